@@ -1,0 +1,37 @@
+package app.adjustment
+
+import app.base.UiState
+import app.laundry.InvoiceStatus2
+import app.model.Product
+import app.model.Stock
+import app.model.StockAdjustment
+import app.model.StockAdjustmentItem
+import app.model.Warehouse
+
+/**
+ * Only selectedTypeFilter (null) and pageSize (50) have defaults; every other field must be
+ * supplied. The reducer sets currentPage back to 1 on search or status filter changes.
+ */
+data class AdjustmentState(
+    val isLoading: Boolean,
+    val isRevalidating: Boolean,
+    val error: String?,
+    val adjustments: List<StockAdjustment>,
+    val searchQuery: String,
+    val selectedStatusFilter: InvoiceStatus2?,
+    val selectedTypeFilter: String? = null,
+    val currentPage: Int,
+    val pageSize: Int = 50,
+    val hasNext: Boolean,
+    val total: Int,
+    val selectedAdjustment: StockAdjustment?,
+    val isDetailLoading: Boolean,
+    val adjustmentItems: List<StockAdjustmentItem>,
+    val isItemsLoading: Boolean,
+    val isSaving: Boolean,
+    val showCountEntrySheet: Boolean,
+    val editingItem: StockAdjustmentItem?,
+    val warehouses: List<Warehouse>,
+    val products: List<Product>,
+    val stocks: List<Stock>
+) : UiState

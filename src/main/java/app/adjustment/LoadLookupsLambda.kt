@@ -1,0 +1,35 @@
+package app.adjustment
+
+import app.api.fetchProductsByProvider
+import app.api.fetchStocks
+import app.api.listWarehousesForProvider
+import app.result.Failure
+import app.result.Success
+import kotlinx.coroutines.CoroutineScope
+
+/** Loads logistics stock-adjustment lookups (products / stock / warehouses) and updates UI state. */
+class LoadLookupsLambda(val viewModel: AdjustmentViewModel, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The kind picks the lookup: 0 loads products, 1 loads stock, and any other value loads
+     * warehouses. On failure only a ShowError effect is sent, so the list already in state is
+     * kept.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> when (val result = viewModel.productApi.fetchProductsByProvider(viewModel.sessionContext.providerId())) {
+                is Success -> viewModel.reduce { it.copy(products = result.value) }
+                is Failure -> viewModel.sendEffect(AdjustmentEffect.ShowError("Gagal memuat produk"))
+            }
+            // Only this single call's results reach state, and they replace the previous stocks
+            // list.
+            1 -> when (val result = viewModel.stockApi.fetchStocks(1, 200, "created_at", true, providerId = viewModel.sessionContext.providerId())) {
+                is Success -> viewModel.reduce { it.copy(stocks = result.value) }
+                is Failure -> viewModel.sendEffect(AdjustmentEffect.ShowError("Gagal memuat stok"))
+            }
+            else -> when (val result = viewModel.warehouseApi.listWarehousesForProvider(viewModel.sessionContext.providerId())) {
+                is Success -> viewModel.reduce { it.copy(warehouses = result.value) }
+                is Failure -> viewModel.sendEffect(AdjustmentEffect.ShowError("Gagal memuat daftar gudang"))
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.api
+
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.statement.bodyAsText
+import java.util.concurrent.CancellationException
+
+/**
+ * Core API client that wraps Ktor HTTP client with error handling.
+ */
+class ApiClient(
+    private val httpClient: HttpClient,
+    baseUrl: String,
+) {
+    /** Base URL with the API version prefix (/api/v1) appended. */
+    private val baseUrl: String = "$baseUrl/api/v1"
+
+    /**
+     * Execute an API call and wrap the result.
+     *
+     * Catches HTTP errors and network failures, mapping them to appropriate ApiError types for consistent error handling
+     * across all API calls.
+     *
+     * @param block The API call to execute
+     * @return ApiResult containing either success data or a typed error
+     */
+    suspend fun <T> execute(block: suspend () -> T): ApiResult<T> =
+        try {
+            Success(block())
+        } catch (e: HttpException) {
+            // Map HTTP status codes to specific error types: 4xx = client errors (bad request, auth),
+            // everything else = server errors
+            val code = e.statusCode
+            val message = e.body
+            when {
+                // Only 400..499 counts as a client error; any other status from HttpException,
+                // such as 302 or 600, is reported as a ServerError.
+                code in 400..499 ->
+                    Failure(
+                        ApiError.ClientError(code, message)
+                    )
+
+                else ->
+                    Failure(
+                        ApiError.ServerError(code, message)
+                    )
+            }
+        } catch (e: ClientRequestException) {
+            // Ktor-specific 4xx responses
+            val code = e.response.status.value
+            val message =
+                try {
+                    // Reading the body can itself throw, so the fallback still yields a message,
+                    // such as "Client error: 404".
+                    e.response.bodyAsText()
+                } catch (innerException: Exception) {
+                    "Client error: $code"
+                }
+            Failure(ApiError.ClientError(code, message))
+        } catch (e: ServerResponseException) {
+            // Ktor-specific 5xx responses
+            val code = e.response.status.value
+            val message =
+                try {
+                    // Same fallback as the 4xx branch, such as "Server error: 503".
+                    e.response.bodyAsText()
+                } catch (innerException: Exception) {
+                    "Server error: $code"
+                }
+            Failure(ApiError.ServerError(code, message))
+        } catch (e: HttpRequestTimeoutException) {
+            // Kept above the CancellationException clause so a request timeout is always reported
+            // as a NetworkError and never rethrown as a cancellation.
+            Failure(ApiError.NetworkError("Request timeout: ${e.message}"))
+        } catch (e: CancellationException) {
+            // Re-throw cancellation to preserve coroutine semantics
+            throw e
+        } catch (e: Exception) {
+            // Catch-all for network connectivity issues
+            Failure(ApiError.NetworkError(e.message ?: "Network error occurred"))
+        }
+}

@@ -1,0 +1,16 @@
+package app.api
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class ContinuationB2(completion: kotlin.coroutines.Continuation<Any?>?) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        result = `$result`
+        // Sets the sign bit of label so updateProviderServiceAddon can tell a resume from a fresh
+        // call.
+        label = label or Int.MIN_VALUE
+        return ProviderServiceAddonApi2.updateProviderServiceAddon(null, null, null, this)
+    }
+}

@@ -1,0 +1,18 @@
+package app.api
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class ContinuationC6(
+    private val owner: InvoiceLineItemApi,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        result = `$result`
+        // Sets the sign bit of label so fetchLineItems can tell a resume from a fresh call.
+        label = label or Int.MIN_VALUE
+        return owner.fetchLineItems(null, this)
+    }
+}

@@ -1,0 +1,19 @@
+package app.api
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class ContinuationD2(
+    private val owner: FinancialPeriodApi,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        result = `$result`
+        // Sets the sign bit of label so the re-entered fetchPeriod can tell a resume from a fresh
+        // call.
+        label = label or Int.MIN_VALUE
+        return owner.fetchPeriod(null, this)
+    }
+}

@@ -1,0 +1,33 @@
+package app.api
+
+import app.http.BaseCrudApiClient
+import app.model.ProviderService
+import app.pagination.BackendPaginatedResponse
+import app.pagination.BackendSingleResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+
+class FeedRepository(
+    httpClient: HttpClient,
+    baseUrl: String
+) : BaseCrudApiClient(httpClient, baseUrl) {
+    /**
+     * baseUrl is joined with no separator, so it must not end with a slash.
+     */
+    override val providerServicesUrl: String = baseUrl + "/api/v1/provider_services"
+
+    /**
+     * The list response is returned whole, keeping its pagination wrapper.
+     */
+    override suspend fun fetchProviderServices(response: HttpResponse): BackendPaginatedResponse<ProviderService> {
+        return response.body<BackendPaginatedResponse<ProviderService>>()
+    }
+
+    /**
+     * A single item arrives wrapped, and only its data field is returned.
+     */
+    override suspend fun fetchProviderService(response: HttpResponse): ProviderService {
+        return response.body<BackendSingleResponse<ProviderService>>().data
+    }
+}

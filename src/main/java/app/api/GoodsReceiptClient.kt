@@ -1,0 +1,32 @@
+package app.api
+
+import app.http.BaseCrudApiClient
+import app.model.GoodsReceipt
+import app.pagination.BackendPaginatedResponse
+import app.pagination.BackendSingleResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+
+/**
+ * API client for goods receipts.
+ */
+class GoodsReceiptClient(httpClient: HttpClient, baseUrl: String) : BaseCrudApiClient(httpClient, baseUrl) {
+
+    private val goodsReceiptsUrl = "$baseUrl/api/v1/goods_receipts"
+
+    override val endpoint: String get() = goodsReceiptsUrl
+
+    /**
+     * Reads a paginated list of goods receipts from the response body.
+     */
+    override suspend fun typedFetchPage(response: HttpResponse): BackendPaginatedResponse<GoodsReceipt> =
+        response.body<BackendPaginatedResponse<GoodsReceipt>>()
+
+    /**
+     * Reads a single goods receipt from the response body.
+     */
+    override suspend fun typedFetchSingle(response: HttpResponse): GoodsReceipt =
+        response.body<BackendSingleResponse<GoodsReceipt>>().data
+
+}

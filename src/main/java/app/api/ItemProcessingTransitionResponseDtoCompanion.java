@@ -1,0 +1,12 @@
+package app.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ItemProcessingTransitionResponseDtoCompanion {
+    /**
+     * Returns the serializer kotlinx.serialization uses for ItemProcessingTransitionResponseDto.
+     */
+    public final KSerializer<ItemProcessingTransitionResponseDto> serializer() {
+        return ItemProcessingTransitionResponseDtoSerializer.INSTANCE;
+    }
+}

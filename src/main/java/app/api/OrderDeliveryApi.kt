@@ -1,0 +1,173 @@
+package app.api
+
+import app.debug.CrashReporter
+import app.model.OrderDelivery
+import app.pagination.BackendPaginatedResponse
+import app.result.ErrorChain
+import app.result.result
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.delete
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.patch
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import java.io.IOException
+import kotlinx.serialization.SerializationException
+
+/**
+ * API endpoints for order deliveries.
+ *
+ * Every call returns a [result]: network failures are logged as connectivity
+ * errors, parsing and unexpected failures are passed to [CrashReporter].
+ */
+class OrderDeliveryApi(
+    private val httpClient: HttpClient,
+    baseUrl: String
+) {
+    /**
+     * baseUrl is joined with a slash here, so it should not end with one.
+     */
+    private val deliveriesUrl = "$baseUrl/api/v1/order_deliveries"
+
+    /**
+     * Lists deliveries with pagination and sorting.
+     *
+     * Optional filters:
+     *   - updatedAtGte: only deliveries updated at or after this value
+     *   - excludeDevice: sent as `exclude_device`
+     */
+    suspend fun list(
+        page: Int,
+        limit: Int,
+        sort: String = "created_at",
+        desc: Boolean = true,
+        updatedAtGte: String? = null,
+        excludeDevice: String? = null,
+    ): result = try {
+        val response = httpClient.get(deliveriesUrl) {
+            parameter("page", page)
+            parameter("limit", limit)
+            // Sort is sent as one "field:direction" value. The defaults give "created_at:desc",
+            // and desc = false gives "created_at:asc".
+            parameter("sort", "$sort:${if (desc) "desc" else "asc"}")
+            // Null filters are left out of the query entirely rather than sent empty.
+            if (updatedAtGte != null) parameter("updated_at[gte]", updatedAtGte)
+            if (excludeDevice != null) parameter("exclude_device", excludeDevice)
+        }
+        // The list response comes in the paginated envelope and is converted to a page result
+        // before being wrapped.
+        val parsed: BackendPaginatedResponse<OrderDelivery> = response.body()
+        app.result.Success(parsed.toPageResult())
+    } catch (e: IOException) {
+        // Connectivity failures are expected in normal use, so they are only logged as a
+        // breadcrumb, not captured as exceptions.
+        CrashReporter.recordLog(
+            "Connectivity error",
+            mapOf("error" to (e.message ?: "unknown"), "category" to "network")
+        )
+        app.result.Failure(app.result.NetworkError(e))
+    } catch (e: SerializationException) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
+    } catch (e: ErrorChain.ChainedException) {
+        app.result.Failure(e)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.UnexpectedError(e))
+    }
+
+    /** Fetches a delivery by id. */
+    suspend fun getById(deliveryId: String): result = try {
+        val response = httpClient.get("$deliveriesUrl/$deliveryId")
+        // Unlike update and create, this response is decoded as the delivery itself, with no
+        // envelope to unwrap.
+        app.result.Success(response.body<OrderDelivery>())
+    } catch (e: IOException) {
+        CrashReporter.recordLog(
+            "Connectivity error",
+            mapOf("error" to (e.message ?: "unknown"), "category" to "network")
+        )
+        app.result.Failure(app.result.NetworkError(e))
+    } catch (e: SerializationException) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
+    } catch (e: ErrorChain.ChainedException) {
+        app.result.Failure(e)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.UnexpectedError(e))
+    }
+
+    /** Updates a delivery. */
+    suspend fun update(deliveryId: String, body: UpdateDeliveryAgentRequest): result = try {
+        val response = httpClient.patch("$deliveriesUrl/$deliveryId") {
+            contentType(ContentType.Application.Json)
+            setBody(body)
+        }
+        // The updated entity sits under `data` in the response envelope. Only that inner value is
+        // returned.
+        app.result.Success(response.body<BackendEntityResponse<DeliveryDto>>().data)
+    } catch (e: IOException) {
+        CrashReporter.recordLog(
+            "Connectivity error",
+            mapOf("error" to (e.message ?: "unknown"), "category" to "network")
+        )
+        app.result.Failure(app.result.NetworkError(e))
+    } catch (e: SerializationException) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
+    } catch (e: ErrorChain.ChainedException) {
+        app.result.Failure(e)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.UnexpectedError(e))
+    }
+
+    /** Creates a delivery. */
+    suspend fun create(body: CreateDeliveryRequest): result = try {
+        val response = httpClient.post(deliveriesUrl) {
+            contentType(ContentType.Application.Json)
+            setBody(body)
+        }
+        app.result.Success(response.body<BackendEntityResponse<DeliveryDto>>().data)
+    } catch (e: IOException) {
+        CrashReporter.recordLog(
+            "Connectivity error",
+            mapOf("error" to (e.message ?: "unknown"), "category" to "network")
+        )
+        app.result.Failure(app.result.NetworkError(e))
+    } catch (e: SerializationException) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
+    } catch (e: ErrorChain.ChainedException) {
+        app.result.Failure(e)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.UnexpectedError(e))
+    }
+
+    /** Delete a delivery. */
+    suspend fun delete(deliveryId: String): result = try {
+        // The response content is read as Unit, so success carries no value.
+        httpClient.delete("$deliveriesUrl/$deliveryId").body<Unit>()
+        app.result.Success(Unit)
+    } catch (e: IOException) {
+        CrashReporter.recordLog(
+            "Connectivity error",
+            mapOf("error" to (e.message ?: "unknown"), "category" to "network")
+        )
+        app.result.Failure(app.result.NetworkError(e))
+    } catch (e: SerializationException) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
+    } catch (e: ErrorChain.ChainedException) {
+        app.result.Failure(e)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.UnexpectedError(e))
+    }
+}

@@ -1,0 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.api
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class OrderPriceContinuation(val Owner: PaymentApiClient, Continuation: ContinuationImpl?):
+    ContinuationImpl(Continuation) {
+    var result: Any? = null
+    var label: Int = 0
+    override fun invokeSuspend(obj: Any?): Any? {
+        result = obj
+        // Setting the sign bit marks this continuation as resumed when getPayment is re-entered
+        // with it.
+        label = label or Int.MIN_VALUE
+        return Owner.getPayment(null as String?, this)
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.api
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the state of one suspended parseFiscalPeriodPage call. Resuming stores the result and
+ * calls that function again with this continuation.
+ */
+class ProcessContinuationB(
+    val owner: FiscalPeriodApi,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    /**
+     * The step at which the suspended call continues.
+     */
+    var label = 0
+
+    override fun invokeSuspend(r: Result<Any?>): Any? {
+        result = r
+        // The sign bit tells the suspend function that it is being resumed.
+        label = label or Int.MIN_VALUE
+        return owner.parseFiscalPeriodPage(null, this)
+    }
+}

@@ -1,0 +1,13 @@
+package app.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ProductCompanion {
+    /**
+     * SaveOperatingHoursRequest is serialized by the ProductSerializer singleton, whatever the
+     * class name suggests.
+     */
+    public final KSerializer<SaveOperatingHoursRequest> serializer() {
+        return ProductSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ProviderPromoRequestCompanion {
+    /**
+     * The serializer's class name differs, but it is typed for ProviderPromoRequest.
+     */
+    public final KSerializer<ProviderPromoRequest> serializer() {
+        return PromoRequestSerializer.INSTANCE;
+    }
+}

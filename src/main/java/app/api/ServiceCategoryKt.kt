@@ -1,0 +1,63 @@
+package app.api
+
+import app.debug.CrashReporter
+import app.model.ServiceCategory
+import app.result.ChainedException
+import app.result.Failure
+import app.result.NetworkError
+import app.result.ParseError
+import app.result.Success
+import app.result.UnexpectedError
+import app.ui.screens2.ErrorFactory
+import io.ktor.client.call.body
+import io.ktor.client.request.patch
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import java.io.IOException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.JsonObject
+
+suspend fun createServiceCategory(client: ServiceCategoryClient, body: JsonObject?): Any {
+    return try {
+        val response: HttpResponse = client.httpClient.post("${client.baseUrl}/api/v1/service_categories") {
+            contentType(ContentType.Application.Json)
+            setBody(body)
+        }
+        Success(response.body<BackendEntityResponse<ServiceCategory>>().data)
+    } catch (e: IOException) {
+        CrashReporter.addBreadcrumb("Connectivity error", ErrorFactory.errorData("error", e.message ?: "unknown", "network", "category"))
+        Failure(NetworkError(e))
+    } catch (e: SerializationException) {
+        CrashReporter.captureException(e)
+        Failure(ParseError(ErrorFactory.errorDetails("Response parsing error: ", e.message, "general")))
+    } catch (e: ChainedException) {
+        Failure(e)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        Failure(UnexpectedError(e))
+    }
+}
+
+suspend fun patchServiceCategory(client: ServiceCategoryClient, id: String, body: JsonObject?): Any {
+    return try {
+        val response: HttpResponse = client.httpClient.patch("${client.baseUrl}/api/v1/service_categories/$id") {
+            contentType(ContentType.Application.Json)
+            setBody(body)
+        }
+        Success(response.body<BackendEntityResponse<ServiceCategory>>().data)
+    } catch (e: IOException) {
+        CrashReporter.addBreadcrumb("Connectivity error", ErrorFactory.errorData("error", e.message ?: "unknown", "network", "category"))
+        Failure(NetworkError(e))
+    } catch (e: SerializationException) {
+        CrashReporter.captureException(e)
+        Failure(ParseError(ErrorFactory.errorDetails("Response parsing error: ", e.message, "general")))
+    } catch (e: ChainedException) {
+        Failure(e)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        Failure(UnexpectedError(e))
+    }
+}

@@ -1,0 +1,12 @@
+package app.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class StaffContextResponseCompanion {
+    /**
+     * The serializer's class name differs, but it is typed for StaffContextResponse.
+     */
+    public final KSerializer<StaffContextResponse> serializer() {
+        return StaffContextByUserIdResponseSerializer.INSTANCE;
+    }
+}

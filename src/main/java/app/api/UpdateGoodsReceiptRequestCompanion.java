@@ -1,0 +1,12 @@
+package app.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class UpdateGoodsReceiptRequestCompanion {
+    /**
+     * Returns the serializer kotlinx.serialization uses for UpdateGoodsReceiptRequest.
+     */
+    public final KSerializer<UpdateGoodsReceiptRequest> serializer() {
+        return UpdateGoodsReceiptRequestSerializer.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package app.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class UpdateStockAdjustmentItemRequestCompanion {
+    /**
+     * Returns the serializer kotlinx.serialization uses for UpdateStockAdjustmentItemRequest.
+     */
+    public final KSerializer<UpdateStockAdjustmentItemRequest> serializer() {
+        return UpdateStockAdjustmentItemRequestSerializer.instance;
+    }
+}

@@ -1,0 +1,52 @@
+package app.auth2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.auth5.SetPasswordComponent;
+import app.compose.material.ButtonComposables;
+import app.compose.material.ColorScheme;
+import app.compose.material.AppDimens;
+import app.compose.material.KitSurface;
+import app.compose.material.LocalAppColors;
+import composable.ComposableLambdaFactory;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Index 0 draws the back button. Any other index draws the top bar with confirmContent, the New
+ * Password title, beside that button.
+ */
+public final class ScreenBodyLambdaC implements Function2 {
+	public final int lambdaIndex;
+	public final SetPasswordComponent state;
+
+	public ScreenBodyLambdaC(SetPasswordComponent setPasswordComponent, int lambdaIndex) {
+		this.lambdaIndex = lambdaIndex;
+		this.state = setPasswordComponent;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+    switch (lambdaIndex) {
+			case 0:
+				Composer composer = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+					((ComposerImpl) composer).skipToGroupEnd();
+				} else {
+					// Clicking calls state.onBack, and the icon comes from confirmTopBar.
+					ButtonComposables.iconButton(state.onBack, null, false, null, ConfirmScreenLambdas.confirmTopBar, composer, 196608, 30);
+				}
+				return Unit.INSTANCE;
+			default:
+				composer = (Composer) obj;
+				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+					((ComposerImpl) composer).skipToGroupEnd();
+				} else {
+					// The nested lambda is built with index 0, so nesting stops after one level.
+					KitSurface.topBar(ConfirmScreenLambdas.confirmContent, null, ComposableLambdaFactory.rememberLambda(200843092, new ScreenBodyLambdaC(state, 0), composer), null, 0.0F, null, AppDimens.barColors(((ColorScheme) ((ComposerImpl) composer).consume(LocalAppColors.key)).topBarColor, composer), composer, 390, 186);
+				}
+				return Unit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package app.cache;
+
+import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.SqlDriver;
+
+/**
+ * Binds TransacterImpl to the given driver and adds no behaviour of its own.
+ */
+public final class TransacterE extends TransacterImpl {
+    public TransacterE(SqlDriver driver) {
+        super(driver);
+    }
+}

@@ -1,0 +1,27 @@
+package app.cache2
+
+import app.pagination.PaginatedApiResponse
+import app.result.Result2
+import app.model.Product
+
+class ProductListLambda(
+    private val repository: ProductRepository,
+    private val searchQuery: String,
+    private val selectedCategory: String?,
+    private val selectedLocation: String?,
+    private val sortOrder: String
+) {
+    /**
+     * Always asks for page 1. Filters are fixed when the instance is built, so changing a filter
+     * needs a new instance.
+     */
+    suspend operator fun invoke(): Result2<PaginatedApiResponse<Product>> {
+        return repository.loadProductPage(
+            page = 1,
+            searchQuery = searchQuery,
+            category = selectedCategory,
+            location = selectedLocation,
+            sortOrder = sortOrder
+        )
+    }
+}

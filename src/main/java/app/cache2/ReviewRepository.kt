@@ -1,0 +1,48 @@
+package app.cache2
+
+import app.api.ReviewClient
+import app.auth.ConnectivityMonitor
+import app.auth4.EntityCache
+import app.config.EntityCacheStore
+import app.model.Review
+import app.pagination.PaginatedApiResponse
+import app.tables.CacheTable
+
+/**
+ * Cache of reviews from ReviewClient, kept in CacheTable.CREDIT_REVIEWS under the entity name
+ * reviews.
+ */
+class ReviewRepository(
+    private val api: ReviewClient,
+    cacheDao: EntityCacheStore,
+    connectivityMonitor: ConnectivityMonitor,
+) : EntityCache<Review>(
+    entity = "reviews",
+    tableName = CacheTable.CREDIT_REVIEWS,
+    cacheStore = cacheDao,
+    connectivityMonitor = connectivityMonitor,
+) {
+
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
+        api.listReviews(page, pageSize, search, forceRefresh)
+
+    override suspend fun requestItem(item: String) = api.getReview(item)
+
+    override suspend fun deleteFromApi(item: String) = api.deleteReview(item)
+
+    /**
+     * Whole pages are stored as JSON text. parseEntity must accept exactly what this writes, or
+     * pages already cached stop decoding.
+     */
+    override fun encodeEntity(response: PaginatedApiResponse<Review>): String =
+        json.encodeToString(response)
+
+    override fun parseEntity(jsonStr: String): PaginatedApiResponse<Review> =
+        json.decodeFromString<PaginatedApiResponse<Review>>(jsonStr)
+
+    override fun encodeValue(item: Review): String =
+        json.encodeToString(item)
+
+    override fun parseValue(jsonStr: String): Review =
+        json.decodeFromString<Review>(jsonStr)
+}

@@ -1,0 +1,47 @@
+package app.cache2
+
+import app.api.SettlementApi
+import app.auth.ConnectivityMonitor
+import app.auth4.EntityCache
+import app.config.EntityCacheStore
+import app.model.Settlement
+import app.pagination.PaginatedApiResponse
+import app.tables.CacheTable
+
+class SettlementRepository(
+    private val api: SettlementApi,
+    cacheDao: EntityCacheStore,
+    connectivityMonitor: ConnectivityMonitor,
+) : EntityCache<Settlement>(
+    entity = "settlements",
+    tableName = CacheTable.SETTLEMENTS,
+    cacheStore = cacheDao,
+    connectivityMonitor = connectivityMonitor,
+) {
+
+    /**
+     * Arguments are positional, so page and pageSize, both Int, must stay in the order
+     * SettlementApi declares. A swap would compile and silently request the wrong page.
+     */
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
+        api.listSettlements(page, pageSize, search, forceRefresh)
+
+    override suspend fun requestItem(item: String) = api.getSettlement(item)
+
+    override suspend fun deleteFromApi(item: String) = api.deleteSettlement(item)
+
+    override fun encodeEntity(response: PaginatedApiResponse<Settlement>): String =
+        json.encodeToString(response)
+
+    /**
+     * decodeFromString throws on text that does not match PaginatedApiResponse<Settlement>.
+     */
+    override fun parseEntity(jsonStr: String): PaginatedApiResponse<Settlement> =
+        json.decodeFromString<PaginatedApiResponse<Settlement>>(jsonStr)
+
+    override fun encodeValue(item: Settlement): String =
+        json.encodeToString(item)
+
+    override fun parseValue(jsonStr: String): Settlement =
+        json.decodeFromString<Settlement>(jsonStr)
+}

@@ -1,0 +1,11 @@
+package app.catalog
+
+import app.laundry.DiscountMethod
+
+/**
+ * Pairs a DiscountMethod with its apiValue string; equality compares both.
+ */
+data class PricingTypeOption(
+    val type : DiscountMethod,
+    val apiValue: String
+)

@@ -1,0 +1,9 @@
+package app.common.model
+
+/**
+ * Pairs an id with a name, and neither may be null.
+ */
+data class DropdownItem(
+    val id: String,
+    val name: String
+)

@@ -1,0 +1,59 @@
+package app.config
+
+import app.cache.EntityCacheQueries
+import app.database.AppDatabase
+import app.driver.ComponentClicks
+
+object SyncHistoryRepository {
+    fun getAll(): ArrayList<SyncHistoryEntry> {
+        val queries = createQueries()
+        val rows = queries.selectRecent().executeAsList()
+        // Columns map to constructor arguments by position, so this order must follow
+        // SyncHistoryEntry's field order. The list is presized to the row count, and no rows
+        // yields an empty list.
+        return rows.mapTo(ArrayList<SyncHistoryEntry>(rows.size)) { row ->
+            SyncHistoryEntry(
+                row.id,
+                row.started_at,
+                row.completed_at,
+                row.trigger_type,
+                row.total_pushed,
+                row.total_pulled,
+                row.total_failed,
+                row.total_conflicts,
+                row.details,
+                row.status,
+            )
+        }
+    }
+
+    /**
+     * Throws IllegalStateException while ComponentClicks.driver is null. Otherwise it wraps the
+     * shared driver in a new AppDatabase on every call.
+     */
+    fun createQueries(): EntityCacheQueries {
+        val driver = ComponentClicks.driver
+            ?: throw IllegalStateException("Database driver not initialized. Call initDriver() first.")
+        return AppDatabase(driver).entityCacheQueries
+    }
+
+    fun findByTriggerType(triggerType: String): ArrayList<SyncHistoryEntry> {
+        val queries = createQueries()
+        val rows = queries.selectByTrigger(triggerType).executeAsList()
+        // Same column mapping as getAll. Keep both in step when the row shape changes.
+        return rows.mapTo(ArrayList<SyncHistoryEntry>(rows.size)) { row ->
+            SyncHistoryEntry(
+                row.id,
+                row.started_at,
+                row.completed_at,
+                row.trigger_type,
+                row.total_pushed,
+                row.total_pulled,
+                row.total_failed,
+                row.total_conflicts,
+                row.details,
+                row.status,
+            )
+        }
+    }
+}

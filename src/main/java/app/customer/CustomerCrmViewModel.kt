@@ -1,0 +1,102 @@
+package app.customer
+
+import app.api.Customer
+import app.api.CustomerApiClient
+import app.auth4.SessionManager
+import app.cache2.CustomerRepository
+import app.loader.CustomerCrmDataLoader
+import mvi.BaseViewModel
+
+class CustomerCrmViewModel(
+    private val customerApi: CustomerApiClient,
+    private val sessionContext: SessionManager,
+    private val customerRepo: CustomerRepository
+) : BaseViewModel<CustomerCrmState, BackendEntityResponse>() {
+
+    override fun initialState() = CustomerCrmState(
+        isLoading = false,
+        isRevalidating = false,
+        customers = emptyList(),
+        searchQuery = "",
+        selectedFlagFilter = CustomerFlagFilter.All,
+        selectedTierFilter = null,
+        selectedSegmentFilter = null,
+        currentPage = 1,
+        totalPages = 1,
+        total = 0,
+        hasNext = false,
+        error = null
+    )
+
+    /**
+     * Search and every filter intent reset currentPage to 1 before reloading with refresh = true.
+     */
+    override fun handleIntent(intent: BackendEntityResponse) {
+        when (intent) {
+
+            is BackendListResponse -> setLoading(refresh = true)
+            is EquipmentLabels   -> setLoading(refresh = true)
+
+            is ContextScope -> {
+                val s = state()
+                // Paging is ignored while isLoading is set or when hasNext is false.
+                if (!s.isLoading && s.hasNext) {
+                    // The page number is raised in state first, then a non-refresh load is
+                    // launched.
+                    setState { copy(currentPage = currentPage + 1) }
+                    setLoading(refresh = false)
+                }
+            }
+
+            is Search -> setState { copy(searchQuery = intent.query, currentPage = 1) }
+                .also { setLoading(true) }
+
+            is FilterByFlag -> setState { copy(selectedFlagFilter = intent.filter, currentPage = 1) }
+                .also { setLoading(true) }
+
+            is ApiResult -> setState { copy(selectedTierFilter = intent.tier, currentPage = 1) }
+                .also { setLoading(true) }
+
+            is ApiException -> setState { copy(selectedSegmentFilter = intent.segment, currentPage = 1) }
+                .also { setLoading(true) }
+        }
+    }
+
+    // ── Loader ────────────────────────────────────────────────────────────────
+
+    private fun setLoading(refresh: Boolean) = launch(CustomerCrmDataLoader(refresh))
+
+    // ── Client-side filters (flag, tier, segment) from the current state ──────
+
+    fun applyFilters(list: List<Customer>): List<Customer> {
+        // Filters run in order: flag, then tier, then segment. A null tier or segment skips that
+        // step.
+        val s = state()
+        var filtered = list
+
+        // Flag filter
+        filtered = when (s.selectedFlagFilter) {
+            CustomerFlagFilter.All       -> filtered
+            CustomerFlagFilter.VIP       -> filtered.filter { it.isVip }
+            // Regular and New match customerSegment against the exact lowercase strings.
+            CustomerFlagFilter.Regular   -> filtered.filter { it.customerSegment == "regular" }
+            CustomerFlagFilter.New       -> filtered.filter { it.customerSegment == "new" }
+            CustomerFlagFilter.Flagged   -> filtered.filter { it.isFlagged }
+        }
+
+        // Tier filter
+        s.selectedTierFilter?.let { tier ->
+            filtered = filtered.filter { it.loyaltyTier == tier }
+        }
+
+        // Segment filter
+        s.selectedSegmentFilter?.let { segment ->
+            filtered = filtered.filter { it.customerSegment == segment }
+        }
+
+        // With the All flag and both filters null, the input list comes back unchanged, and an
+        // empty input stays empty.
+        return filtered
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.customer
+
+import app.api.Customer
+import app.model.CustomerLoyaltyAccount
+import app.model.CustomerPreference
+import app.ui.UiState
+
+/**
+ * customer, loyaltyAccount and preferences can be null, while the lists cannot and are empty
+ * instead. A null error means there is no failure.
+ */
+data class CustomerDetailState(
+    val isLoading       : Boolean,
+    val customer        : Customer?,
+    val loyaltyAccount  : CustomerLoyaltyAccount?,
+    val loyaltyTransactions: List<CustomerLoyaltyTransaction>,
+    val addresses       : List<CustomerAddress>,
+    val preferences     : CustomerPreference?,
+    val recentOrders    : List<CustomerOrder>,
+    val isUpdating      : Boolean,
+    val error           : String?
+) : UiState

@@ -1,0 +1,49 @@
+package app.customer
+
+import app.api.AddressApi
+import app.api.CustomerApiClient
+import app.api.CustomerLoyaltyAccountClient
+import app.api.CustomerLoyaltyTransactionApi
+import app.api.CustomerPreferenceApi
+import app.cache2.CustomerRepository
+import app.cache2.OrdersCache
+import app.mvi.BaseViewModel
+
+/**
+ * Customer Detail ViewModel — MVI.
+ *
+ * VIP, flag and blacklist are all toggled through the same customer update call
+ * with true/false; there is no delete.
+ */
+class CustomerDetailViewModel(
+    internal val customerApi: CustomerApiClient,
+    internal val customerRepo: CustomerRepository,
+    internal val loyaltyAccountApi: CustomerLoyaltyAccountClient,
+    internal val loyaltyTransactionApi: CustomerLoyaltyTransactionApi,
+    internal val addressApi: AddressApi,
+    internal val preferenceApi: CustomerPreferenceApi,
+    internal val orderRepo: OrdersCache,
+) : BaseViewModel<CustomerDetailIntent, CustomerDetailState, CustomerDetailEffect>() {
+    /**
+     * Starts with empty lists and null slots. Nothing loads until a LoadCustomer or Refresh intent
+     * arrives.
+     */
+    override fun initialState() = CustomerDetailState(
+        false, null, null, emptyList(), emptyList(), null, emptyList(), false, null,
+    )
+
+    /**
+     * Load and Refresh launch the same action with the same arguments, so a refresh is a full
+     * reload. The toggles pass kind 2, 1 and 0 for VIP, flag and blacklist. Each toggle starts its
+     * own coroutine, and this handler neither cancels nor orders earlier ones.
+     */
+    override fun handleIntent(intent: CustomerDetailIntent) {
+        when (intent) {
+            is CustomerDetailIntent.LoadCustomer -> launch(CustomerDetailAction(this, intent.id, null, 2))
+            is CustomerDetailIntent.Refresh -> launch(CustomerDetailAction(this, intent.id, null, 2))
+            is CustomerDetailIntent.ToggleVip -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isVip, 2)() }
+            is CustomerDetailIntent.ToggleFlag -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isFlagged, 1)() }
+            is CustomerDetailIntent.ToggleBlacklist -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isBlacklisted, 0)() }
+        }
+    }
+}

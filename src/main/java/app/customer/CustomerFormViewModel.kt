@@ -1,0 +1,70 @@
+package app.customer
+
+import app.api.CustomerApiClient
+import app.auth4.SessionManager
+import app.cache2.CustomerRepository
+import app.mvi.BaseViewModel
+import app.staff.SetFieldErrors
+import app.state3.StateReducer
+import app.text2.ActionContinuation
+
+/**
+ * Add/Edit Customer ViewModel.
+ */
+class CustomerFormViewModel(
+    internal val customerApi: CustomerApiClient,
+    internal val sessionContext: SessionManager,
+    internal val customerRepo: CustomerRepository,
+) : BaseViewModel<CustomerFormIntent, CustomerFormState, CustomerFormEffect>() {
+    /**
+     * Positional defaults: status starts as "active", the address label as "Rumah", field errors
+     * as an empty map, and the text fields as empty strings.
+     */
+    override fun initialState() = CustomerFormState(
+        "", "", "", "active", false, false, "", false, "", true, "Rumah", "", "", "", "", "", false,
+        null, false, false, emptyMap(),
+    )
+
+    /**
+     * Field edits are reduced synchronously. Only loading for edit and saving launch asynchronous
+     * actions.
+     */
+    override fun handleIntent(intent: CustomerFormIntent) {
+        when (intent) {
+            is LoadForEdit -> launch(ActionContinuation(this, intent.id, null, 7))
+            is CustomerFormIntent.UpdateName -> reduce(StateReducer2(intent, 0))
+            is CustomerFormIntent.UpdatePhone -> reduce(StateReducer2(intent, 13))
+            is CustomerFormIntent.UpdateEmail -> reduce(StateReducer2(intent, 14))
+            is CustomerFormIntent.UpdateStatus -> reduce(StateReducer2(intent, 15))
+            is CustomerFormIntent.UpdateIsVip -> reduce(StateReducer2(intent, 1))
+            is CustomerFormIntent.UpdateIsFlagged -> reduce(StateReducer2(intent, 2))
+            is CustomerFormIntent.UpdateFlagReason -> reduce(StateReducer2(intent, 3))
+            is CustomerFormIntent.UpdateIsBlacklisted -> reduce(StateReducer2(intent, 4))
+            is CustomerFormIntent.UpdateBlacklistReason -> reduce(StateReducer2(intent, 5))
+            is CustomerFormIntent.UpdateEnrollLoyalty -> reduce(StateReducer2(intent, 6))
+            is CustomerFormIntent.UpdateAddressLabel -> reduce(StateReducer2(intent, 7))
+            is CustomerFormIntent.UpdateStreetAddress -> reduce(StateReducer2(intent, 8))
+            is CustomerFormIntent.UpdateCity -> reduce(StateReducer2(intent, 9))
+            is CustomerFormIntent.UpdatePrefFragrance -> reduce(StateReducer2(intent, 10))
+            is CustomerFormIntent.UpdatePrefDetergent -> reduce(StateReducer2(intent, 11))
+            is CustomerFormIntent.UpdatePrefNotes -> reduce(StateReducer2(intent, 12))
+            is CustomerFormIntent.Save -> {
+                // Validation and the save action both use this one snapshot, so the reduce below
+                // does not change what gets saved.
+                val s = currentState
+                // Only name and phone are required. isBlank also rejects whitespace, so "  " fails
+                // just like "".
+                val errs = buildMap {
+                    if (s.name.isBlank()) put("name", "Nama lengkap wajib diisi")
+                    if (s.phone.isBlank()) put("phone", "Nomor telepon wajib diisi")
+                }
+                // When any field fails, the errors are shown, nothing is launched and handleIntent
+                // returns early.
+                if (errs.isNotEmpty()) { reduce(SetFieldErrors(errs, 2)); return }
+                reduce(StateReducer(24))
+                // The save gets the pre-reduce snapshot s rather than currentState.
+                launch(ActionContinuation(s, this, null, 8))
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.customer
+
+import app.equipment.EquipmentState
+import app.model.LabeledValue
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.a
+import io.ktor.client.request.d
+import io.ktor.client.request.m
+import io.ktor.client.request.n
+import io.ktor.client.request.p
+
+// State updates and request setups, selected by caseIndex
+class StateReducer(private val caseIndex: Int) : Function1<Any?, Any?> {
+    /**
+     * caseIndex picks one branch; p1 must be the type that branch casts to, or a
+     * ClassCastException is thrown.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> (p1 as LoyaltyOverviewState).copy(isLoading = false, error = "Pelanggan tidak ditemukan")
+            // copy() with no arguments gives a separate instance equal to the old state.
+            1 -> (p1 as SegmentState).copy()
+            2 -> (p1 as SegmentState).copy(isLoading = false, error = "Gagal memuat data segmen")
+            // Cases 3 and 4 only check that p1 is a String and return Unit.
+            3 -> {
+                p1 as String
+                Unit
+            }
+            4 -> {
+                p1 as String
+                Unit
+            }
+            5 -> (p1 as LabeledValue).value
+            6 -> (p1 as EquipmentState).copy(showCreateSheet = true)
+            7 -> (p1 as EquipmentState).copy(showFilterSheet = true)
+            8 -> (p1 as EquipmentState).copy(showCreateSheet = false, showFilterSheet = false)
+            9 -> {
+                val state = p1 as EquipmentState
+                // A new refreshKey makes the state unequal to the previous one even when nothing
+                // else changes.
+                state.copy(refreshKey = state.refreshKey + 1)
+            }
+            10 -> (p1 as EquipmentState).copy(isSubmitting = true)
+            11 -> (p1 as EquipmentState).copy(isSubmitting = false)
+            12 -> (p1 as EquipmentState).copy(isSubmitting = false)
+            13 -> (p1 as EquipmentState).copy(showDialog = true)
+            14 -> (p1 as EquipmentState).copy(showDialog = false)
+            15 -> (p1 as EquipmentState).copy(error = null)
+            16 -> (p1 as EquipmentState).copy(isLoading = true, error = null)
+            17 -> (p1 as EquipmentState).copy(isLoading = false, error = "Gagal memuat peralatan")
+            18 -> (p1 as EquipmentState).copy(isLoading = false, isRefreshing = false, error = "Gagal memuat peralatan")
+            19 -> (p1 as EquipmentState).copy(isSubmitting = true)
+            20 -> (p1 as EquipmentState).copy(isSubmitting = false)
+            21 -> (p1 as EquipmentState).copy(isSubmitting = true)
+            22 -> (p1 as EquipmentState).copy(isSubmitting = false)
+            23 -> (p1 as EquipmentState).copy(isSubmitting = true)
+            24 -> (p1 as EquipmentState).copy(isSubmitting = false)
+            // Any index above 28, or negative, falls to the else branch.
+            25 -> n(p1 as HttpRequestBuilder)
+            26 -> m(p1 as HttpRequestBuilder)
+            27 -> d(p1 as HttpRequestBuilder)
+            28 -> a(p1 as HttpRequestBuilder)
+            else -> p(p1 as HttpRequestBuilder)
+        }
+    }
+}

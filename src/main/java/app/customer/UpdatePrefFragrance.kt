@@ -1,0 +1,6 @@
+package app.customer
+
+/**
+ * Equality and hashCode come from value alone, not from the base class.
+ */
+data class UpdatePrefFragrance(val value: String) : UpdateFlagBase()

@@ -1,0 +1,78 @@
+package app.customer.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.d_2
+import app.address.CategoryComponents
+import app.compose.theme.AccentPalette
+import font.FontWeight
+import modifier.ModifierCompanion
+import app.compose.buttons.LayoutConstants
+import app.compose.material.Divider
+import app.compose.material.Icon2
+import app.compose.material.LocalAppColors
+import material.LocalTypography
+import app.compose.material.TextComposable
+import graphics.ColorPalette
+
+/**
+ * The kind picks one fixed item to draw. The companion holds one shared instance per kind, so
+ * callers reuse these rather than building new ones.
+ */
+internal class PointsScreenItems(private val kind: Int) : @Composable (Any?) -> Unit {
+    @Composable
+    override fun invoke(scope: Any?) {
+        when (kind) {
+            0 -> LayoutConstants.Container(modifier = d_2.e(ModifierCompanion.instance, 72f))
+            1 -> LayoutConstants.Container(modifier = d_2.e(ModifierCompanion.instance, 60f))
+            2 -> {
+                // The icon and the spacer after it both start from the same base modifier, so they
+                // are separate chains and do not combine.
+                val modifier = ModifierCompanion.instance
+                Icon2.Draw(icon = CategoryComponents.getCallIcon(), contentDescription = null, modifier = d_2.m(modifier, 18f))
+                LayoutConstants.Container(modifier = d_2.q(modifier, 4f))
+                TextComposable.Render(text = "Telepon")
+            }
+            3 -> {
+                // Only the WhatsApp label sets buttonContent as its color; the other labels use
+                // the default text color.
+                val whatsAppTextColor = ColorPalette.buttonContent
+                TextComposable.Render(text = "WhatsApp", color = whatsAppTextColor)
+            }
+            4 -> {
+                TextComposable.Render(text = "Lihat Riwayat Poin")
+            }
+            5 -> {
+                val primaryColor = AccentPalette.color01
+                // The track is the primary color at 15% alpha, so the bar fill and its track share
+                // one hue.
+                val dividerColor = ColorPalette.withAlpha(0.15F, primaryColor)
+                Divider.Bar(modifier = d_2.e(d_2.c(ModifierCompanion.instance, 1.0F), 2f), color = primaryColor, trackColor = dividerColor, 0, 0.0F)
+            }
+            // mask 13 keeps every padding but the top one at its default
+            6 -> TextComposable.Render(text = "RIWAYAT POIN", color = LocalAppColors.local.current.subtleText,
+                fontWeight = FontWeight.strong,
+                style = LocalTypography.local.current.labelStyle, modifier = c_2.n(ModifierCompanion.instance, 0.0F, 8f, 0.0F, 0.0F, 13))
+            7 -> TextComposable.Render(text = "Belum ada riwayat poin", color = LocalAppColors.local.current.subtleText,
+                style = LocalTypography.local.current.bodyStyle)
+            else -> LayoutConstants.Container(modifier = d_2.e(ModifierCompanion.instance, 60f))
+        }
+    }
+
+    /**
+     * Kinds 8 and 9 fall to the else branch, so spacerSmall and spacerTiny draw the same 60f
+     * container as spacerMedium.
+     */
+    companion object {
+        val spacerLarge = PointsScreenItems(0)
+        val spacerMedium = PointsScreenItems(1)
+        val callButton = PointsScreenItems(2)
+        val whatsAppButton = PointsScreenItems(3)
+        val historyButton = PointsScreenItems(4)
+        val fadeScrim = PointsScreenItems(5)
+        val pointsHeader = PointsScreenItems(6)
+        val emptyPointsText = PointsScreenItems(7)
+        val spacerSmall = PointsScreenItems(8)
+        val spacerTiny = PointsScreenItems(9)
+    }
+}

@@ -1,0 +1,31 @@
+package app.dashboard;
+
+import c1.q_2;
+
+public abstract class OnboardingIcons
+{
+    /**
+     * Each badge pairs a member of DashboardSectionContent or DashboardScreens with false and an
+     * int. The int differs from every other one in this class, and all are set once at class
+     * initialization.
+     */
+    public static final q_2 badgeSmall;
+    public static final q_2 badgeMedium;
+    public static final q_2 badgeLarge;
+    public static final q_2 badgeWide;
+    public static final q_2 badgeTall;
+    public static final q_2 badgeDense;
+    public static final q_2 badgeSoft;
+    public static final q_2 badgeBold;
+    
+    static {
+        badgeSmall = new q_2(DashboardSectionContent.ordersItem, false, 1552681287);
+        badgeMedium = new q_2(DashboardSectionContent.chartItem, false, 1834665087);
+        badgeLarge = new q_2(DashboardScreens.operatorDashboard, false, -59570046);
+        badgeWide = new q_2(DashboardScreens.menuSheet, false, 948946017);
+        badgeTall = new q_2(DashboardScreens.refreshAction, false, 2034515504);
+        badgeDense = new q_2(DashboardSectionContent.completeTaskButton, false, 1774029605);
+        badgeSoft = new q_2(DashboardSectionContent.startButton, false, 1117039934);
+        badgeBold = new q_2(DashboardSectionContent.skipButton, false, 288098880);
+    }
+}

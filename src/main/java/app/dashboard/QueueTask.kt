@@ -1,0 +1,15 @@
+package app.dashboard
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Weight is display text, and borderColor is stored as given next to priority.
+ */
+data class QueueTask(
+    val id: String,
+    val orderNumber: String,
+    val process: String,
+    val weight: String,
+    val priority: Priority,
+    val borderColor: Color
+)

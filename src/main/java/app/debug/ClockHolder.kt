@@ -1,0 +1,8 @@
+package app.debug
+
+import app.notifications.Clock
+
+/**
+ * Holds a single Clock, fixed at construction; the property cannot be reassigned.
+ */
+internal class ClockHolder(val clock: Clock)

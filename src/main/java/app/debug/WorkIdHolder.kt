@@ -1,0 +1,8 @@
+package app.debug
+
+import app.receipt.WorkGenerationalId
+
+/**
+ * Holds a single WorkGenerationalId, fixed at construction; the property cannot be reassigned.
+ */
+internal class WorkIdHolder(val id: WorkGenerationalId)

@@ -1,0 +1,12 @@
+package app.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PriceSerializers {
+    /**
+     * Hands back the existing INSTANCE, and nothing is allocated on each call.
+     */
+    public final KSerializer<ProviderInputDto> serializer() {
+        return ProviderInputDtoSerializer.INSTANCE;
+    }
+}

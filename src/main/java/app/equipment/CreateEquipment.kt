@@ -1,0 +1,8 @@
+package app.equipment
+
+import app.api.CreateEquipmentRequest
+
+// ─── Intent ───────────────────────────────────────────────────────────────────
+data class CreateEquipment(
+    val request: CreateEquipmentRequest,
+) : EquipmentIntent()

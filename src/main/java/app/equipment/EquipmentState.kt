@@ -1,0 +1,29 @@
+package app.equipment
+
+import app.laundry.ApplianceType
+import app.laundry.DeviceStatus
+import app.model.ProviderEquipment
+import app.mvi.UiState
+
+// ─── State ────────────────────────────────────────────────────────────────────
+data class EquipmentState(
+    val isLoading: Boolean = true,
+    val isRevalidating: Boolean = false,
+    val error: String? = null,
+    val equipments: List<ProviderEquipment> = emptyList(),
+    val searchQuery: String = "",
+    val selectedTypeFilter: ApplianceType? = null,
+    val selectedStatusFilter: DeviceStatus? = null,
+    val currentPage: Int = 1,
+    val pageSize: Int = 50,
+    val hasNext: Boolean = false,
+    val total: Int = 0,
+    val selectedEquipment: ProviderEquipment? = null,
+    val isDetailLoading: Boolean = false,
+    val isSaving: Boolean = false,
+    val showStatusSheet: Boolean = false,
+    val showMaintenanceSheet: Boolean = false,
+) : UiState {
+    /** Derived: equipments grouped by type */
+    fun groupByType(): Map<ApplianceType, List<ProviderEquipment>> = equipments.groupBy { it.equipmentType }
+}

@@ -1,0 +1,143 @@
+package app.equipment
+
+import app.api.ProviderEquipmentClient
+import app.api.UpdateEquipmentRequest
+import app.auth4.SessionManager
+import app.cache2.ProviderEquipmentRepository
+import datetime.CalendarPeriod
+import datetime.plus
+import mvi.BaseViewModel
+import mvi.UiIntent
+import mvi.UiState
+
+class EquipmentViewModel(
+    val equipmentApi: ProviderEquipmentClient,
+    val equipmentRepo: ProviderEquipmentRepository,
+    sessionContext: SessionManager
+) : BaseViewModel() {
+
+    override fun createInitialState(): UiState {
+        return EquipmentState()
+    }
+
+    fun handleIntent(intent: UiIntent) {
+        // Any intent that is not an EquipmentIntent throws ClassCastException here.
+        val typedIntent = intent as EquipmentIntent
+        when (typedIntent) {
+            is EquipmentIntent.LoadIntent -> {
+                updateState(EquipmentReducer.loadState(typedIntent))
+                setLoading(true)
+            }
+            is EquipmentIntent.DefaultIntent -> {
+                updateState(EquipmentReducer.defaultState(typedIntent))
+                setLoading(true)
+            }
+            is EquipmentIntent.RefreshIntent -> {
+                setLoading(true)
+            }
+            is EquipmentIntent.LoadMoreIntent -> {
+                val currentState = state.value
+                // Paging is skipped while a load is running or when no next page exists, so
+                // repeated scroll events cannot request the same page twice.
+                if (!currentState.isLoading && currentState.hasNext) {
+                    updateState(EquipmentReducer.loadMore())
+                    // This passes false to the load use case, while every other load path passes
+                    // true.
+                    setLoading(false)
+                }
+            }
+            is EquipmentIntent.Search -> {
+                updateState(EquipmentReducer.search(typedIntent))
+                setLoading(true)
+            }
+            is EquipmentIntent.OpenListIntent -> {
+                updateState(EquipmentReducer.openList())
+            }
+            is EquipmentIntent.SelectEquipment -> {
+                val details = typedIntent.id
+                performAction(EquipmentUseCases.selectEquipment(this, details))
+            }
+            is EquipmentIntent.OpenDetailIntent -> {
+                updateState(EquipmentReducer.openDetail())
+            }
+            is EquipmentIntent.OpenEditIntent -> {
+                updateState(EquipmentReducer.openEdit())
+            }
+            is EquipmentIntent.OpenHistoryIntent -> {
+                setLoading(true)
+            }
+            is EquipmentIntent.CreateEquipment -> {
+                val details = typedIntent.request
+                performAction(EquipmentUseCases.createEquipment(this, details))
+            }
+            is EquipmentIntent.UpdateEquipment -> {
+                val id = typedIntent.id
+                val details = typedIntent.request
+                performAction(EquipmentUseCases.updateEquipment(this, id, details))
+            }
+            is EquipmentIntent.UpdateStatus -> {
+                val id = typedIntent.id
+                val status = typedIntent.status
+                val notes = typedIntent.notes
+                // The status is sent in its toString() form, together with the notes.
+                val details = UpdateEquipmentRequest(status = status.toString(), notes = notes)
+                performAction(EquipmentUseCases.updateStatus(this, id, details))
+            }
+            is EquipmentIntent.LogMaintenance -> {
+                val id = typedIntent.id
+                val date = typedIntent.date
+                val description = typedIntent.description
+                val cost = typedIntent.cost
+                val vendor = typedIntent.technician
+                
+                val currentState = state.value
+                val equipment = currentState.selectedEquipment
+                // With no equipment selected, the maintenance entry is dropped and no request is
+                // made.
+                if (equipment != null) {
+                    val currentNotes = equipment.notes
+                    val intervalDays = equipment.maintenanceIntervalDays
+                    // A missing interval falls back to 30 days, so the next maintenance date is 30
+                    // calendar days after the logged date.
+                    val validIntervalDays = intervalDays ?: 30
+                    val nextDate = date.plus(CalendarPeriod(0, 0, validIntervalDays))
+                    val newTotalCost = equipment.totalMaintenanceCost + cost
+                    
+                    val newNoteBuilder = StringBuilder()
+                    newNoteBuilder.append("[$date] $description")
+                    if (vendor != null) newNoteBuilder.append(" - $vendor")
+                    // The cost is truncated to whole units, so 150000.75 is written as "Rp
+                    // 150000".
+                    newNoteBuilder.append(" (Rp ${cost.toLong()})")
+                    
+                    // The newest entry goes first. Null or blank existing notes are replaced, so
+                    // no empty trailing line is left.
+                    val mergedNotes = if (!currentNotes.isNullOrBlank()) {
+                        "${newNoteBuilder}\n${currentNotes}"
+                    } else {
+                        newNoteBuilder.toString()
+                    }
+                    
+                    // Logging maintenance always sets the status to "active", whatever it was
+                    // before.
+                    val details = UpdateEquipmentRequest(
+                        status = "active",
+                        lastMaintenanceDate = date.toString(),
+                        nextMaintenanceDate = nextDate.toString(),
+                        purchasePrice = newTotalCost,
+                        notes = mergedNotes
+                    )
+                    performAction(EquipmentUseCases.logMaintenance(this, id, details))
+                }
+            }
+        }
+    }
+
+    /**
+     * Every load goes through the loadEquipment use case, and the flag is passed through
+     * unchanged.
+     */
+    fun setLoading(isLoading: Boolean) {
+        performAction(EquipmentUseCases.loadEquipment(this, isLoading))
+    }
+}

@@ -1,0 +1,14 @@
+package app.equipment
+
+import app.time.LocalDate2
+
+/**
+ * Maintenance entry for equipment id; technician is optional and may be null.
+ */
+data class LogMaintenance(
+    val id: String,
+    val date: LocalDate2,
+    val description: String,
+    val cost: Double,
+    val technician: String?,
+) : EquipmentIntent()

@@ -1,0 +1,6 @@
+package app.equipment
+
+// ─── Events ───────────────────────────────────────────────────────────────────
+data class ShowError(
+    val message: String,
+) : UiEvent()

@@ -1,0 +1,12 @@
+package app.finance.state
+
+import app.ui.base.UiEffect
+
+data class AccountListErrorState(
+    val message: String
+) : UiEffect {
+    /**
+     * This label matches the ShowError effect's, so logs alone can't tell them apart.
+     */
+    override fun toString(): String = "ShowError(message=$message)"
+}

@@ -1,0 +1,16 @@
+package app.finance.state
+
+import app.api.JournalApi
+import app.api.JournalLinesApi
+import app.mvi.BaseViewModel
+
+/**
+ * The APIs are public because JournalLoader calls them through this view model.
+ */
+class JournalViewModel2(
+    val journalApi: JournalApi,
+    val journalLineApi: JournalLinesApi
+) : BaseViewModel<JournalDetailState>() {
+
+    override fun createInitialState() = JournalDetailState()
+}

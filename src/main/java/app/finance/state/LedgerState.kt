@@ -1,0 +1,18 @@
+package app.finance.state
+
+import app.mvi.UiState
+
+/**
+ * pageSize defaults to 100, and the initial ledger state relies on that default.
+ */
+data class LedgerState(
+    val isLoading: Boolean,
+    val accounts: List<Account>,
+    val selectedAccountId: String?,
+    val ledgerEntries: List<LedgerEntry>,
+    val currentPage: Int,
+    val pageSize: Int = 100,
+    val hasNext: Boolean,
+    val total: Int,
+    val error: String?
+) : UiState

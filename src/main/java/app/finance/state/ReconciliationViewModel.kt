@@ -1,0 +1,99 @@
+package app.finance.state
+
+import app.api.AccountClient
+import app.api.AuthenticatedUserApi
+import app.api.ReconciliationClient
+import app.auth4.SessionManager
+import app.data.fetchAccounts
+import app.data.fetchReconciliationItems
+import app.mvi.BaseViewModel
+import app.mvi.UiIntent
+import app.result.Failure
+import app.result.Success
+
+class ReconciliationViewModel(
+    private val reconciliationApi: ReconciliationClient,
+    private val reconciliationItemApi: AuthenticatedUserApi,
+    private val accountApi: AccountClient,
+    private val sessionContext: SessionManager
+) : BaseViewModel<ReconciliationState>() {
+
+    override fun createInitialState() = ReconciliationState()
+
+    fun handleIntent(intent: UiIntent) {
+        // Only ReconciliationIntent values are accepted; any other UiIntent makes this cast throw.
+        when (val reconciliationIntent = intent as ReconciliationIntent) {
+            is CategoryList -> launch {
+                updateState { it.copy(isLoading = true) }
+                // Only the first 100 accounts with the given status are fetched.
+                val accounts = fetchAccounts(accountApi, page = 1, perPage = 100, status = "Aktif")
+                // The flag is cleared before the result is checked, so it is cleared on both
+                // success and failure.
+                updateState { it.copy(isLoading = false) }
+
+                when (accounts) {
+                    is Success -> updateState { it.copy(accounts = accounts.value.data) }
+                    is Failure -> sendEffect(ShowErrorEffect("Gagal memuat akun"))
+                }
+            }
+
+            is SelectAccount -> {
+                updateState { it.copy(selectedAccountId = reconciliationIntent.accountId) }
+                // The id is read back from state; if it is null, nothing is loaded.
+                val accountId = state().selectedAccountId ?: return
+
+                launch {
+                    updateState { it.copy(isLoading = true) }
+                    // Only the first page of 10 is searched, so an account whose reconciliation is
+                    // not among them gets none and no items.
+                    val reconciliations = reconciliationApi.list(page = 1, perPage = 10)
+
+                    when (reconciliations) {
+                        is Success -> {
+                            // Only the reconciliation belonging to the selected account is shown
+                            val reconciliation = reconciliations.value.data.find { it.accountId == accountId }
+                            // Clearing the flag together with the found reconciliation means a
+                            // null result also ends loading.
+                            updateState { it.copy(reconciliation = reconciliation, isLoading = false) }
+
+                            if (reconciliation != null) {
+                                // Items load in their own coroutine under a separate flag, so the
+                                // reconciliation shows before its items arrive.
+                                launch {
+                                    updateState { it.copy(isLoadingItems = true) }
+
+                                    // At most 100 items, oldest first.
+                                    val items = reconciliationItemApi.fetchReconciliationItems(
+                                        reconciliationId = reconciliation.id,
+                                        page = 1,
+                                        perPage = 100,
+                                        orderBy = "created_at",
+                                        ascending = true
+                                    )
+
+                                    when (items) {
+                                        is Success -> updateState {
+                                            it.copy(
+                                                items = items.value.data,
+                                                isLoadingItems = false
+                                            )
+                                        }
+                                        is Failure -> {
+                                            updateState { it.copy(isLoadingItems = false) }
+                                            sendEffect(ShowErrorEffect("Gagal memuat item rekonsiliasi"))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        is Failure -> {
+                            // The loading flag is cleared before the error effect is sent.
+                            updateState { it.copy(isLoading = false) }
+                            sendEffect(ShowErrorEffect("Gagal memuat rekonsiliasi"))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.finance.state
+
+/**
+ * Data class equality compares the account id alone.
+ */
+data class SelectAccount(val accountId: String) : CategoryList()

@@ -1,0 +1,50 @@
+package app.form2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.address.CategoryComponents;
+import runtime.ChangedFlags;
+import runtime.Composer;
+import ui.Modifier;
+
+/**
+ * invoke renders BusinessNameField with the captured arguments, whatever the class name suggests.
+ */
+public final class EmailFieldLambda implements Function2 {
+    public final String value;
+    public final Function1 onValueChange;
+    public final Modifier modifier;
+    public final String label;
+    public final String placeholder;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final Function1 onAction;
+    public final String errorMessage;
+
+    /**
+     * changed is accepted but not stored, so invoke uses a constant flag value.
+     */
+    public EmailFieldLambda(String value, Function1 onValueChange, Modifier modifier, String label, boolean enabled, String placeholder, boolean readOnly, Function1 onAction, String errorMessage, int changed) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.onAction = onAction;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p2 is cast to Integer and dereferenced, so a null or non-Integer p2 throws.
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        int flags = ChangedFlags.update(805306753);
+        CategoryComponents.BusinessNameField(this.value, this.onValueChange, this.modifier, this.label, this.enabled, this.placeholder, this.readOnly, this.onAction, this.errorMessage, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

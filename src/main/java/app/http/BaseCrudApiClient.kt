@@ -1,0 +1,135 @@
+package app.http
+
+import app.auth.CertificatePinningManager
+import app.auth.RetryConfig
+import app.result.Failure
+import app.result.HttpErrorDetail
+import app.result.NetworkError
+import app.result.Result2
+import app.result.Success
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpResponse
+import kotlin.math.pow
+import kotlin.random.Random
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Shared CRUD client. Subclasses supply the resource path and the parsing of success and error
+ * responses.
+ */
+abstract class BaseCrudApiClient<T>(val httpClient: HttpClient, val baseUrl: String) {
+    abstract fun getResourcePath(): String
+    val retryConfig = RetryConfig()
+    val timeoutMillis: Long = 30_000
+    val pinnedDomains: Set<String> = emptySet()
+    /**
+     * Read outside the lock on the fast path, so it must be volatile for other threads to see the
+     * update.
+     */
+    @Volatile var initialized = false
+    val mutex = Mutex()
+
+    suspend fun ensureCertificatePins() {
+        // After the first call this returns without taking the mutex.
+        if (initialized) return
+        mutex.withLock {
+            // Checked again under the lock because another coroutine may have finished the setup
+            // while this one waited.
+            if (initialized) return
+            initialized = true
+            for (domain in pinnedDomains) {
+                CertificatePinningManager.getConfig(domain)
+                println("W/BaseCrudApiClient: certificate pinning declared for '$domain' but no pin is registered " +
+                        "in CertificatePinningManager — call CertificatePinningManager.addConfig() during app initialisation.")
+            }
+        }
+    }
+
+    /**
+     * With the defaults the sort string is "created_at:desc", page 1.
+     */
+    suspend fun fetchPage(page: Int = 1, limit: Int, sortBy: String = "created_at", sortDescending: Boolean = true): Result2<PagedResponse<T>> {
+        // Made once outside the retry block, so every attempt of one call sends the same request
+        // id.
+        val requestId = generateRequestId()
+        val sort = "$sortBy${if (sortDescending) ":desc" else ":asc"}"
+        val cacheKey = "page=$page&limit=$limit&sort=$sort"
+        return executeWithRetry {
+            // The request is rebuilt inside the block, so each retry attempt builds it again.
+            val requestSpec = buildRequestSpec(page, limit, sort)
+            val apiRequest = when (requestSpec) {
+                is HttpRequestSpec.Get -> ApiRequest.Get<PagedResponse<T>>(endpoint = requestSpec.endpoint, queryParams = requestSpec.queryParams, timeoutMillis = 30_000L, requestId = requestId)
+                is HttpRequestSpec.Post -> ApiRequest.Post<Any, PagedResponse<T>>(endpoint = "", body = requestSpec.body, timeoutMillis = 30_000L, requestId = requestId)
+            }
+            httpClient.send(apiRequest)
+        }
+    }
+
+    suspend fun fetchByKey(key: String): Result2<T> {
+        val requestId = generateRequestId()
+        return executeWithRetry {
+            val requestSpec = buildRequestSpecById(key)
+            val apiRequest = when (requestSpec) {
+                is HttpRequestSpec.Get -> ApiRequest.Get<T>(endpoint = requestSpec.endpoint, queryParams = requestSpec.queryParams, timeoutMillis = 30_000L, requestId = requestId)
+                is HttpRequestSpec.Post -> ApiRequest.Post<Any, T>(endpoint = "", body = requestSpec.body, timeoutMillis = 30_000L, requestId = requestId)
+            }
+            httpClient.send(apiRequest)
+        }
+    }
+
+    suspend fun requestById(id: String): Result2<T> {
+        val requestId = generateRequestId()
+        return executeWithRetry {
+            val requestSpec = deleteRequestById(id)
+            val apiRequest = when (requestSpec) {
+                is HttpRequestSpec.Get -> ApiRequest.Get<T>(endpoint = requestSpec.endpoint, queryParams = requestSpec.queryParams, timeoutMillis = 30_000L, requestId = requestId)
+                is HttpRequestSpec.Post -> ApiRequest.Post<Any, T>(endpoint = "", body = requestSpec.body, timeoutMillis = 30_000L, requestId = requestId)
+            }
+            httpClient.send(apiRequest)
+        }
+    }
+
+    /**
+     * The random suffix is always five digits, from 10000 to 99999.
+     */
+    fun generateRequestId(): String = "mob-${kotlinx.datetime.Clock.System.now().d()}-${(10000..99999).random()}"
+
+    /**
+     * Runs the block at most maxRetry times. Success returns at once. Only NetworkError and 5xx
+     * failures are retried, and the last failure is returned unchanged. If maxRetry is zero or
+     * less, the block runs once at the end.
+     */
+    suspend fun <R> executeWithRetry(block: suspend () -> Result2<R>): Result2<R> {
+        ensureCertificatePins()
+        repeat(retryConfig.maxRetry) { attempt ->
+            val result = block()
+            if (result is Success) return result
+            val error = (result as Failure).error
+            // The final attempt returns its failure with no delay after it.
+            if (attempt == retryConfig.maxRetry - 1) return result
+            val shouldRetry = error is NetworkError || (error is HttpErrorDetail && error.statusCode in 500..599)
+            if (!shouldRetry) return result
+            // Backoff for the upcoming attempt (attempt + 1), exponent is the current attempt
+            val delayDuration = if (attempt + 1 == 0) { Duration.ZERO } else {
+                // With a 500 ms base and multiplier 2, attempt 2 gives 2000 ms before the cap.
+                val baseDelay = retryConfig.baseDelay * retryConfig.multiplier.pow(attempt)
+                val cappedDelay = minOf(baseDelay, retryConfig.maxDelay)
+                // Jitter is within ±25% of the capped delay. For example, 2000 ms becomes 1500 to
+                // 2500 ms, never below zero.
+                val jitterRange = cappedDelay * 0.25
+                val jitter = (Random.nextDouble() - 0.5) * 2 * jitterRange.inWholeMilliseconds
+                val finalMillis = maxOf(0L, cappedDelay.inWholeMilliseconds + jitter.toLong())
+                finalMillis.milliseconds
+            }
+            delay(delayDuration)
+        }
+        return block()
+    }
+
+    abstract suspend fun parseResponse(response: HttpResponse): Result2<T>
+    abstract suspend fun parseError(response: HttpResponse): Result2<T>
+}

@@ -1,0 +1,34 @@
+package app.inventory
+
+import app.base.UiState
+import app.laundry.ItemType
+import app.model.ProviderInventory
+
+data class InventoryState(
+    val isLoading: Boolean,
+    val isRevalidating: Boolean,
+    val error: String?,
+    val inventoryItems: List<ProviderInventory>,
+    val searchQuery: String,
+    val selectedTypeFilter: ItemType?,
+    val currentPage: Int,
+    val pageSize: Int = 50,
+    val hasNext: Boolean,
+    val total: Int,
+    val selectedItem: ProviderInventory?,
+    val isDetailLoading: Boolean,
+    val transactions: List<ProviderInventoryTransaction>,
+    val isTransactionsLoading: Boolean,
+    val isSaving: Boolean,
+    val showAddSheet: Boolean,
+    val showEditSheet: Boolean,
+    val showAdjustmentSheet: Boolean,
+) : UiState {
+    /**
+     * Ignores searchQuery and selectedTypeFilter. Keeps flagged items and items at or below
+     * minimum, so stock 5 with minStock 5 is kept.
+     */
+    val filteredItems: List<ProviderInventory>
+        get() = inventoryItems
+            .filter { it.isFlagged || it.currentStock <= it.minStock }
+}

@@ -1,0 +1,651 @@
+package app.inventory.screen
+
+import address.AddressError
+import address.AddressForm
+import address.AddressLinkTask
+import address.AddressSuccess
+import address.AddressViewModel
+import address.LoadedListReducer
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import callbacks.EffectCallback
+import app.api.CreateAddressRequest
+import data.CreateScheduleRequest
+import data.OperatingHoursRequest
+import data.OrderItem
+import data.ReceiptStatusRequest
+import data.ReceiptUpdateRequest
+import app.api.UpdateAddressRequest
+import detail.DetailViewModel
+import editor.EditorStartIntent
+import editor.EditorViewModel
+import form.FormStartIntent
+import form.FormViewModel
+import forms.FormStateReducer
+import handlers.EffectHandler
+import jobs.ViewModelJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import m1.c_2
+import app.model.Address
+import model.Category
+import model.OrderDetail
+import paging.PagedList
+import prefs.OnboardingPreferences
+import provider.AddonError
+import provider.AddonFormClosed
+import provider.AddonSuccess
+import app.order.AddonViewModel
+import provider.CategoryError
+import provider.CategoryFormClosed
+import provider.CategorySuccess
+import app.order.CategoryViewModel
+import provider.DetailLoader
+import provider.DetailStateReducer
+import provider.EditableOrderItem
+import provider.EditorStateReducer
+import provider.FailureStateReducer
+import provider.ListStateReducer
+import app.order.OrderDetailViewModel
+import provider.OrderItemsViewModel
+import provider.ProviderStateReducer
+import provider.ScheduleError
+import provider.ScheduleFormClosed
+import provider.ScheduleLoader
+import provider.ScheduleViewModel
+import provider.ServiceAreaError
+import provider.ServiceAreaFormClosed
+import provider.ServiceAreaSuccess
+import app.order.ServiceAreaViewModel
+import provider.ServiceError
+import provider.ServiceFormClosed
+import provider.ServiceSuccess
+import provider.ServiceTypeError
+import provider.ServiceTypeFormClosed
+import provider.ServiceTypeSuccess
+import app.order.ServiceTypeViewModel
+import provider.ServiceViewModel
+import app.compose.material.k9_2
+import r.j_2
+import app.core.t_2
+import receipt.ReceiptError
+import receipt.ReceiptFormClosed
+import receipt.ReceiptStartIntent
+import app.receipt2.ReceiptStateReducer
+import receipt.ReceiptSuccess
+import app.receipt2.ReceiptViewModel
+import reducers.ResultReducer
+import result.ApiFailure
+import result.ApiResult
+import result.ApiSuccess
+import search.SearchQueryIntent
+import search.SearchViewModel
+import sync.ReadinessCheck
+import app.sync3.SyncManager
+import app.text2.d_2
+import app.text2.w0_2
+import app.text2.z0_2
+import u0.b1_2
+import app.gesture.h0_2
+import app.gesture.m1_2
+import app.gesture.n0
+import app.gesture.o
+import app.gesture.o1_2
+import app.gesture.t0_2
+import app.gesture.u0_2
+import y1.u_2
+
+/**
+ * Suspend work handed to launch/async and to gesture helpers; [kind] picks the task and
+ * [first], [second] and [third] carry the values it captured.
+ */
+@Suppress("UNCHECKED_CAST")
+class AsyncActionTask private constructor(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+) : suspend (Any?) -> Unit {
+
+    /**
+     * Kind 9, with preferences in first and the state in third.
+     */
+    constructor(preferences: OnboardingPreferences, seenState: b1_2) : this(9, preferences, null, seenState)
+
+    /**
+     * Argument order differs from the primary constructor: kind comes last here.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
+
+    /**
+     * first is left null, so this form suits only kinds that read second and third.
+     */
+    constructor(second: Any?, third: Any?, kind: Int) : this(kind, null, second, third)
+
+    /**
+     * Kind 8, with the press block in first.
+     */
+    constructor(onPress: suspend t0_2.(c_2) -> Unit, pressScope: t0_2, change: u_2) :
+        this(8, onPress, pressScope, change)
+
+    /**
+     * Kind 7. first stays null and the block goes in third.
+     */
+    constructor(scrollingLogic: o1_2, block: suspend (m1_2) -> Unit) : this(7, null, scrollingLogic, block)
+
+    /**
+     * Kind 24 reloads categories, and it reads the view model from third.
+     */
+    constructor(viewModel: CategoryViewModel) : this(24, null, null, viewModel)
+
+    override suspend fun invoke(receiver: Any?) {
+        when (kind) {
+            0 -> {
+                // Debounces the query; a raised skip flag swallows one run instead.
+                val skipNext = second as b1_2
+                // The flag is cleared before returning, so each time it is raised exactly one run
+                // is skipped.
+                if (skipNext.value as Boolean) {
+                    skipNext.value = false
+                    return
+                }
+                // The query is read only after the wait, so the intent carries whatever text is
+                // current when the delay ends. If the run is cancelled during the delay, nothing
+                // is sent.
+                delay(300L)
+                val viewModel = first as SearchViewModel
+                viewModel.onIntent(SearchQueryIntent((third as b1_2).value as String))
+            }
+            1 -> {
+                val effects = (first as SearchViewModel).effects
+                // collectLatest cancels handling of an effect still in progress when the next one
+                // arrives.
+                effects.collectLatest(EffectHandler(second as k9_2, third as (Any?) -> Unit, 5))
+            }
+            2 -> {
+                val viewModel = third as AddressViewModel
+                val addressApi = viewModel.addressApi
+                val form = second as AddressForm
+                val addressId = form.addressId
+                // A null address id means a new address and goes to create. Any id goes to update.
+                // Only the create request carries customerId.
+                val result = if (addressId == null) {
+                    // Blank recipient, phone, coordinates and notes are sent as null. The other
+                    // text fields are sent as entered, even when blank.
+                    addressApi.createAddress(
+                        CreateAddressRequest(
+                            form.label,
+                            form.recipientName.ifBlank { null },
+                            form.phoneNumber.ifBlank { null },
+                            form.addressLine,
+                            form.province,
+                            form.city,
+                            form.district,
+                            form.subdistrict,
+                            form.postalCode,
+                            form.landmark,
+                            form.latitude.ifBlank { null },
+                            form.longitude.ifBlank { null },
+                            form.notes.ifBlank { null },
+                            form.isPrimary,
+                            form.isActive,
+                            form.customerId,
+                        )
+                    )
+                } else {
+                    addressApi.updateAddress(
+                        addressId,
+                        UpdateAddressRequest(
+                            form.label,
+                            form.recipientName.ifBlank { null },
+                            form.phoneNumber.ifBlank { null },
+                            form.addressLine,
+                            form.province,
+                            form.city,
+                            form.district,
+                            form.subdistrict,
+                            form.postalCode,
+                            form.landmark,
+                            form.latitude.ifBlank { null },
+                            form.longitude.ifBlank { null },
+                            form.notes.ifBlank { null },
+                            form.isPrimary,
+                            form.isActive,
+                        )
+                    )
+                }
+                when (result) {
+                    is ApiSuccess -> {
+                        val address = result.data
+                        // The cache is written only on success, with the address returned by the
+                        // API rather than the form.
+                        viewModel.addressCache.put(address, (address as Address).id)
+                        viewModel.updateState(FormStateReducer(9))
+                        viewModel.sendEffect(
+                            AddressSuccess(
+                                if (addressId != null) "Alamat berhasil diperbarui" else "Alamat berhasil ditambahkan"
+                            )
+                        )
+                        // The link task runs after both create and update whenever the form has a
+                        // customer id.
+                        val customerId = form.customerId
+                        if (customerId != null) {
+                            viewModel.launchTask(AddressLinkTask(viewModel, customerId, 1))
+                        }
+                    }
+                    is ApiFailure -> {
+                        // A failure leaves the cache untouched. Only the state and an error
+                        // message change.
+                        viewModel.updateState(FormStateReducer(10))
+                        viewModel.sendEffect(
+                            AddressError(
+                                if (addressId != null) "Gagal memperbarui alamat" else "Gagal menambahkan alamat"
+                            )
+                        )
+                    }
+                }
+            }
+            3 -> {
+                val scrollingState = (second as o).d
+                scrollingState.value = true
+                // The flag stays raised for exactly the duration of the block. finally clears it
+                // even when the block throws or is cancelled.
+                try {
+                    (third as suspend (Any?) -> Any?).invoke(receiver)
+                } finally {
+                    scrollingState.value = false
+                }
+            }
+            4 -> {
+                val state = first as o
+                // The state goes into second because kind 3 reads the scrolling flag from second.
+                val task = AsyncActionTask(state, third, 3)
+                // coroutineScope returns only after the block passed to it and everything it
+                // launched have finished.
+                coroutineScope(z0_2(second as w0_2, state.c, task, state.b, null))
+            }
+            5 -> {
+                val forEachDelta = second as h0_2
+                forEachDelta.invoke(j_2(25, receiver as t_2, third as n0))
+            }
+            6 -> {
+                val forEachDelta = second as h0_2
+                forEachDelta.invoke(j_2(26, receiver as m1_2, third as o1_2))
+            }
+            7 -> {
+                val scrollingLogic = second as o1_2
+                // The receiver is stored on the scrolling logic before the block runs, so the
+                // block can reach it through that object.
+                scrollingLogic.h = receiver as u0_2
+                (third as suspend (m1_2) -> Unit).invoke(scrollingLogic.i)
+            }
+            8 -> {
+                val onPress = first as suspend t0_2.(c_2) -> Unit
+                // Only the c value of the change is passed on, wrapped in a new c_2.
+                onPress(second as t0_2, c_2((third as u_2).c))
+            }
+            9 -> {
+                val seenState = third as b1_2
+                val preferences = first as OnboardingPreferences
+                // A missing key and a stored false both end as false. Only a stored true sets the
+                // state to true.
+                val seen = if (!preferences.sharedPreferences().contains("has_seen_onboarding")) {
+                    null
+                } else {
+                    preferences.sharedPreferences().getBoolean("has_seen_onboarding", false)
+                }
+                seenState.value = seen ?: false
+            }
+            10 -> {
+                val check = third as ReadinessCheck
+                val scope = receiver as CoroutineScope
+                val manager = second as SyncManager
+                // The flag is raised before the job is launched and start() is called, so later
+                // runs with the same manager skip both steps.
+                if (!manager.started) {
+                    manager.started = true
+                    scope.launch(block = ViewModelJob(manager, 19))
+                    manager.start()
+                }
+                // Any exception from isReady() or prepare() is caught, so this task still finishes
+                // normally. prepare() runs only while the check reports not ready.
+                try {
+                    if (!check.isReady()) {
+                        check.prepare()
+                    }
+                } catch (e: Exception) {
+                    // A failed readiness check is ignored.
+                }
+            }
+            11 -> {
+                // isEditing is true whenever first holds a non-null string, even an empty one.
+                val isEditing = first as String? != null
+                val effects = (second as DetailViewModel).effects
+                effects.collectLatest(EffectCallback(isEditing, third as (Any?) -> Unit, 4))
+            }
+            12 -> {
+                val viewModel = second as ReceiptViewModel
+                val isEditing = first as String? != null
+                // The start intent is sent before collection begins. Collection then keeps this
+                // task suspended for as long as the effects flow goes on.
+                viewModel.onIntent(ReceiptStartIntent)
+                viewModel.effects.collectLatest(EffectCallback(isEditing, third as (Any?) -> Unit, 5))
+            }
+            13 -> {
+                val viewModel = second as EditorViewModel
+                val isEditing = first as String? != null
+                viewModel.onIntent(EditorStartIntent)
+                viewModel.effects.collectLatest(EffectCallback(isEditing, third as (Any?) -> Unit, 6))
+            }
+            14 -> {
+                val viewModel = second as FormViewModel
+                val isEditing = first as String? != null
+                viewModel.onIntent(FormStartIntent)
+                viewModel.effects.collectLatest(EffectCallback(isEditing, third as (Any?) -> Unit, 7))
+            }
+            15 -> {
+                val orderId = third as String
+                val viewModel = second as OrderDetailViewModel
+                val scope = receiver as CoroutineScope
+                // Both requests start before either is awaited, so the detail and item loads run
+                // at the same time. If the detail fails, the method returns without awaiting the
+                // items request and drops its result.
+                val detailRequest = scope.async(block = DetailLoader(viewModel, orderId, 1))
+                val itemsRequest = scope.async(block = DetailLoader(viewModel, orderId, 0))
+                val detail = when (val detailResult = detailRequest.await() as ApiResult) {
+                    is ApiSuccess -> detailResult.data as OrderDetail
+                    is ApiFailure -> {
+                        viewModel.updateState(FailureStateReducer(detailResult.error, 4))
+                        // Returning here leaves the failure state in place, and no rows are built.
+                        return
+                    }
+                }
+                // Missing items fall back to an empty list.
+                val items = when (val itemsResult = itemsRequest.await() as ApiResult) {
+                    is ApiSuccess -> (itemsResult.data as PagedList).items as Iterable<OrderItem>
+                    is ApiFailure -> emptyList()
+                }
+                val rows = items.map {
+                    // Quantity and price are each passed twice, so every editable row starts with
+                    // both copies equal. A null name shows as "Item".
+                    EditableOrderItem(it.id, it.name ?: "Item", it.quantity, it.unit, it.price, it.quantity, it.price)
+                }
+                viewModel.updateState(DetailStateReducer(orderId, detail, rows, 0))
+            }
+            16 -> {
+                val orderId = second as String
+                val viewModel = first as OrderItemsViewModel
+                // The busy state is set before the request, and each branch then replaces it. Only
+                // success reloads the order.
+                viewModel.updateState(ListStateReducer(24))
+                when (val result = viewModel.orderItemApi.updateItems(orderId, third as List<*>)) {
+                    is ApiSuccess -> {
+                        viewModel.updateState(ListStateReducer(25))
+                        viewModel.launchTask(d_2(viewModel, orderId, null, 21))
+                    }
+                    is ApiFailure -> viewModel.updateState(FailureStateReducer(result.error, 11))
+                }
+            }
+            17 -> {
+                val outletId = second as String
+                val viewModel = first as ScheduleViewModel
+                viewModel.updateState(ListStateReducer(29))
+                // On success the form is closed and the schedule reloaded. On failure the API
+                // message is shown, or a fixed fallback when it has none.
+                when (val result = viewModel.scheduleApi.createSchedule(outletId, third as CreateScheduleRequest)) {
+                    is ApiSuccess -> {
+                        viewModel.updateState(EditorStateReducer(0))
+                        viewModel.sendEffect(ScheduleFormClosed)
+                        viewModel.launchTask(ScheduleLoader(viewModel, outletId, 0))
+                    }
+                    is ApiFailure -> {
+                        val error = result.error
+                        viewModel.updateState(FailureStateReducer(error, 13))
+                        viewModel.sendEffect(ScheduleError(error.message ?: "Gagal membuat jadwal"))
+                    }
+                }
+            }
+            18 -> {
+                val outletId = second as String
+                val viewModel = first as ScheduleViewModel
+                viewModel.updateState(EditorStateReducer(1))
+                when (val result = viewModel.scheduleApi.deleteSchedule(outletId, third as String)) {
+                    is ApiSuccess -> {
+                        viewModel.updateState(EditorStateReducer(2))
+                        viewModel.sendEffect(ScheduleFormClosed)
+                        viewModel.launchTask(ScheduleLoader(viewModel, outletId, 0))
+                    }
+                    is ApiFailure -> {
+                        val error = result.error
+                        viewModel.updateState(FailureStateReducer(error, 14))
+                        viewModel.sendEffect(ScheduleError(error.message ?: "Gagal menghapus jadwal"))
+                    }
+                }
+            }
+            19 -> {
+                val outletId = second as String
+                val viewModel = first as ScheduleViewModel
+                viewModel.updateState(EditorStateReducer(7))
+                // The list from third is wrapped as it is. It must be an ArrayList, or the cast
+                // throws.
+                val request = OperatingHoursRequest(third as ArrayList<*>)
+                when (val result = viewModel.scheduleApi.saveOperatingHours(outletId, request)) {
+                    is ApiSuccess -> {
+                        viewModel.updateState(EditorStateReducer(8))
+                        viewModel.sendEffect(ScheduleFormClosed)
+                        viewModel.launchTask(ScheduleLoader(viewModel, outletId, 2))
+                    }
+                    is ApiFailure -> {
+                        val error = result.error
+                        viewModel.updateState(FailureStateReducer(error, 19))
+                        viewModel.sendEffect(ScheduleError(error.message ?: "Gagal menyimpan jam operasional"))
+                    }
+                }
+            }
+            20 -> {
+                val outletId = second as String
+                val viewModel = first as ScheduleViewModel
+                viewModel.updateState(EditorStateReducer(9))
+                when (val result = viewModel.scheduleApi.updateScheduleSettings(outletId, third as JsonObject)) {
+                    is ApiSuccess -> {
+                        viewModel.updateState(EditorStateReducer(10))
+                        viewModel.sendEffect(ScheduleFormClosed)
+                        // The outlet's cached schedule is removed before the reloads are launched,
+                        // so nothing from before the save is cached while they run.
+                        viewModel.scheduleCache.remove(outletId)
+                        viewModel.launchTask(ScheduleLoader(viewModel, outletId, 3))
+                        viewModel.launchTask(ViewModelJob(viewModel, 24))
+                    }
+                    is ApiFailure -> {
+                        val error = result.error
+                        viewModel.updateState(FailureStateReducer(error, 20))
+                        viewModel.sendEffect(ScheduleError(error.message ?: "Gagal menyimpan"))
+                    }
+                }
+            }
+            21 -> {
+                val viewModel = first as AddonViewModel
+                viewModel.updateState(EditorStateReducer(19))
+                when (val result = viewModel.addonApi.updateAddon(second as String, third as JsonObject)) {
+                    is ApiSuccess -> {
+                        viewModel.updateState(EditorStateReducer(20))
+                        viewModel.sendEffect(AddonFormClosed)
+                        // Close-form is sent before the success message, so collectors see them in
+                        // that order.
+                        viewModel.sendEffect(AddonSuccess("Add-on updated"))
+                        viewModel.setSaved(true)
+                    }
+                    is ApiFailure -> {
+                        val error = result.error
+                        viewModel.updateState(EditorStateReducer(21))
+                        viewModel.sendEffect(AddonError(error.message ?: "Failed to update"))
+                    }
+                }
+            }
+            22 -> {
+                val viewModel = first as ServiceViewModel
+                viewModel.updateState(EditorStateReducer(29))
+                when (val result = viewModel.serviceApi.updateService(second as String, third as JsonObject)) {
+                    is ApiSuccess -> {
+                        viewModel.updateState(ProviderStateReducer(0))
+                        viewModel.sendEffect(ServiceFormClosed)
+                        viewModel.sendEffect(ServiceSuccess("Service updated"))
+                        // Success refreshes through reload() on the view model instead of
+                        // launching a task.
+                        viewModel.reload()
+                    }
+                    is ApiFailure -> {
+                        val error = result.error
+                        viewModel.updateState(ProviderStateReducer(1))
+                        viewModel.sendEffect(ServiceError(error.message ?: "Failed to update"))
+                    }
+                }
+            }
+            23 -> {
+                val viewModel = first as ServiceAreaViewModel
+                viewModel.updateState(ProviderStateReducer(6))
+                when (val result = viewModel.serviceAreaApi.updateServiceArea(second as String, third as JsonObject)) {
+                    is ApiSuccess -> {
+                        viewModel.updateState(ProviderStateReducer(7))
+                        viewModel.sendEffect(ServiceAreaFormClosed)
+                        viewModel.sendEffect(ServiceAreaSuccess("Service area updated"))
+                        viewModel.launchTask(ViewModelJob(viewModel, 27))
+                    }
+                    is ApiFailure -> {
+                        val error = result.error
+                        viewModel.updateState(ProviderStateReducer(8))
+                        viewModel.sendEffect(ServiceAreaError(error.message ?: "Failed to update"))
+                    }
+                }
+            }
+            24 -> {
+                val viewModel = third as CategoryViewModel
+                val session = viewModel.session
+                viewModel.updateState(ProviderStateReducer(12))
+                val providerId = session.providerId()
+                val outletId = session.outletId()
+                // Only page 1 is requested, so categories on later pages never appear here.
+                when (val result = viewModel.categoryRepository.getCategories(1)) {
+                    is ApiSuccess -> {
+                        val page = result.data as PagedList
+                        // Only categories matching the session's ids are kept when both are known.
+                        val categories = if (providerId != null && outletId != null) {
+                            (page.items as Iterable<Category>).filter {
+                                // A category with a null providerId or outletId never matches,
+                                // since both session ids are non-null in this branch.
+                                it.providerId == providerId && it.outletId == outletId
+                            }
+                        } else {
+                            page.items
+                        }
+                        // The unfiltered page goes along with the filtered list, so the two can
+                        // differ in size.
+                        viewModel.updateState(LoadedListReducer(categories, page, 4))
+                    }
+                    is ApiFailure -> viewModel.updateState(FailureStateReducer(result.error, 26))
+                }
+            }
+            25 -> updateCategory()
+            26 -> updateServiceType()
+            27 -> updateReceipt()
+            28 -> updateReceiptStatus()
+            else -> {
+                // Kind 29 and any other unlisted kind track work constraints. collect returns only
+                // when the tracker's flow completes, and each state is forwarded together with the
+                // same spec.
+                val spec = second as WorkSpec
+                val tracker = first as WorkConstraintsTracker
+                val listener = third as OnConstraintsStateChangedListener
+                tracker.track(spec).collect { listener.onConstraintsStateChanged(spec, it) }
+            }
+        }
+    }
+
+    private suspend fun updateCategory() {
+        val viewModel = first as CategoryViewModel
+        viewModel.updateState(ProviderStateReducer(13))
+        when (val result = viewModel.categoryApi.updateCategory(second as String, third as JsonObject)) {
+            is ApiSuccess -> {
+                viewModel.updateState(ProviderStateReducer(14))
+                viewModel.sendEffect(CategoryFormClosed)
+                viewModel.sendEffect(CategorySuccess("Category updated"))
+                // After a successful update, the category list is reloaded through the kind 24
+                // task.
+                viewModel.launchTask(AsyncActionTask(viewModel))
+            }
+            is ApiFailure -> {
+                val error = result.error
+                viewModel.updateState(ProviderStateReducer(15))
+                viewModel.sendEffect(CategoryError(error.message ?: "Failed to update"))
+            }
+        }
+    }
+
+    private suspend fun updateServiceType() {
+        val viewModel = first as ServiceTypeViewModel
+        viewModel.updateState(ProviderStateReducer(25))
+        when (val result = viewModel.serviceTypeApi.updateServiceType(second as String, third as JsonObject)) {
+            is ApiSuccess -> {
+                viewModel.updateState(ProviderStateReducer(26))
+                viewModel.sendEffect(ServiceTypeFormClosed)
+                viewModel.sendEffect(ServiceTypeSuccess("Service type updated"))
+                viewModel.setSaved(true)
+            }
+            is ApiFailure -> {
+                val error = result.error
+                viewModel.updateState(ProviderStateReducer(27))
+                viewModel.sendEffect(ServiceTypeError(error.message ?: "Failed to update"))
+            }
+        }
+    }
+
+    private suspend fun updateReceipt() {
+        val receiptId = second as String
+        val viewModel = first as ReceiptViewModel
+        viewModel.updateState(ReceiptStateReducer(12))
+        when (val result = viewModel.receiptApi.updateReceipt(receiptId, third as ReceiptUpdateRequest)) {
+            is ApiSuccess -> {
+                // The response is cached under the receipt id only on success, before the state
+                // changes.
+                viewModel.receiptCache.put(result.data, receiptId)
+                viewModel.updateState(ResultReducer(result, 25))
+                viewModel.sendEffect(ReceiptSuccess("Penerimaan berhasil diperbarui"))
+                viewModel.sendEffect(ReceiptFormClosed)
+                viewModel.setSaved(true)
+            }
+            is ApiFailure -> {
+                viewModel.updateState(ReceiptStateReducer(13))
+                // The failure message is fixed and the API error text is not shown, unlike the
+                // other update kinds.
+                viewModel.sendEffect(ReceiptError("Gagal memperbarui penerimaan"))
+            }
+        }
+    }
+
+    /**
+     * Unlike the other update kinds, second holds the new status and third the receipt id.
+     * Swapping them at the call site would send the id as the status.
+     */
+    private suspend fun updateReceiptStatus() {
+        val viewModel = first as ReceiptViewModel
+        viewModel.updateState(ReceiptStateReducer(14))
+        val request = ReceiptStatusRequest(second as String)
+        when (val result = viewModel.receiptApi.updateReceiptStatus(third as String, request)) {
+            is ApiSuccess -> {
+                viewModel.updateState(ResultReducer(result, 26))
+                viewModel.sendEffect(ReceiptSuccess("Status berhasil diperbarui"))
+                viewModel.setSaved(true)
+            }
+            is ApiFailure -> {
+                viewModel.updateState(ReceiptStateReducer(15))
+                viewModel.sendEffect(ReceiptError("Gagal memperbarui status"))
+            }
+        }
+    }
+}

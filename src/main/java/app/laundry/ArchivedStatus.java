@@ -1,0 +1,8 @@
+package app.laundry;
+
+public final class ArchivedStatus extends ApplianceType {
+    /**
+     * Shared instance, but new instances are still constructible; match by type.
+     */
+    public static final ArchivedStatus INSTANCE = new ArchivedStatus();
+}

@@ -1,0 +1,8 @@
+package app.laundry;
+
+public final class AvailableStatus extends CampaignPromoType {
+    /**
+     * Shared instance, but new instances are still constructible; match by type.
+     */
+    public static final AvailableStatus INSTANCE = new AvailableStatus();
+}

@@ -1,0 +1,30 @@
+package app.laundry
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object BannerPlacementSerializer : KSerializer<ScreenSlot> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("BannerPlacement", PrimitiveKind.STRING)
+    /**
+     * Unknown placements decode to BannerPlacementHomeHero, the same as "home_hero".
+     * "category_top" is the one key mapped to DefaultWorkflow.
+     */
+    override fun deserialize(decoder: Decoder): ScreenSlot = when (decoder.decodeString()) {
+        "home_hero" -> BannerPlacementHomeHero
+        "home_middle" -> BannerPlacementHomeMiddle
+        "home_bottom" -> BannerPlacementHomeBottom
+        "category_top" -> DefaultWorkflow
+        "search_results" -> BannerPlacementSearchResults
+        "checkout" -> BannerPlacementCheckout
+        "popup" -> BannerPlacementPopup
+        else -> BannerPlacementHomeHero
+    }
+    /**
+     * Writes value.toString(). Text outside the seven keys reads back as BannerPlacementHomeHero.
+     */
+    override fun serialize(encoder: Encoder, value: ScreenSlot) = encoder.encodeString(value.toString())
+}

@@ -1,0 +1,34 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+/**
+ * Serialized by SalaryTypeSerializer. toString names the cycle, e.g. BillingCycleHourly gives
+ * "hourly".
+ */
+@Serializable(with = SalaryTypeSerializer.class)
+public abstract class BillingCycle {
+
+    public static final BillingCycleCompanion Companion = new BillingCycleCompanion();
+
+    @Override
+    public final String toString() {
+        BillingCycle billingCycle = this;
+        if (billingCycle instanceof BillingCycleMonthly) {
+            return "monthly";
+        }
+        if (billingCycle instanceof BillingCycleWeekly) {
+            return "weekly";
+        }
+        if (billingCycle instanceof BillingCycleDaily) {
+            return "daily";
+        }
+        if (billingCycle instanceof BillingCycleHourly) {
+            return "hourly";
+        }
+        // Unlisted subclasses throw here instead of returning a name.
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,32 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+/**
+ * Encoded through SettlementFrequencySerializer. toString gives the lowercase code, e.g. a
+ * WeeklyCycle prints "weekly".
+ */
+@Serializable(with = SettlementFrequencySerializer.class)
+public abstract class BillingCycle2 {
+    public static final BillingCycle2Companion Companion = new BillingCycle2Companion();
+
+    @Override
+    public final String toString() {
+        if (this instanceof DailyCycle) {
+            return "daily";
+        }
+        if (this instanceof WeeklyCycle) {
+            return "weekly";
+        }
+        if (this instanceof BiweeklyCycle) {
+            return "biweekly";
+        }
+        if (this instanceof MonthlyCycle) {
+            return "monthly";
+        }
+        // Reached only by a subclass missing from the checks above.
+        throw new NoWhenBranchMatchedException();
+    }
+}

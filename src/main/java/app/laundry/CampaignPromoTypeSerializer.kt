@@ -1,0 +1,32 @@
+package app.laundry
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Resilient serializer for CampaignPromoType — falls back to the percentage type for unrecognized values.
+ */
+object CampaignPromoTypeSerializer : KSerializer<CampaignPromoType> {
+    override val descriptor = PrimitiveSerialDescriptor("CampaignPromoType", PrimitiveKind.STRING)
+    /**
+     * Any string outside the six keys below, including an empty one, decodes to
+     * PercentagePromoType, so unknown input never throws.
+     */
+    override fun deserialize(decoder: Decoder): CampaignPromoType = when (decoder.decodeString()) {
+        "percentage" -> PercentagePromoType
+        "fixed_amount" -> BusyAgentState
+        "cashback" -> CashbackPromoType
+        "free_delivery" -> FreeDeliveryPromoType
+        "free_item" -> FreeItemPromoType
+        "bundle" -> BundlePromoType
+        else -> PercentagePromoType
+    }
+    /**
+     * Writes value.toString(); it reads back as the same type only if that string is one of the
+     * keys above.
+     */
+    override fun serialize(encoder: Encoder, value: CampaignPromoType) = encoder.encodeString(value.toString())
+}

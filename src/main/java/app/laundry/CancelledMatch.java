@@ -1,0 +1,8 @@
+package app.laundry;
+
+public final class CancelledMatch extends DiscountType {
+    /**
+     * Shared instance, but new instances are still constructible; match by type.
+     */
+    public static final CancelledMatch INSTANCE = new CancelledMatch();
+}

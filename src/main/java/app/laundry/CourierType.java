@@ -1,0 +1,28 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+/**
+ * Encoded through AgentTypeSerializer. The code string depends on the subclass type alone, and the
+ * checks below run in order.
+ */
+@Serializable(with = AgentTypeSerializer.class)
+public abstract class CourierType {
+    public static final CourierTypeCompanion Companion = new CourierTypeCompanion();
+
+    @Override
+    public final String toString() {
+        if (this instanceof FreelanceCourier) {
+            return "freelance";
+        }
+        if (this instanceof ProviderPromoRequest) {
+            return "dedicated";
+        }
+        if (this instanceof DateRangeEnum) {
+            return "platform";
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+}

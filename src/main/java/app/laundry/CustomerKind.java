@@ -1,0 +1,42 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+/**
+ * code comes from the constructor, but toString answers by subclass, so CustomerKindPt.PT has code
+ * "Pt" yet prints "pt".
+ */
+@Serializable(with = BusinessTypeSerializer.class)
+public abstract class CustomerKind {
+
+    public static final AccountTypeFactory Companion = new AccountTypeFactory();
+    public final String code;
+
+    public CustomerKind(String str) {
+        this.code = str;
+    }
+
+    @Override
+    public final String toString() {
+        CustomerKind customerKind = this;
+        if (customerKind instanceof CustomerKindIndividual) {
+            return "individual";
+        }
+        if (customerKind instanceof CustomerKindCv) {
+            return "cv";
+        }
+        if (customerKind instanceof CustomerKindPt) {
+            return "pt";
+        }
+        if (customerKind instanceof CustomerKindUd) {
+            return "ud";
+        }
+        if (customerKind instanceof CustomerKindFranchise) {
+            return "franchise";
+        }
+        // Subclasses outside the five listed throw here.
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,8 @@
+package app.laundry;
+
+/**
+ * Fieldless subtype of ChemicalType, exposed through the static INSTANCE field.
+ */
+public final class DefaultUnit extends ChemicalType {
+    public static final DefaultUnit INSTANCE = new DefaultUnit();
+}

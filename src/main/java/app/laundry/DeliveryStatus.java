@@ -1,0 +1,41 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = TaskStatusSerializer.class)
+public abstract class DeliveryStatus {
+    public static final DiscountTypeCompanion Companion = new DiscountTypeCompanion();
+
+    @Override
+    public final String toString() {
+        if (this instanceof PendingDelivery) {
+            return "pending";
+        }
+        if (this instanceof PromoItem) {
+            return "assigned";
+        }
+        if (this instanceof ReminderActivity) {
+            return "accepted";
+        }
+        if (this instanceof RejectedDelivery) {
+            return "rejected";
+        }
+        if (this instanceof InProgressDelivery) {
+            return "in_progress";
+        }
+        if (this instanceof CompletedDelivery) {
+            return "completed";
+        }
+        if (this instanceof FailedDelivery) {
+            return "failed";
+        }
+        // Only Detergent instances reach "cancelled"; new subclasses need a branch above this
+        // check.
+        if (!(this instanceof Detergent)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return "cancelled";
+    }
+}

@@ -1,0 +1,20 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = EquipmentStatusSerializer.class)
+public abstract class DeviceStatus {
+    @Override
+    public final String toString() {
+        if (this instanceof ActiveStatus2) { return "active"; }
+        if (this instanceof MaintenanceDevice) { return "maintenance"; }
+        if (this instanceof BrokenDevice) { return "broken"; }
+        if (this instanceof RetiredDevice) { return "retired"; }
+        // Any subclass besides the four checked, including one added later, throws
+        // NoWhenBranchMatchedException here.
+        throw new NoWhenBranchMatchedException();
+    }
+    public static final DeviceStatusCompanion Companion = new DeviceStatusCompanion();
+}

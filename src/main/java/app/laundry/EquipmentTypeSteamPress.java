@@ -1,0 +1,8 @@
+package app.laundry;
+
+public final class EquipmentTypeSteamPress extends ApplianceType {
+    /**
+     * Shared instance of this ApplianceType case; reuse it rather than constructing.
+     */
+    public static final EquipmentTypeSteamPress INSTANCE = new EquipmentTypeSteamPress();
+}

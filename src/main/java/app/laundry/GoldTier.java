@@ -1,0 +1,12 @@
+package app.laundry;
+
+public final class GoldTier extends MembershipTier {
+    /**
+     * Shared constant labelled "Gold"; the public constructor allows other labels too.
+     */
+    public static final GoldTier GOLD = new GoldTier("Gold");
+
+    public GoldTier(String label) {
+        super(label);
+    }
+}

@@ -1,0 +1,14 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class GroupFiveSSerializerHolder {
+    public GroupFiveSSerializerHolder() { }
+
+    /**
+     * Each call returns the one CancellationReasonSerializer.instance object.
+     */
+    public final KSerializer<CancellationReason> serializer() {
+        return CancellationReasonSerializer.instance;
+    }
+}

@@ -1,0 +1,9 @@
+package app.laundry;
+
+public final class GroupFourSSingleton extends CampaignPromoType {
+    /**
+     * Shared instance; the public constructor can still make separate objects.
+     */
+    public static final GroupFourSSingleton INSTANCE = new GroupFourSSingleton();
+    public GroupFourSSingleton() { super(); }
+}

@@ -1,0 +1,9 @@
+package app.laundry;
+
+public final class GroupQSingleton extends InventoryType {
+    /**
+     * Shared instance; the public constructor can still make separate objects.
+     */
+    public static final GroupQSingleton INSTANCE = new GroupQSingleton();
+    public GroupQSingleton() { super(); }
+}

@@ -1,0 +1,14 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class GroupSevenSerializerHolder {
+    public GroupSevenSerializerHolder() { }
+
+    /**
+     * Each call returns the one EquipmentStatusSerializer.instance for DeviceStatus values.
+     */
+    public final KSerializer<DeviceStatus> serializer() {
+        return EquipmentStatusSerializer.instance;
+    }
+}

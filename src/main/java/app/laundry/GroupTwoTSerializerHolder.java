@@ -1,0 +1,14 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class GroupTwoTSerializerHolder {
+    public GroupTwoTSerializerHolder() { }
+
+    /**
+     * Each call returns the one AgentOnlineStatusSerializer.instance object.
+     */
+    public final KSerializer<AgentAvailability> serializer() {
+        return AgentOnlineStatusSerializer.instance;
+    }
+}

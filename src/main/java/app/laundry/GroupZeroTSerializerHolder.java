@@ -1,0 +1,14 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class GroupZeroTSerializerHolder {
+    public GroupZeroTSerializerHolder() { }
+
+    /**
+     * Each call returns the one AddonStatusSerializer.instance for ServiceLevel2 values.
+     */
+    public final KSerializer<ServiceLevel2> serializer() {
+        return AddonStatusSerializer.instance;
+    }
+}

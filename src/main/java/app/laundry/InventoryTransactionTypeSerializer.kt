@@ -1,0 +1,34 @@
+package app.laundry
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object InventoryTransactionTypeSerializer : KSerializer<StockMovementType2> {
+  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("InventoryTransactionType", PrimitiveKind.STRING)
+
+  /**
+   * Nine movement kinds; unknown or empty input falls back to InMovementType, the same as
+   * "stock_in", rather than OpeningStockType.
+   */
+  override fun deserialize(decoder: Decoder): StockMovementType2 = when (decoder.decodeString()) {
+    "initial" -> OpeningStockType
+    "stock_in" -> InMovementType
+    "stock_out" -> OutMovementType
+    "adjustment_in" -> AdjustmentPlusType
+    "adjustment_out" -> AdjustmentMinusType
+    "waste" -> WasteMovementType
+    "return" -> ReturnMovementType
+    "transfer_in" -> TransferInType
+    "transfer_out" -> TransferOutType
+    else -> InMovementType
+  }
+
+  override fun serialize(encoder: Encoder, value: StockMovementType2) {
+    // Round-trips only while toString() returns one of these keys.
+    encoder.encodeString(value.toString())
+  }
+}

@@ -1,0 +1,40 @@
+package app.laundry
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Custom serializer for UnitOfMeasure2 (serial name "InventoryUnit") that reads its
+ * lowercase string values; unknown values fall back to KG.
+ */
+object InventoryUnitSerializer : KSerializer<UnitOfMeasure2> {
+  override val descriptor: SerialDescriptor =
+    PrimitiveSerialDescriptor("InventoryUnit", PrimitiveKind.STRING)
+
+  override fun deserialize(decoder: Decoder): UnitOfMeasure2 {
+    val value = decoder.decodeString()
+    // Matching is exact and case-sensitive. "KG", "litre", "pcs" and "" all decode as KG, so a
+    // quantity in another unit would be read as kilograms.
+    return when (value) {
+      "kg" -> UnitOfMeasure2.KG
+      "liter" -> UnitOfMeasure2.LITER
+      "ml" -> UnitOfMeasure2.ML
+      "pieces" -> UnitOfMeasure2.PIECES
+      "box" -> UnitOfMeasure2.BOX
+      "pack" -> UnitOfMeasure2.PACK
+      "roll" -> UnitOfMeasure2.ROLL
+      else -> UnitOfMeasure2.KG
+    }
+  }
+
+  /**
+   * Reading back needs toString to return the lowercase unit names above.
+   */
+  override fun serialize(encoder: Encoder, value: UnitOfMeasure2) {
+    encoder.encodeString(value.toString())
+  }
+}

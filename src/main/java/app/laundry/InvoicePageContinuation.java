@@ -1,0 +1,12 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class InvoicePageContinuation {
+    /**
+     * Always returns ContentStatusSerializer.instance for PostStatus; nothing is built per call.
+     */
+    public final KSerializer<PostStatus> serializer() {
+        return ContentStatusSerializer.instance;
+    }
+}

@@ -1,0 +1,25 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+/**
+ * Encoded through NormalBalanceSerializer. toString yields only "debit" or "credit"; any other
+ * subclass throws.
+ */
+@Serializable(with = NormalBalanceSerializer.class)
+public abstract class LedgerEntryType2 {
+    public static final LedgerEntryType2Companion Companion = new LedgerEntryType2Companion();
+
+    @Override
+    public final String toString() {
+        if (this instanceof OutletInfo) {
+            return "debit";
+        }
+        if (this instanceof CreditEntry) {
+            return "credit";
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+}

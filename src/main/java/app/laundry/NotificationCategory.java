@@ -1,0 +1,24 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = NotificationCategorySerializer.class)
+public abstract class NotificationCategory {
+    @Override
+    public final String toString() {
+        if (this instanceof OrderCategory) { return "order"; }
+        if (this instanceof PromoCategory) { return "promo"; }
+        if (this instanceof PaymentCategory) { return "payment"; }
+        if (this instanceof ShipmentItem) { return "delivery"; }
+        if (this instanceof RefundItem) { return "loyalty"; }
+        if (this instanceof SystemEvent) { return "system"; }
+        if (this instanceof SurchargeItem) { return "marketing"; }
+        if (this instanceof ReminderCategory) { return "reminder"; }
+        // Eight category codes are covered, "order" to "reminder". A subclass without a branch
+        // throws NoWhenBranchMatchedException, so toString never returns null.
+        throw new NoWhenBranchMatchedException();
+    }
+    public static final ConfigSerializerProvider Companion = new ConfigSerializerProvider();
+}

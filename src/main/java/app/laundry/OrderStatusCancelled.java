@@ -1,0 +1,12 @@
+package app.laundry;
+
+public final class OrderStatusCancelled extends OrderStatus {
+    /**
+     * Shared value holding "Cancelled"; the public constructor still allows other instances.
+     */
+    public static final OrderStatusCancelled CANCELLED = new OrderStatusCancelled("Cancelled");
+
+    public OrderStatusCancelled(String str) {
+        super(str);
+    }
+}

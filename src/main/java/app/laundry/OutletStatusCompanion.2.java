@@ -1,0 +1,12 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class OutletStatusCompanion {
+    /**
+     * Returns the shared OutletStatusSerializer instance, typed for AccountStatus2.
+     */
+    public final KSerializer<AccountStatus2> serializer() {
+        return OutletStatusSerializer.INSTANCE;
+    }
+}

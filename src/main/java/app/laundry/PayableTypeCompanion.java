@@ -1,0 +1,12 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PayableTypeCompanion {
+    /**
+     * Returns the same PayableTypeSerializer object on every call.
+     */
+    public final KSerializer<PayableType> serializer() {
+        return PayableTypeSerializer.INSTANCE;
+    }
+}

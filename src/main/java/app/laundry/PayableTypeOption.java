@@ -1,0 +1,8 @@
+package app.laundry;
+
+public final class PayableTypeOption extends PayableType {
+    /**
+     * This is the single shared instance of this PayableType case.
+     */
+    public static final PayableTypeOption INSTANCE = new PayableTypeOption();
+}

@@ -1,0 +1,37 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = PreferredPaymentMethodSerializer.class)
+public abstract class PaymentMethod {
+    public static final PaymentMethodCompanion Companion = new PaymentMethodCompanion();
+    /**
+     * Display label kept as given. toString ignores it.
+     */
+    public final String label;
+
+    public PaymentMethod(String label) {
+        this.label = label;
+    }
+
+    @Override
+    public final String toString() {
+        if (this instanceof CodPayment) {
+            return "cod";
+        }
+        if (this instanceof TransferPayment) {
+            return "transfer";
+        }
+        if (this instanceof EwalletPayment) {
+            return "ewallet";
+        }
+        // Only QrisPayment reaches "qris"; other unlisted subclasses throw
+        // NoWhenBranchMatchedException.
+        if (!(this instanceof QrisPayment)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return "qris";
+    }
+}

@@ -1,0 +1,14 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PricingSerializerHolderR {
+    public PricingSerializerHolderR() { }
+
+    /**
+     * Each call returns the one PeriodStatusSerializer.instance for ShopStatus values.
+     */
+    public final KSerializer<ShopStatus> serializer() {
+        return PeriodStatusSerializer.instance;
+    }
+}

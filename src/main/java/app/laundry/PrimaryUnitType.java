@@ -1,0 +1,8 @@
+package app.laundry;
+
+public final class PrimaryUnitType extends ServiceStatus {
+    /**
+     * Shared instance of this stateless ServiceStatus subclass, reused rather than rebuilt.
+     */
+    public static final PrimaryUnitType INSTANCE = new PrimaryUnitType();
+}

@@ -1,0 +1,42 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+/**
+ * Serialized by PromoStatusSerializer; final toString maps seven promotion subclasses to fixed
+ * codes.
+ */
+@Serializable(with = PromoStatusSerializer.class)
+public abstract class PromotionStatus {
+    @Override
+    public final String toString() {
+        if (this instanceof DraftPromotion) {
+            return "draft";
+        }
+        if (this instanceof PendingApprovalPromotion) {
+            return "pending_approval";
+        }
+        if (this instanceof ScheduledPromotion) {
+            return "scheduled";
+        }
+        if (this instanceof ActivePromotion) {
+            return "active";
+        }
+        if (this instanceof PausedPromotion) {
+            return "paused";
+        }
+        if (this instanceof EndedPromotion) {
+            return "ended";
+        }
+        // Unlisted subclasses throw NoWhenBranchMatchedException, so new promotion states need a
+        // branch.
+        if (!(this instanceof CancelledPromotion)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return "cancelled";
+    }
+
+    public static final PromoStatusCompanion Companion = new PromoStatusCompanion();
+}

@@ -1,0 +1,21 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = FinancialPeriodTypeSerializer.class)
+public abstract class Recurrence {
+    @Override
+    public final String toString() {
+        if (this instanceof DailyRecurrence) { return "daily"; }
+        if (this instanceof WeeklyRecurrence) { return "weekly"; }
+        if (this instanceof MonthlyRecurrence) { return "monthly"; }
+        if (this instanceof QuarterlyRecurrence) { return "quarterly"; }
+        if (this instanceof YearlyRecurrence) { return "yearly"; }
+        // Five period codes, "daily" to "yearly", are covered. Any other subclass throws
+        // NoWhenBranchMatchedException, so new periods need a branch.
+        throw new NoWhenBranchMatchedException();
+    }
+    public static final FinancialPeriodTypeCompanion Companion = new FinancialPeriodTypeCompanion();
+}

@@ -1,0 +1,8 @@
+package app.laundry;
+
+public final class ReminderItem extends LocationType {
+    /**
+     * Shared instance, but new instances are still constructible; match by type.
+     */
+    public static final ReminderItem INSTANCE = new ReminderItem();
+}

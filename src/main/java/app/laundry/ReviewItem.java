@@ -1,0 +1,8 @@
+package app.laundry;
+
+public final class ReviewItem extends LocationType {
+    /**
+     * Shared instance, but new instances are still constructible; match by type.
+     */
+    public static final ReviewItem INSTANCE = new ReviewItem();
+}

@@ -1,0 +1,26 @@
+package app.laundry
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object ServiceAreaStatusSerializer : KSerializer<ServiceAreaStatus> {
+    override val descriptor = PrimitiveSerialDescriptor("ServiceAreaStatus", PrimitiveKind.STRING)
+    /**
+     * Unknown or differently cased strings decode as ActiveServiceAreaStatus, so after decoding
+     * they cannot be told apart from "active".
+     */
+    override fun deserialize(decoder: Decoder): ServiceAreaStatus = when (decoder.decodeString()) {
+        "inactive"  -> InactiveServiceAreaStatus
+        "pending"   -> PendingServiceAreaStatus
+        "suspended" -> SuspendedStatus
+        "active"    -> ActiveServiceAreaStatus
+        else        -> ActiveServiceAreaStatus
+    }
+    /**
+     * Reading back needs toString() to return one of the strings above.
+     */
+    override fun serialize(encoder: Encoder, value: ServiceAreaStatus) = encoder.encodeString(value.toString())
+}

@@ -1,0 +1,21 @@
+package app.laundry;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = PeriodStatusSerializer.class)
+public abstract class ShopStatus {
+    @Override
+    public final String toString() {
+        if (this instanceof OpenShop) { return "open"; }
+        if (this instanceof ClosingShop) { return "closing"; }
+        if (this instanceof PeriodStatusClosed) { return "closed"; }
+        if (this instanceof LockedShop) { return "locked"; }
+        if (this instanceof PeriodStatusAdjusting) { return "adjusting"; }
+        // A ShopStatus subclass missing from these five checks throws
+        // NoWhenBranchMatchedException, so each new state needs a branch.
+        throw new NoWhenBranchMatchedException();
+    }
+    public static final ShopStatusCompanion Companion = new ShopStatusCompanion();
+}

@@ -1,0 +1,19 @@
+package app.laundry
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object StaffStatusSerializer : KSerializer<EmployeeStatus> {
+    override val descriptor = PrimitiveSerialDescriptor("StaffStatus", PrimitiveKind.STRING)
+    override fun deserialize(decoder: Decoder): EmployeeStatus = with(EmployeeStatus.Companion) {
+        // Unlisted strings decode as ACTIVE and never throw; matching is exact and case-sensitive.
+        when (decoder.decodeString()) { "active" -> ACTIVE; "on_leave" -> ON_LEAVE; "suspended" -> SUSPENDED; "terminated" -> TERMINATED; else -> ACTIVE }
+    }
+    /**
+     * Round-trips only if toString gives a listed string.
+     */
+    override fun serialize(encoder: Encoder, value: EmployeeStatus) = encoder.encodeString(value.toString())
+}

@@ -1,0 +1,29 @@
+package app.laundry
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object StatementStatusSerializer : KSerializer<DocumentStatus2> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("StatementStatus", PrimitiveKind.STRING)
+    /**
+     * "approved", "archived" and "draft" map to RestoreItem, RestockItem and ReturnStockItem. Any
+     * other string also yields ReturnStockItem, matching "draft".
+     */
+    override fun deserialize(decoder: Decoder): DocumentStatus2 = when (decoder.decodeString()) {
+        "generated" -> StatementStatusGenerated
+        "reviewed" -> StatementStatusReviewed
+        "published" -> StatementStatusPublished
+        "approved" -> RestoreItem
+        "archived" -> RestockItem
+        "draft" -> ReturnStockItem
+        else -> ReturnStockItem
+    }
+    /**
+     * Encodes value.toString(). Text that matches no key above decodes to ReturnStockItem.
+     */
+    override fun serialize(encoder: Encoder, value: DocumentStatus2) = encoder.encodeString(value.toString())
+}

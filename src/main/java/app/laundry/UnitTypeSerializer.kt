@@ -1,0 +1,32 @@
+package app.laundry
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object UnitTypeSerializer : KSerializer<PricingModel> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("UnitType", PrimitiveKind.STRING)
+    /**
+     * Of the nine keys, "flat_rate" gives StandardItemType and "tiered" gives TieredPricing2. Any
+     * other text becomes UnitTypePerKg.
+     */
+    override fun deserialize(decoder: Decoder): PricingModel = when (decoder.decodeString()) {
+        "per_kg" -> UnitTypePerKg
+        "per_item" -> UnitTypePerItem
+        "per_pair" -> UnitTypePerPair
+        "per_set" -> UnitTypePerSet
+        "per_sqm" -> UnitTypePerSqm
+        "per_piece" -> UnitTypePerPiece
+        "flat_rate" -> StandardItemType
+        "tiered" -> TieredPricing2
+        "other" -> UnitTypeOther
+        else -> UnitTypePerKg
+    }
+    /**
+     * Writes value.toString(). Text outside the nine keys reads back as UnitTypePerKg.
+     */
+    override fun serialize(encoder: Encoder, value: PricingModel) = encoder.encodeString(value.toString())
+}

@@ -1,0 +1,8 @@
+package app.laundry;
+
+public final class UnpublishedItem extends UserRole {
+    /**
+     * Shared instance, but new instances are still constructible; match by type.
+     */
+    public static final UnpublishedItem INSTANCE = new UnpublishedItem();
+}

@@ -1,0 +1,14 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ZoneTypeSerializerHolder {
+    public ZoneTypeSerializerHolder() { }
+
+    /**
+     * Each call hands back the single ServiceAreaTypeSerializer.instance object.
+     */
+    public final KSerializer<ServiceArea> serializer() {
+        return ServiceAreaTypeSerializer.instance;
+    }
+}

@@ -1,0 +1,8 @@
+package app.loader
+
+import app.laundry.InventoryType
+
+/**
+ * Product action setting the type filter; a null type selects no filter.
+ */
+data class FilterByType(val type: InventoryType?) : ProductAction()

@@ -1,0 +1,44 @@
+package app.loader
+
+import app.auth4.CacheRead
+import app.equipment.EquipmentState
+import app.inventory.InventoryState
+import app.pagination.PaginatedApiResponse
+import app.productcategory.ProductCategoryState
+import app.promo.state.PromoManagementState
+import app.receipt2.GoodsReceiptState
+import app.staff.StaffListState
+import app.stock.StockState
+import app.warehouse.WarehouseState
+
+/** Writes a freshly loaded page into the list state selected by [index]. */
+class ReloadStateReducer(
+    private val cacheRead: CacheRead,
+    private val pageInfo: PaginatedApiResponse<*>,
+    private val index: Int
+) : Function1<Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) : Any? {
+        // Read when the reducer runs, not when it is built, so it reflects the cache state at that
+        // moment.
+        val revalidating = cacheRead.revalidating;
+        // The page's items are of the element type of the list they replace in each state.
+        val items = pageInfo.data as List<Nothing>
+        // Every branch replaces the whole list with this page and clears isLoading and error.
+        // Page, hasNext and paging totals come from the response. Index 8 and above go to
+        // InventoryState.
+        return when (index) {
+            0 -> (p1 as ProductState).copy(isLoading = false, isRevalidating = revalidating, error = null, products = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            1 -> (p1 as ProductCategoryState).copy(isLoading = false, isRevalidating = revalidating, error = null, categories = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            2 -> (p1 as PromoManagementState).copy(isLoading = false, isRevalidating = revalidating, error = null, promos = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            // The staff list stores totalPages from the response instead of total.
+            3 -> (p1 as StaffListState).copy(isLoading = false, isRevalidating = revalidating, staff = items, currentPage = pageInfo.page, totalPages = pageInfo.totalPages, hasNext = pageInfo.hasNext, error = null)
+            4 -> (p1 as StockState).copy(isLoading = false, isRevalidating = revalidating, error = null, stocks = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            5 -> (p1 as WarehouseState).copy(isLoading = false, isRevalidating = revalidating, error = null, warehouses = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            6 -> (p1 as EquipmentState).copy(isLoading = false, isRevalidating = revalidating, error = null, equipments = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            7 -> (p1 as GoodsReceiptState).copy(isLoading = false, isRevalidating = revalidating, error = null, receipts = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            else -> (p1 as InventoryState).copy(isLoading = false, isRevalidating = revalidating, error = null, inventoryItems = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+        }
+    }
+}

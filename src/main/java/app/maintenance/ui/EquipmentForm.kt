@@ -1,0 +1,167 @@
+package app.maintenance.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.dp
+import app.auth4.SessionManager
+import app.common.model.DropdownItem
+import app.compose.material.PageHeader
+import app.compose.theme.AccentPalette
+import app.laundry.EquipmentTypeWashingMachine
+import app.model.ProviderEquipment
+import app.ui.screens.FormSubmitBar
+import org.koin.compose.koinInject
+
+// Dropdown entries for every equipment type, keyed by the type's string form
+val equipmentTypeItems = EquipmentLabels.typeList.map { DropdownItem(it.toString(), EquipmentLabels.typeLabel(it)) }
+
+@Composable
+fun EquipmentForm(
+    equipment: ProviderEquipment?,
+    isSaving: Boolean,
+    onBackClick: () -> Unit,
+    onCreate: (ProviderEquipment) -> Unit,
+    onUpdate: (ProviderEquipment) -> Unit
+) {
+    // The session is injected here, not passed in, so the outlet list and the default outlet
+    // always come from the shared session.
+    val viewModel = koinInject<SessionManager>()
+    val activeOutlet by viewModel.activeOutlet.collectAsState()
+    
+    val outlets by viewModel.outlets.collectAsState()
+    val scrollState = rememberScrollState()
+    val focusManager = LocalFocusManager.current
+    
+    // Decides the header title, the button text and whether submit calls onUpdate or onCreate.
+    val isEditing = equipment != null
+    // None of these remember calls has a key. Each field takes its value from equipment only on
+    // first composition, so a different equipment passed in later does not reset the form.
+    var pType by remember { mutableStateOf(equipment?.equipmentType ?: EquipmentTypeWashingMachine) }
+    var pBrand by remember { mutableStateOf(equipment?.brand ?: "") }
+    var pModel by remember { mutableStateOf(equipment?.modelNumber ?: "") }
+    var pName by remember { mutableStateOf(equipment?.equipmentName ?: "") }
+    var pCapacity by remember { mutableStateOf(equipment?.capacityKg?.toString() ?: "") }
+    // Falls back to the active outlet, then to "". If activeOutlet is still null on first
+    // composition, the field stays "" even after an outlet is emitted.
+    var pSelectedOutletId by remember { mutableStateOf(equipment?.outletId ?: activeOutlet?.id ?: "") }
+    var pPurchasePrice by remember { mutableStateOf(equipment?.purchasePrice ?: 0.0) }
+    // Defaults to 30 days and is stored as text. A blank field is submitted as null, not 30.
+    var pMaintInterval by remember { mutableStateOf((equipment?.maintenanceIntervalDays ?: 30).toString()) }
+
+    // Rebuilt only when the outlets list changes, not on every keystroke.
+    val outletItems = remember(outlets) { outlets.map { DropdownItem(it.id, it.name) } }
+
+    // Only name, brand and capacity are required. Model, price and interval may be left empty.
+    val isValid = pName.isNotBlank() && pBrand.isNotBlank() && pCapacity.isNotBlank()
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            PageHeader(
+                title = if (isEditing) "Edit Mesin" else "Tambah Mesin",
+                onBack = onBackClick
+            )
+        },
+        bottomBar = {
+            FormSubmitBar(
+                text = if (isEditing) "Simpan Perubahan" else "Daftarkan Mesin",
+                onClick = {
+                    val updatedEq = (equipment ?: ProviderEquipment(
+                        equipmentName = "",
+                        equipmentType = pType,
+                        brand = ""
+                    )).copy(
+                        outletId = pSelectedOutletId,
+                        equipmentType = pType,
+                        brand = pBrand,
+                        modelNumber = pModel,
+                        equipmentName = pName,
+                        capacityKg = pCapacity.toDoubleOrNull(),
+                        purchasePrice = pPurchasePrice,
+                        maintenanceIntervalDays = pMaintInterval.toIntOrNull()
+                    )
+                    if (isEditing) onUpdate(updatedEq) else onCreate(updatedEq)
+                },
+                enabled = isValid,
+                isLoading = isSaving
+            )
+        },
+        containerColor = AccentPalette.color16
+    ) { paddingValues ->
+        DetailFormContent(
+            paddingValues = paddingValues,
+            focusManager = focusManager,
+            scrollState = scrollState,
+            outlets = outlets,
+            type = pType,
+            onTypeChange = { pType = it },
+            brand = pBrand,
+            onBrandChange = { pBrand = it },
+            model = pModel,
+            onModelChange = { pModel = it },
+            name = pName,
+            onNameChange = { pName = it },
+            capacity = pCapacity,
+            onCapacityChange = { pCapacity = it },
+            outletItems = outletItems,
+            selectedOutletId = pSelectedOutletId,
+            onOutletChange = { pSelectedOutletId = it },
+            purchasePrice = pPurchasePrice,
+            onPurchasePriceChange = { pPurchasePrice = it },
+            maintInterval = pMaintInterval,
+            onMaintIntervalChange = { pMaintInterval = it }
+        )
+    }
+}
+
+/**
+ * White card with an icon-and-title header above the supplied content.
+ */
+@Composable
+fun FormSectionCard(
+    icon: ImageVector,
+    title: String,
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit
+) {
+    // An Int passed to RoundedCornerShape is a percentage of the shorter side, not dp.
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
+    ) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                Icon(icon, contentDescription = null)
+                Text(title)
+            }
+            content()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.model
+
+import app.laundry.InvoiceStatus
+import app.model.InvoiceType
+import app.model.InvoiceableType
+import datetime.Instant2
+import datetime.LocalDate2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * No property has a default, so the generated serializer requires every key. The nullable ones
+ * accept a JSON null but cannot be left out.
+ */
+@Serializable
+public data class Invoice(
+  public val id: String,
+  public val invoiceNumber: String,
+  public val invoiceType: InvoiceType,
+  public val invoiceableType: InvoiceableType,
+  public val invoiceableId: String,
+  public val orderId: String?,
+  public val settlementId: String?,
+  public val issueDate: LocalDate2,
+  public val dueDate: LocalDate2?,
+  public val currency: String,
+  public val subtotal: Double,
+  public val discountAmount: Double,
+  public val taxAmount: Double,
+  public val taxRate: Double?,
+  public val totalAmount: Double,
+  public val status: InvoiceStatus,
+  public val sentVia: String?,
+  public val paidAt: Instant2?,
+  public val paymentId: String?,
+  public val pdfUrl: String?,
+  public val pdfGeneratedAt: Instant2?,
+  public val notes: String?,
+  public val terms: String?,
+  public val footer: String?,
+  public val `data`: JsonElement,
+  public val metadata: Map<String, JsonElement?>,
+)

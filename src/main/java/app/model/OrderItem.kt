@@ -1,0 +1,38 @@
+package app.model
+
+import app.laundry.ItemCondition
+import app.laundry.PricingModel
+import app.laundry.ProcessingStage
+import app.model.time.Instant2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * No property has a default, so every key must be present when decoding, even nullable ones.
+ * Addons and metadata are kept as raw JSON.
+ */
+@Serializable
+data class OrderItem(
+    val id: String,
+    val orderId: String,
+    val serviceId: String?,
+    val itemName: String?,
+    val quantity: Int,
+    val unitType: PricingModel,
+    val unitPrice: Double,
+    val subtotal: Double,
+    val discount: Double,
+    val addonTotal: Double,
+    val total: Double,
+    val currency: String,
+    val addons: JsonElement,
+    val conditionOnReceipt: ItemCondition,
+    val conditionNotes: String?,
+    val processingStatus: ProcessingStage,
+    val specialInstructions: String?,
+    val processingNotes: String?,
+    val deliveryTierId: String?,
+    val startedAt: Instant2?,
+    val completedAt: Instant2?,
+    val metadata: Map<String, JsonElement?>
+)

@@ -1,0 +1,24 @@
+package app.navigation2
+
+import app.auth5.ResetPasswordComponent
+import kotlin.jvm.internal.Ref
+
+internal class SendOtpLambda(
+    private val compRef: Ref.ObjectRef<ResetPasswordComponent>,
+    private val viewModel: AuthComponent,
+    private val email: String,
+) {
+    suspend operator fun invoke() {
+        val comp = compRef.element
+            ?: throw UninitializedPropertyAccessException("lateinit property comp has not been initialized")
+        // isSubmitted is true only while submitEmail runs. Navigation to verification follows
+        // whatever that call returns.
+        comp.isSubmitted.value = true
+        viewModel.emailSubmitUseCase.submitEmail(email)
+        comp.isSubmitted.value = false
+        viewModel.stackNavigation.navigate(
+            { stack -> stack + AuthScreen.ResetPasswordVerification(email) },
+            { _, _ -> },
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ServiceCategorySerializers {
+    public final KSerializer<EmailVerification> serializer() {
+        // Returns the serializer held in the lowercase instance field without allocating per call.
+        return EmailVerificationSerializer.instance;
+    }
+}

@@ -1,0 +1,6 @@
+package app.navigation2
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SetNewPassword(val email: String) : Screen()

@@ -1,0 +1,16 @@
+package app.navigation2
+
+class TabSelectHandler(
+    private val onSelected: () -> Unit,
+    private val navigator: MainTabsComponent,
+    private val kind: Int
+) : Function1<BottomTab, Unit> {
+    /**
+     * onSelected always runs before the tab actually switches.
+     */
+    override fun invoke(p1: BottomTab) {
+        onSelected.invoke()
+        navigator.setTab(p1)
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.notification
+
+import app.api.NotificationClient
+import app.notifications.DashboardUi
+import flow.AppDispatchers
+import flow.FormEvent
+import app.flow.LaunchHelper
+import app.result.Failure
+import app.result.Success
+import stateflow.FlowUtils
+
+internal class BadgeSync(private val notificationApi: NotificationClient) {
+    private val unreadCount = FlowUtils.create(0)
+    private val scope = LaunchHelper.createScope(AppDispatchers.main)
+    private var pendingJob: FormEvent? = null
+    suspend fun refreshBadge() {
+        // A failed fetch leaves the previous unread count in place, so the badge never drops to
+        // zero because of an error.
+        when (val result = DashboardUi.fetchUnreadCount(notificationApi)) {
+            is Success -> {
+                unreadCount.value = result.value.count
+            }
+            is Failure -> {}
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.notification.settings
+
+/**
+ * Inbox action that targets a single notification by its id.
+ */
+data class DismissNotification(val id: String) : InboxAction()

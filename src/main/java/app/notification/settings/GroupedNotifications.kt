@@ -1,0 +1,11 @@
+package app.notification.settings
+
+import app.model.Notification
+
+/**
+ * One date bucket together with the notifications that fall into it.
+ */
+data class GroupedNotifications(
+    val group: DateBucket,
+    val notifications: List<Notification>,
+)

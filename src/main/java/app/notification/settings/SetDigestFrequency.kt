@@ -1,0 +1,3 @@
+package app.notification.settings
+
+data class SetDigestFrequency(val frequency: String) : InboxIntent()

@@ -1,0 +1,3 @@
+package app.notification.settings
+
+data class SetQuietEnd(val time: String) : InboxIntent()

@@ -1,0 +1,3 @@
+package app.notification.settings
+
+data class SetQuietStart(val time: String) : InboxIntent()

@@ -1,0 +1,262 @@
+package app.onboarding2
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import app.common.model.BusinessHoursData
+import app.common.model.DayHours
+import app.compose.theme.AccentPalette
+import kotlinx.coroutines.launch
+
+object BusinessHoursScreen {
+
+    val BaseSize = 72.dp
+
+    @Composable
+    fun DaySchedules(
+        hours: BusinessHoursData,
+        onToggleDay: (day: String) -> Unit,
+        onEditDay: (day: String) -> Unit,
+        onStartChange: (day: String, time: String) -> Unit,
+        onEndChange: (day: String, time: String) -> Unit
+    ) {
+        // Fixed Monday-first order. The English day names are also the values passed back through
+        // every callback.
+        val days = listOf(
+            "Monday" to hours.monday,
+            "Tuesday" to hours.tuesday,
+            "Wednesday" to hours.wednesday,
+            "Thursday" to hours.thursday,
+            "Friday" to hours.friday,
+            "Saturday" to hours.saturday,
+            "Sunday" to hours.sunday
+        )
+
+        for ((day, dayHours) in days) {
+            DayRow(
+                day = day,
+                hours = dayHours,
+                onToggle = { onToggleDay(day) },
+                onEdit = { onEditDay(day) },
+                onStartChange = { onStartChange(day, it) },
+                onEndChange = { onEndChange(day, it) },
+            )
+            // The spacer follows every row, including the last one.
+            Spacer(modifier = Modifier.height(12.dp))
+        }
+    }
+
+    @Composable
+    fun DayRow(
+        day: String,
+        hours: DayHours,
+        onToggle: () -> Unit,
+        onEdit: () -> Unit,
+        onStartChange: (String) -> Unit,
+        onEndChange: (String) -> Unit
+    ) {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            colors = CardDefaults.cardColors(containerColor = AccentPalette.color15),
+            border = BorderStroke(1.dp, AccentPalette.color19)
+        ) {
+            Column(modifier = Modifier.padding(16.dp)) {
+
+                Text(text = day)
+
+                // A closed day shows only its name, with no time items.
+                if (hours.isOpen) {
+                    SelectableItem(
+                        label = hours.openTime,
+                        onClick = onToggle,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+
+                    SelectableItem(
+                        label = hours.closeTime,
+                        onClick = onEdit,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+            }
+        }
+    }
+
+
+    @Composable
+    fun BusinessHours(
+        modifier: Modifier = Modifier
+    ) {
+        val auth = LocalOnboardingState.current
+        // subscribeAsState recomposes this screen whenever the onboarding store publishes a new
+        // state.
+        val state by auth.state.subscribeAsState()
+        val hours = state.hours
+        // The time picker sheet is shown while this is true. Both day callbacks set it, and
+        // confirm and dismiss clear it.
+        var showError by remember { mutableStateOf(false) }
+
+        // These record which day and which end of its hours the sheet edits. They are read only
+        // while the sheet is shown.
+        var selectedDay by remember { mutableStateOf("") }
+        var isOpenSelected by remember { mutableStateOf(true) }
+
+        // Seven day cards can be taller than the screen, so the column scrolls.
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(horizontal = 24.dp)
+                .verticalScroll(rememberScrollState())
+        ) {
+            Spacer(modifier = Modifier.height(24.dp))
+
+            Text(
+                text = "Business Hours",
+
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.titleLarge.copy(
+                    fontWeight = s2.k_2.k
+                ),
+            )
+            Spacer(modifier = Modifier.height(24.dp))
+
+            DaySchedules(
+                hours = hours,
+                onToggleDay = {
+                    selectedDay = it
+                    isOpenSelected = true
+                    showError = true
+                },
+                onEditDay = {
+                    selectedDay = it
+                    isOpenSelected = false
+                    showError = true
+                },
+                onStartChange = { _, _ -> },
+                onEndChange = { _, _ -> }
+            )
+
+            Spacer(modifier = Modifier.height(32.dp))
+        }
+
+        // The picker starts from the stored open or close time of the day that was tapped.
+        if (showError) {
+            val initialTime = if (isOpenSelected) {
+                hours.hoursFor(selectedDay).openTime
+            } else {
+                hours.hoursFor(selectedDay).closeTime
+            }
+            TimePickerSheet(
+                initialTime = initialTime,
+                onConfirm = { showError = false },
+                onDismiss = { showError = false }
+            )
+        }
+    }
+
+    @Composable
+    fun SelectableItem(label: String, onClick: () -> Unit, modifier: Modifier) {
+        // clickable comes before background, border and padding, so the whole padded, bordered
+        // area takes the tap.
+        Row(
+            modifier = modifier
+                .clickable(onClick = onClick)
+                .background(AccentPalette.color15, RoundedCornerShape(4.dp))
+                .border(1.dp, AccentPalette.color19, RoundedCornerShape(4.dp))
+                .padding(horizontal = 12.dp, vertical = 10.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = label,
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.bodyMedium
+            )
+            Spacer(modifier = Modifier.width(8.dp))
+            Icon(
+                OnboardingFlow.chevronIcon(),
+                contentDescription = null,
+                modifier = Modifier.size(14.dp),
+                tint = AccentPalette.color01
+            )
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun TimePickerSheet(initialTime: String, onConfirm: (String) -> Unit, onDismiss: () -> Unit) {
+        // Parse "HH:mm", falling back to 09:00
+        val parts = initialTime.split(":")
+        // Parsing falls back per part. "17:30" gives 17 and 30, "8" gives 8 and 0, and "ab:cd"
+        // gives 9 and 0. No range check is applied here.
+        val hour = parts.getOrNull(0)?.toIntOrNull() ?: 9
+        val minute = parts.getOrNull(1)?.toIntOrNull() ?: 0
+        // The picker state is remembered, so the parsed values only seed it on first composition.
+        val timeState = rememberTimePickerState(initialHour = hour, initialMinute = minute)
+        // The sheet opens straight to full height, without a half-expanded stop.
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val scope = rememberCoroutineScope()
+        // Swiping down or tapping outside routes to onDismiss, not onConfirm.
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = sheetState,
+            containerColor = MaterialTheme.colorScheme.surface,
+            dragHandle = { BottomSheetDefaults.DragHandle() },
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                TimePicker(state = timeState)
+                Button(onClick = {
+                    scope.launch { sheetState.hide() }.invokeOnCompletion {
+                        // invokeOnCompletion runs after the hide animation ends or is cancelled.
+                        // Callers that remove the sheet in onConfirm therefore do not cut the
+                        // animation short. Values are zero-padded, so 9 and 5 give "09:05".
+                        onConfirm("%02d:%02d".format(timeState.hour, timeState.minute))
+                    }
+                }) {
+                    Text(text = "OK")
+                }
+            }
+        }
+    }
+}

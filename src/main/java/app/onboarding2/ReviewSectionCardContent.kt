@@ -1,0 +1,56 @@
+package app.onboarding2
+
+import app.common.model.OwnerOnboardingData
+import app.ui.components.BusinessDetails
+import app.ui.components.BusinessHours
+import app.ui.components.OutletDetails
+import app.ui.components.ServicesSummary
+import app.ui.summary.OutletReview
+import app.ui.summary.ServicesReview
+import app.ui.summary.WeeklyHours
+import app.compose.buttons.CardScope
+import runtime.Composable
+
+/**
+ * Each Review and plain pair renders the same data field, profile, preferences or initialServices,
+ * through different components. ProviderContent alone reads loginState and has no Review
+ * counterpart.
+ */
+private class ReviewSectionCardContent(
+    private val data: OwnerOnboardingData
+) {
+    @Composable
+    fun CardScope.OutletReviewContent() {
+        OutletReview(data.profile)
+    }
+
+    @Composable
+    fun CardScope.HoursReviewContent() {
+        WeeklyHours(data.preferences)
+    }
+
+    @Composable
+    fun CardScope.ServicesReviewContent() {
+        ServicesReview(data.initialServices)
+    }
+
+    @Composable
+    fun CardScope.ProviderContent() {
+        BusinessDetails(data.loginState)
+    }
+
+    @Composable
+    fun CardScope.OutletContent() {
+        OutletDetails(data.profile)
+    }
+
+    @Composable
+    fun CardScope.HoursContent() {
+        BusinessHours(data.preferences)
+    }
+
+    @Composable
+    fun CardScope.ServicesContent() {
+        ServicesSummary(data.initialServices)
+    }
+}

@@ -1,0 +1,105 @@
+package app.order
+
+import app.api.ProviderServiceAddonApi
+import app.auth4.SessionManager
+import kotlinx.serialization.json.JsonObject
+import mvi.BaseViewModel
+
+/**
+ * ViewModel for Add-on Management screen.
+ * Follows MVI pattern.
+ */
+class AddonViewModel(
+    private val addonApi: ProviderServiceAddonApi,
+    private val sessionContext: SessionManager
+) : BaseViewModel<ProviderServiceAddonState, AddonIntent>(
+    initialState = ProviderServiceAddonState()
+) {
+
+    /**
+     * Load and Refresh keep the current page, so the list reloads whatever page the state already
+     * holds.
+     */
+    override fun handleIntent(intent: AddonIntent) {
+        when (intent) {
+            is AddonIntent.Load -> loadAddons(isRefresh = true)
+            is AddonIntent.Refresh -> loadAddons(isRefresh = true)
+            is AddonIntent.LoadNextPage -> {
+                val current = getState()
+                // The guard stops a second page request while one is in flight, and stops paging
+                // once the last response had no next link.
+                if (current.hasNext && !current.isLoading && !current.isLoadingMore) {
+                    // The page is bumped before loading because loadAddons reads the page number
+                    // from state.
+                    setState { copy(page = page + 1) }
+                    loadAddons(isRefresh = false)
+                }
+            }
+            is AddonIntent.Search -> {
+                // Resetting to page 1 makes the next result replace the list instead of appending
+                // to the old query's items.
+                setState { copy(searchQuery = intent.query, page = 1, items = emptyList()) }
+                loadAddons(isRefresh = true)
+            }
+            is AddonIntent.CreateAddon -> createAddon(intent.data)
+            is AddonIntent.UpdateAddon -> updateAddon(intent.id, intent.data)
+        }
+    }
+
+    private fun loadAddons(isRefresh: Boolean = false) {
+        launchWithLoading(setLoading = { isLoading ->
+            if (isRefresh) copy(isLoading = isLoading, error = null)
+            else copy(isLoadingMore = isLoading, error = null)
+        }) {
+            // Page, query and filters are read once here, so state changes made after launch do
+            // not affect this request.
+            val current = getState()
+            val result = addonApi.paginate(
+                page = current.page,
+                perPage = current.perPage,
+                search = current.searchQuery.ifBlank { null },
+                serviceCatId = current.selectedServiceCatId,
+                categoryId = current.selectedCategoryId
+            ).getOrThrow()
+
+            // getOrThrow turns a failed result into an exception, so this update only runs after a
+            // successful response.
+            setState {
+                copy(
+                    isLoading = false,
+                    isLoadingMore = false,
+                    items = if (current.page == 1) result.data else items + result.data,
+                    total = result.meta.total,
+                    hasNext = result.links.next != null,
+                    error = null
+                )
+            }
+        }
+    }
+
+    private fun createAddon(data: JsonObject) {
+        // With no provider in the session, nothing is sent and no message is shown.
+        val providerId = sessionContext.session.value?.providerId ?: return
+        launchWithAction("Add-on berhasil dibuat", 
+            onSuccess = {
+                setState { copy(showCreateForm = false) }
+                handleIntent(AddonIntent.Refresh)
+            }
+        ) {
+            addonApi.create(data, providerId).getOrThrow()
+        }
+    }
+
+    private fun updateAddon(id: String, data: JsonObject) {
+        // On success this also clears editingAddonId, so the form leaves edit mode before the list
+        // reloads.
+        launchWithAction("Add-on berhasil diperbarui",
+            onSuccess = {
+                setState { copy(showCreateForm = false, editingAddonId = null) }
+                handleIntent(AddonIntent.Refresh)
+            }
+        ) {
+            addonApi.update(id, data).getOrThrow()
+        }
+    }
+}

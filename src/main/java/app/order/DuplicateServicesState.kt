@@ -1,0 +1,26 @@
+package app.order
+
+import app.common.model.ServiceSelectionData
+import app.model.ProviderServiceTemplate
+import app.mvi.UiState
+
+data class DuplicateServicesState(
+    val isLoading: Boolean,
+    val error: String?,
+    val availableTemplates: List<ProviderServiceTemplate>,
+    val serviceTypeTreeData: List<TreeNode>,
+    val activeTemplateIds: Set<String>,
+    val activeCategoryFilter: Set<String>?,
+    val services: ServiceSelectionData,
+    val submissionState: SubmissionState
+) : UiState {
+    /**
+     * A non-null filter keeps templates whose typeId is in it, dropping null typeIds. An empty set
+     * yields nothing. A null filter keeps only active categories.
+     */
+    fun filterTemplates(): List<ProviderServiceTemplate> {
+        return activeCategoryFilter?.let { allowed ->
+            availableTemplates.filter { tpl -> tpl.typeId != null && allowed.contains(tpl.typeId) }
+        } ?: availableTemplates.filter { it.category?.isActive == true }
+    }
+}

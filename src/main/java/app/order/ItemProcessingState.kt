@@ -1,0 +1,14 @@
+package app.order
+
+import app.ui.base.UiState
+
+/**
+ * transitioningItemId is non-null only while an item transition is in flight.
+ */
+data class ItemProcessingState(
+    val items: List<OrderItem> = emptyList(),
+    val isLoading: Boolean = false,
+    val transitioningItemId: String? = null,
+    val error: String? = null,
+    val successMessage: String? = null
+) : UiState

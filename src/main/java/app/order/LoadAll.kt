@@ -1,0 +1,4 @@
+package app.order
+
+// ─── Intents ──────────────────────────────────────────────────────────────────
+data class LoadAll(val outletId: String) : ConfirmStaffIntent()

@@ -1,0 +1,3 @@
+package app.order
+
+internal data class LoadOrder(val orderId: String) : OrderAction()

@@ -1,0 +1,4 @@
+package app.order
+
+// ─── Edit Action ─────────────────────────────────────────────────────────────
+data class LoadOrder2(val orderId: String) : EditAction()

@@ -1,0 +1,280 @@
+package app.order
+
+import app.api.AgentApiClient
+import app.api.AgentTaskApiClient
+import app.api.OrderApiClient
+import app.api.OrderDeliveryApi
+import app.api.OrderItemApiClient
+import app.api.OrderPickupApi
+import app.api.PaymentApiClient
+import app.api.PhotoUploader
+import app.api.UpdateOrderRequest
+import app.cache2.OrdersCache
+import app.config.EntityCacheStore
+import app.model.Order
+import app.result.Failure
+import app.result.Success
+import kotlinx.serialization.json.Json
+
+class OrderDetailViewModel(
+    private val orderApi: OrderApiClient,
+    private val orderItemApi: OrderItemApiClient,
+    private val paymentApi: PaymentApiClient,
+    private val photoApi: PhotoUploader,
+    private val pickupApi: OrderPickupApi,
+    private val deliveryApi: OrderDeliveryApi,
+    private val agentApi: AgentApiClient,
+    private val agentTaskApi: AgentTaskApiClient,
+    private val orderRepo: OrdersCache,
+    private val cacheDao: EntityCacheStore
+) : BaseViewModel<OrderDetailState, OrderAction>() {
+
+    override fun initialState(): OrderDetailState = OrderDetailState()
+
+    override fun handleIntent(intent: OrderAction) {
+        when (intent) {
+            is LoadOrder -> launch { loadOrder(intent.orderId) }
+            is Refresh -> launch { loadOrder(intent.orderId) }
+            is DismissSuccess -> {
+                // Clears the banner first, then reloads so the screen shows the order as it is
+                // after the change.
+                reduce { it.copy(successMessage = null) }
+                launch { loadOrder(intent.orderId) }
+            }
+
+            is TransitionStatus -> launch {
+                transitionStatus(intent.orderId, intent.toStatus, intent.role, intent.notes)
+            }
+
+            is UpdateItemConditions -> launch {
+                orderItemApi.batchUpdateConditions(intent.orderId, intent.updates)
+            }
+
+            is DismissItemConditions -> reduce { it.copy(error = null, successMessage = null) }
+
+            is UploadPhoto -> launch {
+                photoApi.uploadPhoto(intent.orderId, intent.fieldName, intent.imageBytes)
+            }
+
+            is LoadAvailableAgents -> {
+                reduce { it.copy(isLoadingAgents = true, availableAgents = emptyList()) }
+                launch { loadAvailableAgents() }
+            }
+
+            is AssignAgent -> launch {
+                assignAgent(intent.orderId, intent.agent, intent.taskType)
+            }
+
+            is DismissAgentPicker -> reduce { it.copy(availableAgents = emptyList(), isLoadingAgents = false) }
+
+            is RecordPayment -> launch {
+                // Nothing is recorded when no order has been loaded yet.
+                recordPayment(intent.orderId, state.order ?: return@launch, intent.amount)
+            }
+
+            is DismissError -> reduce { it.copy(error = null) }
+        }
+    }
+
+    /**
+     * Unknown keys are ignored so responses and cached entries with extra fields still decode.
+     */
+    val json = Json {
+        ignoreUnknownKeys = true
+    }
+
+    // ─── Load ───
+
+    private suspend fun loadOrder(orderId: String): OrderDetailState {
+        // One cache entry per order, so each order's fallback copy stays separate.
+        val cacheKey = "order_detail:$orderId"
+        val result = orderApi.getOrderDetail(orderId)
+        val response = when (result) {
+            is Success -> {
+                // Cache on success
+                try {
+                    val jsonStr = json.encodeToString(
+                        app.api.OrderDetailResponse.serializer(), result.value
+                    )
+                    cacheDao.put(cacheKey, jsonStr)
+                } catch (_: Exception) {}
+                result.value
+            }
+            is Failure -> {
+                // Try cache on failure
+                val cached = cacheDao.getIfFresh(cacheKey)
+                if (cached != null) {
+                    try {
+                        json.decodeFromString<app.api.OrderDetailResponse>(cached.jsonData)
+                    } catch (_: Exception) {
+                        return OrderDetailState(
+                            error = result.error.message ?: "Failed to load order"
+                        )
+                    }
+                } else {
+                    return OrderDetailState(
+                        error = result.error.message ?: "Failed to load order"
+                    )
+                }
+            }
+        }
+
+        // Build item-level delivery tier info
+        val order = response.order
+        val tiers = response.deliveryTiers.associateBy { it.id }
+        val orderDefaultTier = order.deliveryTierId?.let { tiers[it] }
+        val itemTierNames = mutableMapOf<String, String?>()
+        for (item in response.items) {
+            val tier = if (item.deliveryTierId != null) tiers[item.deliveryTierId] else null
+            // The item's own tier wins, then the order's default tier, then "Regular". An item
+            // tier id missing from deliveryTiers also falls through to the default.
+            itemTierNames[item.id] = tier?.name ?: (orderDefaultTier?.name ?: "Regular")
+        }
+
+        return OrderDetailState(
+            order = order,
+            items = response.items,
+            customer = response.customer,
+            deliveryTier = orderDefaultTier,
+            itemTierNames = itemTierNames,
+            timeline = response.timeline,
+            payments = response.payments,
+            photos = response.photos,
+            delivery = response.delivery,
+            tasks = response.tasks
+        )
+    }
+
+    // ─── Transition actions ───
+
+    private suspend fun transitionStatus(
+        orderId: String, toStatus: String, role: String, notes: String?
+    ): OrderDetailState {
+        // Client-side transition validation
+        val check = app.StateMachine.validateOrderTransition(state.order.status, toStatus)
+        // Invalid transitions stop here, before any network call.
+        if (!check.valid) {
+            return state.copy(error = check.error)
+        }
+
+        val body = TransitionRequest(
+            toStatus = toStatus, role = role, notes = notes
+        )
+
+        // Route to appropriate endpoint based on toStatus
+        val result = when (toStatus) {
+            OrderStatus.IN_PROGRESS -> orderApi.pickupOrder(orderId, body)
+            OrderStatus.DELIVERED -> deliveryApi.deliverOrder(orderId, body)
+            OrderStatus.CANCELLED -> {
+                // Reason is required for delivery cancel (min 3 chars)
+                val reason = notes?.takeIf { it.length >= 3 } ?: "Cancelled by admin"
+                deliveryApi.cancelDelivery(
+                    orderId,
+                    CancelDeliveryRequest(
+                        reason = reason, cancelledBy = role, updatedInventory = false
+                    )
+                )
+            }
+            OrderStatus.RESCHEDULED -> deliveryApi.rescheduleDelivery(
+                orderId, RescheduleDeliveryRequest(
+                    rescheduledFor = body.rescheduledFor ?: kotlinx.datetime.Clock.System.now(),
+                    notes = notes ?: ""
+                )
+            )
+            else -> orderApi.pickupOrder(orderId, body) // fallback
+        }
+
+        return when (result) {
+            is Success -> {
+                // List caches are invalidated and the returned order is stored before the detail
+                // reload, so lists refetch it.
+                orderRepo.invalidateLists()
+                orderRepo.putItem(result.value, result.value.id)
+                loadOrder(orderId).copy(
+                    successMessage = "Status changed to ${formatStatus(toStatus)}"
+                )
+            }
+            is Failure -> state.copy(error = result.error.message)
+        }
+    }
+
+    // ─── Payment ───
+
+    private suspend fun recordPayment(
+        orderId: String, order: Order, amount: Long
+    ) {
+        val currentPaid = order.paidAmount
+        val totalDue = order.grandTotal
+        val newPaid = currentPaid + amount
+        // Any total at or above grandTotal counts as paid, overpayment included. With 300 paid of
+        // 1000, paying 700 gives "paid" and paying 500 gives "partially_paid".
+        val newStatus = if (newPaid >= totalDue) "paid" else "partially_paid"
+
+        val result = orderApi.patchOrder(orderId, UpdateOrderRequest(
+            paidAmount = newPaid, paymentStatus = newStatus
+        ))
+        when (result) {
+            is Success -> {
+                orderRepo.putItem(result.value, result.value.id)
+                orderRepo.invalidateLists()
+            }
+            is Failure -> {}
+        }
+    }
+
+    // ─── Agent assignment ───
+
+    private suspend fun loadAvailableAgents(): OrderDetailState {
+        // Only online drivers are listed, capped at the first 20.
+        val result = agentApi.listAgents(role = "driver", status = "online", pageSize = 20)
+        return when (result) {
+            is Success -> state.copy(
+                availableAgents = result.value.agents.map { a ->
+                    OrderDetailState.AgentInfo(
+                        id = a.id,
+                        name = a.name,
+                        role = a.role.replaceFirstChar { it.uppercase() },
+                        phone = a.phone ?: "",
+                        status = a.status
+                    )
+                },
+                isLoadingAgents = false
+            )
+            is Failure -> state.copy(isLoadingAgents = false)
+        }
+    }
+
+    private suspend fun assignAgent(
+        orderId: String, agent: OrderDetailState.AgentInfo?, taskType: String
+    ): OrderDetailState {
+        // With no agent chosen, assignedTo is sent as null and the message names "agent".
+        val result = agentTaskApi.assignTask(
+            AssignTaskRequest(
+                type = taskType,
+                orderId = orderId,
+                assignedTo = agent?.id
+            )
+        )
+        return when (result) {
+            is Success -> {
+                orderRepo.invalidateLists()
+                loadOrder(orderId).copy(
+                    successMessage = "Task '$taskType' assigned to ${agent?.name ?: "agent"}"
+                )
+            }
+            is Failure -> state.copy(error = result.error.message)
+        }
+    }
+
+    // ─── Helpers ───
+
+    companion object {
+        /**
+         * Turns snake_case into words, e.g. "partially_paid" becomes "Partially Paid".
+         */
+        fun formatStatus(status: String): String =
+            status.split("_").joinToString(" ") { word ->
+                word.replaceFirstChar { it.uppercase() }
+            }
+    }
+}

@@ -1,0 +1,30 @@
+package app.order
+
+import app.api.CapacitySummaryDto
+import app.api.OutletInfoDto
+import app.ui.screens.UiState
+
+/**
+ * UI state for the outlet detail screen.
+ */
+data class OutletDetailState(
+    val isLoading: Boolean,
+    val outletInfo: OutletInfoDto?,
+    val error: String?,
+    // Operating hours
+    val isLoadingHours: Boolean,
+    val operatingHours: List<Any?>,
+    val hoursError: String?,
+    // Capacity
+    val isLoadingCapacity: Boolean,
+    val capacitySummary: CapacitySummaryDto?,
+    val capacityError: String?,
+    // Business calendar
+    val isLoadingCalendar: Boolean,
+    val calendarEvents: List<Any?>,
+    val calendarError: String?,
+    // Save state
+    val isSaving: Boolean,
+    val saveError: String?,
+    val saveSuccess: Boolean,
+) : UiState

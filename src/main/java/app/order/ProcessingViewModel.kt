@@ -1,0 +1,121 @@
+package app.order
+
+import app.api.ApiClient
+import app.api.ProviderServiceTemplateClient
+import app.api.ServiceTypeTemplateApi
+import app.auth4.SessionManager
+import app.base.BaseViewModel
+import app.common.model.ServiceSelectionData
+import app.model.ProviderServiceTemplate
+import app.result.Failure
+import app.result.Success
+import app.templates.collectFlaggedTemplateNames
+import app.templates.groupTemplates
+
+class ProcessingViewModel(
+    private val templateApi: ProviderServiceTemplateClient,
+    private val typeTemplateApi: ServiceTypeTemplateApi,
+    private val onboardingApi: ApiClient,
+    private val sessionContext: SessionManager
+) : BaseViewModel<UiIntent, UiState>() {
+
+    override fun createInitialState(): UiState = DuplicateServicesState(
+        false,
+        null,
+        emptyList(),
+        emptyList(),
+        emptySet(),
+        null,
+        ServiceSelectionData(),
+        InitialStep
+    )
+
+    override fun processIntent(intent: UiIntent) {
+        when (intent) {
+            is UiIntent.SelectTemplateFilter -> updateData {
+                copy(selectedServiceTypeName = intent.serviceTypeName, selectedCategoryName = intent.categoryName)
+            }
+            is UiIntent.UpdateServiceData -> updateData { copy(currentServiceData = intent.data) }
+            is UiIntent.AddSelectedCategory -> updateData { copy(selectedCategories = intent.selectedNodeIds) }
+            is UiIntent.LoadFilterOptions -> dispatch {
+                val (cats, gens) = loadFilterOptions()
+                updateData { copy(filterCatalogue = cats, filterGenders = gens) }
+            }
+            is UiIntent.LoadSimilarTemplates -> startProcessing()
+            is UiIntent.DismissError -> updateData { copy(error = null) }
+            is UiIntent.ApplyGenderFilters -> {
+                // isLoading is set before startProcessing, which may return early without
+                // dispatching.
+                updateData { copy(isLoading = true) }
+                startProcessing()
+            }
+        }
+    }
+
+    private suspend fun loadFilterOptions(): Pair<List<CatalogueItem>, Set<String>> {
+        // On failure this falls back to an empty list, so filter options load empty instead of
+        // raising an error. Only the first page of up to 1000 templates is read.
+        val templates = when (val result = typeTemplateApi.fetchPage(page = 1, size = 1000)) {
+            is Success -> result.data.data
+            is Failure -> emptyList()
+        }
+        return Pair(groupTemplates(templates), collectFlaggedTemplateNames(templates))
+    }
+
+    /**
+     * Returns templates of the given service type first, then the remaining templates whose codes
+     * are not already listed, minus any code in selectedNames.
+     */
+    private suspend fun mergeItems(itemName: String, selectedNames: Set<String>): List<ProviderServiceTemplate> {
+        val serviceTypeItems = when (val result = templateApi.fetchServiceTemplates(serviceTypeName = itemName, categoryName = null, page = 1, size = 1000)) {
+            is Success -> result.data.data
+            is Failure -> emptyList()
+        }
+        val allItems = when (val result = templateApi.fetchServiceTemplates(serviceTypeName = null, categoryName = null, page = 1, size = 1000)) {
+            is Success -> result.data.data
+            is Failure -> emptyList()
+        }
+        val serviceTypeCodes = serviceTypeItems.map { it.code }.toSet()
+        val otherItems = allItems.filter { it.code !in serviceTypeCodes }
+        // Example: type codes {A, B}, all codes {A, B, C}, selected {B}, so the result is [A, C].
+        // Each failed fetch counts as empty.
+        val allItemsWithExclusion = serviceTypeItems + otherItems
+        return allItemsWithExclusion.filter { it.code !in selectedNames }
+    }
+
+    private suspend fun fetchItemNames(
+        itemId: String,
+        categoryId: String
+    ): Set<String> {
+        return when (val result = templateApi.fetchServiceTemplates(serviceTypeName = itemId, categoryName = categoryId, page = 1, size = 1000)) {
+            is Success -> result.data.data.map { it.code }.filterNotNull().toSet()
+            is Failure -> emptySet()
+        }
+    }
+
+    private fun startProcessing() {
+        // Without a provider or an active outlet this returns silently and dispatches nothing.
+        val providerId = sessionContext.getProviderId() ?: run {
+            return
+        }
+        val activeOutletId = sessionContext.getActiveOutletId() ?: run {
+            return
+        }
+        // This cast assumes the state is a DuplicateServicesState. With no selected services no
+        // work is dispatched.
+        val selectedServices = (state.value as DuplicateServicesState).services.selectedServiceIds
+        if (selectedServices.isNotEmpty()) {
+            dispatch {
+                processAndCloneServices(
+                    selectedServices = selectedServices,
+                    outletId = activeOutletId,
+                    providerId = providerId
+                )
+            }
+        }
+    }
+
+    companion object {
+        private val NON_DIGITS = "[^0-9]".toRegex()
+    }
+}

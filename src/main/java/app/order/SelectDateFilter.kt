@@ -1,0 +1,8 @@
+package app.order
+
+import app.time.LocalDate2
+
+/**
+ * customDate is optional and is null when the caller leaves it out.
+ */
+data class SelectDateFilter(val filter: ActionState, val customDate: LocalDate2? = null) : FilterAction()

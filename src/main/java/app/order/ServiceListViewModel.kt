@@ -1,0 +1,117 @@
+package app.order
+
+import app.api.ProviderServiceApi
+import app.api.ProviderServiceTemplateClient
+import app.auth4.SessionManager
+import app.cache2.ServiceCache
+import app.ui.base.BaseViewModel
+import app.ui.base.UiIntent
+import app.ui.base.UiState
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * ViewModel for the provider's service list. Every intent it receives must be a
+ * ProviderServiceIntent.
+ */
+class ServiceListViewModel(
+    private val serviceApi: ProviderServiceApi,
+    providerServiceRepo: ServiceCache,
+    private val templateApi: ProviderServiceTemplateClient,
+    private val sessionContext: SessionManager
+) : BaseViewModel() {
+    /**
+     * Starts with no loading, an empty list on page 1, no error, an empty search query and the All
+     * status filter.
+     */
+    override fun initialState(): UiState =
+        ProviderServiceState(false, false, emptyList(), 1, 1, false, null, "", ServiceStatusFilter.All)
+
+    override fun handleIntent(intent: UiIntent) {
+        // The cast throws ClassCastException if any other kind of UiIntent arrives.
+        val serviceIntent = intent as ProviderServiceIntent
+        when (serviceIntent) {
+            is DateRangeEnum -> loadServices()
+            is SetStatusFilter -> {
+                // Changing the filter sends paging back to page 1 so a later page isn't kept for
+                // different results.
+                reduce { state ->
+                    (state as ProviderServiceState).copy(
+                        statusFilter = serviceIntent.status,
+                        currentPage = 1
+                    )
+                }
+            }
+            is SearchTerm -> {
+                // A new search query also sends paging back to page 1, as the filter does.
+                reduce { state ->
+                    (state as ProviderServiceState).copy(
+                        searchQuery = serviceIntent.query,
+                        currentPage = 1
+                    )
+                }
+            }
+            is CreateServiceAction -> createService(serviceIntent.data)
+            is UpdateService -> updateService(serviceIntent.id, serviceIntent.data)
+            is ToggleActive -> toggleService(serviceIntent.id, serviceIntent.active)
+        }
+    }
+
+    fun loadServices() {
+        execute {
+            // Clears any earlier error before fetching, so an old message isn't shown beside fresh
+            // data.
+            reduce { state -> (state as ProviderServiceState).copy(isLoading = true, error = null) }
+            try {
+                val services = serviceApi.getServices()
+                reduce { state ->
+                    (state as ProviderServiceState).copy(
+                        items = services,
+                        isLoading = false
+                    )
+                }
+            } catch (e: Exception) {
+                // Falls back to a fixed message when the exception has none.
+                reduce { state ->
+                    (state as ProviderServiceState).copy(isLoading = false, error = e.message ?: "Failed to load services")
+                }
+            }
+        }
+    }
+
+    private fun toggleService(id: String, active: Boolean) {
+        execute {
+            try {
+                serviceApi.setServiceActive(id, active)
+                // Reloads the full list after the change, so the list shows server state rather
+                // than a local guess.
+                loadServices()
+            } catch (e: Exception) {
+                // The error can be null here when the exception has no message, unlike in
+                // loadServices.
+                reduce { state -> (state as ProviderServiceState).copy(error = e.message, isLoading = false) }
+            }
+        }
+    }
+
+    private fun createService(data: JsonObject) {
+        execute {
+            try {
+                serviceApi.createService(data)
+                loadServices()
+            } catch (e: Exception) {
+                reduce { state -> (state as ProviderServiceState).copy(error = e.message, isLoading = false) }
+            }
+        }
+    }
+
+    private fun updateService(id: String, data: JsonObject) {
+        execute {
+            try {
+                serviceApi.updateService(id, data)
+                loadServices()
+            } catch (e: Exception) {
+                reduce { state -> (state as ProviderServiceState).copy(error = e.message, isLoading = false) }
+            }
+        }
+    }
+}

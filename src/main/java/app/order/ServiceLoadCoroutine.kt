@@ -1,0 +1,45 @@
+package app.order
+
+import app.inventory.screen.AsyncActionTask
+import app.sync.SyncErrorEvent
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.coroutineScope
+
+class ServiceLoadCoroutine(
+    private val context: OrderViewModel,
+    private val values: String
+) {
+    suspend fun loadItems() = context.orderItemApi.getItemsByOrderId(values)
+
+    suspend fun loadOrder() = context.orderApi.getOrder(values)
+
+    suspend fun runAsyncAction() {
+        context.emit(AgentTaskCompanion(2))
+
+        try {
+            // coroutineScope waits for any children started by runTask, and their failures are
+            // thrown here.
+            coroutineScope { AsyncActionTask(context, values).runTask() }
+        } catch (e: Exception) {
+            // Cancellation is rethrown so it reaches the caller instead of being reported as an
+            // error.
+            if (e is CancellationException) throw e
+            context.emit(SyncErrorEvent(e, 3))
+        }
+    }
+
+    suspend fun loadAll() {
+        context.emit(AgentTaskCompanion(3))
+
+        try {
+            // If any step returns null, the sequence stops and the order is not saved.
+            context.removeEntries() ?: return
+            context.pushOrderItems(values) ?: return
+            context.updateChangedItems() ?: return
+            context.saveOrder(values)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            context.emit(SyncErrorEvent(e, 4))
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.order
+
+import app.api.ServiceCategoryClient
+import app.api.ServiceTypeApi
+import app.auth4.CategoryRepository
+import app.auth4.SessionManager
+import app.base.BaseViewModel
+import app.cache2.ServiceTypeRepository
+
+class ServiceTypeViewModel(
+    private val typeApi: ServiceTypeApi,
+    private val serviceTypeRepo: ServiceTypeRepository,
+    categoryApi: ServiceCategoryClient,
+    private val cachedCategoryRepo: CategoryRepository,
+    private val sessionContext: SessionManager
+) : BaseViewModel<ServiceTypeState, FilterIntent>() {
+
+    override fun initialState(): ServiceTypeState {
+        return ServiceTypeState()
+    }
+
+    override fun handleIntent(intent: FilterIntent) {
+        when (val it = intent) {
+            LoadServiceTypes -> {
+                // Unlike Refresh, this marks isLoading before the fetch starts.
+                reduce { copy(isLoading = true, error = null) }
+                loadServiceTypes(resetPage = true)
+                loadCategories()
+            }
+            Refresh -> {
+                loadServiceTypes(resetPage = true)
+                loadCategories()
+            }
+            is SearchQuery2 -> {
+                reduce { copy(search = it.query, error = null) }
+                loadServiceTypes(resetPage = true)
+            }
+            is SetCategoryFilter -> {
+                // Clears the list and resets paging but does not fetch. A later load or Refresh
+                // applies the new category.
+                reduce { copy(selectedCategoryId = it.categoryId, page = 1, collection = emptyList(), hasNext = true, error = null) }
+            }
+            is SetStatuses -> {
+                reduce { copy(selectedStatuses = it.statuses, page = 1, collection = emptyList(), hasNext = true, error = null) }
+            }
+            is SetActiveFilter -> {
+                reduce { copy(activeFilter = it.active) }
+            }
+            LoadMore -> {
+                // Only page forward when more data exists and no load is running.
+                val st = currentState()
+                if (st.hasNext && !st.isLoading && !st.isLoadingMore) {
+                    // The page is bumped before the fetch, so a non-reset load reads the new page
+                    // number.
+                    reduce { copy(page = page + 1) }
+                    loadServiceTypes(resetPage = false)
+                }
+            }
+            is CreateType -> {
+                val data = it.data
+                launch {
+                    try {
+                        typeApi.createServiceType(
+                            businessId = sessionContext.businessId(),
+                            data = data,
+                        )
+                        // The list and paging are reset first so the new type appears in a fresh
+                        // first page.
+                        reduce { copy(collection = emptyList(), page = 1, hasNext = true) }
+                        loadServiceTypes(resetPage = true)
+                    } catch (e: Exception) {
+                        // A failure only records the message. The loading flags are left as they
+                        // were.
+                        reduce { copy(error = e.message) }
+                    }
+                }
+            }
+            is UpdateType -> {
+                val id = it.id
+                val data = it.data
+                launch {
+                    try {
+                        typeApi.updateServiceType(id, data)
+                        reduce { copy(isLoading = false, error = null, collection = emptyList(), page = 1, hasNext = true) }
+                        loadServiceTypes(resetPage = true)
+                    } catch (e: Exception) {
+                        reduce { copy(error = e.message) }
+                    }
+                }
+            }
+        }
+    }
+
+    // Page 1 replaces the list; later pages are appended.
+    private fun loadServiceTypes(resetPage: Boolean = false) = launch {
+        val st = currentState()
+        // resetPage forces page 1 here, which makes the result replace the list instead of being
+        // appended.
+        val effectivePage = if (resetPage) 1 else st.page
+        val result = typeApi.getServiceTypes(
+            businessId = sessionContext.businessId(),
+            searchQuery  = currentState().search,
+            statuses = currentState().selectedStatuses,
+            categoryId = currentState().selectedCategoryId
+        )
+        // Every successful fetch clears both loading flags and the error. page, totalPages and
+        // hasNext come from the result.
+        reduce {
+            copy(
+                isLoading = false,
+                isLoadingMore = false,
+                collection = if (effectivePage == 1) result.collection else this.collection + result.collection,
+                page = result.page,
+                totalPages = result.totalPages,
+                hasNext = result.hasNext,
+                error = null,
+            )
+        }
+    }
+
+    private fun loadCategories() = launch {
+        // Categories come from the cached repository, keyed by the session's business id.
+        val categories = cachedCategoryRepo.getCategories(sessionContext.businessId())
+        reduce { copy(categories = categories) }
+    }
+}

@@ -1,0 +1,8 @@
+package app.order
+
+import app.ui.base.UiEffect
+
+/**
+ * One-off UI effect that carries an error message.
+ */
+data class ShowErrorMessage(val message: String) : UiEffect

@@ -1,0 +1,11 @@
+package app.order
+
+import app.mvi.NavIconLambda
+
+/** Show a snackbar message. */
+data class ShowSnackbar2(val message: String) : NavIconLambda() {
+    /**
+     * Prints as ShowSnackbar(message=...), without the class name's trailing 2.
+     */
+    override fun toString(): String = "ShowSnackbar(message=$message)"
+}

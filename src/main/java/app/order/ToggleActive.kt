@@ -1,0 +1,8 @@
+package app.order
+
+import app.keys.CreateStockAdjustmentRequestSerializer
+
+/**
+ * Carries the target id and the active flag to apply to it.
+ */
+data class ToggleActive(val id: String, val active: Boolean) : CreateStockAdjustmentRequestSerializer()

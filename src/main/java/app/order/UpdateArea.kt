@@ -1,0 +1,12 @@
+package app.order
+
+import app.mvi.ServiceAreaIntent
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Intent carrying an area id and its new fields as raw JSON.
+ */
+data class UpdateArea(
+    val id: String,
+    val data: JsonObject
+) : ServiceAreaIntent()

@@ -1,0 +1,4 @@
+package app.order
+
+// Edit actions
+internal data class UpdateItemQuantity(val itemId: String, val quantity: Int) : EditAction()

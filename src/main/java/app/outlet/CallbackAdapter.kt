@@ -1,0 +1,47 @@
+package app.outlet
+
+import app.lifecycle.ExitEffect
+import app.lifecycle.NoOpEffect
+import app.lifecycle.ScreenEffect
+import com.arkivanov.decompose.extensions.compose.stack.animation.EmptyStackAnimator
+import io.ktor.util.collections.ConcurrentMap
+import io.ktor.utils.io.ByteWriteChannelOperationsKt
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+// One-argument callbacks that forward to a no-argument action; the variant picks the behaviour.
+class CallbackAdapter(
+    @JvmField val variant: Int,
+    @JvmField val callback: Function0<*>,
+) : Function1<Any?, Any?> {
+
+    /**
+     * Variant 0 calls the callback for ExitEffect and ignores NoOpEffect. Any other ScreenEffect
+     * throws NoWhenBranchMatchedException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val effect = p1 as ScreenEffect
+                if (effect is ExitEffect) {
+                    callback.invoke()
+                } else if (effect !is NoOpEffect) {
+                    throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+            1 -> return EmptyStackAnimator.a(callback, p1 as u0.i0_2?)
+            2 -> {
+                // Variants 2 and 4 ignore the argument and always return Unit.
+                callback.invoke()
+                return Unit
+            }
+            3 -> return ByteWriteChannelOperationsKt.a(callback, p1 as Throwable?)
+            4 -> {
+                callback.invoke()
+                return Unit
+            }
+            else -> return ConcurrentMap.d(callback, p1)
+        }
+    }
+}

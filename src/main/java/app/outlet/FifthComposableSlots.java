@@ -1,0 +1,10 @@
+package app.outlet;
+
+import compose.internal.ComposableLambda;
+
+/**
+ * Single lambda wrapping the calendar button body, built once at class load under a fixed key.
+ */
+public abstract class FifthComposableSlots {
+    public static final ComposableLambda slot = new ComposableLambda(ScheduleScreenContent.calendarButtonContent, false, -502890175);
+}

@@ -1,0 +1,224 @@
+package app.outlet
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.compose.theme.AccentPalette
+import app.executor2.OrderComponents
+import app.navigation.NavigationIcons
+import app.ui.screens2.AppComposables
+import app.ui.screens2.AppIcons
+import app.ui.screens2.AppScreens2
+import app.ui.screens2.moreVertIcon
+import app.ui.screens2.searchIcon
+import app.ui.screens3.UiComposables
+import app.address.CategoryComponents
+
+/**
+ * Composable content pieces of the outlet screens, picked by index.
+ */
+val OutletScreenLambda = { argCountBase: Int ->
+    @Composable {
+        // The index picks one fixed piece of content: 0-23 each have their own branch, and any
+        // other value, negative ones included, falls through to the search icon. Several indices
+        // render identical content (1, 2, 6, 13 and 18 are all the back arrow), so each caller
+        // keeps its own index and no two share one.
+        when (argCountBase) {
+            0 -> {
+                Text(
+                    text = "Kapasitas Outlet",
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.titleMedium
+                )
+            }
+            1 -> {
+                Icon(
+                    imageVector = OrderComponents.arrowBackIcon,
+                    contentDescription = "Back"
+                )
+            }
+            2 -> {
+                Icon(
+                    imageVector = OrderComponents.arrowBackIcon,
+                    contentDescription = "Back"
+                )
+            }
+            3 -> {
+                // Decorative icon with no content description; the 8dp spacer comes after it, so
+                // whatever the caller places next in the same row starts 8dp away.
+                Icon(
+                    imageVector = AppIcons.saveIcon(),
+                    contentDescription = null,
+                    modifier = Modifier.size(18.dp)
+                )
+                Spacer(
+                    modifier = Modifier.width(8.dp)
+                )
+            }
+            4 -> {
+                // Unit suffix for a capacity value, drawn in the muted accent at body-small size.
+                Text(
+                    text = "kg",
+                    color = AccentPalette.color13,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+            5 -> {
+                Text(
+                    text = "Jam Operasional",
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.titleMedium
+                )
+            }
+            6 -> {
+                Icon(
+                    imageVector = OrderComponents.arrowBackIcon,
+                    contentDescription = "Back"
+                )
+            }
+            7 -> {
+                // Padding is applied before width and height, so the box takes 12 + 4 + 12 = 28dp
+                // of height while only the 32x4dp bar is visible. Clip comes before background so
+                // the fill gets the 2dp rounded corners.
+                Box(
+                    modifier = Modifier
+                        .padding(vertical = 12.dp)
+                        .width(32.dp)
+                        .height(4.dp)
+                        .clip(RoundedCornerShape(2.dp))
+                        .background(AccentPalette.color13)
+                )
+            }
+            8 -> {
+                // Left and right arrows for stepping between months; both use the same tint so
+                // they match.
+                Icon(
+                    imageVector = NavigationIcons.keyboardArrowLeftIcon(),
+                    contentDescription = "Bulan sebelumnya",
+                    tint = AccentPalette.color12
+                )
+            }
+            9 -> {
+                Icon(
+                    imageVector = CategoryComponents.chevronRightIcon,
+                    contentDescription = "Bulan berikutnya",
+                    tint = AccentPalette.color12
+                )
+            }
+            10 -> {
+                // Edit and delete are both sized to 16dp so they line up as a pair; only their
+                // tints differ.
+                Icon(
+                    imageVector = AppIcons.editIcon,
+                    contentDescription = "Edit",
+                    modifier = Modifier.size(16.dp),
+                    tint = AccentPalette.color01
+                )
+            }
+            11 -> {
+                Icon(
+                    imageVector = AppComposables.deleteIcon,
+                    contentDescription = "Hapus",
+                    modifier = Modifier.size(16.dp),
+                    tint = AccentPalette.color08
+                )
+            }
+            12 -> {
+                Text(
+                    text = "Kalender Outlet",
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.titleMedium
+                )
+            }
+            13 -> {
+                Icon(
+                    imageVector = OrderComponents.arrowBackIcon,
+                    contentDescription = "Back"
+                )
+            }
+            14 -> {
+                Icon(
+                    imageVector = UiComposables.addIcon,
+                    contentDescription = "Tambah",
+                    tint = AccentPalette.color01
+                )
+            }
+            15 -> {
+                // Title and body text for the schedule deletion confirmation, indices 15 and 16.
+                Text(text = "Hapus Jadwal")
+            }
+            16 -> {
+                Text(text = "Apakah Anda yakin ingin menghapus jadwal ini?")
+            }
+            17 -> {
+                Text(
+                    text = "Detail Outlet",
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.titleMedium
+                )
+            }
+            18 -> {
+                Icon(
+                    imageVector = OrderComponents.arrowBackIcon,
+                    contentDescription = "Back"
+                )
+            }
+            19 -> {
+                Icon(
+                    imageVector = AppIcons.editIcon,
+                    contentDescription = "Edit",
+                    tint = AccentPalette.color01
+                )
+            }
+            20 -> {
+                Text(
+                    text = "Manage Outlets",
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.titleMedium
+                )
+            }
+            21 -> {
+                Icon(
+                    imageVector = AppScreens2.menuIcon,
+                    contentDescription = "Menu"
+                )
+            }
+            22 -> {
+                Icon(
+                    imageVector = moreVertIcon,
+                    contentDescription = "More",
+                    tint = AccentPalette.color12
+                )
+            }
+            23 -> {
+                Text(
+                    text = "Search outlets by name or location",
+                    color = AccentPalette.color13,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+            else -> {
+                // Fallback with a null content description, so accessibility services skip it as
+                // decorative.
+                Icon(
+                    imageVector = searchIcon,
+                    contentDescription = null,
+                    tint = AccentPalette.color13
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.outlet;
+
+import compose.internal.ComposableLambda;
+
+/**
+ * Single lambda wrapping the hours button body, built once at class load under a fixed key.
+ */
+public abstract class SixthComposableSlots {
+    public static final ComposableLambda slot = new ComposableLambda(ScheduleScreenContent.hoursButtonContent, false, -269774624);
+}

@@ -1,0 +1,118 @@
+package app.productcategory
+
+import app.api.ProductCategoryClient
+import app.auth4.SessionManager
+import app.cache2.ProductCategoryRepository
+import app.ui.mvi.BaseViewModel
+
+/**
+ * Lists are read through categoryRepo, while writes and detail fetches go to categoryApi.
+ */
+class ProductCategoryViewModel(
+    private val categoryApi  : ProductCategoryClient,
+    private val categoryRepo : ProductCategoryRepository,
+    private val sessionContext        : SessionManager,
+) : BaseViewModel<ProductCategoryState, ProductCategoryIntent, ProductCategoryEffect>() {
+
+    override fun createInitialState() = ProductCategoryState()
+
+    override fun handleIntent(intent: ProductCategoryIntent) {
+        when (intent) {
+
+            // ── Bootstrap ─────────────────────────────────────────────────
+            is LoadIntent,
+            is ProfileIntent -> load(reset = true)
+
+            // ── CRUD ──────────────────────────────────────────────────────
+            is CreateCategory -> launch {
+                setState { copy(isSaving = true) }
+                try {
+                    categoryApi.createCategory(intent.request)
+                    // isSaving is cleared before the reload, because load runs in its own
+                    // coroutine and manages its own flags.
+                    setState { copy(isSaving = false) }
+                    load(reset = true)
+                } catch (e: Exception) {
+                    setState { copy(isSaving = false) }
+                    sendEffect(ShowError(e.message.orEmpty()))
+                }
+            }
+
+            is UpdateCategory -> launch {
+                setState { copy(isSaving = true) }
+                try {
+                    categoryApi.updateCategory(intent.id, intent.request)
+                    setState { copy(isSaving = false) }
+                    load(reset = true)
+                } catch (e: Exception) {
+                    setState { copy(isSaving = false) }
+                    sendEffect(ShowError(e.message.orEmpty()))
+                }
+            }
+
+            // ── Filter ────────────────────────────────────────────────────
+            is Search -> {
+                setState { copy(searchQuery = intent.query, currentPage = 1) }
+                load(reset = true)
+            }
+            is SetAllIntent -> {
+                setState { copy(activeFilter = intent.active, currentPage = 1) }
+                load(reset = true)
+            }
+            is LoadMore -> {
+                val cur = currentState()
+                // Only a reset load sets isLoading, so this skips while a reset runs or when no
+                // further page exists.
+                if (!cur.isLoading && cur.hasNext) {
+                    setState { copy(currentPage = currentPage + 1) }
+                    load(reset = false)
+                }
+            }
+            is SelectCategory -> launch {
+                setState { copy(isDetailLoading = true) }
+                try {
+                    val detail = categoryApi.getCategory(intent.id)
+                    setState { copy(selectedCategory = detail, isDetailLoading = false) }
+                } catch (e: Exception) {
+                    setState { copy(isDetailLoading = false) }
+                    sendEffect(ShowError(e.message.orEmpty()))
+                }
+            }
+        }
+    }
+
+    // Loads the current page; with reset the list is replaced, otherwise the page is appended.
+    private fun load(reset: Boolean) {
+        launch {
+            // An append leaves isLoading unchanged so the list already shown stays visible.
+            if (reset) setState { copy(isLoading = true, error = null) }
+            else setState { copy(error = null) }
+            try {
+                // Page, query and filter are read when the coroutine runs, after the caller's
+                // setState.
+                val state = currentState()
+                val result = categoryRepo.getCategories(
+                    page = state.currentPage,
+                    pageSize = state.pageSize,
+                    search = state.searchQuery,
+                    isActive = state.activeFilter,
+                )
+                // With 50 items shown, an append of 50 more gives 100 items. A reset replaces them
+                // instead.
+                setState {
+                    copy(
+                        isLoading = false,
+                        isRevalidating = false,
+                        categories = if (reset) result.items else categories + result.items,
+                        hasNext = result.hasNext,
+                        total = result.total,
+                    )
+                }
+            } catch (e: Exception) {
+                // A list failure goes into state.error rather than a ShowError effect, and both
+                // paths clear isRevalidating.
+                setState { copy(isLoading = false, isRevalidating = false, error = "Gagal memuat kategori produk") }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.promo.state
+
+import app.laundry.BronzeTier
+import app.laundry.GoldTier
+import app.laundry.PlatinumTier
+import app.laundry.SilverTier
+import app.model.CustomerLoyaltyAccount
+import app.mvi.UiState
+
+data class LoyaltyTierState(
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val accounts: List<CustomerLoyaltyAccount> = emptyList(),
+) : UiState {
+    /**
+     * Counts are recomputed on each read; an account whose tier is none of these four classes adds
+     * to no count.
+     */
+    val bronzeTierCount: Int
+        get() = accounts.count { it.currentTier is BronzeTier }
+    val silverTierCount: Int
+        get() = accounts.count { it.currentTier is SilverTier }
+    val goldTierCount: Int
+        get() = accounts.count { it.currentTier is GoldTier }
+    val platinumTierCount: Int
+        get() = accounts.count { it.currentTier is PlatinumTier }
+}

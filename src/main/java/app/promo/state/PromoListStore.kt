@@ -1,0 +1,114 @@
+package app.promo.state
+
+import app.api.ProviderPromoClient
+import app.api.UpdateProviderPromoRequest
+import app.auth4.SessionManager
+import app.cache2.PromoCache
+import app.mvi.BaseViewModel
+
+/**
+ * Handles promo list intents, and each API call reports its result once through a snackbar or
+ * error effect.
+ */
+class PromoListStore(
+    private val promoApi: ProviderPromoClient,
+    private val promoRepo: PromoCache,
+    sessionContext: SessionManager
+) : BaseViewModel<PromoIntent, PromoManagementState>() {
+
+    override fun initialState() = PromoManagementState()
+
+    override fun handleIntent(intent: PromoIntent) {
+        when (intent) {
+            is LoadPromos -> {
+                setRefreshing(true)
+            }
+            is LoadMorePromos -> {
+                val current = currentState
+                // Load-more is ignored while a load is running or when there is no next page.
+                if (!current.isLoading && current.hasNext) {
+                    setState { copy(isLoadingMore = true) }
+                    setRefreshing(false)
+                }
+            }
+            is SelectTab -> {
+                setState { copy(selectedTab = intent.tab) }
+            }
+            is SelectPromo -> loadPromo(intent.promoId)
+            is CreatePromo -> {
+                launch {
+                    // The message branch falls back to fixed text when the message is null, and
+                    // the third branch always shows that same text.
+                    promoApi.createPromo(intent.request).fold({ _ ->
+                        sendEffect(ShowSnackbar("Promo berhasil dibuat"))
+                        setRefreshing(true)
+                    }, { message ->
+                        sendEffect(ShowError(message ?: "Gagal membuat promo"))
+                    }, { _ ->
+                        sendEffect(ShowError("Gagal membuat promo"))
+                    })
+                }
+            }
+            is UpdatePromo -> updatePromo(intent.promoId, intent.request)
+            is DeletePromo -> {
+                launch {
+                    promoApi.deletePromo(intent.id).fold({ _ ->
+                        sendEffect(ShowSnackbar("Promo berhasil dihapus"))
+                        setRefreshing(true)
+                    }, { message ->
+                        sendEffect(ShowError(message ?: "Gagal menghapus promo"))
+                    }, { _ ->
+                        sendEffect(ShowError("Gagal menghapus promo"))
+                    })
+                }
+            }
+            is PausePromo -> updatePromo(intent.id, UpdateProviderPromoRequest(isActive = false))
+            is ActivatePromo -> updatePromo(intent.id, UpdateProviderPromoRequest(isActive = true))
+            is Refresh -> setRefreshing(true)
+            is Dismiss -> setState { copy(error = null) }
+        }
+    }
+
+    private fun loadPromo(promoId: String) {
+        launch {
+            promoApi.getPromo(promoId).fold({ _ ->
+                sendEffect(NavigateToDetail(promoId))
+            }, { message ->
+                sendEffect(ShowError(message ?: "Promo tidak ditemukan"))
+            }, { _ ->
+                sendEffect(ShowError("Promo tidak ditemukan"))
+            })
+        }
+    }
+
+    // Update, pause and activate all go through the same update request
+    private fun updatePromo(promoId: String, request: UpdateProviderPromoRequest) {
+        launch {
+            promoApi.updatePromo(promoId, request).fold({ _ ->
+                sendEffect(ShowSnackbar("Promo berhasil diupdate"))
+                // The cached copy of this promo is dropped before the list is marked loading
+                // again.
+                promoRepo.invalidate(promoId)
+                setRefreshing(true)
+            }, { message ->
+                sendEffect(ShowError(message ?: "Gagal update promo"))
+            }, { _ ->
+                sendEffect(ShowError("Gagal update promo"))
+            })
+        }
+    }
+
+    /**
+     * The change runs in a launched coroutine, so it lands after this call returns. True clears
+     * isRefreshing and error and sets isLoading, while false clears isLoading and error.
+     */
+    fun setRefreshing(b: Boolean) {
+        launch {
+            setState {
+                if (b) copy(isRefreshing = false, isLoading = true, error = null)
+                else copy(isLoading = false, error = null)
+            }
+        }
+    }
+
+}

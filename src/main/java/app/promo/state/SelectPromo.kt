@@ -1,0 +1,6 @@
+package app.promo.state
+
+/**
+ * Intent selecting one promo by id; equality compares only the id.
+ */
+data class SelectPromo(val id: String) : PromoIntent()

@@ -1,0 +1,12 @@
+package app.report
+
+import app.order.OrderStatsViewModel
+import app.order.SendIntent
+import kotlinx.coroutines.CoroutineScope
+
+class SendIntentSuspendLambda(val viewModel: OrderStatsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Ignores the scope argument and only forwards SendIntent to the view model.
+        viewModel.handleIntent(SendIntent)
+    }
+}

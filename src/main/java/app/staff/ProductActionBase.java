@@ -1,0 +1,9 @@
+package app.staff;
+
+import app.mvi.UiEffect;
+
+/**
+ * Empty abstract base; subclasses gain only the UiEffect type from it.
+ */
+public abstract class ProductActionBase implements UiEffect {
+}

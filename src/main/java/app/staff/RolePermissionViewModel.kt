@@ -1,0 +1,58 @@
+package app.staff
+
+import app.api.ProviderStaffClient
+import app.cache2.StaffCache
+import app.loader.ActionDispatchLambda
+import app.loader.AdminActionLambda
+import app.promo.state.PromoStateReducer
+import app.ui.BaseViewModel
+import app.ui.UiIntent
+import app.ui.UiState
+
+class RolePermissionViewModel(
+    private val staffApi: ProviderStaffClient,
+    private val staffRepo: StaffCache
+) : BaseViewModel() {
+
+    /**
+     * The arguments are positional: the third is the blank generatedPassword that SavePassword
+     * checks.
+     */
+    override fun createInitialState(): UiState = StaffPasswordState(false, null, "", false, false, false, false, null)
+
+    override fun handleIntent(intent: UiIntent) {
+        // Assumes the state is the StaffPasswordState from createInitialState.
+        val currentState = state as StaffPasswordState
+        when (intent) {
+            is LoadStaff -> {
+                reduce(
+                    PromoStateReducer(20)
+                )
+                launchAction(ActionDispatchLambda(this, intent.staffId, null, 18))
+            }
+            is SavePassword -> {
+                // With no generated password, saving does nothing: no reducer runs and no request
+                // is launched.
+                if (currentState.generatedPassword.isBlank()) return
+                reduce(
+                    PromoStateReducer(21)
+                )
+                // The password is read from the current state when the intent arrives, not when
+                // the action runs.
+                launchAction(
+                    AdminActionLambda(this, intent.staffId, currentState.generatedPassword, null, 7)
+                )
+            }
+            is TogglePasswordVisibility -> {
+                reduce(
+                    PromoStateReducer(22)
+                )
+            }
+            is ClearPassword -> {
+                reduce(
+                    PromoStateReducer(19)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.staff
+
+import app.model.ProviderStaff
+import app.ui.base.UiState
+
+/**
+ * Detail screen state. staff stays null until the cached record loads.
+ */
+data class StaffDetailState(
+    val isLoading: Boolean,
+    val staff: ProviderStaff?,
+    val roles: List<StaffRoleAssignment>,
+    val outlets: List<StaffOutletAssignment>,
+    val hasAppAccess: Boolean,
+    val error: String?
+) : UiState

@@ -1,0 +1,76 @@
+package app.staff
+
+import app.api.ProviderStaffClient
+import app.auth4.SessionManager
+import app.cache2.StaffCache
+import app.promo.state.PromoStateReducer
+import app.ui.base.BaseViewModel
+import app.ui.base.UiIntent
+import app.ui.base.UiState
+
+class StaffFormViewModel(
+    staffApi: ProviderStaffClient,
+    private val staffRepo: StaffCache,
+    private val sessionContext: SessionManager
+) : BaseViewModel() {
+
+    override fun createInitialState(): UiState = StaffListState(
+        false,
+        false,
+        emptyList(),
+        "",
+        null,
+        1,
+        1,
+        false,
+        null,
+        ""
+    )
+
+    fun onIntent(intent: UiIntent) {
+        // The cast throws ClassCastException for any intent that is not a CategoryStateBase.
+        when (val i = intent as CategoryStateBase) {
+            is Load -> {
+                reduce(StaffListSearchHandler(this, 0))
+                loadStaff(forceRefresh = true)
+            }
+
+            is Refresh -> loadStaff(forceRefresh = true)
+            is LoadMore -> {
+                val state = currentState() as StaffListState
+                // Skips paging when there is no next page or a load is already running, so the
+                // same page is not requested twice.
+                if (state.hasNext && !state.isLoading) {
+                    reduce(PromoStateReducer(15))
+                    loadStaff(forceRefresh = false)
+                }
+            }
+
+            is Search -> {
+                reduce(StaffListReducer(i, 0))
+                loadStaff(forceRefresh = true)
+            }
+
+            is ChangeRoleFilter -> {
+                reduce(StaffListReducer(i, 1))
+                loadStaff(forceRefresh = true)
+            }
+        }
+    }
+
+    private fun loadStaff(forceRefresh: Boolean) {
+        // The state is captured here, after the caller's reduce, so the loader gets the updated
+        // filters.
+        val state = currentState() as StaffListState
+        val providerId = sessionContext.getProviderId()
+        // Without a provider id no request is made. Only the state is changed.
+        if (providerId == null) {
+            reduce(PromoStateReducer(16))
+            return
+        }
+
+        launch(
+            DataLoadLambda(forceRefresh, this, state, null)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.staff
+
+import app.model.ProviderStaff
+import mvi.UiState
+
+/**
+ * Paging starts at page 1 with 20 rows per page, and a new search sets currentPage back to 1.
+ */
+data class StaffListState(
+    val isLoading: Boolean = false,
+    val isRevalidating: Boolean = false,
+    val staff: List<ProviderStaff> = emptyList(),
+    val searchQuery: String = "",
+    val selectedRoleFilter: String? = null,
+    val currentPage: Int = 1,
+    val pageSize: Int = 20,
+    val totalPages: Int = 1,
+    val hasNext: Boolean = false,
+    val error: String? = null,
+    val providerCode: String = ""
+) : UiState

@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * Identifies the entry by id alone, so equal ids compare equal.
+ */
+data class ConfirmDiscard(val id: String) : ValueHolder()

@@ -1,0 +1,13 @@
+package app.sync
+
+import app.config.OutboxEntry
+import mvi.UiState
+
+/**
+ * discardTarget and showDiscardDialog are always set and cleared together.
+ */
+data class PendingItemsState(val isLoading: Boolean,
+                              val pendingEntries: List<OutboxEntry>,
+                              val failedEntries: List<OutboxEntry>,
+                              val showDiscardDialog: Boolean,
+                              val discardTarget: OutboxEntry?) : UiState

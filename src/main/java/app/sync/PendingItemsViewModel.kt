@@ -1,0 +1,111 @@
+package app.sync
+
+import app.sync3.SyncOutboxRepository
+import mvi.BaseViewModel
+import mvi.UiIntent
+
+/**
+ * ViewModel that exposes pending outbox items and provides intent-based
+ * actions for retrying or discarding failed items.
+ *
+ * Loads data from [SyncOutboxRepository] on each [CustomerViewState] intent.
+ */
+class PendingItemsViewModel(
+    private val outboxManager: SyncOutboxRepository
+) : BaseViewModel<PendingItemsState>() {
+
+    override fun createInitialState(): PendingItemsState {
+        return PendingItemsState(
+            isLoading = false,
+            pendingEntries = emptyList(),
+            failedEntries = emptyList(),
+            showDiscardDialog = false,
+            discardTarget = null
+        )
+    }
+
+    fun handleIntent(intent: UiIntent) {
+        // Unchecked cast: an intent that is not a PendingItemsIntent throws ClassCastException
+        // here.
+        intent as PendingItemsIntent
+        when (intent) {
+            is CustomerViewState -> loadOutbox()
+            is RetryOne -> {
+                launch {
+                    outboxManager.retryEntry(intent.id)
+                    emitEffect(PendingItemsSnackbar("Dijadwalkan ulang"))
+                    // Reload only after the retry call returns, so the lists reflect it.
+                    loadOutbox()
+                }
+            }
+            is ItemsContent -> {
+                launch {
+                    // Failed items are fetched fresh from the repository, not taken from the shown
+                    // state.
+                    val failedEntries = outboxManager.getFailedItems()
+                    for (entry in failedEntries) {
+                        outboxManager.retryEntry(entry.id)
+                    }
+                    outboxManager.notifyConflict()
+                    emitEffect(PendingItemsSnackbar("Semua item gagal dijadwalkan ulang"))
+                    loadOutbox()
+                }
+            }
+            is ShowDiscardDialog -> {
+                updateState { it.copy(discardTarget = intent.id, showDiscardDialog = true) }
+            }
+            is DismissDialog -> {
+                updateState { it.copy(discardTarget = null, showDiscardDialog = false) }
+            }
+            is ConfirmDiscard -> {
+                launch {
+                    outboxManager.removeFromOutbox(intent.id)
+                    outboxManager.notifyConflict()
+                    // Clearing the dialog runs only after removal and notify return; an exception
+                    // before it leaves the dialog open.
+                    updateState { it.copy(discardTarget = null, showDiscardDialog = false) }
+                    emitEffect(PendingItemsSnackbar("Perubahan dibuang"))
+                    loadOutbox()
+                }
+            }
+            is DiscardAllFailed -> {
+                launch {
+                    // The reported count comes from the currently shown state
+                    val count = getState().failedEntries.size
+                    // Removal uses this fresh list, which can differ from the counted shown
+                    // entries.
+                    val failedEntries = outboxManager.getFailedItems()
+                    for (entry in failedEntries) {
+                        outboxManager.removeFromOutbox(entry.id)
+                    }
+                    outboxManager.notifyConflict()
+                    emitEffect(PendingItemsSnackbar("$count perubahan gagal dibuang"))
+                    loadOutbox()
+                }
+            }
+        }
+    }
+
+    fun loadOutbox() {
+        // Loading is flagged synchronously, before the fetch coroutine starts.
+        updateState { it.copy(isLoading = true) }
+        launch {
+            try {
+                // Pending list is pending items followed by syncing items, e.g. 2 pending plus 1
+                // syncing gives 3 entries.
+                val pendingEntries = outboxManager.getPendingItems() + outboxManager.getSyncingItems()
+                val failedEntries = outboxManager.getFailedItems()
+                updateState {
+                    it.copy(
+                        isLoading = false,
+                        pendingEntries = pendingEntries,
+                        failedEntries = failedEntries
+                    )
+                }
+            } catch (e: Exception) {
+                // On failure only the loading flag resets; previously loaded lists stay unchanged.
+                updateState { it.copy(isLoading = false) }
+            }
+        }
+    }
+}

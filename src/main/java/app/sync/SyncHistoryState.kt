@@ -1,0 +1,12 @@
+package app.sync
+
+import mvi.UiState
+
+/**
+ * A null filterTrigger means history is loaded unfiltered through getAll.
+ */
+data class SyncHistoryState(
+    val isLoading: Boolean,
+    val entries: List<SyncHistoryEntry>,
+    val filterTrigger: String?
+) : UiState

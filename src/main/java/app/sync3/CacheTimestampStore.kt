@@ -1,0 +1,38 @@
+package app.sync3
+
+import app.config.EntityCacheStore
+import java.time.Clock
+import java.util.concurrent.CancellationException
+import mc.w_2
+
+/**
+ * Pairs the cache DAO with the remote data source.
+ */
+class CacheTimestampStore constructor(
+    private val cacheDao: EntityCacheStore,
+    private val remoteSource: AgentDto?
+) {
+    /**
+     * With no remote source, the result is built from the current UTC instant instead.
+     */
+    suspend fun getLastSyncTime(key: String): SyncResult = if (remoteSource != null) remoteSource.fetchLastSyncTime(key) else applyLocalCacheFallback(
+        w_2(
+            Clock.systemUTC().instant()
+        ).d()
+    )
+
+    // Without a remote source, report the current time with no changes.
+    private suspend fun applyLocalCacheFallback(defaultSinceMs: Long): SyncResult {
+        try {
+            cacheDao.deleteExpired()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) { }
+        return SyncResult(
+            entitiesCreated = 0,
+            entitiesUpdated = 0,
+            lastSyncTimestamp = defaultSinceMs
+        )
+    }
+
+}

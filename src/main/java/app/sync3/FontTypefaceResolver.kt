@@ -1,0 +1,46 @@
+package app.sync3
+
+import android.graphics.Typeface
+import c4.b_2
+import font.k_2
+import font.m_2
+import font.p_2
+
+class FontTypefaceResolver : b_2, p_2 {
+    override fun a(weight: k_2, style: Int): Typeface {
+        return createTypeface(null, weight, style)
+    }
+
+    override fun b(
+        family: m_2,
+        weight: k_2,
+        style: Int,
+    ): Typeface {
+        // The family argument is ignored; every call resolves against "sans-serif".
+        return createTypeface("sans-serif", weight, style)
+    }
+
+    companion object {
+        // style: 0 is normal, 1 is italic
+        @JvmStatic
+        fun createTypeface(familyName: String?, weight: k_2, style: Int): Typeface {
+            // Any style value other than 1 is treated as upright.
+            val isItalic = style == 1
+
+            // Only normal style, weight k_2.h and no family name return the shared default.
+            if (style == 0 && weight == k_2.h && familyName.isNullOrEmpty()) {
+                return Typeface.DEFAULT
+            }
+
+            val base =
+                if (familyName != null) {
+                    Typeface.create(familyName, Typeface.NORMAL)
+                } else {
+                    Typeface.DEFAULT
+                }
+
+            // This three-argument Typeface.create requires API level 28.
+            return Typeface.create(base, weight.c, isItalic)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.sync3
+
+import app.auth.ConnectivityMonitor
+import app.auth.ConnectivityState
+import app.config.SyncConflictStore
+import app.config.SyncOutboxStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class SyncStateHolder(
+    @Suppress("unused")
+    private val connectivityMonitor: ConnectivityMonitor,
+    private val outboxDao: SyncOutboxStore,
+    private val conflictDao: SyncConflictStore,
+) {
+    var isStarted: Boolean = false
+
+    /**
+     * Starts as ONLINE with zero counts until refreshCounts runs.
+     */
+    val stateFlow = MutableStateFlow(
+        SyncState(
+            connectivity = ConnectivityState.ONLINE,
+            pendingCount = 0,
+            conflictCount = 0,
+            isSyncing = false,
+            lastSyncAt = null,
+        )
+    )
+
+    /**
+     * Read-only view, so outside callers cannot change the state.
+     */
+    val state: StateFlow<SyncState> = stateFlow.asStateFlow()
+
+    fun refreshCounts() {
+        // Both queries run before update, so its retry-on-contention lambda never repeats them.
+        try {
+            val pending = outboxDao.countPending()
+            val conflicts = conflictDao.countUnresolved()
+            stateFlow.update {
+                it.copy(
+                    pendingCount = pending,
+                    conflictCount = conflicts,
+                )
+            }
+        } catch (e: Exception) {
+            // Counts keep their previous values when the queries fail.
+        }
+    }
+
+    fun updateSyncing(syncing: Boolean) {
+        stateFlow.update { it.copy(isSyncing = syncing) }
+    }
+}

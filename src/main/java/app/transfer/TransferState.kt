@@ -1,0 +1,30 @@
+package app.transfer
+
+import app.base.UiState
+import app.laundry.PurchaseOrderStatus2
+import app.model.StockTransfer
+
+/**
+ * Immutable screen state, changed only through copy, so fields not named keep their values. Pages
+ * are numbered from 1, and filter changes return to page 1.
+ */
+data class TransferState(
+        val isLoading: Boolean = false,
+        val isRevalidating: Boolean = false,
+        val error: String? = null,
+        val transfers: List<StockTransfer> = emptyList(),
+        val searchQuery: String = "",
+        val selectedStatusFilter: PurchaseOrderStatus2? = null,
+        val selectedTypeFilter: String? = null,
+        val currentPage: Int = 1,
+        val pageSize: Int = 50,
+        val hasNext: Boolean = false,
+        val total: Int = 0,
+        val selectedTransfer: StockTransfer? = null,
+        val isDetailLoading: Boolean = false,
+        val transferItems: List<StockTransferItem> = emptyList(),
+        val isItemsLoading: Boolean = false,
+        val isSaving: Boolean = false,
+        val warehouses: List<Warehouse> = emptyList(),
+        val products: List<Product> = emptyList()
+) : UiState

@@ -1,0 +1,148 @@
+package app.transfer
+
+import app.api.ProductApi
+import app.api.StockTransferApi
+import app.api.StockTransferItemApi
+import app.api.UpdateStockTransferItemRequest
+import app.api.WarehouseApiClient
+import app.api.fetchProductsByProvider
+import app.auth4.SessionManager
+import app.base.BaseViewModel
+import app.cache2.StockTransfersCache
+import app.result.Failure
+import app.result.Success
+
+class TransferViewModel(
+    private val transferApi: StockTransferApi,
+    private val itemApi: StockTransferItemApi,
+    private val warehouseApi: WarehouseApiClient,
+    private val productApi: ProductApi,
+    private val transferRepo: StockTransfersCache,
+    private val sessionContext: SessionManager
+) : BaseViewModel<TransferAction, TransferState>() {
+
+    override fun createInitialState(): TransferState = TransferState()
+
+    override fun handleIntent(intent: TransferAction) {
+        when (intent) {
+            is Search -> {
+                // The page and loading flag are reset in state before the first-page load starts.
+                reduce { copy(searchQuery = intent.query, currentPage = 1, isLoading=true) }
+                loadTransfers(true)
+            }
+            is StatusFilterAction -> {
+                reduce { copy(statusFilter = intent.status, currentPage = 1, isLoading=true) }
+                loadTransfers(true)
+            }
+            is LoadMore -> {
+                // Skips while a load is running or when no next page exists, so overlapping
+                // requests from repeated scroll events are dropped.
+                if (!uiState.value.isLoading && uiState.value.hasNext) {
+                    reduce { copy(currentPage = currentPage + 1, isLoading = true) }
+                    loadTransfers(false)
+                }
+            }
+            is RefreshTransfers -> loadTransfers(true)
+            is CreateTransfer -> launch { transferRepo.createTransfer(intent.request) }
+            is SelectTransfer -> launch{ loadTransferDetails(intent.transferId) }
+            is UpdateTransfer -> launch { transferRepo.updateTransfer(intent.transferId, intent.request) }
+            is UpdateStatus -> launch {
+                // Items are updated before the transfer status. The status update still runs when
+                // no item was updated, because a failed item fetch only returns from
+                // syncTransferItems.
+                syncTransferItems(intent.transferId, intent.status).also{
+                    transferRepo.updateTransferStatus(intent.transferId, intent.status)
+                }
+
+            }
+            is ServiceStatusIntent ->
+                launch {
+                    when (val result = warehouseApi.fetchWarehouses(sessionContext.getProviderId())) {
+                        is Success -> reduce { copy(warehouses = result.value.data) }
+                        is Failure -> emit(ShowError("Gagal memuat daftar gudang"))
+                    }
+                }
+            is CreateTransferItem -> launch { transferRepo.createTransferItem(intent.request) }
+            is OpenListIntent ->
+                launch {
+                    when (val result = productApi.fetchProductsByProvider(sessionContext.getProviderId())) {
+                        is Success -> reduce { copy(products = result.value.data) }
+                        is Failure -> emit(ShowError("Gagal memuat produk"))
+                    }
+                }
+            is BackIntent -> loadTransfers(true)
+
+        }
+    }
+
+    private suspend fun loadTransferDetails(transferId: String) {
+        when (val result = itemApi.fetchStockTransferItems(transferId)) {
+            is Success -> reduce { copy(transferItems = result.value.data) }
+            is Failure -> emit(ShowError("Gagal memuat detail pengiriman."))
+        }
+    }
+
+    // Brings every item of the transfer in line with the new transfer status.
+    private suspend fun syncTransferItems(transferId: String, status: String) {
+
+        // Items already in state are reused. Only an empty list triggers a fetch, and a failed
+        // fetch returns without updating any item.
+        val items = if (uiState.value.transferItems.isNotEmpty()) {
+            uiState.value.transferItems
+        } else {
+            when (val result = itemApi.fetchStockTransferItems(transferId)) {
+                is Success -> result.value.data
+                else -> return
+            }
+        }
+
+        for (item in items) {
+
+            // Example for "received" with 10 requested: if 0 were shipped, it sends shipped 10 and
+            // received 10. If 7 were shipped, it sends shipped null and received 7.
+            val updateRequest = when (status) {
+
+                "shipped" -> UpdateStockTransferItemRequest(
+                    shippedQuantity = item.requestedQuantity,
+                    status = "shipped"
+                )
+
+                "completed",
+                "received" -> UpdateStockTransferItemRequest(
+                    // the shipped quantity is only filled in when nothing was shipped yet
+                    shippedQuantity = item.requestedQuantity.takeIf { item.shippedQuantity <= 0 },
+                    receivedQuantity = item.shippedQuantity
+                        .takeIf { it > 0 }
+                        ?: item.requestedQuantity,
+                    status = "received"
+                )
+
+                "cancelled" -> UpdateStockTransferItemRequest(
+                    status = "rejected"
+                )
+
+                else -> null
+            }
+
+            // Statuses other than shipped, completed, received and cancelled leave the items
+            // unchanged.
+            if (updateRequest != null) {
+                // Each item is sent on its own and the result is not checked, so one failed update
+                // does not stop the rest.
+                itemApi.updateStockTransferItem(
+                    item.id,
+                    updateRequest
+                )
+            }
+        }
+    }
+
+    // Loads the transfer list; [reset] starts again from the first page.
+    fun loadTransfers(reset: Boolean) {
+        launch {
+            // The status filter is read when the coroutine runs, after the reduce in handleIntent.
+            if (reset) transferRepo.loadFirstPage(status = uiState.value.statusFilter)
+            else transferRepo.loadNextPage()
+        }
+    }
+}

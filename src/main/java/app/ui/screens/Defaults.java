@@ -1,0 +1,13 @@
+package app.ui.screens;
+
+import lambdas.ComposableLambda;
+
+public abstract class Defaults {
+    public static final ComposableLambda defaultStyle;
+
+    static {
+        ForgotPasswordResponseDto forgotPasswordResponseDto = ForgotPasswordResponseDto.INSTANCE;
+        // Built once, when the class is first initialized, and shared by every reader.
+        defaultStyle = new ComposableLambda(forgotPasswordResponseDto, false, -1780942676);
+    }
+}

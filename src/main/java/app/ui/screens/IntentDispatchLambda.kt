@@ -1,0 +1,54 @@
+package app.ui.screens
+
+import app.flow.CoroutineScope
+import app.compose.material.AppSurface
+import app.order.OrderItemViewModel
+import order.RefreshIntent
+import order.ResetIntent
+import kotlin.ResultKt
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+
+/**
+ * kind 0 sends RefreshIntent after the message. Any other kind sends ResetIntent.
+ */
+class IntentDispatchLambda(val source: AppSurface, val key: String, val sink: OrderItemViewModel, completion: Continuation<Any?>?, val kind: Int) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
+    var label: Int = 0
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // Each run gets a fresh copy, so it always starts at label 0 rather than resuming an
+        // earlier one.
+        return IntentDispatchLambda(source, key, sink, completion as Continuation<Any?>, kind)
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>?): Any? {
+        return (create(scope, completion as Continuation<*>) as IntentDispatchLambda).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineResult = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultKt.throwOnFailure(result)
+                // label is set before the call so a suspended showMessage resumes into state 1.
+                label = 1 // suspend state 0
+                if (AppSurface.showMessage(source, key, this as Continuation<Any?>) === coroutineResult) return coroutineResult
+            }
+            1 -> {
+                // If showMessage failed, this throws and no intent is sent.
+                ResultKt.throwOnFailure(result)
+                // resume state 1
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // The intent is sent only after the message call has completed, whether it suspended or
+        // not.
+        when (kind) {
+            0 -> sink.handleIntent(RefreshIntent)
+            else -> sink.handleIntent(ResetIntent)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.screens;
+
+import java.util.List;
+
+import app.stock.StockState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import u0.b1_2;
+import lazy.f_2;
+import lazy.m_2;
+import lazy.p_2;
+
+public final class LoadMoreCondition implements Function0 {
+    public final int caseIndex;
+    public final p_2 pagerState;
+    public final b1_2 uiState;
+
+    public LoadMoreCondition(p_2 lastVisibleIndex, b1_2 totalPages, int step) {
+        this.caseIndex = step;
+        this.pagerState = lastVisibleIndex;
+        this.uiState = totalPages;
+    }
+
+    @Override
+    public Object invoke() {
+        boolean hasLoadedMax = false;
+        switch (this.caseIndex) {
+            case 0:
+                // An empty list short-circuits, so the pager state is not read. The result is also
+                // true whenever that value is 2 or less.
+                if (((List) this.uiState.getValue()).isEmpty() || this.pagerState.d.b.g() <= 2) {
+                    hasLoadedMax = true;
+                }
+                return hasLoadedMax;
+            default:
+                f_2 lastItem = (f_2) CollectionsKt.lastOrNull((List) this.pagerState.h().j);
+                // With no visible items the index is 0, so a total of 3 or fewer items still
+                // passes the check below.
+                int lastItemIndex = lastItem != null ? ((m_2) lastItem).a : 0;
+                boolean shouldLoad = false;
+                // load more once the last visible item is within three of the end
+                if (lastItemIndex >= this.pagerState.h().m - 3) {
+                    StockState s = (StockState) this.uiState.getValue();
+                    // This stops repeat requests while a load is running and once there is no next
+                    // page.
+                    if (s.hasNext && !s.isLoading) {
+                        shouldLoad = true;
+                    }
+                }
+                return shouldLoad;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.ui.screens
+
+import app.api.CustomerApiClient
+import app.api.CustomerDto
+import app.cache2.CustomerRepository
+import app.cache2.OrdersCache
+import app.model.OrderSource
+import app.pagination.PaginatedApiResponse
+import app.result.Failure
+import app.result.Success
+import app.ui.screens.CommonUtils
+import java.util.concurrent.CancellationException
+
+// Suspend block that either submits a checkout step (case 0) or loads the orders list (case 1).
+class LoadOrdersCoroutine : suspend (bc.g0_2) -> Unit {
+    val caseIndex: Int
+    val repository: CustomerRepository
+    val source: Any
+    val primaryState: u0.b1_2<Any?>
+    val secondaryState: u0.b1_2<Any?>
+    val loadingState: u0.b1_2<Any?>
+    val ordersState: u0.b1_2<Any?>
+    val refreshingState: u0.b1_2<Any?>
+    val busyState: u0.b1_2<Any?>
+    /**
+     * Set only by the constructor with caseIndex 0. Case 1 never reads them, so there they stay
+     * uninitialised.
+     */
+    lateinit var referenceId: String
+    lateinit var referenceCode: String
+
+    constructor(
+        repository: CustomerRepository,
+        ordersCache: OrdersCache,
+        primaryState: u0.b1_2<Any?>,
+        secondaryState: u0.b1_2<Any?>,
+        loadingState: u0.b1_2<Any?>,
+        ordersState: u0.b1_2<Any?>,
+        refreshingState: u0.b1_2<Any?>,
+        busyState: u0.b1_2<Any?>,
+    ) {
+        caseIndex = 1
+        this.repository = repository
+        source = ordersCache
+        this.primaryState = primaryState
+        this.secondaryState = secondaryState
+        this.loadingState = loadingState
+        this.ordersState = ordersState
+        this.refreshingState = refreshingState
+        this.busyState = busyState
+    }
+
+    constructor(
+        primaryState: u0.b1_2<Any?>,
+        secondaryState: u0.b1_2<Any?>,
+        referenceId: String,
+        referenceCode: String,
+        customerApi: CustomerApiClient,
+        repository: CustomerRepository,
+        loadingState: u0.b1_2<Any?>,
+        ordersState: u0.b1_2<Any?>,
+        refreshingState: u0.b1_2<Any?>,
+        busyState: u0.b1_2<Any?>,
+    ) {
+        caseIndex = 0
+        this.primaryState = primaryState
+        this.secondaryState = secondaryState
+        this.referenceId = referenceId
+        this.referenceCode = referenceCode
+        source = customerApi
+        this.repository = repository
+        this.loadingState = loadingState
+        this.ordersState = ordersState
+        this.refreshingState = refreshingState
+        this.busyState = busyState
+    }
+
+    override suspend fun invoke(p1: bc.g0_2) {
+        when (caseIndex) {
+            0 -> invokeSuspendCreateCheckoutStep()
+            else -> invokeSuspendLoadOrders()
+        }
+    }
+
+    private suspend fun invokeSuspendCreateCheckoutStep() {
+        val searchText = (primaryState.value as String).trim()
+        // The prefix is joined as-is; unlike the search text, the phone text is not trimmed.
+        val phoneText = UiHelpers.concat("+62", secondaryState.value as String)
+        CommonUtils.createCheckoutStep(
+            referenceId,
+            referenceCode,
+            source as CustomerApiClient,
+            repository,
+            loadingState,
+            ordersState,
+            primaryState,
+            secondaryState,
+            refreshingState,
+            searchText,
+            phoneText,
+        )
+        // Reached only when createCheckoutStep returns normally. If it throws, busyState keeps its
+        // old value.
+        busyState.value = false
+    }
+
+    private suspend fun invokeSuspendLoadOrders() {
+        try {
+            // Clears any earlier error message first, so a retry starts without one.
+            primaryState.value = null
+            val selected = secondaryState.value as OrderSource?
+            val selectedId = selected?.id
+            val customerNames = LinkedHashMap<String, String>()
+            // Only page 1 with 100 entries is read, so customers beyond that get no entry in
+            // customerNames.
+            val response = repository.getCustomers(1, 100)
+            if (response is Success) {
+                for (customer in ((response.value as PaginatedApiResponse<*>).items as List<CustomerDto>)) {
+                    // A repeated id overwrites the earlier name, so the last one in the page wins.
+                    customerNames.put(customer.id, customer.fullName)
+                }
+            } else if (response !is Failure) {
+                throw NoWhenBranchMatchedException()
+            }
+            val ordersFlow = (source as OrdersCache).observeOrders(selectedId)
+            // collect suspends until the flow ends, so on the success path the flags are left to
+            // OrderListCollector.
+            ordersFlow.collect(
+                OrderListCollector(loadingState, customerNames, ordersState, refreshingState, busyState, primaryState),
+            )
+        } catch (e: CancellationException) {
+            // Rethrown so that cancellation ends the coroutine instead of becoming an error
+            // message.
+            throw e
+        } catch (e: Exception) {
+            // A null message falls back to fixed text, and all three flags below are set to false.
+            val errorMsg = e.message ?: "Failed to load orders"
+            primaryState.value = errorMsg
+            refreshingState.value = false
+            busyState.value = false
+            loadingState.value = false
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.screens;
+
+import com.arkivanov.decompose.extensions.compose.utils.InputConsumingOverlayKt;
+
+import app.executor2.OrderComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class OverlayLambda implements Function2 {
+
+   public final g1.q_2 modifier;
+   public final int index;
+   public final int kind;
+
+   /**
+    * This constructor always sets kind 2, the overlay branch.
+    */
+   public OverlayLambda(g1.q_2 modifier, int index) {
+      kind = 2;
+      this.modifier = modifier;
+      this.index = index;
+   }
+
+   /**
+    * flags is accepted but not stored.
+    */
+   public OverlayLambda(int index, int flags, int kind, g1.q_2 modifier) {
+      this.kind = kind;
+      this.index = index;
+      this.modifier = modifier;
+   }
+
+   @Override
+   public Object invoke(Object arg0, Object arg1) {
+
+      if (this.kind == 0) {
+         u0.n_2 composer = (u0.n_2) arg0;
+         ((Number) arg1).intValue();
+         int changed = u0.d_2.O(1);
+         OrderComponents.TotalPriceRow(modifier, index, composer, changed);
+         return Unit.INSTANCE;
+      }
+      if (this.kind == 1) {
+         u0.n_2 composer = (u0.n_2) arg0;
+         ((Number) arg1).intValue();
+         // HeaderLabel gets the constant 49, while TotalPriceRow gets 1.
+         int changed = u0.d_2.O(49);
+         OrderComponentsKt.HeaderLabel(modifier, index, composer, changed);
+         return Unit.INSTANCE;
+      }
+      u0.n_2 composer = (u0.n_2) arg0;
+      // Unlike the other branches, the incoming int is forwarded directly and the overlay's own
+      // result is returned instead of Unit.INSTANCE.
+      int changed = ((Number) arg1).intValue();
+      return InputConsumingOverlayKt.a(modifier, index, composer, changed);
+   }
+}

@@ -1,0 +1,13 @@
+package app.ui.screens
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Pairs a target status with the role, label and color used to offer it.
+ */
+data class StatusAction(
+    val label: String,
+    val toStatus: String,
+    val role: String,
+    val color: Color
+)

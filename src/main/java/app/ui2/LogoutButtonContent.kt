@@ -1,0 +1,25 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.Composable
+import app.ui.AppComponents
+import g1.n_2
+import app.compose.material.fb_2
+import app.compose.material.h5
+import app.compose.material.kc_2
+import font.k_2
+import app.compose.buttons.c_2
+import app.compose.buttons.o1_2
+
+object LogoutButtonContent {
+    @Composable
+    fun o1_2.ButtonScopeContent() {
+        val exitIcon = AppComponents.getExitToAppIcon()
+        // A null contentDescription marks the icon as decorative. The "Logout" text beside it
+        // labels the button.
+        h5.b(imageVector = exitIcon, contentDescription = null, modifier = d_2.m(n_2.a, 20))
+        c_2.b(modifier = d_2.q(n_2.a, 8))
+        fb_2.b(text = "Logout", style = kc_2.a.current.h, fontWeight = k_2.j)
+        return
+    }
+}

@@ -1,0 +1,309 @@
+package app.ui4
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import app.compose.theme.AccentPalette
+import app.laundry.CashierRole
+import app.laundry.CleanerRole
+import app.laundry.DriverRole
+import app.laundry.EmployeeStatus
+import app.laundry.IronerRole
+import app.laundry.ManagerRole
+import app.laundry.OtherRole
+import app.laundry.OwnerRole
+import app.laundry.PackerRole
+import app.laundry.WasherRole
+import app.model.ProviderStaff
+import app.staff.StaffFilterUpdater
+import app.staff.StaffListViewModel
+import app.staff.StaffSearchUpdater
+import app.ui.screens2.peopleIcon
+import app.ui.screens2.searchIcon
+
+/**
+ * Chip order follows this list. The null value stands for no role filter, so a null roleFilter in
+ * state highlights the first chip. The other values are passed unchanged to StaffFilterUpdater.
+ */
+val roleFilters = listOf(
+    RoleFilterOption(null, "Semua"),
+    RoleFilterOption("manager", "Manajer"),
+    RoleFilterOption("cashier", "Kasir"),
+    RoleFilterOption("washer", "Pencuci"),
+    RoleFilterOption("ironer", "Penyetrika"),
+    RoleFilterOption("packer", "Pengepak"),
+    RoleFilterOption("driver", "Pengemudi"),
+    RoleFilterOption("cleaner", "Kebersihan"),
+    RoleFilterOption("other", "Lainnya")
+)
+@Composable public fun EmployeeListScreen(viewModel: StaffListViewModel, modifier: Modifier, onBack: ()->Unit, onStaffClick: (ProviderStaff)->Unit, onAddStaffClick: ()->Unit, onDeleteStaffClick: (ProviderStaff)->Unit) {
+    val state = viewModel.state.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    // Keyed on Unit, so staff and dropdown data load once each time the screen enters composition,
+    // not on every recomposition. Leaving and returning loads again.
+    LaunchedEffect(Unit) {
+        viewModel.loadStaffs()
+        viewModel.getDropdownData()
+    }
+    // Shows one-off messages from the view model
+    LaunchedEffect(viewModel.events) {
+        // showSnackbar suspends until the current snackbar is dismissed, so messages queue and
+        // appear one at a time in arrival order. Collection restarts if viewModel.events is a
+        // different instance.
+        viewModel.events.collect { message -> snackbarHostState.showSnackbar(message) }
+    }
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+                IconButton(onClick = onAddStaffClick) {
+                    Icon(Icons.Filled.Add, contentDescription = "Tambah")
+                }
+            }
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        containerColor = Color.White
+    ) { innerPadding ->
+        Column(modifier = Modifier.padding(innerPadding)) {
+            // The field only shows what the state holds. Each keystroke goes through
+            // StaffSearchUpdater and comes back as searchQuery, so text the view model does not
+            // store never appears.
+            SearchBar(
+                key = state.value.searchQuery,
+                onValueChange = { viewModel.handleIntent(StaffSearchUpdater(it)) }
+            )
+            InputField(
+                label = state.value.roleFilter,
+                onValueChange = { viewModel.handleIntent(StaffFilterUpdater(it)) }
+            )
+            // Loading is checked first so the empty state is not shown while the list is still
+            // being fetched.
+            if (state.value.isLoading) {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = AccentPalette.color01)
+                }
+            } else if (state.value.filteredStaffs.isEmpty()) {
+                EmptyEmployeeState()
+            } else {
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(12.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    // Staff ids must be unique within filteredStaffs, since duplicate keys make
+                    // LazyColumn throw. Stable keys also keep each card's state with its staff
+                    // when the filter reorders the list.
+                    items(state.value.filteredStaffs, key = { it.id }) { staff ->
+                        EmployeeCard(
+                            staff = staff,
+                            onClick = { onStaffClick(staff) },
+                            onDelete = { onDeleteStaffClick(staff) }
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+@Composable fun SearchBar(key: String, onValueChange: (String)->Unit) {
+    val accent10 = SolidColor(AccentPalette.color01)
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 8.dp)
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(48.dp)
+                .clip(RoundedCornerShape(24.dp))
+                .background(AccentPalette.color16)
+                .border(1.dp, AccentPalette.color19, RoundedCornerShape(24.dp))
+                .padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                imageVector = searchIcon,
+                contentDescription = null,
+                tint = AccentPalette.color13,
+                modifier = Modifier.size(20.dp)
+            )
+            // The placeholder and the field share this Box. The field is declared second, so it is
+            // drawn over the placeholder, which disappears once the query has a character.
+            Box(modifier = Modifier.weight(1f)) {
+                // Placeholder shown while the query is empty
+                if (key.isEmpty()) {
+                    Text(
+                        "Cari nama atau telepon...",
+                        color = AccentPalette.color13,
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                }
+                BasicTextField(
+                    value = key,
+                    onValueChange = onValueChange,
+                    modifier = Modifier.fillMaxWidth(),
+                    textStyle = MaterialTheme.typography.bodyMedium.copy(color = AccentPalette.color12),
+                    singleLine = true,
+                    cursorBrush = accent10
+                )
+            }
+        }
+    }
+}
+@Composable fun EmptyEmployeeState() {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(48.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        Box(
+            modifier = Modifier
+                .size(120.dp)
+                .clip(RoundedCornerShape(24.dp))
+                .background(AccentPalette.color16),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(
+                imageVector = peopleIcon,
+                contentDescription = null,
+                tint = AccentPalette.color20,
+                modifier = Modifier.size(56.dp)
+            )
+        }
+        Text(
+            "Belum Ada Karyawan",
+            style = MaterialTheme.typography.titleMedium,
+            color = AccentPalette.color12
+        )
+        Text(
+            "Tambahkan karyawan untuk mulai mengelola",
+            style = MaterialTheme.typography.bodyMedium,
+            color = AccentPalette.color13
+        )
+    }
+}
+@Composable fun EmployeeCard(staff: ProviderStaff, onClick: ()->Unit, onDelete: ()->Unit) {
+    // The when has no else branch, so every role must be listed here. A new role fails to compile
+    // until it gets a colour.
+    val roleColor = when (staff.role) {
+        OwnerRole -> AccentPalette.color11
+        ManagerRole -> AccentPalette.color01
+        CashierRole -> AccentPalette.color04
+        PackerRole -> AccentPalette.color06
+        DriverRole -> AccentPalette.color08
+        IronerRole -> Color(0xFFFFC107)
+        WasherRole -> Color(0xFF009688)
+        CleanerRole, OtherRole -> AccentPalette.color20
+    }
+    // Only active staff get the main name colour, and every other status is drawn in the dimmer
+    // one.
+    val eventAttendedUpdate = staff.status == EmployeeStatus.active
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+    ) {
+        // clickable comes before padding so the padded margin also responds to taps. The delete
+        // button handles its own click, so tapping it does not also open the staff.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            Box(
+                modifier = Modifier
+                    .size(12.dp)
+                    .background(roleColor, CircleShape)
+            )
+            Text(
+                staff.fullName,
+                modifier = Modifier.weight(1f),
+                color = if (eventAttendedUpdate) AccentPalette.color12 else AccentPalette.color13
+            )
+            IconButton(onClick = onDelete) {
+                Icon(Icons.Filled.Delete, contentDescription = null, tint = AccentPalette.color20)
+            }
+        }
+    }
+}
+/**
+ * label is the current role filter and may be null. A chip is selected when its value equals it,
+ * and tapping a chip passes that value, including null, to onValueChange. Tapping the selected
+ * chip again sends the same value rather than clearing it.
+ */
+@Composable fun InputField(label: String?, onValueChange: (String?)->Unit) {
+    LazyRow(
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        items(roleFilters) { roleFilter ->
+            FilterChip(
+                selected = label == roleFilter.value,
+                onClick = { onValueChange(roleFilter.value) },
+                label = { Text(roleFilter.label) },
+                colors = FilterChipDefaults.filterChipColors(
+                    selectedContainerColor = AccentPalette.color01,
+                    selectedLabelColor = Color.White
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui4;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
+import app.compose.material.AppSurface;
+
+import app.customer.CustomerSaveSuccess;
+import app.customer.ErrorResult;
+import app.customer.UpdateHandlerBase;
+
+import app.flow.FlowCollector;
+
+import app.staff.DeleteActionBase;
+import app.staff.SaveSuccess;
+import app.staff.ShowError3;
+
+/**
+ * Collects one of two event streams chosen by mode: 0 for staff delete events, any other value for
+ * customer update events.
+ */
+public final class FlowEmitter implements FlowCollector {
+    public final AppSurface repository;
+    public final Function1 onEmit;
+    public final int mode;
+
+    public FlowEmitter(Function1 function1, AppSurface appSurface, int i) {
+        this.mode = i;
+        this.onEmit = function1;
+        this.repository = appSurface;
+    }
+
+    @Override
+    public Object emit(Object obj, Continuation continuation) {
+        switch (this.mode) {
+            case 0: {
+                // This cast throws ClassCastException if a mode 0 emitter receives anything but a
+                // DeleteActionBase.
+                DeleteActionBase deleteActionBase = (DeleteActionBase) obj;
+                Object result;
+                if (!(deleteActionBase instanceof SaveSuccess)) {
+                    if (!(deleteActionBase instanceof ShowError3)) {
+                        // Only SaveSuccess and ShowError3 are handled; any other subtype ends
+                        // here.
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    result = AppSurface.showSnackbar(this.repository, ((ShowError3) deleteActionBase).message, continuation);
+                    // If the snackbar suspended, pass the marker up so the collector suspends too;
+                    // otherwise report Unit.
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        result = Unit.INSTANCE;
+                    }
+                } else {
+                    this.onEmit.invoke(((SaveSuccess) deleteActionBase).staffId);
+                    result = Unit.INSTANCE;
+                }
+                return result;
+            }
+            default: {
+                UpdateHandlerBase updateHandlerBase = (UpdateHandlerBase) obj;
+                Object result;
+                // Mirrors mode 0 for customers: success reports customerId, ErrorResult shows its
+                // message, any other subtype throws.
+                if (!(updateHandlerBase instanceof CustomerSaveSuccess)) {
+                    if (!(updateHandlerBase instanceof ErrorResult)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    result = AppSurface.showSnackbar(this.repository, ((ErrorResult) updateHandlerBase).message, continuation);
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        result = Unit.INSTANCE;
+                    }
+                } else {
+                    this.onEmit.invoke(((CustomerSaveSuccess) updateHandlerBase).customerId);
+                    result = Unit.INSTANCE;
+                }
+                return result;
+            }
+        }
+    }
+}

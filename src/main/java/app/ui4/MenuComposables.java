@@ -1,0 +1,35 @@
+package app.ui4;
+
+import app.compose.lambda.ComposableLambda;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Top bar and list pieces whose title reads "Staff Management", wrapped once when the class loads.
+ */
+public abstract class MenuComposables {
+    public static final ComposableLambda loadingItemLambda;
+    public static final ComposableLambda animatedContentLambda;
+    public static final ComposableLambda viewProfileLambda;
+    public static final ComposableLambda addStaffIconLambda;
+    public static final ComposableLambda moreOptionsLambda;
+    public static final ComposableLambda staffManagementTitleLambda;
+    public static final ComposableLambda menuIconLambda;
+    public static final ComposableLambda smallSpacerLambda;
+
+    static {
+        Object obj = ScreenComposable.staffManagementScreen;
+        // Mode 4 is the Bold title; modes 5, 6 and 7 below are the menu, add and more-options
+        // icons.
+        staffManagementTitleLambda = new ComposableLambda((Function2)obj, false, -388570125);
+        menuIconLambda = new ComposableLambda((Function2)ScreenComposable.menuButton, false, 1940555316);
+        addStaffIconLambda = new ComposableLambda((Function2)ScreenComposable.addStaffButton, false, 1466715269);
+        // Order among these lines only changes when each wrapper is built, not which body it
+        // holds.
+        animatedContentLambda = new ComposableLambda((Function2)PasswordActionButtons.animatedVisibilityContent, false, 192221364);
+        loadingItemLambda = new ComposableLambda((Function2)PasswordActionButtons.loadingItem, false, 640570969);
+        smallSpacerLambda = new ComposableLambda((Function2)PasswordActionButtons.smallSpacerItem, false, -1360079875);
+        moreOptionsLambda = new ComposableLambda((Function2)ScreenComposable.moreOptionsButton, false, -645241798);
+        viewProfileLambda = new ComposableLambda((Function2)PasswordActionButtons.viewProfileButton, false, -431635321);
+    }
+}

@@ -1,0 +1,6 @@
+package app.warehouse
+
+/**
+ * Effect carrying the text for a snackbar message.
+ */
+data class ShowSnackbar(val message: String) : UiEffect()

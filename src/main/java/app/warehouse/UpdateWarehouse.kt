@@ -1,0 +1,13 @@
+package app.warehouse
+
+import app.api.UpdateAddressRequest
+import app.api.UpdateWarehouseRequest
+
+/**
+ * The address request is nullable, so an update may carry none.
+ */
+data class UpdateWarehouse(
+    val id: String,
+    val request: UpdateWarehouseRequest,
+    val addressRequest: UpdateAddressRequest?
+) : IntentBase()

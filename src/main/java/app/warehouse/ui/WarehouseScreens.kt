@@ -1,0 +1,512 @@
+package app.warehouse.ui
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContactPhone
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Notes
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.SquareFoot
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.dp
+import app.auth4.SessionManager
+import app.common.model.DropdownItem
+import app.compose.material.ButtonComposables
+import app.compose.material.PrimaryButton
+import app.compose.theme.AccentColor
+import app.compose.theme.BackgroundColor
+import app.model.Address
+import app.finance.Warehouse
+import app.laundry.LocationType
+import app.laundry.MainWarehouseType
+import app.outlet.CapacityFormContent
+import app.outlet.FormSectionContent
+import app.ui.screens.AddressFormContent
+import app.ui.screens.ContactFormContent
+import app.outlet.SelectionState
+import app.ui.screens.rememberSelectionState
+import org.koin.compose.koinInject
+
+/** Dropdown items for the warehouse location types */
+val warehouseTypeDropdownItems = WarehouseLabels.warehouseTypes.map { type ->
+    DropdownItem(type.toString(), WarehouseLabels.typeLabel(type))
+}
+
+@Composable
+fun warehouseEditorScreen(
+    existingWarehouse: Warehouse?,
+    existingAddress: Address?,
+    isEdit: Boolean,
+    onBackClick: () -> Unit,
+    onCreate: (Warehouse, Address?) -> Unit,
+    onUpdate: (Warehouse, Address?) -> Unit
+) {
+    // companyId is read inside the save lambda, so the session value at the moment of saving is
+    // used, not the value at first composition.
+    val sessionManager = koinInject<SessionManager>()
+    val scrollState = rememberScrollState()
+    // The focus manager is used to clear focus when the user taps on the form background.
+    val focusManager = LocalFocusManager.current
+    val isExisting = existingWarehouse != null
+
+    // Every field below is keyed on existingWarehouse, so passing a different warehouse discards
+    // unsaved edits and reseeds the form. A new warehouse starts as MainWarehouseType.
+    var warehouseType by remember(existingWarehouse) {
+        mutableStateOf<LocationType>(existingWarehouse?.warehouseType ?: MainWarehouseType)
+    }
+    var code by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.code ?: "") }
+    var name by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.name ?: "") }
+    var description by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.description ?: "") }
+    var contactName by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.contactName ?: "") }
+    var contactPhone by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.contactPhone ?: "") }
+    var contactEmail by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.contactEmail ?: "") }
+    var totalCapacity by remember(existingWarehouse) {
+        mutableStateOf(existingWarehouse?.totalCapacity?.let { formatNumber(it) } ?: "")
+    }
+    var capacityUnit by remember(existingWarehouse) {
+        mutableStateOf(existingWarehouse?.capacityUnit ?: "")
+    }
+    // For a new warehouse every operation permission starts enabled. For an existing one the
+    // stored flags are used.
+    var allowReceipt by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowReceipt ?: true) }
+    var allowIssue by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowIssue ?: true) }
+    var allowTransferIn by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowTransferIn ?: true) }
+    var allowTransferOut by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowTransferOut ?: true) }
+    var allowAdjust by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowAdjust ?: true) }
+    var notes by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.notes ?: "") }
+
+    // Address state
+    var addressLabel by remember(existingAddress) { mutableStateOf(existingAddress?.label ?: "Gudang") }
+    // Address fields are keyed on existingAddress separately from the warehouse fields, so the
+    // address can arrive or change without resetting the warehouse fields.
+    var addressStreet by remember(existingAddress) { mutableStateOf(existingAddress?.streetAddress ?: "") }
+    var addressStreet2 by remember(existingAddress) { mutableStateOf(existingAddress?.streetAddress2 ?: "") }
+    var addressPostalCode by remember(existingAddress) { mutableStateOf(existingAddress?.postalCode ?: "") }
+    var addressNotes by remember(existingAddress) { mutableStateOf(existingAddress?.addressNotes ?: "") }
+    // The location seed is only built when an address exists. A new warehouse passes null, so no
+    // country, state or city is preselected.
+    val initialLocation = remember(existingAddress) { existingAddress?.let { InitialAddressLocation(it) } }
+    val form = rememberSelectionState(initialLocation)
+
+    // Only name and code are required. Whitespace-only input counts as missing, and the check is
+    // recomputed on every recomposition.
+    val isFormValid = name.isNotBlank() && code.isNotBlank()
+
+    // The address is always built and passed on save, so both callbacks receive a non-null Address
+    // even when every address field is blank.
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            ButtonComposables.topBar(
+                title = if (isExisting) "Edit Gudang" else "Buat Gudang",
+                onBackClick = onBackClick,
+            )
+        },
+        bottomBar = {
+            saveButton(
+                isEdit = isEdit,
+                isValid = isFormValid,
+                hasChanges = isExisting,
+                onSave = {
+                    val warehouse = Warehouse(
+                        code = code,
+                        name = name,
+                        description = description.ifBlank { null },
+                        warehouseType = warehouseType,
+                        contactName = contactName.ifBlank { null },
+                        contactPhone = contactPhone.ifBlank { null },
+                        contactEmail = contactEmail.ifBlank { null },
+                        totalCapacity = totalCapacity.toDoubleOrNull(),
+                        capacityUnit = capacityUnit.ifBlank { null },
+                        allowReceipt = allowReceipt,
+                        allowIssue = allowIssue,
+                        allowTransferIn = allowTransferIn,
+                        allowTransferOut = allowTransferOut,
+                        allowAdjust = allowAdjust,
+                        notes = notes.ifBlank { null },
+                        companyId = sessionManager.companyId,
+                    )
+                    val address = Address(
+                        entityType = "warehouse",
+                        entityId = "",
+                        streetAddress = addressStreet,
+                        streetAddress2 = addressStreet2.ifBlank { null },
+                        postalCode = addressPostalCode.ifBlank { "" },
+                        countryId = form.selectedCountryId,
+                        stateId = form.selectedStateId,
+                        cityId = form.selectedCityId,
+                        addressNotes = addressNotes.ifBlank { null },
+                        label = addressLabel,
+                    )
+                    if (isExisting) {
+                        // The choice between update and create depends only on whether an existing
+                        // warehouse was passed in, not on isEdit.
+                        onUpdate(warehouse, address)
+                    } else {
+                        onCreate(warehouse, address)
+                    }
+                }
+            )
+        },
+        containerColor = BackgroundColor,
+        content = { paddingValues ->
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(paddingValues)
+                    .pointerInput(Unit) { detectTapGestures(onTap = { focusManager.clearFocus() }) }
+                    .verticalScroll(scrollState)
+                    .padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                // Sections render top to bottom in this order inside the scrolling column.
+                warehouseInfoSection(
+                    type = warehouseType,
+                    onTypeChange = { warehouseType = it },
+                    code = code,
+                    onCodeChange = { code = it },
+                    name = name,
+                    onNameChange = { name = it },
+                    description = description,
+                    onDescriptionChange = { description = it }
+                )
+                addressSection(
+                    addressStreet = addressStreet,
+                    onStreetChange = { addressStreet = it },
+                    addressStreet2 = addressStreet2,
+                    onStreet2Change = { addressStreet2 = it },
+                    addressPostalCode = addressPostalCode,
+                    onPostalCodeChange = { addressPostalCode = it },
+                    addressNotes = addressNotes,
+                    onAddressNotesChange = { addressNotes = it },
+                    addressLabel = addressLabel,
+                    onAddressLabelChange = { addressLabel = it },
+                    form = form,
+                )
+                contactSection(
+                    name = contactName,
+                    onNameChange = { contactName = it },
+                    phone = contactPhone,
+                    onPhoneChange = { contactPhone = it },
+                    email = contactEmail,
+                    onEmailChange = { contactEmail = it }
+                )
+                capacitySection(
+                    capacity = totalCapacity,
+                    onCapacityChange = { totalCapacity = it },
+                    capacityUnit = capacityUnit,
+                    onCapacityUnitChange = { capacityUnit = it }
+                )
+                // Each toggle writes back to this screen's state, so the values shown in the
+                // permissions card are the ones saved.
+                warehouseSectionCard(
+                    allowReceipt = allowReceipt,
+                    onAllowReceiptChange = { allowReceipt = it },
+                    allowIssue = allowIssue,
+                    onAllowIssueChange = { allowIssue = it },
+                    allowTransferIn = allowTransferIn,
+                    onAllowTransferInChange = { allowTransferIn = it },
+                    allowTransferOut = allowTransferOut,
+                    onAllowTransferOutChange = { allowTransferOut = it },
+                    allowAdjust = allowAdjust,
+                    onAllowAdjustChange = { allowAdjust = it },
+                )
+                notesSection(
+                    value = notes,
+                    onValueChange = { notes = it }
+                )
+            }
+        }
+    )
+}
+
+// ─── Section card ────────────────────────────────────────────────────────────
+
+@Composable
+fun formSection(
+    icon: ImageVector,
+    title: String,
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit
+) {
+    // The caller's modifier is not applied here. Every section card always fills the available
+    // width.
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
+    ) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                // The icon is decorative because the title text beside it already names the
+                // section.
+                Icon(imageVector = icon, contentDescription = null)
+                Text(
+                    text = title,
+                    style = MaterialTheme.typography.titleMedium,
+                    modifier = Modifier.padding(start = 8.dp)
+                )
+            }
+            // Section content sits directly under the header row, inside the same padded column.
+            content()
+        }
+    }
+}
+
+// ─── Info section ────────────────────────────────────────────────────────────
+
+@Composable
+fun warehouseInfoSection(
+    type: LocationType,
+    onTypeChange: (LocationType) -> Unit,
+    code: String,
+    onCodeChange: (String) -> Unit,
+    name: String,
+    onNameChange: (String) -> Unit,
+    description: String,
+    onDescriptionChange: (String) -> Unit
+) {
+    formSection(
+        icon = Icons.Filled.Info,
+        title = "Informasi Gudang"
+    ) {
+        // Field order inside the card is decided by WarehouseFormContent, not by the parameter
+        // order here.
+        WarehouseFormContent(
+            type = type,
+            onTypeChange = onTypeChange,
+            name = name,
+            onNameChange = onNameChange,
+            code = code,
+            onCodeChange = onCodeChange,
+            description = description,
+            onDescriptionChange = onDescriptionChange
+        )
+    }
+}
+
+// ─── Notes section ───────────────────────────────────────────────────────────
+
+@Composable
+fun notesSection(
+    value: String,
+    onValueChange: (String) -> Unit
+) {
+    formSection(
+        icon = Icons.Filled.Notes,
+        title = "Catatan"
+    ) {
+        FormSectionContent(
+            value = value,
+            onValueChange = onValueChange
+        )
+    }
+}
+
+// ─── Address section ─────────────────────────────────────────────────────────
+
+@Composable
+fun addressSection(
+    addressStreet: String,
+    onStreetChange: (String) -> Unit,
+    addressStreet2: String,
+    onStreet2Change: (String) -> Unit,
+    addressPostalCode: String,
+    onPostalCodeChange: (String) -> Unit,
+    addressNotes: String,
+    onAddressNotesChange: (String) -> Unit,
+    addressLabel: String,
+    onAddressLabelChange: (String) -> Unit,
+    form: SelectionState,
+) {
+    formSection(
+        icon = Icons.Filled.LocationOn,
+        title = "ALAMAT"
+    ) {
+        // Country, state and city selections live in the form state rather than in separate
+        // strings, and are read back from it on save.
+        AddressFormContent(
+            street = addressStreet,
+            onStreetChange = onStreetChange,
+            street2 = addressStreet2,
+            onStreet2Change = onStreet2Change,
+            postalCode = addressPostalCode,
+            onPostalCodeChange = onPostalCodeChange,
+            form = form,
+            notes = addressNotes,
+            onNotesChange = onAddressNotesChange,
+            label = addressLabel,
+            onLabelChange = onAddressLabelChange
+        )
+    }
+}
+
+// ─── Capacity section ────────────────────────────────────────────────────────
+
+@Composable
+fun capacitySection(
+    capacity: String,
+    onCapacityChange: (String) -> Unit,
+    capacityUnit: String,
+    onCapacityUnitChange: (String) -> Unit
+) {
+    formSection(
+        icon = Icons.Filled.SquareFoot,
+        title = "Kapasitas"
+    ) {
+        CapacityFormContent(
+            capacity = capacity,
+            onCapacityChange = onCapacityChange,
+            capacityUnit = capacityUnit,
+            onCapacityUnitChange = onCapacityUnitChange,
+        )
+    }
+}
+
+// ─── Contact section ─────────────────────────────────────────────────────────
+
+@Composable
+fun contactSection(
+    name: String,
+    onNameChange: (String) -> Unit,
+    phone: String,
+    onPhoneChange: (String) -> Unit,
+    email: String,
+    onEmailChange: (String) -> Unit
+) {
+    formSection(
+        icon = Icons.Filled.ContactPhone,
+        title = "Kontak"
+    ) {
+        ContactFormContent(
+            name = name,
+            onNameChange = onNameChange,
+            phone = phone,
+            onPhoneChange = onPhoneChange,
+            email = email,
+            onEmailChange = onEmailChange
+        )
+    }
+}
+
+// ─── Section helpers ─────────────────────────────────────────────────────────
+
+@Composable
+fun labeledToggle(
+    label: String,
+    value: Boolean,
+    onValueChange: (Boolean) -> Unit
+) {
+    // The label sits at the start and the switch at the end of a full-width row.
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(label, style = MaterialTheme.typography.bodyMedium)
+        // Only the checked track colour is overridden. Other switch colours keep the theme
+        // defaults.
+        Switch(
+            checked = value,
+            onCheckedChange = onValueChange,
+            colors = SwitchDefaults.colors(checkedTrackColor = AccentColor),
+        )
+    }
+}
+
+// ─── Save button ─────────────────────────────────────────────────────────────
+
+@Composable
+fun saveButton(
+    isEdit: Boolean,
+    isValid: Boolean,
+    hasChanges: Boolean,
+    onSave: () -> Unit
+) {
+    // While isEdit is true the button shows a progress indicator with an empty label and stays
+    // disabled. Otherwise it is enabled only when the form is valid. The hasChanges argument does
+    // not affect the button.
+    PrimaryButton(
+        if (isEdit) "" else "Simpan",
+        onSave,
+        Modifier.fillMaxWidth().padding(16.dp),
+        !isEdit && isValid,
+        if (isEdit) ({ CircularProgressIndicator() }) else null
+    )
+}
+
+// ─── Operation permissions section ───────────────────────────────────────────
+
+@Composable
+fun warehouseSectionCard(
+    allowReceipt: Boolean,
+    onAllowReceiptChange: (Boolean) -> Unit,
+    allowIssue: Boolean,
+    onAllowIssueChange: (Boolean) -> Unit,
+    allowTransferIn: Boolean,
+    onAllowTransferInChange: (Boolean) -> Unit,
+    allowTransferOut: Boolean,
+    onAllowTransferOutChange: (Boolean) -> Unit,
+    allowAdjust: Boolean,
+    onAllowAdjustChange: (Boolean) -> Unit,
+) {
+    formSection(
+        icon = Icons.Filled.Settings,
+        title = "Izin Operasi"
+    ) {
+        WarehouseSectionCard(
+            allowReceipt = allowReceipt,
+            onAllowReceiptChange = onAllowReceiptChange,
+            allowIssue = allowIssue,
+            onAllowIssueChange = onAllowIssueChange,
+            allowTransferIn = allowTransferIn,
+            onAllowTransferInChange = onAllowTransferInChange,
+            allowTransferOut = allowTransferOut,
+            onAllowTransferOutChange = onAllowTransferOutChange,
+            allowAdjust = allowAdjust,
+            onAllowAdjustChange = onAllowAdjustChange,
+        )
+    }
+}
+
+// Convert Double to a clean string without trailing ".0" when it's whole
+private fun formatNumber(value: Double): String {
+    // A whole value prints without a fraction, e.g. 1500.0 becomes "1500" while 12.5 stays "12.5".
+    // NaN never equals itself, so it falls to toString(). Values beyond the Long range clamp in
+    // toLong(), fail the comparison and print in exponent form, e.g. "1.0E20".
+    return if (value == value.toLong().toDouble()) {
+        value.toLong().toString()
+    } else {
+        value.toString()
+    }
+}

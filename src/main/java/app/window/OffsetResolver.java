@@ -1,0 +1,11 @@
+package app.window;
+
+import unit.Density;
+import unit.LayoutDirection;
+
+public interface OffsetResolver {
+    /**
+     * Implementations receive density and layout direction alongside the offset and size.
+     */
+    long resolveOffset(Density density, long offset, LayoutDirection direction, long size);
+}

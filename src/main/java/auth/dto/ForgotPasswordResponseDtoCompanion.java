@@ -1,0 +1,13 @@
+package auth.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ForgotPasswordResponseDtoCompanion {
+    /**
+     * Returns ForgotPasswordResponseDtoSerializer.INSTANCE, so every caller shares one serializer
+     * object.
+     */
+    public final KSerializer<ForgotPasswordResponseDto> serializer() {
+        return ForgotPasswordResponseDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package auth.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RegisterResponseDtoCompanion {
+    /**
+     * Returns RegisterResponseDtoSerializer.INSTANCE, so every caller shares one serializer
+     * object.
+     */
+    public final KSerializer<RegisterResponseDto> serializer() {
+        return RegisterResponseDtoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package auth.dto;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ResetPasswordRequestDtoCompanion {
+    /**
+     * Returns ResetPasswordRequestDtoSerializer.INSTANCE, so every caller shares one serializer
+     * object.
+     */
+    public final KSerializer<ResetPasswordRequestDto> serializer() {
+        return ResetPasswordRequestDtoSerializer.INSTANCE;
+    }
+}

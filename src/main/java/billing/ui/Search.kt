@@ -1,0 +1,4 @@
+package billing.ui
+
+// === Intents ===
+data class Search(val query: String) : InvoiceIntent()

@@ -1,0 +1,80 @@
+package finance
+
+import app.laundry.AccountSubtype
+import app.laundry.AccountType
+import app.laundry.LedgerEntryType2
+import app.laundry.RecordStatus
+import datetime.Instant2
+import datetime.LocalDate2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * حساب في شجرة الحسابات المحاسبية
+ */
+@Serializable
+data class Account(
+    val id: String,
+    val providerId: String?,
+    val accountNumber: String,          // رقم الحساب
+    val accountCode: String,            // كود الحساب المحاسبي (مثال: 1010, 2011, 5001)
+    val name: String,                   // الاسم بالعربي
+    val nameEn: String?,                // الاسم بالإنجليزي
+    val description: String?,
+    
+    // Classification
+    val accountType: AccountType,       // نوع الحساب
+    val accountSubtype: AccountSubtype, // النوع الفرعي
+    val normalBalance: LedgerEntryType2, // الرصيد الطبيعي
+    
+    // Tree Structure
+    val parentId: String?,              // الحساب الرئيسي
+    val level: Int,                     // مستوى في التسلسل الهرمي
+    val path: String?,                  // المسار الكامل في الشجرة
+    val isHeader: Boolean,              // حساب تجميعي
+    val isDetail: Boolean,              // حساب تفصيلي
+    
+    // Currency & Balances
+    val currency: String,
+    val openingBalance: Double,         // الرصيد الافتتاحي
+    val openingBalanceDate: LocalDate2?,
+    val currentBalance: Double,         // الرصيد الحالي
+    
+    // Bank & Tax Details
+    val bankName: String?,
+    val bankAccountNumber: String?,
+    val bankAccountName: String?,
+    val bankBranch: String?,
+    val isTaxable: Boolean,             // يخضع للضريبة؟
+    val taxRate: Double?,               // نسبة الضريبة
+    val taxAccountId: String?,          // حساب الضريبة المرتبط
+    
+    // Operational Settings
+    val isReconcilable: Boolean,        // يحتاج تسوية بنكية؟
+    val lastReconciledAt: Instant2?,
+    val lastReconciledBalance: Double?,
+    val hasBudget: Boolean,
+    val budgetAmount: Double?,
+    val allowManualEntry: Boolean,      // السماح بالقيود اليدوية
+    val requireCostCenter: Boolean,     // يتطلب مركز تكلفة؟
+    val requireProject: Boolean,        // يتطلب مشروع؟
+    
+    // Organization & Display
+    val sortOrder: Int,                 // ترتيب العرض في القوائم
+    val showInReports: Boolean,
+    val status: RecordStatus,
+    val isSystem: Boolean,              // حساب نظام
+    val notes: String?,
+    
+    // Import & Sync
+    val sourceId: String?,              // معرف المصدر
+    val isCloned: Boolean,              // نسخة مستنسخة
+    val metadata: Map<String, JsonElement?>
+) {
+    // The companion object lets extension functions and properties be declared on
+    // Account.Companion and called as Account.name(...). Those extensions need this object to
+    // exist, so removing it breaks them even though it is empty. Because the class is
+    // @Serializable, the kotlinx.serialization plugin also places the generated serializer() on
+    // this companion, so Account.serializer() keeps working when it holds no other members.
+    companion object
+}

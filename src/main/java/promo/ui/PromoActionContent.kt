@@ -1,0 +1,72 @@
+package promo.ui
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.compose.theme.AccentPalette
+
+/**
+ * Composable slots are kept as top-level values, so every caller shares one lambda instance.
+ */
+internal val LOYALTY_TITLE_ACTION: @Composable () -> Unit = { Text("Program Loyalitas", fontWeight = FontWeight.SemiBold) }
+
+internal val BACK_ACTION_D: @Composable () -> Unit = { Icon(imageVector = getArrowBackIcon(), contentDescription = "Kembali") }
+
+internal val ANALYTICS_TITLE_ACTION: @Composable () -> Unit = { Text("Analitik Promo", fontWeight = FontWeight.SemiBold) }
+
+internal val BACK_ACTION_E: @Composable () -> Unit = { Icon(imageVector = getArrowBackIcon(), contentDescription = "Kembali") }
+
+/**
+ * Same as the other back actions except that it uses getArrowBackIconAlt.
+ */
+internal val BACK_ACTION_A: @Composable () -> Unit = { Icon(imageVector = getArrowBackIconAlt(), contentDescription = "Kembali") }
+
+/**
+ * Fixed 20×20 dp with a 2 dp stroke, so it fits a small slot. The white colour needs a dark or
+ * tinted background to show.
+ */
+internal val LOADING_INDICATOR_ACTION: @Composable () -> Unit = {
+    CircularProgressIndicator(
+        modifier = Modifier.height(20.dp).width(20.dp),
+        color = Color.White,
+        strokeWidth = 2.dp,
+    )
+}
+
+internal val DELETE_TITLE_ACTION: @Composable () -> Unit = { Text("Hapus Promo") }
+
+internal val DELETE_MESSAGE_ACTION: @Composable () -> Unit = { Text("Apakah Anda yakin ingin menghapus promo ini? Tindakan ini tidak dapat dibatalkan.") }
+
+internal val BACK_ACTION_B: @Composable () -> Unit = { Icon(imageVector = getArrowBackIcon(), contentDescription = "Kembali") }
+
+internal val EDIT_ACTION: @Composable () -> Unit = { Icon(imageVector = getEditIcon(), contentDescription = "Edit") }
+
+/**
+ * Pause, activate and delete each get their own AccentPalette tint. DELETE_BUTTON uses color08 as
+ * well, so delete reads the same in the icon and in the dialog.
+ */
+internal val PAUSE_LABEL_ACTION: @Composable () -> Unit = { Icon(imageVector = Icons.Filled.Pause, contentDescription = "Jeda", tint = AccentPalette.color06) }
+
+internal val ACTIVATE_LABEL_ACTION: @Composable () -> Unit = { Icon(imageVector = Icons.Filled.PlayArrow, contentDescription = "Aktifkan", tint = AccentPalette.color04) }
+
+internal val DELETE_LABEL_ACTION: @Composable () -> Unit = { Icon(imageVector = getDeleteIcon(), contentDescription = "Hapus", tint = AccentPalette.color08) }
+
+internal val PROMO_TITLE_ACTION: @Composable () -> Unit = { Text("Promo & Diskon", fontWeight = FontWeight.SemiBold) }
+
+internal val BACK_ACTION_C: @Composable () -> Unit = { Icon(imageVector = getArrowBackIcon(), contentDescription = "Kembali") }
+
+/**
+ * Tinted with onPrimary, so the icon contrasts with a primary-coloured container.
+ */
+internal val CREATE_PROMO_ACTION: @Composable () -> Unit = { Icon(imageVector = getAddIcon(), contentDescription = "Buat Promo", tint = MaterialTheme.colorScheme.onPrimary) }

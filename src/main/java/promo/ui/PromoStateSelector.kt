@@ -1,0 +1,6 @@
+package promo.ui
+
+/**
+ * Ignores its argument and always returns null.
+ */
+internal val NullProvider: (Any?) -> Any? = { _: Any? -> null }

@@ -1,0 +1,151 @@
+package promo.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.config.SyncHistoryEntry
+import app.receipt.AppComponentsKt
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+
+/**
+ * Body lambda picked by kind. Value must be a String for kinds 0 and 1 and a SyncHistoryEntry for
+ * any other kind, or the cast throws ClassCastException.
+ */
+internal class SyncDetailLambda(
+    private val kind: Int,
+    private val color: Color,
+    private val value: Any,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        when (kind) {
+            // Bullet text line
+            0 -> {
+                val text = value as String
+                Text(
+                    text = "● $text",
+                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+                    color = color,
+                    fontWeight = FontWeight.i,
+                    style = MaterialTheme.typography.o,
+                    composer = composer,
+                    changed = 0,
+                )
+            }
+            // Bullet text line
+            1 -> {
+                val text = value as String
+                Text(
+                    text = "● $text",
+                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+                    color = color,
+                    fontWeight = FontWeight.i,
+                    style = MaterialTheme.typography.o,
+                    composer = composer,
+                    changed = 0,
+                )
+            }
+            // Sync history entry card body
+            else -> {
+                val entry = value as SyncHistoryEntry
+                Column(
+                    modifier = Modifier.padding(16.dp),
+                ) {
+                    // ── Header: time + trigger ──
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                    ) {
+                        // Any failure while building the timestamp shows "-" instead of breaking
+                        // the card.
+                        val timeStr = try {
+                            val instant = Instant.fromEpochMilliseconds(entry.startedAt)
+                            val dt = instant.toLocalDateTime(TimeZone.currentSystemDefault())
+                            val day = dt.dayOfMonth
+                            // Month enum name is cut to three letters in title case, so MARCH
+                            // becomes "Mar".
+                            val month = dt.month.name.lowercase().take(3).replaceFirstChar { it.uppercase() }
+                            val year = dt.year
+                            // Hour and minute are zero-padded to two digits and the day is not, so
+                            // hour 9, minute 7 on day 5 reads "5 ..., 09:07".
+                            val hour = dt.hour.toString().padStart(2, '0')
+                            val min = dt.minute.toString().padStart(2, '0')
+                            "$day $month $year, $hour:$min"
+                        } catch (_: Exception) {
+                            "-"
+                        }
+                        Text(
+                            text = timeStr,
+                            fontWeight = FontWeight.k,
+                            style = MaterialTheme.typography.i,
+                            composer = composer,
+                            changed = 0,
+                        )
+                        // Known trigger codes get Indonesian labels. Any other code is shown as
+                        // is.
+                        Text(
+                            text = when (entry.trigger) {
+                                "auto" -> "Otomatis"
+                                "on_connect" -> "Saat Terhubung"
+                                "manual" -> "Manual"
+                                "pull_to_refresh" -> "Tarik Refresh"
+                                else -> entry.trigger
+                            },
+                            style = MaterialTheme.typography.o,
+                            color = MaterialTheme.colorScheme.s,
+                            composer = composer,
+                            changed = 0,
+                        )
+                    }
+
+                    Spacer(modifier = Modifier.height(4.dp))
+
+                    // ── Stats row ──
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(16.dp),
+                    ) {
+                        // Sent and received are always shown, even at zero.
+                        AppComponentsKt.StatItem(6, color, "Dikirim", "${entry.sentCount}", composer)
+                        AppComponentsKt.StatItem(6, color, "Diterima", "${entry.receivedCount}", composer)
+                        // Failed and conflict stats appear only when their count is above zero,
+                        // each in its own fixed color.
+                        if (entry.failedCount > 0) {
+                            AppComponentsKt.StatItem(390, Color(0xFFEF4444L), "Gagal", "${entry.failedCount}", composer)
+                        }
+                        if (entry.conflictCount > 0) {
+                            AppComponentsKt.StatItem(390, Color(0xFFF59E0BL), "Konflik", "${entry.conflictCount}", composer)
+                        }
+                    }
+
+                    // ── Duration (if completed) ──
+                    if (entry.finishedAt != null) {
+                        Spacer(modifier = Modifier.height(4.dp))
+                        // Milliseconds become seconds with one decimal, so a 2500 ms gap reads
+                        // "2.5". The separator follows the default locale.
+                        Text(
+                            text = "Durasi: " + "%.1f".format((entry.finishedAt!! - entry.startedAt) / 1000.0) + " detik",
+                            style = MaterialTheme.typography.l,
+                            color = MaterialTheme.colorScheme.s,
+                            composer = composer,
+                            changed = 0,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package receipt
+
+import app.compat.toDateHolder
+import app.time.DateHolder
+import app.time.DateHolder2
+import app.time.Instant2
+
+/**
+ * Utility for formatting dates and times in Indonesian
+ */
+object DateFormatter {
+
+    // Date formatting
+    fun formatDate(dateTime: DateHolder): String {
+        // Day and month get a leading zero and the year is left as is, so day 5 of month 3 starts
+        // "05/03/".
+        return dateTime.localDateTime.dayOfMonth.toString().padStart(2, '0') + '/' + dateTime.localDateTime.monthValue.toString().padStart(2, '0') + '/' + dateTime.localDateTime.year.toString()
+    }
+
+    // DateTime formatting (full)
+    fun formatDateTime(instant: Instant2): String {
+        val dateTime = instant.toDateHolder(DateHolder2.get())
+        // DAY_NAMES starts with Senin, so ordinal 0 must be Monday. monthValue counts from 1,
+        // hence the minus one.
+        return "${DAY_NAMES[dateTime.localDateTime.dayOfWeek.ordinal]}, ${dateTime.localDateTime.dayOfMonth} ${MONTH_NAMES[dateTime.localDateTime.monthValue - 1]} ${dateTime.localDateTime.year} • ${formatTime(dateTime)}"
+    }
+
+    // Time formatting (HH:mm)
+    fun formatTime(dateTime: DateHolder): String {
+        // Both fields are padded, so 9 hours 5 minutes prints "09:05".
+        return dateTime.localDateTime.hour.toString().padStart(2, '0') + ':' + dateTime.localDateTime.minute.toString().padStart(2, '0')
+    }
+
+    // Indonesian day names
+    val DAY_NAMES = listOf(
+        "Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu"
+    )
+
+    // Indonesian month names
+    val MONTH_NAMES = listOf(
+        "Jan", "Feb", "Mar", "Apr", "Mei", "Jun",
+        "Jul", "Agu", "Sep", "Okt", "Nov", "Des"
+    )
+}

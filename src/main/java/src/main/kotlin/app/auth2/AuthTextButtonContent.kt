@@ -1,0 +1,64 @@
+package app.auth2
+
+import androidx.compose.runtime.Composable
+import app.compose.theme.AccentPalette
+import font.FontWeight
+import app.compose.buttons.ButtonScope
+import app.compose.material.LocalAppColors
+import material.LocalTypography
+import material.Text
+
+/**
+ * Each entry is button content with ButtonScope as its receiver. It is passed as a slot so every
+ * auth screen shows the same label text, color and weight.
+ */
+internal object AuthTextButtonContent {
+    val signUp: @Composable ButtonScope.() -> Unit =
+        {
+            Text(
+                "Sign Up",
+                color = AccentPalette.color01,
+                style = LocalTypography.current.labelLarge.copy(fontWeight = FontWeight.SemiBold),
+            )
+        }
+
+    val forgotPassword: @Composable ButtonScope.() -> Unit =
+        {
+            Text(
+                "Forgot password",
+                color = AccentPalette.color01,
+                style = LocalTypography.current.labelLarge,
+            )
+        }
+
+    val signIn: @Composable ButtonScope.() -> Unit =
+        {
+            Text(
+                "Sign In",
+                color = AccentPalette.color01,
+                style = LocalTypography.current.labelLarge.copy(fontWeight = FontWeight.SemiBold),
+            )
+        }
+
+    /**
+     * The legal links use the theme's primary color and the smaller labelSmall style. The action
+     * labels above use the fixed AccentPalette color and labelLarge.
+     */
+    val termsOfUse: @Composable ButtonScope.() -> Unit =
+        {
+            Text(
+                "General Terms of Use",
+                color = LocalAppColors.current.primary,
+                style = LocalTypography.current.labelSmall.copy(fontWeight = FontWeight.Medium),
+            )
+        }
+
+    val privacyPolicy: @Composable ButtonScope.() -> Unit =
+        {
+            Text(
+                "Privacy Policy",
+                color = LocalAppColors.current.primary,
+                style = LocalTypography.current.labelSmall.copy(fontWeight = FontWeight.Medium),
+            )
+        }
+}
