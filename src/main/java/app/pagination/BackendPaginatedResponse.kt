@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 public data class BackendPaginatedResponse<T>(
     public val success: Boolean,
     public val data: List<T>,
-    public val meta: PaginationMeta,
+    @Serializable(with = PaginationMetaSerializer::class) public val meta: PaginationMeta,
 ) {
     public fun toPageResult(): PaginatedApiResponse<T> {
         val currentPage: Int = meta.page

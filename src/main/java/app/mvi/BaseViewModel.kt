@@ -1,0 +1,62 @@
+package app.mvi
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * MVI view model: one state flow built from the initial state, intents handled one by one,
+ * one-shot effects delivered once each. Subclasses give the initial state (createInitialState or
+ * initialState) and handle intents (handleIntent or onIntent).
+ */
+abstract class BaseViewModel<S : UiState, I : UiIntent, E : UiEffect> : ViewModel() {
+    private val mutableState: MutableStateFlow<S> by lazy { MutableStateFlow(createInitialState()) }
+    private val effectChannel = Channel<E>(Channel.BUFFERED)
+
+    val state: StateFlow<S> get() = mutableState.asStateFlow()
+    val uiState: StateFlow<S> get() = state
+    val effects: Flow<E> = effectChannel.receiveAsFlow()
+    val effect: Flow<E> get() = effects
+    val currentState: S get() = mutableState.value
+
+    /** A subclass overrides this or [initialState]. */
+    open fun createInitialState(): S = initialState()
+
+    /** A subclass overrides this or [createInitialState]. */
+    open fun initialState(): S = createInitialState()
+
+    open fun handleIntent(intent: I) = onIntent(intent)
+
+    open fun onIntent(intent: I) {}
+
+    fun dispatch(intent: I) = handleIntent(intent)
+
+    fun currentState(): S = currentState
+
+    fun state(): S = currentState
+
+    fun setState(reducer: S.() -> S) = mutableState.update(reducer)
+
+    fun updateState(reducer: S.() -> S) = setState(reducer)
+
+    fun reduce(reducer: S.() -> S) = setState(reducer)
+
+    fun emit(reducer: S.() -> S) = setState(reducer)
+
+    fun sendEffect(effect: E) {
+        effectChannel.trySend(effect)
+    }
+
+    fun emitEffect(effect: E) = sendEffect(effect)
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+}
