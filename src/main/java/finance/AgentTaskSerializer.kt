@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package finance
 
 import app.laundry.DeliveryStatus
@@ -6,10 +8,10 @@ import app.laundry.Priority
 import app.laundry.TaskPriorityserializer
 import app.laundry.TaskStatusSerializer
 import app.laundry.TaskTypeSerializer
-import finance.serializers.LocalDateSerializer
-import finance.serializers.LocalDateTimeSerializer
-import finance.time.Instant2
-import finance.time.LocalDate2
+import app.serialization.LocalDateSerializer
+import app.serialization.LocalDateTimeSerializer
+import datetime.Instant2
+import datetime.LocalDate2
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonElement
 

@@ -7,7 +7,7 @@ import app.laundry.NotificationType
 import app.laundry.PriorityLevel
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import mc.Instant2
+import datetime.Instant2
 
 /**
  * Serialized with kotlinx.serialization, so renaming a property changes its JSON key. Every field

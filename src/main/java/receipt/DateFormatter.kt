@@ -3,7 +3,7 @@ package receipt
 import app.compat.toDateHolder
 import app.time.DateHolder
 import app.time.DateHolder2
-import app.time.Instant2
+import datetime.Instant2
 
 /**
  * Utility for formatting dates and times in Indonesian

@@ -17,7 +17,7 @@ public abstract class AccountStatus {
         if (this instanceof AccountStatusInactive) {
             return "inactive";
         }
-        if (this instanceof AccountStatusPending) {
+        if (this instanceof ActiveServiceAreaStatus) {
             return "pending";
         }
         // SuspendedStatus is the fallthrough case; any other subclass throws

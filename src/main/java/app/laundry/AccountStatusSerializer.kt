@@ -17,10 +17,10 @@ object AccountStatusSerializer : KSerializer<RecordStatus> {
      * branch and decodes as Active instead of failing.
      */
     override fun deserialize(decoder: Decoder): RecordStatus = when (decoder.decodeString()) {
-        "active" -> AccountStatusActive
-        "inactive" -> AccountStatusInactive
-        "archived" -> AccountStatusArchived
-        else -> AccountStatusActive
+        "active" -> AccountStatusActive.INSTANCE
+        "inactive" -> AccountStatusInactive.INSTANCE
+        "archived" -> AccountStatusArchived.INSTANCE
+        else -> AccountStatusActive.INSTANCE
     }
     /**
      * Writes value.toString(); only text equal to a key above reads back as the same status.

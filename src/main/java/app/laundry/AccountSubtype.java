@@ -21,7 +21,7 @@ public abstract class AccountSubtype {
         if (this instanceof PremiumPlan) {
             return "current_asset";
         }
-        if (this instanceof NonCurrentAssetSubtype) {
+        if (this instanceof GroupOneRSingleton) {
             return "non_current_asset";
         }
         if (this instanceof ReceiptItem) {
@@ -33,7 +33,7 @@ public abstract class AccountSubtype {
         if (this instanceof CreditNoteItem) {
             return "current_liability";
         }
-        if (this instanceof NonCurrentLiabilitySubtype) {
+        if (this instanceof GroupOneSingleton) {
             return "non_current_liability";
         }
         if (this instanceof PendingItem2) {
@@ -45,7 +45,7 @@ public abstract class AccountSubtype {
         if (this instanceof ReadyItem) {
             return "operating_revenue";
         }
-        if (this instanceof OperatingExpenseSubtype) {
+        if (this instanceof GroupOneSingleton2) {
             return "operating_expense";
         }
         if (this instanceof CheckItem) {
@@ -66,7 +66,7 @@ public abstract class AccountSubtype {
         if (this instanceof TaxSubtype) {
             return "tax";
         }
-        if (this instanceof InventorySubtype) {
+        if (this instanceof GroupOneTBase) {
             return "inventory";
         }
         // A new subclass needs its own branch above, or toString throws

@@ -19,23 +19,23 @@ object AccountSubtypeSerializer : KSerializer<AccountSubtype> {
     override fun deserialize(decoder: Decoder): AccountSubtype {
         val value = decoder.decodeString()
         return when (value) {
-            "cash" -> StandardPlan
-            "bank" -> BankSubtype
-            "accounts_receivable" -> AccountsReceivableSubtype
-            "inventory" -> InventorySubtype
-            "fixed_asset" -> ReceiptItem
-            "non_current_asset" -> NonCurrentAssetSubtype
-            "accumulated_depreciation" -> AccumulatedDepreciationSubtype
-            "accounts_payable" -> AccountsPayableSubtype
-            "current_liability" -> CreditNoteItem
-            "non_current_liability" -> NonCurrentLiabilitySubtype
-            "paid_in_capital" -> PendingItem2
-            "retained_earnings" -> WaitingItem
-            "operating_revenue" -> ReadyItem
-            "direct_cost" -> CheckItem
-            "operating_expense" -> OperatingExpenseSubtype
-            "tax" -> TaxSubtype
-            else -> PremiumPlan // Default fallback for unknown or empty values
+            "cash" -> StandardPlan.INSTANCE
+            "bank" -> BankSubtype.INSTANCE
+            "accounts_receivable" -> AccountsReceivableSubtype.INSTANCE
+            "inventory" -> GroupOneTBase.INSTANCE
+            "fixed_asset" -> ReceiptItem.INSTANCE
+            "non_current_asset" -> GroupOneRSingleton.INSTANCE
+            "accumulated_depreciation" -> AccumulatedDepreciationSubtype.INSTANCE
+            "accounts_payable" -> AccountsPayableSubtype.INSTANCE
+            "current_liability" -> CreditNoteItem.INSTANCE
+            "non_current_liability" -> GroupOneSingleton.INSTANCE
+            "paid_in_capital" -> PendingItem2.INSTANCE
+            "retained_earnings" -> WaitingItem.INSTANCE
+            "operating_revenue" -> ReadyItem.INSTANCE
+            "direct_cost" -> CheckItem.INSTANCE
+            "operating_expense" -> GroupOneSingleton2.INSTANCE
+            "tax" -> TaxSubtype.INSTANCE
+            else -> PremiumPlan.INSTANCE // Default fallback for unknown or empty values
         }
     }
     /**

@@ -16,28 +16,28 @@ public abstract class AccountType {
     @Override
     public final String toString() {
         AccountType accountType = this;
-        if (accountType instanceof AccountTypeAsset) {
+        if (accountType instanceof ApiException) {
             return "asset";
         }
-        if (accountType instanceof AccountTypeLiability) {
+        if (accountType instanceof ApiResult) {
             return "liability";
         }
-        if (accountType instanceof AccountTypeEquity) {
+        if (accountType instanceof ClientError) {
             return "equity";
         }
         if (accountType instanceof AccountTypeRevenue) {
             return "revenue";
         }
-        if (accountType instanceof AccountTypeExpense) {
+        if (accountType instanceof ContextScope) {
             return "expense";
         }
-        if (accountType instanceof AccountTypeCogs) {
+        if (accountType instanceof EquipmentLabels) {
             return "cogs";
         }
         if (accountType instanceof AccountTypeOtherIncome) {
             return "other_income";
         }
-        if (accountType instanceof AccountTypeOtherExpense) {
+        if (accountType instanceof NavConfigMain) {
             return "other_expense";
         }
         // Reached only by a subclass missing from these eight branches, so adding a type needs a

@@ -15,18 +15,18 @@ public abstract class AccountType2 {
         if (this instanceof BankAccountType) {
             return "bank";
         }
-        if (this instanceof ReceivableAccountType) {
+        if (this instanceof AccountsReceivableReconciliation) {
             return "accounts_receivable";
         }
-        if (this instanceof PayableAccountType) {
+        if (this instanceof AccountsPayableReconciliation) {
             return "accounts_payable";
         }
-        if (this instanceof IntercompanyAccountType) {
+        if (this instanceof SecondaryAccountType) {
             return "intercompany";
         }
         // Any subtype not listed above throws NoWhenBranchMatchedException, so every new subclass
         // needs a branch.
-        if (!(this instanceof OtherAccountType)) {
+        if (!(this instanceof TertiaryAccountType)) {
             throw new NoWhenBranchMatchedException();
         }
         return "other";

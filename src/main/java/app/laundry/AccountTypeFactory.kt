@@ -7,12 +7,12 @@ object AccountTypeFactory {
      * Exact match; unknown or empty values become IndividualKind instead of throwing.
      */
     fun fromValue(value: String): CustomerKind = when (value) {
-        "individual" -> IndividualKind
-        "ud" -> UdKind
-        "cv" -> CvKind
-        "pt" -> PtKind
-        "franchise" -> FranchiseKind
-        else -> IndividualKind
+        "individual" -> CustomerDtoSerializer.INDIVIDUAL
+        "ud" -> CustomerKindUd.UD
+        "cv" -> EquipmentApi.FRANCHISE
+        "pt" -> CustomerKindPt.PT
+        "franchise" -> IntOffsets.CV
+        else -> CustomerDtoSerializer.INDIVIDUAL
     }
 
     fun serializer(): KSerializer<CustomerKind> {

@@ -15,15 +15,15 @@ object AccountTypeSerializer : KSerializer<AccountType> {
    * "asset", so unknown kinds read as assets.
    */
   override fun deserialize(decoder: Decoder): AccountType = when (decoder.decodeString()) {
-    "asset" -> ClientError
-    "liability" -> EquipmentLabels
-    "equity" -> ApiException
-    "revenue" -> IconPathsKt
-    "cogs" -> NavConfigMain
-    "expense" -> ApiResult
-    "other_income" -> OtherIncome
-    "other_expense" -> ContextScope
-    else -> ClientError
+    "asset" -> ClientError.INSTANCE
+    "liability" -> EquipmentLabels.INSTANCE
+    "equity" -> ApiException.INSTANCE
+    "revenue" -> AccountTypeRevenue.INSTANCE
+    "cogs" -> NavConfigMain.INSTANCE
+    "expense" -> ApiResult.INSTANCE
+    "other_income" -> AccountTypeOtherIncome.INSTANCE
+    "other_expense" -> ContextScope.INSTANCE
+    else -> ClientError.INSTANCE
   }
 
   override fun serialize(encoder: Encoder, value: AccountType) {

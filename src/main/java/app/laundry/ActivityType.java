@@ -9,9 +9,9 @@ public abstract class ActivityType {
     @Override
     public final String toString() {
         if (this instanceof ActivityLog) { return "status_change"; }
-        if (this instanceof NoteEntry) { return "note"; }
+        if (this instanceof GroupZRSingleton) { return "note"; }
         if (this instanceof IssueItem) { return "assignment"; }
-        if (this instanceof LocationEntry) { return "location"; }
+        if (this instanceof GroupZSingleton) { return "location"; }
         if (this instanceof TransferItem) { return "communication"; }
         if (this instanceof ReceiveItem) { return "action"; }
         if (this instanceof SystemActivity) { return "system"; }

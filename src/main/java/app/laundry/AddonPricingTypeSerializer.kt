@@ -6,21 +6,21 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object AddonPricingTypeSerializer : KSerializer<AddonPricingType> {
+object AddonPricingTypeSerializer : KSerializer<DiscountMethod> {
     override val descriptor = PrimitiveSerialDescriptor("AddonPricingType", PrimitiveKind.STRING)
     /**
      * Anything unlisted, including an empty string, becomes FlatPricing, the same as "flat".
      * Decoding never throws.
      */
-    override fun deserialize(decoder: Decoder): AddonPricingType = when (decoder.decodeString()) {
-        "flat"       -> FlatPricing
-        "per_kg"     -> PerKgAddonPricing
-        "per_item"   -> PerItemAddonPricing
-        "percentage" -> PercentageAddonPricing
-        else         -> FlatPricing
+    override fun deserialize(decoder: Decoder): DiscountMethod = when (decoder.decodeString()) {
+        "flat"       -> FlatPricing.INSTANCE
+        "per_kg"     -> PerKgDiscount.PER_KG
+        "per_item"   -> PerItemDiscount.PER_ITEM
+        "percentage" -> PercentageDiscount.PERCENTAGE
+        else         -> FlatPricing.INSTANCE
     }
     /**
      * toString() must return one of the strings above for the value to read back.
      */
-    override fun serialize(encoder: Encoder, value: AddonPricingType) = encoder.encodeString(value.toString())
+    override fun serialize(encoder: Encoder, value: DiscountMethod) = encoder.encodeString(value.toString())
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object AddonStatusSerializer :
-    KSerializer<AddonStatus> {
+    KSerializer<ServiceLevel2> {
     /**
      * A primitive STRING descriptor makes formats emit a bare string.
      */
@@ -20,7 +20,7 @@ object AddonStatusSerializer :
 
     override fun serialize(
         encoder: Encoder,
-        value: AddonStatus,
+        value: ServiceLevel2,
     ) =
         encoder.encodeString(value.toString())
 
@@ -28,5 +28,5 @@ object AddonStatusSerializer :
      * Decoding succeeds only for strings parse recognises, so toString and parse must change
      * together.
      */
-    override fun deserialize(decoder: Decoder): AddonStatus = AddonStatus.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): ServiceLevel2 = ServiceLevel2.Companion.parse(decoder.decodeString())
 }

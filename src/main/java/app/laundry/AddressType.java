@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
 public abstract class AddressType {
     @Override
     public final String toString() {
-        if (this instanceof HomeAddress) { return "home"; }
+        if (this instanceof GroupOneTSingleton) { return "home"; }
         if (this instanceof WorkAddress) { return "work"; }
         if (this instanceof OtherAddress) { return "other"; }
         // Any subclass beyond home, work and other throws NoWhenBranchMatchedException here.

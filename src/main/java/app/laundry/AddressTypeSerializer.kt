@@ -27,5 +27,5 @@ object AddressTypeSerializer :
     /**
      * Whatever toString emits is what parse receives here, so both must agree on spelling.
      */
-    override fun deserialize(decoder: Decoder): AddressType = AddressType.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): AddressType = AddressType.Companion.parse(decoder.decodeString())
 }

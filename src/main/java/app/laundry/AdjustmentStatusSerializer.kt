@@ -14,15 +14,15 @@ object AdjustmentStatusSerializer : KSerializer<InvoiceStatus2> {
     // Eight wire values map to eight distinct objects; any other string decodes as
     // ConfirmStaffIntent, exactly like "draft", so unknown statuses read as drafts.
     return when (decoder.decodeString()) {
-      "draft" -> ConfirmStaffIntent
-      "pending_approval" -> CreateEquipmentRequest
-      "approved" -> CreateDeliveryRequestSerializer
-      "rejected" -> FormEvent
-      "counting" -> CreateEquipmentRequestSerializer
-      "posted" -> OrderItemSerializer
-      "verified" -> OrderItem
-      "cancelled" -> Customer2
-      else -> ConfirmStaffIntent
+      "draft" -> ConfirmStaffIntent.INSTANCE
+      "pending_approval" -> CreateEquipmentRequest.INSTANCE
+      "approved" -> CreateDeliveryRequestSerializer.INSTANCE
+      "rejected" -> FormEvent.INSTANCE
+      "counting" -> CreateEquipmentRequestSerializer.INSTANCE
+      "posted" -> OrderItemSerializer.INSTANCE
+      "verified" -> OrderItem.INSTANCE
+      "cancelled" -> Customer2.INSTANCE
+      else -> ConfirmStaffIntent.INSTANCE
     }
   }
 

@@ -6,22 +6,22 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object AdjustmentTypeSerializer : KSerializer<AdjustmentType> {
+object AdjustmentTypeSerializer : KSerializer<StockAdjustmentType> {
     override val descriptor = PrimitiveSerialDescriptor("AdjustmentType", PrimitiveKind.STRING)
     /**
      * Unlisted strings fall back to StockCountAdjustmentType, not the first entry. An unknown type
      * therefore reads the same as "stock_count".
      */
-    override fun deserialize(decoder: Decoder): AdjustmentType = when (decoder.decodeString()) {
-        "correction"  -> CorrectionAdjustmentType
-        "stock_count" -> StockCountAdjustmentType
-        "loss"        -> LossAdjustmentType
-        "damage"      -> DamageAdjustmentType
-        "expiry"      -> ExpiryAdjustmentType
-        else          -> StockCountAdjustmentType
+    override fun deserialize(decoder: Decoder): StockAdjustmentType = when (decoder.decodeString()) {
+        "correction"  -> StandardTerm.INSTANCE
+        "stock_count" -> StockCountAdjustmentType.INSTANCE
+        "loss"        -> LossAdjustmentType.INSTANCE
+        "damage"      -> CustomTerm.INSTANCE
+        "expiry"      -> ExtendedTerm.INSTANCE
+        else          -> StockCountAdjustmentType.INSTANCE
     }
     /**
      * A value reads back as itself only when toString() returns its matching string above.
      */
-    override fun serialize(encoder: Encoder, value: AdjustmentType) = encoder.encodeString(value.toString())
+    override fun serialize(encoder: Encoder, value: StockAdjustmentType) = encoder.encodeString(value.toString())
 }

@@ -10,8 +10,8 @@ public abstract class AgentAvailability {
     public final String toString() {
         if (this instanceof OfflineAgent) { return "offline"; }
         if (this instanceof OnlineAgent) { return "online"; }
-        if (this instanceof BusyAgent) { return "busy"; }
-        if (this instanceof OnBreakAgent) { return "break"; }
+        if (this instanceof GroupTwoRSingleton) { return "busy"; }
+        if (this instanceof GroupTwoSSingleton) { return "break"; }
         // Four availability codes are covered. A subclass without a branch throws
         // NoWhenBranchMatchedException, so new states need one here.
         throw new NoWhenBranchMatchedException();

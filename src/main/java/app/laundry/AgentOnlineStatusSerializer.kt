@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object AgentOnlineStatusSerializer :
-    KSerializer<AgentOnlineStatus> {
+    KSerializer<AgentAvailability> {
     /**
      * The value is stored as one plain string, not a structure.
      */
@@ -20,12 +20,12 @@ object AgentOnlineStatusSerializer :
 
     override fun serialize(
         encoder: Encoder,
-        value: AgentOnlineStatus,
+        value: AgentAvailability,
     ) =
         encoder.encodeString(value.toString())
 
     /**
      * Decoding relies on parse accepting the exact text that serialize wrote through toString.
      */
-    override fun deserialize(decoder: Decoder): AgentOnlineStatus = AgentOnlineStatus.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): AgentAvailability = AgentAvailability.Companion.parse(decoder.decodeString())
 }

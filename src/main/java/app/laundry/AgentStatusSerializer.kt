@@ -16,12 +16,12 @@ object AgentStatusSerializer : KSerializer<AgentStatus> {
      * throw.
      */
     override fun deserialize(decoder: Decoder): AgentStatus = when (decoder.decodeString()) {
-        "active" -> AgentActive
-        "inactive" -> AgentInactive
-        "suspended" -> AgentSuspended
-        "banned" -> AgentBanned
-        "pending" -> AgentPending
-        else -> AgentPending
+        "active" -> Opname.INSTANCE
+        "inactive" -> AddonIntent.INSTANCE
+        "suspended" -> ProviderInventoryCompanion.INSTANCE
+        "banned" -> CreateProductCategoryRequestSerializer.INSTANCE
+        "pending" -> CreateProductRequestSerializer.INSTANCE
+        else -> CreateProductRequestSerializer.INSTANCE
     }
 
     /**

@@ -10,7 +10,7 @@ object AgentTypeSerializer : KSerializer<CourierType> {
     override val descriptor = PrimitiveSerialDescriptor("AgentType", PrimitiveKind.STRING)
     override fun deserialize(decoder: Decoder): CourierType = with(CourierType.Companion) {
         // The default is FREELANCE, not the first listed value; unlisted strings never throw.
-        when (decoder.decodeString()) { "dedicated" -> DEDICATED; "freelance" -> FREELANCE; "platform" -> PLATFORM; else -> FREELANCE }
+        when (decoder.decodeString()) { "dedicated" -> CourierTypeVariantThree.INSTANCE; "freelance" -> CourierTypeVariantOne.INSTANCE; "platform" -> CourierTypeVariantTwo.INSTANCE; else -> CourierTypeVariantOne.INSTANCE }
     }
     /**
      * Round-trips only when toString returns one of the listed strings.

@@ -38,7 +38,7 @@ public abstract class ApplianceType {
         if (applianceType instanceof EquipmentTypeWaterHeater) {
             return "water_heater";
         }
-        if (applianceType instanceof EquipmentTypeAirConditioner) {
+        if (applianceType instanceof ArchivedStatus) {
             return "air_conditioner";
         }
         if (applianceType instanceof EquipmentTypeScale) {

@@ -14,16 +14,16 @@ public abstract class AudienceType {
 
     @Override
     public final String toString() {
-        if (this instanceof AllAudience) {
+        if (this instanceof AudienceTypeDefault) {
             return "all";
         }
-        if (this instanceof CustomersAudience) {
+        if (this instanceof AudienceTypeVariantOne) {
             return "customers";
         }
-        if (this instanceof ProvidersAudience) {
+        if (this instanceof AudienceTypeVariantThree) {
             return "providers";
         }
-        if (this instanceof NewUsersAudience) {
+        if (this instanceof AudienceTypeVariantTwo) {
             return "new_users";
         }
         if (this instanceof ReturningAudience) {

@@ -14,14 +14,14 @@ object BannerPlacementSerializer : KSerializer<ScreenSlot> {
      * "category_top" is the one key mapped to DefaultWorkflow.
      */
     override fun deserialize(decoder: Decoder): ScreenSlot = when (decoder.decodeString()) {
-        "home_hero" -> BannerPlacementHomeHero
-        "home_middle" -> BannerPlacementHomeMiddle
-        "home_bottom" -> BannerPlacementHomeBottom
-        "category_top" -> DefaultWorkflow
-        "search_results" -> BannerPlacementSearchResults
-        "checkout" -> BannerPlacementCheckout
-        "popup" -> BannerPlacementPopup
-        else -> BannerPlacementHomeHero
+        "home_hero" -> GroupThreeRSingleton.INSTANCE
+        "home_middle" -> GroupThreeSSingleton.INSTANCE
+        "home_bottom" -> BannerPlacementHomeBottom.INSTANCE
+        "category_top" -> DefaultWorkflow.INSTANCE
+        "search_results" -> GroupThreeSingleton.INSTANCE
+        "checkout" -> BannerPlacementCheckout.INSTANCE
+        "popup" -> GroupThreeTSingleton.INSTANCE
+        else -> GroupThreeRSingleton.INSTANCE
     }
     /**
      * Writes value.toString(). Text outside the seven keys reads back as BannerPlacementHomeHero.

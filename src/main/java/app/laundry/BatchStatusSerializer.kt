@@ -16,11 +16,11 @@ object BatchStatusSerializer : KSerializer<StockStatus> {
      * Unlisted strings decode as ScheduledSlot, the "available" value.
      */
     override fun deserialize(decoder: Decoder) = when(decoder.decodeString()) {
-        "available"   -> ScheduledSlot
-        "expired"     -> BatchStatusExpired
-        "depleted"    -> BatchStatusDepleted
-        "quarantine"  -> QuarantinedStock
-        else          -> ScheduledSlot
+        "available"   -> ScheduledSlot.INSTANCE
+        "expired"     -> Address2.INSTANCE
+        "depleted"    -> FilterAction.INSTANCE
+        "quarantine"  -> QuarantinedStock.INSTANCE
+        else          -> ScheduledSlot.INSTANCE
     }
     override fun serialize(encoder: Encoder, value: StockStatus) = encoder.encodeString(value.toString())
 }

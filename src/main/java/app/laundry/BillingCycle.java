@@ -22,10 +22,10 @@ public abstract class BillingCycle {
         if (billingCycle instanceof BillingCycleWeekly) {
             return "weekly";
         }
-        if (billingCycle instanceof BillingCycleDaily) {
+        if (billingCycle instanceof BillingCycleOption) {
             return "daily";
         }
-        if (billingCycle instanceof BillingCycleHourly) {
+        if (billingCycle instanceof BillingCycleYearly) {
             return "hourly";
         }
         // Unlisted subclasses throw here instead of returning a name.

@@ -14,16 +14,16 @@ public abstract class BillingCycle2 {
 
     @Override
     public final String toString() {
-        if (this instanceof DailyCycle) {
+        if (this instanceof BillingCycle2VariantOne) {
             return "daily";
         }
-        if (this instanceof WeeklyCycle) {
+        if (this instanceof BillingCycle2VariantThree) {
             return "weekly";
         }
-        if (this instanceof BiweeklyCycle) {
+        if (this instanceof BillingCycle2VariantTwo) {
             return "biweekly";
         }
-        if (this instanceof MonthlyCycle) {
+        if (this instanceof BillingCycle2Monthly) {
             return "monthly";
         }
         // Reached only by a subclass missing from the checks above.

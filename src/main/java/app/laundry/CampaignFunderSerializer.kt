@@ -6,20 +6,20 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object CampaignFunderSerializer : KSerializer<CampaignFunder> {
+object CampaignFunderSerializer : KSerializer<PaymentPartyType> {
     override val descriptor = PrimitiveSerialDescriptor("CampaignFunder", PrimitiveKind.STRING)
     /**
      * Unknown strings decode as PlatformCampaignFunder, and afterwards cannot be told apart from
      * "platform".
      */
-    override fun deserialize(decoder: Decoder): CampaignFunder = when (decoder.decodeString()) {
-        "platform" -> PlatformCampaignFunder
-        "provider" -> ProviderCampaignFunder
-        "shared"   -> SharedCampaignFunder
-        else       -> PlatformCampaignFunder
+    override fun deserialize(decoder: Decoder): PaymentPartyType = when (decoder.decodeString()) {
+        "platform" -> DefaultItemGroup.INSTANCE
+        "provider" -> ProviderCampaignFunder.INSTANCE
+        "shared"   -> SharedCampaignFunder.INSTANCE
+        else       -> DefaultItemGroup.INSTANCE
     }
     /**
      * Reading back relies on toString() producing "platform", "provider" or "shared".
      */
-    override fun serialize(encoder: Encoder, value: CampaignFunder) = encoder.encodeString(value.toString())
+    override fun serialize(encoder: Encoder, value: PaymentPartyType) = encoder.encodeString(value.toString())
 }

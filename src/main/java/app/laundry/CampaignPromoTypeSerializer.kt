@@ -9,24 +9,24 @@ import kotlinx.serialization.encoding.Encoder
 /**
  * Resilient serializer for CampaignPromoType — falls back to the percentage type for unrecognized values.
  */
-object CampaignPromoTypeSerializer : KSerializer<CampaignPromoType> {
+object CampaignPromoTypeSerializer : KSerializer<LikeRepository> {
     override val descriptor = PrimitiveSerialDescriptor("CampaignPromoType", PrimitiveKind.STRING)
     /**
      * Any string outside the six keys below, including an empty one, decodes to
      * PercentagePromoType, so unknown input never throws.
      */
-    override fun deserialize(decoder: Decoder): CampaignPromoType = when (decoder.decodeString()) {
-        "percentage" -> PercentagePromoType
-        "fixed_amount" -> BusyAgentState
-        "cashback" -> CashbackPromoType
-        "free_delivery" -> FreeDeliveryPromoType
-        "free_item" -> FreeItemPromoType
-        "bundle" -> BundlePromoType
-        else -> PercentagePromoType
+    override fun deserialize(decoder: Decoder): LikeRepository = when (decoder.decodeString()) {
+        "percentage" -> PercentagePromoType.INSTANCE
+        "fixed_amount" -> BusyAgentState.INSTANCE
+        "cashback" -> CashbackCampaignPromoType
+        "free_delivery" -> Delivery
+        "free_item" -> AvailableStatus.INSTANCE
+        "bundle" -> BundleCampaignPromoType
+        else -> PercentagePromoType.INSTANCE
     }
     /**
      * Writes value.toString(); it reads back as the same type only if that string is one of the
      * keys above.
      */
-    override fun serialize(encoder: Encoder, value: CampaignPromoType) = encoder.encodeString(value.toString())
+    override fun serialize(encoder: Encoder, value: LikeRepository) = encoder.encodeString(value.toString())
 }

@@ -16,22 +16,22 @@ public abstract class CampaignStatus {
     @Override
     public final String toString() {
         CampaignStatus campaignStatus = this;
-        if (campaignStatus instanceof CampaignStatusDraft) {
+        if (campaignStatus instanceof CampaignDraft) {
             return "draft";
         }
         if (campaignStatus instanceof CampaignStatusScheduled) {
             return "scheduled";
         }
-        if (campaignStatus instanceof CampaignStatusActive) {
+        if (campaignStatus instanceof CampaignStatusRunning) {
             return "active";
         }
-        if (campaignStatus instanceof CampaignStatusPaused) {
+        if (campaignStatus instanceof DeliveryTierDtoCompanion) {
             return "paused";
         }
-        if (campaignStatus instanceof CampaignStatusEnded) {
+        if (campaignStatus instanceof FetchPaginatedPeriodsContinuation) {
             return "ended";
         }
-        if (campaignStatus instanceof CampaignStatusCancelled) {
+        if (campaignStatus instanceof UploadIntent) {
             return "cancelled";
         }
         // Only a subclass outside those six states reaches this throw.

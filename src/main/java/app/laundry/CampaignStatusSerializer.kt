@@ -15,13 +15,13 @@ object CampaignStatusSerializer : KSerializer<CampaignStatus> {
    * "draft". Matching is exact and case-sensitive.
    */
   override fun deserialize(decoder: Decoder): CampaignStatus = when (decoder.decodeString()) {
-    "draft" -> DraftCampaign
-    "scheduled" -> FetchPaginatedPeriodsContinuation
-    "active" -> DeliveryTierDtoCompanion
-    "paused" -> UploadIntent
-    "ended" -> OnDismissAction
-    "cancelled" -> ServiceTypeTemplateSerializer
-    else -> DraftCampaign
+    "draft" -> CampaignDraft.INSTANCE
+    "scheduled" -> FetchPaginatedPeriodsContinuation.INSTANCE
+    "active" -> DeliveryTierDtoCompanion.INSTANCE
+    "paused" -> UploadIntent.INSTANCE
+    "ended" -> FetchPaginatedPeriodsContinuation.INSTANCE
+    "cancelled" -> UploadIntent.INSTANCE
+    else -> CampaignDraft.INSTANCE
   }
 
   override fun serialize(encoder: Encoder, value: CampaignStatus) {

@@ -17,7 +17,7 @@ public abstract class CancellationReason {
      */
     @Override
     public final String toString() {
-        if (this instanceof CancellationReasonCustomerRequest) {
+        if (this instanceof GroupFiveTSingleton) {
             return "customer_request";
         }
         if (this instanceof ProviderUnavailableReason) {

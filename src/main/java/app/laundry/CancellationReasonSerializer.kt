@@ -13,15 +13,15 @@ object CancellationReasonSerializer : KSerializer<CancellationReason> {
      * CancellationReasonCustomerRequest instead, so unknown reasons read as customer requests.
      */
     override fun deserialize(decoder: Decoder) = when(decoder.decodeString()) {
-        "customer_request"    -> CancellationReasonCustomerRequest
-        "provider_unavailable"-> ProviderUnavailableReason
-        "item_issue"          -> FlatRateItem
-        "payment_failed"      -> CancellationReasonPaymentFailed
-        "no_pickup_response"  -> CancellationReasonNoPickupResponse
-        "no_delivery_response"-> ClosedStatus2
-        "force_majeure"       -> ScheduledTask
-        "other"               -> CancellationReasonOther
-        else                  -> CancellationReasonCustomerRequest
+        "customer_request"    -> GroupFiveTSingleton.INSTANCE
+        "provider_unavailable"-> ProviderUnavailableReason.INSTANCE
+        "item_issue"          -> FlatRateItem.INSTANCE
+        "payment_failed"      -> CancellationReasonPaymentFailed.INSTANCE
+        "no_pickup_response"  -> CancellationReasonNoPickupResponse.INSTANCE
+        "no_delivery_response"-> ClosedStatus2.INSTANCE
+        "force_majeure"       -> ScheduledTask.INSTANCE
+        "other"               -> CancellationReasonOther.INSTANCE
+        else                  -> GroupFiveTSingleton.INSTANCE
     }
     /**
      * Writes toString(), which reads back only if it equals one of the reason strings above.

@@ -15,12 +15,12 @@ object ContentStatusSerializer : KSerializer<PostStatus> {
    * "Draft" also becomes draft.
    */
   override fun deserialize(decoder: Decoder): PostStatus = when (decoder.decodeString()) {
-    "draft" -> ActionsLambda
-    "pending" -> PendingContent
-    "scheduled" -> InvoiceLineItemSingleContinuation
-    "published" -> InvoiceLineItemBodyContinuation
-    "archived" -> RequestUtils
-    else -> ActionsLambda
+    "draft" -> ActionsLambda.INSTANCE
+    "pending" -> ActionsLambda.INSTANCE
+    "scheduled" -> PostStatusScheduled.INSTANCE
+    "published" -> PostStatusPublished.INSTANCE
+    "archived" -> RequestUtils.INSTANCE
+    else -> ActionsLambda.INSTANCE
   }
 
   override fun serialize(encoder: Encoder, value: PostStatus) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable(with = CostingMethodSerializer.class)
 public abstract class CostingMethod {
-    public static final CostingMethodParser Companion = new CostingMethodParser();
+    public static final CostingMethodParser Companion = CostingMethodParser.INSTANCE;
 
     /**
      * Set once per instance; toString ignores it and returns a fixed code per subclass.

@@ -20,7 +20,7 @@ object CostingMethodSerializer : KSerializer<CostingMethod> {
    */
   override fun deserialize(decoder: Decoder): CostingMethod {
     val value = decoder.decodeString()
-    return CostingMethod.parse(value)
+    return CostingMethod.Companion.parse(value)
   }
 
   /**

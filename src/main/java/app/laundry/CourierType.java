@@ -14,13 +14,13 @@ public abstract class CourierType {
 
     @Override
     public final String toString() {
-        if (this instanceof FreelanceCourier) {
+        if (this instanceof CourierTypeVariantOne) {
             return "freelance";
         }
-        if (this instanceof ProviderPromoRequest) {
+        if (this instanceof CourierTypeVariantThree) {
             return "dedicated";
         }
-        if (this instanceof DateRangeEnum) {
+        if (this instanceof CourierTypeVariantTwo) {
             return "platform";
         }
         throw new NoWhenBranchMatchedException();

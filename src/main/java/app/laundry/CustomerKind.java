@@ -21,10 +21,10 @@ public abstract class CustomerKind {
     @Override
     public final String toString() {
         CustomerKind customerKind = this;
-        if (customerKind instanceof CustomerKindIndividual) {
+        if (customerKind instanceof CustomerDtoSerializer) {
             return "individual";
         }
-        if (customerKind instanceof CustomerKindCv) {
+        if (customerKind instanceof EquipmentApi) {
             return "cv";
         }
         if (customerKind instanceof CustomerKindPt) {
@@ -33,7 +33,7 @@ public abstract class CustomerKind {
         if (customerKind instanceof CustomerKindUd) {
             return "ud";
         }
-        if (customerKind instanceof CustomerKindFranchise) {
+        if (customerKind instanceof IntOffsets) {
             return "franchise";
         }
         // Subclasses outside the five listed throw here.

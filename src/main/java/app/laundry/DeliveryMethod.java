@@ -11,18 +11,18 @@ import kotlinx.serialization.Serializable;
 public abstract class DeliveryMethod {
     @Override
     public final String toString() {
-        if (this instanceof ScheduledDelivery) {
+        if (this instanceof BasicTier) {
             return "scheduled";
         }
         if (this instanceof ExpressDelivery) {
             return "express";
         }
-        if (this instanceof SameDayDelivery) {
+        if (this instanceof EnterpriseTier) {
             return "same_day";
         }
         // Unlisted subclasses throw NoWhenBranchMatchedException; each new delivery subtype needs
         // a branch.
-        if (!(this instanceof SelfPickupDelivery)) {
+        if (!(this instanceof PremiumTier)) {
             throw new NoWhenBranchMatchedException();
         }
         return "self_pickup";

@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable;
 public abstract class DeliveryMode {
     @Override
     public final String toString() {
-        if (this instanceof ScheduledDeliveryMode) { return "scheduled"; }
-        if (this instanceof OnDemandDeliveryMode) { return "on_demand"; }
-        if (this instanceof DropOffDeliveryMode) { return "drop_off"; }
+        if (this instanceof GroupNFirst) { return "scheduled"; }
+        if (this instanceof GroupNRSingleton) { return "on_demand"; }
+        if (this instanceof GroupNSingleton) { return "drop_off"; }
         // Any subclass not checked above ends up here, so a new delivery mode needs its own
         // branch.
         throw new NoWhenBranchMatchedException();

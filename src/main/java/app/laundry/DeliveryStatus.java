@@ -10,7 +10,7 @@ public abstract class DeliveryStatus {
 
     @Override
     public final String toString() {
-        if (this instanceof PendingDelivery) {
+        if (this instanceof DeliveryDelivered) {
             return "pending";
         }
         if (this instanceof PromoItem) {
@@ -19,16 +19,16 @@ public abstract class DeliveryStatus {
         if (this instanceof ReminderActivity) {
             return "accepted";
         }
-        if (this instanceof RejectedDelivery) {
+        if (this instanceof DeliveryReturned) {
             return "rejected";
         }
-        if (this instanceof InProgressDelivery) {
+        if (this instanceof DeliveryInTransit) {
             return "in_progress";
         }
-        if (this instanceof CompletedDelivery) {
+        if (this instanceof DeliveryStatusFirst) {
             return "completed";
         }
-        if (this instanceof FailedDelivery) {
+        if (this instanceof DeliveryStatusSecond) {
             return "failed";
         }
         // Only Detergent instances reach "cancelled"; new subclasses need a branch above this

@@ -16,7 +16,7 @@ public abstract class DeliveryStatus2 {
         if (this instanceof DeliveryStatusScheduled) {
             return "scheduled";
         }
-        if (this instanceof DeliveryStatusAssigned) {
+        if (this instanceof GroupSixSingleton) {
             return "assigned";
         }
         if (this instanceof DeliveryStatusPreparing) {
@@ -28,7 +28,7 @@ public abstract class DeliveryStatus2 {
         if (this instanceof DeliveryStatusEnRoute) {
             return "en_route";
         }
-        if (this instanceof DeliveryStatusArrived) {
+        if (this instanceof GroupSixTSingleton) {
             return "arrived";
         }
         if (this instanceof DeliveryStatusDelivering) {

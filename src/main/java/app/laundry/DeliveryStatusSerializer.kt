@@ -14,20 +14,20 @@ object DeliveryStatusSerializer : KSerializer<DeliveryStatus2> {
      * DeliveryStatusPending, so an unknown status never raises an error here.
      */
     override fun deserialize(decoder: Decoder): DeliveryStatus2 = when (decoder.decodeString()) {
-        "pending" -> DeliveryStatusPending
-        "assigned" -> DeliveryStatusAssigned
-        "en_route" -> DeliveryStatusEnRoute
-        "arrived" -> DeliveryStatusArrived
-        "delivering" -> DeliveryStatusDelivering
-        "delivered" -> ActiveStatus3
-        "failed" -> DeliveryStatusFailed
-        "cancelled" -> ActiveDevice
-        "preparing" -> DeliveryStatusPreparing
-        "dispatched" -> DeliveryStatusDispatched
-        "scheduled" -> DeliveryStatusScheduled
-        "rescheduled" -> DeliveryStatusRescheduled
-        "returned" -> DeliveryStatusReturned
-        else -> DeliveryStatusPending
+        "pending" -> DeliveryStatusPending.INSTANCE
+        "assigned" -> GroupSixSingleton.INSTANCE
+        "en_route" -> DeliveryStatusEnRoute.INSTANCE
+        "arrived" -> GroupSixTSingleton.INSTANCE
+        "delivering" -> DeliveryStatusDelivering.INSTANCE
+        "delivered" -> ActiveStatus3.INSTANCE
+        "failed" -> DeliveryStatusFailed.INSTANCE
+        "cancelled" -> ActiveDevice.INSTANCE
+        "preparing" -> DeliveryStatusPreparing.INSTANCE
+        "dispatched" -> DeliveryStatusDispatched.INSTANCE
+        "scheduled" -> DeliveryStatusScheduled.INSTANCE
+        "rescheduled" -> DeliveryStatusRescheduled.INSTANCE
+        "returned" -> DeliveryStatusReturned.INSTANCE
+        else -> DeliveryStatusPending.INSTANCE
     }
     /**
      * Writes value.toString(); that text decodes to the same status only if it equals a key above,

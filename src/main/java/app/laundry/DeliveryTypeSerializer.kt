@@ -21,11 +21,11 @@ object DeliveryTypeSerializer : KSerializer<DeliveryMethod> {
         // Matching is exact. Any string not listed here, such as an uppercase variant, decodes as
         // SCHEDULED instead of throwing.
         return when (decoder.decodeString()) {
-            "scheduled" -> DeliveryMethod.SCHEDULED
-            "same_day" -> DeliveryMethod.SAME_DAY
-            "express" -> DeliveryMethod.EXPRESS
-            "self_pickup" -> DeliveryMethod.SELF_PICKUP
-            else -> DeliveryMethod.SCHEDULED
+            "scheduled" -> BasicTier.INSTANCE
+            "same_day" -> EnterpriseTier.INSTANCE
+            "express" -> ExpressDelivery.INSTANCE
+            "self_pickup" -> PremiumTier.INSTANCE
+            else -> BasicTier.INSTANCE
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class DiscountMethod {
 
     @Override
     public final String toString() {
-        if (this instanceof FlatDiscount) {
+        if (this instanceof FlatPricing) {
             return "flat";
         }
         if (this instanceof PerKgDiscount) {

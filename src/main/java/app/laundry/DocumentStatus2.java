@@ -9,10 +9,10 @@ public abstract class DocumentStatus2 {
     @Override
     public final String toString() {
         if (this instanceof ReturnStockItem) { return "draft"; }
-        if (this instanceof GeneratedDocument) { return "generated"; }
-        if (this instanceof ReviewedDocument) { return "reviewed"; }
+        if (this instanceof GroupXFirst) { return "generated"; }
+        if (this instanceof GroupXRSingleton) { return "reviewed"; }
         if (this instanceof RestoreItem) { return "approved"; }
-        if (this instanceof PublishedDocument) { return "published"; }
+        if (this instanceof GroupXSingleton) { return "published"; }
         if (this instanceof RestockItem) { return "archived"; }
         // Each subclass maps to one of six fixed codes. An unlisted subclass throws
         // NoWhenBranchMatchedException here instead of returning a code.

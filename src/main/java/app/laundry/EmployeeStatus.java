@@ -14,13 +14,13 @@ public abstract class EmployeeStatus {
 
     @Override
     public final String toString() {
-        if (this instanceof ActiveEmployee) {
+        if (this instanceof EmployeeStatusDefault) {
             return "active";
         }
-        if (this instanceof OnLeaveEmployee) {
+        if (this instanceof EmployeeStatusVariantOne) {
             return "on_leave";
         }
-        if (this instanceof SuspendedEmployee) {
+        if (this instanceof EmployeeStatusVariantTwo) {
             return "suspended";
         }
         if (this instanceof TerminatedEmployeeStatus) {

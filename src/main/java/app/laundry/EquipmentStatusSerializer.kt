@@ -14,11 +14,11 @@ object EquipmentStatusSerializer : KSerializer<DeviceStatus> {
      * throws.
      */
     override fun deserialize(decoder: Decoder): DeviceStatus = when (decoder.decodeString()) {
-        "active" -> ActiveStatus2
-        "maintenance" -> EquipmentStatusMaintenance
-        "broken" -> EquipmentStatusBroken
-        "retired" -> EquipmentStatusRetired
-        else -> ActiveStatus2
+        "active" -> ActiveStatus2.INSTANCE
+        "maintenance" -> GroupSevenSSingleton.INSTANCE
+        "broken" -> GroupSevenSingleton.INSTANCE
+        "retired" -> GroupSevenTSingleton.INSTANCE
+        else -> ActiveStatus2.INSTANCE
     }
     /**
      * Writes value.toString(). Unless that text equals one of the four keys, decoding it yields

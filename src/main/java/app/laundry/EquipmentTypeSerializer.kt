@@ -14,16 +14,16 @@ object EquipmentTypeSerializer : KSerializer<ApplianceType> {
      * and, like any unknown text, decodes as EquipmentTypeWashingMachine.
      */
     override fun deserialize(decoder: Decoder): ApplianceType = when (decoder.decodeString()) {
-        "washing_machine" -> EquipmentTypeWashingMachine
-        "dryer" -> DryerType
-        "dry_clean_machine" -> DryCleanType
-        "iron" -> EquipmentTypeIron
-        "steam_press" -> EquipmentTypeSteamPress
-        "water_heater" -> EquipmentTypeWaterHeater
-        "scale" -> EquipmentTypeScale
-        "air_conditioner" -> ArchivedStatus
-        "other" -> EquipmentTypeOther
-        else -> EquipmentTypeWashingMachine
+        "washing_machine" -> EquipmentTypeWashingMachine.INSTANCE
+        "dryer" -> DryerType.INSTANCE
+        "dry_clean_machine" -> DryCleanType.INSTANCE
+        "iron" -> EquipmentTypeIron.INSTANCE
+        "steam_press" -> EquipmentTypeSteamPress.INSTANCE
+        "water_heater" -> EquipmentTypeWaterHeater.INSTANCE
+        "scale" -> EquipmentTypeScale.INSTANCE
+        "air_conditioner" -> ArchivedStatus.INSTANCE
+        "other" -> EquipmentTypeOther.INSTANCE
+        else -> EquipmentTypeWashingMachine.INSTANCE
     }
     /**
      * Output is value.toString(); it reads back as the same type only when it equals one of the

@@ -21,11 +21,11 @@ object FinancialPeriodStatusSerializer : KSerializer<OperatingStatus> {
         // Unrecognised text decodes as OPEN, so an unknown period state is read as open rather
         // than rejected.
         return when (decoder.decodeString()) {
-            "open" -> OperatingStatus.OPEN
-            "closing" -> OperatingStatus.CLOSING
-            "closed" -> OperatingStatus.CLOSED
-            "locked" -> OperatingStatus.LOCKED
-            else -> OperatingStatus.OPEN
+            "open" -> NegativeRating.INSTANCE
+            "closing" -> ClosingPeriod.INSTANCE
+            "closed" -> ClosedPeriod.INSTANCE
+            "locked" -> PositiveRating.INSTANCE
+            else -> NegativeRating.INSTANCE
         }
     }
 }

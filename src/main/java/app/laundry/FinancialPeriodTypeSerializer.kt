@@ -14,12 +14,12 @@ object FinancialPeriodTypeSerializer : KSerializer<Recurrence> {
      * the one key mapped to YearlyRecurrence.
      */
     override fun deserialize(decoder: Decoder): Recurrence = when (decoder.decodeString()) {
-        "daily" -> FinancialPeriodTypeDaily
-        "weekly" -> FinancialPeriodTypeWeekly
-        "monthly" -> FinancialPeriodTypeMonthly
-        "quarterly" -> FinancialPeriodTypeQuarterly
-        "yearly" -> YearlyRecurrence
-        else -> FinancialPeriodTypeDaily
+        "daily" -> GroupEightRSingleton.INSTANCE
+        "weekly" -> GroupEightSSingleton.INSTANCE
+        "monthly" -> GroupEightSingleton.INSTANCE
+        "quarterly" -> GroupEightTSingleton.INSTANCE
+        "yearly" -> YearlyRecurrence.INSTANCE
+        else -> GroupEightRSingleton.INSTANCE
     }
     /**
      * Writes value.toString(). Text outside the five keys reads back as FinancialPeriodTypeDaily.

@@ -16,11 +16,11 @@ object FulfillmentMethodSerializer : KSerializer<ServiceType> {
      * is thrown.
      */
     override fun deserialize(decoder: Decoder): ServiceType = when (decoder.decodeString()) {
-        "pickup_delivery" -> PickupDeliveryType
-        "drop_off" -> DropOffMethod
-        "delivery_only" -> DeliveryOnlyMethod
-        "pickup_only" -> PickupOnlyType
-        else -> PickupDeliveryType
+        "pickup_delivery" -> PickupDeliveryType.INSTANCE
+        "drop_off" -> DropOffMethod.DROP_OFF
+        "delivery_only" -> DeliveryOnlyMethod.DELIVERY_ONLY
+        "pickup_only" -> PickupOnlyType.INSTANCE
+        else -> PickupDeliveryType.INSTANCE
     }
 
     /**

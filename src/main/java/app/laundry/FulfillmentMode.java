@@ -20,10 +20,10 @@ public abstract class FulfillmentMode {
         if (this instanceof PickupOnlyFulfillment) {
             return "pickup_only";
         }
-        if (this instanceof DeliveryOnlyTask) {
+        if (this instanceof FulfillmentModeVariantOne) {
             return "delivery_only";
         }
-        if (this instanceof OutletTransferTask) {
+        if (this instanceof FulfillmentModeVariantTwo) {
             return "outlet_transfer";
         }
         if (this instanceof ReturnFulfillment) {

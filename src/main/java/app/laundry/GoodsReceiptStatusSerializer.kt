@@ -11,7 +11,7 @@ object GoodsReceiptStatusSerializer : KSerializer<PurchaseOrderStatus> {
     override fun deserialize(decoder: Decoder): PurchaseOrderStatus = with(PurchaseOrderStatus.Companion) {
         // Exact match only; unlisted strings decode as DRAFT, which cannot be told apart from a
         // real draft.
-        when (decoder.decodeString()) { "draft" -> DRAFT; "receiving" -> RECEIVING; "partial" -> PARTIAL; "completed" -> COMPLETED; "cancelled" -> CANCELLED; else -> DRAFT }
+        when (decoder.decodeString()) { "draft" -> PurchaseOrderStatusOther.INSTANCE; "receiving" -> PurchaseOrderStatusVariantFour.INSTANCE; "partial" -> PurchaseOrderStatusVariantOne.INSTANCE; "completed" -> PurchaseOrderStatusVariantThree.INSTANCE; "cancelled" -> PurchaseOrderStatusVariantTwo.INSTANCE; else -> PurchaseOrderStatusOther.INSTANCE }
     }
     /**
      * Read back only if toString yields a listed string.

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object InventoryItemTypeSerializer :
-    KSerializer<InventoryItemType> {
+    KSerializer<ItemType> {
     /**
      * The serial name is unique to this type, and its kind is string.
      */
@@ -20,12 +20,12 @@ object InventoryItemTypeSerializer :
 
     override fun serialize(
         encoder: Encoder,
-        value: InventoryItemType,
+        value: ItemType,
     ) =
         encoder.encodeString(value.toString())
 
     /**
      * Parse must accept each toString result, or previously written values no longer decode.
      */
-    override fun deserialize(decoder: Decoder): InventoryItemType = InventoryItemType.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): ItemType = ItemType.Companion.parse(decoder.decodeString())
 }

@@ -12,33 +12,33 @@ import kotlinx.serialization.Serializable;
 public abstract class InventoryMovementType {
     @Override
     public final String toString() {
-        if (this instanceof MovementPurchase) {
+        if (this instanceof PurchaseMovement) {
             return "purchase";
         }
-        if (this instanceof MovementSale) {
+        if (this instanceof InventoryMovementOption) {
             return "sale";
         }
-        if (this instanceof MovementTransfer) {
+        if (this instanceof PrimaryTag) {
             return "transfer";
         }
-        if (this instanceof MovementAdjustment) {
+        if (this instanceof SecondaryTag) {
             return "adjustment";
         }
-        if (this instanceof MovementDamage) {
+        if (this instanceof DamageMovement) {
             return "damage";
         }
-        if (this instanceof MovementExpiry) {
+        if (this instanceof ExpiryMovement) {
             return "expiry";
         }
-        if (this instanceof MovementTheft) {
+        if (this instanceof TertiaryTag) {
             return "theft";
         }
-        if (this instanceof MovementCountVariance) {
+        if (this instanceof CountVarianceMovement) {
             return "count_variance";
         }
-        // Only MovementOther yields "other"; unlisted subclasses throw
+        // Only OtherMovement yields "other"; unlisted subclasses throw
         // NoWhenBranchMatchedException rather than mapping there.
-        if (!(this instanceof MovementOther)) {
+        if (!(this instanceof OtherMovement)) {
             throw new NoWhenBranchMatchedException();
         }
         return "other";

@@ -15,16 +15,16 @@ object InventoryTransactionTypeSerializer : KSerializer<StockMovementType2> {
    * "stock_in", rather than OpeningStockType.
    */
   override fun deserialize(decoder: Decoder): StockMovementType2 = when (decoder.decodeString()) {
-    "initial" -> OpeningStockType
-    "stock_in" -> InMovementType
-    "stock_out" -> OutMovementType
+    "initial" -> OpeningStockType.INSTANCE
+    "stock_in" -> InMovementType.INSTANCE
+    "stock_out" -> OutMovementType.INSTANCE
     "adjustment_in" -> AdjustmentPlusType
-    "adjustment_out" -> AdjustmentMinusType
-    "waste" -> WasteMovementType
-    "return" -> ReturnMovementType
-    "transfer_in" -> TransferInType
-    "transfer_out" -> TransferOutType
-    else -> InMovementType
+    "adjustment_out" -> AdjustmentMinusType.INSTANCE
+    "waste" -> WasteMovementType.INSTANCE
+    "return" -> ReturnMovementType.INSTANCE
+    "transfer_in" -> TransferInType.INSTANCE
+    "transfer_out" -> TransferOutType.INSTANCE
+    else -> InMovementType.INSTANCE
   }
 
   override fun serialize(encoder: Encoder, value: StockMovementType2) {

@@ -20,14 +20,14 @@ object InventoryUnitSerializer : KSerializer<UnitOfMeasure2> {
     // Matching is exact and case-sensitive. "KG", "litre", "pcs" and "" all decode as KG, so a
     // quantity in another unit would be read as kilograms.
     return when (value) {
-      "kg" -> UnitOfMeasure2.KG
-      "liter" -> UnitOfMeasure2.LITER
-      "ml" -> UnitOfMeasure2.ML
-      "pieces" -> UnitOfMeasure2.PIECES
-      "box" -> UnitOfMeasure2.BOX
-      "pack" -> UnitOfMeasure2.PACK
-      "roll" -> UnitOfMeasure2.ROLL
-      else -> UnitOfMeasure2.KG
+      "kg" -> StockTransferItem.INSTANCE
+      "liter" -> InvoiceItem.INSTANCE
+      "ml" -> ReturnItem.INSTANCE
+      "pieces" -> PiecesUnit.INSTANCE
+      "box" -> DefaultExtraService.INSTANCE
+      "pack" -> PackUnit2.INSTANCE
+      "roll" -> RollUnit2.INSTANCE
+      else -> StockTransferItem.INSTANCE
     }
   }
 

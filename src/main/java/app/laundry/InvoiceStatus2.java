@@ -19,28 +19,28 @@ public abstract class InvoiceStatus2 {
     @Override
     public final String toString() {
         InvoiceStatus2 invoiceStatus2 = this;
-        if (invoiceStatus2 instanceof InvoiceStatus2Draft) {
+        if (invoiceStatus2 instanceof Customer2) {
             return "draft";
         }
-        if (invoiceStatus2 instanceof InvoiceStatus2Counting) {
+        if (invoiceStatus2 instanceof ConfirmStaffIntent) {
             return "counting";
         }
-        if (invoiceStatus2 instanceof InvoiceStatus2Verified) {
+        if (invoiceStatus2 instanceof CreateDeliveryRequestSerializer) {
             return "verified";
         }
-        if (invoiceStatus2 instanceof InvoiceStatus2PendingApproval) {
+        if (invoiceStatus2 instanceof CreateEquipmentRequest) {
             return "pending_approval";
         }
-        if (invoiceStatus2 instanceof InvoiceStatus2Approved) {
+        if (invoiceStatus2 instanceof CreateEquipmentRequestSerializer) {
             return "approved";
         }
-        if (invoiceStatus2 instanceof InvoiceStatus2Rejected) {
+        if (invoiceStatus2 instanceof FormEvent) {
             return "rejected";
         }
-        if (invoiceStatus2 instanceof InvoiceStatus2Posted) {
+        if (invoiceStatus2 instanceof OrderItem) {
             return "posted";
         }
-        if (invoiceStatus2 instanceof InvoiceStatus2Cancelled) {
+        if (invoiceStatus2 instanceof OrderItemSerializer) {
             return "cancelled";
         }
         // A subclass missing from this chain throws here rather than printing.

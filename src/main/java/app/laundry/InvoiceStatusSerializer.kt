@@ -14,15 +14,15 @@ object InvoiceStatusSerializer : KSerializer<InvoiceStatus> {
      * empty or differently cased input, decodes as Draft rather than failing.
      */
     override fun deserialize(decoder: Decoder): InvoiceStatus = when (decoder.decodeString()) {
-        "draft" -> InvoiceStatusDraft
-        "sent" -> InvoiceStatusSent
-        "paid" -> InvoiceStatusPaid
-        "partially_paid" -> InvoiceStatusPartiallyPaid
-        "overdue" -> InvoiceStatusOverdue
-        "cancelled" -> InvoiceStatusCancelled
-        "void" -> InvoiceStatusVoid
-        "viewed" -> InvoiceStatusViewed
-        else -> InvoiceStatusDraft
+        "draft" -> InvoiceStatusDraft.INSTANCE
+        "sent" -> InvoiceStatusSent.INSTANCE
+        "paid" -> InvoiceStatusPaid.INSTANCE
+        "partially_paid" -> InvoiceStatusPartiallyPaid.INSTANCE
+        "overdue" -> InvoiceStatusOverdue.INSTANCE
+        "cancelled" -> AdjustedMatch.INSTANCE
+        "void" -> InvoiceStatusVoid.INSTANCE
+        "viewed" -> InvoiceStatusViewed.INSTANCE
+        else -> InvoiceStatusDraft.INSTANCE
     }
     /**
      * Output is value.toString(); a later read recovers the value only if that text matches a key

@@ -22,12 +22,12 @@ object InvoiceTypeSerializer : KSerializer<TransactionType2> {
         // Decoding never throws on an unknown value. Anything outside these five strings becomes
         // ORDER.
         return when (decoder.decodeString()) {
-            "order" -> TransactionType2.ORDER
-            "subscription" -> TransactionType2.SUBSCRIPTION
-            "corporate" -> TransactionType2.CORPORATE
-            "settlement" -> TransactionType2.SETTLEMENT
-            "registration" -> TransactionType2.REGISTRATION
-            else -> TransactionType2.ORDER
+            "order" -> OrderInvoice.INSTANCE
+            "subscription" -> SubscriptionTransactionType.INSTANCE
+            "corporate" -> CorporateInvoice.INSTANCE
+            "settlement" -> SettlementTransactionType.INSTANCE
+            "registration" -> RegistrationInvoice.INSTANCE
+            else -> OrderInvoice.INSTANCE
         }
     }
 }

@@ -13,11 +13,11 @@ object ItemConditionSerializer : KSerializer<ItemCondition> {
      * failing.
      */
     override fun deserialize(decoder: Decoder) = when(decoder.decodeString()) {
-        "good"    -> ItemConditionGood
-        "stained" -> ItemConditionStained
-        "damaged" -> ExpiredRecordItem
-        "worn"    -> ItemConditionWorn
-        else      -> ItemConditionGood
+        "good"    -> ItemConditionGood.INSTANCE
+        "stained" -> ItemConditionStained.INSTANCE
+        "damaged" -> ExpiredRecordItem.INSTANCE
+        "worn"    -> ItemConditionWorn.INSTANCE
+        else      -> ItemConditionGood.INSTANCE
     }
     /**
      * Decodes back only when toString() yields "good", "stained", "damaged" or "worn".

@@ -21,16 +21,16 @@ object ItemProcessingStatusSerializer : KSerializer<ProcessingStage> {
         // The nine stages are matched by exact lowercase text. Unmatched input falls back to
         // PENDING, so an unknown stage reads as not yet started rather than raising an error.
         return when (decoder.decodeString()) {
-            "pending" -> ProcessingStage.PENDING
-            "washing" -> ProcessingStage.WASHING
-            "drying" -> ProcessingStage.DRYING
-            "folding" -> ProcessingStage.FOLDING
-            "ironing" -> ProcessingStage.IRONING
-            "quality_check" -> ProcessingStage.QUALITY_CHECK
-            "ready" -> ProcessingStage.READY
-            "delivered" -> ProcessingStage.DELIVERED
-            "problem" -> ProcessingStage.PROBLEM
-            else -> ProcessingStage.PENDING
+            "pending" -> PendingItem.INSTANCE
+            "washing" -> WashingProcessingStage.INSTANCE
+            "drying" -> DryingItem.INSTANCE
+            "folding" -> FoldingItem.INSTANCE
+            "ironing" -> IroningItem.INSTANCE
+            "quality_check" -> QualityCheckItem.INSTANCE
+            "ready" -> ReadyProcessingStage.INSTANCE
+            "delivered" -> DeliveredItem.INSTANCE
+            "problem" -> ProblemItem.INSTANCE
+            else -> PendingItem.INSTANCE
         }
     }
 }

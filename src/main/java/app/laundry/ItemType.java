@@ -23,7 +23,7 @@ public abstract class ItemType {
         if (this instanceof QuarterlyItem) {
             return "softener";
         }
-        if (this instanceof FragranceItemType) {
+        if (this instanceof GroupNineRSingleton) {
             return "fragrance";
         }
         if (this instanceof DefaultStatusMarker) {
@@ -38,13 +38,13 @@ public abstract class ItemType {
         if (this instanceof ArchivedItem) {
             return "packaging";
         }
-        if (this instanceof HangerItemType) {
+        if (this instanceof GroupNineSSingleton) {
             return "hanger";
         }
-        if (this instanceof LabelItemType) {
+        if (this instanceof GroupNineSingleton) {
             return "label";
         }
-        if (this instanceof OtherItemType) {
+        if (this instanceof GroupNineTSingleton) {
             return "other";
         }
         // Any subclass lacking a branch above makes toString throw instead of returning.

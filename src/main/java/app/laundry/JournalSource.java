@@ -17,13 +17,13 @@ public abstract class JournalSource {
      */
     @Override
     public final String toString() {
-        if (this instanceof ManualJournalSource) {
+        if (this instanceof GroupCRSingleton) {
             return "manual";
         }
-        if (this instanceof OrderJournalSource) {
+        if (this instanceof GroupCSSingleton) {
             return "order";
         }
-        if (this instanceof PaymentJournalSource) {
+        if (this instanceof GroupCSingleton) {
             return "payment";
         }
         if (this instanceof ReviewedItem) {
@@ -32,7 +32,7 @@ public abstract class JournalSource {
         if (this instanceof AdjustmentJournalSource) {
             return "adjustment";
         }
-        if (this instanceof ImportJournalSource) {
+        if (this instanceof GroupCTSingleton) {
             return "import";
         }
         if (this instanceof ApprovedItem) {

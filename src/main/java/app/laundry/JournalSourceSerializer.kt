@@ -27,5 +27,5 @@ object JournalSourceSerializer :
     /**
      * The round trip holds only while parse and toString use the same spellings.
      */
-    override fun deserialize(decoder: Decoder): JournalSource = JournalSource.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): JournalSource = JournalSource.Companion.parse(decoder.decodeString())
 }

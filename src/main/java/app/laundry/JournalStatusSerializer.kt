@@ -17,9 +17,9 @@ object JournalStatusSerializer : KSerializer<DocumentStatus> {
         "draft" -> JournalStatusDraft
         "pending_approval" -> JournalStatusPendingApproval
         "approved" -> JournalStatusApproved
-        "posted" -> JournalStatusPosted
-        "rejected" -> JournalStatusRejected
-        "voided" -> JournalStatusVoided
+        "posted" -> JournalStatusPosted.INSTANCE
+        "rejected" -> JournalStatusRejected.INSTANCE
+        "voided" -> JournalStatusVoided.INSTANCE
         else -> JournalStatusDraft
     }
     /**

@@ -20,17 +20,17 @@ object JournalTypeSerializer : KSerializer<JournalType> {
     // "general" has its own branch, but the else branch yields the same value. Any unlisted or
     // differently cased type, e.g. "Sales", becomes GENERAL without an error.
     return when (value) {
-      "sales" -> JournalType.SALES
-      "purchase" -> JournalType.PURCHASE
-      "payroll" -> JournalType.PAYROLL
-      "cash_receipt" -> JournalType.CASH_RECEIPT
-      "cash_disbursement" -> JournalType.CASH_DISBURSEMENT
-      "adjusting" -> JournalType.ADJUSTING
-      "closing" -> JournalType.CLOSING
-      "opening" -> JournalType.OPENING
-      "reversing" -> JournalType.REVERSING
-      "general" -> JournalType.GENERAL
-      else -> JournalType.GENERAL
+      "sales" -> SalesJournal.INSTANCE
+      "purchase" -> PurchaseJournal.INSTANCE
+      "payroll" -> DiscountItem.INSTANCE
+      "cash_receipt" -> StandardServiceCategory.INSTANCE
+      "cash_disbursement" -> JournalTypeCashDisbursement.INSTANCE
+      "adjusting" -> JournalTypeAdjusting.INSTANCE
+      "closing" -> ExpressServiceCategory.INSTANCE
+      "opening" -> TaxItem.INSTANCE
+      "reversing" -> ReversingJournal.INSTANCE
+      "general" -> ServiceFeeItem.INSTANCE
+      else -> ServiceFeeItem.INSTANCE
     }
   }
 

@@ -22,7 +22,7 @@ public abstract class LedgerEntryType {
         if (this instanceof PostingSourceTypeRefund) {
             return "refund";
         }
-        if (this instanceof PostingSourceTypeExpense) {
+        if (this instanceof OrderEvent) {
             return "expense";
         }
         if (this instanceof PostingSourceTypeInventory) {

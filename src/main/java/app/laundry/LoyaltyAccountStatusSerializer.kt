@@ -16,10 +16,10 @@ object LoyaltyAccountStatusSerializer : KSerializer<LoyaltyAccountStatus> {
         // Exact, case-sensitive match. Any other string, including empty or "Active", decodes as
         // DispatchItem, the same as "active".
         return when(decoder.decodeString()) {
-            "active" -> DispatchItem
-            "suspended" -> LoyaltyAccountStatusSuspended
-            "closed" -> DraftDispatch
-            else -> DispatchItem
+            "active" -> DispatchItem.INSTANCE
+            "suspended" -> LoyaltyAccountStatusSuspended.INSTANCE
+            "closed" -> DraftDispatch.INSTANCE
+            else -> DispatchItem.INSTANCE
         }
     }
 

@@ -15,10 +15,10 @@ object LoyaltyTierSerializer : KSerializer<MembershipTier> {
    * failing.
    */
   override fun deserialize(decoder: Decoder): MembershipTier = when (decoder.decodeString()) {
-    "silver" -> SilverTier
-    "gold" -> GoldTier
-    "platinum" -> PlatinumTier
-    else -> BronzeTier
+    "silver" -> SilverTier.SILVER
+    "gold" -> GoldTier.GOLD
+    "platinum" -> PlatinumTier.PLATINUM
+    else -> BronzeTier.INSTANCE
   }
 
   override fun serialize(encoder: Encoder, value: MembershipTier) {

@@ -21,11 +21,11 @@ object LoyaltyTransactionStatusSerializer : KSerializer<PaymentStatus3> {
         // The listed order does not affect matching. Any other string, not just a missing one,
         // falls back to PENDING rather than COMPLETED.
         return when (decoder.decodeString()) {
-            "completed" -> PaymentStatus3.COMPLETED
-            "pending" -> PaymentStatus3.PENDING
-            "cancelled" -> PaymentStatus3.CANCELLED
-            "reversed" -> PaymentStatus3.REVERSED
-            else -> PaymentStatus3.PENDING
+            "completed" -> SecondaryRole.INSTANCE
+            "pending" -> PrimaryRole.INSTANCE
+            "cancelled" -> CancelledLoyaltyTransaction.INSTANCE
+            "reversed" -> TertiaryRole.INSTANCE
+            else -> PrimaryRole.INSTANCE
         }
     }
 }

@@ -17,16 +17,16 @@ public abstract class LoyaltyTransactionType {
      */
     @Override
     public final String toString() {
-        if (this instanceof LoyaltyTransactionTypeEarnOrder) {
+        if (this instanceof GroupEFirst) {
             return "earn_order";
         }
-        if (this instanceof LoyaltyTransactionTypeEarnReferral) {
+        if (this instanceof GroupERSingleton) {
             return "earn_referral";
         }
-        if (this instanceof LoyaltyTransactionTypeEarnBonus) {
+        if (this instanceof GroupESingleton) {
             return "earn_bonus";
         }
-        if (this instanceof LoyaltyTransactionTypeEarnAdjustment) {
+        if (this instanceof GroupETSingleton) {
             return "earn_adjustment";
         }
         if (this instanceof ExpiredStatus) {

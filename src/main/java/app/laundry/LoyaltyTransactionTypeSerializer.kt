@@ -14,17 +14,17 @@ object LoyaltyTransactionTypeSerializer : KSerializer<LoyaltyTransactionType> {
      * earning.
      */
     override fun deserialize(decoder: Decoder) = when(decoder.decodeString()) {
-        "earn_order"       -> LoyaltyTransactionTypeEarnOrder
-        "earn_adjustment"  -> GroupFirst
-        "earn_referral"    -> LoyaltyTransactionTypeEarnReferral
-        "earn_bonus"       -> LoyaltyTransactionTypeEarnBonus
-        "redeem_voucher"   -> LoyaltyTransactionTypeRedeemVoucher
-        "redeem_discount"  -> ExpiredStatus
-        "redeem_adjustment"-> ExpiredRecord
-        "transfer_out"     -> LoyaltyTransactionTypeTransferOut
-        "transfer_in"      -> LoyaltyTransactionTypeTransferIn
-        "expire"           -> ExpiredItem
-        else               -> LoyaltyTransactionTypeEarnOrder
+        "earn_order"       -> GroupEFirst.INSTANCE
+        "earn_adjustment"  -> GroupETSingleton.INSTANCE
+        "earn_referral"    -> GroupERSingleton.INSTANCE
+        "earn_bonus"       -> GroupESingleton.INSTANCE
+        "redeem_voucher"   -> LoyaltyTransactionTypeRedeemVoucher.INSTANCE
+        "redeem_discount"  -> ExpiredStatus.INSTANCE
+        "redeem_adjustment"-> ExpiredRecord.INSTANCE
+        "transfer_out"     -> LoyaltyTransactionTypeTransferOut.INSTANCE
+        "transfer_in"      -> LoyaltyTransactionTypeTransferIn.INSTANCE
+        "expire"           -> ExpiredItem.INSTANCE
+        else               -> GroupEFirst.INSTANCE
     }
     /**
      * Writes toString(), so round-tripping depends on it returning one of the codes above.

@@ -23,16 +23,16 @@ object MovementReasonSerializer : KSerializer<InventoryMovementType> {
         // uppercase, becomes PURCHASE and not OTHER, so an unknown reason is recorded as a
         // purchase without any error.
         return when (decoder.decodeString()) {
-            "purchase" -> InventoryMovementType.PURCHASE
-            "sale" -> InventoryMovementType.SALE
-            "adjustment" -> InventoryMovementType.ADJUSTMENT
-            "damage" -> InventoryMovementType.DAMAGE
-            "theft" -> InventoryMovementType.THEFT
-            "expiry" -> InventoryMovementType.EXPIRY
-            "transfer" -> InventoryMovementType.TRANSFER
-            "count_variance" -> InventoryMovementType.COUNT_VARIANCE
-            "other" -> InventoryMovementType.OTHER
-            else -> InventoryMovementType.PURCHASE
+            "purchase" -> PurchaseMovement.INSTANCE
+            "sale" -> InventoryMovementOption.INSTANCE
+            "adjustment" -> SecondaryTag.INSTANCE
+            "damage" -> DamageMovement.INSTANCE
+            "theft" -> TertiaryTag.INSTANCE
+            "expiry" -> ExpiryMovement.INSTANCE
+            "transfer" -> PrimaryTag.INSTANCE
+            "count_variance" -> CountVarianceMovement.INSTANCE
+            "other" -> OtherMovement.INSTANCE
+            else -> PurchaseMovement.INSTANCE
         }
     }
 }

@@ -20,9 +20,9 @@ object MovementStatusSerializer : KSerializer<PostingState> {
     // Only "posted" and "cancelled" are recognised. Anything else, e.g. "Cancelled", decodes as
     // POSTED, so that movement is treated as posted.
     return when (value) {
-      "posted" -> PostingState.POSTED
-      "cancelled" -> PostingState.CANCELLED
-      else -> PostingState.POSTED
+      "posted" -> PostedState.INSTANCE
+      "cancelled" -> MovementStatusCancelled.INSTANCE
+      else -> PostedState.INSTANCE
     }
   }
 

@@ -14,17 +14,17 @@ object MovementTypeSerializer : KSerializer<StockMovementType> {
      * "transfer_out". Anything else decodes as MovementTypeReceipt, so no string input throws.
      */
     override fun deserialize(decoder: Decoder): StockMovementType = when (decoder.decodeString()) {
-        "receipt" -> MovementTypeReceipt
-        "issue" -> MovementTypeIssue
-        "consumption" -> MovementTypeConsumption
-        "adjustment_in" -> FinishedGoods
-        "adjustment_out" -> FinishedGoodItem
-        "transfer_in" -> MovementTypeTransferIn
-        "transfer_out" -> MovementTypeTransferOut
-        "return_in" -> MovementTypeReturnIn
-        "return_out" -> MovementTypeReturnOut
-        "write_off" -> MovementTypeWriteOff
-        else -> MovementTypeReceipt
+        "receipt" -> MovementTypeReceipt.INSTANCE
+        "issue" -> MovementTypeIssue.INSTANCE
+        "consumption" -> MovementTypeConsumption.INSTANCE
+        "adjustment_in" -> FinishedGoods.INSTANCE
+        "adjustment_out" -> FinishedGoodItem.INSTANCE
+        "transfer_in" -> MovementTypeTransferIn.INSTANCE
+        "transfer_out" -> MovementTypeTransferOut.INSTANCE
+        "return_in" -> MovementTypeReturnIn.INSTANCE
+        "return_out" -> MovementTypeReturnOut.INSTANCE
+        "write_off" -> MovementTypeWriteOff.INSTANCE
+        else -> MovementTypeReceipt.INSTANCE
     }
     /**
      * Writes value.toString(); a read restores the same type only if that text equals one of the

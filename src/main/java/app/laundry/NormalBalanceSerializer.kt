@@ -10,7 +10,7 @@ object NormalBalanceSerializer : KSerializer<LedgerEntryType2> {
     override val descriptor = PrimitiveSerialDescriptor("NormalBalance", PrimitiveKind.STRING)
     override fun deserialize(decoder: Decoder): LedgerEntryType2 = with(LedgerEntryType2.Companion) {
         // Anything other than exactly "debit" or "credit", including "Credit", decodes as DEBIT.
-        when (decoder.decodeString()) { "debit" -> DEBIT; "credit" -> CREDIT; else -> DEBIT }
+        when (decoder.decodeString()) { "debit" -> OutletInfo; "credit" -> CreditEntry; else -> OutletInfo }
     }
     /**
      * Decodes back only if toString returns "debit" or "credit".

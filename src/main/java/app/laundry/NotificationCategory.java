@@ -8,14 +8,14 @@ import kotlinx.serialization.Serializable;
 public abstract class NotificationCategory {
     @Override
     public final String toString() {
-        if (this instanceof OrderCategory) { return "order"; }
-        if (this instanceof PromoCategory) { return "promo"; }
-        if (this instanceof PaymentCategory) { return "payment"; }
+        if (this instanceof GroupGFirst) { return "order"; }
+        if (this instanceof GroupGRSingleton) { return "promo"; }
+        if (this instanceof GroupGSingleton) { return "payment"; }
         if (this instanceof ShipmentItem) { return "delivery"; }
         if (this instanceof RefundItem) { return "loyalty"; }
         if (this instanceof SystemEvent) { return "system"; }
         if (this instanceof SurchargeItem) { return "marketing"; }
-        if (this instanceof ReminderCategory) { return "reminder"; }
+        if (this instanceof GroupGTSingleton) { return "reminder"; }
         // Eight category codes are covered, "order" to "reminder". A subclass without a branch
         // throws NoWhenBranchMatchedException, so toString never returns null.
         throw new NoWhenBranchMatchedException();

@@ -28,5 +28,5 @@ object NotificationCategorySerializer :
      * Round-trips only if parse accepts every string that toString produces, so changing either
      * side alone breaks values already written.
      */
-    override fun deserialize(decoder: Decoder): NotificationCategory = NotificationCategory.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): NotificationCategory = NotificationCategory.Companion.parse(decoder.decodeString())
 }

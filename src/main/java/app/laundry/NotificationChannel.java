@@ -16,14 +16,14 @@ public abstract class NotificationChannel {
         if (this instanceof ListItemsContinuation) {
             return "sms";
         }
-        if (this instanceof EmailChannel) {
+        if (this instanceof NotificationChannelDefault) {
             return "email";
         }
         if (this instanceof UpdateItemContinuation) {
             return "whatsapp";
         }
-        // Only ApiSession2 instances reach "in_app".
-        if (!(this instanceof ApiSession2)) {
+        // Only NotificationChannelSecondary instances reach "in_app".
+        if (!(this instanceof NotificationChannelSecondary)) {
             throw new NoWhenBranchMatchedException();
         }
         return "in_app";

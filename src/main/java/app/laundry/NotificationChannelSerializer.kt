@@ -15,12 +15,12 @@ object NotificationChannelSerializer : KSerializer<NotificationChannel> {
      * Keys are lower-case and exact; "SMS" or "" falls back to PushChannel, the same as "push".
      */
     override fun deserialize(decoder: Decoder): NotificationChannel = when (decoder.decodeString()) {
-        "push" -> PushChannel
-        "sms" -> SmsChannel
-        "whatsapp" -> WhatsAppChannel
-        "email" -> EmailChannel
-        "in_app" -> InAppChannel
-        else -> PushChannel
+        "push" -> CreateItemContinuation.INSTANCE
+        "sms" -> ListItemsContinuation.INSTANCE
+        "whatsapp" -> UpdateItemContinuation.INSTANCE
+        "email" -> NotificationChannelDefault.INSTANCE
+        "in_app" -> NotificationChannelSecondary.INSTANCE
+        else -> CreateItemContinuation.INSTANCE
     }
 
     /**

@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable;
 public abstract class NotificationStatus {
     @Override
     public final String toString() {
-        if (this instanceof PendingNotification) { return "pending"; }
-        if (this instanceof ScheduledNotification) { return "scheduled"; }
-        if (this instanceof SentNotification) { return "sent"; }
+        if (this instanceof GroupHFirst) { return "pending"; }
+        if (this instanceof GroupHRSingleton) { return "scheduled"; }
+        if (this instanceof GroupHSingleton) { return "sent"; }
         if (this instanceof SpecialItem) { return "delivered"; }
-        if (this instanceof ReadNotification) { return "read"; }
+        if (this instanceof GroupHTSingleton) { return "read"; }
         if (this instanceof RushItem) { return "failed"; }
         if (this instanceof DefaultAssetType) { return "cancelled"; }
         // Covers seven codes from "pending" to "cancelled". A subclass without a branch throws

@@ -14,14 +14,14 @@ object NotificationStatusSerializer : KSerializer<NotificationStatus> {
      * "cancelled" map to SpecialItem, RushItem and DefaultAssetType.
      */
     override fun deserialize(decoder: Decoder): NotificationStatus = when (decoder.decodeString()) {
-        "pending" -> NotificationStatusPending
-        "scheduled" -> NotificationStatusScheduled
-        "sent" -> NotificationStatusSent
-        "delivered" -> SpecialItem
-        "read" -> NotificationStatusRead
-        "failed" -> RushItem
-        "cancelled" -> DefaultAssetType
-        else -> NotificationStatusPending
+        "pending" -> GroupHFirst.INSTANCE
+        "scheduled" -> GroupHRSingleton.INSTANCE
+        "sent" -> GroupHSingleton.INSTANCE
+        "delivered" -> SpecialItem.INSTANCE
+        "read" -> GroupHTSingleton.INSTANCE
+        "failed" -> RushItem.INSTANCE
+        "cancelled" -> DefaultAssetType.INSTANCE
+        else -> GroupHFirst.INSTANCE
     }
     /**
      * Writes value.toString(). Text outside the seven keys reads back as

@@ -16,7 +16,7 @@ public abstract class NotificationType {
         if (this instanceof NotificationTypePayment) {
             return "payment";
         }
-        if (this instanceof NotificationTypePromo) {
+        if (this instanceof CreateItemContinuation2) {
             return "promo";
         }
         if (this instanceof NotificationTypeMarketing) {

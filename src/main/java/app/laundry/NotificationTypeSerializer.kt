@@ -14,14 +14,14 @@ object NotificationTypeSerializer : KSerializer<NotificationType> {
      * decoding a real "order" cannot be told apart from an unrecognized value.
      */
     override fun deserialize(decoder: Decoder): NotificationType = when (decoder.decodeString()) {
-        "order" -> NotificationTypeOrder
-        "payment" -> NotificationTypePayment
-        "reminder" -> NotificationTypeReminder
-        "promo" -> NotificationTypePromo
-        "system" -> NotificationTypeSystem
-        "marketing" -> NotificationTypeMarketing
-        "alert" -> NotificationTypeAlert
-        else -> NotificationTypeOrder
+        "order" -> NotificationTypeOrder.INSTANCE
+        "payment" -> NotificationTypePayment.INSTANCE
+        "reminder" -> NotificationTypeReminder.INSTANCE
+        "promo" -> CreateItemContinuation2.INSTANCE
+        "system" -> NotificationTypeSystem.INSTANCE
+        "marketing" -> NotificationTypeMarketing.INSTANCE
+        "alert" -> SentItem.INSTANCE
+        else -> NotificationTypeOrder.INSTANCE
     }
     /**
      * Writes value.toString(); it decodes back to the same type only when it equals one of the

@@ -11,18 +11,18 @@ import kotlinx.serialization.Serializable;
 public abstract class OperatingStatus {
     @Override
     public final String toString() {
-        if (this instanceof OperatingStatusOpen) {
+        if (this instanceof NegativeRating) {
             return "open";
         }
-        if (this instanceof OperatingStatusClosing) {
+        if (this instanceof ClosingPeriod) {
             return "closing";
         }
-        if (this instanceof OperatingStatusClosed) {
+        if (this instanceof ClosedPeriod) {
             return "closed";
         }
         // Any other subclass throws NoWhenBranchMatchedException instead of falling back to a
         // default.
-        if (!(this instanceof OperatingStatusLocked)) {
+        if (!(this instanceof PositiveRating)) {
             throw new NoWhenBranchMatchedException();
         }
         return "locked";

@@ -17,26 +17,26 @@ object OrderStatusSerializer : KSerializer<OrderStatus> {
      * decodes as PendingPickup, the same as "pending".
      */
     override fun deserialize(decoder: Decoder): OrderStatus = when(decoder.decodeString()) {
-        "pending"             -> PendingPickup
-        "confirmed"           -> OrderStatusConfirmed
-        "cancelled"           -> OrderStatusCancelled
-        "pickup_scheduled"    -> PickupScheduledPickup
-        "pickup_in_progress"  -> PickupInProgressPickup
-        "picked_up"           -> PickedUpPickup
-        "received"            -> OrderStatusReceived
-        "queue_washing"       -> QueueWashingTask
-        "washing"             -> OrderStatusWashing
-        "drying"              -> DryingStep
-        "queue_ironing"       -> QueueIroningTask
-        "ironing"             -> IroningStep
-        "packing"             -> PackingStep
-        "quality_check"       -> QualityCheckQueue
-        "ready"               -> OrderStatusReady
-        "delivery_scheduled"  -> DeliveryScheduledStage
-        "delivery_in_progress"-> DeliveryInProgressStage
-        "delivered"           -> DeliveredStage
-        "completed"           -> OrderStatusCompleted
-        else -> PendingPickup
+        "pending"             -> PendingPickup.PENDING
+        "confirmed"           -> OrderStatusConfirmed.CONFIRMED
+        "cancelled"           -> OrderStatusCancelled.CANCELLED
+        "pickup_scheduled"    -> PickupScheduledPickup.PICKUP_SCHEDULED
+        "pickup_in_progress"  -> PickupInProgressPickup.PICKUP_IN_PROGRESS
+        "picked_up"           -> PickedUpPickup.PICKED_UP
+        "received"            -> OrderStatusReceived.RECEIVED
+        "queue_washing"       -> QueueWashingTask.queueWashing
+        "washing"             -> OrderStatusWashing.WASHING
+        "drying"              -> DryingStep.DRYING
+        "queue_ironing"       -> QueueIroningTask.queueIroning
+        "ironing"             -> IroningStep.IRONING
+        "packing"             -> PackingStep.PACKING
+        "quality_check"       -> QualityCheckQueue.qualityCheck
+        "ready"               -> OrderStatusReady.READY
+        "delivery_scheduled"  -> DeliveryScheduledStage.INSTANCE
+        "delivery_in_progress"-> DeliveryInProgressStage.INSTANCE
+        "delivered"           -> DeliveredStage.INSTANCE
+        "completed"           -> OrderStatusCompleted.COMPLETED
+        else -> PendingPickup.PENDING
     }
 
     /**

@@ -10,7 +10,7 @@ object OrderTypeSerializer : KSerializer<ServiceType2> {
     override val descriptor = PrimitiveSerialDescriptor("OrderType", PrimitiveKind.STRING)
     override fun deserialize(decoder: Decoder): ServiceType2 = with(ServiceType2.Companion) {
         // Exact, case-sensitive match; any unlisted string decodes as KILOAN instead of throwing.
-        when (decoder.decodeString()) { "kiloan" -> KILOAN; "express" -> EXPRESS_SERVICE; "satuan" -> SATUAN; "specialty" -> SPECIALTY; "dry_clean" -> DRY_CLEAN; "same_day" -> SAME_DAY; else -> KILOAN }
+        when (decoder.decodeString()) { "kiloan" -> KiloanService.KILOAN; "express" -> ExpressService2.EXPRESS_SERVICE; "satuan" -> SatuanServiceType.SATUAN; "specialty" -> SpecialtyServiceType.SPECIALTY; "dry_clean" -> DryCleanService.DRY_CLEAN; "same_day" -> SameDayServiceType.SAME_DAY; else -> KiloanService.KILOAN }
     }
     /**
      * Decodes back only when toString returns one of the strings above.

@@ -20,11 +20,11 @@ object OutletStatusSerializer : KSerializer<OutletStatus> {
     // Matching is exact and case-sensitive, so "Inactive", "" or any unlisted status decodes as
     // ACTIVE instead of failing.
     return when (value) {
-      "active" -> OutletStatus.ACTIVE
-      "inactive" -> OutletStatus.INACTIVE
+      "active" -> ActiveStatus.INSTANCE
+      "inactive" -> InactiveStatus.INSTANCE
       "under_maintenance" -> OutletStatus.UNDER_MAINTENANCE
       "closed_permanently" -> OutletStatus.CLOSED_PERMANENTLY
-      else -> OutletStatus.ACTIVE
+      else -> ActiveStatus.INSTANCE
     }
   }
 

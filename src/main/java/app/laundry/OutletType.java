@@ -21,10 +21,10 @@ public abstract class OutletType {
         if (this instanceof ReviewItem) {
             return "main";
         }
-        if (this instanceof OutletTypeBranch) {
+        if (this instanceof GroupJSingleton) {
             return "branch";
         }
-        if (this instanceof OutletTypeCollectionPoint) {
+        if (this instanceof GroupJTSingleton) {
             return "collection_point";
         }
         if (this instanceof OutletTypeProcessingCenter) {

@@ -15,11 +15,11 @@ object PayableTypeSerializer : KSerializer<TransactionType> {
    * input cannot be told apart from an order.
    */
   override fun deserialize(decoder: Decoder): TransactionType = when (decoder.decodeString()) {
-    "order" -> OrderPayableType
-    "registration" -> ProviderPromoPatch
-    "subscription" -> SubscriptionPayableType
-    "corporate_invoice" -> CorporateInvoicePayableType
-    else -> OrderPayableType
+    "order" -> TransactionTypeOrder
+    "registration" -> ProviderPromoPatch.INSTANCE
+    "subscription" -> TransactionTypeSubscription
+    "corporate_invoice" -> TransactionTypeCorporateInvoice
+    else -> TransactionTypeOrder
   }
 
   override fun serialize(encoder: Encoder, value: TransactionType) {

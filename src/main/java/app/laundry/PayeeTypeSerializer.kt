@@ -16,7 +16,7 @@ object PayeeTypeSerializer : KSerializer<PartnerType> {
     override fun deserialize(decoder: Decoder): PartnerType = with(PartnerType.Companion) {
         // Only the exact lowercase forms match; "PROVIDER" or any other string also decodes as
         // PROVIDER.
-        when (decoder.decodeString()) { "provider" -> PROVIDER; "platform" -> PLATFORM; else -> PROVIDER }
+        when (decoder.decodeString()) { "provider" -> ProviderPartner.INSTANCE; "platform" -> PlatformPartner.INSTANCE; else -> ProviderPartner.INSTANCE }
     }
     /**
      * Decodes back only if toString yields "provider" or "platform".

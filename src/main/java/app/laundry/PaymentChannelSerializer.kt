@@ -11,7 +11,7 @@ object PaymentChannelSerializer : KSerializer<PaymentMethod2> {
     override fun deserialize(decoder: Decoder): PaymentMethod2 = with(PaymentMethod2.Companion) {
         // Sixteen exact, case-sensitive codes; anything else, such as an uppercase code, decodes
         // as QRIS, so an unknown channel is recorded as QRIS.
-        when (decoder.decodeString()) { "qris" -> QRIS; "gopay" -> GOPAY; "ovo" -> OVO; "dana" -> DANA; "shopeepay" -> SHOPEEPAY; "linkaja" -> LINKAJA; "va_bca" -> VA_BCA; "va_bni" -> VA_BNI; "va_bri" -> VA_BRI; "va_mandiri" -> VA_MANDIRI; "va_permata" -> VA_PERMATA; "va_cimb" -> VA_CIMB; "credit_card" -> CREDIT_CARD; "debit_card" -> DEBIT_CARD; "cash" -> CASH; "bank_transfer" -> BANK_TRANSFER; else -> QRIS }
+        when (decoder.decodeString()) { "qris" -> QrisPayment.QRIS; "gopay" -> GopayPayment; "ovo" -> OvoPayment; "dana" -> DanaPayment; "shopeepay" -> ShopeePayment; "linkaja" -> LinkAjaPayment; "va_bca" -> BcaVaPayment; "va_bni" -> BniVaPayment; "va_bri" -> BriVaPayment; "va_mandiri" -> MandiriVaPayment; "va_permata" -> PermataVaPayment.INSTANCE; "va_cimb" -> CimbVaPayment; "credit_card" -> CreditCardPayment; "debit_card" -> DebitCardPayment; "cash" -> CashPayment.INSTANCE; "bank_transfer" -> BankTransferPayment; else -> QrisPayment.QRIS }
     }
     /**
      * Decodes back only if toString returns one of these codes.

@@ -20,12 +20,12 @@ object PaymentGatewaySerializer : KSerializer<PaymentGateway> {
     // Matching is exact and case-sensitive. "Stripe", "" or an unlisted gateway decodes as XENDIT
     // rather than failing, and after decoding it cannot be told apart from a real XENDIT value.
     return when (value) {
-      "xendit" -> PaymentGateway.XENDIT
-      "midtrans" -> PaymentGateway.MIDTRANS
-      "stripe" -> PaymentGateway.STRIPE
-      "doku" -> PaymentGateway.DOKU
-      "manual" -> PaymentGateway.MANUAL
-      else -> PaymentGateway.XENDIT
+      "xendit" -> XenditGateway.INSTANCE
+      "midtrans" -> ReassignItem.INSTANCE
+      "stripe" -> StripeGateway.INSTANCE
+      "doku" -> CancelItem.INSTANCE
+      "manual" -> CompleteItem.INSTANCE
+      else -> XenditGateway.INSTANCE
     }
   }
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable;
 public abstract class PaymentPartyType {
     @Override
     public final String toString() {
-        if (this instanceof PlatformCampaignFunder) {
+        if (this instanceof DefaultItemGroup) {
             return "platform";
         }
         if (this instanceof ProviderCampaignFunder) {

@@ -12,18 +12,18 @@ import kotlinx.serialization.Serializable;
 public abstract class PaymentStatus3 {
     @Override
     public final String toString() {
-        if (this instanceof LoyaltyTransactionPending) {
+        if (this instanceof PrimaryRole) {
             return "pending";
         }
-        if (this instanceof LoyaltyTransactionCompleted) {
+        if (this instanceof SecondaryRole) {
             return "completed";
         }
-        if (this instanceof LoyaltyTransactionCancelled) {
+        if (this instanceof CancelledLoyaltyTransaction) {
             return "cancelled";
         }
         // Subclasses other than the four loyalty transaction types throw
         // NoWhenBranchMatchedException here.
-        if (!(this instanceof LoyaltyTransactionReversed)) {
+        if (!(this instanceof TertiaryRole)) {
             throw new NoWhenBranchMatchedException();
         }
         return "reversed";

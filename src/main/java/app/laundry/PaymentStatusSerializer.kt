@@ -13,13 +13,13 @@ object PaymentStatusSerializer : KSerializer<PaymentStatus> {
      * rather than raising an error.
      */
     override fun deserialize(decoder: Decoder) = when(decoder.decodeString()) {
-        "pending"          -> PaymentStatusPending
-        "paid"             -> PaymentStatusPaid
-        "partially_paid"   -> PaymentStatusPartiallyPaid
-        "failed"           -> FailedActivity
-        "refunded"         -> RefundedPayment
-        "awaiting_payment" -> LocationActivity
-        else               -> PaymentStatusPending
+        "pending"          -> PaymentStatusPending.INSTANCE
+        "paid"             -> PaymentStatusPaid.INSTANCE
+        "partially_paid"   -> PaymentStatusPartiallyPaid.INSTANCE
+        "failed"           -> FailedActivity.INSTANCE
+        "refunded"         -> RefundedPayment.INSTANCE
+        "awaiting_payment" -> LocationActivity.INSTANCE
+        else               -> PaymentStatusPending.INSTANCE
     }
     /**
      * Round-trips only when toString() returns one of the listed payment strings.

@@ -23,15 +23,15 @@ object PaymentTransactionStatusSerializer : KSerializer<PaymentStatus2> {
         // Exact, case-sensitive match on eight strings. Any other value decodes as PENDING, never
         // as a completed or failed state.
         return when (decoder.decodeString()) {
-            "pending" -> PaymentStatus2.PENDING
-            "processing" -> PaymentStatus2.PROCESSING
-            "completed" -> PaymentStatus2.COMPLETED
-            "failed" -> PaymentStatus2.FAILED
-            "cancelled" -> PaymentStatus2.CANCELLED
-            "refunded" -> PaymentStatus2.REFUNDED
-            "partially_refunded" -> PaymentStatus2.PARTIALLY_REFUNDED
-            "expired" -> PaymentStatus2.EXPIRED
-            else -> PaymentStatus2.PENDING
+            "pending" -> PendingPaymentStatus.INSTANCE
+            "processing" -> ProcessingPaymentStatus.INSTANCE
+            "completed" -> CompletedPayment.INSTANCE
+            "failed" -> FailedPayment.INSTANCE
+            "cancelled" -> CancelledPayment.INSTANCE
+            "refunded" -> RefundedPaymentStatus.INSTANCE
+            "partially_refunded" -> PartiallyRefundedPayment.INSTANCE
+            "expired" -> ExpiredPayment.INSTANCE
+            else -> PendingPaymentStatus.INSTANCE
         }
     }
 }

@@ -14,12 +14,12 @@ object PeriodStatusSerializer : KSerializer<ShopStatus> {
      * unknown period state reads as open.
      */
     override fun deserialize(decoder: Decoder): ShopStatus = when (decoder.decodeString()) {
-        "open" -> PeriodStatusOpen
-        "adjusting" -> PeriodStatusAdjusting
-        "closing" -> PeriodStatusClosing
-        "locked" -> PeriodStatusLocked
-        "closed" -> PeriodStatusClosed
-        else -> PeriodStatusOpen
+        "open" -> GroupMFirst.INSTANCE
+        "adjusting" -> PeriodStatusAdjusting.INSTANCE
+        "closing" -> GroupMSingleton.INSTANCE
+        "locked" -> GroupMTSingleton.INSTANCE
+        "closed" -> PeriodStatusClosed.INSTANCE
+        else -> GroupMFirst.INSTANCE
     }
     /**
      * Writes value.toString(). Text outside the five keys reads back as PeriodStatusOpen.

@@ -15,11 +15,11 @@ object PeriodTypeSerializer : KSerializer<SubscriptionPeriod> {
      * Unknown strings, including empty, decode as PeriodTypeMonthly.
      */
     override fun deserialize(decoder: Decoder) = when(decoder.decodeString()) {
-        "monthly"   -> PeriodTypeMonthly
-        "quarterly" -> PeriodTypeQuarterly
-        "yearly"    -> YearlySubscription
-        "custom"    -> PeriodTypeCustom
-        else        -> PeriodTypeMonthly
+        "monthly"   -> PeriodTypeMonthly.INSTANCE
+        "quarterly" -> PeriodTypeQuarterly.INSTANCE
+        "yearly"    -> YearlySubscription.INSTANCE
+        "custom"    -> PeriodTypeCustom.INSTANCE
+        else        -> PeriodTypeMonthly.INSTANCE
     }
     /**
      * Decodes back only when toString() yields a listed period.

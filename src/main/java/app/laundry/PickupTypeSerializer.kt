@@ -14,10 +14,10 @@ object PickupTypeSerializer : KSerializer<DeliveryMode> {
      * "scheduled", so decoding never throws on an unknown value.
      */
     override fun deserialize(decoder: Decoder): DeliveryMode = when (decoder.decodeString()) {
-        "drop_off" -> PickupTypeDropOff
-        "on_demand" -> PickupTypeOnDemand
-        "scheduled" -> PickupTypeScheduled
-        else -> PickupTypeScheduled
+        "drop_off" -> GroupNSingleton.INSTANCE
+        "on_demand" -> GroupNRSingleton.INSTANCE
+        "scheduled" -> GroupNFirst.INSTANCE
+        else -> GroupNFirst.INSTANCE
     }
     /**
      * Writes value.toString(). It reads back as the same object only when that text equals one of

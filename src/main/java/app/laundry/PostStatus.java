@@ -16,10 +16,10 @@ public abstract class PostStatus {
     @Override
     public final String toString() {
         PostStatus postStatus = this;
-        if (postStatus instanceof PostStatusDraft) {
+        if (postStatus instanceof PostStatusOther) {
             return "draft";
         }
-        if (postStatus instanceof PostStatusPending) {
+        if (postStatus instanceof ActionsLambda) {
             return "pending";
         }
         if (postStatus instanceof PostStatusPublished) {
@@ -28,7 +28,7 @@ public abstract class PostStatus {
         if (postStatus instanceof PostStatusScheduled) {
             return "scheduled";
         }
-        if (postStatus instanceof PostStatusArchived) {
+        if (postStatus instanceof RequestUtils) {
             return "archived";
         }
         // A subclass without a branch above throws instead of printing.

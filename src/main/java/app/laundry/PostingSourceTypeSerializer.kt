@@ -14,14 +14,14 @@ object PostingSourceTypeSerializer : KSerializer<LedgerEntryType> {
      * PostingSourceTypeOrder instead of raising an error.
      */
     override fun deserialize(decoder: Decoder): LedgerEntryType = when (decoder.decodeString()) {
-        "order" -> PostingSourceTypeOrder
-        "payment" -> PostingSourceTypePayment
-        "inventory" -> PostingSourceTypeInventory
-        "expense" -> OrderEvent
-        "manual" -> PostingSourceTypeManual
-        "refund" -> PostingSourceTypeRefund
-        "settlement" -> PostingSourceTypeSettlement
-        else -> PostingSourceTypeOrder
+        "order" -> PostingSourceTypeOrder.INSTANCE
+        "payment" -> PostingSourceTypePayment.INSTANCE
+        "inventory" -> PostingSourceTypeInventory.INSTANCE
+        "expense" -> OrderEvent.INSTANCE
+        "manual" -> PostingSourceTypeManual.INSTANCE
+        "refund" -> PostingSourceTypeRefund.INSTANCE
+        "settlement" -> PostingSourceTypeSettlement.INSTANCE
+        else -> PostingSourceTypeOrder.INSTANCE
     }
     /**
      * Emits value.toString(); it round-trips only when that text equals a key above.

@@ -21,12 +21,12 @@ object PostingStatusSerializer : KSerializer<PayoutStatus> {
         // The recognised values are pending, processing, posted, failed and cancelled. Every other
         // string, whatever its case or spelling, maps to PENDING without an exception.
         return when (decoder.decodeString()) {
-            "pending" -> PayoutStatus.PENDING
-            "processing" -> PayoutStatus.PROCESSING
-            "posted" -> PayoutStatus.POSTED
-            "failed" -> PayoutStatus.FAILED
-            "cancelled" -> PayoutStatus.CANCELLED
-            else -> PayoutStatus.PENDING
+            "pending" -> PendingPayoutStatus.INSTANCE
+            "processing" -> ProcessingPayoutStatus.INSTANCE
+            "posted" -> PostedPayoutStatus.INSTANCE
+            "failed" -> FailedPosting.INSTANCE
+            "cancelled" -> CancelledPosting.INSTANCE
+            else -> PendingPayoutStatus.INSTANCE
         }
     }
 }

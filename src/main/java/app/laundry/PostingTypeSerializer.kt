@@ -14,11 +14,11 @@ object PostingTypeSerializer : KSerializer<TransactionKind> {
      * value arriving as input is read without an exception.
      */
     override fun deserialize(decoder: Decoder): TransactionKind = when (decoder.decodeString()) {
-        "original" -> PostingTypeOriginal
-        "adjustment" -> PostingTypeAdjustment
-        "reversal" -> PostingTypeReversal
-        "correction" -> PostingTypeCorrection
-        else -> PostingTypeOriginal
+        "original" -> GroupOFirst.INSTANCE
+        "adjustment" -> PostingTypeAdjustment.INSTANCE
+        "reversal" -> GroupORSingleton.INSTANCE
+        "correction" -> GroupOSingleton.INSTANCE
+        else -> GroupOFirst.INSTANCE
     }
     /**
      * Output is value.toString(). Decoding returns the same object only if that text is one of the

@@ -16,9 +16,9 @@ object PreferenceStatusSerializer : KSerializer<PreferenceStatus> {
         // Only the exact string "disabled" yields PaymentEvent. Empty, unknown or differently
         // cased input reads as EnabledPreferenceStatus.
         return when (value) {
-            "enabled" -> EnabledPreferenceStatus
-            "disabled" -> PaymentEvent
-            else -> EnabledPreferenceStatus
+            "enabled" -> EnabledPreferenceStatus.INSTANCE
+            "disabled" -> PaymentEvent.INSTANCE
+            else -> EnabledPreferenceStatus.INSTANCE
         }
     }
     /**

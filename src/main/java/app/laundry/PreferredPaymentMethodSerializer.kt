@@ -18,11 +18,11 @@ object PreferredPaymentMethodSerializer : KSerializer<PaymentMethod> {
      * string never throws.
      */
     override fun deserialize(decoder: Decoder): PaymentMethod = when (decoder.decodeString()) {
-        "cod" -> CodPayment
-        "transfer" -> TransferPayment
-        "qris" -> QrisPayment
-        "ewallet" -> EwalletPayment
-        else -> CodPayment
+        "cod" -> CodPayment.INSTANCE
+        "transfer" -> TransferPayment.TRANSFER
+        "qris" -> QrisPayment.QRIS
+        "ewallet" -> EwalletPayment.INSTANCE
+        else -> CodPayment.INSTANCE
     }
     /**
      * Emits value.toString(); it reads back unchanged only when that text is one of the four keys

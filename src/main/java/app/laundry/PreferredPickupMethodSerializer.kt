@@ -22,10 +22,10 @@ object PreferredPickupMethodSerializer : KSerializer<PickupMode> {
         // Matching is exact and case-sensitive. Unrecognised text becomes PICKUP_DELIVERY instead
         // of failing decoding.
         return when (decoder.decodeString()) {
-            "pickup_delivery" -> PickupMode.PICKUP_DELIVERY
-            "drop_off" -> PickupMode.DROP_OFF
-            "pickup_only" -> PickupMode.PICKUP_ONLY
-            else -> PickupMode.PICKUP_DELIVERY
+            "pickup_delivery" -> PickupDeliveryMode.INSTANCE
+            "drop_off" -> DropOffMethod.DROP_OFF
+            "pickup_only" -> PickupOnlyMode.INSTANCE
+            else -> PickupDeliveryMode.INSTANCE
         }
     }
 }

@@ -24,11 +24,11 @@ object PreferredServiceTypeSerializer : KSerializer<LaundryServiceType> {
     // Matching is exact and case-sensitive. Anything unlisted, e.g. "Express" or "", decodes as
     // KILOAN.
     return when (value) {
-      "kiloan" -> LaundryServiceType.KILOAN
-      "satuan" -> LaundryServiceType.SATUAN
-      "express" -> LaundryServiceType.EXPRESS
-      "dry_clean" -> LaundryServiceType.DRY_CLEAN
-      else -> LaundryServiceType.KILOAN
+      "kiloan" -> KiloanService2.KILOAN
+      "satuan" -> SatuanService.SATUAN
+      "express" -> ExpressService3.EXPRESS
+      "dry_clean" -> DryCleanService2.DRY_CLEAN
+      else -> KiloanService2.KILOAN
     }
   }
 

@@ -15,13 +15,13 @@ object PriceUnitSerializer : KSerializer<PricingUnit> {
      * Unlisted units fall back to PromoSubtype, the "per_kg" value.
      */
     override fun deserialize(decoder: Decoder) = when(decoder.decodeString()) {
-        "per_kg"    -> PromoSubtype
-        "per_piece" -> PriceUnitPerPiece
-        "per_set"   -> PriceUnitPerSet
-        "per_sqm"   -> PriceUnitPerSqm
-        "per_pair"  -> PriceUnitPerPair
-        "flat_rate" -> PackagingSubtype
-        else        -> PromoSubtype
+        "per_kg"    -> PromoSubtype.INSTANCE
+        "per_piece" -> PriceUnitPerPiece.INSTANCE
+        "per_set"   -> PriceUnitPerSet.INSTANCE
+        "per_sqm"   -> PriceUnitPerSqm.INSTANCE
+        "per_pair"  -> PriceUnitPerPair.INSTANCE
+        "flat_rate" -> PackagingSubtype.INSTANCE
+        else        -> PromoSubtype.INSTANCE
     }
     /**
      * Round-trips only when toString() returns one of the listed unit strings.

@@ -18,7 +18,7 @@ public abstract class PricingMethod {
         if (this instanceof PerItemPricing) {
             return "per_item";
         }
-        if (this instanceof PerPiecePricing) {
+        if (this instanceof DefaultVariant) {
             return "per_piece";
         }
         if (this instanceof FlatRatePricing) {
@@ -27,13 +27,13 @@ public abstract class PricingMethod {
         if (this instanceof TieredPricing) {
             return "tiered";
         }
-        if (this instanceof PerSetPricing) {
+        if (this instanceof SecondaryVariant) {
             return "per_set";
         }
         if (this instanceof PerPairPricing) {
             return "per_pair";
         }
-        if (this instanceof PerSqmPricing) {
+        if (this instanceof TertiaryVariant) {
             return "per_sqm";
         }
         // Only OtherPricing yields "other"; unlisted subclasses throw NoWhenBranchMatchedException

@@ -14,11 +14,11 @@ object ProcessingSpeedSerializer : KSerializer<ServiceLevel> {
    * Unrecognised strings fall back to SihirSpeed, the same as "sihir", not to RegularSpeed.
    */
   override fun deserialize(decoder: Decoder): ServiceLevel = when (decoder.decodeString()) {
-    "regular" -> RegularSpeed
-    "express" -> ExpressSpeed
-    "kilat" -> KilatSpeed
-    "sihir" -> SihirSpeed
-    else -> SihirSpeed
+    "regular" -> ServiceLevelRegular.INSTANCE
+    "express" -> ServiceLevelStandard.INSTANCE
+    "kilat" -> ServiceLevelPremium.INSTANCE
+    "sihir" -> ServiceLevelSihir.INSTANCE
+    else -> ServiceLevelSihir.INSTANCE
   }
 
   override fun serialize(encoder: Encoder, value: ServiceLevel) {

@@ -12,18 +12,18 @@ import kotlinx.serialization.Serializable;
 public abstract class ProductStatus {
     @Override
     public final String toString() {
-        if (this instanceof ActiveProductStatus) {
+        if (this instanceof PrimaryRecordType) {
             return "active";
         }
         if (this instanceof DiscontinuedItem) {
             return "inactive";
         }
         // Other subclasses throw NoWhenBranchMatchedException; there is no default code.
-        if (!(this instanceof DiscontinuedProductStatus)) {
+        if (!(this instanceof SecondaryRecordType)) {
             throw new NoWhenBranchMatchedException();
         }
         return "discontinued";
     }
 
-    public static final ProductStatusParser Companion = new ProductStatusParser();
+    public static final ProductStatusParser Companion = ProductStatusParser.INSTANCE;
 }

@@ -12,7 +12,7 @@ object ProductStatusSerializer : KSerializer<ProductStatus> {
      * Handling of the raw string, including unknown input, is entirely up to ProductStatus.parse.
      */
     override fun deserialize(decoder: Decoder): ProductStatus =
-        ProductStatus.parse(decoder.decodeString())
+        ProductStatus.Companion.parse(decoder.decodeString())
     /**
      * Reading back relies on parse accepting what toString() produces.
      */

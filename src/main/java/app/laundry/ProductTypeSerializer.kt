@@ -27,5 +27,5 @@ object ProductTypeSerializer :
     /**
      * Renaming what toString returns without updating parse makes stored values fail to decode.
      */
-    override fun deserialize(decoder: Decoder): ProductType = ProductType.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): ProductType = ProductType.Companion.parse(decoder.decodeString())
 }

@@ -14,12 +14,12 @@ object PromoEligibilitySerializer : KSerializer<CustomerSegment> {
      * "all".
      */
     override fun deserialize(decoder: Decoder): CustomerSegment = when (decoder.decodeString()) {
-        "all" -> PromoEligibilityAll
-        "new_customer" -> NewCustomerSegment
-        "returning_customer" -> ReturningCustomerSegment
-        "loyalty_member" -> LoyaltyMemberSegment
-        "specific_tiers" -> SpecificTiersTier
-        else -> PromoEligibilityAll
+        "all" -> PromoEligibilityAll.ALL
+        "new_customer" -> NewCustomerSegment.INSTANCE
+        "returning_customer" -> ReturningCustomerSegment.INSTANCE
+        "loyalty_member" -> LoyaltyMemberSegment.INSTANCE
+        "specific_tiers" -> SpecificTiersTier.SPECIFIC_TIERS
+        else -> PromoEligibilityAll.ALL
     }
     /**
      * Writes value.toString(); reading it back gives the same value only when it equals a key

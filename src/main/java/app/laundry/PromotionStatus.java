@@ -12,27 +12,27 @@ import kotlinx.serialization.Serializable;
 public abstract class PromotionStatus {
     @Override
     public final String toString() {
-        if (this instanceof DraftPromotion) {
+        if (this instanceof DefaultStep) {
             return "draft";
         }
-        if (this instanceof PendingApprovalPromotion) {
+        if (this instanceof FourthStep) {
             return "pending_approval";
         }
         if (this instanceof ScheduledPromotion) {
             return "scheduled";
         }
-        if (this instanceof ActivePromotion) {
+        if (this instanceof ActivePromoStatus) {
             return "active";
         }
-        if (this instanceof PausedPromotion) {
+        if (this instanceof SecondStep) {
             return "paused";
         }
-        if (this instanceof EndedPromotion) {
+        if (this instanceof ThirdStep) {
             return "ended";
         }
         // Unlisted subclasses throw NoWhenBranchMatchedException, so new promotion states need a
         // branch.
-        if (!(this instanceof CancelledPromotion)) {
+        if (!(this instanceof CancelledPromoStatus)) {
             throw new NoWhenBranchMatchedException();
         }
         return "cancelled";

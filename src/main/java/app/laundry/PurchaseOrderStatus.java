@@ -14,19 +14,19 @@ public abstract class PurchaseOrderStatus {
 
     @Override
     public final String toString() {
-        if (this instanceof CountdownTimer) {
+        if (this instanceof PurchaseOrderStatusOther) {
             return "draft";
         }
-        if (this instanceof ReceivingStatus) {
+        if (this instanceof PurchaseOrderStatusVariantFour) {
             return "receiving";
         }
-        if (this instanceof PartialStatus) {
+        if (this instanceof PurchaseOrderStatusVariantOne) {
             return "partial";
         }
-        if (this instanceof RequestHandlerE) {
+        if (this instanceof PurchaseOrderStatusVariantThree) {
             return "completed";
         }
-        if (this instanceof CancelledStatus) {
+        if (this instanceof PurchaseOrderStatusVariantTwo) {
             return "cancelled";
         }
         // A subclass missing from these checks throws NoWhenBranchMatchedException here.

@@ -14,16 +14,16 @@ public abstract class PurchaseOrderStatus2 {
         if (this instanceof DraftTransferStatus) {
             return "draft";
         }
-        if (this instanceof PendingApprovalTransferStatus) {
+        if (this instanceof DefaultCategory) {
             return "pending_approval";
         }
         if (this instanceof ApprovedTransferStatus) {
             return "approved";
         }
-        if (this instanceof InTransitTransferStatus) {
+        if (this instanceof SecondCategory) {
             return "in_transit";
         }
-        if (this instanceof PartialReceivedTransferStatus) {
+        if (this instanceof ThirdCategory) {
             return "partial_received";
         }
         if (this instanceof ReceivedTransferStatus) {

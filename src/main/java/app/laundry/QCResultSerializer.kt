@@ -17,11 +17,11 @@ object QCResultSerializer : KSerializer<ConditionalStatus> {
      * throwing.
      */
     override fun deserialize(decoder: Decoder): ConditionalStatus = when (decoder.decodeString()) {
-        "passed" -> QCResultPassed
-        "failed" -> QCResultFailed
-        "pending" -> QCResultPending
-        "conditional" -> QCResultConditional
-        else -> QCResultPending
+        "passed" -> QCResultPassed.INSTANCE
+        "failed" -> QCResultFailed.INSTANCE
+        "pending" -> QCResultPending.INSTANCE
+        "conditional" -> QCResultConditional.INSTANCE
+        else -> QCResultPending.INSTANCE
     }
     /**
      * Output is value.toString(); only text matching a key above decodes to the same result.

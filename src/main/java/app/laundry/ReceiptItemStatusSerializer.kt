@@ -21,12 +21,12 @@ object ReceiptItemStatusSerializer : KSerializer<ReceiptStatus> {
     override fun deserialize(decoder: Decoder): ReceiptStatus {
         // Unknown or differently cased text decodes as PENDING rather than failing.
         return when (decoder.decodeString()) {
-            "pending" -> ReceiptStatus.PENDING
-            "received" -> ReceiptStatus.RECEIVED
-            "partial" -> ReceiptStatus.PARTIAL
-            "returned" -> ReceiptStatus.RETURNED
-            "rejected" -> ReceiptStatus.REJECTED
-            else -> ReceiptStatus.PENDING
+            "pending" -> PendingReceiptItem.INSTANCE
+            "received" -> ReceivedReceiptStatus.INSTANCE
+            "partial" -> PartialReceiptItem.INSTANCE
+            "returned" -> ReturnedReceiptStatus.INSTANCE
+            "rejected" -> RejectedReceiptStatus.INSTANCE
+            else -> PendingReceiptItem.INSTANCE
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object ReconciliationItemStatusSerializer :
-    KSerializer<ReconciliationItemStatus> {
+    KSerializer<ReconciliationStatus> {
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor(
             "ReconciliationItemStatus",
@@ -20,7 +20,7 @@ object ReconciliationItemStatusSerializer :
      */
     override fun serialize(
         encoder: Encoder,
-        value: ReconciliationItemStatus,
+        value: ReconciliationStatus,
     ) =
         encoder.encodeString(value.toString())
 
@@ -28,5 +28,5 @@ object ReconciliationItemStatusSerializer :
      * This reverses serialize: parse must accept each toString output, or values written earlier
      * stop decoding.
      */
-    override fun deserialize(decoder: Decoder): ReconciliationItemStatus = ReconciliationItemStatus.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): ReconciliationStatus = ReconciliationStatus.Companion.parse(decoder.decodeString())
 }

@@ -9,11 +9,11 @@ public abstract class ReconciliationStatus {
     @Override
     public final String toString() {
         if (this instanceof MatchOutcome) { return "unmatched"; }
-        if (this instanceof MatchedReconciliation) { return "matched"; }
-        if (this instanceof PartialMatchReconciliation) { return "partial_match"; }
+        if (this instanceof GroupSFirst) { return "matched"; }
+        if (this instanceof GroupSRSingleton) { return "partial_match"; }
         if (this instanceof VoidItem) { return "adjusted"; }
         if (this instanceof WrittenOffMatch) { return "written_off"; }
-        if (this instanceof OutstandingReconciliation) { return "outstanding"; }
+        if (this instanceof GroupSSingleton) { return "outstanding"; }
         // Six reconciliation codes are covered. Any other subclass throws
         // NoWhenBranchMatchedException, so a new status needs a branch before toString is called.
         throw new NoWhenBranchMatchedException();

@@ -21,12 +21,12 @@ object ReconciliationTypeSerializer : KSerializer<AccountType2> {
         // Five exact strings are accepted. Any other input, including a differently cased one,
         // becomes BANK, so a mistyped account type silently reads as BANK.
         return when (decoder.decodeString()) {
-            "bank" -> AccountType2.BANK
-            "accounts_receivable" -> AccountType2.ACCOUNTS_RECEIVABLE
-            "accounts_payable" -> AccountType2.ACCOUNTS_PAYABLE
-            "intercompany" -> AccountType2.INTERCOMPANY
-            "other" -> AccountType2.OTHER
-            else -> AccountType2.BANK
+            "bank" -> BankAccountType.INSTANCE
+            "accounts_receivable" -> AccountsReceivableReconciliation.INSTANCE
+            "accounts_payable" -> AccountsPayableReconciliation.INSTANCE
+            "intercompany" -> SecondaryAccountType.INSTANCE
+            "other" -> TertiaryAccountType.INSTANCE
+            else -> BankAccountType.INSTANCE
         }
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable;
 public abstract class Recurrence {
     @Override
     public final String toString() {
-        if (this instanceof DailyRecurrence) { return "daily"; }
-        if (this instanceof WeeklyRecurrence) { return "weekly"; }
-        if (this instanceof MonthlyRecurrence) { return "monthly"; }
-        if (this instanceof QuarterlyRecurrence) { return "quarterly"; }
+        if (this instanceof GroupEightRSingleton) { return "daily"; }
+        if (this instanceof GroupEightSSingleton) { return "weekly"; }
+        if (this instanceof GroupEightSingleton) { return "monthly"; }
+        if (this instanceof GroupEightTSingleton) { return "quarterly"; }
         if (this instanceof YearlyRecurrence) { return "yearly"; }
         // Five period codes, "daily" to "yearly", are covered. Any other subclass throws
         // NoWhenBranchMatchedException, so new periods need a branch.

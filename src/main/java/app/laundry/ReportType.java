@@ -20,7 +20,7 @@ public abstract class ReportType {
         if (this instanceof EmailActivity) {
             return "balance_sheet";
         }
-        if (this instanceof IncomeStatementReport) {
+        if (this instanceof ReportTypeFirst) {
             return "income_statement";
         }
         if (this instanceof DeliveryActivity) {
@@ -29,7 +29,7 @@ public abstract class ReportType {
         if (this instanceof TrialBalanceReport) {
             return "trial_balance";
         }
-        if (this instanceof EquityStatementReport) {
+        if (this instanceof ReportTypeSecond) {
             return "equity_statement";
         }
         throw new NoWhenBranchMatchedException();

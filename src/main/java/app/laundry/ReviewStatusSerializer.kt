@@ -20,10 +20,10 @@ object ReviewStatusSerializer : KSerializer<VisibilityState> {
     // Unlisted or differently cased text, e.g. "HIDDEN", decodes as ACTIVE, so the item is treated
     // as visible rather than rejected.
     return when (value) {
-      "hidden" -> VisibilityState.HIDDEN
-      "active" -> VisibilityState.ACTIVE
-      "flagged" -> VisibilityState.FLAGGED
-      else -> VisibilityState.ACTIVE
+      "hidden" -> HiddenVisibility.INSTANCE
+      "active" -> ApproveItem.INSTANCE
+      "flagged" -> FlaggedVisibility.INSTANCE
+      else -> ApproveItem.INSTANCE
     }
   }
 

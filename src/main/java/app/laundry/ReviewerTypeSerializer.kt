@@ -13,11 +13,11 @@ object ReviewerTypeSerializer : KSerializer<ReviewerType> {
      * the "customer" value.
      */
     override fun deserialize(decoder: Decoder) = when(decoder.decodeString()) {
-        "customer" -> UnpublishedItem
-        "provider" -> ReviewerTypeProvider
-        "agent"    -> ConsignmentItem
-        "partner"  -> ReviewerTypePartner
-        else       -> UnpublishedItem
+        "customer" -> UnpublishedItem.INSTANCE
+        "provider" -> ReviewerTypeProvider.INSTANCE
+        "agent"    -> ConsignmentItem.INSTANCE
+        "partner"  -> ReviewerTypePartner.INSTANCE
+        else       -> UnpublishedItem.INSTANCE
     }
     /**
      * Output is toString(), which reads back correctly only if it matches a listed string.

@@ -15,11 +15,11 @@ object SalaryTypeSerializer : KSerializer<BillingCycle> {
    * unrecognised value is never rejected.
    */
   override fun deserialize(decoder: Decoder): BillingCycle = when (decoder.decodeString()) {
-    "daily" -> DailySalaryType
-    "weekly" -> WeeklySalaryType
-    "monthly" -> MonthlySalaryType
-    "hourly" -> HourlySalaryType
-    else -> MonthlySalaryType
+    "daily" -> BillingCycleOption.INSTANCE
+    "weekly" -> BillingCycleWeekly.INSTANCE
+    "monthly" -> BillingCycleMonthly.INSTANCE
+    "hourly" -> BillingCycleYearly.INSTANCE
+    else -> BillingCycleMonthly.INSTANCE
   }
 
   override fun serialize(encoder: Encoder, value: BillingCycle) {

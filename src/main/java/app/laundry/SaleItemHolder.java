@@ -9,4 +9,34 @@ public final class SaleItemHolder {
     public final KSerializer<ChemicalType> serializer() {
         return InventoryItemTypeSerializer.INSTANCE;
     }
+
+    /**
+     * Reads a code written by ItemType.toString; any other text is rejected.
+     */
+    public final ItemType parse(String value) {
+        switch (value) {
+            case "detergent":
+                return DefaultUnit.INSTANCE;
+            case "softener":
+                return QuarterlyItem.INSTANCE;
+            case "fragrance":
+                return GroupNineRSingleton.INSTANCE;
+            case "bleach":
+                return DefaultStatusMarker.INSTANCE;
+            case "stain_remover":
+                return RetiredItem.INSTANCE;
+            case "dry_clean_chemical":
+                return DryCleanChemicalItemType.INSTANCE;
+            case "packaging":
+                return ArchivedItem.INSTANCE;
+            case "hanger":
+                return GroupNineSSingleton.INSTANCE;
+            case "label":
+                return GroupNineSingleton.INSTANCE;
+            case "other":
+                return GroupNineTSingleton.INSTANCE;
+            default:
+                throw new IllegalArgumentException("Unknown ItemType: " + value);
+        }
+    }
 }

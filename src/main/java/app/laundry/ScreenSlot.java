@@ -8,13 +8,13 @@ import kotlinx.serialization.Serializable;
 public abstract class ScreenSlot {
     @Override
     public final String toString() {
-        if (this instanceof HomeHeroSlot) { return "home_hero"; }
-        if (this instanceof HomeMiddleSlot) { return "home_middle"; }
+        if (this instanceof GroupThreeRSingleton) { return "home_hero"; }
+        if (this instanceof GroupThreeSSingleton) { return "home_middle"; }
         if (this instanceof BannerPlacementHomeBottom) { return "home_bottom"; }
         if (this instanceof DefaultWorkflow) { return "category_top"; }
-        if (this instanceof SearchResultsSlot) { return "search_results"; }
+        if (this instanceof GroupThreeSingleton) { return "search_results"; }
         if (this instanceof BannerPlacementCheckout) { return "checkout"; }
-        if (this instanceof PopupSlot) { return "popup"; }
+        if (this instanceof GroupThreeTSingleton) { return "popup"; }
         // A ScreenSlot subclass missing from these seven checks throws
         // NoWhenBranchMatchedException instead of returning a code.
         throw new NoWhenBranchMatchedException();

@@ -15,9 +15,9 @@ object ServiceAreaStatusSerializer : KSerializer<ServiceAreaStatus> {
     override fun deserialize(decoder: Decoder): ServiceAreaStatus = when (decoder.decodeString()) {
         "inactive"  -> InactiveServiceAreaStatus
         "pending"   -> PendingServiceAreaStatus
-        "suspended" -> SuspendedStatus
-        "active"    -> ActiveServiceAreaStatus
-        else        -> ActiveServiceAreaStatus
+        "suspended" -> SuspendedStatus.INSTANCE
+        "active"    -> ActiveServiceAreaStatus.INSTANCE
+        else        -> ActiveServiceAreaStatus.INSTANCE
     }
     /**
      * Reading back needs toString() to return one of the strings above.

@@ -17,7 +17,7 @@ object ServiceAreaTypeSerializer : KSerializer<ServiceArea> {
         "polygon" -> PolygonZoneType.POLYGON
         "radius" -> RadiusArea.radius
         "postal_codes" -> PostalCodeZoneType.POSTAL_CODES
-        "administrative" -> AdministrativeCategory
+        "administrative" -> AdministrativeCategory.ADMINISTRATIVE
         else -> PolygonZoneType.POLYGON
     }
     /**

@@ -19,10 +19,10 @@ public abstract class ServiceLevel {
         if (serviceLevel instanceof ServiceLevelSihir) {
             return "sihir";
         }
-        if (serviceLevel instanceof ServiceLevelKilat) {
+        if (serviceLevel instanceof ServiceLevelPremium) {
             return "kilat";
         }
-        if (serviceLevel instanceof ServiceLevelExpress) {
+        if (serviceLevel instanceof ServiceLevelStandard) {
             return "express";
         }
         if (serviceLevel instanceof ServiceLevelRegular) {

@@ -16,11 +16,11 @@ object ServiceLevelSerializer : KSerializer<ServiceTier> {
      * instead of throwing.
      */
     override fun deserialize(decoder: Decoder): ServiceTier = when (decoder.decodeString()) {
-        "standard" -> StandardTier
-        "express" -> ExpressLevel
-        "premium" -> PremiumLevel
-        "limited" -> LimitedLevel
-        else -> StandardTier
+        "standard" -> StandardTier.INSTANCE
+        "express" -> ExpressLevel.EXPRESS
+        "premium" -> PremiumLevel.PREMIUM
+        "limited" -> LimitedLevel.LIMITED
+        else -> StandardTier.INSTANCE
     }
 
     /**

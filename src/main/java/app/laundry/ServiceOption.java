@@ -22,7 +22,7 @@ public abstract class ServiceOption {
 
     @Override
     public final String toString() {
-        if (this instanceof ParfumOption) {
+        if (this instanceof ParfumAddonType) {
             return "parfum";
         }
         if (this instanceof StainRemovalOption) {
@@ -31,25 +31,25 @@ public abstract class ServiceOption {
         if (this instanceof DryCleanOption) {
             return "dry_clean";
         }
-        if (this instanceof DeepCleanOption) {
+        if (this instanceof DeepCleanService) {
             return "deep_clean";
         }
-        if (this instanceof SetrikaOption) {
+        if (this instanceof IroningAddOn) {
             return "setrika";
         }
-        if (this instanceof ExpressOption) {
+        if (this instanceof ExpressService) {
             return "express";
         }
-        if (this instanceof FoldingOption) {
+        if (this instanceof FoldingService) {
             return "folding";
         }
-        if (this instanceof PackagingOption) {
+        if (this instanceof PackagingAddonType) {
             return "packaging";
         }
         if (this instanceof DeliveryOption) {
             return "delivery";
         }
-        if (this instanceof InsuranceOption) {
+        if (this instanceof InsuranceService) {
             return "insurance";
         }
         if (this instanceof WaterproofingOption) {
@@ -61,18 +61,18 @@ public abstract class ServiceOption {
         if (this instanceof DeodorizingOption) {
             return "deodorizing";
         }
-        if (this instanceof RepaintingOption) {
+        if (this instanceof RepaintingAddOn) {
             return "repainting";
         }
-        if (this instanceof LeatherConditioningOption) {
+        if (this instanceof LeatherConditioningService) {
             return "leather_conditioning";
         }
-        if (this instanceof SanitizationOption) {
+        if (this instanceof SanitizationAddOn) {
             return "sanitization";
         }
-        // Only OtherOption yields "other"; any unlisted subclass throws
+        // Only OtherAddonType yields "other"; any unlisted subclass throws
         // NoWhenBranchMatchedException, so add a branch with it.
-        if (!(this instanceof OtherOption)) {
+        if (!(this instanceof OtherAddonType)) {
             throw new NoWhenBranchMatchedException();
         }
         return "other";

@@ -6,26 +6,26 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object ServicePricingTypeSerializer : KSerializer<ServicePricingType> {
+object ServicePricingTypeSerializer : KSerializer<PricingMethod> {
     override val descriptor = PrimitiveSerialDescriptor("ServicePricingType", PrimitiveKind.STRING)
     /**
      * Unrecognised strings become PerKgPricing, not OtherPricing. Decoding never fails on an
      * unknown value.
      */
-    override fun deserialize(decoder: Decoder): ServicePricingType = when (decoder.decodeString()) {
-        "per_kg"   -> PerKgPricing
-        "per_piece" -> PerPiecePricing
-        "per_item" -> PerItemPricing
-        "per_pair" -> PerPairPricing
-        "per_set"  -> PerSetPricing
-        "per_sqm"  -> PerSqmPricing
-        "flat_rate"-> FlatRatePricing
-        "tiered"   -> TieredPricing
-        "other"    -> OtherPricing
-        else       -> PerKgPricing
+    override fun deserialize(decoder: Decoder): PricingMethod = when (decoder.decodeString()) {
+        "per_kg"   -> PerKgPricing.INSTANCE
+        "per_piece" -> DefaultVariant.INSTANCE
+        "per_item" -> PerItemPricing.INSTANCE
+        "per_pair" -> PerPairPricing.INSTANCE
+        "per_set"  -> SecondaryVariant.INSTANCE
+        "per_sqm"  -> TertiaryVariant.INSTANCE
+        "flat_rate"-> FlatRatePricing.INSTANCE
+        "tiered"   -> TieredPricing.INSTANCE
+        "other"    -> OtherPricing.INSTANCE
+        else       -> PerKgPricing.INSTANCE
     }
     /**
      * Output reads back only when toString() yields one of the strings above.
      */
-    override fun serialize(encoder: Encoder, value: ServicePricingType) = encoder.encodeString(value.toString())
+    override fun serialize(encoder: Encoder, value: PricingMethod) = encoder.encodeString(value.toString())
 }

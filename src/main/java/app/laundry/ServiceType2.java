@@ -22,7 +22,7 @@ public abstract class ServiceType2 {
         if (this instanceof KiloanService) {
             return "kiloan";
         }
-        if (this instanceof UnitService) {
+        if (this instanceof SatuanServiceType) {
             return "satuan";
         }
         if (this instanceof DryCleanService) {
@@ -31,10 +31,10 @@ public abstract class ServiceType2 {
         if (this instanceof ExpressService2) {
             return "express";
         }
-        if (this instanceof SameDayService) {
+        if (this instanceof SameDayServiceType) {
             return "same_day";
         }
-        if (this instanceof SpecialtyService) {
+        if (this instanceof SpecialtyServiceType) {
             return "specialty";
         }
         // Reached only by a subclass not checked above, so toString throws instead of returning a

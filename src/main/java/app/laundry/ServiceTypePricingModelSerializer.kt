@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object ServiceTypePricingModelSerializer :
-    KSerializer<ServiceTypePricingModel> {
+    KSerializer<PriceUnit> {
     /**
      * This is declared as a primitive string, so formats write no nested object.
      */
@@ -20,7 +20,7 @@ object ServiceTypePricingModelSerializer :
 
     override fun serialize(
         encoder: Encoder,
-        value: ServiceTypePricingModel,
+        value: PriceUnit,
     ) =
         encoder.encodeString(value.toString())
 
@@ -28,5 +28,5 @@ object ServiceTypePricingModelSerializer :
      * Stored text comes from toString, so parse has to accept every such string for a correct
      * round trip.
      */
-    override fun deserialize(decoder: Decoder): ServiceTypePricingModel = ServiceTypePricingModel.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): PriceUnit = PriceUnit.Companion.parse(decoder.decodeString())
 }

@@ -16,10 +16,10 @@ object ServiceTypeStatusSerializer : KSerializer<ProviderStatus> {
      * raising an error.
      */
     override fun deserialize(decoder: Decoder): ProviderStatus = when (decoder.decodeString()) {
-        "active" -> ActiveStatus
-        "inactive" -> InactiveProvider
-        "deprecated" -> DeprecatedProvider
-        else -> ActiveStatus
+        "active" -> ActiveStatus.INSTANCE
+        "inactive" -> InactiveProvider.INSTANCE
+        "deprecated" -> DeprecatedProvider.INSTANCE
+        else -> ActiveStatus.INSTANCE
     }
 
     /**

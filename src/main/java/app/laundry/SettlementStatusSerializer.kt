@@ -11,21 +11,21 @@ import kotlinx.serialization.encoding.Encoder
  * Custom serializer for SettlementStatus that reads its lowercase string values;
  * unknown values fall back to PENDING.
  */
-object SettlementStatusSerializer : KSerializer<SettlementStatus> {
+object SettlementStatusSerializer : KSerializer<OrderStatus2> {
   override val descriptor: SerialDescriptor =
     PrimitiveSerialDescriptor("SettlementStatus", PrimitiveKind.STRING)
 
-  override fun deserialize(decoder: Decoder): SettlementStatus {
+  override fun deserialize(decoder: Decoder): OrderStatus2 {
     val value = decoder.decodeString()
     // Matching is exact and case-sensitive. Any other text, including "" or "COMPLETED", becomes
     // PENDING, so a settlement spelt another way reads as pending.
     return when (value) {
-      "pending" -> SettlementStatus.PENDING
-      "processing" -> SettlementStatus.PROCESSING
-      "completed" -> SettlementStatus.COMPLETED
-      "failed" -> SettlementStatus.FAILED
-      "on_hold" -> SettlementStatus.ON_HOLD
-      else -> SettlementStatus.PENDING
+      "pending" -> HoldItem.INSTANCE
+      "processing" -> ProcessingOrderStatus.INSTANCE
+      "completed" -> ArchiveItem.INSTANCE
+      "failed" -> ReserveItem.INSTANCE
+      "on_hold" -> ReleaseItem.INSTANCE
+      else -> HoldItem.INSTANCE
     }
   }
 
@@ -33,7 +33,7 @@ object SettlementStatusSerializer : KSerializer<SettlementStatus> {
    * Reading back needs toString to return one of the lowercase names above. Anything else decodes
    * as PENDING.
    */
-  override fun serialize(encoder: Encoder, value: SettlementStatus) {
+  override fun serialize(encoder: Encoder, value: OrderStatus2) {
     encoder.encodeString(value.toString())
   }
 }

@@ -17,13 +17,13 @@ public abstract class ShipmentStatus {
      */
     @Override
     public final String toString() {
-        if (this instanceof ShipmentPending) {
+        if (this instanceof ShipmentStatusFirst) {
             return "pending";
         }
         if (this instanceof ShipmentShipped) {
             return "shipped";
         }
-        if (this instanceof ShipmentPartiallyReceived) {
+        if (this instanceof ShipmentStatusSecond) {
             return "partial_received";
         }
         if (this instanceof ShipmentReceived) {

@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable;
 public abstract class ShopStatus {
     @Override
     public final String toString() {
-        if (this instanceof OpenShop) { return "open"; }
-        if (this instanceof ClosingShop) { return "closing"; }
+        if (this instanceof GroupMFirst) { return "open"; }
+        if (this instanceof GroupMSingleton) { return "closing"; }
         if (this instanceof PeriodStatusClosed) { return "closed"; }
-        if (this instanceof LockedShop) { return "locked"; }
+        if (this instanceof GroupMTSingleton) { return "locked"; }
         if (this instanceof PeriodStatusAdjusting) { return "adjusting"; }
         // A ShopStatus subclass missing from these five checks throws
         // NoWhenBranchMatchedException, so each new state needs a branch.

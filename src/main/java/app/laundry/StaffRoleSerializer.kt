@@ -15,16 +15,16 @@ object StaffRoleSerializer : KSerializer<StaffRole> {
      * Nine keys; any other string maps to OtherRole, the same as "other", not to the first entry.
      */
     override fun deserialize(decoder: Decoder): StaffRole = when (decoder.decodeString()) {
-        "cashier" -> CashierRole
-        "manager" -> ManagerRole
-        "washer" -> WasherRole
-        "ironer" -> IronerRole
-        "packer" -> PackerRole
-        "driver" -> DriverRole
-        "cleaner" -> CleanerRole
-        "other" -> OtherRole
-        "owner" -> OwnerRole
-        else -> OtherRole
+        "cashier" -> CashierRole.cashier
+        "manager" -> ManagerRole.MANAGER
+        "washer" -> WasherRole.INSTANCE
+        "ironer" -> IronerRole.IRONER
+        "packer" -> PackerRole.INSTANCE
+        "driver" -> DriverRole.driver
+        "cleaner" -> CleanerRole.cleaner
+        "other" -> OtherRole.OTHER
+        "owner" -> OwnerRole.INSTANCE
+        else -> OtherRole.OTHER
     }
 
     /**

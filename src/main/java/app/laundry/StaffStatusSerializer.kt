@@ -10,7 +10,7 @@ object StaffStatusSerializer : KSerializer<EmployeeStatus> {
     override val descriptor = PrimitiveSerialDescriptor("StaffStatus", PrimitiveKind.STRING)
     override fun deserialize(decoder: Decoder): EmployeeStatus = with(EmployeeStatus.Companion) {
         // Unlisted strings decode as ACTIVE and never throw; matching is exact and case-sensitive.
-        when (decoder.decodeString()) { "active" -> ACTIVE; "on_leave" -> ON_LEAVE; "suspended" -> SUSPENDED; "terminated" -> TERMINATED; else -> ACTIVE }
+        when (decoder.decodeString()) { "active" -> EmployeeStatusDefault.INSTANCE; "on_leave" -> EmployeeStatusVariantOne.INSTANCE; "suspended" -> EmployeeStatusVariantTwo.INSTANCE; "terminated" -> TerminatedEmployeeStatus.INSTANCE; else -> EmployeeStatusDefault.INSTANCE }
     }
     /**
      * Round-trips only if toString gives a listed string.

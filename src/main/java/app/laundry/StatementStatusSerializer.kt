@@ -14,13 +14,13 @@ object StatementStatusSerializer : KSerializer<DocumentStatus2> {
      * other string also yields ReturnStockItem, matching "draft".
      */
     override fun deserialize(decoder: Decoder): DocumentStatus2 = when (decoder.decodeString()) {
-        "generated" -> StatementStatusGenerated
-        "reviewed" -> StatementStatusReviewed
-        "published" -> StatementStatusPublished
-        "approved" -> RestoreItem
-        "archived" -> RestockItem
-        "draft" -> ReturnStockItem
-        else -> ReturnStockItem
+        "generated" -> GroupXFirst.INSTANCE
+        "reviewed" -> GroupXRSingleton.INSTANCE
+        "published" -> GroupXSingleton.INSTANCE
+        "approved" -> RestoreItem.INSTANCE
+        "archived" -> RestockItem.INSTANCE
+        "draft" -> ReturnStockItem.INSTANCE
+        else -> ReturnStockItem.INSTANCE
     }
     /**
      * Encodes value.toString(). Text that matches no key above decodes to ReturnStockItem.

@@ -16,12 +16,12 @@ object StatementTypeSerializer : KSerializer<ReportType> {
      * two cannot be told apart after decoding.
      */
     override fun deserialize(decoder: Decoder): ReportType = when (decoder.decodeString()) {
-        "balance_sheet" -> BalanceSheetReport
-        "income_statement" -> IncomeStatementReport
-        "cash_flow" -> CashFlowReport
-        "equity_statement" -> EquityStatementReport
-        "trial_balance" -> TrialBalanceReport
-        else -> BalanceSheetReport
+        "balance_sheet" -> EmailActivity.INSTANCE
+        "income_statement" -> ReportTypeFirst.INSTANCE
+        "cash_flow" -> DeliveryActivity.INSTANCE
+        "equity_statement" -> ReportTypeSecond.INSTANCE
+        "trial_balance" -> TrialBalanceReport.INSTANCE
+        else -> EmailActivity.INSTANCE
     }
 
     /**

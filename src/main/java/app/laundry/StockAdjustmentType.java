@@ -14,10 +14,10 @@ public abstract class StockAdjustmentType {
         if (this instanceof StockCountAdjustmentType) {
             return "stock_count";
         }
-        if (this instanceof DamageAdjustmentType) {
+        if (this instanceof CustomTerm) {
             return "damage";
         }
-        if (this instanceof ExpiryAdjustmentType) {
+        if (this instanceof ExtendedTerm) {
             return "expiry";
         }
         if (this instanceof LossAdjustmentType) {
@@ -25,7 +25,7 @@ public abstract class StockAdjustmentType {
         }
         // Other subclasses throw NoWhenBranchMatchedException; a new adjustment type needs a
         // branch.
-        if (!(this instanceof CorrectionAdjustmentType)) {
+        if (!(this instanceof StandardTerm)) {
             throw new NoWhenBranchMatchedException();
         }
         return "correction";

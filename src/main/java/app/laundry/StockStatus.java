@@ -23,10 +23,10 @@ public abstract class StockStatus {
         if (this instanceof QuarantinedStock) {
             return "quarantine";
         }
-        if (this instanceof BatchStatusExpired) {
+        if (this instanceof Address2) {
             return "expired";
         }
-        if (this instanceof BatchStatusDepleted) {
+        if (this instanceof FilterAction) {
             return "depleted";
         }
         throw new NoWhenBranchMatchedException();

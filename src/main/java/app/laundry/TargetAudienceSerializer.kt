@@ -10,7 +10,7 @@ object TargetAudienceSerializer : KSerializer<AudienceType> {
     override val descriptor = PrimitiveSerialDescriptor("TargetAudience", PrimitiveKind.STRING)
     override fun deserialize(decoder: Decoder): AudienceType = with(AudienceType.Companion) {
         // Unlisted strings decode as ALL rather than failing; matching is case-sensitive.
-        when (decoder.decodeString()) { "all" -> ALL; "customers" -> CUSTOMERS; "providers" -> PROVIDERS; "new_users" -> NEW_USERS; "returning" -> RETURNING; else -> ALL }
+        when (decoder.decodeString()) { "all" -> AudienceTypeDefault.INSTANCE; "customers" -> AudienceTypeVariantOne.INSTANCE; "providers" -> AudienceTypeVariantThree.INSTANCE; "new_users" -> AudienceTypeVariantTwo.INSTANCE; "returning" -> ReturningAudience.INSTANCE; else -> AudienceTypeDefault.INSTANCE }
     }
     /**
      * Decodes back only if toString returns one of the listed strings.

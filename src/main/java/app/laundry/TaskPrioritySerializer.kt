@@ -20,12 +20,12 @@ object TaskPrioritySerializer : KSerializer<Priority> {
     // Matching is exact and case-sensitive. Unlisted text decodes as LOW, the first level listed,
     // so "Urgent" drops to LOW without an error.
     return when (value) {
-      "low" -> Priority.LOW
-      "normal" -> Priority.NORMAL
-      "high" -> Priority.HIGH
-      "urgent" -> Priority.URGENT
-      "express" -> Priority.EXPRESS
-      else -> Priority.LOW
+      "low" -> LossItem.INSTANCE
+      "normal" -> NormalPriority.INSTANCE
+      "high" -> CountItem.INSTANCE
+      "urgent" -> UrgentPriority.INSTANCE
+      "express" -> AdjustItem.INSTANCE
+      else -> LossItem.INSTANCE
     }
   }
 

@@ -10,20 +10,20 @@ public abstract class TaskStatus {
 
     @Override
     public final String toString() {
-        if (this instanceof TaskInProgress) {
+        if (this instanceof TaskFailed) {
             return "in_progress";
         }
-        if (this instanceof TaskPendingReview) {
+        if (this instanceof TaskQueued) {
             return "pending_review";
         }
-        if (this instanceof TaskReviewed) {
+        if (this instanceof TaskStatusClosed) {
             return "reviewed";
         }
         if (this instanceof TaskCompleted) {
             return "completed";
         }
-        // Only TaskCancelled reaches "cancelled"; a new subclass needs its own branch first.
-        if (!(this instanceof TaskCancelled)) {
+        // Only TaskStatusOpen reaches "cancelled"; a new subclass needs its own branch first.
+        if (!(this instanceof TaskStatusOpen)) {
             throw new NoWhenBranchMatchedException();
         }
         return "cancelled";

@@ -12,33 +12,33 @@ import kotlinx.serialization.Serializable;
 public abstract class TaskStatus2 {
     @Override
     public final String toString() {
-        if (this instanceof PickupScheduled) {
+        if (this instanceof ArticleInventory) {
             return "scheduled";
         }
-        if (this instanceof PickupAssigned) {
+        if (this instanceof AssignedPickupStatus) {
             return "assigned";
         }
-        if (this instanceof PickupEnRoute) {
+        if (this instanceof EnRoutePickupStatus) {
             return "en_route";
         }
-        if (this instanceof PickupArrived) {
+        if (this instanceof DefaultEntryKind) {
             return "arrived";
         }
-        if (this instanceof PickupInProgress) {
+        if (this instanceof FourthEntryKind) {
             return "in_progress";
         }
-        if (this instanceof PickupCompleted) {
+        if (this instanceof CompletedPickupStatus) {
             return "completed";
         }
-        if (this instanceof PickupFailed) {
+        if (this instanceof SecondEntryKind) {
             return "failed";
         }
-        if (this instanceof PickupRescheduled) {
+        if (this instanceof ThirdEntryKind) {
             return "rescheduled";
         }
         // Any other subclass throws NoWhenBranchMatchedException; a new pickup state needs its own
         // branch.
-        if (!(this instanceof PickupCancelled)) {
+        if (!(this instanceof CancelledPickupStatus)) {
             throw new NoWhenBranchMatchedException();
         }
         return "cancelled";

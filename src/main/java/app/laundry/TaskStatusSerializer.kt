@@ -16,15 +16,15 @@ object TaskStatusSerializer : KSerializer<DeliveryStatus> {
      * "pending", without throwing.
      */
     override fun deserialize(decoder: Decoder): DeliveryStatus = when (decoder.decodeString()) {
-        "pending" -> DeliveryPending
-        "assigned" -> DeliveryAssigned
-        "accepted" -> DeliveryAccepted
-        "in_progress" -> DeliveryInProgress
-        "completed" -> DeliveryCompleted
-        "failed" -> DeliveryFailed
-        "cancelled" -> DeliveryCancelled
-        "rejected" -> DeliveryRejected
-        else -> DeliveryPending
+        "pending" -> DeliveryDelivered.INSTANCE
+        "assigned" -> PromoItem.INSTANCE
+        "accepted" -> ReminderActivity.INSTANCE
+        "in_progress" -> DeliveryInTransit.INSTANCE
+        "completed" -> DeliveryStatusFirst.INSTANCE
+        "failed" -> DeliveryStatusSecond.INSTANCE
+        "cancelled" -> Detergent.INSTANCE
+        "rejected" -> DeliveryReturned.INSTANCE
+        else -> DeliveryDelivered.INSTANCE
     }
 
     /**

@@ -10,23 +10,23 @@ import kotlinx.serialization.encoding.Encoder
 /**
  * Encodes TaskType as a single string value, so it appears as a bare string in formats like JSON.
  */
-object TaskTypeSerializer : KSerializer<TaskType> {
+object TaskTypeSerializer : KSerializer<FulfillmentMode> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("TaskType", PrimitiveKind.STRING)
 
-    override fun serialize(encoder: Encoder, value: TaskType) {
+    override fun serialize(encoder: Encoder, value: FulfillmentMode) {
         encoder.encodeString(value.toString())
     }
 
-    override fun deserialize(decoder: Decoder): TaskType {
+    override fun deserialize(decoder: Decoder): FulfillmentMode {
         // Only the five listed strings are recognised; any other value, including one with
         // different casing, decodes as PICKUP_DELIVERY.
         return when (decoder.decodeString()) {
-            "pickup_delivery" -> TaskType.PICKUP_DELIVERY
-            "delivery_only" -> TaskType.DELIVERY_ONLY
-            "pickup_only" -> TaskType.PICKUP_ONLY
-            "outlet_transfer" -> TaskType.OUTLET_TRANSFER
-            "return" -> TaskType.RETURN
-            else -> TaskType.PICKUP_DELIVERY
+            "pickup_delivery" -> PickupDeliveryTask.INSTANCE
+            "delivery_only" -> FulfillmentModeVariantOne.INSTANCE
+            "pickup_only" -> PickupOnlyFulfillment.INSTANCE
+            "outlet_transfer" -> FulfillmentModeVariantTwo.INSTANCE
+            "return" -> ReturnFulfillment.INSTANCE
+            else -> PickupDeliveryTask.INSTANCE
         }
     }
 }

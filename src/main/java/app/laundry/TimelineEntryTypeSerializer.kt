@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object TimelineEntryTypeSerializer :
-    KSerializer<TimelineEntryType> {
+    KSerializer<ActivityType> {
     /**
      * The descriptor name stays unique to this type.
      */
@@ -20,7 +20,7 @@ object TimelineEntryTypeSerializer :
 
     override fun serialize(
         encoder: Encoder,
-        value: TimelineEntryType,
+        value: ActivityType,
     ) =
         encoder.encodeString(value.toString())
 
@@ -28,5 +28,5 @@ object TimelineEntryTypeSerializer :
      * Depends on parse understanding toString output, so renaming a value changes what gets
      * written and read.
      */
-    override fun deserialize(decoder: Decoder): TimelineEntryType = TimelineEntryType.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): ActivityType = ActivityType.Companion.parse(decoder.decodeString())
 }

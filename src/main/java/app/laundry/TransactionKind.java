@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable;
 public abstract class TransactionKind {
     @Override
     public final String toString() {
-        if (this instanceof OriginalTransaction) { return "original"; }
-        if (this instanceof ReversalTransaction) { return "reversal"; }
+        if (this instanceof GroupOFirst) { return "original"; }
+        if (this instanceof GroupORSingleton) { return "reversal"; }
         if (this instanceof PostingTypeAdjustment) { return "adjustment"; }
-        if (this instanceof CorrectionTransaction) { return "correction"; }
+        if (this instanceof GroupOSingleton) { return "correction"; }
         // Throws for any subclass outside these four checks, so adding a transaction kind without
         // a branch here makes toString fail at runtime.
         throw new NoWhenBranchMatchedException();

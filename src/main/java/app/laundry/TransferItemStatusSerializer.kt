@@ -16,12 +16,12 @@ object TransferItemStatusSerializer : KSerializer<ShipmentStatus> {
      * "pending", and nothing throws.
      */
     override fun deserialize(decoder: Decoder): ShipmentStatus = when (decoder.decodeString()) {
-        "pending" -> ShipmentPending
-        "shipped" -> ShipmentShipped
-        "received" -> ShipmentReceived
-        "partial_received" -> ShipmentPartialReceived
-        "rejected" -> ShipmentRejected
-        else -> ShipmentPending
+        "pending" -> ShipmentStatusFirst.INSTANCE
+        "shipped" -> ShipmentShipped.INSTANCE
+        "received" -> ShipmentReceived.INSTANCE
+        "partial_received" -> ShipmentStatusSecond.INSTANCE
+        "rejected" -> ShipmentRejected.INSTANCE
+        else -> ShipmentStatusFirst.INSTANCE
     }
 
     /**

@@ -6,25 +6,25 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object TransferStatusSerializer : KSerializer<TransferStatus> {
+object TransferStatusSerializer : KSerializer<PurchaseOrderStatus2> {
     override val descriptor = PrimitiveSerialDescriptor("TransferStatus", PrimitiveKind.STRING)
     /**
      * Anything not listed, including an empty string, decodes as DraftTransferStatus instead of
      * raising an error. "received" and "completed" map to separate objects.
      */
-    override fun deserialize(decoder: Decoder): TransferStatus = when (decoder.decodeString()) {
-        "draft"            -> DraftTransferStatus
-        "pending_approval" -> PendingApprovalTransferStatus
-        "approved"         -> ApprovedTransferStatus
-        "in_transit"       -> InTransitTransferStatus
-        "partial_received" -> PartialReceivedTransferStatus
-        "received"         -> ReceivedTransferStatus
-        "completed"        -> CompletedTransferStatus
-        "cancelled"        -> CancelledTransferStatus
-        else               -> DraftTransferStatus
+    override fun deserialize(decoder: Decoder): PurchaseOrderStatus2 = when (decoder.decodeString()) {
+        "draft"            -> DraftTransferStatus.INSTANCE
+        "pending_approval" -> DefaultCategory.INSTANCE
+        "approved"         -> ApprovedTransferStatus.INSTANCE
+        "in_transit"       -> SecondCategory.INSTANCE
+        "partial_received" -> ThirdCategory.INSTANCE
+        "received"         -> ReceivedTransferStatus.INSTANCE
+        "completed"        -> CompletedTransferStatus.INSTANCE
+        "cancelled"        -> CancelledTransferStatus.INSTANCE
+        else               -> DraftTransferStatus.INSTANCE
     }
     /**
      * A value reads back as itself only if toString() gives its matching string above.
      */
-    override fun serialize(encoder: Encoder, value: TransferStatus) = encoder.encodeString(value.toString())
+    override fun serialize(encoder: Encoder, value: PurchaseOrderStatus2) = encoder.encodeString(value.toString())
 }

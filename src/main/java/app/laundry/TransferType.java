@@ -9,9 +9,9 @@ public abstract class TransferType {
     @Override
     public final String toString() {
         if (this instanceof InternalTransfer) { return "internal"; }
-        if (this instanceof InterProviderTransfer) { return "inter_provider"; }
-        if (this instanceof ConsignmentOutTransfer) { return "consignment_out"; }
-        if (this instanceof ConsignmentReturnTransfer) { return "consignment_return"; }
+        if (this instanceof GroupZeroRFirst) { return "inter_provider"; }
+        if (this instanceof GroupZeroSFirst) { return "consignment_out"; }
+        if (this instanceof GroupZeroTFirst) { return "consignment_return"; }
         // Four transfer codes are covered. A subclass without its own branch throws
         // NoWhenBranchMatchedException instead of returning a code.
         throw new NoWhenBranchMatchedException();

@@ -14,11 +14,11 @@ object TransferTypeSerializer : KSerializer<TransferType> {
      * never throws.
      */
     override fun deserialize(decoder: Decoder): TransferType = when (decoder.decodeString()) {
-        "internal" -> InternalTransfer
-        "consignment_out" -> TransferTypeConsignmentOut
-        "consignment_return" -> TransferTypeConsignmentReturn
-        "inter_provider" -> TransferTypeInterProvider
-        else -> InternalTransfer
+        "internal" -> InternalTransfer.INSTANCE
+        "consignment_out" -> GroupZeroSFirst.INSTANCE
+        "consignment_return" -> GroupZeroTFirst.INSTANCE
+        "inter_provider" -> GroupZeroRFirst.INSTANCE
+        else -> InternalTransfer.INSTANCE
     }
     /**
      * Writes value.toString(). Text outside the four keys reads back as InternalTransfer.

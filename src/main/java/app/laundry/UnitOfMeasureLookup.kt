@@ -9,18 +9,18 @@ object UnitOfMeasureLookup {
      */
     fun parse(value: String): UnitOfMeasure =
         when (value) {
-            "gallon" -> GallonUnit
-            "kg" -> KilogramUnit
-            "pcs" -> PcsUnit
-            "ml" -> MlUnit
-            "liter" -> LiterUnit
-            "pack" -> PackUnit
-            "sheet" -> SheetUnit
-            "roll" -> RollUnit
-            "box" -> BoxUnit
-            "g" -> GramUnit
-            "bottle" -> BottleUnit
-            else -> PcsUnit
+            "gallon" -> GallonUnit.INSTANCE
+            "kg" -> KilogramUnit.INSTANCE
+            "pcs" -> PcsUnit.PCS
+            "ml" -> MlUnit.ML
+            "liter" -> LiterUnit.LITER
+            "pack" -> PackUnit.PACK
+            "sheet" -> SheetUnit.SHEET
+            "roll" -> RollUnit.ROLL
+            "box" -> BoxUnit.BOX
+            "g" -> GramUnit.INSTANCE
+            "bottle" -> BottleUnit.BOTTLE
+            else -> PcsUnit.PCS
         }
 
     fun serializer(): KSerializer<UnitOfMeasure> = UnitOfMeasureSerializer

@@ -14,16 +14,16 @@ object UnitTypeSerializer : KSerializer<PricingModel> {
      * other text becomes UnitTypePerKg.
      */
     override fun deserialize(decoder: Decoder): PricingModel = when (decoder.decodeString()) {
-        "per_kg" -> UnitTypePerKg
-        "per_item" -> UnitTypePerItem
-        "per_pair" -> UnitTypePerPair
-        "per_set" -> UnitTypePerSet
-        "per_sqm" -> UnitTypePerSqm
-        "per_piece" -> UnitTypePerPiece
-        "flat_rate" -> StandardItemType
-        "tiered" -> TieredPricing2
-        "other" -> UnitTypeOther
-        else -> UnitTypePerKg
+        "per_kg" -> UnitTypePerKg.INSTANCE
+        "per_item" -> UnitTypePerItem.INSTANCE
+        "per_pair" -> UnitTypePerPair.INSTANCE
+        "per_set" -> GroupOneSFirst.INSTANCE
+        "per_sqm" -> GroupOneTFirst.INSTANCE
+        "per_piece" -> GroupOneRFirst.INSTANCE
+        "flat_rate" -> StandardItemType.INSTANCE
+        "tiered" -> TieredPricing2.INSTANCE
+        "other" -> UnitTypeOther.INSTANCE
+        else -> UnitTypePerKg.INSTANCE
     }
     /**
      * Writes value.toString(). Text outside the nine keys reads back as UnitTypePerKg.

@@ -10,20 +10,20 @@ public abstract class VehicleType {
 
     @Override
     public final String toString() {
-        if (this instanceof MotorcycleVehicle) {
+        if (this instanceof Motorcycle) {
             return "motorcycle";
         }
-        if (this instanceof CarVehicle) {
+        if (this instanceof VehicleTypeGeneric) {
             return "car";
         }
-        if (this instanceof VanVehicle) {
+        if (this instanceof Van) {
             return "van";
         }
         if (this instanceof Softener) {
             return "bicycle";
         }
-        // Only OnFootVehicle instances reach "on_foot"; a new subclass needs a branch above.
-        if (!(this instanceof OnFootVehicle)) {
+        // Only Truck instances reach "on_foot"; a new subclass needs a branch above.
+        if (!(this instanceof Truck)) {
             throw new NoWhenBranchMatchedException();
         }
         return "on_foot";

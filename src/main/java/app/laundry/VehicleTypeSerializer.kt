@@ -16,12 +16,12 @@ object VehicleTypeSerializer : KSerializer<VehicleType> {
      * an error.
      */
     override fun deserialize(decoder: Decoder): VehicleType = when (decoder.decodeString()) {
-        "motorcycle" -> MotorcycleVehicle
-        "bicycle" -> BicycleVehicle
-        "car" -> CarVehicle
-        "van" -> VanVehicle
-        "on_foot" -> OnFootVehicle
-        else -> MotorcycleVehicle
+        "motorcycle" -> Motorcycle.INSTANCE
+        "bicycle" -> Softener.INSTANCE
+        "car" -> VehicleTypeGeneric.INSTANCE
+        "van" -> Van.INSTANCE
+        "on_foot" -> Truck.INSTANCE
+        else -> Motorcycle.INSTANCE
     }
 
     /**

@@ -10,7 +10,7 @@ object WarehouseStatusSerializer : KSerializer<OutletStatus> {
     override val descriptor = PrimitiveSerialDescriptor("WarehouseStatus", PrimitiveKind.STRING)
     override fun deserialize(decoder: Decoder): OutletStatus = with(OutletStatus.Companion) {
         // Unlisted strings decode as ACTIVE, so a typo in stored data reads as an active outlet.
-        when (decoder.decodeString()) { "active" -> ACTIVE; "inactive" -> INACTIVE; "maintenance" -> MAINTENANCE; "closed" -> CLOSED; else -> ACTIVE }
+        when (decoder.decodeString()) { "active" -> ActiveStatus.INSTANCE; "inactive" -> InactiveStatus.INSTANCE; "maintenance" -> MaintenanceStatus.INSTANCE; "closed" -> ClosedStatus.INSTANCE; else -> ActiveStatus.INSTANCE }
     }
     /**
      * Decodes back only if toString matches a string above.

@@ -24,13 +24,13 @@ object WarehouseTypeSerializer : KSerializer<LocationType> {
     // Matching is exact and case-sensitive. Unlisted text such as "Quarantine" or "" becomes MAIN,
     // so it is read as the main location.
     return when (value) {
-      "outlet" -> LocationType.OUTLET
-      "main" -> LocationType.MAIN
-      "transit" -> LocationType.TRANSIT
-      "return_storage" -> LocationType.RETURN_STORAGE
-      "quarantine" -> LocationType.QUARANTINE
-      "production" -> LocationType.PRODUCTION
-      else -> LocationType.MAIN
+      "outlet" -> OutletWarehouseType.INSTANCE
+      "main" -> MainWarehouseType.INSTANCE
+      "transit" -> TransitLocation.INSTANCE
+      "return_storage" -> ReturnStorageLocation.INSTANCE
+      "quarantine" -> QuarantineLocation.INSTANCE
+      "production" -> ProductionAreaType.INSTANCE
+      else -> MainWarehouseType.INSTANCE
     }
   }
 

@@ -11,10 +11,10 @@ import app.laundry.AccountTypeSerializer
 import app.laundry.LedgerEntryType2
 import app.laundry.NormalBalanceSerializer
 import app.laundry.RecordStatus
-import dates.Instant
-import dates.LocalDate
-import dateserializers.LocalDateSerializer
-import dateserializers.LocalDateTimeSerializer
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import app.serialization.LocalDateSerializer
+import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonElement
 import app.laundry.LedgerEntryType
 import app.laundry.PayoutStatus
 import app.laundry.TransactionKind
-import time.Instant2
+import datetime.Instant2
 
 /**
  * No property has a default, so decoding needs every key, nullable ones included. metadata itself

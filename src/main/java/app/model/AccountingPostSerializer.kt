@@ -10,7 +10,7 @@ import app.laundry.PostingStatusSerializer
 import app.laundry.PostingType
 import app.laundry.PostingTypeSerializer
 import app.serialization.InstantSerializer
-import app.time.Instant
+import kotlinx.datetime.Instant
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

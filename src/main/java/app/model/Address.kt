@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.laundry.AddressType
-import time.Instant
+import kotlinx.datetime.Instant
 
 /**
  * Renamed fields read snake_case keys such as "country_id", unlike Subdistrict's camelCase. The

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.AddressType
 import app.laundry.AddressTypeSerializer
-import codec.InstantSerializer
+import app.serialization.InstantSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -16,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
-import time.Instant
+import kotlinx.datetime.Instant
 
 /**
  * Written in the form of a plugin-generated serializer for Address. Element indexes 0–20 link the

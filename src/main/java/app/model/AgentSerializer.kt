@@ -26,10 +26,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
-import mc.LocalDate
-import mc.LocalDateTime
-import sc.LocalDateSerializer
-import sc.LocalDateTimeSerializer
+import kotlinx.datetime.LocalDate
+import datetime.Instant2
+import app.serialization.LocalDateSerializer
+import app.serialization.LocalDateTimeSerializer
 
 // Written in the shape of a plugin-generated serializer, so it relies on the library's internal serializers.
 public object AgentSerializer : GeneratedSerializer<Agent> {
@@ -195,12 +195,12 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
     // Non-null primitives cannot start as null, so false and 0 stand in until read. Only the
     // matching mask bit tells a real false or 0 from an element that never arrived.
     var isVerified: Boolean = false
-    var verifiedAt: LocalDateTime? = null
+    var verifiedAt: Instant2? = null
     var verifiedBy: String? = null
     var rejectionReason: String? = null
     var currentLatitude: Double? = null
     var currentLongitude: Double? = null
-    var locationUpdatedAt: LocalDateTime? = null
+    var locationUpdatedAt: Instant2? = null
     var homeLatitude: Double? = null
     var homeLongitude: Double? = null
     var homeAddress: String? = null
@@ -214,9 +214,9 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
     var bankAccountNumber: String? = null
     var bankAccountName: String? = null
     var data: JsonElement? = null
-    var firstTaskAt: LocalDateTime? = null
-    var lastTaskAt: LocalDateTime? = null
-    var lastOnlineAt: LocalDateTime? = null
+    var firstTaskAt: Instant2? = null
+    var lastTaskAt: Instant2? = null
+    var lastOnlineAt: Instant2? = null
     var autoAcceptTasks: Boolean = false
     var pushEnabled: Boolean = false
     // This is the only element whose serializer comes from Agent.serializers, not from this file.

@@ -2,8 +2,8 @@ package app.model
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import mc.Instant2
-import mc.LocalDate2
+import datetime.Instant2
+import datetime.LocalDate2
 import app.laundry.DeliveryStatus
 import app.laundry.FulfillmentMode
 import app.laundry.Priority

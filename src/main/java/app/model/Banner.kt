@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonElement
 import app.laundry.AudienceType
 import app.laundry.PostStatus
 import app.laundry.ScreenSlot
-import time.Instant2
+import datetime.Instant2
 
 /**
  * No property has a default, so with the default Json settings every key must appear when

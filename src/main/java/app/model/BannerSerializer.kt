@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
-import app.datetime.LocalDateTime
+import datetime.Instant2
 import app.laundry.BannerPlacement
 import app.laundry.BannerPlacementSerializer
 import app.laundry.ContentStatus
 import app.laundry.ContentStatusSerializer
 import app.laundry.TargetAudience
 import app.laundry.TargetAudienceSerializer
-import app.serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -98,8 +100,8 @@ object BannerSerializer : GeneratedSerializer<Banner> {
     var targetAudience: TargetAudience? = null
     var targetZones: JsonElement? = null
     var status: ContentStatus? = null
-    var startAt: LocalDateTime? = null
-    var endAt: LocalDateTime? = null
+    var startAt: Instant2? = null
+    var endAt: Instant2? = null
     var impressionCount = 0
     var clickCount = 0
     var clickRate: Double? = null

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.LoyaltyAccountStatus
@@ -18,8 +20,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
-import serializers.LocalDateSerializer
-import serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateSerializer
+import app.serialization.LocalDateTimeSerializer
 
 /**
  * Serializer for CustomerLoyaltyAccount. Element indices 0..10 must stay in the same order in the

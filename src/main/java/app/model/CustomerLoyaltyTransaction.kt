@@ -2,7 +2,7 @@ package app.model
 
 import app.laundry.LoyaltyTransactionType
 import app.laundry.PaymentStatus3
-import app.time.Instant
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 

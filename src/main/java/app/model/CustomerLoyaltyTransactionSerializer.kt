@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.LoyaltyTransactionStatus
@@ -5,7 +7,7 @@ import app.laundry.LoyaltyTransactionStatusSerializer
 import app.laundry.LoyaltyTransactionType
 import app.laundry.LoyaltyTransactionTypeSerializer
 import app.serialization.InstantSerializer
-import app.time.Instant2
+import datetime.Instant2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

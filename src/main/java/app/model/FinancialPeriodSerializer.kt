@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.FinancialPeriodStatusSerializer
@@ -18,7 +20,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
-import serialization.InstantSerializer
+import app.serialization.InstantSerializer
 
 /**
  * GeneratedSerializer and PluginGeneratedSerialDescriptor belong to the library's internal API, so

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import datetime.Instant2
@@ -20,8 +22,8 @@ import app.laundry.DocumentStatus2
 import app.laundry.ReportType
 import app.laundry.StatementStatusSerializer
 import app.laundry.StatementTypeSerializer
-import serializers.LocalDateSerializer
-import serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateSerializer
+import app.serialization.LocalDateTimeSerializer
 
 /**
  * This hand-written GeneratedSerializer mirrors what the serialization plugin emits for

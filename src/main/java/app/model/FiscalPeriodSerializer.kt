@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.FiscalPeriodStatus
@@ -6,8 +8,8 @@ import app.laundry.PeriodStatusSerializer
 import app.laundry.PeriodTypeSerializer
 import datetime.Instant2
 import datetime.LocalDate2
-import datetimeserializers.InstantSerializer
-import datetimeserializers.LocalDateSerializer
+import app.serialization.InstantSerializer
+import app.serialization.LocalDateSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.QCResult
 import app.laundry.QCResultSerializer
 import app.laundry.ReceiptItemStatus
 import app.laundry.ReceiptItemStatusSerializer
-import app.model.time.Instant2
-import app.model.time.LocalDate2
+import datetime.Instant2
+import datetime.LocalDate2
 import app.serialization.LocalDateSerializer
 import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.InternalSerializationApi

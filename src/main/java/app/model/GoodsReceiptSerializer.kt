@@ -13,8 +13,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
 
 import app.laundry.GoodsReceiptStatusSerializer
-import app.datetime.Instant2
-import app.datetime.LocalDate2
+import datetime.Instant2
+import datetime.LocalDate2
 import app.serialization.InstantSerializer
 import app.serialization.LocalDateSerializer
 

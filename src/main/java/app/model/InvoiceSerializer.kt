@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import datetime.Instant2
@@ -23,8 +25,8 @@ import app.laundry.InvoiceTypeSerializer
 import app.laundry.InvoiceableTypeSerializer
 import app.laundry.TransactionType2
 import app.laundry.TransactionType3
-import serializers.InstantSerializer
-import serializers.LocalDateSerializer
+import app.serialization.InstantSerializer
+import app.serialization.LocalDateSerializer
 
 /**
  * GeneratedSerializer, PluginGeneratedSerialDescriptor and throwMissingFieldException are internal

@@ -2,7 +2,7 @@ package app.model
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import mc.Instant2
+import datetime.Instant2
 
 /**
  * No property has a default, so under default Json settings every key, nullable ones included,

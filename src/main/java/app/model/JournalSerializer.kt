@@ -10,8 +10,8 @@ import app.laundry.JournalType
 import app.laundry.JournalTypeSerializer
 import datetime.Instant2
 import datetime.LocalDate2
-import datetime.serializers.LocalDateSerializer
-import datetime.serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateSerializer
+import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

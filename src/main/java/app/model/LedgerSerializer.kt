@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.AccountType
 import app.laundry.AccountTypeSerializer
 import app.laundry.LedgerEntryType2
 import app.laundry.NormalBalanceSerializer
-import app.model.time.Instant2
-import app.model.time.LocalDate2
-import app.serializers.LocalDateSerializer
-import app.serializers.LocalDateTimeSerializer
+import datetime.Instant2
+import datetime.LocalDate2
+import app.serialization.LocalDateSerializer
+import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.NotificationChannel
@@ -22,8 +24,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import serializers.InstantSerializer
-import time.Instant
+import app.serialization.InstantSerializer
+import kotlinx.datetime.Instant
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object NotificationSerializer : GeneratedSerializer<Notification> {

@@ -2,8 +2,8 @@ package app.model
 
 import app.laundry.DeliveryMethod
 import app.laundry.DeliveryStatus2
-import finance.datetime.Instant2
-import finance.datetime.LocalDate2
+import datetime.Instant2
+import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 

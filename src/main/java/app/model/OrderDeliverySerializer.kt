@@ -22,10 +22,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
-import mc.Instant2
-import mc.LocalDate2
-import sc.InstantSerializer
-import sc.LocalDateSerializer
+import datetime.Instant2
+import datetime.LocalDate2
+import app.serialization.InstantSerializer
+import app.serialization.LocalDateSerializer
 
 /**
  * Serializer object for OrderDelivery with 62 elements. GeneratedSerializer adds

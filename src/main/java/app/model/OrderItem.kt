@@ -3,7 +3,7 @@ package app.model
 import app.laundry.ItemCondition
 import app.laundry.PricingModel
 import app.laundry.ProcessingStage
-import app.model.time.Instant2
+import datetime.Instant2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.ItemCondition
@@ -20,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.JsonElement
 import datetime.Instant2
-import codec.InstantSerializer
+import app.serialization.InstantSerializer
 
 /**
  * Serializer for OrderItem with 22 fields addressed by element index 0..21. A name's position in

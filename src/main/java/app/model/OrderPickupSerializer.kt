@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.DeliveryMode
 import app.laundry.PickupStatusSerializer
 import app.laundry.PickupTypeSerializer
 import app.laundry.TaskStatus2
-import app.model.datetime.Instant2
-import app.model.datetime.LocalDate2
-import app.serializers.InstantSerializer
-import app.serializers.LocalDateSerializer
+import datetime.Instant2
+import datetime.LocalDate2
+import app.serialization.InstantSerializer
+import app.serialization.LocalDateSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -118,7 +120,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
             String.serializer().nullable,
             String.serializer().nullable,
             InstantSerializer.nullable,
-            PickupStatusSerializer.INSTANCE,
+            PickupStatusSerializer,
             InstantSerializer.nullable,
             InstantSerializer.nullable,
             InstantSerializer.nullable,
@@ -240,7 +242,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
             agentName = composite.decodeNullableSerializableElement(local, 20 , String.serializer(), null)
             agentPhone = composite.decodeNullableSerializableElement(local, 21 , String.serializer(), null)
             assignedAt = composite.decodeNullableSerializableElement(local, 22 , InstantSerializer, null)
-            status = composite.decodeSerializableElement(local, 23 , PickupStatusSerializer.INSTANCE, null)
+            status = composite.decodeSerializableElement(local, 23 , PickupStatusSerializer, null)
             enRouteAt = composite.decodeNullableSerializableElement(local, 24 , InstantSerializer, null)
             arrivedAt = composite.decodeNullableSerializableElement(local, 25 , InstantSerializer, null)
             startedAt = composite.decodeNullableSerializableElement(local, 26 , InstantSerializer, null)
@@ -389,7 +391,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
                         fieldPresenceMask0 = fieldPresenceMask0 or 0x400000
                     }
                     23 -> {
-                        status = composite.decodeSerializableElement(local, 23 , PickupStatusSerializer.INSTANCE, status)
+                        status = composite.decodeSerializableElement(local, 23 , PickupStatusSerializer, status)
                         fieldPresenceMask0 = fieldPresenceMask0 or 0x800000
                     }
                     24 -> {
@@ -604,7 +606,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
         composite.encodeNullableSerializableElement(local, 20 , String.serializer(), value.agentName)
         composite.encodeNullableSerializableElement(local, 21 , String.serializer(), value.agentPhone)
         composite.encodeNullableSerializableElement(local, 22 , InstantSerializer, value.assignedAt)
-        composite.encodeSerializableElement(local, 23 , PickupStatusSerializer.INSTANCE, value.status)
+        composite.encodeSerializableElement(local, 23 , PickupStatusSerializer, value.status)
         composite.encodeNullableSerializableElement(local, 24 , InstantSerializer, value.enRouteAt)
         composite.encodeNullableSerializableElement(local, 25 , InstantSerializer, value.arrivedAt)
         composite.encodeNullableSerializableElement(local, 26 , InstantSerializer, value.startedAt)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -24,8 +26,8 @@ import app.laundry.OrderType
 import app.laundry.OrderTypeSerializer
 import app.laundry.PaymentStatus
 import app.laundry.PaymentStatusSerializer
-import datetime.Timestamp
-import serializers.TimestampSerializer
+import datetime.Instant2
+import app.serialization.InstantSerializer
 
 /**
  * GeneratedSerializer and PluginGeneratedSerialDescriptor are internal kotlinx.serialization APIs
@@ -94,8 +96,8 @@ object OrderSerializer : GeneratedSerializer<Order> {
         OrderTypeSerializer,
         OrderStatusSerializer,
         FulfillmentMethodSerializer,
-        TimestampSerializer.nullable,
-        TimestampSerializer.nullable,
+        InstantSerializer.nullable,
+        InstantSerializer.nullable,
         String.serializer(),
         Double.serializer(),
         Double.serializer(),
@@ -107,10 +109,10 @@ object OrderSerializer : GeneratedSerializer<Order> {
         Double.serializer(),
         PaymentStatusSerializer,
         Double.serializer(),
-        TimestampSerializer.nullable,
+        InstantSerializer.nullable,
         String.serializer().nullable,
         String.serializer().nullable,
-        TimestampSerializer.nullable,
+        InstantSerializer.nullable,
         CancellationReasonSerializer.nullable,
         String.serializer().nullable,
         String.serializer().nullable,
@@ -139,8 +141,8 @@ object OrderSerializer : GeneratedSerializer<Order> {
     var local7: OrderType? = null
     var local8: OrderStatus? = null
     var local9: FulfillmentMethod? = null
-    var local10: Timestamp? = null
-    var local11: Timestamp? = null
+    var local10: Instant2? = null
+    var local11: Instant2? = null
     var local12: String? = null
     // Doubles default to 0.0 rather than null. A missing amount is therefore told apart only by
     // its clear bit in bitMask0, not by its value.
@@ -154,10 +156,10 @@ object OrderSerializer : GeneratedSerializer<Order> {
     var local20: Double = 0.0
     var local21: PaymentStatus? = null
     var local22: Double = 0.0
-    var local23: Timestamp? = null
+    var local23: Instant2? = null
     var local24: String? = null
     var local25: String? = null
-    var local26: Timestamp? = null
+    var local26: Instant2? = null
     var local27: CancellationReason? = null
     var local28: String? = null
     var local29: String? = null
@@ -186,9 +188,9 @@ object OrderSerializer : GeneratedSerializer<Order> {
       local9 = compositeDecoder.decodeSerializableElement(descriptor, 9, FulfillmentMethodSerializer,
           local9)
       local10 = compositeDecoder.decodeNullableSerializableElement(descriptor, 10,
-          TimestampSerializer, local10)
+          InstantSerializer, local10)
       local11 = compositeDecoder.decodeNullableSerializableElement(descriptor, 11,
-          TimestampSerializer, local11)
+          InstantSerializer, local11)
       local12 = compositeDecoder.decodeStringElement(descriptor, 12)
       local13 = compositeDecoder.decodeDoubleElement(descriptor, 13)
       local14 = compositeDecoder.decodeDoubleElement(descriptor, 14)
@@ -203,13 +205,13 @@ object OrderSerializer : GeneratedSerializer<Order> {
           local21)
       local22 = compositeDecoder.decodeDoubleElement(descriptor, 22)
       local23 = compositeDecoder.decodeNullableSerializableElement(descriptor, 23,
-          TimestampSerializer, local23)
+          InstantSerializer, local23)
       local24 = compositeDecoder.decodeNullableSerializableElement(descriptor, 24, String.serializer(),
           local24)
       local25 = compositeDecoder.decodeNullableSerializableElement(descriptor, 25, String.serializer(),
           local25)
       local26 = compositeDecoder.decodeNullableSerializableElement(descriptor, 26,
-          TimestampSerializer, local26)
+          InstantSerializer, local26)
       local27 = compositeDecoder.decodeNullableSerializableElement(descriptor, 27,
           CancellationReasonSerializer, local27)
       local28 = compositeDecoder.decodeNullableSerializableElement(descriptor, 28, String.serializer(),
@@ -287,12 +289,12 @@ object OrderSerializer : GeneratedSerializer<Order> {
               }
               10 -> {
                 local10 = compositeDecoder.decodeNullableSerializableElement(descriptor, 10,
-                    TimestampSerializer, local10)
+                    InstantSerializer, local10)
                 bitMask0 = bitMask0 or 1024
               }
               11 -> {
                 local11 = compositeDecoder.decodeNullableSerializableElement(descriptor, 11,
-                    TimestampSerializer, local11)
+                    InstantSerializer, local11)
                 bitMask0 = bitMask0 or 2048
               }
               12 -> {
@@ -343,7 +345,7 @@ object OrderSerializer : GeneratedSerializer<Order> {
               }
               23 -> {
                 local23 = compositeDecoder.decodeNullableSerializableElement(descriptor, 23,
-                    TimestampSerializer, local23)
+                    InstantSerializer, local23)
                 bitMask0 = bitMask0 or 8388608
               }
               24 -> {
@@ -358,7 +360,7 @@ object OrderSerializer : GeneratedSerializer<Order> {
               }
               26 -> {
                 local26 = compositeDecoder.decodeNullableSerializableElement(descriptor, 26,
-                    TimestampSerializer, local26)
+                    InstantSerializer, local26)
                 bitMask0 = bitMask0 or 67108864
               }
               27 -> {
@@ -468,9 +470,9 @@ object OrderSerializer : GeneratedSerializer<Order> {
     compositeEncoder.encodeSerializableElement(descriptor, 8, OrderStatusSerializer, value.status)
     compositeEncoder.encodeSerializableElement(descriptor, 9, FulfillmentMethodSerializer,
         value.fulfillmentMethod)
-    compositeEncoder.encodeNullableSerializableElement(descriptor, 10, TimestampSerializer,
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 10, InstantSerializer,
         value.estimatedReadyAt)
-    compositeEncoder.encodeNullableSerializableElement(descriptor, 11, TimestampSerializer,
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 11, InstantSerializer,
         value.actualReadyAt)
     compositeEncoder.encodeStringElement(descriptor, 12, value.currency)
     compositeEncoder.encodeDoubleElement(descriptor, 13, value.subtotal)
@@ -484,13 +486,13 @@ object OrderSerializer : GeneratedSerializer<Order> {
     compositeEncoder.encodeSerializableElement(descriptor, 21, PaymentStatusSerializer,
         value.paymentStatus)
     compositeEncoder.encodeDoubleElement(descriptor, 22, value.paidAmount)
-    compositeEncoder.encodeNullableSerializableElement(descriptor, 23, TimestampSerializer,
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 23, InstantSerializer,
         value.paidAt)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 24, String.serializer(),
         value.specialInstructions)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 25, String.serializer(),
         value.providerNotes)
-    compositeEncoder.encodeNullableSerializableElement(descriptor, 26, TimestampSerializer,
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 26, InstantSerializer,
         value.cancelledAt)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 27, CancellationReasonSerializer,
         value.cancellationReason)

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.ActivityType
 import app.laundry.TimelineEntryTypeSerializer
-import app.model.time.Instant2
+import datetime.Instant2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -15,7 +17,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
-import serializers.InstantSerializer
+import app.serialization.InstantSerializer
 
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")

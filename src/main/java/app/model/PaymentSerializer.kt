@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.PartnerType
@@ -25,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
-import serializers.InstantSerializer
+import app.serialization.InstantSerializer
 
 object PaymentSerializer : GeneratedSerializer<Payment> {
   /**
@@ -72,7 +74,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     // Only entry 25, the metadata map serializer, is taken from Payment.childSerializers. The
     // other entries are listed inline.
     val WALKER = Payment.childSerializers
-    return arrayOf(StringSerializer, StringSerializer, PayableTypeSerializer.instance, StringSerializer, StringSerializer.nullable, PayerTypeSerializer.INSTANCE, StringSerializer, PayeeTypeSerializer.INSTANCE, StringSerializer.nullable, StringSerializer, DoubleSerializer, DoubleSerializer, PaymentGatewaySerializer.INSTANCE, PaymentChannelSerializer.INSTANCE, PaymentTransactionStatusSerializer.INSTANCE, InstantSerializer.LocalDateTimeSerializer.nullable, InstantSerializer.LocalDateTimeSerializer.nullable, InstantSerializer.LocalDateTimeSerializer.nullable, InstantSerializer.LocalDateTimeSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, JsonElementSerializer, WALKER[25])
+    return arrayOf(StringSerializer, StringSerializer, PayableTypeSerializer.instance, StringSerializer, StringSerializer.nullable, PayerTypeSerializer, StringSerializer, PayeeTypeSerializer, StringSerializer.nullable, StringSerializer, DoubleSerializer, DoubleSerializer, PaymentGatewaySerializer, PaymentChannelSerializer, PaymentTransactionStatusSerializer, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, JsonElementSerializer, WALKER[25])
   }
 
   override fun deserialize(decoder: Decoder): Payment {
@@ -144,22 +146,22 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
       payableType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer.instance, previousValue = null)
       payableId = compositeDecoder.decodeStringElement(descriptor = descriptor, index = 3)
       orderId = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 4, StringSerializer, previousValue = null)
-      payerType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer.INSTANCE, previousValue = null)
+      payerType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer, previousValue = null)
       payerId = compositeDecoder.decodeStringElement(descriptor = descriptor, index = 6)
-      payeeType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 7, PayeeTypeSerializer.INSTANCE, previousValue = null)
+      payeeType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 7, PayeeTypeSerializer, previousValue = null)
       payeeId = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 8, StringSerializer, previousValue = null)
       currency = compositeDecoder.decodeStringElement(descriptor = descriptor, index = 9)
       // Amounts are read as Double. A present amount of 0.0 looks like an absent one, and only bit
       // 0x400 or 0x800 tells them apart.
       amount = compositeDecoder.decodeDoubleElement(descriptor = descriptor, index = 10)
       netAmount = compositeDecoder.decodeDoubleElement(descriptor = descriptor, index = 11)
-      gateway = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 12, PaymentGatewaySerializer.INSTANCE, previousValue = null)
-      channel = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 13, PaymentChannelSerializer.INSTANCE, previousValue = null)
-      status = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 14, PaymentTransactionStatusSerializer.INSTANCE, previousValue = null)
-      expiresAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 15, InstantSerializer.LocalDateTimeSerializer, previousValue = null)
-      paidAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 16, InstantSerializer.LocalDateTimeSerializer, previousValue = null)
-      failedAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 17, InstantSerializer.LocalDateTimeSerializer, previousValue = null)
-      cancelledAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 18, InstantSerializer.LocalDateTimeSerializer, previousValue = null)
+      gateway = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 12, PaymentGatewaySerializer, previousValue = null)
+      channel = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 13, PaymentChannelSerializer, previousValue = null)
+      status = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 14, PaymentTransactionStatusSerializer, previousValue = null)
+      expiresAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 15, InstantSerializer, previousValue = null)
+      paidAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 16, InstantSerializer, previousValue = null)
+      failedAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 17, InstantSerializer, previousValue = null)
+      cancelledAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 18, InstantSerializer, previousValue = null)
       failureCode = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 19, StringSerializer, previousValue = null)
       failureMessage = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 20, StringSerializer, previousValue = null)
       settlementId = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 21, StringSerializer, previousValue = null)
@@ -204,7 +206,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
             i = i or 0x10
           }
           5 -> {
-            payerType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer.INSTANCE, previousValue = payerType)
+            payerType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer, previousValue = payerType)
             i = i or 0x20
           }
           6 -> {
@@ -212,7 +214,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
             i = i or 0x40
           }
           7 -> {
-            payeeType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 7, PayeeTypeSerializer.INSTANCE, previousValue = payeeType)
+            payeeType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 7, PayeeTypeSerializer, previousValue = payeeType)
             i = i or 0x80
           }
           8 -> {
@@ -232,31 +234,31 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
             i = i or 0x800
           }
           12 -> {
-            gateway = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 12, PaymentGatewaySerializer.INSTANCE, previousValue = gateway)
+            gateway = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 12, PaymentGatewaySerializer, previousValue = gateway)
             i = i or 0x1000
           }
           13 -> {
-            channel = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 13, PaymentChannelSerializer.INSTANCE, previousValue = channel)
+            channel = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 13, PaymentChannelSerializer, previousValue = channel)
             i = i or 0x2000
           }
           14 -> {
-            status = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 14, PaymentTransactionStatusSerializer.INSTANCE, previousValue = status)
+            status = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 14, PaymentTransactionStatusSerializer, previousValue = status)
             i = i or 0x4000
           }
           15 -> {
-            expiresAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 15, InstantSerializer.LocalDateTimeSerializer, previousValue = expiresAt)
+            expiresAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 15, InstantSerializer, previousValue = expiresAt)
             i = i or 32768
           }
           16 -> {
-            paidAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 16, InstantSerializer.LocalDateTimeSerializer, previousValue = paidAt)
+            paidAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 16, InstantSerializer, previousValue = paidAt)
             i = i or 65536
           }
           17 -> {
-            failedAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 17, InstantSerializer.LocalDateTimeSerializer, previousValue = failedAt)
+            failedAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 17, InstantSerializer, previousValue = failedAt)
             i = i or 131072
           }
           18 -> {
-            cancelledAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 18, InstantSerializer.LocalDateTimeSerializer, previousValue = cancelledAt)
+            cancelledAt = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 18, InstantSerializer, previousValue = cancelledAt)
             i = i or 262144
           }
           19 -> {
@@ -312,20 +314,20 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer.instance, value = value.payableType)
     compositeEncoder.encodeStringElement(descriptor = descriptor, index = 3, value = value.payableId)
     compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 4, StringSerializer, value = value.orderId)
-    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer.INSTANCE, value = value.payerType)
+    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer, value = value.payerType)
     compositeEncoder.encodeStringElement(descriptor = descriptor, index = 6, value = value.payerId)
-    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 7, PayeeTypeSerializer.INSTANCE, value = value.payeeType)
+    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 7, PayeeTypeSerializer, value = value.payeeType)
     compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 8, StringSerializer, value = value.payeeId)
     compositeEncoder.encodeStringElement(descriptor = descriptor, index = 9, value = value.currency)
     compositeEncoder.encodeDoubleElement(descriptor = descriptor, index = 10, value = value.amount)
     compositeEncoder.encodeDoubleElement(descriptor = descriptor, index = 11, value = value.netAmount)
-    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 12, PaymentGatewaySerializer.INSTANCE, value = value.gateway)
-    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 13, PaymentChannelSerializer.INSTANCE, value = value.channel)
-    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 14, PaymentTransactionStatusSerializer.INSTANCE, value = value.status)
-    compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 15, InstantSerializer.LocalDateTimeSerializer, value = value.expiresAt)
-    compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 16, InstantSerializer.LocalDateTimeSerializer, value = value.paidAt)
-    compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 17, InstantSerializer.LocalDateTimeSerializer, value = value.failedAt)
-    compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 18, InstantSerializer.LocalDateTimeSerializer, value = value.cancelledAt)
+    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 12, PaymentGatewaySerializer, value = value.gateway)
+    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 13, PaymentChannelSerializer, value = value.channel)
+    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 14, PaymentTransactionStatusSerializer, value = value.status)
+    compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 15, InstantSerializer, value = value.expiresAt)
+    compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 16, InstantSerializer, value = value.paidAt)
+    compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 17, InstantSerializer, value = value.failedAt)
+    compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 18, InstantSerializer, value = value.cancelledAt)
     compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 19, StringSerializer, value = value.failureCode)
     compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 20, StringSerializer, value = value.failureMessage)
     compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 21, StringSerializer, value = value.settlementId)

@@ -23,8 +23,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.json.JsonElement
-import mc.LocalDateTime
-import sc.LocalDateTimeSerializer
+import datetime.Instant2
+import app.serialization.LocalDateTimeSerializer
 
 /**
  * Serializer for [PromoCampaign]. Every element is required; missing ones are
@@ -181,8 +181,8 @@ object PromoCampaignSerializer : GeneratedSerializer<PromoCampaign> {
         var targetUserIds: JsonElement? = null
         var firstOrderOnly = false
         var status: CampaignStatus? = null
-        var startAt: LocalDateTime? = null
-        var endAt: LocalDateTime? = null
+        var startAt: Instant2? = null
+        var endAt: Instant2? = null
         var totalBudget: Double? = null
         var budgetUsed = 0.0
         var maxRedemptions: Int? = null

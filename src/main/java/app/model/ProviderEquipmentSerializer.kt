@@ -8,8 +8,8 @@ import app.laundry.EquipmentStatus
 import app.laundry.EquipmentStatusSerializer
 import app.laundry.EquipmentType
 import app.laundry.EquipmentTypeSerializer
-import dates.LocalDate
-import dateserializers.LocalDateSerializer
+import kotlinx.datetime.LocalDate
+import app.serialization.LocalDateSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -19,8 +19,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import time.Instant2
-import timeserial.InstantSerializer
+import datetime.Instant2
+import app.serialization.InstantSerializer
 
 /**
  * Opting in is needed because GeneratedSerializer and PluginGeneratedSerialDescriptor belong to

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import laundry.StockMovementType
-import time.Instant
+import kotlinx.datetime.Instant
 
 /**
  * Every property lacks a default, so decoding needs each key, nullable ones included. Renamed

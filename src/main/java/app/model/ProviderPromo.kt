@@ -3,7 +3,7 @@ package app.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import mc.Instant2
+import datetime.Instant2
 import app.laundry.CustomerSegment
 import app.laundry.PromoType
 import app.laundry.PromotionStatus

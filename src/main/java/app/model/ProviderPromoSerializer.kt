@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.CustomerSegment
@@ -6,8 +8,8 @@ import app.laundry.PromoStatusSerializer
 import app.laundry.PromoType
 import app.laundry.PromoTypeSerializer
 import app.laundry.PromotionStatus
-import serializer.LocalDateTimeSerializer
-import time.Instant2
+import app.serialization.LocalDateTimeSerializer
+import datetime.Instant2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import kotlinx.serialization.KSerializer
@@ -55,7 +57,7 @@ class ProviderServiceTemplateSerializer : GeneratedSerializer<ProviderServiceTem
      * may be null.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-            return arrayOf(StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, DoubleSerializer, StringSerializer, DoubleSerializer.nullable, IntSerializer, IntSerializer.nullable, IntSerializer.nullable, BooleanSerializer, BooleanSerializer, IntSerializer, StringSerializer.nullable, DoubleSerializer.nullable, IntSerializer, DoubleSerializer, JsonObjectSerializer.nullable, ProviderServiceTemplateCategorySerializer.INSTANCE.nullable, ProviderServiceTemplateCategorySerializer.INSTANCE.nullable, ProviderServiceTemplateTypeSerializer.INSTANCE.nullable)
+            return arrayOf(StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, DoubleSerializer, StringSerializer, DoubleSerializer.nullable, IntSerializer, IntSerializer.nullable, IntSerializer.nullable, BooleanSerializer, BooleanSerializer, IntSerializer, StringSerializer.nullable, DoubleSerializer.nullable, IntSerializer, DoubleSerializer, JsonObjectSerializer.nullable, ProviderServiceTemplateCategorySerializer.nullable, ProviderServiceTemplateCategorySerializer.nullable, ProviderServiceTemplateTypeSerializer.INSTANCE.nullable)
         }
 
     override fun deserialize(decoder: Decoder): ProviderServiceTemplate {
@@ -121,8 +123,8 @@ class ProviderServiceTemplateSerializer : GeneratedSerializer<ProviderServiceTem
          totalOrders = dec.decodeIntElement(descriptor, 20)
          totalRevenue = dec.decodeDoubleElement(descriptor, 21)
          tierPricing = dec.decodeNullableSerializableElement<JsonObject>(descriptor, 22, JsonObjectSerializer, null)
-         category = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 23, ProviderServiceTemplateCategorySerializer.INSTANCE, null)
-         subcategory = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 24, ProviderServiceTemplateCategorySerializer.INSTANCE, null)
+         category = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 23, ProviderServiceTemplateCategorySerializer, null)
+         subcategory = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 24, ProviderServiceTemplateCategorySerializer, null)
          type = dec.decodeNullableSerializableElement<ProviderServiceTemplateType>(descriptor, 25, ProviderServiceTemplateTypeSerializer.INSTANCE, null)
          // all 26 elements present
          bitMask0 = 67108863
@@ -255,12 +257,12 @@ class ProviderServiceTemplateSerializer : GeneratedSerializer<ProviderServiceTem
                }
 
                23 -> {
-                  category = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 23, ProviderServiceTemplateCategorySerializer.INSTANCE, category)
+                  category = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 23, ProviderServiceTemplateCategorySerializer, category)
                   bitMask0 = bitMask0 or 8388608
                }
 
                24 -> {
-                  subcategory = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 24, ProviderServiceTemplateCategorySerializer.INSTANCE, subcategory)
+                  subcategory = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 24, ProviderServiceTemplateCategorySerializer, subcategory)
                   bitMask0 = bitMask0 or 16777216
                }
 
@@ -352,10 +354,10 @@ class ProviderServiceTemplateSerializer : GeneratedSerializer<ProviderServiceTem
          enc.encodeNullableSerializableElement<JsonObject>(descriptor, 22, JsonObjectSerializer, value.tierPricing)
       }
       if (enc.shouldEncodeElementDefault(descriptor, 23) || value.category != null) {
-         enc.encodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 23, ProviderServiceTemplateCategorySerializer.INSTANCE, value.category)
+         enc.encodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 23, ProviderServiceTemplateCategorySerializer, value.category)
       }
       if (enc.shouldEncodeElementDefault(descriptor, 24) || value.subcategory != null) {
-         enc.encodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 24, ProviderServiceTemplateCategorySerializer.INSTANCE, value.subcategory)
+         enc.encodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 24, ProviderServiceTemplateCategorySerializer, value.subcategory)
       }
       if (enc.shouldEncodeElementDefault(descriptor, 25) || value.serviceType != null) {
          enc.encodeNullableSerializableElement<ProviderServiceTemplateType>(descriptor, 25, ProviderServiceTemplateTypeSerializer.INSTANCE, value.serviceType)

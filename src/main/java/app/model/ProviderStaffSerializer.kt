@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.BillingCycle
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import serializers.LocalDateSerializer
+import app.serialization.LocalDateSerializer
 
 /**
  * The opt-in is required because GeneratedSerializer, PluginGeneratedSerialDescriptor and the

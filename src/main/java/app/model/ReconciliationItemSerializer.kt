@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.ReconciliationItemStatus
 import app.laundry.ReconciliationItemStatusSerializer
-import datetime.LocalDate
-import datetime.LocalDateTime
-import dateserializers.LocalDateSerializer
-import dateserializers.LocalDateTimeSerializer
+import kotlinx.datetime.LocalDate
+import datetime.Instant2
+import app.serialization.LocalDateSerializer
+import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -113,7 +115,7 @@ object ReconciliationItemSerializer : GeneratedSerializer<ReconciliationItem> {
         var statementCredit: Double = 0.0;
         var status: ReconciliationItemStatus? = null;
         var matchedWithId: String? = null;
-        var matchDate: LocalDateTime? = null;
+        var matchDate: Instant2? = null;
         var matchMethod: String? = null;
         var matchConfidence: Double? = null;
         var hasDifference: Boolean = false;
@@ -122,7 +124,7 @@ object ReconciliationItemSerializer : GeneratedSerializer<ReconciliationItem> {
         var requiresAdjustment: Boolean = false;
         var adjustmentType: String? = null;
         var adjustmentJournalId: String? = null;
-        var adjustedAt: LocalDateTime? = null;
+        var adjustedAt: Instant2? = null;
         var isWrittenOff: Boolean = false;
         var writeOffReason: String? = null;
         var writeOffApprovedBy: String? = null;

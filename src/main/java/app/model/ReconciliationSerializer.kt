@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.ReconciliationStatus
@@ -18,8 +20,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
-import serializers.InstantSerializer
-import serializers.LocalDateSerializer
+import app.serialization.InstantSerializer
+import app.serialization.LocalDateSerializer
 
 @OptIn(InternalSerializationApi::class)
 object ReconciliationSerializer : GeneratedSerializer<Reconciliation> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.BillingCycle2
@@ -15,8 +17,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
-import serializers.InstantSerializer
-import time.Instant2
+import app.serialization.InstantSerializer
+import datetime.Instant2
 
 @OptIn(InternalSerializationApi::class)
 object SettlementSerializer : GeneratedSerializer<Settlement> {

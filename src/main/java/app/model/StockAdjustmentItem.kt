@@ -1,6 +1,6 @@
 package app.model
 
-import date.LocalDate2
+import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import laundry.UnitOfMeasure

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import app.laundry.UnitOfMeasure
 import app.laundry.UnitOfMeasureSerializer
-import app.model.date.LocalDate2
+import datetime.LocalDate2
 import app.serialization.LocalDateSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -5,8 +5,8 @@ package app.model
 
 import app.laundry.BatchStatus
 import app.laundry.BatchStatusSerializer
-import app.serializer.LocalDateSerializer
-import app.time.LocalDate2
+import app.serialization.LocalDateSerializer
+import datetime.LocalDate2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

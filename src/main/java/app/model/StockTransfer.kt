@@ -2,8 +2,8 @@ package app.model
 
 import app.laundry.PurchaseOrderStatus2
 import app.laundry.TransferType
-import app.time.Instant2
-import app.time.LocalDate2
+import datetime.Instant2
+import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 

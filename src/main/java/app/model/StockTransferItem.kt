@@ -1,6 +1,6 @@
 package app.model
 
-import dates.LocalDate2
+import datetime.LocalDate2
 import app.laundry.ShipmentStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

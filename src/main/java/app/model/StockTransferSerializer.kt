@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
-import mc.Instant2
-import mc.LocalDate2
-import sc.LocalDateSerializer
-import sc.LocalDateTimeSerializer
+import datetime.Instant2
+import datetime.LocalDate2
+import app.serialization.LocalDateSerializer
+import app.serialization.LocalDateTimeSerializer
 import app.laundry.PurchaseOrderStatus2
 import app.laundry.TransferStatusSerializer
 import app.laundry.TransferType

@@ -1,0 +1,25 @@
+package app.laundry;
+
+import kotlinx.serialization.KSerializer;
+
+public final class AddressTypeCompanion {
+    public final KSerializer<AddressType> serializer() {
+        return AddressTypeSerializer.INSTANCE;
+    }
+
+    /**
+     * Reads a code written by AddressType.toString; any other text is rejected.
+     */
+    public final AddressType parse(String value) {
+        switch (value) {
+            case "home":
+                return GroupOneTSingleton.INSTANCE;
+            case "work":
+                return WorkAddress.INSTANCE;
+            case "other":
+                return OtherAddress.INSTANCE;
+            default:
+                throw new IllegalArgumentException("Unknown AddressType: " + value);
+        }
+    }
+}
