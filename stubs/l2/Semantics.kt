@@ -1,0 +1,24 @@
+// Stands for androidx.compose.ui.semantics (R8 short names l2.n_2 SemanticsModifierKt, l2.k_2 SemanticsPropertyReceiver, l2.w_2 SemanticsPropertiesKt).
+package l2
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+
+typealias k_2 = SemanticsPropertyReceiver
+
+object n_2 {
+    /** Modifier.semantics(mergeDescendants, properties) */
+    @JvmStatic
+    fun b(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<Any?, Unit>): Modifier =
+        modifier.semantics(mergeDescendants) { properties(this) }
+}
+
+object w_2 {
+    /** SemanticsPropertyReceiver.contentDescription = value */
+    @JvmStatic
+    fun f(receiver: SemanticsPropertyReceiver, value: String) {
+        receiver.contentDescription = value
+    }
+}
