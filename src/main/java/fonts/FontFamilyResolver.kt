@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.util.Log
 import font.FontFamily
 import font.FontResolver
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.compose2.ItemCandidate
 import matching.CharMatcher
 import numbers.NumberFormats

@@ -9,7 +9,7 @@ import runtime.Composer
 import runtime.RecomposeFlags
 import ui.Alignment
 import ui.HorizontalAlignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Stores every argument so each invocation repeats the same LazyPagedList call with the supplied

@@ -3,7 +3,7 @@ package app.auth2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.compose.material.AppDimens;
 import app.compose.material.ColorScheme;

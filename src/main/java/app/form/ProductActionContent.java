@@ -10,7 +10,7 @@ import app.ui.screens2.AppScreens;
 import app.ui.screens2.ComposeScreensKt;
 import app.ui.screens2.ComposeScreensKt2;
 import app.ui3.ComposeScreens;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.Updater;
 

@@ -19,8 +19,8 @@ import app.ui.screens2.ComposeScreensKt;
 import app.ui.screens3.UiComposables;
 import font.FontWeight;
 import graphics.ColorPalette;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
 import runtime.Composer;
 import runtime.ComposerImpl;
 

@@ -1,7 +1,7 @@
 package app.form;
 
 import app.receipt.AppComponentsKt;
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;

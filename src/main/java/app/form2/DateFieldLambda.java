@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.address.CategoryComponents;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * invoke renders textField with the captured arguments, whatever the class name suggests.

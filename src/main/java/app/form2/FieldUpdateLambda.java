@@ -8,7 +8,7 @@ import app.notifications.DashboardUi;
 import app.ui.AppComponents;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda for two field composables. The constructor used fixes kind, and kind picks

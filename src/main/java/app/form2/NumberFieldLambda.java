@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.executor2.OrderComponents;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that renders NumericInputField again. It carries two changed words and one

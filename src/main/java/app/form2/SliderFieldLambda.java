@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.AppComponents;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that renders priceInputField again with the captured amount and limits.

@@ -8,7 +8,7 @@ import app.receipt.AppComponentsKt;
 import dates.LocalDate2;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that renders DatePickerField again with the captured arguments.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.checkout.ui.CheckoutScreenKt;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda that renders PostalCodeField again with the captured arguments.

@@ -1,7 +1,7 @@
 package app.intents
 
 import androidx.compose.foundation.layout.d_2
-import g1.EmptyModifier
+import ui.EmptyModifier
 import n1.ColorPalette
 import app.compose.theme.AccentPalette
 import app.compose.material.ProgressIndicators

@@ -8,9 +8,9 @@ import app.receipt.FormFields
 import app.util.NodeSetters
 import f0.Shapes
 import g0.TextStyleSpec
-import g1.Alignments
-import g1.EmptyModifier
-import g1.ModifierMaterializer
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ModifierMaterializer
 import app.ui3.Dropdowns
 import app.ui.screens2.ComposeHelpers
 import app.ui.screens2.ScrollSupport

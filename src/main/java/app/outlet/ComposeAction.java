@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import viewmodel.BaseViewModel;
 

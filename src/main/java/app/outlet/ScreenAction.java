@@ -19,7 +19,7 @@ import app.warehouse.ui.WarehouseScreensKt;
 
 import composable.ComposableLambda;
 
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ import promo.ui.VoucherFormKt;
 import runtime.Composer;
 import runtime.Updater;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes one of thirteen section composables that share the icon, title, modifier and content

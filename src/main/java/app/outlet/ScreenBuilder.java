@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function5;
 import runtime.Composer;
 import runtime.Updater;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content shared by three screens. The fields are general-purpose slots, so what a slot

@@ -12,7 +12,7 @@ import app.ui.screens2.ComposeScreensKt2;
 import app.ui3.ComposeScreens;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * ActionButtonContent — forwards the modifier and both callbacks into the screen chosen by {@link #variant}.

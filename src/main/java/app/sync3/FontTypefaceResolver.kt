@@ -2,7 +2,7 @@ package app.sync3
 
 import android.graphics.Typeface
 import c4.b_2
-import font.k_2
+import s2.k_2
 import font.m_2
 import font.p_2
 

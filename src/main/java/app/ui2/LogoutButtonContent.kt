@@ -7,7 +7,7 @@ import g1.n_2
 import app.compose.material.fb_2
 import app.compose.material.h5
 import app.compose.material.kc_2
-import font.k_2
+import s2.k_2
 import app.compose.buttons.c_2
 import app.compose.buttons.o1_2
 

@@ -16,7 +16,7 @@ import format.c_2
 import app.compose.material.fb_2
 import app.compose.material.h5
 import app.compose.material.kc_2
-import font.k_2
+import s2.k_2
 import t1.e_2
 import t1.i0_2
 

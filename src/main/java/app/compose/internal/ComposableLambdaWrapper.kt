@@ -20,7 +20,7 @@ import shapes.ShapeSpec
 import state.SaveableHolder
 import ui.Decoration
 import ui.EmptyModifier
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import units.ScreenDensity
 import widgets.BarComposables
 import widgets.BarState

@@ -4,7 +4,7 @@ import n2.k0_2;
 
 import app.compose.material.jc_2;
 
-import font.k_2;
+import s2.k_2;
 
 import app.form3.b_2;
 

@@ -2,7 +2,7 @@ package app.compose.theme;
 
 import n2.k0_2;
 
-import font.k_2;
+import s2.k_2;
 
 import app.form3.b_2;
 

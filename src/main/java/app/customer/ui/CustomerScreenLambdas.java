@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.ColorPalette;
 import graphics.ColorUtils;
 
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

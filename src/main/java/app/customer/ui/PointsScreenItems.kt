@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.d_2
 import app.address.CategoryComponents
 import app.compose.theme.AccentPalette
 import font.FontWeight
-import modifier.ModifierCompanion
+import ui.ModifierCompanion
 import app.compose.buttons.LayoutConstants
 import app.compose.material.Divider
 import app.compose.material.Icon2

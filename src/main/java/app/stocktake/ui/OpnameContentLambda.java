@@ -21,9 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import graphics.ColorPalette;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

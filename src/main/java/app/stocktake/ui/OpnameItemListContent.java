@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;

@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import material.LocalTypography;
 import app.compose.material.TextComposable;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes one of two text button composables with the captured arguments. The type of content

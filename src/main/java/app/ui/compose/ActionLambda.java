@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.executor2.OrderComponents;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import app.receipt.AppComponentsKt;
 
 import style.TextStyleSpec;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -10,7 +10,7 @@ import app.ui.screens2.AppUi;
 
 import app.ui.screens3.UiComposables;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.debug.CrashReporter;
 
 import app.ui.components.UiComponentsKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import app.ui3.ComposeScreens;
 
 import app.common.model.DropdownItem;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

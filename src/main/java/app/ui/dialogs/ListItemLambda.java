@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.screens3.UiComposables;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.notifications.DashboardUi;
-import g1.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.Updater;
 

@@ -15,7 +15,7 @@ import runtime.Composer;
 import app.ui.components.OutletScreensKt;
 import app.navigation2.OutletSetupScreensKt;
 import status.StatusIcons;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ChangedFlags;
 import layout.ButtonScope;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.api.CalendarEventDto;
 import app.executor2.OrderComponents;
 import app.promo.state.LoyaltyViewModel;

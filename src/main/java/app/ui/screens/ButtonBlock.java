@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ChangedFlags;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.receipt.AppComponentsKt;
 import app.ui.screens2.DashboardComposablesKt;
 import app.navigation2.OutletSetupScreensKt;

@@ -12,7 +12,7 @@ import app.compose.material.LocalTypography
 import app.compose.material.Text
 import app.compose.theme.AccentPalette
 import app.compose.material.LocalAppColors
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 internal class CardContentRenderer(
     private val text: String,

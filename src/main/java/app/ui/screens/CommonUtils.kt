@@ -21,7 +21,7 @@ import runtime.CompositionLocalKey
 import runtime.StateHolder
 import runtime.UiComposer
 import runtime.UiComposerImpl
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 object CommonUtils {
 

@@ -3,7 +3,7 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import runtime.Composer;
 import runtime.Updater;
 import app.notifications.DashboardUi;

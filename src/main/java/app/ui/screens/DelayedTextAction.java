@@ -3,10 +3,10 @@ package app.ui.screens;
 import com.arkivanov.decompose.extensions.compose.utils.IconKt;
 
 import checkout.OrderComponentsKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import runtime.Composer;
 import app.ui.components.OutletScreensKt;
 

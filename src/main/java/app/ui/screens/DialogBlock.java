@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ChangedFlags;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.screens3.UiComposables;
 import app.outlet.ScheduleScreenKt;
 import app.receipt.AppComponentsKt;

@@ -4,7 +4,7 @@ import app.common.model.DropdownItem;
 import app.order.OrderDetailViewModel;
 import app.outlet.LocationComponentsKt;
 import app.navigation2.OutletSetupScreensKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -33,7 +33,7 @@ import app.compose.ui.graphics.ColorPalette
 import app.compose.ui.graphics.ShapeFactory
 import app.compose.ui.graphics.SolidColor
 import app.util.ComposeUiNode
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.compose.ui.vector.ImageVectorBuilder
 import app.compose.ui.vector.VectorDefaults
 import app.debug.CrashReporter

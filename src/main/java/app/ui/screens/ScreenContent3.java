@@ -4,7 +4,7 @@ import app.address.CategoryComponents;
 import app.compose.buttons.PaddingValues;
 import app.order.EditOrderState;
 import app.navigation2.OutletSetupScreensKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ChangedFlags;
 import app.ui.screens3.UiComposables;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable wrapper that forwards its captured values to NumericKeypad in constructor order.

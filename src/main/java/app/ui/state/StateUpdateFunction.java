@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 renders DashboardUi.FilterRow and any other kind ComposeScreensKt.OutletList, both with

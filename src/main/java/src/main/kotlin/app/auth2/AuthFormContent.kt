@@ -3,7 +3,7 @@ package app.auth2
 import app.receipt.TextButton
 import app.receipt.textField
 import app.notifications.OtpScreen
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import layout.Alignment
 import app.compose.buttons.Arrangement
 import app.compose.buttons.PaddingValues

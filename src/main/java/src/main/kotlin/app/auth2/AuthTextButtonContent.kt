@@ -2,7 +2,7 @@ package app.auth2
 
 import androidx.compose.runtime.Composable
 import app.compose.theme.AccentPalette
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.compose.buttons.ButtonScope
 import app.compose.material.LocalAppColors
 import material.LocalTypography
