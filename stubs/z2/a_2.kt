@@ -4,12 +4,12 @@ package z2
 import androidx.compose.ui.unit.Constraints
 
 object a_2 {
-    /** Constraints.maxWidth */
-    @JvmStatic fun h(constraints: Long): Int = Constraints(constraints).maxWidth
     /** Constraints.maxHeight */
-    @JvmStatic fun i(constraints: Long): Int = Constraints(constraints).maxHeight
-    /** Constraints.minWidth */
-    @JvmStatic fun j(constraints: Long): Int = Constraints(constraints).minWidth
+    @JvmStatic fun h(constraints: Long): Int = Constraints(constraints).maxHeight
+    /** Constraints.maxWidth */
+    @JvmStatic fun i(constraints: Long): Int = Constraints(constraints).maxWidth
     /** Constraints.minHeight */
-    @JvmStatic fun k(constraints: Long): Int = Constraints(constraints).minHeight
+    @JvmStatic fun j(constraints: Long): Int = Constraints(constraints).minHeight
+    /** Constraints.minWidth */
+    @JvmStatic fun k(constraints: Long): Int = Constraints(constraints).minWidth
 }

@@ -6,7 +6,7 @@ import compat.ArrowIcons
 import compat.NodeOutlines
 import draw.ClipModifiers
 import font.Weight
-import graphics.ColorFactory
+import n1.ColorUtils as ColorFactory
 import graphics.Colors
 import layout.Arrangements
 import layout.BoxPolicies

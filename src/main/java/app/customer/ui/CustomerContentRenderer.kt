@@ -9,7 +9,7 @@ import common.ComposeOutlines
 import common.CustomerSections
 import draw.ClipModifiers
 import font.FontWeight
-import graphics.ColorOps
+import n1.ColorPalette as ColorOps
 import graphics.Colors
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonPrimitive

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import graphics.ColorPalette;
-import graphics.ColorUtils;
+import n1.ColorUtils;
 
 import ui.ModifierCompanion;
 

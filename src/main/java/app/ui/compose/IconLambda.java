@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.buttons.BoxLayout;
 
-import graphics.ColorUtils;
+import n1.ColorUtils;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

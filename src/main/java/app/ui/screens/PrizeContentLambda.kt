@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import font.FontWeight
 import graphics.ColorPalette
-import graphics.ColorUtils
+import n1.ColorUtils
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdaFactory
 import app.laundry.BronzeTier
