@@ -6,7 +6,6 @@ import androidx.compose.ui.text.font.FontWeight
 object k_2 {
     @JvmField val e: FontWeight = FontWeight.W400
     @JvmField val f: FontWeight = FontWeight.W500
-    @JvmField val g: FontWeight = FontWeight.W600
     @JvmField val h: FontWeight = FontWeight.Normal
     @JvmField val i: FontWeight = FontWeight.Medium
     @JvmField val j: FontWeight = FontWeight.SemiBold
