@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.geometry.Offset (R8 short name m1.c_2) and Size (m1.f_2), read from packed longs.
+// Stands for androidx.compose.ui.geometry.Offset (R8 short name m1.c_2) and Size (m1.f_2): reads of packed values, called as statics.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package m1
@@ -6,23 +6,24 @@ package m1
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 
-typealias c_2 = Offset
-typealias f_2 = Size
+object c_2 {
+    /** Offset.x */
+    @JvmStatic fun d(offset: Long): Float = Offset(offset).x
 
-/** Offset.y */
-fun Offset.Companion.e(offset: Long): Float = Offset(offset).y
+    /** Offset.y */
+    @JvmStatic fun e(offset: Long): Float = Offset(offset).y
 
-/** Offset.plus */
-fun Offset.Companion.g(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+    /** Offset.plus */
+    @JvmStatic fun g(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+}
 
-/** Size's packed value */
-val Size.a: Long get() = packedValue
+object f_2 {
+    /** Size.height */
+    @JvmStatic fun b(size: Long): Float = Size(size).height
 
-/** Size.height */
-fun Size.Companion.b(size: Long): Float = Size(size).height
+    /** Size.width */
+    @JvmStatic fun d(size: Long): Float = Size(size).width
 
-/** Size.width */
-fun Size.Companion.d(size: Long): Float = Size(size).width
-
-/** Size.isEmpty() */
-fun Size.Companion.e(size: Long): Boolean = Size(size).isEmpty()
+    /** Size.isEmpty() */
+    @JvmStatic fun e(size: Long): Boolean = Size(size).isEmpty()
+}
