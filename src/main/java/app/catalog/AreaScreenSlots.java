@@ -8,10 +8,10 @@ import app.ui.screens2.ComposeScreensKt;
 import app.ui.screens3.UiComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.compose.material.fb_2;
-import app.compose.material.h5;
-import app.compose.material.jc_2;
-import app.compose.material.kc_2;
+import q0.fb_2;
+import q0.h5;
+import q0.jc_2;
+import q0.kc_2;
 
 // Each instance renders the screen slot selected by slotId.
 public final class AreaScreenSlots implements Function2 {

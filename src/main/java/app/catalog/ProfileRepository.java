@@ -10,11 +10,11 @@ import app.ui.screens3.UiComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.fb_2;
-import app.compose.material.h5;
-import app.compose.material.h8_2;
-import app.compose.material.jc_2;
-import app.compose.material.kc_2;
+import q0.fb_2;
+import q0.h5;
+import q0.h8_2;
+import q0.jc_2;
+import q0.kc_2;
 
 // Composable content slots; classId selects which content an instance emits.
 // Every slot skips its content when nothing changed and the composer allows skipping.

@@ -26,15 +26,15 @@ import app.sync.PendingItemsViewModel
 import app.model.ProviderPromo
 import app.ui.compose.CourierOption
 import n1.u0_2
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
-import app.compose.material.p1_2
-import app.compose.material.r1_2
-import app.compose.material.s5_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
+import q0.p1_2
+import q0.r1_2
+import q0.s5_2
 import u0.n_2
 import u0.q_2
-import app.compose.buttons.l1_2
+import y.l1_2
 
 // Composable content for detail sections, picked by sectionIndex.
 class DetailSectionRenderer(

@@ -11,12 +11,12 @@ import app.transfer.TransferState
 import app.ui.components.UiComponentsKt
 import app.ui.screens.CommonUtils
 import app.warehouse.WarehouseState
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
 import u0.p2_2
 import u0.q_2
-import app.compose.buttons.f1_2
+import y.f1_2
 import app.compose.buttons.r_2
 import lazy.p_2
 

@@ -14,8 +14,8 @@ import app.ui.screens2.AppScreens;
 
 import n2.k0_2;
 
-import app.compose.material.jc_2;
-import app.compose.material.kc_2;
+import q0.jc_2;
+import q0.kc_2;
 
 import u0.q_2;
 

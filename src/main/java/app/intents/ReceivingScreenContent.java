@@ -18,9 +18,9 @@ import app.ui.screens2.ComposeScreensKt;
 
 import app.ui.screens3.UiComposables;
 
-import app.compose.material.h8_2;
-import app.compose.material.jc_2;
-import app.compose.material.kc_2;
+import q0.h8_2;
+import q0.jc_2;
+import q0.kc_2;
 
 import u0.q_2;
 

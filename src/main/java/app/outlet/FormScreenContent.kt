@@ -10,11 +10,11 @@ import buttons.SecondaryButtons
 import components.FormFields
 import feedback.PasswordHints
 import fields.PasswordFields
-import app.compose.material.fb_2
-import app.compose.material.jc_2
+import q0.fb_2
+import q0.jc_2
 import app.compose.material.k8_2
-import app.compose.material.kc_2
-import app.compose.material.s5_2
+import q0.kc_2
+import q0.s5_2
 import signup.SignUpActions
 import signup.SignUpUiState
 import theme.AppColors

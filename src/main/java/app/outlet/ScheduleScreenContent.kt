@@ -7,11 +7,11 @@ import app.compose.theme.AccentPalette
 import app.resources.Drawables
 import app.ui.screens.DismissCallbackLambda
 import app.ui3.ComposeScreens
-import app.compose.material.fb_2
-import app.compose.material.h5
-import app.compose.material.jc_2
-import app.compose.material.kc_2
-import app.compose.material.s5_2
+import q0.fb_2
+import q0.h5
+import q0.jc_2
+import q0.kc_2
+import q0.s5_2
 
 /**
  * One Function3 serves eight composable bodies, picked by kind. p1 is the scope, p2 the Composer

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import app.compose.material.c9_2
 import app.compose.material.dc_2
-import app.compose.material.fb_2
+import q0.fb_2
 import app.compose.material.fc_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.jc_2
+import q0.kc_2
 
 // Time picker sheet body. Variant 0 lays out the picker inside BoxWithConstraints;
 // any other variant is the bottom sheet content that wraps variant 0.

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import n2.k0_2;
 
-import app.compose.material.fb_2;
-import app.compose.material.h5;
-import app.compose.material.jc_2;
-import app.compose.material.kc_2;
+import q0.fb_2;
+import q0.h5;
+import q0.jc_2;
+import q0.kc_2;
 
 import app.compose.theme.AccentPalette;
 

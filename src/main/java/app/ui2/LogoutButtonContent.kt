@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
 import app.ui.AppComponents
 import g1.n_2
-import app.compose.material.fb_2
-import app.compose.material.h5
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.h5
+import q0.kc_2
 import font.k_2
-import app.compose.buttons.c_2
-import app.compose.buttons.o1_2
+import y.c_2
+import y.o1_2
 
 object LogoutButtonContent {
     @Composable

@@ -13,9 +13,9 @@ import g1.n_2
 import n1.b1_2
 import n1.y_2
 import format.c_2
-import app.compose.material.fb_2
-import app.compose.material.h5
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.h5
+import q0.kc_2
 import font.k_2
 import t1.e_2
 import t1.i0_2

@@ -2,12 +2,12 @@ package app.ui4
 
 import app.components.StaffComponents
 import app.theme.AppColors
-import app.compose.material.fb_2
-import app.compose.material.h5
-import app.compose.material.h8_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
-import app.compose.buttons.o1_2
+import q0.fb_2
+import q0.h5
+import q0.h8_2
+import q0.jc_2
+import q0.kc_2
+import y.o1_2
 
 /**
  * Each instance draws one fixed UI fragment chosen by variant. invoke keeps no per-call state, so

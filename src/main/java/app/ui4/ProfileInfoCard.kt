@@ -1,10 +1,10 @@
 package app.ui4
 
 import app.components.StaffComponents
-import app.compose.material.fb_2
-import app.compose.material.h5
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.h5
+import q0.jc_2
+import q0.kc_2
 
 /**
  * Draws an icon inside a clipped 40f box filled with backgroundColor, then a title and a subtitle,

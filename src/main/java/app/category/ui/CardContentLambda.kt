@@ -7,16 +7,16 @@ import n1.t0_2
 import n1.u0_2
 import n1.y_2
 import n2.k0_2
-import app.compose.material.fb_2
-import app.compose.material.h5
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.h5
+import q0.jc_2
+import q0.kc_2
 import app.compose.theme.AccentPalette
 import u0.q2_2
 import app.debug.s_2
-import app.compose.buttons.l1_2
-import app.compose.buttons.n1_2
-import app.compose.buttons.t_2
+import y.l1_2
+import y.n1_2
+import y.t_2
 
 /**
  * kind is fixed by the constructor used. The label form gives 1 with a String item, and the

@@ -9,9 +9,9 @@ import app.laundry.UnitOfMeasure;
 import app.model.ProductCategory;
 import app.ui.AppComponents;
 import n2.k0_2;
-import app.compose.material.fb_2;
-import app.compose.material.jc_2;
-import app.compose.material.kc_2;
+import q0.fb_2;
+import q0.jc_2;
+import q0.kc_2;
 import u0.n_2;
 import u0.q_2;
 

@@ -1,9 +1,9 @@
 package app.category.ui
 
 import n1.y_2
-import app.compose.material.fb_2
-import app.compose.material.h5
-import app.compose.material.h8_2
+import q0.fb_2
+import q0.h5
+import q0.h8_2
 import app.compose.theme.AccentPalette
 
 /**

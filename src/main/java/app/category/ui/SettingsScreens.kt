@@ -29,7 +29,7 @@ import n1.y_2
 import org.koin.compose.KoinApplicationKt
 import org.koin.core.scope.Scope
 import app.compose.material.q8_2
-import app.compose.material.s5_2
+import q0.s5_2
 import screens.RecomposeScreenLambda
 import screens.ScaffoldContentLambda
 import screens.StateValueLambda

@@ -2,7 +2,7 @@ package app.compose.theme;
 
 import n2.k0_2;
 
-import app.compose.material.jc_2;
+import q0.jc_2;
 
 import font.k_2;
 

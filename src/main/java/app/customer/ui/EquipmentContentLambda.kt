@@ -30,15 +30,15 @@ import app.theme.AppColors
 import app.ui.components.EquipmentSections
 import app.ui.components.UiComponents
 import n1.u0_2
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
-import app.compose.material.p1_2
-import app.compose.material.r1_2
-import app.compose.material.s5_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
+import q0.p1_2
+import q0.r1_2
+import q0.s5_2
 import u0.b1_2
-import app.compose.buttons.e1_2
-import app.compose.buttons.l1_2
+import y.e1_2
+import y.l1_2
 
 /**
  * Lambda body selected by [kind]; the captured values are the three fields.

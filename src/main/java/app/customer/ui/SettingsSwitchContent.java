@@ -9,7 +9,7 @@ import app.customer.CustomerFormState;
 import app.customer.CustomerFormViewModel;
 import app.outlet.DashboardSectionLambda;
 
-import app.compose.material.s5_2;
+import q0.s5_2;
 
 import u0.b1_2;
 import u0.c1_2;

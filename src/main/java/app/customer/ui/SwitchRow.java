@@ -10,7 +10,7 @@ import app.customer.CustomerAddressState;
 import app.ui.screens.CheckoutSectionLambda;
 import app.ui.screens.ValueEmitAction;
 
-import app.compose.material.s5_2;
+import q0.s5_2;
 
 /**
  * Full-width button that is enabled while the address is not being saved.

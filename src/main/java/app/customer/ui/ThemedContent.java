@@ -21,10 +21,10 @@ import app.maintenance.ui.TopBarLambdas;
 import app.ui.components.ComponentLambdas;
 import app.ui.screens2.AppScreens2;
 
-import app.compose.material.ic_2;
-import app.compose.material.p1_2;
-import app.compose.material.r1_2;
-import app.compose.material.s5_2;
+import q0.ic_2;
+import q0.p1_2;
+import q0.r1_2;
+import q0.s5_2;
 
 /**
  * Composable content taking a click callback; the variant is chosen by the class id.

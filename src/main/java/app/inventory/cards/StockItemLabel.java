@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 import n2.k0_2;
 
-import app.compose.material.fb_2;
-import app.compose.material.jc_2;
-import app.compose.material.kc_2;
-import app.compose.material.p1_2;
-import app.compose.material.r1_2;
+import q0.fb_2;
+import q0.jc_2;
+import q0.kc_2;
+import q0.p1_2;
+import q0.r1_2;
 
 import app.compose.theme.AccentPalette;
 

@@ -10,11 +10,11 @@ import app.ui.screens2.AppComposables;
 import app.ui.screens2.AppIcons;
 import app.ui.screens2.ComposeScreensKt;
 import app.ui.screens3.UiComposables;
-import app.compose.material.fb_2;
-import app.compose.material.h5;
-import app.compose.material.h8_2;
-import app.compose.material.jc_2;
-import app.compose.material.kc_2;
+import q0.fb_2;
+import q0.h5;
+import q0.h8_2;
+import q0.jc_2;
+import q0.kc_2;
 
 /**
  * Shared content lambdas picked by index. Each constant's number selects its case in invoke.

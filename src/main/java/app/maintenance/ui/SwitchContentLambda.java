@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.material.k9_2;
-import app.compose.material.s5_2;
+import q0.s5_2;
 
 /**
  * Function2 whose kind picks a case. In the shown code every kind runs the same steps.

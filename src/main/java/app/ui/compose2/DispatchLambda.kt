@@ -36,8 +36,8 @@ import u0.b1_2
 import u0.f1_2
 import u0.p2_2
 import app.navigation2.e4_2
-import app.compose.buttons.e1_2
-import app.compose.buttons.w1_2
+import y.e1_2
+import y.w1_2
 
 // Shared lambda body; [arity] selects which case runs.
 class DispatchLambda(val arity: Int, val bridge: Any?, val closure: Any?) : Function1<Any?, Any?> {

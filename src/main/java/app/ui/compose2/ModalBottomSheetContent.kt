@@ -6,17 +6,17 @@ import app.ui.compose2.StateUpdateAction
 import app.theme.AppColors
 import g1.q_2
 import n1.y_2
-import app.compose.material.fb_2
-import app.compose.material.i0_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
-import app.compose.material.p1_2
-import app.compose.material.r1_2
-import app.compose.material.s5_2
+import q0.fb_2
+import q0.i0_2
+import q0.jc_2
+import q0.kc_2
+import q0.p1_2
+import q0.r1_2
+import q0.s5_2
 import u0.b1_2
 import u0.m_2
 import u0.n_2
-import app.compose.buttons.s_2
+import y.s_2
 
 class ModalBottomSheetContent(
     val modifier: q_2,

@@ -5,7 +5,7 @@ import n1.y_2
 import t1.f_2
 import u0.n_2
 import u0.q_2
-import app.compose.buttons.u_2
+import y.u_2
 
 /**
  * Draws TitledIconItem from the captured fields. The ItemCard parameter is never read.

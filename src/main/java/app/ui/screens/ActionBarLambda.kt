@@ -3,9 +3,9 @@ package app.ui.screens
 import androidx.compose.foundation.layout.FillElement
 import app.ui.screens3.getAddIcon
 import app.ui.theme.AppColors
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
 
 /**
  * Renders one of several fixed action-bar contents chosen by index (0 to 10, any other value falls

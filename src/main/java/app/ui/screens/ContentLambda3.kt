@@ -22,8 +22,8 @@ import overview.OverviewTopBar
 import payments.PaymentsTopBar
 import profile.ProfileEditTopBar
 import profile.ProfileTopBar
-import app.compose.material.fb_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.kc_2
 import reports.ReportDetailTopBar
 import reports.ReportsTopBar
 import search.SearchTopBar

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import u0.d_2;
 import u0.n_2;
-import app.compose.buttons.e1_2;
+import y.e1_2;
 
 /**
  * Every caseIndex value leads to the same OrderItemsSection call. The first invoke argument is

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import app.compose.theme.AccentPalette;
 import app.outlet.FourthComposableSlots;
 import app.model.ProviderOutlet;
-import app.compose.material.hc_2;
-import app.compose.material.ic_2;
+import q0.hc_2;
+import q0.ic_2;
 
 /**
  * The two-argument constructor always gives kind 0. Any kind other than 0 or 1 renders the last

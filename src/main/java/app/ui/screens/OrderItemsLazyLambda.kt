@@ -2,9 +2,9 @@ package app.ui.screens
 
 import app.order.EditOrderState
 import app.ui.theme.AppColors
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
 
 /**
  * Renders one of two blocks, chosen by kind, for the items held in cart.

@@ -17,9 +17,9 @@ import app.notifications.DashboardUi
 import accounts.TimelineEvent
 import app.ui3.ComposeScreens
 import app.widgets.OrderWidgets
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
 
 /**
  * One Function3 shared by several sections, where kind picks which section renders items. Each

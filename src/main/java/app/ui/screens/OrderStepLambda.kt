@@ -15,7 +15,7 @@ import app.ui.form.FormEditTopBar
 import app.ui.form.FormListTopBar
 import app.ui.settings.SettingsTopBar
 import app.ui.theme.AppColors
-import app.compose.material.ic_2
+import q0.ic_2
 
 /**
  * Each instance renders the one branch chosen by kind. content is its only other input, and it is

@@ -51,9 +51,9 @@ import panels.PanelStateSetters
 import panels.SwitchSetters
 import prefs.SettingsRows
 import app.compose.material.bb_2
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
 import app.compose.material.xa_2
 import receiptlist.ReceiptState
 import app.receipt2.ReceiptViewModel

@@ -23,8 +23,8 @@ import app.laundry.WashingState
 import app.order.OrderDetailState
 import app.ui.progress.OrderStatusProgress
 import app.ui.screens3.ToggleActionRow
-import app.compose.material.hc_2
-import app.compose.material.ic_2
+import q0.hc_2
+import q0.ic_2
 
 /**
  * Builds screen content chosen by index. Index 0 is the order detail header, and any other index

@@ -5,7 +5,7 @@ import app.outlet.SelectionState
 import app.transfer.ui.StateSetter
 import app.text2.o1_2
 import u0.b1_2
-import app.compose.buttons.e1_2
+import y.e1_2
 
 /**
  * Form body called with padding, a composer and change flags. It lays out these sections in order:

@@ -42,9 +42,9 @@ import optionpicker.PickerViewModel
 import ordercards.OrderCards
 import pricepicker.PriceUiState
 import pricepicker.PriceViewModel
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
 import rows.SelectableRows
 import servicecards.ServiceCards
 import servicepicker.ServiceUiState

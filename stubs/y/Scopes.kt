@@ -1,0 +1,33 @@
+// Stands for androidx.compose.foundation.layout scope and value types (R8 y.u ColumnScope, y.o1 RowScope, y.p1 RowScopeInstance, y.e1 PaddingValues, y.f1 PaddingValuesImpl, y.w1 WindowInsets, y.b0 zero insets).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package y
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+typealias u_2 = ColumnScope
+
+typealias o1_2 = RowScope
+
+typealias e1_2 = PaddingValues
+
+typealias w1_2 = WindowInsets
+
+/** RowScopeInstance. */
+object p1_2 {
+    @JvmField val a: RowScope = RowScopeInstance
+}
+
+/** RowScope.weight(weight, fill) as the lowered callers call it: scope.b(modifier, weight, fill). */
+fun RowScope.b(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(this) { modifier.weight(weight, fill) }
+
+/** PaddingValues(start, top, end, bottom) in dp. */
+fun f1_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** WindowInsets(0, 0, 0, 0): no insets. */
+class b0_2 : WindowInsets by WindowInsets(0, 0, 0, 0)
