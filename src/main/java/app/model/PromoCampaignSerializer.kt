@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.json.JsonElement
-import mc.LocalDateTime
+import kotlinx.datetime.LocalDateTime
 import sc.LocalDateTimeSerializer
 
 /**

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchTask implements Function0 {
     public final int kind;
     public final AuthRepositoryUser authUser;
-    public final bc.g0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MainTabsComponent host;
     public final PanelState panelState;
 
-    public LaunchTask(bc.g0_2 coroutineScope, PanelState panelState, AuthRepositoryUser authRepositoryUser, MainTabsComponent mainTabsComponent, int kind) {
+    public LaunchTask(kotlinx.coroutines.CoroutineScope coroutineScope, PanelState panelState, AuthRepositoryUser authRepositoryUser, MainTabsComponent mainTabsComponent, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.panelState = panelState;

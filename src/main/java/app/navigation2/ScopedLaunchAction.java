@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScopedLaunchAction implements Function0 {
     public final int kind;
-    public final bc.g0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final PanelState panelState;
 
-    public ScopedLaunchAction(bc.g0_2 coroutineScope, PanelState panelState, int kind) {
+    public ScopedLaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, PanelState panelState, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.panelState = panelState;
