@@ -12,7 +12,7 @@ import q0.p1_2
 import q0.r1_2
 import app.compose.theme.AccentPalette
 import u0.q_2
-import app.debug.s_2
+import u4.s_2
 import app.ui.screens2.AppComposables
 import app.ui.screens2.AppScreens2
 import ui.ComposeHelpers

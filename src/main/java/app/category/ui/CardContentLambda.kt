@@ -13,7 +13,7 @@ import q0.jc_2
 import q0.kc_2
 import app.compose.theme.AccentPalette
 import u0.q2_2
-import app.debug.s_2
+import u4.s_2
 import y.l1_2
 import y.n1_2
 import y.t_2

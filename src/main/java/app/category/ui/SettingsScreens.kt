@@ -6,7 +6,7 @@ import app.auth4.SessionManager
 import app.common.model.DropdownItem
 import components.CardSlotLambda
 import components.RecomposeCardLambda
-import app.compose.locals.p1_2
+import f2.p1_2
 import app.laundry.BottleUnit
 import app.laundry.BoxUnit
 import app.laundry.CostingMethod
