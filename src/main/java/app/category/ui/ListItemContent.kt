@@ -5,8 +5,8 @@ import app.compose.theme.AccentPalette
 import app.productcategory.ProductCategoryState
 import app.productcategory.ProductCategoryViewModel
 import n1.y_2
-import app.compose.material.k1_2
-import app.compose.material.s4_2
+import q0.k1_2
+import q0.s4_2
 import u0.m_2
 import u0.n_2
 import u0.p2_2

@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.compose.theme.AccentPalette
 import app.equipment.EquipmentState
 import app.equipment.EquipmentViewModel
-import app.compose.material.k1_2
-import app.compose.material.s4_2
+import q0.k1_2
+import q0.s4_2
 import u0.p2_2
 
 /**

@@ -27,7 +27,7 @@ import app.compose.material.p6_2
 import app.compose.material.r3_2
 import app.compose.material.u8_2
 import app.compose.material.v7_2
-import app.compose.material.w7_2
+import q0.w7_2
 import r.u_2
 import app.core.t0_2
 import t0.f0_2

@@ -50,11 +50,11 @@ import panels.PanelCallbacks
 import panels.PanelStateSetters
 import panels.SwitchSetters
 import prefs.SettingsRows
-import app.compose.material.bb_2
+import q0.bb_2
 import q0.fb_2
 import q0.jc_2
 import q0.kc_2
-import app.compose.material.xa_2
+import q0.xa_2
 import receiptlist.ReceiptState
 import app.receipt2.ReceiptViewModel
 import receipts.ReceiptCallbacks
