@@ -12,7 +12,7 @@ import feedback.PasswordHints
 import fields.PasswordFields
 import q0.fb_2
 import q0.jc_2
-import app.compose.material.k8_2
+import q0.k8_2
 import q0.kc_2
 import q0.s5_2
 import signup.SignUpActions

@@ -14,7 +14,7 @@ import q0.h5
 import q0.jc_2
 import q0.kc_2
 import app.compose.material.p6_2
-import app.compose.material.q8_2
+import q0.q8_2
 import q0.s5_2
 import screens.ComposerHelpers
 import screens.DayScheduleCardContent

@@ -28,7 +28,7 @@ import app.model.ProductCategory
 import n1.y_2
 import org.koin.compose.KoinApplicationKt
 import org.koin.core.scope.Scope
-import app.compose.material.q8_2
+import q0.q8_2
 import q0.s5_2
 import screens.RecomposeScreenLambda
 import screens.ScaffoldContentLambda

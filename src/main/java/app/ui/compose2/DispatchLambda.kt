@@ -20,7 +20,7 @@ import n1.w0_2
 import n1.y_2
 import app.compose.material.c9_2
 import app.compose.material.dc_2
-import app.compose.material.k8_2
+import q0.k8_2
 import app.compose.material.kb_2
 import app.compose.material.o4_2
 import app.compose.material.p6_2
