@@ -74,7 +74,7 @@ import io.ktor.http.auth.HttpAuthHeader
 import kotlin.jvm.internal.Ref
 import u0.b1_2
 import u0.p2_2
-import lazy.e_2
+import z.e_2
 
 /**
  * One Function1 whose behaviour is chosen by kind. The types of first, second and p1 depend on

@@ -3,7 +3,7 @@ package app.dashboard
 import common.TitleSemantics
 import images.Painters
 import n1.u0_2
-import app.compose.material.d0_2
+import q0.d0_2
 import q0.fb_2
 import q0.h5
 import q0.jc_2

@@ -2,7 +2,7 @@ package app.dashboard
 
 import n1.b1_2
 import n1.y_2
-import app.compose.material.d0_2
+import q0.d0_2
 import q0.fb_2
 import q0.h5
 import q0.jc_2

@@ -18,7 +18,7 @@ import u0.p2_2
 import u0.q_2
 import y.f1_2
 import app.compose.buttons.r_2
-import lazy.p_2
+import z.p_2
 
 /**
  * Pull-to-refresh body shared by the list screens; [kind] selects the screen and the type of

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import org.koin.compose.KoinApplicationKt
-import app.compose.material.dc_2
+import q0.dc_2
 import q0.fb_2
 import q0.h5
 import q0.jc_2
 import q0.kc_2
-import app.compose.material.p6_2
+import q0.p6_2
 import q0.q8_2
 import q0.s5_2
 import screens.ComposerHelpers

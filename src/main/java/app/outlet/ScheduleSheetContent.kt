@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import app.compose.material.c9_2
-import app.compose.material.dc_2
+import q0.dc_2
 import q0.fb_2
-import app.compose.material.fc_2
+import q0.fc_2
 import q0.jc_2
 import q0.kc_2
 

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.ka_2;
+import q0.ka_2;
 
 import u0.b1_2;
 import u0.n_2;

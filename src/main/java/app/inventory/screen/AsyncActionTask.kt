@@ -71,7 +71,7 @@ import provider.ServiceTypeFormClosed
 import provider.ServiceTypeSuccess
 import app.order.ServiceTypeViewModel
 import provider.ServiceViewModel
-import app.compose.material.k9_2
+import q0.k9_2
 import r.j_2
 import app.core.t_2
 import receipt.ReceiptError

@@ -3,7 +3,7 @@ package app.maintenance.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.k9_2;
+import q0.k9_2;
 import q0.s5_2;
 
 /**

@@ -19,11 +19,11 @@ import n1.u0_2
 import n1.w0_2
 import n1.y_2
 import app.compose.material.c9_2
-import app.compose.material.dc_2
+import q0.dc_2
 import q0.k8_2
 import app.compose.material.kb_2
 import app.compose.material.o4_2
-import app.compose.material.p6_2
+import q0.p6_2
 import app.compose.material.r3_2
 import app.compose.material.u8_2
 import app.compose.material.v7_2

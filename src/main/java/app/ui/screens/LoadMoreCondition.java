@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import u0.b1_2;
 import lazy.f_2;
 import lazy.m_2;
-import lazy.p_2;
+import z.p_2;
 
 public final class LoadMoreCondition implements Function0 {
     public final int caseIndex;

@@ -3,7 +3,7 @@ package app.ui.screens
 import c1.q_2
 import io.ktor.http.c_2
 import u0.b1_2
-import lazy.e_2
+import z.e_2
 
 class OrderListContent(
     val sections: List<Pair<String, List<*>>>,

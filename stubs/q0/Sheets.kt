@@ -1,0 +1,121 @@
+// Stands for androidx.compose.material3 ModalBottomSheetKt (R8 q0.p6), TimePickerKt (q0.dc), TimePickerState (q0.fc), SnackbarHostState (q0.k9), TabKt (q0.ka) and BadgeKt (q0.d0): lowered calls. Where R8 dropped a default mask, the callers' null/false/0 placeholders take the library's defaults.
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+package q0
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.TimePickerState
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+typealias fc_2 = TimePickerState
+
+typealias k9_2 = SnackbarHostState
+
+/** rememberModalBottomSheetState (f) and ModalBottomSheet (a). */
+object p6_2 {
+    /** rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange); mask bit 1 marks confirmValueChange defaulted. */
+    @JvmStatic
+    fun f(confirmValueChange: ((SheetValue) -> Boolean)?, composer: Composer, changed: Int, default: Int): SheetState =
+        runComposable(composer) {
+            if (default and 2 != 0 || confirmValueChange == null) rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            else rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = confirmValueChange)
+        }
+
+    /** ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content). */
+    @JvmStatic
+    fun a(
+        onDismissRequest: () -> Unit, modifier: Modifier?, sheetState: SheetState?, sheetMaxWidth: Float, shape: Shape?,
+        containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Function2<Composer, Int, Unit>?,
+        contentWindowInsets: Function2<Composer, Int, androidx.compose.foundation.layout.WindowInsets>?, properties: ModalBottomSheetProperties?,
+        content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+    ) {
+        runComposable(composer) {
+            val container = if (default.isDefault(5)) BottomSheetDefaults.ContainerColor else color(containerColor)
+            ModalBottomSheet(
+                onDismissRequest = onDismissRequest,
+                modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
+                sheetState = if (default.isDefault(2) || sheetState == null) rememberModalBottomSheetState() else sheetState,
+                sheetMaxWidth = if (default.isDefault(3)) BottomSheetDefaults.SheetMaxWidth else sheetMaxWidth.dp,
+                shape = if (default.isDefault(4) || shape == null) BottomSheetDefaults.ExpandedShape else shape,
+                containerColor = container,
+                contentColor = if (default.isDefault(6)) contentColorFor(container) else color(contentColor),
+                tonalElevation = if (default.isDefault(7)) 0.dp else tonalElevation.dp,
+                scrimColor = if (default.isDefault(8)) BottomSheetDefaults.ScrimColor else color(scrimColor),
+                dragHandle = if (default.isDefault(9)) { { BottomSheetDefaults.DragHandle() } }
+                else if (dragHandle == null) null else { { dragHandle(currentComposer, 0) } },
+                contentWindowInsets = if (default.isDefault(10) || contentWindowInsets == null) { { BottomSheetDefaults.windowInsets } }
+                else { { contentWindowInsets(currentComposer, 0) } },
+                properties = if (default.isDefault(11) || properties == null) ModalBottomSheetProperties() else properties,
+            ) { content(this, currentComposer, 0) }
+        }
+    }
+}
+
+/** rememberTimePickerState (t) and TimePicker (g). */
+object dc_2 {
+    /** rememberTimePickerState(initialHour, initialMinute, is24Hour = true): the callers edit "HH:mm" times. */
+    @JvmStatic
+    fun t(initialHour: Int, initialMinute: Int, composer: Composer): TimePickerState =
+        runComposable(composer) { rememberTimePickerState(initialHour = initialHour, initialMinute = initialMinute, is24Hour = true) }
+
+    /** TimePicker(state); the other arguments are the defaults' placeholders. */
+    @JvmStatic
+    fun g(state: TimePickerState, modifier: Modifier?, colors: androidx.compose.material3.TimePickerColors?, layoutType: Int, composer: Composer, changed: Int) {
+        runComposable(composer) {
+            if (colors == null) TimePicker(state = state, modifier = modifier ?: Modifier)
+            else TimePicker(state = state, modifier = modifier ?: Modifier, colors = colors)
+        }
+    }
+}
+
+/** Tab(selected, onClick, modifier, enabled, text, selectedContentColor, unselectedContentColor). */
+object ka_2 {
+    @JvmStatic
+    fun b(
+        selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: Function2<Composer, Int, Unit>?,
+        selectedContentColor: Long, unselectedContentColor: Long, composer: Composer, changed: Int,
+    ) {
+        runComposable(composer) {
+            val selectedColor = if (selectedContentColor == 0L) androidx.compose.material3.LocalContentColor.current else color(selectedContentColor)
+            Tab(
+                selected = selected,
+                onClick = onClick,
+                modifier = modifier ?: Modifier,
+                text = if (text == null) null else { { text(currentComposer, 0) } },
+                selectedContentColor = selectedColor,
+                unselectedContentColor = if (unselectedContentColor == 0L) selectedColor else color(unselectedContentColor),
+            )
+        }
+    }
+}
+
+/** Badge(modifier, containerColor, contentColor): a dot. */
+object d0_2 {
+    @JvmStatic
+    fun a(modifier: Modifier?, containerColor: Long, contentColor: Long, composer: Composer, changed: Int) {
+        runComposable(composer) {
+            val container = color(containerColor)
+            Badge(
+                modifier = modifier ?: Modifier,
+                containerColor = container,
+                contentColor = if (contentColor == 0L) contentColorFor(container) else color(contentColor),
+            )
+        }
+    }
+}
