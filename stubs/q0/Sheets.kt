@@ -23,7 +23,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-typealias fc_2 = TimePickerState
+/** TimePickerState under the name the callers declare (the library type itself needs an experimental opt-in at each caller). */
+class fc_2(@JvmField val state: TimePickerState)
+
+/** SheetState under the name the callers declare (the library type itself needs an experimental opt-in at each caller). */
+class c9_2(@JvmField val state: SheetState)
 
 typealias k9_2 = SnackbarHostState
 
@@ -31,16 +35,17 @@ typealias k9_2 = SnackbarHostState
 object p6_2 {
     /** rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange); mask bit 1 marks confirmValueChange defaulted. */
     @JvmStatic
-    fun f(confirmValueChange: ((SheetValue) -> Boolean)?, composer: Composer, changed: Int, default: Int): SheetState =
+    fun f(confirmValueChange: ((SheetValue) -> Boolean)?, composer: Composer, changed: Int, default: Int): c9_2 =
         runComposable(composer) {
-            if (default and 2 != 0 || confirmValueChange == null) rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            val state = if (default and 2 != 0 || confirmValueChange == null) rememberModalBottomSheetState(skipPartiallyExpanded = true)
             else rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = confirmValueChange)
+            androidx.compose.runtime.remember(state) { c9_2(state) }
         }
 
     /** ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content). */
     @JvmStatic
     fun a(
-        onDismissRequest: () -> Unit, modifier: Modifier?, sheetState: SheetState?, sheetMaxWidth: Float, shape: Shape?,
+        onDismissRequest: () -> Unit, modifier: Modifier?, sheetState: c9_2?, sheetMaxWidth: Float, shape: Shape?,
         containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Function2<Composer, Int, Unit>?,
         contentWindowInsets: Function2<Composer, Int, androidx.compose.foundation.layout.WindowInsets>?, properties: ModalBottomSheetProperties?,
         content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
@@ -50,7 +55,7 @@ object p6_2 {
             ModalBottomSheet(
                 onDismissRequest = onDismissRequest,
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
-                sheetState = if (default.isDefault(2) || sheetState == null) rememberModalBottomSheetState() else sheetState,
+                sheetState = if (default.isDefault(2) || sheetState == null) rememberModalBottomSheetState() else sheetState.state,
                 sheetMaxWidth = if (default.isDefault(3)) BottomSheetDefaults.SheetMaxWidth else sheetMaxWidth.dp,
                 shape = if (default.isDefault(4) || shape == null) BottomSheetDefaults.ExpandedShape else shape,
                 containerColor = container,
@@ -71,15 +76,18 @@ object p6_2 {
 object dc_2 {
     /** rememberTimePickerState(initialHour, initialMinute, is24Hour = true): the callers edit "HH:mm" times. */
     @JvmStatic
-    fun t(initialHour: Int, initialMinute: Int, composer: Composer): TimePickerState =
-        runComposable(composer) { rememberTimePickerState(initialHour = initialHour, initialMinute = initialMinute, is24Hour = true) }
+    fun t(initialHour: Int, initialMinute: Int, composer: Composer): fc_2 =
+        runComposable(composer) {
+            val state = rememberTimePickerState(initialHour = initialHour, initialMinute = initialMinute, is24Hour = true)
+            androidx.compose.runtime.remember(state) { fc_2(state) }
+        }
 
     /** TimePicker(state); the other arguments are the defaults' placeholders. */
     @JvmStatic
-    fun g(state: TimePickerState, modifier: Modifier?, colors: androidx.compose.material3.TimePickerColors?, layoutType: Int, composer: Composer, changed: Int) {
+    fun g(state: fc_2, modifier: Modifier?, colors: androidx.compose.material3.TimePickerColors?, layoutType: Int, composer: Composer, changed: Int) {
         runComposable(composer) {
-            if (colors == null) TimePicker(state = state, modifier = modifier ?: Modifier)
-            else TimePicker(state = state, modifier = modifier ?: Modifier, colors = colors)
+            if (colors == null) TimePicker(state = state.state, modifier = modifier ?: Modifier)
+            else TimePicker(state = state.state, modifier = modifier ?: Modifier, colors = colors)
         }
     }
 }

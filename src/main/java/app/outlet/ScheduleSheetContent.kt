@@ -5,7 +5,7 @@ import components.PrimaryButton
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
-import app.compose.material.c9_2
+import q0.c9_2
 import q0.dc_2
 import q0.fb_2
 import q0.fc_2

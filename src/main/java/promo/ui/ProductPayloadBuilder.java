@@ -149,10 +149,10 @@ public final class ProductPayloadBuilder implements Function0 {
                         Double limitAmount = StringsKt.toDoubleOrNull((String) minWeightOrLimitState.getValue());
                         // Dates are optional on update, and no date gives null. Start and end pass
                         // false and true respectively to toIsoDateTime.
-                        mc.z_2 startDateValue = (mc.z_2) maxWeightOrStartState.getValue();
+                        kotlinx.datetime.LocalDate startDateValue = (kotlinx.datetime.LocalDate) maxWeightOrStartState.getValue();
                         String startDate = startDateValue != null
                                 ? VoucherFormKt.toIsoDateTime(startDateValue, false) : null;
-                        mc.z_2 endDateValue = (mc.z_2) speedOrEndState.getValue();
+                        kotlinx.datetime.LocalDate endDateValue = (kotlinx.datetime.LocalDate) speedOrEndState.getValue();
                         String endDate = endDateValue != null ? VoucherFormKt.toIsoDateTime(endDateValue, true) : null;
                         // toIntOrNull gives null for "", for "1.5" and for text beyond the Int
                         // range such as "3000000000". Any of these sends a null limit.
@@ -199,7 +199,7 @@ public final class ProductPayloadBuilder implements Function0 {
                         Double maxAmount = ((Number) maxAmountState.getValue()).doubleValue() > 0.0
                                 ? Double.valueOf(((Number) maxAmountState.getValue()).doubleValue()) : null;
                         Double limitAmount = StringsKt.toDoubleOrNull((String) minWeightOrLimitState.getValue());
-                        mc.z_2 startDateValue = (mc.z_2) maxWeightOrStartState.getValue();
+                        kotlinx.datetime.LocalDate startDateValue = (kotlinx.datetime.LocalDate) maxWeightOrStartState.getValue();
                         String startDate;
                         // On create, a missing date or a null conversion result is sent as ""
                         // rather than null.
@@ -207,7 +207,7 @@ public final class ProductPayloadBuilder implements Function0 {
                                 || (startDate = VoucherFormKt.toIsoDateTime(startDateValue, false)) == null) {
                             startDate = "";
                         }
-                        mc.z_2 endDateValue = (mc.z_2) speedOrEndState.getValue();
+                        kotlinx.datetime.LocalDate endDateValue = (kotlinx.datetime.LocalDate) speedOrEndState.getValue();
                         String endDate;
                         if (endDateValue == null || (endDate = VoucherFormKt.toIsoDateTime(endDateValue, true)) == null) {
                             endDate = "";

@@ -2,7 +2,7 @@ package app.compose.theme;
 
 import f0.f_2;
 
-import app.compose.material.w8_2;
+import q0.w8_2;
 
 public abstract class ShapeDefaults {
     /**

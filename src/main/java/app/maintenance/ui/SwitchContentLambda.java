@@ -3,7 +3,7 @@ package app.maintenance.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import q0.k9_2;
+import androidx.compose.material3.SnackbarHostState;
 import q0.s5_2;
 
 /**
@@ -11,9 +11,9 @@ import q0.s5_2;
  */
 public final class SwitchContentLambda implements Function2 {
     public final int kind;
-    public final k9_2 scope;
+    public final SnackbarHostState scope;
 
-    public SwitchContentLambda(k9_2 contentScope, int kind) {
+    public SwitchContentLambda(SnackbarHostState contentScope, int kind) {
         this.kind = kind;
         this.scope = contentScope;
     }

@@ -52,7 +52,7 @@ public final class TransferSubmitAction implements Function0 {
         String transferId;
         // When this value is null, nothing is sent and the action returns Unit with no other
         // effect. Otherwise its toString becomes the request id.
-        mc.z_2 transferIdValue = (mc.z_2) this.$transferIdState.getValue();
+        kotlinx.datetime.LocalDate transferIdValue = (kotlinx.datetime.LocalDate) this.$transferIdState.getValue();
         if (transferIdValue != null && (transferId = transferIdValue.toString()) != null) {
             boolean isUpdate = this.$isUpdate;
             b1_2 sourceStoreState = this.$sourceStoreState;
@@ -60,7 +60,7 @@ public final class TransferSubmitAction implements Function0 {
             b1_2 noteState = this.$noteState;
             b1_2 dateState = this.$dateState;
             if (isUpdate) {
-                mc.z_2 sourceStoreValue = (mc.z_2) sourceStoreState.getValue();
+                kotlinx.datetime.LocalDate sourceStoreValue = (kotlinx.datetime.LocalDate) sourceStoreState.getValue();
                 // The source store is only null-checked and is passed even when blank, unlike the
                 // text fields below.
                 String sourceStore = sourceStoreValue != null ? sourceStoreValue.toString() : null;
@@ -87,7 +87,7 @@ public final class TransferSubmitAction implements Function0 {
                 // Number and code are passed unchanged, blank or not.
                 String transferNumber = (String) this.$transferNumberState.getValue();
                 String transferCode = (String) this.$transferCodeState.getValue();
-                mc.z_2 sourceStoreValue = (mc.z_2) sourceStoreState.getValue();
+                kotlinx.datetime.LocalDate sourceStoreValue = (kotlinx.datetime.LocalDate) sourceStoreState.getValue();
                 String sourceStore = sourceStoreValue != null ? sourceStoreValue.toString() : null;
                 String destStore = (String) destStoreState.getValue();
                 if (StringsKt.isBlank(destStore)) {

@@ -18,7 +18,7 @@ import n1.s_2
 import n1.u0_2
 import n1.w0_2
 import n1.y_2
-import app.compose.material.c9_2
+import q0.c9_2
 import q0.dc_2
 import q0.k8_2
 import app.compose.material.kb_2

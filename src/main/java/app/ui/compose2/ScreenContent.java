@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.executor2.OrderComponents;
 
-import app.compose.material.c9_2;
+import q0.c9_2;
 
 import u0.n_2;
 

@@ -156,7 +156,7 @@ public final class DispatchLambda3 implements Function2 {
                 // fourth parameter must therefore be a Function1 for kinds 2 and 3, and a
                 // Function0 for kind 4.
                 DuplicateServicesState state = (DuplicateServicesState) this.firstArg;
-                y.e1_2 paddingValues = (y.e1_2) this.thirdArg;
+                androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) this.thirdArg;
                 Function0 onConfirm = (Function0) this.secondArg;
                 Function1 onDismiss = (Function1) this.fourthArg;
                 int flags = this.flags;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import u0.d_2;
 import u0.n_2;
-import y.e1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Every caseIndex value leads to the same OrderItemsSection call. The first invoke argument is
@@ -15,13 +15,13 @@ import y.e1_2;
 public final class GroupInvoker implements Function2 {
     public final int caseIndex;
     public final ItemProcessingState padding;
-    public final e1_2 shape;
+    public final PaddingValues shape;
     public final Function2 border;
     public final Function1 label;
     public final Function1 content;
     public final int extra0;
 
-    public GroupInvoker(ItemProcessingState padding, e1_2 shape, Function2 border, Function1 label, Function1 clear, int extra1, int caseIndex) {
+    public GroupInvoker(ItemProcessingState padding, PaddingValues shape, Function2 border, Function1 label, Function1 clear, int extra1, int caseIndex) {
         this.caseIndex = caseIndex;
         this.padding = padding;
         this.shape = shape;
