@@ -2,14 +2,14 @@ package app.dashboard
 
 import n1.b1_2
 import n1.y_2
-import app.compose.material.d0_2
-import app.compose.material.fb_2
-import app.compose.material.h5
-import app.compose.material.jc_2
-import app.compose.material.kc_2
-import app.compose.material.p1_2
-import app.compose.material.r1_2
-import app.compose.material.s5_2
+import q0.d0_2
+import q0.fb_2
+import q0.h5
+import q0.jc_2
+import q0.kc_2
+import q0.p1_2
+import q0.r1_2
+import q0.s5_2
 import t1.i0_2
 import app.compose.theme.AccentPalette
 import u0.q_2
