@@ -9,9 +9,9 @@ import app.cash.sqldelight.db.SqlCursor
  * created_at first.
  */
 public class SelectByStatusQuery(
-  public val queries: TransacterT,
+  public val queries: SyncOutboxQueries,
   public val status: String,
-  mapper: CacheRowMapper,
+  mapper: (SqlCursor) -> SyncOutbox,
 ) : Query<SyncOutbox>(mapper) {
   /**
    * The listener is keyed on sync_outbox, so any write notified for that table makes observers

@@ -6,18 +6,18 @@ package app.cache
  */
 class SyncConflict {
     public val id: String
-    public val entityType: String
-    public val entityId: String
-    public val localData: String
-    public val serverData: String
-    public val localVersion: Long
-    public val serverVersion: Long
-    public val detectedAt: Long
+    public val entity_type: String
+    public val entity_id: String
+    public val local_data: String
+    public val server_data: String
+    public val local_version: Long
+    public val server_version: Long
+    public val detected_at: Long
     /**
-     * resolvedAt and resolution may be null. equals treats two nulls as equal, and hashCode folds
+     * resolved_at and resolution may be null. equals treats two nulls as equal, and hashCode folds
      * a null in as 0.
      */
-    public val resolvedAt: Long?
+    public val resolved_at: Long?
     public val resolution: String?
 
     public constructor(
@@ -26,21 +26,21 @@ class SyncConflict {
         entity_id: String,
         local_data: String,
         server_data: String,
-        localVersion: Long,
-        serverVersion: Long,
-        detectedAt: Long,
-        resolvedAt: Long?,
+        local_version: Long,
+        server_version: Long,
+        detected_at: Long,
+        resolved_at: Long?,
         resolution: String?
     ) {
         this.id = id
-        this.entityType = entity_type
-        this.entityId = entity_id
-        this.localData = local_data
-        this.serverData = server_data
-        this.localVersion = localVersion
-        this.serverVersion = serverVersion
-        this.detectedAt = detectedAt
-        this.resolvedAt = resolvedAt
+        this.entity_type = entity_type
+        this.entity_id = entity_id
+        this.local_data = local_data
+        this.server_data = server_data
+        this.local_version = local_version
+        this.server_version = server_version
+        this.detected_at = detected_at
+        this.resolved_at = resolved_at
         this.resolution = resolution
     }
 
@@ -48,14 +48,14 @@ class SyncConflict {
         if (this === other) return true
         if (other !is SyncConflict) return false
         return id == other.id &&
-            entityType == other.entityType &&
-            entityId == other.entityId &&
-            localData == other.localData &&
-            serverData == other.serverData &&
-            localVersion == other.localVersion &&
-            serverVersion == other.serverVersion &&
-            detectedAt == other.detectedAt &&
-            resolvedAt == other.resolvedAt &&
+            entity_type == other.entity_type &&
+            entity_id == other.entity_id &&
+            local_data == other.local_data &&
+            server_data == other.server_data &&
+            local_version == other.local_version &&
+            server_version == other.server_version &&
+            detected_at == other.detected_at &&
+            resolved_at == other.resolved_at &&
             resolution == other.resolution
     }
 
@@ -65,14 +65,14 @@ class SyncConflict {
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + entityType.hashCode()
-        result = 31 * result + entityId.hashCode()
-        result = 31 * result + localData.hashCode()
-        result = 31 * result + serverData.hashCode()
-        result = 31 * result + localVersion.hashCode()
-        result = 31 * result + serverVersion.hashCode()
-        result = 31 * result + detectedAt.hashCode()
-        result = 31 * result + (resolvedAt?.hashCode() ?: 0)
+        result = 31 * result + entity_type.hashCode()
+        result = 31 * result + entity_id.hashCode()
+        result = 31 * result + local_data.hashCode()
+        result = 31 * result + server_data.hashCode()
+        result = 31 * result + local_version.hashCode()
+        result = 31 * result + server_version.hashCode()
+        result = 31 * result + detected_at.hashCode()
+        result = 31 * result + (resolved_at?.hashCode() ?: 0)
         result = 31 * result + (resolution?.hashCode() ?: 0)
         return result
     }
@@ -80,5 +80,5 @@ class SyncConflict {
     /**
      * Labels use snake_case names, not the Kotlin property names.
      */
-    override fun toString(): String = "Sync_conflicts(id=$id, entity_type=$entityType, entity_id=$entityId, local_data=$localData, server_data=$serverData, local_version=$localVersion, server_version=$serverVersion, detected_at=$detectedAt, resolved_at=$resolvedAt, resolution=$resolution)"
+    override fun toString(): String = "Sync_conflicts(id=$id, entity_type=$entity_type, entity_id=$entity_id, local_data=$local_data, server_data=$server_data, local_version=$local_version, server_version=$server_version, detected_at=$detected_at, resolved_at=$resolved_at, resolution=$resolution)"
 }

@@ -2,17 +2,17 @@ package app.cache
 
 /**
  * Holds one sync run. Equality and the hash cover all ten fields, including the nullable
- * completedAt and details.
+ * completed_at and details.
  */
 class SyncHistory {
     public val id: String
-    public val startedAt: Long
-    public val completedAt: Long?
-    public val triggerType: String
-    public val totalPushed: Long
-    public val totalPulled: Long
-    public val totalFailed: Long
-    public val totalConflicts: Long
+    public val started_at: Long
+    public val completed_at: Long?
+    public val trigger_type: String
+    public val total_pushed: Long
+    public val total_pulled: Long
+    public val total_failed: Long
+    public val total_conflicts: Long
     public val details: String?
     public val status: String
 
@@ -22,24 +22,24 @@ class SyncHistory {
      */
     public constructor(
         id: String,
-        startedAt: Long,
-        completedAt: Long?,
+        started_at: Long,
+        completed_at: Long?,
         trigger_type: String,
-        totalPushed: Long,
-        totalPulled: Long,
-        totalFailed: Long,
-        totalConflicts: Long,
+        total_pushed: Long,
+        total_pulled: Long,
+        total_failed: Long,
+        total_conflicts: Long,
         details: String?,
         status: String
     ) {
         this.id = id
-        this.startedAt = startedAt
-        this.completedAt = completedAt
-        this.triggerType = trigger_type
-        this.totalPushed = totalPushed
-        this.totalPulled = totalPulled
-        this.totalFailed = totalFailed
-        this.totalConflicts = totalConflicts
+        this.started_at = started_at
+        this.completed_at = completed_at
+        this.trigger_type = trigger_type
+        this.total_pushed = total_pushed
+        this.total_pulled = total_pulled
+        this.total_failed = total_failed
+        this.total_conflicts = total_conflicts
         this.details = details
         this.status = status
     }
@@ -48,13 +48,13 @@ class SyncHistory {
         if (this === other) return true
         if (other !is SyncHistory) return false
         return id == other.id &&
-            startedAt == other.startedAt &&
-            completedAt == other.completedAt &&
-            triggerType == other.triggerType &&
-            totalPushed == other.totalPushed &&
-            totalPulled == other.totalPulled &&
-            totalFailed == other.totalFailed &&
-            totalConflicts == other.totalConflicts &&
+            started_at == other.started_at &&
+            completed_at == other.completed_at &&
+            trigger_type == other.trigger_type &&
+            total_pushed == other.total_pushed &&
+            total_pulled == other.total_pulled &&
+            total_failed == other.total_failed &&
+            total_conflicts == other.total_conflicts &&
             details == other.details &&
             status == other.status
     }
@@ -65,13 +65,13 @@ class SyncHistory {
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + startedAt.hashCode()
-        result = 31 * result + (completedAt?.hashCode() ?: 0)
-        result = 31 * result + triggerType.hashCode()
-        result = 31 * result + totalPushed.hashCode()
-        result = 31 * result + totalPulled.hashCode()
-        result = 31 * result + totalFailed.hashCode()
-        result = 31 * result + totalConflicts.hashCode()
+        result = 31 * result + started_at.hashCode()
+        result = 31 * result + (completed_at?.hashCode() ?: 0)
+        result = 31 * result + trigger_type.hashCode()
+        result = 31 * result + total_pushed.hashCode()
+        result = 31 * result + total_pulled.hashCode()
+        result = 31 * result + total_failed.hashCode()
+        result = 31 * result + total_conflicts.hashCode()
         result = 31 * result + (details?.hashCode() ?: 0)
         result = 31 * result + status.hashCode()
         return result
@@ -80,5 +80,5 @@ class SyncHistory {
     /**
      * Labels use snake_case names, not the Kotlin property names.
      */
-    override fun toString(): String = "Sync_history(id=$id, started_at=$startedAt, completed_at=$completedAt, trigger_type=$triggerType, total_pushed=$totalPushed, total_pulled=$totalPulled, total_failed=$totalFailed, total_conflicts=$totalConflicts, details=$details, status=$status)"
+    override fun toString(): String = "Sync_history(id=$id, started_at=$started_at, completed_at=$completed_at, trigger_type=$trigger_type, total_pushed=$total_pushed, total_pulled=$total_pulled, total_failed=$total_failed, total_conflicts=$total_conflicts, details=$details, status=$status)"
 }

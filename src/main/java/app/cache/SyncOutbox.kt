@@ -2,24 +2,24 @@ package app.cache
 
 /**
  * Holds one queued outbox entry. All thirteen fields take part in equality, so a copy that differs
- * only in retryCount or status is a different value.
+ * only in retry_count or status is a different value.
  */
 public class SyncOutbox {
     public val id: String
-    public val entityType: String
-    public val entityId: String
+    public val entity_type: String
+    public val entity_id: String
     public val operation: String
     public val payload: String
-    public val createdAt: Long
-    public val retryCount: Long
+    public val created_at: Long
+    public val retry_count: Long
     /**
-     * lastRetryAt and errorMessage are the only nullable fields. hashCode folds a null in as 0.
+     * last_retry_at and error_message are the only nullable fields. hashCode folds a null in as 0.
      */
-    public val lastRetryAt: Long?
+    public val last_retry_at: Long?
     public val status: String
-    public val errorMessage: String?
+    public val error_message: String?
     public val priority: Long
-    public val deviceId: String
+    public val device_id: String
     public val version: Long
 
     /**
@@ -32,27 +32,27 @@ public class SyncOutbox {
         entity_id: String,
         operation: String,
         payload: String,
-        createdAt: Long,
-        retryCount: Long,
-        lastRetryAt: Long?,
+        created_at: Long,
+        retry_count: Long,
+        last_retry_at: Long?,
         status: String,
-        errorMessage: String?,
+        error_message: String?,
         priority: Long,
         device_id: String,
         version: Long
     ) {
         this.id = id
-        this.entityType = entity_type
-        this.entityId = entity_id
+        this.entity_type = entity_type
+        this.entity_id = entity_id
         this.operation = operation
         this.payload = payload
-        this.createdAt = createdAt
-        this.retryCount = retryCount
-        this.lastRetryAt = lastRetryAt
+        this.created_at = created_at
+        this.retry_count = retry_count
+        this.last_retry_at = last_retry_at
         this.status = status
-        this.errorMessage = errorMessage
+        this.error_message = error_message
         this.priority = priority
-        this.deviceId = device_id
+        this.device_id = device_id
         this.version = version
     }
 
@@ -60,17 +60,17 @@ public class SyncOutbox {
         if (this === other) return true
         if (other !is SyncOutbox) return false
         return id == other.id &&
-            entityType == other.entityType &&
-            entityId == other.entityId &&
+            entity_type == other.entity_type &&
+            entity_id == other.entity_id &&
             operation == other.operation &&
             payload == other.payload &&
-            createdAt == other.createdAt &&
-            retryCount == other.retryCount &&
-            lastRetryAt == other.lastRetryAt &&
+            created_at == other.created_at &&
+            retry_count == other.retry_count &&
+            last_retry_at == other.last_retry_at &&
             status == other.status &&
-            errorMessage == other.errorMessage &&
+            error_message == other.error_message &&
             priority == other.priority &&
-            deviceId == other.deviceId &&
+            device_id == other.device_id &&
             version == other.version
     }
 
@@ -80,23 +80,23 @@ public class SyncOutbox {
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + entityType.hashCode()
-        result = 31 * result + entityId.hashCode()
+        result = 31 * result + entity_type.hashCode()
+        result = 31 * result + entity_id.hashCode()
         result = 31 * result + operation.hashCode()
         result = 31 * result + payload.hashCode()
-        result = 31 * result + createdAt.hashCode()
-        result = 31 * result + retryCount.hashCode()
-        result = 31 * result + (lastRetryAt?.hashCode() ?: 0)
+        result = 31 * result + created_at.hashCode()
+        result = 31 * result + retry_count.hashCode()
+        result = 31 * result + (last_retry_at?.hashCode() ?: 0)
         result = 31 * result + status.hashCode()
-        result = 31 * result + (errorMessage?.hashCode() ?: 0)
+        result = 31 * result + (error_message?.hashCode() ?: 0)
         result = 31 * result + priority.hashCode()
-        result = 31 * result + deviceId.hashCode()
+        result = 31 * result + device_id.hashCode()
         result = 31 * result + version.hashCode()
         return result
     }
 
     /**
-     * payload and errorMessage are printed in full, so this string grows with the payload.
+     * payload and error_message are printed in full, so this string grows with the payload.
      */
-    override fun toString(): String = "Sync_outbox(id=$id, entity_type=$entityType, entity_id=$entityId, operation=$operation, payload=$payload, created_at=$createdAt, retry_count=$retryCount, last_retry_at=$lastRetryAt, status=$status, error_message=$errorMessage, priority=$priority, device_id=$deviceId, version=$version)"
+    override fun toString(): String = "Sync_outbox(id=$id, entity_type=$entity_type, entity_id=$entity_id, operation=$operation, payload=$payload, created_at=$created_at, retry_count=$retry_count, last_retry_at=$last_retry_at, status=$status, error_message=$error_message, priority=$priority, device_id=$device_id, version=$version)"
 }

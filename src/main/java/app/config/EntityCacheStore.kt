@@ -3,9 +3,9 @@ package app.config
 import app.address.CategoryComponents
 import app.cache.EntityCacheQueries
 import app.database.AppDatabase
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
-object EntityCacheStore {
+class EntityCacheStore {
     /**
      * Each call wraps the shared driver; throws IllegalStateException until a driver is set.
      */
@@ -13,7 +13,7 @@ object EntityCacheStore {
         val driver =
             CategoryComponents.sqlDriver
                 ?: error("Database driver not initialized. Call initDriver() first.")
-        return AppDatabase(driver).outboxQueries
+        return AppDatabase(driver).entityCacheQueries
     }
 
     /**
@@ -26,8 +26,7 @@ object EntityCacheStore {
         jsonData: String,
     ) {
         val now =
-            Instant
-                .now()
+            Clock.System.now()
                 .toEpochMilliseconds()
         // A zero or negative ttlMs makes the entry already expired, e.g. now=1000, ttlMs=0 gives
         // expiresAt=1000.
@@ -80,8 +79,7 @@ object EntityCacheStore {
      */
     fun deleteExpired() {
         val now =
-            Instant
-                .now()
+            Clock.System.now()
                 .toEpochMilliseconds()
         openDatabase().deleteExpired(now)
     }
@@ -93,8 +91,7 @@ object EntityCacheStore {
         // Expiry is checked against this call's clock; expired rows give null but stay until
         // deleteExpired runs.
         val now =
-            Instant
-                .now()
+            Clock.System.now()
                 .toEpochMilliseconds()
         return openDatabase()
             .selectJsonIfValid(key, now)

@@ -3,9 +3,9 @@ package app.config
 import app.address.CategoryComponents
 import app.cache.SyncConflictQueries
 import app.database.AppDatabase
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
-object SyncConflictStore {
+class SyncConflictStore {
     /**
      * Each call wraps the shared driver; throws IllegalStateException if it was never set.
      */
@@ -13,7 +13,7 @@ object SyncConflictStore {
         val driver =
             CategoryComponents.sqlDriver
                 ?: error("Database driver not initialized. Call initDriver() first.")
-        return AppDatabase(driver).todoQueries
+        return AppDatabase(driver).conflictQueries
     }
 
     /**
@@ -30,8 +30,7 @@ object SyncConflictStore {
     ) {
         // detectedAt is taken from the device clock here, not from the caller.
         val now =
-            Instant
-                .now()
+            Clock.System.now()
                 .toEpochMilliseconds()
         openDatabase().insertConflict(
             id = id,
@@ -64,6 +63,9 @@ object SyncConflictStore {
             )
         }
 
+    fun countUnresolved(): Long =
+        openDatabase().countUnresolved().executeAsOne()
+
     /**
      * Mark a conflict as resolved.
      */
@@ -74,8 +76,7 @@ object SyncConflictStore {
         // The resolution time is stamped here, so resolvedAt reflects when this call ran, in epoch
         // milliseconds.
         val now =
-            Instant
-                .now()
+            Clock.System.now()
                 .toEpochMilliseconds()
         openDatabase().resolveConflict(
             resolved_at = now,

@@ -1,10 +1,10 @@
 package app.config
 
-import app.cache.EntityCacheQueries
+import app.cache.SyncHistoryQueries
 import app.database.AppDatabase
-import app.driver.ComponentClicks
+import app.address.CategoryComponents
 
-object SyncHistoryRepository {
+class SyncHistoryRepository {
     fun getAll(): ArrayList<SyncHistoryEntry> {
         val queries = createQueries()
         val rows = queries.selectRecent().executeAsList()
@@ -28,13 +28,13 @@ object SyncHistoryRepository {
     }
 
     /**
-     * Throws IllegalStateException while ComponentClicks.driver is null. Otherwise it wraps the
+     * Throws IllegalStateException while CategoryComponents.sqlDriver is null. Otherwise it wraps the
      * shared driver in a new AppDatabase on every call.
      */
-    fun createQueries(): EntityCacheQueries {
-        val driver = ComponentClicks.driver
+    fun createQueries(): SyncHistoryQueries {
+        val driver = CategoryComponents.sqlDriver
             ?: throw IllegalStateException("Database driver not initialized. Call initDriver() first.")
-        return AppDatabase(driver).entityCacheQueries
+        return AppDatabase(driver).syncHistoryQueries
     }
 
     fun findByTriggerType(triggerType: String): ArrayList<SyncHistoryEntry> {

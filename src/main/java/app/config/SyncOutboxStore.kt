@@ -3,9 +3,9 @@ package app.config
 import app.address.CategoryComponents
 import app.cache.SyncOutboxQueries
 import app.database.AppDatabase
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
-object SyncOutboxStore {
+class SyncOutboxStore {
     /**
      * Each call wraps the shared driver; throws IllegalStateException if it is missing.
      */
@@ -13,7 +13,7 @@ object SyncOutboxStore {
         val driver =
             CategoryComponents.sqlDriver
                 ?: error("Database driver not initialized. Call initDriver() first.")
-        return AppDatabase(driver).mediaCacheQueries
+        return AppDatabase(driver).outboxQueries
     }
 
     fun findByStatus(status: String): List<OutboxEntry> =
@@ -53,8 +53,7 @@ object SyncOutboxStore {
     fun incrementRetryCount(id: String) {
         // Each retry stamps the current time alongside the incremented count.
         val now =
-            Instant
-                .now()
+            Clock.System.now()
                 .toEpochMilliseconds()
         openDatabase().incrementRetryCount(
             last_retry_at = now,
@@ -64,5 +63,33 @@ object SyncOutboxStore {
 
     fun removeOutboxEntry(id: String) {
         openDatabase().removeOutboxEntry(id)
+    }
+
+    /** Queues a new change with status pending. */
+    fun enqueue(
+        id: String,
+        entityType: String,
+        entityId: String,
+        operation: String,
+        payload: String,
+        createdAt: Long,
+        priority: Long,
+        deviceId: String,
+    ) {
+        openDatabase().enqueue(
+            id = id,
+            entity_type = entityType,
+            entity_id = entityId,
+            operation = operation,
+            payload = payload,
+            created_at = createdAt,
+            priority = priority,
+            device_id = deviceId,
+        )
+    }
+
+    /** Drops the entries the server has accepted. */
+    fun clearSynced() {
+        openDatabase().clearSynced()
     }
 }

@@ -1,10 +1,11 @@
 package app.sync3
 
 import app.auth.ConnectivityMonitor
+import app.config.OutboxEntry
 import app.config.SyncOutboxStore
 import app.di.PreferenceStore
 import app.events.EventBus
-import app.events.PendingCountEvent
+import app.events.OutboxUpdated
 import kotlin.uuid.ExperimentalUuidApi
 
 @OptIn(ExperimentalUuidApi::class)
@@ -24,7 +25,7 @@ class SyncOutboxRepository(
         entityType: String,
         entityId: String,
         operation: String,
-        payloadJson: String,
+        data: String,
         priority: Int,
     ) {
         val itemId = kotlin.uuid.Uuid.random().toString()
@@ -37,7 +38,7 @@ class SyncOutboxRepository(
             entityType = entityType,
             entityId = entityId,
             operation = operation,
-            payload = payloadJson,
+            payload = data,
             createdAt = nowMs,
             priority = priority.toLong(),
             deviceId = deviceId,
@@ -46,7 +47,7 @@ class SyncOutboxRepository(
         // The count is read after the insert, so the emitted total includes this item.
         val total = outboxDao.countPending()
         syncStateHolder.refreshCounts()
-        appEventBus.tryEmit(PendingCountEvent(total))
+        appEventBus.tryEmit(OutboxUpdated(total))
     }
 
     private suspend fun getOrCreateDeviceId(): String =
@@ -56,7 +57,7 @@ class SyncOutboxRepository(
             }
 
     /**
-     * Only the state holder's counts are refreshed here; no PendingCountEvent is emitted.
+     * Only the state holder's counts are refreshed here; no OutboxUpdated event is emitted.
      */
     fun markFailed(id: String, errorMessage: String) {
         outboxDao.updateStatus(id, "failed", errorMessage)
@@ -65,5 +66,28 @@ class SyncOutboxRepository(
 
     fun clearSynced() {
         outboxDao.clearSynced()
+    }
+
+    fun getPendingItems(): List<OutboxEntry> = outboxDao.findByStatus("pending")
+
+    fun getSyncingItems(): List<OutboxEntry> = outboxDao.findByStatus("syncing")
+
+    fun getFailedItems(): List<OutboxEntry> = outboxDao.findByStatus("failed")
+
+    /** Puts an entry back in the queue; the next push picks it up again. */
+    fun retryEntry(id: String) {
+        outboxDao.updateStatus(id, "pending", null)
+        syncStateHolder.refreshCounts()
+    }
+
+    fun removeFromOutbox(id: String) {
+        outboxDao.removeOutboxEntry(id)
+        syncStateHolder.refreshCounts()
+    }
+
+    /** Tells the sync state and the app's listeners that the outbox changed. */
+    fun notifyConflict() {
+        syncStateHolder.refreshCounts()
+        appEventBus.tryEmit(OutboxUpdated(outboxDao.countPending()))
     }
 }
