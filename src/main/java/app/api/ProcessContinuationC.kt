@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * that function again with this continuation.
  */
 class ProcessContinuationC(
-    val owner: NotificationApiClient,
+    val owner: NotificationClient,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var result: Any? = null

@@ -5,7 +5,7 @@ import app.api.ApiClient
 import app.api.CustomerApiClient
 import app.api.GoodsReceiptClient
 import app.api.InvoiceApi
-import app.api.NotificationApiClient
+import app.api.NotificationClient
 import app.api.OrderApiClient
 import app.api.OrderItemApiClient
 import app.api.OrderPickupApi
@@ -69,7 +69,7 @@ class DefinitionDispatcher(val definitionIndex: Int) : Function2<Scope, Paramete
         // the first constructor argument. Resolution goes through the given scope, so an
         // unregistered type fails here, when the definition is requested.
         return when (definitionIndex) {
-            0 -> return scope.get<NotificationApiClient>().run { NotificationsCache(this, scope.get<EntityCacheStore>(), scope.get<ConnectivityMonitor>()) }
+            0 -> return scope.get<NotificationClient>().run { NotificationsCache(this, scope.get<EntityCacheStore>(), scope.get<ConnectivityMonitor>()) }
             1 -> return scope.get<AuthApiClient>().run { AuthRepository(this, scope.get<TokenManager>(), scope.get<UserProfileCache>(), scope.get<SessionManager>()) }
             2 -> return scope.get<ReviewClient>().run { ReviewRepository(this, scope.get<EntityCacheStore>(), scope.get<ConnectivityMonitor>()) }
             3 -> return scope.get<WarehouseApiClient>().run { WarehousesCache(this, scope.get<EntityCacheStore>(), scope.get<ConnectivityMonitor>()) }

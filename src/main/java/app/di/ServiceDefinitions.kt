@@ -163,5 +163,5 @@ internal object ServiceDefinitions {
     // ── HTTP Client ──────────────────────────────────────────────────────────
 
     fun httpClient(scope: Scope, params: ParametersHolder): HttpClient =
-        HttpClient(a_2(19))
+        HttpClient { a_2(19)(this) }
 }
