@@ -37,6 +37,22 @@ class SyncHistoryRepository {
         return AppDatabase(driver).syncHistoryQueries
     }
 
+    /** Records one sync run. */
+    fun insert(entry: SyncHistoryEntry) {
+        createQueries().insertHistory(
+            id = entry.id,
+            started_at = entry.startedAt,
+            completed_at = entry.completedAt,
+            trigger_type = entry.triggerType,
+            total_pushed = entry.totalPushed,
+            total_pulled = entry.totalPulled,
+            total_failed = entry.totalFailed,
+            total_conflicts = entry.totalConflicts,
+            details = entry.details,
+            status = entry.status,
+        )
+    }
+
     fun findByTriggerType(triggerType: String): ArrayList<SyncHistoryEntry> {
         val queries = createQueries()
         val rows = queries.selectByTrigger(triggerType).executeAsList()

@@ -28,11 +28,7 @@ class CacheTimestampStore constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) { }
-        return SyncResult(
-            entitiesCreated = 0,
-            entitiesUpdated = 0,
-            lastSyncTimestamp = defaultSinceMs
-        )
+        return SyncResult(defaultSinceMs, 0, 0)
     }
 
 }

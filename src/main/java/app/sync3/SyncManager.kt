@@ -63,8 +63,8 @@ class SyncManager(
 
     suspend fun isInitialSyncCompleted(): Boolean {
         // A missing key means sync has never completed.
-        if (!keyValueStorage.getPrefs().contains("initial_sync_completed")) return false
-        return keyValueStorage.getPrefs().getBoolean("initial_sync_completed", false)
+        if (!keyValueStorage.prefs.contains("initial_sync_completed")) return false
+        return keyValueStorage.prefs.getBoolean("initial_sync_completed", false)
     }
 
     suspend fun runInitialSync(): Boolean {

@@ -51,7 +51,7 @@ class SyncOutboxRepository(
     }
 
     private suspend fun getOrCreateDeviceId(): String =
-        keyValueStorage.getString("device_id")
+        keyValueStorage.getString2("device_id")
             ?: kotlin.uuid.Uuid.random().toString().also {
                 keyValueStorage.setString("device_id", it)
             }

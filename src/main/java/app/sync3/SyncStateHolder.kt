@@ -4,13 +4,14 @@ import app.auth.ConnectivityMonitor
 import app.auth.ConnectivityState
 import app.config.SyncConflictStore
 import app.config.SyncOutboxStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class SyncStateHolder(
-    @Suppress("unused")
     private val connectivityMonitor: ConnectivityMonitor,
     private val outboxDao: SyncOutboxStore,
     private val conflictDao: SyncConflictStore,
@@ -48,6 +49,25 @@ class SyncStateHolder(
             }
         } catch (e: Exception) {
             // Counts keep their previous values when the queries fail.
+        }
+    }
+
+    /**
+     * Starts following the connection once: the state's connectivity tracks the monitor, and when
+     * the connection comes back [onReconnect] runs (the sync engine's "on_connect" run).
+     */
+    fun start(scope: CoroutineScope, onReconnect: suspend () -> Unit) {
+        if (isStarted) return
+        isStarted = true
+        refreshCounts()
+        connectivityMonitor.start()
+        scope.launch {
+            var previous = stateFlow.value.connectivity
+            connectivityMonitor.status.collect { status ->
+                stateFlow.update { it.copy(connectivity = status) }
+                if (previous == ConnectivityState.OFFLINE && status == ConnectivityState.ONLINE) onReconnect()
+                previous = status
+            }
         }
     }
 
