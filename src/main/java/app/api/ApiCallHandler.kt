@@ -32,7 +32,7 @@ import java.io.IOException
  * HTTP client for the order item endpoints.
  * Every call returns a Result instead of throwing.
  */
-class ApiCallHandler(
+class OrderItemApiClient(
     private val httpClient: HttpClient,
     private val baseUrl: String
 ) {

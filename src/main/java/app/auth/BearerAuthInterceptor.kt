@@ -22,7 +22,7 @@ class BearerAuthInterceptor(
         sender: Sender,
         request: HttpRequestBuilder
     ): HttpClientCall {
-        val token = tokenStorage.secureStorage.prefs().getString("access_token", null)
+        val token = tokenStorage.secureStorage.securePrefs.getString("access_token", null)
         // A caller-supplied Authorization header is kept, never overwritten.
         if (token != null && !request.headers.contains(HttpHeaders.Authorization)) {
             request.headers.append(HttpHeaders.Authorization, "Bearer $token")
@@ -62,7 +62,7 @@ class BearerAuthInterceptor(
                 // Drops the pre-refresh header; if no token is stored after refreshing, the retry
                 // goes out without Authorization.
                 request.headers.remove(HttpHeaders.Authorization)
-                tokenStorage.secureStorage.prefs().getString("access_token", null)?.let {
+                tokenStorage.secureStorage.securePrefs.getString("access_token", null)?.let {
                     request.headers.append(HttpHeaders.Authorization, "Bearer $it")
                 }
                 // Only one retry: a second 401 is returned as is, with no further refresh.

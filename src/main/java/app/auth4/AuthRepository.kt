@@ -10,7 +10,7 @@ import app.serialization.User
 import auth.dto.AuthApiClient
 
 class AuthRepository(
-    private val apiClient: AuthApiClient,
+    val apiClient: AuthApiClient,
     private val tokenStorage: TokenManager,
     private val profileCache: UserProfileCache? = null,
     private val logoutListener: SessionManager? = null
@@ -75,7 +75,7 @@ class AuthRepository(
 
     suspend fun refreshSession(): Result2<AuthTokens> {
         // With no stored refresh token, this fails without contacting the server.
-        val refreshTokenValue = tokenStorage.secureStorage.getPrefs()
+        val refreshTokenValue = tokenStorage.secureStorage.securePrefs
             .getString("refresh_token", null) ?: return Failure(
             ApiError("No refresh token available"))
 

@@ -208,7 +208,8 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
- * The bodies of the program's Koin modules (app/di/AppModules.kt), one per [kind] 16 to 21. Each
+ * The bodies of the program's Koin modules (app/di/AppModules.kt), one per [kind] 16 to 21: network,
+ * database, repository, use case, view model and screen model. Each
  * registers the definitions whose bodies stand in the kind-switch factories of app/di and
  * app/ui/screens/ModuleDefinitions.kt, under the type that body builds: API clients and stores as
  * singles, view models and use cases as factories.
@@ -216,7 +217,7 @@ import org.koin.core.scope.Scope
 class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
     override fun invoke(module: Module) {
         when (kind) {
-            // networkModule: HTTP clients and API clients
+            // networkModule: HTTP clients, API clients, token refresh
             16 -> module.run {
                 single<HttpClient>(named("authenticated")) { SingleDefinitionFactory(6)(this, it) as HttpClient }
                 single<HttpClient>(named("unauthenticated")) { ServiceDefinitions.httpClient(this, it) }
@@ -290,46 +291,33 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
                 single<LedgerApiClient>(null) { ServiceDefinitions.ledgerApiClient(this, it) }
                 single<FinancialStatementClient>(null) { ServiceDefinitions.financialStatementClient(this, it) }
                 single<FinancialPeriodApi>(null) { ServiceDefinitions.financialPeriodApi(this, it) }
+                single<DefaultApiConfig>(null) { SingleDefinitionFactory(22)(this, it) as DefaultApiConfig }
+                single<RefreshTokenProvider>(null) { ServiceDefinitions.refreshTokenProvider(this, it) }
             }
-            // authModule: storage, tokens, session, rate limits
+            // databaseModule: the SQLDelight driver, stores, secure and plain preferences
             17 -> module.run {
                 single<SecureStorage>(null) { ModuleDefinitions(19)(this, it) as SecureStorage }
                 single<TokenManager>(null) { ModuleDefinitions(20)(this, it) as TokenManager }
                 single<PreferenceStore>(null) { ModuleDefinitions(21)(this, it) as PreferenceStore }
-                single<SlidingWindowRateLimiter>(null) { SingleDefinitionFactory(14)(this, it) as SlidingWindowRateLimiter }
-                single<SlidingWindowRateLimiter>(named("register")) { SingleDefinitionFactory(15)(this, it) as SlidingWindowRateLimiter }
-                single<SlidingWindowRateLimiter>(named("password_reset")) { SingleDefinitionFactory(16)(this, it) as SlidingWindowRateLimiter }
                 single<UserProfileCache>(null) { SingleDefinitionFactory(17)(this, it) as UserProfileCache }
-                single<DefaultApiConfig>(null) { SingleDefinitionFactory(22)(this, it) as DefaultApiConfig }
-                single<SessionManager>(null) { SingleDefinitionFactory(29)(this, it) as SessionManager }
-                single<RefreshTokenProvider>(null) { ServiceDefinitions.refreshTokenProvider(this, it) }
-                single<AuthRepository>(null) { DefinitionDispatcher(1)(this, it) as AuthRepository }
-                single<NavConfigMain>(null) { DefinitionDispatcher(13)(this, it) as NavConfigMain }
                 single<TodoDao>(null) { DefinitionDispatcher(23)(this, it) as TodoDao }
                 single<MediaCacheDao>(null) { DefinitionDispatcher(24)(this, it) as MediaCacheDao }
                 single<CryptoProvider>(null) { DefinitionDispatcher(25)(this, it) as CryptoProvider }
                 single<CryptoStore>(null) { DefinitionDispatcher(27)(this, it) as CryptoStore }
+                single<SqlDriver>(null, createdAtStart = true) { ModuleDefinitions(23)(this, it) as SqlDriver }
+                single<MediaCache>(null) { ItemContinuation(0)(this, it) as MediaCache }
+                single<EntityCacheStore>(null) { ItemContinuation(2)(this, it) as EntityCacheStore }
+                single<SyncOutboxStore>(null) { ItemContinuation(3)(this, it) as SyncOutboxStore }
+                single<SyncConflictStore>(null) { ItemContinuation(4)(this, it) as SyncConflictStore }
+                single<SyncHistoryRepository>(null) { ItemContinuation(5)(this, it) as SyncHistoryRepository }
+            }
+            // repositoryModule: repositories and caches, session, offline sync
+            18 -> module.run {
+                single<SessionManager>(null) { SingleDefinitionFactory(29)(this, it) as SessionManager }
+                single<AuthRepository>(null) { DefinitionDispatcher(1)(this, it) as AuthRepository }
+                single<NavConfigMain>(null) { DefinitionDispatcher(13)(this, it) as NavConfigMain }
                 single<BiometricAuthManager>(null) { DefinitionDispatcher(28)(this, it) as BiometricAuthManager }
                 single<BiometricAuthHandler>(null) { DefinitionDispatcher(29)(this, it) as BiometricAuthHandler }
-            }
-            // authDomainModule: auth use cases
-            18 -> module.run {
-                factory<AuthClientHolder>(null) { FactoryDefinitions(0)(this, it) as AuthClientHolder }
-                factory<LoadSessionUseCase>(null) { FactoryDefinitions(1)(this, it) as LoadSessionUseCase }
-                factory<StaffLookupService>(null) { FactoryDefinitions(2)(this, it) as StaffLookupService }
-                factory<LoginUseCase>(null) { FactoryDefinitions(3)(this, it) as LoginUseCase }
-                factory<AuthRepositoryUser>(null) { FactoryDefinitions(4)(this, it) as AuthRepositoryUser }
-                factory<ProfileInstaller>(null) { FactoryDefinitions(5)(this, it) as ProfileInstaller }
-                factory<NoOpProfileCallback>(null) { FactoryDefinitions(6)(this, it) as NoOpProfileCallback }
-                factory<RegisterUseCase>(null) { FactoryDefinitions(7)(this, it) as RegisterUseCase }
-                factory<PasswordResetUseCase>(null) { FactoryDefinitions(8)(this, it) as PasswordResetUseCase }
-                factory<LoginUseCase2>(null) { FactoryDefinitions(9)(this, it) as LoginUseCase2 }
-                factory<EmailSubmitUseCase>(null) { FactoryDefinitions(10)(this, it) as EmailSubmitUseCase }
-                factory<LogoutUseCase>(null) { FactoryDefinitions(11)(this, it) as LogoutUseCase }
-            }
-            // appModule: database, stores, repositories and caches, offline sync
-            19 -> module.run {
-                single<SqlDriver>(null, createdAtStart = true) { ModuleDefinitions(23)(this, it) as SqlDriver }
                 single<ConnectivityMonitor>(null) { ModuleDefinitions(22)(this, it) as ConnectivityMonitor }
                 single<DistrictRepository>(null) { ModuleDefinitions(24)(this, it) as DistrictRepository }
                 single<SubdistrictsCache>(null) { ModuleDefinitions(25)(this, it) as SubdistrictsCache }
@@ -369,12 +357,7 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
                 single<CountryCache>(null) { ServiceDefinitions2(0)(this, it) as CountryCache }
                 single<ProvinceCache>(null) { ServiceDefinitions2(1)(this, it) as ProvinceCache }
                 single<CityCache>(null) { ServiceDefinitions2(2)(this, it) as CityCache }
-                single<MediaCache>(null) { ItemContinuation(0)(this, it) as MediaCache }
                 single<CacheTimestampStore>(null) { ItemContinuation(1)(this, it) as CacheTimestampStore }
-                single<EntityCacheStore>(null) { ItemContinuation(2)(this, it) as EntityCacheStore }
-                single<SyncOutboxStore>(null) { ItemContinuation(3)(this, it) as SyncOutboxStore }
-                single<SyncConflictStore>(null) { ItemContinuation(4)(this, it) as SyncConflictStore }
-                single<SyncHistoryRepository>(null) { ItemContinuation(5)(this, it) as SyncHistoryRepository }
                 single<SyncStateHolder>(null) { ItemContinuation(6)(this, it) as SyncStateHolder }
                 single<SyncOutboxRepository>(null) { ItemContinuation(8)(this, it) as SyncOutboxRepository }
                 single<SyncHandlerRegistry>(null) { ItemContinuation(9)(this, it) as SyncHandlerRegistry }
@@ -384,7 +367,25 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
                 single<MapHolder>(null) { ItemContinuation(13)(this, it) as MapHolder }
                 single<BadgeSync>(null) { ItemContinuation(21)(this, it) as BadgeSync }
             }
-            // libraryModule: view models
+            // useCaseModule: auth use cases and their rate limits
+            19 -> module.run {
+                single<SlidingWindowRateLimiter>(null) { SingleDefinitionFactory(14)(this, it) as SlidingWindowRateLimiter }
+                single<SlidingWindowRateLimiter>(named("register")) { SingleDefinitionFactory(15)(this, it) as SlidingWindowRateLimiter }
+                single<SlidingWindowRateLimiter>(named("password_reset")) { SingleDefinitionFactory(16)(this, it) as SlidingWindowRateLimiter }
+                factory<AuthClientHolder>(null) { FactoryDefinitions(0)(this, it) as AuthClientHolder }
+                factory<LoadSessionUseCase>(null) { FactoryDefinitions(1)(this, it) as LoadSessionUseCase }
+                factory<StaffLookupService>(null) { FactoryDefinitions(2)(this, it) as StaffLookupService }
+                factory<LoginUseCase>(null) { FactoryDefinitions(3)(this, it) as LoginUseCase }
+                factory<AuthRepositoryUser>(null) { FactoryDefinitions(4)(this, it) as AuthRepositoryUser }
+                factory<ProfileInstaller>(null) { FactoryDefinitions(5)(this, it) as ProfileInstaller }
+                factory<NoOpProfileCallback>(null) { FactoryDefinitions(6)(this, it) as NoOpProfileCallback }
+                factory<RegisterUseCase>(null) { FactoryDefinitions(7)(this, it) as RegisterUseCase }
+                factory<PasswordResetUseCase>(null) { FactoryDefinitions(8)(this, it) as PasswordResetUseCase }
+                factory<LoginUseCase2>(null) { FactoryDefinitions(9)(this, it) as LoginUseCase2 }
+                factory<EmailSubmitUseCase>(null) { FactoryDefinitions(10)(this, it) as EmailSubmitUseCase }
+                factory<LogoutUseCase>(null) { FactoryDefinitions(11)(this, it) as LogoutUseCase }
+            }
+            // viewModelModule: view models
             20 -> module.run {
                 factory<StaffViewModel>(null) { DefinitionFactory(0)(this, it) as StaffViewModel }
                 factory<ConflictViewModel>(null) { DefinitionFactory(1)(this, it) as ConflictViewModel }
@@ -439,10 +440,10 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
                 factory<StaffFormViewModel2>(null) { ServiceFactory(28)(this, it) as StaffFormViewModel2 }
                 factory<RolePermissionViewModel>(null) { ServiceFactory(29)(this, it) as RolePermissionViewModel }
             }
-            // coreModule: app-wide event bus and cache
+            // screenModelModule: app-wide event bus and in-memory cache
             21 -> module.run {
                 single<EventBus>(null) { DefinitionFactory(22)(this, it) as EventBus }
-                factory<ExpiringCache<Any>>(null) { DefinitionFactory(11)(this, it) as ExpiringCache<Any> }
+                single<ExpiringCache>(null) { DefinitionFactory(11)(this, it) as ExpiringCache }
             }
         }
     }

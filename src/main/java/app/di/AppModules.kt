@@ -13,17 +13,17 @@ object AppModules {
     val networkModule: Module = module(moduleDeclaration = ModuleDeclarations(16))
 
     @JvmField
-    val authModule: Module = module(moduleDeclaration = ModuleDeclarations(17))
+    val databaseModule: Module = module(moduleDeclaration = ModuleDeclarations(17))
 
     @JvmField
-    val authDomainModule: Module = module(moduleDeclaration = ModuleDeclarations(18))
+    val repositoryModule: Module = module(moduleDeclaration = ModuleDeclarations(18))
 
     @JvmField
-    val appModule: Module = module(moduleDeclaration = ModuleDeclarations(19))
+    val useCaseModule: Module = module(moduleDeclaration = ModuleDeclarations(19))
 
     @JvmField
-    val libraryModule: Module = module(moduleDeclaration = ModuleDeclarations(20))
+    val viewModelModule: Module = module(moduleDeclaration = ModuleDeclarations(20))
 
     @JvmField
-    val coreModule: Module = module(moduleDeclaration = ModuleDeclarations(21))
+    val screenModelModule: Module = module(moduleDeclaration = ModuleDeclarations(21))
 }

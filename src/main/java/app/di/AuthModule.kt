@@ -8,7 +8,7 @@ object AuthModule {
      * Each get() resolves a constructor argument, and both singles are created once and then
      * shared.
      */
-    val module = org.koin.dsl.module {
+    val authModule = org.koin.dsl.module {
         single { ApiClient(get()) }
         single { TokenManager(get()) }
     }

@@ -108,7 +108,7 @@ class DefinitionFactory (
         // ProviderServiceAddonApi must be resolvable in this scope; index 25 builds it.
         10 -> AddonViewModel(_this.get<ProviderServiceAddonApi>(), _this.get<SessionManager>())
         // Stored values are typed as Any, so callers must cast what they read back.
-        11 -> ExpiringCache<Any>()
+        11 -> ExpiringCache()
         12 -> OrderItemApiClient(_this.get<HttpClient>(named("authenticated")), ApiConfig.baseUrl)
         13 -> DeliveryTierClient(_this.get<HttpClient>(named("authenticated")), ApiConfig.baseUrl)
         14 -> OrderStatusTimelineApi(_this.get<HttpClient>(named("authenticated")), ApiConfig.baseUrl)

@@ -134,7 +134,7 @@ internal object ServiceDefinitions {
     // ── Providers ────────────────────────────────────────────────────────────
 
     fun refreshTokenProvider(scope: Scope, params: ParametersHolder): RefreshTokenProvider =
-        RefreshTokenProvider(scope.get<AuthApiClient>(named("refreshClient")), scope.get<Icons>())
+        RefreshTokenProvider(scope.get<AuthApiClient>(named("refreshClient")), scope.get<TokenManager>())
 
     // ── API Clients ──────────────────────────────────────────────────────────
 

@@ -110,7 +110,7 @@ internal class SingleDefinitionFactory(
         if (tokenManager != null) {
           // HttpSend is installed by default, so plugin(HttpSend) finds it; the interceptor is
           // attached only after the client is built.
-          client.plugin(HttpSend).intercept(BearerAuthInterceptor(tokenManager, refreshTokenProvider, eventBus))
+          client.plugin(HttpSend).intercept(BearerAuthInterceptor(tokenManager, refreshTokenProvider, eventBus)::intercept)
         }
         client
       }
@@ -124,11 +124,11 @@ internal class SingleDefinitionFactory(
       12 -> ServiceCategoryClient(scope.get(qualifier = named("authenticated")), ApiConfig.baseUrl)
       13 -> ServiceTypeApi(scope.get(qualifier = named("authenticated")), ApiConfig.baseUrl)
       // 5 attempts per 60,000 ms.
-      14 -> SlidingWindowRateLimiter(maxAttempts = 5, windowMillis = 1 * 60_000L)
+      14 -> SlidingWindowRateLimiter(maxRequests = 5, windowMillis = 1 * 60_000L)
       // 3 attempts per 300,000 ms (5 minutes).
-      15 -> SlidingWindowRateLimiter(maxAttempts = 3, windowMillis = 5 * 60_000L)
+      15 -> SlidingWindowRateLimiter(maxRequests = 3, windowMillis = 5 * 60_000L)
       // 3 attempts per 3,600,000 ms (1 hour).
-      16 -> SlidingWindowRateLimiter(maxAttempts = 3, windowMillis = 60 * 60_000L)
+      16 -> SlidingWindowRateLimiter(maxRequests = 3, windowMillis = 60 * 60_000L)
       17 -> UserProfileCache(scope.get())
       18 -> OrderDeliveriesCache(scope.get(), scope.get(), scope.get())
       19 -> OrderStatusTimelineRepository(scope.get(), scope.get(), scope.get())

@@ -5,7 +5,7 @@ import app.serialization.AuthTokens
 /**
  * Manages token persistence in secure storage.
  */
-class TokenManager(private val secureStorage: SecureStorage) {
+class TokenManager(val secureStorage: SecureStorage) {
 
     private val ACCESS_TOKEN_KEY = "access_token"
     private val REFRESH_TOKEN_KEY = "refresh_token"

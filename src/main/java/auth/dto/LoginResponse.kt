@@ -20,7 +20,7 @@ data class LoginResponse(
         return AuthTokens(
             accessToken = accessToken,
             refreshToken = refreshToken,
-            expiresInSeconds = expiresIn,
+            expiresIn = expiresIn,
             tokenType = tokenType
         )
     }

@@ -1,0 +1,132 @@
+package auth.dto
+
+import app.auth.ApiConfig
+import app.result.ApiError
+import app.result.Failure
+import app.result.HttpErrorDetail
+import app.result.NetworkError
+import app.result.ParseError
+import app.result.Result2
+import app.result.Success
+import app.serialization.AuthTokens
+import app.serialization.User
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import java.util.concurrent.CancellationException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+/**
+ * The sign-in endpoints under /api/v1/auth: register, verify the e-mail, sign in, renew and end
+ * the session, reset a forgotten password, and read the signed-in user. Every call returns a
+ * [Result2]; an answer other than 2xx becomes a Failure carrying the server's message.
+ */
+class AuthApiClient(private val httpClient: HttpClient) {
+    private val authUrl: String
+        get() = "${ApiConfig.baseUrl}/api/v1/auth"
+
+    suspend fun register(email: String, password: String, confirmPassword: String): Result2<RegisterResponseDto> = call {
+        httpClient.post("$authUrl/register") {
+            contentType(ContentType.Application.Json)
+            setBody(buildJsonObject {
+                put("email", email)
+                put("password", password)
+                put("confirm_password", confirmPassword)
+            })
+        }
+    }
+
+    suspend fun verifyEmail(email: String, otp: String): Result2<VerifyEmailResponseDto> = call {
+        httpClient.post("$authUrl/verify-email") {
+            contentType(ContentType.Application.Json)
+            setBody(buildJsonObject {
+                put("email", email)
+                put("otp", otp)
+            })
+        }
+    }
+
+    suspend fun login(username: String, password: String): Result2<AuthTokens> =
+        when (val result = call<ApiResponseWrapper<LoginResponse>> {
+            httpClient.post("$authUrl/login") {
+                contentType(ContentType.Application.Json)
+                setBody(buildJsonObject {
+                    put("email", username)
+                    put("password", password)
+                })
+            }
+        }) {
+            is Success -> result.value.data?.let { Success(it.toAuthToken()) } ?: Failure(ParseError("Empty login response"))
+            is Failure -> result
+        }
+
+    suspend fun refreshSession(refreshToken: String): Result2<AuthTokens> =
+        when (val result = call<ApiResponseWrapper<LoginResponse>> {
+            httpClient.post("$authUrl/refresh") {
+                contentType(ContentType.Application.Json)
+                setBody(buildJsonObject { put("refresh_token", refreshToken) })
+            }
+        }) {
+            is Success -> result.value.data?.let { Success(it.toAuthToken()) } ?: Failure(ParseError("Empty refresh response"))
+            is Failure -> result
+        }
+
+    suspend fun logout(): Result2<Unit> = when (val result = call<String> { httpClient.post("$authUrl/logout") }) {
+        is Success -> Success(Unit)
+        is Failure -> result
+    }
+
+    suspend fun forgotPassword(email: String): Result2<ForgotPasswordResponseDto> = call {
+        httpClient.post("$authUrl/forgot-password") {
+            contentType(ContentType.Application.Json)
+            setBody(ForgotPasswordRequestDto(email))
+        }
+    }
+
+    suspend fun fetchCurrentUser(): Result2<User> =
+        when (val result = call<ApiResponseWrapper<User>> { httpClient.get("$authUrl/me") }) {
+            is Success -> result.value.data?.let { Success(it) } ?: Failure(ParseError("Empty user response"))
+            is Failure -> result
+        }
+}
+
+private val errorJson = Json { ignoreUnknownKeys = true }
+
+/** Runs one request and reads its body as [T], or turns what went wrong into a Failure. */
+internal suspend inline fun <reified T> call(send: () -> HttpResponse): Result2<T> = try {
+    val response = send()
+    if (response.status.isSuccess()) {
+        Success(response.body<T>())
+    } else {
+        val text = response.bodyAsText()
+        val message = serverMessage(text)
+        Failure(if (message != null) ApiError(message) else HttpErrorDetail(response.status.value, text))
+    }
+} catch (e: CancellationException) {
+    throw e
+} catch (e: SerializationException) {
+    Failure(ParseError(e.message ?: "Unreadable response", "serialization"))
+} catch (e: Exception) {
+    Failure(NetworkError(e))
+}
+
+/** The message of an error body: {"message": ...} or {"error": {"message": ...}}. */
+internal fun serverMessage(text: String): String? = try {
+    val obj = errorJson.parseToJsonElement(text).jsonObject
+    obj["message"]?.jsonPrimitive?.content
+        ?: obj["error"]?.jsonObject?.get("message")?.jsonPrimitive?.content
+} catch (e: Exception) {
+    null
+}
