@@ -134,7 +134,7 @@ internal object ServiceDefinitions {
     // ── Providers ────────────────────────────────────────────────────────────
 
     fun refreshTokenProvider(scope: Scope, params: ParametersHolder): RefreshTokenProvider =
-        RefreshTokenProvider(scope.get<AuthApiClient>(named("refreshClient")), scope.get<Icons>())
+        RefreshTokenProvider(scope.get<AuthApiClient>(named("refreshClient")), scope.get<TokenManager>())
 
     // ── API Clients ──────────────────────────────────────────────────────────
 
@@ -163,5 +163,5 @@ internal object ServiceDefinitions {
     // ── HTTP Client ──────────────────────────────────────────────────────────
 
     fun httpClient(scope: Scope, params: ParametersHolder): HttpClient =
-        HttpClient(a_2(19))
+        HttpClient { a_2(19)(this) }
 }
