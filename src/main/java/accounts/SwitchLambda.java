@@ -33,7 +33,7 @@ import app.warehouse.ui.ToolbarLambdaHolder;
 import composition.ComposableLambda;
 import composition.ComposableLambdaFactory;
 
-import palette.ColorPalette;
+import app.compose.theme.ColorPalette;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

@@ -27,7 +27,7 @@ import app.inventory.cards.StockComposableCache;
 import app.inventory.cards.DeleteComposableCache;
 import app.inventory.cards.StockLambdaHolder;
 import composition.ComposableLambdaFactory;
-import palette.ColorPalette;
+import app.compose.theme.ColorPalette;
 import promo.ui.ScreenContentFunction;
 
 /**

@@ -8,7 +8,7 @@ import app.common.model.DropdownItem
 import app.compose.material.ButtonComposables
 import app.outlet.CardContent
 import app.shapes.ShapeFactory
-import app.theme.ColorPalette
+import app.compose.theme.ColorPalette
 
 /**
  * Currency dropdown items.

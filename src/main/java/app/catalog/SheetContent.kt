@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.ProviderServiceTemplate
-import app.theme.AppColors
+import app.compose.theme.AppColors
 
 internal class SheetContent(
   private val sheetState: ProviderServiceTemplate,

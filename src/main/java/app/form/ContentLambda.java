@@ -11,7 +11,7 @@ import app.ui.screens.ItemCondition;
 import app.ui.screens.OrderStepLambda;
 import accounts.SwitchLambda;
 import font.FontWeight;
-import palette.ColorPalette;
+import app.compose.theme.ColorPalette;
 import promo.ui.ComposableSingletonsE;
 import promo.ui.ScreenContentFunction;
 import runtime.Composer;

@@ -18,7 +18,7 @@ import app.ui.screens2.AppIcons;
 import app.ui.screens2.ComposeScreensKt;
 import app.ui.screens3.UiComposables;
 import font.FontWeight;
-import graphics.ColorPalette;
+import app.compose.theme.ColorPalette;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
 import runtime.Composer;

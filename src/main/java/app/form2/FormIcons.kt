@@ -1,7 +1,7 @@
 package app.form2
 
 import androidx.compose.runtime.Composable
-import app.compose.graphics.ColorPalette
+import app.compose.theme.ColorPalette
 import app.compose.graphics.SolidFill
 import app.compose.material.Icon2
 import app.compose.material.LocalAppColors

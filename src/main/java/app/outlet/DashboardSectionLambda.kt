@@ -55,7 +55,7 @@ import app.compose.material.ColorScheme
 import material.ColorSchemeLocals
 import material.MaterialComponents
 import material.Texts
-import material.Typography
+import app.compose.material.Typography
 import material.TypographyLocals
 import money.Money
 import node.ComposeUiNodeCompanion
@@ -72,7 +72,7 @@ import staff.StaffAssignmentLambda
 import staff.StaffScreens
 import strings.StringTemplates
 import support.LayoutSupport
-import theme.AppColors
+import app.compose.theme.AppColors
 import ui.AlignmentCompanion
 import ui.ComposedModifiers
 import ui.ModifierCompanion

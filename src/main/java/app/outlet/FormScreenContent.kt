@@ -17,7 +17,7 @@ import app.compose.material.kc_2
 import app.compose.material.s5_2
 import signup.SignUpActions
 import signup.SignUpUiState
-import theme.AppColors
+import app.compose.theme.AppColors
 import u0.p2_2
 
 /**

@@ -28,7 +28,7 @@ import screens.TextCallbackRestart
 import screens.TextClickRestart
 import screens.TimeSelectedHandler
 import screens.TopBarContent
-import theme.AppColors
+import app.compose.theme.AppColors
 
 @JvmField
 val itemHeight: Float = 72f

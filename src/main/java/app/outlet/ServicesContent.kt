@@ -39,7 +39,7 @@ import screens.StateToggles
 import shape.Shapes
 import spacing.SpacerOutlines
 import style.TextAlignment
-import theme.AppColors
+import app.compose.theme.AppColors
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

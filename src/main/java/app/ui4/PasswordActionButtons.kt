@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.components.StaffComponents
-import app.theme.AppColors
+import app.compose.theme.AppColors
 import app.compose.material.fb_2
 import app.compose.material.h5
 import app.compose.material.h8_2

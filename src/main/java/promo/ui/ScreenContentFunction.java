@@ -26,7 +26,7 @@ import app.report.ThemeTokensF;
 
 import composable.ComposableLambdaFactory;
 
-import graphics.ColorPalette;
+import app.compose.theme.ColorPalette;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -49,7 +49,7 @@ import icons.SetupIcons
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import app.order.SubmissionState
-import theme.ColorPalette
+import app.compose.theme.ColorPalette
 
 //Steps to track:
 private val steps = listOf(

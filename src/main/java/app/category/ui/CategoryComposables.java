@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 
 import ui.ModifierCompanion;
 
-import graphics.ColorPalette;
+import app.compose.theme.ColorPalette;
 
 import font.FontWeight;
 
 import app.compose.material.Divider;
 import app.compose.material.Icon2;
-import material.LocalTypography;
+import app.compose.material.LocalTypography;
 import app.compose.material.TextComposable;
-import material.Typography;
+import app.compose.material.Typography;
 
 import app.compose.theme.AccentPalette;
 

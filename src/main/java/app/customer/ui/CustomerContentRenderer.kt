@@ -24,10 +24,10 @@ import layout.SpacedArrangement
 import layout.Spacers
 import app.compose.material.ButtonDefaults
 import material.Buttons
-import material.ColorScheme
+import app.compose.material.ColorScheme
 import material.ColorSchemeLocals
 import material.Texts
-import material.Typography
+import app.compose.material.Typography
 import material.TypographyLocals
 import app.util.ComposeNodeCompanion
 import runtime.Composer

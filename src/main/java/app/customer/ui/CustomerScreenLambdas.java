@@ -3,7 +3,7 @@ package app.customer.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorPalette;
+import app.compose.theme.ColorPalette;
 import graphics.ColorUtils;
 
 import modifier.ModifierCompanion;

@@ -11,9 +11,9 @@ import app.compose.buttons.LayoutConstants
 import app.compose.material.Divider
 import app.compose.material.Icon2
 import app.compose.material.LocalAppColors
-import material.LocalTypography
+import app.compose.material.LocalTypography
 import app.compose.material.TextComposable
-import graphics.ColorPalette
+import app.compose.theme.ColorPalette
 
 /**
  * The kind picks one fixed item to draw. The companion holds one shared instance per kind, so

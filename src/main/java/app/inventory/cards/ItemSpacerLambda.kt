@@ -7,7 +7,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import app.compose.theme.AppColors
 
 /**
  * Shared content lambdas: fixed-height list spacers and the thin progress bar

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.common.EmptyAlertsContent
 import app.common.StatusIcons
-import app.theme.AppColors
+import app.compose.theme.AppColors
 import app.ui.lambdas.ListContentLambda
 import app.ui.lambdas.TabIndicatorLambda
 import app.ui.lists.AppLazyColumn

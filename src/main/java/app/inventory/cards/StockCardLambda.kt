@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.common.DefaultIcons
 import app.common.SelectedIcons
 import app.model.Stock
-import app.theme.AppColors
+import app.compose.theme.AppColors
 
 /**
  * Card content for a stock item: icon, name, available amount, a colored label

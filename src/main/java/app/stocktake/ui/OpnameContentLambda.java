@@ -20,7 +20,7 @@ import font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorPalette;
+import app.compose.theme.ColorPalette;
 import text.TextStyle;
 
 import modifier.ModifierCompanion;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.compose.font.FontWeights
-import app.compose.graphics.ColorPalette
+import app.compose.theme.ColorPalette
 import app.compose.graphics.ColorUtils
 import app.compose.lambda.ComposableLambdaFactory
 import app.compose.layout.Arrangements

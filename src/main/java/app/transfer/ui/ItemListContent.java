@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import text.TextStyle;
 
-import material.LocalTypography;
+import app.compose.material.LocalTypography;
 import app.compose.material.TextComposable;
-import material.Typography;
+import app.compose.material.Typography;
 
 import runtime.ComposeState;
 import runtime.Composer;

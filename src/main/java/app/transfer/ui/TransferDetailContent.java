@@ -8,9 +8,9 @@ import kotlin.text.StringsKt;
 
 import text.TextStyle;
 
-import material.LocalTypography;
+import app.compose.material.LocalTypography;
 import app.compose.material.TextComposable;
-import material.Typography;
+import app.compose.material.Typography;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.FillElement
 import app.ui.screens3.getAddIcon
-import app.ui.theme.AppColors
+import app.compose.theme.AppColors
 import app.compose.material.fb_2
 import app.compose.material.jc_2
 import app.compose.material.kc_2

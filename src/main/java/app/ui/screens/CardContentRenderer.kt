@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.graphics.ColorPalette
+import app.compose.theme.ColorPalette
 import app.compose.buttons.CardScope
 import app.compose.material.LocalTypography
 import app.compose.material.Text

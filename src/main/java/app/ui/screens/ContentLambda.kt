@@ -48,7 +48,7 @@ import app.ui.pickers.PickerSingletons
 import app.ui.records.RecordSingletons
 import app.ui.sheets.SheetSingletons
 import app.ui.tables.TableSingletons
-import app.ui.theme.AppColors
+import app.compose.theme.AppColors
 import app.ui.toolbar.ToolbarSingletons
 import app.util.formatDetail
 import app.util.formatLabel

@@ -29,7 +29,7 @@ import reports.ReportsTopBar
 import search.SearchTopBar
 import services.ServicesTopBar
 import settings.SettingsTopBar
-import theme.AppColors
+import app.compose.theme.AppColors
 
 /**
  * Composable content shared by several screens; [caseIndex] selects which content is emitted.

@@ -16,7 +16,7 @@ import app.ui.screens2.AppUiUtils;
 import app.ui.screens2.AppScreens2;
 import app.ui.screens3.UiComposables;
 import app.compose.theme.AccentPalette;
-import graphics.ColorPalette;
+import app.compose.theme.ColorPalette;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import font.FontWeight;

@@ -60,14 +60,14 @@ import kotlin.text.StringsKt;
 import app.compose.material.AppDimens;
 import material.ButtonComposable;
 import material.ButtonStyles;
-import material.ColorScheme;
+import app.compose.material.ColorScheme;
 import material.ColorSchemeKt;
 import material.IconComposable;
-import material.LocalTypography;
+import app.compose.material.LocalTypography;
 import app.compose.material.StockCard;
 import app.compose.material.TextComposable;
 import material.TopBars;
-import material.Typography;
+import app.compose.material.Typography;
 
 // Composable slot lambda; caseIndex selects which form section is rendered with the two captured values.
 public final class FormSectionContent implements Function2 {

@@ -12,7 +12,7 @@ import app.compose.material.ButtonComposables;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import vector.ImageVector;
-import graphics.ColorPalette;
+import app.compose.theme.ColorPalette;
 
 // Draws a rounded button whose content comes from ChildRenderer.
 public final class GoodsReceiptItemPageContinuation implements Function2 {

@@ -29,7 +29,7 @@ import app.compose.support.IconCache
 import app.compose.ui.Alignment
 import app.compose.ui.ComposedModifier
 import app.compose.ui.ModifierCompanion
-import app.compose.ui.graphics.ColorPalette
+import app.compose.theme.ColorPalette
 import app.compose.ui.graphics.ShapeFactory
 import app.compose.ui.graphics.SolidColor
 import app.util.ComposeUiNode

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.order.EditOrderState
-import app.ui.theme.AppColors
+import app.compose.theme.AppColors
 import app.compose.material.fb_2
 import app.compose.material.jc_2
 import app.compose.material.kc_2

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import font.FontWeight
-import graphics.ColorPalette
+import app.compose.theme.ColorPalette
 import graphics.ColorUtils
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdaFactory
@@ -20,9 +20,9 @@ import layout.rowMeasurePolicy
 import app.compose.material.ButtonComposables
 import app.compose.material.ColorScheme
 import app.compose.material.LocalAppColors
-import material.LocalTypography
+import app.compose.material.LocalTypography
 import app.compose.material.TextComposable
-import material.Typography
+import app.compose.material.Typography
 import navigation.TreeNodeItem
 import app.util.ComposeNodeCompanion
 import runtime.Composer

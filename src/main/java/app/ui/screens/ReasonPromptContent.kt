@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppColors
+import app.compose.theme.AppColors
 
 /**
  * type 0 shows the item-issue prompt. Any other value shows the rewash prompt, which says the item

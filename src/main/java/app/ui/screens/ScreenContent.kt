@@ -24,7 +24,7 @@ import app.ui.components.StyledLabelField
 import accounts.ToolMenuEntries
 import app.ui.forms.TextValueSetter
 import app.ui.search.SearchFieldSlots
-import app.ui.theme.ColorPalette
+import app.compose.theme.ColorPalette
 
 /**
  * Composable content of several screens, chosen by [index]; every branch reads or updates [state].

@@ -1,7 +1,7 @@
 package com.arkivanov.decompose.router.pages
 
 import colors.ColorFactory
-import colors.ColorPalette
+import app.compose.theme.ColorPalette
 import drawing.CanvasDrawScope
 import geometry.SizeUtils
 import io.ktor.websocket.Frame

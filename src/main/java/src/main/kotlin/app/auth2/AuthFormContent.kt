@@ -7,7 +7,7 @@ import font.FontWeight
 import layout.Alignment
 import app.compose.buttons.Arrangement
 import app.compose.buttons.PaddingValues
-import material.LocalTypography
+import app.compose.material.LocalTypography
 import material.MaterialTheme
 import app.compose.material.LocalAppColors
 import material.Text

@@ -5,7 +5,7 @@ import app.compose.theme.AccentPalette
 import font.FontWeight
 import app.compose.buttons.ButtonScope
 import app.compose.material.LocalAppColors
-import material.LocalTypography
+import app.compose.material.LocalTypography
 import material.Text
 
 /**
