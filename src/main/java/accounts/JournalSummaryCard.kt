@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import receipt.CurrencyFormatter
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 /**
  * Card content for the period summary: journal count, status breakdown and debit/credit totals.

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 
 import common.rowLayout
 import receipt.CurrencyFormatter
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 /**
  * All figures are shown as given. Net change and closing balance are not recomputed from the

@@ -46,7 +46,7 @@ class FieldValidationAction : () -> Unit {
                     // A blank postal code is accepted; only a non-blank value has to match
                     // zipRegex.
                     value.isBlank() -> ValidationResult.VALID
-                    value.isNotBlank() && !value.matches(ZipCodePattern.zipRegex) ->
+                    value.isNotBlank() && !value.matches(ZipCodePattern.PATTERN) ->
                         ValidationResult(false, "Postal code must be 5 digits")
                     else -> ValidationResult.VALID
                 }

@@ -41,7 +41,7 @@ import app.common.model.ProviderCreationData
 import app.common.model.ServiceSelectionData
 import app.compose.material.ButtonComposables
 import app.compose.icons.AppIcons
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.compose.theme.TextStyles
 import app.onboarding.LocalOnboardingComponent
 import app.ui.AppComponents

@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.common.model.*
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.form3.OutletForm
 import app.navigation2.OutletReadyContent
 import app.navigation2.ServiceListScreen

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import app.common.model.BusinessHoursData
 import app.common.model.DayHours
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import kotlinx.coroutines.launch
 
 object BusinessHoursScreen {

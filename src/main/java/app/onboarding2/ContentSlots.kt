@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.ui.screens2.AppScreens2
 
 object ContentSlots {

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.api.OutletInfoDto
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 @Composable
 fun OutletInfoContent(outlet: OutletInfoDto) {

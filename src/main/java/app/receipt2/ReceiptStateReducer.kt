@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import app.common.model.OwnerOnboardingData
 import app.common.model.ServiceSelectionData
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.inventory.InventoryState
 import app.model.ProviderServiceTemplate
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.auth4.SessionManager
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.data.OrderRepository
 import app.format.PriceFormatter
 import app.model.Order

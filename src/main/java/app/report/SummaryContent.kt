@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.components.sectionTitle
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.dashboard.activeToggle
 import app.dashboard.sectionHeading
 import app.icons.downloadIcon

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Vibration
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import app.compose.material.ButtonComposables
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.receipt.IconLabelButton
 import app.receipt.SectionTitle
 

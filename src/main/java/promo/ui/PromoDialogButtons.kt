@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 internal val DELETE_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Hapus", color = AccentPalette.color08)

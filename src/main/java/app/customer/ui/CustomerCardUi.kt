@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.api.Customer
 import app.components.drawStatusLabel
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.compose.theme.ColorPalette
 import app.customer.CustomerCrmViewModel
 import app.customer.SegmentEnum

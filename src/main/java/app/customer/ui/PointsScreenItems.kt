@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.address.CategoryComponents
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import font.FontWeight
 import modifier.ModifierCompanion
 import app.compose.buttons.LayoutConstants

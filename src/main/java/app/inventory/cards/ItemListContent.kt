@@ -36,7 +36,7 @@ import app.laundry.MovementTypeTransferOut
 import app.laundry.MovementTypeWriteOff
 import app.laundry.QuarantinedStock
 import app.laundry.ScheduledSlot
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 // kind 0 renders stock batch rows, any other kind renders stock movement rows.
 internal class ItemListContent(

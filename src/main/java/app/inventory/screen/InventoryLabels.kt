@@ -2,7 +2,7 @@ package app.inventory.screen
 
 import androidx.compose.material.icons.filled.CleaningServices
 import androidx.compose.material.icons.filled.Sell
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.laundry.AdjustmentMinusType
 import app.laundry.AdjustmentPlusType
 import app.laundry.ArchivedItem

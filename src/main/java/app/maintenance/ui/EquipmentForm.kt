@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.auth4.SessionManager
 import app.common.model.DropdownItem
 import app.compose.material.PageHeader
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.laundry.EquipmentTypeWashingMachine
 import app.model.ProviderEquipment
 import app.ui.screens.FormSubmitBar

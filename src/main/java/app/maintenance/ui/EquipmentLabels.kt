@@ -1,7 +1,7 @@
 package app.maintenance.ui
 
 import androidx.compose.ui.graphics.Color
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.laundry.ApplianceType
 import app.laundry.DeviceStatus
 

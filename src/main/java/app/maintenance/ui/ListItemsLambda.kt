@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.equipment.EquipmentState
 import app.equipment.EquipmentViewModel
 import app.laundry.ApplianceType

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import app.checkout.ui.getBuildIcon
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 /** Isi tombol dan garis progres layar pemeliharaan, dipilih lewat [kind]. */
 class MaintenanceButtonContent(private val kind: Int) : @Composable (Any?) -> Unit {

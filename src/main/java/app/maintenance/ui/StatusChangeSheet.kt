@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.components.AppButton
 import app.components.AppTextField
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.laundry.DeviceStatus
 import app.model.ProviderEquipment
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import components.textField
 import inputs.PriceInputField
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 @Composable
 fun ColumnScope.ServiceFormSheet(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.ui.screens2.labelValueRow
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.ui.screens2.AppScreens2
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 /**
  * Lazy-list item shown when nothing matches. It spans the full width with 32dp padding on every

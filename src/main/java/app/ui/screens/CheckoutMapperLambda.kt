@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.common.model.DropdownItem
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.model.City
 import app.model.District
 import app.model.OrderSource

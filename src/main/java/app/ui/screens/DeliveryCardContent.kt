@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.model.ProviderServiceTemplate
 import app.ui3.ComposeScreens
 import app.icons.CalendarIcons

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.address.CategoryComponents
 import app.api.DeliveryTierDto
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.model.Order
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime

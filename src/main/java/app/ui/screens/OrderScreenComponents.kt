@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 // ─── Cancel Order ───────────────────────
 val CANCEL_REASONS = listOf(

@@ -64,7 +64,7 @@ import kotlinx.datetime.minus
 import kotlinx.datetime.toLocalDateTime
 import org.koin.compose.koinInject
 import kotlin.coroutines.cancellation.CancellationException
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.auth4.SessionManager
 import app.cache2.OrdersCache
 import app.cache2.CustomerRepository

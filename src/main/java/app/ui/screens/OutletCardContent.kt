@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.CalendarEventDto
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.outlet.SpecialDayItem
 import app.sync3.SyncState
 import app.sync4.SyncStatusComponents

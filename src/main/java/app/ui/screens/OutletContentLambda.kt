@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.order.OrderDetailState
 import app.order.OrderDetailViewModel
 import app.ui.detail.OrderDetailContent

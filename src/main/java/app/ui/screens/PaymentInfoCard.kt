@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.api.PaymentDto
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.executor2.OrderComponents
 import receipt.CurrencyFormatter
 

@@ -10,7 +10,7 @@ import app.ui.screens2.AppUiUtils
 import shapes.Icons
 import shapes.packFloatPair
 import app.order.ServiceTypeState
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 /**
  * Runs one of several callbacks chosen by [kind]; [style] is the value they share

@@ -1,7 +1,7 @@
 package app.auth2
 
 import androidx.compose.runtime.Composable
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import font.FontWeight
 import app.compose.buttons.ButtonScope
 import app.compose.material.LocalAppColors
