@@ -1,0 +1,96 @@
+// Stand-in for android.content.ContextWrapper (Android host): the base of Application and Activity; files live under -Dapp.data.dir (default ~/.laundry-app).
+package android.content;
+
+import android.app.SharedPreferencesImpl;
+import android.content.pm.PackageManager;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ContextWrapper extends Context {
+    private static final Map<String, SharedPreferences> PREFERENCES = new HashMap<>();
+    private static final Map<String, Object> SERVICES = new HashMap<>();
+
+    /** The directory that holds this app's files, preferences and databases. */
+    public static File dataDir() {
+        String dir = System.getProperty("app.data.dir");
+        File file = dir != null ? new File(dir) : new File(System.getProperty("user.home"), ".laundry-app");
+        file.mkdirs();
+        return file;
+    }
+
+    /** Lets the host hand in a system service (getSystemService answers null for unknown names, as on Android). */
+    public static void registerSystemService(String name, Object service) {
+        synchronized (SERVICES) {
+            SERVICES.put(name, service);
+        }
+    }
+
+    private Context base;
+
+    public ContextWrapper() {
+    }
+
+    public ContextWrapper(Context base) {
+        this.base = base;
+    }
+
+    protected void attachBaseContext(Context base) {
+        this.base = base;
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return base != null ? base.getApplicationContext() : this;
+    }
+
+    @Override
+    public SharedPreferences getSharedPreferences(String name, int mode) {
+        synchronized (PREFERENCES) {
+            return PREFERENCES.computeIfAbsent(name, n -> new SharedPreferencesImpl(new File(new File(dataDir(), "shared_prefs"), n + ".properties")));
+        }
+    }
+
+    @Override
+    public Object getSystemService(String name) {
+        synchronized (SERVICES) {
+            return SERVICES.get(name);
+        }
+    }
+
+    @Override
+    public ContentResolver getContentResolver() {
+        return new ContentResolver();
+    }
+
+    @Override
+    public String getPackageName() {
+        return "com.bersihir";
+    }
+
+    @Override
+    public PackageManager getPackageManager() {
+        return new PackageManager(getPackageName());
+    }
+
+    @Override
+    public File getFilesDir() {
+        File file = new File(dataDir(), "files");
+        file.mkdirs();
+        return file;
+    }
+
+    @Override
+    public File getCacheDir() {
+        File file = new File(dataDir(), "cache");
+        file.mkdirs();
+        return file;
+    }
+
+    @Override
+    public File getDatabasePath(String name) {
+        File dir = new File(dataDir(), "databases");
+        dir.mkdirs();
+        return new File(dir, name);
+    }
+}
