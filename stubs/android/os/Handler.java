@@ -35,6 +35,10 @@ public class Handler {
         return postAtTime(r, null, SystemClock.uptimeMillis());
     }
 
+    public final boolean postDelayed(Runnable r, long delayMillis) {
+        return postAtTime(r, null, SystemClock.uptimeMillis() + delayMillis);
+    }
+
     public final boolean postAtTime(Runnable r, Object token, long uptimeMillis) {
         Pending entry = new Pending(r, token);
         synchronized (pending) {

@@ -1,4 +1,4 @@
-// Stand-in for android.os.Looper (Android host): the main looper runs its messages on the desktop UI thread (the AWT event queue).
+// Stand-in for android.os.Looper (Android host): the main looper runs its messages on the desktop UI thread (the AWT event queue); kotlinx-coroutines-android, on the classpath, makes it Dispatchers.Main.
 package android.os;
 
 import java.awt.EventQueue;
@@ -11,6 +11,11 @@ public final class Looper {
 
     public static Looper getMainLooper() {
         return MAIN;
+    }
+
+    /** The looper of the calling thread: the main looper on the UI thread, none elsewhere. */
+    public static Looper myLooper() {
+        return EventQueue.isDispatchThread() ? MAIN : null;
     }
 
     void execute(Runnable runnable) {
