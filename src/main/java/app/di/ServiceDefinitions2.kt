@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.api.ProviderServiceApi
 import app.auth.ApiConfig
 import app.auth.ConnectivityMonitor

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import areas.ServiceAreaCard
 import areas.StatusStepper
