@@ -3,10 +3,10 @@ package app.customer.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorPalette;
-import graphics.ColorUtils;
+import app.compose.theme.ColorPalette;
+import n1.ColorUtils;
 
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
