@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class AccessorFactory {
     /**
-     * Returns the same OutletTypeSerializer instance on every call, typed for LocationType.
+     * Returns the same OutletTypeSerializer instance on every call, typed for OutletType.
      */
-    public final KSerializer<LocationType> serializer() { return OutletTypeSerializer.INSTANCE; }
+    public final KSerializer<OutletType> serializer() { return OutletTypeSerializer.INSTANCE; }
 }

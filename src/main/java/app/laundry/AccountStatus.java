@@ -5,19 +5,19 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.Serializable;
 
 /**
- * Serialized by ServiceStatusSerializer; toString is final and depends only on the subclass.
+ * Serialized by ServiceAreaStatusSerializer; toString is final and depends only on the subclass.
  */
-@Serializable(with = ServiceStatusSerializer.class)
+@Serializable(with = ServiceAreaStatusSerializer.class)
 public abstract class AccountStatus {
     @Override
     public final String toString() {
-        if (this instanceof AccountStatusActive) {
+        if (this instanceof ActiveServiceAreaStatus) {
             return "active";
         }
-        if (this instanceof AccountStatusInactive) {
+        if (this instanceof PrimaryUnitType) {
             return "inactive";
         }
-        if (this instanceof ActiveServiceAreaStatus) {
+        if (this instanceof SecondaryUnitType) {
             return "pending";
         }
         // SuspendedStatus is the fallthrough case; any other subclass throws
@@ -28,5 +28,5 @@ public abstract class AccountStatus {
         return "suspended";
     }
 
-    public static final AccountStatusCompanion Companion = new AccountStatusCompanion();
+    public static final ServiceStatusSerializerProvider Companion = new ServiceStatusSerializerProvider();
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable(with = OutletStatusSerializer.class)
 public abstract class AccountStatus2 {
-    public static final OutletStatusCompanion Companion = new OutletStatusCompanion();
+    public static final AccountStatus2Companion Companion = new AccountStatus2Companion();
 
     public AccountStatus2() { }
 

@@ -32,5 +32,5 @@ public abstract class AccountType2 {
         return "other";
     }
 
-    public static final ReconciliationTypeCompanion Companion = new ReconciliationTypeCompanion();
+    public static final AccountTypeSerializerProvider Companion = new AccountTypeSerializerProvider();
 }

@@ -9,9 +9,9 @@ object AccountTypeFactory {
     fun fromValue(value: String): CustomerKind = when (value) {
         "individual" -> CustomerDtoSerializer.INDIVIDUAL
         "ud" -> CustomerKindUd.UD
-        "cv" -> EquipmentApi.FRANCHISE
+        "cv" -> IntOffsets.CV
         "pt" -> CustomerKindPt.PT
-        "franchise" -> IntOffsets.CV
+        "franchise" -> EquipmentApi.FRANCHISE
         else -> CustomerDtoSerializer.INDIVIDUAL
     }
 

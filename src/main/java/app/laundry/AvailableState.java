@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class AvailableState extends CampaignPromoType {
+public final class AvailableState extends LikeRepository {
     /**
      * Shared instance, but new instances are still constructible; match by type.
      */

@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class AvailableStatus extends CampaignPromoType {
+public final class AvailableStatus extends LikeRepository {
     /**
      * Shared instance, but new instances are still constructible; match by type.
      */

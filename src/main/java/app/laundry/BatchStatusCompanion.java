@@ -8,6 +8,6 @@ public final class BatchStatusCompanion {
      * Returns a static field, so every call yields one shared serializer.
      */
     public final KSerializer<StockStatus> serializer() {
-        return BatchStatusSerializer.instance;
+        return BatchStatusSerializer.INSTANCE;
     }
 }

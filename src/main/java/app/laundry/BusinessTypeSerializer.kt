@@ -11,13 +11,13 @@ object BusinessTypeSerializer : KSerializer<CustomerKind> {
   override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("BusinessType", PrimitiveKind.STRING)
 
   /**
-   * All mapping and unknown-value handling lives in CustomerKind.toBusinessType; this serializer
+   * All mapping and unknown-value handling lives in CustomerKind.Companion.fromValue; this serializer
    * adds no fallback.
    */
-  override fun deserialize(decoder: Decoder): CustomerKind = CustomerKind.toBusinessType(decoder.decodeString())
+  override fun deserialize(decoder: Decoder): CustomerKind = CustomerKind.Companion.fromValue(decoder.decodeString())
 
   override fun serialize(encoder: Encoder, value: CustomerKind) {
-    // Round-trips only if toBusinessType accepts toString().
+    // Round-trips only if fromValue accepts toString().
     encoder.encodeString(value.toString())
   }
 }

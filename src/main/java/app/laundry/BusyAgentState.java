@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class BusyAgentState extends CampaignPromoType {
+public final class BusyAgentState extends LikeRepository {
     /**
      * Shared instance, but new instances are still constructible; match by type.
      */

@@ -18,10 +18,10 @@ object CampaignPromoTypeSerializer : KSerializer<LikeRepository> {
     override fun deserialize(decoder: Decoder): LikeRepository = when (decoder.decodeString()) {
         "percentage" -> PercentagePromoType.INSTANCE
         "fixed_amount" -> BusyAgentState.INSTANCE
-        "cashback" -> CashbackCampaignPromoType
-        "free_delivery" -> Delivery
+        "cashback" -> GroupFourRSingleton.INSTANCE
+        "free_delivery" -> BusyAgentState.INSTANCE
         "free_item" -> AvailableStatus.INSTANCE
-        "bundle" -> BundleCampaignPromoType
+        "bundle" -> GroupFourSSingleton.INSTANCE
         else -> PercentagePromoType.INSTANCE
     }
     /**

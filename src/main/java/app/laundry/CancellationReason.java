@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = CancellationReasonSerializer.class)
 public abstract class CancellationReason {
-    public static final CancellationReasonCompanion Companion = new CancellationReasonCompanion();
+    public static final GroupFiveSSerializerHolder Companion = new GroupFiveSSerializerHolder();
 
     /**
      * Eight reasons map to snake_case names, and the first matching type wins. A reason added

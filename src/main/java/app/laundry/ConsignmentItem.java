@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class ConsignmentItem extends UserRole {
+public final class ConsignmentItem extends ReviewerType {
     /**
      * Shared instance, but new instances are still constructible; match by type.
      */

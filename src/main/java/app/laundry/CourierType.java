@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = AgentTypeSerializer.class)
 public abstract class CourierType {
-    public static final CourierTypeCompanion Companion = new CourierTypeCompanion();
+    public static final ServiceFailure Companion = new ServiceFailure();
 
     @Override
     public final String toString() {

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable;
 @Serializable(with = BusinessTypeSerializer.class)
 public abstract class CustomerKind {
 
-    public static final AccountTypeFactory Companion = new AccountTypeFactory();
+    public static final AccountTypeFactory Companion = AccountTypeFactory.INSTANCE;
     public final String code;
 
     public CustomerKind(String str) {
@@ -24,7 +24,7 @@ public abstract class CustomerKind {
         if (customerKind instanceof CustomerDtoSerializer) {
             return "individual";
         }
-        if (customerKind instanceof EquipmentApi) {
+        if (customerKind instanceof IntOffsets) {
             return "cv";
         }
         if (customerKind instanceof CustomerKindPt) {
@@ -33,7 +33,7 @@ public abstract class CustomerKind {
         if (customerKind instanceof CustomerKindUd) {
             return "ud";
         }
-        if (customerKind instanceof IntOffsets) {
+        if (customerKind instanceof EquipmentApi) {
             return "franchise";
         }
         // Subclasses outside the five listed throw here.

@@ -3,6 +3,6 @@ package app.laundry;
 /**
  * Fieldless subtype of ChemicalType, exposed through the static INSTANCE field.
  */
-public final class DefaultUnit extends ChemicalType {
+public final class DefaultUnit extends ItemType {
     public static final DefaultUnit INSTANCE = new DefaultUnit();
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable(with = DeliveryStatusSerializer.class)
 public abstract class DeliveryStatus2 {
-    public static final DeliveryStatus2Companion Companion = new DeliveryStatus2Companion();
+    public static final ActiveFactory Companion = new ActiveFactory();
 
     @Override
     public final String toString() {

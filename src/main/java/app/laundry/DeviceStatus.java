@@ -16,5 +16,5 @@ public abstract class DeviceStatus {
         // NoWhenBranchMatchedException here.
         throw new NoWhenBranchMatchedException();
     }
-    public static final DeviceStatusCompanion Companion = new DeviceStatusCompanion();
+    public static final GroupSevenSerializerHolder Companion = new GroupSevenSerializerHolder();
 }

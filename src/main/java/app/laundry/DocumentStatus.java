@@ -16,10 +16,10 @@ public abstract class DocumentStatus {
     @Override
     public final String toString() {
         DocumentStatus documentStatus = this;
-        if (documentStatus instanceof JournalStatusDraft) {
+        if (documentStatus instanceof DocumentStatusOption) {
             return "draft";
         }
-        if (documentStatus instanceof JournalStatusPendingApproval) {
+        if (documentStatus instanceof DocumentStatusValue) {
             return "pending_approval";
         }
         if (documentStatus instanceof JournalStatusApproved) {

@@ -17,7 +17,7 @@ object FulfillmentMethodSerializer : KSerializer<ServiceType> {
      */
     override fun deserialize(decoder: Decoder): ServiceType = when (decoder.decodeString()) {
         "pickup_delivery" -> PickupDeliveryType.INSTANCE
-        "drop_off" -> DropOffMethod.DROP_OFF
+        "drop_off" -> ServiceTypeDropOff.DROP_OFF
         "delivery_only" -> DeliveryOnlyMethod.DELIVERY_ONLY
         "pickup_only" -> PickupOnlyType.INSTANCE
         else -> PickupDeliveryType.INSTANCE

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = TaskTypeSerializer.class)
 public abstract class FulfillmentMode {
-    public static final FulfillmentModeCompanion Companion = new FulfillmentModeCompanion();
+    public static final TaskTypeCompanion Companion = new TaskTypeCompanion();
 
     @Override
     public final String toString() {

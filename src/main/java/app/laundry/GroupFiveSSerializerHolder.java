@@ -6,9 +6,9 @@ public final class GroupFiveSSerializerHolder {
     public GroupFiveSSerializerHolder() { }
 
     /**
-     * Each call returns the one CancellationReasonSerializer.instance object.
+     * Each call returns the one CancellationReasonSerializer.INSTANCE object.
      */
     public final KSerializer<CancellationReason> serializer() {
-        return CancellationReasonSerializer.instance;
+        return CancellationReasonSerializer.INSTANCE;
     }
 }

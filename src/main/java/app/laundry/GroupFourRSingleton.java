@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class GroupFourRSingleton extends CampaignPromoType {
+public final class GroupFourRSingleton extends LikeRepository {
     /**
      * Shared instance; the public constructor can still make separate objects.
      */

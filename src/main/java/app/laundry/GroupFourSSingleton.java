@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class GroupFourSSingleton extends CampaignPromoType {
+public final class GroupFourSSingleton extends LikeRepository {
     /**
      * Shared instance; the public constructor can still make separate objects.
      */

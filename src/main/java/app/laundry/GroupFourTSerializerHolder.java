@@ -8,7 +8,7 @@ public final class GroupFourTSerializerHolder {
     /**
      * Each call returns the one CampaignPromoTypeSerializer.INSTANCE for CampaignPromoType values.
      */
-    public final KSerializer<CampaignPromoType> serializer() {
+    public final KSerializer<LikeRepository> serializer() {
         return CampaignPromoTypeSerializer.INSTANCE;
     }
 }

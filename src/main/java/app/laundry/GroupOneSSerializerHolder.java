@@ -6,9 +6,9 @@ public final class GroupOneSSerializerHolder {
     public GroupOneSSerializerHolder() { }
 
     /**
-     * Each call returns the one AddressTypeSerializer.instance for AddressType values.
+     * Each call returns the one AddressTypeSerializer.INSTANCE for AddressType values.
      */
     public final KSerializer<AddressType> serializer() {
-        return AddressTypeSerializer.instance;
+        return AddressTypeSerializer.INSTANCE;
     }
 }

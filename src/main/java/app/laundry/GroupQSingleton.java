@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class GroupQSingleton extends InventoryType {
+public final class GroupQSingleton extends ProductType {
     /**
      * Shared instance; the public constructor can still make separate objects.
      */

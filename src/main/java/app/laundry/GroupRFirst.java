@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class GroupRFirst extends DiscountType {
+public final class GroupRFirst extends PromoType {
     /**
      * Shared instance; the public constructor can still make separate objects.
      */

@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class GroupRRSingleton extends DiscountType {
+public final class GroupRRSingleton extends PromoType {
     /**
      * Shared instance; the public constructor can still make separate objects.
      */

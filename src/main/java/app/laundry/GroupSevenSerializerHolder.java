@@ -6,9 +6,9 @@ public final class GroupSevenSerializerHolder {
     public GroupSevenSerializerHolder() { }
 
     /**
-     * Each call returns the one EquipmentStatusSerializer.instance for DeviceStatus values.
+     * Each call returns the one EquipmentStatusSerializer.INSTANCE for DeviceStatus values.
      */
     public final KSerializer<DeviceStatus> serializer() {
-        return EquipmentStatusSerializer.instance;
+        return EquipmentStatusSerializer.INSTANCE;
     }
 }

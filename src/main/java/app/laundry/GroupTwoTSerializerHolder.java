@@ -6,9 +6,9 @@ public final class GroupTwoTSerializerHolder {
     public GroupTwoTSerializerHolder() { }
 
     /**
-     * Each call returns the one AgentOnlineStatusSerializer.instance object.
+     * Each call returns the one AgentOnlineStatusSerializer.INSTANCE object.
      */
     public final KSerializer<AgentAvailability> serializer() {
-        return AgentOnlineStatusSerializer.instance;
+        return AgentOnlineStatusSerializer.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ public final class GroupZeroTSerializerHolder {
     public GroupZeroTSerializerHolder() { }
 
     /**
-     * Each call returns the one AddonStatusSerializer.instance for ServiceLevel2 values.
+     * Each call returns the one AddonStatusSerializer.INSTANCE for ServiceLevel2 values.
      */
     public final KSerializer<ServiceLevel2> serializer() {
-        return AddonStatusSerializer.instance;
+        return AddonStatusSerializer.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class InvoicePageContinuation {
     /**
-     * Always returns ContentStatusSerializer.instance for PostStatus; nothing is built per call.
+     * Always returns ContentStatusSerializer.INSTANCE for PostStatus; nothing is built per call.
      */
     public final KSerializer<PostStatus> serializer() {
-        return ContentStatusSerializer.instance;
+        return ContentStatusSerializer.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ object JournalStatusSerializer : KSerializer<DocumentStatus> {
      * with its underscore to match.
      */
     override fun deserialize(decoder: Decoder): DocumentStatus = when (decoder.decodeString()) {
-        "draft" -> JournalStatusDraft
-        "pending_approval" -> JournalStatusPendingApproval
-        "approved" -> JournalStatusApproved
+        "draft" -> DocumentStatusOption.INSTANCE
+        "pending_approval" -> DocumentStatusValue.INSTANCE
+        "approved" -> JournalStatusApproved.INSTANCE
         "posted" -> JournalStatusPosted.INSTANCE
         "rejected" -> JournalStatusRejected.INSTANCE
         "voided" -> JournalStatusVoided.INSTANCE
-        else -> JournalStatusDraft
+        else -> DocumentStatusOption.INSTANCE
     }
     /**
      * Writes value.toString(); only text equal to a key above decodes back to the same status.

@@ -6,10 +6,10 @@ public final class LaundryServiceSerializerHolder {
     public LaundryServiceSerializerHolder() { }
 
     /**
-     * Each call returns the same ProductTypeSerializer.instance rather than a new serializer.
+     * Each call returns the same ProductTypeSerializer.INSTANCE rather than a new serializer.
      */
-    public final KSerializer<InventoryType> serializer() {
-        return ProductTypeSerializer.instance;
+    public final KSerializer<ProductType> serializer() {
+        return ProductTypeSerializer.INSTANCE;
     }
 
     /**
@@ -20,9 +20,9 @@ public final class LaundryServiceSerializerHolder {
             case "raw_material":
                 return RawMaterial.INSTANCE;
             case "finished_good":
-                return FinishedGoodProduct.INSTANCE;
+                return GroupQRSingleton.INSTANCE;
             case "consumable":
-                return ConsumableProduct.INSTANCE;
+                return GroupQSingleton.INSTANCE;
             case "spare_part":
                 return SparePart.INSTANCE;
             case "packaging":

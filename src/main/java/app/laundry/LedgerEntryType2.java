@@ -14,10 +14,10 @@ public abstract class LedgerEntryType2 {
 
     @Override
     public final String toString() {
-        if (this instanceof OutletInfo) {
+        if (this instanceof LedgerEntryType2VariantTwo) {
             return "debit";
         }
-        if (this instanceof CreditEntry) {
+        if (this instanceof LedgerEntryType2VariantOne) {
             return "credit";
         }
         throw new NoWhenBranchMatchedException();

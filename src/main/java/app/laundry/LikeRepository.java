@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 @Serializable(with = CampaignPromoTypeSerializer.class)
 public abstract class LikeRepository {
 
-    public static final CampaignPromoTypeCompanion Companion = new CampaignPromoTypeCompanion();
+    public static final GroupFourTSerializerHolder Companion = new GroupFourTSerializerHolder();
 
     /**
      * Maps six subtypes to snake_case names by instanceof; for example, PercentagePromoType gives
@@ -21,19 +21,19 @@ public abstract class LikeRepository {
         if (this instanceof PercentagePromoType) {
             return "percentage";
         }
-        if (this instanceof ServiceArea) {
+        if (this instanceof AvailableState) {
             return "fixed_amount";
         }
-        if (this instanceof Delivery) {
+        if (this instanceof BusyAgentState) {
             return "free_delivery";
         }
         if (this instanceof AvailableStatus) {
             return "free_item";
         }
-        if (this instanceof CashbackCampaignPromoType) {
+        if (this instanceof GroupFourRSingleton) {
             return "cashback";
         }
-        if (this instanceof BundleCampaignPromoType) {
+        if (this instanceof GroupFourSSingleton) {
             return "bundle";
         }
         // Any subclass without a branch above makes toString throw NoWhenBranchMatchedException.

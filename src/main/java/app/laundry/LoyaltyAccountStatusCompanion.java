@@ -9,6 +9,6 @@ public final class LoyaltyAccountStatusCompanion {
      * shared static instance.
      */
     public final KSerializer<LoyaltyAccountStatus> serializer() {
-        return LoyaltyAccountStatusSerializer.instance;
+        return LoyaltyAccountStatusSerializer.INSTANCE;
     }
 }

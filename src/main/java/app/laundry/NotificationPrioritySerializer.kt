@@ -10,7 +10,7 @@ object NotificationPrioritySerializer : KSerializer<PriorityLevel> {
     override val descriptor = PrimitiveSerialDescriptor("NotificationPriority", PrimitiveKind.STRING)
     override fun deserialize(decoder: Decoder): PriorityLevel = with(PriorityLevel.Companion) {
         // Unlisted strings fall back to LOW rather than throwing; matching is case-sensitive.
-        when (decoder.decodeString()) { "low" -> FetchStocksContinuation; "normal" -> NormalPriority.INSTANCE; "high" -> ApiConfig2; "urgent" -> UrgentPriority.INSTANCE; else -> FetchStocksContinuation }
+        when (decoder.decodeString()) { "low" -> PriorityLevelVariantThree.INSTANCE; "normal" -> PriorityLevelVariantFour.INSTANCE; "high" -> PriorityLevelVariantTwo.INSTANCE; "urgent" -> PriorityLevelVariantOne.INSTANCE; else -> PriorityLevelVariantThree.INSTANCE }
     }
     /**
      * Round-trips only if toString yields one of the listed strings.

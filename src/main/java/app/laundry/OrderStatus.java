@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = OrderStatusSerializer.class)
 public abstract class OrderStatus {
-    public static final OrderStatusLabels Companion = new OrderStatusLabels();
+    public static final OrderStatusLabels Companion = OrderStatusLabels.INSTANCE;
     public final String code;
 
     /**

@@ -27,6 +27,7 @@ object OrderStatusLabels {
     is DeliveredStage -> "delivered"
     is OrderStatusCompleted -> "completed"
     is OrderStatusCancelled -> "cancelled"
+    else -> throw NoWhenBranchMatchedException()
   }
 
   fun serializer(): KSerializer<OrderStatus> = OrderStatusSerializer

@@ -11,20 +11,20 @@ import kotlinx.serialization.encoding.Encoder
  * Custom serializer for OutletStatus that reads its lowercase string values;
  * unknown values fall back to ACTIVE.
  */
-object OutletStatusSerializer : KSerializer<OutletStatus> {
+object OutletStatusSerializer : KSerializer<AccountStatus2> {
   override val descriptor: SerialDescriptor =
     PrimitiveSerialDescriptor("OutletStatus", PrimitiveKind.STRING)
 
-  override fun deserialize(decoder: Decoder): OutletStatus {
+  override fun deserialize(decoder: Decoder): AccountStatus2 {
     val value = decoder.decodeString()
     // Matching is exact and case-sensitive, so "Inactive", "" or any unlisted status decodes as
     // ACTIVE instead of failing.
     return when (value) {
-      "active" -> ActiveStatus.INSTANCE
-      "inactive" -> InactiveStatus.INSTANCE
-      "under_maintenance" -> OutletStatus.UNDER_MAINTENANCE
-      "closed_permanently" -> OutletStatus.CLOSED_PERMANENTLY
-      else -> ActiveStatus.INSTANCE
+      "active" -> PrimaryLocationType.INSTANCE
+      "inactive" -> OutletStatusInactive.INSTANCE
+      "under_maintenance" -> OutletStatusUnderMaintenance.INSTANCE
+      "closed_permanently" -> SecondaryLocationType.INSTANCE
+      else -> PrimaryLocationType.INSTANCE
     }
   }
 
@@ -32,7 +32,7 @@ object OutletStatusSerializer : KSerializer<OutletStatus> {
    * Decoding this output again needs toString to return one of the lowercase strings above. Any
    * other text reads back as ACTIVE.
    */
-  override fun serialize(encoder: Encoder, value: OutletStatus) {
+  override fun serialize(encoder: Encoder, value: AccountStatus2) {
     encoder.encodeString(value.toString())
   }
 }

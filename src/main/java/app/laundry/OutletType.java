@@ -18,7 +18,7 @@ public abstract class OutletType {
      */
     @Override
     public final String toString() {
-        if (this instanceof ReviewItem) {
+        if (this instanceof OutletTypeMain) {
             return "main";
         }
         if (this instanceof GroupJSingleton) {
@@ -30,7 +30,7 @@ public abstract class OutletType {
         if (this instanceof OutletTypeProcessingCenter) {
             return "processing_center";
         }
-        if (this instanceof ReminderItem) {
+        if (this instanceof OutletTypeKiosk) {
             return "kiosk";
         }
         if (this instanceof OutletTypeMobile) {

@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class OutstandingMatch extends DiscountType {
+public final class OutstandingMatch extends PromoType {
     /**
      * Shared instance, but new instances are still constructible; match by type.
      */

@@ -6,7 +6,7 @@ public final class PayableTypeCompanion {
     /**
      * Returns the same PayableTypeSerializer object on every call.
      */
-    public final KSerializer<PayableType> serializer() {
+    public final KSerializer<TransactionType> serializer() {
         return PayableTypeSerializer.INSTANCE;
     }
 }

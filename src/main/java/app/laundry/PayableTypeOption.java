@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class PayableTypeOption extends PayableType {
+public final class PayableTypeOption extends TransactionType {
     /**
      * This is the single shared instance of this PayableType case.
      */

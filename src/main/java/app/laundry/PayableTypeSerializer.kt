@@ -15,11 +15,11 @@ object PayableTypeSerializer : KSerializer<TransactionType> {
    * input cannot be told apart from an order.
    */
   override fun deserialize(decoder: Decoder): TransactionType = when (decoder.decodeString()) {
-    "order" -> TransactionTypeOrder
+    "order" -> TransactionTypeDefault.INSTANCE
     "registration" -> ProviderPromoPatch.INSTANCE
-    "subscription" -> TransactionTypeSubscription
-    "corporate_invoice" -> TransactionTypeCorporateInvoice
-    else -> TransactionTypeOrder
+    "subscription" -> TransactionTypeOther.INSTANCE
+    "corporate_invoice" -> ProviderPromoPatch.INSTANCE
+    else -> TransactionTypeDefault.INSTANCE
   }
 
   override fun serialize(encoder: Encoder, value: TransactionType) {

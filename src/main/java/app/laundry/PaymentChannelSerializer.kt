@@ -11,7 +11,7 @@ object PaymentChannelSerializer : KSerializer<PaymentMethod2> {
     override fun deserialize(decoder: Decoder): PaymentMethod2 = with(PaymentMethod2.Companion) {
         // Sixteen exact, case-sensitive codes; anything else, such as an uppercase code, decodes
         // as QRIS, so an unknown channel is recorded as QRIS.
-        when (decoder.decodeString()) { "qris" -> QrisPayment.QRIS; "gopay" -> GopayPayment; "ovo" -> OvoPayment; "dana" -> DanaPayment; "shopeepay" -> ShopeePayment; "linkaja" -> LinkAjaPayment; "va_bca" -> BcaVaPayment; "va_bni" -> BniVaPayment; "va_bri" -> BriVaPayment; "va_mandiri" -> MandiriVaPayment; "va_permata" -> PermataVaPayment.INSTANCE; "va_cimb" -> CimbVaPayment; "credit_card" -> CreditCardPayment; "debit_card" -> DebitCardPayment; "cash" -> CashPayment.INSTANCE; "bank_transfer" -> BankTransferPayment; else -> QrisPayment.QRIS }
+        when (decoder.decodeString()) { "qris" -> PaymentMethod2Default.INSTANCE; "gopay" -> Equipment.INSTANCE; "ovo" -> CityFetcher.INSTANCE; "dana" -> EquipmentSerializer.INSTANCE; "shopeepay" -> GroupKTSingleton.INSTANCE; "linkaja" -> NoteActivity.INSTANCE; "va_bca" -> PaymentMethod2Fallback.INSTANCE; "va_bni" -> PaymentMethod2VariantOne.INSTANCE; "va_bri" -> PaymentMethod2VariantThree.INSTANCE; "va_mandiri" -> PaymentMethod2VariantTwo.INSTANCE; "va_permata" -> PermataVaPayment.INSTANCE; "va_cimb" -> PaymentMethodAlt.INSTANCE; "credit_card" -> ReadActivity.INSTANCE; "debit_card" -> UpdateWarehouseRequest.INSTANCE; "cash" -> CashPayment.INSTANCE; "bank_transfer" -> UpdateWarehouseRequestCompanion.INSTANCE; else -> PaymentMethod2Default.INSTANCE }
     }
     /**
      * Decodes back only if toString returns one of these codes.

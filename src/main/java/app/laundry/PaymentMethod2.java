@@ -11,56 +11,56 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = PaymentChannelSerializer.class)
 public abstract class PaymentMethod2 {
-    public static final PaymentMethod2Companion Companion = new PaymentMethod2Companion();
+    public static final CategoryFactory Companion = new CategoryFactory();
 
     @Override
     public final String toString() {
-        if (this instanceof QrisPayment) {
+        if (this instanceof PaymentMethod2Default) {
             return "qris";
         }
-        if (this instanceof BcaVaPayment) {
+        if (this instanceof PaymentMethod2Fallback) {
             return "va_bca";
         }
-        if (this instanceof BniVaPayment) {
+        if (this instanceof PaymentMethod2VariantOne) {
             return "va_bni";
         }
-        if (this instanceof BriVaPayment) {
+        if (this instanceof PaymentMethod2VariantThree) {
             return "va_bri";
         }
-        if (this instanceof MandiriVaPayment) {
+        if (this instanceof PaymentMethod2VariantTwo) {
             return "va_mandiri";
         }
         if (this instanceof PermataVaPayment) {
             return "va_permata";
         }
-        if (this instanceof CimbVaPayment) {
+        if (this instanceof PaymentMethodAlt) {
             return "va_cimb";
         }
-        if (this instanceof OvoPayment) {
+        if (this instanceof CityFetcher) {
             return "ovo";
         }
-        if (this instanceof GopayPayment) {
+        if (this instanceof Equipment) {
             return "gopay";
         }
-        if (this instanceof DanaPayment) {
+        if (this instanceof EquipmentSerializer) {
             return "dana";
         }
-        if (this instanceof ShopeePayment) {
+        if (this instanceof GroupKTSingleton) {
             return "shopeepay";
         }
-        if (this instanceof LinkAjaPayment) {
+        if (this instanceof NoteActivity) {
             return "linkaja";
         }
-        if (this instanceof CreditCardPayment) {
+        if (this instanceof ReadActivity) {
             return "credit_card";
         }
-        if (this instanceof DebitCardPayment) {
+        if (this instanceof UpdateWarehouseRequest) {
             return "debit_card";
         }
         if (this instanceof CashPayment) {
             return "cash";
         }
-        if (this instanceof BankTransferPayment) {
+        if (this instanceof UpdateWarehouseRequestCompanion) {
             return "bank_transfer";
         }
         // A subclass missing from this chain throws NoWhenBranchMatchedException, so a new method

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = PaymentStatusSerializer.class)
 public abstract class PaymentStatus {
-    public static final PaymentStatusHelper Companion = new PaymentStatusHelper();
+    public static final PaymentStatusHelper Companion = PaymentStatusHelper.INSTANCE;
 
     /**
      * Six cases map to snake_case names such as "awaiting_payment" and "partially_paid". The name

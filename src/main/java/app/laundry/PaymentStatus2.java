@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = PaymentTransactionStatusSerializer.class)
 public abstract class PaymentStatus2 {
-    public static final PaymentStatus2Companion Companion = new PaymentStatus2Companion();
+    public static final PaymentTransactionStatusCompanion Companion = new PaymentTransactionStatusCompanion();
 
     @Override
     public final String toString() {

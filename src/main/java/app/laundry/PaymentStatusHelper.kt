@@ -5,8 +5,7 @@ import kotlinx.serialization.KSerializer
 object PaymentStatusHelper {
     fun serializer(): KSerializer<PaymentStatus> = PaymentStatusSerializer
     /**
-     * With no else branch, this compiles only while these six cases cover every PaymentStatus
-     * subtype.
+     * A PaymentStatus subtype outside these six cases throws NoWhenBranchMatchedException.
      */
     fun statusLabel(status: PaymentStatus): String = when (status) {
         is PaymentStatusPending -> "pending"
@@ -15,5 +14,6 @@ object PaymentStatusHelper {
         is PaymentStatusPartiallyPaid -> "partially_paid"
         is RefundedPayment -> "refunded"
         is FailedActivity -> "failed"
+        else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = PostingStatusSerializer.class)
 public abstract class PayoutStatus {
-    public static final PayoutStatusCompanion Companion = new PayoutStatusCompanion();
+    public static final PostingStatusCompanion Companion = new PostingStatusCompanion();
 
     @Override
     public final String toString() {

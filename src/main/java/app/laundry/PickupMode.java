@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = PreferredPickupMethodSerializer.class)
 public abstract class PickupMode {
-    public static final PickupModeCompanion Companion = new PickupModeCompanion();
+    public static final PreferredPickupMethodCompanion Companion = new PreferredPickupMethodCompanion();
     public final String label;
 
     public PickupMode(String label) {

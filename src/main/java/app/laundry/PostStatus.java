@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable;
 @Serializable(with = ContentStatusSerializer.class)
 public abstract class PostStatus {
 
-    public static final PostStatusCompanion Companion = new PostStatusCompanion();
+    public static final InvoicePageContinuation Companion = new InvoicePageContinuation();
 
     @Override
     public final String toString() {

@@ -6,10 +6,10 @@ public final class PricingSerializerHolder {
     public PricingSerializerHolder() { }
 
     /**
-     * Each call returns the one TimelineEntryTypeSerializer.instance for ActivityType values.
+     * Each call returns the one TimelineEntryTypeSerializer.INSTANCE for ActivityType values.
      */
     public final KSerializer<ActivityType> serializer() {
-        return TimelineEntryTypeSerializer.instance;
+        return TimelineEntryTypeSerializer.INSTANCE;
     }
 
     /**

@@ -6,9 +6,9 @@ public final class PricingSerializerHolderR {
     public PricingSerializerHolderR() { }
 
     /**
-     * Each call returns the one PeriodStatusSerializer.instance for ShopStatus values.
+     * Each call returns the one PeriodStatusSerializer.INSTANCE for ShopStatus values.
      */
     public final KSerializer<ShopStatus> serializer() {
-        return PeriodStatusSerializer.instance;
+        return PeriodStatusSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class PrimaryUnitType extends ServiceStatus {
+public final class PrimaryUnitType extends AccountStatus {
     /**
      * Shared instance of this stateless ServiceStatus subclass, reused rather than rebuilt.
      */

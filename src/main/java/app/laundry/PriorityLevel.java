@@ -10,20 +10,20 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = NotificationPrioritySerializer.class)
 public abstract class PriorityLevel {
-    public static final PriorityLevelCompanion Companion = new PriorityLevelCompanion();
+    public static final StockContinuation Companion = new StockContinuation();
 
     @Override
     public final String toString() {
-        if (this instanceof FetchStocksContinuation) {
+        if (this instanceof PriorityLevelVariantThree) {
             return "low";
         }
-        if (this instanceof NormalPriority) {
+        if (this instanceof PriorityLevelVariantFour) {
             return "normal";
         }
-        if (this instanceof ApiConfig2) {
+        if (this instanceof PriorityLevelVariantTwo) {
             return "high";
         }
-        if (this instanceof UrgentPriority) {
+        if (this instanceof PriorityLevelVariantOne) {
             return "urgent";
         }
         // Any other subclass throws NoWhenBranchMatchedException.

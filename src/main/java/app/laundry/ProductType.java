@@ -9,8 +9,8 @@ public abstract class ProductType {
     @Override
     public final String toString() {
         if (this instanceof RawMaterial) { return "raw_material"; }
-        if (this instanceof FinishedGoodProduct) { return "finished_good"; }
-        if (this instanceof ConsumableProduct) { return "consumable"; }
+        if (this instanceof GroupQRSingleton) { return "finished_good"; }
+        if (this instanceof GroupQSingleton) { return "consumable"; }
         if (this instanceof SparePart) { return "spare_part"; }
         if (this instanceof PackagingItem) { return "packaging"; }
         // Five product codes are covered. A subclass without a branch throws

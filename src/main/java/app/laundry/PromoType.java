@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 @Serializable(with = PromoTypeSerializer.class)
 public abstract class PromoType {
 
-    public static final PromoTypeCompanion Companion = new PromoTypeCompanion();
+    public static final GroupSerializerHolder Companion = new GroupSerializerHolder();
 
     /**
      * Six subtypes map to snake_case names; checks run in order and the first match wins.
@@ -29,10 +29,10 @@ public abstract class PromoType {
         if (this instanceof SuccessState) {
             return "free_pickup";
         }
-        if (this instanceof BuyXGetYPromoType) {
+        if (this instanceof GroupRFirst) {
             return "buy_x_get_y";
         }
-        if (this instanceof CashbackPromoType) {
+        if (this instanceof GroupRRSingleton) {
             return "cashback";
         }
         // An unlisted subclass makes toString throw rather than return a name.

@@ -27,5 +27,5 @@ object PromoTypeSerializer :
     /**
      * Parse receives exactly what toString wrote, so the two must stay in step.
      */
-    override fun deserialize(decoder: Decoder): PromoType = PromoType.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): PromoType = PromoType.Companion.parse(decoder.decodeString())
 }

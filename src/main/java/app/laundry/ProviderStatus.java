@@ -25,7 +25,7 @@ public abstract class ProviderStatus {
      */
     @Override
     public final String toString() {
-        if (this instanceof ActiveStatus) {
+        if (this instanceof ProviderStatusActive) {
             return "active";
         }
         if (this instanceof InactiveProvider) {

@@ -40,5 +40,5 @@ public abstract class PurchaseOrderStatus2 {
         return "cancelled";
     }
 
-    public static final PurchaseOrderStatusCompanion Companion = new PurchaseOrderStatusCompanion();
+    public static final PurchaseOrderStatus2Companion Companion = new PurchaseOrderStatus2Companion();
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = ReceiptItemStatusSerializer.class)
 public abstract class ReceiptStatus {
-    public static final ReceiptStatusCompanion Companion = new ReceiptStatusCompanion();
+    public static final ReceiptItemStatusCompanion Companion = new ReceiptItemStatusCompanion();
 
     @Override
     public final String toString() {

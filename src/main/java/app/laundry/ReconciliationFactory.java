@@ -6,5 +6,5 @@ public final class ReconciliationFactory {
     /**
      * Returns the same ReviewerTypeSerializer instance on every call, typed for UserRole.
      */
-    public final KSerializer<UserRole> serializer() { return ReviewerTypeSerializer.INSTANCE; }
+    public final KSerializer<ReviewerType> serializer() { return ReviewerTypeSerializer.INSTANCE; }
 }

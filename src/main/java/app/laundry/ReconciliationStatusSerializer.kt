@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object ReconciliationStatusSerializer : KSerializer<ReconciliationStatus> {
+object ReconciliationStatusSerializer : KSerializer<TaskStatus> {
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("ReconciliationStatus", PrimitiveKind.STRING)
 
@@ -15,19 +15,19 @@ object ReconciliationStatusSerializer : KSerializer<ReconciliationStatus> {
      * Unknown strings decode to ReconciliationInProgress, indistinguishable afterwards from
      * "in_progress"; nothing throws, even on empty input.
      */
-    override fun deserialize(decoder: Decoder): ReconciliationStatus = when (decoder.decodeString()) {
-        "in_progress" -> ReconciliationInProgress
-        "completed" -> ReconciliationCompleted
-        "cancelled" -> ReconciliationCancelled
-        "pending_review" -> ReconciliationPendingReview
-        "reviewed" -> ReconciliationReviewed
-        else -> ReconciliationInProgress
+    override fun deserialize(decoder: Decoder): TaskStatus = when (decoder.decodeString()) {
+        "in_progress" -> TaskFailed.INSTANCE
+        "completed" -> TaskCompleted.INSTANCE
+        "cancelled" -> TaskStatusOpen.INSTANCE
+        "pending_review" -> TaskQueued.INSTANCE
+        "reviewed" -> TaskStatusClosed.INSTANCE
+        else -> TaskFailed.INSTANCE
     }
 
     /**
      * Only toString() results matching one of the five keys decode back to the same value.
      */
-    override fun serialize(encoder: Encoder, value: ReconciliationStatus) {
+    override fun serialize(encoder: Encoder, value: TaskStatus) {
         encoder.encodeString(value.toString())
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SaleItemHolder {
     /**
-     * Returns the shared InventoryItemTypeSerializer instance, typed as KSerializer<ChemicalType>.
+     * Returns the shared InventoryItemTypeSerializer instance, typed as KSerializer<ItemType>.
      */
-    public final KSerializer<ChemicalType> serializer() {
+    public final KSerializer<ItemType> serializer() {
         return InventoryItemTypeSerializer.INSTANCE;
     }
 

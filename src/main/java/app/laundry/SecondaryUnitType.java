@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class SecondaryUnitType extends ServiceStatus {
+public final class SecondaryUnitType extends AccountStatus {
     /**
      * Shared instance of this stateless ServiceStatus subclass, reused rather than rebuilt.
      */

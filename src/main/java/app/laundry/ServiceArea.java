@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.Serializable;
 
-@Serializable(with = AreaTypeSerializer.class)
+@Serializable(with = ServiceAreaTypeSerializer.class)
 public abstract class ServiceArea {
     public ServiceArea(String label) { this.label = label; }
 

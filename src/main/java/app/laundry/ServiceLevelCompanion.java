@@ -3,10 +3,11 @@ package app.laundry;
 import kotlinx.serialization.KSerializer;
 
 public final class ServiceLevelCompanion {
+
     /**
-     * Always returns ProcessingSpeedSerializer.instance; nothing is created per call.
+     * Typed for ProviderStatus; returns the shared ServiceTypeStatusSerializer on each call.
      */
-    public final KSerializer<ServiceLevel> serializer() {
-        return ProcessingSpeedSerializer.instance;
+    public final KSerializer<ProviderStatus> serializer() {
+        return ServiceTypeStatusSerializer.INSTANCE;
     }
 }

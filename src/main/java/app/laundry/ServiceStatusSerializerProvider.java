@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class ServiceStatusSerializerProvider {
     /**
-     * Returns the shared ServiceStatusSerializer instance; every call gets the same object.
+     * Returns the shared ServiceAreaStatusSerializer instance; every call gets the same object.
      */
-    public final KSerializer<ServiceStatus> serializer() {
-        return ServiceStatusSerializer.INSTANCE;
+    public final KSerializer<AccountStatus> serializer() {
+        return ServiceAreaStatusSerializer.INSTANCE;
     }
 }

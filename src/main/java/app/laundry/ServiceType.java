@@ -33,7 +33,7 @@ public abstract class ServiceType {
         if (this instanceof DeliveryOnlyMethod) {
             return "delivery_only";
         }
-        if (this instanceof DropOffMethod) {
+        if (this instanceof ServiceTypeDropOff) {
             return "drop_off";
         }
         throw new NoWhenBranchMatchedException();

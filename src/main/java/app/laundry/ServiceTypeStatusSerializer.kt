@@ -16,10 +16,10 @@ object ServiceTypeStatusSerializer : KSerializer<ProviderStatus> {
      * raising an error.
      */
     override fun deserialize(decoder: Decoder): ProviderStatus = when (decoder.decodeString()) {
-        "active" -> ActiveStatus.INSTANCE
+        "active" -> ProviderStatusActive.ACTIVE
         "inactive" -> InactiveProvider.INSTANCE
         "deprecated" -> DeprecatedProvider.INSTANCE
-        else -> ActiveStatus.INSTANCE
+        else -> ProviderStatusActive.ACTIVE
     }
 
     /**

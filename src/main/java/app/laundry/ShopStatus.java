@@ -17,5 +17,5 @@ public abstract class ShopStatus {
         // NoWhenBranchMatchedException, so each new state needs a branch.
         throw new NoWhenBranchMatchedException();
     }
-    public static final ShopStatusCompanion Companion = new ShopStatusCompanion();
+    public static final PricingSerializerHolderR Companion = new PricingSerializerHolderR();
 }

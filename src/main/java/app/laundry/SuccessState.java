@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class SuccessState extends DiscountType {
+public final class SuccessState extends PromoType {
     /**
      * Shared instance, but new instances are still constructible; match by type.
      */

@@ -16,16 +16,16 @@ public abstract class TransactionType {
     @Override
     public final String toString() {
         TransactionType transactionType = this;
-        if (transactionType instanceof TransactionTypeOrder) {
+        if (transactionType instanceof TransactionTypeDefault) {
             return "order";
         }
-        if (transactionType instanceof TransactionTypeSubscription) {
+        if (transactionType instanceof TransactionTypeOther) {
             return "subscription";
         }
-        if (transactionType instanceof TransactionTypeRegistration) {
+        if (transactionType instanceof PayableTypeOption) {
             return "registration";
         }
-        if (transactionType instanceof TransactionTypeCorporateInvoice) {
+        if (transactionType instanceof ProviderPromoPatch) {
             return "corporate_invoice";
         }
         // Any other subclass throws, so adding a type needs a branch here.

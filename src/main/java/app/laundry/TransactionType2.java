@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = InvoiceTypeSerializer.class)
 public abstract class TransactionType2 {
-    public static final TransactionType2Companion Companion = new TransactionType2Companion();
+    public static final InvoiceTypeCompanion Companion = new InvoiceTypeCompanion();
 
     @Override
     public final String toString() {

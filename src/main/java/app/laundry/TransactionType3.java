@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable(with = InvoiceableTypeSerializer.class)
 public abstract class TransactionType3 {
-    public static final TransactionType3Companion Companion = new TransactionType3Companion();
+    public static final TransactionType3SerializerHolder Companion = new TransactionType3SerializerHolder();
 
     public TransactionType3() { }
 

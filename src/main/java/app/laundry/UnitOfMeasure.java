@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable;
 @Serializable(with = UnitOfMeasureSerializer.class)
 public abstract class UnitOfMeasure {
 
-    public static final UnitOfMeasureLookup Companion = new UnitOfMeasureLookup();
+    public static final UnitOfMeasureLookup Companion = UnitOfMeasureLookup.INSTANCE;
     /**
      * toString does not read symbol: RollUnit.ROLL has symbol "Roll" but prints "roll".
      */

@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class UnpublishedItem extends UserRole {
+public final class UnpublishedItem extends ReviewerType {
     /**
      * Shared instance, but new instances are still constructible; match by type.
      */

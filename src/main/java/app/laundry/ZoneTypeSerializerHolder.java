@@ -6,9 +6,9 @@ public final class ZoneTypeSerializerHolder {
     public ZoneTypeSerializerHolder() { }
 
     /**
-     * Each call hands back the single ServiceAreaTypeSerializer.instance object.
+     * Each call hands back the single ServiceAreaTypeSerializer.INSTANCE object.
      */
     public final KSerializer<ServiceArea> serializer() {
-        return ServiceAreaTypeSerializer.instance;
+        return ServiceAreaTypeSerializer.INSTANCE;
     }
 }

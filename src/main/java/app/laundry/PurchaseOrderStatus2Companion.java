@@ -2,7 +2,7 @@ package app.laundry;
 
 import kotlinx.serialization.KSerializer;
 
-public final class PurchaseOrderStatusCompanion {
+public final class PurchaseOrderStatus2Companion {
     /**
      * The PurchaseOrderStatus2 serializer comes from TransferStatusSerializer, not a same-named
      * class.

@@ -2,7 +2,7 @@ package app.laundry;
 
 import kotlinx.serialization.KSerializer;
 
-public final class OutletStatusCompanion {
+public final class AccountStatus2Companion {
     /**
      * Returns the shared OutletStatusSerializer instance, typed for AccountStatus2.
      */
