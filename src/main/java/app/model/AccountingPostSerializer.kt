@@ -3,11 +3,11 @@
 
 package app.model
 
-import app.laundry.PostingSourceType
+import app.laundry.LedgerEntryType as PostingSourceType
 import app.laundry.PostingSourceTypeSerializer
-import app.laundry.PostingStatus
+import app.laundry.PayoutStatus as PostingStatus
 import app.laundry.PostingStatusSerializer
-import app.laundry.PostingType
+import app.laundry.TransactionKind as PostingType
 import app.laundry.PostingTypeSerializer
 import app.serialization.InstantSerializer
 import kotlinx.datetime.Instant

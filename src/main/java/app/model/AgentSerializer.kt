@@ -3,11 +3,11 @@
 
 package app.model
 
-import app.laundry.AgentOnlineStatus
+import app.laundry.AgentAvailability as AgentOnlineStatus
 import app.laundry.AgentOnlineStatusSerializer
 import app.laundry.AgentStatus
 import app.laundry.AgentStatusSerializer
-import app.laundry.AgentType
+import app.laundry.CourierType as AgentType
 import app.laundry.AgentTypeSerializer
 import app.laundry.VehicleType
 import app.laundry.VehicleTypeSerializer

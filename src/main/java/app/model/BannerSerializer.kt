@@ -3,11 +3,11 @@
 package app.model
 
 import datetime.Instant2
-import app.laundry.BannerPlacement
+import app.laundry.ScreenSlot as BannerPlacement
 import app.laundry.BannerPlacementSerializer
-import app.laundry.ContentStatus
+import app.laundry.PostStatus as ContentStatus
 import app.laundry.ContentStatusSerializer
-import app.laundry.TargetAudience
+import app.laundry.AudienceType as TargetAudience
 import app.laundry.TargetAudienceSerializer
 import app.serialization.LocalDateTimeSerializer
 import kotlinx.serialization.InternalSerializationApi

@@ -2,7 +2,7 @@
 
 package app.model
 
-import app.laundry.LoyaltyTransactionStatus
+import app.laundry.PaymentStatus3 as LoyaltyTransactionStatus
 import app.laundry.LoyaltyTransactionStatusSerializer
 import app.laundry.LoyaltyTransactionType
 import app.laundry.LoyaltyTransactionTypeSerializer

@@ -4,8 +4,8 @@ import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import model.FiscalPeriodStatus
-import model.FiscalPeriodType
+import app.laundry.ShopStatus as FiscalPeriodStatus
+import app.laundry.SubscriptionPeriod as FiscalPeriodType
 
 /**
  * No property has a default, so with default Json settings every key, nullable ones included, must

@@ -2,8 +2,8 @@
 
 package app.model
 
-import app.laundry.FiscalPeriodStatus
-import app.laundry.FiscalPeriodType
+import app.laundry.ShopStatus as FiscalPeriodStatus
+import app.laundry.SubscriptionPeriod as FiscalPeriodType
 import app.laundry.PeriodStatusSerializer
 import app.laundry.PeriodTypeSerializer
 import datetime.Instant2

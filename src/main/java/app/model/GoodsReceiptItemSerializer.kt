@@ -2,9 +2,9 @@
 
 package app.model
 
-import app.laundry.QCResult
+import app.laundry.ConditionalStatus as QCResult
 import app.laundry.QCResultSerializer
-import app.laundry.ReceiptItemStatus
+import app.laundry.ReceiptStatus as ReceiptItemStatus
 import app.laundry.ReceiptItemStatusSerializer
 import datetime.Instant2
 import datetime.LocalDate2

@@ -1,8 +1,8 @@
 package app.model
 
 import app.laundry.InvoiceStatus
-import app.model.InvoiceType
-import app.model.InvoiceableType
+import app.laundry.TransactionType2 as InvoiceType
+import app.laundry.TransactionType3 as InvoiceableType
 import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable

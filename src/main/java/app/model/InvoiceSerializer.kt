@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.JsonElement
-import laundry.InvoiceStatus
+import app.laundry.InvoiceStatus
 import app.laundry.InvoiceStatusSerializer
 import app.laundry.InvoiceTypeSerializer
 import app.laundry.InvoiceableTypeSerializer

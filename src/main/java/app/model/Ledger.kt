@@ -1,7 +1,7 @@
 package app.model
 
 import app.laundry.AccountType
-import app.laundry.EntryType
+import app.laundry.LedgerEntryType2 as EntryType
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable

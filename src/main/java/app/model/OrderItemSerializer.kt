@@ -4,9 +4,9 @@ package app.model
 
 import app.laundry.ItemCondition
 import app.laundry.ItemConditionSerializer
-import laundry.ItemProcessingStatus
+import app.laundry.ProcessingStage as ItemProcessingStatus
 import app.laundry.ItemProcessingStatusSerializer
-import app.model.UnitType
+import app.laundry.PricingModel as UnitType
 import app.laundry.UnitTypeSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException

@@ -18,11 +18,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
 import app.laundry.CancellationReason
 import app.laundry.CancellationReasonSerializer
-import app.laundry.FulfillmentMethod
+import app.laundry.ServiceType as FulfillmentMethod
 import app.laundry.FulfillmentMethodSerializer
 import app.laundry.OrderStatus
 import app.laundry.OrderStatusSerializer
-import app.laundry.OrderType
+import app.laundry.ServiceType2 as OrderType
 import app.laundry.OrderTypeSerializer
 import app.laundry.PaymentStatus
 import app.laundry.PaymentStatusSerializer

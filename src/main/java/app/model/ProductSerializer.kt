@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
 import app.laundry.CostingMethod
 import app.laundry.CostingMethodSerializer
-import app.laundry.InventoryType
+import app.laundry.ProductType as InventoryType
 import app.laundry.ProductStatus
 import app.laundry.ProductStatusSerializer
 import app.laundry.ProductTypeSerializer

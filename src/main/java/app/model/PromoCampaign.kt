@@ -1,6 +1,6 @@
 package app.model
 
-import app.laundry.CampaignPromoType
+import app.laundry.LikeRepository as CampaignPromoType
 import app.laundry.CampaignStatus
 import app.laundry.CustomerSegment2
 import app.laundry.PaymentPartyType

@@ -1,12 +1,12 @@
 package app.model
 
-import app.laundry.CampaignFunder
+import app.laundry.PaymentPartyType as CampaignFunder
 import app.laundry.CampaignFunderSerializer
-import app.laundry.CampaignPromoType
+import app.laundry.LikeRepository as CampaignPromoType
 import app.laundry.CampaignPromoTypeSerializer
 import app.laundry.CampaignStatus
 import app.laundry.CampaignStatusSerializer
-import app.laundry.CampaignTarget
+import app.laundry.CustomerSegment2 as CampaignTarget
 import app.laundry.CampaignTargetSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -4,9 +4,9 @@
 
 package app.model
 
-import app.laundry.EquipmentStatus
+import app.laundry.DeviceStatus as EquipmentStatus
 import app.laundry.EquipmentStatusSerializer
-import app.laundry.EquipmentType
+import app.laundry.ApplianceType as EquipmentType
 import app.laundry.EquipmentTypeSerializer
 import kotlinx.datetime.LocalDate
 import app.serialization.LocalDateSerializer

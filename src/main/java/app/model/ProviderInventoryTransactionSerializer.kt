@@ -2,7 +2,7 @@
 
 package app.model
 
-import app.laundry.InventoryTransactionType
+import app.laundry.StockMovementType2 as InventoryTransactionType
 import app.laundry.InventoryTransactionTypeSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

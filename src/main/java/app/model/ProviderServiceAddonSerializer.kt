@@ -2,11 +2,11 @@
 
 package app.model
 
-import app.laundry.AddonPricingType
+import app.laundry.DiscountMethod as AddonPricingType
 import app.laundry.AddonPricingTypeSerializer
-import app.laundry.AddonStatus
+import app.laundry.ServiceLevel2 as AddonStatus
 import app.laundry.AddonStatusSerializer
-import app.laundry.AddonType
+import app.laundry.ServiceOption as AddonType
 import app.laundry.AddonTypeSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 package app.model
 
-import model.ReconciliationStatus
+import app.laundry.ReconciliationStatus
 import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.SerialName

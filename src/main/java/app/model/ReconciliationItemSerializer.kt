@@ -2,7 +2,7 @@
 
 package app.model
 
-import app.laundry.ReconciliationItemStatus
+import app.laundry.ReconciliationStatus as ReconciliationItemStatus
 import app.laundry.ReconciliationItemStatusSerializer
 import kotlinx.datetime.LocalDate
 import datetime.Instant2

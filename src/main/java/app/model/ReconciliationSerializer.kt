@@ -4,7 +4,7 @@ package app.model
 
 import app.laundry.ReconciliationStatus
 import app.laundry.ReconciliationStatusSerializer
-import app.laundry.ReconciliationType
+import app.laundry.AccountType2 as ReconciliationType
 import app.laundry.ReconciliationTypeSerializer
 import datetime.Instant2
 import datetime.LocalDate2

@@ -1,7 +1,7 @@
 package app.model
 
 import app.laundry.AccountStatus
-import app.laundry.ServiceAreaType
+import app.laundry.ServiceArea as ServiceAreaType
 import app.laundry.ServiceTier
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement

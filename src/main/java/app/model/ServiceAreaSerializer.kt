@@ -17,9 +17,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.json.JsonElement
 import app.laundry.AccountStatus
 import app.laundry.ServiceAreaStatusSerializer
-import laundry.ServiceAreaType
+import app.laundry.ServiceArea as ServiceAreaType
 import app.laundry.ServiceAreaTypeSerializer
-import laundry.ServiceLevelSerializer
+import app.laundry.ServiceLevelSerializer
 import app.laundry.ServiceTier
 
 /**

@@ -3,7 +3,7 @@ package app.model
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import laundry.UnitOfMeasure
+import app.laundry.UnitOfMeasure
 
 /**
  * StockAdjustmentItem - Detail item dalam penyesuaian stok.

@@ -3,7 +3,7 @@
 
 package app.model
 
-import app.laundry.BatchStatus
+import app.laundry.StockStatus as BatchStatus
 import app.laundry.BatchStatusSerializer
 import app.serialization.LocalDateSerializer
 import datetime.LocalDate2

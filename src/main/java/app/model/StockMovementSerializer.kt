@@ -19,9 +19,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.laundry.InventoryMovementType
 import app.laundry.MovementReasonSerializer
 import app.laundry.PostingState
-import types.PostingStateSerializer
+import app.laundry.MovementStatusSerializer as PostingStateSerializer
 import app.laundry.StockMovementType
-import types.StockMovementTypeSerializer
+import app.laundry.MovementTypeSerializer as StockMovementTypeSerializer
 
 /**
  * Every element index in this object (descriptor, childSerializers, serialize, deserialize) must
