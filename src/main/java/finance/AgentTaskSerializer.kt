@@ -14,6 +14,7 @@ import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonElement
+import app.model.AgentTask
 
 @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<AgentTask> {

@@ -1,6 +1,6 @@
 package finance
 
-import app.laundry.DefaultNotificationStatus
+import app.laundry.GroupHFirst as DefaultNotificationStatus
 import app.laundry.NotificationChannel
 import app.laundry.NotificationStatus
 import app.laundry.NotificationType
@@ -8,6 +8,12 @@ import app.laundry.PriorityLevel
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import datetime.Instant2
+import app.model.NotificationSerializer
+import app.model.checkSeen
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Serialized with kotlinx.serialization, so renaming a property changes its JSON key. Every field
@@ -44,6 +50,48 @@ data class Notification(
     val dismissedAt: Instant2?,
     val metadata: Map<String, JsonElement?>
 ) {
+    /**
+     * The constructor NotificationSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, userId: String?, notificationType: NotificationType?, channel: NotificationChannel?, title: String?, body: String?, imageUrl: String?, actionUrl: String?, actionType: String?, referenceType: String?, referenceId: String?, status: NotificationStatus?, scheduledAt: Instant2?, sentAt: Instant2?, deliveredAt: Instant2?, readAt: Instant2?, failedAt: Instant2?, failureReason: String?, retryCount: Int?, externalId: String?, priority: PriorityLevel?, isActionable: Boolean?, actionTaken: Boolean?, actionTakenAt: Instant2?, isDismissed: Boolean?, dismissedAt: Instant2?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(134217727), NotificationSerializer.descriptor, id) as String,
+        userId as String,
+        notificationType as NotificationType,
+        channel as NotificationChannel,
+        title as String,
+        body as String,
+        imageUrl,
+        actionUrl,
+        actionType,
+        referenceType,
+        referenceId,
+        status as NotificationStatus,
+        scheduledAt,
+        sentAt,
+        deliveredAt,
+        readAt,
+        failedAt,
+        failureReason,
+        retryCount as Int,
+        externalId,
+        priority as PriorityLevel,
+        isActionable as Boolean,
+        actionTaken as Boolean,
+        actionTakenAt,
+        isDismissed as Boolean,
+        dismissedAt,
+        metadata as Map<String, JsonElement?>,
+    )
+
     // Same notification with only its status replaced.
-    fun withDefaultStatus(): Notification = copy(status = DefaultNotificationStatus)
+    fun withDefaultStatus(): Notification = copy(status = DefaultNotificationStatus.INSTANCE)
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
 }

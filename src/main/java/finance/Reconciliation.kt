@@ -6,6 +6,12 @@ import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import app.model.ReconciliationSerializer
+import app.model.checkSeen
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Serializable record of one account reconciliation. Every field without a question mark has no
@@ -65,4 +71,69 @@ data class Reconciliation(
     val notes: String?,
     val discrepancyNotes: String?,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor ReconciliationSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, reconciliationNumber: String?, accountId: String?, accountNumber: String?, accountName: String?, reconciliationType: AccountType2?, periodStart: LocalDate2?, periodEnd: LocalDate2?, statementDate: LocalDate2?, openingBookBalance: Double?, openingStatementBalance: Double?, previousReconciliationId: String?, closingBookBalance: Double?, closingStatementBalance: Double?, totalMatchedDebits: Double?, totalMatchedCredits: Double?, matchedCount: Int?, totalUnmatchedBookDebits: Double?, totalUnmatchedBookCredits: Double?, unmatchedBookCount: Int?, totalUnmatchedStatementDebits: Double?, totalUnmatchedStatementCredits: Double?, unmatchedStatementCount: Int?, outstandingDeposits: Double?, outstandingChecks: Double?, depositsInTransit: Double?, bankCharges: Double?, bankInterest: Double?, nsfChecks: Double?, otherAdjustments: Double?, adjustedBookBalance: Double?, adjustedStatementBalance: Double?, difference: Double?, isBalanced: Boolean?, status: TaskStatus?, startedAt: Instant2?, startedBy: String?, completedAt: Instant2?, completedBy: String?, reviewedAt: Instant2?, reviewedBy: String?, hasAdjustingEntries: Boolean?, adjustingJournalIds: JsonElement?, statementSource: String?, statementFileUrl: String?, importDate: Instant2?, notes: String?, discrepancyNotes: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 262143), ReconciliationSerializer.descriptor, id) as String,
+        providerId,
+        reconciliationNumber as String,
+        accountId as String,
+        accountNumber as String,
+        accountName as String,
+        reconciliationType as AccountType2,
+        periodStart as LocalDate2,
+        periodEnd as LocalDate2,
+        statementDate as LocalDate2,
+        openingBookBalance as Double,
+        openingStatementBalance as Double,
+        previousReconciliationId,
+        closingBookBalance as Double,
+        closingStatementBalance as Double,
+        totalMatchedDebits as Double,
+        totalMatchedCredits as Double,
+        matchedCount as Int,
+        totalUnmatchedBookDebits as Double,
+        totalUnmatchedBookCredits as Double,
+        unmatchedBookCount as Int,
+        totalUnmatchedStatementDebits as Double,
+        totalUnmatchedStatementCredits as Double,
+        unmatchedStatementCount as Int,
+        outstandingDeposits as Double,
+        outstandingChecks as Double,
+        depositsInTransit as Double,
+        bankCharges as Double,
+        bankInterest as Double,
+        nsfChecks as Double,
+        otherAdjustments as Double,
+        adjustedBookBalance,
+        adjustedStatementBalance,
+        difference as Double,
+        isBalanced as Boolean,
+        status as TaskStatus,
+        startedAt,
+        startedBy,
+        completedAt,
+        completedBy,
+        reviewedAt,
+        reviewedBy,
+        hasAdjustingEntries as Boolean,
+        adjustingJournalIds as JsonElement,
+        statementSource,
+        statementFileUrl,
+        importDate,
+        notes,
+        discrepancyNotes,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -30,6 +30,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import finance.Account
 
 /**
  * Hand-written serializer for Account. The descriptor, childSerializers, deserialize and serialize

@@ -9,6 +9,10 @@ import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Model Agent
@@ -63,4 +67,67 @@ data class Agent(
     @SerialName("auto_accept_tasks") val autoAcceptTasks: Boolean,
     @SerialName("push_enabled") val pushEnabled: Boolean,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor AgentSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, userId: String?, agentCode: String?, agentType: CourierType?, providerId: String?, fullName: String?, phone: String?, email: String?, photoUrl: String?, nik: String?, ktpPhotoUrl: String?, selfieKtpUrl: String?, vehicleType: VehicleType?, vehicleBrand: String?, vehicleModel: String?, vehicleYear: Int?, vehicleColor: String?, licensePlate: String?, stnkPhotoUrl: String?, simPhotoUrl: String?, simType: String?, simExpiresAt: LocalDate?, status: AgentStatus?, onlineStatus: AgentAvailability?, isVerified: Boolean?, verifiedAt: Instant?, verifiedBy: String?, rejectionReason: String?, currentLatitude: Double?, currentLongitude: Double?, locationUpdatedAt: Instant?, homeLatitude: Double?, homeLongitude: Double?, homeAddress: String?, serviceZones: JsonElement?, maxRadiusKm: Double?, maxConcurrentTasks: Int?, maxWeightKg: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, data: JsonElement?, firstTaskAt: Instant?, lastTaskAt: Instant?, lastOnlineAt: Instant?, autoAcceptTasks: Boolean?, pushEnabled: Boolean?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 65535), AgentSerializer.descriptor, id) as String,
+        userId as String,
+        agentCode as String,
+        agentType as CourierType,
+        providerId,
+        fullName as String,
+        phone as String,
+        email,
+        photoUrl,
+        nik,
+        ktpPhotoUrl,
+        selfieKtpUrl,
+        vehicleType as VehicleType,
+        vehicleBrand,
+        vehicleModel,
+        vehicleYear,
+        vehicleColor,
+        licensePlate,
+        stnkPhotoUrl,
+        simPhotoUrl,
+        simType,
+        simExpiresAt,
+        status as AgentStatus,
+        onlineStatus as AgentAvailability,
+        isVerified as Boolean,
+        verifiedAt,
+        verifiedBy,
+        rejectionReason,
+        currentLatitude,
+        currentLongitude,
+        locationUpdatedAt,
+        homeLatitude,
+        homeLongitude,
+        homeAddress,
+        serviceZones,
+        maxRadiusKm,
+        maxConcurrentTasks as Int,
+        maxWeightKg,
+        bankName,
+        bankAccountNumber,
+        bankAccountName,
+        data,
+        firstTaskAt,
+        lastTaskAt,
+        lastOnlineAt,
+        autoAcceptTasks as Boolean,
+        pushEnabled as Boolean,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

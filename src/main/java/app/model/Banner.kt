@@ -38,4 +38,37 @@ data class Banner(
     val variantGroup: String?,
     val isControl: Boolean,
     val data: JsonElement,
-)
+) {
+    /**
+     * The constructor BannerSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, name: String?, code: String?, placement: ScreenSlot?, sortOrder: Int?, title: String?, subtitle: String?, description: String?, imageUrl: String?, imageUrlMobile: String?, altText: String?, actionUrl: String?, actionType: String?, actionText: String?, targetAudience: AudienceType?, targetZones: JsonElement?, status: PostStatus?, startAt: Instant2?, endAt: Instant2?, impressionCount: Int?, clickCount: Int?, clickRate: Double?, variantGroup: String?, isControl: Boolean?, data: JsonElement?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(33554431), BannerSerializer.descriptor, id) as String,
+        name as String,
+        code,
+        placement as ScreenSlot,
+        sortOrder as Int,
+        title,
+        subtitle,
+        description,
+        imageUrl as String,
+        imageUrlMobile,
+        altText,
+        actionUrl,
+        actionType,
+        actionText,
+        targetAudience as AudienceType,
+        targetZones as JsonElement,
+        status as PostStatus,
+        startAt,
+        endAt,
+        impressionCount as Int,
+        clickCount as Int,
+        clickRate,
+        variantGroup,
+        isControl as Boolean,
+        data as JsonElement,
+    )
+}

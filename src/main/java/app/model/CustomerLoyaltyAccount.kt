@@ -6,6 +6,10 @@ import mc.w_2
 import mc.z_2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 @Serializable
 data class CustomerLoyaltyAccount(
@@ -20,4 +24,30 @@ data class CustomerLoyaltyAccount(
     val lastRedeemAt: w_2?,
     val data: JsonElement?,
     val metadata: Map<String, JsonElement? >
-)
+) {
+    /**
+     * The constructor CustomerLoyaltyAccountSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, customerId: String?, currentTier: MembershipTier?, tierAchievedAt: w_2?, tierExpiresAt: z_2?, nextTier: MembershipTier?, status: LoyaltyAccountStatus?, lastEarnAt: w_2?, lastRedeemAt: w_2?, data: JsonElement?, metadata: Map<String, JsonElement? >?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(2047), CustomerLoyaltyAccountSerializer.descriptor, id) as String,
+        customerId as String,
+        currentTier as MembershipTier,
+        tierAchievedAt,
+        tierExpiresAt,
+        nextTier,
+        status as LoyaltyAccountStatus,
+        lastEarnAt,
+        lastRedeemAt,
+        data,
+        metadata as Map<String, JsonElement? >,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -6,6 +6,10 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.laundry.DocumentStatus2
 import app.laundry.ReportType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * No property has a default, so kotlinx.serialization requires every key when decoding, nullable
@@ -91,4 +95,82 @@ data class FinancialStatement(
     val excelUrl: String?,
     val currency: String,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor FinancialStatementSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, seen2: Int, id: String?, providerId: String?, statementNumber: String?, statementType: ReportType?, name: String?, fiscalPeriodId: String?, fiscalYear: Int?, fiscalMonth: Int?, asOfDate: LocalDate2?, periodStart: LocalDate2?, periodEnd: LocalDate2?, isComparative: Boolean?, comparativePeriodId: String?, comparativeAsOfDate: LocalDate2?, status: DocumentStatus2?, totalCurrentAssets: Double?, totalNonCurrentAssets: Double?, totalAssets: Double?, totalCurrentLiabilities: Double?, totalNonCurrentLiabilities: Double?, totalLiabilities: Double?, totalEquity: Double?, balanceCheck: Boolean?, balanceDifference: Double?, totalRevenue: Double?, totalCogs: Double?, grossProfit: Double?, grossProfitMargin: Double?, totalOperatingExpenses: Double?, operatingIncome: Double?, operatingMargin: Double?, totalOtherIncome: Double?, totalOtherExpenses: Double?, incomeBeforeTax: Double?, taxExpense: Double?, netIncome: Double?, netProfitMargin: Double?, cashFromOperations: Double?, cashFromInvesting: Double?, cashFromFinancing: Double?, netCashChange: Double?, beginningCash: Double?, endingCash: Double?, totalDebits: Double?, totalCredits: Double?, trialBalanceCheck: Boolean?, lineItems: JsonElement?, comparativeData: JsonElement?, varianceData: JsonElement?, notes: JsonElement?, managementNotes: String?, generatedAt: Instant2?, generatedBy: String?, generationParameters: JsonElement?, reviewedAt: Instant2?, reviewedBy: String?, approvedAt: Instant2?, approvedBy: String?, publishedAt: Instant2?, pdfUrl: String?, excelUrl: String?, currency: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1, seen2), intArrayOf(-1, 2147483647, 0), FinancialStatementSerializer.descriptor, id) as String,
+        providerId as String,
+        statementNumber as String,
+        statementType as ReportType,
+        name as String,
+        fiscalPeriodId,
+        fiscalYear as Int,
+        fiscalMonth,
+        asOfDate as LocalDate2,
+        periodStart,
+        periodEnd,
+        isComparative as Boolean,
+        comparativePeriodId,
+        comparativeAsOfDate,
+        status as DocumentStatus2,
+        totalCurrentAssets,
+        totalNonCurrentAssets,
+        totalAssets,
+        totalCurrentLiabilities,
+        totalNonCurrentLiabilities,
+        totalLiabilities,
+        totalEquity,
+        balanceCheck as Boolean,
+        balanceDifference,
+        totalRevenue,
+        totalCogs,
+        grossProfit,
+        grossProfitMargin,
+        totalOperatingExpenses,
+        operatingIncome,
+        operatingMargin,
+        totalOtherIncome,
+        totalOtherExpenses,
+        incomeBeforeTax,
+        taxExpense,
+        netIncome,
+        netProfitMargin,
+        cashFromOperations,
+        cashFromInvesting,
+        cashFromFinancing,
+        netCashChange,
+        beginningCash,
+        endingCash,
+        totalDebits,
+        totalCredits,
+        trialBalanceCheck as Boolean,
+        lineItems as JsonElement,
+        comparativeData as JsonElement,
+        varianceData as JsonElement,
+        notes as JsonElement,
+        managementNotes,
+        generatedAt,
+        generatedBy,
+        generationParameters as JsonElement,
+        reviewedAt,
+        reviewedBy,
+        approvedAt,
+        approvedBy,
+        publishedAt,
+        pdfUrl,
+        excelUrl,
+        currency as String,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.laundry.ShopStatus as FiscalPeriodStatus
 import app.laundry.SubscriptionPeriod as FiscalPeriodType
+import kotlinx.serialization.KSerializer
 
 /**
  * No property has a default, so with default Json settings every key, nullable ones included, must
@@ -54,4 +55,59 @@ data class FiscalPeriod(
     val statementsGeneratedAt: Instant2?,
     val notes: String?,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor FiscalPeriodSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, periodCode: String?, name: String?, periodType: FiscalPeriodType?, startDate: LocalDate2?, endDate: LocalDate2?, fiscalYear: Int?, fiscalQuarter: Int?, fiscalMonth: Int?, parentId: String?, level: Int?, status: FiscalPeriodStatus?, isCurrent: Boolean?, openingBalanceSet: Boolean?, openingBalanceDate: Instant2?, openingBalanceBy: String?, closingStartedAt: Instant2?, closingStartedBy: String?, closedAt: Instant2?, closedBy: String?, lockedAt: Instant2?, lockedBy: String?, lockReason: String?, allowAdjustments: Boolean?, adjustmentDeadline: LocalDate2?, totalDebits: Double?, totalCredits: Double?, journalCount: Int?, totalRevenue: Double?, totalExpenses: Double?, netIncome: Double?, totalAssets: Double?, totalLiabilities: Double?, totalEquity: Double?, balanceSheetGenerated: Boolean?, incomeStatementGenerated: Boolean?, statementsGeneratedAt: Instant2?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 255), FiscalPeriodSerializer.descriptor, id) as String,
+        providerId,
+        periodCode as String,
+        name as String,
+        periodType as FiscalPeriodType,
+        startDate as LocalDate2,
+        endDate as LocalDate2,
+        fiscalYear as Int,
+        fiscalQuarter,
+        fiscalMonth,
+        parentId,
+        level as Int,
+        status as FiscalPeriodStatus,
+        isCurrent as Boolean,
+        openingBalanceSet as Boolean,
+        openingBalanceDate,
+        openingBalanceBy,
+        closingStartedAt,
+        closingStartedBy,
+        closedAt,
+        closedBy,
+        lockedAt,
+        lockedBy,
+        lockReason,
+        allowAdjustments as Boolean,
+        adjustmentDeadline,
+        totalDebits as Double,
+        totalCredits as Double,
+        journalCount as Int,
+        totalRevenue as Double,
+        totalExpenses as Double,
+        netIncome as Double,
+        totalAssets as Double,
+        totalLiabilities as Double,
+        totalEquity as Double,
+        balanceSheetGenerated as Boolean,
+        incomeStatementGenerated as Boolean,
+        statementsGeneratedAt,
+        notes,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null) as Array<KSerializer<*>>
+    }
+}

@@ -6,6 +6,10 @@ import datetime.Instant2
 import datetime.LocalDate2
 import app.laundry.ConditionalStatus
 import app.laundry.ReceiptStatus
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Serializable, so every field type, including Instant2, LocalDate2 and both status types, must be
@@ -68,4 +72,54 @@ data class GoodsReceiptItem(
 
     val notes: String?,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor GoodsReceiptItemSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, goodsReceiptId: String?, productId: String?, purchaseOrderItemId: String?, orderedQuantity: Double?, receivedQuantity: Double?, acceptedQuantity: Double?, rejectedQuantity: Double?, varianceQuantity: Double?, uom: String?, baseUomQuantity: Double?, conversionFactor: Double?, unitCost: Double?, totalCost: Double?, currency: String?, batchNumber: String?, serialNumbers: JsonElement?, manufactureDate: LocalDate2?, expiryDate: LocalDate2?, warehouseId: String?, binLocation: String?, requiresQc: Boolean?, qcResult: ConditionalStatus?, qcDate: Instant2?, qcBy: String?, qcNotes: String?, qcParameters: JsonElement?, rejectionReason: String?, rejectionAction: String?, status: ReceiptStatus?, stockMovementId: String?, isPosted: Boolean?, postedAt: Instant2?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 7), GoodsReceiptItemSerializer.descriptor, id) as String,
+        goodsReceiptId as String,
+        productId as String,
+        purchaseOrderItemId,
+        orderedQuantity as Double,
+        receivedQuantity as Double,
+        acceptedQuantity as Double,
+        rejectedQuantity as Double,
+        varianceQuantity as Double,
+        uom as String,
+        baseUomQuantity,
+        conversionFactor as Double,
+        unitCost as Double,
+        totalCost as Double,
+        currency as String,
+        batchNumber,
+        serialNumbers as JsonElement,
+        manufactureDate,
+        expiryDate,
+        warehouseId,
+        binLocation,
+        requiresQc as Boolean,
+        qcResult as ConditionalStatus,
+        qcDate,
+        qcBy,
+        qcNotes,
+        qcParameters as JsonElement,
+        rejectionReason,
+        rejectionAction,
+        status as ReceiptStatus,
+        stockMovementId,
+        isPosted as Boolean,
+        postedAt,
+        notes,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -7,6 +7,10 @@ import kotlinx.serialization.json.JsonElement
 import app.laundry.DocumentStatus
 import app.laundry.JournalSource
 import app.laundry.JournalType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * A complete double-entry journal document.
@@ -76,10 +80,70 @@ data class Journal(
     val attachments:       JsonElement,
     val metadata:          Map<String, JsonElement?>,
 ) {
+    /**
+     * The constructor JournalSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, journalNumber: String?, referenceNumber: String?, journalType: JournalType?, outletId: String?, transactionDate: LocalDate2?, postingDate: LocalDate2?, fiscalPeriodId: String?, fiscalYear: Int?, fiscalMonth: Int?, description: String?, notes: String?, currency: String?, totalDebit: Double?, totalCredit: Double?, lineCount: Int?, source: JournalSource?, sourceType: String?, sourceId: String?, sourceReference: String?, isReversed: Boolean?, reversedById: String?, reversedAt: Instant2?, reversalReason: String?, reversesId: String?, isReversing: Boolean?, autoReverse: Boolean?, autoReverseDate: LocalDate2?, status: DocumentStatus?, requiresApproval: Boolean?, approvalThreshold: Double?, submittedAt: Instant2?, submittedBy: String?, approvedAt: Instant2?, approvedBy: String?, rejectedAt: Instant2?, rejectedBy: String?, rejectionReason: String?, postedAt: Instant2?, postedBy: String?, isVoided: Boolean?, voidedAt: Instant2?, voidedBy: String?, voidReason: String?, attachments: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 32767), JournalSerializer.descriptor, id) as String,
+        providerId,
+        journalNumber as String,
+        referenceNumber,
+        journalType as JournalType,
+        outletId,
+        transactionDate as LocalDate2,
+        postingDate,
+        fiscalPeriodId,
+        fiscalYear,
+        fiscalMonth,
+        description as String,
+        notes,
+        currency as String,
+        totalDebit as Double,
+        totalCredit as Double,
+        lineCount as Int,
+        source as JournalSource,
+        sourceType,
+        sourceId,
+        sourceReference,
+        isReversed as Boolean,
+        reversedById,
+        reversedAt,
+        reversalReason,
+        reversesId,
+        isReversing as Boolean,
+        autoReverse as Boolean,
+        autoReverseDate,
+        status as DocumentStatus,
+        requiresApproval as Boolean,
+        approvalThreshold,
+        submittedAt,
+        submittedBy,
+        approvedAt,
+        approvedBy,
+        rejectedAt,
+        rejectedBy,
+        rejectionReason,
+        postedAt,
+        postedBy,
+        isVoided as Boolean,
+        voidedAt,
+        voidedBy,
+        voidReason,
+        attachments as JsonElement,
+        metadata as Map<String, JsonElement?>,
+    )
+
     // The companion is declared empty so that extension functions can be defined on
     // Journal.Companion and called as Journal.name(...). Because the class is @Serializable, the
     // kotlinx.serialization plugin also adds serializer() to this companion, so
     // Journal.serializer() is available at call sites. Removing the companion would make any such
     // Journal.name(...) extensions fail to compile.
-    companion object
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
 }

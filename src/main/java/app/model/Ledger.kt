@@ -56,6 +56,55 @@ data class Ledger(
     val reversesId: String?,
     val metadata: Map<String, JsonElement?>,
 ) {
+    /**
+     * The constructor LedgerSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, accountId: String?, accountNumber: String?, accountName: String?, accountType: AccountType?, normalBalance: EntryType?, journalId: String?, journalNumber: String?, journalLineId: String?, transactionDate: LocalDate?, postingDate: LocalDate?, fiscalPeriodId: String?, fiscalYear: Int?, fiscalMonth: Int?, description: String?, reference: String?, currency: String?, debitAmount: Double?, creditAmount: Double?, balanceBefore: Double?, balanceAfter: Double?, balanceChange: Double?, sequenceNumber: Int?, outletId: String?, costCenter: String?, project: String?, department: String?, sourceType: String?, sourceId: String?, sourceReference: String?, isReconciled: Boolean?, reconciliationId: String?, reconciledAt: Instant?, isOpeningBalance: Boolean?, isClosingEntry: Boolean?, isAdjustment: Boolean?, isReversed: Boolean?, reversedById: String?, reversesId: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 511), LedgerSerializer.descriptor, id) as String,
+        providerId,
+        accountId as String,
+        accountNumber as String,
+        accountName as String,
+        accountType as AccountType,
+        normalBalance as EntryType,
+        journalId as String,
+        journalNumber as String,
+        journalLineId as String,
+        transactionDate as LocalDate,
+        postingDate as LocalDate,
+        fiscalPeriodId,
+        fiscalYear as Int,
+        fiscalMonth as Int,
+        description as String,
+        reference,
+        currency as String,
+        debitAmount as Double,
+        creditAmount as Double,
+        balanceBefore as Double,
+        balanceAfter as Double,
+        balanceChange as Double,
+        sequenceNumber as Int,
+        outletId,
+        costCenter,
+        project,
+        department,
+        sourceType,
+        sourceId,
+        sourceReference,
+        isReconciled as Boolean,
+        reconciliationId,
+        reconciledAt,
+        isOpeningBalance as Boolean,
+        isClosingEntry as Boolean,
+        isAdjustment as Boolean,
+        isReversed as Boolean,
+        reversedById,
+        reversesId,
+        metadata as Map<String, JsonElement?>,
+    )
+
     companion object {
     }
 }

@@ -26,6 +26,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.serialization.InstantSerializer
 import kotlinx.datetime.Instant
+import finance.Notification
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object NotificationSerializer : GeneratedSerializer<Notification> {

@@ -6,6 +6,10 @@ import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 // ===== Pickup types =====
 
@@ -60,4 +64,68 @@ data class OrderPickup(
     val originalScheduledDate: LocalDate2?,
     val rescheduleReason: String?,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor OrderPickupSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, orderId: String?, pickupType: DeliveryMode?, scheduledDate: LocalDate2?, scheduledTimeStart: String?, scheduledTimeEnd: String?, timeSlot: String?, customerRequestedDate: LocalDate2?, customerRequestedTimeStart: String?, customerRequestedTimeEnd: String?, addressId: String?, addressLine: String?, addressDetail: String?, landmark: String?, latitude: Double?, longitude: Double?, contactName: String?, contactPhone: String?, contactPhoneAlt: String?, agentId: String?, agentName: String?, agentPhone: String?, assignedAt: Instant2?, status: TaskStatus2?, enRouteAt: Instant2?, arrivedAt: Instant2?, startedAt: Instant2?, completedAt: Instant2?, estimatedWeightKg: Double?, actualWeightKg: Double?, estimatedItems: Int?, actualItems: Int?, bagCount: Int?, bagNumbers: JsonElement?, photos: JsonElement?, signatureUrl: String?, signedBy: String?, pickupLatitude: Double?, pickupLongitude: Double?, distanceFromAddressMeters: Int?, customerNotes: String?, agentNotes: String?, internalNotes: String?, failureReason: String?, failureCode: String?, rescheduleCount: Int?, originalScheduledDate: LocalDate2?, rescheduleReason: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 131071), OrderPickupSerializer.descriptor, id) as String,
+        orderId as String,
+        pickupType as DeliveryMode,
+        scheduledDate as LocalDate2,
+        scheduledTimeStart,
+        scheduledTimeEnd,
+        timeSlot,
+        customerRequestedDate,
+        customerRequestedTimeStart,
+        customerRequestedTimeEnd,
+        addressId,
+        addressLine as String,
+        addressDetail,
+        landmark,
+        latitude,
+        longitude,
+        contactName as String,
+        contactPhone as String,
+        contactPhoneAlt,
+        agentId,
+        agentName,
+        agentPhone,
+        assignedAt,
+        status as TaskStatus2,
+        enRouteAt,
+        arrivedAt,
+        startedAt,
+        completedAt,
+        estimatedWeightKg,
+        actualWeightKg,
+        estimatedItems,
+        actualItems,
+        bagCount as Int,
+        bagNumbers as JsonElement,
+        photos as JsonElement,
+        signatureUrl,
+        signedBy,
+        pickupLatitude,
+        pickupLongitude,
+        distanceFromAddressMeters,
+        customerNotes,
+        agentNotes,
+        internalNotes,
+        failureReason,
+        failureCode,
+        rescheduleCount as Int,
+        originalScheduledDate,
+        rescheduleReason,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

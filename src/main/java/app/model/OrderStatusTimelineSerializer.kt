@@ -18,6 +18,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
 import app.serialization.InstantSerializer
+import app.serialization.LocalDateTimeSerializer
+import finance.OrderStatusTimeline
 
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")

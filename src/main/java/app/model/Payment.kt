@@ -10,6 +10,10 @@ import datetime.Instant2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * A payment record, mapped to snake_case JSON keys. No property has a default, so under the
@@ -54,4 +58,45 @@ data class Payment(
     val notes: String?,
     val data: JsonElement,
     val metadata: Map<String, kotlinx.serialization.json.JsonElement?>
-)
+) {
+    /**
+     * The constructor PaymentSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, paymentNumber: String?, payableType: TransactionType?, payableId: String?, orderId: String?, payerType: PartyType?, payerId: String?, payeeType: PartnerType?, payeeId: String?, currency: String?, amount: Double?, netAmount: Double?, gateway: PaymentGateway?, channel: PaymentMethod2?, status: PaymentStatus2?, expiresAt: Instant2?, paidAt: Instant2?, failedAt: Instant2?, cancelledAt: Instant2?, failureCode: String?, failureMessage: String?, settlementId: String?, description: String?, notes: String?, data: JsonElement?, metadata: Map<String, kotlinx.serialization.json.JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(67108863), PaymentSerializer.descriptor, id) as String,
+        paymentNumber as String,
+        payableType as TransactionType,
+        payableId as String,
+        orderId,
+        payerType as PartyType,
+        payerId as String,
+        payeeType as PartnerType,
+        payeeId,
+        currency as String,
+        amount as Double,
+        netAmount as Double,
+        gateway as PaymentGateway,
+        channel as PaymentMethod2,
+        status as PaymentStatus2,
+        expiresAt,
+        paidAt,
+        failedAt,
+        cancelledAt,
+        failureCode,
+        failureMessage,
+        settlementId,
+        description,
+        notes,
+        data as JsonElement,
+        metadata as Map<String, kotlinx.serialization.json.JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

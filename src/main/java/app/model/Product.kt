@@ -7,6 +7,10 @@ import app.laundry.UnitOfMeasure
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 @Serializable
 data class Product(
@@ -52,4 +56,61 @@ data class Product(
     val notes              : String?,
     val data               : JsonElement?,
     val metadata           : Map<String, JsonElement?>,
-)
+) {
+    /**
+     * The constructor ProductSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, sku: String?, barcode: String?, name: String?, description: String?, productType: ProductType?, categoryId: String?, brand: String?, manufacturer: String?, baseUom: UnitOfMeasure?, purchaseUom: UnitOfMeasure?, purchaseUomRatio: Double?, secondaryUom: UnitOfMeasure?, secondaryUomRatio: Double?, weightKg: Double?, volumeLiter: Double?, costingMethod: CostingMethod?, standardCost: Double?, lastPurchaseCost: Double?, averageCost: Double?, currency: String?, isStockable: Boolean?, trackBatches: Boolean?, trackExpiry: Boolean?, shelfLifeDays: Int?, expiryWarningDays: Int?, minStock: Double?, maxStock: Double?, reorderQuantity: Double?, safetyStock: Double?, leadTimeDays: Int?, usagePerKg: Double?, usagePerOrder: Double?, applicableServices: JsonElement?, storageConditions: String?, imageUrl: String?, status: ProductStatus?, tags: JsonElement?, notes: String?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1023), ProductSerializer.descriptor, id) as String,
+        providerId,
+        sku as String,
+        barcode,
+        name as String,
+        description,
+        productType as ProductType,
+        categoryId as String,
+        brand,
+        manufacturer,
+        baseUom as UnitOfMeasure,
+        purchaseUom,
+        purchaseUomRatio as Double,
+        secondaryUom,
+        secondaryUomRatio,
+        weightKg,
+        volumeLiter,
+        costingMethod as CostingMethod,
+        standardCost as Double,
+        lastPurchaseCost as Double,
+        averageCost as Double,
+        currency as String,
+        isStockable as Boolean,
+        trackBatches as Boolean,
+        trackExpiry as Boolean,
+        shelfLifeDays,
+        expiryWarningDays,
+        minStock as Double,
+        maxStock,
+        reorderQuantity,
+        safetyStock as Double,
+        leadTimeDays as Int,
+        usagePerKg,
+        usagePerOrder,
+        applicableServices,
+        storageConditions,
+        imageUrl,
+        status as ProductStatus,
+        tags,
+        notes,
+        data,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -31,4 +31,27 @@ data class ProductCategory(
     val isActive: Boolean,
     // Extensions
     val metadata: Map<String, JsonElement?>,
-)
+) {
+    /**
+     * The constructor ProductCategorySerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, code: String?, name: String?, description: String?, parentId: String?, level: Int?, path: String?, sortOrder: Int?, defaultUom: UnitOfMeasure?, defaultCostingMethod: CostingMethod?, defaultInventoryAccountId: String?, defaultCogsAccountId: String?, isActive: Boolean?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(32767), ProductCategorySerializer.descriptor, id) as String,
+        providerId,
+        code as String,
+        name as String,
+        description,
+        parentId,
+        level as Int,
+        path,
+        sortOrder as Int,
+        defaultUom,
+        defaultCostingMethod,
+        defaultInventoryAccountId,
+        defaultCogsAccountId,
+        isActive as Boolean,
+        metadata as Map<String, JsonElement?>,
+    )
+}

@@ -5,6 +5,11 @@ import app.laundry.DeviceStatus
 import datetime.LocalDate2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.JsonElement
 
 @Serializable
 data class ProviderEquipment(
@@ -35,4 +40,46 @@ data class ProviderEquipment(
     val notes: String?,
     @SerialName("photo_url") val photoUrl: String?,
     val metadata: Map<String, kotlinx.serialization.json.JsonElement?>
-)
+) {
+    /**
+     * The constructor ProviderEquipmentSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, equipmentType: ApplianceType?, equipmentName: String?, brand: String?, modelNumber: String?, serialNumber: String?, capacity: String?, capacityKg: Double?, status: DeviceStatus?, purchaseDate: LocalDate2?, purchasePrice: Double?, warrantyExpiresAt: LocalDate2?, usefulLifeMonths: Int?, salvageValue: Double?, depreciationMonthly: Double?, lastMaintenanceDate: LocalDate2?, nextMaintenanceDate: LocalDate2?, maintenanceIntervalDays: Int?, totalMaintenanceCost: Double?, totalUsageHours: Double?, totalCycles: Int?, location: String?, notes: String?, photoUrl: String?, metadata: Map<String, kotlinx.serialization.json.JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(134217727), ProviderEquipmentSerializer.descriptor, id) as String,
+        providerId as String,
+        outletId,
+        equipmentType as ApplianceType,
+        equipmentName as String,
+        brand,
+        modelNumber,
+        serialNumber,
+        capacity,
+        capacityKg,
+        status as DeviceStatus,
+        purchaseDate,
+        purchasePrice,
+        warrantyExpiresAt,
+        usefulLifeMonths,
+        salvageValue,
+        depreciationMonthly,
+        lastMaintenanceDate,
+        nextMaintenanceDate,
+        maintenanceIntervalDays,
+        totalMaintenanceCost as Double,
+        totalUsageHours,
+        totalCycles,
+        location,
+        notes,
+        photoUrl,
+        metadata as Map<String, kotlinx.serialization.json.JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

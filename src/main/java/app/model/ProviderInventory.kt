@@ -5,6 +5,10 @@ import app.laundry.UnitOfMeasure2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import datetime.Instant2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * The plugin gives properties element indices in declaration order. None has a default, so
@@ -40,4 +44,47 @@ data class ProviderInventory(
     val lastUsedDate: Instant2?,
     val notes: String?,
     val metadata: Map<String, JsonElement?>,
-)
+) {
+    /**
+     * The constructor ProviderInventorySerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, productId: String?, itemName: String?, itemCode: String?, itemType: ItemType?, description: String?, brand: String?, unit: UnitOfMeasure2?, unitSize: String?, currentStock: Double?, minStock: Double?, maxStock: Double?, unitCost: Double?, currency: String?, usagePerKg: Double?, usagePerOrder: Double?, supplierName: String?, supplierContact: String?, leadTimeDays: Int?, isActive: Boolean?, isLowStock: Boolean?, lastRestockDate: Instant2?, lastRestockQuantity: Double?, lastUsedDate: Instant2?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(268435455), ProviderInventorySerializer.descriptor, id) as String,
+        providerId as String,
+        outletId,
+        productId,
+        itemName as String,
+        itemCode,
+        itemType as ItemType,
+        description,
+        brand,
+        unit as UnitOfMeasure2,
+        unitSize,
+        currentStock as Double,
+        minStock as Double,
+        maxStock,
+        unitCost as Double,
+        currency as String,
+        usagePerKg,
+        usagePerOrder,
+        supplierName,
+        supplierContact,
+        leadTimeDays,
+        isActive as Boolean,
+        isLowStock as Boolean,
+        lastRestockDate,
+        lastRestockQuantity,
+        lastUsedDate,
+        notes,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

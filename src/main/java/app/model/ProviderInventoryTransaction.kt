@@ -70,6 +70,35 @@ data class ProviderInventoryTransaction(
     val data: JsonElement
 ) {
     /**
+     * The constructor ProviderInventoryTransactionSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, inventoryId: String?, outletId: String?, transactionType: StockMovementType?, quantity: Double?, unit: String?, stockBefore: Double?, stockAfter: Double?, unitCost: Double?, totalCost: Double?, currency: String?, orderId: String?, referenceType: String?, referenceNumber: String?, description: String?, notes: String?, performedBy: String?, performedByName: String?, transactionDate: Instant?, data: JsonElement?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(2097151), ProviderInventoryTransactionSerializer.descriptor, id) as String,
+        providerId as String,
+        inventoryId as String,
+        outletId,
+        transactionType as StockMovementType,
+        quantity as Double,
+        unit as String,
+        stockBefore as Double,
+        stockAfter as Double,
+        unitCost,
+        totalCost,
+        currency as String,
+        orderId,
+        referenceType,
+        referenceNumber,
+        description,
+        notes,
+        performedBy,
+        performedByName,
+        transactionDate as Instant,
+        data as JsonElement,
+    )
+
+    /**
      * This stays empty so that extension functions can be declared on
      * ProviderInventoryTransaction.Companion.
      */

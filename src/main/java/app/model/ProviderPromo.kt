@@ -7,6 +7,10 @@ import datetime.Instant2
 import app.laundry.CustomerSegment
 import app.laundry.PromoType
 import app.laundry.PromotionStatus
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * A provider's promotional campaign.
@@ -41,4 +45,47 @@ data class ProviderPromo(
     @SerialName("banner_url")            val bannerUrl: String?,
     @SerialName("terms_and_conditions")  val termsConditions: String?,
     val metadata: Map<String, JsonElement?>,
-)
+) {
+    /**
+     * The constructor ProviderPromoSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, promoName: String?, promoCode: String?, description: String?, promoType: PromoType?, discountValue: Double?, maxDiscount: Double?, currency: String?, minOrderAmount: Double?, minWeightKg: Double?, applicableServices: JsonElement?, applicableCategories: JsonElement?, validFrom: Instant2?, validUntil: Instant2?, usageLimit: Int?, usageLimitPerCustomer: Int?, usageCount: Int?, eligibleCustomers: CustomerSegment?, eligibleTiers: JsonElement?, status: PromotionStatus?, isActive: Boolean?, isPublic: Boolean?, isStackable: Boolean?, bannerUrl: String?, termsConditions: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(268435455), ProviderPromoSerializer.descriptor, id) as String,
+        providerId as String,
+        outletId,
+        promoName as String,
+        promoCode,
+        description,
+        promoType as PromoType,
+        discountValue as Double,
+        maxDiscount,
+        currency as String,
+        minOrderAmount,
+        minWeightKg,
+        applicableServices as JsonElement,
+        applicableCategories as JsonElement,
+        validFrom as Instant2,
+        validUntil as Instant2,
+        usageLimit,
+        usageLimitPerCustomer,
+        usageCount as Int,
+        eligibleCustomers as CustomerSegment,
+        eligibleTiers as JsonElement,
+        status as PromotionStatus,
+        isActive as Boolean,
+        isPublic as Boolean,
+        isStackable as Boolean,
+        bannerUrl,
+        termsConditions,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

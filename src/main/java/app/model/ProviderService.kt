@@ -3,6 +3,10 @@ package app.model
 import app.laundry.PricingMethod
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Values are stored as given. Nothing here checks minHours against maxHours or the sign of
@@ -33,4 +37,42 @@ data class ProviderService(
     val hppPerUnit: Double?,
     val data: JsonElement,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor ProviderServiceSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, categoryId: String?, typeId: String?, name: String?, code: String?, description: String?, pricingType: PricingMethod?, basePrice: Double?, currency: String?, minWeightKg: Double?, itemPrices: JsonElement?, tierPricing: JsonElement?, estimatedHours: Int?, minHours: Int?, maxHours: Int?, isActive: Boolean?, isFeatured: Boolean?, displayOrder: Int?, hppPerUnit: Double?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(8388607), ProviderServiceSerializer.descriptor, id) as String,
+        providerId,
+        outletId,
+        categoryId,
+        typeId,
+        name as String,
+        code,
+        description,
+        pricingType as PricingMethod,
+        basePrice as Double,
+        currency as String,
+        minWeightKg,
+        itemPrices as JsonElement,
+        tierPricing as JsonElement,
+        estimatedHours as Int,
+        minHours,
+        maxHours,
+        isActive as Boolean,
+        isFeatured as Boolean,
+        displayOrder as Int,
+        hppPerUnit,
+        data as JsonElement,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -6,6 +6,10 @@ import datetime.LocalDate2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * One reconciliation line, with book-side and statement-side fields kept in separate groups and
@@ -71,4 +75,57 @@ data class ReconciliationItem(
     val notes: String?,
     val data: JsonElement,
     val metadata: Map<String, kotlinx.serialization.json.JsonElement?>
-)
+) {
+    /**
+     * The constructor ReconciliationItemSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, reconciliationId: String?, providerId: String?, itemNumber: Int?, source: String?, ledgerId: String?, journalId: String?, bookDate: LocalDate2?, bookReference: String?, bookDescription: String?, bookDebit: Double?, bookCredit: Double?, statementDate: LocalDate2?, statementReference: String?, statementDescription: String?, statementDebit: Double?, statementCredit: Double?, status: ReconciliationStatus?, matchedWithId: String?, matchDate: Instant2?, matchMethod: String?, matchConfidence: Double?, hasDifference: Boolean?, differenceAmount: Double?, differenceReason: String?, requiresAdjustment: Boolean?, adjustmentType: String?, adjustmentJournalId: String?, adjustedAt: Instant2?, isWrittenOff: Boolean?, writeOffReason: String?, writeOffApprovedBy: String?, isOutstanding: Boolean?, outstandingType: String?, expectedClearDate: LocalDate2?, notes: String?, data: JsonElement?, metadata: Map<String, kotlinx.serialization.json.JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 63), ReconciliationItemSerializer.descriptor, id) as String,
+        reconciliationId as String,
+        providerId,
+        itemNumber as Int,
+        source as String,
+        ledgerId,
+        journalId,
+        bookDate,
+        bookReference,
+        bookDescription,
+        bookDebit as Double,
+        bookCredit as Double,
+        statementDate,
+        statementReference,
+        statementDescription,
+        statementDebit as Double,
+        statementCredit as Double,
+        status as ReconciliationStatus,
+        matchedWithId,
+        matchDate,
+        matchMethod,
+        matchConfidence,
+        hasDifference as Boolean,
+        differenceAmount as Double,
+        differenceReason,
+        requiresAdjustment as Boolean,
+        adjustmentType,
+        adjustmentJournalId,
+        adjustedAt,
+        isWrittenOff as Boolean,
+        writeOffReason,
+        writeOffApprovedBy,
+        isOutstanding as Boolean,
+        outstandingType,
+        expectedClearDate,
+        notes,
+        data as JsonElement,
+        metadata as Map<String, kotlinx.serialization.json.JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

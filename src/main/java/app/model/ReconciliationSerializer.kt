@@ -22,6 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
 import app.serialization.InstantSerializer
 import app.serialization.LocalDateSerializer
+import finance.Reconciliation
 
 @OptIn(InternalSerializationApi::class)
 object ReconciliationSerializer : GeneratedSerializer<Reconciliation> {

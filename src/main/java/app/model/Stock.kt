@@ -3,6 +3,10 @@ package app.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Model Stock
@@ -26,4 +30,36 @@ data class Stock(
     @SerialName("bin_location") val binLocation: String?,
     val notes: String?,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor StockSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, productId: String?, warehouseId: String?, quantityOnHand: Double?, quantityReserved: Double?, quantityOnOrder: Double?, quantityInTransit: Double?, quantityQuarantine: Double?, quantityDamaged: Double?, currency: String?, unitCost: Double?, totalValue: Double?, data: JsonElement?, binLocation: String?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(131071), StockSerializer.descriptor, id) as String,
+        providerId as String,
+        productId as String,
+        warehouseId as String,
+        quantityOnHand as Double,
+        quantityReserved as Double,
+        quantityOnOrder as Double,
+        quantityInTransit as Double,
+        quantityQuarantine as Double,
+        quantityDamaged as Double,
+        currency as String,
+        unitCost as Double,
+        totalValue as Double,
+        data,
+        binLocation,
+        notes,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

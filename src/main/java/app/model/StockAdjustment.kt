@@ -6,6 +6,10 @@ import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Renaming or reordering properties changes the serial names and element indexes of the generated
@@ -58,4 +62,46 @@ data class StockAdjustment(
 
     val data: JsonElement,
     val metadata: Map<String, JsonElement?>,
-)
+) {
+    /**
+     * The constructor StockAdjustmentSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, adjustmentNumber: String?, warehouseId: String?, adjustmentType: StockAdjustmentType?, adjustmentDate: LocalDate2?, isFullCount: Boolean?, productFilter: JsonElement?, totalItems: Int?, itemsWithVariance: Int?, totalSystemQuantity: Double?, totalCountedQuantity: Double?, totalVarianceQuantity: Double?, currency: String?, totalSystemValue: Double?, totalAdjustmentValue: Double?, status: InvoiceStatus2?, requiresApproval: Boolean?, approvedAt: Instant2?, approvedBy: String?, rejectionReason: String?, postedAt: Instant2?, postedBy: String?, reason: String?, notes: String?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(134217727), StockAdjustmentSerializer.descriptor, id) as String,
+        providerId as String,
+        adjustmentNumber as String,
+        warehouseId as String,
+        adjustmentType as StockAdjustmentType,
+        adjustmentDate as LocalDate2,
+        isFullCount as Boolean,
+        productFilter as JsonElement,
+        totalItems as Int,
+        itemsWithVariance as Int,
+        totalSystemQuantity as Double,
+        totalCountedQuantity as Double,
+        totalVarianceQuantity as Double,
+        currency as String,
+        totalSystemValue as Double,
+        totalAdjustmentValue as Double,
+        status as InvoiceStatus2,
+        requiresApproval as Boolean,
+        approvedAt,
+        approvedBy,
+        rejectionReason,
+        postedAt,
+        postedBy,
+        reason,
+        notes,
+        data as JsonElement,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -4,6 +4,10 @@ import app.laundry.StockStatus
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * No property has a default value, so every key is expected when decoding. Nullable properties
@@ -39,4 +43,46 @@ data class StockBatch(
     val isActive: Boolean,
     val notes: String?,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor StockBatchSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, productId: String?, warehouseId: String?, batchNumber: String?, supplierBatch: String?, manufactureDate: LocalDate2?, receivedDate: LocalDate2?, expiryDate: LocalDate2?, initialQuantity: Double?, currentQuantity: Double?, reservedQuantity: Double?, quarantineQuantity: Double?, uom: String?, unitCost: Double?, totalValue: Double?, currency: String?, sourceType: String?, sourceDocument: String?, goodsReceiptId: String?, supplierId: String?, binLocation: String?, storageConditions: JsonElement?, status: StockStatus?, isActive: Boolean?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(134217727), StockBatchSerializer.descriptor, id) as String,
+        providerId as String,
+        productId as String,
+        warehouseId,
+        batchNumber as String,
+        supplierBatch,
+        manufactureDate,
+        receivedDate as LocalDate2,
+        expiryDate,
+        initialQuantity as Double,
+        currentQuantity as Double,
+        reservedQuantity as Double,
+        quarantineQuantity as Double,
+        uom as String,
+        unitCost as Double,
+        totalValue as Double,
+        currency as String,
+        sourceType,
+        sourceDocument,
+        goodsReceiptId,
+        supplierId,
+        binLocation,
+        storageConditions as JsonElement,
+        status as StockStatus,
+        isActive as Boolean,
+        notes,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

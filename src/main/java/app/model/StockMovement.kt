@@ -7,6 +7,10 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import datetime.Instant2
 import datetime.LocalDate2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Balances and totalCost are stored exactly as given; this class derives neither from quantity or
@@ -67,4 +71,48 @@ data class StockMovement(
     val notes: String?,
 
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor StockMovementSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, movementNumber: String?, movementType: StockMovementType?, movementReason: InventoryMovementType?, productId: String?, warehouseId: String?, fromLocation: String?, toLocation: String?, quantity: Double?, uom: String?, balanceBefore: Double?, balanceAfter: Double?, batchId: String?, batchNumber: String?, expiryDate: LocalDate2?, unitCost: Double?, totalCost: Double?, currency: String?, sourceType: String?, sourceId: String?, sourceNumber: String?, status: PostingState?, movementDate: Instant2?, postedAt: Instant2?, performedBy: String?, reasonDetail: String?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(536870911), StockMovementSerializer.descriptor, id) as String,
+        providerId as String,
+        movementNumber as String,
+        movementType as StockMovementType,
+        movementReason as InventoryMovementType,
+        productId as String,
+        warehouseId,
+        fromLocation,
+        toLocation,
+        quantity as Double,
+        uom as String,
+        balanceBefore as Double,
+        balanceAfter as Double,
+        batchId,
+        batchNumber,
+        expiryDate,
+        unitCost as Double,
+        totalCost as Double,
+        currency as String,
+        sourceType,
+        sourceId,
+        sourceNumber,
+        status as PostingState,
+        movementDate as Instant2,
+        postedAt,
+        performedBy,
+        reasonDetail,
+        notes,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -6,6 +6,10 @@ import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * None of the properties has a default value, so decoding needs every key present; with the
@@ -72,4 +76,51 @@ data class StockTransfer(
 
     // Metadata
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor StockTransferSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, transferNumber: String?, transferType: TransferType?, fromWarehouseId: String?, fromLocation: String?, toWarehouseId: String?, toLocation: String?, toProviderId: String?, transferDate: LocalDate2?, expectedArrivalDate: LocalDate2?, shippedAt: Instant2?, receivedAt: Instant2?, totalItems: Int?, totalQuantity: Double?, totalValue: Double?, currency: String?, shippingMethod: String?, carrier: String?, trackingNumber: String?, shippingCost: Double?, status: PurchaseOrderStatus2?, requiresApproval: Boolean?, approvedBy: String?, approvedAt: Instant2?, requestedBy: String?, shippedBy: String?, receivedBy: String?, reason: String?, notes: String?, receivingNotes: String?, metadata: Map<String, JsonElement?>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(-1), StockTransferSerializer.descriptor, id) as String,
+        providerId as String,
+        transferNumber as String,
+        transferType as TransferType,
+        fromWarehouseId as String,
+        fromLocation,
+        toWarehouseId as String,
+        toLocation,
+        toProviderId,
+        transferDate as LocalDate2,
+        expectedArrivalDate,
+        shippedAt,
+        receivedAt,
+        totalItems as Int,
+        totalQuantity as Double,
+        totalValue as Double,
+        currency as String,
+        shippingMethod,
+        carrier,
+        trackingNumber,
+        shippingCost,
+        status as PurchaseOrderStatus2,
+        requiresApproval as Boolean,
+        approvedBy,
+        approvedAt,
+        requestedBy,
+        shippedBy,
+        receivedBy,
+        reason,
+        notes,
+        receivingNotes,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}
