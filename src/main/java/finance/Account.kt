@@ -8,7 +8,6 @@ import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import app.model.AccountSerializer
 import app.model.checkSeen
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -83,7 +82,7 @@ data class Account(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, accountNumber: String?, accountCode: String?, name: String?, nameEn: String?, description: String?, accountType: AccountType?, accountSubtype: AccountSubtype?, normalBalance: LedgerEntryType2?, parentId: String?, level: Int?, path: String?, isHeader: Boolean?, isDetail: Boolean?, currency: String?, openingBalance: Double?, openingBalanceDate: LocalDate2?, currentBalance: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, bankBranch: String?, isTaxable: Boolean?, taxRate: Double?, taxAccountId: String?, isReconcilable: Boolean?, lastReconciledAt: Instant2?, lastReconciledBalance: Double?, hasBudget: Boolean?, budgetAmount: Double?, allowManualEntry: Boolean?, requireCostCenter: Boolean?, requireProject: Boolean?, sortOrder: Int?, showInReports: Boolean?, status: RecordStatus?, isSystem: Boolean?, notes: String?, sourceId: String?, isCloned: Boolean?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1023), AccountSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1023), Account.serializer().descriptor, id) as String,
         providerId,
         accountNumber as String,
         accountCode as String,

@@ -8,7 +8,6 @@ import app.laundry.PriorityLevel
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import datetime.Instant2
-import app.model.NotificationSerializer
 import app.model.checkSeen
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -56,7 +55,7 @@ data class Notification(
      * default.
      */
     internal constructor(seen0: Int, id: String?, userId: String?, notificationType: NotificationType?, channel: NotificationChannel?, title: String?, body: String?, imageUrl: String?, actionUrl: String?, actionType: String?, referenceType: String?, referenceId: String?, status: NotificationStatus?, scheduledAt: Instant2?, sentAt: Instant2?, deliveredAt: Instant2?, readAt: Instant2?, failedAt: Instant2?, failureReason: String?, retryCount: Int?, externalId: String?, priority: PriorityLevel?, isActionable: Boolean?, actionTaken: Boolean?, actionTakenAt: Instant2?, isDismissed: Boolean?, dismissedAt: Instant2?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(134217727), NotificationSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(134217727), Notification.serializer().descriptor, id) as String,
         userId as String,
         notificationType as NotificationType,
         channel as NotificationChannel,

@@ -4,7 +4,6 @@ import app.laundry.ActivityType
 import datetime.Instant2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import app.model.OrderStatusTimelineSerializer
 import app.model.checkSeen
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -49,7 +48,7 @@ data class OrderStatusTimeline(
      * default.
      */
     internal constructor(seen0: Int, id: String?, orderId: String?, entryType: ActivityType?, fromStatus: String?, toStatus: String?, occurredAt: Instant2?, actorType: String?, actorId: String?, actorName: String?, actorRole: String?, title: String?, description: String?, latitude: Double?, longitude: Double?, locationName: String?, isCustomerVisible: Boolean?, isProviderVisible: Boolean?, isAgentVisible: Boolean?, attachments: JsonElement?, durationMinutes: Int?, channel: String?, deviceInfo: JsonElement?, ipAddress: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(16777215), OrderStatusTimelineSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(16777215), OrderStatusTimeline.serializer().descriptor, id) as String,
         orderId as String,
         entryType as ActivityType,
         fromStatus,

@@ -6,7 +6,6 @@ import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import app.model.ReconciliationSerializer
 import app.model.checkSeen
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -78,7 +77,7 @@ data class Reconciliation(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, reconciliationNumber: String?, accountId: String?, accountNumber: String?, accountName: String?, reconciliationType: AccountType2?, periodStart: LocalDate2?, periodEnd: LocalDate2?, statementDate: LocalDate2?, openingBookBalance: Double?, openingStatementBalance: Double?, previousReconciliationId: String?, closingBookBalance: Double?, closingStatementBalance: Double?, totalMatchedDebits: Double?, totalMatchedCredits: Double?, matchedCount: Int?, totalUnmatchedBookDebits: Double?, totalUnmatchedBookCredits: Double?, unmatchedBookCount: Int?, totalUnmatchedStatementDebits: Double?, totalUnmatchedStatementCredits: Double?, unmatchedStatementCount: Int?, outstandingDeposits: Double?, outstandingChecks: Double?, depositsInTransit: Double?, bankCharges: Double?, bankInterest: Double?, nsfChecks: Double?, otherAdjustments: Double?, adjustedBookBalance: Double?, adjustedStatementBalance: Double?, difference: Double?, isBalanced: Boolean?, status: TaskStatus?, startedAt: Instant2?, startedBy: String?, completedAt: Instant2?, completedBy: String?, reviewedAt: Instant2?, reviewedBy: String?, hasAdjustingEntries: Boolean?, adjustingJournalIds: JsonElement?, statementSource: String?, statementFileUrl: String?, importDate: Instant2?, notes: String?, discrepancyNotes: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 262143), ReconciliationSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 262143), Reconciliation.serializer().descriptor, id) as String,
         providerId,
         reconciliationNumber as String,
         accountId as String,

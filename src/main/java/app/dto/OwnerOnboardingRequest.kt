@@ -19,7 +19,7 @@ data class OwnerOnboardingRequest(
      * default.
      */
     internal constructor(seen0: Int, provider: ProviderInputDto?, outlet: OutletInputDto?, selectedServices: List<SelectedServiceInput>?, operatingHours: OperatingHoursDto?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(15), OwnerOnboardingRequestSerializer.descriptor, provider) as ProviderInputDto,
+        checkSeen(intArrayOf(seen0), intArrayOf(15), OwnerOnboardingRequest.serializer().descriptor, provider) as ProviderInputDto,
         outlet as OutletInputDto,
         selectedServices as List<SelectedServiceInput>,
         operatingHours as OperatingHoursDto,

@@ -49,7 +49,7 @@ data class AccountingPost(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceType: LedgerEntryType?, sourceId: String?, sourceReference: String?, journalId: String?, postingType: TransactionKind?, postingStatus: PayoutStatus?, currency: String?, totalDebit: Double?, totalCredit: Double?, scheduledAt: Instant2?, postedAt: Instant2?, failedAt: Instant2?, retryCount: Int?, maxRetries: Int?, nextRetryAt: Instant2?, errorCode: String?, errorMessage: String?, reversesPostId: String?, reversedByPostId: String?, postedBy: String?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(33554431), AccountingPostSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(33554431), AccountingPost.serializer().descriptor, id) as String,
         providerId,
         outletId,
         sourceType as LedgerEntryType,

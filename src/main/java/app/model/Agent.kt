@@ -74,7 +74,7 @@ data class Agent(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, userId: String?, agentCode: String?, agentType: CourierType?, providerId: String?, fullName: String?, phone: String?, email: String?, photoUrl: String?, nik: String?, ktpPhotoUrl: String?, selfieKtpUrl: String?, vehicleType: VehicleType?, vehicleBrand: String?, vehicleModel: String?, vehicleYear: Int?, vehicleColor: String?, licensePlate: String?, stnkPhotoUrl: String?, simPhotoUrl: String?, simType: String?, simExpiresAt: LocalDate?, status: AgentStatus?, onlineStatus: AgentAvailability?, isVerified: Boolean?, verifiedAt: Instant?, verifiedBy: String?, rejectionReason: String?, currentLatitude: Double?, currentLongitude: Double?, locationUpdatedAt: Instant?, homeLatitude: Double?, homeLongitude: Double?, homeAddress: String?, serviceZones: JsonElement?, maxRadiusKm: Double?, maxConcurrentTasks: Int?, maxWeightKg: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, data: JsonElement?, firstTaskAt: Instant?, lastTaskAt: Instant?, lastOnlineAt: Instant?, autoAcceptTasks: Boolean?, pushEnabled: Boolean?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 65535), AgentSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 65535), Agent.serializer().descriptor, id) as String,
         userId as String,
         agentCode as String,
         agentType as CourierType,

@@ -45,7 +45,7 @@ data class Banner(
      * default.
      */
     internal constructor(seen0: Int, id: String?, name: String?, code: String?, placement: ScreenSlot?, sortOrder: Int?, title: String?, subtitle: String?, description: String?, imageUrl: String?, imageUrlMobile: String?, altText: String?, actionUrl: String?, actionType: String?, actionText: String?, targetAudience: AudienceType?, targetZones: JsonElement?, status: PostStatus?, startAt: Instant2?, endAt: Instant2?, impressionCount: Int?, clickCount: Int?, clickRate: Double?, variantGroup: String?, isControl: Boolean?, data: JsonElement?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(33554431), BannerSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(33554431), Banner.serializer().descriptor, id) as String,
         name as String,
         code,
         placement as ScreenSlot,

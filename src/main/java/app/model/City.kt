@@ -24,7 +24,7 @@ data class City(
      * default.
      */
     internal constructor(seen0: Int, id: String?, name: String?, countryId: String?, provinceId: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(31), CitySerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(31), City.serializer().descriptor, id) as String,
         name as String,
         countryId as String,
         provinceId as String,

@@ -31,7 +31,7 @@ data class CustomerLoyaltyAccount(
      * default.
      */
     internal constructor(seen0: Int, id: String?, customerId: String?, currentTier: MembershipTier?, tierAchievedAt: w_2?, tierExpiresAt: z_2?, nextTier: MembershipTier?, status: LoyaltyAccountStatus?, lastEarnAt: w_2?, lastRedeemAt: w_2?, data: JsonElement?, metadata: Map<String, JsonElement? >?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(2047), CustomerLoyaltyAccountSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(2047), CustomerLoyaltyAccount.serializer().descriptor, id) as String,
         customerId as String,
         currentTier as MembershipTier,
         tierAchievedAt,

@@ -38,7 +38,7 @@ data class CustomerLoyaltyTransaction(
      * default.
      */
     internal constructor(seen0: Int, id: String?, loyaltyAccountId: String?, transactionType: LoyaltyTransactionType?, points: Int?, referenceType: String?, referenceId: String?, orderId: String?, orderAmount: Double?, description: String?, notes: String?, expiresAt: Instant?, status: PaymentStatus3?, adminId: String?, data: JsonElement?, metadata: Map<String, kotlinx.serialization.json.JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(32767), CustomerLoyaltyTransactionSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(32767), CustomerLoyaltyTransaction.serializer().descriptor, id) as String,
         loyaltyAccountId as String,
         transactionType as LoyaltyTransactionType,
         points as Int,

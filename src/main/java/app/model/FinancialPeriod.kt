@@ -67,7 +67,7 @@ data class FinancialPeriod(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, periodType: Recurrence?, periodStart: Instant2?, periodEnd: Instant2?, fiscalYear: Int?, fiscalMonth: Int?, grossRevenue: Double?, discountsGiven: Double?, refundsIssued: Double?, netRevenue: Double?, cogs: Double?, laborCost: Double?, materialCost: Double?, utilityExpense: Double?, maintenanceExpense: Double?, deliveryExpense: Double?, otherExpense: Double?, platformCommission: Double?, transactionFees: Double?, subscriptionFees: Double?, grossProfit: Double?, operatingProfit: Double?, netProfit: Double?, grossMarginPercent: Double?, operatingMarginPercent: Double?, netMarginPercent: Double?, revenueGrowthPercent: Double?, profitGrowthPercent: Double?, averageOrderValue: Double?, costPerKg: Double?, costPerOrder: Double?, profitPerKg: Double?, profitPerOrder: Double?, pnlReportUrl: String?, reportGeneratedAt: Instant2?, status: OperatingStatus?, closedAt: Instant2?, closedBy: String?, currency: String?, notes: String?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 2047), FinancialPeriodSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 2047), FinancialPeriod.serializer().descriptor, id) as String,
         providerId as String,
         periodType as Recurrence,
         periodStart as Instant2,

@@ -62,7 +62,7 @@ data class FiscalPeriod(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, periodCode: String?, name: String?, periodType: FiscalPeriodType?, startDate: LocalDate2?, endDate: LocalDate2?, fiscalYear: Int?, fiscalQuarter: Int?, fiscalMonth: Int?, parentId: String?, level: Int?, status: FiscalPeriodStatus?, isCurrent: Boolean?, openingBalanceSet: Boolean?, openingBalanceDate: Instant2?, openingBalanceBy: String?, closingStartedAt: Instant2?, closingStartedBy: String?, closedAt: Instant2?, closedBy: String?, lockedAt: Instant2?, lockedBy: String?, lockReason: String?, allowAdjustments: Boolean?, adjustmentDeadline: LocalDate2?, totalDebits: Double?, totalCredits: Double?, journalCount: Int?, totalRevenue: Double?, totalExpenses: Double?, netIncome: Double?, totalAssets: Double?, totalLiabilities: Double?, totalEquity: Double?, balanceSheetGenerated: Boolean?, incomeStatementGenerated: Boolean?, statementsGeneratedAt: Instant2?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 255), FiscalPeriodSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 255), FiscalPeriod.serializer().descriptor, id) as String,
         providerId,
         periodCode as String,
         name as String,

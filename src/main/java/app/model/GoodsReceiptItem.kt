@@ -79,7 +79,7 @@ data class GoodsReceiptItem(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, goodsReceiptId: String?, productId: String?, purchaseOrderItemId: String?, orderedQuantity: Double?, receivedQuantity: Double?, acceptedQuantity: Double?, rejectedQuantity: Double?, varianceQuantity: Double?, uom: String?, baseUomQuantity: Double?, conversionFactor: Double?, unitCost: Double?, totalCost: Double?, currency: String?, batchNumber: String?, serialNumbers: JsonElement?, manufactureDate: LocalDate2?, expiryDate: LocalDate2?, warehouseId: String?, binLocation: String?, requiresQc: Boolean?, qcResult: ConditionalStatus?, qcDate: Instant2?, qcBy: String?, qcNotes: String?, qcParameters: JsonElement?, rejectionReason: String?, rejectionAction: String?, status: ReceiptStatus?, stockMovementId: String?, isPosted: Boolean?, postedAt: Instant2?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 7), GoodsReceiptItemSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 7), GoodsReceiptItem.serializer().descriptor, id) as String,
         goodsReceiptId as String,
         productId as String,
         purchaseOrderItemId,

@@ -86,7 +86,7 @@ data class Journal(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, journalNumber: String?, referenceNumber: String?, journalType: JournalType?, outletId: String?, transactionDate: LocalDate2?, postingDate: LocalDate2?, fiscalPeriodId: String?, fiscalYear: Int?, fiscalMonth: Int?, description: String?, notes: String?, currency: String?, totalDebit: Double?, totalCredit: Double?, lineCount: Int?, source: JournalSource?, sourceType: String?, sourceId: String?, sourceReference: String?, isReversed: Boolean?, reversedById: String?, reversedAt: Instant2?, reversalReason: String?, reversesId: String?, isReversing: Boolean?, autoReverse: Boolean?, autoReverseDate: LocalDate2?, status: DocumentStatus?, requiresApproval: Boolean?, approvalThreshold: Double?, submittedAt: Instant2?, submittedBy: String?, approvedAt: Instant2?, approvedBy: String?, rejectedAt: Instant2?, rejectedBy: String?, rejectionReason: String?, postedAt: Instant2?, postedBy: String?, isVoided: Boolean?, voidedAt: Instant2?, voidedBy: String?, voidReason: String?, attachments: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 32767), JournalSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 32767), Journal.serializer().descriptor, id) as String,
         providerId,
         journalNumber as String,
         referenceNumber,

@@ -59,7 +59,7 @@ data class JournalLine(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, journalId: String?, providerId: String?, outletId: String?, lineNumber: Int?, accountId: String?, accountNumber: String?, accountName: String?, debitAmount: Double?, creditAmount: Double?, currency: String?, exchangeRate: Double?, baseDebitAmount: Double?, baseCreditAmount: Double?, description: String?, costCenter: String?, project: String?, department: String?, sourceType: String?, sourceId: String?, sourceReference: String?, isTaxLine: Boolean?, taxRate: Double?, taxBaseAmount: Double?, relatedLineId: String?, hasQuantity: Boolean?, quantity: Double?, unit: String?, unitPrice: Double?, isReconciled: Boolean?, reconciliationId: String?, reconciledAt: Instant2?, isPosted: Boolean?, ledgerId: String?, postedAt: Instant2?, tags: JsonElement?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 63), JournalLineSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 63), JournalLine.serializer().descriptor, id) as String,
         journalId as String,
         providerId,
         outletId,

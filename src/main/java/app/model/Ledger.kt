@@ -62,7 +62,7 @@ data class Ledger(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, accountId: String?, accountNumber: String?, accountName: String?, accountType: AccountType?, normalBalance: EntryType?, journalId: String?, journalNumber: String?, journalLineId: String?, transactionDate: LocalDate?, postingDate: LocalDate?, fiscalPeriodId: String?, fiscalYear: Int?, fiscalMonth: Int?, description: String?, reference: String?, currency: String?, debitAmount: Double?, creditAmount: Double?, balanceBefore: Double?, balanceAfter: Double?, balanceChange: Double?, sequenceNumber: Int?, outletId: String?, costCenter: String?, project: String?, department: String?, sourceType: String?, sourceId: String?, sourceReference: String?, isReconciled: Boolean?, reconciliationId: String?, reconciledAt: Instant?, isOpeningBalance: Boolean?, isClosingEntry: Boolean?, isAdjustment: Boolean?, isReversed: Boolean?, reversedById: String?, reversesId: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 511), LedgerSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 511), Ledger.serializer().descriptor, id) as String,
         providerId,
         accountId as String,
         accountNumber as String,

@@ -71,7 +71,7 @@ data class OrderPickup(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, orderId: String?, pickupType: DeliveryMode?, scheduledDate: LocalDate2?, scheduledTimeStart: String?, scheduledTimeEnd: String?, timeSlot: String?, customerRequestedDate: LocalDate2?, customerRequestedTimeStart: String?, customerRequestedTimeEnd: String?, addressId: String?, addressLine: String?, addressDetail: String?, landmark: String?, latitude: Double?, longitude: Double?, contactName: String?, contactPhone: String?, contactPhoneAlt: String?, agentId: String?, agentName: String?, agentPhone: String?, assignedAt: Instant2?, status: TaskStatus2?, enRouteAt: Instant2?, arrivedAt: Instant2?, startedAt: Instant2?, completedAt: Instant2?, estimatedWeightKg: Double?, actualWeightKg: Double?, estimatedItems: Int?, actualItems: Int?, bagCount: Int?, bagNumbers: JsonElement?, photos: JsonElement?, signatureUrl: String?, signedBy: String?, pickupLatitude: Double?, pickupLongitude: Double?, distanceFromAddressMeters: Int?, customerNotes: String?, agentNotes: String?, internalNotes: String?, failureReason: String?, failureCode: String?, rescheduleCount: Int?, originalScheduledDate: LocalDate2?, rescheduleReason: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 131071), OrderPickupSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 131071), OrderPickup.serializer().descriptor, id) as String,
         orderId as String,
         pickupType as DeliveryMode,
         scheduledDate as LocalDate2,

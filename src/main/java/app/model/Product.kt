@@ -63,7 +63,7 @@ data class Product(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, sku: String?, barcode: String?, name: String?, description: String?, productType: ProductType?, categoryId: String?, brand: String?, manufacturer: String?, baseUom: UnitOfMeasure?, purchaseUom: UnitOfMeasure?, purchaseUomRatio: Double?, secondaryUom: UnitOfMeasure?, secondaryUomRatio: Double?, weightKg: Double?, volumeLiter: Double?, costingMethod: CostingMethod?, standardCost: Double?, lastPurchaseCost: Double?, averageCost: Double?, currency: String?, isStockable: Boolean?, trackBatches: Boolean?, trackExpiry: Boolean?, shelfLifeDays: Int?, expiryWarningDays: Int?, minStock: Double?, maxStock: Double?, reorderQuantity: Double?, safetyStock: Double?, leadTimeDays: Int?, usagePerKg: Double?, usagePerOrder: Double?, applicableServices: JsonElement?, storageConditions: String?, imageUrl: String?, status: ProductStatus?, tags: JsonElement?, notes: String?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1023), ProductSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1023), Product.serializer().descriptor, id) as String,
         providerId,
         sku as String,
         barcode,

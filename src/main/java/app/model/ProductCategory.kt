@@ -38,7 +38,7 @@ data class ProductCategory(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, code: String?, name: String?, description: String?, parentId: String?, level: Int?, path: String?, sortOrder: Int?, defaultUom: UnitOfMeasure?, defaultCostingMethod: CostingMethod?, defaultInventoryAccountId: String?, defaultCogsAccountId: String?, isActive: Boolean?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(32767), ProductCategorySerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(32767), ProductCategory.serializer().descriptor, id) as String,
         providerId,
         code as String,
         name as String,

@@ -75,7 +75,7 @@ data class ProviderInventoryTransaction(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, inventoryId: String?, outletId: String?, transactionType: StockMovementType?, quantity: Double?, unit: String?, stockBefore: Double?, stockAfter: Double?, unitCost: Double?, totalCost: Double?, currency: String?, orderId: String?, referenceType: String?, referenceNumber: String?, description: String?, notes: String?, performedBy: String?, performedByName: String?, transactionDate: Instant?, data: JsonElement?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(2097151), ProviderInventoryTransactionSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(2097151), ProviderInventoryTransaction.serializer().descriptor, id) as String,
         providerId as String,
         inventoryId as String,
         outletId,

@@ -110,7 +110,7 @@ data class ProviderOutlet(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, code: String?, name: String?, outletType: OutletType?, addressLine: String?, addressLine2: String?, countryId: String?, provinceId: String?, cityId: String?, districtId: String?, subdistrictId: String?, postalCode: String?, latitude: Double?, longitude: Double?, geohash: String?, phone: String?, whatsapp: String?, email: String?, dailyCapacityKg: Double?, maxConcurrentOrders: Int?, acceptsPickup: Boolean?, acceptsDelivery: Boolean?, acceptsWalkin: Boolean?, availableServices: JsonElement?, serviceRadiusKm: Double?, serviceAreas: JsonElement?, managerName: String?, managerPhone: String?, staffCount: Int?, status: AccountStatus2?, isActive: Boolean?, isPrimary: Boolean?, equipmentCount: JsonElement?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 15), ProviderOutletSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 15), ProviderOutlet.serializer().descriptor, id) as String,
         providerId as String,
         code as String,
         name as String,

@@ -43,7 +43,7 @@ data class ProviderServiceTemplate(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, categoryId: String?, typeId: String?, name: String?, code: String?, description: String?, pricingType: String?, basePrice: Double?, currency: String?, minWeightKg: Double?, estimatedHours: Int?, minHours: Int?, maxHours: Int?, isActive: Boolean?, isFeatured: Boolean?, displayOrder: Int?, iconUrl: String?, hppPerUnit: Double?, totalOrders: Int?, totalRevenue: Double?, tierPricing: JsonObject?, category: ProviderServiceTemplateCategory?, subcategory: ProviderServiceTemplateCategory?, serviceType: ProviderServiceTemplateType?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(1825), ProviderServiceTemplateSerializer().descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(1825), ProviderServiceTemplate.serializer().descriptor, id) as String,
         if (seen0 and (1 shl 1) != 0) providerId else null,
         if (seen0 and (1 shl 2) != 0) outletId else null,
         if (seen0 and (1 shl 3) != 0) categoryId else null,

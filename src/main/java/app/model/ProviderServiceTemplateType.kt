@@ -41,7 +41,7 @@ data class ProviderServiceTemplateType(
      * default.
      */
     internal constructor(seen0: Int, id: String?, code: String?, name: String?, nameEn: String?, description: String?, shortDescription: String?, categoryId: String?, parentId: String?, pricingModel: String?, suggestedPrice: Double?, minPrice: Double?, maxPrice: Double?, currency: String?, processingSpeed: String?, minProcessingHours: Int?, maxProcessingHours: Int?, expressAvailable: Boolean?, expressSurchargePercent: Double?, icon: String?, imageUrl: String?, color: String?, displayOrder: Int?, isFeatured: Boolean?, isPopular: Boolean?, status: String?, isActive: Boolean?) : this(
-        if (seen0 and (1 shl 0) != 0) checkSeen(intArrayOf(seen0), intArrayOf(0), ProviderServiceTemplateSerializer().descriptor, id) else null,
+        if (seen0 and (1 shl 0) != 0) checkSeen(intArrayOf(seen0), intArrayOf(0), ProviderServiceTemplateType.serializer().descriptor, id) else null,
         if (seen0 and (1 shl 1) != 0) code else null,
         if (seen0 and (1 shl 2) != 0) name else null,
         if (seen0 and (1 shl 3) != 0) nameEn else null,

@@ -66,7 +66,7 @@ data class ProviderStaff(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, userId: String?, employeeId: String?, fullName: String?, phone: String?, email: String?, photoUrl: String?, role: StaffRole?, status: EmployeeStatus?, hireDate: mc.z_2?, terminationDate: mc.z_2?, terminationReason: String?, salaryType: BillingCycle?, salaryBasic: Double?, allowanceTransport: Double?, allowanceMeal: Double?, allowanceOther: Double?, deductionBpjs: Double?, deductionTax: Double?, deductionOther: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, standardHoursPerDay: Double?, hourlyRate: Double?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(268435455), ProviderStaffSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(268435455), ProviderStaff.serializer().descriptor, id) as String,
         providerId as String,
         userId,
         employeeId,

@@ -82,7 +82,7 @@ data class ReconciliationItem(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, reconciliationId: String?, providerId: String?, itemNumber: Int?, source: String?, ledgerId: String?, journalId: String?, bookDate: LocalDate2?, bookReference: String?, bookDescription: String?, bookDebit: Double?, bookCredit: Double?, statementDate: LocalDate2?, statementReference: String?, statementDescription: String?, statementDebit: Double?, statementCredit: Double?, status: ReconciliationStatus?, matchedWithId: String?, matchDate: Instant2?, matchMethod: String?, matchConfidence: Double?, hasDifference: Boolean?, differenceAmount: Double?, differenceReason: String?, requiresAdjustment: Boolean?, adjustmentType: String?, adjustmentJournalId: String?, adjustedAt: Instant2?, isWrittenOff: Boolean?, writeOffReason: String?, writeOffApprovedBy: String?, isOutstanding: Boolean?, outstandingType: String?, expectedClearDate: LocalDate2?, notes: String?, data: JsonElement?, metadata: Map<String, kotlinx.serialization.json.JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 63), ReconciliationItemSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 63), ReconciliationItem.serializer().descriptor, id) as String,
         reconciliationId as String,
         providerId,
         itemNumber as Int,

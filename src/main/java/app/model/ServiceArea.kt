@@ -54,7 +54,7 @@ data class ServiceArea(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceId: String?, isCloned: Boolean?, code: String?, name: String?, description: String?, areaType: ServiceAreaType?, coordinates: JsonElement?, centerLatitude: Double?, centerLongitude: Double?, radiusKm: Double?, postalCodes: JsonElement?, countryId: String?, provinceId: String?, cityId: String?, districtId: String?, subdistrictId: String?, serviceLevel: ServiceTier?, data: JsonElement?, priority: Int?, status: AccountStatus?, isActive: Boolean?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(33554431), ServiceAreaSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(33554431), ServiceArea.serializer().descriptor, id) as String,
         providerId,
         outletId,
         sourceId,

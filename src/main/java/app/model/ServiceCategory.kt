@@ -38,7 +38,7 @@ data class ServiceCategory(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceId: String?, isCloned: Boolean?, code: String?, name: String?, slug: String?, description: String?, parentId: String?, level: Int?, sortOrder: Int?, isFeatured: Boolean?, defaultPriceUnit: PricingUnit?, typicalDurationHours: Int?, isActive: Boolean?, isVisible: Boolean?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(262143), ServiceCategorySerializer().descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(262143), ServiceCategory.serializer().descriptor, id) as String,
         providerId,
         outletId,
         sourceId,

@@ -63,7 +63,7 @@ data class ServiceType(
      * default.
      */
     internal constructor(seen0: Int, seen1: Int, id: String?, providerId: String?, outletId: String?, sourceId: String?, isCloned: Boolean?, code: String?, name: String?, nameEn: String?, description: String?, shortDescription: String?, categoryId: String?, parentId: String?, pricingModel: PriceUnit?, suggestedPrice: Double?, minPrice: Double?, maxPrice: Double?, currency: String?, processingSpeed: ServiceLevel?, minProcessingHours: Int?, maxProcessingHours: Int?, expressAvailable: Boolean?, expressSurchargePercent: Double?, minWeightKg: Double?, maxWeightKg: Double?, minItems: Int?, maxItems: Int?, applicableItems: JsonElement?, excludedItems: JsonElement?, itemPricing: JsonElement?, processSteps: JsonElement?, qualityChecks: JsonElement?, compatibleAddons: JsonElement?, defaultAddons: JsonElement?, recommendedAddons: JsonElement?, displayOrder: Int?, isFeatured: Boolean?, isPopular: Boolean?, status: ProviderStatus?, isActive: Boolean?, metadata: Map<String, JsonElement? >?) : this(
-        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 255), ServiceTypeSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 255), ServiceType.serializer().descriptor, id) as String,
         providerId,
         outletId,
         sourceId,

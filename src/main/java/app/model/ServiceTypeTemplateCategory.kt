@@ -23,7 +23,7 @@ data class ServiceTypeTemplateCategory(
      * default.
      */
     internal constructor(seen0: Int, id: String?, code: String?, name: String?, slug: String?, description: String?, sortOrder: Int?, isFeatured: Boolean?, isActive: Boolean?, isVisible: Boolean?) : this(
-        if (seen0 and (1 shl 0) != 0) checkSeen(intArrayOf(seen0), intArrayOf(0), ServiceTypeTemplateCategorySerializer.descriptor, id) else null,
+        if (seen0 and (1 shl 0) != 0) checkSeen(intArrayOf(seen0), intArrayOf(0), ServiceTypeTemplateCategory.serializer().descriptor, id) else null,
         if (seen0 and (1 shl 1) != 0) code else null,
         if (seen0 and (1 shl 2) != 0) name else null,
         if (seen0 and (1 shl 3) != 0) slug else null,

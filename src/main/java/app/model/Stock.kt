@@ -37,7 +37,7 @@ data class Stock(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, productId: String?, warehouseId: String?, quantityOnHand: Double?, quantityReserved: Double?, quantityOnOrder: Double?, quantityInTransit: Double?, quantityQuarantine: Double?, quantityDamaged: Double?, currency: String?, unitCost: Double?, totalValue: Double?, data: JsonElement?, binLocation: String?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(131071), StockSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(131071), Stock.serializer().descriptor, id) as String,
         providerId as String,
         productId as String,
         warehouseId as String,

@@ -69,7 +69,7 @@ data class StockAdjustment(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, adjustmentNumber: String?, warehouseId: String?, adjustmentType: StockAdjustmentType?, adjustmentDate: LocalDate2?, isFullCount: Boolean?, productFilter: JsonElement?, totalItems: Int?, itemsWithVariance: Int?, totalSystemQuantity: Double?, totalCountedQuantity: Double?, totalVarianceQuantity: Double?, currency: String?, totalSystemValue: Double?, totalAdjustmentValue: Double?, status: InvoiceStatus2?, requiresApproval: Boolean?, approvedAt: Instant2?, approvedBy: String?, rejectionReason: String?, postedAt: Instant2?, postedBy: String?, reason: String?, notes: String?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(134217727), StockAdjustmentSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(134217727), StockAdjustment.serializer().descriptor, id) as String,
         providerId as String,
         adjustmentNumber as String,
         warehouseId as String,

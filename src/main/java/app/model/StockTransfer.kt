@@ -83,7 +83,7 @@ data class StockTransfer(
      * default.
      */
     internal constructor(seen0: Int, id: String?, providerId: String?, transferNumber: String?, transferType: TransferType?, fromWarehouseId: String?, fromLocation: String?, toWarehouseId: String?, toLocation: String?, toProviderId: String?, transferDate: LocalDate2?, expectedArrivalDate: LocalDate2?, shippedAt: Instant2?, receivedAt: Instant2?, totalItems: Int?, totalQuantity: Double?, totalValue: Double?, currency: String?, shippingMethod: String?, carrier: String?, trackingNumber: String?, shippingCost: Double?, status: PurchaseOrderStatus2?, requiresApproval: Boolean?, approvedBy: String?, approvedAt: Instant2?, requestedBy: String?, shippedBy: String?, receivedBy: String?, reason: String?, notes: String?, receivingNotes: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(-1), StockTransferSerializer.descriptor, id) as String,
+        checkSeen(intArrayOf(seen0), intArrayOf(-1), StockTransfer.serializer().descriptor, id) as String,
         providerId as String,
         transferNumber as String,
         transferType as TransferType,
