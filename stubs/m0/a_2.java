@@ -14,4 +14,9 @@ public final class a_2 {
         composer.updateRememberedValue(remembered);
         composer.apply(applied, block);
     }
+
+    /** String concatenation R8 lifted out: a + b + c. */
+    public static String i(String a, String b, String c) {
+        return a + b + c;
+    }
 }
