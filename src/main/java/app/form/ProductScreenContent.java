@@ -18,9 +18,9 @@ import app.ui.screens2.AppIcons;
 import app.ui.screens2.ComposeScreensKt;
 import app.ui.screens3.UiComposables;
 import font.FontWeight;
-import graphics.ColorPalette;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import app.compose.theme.ColorPalette;
+import androidx.compose.ui.Modifier;
+import ui.ModifierCompanion;
 import runtime.Composer;
 import runtime.ComposerImpl;
 

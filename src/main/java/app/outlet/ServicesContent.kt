@@ -6,7 +6,7 @@ import compat.ArrowIcons
 import compat.NodeOutlines
 import draw.ClipModifiers
 import font.Weight
-import graphics.ColorFactory
+import n1.ColorUtils as ColorFactory
 import graphics.Colors
 import layout.Arrangements
 import layout.BoxPolicies
@@ -39,7 +39,7 @@ import screens.StateToggles
 import shape.Shapes
 import spacing.SpacerOutlines
 import style.TextAlignment
-import theme.AppColors
+import app.compose.theme.AppColors
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

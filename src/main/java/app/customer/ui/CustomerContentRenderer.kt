@@ -9,7 +9,7 @@ import common.ComposeOutlines
 import common.CustomerSections
 import draw.ClipModifiers
 import font.FontWeight
-import graphics.ColorOps
+import n1.ColorPalette as ColorOps
 import graphics.Colors
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonPrimitive
@@ -24,10 +24,10 @@ import layout.SpacedArrangement
 import layout.Spacers
 import app.compose.material.ButtonDefaults
 import material.Buttons
-import material.ColorScheme
+import app.compose.material.ColorScheme
 import material.ColorSchemeLocals
 import material.Texts
-import material.Typography
+import app.compose.material.Typography
 import material.TypographyLocals
 import app.util.ComposeNodeCompanion
 import runtime.Composer

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.address.CategoryComponents
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import font.FontWeight
-import modifier.ModifierCompanion
+import ui.ModifierCompanion
 import app.compose.buttons.LayoutConstants
 import app.compose.material.Divider
 import app.compose.material.Icon2
 import app.compose.material.LocalAppColors
-import material.LocalTypography
+import app.compose.material.LocalTypography
 import app.compose.material.TextComposable
-import graphics.ColorPalette
+import app.compose.theme.ColorPalette
 
 /**
  * The kind picks one fixed item to draw. The companion holds one shared instance per kind, so

@@ -3,11 +3,11 @@ package app.auth2
 import app.receipt.TextButton
 import app.receipt.textField
 import app.notifications.OtpScreen
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import layout.Alignment
 import app.compose.buttons.Arrangement
 import app.compose.buttons.PaddingValues
-import material.LocalTypography
+import app.compose.material.LocalTypography
 import material.MaterialTheme
 import app.compose.material.LocalAppColors
 import material.Text
