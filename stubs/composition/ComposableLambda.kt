@@ -16,9 +16,39 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * runtime.internal.ComposableLambda, c1.q_2.
  */
 open class ComposableLambda private constructor(private val real: RuntimeComposableLambda) :
-    RuntimeComposableLambda by real {
+    Function2<Composer, Int, Unit>,
+    Function3<Any?, Composer, Int, Unit>,
+    Function4<Any?, Any?, Composer, Int, Unit>,
+    Function5<Any?, Any?, Any?, Composer, Int, Unit>,
+    Function6<Any?, Any?, Any?, Any?, Composer, Int, Unit>,
+    Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Unit> {
     constructor(block: Any, tracked: Boolean, key: Int) :
         this(composableLambdaInstance(key, tracked, c1.ComposerAdapter(block)))
+
+    // The runtime's lambda runs the group and the block; a composable lambda's result is Unit.
+    override fun invoke(c: Composer, changed: Int) {
+        real.invoke(c, changed)
+    }
+
+    override fun invoke(p1: Any?, c: Composer, changed: Int) {
+        real.invoke(p1, c, changed)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int) {
+        real.invoke(p1, p2, c, changed)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int) {
+        real.invoke(p1, p2, p3, c, changed)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int) {
+        real.invoke(p1, p2, p3, p4, c, changed)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, c: Composer, changed: Int) {
+        real.invoke(p1, p2, p3, p4, p5, c, changed)
+    }
 
     /** ComposableLambdaImpl.update: a different block invalidates the scopes that ran this one. */
     fun update(block: Any) = c1.LambdaUpdate.update(real, c1.ComposerAdapter(block))
