@@ -1,4 +1,4 @@
-// Stands for R8's merged class m0.g (foundation ScrollKt: rememberScrollState, verticalScroll; geometry OffsetKt.Offset); its icon getters are not written.
+// Stands for R8's merged class m0.g (foundation ScrollKt: rememberScrollState, verticalScroll; geometry Offset; material icon getters chosen from their callers' labels).
 @file:Suppress("ClassName")
 
 package m0
@@ -6,9 +6,15 @@ package m0
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Notes
+import androidx.compose.material.icons.filled.LocalOffer
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object g_2 {
     /** rememberScrollState(0), in the caller's composer. */
@@ -26,4 +32,20 @@ object g_2 {
     /** Offset(x, y), packed as the lowered callers hold it. */
     @JvmStatic
     fun r(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** Icons.Filled.LocalOffer (its callers: "Promo & Diskon"). */
+    @JvmStatic
+    fun B(): ImageVector = Icons.Filled.LocalOffer
+
+    /** Icons.AutoMirrored.Filled.Notes (its callers: "Catatan"). */
+    @JvmStatic
+    fun C(): ImageVector = Icons.AutoMirrored.Filled.Notes
+
+    /** Icons.Filled.Settings (its callers: "Pengaturan"). */
+    @JvmStatic
+    fun E(): ImageVector = Icons.Filled.Settings
+
+    /** Icons.Filled.SwapHoriz (its callers: "Switch outlet"). */
+    @JvmStatic
+    fun A(): ImageVector = Icons.Filled.SwapHoriz
 }

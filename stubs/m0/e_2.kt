@@ -1,0 +1,14 @@
+// Stands for R8's merged class m0.e (material icon getters, chosen from their callers' labels); its other members are not written.
+@file:Suppress("ClassName")
+
+package m0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Inventory
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object e_2 {
+    /** Icons.Filled.Inventory (its callers: "Stok Barang", "Level Stok", stock alerts). */
+    @JvmStatic
+    fun G(): ImageVector = Icons.Filled.Inventory
+}

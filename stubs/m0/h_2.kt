@@ -1,0 +1,19 @@
+// Stands for R8's merged class m0.h (material icon getters, chosen from their callers' labels); its other members are not written.
+@file:Suppress("ClassName")
+
+package m0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocalShipping
+import androidx.compose.material.icons.filled.Print
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object h_2 {
+    /** Icons.Filled.LocalShipping (its callers: "Pengiriman", "Penerimaan Barang"). */
+    @JvmStatic
+    fun M(): ImageVector = Icons.Filled.LocalShipping
+
+    /** Icons.Filled.Print (its callers: "Print Struk"). */
+    @JvmStatic
+    fun Q(): ImageVector = Icons.Filled.Print
+}
