@@ -36,7 +36,8 @@ interface Composer : androidx.compose.runtime.Composer {
     fun Z(key: Int) = startReplaceGroup(key)
     fun a0(key: Int) = startReplaceableGroup(key)
     fun b0(key: Int): n_2 = q_2.wrap(startRestartGroup(key))
-    fun w(): r1_2? = endRestartGroup()?.let { it as? r1_2 ?: r1_2(it) }
+    fun w(): r1_2? = endRestartGroup()
+    override fun endRestartGroup(): r1_2?
     /** ComposerImpl.end(isNode): closes a node (true) or a group (false). */
     fun r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
     fun d0() = startReusableNode()

@@ -7,7 +7,6 @@ package u0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.ScopeUpdateScope
 
 /**
  * Lowered code casts the composer it is handed to this class and calls ComposerImpl's members by
@@ -23,7 +22,7 @@ class q_2 private constructor(@JvmField val real: Composer) :
         return this
     }
 
-    override fun endRestartGroup(): ScopeUpdateScope? = real.endRestartGroup()?.let { r1_2(it) }
+    override fun endRestartGroup(): r1_2? = real.endRestartGroup()?.let { r1_2(it) }
 
     override fun equals(other: Any?): Boolean = other === this || (other is q_2 && other.real === real)
 

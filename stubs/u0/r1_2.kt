@@ -7,17 +7,22 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 
 /**
- * Lowered code sets the restart block by its R8 field name, `scope.d = block`. The block is handed
- * to the real scope; when the recomposer runs it, the block gets the composer wrapped as [q_2].
+ * Lowered code sets the restart block by its field name: `scope.d = block` (R8 name) or
+ * `scope.block = block`. The real scope is handed a block at once that runs whichever was set,
+ * with the composer wrapped as [q_2]; as in the runtime, a scope rerun without a block is an error.
  */
-class r1_2(private val real: ScopeUpdateScope) : ScopeUpdateScope {
+class r1_2(real: ScopeUpdateScope) : runtime.RecomposeScope() {
+    @JvmField
     var d: Function2<*, *, *>? = null
-        set(value) {
-            field = value
-            if (value != null) updateScope(value as Function2<Composer, Int, Unit>)
+
+    init {
+        real.updateScope { composer, changed ->
+            val restart = d ?: block ?: error("Invalid restart scope")
+            (restart as Function2<Any?, Any?, Any?>)(q_2.wrap(composer), changed)
         }
+    }
 
     override fun updateScope(block: (Composer, Int) -> Unit) {
-        real.updateScope { composer, changed -> block(q_2.wrap(composer), changed) }
+        d = block
     }
 }
