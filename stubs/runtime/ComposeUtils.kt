@@ -1,4 +1,4 @@
-// Stands for androidx.compose.runtime.RecomposeScopeImplKt and Updater under the readable name runtime.ComposeUtils.
+// Stands for androidx.compose.runtime.RecomposeScopeImplKt, Updater and mutableStateOf under the readable names runtime.ComposeUtils, RecomposeFlags, StateFactory.
 package runtime
 
 import androidx.compose.runtime.Composer
@@ -14,3 +14,15 @@ object ComposeUtils {
 
 /** updateChangedFlags (internal in the runtime; the callers import it from here). */
 fun updateChangedFlags(flags: Int): Int = u0.d_2.O(flags)
+
+/** updateChangedFlags under the name runtime.RecomposeFlags. */
+object RecomposeFlags {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = u0.d_2.O(flags)
+}
+
+/** mutableStateOf(value) under the name runtime.StateFactory. */
+object StateFactory {
+    @JvmStatic
+    fun createState(value: Any?): u0.b1_2 = u0.d_2.B(value)
+}

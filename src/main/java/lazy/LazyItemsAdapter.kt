@@ -4,7 +4,7 @@ import lambdas.ContentLambda
 import lazylayout.ItemProvider
 import app.compose.internal.LayoutNode
 import app.notifications.DashboardUi
-import runtime.Composable
+import androidx.compose.runtime.Composable
 
 class LazyItemsAdapter(
     @JvmField val factory: PagerState,

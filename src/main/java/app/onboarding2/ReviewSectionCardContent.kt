@@ -9,7 +9,7 @@ import app.ui.summary.OutletReview
 import app.ui.summary.ServicesReview
 import app.ui.summary.WeeklyHours
 import app.compose.buttons.CardScope
-import runtime.Composable
+import androidx.compose.runtime.Composable
 
 /**
  * Each Review and plain pair renders the same data field, profile, preferences or initialServices,

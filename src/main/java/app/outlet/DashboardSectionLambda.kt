@@ -64,7 +64,7 @@ import paragraph.TextAlign
 import app.finance.state.FinancialStatementState
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.State
+import androidx.compose.runtime.State
 import runtime.Updater
 import sections.SectionComponents
 import shape.RoundedCorners

@@ -6,7 +6,7 @@ import app.loader.ActionDispatchLambda
 import lazy.PagerState
 import node.ModifierNode
 import node.NodeSyncCoroutine
-import runtime.IntState
+import androidx.compose.runtime.IntState
 import runtime.MutableState
 import target.SyncTarget
 import text.TextFieldState

@@ -54,7 +54,7 @@ import rows.RowLambdas
 import rows.SectionHeader
 import runtime.ComposeState
 import runtime.EffectScope
-import runtime.LongState
+import androidx.compose.runtime.LongState
 import runtime.MutableState
 import scheduling.CallbackScheduler
 import settings.SettingsState
