@@ -1,8 +1,7 @@
-// Stands for androidx.compose.runtime.EffectsKt (R8: u0.k0): LaunchedEffect(key) and rememberCoroutineScope's body.
+// Stands for androidx.compose.runtime.EffectsKt (R8: u0.k0): LaunchedEffect(key) and createCompositionCoroutineScope.
 package u0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +17,8 @@ public final class k0_2 {
         EffectsKt.LaunchedEffect(key1, block, composer, 0);
     }
 
-    /** rememberCoroutineScope { context }: a scope kept in the slot, cancelled when it leaves the composition. */
+    /** createCompositionCoroutineScope(context, composer): the body of rememberCoroutineScope that R8 lifted out. */
     public static CoroutineScope g(CoroutineContext context, Composer composer) {
-        Object slot = composer.rememberedValue();
-        if (slot == Composer.Companion.getEmpty()) {
-            slot = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(context, composer));
-            composer.updateRememberedValue(slot);
-        }
-        return ((CompositionScopedCoroutineScopeCanceller) slot).getCoroutineScope();
+        return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 }
