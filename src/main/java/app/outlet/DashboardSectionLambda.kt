@@ -55,7 +55,7 @@ import app.compose.material.ColorScheme
 import material.ColorSchemeLocals
 import material.MaterialComponents
 import material.Texts
-import material.Typography
+import androidx.compose.material3.Typography
 import material.TypographyLocals
 import money.Money
 import node.ComposeUiNodeCompanion

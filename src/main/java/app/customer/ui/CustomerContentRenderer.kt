@@ -24,10 +24,10 @@ import layout.SpacedArrangement
 import layout.Spacers
 import app.compose.material.ButtonDefaults
 import material.Buttons
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemeLocals
 import material.Texts
-import material.Typography
+import androidx.compose.material3.Typography
 import material.TypographyLocals
 import app.util.ComposeNodeCompanion
 import runtime.Composer

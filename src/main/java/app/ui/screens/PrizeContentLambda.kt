@@ -22,7 +22,7 @@ import app.compose.material.ColorScheme
 import app.compose.material.LocalAppColors
 import material.LocalTypography
 import app.compose.material.TextComposable
-import material.Typography
+import androidx.compose.material3.Typography
 import navigation.TreeNodeItem
 import app.util.ComposeNodeCompanion
 import runtime.Composer

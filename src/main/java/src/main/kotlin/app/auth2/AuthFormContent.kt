@@ -4,13 +4,13 @@ import app.receipt.TextButton
 import app.receipt.textField
 import app.notifications.OtpScreen
 import font.FontWeight
-import layout.Alignment
+import androidx.compose.ui.Alignment
 import app.compose.buttons.Arrangement
 import app.compose.buttons.PaddingValues
-import material.LocalTypography
-import material.MaterialTheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import app.compose.material.LocalAppColors
-import material.Text
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

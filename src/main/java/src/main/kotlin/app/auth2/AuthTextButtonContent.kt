@@ -5,8 +5,8 @@ import app.compose.theme.AccentPalette
 import font.FontWeight
 import app.compose.buttons.ButtonScope
 import app.compose.material.LocalAppColors
-import material.LocalTypography
-import material.Text
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
 
 /**
  * Each entry is button content with ButtonScope as its receiver. It is passed as a slot so every
