@@ -7,7 +7,7 @@ import g1.n_2
 import q0.fb_2
 import q0.h5
 import q0.kc_2
-import font.k_2
+import s2.k_2
 import y.c_2
 import y.o1_2
 
