@@ -53,3 +53,14 @@ object BoxPolicies {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = y.n_2.e(alignment, propagateMinConstraints)
     @JvmStatic fun measurePolicyFor(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = y.n_2.e(alignment, propagateMinConstraints)
 }
+
+/** rowMeasurePolicy, under the other name some callers import. */
+object RowMeasurePolicies {
+    @JvmStatic fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        y.l1_2.b(horizontalArrangement, verticalAlignment, composer, changed)
+}
+
+/** maybeCachedBoxMeasurePolicy, under the other name some callers import. */
+object BoxMeasurePolicies {
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = y.n_2.e(alignment, propagateMinConstraints)
+}

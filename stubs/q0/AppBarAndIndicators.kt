@@ -192,13 +192,13 @@ object c1_2 {
     /** Checkbox(checked, onCheckedChange, modifier, enabled, colors). */
     @JvmStatic
     fun a(
-        checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: CheckboxColors?,
+        checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier?, enabled: Boolean, colors: CheckboxColors?,
         composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             Checkbox(
                 checked = checked,
-                onCheckedChange = onCheckedChange,
+                onCheckedChange = onCheckedChange?.let { f -> { v: Boolean -> f(v); Unit } },
                 modifier = if (default.isDefault(2) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(3)) true else enabled,
                 colors = if (default.isDefault(4) || colors == null) CheckboxDefaults.colors() else colors,

@@ -29,14 +29,14 @@ private fun slot(content: Function2<Composer, Int, Unit>?): (@androidx.compose.r
 object k1_2 {
     @JvmStatic
     fun a(
-        selected: Boolean, onClick: () -> Unit, label: Function2<Composer, Int, Unit>, modifier: Modifier?, enabled: Boolean,
+        selected: Boolean, onClick: () -> Any?, label: Function2<Composer, Int, Unit>, modifier: Modifier?, enabled: Boolean,
         leadingIcon: Function2<Composer, Int, Unit>?, colors: SelectableChipColors?, elevation: SelectableChipElevation?, border: BorderStroke?,
         composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             FilterChip(
                 selected = selected,
-                onClick = onClick,
+                onClick = { onClick() },
                 label = { label(currentComposer, 0) },
                 modifier = if (default.isDefault(3) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(4)) true else enabled,
@@ -73,7 +73,7 @@ object s4_2 {
 object bb_2 {
     @JvmStatic
     fun a(
-        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, label: Function2<Composer, Int, Unit>?,
+        value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, label: Function2<Composer, Int, Unit>?,
         placeholder: Function2<Composer, Int, Unit>?, leadingIcon: Function2<Composer, Int, Unit>?, trailingIcon: Function2<Composer, Int, Unit>?,
         supportingText: Function2<Composer, Int, Unit>?, visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?, colors: TextFieldColors?,
@@ -83,7 +83,7 @@ object bb_2 {
             val single = if (default.isDefault(17)) false else singleLine
             TextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = { v: String -> onValueChange(v); Unit },
                 modifier = if (default.isDefault(2) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(3)) true else enabled,
                 label = if (default.isDefault(6)) null else slot(label),
@@ -130,7 +130,7 @@ object xa_2 {
 object w7_2 {
     @JvmStatic
     fun a(
-        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
+        value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
         label: Function2<Composer, Int, Unit>?, placeholder: Function2<Composer, Int, Unit>?, leadingIcon: Function2<Composer, Int, Unit>?,
         trailingIcon: Function2<Composer, Int, Unit>?, supportingText: Function2<Composer, Int, Unit>?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
@@ -141,7 +141,7 @@ object w7_2 {
             val single = if (default.isDefault(17)) false else singleLine
             OutlinedTextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = { v: String -> onValueChange(v); Unit },
                 modifier = if (default.isDefault(2) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(3)) true else enabled,
                 readOnly = if (default.isDefault(4)) false else readOnly,

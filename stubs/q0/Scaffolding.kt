@@ -59,12 +59,12 @@ internal fun fabPosition(value: Int): FabPosition = when (value) {
 object c5_2 {
     @JvmStatic
     fun c(
-        onClick: () -> Unit, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
+        onClick: () -> Any?, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
         elevation: FloatingActionButtonElevation?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int,
     ) {
         runComposable(composer) {
             FloatingActionButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = modifier ?: Modifier,
                 shape = shape ?: FloatingActionButtonDefaults.shape,
                 containerColor = color(containerColor),
@@ -79,13 +79,13 @@ object c5_2 {
 object q_2 {
     @JvmStatic
     fun b(
-        text: Function2<Composer, Int, Unit>, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean,
+        text: Function2<Composer, Int, Unit>, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean,
         leadingIcon: Function2<Composer, Int, Unit>?, trailingIcon: Function2<Composer, Int, Unit>?, composer: Composer, changed: Int,
     ) {
         runComposable(composer) {
             DropdownMenuItem(
                 text = { text(currentComposer, 0) },
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = modifier ?: Modifier,
                 leadingIcon = if (leadingIcon == null) null else { { leadingIcon(currentComposer, 0) } },
                 trailingIcon = if (trailingIcon == null) null else { { trailingIcon(currentComposer, 0) } },
@@ -97,11 +97,11 @@ object q_2 {
 /** RadioButton(selected, onClick, modifier, enabled, colors); the callers' false is the enabled default's placeholder. */
 object k8_2 {
     @JvmStatic
-    fun a(selected: Boolean, onClick: (() -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: RadioButtonColors?, composer: Composer, changed: Int) {
+    fun a(selected: Boolean, onClick: (() -> Any?)?, modifier: Modifier?, enabled: Boolean, colors: RadioButtonColors?, composer: Composer, changed: Int) {
         runComposable(composer) {
             RadioButton(
                 selected = selected,
-                onClick = onClick,
+                onClick = onClick?.let { f -> { f(); Unit } },
                 modifier = modifier ?: Modifier,
                 colors = colors ?: RadioButtonDefaults.colors(),
             )

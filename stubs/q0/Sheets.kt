@@ -35,25 +35,26 @@ typealias k9_2 = SnackbarHostState
 object p6_2 {
     /** rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange); mask bit 1 marks confirmValueChange defaulted. */
     @JvmStatic
-    fun f(confirmValueChange: ((SheetValue) -> Boolean)?, composer: Composer, changed: Int, default: Int): c9_2 =
+    @Suppress("UNCHECKED_CAST")
+    fun f(confirmValueChange: Any?, composer: Composer, changed: Int, default: Int): c9_2 =
         runComposable(composer) {
             val state = if (default and 2 != 0 || confirmValueChange == null) rememberModalBottomSheetState(skipPartiallyExpanded = true)
-            else rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = confirmValueChange)
+            else rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = confirmValueChange as (SheetValue) -> Boolean)
             androidx.compose.runtime.remember(state) { c9_2(state) }
         }
 
     /** ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content). */
     @JvmStatic
     fun a(
-        onDismissRequest: () -> Unit, modifier: Modifier?, sheetState: c9_2?, sheetMaxWidth: Float, shape: Shape?,
+        onDismissRequest: () -> Any?, modifier: Modifier?, sheetState: c9_2?, sheetMaxWidth: Float, shape: Shape?,
         containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Function2<Composer, Int, Unit>?,
-        contentWindowInsets: Function2<Composer, Int, androidx.compose.foundation.layout.WindowInsets>?, properties: ModalBottomSheetProperties?,
+        contentWindowInsets: Function2<Composer, Int, androidx.compose.foundation.layout.WindowInsets>?, properties: Any?,
         content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             val container = if (default.isDefault(5)) BottomSheetDefaults.ContainerColor else color(containerColor)
             ModalBottomSheet(
-                onDismissRequest = onDismissRequest,
+                onDismissRequest = { onDismissRequest() },
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
                 sheetState = if (default.isDefault(2) || sheetState == null) rememberModalBottomSheetState() else sheetState.state,
                 sheetMaxWidth = if (default.isDefault(3)) BottomSheetDefaults.SheetMaxWidth else sheetMaxWidth.dp,
@@ -66,7 +67,7 @@ object p6_2 {
                 else if (dragHandle == null) null else { { dragHandle(currentComposer, 0) } },
                 contentWindowInsets = if (default.isDefault(10) || contentWindowInsets == null) { { BottomSheetDefaults.windowInsets } }
                 else { { contentWindowInsets(currentComposer, 0) } },
-                properties = if (default.isDefault(11) || properties == null) ModalBottomSheetProperties() else properties,
+                properties = if (default.isDefault(11) || properties == null) ModalBottomSheetProperties() else properties as ModalBottomSheetProperties,
             ) { content(this, currentComposer, 0) }
         }
     }
@@ -84,10 +85,10 @@ object dc_2 {
 
     /** TimePicker(state); the other arguments are the defaults' placeholders. */
     @JvmStatic
-    fun g(state: fc_2, modifier: Modifier?, colors: androidx.compose.material3.TimePickerColors?, layoutType: Int, composer: Composer, changed: Int) {
+    fun g(state: fc_2, modifier: Modifier?, colors: Any?, layoutType: Int, composer: Composer, changed: Int) {
         runComposable(composer) {
             if (colors == null) TimePicker(state = state.state, modifier = modifier ?: Modifier)
-            else TimePicker(state = state.state, modifier = modifier ?: Modifier, colors = colors)
+            else TimePicker(state = state.state, modifier = modifier ?: Modifier, colors = colors as androidx.compose.material3.TimePickerColors)
         }
     }
 }
@@ -96,14 +97,14 @@ object dc_2 {
 object ka_2 {
     @JvmStatic
     fun b(
-        selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, text: Function2<Composer, Int, Unit>?,
+        selected: Boolean, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, text: Function2<Composer, Int, Unit>?,
         selectedContentColor: Long, unselectedContentColor: Long, composer: Composer, changed: Int,
     ) {
         runComposable(composer) {
             val selectedColor = if (selectedContentColor == 0L) androidx.compose.material3.LocalContentColor.current else color(selectedContentColor)
             Tab(
                 selected = selected,
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = modifier ?: Modifier,
                 text = if (text == null) null else { { text(currentComposer, 0) } },
                 selectedContentColor = selectedColor,

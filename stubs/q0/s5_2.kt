@@ -44,13 +44,13 @@ object s5_2 {
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
     @JvmStatic
     fun b(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, elevation: ButtonElevation?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, elevation: ButtonElevation?,
         border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?,
         content: Function3<RowScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             Button(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = if (default.isDefault(3) || shape == null) ButtonDefaults.shape else shape,
@@ -66,12 +66,12 @@ object s5_2 {
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); mask bits as the library's 10 parameters. */
     @JvmStatic
     fun j(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, border: BorderStroke?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, border: BorderStroke?,
         contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             OutlinedButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = if (default.isDefault(3) || shape == null) ButtonDefaults.outlinedShape else shape,
@@ -85,12 +85,12 @@ object s5_2 {
     /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content); mask bits as the library's 10 parameters. */
     @JvmStatic
     fun l(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, contentPadding: PaddingValues?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, contentPadding: PaddingValues?,
         content: Function3<RowScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             TextButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = if (default.isDefault(3) || shape == null) ButtonDefaults.textShape else shape,
@@ -103,12 +103,12 @@ object s5_2 {
     /** IconButton(onClick, modifier, enabled, colors, content). */
     @JvmStatic
     fun h(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
         content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             IconButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(2)) true else enabled,
                 colors = if (default.isDefault(3) || colors == null) IconButtonDefaults.iconButtonColors() else colors,

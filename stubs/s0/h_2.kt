@@ -17,15 +17,15 @@ object h_2 {
     /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content). */
     @JvmStatic
     fun a(
-        isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier?, state: PullToRefreshState?, contentAlignment: Alignment?,
+        isRefreshing: Boolean, onRefresh: () -> Any?, modifier: Modifier?, state: Any?, contentAlignment: Alignment?,
         indicator: Function3<BoxScope, Composer, Int, Unit>?, content: Function3<BoxScope, Composer, Int, Unit>,
         composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
-            val refreshState = if ((default and 8) != 0 || state == null) rememberPullToRefreshState() else state
+            val refreshState = if ((default and 8) != 0 || state == null) rememberPullToRefreshState() else state as PullToRefreshState
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
-                onRefresh = onRefresh,
+                onRefresh = { onRefresh() },
                 modifier = if ((default and 4) != 0 || modifier == null) Modifier else modifier,
                 state = refreshState,
                 contentAlignment = if ((default and 16) != 0 || contentAlignment == null) Alignment.TopStart else contentAlignment,

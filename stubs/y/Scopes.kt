@@ -18,9 +18,15 @@ typealias e1_2 = PaddingValues
 
 typealias w1_2 = WindowInsets
 
+/** RowScopeInstance, with the R8 member names the lowered callers call on it. */
+object RowScopeMembers : RowScope by RowScopeInstance {
+    /** weight(weight, fill). */
+    fun b(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier.weight(weight, fill)
+}
+
 /** RowScopeInstance. */
 object p1_2 {
-    @JvmField val a: RowScope = RowScopeInstance
+    @JvmField val a: RowScopeMembers = RowScopeMembers
 }
 
 /** RowScope.weight(weight, fill) as the lowered callers call it: scope.b(modifier, weight, fill). */

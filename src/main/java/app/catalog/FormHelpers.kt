@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.common.model.DropdownItem
 import app.compose.material.ButtonComposables
 import app.outlet.CardContent
-import app.shapes.ShapeFactory
+import shape.ShapeFactory
 import app.theme.ColorPalette
 
 /**

@@ -8,7 +8,7 @@ import app.compose.material.ProgressIndicators
 import app.compose.material.TextComponent
 import u0.Composer
 import u0.ComposerState
-import app.compose.buttons.Spacers
+import layout.Spacers
 
 /** Small composable content blocks used by the receiving screens, picked by [kind]. */
 class ActionButtons(@JvmField val kind: Int) : Function3<Any, Composer, Int, Unit> {

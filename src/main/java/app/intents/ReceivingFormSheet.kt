@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.d_2
 import c1.ComposableLambdas
 import app.receipt.FormFields
 import app.util.NodeSetters
-import f0.Shapes
+import shape.Shapes
 import g0.TextStyleSpec
 import ui.Alignments
 import ui.EmptyModifier
@@ -20,7 +20,7 @@ import app.compose.material.ButtonStyles
 import app.compose.material.Buttons
 import app.compose.material.TextComponent
 import app.compose.material.TypeScale
-import app.compose.material.TypographyLocals
+import material.TypographyLocals
 import app.maintenance.ui.FormFieldUpdater
 import font.FontWeightValue
 import u0.Composer
@@ -29,10 +29,10 @@ import u0.Composers
 import u0.MutableState
 import u0.Updaters
 import app.common.model.DropdownItem
-import app.compose.buttons.Arrangements
+import layout.Arrangements
 import app.compose.buttons.ColumnContentScope
-import app.compose.buttons.ColumnPolicies
-import app.compose.buttons.RowPolicies
+import layout.ColumnPolicies
+import layout.RowPolicies
 import app.compose.buttons.RowScopeImpl
 
 /** Content of the bottom sheet for adding an item to a goods receipt. */

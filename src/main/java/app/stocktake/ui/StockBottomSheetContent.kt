@@ -7,7 +7,7 @@ import app.compose.font.FontWeights
 import app.compose.graphics.ColorPalette
 import app.compose.graphics.ColorUtils
 import app.compose.lambda.ComposableLambdaFactory
-import app.compose.layout.Arrangements
+import layout.Arrangements
 import app.compose.buttons.CardScope
 import app.compose.buttons.ColumnLayout
 import app.compose.buttons.RowLayoutHelper
@@ -22,7 +22,7 @@ import app.compose.runtime.ComposerApiImpl
 import app.compose.runtime.ComposerEmpty
 import app.compose.runtime.MutableValue
 import app.compose.runtime.NodeUpdater
-import app.compose.shape.ShapeFactory
+import shape.ShapeFactory
 import app.compose.text.TextStyleSpec
 import app.compose.theme.AccentPalette
 import app.compose.ui.Alignments

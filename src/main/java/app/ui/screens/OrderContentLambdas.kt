@@ -30,7 +30,7 @@ import app.compose.ui.Alignment
 import app.compose.ui.ComposedModifier
 import app.compose.ui.ModifierCompanion
 import app.compose.ui.graphics.ColorPalette
-import app.compose.ui.graphics.ShapeFactory
+import shape.ShapeFactory
 import app.compose.ui.graphics.SolidColor
 import app.util.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight

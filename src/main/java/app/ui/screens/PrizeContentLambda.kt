@@ -30,7 +30,7 @@ import runtime.ComposerImpl
 import runtime.MutableState
 import runtime.SlotMarker
 import runtime.Updater
-import shapes.ShapeFactory
+import shape.ShapeFactory
 import shared.CodeHelpers
 import app.compose.theme.AccentPalette
 import app.sync4.TreeNode
