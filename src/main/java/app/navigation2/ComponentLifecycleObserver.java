@@ -8,7 +8,7 @@ import com.arkivanov.decompose.ComponentContext;
  * The kind decides how context is cast in onDestroy. Kind 0 needs an AuthComponent and every other
  * kind needs a RoleOnboardingComponent, otherwise a ClassCastException is thrown.
  */
-public final class ComponentLifecycleObserver implements k5.b_2 {
+public final class ComponentLifecycleObserver implements com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks {
     public final int kind;
     public final ComponentContext context;
 
