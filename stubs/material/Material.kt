@@ -1,10 +1,6 @@
-// Stands for androidx.compose.material3 TextKt, LocalTypography and LocalColorScheme under the readable names some callers import from `material`.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Stands for androidx.compose.material3 TextKt, LocalTypography and LocalColorScheme under the readable names some callers import from `material` (the locals are the app theme's).
 package material
 
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
@@ -12,15 +8,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-/** The library's LocalTypography. */
+/** LocalTypography under another name: the app theme's typography local (app.compose.material.LocalTypography), which the callers cast to its Typography. */
 object TypographyLocals {
-    @JvmField val localTypography: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
-    @JvmField val local: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
+    @JvmField val localTypography: ProvidableCompositionLocal<app.compose.material.Typography> = app.compose.material.LocalTypography.key
+    @JvmField val local: ProvidableCompositionLocal<app.compose.material.Typography> = app.compose.material.LocalTypography.key
 }
 
-/** The library's LocalColorScheme. */
+/** LocalColorScheme under another name: the app theme's colour local (app.compose.material.LocalAppColors), which the callers cast to its ColorScheme. */
 object ColorSchemeLocals {
-    @JvmField val localColorScheme: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+    @JvmField val localColorScheme: ProvidableCompositionLocal<app.compose.material.ColorScheme> = app.compose.material.LocalAppColors.key
 }
 
 /** Text, lowered: the same parameters as q0.fb_2.b, the colour packed or as a Color. */

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import q0.jc_2 as Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -29,7 +29,7 @@ import reports.ReportsTopBar
 import search.SearchTopBar
 import services.ServicesTopBar
 import settings.SettingsTopBar
-import theme.AppColors
+import app.compose.theme.AppColors
 
 /**
  * Composable content shared by several screens; [caseIndex] selects which content is emitted.

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import app.compose.buttons.Arrangement
 import app.compose.buttons.PaddingValues
-import androidx.compose.material3.LocalTypography
+import app.compose.material.LocalTypography
 import androidx.compose.material3.MaterialTheme
 import app.compose.material.LocalAppColors
 import androidx.compose.material3.Text

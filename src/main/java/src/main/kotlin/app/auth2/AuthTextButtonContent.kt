@@ -1,11 +1,11 @@
 package app.auth2
 
 import androidx.compose.runtime.Composable
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.buttons.ButtonScope
 import app.compose.material.LocalAppColors
-import androidx.compose.material3.LocalTypography
+import app.compose.material.LocalTypography
 import androidx.compose.material3.Text
 
 /**
