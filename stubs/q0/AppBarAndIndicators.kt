@@ -37,8 +37,8 @@ class hc_2(@JvmField val colors: TopAppBarColors)
 object z_2 {
     @JvmStatic
     fun c(
-        title: Function2<Composer, Int, Unit>, modifier: Modifier?, navigationIcon: Function2<Composer, Int, Unit>?,
-        actions: Function3<RowScope, Composer, Int, Unit>?, expandedHeight: Float, windowInsets: WindowInsets?, colors: hc_2?,
+        title: Function2<Composer, Int, Any?>, modifier: Modifier?, navigationIcon: Function2<Composer, Int, Any?>?,
+        actions: Function3<RowScope, Composer, Int, Any?>?, expandedHeight: Float, windowInsets: WindowInsets?, colors: hc_2?,
         composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
@@ -56,8 +56,8 @@ object z_2 {
 
     @JvmStatic
     fun a(
-        title: Function2<Composer, Int, Unit>, modifier: Modifier?, navigationIcon: Function2<Composer, Int, Unit>?,
-        actions: Function3<RowScope, Composer, Int, Unit>?, expandedHeight: Float, windowInsets: WindowInsets?, colors: hc_2?,
+        title: Function2<Composer, Int, Any?>, modifier: Modifier?, navigationIcon: Function2<Composer, Int, Any?>?,
+        actions: Function3<RowScope, Composer, Int, Any?>?, expandedHeight: Float, windowInsets: WindowInsets?, colors: hc_2?,
         composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
@@ -82,12 +82,12 @@ object ic_2 {
 
     /** centerAlignedTopAppBarColors(containerColor). */
     @JvmStatic
-    fun a(containerColor: Long, composer: Composer): hc_2 =
+    fun a(containerColor: Any, composer: Composer): hc_2 =
         runComposable(composer) { hc_2(TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = color(containerColor))) }
 
     /** topAppBarColors(containerColor, titleContentColor); mask bit 0 container, bit 3 title. */
     @JvmStatic
-    fun d(containerColor: Long, titleContentColor: Long, composer: Composer, default: Int): hc_2 =
+    fun d(containerColor: Any, titleContentColor: Any, composer: Composer, default: Int): hc_2 =
         runComposable(composer) {
             val d = TopAppBarDefaults.topAppBarColors()
             hc_2(
@@ -103,7 +103,7 @@ object ic_2 {
 object h8_2 {
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
     @JvmStatic
-    fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, default: Int) {
+    fun a(modifier: Modifier?, color: Any, strokeWidth: Float, trackColor: Any, strokeCap: Int, composer: Composer, changed: Int, default: Int) {
         runComposable(composer) {
             CircularProgressIndicator(
                 modifier = if (default.isDefault(0) || modifier == null) Modifier else modifier,
@@ -116,13 +116,13 @@ object h8_2 {
     }
 
     @JvmStatic
-    fun a(modifier: Modifier?, color: Long, strokeWidth: Int, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
+    fun a(modifier: Modifier?, color: Any, strokeWidth: Int, trackColor: Any, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
         a(modifier, color, strokeWidth.toFloat(), trackColor, strokeCap, composer, changed, default)
 
     /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator). */
     @JvmStatic
     fun b(
-        progress: () -> Float, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        progress: () -> Float, modifier: Modifier?, color: Any, trackColor: Any, strokeCap: Int, gapSize: Float,
         drawStopIndicator: Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit>?, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
@@ -150,7 +150,7 @@ object h8_2 {
 
     /** Indeterminate LinearProgressIndicator(modifier, color, trackColor); the cap and gap the callers pass are the defaults' placeholders. */
     @JvmStatic
-    fun c(modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int) {
+    fun c(modifier: Modifier, color: Any, trackColor: Any, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int) {
         runComposable(composer) {
             LinearProgressIndicator(modifier = modifier, color = color(color), trackColor = color(trackColor))
         }
@@ -169,8 +169,8 @@ object v9_2 {
     /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
     @JvmStatic
     fun a(
-        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: BorderStroke?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        modifier: Modifier?, shape: Shape?, color: Any, contentColor: Any, tonalElevation: Float, shadowElevation: Float,
+        border: BorderStroke?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             val surfaceColor = if (default.isDefault(2)) MaterialTheme.colorScheme.surface else color(color)

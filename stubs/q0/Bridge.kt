@@ -18,15 +18,19 @@ internal fun <T> runComposable(composer: Composer, body: @Composable () -> T): T
 /** True when the caller's default mask marks parameter [index] of the library function as defaulted. */
 internal fun Int.isDefault(index: Int): Boolean = (this and (1 shl index)) != 0
 
-/** A colour the lowered callers pass as its packed Long. */
-internal fun color(value: Long): Color = Color(value.toULong())
+/** A colour the lowered callers pass as its packed Long (Kotlin callers may hand the Color itself); public for the other shim packages. */
+fun color(value: Any?): Color = when (value) {
+    is Color -> value
+    is Long -> Color(value.toULong())
+    else -> Color.Unspecified
+}
 
 internal fun Color.packed(): Long = value.toLong()
 
 /** A TextUnit the lowered callers pass as its packed Long (unit type in the high word, value bits in the low word). */
-internal fun textUnit(value: Long): TextUnit = when (value and 0xFF00000000L) {
-    0x100000000L -> TextUnit(Float.fromBits(value.toInt()), TextUnitType.Sp)
-    0x200000000L -> TextUnit(Float.fromBits(value.toInt()), TextUnitType.Em)
+internal fun textUnit(value: Any?): TextUnit = if (value is TextUnit) value else when ((value as? Long ?: 0L) and 0xFF00000000L) {
+    0x100000000L -> TextUnit(Float.fromBits((value as Long).toInt()), TextUnitType.Sp)
+    0x200000000L -> TextUnit(Float.fromBits((value as Long).toInt()), TextUnitType.Em)
     else -> TextUnit.Unspecified
 }
 

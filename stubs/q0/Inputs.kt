@@ -22,15 +22,15 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
-private fun slot(content: Function2<Composer, Int, Unit>?): (@androidx.compose.runtime.Composable () -> Unit)? =
+private fun slot(content: Function2<Composer, Int, Any?>?): (@androidx.compose.runtime.Composable () -> Unit)? =
     if (content == null) null else { { content(currentComposer, 0) } }
 
 /** FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, colors, elevation, border). */
 object k1_2 {
     @JvmStatic
     fun a(
-        selected: Boolean, onClick: () -> Any?, label: Function2<Composer, Int, Unit>, modifier: Modifier?, enabled: Boolean,
-        leadingIcon: Function2<Composer, Int, Unit>?, colors: SelectableChipColors?, elevation: SelectableChipElevation?, border: BorderStroke?,
+        selected: Boolean, onClick: () -> Any?, label: Function2<Composer, Int, Any?>, modifier: Modifier?, enabled: Boolean,
+        leadingIcon: Function2<Composer, Int, Any?>?, colors: SelectableChipColors?, elevation: SelectableChipElevation?, border: BorderStroke?,
         composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
@@ -57,7 +57,7 @@ object s4_2 {
 
     /** filterChipColors; mask bit 7 selectedContainerColor, bit 9 selectedLabelColor (the other two are the defaults' placeholders). */
     @JvmStatic
-    fun b(containerColor: Long, labelColor: Long, selectedContainerColor: Long, selectedLabelColor: Long, composer: Composer, default: Int): SelectableChipColors =
+    fun b(containerColor: Any, labelColor: Any, selectedContainerColor: Any, selectedLabelColor: Any, composer: Composer, default: Int): SelectableChipColors =
         runComposable(composer) {
             // Color.Unspecified takes the theme's default for that slot.
             FilterChipDefaults.filterChipColors(
@@ -73,9 +73,9 @@ object s4_2 {
 object bb_2 {
     @JvmStatic
     fun a(
-        value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, label: Function2<Composer, Int, Unit>?,
-        placeholder: Function2<Composer, Int, Unit>?, leadingIcon: Function2<Composer, Int, Unit>?, trailingIcon: Function2<Composer, Int, Unit>?,
-        supportingText: Function2<Composer, Int, Unit>?, visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?,
+        value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, label: Function2<Composer, Int, Any?>?,
+        placeholder: Function2<Composer, Int, Any?>?, leadingIcon: Function2<Composer, Int, Any?>?, trailingIcon: Function2<Composer, Int, Any?>?,
+        supportingText: Function2<Composer, Int, Any?>?, visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?, colors: TextFieldColors?,
         composer: Composer, changed: Int, default: Int,
     ) {
@@ -110,8 +110,8 @@ object xa_2 {
     /** Mask bits 4, 5 containers, 11, 12 indicators; the other three are the defaults' placeholders. */
     @JvmStatic
     fun c(
-        focusedContainerColor: Long, unfocusedContainerColor: Long, disabledContainerColor: Long, errorContainerColor: Long,
-        focusedIndicatorColor: Long, unfocusedIndicatorColor: Long, disabledIndicatorColor: Long, composer: Composer, default: Int,
+        focusedContainerColor: Any, unfocusedContainerColor: Any, disabledContainerColor: Any, errorContainerColor: Any,
+        focusedIndicatorColor: Any, unfocusedIndicatorColor: Any, disabledIndicatorColor: Any, composer: Composer, default: Int,
     ): TextFieldColors = runComposable(composer) {
         val d = TextFieldDefaults.colors()
         TextFieldDefaults.colors(
@@ -131,8 +131,8 @@ object w7_2 {
     @JvmStatic
     fun a(
         value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyle?,
-        label: Function2<Composer, Int, Unit>?, placeholder: Function2<Composer, Int, Unit>?, leadingIcon: Function2<Composer, Int, Unit>?,
-        trailingIcon: Function2<Composer, Int, Unit>?, supportingText: Function2<Composer, Int, Unit>?, isError: Boolean,
+        label: Function2<Composer, Int, Any?>?, placeholder: Function2<Composer, Int, Any?>?, leadingIcon: Function2<Composer, Int, Any?>?,
+        trailingIcon: Function2<Composer, Int, Any?>?, supportingText: Function2<Composer, Int, Any?>?, isError: Boolean,
         visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
         shape: Shape?, colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
@@ -173,7 +173,7 @@ object m7_2 {
     /** Shim positions 4 and 5 are focusedBorderColor (mask bit 11) and unfocusedBorderColor (bit 12); the others are the defaults' placeholders. */
     @JvmStatic
     fun c(
-        c0: Long, c1: Long, c2: Long, c3: Long, focusedBorderColor: Long, unfocusedBorderColor: Long,
+        c0: Long, c1: Long, c2: Long, c3: Long, focusedBorderColor: Any, unfocusedBorderColor: Any,
         c6: Long, c7: Long, c8: Long, c9: Long, composer: Composer, default: Int,
     ): TextFieldColors = runComposable(composer) {
         val d = OutlinedTextFieldDefaults.colors()

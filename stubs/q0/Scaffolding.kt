@@ -25,9 +25,9 @@ import androidx.compose.ui.graphics.Shape
 object q8_2 {
     @JvmStatic
     fun a(
-        modifier: Modifier?, topBar: Function2<Composer, Int, Unit>?, bottomBar: Function2<Composer, Int, Unit>?,
-        snackbarHost: Function2<Composer, Int, Unit>?, floatingActionButton: Function2<Composer, Int, Unit>?, floatingActionButtonPosition: Int,
-        containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?, content: Function3<PaddingValues, Composer, Int, Unit>,
+        modifier: Modifier?, topBar: Function2<Composer, Int, Any?>?, bottomBar: Function2<Composer, Int, Any?>?,
+        snackbarHost: Function2<Composer, Int, Any?>?, floatingActionButton: Function2<Composer, Int, Any?>?, floatingActionButtonPosition: Int,
+        containerColor: Any, contentColor: Any, contentWindowInsets: WindowInsets?, content: Function3<PaddingValues, Composer, Int, Any?>,
         composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
@@ -59,8 +59,8 @@ internal fun fabPosition(value: Int): FabPosition = when (value) {
 object c5_2 {
     @JvmStatic
     fun c(
-        onClick: () -> Any?, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
-        elevation: FloatingActionButtonElevation?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int,
+        onClick: () -> Any?, modifier: Modifier?, shape: Shape?, containerColor: Any, contentColor: Any,
+        elevation: FloatingActionButtonElevation?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
         runComposable(composer) {
             FloatingActionButton(
@@ -79,8 +79,8 @@ object c5_2 {
 object q_2 {
     @JvmStatic
     fun b(
-        text: Function2<Composer, Int, Unit>, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean,
-        leadingIcon: Function2<Composer, Int, Unit>?, trailingIcon: Function2<Composer, Int, Unit>?, composer: Composer, changed: Int,
+        text: Function2<Composer, Int, Any?>, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean,
+        leadingIcon: Function2<Composer, Int, Any?>?, trailingIcon: Function2<Composer, Int, Any?>?, composer: Composer, changed: Int,
     ) {
         runComposable(composer) {
             DropdownMenuItem(
@@ -110,7 +110,7 @@ object k8_2 {
 }
 
 /** RadioButtonDefaults.colors(selectedColor, unselectedColor); mask bits 0 and 1. */
-fun s5_2.s(selectedColor: Long, unselectedColor: Long, composer: Composer, default: Int): RadioButtonColors =
+fun s5_2.s(selectedColor: Any, unselectedColor: Any, composer: Composer, default: Int): RadioButtonColors =
     runComposable(composer) {
         RadioButtonDefaults.colors(
             selectedColor = if (default.isDefault(0)) Color.Unspecified else color(selectedColor),

@@ -47,9 +47,9 @@ object p6_2 {
     @JvmStatic
     fun a(
         onDismissRequest: () -> Any?, modifier: Modifier?, sheetState: c9_2?, sheetMaxWidth: Float, shape: Shape?,
-        containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Function2<Composer, Int, Unit>?,
+        containerColor: Any, contentColor: Any, tonalElevation: Float, scrimColor: Any, dragHandle: Function2<Composer, Int, Any?>?,
         contentWindowInsets: Function2<Composer, Int, androidx.compose.foundation.layout.WindowInsets>?, properties: Any?,
-        content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             val container = if (default.isDefault(5)) BottomSheetDefaults.ContainerColor else color(containerColor)
@@ -97,8 +97,8 @@ object dc_2 {
 object ka_2 {
     @JvmStatic
     fun b(
-        selected: Boolean, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, text: Function2<Composer, Int, Unit>?,
-        selectedContentColor: Long, unselectedContentColor: Long, composer: Composer, changed: Int,
+        selected: Boolean, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, text: Function2<Composer, Int, Any?>?,
+        selectedContentColor: Any, unselectedContentColor: Any, composer: Composer, changed: Int,
     ) {
         runComposable(composer) {
             val selectedColor = if (selectedContentColor == 0L) androidx.compose.material3.LocalContentColor.current else color(selectedContentColor)
@@ -117,7 +117,7 @@ object ka_2 {
 /** Badge(modifier, containerColor, contentColor): a dot. */
 object d0_2 {
     @JvmStatic
-    fun a(modifier: Modifier?, containerColor: Long, contentColor: Long, composer: Composer, changed: Int) {
+    fun a(modifier: Modifier?, containerColor: Any, contentColor: Any, composer: Composer, changed: Int) {
         runComposable(composer) {
             val container = color(containerColor)
             Badge(

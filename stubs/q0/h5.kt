@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object h5 {
     /** Icon(imageVector, contentDescription, modifier, tint); mask bit 2 modifier, 3 tint. */
     @JvmStatic
-    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) {
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any, composer: Composer, changed: Int, default: Int) {
         runComposable(composer) {
             Icon(
                 imageVector = imageVector,

@@ -46,7 +46,7 @@ object s5_2 {
     fun b(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, elevation: ButtonElevation?,
         border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?,
-        content: Function3<RowScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             Button(
@@ -67,7 +67,7 @@ object s5_2 {
     @JvmStatic
     fun j(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, border: BorderStroke?,
-        contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             OutlinedButton(
@@ -86,7 +86,7 @@ object s5_2 {
     @JvmStatic
     fun l(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, contentPadding: PaddingValues?,
-        content: Function3<RowScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             TextButton(
@@ -104,7 +104,7 @@ object s5_2 {
     @JvmStatic
     fun h(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
-        content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             IconButton(
@@ -120,7 +120,7 @@ object s5_2 {
     @JvmStatic
     fun c(
         modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevationArgs?, border: BorderStroke?,
-        content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             val cardElevation = elevation?.defaultElevation
@@ -137,7 +137,7 @@ object s5_2 {
 
     /** CardDefaults.cardColors(containerColor). */
     @JvmStatic
-    fun m(containerColor: Long, composer: Composer, changed: Int): CardColors =
+    fun m(containerColor: Any, composer: Composer, changed: Int): CardColors =
         runComposable(composer) { CardDefaults.cardColors(containerColor = color(containerColor)) }
 
     /** CardDefaults.cardElevation(defaultElevation); mask bit 0 marks it defaulted. */
@@ -150,7 +150,7 @@ object s5_2 {
 
     /** HorizontalDivider(modifier, thickness, color). */
     @JvmStatic
-    fun g(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) {
+    fun g(modifier: Modifier?, thickness: Float, color: Any, composer: Composer, changed: Int, default: Int) {
         runComposable(composer) {
             HorizontalDivider(
                 modifier = if (default.isDefault(0) || modifier == null) Modifier else modifier,
@@ -163,7 +163,7 @@ object s5_2 {
     /** SnackbarHost(hostState, modifier, snackbar); null takes the default. */
     @JvmStatic
     fun k(
-        hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<androidx.compose.material3.SnackbarData, Composer, Int, Unit>?,
+        hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<androidx.compose.material3.SnackbarData, Composer, Int, Any?>?,
         composer: Composer, changed: Int,
     ) {
         runComposable(composer) {
@@ -175,8 +175,8 @@ object s5_2 {
     /** SwitchDefaults.colors(checkedThumb, checkedTrack, checkedBorder, uncheckedThumb, uncheckedTrack, uncheckedBorder). */
     @JvmStatic
     fun r(
-        checkedThumbColor: Long, checkedTrackColor: Long, checkedBorderColor: Long,
-        uncheckedThumbColor: Long, uncheckedTrackColor: Long, uncheckedBorderColor: Long,
+        checkedThumbColor: Any, checkedTrackColor: Any, checkedBorderColor: Any,
+        uncheckedThumbColor: Any, uncheckedTrackColor: Any, uncheckedBorderColor: Any,
         composer: Composer, default: Int,
     ): SwitchColors = runComposable(composer) {
         val d = SwitchDefaults.colors()
@@ -192,7 +192,7 @@ object s5_2 {
 
     /** CheckboxDefaults.colors(checkedColor, uncheckedColor, checkmarkColor). */
     @JvmStatic
-    fun p(checkedColor: Long, uncheckedColor: Long, checkmarkColor: Long, composer: Composer, default: Int): CheckboxColors =
+    fun p(checkedColor: Any, uncheckedColor: Any, checkmarkColor: Any, composer: Composer, default: Int): CheckboxColors =
         runComposable(composer) {
             val d = CheckboxDefaults.colors()
             CheckboxDefaults.colors(
@@ -217,7 +217,7 @@ object i0_2 {
 
     /** ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
     @JvmStatic
-    fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, default: Int): h0_2 =
+    fun a(containerColor: Any, contentColor: Any, disabledContainerColor: Any, disabledContentColor: Any, composer: Composer, default: Int): h0_2 =
         runComposable(composer) {
             val d = ButtonDefaults.buttonColors()
             h0_2(
@@ -232,7 +232,7 @@ object i0_2 {
 
     /** ButtonDefaults.outlinedButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
     @JvmStatic
-    fun d(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, default: Int): h0_2 =
+    fun d(containerColor: Any, contentColor: Any, disabledContainerColor: Any, disabledContentColor: Any, composer: Composer, default: Int): h0_2 =
         runComposable(composer) {
             val d = ButtonDefaults.outlinedButtonColors()
             h0_2(

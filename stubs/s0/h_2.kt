@@ -18,7 +18,7 @@ object h_2 {
     @JvmStatic
     fun a(
         isRefreshing: Boolean, onRefresh: () -> Any?, modifier: Modifier?, state: Any?, contentAlignment: Alignment?,
-        indicator: Function3<BoxScope, Composer, Int, Unit>?, content: Function3<BoxScope, Composer, Int, Unit>,
+        indicator: Function3<BoxScope, Composer, Int, Any?>?, content: Function3<BoxScope, Composer, Int, Any?>,
         composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {

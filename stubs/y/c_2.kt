@@ -15,7 +15,7 @@ object c_2 {
     fun a(
         modifier: Modifier?,
         contentAlignment: Alignment?,
-        content: Function3<BoxWithConstraintsScope, Composer, Int, Unit>,
+        content: Function3<BoxWithConstraintsScope, Composer, Int, Any?>,
         composer: Composer,
         changed: Int,
     ) {

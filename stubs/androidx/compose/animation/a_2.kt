@@ -11,7 +11,7 @@ object a_2 {
     @JvmStatic
     fun c(
         visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
-        content: Function3<AnimatedVisibilityScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        content: Function3<AnimatedVisibilityScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             AnimatedVisibility(
