@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.layout.PaddingKt (R8 c): padding modifiers and PaddingValues in dp; a mask bit marks a defaulted (0 dp) side.
+// Stands for androidx.compose.foundation.layout.PaddingKt (R8 c, with IntrinsicKt merged in): padding modifiers and PaddingValues in dp; a mask bit marks a defaulted (0 dp) side.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -8,6 +8,12 @@ object c_2 {
     /** PaddingValues(horizontal, vertical); mask 1 = horizontal, 2 = vertical defaulted. */
     @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(horizontal = (if (mask and 1 != 0) 0f else horizontal).dp, vertical = (if (mask and 2 != 0) 0f else vertical).dp)
+
+    /** height(IntrinsicSize.Min) (IntrinsicKt, merged here by R8). */
+    @JvmStatic fun f(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
     /** padding(paddingValues). */
     @JvmStatic fun i(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)

@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object d_2 {
+    /** Modifier.fillMaxHeight(). */
+    @JvmField val b: Modifier = Modifier.fillMaxHeight()
+
     /** Modifier.fillMaxSize(). */
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 

@@ -1,5 +1,6 @@
 package app.compose.buttons
 
+import layout.BoxPolicies
 import app.navigation2.OnboardingScreens
 import app.compose.locals.b2
 
