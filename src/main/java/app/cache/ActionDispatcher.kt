@@ -62,7 +62,7 @@ import app.ui5.CategoryItemProvider
 import app.warehouse.WarehouseViewModel
 import app.warehouse.ui.NullLambda
 import app.warehouse.ui.WarehouseLabels
-import app.flow.k0_2
+import bc.k0_2
 import c.l_2
 import c1.q_2
 import app.model.NotificationPreference

@@ -4,7 +4,7 @@ import app.api.fetchProductsByProvider
 import app.reducers.ListLoadedReducer
 import app.result.Failure
 import app.result.Success
-import app.flow.g0_2
+import bc.g0_2
 
 /** Loads the product list when [kind] is 0, otherwise the warehouse list. */
 class LoadListAction(val owner: ReceiptViewModel, val kind: Int) : suspend (g0_2) -> Unit {

@@ -3,7 +3,7 @@ package app.warehouse.ui
 import app.laundry.LocationType
 import app.outlet.SelectionState
 import app.transfer.ui.StateSetter
-import app.text2.o1_2
+import t.o1_2
 import u0.b1_2
 import y.e1_2
 
