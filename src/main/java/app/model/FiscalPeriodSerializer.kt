@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
-import app.laundry.FiscalPeriodStatus
-import app.laundry.FiscalPeriodType
+import app.laundry.ShopStatus as FiscalPeriodStatus
+import app.laundry.SubscriptionPeriod as FiscalPeriodType
 import app.laundry.PeriodStatusSerializer
 import app.laundry.PeriodTypeSerializer
 import datetime.Instant2
 import datetime.LocalDate2
-import datetimeserializers.InstantSerializer
-import datetimeserializers.LocalDateSerializer
+import app.serialization.InstantSerializer
+import app.serialization.LocalDateSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable

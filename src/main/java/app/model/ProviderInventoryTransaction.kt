@@ -3,8 +3,8 @@ package app.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import laundry.StockMovementType
-import time.Instant
+import app.laundry.StockMovementType
+import kotlinx.datetime.Instant
 
 /**
  * Every property lacks a default, so decoding needs each key, nullable ones included. Renamed

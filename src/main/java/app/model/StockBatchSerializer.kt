@@ -3,10 +3,10 @@
 
 package app.model
 
-import app.laundry.BatchStatus
+import app.laundry.StockStatus as BatchStatus
 import app.laundry.BatchStatusSerializer
-import app.serializer.LocalDateSerializer
-import app.time.LocalDate2
+import app.serialization.LocalDateSerializer
+import datetime.LocalDate2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
