@@ -6,6 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -16,4 +17,8 @@ public abstract class AbstractStateSerializers {
      * is kept.
      */
     public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(19));
+
+    public static KSerializer<AbstractStateSerializers> serializer() {
+        return Companion.serializer();
+    }
 }

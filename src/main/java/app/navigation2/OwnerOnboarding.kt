@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OwnerOnboarding(
     val role: UserRole,
-) : Child2()
+) : AbstractStateSerializers()

@@ -121,7 +121,7 @@ class DispatchLambda(private val target: Any?, private val kind: Int): Function0
             27 -> return FlowUtils.from((e1 as BaseViewModel<*>).state)
             else -> {
                 // Any kind outside 0 to 27 navigates the root stack to Auth(true).
-                val navigator = (e1 as RootComponent).stackNavigation
+                val navigator = (e1 as RootComponent).navigation
                 val f0s = arrayOf<AbstractStateSerializers>(Auth(true))
                 navigator.navigate(ArrayToListMapper(f0s, 6), BannerLambda(21))
             }
