@@ -5,82 +5,67 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
+import app.compose.material.ColorScheme
+import app.compose.material.LocalAppColors
+import app.compose.material.LocalTypography
+import app.compose.material.Typography
 
-// Palette holds the light scheme and SurfacePalette the dark one, both in Material 3's role order:
-// primary, onPrimary, primaryContainer, onPrimaryContainer, secondary, ..., onTertiaryContainer,
-// error, onError, errorContainer, onErrorContainer, background, onBackground, surface, onSurface,
-// surfaceVariant, onSurfaceVariant, outline, outlineVariant.
-private val LightColors = lightColorScheme(
-    primary = Color(Palette.color01.toULong()),
-    onPrimary = Color(Palette.color02.toULong()),
-    primaryContainer = Color(Palette.color03.toULong()),
-    onPrimaryContainer = Color(Palette.color04.toULong()),
-    secondary = Color(Palette.color05.toULong()),
-    onSecondary = Color(Palette.color06.toULong()),
-    secondaryContainer = Color(Palette.color07.toULong()),
-    onSecondaryContainer = Color(Palette.color08.toULong()),
-    tertiary = Color(Palette.color09.toULong()),
-    onTertiary = Color(Palette.color10.toULong()),
-    tertiaryContainer = Color(Palette.color11.toULong()),
-    onTertiaryContainer = Color(Palette.color12.toULong()),
-    error = Color(Palette.color13.toULong()),
-    onError = Color(Palette.color14.toULong()),
-    errorContainer = Color(Palette.color15.toULong()),
-    onErrorContainer = Color(Palette.color16.toULong()),
-    background = Color(Palette.color17.toULong()),
-    onBackground = Color(Palette.color18.toULong()),
-    surface = Color(Palette.color19.toULong()),
-    onSurface = Color(Palette.color20.toULong()),
-    surfaceVariant = Color(Palette.color21.toULong()),
-    onSurfaceVariant = Color(Palette.color22.toULong()),
-    outline = Color(Palette.color23.toULong()),
-    outlineVariant = Color(Palette.color24.toULong()),
+private fun color(packed: Long) = Color(packed.toULong())
+
+/** The light scheme: Palette's colours in the Material scheme's order. */
+private fun lightScheme() = lightColorScheme(
+    primary = color(Palette.color01), onPrimary = color(Palette.color02),
+    primaryContainer = color(Palette.color03), onPrimaryContainer = color(Palette.color04),
+    secondary = color(Palette.color05), onSecondary = color(Palette.color06),
+    secondaryContainer = color(Palette.color07), onSecondaryContainer = color(Palette.color08),
+    tertiary = color(Palette.color09), onTertiary = color(Palette.color10),
+    tertiaryContainer = color(Palette.color11), onTertiaryContainer = color(Palette.color12),
+    error = color(Palette.color13), onError = color(Palette.color14),
+    errorContainer = color(Palette.color15), onErrorContainer = color(Palette.color16),
+    background = color(Palette.color17), onBackground = color(Palette.color18),
+    surface = color(Palette.color19), onSurface = color(Palette.color20),
+    surfaceVariant = color(Palette.color21), onSurfaceVariant = color(Palette.color22),
+    outline = color(Palette.color23), outlineVariant = color(Palette.color24),
 )
 
-private val DarkColors = darkColorScheme(
-    primary = Color(SurfacePalette.color01.toULong()),
-    onPrimary = Color(SurfacePalette.color02.toULong()),
-    primaryContainer = Color(SurfacePalette.color03.toULong()),
-    onPrimaryContainer = Color(SurfacePalette.color04.toULong()),
-    secondary = Color(SurfacePalette.color05.toULong()),
-    onSecondary = Color(SurfacePalette.color06.toULong()),
-    secondaryContainer = Color(SurfacePalette.color07.toULong()),
-    onSecondaryContainer = Color(SurfacePalette.color08.toULong()),
-    tertiary = Color(SurfacePalette.color09.toULong()),
-    onTertiary = Color(SurfacePalette.color10.toULong()),
-    tertiaryContainer = Color(SurfacePalette.color11.toULong()),
-    onTertiaryContainer = Color(SurfacePalette.color12.toULong()),
-    error = Color(SurfacePalette.color13.toULong()),
-    onError = Color(SurfacePalette.color14.toULong()),
-    errorContainer = Color(SurfacePalette.color15.toULong()),
-    onErrorContainer = Color(SurfacePalette.color16.toULong()),
-    background = Color(SurfacePalette.color17.toULong()),
-    onBackground = Color(SurfacePalette.color18.toULong()),
-    surface = Color(SurfacePalette.color19.toULong()),
-    onSurface = Color(SurfacePalette.color20.toULong()),
-    surfaceVariant = Color(SurfacePalette.color21.toULong()),
-    onSurfaceVariant = Color(SurfacePalette.color22.toULong()),
-    outline = Color(SurfacePalette.color23.toULong()),
-    outlineVariant = Color(SurfacePalette.color24.toULong()),
+/** The dark scheme: SurfacePalette's colours in the same order. */
+private fun darkScheme() = darkColorScheme(
+    primary = color(SurfacePalette.color01), onPrimary = color(SurfacePalette.color02),
+    primaryContainer = color(SurfacePalette.color03), onPrimaryContainer = color(SurfacePalette.color04),
+    secondary = color(SurfacePalette.color05), onSecondary = color(SurfacePalette.color06),
+    secondaryContainer = color(SurfacePalette.color07), onSecondaryContainer = color(SurfacePalette.color08),
+    tertiary = color(SurfacePalette.color09), onTertiary = color(SurfacePalette.color10),
+    tertiaryContainer = color(SurfacePalette.color11), onTertiaryContainer = color(SurfacePalette.color12),
+    error = color(SurfacePalette.color13), onError = color(SurfacePalette.color14),
+    errorContainer = color(SurfacePalette.color15), onErrorContainer = color(SurfacePalette.color16),
+    background = color(SurfacePalette.color17), onBackground = color(SurfacePalette.color18),
+    surface = color(SurfacePalette.color19), onSurface = color(SurfacePalette.color20),
+    surfaceVariant = color(SurfacePalette.color21), onSurfaceVariant = color(SurfacePalette.color22),
+    outline = color(SurfacePalette.color23), outlineVariant = color(SurfacePalette.color24),
 )
 
 /**
- * The app's Material 3 theme: the palette for the mode, ComponentStyles' type scale and
- * ShapeDefaults' corner sizes. Called in lowered form: content is a composable lambda and the
- * caller passes its composer.
+ * The app's theme: the Material theme with the palette's colours, ComponentStyles' type scale and
+ * ShapeDefaults' corners, and the same colours and styles under LocalAppColors and LocalTypography.
  */
-@Suppress("UNCHECKED_CAST")
-fun AppTheme(darkTheme: Boolean, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
-    val body: @Composable () -> Unit = {
-        MaterialTheme(
-            colorScheme = if (darkTheme) DarkColors else LightColors,
-            shapes = ShapeDefaults.cornerRadii,
-            typography = ComponentStyles.componentSet,
-        ) {
-            content(currentComposer, 0)
-        }
+@Composable
+fun AppThemeContent(darkTheme: Boolean, content: @Composable () -> Unit) {
+    val scheme = if (darkTheme) darkScheme() else lightScheme()
+    MaterialTheme(colorScheme = scheme, typography = ComponentStyles.componentSet, shapes = ShapeDefaults.cornerRadii) {
+        CompositionLocalProvider(
+            LocalAppColors.key provides ColorScheme(scheme),
+            LocalTypography.key provides Typography(MaterialTheme.typography),
+            content = content,
+        )
     }
+}
+
+/** AppTheme as lowered callers call it: the content and the composer they run in. */
+@Suppress("UNCHECKED_CAST")
+fun AppTheme(darkTheme: Boolean, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { AppThemeContent(darkTheme) { content(currentComposer, 0) } }
     (body as (Composer, Int) -> Unit)(composer, changed)
 }

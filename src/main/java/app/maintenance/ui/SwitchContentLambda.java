@@ -3,17 +3,17 @@ package app.maintenance.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.k9_2;
-import app.compose.material.s5_2;
+import androidx.compose.material3.SnackbarHostState;
+import q0.s5_2;
 
 /**
  * Function2 whose kind picks a case. In the shown code every kind runs the same steps.
  */
 public final class SwitchContentLambda implements Function2 {
     public final int kind;
-    public final k9_2 scope;
+    public final SnackbarHostState scope;
 
-    public SwitchContentLambda(k9_2 contentScope, int kind) {
+    public SwitchContentLambda(SnackbarHostState contentScope, int kind) {
         this.kind = kind;
         this.scope = contentScope;
     }

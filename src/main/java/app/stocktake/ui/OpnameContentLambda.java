@@ -20,10 +20,10 @@ import font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorPalette;
-import text.TextStyle;
+import app.compose.theme.ColorPalette;
+import androidx.compose.ui.text.TextStyle;
 
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

@@ -6,11 +6,11 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import material.LocalTypography;
+import app.compose.material.LocalTypography;
 import app.compose.material.TextComposable;
-import material.Typography;
+import app.compose.material.Typography;
 
 import runtime.ComposeState;
 import runtime.Composer;

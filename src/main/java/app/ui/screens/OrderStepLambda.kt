@@ -14,8 +14,8 @@ import app.ui.form.FormDetailTopBar
 import app.ui.form.FormEditTopBar
 import app.ui.form.FormListTopBar
 import app.ui.settings.SettingsTopBar
-import app.ui.theme.AppColors
-import app.compose.material.ic_2
+import app.compose.theme.AppColors
+import q0.ic_2
 
 /**
  * Each instance renders the one branch chosen by kind. content is its only other input, and it is

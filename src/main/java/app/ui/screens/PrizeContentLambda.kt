@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import font.FontWeight
-import graphics.ColorPalette
-import graphics.ColorUtils
+import app.compose.theme.ColorPalette
+import n1.ColorUtils
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdaFactory
 import app.laundry.BronzeTier
@@ -20,9 +20,9 @@ import layout.rowMeasurePolicy
 import app.compose.material.ButtonComposables
 import app.compose.material.ColorScheme
 import app.compose.material.LocalAppColors
-import material.LocalTypography
+import app.compose.material.LocalTypography
 import app.compose.material.TextComposable
-import material.Typography
+import app.compose.material.Typography
 import navigation.TreeNodeItem
 import app.util.ComposeNodeCompanion
 import runtime.Composer

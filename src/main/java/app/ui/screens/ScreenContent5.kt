@@ -50,11 +50,11 @@ import panels.PanelCallbacks
 import panels.PanelStateSetters
 import panels.SwitchSetters
 import prefs.SettingsRows
-import app.compose.material.bb_2
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
-import app.compose.material.xa_2
+import q0.bb_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
+import q0.xa_2
 import receiptlist.ReceiptState
 import app.receipt2.ReceiptViewModel
 import receipts.ReceiptCallbacks
@@ -91,7 +91,7 @@ import summaries.SummaryCards
 import app.sync3.SyncState
 import tabbar.TabBars
 import tabs.TabCallbacks
-import theme.AppColors
+import app.compose.theme.AppColors
 import transferlist.TransferListState
 import transferlist.TransferListViewModel
 import transfers.StateWriters

@@ -42,9 +42,9 @@ import optionpicker.PickerViewModel
 import ordercards.OrderCards
 import pricepicker.PriceUiState
 import pricepicker.PriceViewModel
-import app.compose.material.fb_2
-import app.compose.material.jc_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
 import rows.SelectableRows
 import servicecards.ServiceCards
 import servicepicker.ServiceUiState
@@ -53,7 +53,7 @@ import services.ServiceCatalog
 import swipe.DismissibleContent
 import tabs.TabUiState
 import tabs.TabViewModel
-import theme.AppColors
+import app.compose.theme.AppColors
 
 /**
  * Item content for lazy lists; [kind] selects which list the item belongs to.
