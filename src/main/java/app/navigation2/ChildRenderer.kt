@@ -23,21 +23,21 @@ class ChildRenderer(
     operator fun invoke(
         created: Child.Created<*, *>
     ) {
-        // Throws ClassCastException if the child instance is not an AuthChild.
-        val child = created.instance as AuthChild
+        // Throws ClassCastException if the child instance is not an auth flow child.
+        val child = created.instance as Child2
 
         // Determine screen name for logging
         val screenName = when (child) {
-            is Splash -> "Splash"
-            is Onboarding -> "Onboarding"
-            is LoginChild -> "Login"
-            is RegisterChild -> "Register"
-            is ForgotPasswordChild -> "ForgotPassword"
-            is EmailVerificationChild -> "EmailVerification"
-            is EmailVerifiedChild -> "EmailVerified"
-            is ResetPasswordVerificationChild -> "ResetPasswordVerification"
-            is SetNewPasswordChild -> "SetNewPassword"
-            is PasswordResetSuccessChild -> "PasswordResetSuccess"
+            is Child2.Splash -> "Splash"
+            is Child2.Onboarding -> "Onboarding"
+            is Login -> "Login"
+            is Register -> "Register"
+            is ForgotPassword -> "ForgotPassword"
+            is app.auth5.EmailVerification -> "EmailVerification"
+            is app.auth5.EmailVerified -> "EmailVerified"
+            is app.auth5.ResetPasswordVerification -> "ResetPasswordVerification"
+            is app.auth5.SetNewPassword -> "SetNewPassword"
+            is PasswordResetSuccess -> "PasswordResetSuccess"
         }
 
         // Keyed on the name, so recomposition of the same screen never logs again; only a change
@@ -47,7 +47,7 @@ class ChildRenderer(
         ) { ScreenViewLambda(screenName).invoke(this) }
 
         when (child) {
-            is Splash -> {
+            is Child2.Splash -> {
                 // Keyed on viewModel, so one dispatcher survives recompositions until the view
                 // model changes.
                 val load = remember(
@@ -56,7 +56,7 @@ class ChildRenderer(
                 aboutScreen(load, null, false, null)
             }
 
-            is Onboarding -> {
+            is Child2.Onboarding -> {
                 // Rebuilt only when lifecycle, preferences or viewModel change, keeping the action
                 // stable across recompositions.
                 val action = remember(
@@ -74,55 +74,55 @@ class ChildRenderer(
                 onboardingScreen(action, null)
             }
 
-            is LoginChild -> {
+            is Login -> {
                 WorkspaceContent(
-                    child.loginComponent,
+                    child.component,
                     null
                 )
             }
 
-            is RegisterChild -> {
-                registerScreen(child.registerComponent, null)
+            is Register -> {
+                registerScreen(child.component, null)
             }
 
-            is ForgotPasswordChild -> {
+            is ForgotPassword -> {
                 EmailField(
-                    child.forgotPasswordComponent,
+                    child.component,
                     null
                 )
             }
 
-            is EmailVerificationChild -> {
+            is app.auth5.EmailVerification -> {
                 ComponentCard(
-                    child.emailVerificationComponent,
+                    child.component,
                     null
                 )
             }
 
-            is EmailVerifiedChild -> {
+            is app.auth5.EmailVerified -> {
                 ComponentContainer(
-                    child.emailVerifiedComponent,
+                    child.component,
                     null
                 )
             }
 
-            is ResetPasswordVerificationChild -> {
+            is app.auth5.ResetPasswordVerification -> {
                 otpInputField(
-                    child.resetPasswordVerificationComponent,
+                    child.component,
                     null
                 )
             }
 
-            is SetNewPasswordChild -> {
+            is app.auth5.SetNewPassword -> {
                 PasswordForm(
-                    child.setNewPasswordComponent,
+                    child.component,
                     null
                 )
             }
 
-            is PasswordResetSuccessChild -> {
+            is PasswordResetSuccess -> {
                 ErrorContent(
-                    child.passwordResetSuccessComponent,
+                    child.component,
                     null
                 )
             }
