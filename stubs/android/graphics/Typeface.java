@@ -22,6 +22,10 @@ public class Typeface {
         return new Typeface(familyName, (style & BOLD) != 0 ? 700 : 400, (style & ITALIC) != 0);
     }
 
+    public static Typeface create(Typeface family, int style) {
+        return new Typeface(family == null ? null : family.familyName, (style & BOLD) != 0 ? 700 : 400, (style & ITALIC) != 0);
+    }
+
     public static Typeface create(Typeface family, int weight, boolean italic) {
         return new Typeface(family == null ? null : family.familyName, weight, italic);
     }
@@ -30,11 +34,16 @@ public class Typeface {
         return create((String) null, style);
     }
 
-    public int getWeight() {
-        return weight;
+    // Android hands out cached instances, so typefaces of the same family and style compare equal.
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Typeface)) return false;
+        Typeface t = (Typeface) other;
+        return weight == t.weight && italic == t.italic && java.util.Objects.equals(familyName, t.familyName);
     }
 
-    public boolean isItalic() {
-        return italic;
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(familyName, weight, italic);
     }
 }
