@@ -44,14 +44,19 @@ public class Handler {
         synchronized (pending) {
             pending.add(entry);
         }
-        long delay = Math.max(0L, uptimeMillis - SystemClock.uptimeMillis());
-        entry.future = TIMER.schedule(() -> looper.execute(() -> {
+        Runnable run = () -> {
             boolean live;
             synchronized (pending) {
                 live = pending.remove(entry);
             }
             if (live) r.run();
-        }), delay, TimeUnit.MILLISECONDS);
+        };
+        long delay = uptimeMillis - SystemClock.uptimeMillis();
+        if (delay <= 0L) {
+            looper.execute(run);
+        } else {
+            entry.future = TIMER.schedule(() -> looper.execute(run), delay, TimeUnit.MILLISECONDS);
+        }
         return true;
     }
 
