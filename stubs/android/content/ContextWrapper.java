@@ -65,7 +65,8 @@ public class ContextWrapper extends Context {
 
     @Override
     public String getPackageName() {
-        return "com.bersihir";
+        // The application's package stands for the manifest's package name.
+        return base != null ? base.getPackageName() : getClass().getPackageName();
     }
 
     @Override
