@@ -18,22 +18,6 @@ import app.result.NetworkError
 import app.result.ParseError
 import app.staff2.LoginMode
 import app.staff2.UserRole
-import app.auth5.Child2
-import app.auth5.ContinueToLoginComponent
-import app.auth5.EmailVerificationComponent
-import app.auth5.ForgotPassword
-import app.auth5.Login
-import app.auth5.LoginComponent
-import app.auth5.PasswordResetSuccess
-import app.auth5.Register
-import app.auth5.RegisterComponent
-import app.auth5.ResetPasswordComponent
-import app.auth5.SetPasswordComponent
-import app.auth5.VerifyComponent
-import app.cache.ActionDispatcher
-import app.dashboard.SerializerFactory
-import app.ui.screens.ScreenIntentLambda
-import kotlin.jvm.internal.Ref
 import auth.dto.UserProviderResponse
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
@@ -266,56 +250,4 @@ class AuthComponent(
         )
     }
 
-    /**
-     * Builds the child for a screen. Each component's callbacks are the merged lambdas that do its
-     * work: sign-in, registration, the reset code and the new password run in [scope]; the
-     * navigation callbacks push, pop or return to login; the third-party sign-in buttons and the
-     * terms and privacy links are SerializerFactory's no-op kinds.
-     */
-    private fun createChild(screen: Screen, componentContext: ComponentContext): Child2 = when (screen) {
-        is Splash -> Child2.Splash
-        is OnboardingRoute -> Child2.Onboarding
-        is LoginRoute -> {
-            val ref = Ref.ObjectRef<LoginComponent>()
-            ref.element = LoginComponent(
-                componentContext,
-                SubmitCredentialsAction(this, ref, 0),
-                NavigationAction(this, 1),
-                NavigationAction(this, 4),
-                SerializerFactory(20),
-                SerializerFactory(21),
-                SerializerFactory(22),
-                SerializerFactory(23),
-            )
-            Login(ref.element)
-        }
-        is RegisterRoute -> {
-            val ref = Ref.ObjectRef<RegisterComponent>()
-            ref.element = RegisterComponent(componentContext, ScreenIntentLambda(3, this, ref), NavigationAction(this, 0), SerializerFactory(24), SerializerFactory(25))
-            Register(ref.element)
-        }
-        is ForgotPasswordRoute -> {
-            val ref = Ref.ObjectRef<ResetPasswordComponent>()
-            ref.element = ResetPasswordComponent(componentContext, ActionDispatcher(12, this, ref), NavigationAction(this, 2))
-            ForgotPassword(ref.element)
-        }
-        is EmailVerification -> {
-            val ref = Ref.ObjectRef<EmailVerificationComponent>()
-            ref.element = EmailVerificationComponent(componentContext, screen.email, OtpSubmitAction(this, ref, screen), LaunchAction(this, screen, 0), NavigationAction(this, 6))
-            app.auth5.EmailVerification(ref.element)
-        }
-        is EmailVerified -> app.auth5.EmailVerified(ContinueToLoginComponent(componentContext, NavigationAction(this, 3)))
-        is ResetPasswordVerification -> {
-            val ref = Ref.ObjectRef<VerifyComponent?>()
-            ref.element = VerifyComponent(componentContext, screen.email, OtpSubmitAction(ref, this, screen), LaunchAction(this, screen, 1), NavigationAction(this, 7))
-            app.auth5.ResetPasswordVerification(ref.element!!)
-        }
-        is SetNewPassword -> {
-            val ref = Ref.ObjectRef<SetPasswordComponent>()
-            ref.element = SetPasswordComponent(componentContext, SubmitCredentialsAction(this, ref, 1), NavigationAction(this, 0))
-            app.auth5.SetNewPassword(ref.element)
-        }
-        is PasswordResetSuccessRoute -> PasswordResetSuccess(ContinueToLoginComponent(componentContext, NavigationAction(this, 8)))
-        else -> throw NoWhenBranchMatchedException()
-    }
 }

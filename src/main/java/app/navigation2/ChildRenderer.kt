@@ -23,21 +23,21 @@ class ChildRenderer(
     operator fun invoke(
         created: Child.Created<*, *>
     ) {
-        // Throws ClassCastException if the child instance is not an auth flow child.
-        val child = created.instance as Child2
+        // Throws ClassCastException if the child instance is not an AuthChild.
+        val child = created.instance as AuthChild
 
         // Determine screen name for logging
         val screenName = when (child) {
-            is Child2.Splash -> "Splash"
-            is Child2.Onboarding -> "Onboarding"
-            is Login -> "Login"
-            is Register -> "Register"
-            is ForgotPassword -> "ForgotPassword"
-            is app.auth5.EmailVerification -> "EmailVerification"
-            is app.auth5.EmailVerified -> "EmailVerified"
-            is app.auth5.ResetPasswordVerification -> "ResetPasswordVerification"
-            is app.auth5.SetNewPassword -> "SetNewPassword"
-            is PasswordResetSuccess -> "PasswordResetSuccess"
+            is Splash -> "Splash"
+            is Onboarding -> "Onboarding"
+            is LoginChild -> "Login"
+            is RegisterChild -> "Register"
+            is ForgotPasswordChild -> "ForgotPassword"
+            is EmailVerificationChild -> "EmailVerification"
+            is EmailVerifiedChild -> "EmailVerified"
+            is ResetPasswordVerificationChild -> "ResetPasswordVerification"
+            is SetNewPasswordChild -> "SetNewPassword"
+            is PasswordResetSuccessChild -> "PasswordResetSuccess"
         }
 
         // Keyed on the name, so recomposition of the same screen never logs again; only a change
@@ -47,7 +47,7 @@ class ChildRenderer(
         ) { ScreenViewLambda(screenName).invoke(this) }
 
         when (child) {
-            is Child2.Splash -> {
+            is Splash -> {
                 // Keyed on viewModel, so one dispatcher survives recompositions until the view
                 // model changes.
                 val load = remember(
@@ -56,7 +56,7 @@ class ChildRenderer(
                 aboutScreen(load, null, false, null)
             }
 
-            is Child2.Onboarding -> {
+            is Onboarding -> {
                 // Rebuilt only when lifecycle, preferences or viewModel change, keeping the action
                 // stable across recompositions.
                 val action = remember(
@@ -74,55 +74,55 @@ class ChildRenderer(
                 onboardingScreen(action, null)
             }
 
-            is Login -> {
+            is LoginChild -> {
                 WorkspaceContent(
-                    child.component,
+                    child.loginComponent,
                     null
                 )
             }
 
-            is Register -> {
-                registerScreen(child.component, null)
+            is RegisterChild -> {
+                registerScreen(child.registerComponent, null)
             }
 
-            is ForgotPassword -> {
+            is ForgotPasswordChild -> {
                 EmailField(
-                    child.component,
+                    child.forgotPasswordComponent,
                     null
                 )
             }
 
-            is app.auth5.EmailVerification -> {
+            is EmailVerificationChild -> {
                 ComponentCard(
-                    child.component,
+                    child.emailVerificationComponent,
                     null
                 )
             }
 
-            is app.auth5.EmailVerified -> {
+            is EmailVerifiedChild -> {
                 ComponentContainer(
-                    child.component,
+                    child.emailVerifiedComponent,
                     null
                 )
             }
 
-            is app.auth5.ResetPasswordVerification -> {
+            is ResetPasswordVerificationChild -> {
                 otpInputField(
-                    child.component,
+                    child.resetPasswordVerificationComponent,
                     null
                 )
             }
 
-            is app.auth5.SetNewPassword -> {
+            is SetNewPasswordChild -> {
                 PasswordForm(
-                    child.component,
+                    child.setNewPasswordComponent,
                     null
                 )
             }
 
-            is PasswordResetSuccess -> {
+            is PasswordResetSuccessChild -> {
                 ErrorContent(
-                    child.component,
+                    child.passwordResetSuccessComponent,
                     null
                 )
             }
