@@ -11,6 +11,10 @@ public class ContextWrapper extends Context {
     private static final Map<String, SharedPreferences> PREFERENCES = new HashMap<>();
     private static final Map<String, Object> SERVICES = new HashMap<>();
 
+    static {
+        SERVICES.put(CONNECTIVITY_SERVICE, new android.net.ConnectivityManager());
+    }
+
     /** The directory that holds this app's files, preferences and databases. */
     public static File dataDir() {
         String dir = System.getProperty("app.data.dir");
@@ -19,12 +23,6 @@ public class ContextWrapper extends Context {
         return file;
     }
 
-    /** Lets the host hand in a system service (getSystemService answers null for unknown names, as on Android). */
-    public static void registerSystemService(String name, Object service) {
-        synchronized (SERVICES) {
-            SERVICES.put(name, service);
-        }
-    }
 
     private Context base;
 
