@@ -1,0 +1,755 @@
+// Stand-in backend (not the app's own code): the endpoints that compute (orders, stock, bookkeeping, onboarding, outlets, staff, notifications, reports).
+package backend
+
+import io.ktor.http.content.PartData
+import io.ktor.http.content.forEachPart
+import io.ktor.server.request.receiveMultipart
+import io.ktor.server.routing.Route
+import io.ktor.server.routing.get
+import io.ktor.server.routing.patch
+import io.ktor.server.routing.post
+import io.ktor.server.routing.put
+import io.ktor.server.routing.delete
+import io.ktor.utils.io.readRemaining
+import kotlinx.io.readByteArray
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import kotlin.math.abs
+import kotlin.math.round
+
+internal object Domain {
+    /** The order lifecycle in its order; a move goes forward only, or to cancelled, and not out of a final state. */
+    private val orderFlow = listOf(
+        "pending", "confirmed", "pickup_scheduled", "pickup_in_progress", "picked_up", "received", "queue_washing", "washing",
+        "drying", "queue_ironing", "ironing", "packing", "quality_check", "ready", "delivery_scheduled", "delivery_in_progress",
+        "delivered", "completed",
+    )
+    private val itemFlow = listOf("pending", "washing", "drying", "folding", "ironing", "quality_check", "ready", "delivered")
+    private val receiptFlow = listOf("draft", "receiving", "partial", "completed")
+    private val transferFlow = listOf("draft", "pending_approval", "approved", "in_transit", "received", "completed")
+    private val adjustmentFlow = listOf("draft", "counting", "verified", "pending_approval", "approved", "posted")
+    private val stopped = setOf("cancelled", "rejected")
+
+    private fun money(v: Double) = round(v * 100) / 100
+
+    /** Checks one status move against a flow; a stopped or last state is final. "problem" may be set from any open state. */
+    fun checkMove(from: String?, to: String, flow: List<String>) {
+        if (from == to) return
+        if (from in stopped || from == flow.last()) throw ApiFail(422, "Status '$from' sudah final, tidak bisa diubah ke '$to'", "transition")
+        if (to in stopped || to == "problem") return
+        val a = flow.indexOf(from); val b = flow.indexOf(to)
+        if (b < 0) throw ApiFail(400, "Status '$to' tidak dikenal", "validation")
+        if (a >= 0 && b < a) throw ApiFail(422, "Status tidak bisa mundur dari '$from' ke '$to'", "transition")
+    }
+
+    // ---------------------------------------------------------------- generic create/update hooks
+
+    fun beforeList(name: String, rows: List<JsonObject>, user: JsonObject?): List<JsonObject> = when (name) {
+        // A user's notifications are their own.
+        "notifications" -> rows.filter { it.s("userId") == user?.s("id") && it["isDismissed"].str() != "true" }
+        else -> rows
+    }
+
+    fun create(t: Table, body: JsonObject, user: JsonObject): JsonObject = when (t.name) {
+        "customers" -> {
+            val name = body.s("name")?.trim().orEmpty(); val phone = body.s("phone")?.trim().orEmpty()
+            if (name.isEmpty() || phone.isEmpty()) throw ApiFail(400, "Nama dan nomor telepon wajib diisi", "validation")
+            if (visible(t.all(), user).any { it.s("phone") == phone }) throw ApiFail(409, "Nomor telepon sudah terdaftar", "validation")
+            val rec = t.insert(JsonObject(body + obj("status" to (body.s("status") ?: "active"))))
+            if (body.s("enrollLoyalty") == "true") Db["customer_loyalty_accounts"].insert(obj("customerId" to rec.s("id"), "providerId" to rec.s("providerId")))
+            rec
+        }
+        "order_items" -> t.insert(itemTotals(body)).also { recalcOrder(it.s("orderId")) }
+        "provider_inventories" -> t.insert(lowStock(body))
+        "provider_inventory_transactions" -> inventoryTransaction(body)
+        "stock_transfer_items" -> t.insert(body).also { recalcTransfer(it.s("transferId")) }
+        "stock_adjustment_items" -> adjustmentItem(body)
+        "goods_receipt_items" -> {
+            val received = body.d("receivedQuantity"); val rejected = body.d("rejectedQuantity")
+            val accepted = if (body.containsKey("acceptedQuantity")) body.d("acceptedQuantity") else received - rejected
+            t.insert(JsonObject(body + obj("acceptedQuantity" to accepted, "varianceQuantity" to received - body.d("orderedQuantity"),
+                "totalCost" to money(accepted * body.d("unitCost")))))
+        }
+        "journal_lines" -> t.insert(body).also { recalcJournal(it.s("journalId")) }
+        "payments" -> t.insert(body).also { applyPayment(it) }
+        "push_tokens" -> t.where("token" to body.s("token")).firstOrNull()?.let { t.update(it.s("id")!!, body) }
+            ?: t.insert(JsonObject(body + obj("userId" to user.s("id"))))
+        else -> t.insert(body)
+    }
+
+    fun update(t: Table, old: JsonObject, body: JsonObject, user: JsonObject): JsonObject {
+        val id = old.s("id")!!
+        val to = body.s("status")
+        return when (t.name) {
+            "orders" -> {
+                if (to != null && to != old.s("status")) checkMove(old.s("status"), to, orderFlow)
+                val paid = body["paidAmount"]?.str()?.toDoubleOrNull()
+                val rec = t.update(id, body)!!
+                if (Db["order_items"].where("orderId" to id).isNotEmpty()) recalcOrder(id)
+                if (paid != null && paid > old.d("paidAmount")) recordPayment(rec, paid - old.d("paidAmount"), body.s("channel") ?: "cash", user)
+                t.get(id)!!
+            }
+            "order_items" -> t.update(id, itemTotals(JsonObject(old + body.filterValues { it.str() != null || it is JsonObject || it is JsonArray })))!!
+                .also { recalcOrder(it.s("orderId")) }
+            "provider_inventories" -> t.update(id, lowStock(JsonObject(old + body)))!!
+            "customers" -> t.update(id, body)!!.let { r ->
+                if (body.containsKey("isBlacklisted")) t.set(id, "blacklistedAt" to if (body.s("isBlacklisted") == "true") now() else null)!! else r
+            }
+            "notifications" -> t.update(id, JsonObject(body + if (to == "read") obj("readAt" to now()) else obj()))!!
+            "goods_receipts" -> receiptStatus(old, body, user)
+            "stock_transfers" -> {
+                if (to != null) checkMove(old.s("status"), to, transferFlow)
+                t.update(id, body)!!.also { if (to != null && to != old.s("status")) transferMoved(it, old.s("status")!!, user) }.let { t.get(id)!! }
+            }
+            "stock_transfer_items" -> t.update(id, body)!!.also { recalcTransfer(it.s("transferId")) }
+            "stock_adjustments" -> {
+                if (to != null) checkMove(old.s("status"), to, adjustmentFlow)
+                val rec = t.update(id, body + (if (to == "posted") obj("postedAt" to now(), "postedBy" to user.s("id")) else obj()))!!
+                if (to == "posted" && old.s("status") != "posted") postAdjustment(rec)
+                rec
+            }
+            "stock_adjustment_items" -> adjustmentItem(JsonObject(old + body.filterValues { it.str() != null }), id)
+            "journals" -> {
+                if (to == "posted" && old.s("status") != "posted") {
+                    recalcJournal(id)
+                    val j = t.get(id)!!
+                    if (abs(j.d("totalDebit") - j.d("totalCredit")) > 0.005 || j.d("totalDebit") == 0.0)
+                        throw ApiFail(422, "Jurnal tidak seimbang: debit ${j.d("totalDebit")} ≠ kredit ${j.d("totalCredit")}", "transition")
+                    t.update(id, body)
+                    postLedger(t.get(id)!!, user)
+                } else if (old.s("status") == "posted" && body.keys.any { it != "status" && it != "notes" })
+                    throw ApiFail(422, "Jurnal yang sudah diposting tidak bisa diubah", "transition")
+                t.update(id, body)!!
+            }
+            "journal_lines" -> t.update(id, body)!!.also { recalcJournal(it.s("journalId")) }
+            else -> t.update(id, body)!!
+        }
+    }
+
+    private operator fun JsonObject.plus(o: JsonObject) = JsonObject((this as Map<String, kotlinx.serialization.json.JsonElement>) + o)
+
+    fun afterDelete(t: Table, old: JsonObject) {
+        when (t.name) {
+            "order_items" -> recalcOrder(old.s("orderId"))
+            "stock_transfer_items" -> recalcTransfer(old.s("transferId"))
+            "journal_lines" -> recalcJournal(old.s("journalId"))
+        }
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    private fun itemTotals(b: JsonObject): JsonObject {
+        val qty = if (b.containsKey("quantity")) b.d("quantity") else 1.0
+        val sub = if (b.d("unitPrice") > 0) money(qty * b.d("unitPrice")) else b.d("subtotal")
+        val total = money(sub - b.d("discount") + b.d("addonTotal"))
+        return b + obj("quantity" to qty.toInt(), "subtotal" to sub, "total" to total)
+    }
+
+    private fun paymentStatus(paid: Double, total: Double) = when {
+        paid <= 0.0 -> "pending"
+        paid + 0.005 >= total -> "paid"
+        else -> "partially_paid"
+    }
+
+    /** Order totals from its items: subtotal, grand total with fees, tax and discount, and the payment status. */
+    fun recalcOrder(orderId: String?) {
+        val order = orderId?.let { Db["orders"].get(it) } ?: return
+        val sub = money(Db["order_items"].where("orderId" to orderId).sumOf { it.d("total") })
+        val grand = money(sub + order.d("deliveryFee") + order.d("pickupFee") + order.d("platformFee") + order.d("taxAmount") - order.d("discountAmount"))
+        Db["orders"].set(orderId, "subtotal" to sub, "grandTotal" to grand, "paymentStatus" to paymentStatus(order.d("paidAmount"), grand))
+    }
+
+    private fun timeline(orderId: String, type: String, from: String?, to: String?, title: String, user: JsonObject?, notes: String? = null) =
+        Db["order_status_timelines"].insert(obj(
+            "orderId" to orderId, "entryType" to type, "fromStatus" to from, "toStatus" to to, "title" to title, "description" to notes,
+            "actorType" to "user", "actorId" to user?.s("id"), "actorName" to user?.s("fullName"), "isCustomerVisible" to true, "isProviderVisible" to true,
+        ))
+
+    private fun submit(b: JsonObject, user: JsonObject): JsonObject {
+        val items = (b["items"] as? JsonArray)?.map { it.jsonObject.canon() }.orEmpty()
+        if (items.isEmpty()) throw ApiFail(400, "Pesanan harus berisi minimal satu item", "validation")
+        val customer = b.s("customerId")?.let { Db["customers"].get(it) } ?: throw ApiFail(404, "Pelanggan tidak ditemukan", "not_found")
+        val provider = b.s("providerId")?.takeIf { it.isNotBlank() } ?: providerOf(user) ?: customer.s("providerId")
+        val tier = b.s("deliveryTierId")?.let { Db["delivery_tiers"].get(it) }
+        val hours = tier?.d("durationHours")?.toLong()?.takeIf { it > 0 } ?: b.s("estimatedHours")?.toLongOrNull() ?: 72L
+        val order = Db["orders"].insert(obj(
+            "orderNumber" to b.s("orderNumber")?.takeIf { it.isNotBlank() }, "customerId" to customer.s("id"), "providerId" to provider,
+            "outletId" to b.s("outletId"), "orderType" to (b.s("orderType") ?: "kiloan"), "status" to "pending",
+            "fulfillmentMethod" to (b.s("fulfillmentMethod") ?: "drop_off"), "deliveryTierId" to tier?.s("id"),
+            "estimatedReadyAt" to Instant.now().plus(hours, ChronoUnit.HOURS).toString(),
+            "pickupFee" to b.d("pickupFee"), "deliveryFee" to b.d("deliveryFee"), "platformFee" to b.d("platformFee"), "taxAmount" to b.d("taxAmount"),
+            "specialInstructions" to b.s("notes"), "source" to "app",
+        ).let { o -> JsonObject(o.filterValues { it !is kotlinx.serialization.json.JsonNull }) })
+        val orderId = order.s("id")!!
+        for (i in items) Db["order_items"].insert(itemTotals(i + obj("orderId" to orderId, "itemName" to (i.s("itemName") ?: ""),
+            "unitType" to (i.s("unitType") ?: "per_item"), "processingStatus" to "pending")))
+        recalcOrder(orderId)
+        timeline(orderId, "status_change", null, "pending", "Pesanan dibuat", user)
+        val paid = minOf(b.d("paidAmount"), Db["orders"].get(orderId)!!.d("grandTotal"))
+        val payment = if (paid > 0) recordPayment(Db["orders"].get(orderId)!!, paid, b.s("channel") ?: "cash", user, b.s("gateway") ?: "manual") else null
+        val grand = Db["orders"].get(orderId)!!.d("grandTotal")
+        post(provider, order.s("outletId"), "sales", "Penjualan ${order.s("orderNumber")}", listOf(
+            Triple("1201", grand, 0.0), Triple("4101", 0.0, grand)), "order", orderId, user)
+        notify(provider, "Pesanan baru ${order.s("orderNumber")}", "${customer.s("name")} · ${items.size} item · Rp ${grand.toLong()}", "order", orderId)
+        val o = Db["orders"].get(orderId)!!
+        return dual(obj("orderId" to orderId, "orderNumber" to o.s("orderNumber"), "paymentStatus" to o.s("paymentStatus"),
+            "itemsCount" to items.size, "paymentId" to (payment?.s("id") ?: ""))) as JsonObject
+    }
+
+    /** A payment on an order: the payment record, the order's paid amount and status, and the cash/receivable journal. */
+    private fun recordPayment(order: JsonObject, amount: Double, channel: String, user: JsonObject?, gateway: String = "manual"): JsonObject {
+        val p = Db["payments"].insert(obj(
+            "payableType" to "order", "payableId" to order.s("id"), "orderId" to order.s("id"), "payerType" to "customer",
+            "payerId" to order.s("customerId"), "payeeType" to "provider", "payeeId" to order.s("providerId"), "providerId" to order.s("providerId"),
+            "amount" to amount, "netAmount" to amount, "gateway" to gateway, "channel" to channel, "status" to "paid", "paidAt" to now(),
+        ))
+        applyPayment(p, user, journal = true)
+        return p
+    }
+
+    private fun applyPayment(p: JsonObject, user: JsonObject? = null, journal: Boolean = p.s("status") == "paid") {
+        val order = p.s("orderId")?.let { Db["orders"].get(it) } ?: return
+        if (p.s("status") != "paid") return
+        val paid = money(Db["payments"].where("orderId" to order.s("id")).filter { it.s("status") == "paid" }.sumOf { it.d("amount") })
+        Db["orders"].set(order.s("id")!!, "paidAmount" to paid, "paidAt" to now(), "paymentStatus" to paymentStatus(paid, order.d("grandTotal")))
+        if (journal) post(order.s("providerId"), order.s("outletId"), "receipt", "Pembayaran ${order.s("orderNumber")}",
+            listOf(Triple(if (p.s("channel") == "cash") "1101" else "1102", p.d("amount"), 0.0), Triple("1201", 0.0, p.d("amount"))), "payment", p.s("id"), user)
+    }
+
+    private fun transition(orderId: String, b: JsonObject, user: JsonObject): JsonObject {
+        val order = found(Db["orders"], orderId, user)
+        val from = order.s("status"); val to = b.s("toStatus") ?: throw ApiFail(400, "toStatus wajib diisi", "validation")
+        if (from == to) throw ApiFail(422, "Pesanan sudah berstatus '$to'", "transition")
+        checkMove(from, to, orderFlow)
+        Db["orders"].set(orderId, "status" to to, *when (to) {
+            "cancelled" -> arrayOf("cancelledAt" to now(), "cancellationNote" to b.s("notes"), "cancelledBy" to user.s("id"))
+            "ready" -> arrayOf("actualReadyAt" to now())
+            else -> arrayOf()
+        })
+        val title = if (to == "cancelled") "Pesanan dibatalkan" else "Status: ${to.replace('_', ' ')}"
+        val entry = timeline(orderId, "status_change", from, to, title, user, b.s("notes"))
+        notify(order.s("providerId"), "Pesanan ${order.s("orderNumber")}", title, "order", orderId)
+        return dual(obj("orderId" to orderId, "fromStatus" to from, "toStatus" to to, "timelineEntryId" to entry.s("id"), "title" to title)) as JsonObject
+    }
+
+    private fun detail(orderId: String, user: JsonObject): JsonObject {
+        val o = found(Db["orders"], orderId, user)
+        fun list(t: String) = JsonArray(Db[t].where("orderId" to orderId).sortedBy { it.s("createdAt") }.map(::dual))
+        return obj(
+            "order" to dual(o), "items" to list("order_items"), "timeline" to list("order_status_timelines"), "payments" to list("payments"),
+            "photos" to JsonArray(Db["order_photos"].where("ownerEntityId" to orderId).map(::dual)),
+            "pickup" to Db["order_pickups"].where("orderId" to orderId).lastOrNull()?.let(::dual),
+            "delivery" to Db["order_deliveries"].where("orderId" to orderId).lastOrNull()?.let(::dual),
+            "customer" to o.s("customerId")?.let { Db["customers"].get(it) }?.let(::dual),
+            "deliveryTiers" to JsonArray(Db["delivery_tiers"].all().map(::dual)),
+        )
+    }
+
+    // ---------------------------------------------------------------- stock
+
+    private fun lowStock(b: JsonObject) = b + obj("isLowStock" to (b.d("currentStock") <= b.d("minStock")))
+
+    private val stockIn = setOf("initial", "stock_in", "adjustment_in", "return", "transfer_in", "receipt", "return_in")
+
+    /** An inventory transaction: stock before/after from the item's current stock, and the item's stock moved with it. */
+    private fun inventoryTransaction(b: JsonObject): JsonObject {
+        val inv = b.s("inventoryId")?.let { Db["provider_inventories"].get(it) } ?: throw ApiFail(404, "Item inventori tidak ditemukan", "not_found")
+        val qty = abs(b.d("quantity")); val before = inv.d("currentStock")
+        val after = money(if (b.s("transactionType") in stockIn) before + qty else before - qty)
+        if (after < 0) throw ApiFail(422, "Stok tidak cukup: tersedia $before", "validation")
+        Db["provider_inventories"].update(inv.s("id")!!, lowStock(inv + obj("currentStock" to after)) +
+            if (b.s("transactionType") in stockIn) obj("lastRestockDate" to today(), "lastRestockQuantity" to qty) else obj("lastUsedDate" to today()))
+        return Db["provider_inventory_transactions"].insert(b + obj("quantity" to qty, "stockBefore" to before, "stockAfter" to after,
+            "unit" to (b.s("unit") ?: inv.s("unit")), "totalCost" to b.s("unitCost")?.toDoubleOrNull()?.let { money(it * qty) }, "transactionDate" to now()))
+    }
+
+    private fun stockRow(provider: String?, warehouseId: String, productId: String): JsonObject =
+        Db["stocks"].where("warehouseId" to warehouseId, "productId" to productId).firstOrNull()
+            ?: Db["stocks"].insert(obj("providerId" to provider, "warehouseId" to warehouseId, "productId" to productId))
+
+    /** Moves on-hand stock of one product in one warehouse and writes the movement with its balances. */
+    fun moveStock(provider: String?, warehouseId: String?, productId: String?, delta: Double, type: String, reason: String,
+                  source: Pair<String, JsonObject>, unitCost: Double = 0.0, inTransit: Double = 0.0) {
+        if (warehouseId == null || productId == null || (delta == 0.0 && inTransit == 0.0)) return
+        val s = stockRow(provider, warehouseId, productId)
+        val before = s.d("quantityOnHand"); val after = money(before + delta)
+        val cost = if (unitCost > 0) unitCost else s.d("unitCost")
+        Db["stocks"].set(s.s("id")!!, "quantityOnHand" to after, "unitCost" to cost, "totalValue" to money(after * cost),
+            "quantityInTransit" to money(s.d("quantityInTransit") + inTransit))
+        if (delta != 0.0) Db["stock_movements"].insert(obj(
+            "providerId" to provider, "movementType" to type, "movementReason" to reason, "productId" to productId, "warehouseId" to warehouseId,
+            "quantity" to abs(delta), "balanceBefore" to before, "balanceAfter" to after, "unitCost" to cost, "totalCost" to money(abs(delta) * cost),
+            "sourceType" to source.first, "sourceId" to source.second.s("id"), "status" to "posted", "postedAt" to now(),
+            "sourceNumber" to (source.second.s("receiptNumber") ?: source.second.s("transferNumber") ?: source.second.s("adjustmentNumber")),
+        ))
+    }
+
+    private fun receiptStatus(old: JsonObject, b: JsonObject, user: JsonObject): JsonObject {
+        val id = old.s("id")!!; val to = b.s("status")
+        if (to == null || to == old.s("status")) return Db["goods_receipts"].update(id, b)!!
+        checkMove(old.s("status"), to, receiptFlow)
+        val extra = when (to) {
+            "completed" -> obj("postedAt" to now(), "postedBy" to user.s("id"), "receivedAt" to now(), "receivedBy" to user.s("id"))
+            "cancelled" -> obj("cancelledAt" to now(), "cancelledBy" to user.s("id"))
+            else -> obj()
+        }
+        val rec = Db["goods_receipts"].update(id, b + extra)!!
+        if (to == "completed") for (i in Db["goods_receipt_items"].where("goodsReceiptId" to id).filter { it["isPosted"].str() != "true" }) {
+            moveStock(rec.s("providerId"), i.s("warehouseId") ?: rec.s("warehouseId"), i.s("productId"), i.d("acceptedQuantity"),
+                "receipt", "purchase", "goods_receipt" to rec, i.d("unitCost"))
+            Db["goods_receipt_items"].set(i.s("id")!!, "isPosted" to true, "postedAt" to now(), "status" to "received")
+        }
+        return rec
+    }
+
+    private fun recalcTransfer(id: String?) {
+        val t = id?.let { Db["stock_transfers"].get(it) } ?: return
+        val items = Db["stock_transfer_items"].where("transferId" to id)
+        Db["stock_transfers"].set(id, "totalItems" to items.size, "totalQuantity" to items.sumOf { it.d("requestedQuantity") },
+            "totalValue" to money(items.sumOf { it.d("requestedQuantity") * it.d("unitCost") }))
+    }
+
+    /** Shipping takes the goods out of the source warehouse (all or nothing); receiving puts what arrived into the destination. */
+    private fun transferMoved(t: JsonObject, from: String, user: JsonObject) {
+        val to = t.s("status"); val id = t.s("id")!!
+        val items = Db["stock_transfer_items"].where("transferId" to id)
+        fun sent(i: JsonObject) = i.d("shippedQuantity").takeIf { it > 0 } ?: i.d("requestedQuantity")
+        val shipped = transferFlow.indexOf(from) >= transferFlow.indexOf("in_transit")
+        if (!shipped && (to == "in_transit" || to == "received" || to == "completed")) {
+            for (i in items) {
+                val have = t.s("fromWarehouseId")?.let { w -> i.s("productId")?.let { stockRow(t.s("providerId"), w, it) } }?.d("quantityOnHand") ?: 0.0
+                if (have < sent(i)) throw ApiFail(422, "Stok tidak cukup untuk produk ${i.s("productId")}: tersedia $have", "validation")
+            }
+            for (i in items) {
+                moveStock(t.s("providerId"), t.s("fromWarehouseId"), i.s("productId"), -sent(i), "transfer_out", "transfer", "stock_transfer" to t)
+                Db["stock_transfer_items"].set(i.s("id")!!, "shippedQuantity" to sent(i), "status" to "shipped")
+            }
+            Db["stock_transfers"].set(id, "shippedAt" to now(), "shippedBy" to user.s("id"))
+        }
+        if ((to == "received" || to == "completed") && transferFlow.indexOf(from) < transferFlow.indexOf("received")) {
+            for (i in Db["stock_transfer_items"].where("transferId" to id)) {
+                val got = i.d("receivedQuantity").takeIf { it > 0 } ?: (sent(i) - i.d("rejectedQuantity"))
+                moveStock(t.s("providerId"), t.s("toWarehouseId"), i.s("productId"), got, "transfer_in", "transfer", "stock_transfer" to t,
+                    i.d("unitCost").takeIf { it > 0 } ?: t.s("fromWarehouseId")?.let { w -> stockRow(t.s("providerId"), w, i.s("productId")!!).d("unitCost") } ?: 0.0)
+                Db["stock_transfer_items"].set(i.s("id")!!, "receivedQuantity" to got, "varianceQuantity" to got - sent(i), "status" to "received")
+            }
+            Db["stock_transfers"].set(id, "receivedAt" to now(), "receivedBy" to user.s("id"))
+        }
+        // A cancelled shipment goes back to where it came from.
+        if (to == "cancelled" && from == "in_transit") for (i in items)
+            moveStock(t.s("providerId"), t.s("fromWarehouseId"), i.s("productId"), i.d("shippedQuantity"), "return_in", "transfer", "stock_transfer" to t)
+    }
+
+    /** A counted line: the system quantity from the stock on hand, the variance and its value; the header totals follow. */
+    private fun adjustmentItem(b: JsonObject, id: String? = null): JsonObject {
+        val adj = b.s("adjustmentId")?.let { Db["stock_adjustments"].get(it) } ?: throw ApiFail(404, "Stok opname tidak ditemukan", "not_found")
+        val stock = adj.s("warehouseId")?.let { w -> b.s("productId")?.let { stockRow(adj.s("providerId"), w, it) } }
+        val system = if (id == null) stock?.d("quantityOnHand") ?: 0.0 else b.d("systemQuantity")
+        val cost = b.d("unitCost").takeIf { it > 0 } ?: stock?.d("unitCost") ?: 0.0
+        val counted = b.d("countedQuantity")
+        val rec = b + obj("stockId" to stock?.s("id"), "systemQuantity" to system, "varianceQuantity" to money(counted - system), "unitCost" to cost,
+            "systemValue" to money(system * cost), "adjustmentValue" to money((counted - system) * cost), "providerId" to adj.s("providerId"))
+        val out = if (id == null) Db["stock_adjustment_items"].insert(rec + obj("lineNumber" to Db["stock_adjustment_items"].where("adjustmentId" to adj.s("id")).size + 1))
+        else Db["stock_adjustment_items"].update(id, rec)!!
+        val items = Db["stock_adjustment_items"].where("adjustmentId" to adj.s("id"))
+        Db["stock_adjustments"].set(adj.s("id")!!, "totalItems" to items.size, "itemsWithVariance" to items.count { it.d("varianceQuantity") != 0.0 },
+            "totalSystemQuantity" to items.sumOf { it.d("systemQuantity") }, "totalCountedQuantity" to items.sumOf { it.d("countedQuantity") },
+            "totalVarianceQuantity" to money(items.sumOf { it.d("varianceQuantity") }), "totalSystemValue" to money(items.sumOf { it.d("systemValue") }),
+            "totalAdjustmentValue" to money(items.sumOf { it.d("adjustmentValue") }))
+        return out
+    }
+
+    private fun postAdjustment(a: JsonObject) {
+        for (i in Db["stock_adjustment_items"].where("adjustmentId" to a.s("id")).filter { it["isPosted"].str() != "true" }) {
+            val v = i.d("varianceQuantity")
+            moveStock(a.s("providerId"), a.s("warehouseId"), i.s("productId"), v, if (v >= 0) "adjustment_in" else "adjustment_out", "count_variance", "stock_adjustment" to a)
+            Db["stock_adjustment_items"].set(i.s("id")!!, "isPosted" to true)
+        }
+    }
+
+    // ---------------------------------------------------------------- bookkeeping
+
+    /** The provider's account with a chart code; the chart is copied to the provider on first use. */
+    private fun account(provider: String?, code: String): JsonObject {
+        val accounts = Db["accounts"]
+        if (accounts.where("providerId" to provider).isEmpty()) for ((i, a) in Seed.chart.withIndex()) accounts.insert(obj(
+            "providerId" to provider, "accountNumber" to a[0], "accountCode" to a[0], "name" to a[1], "accountType" to a[2], "accountSubtype" to a[3],
+            "normalBalance" to a[4], "level" to 1, "isDetail" to true, "sortOrder" to i, "isReconcilable" to (a[3] == "bank"), "allowManualEntry" to true,
+            "isSystem" to true, "status" to "active"))
+        return accounts.where("providerId" to provider, "accountCode" to code).first()
+    }
+
+    /** Writes a posted journal with its lines (account code, debit, credit) and books it to the ledgers. */
+    private fun post(provider: String?, outletId: String?, type: String, text: String, lines: List<Triple<String, Double, Double>>,
+                     sourceType: String, sourceId: String?, user: JsonObject?) {
+        if (provider == null) return
+        val j = Db["journals"].insert(obj("providerId" to provider, "outletId" to outletId, "journalType" to type, "description" to text,
+            "source" to "system", "sourceType" to sourceType, "sourceId" to sourceId, "status" to "draft"))
+        for ((n, l) in lines.withIndex()) {
+            val acc = account(provider, l.first)
+            Db["journal_lines"].insert(obj("journalId" to j.s("id"), "providerId" to provider, "outletId" to outletId, "lineNumber" to n + 1,
+                "accountId" to acc.s("id"), "accountNumber" to acc.s("accountNumber"), "accountName" to acc.s("name"), "debitAmount" to l.second,
+                "creditAmount" to l.third, "baseDebitAmount" to l.second, "baseCreditAmount" to l.third, "exchangeRate" to 1.0, "description" to text))
+        }
+        recalcJournal(j.s("id"))
+        Db["journals"].set(j.s("id")!!, "status" to "posted")
+        postLedger(Db["journals"].get(j.s("id")!!)!!, user)
+    }
+
+    private fun recalcJournal(id: String?) {
+        if (id == null || Db["journals"].get(id) == null) return
+        val lines = Db["journal_lines"].where("journalId" to id)
+        Db["journals"].set(id, "totalDebit" to money(lines.sumOf { it.d("debitAmount") }), "totalCredit" to money(lines.sumOf { it.d("creditAmount") }),
+            "lineCount" to lines.size)
+    }
+
+    /** Each line to its account's ledger, with the running balance on the account's normal side. */
+    private fun postLedger(j: JsonObject, user: JsonObject?) {
+        val date = j.s("transactionDate") ?: today()
+        for (l in Db["journal_lines"].where("journalId" to j.s("id")).filter { it["isPosted"].str() != "true" }) {
+            val acc = Db["accounts"].get(l.s("accountId") ?: continue) ?: continue
+            val change = if (acc.s("normalBalance") == "credit") l.d("creditAmount") - l.d("debitAmount") else l.d("debitAmount") - l.d("creditAmount")
+            val before = acc.d("currentBalance"); val after = money(before + change)
+            val led = Db["ledgers"].insert(obj(
+                "providerId" to j.s("providerId"), "accountId" to acc.s("id"), "accountNumber" to acc.s("accountNumber"), "accountName" to acc.s("name"),
+                "accountType" to acc.s("accountType"), "normalBalance" to acc.s("normalBalance"), "journalId" to j.s("id"), "journalNumber" to j.s("journalNumber"),
+                "journalLineId" to l.s("id"), "transactionDate" to date, "postingDate" to today(), "fiscalYear" to date.take(4).toInt(),
+                "fiscalMonth" to date.substring(5, 7).toInt(), "description" to (l.s("description") ?: j.s("description") ?: ""), "debitAmount" to l.d("debitAmount"),
+                "creditAmount" to l.d("creditAmount"), "balanceBefore" to before, "balanceAfter" to after, "balanceChange" to change,
+                "sequenceNumber" to Db["ledgers"].where("accountId" to acc.s("id")).size + 1, "outletId" to j.s("outletId"), "sourceType" to j.s("sourceType"), "sourceId" to j.s("sourceId"),
+            ))
+            Db["accounts"].set(acc.s("id")!!, "currentBalance" to after)
+            Db["journal_lines"].set(l.s("id")!!, "isPosted" to true, "ledgerId" to led.s("id"), "postedAt" to now())
+        }
+        Db["journals"].set(j.s("id")!!, "postedAt" to now(), "postedBy" to user?.s("id"), "postingDate" to today())
+    }
+
+    /** Balance sheet, income statement and cash flow of the provider, from its account balances. */
+    private fun statements(provider: String?): List<JsonObject> {
+        if (provider == null) return emptyList()
+        account(provider, "1101")
+        val acc = Db["accounts"].where("providerId" to provider)
+        fun sum(type: String, pred: (JsonObject) -> Boolean = { true }) = money(acc.filter { it.s("accountType") == type && pred(it) }.sumOf { it.d("currentBalance") })
+        val nonCurrent = setOf("fixed_asset", "non_current_asset", "accumulated_depreciation")
+        val curAssets = sum("asset") { it.s("accountSubtype") !in nonCurrent }; val ncAssets = sum("asset") { it.s("accountSubtype") in nonCurrent }
+        val liab = sum("liability"); val revenue = sum("revenue"); val cogs = sum("cogs"); val opex = sum("expense")
+        val otherIn = sum("other_income"); val otherEx = sum("other_expense")
+        val gross = money(revenue - cogs); val operating = money(gross - opex); val net = money(operating + otherIn - otherEx)
+        val equity = money(sum("equity") + net); val assets = money(curAssets + ncAssets)
+        val cash = sum("asset") { it.s("accountSubtype") in setOf("cash", "bank") }
+        val ledgers = Db["ledgers"].where("providerId" to provider)
+        fun pct(x: Double) = if (revenue == 0.0) 0.0 else money(x / revenue * 100)
+        val common = arrayOf("providerId" to provider, "fiscalYear" to today().take(4).toInt(), "fiscalMonth" to today().substring(5, 7).toInt(),
+            "asOfDate" to today(), "status" to "generated", "generatedAt" to now(), "currency" to "IDR",
+            "totalDebits" to money(ledgers.sumOf { it.d("debitAmount") }), "totalCredits" to money(ledgers.sumOf { it.d("creditAmount") }))
+        val rows = listOf(
+            obj("statementType" to "balance_sheet", "name" to "Neraca", *common, "totalCurrentAssets" to curAssets, "totalNonCurrentAssets" to ncAssets,
+                "totalAssets" to assets, "totalCurrentLiabilities" to liab, "totalNonCurrentLiabilities" to 0.0, "totalLiabilities" to liab,
+                "totalEquity" to equity, "balanceCheck" to (abs(assets - liab - equity) < 0.01), "balanceDifference" to money(assets - liab - equity)),
+            obj("statementType" to "income_statement", "name" to "Laba Rugi", *common, "totalRevenue" to revenue, "totalCogs" to cogs, "grossProfit" to gross,
+                "grossProfitMargin" to pct(gross), "totalOperatingExpenses" to opex, "operatingIncome" to operating, "operatingMargin" to pct(operating),
+                "totalOtherIncome" to otherIn, "totalOtherExpenses" to otherEx, "incomeBeforeTax" to net, "taxExpense" to 0.0, "netIncome" to net,
+                "netProfitMargin" to pct(net)),
+            obj("statementType" to "cash_flow", "name" to "Arus Kas", *common, "cashFromOperations" to cash, "cashFromInvesting" to 0.0,
+                "cashFromFinancing" to 0.0, "netCashChange" to cash, "beginningCash" to 0.0, "endingCash" to cash),
+        )
+        val t = Db["financial_statements"]
+        return rows.map { r ->
+            val id = "${provider ?: "none"}-${r.s("statementType")}"
+            t.get(id)?.let { t.update(id, r) } ?: t.insert(r + obj("id" to id))
+        }.map { t.get(it.s("id")!!)!! }
+    }
+
+    // ---------------------------------------------------------------- notifications, onboarding, outlets, staff
+
+    /** A notification to every login of the provider (owner and staff). */
+    fun notify(provider: String?, title: String, body: String, type: String, refId: String?) {
+        if (provider == null) return
+        for (u in Auth.users.where("providerId" to provider)) Db["notifications"].insert(obj(
+            "userId" to u.s("id"), "notificationType" to type, "channel" to "push", "title" to title, "body" to body,
+            "referenceType" to type, "referenceId" to refId, "status" to "delivered", "deliveredAt" to now(), "sentAt" to now(), "priority" to "normal"))
+    }
+
+    fun providerJson(p: JsonObject): JsonObject {
+        val outlets = Db["provider_outlets"].where("providerId" to p.s("id"))
+        return obj("providerId" to p.s("id"), "id" to p.s("id"), "providerCode" to p.s("code"), "businessName" to p.s("businessName"),
+            "hasOutlet" to outlets.isNotEmpty(), "isRegistered" to outlets.isNotEmpty(), "outletCount" to outlets.size, "outletId" to outlets.firstOrNull()?.s("id"),
+            "assignedOutletId" to outlets.firstOrNull()?.s("id"), "phone" to p.s("phone"), "role" to "owner")
+    }
+
+    private fun region(t: String, id: String?) = id?.let { Db[t].get(it) }
+
+    /** An outlet with its hours and the services picked from the templates; the counts of what was created. */
+    private fun openOutlet(provider: JsonObject, o: JsonObject, services: List<JsonObject>, hours: JsonObject?): Map<String, Any?> {
+        val name = o.s("name")?.takeIf { it.isNotBlank() } ?: throw ApiFail(400, "Nama outlet wajib diisi", "validation")
+        val code = o.s("code")?.takeIf { it.isNotBlank() }?.uppercase() ?: throw ApiFail(400, "Kode outlet wajib diisi", "validation")
+        if (Db["provider_outlets"].where("providerId" to provider.s("id"), "code" to code).isNotEmpty()) throw ApiFail(409, "Kode outlet sudah dipakai", "validation")
+        val sub = region("subdistricts", o.s("subdistrictId"))
+        val first = Db["provider_outlets"].where("providerId" to provider.s("id")).isEmpty()
+        val outlet = Db["provider_outlets"].insert(o + obj("providerId" to provider.s("id"), "code" to code, "name" to name, "outletType" to if (first) "main" else "branch",
+            "countryId" to (sub?.s("countryId") ?: "ID"), "provinceId" to (sub?.s("provinceId") ?: region("cities", o.s("cityId"))?.s("provinceId") ?: ""),
+            "postalCode" to (o.s("postalCode") ?: sub?.s("postalCode")), "status" to "active", "isActive" to true, "isPrimary" to first,
+            "acceptsPickup" to true, "acceptsDelivery" to true, "acceptsWalkin" to true))
+        val oid = outlet.s("id")!!
+        val week = (hours?.get("weeklySchedule") ?: hours?.get("weekly_schedule")) as? JsonObject
+        if (week != null) for ((day, v) in week) { val d = (v as JsonObject).canon()
+            Db["operating_hours"].insert(obj("outletId" to oid, "day" to day, "isClosed" to (d.s("isOpen") == "false"), "openTime" to d.s("openTime"), "closeTime" to d.s("closeTime"))) }
+        val picked = services.map { s -> s.canon().let { it to (Db["service-templates"].get(it.s("templateId") ?: "") ?: throw ApiFail(404, "Template ${it.s("templateId")} tidak ditemukan", "not_found")) } }
+        val cats = HashMap<String, String>(); val types = HashMap<String, String>()
+        for ((sel, tpl) in picked) {
+            val cat = tpl["category"] as? JsonObject
+            val catId = cats.getOrPut(tpl.s("categoryId")!!) { Db["service_categories"].insert(obj("providerId" to provider.s("id"), "outletId" to oid,
+                "sourceId" to tpl.s("categoryId"), "isCloned" to true, "code" to cat?.s("code"), "name" to cat?.s("name"), "slug" to cat?.s("name")?.lowercase()?.replace(' ', '-'),
+                "defaultPriceUnit" to tpl.s("pricingType"))).s("id")!! }
+            val tt = Db["service-type-templates"].get(tpl.s("typeId") ?: "")
+            val typeId = types.getOrPut(tpl.s("typeId")!!) { Db["service_types"].insert(obj("providerId" to provider.s("id"), "outletId" to oid, "sourceId" to tpl.s("typeId"),
+                "isCloned" to true, "code" to tt?.s("code"), "name" to tt?.s("name"), "categoryId" to catId, "pricingModel" to tpl.s("pricingType"),
+                "suggestedPrice" to tpl.d("basePrice"))).s("id")!! }
+            Db["provider_services"].insert(obj("providerId" to provider.s("id"), "outletId" to oid, "categoryId" to catId, "typeId" to typeId,
+                "name" to (sel.s("customName") ?: tpl.s("name")), "code" to tpl.s("code"), "pricingType" to tpl.s("pricingType"),
+                "basePrice" to (sel.s("customBasePrice")?.toDoubleOrNull() ?: tpl.d("basePrice")), "estimatedHours" to tpl.d("estimatedHours").toInt(),
+                "tierPricing" to sel["customTierPricing"], "isActive" to true, "data" to obj("templateId" to tpl.s("id"))))
+        }
+        return mapOf("outletId" to oid, "outletCode" to code, "categoriesCount" to cats.size, "serviceTypesCount" to types.size,
+            "servicesCount" to picked.size, "addonsCount" to 0, "deliveryTiersCount" to 0, "calendarEntriesCount" to 0)
+    }
+
+    private fun staffLogin(staff: JsonObject) = "${Db["providers"].get(staff.s("providerId")!!)?.s("code")}-${staff.s("employeeId")}@tenant.example".uppercase()
+
+    private fun list(rows: List<JsonObject>) = obj("success" to true, "data" to JsonArray(rows.map(::dual)))
+
+    fun routes(r: Route) = r.apply {
+        post("/orders/submit") { call.send(submit(call.json(), Auth.user(call)), 201) }
+        post("/orders/{id}/transition") { call.send(transition(call.parameters["id"]!!, call.json(), Auth.user(call))) }
+        get("/orders/{id}/detail") { call.send(ok(detail(call.parameters["id"]!!, Auth.user(call)))) }
+        run {
+            val path = "/orders/{id}/items/conditions"
+            val h: suspend io.ktor.server.routing.RoutingContext.() -> Unit = {
+                val user = Auth.user(call); val order = found(Db["orders"], call.parameters["id"]!!, user)
+                val updated = (call.json()["items"] as? JsonArray).orEmpty().map { it.jsonObject.canon() }.map { c ->
+                    val item = Db["order_items"].get(c.s("itemId") ?: "")?.takeIf { it.s("orderId") == order.s("id") }
+                        ?: throw ApiFail(404, "Item ${c.s("itemId")} bukan bagian pesanan ini", "not_found")
+                    Db["order_items"].set(item.s("id")!!, "conditionOnReceipt" to c.s("conditionOnReceipt"), "conditionNotes" to c.s("conditionNotes"))!!
+                }
+                timeline(order.s("id")!!, "note", null, null, "Kondisi barang dicatat (${updated.size} item)", user)
+                call.send(dual(obj("updatedCount" to updated.size, "items" to JsonArray(updated.map(::dual)))))
+            }
+            put(path, h); post(path, h)
+        }
+        post("/order-items/{id}/processing-transition") {
+            val user = Auth.user(call); val b = call.json()
+            val item = Db["order_items"].get(call.parameters["id"]!!) ?: throw ApiFail(404, "Item tidak ditemukan", "not_found")
+            val from = item.s("processingStatus") ?: "pending"; val to = b.s("toStatus") ?: throw ApiFail(400, "toStatus wajib diisi", "validation")
+            checkMove(from, to, itemFlow)
+            Db["order_items"].set(item.s("id")!!, "processingStatus" to to, "processingNotes" to (b.s("notes") ?: item.s("processingNotes")),
+                *(if (from == "pending") arrayOf("startedAt" to now()) else arrayOf()), *(if (to == "ready") arrayOf("completedAt" to now()) else arrayOf()))
+            val title = if (to == "problem") "Masalah pada ${item.s("itemName")}" else "${item.s("itemName")}: ${to.replace('_', ' ')}"
+            timeline(item.s("orderId")!!, "item_status", from, to, title, user, b.s("notes"))
+            call.send(dual(obj("itemId" to item.s("id"), "orderId" to item.s("orderId"), "fromStatus" to from, "toStatus" to to,
+                "processingStatus" to to, "title" to title, "message" to "Status item diperbarui")))
+        }
+        post("/orders/{id}/photos") {
+            val user = Auth.user(call); val order = found(Db["orders"], call.parameters["id"]!!, user)
+            var rec: JsonObject? = null
+            call.receiveMultipart().forEachPart { part ->
+                if (part is PartData.FileItem && rec == null) {
+                    val bytes = part.provider().readRemaining().readByteArray()
+                    val id = newId()
+                    rec = Db["order_photos"].insert(obj("id" to id, "path" to "/uploads/orders/${order.s("id")}/$id.jpg", "originalName" to (part.originalFileName ?: "photo.jpg"),
+                        "sizeBytes" to bytes.size, "mimeType" to (part.contentType?.toString() ?: "image/jpeg"), "fieldName" to part.name,
+                        "sortOrder" to Db["order_photos"].where("ownerEntityId" to order.s("id")).size, "ownerEntityId" to order.s("id")))
+                }
+                part.dispose()
+            }
+            call.send(dual(rec ?: throw ApiFail(400, "Tidak ada file foto", "validation")), 201)
+        }
+        post("/goods-receipts/{id}/status") {
+            val user = Auth.user(call)
+            call.send(ok(receiptStatus(found(Db["goods_receipts"], call.parameters["id"]!!, user), call.json(), user)))
+        }
+        get("/financial_statements") {
+            val q = call.query(); val (items, total) = q.apply(statements(providerOf(Auth.user(call))))
+            call.send(paged(items, total, q))
+        }
+        get("/reports/summary") {
+            // Figures over the caller's orders in the filtered range (date_from/date_to, outlet_id, status).
+            val user = Auth.user(call)
+            val orders = Query(call.request.queryParameters.let { p -> p.names().associateWith { p.getAll(it)!! } } + mapOf("limit" to listOf("1000")))
+                .apply(visible(Db["orders"].all(), user)).first
+            val live = orders.filter { it.s("status") != "cancelled" }
+            val ids = live.map { it.s("id") }.toSet()
+            val items = Db["order_items"].all().filter { it.s("orderId") in ids }
+            val revenue = money(live.sumOf { it.d("grandTotal") }); val paid = money(live.sumOf { it.d("paidAmount") })
+            call.send(ok(obj("totalOrders" to orders.size, "completedOrders" to orders.count { it.s("status") == "completed" },
+                "cancelledOrders" to orders.count { it.s("status") == "cancelled" }, "revenue" to revenue, "paid" to paid, "outstanding" to money(revenue - paid),
+                "averageOrderValue" to if (live.isEmpty()) 0.0 else money(revenue / live.size),
+                "totalWeightKg" to items.filter { it.s("unitType") == "per_kg" }.sumOf { it.d("quantity") },
+                "byStatus" to orders.groupingBy { it.s("status") ?: "" }.eachCount(),
+                "byPaymentMethod" to Db["payments"].all().filter { it.s("orderId") in ids }.groupBy { it.s("channel") ?: "" }.mapValues { e -> money(e.value.sumOf { it.d("amount") }) },
+                "byService" to items.groupBy { it.s("itemName") ?: "" }.mapValues { e -> money(e.value.sumOf { it.d("total") }) })))
+        }
+        get("/notifications/unread-count") {
+            val user = Auth.user(call)
+            val n = Db["notifications"].where("userId" to user.s("id")).count { it.s("readAt") == null && it["isDismissed"].str() != "true" }
+            call.send(obj("success" to true, "count" to n, "data" to obj("count" to n)))
+        }
+        post("/notifications/read-all") {
+            val user = Auth.user(call)
+            val unread = Db["notifications"].where("userId" to user.s("id")).filter { it.s("readAt") == null }
+            unread.forEach { Db["notifications"].set(it.s("id")!!, "status" to "read", "readAt" to now()) }
+            call.send(obj("success" to true, "message" to "${unread.size} notifikasi ditandai dibaca", "count" to unread.size, "data" to obj("count" to unread.size)))
+        }
+        for (action in listOf("read", "dismiss")) post("/notifications/{id}/$action") {
+            val user = Auth.user(call)
+            val n = Db["notifications"].get(call.parameters["id"]!!)?.takeIf { it.s("userId") == user.s("id") } ?: throw ApiFail(404, "Notifikasi tidak ditemukan", "not_found")
+            val rec = if (action == "read") Db["notifications"].set(n.s("id")!!, "status" to "read", "readAt" to (n.s("readAt") ?: now()))
+                else Db["notifications"].set(n.s("id")!!, "isDismissed" to true, "dismissedAt" to now())
+            call.send(obj("success" to true, "message" to "OK", "data" to dual(rec!!)))
+        }
+        post("/owner-onboarding") {
+            val user = Auth.user(call); val b = call.json()
+            if (user.s("providerId") != null) throw ApiFail(409, "Akun ini sudah memiliki usaha", "validation")
+            val p = (b["provider"] as? JsonObject)?.canon() ?: throw ApiFail(400, "Data usaha wajib diisi", "validation")
+            val code = p.s("code")?.takeIf { it.isNotBlank() }?.uppercase() ?: throw ApiFail(400, "Kode usaha wajib diisi", "validation")
+            if (Db["providers"].where("code" to code).isNotEmpty()) throw ApiFail(409, "Kode usaha sudah dipakai", "validation")
+            val provider = Db["providers"].insert(p + obj("code" to code, "slug" to (p.s("businessName") ?: code).lowercase().replace(Regex("[^a-z0-9]+"), "-"), "ownerId" to user.s("id")))
+            Auth.users.set(user.s("id")!!, "providerId" to provider.s("id"))
+            val out = openOutlet(provider, (b["outlet"] as? JsonObject)?.canon() ?: throw ApiFail(400, "Data outlet wajib diisi", "validation"),
+                (b["selectedServices"] as? JsonArray).orEmpty().map { it.jsonObject }, (b["operatingHours"] as? JsonObject)?.canon())
+            account(provider.s("id"), "1101")
+            call.send(dual(js(out + mapOf("providerId" to provider.s("id"), "providerCode" to code, "providerSlug" to provider.s("slug"),
+                "productCategoriesCount" to 0, "productsCount" to 0))), 201)
+        }
+        post("/add-outlet") {
+            val user = Auth.user(call); val b = call.json()
+            val provider = Db["providers"].get(b.s("providerId") ?: providerOf(user) ?: "")?.takeIf { it.s("id") == providerOf(user) }
+                ?: throw ApiFail(404, "Usaha tidak ditemukan", "not_found")
+            val out = openOutlet(provider, (b["outlet"] as? JsonObject)?.canon() ?: throw ApiFail(400, "Data outlet wajib diisi", "validation"),
+                (b["selectedServices"] as? JsonArray).orEmpty().map { it.jsonObject }, (b["operatingHours"] as? JsonObject)?.canon())
+            call.send(dual(js(out)), 201)
+        }
+        post("/provider-services/duplicate") {
+            val user = Auth.user(call); val b = call.json()
+            val provider = Db["providers"].get(providerOf(user) ?: "") ?: throw ApiFail(404, "Usaha tidak ditemukan", "not_found")
+            val outletId = b.s("outletId"); val before = Db["provider_services"].where("outletId" to outletId).size
+            val cats = Db["service_categories"].where("outletId" to outletId).size; val types = Db["service_types"].where("outletId" to outletId).size
+            val services = (b["services"] as? JsonArray).orEmpty().map { it.jsonObject.canon() }
+            for (s in services) {
+                val tpl = Db["service-templates"].get(s.s("templateId") ?: "") ?: throw ApiFail(404, "Template ${s.s("templateId")} tidak ditemukan", "not_found")
+                val cat = Db["service_categories"].where("outletId" to outletId, "sourceId" to tpl.s("categoryId")).firstOrNull()
+                    ?: Db["service_categories"].insert(obj("providerId" to provider.s("id"), "outletId" to outletId, "sourceId" to tpl.s("categoryId"), "isCloned" to true,
+                        "code" to (tpl["category"] as? JsonObject)?.s("code"), "name" to (tpl["category"] as? JsonObject)?.s("name"), "defaultPriceUnit" to tpl.s("pricingType")))
+                val type = Db["service_types"].where("outletId" to outletId, "sourceId" to tpl.s("typeId")).firstOrNull()
+                    ?: Db["service_types"].insert(obj("providerId" to provider.s("id"), "outletId" to outletId, "sourceId" to tpl.s("typeId"), "isCloned" to true,
+                        "name" to Db["service-type-templates"].get(tpl.s("typeId") ?: "")?.s("name"), "categoryId" to cat.s("id"), "pricingModel" to tpl.s("pricingType")))
+                Db["provider_services"].insert(obj("providerId" to provider.s("id"), "outletId" to outletId, "categoryId" to cat.s("id"), "typeId" to type.s("id"),
+                    "name" to (s.s("customName") ?: tpl.s("name")), "code" to tpl.s("code"), "pricingType" to tpl.s("pricingType"),
+                    "basePrice" to (s.s("customBasePrice")?.toDoubleOrNull() ?: tpl.d("basePrice")), "estimatedHours" to tpl.d("estimatedHours").toInt(),
+                    "tierPricing" to s["customTierPricing"], "isActive" to true))
+            }
+            call.send(dual(obj("categoriesCount" to Db["service_categories"].where("outletId" to outletId).size - cats,
+                "typesCount" to Db["service_types"].where("outletId" to outletId).size - types,
+                "servicesCount" to Db["provider_services"].where("outletId" to outletId).size - before)))
+        }
+        get("/outlets/{id}/info") {
+            val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
+            val names = listOf("country" to "countries", "province" to "provinces", "city" to "cities", "district" to "districts", "subdistrict" to "subdistricts")
+                .map { (k, t) -> "${k}Name" to region(t, o.s("${k}Id"))?.s("name") }
+            call.send(ok(o + JsonObject(names.associate { it.first to js(it.second) }) + obj("staffCount" to outletStaff(o.s("id")!!).size)))
+        }
+        get("/outlets/{id}/capacity") {
+            val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
+            val orders = Db["orders"].where("outletId" to o.s("id"))
+            val today = orders.filter { it.s("createdAt")?.startsWith(today()) == true }.map { it.s("id") }.toSet()
+            call.send(ok(obj("dailyCapacityKg" to o.d("dailyCapacityKg"), "maxConcurrentOrders" to o.d("maxConcurrentOrders").toInt(),
+                "todayWeightKg" to Db["order_items"].all().filter { it.s("orderId") in today && it.s("unitType") == "per_kg" }.sumOf { it.d("quantity") },
+                "todayActiveOrders" to orders.count { it.s("status") !in setOf("completed", "cancelled", "delivered") },
+                "staffCount" to outletStaff(o.s("id")!!).size,
+                "equipmentCount" to Db["provider_equipments"].where("outletId" to o.s("id")).groupingBy { it.s("status") ?: "" }.eachCount())))
+        }
+        get("/outlets/{id}/operating-hours") {
+            val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
+            call.send(list(Db["operating_hours"].where("outletId" to o.s("id"))))
+        }
+        put("/outlets/{id}/operating-hours") {
+            val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
+            val hours = (call.json()["hours"] as? JsonArray ?: throw ApiFail(400, "hours wajib diisi", "validation")).map { it.jsonObject.canon() }
+            for (h in hours) if (h.s("isClosed") != "true" && (h.s("openTime") ?: "") >= (h.s("closeTime") ?: ""))
+                throw ApiFail(400, "Jam buka ${h.s("day")} harus sebelum jam tutup", "validation")
+            Db["operating_hours"].where("outletId" to o.s("id")).forEach { Db["operating_hours"].delete(it.s("id")!!) }
+            hours.forEach { Db["operating_hours"].insert(it + obj("outletId" to o.s("id"))) }
+            call.send(obj("success" to true, "message" to "Jam operasional disimpan (${hours.size} hari)"))
+        }
+        patch("/outlets/{id}/update") {
+            val user = Auth.user(call); val o = found(Db["provider_outlets"], call.parameters["id"]!!, user)
+            call.send(ok(Db["provider_outlets"].update(o.s("id")!!, call.json())!!))
+        }
+        get("/outlets/{id}/calendar-events") {
+            val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
+            call.send(list(Db["calendar_events"].where("outletId" to o.s("id")).sortedBy { it.s("date") }))
+        }
+        post("/outlets/{id}/calendar-events") {
+            val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call)); val b = call.json()
+            if (b.s("title").isNullOrBlank() || b.s("date").isNullOrBlank()) throw ApiFail(400, "Judul dan tanggal wajib diisi", "validation")
+            if (b.s("dateEnd") != null && b.s("dateEnd")!! < b.s("date")!!) throw ApiFail(400, "Tanggal selesai sebelum tanggal mulai", "validation")
+            call.send(ok(Db["calendar_events"].insert(b + obj("outletId" to o.s("id")))), 201)
+        }
+        put("/outlets/{id}/calendar-events/{eventId}") {
+            found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
+            call.send(ok(Db["calendar_events"].update(call.parameters["eventId"]!!, call.json()) ?: throw ApiFail(404, "Jadwal tidak ditemukan", "not_found")))
+        }
+        delete("/outlets/{id}/calendar-events/{eventId}") {
+            found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
+            if (!Db["calendar_events"].delete(call.parameters["eventId"]!!)) throw ApiFail(404, "Jadwal tidak ditemukan", "not_found")
+            call.send(obj("success" to true, "message" to "Jadwal dihapus"))
+        }
+        for (kind in listOf("permissions", "outlets", "roles")) {
+            get("/provider_staffs/{id}/$kind") {
+                val s = found(Db["provider_staffs"], call.parameters["id"]!!, Auth.user(call))
+                call.send(list(staffLinks(s, kind)))
+            }
+            put("/provider_staffs/{id}/$kind") {
+                val s = found(Db["provider_staffs"], call.parameters["id"]!!, Auth.user(call)); val b = call.json()
+                val ids = (b[if (kind == "outlets") "outletIds" else if (kind == "roles") "roleIds" else "permissionIds"] as? JsonArray)?.map { it.str()!! }
+                    ?: throw ApiFail(400, "Daftar $kind wajib diisi", "validation")
+                if (kind == "outlets") ids.forEach { found(Db["provider_outlets"], it, Auth.user(call)) }
+                Db["provider_staffs"].set(s.s("id")!!, "${kind}Assigned" to ids)
+                call.send(obj("success" to true, "message" to "Disimpan"))
+            }
+        }
+        post("/provider_staffs/{id}/create-access") {
+            val s = found(Db["provider_staffs"], call.parameters["id"]!!, Auth.user(call)); val b = call.json()
+            val password = b.s("password")?.takeIf { it.length >= 6 } ?: throw ApiFail(400, "Password minimal 6 karakter", "validation")
+            val emp = (b.s("employeeId") ?: s.s("employeeId"))?.uppercase() ?: throw ApiFail(400, "ID karyawan wajib diisi", "validation")
+            Db["provider_staffs"].set(s.s("id")!!, "employeeId" to emp)
+            val staff = Db["provider_staffs"].get(s.s("id")!!)!!
+            val existing = s.s("userId")?.let { Auth.users.get(it) }
+            if (existing != null) Auth.setPassword(existing.s("id")!!, password)
+            else Db["provider_staffs"].set(s.s("id")!!, "userId" to Auth.createUser(staffLogin(staff), password, s.s("fullName") ?: emp, true, s.s("providerId")).s("id"))
+            call.send(ok(obj("employeeId" to emp, "password" to password, "username" to staffLogin(staff))), 201)
+        }
+        put("/provider_staffs/{id}/reset-password") {
+            val s = found(Db["provider_staffs"], call.parameters["id"]!!, Auth.user(call))
+            val pw = call.json().s("password")?.takeIf { it.length >= 6 } ?: throw ApiFail(400, "Password minimal 6 karakter", "validation")
+            Auth.setPassword(s.s("userId") ?: throw ApiFail(422, "Staf belum memiliki akses aplikasi", "validation"), pw)
+            call.send(obj("success" to true, "message" to "Password diubah"))
+        }
+    }
+
+    private fun outletStaff(outletId: String) =
+        Db["provider_staffs"].all().filter { s -> (s["outletsAssigned"] as? JsonArray)?.any { it.str() == outletId } == true && s.s("status") != "terminated" }
+
+    /** A staff member's outlets, roles or permissions; an unset list follows the staff role. */
+    private fun staffLinks(s: JsonObject, kind: String): List<JsonObject> {
+        val set = (s["${kind}Assigned"] as? JsonArray)?.mapNotNull { it.str() }
+        return when (kind) {
+            "outlets" -> set.orEmpty().mapNotNull { Db["provider_outlets"].get(it) }.map { obj("id" to "${s.s("id")}-${it.s("id")}", "outletId" to it.s("id"), "outletName" to it.s("name")) }
+            "roles" -> (set ?: listOfNotNull(s.s("role"))).map { obj("id" to it, "name" to it, "label" to it.replaceFirstChar(Char::uppercase)) }
+            else -> (set ?: Seed.permissions.filter { p -> s.s("role") in setOf("owner", "manager") || p.startsWith("orders") || p.startsWith("customers") })
+                .map { obj("id" to it, "name" to it, "label" to it) }
+        }
+    }
+}
