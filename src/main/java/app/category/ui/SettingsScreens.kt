@@ -6,7 +6,7 @@ import app.auth4.SessionManager
 import app.common.model.DropdownItem
 import components.CardSlotLambda
 import components.RecomposeCardLambda
-import app.compose.locals.p1_2
+import f2.p1_2
 import app.laundry.BottleUnit
 import app.laundry.BoxUnit
 import app.laundry.CostingMethod
@@ -28,8 +28,8 @@ import app.model.ProductCategory
 import n1.y_2
 import org.koin.compose.KoinApplicationKt
 import org.koin.core.scope.Scope
-import app.compose.material.q8_2
-import app.compose.material.s5_2
+import q0.q8_2
+import q0.s5_2
 import screens.RecomposeScreenLambda
 import screens.ScaffoldContentLambda
 import screens.StateValueLambda

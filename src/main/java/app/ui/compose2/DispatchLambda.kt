@@ -18,16 +18,16 @@ import n1.s_2
 import n1.u0_2
 import n1.w0_2
 import n1.y_2
-import app.compose.material.c9_2
-import app.compose.material.dc_2
-import app.compose.material.k8_2
+import q0.c9_2
+import q0.dc_2
+import q0.k8_2
 import app.compose.material.kb_2
 import app.compose.material.o4_2
-import app.compose.material.p6_2
+import q0.p6_2
 import app.compose.material.r3_2
 import app.compose.material.u8_2
 import app.compose.material.v7_2
-import app.compose.material.w7_2
+import q0.w7_2
 import r.u_2
 import app.core.t0_2
 import t0.f0_2
@@ -36,8 +36,8 @@ import u0.b1_2
 import u0.f1_2
 import u0.p2_2
 import app.navigation2.e4_2
-import app.compose.buttons.e1_2
-import app.compose.buttons.w1_2
+import y.e1_2
+import y.w1_2
 
 // Shared lambda body; [arity] selects which case runs.
 class DispatchLambda(val arity: Int, val bridge: Any?, val closure: Any?) : Function1<Any?, Any?> {
