@@ -151,11 +151,11 @@ internal object Auth {
             setPassword(u.s("id")!!, pw)
             call.send(message("Password berhasil diubah", "passwordChanged" to true))
         }
-        get("/me") { call.send(ok(userJson(user(call)))) }
-        get("/me/provider") {
+        // The signed-in user with the provider they own or work for (provider fields null before onboarding).
+        get("/me") {
             val u = user(call)
-            val p = u.s("providerId")?.let { Db["providers"].get(it) } ?: throw ApiFail(404, "Belum ada usaha terdaftar", "not_found")
-            call.send(ok(Domain.providerJson(p)))
+            val p = u.s("providerId")?.let { Db["providers"].get(it) }?.let(Domain::providerJson) ?: obj("providerId" to null)
+            call.send(ok(JsonObject(userJson(u) + p + ("id" to js(u.s("id"))))))
         }
     }
 }

@@ -89,10 +89,9 @@ private val bare = setOf("order_deliveries", "order_pickups", "order_status_time
 /** The provider the caller works for: the owner's own or the staff member's. */
 internal fun providerOf(user: JsonObject?): String? = user?.s("providerId")
 
-/** Rows of another provider are not shown; rows with no provider (shared data) are. */
-internal fun visible(rows: List<JsonObject>, user: JsonObject?): List<JsonObject> {
-    val p = providerOf(user) ?: return rows
-    return rows.filter { it.s("providerId").let { id -> id == null || id == p } }
+/** A row of a provider is seen by that provider's logins; a row without one by whoever made it (or by all: reference data). */
+internal fun visible(rows: List<JsonObject>, user: JsonObject?): List<JsonObject> = rows.filter { r ->
+    r.s("providerId")?.takeIf { it.isNotEmpty() }?.let { it == providerOf(user) } ?: r.s("createdBy").let { it == null || it == user?.s("id") }
 }
 
 internal fun found(t: Table, id: String, user: JsonObject?): JsonObject =
@@ -116,8 +115,8 @@ private fun resources(r: Route) = r.apply {
     }
     post("/{res}") {
         val t = table(call.parameters["res"]!!); val user = Auth.user(call)
-        var body = call.json()
-        if (!body.containsKey("providerId") && providerOf(user) != null) body = JsonObject(body + ("providerId" to js(providerOf(user))))
+        // A record belongs to the caller's provider whatever the body says.
+        val body = JsonObject(call.json() + mapOf("createdBy" to js(user.s("id"))) + (providerOf(user)?.let { mapOf("providerId" to js(it)) } ?: emptyMap()))
         val rec = Domain.create(t, body, user)
         call.send(if (t.name == "agent_tasks") dual(rec) else ok(rec), 201)
     }

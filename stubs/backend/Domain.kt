@@ -171,8 +171,8 @@ internal object Domain {
     private fun submit(b: JsonObject, user: JsonObject): JsonObject {
         val items = (b["items"] as? JsonArray)?.map { it.jsonObject.canon() }.orEmpty()
         if (items.isEmpty()) throw ApiFail(400, "Pesanan harus berisi minimal satu item", "validation")
-        val customer = b.s("customerId")?.let { Db["customers"].get(it) } ?: throw ApiFail(404, "Pelanggan tidak ditemukan", "not_found")
-        val provider = b.s("providerId")?.takeIf { it.isNotBlank() } ?: providerOf(user) ?: customer.s("providerId")
+        val customer = b.s("customerId")?.let { Db["customers"].get(it) }?.takeIf { visible(listOf(it), user).isNotEmpty() } ?: throw ApiFail(404, "Pelanggan tidak ditemukan", "not_found")
+        val provider = providerOf(user) ?: customer.s("providerId")
         val tier = b.s("deliveryTierId")?.let { Db["delivery_tiers"].get(it) }
         val hours = tier?.d("durationHours")?.toLong()?.takeIf { it > 0 } ?: b.s("estimatedHours")?.toLongOrNull() ?: 72L
         val order = Db["orders"].insert(obj(
@@ -181,7 +181,7 @@ internal object Domain {
             "fulfillmentMethod" to (b.s("fulfillmentMethod") ?: "drop_off"), "deliveryTierId" to tier?.s("id"),
             "estimatedReadyAt" to Instant.now().plus(hours, ChronoUnit.HOURS).toString(),
             "pickupFee" to b.d("pickupFee"), "deliveryFee" to b.d("deliveryFee"), "platformFee" to b.d("platformFee"), "taxAmount" to b.d("taxAmount"),
-            "specialInstructions" to b.s("notes"), "source" to "app",
+            "specialInstructions" to b.s("notes"), "source" to "app", "createdBy" to user.s("id"),
         ).let { o -> JsonObject(o.filterValues { it !is kotlinx.serialization.json.JsonNull }) })
         val orderId = order.s("id")!!
         for (i in items) Db["order_items"].insert(itemTotals(i + obj("orderId" to orderId, "itemName" to (i.s("itemName") ?: ""),
@@ -475,9 +475,8 @@ internal object Domain {
 
     fun providerJson(p: JsonObject): JsonObject {
         val outlets = Db["provider_outlets"].where("providerId" to p.s("id"))
-        return obj("providerId" to p.s("id"), "id" to p.s("id"), "providerCode" to p.s("code"), "businessName" to p.s("businessName"),
-            "hasOutlet" to outlets.isNotEmpty(), "isRegistered" to outlets.isNotEmpty(), "outletCount" to outlets.size, "outletId" to outlets.firstOrNull()?.s("id"),
-            "assignedOutletId" to outlets.firstOrNull()?.s("id"), "phone" to p.s("phone"), "role" to "owner")
+        return obj("providerId" to p.s("id"), "providerCode" to p.s("code"), "businessName" to p.s("businessName"),
+            "hasOutlet" to outlets.isNotEmpty(), "outletCount" to outlets.size, "outletId" to outlets.firstOrNull()?.s("id"))
     }
 
     private fun region(t: String, id: String?) = id?.let { Db[t].get(it) }
