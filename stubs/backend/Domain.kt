@@ -74,7 +74,14 @@ internal object Domain {
                 "totalCost" to money(accepted * body.d("unitCost")))))
         }
         "journal_lines" -> t.insert(body).also { recalcJournal(it.s("journalId")) }
-        "payments" -> t.insert(body).also { applyPayment(it) }
+        "payments" -> {
+            val amount = listOf("amount", "requestedAmount", "finalServicePrice").firstNotNullOfOrNull { body[it].str()?.toDoubleOrNull() } ?: 0.0
+            if (amount <= 0) throw ApiFail(400, "Jumlah pembayaran harus lebih dari 0", "validation")
+            val status = body.s("status") ?: "paid"
+            t.insert(body + obj("amount" to amount, "netAmount" to (body["netAmount"].str()?.toDoubleOrNull() ?: amount), "status" to status,
+                "payableType" to (body.s("payableType") ?: "order"), "payableId" to (body.s("payableId") ?: body.s("orderId")),
+                "paidAt" to (body.s("paidAt") ?: if (status in paidStates) now() else null))).also { applyPayment(it, user) }
+        }
         "push_tokens" -> t.where("token" to body.s("token")).firstOrNull()?.let { t.update(it.s("id")!!, body) }
             ?: t.insert(JsonObject(body + obj("userId" to user.s("id"))))
         else -> t.insert(body)
@@ -206,14 +213,16 @@ internal object Domain {
             "payerId" to order.s("customerId"), "payeeType" to "provider", "payeeId" to order.s("providerId"), "providerId" to order.s("providerId"),
             "amount" to amount, "netAmount" to amount, "gateway" to gateway, "channel" to channel, "status" to "paid", "paidAt" to now(),
         ))
-        applyPayment(p, user, journal = true)
+        applyPayment(p, user)
         return p
     }
 
-    private fun applyPayment(p: JsonObject, user: JsonObject? = null, journal: Boolean = p.s("status") == "paid") {
+    private val paidStates = setOf("paid", "success", "completed", "settled")
+
+    private fun applyPayment(p: JsonObject, user: JsonObject? = null, journal: Boolean = true) {
         val order = p.s("orderId")?.let { Db["orders"].get(it) } ?: return
-        if (p.s("status") != "paid") return
-        val paid = money(Db["payments"].where("orderId" to order.s("id")).filter { it.s("status") == "paid" }.sumOf { it.d("amount") })
+        if (p.s("status") !in paidStates) return
+        val paid = money(Db["payments"].where("orderId" to order.s("id")).filter { it.s("status") in paidStates }.sumOf { it.d("amount") })
         Db["orders"].set(order.s("id")!!, "paidAmount" to paid, "paidAt" to now(), "paymentStatus" to paymentStatus(paid, order.d("grandTotal")))
         if (journal) post(order.s("providerId"), order.s("outletId"), "receipt", "Pembayaran ${order.s("orderNumber")}",
             listOf(Triple(if (p.s("channel") == "cash") "1101" else "1102", p.d("amount"), 0.0), Triple("1201", 0.0, p.d("amount"))), "payment", p.s("id"), user)
