@@ -131,6 +131,7 @@ private fun resources(r: Route) = r.apply {
     delete("/{res}/{id}") {
         val t = table(call.parameters["res"]!!); val user = Auth.user(call)
         val old = found(t, call.parameters["id"]!!, user)
+        Domain.beforeDelete(t, old)
         t.delete(old.s("id")!!)
         Domain.afterDelete(t, old)
         call.send(obj("success" to true, "message" to "Data dihapus"))

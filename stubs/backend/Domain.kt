@@ -138,8 +138,19 @@ internal object Domain {
 
     private operator fun JsonObject.plus(o: JsonObject) = JsonObject((this as Map<String, kotlinx.serialization.json.JsonElement>) + o)
 
+    /** Refuses deletes that would orphan records. */
+    fun beforeDelete(t: Table, old: JsonObject) {
+        if (t.name == "customers" && Db["orders"].where("customerId" to old.s("id")).isNotEmpty())
+            throw ApiFail(422, "Pelanggan masih memiliki pesanan", "validation")
+        if (old.s("status") in setOf("posted", "completed") && t.name in setOf("journals", "goods_receipts", "stock_adjustments", "stock_transfers"))
+            throw ApiFail(422, "Data yang sudah diposting tidak bisa dihapus", "validation")
+    }
+
     fun afterDelete(t: Table, old: JsonObject) {
+        if (t.name == "orders") for (r in listOf("order_items", "order_status_timelines", "order_pickups", "order_deliveries"))
+            Db[r].where("orderId" to old.s("id")).forEach { Db[r].delete(it.s("id")!!) }
         when (t.name) {
+            "stock_adjustment_items" -> old.s("adjustmentId")?.let(::recalcAdjustment)
             "order_items" -> recalcOrder(old.s("orderId"))
             "stock_transfer_items" -> recalcTransfer(old.s("transferId"))
             "journal_lines" -> recalcJournal(old.s("journalId"))
@@ -167,6 +178,21 @@ internal object Domain {
         val sub = money(Db["order_items"].where("orderId" to orderId).sumOf { it.d("total") })
         val grand = money(sub + order.d("deliveryFee") + order.d("pickupFee") + order.d("platformFee") + order.d("taxAmount") - order.d("discountAmount"))
         Db["orders"].set(orderId, "subtotal" to sub, "grandTotal" to grand, "paymentStatus" to paymentStatus(order.d("paidAmount"), grand))
+        syncInvoice(orderId)
+    }
+
+    /** The order's invoice and its lines follow the order: items, totals and what has been paid. */
+    private fun syncInvoice(orderId: String) {
+        val o = Db["orders"].get(orderId) ?: return
+        val inv = Db["invoices"].where("orderId" to orderId).firstOrNull() ?: Db["invoices"].insert(obj(
+            "invoiceType" to "order", "invoiceableType" to "order", "invoiceableId" to orderId, "orderId" to orderId,
+            "providerId" to o.s("providerId"), "createdBy" to o.s("createdBy"), "issueDate" to today(), "dueDate" to o.s("estimatedReadyAt")?.take(10)))
+        val status = when (o.s("paymentStatus")) { "paid" -> "paid"; "partially_paid" -> "partially_paid"; else -> "sent" }
+        Db["invoices"].set(inv.s("id")!!, "subtotal" to o.d("subtotal"), "discountAmount" to o.d("discountAmount"), "taxAmount" to o.d("taxAmount"),
+            "totalAmount" to o.d("grandTotal"), "status" to if (o.s("status") == "cancelled") "void" else status, "paidAt" to o.s("paidAt"))
+        Db["invoice_line_items"].where("invoiceId" to inv.s("id")).forEach { Db["invoice_line_items"].delete(it.s("id")!!) }
+        for ((n, i) in Db["order_items"].where("orderId" to orderId).withIndex()) Db["invoice_line_items"].insert(obj("invoiceId" to inv.s("id"),
+            "sortOrder" to n, "description" to i.s("itemName"), "quantity" to i.d("quantity"), "unitPrice" to i.d("unitPrice"), "amount" to i.d("total")))
     }
 
     private fun timeline(orderId: String, type: String, from: String?, to: String?, title: String, user: JsonObject?, notes: String? = null) =
@@ -224,6 +250,7 @@ internal object Domain {
         if (p.s("status") !in paidStates) return
         val paid = money(Db["payments"].where("orderId" to order.s("id")).filter { it.s("status") in paidStates }.sumOf { it.d("amount") })
         Db["orders"].set(order.s("id")!!, "paidAmount" to paid, "paidAt" to now(), "paymentStatus" to paymentStatus(paid, order.d("grandTotal")))
+        syncInvoice(order.s("id")!!)
         if (journal) post(order.s("providerId"), order.s("outletId"), "receipt", "Pembayaran ${order.s("orderNumber")}",
             listOf(Triple(if (p.s("channel") == "cash") "1101" else "1102", p.d("amount"), 0.0), Triple("1201", 0.0, p.d("amount"))), "payment", p.s("id"), user)
     }
@@ -238,10 +265,24 @@ internal object Domain {
             "ready" -> arrayOf("actualReadyAt" to now())
             else -> arrayOf()
         })
+        if (to == "cancelled") syncInvoice(orderId)
+        if (to == "completed") earnPoints(Db["orders"].get(orderId)!!)
         val title = if (to == "cancelled") "Pesanan dibatalkan" else "Status: ${to.replace('_', ' ')}"
         val entry = timeline(orderId, "status_change", from, to, title, user, b.s("notes"))
         notify(order.s("providerId"), "Pesanan ${order.s("orderNumber")}", title, "order", orderId)
         return dual(obj("orderId" to orderId, "fromStatus" to from, "toStatus" to to, "timelineEntryId" to entry.s("id"), "title" to title)) as JsonObject
+    }
+
+    /** A completed order earns its customer one loyalty point per Rp 1,000 of the total, when the customer is enrolled. */
+    private fun earnPoints(o: JsonObject) {
+        val acc = Db["customer_loyalty_accounts"].where("customerId" to o.s("customerId")).firstOrNull() ?: return
+        val points = (o.d("grandTotal") / 1000).toInt()
+        if (points <= 0) return
+        Db["customer_loyalty_transactions"].insert(obj("loyaltyAccountId" to acc.s("id"), "customerId" to o.s("customerId"), "providerId" to o.s("providerId"),
+            "transactionType" to "earn_order", "points" to points, "referenceType" to "order", "referenceId" to o.s("id"), "orderId" to o.s("id"),
+            "orderAmount" to o.d("grandTotal"), "description" to "Poin dari pesanan ${o.s("orderNumber")}", "status" to "completed"))
+        val total = Db["customer_loyalty_transactions"].where("loyaltyAccountId" to acc.s("id")).sumOf { it.d("points") }
+        Db["customer_loyalty_accounts"].set(acc.s("id")!!, "lastEarnAt" to now(), "data" to obj("pointsBalance" to total.toInt()))
     }
 
     private fun detail(orderId: String, user: JsonObject): JsonObject {
@@ -363,12 +404,16 @@ internal object Domain {
             "systemValue" to money(system * cost), "adjustmentValue" to money((counted - system) * cost), "providerId" to adj.s("providerId"))
         val out = if (id == null) Db["stock_adjustment_items"].insert(rec + obj("lineNumber" to Db["stock_adjustment_items"].where("adjustmentId" to adj.s("id")).size + 1))
         else Db["stock_adjustment_items"].update(id, rec)!!
-        val items = Db["stock_adjustment_items"].where("adjustmentId" to adj.s("id"))
-        Db["stock_adjustments"].set(adj.s("id")!!, "totalItems" to items.size, "itemsWithVariance" to items.count { it.d("varianceQuantity") != 0.0 },
+        recalcAdjustment(adj.s("id")!!)
+        return out
+    }
+
+    private fun recalcAdjustment(id: String) {
+        val items = Db["stock_adjustment_items"].where("adjustmentId" to id)
+        Db["stock_adjustments"].set(id, "totalItems" to items.size, "itemsWithVariance" to items.count { it.d("varianceQuantity") != 0.0 },
             "totalSystemQuantity" to items.sumOf { it.d("systemQuantity") }, "totalCountedQuantity" to items.sumOf { it.d("countedQuantity") },
             "totalVarianceQuantity" to money(items.sumOf { it.d("varianceQuantity") }), "totalSystemValue" to money(items.sumOf { it.d("systemValue") }),
             "totalAdjustmentValue" to money(items.sumOf { it.d("adjustmentValue") }))
-        return out
     }
 
     private fun postAdjustment(a: JsonObject) {
@@ -470,6 +515,28 @@ internal object Domain {
             val id = "${provider ?: "none"}-${r.s("statementType")}"
             t.get(id)?.let { t.update(id, r) } ?: t.insert(r + obj("id" to id))
         }.map { t.get(it.s("id")!!)!! }
+    }
+
+    /** Monthly fiscal periods of the provider, each with its figures from the ledgers of that month. */
+    private fun periods(provider: String?): List<JsonObject> {
+        if (provider == null) return emptyList()
+        val ledgers = Db["ledgers"].where("providerId" to provider)
+        val months = (ledgers.mapNotNull { it.s("transactionDate")?.take(7) } + today().take(7)).toSortedSet()
+        val types = Db["accounts"].where("providerId" to provider).associate { it.s("id") to it.s("accountType") }
+        return months.map { m ->
+            val rows = ledgers.filter { it.s("transactionDate")?.startsWith(m) == true }
+            fun net(type: String) = money(rows.filter { types[it.s("accountId")] == type }.sumOf { it.d("balanceChange") })
+            val start = java.time.LocalDate.parse("$m-01"); val month = start.monthValue
+            val revenue = net("revenue") + net("other_income"); val expenses = net("expense") + net("cogs") + net("other_expense")
+            val id = "$provider-$m"
+            val rec = obj("providerId" to provider, "periodCode" to m, "name" to "Periode $m", "periodType" to "monthly", "startDate" to start.toString(),
+                "endDate" to start.plusMonths(1).minusDays(1).toString(), "fiscalYear" to start.year, "fiscalQuarter" to (month - 1) / 3 + 1,
+                "fiscalMonth" to month, "status" to "open", "isCurrent" to (m == today().take(7)), "allowAdjustments" to true,
+                "totalDebits" to money(rows.sumOf { it.d("debitAmount") }), "totalCredits" to money(rows.sumOf { it.d("creditAmount") }),
+                "journalCount" to rows.mapNotNull { it.s("journalId") }.toSet().size, "totalRevenue" to money(revenue), "totalExpenses" to money(expenses),
+                "netIncome" to money(revenue - expenses), "totalAssets" to net("asset"), "totalLiabilities" to net("liability"), "totalEquity" to net("equity"))
+            Db["fiscal_periods"].let { t -> t.get(id)?.let { t.update(id, rec) } ?: t.insert(rec + obj("id" to id)) }
+        }
     }
 
     // ---------------------------------------------------------------- notifications, onboarding, outlets, staff
@@ -580,6 +647,10 @@ internal object Domain {
         }
         get("/financial_statements") {
             val q = call.query(); val (items, total) = q.apply(statements(providerOf(Auth.user(call))))
+            call.send(paged(items, total, q))
+        }
+        get("/fiscal_periods") {
+            val q = call.query(); val (items, total) = q.apply(periods(providerOf(Auth.user(call))))
             call.send(paged(items, total, q))
         }
         get("/reports/summary") {
