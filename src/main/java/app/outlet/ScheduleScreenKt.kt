@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import org.koin.compose.KoinApplicationKt
-import app.compose.material.dc_2
-import app.compose.material.fb_2
-import app.compose.material.h5
-import app.compose.material.jc_2
-import app.compose.material.kc_2
-import app.compose.material.p6_2
-import app.compose.material.q8_2
-import app.compose.material.s5_2
+import q0.dc_2
+import q0.fb_2
+import q0.h5
+import q0.jc_2
+import q0.kc_2
+import q0.p6_2
+import q0.q8_2
+import q0.s5_2
 import screens.ComposerHelpers
 import screens.DayScheduleCardContent
 import screens.DayScheduleRestart
@@ -28,7 +28,7 @@ import screens.TextCallbackRestart
 import screens.TextClickRestart
 import screens.TimeSelectedHandler
 import screens.TopBarContent
-import theme.AppColors
+import app.compose.theme.AppColors
 
 @JvmField
 val itemHeight: Float = 72f

@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Typography
+import q0.jc_2 as Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -22,14 +22,14 @@ import overview.OverviewTopBar
 import payments.PaymentsTopBar
 import profile.ProfileEditTopBar
 import profile.ProfileTopBar
-import app.compose.material.fb_2
-import app.compose.material.kc_2
+import q0.fb_2
+import q0.kc_2
 import reports.ReportDetailTopBar
 import reports.ReportsTopBar
 import search.SearchTopBar
 import services.ServicesTopBar
 import settings.SettingsTopBar
-import theme.AppColors
+import app.compose.theme.AppColors
 
 /**
  * Composable content shared by several screens; [caseIndex] selects which content is emitted.
