@@ -101,32 +101,3 @@ class AuthApiClient(private val httpClient: HttpClient) {
             is Failure -> result
         }
 }
-
-private val errorJson = Json { ignoreUnknownKeys = true }
-
-/** Runs one request and reads its body as [T], or turns what went wrong into a Failure. */
-internal suspend inline fun <reified T> call(send: () -> HttpResponse): Result2<T> = try {
-    val response = send()
-    if (response.status.isSuccess()) {
-        Success(response.body<T>())
-    } else {
-        val text = response.bodyAsText()
-        val message = serverMessage(text)
-        Failure(if (message != null) ApiError(message) else HttpErrorDetail(response.status.value, text))
-    }
-} catch (e: CancellationException) {
-    throw e
-} catch (e: SerializationException) {
-    Failure(ParseError(e.message ?: "Unreadable response", "serialization"))
-} catch (e: Exception) {
-    Failure(NetworkError(e))
-}
-
-/** The message of an error body: {"message": ...} or {"error": {"message": ...}}. */
-internal fun serverMessage(text: String): String? = try {
-    val obj = errorJson.parseToJsonElement(text).jsonObject
-    obj["message"]?.jsonPrimitive?.content
-        ?: obj["error"]?.jsonObject?.get("message")?.jsonPrimitive?.content
-} catch (e: Exception) {
-    null
-}
