@@ -1,18 +1,18 @@
 package app.sync
 
 import app.config.ConflictEntry
-import mvi.UiState
+import app.mvi.UiState
 
 /**
  * No field has a default, so every construction must supply each value.
  */
 data class ConflictResolutionState(
-    val isLoading: Boolean,
-    val conflicts: List<ConflictEntry>,
-    val selectedConflict: ConflictEntry?,
-    val showDetail: Boolean,
-    val localFields: Map<String, String>,
-    val serverFields: Map<String, String>,
-    val diffFields: Set<String>,
-    val error: String?
+    val isLoading: Boolean = false,
+    val conflicts: List<ConflictEntry> = emptyList(),
+    val selectedConflict: ConflictEntry? = null,
+    val showDetail: Boolean = false,
+    val localFields: Map<String, String> = emptyMap(),
+    val serverFields: Map<String, String> = emptyMap(),
+    val diffFields: Set<String> = emptySet(),
+    val error: String? = null
 ) : UiState

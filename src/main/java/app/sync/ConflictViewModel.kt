@@ -1,10 +1,10 @@
 package app.sync
 
-import app.config.SyncConflictEntity
+import app.config.ConflictEntry
 import app.config.SyncConflictStore
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 import app.mvi.UiIntent
-import app.mvi.UiState
 import app.sync3.SyncOutboxRepository
 import app.sync3.SyncStateHolder
 import kotlinx.serialization.json.Json
@@ -16,38 +16,39 @@ class ConflictViewModel(
     private val conflictDao: SyncConflictStore,
     private val outboxManager: SyncOutboxRepository,
     private val syncStateHolder: SyncStateHolder
-) : BaseViewModel() {
+) : BaseViewModel<ConflictResolutionState, UiIntent, UiEffect>() {
 
     private val json = Json { ignoreUnknownKeys = true }
 
-    override fun createInitialState(): UiState = ConflictResolutionState()
+    override fun createInitialState(): ConflictResolutionState = ConflictResolutionState()
 
     override fun onIntent(intent: UiIntent) {
-        // Any intent that is not a ConflictResolutionIntent throws ClassCastException here.
-        when (intent as ConflictResolutionIntent) {
-            is ConflictResolutionIntent.Load -> {
+        // Any intent that is not a ConflictIntent throws ClassCastException here.
+        intent as ConflictIntent
+        when (intent) {
+            is Load -> {
                 // Clears the previous error so a retry does not show a stale message.
-                setState { it.copy(isLoading = true, error = null) }
-                launchTask {
+                setState { copy(isLoading = true, error = null) }
+                launch {
                     try {
                         val conflicts = conflictDao.getUnresolved()
-                        setState { it.copy(conflicts = conflicts, isLoading = false) }
+                        setState { copy(conflicts = conflicts, isLoading = false) }
                     } catch (e: Exception) {
-                        setState { it.copy(isLoading = false, error = e.message) }
+                        setState { copy(isLoading = false, error = e.message) }
                     }
                 }
             }
-            is ConflictResolutionIntent.ResolveKeepLocal -> updateStrategy(intent.conflictId, "keep_local")
-            is ConflictResolutionIntent.ResolveKeepServer -> updateStrategy(intent.conflictId, "keep_server")
-            is ConflictResolutionIntent.SelectConflict -> selectAndComputeDiff(intent.conflict)
-            is ConflictResolutionIntent.ClearDiff -> setState { it.copy(selectedConflict = null, localMap = emptyMap(), serverMap = emptyMap(), diffKeys = emptySet()) }
-            is ConflictResolutionIntent.ResolveAllKeepLocal -> resolveAll("keep_local")
-            is ConflictResolutionIntent.ResolveAllKeepServer -> resolveAll("keep_server")
+            is ResolveKeepLocal -> updateStrategy(intent.conflictId, "keep_local")
+            is ResolveKeepServer -> updateStrategy(intent.conflictId, "keep_server")
+            is SelectConflict -> selectAndComputeDiff(intent.conflict)
+            is ClearDiff -> setState { copy(selectedConflict = null, localFields = emptyMap(), serverFields = emptyMap(), diffFields = emptySet()) }
+            is ResolveAllKeepLocal -> resolveAll("keep_local")
+            is ResolveAllKeepServer -> resolveAll("keep_server")
         }
     }
 
     // Unparseable payloads are shown as a single "raw" entry.
-    private fun selectAndComputeDiff(conflict: SyncConflictEntity) {
+    private fun selectAndComputeDiff(conflict: ConflictEntry) {
         // A parse failure, a non-object root, or an array value anywhere makes this whole side a
         // single "raw" entry.
         val localMap = try { flattenJson("", json.parseToJsonElement(conflict.localData).jsonObject) } catch (_: Exception) { mapOf("raw" to conflict.localData) }
@@ -55,7 +56,7 @@ class ConflictViewModel(
         // A key present on only one side counts as different, because the missing side reads as
         // null. Example: local {a=1, b=2}, server {a=1} gives {b}.
         val allKeys = (localMap.keys + serverMap.keys).filter { localMap[it] != serverMap[it] }.toSet()
-        setState { it.copy(selectedConflict = conflict, localMap = localMap, serverMap = serverMap, diffKeys = allKeys) }
+        setState { copy(selectedConflict = conflict, localFields = localMap, serverFields = serverMap, diffFields = allKeys) }
     }
 
     // Flattens nested objects into dot-separated keys.
@@ -73,10 +74,10 @@ class ConflictViewModel(
     }
 
     private fun updateStrategy(conflictId: String, strategy: String) {
-        launchTask {
+        launch {
             // The conflict is looked up before it is resolved. An id missing from the loaded list
             // is still resolved, but no outbox change is queued for it.
-            val conflicts = (currentState as ConflictResolutionState).conflicts
+            val conflicts = currentState.conflicts
             val conflict = conflicts.find { it.id == conflictId }
             conflictDao.resolveConflict(conflictId, strategy)
             // Only keep_local pushes local data back. keep_server queues nothing.
@@ -92,16 +93,16 @@ class ConflictViewModel(
             syncStateHolder.refreshCounts()
             // The list is reloaded from the store instead of being edited in place.
             val updated = conflictDao.getUnresolved()
-            setState { it.copy(conflicts = updated) }
+            setState { copy(conflicts = updated) }
             emitEffect(ShowSnackbar("Konflik diselesaikan: $strategy"))
-            if (updated.isEmpty()) emitEffect(ConflictResolutionEffect.NavigateBack)
+            if (updated.isEmpty()) emitEffect(ConflictEffect.NavigateBack)
         }
     }
 
     private fun resolveAll(strategy: String) {
-        launchTask {
+        launch {
             // This iterates the list as loaded, so conflicts added after loading are left out.
-            val conflicts = (currentState as ConflictResolutionState).conflicts
+            val conflicts = currentState.conflicts
             var resolved = 0
             var failed = 0
             for (conflict in conflicts) {
@@ -124,10 +125,10 @@ class ConflictViewModel(
             }
             syncStateHolder.refreshCounts()
             val refreshed = conflictDao.getUnresolved()
-            setState { it.copy(conflicts = refreshed) }
+            setState { copy(conflicts = refreshed) }
             // Example: 3 succeed and 1 throws, so the message is "3 diselesaikan, 1 gagal".
             emitEffect(ShowSnackbar(if (failed == 0) "$resolved konflik diselesaikan" else "$resolved diselesaikan, $failed gagal"))
-            if (refreshed.isEmpty()) emitEffect(ConflictResolutionEffect.NavigateBack)
+            if (refreshed.isEmpty()) emitEffect(ConflictEffect.NavigateBack)
         }
     }
 }

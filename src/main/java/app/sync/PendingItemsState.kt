@@ -1,7 +1,7 @@
 package app.sync
 
 import app.config.OutboxEntry
-import mvi.UiState
+import app.mvi.UiState
 
 /**
  * discardTarget and showDiscardDialog are always set and cleared together.

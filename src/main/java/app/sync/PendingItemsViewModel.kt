@@ -1,8 +1,9 @@
 package app.sync
 
 import app.sync3.SyncOutboxRepository
-import mvi.BaseViewModel
-import mvi.UiIntent
+import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.mvi.UiIntent
 
 /**
  * ViewModel that exposes pending outbox items and provides intent-based
@@ -12,7 +13,7 @@ import mvi.UiIntent
  */
 class PendingItemsViewModel(
     private val outboxManager: SyncOutboxRepository
-) : BaseViewModel<PendingItemsState>() {
+) : BaseViewModel<PendingItemsState, UiIntent, UiEffect>() {
 
     override fun createInitialState(): PendingItemsState {
         return PendingItemsState(
@@ -24,7 +25,7 @@ class PendingItemsViewModel(
         )
     }
 
-    fun handleIntent(intent: UiIntent) {
+    override fun handleIntent(intent: UiIntent) {
         // Unchecked cast: an intent that is not a PendingItemsIntent throws ClassCastException
         // here.
         intent as PendingItemsIntent
@@ -52,10 +53,10 @@ class PendingItemsViewModel(
                 }
             }
             is ShowDiscardDialog -> {
-                updateState { it.copy(discardTarget = intent.id, showDiscardDialog = true) }
+                updateState { copy(discardTarget = intent.entry, showDiscardDialog = true) }
             }
             is DismissDialog -> {
-                updateState { it.copy(discardTarget = null, showDiscardDialog = false) }
+                updateState { copy(discardTarget = null, showDiscardDialog = false) }
             }
             is ConfirmDiscard -> {
                 launch {
@@ -63,7 +64,7 @@ class PendingItemsViewModel(
                     outboxManager.notifyConflict()
                     // Clearing the dialog runs only after removal and notify return; an exception
                     // before it leaves the dialog open.
-                    updateState { it.copy(discardTarget = null, showDiscardDialog = false) }
+                    updateState { copy(discardTarget = null, showDiscardDialog = false) }
                     emitEffect(PendingItemsSnackbar("Perubahan dibuang"))
                     loadOutbox()
                 }
@@ -71,7 +72,7 @@ class PendingItemsViewModel(
             is DiscardAllFailed -> {
                 launch {
                     // The reported count comes from the currently shown state
-                    val count = getState().failedEntries.size
+                    val count = currentState.failedEntries.size
                     // Removal uses this fresh list, which can differ from the counted shown
                     // entries.
                     val failedEntries = outboxManager.getFailedItems()
@@ -88,7 +89,7 @@ class PendingItemsViewModel(
 
     fun loadOutbox() {
         // Loading is flagged synchronously, before the fetch coroutine starts.
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
         launch {
             try {
                 // Pending list is pending items followed by syncing items, e.g. 2 pending plus 1
@@ -96,7 +97,7 @@ class PendingItemsViewModel(
                 val pendingEntries = outboxManager.getPendingItems() + outboxManager.getSyncingItems()
                 val failedEntries = outboxManager.getFailedItems()
                 updateState {
-                    it.copy(
+                    copy(
                         isLoading = false,
                         pendingEntries = pendingEntries,
                         failedEntries = failedEntries
@@ -104,7 +105,7 @@ class PendingItemsViewModel(
                 }
             } catch (e: Exception) {
                 // On failure only the loading flag resets; previously loaded lists stay unchanged.
-                updateState { it.copy(isLoading = false) }
+                updateState { copy(isLoading = false) }
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.sync
 
-import mvi.UiState
+import app.config.SyncHistoryEntry
+import app.mvi.UiState
 
 /**
  * A null filterTrigger means history is loaded unfiltered through getAll.
