@@ -1,6 +1,7 @@
 package app.auth4
 
 import app.auth.ConnectivityMonitor
+import app.cache.CacheTable
 import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Failure
@@ -23,16 +24,20 @@ import kotlinx.serialization.json.jsonPrimitive
  * Abstract base class for all entity caches.
  *
  * Each concrete subclass provides:
- * - [fetchPage] / [fetchItem]: the API call that returns [Result2]
+ * - [requestPage] / [requestItem]: the API call that returns [Result2]
  * - [parseEntity] / [encodeEntity]: JSON ↔ [PaginatedApiResponse] conversion
  * - [parseValue] / [encodeValue]: JSON ↔ entity type T conversion
  */
-abstract class EntityCache<T : Any, F : Any>(
-    val entityType: String,
-    val ttl: Duration,
-    val cacheDao: EntityCacheStore,
+abstract class EntityCache<T : Any>(
+    entity: String,
+    tableName: CacheTable,
+    cacheStore: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) {
+    val entityType: String = entity
+    val ttl: Duration = tableName.ttl
+    val cacheDao: EntityCacheStore = cacheStore
+
     val json = Json { ignoreUnknownKeys = true }
 
     abstract fun parseEntity(json: String): PaginatedApiResponse<T>
@@ -40,16 +45,16 @@ abstract class EntityCache<T : Any, F : Any>(
     abstract fun parseValue(json: String): T
     abstract fun encodeValue(value: T): String
 
-    abstract suspend fun fetchPage(page: Int, pageSize: Int, sortBy: String, sortDescending: Boolean): Result2<PaginatedApiResponse<T>>
+    abstract suspend fun requestPage(page: Int, pageSize: Int, sortBy: String, sortDescending: Boolean): Result2<PaginatedApiResponse<T>>
 
-    abstract suspend fun fetchItem(id: String): Result2<T>
+    abstract suspend fun requestItem(id: String): Result2<T>
 
     /**
      * Fetches the items changed since [since]. Returns null when not supported.
      */
     open suspend fun fetchUpdatedSince(page: Int, pageSize: Int, sortBy: String, since: String): Result2<PaginatedApiResponse<T>>? = null
 
-    suspend fun deleteItem(id: String): Result2<String> {
+    suspend fun deleteItem(id: String): Result2<Unit> {
         // Only a successful delete drops the item entry and every cached list of this type. A null
         // from deleteFromApi becomes a Failure.
         return deleteFromApi(id)?.also { result ->
@@ -60,14 +65,14 @@ abstract class EntityCache<T : Any, F : Any>(
         } ?: Failure(UnexpectedError(IllegalStateException("delete() not supported for $entityType — override deleteFromApi")))
     }
 
-    open suspend fun deleteFromApi(id: String): Result2<String>? = null
+    open suspend fun deleteFromApi(id: String): Result2<Unit>? = null
 
     /**
      * Fetches a paginated list from the API and stores the result in the cache.
      * On API failure, falls back to the cached copy.
      */
     suspend fun fetchAndStore(key: String, page: Int, pageSize: Int, sortBy: String, sortDescending: Boolean): Result2<PaginatedApiResponse<T>> {
-        val result = fetchPage(page, pageSize, sortBy, sortDescending)
+        val result = requestPage(page, pageSize, sortBy, sortDescending)
         return when (result) {
             is Success -> {
                 try {
@@ -78,7 +83,7 @@ abstract class EntityCache<T : Any, F : Any>(
             }
             is Failure -> {
                 // API failed — try returning cached copy
-                cacheDao.findEntry(key)?.let { entry ->
+                cacheDao.getEntryAny(key)?.let { entry ->
                     try {
                         // A null jsonData throws here, and the catch then returns the original
                         // failure.
@@ -133,14 +138,14 @@ abstract class EntityCache<T : Any, F : Any>(
      * Fetches a single item with automatic caching.
      */
     suspend fun fetchAndStoreItem(key: String, id: String): Result2<T> {
-        val result = fetchItem(id)
+        val result = requestItem(id)
         if (result is Success) {
             try {
                 cacheDao.putEntry(ttl.inWholeMilliseconds, key, encodeValue(result.value))
             } catch (_: Exception) {}
         } else {
             // API failed — try returning cached copy
-            cacheDao.findEntry(key)?.let { entry ->
+            cacheDao.getEntryAny(key)?.let { entry ->
                 try {
                     return Success(parseValue(entry.jsonData!!))
                 } catch (_: Exception) {}
@@ -189,7 +194,7 @@ abstract class EntityCache<T : Any, F : Any>(
      */
     fun observeRecentList(customPageSize: Int): Flow<PaginatedApiResponse<T>> {
         val sortBy = "created_at"
-        return cachedFlow(listKey(1, customPageSize, sortBy)) { fetchPage(1, customPageSize, sortBy, true) }
+        return cachedFlow(listKey(1, customPageSize, sortBy)) { requestPage(1, customPageSize, sortBy, true) }
     }
 
     /**
@@ -240,7 +245,7 @@ abstract class EntityCache<T : Any, F : Any>(
         version: suspend (String) -> Result2<PaginatedApiResponse<T>>?
     ): Result2<PaginatedApiResponse<T>> {
         // A missing entry or one with null jsonData falls straight through to a full fetch.
-        val rawData = cacheDao.findEntry(key)?.jsonData ?: return fetch()
+        val rawData = cacheDao.getEntryAny(key)?.jsonData ?: return fetch()
         // A cached list without items counts as a cache miss
         if (isEmptyResponse(rawData)) return fetch()
 

@@ -4,7 +4,7 @@ import app.api.AccountApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
-import app.config.EntityCacheDao
+import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 import finance.Account
@@ -15,7 +15,7 @@ import finance.Account
  */
 class AccountRepository(
     private val api: AccountApi,
-    cacheDao: EntityCacheDao,
+    cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Account>("accounts", CacheTable.ACCOUNTS, cacheDao, connectivityMonitor) {
 

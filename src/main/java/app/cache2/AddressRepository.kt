@@ -4,7 +4,7 @@ import app.api.AddressApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
-import app.config.EntityCacheDao
+import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 import app.model.Address
@@ -15,7 +15,7 @@ import app.model.Address
  */
 class AddressRepository(
     private val api: AddressApi,
-    cacheDao: EntityCacheDao,
+    cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Address>(
     serviceScope = "addresses",

@@ -4,7 +4,7 @@ import app.api.AgentApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
-import app.config.EntityCacheDao
+import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 import app.model.Agent
@@ -14,7 +14,7 @@ import app.model.Agent
  */
 class AgentRepository(
     private val api: AgentApi,
-    cacheDao: EntityCacheDao,
+    cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Agent>(
     serviceScope = "agents",

@@ -4,7 +4,7 @@ import app.api.AgentTaskApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
-import app.config.EntityCacheDao
+import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 import app.model.AgentTask
@@ -15,7 +15,7 @@ import app.model.AgentTask
  */
 class AgentTaskRepository(
     private val api: AgentTaskApi,
-    cacheDao: EntityCacheDao,
+    cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<AgentTask>(
     serviceScope = "agent_tasks",

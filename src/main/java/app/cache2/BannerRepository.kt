@@ -4,7 +4,7 @@ import app.api.BannerApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
-import app.config.EntityCacheDao
+import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 import app.model.Banner
@@ -15,7 +15,7 @@ import app.model.Banner
  */
 class BannerRepository(
     private val api: BannerApi,
-    cacheDao: EntityCacheDao,
+    cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Banner>(
     serviceScope = "banners",

@@ -7,7 +7,7 @@ import app.auth4.EntityCache
 import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
-import app.tables.CacheTable
+import app.cache.CacheTable
 
 /**
  * List keys take the form customers:list:page:pageSize:created_at:true:search:null:status.

@@ -6,7 +6,7 @@ import app.auth4.EntityCache
 import app.config.EntityCacheStore
 import app.model.DeliveryTier
 import app.pagination.PaginatedApiResponse
-import app.tables.CacheTable
+import app.cache.CacheTable
 
 /**
  * Cache for delivery tiers from DeliveryTierClient, held in CacheTable.DELIVERY_TIERS.

@@ -6,7 +6,7 @@ import app.auth4.EntityCache
 import app.config.EntityCacheStore
 import app.model.District
 import app.pagination.PaginatedApiResponse
-import app.tables.CacheTable
+import app.cache.CacheTable
 
 /**
  * Cache for districts from DistrictApiClient, stored in CacheTable.DISTRICTS.

@@ -6,7 +6,7 @@ import app.auth4.EntityCache
 import app.config.EntityCacheStore
 import app.model.GoodsReceipt
 import app.pagination.PaginatedApiResponse
-import app.tables.CacheTable
+import app.cache.CacheTable
 
 /**
  * Cache for goods receipts from GoodsReceiptClient, stored in CacheTable.GOODS_RECEIPTS.

@@ -6,7 +6,7 @@ import app.auth4.EntityCache
 import app.config.EntityCacheStore
 import app.model.Invoice
 import app.pagination.PaginatedApiResponse
-import app.tables.CacheTable
+import app.cache.CacheTable
 
 /**
  * Cache of invoices from InvoiceApi, kept in CacheTable.INVOICES under the entity name invoices.

@@ -4,7 +4,7 @@ import app.api.NotificationClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.config.EntityCacheStore
-import app.data.CacheTable
+import app.cache.CacheTable
 import app.model.Notification
 import app.pagination.PaginatedApiResponse
 import app.result.Result2

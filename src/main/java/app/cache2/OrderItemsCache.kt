@@ -4,7 +4,7 @@ import app.api.OrderItemApiClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.config.EntityCacheStore
-import app.data.CacheTable
+import app.cache.CacheTable
 import app.model.OrderItem
 import app.pagination.PaginatedApiResponse
 import app.result.Result2

@@ -5,7 +5,7 @@ import app.api.fetchProducts
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
-import app.config.EntityCacheDao
+import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Failure
 import app.result.Result2
@@ -19,7 +19,7 @@ import app.model.Product
  */
 class ProductRepository(
     private val api: ProductApi,
-    cacheDao: EntityCacheDao,
+    cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Product>(
     serviceScope = "products",

@@ -4,7 +4,7 @@ import app.api.ProviderEquipmentApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
-import app.config.EntityCacheDao
+import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 import app.model.ProviderEquipment
@@ -15,7 +15,7 @@ import app.model.ProviderEquipment
  */
 class ProviderEquipmentRepository(
     private val api: ProviderEquipmentApi,
-    cacheDao: EntityCacheDao,
+    cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<ProviderEquipment>(
     serviceScope = "provider_equipment",

@@ -4,7 +4,7 @@ import app.api.ProviderInventoryApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
-import app.config.EntityCacheDao
+import app.config.EntityCacheStore
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 import app.model.ProviderInventory
@@ -15,7 +15,7 @@ import app.model.ProviderInventory
  */
 class ProviderInventoryRepository(
     private val api: ProviderInventoryApi,
-    cacheDao: EntityCacheDao,
+    cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<ProviderInventory>(
     serviceScope = "provider_inventory",

@@ -6,7 +6,7 @@ import app.auth4.EntityCache
 import app.config.EntityCacheStore
 import app.model.Review
 import app.pagination.PaginatedApiResponse
-import app.tables.CacheTable
+import app.cache.CacheTable
 
 /**
  * Cache of reviews from ReviewClient, kept in CacheTable.CREDIT_REVIEWS under the entity name

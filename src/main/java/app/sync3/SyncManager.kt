@@ -45,7 +45,7 @@ class SyncManager(
         }
     }
 
-    private suspend fun countRecords(repo: EntityCache): Int {
+    private suspend fun countRecords(repo: EntityCache<*>): Int {
         // The count is the size of one returned list; a Failure yields 0, so the step still ends
         // COMPLETED rather than FAILED.
         return when (val result = repo.fetchRecentList(1, 100)) {
