@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ratelimit
 
 import java.time.Clock
@@ -5,6 +6,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import mc.b
+import mc.c
 import mc.w_2
 
 public class SlidingWindowRateLimiter(

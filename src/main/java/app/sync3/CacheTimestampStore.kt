@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.sync3
 
 import app.config.EntityCacheStore
 import java.time.Clock
 import java.util.concurrent.CancellationException
+import mc.d
 import mc.w_2
 
 /**
