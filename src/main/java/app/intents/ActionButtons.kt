@@ -2,7 +2,7 @@ package app.intents
 
 import androidx.compose.foundation.layout.d_2
 import g1.EmptyModifier
-import app.compose.theme.ColorPalette
+import n1.ColorPalette
 import app.compose.theme.AccentPalette
 import app.compose.material.ProgressIndicators
 import app.compose.material.TextComponent

@@ -89,4 +89,39 @@ public abstract class AccentPalette {
         color24 = u0_2.d(4292927712L);
         color25 = u0_2.d(4283215696L);
     }
+
+    // The same colours under the role names that callers read.
+    public static final long Primary = color01;
+    public static final long primary = color01;
+    public static final long accent01 = color01;
+    public static final long accentBlueDeep = color01;
+    public static final long confirmedDeep = color01;
+    public static final long buttonColor = color01;
+    public static final long Blue = color02;
+    public static final long primaryLight = color02;
+    public static final long PrimaryContainer = color03;
+    public static final long iconBackground = color03;
+    public static final long accent = color04;
+    public static final long accentColor = color04;
+    public static final long Red = color08;
+    public static final long error = color08;
+    public static final long badgeColor = color08;
+    public static final long TextPrimary = color12;
+    public static final long textColor = color12;
+    public static final long topBarIconColor = color12;
+    public static final long TextSecondary = color13;
+    public static final long TextMuted = color13;
+    public static final long muted = color13;
+    public static final long secondaryText = color13;
+    public static final long labelColor = color13;
+    public static final long iconTint = color13;
+    public static final long secondaryIconColor = color13;
+    public static final long background = color16;
+    public static final long trackInactive = color19;
+    public static final long hint = color20;
+    public static final long hintColor = color20;
+    public static final long inactive = color20;
+    public static final long Green = color25;
+    public static final long gold = u0_2.d(4294951175L);
+    public static final long Amber = gold;
 }

@@ -15,7 +15,7 @@ import app.compose.material.ButtonComposables;
 import app.compose.material.ButtonDefaults;
 import app.compose.material.ComposeContentBuilder;
 import app.compose.material.KitSurface;
-import app.compose.theme.ColorPalette;
+import n1.ColorPalette;
 import n1.ColorUtils;
 import runtime.Composer;
 import runtime.ComposerImpl;
