@@ -54,7 +54,7 @@ private fun darkScheme() = darkColorScheme(
 @Composable
 fun AppThemeContent(darkTheme: Boolean, content: @Composable () -> Unit) {
     val scheme = if (darkTheme) darkScheme() else lightScheme()
-    MaterialTheme(colorScheme = scheme, typography = ComponentStyles.componentSet, shapes = ShapeDefaults.cornerRadii) {
+    MaterialTheme(colorScheme = scheme, typography = ComponentStyles.componentSet.toTypography(), shapes = ShapeDefaults.cornerRadii.shapes) {
         CompositionLocalProvider(
             LocalAppColors.key provides ColorScheme(scheme),
             LocalTypography.key provides Typography(MaterialTheme.typography),
