@@ -48,13 +48,14 @@ private fun darkScheme() = darkColorScheme(
 )
 
 /**
- * The app's theme: the Material theme with the palette's colours, ComponentStyles' type scale and
- * ShapeDefaults' corners, and the same colours and styles under LocalAppColors and LocalTypography.
+ * The app's theme: the Material theme with the palette's colours and ShapeDefaults' corners (the
+ * type scale is the Material baseline, the one ComponentStyles lists), and the same colours and
+ * styles under LocalAppColors and LocalTypography.
  */
 @Composable
 fun AppThemeContent(darkTheme: Boolean, content: @Composable () -> Unit) {
     val scheme = if (darkTheme) darkScheme() else lightScheme()
-    MaterialTheme(colorScheme = scheme, typography = ComponentStyles.componentSet.toTypography(), shapes = ShapeDefaults.cornerRadii.shapes) {
+    MaterialTheme(colorScheme = scheme, shapes = ShapeDefaults.cornerRadii.shapes) {
         CompositionLocalProvider(
             LocalAppColors.key provides ColorScheme(scheme),
             LocalTypography.key provides Typography(MaterialTheme.typography),
