@@ -1,3 +1,5 @@
+@file:JvmName("EmptyResultsItem")
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Box
@@ -28,3 +30,7 @@ val EmptyResultsItem: @Composable LazyItemScope.() -> Unit = {
         )
     }
 }
+
+/** The same item, as the lowered callers read it. */
+@JvmField
+val instance: @Composable LazyItemScope.() -> Unit = EmptyResultsItem
