@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.theme.AmpColor
+import app.compose.theme.AppColors as AmpColor
 
 /**
  * Both ratios are used as fractions of 1. The text multiplies by 100 and truncates, so 0.956 shows
