@@ -26,9 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.finance.state.LedgerViewModel
 import app.ui.screens.ItemSelectionFunction
-import theme.FocusedBorderColor
-import theme.LabelColor
-import theme.UnfocusedBorderColor
+import app.compose.theme.FocusedBorderColor
+import app.compose.theme.LabelColor
+import app.compose.theme.UnfocusedBorderColor
 
 /**
  * Lazy list item with the "Pilih Akun" label, a read-only field showing the selected

@@ -34,8 +34,8 @@ import app.receipt.textField
 import app.ui.components.StatusBadge
 import app.ui.screens2.FlagToggle
 import app.ui.screens2.getLaundryServiceIcon
-import app.ui.theme.Primary
-import app.ui.theme.TextSecondary
+import app.compose.theme.Primary
+import app.compose.theme.TextSecondary
 import app.ui3.showSearchableDropdown
 
 /**

@@ -39,8 +39,8 @@ import forms.FormTextField
 import inputs.NumberField
 import app.common.model.DropdownItem
 import sections.SectionCard
-import theme.PrimaryColor
-import theme.TextColor
+import app.compose.theme.PrimaryColor
+import app.compose.theme.TextColor
 
 /**
  * Scaffold content of the add-on, category and transfer forms; [sectionIndex] picks the form.

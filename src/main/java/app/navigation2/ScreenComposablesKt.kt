@@ -88,10 +88,10 @@ import app.promo.state.LoyaltyViewModel
 import app.promo.state.PromoAnalyticsStore
 import app.promo.state.PromoListStore
 import app.staff2.UserRole
-import app.theme.BodyStyle
-import app.theme.BrandPrimary
-import app.theme.HeadingStyle
-import app.theme.TextSecondary
+import app.compose.theme.BodyStyle
+import app.compose.theme.BrandPrimary
+import app.compose.theme.HeadingStyle
+import app.compose.theme.TextSecondary
 import app.ui.buttons.PrimaryButton
 import app.ui.buttons.SecondaryButton
 import app.ui.screens.LocalOnboardingState

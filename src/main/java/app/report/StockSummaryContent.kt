@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.inventory.InventoryItem
-import app.ui.theme.PrimaryText
-import app.ui.theme.SecondaryText
-import app.ui.theme.WarningColor
+import app.compose.theme.PrimaryText
+import app.compose.theme.SecondaryText
+import app.compose.theme.WarningColor
 import app.util.UnitFormatter
 
 // ─── Component: StockSummary ──────────────────────────────────────────────────

@@ -78,12 +78,12 @@ import staff.StaffFormViewModel
 
 import textfields.FormTextField
 
-import theme.Divider
-import theme.GrayText
-import theme.InfoBackground
-import theme.PrimaryViolet
-import theme.WarningBackground
-import theme.WarningColor
+import app.compose.theme.Divider
+import app.compose.theme.GrayText
+import app.compose.theme.InfoBackground
+import app.compose.theme.PrimaryViolet
+import app.compose.theme.WarningBackground
+import app.compose.theme.WarningColor
 
 import kotlin.collections.listOf
 import kotlin.text.isBlank

@@ -38,8 +38,8 @@ import app.domain.FixedDiscount
 import app.domain.FreeShipping
 import app.domain.PercentageDiscount
 import app.domain.ShippingDiscount
-import app.theme.Primary
-import app.theme.ProgressTrack
+import app.compose.theme.Primary
+import app.compose.theme.ProgressTrack
 import app.ui.common.StatusBadge
 import app.ui.common.formatDate
 import app.ui.common.formatRupiah

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.laundry.DiscountType
 import app.laundry.PromoEligibilityAll
 import app.model.ProviderPromo
-import app.theme.Background
+import app.compose.theme.Background
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone

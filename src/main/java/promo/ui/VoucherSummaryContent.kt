@@ -15,7 +15,7 @@ import app.format.discountTypeLabel
 import app.format.discountValueLabel
 import app.format.formatCurrency
 import app.model.ProviderPromo
-import app.theme.Primary
+import app.compose.theme.Primary
 import app.ui.components.LabelValueRow
 
 /**

@@ -25,8 +25,24 @@ val LabelGrey: Color = AppColors.TextSecondary
 val CardGrey: Color = AppColors.color18
 val Background: Color = AppColors.Background
 val BackgroundColor: Color = AppColors.Background
+val TextColor: Color = AppColors.TextPrimary
+val PrimaryText: Color = AppColors.TextPrimary
+val SecondaryText: Color = AppColors.TextSecondary
+val SecondaryTextColor: Color = AppColors.TextSecondary
+val GrayText: Color = AppColors.TextSecondary
+val LabelColor: Color = AppColors.TextSecondary
+val Divider: Color = AppColors.Divider
+val ProgressTrack: Color = AppColors.color18
+val FocusedBorderColor: Color = AppColors.Primary
+val UnfocusedBorderColor: Color = AppColors.border
+val WarningColor: Color = AppColors.color06
+val WarningBackground: Color = AppColors.color07
+val InfoBackground: Color = AppColors.color10
+val PrimaryViolet: Color = AppColors.color11
 
 // TextStyles' two kept styles: the 32/40 heading and the 16/24 body text.
 
 val HeadingTextStyle: TextStyle = TextStyle(fontSize = 32.sp, fontWeight = FontWeight.Normal, lineHeight = 40.sp)
 val BodyTextStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 24.sp)
+val HeadingStyle: TextStyle = HeadingTextStyle
+val BodyStyle: TextStyle = BodyTextStyle

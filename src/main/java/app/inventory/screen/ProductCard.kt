@@ -29,8 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import app.model.ProviderInventory
-import theme.ProgressTrack
-import theme.TextSecondary
+import app.compose.theme.ProgressTrack
+import app.compose.theme.TextSecondary
 
 /**
  * The ColumnScope receiver means this can only be called inside a Column. Figures are cut off by

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import common.DetailRow
 import common.WarningIcon
-import theme.ProgressTrack
+import app.compose.theme.ProgressTrack
 
 /**
  * Quantities are cut off by toInt, so 12.9 of 20.0 reads "12 / 20". Percent and threshold arrive

@@ -21,8 +21,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import theme.AccentColor
-import theme.SecondaryTextColor
+import app.compose.theme.AccentColor
+import app.compose.theme.SecondaryTextColor
 
 /**
  * Card body for a column, chosen by kind. Kind 0 shows a customer's initials, name and phone. Any

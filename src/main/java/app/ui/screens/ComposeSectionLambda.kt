@@ -61,8 +61,8 @@ import orders.OrderItem
 import password.PasswordStrengthIndicator
 import selection.SelectField
 import serviceform.currencyOptions
-import theme.BrandPrimary
-import theme.TextSecondary
+import app.compose.theme.BrandPrimary
+import app.compose.theme.TextSecondary
 
 /**
  * Shared content lambda for several cards and screens; [variant] selects which content is drawn

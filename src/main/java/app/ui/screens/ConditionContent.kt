@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import e1.r_2
-import theme.Primary
+import app.compose.theme.Primary
 
 /**
  * Kind 0 draws the sheet body. Any other kind wraps it in BoxWithConstraints so the body can read

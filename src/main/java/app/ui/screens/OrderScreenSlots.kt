@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.ListFooter
 import app.ui.components.ListSectionDivider
-import app.ui.theme.PrimaryColor
+import app.compose.theme.PrimaryColor
 import app.ui.widgets.ListHeaderContent
 
 // Content slots for list items, buttons and cards on the order screens.

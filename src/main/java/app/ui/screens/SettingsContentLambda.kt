@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.SettingsDivider
 import app.ui.components.SettingsItem
 import app.ui.components.SettingsSection
-import app.ui.theme.AccentColor
+import app.compose.theme.AccentColor
 
 // Shared content lambda; switchId selects which piece of UI is emitted.
 public class SettingsContentLambda(
