@@ -72,7 +72,7 @@ import staff.StaffAssignmentLambda
 import staff.StaffScreens
 import strings.StringTemplates
 import support.LayoutSupport
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import ui.AlignmentCompanion
 import ui.ComposedModifiers
 import ui.ModifierCompanion

@@ -17,7 +17,7 @@ import q0.kc_2
 import q0.s5_2
 import signup.SignUpActions
 import signup.SignUpUiState
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import u0.p2_2
 
 /**

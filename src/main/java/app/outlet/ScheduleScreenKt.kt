@@ -28,7 +28,7 @@ import screens.TextCallbackRestart
 import screens.TextClickRestart
 import screens.TimeSelectedHandler
 import screens.TopBarContent
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 
 @JvmField
 val itemHeight: Float = 72f

@@ -39,7 +39,7 @@ import screens.StateToggles
 import shape.Shapes
 import spacing.SpacerOutlines
 import style.TextAlignment
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.components.StaffComponents
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import q0.fb_2
 import q0.h5
 import q0.h8_2

@@ -124,4 +124,19 @@ public abstract class AccentPalette {
     public static final long Green = color25;
     public static final long gold = u0_2.d(4294951175L);
     public static final long Amber = gold;
+    public static final long Secondary = color02;
+    public static final long secondary = color02;
+    public static final long IconTint = color01;
+    public static final long textPrimary = color12;
+    public static final long textSecondary = color13;
+    public static final long mutedText = color13;
+    public static final long LabelText = color13;
+    public static final long Status = color06;
+    public static final long danger = color08;
+    public static final long cardBackground = color15;
+    public static final long divider = color19;
+    public static final long gray = color20;
+    public static final long unselected = color20;
+    public static final long border = color21;
+    public static final long platinum = u0_2.d(4289773253L);
 }

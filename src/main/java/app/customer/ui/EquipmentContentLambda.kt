@@ -26,7 +26,7 @@ import app.queue.QueueTaskComposables
 import app.onboarding2.ServiceActionFunction
 import app.common.model.ServiceSelectionData
 import app.services.OnDismissAction
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import app.ui.components.EquipmentSections
 import app.ui.components.UiComponents
 import n1.u0_2

@@ -3,7 +3,7 @@ package app.ui.compose2
 import app.ui.screens.a6_2
 import app.actions.SheetConfirmAction
 import app.ui.compose2.StateUpdateAction
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import g1.q_2
 import n1.y_2
 import q0.fb_2

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.FillElement
 import app.ui.screens3.getAddIcon
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import q0.fb_2
 import q0.jc_2
 import q0.kc_2

@@ -29,7 +29,7 @@ import reports.ReportsTopBar
 import search.SearchTopBar
 import services.ServicesTopBar
 import settings.SettingsTopBar
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 
 /**
  * Composable content shared by several screens; [caseIndex] selects which content is emitted.

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.order.EditOrderState
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import q0.fb_2
 import q0.jc_2
 import q0.kc_2

@@ -14,7 +14,7 @@ import app.ui.form.FormDetailTopBar
 import app.ui.form.FormEditTopBar
 import app.ui.form.FormListTopBar
 import app.ui.settings.SettingsTopBar
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import q0.ic_2
 
 /**

@@ -91,7 +91,7 @@ import summaries.SummaryCards
 import app.sync3.SyncState
 import tabbar.TabBars
 import tabs.TabCallbacks
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import transferlist.TransferListState
 import transferlist.TransferListViewModel
 import transfers.StateWriters

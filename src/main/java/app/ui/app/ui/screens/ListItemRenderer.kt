@@ -53,7 +53,7 @@ import services.ServiceCatalog
 import swipe.DismissibleContent
 import tabs.TabUiState
 import tabs.TabViewModel
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 
 /**
  * Item content for lazy lists; [kind] selects which list the item belongs to.
