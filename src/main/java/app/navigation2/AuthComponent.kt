@@ -10,6 +10,23 @@ import app.auth3.PasswordResetUseCase
 import app.auth3.RegisterUseCase
 import app.auth3.StaffLookupService
 import app.auth4.AuthRepository
+import app.auth5.Child2
+import app.auth5.ContinueToLoginComponent
+import app.auth5.EmailVerificationComponent
+import app.auth5.ForgotPassword
+import app.auth5.Login
+import app.auth5.LoginComponent
+import app.auth5.Onboarding
+import app.auth5.PasswordResetSuccess
+import app.auth5.Register
+import app.auth5.RegisterComponent
+import app.auth5.ResetPasswordComponent
+import app.auth5.SetPasswordComponent
+import app.auth5.VerifyComponent
+import app.cache.ActionDispatcher
+import app.dashboard.SerializerFactory
+import app.ui.screens.ScreenIntentLambda
+import kotlin.jvm.internal.Ref
 import app.auth4.SessionManager
 import app.result.ApiError
 import app.result.ApiResult
@@ -38,9 +55,11 @@ class AuthComponent(
 
 ) : ComponentContext by componentContext {
 
-    private val stackNavigation = StackNavigation<Screen>()
+    @JvmField
+    val stackNavigation = StackNavigation<Screen>()
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     // Cancel the scope together with the component's lifecycle.
     init {
@@ -58,26 +77,28 @@ class AuthComponent(
 
     // Koin dependencies
     private val authRepository: AuthRepository = KoinPlatform.getKoin().get()
-    private val registerUseCase: RegisterUseCase = KoinPlatform.getKoin().get()
+    val registerUseCase: RegisterUseCase = KoinPlatform.getKoin().get()
     private val passwordResetUseCase: PasswordResetUseCase = KoinPlatform.getKoin().get()
-    private val loginUseCase2: LoginUseCase2 = KoinPlatform.getKoin().get()
-    private val emailSubmitUseCase: EmailSubmitUseCase = KoinPlatform.getKoin().get()
-    private val logoutUseCase: LogoutUseCase = KoinPlatform.getKoin().get()
-    private val loginUseCase: LoginUseCase = KoinPlatform.getKoin().get()
+    val loginUseCase2: LoginUseCase2 = KoinPlatform.getKoin().get()
+    val emailSubmitUseCase: EmailSubmitUseCase = KoinPlatform.getKoin().get()
+    val logoutUseCase: LogoutUseCase = KoinPlatform.getKoin().get()
+    val loginUseCase: LoginUseCase = KoinPlatform.getKoin().get()
     private val authClientHolder: AuthClientHolder = KoinPlatform.getKoin().get()
     private val loadSessionUseCase: LoadSessionUseCase = KoinPlatform.getKoin().get()
     private val userService: StaffLookupService = KoinPlatform.getKoin().get()
     private val sessionManager: SessionManager = KoinPlatform.getKoin().get()
 
-    private var lastInput = ""
+    var lastInput = ""
 
     val childStack = childStack(
         source = stackNavigation,
         serializer = Screen.serializer(),
-        initialConfiguration = Screen.Splash,
+        initialConfiguration = Splash.INSTANCE,
         handleBackButton = true,
         childFactory = ::createChild
     )
+
+    fun errorMessage(error: ChainedException): String? = error.errorMessage()
 
     private fun ChainedException.errorMessage(): String? {
         return if (this is ParseError) {
@@ -156,6 +177,75 @@ class AuthComponent(
 
     fun navigateBack() {
         stackNavigation.pop()
+    }
+
+    /**
+     * Builds the auth child for a screen config. Each component's callbacks are the flow's actions;
+     * the components that show progress or errors are handed to theirs through a Ref cell.
+     */
+    private fun createChild(screen: Screen, componentContext: ComponentContext): Child2 = when (screen) {
+        is Splash -> app.auth5.Splash
+        is OnboardingRoute -> Onboarding
+        is LoginRoute -> {
+            val comp = Ref.ObjectRef<LoginComponent>()
+            comp.element = LoginComponent(
+                componentContext,
+                onLogin = SubmitCredentialsAction(this, comp, 0),
+                onRegisterClick = NavigationAction(this, 1),
+                onForgotPasswordClick = NavigationAction(this, 4),
+                onGoogleLogin = SerializerFactory(20),
+                onFacebookLogin = SerializerFactory(21),
+                onAppleLogin = SerializerFactory(22),
+                onTwitterLogin = SerializerFactory(23),
+            )
+            Login(comp.element)
+        }
+        is RegisterRoute -> {
+            val comp = Ref.ObjectRef<RegisterComponent>()
+            comp.element = RegisterComponent(
+                componentContext,
+                onRegister = ScreenIntentLambda(2, this, comp),
+                onLoginClick = NavigationAction(this, 5),
+                onTermsClick = SerializerFactory(24),
+                onPrivacyClick = SerializerFactory(25),
+            )
+            Register(comp.element)
+        }
+        is ForgotPasswordRoute -> {
+            val comp = Ref.ObjectRef<ResetPasswordComponent>()
+            comp.element = ResetPasswordComponent(componentContext, ActionDispatcher(12, this, comp), NavigationAction(this, 2))
+            ForgotPassword(comp.element)
+        }
+        is EmailVerification -> {
+            val comp = Ref.ObjectRef<EmailVerificationComponent>()
+            comp.element = EmailVerificationComponent(
+                componentContext,
+                screen.email,
+                onVerify = OtpSubmitAction(this, comp, screen),
+                onResendCode = LaunchAction(this, screen, 0),
+                onBack = NavigationAction(this, 0),
+            )
+            app.auth5.EmailVerification(comp.element)
+        }
+        is EmailVerified -> app.auth5.EmailVerified(ContinueToLoginComponent(componentContext, NavigationAction(this, 3)))
+        is ResetPasswordVerification -> {
+            val comp = Ref.ObjectRef<VerifyComponent>()
+            comp.element = VerifyComponent(
+                componentContext,
+                screen.email,
+                onVerify = OtpSubmitAction(comp, this, screen),
+                onResendCode = LaunchAction(this, screen, 1),
+                onBack = NavigationAction(this, 6),
+            )
+            app.auth5.ResetPasswordVerification(comp.element)
+        }
+        is SetNewPassword -> {
+            val comp = Ref.ObjectRef<SetPasswordComponent>()
+            comp.element = SetPasswordComponent(componentContext, SubmitCredentialsAction(this, comp, 1), NavigationAction(this, 7))
+            app.auth5.SetNewPassword(comp.element)
+        }
+        is PasswordResetSuccessRoute -> PasswordResetSuccess(ContinueToLoginComponent(componentContext, NavigationAction(this, 8)))
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /** After login / refresh, restore any prior session and then route. */

@@ -7,18 +7,17 @@ class BackStackTrimmer(
   public override fun invoke(stack: List<Screen>): List<Screen> {
     when {
       mode == 0 -> {
-        // Empty and single-entry stacks return the input as is, and when o yields null the input
-        // stack is returned too.
+        // Empty and single-entry stacks return the input as is; otherwise the top entry is dropped.
         val normalized = (if (stack.size > 1) stack else null) ?: return stack
-        return o(normalized) ?: stack
+        return normalized.dropLast(1)
       }
       mode == 1 -> {
         val normalized = (if (stack.size > 1) stack else null) ?: return stack
-        return o(normalized) ?: stack
+        return normalized.dropLast(1)
       }
       else -> {
         val normalized = (if (stack.size > 1) stack else null) ?: return stack
-        return o(normalized) ?: stack
+        return normalized.dropLast(1)
       }
     }
   }

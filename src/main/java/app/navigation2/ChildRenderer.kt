@@ -4,7 +4,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.auth2.EmailField
 import app.auth5.*
+import app.auth5.Splash
+import app.auth5.EmailVerification as EmailVerificationChild
+import app.auth5.EmailVerified as EmailVerifiedChild
+import app.auth5.ForgotPassword as ForgotPasswordChild
+import app.auth5.Login as LoginChild
+import app.auth5.PasswordResetSuccess as PasswordResetSuccessChild
+import app.auth5.Register as RegisterChild
+import app.auth5.ResetPasswordVerification as ResetPasswordVerificationChild
+import app.auth5.SetNewPassword as SetNewPasswordChild
 import app.cache.ActionDispatcher
 import app.di.PreferenceStore
 import app.ui.screens.CourierSelectLambda
@@ -23,8 +33,8 @@ class ChildRenderer(
     operator fun invoke(
         created: Child.Created<*, *>
     ) {
-        // Throws ClassCastException if the child instance is not an AuthChild.
-        val child = created.instance as AuthChild
+        // Throws ClassCastException if the child instance is not an auth child (Child2).
+        val child = created.instance as Child2
 
         // Determine screen name for logging
         val screenName = when (child) {
@@ -76,53 +86,52 @@ class ChildRenderer(
 
             is LoginChild -> {
                 WorkspaceContent(
-                    child.loginComponent,
+                    child.component,
                     null
                 )
             }
 
             is RegisterChild -> {
-                registerScreen(child.registerComponent, null)
+                registerScreen(child.component, null)
             }
 
             is ForgotPasswordChild -> {
                 EmailField(
-                    child.forgotPasswordComponent,
-                    null
+                    child.component
                 )
             }
 
             is EmailVerificationChild -> {
                 ComponentCard(
-                    child.emailVerificationComponent,
+                    child.component,
                     null
                 )
             }
 
             is EmailVerifiedChild -> {
                 ComponentContainer(
-                    child.emailVerifiedComponent,
+                    child.component,
                     null
                 )
             }
 
             is ResetPasswordVerificationChild -> {
                 otpInputField(
-                    child.resetPasswordVerificationComponent,
+                    child.component,
                     null
                 )
             }
 
             is SetNewPasswordChild -> {
                 PasswordForm(
-                    child.setNewPasswordComponent,
+                    child.component,
                     null
                 )
             }
 
             is PasswordResetSuccessChild -> {
                 ErrorContent(
-                    child.passwordResetSuccessComponent,
+                    child.component,
                     null
                 )
             }

@@ -15,13 +15,13 @@ class CoroutineActionLambda(
     when {
       mode == 0 -> {
         val email = (action as EmailVerification).email
-        val authRepositoryImpl = repository.inviteRepository.authRepository
-        val authClient = authRepositoryImpl.client
+        val authRepositoryImpl = repository.loginUseCase2.authRepository
+        val authClient = authRepositoryImpl.apiClient
         (authClient as AuthApiClient2).resendVerification(email)
       }
       else -> {
         val email = (action as ResetPasswordVerification).email
-        val pinViewModel = repository.pinRepository
+        val pinViewModel = repository.emailSubmitUseCase
         pinViewModel.submitEmail(email)
       }
     }

@@ -16,51 +16,51 @@ public final class NavigationAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // Indexes 0, 2, 6 and 7 all go to onboarding. Index 3 and the default perform the same
+        // Indexes 0, 2, 6 and 7 all go back. Index 3 and the default perform the same
         // replace.
         switch (this.index) {
             case 0:
-                this.component.navigateToOnboarding();
+                this.component.navigateBack();
                 return Unit.INSTANCE;
             case 1: {
                 StackNavigator stackNavigation = this.component.stackNavigation;
                 RegisterRoute registerRoute = RegisterRoute.INSTANCE;
                 // navigate takes a function of the current stack and a callback that runs once the
                 // new stack is in place.
-                stackNavigation.navigate(new PushScreenTransform(registerRoute, 2), new NavigationCallback(11));
+                stackNavigation.navigate(new AppendItemMapper(registerRoute, 2), new BannerLambda(11));
                 return Unit.INSTANCE;
             }
             case 2:
-                this.component.navigateToOnboarding();
+                this.component.navigateBack();
                 return Unit.INSTANCE;
             case 3: {
                 StackNavigator stackNavigation = this.component.stackNavigation;
                 Screen[] screenArr = {LoginRoute.INSTANCE};
-                stackNavigation.navigate(new ReplaceStackTransform(screenArr, 0), new NavigationCallback(7));
+                stackNavigation.navigate(new ArrayToListMapper(screenArr, 0), new BannerLambda(7));
                 return Unit.INSTANCE;
             }
             case 4: {
                 StackNavigator stackNavigation = this.component.stackNavigation;
                 ForgotPasswordRoute forgotPasswordRoute = ForgotPasswordRoute.INSTANCE;
-                stackNavigation.navigate(new PushScreenTransform(forgotPasswordRoute, 1), new NavigationCallback(9));
+                stackNavigation.navigate(new AppendItemMapper(forgotPasswordRoute, 1), new BannerLambda(9));
                 return Unit.INSTANCE;
             }
             case 5:
                 // Uses a prebuilt transform constant, unlike the other push cases, which create a
                 // new transform on each call.
-                this.component.stackNavigation.navigate(StackTransforms.PUSH_CUSTOMER_ROUTE, new NavigationCallback(10));
+                this.component.stackNavigation.navigate(BackStackTrimmer.Companion.getROOT_TRIMMER(), new BannerLambda(10));
                 return Unit.INSTANCE;
             case 6:
-                this.component.navigateToOnboarding();
+                this.component.navigateBack();
                 return Unit.INSTANCE;
             case 7:
-                this.component.navigateToOnboarding();
+                this.component.navigateBack();
                 return Unit.INSTANCE;
             // Any index outside 0 to 7 lands here and behaves exactly like index 3.
             default: {
                 StackNavigator stackNavigation = this.component.stackNavigation;
                 Screen[] screenArr = {LoginRoute.INSTANCE};
-                stackNavigation.navigate(new ReplaceStackTransform(screenArr, 0), new NavigationCallback(7));
+                stackNavigation.navigate(new ArrayToListMapper(screenArr, 0), new BannerLambda(7));
                 return Unit.INSTANCE;
             }
         }

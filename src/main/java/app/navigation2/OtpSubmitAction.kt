@@ -1,6 +1,8 @@
 package app.navigation2
 
+import app.auth5.EmailVerificationComponent
 import app.auth5.ErrorHolder
+import com.arkivanov.decompose.router.stack.push
 import app.auth5.VerifyComponent
 import kotlin.jvm.internal.Ref
 
@@ -32,18 +34,19 @@ class OtpSubmitAction : (String) -> Unit {
      * With kind 1, component.element must already be set; if it is null,
      * UninitializedPropertyAccessException is thrown before anything changes.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(otp: String) {
         when (kind) {
-            0 -> bc.k0_2.r(viewModel.scope, null, VerifyOtpLambda(component, viewModel, state, otp, null), 3)
+            0 -> bc.k0_2.r(viewModel.scope, null, VerifyOtpLambda(component as Ref.ObjectRef<EmailVerificationComponent>, viewModel, state, otp), 3)
             else -> {
                 (component.element ?: throw UninitializedPropertyAccessException("comp")).isLoading.value = true
                 val pending = component.element ?: throw UninitializedPropertyAccessException("comp")
                 pending.state.value = ErrorHolder(null)
                 viewModel.lastInput = otp
                 (component.element ?: throw UninitializedPropertyAccessException("comp")).isLoading.value = false
-                // state must be a Verification here; any other Screen throws ClassCastException.
-                val email = (state as Verification).email
-                viewModel.stackNavigation.navigate(QueryEvent(SetNewPassword(email), 2), RegisterRequest(16))
+                // state must be a ResetPasswordVerification here; any other Screen throws ClassCastException.
+                val email = (state as ResetPasswordVerification).email
+                viewModel.stackNavigation.push(SetNewPassword(email))
             }
         }
     }

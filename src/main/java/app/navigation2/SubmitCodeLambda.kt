@@ -7,6 +7,7 @@ import app.result.Failure
 import app.result.Success
 import app.text2.ActionContinuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The component reference must be filled in before this runs; otherwise it throws.
@@ -16,8 +17,8 @@ internal class SubmitCodeLambda(
     private val viewModel: AuthComponent,
     private val orderId: String,
     private val code: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         val comp = compRef.element
             ?: throw UninitializedPropertyAccessException("lateinit property comp has not been initialized")
         // Loading is turned on and the old error cleared before the login call, so a stale message
@@ -30,7 +31,7 @@ internal class SubmitCodeLambda(
                 ActionsHolder.launch(viewModel.scope, null, ActionContinuation(viewModel, comp, null, 10))
             }
             is Failure -> {
-                comp.state.value = ErrorHolder(errorMessage(viewModel, result.error))
+                comp.state.value = ErrorHolder(viewModel.errorMessage(result.error))
                 comp.isLoading.value = false
             }
         }

@@ -28,10 +28,10 @@ class SubmitEmailLambda(
         // Clears any earlier error before the request so a stale message never shows during
         // loading.
         comp.state.value = ErrorHolder(null)
-        val result = viewModel.staffRepository.register(
+        val result = viewModel.registerUseCase.register(
             email = email,
             password = password,
-            captcha = captcha
+            confirmPassword = captcha
         )
         when (result) {
             is Success -> {
@@ -46,7 +46,7 @@ class SubmitEmailLambda(
                 // Sets the error before clearing loading, so the form never shows idle without the
                 // message.
                 comp.state.value = ErrorHolder(
-                    error = viewModel.errorMessage(result.error)
+                    message = viewModel.errorMessage(result.error)
                 )
                 comp.isLoading.value = false
             }

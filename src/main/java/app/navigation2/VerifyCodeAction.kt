@@ -7,6 +7,7 @@ import app.result.Success
 import com.arkivanov.decompose.router.stack.pop
 import com.arkivanov.decompose.router.stack.push
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Submits the entered code together with the new password and leaves the screen
@@ -18,21 +19,21 @@ class VerifyCodeAction(
     /** New password captured on the reset form. */
     private val newPassword: String,
     private val confirmPassword: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // isLoading is cleared on both result branches before navigating.
         compRef.element.isLoading.value = true
         val result: Result2<*> = viewModel.sessionRepository.reauthenticate(viewModel.lastInput, newPassword, confirmPassword)
         when (result) {
             is Failure -> {
                 compRef.element.isLoading.value = false
-                viewModel.navigation.pop()
+                viewModel.stackNavigation.pop()
             }
             is Success -> {
                 compRef.element.isLoading.value = false
                 // lastInput is cleared only on success. After a failure the earlier input remains.
                 viewModel.lastInput = ""
-                viewModel.navigation.push(AppRoute.PasswordResetSuccess)
+                viewModel.stackNavigation.push(PasswordResetSuccessRoute.INSTANCE)
             }
         }
     }
