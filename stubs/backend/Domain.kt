@@ -50,10 +50,22 @@ internal object Domain {
     fun beforeList(name: String, rows: List<JsonObject>, user: JsonObject?): List<JsonObject> = when (name) {
         // A user's notifications are their own.
         "notifications" -> rows.filter { it.s("userId") == user?.s("id") && it["isDismissed"].str() != "true" }
+        // How often a promo was used: the orders that carry it.
+        "provider_promos" -> rows.map { p -> Db[name].set(p.s("id")!!, "usageCount" to Db["orders"].where("promoId" to p.s("id")).size)!! }
         else -> rows
     }
 
-    fun create(t: Table, body: JsonObject, user: JsonObject): JsonObject = when (t.name) {
+    /** Codes that must be unique within a provider, per collection. */
+    private val uniqueKeys = mapOf("products" to "sku", "warehouses" to "code", "provider_promos" to "promotionCode", "service_categories" to "code",
+        "product_categories" to "code", "provider_staffs" to "employeeId", "accounts" to "accountCode")
+
+    private fun checkUnique(t: Table, body: JsonObject, user: JsonObject, id: String? = null) {
+        val key = uniqueKeys[t.name] ?: return
+        val v = body.s(key)?.takeIf { it.isNotBlank() } ?: return
+        if (visible(t.all(), user).any { it.s(key).equals(v, true) && it.s("id") != id }) throw ApiFail(409, "${snake(key)} '$v' sudah dipakai", "validation")
+    }
+
+    fun create(t: Table, body: JsonObject, user: JsonObject): JsonObject = checkUnique(t, body, user).let { when (t.name) {
         "customers" -> {
             val name = body.s("name")?.trim().orEmpty(); val phone = body.s("phone")?.trim().orEmpty()
             if (name.isEmpty() || phone.isEmpty()) throw ApiFail(400, "Nama dan nomor telepon wajib diisi", "validation")
@@ -85,11 +97,12 @@ internal object Domain {
         "push_tokens" -> t.where("token" to body.s("token")).firstOrNull()?.let { t.update(it.s("id")!!, body) }
             ?: t.insert(JsonObject(body + obj("userId" to user.s("id"))))
         else -> t.insert(body)
-    }
+    } }
 
     fun update(t: Table, old: JsonObject, body: JsonObject, user: JsonObject): JsonObject {
         val id = old.s("id")!!
         val to = body.s("status")
+        checkUnique(t, body, user, id)
         return when (t.name) {
             "orders" -> {
                 if (to != null && to != old.s("status")) checkMove(old.s("status"), to, orderFlow)
@@ -132,6 +145,10 @@ internal object Domain {
                 t.update(id, body)!!
             }
             "journal_lines" -> t.update(id, body)!!.also { recalcJournal(it.s("journalId")) }
+            // A staff member who leaves loses the app login with them.
+            "provider_staffs" -> t.update(id, body)!!.also { s ->
+                s.s("userId")?.let { Auth.users.set(it, "isActive" to (s.s("status") !in setOf("terminated", "inactive", "resigned"))) }
+            }
             else -> t.update(id, body)!!
         }
     }
@@ -803,6 +820,8 @@ internal object Domain {
             val s = found(Db["provider_staffs"], call.parameters["id"]!!, Auth.user(call)); val b = call.json()
             val password = b.s("password")?.takeIf { it.length >= 6 } ?: throw ApiFail(400, "Password minimal 6 karakter", "validation")
             val emp = (b.s("employeeId") ?: s.s("employeeId"))?.uppercase() ?: throw ApiFail(400, "ID karyawan wajib diisi", "validation")
+            if (Db["provider_staffs"].where("providerId" to s.s("providerId"), "employeeId" to emp).any { it.s("id") != s.s("id") })
+                throw ApiFail(409, "ID karyawan $emp sudah dipakai", "validation")
             Db["provider_staffs"].set(s.s("id")!!, "employeeId" to emp)
             val staff = Db["provider_staffs"].get(s.s("id")!!)!!
             val existing = s.s("userId")?.let { Auth.users.get(it) }
