@@ -68,7 +68,8 @@ internal class Table(val name: String) {
         .map { camel(it.substringBefore(':')) to it.substringAfter(':') }.distinctBy { it.first }
 
     private fun default(field: String, kind: String): JsonElement? = when {
-        kind == "-" || kind == "n" -> if (kind == "n") JsonNull else null
+        kind == "-" -> null
+        kind == "n" -> JsonNull
         kind == "s" && field == "currency" -> JsonPrimitive("IDR")
         kind == "s" && field.endsWith("Number") -> JsonPrimitive(name.split('_', '-').let { w ->
             if (w.size == 1) name.take(3).uppercase() else w.joinToString("") { it.take(1).uppercase() } } + "-" + "%05d".format(seq.incrementAndGet()))
@@ -89,7 +90,8 @@ internal class Table(val name: String) {
         val input = body.canon()
         val rec = LinkedHashMap<String, JsonElement>()
         for ((f, k) in spec) default(f, k)?.let { rec[f] = it }
-        rec.putAll(input)
+        // A null sent for a field the app reads as non-null keeps that field's default.
+        for ((k, v) in input) if (v !is JsonNull || rec[k] == null || rec[k] is JsonNull) rec[k] = v
         val id = input.s("id") ?: newId()
         rec["id"] = JsonPrimitive(id)
         rec["createdAt"] = JsonPrimitive(now()); rec["updatedAt"] = rec["createdAt"]!!
