@@ -9,12 +9,12 @@ public abstract class DeviceStatus {
     @Override
     public final String toString() {
         if (this instanceof ActiveStatus2) { return "active"; }
-        if (this instanceof MaintenanceDevice) { return "maintenance"; }
-        if (this instanceof BrokenDevice) { return "broken"; }
-        if (this instanceof RetiredDevice) { return "retired"; }
+        if (this instanceof GroupSevenSSingleton) { return "maintenance"; }
+        if (this instanceof GroupSevenSingleton) { return "broken"; }
+        if (this instanceof GroupSevenTSingleton) { return "retired"; }
         // Any subclass besides the four checked, including one added later, throws
         // NoWhenBranchMatchedException here.
         throw new NoWhenBranchMatchedException();
     }
-    public static final DeviceStatusCompanion Companion = new DeviceStatusCompanion();
+    public static final GroupSevenSerializerHolder Companion = new GroupSevenSerializerHolder();
 }

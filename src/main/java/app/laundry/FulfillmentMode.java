@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = TaskTypeSerializer.class)
 public abstract class FulfillmentMode {
-    public static final FulfillmentModeCompanion Companion = new FulfillmentModeCompanion();
+    public static final TaskTypeCompanion Companion = new TaskTypeCompanion();
 
     @Override
     public final String toString() {
@@ -20,10 +20,10 @@ public abstract class FulfillmentMode {
         if (this instanceof PickupOnlyFulfillment) {
             return "pickup_only";
         }
-        if (this instanceof DeliveryOnlyTask) {
+        if (this instanceof FulfillmentModeVariantOne) {
             return "delivery_only";
         }
-        if (this instanceof OutletTransferTask) {
+        if (this instanceof FulfillmentModeVariantTwo) {
             return "outlet_transfer";
         }
         if (this instanceof ReturnFulfillment) {

@@ -1,9 +1,9 @@
 package app.model
 
-import date.LocalDate2
+import datetime.LocalDate2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import laundry.UnitOfMeasure
+import app.laundry.UnitOfMeasure
 
 /**
  * StockAdjustmentItem - Detail item dalam penyesuaian stok.

@@ -64,7 +64,7 @@ import paragraph.TextAlign
 import app.finance.state.FinancialStatementState
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.State
+import androidx.compose.runtime.State
 import runtime.Updater
 import sections.SectionComponents
 import shape.RoundedCorners
@@ -72,7 +72,7 @@ import staff.StaffAssignmentLambda
 import staff.StaffScreens
 import strings.StringTemplates
 import support.LayoutSupport
-import app.compose.theme.AppColors
+import app.compose.theme.AccentPalette as AppColors
 import ui.AlignmentCompanion
 import ui.ComposedModifiers
 import ui.ModifierCompanion

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.compose.buttons.ButtonScope
 import app.compose.material.LocalAppColors
 import app.compose.material.LocalTypography
-import material.Text
+import androidx.compose.material3.Text
 
 /**
  * Each entry is button content with ButtonScope as its receiver. It is passed as a slot so every
