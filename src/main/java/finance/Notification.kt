@@ -54,7 +54,7 @@ data class Notification(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, userId: String?, notificationType: NotificationType?, channel: NotificationChannel?, title: String?, body: String?, imageUrl: String?, actionUrl: String?, actionType: String?, referenceType: String?, referenceId: String?, status: NotificationStatus?, scheduledAt: Instant2?, sentAt: Instant2?, deliveredAt: Instant2?, readAt: Instant2?, failedAt: Instant2?, failureReason: String?, retryCount: Int?, externalId: String?, priority: PriorityLevel?, isActionable: Boolean?, actionTaken: Boolean?, actionTakenAt: Instant2?, isDismissed: Boolean?, dismissedAt: Instant2?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, userId: String?, notificationType: NotificationType?, channel: NotificationChannel?, title: String?, body: String?, imageUrl: String?, actionUrl: String?, actionType: String?, referenceType: String?, referenceId: String?, status: NotificationStatus?, scheduledAt: Instant2?, sentAt: Instant2?, deliveredAt: Instant2?, readAt: Instant2?, failedAt: Instant2?, failureReason: String?, retryCount: Int?, externalId: String?, priority: PriorityLevel?, isActionable: Boolean?, actionTaken: Boolean?, actionTakenAt: Instant2?, isDismissed: Boolean?, dismissedAt: Instant2?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(134217727), Notification.serializer().descriptor, id) as String,
         userId as String,
         notificationType as NotificationType,

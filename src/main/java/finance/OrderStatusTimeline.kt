@@ -47,7 +47,7 @@ data class OrderStatusTimeline(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, orderId: String?, entryType: ActivityType?, fromStatus: String?, toStatus: String?, occurredAt: Instant2?, actorType: String?, actorId: String?, actorName: String?, actorRole: String?, title: String?, description: String?, latitude: Double?, longitude: Double?, locationName: String?, isCustomerVisible: Boolean?, isProviderVisible: Boolean?, isAgentVisible: Boolean?, attachments: JsonElement?, durationMinutes: Int?, channel: String?, deviceInfo: JsonElement?, ipAddress: String?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, orderId: String?, entryType: ActivityType?, fromStatus: String?, toStatus: String?, occurredAt: Instant2?, actorType: String?, actorId: String?, actorName: String?, actorRole: String?, title: String?, description: String?, latitude: Double?, longitude: Double?, locationName: String?, isCustomerVisible: Boolean?, isProviderVisible: Boolean?, isAgentVisible: Boolean?, attachments: JsonElement?, durationMinutes: Int?, channel: String?, deviceInfo: JsonElement?, ipAddress: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(16777215), OrderStatusTimeline.serializer().descriptor, id) as String,
         orderId as String,
         entryType as ActivityType,

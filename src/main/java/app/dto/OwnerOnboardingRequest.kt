@@ -18,7 +18,7 @@ data class OwnerOnboardingRequest(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, provider: ProviderInputDto?, outlet: OutletInputDto?, selectedServices: List<SelectedServiceInput>?, operatingHours: OperatingHoursDto?) : this(
+    internal constructor(seen0: Int, provider: ProviderInputDto?, outlet: OutletInputDto?, selectedServices: List<*>?, operatingHours: OperatingHoursDto?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(15), OwnerOnboardingRequest.serializer().descriptor, provider) as ProviderInputDto,
         outlet as OutletInputDto,
         selectedServices as List<SelectedServiceInput>,

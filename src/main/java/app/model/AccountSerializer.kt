@@ -3,6 +3,7 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import app.laundry.AccountStatusSerializer
 import app.laundry.AccountSubtype
 import app.laundry.AccountSubtypeSerializer
@@ -208,7 +209,7 @@ object AccountSerializer : GeneratedSerializer<Account> {
                 // The cast is unchecked. If the serializer stored at index 41 handles a different
                 // type, the mismatch shows up only where the decoded map is used, not at this
                 // line.
-                val metadata = decodeSerializableElement(descriptor, 41, serializers[41] as KSerializer<Map<String, String?>>, null)
+                val metadata = decodeSerializableElement(descriptor, 41, serializers[41] as KSerializer<Map<String, JsonElement?>>, null)
                 Account(bitField0, bitField1, id, providerId, accountNumber, accountCode, name, nameEn, description, accountType, accountSubtype, normalBalance, parentId, level, path, isHeader, isDetail, currency, openingBalance, openingBalanceDate, currentBalance, bankName, bankAccountNumber, bankAccountName, bankBranch, isTaxable, taxRate, taxAccountId, isReconcilable, lastReconciledAt, lastReconciledBalance, hasBudget, budgetAmount, allowManualEntry, requireCostCenter, requireProject, sortOrder, showInReports, status, isSystem, notes, sourceId, isCloned, metadata)
             } else {
                 // These placeholders start as null, zero or false even for fields whose Account
@@ -255,7 +256,7 @@ object AccountSerializer : GeneratedSerializer<Account> {
                 var notes: String? = null
                 var sourceId: String? = null
                 var isCloned = false
-                var metadata: Map<String, String?>? = null
+                var metadata: Map<String, JsonElement?>? = null
                 // In this mode the format can deliver elements in any order and may omit some. The
                 // loop runs until decodeElementIndex signals the end of the structure.
                 var shouldDecode = true
@@ -447,7 +448,7 @@ object AccountSerializer : GeneratedSerializer<Account> {
                             bitField1 = bitField1 or 512
                             // The map serializer comes from the same childSerializers entry used
                             // by the sequential branch and by serialize.
-                            metadata = decodeSerializableElement(descriptor, 41, serializers[41] as KSerializer<Map<String, String?>>, metadata)
+                            metadata = decodeSerializableElement(descriptor, 41, serializers[41] as KSerializer<Map<String, JsonElement?>>, metadata)
                         }
                         else -> throw UnknownFieldException(index)
                     }
@@ -514,7 +515,7 @@ object AccountSerializer : GeneratedSerializer<Account> {
             encodeBooleanElement(descriptor, 40, value.isCloned)
             // Metadata is encoded last. Its index must stay 41 to match the descriptor and the
             // bitField1 value of 512 used when decoding.
-            encodeSerializableElement(descriptor, 41, serializers[41] as KSerializer<Map<String, String?>>, value.metadata)
+            encodeSerializableElement(descriptor, 41, serializers[41] as KSerializer<Map<String, JsonElement?>>, value.metadata)
         }
     }
 }

@@ -48,7 +48,7 @@ data class AccountingPost(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceType: LedgerEntryType?, sourceId: String?, sourceReference: String?, journalId: String?, postingType: TransactionKind?, postingStatus: PayoutStatus?, currency: String?, totalDebit: Double?, totalCredit: Double?, scheduledAt: Instant2?, postedAt: Instant2?, failedAt: Instant2?, retryCount: Int?, maxRetries: Int?, nextRetryAt: Instant2?, errorCode: String?, errorMessage: String?, reversesPostId: String?, reversedByPostId: String?, postedBy: String?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceType: LedgerEntryType?, sourceId: String?, sourceReference: String?, journalId: String?, postingType: TransactionKind?, postingStatus: PayoutStatus?, currency: String?, totalDebit: Double?, totalCredit: Double?, scheduledAt: Instant2?, postedAt: Instant2?, failedAt: Instant2?, retryCount: Int?, maxRetries: Int?, nextRetryAt: Instant2?, errorCode: String?, errorMessage: String?, reversesPostId: String?, reversedByPostId: String?, postedBy: String?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(33554431), AccountingPost.serializer().descriptor, id) as String,
         providerId,
         outletId,

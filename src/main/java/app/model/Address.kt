@@ -5,6 +5,10 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import app.laundry.AddressType
 import kotlinx.datetime.Instant
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Renamed fields read snake_case keys such as "country_id", unlike Subdistrict's camelCase. The
@@ -52,7 +56,41 @@ data class Address(
 ,
 ) {
     /**
+     * The constructor AddressSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, streetAddress: String?, streetAddress2: String?, postalCode: String?, latitude: Double?, longitude: Double?, label: String?, addressType: AddressType?, countryId: String?, provinceId: String?, cityId: String?, districtId: String?, subdistrictId: String?, recipientName: String?, recipientPhone: String?, addressNotes: String?, isPickupEligible: Boolean?, isDeliveryEligible: Boolean?, isVerified: Boolean?, verifiedAt: Instant?, metadata: Map<*, *>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(2097151), Address.serializer().descriptor, id) as String,
+        streetAddress as String,
+        streetAddress2,
+        postalCode,
+        latitude,
+        longitude,
+        label as String,
+        addressType as AddressType,
+        countryId,
+        provinceId,
+        cityId,
+        districtId,
+        subdistrictId,
+        recipientName,
+        recipientPhone,
+        addressNotes,
+        isPickupEligible as Boolean,
+        isDeliveryEligible as Boolean,
+        isVerified as Boolean,
+        verifiedAt,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    /**
      * This stays empty so that extension functions can be declared on Address.Companion.
      */
-    companion object
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
 }

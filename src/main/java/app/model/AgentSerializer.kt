@@ -221,7 +221,7 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
     var pushEnabled: Boolean = false
     // This is the only element whose serializer comes from Agent.serializers, not from this file.
     // The cast at each use depends on slot 47 of that array serializing Map<String, JsonElement>.
-    var metadata: Map<String, JsonElement>? = null
+    var metadata: Map<String, JsonElement?>? = null
     // The decoder has promised to supply all 48 elements in declaration order. So they are read
     // straight through with no index lookup, and any element it did not really hold cannot be
     // detected here.
@@ -281,7 +281,7 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
       pushEnabled = compositeDecoder.decodeBooleanElement(descriptor, 46)
       // Passing the current local as the previous value lets a serializer that merges build on it.
       // On this path it is still null.
-      metadata = compositeDecoder.decodeSerializableElement(descriptor, 47, serializers[47] as KSerializer<Map<String, JsonElement>>, metadata)
+      metadata = compositeDecoder.decodeSerializableElement(descriptor, 47, serializers[47] as KSerializer<Map<String, JsonElement?>>, metadata)
     } else {
       // In the keyed path, each element found sets its bit. Elements that never arrive leave their
       // bit clear and keep the placeholder value of their local.
@@ -488,7 +488,7 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
           47 -> {
             // The same unchecked cast as the sequential path. If Agent.serializers[47] is changed
             // to another type, the failure shows up at run time, not at compile time.
-            metadata = compositeDecoder.decodeSerializableElement(descriptor, 47, serializers[47] as KSerializer<Map<String, JsonElement>>, metadata)
+            metadata = compositeDecoder.decodeSerializableElement(descriptor, 47, serializers[47] as KSerializer<Map<String, JsonElement?>>, metadata)
             mask1 = mask1 or 32768
           }
           else -> throw UnknownFieldException(index)
@@ -569,7 +569,7 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
     compositeEncoder.encodeBooleanElement(descriptor, 46, `value`.pushEnabled)
     // Uses the same slot of Agent.serializers as deserialize and childSerializers, so all three
     // agree on the metadata format.
-    compositeEncoder.encodeSerializableElement(descriptor, 47, serializers[47] as KSerializer<Map<String, JsonElement>>, `value`.metadata)
+    compositeEncoder.encodeSerializableElement(descriptor, 47, serializers[47] as KSerializer<Map<String, JsonElement?>>, `value`.metadata)
     // Closes the structure opened by beginStructure above, after the last index, 47.
     compositeEncoder.endStructure(descriptor)
   }

@@ -23,7 +23,7 @@ data class City(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, name: String?, countryId: String?, provinceId: String?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, name: String?, countryId: String?, provinceId: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(31), City.serializer().descriptor, id) as String,
         name as String,
         countryId as String,

@@ -3,6 +3,7 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -53,7 +54,7 @@ object CitySerializer : GeneratedSerializer<City> {
         var name: String? = null
         var countryId: String? = null
         var provinceId: String? = null
-        var metadata: MutableMap<String, String>? = null
+        var metadata: Map<String, JsonElement?>? = null
         // For formats that promise descriptor order, all five elements are read in sequence.
         if (input.decodeSequentially()) {
             id = input.decodeStringElement(descriptor, 0)
@@ -61,7 +62,7 @@ object CitySerializer : GeneratedSerializer<City> {
             countryId = input.decodeStringElement(descriptor, 2)
             provinceId = input.decodeStringElement(descriptor, 3)
             metadata = input.decodeSerializableElement(
-                descriptor, 4, serializers[4] as KSerializer<MutableMap<String, String>>, null
+                descriptor, 4, serializers[4] as KSerializer<Map<String, JsonElement?>>, null
             )
             // 31 is 0b11111: bits 0 through 4, one per element, are all set.
             seen = 31
@@ -92,7 +93,7 @@ object CitySerializer : GeneratedSerializer<City> {
                         // Passing the current metadata as the previous value means a repeated key
                         // decodes with the earlier map at hand.
                         metadata = input.decodeSerializableElement(
-                            descriptor, 4, serializers[4] as KSerializer<MutableMap<String, String>>, metadata
+                            descriptor, 4, serializers[4] as KSerializer<Map<String, JsonElement?>>, metadata
                         )
                         seen = seen or 0x10
                     }
@@ -116,7 +117,7 @@ object CitySerializer : GeneratedSerializer<City> {
         output.encodeStringElement(descriptor, 2, value.countryId)
         output.encodeStringElement(descriptor, 3, value.provinceId)
         output.encodeSerializableElement(
-            descriptor, 4, serializers[4] as KSerializer<MutableMap<String, String>>, value.metadata
+            descriptor, 4, serializers[4] as KSerializer<Map<String, JsonElement?>>, value.metadata
         )
         output.endStructure(descriptor)
     }

@@ -30,7 +30,7 @@ data class CustomerLoyaltyAccount(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, customerId: String?, currentTier: MembershipTier?, tierAchievedAt: w_2?, tierExpiresAt: z_2?, nextTier: MembershipTier?, status: LoyaltyAccountStatus?, lastEarnAt: w_2?, lastRedeemAt: w_2?, data: JsonElement?, metadata: Map<String, JsonElement? >?) : this(
+    internal constructor(seen0: Int, id: String?, customerId: String?, currentTier: MembershipTier?, tierAchievedAt: w_2?, tierExpiresAt: z_2?, nextTier: MembershipTier?, status: LoyaltyAccountStatus?, lastEarnAt: w_2?, lastRedeemAt: w_2?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(2047), CustomerLoyaltyAccount.serializer().descriptor, id) as String,
         customerId as String,
         currentTier as MembershipTier,

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.model
 
@@ -44,7 +45,7 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
         var local7: Instant2? = null
         var local8: Instant2? = null
         var local9: JsonElement? = null
-        var local10: Map<String?, JsonElement?>? = null
+        var local10: Map<String, JsonElement?>? = null
 
         // In this branch the decoder has promised every element in index order, so each one is
         // read once with no previous value.

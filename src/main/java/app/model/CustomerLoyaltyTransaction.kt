@@ -37,8 +37,8 @@ data class CustomerLoyaltyTransaction(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, loyaltyAccountId: String?, transactionType: LoyaltyTransactionType?, points: Int?, referenceType: String?, referenceId: String?, orderId: String?, orderAmount: Double?, description: String?, notes: String?, expiresAt: Instant?, status: PaymentStatus3?, adminId: String?, data: JsonElement?, metadata: Map<String, kotlinx.serialization.json.JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(32767), CustomerLoyaltyTransaction.serializer().descriptor, id) as String,
+    internal constructor(seen1: Int, id: String?, loyaltyAccountId: String?, transactionType: LoyaltyTransactionType?, points: Int?, referenceType: String?, referenceId: String?, orderId: String?, orderAmount: Double?, description: String?, notes: String?, expiresAt: Instant?, status: PaymentStatus3?, adminId: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
+        checkSeen(intArrayOf(seen1), intArrayOf(32767), CustomerLoyaltyTransaction.serializer().descriptor, id) as String,
         loyaltyAccountId as String,
         transactionType as LoyaltyTransactionType,
         points as Int,

@@ -2,6 +2,10 @@ package app.model
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Delivery Tier
@@ -33,4 +37,37 @@ public data class DeliveryTier(
 
     // Metadata
     public val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor DeliveryTierSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, code: String?, name: String?, nameEn: String?, description: String?, durationHours: Int?, durationLabel: String?, color: String?, icon: String?, isUrgent: Boolean?, sortOrder: Int?, isActive: Boolean?, isDefault: Boolean?, providerId: String?, outletId: String?, sourceId: String?, isCloned: Boolean?, metadata: Map<*, *>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(262143), DeliveryTier.serializer().descriptor, id) as String,
+        code as String,
+        name as String,
+        nameEn,
+        description,
+        durationHours as Int,
+        durationLabel as String,
+        color,
+        icon,
+        isUrgent as Boolean,
+        sortOrder as Int,
+        isActive as Boolean,
+        isDefault as Boolean,
+        providerId,
+        outletId,
+        sourceId,
+        isCloned as Boolean,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

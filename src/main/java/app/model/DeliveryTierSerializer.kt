@@ -86,7 +86,7 @@ object DeliveryTierSerializer : GeneratedSerializer<DeliveryTier> {
         val desc = descriptor
         val self = value
         val tierCompanion = DeliveryTier
-        output.encodeStringElement(desc, 0, self.tierId)
+        output.encodeStringElement(desc, 0, self.id)
         output.encodeStringElement(desc, 1, self.code)
         output.encodeStringElement(desc, 2, self.name)
         // One non-null String serializer is shared by every String? element. The nullable element

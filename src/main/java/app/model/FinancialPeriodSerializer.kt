@@ -462,7 +462,7 @@ object FinancialPeriodSerializer : GeneratedSerializer<FinancialPeriod> {
         val serializerArr: Array<KSerializer<*>> = FinancialPeriod.childSerializers
         // Element 0 is named "id" on the wire but is filled from recordId. Renaming either side
         // breaks the link between them.
-        compositeEncoder.encodeStringElement(descriptor_, 0, value.recordId)
+        compositeEncoder.encodeStringElement(descriptor_, 0, value.id)
         compositeEncoder.encodeStringElement(descriptor_, 1, value.providerId)
         compositeEncoder.encodeSerializableElement(descriptor_, 2, FinancialPeriodTypeSerializer, value.periodType)
         compositeEncoder.encodeSerializableElement(descriptor_, 3, InstantSerializer, value.periodStart)

@@ -258,7 +258,7 @@ object FinancialStatementSerializer:
 		var pdfUrl: String? = null
 		var excelUrl: String? = null
 		var currency: String? = null
-		var metadata: Map<String, JsonElement>? = null
+		var metadata: Map<String, JsonElement?>? = null
 		// Bitmasks of the elements read: seen0 covers elements 0..31, seen1 covers 32..62
 		var seen0: Int = 0
 		// seen1 is used only up to bit 30, since the elements 32..62 fill 31 bits.
@@ -340,7 +340,7 @@ object FinancialStatementSerializer:
 			// childSerializers is typed as an array of KSerializer<*>. The cast restores the map
 			// type that decodeSerializableElement needs to produce a Map<String, JsonElement>.
 			// Index 62 must stay in sync with the position of metadata in that array.
-			metadata = input.decodeSerializableElement(descriptor, 62, (FinancialStatement.childSerializers[62] as KSerializer<Map<String, JsonElement>>), null)
+			metadata = input.decodeSerializableElement(descriptor, 62, (FinancialStatement.childSerializers[62] as KSerializer<Map<String, JsonElement?>>), null)
 			// Every element was read in order
 			seen0 = -1
 			// Int.MAX_VALUE is 2^31 - 1, so bits 0..30 are set and bit 31 is clear. That covers
@@ -922,7 +922,7 @@ object FinancialStatementSerializer:
 						metadata = input.decodeSerializableElement(
 							descriptor = descriptor,
 							index = 62,
-							deserializer = (FinancialStatement.childSerializers[62] as KSerializer<Map<String, JsonElement>>),
+							deserializer = (FinancialStatement.childSerializers[62] as KSerializer<Map<String, JsonElement?>>),
 							previousValue = metadata,
 						)
 						seen1 = seen1 or (1 shl 30)
@@ -1395,7 +1395,7 @@ object FinancialStatementSerializer:
 			encodeSerializableElement(
 				descriptor = descriptor,
 				index = 62,
-				serializer = (FinancialStatement.childSerializers[62] as KSerializer<Map<String, JsonElement>>),
+				serializer = (FinancialStatement.childSerializers[62] as KSerializer<Map<String, JsonElement?>>),
 				value = value.metadata,
 			)
 		}

@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import app.laundry.ShopStatus as FiscalPeriodStatus
 import app.laundry.SubscriptionPeriod as FiscalPeriodType
 import app.laundry.PeriodStatusSerializer
@@ -125,7 +127,7 @@ object FiscalPeriodSerializer : GeneratedSerializer<FiscalPeriod> {
       val statementsGeneratedAtSerializer = InstantSerializer.nullable
       val notesSerializer = stringSerializer.nullable
       // The metadata serializer is whatever FiscalPeriod.childSerializers holds at index 39.
-      // deserialize and serialize cast that same entry to KSerializer<Map<String, String>>.
+      // deserialize and serialize cast that same entry to KSerializer<Map<String, JsonElement?>>.
       val metadataSerializer = ksSer[39]
       return arrayOf(
           stringSerializer, providerIdSerializer, stringSerializer, stringSerializer, PeriodTypeSerializer, localDateSerializer, localDateSerializer, intSerializer, 
@@ -190,7 +192,7 @@ object FiscalPeriodSerializer : GeneratedSerializer<FiscalPeriod> {
       var incomeStatementGenerated: Boolean = false
       var statementsGeneratedAt: Instant2? = null
       var notes: String? = null
-      var metadata: Map<String, String>? = null
+      var metadata: Map<String, JsonElement?>? = null
       // When the decoder reports sequential mode, the elements are read as 0..39 with no index
       // lookups. These calls must therefore stay in descriptor order, and each must use the same
       // serializer as its keyed branch below.
@@ -284,7 +286,7 @@ object FiscalPeriodSerializer : GeneratedSerializer<FiscalPeriod> {
          // Generic erasure means this cast is not checked when it runs. The entry at ksSer[39]
          // must actually read and write Map<String, String>, or the mismatch shows up later where
          // the value is used.
-         metadata = dec. decodeSerializableElement(descriptor, 39, ksSer[39] as KSerializer<Map<String, String>>, metadata)
+         metadata = dec. decodeSerializableElement(descriptor, 39, ksSer[39] as KSerializer<Map<String, JsonElement?>>, metadata)
          seen1 = seen1 or 0x80
       }
        else  {
@@ -453,7 +455,7 @@ object FiscalPeriodSerializer : GeneratedSerializer<FiscalPeriod> {
                   seen1 = seen1 or 0x40
                }
                39 -> {
-                  metadata = dec. decodeSerializableElement(descriptor, 39, ksSer[39] as KSerializer<Map<String, String>>, metadata)
+                  metadata = dec. decodeSerializableElement(descriptor, 39, ksSer[39] as KSerializer<Map<String, JsonElement?>>, metadata)
                   seen1 = seen1 or 0x80
                }
                -1 -> break
@@ -521,7 +523,7 @@ object FiscalPeriodSerializer : GeneratedSerializer<FiscalPeriod> {
       comp. encodeNullableSerializableElement(descriptor, 38, String.serializer(), value.notes)
       // Uses the same index 39 entry and the same unchecked cast as deserialize, so the map is
       // written and read by a single serializer.
-      comp. encodeSerializableElement(descriptor, 39, ksSer[39] as KSerializer<Map<String, String>>, value.metadata)
+      comp. encodeSerializableElement(descriptor, 39, ksSer[39] as KSerializer<Map<String, JsonElement?>>, value.metadata)
       comp. endStructure(descriptor)
    }
 }

@@ -127,7 +127,7 @@ object GoodsReceiptItemSerializer : GeneratedSerializer<GoodsReceiptItem> {
         var isPosted = false
         var postedAt: Instant2? = null
         var notes: String? = null
-        var metadata: Map<String, JsonElement>? = null
+        var metadata: Map<String, JsonElement?>? = null
         // Bit sets of the elements read so far; the constructor uses them to detect missing fields
         var seen0 = 0
         var seen1 = 0
@@ -170,7 +170,7 @@ object GoodsReceiptItemSerializer : GeneratedSerializer<GoodsReceiptItem> {
             notes = compositeDecoder.decodeNullableSerializableElement(descriptor, 33, String.serializer(), null)
             // The shared array is typed KSerializer<*>, so the decoded value must be cast back to
             // the map type. The cast is unchecked.
-            metadata = compositeDecoder.decodeSerializableElement(descriptor, 34, childSerializers[34], null) as Map<String, JsonElement>?
+            metadata = compositeDecoder.decodeSerializableElement(descriptor, 34, childSerializers[34], null) as Map<String, JsonElement?>?
             seen0 = -1
             // 7 is 0b111, which marks elements 32, 33 and 34 as read. A keyed object that lacks
             // only "notes" would end with 3 (0b011) here instead.
@@ -326,7 +326,7 @@ object GoodsReceiptItemSerializer : GeneratedSerializer<GoodsReceiptItem> {
                         seen1 = seen1 or 0x2
                     }
                     34 -> {
-                        metadata = compositeDecoder.decodeSerializableElement(descriptor, 34, childSerializers[34], metadata) as Map<String, JsonElement>?
+                        metadata = compositeDecoder.decodeSerializableElement(descriptor, 34, childSerializers[34], metadata) as Map<String, JsonElement?>?
                         seen1 = seen1 or 0x4
                     }
                     else -> throw UnknownFieldException(index)
@@ -385,7 +385,7 @@ object GoodsReceiptItemSerializer : GeneratedSerializer<GoodsReceiptItem> {
         compositeEncoder.encodeNullableSerializableElement(descriptor, 33, String.serializer(), value.notes)
         // The same star-typed entry used in childSerializers needs a cast here before it can
         // accept the map.
-        compositeEncoder.encodeSerializableElement(descriptor, 34, childSerializers[34] as KSerializer<Map<String, JsonElement>>, value.metadata)
+        compositeEncoder.encodeSerializableElement(descriptor, 34, childSerializers[34] as KSerializer<Map<String, JsonElement?>>, value.metadata)
         compositeEncoder.endStructure(descriptor)
     }
 }

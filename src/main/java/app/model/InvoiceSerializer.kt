@@ -181,7 +181,7 @@ object InvoiceSerializer : GeneratedSerializer<Invoice> {
         var terms: String? = null
         var footer: String? = null
         var data: JsonElement? = null
-        var metadata: Map<String, String>? = null
+        var metadata: Map<String, JsonElement?>? = null
 
         decoder.decodeStructure(descriptor) {
             // A decoder returns true here only if it delivers every element once, in index order.

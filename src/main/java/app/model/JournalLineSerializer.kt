@@ -171,7 +171,7 @@ object JournalLineSerializer : GeneratedSerializer<JournalLine> {
         var postedAt: Instant2? = null
         var tags: JsonElement? = null
         var data: JsonElement? = null
-        var metadata: Map<String, JsonElement>? = null
+        var metadata: Map<String, JsonElement?>? = null
         // Bits of the elements read; the constructor checks them for missing fields
         var seenMask0 = 0
         // 38 elements need 38 bits. Elements 0 to 31 go in seenMask0, and elements 32 to 37 go in
@@ -219,7 +219,7 @@ object JournalLineSerializer : GeneratedSerializer<JournalLine> {
             postedAt = dec.decodeNullableSerializableElement(descriptor, 34, InstantSerializer, postedAt)
             tags = dec.decodeSerializableElement(descriptor, 35, JsonElement.serializer(), tags)
             data = dec.decodeSerializableElement(descriptor, 36, JsonElement.serializer(), data)
-            metadata = dec.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, JsonElement>?
+            metadata = dec.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, JsonElement?>?
             seenMask1 = 63
             // The sequential path reads every element, so all 32 bits of seenMask0 are set (-1).
             // seenMask1 gets 63, i.e. 0b111111, for elements 32 to 37.
@@ -276,7 +276,7 @@ object JournalLineSerializer : GeneratedSerializer<JournalLine> {
                     36 -> { data = dec.decodeSerializableElement(descriptor, 36, JsonElement.serializer(), data); seenMask1 = seenMask1 or 0x10 }
                     // The result of the shared serializer is cast to the map type; the previous
                     // metadata value is passed in like the other object elements.
-                    37 -> { metadata = dec.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, JsonElement>?; seenMask1 = seenMask1 or 0x20 }
+                    37 -> { metadata = dec.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, JsonElement?>?; seenMask1 = seenMask1 or 0x20 }
                     else -> throw UnknownFieldException(idx)
                 }
             }
@@ -337,7 +337,7 @@ object JournalLineSerializer : GeneratedSerializer<JournalLine> {
         enc.encodeSerializableElement(descriptor, 36, JsonElement.serializer(), value.data)
         // This uses the same shared serializer as deserialize, cast to the map type that the
         // encode call requires.
-        enc.encodeSerializableElement(descriptor, 37, serializers[37] as KSerializer<Map<String, JsonElement>>, value.metadata)
+        enc.encodeSerializableElement(descriptor, 37, serializers[37] as KSerializer<Map<String, JsonElement?>>, value.metadata)
 
         enc.endStructure(descriptor)
     }

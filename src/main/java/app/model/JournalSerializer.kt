@@ -123,7 +123,7 @@ object JournalSerializer : GeneratedSerializer<Journal> {
         // Non-null Strings, Doubles, Ints and Booleans go through the primitive encode calls.
         // Nullable properties go through encodeNullableSerializableElement, which hands null to
         // the format instead of calling the inner serializer.
-        output.encodeStringElement(descriptor, 0, value.journalId)
+        output.encodeStringElement(descriptor, 0, value.id)
 
         output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.providerId)
 
@@ -796,7 +796,7 @@ object JournalSerializer : GeneratedSerializer<Journal> {
         return Journal(
             seen0 = flags0,
             seen1 = flags1,
-            journalId = journalId,
+            id = journalId,
             providerId = providerId,
             journalNumber = journalNumber,
             referenceNumber = referenceNumber,

@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import app.laundry.NotificationChannel
 import app.laundry.NotificationChannelSerializer
 import app.laundry.NotificationPrioritySerializer
@@ -72,8 +73,8 @@ object NotificationSerializer : GeneratedSerializer<Notification> {
      * another index means changing this, the descriptor and both element loops together.
      */
     @Suppress("UNCHECKED_CAST")
-    private val metadataSerializer: KSerializer<Map<String, String>>
-        get() = Notification.childSerializers[26] as KSerializer<Map<String, String>>
+    private val metadataSerializer: KSerializer<Map<String, JsonElement?>>
+        get() = Notification.childSerializers[26] as KSerializer<Map<String, JsonElement?>>
 
     /**
      * Array position equals element index. Nullable wrappers sit exactly on the properties that
@@ -142,7 +143,7 @@ object NotificationSerializer : GeneratedSerializer<Notification> {
         var actionTakenAt: Instant? = null
         var isDismissed = false
         var dismissedAt: Instant? = null
-        var metadata: Map<String, String>? = null
+        var metadata: Map<String, JsonElement?>? = null
 
         // Only formats that promise every element in index order take this path. Each element is
         // read once with no earlier value to merge, so the field order in serialize must match the

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.model
 
@@ -151,7 +152,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
 
     /**
      * The unchecked cast is needed because typeParamsSerializers holds KSerializer<*>, and element
-     * 48 is read back as KSerializer<Map<String, JsonElement>>.
+     * 48 is read back as KSerializer<Map<String, JsonElement?>>.
      */
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): OrderPickup {
@@ -214,7 +215,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
         var rescheduleCount: Int
         var originalScheduledDate: LocalDate2? = null
         var rescheduleReason: String? = null
-        var metadata: Map<String, JsonElement>? = null
+        var metadata: Map<String, JsonElement?>? = null
         // A decoder that answers true here reads every element in index order, with no index
         // lookup. The branch therefore reads all 49 in a fixed sequence and then marks all of them
         // present.
@@ -267,7 +268,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
             rescheduleCount = composite.decodeIntElement(local, 45 )
             originalScheduledDate = composite.decodeNullableSerializableElement(local, 46 , LocalDateSerializer, null)
             rescheduleReason = composite.decodeNullableSerializableElement(local, 47 , String.serializer(), null)
-            metadata = composite.decodeSerializableElement(local, 48 , typeParamsSerializers[48] as KSerializer<Map<String, JsonElement>>, null)
+            metadata = composite.decodeSerializableElement(local, 48 , typeParamsSerializers[48] as KSerializer<Map<String, JsonElement?>>, null)
             // 131071 is 0x1FFFF, which is the 17 low bits set. They stand for elements 32..48, so
             // bit 0 is bagCount and bit 16 is metadata.
             flag0 = 131071
@@ -500,7 +501,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
                         // This uses the same unchecked cast as the sequential branch. metadata is
                         // decoded as a Map<String, JsonElement>, with the previous map passed as
                         // the old value.
-                        metadata = composite.decodeSerializableElement(local, 48 , typeParamsSerializers[48] as KSerializer<Map<String, JsonElement>>, metadata)
+                        metadata = composite.decodeSerializableElement(local, 48 , typeParamsSerializers[48] as KSerializer<Map<String, JsonElement?>>, metadata)
                         flag0 = flag0 or 0x10000
                     }
                     else -> throw UnknownFieldException(element)
@@ -569,7 +570,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
 
     /**
      * The unchecked cast on element 48 mirrors deserialize, turning KSerializer<*> into
-     * KSerializer<Map<String, JsonElement>>.
+     * KSerializer<Map<String, JsonElement?>>.
      */
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: OrderPickup) {
@@ -635,7 +636,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
         composite.encodeIntElement(local, 45 , value.rescheduleCount)
         composite.encodeNullableSerializableElement(local, 46 , LocalDateSerializer, value.originalScheduledDate)
         composite.encodeNullableSerializableElement(local, 47 , String.serializer(), value.rescheduleReason)
-        composite.encodeSerializableElement(local, 48 , typeParamsSerializers[48] as KSerializer<Map<String, JsonElement>>, value.metadata)
+        composite.encodeSerializableElement(local, 48 , typeParamsSerializers[48] as KSerializer<Map<String, JsonElement?>>, value.metadata)
         // endStructure closes the structure opened by beginStructure on the same descriptor.
         // Skipping it leaves the encoded output unterminated.
         composite.endStructure(local)

@@ -64,7 +64,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
         String.serializer(),
-        TimelineEntryTypeSerializer.instance,
+        TimelineEntryTypeSerializer,
         String.serializer().nullable,
         String.serializer().nullable,
         InstantSerializer.LocalDateTimeSerializer,
@@ -118,14 +118,14 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
         var channel: String? = null
         var deviceInfo: JsonElement? = null
         var ipAddress: String? = null
-        var metadata: Map<String, JsonElement>? = null
+        var metadata: Map<String, JsonElement?>? = null
         with(decoder.beginStructure(descriptor)) {
             // Only formats that promise every element in descriptor order take this branch. Each
             // element is read once, so no previous value is passed for merging.
             if (decodeSequentially()) {
                 id = decodeStringElement(descriptor, 0)
                 orderId = decodeStringElement(descriptor, 1)
-                entryType = decodeSerializableElement<ActivityType>(descriptor, 2, TimelineEntryTypeSerializer.instance, null)
+                entryType = decodeSerializableElement<ActivityType>(descriptor, 2, TimelineEntryTypeSerializer, null)
                 fromStatus = decodeNullableSerializableElement(descriptor, 3, String.serializer())
                 toStatus = decodeNullableSerializableElement(descriptor, 4, String.serializer())
                 occurredAt = decodeSerializableElement<Instant2>(descriptor, 5, InstantSerializer.LocalDateTimeSerializer, null)
@@ -146,7 +146,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
                 channel = decodeNullableSerializableElement(descriptor, 20, String.serializer())
                 deviceInfo = decodeSerializableElement(descriptor, 21, JsonElement.serializer(), null)
                 ipAddress = decodeNullableSerializableElement(descriptor, 22, String.serializer())
-                metadata = decodeSerializableElement(descriptor, 23, OrderStatusTimeline.childSerializers[23] as KSerializer<Map<String, JsonElement>>, null)
+                metadata = decodeSerializableElement(descriptor, 23, OrderStatusTimeline.childSerializers[23] as KSerializer<Map<String, JsonElement?>>, null)
                 // all 24 elements are present when decoding sequentially
                 seen = 0xFFFFFF
             } else {
@@ -168,7 +168,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
                             // repeated key goes through the serializer again. The string and
                             // boolean reads have no such argument, so for those the last
                             // occurrence wins.
-                            entryType = decodeSerializableElement<ActivityType>(descriptor, 2, TimelineEntryTypeSerializer.instance, entryType)
+                            entryType = decodeSerializableElement<ActivityType>(descriptor, 2, TimelineEntryTypeSerializer, entryType)
                             seen = seen or 0x4
                         }
                         3 -> {
@@ -261,7 +261,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
                             // OrderStatusTimeline.childSerializers[23] really serializes
                             // Map<String, JsonElement>. A mismatch surfaces at runtime, not at
                             // compile time.
-                            metadata = decodeSerializableElement(descriptor, 23, OrderStatusTimeline.childSerializers[23] as KSerializer<Map<String, JsonElement>>, metadata)
+                            metadata = decodeSerializableElement(descriptor, 23, OrderStatusTimeline.childSerializers[23] as KSerializer<Map<String, JsonElement?>>, metadata)
                             seen = seen or 0x800000
                         }
                         else -> throw UnknownFieldException(index)
@@ -287,7 +287,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
     override fun serialize(encoder: Encoder, value: OrderStatusTimeline) = encoder.encodeStructure(descriptor) {
         encodeStringElement(descriptor, 0, value.id)
         encodeStringElement(descriptor, 1, value.orderId)
-        encodeSerializableElement(descriptor, 2, TimelineEntryTypeSerializer.instance, value.entryType)
+        encodeSerializableElement(descriptor, 2, TimelineEntryTypeSerializer, value.entryType)
         encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.fromStatus)
         encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.toStatus)
         // occurredAt must use the same serializer on both sides. Otherwise text written here would
@@ -312,6 +312,6 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
         encodeNullableSerializableElement(descriptor, 22, String.serializer(), value.ipAddress)
         // This uses the same unchecked cast and the same childSerializers entry as the decode
         // side. Changing one without the other would break round trips for metadata.
-        encodeSerializableElement(descriptor, 23, OrderStatusTimeline.childSerializers[23] as KSerializer<Map<String, JsonElement>>, value.metadata)
+        encodeSerializableElement(descriptor, 23, OrderStatusTimeline.childSerializers[23] as KSerializer<Map<String, JsonElement?>>, value.metadata)
     }
 }

@@ -64,7 +64,7 @@ data class Payment(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, paymentNumber: String?, payableType: TransactionType?, payableId: String?, orderId: String?, payerType: PartyType?, payerId: String?, payeeType: PartnerType?, payeeId: String?, currency: String?, amount: Double?, netAmount: Double?, gateway: PaymentGateway?, channel: PaymentMethod2?, status: PaymentStatus2?, expiresAt: Instant2?, paidAt: Instant2?, failedAt: Instant2?, cancelledAt: Instant2?, failureCode: String?, failureMessage: String?, settlementId: String?, description: String?, notes: String?, data: JsonElement?, metadata: Map<String, kotlinx.serialization.json.JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, paymentNumber: String?, payableType: TransactionType?, payableId: String?, orderId: String?, payerType: PartyType?, payerId: String?, payeeType: PartnerType?, payeeId: String?, currency: String?, amount: Double?, netAmount: Double?, gateway: PaymentGateway?, channel: PaymentMethod2?, status: PaymentStatus2?, expiresAt: Instant2?, paidAt: Instant2?, failedAt: Instant2?, cancelledAt: Instant2?, failureCode: String?, failureMessage: String?, settlementId: String?, description: String?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(67108863), Payment.serializer().descriptor, id) as String,
         paymentNumber as String,
         payableType as TransactionType,

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.model
 
@@ -106,7 +107,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     var description: String?
     var notes: String?
     var data: JsonElement?
-    var metadata: Map<String, JsonElement>?
+    var metadata: Map<String, JsonElement?>?
     var flag = true
     // Each local starts at null or 0.0 so the constructor call compiles even when an element is
     // absent. The bit mask, not these values, records which elements were actually read.
@@ -171,7 +172,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
       // The metadata serializer comes from Payment.childSerializers[25] and is cast to the map
       // type. The same entry is used in childSerializers and serialize, so all three stay
       // consistent.
-      metadata = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement>>, previousValue = null)
+      metadata = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement?>>, previousValue = null)
       // All 26 bits set: 67108863 is 2^26 - 1, so the sequential path marks every element as read
       // without setting them one at a time.
       i = 67108863
@@ -286,7 +287,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
             i = i or 16777216
           }
           25 -> {
-            metadata = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement>>, previousValue = metadata)
+            metadata = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement?>>, previousValue = metadata)
             i = i or 33554432
           }
           else -> throw UnknownFieldException(index)
@@ -335,7 +336,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 23, StringSerializer, value = value.notes)
     // data is written with JsonElementSerializer, so it can be encoded only by a JSON encoder.
     compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 24, JsonElementSerializer, value = value.data)
-    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement>>, value = value.metadata)
+    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement?>>, value = value.metadata)
     compositeEncoder.endStructure(descriptor = descriptor)
   }
 }

@@ -37,7 +37,7 @@ data class ProductCategory(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, code: String?, name: String?, description: String?, parentId: String?, level: Int?, path: String?, sortOrder: Int?, defaultUom: UnitOfMeasure?, defaultCostingMethod: CostingMethod?, defaultInventoryAccountId: String?, defaultCogsAccountId: String?, isActive: Boolean?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, code: String?, name: String?, description: String?, parentId: String?, level: Int?, path: String?, sortOrder: Int?, defaultUom: UnitOfMeasure?, defaultCostingMethod: CostingMethod?, defaultInventoryAccountId: String?, defaultCogsAccountId: String?, isActive: Boolean?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(32767), ProductCategory.serializer().descriptor, id) as String,
         providerId,
         code as String,

@@ -7,6 +7,10 @@ import app.laundry.PaymentPartyType
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import datetime.Instant2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * No field has a default, so every value, including the running counters, must be supplied when
@@ -60,4 +64,51 @@ data class  PromoCampaign(
     val termsAndConditions: String?,
 
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor PromoCampaignSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, name: String?, code: String?, description: String?, promoType: CampaignPromoType?, discountValue: Double?, maxDiscount: Double?, minOrderValue: Double?, minItems: Int?, applicableServices: JsonElement?, applicableProviders: JsonElement?, applicableZones: JsonElement?, targetAudience: CustomerSegment2?, targetUserIds: JsonElement?, firstOrderOnly: Boolean?, status: CampaignStatus?, startAt: Instant2?, endAt: Instant2?, totalBudget: Double?, budgetUsed: Double?, maxRedemptions: Int?, maxPerUser: Int?, totalRedemptions: Int?, uniqueUsers: Int?, totalDiscountGiven: Double?, totalOrderValue: Double?, fundedBy: PaymentPartyType?, platformShare: Double?, displayOnApp: Boolean?, bannerImageUrl: String?, termsAndConditions: String?, metadata: Map<*, *>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(-1), PromoCampaign.serializer().descriptor, id) as String,
+        name as String,
+        code as String,
+        description,
+        promoType as CampaignPromoType,
+        discountValue as Double,
+        maxDiscount,
+        minOrderValue,
+        minItems,
+        applicableServices as JsonElement,
+        applicableProviders as JsonElement,
+        applicableZones as JsonElement,
+        targetAudience as CustomerSegment2,
+        targetUserIds as JsonElement,
+        firstOrderOnly as Boolean,
+        status as CampaignStatus,
+        startAt as Instant2,
+        endAt as Instant2,
+        totalBudget,
+        budgetUsed as Double,
+        maxRedemptions,
+        maxPerUser as Int,
+        totalRedemptions as Int,
+        uniqueUsers as Int,
+        totalDiscountGiven as Double,
+        totalOrderValue as Double,
+        fundedBy as PaymentPartyType,
+        platformShare as Double,
+        displayOnApp as Boolean,
+        bannerImageUrl,
+        termsAndConditions,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -46,7 +46,7 @@ data class ProviderEquipment(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, equipmentType: ApplianceType?, equipmentName: String?, brand: String?, modelNumber: String?, serialNumber: String?, capacity: String?, capacityKg: Double?, status: DeviceStatus?, purchaseDate: LocalDate2?, purchasePrice: Double?, warrantyExpiresAt: LocalDate2?, usefulLifeMonths: Int?, salvageValue: Double?, depreciationMonthly: Double?, lastMaintenanceDate: LocalDate2?, nextMaintenanceDate: LocalDate2?, maintenanceIntervalDays: Int?, totalMaintenanceCost: Double?, totalUsageHours: Double?, totalCycles: Int?, location: String?, notes: String?, photoUrl: String?, metadata: Map<String, kotlinx.serialization.json.JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, equipmentType: ApplianceType?, equipmentName: String?, brand: String?, modelNumber: String?, serialNumber: String?, capacity: String?, capacityKg: Double?, status: DeviceStatus?, purchaseDate: LocalDate2?, purchasePrice: Double?, warrantyExpiresAt: LocalDate2?, usefulLifeMonths: Int?, salvageValue: Double?, depreciationMonthly: Double?, lastMaintenanceDate: LocalDate2?, nextMaintenanceDate: LocalDate2?, maintenanceIntervalDays: Int?, totalMaintenanceCost: Double?, totalUsageHours: Double?, totalCycles: Int?, location: String?, notes: String?, photoUrl: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(134217727), ProviderEquipment.serializer().descriptor, id) as String,
         providerId as String,
         outletId,

@@ -4,6 +4,7 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import app.laundry.DeviceStatus as EquipmentStatus
 import app.laundry.EquipmentStatusSerializer
 import app.laundry.ApplianceType as EquipmentType
@@ -112,7 +113,7 @@ object ProviderEquipmentSerializer :
     var _location: String? = null
     var _notes: String? = null
     var _photoUrl: String? = null
-    var _metadata: Map<String, String>? = null
+    var _metadata: Map<String, JsonElement?>? = null
     // When the format promises every element exactly once and in index order, each is read
     // directly. There is no earlier value to merge with, so null is passed as the previous value.
     if (decodeSequentially()) {
@@ -151,7 +152,7 @@ object ProviderEquipmentSerializer :
       // through 26 all set.
       _metadata =
           decodeSerializableElement(descriptor, 26,
-              ProviderEquipment.serializers[26] as KSerializer<Map<String, String>>, null)
+              ProviderEquipment.serializers[26] as KSerializer<Map<String, JsonElement?>>, null)
       // All 27 elements are present
       seen = 134217727
     } else {
@@ -295,7 +296,7 @@ object ProviderEquipmentSerializer :
             // Uses the same serializers[26] entry as serialize and childSerializers, so all three
             // stay consistent if that entry changes.
             _metadata = decodeSerializableElement(descriptor, 26,
-                ProviderEquipment.serializers[26] as KSerializer<Map<String, String>>, _metadata)
+                ProviderEquipment.serializers[26] as KSerializer<Map<String, JsonElement?>>, _metadata)
             seen = seen or 0x4000000
           }
           else -> throw UnknownFieldException(index)
@@ -346,7 +347,7 @@ object ProviderEquipmentSerializer :
     encodeNullableSerializableElement(descriptor, 24, StringSerializer, value.notes)
     encodeNullableSerializableElement(descriptor, 25, StringSerializer, value.photoUrl)
     encodeSerializableElement(descriptor, 26,
-        ProviderEquipment.serializers[26] as KSerializer<Map<String, String>>, value.metadata)
+        ProviderEquipment.serializers[26] as KSerializer<Map<String, JsonElement?>>, value.metadata)
   }
 
   /**

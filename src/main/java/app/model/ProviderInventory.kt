@@ -50,7 +50,7 @@ data class ProviderInventory(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, productId: String?, itemName: String?, itemCode: String?, itemType: ItemType?, description: String?, brand: String?, unit: UnitOfMeasure2?, unitSize: String?, currentStock: Double?, minStock: Double?, maxStock: Double?, unitCost: Double?, currency: String?, usagePerKg: Double?, usagePerOrder: Double?, supplierName: String?, supplierContact: String?, leadTimeDays: Int?, isActive: Boolean?, isLowStock: Boolean?, lastRestockDate: Instant2?, lastRestockQuantity: Double?, lastUsedDate: Instant2?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, productId: String?, itemName: String?, itemCode: String?, itemType: ItemType?, description: String?, brand: String?, unit: UnitOfMeasure2?, unitSize: String?, currentStock: Double?, minStock: Double?, maxStock: Double?, unitCost: Double?, currency: String?, usagePerKg: Double?, usagePerOrder: Double?, supplierName: String?, supplierContact: String?, leadTimeDays: Int?, isActive: Boolean?, isLowStock: Boolean?, lastRestockDate: Instant2?, lastRestockQuantity: Double?, lastUsedDate: Instant2?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(268435455), ProviderInventory.serializer().descriptor, id) as String,
         providerId as String,
         outletId,

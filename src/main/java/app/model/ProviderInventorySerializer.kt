@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import app.laundry.InventoryItemTypeSerializer
 import app.laundry.InventoryUnitSerializer
 import app.laundry.ItemType
@@ -168,7 +169,7 @@ object ProviderInventorySerializer : GeneratedSerializer<ProviderInventory> {
         var lastRestockQuantity: Double? = null
         var lastUsedDate: Instant2? = null
         var notes: String? = null
-        var metadata: Map<String, String>? = null
+        var metadata: Map<String, JsonElement?>? = null
         
         // Only formats that guarantee every element arrives in declaration order take this path.
         // All others go through the index loop below.
@@ -202,7 +203,7 @@ object ProviderInventorySerializer : GeneratedSerializer<ProviderInventory> {
             notes = compositeDecoder.decodeNullableSerializableElement(descriptor, 26, StringSerializer, null)
             // This uses the same childSerializers entry as the loop branch, so both paths decode
             // metadata identically.
-            metadata = compositeDecoder.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, String>>, null)
+            metadata = compositeDecoder.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>, null)
             // Setting all 28 low bits at once (268435455 is 0x0FFFFFFF, or 2^28 - 1) holds only
             // because this branch reads every index from 0 through 27 in order. Adding or removing
             // an element means changing this constant as well.
@@ -332,7 +333,7 @@ object ProviderInventorySerializer : GeneratedSerializer<ProviderInventory> {
                         // The serializer comes from ProviderInventory.childSerializers, and the
                         // cast to a Map<String, String> serializer is not checked at run time.
                         // Entry 27 must really handle that map type. Bit 27 is 0x8000000.
-                        metadata = compositeDecoder.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, String>>, metadata)
+                        metadata = compositeDecoder.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>, metadata)
                         seen = seen or 0x8000000
                     }
                     else -> throw UnknownFieldException(index)
@@ -419,7 +420,7 @@ object ProviderInventorySerializer : GeneratedSerializer<ProviderInventory> {
         compositeEncoder.encodeNullableSerializableElement(descriptor, 26, StringSerializer, obj.notes)
         // This must use the same entry-27 serializer as deserialize, or metadata written here may
         // not read back.
-        compositeEncoder.encodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, String>>, obj.metadata)
+        compositeEncoder.encodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>, obj.metadata)
         
         compositeEncoder.endStructure(descriptor)
     }

@@ -51,8 +51,8 @@ data class ProviderPromo(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, promoName: String?, promoCode: String?, description: String?, promoType: PromoType?, discountValue: Double?, maxDiscount: Double?, currency: String?, minOrderAmount: Double?, minWeightKg: Double?, applicableServices: JsonElement?, applicableCategories: JsonElement?, validFrom: Instant2?, validUntil: Instant2?, usageLimit: Int?, usageLimitPerCustomer: Int?, usageCount: Int?, eligibleCustomers: CustomerSegment?, eligibleTiers: JsonElement?, status: PromotionStatus?, isActive: Boolean?, isPublic: Boolean?, isStackable: Boolean?, bannerUrl: String?, termsConditions: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(268435455), ProviderPromo.serializer().descriptor, id) as String,
+    internal constructor(seen1: Int, id: String?, providerId: String?, outletId: String?, promoName: String?, promoCode: String?, description: String?, promoType: PromoType?, discountValue: Double?, maxDiscount: Double?, currency: String?, minOrderAmount: Double?, minWeightKg: Double?, applicableServices: JsonElement?, applicableCategories: JsonElement?, validFrom: Instant2?, validUntil: Instant2?, usageLimit: Int?, usageLimitPerCustomer: Int?, usageCount: Int?, eligibleCustomers: CustomerSegment?, eligibleTiers: JsonElement?, status: PromotionStatus?, isActive: Boolean?, isPublic: Boolean?, isStackable: Boolean?, bannerUrl: String?, termsConditions: String?, metadata: Map<*, *>?) : this(
+        checkSeen(intArrayOf(seen1), intArrayOf(268435455), ProviderPromo.serializer().descriptor, id) as String,
         providerId as String,
         outletId,
         promoName as String,

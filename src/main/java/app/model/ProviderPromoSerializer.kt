@@ -151,7 +151,7 @@ object ProviderPromoSerializer : GeneratedSerializer<ProviderPromo> {
         compositeEncoder.encodeNullableSerializableElement(descriptor, 26, StringSerializer, value.termsConditions)
         // Must use the same serializer as element 27 in childSerializers, or encoding and decoding
         // disagree about metadata.
-        compositeEncoder.encodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, String?>>, value.metadata)
+        compositeEncoder.encodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>, value.metadata)
         // Closes the structure opened by beginStructure; without it formats such as JSON leave the
         // object unterminated.
         compositeEncoder.endStructure(descriptor)
@@ -201,7 +201,7 @@ object ProviderPromoSerializer : GeneratedSerializer<ProviderPromo> {
         var isStackable: Boolean = false
         var bannerUrl: String? = null
         var termsConditions: String? = null
-        var metadata: Map<String, String?>? = null
+        var metadata: Map<String, JsonElement?>? = null
         
         // decodeSequentially returns true only for formats that promise every element in
         // declaration order. This branch therefore reads each index exactly once without asking
@@ -267,7 +267,7 @@ object ProviderPromoSerializer : GeneratedSerializer<ProviderPromo> {
             seenMask0 = seenMask0 or 67108864
             // The same unchecked cast as in serialize; a mismatched serializer would fail only
             // when the decoded map is used.
-            metadata = r.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, String?>>, metadata)
+            metadata = r.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>, metadata)
             seenMask0 = seenMask0 or 134217728
         } else {
             while (true) {
@@ -388,7 +388,7 @@ object ProviderPromoSerializer : GeneratedSerializer<ProviderPromo> {
                         seenMask0 = seenMask0 or 67108864
                     }
                     27 -> {
-                        metadata = r.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, String?>>, metadata)
+                        metadata = r.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>, metadata)
                         seenMask0 = seenMask0 or 134217728
                     }
                     else -> throw UnknownFieldException(index)

@@ -43,7 +43,7 @@ data class ProviderService(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, categoryId: String?, typeId: String?, name: String?, code: String?, description: String?, pricingType: PricingMethod?, basePrice: Double?, currency: String?, minWeightKg: Double?, itemPrices: JsonElement?, tierPricing: JsonElement?, estimatedHours: Int?, minHours: Int?, maxHours: Int?, isActive: Boolean?, isFeatured: Boolean?, displayOrder: Int?, hppPerUnit: Double?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, categoryId: String?, typeId: String?, name: String?, code: String?, description: String?, pricingType: PricingMethod?, basePrice: Double?, currency: String?, minWeightKg: Double?, itemPrices: JsonElement?, tierPricing: JsonElement?, estimatedHours: Int?, minHours: Int?, maxHours: Int?, isActive: Boolean?, isFeatured: Boolean?, displayOrder: Int?, hppPerUnit: Double?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(8388607), ProviderService.serializer().descriptor, id) as String,
         providerId,
         outletId,

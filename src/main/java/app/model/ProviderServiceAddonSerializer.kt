@@ -29,7 +29,7 @@ import kotlinx.serialization.json.JsonElement
  * kotlinx.serialization API, so their use has to be opted into.
  */
 @OptIn(InternalSerializationApi::class)
-public object ProviderServiceAddonSerializer : GeneratedSerializer<Addon> {
+public object ProviderServiceAddonSerializer : GeneratedSerializer<ProviderServiceAddon> {
   /**
    * Metadata values may be JSON null. This one instance is shared by childSerializers, deserialize
    * and serialize.
@@ -92,7 +92,7 @@ public object ProviderServiceAddonSerializer : GeneratedSerializer<Addon> {
    * Accepts elements in any order. Fails if any of the 28 is absent or an index outside 0..27 is
    * reported.
    */
-  public override fun deserialize(decoder: Decoder): Addon {
+  public override fun deserialize(decoder: Decoder): ProviderServiceAddon {
     val descriptor: SerialDescriptor = descriptor
     val input: CompositeDecoder = decoder.beginStructure(descriptor)
     var id: String? = null
@@ -328,7 +328,7 @@ public object ProviderServiceAddonSerializer : GeneratedSerializer<Addon> {
     }
     // The non-null casts rely on the mask check. Every non-nullable element was assigned by a
     // decode call, so none is still null here.
-    return Addon(id as String, providerId, outletId, isCloned, sourceId, code as String,
+    return ProviderServiceAddon(id as String, providerId, outletId, isCloned, sourceId, code as String,
         name as String, nameEn, description, addonType as AddonType, pricingType as AddonPricingType,
         price, minPrice, maxPrice, currency as String, percentageValue,
         applicableServiceTypes as JsonElement, excludedServiceTypes as JsonElement, minOrderValue, maxWeightKg,
@@ -340,7 +340,7 @@ public object ProviderServiceAddonSerializer : GeneratedSerializer<Addon> {
    * Writes all 28 elements in index order, nulls included, matching the required-field set that
    * deserialize enforces.
    */
-  public override fun serialize(encoder: Encoder, `value`: Addon) {
+  public override fun serialize(encoder: Encoder, `value`: ProviderServiceAddon) {
     val descriptor: SerialDescriptor = descriptor
     val output: CompositeEncoder = encoder.beginStructure(descriptor)
     // Element indices must match those in serialDesc. A mismatch writes a value under the wrong

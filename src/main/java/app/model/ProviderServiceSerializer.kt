@@ -116,7 +116,7 @@ object ProviderServiceSerializer : GeneratedSerializer<ProviderService> {
         var displayOrder = 0
         var hppPerUnit: Double? = null
         var data: JsonElement? = null
-        var metadata: Map<String, JsonElement>? = null
+        var metadata: Map<String, JsonElement?>? = null
         // This path applies only when the decoder reports that all 23 elements come in declaration
         // order. Each one is then read once, with no index lookup.
         if (localInput.decodeSequentially()) {
@@ -144,7 +144,7 @@ object ProviderServiceSerializer : GeneratedSerializer<ProviderService> {
             data = localInput.decodeSerializableElement(localDescriptor, 21, JsonElement.serializer(), null)
             // The cast is unchecked. It holds only while childSerializers[22] on ProviderService
             // serializes Map<String, JsonElement>.
-            metadata = localInput.decodeSerializableElement(localDescriptor, 22, serializers[22] as KSerializer<Map<String, JsonElement>>, null)
+            metadata = localInput.decodeSerializableElement(localDescriptor, 22, serializers[22] as KSerializer<Map<String, JsonElement?>>, null)
             // 0x7FFFFF is 2^23 - 1 = 8388607, which sets bits 0 to 22 because every element was
             // read above.
             seen = 0x7FFFFF
@@ -249,7 +249,7 @@ object ProviderServiceSerializer : GeneratedSerializer<ProviderService> {
                     }
                     22 -> {
                         // Same unchecked cast as in the sequential branch.
-                        metadata = localInput.decodeSerializableElement(localDescriptor, 22, serializers[22] as KSerializer<Map<String, JsonElement>>, metadata)
+                        metadata = localInput.decodeSerializableElement(localDescriptor, 22, serializers[22] as KSerializer<Map<String, JsonElement?>>, metadata)
                         seen = seen or 4194304
                     }
                     else -> throw UnknownFieldException(index)
@@ -299,7 +299,7 @@ object ProviderServiceSerializer : GeneratedSerializer<ProviderService> {
         localOutput.encodeSerializableElement(localDescriptor, 21, JsonElement.serializer(), value.component22())
         // The same unchecked cast as in deserialize, with the same requirement on
         // childSerializers[22].
-        localOutput.encodeSerializableElement(localDescriptor, 22, serializers[22] as KSerializer<Map<String, JsonElement>>, value.component23())
+        localOutput.encodeSerializableElement(localDescriptor, 22, serializers[22] as KSerializer<Map<String, JsonElement?>>, value.component23())
         // Closes the structure begun at the top. Without it the output is left open.
         localOutput.endStructure(localDescriptor)
     }

@@ -65,7 +65,7 @@ data class ProviderStaff(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, userId: String?, employeeId: String?, fullName: String?, phone: String?, email: String?, photoUrl: String?, role: StaffRole?, status: EmployeeStatus?, hireDate: mc.z_2?, terminationDate: mc.z_2?, terminationReason: String?, salaryType: BillingCycle?, salaryBasic: Double?, allowanceTransport: Double?, allowanceMeal: Double?, allowanceOther: Double?, deductionBpjs: Double?, deductionTax: Double?, deductionOther: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, standardHoursPerDay: Double?, hourlyRate: Double?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, userId: String?, employeeId: String?, fullName: String?, phone: String?, email: String?, photoUrl: String?, role: StaffRole?, status: EmployeeStatus?, hireDate: mc.z_2?, terminationDate: mc.z_2?, terminationReason: String?, salaryType: BillingCycle?, salaryBasic: Double?, allowanceTransport: Double?, allowanceMeal: Double?, allowanceOther: Double?, deductionBpjs: Double?, deductionTax: Double?, deductionOther: Double?, bankName: String?, bankAccountNumber: String?, bankAccountName: String?, standardHoursPerDay: Double?, hourlyRate: Double?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(268435455), ProviderStaff.serializer().descriptor, id) as String,
         providerId as String,
         userId,

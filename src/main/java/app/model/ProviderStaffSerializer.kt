@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import app.laundry.BillingCycle
 import app.laundry.EmployeeStatus
 import app.laundry.SalaryTypeSerializer
@@ -134,7 +135,7 @@ public object ProviderStaffSerializer : GeneratedSerializer<ProviderStaff> {
     var standardHoursPerDay: Double? = null
     var hourlyRate: Double? = null
     var notes: String? = null
-    var metadata: Map<String, String>? = null
+    var metadata: Map<String, JsonElement?>? = null
     // Bit set of the element indices that were read
     var seenMask = 0
     val input = decoder.beginStructure(descriptor)
@@ -382,7 +383,7 @@ public object ProviderStaffSerializer : GeneratedSerializer<ProviderStaff> {
     // encodeSerializableElement needs a typed serializer, so the slot-27 entry is cast before
     // metadata is written.
     output.encodeSerializableElement(descriptor, 27,
-        serializers[27] as KSerializer<Map<String, String>>, value.metadata)
+        serializers[27] as KSerializer<Map<String, JsonElement?>>, value.metadata)
     output.endStructure(descriptor)
   }
 }

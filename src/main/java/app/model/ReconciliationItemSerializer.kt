@@ -85,7 +85,7 @@ object ReconciliationItemSerializer : GeneratedSerializer<ReconciliationItem> {
         // Each holder starts at null, false, 0 or 0.0. If its element never arrives, that start
         // value reaches the constructor and the element's bit stays clear.
         var data: JsonElement? = null;
-        var metadata: Map<String, String>? = null;
+        var metadata: Map<String, JsonElement?>? = null;
         var isOutstanding: Boolean = false;
         var outstandingType: String? = null;
         var expectedClearDate: LocalDate? = null;
@@ -174,7 +174,7 @@ object ReconciliationItemSerializer : GeneratedSerializer<ReconciliationItem> {
             data = decoder1.decodeSerializableElement(descriptor, 36, JsonElement.serializer(), data);
             // The cast is unchecked because serializers[37] is a KSerializer<*>. The decoded value
             // must really be a Map<String, String> for later uses to work.
-            metadata = decoder1.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, String>?;
+            metadata = decoder1.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, JsonElement?>?;
             // -1 has all 32 bits set, marking elements 0 to 31 as read. 63 is binary 111111,
             // marking elements 32 to 37 in bitMask1.
             bitMask0 = -1;
@@ -346,7 +346,7 @@ object ReconciliationItemSerializer : GeneratedSerializer<ReconciliationItem> {
                         bitMask1 = (bitMask1 or 16);
                     }
                     37 -> {
-                        metadata = decoder1.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, String>?;
+                        metadata = decoder1.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, JsonElement?>?;
                         bitMask1 = (bitMask1 or 32);
                     }
                     else -> throw UnknownFieldException(index)}

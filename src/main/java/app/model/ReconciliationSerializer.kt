@@ -221,7 +221,7 @@ object ReconciliationSerializer : GeneratedSerializer<Reconciliation> {
         var importDate: Instant2? = null
         var notes: String? = null
         var discrepancyNotes: String? = null
-        var metadata: Map<String, String>? = null
+        var metadata: Map<String, JsonElement?>? = null
 
         // Bit masks of the decoded elements: seen0 for 0..31, seen1 for 32..49
         var seen0 = 0
@@ -282,7 +282,7 @@ object ReconciliationSerializer : GeneratedSerializer<Reconciliation> {
             notes = input.decodeNullableSerializableElement(descriptor, 47, String.serializer(), null)
             discrepancyNotes = input.decodeNullableSerializableElement(descriptor, 48, String.serializer(), null)
             // The old value passed in is null because no earlier value exists on this path.
-            metadata = input.decodeSerializableElement(descriptor, 49, serializers[49] as KSerializer<Map<String, String>>, null)
+            metadata = input.decodeSerializableElement(descriptor, 49, serializers[49] as KSerializer<Map<String, JsonElement?>>, null)
             // In sequential mode every element is present
             seen0 = -1
             // seen0 = -1 sets all 32 bits, covering elements 0 through 31. 0x3FFFF is 2^18 - 1 =
@@ -506,7 +506,7 @@ object ReconciliationSerializer : GeneratedSerializer<Reconciliation> {
                     }
                     49 -> {
                         // This uses the same cast entry as the sequential path and serialize.
-                        metadata = input.decodeSerializableElement(descriptor, elementIndex, serializers[49] as KSerializer<Map<String, String>>, metadata)
+                        metadata = input.decodeSerializableElement(descriptor, elementIndex, serializers[49] as KSerializer<Map<String, JsonElement?>>, metadata)
                         seen1 = seen1 or (1 shl 17)
                     }
                     else -> throw UnknownFieldException(elementIndex)
@@ -641,7 +641,7 @@ object ReconciliationSerializer : GeneratedSerializer<Reconciliation> {
         output.encodeNullableSerializableElement(descriptor, 46, InstantSerializer, value.importDate)
         output.encodeNullableSerializableElement(descriptor, 47, String.serializer(), value.notes)
         output.encodeNullableSerializableElement(descriptor, 48, String.serializer(), value.discrepancyNotes)
-        output.encodeSerializableElement(descriptor, 49, serializers[49] as KSerializer<Map<String, String>>, value.metadata)
+        output.encodeSerializableElement(descriptor, 49, serializers[49] as KSerializer<Map<String, JsonElement?>>, value.metadata)
 
         // This closes the structure opened above and must come after element 49 is written.
         output.endStructure(descriptor)

@@ -53,7 +53,7 @@ data class ServiceArea(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceId: String?, isCloned: Boolean?, code: String?, name: String?, description: String?, areaType: ServiceAreaType?, coordinates: JsonElement?, centerLatitude: Double?, centerLongitude: Double?, radiusKm: Double?, postalCodes: JsonElement?, countryId: String?, provinceId: String?, cityId: String?, districtId: String?, subdistrictId: String?, serviceLevel: ServiceTier?, data: JsonElement?, priority: Int?, status: AccountStatus?, isActive: Boolean?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceId: String?, isCloned: Boolean?, code: String?, name: String?, description: String?, areaType: ServiceAreaType?, coordinates: JsonElement?, centerLatitude: Double?, centerLongitude: Double?, radiusKm: Double?, postalCodes: JsonElement?, countryId: String?, provinceId: String?, cityId: String?, districtId: String?, subdistrictId: String?, serviceLevel: ServiceTier?, data: JsonElement?, priority: Int?, status: AccountStatus?, isActive: Boolean?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(33554431), ServiceArea.serializer().descriptor, id) as String,
         providerId,
         outletId,

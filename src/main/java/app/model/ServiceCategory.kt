@@ -37,7 +37,7 @@ data class ServiceCategory(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceId: String?, isCloned: Boolean?, code: String?, name: String?, slug: String?, description: String?, parentId: String?, level: Int?, sortOrder: Int?, isFeatured: Boolean?, defaultPriceUnit: PricingUnit?, typicalDurationHours: Int?, isActive: Boolean?, isVisible: Boolean?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, outletId: String?, sourceId: String?, isCloned: Boolean?, code: String?, name: String?, slug: String?, description: String?, parentId: String?, level: Int?, sortOrder: Int?, isFeatured: Boolean?, defaultPriceUnit: PricingUnit?, typicalDurationHours: Int?, isActive: Boolean?, isVisible: Boolean?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(262143), ServiceCategory.serializer().descriptor, id) as String,
         providerId,
         outletId,

@@ -168,7 +168,7 @@ object ServiceTypeSerializer : GeneratedSerializer<ServiceType> {
       // This uses the same shared serializer as childSerializers at index 39. The cast is
       // unchecked, so that entry must handle Map<String, JsonElement>.
       localOutput.encodeSerializableElement(localDescriptor, 39,
-          localSerializers[39] as KSerializer<Map<String, JsonElement>>, value.metadata)
+          localSerializers[39] as KSerializer<Map<String, JsonElement?>>, value.metadata)
       localOutput.endStructure(localDescriptor)
     }
 
@@ -219,7 +219,7 @@ object ServiceTypeSerializer : GeneratedSerializer<ServiceType> {
       var isPopular: Boolean = false
       var status: ProviderStatus? = null
       var isActive: Boolean = false
-      var metadata: Map<String, JsonElement>? = null
+      var metadata: Map<String, JsonElement?>? = null
       // Seen bits: bitField0 holds elements 0 to 31 and bitField1 holds elements 32 to 39, at bit
       // n minus 32. 40 elements need 32 + 8 bits, so bitField1 still has room for more elements
       // before a third field would be needed.
@@ -295,7 +295,7 @@ object ServiceTypeSerializer : GeneratedSerializer<ServiceType> {
             ServiceTypeStatusSerializer, status)
         isActive = localInput.decodeBooleanElement(localDescriptor, 38)
         metadata = localInput.decodeSerializableElement(localDescriptor, 39,
-            localSerializers[39] as KSerializer<Map<String, JsonElement>>, metadata)
+            localSerializers[39] as KSerializer<Map<String, JsonElement?>>, metadata)
         // Sequential decoding reads every element, so all seen bits are set
         bitField0 = -1
         // 255 is 0xFF, the low eight bits for elements 32 to 39. With -1 (all 32 bits set) in
@@ -541,7 +541,7 @@ object ServiceTypeSerializer : GeneratedSerializer<ServiceType> {
 
             39 -> {
               metadata = localInput.decodeSerializableElement(localDescriptor, 39,
-                  localSerializers[39] as KSerializer<Map<String, JsonElement>>, metadata)
+                  localSerializers[39] as KSerializer<Map<String, JsonElement?>>, metadata)
               bitField1 = bitField1 or (1 shl 7)
             }
 

@@ -5,6 +5,10 @@ import kotlinx.serialization.json.JsonElement
 import mc.w_2
 import app.laundry.BillingCycle2
 import app.laundry.OrderStatus2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Service Provider Settlement
@@ -64,4 +68,57 @@ public data class Settlement(
     public val notes: String?,
     public val data: JsonElement?,
     public val metadata: Map<String, JsonElement?>
-)
+) {
+    /**
+     * The constructor SettlementSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, settlementNumber: String?, providerId: String?, periodStart: w_2?, periodEnd: w_2?, frequency: BillingCycle2?, currency: String?, grossAmount: Double?, platformCommission: Double?, platformCommissionRate: Double?, transactionFees: Double?, paymentGatewayFees: Double?, refundsAmount: Double?, adjustmentsAmount: Double?, adjustmentNotes: String?, withholdingTax: Double?, withholdingTaxRate: Double?, netAmount: Double?, bankAccountId: String?, status: OrderStatus2?, scheduledAt: w_2?, processingStartedAt: w_2?, completedAt: w_2?, failedAt: w_2?, failureReason: String?, transferReference: String?, transferReceiptUrl: String?, isOnHold: Boolean?, holdReason: String?, heldBy: String?, heldAt: w_2?, releasedBy: String?, releasedAt: w_2?, invoiceId: String?, invoiceGenerated: Boolean?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 63), Settlement.serializer().descriptor, id) as String,
+        settlementNumber as String,
+        providerId as String,
+        periodStart as w_2,
+        periodEnd as w_2,
+        frequency as BillingCycle2,
+        currency as String,
+        grossAmount as Double,
+        platformCommission as Double,
+        platformCommissionRate as Double,
+        transactionFees as Double,
+        paymentGatewayFees as Double,
+        refundsAmount as Double,
+        adjustmentsAmount as Double,
+        adjustmentNotes,
+        withholdingTax as Double,
+        withholdingTaxRate,
+        netAmount as Double,
+        bankAccountId,
+        status as OrderStatus2,
+        scheduledAt,
+        processingStartedAt,
+        completedAt,
+        failedAt,
+        failureReason,
+        transferReference,
+        transferReceiptUrl,
+        isOnHold as Boolean,
+        holdReason,
+        heldBy,
+        heldAt,
+        releasedBy,
+        releasedAt,
+        invoiceId,
+        invoiceGenerated as Boolean,
+        notes,
+        data,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

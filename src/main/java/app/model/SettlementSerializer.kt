@@ -124,7 +124,7 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
       val childSerializers = Settlement.childSerializers
       // This comes from the same table entry 37 that childSerializers returns, so reading and
       // writing metadata stay in step with the descriptor.
-      val metadataSerializer = childSerializers[37] as KSerializer<Map<String, JsonElement>>
+      val metadataSerializer = childSerializers[37] as KSerializer<Map<String, JsonElement?>>
       val instantSerializer = InstantSerializer
       val stringSerializer = String.serializer()
       var id: String? = null
@@ -171,7 +171,7 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
       // data is declared nullable only so it can start unset. Element 36 is always read with the
       // non-null JsonElement serializer.
       var data: JsonElement? = null
-      var metadata: Map<String, JsonElement>? = null
+      var metadata: Map<String, JsonElement?>? = null
       // Bit masks of the elements present: first 32 elements, then the remaining 6
       var seen0 = 0
       // Bit k of seen1 stands for element 32 + k, so only bits 0 to 5 are ever set.
@@ -478,7 +478,7 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
    override fun serialize(encoder: Encoder, value: Settlement) {
       val compositeEncoder = encoder.beginStructure(descriptor)
       val childSerializers = Settlement.childSerializers
-      val metadataSerializer = childSerializers[37] as KSerializer<Map<String, JsonElement>>
+      val metadataSerializer = childSerializers[37] as KSerializer<Map<String, JsonElement?>>
       val instantSerializer = InstantSerializer
       val stringSerializer = String.serializer()
       // The property settlementId is written under the element name "id" at index 0. deserialize

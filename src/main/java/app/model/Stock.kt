@@ -36,7 +36,7 @@ data class Stock(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, productId: String?, warehouseId: String?, quantityOnHand: Double?, quantityReserved: Double?, quantityOnOrder: Double?, quantityInTransit: Double?, quantityQuarantine: Double?, quantityDamaged: Double?, currency: String?, unitCost: Double?, totalValue: Double?, data: JsonElement?, binLocation: String?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, productId: String?, warehouseId: String?, quantityOnHand: Double?, quantityReserved: Double?, quantityOnOrder: Double?, quantityInTransit: Double?, quantityQuarantine: Double?, quantityDamaged: Double?, currency: String?, unitCost: Double?, totalValue: Double?, data: JsonElement?, binLocation: String?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(131071), Stock.serializer().descriptor, id) as String,
         providerId as String,
         productId as String,

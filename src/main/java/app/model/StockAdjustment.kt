@@ -68,7 +68,7 @@ data class StockAdjustment(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, adjustmentNumber: String?, warehouseId: String?, adjustmentType: StockAdjustmentType?, adjustmentDate: LocalDate2?, isFullCount: Boolean?, productFilter: JsonElement?, totalItems: Int?, itemsWithVariance: Int?, totalSystemQuantity: Double?, totalCountedQuantity: Double?, totalVarianceQuantity: Double?, currency: String?, totalSystemValue: Double?, totalAdjustmentValue: Double?, status: InvoiceStatus2?, requiresApproval: Boolean?, approvedAt: Instant2?, approvedBy: String?, rejectionReason: String?, postedAt: Instant2?, postedBy: String?, reason: String?, notes: String?, data: JsonElement?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, adjustmentNumber: String?, warehouseId: String?, adjustmentType: StockAdjustmentType?, adjustmentDate: LocalDate2?, isFullCount: Boolean?, productFilter: JsonElement?, totalItems: Int?, itemsWithVariance: Int?, totalSystemQuantity: Double?, totalCountedQuantity: Double?, totalVarianceQuantity: Double?, currency: String?, totalSystemValue: Double?, totalAdjustmentValue: Double?, status: InvoiceStatus2?, requiresApproval: Boolean?, approvedAt: Instant2?, approvedBy: String?, rejectionReason: String?, postedAt: Instant2?, postedBy: String?, reason: String?, notes: String?, data: JsonElement?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(134217727), StockAdjustment.serializer().descriptor, id) as String,
         providerId as String,
         adjustmentNumber as String,

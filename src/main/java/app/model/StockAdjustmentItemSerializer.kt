@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.model
 
@@ -92,7 +93,7 @@ object StockAdjustmentItemSerializer : GeneratedSerializer<StockAdjustmentItem> 
     }
 
     /**
-     * The casts of typeSerializers[23] to KSerializer<Map<String, String>> are not checked at
+     * The casts of typeSerializers[23] to KSerializer<Map<String, JsonElement?>> are not checked at
      * runtime because of type erasure. If that entry produced another type, the failure would show
      * up later as a ClassCastException, not here.
      */
@@ -125,7 +126,7 @@ object StockAdjustmentItemSerializer : GeneratedSerializer<StockAdjustmentItem> 
         var movementId: String? = null
         var notes: String? = null
         var data: JsonElement? = null
-        var metadata: Map<String, String>? = null
+        var metadata: Map<String, JsonElement?>? = null
         // One bit per element index that has been read
         var seen = 0
         // decodeStructure ends the structure after the block returns, so the missing-field check
@@ -207,7 +208,7 @@ object StockAdjustmentItemSerializer : GeneratedSerializer<StockAdjustmentItem> 
                 metadata = decodeSerializableElement(
                     descriptor = descriptor,
                     index = 23,
-                    deserializer = StockAdjustmentItem.typeSerializers[23] as KSerializer<Map<String, String>>,
+                    deserializer = StockAdjustmentItem.typeSerializers[23] as KSerializer<Map<String, JsonElement?>>,
                     previousValue = null
 
                 )
@@ -305,7 +306,7 @@ object StockAdjustmentItemSerializer : GeneratedSerializer<StockAdjustmentItem> 
                         23 -> metadata = decodeSerializableElement(
                             descriptor = descriptor,
                             index = 23,
-                            deserializer = StockAdjustmentItem.typeSerializers[23] as KSerializer<Map<String, String>>,
+                            deserializer = StockAdjustmentItem.typeSerializers[23] as KSerializer<Map<String, JsonElement?>>,
                             previousValue = metadata
 
                         )
@@ -438,7 +439,7 @@ object StockAdjustmentItemSerializer : GeneratedSerializer<StockAdjustmentItem> 
             encodeSerializableElement(
                 descriptor = descriptor,
                 index = 23,
-                serializer = StockAdjustmentItem.typeSerializers[23] as KSerializer<Map<String, String>>,
+                serializer = StockAdjustmentItem.typeSerializers[23] as KSerializer<Map<String, JsonElement?>>,
                 value = value.metadata
             )
         }

@@ -103,7 +103,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
     val inputDpos = decoder.beginStructure(descriptor)
     val childSerializers = StockAdjustment.childSerializers
     @Suppress("UNCHECKED_CAST")
-    val metadataSerializer = childSerializers[26] as KSerializer<Map<String, JsonElement>>
+    val metadataSerializer = childSerializers[26] as KSerializer<Map<String, JsonElement?>>
     // Bit mask of the elements actually read, where bit i is element i. For example, reading only
     // id and currency gives 0b1 or 0b10_0000_0000_0000 = 8193. The mask goes to the constructor as
     // its first argument together with the values.
@@ -134,7 +134,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
     var reason: String?
     var notes: String?
     var data: JsonElement?
-    var metadata: Map<String, JsonElement>?
+    var metadata: Map<String, JsonElement?>?
     if (inputDpos.decodeSequentially()) {
       id = inputDpos.decodeStringElement(descriptor, 0)
       providerId = inputDpos.decodeStringElement(descriptor, 1)
@@ -413,7 +413,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
     // The same index 26 entry as in deserialize, cast to the map type so the typed encode call
     // accepts value.metadata.
     @Suppress("UNCHECKED_CAST")
-    val metadataSerializer = childSerializers[26] as KSerializer<Map<String, JsonElement>>
+    val metadataSerializer = childSerializers[26] as KSerializer<Map<String, JsonElement?>>
     outputDpos.encodeStringElement(descriptor, 0, value.id)
     outputDpos.encodeStringElement(descriptor, 1, value.providerId)
     outputDpos.encodeStringElement(descriptor, 2, value.adjustmentNumber)

@@ -49,7 +49,7 @@ data class StockBatch(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, productId: String?, warehouseId: String?, batchNumber: String?, supplierBatch: String?, manufactureDate: LocalDate2?, receivedDate: LocalDate2?, expiryDate: LocalDate2?, initialQuantity: Double?, currentQuantity: Double?, reservedQuantity: Double?, quarantineQuantity: Double?, uom: String?, unitCost: Double?, totalValue: Double?, currency: String?, sourceType: String?, sourceDocument: String?, goodsReceiptId: String?, supplierId: String?, binLocation: String?, storageConditions: JsonElement?, status: StockStatus?, isActive: Boolean?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
+    internal constructor(seen0: Int, id: String?, providerId: String?, productId: String?, warehouseId: String?, batchNumber: String?, supplierBatch: String?, manufactureDate: LocalDate2?, receivedDate: LocalDate2?, expiryDate: LocalDate2?, initialQuantity: Double?, currentQuantity: Double?, reservedQuantity: Double?, quarantineQuantity: Double?, uom: String?, unitCost: Double?, totalValue: Double?, currency: String?, sourceType: String?, sourceDocument: String?, goodsReceiptId: String?, supplierId: String?, binLocation: String?, storageConditions: JsonElement?, status: StockStatus?, isActive: Boolean?, notes: String?, metadata: Map<*, *>?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(134217727), StockBatch.serializer().descriptor, id) as String,
         providerId as String,
         productId as String,

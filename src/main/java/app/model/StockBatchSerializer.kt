@@ -144,7 +144,7 @@ object StockBatchSerializer : GeneratedSerializer<StockBatch> {
         var status: BatchStatus? = null
         var isActive = false
         var notes: String? = null
-        var metadata: MutableMap<String, String>? = null
+        var metadata: Map<String, JsonElement?>? = null
         // decodeSequentially is true only for formats that promise every element in descriptor
         // order. In that case all 27 are read straight through without asking for indices.
         if (input.decodeSequentially()) {
@@ -175,7 +175,7 @@ object StockBatchSerializer : GeneratedSerializer<StockBatch> {
             isActive = input.decodeBooleanElement(descriptor, 24)
             notes = input.decodeNullableSerializableElement(descriptor, 25, StringSerializer, null)
             metadata = input.decodeSerializableElement(
-                descriptor, 26, serializers[26] as KSerializer<MutableMap<String, String>>, null
+                descriptor, 26, serializers[26] as KSerializer<Map<String, JsonElement?>>, null
             )
             // 134217727 is 2^27 - 1: the low 27 bits are all set because every element was read.
             seen = 134217727
@@ -302,7 +302,7 @@ object StockBatchSerializer : GeneratedSerializer<StockBatch> {
                     }
                     26 -> {
                         metadata = input.decodeSerializableElement(
-                            descriptor, 26, serializers[26] as KSerializer<MutableMap<String, String>>, metadata
+                            descriptor, 26, serializers[26] as KSerializer<Map<String, JsonElement?>>, metadata
                         )
                         seen = seen or 67108864
                     }
@@ -358,7 +358,7 @@ object StockBatchSerializer : GeneratedSerializer<StockBatch> {
         output.encodeBooleanElement(descriptor, 24, value.isActive)
         output.encodeNullableSerializableElement(descriptor, 25, StringSerializer, value.notes)
         output.encodeSerializableElement(
-            descriptor, 26, serializers[26] as KSerializer<MutableMap<String, String>>, value.metadata
+            descriptor, 26, serializers[26] as KSerializer<Map<String, JsonElement?>>, value.metadata
         )
         output.endStructure(descriptor)
     }

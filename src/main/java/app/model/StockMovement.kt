@@ -77,8 +77,8 @@ data class StockMovement(
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, id: String?, providerId: String?, movementNumber: String?, movementType: StockMovementType?, movementReason: InventoryMovementType?, productId: String?, warehouseId: String?, fromLocation: String?, toLocation: String?, quantity: Double?, uom: String?, balanceBefore: Double?, balanceAfter: Double?, batchId: String?, batchNumber: String?, expiryDate: LocalDate2?, unitCost: Double?, totalCost: Double?, currency: String?, sourceType: String?, sourceId: String?, sourceNumber: String?, status: PostingState?, movementDate: Instant2?, postedAt: Instant2?, performedBy: String?, reasonDetail: String?, notes: String?, metadata: Map<String, JsonElement?>?) : this(
-        checkSeen(intArrayOf(seen0), intArrayOf(536870911), StockMovement.serializer().descriptor, id) as String,
+    internal constructor(bitMask0: Int, id: String?, providerId: String?, movementNumber: String?, movementType: StockMovementType?, movementReason: InventoryMovementType?, productId: String?, warehouseId: String?, fromLocation: String?, toLocation: String?, quantity: Double?, uom: String?, balanceBefore: Double?, balanceAfter: Double?, batchId: String?, batchNumber: String?, expiryDate: LocalDate2?, unitCost: Double?, totalCost: Double?, currency: String?, sourceType: String?, sourceId: String?, sourceNumber: String?, status: PostingState?, movementDate: Instant2?, postedAt: Instant2?, performedBy: String?, reasonDetail: String?, notes: String?, metadata: Map<*, *>?) : this(
+        checkSeen(intArrayOf(bitMask0), intArrayOf(536870911), StockMovement.serializer().descriptor, id) as String,
         providerId as String,
         movementNumber as String,
         movementType as StockMovementType,

@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -153,7 +154,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       encodeNullableSerializableElement(descriptor, 27, String.serializer(), value.notes)
       // The cast must match the element type used for metadata in deserialize, or the two sides
       // disagree.
-      encodeSerializableElement(descriptor, 28, serializers[28] as KSerializer<Map<String, String>>, value.metadata)
+      encodeSerializableElement(descriptor, 28, serializers[28] as KSerializer<Map<String, JsonElement?>>, value.metadata)
     }
   }
 
@@ -192,7 +193,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
     var p25: String? = null
     var p26: String? = null
     var p27: String? = null
-    var p28: Map<String, String>? = null
+    var p28: Map<String, JsonElement?>? = null
     // This path applies only when the decoder promises every element in index order. Each element
     // is read once, with no index lookups.
     if (decodeSequentially()) {
@@ -225,7 +226,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       p26 = decodeNullableSerializableElement(descriptor, 26, String.serializer())
       p27 = decodeNullableSerializableElement(descriptor, 27, String.serializer())
       // 536870911 is 2^29 - 1, with bits 0 through 28 all set.
-      p28 = decodeSerializableElement(descriptor, 28, serializers[28] as KSerializer<Map<String, String>>)
+      p28 = decodeSerializableElement(descriptor, 28, serializers[28] as KSerializer<Map<String, JsonElement?>>)
       // all 29 elements were read
       bitMask0 = 536870911
     } else {
@@ -353,7 +354,7 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
             bitMask0 = bitMask0 or 0b1000000000000000000000000000
           }
           28 -> {
-            p28 = decodeSerializableElement(descriptor, 28, serializers[28] as KSerializer<Map<String, String>>, p28)
+            p28 = decodeSerializableElement(descriptor, 28, serializers[28] as KSerializer<Map<String, JsonElement?>>, p28)
             // Index 28 sets bit 28, 0b1 followed by 28 zeros = 268435456, the highest bit this
             // mask uses.
             bitMask0 = bitMask0 or 0b10000000000000000000000000000

@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import datetime.Instant2
 import datetime.LocalDate2
 import app.serialization.LocalDateSerializer
@@ -153,7 +155,7 @@ object StockTransferSerializer : GeneratedSerializer<StockTransfer> {
       var reasonEventValue: String? = null
       var notes: String? = null
       var receivingNotes: String? = null
-      var metadata: Map<String, String>? = null
+      var metadata: Map<String, JsonElement?>? = null
       // Bit i is set once element i has been read
       var seen = 0
       // A format that returns true here promises every element in descriptor order. No index
@@ -193,7 +195,7 @@ object StockTransferSerializer : GeneratedSerializer<StockTransfer> {
          receivingNotes = compositeDecoder.decodeNullableSerializableElement(descriptor, 30, String.serializer(), receivingNotes)
          // The unchecked cast relies on element 31 of the shared array being the serializer for a
          // Map of String to String.
-         metadata = compositeDecoder.decodeSerializableElement(descriptor, 31, serializers[31] as KSerializer<Map<String, String>>, metadata)
+         metadata = compositeDecoder.decodeSerializableElement(descriptor, 31, serializers[31] as KSerializer<Map<String, JsonElement?>>, metadata)
          // -1 has all 32 bits set, recording every element as read.
          seen = -1
       } else {
@@ -330,7 +332,7 @@ object StockTransferSerializer : GeneratedSerializer<StockTransfer> {
                   seen = seen or 0x40000000
                }
                31 -> {
-                  metadata = compositeDecoder.decodeSerializableElement(descriptor, idx, serializers[31] as KSerializer<Map<String, String>>, metadata)
+                  metadata = compositeDecoder.decodeSerializableElement(descriptor, idx, serializers[31] as KSerializer<Map<String, JsonElement?>>, metadata)
                   // Bit 31 is the sign bit. The literal 0x80000000 does not fit in Int, so toInt()
                   // turns it into Int.MIN_VALUE, the value with only that bit set.
                   seen = seen or 0x80000000.toInt()
@@ -427,7 +429,7 @@ object StockTransferSerializer : GeneratedSerializer<StockTransfer> {
       compositeEncoder.encodeNullableSerializableElement(descriptor, 30, String.serializer(), `value`.receivingNotes)
       // Uses the same cast and shared serializer as deserialize. Element 31 is always written,
       // since no default check is made before it.
-      compositeEncoder.encodeSerializableElement(descriptor, 31, serializers[31] as KSerializer<Map<String, String>>, `value`.metadata)
+      compositeEncoder.encodeSerializableElement(descriptor, 31, serializers[31] as KSerializer<Map<String, JsonElement?>>, `value`.metadata)
       compositeEncoder.endStructure(descriptor)
    }
 

@@ -1,0 +1,103 @@
+package app.model
+
+import app.laundry.CancellationReason
+import app.laundry.OrderStatus
+import app.laundry.PaymentStatus
+import app.laundry.ServiceType
+import app.laundry.ServiceType2
+import datetime.Instant2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+
+/**
+ * A customer's laundry order as the backend serves it, read and written by OrderSerializer: all 33
+ * elements are required, nullable ones included.
+ */
+@Serializable(with = OrderSerializer::class)
+data class Order(
+    val id: String,
+    val orderNumber: String,
+    val customerId: String,
+    val providerId: String,
+    val outletId: String?,
+    val corporateOrderId: String?,
+    val deliveryTierId: String?,
+    val orderType: ServiceType2,
+    val status: OrderStatus,
+    val fulfillmentMethod: ServiceType,
+    val estimatedReadyAt: Instant2?,
+    val actualReadyAt: Instant2?,
+    val currency: String,
+    val subtotal: Double,
+    val discountAmount: Double,
+    val promoId: String?,
+    val deliveryFee: Double,
+    val pickupFee: Double,
+    val taxAmount: Double,
+    val platformFee: Double,
+    val grandTotal: Double,
+    val paymentStatus: PaymentStatus,
+    val paidAmount: Double,
+    val paidAt: Instant2?,
+    val specialInstructions: String?,
+    val providerNotes: String?,
+    val cancelledAt: Instant2?,
+    val cancellationReason: CancellationReason?,
+    val cancellationNote: String?,
+    val cancelledBy: String?,
+    val data: JsonElement,
+    val source: String?,
+    val metadata: Map<String, JsonElement?>,
+) {
+    /**
+     * The constructor OrderSerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, seen1: Int, id: String?, orderNumber: String?, customerId: String?, providerId: String?, outletId: String?, corporateOrderId: String?, deliveryTierId: String?, orderType: ServiceType2?, status: OrderStatus?, fulfillmentMethod: ServiceType?, estimatedReadyAt: Instant2?, actualReadyAt: Instant2?, currency: String?, subtotal: Double?, discountAmount: Double?, promoId: String?, deliveryFee: Double?, pickupFee: Double?, taxAmount: Double?, platformFee: Double?, grandTotal: Double?, paymentStatus: PaymentStatus?, paidAmount: Double?, paidAt: Instant2?, specialInstructions: String?, providerNotes: String?, cancelledAt: Instant2?, cancellationReason: CancellationReason?, cancellationNote: String?, cancelledBy: String?, data: JsonElement?, source: String?, metadata: Map<*, *>?) : this(
+        checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1), Order.serializer().descriptor, id) as String,
+        orderNumber as String,
+        customerId as String,
+        providerId as String,
+        outletId,
+        corporateOrderId,
+        deliveryTierId,
+        orderType as ServiceType2,
+        status as OrderStatus,
+        fulfillmentMethod as ServiceType,
+        estimatedReadyAt,
+        actualReadyAt,
+        currency as String,
+        subtotal as Double,
+        discountAmount as Double,
+        promoId,
+        deliveryFee as Double,
+        pickupFee as Double,
+        taxAmount as Double,
+        platformFee as Double,
+        grandTotal as Double,
+        paymentStatus as PaymentStatus,
+        paidAmount as Double,
+        paidAt,
+        specialInstructions,
+        providerNotes,
+        cancelledAt,
+        cancellationReason,
+        cancellationNote,
+        cancelledBy,
+        data as JsonElement,
+        source,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}
