@@ -3,6 +3,7 @@
 
 package finance
 
+import kotlinx.serialization.KSerializer
 import app.laundry.DeliveryStatus
 import app.laundry.FulfillmentMode
 import app.laundry.Priority
@@ -284,7 +285,7 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
             internalNotes = decoder0.decodeNullableSerializableElement(descriptor, 67, kotlinx.serialization.internal.StringSerializer, null)
             agentNotes = decoder0.decodeNullableSerializableElement(descriptor, 68, kotlinx.serialization.internal.StringSerializer, null)
             // metadata is read with the table's serializer for index 69 rather than an inline one.
-            metadata = decoder0.decodeSerializableElement(descriptor, 69, childSerializers[69], null)
+            metadata = decoder0.decodeSerializableElement(descriptor, 69, (childSerializers[69] as KSerializer<Map<String, JsonElement>>), null)
         } else {
             // Key-by-key branch: all masks start empty, and a bit is set only after its element
             // has been decoded without error.
@@ -594,7 +595,7 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
                     69 -> {
                         // The metadata map read so far is passed back in, so a repeated metadata
                         // key hands its earlier value to the table serializer.
-                        metadata = decoder0.decodeSerializableElement(descriptor, 69, childSerializers[69], metadata)
+                        metadata = decoder0.decodeSerializableElement(descriptor, 69, (childSerializers[69] as KSerializer<Map<String, JsonElement>>), metadata)
                         // Element 69 maps to flag2 bit 5, which is 0x20. When all six of flag2's
                         // elements are present, the bits add up to the 63 used in the sequential
                         // branch.
@@ -698,7 +699,7 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
         encoder0.encodeNullableSerializableElement(descriptor, 68, kotlinx.serialization.internal.StringSerializer, value.agentNotes)
         // metadata uses the same table entry as deserialize. The two must stay identical so that
         // what is written can be read back.
-        encoder0.encodeSerializableElement(descriptor, 69, childSerializers[69], value.metadata)
+        encoder0.encodeSerializableElement(descriptor, 69, (childSerializers[69] as KSerializer<Map<String, JsonElement?>>), value.metadata)
         // endStructure closes the object that beginStructure opened, and it must come after the
         // last element has been written.
         encoder0.endStructure(descriptor)

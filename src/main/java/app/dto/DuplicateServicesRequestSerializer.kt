@@ -90,7 +90,7 @@ object DuplicateServicesRequestSerializer :
         return DuplicateServicesRequest(
             providerId = providerId!!,
             outletId = outletId!!,
-            services = services!!,
+            services = services!! as List<DuplicateServiceInput>,
         )
     }
 

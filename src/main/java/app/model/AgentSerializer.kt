@@ -554,14 +554,14 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
     compositeEncoder.encodeNullableSerializableElement(descriptor, 33, StringSerializer, `value`.homeAddress)
     // serviceZones and data use the non-nullable JsonElementSerializer here, as in
     // childSerializers and deserialize.
-    compositeEncoder.encodeSerializableElement(descriptor, 34, JsonElementSerializer, `value`.serviceZones)
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 34, JsonElementSerializer, `value`.serviceZones)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 35, DoubleSerializer, `value`.maxRadiusKm)
     compositeEncoder.encodeIntElement(descriptor, 36, `value`.maxConcurrentTasks)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 37, DoubleSerializer, `value`.maxWeightKg)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 38, StringSerializer, `value`.bankName)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 39, StringSerializer, `value`.bankAccountNumber)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 40, StringSerializer, `value`.bankAccountName)
-    compositeEncoder.encodeSerializableElement(descriptor, 41, JsonElementSerializer, `value`.`data`)
+    compositeEncoder.encodeNullableSerializableElement(descriptor, 41, JsonElementSerializer, `value`.`data`)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 42, LocalDateTimeSerializer, `value`.firstTaskAt)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 43, LocalDateTimeSerializer, `value`.lastTaskAt)
     compositeEncoder.encodeNullableSerializableElement(descriptor, 44, LocalDateTimeSerializer, `value`.lastOnlineAt)

@@ -4,6 +4,8 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.IntSerializer
@@ -54,7 +56,7 @@ object CountrySerializer : kotlinx.serialization.internal.GeneratedSerializer<Co
       bitMask0 = bitMask0.or(0x00000004)
       i3 = dec.decodeIntElement(descriptor, 3)
       bitMask0 = bitMask0.or(0x00000008)
-      i4 = dec.decodeSerializableElement(descriptor, 4, cSerializers[4], null)
+      i4 = dec.decodeSerializableElement(descriptor, 4, (cSerializers[4] as KSerializer<Map<String, JsonElement>>), null)
       bitMask0 = bitMask0.or(0x00000010)
     } else {
       var loop = true
@@ -76,7 +78,7 @@ object CountrySerializer : kotlinx.serialization.internal.GeneratedSerializer<Co
           4 -> {
             // A repeated key is decoded again with the earlier map handed in. Setting the same bit
             // twice has no effect.
-            i4 = dec.decodeSerializableElement(descriptor, 4, cSerializers[4], i4)
+            i4 = dec.decodeSerializableElement(descriptor, 4, (cSerializers[4] as KSerializer<Map<String, JsonElement>>), i4)
             bitMask0 = bitMask0.or(0x00000010)}
           else -> throw UnknownFieldException(i)
         }
@@ -93,7 +95,7 @@ object CountrySerializer : kotlinx.serialization.internal.GeneratedSerializer<Co
     dec.encodeStringElement(descriptor, 1, value.isocode)
     dec.encodeStringElement(descriptor, 2, value.name)
     dec.encodeIntElement(descriptor, 3, value.phonecode)
-    dec.encodeSerializableElement(descriptor, 4, cSerializers[4], value.metadata)
+    dec.encodeSerializableElement(descriptor, 4, (cSerializers[4] as KSerializer<Map<String, JsonElement?>>), value.metadata)
     dec.endStructure(descriptor)
   }
 }

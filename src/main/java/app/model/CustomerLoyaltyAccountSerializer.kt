@@ -72,7 +72,7 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
             mask0 = mask0 or 0x200
             // Element 10 uses the serializer stored on CustomerLoyaltyAccount so that reading and
             // writing agree.
-            local10 = input.decodeSerializableElement(descriptor, 10, CustomerLoyaltyAccount.childSerializers[10], null)
+            local10 = input.decodeSerializableElement(descriptor, 10, (CustomerLoyaltyAccount.childSerializers[10] as KSerializer<Map<String, JsonElement?>>), null)
             mask0 = mask0 or 0x400
         } else {
             var active = true
@@ -123,7 +123,7 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
                         mask0 = mask0 or 0x200
                     }
                     10 -> {
-                        local10 = input.decodeSerializableElement(descriptor, 10, CustomerLoyaltyAccount.childSerializers[10], local10)
+                        local10 = input.decodeSerializableElement(descriptor, 10, (CustomerLoyaltyAccount.childSerializers[10] as KSerializer<Map<String, JsonElement?>>), local10)
                         mask0 = mask0 or 0x400
                     }
                     else -> throw UnknownFieldException(index)
@@ -208,8 +208,8 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
         output.encodeSerializableElement(descriptor, 6, LoyaltyAccountStatusSerializer, value.status)
         output.encodeNullableSerializableElement(descriptor, 7, LocalDateTimeSerializer, value.lastEarnAt)
         output.encodeNullableSerializableElement(descriptor, 8, LocalDateTimeSerializer, value.lastRedeemAt)
-        output.encodeSerializableElement(descriptor, 9, JsonElementSerializer, value.data)
-        output.encodeSerializableElement(descriptor, 10, CustomerLoyaltyAccount.childSerializers[10], value.metadata)
+        output.encodeNullableSerializableElement(descriptor, 9, JsonElementSerializer, value.data)
+        output.encodeSerializableElement(descriptor, 10, (CustomerLoyaltyAccount.childSerializers[10] as KSerializer<Map<String, JsonElement? >>), value.metadata)
         output.endStructure(descriptor)
     }
 }

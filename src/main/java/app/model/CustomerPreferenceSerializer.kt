@@ -89,7 +89,7 @@ public object CustomerPreferenceSerializer : GeneratedSerializer<CustomerPrefere
       Boolean.serializer(),
       Boolean.serializer(),
       Boolean.serializer(),
-      CustomerPreference.serializers[24],
+      CustomerPreference.childSerializers[24]!!,
     )
 
   /**
@@ -97,7 +97,7 @@ public object CustomerPreferenceSerializer : GeneratedSerializer<CustomerPrefere
    * 25 elements.
    */
   override fun deserialize(decoder: Decoder): CustomerPreference {
-    val serializers = CustomerPreference.serializers
+    val serializers = CustomerPreference.childSerializers
     // One bit per element index that has been read; all 25 are required.
     var seen = 0
     var id: String? = null
@@ -161,7 +161,7 @@ public object CustomerPreferenceSerializer : GeneratedSerializer<CustomerPrefere
         shareOrderHistory = decodeBooleanElement(descriptor, 21)
         allowMarketing = decodeBooleanElement(descriptor, 22)
         allowAnalytics = decodeBooleanElement(descriptor, 23)
-        metadata = decodeSerializableElement(descriptor, 24, serializers[24], null)
+        metadata = decodeSerializableElement(descriptor, 24, serializers[24] as KSerializer<Map<String, JsonElement?>>, null)
         // 0x1FFFFFF is 2^25 - 1, bits 0 through 24 set, meaning all 25 elements were read.
         seen = 0x1FFFFFF
       } else {
@@ -201,7 +201,7 @@ public object CustomerPreferenceSerializer : GeneratedSerializer<CustomerPrefere
             21 -> shareOrderHistory = decodeBooleanElement(descriptor, 21)
             22 -> allowMarketing = decodeBooleanElement(descriptor, 22)
             23 -> allowAnalytics = decodeBooleanElement(descriptor, 23)
-            24 -> metadata = decodeSerializableElement(descriptor, 24, serializers[24], metadata)
+            24 -> metadata = decodeSerializableElement(descriptor, 24, serializers[24] as KSerializer<Map<String, JsonElement?>>, metadata)
             // DECODE_DONE ends the object. Any other index outside 0..24, such as UNKNOWN_NAME,
             // throws.
             CompositeDecoder.DECODE_DONE -> break
@@ -254,7 +254,7 @@ public object CustomerPreferenceSerializer : GeneratedSerializer<CustomerPrefere
    */
   override fun serialize(encoder: Encoder, `value`: CustomerPreference): Unit = encoder.encodeStructure(descriptor)
    {
-    val serializers = CustomerPreference.serializers
+    val serializers = CustomerPreference.childSerializers
     encodeStringElement(descriptor, 0, value.id)
     encodeStringElement(descriptor, 1, value.customerId)
     encodeBooleanElement(descriptor, 2, value.notifyOrderPush)
@@ -287,6 +287,6 @@ public object CustomerPreferenceSerializer : GeneratedSerializer<CustomerPrefere
     encodeBooleanElement(descriptor, 23, value.allowAnalytics)
     // Uses the same serializers[24] entry as childSerializers and deserialize, so metadata is
     // written and read by one serializer.
-    encodeSerializableElement(descriptor, 24, serializers[24], value.metadata)
+    encodeSerializableElement(descriptor, 24, serializers[24] as KSerializer<Map<String, JsonElement?>>, value.metadata)
   }
 }

@@ -4,6 +4,7 @@
 
 package app.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -150,7 +151,7 @@ object GoodsReceiptSerializer : kotlinx.serialization.internal.GeneratedSerializ
       bitMask0 = bitMask0.or(0x00400000)
       i23 = dec.decodeSerializableElement(descriptor, 23, JsonElementSerializer, null)
       bitMask0 = bitMask0.or(0x00800000)
-      i24 = dec.decodeSerializableElement(descriptor, 24, cSerializers[24], null)
+      i24 = dec.decodeSerializableElement(descriptor, 24, (cSerializers[24] as KSerializer<Map<String, JsonElement>>), null)
       // After this line bitMask0 is 0x01FFFFFF, since 0x01000000 is 1 shl 24, the bit for the last
       // element.
       bitMask0 = bitMask0.or(0x01000000)
@@ -236,7 +237,7 @@ object GoodsReceiptSerializer : kotlinx.serialization.internal.GeneratedSerializ
             i23 = dec.decodeSerializableElement(descriptor, 23, JsonElementSerializer, i23)
             bitMask0 = bitMask0.or(0x00800000)}
           24 -> {
-            i24 = dec.decodeSerializableElement(descriptor, 24, cSerializers[24], i24)
+            i24 = dec.decodeSerializableElement(descriptor, 24, (cSerializers[24] as KSerializer<Map<String, JsonElement>>), i24)
             bitMask0 = bitMask0.or(0x01000000)}
           else -> throw UnknownFieldException(i)
         }
@@ -288,7 +289,7 @@ object GoodsReceiptSerializer : kotlinx.serialization.internal.GeneratedSerializ
     dec.encodeSerializableElement(descriptor, 23, JsonElementSerializer, value.data)
     // The metadata serializer comes from GoodsReceipt.childSerializers. It is the same entry used
     // by childSerializers() and both decode paths, so all three agree on its shape.
-    dec.encodeSerializableElement(descriptor, 24, cSerializers[24], value.metadata)
+    dec.encodeSerializableElement(descriptor, 24, (cSerializers[24] as KSerializer<Map<String, JsonElement?>>), value.metadata)
     dec.endStructure(descriptor)
   }
 }

@@ -2,6 +2,8 @@
 
 package app.model
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -21,7 +23,7 @@ object InvoiceLineItemSerializer : kotlinx.serialization.internal.GeneratedSeria
         element("quantity", Double.serializer().descriptor)
         element("unitPrice", Double.serializer().descriptor)
         element("amount", Double.serializer().descriptor)
-        element("metadata", InvoiceLineItem.childSerializers[7].descriptor)
+        element("metadata", InvoiceLineItem.childSerializers[7]!!.descriptor)
     }
 
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
@@ -34,7 +36,7 @@ object InvoiceLineItemSerializer : kotlinx.serialization.internal.GeneratedSeria
             Double.serializer(),
             Double.serializer(),
             Double.serializer(),
-            childSerializers[7]
+            childSerializers[7]!!
         )
     }
 
@@ -60,7 +62,7 @@ object InvoiceLineItemSerializer : kotlinx.serialization.internal.GeneratedSeria
             quantity = compositeDecoder.decodeDoubleElement(descriptor, 4)
             unitPrice = compositeDecoder.decodeDoubleElement(descriptor, 5)
             amount = compositeDecoder.decodeDoubleElement(descriptor, 6)
-            metadata = compositeDecoder.decodeSerializableElement(descriptor, 7, childSerializers[7], null)
+            metadata = compositeDecoder.decodeSerializableElement(descriptor, 7, (childSerializers[7] as KSerializer<Map<String, JsonElement?>>), null)
             // 255 is 0xFF, bits 0 through 7, one bit per element.
             seen = 255
         } else {
@@ -115,7 +117,7 @@ object InvoiceLineItemSerializer : kotlinx.serialization.internal.GeneratedSeria
                     7 -> {
                         // A repeated metadata key passes the map decoded so far as the previous
                         // value.
-                        metadata = compositeDecoder.decodeSerializableElement(descriptor, 7, childSerializers[7], metadata)
+                        metadata = compositeDecoder.decodeSerializableElement(descriptor, 7, (childSerializers[7] as KSerializer<Map<String, JsonElement?>>), metadata)
                         seen = seen or 0x80
                     }
                     else -> throw kotlinx.serialization.UnknownFieldException(index)
@@ -147,7 +149,7 @@ object InvoiceLineItemSerializer : kotlinx.serialization.internal.GeneratedSeria
         compositeEncoder.encodeDoubleElement(descriptor, 4, value.quantity)
         compositeEncoder.encodeDoubleElement(descriptor, 5, value.unitPrice)
         compositeEncoder.encodeDoubleElement(descriptor, 6, value.amount)
-        compositeEncoder.encodeSerializableElement(descriptor, 7, childSerializers[7], value.metadata)
+        compositeEncoder.encodeSerializableElement(descriptor, 7, (childSerializers[7] as KSerializer<Map<String, JsonElement?>>), value.metadata)
         compositeEncoder.endStructure(descriptor)
     }
 }

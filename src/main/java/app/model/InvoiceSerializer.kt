@@ -142,7 +142,7 @@ object InvoiceSerializer : GeneratedSerializer<Invoice> {
             encodeSerializableElement(descriptor, 24, JsonElement.serializer(), value.data)
             // Uses the same fieldSerializers[25] as childSerializers and deserialize, so the
             // encoded and decoded forms of metadata agree.
-            encodeSerializableElement(descriptor, 25, fieldSerializers[25], value.metadata)
+            encodeSerializableElement(descriptor, 25, (fieldSerializers[25] as KSerializer<Map<String, JsonElement?>>), value.metadata)
         }
     }
 
@@ -212,7 +212,7 @@ object InvoiceSerializer : GeneratedSerializer<Invoice> {
                 terms = decodeNullableSerializableElement(descriptor, 22, String.serializer())
                 footer = decodeNullableSerializableElement(descriptor, 23, String.serializer())
                 data = decodeSerializableElement(descriptor, 24, JsonElement.serializer())
-                metadata = decodeSerializableElement(descriptor, 25, fieldSerializers[25])
+                metadata = decodeSerializableElement(descriptor, 25, (fieldSerializers[25] as KSerializer<Map<String, JsonElement?>>))
                 // All 26 elements were read, so every bit is set. 67108863 = 2^26 − 1, which is
                 // bits 0 through 25.
                 seen = 67108863
@@ -325,7 +325,7 @@ object InvoiceSerializer : GeneratedSerializer<Invoice> {
                             seen = seen or 16777216
                         }
                         25 -> {
-                            metadata = decodeSerializableElement(descriptor, 25, fieldSerializers[25], metadata)
+                            metadata = decodeSerializableElement(descriptor, 25, (fieldSerializers[25] as KSerializer<Map<String, JsonElement?>>), metadata)
                             // 33554432 = 1 shl 25, the last element. An index outside 0..25 falls
                             // through to UnknownFieldException.
                             seen = seen or 33554432
@@ -368,7 +368,7 @@ object InvoiceSerializer : GeneratedSerializer<Invoice> {
             terms = terms,
             footer = footer,
             data = data!!,
-            metadata = metadata
+            metadata = metadata!!
         )
     }
 }

@@ -298,7 +298,7 @@ object JournalLineSerializer : GeneratedSerializer<JournalLine> {
         val enc = encoder.beginStructure(descriptor)
         val serializers = JournalLine.childSerializers
 
-        enc.encodeStringElement(descriptor, 0, value.lineId)
+        enc.encodeStringElement(descriptor, 0, value.id)
         enc.encodeStringElement(descriptor, 1, value.journalId)
         enc.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.providerId)
         enc.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.outletId)
@@ -333,8 +333,8 @@ object JournalLineSerializer : GeneratedSerializer<JournalLine> {
         enc.encodeBooleanElement(descriptor, 32, value.isPosted)
         enc.encodeNullableSerializableElement(descriptor, 33, String.serializer(), value.ledgerId)
         enc.encodeNullableSerializableElement(descriptor, 34, InstantSerializer, value.postedAt)
-        enc.encodeSerializableElement(descriptor, 35, JsonElement.serializer(), value.tags)
-        enc.encodeSerializableElement(descriptor, 36, JsonElement.serializer(), value.data)
+        enc.encodeNullableSerializableElement(descriptor, 35, JsonElement.serializer(), value.tags)
+        enc.encodeNullableSerializableElement(descriptor, 36, JsonElement.serializer(), value.data)
         // This uses the same shared serializer as deserialize, cast to the map type that the
         // encode call requires.
         enc.encodeSerializableElement(descriptor, 37, serializers[37] as KSerializer<Map<String, JsonElement?>>, value.metadata)

@@ -341,7 +341,7 @@ public object OrderDeliverySerializer : GeneratedSerializer<OrderDelivery> {
             ratingComment = composite.decodeNullableSerializableElement(descriptor, 60, StringSerializer, null)
             // The map serializer comes from the same OrderDelivery.childSerializers slot that
             // childSerializers() returns, so reading and describing agree.
-            metadata = composite.decodeSerializableElement(descriptor, 61, childSerializers[61], null)
+            metadata = composite.decodeSerializableElement(descriptor, 61, (childSerializers[61] as KSerializer<Map<String, JsonElement>>), null)
             // Sequential input carries every element, so both masks are filled at once. Elements
             // 32..61 are 30 elements, so seen1 gets the low 30 bits: 0x3FFFFFFF is 2^30 - 1. Bits
             // 30 and 31 of seen1 stay clear because no element maps to them.
@@ -617,7 +617,7 @@ public object OrderDeliverySerializer : GeneratedSerializer<OrderDelivery> {
                         seen1 = seen1 or 0x10000000
                     }
                     61 -> {
-                        metadata = composite.decodeSerializableElement(descriptor, 61, childSerializers[61], metadata)
+                        metadata = composite.decodeSerializableElement(descriptor, 61, (childSerializers[61] as KSerializer<Map<String, JsonElement>>), metadata)
                         // Element 61 is the last one and sits at bit 29 of seen1: 1 shl (61 - 32)
                         // = 0x20000000. That is the top bit of the 0x3FFFFFFF mask used on the
                         // sequential path.
@@ -777,7 +777,7 @@ public object OrderDeliverySerializer : GeneratedSerializer<OrderDelivery> {
         composite.encodeNullableSerializableElement(descriptor, 59, IntSerializer, value.deliveryRating)
         composite.encodeNullableSerializableElement(descriptor, 60, StringSerializer, value.ratingComment)
         // Uses slot 61 of OrderDelivery.childSerializers, the same serializer that reads metadata.
-        composite.encodeSerializableElement(descriptor, 61, childSerializers[61], value.metadata)
+        composite.encodeSerializableElement(descriptor, 61, (childSerializers[61] as KSerializer<Map<String, JsonElement?>>), value.metadata)
         // Closes the structure opened at the start of serialize and must follow the last element.
         composite.endStructure(descriptor)
     }

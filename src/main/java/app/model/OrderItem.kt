@@ -6,6 +6,10 @@ import app.laundry.ProcessingStage
 import datetime.Instant2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * No property has a default, so every key must be present when decoding, even nullable ones.
@@ -35,4 +39,11 @@ data class OrderItem(
     val startedAt: Instant2?,
     val completedAt: Instant2?,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val serializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

@@ -250,7 +250,7 @@ object OrderItemSerializer : GeneratedSerializer<OrderItem> {
 
             local21 = cursor.decodeSerializableElement(
                 descriptor, 21,
-                localSerializersCache[21]
+                localSerializersCache[21] as KSerializer<Map<String, JsonElement?>>
             )
 
             // All 22 bits set at once: 0b1111111111111111111111 is (1 shl 22) - 1 = 4194303.
@@ -390,7 +390,7 @@ object OrderItemSerializer : GeneratedSerializer<OrderItem> {
                     21 -> {
                         local21 = cursor.decodeSerializableElement(
                             descriptor, 21,
-                            localSerializersCache[21], local21
+                            localSerializersCache[21] as KSerializer<Map<String, JsonElement?>>, local21
                         )
                         bitMask0 = bitMask0 or 0b1000000000000000000000
                     }
@@ -524,7 +524,7 @@ object OrderItemSerializer : GeneratedSerializer<OrderItem> {
 
         cursor.encodeSerializableElement(
             descriptor, 21,
-            OrderItem.serializers[21], `value`.metadata
+            (OrderItem.serializers[21] as KSerializer<Map<String, JsonElement?>>), `value`.metadata
         )
 
         // Closes the object opened by beginStructure; every element must be written before this

@@ -100,7 +100,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
         return arrayOf(
             String.serializer(),
             String.serializer(),
-            PickupTypeSerializer.instance,
+            PickupTypeSerializer,
             LocalDateSerializer,
             String.serializer().nullable,
             String.serializer().nullable,
@@ -222,7 +222,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
         if (composite.decodeSequentially()) {
             pickupId = composite.decodeStringElement(local, 0 )
             orderId = composite.decodeStringElement(local, 1 )
-            pickupType = composite.decodeSerializableElement(local, 2 , PickupTypeSerializer.instance, null)
+            pickupType = composite.decodeSerializableElement(local, 2 , PickupTypeSerializer, null)
             scheduledDate = composite.decodeSerializableElement(local, 3 , LocalDateSerializer, null)
             scheduledTimeStart = composite.decodeNullableSerializableElement(local, 4 , String.serializer(), null)
             scheduledTimeEnd = composite.decodeNullableSerializableElement(local, 5 , String.serializer(), null)
@@ -308,7 +308,7 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
                         // can update it when the element is repeated. decodeStringElement and
                         // decodeIntElement take no old value, so for them a repeat simply
                         // overwrites.
-                        pickupType = composite.decodeSerializableElement(local, 2 , PickupTypeSerializer.instance, pickupType)
+                        pickupType = composite.decodeSerializableElement(local, 2 , PickupTypeSerializer, pickupType)
                         fieldPresenceMask0 = fieldPresenceMask0 or 4
                     }
                     3 -> {
@@ -582,9 +582,9 @@ object OrderPickupSerializer : GeneratedSerializer<OrderPickup> {
         val typeParamsSerializers = OrderPickup.childSerializers
         // pickupId, orderId, addressLine, contactName and contactPhone are written with
         // encodeStringElement, so value must hold a non-null String for each of them.
-        composite.encodeStringElement(local, 0 , value.pickupId)
+        composite.encodeStringElement(local, 0 , value.id)
         composite.encodeStringElement(local, 1 , value.orderId)
-        composite.encodeSerializableElement(local, 2 , PickupTypeSerializer.instance, value.pickupType)
+        composite.encodeSerializableElement(local, 2 , PickupTypeSerializer, value.pickupType)
         composite.encodeSerializableElement(local, 3 , LocalDateSerializer, value.scheduledDate)
         // Nullable elements go through encodeNullableSerializableElement. A null value is
         // therefore encoded as a null element, not dropped.

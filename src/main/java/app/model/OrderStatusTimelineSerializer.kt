@@ -67,7 +67,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
         TimelineEntryTypeSerializer,
         String.serializer().nullable,
         String.serializer().nullable,
-        InstantSerializer.LocalDateTimeSerializer,
+        InstantSerializer,
         String.serializer().nullable,
         String.serializer().nullable,
         String.serializer().nullable,
@@ -128,7 +128,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
                 entryType = decodeSerializableElement<ActivityType>(descriptor, 2, TimelineEntryTypeSerializer, null)
                 fromStatus = decodeNullableSerializableElement(descriptor, 3, String.serializer())
                 toStatus = decodeNullableSerializableElement(descriptor, 4, String.serializer())
-                occurredAt = decodeSerializableElement<Instant2>(descriptor, 5, InstantSerializer.LocalDateTimeSerializer, null)
+                occurredAt = decodeSerializableElement<Instant2>(descriptor, 5, InstantSerializer, null)
                 actorType = decodeNullableSerializableElement(descriptor, 6, String.serializer())
                 actorId = decodeNullableSerializableElement(descriptor, 7, String.serializer())
                 actorName = decodeNullableSerializableElement(descriptor, 8, String.serializer())
@@ -180,7 +180,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
                             seen = seen or 0x10
                         }
                         5 -> {
-                            occurredAt = decodeSerializableElement<Instant2>(descriptor, 5, InstantSerializer.LocalDateTimeSerializer, occurredAt)
+                            occurredAt = decodeSerializableElement<Instant2>(descriptor, 5, InstantSerializer, occurredAt)
                             seen = seen or 0x20
                         }
                         6 -> {
@@ -292,7 +292,7 @@ object OrderStatusTimelineSerializer : GeneratedSerializer<OrderStatusTimeline> 
         encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.toStatus)
         // occurredAt must use the same serializer on both sides. Otherwise text written here would
         // not parse back into an Instant2.
-        encodeSerializableElement(descriptor, 5, InstantSerializer.LocalDateTimeSerializer, value.occurredAt)
+        encodeSerializableElement(descriptor, 5, InstantSerializer, value.occurredAt)
         encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.actorType)
         encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.actorId)
         encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.actorName)

@@ -75,7 +75,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     // Only entry 25, the metadata map serializer, is taken from Payment.childSerializers. The
     // other entries are listed inline.
     val WALKER = Payment.childSerializers
-    return arrayOf(StringSerializer, StringSerializer, PayableTypeSerializer.instance, StringSerializer, StringSerializer.nullable, PayerTypeSerializer, StringSerializer, PayeeTypeSerializer, StringSerializer.nullable, StringSerializer, DoubleSerializer, DoubleSerializer, PaymentGatewaySerializer, PaymentChannelSerializer, PaymentTransactionStatusSerializer, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, JsonElementSerializer, WALKER[25])
+    return arrayOf(StringSerializer, StringSerializer, PayableTypeSerializer, StringSerializer, StringSerializer.nullable, PayerTypeSerializer, StringSerializer, PayeeTypeSerializer, StringSerializer.nullable, StringSerializer, DoubleSerializer, DoubleSerializer, PaymentGatewaySerializer, PaymentChannelSerializer, PaymentTransactionStatusSerializer, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, JsonElementSerializer, WALKER[25])
   }
 
   override fun deserialize(decoder: Decoder): Payment {
@@ -144,7 +144,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     if (compositeDecoder.decodeSequentially()) {
       id = compositeDecoder.decodeStringElement(descriptor = descriptor, index = 0)
       paymentNumber = compositeDecoder.decodeStringElement(descriptor = descriptor, index = 1)
-      payableType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer.instance, previousValue = null)
+      payableType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer, previousValue = null)
       payableId = compositeDecoder.decodeStringElement(descriptor = descriptor, index = 3)
       orderId = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 4, StringSerializer, previousValue = null)
       payerType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer, previousValue = null)
@@ -195,7 +195,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
             // The earlier value is passed as previousValue, so when a key repeats, the element
             // serializer can merge with it. The sequential path always passes null, because each
             // element comes only once.
-            payableType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer.instance, previousValue = payableType)
+            payableType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer, previousValue = payableType)
             i = i or 4
           }
           3 -> {
@@ -312,7 +312,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     val WALKER = Payment.childSerializers
     compositeEncoder.encodeStringElement(descriptor = descriptor, index = 0, value = value.id)
     compositeEncoder.encodeStringElement(descriptor = descriptor, index = 1, value = value.paymentNumber)
-    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer.instance, value = value.payableType)
+    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer, value = value.payableType)
     compositeEncoder.encodeStringElement(descriptor = descriptor, index = 3, value = value.payableId)
     compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 4, StringSerializer, value = value.orderId)
     compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer, value = value.payerType)

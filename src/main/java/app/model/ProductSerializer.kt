@@ -544,7 +544,7 @@ object ProductSerializer : GeneratedSerializer<Product> {
                 DoubleSerializer, value.usagePerKg)
             output.encodeNullableSerializableElement(descriptor1, 33,
                 DoubleSerializer, value.usagePerOrder)
-            output.encodeSerializableElement(descriptor1, 34,
+            output.encodeNullableSerializableElement(descriptor1, 34,
                 JsonElementSerializer, value.applicableServices)
             output.encodeNullableSerializableElement(descriptor1, 35,
                 StringSerializer, value.storageConditions)
@@ -552,11 +552,11 @@ object ProductSerializer : GeneratedSerializer<Product> {
                 StringSerializer, value.imageUrl)
             output.encodeSerializableElement(descriptor1, 37,
                 ProductStatusSerializer, value.status)
-            output.encodeSerializableElement(descriptor1, 38,
+            output.encodeNullableSerializableElement(descriptor1, 38,
                 JsonElementSerializer, value.tags)
             output.encodeNullableSerializableElement(descriptor1, 39,
                 StringSerializer, value.notes)
-            output.encodeSerializableElement(descriptor1, 40,
+            output.encodeNullableSerializableElement(descriptor1, 40,
                 JsonElementSerializer, value.data)
             // The entry is cast to KSerializer<Any?> so that the map can be passed in as Any?. It
             // is the same serializer that reads element 41 back.

@@ -154,7 +154,7 @@ object PromoCampaignSerializer : GeneratedSerializer<PromoCampaign> {
             encodeBooleanElement(descriptor, 28, value.displayOnApp)
             encodeNullableSerializableElement(descriptor, 29, String.serializer(), value.bannerImageUrl)
             encodeNullableSerializableElement(descriptor, 30, String.serializer(), value.termsAndConditions)
-            encodeSerializableElement(descriptor, 31, PromoCampaign.serializers[31], value.metadata)
+            encodeSerializableElement(descriptor, 31, (PromoCampaign.serializers[31] as KSerializer<Map<String, JsonElement?>>), value.metadata)
         }
     }
 

@@ -3,7 +3,7 @@ package app.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import app.laundry.StockMovementType
+import app.laundry.StockMovementType2 as StockMovementType
 import kotlinx.datetime.Instant
 
 /**

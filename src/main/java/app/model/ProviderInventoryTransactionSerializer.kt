@@ -67,7 +67,7 @@ object ProviderInventoryTransactionSerializer : GeneratedSerializer<ProviderInve
             stringSer,                                   // providerId
             stringSer,                                   // inventoryId
             stringNullableSer,                           // outletId
-            InventoryTransactionTypeSerializer.instance, // transactionType
+            InventoryTransactionTypeSerializer, // transactionType
             doubleSer,                                   // quantity
             stringSer,                                   // unit
             doubleSer,                                   // stockBefore
@@ -126,7 +126,7 @@ object ProviderInventoryTransactionSerializer : GeneratedSerializer<ProviderInve
             // There is no earlier value in this branch, so null is passed as the previous value.
             outletId = composite.decodeNullableSerializableElement(desc, 3, StringSerializer, null)
             transactionTypeRaw = composite.decodeSerializableElement(
-                desc, 4, InventoryTransactionTypeSerializer.instance, null
+                desc, 4, InventoryTransactionTypeSerializer, null
             )
             quantity = composite.decodeDoubleElement(desc, 5)
             unit = composite.decodeStringElement(desc, 6)
@@ -175,7 +175,7 @@ object ProviderInventoryTransactionSerializer : GeneratedSerializer<ProviderInve
                     }
                     4 -> {
                         transactionTypeRaw = composite.decodeSerializableElement(
-                            desc, 4, InventoryTransactionTypeSerializer.instance, transactionTypeRaw
+                            desc, 4, InventoryTransactionTypeSerializer, transactionTypeRaw
                         )
                         seen = seen or 0x10
                     }
@@ -295,7 +295,7 @@ object ProviderInventoryTransactionSerializer : GeneratedSerializer<ProviderInve
         composite.encodeStringElement(desc, 1, value.providerId)
         composite.encodeStringElement(desc, 2, value.inventoryId)
         composite.encodeNullableSerializableElement(desc, 3, StringSerializer, value.outletId)
-        composite.encodeSerializableElement(desc, 4, InventoryTransactionTypeSerializer.instance, value.transactionType)
+        composite.encodeSerializableElement(desc, 4, InventoryTransactionTypeSerializer, value.transactionType)
         composite.encodeDoubleElement(desc, 5, value.quantity)
         composite.encodeStringElement(desc, 6, value.unit)
         composite.encodeDoubleElement(desc, 7, value.stockBefore)

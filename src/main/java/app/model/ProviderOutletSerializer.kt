@@ -210,7 +210,7 @@ object ProviderOutletSerializer : GeneratedSerializer<ProviderOutlet> {
             data = composite.decodeSerializableElement(localDescriptor, 34, JsonElementSerializer, null)
             // tmp[35] must stay the same serializer that childSerializers and serialize use for
             // element 35.
-            metadata = composite.decodeSerializableElement(localDescriptor, 35, tmp[35], null)
+            metadata = composite.decodeSerializableElement(localDescriptor, 35, (tmp[35] as KSerializer<Map<String, JsonElement>>), null)
             // -1 has all 32 bits set, which marks elements 0 to 31 as read; 15 is 0b1111, which
             // marks elements 32 to 35 in the second mask. Both values must change if an element is
             // added or removed.
@@ -375,7 +375,7 @@ object ProviderOutletSerializer : GeneratedSerializer<ProviderOutlet> {
                         maskVal2 = maskVal2 or 0x4
                     }
                     35 -> {
-                        metadata = composite.decodeSerializableElement(localDescriptor, 35, tmp[35], metadata)
+                        metadata = composite.decodeSerializableElement(localDescriptor, 35, (tmp[35] as KSerializer<Map<String, JsonElement>>), metadata)
                         maskVal2 = maskVal2 or 0x8
                     }
                     else -> throw UnknownFieldException(idx)
@@ -444,7 +444,7 @@ object ProviderOutletSerializer : GeneratedSerializer<ProviderOutlet> {
         composite.encodeBooleanElement(localDescriptor, 32, value.isPrimary)
         composite.encodeSerializableElement(localDescriptor, 33, JsonElementSerializer, value.equipmentCount)
         composite.encodeSerializableElement(localDescriptor, 34, JsonElementSerializer, value.data)
-        composite.encodeSerializableElement(localDescriptor, 35, tmp[35], value.metadata)
+        composite.encodeSerializableElement(localDescriptor, 35, (tmp[35] as KSerializer<Map<String, JsonElement?>>), value.metadata)
         composite.endStructure(localDescriptor)
     }
 

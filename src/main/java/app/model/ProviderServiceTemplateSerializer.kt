@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer
  * This serializer converts ProviderServiceTemplateType to and from 26 named elements. Every
  * element is optional and nullable, and no element is ever required.
  */
-class ProviderServiceTemplateSerializer :
+class ProviderServiceTemplateTypeSerializer :
         GeneratedSerializer<ProviderServiceTemplateType> {
     /**
      * Every instance returns the one descriptor held by the companion, so descriptor identity is
@@ -71,7 +71,7 @@ class ProviderServiceTemplateSerializer :
          // textual order, and the descriptor stores this instance as its generated serializer. The
          // constructor never reads the descriptor, because the getter resolves it on each access,
          // so creating the instance first causes no cycle.
-         val instance = ProviderServiceTemplateSerializer()
+         val instance = ProviderServiceTemplateTypeSerializer()
          // The element count of 26 must equal the number of addElement calls, the entries in
          // childSerializers and the highest decoded index plus one. The serial name is the type's
          // identity in formats that record it, so changing it breaks data written under the old

@@ -58,7 +58,7 @@ class ProviderServiceTemplateSerializer : GeneratedSerializer<ProviderServiceTem
      * may be null.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-            return arrayOf(StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, DoubleSerializer, StringSerializer, DoubleSerializer.nullable, IntSerializer, IntSerializer.nullable, IntSerializer.nullable, BooleanSerializer, BooleanSerializer, IntSerializer, StringSerializer.nullable, DoubleSerializer.nullable, IntSerializer, DoubleSerializer, JsonObjectSerializer.nullable, ProviderServiceTemplateCategorySerializer.nullable, ProviderServiceTemplateCategorySerializer.nullable, ProviderServiceTemplateTypeSerializer.INSTANCE.nullable)
+            return arrayOf(StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, DoubleSerializer, StringSerializer, DoubleSerializer.nullable, IntSerializer, IntSerializer.nullable, IntSerializer.nullable, BooleanSerializer, BooleanSerializer, IntSerializer, StringSerializer.nullable, DoubleSerializer.nullable, IntSerializer, DoubleSerializer, JsonObjectSerializer.nullable, ProviderServiceTemplateCategorySerializer.nullable, ProviderServiceTemplateCategorySerializer.nullable, ProviderServiceTemplateTypeSerializer().nullable)
         }
 
     override fun deserialize(decoder: Decoder): ProviderServiceTemplate {
@@ -126,7 +126,7 @@ class ProviderServiceTemplateSerializer : GeneratedSerializer<ProviderServiceTem
          tierPricing = dec.decodeNullableSerializableElement<JsonObject>(descriptor, 22, JsonObjectSerializer, null)
          category = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 23, ProviderServiceTemplateCategorySerializer, null)
          subcategory = dec.decodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 24, ProviderServiceTemplateCategorySerializer, null)
-         type = dec.decodeNullableSerializableElement<ProviderServiceTemplateType>(descriptor, 25, ProviderServiceTemplateTypeSerializer.INSTANCE, null)
+         type = dec.decodeNullableSerializableElement<ProviderServiceTemplateType>(descriptor, 25, ProviderServiceTemplateTypeSerializer(), null)
          // all 26 elements present
          bitMask0 = 67108863
       } else {
@@ -268,7 +268,7 @@ class ProviderServiceTemplateSerializer : GeneratedSerializer<ProviderServiceTem
                }
 
                25 -> {
-                  type = dec.decodeNullableSerializableElement<ProviderServiceTemplateType>(descriptor, 25, ProviderServiceTemplateTypeSerializer.INSTANCE, type)
+                  type = dec.decodeNullableSerializableElement<ProviderServiceTemplateType>(descriptor, 25, ProviderServiceTemplateTypeSerializer(), type)
                   bitMask0 = bitMask0 or 33554432
                }
 
@@ -361,7 +361,7 @@ class ProviderServiceTemplateSerializer : GeneratedSerializer<ProviderServiceTem
          enc.encodeNullableSerializableElement<ProviderServiceTemplateCategory>(descriptor, 24, ProviderServiceTemplateCategorySerializer, value.subcategory)
       }
       if (enc.shouldEncodeElementDefault(descriptor, 25) || value.serviceType != null) {
-         enc.encodeNullableSerializableElement<ProviderServiceTemplateType>(descriptor, 25, ProviderServiceTemplateTypeSerializer.INSTANCE, value.serviceType)
+         enc.encodeNullableSerializableElement<ProviderServiceTemplateType>(descriptor, 25, ProviderServiceTemplateTypeSerializer(), value.serviceType)
       }
       enc.endStructure(descriptor)
    }

@@ -36,7 +36,7 @@ data class ProviderServiceTemplateType(
     val isActive: Boolean? = null
 ) {
     /**
-     * The constructor ProviderServiceTemplateSerializer calls: bit i of the seen masks marks element i as read. A
+     * The constructor ProviderServiceTemplateTypeSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */

@@ -174,8 +174,8 @@ public object ProviderStaffSerializer : GeneratedSerializer<ProviderStaff> {
           input.decodeNullableSerializableElement(descriptor, 24, DoubleSerializer, null)
       hourlyRate = input.decodeNullableSerializableElement(descriptor, 25, DoubleSerializer, null)
       notes = input.decodeNullableSerializableElement(descriptor, 26, StringSerializer, null)
-      metadata = input.decodeSerializableElement(descriptor, 27, serializers[27], null)
-          as Map<String, String>
+      metadata = input.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>, null)
+          as Map<String, JsonElement?>
       // 268435455 is 0x0FFFFFFF, that is 2^28 - 1, which sets bits 0 to 27 and marks all 28
       // elements as read.
       seenMask = 268435455
@@ -316,9 +316,9 @@ public object ProviderStaffSerializer : GeneratedSerializer<ProviderStaff> {
           }
           27 -> {
             // metadata goes through the companion's serializer for slot 27, and the result is cast
-            // back to Map<String, String>.
-            metadata = input.decodeSerializableElement(descriptor, 27, serializers[27],
-                metadata) as Map<String, String>
+            // back to Map<String, JsonElement?>.
+            metadata = input.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>,
+                metadata) as Map<String, JsonElement?>
             seenMask = seenMask or 0x08000000
           }
           else -> throw UnknownFieldException(index)

@@ -50,7 +50,7 @@ object ProvinceSerializer : GeneratedSerializer<Province> {
             id = decodeStringElement(descriptor, 0)
             name = decodeStringElement(descriptor, 1)
             countryId = decodeStringElement(descriptor, 2)
-            metadata = decodeSerializableElement(descriptor, 3, Province.serializers[3])
+            metadata = decodeSerializableElement(descriptor, 3, (Province.serializers[3] as KSerializer<Map<String, JsonElement?>>))
             mask = 15
         } else {
             while (true) {
@@ -70,7 +70,7 @@ object ProvinceSerializer : GeneratedSerializer<Province> {
                     3 -> {
                         // The earlier value is passed back, so a repeated metadata key is decoded
                         // against what was already read.
-                        metadata = decodeSerializableElement(descriptor, 3, Province.serializers[3], metadata)
+                        metadata = decodeSerializableElement(descriptor, 3, (Province.serializers[3] as KSerializer<Map<String, JsonElement?>>), metadata)
                         mask = mask or 8
                     }
                     CompositeDecoder.DECODE_DONE -> break
@@ -94,6 +94,6 @@ object ProvinceSerializer : GeneratedSerializer<Province> {
         encodeStringElement(descriptor, 0, value.id)
         encodeStringElement(descriptor, 1, value.name)
         encodeStringElement(descriptor, 2, value.countryId)
-        encodeSerializableElement(descriptor, 3, Province.serializers[3], value.metadata)
+        encodeSerializableElement(descriptor, 3, (Province.serializers[3] as KSerializer<Map<String, JsonElement?>>), value.metadata)
     }
 }

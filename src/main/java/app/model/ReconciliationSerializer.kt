@@ -2,7 +2,7 @@
 
 package app.model
 
-import app.laundry.ReconciliationStatus
+import app.laundry.TaskStatus as ReconciliationStatus
 import app.laundry.ReconciliationStatusSerializer
 import app.laundry.AccountType2 as ReconciliationType
 import app.laundry.ReconciliationTypeSerializer

@@ -84,7 +84,7 @@ object ReviewSerializer : GeneratedSerializer<Review> {
             local4 = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer, local4)
             local5 = input.decodeSerializableElement(descriptor, 5, ReviewStatusSerializer, local5)
             local6 =
-                input.decodeSerializableElement(descriptor, 6, extChildSerializers[6], local6)
+                input.decodeSerializableElement(descriptor, 6, (extChildSerializers[6] as KSerializer<Map<String, JsonElement?>>), local6)
             // 127 is 0x7F, all seven bits set, because every element was read.
             `field$mask0` = 127
         } else {
@@ -126,7 +126,7 @@ object ReviewSerializer : GeneratedSerializer<Review> {
 
                     6 -> {
                         local6 =
-                            input.decodeSerializableElement(descriptor, 6, extChildSerializers[6], local6)
+                            input.decodeSerializableElement(descriptor, 6, (extChildSerializers[6] as KSerializer<Map<String, JsonElement?>>), local6)
                         `field$mask0` = `field$mask0` or 0x40
                     }
 
@@ -161,7 +161,7 @@ object ReviewSerializer : GeneratedSerializer<Review> {
         output.encodeIntElement(descriptor, 3, value.rating)
         output.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.review)
         output.encodeSerializableElement(descriptor, 5, ReviewStatusSerializer, value.status)
-        output.encodeSerializableElement(descriptor, 6, extChildSerializers[6], value.metadata)
+        output.encodeSerializableElement(descriptor, 6, (extChildSerializers[6] as KSerializer<Map<String, JsonElement?>>), value.metadata)
         output.endStructure(descriptor)
     }
 }

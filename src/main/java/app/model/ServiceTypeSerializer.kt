@@ -96,7 +96,7 @@ object ServiceTypeSerializer : GeneratedSerializer<ServiceType> {
       val localSerializers = ServiceType.childSerializers
       // Elements are written in index order 0 to 39, the same order sequential decoding reads them
       // back.
-      localOutput.encodeStringElement(localDescriptor,0, value.serviceId)
+      localOutput.encodeStringElement(localDescriptor,0, value.id)
       localOutput.encodeNullableSerializableElement(localDescriptor, 1, String.serializer(),
           value.providerId)
       localOutput.encodeNullableSerializableElement(localDescriptor, 2, String.serializer(),

@@ -483,7 +483,7 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
       val stringSerializer = String.serializer()
       // The property settlementId is written under the element name "id" at index 0. deserialize
       // passes that same element back as the first value argument.
-      compositeEncoder.encodeStringElement(descriptor, 0, value.settlementId)
+      compositeEncoder.encodeStringElement(descriptor, 0, value.id)
       compositeEncoder.encodeStringElement(descriptor, 1, value.settlementNumber)
       compositeEncoder.encodeStringElement(descriptor, 2, value.providerId)
       compositeEncoder.encodeSerializableElement<Instant2>(descriptor, 3, instantSerializer, value.periodStart)
@@ -533,10 +533,10 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
       compositeEncoder.encodeNullableSerializableElement<String>(descriptor, 35, stringSerializer, value.notes)
       // data is written with the non-null JsonElement serializer, which matches the non-nullable
       // slot 36 in childSerializers.
-      compositeEncoder.encodeSerializableElement<JsonElement>(descriptor, 36, JsonElement.serializer(), value.data)
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 36, JsonElement.serializer(), value.data)
       // metadata uses the serializer taken from Settlement's table at index 37, the same one
       // deserialize reads it with.
-      compositeEncoder.encodeSerializableElement<Map<String, JsonElement>>(descriptor, 37, metadataSerializer, value.metadata)
+      compositeEncoder.encodeSerializableElement<Map<String, JsonElement?>>(descriptor, 37, metadataSerializer, value.metadata)
       // The structure is closed only after element 37, so the format sees all 38 elements before
       // the object ends.
       compositeEncoder.endStructure(descriptor)

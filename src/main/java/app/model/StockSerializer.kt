@@ -236,7 +236,7 @@ object StockSerializer : GeneratedSerializer<Stock> {
         outputComposite.encodeStringElement(serialDescriptor, 10, value.component11())
         outputComposite.encodeDoubleElement(serialDescriptor, 11, value.component12())
         outputComposite.encodeDoubleElement(serialDescriptor, 12, value.component13())
-        outputComposite.encodeSerializableElement<JsonElement>(serialDescriptor, 13, JsonElementSerializer, value.component14())
+        outputComposite.encodeNullableSerializableElement(serialDescriptor, 13, JsonElementSerializer, value.component14())
         outputComposite.encodeNullableSerializableElement<String>(serialDescriptor, 14, StringSerializer, value.component15())
         outputComposite.encodeNullableSerializableElement<String>(serialDescriptor, 15, StringSerializer, value.component16())
         outputComposite.encodeSerializableElement<Map<String, JsonElement?>>(serialDescriptor, 16, tmp0_serializers[16] as KSerializer<Map<String, JsonElement?>>, value.component17())

@@ -2,6 +2,8 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -70,7 +72,7 @@ object SubdistrictSerializer : kotlinx.serialization.internal.GeneratedSerialize
             postalCode = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, String.serializer(), null)
             latitude = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, Double.serializer(), null)
             longitude = compositeDecoder.decodeNullableSerializableElement(descriptor, 8, Double.serializer(), null)
-            metadata = compositeDecoder.decodeSerializableElement(descriptor, 9, childSerializers[9], null)
+            metadata = compositeDecoder.decodeSerializableElement(descriptor, 9, (childSerializers[9] as KSerializer<Map<String, JsonElement?>>), null)
             // 1023 is 0x3FF, bits 0 through 9, one bit per element.
             seen = 1023
         } else {
@@ -137,7 +139,7 @@ object SubdistrictSerializer : kotlinx.serialization.internal.GeneratedSerialize
                         seen = seen or 0x100
                     }
                     9 -> {
-                        metadata = compositeDecoder.decodeSerializableElement(descriptor, 9, childSerializers[9], metadata)
+                        metadata = compositeDecoder.decodeSerializableElement(descriptor, 9, (childSerializers[9] as KSerializer<Map<String, JsonElement?>>), metadata)
                         seen = seen or 0x200
                     }
                     else -> throw kotlinx.serialization.UnknownFieldException(index)
@@ -174,7 +176,7 @@ object SubdistrictSerializer : kotlinx.serialization.internal.GeneratedSerialize
         compositeEncoder.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.postalCode)
         compositeEncoder.encodeNullableSerializableElement(descriptor, 7, Double.serializer(), value.latitude)
         compositeEncoder.encodeNullableSerializableElement(descriptor, 8, Double.serializer(), value.longitude)
-        compositeEncoder.encodeSerializableElement(descriptor, 9, childSerializers[9], value.metadata)
+        compositeEncoder.encodeSerializableElement(descriptor, 9, (childSerializers[9] as KSerializer<Map<String, JsonElement?>>), value.metadata)
         compositeEncoder.endStructure(descriptor)
     }
 }
