@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import app.laundry.DeliveryStatus
 import app.laundry.FulfillmentMode
 import app.laundry.Priority
-import app.laundry.TaskPriorityserializer
+import app.laundry.TaskPrioritySerializer
 import app.laundry.TaskStatusSerializer
 import app.laundry.TaskTypeSerializer
 import app.serialization.LocalDateSerializer
@@ -110,7 +110,7 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
         // Only entry 69, the serializer for metadata, is taken from AgentTask's own table. Every
         // other entry is spelled out inline.
         val childSerializers = AgentTask.childSerializers
-        return arrayOf<kotlinx.serialization.KSerializer<*>>(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, TaskTypeSerializer, TaskPriorityserializer, TaskStatusSerializer, kotlinx.serialization.internal.BooleanSerializer, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.BooleanSerializer, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.IntSerializer.nullable, kotlinx.serialization.internal.IntSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.IntSerializer, kotlinx.serialization.json.JsonElementSerializer, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.BooleanSerializer, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer, kotlinx.serialization.internal.DoubleSerializer, kotlinx.serialization.internal.DoubleSerializer, kotlinx.serialization.internal.DoubleSerializer, kotlinx.serialization.internal.DoubleSerializer, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.BooleanSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, childSerializers[69])
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, TaskTypeSerializer, TaskPrioritySerializer, TaskStatusSerializer, kotlinx.serialization.internal.BooleanSerializer, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.BooleanSerializer, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.IntSerializer.nullable, kotlinx.serialization.internal.IntSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.IntSerializer, kotlinx.serialization.json.JsonElementSerializer, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.BooleanSerializer, kotlinx.serialization.internal.DoubleSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.DoubleSerializer, kotlinx.serialization.internal.DoubleSerializer, kotlinx.serialization.internal.DoubleSerializer, kotlinx.serialization.internal.DoubleSerializer, kotlinx.serialization.internal.DoubleSerializer, LocalDateTimeSerializer.nullable, kotlinx.serialization.internal.BooleanSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, kotlinx.serialization.internal.StringSerializer.nullable, childSerializers[69])
     }
 
     /**
@@ -221,7 +221,7 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
             orderId = decoder0.decodeStringElement(descriptor, 3)
             providerId = decoder0.decodeStringElement(descriptor, 4)
             taskType = decoder0.decodeSerializableElement(descriptor, 5, TaskTypeSerializer, null)
-            priority = decoder0.decodeSerializableElement(descriptor, 6, TaskPriorityserializer, null)
+            priority = decoder0.decodeSerializableElement(descriptor, 6, TaskPrioritySerializer, null)
             status = decoder0.decodeSerializableElement(descriptor, 7, TaskStatusSerializer, null)
             hasPickup = decoder0.decodeBooleanElement(descriptor, 8)
             pickupAddress = decoder0.decodeNullableSerializableElement(descriptor, 9, kotlinx.serialization.internal.StringSerializer, null)
@@ -332,7 +332,7 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
                         flag0 = flag0 or 0x00000020
                     }
                     6 -> {
-                        priority = decoder0.decodeSerializableElement(descriptor, 6, TaskPriorityserializer, priority)
+                        priority = decoder0.decodeSerializableElement(descriptor, 6, TaskPrioritySerializer, priority)
                         flag0 = flag0 or 0x00000040
                     }
                     7 -> {
@@ -633,7 +633,7 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
         encoder0.encodeStringElement(descriptor, 3, value.orderId)
         encoder0.encodeStringElement(descriptor, 4, value.providerId)
         encoder0.encodeSerializableElement(descriptor, 5, TaskTypeSerializer, value.taskType)
-        encoder0.encodeSerializableElement(descriptor, 6, TaskPriorityserializer, value.priority)
+        encoder0.encodeSerializableElement(descriptor, 6, TaskPrioritySerializer, value.priority)
         encoder0.encodeSerializableElement(descriptor, 7, TaskStatusSerializer, value.status)
         encoder0.encodeBooleanElement(descriptor, 8, value.hasPickup)
         encoder0.encodeNullableSerializableElement(descriptor, 9, kotlinx.serialization.internal.StringSerializer, value.pickupAddress)
@@ -643,8 +643,8 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
         encoder0.encodeNullableSerializableElement(descriptor, 13, kotlinx.serialization.internal.StringSerializer, value.pickupContactPhone)
         encoder0.encodeNullableSerializableElement(descriptor, 14, kotlinx.serialization.internal.StringSerializer, value.pickupNotes)
         encoder0.encodeNullableSerializableElement(descriptor, 15, LocalDateSerializer, value.pickupScheduledDate)
-        encoder0.encodeNullableSerializableElement(descriptor, 16, kotlinx.serialization.internal.StringSerializer, value.pickupTimeWindowStart)
-        encoder0.encodeNullableSerializableElement(descriptor, 17, kotlinx.serialization.internal.StringSerializer, value.pickupTimeWindowEnd)
+        encoder0.encodeNullableSerializableElement(descriptor, 16, kotlinx.serialization.internal.StringSerializer, value.pickupTimeStart)
+        encoder0.encodeNullableSerializableElement(descriptor, 17, kotlinx.serialization.internal.StringSerializer, value.pickupTimeEnd)
         encoder0.encodeNullableSerializableElement(descriptor, 18, LocalDateTimeSerializer, value.pickupStartedAt)
         encoder0.encodeNullableSerializableElement(descriptor, 19, LocalDateTimeSerializer, value.pickupArrivedAt)
         encoder0.encodeNullableSerializableElement(descriptor, 20, LocalDateTimeSerializer, value.pickupCompletedAt)
@@ -656,8 +656,8 @@ object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<
         encoder0.encodeNullableSerializableElement(descriptor, 26, kotlinx.serialization.internal.StringSerializer, value.deliveryContactPhone)
         encoder0.encodeNullableSerializableElement(descriptor, 27, kotlinx.serialization.internal.StringSerializer, value.deliveryNotes)
         encoder0.encodeNullableSerializableElement(descriptor, 28, LocalDateSerializer, value.deliveryScheduledDate)
-        encoder0.encodeNullableSerializableElement(descriptor, 29, kotlinx.serialization.internal.StringSerializer, value.deliveryTimeWindowStart)
-        encoder0.encodeNullableSerializableElement(descriptor, 30, kotlinx.serialization.internal.StringSerializer, value.deliveryTimeWindowEnd)
+        encoder0.encodeNullableSerializableElement(descriptor, 29, kotlinx.serialization.internal.StringSerializer, value.deliveryTimeStart)
+        encoder0.encodeNullableSerializableElement(descriptor, 30, kotlinx.serialization.internal.StringSerializer, value.deliveryTimeEnd)
         encoder0.encodeNullableSerializableElement(descriptor, 31, LocalDateTimeSerializer, value.deliveryStartedAt)
         encoder0.encodeNullableSerializableElement(descriptor, 32, LocalDateTimeSerializer, value.deliveryArrivedAt)
         encoder0.encodeNullableSerializableElement(descriptor, 33, LocalDateTimeSerializer, value.deliveryCompletedAt)

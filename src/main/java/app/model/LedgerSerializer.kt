@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import app.laundry.AccountType
 import app.laundry.AccountTypeSerializer
 import app.laundry.LedgerEntryType2
@@ -248,7 +249,7 @@ object LedgerSerializer : GeneratedSerializer<Ledger> {
 					String.serializer(), null)
 			reversesId = composite.decodeNullableSerializableElement(desc, 39,
 					String.serializer(), null)
-			metadata = composite.decodeSerializableElement(desc, 40, childSerializers[40], null)
+			metadata = composite.decodeSerializableElement(desc, 40, (childSerializers[40] as KSerializer<Map<*, *>>), null)
 		} else {
 			// Placeholders of null, 0 and false only give each variable a start value. A field
 			// absent from the input keeps its placeholder, and its bit stays clear in the mask.
@@ -492,7 +493,7 @@ object LedgerSerializer : GeneratedSerializer<Ledger> {
 						seen1 = seen1 or 128
 					}
 					40 -> run {
-						metadata = composite.decodeSerializableElement(desc, 40, childSerializers[40], metadata)
+						metadata = composite.decodeSerializableElement(desc, 40, (childSerializers[40] as KSerializer<Map<*, *>>), metadata)
 						// Metadata is the only element whose bit lands in seen1 at position 8.
 						// This is the highest bit that the 511 above accounts for.
 						seen1 = seen1 or 256
@@ -589,7 +590,7 @@ object LedgerSerializer : GeneratedSerializer<Ledger> {
 				`value`.reversesId)
 		// This must be the same entry 40 used in deserialize so that metadata written here can be
 		// read back.
-		composite.encodeSerializableElement(desc, 40, childSerializers[40], `value`.metadata)
+		composite.encodeSerializableElement(desc, 40, (childSerializers[40] as KSerializer<Map<String, JsonElement?>>), `value`.metadata)
 		composite.endStructure(desc)
 	}
 }

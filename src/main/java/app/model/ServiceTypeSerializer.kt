@@ -143,21 +143,21 @@ object ServiceTypeSerializer : GeneratedSerializer<ServiceType> {
           value.minItems)
       localOutput.encodeNullableSerializableElement(localDescriptor, 25, Int.serializer(),
           value.maxItems)
-      localOutput.encodeSerializableElement(localDescriptor, 26, JsonElement.serializer(),
+      localOutput.encodeNullableSerializableElement(localDescriptor, 26, JsonElement.serializer(),
           value.applicableItems)
-      localOutput.encodeSerializableElement(localDescriptor, 27, JsonElement.serializer(),
+      localOutput.encodeNullableSerializableElement(localDescriptor, 27, JsonElement.serializer(),
           value.excludedItems)
-      localOutput.encodeSerializableElement(localDescriptor, 28, JsonElement.serializer(),
+      localOutput.encodeNullableSerializableElement(localDescriptor, 28, JsonElement.serializer(),
           value.itemPricing)
-      localOutput.encodeSerializableElement(localDescriptor, 29, JsonElement.serializer(),
+      localOutput.encodeNullableSerializableElement(localDescriptor, 29, JsonElement.serializer(),
           value.processSteps)
-      localOutput.encodeSerializableElement(localDescriptor, 30, JsonElement.serializer(),
+      localOutput.encodeNullableSerializableElement(localDescriptor, 30, JsonElement.serializer(),
           value.qualityChecks)
-      localOutput.encodeSerializableElement(localDescriptor, 31, JsonElement.serializer(),
+      localOutput.encodeNullableSerializableElement(localDescriptor, 31, JsonElement.serializer(),
           value.compatibleAddons)
-      localOutput.encodeSerializableElement(localDescriptor, 32, JsonElement.serializer(),
+      localOutput.encodeNullableSerializableElement(localDescriptor, 32, JsonElement.serializer(),
           value.defaultAddons)
-      localOutput.encodeSerializableElement(localDescriptor, 33, JsonElement.serializer(),
+      localOutput.encodeNullableSerializableElement(localDescriptor, 33, JsonElement.serializer(),
           value.recommendedAddons)
       localOutput.encodeIntElement(localDescriptor, 34, value.displayOrder)
       localOutput.encodeBooleanElement(localDescriptor, 35, value.isFeatured)

@@ -23,6 +23,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
+import app.serialization.InstantSerializer
+import app.serialization.LocalDateSerializer
 
 /**
  * Writes and reads StockAdjustment as a structure of 27 elements. Each element's index is the same
@@ -81,7 +83,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
     // deserialize and serialize read the same entry, so all three stay in step.
     val metadataSerializer = StockAdjustment.childSerializers[26]
     val stringSerializer = StringSerializer
-    val instantSerializer = serialization.InstantSerializer
+    val instantSerializer = InstantSerializer
     val approvedAtSerializer = instantSerializer.nullable
     val approvedBySerializer = stringSerializer.nullable
     val rejectionReasonSerializer = stringSerializer.nullable
@@ -91,7 +93,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
     val notesSerializer = stringSerializer.nullable
     return arrayOf<KSerializer<*>>(
         stringSerializer, stringSerializer, stringSerializer, stringSerializer, AdjustmentTypeSerializer,
-        serialization.LocalDateSerializer, BooleanSerializer,
+        LocalDateSerializer, BooleanSerializer,
         JsonElementSerializer, IntSerializer, IntSerializer, DoubleSerializer,
         DoubleSerializer, DoubleSerializer, stringSerializer, DoubleSerializer, DoubleSerializer,
         AdjustmentStatusSerializer, BooleanSerializer, approvedAtSerializer, approvedBySerializer, rejectionReasonSerializer,
@@ -144,7 +146,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
       adjustmentType = inputDpos.decodeSerializableElement(descriptor, 4,
           AdjustmentTypeSerializer, null)
       adjustmentDate = inputDpos.decodeSerializableElement(descriptor, 5,
-          serialization.LocalDateSerializer, null)
+          LocalDateSerializer, null)
       isFullCount = inputDpos.decodeBooleanElement(descriptor, 6)
       productFilter = inputDpos.decodeSerializableElement(descriptor, 7,
           JsonElementSerializer, null)
@@ -160,13 +162,13 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
           AdjustmentStatusSerializer, null)
       requiresApproval = inputDpos.decodeBooleanElement(descriptor, 17)
       approvedAt = inputDpos.decodeNullableSerializableElement(descriptor, 18,
-          serialization.InstantSerializer, null)
+          InstantSerializer, null)
       approvedBy = inputDpos.decodeNullableSerializableElement(descriptor, 19,
           StringSerializer, null)
       rejectionReason = inputDpos.decodeNullableSerializableElement(descriptor, 20,
           StringSerializer, null)
       postedAt = inputDpos.decodeNullableSerializableElement(descriptor, 21,
-          serialization.InstantSerializer, null)
+          InstantSerializer, null)
       postedBy = inputDpos.decodeNullableSerializableElement(descriptor, 22,
           StringSerializer, null)
       reason = inputDpos.decodeNullableSerializableElement(descriptor, 23,
@@ -244,7 +246,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
           5 -> {
             adjustmentDate =
                 inputDpos.decodeSerializableElement(descriptor, 5,
-                serialization.LocalDateSerializer, adjustmentDate)
+                LocalDateSerializer, adjustmentDate)
             flagi = flagi or 0b10_0000
           }
           6 -> {
@@ -303,7 +305,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
           18 -> {
             approvedAt =
                 inputDpos.decodeNullableSerializableElement(descriptor, 18,
-                serialization.InstantSerializer, approvedAt)
+                InstantSerializer, approvedAt)
             flagi = flagi or 0b100_0000_0000_0000_0000
           }
           19 -> {
@@ -321,7 +323,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
           21 -> {
             postedAt =
                 inputDpos.decodeNullableSerializableElement(descriptor, 21,
-                serialization.InstantSerializer, postedAt)
+                InstantSerializer, postedAt)
             flagi = flagi or 0b10_0000_0000_0000_0000_0000
           }
           22 -> {
@@ -419,7 +421,7 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
     outputDpos.encodeStringElement(descriptor, 2, value.adjustmentNumber)
     outputDpos.encodeStringElement(descriptor, 3, value.warehouseId)
     outputDpos.encodeSerializableElement(descriptor, 4, AdjustmentTypeSerializer, value.adjustmentType)
-    outputDpos.encodeSerializableElement(descriptor, 5, serialization.LocalDateSerializer, value.adjustmentDate)
+    outputDpos.encodeSerializableElement(descriptor, 5, LocalDateSerializer, value.adjustmentDate)
     outputDpos.encodeBooleanElement(descriptor, 6, value.isFullCount)
     outputDpos.encodeSerializableElement(descriptor, 7, JsonElementSerializer, value.productFilter)
     outputDpos.encodeIntElement(descriptor, 8, value.totalItems)
@@ -433,10 +435,10 @@ object StockAdjustmentSerializer : GeneratedSerializer<StockAdjustment> {
     outputDpos.encodeDoubleElement(descriptor, 15, value.totalAdjustmentValue)
     outputDpos.encodeSerializableElement(descriptor, 16, AdjustmentStatusSerializer, value.status)
     outputDpos.encodeBooleanElement(descriptor, 17, value.requiresApproval)
-    outputDpos.encodeNullableSerializableElement(descriptor, 18, serialization.InstantSerializer, value.approvedAt)
+    outputDpos.encodeNullableSerializableElement(descriptor, 18, InstantSerializer, value.approvedAt)
     outputDpos.encodeNullableSerializableElement(descriptor, 19, StringSerializer, value.approvedBy)
     outputDpos.encodeNullableSerializableElement(descriptor, 20, StringSerializer, value.rejectionReason)
-    outputDpos.encodeNullableSerializableElement(descriptor, 21, serialization.InstantSerializer, value.postedAt)
+    outputDpos.encodeNullableSerializableElement(descriptor, 21, InstantSerializer, value.postedAt)
     outputDpos.encodeNullableSerializableElement(descriptor, 22, StringSerializer, value.postedBy)
     outputDpos.encodeNullableSerializableElement(descriptor, 23, StringSerializer, value.reason)
     outputDpos.encodeNullableSerializableElement(descriptor, 24, StringSerializer, value.notes)

@@ -2,6 +2,7 @@
 
 package app.model
 
+import app.serialization.InstantSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -105,8 +106,8 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       stringSerializer.nullable,
       stringSerializer.nullable,
       PostingStateSerializer,
-      sc.i,
-      sc.i.nullable,
+      InstantSerializer,
+      InstantSerializer.nullable,
       stringSerializer.nullable,
       stringSerializer.nullable,
       stringSerializer.nullable,
@@ -147,8 +148,8 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       encodeNullableSerializableElement(descriptor, 20, String.serializer(), value.sourceId)
       encodeNullableSerializableElement(descriptor, 21, String.serializer(), value.sourceNumber)
       encodeSerializableElement(descriptor, 22, PostingStateSerializer, value.status)
-      encodeSerializableElement(descriptor, 23, sc.i, value.movementDate)
-      encodeNullableSerializableElement(descriptor, 24, sc.i, value.postedAt)
+      encodeSerializableElement(descriptor, 23, InstantSerializer, value.movementDate)
+      encodeNullableSerializableElement(descriptor, 24, InstantSerializer, value.postedAt)
       encodeNullableSerializableElement(descriptor, 25, String.serializer(), value.performedBy)
       encodeNullableSerializableElement(descriptor, 26, String.serializer(), value.reasonDetail)
       encodeNullableSerializableElement(descriptor, 27, String.serializer(), value.notes)
@@ -220,8 +221,8 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
       p20 = decodeNullableSerializableElement(descriptor, 20, String.serializer())
       p21 = decodeNullableSerializableElement(descriptor, 21, String.serializer())
       p22 = decodeSerializableElement(descriptor, 22, PostingStateSerializer)
-      p23 = decodeSerializableElement(descriptor, 23, sc.i)
-      p24 = decodeNullableSerializableElement(descriptor, 24, sc.i)
+      p23 = decodeSerializableElement(descriptor, 23, InstantSerializer)
+      p24 = decodeNullableSerializableElement(descriptor, 24, InstantSerializer)
       p25 = decodeNullableSerializableElement(descriptor, 25, String.serializer())
       p26 = decodeNullableSerializableElement(descriptor, 26, String.serializer())
       p27 = decodeNullableSerializableElement(descriptor, 27, String.serializer())
@@ -334,11 +335,11 @@ object StockMovementSerializer : GeneratedSerializer<StockMovement> {
             bitMask0 = bitMask0 or 0b10000000000000000000000
           }
           23 -> {
-            p23 = decodeSerializableElement(descriptor, 23, sc.i, p23)
+            p23 = decodeSerializableElement(descriptor, 23, InstantSerializer, p23)
             bitMask0 = bitMask0 or 0b100000000000000000000000
           }
           24 -> {
-            p24 = decodeNullableSerializableElement(descriptor, 24, sc.i, p24)
+            p24 = decodeNullableSerializableElement(descriptor, 24, InstantSerializer, p24)
             bitMask0 = bitMask0 or 0b1000000000000000000000000
           }
           25 -> {
