@@ -1,0 +1,12 @@
+// Stands for material-icons' icon getters merged by R8 into m0.i: B = Icons.Filled.Sync.
+package m0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Sync
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object i {
+    /** Icons.Filled.Sync. */
+    @JvmStatic
+    fun B(): ImageVector = Icons.Filled.Sync
+}
