@@ -18,19 +18,19 @@ public abstract class OutletType {
      */
     @Override
     public final String toString() {
-        if (this instanceof ReviewItem) {
+        if (this instanceof OutletTypeMain) {
             return "main";
         }
-        if (this instanceof OutletTypeBranch) {
+        if (this instanceof GroupJSingleton) {
             return "branch";
         }
-        if (this instanceof OutletTypeCollectionPoint) {
+        if (this instanceof GroupJTSingleton) {
             return "collection_point";
         }
         if (this instanceof OutletTypeProcessingCenter) {
             return "processing_center";
         }
-        if (this instanceof ReminderItem) {
+        if (this instanceof OutletTypeKiosk) {
             return "kiosk";
         }
         if (this instanceof OutletTypeMobile) {

@@ -11,7 +11,7 @@ object PaymentChannelSerializer : KSerializer<PaymentMethod2> {
     override fun deserialize(decoder: Decoder): PaymentMethod2 = with(PaymentMethod2.Companion) {
         // Sixteen exact, case-sensitive codes; anything else, such as an uppercase code, decodes
         // as QRIS, so an unknown channel is recorded as QRIS.
-        when (decoder.decodeString()) { "qris" -> QRIS; "gopay" -> GOPAY; "ovo" -> OVO; "dana" -> DANA; "shopeepay" -> SHOPEEPAY; "linkaja" -> LINKAJA; "va_bca" -> VA_BCA; "va_bni" -> VA_BNI; "va_bri" -> VA_BRI; "va_mandiri" -> VA_MANDIRI; "va_permata" -> VA_PERMATA; "va_cimb" -> VA_CIMB; "credit_card" -> CREDIT_CARD; "debit_card" -> DEBIT_CARD; "cash" -> CASH; "bank_transfer" -> BANK_TRANSFER; else -> QRIS }
+        when (decoder.decodeString()) { "qris" -> PaymentMethod2Default.INSTANCE; "gopay" -> Equipment.INSTANCE; "ovo" -> CityFetcher.INSTANCE; "dana" -> EquipmentSerializer.INSTANCE; "shopeepay" -> GroupKTSingleton.INSTANCE; "linkaja" -> NoteActivity.INSTANCE; "va_bca" -> PaymentMethod2Fallback.INSTANCE; "va_bni" -> PaymentMethod2VariantOne.INSTANCE; "va_bri" -> PaymentMethod2VariantThree.INSTANCE; "va_mandiri" -> PaymentMethod2VariantTwo.INSTANCE; "va_permata" -> PermataVaPayment.INSTANCE; "va_cimb" -> PaymentMethodAlt.INSTANCE; "credit_card" -> ReadActivity.INSTANCE; "debit_card" -> UpdateWarehouseRequest.INSTANCE; "cash" -> CashPayment.INSTANCE; "bank_transfer" -> UpdateWarehouseRequestCompanion.INSTANCE; else -> PaymentMethod2Default.INSTANCE }
     }
     /**
      * Decodes back only if toString returns one of these codes.

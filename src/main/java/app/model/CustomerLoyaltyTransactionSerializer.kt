@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
-import app.laundry.LoyaltyTransactionStatus
+import app.laundry.PaymentStatus3 as LoyaltyTransactionStatus
 import app.laundry.LoyaltyTransactionStatusSerializer
 import app.laundry.LoyaltyTransactionType
 import app.laundry.LoyaltyTransactionTypeSerializer
 import app.serialization.InstantSerializer
-import app.time.Instant2
+import datetime.Instant2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,12 +1,12 @@
 package app.model
 
-import app.laundry.CampaignFunder
+import app.laundry.PaymentPartyType as CampaignFunder
 import app.laundry.CampaignFunderSerializer
-import app.laundry.CampaignPromoType
+import app.laundry.LikeRepository as CampaignPromoType
 import app.laundry.CampaignPromoTypeSerializer
 import app.laundry.CampaignStatus
 import app.laundry.CampaignStatusSerializer
-import app.laundry.CampaignTarget
+import app.laundry.CustomerSegment2 as CampaignTarget
 import app.laundry.CampaignTargetSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -23,8 +23,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.json.JsonElement
-import kotlinx.datetime.LocalDateTime
-import sc.LocalDateTimeSerializer
+import datetime.Instant2
+import app.serialization.LocalDateTimeSerializer
 
 /**
  * Serializer for [PromoCampaign]. Every element is required; missing ones are
@@ -181,8 +181,8 @@ object PromoCampaignSerializer : GeneratedSerializer<PromoCampaign> {
         var targetUserIds: JsonElement? = null
         var firstOrderOnly = false
         var status: CampaignStatus? = null
-        var startAt: LocalDateTime? = null
-        var endAt: LocalDateTime? = null
+        var startAt: Instant2? = null
+        var endAt: Instant2? = null
         var totalBudget: Double? = null
         var budgetUsed = 0.0
         var maxRedemptions: Int? = null

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
-import app.laundry.InventoryTransactionType
+import app.laundry.StockMovementType2 as InventoryTransactionType
 import app.laundry.InventoryTransactionTypeSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
