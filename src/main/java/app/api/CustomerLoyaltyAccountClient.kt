@@ -4,7 +4,7 @@ import app.http.BaseCrudApiClient
 import app.model.CustomerLoyaltyAccount
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
-import app.ui.screens.UrlUtils
+import app.api.util.UrlUtils
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse

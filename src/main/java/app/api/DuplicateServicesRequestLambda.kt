@@ -1,5 +1,6 @@
 package app.api
 
+import app.api.util.UrlUtils
 import app.dto.DuplicateServicesRequest
 import app.dto.DuplicateServicesResponse
 import io.ktor.client.request.post

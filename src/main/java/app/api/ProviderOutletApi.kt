@@ -12,7 +12,7 @@ import app.result.NetworkError
 import app.result.ParseError
 import app.result.Success
 import app.result.UnexpectedError
-import app.ui.screens.UrlUtils
+import app.api.util.UrlUtils
 import app.ui.screens2.ErrorFactory
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
