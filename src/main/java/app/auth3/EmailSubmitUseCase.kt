@@ -6,7 +6,7 @@ import app.result.ParseError
 import app.result.Result2
 
 class EmailSubmitUseCase(private val authRepository: AuthRepository) {
-    suspend fun submitEmail(email: String): Result2 {
+    suspend fun submitEmail(email: String): Result2<*> {
         // The trimmed address is both validated and sent. A blank or malformed address gets the
         // same message.
         val trimmed = email.trim()

@@ -3,9 +3,9 @@ package app.auth4
 import app.result.Result2
 
 /**
- * Couples a read result with its isRevalidating flag; both are immutable.
+ * Couples a read result with its revalidating flag; both are immutable.
  */
-data class CacheRead(
-    val result: Result2,
-    val isRevalidating: Boolean,
+data class CacheRead<out T>(
+    val result: Result2<T>,
+    val revalidating: Boolean,
 )

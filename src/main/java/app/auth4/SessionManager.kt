@@ -9,6 +9,7 @@ import auth.dto.UserProviderResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class SessionManager(private val storage: PreferenceStore) {

@@ -17,9 +17,9 @@ class UserProfileCache(private val storage: PreferenceStore) {
     suspend fun getCachedProfile(): User? {
         val profileJson = storage.getString2(CACHE_KEY_PROFILE) ?: return null
         // A missing timestamp counts as no cache, rather than treating the 0L default as a time.
-        val cachedAt = storage.getPrefs()
+        val cachedAt = storage.prefs
             .getLong(CACHE_KEY_TIMESTAMP, 0L).takeIf {
-                storage.getPrefs().contains(CACHE_KEY_TIMESTAMP)
+                storage.prefs.contains(CACHE_KEY_TIMESTAMP)
             } ?: return null
 
         val now = Clock.System.now().toEpochMilliseconds()
@@ -55,7 +55,7 @@ class UserProfileCache(private val storage: PreferenceStore) {
             val nowEpoch = Clock.System.now().toEpochMilliseconds()
             // The profile is written before its timestamp. If this write fails, only
             // getCachedProfileAnyAge can return the profile.
-            storage.getPrefs().edit().putLong(CACHE_KEY_TIMESTAMP, nowEpoch).apply()
+            storage.prefs.edit().putLong(CACHE_KEY_TIMESTAMP, nowEpoch).apply()
         } catch (e: Exception) {
             // Caching is best-effort; failures are ignored
         }
