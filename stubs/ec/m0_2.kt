@@ -1,16 +1,14 @@
-// Stands for kotlinx.coroutines.flow.StateFlowKt (R8 ec.m0): MutableStateFlow(value).
+// Stands for kotlinx.coroutines' MutableStateFlow (StateFlowImpl) under its R8 name: b = MutableStateFlow(value), g = compareAndSet, i = updateState.
 package ec
 
-import kotlinx.coroutines.flow.MutableStateFlow
-object m0_2 {
-    @JvmStatic fun <T> b(value: T): MutableStateFlow<T> = MutableStateFlow(value)
-}
-// Stands for kotlinx.coroutines' MutableStateFlow (StateFlowImpl) under its R8 name: b = MutableStateFlow(value), g = compareAndSet, i = updateState.
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class m0_2 private constructor(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
     /** compareAndSet(expect, update). */
     fun g(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
+
     /** updateState(expected, new): a null expectation sets the value unconditionally. */
     fun i(expected: Any?, new: Any?): Boolean =
         if (expected == null) {
@@ -19,8 +17,10 @@ class m0_2 private constructor(private val flow: MutableStateFlow<Any?>) : Mutab
         } else {
             flow.compareAndSet(expected, new)
         }
+
     companion object {
         /** MutableStateFlow(value). */
         @JvmStatic
         fun b(value: Any?): m0_2 = m0_2(MutableStateFlow(value))
     }
+}
