@@ -64,3 +64,14 @@ object RowMeasurePolicies {
 object BoxMeasurePolicies {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = y.n_2.e(alignment, propagateMinConstraints)
 }
+
+/** rowMeasurePolicy, lowered, imported from `layout` by name. */
+fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+    y.l1_2.b(horizontalArrangement, verticalAlignment, composer, changed)
+
+/** columnMeasurePolicy, lowered, imported from `layout` by name. */
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+    y.s_2.a(verticalArrangement, horizontalAlignment, composer, changed)
+
+/** Spacer(modifier), lowered, imported from `layout` by name. */
+fun Spacer(modifier: Modifier, composer: Composer) = y.c_2.b(modifier, composer)
