@@ -3,6 +3,7 @@
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,3 +76,17 @@ fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAli
 
 /** Spacer(modifier), lowered, imported from `layout` by name. */
 fun Spacer(modifier: Modifier, composer: Composer) = y.c_2.b(modifier, composer)
+
+/** SizeKt, for the callers that import it by name (the library's own facade has Dp-mangled names). */
+object SizeKt {
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = androidx.compose.foundation.layout.d_2.c(modifier, fraction)
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = androidx.compose.foundation.layout.d_2.m(modifier, size)
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = androidx.compose.foundation.layout.d_2.q(modifier, width)
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = androidx.compose.foundation.layout.d_2.e(modifier, height)
+
+    /** heightIn(min, max); mask bit 0 min, bit 1 max unspecified. */
+    @JvmStatic fun g(modifier: Modifier, min: Float, max: Float, default: Int): Modifier = modifier.heightIn(
+        min = if (default and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        max = if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    )
+}

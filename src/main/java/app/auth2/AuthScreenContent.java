@@ -11,14 +11,14 @@ import app.compose.material.Icon2;
 import app.compose.material.KitSurface;
 import app.compose.material.LocalAppColors;
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 
 import app.executor2.OrderComponents;
 import app.ui.screens2.AppComposables;
 import app.ui.screens2.AppScreens2;
 import app.checkout.ui.ResourcePainters;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 import font.FontWeight;
 import scaling.ContentScales;
 import ui.ModifierCompanion;

@@ -3,7 +3,7 @@ package app.form;
 import app.compose.material.AppDimens;
 import app.compose.material.Button;
 import app.compose.material.KitSurface;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.theme.AccentPalette;
 import app.customer.ui.ThemedContent;
 import app.form3.FormScreens;

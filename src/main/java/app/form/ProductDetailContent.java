@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 import app.model.Product;
 import app.laundry.CostingMethod;

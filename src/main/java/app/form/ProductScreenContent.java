@@ -3,12 +3,12 @@ package app.form;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 
 import app.compose.material.Divider;
 import app.compose.material.Icon2;
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 import app.compose.theme.AccentPalette;
 import app.executor2.OrderComponents;

@@ -2,7 +2,7 @@ package app.form2
 
 import androidx.compose.runtime.Composable
 import app.compose.buttons.ButtonScope
-import app.compose.material.TextComposable
+import material.TextComposable
 
 class DialogButtons(val kind: Int) {
     companion object{

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import app.compose.material.TextComposable;
+import material.TextComposable;
 
 import app.model.GoodsReceipt;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.material.Icon2
-import app.compose.material.TextComposable
+import material.TextComposable
 import app.compose.theme.AccentPalette
 import app.icons.getAddIcon
 import app.ui.screens2.getCardGiftcard

@@ -10,7 +10,7 @@ import app.compose.material.Icon2;
 import app.compose.material.KitSurface;
 import app.compose.material.LocalAppColors;
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 import app.compose.theme.AccentPalette;
 import app.ui.screens2.AppUi;

@@ -3,7 +3,7 @@ package app.report;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import runtime.Composer;
 import runtime.ComposerImpl;
 

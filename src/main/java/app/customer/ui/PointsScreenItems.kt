@@ -12,7 +12,7 @@ import app.compose.material.Divider
 import app.compose.material.Icon2
 import app.compose.material.LocalAppColors
 import app.compose.material.LocalTypography
-import app.compose.material.TextComposable
+import material.TextComposable
 import app.compose.theme.ColorPalette
 
 /**

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.model.ProviderInventory;
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 import app.text.FontWeights;
 import app.ui.screens2.AppIcons;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.d_2;
 import app.compose.material.Divider;
 import app.compose.material.Icon2;
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 import app.compose.theme.AccentPalette;
 import app.executor2.OrderComponents;

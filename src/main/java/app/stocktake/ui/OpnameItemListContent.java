@@ -1,7 +1,7 @@
 package app.stocktake.ui;
 
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 import app.compose.theme.AccentPalette;
 import app.model.StockAdjustmentItem;

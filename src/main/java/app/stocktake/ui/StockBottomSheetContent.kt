@@ -16,7 +16,7 @@ import app.compose.material.ButtonComposables
 import app.compose.material.ButtonStyles
 import app.compose.material.ExposedDropdownField
 import app.compose.material.FieldColors
-import app.compose.material.TextComposable
+import material.TextComposable
 import app.compose.runtime.ComposerApi
 import app.compose.runtime.ComposerApiImpl
 import app.compose.runtime.ComposerEmpty

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 
 import runtime.Composer;

@@ -65,7 +65,7 @@ import material.ColorSchemeKt;
 import material.IconComposable;
 import app.compose.material.LocalTypography;
 import app.compose.material.StockCard;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import material.TopBars;
 import app.compose.material.Typography;
 

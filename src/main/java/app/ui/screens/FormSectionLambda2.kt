@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.SizeKt
+import layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.catalog.AddonFormOptions
 import app.catalog.AreaFormOptions

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.compose.animation.AnimatedVisibilityScope
 import app.compose.common.MessageIconProvider
@@ -16,7 +16,7 @@ import app.compose.buttons.RowLayoutHelper
 import app.compose.material.Divider
 import app.compose.material.Icon2
 import app.compose.material.LocalTypography
-import app.compose.material.TextComposable
+import material.TextComposable
 import app.compose.material.Typography
 import app.compose.runtime.Composer
 import app.compose.runtime.ComposerImpl

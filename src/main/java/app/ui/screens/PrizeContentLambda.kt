@@ -21,7 +21,7 @@ import app.compose.material.ButtonComposables
 import app.compose.material.ColorScheme
 import app.compose.material.LocalAppColors
 import app.compose.material.LocalTypography
-import app.compose.material.TextComposable
+import material.TextComposable
 import app.compose.material.Typography
 import navigation.TreeNodeItem
 import app.util.ComposeNodeCompanion

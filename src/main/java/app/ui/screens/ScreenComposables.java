@@ -7,7 +7,7 @@ import app.compose.material.ColorScheme;
 import app.compose.material.Icon2;
 import app.compose.material.LocalAppColors;
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 import app.compose.theme.AccentPalette;
 import app.executor2.OrderComponents;

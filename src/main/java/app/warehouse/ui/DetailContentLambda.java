@@ -3,7 +3,7 @@ package app.warehouse.ui;
 import app.compose.buttons.Arrangement;
 import app.compose.buttons.LazyList;
 import app.compose.material.LocalTypography;
-import app.compose.material.TextComposable;
+import material.TextComposable;
 import app.compose.material.Typography;
 import app.model.Warehouse;
 import app.ui.screens.ScreenContent2;
