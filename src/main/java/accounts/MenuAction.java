@@ -3,7 +3,7 @@ package accounts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.Icon2;
+import material.Icon2;
 import material.TextComposable;
 import app.compose.theme.AccentPalette;
 import app.ui.screens2.AppUiUtils;

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.compose.material.AppDimens;
 import app.compose.material.ColorScheme;
-import app.compose.material.Icon2;
+import material.Icon2;
 import app.compose.material.KitSurface;
 import app.compose.material.LocalAppColors;
 import app.compose.material.LocalTypography;

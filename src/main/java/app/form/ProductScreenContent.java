@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import layout.SizeKt;
 
 import app.compose.material.Divider;
-import app.compose.material.Icon2;
+import material.Icon2;
 import app.compose.material.LocalTypography;
 import material.TextComposable;
 import app.compose.material.Typography;

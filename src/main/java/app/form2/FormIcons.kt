@@ -3,7 +3,7 @@ package app.form2
 import androidx.compose.runtime.Composable
 import app.compose.theme.ColorPalette
 import app.compose.graphics.SolidFill
-import app.compose.material.Icon2
+import material.Icon2
 import app.compose.material.LocalAppColors
 import app.compose.vectors.ImageVectorBuilder
 import app.ui.screens2.AppComposables

@@ -3,7 +3,7 @@ package app.intents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.Icon2;
+import material.Icon2;
 import material.TextComposable;
 
 import app.compose.theme.AccentPalette;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.material.Icon2
+import material.Icon2
 import material.TextComposable
 import app.compose.theme.AccentPalette
 import app.icons.getAddIcon

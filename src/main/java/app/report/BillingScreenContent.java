@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.compose.buttons.LazyListState;
 import app.compose.material.ColorScheme;
 import app.compose.material.ContainerDefaults;
-import app.compose.material.Icon2;
+import material.Icon2;
 import app.compose.material.KitSurface;
 import app.compose.material.LocalAppColors;
 import app.compose.material.LocalTypography;

@@ -3,7 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.Icon2;
+import material.Icon2;
 import app.compose.material.LocalTypography;
 import material.TextComposable;
 import app.compose.material.Typography;

@@ -10,7 +10,7 @@ import app.compose.theme.ColorPalette;
 import font.FontWeight;
 
 import app.compose.material.Divider;
-import app.compose.material.Icon2;
+import material.Icon2;
 import app.compose.material.LocalTypography;
 import material.TextComposable;
 import app.compose.material.Typography;

@@ -13,7 +13,7 @@ import runtime.ComposerImpl;
 
 import androidx.compose.foundation.layout.d_2;
 
-import app.compose.material.Icon2;
+import material.Icon2;
 import material.TextComposable;
 import app.executor2.OrderComponents;
 import app.ui.screens2.AppComposables;

@@ -9,7 +9,7 @@ import font.FontWeight
 import ui.ModifierCompanion
 import app.compose.buttons.LayoutConstants
 import app.compose.material.Divider
-import app.compose.material.Icon2
+import material.Icon2
 import app.compose.material.LocalAppColors
 import app.compose.material.LocalTypography
 import material.TextComposable

@@ -3,7 +3,7 @@ package app.stocktake.ui;
 import androidx.compose.foundation.layout.d_2;
 
 import app.compose.material.Divider;
-import app.compose.material.Icon2;
+import material.Icon2;
 import app.compose.material.LocalTypography;
 import material.TextComposable;
 import app.compose.material.Typography;

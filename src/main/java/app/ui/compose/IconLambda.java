@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.compose.material.Icon2;
+import material.Icon2;
 
 import app.compose.theme.AccentPalette;
 

@@ -14,7 +14,7 @@ import app.compose.buttons.ColumnLayout
 import app.compose.buttons.LayoutConstants
 import app.compose.buttons.RowLayoutHelper
 import app.compose.material.Divider
-import app.compose.material.Icon2
+import material.Icon2
 import app.compose.material.LocalTypography
 import material.TextComposable
 import app.compose.material.Typography

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.material.ColorScheme;
-import app.compose.material.Icon2;
+import material.Icon2;
 import app.compose.material.LocalAppColors;
 import app.compose.material.LocalTypography;
 import material.TextComposable;
