@@ -42,4 +42,9 @@ object ColorPalette : ColorPaletteValues() {
     fun copyWithAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 
     fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    /** The same for packed colours, as lowered callers pass them. */
+    fun copyWithAlpha(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
+
+    fun withAlpha(alpha: Float, color: Long): Long = copyWithAlpha(alpha, color)
 }
