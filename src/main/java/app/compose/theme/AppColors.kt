@@ -79,6 +79,7 @@ object AppColors {
     val muted = Muted
     val TextMuted = TextSecondary
     val labelColor = TextSecondary
+    val secondaryText = TextSecondary
 
     val Divider = color19
     @get:JvmName("getDividerLower")
