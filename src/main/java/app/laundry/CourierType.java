@@ -10,17 +10,17 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable(with = AgentTypeSerializer.class)
 public abstract class CourierType {
-    public static final CourierTypeCompanion Companion = new CourierTypeCompanion();
+    public static final ServiceFailure Companion = new ServiceFailure();
 
     @Override
     public final String toString() {
-        if (this instanceof FreelanceCourier) {
+        if (this instanceof CourierTypeVariantOne) {
             return "freelance";
         }
-        if (this instanceof ProviderPromoRequest) {
+        if (this instanceof CourierTypeVariantThree) {
             return "dedicated";
         }
-        if (this instanceof DateRangeEnum) {
+        if (this instanceof CourierTypeVariantTwo) {
             return "platform";
         }
         throw new NoWhenBranchMatchedException();
