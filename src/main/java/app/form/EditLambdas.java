@@ -19,7 +19,7 @@ public abstract class EditLambdas {
         editLambda = composableLambda2;
         // productTitleLambda wraps ScreenLambda.BUTTON, not the "Produk" title drawn by
         // ProductScreenContent kind 4.
-        ScreenLambda screenLambda = ScreenLambda.BUTTON;
+        Object screenLambda = ScreenLambda.BUTTON;
         ComposableLambda composableLambda3 = new ComposableLambda(screenLambda, false, 1861372370);
         productTitleLambda = composableLambda3;
     }

@@ -28,7 +28,7 @@ public abstract class ProductListLambdas {
         ProductScreenContent productScreenContent3 = ProductScreenContent.addProductButton;
         ComposableLambda composableLambda3 = new ComposableLambda(productScreenContent3, false, 500420269);
         listButtonLambda = composableLambda3;
-        ScreenLambda screenLambda = ScreenLambda.VISIBILITY;
+        Object screenLambda = ScreenLambda.VISIBILITY;
         ComposableLambda composableLambda4 = new ComposableLambda(screenLambda, false, -1614130338);
         emptyStateLambda = composableLambda4;
         // deleteLambda wraps kind 7, the "Cari produk..." text. filterLambda, further down, wraps
@@ -46,7 +46,7 @@ public abstract class ProductListLambdas {
         ProductScreenContent productScreenContent7 = ProductScreenContent.allLabel;
         ComposableLambda composableLambda8 = new ComposableLambda(productScreenContent7, false, -700945455);
         sortLambda = composableLambda8;
-        ScreenLambda screenLambda2 = ScreenLambda.ITEM;
+        Object screenLambda2 = ScreenLambda.ITEM;
         ComposableLambda composableLambda9 = new ComposableLambda(screenLambda2, false, 780634152);
         totalLambda = composableLambda9;
     }

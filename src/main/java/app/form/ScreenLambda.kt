@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
  */
 object ScreenLambda {
     /** Icon and "Edit" label inside a button. */
+    @JvmField
     val BUTTON: @Composable RowScope.() -> Unit = {
         Icon(m0.j_2.a0(), null, Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
@@ -30,6 +31,7 @@ object ScreenLambda {
     }
 
     /** Thin indeterminate progress bar. */
+    @JvmField
     val VISIBILITY: @Composable AnimatedVisibilityScope.() -> Unit = {
         val color = ColorPalette.primary
         LinearProgressIndicator(
@@ -42,6 +44,7 @@ object ScreenLambda {
     }
 
     /** Bottom spacing item in a lazy list. */
+    @JvmField
     val ITEM: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(60.dp))
     }
