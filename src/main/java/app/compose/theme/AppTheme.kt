@@ -48,13 +48,23 @@ private fun darkScheme() = darkColorScheme(
 )
 
 /**
+ * The palettes predate the Material surface-container roles; those take the palette's surface
+ * (the highest, as cards use it, its surface variant) instead of the library's baseline purple.
+ */
+private fun androidx.compose.material3.ColorScheme.withPaletteContainers() = copy(
+    surfaceContainerLowest = surface, surfaceContainerLow = surface, surfaceContainer = surface,
+    surfaceContainerHigh = surface, surfaceContainerHighest = surfaceVariant,
+    surfaceBright = surface, surfaceDim = surfaceVariant,
+)
+
+/**
  * The app's theme: the Material theme with the palette's colours and ShapeDefaults' corners (the
  * type scale is the Material baseline, the one ComponentStyles lists), and the same colours and
  * styles under LocalAppColors and LocalTypography.
  */
 @Composable
 fun AppThemeContent(darkTheme: Boolean, content: @Composable () -> Unit) {
-    val scheme = if (darkTheme) darkScheme() else lightScheme()
+    val scheme = (if (darkTheme) darkScheme() else lightScheme()).withPaletteContainers()
     MaterialTheme(colorScheme = scheme, shapes = ShapeDefaults.cornerRadii.shapes) {
         CompositionLocalProvider(
             LocalAppColors.key provides ColorScheme(scheme),
