@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
 import app.actions.ActionContent;
-import app.badges.BadgeStyle;
+import app.ui.state.StatusSeverity;
 import app.buttons.ButtonContents;
 import app.catalog.ComposableContent;
 import app.catalog.ProductTypes;
@@ -190,7 +190,7 @@ public final class FormSectionContent implements Function2 {
                         Modifier modifier = PaddingKt.padding(Modifier.Companion, horizontal, vertical);
                         ProvidableCompositionLocal typographyLocal = LocalTypography.instance;
                         TextStyle style = ((Typography) composer.consume(typographyLocal)).labelSmall;
-                        long color = ((BadgeStyle) primary).textColor;
+                        long color = ((StatusSeverity) primary).textColor;
                         TextComposable.Text((String) secondary, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, style, composer, 48, 0, 65528);
                     }

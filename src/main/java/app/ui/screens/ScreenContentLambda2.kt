@@ -122,7 +122,7 @@ import app.stock.StockEditorViewModel
 import app.stock.StockHistoryViewModel
 import app.stock.StockListState
 import app.stock.StockListViewModel
-import app.ui.badge.BadgeStyle
+import app.ui.state.StatusSeverity as BadgeStyle
 import app.ui.components.DetailRow
 import app.ui.components.EmptyState
 import app.ui.components.PrimaryActionButton
