@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import receipt.CurrencyFormatter
 
 /**

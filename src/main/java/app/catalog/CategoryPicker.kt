@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.model.ServiceCategory
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.laundry.PriceUnitFlatRate
 import app.laundry.PriceUnitPerKg
 import app.laundry.PriceUnitPerPair

@@ -33,7 +33,7 @@ import q0.s5_2
 import screens.RecomposeScreenLambda
 import screens.ScaffoldContentLambda
 import screens.StateValueLambda
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import u0.b1_2
 import u0.c1_2
 import u0.r1_2

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 
 /**
  * Shared composable content for button labels, a thin progress bar and a list spacer,

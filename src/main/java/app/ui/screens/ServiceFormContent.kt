@@ -7,7 +7,7 @@ import app.catalog.ShippingSettings
 import app.catalog.ValueSetter
 import app.common.model.DropdownItem
 import app.components.DropdownComponents
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.executor2.OrderComponents
 import app.fields.FieldGroupComponents
 import app.forms.OptionSetter

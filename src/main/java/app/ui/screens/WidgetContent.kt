@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.address.CategoryComponents
 import app.ui.adapters.ButtonActions
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.executor2.SectionHeader
 import app.navigation2.SectionTitle
 import app.receipt.labeledSection

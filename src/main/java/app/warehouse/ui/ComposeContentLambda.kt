@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.ui.screens2.getEditIcon
 import app.ui.screens2.getInventoryIcon
 
