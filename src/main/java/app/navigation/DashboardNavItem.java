@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.ui.screens2.AppUiUtils;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class DashboardNavItem extends NavItem {
     public static final DashboardNavItem INSTANCE = new DashboardNavItem("dashboard", "Dashboard", AppUiUtils.storefrontIcon());
@@ -15,7 +15,7 @@ public final class DashboardNavItem extends NavItem {
         return "Dashboard";
     }
 
-    public DashboardNavItem(String route, String label, f_2 icon) {
+    public DashboardNavItem(String route, String label, ImageVector icon) {
         super(route, label, icon);
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.staff2.UserRole;
 import app.ui.screens2.ComposeScreensKt;
@@ -24,7 +24,7 @@ public final class InventoryNavItem extends NavItem {
         return "Inventory";
     }
 
-    public InventoryNavItem(String route, String label, f_2 icon, List roles) {
+    public InventoryNavItem(String route, String label, ImageVector icon, List roles) {
         super(route, label, icon, roles);
     }
 

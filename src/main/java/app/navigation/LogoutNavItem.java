@@ -1,6 +1,6 @@
 package app.navigation;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.AppComponents;
 
@@ -19,7 +19,7 @@ public final class LogoutNavItem extends NavItem {
         return "Logout";
     }
 
-    public LogoutNavItem(String route, String label, f_2 icon) {
+    public LogoutNavItem(String route, String label, ImageVector icon) {
         super(route, label, icon);
     }
 

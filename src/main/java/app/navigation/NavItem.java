@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.staff2.UserRole;
 
@@ -14,25 +14,25 @@ public abstract class NavItem {
      * roles list, which is not applied to these lists.
      */
     public static final List mainItems = CollectionsKt.listOf(new NavItem[]{DashboardNavItem.INSTANCE, OutletNavItem.INSTANCE,
-            OrdersNavItem.INSTANCE, FourthMainNavItem.INSTANCE, ReportsNavItem.INSTANCE, InventoryNavItem.INSTANCE,
-            StaffNavItem.INSTANCE, EighthMainNavItem.INSTANCE, DeliveriesNavItem.INSTANCE});
+            OrdersNavItem.INSTANCE, Customers.INSTANCE, ReportsNavItem.INSTANCE, InventoryNavItem.INSTANCE,
+            StaffNavItem.INSTANCE, Processing.INSTANCE, DeliveriesNavItem.INSTANCE});
     public static final List bottomItems = CollectionsKt.listOf(new NavItem[]{SettingsNavItem.INSTANCE,
-            MiddleBottomNavItem.INSTANCE, LogoutNavItem.INSTANCE});
+            HelpSupport.INSTANCE, LogoutNavItem.INSTANCE});
 
     public final String route;
     public final String label;
-    public final f_2 icon;
+    public final ImageVector icon;
     public final List roles;
 
     // Without explicit roles the item is visible to every role.
-    public NavItem(String route, String label, f_2 icon) {
+    public NavItem(String route, String label, ImageVector icon) {
         this(route, label, icon, CollectionsKt.toList(UserRole.ALL));
     }
 
     /**
      * roles is stored as passed, with no copy and no null check.
      */
-    public NavItem(String route, String label, f_2 icon, List roles) {
+    public NavItem(String route, String label, ImageVector icon, List roles) {
         this.route = route;
         this.label = label;
         this.icon = icon;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.screens2.AppComposables;
 
@@ -19,7 +19,7 @@ public final class OrdersNavItem extends NavItem {
         return "Orders";
     }
 
-    public OrdersNavItem(String route, String label, f_2 icon) {
+    public OrdersNavItem(String route, String label, ImageVector icon) {
         super(route, label, icon);
     }
 

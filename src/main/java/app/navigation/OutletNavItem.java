@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.staff2.UserRole;
 import app.ui.screens2.AppComposables;
@@ -24,7 +24,7 @@ public final class OutletNavItem extends NavItem {
         return "Outlet";
     }
 
-    public OutletNavItem(String route, String label, f_2 icon, List roles) {
+    public OutletNavItem(String route, String label, ImageVector icon, List roles) {
         super(route, label, icon, roles);
     }
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.screens2.AppUiUtils;
 
@@ -19,7 +19,7 @@ public final class SettingsNavItem extends NavItem {
         return "SettingsItem";
     }
 
-    public SettingsNavItem(String route, String label, f_2 icon) {
+    public SettingsNavItem(String route, String label, ImageVector icon) {
         super(route, label, icon);
     }
 

@@ -7,9 +7,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.Serializable;
 
-@Serializable
 public abstract class AbstractStateSerializers {
     public static final AccountType Companion = new AccountType();
     /**

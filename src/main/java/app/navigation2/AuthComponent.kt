@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Ref
 import app.auth4.SessionManager
 import app.result.ApiError
 import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 import app.result.ChainedException
 import app.result.NetworkError
 import app.result.ParseError
@@ -92,7 +94,7 @@ class AuthComponent(
 
     val childStack = childStack(
         source = stackNavigation,
-        serializer = Screen.serializer(),
+        serializer = Screen.Companion.serializer(),
         initialConfiguration = Splash.INSTANCE,
         handleBackButton = true,
         childFactory = ::createChild
@@ -127,8 +129,8 @@ class AuthComponent(
      */
     private suspend fun routeByRole(response: UserProviderResponse): UserRole {
         // Try to determine role via the authenticated profile.
-        val userId = (authRepository.getUserProfile() as? ApiResult.Success)
-            ?.data?.id
+        val userId = (authRepository.getUserProfile() as? Success)
+            ?.value?.id
 
         if (userId == null) {
             // Cannot resolve role — default to OWNER and load sessions.
@@ -137,13 +139,13 @@ class AuthComponent(
         }
 
         val staffResult = userService.fetchStaff(userId)
-        if (staffResult is ApiResult.Failure) {
+        if (staffResult is Failure) {
             // No staff record — treat as owner.
             loadSessionUseCase.execute(response)
             return UserRole.OWNER
         }
 
-        val staffContext = (staffResult as ApiResult.Success).data
+        val staffContext = (staffResult as Success).value
         if (staffContext == null) {
             // No staff context — treat as owner.
             loadSessionUseCase.execute(response)
@@ -168,8 +170,8 @@ class AuthComponent(
             resolveLogin()
         } else {
             when (authRepository.refreshSession()) {
-                is ApiResult.Success -> resolveLogin()
-                is ApiResult.Failure -> false
+                is Success -> resolveLogin()
+                is Failure -> false
             }
         }
     }
@@ -183,6 +185,7 @@ class AuthComponent(
      * Builds the auth child for a screen config. Each component's callbacks are the flow's actions;
      * the components that show progress or errors are handed to theirs through a Ref cell.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun createChild(screen: Screen, componentContext: ComponentContext): Child2 = when (screen) {
         is Splash -> app.auth5.Splash
         is OnboardingRoute -> Onboarding
@@ -218,10 +221,11 @@ class AuthComponent(
         }
         is EmailVerification -> {
             val comp = Ref.ObjectRef<EmailVerificationComponent>()
+            // The action's cell is typed for VerifyComponent; its kind 0 reads it back as this component.
             comp.element = EmailVerificationComponent(
                 componentContext,
                 screen.email,
-                onVerify = OtpSubmitAction(this, comp, screen),
+                onVerify = OtpSubmitAction(this, comp as Ref.ObjectRef<VerifyComponent?>, screen),
                 onResendCode = LaunchAction(this, screen, 0),
                 onBack = NavigationAction(this, 0),
             )
@@ -229,15 +233,16 @@ class AuthComponent(
         }
         is EmailVerified -> app.auth5.EmailVerified(ContinueToLoginComponent(componentContext, NavigationAction(this, 3)))
         is ResetPasswordVerification -> {
-            val comp = Ref.ObjectRef<VerifyComponent>()
-            comp.element = VerifyComponent(
+            val comp = Ref.ObjectRef<VerifyComponent?>()
+            val verify = VerifyComponent(
                 componentContext,
                 screen.email,
                 onVerify = OtpSubmitAction(comp, this, screen),
                 onResendCode = LaunchAction(this, screen, 1),
                 onBack = NavigationAction(this, 6),
             )
-            app.auth5.ResetPasswordVerification(comp.element)
+            comp.element = verify
+            app.auth5.ResetPasswordVerification(verify)
         }
         is SetNewPassword -> {
             val comp = Ref.ObjectRef<SetPasswordComponent>()
@@ -263,10 +268,10 @@ class AuthComponent(
 
         // Fetch the signed-in user's provider data
         val role = when (val r = authClientHolder.authApiClient.fetchSignedInUser()) {
-            is ApiResult.Success -> {
-                r.data
+            is Success -> {
+                r.value
             }
-            is ApiResult.Failure -> when (r.error) {
+            is Failure -> when (r.error) {
                 is ApiError -> {
                     return false
                 }
@@ -307,9 +312,9 @@ class AuthComponent(
         }
 
         // Hand off to role-based routing (loads sessions, then completes auth).
-        val authRole = (authRepository.getUserProfile() as? ApiResult.Success)?.data?.id
+        val authRole = (authRepository.getUserProfile() as? Success)?.value?.id
             ?.let { userId -> userService.fetchStaff(userId) }?.let { staffResult ->
-                (staffResult as? ApiResult.Success)?.data
+                (staffResult as? Success)?.value
             }
 
         if (authRole != null && authRole.staffRole.lowercase() != "owner") {
@@ -324,10 +329,10 @@ class AuthComponent(
     }
 
     private suspend fun fetchStaffProfile(): UserProviderResponse? {
-        val userId = (authRepository.getUserProfile() as? ApiResult.Success)
-            ?.data?.id ?: return null
-        val staffContext = (userService.fetchStaff(userId) as? ApiResult.Success)
-            ?.data ?: return null
+        val userId = (authRepository.getUserProfile() as? Success)
+            ?.value?.id ?: return null
+        val staffContext = (userService.fetchStaff(userId) as? Success)
+            ?.value ?: return null
         // Build a UserProviderResponse from the staff record and its outlets.
         val outletIds = staffContext.outletIds
         return UserProviderResponse(

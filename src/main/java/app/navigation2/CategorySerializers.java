@@ -4,8 +4,8 @@ import kotlinx.serialization.KSerializer;
 
 public final class CategorySerializers {
     public final KSerializer<OwnerOnboarding> serializer() {
-        // Returns the serializer held in the lowercase instance field, so nothing is built per
+        // Returns the serializer held in the object's INSTANCE field, so nothing is built per
         // call.
-        return OwnerOnboardingSerializer.instance;
+        return OwnerOnboardingSerializer.INSTANCE;
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.navigation2
 
 import kotlinx.serialization.KSerializer
@@ -9,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Generated-style serializer for [EmailVerification] with its single `email` string element.
@@ -48,7 +52,8 @@ object EmailVerificationSerializer : GeneratedSerializer<EmailVerification> {
             }
         }
         dec.endStructure(descriptor)
-        return EmailVerification(f1, r)
+        if ((f1 and 1) != 1) throwMissingFieldException(f1, 1, descriptor)
+        return EmailVerification(r!!)
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.navigation2
 
 import app.staff2.UserRole
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -26,4 +27,10 @@ data class Main(
 
   public override fun toString(): String =
       "Main(role=${role}, initialTab=${initialTab})"
+
+  public companion object {
+    /** The element serializers, by position: role, initialTab. */
+    @JvmField
+    public val childSerializers: Array<KSerializer<*>> = arrayOf(UserRole.serializer(), BottomTab.serializer())
+  }
 }

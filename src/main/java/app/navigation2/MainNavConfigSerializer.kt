@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation2
 
 import app.staff2.UserRole
@@ -12,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-public object MainNavConfigSerializer : GeneratedSerializer<NavConfigMain> {
+public object MainNavConfigSerializer : GeneratedSerializer<Main> {
   override public val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.bersihir.presentation.navigation.BersihirNavConfig.Main", this, 2).apply {
         addElement("role", isOptional = false)
@@ -20,14 +22,14 @@ public object MainNavConfigSerializer : GeneratedSerializer<NavConfigMain> {
       }
 
   override public fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        NavConfigMain.childSerializers[0],
-        NavConfigMain.childSerializers[1]
+        Main.childSerializers[0],
+        Main.childSerializers[1]
       )
 
-  override public fun deserialize(decoder: Decoder): NavConfigMain {
+  override public fun deserialize(decoder: Decoder): Main {
     val descriptor = this.descriptor
     val composite = decoder.beginStructure(descriptor)
-    val serializers = NavConfigMain.childSerializers
+    val serializers = Main.childSerializers
     var seen = 0
     var role: UserRole? = null
     var initialTab: BottomTab? = null
@@ -60,14 +62,14 @@ public object MainNavConfigSerializer : GeneratedSerializer<NavConfigMain> {
     composite.endStructure(descriptor)
     // "role" is required; "initialTab" falls back to Home
     if ((seen and 1) != 1) throwMissingFieldException(seen, 1, descriptor)
-    return NavConfigMain(role!!, initialTab ?: BottomTab.Home)
+    return Main(role!!, initialTab ?: BottomTab.Home)
   }
 
   @Suppress("UNCHECKED_CAST")
-  override public fun serialize(encoder: Encoder, `value`: NavConfigMain): Unit {
+  override public fun serialize(encoder: Encoder, `value`: Main): Unit {
     val descriptor = this.descriptor
     val composite = encoder.beginStructure(descriptor)
-    val serializers = NavConfigMain.childSerializers
+    val serializers = Main.childSerializers
     composite.encodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<Any?>, `value`.role)
     // Home is left out unless the format asks for defaults; deserialize restores Home when the
     // field is absent.

@@ -20,14 +20,14 @@ public final class NavigationCallbacks implements Function0 {
             case 0:
                 return this.host.orderFlowSnapshot;
             case 1:
-                this.host.setTab(BottomTab.Notifications);
+                this.host.selectTab(BottomTab.Notifications);
                 return Unit.INSTANCE;
             case 2:
                 // After this, kind 0 returns null until a new snapshot is stored.
                 this.host.orderFlowSnapshot = null;
                 return Unit.INSTANCE;
             default:
-                this.host.setTab(BottomTab.Outlets);
+                this.host.selectTab(BottomTab.Outlets);
                 return Unit.INSTANCE;
         }
     }

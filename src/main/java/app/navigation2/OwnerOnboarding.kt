@@ -1,6 +1,7 @@
 package app.navigation2
 
 import app.staff2.UserRole
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +10,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OwnerOnboarding(
     val role: UserRole,
-) : AbstractStateSerializers()
+) : AbstractStateSerializers() {
+    companion object {
+        /** The element serializers, by position: role. */
+        @JvmField
+        val childSerializers: Array<KSerializer<*>> = arrayOf(UserRole.serializer())
+    }
+}

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.navigation2
 
 import app.staff2.UserRole
@@ -9,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Generated-style serializer for [OwnerOnboarding]; its single `role` element uses the
@@ -52,7 +56,8 @@ object OwnerOnboardingSerializer : GeneratedSerializer<OwnerOnboarding> {
         // endStructure runs only after the loop has seen DECODE_DONE or the sequential read
         // finished.
         dec.endStructure(descriptor)
-        return OwnerOnboarding(f1, r)
+        if ((f1 and 1) != 1) throwMissingFieldException(f1, 1, descriptor)
+        return OwnerOnboarding(r!!)
     }
 
     @Suppress("UNCHECKED_CAST")

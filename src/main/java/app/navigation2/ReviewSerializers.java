@@ -7,7 +7,7 @@ public final class ReviewSerializers {
      * Returns MainNavConfigSerializer.INSTANCE as the ProfileTab serializer, and nothing is built
      * here.
      */
-    public final KSerializer<ProfileTab> serializer() {
+    public final KSerializer<Main> serializer() {
         return MainNavConfigSerializer.INSTANCE;
     }
 }

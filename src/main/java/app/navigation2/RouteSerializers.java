@@ -7,6 +7,6 @@ public final class RouteSerializers {
      * Returns the shared RouteIdSerializer instance instead of creating one per call.
      */
     public final KSerializer<ResetPasswordVerification> serializer() {
-        return RouteIdSerializer.INSTANCE;
+        return ResetPasswordVerification.Companion.serializer();
     }
 }

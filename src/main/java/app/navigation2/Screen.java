@@ -4,11 +4,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import app.dashboard.SerializerFactory;
 
-@Serializable
 public abstract class Screen {
     public static final LazySerializers Companion = new LazySerializers();
     /**

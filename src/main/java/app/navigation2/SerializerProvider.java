@@ -7,6 +7,6 @@ public final class SerializerProvider {
      * Returns the shared SetNewPasswordSerializer instance rather than building a new one.
      */
     public final KSerializer<SetNewPassword> serializer() {
-        return SetNewPasswordSerializer.INSTANCE;
+        return SetNewPassword.Companion.serializer();
     }
 }

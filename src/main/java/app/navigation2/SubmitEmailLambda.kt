@@ -4,6 +4,7 @@ import app.auth5.ErrorHolder
 import app.auth5.RegisterComponent
 import app.result.Failure
 import app.result.Success
+import com.arkivanov.decompose.router.stack.navigate
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 

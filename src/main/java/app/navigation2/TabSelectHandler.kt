@@ -10,7 +10,7 @@ class TabSelectHandler(
      */
     override fun invoke(p1: BottomTab) {
         onSelected.invoke()
-        navigator.setTab(p1)
+        navigator.selectTab(p1)
     }
 
 }
