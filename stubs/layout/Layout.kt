@@ -90,3 +90,8 @@ object SizeKt {
         max = if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
     )
 }
+
+/** RowScopeInstance under the holder name some callers import. */
+object RowScopeHolder {
+    @JvmField val instance: y.RowScopeMembers = y.RowScopeMembers
+}

@@ -26,6 +26,11 @@ object Icon2 {
     fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any, composer: Composer, changed: Int, default: Int) =
         q0.h5.b(imageVector, contentDescription, modifier, tint, composer, changed, default)
 
+    /** Icon2(imageVector = .., contentDescription = .., tint = ..): Icon as a plain @Composable. */
+    @Composable
+    operator fun invoke(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+        q0.h5.b(imageVector = imageVector, contentDescription = contentDescription, modifier = modifier, tint = tint)
+
     /** Icon as a plain @Composable, for the callers that name their arguments. */
     @Composable
     fun Draw(icon: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =

@@ -22,6 +22,10 @@ typealias w1_2 = WindowInsets
 object RowScopeMembers : RowScope by RowScopeInstance {
     /** weight(weight, fill). */
     fun b(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier.weight(weight, fill)
+
+    /** weight(weight, fill), under its own name. */
+    @JvmName("weightOf")
+    fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier.weight(weight, fill)
 }
 
 /** RowScopeInstance. */

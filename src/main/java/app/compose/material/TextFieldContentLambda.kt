@@ -1,6 +1,5 @@
 package app.compose.material
 
-import material.TextComposable
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier

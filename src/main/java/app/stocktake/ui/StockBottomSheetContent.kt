@@ -11,7 +11,7 @@ import layout.Arrangements
 import app.compose.buttons.CardScope
 import app.compose.buttons.ColumnLayout
 import app.compose.buttons.RowLayoutHelper
-import app.compose.layout.RowScopeHolder
+import layout.RowScopeHolder
 import app.compose.material.ButtonComposables
 import app.compose.material.ButtonStyles
 import app.compose.material.ExposedDropdownField
