@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever
 import androidx.compose.foundation.layout.d_2
 import androidx.fragment.app.Fragment
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
-import app.compose.theme.ColorPalette
+import androidx.compose.ui.graphics.Color as ColorPalette
 import io.ktor.client.request.HttpRequestBuilder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
