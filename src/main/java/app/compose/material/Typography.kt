@@ -24,6 +24,7 @@ class Typography(type: androidx.compose.material3.Typography) {
     @JvmField val labelSmall: TextStyle = type.labelSmall
 
     @JvmField val headline: TextStyle = headlineSmall
+    @JvmField val headingStyle: TextStyle = headlineSmall
     @JvmField val title: TextStyle = titleMedium
     @JvmField val titleStyle: TextStyle = titleMedium
     @JvmField val body: TextStyle = bodyMedium

@@ -61,7 +61,7 @@ import app.compose.material.AppDimens;
 import material.ButtonComposable;
 import material.ButtonStyles;
 import app.compose.material.ColorScheme;
-import material.ColorSchemeKt;
+import app.compose.material.ColorSchemeKt;
 import material.IconComposable;
 import app.compose.material.LocalTypography;
 import app.compose.material.StockCard;
