@@ -334,14 +334,14 @@ class AuthComponent(
         val staffContext = (userService.fetchStaff(userId) as? Success)
             ?.value ?: return null
         // Build a UserProviderResponse from the staff record and its outlets.
-        val outletIds = staffContext.outletIds
+        val outletIds = staffContext.assignedOutletIds
         return UserProviderResponse(
-            id = staffContext.providerId,
-            phone = "",
-            role = "",
-            isRegistered = outletIds.isNotEmpty(),
+            providerId = staffContext.providerId,
+            providerCode = "",
+            businessName = "",
+            hasOutlet = outletIds.isNotEmpty(),
             outletCount = outletIds.size,
-            assignedOutletId = outletIds.firstOrNull()
+            outletId = outletIds.firstOrNull()
         )
     }
 

@@ -28,7 +28,7 @@ internal class SubmitCodeLambda(
         val result = viewModel.loginUseCase.login(orderId, code)
         when (result) {
             is Success -> {
-                ActionsHolder.launch(viewModel.scope, null, ActionContinuation(viewModel, comp, null, 10))
+                ActionsHolder.launch(viewModel.scope, null, ActionContinuation(viewModel, comp, null, 10), 3)
             }
             is Failure -> {
                 comp.state.value = ErrorHolder(viewModel.errorMessage(result.error))

@@ -1,0 +1,19 @@
+// Stands for kotlinx.coroutines' BuildersKt.launch under the R8 name app.flow.ActionsHolder: launch(scope, context, block, defaults mask).
+package app.flow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+
+object ActionsHolder {
+    /** launch(context, block); mask bit 0 marks the context defaulted. The block is a suspend (CoroutineScope) -> Unit. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, default: Int): Job =
+        bc.k0_2.r(scope, context, block, default)
+
+    /** The same call in the form Java callers use for defaulted arguments. */
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, block: Any, default: Int): Job =
+        bc.k0_2.r(scope, context, block, default)
+}
