@@ -1,6 +1,7 @@
 package app.dashboard
 
 import androidx.compose.ui.graphics.Color
+import app.laundry.Priority
 
 /**
  * Weight is display text, and borderColor is stored as given next to priority.

@@ -85,7 +85,7 @@ class AuthComponent(
     val emailSubmitUseCase: EmailSubmitUseCase = KoinPlatform.getKoin().get()
     val logoutUseCase: LogoutUseCase = KoinPlatform.getKoin().get()
     val loginUseCase: LoginUseCase = KoinPlatform.getKoin().get()
-    private val authClientHolder: AuthClientHolder = KoinPlatform.getKoin().get()
+    val authClientHolder: AuthClientHolder = KoinPlatform.getKoin().get()
     private val loadSessionUseCase: LoadSessionUseCase = KoinPlatform.getKoin().get()
     private val userService: StaffLookupService = KoinPlatform.getKoin().get()
     private val sessionManager: SessionManager = KoinPlatform.getKoin().get()
@@ -207,7 +207,7 @@ class AuthComponent(
             val comp = Ref.ObjectRef<RegisterComponent>()
             comp.element = RegisterComponent(
                 componentContext,
-                onRegister = ScreenIntentLambda(2, this, comp),
+                onRegister = ScreenIntentLambda(3, this, comp),
                 onLoginClick = NavigationAction(this, 5),
                 onTermsClick = SerializerFactory(24),
                 onPrivacyClick = SerializerFactory(25),

@@ -1,23 +1,24 @@
 package app.navigation2
 
 import auth.dto.AuthApiClient2
+import kotlinx.coroutines.CoroutineScope
 
 class CoroutineActionLambda(
   val repository: AuthComponent,
   val action: Screen,
   val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Mode 0 needs action to be EmailVerification and any other mode needs
    * ResetPasswordVerification, otherwise the cast throws.
    */
-  public suspend fun execute() {
+  public override suspend fun invoke(p1: CoroutineScope) {
     when {
       mode == 0 -> {
         val email = (action as EmailVerification).email
-        val authRepositoryImpl = repository.loginUseCase2.authRepository
-        val authClient = authRepositoryImpl.apiClient
-        (authClient as AuthApiClient2).resendVerification(email)
+        // The resend endpoint is on the signed-in auth client the component holds.
+        val authClient: AuthApiClient2 = repository.authClientHolder.authApiClient
+        authClient.resendVerification(email)
       }
       else -> {
         val email = (action as ResetPasswordVerification).email

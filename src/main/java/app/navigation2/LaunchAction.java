@@ -16,19 +16,19 @@ public final class LaunchAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // Index 0 passes 0 as the last ScreenNavigationTask argument. Every other index, including
+        // Index 0 passes 0 as the resend task's mode. Every other index, including
         // negative ones, passes 1.
         switch (this.index) {
             case 0: {
                 AuthComponent authComponent = this.component;
                 // launches the navigation coroutine in the component's scope
-                bc.k0_2.r(authComponent.scope, null, new ScreenNavigationTask(authComponent, this.screen, null, 0), 3);
+                bc.k0_2.r(authComponent.scope, null, new CoroutineActionLambda(authComponent, this.screen, 0), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 AuthComponent authComponent = this.component;
                 // The same launch as case 0, except for the last task argument.
-                bc.k0_2.r(authComponent.scope, null, new ScreenNavigationTask(authComponent, this.screen, null, 1), 3);
+                bc.k0_2.r(authComponent.scope, null, new CoroutineActionLambda(authComponent, this.screen, 1), 3);
                 return Unit.INSTANCE;
             }
         }
