@@ -3,8 +3,8 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.Icon2;
-import app.compose.material.TextComposable;
+import material.Icon2;
+import material.TextComposable;
 import app.compose.material.Typography;
 import app.compose.material.LocalTypography;
 import app.compose.material.ColorScheme;
