@@ -1,7 +1,7 @@
 package app.customer
 
 import app.model.Address
-import app.state.UiState
+import app.mvi.UiState
 
 /**
  * No field has a default, so every value must be given when built, and copy() changes one field.

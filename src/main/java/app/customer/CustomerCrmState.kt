@@ -1,7 +1,7 @@
 package app.customer
 
 import app.api.Customer
-import mvi.UiState
+import app.mvi.UiState
 
 /**
  * Screen state for the customer list. currentPage starts at 1, and pageSize defaults to 20.

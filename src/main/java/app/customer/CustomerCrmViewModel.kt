@@ -5,7 +5,7 @@ import app.api.CustomerApiClient
 import app.auth4.SessionManager
 import app.cache2.CustomerRepository
 import app.loader.CustomerCrmDataLoader
-import mvi.BaseViewModel
+import app.mvi.BaseViewModel
 
 class CustomerCrmViewModel(
     private val customerApi: CustomerApiClient,

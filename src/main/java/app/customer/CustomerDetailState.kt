@@ -3,7 +3,7 @@ package app.customer
 import app.api.Customer
 import app.model.CustomerLoyaltyAccount
 import app.model.CustomerPreference
-import app.ui.UiState
+import app.mvi.UiState
 
 /**
  * customer, loyaltyAccount and preferences can be null, while the lists cannot and are empty

@@ -1,6 +1,6 @@
 package app.customer
 
-import app.ui.base.UiState
+import app.mvi.UiState
 
 /**
  * Immutable form snapshot that every edit replaces through copy. validationErrors maps a field key

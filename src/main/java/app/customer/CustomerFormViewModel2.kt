@@ -1,9 +1,9 @@
 package app.customer
 
 import app.cache2.AddressRepository
-import app.ui.base.BaseViewModel
-import app.ui.base.UiIntent
-import app.ui.base.UiState
+import app.mvi.BaseViewModel
+import app.mvi.UiIntent
+import app.mvi.UiState
 
 class CustomerFormViewModel2(
     private val addressApi: app.api.AddressApi,

@@ -1,6 +1,6 @@
 package app.customer
 
-import mvi.UiState
+import app.mvi.UiState
 
 /**
  * activeThisMonth defaults to 0, and initialState does not set it.

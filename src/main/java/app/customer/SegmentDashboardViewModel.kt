@@ -4,7 +4,7 @@ import app.api.CustomerApiClient
 import app.auth4.SessionManager
 import app.cache2.CustomerRepository
 import app.loader.LoadScreenDataLambda
-import mvi.BaseViewModel
+import app.mvi.BaseViewModel
 
 /**
  * SegmentDashboardViewModel.

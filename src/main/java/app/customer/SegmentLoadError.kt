@@ -1,6 +1,6 @@
 package app.customer
 
-import mvi.UiEffect
+import app.mvi.UiEffect
 
 /**
  * toString uses the ShowError label, the same one ShowErrorEffect2 prints.

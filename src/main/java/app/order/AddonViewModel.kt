@@ -3,7 +3,7 @@ package app.order
 import app.api.ProviderServiceAddonApi
 import app.auth4.SessionManager
 import kotlinx.serialization.json.JsonObject
-import mvi.BaseViewModel
+import app.mvi.BaseViewModel
 
 /**
  * ViewModel for Add-on Management screen.

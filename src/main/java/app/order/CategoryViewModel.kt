@@ -3,7 +3,7 @@ package app.order
 import app.api.ServiceCategoryClient
 import app.auth4.CategoryRepository
 import app.auth4.SessionManager
-import app.base.BaseViewModel
+import app.mvi.BaseViewModel
 import kotlinx.serialization.json.JsonObject
 
 class CategoryViewModel(

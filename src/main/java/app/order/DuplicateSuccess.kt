@@ -1,7 +1,7 @@
 package app.order
 
 import app.dto.DuplicateServicesResponse
-import mvi.UiEffect
+import app.mvi.UiEffect
 
 /**
  * One-shot effect carrying the response of a duplicate request.

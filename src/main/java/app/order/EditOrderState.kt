@@ -1,6 +1,6 @@
 package app.order
 
-import app.ui.screens.UiState
+import app.mvi.UiState
 
 /**
  * Price edits set hasChanges, and removed items are kept only as ids in removedItemIds.

@@ -1,6 +1,6 @@
 package app.order
 
-import app.ui.base.UiState
+import app.mvi.UiState
 
 /**
  * transitioningItemId is non-null only while an item transition is in flight.

@@ -1,9 +1,9 @@
 package app.order
 
 import app.api.OrderItemApiClient
-import app.ui.base.BaseViewModel
-import app.ui.base.UiIntent
-import app.ui.base.UiState
+import app.mvi.BaseViewModel
+import app.mvi.UiIntent
+import app.mvi.UiState
 
 /**
  * ViewModel for one order's items. The cast in handleIntent throws for any non-OrderItemIntent.

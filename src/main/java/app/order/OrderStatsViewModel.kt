@@ -17,7 +17,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
-import mvi.BaseViewModel
+import app.mvi.BaseViewModel
 
 class OrderStatsViewModel(
     private val orderRepo: OrdersCache,

@@ -2,7 +2,7 @@ package app.order
 
 import app.api.CapacitySummaryDto
 import app.api.OutletInfoDto
-import app.ui.screens.UiState
+import app.mvi.UiState
 
 /**
  * UI state for the outlet detail screen.

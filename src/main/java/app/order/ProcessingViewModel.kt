@@ -4,7 +4,7 @@ import app.api.ApiClient
 import app.api.ProviderServiceTemplateClient
 import app.api.ServiceTypeTemplateApi
 import app.auth4.SessionManager
-import app.base.BaseViewModel
+import app.mvi.BaseViewModel
 import app.common.model.ServiceSelectionData
 import app.model.ProviderServiceTemplate
 import app.result.Failure

@@ -1,7 +1,7 @@
 package app.order
 
 import app.model.Addon
-import mvi.UiState
+import app.mvi.UiState
 
 /**
  * Holds the addon list for a provider and outlet, together with the

@@ -1,6 +1,6 @@
 package app.order
 
-import app.base.UiState
+import app.mvi.UiState
 import app.model.LocalDate2
 
 /**

@@ -4,9 +4,9 @@ import app.api.ProviderServiceApi
 import app.api.ProviderServiceTemplateClient
 import app.auth4.SessionManager
 import app.cache2.ServiceCache
-import app.ui.base.BaseViewModel
-import app.ui.base.UiIntent
-import app.ui.base.UiState
+import app.mvi.BaseViewModel
+import app.mvi.UiIntent
+import app.mvi.UiState
 import kotlinx.serialization.json.JsonObject
 
 /**

@@ -4,7 +4,7 @@ import app.api.ServiceCategoryClient
 import app.api.ServiceTypeApi
 import app.auth4.CategoryRepository
 import app.auth4.SessionManager
-import app.base.BaseViewModel
+import app.mvi.BaseViewModel
 import app.cache2.ServiceTypeRepository
 
 class ServiceTypeViewModel(

@@ -1,6 +1,6 @@
 package app.order
 
-import app.ui.base.UiEffect
+import app.mvi.UiEffect
 
 /**
  * One-off UI effect that carries an error message.

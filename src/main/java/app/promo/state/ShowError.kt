@@ -3,4 +3,4 @@ package app.promo.state
 /**
  * One-off error effect, carrying fixed fallback text when no message comes back.
  */
-data class ShowError(val message: String) : PromoEffect()
+data class ShowErrorEvent(val message: String) : PromoEffect()

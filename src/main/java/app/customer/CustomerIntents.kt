@@ -1,0 +1,44 @@
+package app.customer
+
+// The customer screens' intent and effect bases under the names their view models give them;
+// each stands for the base class its intents and effects extend in this package.
+
+/** Customer form (add/edit): UpdateNameIntent, UpdatePhone, ..., LoadForEdit, Save. */
+typealias CustomerFormIntent = UpdateFlagBase
+
+/** Customer form effects: SaveSuccess, ErrorResult. */
+typealias CustomerFormEffect = UpdateHandlerBase
+
+/** Customer detail: LoadCustomer2, Refresh, ToggleVip, ToggleFlag, ToggleBlacklist. */
+typealias CustomerDetailIntent = UpdateSyncBase
+
+/** Customer detail effects: ShowSnackbarEffect2, ShowErrorEffect2. */
+typealias CustomerDetailEffect = UpdateStateBase
+
+/** Address wizard: LoadCustomer, InitAddWizard, OpenEditAddress, ..., SubmitAddress, DeleteAddress. */
+typealias AddressListIntent = UpdateEventFlagBase
+
+/** Address wizard effects: ShowSnackbarEffect, ShowErrorEffect. */
+typealias AddressListEffect = UpdateListenerBase
+
+/** Customer list: Search, FilterByFlag, FilterByTier, FilterBySegment, ClearFilters, ... */
+typealias CustomersHubIntent = UpdateRequestBase
+
+/** Loyalty of one customer: LoadForCustomer, RefreshCustomer. */
+typealias CustomerRecordIntent = UpdateRecordBase
+typealias LoyaltyIntent = UpdateRecordBase
+
+/** Save the customer form ("Simpan"). */
+object Save : UpdateFlagBase()
+
+/** The list's flag filter chips; the filter sheet sends the names. */
+enum class CustomerFlagFilter(val label: String) {
+    All("Semua"),
+    VIP("VIP"),
+    Regular("Reguler"),
+    New("Baru"),
+    Flagged("Ditandai"),
+}
+
+typealias SegmentEnum = CustomerFlagFilter
+typealias UpdateSegmentIntent = customer.FilterBySegment
