@@ -1,5 +1,6 @@
 package app.customer
 
+import app.model.CustomerLoyaltyTransaction
 import app.api.Customer
 import app.model.CustomerLoyaltyAccount
 import app.model.CustomerPreference

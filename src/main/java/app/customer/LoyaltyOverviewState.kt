@@ -1,5 +1,6 @@
 package app.customer
 
+import app.model.CustomerLoyaltyTransaction
 import app.api.CustomerDto
 import app.model.CustomerLoyaltyAccount
 import app.mvi.UiState

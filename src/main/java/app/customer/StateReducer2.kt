@@ -19,7 +19,7 @@ class StateReducer2(private val kind: Int, private val payload: UpdateFlagBase) 
         11 -> state.copy(prefDetergent = (payload as UpdatePrefDetergent).value)
         12 -> state.copy(prefNotes = (payload as UpdatePrefNotes).value)
         13 -> state.copy(phone = (payload as UpdatePhone).value)
-        14 -> state.copy(email = (payload as UpdateEmailIntent).value)
+        14 -> state.copy(email = (payload as UpdateEmailIntent).email)
         else -> state.copy(status = (payload as UpdateStatus).value)
     }
 }

@@ -15,7 +15,7 @@ import io.ktor.http.isSuccess
 import java.util.concurrent.CancellationException
 
 class PushTokenApi(private val httpClient: HttpClient, private val baseUrl: String) {
-    suspend fun registerToken(token: String, platform: String): Result2 {
+    suspend fun registerToken(token: String, platform: String): Result2<Unit> {
         try {
             // baseUrl is joined as is, so a trailing '/' produces a double slash in the path.
             val response = httpClient.post(baseUrl + "/api/v1/push-tokens") {

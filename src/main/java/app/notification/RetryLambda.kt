@@ -3,7 +3,7 @@ package app.notification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class RetryLambda(private val owner: BadgeSync, private val caseId: Int) {
+internal class RetryLambda(private val owner: BadgeSync, private val caseId: Int) {
     // Case 0 refreshes once; any other case keeps refreshing every 30 seconds.
     suspend fun invoke(scope: CoroutineScope) {
         this.owner.refreshBadge()

@@ -1,5 +1,6 @@
 package app.order
 
+import app.model.ServiceCategory
 import app.api.ServiceCategoryClient
 import app.auth4.CategoryRepository
 import app.auth4.SessionManager

@@ -1,5 +1,6 @@
 package app.order
 
+import app.laundry.AddonIntent
 import kotlinx.serialization.json.JsonObject
 
 /**

@@ -1,5 +1,6 @@
 package app.order
 
+import app.sync4.TreeNode
 import app.common.model.ServiceSelectionData
 import app.model.ProviderServiceTemplate
 import app.mvi.UiState

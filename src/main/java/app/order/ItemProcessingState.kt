@@ -1,5 +1,6 @@
 package app.order
 
+import app.model.OrderItem
 import app.mvi.UiState
 
 /**

@@ -1,4 +1,6 @@
 package app.order
 
+import app.laundry.ConfirmStaffIntent
+
 // ─── Intents ──────────────────────────────────────────────────────────────────
 data class LoadAll(val outletId: String) : ConfirmStaffIntent()

@@ -1,5 +1,7 @@
 package app.order
 
+import app.laundry.ConfirmStaffIntent
+
 /**
  * Intent to load the capacity summary for a single outlet.
  */

@@ -1,5 +1,7 @@
 package app.order
 
+import app.api.PaymentDto
+import app.api.AgentDto
 import app.api.CustomerDto
 import app.api.DeliveryDto
 import app.api.DeliveryTierDto

@@ -1,5 +1,7 @@
 package app.order
 
+import app.laundry.OrderStatus
+import app.mvi.BaseViewModel
 import app.api.AgentApiClient
 import app.api.AgentTaskApiClient
 import app.api.OrderApiClient

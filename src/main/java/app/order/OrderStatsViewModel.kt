@@ -1,5 +1,6 @@
 package app.order
 
+import app.laundry.FilterAction
 import app.auth4.SessionManager
 import app.cache2.OrdersCache
 import app.cache2.ReviewRepository

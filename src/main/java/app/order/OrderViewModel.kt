@@ -1,5 +1,6 @@
 package app.order
 
+import app.laundry.OrderEvent
 import app.api.CreateOrderItemRequest
 import app.api.OrderApiClient
 import app.api.OrderItemApiClient
@@ -13,7 +14,7 @@ import app.navigation2.ReducerLambda
 import app.promo.state.StateReducer
 import app.result.Failure
 import app.result.Success
-import app.time.Instant2
+import datetime.Instant2
 
 class OrderViewModel(
     private val orderApi: OrderApiClient,

@@ -1,5 +1,6 @@
 package app.order
 
+import app.mvi.UiState
 import androidx.compose.runtime.Immutable
 import app.model.ProviderOutlet
 

@@ -1,5 +1,6 @@
 package app.order
 
+import app.mvi.BaseViewModel
 import app.api.ProviderOutletApi
 import app.auth4.SessionManager
 import app.cache2.OutletCache

@@ -1,9 +1,10 @@
 package app.order
 
+import app.laundry.OrderEvent
 import app.api.CreatePaymentRequest
 import app.result.Failure
 import app.result.Success
-import app.time.Instant2
+import datetime.Instant2
 import kotlinx.serialization.json.JsonObject
 
 /**

@@ -1,5 +1,7 @@
 package app.order
 
+import app.mvi.UiState
+import app.laundry.DeliveryTierDtoCompanion
 import app.model.ProviderServiceTemplate
 
 data class ProviderServiceState(

@@ -1,7 +1,7 @@
 package app.order
 
 import app.mvi.UiState
-import app.model.LocalDate2
+import datetime.LocalDate2
 
 /**
  * Snapshot for the reports screen. The list fields are typed as Any, so each reader must cast

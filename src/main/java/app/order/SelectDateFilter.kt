@@ -1,6 +1,7 @@
 package app.order
 
-import app.time.LocalDate2
+import app.laundry.FilterAction
+import datetime.LocalDate2
 
 /**
  * customDate is optional and is null when the caller leaves it out.

@@ -1,5 +1,8 @@
 package app.order
 
+import app.model.ServiceArea
+import app.mvi.UiState
+
 /**
  * Both filters default to null and the page size defaults to 20.
  */

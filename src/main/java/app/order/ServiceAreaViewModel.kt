@@ -1,5 +1,6 @@
 package app.order
 
+import app.mvi.BaseViewModel
 import app.api.ServiceAreaClient
 import app.auth4.SessionManager
 

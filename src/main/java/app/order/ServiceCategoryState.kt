@@ -1,5 +1,6 @@
 package app.order
 
+import app.mvi.UiState
 import app.model.ServiceCategory
 
 data class ServiceCategoryState(

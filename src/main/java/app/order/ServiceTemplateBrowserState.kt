@@ -8,7 +8,7 @@ data class ServiceTemplateBrowserState(
     val templates: List<app.model.ProviderServiceTemplate>,
     val searchQuery: String,
     val error: String?
-) : app.order.model.UiState {
+) : app.mvi.UiState {
 
     fun filterTemplates(): List<ProviderServiceTemplate> {
         // A blank query skips filtering and returns the full list.

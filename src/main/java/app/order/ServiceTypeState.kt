@@ -1,5 +1,6 @@
 package app.order
 
+import app.mvi.UiState
 import app.model.ServiceType
 import app.model.ServiceCategory
 

@@ -1,6 +1,6 @@
 package app.receipt
 
-import app.notifications.ClientError
+import app.laundry.ClientError
 
 class IdAndState {
     var id: String? = null

@@ -36,7 +36,7 @@ import app.domain.BundleDeal
 import app.domain.Cashback
 import app.domain.FixedDiscount
 import app.domain.FreeShipping
-import app.domain.PercentageDiscount
+import app.laundry.PercentageDiscount
 import app.domain.ShippingDiscount
 import app.compose.theme.Primary
 import app.compose.theme.ProgressTrack

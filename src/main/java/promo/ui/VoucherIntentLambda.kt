@@ -1,6 +1,6 @@
 package promo.ui
 
-import app.model.ProviderPromoRequest
+import app.api.CreateProviderPromoRequest as ProviderPromoRequest
 import app.promo.state.CreatePromoIntent
 import app.promo.state.PromoListStore
 import app.promo.state.PromoStatus

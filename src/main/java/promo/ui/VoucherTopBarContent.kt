@@ -30,7 +30,7 @@ class VoucherTopBarContent(
             IconButton(onClick = onBack) {
                 Icon(imageVector = Icons.Filled.Edit, contentDescription = null)
             }
-            if (voucher.active) {
+            if (voucher.isActive) {
                 // Keyed on handleIntent and voucher, so a new voucher instance rebuilds the action
                 // with its own id.
                 val func = remember(handleIntent, voucher) { VoucherNavigateAction(handleIntent, voucher, 0) }

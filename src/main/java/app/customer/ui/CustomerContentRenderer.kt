@@ -13,7 +13,7 @@ import n1.ColorPalette as ColorOps
 import graphics.Colors
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import lambdas.ComposableLambdas
+import c1.ComposableLambdas
 import app.compose.buttons.Arrangement
 import layout.ArrangementAlignment
 import layout.Boxes
@@ -36,7 +36,7 @@ import runtime.ComposerImpl
 import runtime.Updaters
 import shape.RoundedCornerShapes
 import stats.CustomerStats
-import status.StatusSeverity
+import app.ui.state.StatusSeverity
 import app.compose.theme.AccentPalette
 import ui.Alignment
 import ui.ComposedModifiers

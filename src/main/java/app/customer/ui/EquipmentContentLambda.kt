@@ -13,7 +13,7 @@ import app.equipment.EquipmentState
 import app.equipment.EquipmentViewModel
 import app.equipment.ui.EquipmentActionLambda
 import app.equipment.ui.EquipmentDetailComposables
-import app.model.AddonIntent
+import app.laundry.AddonIntent
 import app.model.CustomerDetail
 import app.model.LayoutSteps
 import app.model.Notification

@@ -23,15 +23,15 @@ data class PromoManagementState(
      * The clock is read on every access, so promos can change lists without any state update.
      */
     val activePromos: List<ProviderPromo>
-        get() = promos.filter { it.active && it.validFrom <= currentInstant() && it.validUntil > currentInstant() }
+        get() = promos.filter { it.isActive && it.validFrom <= currentInstant() && it.validUntil > currentInstant() }
     val upcomingPromos: List<ProviderPromo>
-        get() = promos.filter { it.active && it.validFrom > currentInstant() }
+        get() = promos.filter { it.isActive && it.validFrom > currentInstant() }
     /**
      * Inactive promos all land here, even ones not yet started, so none of them appears in
      * upcomingPromos.
      */
     val expiredPromos: List<ProviderPromo>
-        get() = promos.filter { !(it.active && it.validUntil > currentInstant()) }
+        get() = promos.filter { !(it.isActive && it.validUntil > currentInstant()) }
 
     companion object {
         fun currentInstant(): Instant = Clock.System.now()

@@ -1,11 +1,11 @@
 package app.promo.state
 
-import app.api.ProviderPromoPatch
+import app.laundry.ProviderPromoPatch
 
 /**
  * Intent pairing a promo id with the patch to apply to it.
  */
 data class UpdatePromo(
-    val id: String,
+    val promoId: String,
     val request: ProviderPromoPatch
 ) : PromoIntent()
