@@ -1,9 +1,10 @@
 package app.order
 
+import app.laundry.AddonIntent
 import app.api.ProviderServiceAddonApi
 import app.auth4.SessionManager
 import kotlinx.serialization.json.JsonObject
-import mvi.BaseViewModel
+import app.mvi.BaseViewModel
 
 /**
  * ViewModel for Add-on Management screen.
