@@ -96,3 +96,7 @@ object ProviderEquipmentApi {
         }
     }
 }
+
+/** The update call in the receiver form the equipment use cases write. */
+suspend fun ProviderEquipmentClient.updateEquipment(id: String, request: UpdateEquipmentRequest): ApiResult<ProviderEquipment> =
+    ProviderEquipmentApi.updateEquipment(this, id, request)

@@ -6,7 +6,7 @@ private fun EquipmentReducer(
 ): (EquipmentState) -> EquipmentState =
     when (intent) {
         is Search -> { s -> s.copy(searchQuery = intent.query, currentPage = 1) }
-        else -> { s -> s.copy(selectedStatusFilter = (intent as FilterByStatus).status, currentPage = 1) }
+        else -> { s -> s.copy(selectedStatusFilter = (intent as DefaultIntent).status, currentPage = 1) }
     }
 
 /**

@@ -4,38 +4,38 @@ import app.api.ProviderEquipmentClient
 import app.api.UpdateEquipmentRequest
 import app.auth4.SessionManager
 import app.cache2.ProviderEquipmentRepository
+import app.mvi.BaseViewModel
+import app.mvi.UiIntent
 import datetime.CalendarPeriod
 import datetime.plus
-import mvi.BaseViewModel
-import mvi.UiIntent
-import mvi.UiState
+import kotlinx.coroutines.CoroutineScope
 
 class EquipmentViewModel(
     val equipmentApi: ProviderEquipmentClient,
     val equipmentRepo: ProviderEquipmentRepository,
-    sessionContext: SessionManager
-) : BaseViewModel() {
+    val sessionContext: SessionManager
+) : BaseViewModel<EquipmentState, UiIntent, UiEvent>() {
 
-    override fun createInitialState(): UiState {
+    override fun createInitialState(): EquipmentState {
         return EquipmentState()
     }
 
-    fun handleIntent(intent: UiIntent) {
+    override fun handleIntent(intent: UiIntent) {
         // Any intent that is not an EquipmentIntent throws ClassCastException here.
         val typedIntent = intent as EquipmentIntent
         when (typedIntent) {
-            is EquipmentIntent.LoadIntent -> {
+            is LoadIntent -> {
                 updateState(EquipmentReducer.loadState(typedIntent))
                 setLoading(true)
             }
-            is EquipmentIntent.DefaultIntent -> {
+            is DefaultIntent -> {
                 updateState(EquipmentReducer.defaultState(typedIntent))
                 setLoading(true)
             }
-            is EquipmentIntent.RefreshIntent -> {
+            is RefreshIntent -> {
                 setLoading(true)
             }
-            is EquipmentIntent.LoadMoreIntent -> {
+            is LoadMoreIntent -> {
                 val currentState = state.value
                 // Paging is skipped while a load is running or when no next page exists, so
                 // repeated scroll events cannot request the same page twice.
@@ -46,36 +46,36 @@ class EquipmentViewModel(
                     setLoading(false)
                 }
             }
-            is EquipmentIntent.Search -> {
+            is Search -> {
                 updateState(EquipmentReducer.search(typedIntent))
                 setLoading(true)
             }
-            is EquipmentIntent.OpenListIntent -> {
+            is OpenListIntent -> {
                 updateState(EquipmentReducer.openList())
             }
-            is EquipmentIntent.SelectEquipment -> {
+            is SelectEquipment -> {
                 val details = typedIntent.id
                 performAction(EquipmentUseCases.selectEquipment(this, details))
             }
-            is EquipmentIntent.OpenDetailIntent -> {
+            is OpenDetailIntent -> {
                 updateState(EquipmentReducer.openDetail())
             }
-            is EquipmentIntent.OpenEditIntent -> {
+            is OpenEditIntent -> {
                 updateState(EquipmentReducer.openEdit())
             }
-            is EquipmentIntent.OpenHistoryIntent -> {
+            is OpenHistoryIntent -> {
                 setLoading(true)
             }
-            is EquipmentIntent.CreateEquipment -> {
+            is CreateEquipment -> {
                 val details = typedIntent.request
                 performAction(EquipmentUseCases.createEquipment(this, details))
             }
-            is EquipmentIntent.UpdateEquipment -> {
+            is UpdateEquipment -> {
                 val id = typedIntent.id
                 val details = typedIntent.request
                 performAction(EquipmentUseCases.updateEquipment(this, id, details))
             }
-            is EquipmentIntent.UpdateStatus -> {
+            is UpdateStatus -> {
                 val id = typedIntent.id
                 val status = typedIntent.status
                 val notes = typedIntent.notes
@@ -83,7 +83,7 @@ class EquipmentViewModel(
                 val details = UpdateEquipmentRequest(status = status.toString(), notes = notes)
                 performAction(EquipmentUseCases.updateStatus(this, id, details))
             }
-            is EquipmentIntent.LogMaintenance -> {
+            is LogMaintenance -> {
                 val id = typedIntent.id
                 val date = typedIntent.date
                 val description = typedIntent.description
@@ -124,13 +124,22 @@ class EquipmentViewModel(
                         status = "active",
                         lastMaintenanceDate = date.toString(),
                         nextMaintenanceDate = nextDate.toString(),
-                        purchasePrice = newTotalCost,
+                        totalMaintenanceCost = newTotalCost,
                         notes = mergedNotes
                     )
                     performAction(EquipmentUseCases.logMaintenance(this, id, details))
                 }
             }
         }
+    }
+
+    /** The API client the use cases send their requests through. */
+    val repo: ProviderEquipmentClient get() = equipmentApi
+
+    fun sendEvent(event: UiEvent) = sendEffect(event)
+
+    fun performAction(action: suspend CoroutineScope.() -> Unit) {
+        launch(action)
     }
 
     /**

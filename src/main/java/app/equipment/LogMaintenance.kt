@@ -1,6 +1,6 @@
 package app.equipment
 
-import app.time.LocalDate2
+import datetime.LocalDate2
 
 /**
  * Maintenance entry for equipment id; technician is optional and may be null.

@@ -1,7 +1,7 @@
 package app.equipment
 
 import app.laundry.DeviceStatus
-import app.time.LocalDate2
+import datetime.LocalDate2
 
 /**
  * New status for equipment id; notes and estimated completion are both optional.
