@@ -1,0 +1,136 @@
+package app.order
+
+import app.api.CalendarEventDto
+import app.api.OperatingHoursDto
+import app.api.OutletApi
+import app.api.ProviderOutletApi
+import app.api.SaveDayHoursEntry
+import app.api.SaveOperatingHoursRequest
+import app.auth4.SessionManager
+import app.cache2.OutletCache
+import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.mvi.UiIntent
+import app.result.Failure
+import app.result.Success
+
+/**
+ * Outlet Detail ViewModel: one outlet's info, capacity, operating hours and business calendar,
+ * and the saves of each (GET/PATCH/PUT /api/v1/outlets/{id}/...).
+ */
+class OutletViewModel(
+    val outletApi: ProviderOutletApi,
+    private val outletRepo: OutletCache,
+    private val sessionContext: SessionManager
+) : BaseViewModel<OutletDetailState, UiIntent, UiEffect>() {
+
+    override fun createInitialState() = OutletDetailState(
+        isLoading = false, outletInfo = null, error = null,
+        isLoadingHours = false, operatingHours = emptyList(), hoursError = null,
+        isLoadingCapacity = false, capacitySummary = null, capacityError = null,
+        isLoadingCalendar = false, calendarEvents = emptyList(), calendarError = null,
+        isSaving = false, saveError = null, saveSuccess = false,
+    )
+
+    override fun handleIntent(intent: UiIntent) {
+        when (intent) {
+            is LoadAll -> {
+                launch { loadInfo(intent.outletId) }
+                launch { loadCapacity(intent.outletId) }
+                launch { loadHours(intent.outletId) }
+                launch { loadCalendar(intent.outletId) }
+            }
+            is LoadOutletInfo -> launch { loadInfo(intent.outletId) }
+            is LoadCapacitySummary -> launch { loadCapacity(intent.outletId) }
+            is LoadOperatingHours -> launch { loadHours(intent.outletId) }
+            is SaveOutlet -> launch { saveOutlet(intent.outletId, intent.dirtyFields) }
+            is SaveOperatingHours -> launch { saveHours(intent.outletId, intent.hours) }
+            is CreateCalendarEvent -> launch {
+                saving()
+                saved(OutletApi.createCalendarEvent(outletApi, intent.outletId, intent.request), intent.outletId, "Gagal menambah jadwal")
+            }
+            is UpdateCalendarEvent -> launch {
+                saving()
+                saved(OutletApi.updateCalendarEvent(outletApi, intent.outletId, intent.eventId, intent.request), intent.outletId, "Gagal memperbarui jadwal")
+            }
+            is DeleteCalendarEvent -> launch {
+                saving()
+                saved(OutletApi.deleteCalendarEvent(outletApi, intent.outletId, intent.eventId), intent.outletId, "Gagal menghapus jadwal")
+            }
+            is ResetSaved -> setState { copy(saveSuccess = false, saveError = null) }
+        }
+    }
+
+    private suspend fun loadInfo(outletId: String) {
+        setState { copy(isLoading = true, error = null) }
+        when (val result = OutletApi.getOutletInfo(outletApi, outletId)) {
+            is Success -> setState { copy(isLoading = false, outletInfo = result.value) }
+            is Failure -> setState { copy(isLoading = false, error = result.error.message ?: "Gagal memuat outlet") }
+        }
+    }
+
+    private suspend fun loadCapacity(outletId: String) {
+        setState { copy(isLoadingCapacity = true, capacityError = null) }
+        when (val result = OutletApi.getCapacity(outletApi, outletId)) {
+            is Success -> setState { copy(isLoadingCapacity = false, capacitySummary = result.value) }
+            is Failure -> setState { copy(isLoadingCapacity = false, capacityError = result.error.message ?: "Gagal memuat kapasitas") }
+        }
+    }
+
+    private suspend fun loadHours(outletId: String) {
+        setState { copy(isLoadingHours = true, hoursError = null) }
+        when (val result = OutletApi.getOperatingHours(outletApi, outletId)) {
+            is Success<List<OperatingHoursDto>> -> setState { copy(isLoadingHours = false, operatingHours = result.value) }
+            is Failure -> setState { copy(isLoadingHours = false, hoursError = result.error.message ?: "Gagal memuat jam operasional") }
+        }
+    }
+
+    private suspend fun loadCalendar(outletId: String) {
+        setState { copy(isLoadingCalendar = true, calendarError = null) }
+        when (val result = OutletApi.getCalendarEvents(outletApi, outletId)) {
+            is Success<List<CalendarEventDto>> -> setState { copy(isLoadingCalendar = false, calendarEvents = result.value) }
+            is Failure -> setState { copy(isLoadingCalendar = false, calendarError = result.error.message ?: "Gagal memuat kalender") }
+        }
+    }
+
+    private suspend fun saveOutlet(outletId: String, fields: kotlinx.serialization.json.JsonObject) {
+        saving()
+        when (val result = OutletApi.patchOutlet(outletApi, outletId, fields)) {
+            is Success -> {
+                // The list cache holds the outlet too, so its stored copy is replaced.
+                outletRepo.putItem(result.value, outletId)
+                setState { copy(isSaving = false, saveSuccess = true) }
+                loadInfo(outletId)
+            }
+            is Failure -> setState { copy(isSaving = false, saveError = result.error.message ?: "Gagal menyimpan outlet") }
+        }
+    }
+
+    /** A day open all day is sent as 00:00 to 23:59. */
+    private suspend fun saveHours(outletId: String, hours: List<OperatingHoursState>) {
+        val entries = hours.map { d ->
+            SaveDayHoursEntry(
+                day = d.dayKey,
+                isClosed = !d.isOpen,
+                openTime = if (!d.isOpen) null else if (d.is24Hours) "00:00" else d.openTime,
+                closeTime = if (!d.isOpen) null else if (d.is24Hours) "23:59" else d.closeTime,
+            )
+        }
+        saving()
+        saved(OutletApi.updateOperatingHours(outletApi, outletId, SaveOperatingHoursRequest(entries)), outletId, "Gagal menyimpan jam operasional")
+    }
+
+    private fun saving() = setState { copy(isSaving = true, saveError = null, saveSuccess = false) }
+
+    /** After a save of hours or calendar, both are read again from the server. */
+    private suspend fun saved(result: app.result.Result2<*>, outletId: String, failureText: String) {
+        when (result) {
+            is Success -> {
+                setState { copy(isSaving = false, saveSuccess = true) }
+                loadHours(outletId)
+                loadCalendar(outletId)
+            }
+            is Failure -> setState { copy(isSaving = false, saveError = result.error.message ?: failureText) }
+        }
+    }
+}
