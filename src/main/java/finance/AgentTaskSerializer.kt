@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package finance
 
@@ -14,6 +15,7 @@ import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonElement
+import app.model.AgentTask
 
 @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 object AgentTaskSerializer : kotlinx.serialization.internal.GeneratedSerializer<AgentTask> {
