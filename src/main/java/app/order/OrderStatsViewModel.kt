@@ -1,5 +1,6 @@
 package app.order
 
+import app.laundry.FilterAction
 import app.auth4.SessionManager
 import app.cache2.OrdersCache
 import app.cache2.ReviewRepository
@@ -17,7 +18,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
-import mvi.BaseViewModel
+import app.mvi.BaseViewModel
 
 class OrderStatsViewModel(
     private val orderRepo: OrdersCache,

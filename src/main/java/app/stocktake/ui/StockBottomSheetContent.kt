@@ -11,12 +11,12 @@ import layout.Arrangements
 import app.compose.buttons.CardScope
 import app.compose.buttons.ColumnLayout
 import app.compose.buttons.RowLayoutHelper
-import app.compose.layout.RowScopeHolder
+import layout.RowScopeHolder
 import app.compose.material.ButtonComposables
 import app.compose.material.ButtonStyles
 import app.compose.material.ExposedDropdownField
 import app.compose.material.FieldColors
-import app.compose.material.TextComposable
+import material.TextComposable
 import app.compose.runtime.ComposerApi
 import app.compose.runtime.ComposerApiImpl
 import app.compose.runtime.ComposerEmpty
