@@ -37,10 +37,10 @@ object OwnerOnboardingRequestSerializer : GeneratedSerializer<OwnerOnboardingReq
    * Index 2 takes its serializer from the shared OwnerOnboardingRequest.serializers list, and
    * deserialize and serialize use the same entry.
    */
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ProviderInputDtoSerializer,
-      OutletInputDtoSerializer,
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ProviderInputDto.serializer(),
+      OutletInputDto.serializer(),
       OwnerOnboardingRequest.serializers[2],
-      OperatingHoursDtoSerializer)
+      OperatingHoursDto.serializer())
 
   override fun deserialize(decoder: Decoder): OwnerOnboardingRequest {
     val serialDesc = descriptor
@@ -55,10 +55,10 @@ object OwnerOnboardingRequestSerializer : GeneratedSerializer<OwnerOnboardingReq
     // A sequential decoder delivers every element in declared order, so all four are read in turn
     // and the mask is set to 15 (1 | 2 | 4 | 8).
     if (output.decodeSequentially()) {
-      provider = output.decodeSerializableElement(serialDesc, 0, ProviderInputDtoSerializer, provider)
-      outlet = output.decodeSerializableElement(serialDesc, 1, OutletInputDtoSerializer, outlet)
+      provider = output.decodeSerializableElement(serialDesc, 0, ProviderInputDto.serializer(), provider)
+      outlet = output.decodeSerializableElement(serialDesc, 1, OutletInputDto.serializer(), outlet)
       selectedServices = output.decodeSerializableElement(serialDesc, 2, serializers[2], selectedServices)
-      operatingHours = output.decodeSerializableElement(serialDesc, 3, OperatingHoursDtoSerializer, operatingHours)
+      operatingHours = output.decodeSerializableElement(serialDesc, 3, OperatingHoursDto.serializer(), operatingHours)
       seen = 15
     } else {
       var continueLoop = true
@@ -71,12 +71,12 @@ object OwnerOnboardingRequestSerializer : GeneratedSerializer<OwnerOnboardingReq
             continueLoop = false
           }
           index == 0 -> {
-            provider = output.decodeSerializableElement(serialDesc, 0, ProviderInputDtoSerializer, provider)
+            provider = output.decodeSerializableElement(serialDesc, 0, ProviderInputDto.serializer(), provider)
             // A repeated key only sets the same bit again, so duplicates never change the mask.
             seen = seen or 1
           }
           index == 1 -> {
-            outlet = output.decodeSerializableElement(serialDesc, 1, OutletInputDtoSerializer, outlet)
+            outlet = output.decodeSerializableElement(serialDesc, 1, OutletInputDto.serializer(), outlet)
             seen = seen or 2
           }
           index == 2 -> {
@@ -84,7 +84,7 @@ object OwnerOnboardingRequestSerializer : GeneratedSerializer<OwnerOnboardingReq
             seen = seen or 4
           }
           index == 3 -> {
-            operatingHours = output.decodeSerializableElement(serialDesc, 3, OperatingHoursDtoSerializer, operatingHours)
+            operatingHours = output.decodeSerializableElement(serialDesc, 3, OperatingHoursDto.serializer(), operatingHours)
             seen = seen or 8
           }
           else -> throw UnknownFieldException(index)
@@ -103,10 +103,10 @@ object OwnerOnboardingRequestSerializer : GeneratedSerializer<OwnerOnboardingReq
     val serialDesc = descriptor
     val output = encoder.beginStructure(serialDesc)
     val serializers = OwnerOnboardingRequest.serializers
-    output.encodeSerializableElement(serialDesc, 0, ProviderInputDtoSerializer, `value`.provider)
-    output.encodeSerializableElement(serialDesc, 1, OutletInputDtoSerializer, `value`.outlet)
+    output.encodeSerializableElement(serialDesc, 0, ProviderInputDto.serializer(), `value`.provider)
+    output.encodeSerializableElement(serialDesc, 1, OutletInputDto.serializer(), `value`.outlet)
     output.encodeSerializableElement(serialDesc, 2, serializers[2] as KSerializer<Any?>, `value`.selectedServices)
-    output.encodeSerializableElement(serialDesc, 3, OperatingHoursDtoSerializer, `value`.operatingHours)
+    output.encodeSerializableElement(serialDesc, 3, OperatingHoursDto.serializer(), `value`.operatingHours)
     output.endStructure(serialDesc)
   }
 }

@@ -21,13 +21,13 @@ import kotlinx.serialization.internal.GeneratedSerializer
  * bits set in the mask.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object LoginErrorDetailSerializer : GeneratedSerializer<LoginErrorResponse.LoginErrorDetail> {
+object LoginErrorDetailSerializer : GeneratedSerializer<LoginErrorDetail> {
     /**
      * Element order fixes the indices 0, 1 and 2 used in deserialize, serialize and
      * childSerializers.
      */
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("com.bersihir.infrastructure.network.api.LoginErrorResponse.LoginErrorDetail") {
+        buildClassSerialDescriptor("com.bersihir.infrastructure.network.api.LoginErrorDetail") {
             element("category", String.serializer().nullable.descriptor, isOptional = true)
             element("code", Int.serializer().nullable.descriptor, isOptional = true)
             element("message", String.serializer().nullable.descriptor, isOptional = true)
@@ -42,7 +42,7 @@ object LoginErrorDetailSerializer : GeneratedSerializer<LoginErrorResponse.Login
         return arrayOf(serializer.nullable, Int.serializer().nullable, serializer.nullable)
     }
 
-    override fun deserialize(decoder: Decoder): LoginErrorResponse.LoginErrorDetail {
+    override fun deserialize(decoder: Decoder): LoginErrorDetail {
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         var category: String? = null
         var code: Int? = null
@@ -84,10 +84,10 @@ object LoginErrorDetailSerializer : GeneratedSerializer<LoginErrorResponse.Login
         }
         // Runs only after DECODE_DONE. It is not reached when a read throws.
         composite.endStructure(descriptor)
-        return LoginErrorResponse.LoginErrorDetail(seen, category, code, message)
+        return LoginErrorDetail(seen, category, code, message)
     }
 
-    override fun serialize(encoder: Encoder, value: LoginErrorResponse.LoginErrorDetail) {
+    override fun serialize(encoder: Encoder, value: LoginErrorDetail) {
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // A null field is written only if the format asks for default values, so null keys are
         // normally left out.
