@@ -7,6 +7,6 @@ public final class BookingSerializers {
      * Returns the serializer held in INSTANCE, so nothing is created per call.
      */
     public final KSerializer<OperatingHoursDto> serializer() {
-        return OperatingHoursDtoSerializer.INSTANCE;
+        return OperatingHoursDto.Companion.serializer();
     }
 }

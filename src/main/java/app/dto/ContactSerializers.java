@@ -7,6 +7,6 @@ public final class ContactSerializers {
      * Hands back INSTANCE as is, and no new serializer is built here.
      */
     public final KSerializer<OutletInputDto> serializer() {
-        return OutletInputDtoSerializer.INSTANCE;
+        return OutletInputDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ItemSerializers {
      * Returns the serializer held in INSTANCE, so no serializer is built per call.
      */
     public final KSerializer<OwnerOnboardingResponse> serializer() {
-        return OwnerOnboardingResponseSerializer.INSTANCE;
+        return OwnerOnboardingResponse.Companion.serializer();
     }
 }

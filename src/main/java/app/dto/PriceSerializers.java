@@ -7,6 +7,6 @@ public final class PriceSerializers {
      * Hands back the existing INSTANCE, and nothing is allocated on each call.
      */
     public final KSerializer<ProviderInputDto> serializer() {
-        return ProviderInputDtoSerializer.INSTANCE;
+        return ProviderInputDto.Companion.serializer();
     }
 }

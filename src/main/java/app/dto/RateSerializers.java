@@ -7,6 +7,6 @@ public final class RateSerializers {
      * Returns the serializer stored in INSTANCE without allocating per call.
      */
     public final KSerializer<DuplicateServiceInput> serializer() {
-        return DuplicateServiceInputSerializer.INSTANCE;
+        return DuplicateServiceInput.Companion.serializer();
     }
 }

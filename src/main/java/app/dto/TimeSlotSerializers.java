@@ -7,6 +7,6 @@ public final class TimeSlotSerializers {
      * Each call yields the same INSTANCE field value, and no construction happens here.
      */
     public final KSerializer<SelectedServiceInput> serializer() {
-        return SelectedServiceInputSerializer.INSTANCE;
+        return SelectedServiceInput.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class ForgotPasswordRequestDtoCompanion {
      * object.
      */
     public final KSerializer<ForgotPasswordRequestDto> serializer() {
-        return ForgotPasswordRequestDtoSerializer.INSTANCE;
+        return ForgotPasswordRequestDto.Companion.serializer();
     }
 }

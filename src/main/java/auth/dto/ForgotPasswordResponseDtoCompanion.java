@@ -8,6 +8,6 @@ public final class ForgotPasswordResponseDtoCompanion {
      * object.
      */
     public final KSerializer<ForgotPasswordResponseDto> serializer() {
-        return ForgotPasswordResponseDtoSerializer.INSTANCE;
+        return ForgotPasswordResponseDto.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class RegisterResponseDtoCompanion {
      * object.
      */
     public final KSerializer<RegisterResponseDto> serializer() {
-        return RegisterResponseDtoSerializer.INSTANCE;
+        return RegisterResponseDto.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class ResendVerificationRequestDtoCompanion {
      * serializer object.
      */
     public final KSerializer<ResendVerificationRequestDto> serializer() {
-        return ResendVerificationRequestDtoSerializer.INSTANCE;
+        return ResendVerificationRequestDto.Companion.serializer();
     }
 }

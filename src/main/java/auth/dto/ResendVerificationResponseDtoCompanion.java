@@ -8,6 +8,6 @@ public final class ResendVerificationResponseDtoCompanion {
      * serializer object.
      */
     public final KSerializer<ResendVerificationResponseDto> serializer() {
-        return ResendVerificationResponseDtoSerializer.INSTANCE;
+        return ResendVerificationResponseDto.Companion.serializer();
     }
 }

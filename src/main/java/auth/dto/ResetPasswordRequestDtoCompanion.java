@@ -8,6 +8,6 @@ public final class ResetPasswordRequestDtoCompanion {
      * object.
      */
     public final KSerializer<ResetPasswordRequestDto> serializer() {
-        return ResetPasswordRequestDtoSerializer.INSTANCE;
+        return ResetPasswordRequestDto.Companion.serializer();
     }
 }

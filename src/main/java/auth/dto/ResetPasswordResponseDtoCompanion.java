@@ -8,6 +8,6 @@ public final class ResetPasswordResponseDtoCompanion {
      * object.
      */
     public final KSerializer<ResetPasswordResponseDto> serializer() {
-        return ResetPasswordResponseDtoSerializer.INSTANCE;
+        return ResetPasswordResponseDto.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class VerifyEmailRequestDtoCompanion {
      * object.
      */
     public final KSerializer<VerifyEmailRequestDto> serializer() {
-        return VerifyEmailRequestDtoSerializer.INSTANCE;
+        return VerifyEmailRequestDto.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class VerifyEmailResponseDtoCompanion {
      * object.
      */
     public final KSerializer<VerifyEmailResponseDto> serializer() {
-        return VerifyEmailResponseDtoSerializer.INSTANCE;
+        return VerifyEmailResponseDto.Companion.serializer();
     }
 }
