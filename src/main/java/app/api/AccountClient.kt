@@ -15,7 +15,7 @@ import io.ktor.client.statement.HttpResponse
 class AccountClient(
     httpClient: HttpClient,
     baseUrl: String
-) : BaseCrudApiClient<Account, Account>(
+) : BaseCrudApiClient<Account>(
     httpClient = httpClient,
     baseUrl = baseUrl
 ) {
@@ -45,5 +45,5 @@ class AccountClient(
     /**
      * Get base URL for accounts endpoint (overrides abstract method)
      */
-    override fun getAccountsUrl(): String = accountsUrl
+    override fun getResourcePath(): String = accountsUrl
 }

@@ -13,13 +13,15 @@ class AccountingPostClient(
     baseUrl: String,
 ) : BaseCrudApiClient<AccountingPost>(httpClient, baseUrl) {
 
-    override val endpointUrl: String = baseUrl + "/api/v1/accounting_posts"
+    val endpointUrl: String = baseUrl + "/api/v1/accounting_posts"
+    override fun getResourcePath(): String = endpointUrl
 
-    override suspend fun readPaginated(response: HttpResponse): BackendPaginatedResponse<AccountingPost> {
+
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<AccountingPost> {
         return response.body<BackendPaginatedResponse<AccountingPost>>()
     }
 
-    override suspend fun readSingle(response: HttpResponse): AccountingPost {
+    override suspend fun parseError(response: HttpResponse): AccountingPost {
         // Single-item responses arrive wrapped in BackendSingleResponse. Only its data field is
         // returned, so anything else in the envelope is discarded here.
         return response.body<BackendSingleResponse<AccountingPost>>().data

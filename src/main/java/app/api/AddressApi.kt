@@ -11,7 +11,7 @@ import io.ktor.client.statement.HttpResponse
 class AddressApi(
     httpClient: HttpClient,
     baseUrl: String
-) : BaseCrudApiClient<Address, BackendSingleResponse<Address>, BackendPaginatedResponse<Address>>(
+) : BaseCrudApiClient<Address>(
     httpClient = httpClient,
     baseUrl = baseUrl
 ) {

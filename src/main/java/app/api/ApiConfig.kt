@@ -15,15 +15,17 @@ class ApiConfig(
     httpClient: HttpClient,
     baseUrl: String
 ) : BaseCrudApiClient<Subdistrict>(httpClient, baseUrl) {
-    override val url: String = "$baseUrl/api/v1/subdistricts"
+    val url: String = "$baseUrl/api/v1/subdistricts"
+    override fun getResourcePath(): String = url
 
-    override suspend fun parsePaginatedResponse(response: HttpResponse): BackendPaginatedResponse<Subdistrict> {
+
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<Subdistrict> {
         // typeInfo keeps the Subdistrict type argument for deserialization; a null body makes the
         // non-null cast throw.
         return response.call.bodyNullable(typeInfo<BackendPaginatedResponse<Subdistrict>>()) as BackendPaginatedResponse<Subdistrict>
     }
 
-    override suspend fun parseSingleResponse(response: HttpResponse): Subdistrict {
+    override suspend fun parseError(response: HttpResponse): Subdistrict {
         // Single replies come wrapped in a BackendSingleResponse; only its data is returned.
         return (response.call.bodyNullable(typeInfo<BackendSingleResponse<Subdistrict>>()) as BackendSingleResponse<Subdistrict>).data
     }

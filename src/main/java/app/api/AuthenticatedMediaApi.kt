@@ -15,15 +15,17 @@ class AuthenticatedMediaApi(
     httpClient: HttpClient,
     baseUrl: String
 ) : BaseCrudApiClient<Country>(httpClient, baseUrl) {
-    override val url: String = "$baseUrl/api/v1/countries"
+    val url: String = "$baseUrl/api/v1/countries"
+    override fun getResourcePath(): String = url
 
-    override suspend fun parsePaginatedResponse(response: HttpResponse): BackendPaginatedResponse<Country> {
+
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<Country> {
         // typeInfo carries the Country type argument into deserialization; a null body throws on
         // the non-null cast.
         return response.call.bodyNullable(typeInfo<BackendPaginatedResponse<Country>>()) as BackendPaginatedResponse<Country>
     }
 
-    override suspend fun parseSingleResponse(response: HttpResponse): Country {
+    override suspend fun parseError(response: HttpResponse): Country {
         // Unwraps the single-item envelope and returns just its data.
         return (response.call.bodyNullable(typeInfo<BackendSingleResponse<Country>>()) as BackendSingleResponse<Country>).data
     }

@@ -18,13 +18,13 @@ class CityApi(
      */
     private val citiesUrl = baseUrl + "/api/v1/cities"
 
-    override fun getApiEndpoint(): String = citiesUrl
+    override fun getResourcePath(): String = citiesUrl
 
-    override suspend fun parsePaginatedResponse(response: HttpResponse): BackendPaginatedResponse<City> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<City> {
         return response.body()
     }
 
-    override suspend fun parseSingleResponse(response: HttpResponse): City {
+    override suspend fun parseError(response: HttpResponse): City {
         // Single responses arrive wrapped in an envelope. Only its data field is returned.
         val singleResponse: BackendSingleResponse<City> = response.body()
         return singleResponse.data

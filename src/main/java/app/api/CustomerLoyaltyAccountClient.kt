@@ -18,13 +18,13 @@ class CustomerLoyaltyAccountClient(
      * This is built once at construction and returned by getEndpointUrl on every call.
      */
     private val endpointUrl = UrlUtils.plusStrings(baseUrl, "/api/v1/customer_loyalty_accounts")
-    override fun getEndpointUrl(): String = endpointUrl
+    override fun getResourcePath(): String = endpointUrl
     
     /**
      * The body is an envelope. Only its data is returned, and the other envelope fields are
      * dropped.
      */
-    override suspend fun parseSingleResponse(response: HttpResponse): CustomerLoyaltyAccount {
+    override suspend fun parseError(response: HttpResponse): CustomerLoyaltyAccount {
         val apiResponse: BackendSingleResponse<CustomerLoyaltyAccount> = 
             response.body<BackendSingleResponse<CustomerLoyaltyAccount>>()
         return apiResponse.data
@@ -33,7 +33,7 @@ class CustomerLoyaltyAccountClient(
     /**
      * Unlike the single case, the whole envelope is returned so callers keep its other fields.
      */
-    override suspend fun parsePaginatedResponse(response: HttpResponse): BackendPaginatedResponse<CustomerLoyaltyAccount> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<CustomerLoyaltyAccount> {
         val apiResponse: BackendPaginatedResponse<CustomerLoyaltyAccount> = 
             response.body<BackendPaginatedResponse<CustomerLoyaltyAccount>>()
         return apiResponse

@@ -18,14 +18,14 @@ class CustomerLoyaltyTransactionApi(
 
     private val endpointPath = "$baseUrl/api/v1/customer_loyalty_transactions"
 
-    override fun getEndpointPath(): String = endpointPath
+    override fun getResourcePath(): String = endpointPath
 
-    override suspend fun parsePageResponse(response: HttpResponse): BackendPaginatedResponse<CustomerLoyaltyTransaction> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<CustomerLoyaltyTransaction> {
         // The paginated envelope is returned whole, keeping its paging fields for the caller.
         return response.body<BackendPaginatedResponse<CustomerLoyaltyTransaction>>()
     }
 
-    override suspend fun parseSingleResponse(response: HttpResponse): CustomerLoyaltyTransaction {
+    override suspend fun parseError(response: HttpResponse): CustomerLoyaltyTransaction {
         // Single-item responses arrive wrapped in an envelope. Only its data field is returned, so
         // callers get the bare transaction.
         return response.body<BackendSingleResponse<CustomerLoyaltyTransaction>>().data

@@ -11,7 +11,7 @@ import io.ktor.client.statement.HttpResponse
 class DistrictApiClient(
     httpClient: HttpClient,
     baseUrl: String
-) : BaseCrudApiClient<District, BackendPaginatedResponse<District>, BackendSingleResponse<District>>(
+) : BaseCrudApiClient<District>(
     httpClient,
     baseUrl
 ) {
@@ -21,7 +21,7 @@ class DistrictApiClient(
      */
     private val endpointUrl = "$baseUrl/api/v1/districts"
 
-    override suspend fun readPaginated(response: HttpResponse): BackendPaginatedResponse<District> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<District> {
         return response.body<BackendPaginatedResponse<District>>()
     }
 
@@ -29,9 +29,9 @@ class DistrictApiClient(
      * Single responses are unwrapped to their data field, so callers get the District itself.
      * Paginated responses are returned whole, so the paging fields are kept.
      */
-    override suspend fun readSingle(response: HttpResponse): District {
+    override suspend fun parseError(response: HttpResponse): District {
         return response.body<BackendSingleResponse<District>>().data
     }
 
-    override fun getEndpointUrl(): String = endpointUrl
+    override fun getResourcePath(): String = endpointUrl
 }

@@ -11,23 +11,24 @@ import io.ktor.client.statement.HttpResponse
 class FeedRepository(
     httpClient: HttpClient,
     baseUrl: String
-) : BaseCrudApiClient(httpClient, baseUrl) {
+) : BaseCrudApiClient<ProviderService>(httpClient, baseUrl) {
     /**
      * baseUrl is joined with no separator, so it must not end with a slash.
      */
-    override val providerServicesUrl: String = baseUrl + "/api/v1/provider_services"
+    val providerServicesUrl: String = baseUrl + "/api/v1/provider_services"
+    override fun getResourcePath(): String = providerServicesUrl
 
     /**
      * The list response is returned whole, keeping its pagination wrapper.
      */
-    override suspend fun fetchProviderServices(response: HttpResponse): BackendPaginatedResponse<ProviderService> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<ProviderService> {
         return response.body<BackendPaginatedResponse<ProviderService>>()
     }
 
     /**
      * A single item arrives wrapped, and only its data field is returned.
      */
-    override suspend fun fetchProviderService(response: HttpResponse): ProviderService {
+    override suspend fun parseError(response: HttpResponse): ProviderService {
         return response.body<BackendSingleResponse<ProviderService>>().data
     }
 }

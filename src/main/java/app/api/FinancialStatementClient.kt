@@ -18,13 +18,13 @@ class FinancialStatementClient(
      * This is built once at construction and returned by getEndpointUrl on every call.
      */
     private val endpointUrl = UrlUtils.plusStrings(baseUrl, "/api/v1/financial_statements")
-    override fun getEndpointUrl(): String = endpointUrl
+    override fun getResourcePath(): String = endpointUrl
     
     /**
      * The body is an envelope. Only its data is returned, and the other envelope fields are
      * dropped.
      */
-    override suspend fun parseSingleResponse(response: HttpResponse): FinancialStatement {
+    override suspend fun parseError(response: HttpResponse): FinancialStatement {
         val apiResponse: BackendSingleResponse<FinancialStatement> = 
             response.body<BackendSingleResponse<FinancialStatement>>()
         return apiResponse.data
@@ -33,7 +33,7 @@ class FinancialStatementClient(
     /**
      * Unlike the single case, the whole envelope is returned so callers keep its other fields.
      */
-    override suspend fun parsePaginatedResponse(response: HttpResponse): BackendPaginatedResponse<FinancialStatement> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<FinancialStatement> {
         val apiResponse: BackendPaginatedResponse<FinancialStatement> = 
             response.body<BackendPaginatedResponse<FinancialStatement>>()
         return apiResponse

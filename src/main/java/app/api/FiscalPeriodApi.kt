@@ -16,13 +16,13 @@ class FiscalPeriodApi(httpClient: HttpClient, baseUrl: String) :
      */
     private val endpointPath = "$baseUrl/api/v1/fiscal_periods"
 
-    override fun getEndpointPath() = endpointPath
+    override fun getResourcePath() = endpointPath
 
-    override suspend fun parsePageResponse(response: HttpResponse): BackendPaginatedResponse<FiscalPeriod> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<FiscalPeriod> {
         return response.body<BackendPaginatedResponse<FiscalPeriod>>()
     }
 
-    override suspend fun parseSingleResponse(response: HttpResponse): FiscalPeriod {
+    override suspend fun parseError(response: HttpResponse): FiscalPeriod {
         // Unwraps the single-item envelope and returns only its data field.
         return response.body<BackendSingleResponse<FiscalPeriod>>().data
     }

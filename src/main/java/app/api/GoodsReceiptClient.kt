@@ -11,22 +11,23 @@ import io.ktor.client.statement.HttpResponse
 /**
  * API client for goods receipts.
  */
-class GoodsReceiptClient(httpClient: HttpClient, baseUrl: String) : BaseCrudApiClient(httpClient, baseUrl) {
+class GoodsReceiptClient(httpClient: HttpClient, baseUrl: String) : BaseCrudApiClient<GoodsReceipt>(httpClient, baseUrl) {
 
     private val goodsReceiptsUrl = "$baseUrl/api/v1/goods_receipts"
 
-    override val endpoint: String get() = goodsReceiptsUrl
+    val endpoint: String get() = goodsReceiptsUrl
+    override fun getResourcePath(): String = endpoint
 
     /**
      * Reads a paginated list of goods receipts from the response body.
      */
-    override suspend fun typedFetchPage(response: HttpResponse): BackendPaginatedResponse<GoodsReceipt> =
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<GoodsReceipt> =
         response.body<BackendPaginatedResponse<GoodsReceipt>>()
 
     /**
      * Reads a single goods receipt from the response body.
      */
-    override suspend fun typedFetchSingle(response: HttpResponse): GoodsReceipt =
+    override suspend fun parseError(response: HttpResponse): GoodsReceipt =
         response.body<BackendSingleResponse<GoodsReceipt>>().data
 
 }

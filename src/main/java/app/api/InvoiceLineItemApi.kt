@@ -11,7 +11,7 @@ import io.ktor.client.statement.HttpResponse
 class InvoiceLineItemApi(
     httpClient: HttpClient,
     baseUrl: String
-) : BaseCrudApiClient<InvoiceLineItem, BackendSingleResponse<InvoiceLineItem>, BackendPaginatedResponse<InvoiceLineItem>>(
+) : BaseCrudApiClient<InvoiceLineItem>(
     httpClient = httpClient,
     baseUrl = baseUrl
 ) {

@@ -11,7 +11,7 @@ import io.ktor.client.statement.HttpResponse
 class LedgerApiClient (
     httpClient: HttpClient,
     baseUrl: String
-) : BaseCrudApiClient<Ledger, BackendPaginatedResponse<Ledger>, BackendSingleResponse<Ledger>>(
+) : BaseCrudApiClient<Ledger>(
     httpClient,
     baseUrl
 ) {
@@ -22,7 +22,7 @@ class LedgerApiClient (
      */
     private val endpointUrl = "$baseUrl/api/v1/ledgers"
 
-    override suspend fun readPaginated(response: HttpResponse): BackendPaginatedResponse<Ledger> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<Ledger> {
         return response.body<BackendPaginatedResponse<Ledger>>()
     }
 
@@ -30,9 +30,9 @@ class LedgerApiClient (
      * Only the data field of the single-item wrapper is returned. readPaginated keeps the whole
      * paginated body, including its paging fields.
      */
-    override suspend fun readSingle(response: HttpResponse): Ledger {
+    override suspend fun parseError(response: HttpResponse): Ledger {
         return response.body<BackendSingleResponse<Ledger>>().data
     }
 
-    override fun getEndpointUrl(): String = endpointUrl
+    override fun getResourcePath(): String = endpointUrl
 }

@@ -14,22 +14,22 @@ import io.ktor.util.reflect.typeInfo
 public class MovementApi(
     httpClient: HttpClient,
     baseUrl: String,
-) : BaseCrudApiClient(httpClient, baseUrl) {
+) : BaseCrudApiClient<StockMovement>(httpClient, baseUrl) {
     /**
      * The URL is built once from baseUrl at construction. A baseUrl that ends in a slash produces
      * a double slash.
      */
     private val stockMovementsUrl: String = "$baseUrl/api/v1/stock_movements"
 
-    override suspend fun readPaginated(response: HttpResponse):
+    override suspend fun parseResponse(response: HttpResponse):
             BackendPaginatedResponse<StockMovement> = response.`call`.bodyNullable(typeInfo<BackendPaginatedResponse<StockMovement>>()) as BackendPaginatedResponse<StockMovement>
 
     /**
      * Single-item responses are wrapped, and only their data field is returned.
      */
-    override suspend fun readSingle(response: HttpResponse): StockMovement =
+    override suspend fun parseError(response: HttpResponse): StockMovement =
             (response.`call`.bodyNullable(typeInfo<BackendSingleResponse<StockMovement>>()) as
             BackendSingleResponse<StockMovement>).`data`
 
-    final override fun getUrl(): String = stockMovementsUrl
+    final override fun getResourcePath(): String = stockMovementsUrl
 }

@@ -18,15 +18,15 @@ class NotificationClient(
      */
     private val notificationsUrl = CommonUtils.plusStrings(baseUrl, "/api/v1/notifications")
 
-    override fun getEndpointUrl(): String = notificationsUrl
+    override fun getResourcePath(): String = notificationsUrl
 
-    override suspend fun parseNotificationPage(response: HttpResponse): BackendPaginatedResponse<Notification> =
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<Notification> =
         response.body<BackendPaginatedResponse<Notification>>()
 
     /**
      * Single responses arrive wrapped in an envelope; only its data field is returned, so other
      * envelope fields are dropped.
      */
-    override suspend fun parseNotification(response: HttpResponse): Notification =
+    override suspend fun parseError(response: HttpResponse): Notification =
         response.body<BackendSingleResponse<Notification>>().data
 }

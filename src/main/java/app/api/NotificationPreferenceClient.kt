@@ -13,7 +13,7 @@ import io.ktor.client.statement.HttpResponse
  */
 class NotificationPreferenceClient(
     httpClient: HttpClient, baseUrl: String
-) : BaseCrudApiClient<NotificationPreference, NotificationPreference, NotificationPreference>(
+) : BaseCrudApiClient<NotificationPreference>(
     httpClient, baseUrl
 ) {
   
@@ -23,10 +23,10 @@ class NotificationPreferenceClient(
      * List responses decode as the paginated envelope itself, while single responses are unwrapped
      * to their data field.
      */
-    override suspend fun parseListResponse(response: HttpResponse): BackendPaginatedResponse<NotificationPreference> =
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<NotificationPreference> =
         response.body()
 
-    override suspend fun parseSingleResponse(response: HttpResponse): NotificationPreference =
+    override suspend fun parseError(response: HttpResponse): NotificationPreference =
         response.body<BackendSingleResponse<NotificationPreference>>().data
 
     /**

@@ -20,7 +20,7 @@ class ProductApi(
     /**
      * This path is built once at construction from the baseUrl constructor argument.
      */
-    override val resourcePath: String = "$baseUrl/api/v1/products"
+    override fun getResourcePath(): String = "$baseUrl/api/v1/products"
 
     override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<Product> {
         return response.body()

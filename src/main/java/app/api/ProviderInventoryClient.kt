@@ -27,5 +27,5 @@ class ProviderInventoryClient(
     /**
      * Built once from baseUrl. A trailing slash on baseUrl gives a double slash.
      */
-    override val resourcePath: String = "${baseUrl}/api/v1/provider_inventory"
+    override fun getResourcePath(): String = "${baseUrl}/api/v1/provider_inventory"
 }

@@ -17,13 +17,15 @@ class ProviderInventoryTransactionClient(
      * The resource path is appended directly to baseUrl, so a baseUrl ending in a slash would
      * produce a double slash in every request.
      */
-    override val endpointUrl: String = baseUrl + "/api/v1/provider_inventory_transactions"
+    val endpointUrl: String = baseUrl + "/api/v1/provider_inventory_transactions"
+    override fun getResourcePath(): String = endpointUrl
 
-    override suspend fun readPaginated(response: HttpResponse): BackendPaginatedResponse<ProviderInventoryTransaction> {
+
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<ProviderInventoryTransaction> {
         return response.body<BackendPaginatedResponse<ProviderInventoryTransaction>>()
     }
 
-    override suspend fun readSingle(response: HttpResponse): ProviderInventoryTransaction {
+    override suspend fun parseError(response: HttpResponse): ProviderInventoryTransaction {
         // The entity is unwrapped from the data field of the single-item envelope.
         return response.body<BackendSingleResponse<ProviderInventoryTransaction>>().data
     }

@@ -27,5 +27,5 @@ class ProviderPromoClient(
     /**
      * Fixed when the client is built. A baseUrl ending in a slash doubles it.
      */
-    override val resourcePath: String = "${baseUrl}/api/v1/provider_promos"
+    override fun getResourcePath(): String = "${baseUrl}/api/v1/provider_promos"
 }

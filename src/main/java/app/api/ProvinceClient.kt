@@ -13,13 +13,15 @@ class ProvinceClient(
     baseUrl: String,
 ) : BaseCrudApiClient<Province>(httpClient, baseUrl) {
 
-    override val endpointUrl: String = baseUrl + "/api/v1/provinces"
+    val endpointUrl: String = baseUrl + "/api/v1/provinces"
+    override fun getResourcePath(): String = endpointUrl
 
-    override suspend fun readPaginated(response: HttpResponse): BackendPaginatedResponse<Province> {
+
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<Province> {
         return response.body<BackendPaginatedResponse<Province>>()
     }
 
-    override suspend fun readSingle(response: HttpResponse): Province {
+    override suspend fun parseError(response: HttpResponse): Province {
         // Single results come inside BackendSingleResponse, so the entity is taken from data.
         // Paginated results are decoded whole, without unwrapping.
         return response.body<BackendSingleResponse<Province>>().data

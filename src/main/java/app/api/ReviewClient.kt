@@ -19,7 +19,7 @@ class ReviewClient(
     /**
      * Built from baseUrl at construction; a baseUrl ending in a slash yields a double slash.
      */
-    override val resourcePath: String = "$baseUrl/api/v1/reviews"
+    override fun getResourcePath(): String = "$baseUrl/api/v1/reviews"
 
     override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<Review> {
         return response.body<BackendPaginatedResponse<Review>>()

@@ -19,17 +19,17 @@ class StockAdjustmentApi(
     
     private val stockAdjustmentsUrl = "$baseUrl/api/v1/stock_adjustments"
 
-    override suspend fun HttpResponse.listAdjustments(): BackendPaginatedResponse<StockAdjustment> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<StockAdjustment> {
         // A null body makes this cast throw rather than return null.
-        return call.bodyNullable(typeInfo<BackendPaginatedResponse<StockAdjustment>>()) as BackendPaginatedResponse<StockAdjustment>
+        return response.call.bodyNullable(typeInfo<BackendPaginatedResponse<StockAdjustment>>()) as BackendPaginatedResponse<StockAdjustment>
     }
 
-    override suspend fun HttpResponse.getAdjustment(): StockAdjustment {
+    override suspend fun parseError(response: HttpResponse): StockAdjustment {
         // Single responses come wrapped in an envelope, so only its data is returned.
-        return (call.bodyNullable(typeInfo<BackendSingleResponse<StockAdjustment>>()) as BackendSingleResponse<StockAdjustment>).data
+        return (response.call.bodyNullable(typeInfo<BackendSingleResponse<StockAdjustment>>()) as BackendSingleResponse<StockAdjustment>).data
     }
 
-    override fun getEndpointUrl(): String {
+    override fun getResourcePath(): String {
         return stockAdjustmentsUrl
     }
 }

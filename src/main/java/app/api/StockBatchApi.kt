@@ -14,19 +14,20 @@ import io.ktor.client.statement.HttpResponse
 class StockBatchApi(
     httpClient: HttpClient,
     baseUrl: String
-) : BaseCrudApiClient(httpClient, baseUrl) {
+) : BaseCrudApiClient<StockBatch>(httpClient, baseUrl) {
 
-    override val url = "$baseUrl/api/v1/stock_batches"
+    val url = "$baseUrl/api/v1/stock_batches"
+    override fun getResourcePath(): String = url
 
     /**
      * The whole body is the paginated envelope, while single replies below are unwrapped to their
      * data field.
      */
-    override suspend fun parsePaginated(response: HttpResponse): BackendPaginatedResponse<StockBatch> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<StockBatch> {
         return response.body()
     }
 
-    override suspend fun parseSingle(response: HttpResponse): StockBatch {
+    override suspend fun parseError(response: HttpResponse): StockBatch {
         return response.body<BackendSingleResponse<StockBatch>>().data
     }
 }

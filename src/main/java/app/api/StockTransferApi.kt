@@ -14,26 +14,27 @@ import io.ktor.client.statement.HttpResponse
 class StockTransferApi(
     httpClient: HttpClient,
     baseUrl: String
-) : BaseCrudApiClient<StockTransfer, CreateStockTransferRequest, UpdateStockTransferRequest>(httpClient, baseUrl) {
+) : BaseCrudApiClient<StockTransfer>(httpClient, baseUrl) {
 
     /**
      * Collection endpoint for stock transfers, exposed through endpointUrl.
      */
     private val stockTransfersUrl = "$baseUrl/api/v1/stock_transfers"
 
-    override val endpointUrl: String
+    val endpointUrl: String
         get() = stockTransfersUrl
+    override fun getResourcePath(): String = endpointUrl
 
     /**
      * List responses are decoded as a paginated envelope.
      */
-    override suspend fun fetchPage(response: HttpResponse): BackendPaginatedResponse<StockTransfer> =
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<StockTransfer> =
         response.body<BackendPaginatedResponse<StockTransfer>>()
 
     /**
      * Single-item responses are wrapped in an envelope; this returns its data, which may be null.
      */
-    override suspend fun fetchItem(response: HttpResponse): StockTransfer? =
+    override suspend fun parseError(response: HttpResponse): StockTransfer? =
         response.body<BackendSingleResponse<StockTransfer>>().data
 
 }

@@ -14,7 +14,7 @@ import io.ktor.client.statement.HttpResponse
 class WarehouseApiClient(
     httpClient: HttpClient,
     baseUrl: String
-) : BaseCrudApiClient<Warehouse, BackendPaginatedResponse<Warehouse>, BackendSingleResponse<Warehouse>, CreateWarehouseRequest, UpdateWarehouseRequest>(
+) : BaseCrudApiClient<Warehouse>(
     httpClient = httpClient,
     baseUrl = baseUrl
 ) {
@@ -24,16 +24,16 @@ class WarehouseApiClient(
      */
     private val warehousesUrl = "$baseUrl/api/v1/warehouses"
     
-    override suspend fun fetchPage(response: HttpResponse): BackendPaginatedResponse<Warehouse> {
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<Warehouse> {
         return response.body()
     }
     
-    override suspend fun fetchWarehouse(response: HttpResponse): Warehouse {
+    override suspend fun parseError(response: HttpResponse): Warehouse {
         // The single-item body is a wrapper object, and only its data field is returned to the
         // caller.
         val backendResponse: BackendSingleResponse<Warehouse> = response.body()
         return backendResponse.data
     }
     
-    override fun getWarehousesUrl(): String = warehousesUrl
+    override fun getResourcePath(): String = warehousesUrl
 }

@@ -30,7 +30,7 @@ class AddressRepository(
         descending: Boolean
     ): Result2<PaginatedApiResponse<Address>> = api.fetchPage(page, size, sortBy, descending)
 
-    override suspend fun requestItem(id: String): Result2<Address> = api.fetchItem(id)
+    override suspend fun requestItem(id: String): Result2<Address> = api.fetchByKey(id)
 
     /**
      * Must use the same serializer as encodeEntity, or stored pages would fail to decode.
@@ -53,5 +53,5 @@ class AddressRepository(
     /**
      * Delegates deletion to deleteAddress, returning its Result2 as is.
      */
-    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.deleteAddress(id)
+    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.requestById(id)
 }

@@ -31,8 +31,8 @@ class CityCache(
     override fun encodeValue(item: City) = json.encodeToString(item)
 
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listCities(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
-    override suspend fun requestItem(entityId: String) = api.getCity(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deleteCity(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }

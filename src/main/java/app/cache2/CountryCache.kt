@@ -28,11 +28,11 @@ class CountryCache(
     override fun encodeValue(item: Country) = json.encodeToString(item)
 
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listCountries(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
     /**
      * requestItem and deleteFromApi both pass the entity ID as given.
      */
-    override suspend fun requestItem(entityId: String) = api.getCountry(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deleteCountry(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }

@@ -23,11 +23,11 @@ class DeliveryTierRepository(
 ) {
 
     override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listTiers(page, pageSize, search, forceRefresh)
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getTier(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteTier(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     /**
      * Stored rows are read back only through parseEntity, so both sides must use the same

@@ -23,11 +23,11 @@ class DistrictRepository(
 ) {
 
     override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listDistricts(page, pageSize, search, forceRefresh)
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getDistrict(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteDistrict(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     override fun encodeEntity(response: PaginatedApiResponse<District>): String =
         json.encodeToString(response)

@@ -23,11 +23,11 @@ class GoodsReceiptRepository(
 ) {
 
     override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listReceipts(page, pageSize, search, forceRefresh)
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getReceipt(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteReceipt(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     /**
      * Each page becomes one JSON string. parseEntity must decode the same

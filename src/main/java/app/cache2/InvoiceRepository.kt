@@ -23,11 +23,11 @@ class InvoiceRepository(
 ) {
 
     override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listInvoices(page, pageSize, search, forceRefresh)
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getInvoice(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteInvoice(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     /**
      * The page is stored as JSON text. parseEntity must accept exactly this output, or previously

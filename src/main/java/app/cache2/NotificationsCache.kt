@@ -28,9 +28,9 @@ class NotificationsCache(
      * The key goes to getNotification as is, with no check here for an empty or unknown key.
      */
     override suspend fun requestItem(key: String): Result2<Notification> =
-        api.getNotification(key)
+        api.fetchByKey(key)
     override suspend fun deleteFromApi(key: String): Result2<Unit> =
-        api.deleteNotification(key)
+        api.requestById(key)
 
     /**
      * Pages and single notifications are stored in two JSON shapes; parseEntity reads only what
@@ -49,5 +49,5 @@ class NotificationsCache(
      * Nothing here enforces bounds on page or limit.
      */
     override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<Notification>> =
-        api.listNotifications(page, limit, sortBy, sortAsc)
+        api.fetchPage(page, limit, sortBy, sortAsc)
 }

@@ -34,7 +34,7 @@ class ProductRepository(
         descending: Boolean
     ): Result2<PaginatedApiResponse<Product>> = api.fetchPage(page, size, sortBy, descending)
 
-    override suspend fun requestItem(id: String): Result2<Product> = api.fetchItem(id)
+    override suspend fun requestItem(id: String): Result2<Product> = api.fetchByKey(id)
 
     override fun parseEntity(jsonStr: String): PaginatedApiResponse<Product> =
         json.decodeFromString(PaginatedApiResponse.serializer(Product.serializer()), jsonStr)
@@ -48,7 +48,7 @@ class ProductRepository(
     override fun encodeValue(value: Product): String =
         json.encodeToString(Product.serializer(), value)
 
-    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.deleteProduct(id)
+    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.requestById(id)
 
     /**
      * Fetches a filtered product page from the network, caches it under [cacheKey] on success,

@@ -35,8 +35,8 @@ class PromoCache(
      * The include flag and sort key reach listPromos unchanged.
      */
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listPromos(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
-    override suspend fun requestItem(entityId: String) = api.getPromo(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deletePromo(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }

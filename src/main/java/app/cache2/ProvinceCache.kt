@@ -34,8 +34,8 @@ class ProvinceCache(
      * Arguments pass to listProvinces in the same order.
      */
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listProvinces(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
-    override suspend fun requestItem(entityId: String) = api.getProvince(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deleteProvince(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }

@@ -24,11 +24,11 @@ class ReviewRepository(
 ) {
 
     override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listReviews(page, pageSize, search, forceRefresh)
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getReview(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteReview(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     /**
      * Whole pages are stored as JSON text. parseEntity must accept exactly what this writes, or

@@ -24,11 +24,11 @@ class SettlementRepository(
      * SettlementApi declares. A swap would compile and silently request the wrong page.
      */
     override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listSettlements(page, pageSize, search, forceRefresh)
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getSettlement(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteSettlement(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     override fun encodeEntity(response: PaginatedApiResponse<Settlement>): String =
         json.encodeToString(response)

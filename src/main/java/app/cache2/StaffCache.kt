@@ -31,11 +31,11 @@ class StaffCache(
     override fun encodeValue(item: ProviderStaff) = json.encodeToString(item)
 
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listStaff(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
     /**
      * Both calls act on one staff member by its entity ID.
      */
-    override suspend fun requestItem(entityId: String) = api.getStaff(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deleteStaff(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }

@@ -28,7 +28,7 @@ class StockAdjustmentRepository(
 
     override suspend fun requestItem(item: String) = api.fetchStockAdjustment(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteStockAdjustment(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     override fun encodeEntity(response: PaginatedApiResponse<StockAdjustment>): String =
         json.encodeToString(response)

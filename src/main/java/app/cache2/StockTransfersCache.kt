@@ -25,9 +25,9 @@ class StockTransfersCache(
     connectivityMonitor
 ) {
     override suspend fun requestItem(key: String): Result2<StockTransfer> =
-        api.getStockTransfer(key)
+        api.fetchByKey(key)
     override suspend fun deleteFromApi(key: String): Result2<Unit> =
-        api.deleteStockTransfer(key)
+        api.requestById(key)
 
     /**
      * Stored pages are read with the same PaginatedApiResponse-of-StockTransfer serializer that
@@ -49,4 +49,4 @@ class StockTransfersCache(
      * Arguments are passed through untouched, so a null sortBy reaches listStockTransfers as null.
      */
     override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<StockTransfer>> =
-        api.listStockTransfers(page, limit, sortBy, sortAsc)}
+        api.fetchPage(page, limit, sortBy, sortAsc)}

@@ -25,9 +25,9 @@ class StocksCache(
     connectivityMonitor
 ) {
     override suspend fun requestItem(key: String): Result2<Stock> =
-        api.getStock(key)
+        api.fetchByKey(key)
     override suspend fun deleteFromApi(key: String): Result2<Unit> =
-        api.deleteStock(key)
+        api.requestById(key)
 
     /**
      * A page and a single stock are stored as two JSON shapes, so each parse must stay paired with
@@ -47,4 +47,4 @@ class StocksCache(
      * including a null sortBy.
      */
     override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<Stock>> =
-        api.listStocks(page, limit, sortBy, sortAsc)}
+        api.fetchPage(page, limit, sortBy, sortAsc)}

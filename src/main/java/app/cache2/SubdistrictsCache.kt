@@ -28,9 +28,9 @@ class SubdistrictsCache(
      * Reads and deletes both call the shared ApiConfig client, passing the key unchanged.
      */
     override suspend fun requestItem(key: String): Result2<Subdistrict> =
-        api.getSubdistrict(key)
+        api.fetchByKey(key)
     override suspend fun deleteFromApi(key: String): Result2<Unit> =
-        api.deleteSubdistrict(key)
+        api.requestById(key)
 
     /**
      * Must stay paired with encodeEntity; both use the PaginatedApiResponse-of-Subdistrict
@@ -49,5 +49,5 @@ class SubdistrictsCache(
      * Sort column and direction are forwarded as given; nothing here validates page or limit.
      */
     override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<Subdistrict>> =
-        api.listSubdistricts(page, limit, sortBy, sortAsc)
+        api.fetchPage(page, limit, sortBy, sortAsc)
 }

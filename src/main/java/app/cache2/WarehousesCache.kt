@@ -25,9 +25,9 @@ class WarehousesCache(
     connectivityMonitor,
 ) {
     override suspend fun requestItem(key: String): Result2<Warehouse> =
-        api.getWarehouse(key)
+        api.fetchByKey(key)
     override suspend fun deleteFromApi(key: String): Result2<Unit> =
-        api.deleteWarehouse(key)
+        api.requestById(key)
 
     /**
      * Stored pages are written by encodeEntity and read here with the same serializer, so a change
@@ -49,5 +49,5 @@ class WarehousesCache(
      * Page, limit and sort arguments reach listWarehouses exactly as received.
      */
     override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<Warehouse>> =
-        api.listWarehouses(page, limit, sortBy, sortAsc)
+        api.fetchPage(page, limit, sortBy, sortAsc)
 }

@@ -7,8 +7,24 @@ import app.result.HttpErrorDetail
 import app.result.NetworkError
 import app.result.Result2
 import app.result.Success
+import app.result.UnexpectedError
+import app.pagination.BackendPaginatedResponse
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.timeout
+import io.ktor.client.request.header
+import io.ktor.client.request.parameter
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import java.io.IOException
+import kotlinx.coroutines.CancellationException
+import mc.d
 import kotlin.math.pow
 import kotlin.random.Random
 import kotlin.time.Duration
@@ -65,7 +81,7 @@ abstract class BaseCrudApiClient<T>(val httpClient: HttpClient, val baseUrl: Str
                 is HttpRequestSpec.Get -> ApiRequest.Get<PagedResponse<T>>(endpoint = requestSpec.endpoint, queryParams = requestSpec.queryParams, timeoutMillis = 30_000L, requestId = requestId)
                 is HttpRequestSpec.Post -> ApiRequest.Post<Any, PagedResponse<T>>(endpoint = "", body = requestSpec.body, timeoutMillis = 30_000L, requestId = requestId)
             }
-            httpClient.send(apiRequest)
+            httpClient.send(apiRequest) { parseResponse(it).toPageResult() }
         }
     }
 
@@ -77,19 +93,19 @@ abstract class BaseCrudApiClient<T>(val httpClient: HttpClient, val baseUrl: Str
                 is HttpRequestSpec.Get -> ApiRequest.Get<T>(endpoint = requestSpec.endpoint, queryParams = requestSpec.queryParams, timeoutMillis = 30_000L, requestId = requestId)
                 is HttpRequestSpec.Post -> ApiRequest.Post<Any, T>(endpoint = "", body = requestSpec.body, timeoutMillis = 30_000L, requestId = requestId)
             }
-            httpClient.send(apiRequest)
+            httpClient.send(apiRequest) { parseError(it) ?: throw IllegalStateException("No data in the response") }
         }
     }
 
-    suspend fun requestById(id: String): Result2<T> {
+    suspend fun requestById(id: String): Result2<Unit> {
         val requestId = generateRequestId()
         return executeWithRetry {
             val requestSpec = deleteRequestById(id)
             val apiRequest = when (requestSpec) {
-                is HttpRequestSpec.Get -> ApiRequest.Get<T>(endpoint = requestSpec.endpoint, queryParams = requestSpec.queryParams, timeoutMillis = 30_000L, requestId = requestId)
-                is HttpRequestSpec.Post -> ApiRequest.Post<Any, T>(endpoint = "", body = requestSpec.body, timeoutMillis = 30_000L, requestId = requestId)
+                is HttpRequestSpec.Get -> ApiRequest.Get<Unit>(endpoint = requestSpec.endpoint, queryParams = requestSpec.queryParams, timeoutMillis = 30_000L, requestId = requestId, method = requestSpec.method)
+                is HttpRequestSpec.Post -> ApiRequest.Post<Any, Unit>(endpoint = "", body = requestSpec.body, timeoutMillis = 30_000L, requestId = requestId)
             }
-            httpClient.send(apiRequest)
+            httpClient.send(apiRequest) { }
         }
     }
 
@@ -130,6 +146,49 @@ abstract class BaseCrudApiClient<T>(val httpClient: HttpClient, val baseUrl: Str
         return block()
     }
 
-    abstract suspend fun parseResponse(response: HttpResponse): Result2<T>
-    abstract suspend fun parseError(response: HttpResponse): Result2<T>
+    abstract suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<T>
+    abstract suspend fun parseError(response: HttpResponse): T?
+
+    /** A page of the collection: `GET {path}?page=&limit=&sort=`. */
+    fun buildRequestSpec(page: Int, limit: Int, sort: String): HttpRequestSpec =
+        HttpRequestSpec.Get(getResourcePath(), mapOf("page" to page.toString(), "limit" to limit.toString(), "sort" to sort))
+
+    /** One record: `GET {path}/{key}`. */
+    fun buildRequestSpecById(key: String): HttpRequestSpec = HttpRequestSpec.Get("${getResourcePath()}/$key")
+
+    /** Removes one record: `DELETE {path}/{id}`. */
+    fun deleteRequestById(id: String): HttpRequestSpec = HttpRequestSpec.Get("${getResourcePath()}/$id", method = HttpMethod.Delete)
+
+    /**
+     * Sends [request] and reads a successful answer with [decode]. A non-2xx answer becomes an
+     * [HttpErrorDetail] with its status and body, an I/O failure a [NetworkError], anything else
+     * an [UnexpectedError].
+     */
+    suspend fun <R> HttpClient.send(request: ApiRequest<R>, decode: suspend (HttpResponse) -> R): Result2<R> = try {
+        val response = request(request.endpoint) {
+            header("X-Request-Id", request.requestId)
+            timeout { requestTimeoutMillis = request.timeoutMillis }
+            when (request) {
+                is ApiRequest.Get -> {
+                    method = request.method
+                    request.queryParams.forEach { (name, value) -> parameter(name, value) }
+                }
+                is ApiRequest.Post<*, *> -> {
+                    method = HttpMethod.Post
+                    contentType(ContentType.Application.Json)
+                    setBody(request.body)
+                }
+            }
+        }
+        if (response.status.isSuccess()) Success(decode(response))
+        else Failure(HttpErrorDetail(response.status.value, response.bodyAsText()))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: ResponseException) {
+        Failure(HttpErrorDetail(e.response.status.value, e.response.bodyAsText()))
+    } catch (e: IOException) {
+        Failure(NetworkError(e))
+    } catch (e: Exception) {
+        Failure(UnexpectedError(e))
+    }
 }
