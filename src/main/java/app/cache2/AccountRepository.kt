@@ -1,6 +1,6 @@
 package app.cache2
 
-import app.api.AccountApi
+import app.api.AccountClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
@@ -14,7 +14,7 @@ import finance.Account
  * ACCOUNTS as its table.
  */
 class AccountRepository(
-    private val api: AccountApi,
+    private val api: AccountClient,
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Account>("accounts", CacheTable.ACCOUNTS, cacheDao, connectivityMonitor) {
@@ -26,7 +26,7 @@ class AccountRepository(
         descending: Boolean
     ): Result2<PaginatedApiResponse<Account>> = api.fetchPage(page, size, sortBy, descending)
 
-    override suspend fun requestItem(id: String): Result2<Account> = api.fetchItem(id)
+    override suspend fun requestItem(id: String): Result2<Account> = api.fetchByKey(id)
 
     /**
      * Must use the same serializer as encodeEntity, or pages stored by this cache would not read
@@ -47,5 +47,5 @@ class AccountRepository(
     /**
      * Deletion is delegated to the API; the Result2 is returned unchanged.
      */
-    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.deleteAccount(id)
+    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.requestById(id)
 }

@@ -18,9 +18,9 @@ class AddressRepository(
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Address>(
-    serviceScope = "addresses",
+    entity = "addresses",
     tableName = CacheTable.ADDRESSES,
-    cacheDao = cacheDao,
+    cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {
     override suspend fun requestPage(

@@ -17,9 +17,9 @@ class AgentRepository(
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Agent>(
-    serviceScope = "agents",
+    entity = "agents",
     tableName = CacheTable.AGENTS,
-    cacheDao = cacheDao,
+    cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {
     override suspend fun requestPage(

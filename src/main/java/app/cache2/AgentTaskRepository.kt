@@ -18,9 +18,9 @@ class AgentTaskRepository(
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<AgentTask>(
-    serviceScope = "agent_tasks",
+    entity = "agent_tasks",
     tableName = CacheTable.AGENT_TASKS,
-    cacheDao = cacheDao,
+    cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {
     override suspend fun requestPage(

@@ -1,6 +1,6 @@
 package app.cache2
 
-import app.api.BannerApi
+import app.api.BannerApiClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
@@ -14,13 +14,13 @@ import app.model.Banner
  * table.
  */
 class BannerRepository(
-    private val api: BannerApi,
+    private val api: BannerApiClient,
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Banner>(
-    serviceScope = "banners",
+    entity = "banners",
     tableName = CacheTable.BANNERS,
-    cacheDao = cacheDao,
+    cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {
     override suspend fun requestPage(
@@ -30,7 +30,7 @@ class BannerRepository(
         descending: Boolean
     ): Result2<PaginatedApiResponse<Banner>> = api.fetchPage(page, size, sortBy, descending)
 
-    override suspend fun requestItem(id: String): Result2<Banner> = api.fetchItem(id)
+    override suspend fun requestItem(id: String): Result2<Banner> = api.fetchByKey(id)
 
     /**
      * Must use the same serializer as encodeEntity so cached banner pages read back.
@@ -53,5 +53,5 @@ class BannerRepository(
     /**
      * Delegates deletion to deleteBanner, returning its Result2 unchanged.
      */
-    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.deleteBanner(id)
+    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.requestById(id)
 }

@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.CustomerApiClient
 import app.api.CustomerDto
 import app.auth.ConnectivityMonitor

@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.InvoiceApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -22,7 +24,7 @@ class InvoiceRepository(
     connectivityMonitor = connectivityMonitor,
 ) {
 
-    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String, forceRefresh: Boolean) =
         api.fetchPage(page, pageSize, search, forceRefresh)
 
     override suspend fun requestItem(item: String) = api.fetchByKey(item)

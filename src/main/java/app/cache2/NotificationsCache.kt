@@ -48,6 +48,6 @@ class NotificationsCache(
     /**
      * Nothing here enforces bounds on page or limit.
      */
-    override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<Notification>> =
+    override suspend fun requestPage(page: Int, limit: Int, sortBy: String, sortAsc: Boolean): Result2<PaginatedApiResponse<Notification>> =
         api.fetchPage(page, limit, sortBy, sortAsc)
 }

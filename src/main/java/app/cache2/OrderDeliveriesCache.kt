@@ -46,6 +46,6 @@ class OrderDeliveriesCache(
     override fun encodeValue(item: OrderDelivery): String =
         json.encodeToString(OrderDelivery.serializer(), item)
 
-    override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<OrderDelivery>> =
+    override suspend fun requestPage(page: Int, limit: Int, sortBy: String, sortAsc: Boolean): Result2<PaginatedApiResponse<OrderDelivery>> =
         api.list(page, limit, sortBy, sortAsc)
 }

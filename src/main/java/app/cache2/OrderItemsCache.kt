@@ -48,6 +48,6 @@ class OrderItemsCache(
     /**
      * Nothing here limits the page or limit values.
      */
-    override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<OrderItem>> =
+    override suspend fun requestPage(page: Int, limit: Int, sortBy: String, sortAsc: Boolean): Result2<PaginatedApiResponse<OrderItem>> =
         api.listOrderItems(page, limit, sortBy, sortAsc)
 }

@@ -48,6 +48,6 @@ class OrderPickupsCache(
     /**
      * Sorting and paging arguments pass straight through to listPickups.
      */
-    override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<OrderPickup>> =
+    override suspend fun requestPage(page: Int, limit: Int, sortBy: String, sortAsc: Boolean): Result2<PaginatedApiResponse<OrderPickup>> =
         api.listPickups(page, limit, sortBy, sortAsc)
 }

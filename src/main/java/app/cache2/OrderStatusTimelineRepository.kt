@@ -17,8 +17,8 @@ class OrderStatusTimelineRepository(
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor,
 ) : EntityCache<OrderStatusTimeline>(
-    name = "order_status_timelines",
-    table = CacheTable.ORDER_STATUS_TIMELINE,
+    entity = "order_status_timelines",
+    tableName = CacheTable.ORDER_STATUS_TIMELINE,
     cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {

@@ -40,7 +40,7 @@ class OrdersCache(
     override fun encodeValue(item: Order): String =
         json.encodeToString(Order.serializer(), item)
 
-    override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<Order>> =
+    override suspend fun requestPage(page: Int, limit: Int, sortBy: String, sortAsc: Boolean): Result2<PaginatedApiResponse<Order>> =
         orderApi.listOrders(page, limit, sortBy, sortAsc)
 
     /** Always sorts ascending and passes [filter] on to the orders API. */

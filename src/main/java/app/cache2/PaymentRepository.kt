@@ -17,8 +17,8 @@ class PaymentRepository(
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Payment>(
-    name = "payments",
-    table = CacheTable.PAYMENT,
+    entity = "payments",
+    tableName = CacheTable.PAYMENT,
     cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor,
 ) {

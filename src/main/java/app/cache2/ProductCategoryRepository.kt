@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.ProductCategoryApi
 import app.api.ProductCategoryClient
 import app.auth.ConnectivityMonitor
@@ -22,8 +24,8 @@ class ProductCategoryRepository(
     connectivityMonitor: ConnectivityMonitor
 
 ) : EntityCache<ProductCategory>(
-    name = "product_categories",
-    table = CacheTable.PRODUCT_CATEGORY,
+    entity = "product_categories",
+    tableName = CacheTable.PRODUCT_CATEGORY,
     cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {

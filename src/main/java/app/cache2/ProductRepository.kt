@@ -22,9 +22,9 @@ class ProductRepository(
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Product>(
-    serviceScope = "products",
+    entity = "products",
     tableName = CacheTable.PRODUCTS,
-    cacheDao = cacheDao,
+    cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {
     override suspend fun requestPage(

@@ -1,6 +1,6 @@
 package app.cache2
 
-import app.api.ProviderEquipmentApi
+import app.api.ProviderEquipmentClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
@@ -14,13 +14,13 @@ import app.model.ProviderEquipment
  * and PROVIDER_EQUIPMENT as its table.
  */
 class ProviderEquipmentRepository(
-    private val api: ProviderEquipmentApi,
+    private val api: ProviderEquipmentClient,
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<ProviderEquipment>(
-    serviceScope = "provider_equipment",
+    entity = "provider_equipment",
     tableName = CacheTable.PROVIDER_EQUIPMENT,
-    cacheDao = cacheDao,
+    cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {
     override suspend fun requestPage(
@@ -30,7 +30,7 @@ class ProviderEquipmentRepository(
         descending: Boolean
     ): Result2<PaginatedApiResponse<ProviderEquipment>> = api.fetchPage(page, size, sortBy, descending)
 
-    override suspend fun requestItem(id: String): Result2<ProviderEquipment> = api.fetchItem(id)
+    override suspend fun requestItem(id: String): Result2<ProviderEquipment> = api.fetchByKey(id)
 
     /**
      * Must use the same serializer as encodeEntity, or stored equipment pages would not decode.
@@ -53,5 +53,5 @@ class ProviderEquipmentRepository(
     /**
      * Delegates deletion to deleteProviderEquipment and returns its Result2 unchanged.
      */
-    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.deleteProviderEquipment(id)
+    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.requestById(id)
 }

@@ -1,6 +1,6 @@
 package app.cache2
 
-import app.api.ProviderInventoryApi
+import app.api.ProviderInventoryClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
@@ -14,13 +14,13 @@ import app.model.ProviderInventory
  * and PROVIDER_INVENTORY as its table.
  */
 class ProviderInventoryRepository(
-    private val api: ProviderInventoryApi,
+    private val api: ProviderInventoryClient,
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<ProviderInventory>(
-    serviceScope = "provider_inventory",
+    entity = "provider_inventory",
     tableName = CacheTable.PROVIDER_INVENTORY,
-    cacheDao = cacheDao,
+    cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {
     override suspend fun requestPage(
@@ -30,7 +30,7 @@ class ProviderInventoryRepository(
         descending: Boolean
     ): Result2<PaginatedApiResponse<ProviderInventory>> = api.fetchPage(page, size, sortBy, descending)
 
-    override suspend fun requestItem(id: String): Result2<ProviderInventory> = api.fetchItem(id)
+    override suspend fun requestItem(id: String): Result2<ProviderInventory> = api.fetchByKey(id)
 
     /**
      * Must use the same serializer as encodeEntity, or stored inventory pages would fail to
@@ -54,5 +54,5 @@ class ProviderInventoryRepository(
     /**
      * Delegates deletion to deleteProviderInventory and returns its Result2 unchanged.
      */
-    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.deleteProviderInventory(id)
+    override suspend fun deleteFromApi(id: String): Result2<Unit> = api.requestById(id)
 }

@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.ReviewClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -23,7 +25,7 @@ class ReviewRepository(
     connectivityMonitor = connectivityMonitor,
 ) {
 
-    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String, forceRefresh: Boolean) =
         api.fetchPage(page, pageSize, search, forceRefresh)
 
     override suspend fun requestItem(item: String) = api.fetchByKey(item)

@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.ProviderServiceApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache

@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.ServiceTypeApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -20,7 +22,7 @@ class ServiceTypeRepository(
     connectivityMonitor = connectivityMonitor,
 ) {
 
-    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String, forceRefresh: Boolean) =
         api.getServiceTypes(page, pageSize, search, forceRefresh)
 
     override suspend fun requestItem(item: String) = api.getServiceType(item)

@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.StockAdjustmentApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -23,10 +25,10 @@ class StockAdjustmentRepository(
      * page and pageSize are both Int and passed by position. If StockAdjustmentApi reorders them,
      * this still compiles but requests the wrong page.
      */
-    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.fetchStockAdjustments(page, pageSize, search, forceRefresh)
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String, forceRefresh: Boolean) =
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.fetchStockAdjustment(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
     override suspend fun deleteFromApi(item: String) = api.requestById(item)
 

@@ -48,5 +48,5 @@ class StockTransfersCache(
     /**
      * Arguments are passed through untouched, so a null sortBy reaches listStockTransfers as null.
      */
-    override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<StockTransfer>> =
+    override suspend fun requestPage(page: Int, limit: Int, sortBy: String, sortAsc: Boolean): Result2<PaginatedApiResponse<StockTransfer>> =
         api.fetchPage(page, limit, sortBy, sortAsc)}

@@ -46,5 +46,5 @@ class StocksCache(
      * No bounds are checked here; page, limit and sort options reach listStocks unchanged,
      * including a null sortBy.
      */
-    override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<Stock>> =
+    override suspend fun requestPage(page: Int, limit: Int, sortBy: String, sortAsc: Boolean): Result2<PaginatedApiResponse<Stock>> =
         api.fetchPage(page, limit, sortBy, sortAsc)}

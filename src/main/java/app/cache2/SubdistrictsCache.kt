@@ -48,6 +48,6 @@ class SubdistrictsCache(
     /**
      * Sort column and direction are forwarded as given; nothing here validates page or limit.
      */
-    override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<Subdistrict>> =
+    override suspend fun requestPage(page: Int, limit: Int, sortBy: String, sortAsc: Boolean): Result2<PaginatedApiResponse<Subdistrict>> =
         api.fetchPage(page, limit, sortBy, sortAsc)
 }

@@ -48,6 +48,6 @@ class WarehousesCache(
     /**
      * Page, limit and sort arguments reach listWarehouses exactly as received.
      */
-    override suspend fun requestPage(page: Int, limit: Int, sortBy: String?, sortAsc: Boolean): Result2<PaginatedApiResponse<Warehouse>> =
+    override suspend fun requestPage(page: Int, limit: Int, sortBy: String, sortAsc: Boolean): Result2<PaginatedApiResponse<Warehouse>> =
         api.fetchPage(page, limit, sortBy, sortAsc)
 }
