@@ -1,6 +1,6 @@
 package app.cache2
 
-import app.api.AgentApi
+import app.api.AgentApiClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
@@ -13,7 +13,7 @@ import app.model.Agent
  * Binds EntityCache to the agent API, with "agents" as its service scope and AGENTS as its table.
  */
 class AgentRepository(
-    private val api: AgentApi,
+    private val api: AgentApiClient,
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Agent>(
@@ -27,9 +27,9 @@ class AgentRepository(
         size: Int,
         sortBy: String,
         descending: Boolean
-    ): Result2<PaginatedApiResponse<Agent>> = api.fetchPage(page, size, sortBy, descending)
+    ): Result2<PaginatedApiResponse<Agent>> = api.listAgents(page, size, sortBy, descending)
 
-    override suspend fun requestItem(id: String): Result2<Agent> = api.fetchItem(id)
+    override suspend fun requestItem(id: String): Result2<Agent> = api.getAgent(id)
 
     /**
      * Decoding must match encodeEntity's serializer so cached agent pages read back.

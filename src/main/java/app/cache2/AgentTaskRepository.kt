@@ -1,6 +1,6 @@
 package app.cache2
 
-import app.api.AgentTaskApi
+import app.api.AgentTaskApiClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
@@ -14,7 +14,7 @@ import app.model.AgentTask
  * as its table.
  */
 class AgentTaskRepository(
-    private val api: AgentTaskApi,
+    private val api: AgentTaskApiClient,
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<AgentTask>(
@@ -30,7 +30,7 @@ class AgentTaskRepository(
         descending: Boolean
     ): Result2<PaginatedApiResponse<AgentTask>> = api.fetchPage(page, size, sortBy, descending)
 
-    override suspend fun requestItem(id: String): Result2<AgentTask> = api.fetchItem(id)
+    override suspend fun requestItem(id: String): Result2<AgentTask> = api.getTask(id)
 
     /**
      * Must use the same serializer as encodeEntity so cached task pages read back.
