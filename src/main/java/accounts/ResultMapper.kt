@@ -21,7 +21,7 @@ class ResultMapper(private val capturedInt: Int) : (Any?) -> Any? {
                 p1 as String
                 Unit
             }
-            1 -> (p1 as ReconciliationRow).id
+            1 -> (p1 as ReconciliationPair).id
             2 -> (p1 as StockTransfer).id
             3 -> {
                 (p1 as (String) -> Unit).invoke("entity_cache")
