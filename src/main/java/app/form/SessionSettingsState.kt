@@ -19,11 +19,11 @@ class SessionSettingsState(
     val description = u0.d_2.B(product?.barcode ?: "")
     val footer = u0.d_2.B(product?.description ?: "")
     val header = u0.d_2.B(product?.brand ?: "")
-    val alignment = u0.d_2.B(product?.productType ?: RawMaterial)
+    val alignment = u0.d_2.B(product?.productType ?: RawMaterial.INSTANCE)
     val caption = u0.d_2.B(product?.categoryId ?: "")
-    val borderStyle = u0.d_2.B(product?.status ?: PrimaryRecordType)
-    val shape = u0.d_2.B(product?.baseUom ?: PcsUnit)
-    val background = u0.d_2.B(product?.costingMethod ?: WeightedAverageCostMethod)
+    val borderStyle = u0.d_2.B(product?.status ?: PrimaryRecordType.INSTANCE)
+    val shape = u0.d_2.B(product?.baseUom ?: PcsUnit.PCS)
+    val background = u0.d_2.B(product?.costingMethod ?: WeightedAverageCostMethod.WEIGHTED_AVERAGE)
     /**
      * minStock and safetyStock always exist on a product and default to "0" without one. maxStock
      * and reorderQuantity may be null and then give "".
