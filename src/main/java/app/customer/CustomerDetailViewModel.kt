@@ -23,7 +23,7 @@ class CustomerDetailViewModel(
     internal val addressApi: AddressApi,
     internal val preferenceApi: CustomerPreferenceApi,
     internal val orderRepo: OrdersCache,
-) : BaseViewModel<CustomerDetailIntent, CustomerDetailState, CustomerDetailEffect>() {
+) : BaseViewModel<CustomerDetailState, CustomerDetailIntent, CustomerDetailEffect>() {
     /**
      * Starts with empty lists and null slots. Nothing loads until a LoadCustomer or Refresh intent
      * arrives.
@@ -39,11 +39,11 @@ class CustomerDetailViewModel(
      */
     override fun handleIntent(intent: CustomerDetailIntent) {
         when (intent) {
-            is CustomerDetailIntent.LoadCustomer -> launch(CustomerDetailAction(this, intent.id, null, 2))
-            is CustomerDetailIntent.Refresh -> launch(CustomerDetailAction(this, intent.id, null, 2))
-            is CustomerDetailIntent.ToggleVip -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isVip, 2)() }
-            is CustomerDetailIntent.ToggleFlag -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isFlagged, 1)() }
-            is CustomerDetailIntent.ToggleBlacklist -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isBlacklisted, 0)() }
+            is LoadCustomer2 -> launch(CustomerDetailAction(this, intent.id, null, 2))
+            is Refresh -> launch(CustomerDetailAction(this, intent.id, null, 2))
+            is ToggleVip -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isVip, 2)() }
+            is ToggleFlag -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isFlagged, 1)() }
+            is ToggleBlacklist -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isBlacklisted, 0)() }
         }
     }
 }

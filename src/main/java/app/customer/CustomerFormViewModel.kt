@@ -15,7 +15,7 @@ class CustomerFormViewModel(
     internal val customerApi: CustomerApiClient,
     internal val sessionContext: SessionManager,
     internal val customerRepo: CustomerRepository,
-) : BaseViewModel<CustomerFormIntent, CustomerFormState, CustomerFormEffect>() {
+) : BaseViewModel<CustomerFormState, CustomerFormIntent, CustomerFormEffect>() {
     /**
      * Positional defaults: status starts as "active", the address label as "Rumah", field errors
      * as an empty map, and the text fields as empty strings.
@@ -32,23 +32,23 @@ class CustomerFormViewModel(
     override fun handleIntent(intent: CustomerFormIntent) {
         when (intent) {
             is LoadForEdit -> launch(ActionContinuation(this, intent.id, null, 7))
-            is CustomerFormIntent.UpdateName -> reduce(StateReducer2(intent, 0))
-            is CustomerFormIntent.UpdatePhone -> reduce(StateReducer2(intent, 13))
-            is CustomerFormIntent.UpdateEmail -> reduce(StateReducer2(intent, 14))
-            is CustomerFormIntent.UpdateStatus -> reduce(StateReducer2(intent, 15))
-            is CustomerFormIntent.UpdateIsVip -> reduce(StateReducer2(intent, 1))
-            is CustomerFormIntent.UpdateIsFlagged -> reduce(StateReducer2(intent, 2))
-            is CustomerFormIntent.UpdateFlagReason -> reduce(StateReducer2(intent, 3))
-            is CustomerFormIntent.UpdateIsBlacklisted -> reduce(StateReducer2(intent, 4))
-            is CustomerFormIntent.UpdateBlacklistReason -> reduce(StateReducer2(intent, 5))
-            is CustomerFormIntent.UpdateEnrollLoyalty -> reduce(StateReducer2(intent, 6))
-            is CustomerFormIntent.UpdateAddressLabel -> reduce(StateReducer2(intent, 7))
-            is CustomerFormIntent.UpdateStreetAddress -> reduce(StateReducer2(intent, 8))
-            is CustomerFormIntent.UpdateCity -> reduce(StateReducer2(intent, 9))
-            is CustomerFormIntent.UpdatePrefFragrance -> reduce(StateReducer2(intent, 10))
-            is CustomerFormIntent.UpdatePrefDetergent -> reduce(StateReducer2(intent, 11))
-            is CustomerFormIntent.UpdatePrefNotes -> reduce(StateReducer2(intent, 12))
-            is CustomerFormIntent.Save -> {
+            is UpdateNameIntent -> reduce(StateReducer2(intent, 0))
+            is UpdatePhone -> reduce(StateReducer2(intent, 13))
+            is UpdateEmailIntent -> reduce(StateReducer2(intent, 14))
+            is UpdateStatus -> reduce(StateReducer2(intent, 15))
+            is UpdateVip -> reduce(StateReducer2(intent, 1))
+            is UpdateFlagged -> reduce(StateReducer2(intent, 2))
+            is UpdateFlagReasonIntent -> reduce(StateReducer2(intent, 3))
+            is UpdateBlacklisted -> reduce(StateReducer2(intent, 4))
+            is UpdateBlacklistReason -> reduce(StateReducer2(intent, 5))
+            is UpdateEnrollLoyalty -> reduce(StateReducer2(intent, 6))
+            is UpdateAddressLabel -> reduce(StateReducer2(intent, 7))
+            is UpdateStreetAddressProfile -> reduce(StateReducer2(intent, 8))
+            is UpdateCityIntent -> reduce(StateReducer2(intent, 9))
+            is UpdatePrefFragrance -> reduce(StateReducer2(intent, 10))
+            is UpdatePrefDetergent -> reduce(StateReducer2(intent, 11))
+            is UpdatePrefNotes -> reduce(StateReducer2(intent, 12))
+            is Save -> {
                 // Validation and the save action both use this one snapshot, so the reduce below
                 // does not change what gets saved.
                 val s = currentState

@@ -4,6 +4,8 @@ package app.customer
  * kind must match the payload's concrete type, or the cast throws ClassCastException.
  */
 class StateReducer2(private val kind: Int, private val payload: UpdateFlagBase) : (CustomerFormState) -> CustomerFormState {
+    constructor(payload: UpdateFlagBase, kind: Int) : this(kind, payload)
+
     override fun invoke(state: CustomerFormState): CustomerFormState = when (kind) {
         0 -> state.copy(name = (payload as UpdateNameIntent).name)
         1 -> state.copy(isVip = (payload as UpdateVip).value)

@@ -5,6 +5,9 @@ import app.api.AgentDto
 import app.api.CustomerDto
 import app.api.DeliveryDto
 import app.api.DeliveryTierDto
+import app.api.OrderItemDto
+import app.api.PhotoRecordDto
+import app.api.TimelineEntryDto
 import app.api.PickupDto
 import app.model.Order
 import app.mvi.UiState
@@ -17,11 +20,11 @@ import app.mvi.UiState
 data class OrderDetailState(
     val isLoading: Boolean = true,
     val order: Order? = null,
-    val items: List<RentalOrderItem> = emptyList(),
+    val items: List<OrderItemDto> = emptyList(),
     val customer: CustomerDto? = null,
     val deliveryTier: DeliveryTierDto? = null,
     val itemTierNames: Map<String, String> = emptyMap(),
-    val timeline: List<VisibleTimelineEvent> = emptyList(),
+    val timeline: List<TimelineEntryDto> = emptyList(),
     val payments: List<PaymentDto> = emptyList(),
     val error: String? = null,
     val isTransitioning: Boolean = false,
@@ -33,7 +36,7 @@ data class OrderDetailState(
     val conditionUpdateSuccess: Boolean = false,
     val conditionUpdateError: String? = null,
     // -- Condition Photos --
-    val photos: List<AssetEvidence> = emptyList(),
+    val photos: List<PhotoRecordDto> = emptyList(),
     val isUploadingPhoto: Boolean = false,
     val photoError: String? = null,
     // --- Pickups & Fulfillment ---

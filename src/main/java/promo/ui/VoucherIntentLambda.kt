@@ -1,6 +1,6 @@
 package promo.ui
 
-import app.api.CreateProviderPromoRequest as ProviderPromoRequest
+import app.api.CreateProviderPromoRequest
 import app.promo.state.CreatePromoIntent
 import app.promo.state.PromoListStore
 import app.promo.state.PromoStatus
@@ -27,7 +27,7 @@ class VoucherIntentLambda(
             else -> {
                 // Any other kind expects a ProviderPromoRequest, and the cast throws for a
                 // different type or null.
-                val it = content as ProviderPromoRequest
+                val it = content as CreateProviderPromoRequest
                 viewModel.handleIntent(CreatePromoIntent(it))
             }
         }

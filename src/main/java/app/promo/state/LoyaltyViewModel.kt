@@ -25,7 +25,7 @@ class LoyaltyViewModel(
                 // change.
                 when (val result = loyaltyAccountApi.readAll()) {
                     is Success -> setState { copy(isLoading = false, accounts = result.data.content) }
-                    is Failure -> setState { copy(isLoading = false, error = result.message) }
+                    is Failure -> setState { copy(isLoading = false, error = result.error.message) }
                 }
             }
             is LoyaltyIntent.ReloadIntent -> launch {
@@ -33,7 +33,7 @@ class LoyaltyViewModel(
                 setState { copy(isLoading = true, error = null) }
                 when (val result = loyaltyAccountApi.readAll()) {
                     is Success -> setState { copy(isLoading = false, accounts = result.data.content) }
-                    is Failure -> setState { copy(isLoading = false, error = result.message) }
+                    is Failure -> setState { copy(isLoading = false, error = result.error.message) }
                 }
             }
         }

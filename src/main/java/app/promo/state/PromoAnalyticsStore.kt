@@ -4,12 +4,13 @@ import app.api.ProviderPromoClient
 import app.auth4.SessionManager
 import app.cache2.PromoCache
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 
 class PromoAnalyticsStore(
     promoApi: ProviderPromoClient,
     private val promoRepo: PromoCache,
     sessionContext: SessionManager
-) : BaseViewModel<PromoAnalyticsIntent, PromoAnalyticsState>() {
+) : BaseViewModel<PromoAnalyticsState, PromoAnalyticsIntent, UiEffect>() {
 
     override fun initialState() = PromoAnalyticsState()
 

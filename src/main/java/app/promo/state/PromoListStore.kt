@@ -14,7 +14,7 @@ class PromoListStore(
     private val promoApi: ProviderPromoClient,
     private val promoRepo: PromoCache,
     sessionContext: SessionManager
-) : BaseViewModel<PromoIntent, PromoManagementState>() {
+) : BaseViewModel<PromoManagementState, PromoIntent, PromoEffect>() {
 
     override fun initialState() = PromoManagementState()
 

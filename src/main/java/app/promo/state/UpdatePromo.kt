@@ -1,11 +1,11 @@
 package app.promo.state
 
-import app.laundry.ProviderPromoPatch
+import app.api.UpdateProviderPromoRequest
 
 /**
  * Intent pairing a promo id with the patch to apply to it.
  */
 data class UpdatePromo(
     val promoId: String,
-    val request: ProviderPromoPatch
+    val request: UpdateProviderPromoRequest
 ) : PromoIntent()
