@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.model
 
@@ -44,7 +45,7 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
         var local7: Instant2? = null
         var local8: Instant2? = null
         var local9: JsonElement? = null
-        var local10: Map<String?, JsonElement?>? = null
+        var local10: Map<String, JsonElement?>? = null
 
         // In this branch the decoder has promised every element in index order, so each one is
         // read once with no previous value.
@@ -71,7 +72,7 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
             mask0 = mask0 or 0x200
             // Element 10 uses the serializer stored on CustomerLoyaltyAccount so that reading and
             // writing agree.
-            local10 = input.decodeSerializableElement(descriptor, 10, CustomerLoyaltyAccount.childSerializers[10], null)
+            local10 = input.decodeSerializableElement(descriptor, 10, (CustomerLoyaltyAccount.childSerializers[10] as KSerializer<Map<String, JsonElement?>>), null)
             mask0 = mask0 or 0x400
         } else {
             var active = true
@@ -122,7 +123,7 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
                         mask0 = mask0 or 0x200
                     }
                     10 -> {
-                        local10 = input.decodeSerializableElement(descriptor, 10, CustomerLoyaltyAccount.childSerializers[10], local10)
+                        local10 = input.decodeSerializableElement(descriptor, 10, (CustomerLoyaltyAccount.childSerializers[10] as KSerializer<Map<String, JsonElement?>>), local10)
                         mask0 = mask0 or 0x400
                     }
                     else -> throw UnknownFieldException(index)
@@ -207,8 +208,8 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
         output.encodeSerializableElement(descriptor, 6, LoyaltyAccountStatusSerializer, value.status)
         output.encodeNullableSerializableElement(descriptor, 7, LocalDateTimeSerializer, value.lastEarnAt)
         output.encodeNullableSerializableElement(descriptor, 8, LocalDateTimeSerializer, value.lastRedeemAt)
-        output.encodeSerializableElement(descriptor, 9, JsonElementSerializer, value.data)
-        output.encodeSerializableElement(descriptor, 10, CustomerLoyaltyAccount.childSerializers[10], value.metadata)
+        output.encodeNullableSerializableElement(descriptor, 9, JsonElementSerializer, value.data)
+        output.encodeSerializableElement(descriptor, 10, (CustomerLoyaltyAccount.childSerializers[10] as KSerializer<Map<String, JsonElement? >>), value.metadata)
         output.endStructure(descriptor)
     }
 }

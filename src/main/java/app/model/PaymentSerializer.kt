@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.model
 
@@ -74,7 +75,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     // Only entry 25, the metadata map serializer, is taken from Payment.childSerializers. The
     // other entries are listed inline.
     val WALKER = Payment.childSerializers
-    return arrayOf(StringSerializer, StringSerializer, PayableTypeSerializer.instance, StringSerializer, StringSerializer.nullable, PayerTypeSerializer, StringSerializer, PayeeTypeSerializer, StringSerializer.nullable, StringSerializer, DoubleSerializer, DoubleSerializer, PaymentGatewaySerializer, PaymentChannelSerializer, PaymentTransactionStatusSerializer, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, JsonElementSerializer, WALKER[25])
+    return arrayOf(StringSerializer, StringSerializer, PayableTypeSerializer, StringSerializer, StringSerializer.nullable, PayerTypeSerializer, StringSerializer, PayeeTypeSerializer, StringSerializer.nullable, StringSerializer, DoubleSerializer, DoubleSerializer, PaymentGatewaySerializer, PaymentChannelSerializer, PaymentTransactionStatusSerializer, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, InstantSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, JsonElementSerializer, WALKER[25])
   }
 
   override fun deserialize(decoder: Decoder): Payment {
@@ -106,7 +107,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     var description: String?
     var notes: String?
     var data: JsonElement?
-    var metadata: Map<String, JsonElement>?
+    var metadata: Map<String, JsonElement?>?
     var flag = true
     // Each local starts at null or 0.0 so the constructor call compiles even when an element is
     // absent. The bit mask, not these values, records which elements were actually read.
@@ -143,7 +144,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     if (compositeDecoder.decodeSequentially()) {
       id = compositeDecoder.decodeStringElement(descriptor = descriptor, index = 0)
       paymentNumber = compositeDecoder.decodeStringElement(descriptor = descriptor, index = 1)
-      payableType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer.instance, previousValue = null)
+      payableType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer, previousValue = null)
       payableId = compositeDecoder.decodeStringElement(descriptor = descriptor, index = 3)
       orderId = compositeDecoder.decodeNullableSerializableElement(descriptor = descriptor, index = 4, StringSerializer, previousValue = null)
       payerType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer, previousValue = null)
@@ -171,7 +172,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
       // The metadata serializer comes from Payment.childSerializers[25] and is cast to the map
       // type. The same entry is used in childSerializers and serialize, so all three stay
       // consistent.
-      metadata = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement>>, previousValue = null)
+      metadata = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement?>>, previousValue = null)
       // All 26 bits set: 67108863 is 2^26 - 1, so the sequential path marks every element as read
       // without setting them one at a time.
       i = 67108863
@@ -194,7 +195,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
             // The earlier value is passed as previousValue, so when a key repeats, the element
             // serializer can merge with it. The sequential path always passes null, because each
             // element comes only once.
-            payableType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer.instance, previousValue = payableType)
+            payableType = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer, previousValue = payableType)
             i = i or 4
           }
           3 -> {
@@ -286,7 +287,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
             i = i or 16777216
           }
           25 -> {
-            metadata = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement>>, previousValue = metadata)
+            metadata = compositeDecoder.decodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement?>>, previousValue = metadata)
             i = i or 33554432
           }
           else -> throw UnknownFieldException(index)
@@ -311,7 +312,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     val WALKER = Payment.childSerializers
     compositeEncoder.encodeStringElement(descriptor = descriptor, index = 0, value = value.id)
     compositeEncoder.encodeStringElement(descriptor = descriptor, index = 1, value = value.paymentNumber)
-    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer.instance, value = value.payableType)
+    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 2, PayableTypeSerializer, value = value.payableType)
     compositeEncoder.encodeStringElement(descriptor = descriptor, index = 3, value = value.payableId)
     compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 4, StringSerializer, value = value.orderId)
     compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 5, PayerTypeSerializer, value = value.payerType)
@@ -335,7 +336,7 @@ object PaymentSerializer : GeneratedSerializer<Payment> {
     compositeEncoder.encodeNullableSerializableElement(descriptor = descriptor, index = 23, StringSerializer, value = value.notes)
     // data is written with JsonElementSerializer, so it can be encoded only by a JSON encoder.
     compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 24, JsonElementSerializer, value = value.data)
-    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement>>, value = value.metadata)
+    compositeEncoder.encodeSerializableElement(descriptor = descriptor, index = 25, WALKER[25] as KSerializer<Map<String, JsonElement?>>, value = value.metadata)
     compositeEncoder.endStructure(descriptor = descriptor)
   }
 }

@@ -4,6 +4,10 @@ import app.laundry.CostingMethod
 import app.laundry.UnitOfMeasure
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Kategori produk.
@@ -31,4 +35,34 @@ data class ProductCategory(
     val isActive: Boolean,
     // Extensions
     val metadata: Map<String, JsonElement?>,
-)
+) {
+    /**
+     * The constructor ProductCategorySerializer calls: bit i of the seen masks marks element i as read. A
+     * missing required element throws MissingFieldException; a missing optional one keeps its
+     * default.
+     */
+    internal constructor(seen0: Int, id: String?, providerId: String?, code: String?, name: String?, description: String?, parentId: String?, level: Int?, path: String?, sortOrder: Int?, defaultUom: UnitOfMeasure?, defaultCostingMethod: CostingMethod?, defaultInventoryAccountId: String?, defaultCogsAccountId: String?, isActive: Boolean?, metadata: Map<*, *>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(32767), ProductCategory.serializer().descriptor, id) as String,
+        providerId,
+        code as String,
+        name as String,
+        description,
+        parentId,
+        level as Int,
+        path,
+        sortOrder as Int,
+        defaultUom,
+        defaultCostingMethod,
+        defaultInventoryAccountId,
+        defaultCogsAccountId,
+        isActive as Boolean,
+        metadata as Map<String, JsonElement?>,
+    )
+
+    companion object {
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val `$childSerializers`: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+    }
+}

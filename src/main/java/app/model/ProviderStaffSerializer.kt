@@ -2,6 +2,7 @@
 
 package app.model
 
+import kotlinx.serialization.json.JsonElement
 import app.laundry.BillingCycle
 import app.laundry.EmployeeStatus
 import app.laundry.SalaryTypeSerializer
@@ -134,7 +135,7 @@ public object ProviderStaffSerializer : GeneratedSerializer<ProviderStaff> {
     var standardHoursPerDay: Double? = null
     var hourlyRate: Double? = null
     var notes: String? = null
-    var metadata: Map<String, String>? = null
+    var metadata: Map<String, JsonElement?>? = null
     // Bit set of the element indices that were read
     var seenMask = 0
     val input = decoder.beginStructure(descriptor)
@@ -173,8 +174,8 @@ public object ProviderStaffSerializer : GeneratedSerializer<ProviderStaff> {
           input.decodeNullableSerializableElement(descriptor, 24, DoubleSerializer, null)
       hourlyRate = input.decodeNullableSerializableElement(descriptor, 25, DoubleSerializer, null)
       notes = input.decodeNullableSerializableElement(descriptor, 26, StringSerializer, null)
-      metadata = input.decodeSerializableElement(descriptor, 27, serializers[27], null)
-          as Map<String, String>
+      metadata = input.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>, null)
+          as Map<String, JsonElement?>
       // 268435455 is 0x0FFFFFFF, that is 2^28 - 1, which sets bits 0 to 27 and marks all 28
       // elements as read.
       seenMask = 268435455
@@ -315,9 +316,9 @@ public object ProviderStaffSerializer : GeneratedSerializer<ProviderStaff> {
           }
           27 -> {
             // metadata goes through the companion's serializer for slot 27, and the result is cast
-            // back to Map<String, String>.
-            metadata = input.decodeSerializableElement(descriptor, 27, serializers[27],
-                metadata) as Map<String, String>
+            // back to Map<String, JsonElement?>.
+            metadata = input.decodeSerializableElement(descriptor, 27, serializers[27] as KSerializer<Map<String, JsonElement?>>,
+                metadata) as Map<String, JsonElement?>
             seenMask = seenMask or 0x08000000
           }
           else -> throw UnknownFieldException(index)
@@ -382,7 +383,7 @@ public object ProviderStaffSerializer : GeneratedSerializer<ProviderStaff> {
     // encodeSerializableElement needs a typed serializer, so the slot-27 entry is cast before
     // metadata is written.
     output.encodeSerializableElement(descriptor, 27,
-        serializers[27] as KSerializer<Map<String, String>>, value.metadata)
+        serializers[27] as KSerializer<Map<String, JsonElement?>>, value.metadata)
     output.endStructure(descriptor)
   }
 }

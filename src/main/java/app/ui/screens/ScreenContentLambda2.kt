@@ -55,7 +55,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.customer.CustomerDetailState
 import app.customer.CustomerDetailViewModel
 import app.customer.LoyaltySummary
@@ -122,7 +122,7 @@ import app.stock.StockEditorViewModel
 import app.stock.StockHistoryViewModel
 import app.stock.StockListState
 import app.stock.StockListViewModel
-import app.ui.badge.BadgeStyle
+import app.ui.state.StatusSeverity as BadgeStyle
 import app.ui.components.DetailRow
 import app.ui.components.EmptyState
 import app.ui.components.PrimaryActionButton
