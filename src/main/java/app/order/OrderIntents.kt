@@ -63,9 +63,6 @@ sealed class CategoryIntent : UiIntent {
 /** Service areas: CreateArea, UpdateArea. */
 sealed class ServiceAreaIntent : UiIntent
 
-/** Outlet calendar and hours: CreateCalendarEvent, UpdateCalendarEvent, SaveOutlet, ... */
-sealed class OutletAction : UiIntent
-
 /** Provider service add-ons: UpdateAddon, ... */
 sealed class AddonAction : UiIntent
 
