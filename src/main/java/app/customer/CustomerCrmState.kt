@@ -1,6 +1,6 @@
 package app.customer
 
-import app.api.Customer
+import app.api.CustomerDto as Customer
 import app.mvi.UiState
 
 /**

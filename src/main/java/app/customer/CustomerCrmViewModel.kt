@@ -1,6 +1,6 @@
 package app.customer
 
-import app.api.Customer
+import app.api.CustomerDto as Customer
 import app.api.CustomerApiClient
 import app.auth4.SessionManager
 import app.cache2.CustomerRepository

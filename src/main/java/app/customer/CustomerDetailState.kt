@@ -1,7 +1,9 @@
 package app.customer
 
 import app.model.CustomerLoyaltyTransaction
-import app.api.Customer
+import app.api.CustomerDto as Customer
+import app.model.Address
+import app.model.Order
 import app.model.CustomerLoyaltyAccount
 import app.model.CustomerPreference
 import app.mvi.UiState
@@ -15,9 +17,9 @@ data class CustomerDetailState(
     val customer        : Customer?,
     val loyaltyAccount  : CustomerLoyaltyAccount?,
     val loyaltyTransactions: List<CustomerLoyaltyTransaction>,
-    val addresses       : List<CustomerAddress>,
+    val addresses       : List<Address>,
     val preferences     : CustomerPreference?,
-    val recentOrders    : List<CustomerOrder>,
+    val recentOrders    : List<Order>,
     val isUpdating      : Boolean,
     val error           : String?
 ) : UiState

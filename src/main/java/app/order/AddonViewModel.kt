@@ -1,6 +1,5 @@
 package app.order
 
-import app.laundry.AddonIntent
 import app.api.ProviderServiceAddonApi
 import app.auth4.SessionManager
 import kotlinx.serialization.json.JsonObject

@@ -1,6 +1,5 @@
 package app.order
 
-import app.laundry.AddonIntent
 import kotlinx.serialization.json.JsonObject
 
 /**

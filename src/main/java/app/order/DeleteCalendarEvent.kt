@@ -1,7 +1,5 @@
 package app.order
 
-import app.laundry.ConfirmStaffIntent
-
 /**
  * Intent to remove one calendar event that belongs to the given outlet.
  */

@@ -1,6 +1,4 @@
 package app.order
 
-import app.laundry.ConfirmStaffIntent
-
 // ─── Intents ──────────────────────────────────────────────────────────────────
 data class LoadAll(val outletId: String) : ConfirmStaffIntent()

@@ -1,7 +1,5 @@
 package app.order
 
-import app.laundry.ConfirmStaffIntent
-
 /**
  * Intent to load the capacity summary for a single outlet.
  */

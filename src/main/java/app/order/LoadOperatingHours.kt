@@ -1,7 +1,5 @@
 package app.order
 
-import app.laundry.ConfirmStaffIntent
-
 /**
  * Intent to load the operating hours of a single outlet.
  */

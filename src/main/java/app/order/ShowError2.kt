@@ -1,6 +1,5 @@
 package app.order
 
-import app.mvi.NavIconLambda
 
 /** Error message to show to the user. */
 data class ShowError2(val message: String) : NavIconLambda() {

@@ -1,6 +1,5 @@
 package app.order
 
-import app.mvi.NavIconLambda
 
 /** Show a snackbar message. */
 data class ShowSnackbar2(val message: String) : NavIconLambda() {

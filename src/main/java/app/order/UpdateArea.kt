@@ -1,6 +1,5 @@
 package app.order
 
-import app.mvi.ServiceAreaIntent
 import kotlinx.serialization.json.JsonObject
 
 /**

@@ -39,7 +39,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.api.Customer
+import app.api.CustomerDto as Customer
 import app.ui.components.StatusBadge as drawStatusLabel
 import app.compose.theme.AppColors as AccentPalette
 import app.compose.theme.ColorPalette

@@ -16,7 +16,7 @@ import app.equipment.ui.EquipmentDetailComposables
 import app.laundry.AddonIntent
 import app.model.CustomerDetail
 import app.model.LayoutSteps
-import app.model.Notification
+import finance.Notification
 import app.notification.settings.NotificationSettingsViewModel
 import app.notification.ui.NotificationComponents
 import app.onboarding2.ServiceTemplateStore

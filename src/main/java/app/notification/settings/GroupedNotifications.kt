@@ -1,6 +1,6 @@
 package app.notification.settings
 
-import app.model.Notification
+import finance.Notification
 
 /**
  * One date bucket together with the notifications that fall into it.

@@ -1,6 +1,6 @@
 package app.notification.settings
 
-import app.model.Notification
+import finance.Notification
 import app.mvi.UiState
 
 /**

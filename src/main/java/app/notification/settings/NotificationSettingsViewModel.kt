@@ -3,7 +3,7 @@ package app.notification.settings
 import androidx.lifecycle.viewModelScope
 import app.api.NotificationClient
 import app.cache2.NotificationsCache
-import app.finance.Notification
+import finance.Notification
 import app.mvi.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
