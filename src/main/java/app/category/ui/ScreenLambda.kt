@@ -4,7 +4,7 @@ import n1.y_2
 import q0.fb_2
 import q0.h5
 import q0.h8_2
-import app.compose.theme.AppColors as AccentPalette
+import app.compose.theme.AccentPalette
 
 /**
  * kind selects the branch: 0 is the edit button content, 1 is the list bottom spacer, and any
