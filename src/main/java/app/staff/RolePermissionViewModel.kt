@@ -5,24 +5,24 @@ import app.cache2.StaffCache
 import app.loader.ActionDispatchLambda
 import app.loader.AdminActionLambda
 import app.promo.state.PromoStateReducer
-import app.ui.BaseViewModel
-import app.ui.UiIntent
-import app.ui.UiState
+import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.mvi.UiIntent
 
 class RolePermissionViewModel(
-    private val staffApi: ProviderStaffClient,
-    private val staffRepo: StaffCache
-) : BaseViewModel() {
+    internal val staffApi: ProviderStaffClient,
+    internal val staffRepo: StaffCache
+) : BaseViewModel<StaffPasswordState, UiIntent, UiEffect>() {
 
     /**
      * The arguments are positional: the third is the blank generatedPassword that SavePassword
      * checks.
      */
-    override fun createInitialState(): UiState = StaffPasswordState(false, null, "", false, false, false, false, null)
+    override fun createInitialState(): StaffPasswordState = StaffPasswordState(false, null, "", false, false, false, false, null)
 
     override fun handleIntent(intent: UiIntent) {
         // Assumes the state is the StaffPasswordState from createInitialState.
-        val currentState = state as StaffPasswordState
+        val currentState = currentState()
         when (intent) {
             is LoadStaff -> {
                 reduce(
@@ -55,4 +55,8 @@ class RolePermissionViewModel(
             }
         }
     }
+
+    /** Takes the shared reducers, which are written as plain (Any?) -> Any? functions. */
+    @JvmName("reduceAny")
+    fun reduce(reducer: (Any?) -> Any?) = setState { reducer(this) as StaffPasswordState }
 }

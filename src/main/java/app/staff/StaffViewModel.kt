@@ -6,13 +6,14 @@ import app.loader.ActionDispatchLambda
 import app.loader.AdminActionLambda
 import app.promo.state.PromoStateReducer
 import app.promo.state.StateReducer
-import mvi.BaseViewModel
-import mvi.UiIntent
+import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.mvi.UiIntent
 
 class StaffViewModel(
-    private val staffApi: ProviderStaffClient,
-    private val staffRepo: StaffCache
-) : BaseViewModel() {
+    internal val staffApi: ProviderStaffClient,
+    internal val staffRepo: StaffCache
+) : BaseViewModel<StaffRolePermissionState, UiIntent, UiEffect>() {
 
     companion object {
         /**
@@ -68,25 +69,29 @@ class StaffViewModel(
     override fun handleIntent(intent: UiIntent) {
         // There is no else branch, so any intent other than these four cases is ignored.
         when (intent) {
-            is FormEvent.LoadData -> {
+            is LoadData -> {
                 // The loading flag is set before the load launches, so state shows progress before
                 // any result arrives.
                 setState(StaffStateUpdater())
                 launchAction(AdminActionLambda(this, intent.staffId, null))
             }
-            is FormEvent.ToggleRole -> {
+            is ToggleRole -> {
                 // Role and permission toggles share StateReducer and differ only in the second
                 // argument.
                 setState(StateReducer(intent.roleId, 3))
             }
-            is FormEvent.TogglePermission -> {
+            is TogglePermission -> {
                 setState(StateReducer(intent.permissionId, 2))
             }
-            is FormEvent.Save -> {
+            is Save -> {
                 // State is updated before the save action launches.
                 setState(PromoStateReducer(29))
                 launchAction(ActionDispatchLambda(this, intent.staffId, null, 19))
             }
         }
     }
+
+    /** Takes the shared reducers, which are written as plain (Any?) -> Any? functions. */
+    @JvmName("setStateAny")
+    fun setState(reducer: (Any?) -> Any?) = super.setState { reducer(this) as StaffRolePermissionState }
 }

@@ -1,0 +1,54 @@
+package app.loader
+
+import app.api.StaffApi
+import app.result.Failure
+import app.result.Success
+import app.staff.RolePermissionViewModel
+import app.staff.StaffViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine bodies shared by several view models; kind picks the routine. Kind 18 loads the staff
+ * member of the password screen, kind 19 saves a staff member's roles and permissions.
+ */
+class ActionDispatchLambda(
+    val target: Any?,
+    val first: Any?,
+    completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, null, completion, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            18 -> loadStaff(target as RolePermissionViewModel, first as String)
+            19 -> saveRoles(target as StaffViewModel, first as String)
+            else -> throw IllegalStateException("ActionDispatchLambda kind $kind has no body in this build")
+        }
+    }
+
+    private suspend fun loadStaff(vm: RolePermissionViewModel, staffId: String) {
+        when (val result = vm.staffRepo.readItem(staffId)) {
+            is Success -> vm.updateState {
+                copy(isLoading = false, staff = result.value, hasAppAccess = result.value.userId != null, error = null)
+            }
+            is Failure -> vm.updateState { copy(isLoading = false, error = result.error.message ?: "Gagal memuat karyawan") }
+        }
+    }
+
+    /** Sends the selected roles, then the granted permissions. */
+    private suspend fun saveRoles(vm: StaffViewModel, staffId: String) {
+        val state = vm.currentState()
+        val roleIds = ArrayList(state.availableRoles.filter { it.isSelected }.map { it.id })
+        val permissionIds = ArrayList(state.permissionGroups.flatMap { it.permissions }.filter { it.isGranted }.map { it.id })
+        val result = StaffApi.updateStaffRoles(vm.staffApi, staffId, roleIds).let {
+            if (it is Success) StaffApi.updateStaffPermissions(vm.staffApi, staffId, permissionIds) else it
+        }
+        when (result) {
+            is Success -> vm.updateState { copy(isSaving = false, hasChanges = false, error = null) }
+            is Failure -> vm.updateState { copy(isSaving = false, error = result.error.message ?: "Gagal menyimpan peran") }
+        }
+    }
+}
