@@ -1,6 +1,7 @@
 package app.order
 
-import app.ui.base.UiState
+import app.model.OrderItem
+import app.mvi.UiState
 
 /**
  * transitioningItemId is non-null only while an item transition is in flight.
