@@ -1,6 +1,6 @@
 package app.adjustment
 
-import app.base.UiState
+import app.mvi.UiState
 import app.laundry.InvoiceStatus2
 import app.model.Product
 import app.model.Stock

@@ -1,6 +1,7 @@
 package app.inventory
 
-import app.base.UiState
+import app.model.ProviderInventoryTransaction
+import app.mvi.UiState
 import app.laundry.ItemType
 import app.model.ProviderInventory
 

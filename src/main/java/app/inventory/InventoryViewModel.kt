@@ -5,7 +5,7 @@ import app.api.ProviderInventoryClient
 import app.api.ProviderInventoryTransactionClient
 import app.api.UpdateInventoryRequest
 import app.auth4.SessionManager
-import app.base.BaseViewModel
+import app.mvi.BaseViewModel
 import app.cache2.ProviderInventoryRepository
 import app.laundry.InMovementType
 import app.loader.DataLoader
@@ -21,7 +21,7 @@ class InventoryViewModel(
     private val transactionApi: ProviderInventoryTransactionClient,
     private val inventoryRepo: ProviderInventoryRepository,
     private val sessionContext: SessionManager,
-) : BaseViewModel<InventoryState, InventoryIntent, InventoryEffect>() {
+) : BaseViewModel<InventoryState, OutletAction, OutletEffect>() {
     override fun initialState(): InventoryState {
         return InventoryState(
             isLoading = false,
@@ -44,9 +44,9 @@ class InventoryViewModel(
         )
     }
 
-    override fun onIntent(intent: InventoryIntent) {
+    override fun onIntent(intent: OutletAction) {
         when (intent) {
-            is InventoryIntent.AdjustStock -> {
+            is AdjustStock -> {
                 // The stock math uses the state read here, before the coroutine starts.
                 val current = currentState() as InventoryState
                 // With no selected item, the adjustment is dropped without an error effect.
@@ -55,7 +55,7 @@ class InventoryViewModel(
                 // Only InMovementType adds. Every other type subtracts, floored at 0.0. Stock 3
                 // minus 5 gives newStock 0, but quantity is still sent as 5.
                 val newStock = when (intent.transactionType) {
-                    InMovementType -> currentStock + intent.quantity
+                    is InMovementType -> currentStock + intent.quantity
                     else -> (currentStock - intent.quantity).coerceAtLeast(0.0)
                 }
                 // Priced on the full requested quantity, even when the floor cut the stock change.
@@ -84,7 +84,7 @@ class InventoryViewModel(
                     when (transactionApi.postTransaction(request)) {
                         is Failure -> {
                             setState(ReceiptStateReducer(27))
-                            sendEffect(InventoryEffect.ShowError("Gagal menyesuaikan stok"))
+                            sendEffect(ShowError("Gagal menyesuaikan stok"))
                             return@launch
                         }
                         is Success -> {}
@@ -97,17 +97,17 @@ class InventoryViewModel(
                         ),
                     )
                     setState(ReceiptStateReducer(26))
-                    sendEffect(InventoryEffect.ShowSnackbar("Stok berhasil disesuaikan"))
+                    sendEffect(ShowSnackbar("Stok berhasil disesuaikan"))
                     // Reloads the adjusted item's detail by the intent's inventoryId, then
                     // refreshes the list.
                     launch(ViewModelAction(this@InventoryViewModel, intent.inventoryId, null, 11))
                     setLoading(forceRefresh = true)
                 }
             }
-            InventoryIntent.DismissIntent -> setState(ReceiptStateReducer(22))
-            is InventoryIntent.CreateItem -> launch(ViewModelAction(this, intent.request, null, 10))
-            InventoryIntent.LoadIntent -> setLoading(forceRefresh = true)
-            InventoryIntent.LoadMoreIntent -> {
+            DismissIntent -> setState(ReceiptStateReducer(22))
+            is CreateItem -> launch(ViewModelAction(this, intent.request, null, 10))
+            LoadIntent -> setLoading(forceRefresh = true)
+            LoadMoreIntent -> {
                 val current = currentState() as InventoryState
                 // Skips the call while a load is running or when no next page exists. This avoids
                 // requesting the same page twice.
@@ -116,15 +116,15 @@ class InventoryViewModel(
                     setLoading(forceRefresh = false)
                 }
             }
-            InventoryIntent.ReloadIntent -> setState(ReceiptStateReducer(19))
-            is InventoryIntent.Search -> {
+            ReloadIntent -> setState(ReceiptStateReducer(19))
+            is Search -> {
                 // Resets to page 1 so the new query's results start from the first page.
                 setState { copy(searchQuery = intent.query, currentPage = 1) }
                 setLoading(forceRefresh = true)
             }
-            InventoryIntent.RefreshIntent -> setState(ReceiptStateReducer(20))
-            is InventoryIntent.UpdateItem -> launch(DataLoader(this, intent.id, intent.request, null, 4))
-            is InventoryIntent.ShowMessageIntent -> {
+            RefreshIntent -> setState(ReceiptStateReducer(20))
+            is UpdateItem -> launch(DataLoader(this, intent.id, intent.request, null, 4))
+            is ShowMessageIntent -> {
                 // Changing the type filter resets paging the same way a search does.
                 setState {
                     copy(
@@ -134,10 +134,10 @@ class InventoryViewModel(
                 }
                 setLoading(forceRefresh = true)
             }
-            InventoryIntent.ResetIntent -> setState(ReceiptStateReducer(23))
-            is InventoryIntent.SelectItem -> launch(ViewModelAction(this, intent.id, null, 11))
-            InventoryIntent.ToggleFavoriteIntent -> setState(ReceiptStateReducer(21))
-            InventoryIntent.OpenDetailsIntent -> setLoading(forceRefresh = true)
+            ResetIntent -> setState(ReceiptStateReducer(23))
+            is SelectItem -> launch(ViewModelAction(this, intent.id, null, 11))
+            ToggleFavoriteIntent -> setState(ReceiptStateReducer(21))
+            OpenDetailsIntent -> setLoading(forceRefresh = true)
         }
     }
 

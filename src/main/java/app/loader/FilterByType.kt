@@ -1,6 +1,6 @@
 package app.loader
 
-import app.laundry.InventoryType
+import app.laundry.ProductType as InventoryType
 
 /**
  * Product action setting the type filter; a null type selects no filter.

@@ -1,9 +1,9 @@
 package app.loader
 
-import app.laundry.InventoryType
+import app.laundry.ProductType as InventoryType
 import app.model.Product
 import app.model.ProductCategory
-import app.ui.UiState
+import app.mvi.UiState
 
 /**
  * Product list screen state. Search and type-filter changes set currentPage back to 1, and

@@ -16,35 +16,35 @@ class ProductViewModel(
     val productRepo: ProductRepository,
     val categoryRepo: ProductCategoryRepository,
     val sessionContext: SessionManager
-) : BaseViewModel() {
+) : BaseViewModel<ProductState, ProductAction, UiEvent>() {
     
-    override fun createInitialState(): UiState {
-        return ProductState(false, false, null, emptyList(), "", null, 1, false, 0, null, false, false, emptyList())
+    override fun createInitialState(): ProductState {
+        return ProductState(false, false, null, emptyList(), "", null, currentPage = 1, hasNext = false, total = 0, selectedProduct = null, isDetailLoading = false, isSaving = false, categories = emptyList())
     }
 
-    override fun handleIntent(intent: UiIntent) {
-        val productIntent = intent as ProductAction
+    override fun handleIntent(intent: ProductAction) {
+        val productIntent = intent
         when (productIntent) {
-            is ProductAction.Search -> {
+            is Search -> {
                 // The query is written to the state before the load is launched. Filter-by-type
                 // follows the same order.
                 setState(ProductStateUpdater(productIntent, facilityId = 0))
                 setLoading(true)
             }
-            is ProductAction.FilterByType -> {
+            is FilterByType -> {
                 setState(ProductStateUpdater(productIntent, facilityId = 1))
                 setLoading(true)
             }
-            is ProductAction.SelectProduct -> {
+            is SelectProduct -> {
                 launch(ActionDispatchLambda(this, productIntent.id, null, 1))
             }
-            is ProductAction.CreateProduct -> {
+            is CreateProduct -> {
                 launch(ActionDispatchLambda(this, productIntent.request, null, 0))
             }
-            is ProductAction.UpdateProduct -> {
+            is UpdateProduct -> {
                 launch(AdminActionLambda(this, productIntent.id, productIntent.request, null, 0))
             }
-            is ProductAction.LoadMore -> {
+            is LoadMore -> {
                 val state = getState() as ProductState
                 // A further page is requested only when no load is running and the current state
                 // reports another page.
@@ -53,13 +53,13 @@ class ProductViewModel(
                     setLoading(false)
                 }
             }
-            is ProductAction.IntentEvent -> {
+            is IntentEvent -> {
                 launch(LoadScreenDataLambda(this, null, 0))
             }
-            is ProductAction.Refresh -> {
+            is RefreshIntent -> {
                 setLoading(true)
             }
-            is ProductAction.SettingsIntent -> {
+            is SettingsIntent -> {
                 setLoading(true)
             }
         }

@@ -5,7 +5,7 @@ import app.model.GoodsReceipt
 import app.model.OrderItem
 import app.model.Product
 import app.model.Warehouse
-import app.state.UiState
+import app.mvi.UiState
 
 /**
  * Defaults describe the first load: isLoading is true, pages are 1-based with 50 per page, and

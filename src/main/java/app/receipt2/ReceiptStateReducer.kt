@@ -97,21 +97,21 @@ class ReceiptStateReducer(val kind: Int) : Function1<Any?, Any?> {
                 // This branch exists for its drawing, so it yields Unit instead of a state.
                 Unit
             }
-            19 -> (obj as InventoryState).copy(showCreateDialog = true)
-            20 -> (obj as InventoryState).copy(showEditDialog = true)
-            21 -> (obj as InventoryState).copy(showDeleteDialog = true)
+            19 -> (obj as InventoryState).copy(showAddSheet = true)
+            20 -> (obj as InventoryState).copy(showEditSheet = true)
+            21 -> (obj as InventoryState).copy(showAdjustmentSheet = true)
             22 -> (obj as InventoryState).copy(selectedItem = null)
             // Closes every dialog at once.
-            23 -> (obj as InventoryState).copy(showCreateDialog = false, showEditDialog = false, showDeleteDialog = false)
+            23 -> (obj as InventoryState).copy(showAddSheet = false, showEditSheet = false, showAdjustmentSheet = false)
             24 -> {
                 val inventoryState = obj as InventoryState
                 inventoryState.copy(currentPage = inventoryState.currentPage + 1)
             }
             25 -> (obj as InventoryState).copy(isSaving = true)
-            26 -> (obj as InventoryState).copy(isSaving = false, showDeleteDialog = false)
+            26 -> (obj as InventoryState).copy(isSaving = false, showAdjustmentSheet = false)
             27 -> (obj as InventoryState).copy(isSaving = false)
             28 -> (obj as InventoryState).copy(isSaving = true)
-            else -> (obj as InventoryState).copy(isSaving = false, showCreateDialog = false)
+            else -> (obj as InventoryState).copy(isSaving = false, showAddSheet = false)
         }
     }
 }

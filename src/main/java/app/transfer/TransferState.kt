@@ -1,8 +1,11 @@
 package app.transfer
 
-import app.base.UiState
+import app.mvi.UiState
 import app.laundry.PurchaseOrderStatus2
+import app.model.Product
 import app.model.StockTransfer
+import app.model.StockTransferItem
+import app.model.Warehouse
 
 /**
  * Immutable screen state, changed only through copy, so fields not named keep their values. Pages

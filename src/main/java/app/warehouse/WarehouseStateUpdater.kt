@@ -1,7 +1,7 @@
 package app.warehouse
 
 /**
- * kind 0 expects a Search action. Any other kind casts to BooleanChangeCallback.
+ * kind 0 expects a Search action. Any other kind casts to DataIntent.
  */
 class WarehouseStateUpdater(private val action: IntentBase, private val kind: Int) : ((WarehouseState) -> WarehouseState) {
     override operator fun invoke(state: WarehouseState): WarehouseState {
@@ -14,7 +14,7 @@ class WarehouseStateUpdater(private val action: IntentBase, private val kind: In
             )
 
             else -> state.copy(
-                selectedTypeFilter = (action as BooleanChangeCallback).type,
+                selectedTypeFilter = (action as DataIntent).type,
                 currentPage = 1
             )
         }

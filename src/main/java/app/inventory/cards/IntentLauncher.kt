@@ -2,7 +2,7 @@ package app.inventory.cards
 
 import kotlinx.coroutines.CoroutineScope
 import app.stock.NotesIntent
-import stock.SelectItemIntent
+
 import app.stock.SelectStockIntent
 import app.stock.StockViewModel
 
@@ -30,7 +30,7 @@ internal class IntentLauncher private constructor(
             else -> {
                 // A null payload sends NotesIntent instead of a selection.
                 if (payload != null) {
-                    launcher.onIntent(SelectItemIntent(payload))
+                    launcher.onIntent(SelectStockIntent(payload))
                 } else {
                     launcher.onIntent(NotesIntent)
                 }
