@@ -1,6 +1,6 @@
 package app.cache2
 
-import app.api.AgentTaskApi
+import app.api.AgentTaskApiClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
@@ -14,13 +14,13 @@ import app.model.AgentTask
  * as its table.
  */
 class AgentTaskRepository(
-    private val api: AgentTaskApi,
+    private val api: AgentTaskApiClient,
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<AgentTask>(
-    serviceScope = "agent_tasks",
+    entity = "agent_tasks",
     tableName = CacheTable.AGENT_TASKS,
-    cacheDao = cacheDao,
+    cacheStore = cacheDao,
     connectivityMonitor = connectivityMonitor
 ) {
     override suspend fun requestPage(
@@ -30,7 +30,7 @@ class AgentTaskRepository(
         descending: Boolean
     ): Result2<PaginatedApiResponse<AgentTask>> = api.fetchPage(page, size, sortBy, descending)
 
-    override suspend fun requestItem(id: String): Result2<AgentTask> = api.fetchItem(id)
+    override suspend fun requestItem(id: String): Result2<AgentTask> = api.getTask(id)
 
     /**
      * Must use the same serializer as encodeEntity so cached task pages read back.
