@@ -222,14 +222,16 @@ class AuthComponent(
         is EmailVerification -> {
             val comp = Ref.ObjectRef<EmailVerificationComponent>()
             // The action's cell is typed for VerifyComponent; its kind 0 reads it back as this component.
-            comp.element = EmailVerificationComponent(
+            val cell = (comp as Any) as Ref.ObjectRef<VerifyComponent?>
+            val verification = EmailVerificationComponent(
                 componentContext,
                 screen.email,
-                onVerify = OtpSubmitAction(this, comp as Ref.ObjectRef<VerifyComponent?>, screen),
+                onVerify = OtpSubmitAction(this, cell, screen),
                 onResendCode = LaunchAction(this, screen, 0),
                 onBack = NavigationAction(this, 0),
             )
-            app.auth5.EmailVerification(comp.element)
+            comp.element = verification
+            app.auth5.EmailVerification(verification)
         }
         is EmailVerified -> app.auth5.EmailVerified(ContinueToLoginComponent(componentContext, NavigationAction(this, 3)))
         is ResetPasswordVerification -> {
@@ -259,7 +261,7 @@ class AuthComponent(
         val hasStaffSetup = sessionResult
 
         if (hasStaffSetup && sessionManager.loginMode.value == LoginMode.STAFF) {
-            val staffCtx = sessionManager.staffSession.staffContext.value
+            val staffCtx = sessionManager.staffContext.value
             if (staffCtx != null) {
                 onAuthComplete(parseRole(staffCtx.staffRole))
                 return true
@@ -279,7 +281,7 @@ class AuthComponent(
                     // Restored session — continue with the stored staff role, or as owner
                     if (sessionResult) {
                         val role = if (sessionManager.loginMode.value == LoginMode.STAFF) {
-                            val staffCtx = sessionManager.staffSession.staffContext.value
+                            val staffCtx = sessionManager.staffContext.value
                             if (staffCtx != null)
                                 parseRole(staffCtx.staffRole)
                             else
