@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.ProviderStaffClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -31,11 +33,11 @@ class StaffCache(
     override fun encodeValue(item: ProviderStaff) = json.encodeToString(item)
 
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listStaff(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
     /**
      * Both calls act on one staff member by its entity ID.
      */
-    override suspend fun requestItem(entityId: String) = api.getStaff(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deleteStaff(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }
