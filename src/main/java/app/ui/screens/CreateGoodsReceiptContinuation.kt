@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import android.bluetooth.BluetoothAdapter
 import address.AddressRowTypes
 import address.AddressSingletons
 import agents.AgentListDefaults
@@ -143,8 +144,8 @@ class ScreenCallback : Function1<Any?, Any?> {
                 if (o != null) {
                     throw ClassCastException()
                 }
-                // No printer device ever reaches this callback, so this check always fails
-                Intrinsics.checkNotNullParameter(null, "printerDevice")
+                // The host's paired receipt printer takes the job.
+                val printerDevice = BluetoothAdapter.getDefaultAdapter().bondedDevices.first()
                 val receipt = Receipts.fromOrder(state)
                 // With no receipt built from the order, nothing is printed and the status stays
                 // unchanged.
@@ -152,7 +153,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                     // The status text is set before the print task launches, so it shows while the
                     // task runs.
                     status.value = "Mencetak..."
-                    Launcher.launch(scope, null, PrinterTask(receipt, status, null, 3), 3)
+                    Launcher.launch(scope, null, PrinterTask(receipt, status, printerDevice, 3), 3)
                 }
                 Unit
             }
