@@ -26,4 +26,7 @@ public abstract class Context {
     public abstract File getCacheDir();
 
     public abstract File getDatabasePath(String name);
+
+    /** Starts the activity the intent names; on this host, a share or a link goes to the host's share stand-in. */
+    public abstract void startActivity(Intent intent);
 }

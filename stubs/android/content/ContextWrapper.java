@@ -92,4 +92,23 @@ public class ContextWrapper extends Context {
         dir.mkdirs();
         return new File(dir, name);
     }
+
+    /**
+     * The host's share stand-in: what an app shares or opens (a WhatsApp link, a text to send) is
+     * written to stderr and appended to shared.txt in the data directory.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        if (base != null) {
+            base.startActivity(intent);
+            return;
+        }
+        String line = intent.getAction() + " " + (intent.getData() != null ? intent.getData() : "");
+        System.err.println("Share: " + line.trim());
+        try (java.io.FileWriter out = new java.io.FileWriter(new File(dataDir(), "shared.txt"), true)) {
+            out.write(line.trim() + System.lineSeparator());
+        } catch (java.io.IOException e) {
+            System.err.println("Share: could not write shared.txt: " + e.getMessage());
+        }
+    }
 }

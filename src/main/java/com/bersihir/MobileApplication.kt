@@ -3,6 +3,7 @@ package com.bersihir
 import android.app.Application
 import app.di.AppModules
 import app.di.AuthModule
+import app.share.PlatformContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -15,6 +16,7 @@ import org.koin.core.logger.Level
 class MobileApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        PlatformContext.applicationContext = this
         startKoin {
             androidContext(this@MobileApplication)
             // At Level.ERROR, Koin logs only errors.

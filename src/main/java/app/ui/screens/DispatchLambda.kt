@@ -3,6 +3,8 @@ package app.ui.screens
 import android.app.Service
 import android.net.ConnectivityManager
 import android.util.Log
+import app.share.PlatformContext
+import app.share.ShareHelper
 import androidx.fragment.app.Fragment
 import app.auth5.LoginComponent
 import app.auth5.ResetPasswordComponent
@@ -112,8 +114,10 @@ class DispatchLambda(private val target: Any?, private val kind: Int): Function0
                 if (!contact.phone.isBlank()) {
                     val phone = contact.phone
                     val message = "Halo ${contact.name}"
-                    // no application context is available for sharing, so only the error is logged
-                    Log.e("ShareHelper", "PlatformContext.applicationContext is null \u2014 did you call PlatformContext.applicationContext = this in Application.onCreate()?")
+                    val context = PlatformContext.applicationContext
+                    // Without an application context nothing can be shared, so only the error is logged
+                    if (context == null) Log.e("ShareHelper", "PlatformContext.applicationContext is null \u2014 did you call PlatformContext.applicationContext = this in Application.onCreate()?")
+                    else ShareHelper.openWhatsApp(context, phone, message)
                 }
             }
             25 -> (e1 as SegmentDashboardViewModel).handleIntent(LoadSegmentsIntent)
