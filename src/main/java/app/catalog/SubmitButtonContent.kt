@@ -1,5 +1,8 @@
 package app.catalog
 
+import r8names.k
+import r8names.j
+import r8names.f
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -18,7 +21,7 @@ import androidx.compose.ui.unit.dp
 class SubmitButtonContent(
     val isLoading: Boolean,
     val isNew: Boolean,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         if (isLoading) {

@@ -1,5 +1,7 @@
 package app.outlet
 
+import r8names.j
+import r8names.h
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -11,7 +11,7 @@ internal class OutletListHeader(
     val firstIndex: Int,
     val lastIndex: Int,
     val labels: Map<String, Any?>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Draws CalendarGrid for firstIndex..lastIndex, then a 24dp gap before the next list item.
      */

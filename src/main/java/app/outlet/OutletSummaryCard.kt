@@ -1,5 +1,7 @@
 package app.outlet
 
+import r8names.k
+import r8names.h
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,7 +1,7 @@
 package app.productcategory
 
 import app.model.ProductCategory
-import app.ui.mvi.UiState
+import app.mvi.UiState
 
 /**
  * currentPage starts at 1. LoadMore raises it, while Search and SetAllIntent set it back to 1. A

@@ -3,7 +3,7 @@ package app.productcategory
 import app.api.ProductCategoryClient
 import app.auth4.SessionManager
 import app.cache2.ProductCategoryRepository
-import app.ui.mvi.BaseViewModel
+import app.mvi.BaseViewModel
 
 /**
  * Lists are read through categoryRepo, while writes and detail fetches go to categoryApi.

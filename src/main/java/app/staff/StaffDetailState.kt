@@ -1,7 +1,7 @@
 package app.staff
 
 import app.model.ProviderStaff
-import app.ui.base.UiState
+import app.mvi.UiState
 
 /**
  * Detail screen state. staff stays null until the cached record loads.

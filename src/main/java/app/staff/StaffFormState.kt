@@ -1,6 +1,6 @@
 package app.staff
 
-import app.base.UiState
+import app.mvi.UiState
 
 /**
  * State for Staff Form

@@ -21,3 +21,8 @@ object LoadMore : CategoryStateBase()
 
 /** Filters the list by role; null shows every role. */
 data class ChangeRoleFilter(val role: String?) : CategoryStateBase()
+
+/** The password screen's two buttons: make a new password / show or hide it. */
+typealias RefreshRolesIntent = TogglePasswordVisibility
+
+typealias ResetRolesIntent = ClearPassword

@@ -1,7 +1,7 @@
 package app.staff
 
 import app.model.ProviderStaff
-import mvi.UiState
+import app.mvi.UiState
 
 /**
  * Paging starts at page 1 with 20 rows per page, and a new search sets currentPage back to 1.

@@ -29,7 +29,7 @@ class CardContent(
     val title: String,
     val subtitle: String,
     val id: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

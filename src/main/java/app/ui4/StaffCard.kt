@@ -1,5 +1,7 @@
 package app.ui4
 
+import r8names.k
+import r8names.i
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

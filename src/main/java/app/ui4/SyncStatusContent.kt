@@ -1,5 +1,6 @@
 package app.ui4
 
+import r8names.i
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,7 @@
 package app.maintenance.ui
 
+import r8names.j
+import r8names.g
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
