@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.InvoiceApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -22,12 +24,12 @@ class InvoiceRepository(
     connectivityMonitor = connectivityMonitor,
 ) {
 
-    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listInvoices(page, pageSize, search, forceRefresh)
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String, forceRefresh: Boolean) =
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getInvoice(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteInvoice(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     /**
      * The page is stored as JSON text. parseEntity must accept exactly this output, or previously
