@@ -1,6 +1,6 @@
 package app.intents
 
-import app.flow.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.receipt2.ReceiptViewModel
 import app.receipt2.RefreshReceipts
 import app.receipt2.SelectReceipt
@@ -10,7 +10,7 @@ class CompositeIntentLambda(
     private val store: ReceiptViewModel,
     private val label: String,
     private val branch: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Branch decides the dispatch sequence; the scope argument is never used.

@@ -1,6 +1,6 @@
 package app.intents
 
-import app.flow.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.receipt2.LoadMoreReceipts
 import app.receipt2.ReceiptViewModel
 import app.receipt2.RefreshReceipts
@@ -9,7 +9,7 @@ import app.receipt2.RefreshReceipts
 class IntentPairLambda(
     private val store: ReceiptViewModel,
     private val branch: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Only 0 refreshes; every other value, negatives included, loads more.

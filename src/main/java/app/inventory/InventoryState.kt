@@ -31,5 +31,5 @@ data class InventoryState(
      */
     val filteredItems: List<ProviderInventory>
         get() = inventoryItems
-            .filter { it.isFlagged || it.currentStock <= it.minStock }
+            .filter { it.isLowStock || it.currentStock <= it.minStock }
 }

@@ -6,7 +6,7 @@ import app.api.UpdateWarehouseRequest
 /**
  * The address request is nullable, so an update may carry none.
  */
-data class UpdateWarehouse(
+internal data class UpdateWarehouse(
     val id: String,
     val request: UpdateWarehouseRequest,
     val addressRequest: UpdateAddressRequest?

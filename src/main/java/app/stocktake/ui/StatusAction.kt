@@ -1,7 +1,7 @@
 package app.stocktake.ui
 
 import app.model.StockAdjustment
-import app.adjustment.AdjustmentIntent
+import app.adjustment.UpdateStatus
 import app.adjustment.AdjustmentViewModel
 
 /**
@@ -17,13 +17,13 @@ class StatusAction(
      */
     override fun invoke() {
         when (kind) {
-            0 -> intentSink.handleIntent(AdjustmentIntent.UpdateStatus(adjustment.id, "cancelled"))
-            1 -> intentSink.handleIntent(AdjustmentIntent.UpdateStatus(adjustment.id, "counting"))
-            2 -> intentSink.handleIntent(AdjustmentIntent.UpdateStatus(adjustment.id, "verified"))
-            3 -> intentSink.handleIntent(AdjustmentIntent.UpdateStatus(adjustment.id, "pending_approval"))
-            4 -> intentSink.handleIntent(AdjustmentIntent.UpdateStatus(adjustment.id, "rejected"))
-            5 -> intentSink.handleIntent(AdjustmentIntent.UpdateStatus(adjustment.id, "approved"))
-            else -> intentSink.handleIntent(AdjustmentIntent.UpdateStatus(adjustment.id, "posted"))
+            0 -> intentSink.handleIntent(UpdateStatus(adjustment.id, "cancelled"))
+            1 -> intentSink.handleIntent(UpdateStatus(adjustment.id, "counting"))
+            2 -> intentSink.handleIntent(UpdateStatus(adjustment.id, "verified"))
+            3 -> intentSink.handleIntent(UpdateStatus(adjustment.id, "pending_approval"))
+            4 -> intentSink.handleIntent(UpdateStatus(adjustment.id, "rejected"))
+            5 -> intentSink.handleIntent(UpdateStatus(adjustment.id, "approved"))
+            else -> intentSink.handleIntent(UpdateStatus(adjustment.id, "posted"))
         }
     }
 }

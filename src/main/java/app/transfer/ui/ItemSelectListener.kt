@@ -9,7 +9,7 @@ class ItemSelectListener(private val items: List<Product>, private val selectedI
                          private val kind: Int) : Function1<DropdownItem, Unit> {
     override operator fun invoke(p1: DropdownItem) {
         // With no matching id, the selection becomes null and the other states keep their values.
-        val product = items.find { it.id == p1.itemId }
+        val product = items.find { it.id == p1.id }
         selectedItemState.value = product
         product?.let {
             when (kind) {

@@ -40,7 +40,7 @@ class FieldValidatorLambda(
             6 -> { val v = p1 as String; if (v.length <= 20) onValidated(v) }
             7 -> { val v = p1 as String; if (v.length <= 100) onValidated(v) }
             // Forwards the warehouse type whose string form matches the selected item's id.
-            8 -> { val v = p1 as DropdownItem; val match = WarehouseLabels.warehouseTypes.find { it.toString() == v.itemId }; match?.let { onValidated(it) } }
+            8 -> { val v = p1 as DropdownItem; val match = WarehouseLabels.warehouseTypes.find { it.toString() == v.id }; match?.let { onValidated(it) } }
             9 -> { val v = p1 as String; if (v.length <= 20) onValidated(v) }
             10 -> { val v = p1 as String; if (v.length <= 100) onValidated(v) }
             11 -> { val v = p1 as String; if (v.length <= 500) onValidated(v) }
