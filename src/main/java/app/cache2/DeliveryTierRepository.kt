@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.DeliveryTierClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -22,12 +24,12 @@ class DeliveryTierRepository(
     connectivityMonitor = connectivityMonitor,
 ) {
 
-    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listTiers(page, pageSize, search, forceRefresh)
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String, forceRefresh: Boolean) =
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getTier(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteTier(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     /**
      * Stored rows are read back only through parseEntity, so both sides must use the same
