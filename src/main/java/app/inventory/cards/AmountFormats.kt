@@ -1,7 +1,7 @@
 package app.inventory.cards
 
-import app.laundry.BatchStatusDepleted
-import app.laundry.BatchStatusExpired
+import app.laundry.FilterAction as BatchStatusDepleted
+import app.laundry.Address2 as BatchStatusExpired
 import app.laundry.FinishedGoodItem
 import app.laundry.FinishedGoods
 import app.laundry.MovementTypeConsumption
@@ -22,19 +22,19 @@ import app.laundry.StockStatus
  */
 object AmountFormats {
 
-    val itemSources = listOf<StockStatus>(ScheduledSlot, QuarantinedStock, BatchStatusExpired, BatchStatusDepleted)
+    val itemSources = listOf<StockStatus>(ScheduledSlot.INSTANCE, QuarantinedStock.INSTANCE, BatchStatusExpired.INSTANCE, BatchStatusDepleted.INSTANCE)
 
     val categories = listOf<StockMovementType>(
-        MovementTypeReceipt,
-        MovementTypeIssue,
-        MovementTypeTransferIn,
-        MovementTypeTransferOut,
-        FinishedGoods,
-        FinishedGoodItem,
-        MovementTypeConsumption,
-        MovementTypeReturnIn,
-        MovementTypeReturnOut,
-        MovementTypeWriteOff
+        MovementTypeReceipt.INSTANCE,
+        MovementTypeIssue.INSTANCE,
+        MovementTypeTransferIn.INSTANCE,
+        MovementTypeTransferOut.INSTANCE,
+        FinishedGoods.INSTANCE,
+        FinishedGoodItem.INSTANCE,
+        MovementTypeConsumption.INSTANCE,
+        MovementTypeReturnIn.INSTANCE,
+        MovementTypeReturnOut.INSTANCE,
+        MovementTypeWriteOff.INSTANCE
     )
 
     fun formatCurrency(currency: String, amount: Double): String {

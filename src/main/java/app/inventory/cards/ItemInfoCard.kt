@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +42,7 @@ class ItemInfoCard(
         // The body runs unless the changed flags say nothing changed and the composer is skipping.
         // Then the card is drawn again from the current fields.
         if ((changed and 17) != 16 || !composer.skipping) {
+            val body: @Composable () -> Unit = {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 horizontalArrangement = Arrangement.Start,
@@ -106,6 +108,8 @@ class ItemInfoCard(
                     )
                 }
             }
+            }
+            (body as (Composer, Int) -> Unit)(composer, 0)
         } else {
             // Nothing changed, so the card drawn last time is kept as it was.
             composer.skipToGroupEnd()

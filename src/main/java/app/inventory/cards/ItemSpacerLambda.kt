@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -31,6 +32,7 @@ class ItemSpacerLambda(
         when (spacerType) {
             // The divider branch has no skip check, so it re-emits the indicator on every call.
             TYPE_ANIMATED_DIVIDER -> {
+                val body: @Composable () -> Unit = {
                 LinearProgressIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -38,14 +40,19 @@ class ItemSpacerLambda(
                     color = AppColors.Primary,
                     trackColor = AppColors.Primary.copy(alpha = 0.15f)
                 )
+                }
+                (body as (Composer, Int) -> Unit)(composer, 0)
             }
             else -> {
                 // The spacer is skipped only when the flag bits report nothing changed and the
                 // composer allows skipping.
                 if ((flag and 0x11) != 0x10 || !composer.skipping) {
+                    val body: @Composable () -> Unit = {
                     Spacer(
                         modifier = Modifier.height(spacerDimension)
                     )
+                    }
+                    (body as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     // Skipping must still close the group so the composer's position stays in
                     // step.
