@@ -1,6 +1,8 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
+import app.ui.screens.CreateOrderCustomer as Customer
+import app.ui.screens.PickupAddress as Address
 import kotlin.jvm.functions.Function3
 
 class OptionStateUpdater(val optionState: MutableState<Customer>, val detailState: MutableState<Address?>, val paymentState: MutableState<PickupSchedule?>, val loadingState: MutableState<Boolean>) : Function3<Customer, Address?, PickupSchedule?, Unit> {

@@ -36,7 +36,7 @@ class OrderInfoCard(
     private val label: String,
     private val scheduleStart: String?,
     private val scheduleEnd: String?,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable override fun invoke(scope: ColumnScope) {
         val textColor = Color.Black

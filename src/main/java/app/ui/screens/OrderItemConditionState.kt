@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import app.laundry.ItemCondition
+
 /**
  * serviceName defaults to null, so an item can carry a condition without a service.
  */

@@ -13,7 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.util.formatRupiahLong
+import receipt.CurrencyFormatter.formatRupiahLong
+// The change due is shown in the app's success green.
+import app.compose.theme.AppColors.color25 as ChangeAmountColor
 
 /**
  * Draws one summary row chosen by variant. 0 shows the change due, 1 shows the remaining bill, and

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
 import kotlinx.serialization.KSerializer
@@ -11,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object PickupScheduleSerializer : GeneratedSerializer<PickupSchedule> {
     /**
      * Three elements in declaration order; indices 0–2 must match the decode and encode calls

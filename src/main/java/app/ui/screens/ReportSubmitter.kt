@@ -25,7 +25,7 @@ class ReportSubmitter(
 
         // Any kind other than 0 reports "problem".
         val actionName = if (kind == 0) "pending" else "problem"
-        submitter.handleIntent(TransitionItem(subject, actionName, message))
+        submitter.handleIntent(TransitionItem(subject!!, actionName, message))
         // The reset runs after the intent is handled, and the subject is left as it was.
         sendingFlag.value = false
         detailsState.value = ""

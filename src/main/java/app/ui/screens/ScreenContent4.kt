@@ -28,7 +28,7 @@ class ScreenContent4(val title: String,val variant: Int) : @Composable() (()->Un
                     androidx.compose.material3.Text(
                         text = title,
                         style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
-                        color = app.compose.theme.AccentPalette.color13
+                        color = app.compose.theme.AppColors.color13
                     )
                 }}}
             5 -> {               androidx.compose.material3.Text(
@@ -42,7 +42,7 @@ class ScreenContent4(val title: String,val variant: Int) : @Composable() (()->Un
             8 -> androidx.compose.material3.Text(text = title,style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
             9 -> androidx.compose.material3.Text(text = title,
                 style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
-                color = app.compose.theme.AccentPalette.color09)
+                color = app.compose.theme.AppColors.color09)
             10 -> androidx.compose.material3.Text(text = title)
             11 -> androidx.compose.material3.Text(text = title)
             12 -> androidx.compose.material3.Text(text = title,

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.text2.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 internal class StateUpdateHandler(
     private val onChange: (Any?) -> Unit,
