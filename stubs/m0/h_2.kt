@@ -6,6 +6,7 @@ package m0
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material.icons.filled.Print
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object h_2 {
@@ -16,4 +17,8 @@ object h_2 {
     /** Icons.Filled.Print (its callers: "Print Struk"). */
     @JvmStatic
     fun Q(): ImageVector = Icons.Filled.Print
+
+    /** Icons.Filled.Share (its callers: "WhatsApp", "Kirim struk via WhatsApp"; Material has no brand icon). */
+    @JvmStatic
+    fun S(): ImageVector = Icons.Filled.Share
 }

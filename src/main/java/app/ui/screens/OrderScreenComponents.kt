@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
+import app.compose.theme.AppColors.accent as AccentViewsColor
 
 // ─── Cancel Order ───────────────────────
 val CANCEL_REASONS = listOf(
@@ -87,7 +88,7 @@ fun CancelOrderSheet(
                 modifier = Modifier.fillMaxWidth(1.0f).clickable { onReasonSelected(code) },
                 shape = RoundedCornerShape(10.dp),
                 colors = CardDefaults.cardColors(
-                    containerColor = if (isSelected) AccentPalette.Danger.copy(alpha = 0.08f) else n1.y_2.f
+                    containerColor = if (isSelected) AccentPalette.Danger.copy(alpha = 0.08f) else Color(n1.y_2.f.toULong())
                 ),
                 border = BorderStroke(
                     if (isSelected) 1.5.dp else 0.5.dp,

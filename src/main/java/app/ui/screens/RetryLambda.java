@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RetryLambda implements Function2 {
 
-    public final t1.f_2 client;
+    public final androidx.compose.ui.graphics.vector.ImageVector client;
     public final String url;
     public final String token;
     public final Function0 onFailure;
@@ -18,7 +18,7 @@ public final class RetryLambda implements Function2 {
     public final int retryCount;
     public final int flags;
 
-    public RetryLambda(t1.f_2 client, String url, String token, Function0 onFailure, long timeoutMillis, int retryCount, int flags) {
+    public RetryLambda(androidx.compose.ui.graphics.vector.ImageVector client, String url, String token, Function0 onFailure, long timeoutMillis, int retryCount, int flags) {
         this.client = client;
         this.url = url;
         this.token = token;

@@ -10,4 +10,9 @@ data class StatusAction(
     val toStatus: String,
     val role: String,
     val color: Color
-)
+) {
+    // StatusTransitionButton names the color first and reads the target as nextStatus.
+    constructor(color: Color, label: String, nextStatus: String, role: String) : this(label, nextStatus, role, color)
+
+    val nextStatus: String get() = toStatus
+}

@@ -1,0 +1,14 @@
+// Stands for R8's merged class t4.b0 (material icon getters, chosen from their callers' labels); its other members are not written.
+@file:Suppress("ClassName")
+
+package t4
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CameraAlt
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b0_2 {
+    /** Icons.Filled.CameraAlt (its callers: "Take Photo", "Use camera to capture photo"). */
+    @JvmStatic
+    fun j0(): ImageVector = Icons.Filled.CameraAlt
+}
