@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountBalance
 import androidx.compose.material.icons.filled.Warehouse
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.filled.Category
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
@@ -23,4 +24,8 @@ object b_2 {
     /** Icons.Filled.Warehouse (its callers: the warehouse row). */
     @JvmStatic
     fun K(): ImageVector = Icons.Filled.Warehouse
+
+    /** Icons.Filled.Category (its callers: "Kategori Produk", "Service Categories", label items). */
+    @JvmStatic
+    fun E(): ImageVector = Icons.Filled.Category
 }

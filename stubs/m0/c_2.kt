@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material.icons.filled.SyncProblem
+import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object c_2 {
@@ -25,4 +26,8 @@ object c_2 {
     /** Icons.Filled.ContentCopy (its callers: "Salin Info Login"). */
     @JvmStatic
     fun Z(): ImageVector = Icons.Filled.ContentCopy
+
+    /** Icons.Filled.AutoAwesome (its callers: "Add-ons", "Program Loyalitas", softener and fragrance items). */
+    @JvmStatic
+    fun g0(): ImageVector = Icons.Filled.AutoAwesome
 }

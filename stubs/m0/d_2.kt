@@ -5,6 +5,8 @@ package m0
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Science
+import androidx.compose.material.icons.filled.Inbox
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object d_2 {
@@ -19,4 +21,12 @@ object d_2 {
     /** Icons.Filled.Info (its callers: "Informasi ..." / "Info Tambahan" sections). */
     @JvmStatic
     fun M(): ImageVector = Icons.Filled.Info
+
+    /** Icons.Filled.Science (its callers: bleach, stain remover and dry-clean chemical items). */
+    @JvmStatic
+    fun P(): ImageVector = Icons.Filled.Science
+
+    /** Icons.Filled.Inbox (its callers: the new-orders notification switch, "Lainnya" items). */
+    @JvmStatic
+    fun Q(): ImageVector = Icons.Filled.Inbox
 }

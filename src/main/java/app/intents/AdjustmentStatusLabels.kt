@@ -1,11 +1,11 @@
 package app.intents
 
-import app.laundry.CancelledStatus
-import app.laundry.CompletedStatus
-import app.laundry.DraftStatus
-import app.laundry.PartialStatus
+import app.laundry.PurchaseOrderStatusVariantTwo as CancelledStatus
+import app.laundry.PurchaseOrderStatusVariantThree as CompletedStatus
+import app.laundry.PurchaseOrderStatusOther as DraftStatus
+import app.laundry.PurchaseOrderStatusVariantOne as PartialStatus
 import app.laundry.PurchaseOrderStatus
-import app.laundry.ReceivedStatus
+import app.laundry.PurchaseOrderStatusVariantFour as ReceivedStatus
 
 object AdjustmentStatusLabels {
 
@@ -13,11 +13,11 @@ object AdjustmentStatusLabels {
      * Holds the same five statuses that statusLabel maps.
      */
     val statuses: List<PurchaseOrderStatus> = listOf(
-        DraftStatus, ReceivedStatus, PartialStatus, CompletedStatus, CancelledStatus
+        DraftStatus.INSTANCE, ReceivedStatus.INSTANCE, PartialStatus.INSTANCE, CompletedStatus.INSTANCE, CancelledStatus.INSTANCE
     )
 
     /**
-     * With no else branch, this compiles only while the five cases cover every status.
+     * A status outside the five cases throws NoWhenBranchMatchedException.
      */
     fun statusLabel(status: PurchaseOrderStatus): String =
         when (status) {
@@ -26,5 +26,6 @@ object AdjustmentStatusLabels {
             is PartialStatus -> "Sebagian"
             is CompletedStatus -> "Selesai"
             is CancelledStatus -> "Dibatalkan"
+            else -> throw NoWhenBranchMatchedException()
         }
 }

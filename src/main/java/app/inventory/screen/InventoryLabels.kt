@@ -6,18 +6,18 @@ import app.compose.theme.AppColors as AccentPalette
 import app.laundry.AdjustmentMinusType
 import app.laundry.AdjustmentPlusType
 import app.laundry.ArchivedItem
-import app.laundry.ChemicalType
+import app.laundry.ItemType as ChemicalType
 import app.laundry.DefaultExtraService
 import app.laundry.DefaultStatusMarker
 import app.laundry.DefaultUnit
 import app.laundry.DryCleanChemicalItemType
-import app.laundry.FragranceItemType
-import app.laundry.HangerItemType
+import app.laundry.GroupNineRSingleton as FragranceItemType
+import app.laundry.GroupNineSSingleton as HangerItemType
 import app.laundry.InMovementType
 import app.laundry.InvoiceItem
-import app.laundry.LabelItemType
+import app.laundry.GroupNineSingleton as LabelItemType
 import app.laundry.OpeningStockType
-import app.laundry.OtherItemType
+import app.laundry.GroupNineTSingleton as OtherItemType
 import app.laundry.OutMovementType
 import app.laundry.PackUnit2
 import app.laundry.PiecesUnit
@@ -37,14 +37,14 @@ import app.laundry.WasteMovementType
 
 object InventoryLabels {
     // Category filter options, one per chemical type
-    val categoryTypes = listOf(DefaultUnit, QuarterlyItem, FragranceItemType, DefaultStatusMarker, RetiredItem, DryCleanChemicalItemType, ArchivedItem, HangerItemType, LabelItemType, OtherItemType)
+    val categoryTypes = listOf(DefaultUnit.INSTANCE, QuarterlyItem.INSTANCE, FragranceItemType.INSTANCE, DefaultStatusMarker.INSTANCE, RetiredItem.INSTANCE, DryCleanChemicalItemType.INSTANCE, ArchivedItem.INSTANCE, HangerItemType.INSTANCE, LabelItemType.INSTANCE, OtherItemType.INSTANCE)
 
     // Unit filter options, one per unit of measure
-    val unitTypes = listOf(StockTransferItem, InvoiceItem, ReturnItem, PiecesUnit, DefaultExtraService, PackUnit2, RollUnit2)
+    val unitTypes = listOf(StockTransferItem.INSTANCE, InvoiceItem.INSTANCE, ReturnItem.INSTANCE, PiecesUnit.INSTANCE, DefaultExtraService.INSTANCE, PackUnit2.INSTANCE, RollUnit2.INSTANCE)
 
     /**
-     * Has no else branch, so each new ChemicalType subtype needs a case here and in categoryLabel.
-     * Several types share one icon.
+     * A ChemicalType subtype without a case here throws NoWhenBranchMatchedException. Several
+     * types share one icon.
      */
     fun categoryIcon(type: ChemicalType) = when (type) {
         is DefaultUnit       -> androidx.compose.material.icons.Icons.Default.CleaningServices
@@ -57,6 +57,7 @@ object InventoryLabels {
         is HangerItemType  -> androidx.compose.material.icons.Icons.Default.Sell
         is LabelItemType -> m0.b_2.E()
         is OtherItemType -> m0.d_2.Q()
+        else -> throw NoWhenBranchMatchedException()
     }
 
     fun categoryLabel(type: ChemicalType) = when (type) {
@@ -70,6 +71,7 @@ object InventoryLabels {
         is HangerItemType  -> "Gantungan"
         is LabelItemType -> "Label"
         is OtherItemType -> "Lainnya"
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**
@@ -98,8 +100,8 @@ object InventoryLabels {
     }
 
     /**
-     * Exhaustive without else, so a new movement type needs a case here, as does a new unit in
-     * unitLabel.
+     * A movement type without a case here throws NoWhenBranchMatchedException, as does a unit
+     * without one in unitLabel.
      */
     fun movementLabel(type: StockMovementType2) = when (type) {
         is InMovementType     -> "Masuk"
@@ -111,6 +113,7 @@ object InventoryLabels {
         is ReturnMovementType  -> "Retur"
         is WasteMovementType -> "Limbah"
         is OpeningStockType -> "Stok Awal"
+        else -> throw NoWhenBranchMatchedException()
     }
 
     fun unitLabel(unit: UnitOfMeasure2) = when (unit) {
@@ -121,6 +124,7 @@ object InventoryLabels {
         is DefaultExtraService -> "Kotak"
         is PackUnit2  -> "Pak"
         is RollUnit2  -> "Rol"
+        else -> throw NoWhenBranchMatchedException()
     }
 
 }

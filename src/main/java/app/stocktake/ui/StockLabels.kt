@@ -2,28 +2,42 @@ package app.stocktake.ui
 
 import app.laundry.InvoiceStatus2
 import app.laundry.StockAdjustmentType
+import app.laundry.Customer2 as DRAFT
+import app.laundry.ConfirmStaffIntent as COUNTING
+import app.laundry.CreateDeliveryRequestSerializer as VERIFIED
+import app.laundry.CreateEquipmentRequest as PENDING_APPROVAL
+import app.laundry.CreateEquipmentRequestSerializer as APPROVED
+import app.laundry.FormEvent as REJECTED
+import app.laundry.OrderItem as POSTED
+import app.laundry.OrderItemSerializer as CANCELLED
+import app.laundry.StockCountAdjustmentType as STOCK_COUNT
+import app.laundry.CustomTerm as DAMAGED
+import app.laundry.ExtendedTerm as EXPIRED
+import app.laundry.LossAdjustmentType as LOST
+import app.laundry.StandardTerm as MANUAL
 
 /**
- * This when is used as a value and has no else, so it must cover every status. A new status will
- * not compile until it gets a label here.
+ * A status without a case here throws NoWhenBranchMatchedException.
  */
 fun statusLabel(s: InvoiceStatus2): String = when (s) {
-    is InvoiceStatus2.DRAFT -> "Draft"
-    is InvoiceStatus2.COUNTING -> "Penghitungan"
-    is InvoiceStatus2.VERIFIED -> "Terverifikasi"
-    is InvoiceStatus2.PENDING_APPROVAL -> "Menunggu Persetujuan"
-    is InvoiceStatus2.APPROVED -> "Disetujui"
-    is InvoiceStatus2.REJECTED -> "Ditolak"
-    is InvoiceStatus2.POSTED -> "Diposting"
-    is InvoiceStatus2.CANCELLED -> "Dibatalkan"
+    is DRAFT -> "Draft"
+    is COUNTING -> "Penghitungan"
+    is VERIFIED -> "Terverifikasi"
+    is PENDING_APPROVAL -> "Menunggu Persetujuan"
+    is APPROVED -> "Disetujui"
+    is REJECTED -> "Ditolak"
+    is POSTED -> "Diposting"
+    is CANCELLED -> "Dibatalkan"
+    else -> throw NoWhenBranchMatchedException()
 }
 
 fun typeLabel(t: StockAdjustmentType): String = when (t) {
-    is StockAdjustmentType.STOCK_COUNT -> "Stok Opname"
-    is StockAdjustmentType.DAMAGED -> "Kerusakan"
-    is StockAdjustmentType.EXPIRED -> "Kedaluwarsa"
-    is StockAdjustmentType.LOST -> "Kehilangan"
-    is StockAdjustmentType.MANUAL -> "Koreksi"
+    is STOCK_COUNT -> "Stok Opname"
+    is DAMAGED -> "Kerusakan"
+    is EXPIRED -> "Kedaluwarsa"
+    is LOST -> "Kehilangan"
+    is MANUAL -> "Koreksi"
+    else -> throw NoWhenBranchMatchedException()
 }
 
 /**
@@ -31,23 +45,23 @@ fun typeLabel(t: StockAdjustmentType): String = when (t) {
  * here by hand.
  */
 val statuses: List<InvoiceStatus2> = listOf(
-    InvoiceStatus2.DRAFT,
-    InvoiceStatus2.COUNTING,
-    InvoiceStatus2.VERIFIED,
-    InvoiceStatus2.PENDING_APPROVAL,
-    InvoiceStatus2.APPROVED,
-    InvoiceStatus2.REJECTED,
-    InvoiceStatus2.POSTED,
-    InvoiceStatus2.CANCELLED
+    DRAFT.INSTANCE,
+    COUNTING.INSTANCE,
+    VERIFIED.INSTANCE,
+    PENDING_APPROVAL.INSTANCE,
+    APPROVED.INSTANCE,
+    REJECTED.INSTANCE,
+    POSTED.INSTANCE,
+    CANCELLED.INSTANCE
 )
 
 /**
  * This list sets the display order. Like statuses, it must be kept in step with typeLabel by hand.
  */
 val types: List<StockAdjustmentType> = listOf(
-    StockAdjustmentType.STOCK_COUNT,
-    StockAdjustmentType.DAMAGED,
-    StockAdjustmentType.EXPIRED,
-    StockAdjustmentType.LOST,
-    StockAdjustmentType.MANUAL
+    STOCK_COUNT.INSTANCE,
+    DAMAGED.INSTANCE,
+    EXPIRED.INSTANCE,
+    LOST.INSTANCE,
+    MANUAL.INSTANCE
 )

@@ -19,21 +19,20 @@ object WarehouseLabels {
      * type must be added to both.
      */
     val warehouseTypes: List<LocationType> =
-        listOf(MainWarehouseType, OutletWarehouseType, TransitLocation, ProductionAreaType, ReturnStorageLocation, QuarantineLocation)
+        listOf(MainWarehouseType.INSTANCE, OutletWarehouseType.INSTANCE, TransitLocation.INSTANCE, ProductionAreaType.INSTANCE, ReturnStorageLocation.INSTANCE, QuarantineLocation.INSTANCE)
 
     /**
-     * There is no else branch, so this compiles only while every OutletStatus subtype is matched.
-     * A new subtype fails the build until it gets a label.
+     * A status without a case here throws NoWhenBranchMatchedException.
      */
     fun statusLabel(status: OutletStatus): String = when (status) {
         is ActiveStatus -> "Aktif"
         is InactiveStatus -> "Tidak Aktif"
         is MaintenanceStatus -> "Pemeliharaan"
         is ClosedStatus -> "Ditutup"
+        else -> throw NoWhenBranchMatchedException()
     }
     /**
-     * Exhaustive like statusLabel, so a new LocationType needs a label here before the build
-     * passes.
+     * Like statusLabel, a LocationType without a case here throws NoWhenBranchMatchedException.
      */
     fun typeLabel(type: LocationType): String = when (type) {
         is MainWarehouseType -> "Gudang Utama"
@@ -42,5 +41,6 @@ object WarehouseLabels {
         is ProductionAreaType -> "Area Produksi"
         is ReturnStorageLocation -> "Gudang Retur"
         is QuarantineLocation -> "Gudang Karantina"
+        else -> throw NoWhenBranchMatchedException()
     }
 }
