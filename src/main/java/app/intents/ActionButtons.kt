@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.d_2
 import ui.EmptyModifier
 import n1.ColorPalette
 import app.compose.theme.AccentPalette
-import app.compose.material.ProgressIndicators
-import app.compose.material.TextComponent
+import q0.h8_2 as ProgressIndicators
+import q0.fb_2 as TextComponent
 import u0.Composer
 import u0.ComposerState
 import layout.Spacers
@@ -26,35 +26,35 @@ class ActionButtons(@JvmField val kind: Int) : Function3<Any, Composer, Int, Uni
                 if ((changed and 0x11) == 16 && (composer as ComposerState).isSkipping()) {
                     (composer as ComposerState).skipToGroupEnd()
                 } else {
-                    TextComponent.render("Batal", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
+                    TextComponent.b("Batal", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
                 }
             }
             1 -> {
                 if ((changed and 0x11) == 16 && (composer as ComposerState).isSkipping()) {
                     (composer as ComposerState).skipToGroupEnd()
                 } else {
-                    TextComponent.render("+ Tambah Item", null, AccentPalette.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066)
+                    TextComponent.b("+ Tambah Item", null, AccentPalette.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066)
                 }
             }
             2 -> {
                 if ((changed and 0x11) == 16 && (composer as ComposerState).isSkipping()) {
                     (composer as ComposerState).skipToGroupEnd()
                 } else {
-                    TextComponent.render("Batalkan", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
+                    TextComponent.b("Batalkan", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
                 }
             }
             3 -> {
                 if ((changed and 0x11) == 16 && (composer as ComposerState).isSkipping()) {
                     (composer as ComposerState).skipToGroupEnd()
                 } else {
-                    TextComponent.render("Mulai Terima", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
+                    TextComponent.b("Mulai Terima", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
                 }
             }
             4 -> {
                 if ((changed and 0x11) == 16 && (composer as ComposerState).isSkipping()) {
                     (composer as ComposerState).skipToGroupEnd()
                 } else {
-                    TextComponent.render("Selesai", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
+                    TextComponent.b("Selesai", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
                 }
             }
             5 -> {
@@ -62,7 +62,7 @@ class ActionButtons(@JvmField val kind: Int) : Function3<Any, Composer, Int, Uni
                 // accent colour at 15% alpha, so it always matches the bar's hue.
                 val primary = AccentPalette.primary
                 val track = ColorPalette.withAlpha(0.15f, primary)
-                ProgressIndicators.linear(
+                ProgressIndicators.c(
                     d_2.e(d_2.c(EmptyModifier.INSTANCE, 1.0f), 2f),
                     primary,
                     track,

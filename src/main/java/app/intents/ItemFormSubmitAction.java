@@ -50,7 +50,7 @@ public final class ItemFormSubmitAction implements Function0 {
         double unitPrice = d2 != null ? d2.doubleValue() : 0.0;
         Double d3 = StringsKt.toDoubleOrNull((String) this.discountState.getValue());
         double discountPercent = d3 != null ? d3.doubleValue() : 0.0;
-        String productId = product.id;
+        String productId = product.getId();
         String unit = ((UnitOfMeasure) this.unitState.getValue()).toString();
         double finalPrice = discountPercent * unitPrice;
         double discountAmount = unitPrice - quantity;

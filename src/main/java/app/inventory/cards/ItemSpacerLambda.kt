@@ -68,9 +68,13 @@ class ItemSpacerLambda(
         private const val TYPE_ANIMATED_DIVIDER = 2
         private const val TYPE_60DP = 3
 
+        @JvmField
         val SPACER_8DP = ItemSpacerLambda(TYPE_8DP)
+        @JvmField
         val SPACER_16DP = ItemSpacerLambda(TYPE_16DP)
+        @JvmField
         val ANIMATED_DIVIDER = ItemSpacerLambda(TYPE_ANIMATED_DIVIDER)
+        @JvmField
         val SPACER_60DP = ItemSpacerLambda(TYPE_60DP)
     }
 }

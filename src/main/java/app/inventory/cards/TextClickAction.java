@@ -25,10 +25,10 @@ public final class TextClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callback.invoke(this.item.id);
+                this.callback.invoke(this.item.getId());
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(this.item.id);
+                this.callback.invoke(this.item.getId());
                 return Unit.INSTANCE;
         }
     }

@@ -12,10 +12,10 @@ public abstract class ActionLambdas {
     public static final q_2 editActionLambda = new q_2(ScreenContent.editAction, false, 1423497771);
     public static final q_2 deleteWarningLambda = new q_2(ScreenContent.deleteWarning, false, -185114689);
     public static final q_2 addActionLambda = new q_2(ScreenContent.addAction, false, 693361786);
-    public static final q_2 visibilityContentLambda = new q_2(FormSlotLambda.visibilityContent, false, -499392597);
+    public static final q_2 visibilityContentLambda = new q_2(FormSlotLambda.loadingIndicator, false, -499392597);
     public static final q_2 searchFieldLambda = new q_2(ScreenContent.searchField, false, 1632288782);
     public static final q_2 deleteActionLambda = new q_2(ScreenContent.deleteAction, false, -1461537171);
     public static final q_2 deleteConfirmLambda = new q_2(ScreenContent.deleteConfirm, false, -195069996);
     public static final q_2 emptyStateLambda = new q_2(ScreenContent.emptyState, false, 1361175454);
-    public static final q_2 spacerLargeLambda = new q_2(FormSlotLambda.spacerLarge, false, 237909365);
+    public static final q_2 spacerLargeLambda = new q_2(FormSlotLambda.bottomItemSpacer, false, 237909365);
 }

@@ -26,12 +26,12 @@ public final class FieldCallback implements Function0 {
         switch (this.index) {
             case 0:
                 Function1 function1 = this.onValue;
-                String str = this.state.name;
+                String str = this.state.getItemName();
                 function1.invoke(str);
                 break;
             default:
                 Function1 function12 = this.onValue;
-                String str2 = this.state.name;
+                String str2 = this.state.getItemName();
                 function12.invoke(str2);
                 break;
         }

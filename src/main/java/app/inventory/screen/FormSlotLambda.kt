@@ -22,22 +22,27 @@ object FormSlotLambda {
      * used: RowScope for button content, LazyItemScope for lazy list items, and
      * AnimatedVisibilityScope for animated content.
      */
+    @JvmField
     val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text("Batal")
     }
 
+    @JvmField
     val smallItemSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(8.dp))
     }
 
+    @JvmField
     val mediumItemSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(16.dp))
     }
 
+    @JvmField
     val stockAdjustmentButtonLabel: @Composable RowScope.() -> Unit = {
         Text("Penyesuaian Stok")
     }
 
+    @JvmField
     val editButtonLabel: @Composable RowScope.() -> Unit = {
         Text("Edit")
     }
@@ -45,6 +50,7 @@ object FormSlotLambda {
     /**
      * At 60dp it is much taller than the 8dp and 16dp item spacers.
      */
+    @JvmField
     val bottomItemSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(60.dp))
     }
@@ -53,6 +59,7 @@ object FormSlotLambda {
      * The track uses the same colour as the bar at 15% alpha, and the bar is 2dp high across the
      * full width.
      */
+    @JvmField
     val loadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
         LinearProgressIndicator(
             modifier = Modifier.fillMaxWidth().height(2.dp),

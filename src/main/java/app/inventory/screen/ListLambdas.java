@@ -8,6 +8,6 @@ import c1.q_2;
 public abstract class ListLambdas {
     public static final q_2 backFromListLambda = new q_2(ScreenContent.backFromList, false, -526447007);
     public static final q_2 backFromFormLambda = new q_2(ScreenContent.backFromForm, false, -246664627);
-    public static final q_2 stockAdjustButtonLambda = new q_2(FormSlotLambda.stockAdjustButtonSlot, false, -1423398657);
-    public static final q_2 editButtonLambda = new q_2(FormSlotLambda.editButtonSlot, false, -571680063);
+    public static final q_2 stockAdjustButtonLambda = new q_2(FormSlotLambda.stockAdjustmentButtonLabel, false, -1423398657);
+    public static final q_2 editButtonLambda = new q_2(FormSlotLambda.editButtonLabel, false, -571680063);
 }

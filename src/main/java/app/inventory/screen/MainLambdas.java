@@ -10,6 +10,6 @@ public abstract class MainLambdas {
     public static final q_2 stockWarningLambda = new q_2(ScreenContent.stockWarning, false, -987555854);
     public static final q_2 backFromDetailLambda = new q_2(ScreenContent.backFromDetail, false, 1359540817);
     public static final q_2 headerLambda = new q_2(ScreenContent.header, false, -1548356464);
-    public static final q_2 spacerSmallLambda = new q_2(FormSlotLambda.spacerSmall, false, 1704471089);
-    public static final q_2 spacerMediumLambda = new q_2(FormSlotLambda.spacerMedium, false, -1056442840);
+    public static final q_2 spacerSmallLambda = new q_2(FormSlotLambda.smallItemSpacer, false, 1704471089);
+    public static final q_2 spacerMediumLambda = new q_2(FormSlotLambda.mediumItemSpacer, false, -1056442840);
 }

@@ -1,6 +1,9 @@
 package app.stocktake.ui
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.LinearProgressIndicator
@@ -67,4 +70,41 @@ object ActionButtons {
 
     @Composable
     fun dismissButton() = Text("Batal")
+
+    // The same contents as slot lambdas, as the lowered Java holders hand them to the composable lambda shim.
+    @JvmField
+    val cancelButton: @Composable RowScope.() -> Unit = { cancelButton() }
+
+    @JvmField
+    val postButton: @Composable RowScope.() -> Unit = { postButton() }
+
+    @JvmField
+    val addItemButton: @Composable RowScope.() -> Unit = { addItemButton() }
+
+    @JvmField
+    val cancelActionButton: @Composable RowScope.() -> Unit = { cancelActionButton() }
+
+    @JvmField
+    val startCountButton: @Composable RowScope.() -> Unit = { startCountButton() }
+
+    @JvmField
+    val verifyButton: @Composable RowScope.() -> Unit = { verifyButton() }
+
+    @JvmField
+    val submitApprovalButton: @Composable RowScope.() -> Unit = { submitApprovalButton() }
+
+    @JvmField
+    val rejectButton: @Composable RowScope.() -> Unit = { rejectButton() }
+
+    @JvmField
+    val approveButton: @Composable RowScope.() -> Unit = { approveButton() }
+
+    @JvmField
+    val dismissButton: @Composable RowScope.() -> Unit = { dismissButton() }
+
+    @JvmField
+    val divider: @Composable AnimatedVisibilityScope.() -> Unit = { divider() }
+
+    @JvmField
+    val spacerItem: @Composable LazyItemScope.() -> Unit = { spacerItem() }
 }

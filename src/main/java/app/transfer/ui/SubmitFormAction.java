@@ -46,7 +46,7 @@ public final class SubmitFormAction implements Function0 {
         if (product == null) {
             return Unit.INSTANCE;
         }
-        String id = product.id;
+        String id = product.getId();
         Double amountValue = StringsKt.toDoubleOrNull((String) amountState.getValue());
         // An unparseable or blank amount becomes 0.0 rather than failing, e.g. "12,5" gives 0.0
         // while "12.5" gives 12.5.
