@@ -13,7 +13,7 @@ import app.warehouse.WarehouseState
 
 /** Writes a freshly loaded page into the list state selected by [index]. */
 class ReloadStateReducer(
-    private val cacheRead: CacheRead,
+    private val cacheRead: CacheRead<*>,
     private val pageInfo: PaginatedApiResponse<*>,
     private val index: Int
 ) : Function1<Any?, Any?> {

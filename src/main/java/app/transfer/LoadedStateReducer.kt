@@ -6,7 +6,7 @@ import app.pagination.PaginatedApiResponse
 import app.result.Success
 
 internal class LoadedStateReducer(
-    private val source: CacheRead,
+    private val source: CacheRead<*>,
     private val result: app.result.Result<PaginatedApiResponse<StockTransfer>>,
     private val variant: Int,
 ) : (TransferState) -> TransferState {

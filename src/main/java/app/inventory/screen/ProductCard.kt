@@ -79,22 +79,22 @@ fun ColumnScope.ProductCard(
             verticalArrangement = Arrangement.spacedBy(2.dp)
         ) {
             Text(
-                text = product.name,
+                text = product.itemName,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall
             )
 
-            // Null or blank categories are skipped, so no empty line takes up space.
-            if (!product.category.isNullOrBlank()) {
+            // Null or blank descriptions are skipped, so no empty line takes up space.
+            if (!product.description.isNullOrBlank()) {
                 Text(
-                    text = product.category,
+                    text = product.description,
                     color = TextSecondary,
                     style = MaterialTheme.typography.bodySmall
                 )
             }
 
             Text(
-                text = "${product.stock.toInt()} / ${price.toInt()} $unit",
+                text = "${product.currentStock.toInt()} / ${price.toInt()} $unit",
                 color = TextSecondary,
                 style = MaterialTheme.typography.bodySmall
             )

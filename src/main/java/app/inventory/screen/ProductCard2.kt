@@ -77,7 +77,7 @@ object ProductCard2 {
                     verticalArrangement = Arrangement.spacedBy(2.dp),
                 ) {
                     Text(
-                        item.name,
+                        item.itemName,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -121,7 +121,7 @@ object ProductCard2 {
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 Text(
-                    "Stok: ${formatQuantity(item.stock)} ${InventoryLabels.unitLabel(item.unit)}",
+                    "Stok: ${formatQuantity(item.currentStock)} ${InventoryLabels.unitLabel(item.unit)}",
                     color = AccentPalette.mutedText,
                     style = MaterialTheme.typography.bodySmall,
                 )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
@@ -22,6 +23,7 @@ class ActionButtons(private val kind: Int) : Function3<Any, Composer, Int, Unit>
      * The receiver and the other parameters are ignored. Only kind selects what is drawn.
      */
     override operator fun invoke(p1: Any, p2: Composer, p3: Int) {
+        val body: @Composable () -> Unit = {
         when (kind) {
             0 -> Text("Batal")
             1 -> Text("Selesai")
@@ -49,6 +51,8 @@ class ActionButtons(private val kind: Int) : Function3<Any, Composer, Int, Unit>
                 Spacer(modifier = Modifier.height(60.dp))
             }
         }
+        }
+        (body as (Composer, Int) -> Unit)(p2, 0)
     }
 
     /**
@@ -56,16 +60,27 @@ class ActionButtons(private val kind: Int) : Function3<Any, Composer, Int, Unit>
      * need a distinct kind and a matching when branch.
      */
     companion object {
+        @JvmField
         val cancelButton = ActionButtons(0)
+        @JvmField
         val doneButton = ActionButtons(1)
+        @JvmField
         val addItemButton = ActionButtons(2)
+        @JvmField
         val cancelActionButton = ActionButtons(3)
+        @JvmField
         val submitButton = ActionButtons(4)
+        @JvmField
         val rejectButton = ActionButtons(5)
+        @JvmField
         val approveButton = ActionButtons(6)
+        @JvmField
         val sendButton = ActionButtons(7)
+        @JvmField
         val acceptButton = ActionButtons(8)
+        @JvmField
         val fadeContent = ActionButtons(9)
+        @JvmField
         val itemSpacer = ActionButtons(10)
     }
 }

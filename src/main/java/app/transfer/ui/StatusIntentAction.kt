@@ -2,7 +2,7 @@ package app.transfer.ui
 
 import app.transfer.TransferViewModel
 import app.transfer.UpdateStatus
-import app.transfer.StockTransfer
+import app.model.StockTransfer
 
 /**
  * Maps actionType to a status for transferState.id. Codes 3 and 5 both send "cancelled", and any
