@@ -20,20 +20,20 @@ class ReceiptViewModel(
     val productApi: ProductApi,
     val receiptRepo: GoodsReceiptRepository,
     val sessionContext: SessionManager
-) : BaseViewModel() {
+) : BaseViewModel<GoodsReceiptState, GoodsReceiptAction, UiEffect>() {
 
-    override fun initialState(): UiState = GoodsReceiptState(
-        false, false, null, emptyList(), "", null, 1, false, 0, null, false,
+    override fun initialState(): GoodsReceiptState = GoodsReceiptState(
+        false, false, null, emptyList(), "", null, 1, 50, false, 0, null, false,
         emptyList(), false, false, emptyList(), emptyList()
     )
 
-    override fun onIntent(intent: UiIntent) {
+    override fun onIntent(intent: GoodsReceiptAction) {
         // Any intent that is not a GoodsReceiptAction throws ClassCastException here.
         when (val x = intent as GoodsReceiptAction) {
-            is ReceiptAction -> setLoading(true)
-            is ItemAction -> setLoading(true)
-            is AddressContinuation -> {
-                val s = state as GoodsReceiptState
+            is RefreshReceipts -> setLoading(true)
+            is ClearStatusFilter -> setLoading(true)
+            is LoadMoreReceipts -> {
+                val s = currentState
                 // The continuation is dropped while a load is running or when hasNext is false, so
                 // repeated triggers cannot stack.
                 if (!s.isLoading && s.hasNext) {
@@ -41,31 +41,31 @@ class ReceiptViewModel(
                     setLoading(false)
                 }
             }
-            is FilterChange -> {
+            is Search -> {
                 // The filter is reduced into state before setLoading(true) launches the loader.
                 // The same order is used for the sample-id filter.
-                reduce(FilterReducer(x, 0))
+                reduce(ReceiptFilterReducer(x, 0))
                 setLoading(true)
             }
-            is FilterBySampleId -> {
-                reduce(FilterReducer(x, 1))
+            is StatusFilterAction -> {
+                reduce(ReceiptFilterReducer(x, 1))
                 setLoading(true)
             }
-            is SelectDoc -> {
+            is SelectReceipt -> {
                 // ReceiptJob mode 2 selects a document, mode 0 adds items for a document and mode
                 // 1 adds a single item.
                 launch(ReceiptJob(this, x.id, null, 2))
             }
-            is AddItemsForDoc -> {
+            is CreateReceipt -> {
                 launch(ReceiptJob(this, x.request, null, 0))
             }
-            is UpdateDoc -> {
+            is UpdateReceipt -> {
                 launch(AsyncActionTask(this, x.id, x.request, null, 27))
             }
-            is UpdateDocStatus -> {
+            is UpdateStatus -> {
                 launch(AsyncActionTask(this, x.status, x.id, null, 28))
             }
-            is AddItem -> {
+            is CreateReceiptItem -> {
                 launch(ReceiptJob(this, x.request, null, 1))
             }
             is ReloadWarehouses -> {

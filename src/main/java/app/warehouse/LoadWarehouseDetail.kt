@@ -7,7 +7,7 @@ import app.result.Success
 class LoadWarehouseDetail(private val viewModel: WarehouseViewModel, private val warehouseId: String) {
     suspend operator fun invoke() {
         // The flag is set before the fetch so the detail view can show loading.
-        viewModel.dispatch({ it.copy(isDetailLoading = true) })
+        viewModel.reduce { copy(isDetailLoading = true) }
         when (val result = viewModel.warehouseRepo.readItem(warehouseId)) {
             is Success -> {
                 val warehouse = result.value
@@ -22,16 +22,16 @@ class LoadWarehouseDetail(private val viewModel: WarehouseViewModel, private val
                         is Failure -> {}
                     }
                 }
-                viewModel.dispatch({ it.copy(
+                viewModel.reduce { copy(
                     selectedWarehouse = warehouse,
                     selectedWarehouseAddress = address,
                     isDetailLoading = false
-                ) })
+                ) }
             }
             is Failure -> {
                 // The flag is cleared on failure too. The previously selected warehouse stays
                 // unchanged.
-                viewModel.dispatch({ it.copy(isDetailLoading = false) })
+                viewModel.reduce { copy(isDetailLoading = false) }
                 viewModel.emitEffect(ShowError("Gagal memuat detail gudang"))
             }
         }

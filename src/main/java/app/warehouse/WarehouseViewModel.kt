@@ -6,8 +6,7 @@ import app.auth4.SessionManager
 import app.cache2.WarehousesCache
 import app.loader.DataLoader
 import app.mvi.BaseViewModel
-import app.mvi.UiIntent
-import app.mvi.UiState
+import kotlinx.coroutines.CoroutineScope
 import app.ui.screens.ResumableLambda
 import app.ui.screens.SuspendDispatch
 
@@ -16,12 +15,12 @@ class WarehouseViewModel(
     val addressApi: AddressApi,
     val warehouseRepo: WarehousesCache,
     val sessionContext: SessionManager,
-) : BaseViewModel() {
+) : BaseViewModel<WarehouseState, IntentBase, UiEffect>() {
 
-    override fun createInitialState(): UiState =
-        WarehouseState(false, false, null, emptyList(), "", null, 1, false, 0, null, null, false, false)
+    override fun createInitialState(): WarehouseState =
+        WarehouseState(false, false, null, emptyList(), "", null, 1, 50, false, 0, null, null, false, false)
 
-    override fun handleIntent(uiIntent: UiIntent) {
+    override fun handleIntent(uiIntent: IntentBase) {
         // Any intent that is not an IntentBase throws ClassCastException here.
         when (val intent = uiIntent as IntentBase) {
             is IntentLoad -> setLoading(true)
@@ -29,12 +28,12 @@ class WarehouseViewModel(
             is ClickIntent -> setLoading(true)
 
             is IntentDismiss -> {
-                val current = currentState() as WarehouseState
+                val current = currentState()
                 // A dismiss while a load is running, or after the last page, changes nothing.
                 if (!current.isLoading && current.hasNext) {
                     // The page is advanced before the loader starts, so a run of dismisses moves
                     // one page per finished load.
-                    reduce { copy(isLoading = false, page = page + 1) }
+                    reduce { copy(isLoading = false, currentPage = currentPage + 1) }
                     setLoading(fetch = false)
                 }
             }
@@ -46,13 +45,13 @@ class WarehouseViewModel(
             }
 
             is DataIntent -> {
-                reduce { copy(status = intent.value) }
+                reduce(WarehouseStateUpdater(intent, 1))
                 setLoading(true)
             }
 
             is SelectWarehouse -> {
                 val id = intent.id
-                launchTask(LoadWarehouseDetail(this, id, null))
+                launch { LoadWarehouseDetail(this@WarehouseViewModel, id)() }
             }
             is UpdateWarehouse -> {
                 launchTask(ResumableLambda(this, intent.request, intent.addressRequest, intent.id, null, 14))
@@ -62,6 +61,8 @@ class WarehouseViewModel(
             }
         }
     }
+    private fun launchTask(task: suspend (CoroutineScope) -> Unit) = launch { task(this) }
+
     fun setLoading(fetch: Boolean) {
 
         launchTask(DataLoader(this, fetch, null, 5))
