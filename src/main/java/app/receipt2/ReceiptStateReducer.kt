@@ -45,7 +45,7 @@ class ReceiptStateReducer(val kind: Int) : Function1<Any?, Any?> {
                 // Resets service selection to an empty value while keeping the other onboarding
                 // fields.
                 onboardingData.copy(
-                    serviceSelection = ServiceSelectionData(false, emptySet(), emptySet(), emptyMap(), emptyMap())
+                    services = ServiceSelectionData(false, emptySet(), emptySet(), emptyMap(), emptyMap())
                 )
             }
             18 -> {
