@@ -43,3 +43,6 @@ typealias UpdateInventoryItem = UpdateItem
  * One-off events of the supplies inventory screens.
  */
 interface OutletEffect : UiEffect
+
+/** Sent after an item is saved, so the open sheet can close. */
+object ResultReceived : OutletEffect

@@ -1,6 +1,4 @@
 package app.stock
 
-import app.mvi.UiEffect
-
-/** One-off error message of the stock list, shown as a snackbar. */
-data class StockErrorEffect(val message: String) : UiEffect
+/** The stock list's error effect, under the name the list loader sends it. */
+typealias StockErrorEffect = ShowError

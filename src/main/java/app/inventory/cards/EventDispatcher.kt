@@ -1,14 +1,14 @@
 package app.inventory.cards
 
 import androidx.compose.material3.SnackbarHostState
-import equipment.ResultReceived
-import equipment.ShowSnackbar
-import equipment.ShowError as EquipmentShowError
-import inventory.ResultReceived as InventoryResultReceived
-import inventory.ShowError as InventoryShowError
-import inventory.ShowSnackbar as InventoryShowSnackbar
+import app.equipment.EquipmentUpdated as ResultReceived
+import app.equipment.ShowSnackbar
+import app.equipment.ShowError as EquipmentShowError
+import app.inventory.ResultReceived as InventoryResultReceived
+import app.inventory.ShowError as InventoryShowError
+import app.inventory.ShowSnackbar as InventoryShowSnackbar
 import kotlin.jvm.functions.Function0
-import stock.ShowError
+import app.stock.ShowError
 
 // Shows snackbar messages for screen effects; kind selects which screen's effect types are handled.
 internal class EventDispatcher(

@@ -22,8 +22,8 @@ import app.model.StockBatch
 import app.model.StockMovement
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import app.laundry.BatchStatusDepleted
-import app.laundry.BatchStatusExpired
+import app.laundry.FilterAction as BatchStatusDepleted
+import app.laundry.Address2 as BatchStatusExpired
 import app.laundry.FinishedGoodItem
 import app.laundry.FinishedGoods
 import app.laundry.MovementTypeConsumption
@@ -55,14 +55,14 @@ internal class ItemListContent(
                 // different element type fails when an element is read, not when the class is
                 // built.
                 for (v in items as List<StockBatch>) {
-                    // This when is an expression with no else, so it must cover every status type.
-                    // Adding a status breaks compilation until it gets a color and a label here.
+                    // A status without a case here throws NoWhenBranchMatchedException.
                     val (statusColor, statusText) = v.status.let { status ->
                         when (status) {
                             is ScheduledSlot -> AccentPalette.color04 to "Tersedia"
                             is QuarantinedStock -> AccentPalette.color06 to "Karantina"
                             is BatchStatusExpired -> AccentPalette.color08 to "Kedaluwarsa"
                             is BatchStatusDepleted -> AccentPalette.color13 to "Habis"
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     Row(
@@ -120,14 +120,14 @@ internal class ItemListContent(
                 for (m in items as List<StockMovement>) {
                     // Sign and color depend only on direction, while the label depends on the
                     // exact type. For example, MovementTypeTransferOut gives "-" with color08.
-                    val (label, color, sign) = m.type.let { type ->
+                    val (label, color, sign) = m.movementType.let { type ->
                         // Incoming movements are shown with "+" and the positive color
                         val isIn = type is MovementTypeReceipt ||
                             type is MovementTypeTransferIn ||
                             type is FinishedGoods ||
                             type is MovementTypeReturnIn
                         // Any type missing from the incoming list counts as outgoing, including
-                        // types added later. Only the label when below forces an update.
+                        // types added later.
                         val sign = if (isIn) "+" else "-"
                         val color = if (isIn) AccentPalette.color04 else AccentPalette.color08
                         val lbl = when (type) {
@@ -141,13 +141,14 @@ internal class ItemListContent(
                             is MovementTypeReturnIn -> "Retur Masuk"
                             is MovementTypeReturnOut -> "Retur Keluar"
                             is MovementTypeWriteOff -> "Hapus Buku"
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         Triple(lbl, color, sign)
                     }
                     // The date uses the device's current time zone and keeps only the date part,
                     // in ISO yyyy-MM-dd form. A movement near midnight can show a different day in
                     // another zone.
-                    val date = m.timestamp.toLocalDateTime(TimeZone.currentSystemDefault()).date.toString()
+                    val date = m.movementDate.toLocalDateTime(TimeZone.currentSystemDefault()).date.toString()
                     Row(
                         modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -179,7 +180,7 @@ internal class ItemListContent(
                                 fontWeight = FontWeight.SemiBold,
                             )
                             Text(
-                                text = "${m.reference} · $date",
+                                text = "${m.movementNumber} · $date",
                                 style = MaterialTheme.typography.bodySmall,
                                 color = AccentPalette.color13,
                             )
