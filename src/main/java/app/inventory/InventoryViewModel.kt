@@ -9,7 +9,6 @@ import app.mvi.BaseViewModel
 import app.cache2.ProviderInventoryRepository
 import app.laundry.InMovementType
 import app.loader.DataLoader
-import app.onboarding2.RegionLoadAction
 import app.receipt2.ReceiptStateReducer
 import app.receipt2.ViewModelAction
 import app.result.Failure
@@ -146,6 +145,6 @@ class InventoryViewModel(
      * false.
      */
     fun setLoading(forceRefresh: Boolean) {
-        launch(RegionLoadAction(this, forceRefresh, null, 18))
+        launch(DataLoader(this, forceRefresh, null, 18))
     }
 }

@@ -30,6 +30,8 @@ import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
 import inventory.ShowInventoryError
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod
@@ -78,7 +80,15 @@ class DataLoader(
     private val target: Any,
     private val forceRefresh: Boolean,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the view models launch: the screen first, the continuation slot left null. */
+    constructor(target: Any, forceRefresh: Boolean, completion: Continuation<*>?, kind: Int) : this(target, forceRefresh, kind)
+
+    /** The same with the flag first, as the stock take and billing view models pass it. */
+    constructor(forceRefresh: Boolean, target: Any, completion: Continuation<*>?, kind: Int) : this(target, forceRefresh, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadData()
+
     /**
      * Any kind outside 0..17, negatives included, falls through to inventory. Each path casts
      * target to its own type, so a kind that does not match the target throws ClassCastException.

@@ -60,10 +60,10 @@ class ReceiptViewModel(
                 launch(ReceiptJob(this, x.request, null, 0))
             }
             is UpdateReceipt -> {
-                launch(AsyncActionTask(this, x.id, x.request, null, 27))
+                launch(AsyncActionTask(this, x.id, x.request, 27))
             }
             is UpdateStatus -> {
-                launch(AsyncActionTask(this, x.status, x.id, null, 28))
+                launch(AsyncActionTask(this, x.status, x.id, 28))
             }
             is CreateReceiptItem -> {
                 launch(ReceiptJob(this, x.request, null, 1))
