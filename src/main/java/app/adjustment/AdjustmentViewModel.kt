@@ -6,7 +6,7 @@ import app.api.StockAdjustmentItemClient
 import app.api.StockApiClient
 import app.api.WarehouseApiClient
 import app.auth4.SessionManager
-import app.base.BaseViewModel
+import app.mvi.BaseViewModel
 import app.cache2.StockAdjustmentRepository
 import app.loader.DataLoader
 import app.text2.ActionContinuation
@@ -20,7 +20,7 @@ class AdjustmentViewModel(
     val stockApi: StockApiClient,
     val adjustmentRepo: StockAdjustmentRepository,
     val sessionContext: SessionManager
-) : BaseViewModel<AdjustmentIntent, AdjustmentVState>() {
+) : BaseViewModel<AdjustmentState, AdjustmentIntent, AdjustmentEffect>() {
 
 
     override fun handleIntent(intent: AdjustmentIntent) {
@@ -34,34 +34,30 @@ class AdjustmentViewModel(
             is SubmitIntent -> {
                 // Runs only when nothing is loading and hasNext is set; otherwise the intent does
                 // nothing.
-                if (!state.isLoading && state.hasNext) {
-                    reduce { it.copy(isLoading = false) }
+                if (!currentState.isLoading && currentState.hasNext) {
+                    reduce { copy(isLoading = false) }
                     setLoading(false)
                 }
             }
             is Search -> {
-                // The highlight takes the query already in state, not a value carried by the
-                // intent.
-                reduce { it.copy(highlightedAdjustmentId = it.searchQuery) }
+                reduce(AdjustmentStateReducer(intent, 0))
                 setLoading(true)
             }
             is RemoveItemIntent -> {
-                // Every item with a matching itemId is dropped. An unknown id leaves the list
-                // unchanged.
-                reduce { it.copy(items = it.items.filter { item -> item.itemId != intent.itemId }) }
-                        setLoading(true)
+                reduce(AdjustmentStateReducer(intent, 1))
+                setLoading(true)
             }
             is SelectAdjustment -> {
-                launch(ActionContinuation(this, intent.adjustmentId, null, 4))
+                launch(ActionContinuation(this, intent.id, null, 4))
             }
             is CreateAdjustment -> {
                 launch(ActionContinuation(this, intent.request, null, 2))
             }
             is UpdateAdjustment -> {
-                launch(SuspendActionLambda(this, intent.adjustmentId, intent.request, null, 24))
+                launch(SuspendActionLambda(this, intent.id, intent.request, null, 24))
             }
             is UpdateStatus -> {
-                launch(SuspendActionLambda(this, intent.adjustmentId, intent.status, null, 26))
+                launch(SuspendActionLambda(this, intent.id, intent.status, null, 26))
             }
 
             is CreateAdjustmentItem -> {
@@ -71,7 +67,7 @@ class AdjustmentViewModel(
                 launch(SuspendActionLambda(this, intent.itemId, intent.request, null, 25))
             }
             is ShowCountEntry -> {
-                reduce { it.copy(scannedCodes = it.scannedCodes + intent.codes) }
+                reduce(AdjustmentStateReducer(intent, 2))
             }
 
             is LoadWarehousesIntent -> {
@@ -86,17 +82,17 @@ class AdjustmentViewModel(
                 launch(LoadLookupsLambda(this, 1))
             }
             is BackIntent -> {
-                reduce { it.copy(isLoading = false) }
+                reduce { copy(isLoading = false) }
             }
         }
     }
 
     /**
-     * Arguments are positional, so their order must match the AdjustmentVState constructor
+     * Arguments are positional, so their order must match the AdjustmentState constructor
      * exactly.
      */
-    override fun createInitialState(): AdjustmentVState = AdjustmentVState(
-        false, false, null, emptyList(), "", null, 1, false, 0, null, false,
+    override fun createInitialState(): AdjustmentState = AdjustmentState(
+        false, false, null, emptyList(), "", null, null, 1, 50, false, 0, null, false,
         emptyList(), false, false, false, null, emptyList(),
         emptyList(), emptyList()
     )
