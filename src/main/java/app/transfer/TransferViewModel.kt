@@ -7,7 +7,7 @@ import app.api.UpdateStockTransferItemRequest
 import app.api.WarehouseApiClient
 import app.api.fetchProductsByProvider
 import app.auth4.SessionManager
-import app.base.BaseViewModel
+import app.mvi.BaseViewModel
 import app.cache2.StockTransfersCache
 import app.result.Failure
 import app.result.Success
@@ -19,7 +19,7 @@ class TransferViewModel(
     private val productApi: ProductApi,
     private val transferRepo: StockTransfersCache,
     private val sessionContext: SessionManager
-) : BaseViewModel<TransferAction, TransferState>() {
+) : BaseViewModel<TransferState, TransferAction, UiEvent>() {
 
     override fun createInitialState(): TransferState = TransferState()
 
@@ -31,7 +31,7 @@ class TransferViewModel(
                 loadTransfers(true)
             }
             is StatusFilterAction -> {
-                reduce { copy(statusFilter = intent.status, currentPage = 1, isLoading=true) }
+                reduce { copy(selectedStatusFilter = intent.status, currentPage = 1, isLoading=true) }
                 loadTransfers(true)
             }
             is LoadMore -> {
@@ -44,14 +44,14 @@ class TransferViewModel(
             }
             is RefreshTransfers -> loadTransfers(true)
             is CreateTransfer -> launch { transferRepo.createTransfer(intent.request) }
-            is SelectTransfer -> launch{ loadTransferDetails(intent.transferId) }
-            is UpdateTransfer -> launch { transferRepo.updateTransfer(intent.transferId, intent.request) }
+            is SelectTransfer -> launch{ loadTransferDetails(intent.id) }
+            is UpdateTransfer -> launch { transferRepo.updateTransfer(intent.id, intent.request) }
             is UpdateStatus -> launch {
                 // Items are updated before the transfer status. The status update still runs when
                 // no item was updated, because a failed item fetch only returns from
                 // syncTransferItems.
-                syncTransferItems(intent.transferId, intent.status).also{
-                    transferRepo.updateTransferStatus(intent.transferId, intent.status)
+                syncTransferItems(intent.id, intent.status).also{
+                    transferRepo.updateTransferStatus(intent.id, intent.status)
                 }
 
             }
@@ -59,7 +59,7 @@ class TransferViewModel(
                 launch {
                     when (val result = warehouseApi.fetchWarehouses(sessionContext.getProviderId())) {
                         is Success -> reduce { copy(warehouses = result.value.data) }
-                        is Failure -> emit(ShowError("Gagal memuat daftar gudang"))
+                        is Failure -> sendEffect(ShowError("Gagal memuat daftar gudang"))
                     }
                 }
             is CreateTransferItem -> launch { transferRepo.createTransferItem(intent.request) }
@@ -67,7 +67,7 @@ class TransferViewModel(
                 launch {
                     when (val result = productApi.fetchProductsByProvider(sessionContext.getProviderId())) {
                         is Success -> reduce { copy(products = result.value.data) }
-                        is Failure -> emit(ShowError("Gagal memuat produk"))
+                        is Failure -> sendEffect(ShowError("Gagal memuat produk"))
                     }
                 }
             is BackIntent -> loadTransfers(true)
@@ -78,7 +78,7 @@ class TransferViewModel(
     private suspend fun loadTransferDetails(transferId: String) {
         when (val result = itemApi.fetchStockTransferItems(transferId)) {
             is Success -> reduce { copy(transferItems = result.value.data) }
-            is Failure -> emit(ShowError("Gagal memuat detail pengiriman."))
+            is Failure -> sendEffect(ShowError("Gagal memuat detail pengiriman."))
         }
     }
 
@@ -141,7 +141,7 @@ class TransferViewModel(
     fun loadTransfers(reset: Boolean) {
         launch {
             // The status filter is read when the coroutine runs, after the reduce in handleIntent.
-            if (reset) transferRepo.loadFirstPage(status = uiState.value.statusFilter)
+            if (reset) transferRepo.loadFirstPage(status = uiState.value.selectedStatusFilter)
             else transferRepo.loadNextPage()
         }
     }
