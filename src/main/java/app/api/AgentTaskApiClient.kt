@@ -104,4 +104,16 @@ class AgentTaskApiClient(
             UnexpectedError(this)
         }
     }
+
+    /** Gives an order's pickup or delivery task to a driver (POST /agent_tasks). */
+    suspend fun assignTask(request: app.order.AssignTaskRequest): ApiResult<AgentTask> = try {
+        val response: AgentTask = client.post(endpoint) {
+            contentType(ContentType.Application.Json)
+            setBody(request)
+        }.body()
+        Success(response)
+    } catch (exception: Exception) {
+        val chainedException = exception.toChainedException()
+        Failure(chainedException)
+    }
 }

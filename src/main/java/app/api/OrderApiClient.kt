@@ -238,4 +238,17 @@ class OrderApiClient(
             }.body<OrderSubmitResponse>()
         }
     }
+
+    /**
+     * Moves the order along its status flow (POST /orders/{id}/transition) and returns the order as
+     * it then stands.
+     */
+    suspend fun pickupOrder(
+        orderId: String,
+        body: app.order.TransitionRequest
+    ): ApiResult<Order> =
+        when (val moved = transitionOrder(orderId, OrderTransitionRequest(body.toStatus, body.role, body.notes))) {
+            is Success -> getOrder(orderId)
+            is Failure -> moved
+        }
 }

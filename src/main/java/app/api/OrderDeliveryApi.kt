@@ -1,6 +1,7 @@
 package app.api
 
 import app.debug.CrashReporter
+import app.model.Order
 import app.model.OrderDelivery
 import app.pagination.BackendPaginatedResponse
 import app.result.ErrorChain
@@ -32,6 +33,9 @@ class OrderDeliveryApi(
      * baseUrl is joined with a slash here, so it should not end with one.
      */
     private val deliveriesUrl = "$baseUrl/api/v1/order_deliveries"
+
+    /** The orders whose delivery these calls change. */
+    private val ordersUrl = "$baseUrl/api/v1/orders"
 
     /**
      * Lists deliveries with pagination and sorting.
@@ -166,6 +170,41 @@ class OrderDeliveryApi(
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
     } catch (e: ErrorChain.ChainedException) {
         app.result.Failure(e)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.UnexpectedError(e))
+    }
+
+    /** Marks the order delivered: it moves to body.toStatus, and the order as it then stands comes back. */
+    suspend fun deliverOrder(orderId: String, body: app.order.TransitionRequest): app.result.ApiResult<Order> =
+        moveOrder(orderId, OrderTransitionRequest(body.toStatus, body.role, body.notes))
+
+    /** Cancels the order and its delivery, with the reason as the cancellation note. */
+    suspend fun cancelDelivery(orderId: String, body: app.order.CancelDeliveryRequest): app.result.ApiResult<Order> =
+        moveOrder(orderId, OrderTransitionRequest("cancelled", body.cancelledBy, body.reason))
+
+    /** Moves the order's delivery to the new date, with the note as the reason, and returns the order. */
+    suspend fun rescheduleDelivery(orderId: String, body: app.order.RescheduleDeliveryRequest): app.result.ApiResult<Order> = try {
+        val deliveries = httpClient.get(deliveriesUrl) { parameter("orderId[eq]", orderId) }
+            .body<BackendPaginatedResponse<DeliveryDto>>().data
+        for (delivery in deliveries) {
+            httpClient.patch("$deliveriesUrl/${delivery.id}") {
+                contentType(ContentType.Application.Json)
+                setBody(mapOf("scheduledDate" to body.rescheduledFor.toString(), "rescheduleReason" to body.notes))
+            }
+        }
+        app.result.Success(httpClient.get("$ordersUrl/$orderId").body<BackendEntityResponse<Order>>().data)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.UnexpectedError(e))
+    }
+
+    private suspend fun moveOrder(orderId: String, request: OrderTransitionRequest): app.result.ApiResult<Order> = try {
+        httpClient.post("$ordersUrl/$orderId/transition") {
+            contentType(ContentType.Application.Json)
+            setBody(request)
+        }
+        app.result.Success(httpClient.get("$ordersUrl/$orderId").body<BackendEntityResponse<Order>>().data)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))

@@ -212,7 +212,7 @@ class OrderDetailViewModel(
         // 1000, paying 700 gives "paid" and paying 500 gives "partially_paid".
         val newStatus = if (newPaid >= totalDue) "paid" else "partially_paid"
 
-        val result = orderApi.patchOrder(orderId, UpdateOrderRequest(
+        val result = orderApi.updateOrder(orderId, UpdateOrderRequest(
             paidAmount = newPaid, paymentStatus = newStatus
         ))
         when (result) {
