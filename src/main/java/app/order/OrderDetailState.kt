@@ -27,6 +27,7 @@ data class OrderDetailState(
     val timeline: List<TimelineEntryDto> = emptyList(),
     val payments: List<PaymentDto> = emptyList(),
     val error: String? = null,
+    val successMessage: String? = null,
     val isTransitioning: Boolean = false,
     val transitionError: String? = null,
     val transitionSuccess: String? = null,

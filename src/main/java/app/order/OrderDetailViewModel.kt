@@ -2,6 +2,7 @@ package app.order
 
 import app.laundry.OrderStatus
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 import app.api.AgentApiClient
 import app.api.AgentTaskApiClient
 import app.api.OrderApiClient
@@ -29,52 +30,54 @@ class OrderDetailViewModel(
     private val agentTaskApi: AgentTaskApiClient,
     private val orderRepo: OrdersCache,
     private val cacheDao: EntityCacheStore
-) : BaseViewModel<OrderDetailState, OrderAction>() {
+) : BaseViewModel<OrderDetailState, OrderAction, UiEffect>() {
 
     override fun initialState(): OrderDetailState = OrderDetailState()
 
     override fun handleIntent(intent: OrderAction) {
         when (intent) {
-            is LoadOrder -> launch { loadOrder(intent.orderId) }
-            is Refresh -> launch { loadOrder(intent.orderId) }
+            is LoadOrder -> launch { val loaded = loadOrder(intent.orderId); reduce { loaded } }
+            is Refresh -> launch { val loaded = loadOrder(intent.orderId); reduce { loaded } }
             is DismissSuccess -> {
                 // Clears the banner first, then reloads so the screen shows the order as it is
                 // after the change.
-                reduce { it.copy(successMessage = null) }
-                launch { loadOrder(intent.orderId) }
+                reduce { copy(successMessage = null) }
+                launch { val loaded = loadOrder(intent.orderId); reduce { loaded } }
             }
 
             is TransitionStatus -> launch {
-                transitionStatus(intent.orderId, intent.toStatus, intent.role, intent.notes)
+                val changed = transitionStatus(intent.orderId, intent.toStatus, intent.role, intent.notes)
+                reduce { changed }
             }
 
             is UpdateItemConditions -> launch {
                 orderItemApi.batchUpdateConditions(intent.orderId, intent.updates)
             }
 
-            is DismissItemConditions -> reduce { it.copy(error = null, successMessage = null) }
+            is DismissItemConditions -> reduce { copy(error = null, successMessage = null) }
 
             is UploadPhoto -> launch {
                 photoApi.uploadPhoto(intent.orderId, intent.fieldName, intent.imageBytes)
             }
 
             is LoadAvailableAgents -> {
-                reduce { it.copy(isLoadingAgents = true, availableAgents = emptyList()) }
-                launch { loadAvailableAgents() }
+                reduce { copy(isLoadingAgents = true, availableAgents = emptyList()) }
+                launch { val agents = loadAvailableAgents(); reduce { agents } }
             }
 
             is AssignAgent -> launch {
-                assignAgent(intent.orderId, intent.agent, intent.taskType)
+                val assigned = assignAgent(intent.orderId, intent.agent, intent.taskType)
+                reduce { assigned }
             }
 
-            is DismissAgentPicker -> reduce { it.copy(availableAgents = emptyList(), isLoadingAgents = false) }
+            is DismissAgentPicker -> reduce { copy(availableAgents = emptyList(), isLoadingAgents = false) }
 
             is RecordPayment -> launch {
                 // Nothing is recorded when no order has been loaded yet.
-                recordPayment(intent.orderId, state.order ?: return@launch, intent.amount)
+                recordPayment(intent.orderId, currentState.order ?: return@launch, intent.amount)
             }
 
-            is DismissError -> reduce { it.copy(error = null) }
+            is DismissError -> reduce { copy(error = null) }
         }
     }
 
@@ -153,10 +156,10 @@ class OrderDetailViewModel(
         orderId: String, toStatus: String, role: String, notes: String?
     ): OrderDetailState {
         // Client-side transition validation
-        val check = app.StateMachine.validateOrderTransition(state.order.status, toStatus)
+        val check = app.StateMachine.validateOrderTransition(currentState.order.status, toStatus)
         // Invalid transitions stop here, before any network call.
         if (!check.valid) {
-            return state.copy(error = check.error)
+            return currentState.copy(error = check.error)
         }
 
         val body = TransitionRequest(
@@ -196,7 +199,7 @@ class OrderDetailViewModel(
                     successMessage = "Status changed to ${formatStatus(toStatus)}"
                 )
             }
-            is Failure -> state.copy(error = result.error.message)
+            is Failure -> currentState.copy(error = result.error.message)
         }
     }
 
@@ -230,7 +233,7 @@ class OrderDetailViewModel(
         // Only online drivers are listed, capped at the first 20.
         val result = agentApi.listAgents(role = "driver", status = "online", pageSize = 20)
         return when (result) {
-            is Success -> state.copy(
+            is Success -> currentState.copy(
                 availableAgents = result.value.agents.map { a ->
                     OrderDetailState.AgentInfo(
                         id = a.id,
@@ -242,7 +245,7 @@ class OrderDetailViewModel(
                 },
                 isLoadingAgents = false
             )
-            is Failure -> state.copy(isLoadingAgents = false)
+            is Failure -> currentState.copy(isLoadingAgents = false)
         }
     }
 
@@ -264,7 +267,7 @@ class OrderDetailViewModel(
                     successMessage = "Task '$taskType' assigned to ${agent?.name ?: "agent"}"
                 )
             }
-            is Failure -> state.copy(error = result.error.message)
+            is Failure -> currentState.copy(error = result.error.message)
         }
     }
 
