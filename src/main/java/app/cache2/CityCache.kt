@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.CityApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -31,8 +33,8 @@ class CityCache(
     override fun encodeValue(item: City) = json.encodeToString(item)
 
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listCities(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
-    override suspend fun requestItem(entityId: String) = api.getCity(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deleteCity(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }

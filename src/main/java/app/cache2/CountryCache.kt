@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.AuthenticatedMediaApi
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -28,11 +30,11 @@ class CountryCache(
     override fun encodeValue(item: Country) = json.encodeToString(item)
 
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listCountries(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
     /**
      * requestItem and deleteFromApi both pass the entity ID as given.
      */
-    override suspend fun requestItem(entityId: String) = api.getCountry(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deleteCountry(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }

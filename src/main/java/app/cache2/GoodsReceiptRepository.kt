@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.GoodsReceiptClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -22,12 +24,12 @@ class GoodsReceiptRepository(
     connectivityMonitor = connectivityMonitor,
 ) {
 
-    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listReceipts(page, pageSize, search, forceRefresh)
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String, forceRefresh: Boolean) =
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getReceipt(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteReceipt(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     /**
      * Each page becomes one JSON string. parseEntity must decode the same

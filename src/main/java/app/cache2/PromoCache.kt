@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.ProviderPromoClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -35,8 +37,8 @@ class PromoCache(
      * The include flag and sort key reach listPromos unchanged.
      */
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listPromos(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
-    override suspend fun requestItem(entityId: String) = api.getPromo(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deletePromo(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }

@@ -1,5 +1,7 @@
 package app.cache2
 
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.decodeFromString
 import app.api.ReviewClient
 import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
@@ -23,12 +25,12 @@ class ReviewRepository(
     connectivityMonitor = connectivityMonitor,
 ) {
 
-    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        api.listReviews(page, pageSize, search, forceRefresh)
+    override suspend fun requestPage(page: Int, pageSize: Int, search: String, forceRefresh: Boolean) =
+        api.fetchPage(page, pageSize, search, forceRefresh)
 
-    override suspend fun requestItem(item: String) = api.getReview(item)
+    override suspend fun requestItem(item: String) = api.fetchByKey(item)
 
-    override suspend fun deleteFromApi(item: String) = api.deleteReview(item)
+    override suspend fun deleteFromApi(item: String) = api.requestById(item)
 
     /**
      * Whole pages are stored as JSON text. parseEntity must accept exactly what this writes, or

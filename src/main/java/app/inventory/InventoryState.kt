@@ -1,6 +1,7 @@
 package app.inventory
 
-import app.base.UiState
+import app.model.ProviderInventoryTransaction
+import app.mvi.UiState
 import app.laundry.ItemType
 import app.model.ProviderInventory
 
@@ -30,5 +31,5 @@ data class InventoryState(
      */
     val filteredItems: List<ProviderInventory>
         get() = inventoryItems
-            .filter { it.isFlagged || it.currentStock <= it.minStock }
+            .filter { it.isLowStock || it.currentStock <= it.minStock }
 }
