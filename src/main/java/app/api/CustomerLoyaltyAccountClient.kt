@@ -38,4 +38,7 @@ class CustomerLoyaltyAccountClient(
             response.body<BackendPaginatedResponse<CustomerLoyaltyAccount>>()
         return apiResponse
     }
+
+    /** The provider's loyalty accounts (the loyalty program's members), up to the backend's page limit. */
+    suspend fun readAll() = fetchPage(page = 1, limit = 1000)
 }

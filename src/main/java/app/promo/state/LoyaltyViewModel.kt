@@ -24,7 +24,7 @@ class LoyaltyViewModel(
                 // On failure the previously loaded accounts are kept; only isLoading and error
                 // change.
                 when (val result = loyaltyAccountApi.readAll()) {
-                    is Success -> setState { copy(isLoading = false, accounts = result.data.content) }
+                    is Success -> setState { copy(isLoading = false, accounts = result.data.data) }
                     is Failure -> setState { copy(isLoading = false, error = result.error.message) }
                 }
             }
@@ -32,7 +32,7 @@ class LoyaltyViewModel(
                 // Reload repeats the detail sequence exactly.
                 setState { copy(isLoading = true, error = null) }
                 when (val result = loyaltyAccountApi.readAll()) {
-                    is Success -> setState { copy(isLoading = false, accounts = result.data.content) }
+                    is Success -> setState { copy(isLoading = false, accounts = result.data.data) }
                     is Failure -> setState { copy(isLoading = false, error = result.error.message) }
                 }
             }
