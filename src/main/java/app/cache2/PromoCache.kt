@@ -41,4 +41,7 @@ class PromoCache(
 
     override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
     override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
+
+    /** One page (50) of the provider's promos with this status, fresh from the backend. */
+    suspend fun myPromos(status: String, page: Int) = api.listPromos(page, 50, status)
 }

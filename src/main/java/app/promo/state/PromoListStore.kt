@@ -88,7 +88,7 @@ class PromoListStore(
                 sendEffect(ShowSnackbar("Promo berhasil diupdate"))
                 // The cached copy of this promo is dropped before the list is marked loading
                 // again.
-                promoRepo.invalidate(promoId)
+                promoRepo.removeItem(promoId)
                 setRefreshing(true)
             }, { message ->
                 sendEffect(ShowError(message ?: "Gagal update promo"))

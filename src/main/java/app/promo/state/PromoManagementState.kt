@@ -8,6 +8,8 @@ import kotlinx.datetime.Instant
 data class PromoManagementState(
     val isLoading: Boolean = false,
     val isRevalidating: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val isLoadingMore: Boolean = false,
     val error: String? = null,
     val promos: List<ProviderPromo> = emptyList(),
     val selectedTab: PromoStatus = PromoStatus.ACTIVE,
