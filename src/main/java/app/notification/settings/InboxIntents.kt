@@ -9,7 +9,7 @@ import app.mvi.UiIntent
  * Intents of the notification screens. The inbox's own are nested here; SelectFilter, MarkAsRead
  * and DismissNotification (inbox) and the preference edits stand in their own files.
  */
-sealed class InboxIntent : UiIntent {
+abstract class InboxIntent : UiIntent {
     /** Reload the first page and the unread count. */
     object Refresh : InboxIntent()
 

@@ -3,13 +3,15 @@ package app.notification.settings
 import app.api.NotificationPreferenceClient
 import app.common.EditAction
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.mvi.UiState
 import app.staff.StateReducer
 
-class NotificationPreferencesViewModel(val preferenceApi: NotificationPreferenceClient) : BaseViewModel() {
+class NotificationPreferencesViewModel(val preferenceApi: NotificationPreferenceClient) : BaseViewModel<UiState, InboxIntent, UiEffect>() {
     override fun createInitialState() =
         NotificationSettingsState(false, false, emptyList(), false, "22:00", "07:00", "daily", null)
 
-    fun handleIntent(intent: InboxIntent) {
+    override fun handleIntent(intent: InboxIntent) {
         when (intent) {
             is SetGroupedNotifications -> setState(InboxStateUpdater(intent, 0))
             is SetQuietStart -> setState(InboxStateUpdater(intent, 1))

@@ -1,0 +1,43 @@
+package app.common
+
+import app.notification.settings.NotificationPreferencesViewModel
+import app.notification.settings.NotificationSettingsState
+import app.notification.settings.PreferenceCell
+import app.result.Failure
+import app.result.Success
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The notification preferences screen's load (kind 1, sent when the screen opens): the user's
+ * preference rows become the screen's cells, and the first row that sets quiet hours or a digest
+ * frequency gives those settings.
+ */
+class EditAction(
+    private val viewModel: NotificationPreferencesViewModel,
+    private val continuation: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.setState { (this as NotificationSettingsState).copy(isLoading = true, error = null) }
+        when (val result = viewModel.preferenceApi.fetchPage(page = 1, limit = 100)) {
+            is Success -> {
+                val rows = result.value.data
+                viewModel.setState {
+                    val s = this as NotificationSettingsState
+                    s.copy(
+                        isLoading = false,
+                        preferences = rows.map { PreferenceCell(it.channel, it.category, it.isEnabled, it.id) },
+                        quietHoursEnabled = rows.any { it.quietHoursEnabled },
+                        quietStart = rows.firstNotNullOfOrNull { it.quietStart } ?: s.quietStart,
+                        quietEnd = rows.firstNotNullOfOrNull { it.quietEnd } ?: s.quietEnd,
+                        digestFrequency = rows.firstNotNullOfOrNull { it.frequency } ?: s.digestFrequency,
+                    )
+                }
+            }
+            is Failure -> viewModel.setState {
+                (this as NotificationSettingsState).copy(isLoading = false, error = result.error.message ?: "Gagal memuat preferensi notifikasi")
+            }
+        }
+    }
+}
