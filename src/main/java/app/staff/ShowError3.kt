@@ -3,4 +3,4 @@ package app.staff
 /**
  * Side effect for UI feedback: show an error message
  */
-data class ShowError(val message: String) : DeleteActionBase()
+data class ShowError3(val message: String?) : DeleteActionBase()

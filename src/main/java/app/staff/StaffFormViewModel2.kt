@@ -13,24 +13,24 @@ import app.promo.state.PromoStateReducer
 import app.promo.state.StateReducer
 import app.result.Failure
 import app.result.Success
-import app.ui.BaseViewModel
-import app.ui.UiIntent
-import app.ui.UiState
+import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.mvi.UiIntent
 
 /**
  * Drives the staff create/edit form. Each intent either updates the form state through a reducer
  * or starts a background action.
  */
 class StaffFormViewModel2(
-    private val staffApi: ProviderStaffClient, private val staffRepo: StaffCache, private val sessionContext: SessionManager
-) : BaseViewModel() {
+    internal val staffApi: ProviderStaffClient, internal val staffRepo: StaffCache, internal val sessionContext: SessionManager
+) : BaseViewModel<StaffFormState, UiIntent, UiEffect>() {
 
-    override fun createInitialState(): UiState = StaffFormState()
+    override fun createInitialState(): StaffFormState = StaffFormState()
 
     override fun handleIntent(intent: UiIntent) {
         // The cast relies on createInitialState producing a StaffFormState. Any other state type
         // makes every intent throw ClassCastException.
-        val currentState = state as StaffFormState
+        val currentState = currentState()
         when (intent) {
             is LoadForEdit -> {
                 reduce(StateReducer(intent.staffId, 1));
@@ -46,17 +46,17 @@ class StaffFormViewModel2(
             is LoadOutlets -> {
                 launchAction(ActionLambda2(this, null, 3))
             }
-            is UpdateFullNameIntent -> {
+            is UpdateFullName -> {
                 reduce(
                     StaffStateUpdater2(intent, 1)
                 )
             }
-            is UpdatePhoneIntent -> {
+            is UpdatePhone -> {
                 reduce(
                     StaffStateUpdater2(intent, 2)
                 )
             }
-            is EmailUpdate -> {
+            is UpdateEmail -> {
                 reduce(
                     StaffStateUpdater2(intent, 3)
                 )
@@ -71,7 +71,7 @@ class StaffFormViewModel2(
                     StaffStateUpdater2(intent, 5)
                 )
             }
-            is UpdateHireDateIntent -> {
+            is UpdateHireDate -> {
                 reduce(
                     StaffStateUpdater2(intent, 6)
                 )
@@ -86,32 +86,32 @@ class StaffFormViewModel2(
                     StaffStateUpdater2(intent, 8)
                 )
             }
-            is TransportAllowanceUpdate -> {
+            is UpdateAllowanceTransport -> {
                 reduce(
                     StaffStateUpdater2(intent, 9)
                 )
             }
-            is MealAllowanceUpdate -> {
+            is UpdateAllowanceMeal -> {
                 reduce(
                     StaffStateUpdater2(intent, 10)
                 )
             }
-            is BankNameUpdate -> {
+            is UpdateBankName -> {
                 reduce(
                     StaffStateUpdater2(intent, 11)
                 )
             }
-            is BankAccountNumberUpdate -> {
+            is UpdateBankAccountNumber -> {
                 reduce(
                     StaffStateUpdater2(intent, 12)
                 )
             }
-            is BankAccountNameUpdate -> {
+            is UpdateBankAccountName -> {
                 reduce(
                     StaffStateUpdater2(intent, 13)
                 )
             }
-            is UpdateNotesIntent -> {
+            is UpdateNotes -> {
                 reduce(
                     StaffStateUpdater2(intent, 14)
                 )
@@ -130,7 +130,7 @@ class StaffFormViewModel2(
                     )
                 }
             }
-            is EmployeeIdUpdate -> {
+            is UpdateEmployeeId -> {
                 reduce(
                     StaffStateUpdater2(intent, 16)
                 )
@@ -176,7 +176,7 @@ class StaffFormViewModel2(
     /**
      * Create full staff with optional app access and outlet assignments
      */
-    private suspend fun createStaff(
+    internal suspend fun createStaff(
         state: StaffFormState, providerId: String
     ) {
         // 1. Create staff
@@ -241,7 +241,7 @@ class StaffFormViewModel2(
                 // On create, outlets are sent only when at least one is selected, so an empty
                 // selection makes no request.
                 if (selectedOutletIds.isNotEmpty()) {
-                    StaffApi.updateStaffOutlets(staffApi, staff.id, selectedOutletIds)
+                    StaffApi.updateStaffOutlets(staffApi, staff.id, ArrayList(selectedOutletIds))
                 }
 
                 // Runs only after all create-side requests have returned.
@@ -250,7 +250,7 @@ class StaffFormViewModel2(
                 )
 
                 emitEffect(
-                    SaveSuccess(savedStaffId = staff.id)
+                    SaveSuccess(staffId = staff.id)
                 )
             }
         }
@@ -259,7 +259,7 @@ class StaffFormViewModel2(
     /**
      * Update existing staff and its outlet assignments
      */
-    private suspend fun updateStaff(state: StaffFormState) {
+    internal suspend fun updateStaff(state: StaffFormState) {
         // A state without staffId makes this return with no reducer or effect, so the form stays
         // in whatever state the save intent left it in.
         val staffId = state.staffId ?: return
@@ -305,14 +305,18 @@ class StaffFormViewModel2(
                 val selectedOutletIds = state.availableOutlets.filter { it.isSelected }.map { it.id }
                 // Always sent on update, even as an empty list, so clearing every selection still
                 // reaches the server.
-                StaffApi.updateStaffOutlets(staffApi, staffId, selectedOutletIds)
+                StaffApi.updateStaffOutlets(staffApi, staffId, ArrayList(selectedOutletIds))
 
                 reduce(
                     PromoStateReducer(10)
                 )
 
-                emitEffect(SaveSuccess(savedStaffId = staffId))
+                emitEffect(SaveSuccess(staffId = staffId))
             }
         }
     }
+
+    /** Takes the shared reducers, which are written as plain (Any?) -> Any? functions. */
+    @JvmName("reduceAny")
+    fun reduce(reducer: (Any?) -> Any?) = setState { reducer(this) as StaffFormState }
 }

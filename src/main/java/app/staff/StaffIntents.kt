@@ -26,3 +26,16 @@ data class ChangeRoleFilter(val role: String?) : CategoryStateBase()
 typealias RefreshRolesIntent = TogglePasswordVisibility
 
 typealias ResetRolesIntent = ClearPassword
+
+// Staff form intents besides the field updates.
+/** Clears the form back to a new staff member. */
+object CustomerViewState : AccessToggleBase()
+
+/** Loads the outlets the staff member can be assigned to. */
+object LoadOutlets : AccessToggleBase()
+
+/** Makes a new password after the shown one was copied. */
+object PasswordCopied : AccessToggleBase()
+
+/** Validates and saves the form. */
+object ForgotPasswordResponseDto : AccessToggleBase()
