@@ -36,7 +36,7 @@ object ProviderEquipmentApi {
         // Every outcome comes back as an ApiResult, so callers branch on Success or Failure
         // instead of catching exceptions.
         return try {
-            val response: HttpResponse = api.client.post("${api.baseUrl}/api/v1/provider_equipments") {
+            val response: HttpResponse = api.httpClient.post("${api.baseUrl}/api/v1/provider_equipments") {
                 contentType(ContentType.Application.Json)
                 setBody(body)
             }
@@ -74,7 +74,7 @@ object ProviderEquipmentApi {
         // The catch order matters the same way as in createEquipment: the specific types must
         // precede the final Exception catch.
         return try {
-            val response: HttpResponse = api.client.patch("${api.baseUrl}/api/v1/provider_equipments/$equipmentId") {
+            val response: HttpResponse = api.httpClient.patch("${api.baseUrl}/api/v1/provider_equipments/$equipmentId") {
                 contentType(ContentType.Application.Json)
                 setBody(body)
             }
