@@ -1,0 +1,64 @@
+package app.outlet
+
+import app.api.CreateEquipmentRequest
+import app.api.ProviderEquipmentClient
+import app.auth.ConnectivityMonitor
+import app.cache2.ProviderEquipmentRepository
+import app.config.EntityCacheStore
+import app.equipment.CreateEquipment
+import app.equipment.EquipmentViewModel
+import app.equipment.LogMaintenance
+import app.equipment.SelectEquipment
+import app.equipment.UpdateStatus
+import app.laundry.GroupSevenSSingleton
+import kotlinx.datetime.LocalDate
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class EquipmentJobsTest {
+    private val s = OwnerSession()
+
+    @After fun close() = s.close()
+
+    private fun viewModel(): EquipmentViewModel {
+        val api = ProviderEquipmentClient(s.http, s.baseUrl)
+        return EquipmentViewModel(api, ProviderEquipmentRepository(api, EntityCacheStore(), ConnectivityMonitor(s.context)), s.session)
+    }
+
+    private fun serverCopy(id: String) = s.call("GET", "/provider_equipments/$id")["data"]!!.jsonObject
+
+    /** J64: a created machine shows in the list; a status change reaches the server. */
+    @Test fun createListAndChangeStatus() {
+        val vm = viewModel()
+        vm.handleIntent(CreateEquipment(CreateEquipmentRequest(providerId = s.providerId, outletId = s.outletId, equipmentType = "washing_machine", equipmentName = "Mesin Cuci A")))
+        val listed = s.await(vm.state) { st -> !st.isSaving && st.equipments.any { it.equipmentName == "Mesin Cuci A" } }
+        val id = listed.equipments.single { it.equipmentName == "Mesin Cuci A" }.id
+
+        vm.handleIntent(UpdateStatus(id, GroupSevenSSingleton.INSTANCE, "Bocor", null))
+        s.await(vm.state) { it.selectedEquipment?.status == GroupSevenSSingleton.INSTANCE && !it.isSaving }
+        assertEquals("maintenance", serverCopy(id)["status"]!!.jsonPrimitive.content)
+        assertEquals("Bocor", serverCopy(id)["notes"]!!.jsonPrimitive.content)
+    }
+
+    /** J65: logging maintenance sets the machine active, the dates 30 days apart, the cost and a note. */
+    @Test fun logMaintenance() {
+        val vm = viewModel()
+        vm.handleIntent(CreateEquipment(CreateEquipmentRequest(providerId = s.providerId, equipmentType = "dryer", equipmentName = "Pengering B", status = "broken")))
+        val id = s.await(vm.state) { st -> st.equipments.any { it.equipmentName == "Pengering B" } }.equipments.single().id
+        vm.handleIntent(SelectEquipment(id))
+        s.await(vm.state) { it.selectedEquipment?.id == id }
+
+        vm.handleIntent(LogMaintenance(id, LocalDate(2026, 3, 1), "Ganti filter", 150000.75, "Budi"))
+        s.await(vm.state) { it.selectedEquipment?.lastMaintenanceDate != null && !it.isSaving }
+        val saved = serverCopy(id)
+        assertEquals("active", saved["status"]!!.jsonPrimitive.content)
+        assertEquals("2026-03-01", saved["last_maintenance_date"]!!.jsonPrimitive.content)
+        assertEquals("2026-03-31", saved["next_maintenance_date"]!!.jsonPrimitive.content)
+        assertEquals(150000.75, saved["total_maintenance_cost"]!!.jsonPrimitive.content.toDouble(), 0.001)
+        assertTrue(saved["notes"]!!.jsonPrimitive.content.startsWith("[2026-03-01] Ganti filter - Budi (Rp 150000)"))
+    }
+}
