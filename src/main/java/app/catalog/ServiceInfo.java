@@ -22,17 +22,16 @@ public final class ServiceInfo implements AddressDisplay {
     }
 
     /**
-     * Only five getters carry data: text is the country, code the province, description the city,
-     * name the district and status the subdistrict. The rest always return null.
+     * Only the five ids carry data; the region names always return null.
      */
-    @Override public final String getId() { return null; }
-    @Override public final String getDescription() { return cityId; }
-    @Override public final String getIcon() { return null; }
-    @Override public final String getText() { return countryId; }
-    @Override public final String getLabel() { return null; }
-    @Override public final String getColor() { return null; }
-    @Override public final String getName() { return districtId; }
-    @Override public final String getStatus() { return subdistrictId; }
-    @Override public final String getCode() { return provinceId; }
-    @Override public final String getHint() { return null; }
+    @Override public final String getCountryId() { return countryId; }
+    @Override public final String getProvinceId() { return provinceId; }
+    @Override public final String getCityId() { return cityId; }
+    @Override public final String getDistrictId() { return districtId; }
+    @Override public final String getSubdistrictId() { return subdistrictId; }
+    @Override public final String getCountryName() { return null; }
+    @Override public final String getProvinceName() { return null; }
+    @Override public final String getCityName() { return null; }
+    @Override public final String getDistrictName() { return null; }
+    @Override public final String getSubdistrictName() { return null; }
 }
