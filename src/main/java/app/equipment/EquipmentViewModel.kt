@@ -4,6 +4,8 @@ import app.api.ProviderEquipmentClient
 import app.api.UpdateEquipmentRequest
 import app.auth4.SessionManager
 import app.cache2.ProviderEquipmentRepository
+import app.laundry.ApplianceType
+import app.laundry.DeviceStatus
 import app.mvi.BaseViewModel
 import app.mvi.UiIntent
 import datetime.CalendarPeriod
@@ -137,6 +139,11 @@ class EquipmentViewModel(
     val repo: ProviderEquipmentClient get() = equipmentApi
 
     fun sendEvent(event: UiEvent) = sendEffect(event)
+
+    /** The filter chips: a type (null for all) reloads from page 1, likewise a status. */
+    fun setTypeFilter(type: ApplianceType?) = handleIntent(LoadIntent(type))
+
+    fun setStatusFilter(status: DeviceStatus?) = handleIntent(DefaultIntent(status))
 
     fun performAction(action: suspend CoroutineScope.() -> Unit) {
         launch(action)

@@ -9,7 +9,7 @@ internal class FetchPipelineLambda(
     private val query: String?,
     private val onStart: (Boolean) -> kotlin.Unit,
     private val onFinish: () -> kotlin.Unit,
-    private val fetch: suspend (String) -> Result2,
+    private val fetch: suspend (String) -> Result2<*>,
     private val onSuccess: (List<*>) -> kotlin.Unit,
     private val findCached: () -> kotlin.Any?,
     private val repository: AddressDisplay?,
@@ -26,7 +26,7 @@ internal class FetchPipelineLambda(
         // Called right after onStart(true), before the fetch completes.
         onFinish()
         val result = fetch(query)
-        if (result is Success) {
+        if (result is Success<*>) {
             val page = (result.value as PaginatedApiResponse<List<*>>)
             onSuccess(page.data)
             // Saves only when nothing is cached and a repository exists. loadRemote is tried only
