@@ -24,8 +24,8 @@ import kotlinx.serialization.SerializationException
 
 // Provider Outlet API for server-side pagination
 class ProviderOutletApi(
-    private val httpClient: HttpClient,
-    private val baseUrl: String
+    val httpClient: HttpClient,
+    val baseUrl: String
 ) {
     /**
      * Built once per instance; every request below appends to this path.
@@ -67,7 +67,7 @@ class ProviderOutletApi(
                 // Reporting runs in its own try so a failing reporter cannot replace the
                 // ParseError this method returns; it only prints.
                 try {
-                    app.debug.captureException(parseEx)
+                    CrashReporter.captureException(parseEx)
                 } catch (reporterEx: Exception) {
                     println("CrashReporter: Failed to capture exception - ${reporterEx.message}")
                 }
@@ -80,7 +80,7 @@ class ProviderOutletApi(
             if (CrashReporter.isEnabled()) {
                 // A failing reporter is only printed, so UnexpectedError is still returned.
                 try {
-                    app.debug.captureException(e)
+                    CrashReporter.captureException(e)
                 } catch (reporterEx: Exception) {
                     println("CrashReporter: Failed to capture exception - ${reporterEx.message}")
                 }
@@ -104,7 +104,7 @@ class ProviderOutletApi(
             // Capture parse errors in crash reporter
             if (CrashReporter.isEnabled()) {
                 try {
-                    app.debug.captureException(parseEx)
+                    CrashReporter.captureException(parseEx)
                 } catch (reporterEx: Exception) {
                     println("CrashReporter: Failed to capture exception - ${reporterEx.message}")
                 }
@@ -116,7 +116,7 @@ class ProviderOutletApi(
             // Capture unexpected errors in crash reporter
             if (CrashReporter.isEnabled()) {
                 try {
-                    app.debug.captureException(e)
+                    CrashReporter.captureException(e)
                 } catch (reporterEx: Exception) {
                     println("CrashReporter: Failed to capture exception - ${reporterEx.message}")
                 }
@@ -142,7 +142,7 @@ class ProviderOutletApi(
             // Capture parse errors in crash reporter
             if (CrashReporter.isEnabled()) {
                 try {
-                    app.debug.captureException(parseEx)
+                    CrashReporter.captureException(parseEx)
                 } catch (reporterEx: Exception) {
                     println("CrashReporter: Failed to capture exception - ${reporterEx.message}")
                 }
@@ -154,7 +154,7 @@ class ProviderOutletApi(
             // Capture unexpected errors in crash reporter
             if (CrashReporter.isEnabled()) {
                 try {
-                    app.debug.captureException(e)
+                    CrashReporter.captureException(e)
                 } catch (reporterEx: Exception) {
                     println("CrashReporter: Failed to capture exception - ${reporterEx.message}")
                 }
