@@ -1,0 +1,92 @@
+package app.outlet
+
+import app.api.CalendarEventDto
+import app.api.CreateCalendarEventRequest
+import app.api.OperatingHoursDto
+import app.api.ProviderOutletApi
+import app.auth.ConnectivityMonitor
+import app.cache2.OutletCache
+import app.config.EntityCacheStore
+import app.order.CreateCalendarEvent
+import app.order.DeleteCalendarEvent
+import app.order.LoadAll
+import app.order.OutletViewModel
+import app.order.SaveOperatingHours
+import app.order.SaveOutlet
+import app.order.UpdateCalendarEvent
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class OutletJobsTest {
+    private val s = OwnerSession()
+
+    @After fun close() = s.close()
+
+    private fun viewModel(): OutletViewModel {
+        val api = ProviderOutletApi(s.http, s.baseUrl)
+        return OutletViewModel(api, OutletCache(api, EntityCacheStore(), ConnectivityMonitor(s.context)), s.session)
+    }
+
+    private fun loaded(vm: OutletViewModel) = s.await(vm.state) {
+        it.outletInfo != null && it.capacitySummary != null && !it.isLoadingHours && !it.isLoadingCalendar
+    }
+
+    /** J40: an outlet's detail loads its info, capacity, hours and calendar. */
+    @Test fun outletDetailLoads() {
+        s.call("PUT", "/outlets/${s.outletId}/operating-hours", """{"hours":[{"day":"mon","isClosed":false,"openTime":"07:00","closeTime":"20:00"}]}""")
+        val vm = viewModel()
+        vm.handleIntent(LoadAll(s.outletId))
+        val state = loaded(vm)
+        assertEquals("Outlet Utama", state.outletInfo!!.name)
+        assertEquals(listOf("mon" to "07:00"), state.operatingHours.map { (it as OperatingHoursDto).day to it.openTime })
+        assertEquals(null, state.error)
+    }
+
+    /** J41: changed fields are saved (PATCH .../update) and the info is read again. */
+    @Test fun saveOutletFields() {
+        val vm = viewModel()
+        vm.handleIntent(SaveOutlet(s.outletId, buildJsonObject { put("phone", JsonPrimitive("081234")); put("maxConcurrentOrders", JsonPrimitive(12)) }))
+        val state = s.await(vm.state) { it.saveSuccess && it.outletInfo?.phone == "081234" }
+        assertEquals(12, state.outletInfo!!.maxConcurrentOrders)
+    }
+
+    /** J42: the week's hours are saved; a closed day goes without times, an all-day one as 00:00-23:59. */
+    @Test fun saveOperatingHours() {
+        val vm = viewModel()
+        vm.handleIntent(SaveOperatingHours(s.outletId, arrayListOf(
+            DaySchedule("Senin", "mon", true, false, "08:00", "21:00"),
+            DaySchedule("Sabtu", "sat", true, true, "08:00", "21:00"),
+            DaySchedule("Minggu", "sun", false, false, "08:00", "21:00"),
+        )))
+        s.await(vm.state) { it.saveSuccess && it.operatingHours.size == 3 }
+        val saved = s.call("GET", "/outlets/${s.outletId}/operating-hours")["data"]!!.jsonArray.associate {
+            val h = it.jsonObject
+            h["day"]!!.jsonPrimitive.content to listOf("isClosed", "openTime", "closeTime").map { k -> h[k]?.jsonPrimitive?.content }
+        }
+        assertEquals(listOf("false", "08:00", "21:00"), saved["mon"])
+        assertEquals(listOf("false", "00:00", "23:59"), saved["sat"])
+        assertEquals("true", saved["sun"]!![0])
+    }
+
+    /** J43: a holiday is added, renamed and removed; the calendar is read again after each. */
+    @Test fun calendarEvents() {
+        val vm = viewModel()
+        vm.handleIntent(CreateCalendarEvent(s.outletId, CreateCalendarEventRequest("Libur Lebaran", "holiday", "2026-03-20", "2026-03-22", true)))
+        val event = s.await(vm.state) { it.calendarEvents.isNotEmpty() }.calendarEvents.single() as CalendarEventDto
+        assertEquals("Libur Lebaran", event.title)
+
+        vm.handleIntent(UpdateCalendarEvent(s.outletId, event.id, CreateCalendarEventRequest("Cuti Bersama", "holiday", "2026-03-20", null, true)))
+        s.await(vm.state) { st -> st.calendarEvents.any { (it as CalendarEventDto).title == "Cuti Bersama" } }
+
+        vm.handleIntent(DeleteCalendarEvent(s.outletId, event.id))
+        s.await(vm.state) { it.saveSuccess && it.calendarEvents.isEmpty() && !it.isLoadingCalendar }
+        assertTrue(s.call("GET", "/outlets/${s.outletId}/calendar-events")["data"]!!.jsonArray.isEmpty())
+    }
+}
