@@ -4,15 +4,15 @@ import app.api.StaffApi
 import app.result.Failure
 import app.result.Success
 import app.staff.RolePermissionViewModel
-import app.staff.StaffFormViewModel2
 import app.staff.StaffViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine bodies shared by several view models; kind picks the routine. Kind 17 saves the staff
- * form, kind 18 loads the staff member of the password screen, kind 19 saves a staff member's
- * roles and permissions.
+ * Coroutine bodies shared by several view models; kind picks the routine. Kind 18 loads the staff
+ * member of the password screen, kind 19 saves a staff member's roles and permissions. (Kind 17,
+ * the staff form's save, is StaffFormViewModel2.saveForm; it joins here once that view model
+ * builds.)
  */
 class ActionDispatchLambda(
     val target: Any?,
@@ -25,7 +25,6 @@ class ActionDispatchLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            17 -> saveForm(target as StaffFormViewModel2)
             18 -> loadStaff(target as RolePermissionViewModel, first as String)
             19 -> saveRoles(target as StaffViewModel, first as String)
             else -> throw IllegalStateException("ActionDispatchLambda kind $kind has no body in this build")
@@ -53,20 +52,5 @@ class ActionDispatchLambda(
             is Success -> vm.updateState { copy(isSaving = false, hasChanges = false, error = null) }
             is Failure -> vm.updateState { copy(isSaving = false, error = result.error.message ?: "Gagal menyimpan peran") }
         }
-    }
-
-    /** An edited staff member is updated; a new one is created under the session's provider. */
-    private suspend fun saveForm(vm: StaffFormViewModel2) {
-        val state = vm.currentState()
-        if (state.isEditMode && state.staffId != null) {
-            vm.updateStaff(state)
-            return
-        }
-        val providerId = vm.sessionContext.getProviderId()
-        if (providerId == null) {
-            vm.updateState { copy(isSubmitting = false, error = "Provider tidak tersedia") }
-            return
-        }
-        vm.createStaff(state, providerId)
     }
 }

@@ -316,6 +316,21 @@ class StaffFormViewModel2(
         }
     }
 
+    /** An edited staff member is updated; a new one is created under the session's provider. */
+    internal suspend fun saveForm() {
+        val state = currentState()
+        if (state.isEditMode && state.staffId != null) {
+            updateStaff(state)
+            return
+        }
+        val providerId = sessionContext.getProviderId()
+        if (providerId == null) {
+            updateState { copy(isSubmitting = false, error = "Provider tidak tersedia") }
+            return
+        }
+        createStaff(state, providerId)
+    }
+
     /** Takes the shared reducers, which are written as plain (Any?) -> Any? functions. */
     @JvmName("reduceAny")
     fun reduce(reducer: (Any?) -> Any?) = setState { reducer(this) as StaffFormState }
