@@ -2,7 +2,7 @@ package billing.ui
 
 import app.model.Invoice
 import app.model.InvoiceLineItem
-import mvi.UiState
+import app.mvi.UiState
 
 // === States ===
 data class InvoiceListState(

@@ -9,17 +9,18 @@ import app.model.Invoice
 import app.result.Failure
 import app.result.Success
 import app.ui.AppComponents
-import mvi.BaseViewModel
-import mvi.UiIntent
-import mvi.UiState
+import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.mvi.UiIntent
+import app.mvi.UiState
 
 class InvoiceViewModel(
     invoiceApi: InvoiceApi,
     private val invoiceLineItemApi: InvoiceLineItemApi,
     private val invoiceRepo: InvoiceRepository,
     sessionContext: SessionManager
-) : BaseViewModel() {
-override fun createInitialState():UiState{
+) : BaseViewModel<InvoiceListState, UiIntent, UiEffect>() {
+override fun createInitialState():InvoiceListState{
 // Starts on page 1 with 20 per page, empty lists, and no selection or filter.
 return InvoiceListState(false,false,emptyList<Invoice>(),null,emptyList(),false,"",null,1,20,false,0,null)
 }

@@ -1,6 +1,6 @@
 package billing.ui
 
-import mvi.UiEffect
+import app.mvi.UiEffect
 
 /**
  * Every instance equals every other, so the hash code is constant.

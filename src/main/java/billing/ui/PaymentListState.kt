@@ -1,7 +1,7 @@
 package billing.ui
 
 import app.model.Payment
-import mvi.UiState
+import app.mvi.UiState
 
 /**
  * pageSize defaults to 100, the same value PaymentViewModel starts with.

@@ -1,6 +1,6 @@
 package billing.ui
 
-import mvi.UiEffect
+import app.mvi.UiEffect
 
 /**
  * All instances are equal, matching the fixed hash code below.

@@ -1,7 +1,7 @@
 package billing.ui
 
 import app.model.Settlement
-import mvi.UiState
+import app.mvi.UiState
 
 // === Settlement ===
 data class SettlementListState(

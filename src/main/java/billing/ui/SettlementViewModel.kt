@@ -5,16 +5,17 @@ import app.auth4.SessionManager
 import app.cache2.SettlementRepository
 import app.loader.DataLoader
 import app.navigation2.ReducerLambda
-import mvi.BaseViewModel
-import mvi.UiIntent
-import mvi.UiState
+import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.mvi.UiIntent
+import app.mvi.UiState
 
 class SettlementViewModel(
     settlementApi: SettlementApi,
     private val settlementRepo: SettlementRepository,
     sessionContext: SessionManager
-) : BaseViewModel() {
-override fun createInitialState():UiState{
+) : BaseViewModel<SettlementListState, UiIntent, UiEffect>() {
+override fun createInitialState():SettlementListState{
 // Starts on page 1 with 20 per page, no status filter, nothing loading.
 return SettlementListState(false,false,emptyList(),null,1,20,false,0,null)
 }
@@ -24,7 +25,7 @@ when(r){
 is LogoutIntent->{
 launch(DataLoader(true,this,null,12))
 }
-is AddressListState->{
+is SettlementIntent->{
 // State is updated before the reload is launched.
 setState(ReducerLambda(r,3))
 launch(DataLoader(true,this,null,12))

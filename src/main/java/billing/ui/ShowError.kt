@@ -1,6 +1,6 @@
 package billing.ui
 
-import mvi.UiEffect
+import app.mvi.UiEffect
 
 /**
  * One-shot effect carrying a message; equal messages make equal effects.

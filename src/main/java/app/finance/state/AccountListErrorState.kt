@@ -1,6 +1,6 @@
 package app.finance.state
 
-import app.ui.base.UiEffect
+import app.mvi.UiEffect
 
 data class AccountListErrorState(
     val message: String

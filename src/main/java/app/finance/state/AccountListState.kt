@@ -1,6 +1,7 @@
 package app.finance.state
 
-import app.ui.base.UiState
+import app.mvi.UiState
+import finance.Account
 
 /**
  * isRevalidating is separate from isLoading. The sets ignore duplicate ids and types.

@@ -3,14 +3,16 @@ package app.finance.state
 import app.api.FiscalPeriodApi
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
+import app.mvi.UiIntent
+import app.mvi.UiEffect
 
 /**
  * Holds only the initial state; no intents are handled here.
  */
 class FiscalPeriodViewModel(
-    private val fiscalPeriodApi: FiscalPeriodApi,
+    val fiscalPeriodApi: FiscalPeriodApi,
     private val sessionContext: SessionManager
-) : BaseViewModel<FiscalPeriodState>() {
+) : BaseViewModel<FiscalPeriodState, UiIntent, UiEffect>() {
 
     override fun createInitialState() = FiscalPeriodState()
 }

@@ -1,6 +1,6 @@
 package app.finance.state
 
-import app.ui.base.UiEffect
+import app.mvi.UiEffect
 
 /**
  * A one-shot UI effect that carries a message for display.

@@ -10,33 +10,33 @@ class JournalLoader(
     val viewModel: JournalViewModel2,
     val execute: String,
     val useKeyOperation: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * In both modes, execute is used as the journal id.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (useKeyOperation) {
             0 -> {
-                viewModel.updateState { it.copy(isLoading = true) }
-                val journal = viewModel.journalApi.getById(execute)
+                viewModel.updateState { copy(isLoading = true) }
+                val journal = viewModel.journalApi.fetchByKey(execute)
 
                 when (journal) {
                     is Success -> {
-                        viewModel.updateState { it.copy(isLoading = false, journal = journal.value.data) }
+                        viewModel.updateState { copy(isLoading = false, journal = journal.value) }
                         // Lines are loaded only after the journal succeeds, in a new coroutine
                         // with mode 1, so a failed journal load never fetches lines.
                         viewModel.launch(JournalLoader(viewModel, execute, 1))
                     }
                     is Failure -> {
                         // Failure leaves any earlier journal in state and only clears the flag.
-                        viewModel.updateState { it.copy(isLoading = false) }
+                        viewModel.updateState { copy(isLoading = false) }
                         viewModel.sendEffect(ShowErrorEffect2("Gagal memuat jurnal"))
                     }
                 }
             }
 
             else -> {
-                viewModel.updateState { it.copy(isLinesLoading = true) }
+                viewModel.updateState { copy(isLinesLoading = true) }
                 // At most 100 lines, oldest first; isLinesLoading is cleared on both success and
                 // failure.
                 val lines = ComposeScreens.fetchJournalLines(
@@ -50,13 +50,13 @@ class JournalLoader(
 
                 when (lines) {
                     is Success -> viewModel.updateState {
-                        it.copy(
+                        copy(
                             journalLines = lines.value.data,
                             isLinesLoading = false
                         )
                     }
                     is Failure -> {
-                        viewModel.updateState { it.copy(isLinesLoading = false) }
+                        viewModel.updateState { copy(isLinesLoading = false) }
                         viewModel.sendEffect(ShowErrorEffect2("Gagal memuat baris jurnal"))
                     }
                 }

@@ -2,17 +2,19 @@ package app.finance.state
 
 import app.api.JournalApi
 import app.auth4.SessionManager
-import app.ui.base.BaseViewModel
+import app.mvi.BaseViewModel
+import app.mvi.UiIntent
+import app.mvi.UiEffect
 
 class JournalViewModel(
     val journalApi: JournalApi,
     val sessionContext: SessionManager
-) : BaseViewModel<JournalListState, JournalListIntent>() {
+) : BaseViewModel<JournalListState, JournalListIntent, UiEffect>() {
     override fun createInitialState(): JournalListState = JournalListState()
 
     override fun handleIntent(intent: JournalListIntent) {
         when (intent) {
-            is LoadJournalsIntent -> loadJournals(true)
+            is HelpIntent -> loadJournals(true)
             is SearchJournalIntent -> {
                 // A new query always restarts from page 1.
                 setState { copy(searchQuery = intent.query, currentPage = 1) }

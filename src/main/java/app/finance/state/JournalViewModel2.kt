@@ -3,6 +3,8 @@ package app.finance.state
 import app.api.JournalApi
 import app.api.JournalLinesApi
 import app.mvi.BaseViewModel
+import app.mvi.UiIntent
+import app.mvi.UiEffect
 
 /**
  * The APIs are public because JournalLoader calls them through this view model.
@@ -10,7 +12,7 @@ import app.mvi.BaseViewModel
 class JournalViewModel2(
     val journalApi: JournalApi,
     val journalLineApi: JournalLinesApi
-) : BaseViewModel<JournalDetailState>() {
+) : BaseViewModel<JournalDetailState, UiIntent, UiEffect>() {
 
     override fun createInitialState() = JournalDetailState()
 }

@@ -1,6 +1,8 @@
 package app.finance.state
 
+import accounts.LedgerEntry
 import app.mvi.UiState
+import finance.Account
 
 /**
  * pageSize defaults to 100, and the initial ledger state relies on that default.

@@ -7,19 +7,20 @@ import app.cache.CacheRowMapper
 import app.loader.LoadScreenDataLambda
 import app.staff.DataLoadLambda
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 import app.mvi.UiIntent
 import app.mvi.UiState
 
 class LedgerViewModel(
-    private val ledgerApi: LedgerApiClient,
-    private val accountApi: AccountClient,
+    val ledgerApi: LedgerApiClient,
+    val accountApi: AccountClient,
     private val sessionContext: SessionManager,
-) : BaseViewModel() {
-    override fun createInitialState(): UiState = LedgerState(accounts = listOf(), ledgerEntries = listOf(), isLoading = false, currentPage = 1, hasNext = false, selectedAccountId = null, total = 0, error = null)
+) : BaseViewModel<LedgerState, UiIntent, UiEffect>() {
+    override fun createInitialState(): LedgerState = LedgerState(accounts = listOf(), ledgerEntries = listOf(), isLoading = false, currentPage = 1, hasNext = false, selectedAccountId = null, total = 0, error = null)
 
-    fun handleIntent(intent: UiIntent) {
-        // Any intent that is not an AccountIntent2 makes this cast throw.
-        when (intent as AccountIntent2) {
+    override fun handleIntent(intent: UiIntent) {
+        // Any intent that is not an AccountSelectionIntent makes this cast throw.
+        when (intent as AccountSelectionIntent) {
             is SelectAccountIntent -> {
                 // The selection is applied before anything else, so the id below is read from the
                 // updated state.

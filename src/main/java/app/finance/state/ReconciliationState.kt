@@ -1,6 +1,8 @@
 package app.finance.state
 
-import app.model.BankReconciliation
+import app.model.ReconciliationItem as BankReconciliationItem
+import finance.Account
+import finance.Reconciliation as BankReconciliation
 import app.mvi.UiState
 
 /**

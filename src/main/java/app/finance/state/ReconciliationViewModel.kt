@@ -7,6 +7,7 @@ import app.auth4.SessionManager
 import app.data.fetchAccounts
 import app.data.fetchReconciliationItems
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 import app.mvi.UiIntent
 import app.result.Failure
 import app.result.Success
@@ -16,14 +17,14 @@ class ReconciliationViewModel(
     private val reconciliationItemApi: AuthenticatedUserApi,
     private val accountApi: AccountClient,
     private val sessionContext: SessionManager
-) : BaseViewModel<ReconciliationState>() {
+) : BaseViewModel<ReconciliationState, UiIntent, UiEffect>() {
 
     override fun createInitialState() = ReconciliationState()
 
-    fun handleIntent(intent: UiIntent) {
+    override fun handleIntent(intent: UiIntent) {
         // Only ReconciliationIntent values are accepted; any other UiIntent makes this cast throw.
         when (val reconciliationIntent = intent as ReconciliationIntent) {
-            is CategoryList -> launch {
+            is ChatIntent -> launch {
                 updateState { it.copy(isLoading = true) }
                 // Only the first 100 accounts with the given status are fetched.
                 val accounts = fetchAccounts(accountApi, page = 1, perPage = 100, status = "Aktif")

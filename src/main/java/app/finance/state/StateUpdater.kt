@@ -10,6 +10,6 @@ class StateUpdater(
      */
     override fun invoke(state: AccountListState): AccountListState = when (kind) {
         0 -> state.copy(searchQuery = (intent as SearchAccountIntent).query)
-        else -> state.copy(selectedTypeFilter = (intent as FilterByTypeIntent).type)
+        else -> state.copy(selectedTypeFilter = (intent as AccountTypeIntent).type)
     }
 }

@@ -1,0 +1,67 @@
+package app.loader
+
+import app.finance.state.AccountListErrorState
+import app.finance.state.AccountViewModel
+import app.finance.state.FinancialStatementViewModel
+import app.finance.state.FiscalPeriodViewModel
+import app.finance.state.ShowErrorNotice
+import app.finance.state.ShowPeriodError
+import app.result.Failure
+import app.result.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The load a screen runs when it opens, chosen by [kind]: 11 the chart of accounts, 12 the
+ * financial statements, and 13 the fiscal
+ * periods. Each kind casts the target to its own view model.
+ */
+class LoadScreenDataLambda(
+    private val target: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            11 -> {
+                val vm = target as AccountViewModel
+                vm.setState { copy(isLoading = true, error = null) }
+                // The whole chart in one page, by account code.
+                val repo = vm.accountRepo
+                when (val r = repo.fetchAndStore(repo.listKey(1, 500, "account_code"), 1, 500, "account_code", false)) {
+                    is Success -> vm.setState { copy(isLoading = false, isRevalidating = false, accounts = r.value.data) }
+                    is Failure -> {
+                        vm.setState { copy(isLoading = false, isRevalidating = false, error = r.error.message) }
+                        vm.sendEffect(AccountListErrorState("Gagal memuat akun"))
+                    }
+                }
+            }
+            12 -> {
+                val vm = target as FinancialStatementViewModel
+                vm.setState { copy(isLoading = true, error = null) }
+                when (val r = vm.statementApi.fetchPage(1, 100)) {
+                    is Success -> {
+                        vm.setState { copy(isLoading = false, statements = r.value.data) }
+                        vm.setState { copy(selectedStatement = findSelectedStatement()) }
+                    }
+                    is Failure -> {
+                        vm.setState { copy(isLoading = false, error = r.error.message) }
+                        vm.sendEffect(ShowErrorNotice("Gagal memuat laporan keuangan"))
+                    }
+                }
+            }
+            13 -> {
+                val vm = target as FiscalPeriodViewModel
+                vm.setState { copy(isLoading = true, error = null) }
+                when (val r = vm.fiscalPeriodApi.fetchPage(1, 100)) {
+                    is Success -> vm.setState { copy(isLoading = false, periods = r.value.data) }
+                    is Failure -> {
+                        vm.setState { copy(isLoading = false, error = r.error.message) }
+                        vm.sendEffect(ShowPeriodError())
+                    }
+                }
+            }
+        }
+    }
+}
