@@ -41,10 +41,8 @@ class LoadScreenDataLambda(
                 val vm = target as FinancialStatementViewModel
                 vm.setState { copy(isLoading = true, error = null) }
                 when (val r = vm.statementApi.fetchPage(1, 100)) {
-                    is Success -> {
-                        vm.setState { copy(isLoading = false, statements = r.value.data) }
-                        vm.setState { copy(selectedStatement = findSelectedStatement()) }
-                    }
+                    // The selected statement is looked up in the same update, for the type already chosen.
+                    is Success -> vm.setState { copy(isLoading = false, statements = r.value.data).let { it.copy(selectedStatement = it.findSelectedStatement()) } }
                     is Failure -> {
                         vm.setState { copy(isLoading = false, error = r.error.message) }
                         vm.sendEffect(ShowErrorNotice("Gagal memuat laporan keuangan"))

@@ -1,0 +1,74 @@
+package app.finance
+
+import app.api.AccountClient
+import app.api.FinancialStatementClient
+import app.api.FiscalPeriodApi
+import app.api.JournalApi
+import app.api.JournalLinesApi
+import app.cache2.AccountRepository
+import app.finance.state.AccountIntent
+import app.finance.state.AccountTypeIntent
+import app.finance.state.AccountViewModel
+import app.finance.state.FinancialStatementViewModel
+import app.finance.state.FiscalPeriodViewModel
+import app.finance.state.JournalLoader
+import app.finance.state.JournalViewModel2
+import app.finance.state.SearchAccountIntent
+import app.finance.state.ToggleAccountExpansionIntent
+import app.loader.LoadScreenDataLambda
+import app.model.JournalLine
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+
+class FinanceJobsTest {
+    companion object {
+        lateinit var fx: FinanceFixture
+        @BeforeClass @JvmStatic fun start() { fx = FinanceFixture() }
+        @AfterClass @JvmStatic fun stop() = fx.close()
+    }
+
+    /** J76: the chart of accounts loads on open; search, type filter and expansion change the state. */
+    @Test fun chartOfAccounts() {
+        val kas = fx.post("/accounts", """{"accountNumber":"1101","accountCode":"1101","name":"Kas","accountType":"asset","currency":"IDR"}""")
+        fx.post("/accounts", """{"accountNumber":"4101","accountCode":"4101","name":"Pendapatan","accountType":"revenue","normalBalance":"credit","currency":"IDR"}""")
+        val vm = AccountViewModel(AccountClient(fx.client, fx.baseUrl), AccountRepository(AccountClient(fx.client, fx.baseUrl), fx.cacheStore, fx.connectivity), fx.session)
+        vm.handleIntent(AccountIntent.Default)
+        val s = fx.await(vm.state) { !it.isLoading && it.accounts.isNotEmpty() }
+        assertEquals(listOf("1101", "4101"), s.accounts.map { it.accountCode })
+        vm.handleIntent(SearchAccountIntent("kas"))
+        vm.handleIntent(AccountTypeIntent("asset"))
+        vm.handleIntent(ToggleAccountExpansionIntent(kas))
+        assertEquals(Triple("kas", "asset", setOf(kas)), vm.currentState.let { Triple(it.searchQuery, it.selectedTypeFilter, it.expandedAccountIds) })
+        vm.handleIntent(ToggleAccountExpansionIntent(kas))
+        assertTrue(vm.currentState.expandedAccountIds.isEmpty())
+    }
+
+    /** J77 (detail): a journal opens with its own lines only, in line order. */
+    @Test fun journalWithLines() {
+        val acc = fx.post("/accounts", """{"accountNumber":"1102","accountCode":"1102","name":"Bank","currency":"IDR"}""")
+        val j = fx.post("/journals", """{"journalNumber":"JU-1","journalType":"general","transactionDate":"2026-01-05","description":"Setoran","currency":"IDR","status":"draft"}""")
+        val other = fx.post("/journals", """{"journalNumber":"JU-2","journalType":"general","transactionDate":"2026-01-06","description":"Lain","currency":"IDR","status":"draft"}""")
+        for ((n, jid) in listOf(1 to j, 2 to j, 1 to other)) fx.post("/journal_lines",
+            """{"journalId":"$jid","lineNumber":$n,"accountId":"$acc","accountNumber":"1102","accountName":"Bank","debitAmount":${n * 1000},"creditAmount":0,"currency":"IDR"}""")
+        val vm = JournalViewModel2(JournalApi(fx.client, fx.baseUrl), JournalLinesApi(fx.client, fx.baseUrl))
+        vm.launch(JournalLoader(vm, j, 0))
+        val s = fx.await(vm.state) { it.journal != null && !it.isLinesLoading && it.journalLines.isNotEmpty() }
+        assertEquals("JU-1", s.journal!!.journalNumber)
+        assertEquals(listOf(1000.0, 2000.0), s.journalLines.map { (it as JournalLine).debitAmount })
+    }
+
+    /** J79: statements and fiscal periods load; the screen starts on the income statement. */
+    @Test fun statementsAndPeriods() {
+        val vm = FinancialStatementViewModel(FinancialStatementClient(fx.client, fx.baseUrl), fx.session)
+        vm.launch(LoadScreenDataLambda(vm, null, 12))
+        val s = fx.await(vm.state) { !it.isLoading && it.statements.isNotEmpty() }
+        assertEquals(3, s.statements.size)
+        assertEquals("Laba Rugi", s.selectedStatement!!.name)
+        val periods = FiscalPeriodViewModel(FiscalPeriodApi(fx.client, fx.baseUrl), fx.session)
+        periods.launch(LoadScreenDataLambda(periods, null, 13))
+        assertTrue(fx.await(periods.state) { !it.isLoading && it.periods.isNotEmpty() }.error == null)
+    }
+}
