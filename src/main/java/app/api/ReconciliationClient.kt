@@ -32,4 +32,7 @@ class ReconciliationClient(
          return response.body<BackendSingleResponse<BankReconciliation>>().data
     }
 
+    /** One page of reconciliations, newest first. */
+    suspend fun list(page: Int, perPage: Int) = fetchPage(page, perPage)
+
 }

@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.api.JournalLinesApi
-import app.http.ApiRequest
+import app.data.fetchPageWhere
 import app.model.JournalLine
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
@@ -18,13 +18,6 @@ object ComposeScreens {
         perPage: Int,
         orderBy: String,
         ascending: Boolean,
-    ): Result2<PaginatedApiResponse<JournalLine>> = with(api) {
-        val query = mapOf(
-            "journal_id" to journalId,
-            "page" to page.toString(),
-            "limit" to perPage.toString(),
-            "sort" to "$orderBy${if (ascending) ":asc" else ":desc"}",
-        )
-        httpClient.send(ApiRequest.Get(getResourcePath(), query, 30_000L, generateRequestId())) { parseResponse(it).toPageResult() }
-    }
+    ): Result2<PaginatedApiResponse<JournalLine>> =
+        api.fetchPageWhere(mapOf("journal_id" to journalId), page, perPage, orderBy, ascending)
 }

@@ -5,6 +5,8 @@ import app.api.FinancialStatementClient
 import app.api.FiscalPeriodApi
 import app.api.JournalApi
 import app.api.JournalLinesApi
+import app.api.AuthenticatedUserApi
+import app.api.ReconciliationClient
 import app.cache2.AccountRepository
 import app.finance.state.AccountIntent
 import app.finance.state.AccountTypeIntent
@@ -12,6 +14,9 @@ import app.finance.state.AccountViewModel
 import app.finance.state.FinancialStatementViewModel
 import app.finance.state.FiscalPeriodViewModel
 import app.finance.state.JournalLoader
+import app.finance.state.ChatIntent
+import app.finance.state.ReconciliationViewModel
+import app.finance.state.SelectAccount
 import app.finance.state.JournalViewModel2
 import app.finance.state.SearchAccountIntent
 import app.finance.state.ToggleAccountExpansionIntent
@@ -70,5 +75,21 @@ class FinanceJobsTest {
         val periods = FiscalPeriodViewModel(FiscalPeriodApi(fx.client, fx.baseUrl), fx.session)
         periods.launch(LoadScreenDataLambda(periods, null, 13))
         assertTrue(fx.await(periods.state) { !it.isLoading && it.periods.isNotEmpty() }.error == null)
+    }
+
+    /** J80: active accounts load on open; picking one shows that account's reconciliation only. */
+    @Test fun bankReconciliation() {
+        val bank = fx.post("/accounts", """{"accountNumber":"1103","accountCode":"1103","name":"Bank BCA","accountSubtype":"bank","currency":"IDR"}""")
+        fx.post("/accounts", """{"accountNumber":"1104","accountCode":"1104","name":"Bank Lama","status":"inactive","currency":"IDR"}""")
+        val rec = """"periodStart":"2026-01-01","periodEnd":"2026-01-31","statementDate":"2026-01-31","accountNumber":"1103","accountName":"Bank BCA""""
+        fx.post("/reconciliations", """{"reconciliationNumber":"REK-1","accountId":"$bank",$rec}""")
+        fx.post("/reconciliations", """{"reconciliationNumber":"REK-2","accountId":"other",$rec}""")
+        val vm = ReconciliationViewModel(ReconciliationClient(fx.client, fx.baseUrl), AuthenticatedUserApi(fx.client, fx.baseUrl),
+            AccountClient(fx.client, fx.baseUrl), fx.session)
+        vm.handleIntent(ChatIntent.Edit)
+        val s = fx.await(vm.state) { !it.isLoading && it.bankAccounts.isNotEmpty() }
+        assertTrue(s.bankAccounts.any { it.id == bank } && s.bankAccounts.none { it.name == "Bank Lama" })
+        vm.handleIntent(SelectAccount(bank))
+        assertEquals("REK-1", fx.await(vm.state) { it.reconciliation != null }.reconciliation!!.reconciliationNumber)
     }
 }

@@ -19,32 +19,32 @@ class ReconciliationViewModel(
     private val sessionContext: SessionManager
 ) : BaseViewModel<ReconciliationState, UiIntent, UiEffect>() {
 
-    override fun createInitialState() = ReconciliationState()
+    override fun createInitialState() = ReconciliationState(false, emptyList(), null, null, emptyList(), false, null)
 
     override fun handleIntent(intent: UiIntent) {
         // Only ReconciliationIntent values are accepted; any other UiIntent makes this cast throw.
         when (val reconciliationIntent = intent as ReconciliationIntent) {
             is ChatIntent -> launch {
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
                 // Only the first 100 accounts with the given status are fetched.
-                val accounts = fetchAccounts(accountApi, page = 1, perPage = 100, status = "Aktif")
+                val accounts = fetchAccounts(accountApi, page = 1, perPage = 100, status = "active")
                 // The flag is cleared before the result is checked, so it is cleared on both
                 // success and failure.
-                updateState { it.copy(isLoading = false) }
+                updateState { copy(isLoading = false) }
 
                 when (accounts) {
-                    is Success -> updateState { it.copy(accounts = accounts.value.data) }
+                    is Success -> updateState { copy(bankAccounts = accounts.value.data) }
                     is Failure -> sendEffect(ShowErrorEffect("Gagal memuat akun"))
                 }
             }
 
             is SelectAccount -> {
-                updateState { it.copy(selectedAccountId = reconciliationIntent.accountId) }
+                updateState { copy(selectedAccountId = reconciliationIntent.accountId) }
                 // The id is read back from state; if it is null, nothing is loaded.
                 val accountId = state().selectedAccountId ?: return
 
                 launch {
-                    updateState { it.copy(isLoading = true) }
+                    updateState { copy(isLoading = true) }
                     // Only the first page of 10 is searched, so an account whose reconciliation is
                     // not among them gets none and no items.
                     val reconciliations = reconciliationApi.list(page = 1, perPage = 10)
@@ -55,13 +55,13 @@ class ReconciliationViewModel(
                             val reconciliation = reconciliations.value.data.find { it.accountId == accountId }
                             // Clearing the flag together with the found reconciliation means a
                             // null result also ends loading.
-                            updateState { it.copy(reconciliation = reconciliation, isLoading = false) }
+                            updateState { copy(reconciliation = reconciliation, isLoading = false) }
 
                             if (reconciliation != null) {
                                 // Items load in their own coroutine under a separate flag, so the
                                 // reconciliation shows before its items arrive.
                                 launch {
-                                    updateState { it.copy(isLoadingItems = true) }
+                                    updateState { copy(isItemsLoading = true) }
 
                                     // At most 100 items, oldest first.
                                     val items = reconciliationItemApi.fetchReconciliationItems(
@@ -74,13 +74,13 @@ class ReconciliationViewModel(
 
                                     when (items) {
                                         is Success -> updateState {
-                                            it.copy(
+                                            copy(
                                                 items = items.value.data,
-                                                isLoadingItems = false
+                                                isItemsLoading = false
                                             )
                                         }
                                         is Failure -> {
-                                            updateState { it.copy(isLoadingItems = false) }
+                                            updateState { copy(isItemsLoading = false) }
                                             sendEffect(ShowErrorEffect("Gagal memuat item rekonsiliasi"))
                                         }
                                     }
@@ -89,7 +89,7 @@ class ReconciliationViewModel(
                         }
                         is Failure -> {
                             // The loading flag is cleared before the error effect is sent.
-                            updateState { it.copy(isLoading = false) }
+                            updateState { copy(isLoading = false) }
                             sendEffect(ShowErrorEffect("Gagal memuat rekonsiliasi"))
                         }
                     }
