@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,6 +34,13 @@ class BalanceSheetCard(private val isBalanced: Boolean,
      * output depends only on the constructor values.
      */
     override operator fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(p2, p3)
+    }
+
+    @Composable
+    private fun Content() {
         Column(
             modifier = Modifier.fillMaxWidth(1f).padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 import app.compose.theme.AppColors
-import receipt.formatRupiahDouble
+import receipt.CurrencyFormatter.formatRupiahDouble
 
 @Composable
 internal fun TotalRow(totalDebit: Double, totalCredit: Double) {

@@ -73,7 +73,7 @@ fun JournalSummaryCard(
                 // Debit and credit totals are formatted independently, and nothing here checks
                 // that they match.
                 Text(
-                    CurrencyFormatter.format(debitTotal),
+                    CurrencyFormatter.formatRupiahDouble(debitTotal),
                     color = AccentPalette.Debit,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium
@@ -82,7 +82,7 @@ fun JournalSummaryCard(
             Column(horizontalAlignment = Alignment.End) {
                 Text("Total Kredit", color = AccentPalette.Muted, style = MaterialTheme.typography.bodySmall)
                 Text(
-                    CurrencyFormatter.format(creditTotal),
+                    CurrencyFormatter.formatRupiahDouble(creditTotal),
                     color = AccentPalette.Credit,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.screens2.AdjustmentRow
 import app.ui.screens2.ReconciliationStatusCard
 import app.compose.theme.AppColors
-import receipt.formatRupiahDouble
+import receipt.CurrencyFormatter.formatRupiahDouble
 import app.model.BankReconciliation
 
 @Composable

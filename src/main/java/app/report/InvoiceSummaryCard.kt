@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
+import app.model.Invoice
+import receipt.CurrencyFormatter.formatRupiahDouble
 
 /**
  * The total comes from invoices.size, but the paid, unpaid and overdue counts are passed in
