@@ -14,7 +14,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.model.Payment
 import app.checkout.ui.PaymentProgressRow
-import app.checkout.ui.SectionCard
+import app.ui.screens.SectionCard
+import r8names.k
 import receipt.CurrencyFormatter
 
 @Composable

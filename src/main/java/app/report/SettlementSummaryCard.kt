@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import receipt.CurrencyFormatter.formatRupiahDouble
 
 /**
  * Amounts are shown exactly as passed; nothing here checks that net equals gross minus both fees.
