@@ -10,7 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine bodies shared by several view models; kind picks the routine. Kind 18 loads the staff
- * member of the password screen, kind 19 saves a staff member's roles and permissions.
+ * member of the password screen, kind 19 saves a staff member's roles and permissions. (Kind 17,
+ * the staff form's save, is StaffFormViewModel2.saveForm; it joins here once that view model
+ * builds.)
  */
 class ActionDispatchLambda(
     val target: Any?,
