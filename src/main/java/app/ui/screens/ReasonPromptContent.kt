@@ -9,6 +9,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -44,13 +45,13 @@ class ReasonPromptContent(
                 Spacer(Modifier.height(12.dp))
                 // The action is rebuilt only when the callback changes. The number passed selects
                 // this variant's behaviour inside ReasonChangeAction.
-                val onValueChange = remember(onReasonChange) { ReasonChangeAction(1, onReasonChange) }
+                val onValueChange = remember(onReasonChange) { InputFilterCallback(1) { onReasonChange(it as String) }.let { filter -> { v: String -> filter(v); Unit } } }
                 OutlinedTextField(
                     value = reason,
                     onValueChange = onValueChange,
                     modifier = Modifier.fillMaxWidth(),
-                    placeholder = ReasonPromptPlaceholders.Issue,
-                    supportingText = { ReasonSupportingText(reason, 1) },
+                    placeholder = { (ForgotPasswordResponseDto.ProblemNoteField as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0) },
+                    supportingText = { ScreenContent4(reason, 1)() },
                     maxLines = 5,
                     minLines = 3
                 )
@@ -62,13 +63,13 @@ class ReasonPromptContent(
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Spacer(Modifier.height(12.dp))
-                val onValueChange = remember(onReasonChange) { ReasonChangeAction(2, onReasonChange) }
+                val onValueChange = remember(onReasonChange) { InputFilterCallback(2) { onReasonChange(it as String) }.let { filter -> { v: String -> filter(v); Unit } } }
                 OutlinedTextField(
                     value = reason,
                     onValueChange = onValueChange,
                     modifier = Modifier.fillMaxWidth(),
-                    placeholder = ReasonPromptPlaceholders.Rewash,
-                    supportingText = { ReasonSupportingText(reason, 2) },
+                    placeholder = { (ForgotPasswordResponseDto.StainExampleHint as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0) },
+                    supportingText = { ScreenContent4(reason, 2)() },
                     maxLines = 5,
                     minLines = 3
                 )

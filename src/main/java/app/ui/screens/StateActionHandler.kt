@@ -2,11 +2,11 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.api.CalendarEventDto
-import app.base.BaseViewModel
+import app.mvi.BaseViewModel
 import app.common.model.ServiceTemplateItem
 import app.finance.state.AccountTypeIntent
 import app.finance.state.AccountViewModel
-import app.model.Notification
+import finance.Notification
 import app.model.ProviderServiceTemplate
 import app.model.ServiceArea
 import app.notification.settings.MarkAsRead
@@ -28,7 +28,7 @@ class StateActionHandler(
     /**
      * Reorders its arguments into the primary constructor's payload, stateHolder, target order.
      */
-    constructor(payload: Any?, target: BaseViewModel, stateHolder: MutableState<*>, opcode: Int) : this(payload, stateHolder, target, opcode)
+    constructor(payload: Any?, target: BaseViewModel<*, *, *>, stateHolder: MutableState<*>, opcode: Int) : this(payload, stateHolder, target, opcode)
     /**
      * Always uses opcode 1, the calendar-event selection.
      */
@@ -50,7 +50,7 @@ class StateActionHandler(
                 val events = (stateHolder as MutableState<OutletDetailState>).value.calendarEvents
                 // Resolves the event by id against the current state, so an id that is no longer
                 // present sets the selection to null.
-                selectedEvent.value = events.firstOrNull { it.id == event.id }
+                selectedEvent.value = events.firstOrNull { (it as CalendarEventDto).id == event.id } as CalendarEventDto?
             }
             2 -> {
                 val selectedArea = stateHolder as MutableState<ServiceArea?>
@@ -111,7 +111,7 @@ class StateActionHandler(
                 val notification = stateHolder as Notification
                 // The notification is marked read before the open callback runs.
                 viewModel.handleIntent(MarkAsRead(notification.id))
-                val onOpen = target as (Int, String?, String?) -> kotlin.Unit
+                val onOpen = target as (String, String?, String?) -> kotlin.Unit
                 onOpen.invoke(notification.id, notification.referenceType, notification.referenceId)
             }
         }

@@ -14,10 +14,10 @@ public abstract class TextStyleTokens {
    }
 
    static {
-      // Reading these static fields forces OrderScreens2 and OrderContentLambdas to initialize
+      // Reading these static fields forces ForgotPasswordResponseDto and OrderContentLambdas to initialize
       // first.
-      headlineStyle = new c1.q_2(OrderScreens2.CreateOrderButton, false, -1924359020);
-      titleStyle = new c1.q_2(OrderScreens2.BackButtonSecondary, false, 1346526643);
+      headlineStyle = new c1.q_2(ForgotPasswordResponseDto.CreateOrderButton, false, -1924359020);
+      titleStyle = new c1.q_2(ForgotPasswordResponseDto.BackButtonSecondary, false, 1346526643);
       bodyStyle = new c1.q_2(OrderContentLambdas.itemSpacerLarge, false, -1750032944);
       labelStyle = new c1.q_2(OrderContentLambdas.noServicesText, false, 1317543779);
    }

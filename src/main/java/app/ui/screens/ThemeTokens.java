@@ -21,16 +21,16 @@ public abstract class ThemeTokens {
             new q_2(OrderScreenSlots.SpinnerItem, false, 1037599421);
 
     public static final q_2 captionStyle =
-            new q_2(OrderScreens2.MenuButton, false, -2055617667);
+            new q_2(ForgotPasswordResponseDto.MenuButton, false, -2055617667);
 
     public static final q_2 overlineStyle =
-            new q_2(OrderScreens2.FilterOrdersButton, false, -1936641010);
+            new q_2(ForgotPasswordResponseDto.FilterOrdersButton, false, -1936641010);
 
     public static final q_2 buttonStyle =
-            new q_2(OrderScreens2.ClearSearchButton, false, -1081690639);
+            new q_2(ForgotPasswordResponseDto.ClearSearchButton, false, -1081690639);
 
     public static final q_2 inputStyle =
-            new q_2(OrderScreens2.SearchOrdersField, false, -816298320);
+            new q_2(ForgotPasswordResponseDto.SearchOrdersField, false, -816298320);
 
     public static final q_2 helperStyle =
             new q_2(ScreenComposables.appBarContent, false, -634565071);
