@@ -1,7 +1,7 @@
 package app.api
 
-import app.api.pagination.BackendPaginatedResponse
-import app.api.pagination.BackendSingleResponse
+import app.pagination.BackendPaginatedResponse
+import app.pagination.BackendSingleResponse
 import app.debug.CrashReporter
 import app.model.ProviderStaff
 import app.result.ApiResult
@@ -146,7 +146,7 @@ object StaffApi {
             val result = paginatedResponse.toPageResult()
             // With limit=1 at most one item is returned. A user with no staff record gives
             // Success(null), not a Failure, so callers must treat null as "not staff".
-            val staff = result.items.firstOrNull()
+            val staff = result.data.firstOrNull()
             if (staff == null) {
                 Success(null)
             } else {
@@ -172,7 +172,7 @@ object StaffApi {
                         employeeId = staff.employeeId,
                         role = staff.role.toString(),
                         permissions = permissions,
-                        outletIds = outletIds,
+                        assignedOutletIds = outletIds,
                     )
                 )
             }

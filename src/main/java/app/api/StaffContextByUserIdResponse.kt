@@ -14,3 +14,7 @@ data class StaffContextByUserIdResponse(
     val permissions: List<String> = emptyList(),
     val assignedOutletIds: List<String> = emptyList(),
 )
+
+/** The names StaffApi and the auth use cases give this response. */
+typealias StaffContextResponse = StaffContextByUserIdResponse
+typealias StaffProfile = StaffContextByUserIdResponse

@@ -6,7 +6,7 @@ public final class StaffContextResponseCompanion {
     /**
      * The serializer's class name differs, but it is typed for StaffContextResponse.
      */
-    public final KSerializer<StaffContextResponse> serializer() {
+    public final KSerializer<StaffContextByUserIdResponse> serializer() {
         return StaffContextByUserIdResponseSerializer.INSTANCE;
     }
 }

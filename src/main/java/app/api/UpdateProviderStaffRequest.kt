@@ -36,3 +36,6 @@ data class UpdateProviderStaffRequest(
     val bankAccountName: String? = null,
     val notes: String? = null
 )
+
+/** The name the staff screens and StaffApi give this request. */
+typealias UpdateStaffRequest = UpdateProviderStaffRequest

@@ -35,7 +35,7 @@ class LoadSessionUseCase(
         val outlets = mutableListOf<ProviderOutlet>()
 
         // Try getting outlets for the specific provider
-        val providerResult = outletApiClient.getAll(1, 100, provider_id = response.providerId)
+        val providerResult = outletApiClient.listOutlets(1, 100, providerId = response.providerId)
         val providerOutlets = when (providerResult) {
             is Success -> {
                 val result = providerResult.data
@@ -52,7 +52,7 @@ class LoadSessionUseCase(
         if (outlets.isEmpty()) {
             // The server-side provider filter can come back empty, so the unfiltered list is
             // filtered locally by providerId.
-            when (val allResult = outletApiClient.getAll(1, 100)) {
+            when (val allResult = outletApiClient.listOutlets(1, 100)) {
                 is Success -> {
                     val allOutlets = allResult.data.data
                     outlets.addAll(allOutlets.filter { it.providerId == response.providerId })
@@ -65,7 +65,7 @@ class LoadSessionUseCase(
         // fetch that single outlet directly.
         if (outlets.isEmpty() && response.outletId != null) {
             val outletId = response.outletId!!
-            when (val byIdResult = outletApiClient.getById(outletId)) {
+            when (val byIdResult = outletApiClient.getOutlet(outletId)) {
                 is Success -> {
                     outlets.add(byIdResult.data)
                 }
@@ -87,7 +87,7 @@ class LoadSessionUseCase(
         // Results keep assignedOutletIds order. Failed IDs are skipped silently, so the list may
         // be shorter than assigned.
         for (outletId in staffCtx.assignedOutletIds) {
-            when (val result = outletApiClient.getById(outletId)) {
+            when (val result = outletApiClient.getOutlet(outletId)) {
                 is Success -> sessions.add(result.data)
                 is Failure -> {}
             }

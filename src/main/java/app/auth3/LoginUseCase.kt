@@ -6,6 +6,7 @@ import app.result.Failure
 import app.result.ParseError
 import app.result.RateLimitError
 import app.result.Result2
+import app.serialization.AuthTokens
 import app.state2.ValidationError
 import app.state2.ValidationOk
 import app.ui.screens2.AppScreens
@@ -14,7 +15,7 @@ class LoginUseCase(
     val authRepository: AuthRepository,
     val rateLimiter: SlidingWindowRateLimiter
 ) {
-    suspend fun login(email: String, password: String): Result2<Unit> {
+    suspend fun login(email: String, password: String): Result2<AuthTokens> {
         // The limit is checked before validation, so malformed input is also rate limited.
         if (!rateLimiter.tryAcquire()) {
             // Milliseconds are floored to whole seconds with a minimum of 1: 1500 ms gives 1, and

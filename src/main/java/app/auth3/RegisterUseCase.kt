@@ -18,7 +18,7 @@ import app.ui.screens2.AppScreens2
  * the limit.
  */
 class RegisterUseCase(private val authRepository: AuthRepository, private val rateLimiter: SlidingWindowRateLimiter) {
-    suspend fun register(email: String, password: String, confirmPassword: String): Result2 {
+    suspend fun register(email: String, password: String, confirmPassword: String): Result2<*> {
         if (!rateLimiter.tryAcquire()) {
             val waitMs = rateLimiter.timeUntilAvailable()
             // Integer division truncates and the floor is 1, so 1500 ms gives 1 and 400 ms gives

@@ -8,7 +8,7 @@ import app.result.Success
 import app.staff2.StaffContext
 
 class StaffLookupService(private val staffApiClient: ProviderStaffClient) {
-    suspend fun fetchStaff(staffId: String): Result2 {
+    suspend fun fetchStaff(staffId: String): Result2<StaffContext?> {
         val r = StaffApi.loadStaffProfile(staffApiClient, staffId)
         // A non-Success result and a null profile both end as Success(null).
         if (r is Success) {

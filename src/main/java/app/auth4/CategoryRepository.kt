@@ -18,7 +18,7 @@ class CategoryRepository(
      */
     private val json = Json { ignoreUnknownKeys = true }
 
-    suspend fun loadCategories(page: Int): Result2 {
+    suspend fun loadCategories(page: Int): Result2<PaginatedApiResponse<ServiceCategory>> {
         // Page size 100, sort created_at and desc true must match the fetch arguments below.
         // Example: page 2 gives "service_categories:list:2:100:created_at:true".
         val cacheKey = "service_categories:list:$page:100:created_at:true"
@@ -41,13 +41,13 @@ class CategoryRepository(
         cacheKey: String,
         sort: String,
         desc: Boolean,
-    ): Result2 = when (val result = apiClient.fetchCategories(page, pageSize, sort, desc)) {
+    ): Result2<PaginatedApiResponse<ServiceCategory>> = when (val result = apiClient.fetchCategories(page, pageSize, sort, desc)) {
         is Success -> {
             try {
                 cacheDao.putEntry(
-                    ttl = 1800000L,
-                    cacheKey = cacheKey,
-                    json = json.encodeToString(PaginatedApiResponse.serializer(ServiceCategory.serializer()), result.data),
+                    ttlMs = 1800000L,
+                    key = cacheKey,
+                    jsonData = json.encodeToString(PaginatedApiResponse.serializer(ServiceCategory.serializer()), result.data),
                 )
             } catch (_: Exception) {
                 // Caching is best-effort; a serialization failure does not break the read.
@@ -56,7 +56,7 @@ class CategoryRepository(
             result
         }
         // On a network failure, fall back to whatever is still stored for this key.
-        is Failure -> cacheDao.findEntry(cacheKey)?.let { entry ->
+        is Failure -> cacheDao.getEntryAny(cacheKey)?.let { entry ->
             try {
                 Success(json.decodeFromString(PaginatedApiResponse.serializer(ServiceCategory.serializer()), entry.jsonData))
             } catch (_: Exception) {

@@ -26,8 +26,8 @@ class FactoryDefinitions(@JvmField val kind: Int) : (Scope, ParametersHolder) ->
         0 -> AuthClientHolder(scope.get())
         1 -> {
             LoadSessionUseCase(
-                sessionManager = scope.get(),
-                providerOutletApi = scope.get(),
+                sessionContext = scope.get(),
+                outletApiClient = scope.get(),
                 authRepository = scope.get(),
             )
         }

@@ -1,0 +1,8 @@
+package app.state2
+
+import app.ui.screens2.AppScreens2
+
+/**
+ * A password broke one of [PasswordRules]; [reason] names the rule.
+ */
+class PasswordError(val reason: PasswordRules.Reason) : AppScreens2()

@@ -1,0 +1,8 @@
+package app.state2
+
+import app.ui.screens2.AppScreens
+
+/**
+ * An input field failed validation; [message] is the text shown for it.
+ */
+class ValidationError(val message: String) : AppScreens()

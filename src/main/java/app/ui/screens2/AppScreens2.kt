@@ -1,0 +1,6 @@
+package app.ui.screens2
+
+/**
+ * Base of a password check's outcome (app.state2.ValidState / PasswordError).
+ */
+abstract class AppScreens2
