@@ -1,7 +1,7 @@
 package app.api
 
 import app.http.BaseCrudApiClient
-import app.model.Account
+import finance.Account
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
 import io.ktor.client.HttpClient
@@ -27,7 +27,7 @@ class AccountClient(
     /**
      * Parse paginated response for accounts
      */
-    override suspend fun parsePageResponse(response: io.ktor.client.statement.HttpResponse): BackendPaginatedResponse<Account> {
+    override suspend fun parseResponse(response: io.ktor.client.statement.HttpResponse): BackendPaginatedResponse<Account> {
         // The paginated envelope is returned whole, not unwrapped like single items.
         return response.body<BackendPaginatedResponse<Account>>()
     }
@@ -35,7 +35,7 @@ class AccountClient(
     /**
      * Parse single item response and unwrap its data
      */
-    override suspend fun parseSingleResponse(response: io.ktor.client.statement.HttpResponse): Account {
+    override suspend fun parseError(response: io.ktor.client.statement.HttpResponse): Account {
         // Single-item responses arrive wrapped in a BackendSingleResponse envelope; callers get
         // only its data.
         val singleResponse = response.body<BackendSingleResponse<Account>>()

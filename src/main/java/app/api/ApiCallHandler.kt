@@ -33,7 +33,7 @@ import java.io.IOException
  * Every call returns a Result instead of throwing.
  */
 class OrderItemApiClient(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     private val baseUrl: String
 ) {
     /**

@@ -1,5 +1,9 @@
 package app.api
 
+import app.result.ApiError
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.HttpRequestTimeoutException

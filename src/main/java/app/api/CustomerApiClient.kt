@@ -29,7 +29,7 @@ import kotlinx.serialization.SerializationException
  * Handles all Customer-related API operations
  */
 class CustomerApiClient(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String
 ) {
     
@@ -62,7 +62,9 @@ class CustomerApiClient(
         outletId: String? = null,
         search: String? = null,
         updatedAt: String? = null,
-        excludeDevice: String? = null
+        excludeDevice: String? = null,
+        status: String? = null,
+        customerSegment: String? = null
     ): Result<BackendPageResult<CustomerDto>> {
         return try {
             val response: BackendPaginatedResponse<CustomerDto> = httpClient.get(customersUrl) {
@@ -81,6 +83,8 @@ class CustomerApiClient(
                 // after it are returned.
                 updatedAt?.let { parameter("updated_at[gte]", it) }
                 excludeDevice?.let { parameter("exclude_device", it) }
+                status?.let { parameter("status[eq]", it) }
+                customerSegment?.let { parameter("customer_segment[eq]", it) }
             }.body()
 
             Success(response.toPageResult())

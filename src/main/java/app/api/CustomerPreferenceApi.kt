@@ -1,6 +1,6 @@
 package app.api
 
-import app.api.client.BaseApiClient
+import app.http.BaseCrudApiClient
 import app.model.CustomerPreference
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
@@ -14,15 +14,17 @@ import io.ktor.client.statement.HttpResponse
 class CustomerPreferenceApi(
     httpClient: HttpClient,
     baseUrl: String,
-) : BaseApiClient<CustomerPreference>(httpClient, baseUrl) {
+) : BaseCrudApiClient<CustomerPreference>(httpClient, baseUrl) {
 
     /**
      * Built from baseUrl exactly as given. A trailing slash on baseUrl would therefore produce a
      * doubled slash.
      */
-    override val customerPreferencesUrl: String = "$baseUrl/api/v1/customer_preferences"
+    private val customerPreferencesUrl: String = "$baseUrl/api/v1/customer_preferences"
 
-    override suspend fun fetchCustomerPreferencePage(response: HttpResponse): BackendPaginatedResponse<CustomerPreference> {
+    override fun getResourcePath() = customerPreferencesUrl
+
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<CustomerPreference> {
         return response.call.body<BackendPaginatedResponse<CustomerPreference>>()
     }
 
@@ -30,7 +32,7 @@ class CustomerPreferenceApi(
      * Single responses wrap the object, so only data is returned. The page variant returns the
      * whole envelope.
      */
-    override suspend fun fetchCustomerPreference(response: HttpResponse): CustomerPreference {
+    override suspend fun parseError(response: HttpResponse): CustomerPreference {
         return response.call.body<BackendSingleResponse<CustomerPreference>>().data
     }
 }

@@ -18,6 +18,9 @@ class FeedRepository(
     val providerServicesUrl: String = baseUrl + "/api/v1/provider_services"
     override fun getResourcePath(): String = providerServicesUrl
 
+    /** The HttpClient under the name the provider-service calls read (`client.post`). */
+    val client: HttpClient get() = httpClient
+
     /**
      * The list response is returned whole, keeping its pagination wrapper.
      */
@@ -32,3 +35,6 @@ class FeedRepository(
         return response.body<BackendSingleResponse<ProviderService>>().data
     }
 }
+
+/** The name the catalog, ServiceCache and the Koin definitions give the provider-services client. */
+typealias ProviderServiceApi = FeedRepository

@@ -4,7 +4,7 @@ import app.http.BaseCrudApiClient
 import app.model.GoodsReceiptItem
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
-import app.ui.screens.CommonUtils
+import app.api.util.UrlUtils as CommonUtils
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse

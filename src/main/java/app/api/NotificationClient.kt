@@ -1,13 +1,13 @@
 package app.api
 
 import app.http.BaseCrudApiClient
-import app.model.Notification
+import finance.Notification
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
-import app.ui.screens.CommonUtils
+import app.api.util.UrlUtils as CommonUtils
 
 class NotificationClient(
     httpClient: HttpClient,

@@ -1,6 +1,6 @@
 package app.api
 
-import app.api.pagination.BackendPaginatedResponse
+import app.pagination.BackendPaginatedResponse
 import app.pagination.PaginatedApiResponse
 import app.debug.CrashReporter
 import app.model.Order
@@ -37,7 +37,7 @@ import java.io.IOException
  * - POST   /api/v1/orders/submit             multi-entity order submission
  */
 class OrderApiClient(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String
 ) {
 

@@ -3,8 +3,8 @@ package app.api
 import app.debug.CrashReporter
 import app.model.OrderDelivery
 import app.pagination.BackendPaginatedResponse
-import app.result.ErrorChain
-import app.result.result
+import app.pagination.PaginatedApiResponse
+import app.result.Result2
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -25,7 +25,7 @@ import kotlinx.serialization.SerializationException
  * errors, parsing and unexpected failures are passed to [CrashReporter].
  */
 class OrderDeliveryApi(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String
 ) {
     /**
@@ -47,7 +47,7 @@ class OrderDeliveryApi(
         desc: Boolean = true,
         updatedAtGte: String? = null,
         excludeDevice: String? = null,
-    ): result = try {
+    ): Result2<PaginatedApiResponse<OrderDelivery>> = try {
         val response = httpClient.get(deliveriesUrl) {
             parameter("page", page)
             parameter("limit", limit)
@@ -73,7 +73,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -81,7 +81,7 @@ class OrderDeliveryApi(
     }
 
     /** Fetches a delivery by id. */
-    suspend fun getById(deliveryId: String): result = try {
+    suspend fun getById(deliveryId: String): Result2<OrderDelivery> = try {
         val response = httpClient.get("$deliveriesUrl/$deliveryId")
         // Unlike update and create, this response is decoded as the delivery itself, with no
         // envelope to unwrap.
@@ -95,7 +95,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -103,7 +103,7 @@ class OrderDeliveryApi(
     }
 
     /** Updates a delivery. */
-    suspend fun update(deliveryId: String, body: UpdateDeliveryAgentRequest): result = try {
+    suspend fun update(deliveryId: String, body: UpdateDeliveryAgentRequest): Result2<DeliveryDto> = try {
         val response = httpClient.patch("$deliveriesUrl/$deliveryId") {
             contentType(ContentType.Application.Json)
             setBody(body)
@@ -120,7 +120,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -128,7 +128,7 @@ class OrderDeliveryApi(
     }
 
     /** Creates a delivery. */
-    suspend fun create(body: CreateDeliveryRequest): result = try {
+    suspend fun create(body: CreateDeliveryRequest): Result2<DeliveryDto> = try {
         val response = httpClient.post(deliveriesUrl) {
             contentType(ContentType.Application.Json)
             setBody(body)
@@ -143,7 +143,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -151,7 +151,7 @@ class OrderDeliveryApi(
     }
 
     /** Delete a delivery. */
-    suspend fun delete(deliveryId: String): result = try {
+    suspend fun delete(deliveryId: String): Result2<Unit> = try {
         // The response content is read as Unit, so success carries no value.
         httpClient.delete("$deliveriesUrl/$deliveryId").body<Unit>()
         app.result.Success(Unit)
@@ -164,7 +164,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)

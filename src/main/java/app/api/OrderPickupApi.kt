@@ -29,7 +29,7 @@ import kotlinx.serialization.SerializationException
  * CRUD client for the order_pickups module.
  */
 class OrderPickupApi(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String
 ) {
     private val baseUrl: String = "$baseUrl/api/v1/order_pickups"

@@ -1,7 +1,7 @@
 package app.api
 
 import app.debug.CrashReporter
-import app.model.OrderStatusTimeline
+import finance.OrderStatusTimeline
 import app.pagination.BackendPaginatedResponse
 import app.pagination.PaginatedApiResponse
 import app.result.ApiResult
@@ -21,7 +21,7 @@ import java.io.IOException
 import kotlinx.serialization.SerializationException
 
 class OrderStatusTimelineApi(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String
 ) {
     /**

@@ -14,7 +14,7 @@ data class OrderSubmitRequest(
     val outletId: String? = null,
     val orderType: String = "kiloan",
     val fulfillmentMethod: String = "drop_off",
-    val items: List<OrderSubmitItemDto>,
+    val items: List<OrderSubmitItem>,
     val subtotal: Double,
     val pickupFee: Double = 0.0,
     val deliveryFee: Double = 0.0,

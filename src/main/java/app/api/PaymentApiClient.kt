@@ -26,7 +26,7 @@ import kotlinx.serialization.SerializationException
  * Result-based API client for payment endpoints.
  */
 class PaymentApiClient(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String
 ) {
     /**

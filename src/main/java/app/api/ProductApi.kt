@@ -2,8 +2,8 @@ package app.api
 
 import app.http.BaseCrudApiClient
 import app.model.Product
-import pagination.BackendPaginatedResponse
-import pagination.BackendSingleResponse
+import app.pagination.BackendPaginatedResponse
+import app.pagination.BackendSingleResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse

@@ -1,7 +1,7 @@
 package app.api
 
 import app.http.BaseCrudApiClient
-import app.model.BankReconciliation
+import finance.Reconciliation as BankReconciliation
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
 import io.ktor.client.HttpClient

@@ -97,6 +97,30 @@ abstract class EntityCache<T : Any>(
     }
 
     /**
+     * The network-first form the subclasses call with their own page (de)serialisers: a good answer
+     * is stored under [cacheKey]; on failure the stored copy, if it decodes, is returned instead.
+     */
+    suspend fun fetchAndCache(
+        cacheKey: String,
+        serialize: (PaginatedApiResponse<T>) -> String,
+        deserialize: (String) -> PaginatedApiResponse<T>,
+        fetch: suspend () -> Result2<PaginatedApiResponse<T>>,
+    ): Result2<PaginatedApiResponse<T>> {
+        val result = fetch()
+        when (result) {
+            is Success -> try {
+                cacheDao.putEntry(ttl.inWholeMilliseconds, cacheKey, serialize(result.value))
+            } catch (_: Exception) {}
+            is Failure -> cacheDao.getEntryAny(cacheKey)?.jsonData?.let { stored ->
+                try {
+                    return Success(deserialize(stored))
+                } catch (_: Exception) {}
+            }
+        }
+        return result
+    }
+
+    /**
      * Fetches a page of the list sorted by creation time, using the cache
      * and the version check of [loadCached].
      */

@@ -49,9 +49,8 @@ class CustomerRepository(
         // comes from the caller.
         customerApi.fetchCustomerPage(
             page = page,
-            pageSize = pageSize,
+            limit = pageSize,
             search = search,
-            forceRefresh = forceRefresh,
             status = status,
             customerSegment = segment,
         )
@@ -61,8 +60,8 @@ class CustomerRepository(
      * Cache-backed flow of the first customer page.
      */
     fun cachedList(pageSize: Int, search: String? = null, status: String? = null) = cachedFlow(
-        key = "customers:list:1:$pageSize:created_at:true:$search:null:$status",
-        fetch = { fetchPage(1, pageSize, search, status) },
+        cacheKey = "customers:list:1:$pageSize:created_at:true:$search:null:$status",
+        fresh = { fetchPage(1, pageSize, search, status) },
     )
 
     /**
@@ -72,7 +71,7 @@ class CustomerRepository(
         "customers:list:$page:$pageSize:created_at:true:$search:null:$status".let { key ->
             loadCached(
                 key = key,
-                fetchRemote = { fetchAndCache(key, page, pageSize, search, true, status, null) },
+                fetch = { fetchAndCache(key, page, pageSize, search, true, status, null) },
             ) {
                 // Fetches the same page and filters as fetchRemote, but through fetchPage, which
                 // always sets forceRefresh and sends status as statusFilter.
@@ -83,14 +82,13 @@ class CustomerRepository(
     /**
      * The base page request carries no status or segment filter.
      */
-    override suspend fun requestPage(page: Int, pageSize: Int, search: String?, forceRefresh: Boolean) =
-        customerApi.fetchCustomerPage(page = page, pageSize = pageSize, search = search, forceRefresh = forceRefresh)
+    override suspend fun requestPage(page: Int, pageSize: Int, sortBy: String, sortDescending: Boolean) =
+        customerApi.fetchCustomerPage(page = page, limit = pageSize, sort = sortBy, descending = sortDescending)
 
-    override suspend fun fetchPage(page: Int, pageSize: Int, search: String?, status: String?) =
+    suspend fun fetchPage(page: Int, pageSize: Int, search: String?, status: String?) =
         customerApi.fetchCustomerPage(
-            page = page, pageSize = pageSize, search = search,
-            forceRefresh = true,
-            statusFilter = status,
+            page = page, limit = pageSize, search = search,
+            status = status,
         )
 
     override suspend fun requestItem(item: String) = customerApi.getCustomer(item)

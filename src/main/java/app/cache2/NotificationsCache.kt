@@ -5,7 +5,7 @@ import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.config.EntityCacheStore
 import app.cache.CacheTable
-import app.model.Notification
+import finance.Notification
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 

@@ -5,7 +5,7 @@ import app.auth.ConnectivityMonitor
 import app.auth4.EntityCache
 import app.cache.CacheTable
 import app.config.EntityCacheStore
-import app.model.OrderStatusTimeline
+import finance.OrderStatusTimeline
 import app.pagination.PaginatedApiResponse
 
 /**
@@ -42,11 +42,11 @@ class OrderStatusTimelineRepository(
         return json.decodeFromString(PaginatedApiResponse.serializer(OrderStatusTimeline.serializer()), jsonStr)
     }
 
-    override fun parseValue(jsonStr: String): Any {
+    override fun parseValue(jsonStr: String): OrderStatusTimeline {
         return json.decodeFromString(OrderStatusTimeline.serializer(), jsonStr)
     }
 
-    override fun encodeValue(item: Any): String {
+    override fun encodeValue(item: OrderStatusTimeline): String {
         // Any other type fails this cast with ClassCastException, so only OrderStatusTimeline
         // values may be passed here.
         item as OrderStatusTimeline

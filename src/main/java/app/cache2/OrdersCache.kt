@@ -30,6 +30,8 @@ class OrdersCache(
 ) {
     override suspend fun deleteFromApi(key: String): Result2<Unit> =
         orderApi.deleteOrder(key)
+    override suspend fun requestItem(key: String): Result2<Order> =
+        orderApi.getOrder(key)
 
     override fun parseEntity(jsonStr: String): PaginatedApiResponse<Order> =
         json.decodeFromString(PaginatedApiResponse.serializer(Order.serializer()), jsonStr)
@@ -44,8 +46,8 @@ class OrdersCache(
         orderApi.listOrders(page, limit, sortBy, sortAsc)
 
     /** Always sorts ascending and passes [filter] on to the orders API. */
-    override suspend fun fetchPage(page: Int, limit: Int, sortBy: String?, filter: String?): Result2<PaginatedApiResponse<Order>> =
-        orderApi.listOrders(page, limit, sortBy, true, filter3 = filter)
+    suspend fun fetchPage(page: Int, limit: Int, sortBy: String?, filter: String?): Result2<PaginatedApiResponse<Order>> =
+        orderApi.listOrders(page, limit, sortBy ?: "created_at", true, updatedAt = filter)
 
     /**
      * Network first, cache as fallback. A successful response is written under cacheKey, and on
@@ -58,7 +60,7 @@ class OrdersCache(
     ): Result2<PaginatedApiResponse<Order>> {
         // The two filters are passed by position, so their order must match the parameters of
         // listOrders.
-        val rawResponse = orderApi.listOrders(page, limit, sortByParam, sortDirParam, filterParam, filterParam2)
+        val rawResponse = orderApi.listOrders(page, limit, sortByParam ?: "created_at", sortDirParam, filterParam, filterParam2)
         when (rawResponse) {
             is Success -> {
                 try {
@@ -67,7 +69,7 @@ class OrdersCache(
                         rawResponse.value
                     )
                     // The entry is stored with the inherited ttl, converted to milliseconds.
-                    cacheStore.putEntry(ttl.inWholeMilliseconds, cacheKey, jsonStr)
+                    cacheDao.putEntry(ttl.inWholeMilliseconds, cacheKey, jsonStr)
                 } catch (e: Exception) {
                     // Writing the cache is best-effort; the network result is returned regardless.
                 }
@@ -75,7 +77,7 @@ class OrdersCache(
             is Failure -> {
                 // Only the failure path reads the cache. A miss (null) or an entry that fails to
                 // decode leads to the original failure being returned unchanged.
-                val cached = cacheStore.findEntry(cacheKey)
+                val cached = cacheDao.getEntryAny(cacheKey)
                 if (cached != null) {
                     try {
                         val result = json.decodeFromString(
@@ -104,15 +106,15 @@ class OrdersCache(
         val cacheKey = "orders:list:${page}:${limit}:created_at:true:${filterStatus}:${filter2}"
         // The first lambda fetches and writes the cache. The second calls listOrders directly with
         // the same arguments and stores nothing.
-        return cachedRequest(
+        return loadCached(
             cacheKey,
             { fetchAndCache(cacheKey, page, limit, "created_at", true, filterStatus, filter2) },
-            { orderApi.listOrders(page, limit, "created_at", true, filterStatus, filter2) }
+            { since -> orderApi.listOrders(page, limit, "created_at", true, filterStatus, filter2, since) }
         )
     }
 
     /** Observes the cached first page of orders (limit 200) for the given status filter. */
-    fun observeSortedList(filterStatus: String?, sortBy: String = "created_at"): Flow<Result2<PaginatedApiResponse<Order>>> {
+    fun observeSortedList(filterStatus: String?, sortBy: String = "created_at"): Flow<PaginatedApiResponse<Order>> {
         // The templates render as 1, 200, true and null, so with the default sortBy this is the
         // key that fetchCachedList(1, 200, filterStatus) uses.
         val cacheKey = "orders:list:${1}:${200}:${sortBy}:${true}:${filterStatus}:${null}"

@@ -33,7 +33,7 @@ class OutletCache(
     override fun encodeValue(item: ProviderOutlet) = json.encodeToString(item)
 
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listOutlets(page, size, sort, include = include)
+        api.listOutlets(page, size, sort, descending = include)
 
     override suspend fun requestItem(entityId: String) = api.getOutlet(entityId)
     override suspend fun deleteFromApi(entityId: String) = api.deleteOutlet(entityId)

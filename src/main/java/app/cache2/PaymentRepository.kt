@@ -41,11 +41,11 @@ class PaymentRepository(
         return json.decodeFromString(PaginatedApiResponse.serializer(Payment.serializer()), jsonStr)
     }
 
-    override fun parseValue(jsonStr: String): Any {
+    override fun parseValue(jsonStr: String): Payment {
         return json.decodeFromString(Payment.serializer(), jsonStr)
     }
 
-    override fun encodeValue(item: Any): String {
+    override fun encodeValue(item: Payment): String {
         // A value that is not a Payment fails this cast with ClassCastException before any
         // encoding happens.
         item as Payment

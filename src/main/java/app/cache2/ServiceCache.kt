@@ -36,8 +36,8 @@ class ServiceCache(
      * Page, size, sort and include go straight to listServices.
      */
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
-        api.listServices(page, size, sort, include)
+        api.fetchPage(page, size, sort, include)
 
-    override suspend fun requestItem(entityId: String) = api.getService(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.deleteService(entityId)
+    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
 }

@@ -22,4 +22,11 @@ class HttpErrorDetail(val statusCode: Int, val body: String) : ChainedException(
 class RateLimitError(val retryAfterSeconds: Int, message: String) : ChainedException(message, null)
 
 /** An error the API layer raises itself (no token, rejected request). */
-open class ApiError(message: String) : ChainedException(message, null)
+open class ApiError(message: String) : ChainedException(message, null) {
+    /** A 4xx answer. */
+    class ClientError(val code: Int, message: String) : ApiError(message)
+    /** Any other non-2xx answer. */
+    class ServerError(val code: Int, message: String) : ApiError(message)
+    /** No answer (timeout, no connection). */
+    class NetworkError(message: String) : ApiError(message)
+}

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.ui.screens.CommonUtils;
+import app.text2.StringFormatter;
 
 /**
  * Pulled and failed counts of one pull phase, compared by value on both fields.
@@ -35,6 +35,6 @@ public final class PullPhaseResult {
 
     @Override
     public final String toString() {
-        return CommonUtils.concatWithParts("PullPhaseResult(pulled=", this.pulled, this.failed, ", failed=", ")");
+        return StringFormatter.concatWithParts("PullPhaseResult(pulled=", this.pulled, this.failed, ", failed=", ")");
     }
 }
