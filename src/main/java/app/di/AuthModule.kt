@@ -1,5 +1,9 @@
 package app.di
 
+import app.api.ApiClient
+import app.auth.ApiConfig
+import org.koin.core.qualifier.named
+
 /**
  * Auth-related Koin module.
  */
@@ -9,7 +13,7 @@ object AuthModule {
      * shared.
      */
     val authModule = org.koin.dsl.module {
-        single { ApiClient(get()) }
+        single { ApiClient(get(named("authenticated")), ApiConfig.baseUrl) }
         single { TokenManager(get()) }
     }
 }
