@@ -1,0 +1,71 @@
+package app.sync
+
+import app.api.CustomerApiClient
+import app.auth3.LoginUseCase
+import app.auth3.RegisterUseCase
+import app.config.EntityCacheStore
+import app.result.Success
+import app.sync3.AgentDto
+import app.sync3.SyncOutboxRepository
+import auth.dto.AuthApiClient
+import backend.startBackend
+import com.bersihir.MobileApplication
+import io.ktor.server.engine.EmbeddedServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.ServerSocket
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatform
+
+/** J86: "sync now" pushes a change queued offline to the backend and pulls the server's records back. */
+class SyncNowTest {
+    private val port = ServerSocket(0).use { it.localPort }
+    private lateinit var server: EmbeddedServer<*, *>
+    private val log = ByteArrayOutputStream()
+    private val err = System.err
+
+    @Before fun start() {
+        System.setErr(PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { log.write(b); err.write(b) }
+        }, true))
+        server = startBackend(port)
+        System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
+        System.setProperty("app.data.dir", Files.createTempDirectory("sync-now").toString())
+        MobileApplication().onCreate()
+    }
+
+    @After fun stop() {
+        stopKoin()
+        server.stop(100, 1000)
+        System.setErr(err)
+        System.clearProperty("API_BASE_URL")
+    }
+
+    @Test fun syncNowPushesTheQueuedChangeAndPulls() = runBlocking {
+        val koin = KoinPlatform.getKoin()
+        val email = "kasir@contoh.id"
+        assertTrue(koin.get<RegisterUseCase>().register(email, "rahasia123", "rahasia123") is Success)
+        val code = Regex("verification code for $email: (\\d{6})").find(log.toString())!!.groupValues[1]
+        assertTrue(koin.get<AuthApiClient>().verifyEmail(email, code) is Success)
+        assertTrue(koin.get<LoginUseCase>().login(email, "rahasia123") is Success)
+
+        val outbox = koin.get<SyncOutboxRepository>()
+        outbox.enqueueChange("customers", "local-1", "CREATE", """{"name":"Budi","phone":"081234567890"}""", 1)
+        val result = koin.get<AgentDto>().sync("manual")
+
+        assertEquals(0, result.failedCount)
+        assertTrue(outbox.getPendingItems().isEmpty())
+        val page = koin.get<CustomerApiClient>().fetchCustomerPage(1, 20) as Success
+        val customer = page.value.data.single { it.phone == "081234567890" }
+        // The pull brought the server's record into the entity cache the customer screens read.
+        assertNotNull(koin.get<EntityCacheStore>().getEntryAny("customers:item:${customer.id}"))
+    }
+}
