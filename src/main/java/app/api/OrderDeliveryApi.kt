@@ -4,8 +4,8 @@ import app.debug.CrashReporter
 import app.model.Order
 import app.model.OrderDelivery
 import app.pagination.BackendPaginatedResponse
-import app.result.ErrorChain
-import app.result.result
+import app.pagination.PaginatedApiResponse
+import app.result.Result2
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -26,7 +26,7 @@ import kotlinx.serialization.SerializationException
  * errors, parsing and unexpected failures are passed to [CrashReporter].
  */
 class OrderDeliveryApi(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String
 ) {
     /**
@@ -51,7 +51,7 @@ class OrderDeliveryApi(
         desc: Boolean = true,
         updatedAtGte: String? = null,
         excludeDevice: String? = null,
-    ): result = try {
+    ): Result2<PaginatedApiResponse<OrderDelivery>> = try {
         val response = httpClient.get(deliveriesUrl) {
             parameter("page", page)
             parameter("limit", limit)
@@ -77,7 +77,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -85,7 +85,7 @@ class OrderDeliveryApi(
     }
 
     /** Fetches a delivery by id. */
-    suspend fun getById(deliveryId: String): result = try {
+    suspend fun getById(deliveryId: String): Result2<OrderDelivery> = try {
         val response = httpClient.get("$deliveriesUrl/$deliveryId")
         // Unlike update and create, this response is decoded as the delivery itself, with no
         // envelope to unwrap.
@@ -99,7 +99,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -107,7 +107,7 @@ class OrderDeliveryApi(
     }
 
     /** Updates a delivery. */
-    suspend fun update(deliveryId: String, body: UpdateDeliveryAgentRequest): result = try {
+    suspend fun update(deliveryId: String, body: UpdateDeliveryAgentRequest): Result2<DeliveryDto> = try {
         val response = httpClient.patch("$deliveriesUrl/$deliveryId") {
             contentType(ContentType.Application.Json)
             setBody(body)
@@ -124,7 +124,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -132,7 +132,7 @@ class OrderDeliveryApi(
     }
 
     /** Creates a delivery. */
-    suspend fun create(body: CreateDeliveryRequest): result = try {
+    suspend fun create(body: CreateDeliveryRequest): Result2<DeliveryDto> = try {
         val response = httpClient.post(deliveriesUrl) {
             contentType(ContentType.Application.Json)
             setBody(body)
@@ -147,7 +147,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -155,7 +155,7 @@ class OrderDeliveryApi(
     }
 
     /** Delete a delivery. */
-    suspend fun delete(deliveryId: String): result = try {
+    suspend fun delete(deliveryId: String): Result2<Unit> = try {
         // The response content is read as Unit, so success carries no value.
         httpClient.delete("$deliveriesUrl/$deliveryId").body<Unit>()
         app.result.Success(Unit)
@@ -168,7 +168,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
