@@ -1,9 +1,11 @@
 package app.auth5
 
+import app.auth2.StateSetterLambda
 import app.dashboard.SerializerFactory
 import app.navigation2.NavigationAction
 import app.navigation2.SubmitCredentialsAction
 import com.arkivanov.decompose.ComponentContext
+import app.ui.screens.DispatchLambda
 import com.arkivanov.decompose.value.MutableValue
 
 /**
@@ -34,4 +36,20 @@ class LoginComponent(
      * Starts with an ErrorHolder wrapping null.
      */
     val state = MutableValue(initialValue = ErrorHolder(null))
+
+    // The login screen's callbacks: each field's setter, sign-in, and the links.
+    fun onRoleChange(value: LoginState) { StateSetterLambda(this, 0).invoke(value) }
+    fun onEmailChange(value: String) { StateSetterLambda(this, 1).invoke(value) }
+    fun onPasswordChange(value: String) { StateSetterLambda(this, 2).invoke(value) }
+    fun onRememberMeChange(value: Boolean) { StateSetterLambda(this, 3).invoke(value) }
+    fun onProviderCodeChange(value: String) { StateSetterLambda(this, 4).invoke(value) }
+    fun onEmployeeIdChange(value: String) { StateSetterLambda(this, 5).invoke(value) }
+    fun onStaffPasswordChange(value: String) { StateSetterLambda(this, 6).invoke(value) }
+    fun signIn() { DispatchLambda(this, 20).invoke() }
+    val onForgotPassword: () -> Unit = { onForgotPasswordClick.invoke() }
+    val onSignUp: () -> Unit = { onRegisterClick.invoke() }
+    val onGoogleSignIn: () -> Unit = { onGoogleLogin.invoke() }
+    val onFacebookSignIn: () -> Unit = { onFacebookLogin.invoke() }
+    val onAppleSignIn: () -> Unit = { onAppleLogin.invoke() }
+    val onXSignIn: () -> Unit = { onTwitterLogin.invoke() }
 }

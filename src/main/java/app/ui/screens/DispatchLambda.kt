@@ -1,29 +1,18 @@
 package app.ui.screens
 
-import android.app.Service
 import android.net.ConnectivityManager
 import android.util.Log
 import app.share.PlatformContext
 import app.share.ShareHelper
-import androidx.fragment.app.Fragment
 import app.auth5.LoginComponent
 import app.auth5.ResetPasswordComponent
-import com.arkivanov.decompose.Relay
-import com.arkivanov.decompose.extensions.compose.pages.ChildPagesKt
-import com.arkivanov.decompose.router.children.ChildrenFactoryKt
-import com.arkivanov.decompose.router.pages.ChildPages
 import app.auth.ConnectivityMonitor
 import contacts.CustomerContact
 import customer.LoadSegmentsIntent
 import app.customer.SegmentDashboardViewModel
 import app.di.PreferenceStore
 import flow.FlowUtils
-import io.ktor.http.Url
-import io.ktor.util.cio.FileChannelsKt
-import java.io.File
 import java.util.Locale
-import kotlin.time.AbstractLongTimeSource
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import launcher.ContentLauncher
 import app.navigation2.AbstractStateSerializers
 import app.navigation2.ArrayToListMapper
@@ -35,11 +24,6 @@ import order.LoadOutletDetailIntent
 import order.LoadOutletsIntent
 import order.OutletDetailViewModel
 import app.order.OutletViewModel
-import org.koin.android.scope.ServiceExtKt
-import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt
-import org.koin.core.scope.Scope
-import org.koin.viewmodel.factory.AndroidParametersHolder
-import org.koin.viewmodel.factory.KoinViewModelFactory
 import promo.LoadLoyaltyIntent
 import app.promo.state.LoyaltyViewModel
 import app.promo.state.PromoAnalyticsStore
@@ -54,7 +38,8 @@ import viewmodel.BaseViewModel
 
 /**
  * Kind picks the action, and target is cast to the type that action needs. A mismatched target
- * throws ClassCastException.
+ * throws ClassCastException. Kinds 2, 5, 6, 11-14, 16, 17, 22 and 23 were library lambdas that
+ * nothing here constructs; they are left out.
  */
 class DispatchLambda(private val target: Any?, private val kind: Int): Function0<Any?> {
     override fun invoke(): Any? {
@@ -63,41 +48,32 @@ class DispatchLambda(private val target: Any?, private val kind: Int): Function0
         when (kind) {
             0 -> (e1 as IntValueState).value = e1.value + 1
             1 -> (e1 as ComposeStateSource).value = e1.value / 10
-            2 -> return ServiceExtKt.a(e1 as Service)
             3 -> (e1 as OutletViewModel).handleIntent(LoadOutletsIntent)
             4 -> (e1 as OutletDetailViewModel).handleIntent(LoadOutletDetailIntent)
-            5 -> return ChildPagesKt.e(e1 as ChildPages<*, *>)
-            6 -> return ChildrenFactoryKt.a(e1 as Relay<*>)
             7 -> (e1 as LoyaltyViewModel).handleIntent(LoadLoyaltyIntent)
             8 -> (e1 as PromoAnalyticsStore).handleIntent(RefreshAnalyticsIntent)
             9 -> (e1 as PromoListStore).handleIntent(RetryIntent)
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
             10 -> return (e1 as PreferenceStore).context.getSharedPreferences("app_prefs", 0)
-            11 -> return KoinViewModelFactory.a(e1 as AndroidParametersHolder)
-            12 -> return Url.f(e1 as List<*>)
-            13 -> return FileChannelsKt.a(e1 as File)
-            14 -> return FileChannelsKt.b(e1 as Lazy<*>)
             15 -> (e1 as StockViewModel).onIntent(LoadStockIntent)
-            16 -> return AbstractLongTimeSource.a(e1 as AbstractLongTimeSource)
-            17 -> return SerialDescriptorImpl.a(e1 as SerialDescriptorImpl)
             // "connectivity" is the Context.CONNECTIVITY_SERVICE key.
             18 -> return (e1 as ConnectivityMonitor).context.getSystemService("connectivity") as ConnectivityManager
-            19 -> { (e1 as ResetPasswordComponent).submitted.value = true }
+            19 -> { (e1 as ResetPasswordComponent).isSubmitted.value = true }
             20 -> {
                 val q = e1 as LoginComponent
                 val onLogin = q.onLogin
-                val value = q.loginMode.value
+                val value = q.mode.value
                 // Ordinal 0 logs in with email and password. Ordinal 1 builds a username from the
                 // code fields.
                 when (value.ordinal) {
                     0 -> onLogin.invoke(q.email.value, q.password.value)
                     1 -> {
-                        val username = q.codePrefix.value
+                        val username = q.firstName.value
                         // Locale.ROOT keeps the case mapping the same on every device locale. For
                         // example, "i" does not become a dotted capital under Turkish.
                         val upperCaseUsername = username.uppercase(Locale.ROOT)
-                        val upperCaseSuffix = q.codeSuffix.value.uppercase(Locale.ROOT)
-                        val password = q.codePassword.value
+                        val upperCaseSuffix = q.lastName.value.uppercase(Locale.ROOT)
+                        val password = q.phone.value
                         val loginUsername = "$upperCaseUsername-$upperCaseSuffix@tenant.example"
                         onLogin.invoke(loginUsername, password)
                     }
@@ -106,8 +82,6 @@ class DispatchLambda(private val target: Any?, private val kind: Int): Function0
             }
             // True only when the phase equals 2.
             21 -> return (e1 as CustomerDtoOffsetState).phase() == 2
-            22 -> return ViewModelLazyKt.b(e1 as Fragment)
-            23 -> return Scope.a(e1 as Scope)
             24 -> {
                 val contact = e1 as CustomerContact
                 // Blank or whitespace-only numbers are skipped without any logging.

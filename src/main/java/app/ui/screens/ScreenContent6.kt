@@ -156,7 +156,7 @@ class ScreenContent6(
                 // empty list gives an empty dropdown.
                 val list = ArrayList<DropdownItem>()
                 for (country in selectionState.hours) {
-                    list.add(DropdownItem(id = country.id, label = country.name))
+                    list.add(DropdownItem(id = country.id, name = country.name))
                 }
                 showSearchableDropdown(
                     label = "Negara",
@@ -172,7 +172,7 @@ class ScreenContent6(
                 val selectedProvince = selectionState.pendingItem
                 val list4 = ArrayList<DropdownItem>()
                 for (province in selectionState.dayFilters.value) {
-                    list4.add(DropdownItem(id = province.id, label = province.name))
+                    list4.add(DropdownItem(id = province.id, name = province.name))
                 }
                 showSearchableDropdown(
                     label = "Provinsi",
@@ -188,7 +188,7 @@ class ScreenContent6(
                 val selectedCity = selectionState.focusedItem
                 val list8 = ArrayList<DropdownItem>()
                 for (city in selectionState.timeSlots.value) {
-                    list8.add(DropdownItem(id = city.id, label = city.name))
+                    list8.add(DropdownItem(id = city.id, name = city.name))
                 }
                 showSearchableDropdown(
                     label = "Kota",
@@ -209,7 +209,7 @@ class ScreenContent6(
                     val selectedDistrict = selectionState.editingItem
                     val list10 = ArrayList<DropdownItem>()
                     for (district in selectionState.searchResults.value) {
-                        list10.add(DropdownItem(id = district.id, label = district.name))
+                        list10.add(DropdownItem(id = district.id, name = district.name))
                     }
                     showSearchableDropdown(
                         label = "Kecamatan",
@@ -226,7 +226,7 @@ class ScreenContent6(
                     val selectedSubdistrict = selectionState.previewItem
                     val list12 = ArrayList<DropdownItem>()
                     for (subdistrict in selectionState.quickFilters.value) {
-                        list12.add(DropdownItem(id = subdistrict.id, label = subdistrict.name))
+                        list12.add(DropdownItem(id = subdistrict.id, name = subdistrict.name))
                     }
                     showSearchableDropdown(
                         label = "Kelurahan",

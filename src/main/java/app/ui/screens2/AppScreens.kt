@@ -1,0 +1,22 @@
+package app.ui.screens2
+
+/**
+ * Result of checking one form field (ValidationOk or ValidationError in app.state2), with the
+ * wait-time wording the rate-limited auth use cases put in their messages.
+ */
+abstract class AppScreens {
+    companion object {
+        /** 45 → "45 seconds", 60 → "1 minute", 125 → "2 minutes 5 seconds". */
+        @JvmStatic
+        fun formatDuration(seconds: Long): String {
+            val minutes = seconds / 60
+            val rest = seconds % 60
+            fun unit(n: Long, name: String) = if (n == 1L) "1 $name" else "$n ${name}s"
+            return when {
+                minutes == 0L -> unit(rest, "second")
+                rest == 0L -> unit(minutes, "minute")
+                else -> unit(minutes, "minute") + " " + unit(rest, "second")
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.common.model.DropdownItem
+
+/**
+ * Shared composables in the form lowered callers use: each takes the caller's composer, its
+ * changed flags and the mask of defaulted arguments, and draws the readable composable.
+ */
+object ComposeScreens {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showSearchableDropdown(
+        label: String,
+        placeholder: String,
+        selectedItem: DropdownItem?,
+        items: List<*>,
+        onSelected: Function1<*, *>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        searchPlaceholder: String?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val select = onSelected as (DropdownItem) -> Unit
+        val body: @Composable () -> Unit = {
+            app.ui.screens2.showSearchableDropdown(
+                label, placeholder, selectedItem, items as List<DropdownItem>, select,
+                if (default and 0x20 != 0 || modifier == null) Modifier else modifier,
+                if (default and 0x40 != 0) true else enabled,
+                if (default and 0x80 != 0 || searchPlaceholder == null) "Cari..." else searchPlaceholder,
+            )
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+}
