@@ -4,6 +4,7 @@ package l2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 
 typealias k_2 = SemanticsPropertyReceiver
@@ -16,6 +17,12 @@ object n_2 {
 }
 
 object w_2 {
+    /** SemanticsPropertyReceiver.heading() */
+    @JvmStatic
+    fun d(receiver: SemanticsPropertyReceiver) {
+        receiver.heading()
+    }
+
     /** SemanticsPropertyReceiver.contentDescription = value */
     @JvmStatic
     fun f(receiver: SemanticsPropertyReceiver, value: String) {

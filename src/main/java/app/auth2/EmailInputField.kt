@@ -14,6 +14,7 @@ import l2.n_2
 val emailPattern = Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
 
 // Forgot password screen: email entry whose format is checked against emailPattern.
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun EmailField(component: ResetPasswordComponent, modifier: Modifier = Modifier) {
 
@@ -38,7 +39,7 @@ fun EmailField(component: ResetPasswordComponent, modifier: Modifier = Modifier)
     // remember keeps one SemanticsLambda(1) across recompositions, so the modifier gets the same
     // instance each time.
     Scaffold(
-        modifier = n_2.b(d_2.c, false, remember { SemanticsLambda(1) }),
+        modifier = n_2.b(d_2.c, false, remember { SemanticsLambda(1) } as (Any?) -> Unit),
         topBar = {
 
             SimpleTopAppBar(
@@ -49,14 +50,13 @@ fun EmailField(component: ResetPasswordComponent, modifier: Modifier = Modifier)
         },
         containerColor = MaterialTheme.colorScheme.background,
     ) { paddingValues ->
-        AuthFormContent(
-            paddingValues = paddingValues,
+        AuthFormContent.resetPasswords(
             focusManager = focusManager,
-            component = component,
-            emailError = emailError,
+            resetPasswordComponent = component,
+            errorMessage = emailError,
             email = email,
-            isEmailValid = isValid,
-            isSubmitted = isSubmitted
-        )
+            isFormValid = isValid,
+            isLoading = isSubmitted
+        )(paddingValues)
     }
 }

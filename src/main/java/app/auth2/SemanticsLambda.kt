@@ -209,7 +209,7 @@ class SemanticsLambda(
         }
 
         26 -> {
-            (p1 as CustomerDto).customerId
+            (p1 as CustomerDto).id
         }
 
         // Only the pair's second element is read, and it must be a String or the cast throws.

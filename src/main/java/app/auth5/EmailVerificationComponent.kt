@@ -22,4 +22,6 @@ class EmailVerificationComponent(
      * Starts with an ErrorHolder wrapping null.
      */
     val state = MutableValue(initialValue = ErrorHolder(null))
+
+    fun onCodeChange(value: String) { code.value = value }
 }

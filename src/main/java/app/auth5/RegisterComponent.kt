@@ -1,5 +1,6 @@
 package app.auth5
 
+import app.auth2.TextSetterLambda
 import app.dashboard.SerializerFactory
 import app.navigation2.NavigationAction
 import app.ui.screens.ScreenIntentLambda
@@ -23,4 +24,9 @@ class RegisterComponent(
     val password = MutableValue("")
     val isLoading = MutableValue(false)
     val state = MutableValue(ErrorHolder(null))
+
+    // The sign-up screen's field setters.
+    fun onNameChange(value: String) { TextSetterLambda(this, 0).invoke(value) }
+    fun onEmailChange(value: String) { TextSetterLambda(this, 1).invoke(value) }
+    fun onPasswordChange(value: String) { TextSetterLambda(this, 2).invoke(value) }
 }

@@ -1,5 +1,6 @@
 package app.auth5
 
+import app.ui.screens.DispatchLambda
 import app.cache.ActionDispatcher
 import app.navigation2.NavigationAction
 import com.arkivanov.decompose.ComponentContext
@@ -16,4 +17,10 @@ class ResetPasswordComponent(
     val email = MutableValue(initialValue = "")
     val isLoading = MutableValue(initialValue = false)
     val isSubmitted = MutableValue(initialValue = false)
+
+    // The forgot-password screen's callbacks: the typed address, the keyboard's action (marks the
+    // form as submitted, so a malformed address shows its error) and back.
+    fun onEmailChange(value: String) { email.value = value }
+    fun onSubmit() { DispatchLambda(this, 19).invoke() }
+    fun goBack() { onBack.invoke() }
 }

@@ -1,5 +1,6 @@
 package app.auth5
 
+import app.auth2.FieldSetterLambda
 import app.navigation2.NavigationAction
 import app.navigation2.SubmitCredentialsAction
 import com.arkivanov.decompose.ComponentContext
@@ -17,4 +18,9 @@ class SetPasswordComponent(
     val password = MutableValue("")
     val confirmPassword = MutableValue("")
     val isLoading = MutableValue(false)
+
+    // The set-new-password screen's callbacks.
+    fun onNewPasswordChange(value: String) { FieldSetterLambda(this, 0).invoke(value) }
+    fun onConfirmPasswordChange(value: String) { FieldSetterLambda(this, 1).invoke(value) }
+    fun resetPassword(password: String, confirmPassword: String) { onSetPassword.invoke(password, confirmPassword) }
 }

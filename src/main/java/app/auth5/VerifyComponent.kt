@@ -21,4 +21,6 @@ class VerifyComponent(
     val code = MutableValue("")
     val isLoading = MutableValue(false)
     val state = MutableValue(ErrorHolder(null))
+
+    fun onCodeChange(value: String) { code.value = value }
 }

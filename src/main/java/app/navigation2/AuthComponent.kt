@@ -164,7 +164,7 @@ class AuthComponent(
     }
 
 
-    private suspend fun checkAutoLogin(): Boolean {
+    suspend fun checkAutoLogin(): Boolean {
 
         return if (authRepository.isSessionValid()) {
             resolveLogin()
@@ -256,7 +256,7 @@ class AuthComponent(
     }
 
     /** After login / refresh, restore any prior session and then route. */
-    private suspend fun resolveLogin(): Boolean {
+    suspend fun resolveLogin(): Boolean {
         val sessionResult  = sessionManager.restoreSession()
         val hasStaffSetup = sessionResult
 

@@ -35,14 +35,14 @@ class OtpSubmitAction : (String) -> Unit {
      * UninitializedPropertyAccessException is thrown before anything changes.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(otp: String) {
+    override fun invoke(code: String) {
         when (kind) {
-            0 -> bc.k0_2.r(viewModel.scope, null, VerifyOtpLambda(component as Ref.ObjectRef<EmailVerificationComponent>, viewModel, state, otp), 3)
+            0 -> bc.k0_2.r(viewModel.scope, null, VerifyOtpLambda(component as Ref.ObjectRef<EmailVerificationComponent>, viewModel, state, code), 3)
             else -> {
                 (component.element ?: throw UninitializedPropertyAccessException("comp")).isLoading.value = true
                 val pending = component.element ?: throw UninitializedPropertyAccessException("comp")
                 pending.state.value = ErrorHolder(null)
-                viewModel.lastInput = otp
+                viewModel.lastInput = code
                 (component.element ?: throw UninitializedPropertyAccessException("comp")).isLoading.value = false
                 // state must be a ResetPasswordVerification here; any other Screen throws ClassCastException.
                 val email = (state as ResetPasswordVerification).email

@@ -46,7 +46,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import auth.ResetPasswordViewModel
+import app.auth5.SetPasswordComponent as ResetPasswordViewModel
 import calendar.DateValue
 import catalog.ServiceItem
 import components.DatePickerField

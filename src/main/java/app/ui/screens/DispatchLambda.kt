@@ -14,7 +14,6 @@ import app.di.PreferenceStore
 import flow.FlowUtils
 import java.util.Locale
 import launcher.ContentLauncher
-import app.navigation2.AbstractStateSerializers
 import app.navigation2.ArrayToListMapper
 import app.navigation2.Auth
 import app.navigation2.BannerLambda
@@ -32,15 +31,17 @@ import app.promo.state.RefreshAnalyticsIntent
 import app.promo.state.RetryIntent
 import runtime.ComposeStateSource
 import runtime.IntValueState
-import stock.LoadStockIntent
+import app.stock.NotesIntent as LoadStockIntent
 import app.stock.StockViewModel
-import viewmodel.BaseViewModel
+import app.mvi.BaseViewModel
+import app.navigation2.Route
 
 /**
  * Kind picks the action, and target is cast to the type that action needs. A mismatched target
  * throws ClassCastException. Kinds 2, 5, 6, 11-14, 16, 17, 22 and 23 were library lambdas that
  * nothing here constructs; they are left out.
  */
+@Suppress("UNCHECKED_CAST")
 class DispatchLambda(private val target: Any?, private val kind: Int): Function0<Any?> {
     override fun invoke(): Any? {
         val e1 = target
@@ -58,7 +59,8 @@ class DispatchLambda(private val target: Any?, private val kind: Int): Function0
             15 -> (e1 as StockViewModel).onIntent(LoadStockIntent)
             // "connectivity" is the Context.CONNECTIVITY_SERVICE key.
             18 -> return (e1 as ConnectivityMonitor).context.getSystemService("connectivity") as ConnectivityManager
-            19 -> { (e1 as ResetPasswordComponent).isSubmitted.value = true }
+            // The reset form's "submitted" flag is its isLoading (isSubmitted marks the request in flight).
+            19 -> { (e1 as ResetPasswordComponent).isLoading.value = true }
             20 -> {
                 val q = e1 as LoginComponent
                 val onLogin = q.onLogin
@@ -96,12 +98,15 @@ class DispatchLambda(private val target: Any?, private val kind: Int): Function0
             }
             25 -> (e1 as SegmentDashboardViewModel).handleIntent(LoadSegmentsIntent)
             26 -> (e1 as ContentLauncher).launch("image/*")
-            27 -> return FlowUtils.from((e1 as BaseViewModel<*>).state)
+            27 -> return FlowUtils.from((e1 as BaseViewModel<*, *, *>).state)
             else -> {
                 // Any kind outside 0 to 27 navigates the root stack to Auth(true).
                 val navigator = (e1 as RootComponent).navigation
-                val f0s = arrayOf<AbstractStateSerializers>(Auth(true))
-                navigator.navigate(ArrayToListMapper(f0s, 6), BannerLambda(21))
+                val f0s = arrayOf<Any?>(Auth(true))
+                navigator.navigate(
+                    ArrayToListMapper(f0s, 6) as (List<Route>) -> List<Route>,
+                    BannerLambda(21) as (List<Route>, List<Route>) -> Unit
+                )
             }
         }
         return Unit

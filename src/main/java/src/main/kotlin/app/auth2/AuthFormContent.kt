@@ -1,12 +1,16 @@
 package app.auth2
 
 import app.receipt.TextButton
+import app.auth5.EmailVerificationComponent
+import app.auth5.ErrorHolder as VerificationState
+import app.auth5.ResetPasswordComponent
+import app.auth5.VerifyComponent
 import app.receipt.textField
 import app.notifications.OtpScreen
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
-import app.compose.buttons.Arrangement
-import app.compose.buttons.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import app.compose.material.LocalTypography
 import androidx.compose.material3.MaterialTheme
 import app.compose.material.LocalAppColors
@@ -164,7 +168,7 @@ internal object AuthFormContent {
                     onCodeChange = { emailVerificationComponent.onCodeChange(it) },
                     modifier = Modifier.fillMaxWidth(),
                     onResend = emailVerificationComponent.onResendCode,
-                    error = state.value.error,
+                    error = state.value.message,
                     enabled = !isLoading.value,
                 )
                 Spacer(modifier = Modifier.height(32.dp))
@@ -244,13 +248,13 @@ internal object AuthFormContent {
                     onCodeChange = { verifyComponent.onCodeChange(it) },
                     modifier = Modifier.fillMaxWidth(),
                     onResend = verifyComponent.onResendCode,
-                    error = state.value.error,
+                    error = state.value.message,
                     enabled = !isLoading.value,
                 )
 
                 // state.value is copied into a local because a property read through State cannot
                 // be smart-cast. The local lets the Text below receive a non-null String.
-                val error = state.value.error
+                val error = state.value.message
 
                 // The spacer sits inside the null check, so no gap is left when there is no error.
                 if (error != null) {

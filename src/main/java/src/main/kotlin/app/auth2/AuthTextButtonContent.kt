@@ -3,7 +3,7 @@ package app.auth2
 import androidx.compose.runtime.Composable
 import app.compose.theme.AppColors as AccentPalette
 import androidx.compose.ui.text.font.FontWeight
-import app.compose.buttons.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import app.compose.material.LocalAppColors
 import app.compose.material.LocalTypography
 import androidx.compose.material3.Text

@@ -1,0 +1,52 @@
+package app.ui.screens2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.delay
+
+/** How long the splash stays before it hands on. */
+const val SPLASH_MILLIS = 1500L
+
+/**
+ * The splash: the app's name over a progress indicator. After SPLASH_MILLIS it runs apply once
+ * (the auth flow's choice between the intro and the automatic sign-in). tag, when given, is shown
+ * under the name.
+ */
+@Composable
+fun aboutScreen(apply: (Any?) -> Any?, modifier: Modifier?, enabled: Boolean, tag: String?) {
+    LaunchedEffect(apply) {
+        delay(SPLASH_MILLIS)
+        apply(null)
+    }
+    Box(
+        (modifier ?: Modifier).fillMaxSize(),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
+            Text(
+                "Lumio",
+                style = MaterialTheme.typography.displaySmall.copy(fontWeight = FontWeight.Bold),
+                color = MaterialTheme.colorScheme.primary,
+            )
+            if (tag != null) {
+                Spacer(Modifier.height(8.dp))
+                Text(tag, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            Spacer(Modifier.height(32.dp))
+            CircularProgressIndicator()
+        }
+    }
+}

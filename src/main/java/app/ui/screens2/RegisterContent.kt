@@ -1,0 +1,38 @@
+package app.ui.screens2
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import app.auth5.RegisterComponent
+import app.outlet.FormScreenContent
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+
+/**
+ * The sign-up screen: FormScreenContent's sign-up form over the component. The component's name
+ * field holds the repeated password; the confirmation error shows while the two differ.
+ */
+@Composable
+fun RegisterContent(component: RegisterComponent, modifier: Modifier? = null) {
+    val email = component.email.subscribeAsState()
+    val password = component.password.subscribeAsState()
+    val confirm = component.name.subscribeAsState()
+    val error = component.state.subscribeAsState()
+    val isLoading = component.isLoading.subscribeAsState()
+    val confirmError = if (confirm.value.isNotEmpty() && confirm.value != password.value) "Passwords do not match" else null
+    val scrollConnection = remember { object : NestedScrollConnection {} }
+    val body = FormScreenContent(
+        scrollConnection, component, confirmError,
+        u0.p2_2.of(email), u0.p2_2.of(password), u0.p2_2.of(confirm), true,
+        u0.p2_2.of(error), u0.p2_2.of(isLoading),
+    )
+    Scaffold(modifier = modifier ?: Modifier) { padding ->
+        body.invoke(padding, u0.q_2.wrap(currentComposer), 0)
+    }
+}
+
+/** The same screen under the name the auth flow's renderer calls. */
+@Composable
+fun registerScreen(component: RegisterComponent, modifier: Modifier? = null) = RegisterContent(component, modifier)
