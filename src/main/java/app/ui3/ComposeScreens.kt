@@ -3,12 +3,18 @@ package app.ui3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.common.model.DropdownItem
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Assessment
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Shared composables in the form lowered callers use: each takes the caller's composer, its
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    @JvmStatic
+    fun getAssessmentIcon(): ImageVector = Icons.Filled.Assessment
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showSearchableDropdown(
