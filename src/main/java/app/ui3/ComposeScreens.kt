@@ -5,7 +5,6 @@ import app.data.fetchPageWhere
 import app.model.JournalLine
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
-
 object ComposeScreens {
     /**
      * One page of one journal's lines: `GET /api/v1/journal_lines?journal_id=&page=&limit=&sort=`,
@@ -21,3 +20,40 @@ object ComposeScreens {
     ): Result2<PaginatedApiResponse<JournalLine>> =
         api.fetchPageWhere(mapOf("journal_id" to journalId), page, perPage, orderBy, ascending)
 }
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.common.model.DropdownItem
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Assessment
+import androidx.compose.ui.graphics.vector.ImageVector
+/**
+ * Shared composables in the form lowered callers use: each takes the caller's composer, its
+ * changed flags and the mask of defaulted arguments, and draws the readable composable.
+ */
+    @JvmStatic
+    fun getAssessmentIcon(): ImageVector = Icons.Filled.Assessment
+    @Suppress("UNCHECKED_CAST")
+    fun showSearchableDropdown(
+        label: String,
+        placeholder: String,
+        selectedItem: DropdownItem?,
+        items: List<*>,
+        onSelected: Function1<*, *>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        searchPlaceholder: String?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val select = onSelected as (DropdownItem) -> Unit
+        val body: @Composable () -> Unit = {
+            app.ui.screens2.showSearchableDropdown(
+                label, placeholder, selectedItem, items as List<DropdownItem>, select,
+                if (default and 0x20 != 0 || modifier == null) Modifier else modifier,
+                if (default and 0x40 != 0) true else enabled,
+                if (default and 0x80 != 0 || searchPlaceholder == null) "Cari..." else searchPlaceholder,
+            )
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
