@@ -8,4 +8,7 @@ object b_2 {
     @JvmStatic fun h(value: Int): Long = packTextUnit(value.toFloat(), 0x100000000L)
 
     @JvmStatic fun h(value: Float): Long = packTextUnit(value, 0x100000000L)
+
+    /** A fractional value.sp (letter spacing such as -0.25.sp). */
+    @JvmStatic fun g(value: Double): Long = packTextUnit(value.toFloat(), 0x100000000L)
 }

@@ -44,6 +44,7 @@ class ConflictViewModel(
             is ClearDiff -> setState { copy(selectedConflict = null, localFields = emptyMap(), serverFields = emptyMap(), diffFields = emptySet()) }
             is ResolveAllKeepLocal -> resolveAll("keep_local")
             is ResolveAllKeepServer -> resolveAll("keep_server")
+            is DeleteAllConflictsIntent -> resolveAll("discard")
         }
     }
 

@@ -69,6 +69,10 @@ class PendingItemsViewModel(
                     loadOutbox()
                 }
             }
+            is ClearHistoryIntent -> launch {
+                outboxManager.clearSynced()
+                loadOutbox()
+            }
             is DiscardAllFailed -> {
                 launch {
                     // The reported count comes from the currently shown state

@@ -58,14 +58,17 @@ private fun androidx.compose.material3.ColorScheme.withPaletteContainers() = cop
 )
 
 /**
- * The app's theme: the Material theme with the palette's colours and ShapeDefaults' corners (the
- * type scale is the Material baseline, the one ComponentStyles lists), and the same colours and
+ * The app's theme: the Material theme with the palette's colours and ShapeDefaults' corners and
+ * ComponentStyles' type scale, and the same colours and
  * styles under LocalAppColors and LocalTypography.
  */
 @Composable
 fun AppThemeContent(darkTheme: Boolean, content: @Composable () -> Unit) {
     val scheme = (if (darkTheme) darkScheme() else lightScheme()).withPaletteContainers()
-    MaterialTheme(colorScheme = scheme, shapes = ShapeDefaults.cornerRadii.shapes) {
+    MaterialTheme(
+        colorScheme = scheme, shapes = ShapeDefaults.cornerRadii.shapes,
+        typography = ComponentStyles.componentSet.toTypography(),
+    ) {
         CompositionLocalProvider(
             LocalAppColors.key provides ColorScheme(scheme),
             LocalTypography.key provides Typography(MaterialTheme.typography),
