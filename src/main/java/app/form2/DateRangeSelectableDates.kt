@@ -1,10 +1,11 @@
 package app.form2
 
-import app.time.LocalDate2
+import datetime.LocalDate2
+import datetime.ofEpochDay
 
 class DateRangeSelectableDates(
-    val minDate: app.time.LocalDate2?,
-    val maxDate: app.time.LocalDate2?
+    val minDate: LocalDate2?,
+    val maxDate: LocalDate2?
 ) : q0.u8_2 {
     override fun a(utcTimeMillis: Long): Boolean {
         // Convert timestamp to LocalDate for comparison

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.compose.material.ComposeContentBuilder;
+import androidx.compose.material3.ButtonColors;
 import app.receipt.AppComponentsKt;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ComposeAdapter implements Function2 {
             case 0:
                 {
                     // Variant 0 needs content to be a Function2. Every other variant needs a
-                    // ComposeContentBuilder, so a mismatch throws ClassCastException here.
+                    // ButtonColors, so a mismatch throws ClassCastException here.
                     Function2 content = (Function2) this.content;
                     Composer composer = (Composer) composerArg;
                     // Bit 0 is ORed into the captured changed flags, so it is always set on this
@@ -55,7 +55,7 @@ public final class ComposeAdapter implements Function2 {
                 }
             default:
                 {
-                    ComposeContentBuilder content = (ComposeContentBuilder) this.content;
+                    ButtonColors content = (ButtonColors) this.content;
                     Composer composer = (Composer) composerArg;
                     int flags = Updater.updateChangedFlags(this.changed | 1);
                     AppComponentsKt.TextButtonWithColors(text, onClick, modifier, enabled, content, composer, flags, defaults);

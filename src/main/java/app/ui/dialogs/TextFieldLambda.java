@@ -11,7 +11,7 @@ import runtime.Updater;
 
 import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.receipt.AppComponentsKt;
 

@@ -2,14 +2,14 @@ package app.ui.field;
 
 import app.receipt.AppComponentsKt;
 
-import g1.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import n1.y_2;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart lambda that calls formField again with every captured argument whenever its group
@@ -18,16 +18,16 @@ import t1.f_2;
 public final class FormFieldLambda implements Function2 {
     public final String label;
     public final String hint;
-    public final f_2 textStyle;
+    public final ImageVector textStyle;
     public final long startPadding;
     public final long endPadding;
-    public final q_2 shape;
+    public final Modifier shape;
     public final String placeholder;
     public final y_2 keyboardOptions;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FormFieldLambda(String label, String hint, f_2 textStyle, long startPadding, long endPadding, q_2 shape, String placeholder, y_2 keyboardOptions, int changedFlags, int defaultFlags) {
+    public FormFieldLambda(String label, String hint, ImageVector textStyle, long startPadding, long endPadding, Modifier shape, String placeholder, y_2 keyboardOptions, int changedFlags, int defaultFlags) {
         this.label = label;
         this.hint = hint;
         this.textStyle = textStyle;

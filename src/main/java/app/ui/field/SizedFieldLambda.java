@@ -5,19 +5,19 @@ import app.receipt.AppComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart lambda that calls iconBadge again with the captured modifier and min/max values whenever
  * its group recomposes.
  */
 public final class SizedFieldLambda implements Function2 {
-    public final f_2 modifier;
+    public final ImageVector modifier;
     public final long minValue;
     public final long maxValue;
     public final int changedFlags;
 
-    public SizedFieldLambda(f_2 modifier, long minValue, long maxValue, int changedFlags) {
+    public SizedFieldLambda(ImageVector modifier, long minValue, long maxValue, int changedFlags) {
         this.modifier = modifier;
         this.minValue = minValue;
         this.maxValue = maxValue;

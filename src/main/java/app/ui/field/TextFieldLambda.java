@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import n1.y_2;
 
-import t1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart lambda that calls TitledIconItem again with the captured text, style, paddings, suffix
@@ -16,7 +16,7 @@ import t1.f_2;
 public final class TextFieldLambda implements Function2 {
     public final String label;
     public final String hint;
-    public final f_2 textStyle;
+    public final ImageVector textStyle;
     public final long startPadding;
     public final long endPadding;
     public final String suffix;
@@ -26,7 +26,7 @@ public final class TextFieldLambda implements Function2 {
      * The changed argument is not stored, so nothing from the original call's flags survives to
      * the restart.
      */
-    public TextFieldLambda(String label, String hint, f_2 textStyle, long startPadding, long endPadding, String suffix, y_2 options, int changed) {
+    public TextFieldLambda(String label, String hint, ImageVector textStyle, long startPadding, long endPadding, String suffix, y_2 options, int changed) {
         this.label = label;
         this.hint = hint;
         this.textStyle = textStyle;
