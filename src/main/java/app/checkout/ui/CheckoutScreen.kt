@@ -1,0 +1,132 @@
+@file:JvmName("CheckoutScreenKt")
+
+package app.checkout.ui
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.receipt.FormOutlinedField
+import app.ui.dialogs.LineDataPoint
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+/**
+ * A line through the points, left to right, scaled so the highest value touches the top, with
+ * the area under it filled; [showPoints] marks each point with a dot of [pointRadius].
+ */
+@Composable
+fun DataPointChart(
+    points: List<LineDataPoint>,
+    modifier: Modifier,
+    lineColor: Long,
+    fillColor: Long,
+    chartHeight: Int,
+    strokeWidth: Float,
+    showPoints: Boolean,
+    pointRadius: Float,
+) {
+    Canvas(modifier.fillMaxWidth().height(chartHeight.dp)) {
+        if (points.isEmpty()) return@Canvas
+        val max = points.maxOf { it.value }.coerceAtLeast(1f)
+        val radius = pointRadius.dp.toPx()
+        val stepX = if (points.size > 1) (size.width - 2 * radius) / (points.size - 1) else 0f
+        val offsets = points.mapIndexed { i, p ->
+            Offset(radius + i * stepX, size.height - radius - p.value / max * (size.height - 2 * radius))
+        }
+        val line = Path().apply {
+            moveTo(offsets[0].x, offsets[0].y)
+            for (o in offsets.drop(1)) lineTo(o.x, o.y)
+        }
+        val area = Path().apply {
+            addPath(line)
+            lineTo(offsets.last().x, size.height)
+            lineTo(offsets.first().x, size.height)
+            close()
+        }
+        drawPath(area, color(fillColor))
+        drawPath(line, color(lineColor), style = Stroke(strokeWidth.dp.toPx()))
+        if (showPoints) offsets.forEach { drawCircle(color(lineColor), radius, it) }
+    }
+}
+
+/** A card: the title, the daily trend as a line chart, and the first and last day under it. */
+@Composable
+fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modifier?, color: Long) {
+    // An unset colour (0) takes the theme's primary.
+    val line = if (color == 0L) MaterialTheme.colorScheme.primary else color(color)
+    Card(modifier = (modifier ?: Modifier).fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) {
+            Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+            Spacer(Modifier.height(12.dp))
+            if (points.isEmpty()) {
+                Text("Belum ada data", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            } else {
+                val packed = line.value.toLong()
+                DataPointChart(points, Modifier, packed, line.copy(alpha = 0.15f).value.toLong(), 160, 2f, true, 3f)
+                Spacer(Modifier.height(4.dp))
+                Row(Modifier.fillMaxWidth()) {
+                    Text(points.first().label, Modifier.weight(1f), style = MaterialTheme.typography.labelSmall)
+                    if (points.size > 1) Text(points.last().label, style = MaterialTheme.typography.labelSmall)
+                }
+            }
+        }
+    }
+}
+
+/** A small card: the value large in its colour over its label. */
+@JvmName("InfoCard")
+@Composable
+fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
+    Card(modifier = modifier, colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.1f))) {
+        Column(Modifier.padding(12.dp)) {
+            Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = color, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(label, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+/** The postal-code field: digits only, at most five (app.form2.ZipCodePattern checks the whole code). */
+@Composable
+fun PostalCodeField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    label: String = "Kode Pos",
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    singleLine: Boolean = true,
+    onAction: ((String) -> Unit)? = null,
+    errorMessage: String? = null,
+) {
+    FormOutlinedField(
+        value = value,
+        onValueChange = { text -> if (text.length <= 5 && text.all { it.isDigit() }) onValueChange(text) },
+        modifier = modifier,
+        label = label,
+        placeholder = null,
+        enabled = enabled,
+        readOnly = readOnly,
+        singleLine = singleLine,
+        onAction = onAction,
+        errorMessage = errorMessage,
+        keyboardType = KeyboardType.Number,
+    )
+}
