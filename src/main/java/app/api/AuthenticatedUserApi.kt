@@ -4,34 +4,34 @@ import app.http.BaseCrudApiClient
 import app.model.ReconciliationItem
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
-import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.statement.HttpResponse
-// Reconciliation items API client: the book and bank-statement lines of one reconciliation
-class AuthenticatedUserApi(httpClient: HttpClient, baseUrl: String) :
-    BaseCrudApiClient<ReconciliationItem>(httpClient, baseUrl) {
-    private val path = "$baseUrl/api/v1/reconciliation_items"
-    override fun getResourcePath() = path
-    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<ReconciliationItem> =
-        response.body<BackendPaginatedResponse<ReconciliationItem>>()
-    override suspend fun parseError(response: HttpResponse): ReconciliationItem? =
-        response.body<BackendSingleResponse<ReconciliationItem>>().data
-}
 import app.result.ApiResult
 import app.result.ChainedException
 import app.result.Failure
 import app.result.NetworkError
 import app.result.Success
 import app.result.UnexpectedError
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.client.statement.HttpResponse
 import java.io.IOException
+
 /**
  * Reconciliation items client (`/api/v1/reconciliation_items`) on the authenticated HttpClient.
  */
+class AuthenticatedUserApi(httpClient: HttpClient, baseUrl: String) :
+    BaseCrudApiClient<ReconciliationItem>(httpClient, baseUrl) {
     private val itemsUrl = "$baseUrl/api/v1/reconciliation_items"
+
     override fun getResourcePath() = itemsUrl
+
+    override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<ReconciliationItem> =
+        response.body<BackendPaginatedResponse<ReconciliationItem>>()
+
     override suspend fun parseError(response: HttpResponse): ReconciliationItem =
+        response.body<BackendSingleResponse<ReconciliationItem>>().data
+
     /**
      * One page of a reconciliation's items, sorted by [orderBy].
      */
@@ -55,3 +55,4 @@ import java.io.IOException
     } catch (e: Exception) {
         Failure(UnexpectedError(e))
     }
+}

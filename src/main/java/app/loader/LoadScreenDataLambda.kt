@@ -10,6 +10,7 @@ import app.result.Failure
 import app.result.Success
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+
 /**
  * The load a screen runs when it opens, chosen by [kind]: 11 the chart of accounts, 12 the
  * financial statements, and 13 the fiscal
@@ -20,6 +21,7 @@ class LoadScreenDataLambda(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             11 -> {
@@ -37,28 +39,27 @@ class LoadScreenDataLambda(
             }
             12 -> {
                 val vm = target as FinancialStatementViewModel
+                vm.setState { copy(isLoading = true, error = null) }
                 when (val r = vm.statementApi.fetchPage(1, 100)) {
                     // The selected statement is looked up in the same update, for the type already chosen.
                     is Success -> vm.setState { copy(isLoading = false, statements = r.value.data).let { it.copy(selectedStatement = it.findSelectedStatement()) } }
+                    is Failure -> {
                         vm.setState { copy(isLoading = false, error = r.error.message) }
                         vm.sendEffect(ShowErrorNotice("Gagal memuat laporan keuangan"))
+                    }
+                }
+            }
             13 -> {
                 val vm = target as FiscalPeriodViewModel
+                vm.setState { copy(isLoading = true, error = null) }
                 when (val r = vm.fiscalPeriodApi.fetchPage(1, 100)) {
                     is Success -> vm.setState { copy(isLoading = false, periods = r.value.data) }
+                    is Failure -> {
+                        vm.setState { copy(isLoading = false, error = r.error.message) }
                         vm.sendEffect(ShowPeriodError())
+                    }
+                }
+            }
         }
     }
 }
-import app.navigation2.AuthComponent
-import app.navigation2.LoginRoute
-import com.arkivanov.decompose.router.stack.replaceAll
- * Suspend bodies launched when a screen opens, picked by kind. Kind 21 is the splash's auto-login:
- * a stored session that is still valid (or can be refreshed) goes on to the signed-in user's role;
- * otherwise the login form replaces the splash.
-    private val first: Any?,
-    completion: Continuation<*>?,
-            21 -> {
-                val auth = first as AuthComponent
-                if (!auth.checkAutoLogin()) {
-                    auth.stackNavigation.replaceAll(LoginRoute.INSTANCE)

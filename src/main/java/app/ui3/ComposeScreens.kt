@@ -1,10 +1,21 @@
 package app.ui3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Assessment
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.api.JournalLinesApi
+import app.common.model.DropdownItem
 import app.data.fetchPageWhere
 import app.model.JournalLine
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
+
+/**
+ * Shared composables in the form lowered callers use: each takes the caller's composer, its
+ * changed flags and the mask of defaulted arguments, and draws the readable composable.
+ */
 object ComposeScreens {
     /**
      * One page of one journal's lines: `GET /api/v1/journal_lines?journal_id=&page=&limit=&sort=`,
@@ -19,19 +30,11 @@ object ComposeScreens {
         ascending: Boolean,
     ): Result2<PaginatedApiResponse<JournalLine>> =
         api.fetchPageWhere(mapOf("journal_id" to journalId), page, perPage, orderBy, ascending)
-}
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import app.common.model.DropdownItem
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Assessment
-import androidx.compose.ui.graphics.vector.ImageVector
-/**
- * Shared composables in the form lowered callers use: each takes the caller's composer, its
- * changed flags and the mask of defaulted arguments, and draws the readable composable.
- */
+
     @JvmStatic
     fun getAssessmentIcon(): ImageVector = Icons.Filled.Assessment
+
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showSearchableDropdown(
         label: String,
@@ -57,3 +60,4 @@ import androidx.compose.ui.graphics.vector.ImageVector
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+}

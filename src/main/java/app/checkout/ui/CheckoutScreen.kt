@@ -94,7 +94,7 @@ fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modif
 /** A small card: the value large in its colour over its label. */
 @JvmName("InfoCard")
 @Composable
-fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
+fun InfoCard(value: String, label: String, color: Color, modifier: Modifier = Modifier) {
     Card(modifier = modifier, colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.1f))) {
         Column(Modifier.padding(12.dp)) {
             Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = color, maxLines = 1, overflow = TextOverflow.Ellipsis)
