@@ -43,7 +43,7 @@ class OrderSummaryCard(
     val serviceFee: String,
     val deliveryFee: String,
     val total: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

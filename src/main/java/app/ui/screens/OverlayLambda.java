@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class OverlayLambda implements Function2 {
 
-   public final g1.q_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int index;
    public final int kind;
 
    /**
     * This constructor always sets kind 2, the overlay branch.
     */
-   public OverlayLambda(g1.q_2 modifier, int index) {
+   public OverlayLambda(androidx.compose.ui.Modifier modifier, int index) {
       kind = 2;
       this.modifier = modifier;
       this.index = index;
@@ -25,7 +25,7 @@ public final class OverlayLambda implements Function2 {
    /**
     * flags is accepted but not stored.
     */
-   public OverlayLambda(int index, int flags, int kind, g1.q_2 modifier) {
+   public OverlayLambda(int index, int flags, int kind, androidx.compose.ui.Modifier modifier) {
       this.kind = kind;
       this.index = index;
       this.modifier = modifier;

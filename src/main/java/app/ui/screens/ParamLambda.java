@@ -25,7 +25,7 @@ public final class ParamLambda implements Function2 {
     * For kind 1, onClick holds a Function1, and index carries the flags that invoke combines with
     * 1.
     */
-   public ParamLambda(String text, Function1 onClick, g1.q_2 modifier, String label, boolean enabled, int index) {
+   public ParamLambda(String text, Function1 onClick, androidx.compose.ui.Modifier modifier, String label, boolean enabled, int index) {
       this.kind = 1;
       this.text = text;
       this.onClick = onClick;
@@ -38,7 +38,7 @@ public final class ParamLambda implements Function2 {
    /**
     * For kind 0, flags is dropped and index is a real argument passed to PaymentSummary.
     */
-   public ParamLambda(String text, int index, boolean enabled, String label, Function0 onClick, g1.q_2 modifier, int flags) {
+   public ParamLambda(String text, int index, boolean enabled, String label, Function0 onClick, androidx.compose.ui.Modifier modifier, int flags) {
       this.kind = 0;
       this.text = text;
       this.index = index;
@@ -68,7 +68,7 @@ public final class ParamLambda implements Function2 {
       if (this.kind == 0) {
          String labelText = (String) label;
          Function0 clickAction = (Function0) onClick;
-         g1.q_2 modifierValue = (g1.q_2) modifier;
+         androidx.compose.ui.Modifier modifierValue = (androidx.compose.ui.Modifier) modifier;
          u0.n_2 composer = (u0.n_2) arg0;
          ((Number) arg1).intValue();
          int changed = u0.d_2.O(1);
@@ -77,7 +77,7 @@ public final class ParamLambda implements Function2 {
       }
       if (this.kind == 1) {
          Function1 changeAction = (Function1) onClick;
-         g1.q_2 modifierValue = (g1.q_2) modifier;
+         androidx.compose.ui.Modifier modifierValue = (androidx.compose.ui.Modifier) modifier;
          String labelText = (String) label;
          u0.n_2 composer = (u0.n_2) arg0;
          ((Number) arg1).intValue();

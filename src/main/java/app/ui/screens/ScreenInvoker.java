@@ -3,7 +3,7 @@ package app.ui.screens;
 import java.util.List;
 
 import app.receipt.AppComponentsKt;
-import g1.q_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,9 +30,9 @@ public final class ScreenInvoker implements Function2 {
     public final Function0 onItemClick;
     public final Function0 onLoad;
     public final Function0 onRefresh;
-    public final q_2 inputState;
+    public final Modifier inputState;
 
-    public ScreenInvoker(List items, CreateOrderCustomer config, int count, long timestamp, int size, String title, boolean enabled, OutletInfo sort, String query, PickupAddress filter, PickupSchedule model, Function0 onItemClick, Function0 onLoad, Function0 onRefresh, q_2 inputState, int unused) {
+    public ScreenInvoker(List items, CreateOrderCustomer config, int count, long timestamp, int size, String title, boolean enabled, OutletInfo sort, String query, PickupAddress filter, PickupSchedule model, Function0 onItemClick, Function0 onLoad, Function0 onRefresh, Modifier inputState, int unused) {
         this.items = items;
         this.config = config;
         this.count = count;
