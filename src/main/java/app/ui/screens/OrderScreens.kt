@@ -47,6 +47,42 @@ import app.order.ItemProcessingState
 import app.order.processing.ItemStatusFlow
 import app.order.OrderItemViewModel
 import app.order.ProcessingItem
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.toLocalDateTime
+import org.koin.compose.koinInject
+import kotlin.coroutines.cancellation.CancellationException
+import app.auth4.SessionManager
+import app.cache2.OrdersCache
+import app.cache2.CustomerRepository
 
 /**
  * Keys are the raw status strings of an item. A status missing here still renders: the badge and
@@ -339,5 +375,328 @@ fun WarningCard(
                 label = { Text("Alasan") }
             )
         }
+    )
+}
+
+
+// ===========================================================================
+// Order list screen
+// ===========================================================================
+
+@Composable
+fun FilterChip(label: String, selected: Boolean, onClick: () -> Unit) {
+    val shape = RoundedCornerShape(20.dp)
+    androidx.compose.foundation.layout.Box(
+        modifier = Modifier
+            .clip(shape)
+            .background(if (selected) AccentPalette.primary else AccentPalette.color16)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = label,
+            style = MaterialTheme.typography.labelLarge,
+            color = if (selected) Color.White else MaterialTheme.colorScheme.onSurface,
+        )
+    }
+}
+
+@Composable
+fun StatusFilterRow(selected: ItemListHolder, onSelect: (ItemListHolder) -> Unit, modifier: Modifier) {
+    LazyRow(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        // Chips appear in enum declaration order, labelled with the enum name.
+        items(ItemListHolder.entries) { option ->
+            FilterChip(label = option.name, selected = option == selected, onClick = { onSelect(option) })
+        }
+    }
+}
+
+/**
+ * Zero-pads month and day to two digits, so month 3 and day 5 become 03 and 05.
+ */
+fun formatDate(dateTime: LocalDateTime): String =
+    "${dateTime.year}-${dateTime.monthNumber.toString().padStart(2, '0')}-${dateTime.dayOfMonth.toString().padStart(2, '0')}"
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OrderListScreen(
+    modifier: Modifier = Modifier,
+    onBack: () -> Unit,
+    onOrderClick: (OrderItem2) -> Unit,
+) {
+    val ordersCache: OrdersCache = koinInject()
+    val customerRepository : CustomerRepository= koinInject()
+    val sessionManager: SessionManager = koinInject()
+    val activeOutlet by sessionManager.activeOutlet.collectAsState()
+    var query by remember { mutableStateOf("") }
+    var status by remember { mutableStateOf(ItemListHolder.All) }
+    var dateRange by remember { mutableStateOf(DateRangeEnum.AllTime) }
+    var sort by remember { mutableStateOf(SortOrderEnum.Newest) }
+    var customRange by remember { mutableStateOf<LocalDate?>(null) }
+    var orders by remember { mutableStateOf<List<OrderItem2>>(emptyList()) }
+    var loading by remember { mutableStateOf(true) }
+    var submitting by remember { mutableStateOf(false) }
+    var refreshing by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    // Bumped to force a re-load.
+    var refreshCount by remember { mutableStateOf(0) }
+
+    val activeOutletId = activeOutlet?.id
+    // Re-load whenever the selected outlet changes or a refresh is triggered.
+    LaunchedEffect(refreshCount, activeOutletId) {
+        // The captured outlet is read here rather than activeOutletId so the fetch below gets a
+        // non-null outlet. With no outlet the indicator is stopped and the current orders are left
+        // as they are.
+        val outlet = activeOutlet
+        if (outlet == null) {
+            loading = false
+            return@LaunchedEffect
+        }
+        // The first load shows the full-screen indicator, later ones the refresh indicator.
+        if (orders.isEmpty()) loading = true else refreshing = true
+        submitting = true
+        // Cleared on every load, so an old message does not hide the list once a retry succeeds.
+        error = null
+        try {
+            orders = customerRepository.getOrders(outlet.id)
+            // Reached only after a successful fetch, so a failed load never overwrites the cached
+            // list for this outlet.
+            ordersCache.put(outlet.id, orders)
+        } catch (e: CancellationException) {
+            // Rethrown so that a cancelled load, such as when the outlet changes mid-fetch, is not
+            // shown as an error message by the catch below.
+            throw e
+        } catch (e: Exception) {
+            error = e.message
+        } finally {
+            submitting = false
+            refreshing = false
+            loading = false
+        }
+    }
+
+    var showFilter by remember { mutableStateOf(false) }
+    var showSort by remember { mutableStateOf(false) }
+    val filterSheetState = rememberModalBottomSheetState()
+    val sortSheetState = rememberModalBottomSheetState()
+    val scope = rememberCoroutineScope()
+
+    // Clock.System.now() is read only when one of these keys changes, so "today" is fixed until
+    // then rather than updated on every recomposition.
+    val filtered = remember(orders, query, status, dateRange, customRange, sort) {
+        var list = when (status) {
+            ItemListHolder.All -> orders
+            ItemListHolder.Pending -> orders.filter { it.status == OrderItemStatus.Pending }
+            ItemListHolder.Processing -> orders.filter { it.status == OrderItemStatus.Processing }
+            ItemListHolder.Ready -> orders.filter { it.status == OrderItemStatus.Ready }
+            ItemListHolder.Done -> orders.filter { it.status == OrderItemStatus.Done }
+            ItemListHolder.Cancelled -> orders.filter { it.status == OrderItemStatus.Cancelled }
+        }
+        // Case-insensitive substring match on order number or customer name. A blank query skips
+        // filtering entirely.
+        if (query.isNotBlank()) { val q = query.lowercase(); list = list.filter { it.orderNumber.lowercase().contains(q) || it.customerName.lowercase().contains(q) } }
+        if (dateRange != DateRangeEnum.AllTime) {
+            val timeZone = TimeZone.currentSystemDefault()
+            val today = Clock.System.now().toLocalDateTime(timeZone).date
+            val (from, to) = when (dateRange) {
+                // Never reached because of the check above, but the when must cover every entry.
+                DateRangeEnum.AllTime -> today to today
+                DateRangeEnum.Today -> today to today
+                // A single day, so from and to are equal.
+                DateRangeEnum.Yesterday -> today.minus(1, DateTimeUnit.DAY).let { it to it }
+                // dayOfWeek.ordinal counts from Monday as 0. For a Thursday the ordinal is 3, so
+                // the range starts three days back on Monday.
+                DateRangeEnum.ThisWeek -> today.minus(today.dayOfWeek.ordinal, DateTimeUnit.DAY) to today
+                DateRangeEnum.ThisMonth -> LocalDate(today.year, today.month, 1) to today
+                // Covers one picked day. With nothing picked it falls back to today.
+                DateRangeEnum.CustomRange -> (customRange ?: today).let { it to it }
+            }
+            // Both bounds are inclusive. Orders without a createdAt are dropped whenever any range
+            // other than AllTime is active.
+            list = list.filter { val d = it.createdAt?.toLocalDateTime(timeZone)?.date ?: return@filter false; d >= from && d <= to }
+        }
+        when (sort) { SortOrderEnum.Newest -> list.sortedWith(OrderComparator(2)); SortOrderEnum.Oldest -> list.sortedWith(OrderComparator(0)); SortOrderEnum.PriceHigh -> list.sortedWith(OrderComparator(3)); SortOrderEnum.PriceLow -> list.sortedWith(OrderComparator(1)) }
+    }
+
+    Scaffold(
+        modifier = modifier.fillMaxSize().testTag("order_list"),
+        topBar = {
+            OrderTopBar(onBack = onBack, onAction = {}, title = activeOutlet?.name.orEmpty())
+        },
+        containerColor = Color(0xFFF8F9FA),
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
+    ) { padding ->
+        PullToRefreshBox(
+            isRefreshing = refreshing,
+            onRefresh = { refreshCount++ },
+            modifier = Modifier.fillMaxSize().padding(padding),
+        ) {
+            Column(modifier = Modifier.fillMaxSize()) {
+                // Shown on every load, including the first, alongside the full-screen indicator.
+                if (submitting) {
+                    LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+                }
+                OrderSearchField(query, { query = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
+                StatusFilterRow(status, { status = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    // The picked day is shown only while CustomRange is the active range.
+                    // Otherwise the chip shows the range name, even if an earlier custom day is
+                    // still stored.
+                    val rangeLabel = customRange?.takeIf { dateRange == DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
+                    FilterChip(label = rangeLabel, selected = dateRange != DateRangeEnum.AllTime, onClick = { showFilter = true })
+                    FilterChip(label = sort.name, selected = false, onClick = { showSort = true })
+                }
+                val message = error
+                // Loading takes precedence over an error, and an error replaces the list entirely.
+                when {
+                    loading -> Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator()
+                    }
+                    message != null -> Text(text = message, modifier = Modifier.padding(16.dp))
+                    else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+                        items(filtered) { order ->
+                            Column(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .clickable { onOrderClick(order) }
+                                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                            ) {
+                                Text(text = order.orderNumber, style = MaterialTheme.typography.titleMedium)
+                                Text(text = order.customerName, style = MaterialTheme.typography.bodyMedium)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Declared outside the sheet so that the picker's visibility survives recompositions of the
+    // sheet content.
+    var showDatePicker by remember { mutableStateOf(false) }
+    if (showFilter) {
+        ModalBottomSheet(
+            onDismissRequest = { showFilter = false },
+            sheetState = filterSheetState,
+            shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
+            containerColor = Color.White,
+        ) {
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                DateRangeEnum.entries.forEach { option ->
+                    FilterChip(label = option.name, selected = option == dateRange, onClick = {
+                        if (option == DateRangeEnum.CustomRange) {
+                            // CustomRange keeps the sheet open. The range is only applied once a
+                            // day is confirmed in the picker.
+                            showDatePicker = true
+                        } else {
+                            dateRange = option
+                            // showFilter is cleared only after the hide animation finishes, so the
+                            // sheet slides out instead of vanishing. invokeOnCompletion also runs
+                            // if the animation is cancelled.
+                            scope.launch { filterSheetState.hide() }.invokeOnCompletion { showFilter = false }
+                        }
+                    })
+                }
+            }
+            if (showDatePicker) {
+                // Created inside the if, so each opening of the dialog starts with no selection.
+                val pickerState = rememberDatePickerState()
+                DatePickerDialog(
+                    onDismissRequest = { showDatePicker = false },
+                    confirmButton = {
+                        TextButton(onClick = {
+                            pickerState.selectedDateMillis?.let { millis ->
+                                customRange = Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.UTC).date
+                                dateRange = DateRangeEnum.CustomRange
+                            }
+                            showDatePicker = false
+                            scope.launch { filterSheetState.hide() }.invokeOnCompletion { showFilter = false }
+                        }) {
+                            Text("OK")
+                        }
+                    },
+                ) {
+                    DatePicker(state = pickerState)
+                }
+            }
+        }
+    }
+    if (showSort) {
+        ModalBottomSheet(
+            onDismissRequest = { showSort = false },
+            sheetState = sortSheetState,
+            shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
+            containerColor = Color.White,
+        ) {
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                SortOrderEnum.entries.forEach { option ->
+                    FilterChip(label = option.name, selected = option == sort, onClick = {
+                        sort = option
+                        scope.launch { sortSheetState.hide() }.invokeOnCompletion { showSort = false }
+                    })
+                }
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OrderTopBar(onBack: () -> Unit, onAction: () -> Unit, title: String) {
+    TopAppBar(
+        title = { Text(text = title) },
+        navigationIcon = {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        },
+        actions = {
+            IconButton(onClick = onAction) {
+                Icon(Icons.Default.MoreVert, contentDescription = null)
+            }
+        },
+        windowInsets = WindowInsets(0, 0, 0, 0),
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.White),
+    )
+}
+
+@Composable
+fun OrderSearchField(query: String, onQueryChange: (String) -> Unit, modifier: Modifier) {
+    TextField(
+        value = query,
+        onValueChange = { onQueryChange(it) },
+        modifier = modifier.height(52.dp),
+        placeholder = { Text("Search") },
+        leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
+        // The clear button only appears once something has been typed.
+        trailingIcon = if (query.isNotEmpty()) {
+            {
+                IconButton(onClick = { onQueryChange("") }) {
+                    Icon(Icons.Default.Clear, contentDescription = null)
+                }
+            }
+        } else {
+            // Null rather than an empty lambda, so no trailing slot is reserved when the field is
+            // empty.
+            null
+        },
+        singleLine = true,
+        shape = RoundedCornerShape(12.dp),
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = Color.White,
+            unfocusedContainerColor = Color.White,
+            focusedIndicatorColor = Color.Transparent,
+            unfocusedIndicatorColor = Color.Transparent,
+        ),
     )
 }
