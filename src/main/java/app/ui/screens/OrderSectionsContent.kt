@@ -7,7 +7,7 @@ import app.common.OrderHistoryRows
 import app.common.ReviewComposables
 import app.common.StatusComposables
 import app.compose.theme.AccentPalette
-import app.history.RecentOrder
+import app.dashboard.RecentOrder
 import app.executor2.OrderComponents
 import app.receipt.AppComponentsKt
 import app.report.BreakdownItem

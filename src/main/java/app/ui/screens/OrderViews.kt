@@ -40,7 +40,7 @@ import app.laundry.OrderStatusWashing
 import app.laundry.PendingPickup
 import app.model.Order
 import app.notifications.DashboardUi
-import app.time.Instant2
+import datetime.Instant2
 import app.ui.screens2.AppScreens2
 import receipt.DateFormatter
 

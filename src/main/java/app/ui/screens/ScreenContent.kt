@@ -12,7 +12,7 @@ import app.warehouse.ui.StateUpdater
 import app.text2.StringFormatter
 import app.ui.common.ComposableSlots
 import app.ui.common.SelectionHandler
-import app.ui.components.AppComponents
+import app.ui.AppComponents
 import app.notifications.DashboardUi
 import app.ui.components.LayoutHelpers
 import app.executor2.OrderComponents

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import base.BaseViewModel
+import app.mvi.BaseViewModel
 import catalog.CatalogCallbacks
 import catalog.CatalogListSlots
 import catalog.CatalogToggles

@@ -24,7 +24,7 @@ import receipt.CurrencyFormatter
 import app.ui.screens2.AppScreens
 import app.ui.screens2.AppScreens2
 import app.compose.theme.AccentPalette
-import ui.AppComponents
+import app.ui.AppComponents
 import kotlin.jvm.functions.Function3
 
 // Composable bodies for the order summary and the stats cards; variant selects which one runs.

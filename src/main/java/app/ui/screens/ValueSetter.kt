@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
-import app.datetime.LocalDate2
+import datetime.LocalDate2
 
 /**
  * Setter selected by kind. Values of the wrong type fail the cast with ClassCastException. A value
