@@ -22,8 +22,8 @@ public final class SetFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         // Indices 0 to 28 always write a fixed value, whatever the state currently holds. Indices
-        // 6 to 9 write ServiceResult values, not booleans, so their state must be able to hold
-        // ServiceResult. Several indices write the same value.
+        // 6 to 9 write ContentMode values, not booleans, so their state must be able to hold
+        // ContentMode. Several indices write the same value.
         switch (this.opIndex) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
@@ -44,16 +44,16 @@ public final class SetFlagAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6:
-                this.state.setValue(ServiceResult.AddressForm);
+                this.state.setValue(ContentMode.AddressForm);
                 return Unit.INSTANCE;
             case 7:
-                this.state.setValue(ServiceResult.SchedulePicker);
+                this.state.setValue(ContentMode.SchedulePicker);
                 return Unit.INSTANCE;
             case 8:
-                this.state.setValue(ServiceResult.Options);
+                this.state.setValue(ContentMode.Options);
                 return Unit.INSTANCE;
             case 9:
-                this.state.setValue(ServiceResult.Options);
+                this.state.setValue(ContentMode.Options);
                 return Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.FALSE);
