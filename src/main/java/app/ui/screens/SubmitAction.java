@@ -32,13 +32,13 @@ public final class SubmitAction implements Function0 {
                 // If there is no selection or its label is null, the label becomes empty. The date
                 // below follows the same rule, so PickupSchedule never receives a null label or
                 // date. The middle value from valueState is passed on as is and may be null.
-                if (dateOption == null || (str2 = dateOption.optionLabel) == null) {
+                if (dateOption == null || (str2 = dateOption.getLabel()) == null) {
                     str2 = "";
                 }
                 String str3 = (String) this.valueState.getValue();
                 DateOption dateOption2 = (DateOption) this.selectionState.getValue();
                 if (dateOption2 != null) {
-                    String str4 = dateOption2.optionDate;
+                    String str4 = dateOption2.getDate();
                     if (str4 != null) {
                         str = str4;
                     }
@@ -47,7 +47,7 @@ public final class SubmitAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Formats the two numbers as a zero-padded "HH:MM" string.
-                this.callback.invoke(StringsKt.D(2, String.valueOf(((Number) this.selectionState.getValue()).intValue())) + ":" + StringsKt.D(2, String.valueOf(((Number) this.valueState.getValue()).intValue())));
+                this.callback.invoke(StringsKt.padStart(String.valueOf(((Number) this.selectionState.getValue()).intValue()), 2, '0') + ":" + StringsKt.padStart(String.valueOf(((Number) this.valueState.getValue()).intValue()), 2, '0'));
                 return Unit.INSTANCE;
         }
     }
