@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * absent.
  */
 @Serializable
-internal data class PhotoRecordDto(
+data class PhotoRecordDto(
     val id: String,
     val path: String,
     val originalName: String,
