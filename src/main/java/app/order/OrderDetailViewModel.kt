@@ -1,9 +1,9 @@
 package app.order
 
-import app.laundry.OrderStatus
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.api.AgentApiClient
+import app.api.AgentDto
 import app.api.AgentTaskApiClient
 import app.api.OrderApiClient
 import app.api.OrderDeliveryApi
@@ -12,6 +12,7 @@ import app.api.OrderPickupApi
 import app.api.PaymentApiClient
 import app.api.PhotoUploader
 import app.api.UpdateOrderRequest
+import app.cache.CacheTable
 import app.cache2.OrdersCache
 import app.config.EntityCacheStore
 import app.model.Order
@@ -57,7 +58,10 @@ class OrderDetailViewModel(
             is DismissItemConditions -> reduce { copy(error = null, successMessage = null) }
 
             is UploadPhoto -> launch {
-                photoApi.uploadPhoto(intent.orderId, intent.fieldName, intent.imageBytes)
+                photoApi.uploadPhoto(intent.orderId, intent.fieldName, intent.imageBytes, "${intent.fieldName}.jpg", "image/jpeg")
+                // The detail is read again so the new photo shows.
+                val loaded = loadOrder(intent.orderId)
+                reduce { loaded }
             }
 
             is LoadAvailableAgents -> {
@@ -101,24 +105,24 @@ class OrderDetailViewModel(
                     val jsonStr = json.encodeToString(
                         app.api.OrderDetailResponse.serializer(), result.value
                     )
-                    cacheDao.put(cacheKey, jsonStr)
+                    cacheDao.putEntry(CacheTable.ORDERS.ttl.inWholeMilliseconds, cacheKey, jsonStr)
                 } catch (_: Exception) {}
                 result.value
             }
             is Failure -> {
                 // Try cache on failure
-                val cached = cacheDao.getIfFresh(cacheKey)
+                val cached = cacheDao.getJsonData(cacheKey)
                 if (cached != null) {
                     try {
-                        json.decodeFromString<app.api.OrderDetailResponse>(cached.jsonData)
+                        json.decodeFromString<app.api.OrderDetailResponse>(cached)
                     } catch (_: Exception) {
                         return OrderDetailState(
-                            error = result.error.message ?: "Failed to load order"
+                            isLoading = false, error = result.error.message ?: "Failed to load order"
                         )
                     }
                 } else {
                     return OrderDetailState(
-                        error = result.error.message ?: "Failed to load order"
+                        isLoading = false, error = result.error.message ?: "Failed to load order"
                     )
                 }
             }
@@ -128,7 +132,7 @@ class OrderDetailViewModel(
         val order = response.order
         val tiers = response.deliveryTiers.associateBy { it.id }
         val orderDefaultTier = order.deliveryTierId?.let { tiers[it] }
-        val itemTierNames = mutableMapOf<String, String?>()
+        val itemTierNames = mutableMapOf<String, String>()
         for (item in response.items) {
             val tier = if (item.deliveryTierId != null) tiers[item.deliveryTierId] else null
             // The item's own tier wins, then the order's default tier, then "Regular". An item
@@ -146,7 +150,8 @@ class OrderDetailViewModel(
             payments = response.payments,
             photos = response.photos,
             delivery = response.delivery,
-            tasks = response.tasks
+            pickup = response.pickup,
+            isLoading = false
         )
     }
 
@@ -156,7 +161,7 @@ class OrderDetailViewModel(
         orderId: String, toStatus: String, role: String, notes: String?
     ): OrderDetailState {
         // Client-side transition validation
-        val check = app.StateMachine.validateOrderTransition(currentState.order.status, toStatus)
+        val check = app.StateMachine.validateOrderTransition(currentState.order?.status, toStatus)
         // Invalid transitions stop here, before any network call.
         if (!check.valid) {
             return currentState.copy(error = check.error)
@@ -230,19 +235,11 @@ class OrderDetailViewModel(
     // ─── Agent assignment ───
 
     private suspend fun loadAvailableAgents(): OrderDetailState {
-        // Only online drivers are listed, capped at the first 20.
-        val result = agentApi.listAgents(role = "driver", status = "online", pageSize = 20)
+        // Only online, active agents are listed, the first 50.
+        val result = agentApi.getOnlineAgents()
         return when (result) {
             is Success -> currentState.copy(
-                availableAgents = result.value.agents.map { a ->
-                    OrderDetailState.AgentInfo(
-                        id = a.id,
-                        name = a.name,
-                        role = a.role.replaceFirstChar { it.uppercase() },
-                        phone = a.phone ?: "",
-                        status = a.status
-                    )
-                },
+                availableAgents = result.value.data,
                 isLoadingAgents = false
             )
             is Failure -> currentState.copy(isLoadingAgents = false)
@@ -250,7 +247,7 @@ class OrderDetailViewModel(
     }
 
     private suspend fun assignAgent(
-        orderId: String, agent: OrderDetailState.AgentInfo?, taskType: String
+        orderId: String, agent: AgentDto?, taskType: String
     ): OrderDetailState {
         // With no agent chosen, assignedTo is sent as null and the message names "agent".
         val result = agentTaskApi.assignTask(
@@ -264,7 +261,7 @@ class OrderDetailViewModel(
             is Success -> {
                 orderRepo.invalidateLists()
                 loadOrder(orderId).copy(
-                    successMessage = "Task '$taskType' assigned to ${agent?.name ?: "agent"}"
+                    successMessage = "Task '$taskType' assigned to ${agent?.fullName ?: "agent"}"
                 )
             }
             is Failure -> currentState.copy(error = result.error.message)
