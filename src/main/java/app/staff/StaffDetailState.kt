@@ -1,5 +1,7 @@
 package app.staff
 
+import app.api.StaffOutletInfo
+import app.api.StaffRoleInfo
 import app.model.ProviderStaff
 import app.mvi.UiState
 
@@ -9,8 +11,8 @@ import app.mvi.UiState
 data class StaffDetailState(
     val isLoading: Boolean,
     val staff: ProviderStaff?,
-    val roles: List<StaffRoleAssignment>,
-    val outlets: List<StaffOutletAssignment>,
+    val roles: List<StaffRoleInfo>,
+    val outlets: List<StaffOutletInfo>,
     val hasAppAccess: Boolean,
     val error: String?
 ) : UiState
