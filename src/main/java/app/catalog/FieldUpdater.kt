@@ -2,7 +2,7 @@ package app.catalog
 
 import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
-import app.date.LocalDate2
+import datetime.LocalDate2
 
 // Writes an edited form value into its state; caseIndex selects the field and
 // its input rule (length limit, numeric check or plain assignment).
@@ -40,9 +40,9 @@ class FieldUpdater(
             12 -> (target as MutableState<String>).value = p1 as String
             13 -> (target as MutableState<String>).value = p1 as String
             14 -> (target as MutableState<String>).value = p1 as String
-            // Stores the item's itemId, not its label.
-            15 -> (target as MutableState<String>).value = (p1 as DropdownItem).itemId
-            16 -> (target as MutableState<String>).value = (p1 as DropdownItem).itemId
+            // Stores the item's id, not its label.
+            15 -> (target as MutableState<String>).value = (p1 as DropdownItem).id
+            16 -> (target as MutableState<String>).value = (p1 as DropdownItem).id
             17 -> (target as MutableState<LocalDate2?>).value = p1 as LocalDate2?
             18 -> (target as MutableState<LocalDate2?>).value = p1 as LocalDate2?
             19 -> if ((p1 as String).length <= 100) (target as MutableState<String>).value = p1

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.order.OrderItem;
-import app.time.LocalDate2;
+import kotlinx.datetime.LocalDate;
 import app.ui.components.UiComponentsKt;
 import compose.ui.Modifier;
 
@@ -38,7 +38,7 @@ public final class OrderListLambda implements Function2 {
      * Mode 1 is the date filter dialog. target holds a LocalDate2, content holds a Function1, and
      * the four Object text fields hold strings.
      */
-    public OrderListLambda(LocalDate2 localDate2, Function1 function1, Function0 function0, Function0 function02, String str, String str2, String str3, String str4, String str5, Modifier modifier, int i, int i2) {
+    public OrderListLambda(LocalDate localDate2, Function1 function1, Function0 function0, Function0 function02, String str, String str2, String str3, String str4, String str5, Modifier modifier, int i, int i2) {
         this.mode = 1;
         this.target = localDate2;
         this.content = function1;
@@ -80,7 +80,7 @@ public final class OrderListLambda implements Function2 {
         // extraFlags are passed on.
         switch (this.mode) {
             case 1:
-                LocalDate2 localDate2 = (LocalDate2) this.target;
+                LocalDate localDate2 = (LocalDate) this.target;
                 Function1 function1 = (Function1) this.content;
                 Function0 function0 = this.onFirstClick;
                 Function0 function02 = this.onSecondClick;

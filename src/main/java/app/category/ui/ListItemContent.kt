@@ -17,7 +17,7 @@ import u0.q_2
  */
 class ListItemContent(
     private val viewModel: ProductCategoryViewModel,
-    private val state: p2_2<ProductCategoryState>,
+    private val state: androidx.compose.runtime.State<ProductCategoryState>,
     private val kind: Int,
 ) : Function3<LazyItemScope, n_2, Int, Unit> {
     override fun invoke(

@@ -33,7 +33,7 @@ class BatchSummaryCard(
     val availableKg: Double,
     val activeCount: Int,
     val fraction: Float,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
 

@@ -32,7 +32,7 @@ class EquipmentCapacityCard(
     val unitCount: Int,
     val availableCount: Int,
     val fraction: Float,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
 

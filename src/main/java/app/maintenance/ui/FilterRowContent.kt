@@ -11,7 +11,7 @@ import u0.p2_2
  */
 class FilterRowContent(
     val viewModel: EquipmentViewModel,
-    val uiState: p2_2<EquipmentState>,
+    val uiState: androidx.compose.runtime.State<EquipmentState>,
     val mode: Int
 ) : Function1<z.e_2, Unit> {
     override fun invoke(LazyRow: z.e_2) {

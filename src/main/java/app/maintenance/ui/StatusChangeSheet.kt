@@ -35,7 +35,7 @@ class StatusChangeSheet(
     val canSave: Boolean,
     val selectedStatus: MutableState<DeviceStatus>,
     val reasonState: MutableState<String>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         Column(

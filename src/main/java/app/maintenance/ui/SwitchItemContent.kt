@@ -14,7 +14,7 @@ import u0.p2_2
  */
 class SwitchItemContent(
     val viewModel: EquipmentViewModel,
-    val uiState: p2_2<EquipmentState>,
+    val uiState: androidx.compose.runtime.State<EquipmentState>,
     val mode: Int
 ) : Function3<LazyItemScope, u0.n_2, Int, Unit> {
     override fun invoke(item: LazyItemScope, composer: u0.n_2, changed: Int) {
