@@ -20,7 +20,7 @@ import app.ui.screens2.AdjustmentRow
 import app.ui.screens2.ReconciliationStatusCard
 import app.compose.theme.AppColors
 import receipt.CurrencyFormatter.formatRupiahDouble
-import app.model.BankReconciliation
+import finance.Reconciliation as BankReconciliation
 
 @Composable
 internal fun ReconciliationStatusItem(summary: BankReconciliation?) {
@@ -44,9 +44,9 @@ internal fun ReconciliationCard(summary: BankReconciliation?) {
         )
         Spacer(Modifier.height(12.dp))
         // Outstanding checks and bank fees reduce the balance, so they are shown negated
-        AdjustmentRow("Deposit dalam perjalanan", summary?.depositInTransit ?: 0.0)
+        AdjustmentRow("Deposit dalam perjalanan", summary?.depositsInTransit ?: 0.0)
         AdjustmentRow("Cek belum dicairkan", -(summary?.outstandingChecks ?: 0.0))
-        AdjustmentRow("Biaya admin bank", -(summary?.bankAdminFee ?: 0.0))
+        AdjustmentRow("Biaya admin bank", -(summary?.bankCharges ?: 0.0))
         AdjustmentRow("Bunga bank", summary?.bankInterest ?: 0.0)
         AdjustmentRow("Penyesuaian lainnya", summary?.otherAdjustments ?: 0.0)
         HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp), color = AppColors.DividerColor)
@@ -61,11 +61,11 @@ internal fun ReconciliationCard(summary: BankReconciliation?) {
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyMedium
             )
-            // The total comes straight from summary.totalDifference and is not summed from the
+            // The total comes straight from summary.difference and is not summed from the
             // rows above, so it reflects whatever was stored; null shows 0. It is always coloured
             // as danger.
             Text(
-                formatRupiahDouble(summary?.totalDifference ?: 0.0),
+                formatRupiahDouble(summary?.difference ?: 0.0),
                 color = AppColors.ColorDanger,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyMedium
