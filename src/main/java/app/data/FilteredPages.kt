@@ -1,10 +1,8 @@
 package app.data
 
 import app.api.AccountClient
-import app.api.AuthenticatedUserApi
 import app.http.ApiRequest
 import app.http.BaseCrudApiClient
-import app.model.ReconciliationItem
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 import finance.Account
@@ -31,13 +29,3 @@ suspend fun <T> BaseCrudApiClient<T>.fetchPageWhere(
 /** One page of the accounts with the given [status], newest first. */
 suspend fun fetchAccounts(api: AccountClient, page: Int, perPage: Int, status: String): Result2<PaginatedApiResponse<Account>> =
     api.fetchPageWhere(mapOf("status" to status), page, perPage, "created_at", false)
-
-/** One page of one reconciliation's items. */
-suspend fun AuthenticatedUserApi.fetchReconciliationItems(
-    reconciliationId: String,
-    page: Int,
-    perPage: Int,
-    orderBy: String,
-    ascending: Boolean,
-): Result2<PaginatedApiResponse<ReconciliationItem>> =
-    fetchPageWhere(mapOf("reconciliation_id" to reconciliationId), page, perPage, orderBy, ascending)

@@ -5,7 +5,6 @@ import app.api.AuthenticatedUserApi
 import app.api.ReconciliationClient
 import app.auth4.SessionManager
 import app.data.fetchAccounts
-import app.data.fetchReconciliationItems
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
