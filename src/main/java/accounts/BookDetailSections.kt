@@ -30,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens2.AppScreens
+import app.ui.screens2.checkCircleIcon
 import receipt.CurrencyFormatter
 import app.compose.theme.AppColors as AccentPalette
 
@@ -70,7 +71,7 @@ fun ColumnScope.BookContent(book: ReconciliationPair) {
         }
         // Only the book amount is shown here, even when a statement amount exists.
         Text(
-            text = CurrencyFormatter.formatRupiahDouble(book.bookAmount),
+            text = CurrencyFormatter.formatRupiahDouble(book.bookAmount ?: 0.0),
             style = MaterialTheme.typography.bodySmall,
             fontWeight = FontWeight.SemiBold,
             color = AccentPalette.color04
@@ -133,7 +134,7 @@ fun ColumnScope.BookSplitContent(book: ReconciliationPair) {
                         maxLines = 2
                     )
                     Text(
-                        text = CurrencyFormatter.formatRupiahDouble(book.bookAmount),
+                        text = CurrencyFormatter.formatRupiahDouble(book.bookAmount ?: 0.0),
                         style = MaterialTheme.typography.bodySmall,
                         color = AccentPalette.color12,
                         fontWeight = FontWeight.SemiBold
@@ -180,7 +181,7 @@ fun ColumnScope.BookSplitContent(book: ReconciliationPair) {
                         maxLines = 2
                     )
                     Text(
-                        text = CurrencyFormatter.formatRupiahDouble(book.statementAmount),
+                        text = CurrencyFormatter.formatRupiahDouble(book.statementAmount ?: 0.0),
                         style = MaterialTheme.typography.bodySmall,
                         color = AccentPalette.color12,
                         fontWeight = FontWeight.SemiBold
@@ -196,8 +197,8 @@ fun ColumnScope.BookSplitContent(book: ReconciliationPair) {
         }
 
         // --- Match score ---
-        val score = book.status
-        // The status value is shown as a percentage, and the line is omitted when it is null.
+        val score = book.confidence
+        // The confidence value is shown as a percentage, and the line is omitted when it is null.
         if (score != null) {
             Spacer(modifier = Modifier.height(6.dp))
             // A score of 80 or above uses the positive accent. Anything lower, e.g. 79, reuses the
