@@ -19,6 +19,7 @@ import receipt.CurrencyFormatter
 
 /** Card shapes of the finance screens. */
 internal object AppShapes {
+    val medium = RoundedCornerShape(12.dp)
     val large = RoundedCornerShape(16.dp)
 }
 

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.notifications.DashboardUi
+import app.notifications.summaryIcon
 import receipt.CurrencyFormatter
 
 // ---- Composable: Summary card ----------------------------
