@@ -30,7 +30,7 @@ object AddressService {
      * @return ApiResult containing Address if successful, or a failure with error details
      */
     @JvmStatic
-    suspend fun AddressApi.postAddress(request: CreateAddressRequest): ApiResult {
+    suspend fun AddressApi.postAddress(request: CreateAddressRequest): ApiResult<Address> {
         // Catch clauses are tried top to bottom, so the specific IOException and
         // SerializationException branches must stay ahead of the catch-all Exception branch or
         // they would never run.
@@ -41,7 +41,7 @@ object AddressService {
             }.body<BackendSingleResponse<Address>>()
 
             // Only the data field of the backend envelope is returned to the caller.
-            ApiResult.SuccessSingle(addressResponse.data)
+            ApiResult.Success(addressResponse.data)
 
         } catch (e: IOException) {
             // Network error (no connection, timeout, etc.)
@@ -90,7 +90,7 @@ object AddressService {
      * @return ApiResult containing updated Address if successful, or a failure with error details
      */
     @JvmStatic
-    suspend fun AddressApi.patchAddress(id: String, request: UpdateAddressRequest): ApiResult {
+    suspend fun AddressApi.patchAddress(id: String, request: UpdateAddressRequest): ApiResult<Address> {
         return try {
             // This resolves to the package-level HttpClient.patch wrapper, which forwards to
             // Ktor's patch with the same URL and builder block.
@@ -100,7 +100,7 @@ object AddressService {
             }.body<BackendSingleResponse<Address>>()
 
             // Only the data field of the backend envelope is returned to the caller.
-            ApiResult.SuccessSingle(addressResponse.data)
+            ApiResult.Success(addressResponse.data)
 
         } catch (e: IOException) {
             // Network error (no connection, timeout, etc.)

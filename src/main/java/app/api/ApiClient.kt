@@ -15,11 +15,11 @@ import java.util.concurrent.CancellationException
  * Core API client that wraps Ktor HTTP client with error handling.
  */
 class ApiClient(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String,
 ) {
     /** Base URL with the API version prefix (/api/v1) appended. */
-    private val baseUrl: String = "$baseUrl/api/v1"
+    val baseUrl: String = "$baseUrl/api/v1"
 
     /**
      * Execute an API call and wrap the result.

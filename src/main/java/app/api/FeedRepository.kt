@@ -18,9 +18,6 @@ class FeedRepository(
     val providerServicesUrl: String = baseUrl + "/api/v1/provider_services"
     override fun getResourcePath(): String = providerServicesUrl
 
-    /** The HttpClient under the name the provider-service calls read (`client.post`). */
-    val client: HttpClient get() = httpClient
-
     /**
      * The list response is returned whole, keeping its pagination wrapper.
      */

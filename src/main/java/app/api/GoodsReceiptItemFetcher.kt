@@ -2,14 +2,14 @@ package app.api
 
 import app.debug.CrashReporter
 import app.model.GoodsReceiptItem
-import pagination.BackendPaginatedResponse
-import pagination.BackendSingleResponse
-import pagination.PageResult
+import app.pagination.BackendPaginatedResponse
+import app.pagination.BackendSingleResponse
+import app.pagination.PageResult
 import app.result.ChainedException
 import app.result.Failure
 import app.result.NetworkError
 import app.result.ParseError
-import result.Result
+import app.result.Result
 import app.result.Success
 import app.result.UnexpectedError
 import app.ui.screens2.ErrorFactory
@@ -41,7 +41,7 @@ object GoodsReceiptItemFetcher {
     suspend fun createGoodsReceiptItem(
         api: GoodsReceiptItemsApi,
         request: CreateGoodsReceiptItemRequest
-    ): Result<GoodsReceiptItem, Exception> {
+    ): Result<GoodsReceiptItem> {
         // Every failure is returned as a Failure instead of being thrown, and the order of the
         // catch branches decides which wrapper the caller gets.
         return try {
@@ -109,7 +109,7 @@ object GoodsReceiptItemFetcher {
         goodsReceiptId: String,
         page: Int,
         limit: Int
-    ): Result<PageResult<GoodsReceiptItem>, Exception> {
+    ): Result<PageResult<GoodsReceiptItem>> {
         // This uses the same failure mapping as createGoodsReceiptItem.
         return try {
             val response = api.client.get("${api.baseUrl}/api/v1/goods_receipt_items") {

@@ -5,6 +5,7 @@ import app.model.Product
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
 import app.pagination.PaginatedApiResponse
+import app.result.ApiResult
 import app.result.ChainedException
 import app.result.Failure
 import app.result.NetworkError
@@ -30,7 +31,7 @@ import kotlinx.serialization.SerializationException
 suspend fun fetchProductsByProvider(
     api: ProductApi,
     providerId: String
-): ApiResult<PaginatedApiResponse<Product>, AppError> {
+): ApiResult<PaginatedApiResponse<Product>> {
     // Only page 1 is requested, so a provider with more than 200 products gets just the newest 200
     // here.
     return fetchProducts(api, page = 1, limit = 200, sortBy = "created_at", sortDescending = true, providerId = providerId, productType = null, status = null, search = null)
@@ -49,7 +50,7 @@ suspend fun fetchProducts(
     productType: String?,
     status: String?,
     search: String?
-): ApiResult<PaginatedApiResponse<Product>, AppError> {
+): ApiResult<PaginatedApiResponse<Product>> {
     return try {
         val response: BackendPaginatedResponse<Product> = api.client.get("${api.baseUrl}/api/v1/products") {
             parameter("page", page)
@@ -82,7 +83,7 @@ suspend fun fetchProducts(
         // Deserialization failures from body() become ParseError; the exception message goes in as
         // context and may be null.
         Failure(ParseError(
-            error = ErrorFactory.createError(
+            ErrorFactory.createError(
                 message = "Response parsing error: ",
                 context = e.message,
                 category ="general"
@@ -107,7 +108,7 @@ suspend fun fetchProducts(
 // Mutation Operations (Create, Update)
 // ============================================================
 
-suspend fun createProduct(api: ProductApi, request: CreateProductRequest): ApiResult<Product, AppError> = try {
+suspend fun createProduct(api: ProductApi, request: CreateProductRequest): ApiResult<Product> = try {
     val response: BackendSingleResponse<Product> =
         api.client.post("${api.baseUrl}/api/v1/products") {
             // The JSON content type lets the client serialize the request object as JSON.
@@ -127,7 +128,7 @@ suspend fun createProduct(api: ProductApi, request: CreateProductRequest): ApiRe
         }
     }
     Failure(ParseError(
-        error = ErrorFactory.createError(
+        ErrorFactory.createError(
             message = "Response parsing error: ",
             context = e.message,
             category ="general"
@@ -151,7 +152,7 @@ suspend fun updateProduct(
     api: ProductApi,
     productId: String,
     request: UpdateProductRequest
-): ApiResult<Product, AppError> = try {
+): ApiResult<Product> = try {
     val response: BackendSingleResponse<Product> =
         api.client.patch("${api.baseUrl}/api/v1/products/$productId") {
             contentType(ContentType.Application.Json)
@@ -169,7 +170,7 @@ suspend fun updateProduct(
         }
     }
     Failure(ParseError(
-        error = ErrorFactory.createError(
+        ErrorFactory.createError(
             message = "Response parsing error: ",
             context = e.message,
             category ="general"

@@ -24,8 +24,8 @@ import kotlinx.serialization.SerializationException
 
 // Provider Outlet API for server-side pagination
 class ProviderOutletApi(
-    private val httpClient: HttpClient,
-    private val baseUrl: String
+    val httpClient: HttpClient,
+    val baseUrl: String
 ) {
     /**
      * Built once per instance; every request below appends to this path.

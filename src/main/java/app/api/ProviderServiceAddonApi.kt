@@ -1,7 +1,7 @@
 package app.api
 
 import app.debug.CrashReporter
-import app.model.Addon
+import app.model.ProviderServiceAddon as Addon
 import app.pagination.BackendPaginatedResponse
 import app.result.ChainedException
 import app.result.Failure
@@ -17,8 +17,8 @@ import java.io.IOException
 import kotlinx.serialization.SerializationException
 
 class ProviderServiceAddonApi(
-    private val httpClient: HttpClient,
-    private val baseUrl: String
+    val httpClient: HttpClient,
+    val baseUrl: String
 ) {
     private val addonsUrl = "$baseUrl/api/v1/provider_service_addons"
 

@@ -1,7 +1,7 @@
 package app.api
 
 import app.debug.CrashReporter
-import app.model.Addon
+import app.model.ProviderServiceAddon as Addon
 import app.result.ApiResult
 import app.result.ChainedException
 import app.result.Failure

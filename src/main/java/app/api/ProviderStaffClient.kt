@@ -19,9 +19,6 @@ class ProviderStaffClient(httpClient: HttpClient, baseUrl: String) :
 
     override fun getResourcePath() = providerStaffUrl
 
-    /** The HttpClient under the name StaffApi reads (`client.client`). */
-    val client: HttpClient get() = httpClient
-
     override suspend fun parseResponse(response: HttpResponse): BackendPaginatedResponse<ProviderStaff> {
         return response.call.body<BackendPaginatedResponse<ProviderStaff>>()
     }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.api
 
-import app.api.error.StringBuilderUtils
+import app.ui.screens2.ErrorFactory
 import app.debug.CrashReporter
 import app.model.ServiceArea
 import app.result.ChainedException
@@ -48,7 +48,7 @@ object ServiceAreaClient2 {
             Result.Failure(NetworkError(e))
         } catch (e: SerializationException) {
             CrashReporter.captureException(e) // Report parsing failures
-            Result.Failure(ParseError(StringBuilderUtils.formatMessage("Response parsing error: ", e.message, "general")))
+            Result.Failure(ParseError(ErrorFactory.createDetails("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Result.Failure(e)
         } catch (e: Exception) {
@@ -85,7 +85,7 @@ object ServiceAreaClient2 {
             Result.Failure(NetworkError(e))
         } catch (e: SerializationException) {
             CrashReporter.captureException(e) // Report parsing failures
-            Result.Failure(ParseError(StringBuilderUtils.formatMessage("Response parsing error: ", e.message, "general")))
+            Result.Failure(ParseError(ErrorFactory.createDetails("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Result.Failure(e)
         } catch (e: Exception) {

@@ -20,8 +20,8 @@ import java.io.IOException
 import kotlinx.serialization.SerializationException
 
 class ServiceCategoryClient(
-    private val httpClient: HttpClient,
-    private val baseUrl: String
+    val httpClient: HttpClient,
+    val baseUrl: String
 ) {
     /**
      * baseUrl is joined as-is, so it should carry no trailing slash.

@@ -25,8 +25,8 @@ import java.io.IOException
  * Uses kotlinx-serialization for JSON handling.
  */
 class ServiceTypeApi(
-    private val httpClient: HttpClient,
-    private val baseUrl: String
+    val httpClient: HttpClient,
+    val baseUrl: String
 ) {
     /**
      * baseUrl is joined as-is, so a trailing slash on it gives a double slash before "api".

@@ -40,14 +40,14 @@ object UpdateProductCategoryRequestSerializer : GeneratedSerializer<UpdateProduc
     override fun deserialize(decoder: Decoder): UpdateProductCategoryRequest {
         val descriptor = this.descriptor
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
-        val code: String?
-        val name: String?
-        val description: String?
-        val parentId: String?
-        val sortOrder: Int?
-        val defaultUom: String?
-        val defaultCostingMethod: String?
-        val isActive: Boolean?
+        var code: String?
+        var name: String?
+        var description: String?
+        var parentId: String?
+        var sortOrder: Int?
+        var defaultUom: String?
+        var defaultCostingMethod: String?
+        var isActive: Boolean?
         var seenMask: Int
 
         // Sequential mode reads all eight elements in declaration order. 255 = 2^8 - 1 marks every

@@ -38,6 +38,8 @@ import kotlinx.coroutines.sync.withLock
  * responses.
  */
 abstract class BaseCrudApiClient<T>(val httpClient: HttpClient, val baseUrl: String) {
+    /** The HttpClient under the name the clients' extension calls read (`api.client.get(...)`). */
+    val client: HttpClient get() = httpClient
     abstract fun getResourcePath(): String
     val retryConfig = RetryConfig()
     val timeoutMillis: Long = 30_000
