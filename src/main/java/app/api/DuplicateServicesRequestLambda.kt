@@ -1,5 +1,6 @@
 package app.api
 
+import app.api.ApiClient as ApiSession
 import app.api.util.UrlUtils
 import app.dto.DuplicateServicesRequest
 import app.dto.DuplicateServicesResponse

@@ -30,7 +30,7 @@ class PhotoUploader(
   suspend fun uploadPhoto(
     orderId: String, fieldName: String, bytes: ByteArray,
     fileName: String, contentType: String
-  ): Result<PhotoRecordDto, ChainedException> {
+  ): Result<PhotoRecordDto> {
     
     // 100 * 1024 = 102,400 bytes; the same bound is passed to compression and checked afterwards.
     val MAX_SIZE = 100 * 1024 // 100KB
