@@ -1,5 +1,6 @@
 package app.api
 
+import app.model.checkSeen
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ResetPasswordRequest(
     val password: String,
-)
+) {
+    /** The constructor [ResetPasswordRequestSerializer] builds with: [seen0] marks the fields read; a missing required one throws. */
+    internal constructor(seen0: Int, password: String?) :
+        this(checkSeen(intArrayOf(seen0), intArrayOf(1), serializer().descriptor, password) as String)
+}
