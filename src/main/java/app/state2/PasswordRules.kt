@@ -2,10 +2,7 @@ package app.state2
 
 import app.ui.screens2.AppScreens2
 
-/**
- * The rules a new password must meet: given, and at least [MIN_LENGTH] characters (the backend
- * refuses shorter ones). [validate] gives [ValidState] or the first broken rule as [PasswordError].
- */
+/** The rules a new account's password must meet, checked in this order. */
 object PasswordRules {
     const val MIN_LENGTH = 8
 

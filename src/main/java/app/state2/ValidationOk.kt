@@ -2,7 +2,5 @@ package app.state2
 
 import app.ui.screens2.AppScreens
 
-/**
- * An input field passed validation.
- */
+/** A field that passed its check. */
 object ValidationOk : AppScreens()
