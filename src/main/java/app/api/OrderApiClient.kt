@@ -1,6 +1,6 @@
 package app.api
 
-import app.api.pagination.BackendPaginatedResponse
+import app.pagination.BackendPaginatedResponse
 import app.pagination.PaginatedApiResponse
 import app.debug.CrashReporter
 import app.model.Order
@@ -37,7 +37,7 @@ import java.io.IOException
  * - POST   /api/v1/orders/submit             multi-entity order submission
  */
 class OrderApiClient(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String
 ) {
 
@@ -238,4 +238,17 @@ class OrderApiClient(
             }.body<OrderSubmitResponse>()
         }
     }
+
+    /**
+     * Moves the order along its status flow (POST /orders/{id}/transition) and returns the order as
+     * it then stands.
+     */
+    suspend fun pickupOrder(
+        orderId: String,
+        body: app.order.TransitionRequest
+    ): ApiResult<Order> =
+        when (val moved = transitionOrder(orderId, OrderTransitionRequest(body.toStatus, body.role, body.notes))) {
+            is Success -> getOrder(orderId)
+            is Failure -> moved
+        }
 }

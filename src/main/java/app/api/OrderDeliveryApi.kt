@@ -1,10 +1,11 @@
 package app.api
 
 import app.debug.CrashReporter
+import app.model.Order
 import app.model.OrderDelivery
 import app.pagination.BackendPaginatedResponse
-import app.result.ErrorChain
-import app.result.result
+import app.pagination.PaginatedApiResponse
+import app.result.Result2
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -25,13 +26,16 @@ import kotlinx.serialization.SerializationException
  * errors, parsing and unexpected failures are passed to [CrashReporter].
  */
 class OrderDeliveryApi(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     baseUrl: String
 ) {
     /**
      * baseUrl is joined with a slash here, so it should not end with one.
      */
     private val deliveriesUrl = "$baseUrl/api/v1/order_deliveries"
+
+    /** The orders whose delivery these calls change. */
+    private val ordersUrl = "$baseUrl/api/v1/orders"
 
     /**
      * Lists deliveries with pagination and sorting.
@@ -47,7 +51,7 @@ class OrderDeliveryApi(
         desc: Boolean = true,
         updatedAtGte: String? = null,
         excludeDevice: String? = null,
-    ): result = try {
+    ): Result2<PaginatedApiResponse<OrderDelivery>> = try {
         val response = httpClient.get(deliveriesUrl) {
             parameter("page", page)
             parameter("limit", limit)
@@ -73,7 +77,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -81,7 +85,7 @@ class OrderDeliveryApi(
     }
 
     /** Fetches a delivery by id. */
-    suspend fun getById(deliveryId: String): result = try {
+    suspend fun getById(deliveryId: String): Result2<OrderDelivery> = try {
         val response = httpClient.get("$deliveriesUrl/$deliveryId")
         // Unlike update and create, this response is decoded as the delivery itself, with no
         // envelope to unwrap.
@@ -95,7 +99,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -103,7 +107,7 @@ class OrderDeliveryApi(
     }
 
     /** Updates a delivery. */
-    suspend fun update(deliveryId: String, body: UpdateDeliveryAgentRequest): result = try {
+    suspend fun update(deliveryId: String, body: UpdateDeliveryAgentRequest): Result2<DeliveryDto> = try {
         val response = httpClient.patch("$deliveriesUrl/$deliveryId") {
             contentType(ContentType.Application.Json)
             setBody(body)
@@ -120,7 +124,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -128,7 +132,7 @@ class OrderDeliveryApi(
     }
 
     /** Creates a delivery. */
-    suspend fun create(body: CreateDeliveryRequest): result = try {
+    suspend fun create(body: CreateDeliveryRequest): Result2<DeliveryDto> = try {
         val response = httpClient.post(deliveriesUrl) {
             contentType(ContentType.Application.Json)
             setBody(body)
@@ -143,7 +147,7 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
@@ -151,7 +155,7 @@ class OrderDeliveryApi(
     }
 
     /** Delete a delivery. */
-    suspend fun delete(deliveryId: String): result = try {
+    suspend fun delete(deliveryId: String): Result2<Unit> = try {
         // The response content is read as Unit, so success carries no value.
         httpClient.delete("$deliveriesUrl/$deliveryId").body<Unit>()
         app.result.Success(Unit)
@@ -164,8 +168,43 @@ class OrderDeliveryApi(
     } catch (e: SerializationException) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
-    } catch (e: ErrorChain.ChainedException) {
+    } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.UnexpectedError(e))
+    }
+
+    /** Marks the order delivered: it moves to body.toStatus, and the order as it then stands comes back. */
+    suspend fun deliverOrder(orderId: String, body: app.order.TransitionRequest): app.result.ApiResult<Order> =
+        moveOrder(orderId, OrderTransitionRequest(body.toStatus, body.role, body.notes))
+
+    /** Cancels the order and its delivery, with the reason as the cancellation note. */
+    suspend fun cancelDelivery(orderId: String, body: app.order.CancelDeliveryRequest): app.result.ApiResult<Order> =
+        moveOrder(orderId, OrderTransitionRequest("cancelled", body.cancelledBy, body.reason))
+
+    /** Moves the order's delivery to the new date, with the note as the reason, and returns the order. */
+    suspend fun rescheduleDelivery(orderId: String, body: app.order.RescheduleDeliveryRequest): app.result.ApiResult<Order> = try {
+        val deliveries = httpClient.get(deliveriesUrl) { parameter("orderId[eq]", orderId) }
+            .body<BackendPaginatedResponse<DeliveryDto>>().data
+        for (delivery in deliveries) {
+            httpClient.patch("$deliveriesUrl/${delivery.id}") {
+                contentType(ContentType.Application.Json)
+                setBody(mapOf("scheduledDate" to body.rescheduledFor.toString(), "rescheduleReason" to body.notes))
+            }
+        }
+        app.result.Success(httpClient.get("$ordersUrl/$orderId").body<BackendEntityResponse<Order>>().data)
+    } catch (e: Exception) {
+        CrashReporter.captureException(e)
+        app.result.Failure(app.result.UnexpectedError(e))
+    }
+
+    private suspend fun moveOrder(orderId: String, request: OrderTransitionRequest): app.result.ApiResult<Order> = try {
+        httpClient.post("$ordersUrl/$orderId/transition") {
+            contentType(ContentType.Application.Json)
+            setBody(request)
+        }
+        app.result.Success(httpClient.get("$ordersUrl/$orderId").body<BackendEntityResponse<Order>>().data)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))

@@ -1,7 +1,7 @@
 package app.api
 
 import app.http.BaseCrudApiClient
-import app.model.BankReconciliation
+import finance.Reconciliation as BankReconciliation
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
 import io.ktor.client.HttpClient
@@ -31,5 +31,8 @@ class ReconciliationClient(
     override suspend fun parseError(response: HttpResponse): BankReconciliation {
          return response.body<BackendSingleResponse<BankReconciliation>>().data
     }
+
+    /** One page of reconciliations, newest first. */
+    suspend fun list(page: Int, perPage: Int) = fetchPage(page, perPage)
 
 }

@@ -1,21 +1,37 @@
 package app.ui3
 
+import app.api.JournalLinesApi
+import app.data.fetchPageWhere
+import app.model.JournalLine
+import app.pagination.PaginatedApiResponse
+import app.result.Result2
+object ComposeScreens {
+    /**
+     * One page of one journal's lines: `GET /api/v1/journal_lines?journal_id=&page=&limit=&sort=`,
+     * sorted by [orderBy] (ascending when [ascending]).
+     */
+    suspend fun fetchJournalLines(
+        api: JournalLinesApi,
+        journalId: String,
+        page: Int,
+        perPage: Int,
+        orderBy: String,
+        ascending: Boolean,
+    ): Result2<PaginatedApiResponse<JournalLine>> =
+        api.fetchPageWhere(mapOf("journal_id" to journalId), page, perPage, orderBy, ascending)
+}
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.common.model.DropdownItem
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Assessment
 import androidx.compose.ui.graphics.vector.ImageVector
-
 /**
  * Shared composables in the form lowered callers use: each takes the caller's composer, its
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
-object ComposeScreens {
     @JvmStatic
     fun getAssessmentIcon(): ImageVector = Icons.Filled.Assessment
-
-    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showSearchableDropdown(
         label: String,
@@ -41,4 +57,3 @@ object ComposeScreens {
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
-}
