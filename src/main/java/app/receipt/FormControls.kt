@@ -85,11 +85,3 @@ fun primaryButton(
     }
 }
 
-/** The auth forms' full-width action button, labelled with text. */
-@Composable
-fun TextButton(
-    text: String,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-) = primaryButton(text, onClick, modifier, enabled)
