@@ -35,4 +35,8 @@ object TextComposable {
     @Composable
     fun Render(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontWeight: FontWeight? = null, style: TextStyle = LocalTextStyle.current) =
         q0.fb_2.b(text = text, modifier = modifier, color = color, fontWeight = fontWeight, style = style)
+
+    /** Text(text) with the theme's style, as a button label. */
+    @Composable
+    operator fun invoke(text: String) = Render(text)
 }

@@ -1,15 +1,24 @@
 package app.form2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.compose.buttons.ButtonScope
 import material.TextComposable
 
-class DialogButtons(val kind: Int) {
+class DialogButtons(val kind: Int) : Function3<ButtonScope, Composer, Int, Unit> {
     companion object{
-        val OK_BUTTON = DialogButtons(kind = 0)
-        val CANCEL_BUTTON = DialogButtons(kind = 1)
+        @JvmField val OK_BUTTON = DialogButtons(kind = 0)
+        @JvmField val CANCEL_BUTTON = DialogButtons(kind = 1)
     }
 
+    /** The lowered form the button's content slot runs it in. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { scope.invoke() }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @JvmName("content")
     @Composable
     operator fun ButtonScope.invoke(){
         when(kind){
