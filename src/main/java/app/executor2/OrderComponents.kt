@@ -1,83 +1,90 @@
-@file:JvmName("OrderComponents")
-
 package app.executor2
 
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import app.receipt.FormOutlinedField
 
-// Input fields of the order forms.
+object OrderComponents {
+    // Input fields of the order forms.
 
-/**
- * A whole-number field: digits only, at most [maxLength] of them; a number outside
- * [minValue]..[maxValue] (either may be open) marks the field in error.
- */
-@Composable
-fun NumericInputField(
-    value: String,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    label: String = "",
-    enabled: Boolean = true,
-    placeholder: String = "",
-    readOnly: Boolean = false,
-    minValue: Int? = null,
-    maxValue: Int? = null,
-    maxLength: Int = 9,
-    singleLine: Boolean = true,
-) {
-    val number = value.toIntOrNull()
-    val outOfRange = number != null && ((minValue != null && number < minValue) || (maxValue != null && number > maxValue))
-    FormOutlinedField(
-        value = value,
-        onValueChange = { text -> if (text.length <= maxLength && text.all { it.isDigit() }) onValueChange(text) },
-        modifier = modifier,
-        label = label,
-        placeholder = placeholder,
-        enabled = enabled,
-        readOnly = readOnly,
-        singleLine = singleLine,
-        onAction = null,
-        errorMessage = when {
-            !outOfRange -> null
-            minValue != null && maxValue != null -> "Nilai harus $minValue - $maxValue"
-            minValue != null -> "Minimal $minValue"
-            else -> "Maksimal $maxValue"
-        },
-        keyboardType = KeyboardType.Number,
-    )
-}
+    /**
+     * A whole-number field: digits only, at most [maxLength] of them; a number outside
+     * [minValue]..[maxValue] (either may be open) marks the field in error.
+     */
+    @JvmStatic
+    @Composable
+    fun NumericInputField(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier = Modifier,
+        label: String = "",
+        enabled: Boolean = true,
+        placeholder: String = "",
+        readOnly: Boolean = false,
+        minValue: Int? = null,
+        maxValue: Int? = null,
+        maxLength: Int = 9,
+        singleLine: Boolean = true,
+    ) {
+        val number = value.toIntOrNull()
+        val outOfRange = number != null && ((minValue != null && number < minValue) || (maxValue != null && number > maxValue))
+        FormOutlinedField(
+            value = value,
+            onValueChange = { text -> if (text.length <= maxLength && text.all { it.isDigit() }) onValueChange(text) },
+            modifier = modifier,
+            label = label,
+            placeholder = placeholder,
+            enabled = enabled,
+            readOnly = readOnly,
+            singleLine = singleLine,
+            onAction = null,
+            errorMessage = when {
+                !outOfRange -> null
+                minValue != null && maxValue != null -> "Nilai harus $minValue - $maxValue"
+                minValue != null -> "Minimal $minValue"
+                else -> "Maksimal $maxValue"
+            },
+            keyboardType = KeyboardType.Number,
+        )
+    }
 
-/**
- * A text field with an action at its end: the button [actionLabel] runs [onActionClick];
- * [onAction] gets the text when the keyboard's Done is pressed.
- */
-@Composable
-fun TextInputField(
-    value: String,
-    onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    label: String = "",
-    placeholder: String = "",
-    enabled: Boolean = true,
-    onAction: ((String) -> Unit)? = null,
-    actionLabel: String = "",
-    onActionClick: () -> Unit = {},
-) {
-    FormOutlinedField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = modifier,
-        label = label,
-        placeholder = placeholder,
-        enabled = enabled,
-        readOnly = false,
-        singleLine = true,
-        onAction = onAction,
-        errorMessage = null,
-        trailingIcon = if (actionLabel.isNotEmpty()) ({ TextButton(onClick = onActionClick, enabled = enabled) { Text(actionLabel) } }) else null,
-    )
+    /**
+     * A text field with an action at its end: the button [actionLabel] runs [onActionClick];
+     * [onAction] gets the text when the keyboard's Done is pressed.
+     */
+    @JvmStatic
+    @Composable
+    fun TextInputField(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier = Modifier,
+        label: String = "",
+        placeholder: String = "",
+        enabled: Boolean = true,
+        onAction: ((String) -> Unit)? = null,
+        actionLabel: String = "",
+        onActionClick: () -> Unit = {},
+    ) {
+        FormOutlinedField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier,
+            label = label,
+            placeholder = placeholder,
+            enabled = enabled,
+            readOnly = false,
+            singleLine = true,
+            onAction = onAction,
+            errorMessage = null,
+            trailingIcon = if (actionLabel.isNotEmpty()) ({ TextButton(onClick = onActionClick, enabled = enabled) { Text(actionLabel) } }) else null,
+        )
+    }
+
+    /** The boolean a switch-like field keeps in its state. */
+    @JvmStatic
+    fun readBoolean(state: MutableState<Any?>): Boolean = state.value as Boolean
 }
