@@ -94,7 +94,7 @@ fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modif
 /** A small card: the value large in its colour over its label. */
 @JvmName("InfoCard")
 @Composable
-fun InfoCard(value: String, label: String, color: Color, modifier: Modifier = Modifier) {
+fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
     Card(modifier = modifier, colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.1f))) {
         Column(Modifier.padding(12.dp)) {
             Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = color, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -102,6 +102,11 @@ fun InfoCard(value: String, label: String, color: Color, modifier: Modifier = Mo
         }
     }
 }
+
+/** The same card with no modifier of its own (the lowered callers pass one, so this is a second form, not a default). */
+@JvmName("InfoCard")
+@Composable
+fun InfoCard(value: String, label: String, color: Color) = InfoCard(value, label, color, Modifier)
 
 /** The postal-code field: digits only, at most five (app.form2.ZipCodePattern checks the whole code). */
 @Composable
