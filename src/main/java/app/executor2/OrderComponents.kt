@@ -1,14 +1,21 @@
 package app.executor2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.input.KeyboardType
 import app.receipt.FormOutlinedField
 
 object OrderComponents {
+    /** The back arrow of the screens' top bars (mirrored right to left). */
+    @JvmStatic
+    val arrowBackIcon: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
+
     // Input fields of the order forms.
 
     /**
