@@ -82,7 +82,7 @@ suspend fun fetchProducts(
         // Deserialization failures from body() become ParseError; the exception message goes in as
         // context and may be null.
         Failure(ParseError(
-            error = ErrorFactory.createError(
+            fieldErrors = ErrorFactory.createError(
                 message = "Response parsing error: ",
                 context = e.message,
                 category ="general"
@@ -127,7 +127,7 @@ suspend fun createProduct(api: ProductApi, request: CreateProductRequest): ApiRe
         }
     }
     Failure(ParseError(
-        error = ErrorFactory.createError(
+        fieldErrors = ErrorFactory.createError(
             message = "Response parsing error: ",
             context = e.message,
             category ="general"
@@ -169,7 +169,7 @@ suspend fun updateProduct(
         }
     }
     Failure(ParseError(
-        error = ErrorFactory.createError(
+        fieldErrors = ErrorFactory.createError(
             message = "Response parsing error: ",
             context = e.message,
             category ="general"

@@ -9,6 +9,7 @@ import app.result.ChainedException
 import app.result.Failure
 import app.result.NetworkError
 import app.result.ParseError
+import app.api.StockAdjustmentItemUpdate as ItemFilter
 import app.result.Result
 import app.result.Success
 import app.result.UnexpectedError

@@ -40,7 +40,7 @@ suspend fun StockTransferApi.createStockTransfer(request: CreateStockTransferReq
         // Network failures are not sent to CrashReporter; only parse and unexpected errors are.
         Result.Failure(
             NetworkError(
-                exception = e
+                e
             )
         )
     } catch (e: SerializationException) {
@@ -79,7 +79,7 @@ suspend fun StockTransferApi.updateStockTransfer(id: String, request: UpdateStoc
         ErrorFactory.createWithData("error", e.message ?: "unknown", category = "network")
         Result.Failure(
             NetworkError(
-                exception = e
+                e
             )
         )
     } catch (e: SerializationException) {
@@ -118,7 +118,7 @@ suspend fun StockTransferApi.patchStockTransfer(id: String, request: UpdateTrans
         ErrorFactory.createWithData("error", e.message ?: "unknown", category = "network")
         Result.Failure(
             NetworkError(
-                exception = e
+                e
             )
         )
     } catch (e: SerializationException) {

@@ -26,7 +26,7 @@ import kotlinx.serialization.SerializationException
  * Every failure is returned as ApiResult.Failure rather than thrown. The catch order matters
  * because the final Exception branch would otherwise absorb the specific cases.
  */
-suspend fun ApiClient.createStockTransferItem(request: CreateStockTransferItemRequest): ApiResult<StockTransferItem> {
+suspend fun StockTransferItemApi.createStockTransferItem(request: CreateStockTransferItemRequest): ApiResult<StockTransferItem> {
     return try {
         val response = httpClient.request("$baseUrl/api/v1/stock_transfer_items") {
             method = HttpMethod.Post
@@ -63,7 +63,7 @@ suspend fun ApiClient.createStockTransferItem(request: CreateStockTransferItemRe
 /**
  * page and limit are sent as given, with no range check here.
  */
-suspend fun ApiClient.fetchStockTransferItemPage(
+suspend fun StockTransferItemApi.fetchStockTransferItemPage(
     transferId: String,
     page: Int,
     limit: Int
@@ -95,7 +95,7 @@ suspend fun ApiClient.fetchStockTransferItemPage(
     }
 }
 
-suspend fun ApiClient.fetchStockTransferItems(
+suspend fun StockTransferItemApi.fetchStockTransferItems(
     transferId: String
 ): ApiResult<PageResult<StockTransferItem>> {
     // Returns only the first page of up to 50 items. Transfers with more items need
@@ -103,7 +103,7 @@ suspend fun ApiClient.fetchStockTransferItems(
     return fetchStockTransferItemPage(transferId, page = 1, limit = 50)
 }
 
-suspend fun ApiClient.updateStockTransferItem(
+suspend fun StockTransferItemApi.updateStockTransferItem(
     id: String,
     request: UpdateStockTransferItemRequest
 ): ApiResult<StockTransferItem> {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Request to update the status of a goods receipt
  */
 @Serializable
-class UpdateGoodsReceiptStatusRequest(
+data class UpdateGoodsReceiptStatusRequest(
     val status: String,
     @SerialName("cancellation_reason")
     val cancellationReason: String? = null

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * fields.
  */
 @Serializable
-internal data class UpdateWarehouseRequest(
+data class UpdateWarehouseRequest(
     val outletId: String? = null,
     val addressId: String? = null,
     val code: String? = null,

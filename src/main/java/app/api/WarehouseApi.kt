@@ -12,7 +12,7 @@ import app.result.NetworkError
 import app.result.ParseError
 import app.result.Success
 import app.result.UnexpectedError
-import app.ui.screens2.StringBuilderUtils
+import app.ui.screens2.ErrorFactory as StringBuilderUtils
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
