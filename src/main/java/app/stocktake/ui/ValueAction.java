@@ -1,6 +1,6 @@
 package app.stocktake.ui;
 
-import app.api.ItemFilter;
+import app.api.StockAdjustmentItemUpdate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class ValueAction implements Function0 {
         }
         StateHolder mutableState2 = this.subtitle;
         String str2 = (String) mutableState2.getValue();
-        function1.invoke(new ItemFilter(dValueOf, str, StringsKt.isBlank(str2) ? null : str2));
+        function1.invoke(new StockAdjustmentItemUpdate(dValueOf, str, StringsKt.isBlank(str2) ? null : str2));
         return Unit.INSTANCE;
     }
 }
