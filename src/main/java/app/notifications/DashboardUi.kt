@@ -1,6 +1,9 @@
 package app.notifications
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CameraAlt
+import androidx.compose.material.icons.filled.Summarize
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationDrawerItem
@@ -8,10 +11,17 @@ import androidx.compose.material3.NavigationDrawerItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.navigation.NavItem
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
+    @JvmStatic
+    fun getCameraAltIcon(): ImageVector = Icons.Filled.CameraAlt
+
+    @JvmStatic
+    fun summaryIcon(): ImageVector = Icons.Filled.Summarize
+
     /**
      * One entry of the navigation drawer: the item's icon and label, highlighted while selected,
      * with a dot badge when showBadge is set. A disabled entry ignores clicks.

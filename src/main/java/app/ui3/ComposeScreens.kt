@@ -2,6 +2,10 @@ package app.ui3
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Assessment
+import androidx.compose.material.icons.filled.Business
+import androidx.compose.material.icons.filled.CalendarMonth
+import androidx.compose.material.icons.filled.CalendarToday
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -33,6 +37,18 @@ object ComposeScreens {
 
     @JvmStatic
     fun getAssessmentIcon(): ImageVector = Icons.Filled.Assessment
+
+    @JvmStatic
+    fun getBusinessIcon(): ImageVector = Icons.Filled.Business
+
+    /** The "Select" mark of a chosen card. */
+    @JvmStatic
+    fun getSelectIcon(): ImageVector = Icons.Filled.CheckCircle
+
+    @JvmStatic
+    fun calendarIcon(): ImageVector = Icons.Filled.CalendarToday
+
+    val calendarMonthIcon: ImageVector get() = Icons.Filled.CalendarMonth
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,38 @@
 package app.ui.screens2
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ReceiptLong
 import androidx.compose.material.icons.filled.CardGiftcard
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Save
+import androidx.compose.material.icons.filled.TableChart
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The gift-card icon of the cart banner. */
 fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
+
+/** Icons the screens read by getter. */
+object AppIcons {
+    @JvmStatic
+    val editIcon: ImageVector get() = Icons.Filled.Edit
+
+    /** The edit action's icon (its callers label it "Edit"). */
+    @JvmStatic
+    fun getImageIcon(): ImageVector = Icons.Filled.Edit
+
+    @JvmStatic
+    fun getOrdersIcon(): ImageVector = Icons.AutoMirrored.Filled.ReceiptLong
+
+    @JvmStatic
+    fun personIcon(): ImageVector = Icons.Filled.Person
+
+    @JvmStatic
+    fun saveIcon(): ImageVector = Icons.Filled.Save
+
+    @JvmStatic
+    fun visibilityOffIcon(): ImageVector = Icons.Filled.VisibilityOff
+
+    val csvIcon: ImageVector get() = Icons.Filled.TableChart
+}

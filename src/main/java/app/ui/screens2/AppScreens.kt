@@ -1,11 +1,32 @@
 package app.ui.screens2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Result of checking one form field (ValidationOk or ValidationError in app.state2), with the
  * wait-time wording the rate-limited auth use cases put in their messages.
  */
 abstract class AppScreens {
     companion object {
+        @JvmStatic
+        fun callIcon(): ImageVector = Icons.Filled.Call
+
+        @JvmStatic
+        val checkCircleIcon: ImageVector get() = Icons.Filled.CheckCircle
+
+        /** Slots where screens keep an icon they build once on first use. */
+        @JvmStatic
+        var spareIconSlotD: ImageVector? = null
+
+        @JvmStatic
+        var spareIconSlotN: ImageVector? = null
+
+        @JvmStatic
+        var spareIconSlotO: ImageVector? = null
+
         /** 45 → "45 seconds", 60 → "1 minute", 125 → "2 minutes 5 seconds". */
         @JvmStatic
         fun formatDuration(seconds: Long): String {

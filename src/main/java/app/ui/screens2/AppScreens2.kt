@@ -1,4 +1,40 @@
 package app.ui.screens2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AttachMoney
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.PictureAsPdf
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /** Result of checking a new password: ValidState (app.state2) or PasswordError. */
-abstract class AppScreens2
+abstract class AppScreens2 {
+    /** Icons the screens read by getter. */
+    companion object {
+        @JvmStatic
+        fun getMenuIcon(): ImageVector = Icons.Filled.Menu
+
+        @get:JvmName("menuIconValue")
+        val menuIcon: ImageVector get() = Icons.Filled.Menu
+
+        @JvmStatic
+        fun getCopyIcon(): ImageVector = Icons.Filled.ContentCopy
+
+        @JvmStatic
+        fun getWarningIcon(): ImageVector = Icons.Filled.Warning
+
+        @JvmStatic
+        fun getScheduleIcon(): ImageVector = Icons.Filled.Schedule
+
+        @JvmStatic
+        fun getCheckIcon(): ImageVector = Icons.Filled.Check
+
+        @JvmStatic
+        fun getAttachMoneyIcon(): ImageVector = Icons.Filled.AttachMoney
+
+        val pictureAsPdfIcon: ImageVector get() = Icons.Filled.PictureAsPdf
+    }
+}

@@ -1,15 +1,50 @@
 package app.ui.screens2
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Notes
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Storefront
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Shared screen helpers; here the navigation's icons. */
+/** Shared screen helpers; here the icons the screens and the navigation read by getter. */
 object AppUiUtils {
     @JvmStatic
     fun storefrontIcon(): ImageVector = Icons.Filled.Storefront
 
     @JvmStatic
     fun settingsIcon(): ImageVector = Icons.Filled.Settings
+
+    @JvmStatic
+    fun getSettingsIcon(): ImageVector = Icons.Filled.Settings
+
+    @JvmStatic
+    fun getInfoIcon(): ImageVector = Icons.Filled.Info
+
+    @JvmStatic
+    fun getNotesIcon(): ImageVector = Icons.AutoMirrored.Filled.Notes
+
+    @JvmStatic
+    fun getCopyIcon(): ImageVector = Icons.Filled.ContentCopy
+
+    @JvmStatic
+    fun getRemoveIcon(): ImageVector = Icons.Filled.Remove
+
+    @JvmStatic
+    fun descriptionIconVector(): ImageVector = Icons.Filled.Description
+
+    @JvmStatic
+    fun keyboardArrowDownIcon(): ImageVector = Icons.Filled.KeyboardArrowDown
+
+    @JvmStatic
+    fun toolbarActionIcon(): ImageVector = Icons.Filled.MoreVert
+
+    /** A slot where a screen keeps an icon it builds once on first use. */
+    @JvmStatic
+    var cachedIcon: ImageVector? = null
 }

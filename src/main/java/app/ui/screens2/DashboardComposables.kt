@@ -15,6 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.PieChart
 import kotlinx.coroutines.delay
 
 /** How long the splash stays before it hands on. */
@@ -50,3 +52,9 @@ fun aboutScreen(apply: (Any?) -> Any?, modifier: Modifier?, enabled: Boolean, ta
         }
     }
 }
+
+fun getChevronRightIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Filled.ChevronRight
+
+fun getPieChartIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Filled.PieChart
