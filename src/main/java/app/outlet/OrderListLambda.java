@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.order.OrderItem;
+import app.order.OutletViewModel;
 import kotlinx.datetime.LocalDate;
 import app.ui.components.UiComponentsKt;
 import compose.ui.Modifier;
@@ -55,10 +55,10 @@ public final class OrderListLambda implements Function2 {
     }
 
     /**
-     * Mode 0 is the location actions screen. target holds the OrderItem, and content plus the four
+     * Mode 0 is the location actions screen. target holds the OutletViewModel, and content plus the four
      * Object fields hold Function0 callbacks.
      */
-    public OrderListLambda(String str, Modifier modifier, OrderItem orderItem, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, int i, int i2) {
+    public OrderListLambda(String str, Modifier modifier, OutletViewModel orderItem, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, int i, int i2) {
         this.mode = 0;
         this.text = str;
         this.style = modifier;
@@ -98,7 +98,7 @@ public final class OrderListLambda implements Function2 {
                 return Unit.INSTANCE;
             // Mode 0 lands here, and so would any mode value other than 1.
             default:
-                OrderItem orderItem = (OrderItem) this.target;
+                OutletViewModel orderItem = (OutletViewModel) this.target;
                 Function0 function03 = this.onFirstClick;
                 Function0 function04 = this.onSecondClick;
                 Function0 function05 = (Function0) this.content;

@@ -1,8 +1,8 @@
 package app.outlet
 
 import app.api.OperatingHoursDto
-import app.lifecycle.ScheduleState
-import app.compose.material.ScheduleViewModel
+import app.order.OutletDetailState as ScheduleState
+import app.order.OutletViewModel as ScheduleViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

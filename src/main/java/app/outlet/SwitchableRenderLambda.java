@@ -11,7 +11,7 @@ import app.navigation2.MainBottomTab;
 import app.staff2.UserRole;
 import app.customer.CustomerAddressState;
 import app.compose.material.AppSurface;
-import app.order.OrderItem;
+import app.order.OutletViewModel;
 import app.ui.screens2.ComposeScreensKt2;
 import compose.ui.Modifier;
 
@@ -65,10 +65,10 @@ public final class SwitchableRenderLambda implements Function2 {
     }
 
     /**
-     * Mode 0 is the time settings screen. content holds the OrderItem and onQueryChange holds a
+     * Mode 0 is the time settings screen. content holds the OutletViewModel and onQueryChange holds a
      * Function2.
      */
-    public SwitchableRenderLambda(String str, Modifier modifier, OrderItem orderItem, Function0 function0, Function0 function02, Function0 function03, Function2 function2, int i) {
+    public SwitchableRenderLambda(String str, Modifier modifier, OutletViewModel orderItem, Function0 function0, Function0 function02, Function0 function03, Function2 function2, int i) {
         this.mode = 0;
         this.payload = str;
         this.config = modifier;
@@ -86,7 +86,7 @@ public final class SwitchableRenderLambda implements Function2 {
             case 0:
                 String str = (String) this.payload;
                 Modifier modifier = (Modifier) this.config;
-                OrderItem orderItem = (OrderItem) this.content;
+                OutletViewModel orderItem = (OutletViewModel) this.content;
                 Function2 function2 = (Function2) this.onQueryChange;
                 Function0 function0 = this.onClick;
                 Function0 function02 = this.onLongClick;

@@ -1,7 +1,7 @@
 package app.outlet;
 
 import app.compose.material.ButtonScope;
-import app.compose.material.ScheduleViewModel;
+import app.order.OutletViewModel;
 import app.flow.ActionsHolder;
 import app.ui.screens.SheetExpandLambda;
 import util.list.CoroutineScopeHolder;
@@ -19,13 +19,13 @@ public final class TimeSelectionAction implements Function0 {
     public final int variant;
     public final CoroutineScopeHolder coroutineScopeHolder;
     public final Function1 onSelected;
-    public final ScheduleViewModel state;
+    public final OutletViewModel state;
     public final ButtonScope weight;
 
     /**
      * Here the variant is the first argument, not the last as in the sibling classes.
      */
-    public TimeSelectionAction(int i, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, ButtonScope buttonScope, ScheduleViewModel scheduleViewModel) {
+    public TimeSelectionAction(int i, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, ButtonScope buttonScope, OutletViewModel scheduleViewModel) {
         this.variant = i;
         this.state = scheduleViewModel;
         this.onSelected = function1;
