@@ -9,6 +9,7 @@ import app.model.Invoice
 import app.result.Failure
 import app.result.Success
 import app.ui.AppComponents
+import app.ui.fetchInvoiceLineItems
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
@@ -17,7 +18,7 @@ import app.mvi.UiState
 class InvoiceViewModel(
     invoiceApi: InvoiceApi,
     private val invoiceLineItemApi: InvoiceLineItemApi,
-    private val invoiceRepo: InvoiceRepository,
+    val invoiceRepo: InvoiceRepository,
     sessionContext: SessionManager
 ) : BaseViewModel<InvoiceListState, UiIntent, UiEffect>() {
 override fun createInitialState():InvoiceListState{
@@ -43,29 +44,29 @@ is SelectInvoice->{
 val id=f.id
 launch{
 // Clears any earlier error before the invoice is read.
-setState({s:UiState->(s as InvoiceListState).copy(isDetailLoading=true,error=null)})
+setState({ copy(isDetailLoading=true,error=null)})
 val invoiceResult=invoiceRepo.readItem(id)
 when(invoiceResult){
 is Success->{
 // Detail loading stays true until the line items arrive.
-setState({s:UiState->(s as InvoiceListState).copy(selectedInvoice=invoiceResult.getValue(),isDetailLoading=true,error=null)})
+setState({ copy(selectedInvoice=invoiceResult.value,isDetailLoading=true,error=null)})
 launch{
 // Loads only page 1: up to 100 line items ordered by created_at.
 val lineResult=AppComponents.fetchInvoiceLineItems(invoiceLineItemApi,id,1,100,"created_at",true)
 when(lineResult){
 is Success->{
-setState({s:UiState->(s as InvoiceListState).copy(invoiceLineItems=lineResult.getValue(),isDetailLoading=false)})
+setState({ copy(invoiceLineItems=lineResult.value,isDetailLoading=false)})
 }
 is Failure->{
 // The selected invoice stays shown even when its line items fail.
-setState({s:UiState->(s as InvoiceListState).copy(isDetailLoading=false)})
+setState({ copy(isDetailLoading=false)})
 sendEffect(ShowError("Gagal memuat detail item faktur"))
 }
 }
 }
 }
 is Failure->{
-setState({s:UiState->(s as InvoiceListState).copy(isDetailLoading=false)})
+setState({ copy(isDetailLoading=false)})
 sendEffect(ShowError("Gagal memuat detail tagihan"))
 }
 }

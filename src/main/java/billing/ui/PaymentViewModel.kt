@@ -10,7 +10,7 @@ import app.mvi.UiState
 
 class PaymentViewModel(
     paymentApi: PaymentApiClient,
-    private val paymentRepo: PaymentRepository,
+    val paymentRepo: PaymentRepository,
     sessionContext: SessionManager
 ) : BaseViewModel<PaymentListState, UiIntent, UiEffect>() {
 override fun createInitialState():PaymentListState{

@@ -12,7 +12,7 @@ import app.mvi.UiState
 
 class SettlementViewModel(
     settlementApi: SettlementApi,
-    private val settlementRepo: SettlementRepository,
+    val settlementRepo: SettlementRepository,
     sessionContext: SessionManager
 ) : BaseViewModel<SettlementListState, UiIntent, UiEffect>() {
 override fun createInitialState():SettlementListState{
