@@ -9,6 +9,9 @@ import androidx.compose.ui.text.font.FontWeight
 /** Color.White (as n1.y_2.f). */
 val Color.Companion.f: Color get() = Color.White
 
+/** Color.Black (as n1.y_2.b). */
+val Color.Companion.b: Color get() = Color.Black
+
 /** FontWeight.Medium / SemiBold / Bold (as s2.k_2.i / j / k). */
 val FontWeight.Companion.i: FontWeight get() = FontWeight.Medium
 val FontWeight.Companion.j: FontWeight get() = FontWeight.SemiBold

@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 import app.api.PaymentDto
 import app.compose.theme.AppColors as AccentPalette
 import app.executor2.OrderComponents
+import app.executor2.AmountInfoRow
+import r8names.b
 import receipt.CurrencyFormatter
 
 /**
