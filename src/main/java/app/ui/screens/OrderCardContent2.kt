@@ -56,7 +56,7 @@ class OrderCardContent2(
             ) {
                 // Reference is shown with a leading "#", so 1042 shows as "#1042".
                 Text(
-                    text = "#${order.reference}",
+                    text = "#${order.orderNumber}",
                     color = Color.Black,
                     fontWeight = FontWeight.Bold,
                     style = typography.headlineSmall
@@ -111,17 +111,17 @@ class OrderCardContent2(
                     val currentBadge: DeliveryTierDto? = badge
                     if (currentBadge != null) {
                         serviceTag(
-                            badge = currentBadge
+                            tier = currentBadge
                         )
                     }
                 }
             }
             photoUploadSection(
                 onClick = onClick,
-                padding = padding,
-                elevation = elevation,
-                selected = selected,
-                enabled = enabled
+                beforePhotoCount = padding,
+                afterPhotoCount = elevation,
+                isAfterMode = selected,
+                showMiniCamera = enabled
             )
         }
     }

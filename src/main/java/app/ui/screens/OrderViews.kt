@@ -70,7 +70,7 @@ fun orderItemList(
     ) {
         // The arguments are passed in a different order from this function's own parameters, with
         // order and tier last.
-        orderItemContent(onAddPhoto, beforePhotoCount, afterPhotoCount, isAfterMode, showMiniCamera, order, deliveryTier)
+        OrderCardContent2(onAddPhoto, beforePhotoCount, afterPhotoCount, isAfterMode, showMiniCamera, order, deliveryTier)(this)
     }
 }
 @Composable
@@ -101,7 +101,7 @@ fun orderStatusChip(status: OrderStatus) {
             .padding(horizontal = 10.dp, vertical = 4.dp)
     ) {
         Text(
-            text = status.label.uppercase(),
+            text = status.code.uppercase(),
             color = Color.White,
             fontSize = 11.sp,
             fontWeight = FontWeight.Bold,
