@@ -2,7 +2,9 @@ package app.sync3
 
 import android.graphics.Typeface
 import c4.b_2
-import s2.k_2
+import androidx.compose.ui.text.font.FontWeight as k_2
+import s2.c
+import s2.h
 import font.m_2
 import font.p_2
 
