@@ -29,9 +29,9 @@ object OrderTransitionRequestSerializer : GeneratedSerializer<OrderTransitionReq
     override fun deserialize(decoder: Decoder): OrderTransitionRequest {
         val descriptor = this.descriptor
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
-        val toStatus: String?
-        val role: String?
-        val notes: String?
+        var toStatus: String?
+        var role: String?
+        var notes: String?
         var seenMask: Int
 
         // Sequential mode means the format supplies every element in declaration order, so there

@@ -106,7 +106,7 @@ class ItemContinuation(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
             12 -> { RemoteConfigProvider() }
             // The holder is handed out with an empty map, so lookups find no entries until
             // something assigns new values.
-            13 -> { val preferenceStore_3 = another.get<PreferenceStore>(); val remoteConfigProvider = another.get<RemoteConfigProvider>(); val apiConfig = ApiConfig; val mapHolder = MapHolder(); mapHolder.values = emptyMap(); mapHolder }
+            13 -> { val preferenceStore_3 = another.get<PreferenceStore>(); val remoteConfigProvider = another.get<RemoteConfigProvider>(); val apiConfig = ApiConfig; val mapHolder = MapHolder(); mapHolder.map = emptyMap<Any, Any>(); mapHolder }
             // OrderDetailViewModel takes ten dependencies. They are passed in exactly the order
             // resolved here, and the last two are the order cache and the entity store.
             14 -> { val orderApiClient_2 = another.get<OrderApiClient>(); val orderItemApiClient_2 = another.get<OrderItemApiClient>(); val paymentApiClient_2 = another.get<PaymentApiClient>(); val photoUploader = another.get<PhotoUploader>(); val orderPickupApi_2 = another.get<OrderPickupApi>(); val orderDeliveryApi_2 = another.get<OrderDeliveryApi>(); val agentApiClient = another.get<AgentApiClient>(); val agentTaskApiClient = another.get<AgentTaskApiClient>(); val ordersCache = another.get<OrdersCache>(); val entityCacheStore_9 = another.get<EntityCacheStore>(); OrderDetailViewModel(orderApiClient_2, orderItemApiClient_2, paymentApiClient_2, photoUploader, orderPickupApi_2, orderDeliveryApi_2, agentApiClient, agentTaskApiClient, ordersCache, entityCacheStore_9) }
