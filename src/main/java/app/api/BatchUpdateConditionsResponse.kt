@@ -1,5 +1,6 @@
 package app.api
 
+import app.model.checkSeen
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
@@ -10,4 +11,10 @@ import kotlinx.serialization.json.JsonElement
 data class BatchUpdateConditionsResponse(
     val updatedCount: Int,
     val items: List<JsonElement>,
-)
+) {
+    /** The constructor [BatchUpdateConditionsResponseSerializer] builds with: [seen0] marks the fields read; a missing required one throws, a missing optional one keeps its default. */
+    internal constructor(seen0: Int, updatedCount: Int?, items: List<JsonElement>?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(3), serializer().descriptor, updatedCount) as Int,
+        items as List<JsonElement>,
+    )
+}

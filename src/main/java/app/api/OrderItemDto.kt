@@ -1,5 +1,6 @@
 package app.api
 
+import app.model.checkSeen
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -32,4 +33,30 @@ data class OrderItemDto(
     val completedAt: String? = null,
     val deliveryTierId: String? = null,
     val metadata: JsonElement = JsonObject(emptyMap())
-)
+) {
+    /** The constructor [OrderItemDtoSerializer] builds with: [seen0] marks the fields read; a missing required one throws, a missing optional one keeps its default. */
+    internal constructor(seen0: Int, id: String?, orderId: String?, serviceId: String?, itemName: String?, quantity: Int?, unitType: String?, unitPrice: Double?, subtotal: Double?, discount: Double?, addonTotal: Double?, total: Double?, currency: String?, addons: JsonElement?, conditionOnReceipt: String?, conditionNotes: String?, processingStatus: String?, specialInstructions: String?, processingNotes: String?, startedAt: String?, completedAt: String?, deliveryTierId: String?, metadata: JsonElement?) : this(
+        checkSeen(intArrayOf(seen0), intArrayOf(3), serializer().descriptor, id) as String,
+        orderId as String,
+        if (seen0 and 4 != 0) serviceId else null,
+        if (seen0 and 8 != 0) itemName else null,
+        if (seen0 and 16 != 0) quantity as Int else 1,
+        if (seen0 and 32 != 0) unitType as String else "per_item",
+        if (seen0 and 64 != 0) unitPrice as Double else 0.0,
+        if (seen0 and 128 != 0) subtotal as Double else 0.0,
+        if (seen0 and 256 != 0) discount as Double else 0.0,
+        if (seen0 and 512 != 0) addonTotal as Double else 0.0,
+        if (seen0 and 1024 != 0) total as Double else 0.0,
+        if (seen0 and 2048 != 0) currency as String else "IDR",
+        if (seen0 and 4096 != 0) addons as JsonElement else JsonObject(emptyMap()),
+        if (seen0 and 8192 != 0) conditionOnReceipt as String else "good",
+        if (seen0 and 16384 != 0) conditionNotes else null,
+        if (seen0 and 32768 != 0) processingStatus as String else "pending",
+        if (seen0 and 65536 != 0) specialInstructions else null,
+        if (seen0 and 131072 != 0) processingNotes else null,
+        if (seen0 and 262144 != 0) startedAt else null,
+        if (seen0 and 524288 != 0) completedAt else null,
+        if (seen0 and 1048576 != 0) deliveryTierId else null,
+        if (seen0 and 2097152 != 0) metadata as JsonElement else JsonObject(emptyMap()),
+    )
+}

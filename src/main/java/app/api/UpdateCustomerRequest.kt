@@ -1,5 +1,6 @@
 package app.api
 
+import app.model.checkSeen
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,4 +22,21 @@ data class UpdateCustomerRequest(
     val blacklistReason: String? = null,
     val data: Map<String, String>? = null,
     val metadata: Map<String, String>? = null
-)
+) {
+    /** The constructor [UpdateCustomerRequestSerializer] builds with: [seen0] marks the fields read; a missing required one throws, a missing optional one keeps its default. */
+    internal constructor(seen0: Int, name: String?, phone: String?, status: String?, loyaltyTier: String?, customerSegment: String?, isVip: Boolean?, isLoyal: Boolean?, isFlagged: Boolean?, isBlacklisted: Boolean?, flagReason: String?, blacklistReason: String?, data: Map<String, String>?, metadata: Map<String, String>?) : this(
+        if (seen0 and 1 != 0) checkSeen(intArrayOf(seen0), intArrayOf(0), serializer().descriptor, name) else null,
+        if (seen0 and 2 != 0) phone else null,
+        if (seen0 and 4 != 0) status else null,
+        if (seen0 and 8 != 0) loyaltyTier else null,
+        if (seen0 and 16 != 0) customerSegment else null,
+        if (seen0 and 32 != 0) isVip else null,
+        if (seen0 and 64 != 0) isLoyal else null,
+        if (seen0 and 128 != 0) isFlagged else null,
+        if (seen0 and 256 != 0) isBlacklisted else null,
+        if (seen0 and 512 != 0) flagReason else null,
+        if (seen0 and 1024 != 0) blacklistReason else null,
+        if (seen0 and 2048 != 0) data else null,
+        if (seen0 and 4096 != 0) metadata else null,
+    )
+}
