@@ -1,13 +1,13 @@
 package app.order
 
-import app.model.OrderItem
+import app.api.OrderItemDto
 import app.mvi.UiState
 
 /**
  * transitioningItemId is non-null only while an item transition is in flight.
  */
 data class ItemProcessingState(
-    val items: List<OrderItem> = emptyList(),
+    val items: List<OrderItemDto> = emptyList(),
     val isLoading: Boolean = false,
     val transitioningItemId: String? = null,
     val error: String? = null,

@@ -40,6 +40,12 @@ sealed class CartUpdate : EditAction()
 sealed class ProcessingAction : UiIntent
 typealias OrderItemIntent = ProcessingAction
 
+/** Clear the item screen's error. */
+object CategoryList : ProcessingAction()
+
+/** Clear the item screen's success message. */
+object FetchResultSink : ProcessingAction()
+
 /** One-off messages of the catalog screens here (ShowError2, ShowSnackbar2, ...). */
 sealed class NavIconLambda : UiEffect
 

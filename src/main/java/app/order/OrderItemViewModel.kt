@@ -1,16 +1,20 @@
 package app.order
 
+import app.api.ItemProcessingTransitionRequestDto
 import app.api.OrderItemApiClient
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 import app.mvi.UiIntent
 import app.mvi.UiState
+import app.result.Failure
+import app.result.Success
 
 /**
  * ViewModel for one order's items. The cast in handleIntent throws for any non-OrderItemIntent.
  */
 class OrderItemViewModel(
     private val orderItemApiClient: OrderItemApiClient
-) : BaseViewModel() {
+) : BaseViewModel<UiState, UiIntent, UiEffect>() {
     override fun initialState(): UiState = ItemProcessingState()
     
     override fun handleIntent(intent: UiIntent) {
@@ -22,28 +26,31 @@ class OrderItemViewModel(
                 order_itemIntent.toStatus, 
                 order_itemIntent.notes
             )
-            is CategoryList -> reduce { state -> (state as ItemProcessingState).copy(error = null) }
-            is FetchResultSink -> reduce { state -> (state as ItemProcessingState).copy(successMessage = null) }
+            is CategoryList -> reduce { (this as ItemProcessingState).copy(error = null) }
+            is FetchResultSink -> reduce { (this as ItemProcessingState).copy(successMessage = null) }
         }
     }
     
     private fun loadItems(orderId: String) {
-        execute {
+        launch {
             // Clears the previous error so a failed earlier load doesn't linger during the retry.
-            reduce { state -> (state as ItemProcessingState).copy(isLoading = true, error = null) }
+            reduce { (this as ItemProcessingState).copy(isLoading = true, error = null) }
             
             try {
-                val items = orderItemApiClient.getItemsForOrder(orderId)
-                reduce { state ->
-                    (state as ItemProcessingState).copy(
+                val items = when (val r = orderItemApiClient.getItemsByOrderId(orderId)) {
+                    is Success -> r.value.data
+                    is Failure -> throw r.error
+                }
+                reduce {
+                    (this as ItemProcessingState).copy(
                         items = items,
                         isLoading = false
                     )
                 }
             } catch (e: Exception) {
                 // The error can be null when the exception carries no message.
-                reduce { state ->
-                    (state as ItemProcessingState).copy(
+                reduce {
+                    (this as ItemProcessingState).copy(
                         error = e.message, 
                         isLoading = false
                     )
@@ -58,21 +65,18 @@ class OrderItemViewModel(
             // A request made while another transition is in flight is dropped, not queued.
             return
         }
-        execute {
+        launch {
             // Marks the item first so the guard above rejects new transitions until this one ends.
-            reduce { state -> (state as ItemProcessingState).copy(transitioningItemId = itemId, error = null) }
+            reduce { (this as ItemProcessingState).copy(transitioningItemId = itemId, error = null) }
             try {
-                orderItemApiClient.transitionItem(
-                    itemId = itemId,
-                    toStatus = toStatus,
-                    notes = notes
-                )
-                reduce { state -> (state as ItemProcessingState).copy(transitioningItemId = null) }
+                val moved = orderItemApiClient.transitionToProcessing(itemId, ItemProcessingTransitionRequestDto(toStatus, notes))
+                if (moved is Failure) throw moved.error
+                reduce { (this as ItemProcessingState).copy(transitioningItemId = null) }
             } catch (e: Exception) {
                 // Clearing the marker on failure as well keeps one failed call from blocking every
                 // later transition.
-                reduce { state ->
-                    (state as ItemProcessingState).copy(transitioningItemId = null, error = e.message)
+                reduce {
+                    (this as ItemProcessingState).copy(transitioningItemId = null, error = e.message)
                 }
             }
         }

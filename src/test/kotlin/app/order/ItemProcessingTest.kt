@@ -1,0 +1,56 @@
+package app.order
+
+import app.api.OrderItemApiClient
+import backend.ApiFixture
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J31: the operator loads an order's items and moves one along its processing steps. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class ItemProcessingTest {
+    @Test
+    fun loadsItemsAndAdvancesOne() = ApiFixture().use { api ->
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        try {
+            val orderId = runBlocking {
+                val customer = api.create("customers", mapOf("name" to "Sari", "phone" to "0815"))
+                api.http.post("${api.baseUrl}/api/v1/orders/submit") {
+                    contentType(ContentType.Application.Json)
+                    setBody(Json.parseToJsonElement("""{"customerId":"$customer","outletId":"o1",
+                        "items":[{"itemName":"Bed Cover","quantity":1,"unitPrice":35000}]}"""))
+                }.body<JsonObject>()["orderId"]!!.jsonPrimitive.content
+            }
+            val vm = OrderItemViewModel(OrderItemApiClient(api.http, api.baseUrl))
+            suspend fun loaded() = withTimeout(10_000) {
+                vm.state.first { (it as ItemProcessingState).let { s -> !s.isLoading && s.transitioningItemId == null } } as ItemProcessingState
+            }
+
+            vm.handleIntent(LoadItemsAction(orderId))
+            val item = runBlocking { loaded() }.items.single()
+            assertEquals("pending", item.processingStatus)
+
+            vm.handleIntent(TransitionItem(item.id, "washing", "mulai cuci"))
+            assertEquals(null, runBlocking { loaded() }.error)
+            vm.handleIntent(LoadItemsAction(orderId))
+            assertEquals("washing", runBlocking { loaded() }.items.single().processingStatus)
+        } finally {
+            Dispatchers.resetMain()
+        }
+    }
+}
