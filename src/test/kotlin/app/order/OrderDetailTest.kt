@@ -1,0 +1,119 @@
+package app.order
+
+import android.app.Application
+import app.address.CategoryComponents
+import app.api.AgentApiClient
+import app.api.AgentTaskApiClient
+import app.api.OrderApiClient
+import app.api.OrderDeliveryApi
+import app.api.OrderItemApiClient
+import app.api.OrderPickupApi
+import app.api.PaymentApiClient
+import app.api.PhotoUploader
+import app.auth.ConnectivityMonitor
+import app.cache2.OrdersCache
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.config.EntityCacheStore
+import app.database.AppDatabase
+import app.laundry.OrderStatusCancelled
+import app.result.Success
+import backend.ApiFixture
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.nio.file.Files
+import java.util.Properties
+
+/** J24, J25, J29: an order's detail, a status change with a reason, and a payment on it. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class OrderDetailTest {
+    private val api = ApiFixture()
+
+    init {
+        System.setProperty("app.data.dir", Files.createTempDirectory("order-detail").toString())
+        CategoryComponents.sqlDriver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+    }
+
+    private val orderApi = OrderApiClient(api.http, api.baseUrl)
+    private val vm = OrderDetailViewModel(
+        orderApi, OrderItemApiClient(api.http, api.baseUrl), PaymentApiClient(api.http, api.baseUrl),
+        PhotoUploader(api.http, api.baseUrl), OrderPickupApi(api.http, api.baseUrl), OrderDeliveryApi(api.http, api.baseUrl),
+        AgentApiClient(api.http, api.baseUrl), AgentTaskApiClient(api.http, api.baseUrl),
+        OrdersCache(orderApi, EntityCacheStore(), ConnectivityMonitor(Application())), EntityCacheStore(),
+    )
+
+    @After fun close() {
+        Dispatchers.resetMain()
+        api.close()
+    }
+
+    private fun submitOrder(): String = runBlocking {
+        val customer = api.create("customers", mapOf("name" to "Rina", "phone" to "0816"))
+        api.http.post("${api.baseUrl}/api/v1/orders/submit") {
+            contentType(ContentType.Application.Json)
+            setBody(Json.parseToJsonElement("""{"customerId":"$customer","outletId":"o1",
+                "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000},{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}"""))
+        }.body<JsonObject>()["orderId"]!!.jsonPrimitive.content
+    }
+
+    private fun awaitState(check: (OrderDetailState) -> Boolean) = runBlocking { withTimeout(10_000) { vm.state.first(check) } }
+
+    @Test
+    fun loadsTheOrderDetail() {
+        val orderId = submitOrder()
+        vm.handleIntent(LoadOrder(orderId))
+        val s = awaitState { !it.isLoading }
+        assertEquals(null, s.error)
+        assertEquals(orderId, s.order!!.id)
+        assertEquals(listOf("Kiloan", "Selimut"), s.items.map { it.itemName })
+        assertEquals("Rina", s.customer!!.name)
+    }
+
+    @Test
+    fun cancelsTheOrderWithAReason() {
+        val orderId = submitOrder()
+        vm.handleIntent(LoadOrder(orderId))
+        awaitState { !it.isLoading }
+        vm.handleIntent(TransitionStatus(orderId, OrderStatus.CANCELLED, "admin", "Pelanggan membatalkan"))
+        val s = awaitState { it.successMessage != null || (it.error != null) }
+        assertEquals("Status changed to Cancelled", s.successMessage)
+        assertTrue(s.order!!.status is OrderStatusCancelled)
+    }
+
+    @Test
+    fun recordsAPartialPayment() {
+        val orderId = submitOrder()
+        vm.handleIntent(LoadOrder(orderId))
+        val total = awaitState { !it.isLoading }.order!!.grandTotal
+        vm.handleIntent(RecordPayment(orderId, 20_000, "cash", "inv-1"))
+        val order = runBlocking {
+            withTimeout(10_000) {
+                var o = (orderApi.getOrder(orderId) as Success).value
+                while (o.paidAmount == 0.0) { delay(50); o = (orderApi.getOrder(orderId) as Success).value }
+                o
+            }
+        }
+        assertEquals(20_000.0, order.paidAmount, 0.0)
+        assertEquals(if (20_000 >= total) "paid" else "partially_paid", order.paymentStatus.toString())
+        assertTrue(total > 20_000)
+    }
+}
