@@ -3,6 +3,7 @@ package app.order
 import android.app.Application
 import app.address.CategoryComponents
 import app.api.AgentApiClient
+import app.api.ItemConditionUpdateDto
 import app.api.AgentTaskApiClient
 import app.api.OrderApiClient
 import app.api.OrderDeliveryApi
@@ -42,7 +43,7 @@ import org.junit.Test
 import java.nio.file.Files
 import java.util.Properties
 
-/** J24, J25, J29: an order's detail, a status change with a reason, and a payment on it. */
+/** J24–J29: an order's detail, a status change with a reason, item conditions, a photo, a driver, a payment. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class OrderDetailTest {
     private val api = ApiFixture()
@@ -115,5 +116,30 @@ class OrderDetailTest {
         assertEquals(20_000.0, order.paidAmount, 0.0)
         assertEquals(if (20_000 >= total) "paid" else "partially_paid", order.paymentStatus.toString())
         assertTrue(total > 20_000)
+    }
+
+    @Test
+    fun recordsItemConditionsAndAttachesAPhoto() {
+        val orderId = submitOrder()
+        vm.handleIntent(LoadOrder(orderId))
+        val item = awaitState { !it.isLoading }.items.first()
+        vm.handleIntent(UpdateItemConditions(orderId, listOf(ItemConditionUpdateDto(item.id, "stained", "noda di kerah"))))
+        vm.handleIntent(UploadPhoto(orderId, "before", ByteArray(2048) { it.toByte() }))
+        val s = awaitState { it.photos.isNotEmpty() }
+        assertEquals(1, s.photos.size)
+        assertEquals("stained", s.items.first { it.id == item.id }.conditionOnReceipt)
+    }
+
+    @Test
+    fun assignsAnOnlineDriver() {
+        val orderId = submitOrder()
+        api.create("agents", mapOf("user_id" to "u-drv", "agent_code" to "DRV1", "full_name" to "Joko", "phone" to "0817",
+            "status" to "active", "online_status" to "online"))
+        vm.handleIntent(LoadOrder(orderId))
+        awaitState { !it.isLoading }
+        vm.handleIntent(LoadAvailableAgents("pickup"))
+        val driver = awaitState { !it.isLoadingAgents }.availableAgents.single()
+        vm.handleIntent(AssignAgent(orderId, driver, "pickup"))
+        assertEquals("Task 'pickup' assigned to Joko", awaitState { it.successMessage != null || it.error != null }.successMessage)
     }
 }
