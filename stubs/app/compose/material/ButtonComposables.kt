@@ -1,0 +1,101 @@
+// Stands for androidx.compose.material3 ButtonKt, IconButtonKt, CardKt, CardDefaults and SnackbarHostKt (R8 q0.s5) under the readable names some callers import (app.compose.material.ButtonComposables); lowered, handing on to q0.s5_2.
+package app.compose.material
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import q0.CardElevationArgs
+import q0.h0_2
+import q0.s5_2
+
+object ButtonComposables {
+    /** IconButton(onClick, modifier, enabled, colors, content), under the names the callers use. */
+    @JvmStatic
+    fun iconButton(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.h(onClick, modifier, enabled, colors, content, composer, changed, default)
+
+    @JvmStatic
+    fun textButton(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.h(onClick, modifier, enabled, colors, content, composer, changed, default)
+
+    @JvmStatic
+    fun render(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.h(onClick, modifier, enabled, colors, content, composer, changed, default)
+
+    @JvmStatic
+    fun renderWithIcons(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.h(onClick, modifier, enabled, colors, content, composer, changed, default)
+
+    @JvmStatic
+    fun button(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.h(onClick, modifier, enabled, colors, content, composer, changed, default)
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    @JvmStatic
+    fun b(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, elevation: ButtonElevation?,
+        border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?,
+        content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.b(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+
+    @JvmStatic
+    fun button(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, elevation: ButtonElevation?,
+        border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?,
+        content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.b(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content). */
+    @JvmStatic
+    fun outlinedButton(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, border: BorderStroke?,
+        contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.j(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, default)
+
+    /** Card(modifier, shape, colors, elevation, border, content). */
+    @JvmStatic
+    fun button(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevationArgs?, border: BorderStroke?,
+        content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.c(modifier, shape, colors, elevation, border, content, composer, changed, default)
+
+    @JvmStatic
+    fun card(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevationArgs?, border: BorderStroke?,
+        content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.c(modifier, shape, colors, elevation, border, content, composer, changed, default)
+
+    /** CardDefaults.cardColors(containerColor). */
+    @JvmStatic
+    fun buttonColors(containerColor: Any, composer: Composer, changed: Int): CardColors = s5_2.m(containerColor, composer, changed)
+
+    @JvmStatic
+    fun cardColors(containerColor: Any, composer: Composer, changed: Int): CardColors = s5_2.m(containerColor, composer, changed)
+
+    /** SnackbarHost(hostState, modifier, snackbar). */
+    @JvmStatic
+    fun SurfaceContent(
+        hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<SnackbarData, Composer, Int, Any?>?,
+        composer: Composer, changed: Int,
+    ) = s5_2.k(hostState, modifier, snackbar, composer, changed)
+}
