@@ -21,30 +21,30 @@ class OrderListContent(
     val pageSize: Int,
     val pendingCount: Int) : Function1<e_2, Unit> {
     override fun invoke(scope: e_2) {
-        e_2.y0(scope, null, q_2(ScreenContent(headerState, 1), true, -638499275), 3)
+        z.LazyItems.y0(scope, null, q_2(ScreenContent(headerState, 1), true, -638499275), 3)
         // The state value must be a Boolean or the cast throws.
         if (loading.value as Boolean) {
-            e_2.y0(scope, null, TextStyleTokens.bodyStyle, 3)
+            z.LazyItems.y0(scope, null, TextStyleTokens.bodyStyle, 3)
         }
         // Shown whenever detail items exist, loading or not.
         if (!(detailItems.value as List<*>).isEmpty()) {
-            e_2.y0(scope, "detail_pesanan", q_2(FormSectionLambda2(detailItems, selectedDetail, detailStatus, 2), true, -446018169), 2)
+            z.LazyItems.y0(scope, "detail_pesanan", q_2(FormSectionLambda2(detailItems, selectedDetail, detailStatus, 2), true, -446018169), 2)
         }
         // Summary and sections are skipped while loading. The header above and the summary block
         // at the end are always emitted.
         if (!(loading.value as Boolean)) {
-            e_2.y0(scope, null, q_2(ContentLambda4(summaryCount, summaryLabel, summaryTotal, 1), true, 1186879560), 3)
+            z.LazyItems.y0(scope, null, q_2(ContentLambda4(summaryCount, summaryLabel, summaryTotal, 1), true, 1186879560), 3)
             sections.forEachIndexed { index, section ->
                 val label = section.first
                 val items = section.second
                 // The key is built from "section_" and the section index, so it stays distinct per
                 // section.
-                e_2.y0(scope, c_2.l("section_", index), q_2(WidgetContent(label, 0), true, -1401495419), 2)
+                z.LazyItems.y0(scope, c_2.l("section_", index), q_2(WidgetContent(label, 0), true, -1401495419), 2)
                 scope.z0(items.size, SwitchLambda2(0, CheckoutMapperLambda(5), items), IndexedItemInvoker(items, 1, NoOpLambda.Empty2), q_2(LazyItemsContent(items, itemSelection, selectedDetail, detailStatus, 0), true, -632812321))
             }
             // The empty-state label appears only when this list is empty.
-            if ((emptyState.value as List<*>).isEmpty()) e_2.y0(scope, null, TextStyleTokens.labelStyle, 3)
+            if ((emptyState.value as List<*>).isEmpty()) z.LazyItems.y0(scope, null, TextStyleTokens.labelStyle, 3)
         }
-        e_2.y0(scope, null, q_2(SummaryBlock(headerIndex, pageSize, pendingCount, 0), true, -1709018964), 3)
+        z.LazyItems.y0(scope, null, q_2(SummaryBlock(headerIndex, pageSize, pendingCount, 0), true, -1709018964), 3)
     }
 }

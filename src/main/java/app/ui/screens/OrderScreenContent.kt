@@ -154,9 +154,9 @@ class ScreenContentLambda : (Any?) -> Any? {
                 // In variants 1, 2 and 3, p1 is cast to z.e_2.
                 val scope = p1 as z.e_2
                 val header = StateItemContent(primaryState, 8)
-                z.e_2.y0(scope, null, c1.q_2(header, true, -1644519228), 3)
+                z.LazyItems.y0(scope, null, c1.q_2(header, true, -1644519228), 3)
                 val form = TripleItemContent(secondaryState, controller, options, 14)
-                z.e_2.y0(scope, null, c1.q_2(form, true, 2136225403), 3)
+                z.LazyItems.y0(scope, null, c1.q_2(form, true, 2136225403), 3)
                 val keySelector = ItemKeySelector(25)
                 val itemType = ItemTypeSelector.LIST_ITEM
                 // The count, key, content type and content must all come from the same items list
@@ -167,7 +167,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val itemContent = ListItemContent(items, 4, onItemClick)
                 scope.z0(size, itemKey, contentType, c1.q_2(itemContent, true, -632812321))
                 val footer = ListFooterContent(footerItems, 5)
-                z.e_2.y0(scope, null, c1.q_2(footer, true, 1135169532), 3)
+                z.LazyItems.y0(scope, null, c1.q_2(footer, true, 1135169532), 3)
                 return Unit
             }
             2 -> {
@@ -178,14 +178,14 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val expandedParents = fifth as Set<*>
                 val scope = p1 as z.e_2
                 val header = StateItemContent(primaryState, 15)
-                z.e_2.y0(scope, null, c1.q_2(header, true, -1123563353), 3)
+                z.LazyItems.y0(scope, null, c1.q_2(header, true, -1123563353), 3)
                 val filter = TripleItemContent(controller, options, secondaryState, 22)
-                z.e_2.y0(scope, null, c1.q_2(filter, true, 115403216), 3)
+                z.LazyItems.y0(scope, null, c1.q_2(filter, true, 115403216), 3)
                 for (entry in groups.entries) {
                     val key = entry.key as String
                     val value = entry.value as List<*>
                     val groupHeader = HeaderContent(16, key, value, collapsedGroups, controller)
-                    z.e_2.y0(scope, null, c1.q_2(groupHeader, true, -1402763796), 3)
+                    z.LazyItems.y0(scope, null, c1.q_2(groupHeader, true, -1402763796), 3)
                     // A collapsed group emits only its header, with no items and no footer.
                     if (!collapsedGroups.contains(key)) {
                         // Nested entries are shown only while their parent is expanded
@@ -210,7 +210,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                         val itemContent = GroupItemContent(visible, value, expandedParents, controller)
                         scope.z0(size, itemKey, contentType, c1.q_2(itemContent, true, -632812321))
                         val footer = GroupFooterContent(key, 2, value)
-                        z.e_2.y0(scope, null, c1.q_2(footer, true, -282981711), 3)
+                        z.LazyItems.y0(scope, null, c1.q_2(footer, true, -282981711), 3)
                     }
                 }
                 return Unit
@@ -224,11 +224,11 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val scope = p1 as z.e_2
                 // Every item added here carries a string key, so these keys and the per-section
                 // keys must stay distinct.
-                z.e_2.y0(scope, "title", TemplateListContent.TITLE, 2)
+                z.LazyItems.y0(scope, "title", TemplateListContent.TITLE, 2)
                 val optionsContent = OptionsContent(selection, store, actions, 6)
-                z.e_2.y0(scope, "options", c1.q_2(optionsContent, true, -1560774183), 2)
+                z.LazyItems.y0(scope, "options", c1.q_2(optionsContent, true, -1560774183), 2)
                 val servicesHeader = HeaderContent(27, selection, headerItems, store, primaryState)
-                z.e_2.y0(scope, "services_header", c1.q_2(servicesHeader, true, -305992166), 2)
+                z.LazyItems.y0(scope, "services_header", c1.q_2(servicesHeader, true, -305992166), 2)
                 // Loading is checked before error, so loading wins when both are set. Sections
                 // render only when there is neither loading nor an error.
                 val isLoading = store.isLoading.value as Boolean
@@ -236,10 +236,10 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val onServiceClick = ServiceClickHandler(selection, actions, secondaryState, 4)
                 val onRetry = RetryAction(store, actions, 0)
                 if (isLoading) {
-                    z.e_2.y0(scope, "loading", TemplateListContent.LOADING, 2)
+                    z.LazyItems.y0(scope, "loading", TemplateListContent.LOADING, 2)
                 } else if (error != null) {
                     val errorContent = ServiceErrorContent(22, error, onRetry)
-                    z.e_2.y0(scope, "error", c1.q_2(errorContent, true, -764116851), 2)
+                    z.LazyItems.y0(scope, "error", c1.q_2(errorContent, true, -764116851), 2)
                 } else {
                     sections.forEachIndexed { index, element ->
                         val pair = element as Pair<*, *>
@@ -247,7 +247,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                         val items = pair.component2() as List<*>
                         val sectionKey = io.ktor.http.c_2.l("section_", index)
                         val titleContent = SectionTitleContent(title, 12)
-                        z.e_2.y0(scope, sectionKey, c1.q_2(titleContent, true, 505205048), 2)
+                        z.LazyItems.y0(scope, sectionKey, c1.q_2(titleContent, true, 505205048), 2)
                         val keyLambda = ItemKeyLambda(16)
                         val size = items.size
                         val itemKey = SectionItemKey(0, keyLambda, items)
@@ -257,7 +257,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                     }
                 }
                 // The bottom spacer is emitted in every state: loading, error or loaded.
-                z.e_2.y0(scope, "bottom_spacer", TemplateListContent.BOTTOM_SPACER, 2)
+                z.LazyItems.y0(scope, "bottom_spacer", TemplateListContent.BOTTOM_SPACER, 2)
                 return Unit
             }
         }

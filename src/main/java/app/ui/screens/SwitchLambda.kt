@@ -150,7 +150,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             val scope = p1 as LazyListScope
             val header = HeaderContent(12, viewModel, state)
             // The header item is added first, so it sits above the option rows.
-            LazyListScope.item(scope, null, ComposableContent(header, true, 40352036), 3)
+            z.LazyItems.item(scope, null, ComposableContent(header, true, 40352036), 3)
             val options = CategoryOptions.all
             val contentType = CategoryLambdas.contentType
             val size = options.size
@@ -177,11 +177,11 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             val scope = p1 as LazyListScope
             val firstCard = SummaryCardContent(viewModel, state, 0)
             // The three cards are added as separate items in the fixed order 0, 1, 2.
-            LazyListScope.item(scope, null, ComposableContent(firstCard, true, -1954986522), 3)
+            z.LazyItems.item(scope, null, ComposableContent(firstCard, true, -1954986522), 3)
             val secondCard = SummaryCardContent(viewModel, state, 1)
-            LazyListScope.item(scope, null, ComposableContent(secondCard, true, -218495281), 3)
+            z.LazyItems.item(scope, null, ComposableContent(secondCard, true, -218495281), 3)
             val thirdCard = SummaryCardContent(viewModel, state, 2)
-            LazyListScope.item(scope, null, ComposableContent(thirdCard, true, 1013636014), 3)
+            z.LazyItems.item(scope, null, ComposableContent(thirdCard, true, 1013636014), 3)
             Unit
         }
         13 -> {
@@ -290,7 +290,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             // The empty row appears only when loading is false and items is empty, so a list that
             // is still loading shows no rows at all.
             if (!(state.value as ListState).loading && (state.value as ListState).items.isEmpty()) {
-                LazyListScope.item(scope, null, EmptyListContent.content, 3)
+                z.LazyItems.item(scope, null, EmptyListContent.content, 3)
             }
             Unit
         }
@@ -302,7 +302,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             // non-empty, so matches always come before history.
             if (!(state.value as SearchState).matches.isEmpty()) {
                 val header = SectionHeader(state, actions, 0)
-                LazyListScope.item(scope, null, ComposableContent(header, true, -807619193), 3)
+                z.LazyItems.item(scope, null, ComposableContent(header, true, -807619193), 3)
                 val matches = (state.value as SearchState).matches
                 val keySelector = a_2(16)
                 val contentType = RowLambdas.matchesContentType
@@ -314,7 +314,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             }
             if (!(state.value as SearchState).history.isEmpty()) {
                 val header = StateHeader(state, 8)
-                LazyListScope.item(scope, null, ComposableContent(header, true, 271415856), 3)
+                z.LazyItems.item(scope, null, ComposableContent(header, true, 271415856), 3)
                 val history = (state.value as SearchState).history
                 val keySelector = a_2(17)
                 val contentType = RowLambdas.historyContentType
@@ -329,7 +329,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             if ((state.value as SearchState).matches.isEmpty() && (state.value as SearchState).history.isEmpty()
                 && !(state.value as SearchState).loading
             ) {
-                LazyListScope.item(scope, null, EmptySearchContent.content, 3)
+                z.LazyItems.item(scope, null, EmptySearchContent.content, 3)
             }
             Unit
         }
@@ -356,7 +356,7 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             val state = second as ComposeState
             val scope = p1 as LazyListScope
             val header = FilterHeader(4, viewModel, state)
-            LazyListScope.item(scope, null, ComposableContent(header, true, 1469755222), 3)
+            z.LazyItems.item(scope, null, ComposableContent(header, true, 1469755222), 3)
             val choices = FilterChoices.all
             val contentType = ChoiceLambdas.contentType
             val size = choices.size
