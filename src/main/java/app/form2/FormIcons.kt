@@ -6,6 +6,8 @@ import app.compose.graphics.SolidFill
 import material.Icon2
 import app.compose.material.LocalAppColors
 import app.compose.vectors.ImageVectorBuilder
+import app.compose.vectors.addPath
+import app.compose.vectors.build
 import app.ui.screens2.AppComposables
 import app.ui.screens2.AppIcons
 import app.ui.screens2.AppScreens

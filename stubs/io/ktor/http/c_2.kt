@@ -1,0 +1,17 @@
+// Stands for an R8-merged helper class of the app's icon code that R8 placed in io.ktor.http (c_2): `s` starts a path builder with a move and a line, `v` adds a move and a line to one.
+package io.ktor.http
+
+import pc.c_2 as PathBuilder
+
+object c_2 {
+    /** A new path: moveTo(x0, y0), then lineTo(x1, y1). */
+    @JvmStatic
+    fun s(x0: Float, y0: Float, x1: Float, y1: Float): PathBuilder = PathBuilder().also { v(it, x0, y0, x1, y1) }
+
+    /** path.moveTo(x0, y0), then lineTo(x1, y1). */
+    @JvmStatic
+    fun v(path: PathBuilder, x0: Float, y0: Float, x1: Float, y1: Float) {
+        path.j(x0, y0)
+        path.h(x1, y1)
+    }
+}
