@@ -81,8 +81,8 @@ class ProductRepository(
             }
             is Failure -> {
                 // Fall back to stale cache
-                val stale = cacheDao.findEntry(cacheKey)
-                // Uses findEntry, not findFreshJson, so an expired entry can still be served while
+                val stale = cacheDao.getEntryAny(cacheKey)
+                // Uses getEntryAny, not getJsonData, so an expired entry can still be served while
                 // the network fails.
                 if (stale != null) {
                     try {
@@ -122,7 +122,7 @@ class ProductRepository(
         val cacheKey = "products:list:$page:$size:$sortBy:$descending:$searchQuery:null:$category:$location:$sortOrder"
 
         // Try cache first
-        val cached = cacheDao.findFreshJson(cacheKey)
+        val cached = cacheDao.getJsonData(cacheKey)
         // A fresh hit returns without any network call.
         if (cached != null) {
             try {

@@ -58,5 +58,7 @@ abstract class BaseViewModel<S : UiState, I : UiIntent, E : UiEffect> : ViewMode
 
     fun emitEffect(effect: E) = sendEffect(effect)
 
+    fun error(effect: E) = sendEffect(effect)
+
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 }
