@@ -13,8 +13,8 @@ class ProductListLambda(
     private val sortOrder: String
 ) : suspend () -> Result2<PaginatedApiResponse<Product>> {
     /** The form the screen loader builds, with the continuation slot left null. */
-    constructor(repository: ProductRepository, searchQuery: String, selectedCategory: String?, selectedLocation: String?, sortOrder: String?, completion: Continuation<*>?) :
-        this(repository, searchQuery, selectedCategory, selectedLocation, sortOrder ?: "")
+    constructor(repository: ProductRepository, searchQuery: String?, selectedCategory: String?, selectedLocation: String?, sortOrder: String?, completion: Continuation<*>?) :
+        this(repository, searchQuery.orEmpty(), selectedCategory, selectedLocation, sortOrder.orEmpty())
 
     /**
      * Always asks for page 1. Filters are fixed when the instance is built, so changing a filter

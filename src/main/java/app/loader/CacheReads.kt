@@ -2,6 +2,9 @@ package app.loader
 
 import app.auth4.CacheRead
 import app.auth4.EntityCache
+import app.auth4.SessionManager
+import app.cache2.ProductRepository
+import app.model.Product
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
 import app.result.Success
@@ -41,3 +44,15 @@ fun <T : Any> EntityCache<T>.cachedList(
     }
     emit(CacheRead(result, revalidating = stored != null))
 }
+
+/** The signed-in provider's id, which the loaders filter by. */
+fun SessionManager.id(): String? = getProviderId()
+
+/** One product page for the provider, filtered by type, status and search (blank: none). */
+suspend fun ProductRepository.requestPage(
+    page: Int,
+    providerId: String?,
+    productType: String?,
+    status: String?,
+    search: String?,
+): Result2<PaginatedApiResponse<Product>> = loadProductPage(page, providerId.orEmpty(), productType, status, search.orEmpty())

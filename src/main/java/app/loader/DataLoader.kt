@@ -24,11 +24,11 @@ import equipment.ShowEquipmentError
 import app.finance.state.JournalLoadFailedEffect
 import app.finance.state.JournalViewModel
 import finance.PageResultUpdate
-import finance.StateReducer
+import app.finance.state.StateReducer
 import finance.SuccessUpdate
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
-import inventory.ShowInventoryError
+import app.inventory.ShowError as ShowInventoryError
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -54,23 +54,25 @@ import app.promo.state.PromoListStore
 import app.promo.state.ShowErrorEvent
 import app.receipt2.ReceiptStateReducer
 import app.receipt2.ReceiptViewModel
-import receipt.ShowReceiptError
+import app.receipt2.ShowError as ShowReceiptError
 import reports.ErrorStateUpdate
 import repository.CategoryListFetch
-import repository.ProductListFetch
+import app.cache2.ProductListLambda as ProductListFetch
 import app.result.Failure
 import app.result.Success
+import app.mvi.emit
+import app.loader.ProductReducer as ResultUpdate
 import shared.BillingStateUpdate
-import stock.ShowOpnameError
-import stock.StockAdjustmentViewModelHolder
-import support.WarehouseStateUpdate
+import app.adjustment.ShowError as ShowOpnameError
+import app.adjustment.AdjustmentViewModel as StockAdjustmentViewModelHolder
+import app.catalog.MultiLambda1 as WarehouseStateUpdate
 import tasks.OrderStatsFetch
-import transfer.ShowTransferError
-import transfer.TransferStateUpdate
+import app.transfer.ShowError as ShowTransferError
+import app.transfer.ModuleInitializer as TransferStateUpdate
 import app.transfer.TransferViewModel
-import ui.ListStateUpdate
+import app.ui.screens.CheckoutMapperLambda as ListStateUpdate
 import ui.StatsStateUpdate
-import warehouse.ShowWarehouseError
+import app.warehouse.ShowError as ShowWarehouseError
 import app.warehouse.WarehouseViewModel
 
 /**
@@ -248,7 +250,7 @@ class DataLoader(
 
     private suspend fun loadOpnames() {
         val vm = target as StockAdjustmentViewModelHolder
-        val repo = vm.stockApi
+        val repo = vm.adjustmentRepo
         if (forceRefresh) {
             vm.emit(StateReducer(15))
             repo.observe(50).collect(ResultCollector(vm, 14))

@@ -14,10 +14,10 @@ import app.result.Success
 
 class TransferViewModel(
     private val transferApi: StockTransferApi,
-    private val itemApi: StockTransferItemApi,
+    val itemApi: StockTransferItemApi,
     private val warehouseApi: WarehouseApiClient,
     private val productApi: ProductApi,
-    private val transferRepo: StockTransfersCache,
+    val transferRepo: StockTransfersCache,
     private val sessionContext: SessionManager
 ) : BaseViewModel<TransferState, TransferAction, UiEvent>() {
 

@@ -1,0 +1,34 @@
+package app.loader
+
+import app.equipment.EquipmentState
+import app.inventory.InventoryState
+import app.pagination.PaginatedApiResponse
+import app.productcategory.ProductCategoryState
+import app.promo.state.PromoManagementState
+import app.receipt2.GoodsReceiptState
+import app.warehouse.WarehouseState
+
+/**
+ * Adds a further page (load more) to the list state selected by [kind]: the items go after the
+ * ones held, page, hasNext and total come from the response, and loading ends.
+ */
+class PageLoadedUpdate(
+    private val page: PaginatedApiResponse<*>,
+    private val kind: Int,
+) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(state: Any?): Any? {
+        val items = page.data as List<Nothing>
+        return when (kind) {
+            0 -> (state as ProductState).let { it.copy(isLoading = false, products = it.products + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            1 -> (state as ProductCategoryState).let { it.copy(isLoading = false, categories = it.categories + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            2 -> (state as PromoManagementState).let { it.copy(isLoading = false, promos = it.promos + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            5 -> (state as WarehouseState).let { it.copy(isLoading = false, warehouses = it.warehouses + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            6 -> (state as EquipmentState).let { it.copy(isLoading = false, equipments = it.equipments + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            10 -> (state as GoodsReceiptState).let { it.copy(isLoading = false, receipts = it.receipts + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            11 -> (state as InventoryState).let { it.copy(isLoading = false, inventoryItems = it.inventoryItems + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            else -> throw IllegalArgumentException("PageLoadedUpdate kind $kind")
+        }
+    }
+}
