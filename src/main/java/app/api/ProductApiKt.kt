@@ -29,7 +29,7 @@ import kotlinx.serialization.SerializationException
  */
 suspend fun fetchProductsByProvider(
     api: ProductApi,
-    providerId: String
+    providerId: String?
 ): ApiResult<PaginatedApiResponse<Product>, AppError> {
     // Only page 1 is requested, so a provider with more than 200 products gets just the newest 200
     // here.

@@ -1,0 +1,24 @@
+package app.api
+
+import app.model.Product
+import app.model.ProviderInventory
+import app.model.Warehouse
+import app.pagination.PaginatedApiResponse
+import app.result.Result2
+
+/*
+ * The inventory view models call these API functions on the client itself; the work is done by
+ * the API objects' functions that take the client first.
+ */
+
+suspend fun ProductApi.fetchProductsByProvider(providerId: String?): Result2<PaginatedApiResponse<Product>> =
+    fetchProductsByProvider(this, providerId)
+
+suspend fun WarehouseApiClient.fetchWarehouses(providerId: String?): Result2<PaginatedApiResponse<Warehouse>> =
+    WarehouseApi.listWarehousesForProvider(this, providerId)
+
+suspend fun ProviderInventoryTransactionClient.postTransaction(request: CreateInventoryTransactionRequest): Any =
+    Typography.postTransaction(this, request)
+
+suspend fun ProviderInventoryClient.updateProviderInventory(inventoryId: String, request: UpdateInventoryRequest?): Result2<ProviderInventory> =
+    ProviderInventoryApi.updateProviderInventory(this, inventoryId, request)
