@@ -6,6 +6,9 @@ import app.api.ProviderInventoryTransactionClient
 import app.api.UpdateInventoryRequest
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
+import app.mvi.setState
+import app.api.postTransaction
+import app.api.updateProviderInventory
 import app.cache2.ProviderInventoryRepository
 import app.laundry.InMovementType
 import app.loader.DataLoader
@@ -18,7 +21,7 @@ import kotlinx.datetime.Clock
 class InventoryViewModel(
     private val inventoryApi: ProviderInventoryClient,
     private val transactionApi: ProviderInventoryTransactionClient,
-    private val inventoryRepo: ProviderInventoryRepository,
+    val inventoryRepo: ProviderInventoryRepository,
     private val sessionContext: SessionManager,
 ) : BaseViewModel<InventoryState, OutletAction, OutletEffect>() {
     override fun initialState(): InventoryState {
@@ -67,12 +70,12 @@ class InventoryViewModel(
                     transactionType = intent.transactionType.toString(),
                     quantity = intent.quantity,
                     unit = item.unit.toString(),
-                    previousStock = currentStock,
-                    newStock = newStock,
+                    stockBefore = currentStock,
+                    stockAfter = newStock,
                     unitCost = item.unitCost,
                     totalCost = totalCost,
                     currency = item.currency,
-                    reference = intent.description,
+                    description = intent.description,
                     notes = intent.notes,
                     transactionDate = Clock.System.now().toString(),
                 )

@@ -6,6 +6,8 @@ import app.auth4.SessionManager
 import app.cache2.ProductCategoryRepository
 import app.cache2.ProductRepository
 import app.mvi.BaseViewModel
+import app.mvi.getState
+import app.mvi.setState
 import app.mvi.UiIntent
 import app.mvi.UiState
 import app.ui.screens.CheckoutMapperLambda
@@ -49,7 +51,7 @@ class ProductViewModel(
                 // A further page is requested only when no load is running and the current state
                 // reports another page.
                 if (!state.isLoading && state.hasNext) {
-                    setState(CheckoutMapperLambda(invoke = 12))
+                    setState(CheckoutMapperLambda(12))
                     setLoading(false)
                 }
             }

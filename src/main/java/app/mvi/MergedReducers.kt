@@ -14,3 +14,6 @@ fun <S : UiState> BaseViewModel<S, *, *>.updateState(reducer: (S) -> Any?) = set
 fun <S : UiState> BaseViewModel<S, *, *>.reduce(reducer: (S) -> Any?) = setState(reducer)
 
 fun <S : UiState> BaseViewModel<S, *, *>.emit(reducer: (S) -> Any?) = setState(reducer)
+
+/** The current state, as the view models read it by its getter name. */
+fun <S : UiState> BaseViewModel<S, *, *>.getState(): S = currentState

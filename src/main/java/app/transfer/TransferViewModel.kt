@@ -6,6 +6,9 @@ import app.api.StockTransferItemApi
 import app.api.UpdateStockTransferItemRequest
 import app.api.WarehouseApiClient
 import app.api.fetchProductsByProvider
+import app.api.fetchStockTransferItems
+import app.api.fetchWarehouses
+import app.api.updateStockTransferItem
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
 import app.cache2.StockTransfersCache
