@@ -25,7 +25,6 @@ import app.finance.state.JournalLoadFailedEffect
 import app.finance.state.JournalViewModel
 import finance.PageResultUpdate
 import app.finance.state.StateReducer
-import finance.SuccessUpdate
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
 import app.inventory.ShowError as ShowInventoryError

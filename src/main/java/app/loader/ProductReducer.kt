@@ -2,12 +2,12 @@ package app.loader
 
 import app.model.FinancialStatement
 import app.model.FiscalPeriod
-import app.model.MyLoyaltyAccount
+import app.model.CustomerLoyaltyAccount as MyLoyaltyAccount
 import app.model.Product
 import app.model.ProductCategory
-import app.model.ProviderOutlet
+import app.api.StaffOutletInfo as ProviderOutlet
 import app.model.ProviderPromo
-import app.model.ProviderRole
+import app.api.StaffRoleInfo as ProviderRole
 import app.model.ProviderStaff
 import app.model.StockTransfer
 import app.model.Warehouse
@@ -62,8 +62,8 @@ class ProductReducer(
             12 -> (p1 as app.staff.StaffPasswordState).copy(staff = payload.value as ProviderStaff, isLoading = false, hasAppAccess = (payload.value as ProviderStaff).userId != null)
             13 -> (p1 as app.staff.StaffRolePermissionState).copy(staff = payload.value as ProviderStaff)
             14 -> (p1 as StockState).copy(movements = (payload.value as PaginatedApiResponse<app.model.StockMovement>).data)
-            15 -> (p1 as StockState).copy(batches = (payload.value as PaginatedApiResponse<app.model.BatchStock>).data, isBatchesLoading = false)
-            16 -> (p1 as StockState).copy(transactions = (payload.value as PaginatedApiResponse<app.model.StockTransaction>).data, isTransactionsLoading = false)
+            15 -> (p1 as StockState).copy(batches = (payload.value as PaginatedApiResponse<app.model.StockBatch>).data, isBatchesLoading = false)
+            16 -> (p1 as app.inventory.InventoryState).copy(transactions = (payload.value as PaginatedApiResponse<app.model.ProviderInventoryTransaction>).data, isTransactionsLoading = false)
             17 -> (p1 as TransferState).copy(selectedTransfer = payload.value as StockTransfer, isDetailLoading = false)
             18 -> (p1 as TransferState).copy(transferItems = (payload.value as PaginatedApiResponse<app.model.StockTransferItem>).data, isItemsLoading = false)
             // Appends the page to the existing transfers instead of replacing them. For example,

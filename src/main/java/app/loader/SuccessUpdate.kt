@@ -1,0 +1,25 @@
+package app.loader
+
+import app.adjustment.AdjustmentState
+import app.pagination.PaginatedApiResponse
+import app.result.Success
+
+/**
+ * Adds a further page (load more), fetched as [result], to the list state selected by [kind]:
+ * 3 the stock takes. The items go after the ones held; paging comes from the response.
+ */
+class SuccessUpdate(
+    private val result: Success<PaginatedApiResponse<*>>,
+    private val kind: Int,
+) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(state: Any?): Any? {
+        val page = result.value
+        val items = page.data as List<Nothing>
+        return when (kind) {
+            3 -> (state as AdjustmentState).let { it.copy(isLoading = false, adjustments = it.adjustments + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            else -> throw IllegalArgumentException("SuccessUpdate kind $kind")
+        }
+    }
+}
