@@ -1,6 +1,9 @@
 package app.loader
 
+import app.api.CreateProductRequest
 import app.api.StaffApi
+import app.api.createProduct
+import app.mvi.setState
 import app.result.Failure
 import app.result.Success
 import app.staff.RolePermissionViewModel
@@ -9,7 +12,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine bodies shared by several view models; kind picks the routine. Kind 18 loads the staff
+ * Coroutine bodies shared by several view models; kind picks the routine. Kind 0 creates a
+ * product, kind 1 loads the selected product (ProductViewModel). Kind 18 loads the staff
  * member of the password screen, kind 19 saves a staff member's roles and permissions. (Kind 17,
  * the staff form's save, is StaffFormViewModel2.saveForm; it joins here once that view model
  * builds.)
@@ -25,9 +29,39 @@ class ActionDispatchLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            0 -> createProduct(target as ProductViewModel, first as CreateProductRequest)
+            1 -> loadProduct(target as ProductViewModel, first as String)
             18 -> loadStaff(target as RolePermissionViewModel, first as String)
             19 -> saveRoles(target as StaffViewModel, first as String)
             else -> throw IllegalStateException("ActionDispatchLambda kind $kind has no body in this build")
+        }
+    }
+
+    /** Saves a new product; on success it is the selected product and the list reloads. */
+    private suspend fun createProduct(vm: ProductViewModel, request: CreateProductRequest) {
+        vm.updateState { copy(isSaving = true) }
+        when (val result = createProduct(vm.productApi, request)) {
+            is Success -> {
+                vm.setState(ProductReducer(result, 2))
+                vm.sendEffect(ShowSnackbar("Produk berhasil dibuat"))
+                vm.setLoading(true)
+            }
+            is Failure -> {
+                vm.updateState { copy(isSaving = false) }
+                vm.sendEffect(ShowError(result.error.message ?: "Gagal membuat produk"))
+            }
+        }
+    }
+
+    /** Reads the product (cache first) into the detail. */
+    private suspend fun loadProduct(vm: ProductViewModel, productId: String) {
+        vm.updateState { copy(isDetailLoading = true) }
+        when (val result = vm.productRepo.readItem(productId)) {
+            is Success -> vm.setState(ProductReducer(result, 1))
+            is Failure -> {
+                vm.updateState { copy(isDetailLoading = false) }
+                vm.sendEffect(ShowError("Gagal memuat detail produk"))
+            }
         }
     }
 

@@ -3,6 +3,9 @@ package app.loader
 import app.api.CreateAccessRequest
 import app.api.ResetPasswordRequest
 import app.api.StaffApi
+import app.api.UpdateProductRequest
+import app.api.updateProduct
+import app.mvi.setState
 import app.result.Failure
 import app.result.Success
 import app.staff.PermissionGroup
@@ -14,7 +17,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine bodies of the staff admin screens; kind picks the routine. The three-argument form
+ * Coroutine bodies of the product and staff admin screens; kind picks the routine. Kind 0 saves
+ * an edited product (ProductViewModel). The three-argument form
  * loads a staff member's roles and permissions (StaffViewModel); kind 7 saves a new password
  * (RolePermissionViewModel).
  */
@@ -32,8 +36,25 @@ class AdminActionLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             LOAD_ROLES -> loadRoles(target as StaffViewModel, first as String)
+            0 -> saveProduct(target as ProductViewModel, first as String, second as UpdateProductRequest)
             7 -> savePassword(target as RolePermissionViewModel, first as String, second as String)
             else -> throw IllegalStateException("AdminActionLambda kind $kind has no body in this build")
+        }
+    }
+
+    /** Saves the edited product; on success it is the selected product and the list reloads. */
+    private suspend fun saveProduct(vm: ProductViewModel, productId: String, request: UpdateProductRequest) {
+        vm.updateState { copy(isSaving = true) }
+        when (val result = updateProduct(vm.productApi, productId, request)) {
+            is Success -> {
+                vm.setState(ProductReducer(result, 2))
+                vm.sendEffect(ShowSnackbar("Produk berhasil diperbarui"))
+                vm.setLoading(true)
+            }
+            is Failure -> {
+                vm.updateState { copy(isSaving = false) }
+                vm.sendEffect(ShowError(result.error.message ?: "Gagal memperbarui produk"))
+            }
         }
     }
 
