@@ -2,6 +2,7 @@ package app.api
 
 import app.model.Product
 import app.model.ProviderInventory
+import app.model.ProviderInventoryTransaction
 import app.model.Warehouse
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
@@ -11,14 +12,18 @@ import app.result.Result2
  * the API objects' functions that take the client first.
  */
 
-suspend fun ProductApi.fetchProductsByProvider(providerId: String?): Result2<PaginatedApiResponse<Product>> =
-    fetchProductsByProvider(this, providerId)
+suspend fun ProductApi.fetchProductsByProvider(access: String?): Result2<PaginatedApiResponse<Product>> =
+    fetchProductsByProvider(this, access)
 
 suspend fun WarehouseApiClient.fetchWarehouses(providerId: String?): Result2<PaginatedApiResponse<Warehouse>> =
     WarehouseApi.listWarehousesForProvider(this, providerId)
 
-suspend fun ProviderInventoryTransactionClient.postTransaction(request: CreateInventoryTransactionRequest): Any =
-    Typography.postTransaction(this, request)
+suspend fun WarehouseApiClient.listWarehousesForProvider(access: String?): Result2<PaginatedApiResponse<Warehouse>> =
+    WarehouseApi.listWarehousesForProvider(this, access)
+
+@Suppress("UNCHECKED_CAST")
+suspend fun ProviderInventoryTransactionClient.postTransaction(request: CreateInventoryTransactionRequest): Result2<ProviderInventoryTransaction> =
+    Typography.postTransaction(this, request) as Result2<ProviderInventoryTransaction>
 
 suspend fun ProviderInventoryClient.updateProviderInventory(inventoryId: String, request: UpdateInventoryRequest?): Result2<ProviderInventory> =
     ProviderInventoryApi.updateProviderInventory(this, inventoryId, request)

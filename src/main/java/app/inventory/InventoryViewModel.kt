@@ -19,8 +19,8 @@ import app.result.Success
 import kotlinx.datetime.Clock
 
 class InventoryViewModel(
-    private val inventoryApi: ProviderInventoryClient,
-    private val transactionApi: ProviderInventoryTransactionClient,
+    val inventoryApi: ProviderInventoryClient,
+    val transactionApi: ProviderInventoryTransactionClient,
     val inventoryRepo: ProviderInventoryRepository,
     private val sessionContext: SessionManager,
 ) : BaseViewModel<InventoryState, OutletAction, OutletEffect>() {

@@ -48,6 +48,9 @@ fun <T : Any> EntityCache<T>.cachedList(
 /** The signed-in provider's id, which the loaders filter by. */
 fun SessionManager.id(): String? = getProviderId()
 
+/** The same id, as the receipt form reads it. */
+val SessionManager.providerId: String? get() = getProviderId()
+
 /** One product page for the provider, filtered by type, status and search (blank: none). */
 suspend fun ProductRepository.requestPage(
     page: Int,

@@ -2,7 +2,7 @@ package app.receipt2
 
 import app.laundry.PurchaseOrderStatus
 import app.model.GoodsReceipt
-import app.model.OrderItem
+import app.model.GoodsReceiptItem
 import app.model.Product
 import app.model.Warehouse
 import app.mvi.UiState
@@ -24,7 +24,7 @@ data class GoodsReceiptState(
     val total: Int = 0,
     val selectedReceipt: GoodsReceipt? = null,
     val isDetailLoading: Boolean = false,
-    val receiptItems: List<OrderItem> = emptyList(),
+    val receiptItems: List<GoodsReceiptItem> = emptyList(),
     val isItemsLoading: Boolean = false,
     val isSaving: Boolean = false,
     val warehouses: List<Warehouse> = emptyList(),

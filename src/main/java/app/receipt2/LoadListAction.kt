@@ -1,6 +1,9 @@
 package app.receipt2
 
 import app.api.fetchProductsByProvider
+import app.api.listWarehousesForProvider
+import app.loader.providerId
+import app.mvi.reduce
 import app.reducers.ListLoadedReducer
 import app.result.Failure
 import app.result.Success

@@ -1,0 +1,70 @@
+package app.receipt2
+
+import app.api.CreateInventoryRequest
+import app.api.ProviderInventoryApi
+import app.api.Typography
+import app.inventory.InventoryStateReducer
+import app.inventory.InventoryViewModel
+import app.inventory.ShowError
+import app.inventory.ShowSnackbar
+import app.loader.ProductReducer
+import app.model.ProviderInventoryTransaction
+import app.mvi.setState
+import app.pagination.PaginatedApiResponse
+import app.result.Failure
+import app.result.Success
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The supplies inventory screen's save and detail bodies, by [kind]: 10 adds an item, 11 loads
+ * the selected item and its transaction history.
+ */
+class ViewModelAction(
+    private val viewModel: InventoryViewModel,
+    private val argument: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            10 -> createItem(argument as CreateInventoryRequest)
+            11 -> loadItem(argument as String)
+            else -> throw IllegalArgumentException("ViewModelAction kind $kind")
+        }
+    }
+
+    /** Saves a new item; on success the sheet closes and the list reloads. */
+    private suspend fun createItem(request: CreateInventoryRequest) {
+        viewModel.setState(InventoryStateReducer(8))
+        when (val result = ProviderInventoryApi.createProviderInventory(viewModel.inventoryApi, request)) {
+            is Success -> {
+                viewModel.updateState { copy(isSaving = false, showAddSheet = false) }
+                viewModel.sendEffect(ShowSnackbar("Item berhasil ditambahkan"))
+                viewModel.setLoading(forceRefresh = true)
+            }
+            is Failure -> {
+                viewModel.setState(InventoryStateReducer(9))
+                viewModel.sendEffect(ShowError(result.error.message ?: "Gagal menambahkan item"))
+            }
+        }
+    }
+
+    /** Reads the item (cache first), then its newest transactions. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadItem(itemId: String) {
+        viewModel.setState(InventoryStateReducer(1))
+        when (val result = viewModel.inventoryRepo.readItem(itemId)) {
+            is Success -> viewModel.updateState { copy(selectedItem = result.value, isDetailLoading = false) }
+            is Failure -> {
+                viewModel.setState(InventoryStateReducer(2))
+                viewModel.sendEffect(ShowError("Gagal memuat detail item"))
+            }
+        }
+        when (val page = Typography.fetchTransactionPage(viewModel.transactionApi, itemId, 1, 50, "created_at", true)) {
+            is Success<*> -> viewModel.setState(ProductReducer(page as Success<PaginatedApiResponse<ProviderInventoryTransaction>>, 16))
+            else -> viewModel.setState(InventoryStateReducer(3))
+        }
+    }
+}
