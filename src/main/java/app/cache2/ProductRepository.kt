@@ -82,7 +82,7 @@ class ProductRepository(
             is Failure -> {
                 // Fall back to stale cache
                 val stale = cacheDao.getEntryAny(cacheKey)
-                // Uses findEntry, not findFreshJson, so an expired entry can still be served while
+                // Uses getEntryAny, not getJsonData, so an expired entry can still be served while
                 // the network fails.
                 if (stale != null) {
                     try {
