@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * has started it.
  */
 class ConnectivityMonitor(
-    @Suppress("unused") private val context: Context,
+    val context: Context,
     private val intervalMillis: Long = 5_000,
 ) {
     private val state = MutableStateFlow(ConnectivityState.ONLINE)

@@ -28,7 +28,7 @@ class SessionManager(private val storage: PreferenceStore) {
     private val outletsState = MutableStateFlow<List<ProviderOutlet>>(emptyList())
     val outlets: StateFlow<List<ProviderOutlet>> = outletsState.asStateFlow()
 
-    private val loginMode = MutableStateFlow<LoginMode>(LoginMode.OWNER)
+    val loginMode = MutableStateFlow<LoginMode>(LoginMode.OWNER)
 
     private val staffContextState = MutableStateFlow<StaffContext?>(null)
     val staffContext: StateFlow<StaffContext?> = staffContextState.asStateFlow()

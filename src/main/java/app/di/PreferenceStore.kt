@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * Simple key-value preference store backed by SharedPreferences.
  */
-class PreferenceStore(private val context: Context) {
+class PreferenceStore(val context: Context) {
 
     /**
      * The preferences file is opened on first access to prefs, not when the store is constructed.

@@ -80,7 +80,7 @@ class AuthComponent(
     // Koin dependencies
     private val authRepository: AuthRepository = KoinPlatform.getKoin().get()
     val registerUseCase: RegisterUseCase = KoinPlatform.getKoin().get()
-    private val passwordResetUseCase: PasswordResetUseCase = KoinPlatform.getKoin().get()
+    val sessionRepository: PasswordResetUseCase = KoinPlatform.getKoin().get()
     val loginUseCase2: LoginUseCase2 = KoinPlatform.getKoin().get()
     val emailSubmitUseCase: EmailSubmitUseCase = KoinPlatform.getKoin().get()
     val logoutUseCase: LogoutUseCase = KoinPlatform.getKoin().get()

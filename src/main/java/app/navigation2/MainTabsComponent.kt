@@ -7,7 +7,7 @@ import com.arkivanov.decompose.value.Value
 
 class MainTabsComponent(
     private val componentContext: ComponentContext,
-    private val role: UserRole,
+    val role: UserRole,
     initialTab: BottomTab,
     val onLogoutCallback: DispatchLambda,
 ) : ComponentContext by componentContext {

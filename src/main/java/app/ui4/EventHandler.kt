@@ -23,17 +23,11 @@ import app.laundry.DeviceStatus
 import app.memory.KeyedStore
 import app.model.StockAdjustmentItem
 import app.model.Warehouse
-import app.navigation2.AddressDetailScreen
-import app.navigation2.AddressScreen
 import app.navigation2.BottomTab
-import app.navigation2.CartScreen
 import app.navigation2.FormDestination
 import app.navigation2.ItemScreen
 import app.navigation2.MainTabsComponent
-import app.navigation2.OrderFormState
-import app.navigation2.ScheduleScreen
 import app.navigation2.ServiceFormStateHolder
-import app.order.ServiceOption
 import app.promo.state.DismissIntent
 import app.promo.state.PromoListStore
 import app.staff.RoleSelection
@@ -46,18 +40,13 @@ import app.ui.screens.EmailInput
 import app.ui.screens2.AppScreens2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.SerializationStrategy
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonNamesMapKt
 
 /**
  * A single callback that dispatches on kind. target and argument are cast to whatever each branch
  * expects, so a mismatched pair throws ClassCastException only when the callback is invoked.
+ * Kinds 2-6 (library serializer lambdas) and 22, 23, 26-28 (classes not in the tree) are left
+ * out: nothing constructs them.
  */
 class EventHandler(
     val kind: Int,
@@ -66,7 +55,7 @@ class EventHandler(
 ) : () -> Any? {
 
     /**
-     * Branches 2 to 7 return their result directly. All other branches fall through and return
+     * Branch 7 returns its result directly. All other branches fall through and return
      * Unit.
      */
     override fun invoke(): Any? {
@@ -75,11 +64,6 @@ class EventHandler(
             // The cast requires the store's entries to be a HashMap at runtime. The key is removed
             // from that map directly.
             1 -> ((target as KeyedStore).entries as HashMap<Any?, Any?>).remove(argument as StoreKey)
-            2 -> return SealedClassSerializer.c(target as String, argument as SealedClassSerializer<*>)
-            3 -> return EnumSerializer.a(target as EnumSerializer<*>, argument as String)
-            4 -> return ObjectSerializer.b(target as String, argument as ObjectSerializer<*>)
-            5 -> return JsonNamesMapKt.a(target as SerialDescriptor, argument as Json)
-            6 -> return JsonNamesMapKt.b(target as SerialDescriptor, argument as JsonNamingStrategy)
             7 -> {
                 val payload = target as Payload
                 return JsonCodec.encode(argument as SerializationStrategy<*>, payload)
@@ -121,8 +105,6 @@ class EventHandler(
                 (argument as MutableState<DeviceStatus>).value = status
             }
             21 -> app.navigation2.AppScreens2.openRole(target as app.navigation2.RootComponent, (argument as app.navigation2.OwnerOnboarding).role)
-            22 -> (target as (Any?) -> Unit).invoke(argument as ScheduleScreen)
-            23 -> (target as (Any?) -> Unit).invoke(argument as CartScreen)
             24 -> {
                 val scope = target as CoroutineScope
                 val store = argument as CacheTimestampStore
@@ -132,36 +114,8 @@ class EventHandler(
             // Runs the target callback first, then switches the tabs component to Outlets.
             25 -> {
                 (target as () -> Unit).invoke()
-                (argument as MainTabsComponent).setTab(BottomTab.Outlets)
+                (argument as MainTabsComponent).selectTab(BottomTab.Outlets)
             }
-            26 -> {
-                val state = target as OrderFormState
-                val onReset = argument as () -> Unit
-                // Restore every form field to its initial value before notifying the caller
-                state.isSubmitting.value = false
-                state.isSubmitted.value = false
-                state.showError.value = false
-                state.showConfirmDialog.value = false
-                state.showDatePicker.value = false
-                state.selectedItems.value = emptyList<Any?>()
-                state.selectedOutlet.value = null
-                state.itemCount.value = 0
-                state.quantity.value = 0
-                state.totalPrice.value = 0L
-                state.notes.value = ""
-                state.isExpress.value = false
-                // The handover method resets to "drop_off" rather than to an empty value.
-                state.handoverMethod.value = "drop_off"
-                state.pickupDate.value = null
-                state.deliveryDate.value = null
-                // Regular is the service option that a reset form starts with.
-                state.serviceOption.value = ServiceOption.Regular
-                // onReset is called only after every field is reset, so the caller always sees a
-                // fully cleared form.
-                onReset()
-            }
-            27 -> (target as (Any?) -> Unit).invoke(argument as AddressScreen)
-            28 -> (target as (Any?) -> Unit).invoke(argument as AddressDetailScreen)
             else -> {
                 (target as PromoListStore).handleIntent(DismissIntent)
                 (argument as (Any?) -> Unit).invoke(FormDestination.CreateEdit)

@@ -95,6 +95,13 @@ class AuthApiClient(private val httpClient: HttpClient) {
         }
     }
 
+    suspend fun resetPassword(token: String, newPassword: String, confirmPassword: String): Result2<ResetPasswordResponseDto> = call {
+        httpClient.post("$authUrl/reset-password") {
+            contentType(ContentType.Application.Json)
+            setBody(ResetPasswordRequestDto(token, newPassword, confirmPassword))
+        }
+    }
+
     suspend fun fetchCurrentUser(): Result2<User> =
         when (val result = call<ApiResponseWrapper<User>> { httpClient.get("$authUrl/me") }) {
             is Success -> result.value.data?.let { Success(it) } ?: Failure(ParseError("Empty user response"))

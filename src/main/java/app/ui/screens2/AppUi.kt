@@ -1,0 +1,107 @@
+@file:JvmName("AppUi")
+@file:JvmMultifileClass
+
+package app.ui.screens2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.navigation.NavItem
+import app.navigation2.BottomTab
+import app.navigation2.MainTabsComponent
+import app.ui.screens.ScreenCallbacks
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import kotlinx.coroutines.launch
+
+/**
+ * The main shell: the role's drawer items (NavItem, clicks mapped by ScreenCallbacks kind 7), the
+ * bottom tabs of MainTabsComponent, and the current tab's screen.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
+    val currentTab by component.currentTab.subscribeAsState()
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val scope = rememberCoroutineScope()
+    val onItemClick = remember(component, drawerState, scope) {
+        ScreenCallbacks({ tab: BottomTab -> component.selectTab(tab) }, {}, {}, scope, drawerState, 7)
+    }
+    val items = remember(component) {
+        (NavItem.mainItems + NavItem.bottomItems).map { it as NavItem }.filter { component.role in it.roles }
+    }
+    ModalNavigationDrawer(
+        drawerState = drawerState,
+        drawerContent = {
+            ModalDrawerSheet {
+                items.forEach { item ->
+                    if (item === NavItem.bottomItems.first()) HorizontalDivider()
+                    NavigationDrawerItem(
+                        label = { Text(item.label) },
+                        icon = { Icon(item.icon, contentDescription = null) },
+                        selected = false,
+                        onClick = { onItemClick(item) },
+                    )
+                }
+            }
+        },
+        modifier = modifier ?: Modifier,
+    ) {
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(currentTab.name) },
+                    navigationIcon = {
+                        IconButton(onClick = { scope.launch { drawerState.open() } }) { Icon(Icons.Filled.Menu, "Menu") }
+                    },
+                )
+            },
+            bottomBar = {
+                NavigationBar {
+                    BottomTab.entries.forEach { tab ->
+                        NavigationBarItem(
+                            selected = tab == currentTab,
+                            onClick = { component.selectTab(tab) },
+                            icon = {},
+                            label = { Text(tab.name) },
+                        )
+                    }
+                }
+            },
+        ) { padding ->
+            // No tab's screen is in the build yet: each tab shows its name.
+            Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+                Text(currentTab.name)
+            }
+        }
+    }
+}
+
+/** The same, for lowered callers (PanelContentLambda) that pass their composer. */
+@Suppress("UNCHECKED_CAST")
+fun MainContent(host: MainTabsComponent, modifier: g1.q_2?, composer: u0.n_2, changed: Int) {
+    val body: @Composable () -> Unit = { MainContent(host, modifier) }
+    (body as (Composer, Int) -> Unit)((composer as? u0.q_2)?.real ?: composer as Composer, changed)
+}
