@@ -6,6 +6,7 @@ import android.net.Uri
 import app.adjustment.AdjustmentViewModel
 import app.adjustment.UpdateItem
 import app.api.CustomerDto
+import app.auth5.ResetPasswordComponent
 import app.api.ItemFilter
 import app.api.UpdateEquipmentRequest
 import app.api.UpdateInventoryRequest
@@ -264,11 +265,11 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
       }
       12 -> {
         val component = this.first as AuthComponent
-        // The shared Ref cell lets the launched work store the verification id where other
-        // closures holding the same cell can read it.
-        val verificationIdCell = this.second as Ref.ObjectRef<String?>
+        // The shared Ref cell holds the reset form's component, which the launched work marks
+        // as submitted.
+        val componentCell = this.second as Ref.ObjectRef<ResetPasswordComponent>
         val email = p1 as String
-        k0_2.r(component.scope, null, SendOtpLambda(verificationIdCell, component, email, null), 3)
+        k0_2.r(component.scope, null, SendOtpLambda(componentCell, component, email), 3)
         return Unit
       }
       13 -> {

@@ -14,10 +14,8 @@ import app.customer.LoyaltyViewModel
 import app.customer.OpenCustomer
 import app.dashboard.PendingPayment
 import app.dashboard.RecentOrder
-import app.data.Payload
 import app.finance.state.AccountViewModel
 import app.finance.state.ToggleSectionCollapseIntent
-import app.json.JsonCodec
 import app.keys.StoreKey
 import app.laundry.DeviceStatus
 import app.memory.KeyedStore
@@ -36,16 +34,14 @@ import app.staff.ToggleRole
 import app.sync.ConfirmDiscard
 import app.sync.PendingItemsState
 import app.sync.PendingItemsViewModel
-import app.ui.screens.EmailInput
 import app.ui.screens2.AppScreens2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.SerializationStrategy
 
 /**
  * A single callback that dispatches on kind. target and argument are cast to whatever each branch
  * expects, so a mismatched pair throws ClassCastException only when the callback is invoked.
- * Kinds 2-6 (library serializer lambdas) and 22, 23, 26-28 (classes not in the tree) are left
+ * Kinds 2-6 (library serializer lambdas) and 7, 22, 23, 26-28 (classes not in the tree) are left
  * out: nothing constructs them.
  */
 class EventHandler(
@@ -55,8 +51,7 @@ class EventHandler(
 ) : () -> Any? {
 
     /**
-     * Branch 7 returns its result directly. All other branches fall through and return
-     * Unit.
+     * Every branch falls through and returns Unit.
      */
     override fun invoke(): Any? {
         when (kind) {
@@ -64,24 +59,19 @@ class EventHandler(
             // The cast requires the store's entries to be a HashMap at runtime. The key is removed
             // from that map directly.
             1 -> ((target as KeyedStore).entries as HashMap<Any?, Any?>).remove(argument as StoreKey)
-            7 -> {
-                val payload = target as Payload
-                return JsonCodec.encode(argument as SerializationStrategy<*>, payload)
-            }
             // Throws NullPointerException if no entry is selected when this runs.
             8 -> (target as PendingItemsViewModel).handleIntent(ConfirmDiscard((argument as MutableState<PendingItemsState>).value.selectedEntry!!.id))
             9 -> (target as AccountViewModel).handleIntent(ToggleSectionCollapseIntent(argument as String))
             10 -> (target as (Any?) -> Unit).invoke(argument as StockAdjustmentItem)
             11 -> (target as (Any?) -> Unit).invoke((argument as Warehouse).id)
-            12 -> (target as VerifyComponent).onSubmit((argument as State<String>).value)
+            12 -> (target as VerifyComponent).onVerify((argument as State<String>).value)
             13 -> {
                 val component = target as ResetPasswordComponent
                 val email = argument as State<String>
                 // isLoading is cleared as soon as onSubmit returns. Any work that onSubmit starts
                 // asynchronously is not covered by the flag.
                 component.isLoading.value = true
-                val emailPattern = EmailInput.pattern
-                component.onSubmit(email.value)
+                component.onResetPassword(email.value)
                 component.isLoading.value = false
             }
             14 -> {
@@ -90,7 +80,7 @@ class EventHandler(
                 // The same set-and-clear pattern applies here, so the flag only spans the
                 // synchronous part of onSubmit.
                 component.isLoading.value = true
-                component.onSubmit(code.value)
+                component.onVerify(code.value)
                 component.isLoading.value = false
             }
             15 -> (target as CustomerDetailViewModel).handleIntent(LoadCustomer(argument as String))
