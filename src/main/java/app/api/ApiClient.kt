@@ -1,5 +1,24 @@
 package app.api
 
+import app.common.model.OutletCreationData
+import app.common.model.OwnerOnboardingData
+import app.common.model.ProviderCreationData
+import app.dto.AddOutletRequest
+import app.dto.OutletInputDto
+import app.dto.OwnerOnboardingRequest
+import app.dto.ProviderInputDto
+import app.navigation2.ScreenUtils
+import app.common.model.BusinessHoursData
+import app.common.model.DayHours
+import app.common.model.ServiceSelectionData
+import app.dto.DayScheduleDto
+import app.dto.OperatingHoursDto
+import app.dto.SelectedServiceInput
+import app.onboarding.ErrorResult
+import app.onboarding.ErrorState
+import app.onboarding.ScreenState
+import app.onboarding.SuccessResult
+import app.onboarding.SuccessState
 import app.result.ApiError
 import app.result.ApiResult
 import app.result.Failure
@@ -84,5 +103,84 @@ class ApiClient(
         } catch (e: Exception) {
             // Catch-all for network connectivity issues
             Failure(ApiError.NetworkError(e.message ?: "Network error occurred"))
+        }
+
+    /**
+     * Creates the owner's business with its first outlet, hours and services
+     * (POST /owner-onboarding).
+     */
+    suspend fun submitRoleOnboarding(data: OwnerOnboardingData): ScreenState =
+        try {
+            val request = OwnerOnboardingRequest(
+                providerInput(data.provider),
+                outletInput(data.outlet),
+                toSelectedServiceInputs(data.services),
+                toOperatingHoursDto(data.hours),
+            )
+            SuccessState(OwnerOnboardingSubmit(this, request)())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            ErrorState(e.message ?: "Onboarding failed")
+        }
+
+    /** Adds an outlet with its hours and services to the provider (POST /add-outlet). */
+    suspend fun submitProviderOnboarding(providerId: String, data: OwnerOnboardingData): ScreenUtils =
+        try {
+            val request = AddOutletRequest(
+                providerId,
+                outletInput(data.outlet),
+                toSelectedServiceInputs(data.services),
+                toOperatingHoursDto(data.hours),
+            )
+            SuccessResult(AddOutletCall(this, request)())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            ErrorResult(e.message ?: "Adding the outlet failed")
+        }
+
+    private fun providerInput(p: ProviderCreationData) = ProviderInputDto(
+        p.businessName, p.code, p.phone, p.businessType.toString(),
+        p.description.ifBlank { null }, p.tagline.ifBlank { null },
+    )
+
+    private fun outletInput(o: OutletCreationData) = OutletInputDto(
+        name = o.name,
+        code = o.code,
+        addressLine = o.addressLine,
+        cityId = o.cityId.orEmpty(),
+        districtId = o.districtId.orEmpty(),
+        subdistrictId = o.subdistrictId.orEmpty(),
+        postalCode = o.postalCode.ifBlank { null },
+        whatsapp = o.whatsapp.ifBlank { null },
+    )
+
+    // The week keyed by three-letter day names; a closed day goes without times, a 24-hour one
+    // as 00:00-23:59.
+    private fun toOperatingHoursDto(hours: BusinessHoursData): OperatingHoursDto {
+        fun day(d: DayHours) = when {
+            !d.isOpen -> DayScheduleDto(false)
+            d.is24Hours -> DayScheduleDto(true, "00:00", "23:59")
+            else -> DayScheduleDto(true, d.openTime, d.closeTime)
+        }
+        return OperatingHoursDto(mapOf(
+            "mon" to day(hours.monday), "tue" to day(hours.tuesday), "wed" to day(hours.wednesday),
+            "thu" to day(hours.thursday), "fri" to day(hours.friday), "sat" to day(hours.saturday),
+            "sun" to day(hours.sunday),
+        ))
+    }
+
+    // One entry per selected template, with the owner's name and tier prices where set.
+    private fun toSelectedServiceInputs(services: ServiceSelectionData): List<SelectedServiceInput> =
+        services.selectedServiceIds.map { id ->
+            val custom = services.customServiceData[id]
+            fun price(text: String?) = text?.replace("Rp", "")?.replace(".", "")?.replace(",", "")?.trim()?.toDoubleOrNull()
+            val tiers = linkedMapOf<String, Double>()
+            price(custom?.priceRegular)?.let { tiers["regular"] = it }
+            price(custom?.priceExpress)?.let { tiers["express"] = it }
+            price(custom?.priceKilat)?.let { tiers["kilat"] = it }
+            price(custom?.priceSihir)?.let { tiers["sihir"] = it }
+            SelectedServiceInput(id, custom?.name?.takeIf { it.isNotBlank() }, price(custom?.priceRegular), tiers.ifEmpty { null })
         }
 }

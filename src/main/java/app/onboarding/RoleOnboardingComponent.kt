@@ -110,7 +110,7 @@ class RoleOnboardingComponent(
         val formData = _form.value
         scope.launch {
             val result = apiClient.submitRoleOnboarding(formData)
-            if (result is SuccessResult) {
+            if (result is SuccessState) {
                 showFinalStep()
             } else {
                 dismissStatus()
@@ -119,8 +119,8 @@ class RoleOnboardingComponent(
     }
 
     override fun updateProviderData(transform: (ProviderCreationData) -> ProviderCreationData) {
-        // Replaces only providerData and keeps the other form fields.
-        _form.value = _form.value.copy(providerData = transform(_form.value.providerData))
+        // Replaces only the provider data and keeps the other form fields.
+        _form.value = _form.value.copy(provider = transform(_form.value.provider))
     }
 
     // Jumps to the final step and resets the submission state.
