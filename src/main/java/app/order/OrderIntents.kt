@@ -66,8 +66,27 @@ sealed class CategoryIntent : UiIntent {
     object Load : CategoryIntent()
 }
 
-/** Service areas: CreateArea, UpdateArea. */
+/** Service areas: ShareIntent (load), CreateArea, UpdateArea. */
 sealed class ServiceAreaIntent : UiIntent
+
+/** Load the service areas (the screen-open dispatch sends ShareIntent.Appl). */
+sealed class ShareIntent : ServiceAreaIntent() {
+    object Appl : ShareIntent()
+}
+
+/** One-off messages of the service-area screen: provider.ServiceAreaFormClosed, ServiceAreaSuccess, ServiceAreaError. */
+abstract class AreaEffect : UiEffect
+
+/** Service templates: UploadIntent (load), SearchIntent, CloneTemplate. */
+sealed class ServiceTemplateBrowserIntent : UiIntent
+
+/** Load the service templates (the screen-open dispatch sends UploadIntent.Date). */
+sealed class UploadIntent : ServiceTemplateBrowserIntent() {
+    object Date : UploadIntent()
+}
+
+/** Store the template search text. */
+data class SearchIntent(val query: String) : ServiceTemplateBrowserIntent()
 
 /** Provider service add-ons: UpdateAddon, ... */
 sealed class AddonAction : UiIntent

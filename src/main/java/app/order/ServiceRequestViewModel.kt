@@ -4,14 +4,18 @@ import app.api.ProviderServiceApi
 import app.api.ProviderServiceTemplateClient
 import app.api.ServiceTypeTemplateApi
 import app.auth4.SessionManager
+import app.api.createProviderService
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.result.Failure
+import app.result.Success
 
 class ServiceRequestViewModel(
     private val templateApi: ProviderServiceTemplateClient,
     typeTemplateApi: ServiceTypeTemplateApi,
     private val serviceApi: ProviderServiceApi,
-    sessionContext: SessionManager
-) : BaseViewModel<ServiceTemplateBrowserIntent, ServiceTemplateBrowserState>() {
+    private val sessionContext: SessionManager
+) : BaseViewModel<ServiceTemplateBrowserState, ServiceTemplateBrowserIntent, UiEffect>() {
     
     /**
      * The empty string is the initial searchQuery. The booleans and null are the other fields, by
@@ -23,14 +27,26 @@ class ServiceRequestViewModel(
     override fun handleIntent(intent: ServiceTemplateBrowserIntent) {
         when (intent) {
             is CloneTemplate -> {
-                launch { }
+                launch {
+                    reduce { copy(isCloning = true, error = null) }
+                    when (val result = serviceApi.createProviderService(intent.data)) {
+                        is Success -> reduce { copy(isCloning = false) }
+                        is Failure -> reduce { copy(isCloning = false, error = result.error.message) }
+                    }
+                }
             }
             is SearchIntent -> {
                 // Searching only stores the query text in state and starts no request.
                 reduce { copy(searchQuery = intent.query) }
             }
             is UploadIntent -> {
-                launch { }
+                launch {
+                    reduce { copy(isLoading = true, error = null) }
+                    when (val result = templateApi.fetchServiceTemplates(sessionContext.getProviderId(), sessionContext.getActiveOutletId())) {
+                        is Success -> reduce { copy(isLoading = false, templates = result.value.data) }
+                        is Failure -> reduce { copy(isLoading = false, error = result.error.message) }
+                    }
+                }
             }
         }
     }
