@@ -77,6 +77,20 @@ sealed class ShareIntent : ServiceAreaIntent() {
 /** One-off messages of the service-area screen: provider.ServiceAreaFormClosed, ServiceAreaSuccess, ServiceAreaError. */
 abstract class AreaEffect : UiEffect
 
+/** Provider services (ServiceListViewModel): DateRangeEnum (load), SetStatusFilter, SearchTerm, CreateServiceAction, UpdateService, ToggleActive. */
+abstract class ProviderServiceIntent : UiIntent
+
+/** The intent base under the name the service intents' files give it. */
+typealias CreateStockAdjustmentRequestSerializer = ProviderServiceIntent
+
+/** Load the provider's services (the screen-open dispatch sends DateRangeEnum.ReviewDTO). */
+sealed class DateRangeEnum : ProviderServiceIntent() {
+    object ReviewDTO : DateRangeEnum()
+}
+
+/** Status filter of the service list. */
+enum class DeliveryTierDtoCompanion { All, Active, Inactive }
+
 /** Service templates: UploadIntent (load), SearchIntent, CloneTemplate. */
 sealed class ServiceTemplateBrowserIntent : UiIntent
 

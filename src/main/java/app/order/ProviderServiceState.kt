@@ -1,7 +1,6 @@
 package app.order
 
 import app.mvi.UiState
-import app.laundry.DeliveryTierDtoCompanion
 import app.model.ProviderServiceTemplate
 
 data class ProviderServiceState(

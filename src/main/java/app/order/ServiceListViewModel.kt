@@ -2,9 +2,14 @@ package app.order
 
 import app.api.ProviderServiceApi
 import app.api.ProviderServiceTemplateClient
+import app.api.createService
+import app.api.getServices
+import app.api.setServiceActive
+import app.api.updateService
 import app.auth4.SessionManager
 import app.cache2.ServiceCache
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 import app.mvi.UiIntent
 import app.mvi.UiState
 import kotlinx.serialization.json.JsonObject
@@ -18,13 +23,13 @@ class ServiceListViewModel(
     providerServiceRepo: ServiceCache,
     private val templateApi: ProviderServiceTemplateClient,
     private val sessionContext: SessionManager
-) : BaseViewModel() {
+) : BaseViewModel<UiState, UiIntent, UiEffect>() {
     /**
      * Starts with no loading, an empty list on page 1, no error, an empty search query and the All
      * status filter.
      */
     override fun initialState(): UiState =
-        ProviderServiceState(false, false, emptyList(), 1, 1, false, null, "", ServiceStatusFilter.All)
+        ProviderServiceState(false, false, emptyList(), 1, totalPages = 1, hasNext = false, error = null, searchQuery = "", statusFilter = DeliveryTierDtoCompanion.All)
 
     override fun handleIntent(intent: UiIntent) {
         // The cast throws ClassCastException if any other kind of UiIntent arrives.
@@ -34,17 +39,17 @@ class ServiceListViewModel(
             is SetStatusFilter -> {
                 // Changing the filter sends paging back to page 1 so a later page isn't kept for
                 // different results.
-                reduce { state ->
-                    (state as ProviderServiceState).copy(
-                        statusFilter = serviceIntent.status,
+                reduce {
+                    (this as ProviderServiceState).copy(
+                        statusFilter = serviceIntent.filter,
                         currentPage = 1
                     )
                 }
             }
             is SearchTerm -> {
                 // A new search query also sends paging back to page 1, as the filter does.
-                reduce { state ->
-                    (state as ProviderServiceState).copy(
+                reduce {
+                    (this as ProviderServiceState).copy(
                         searchQuery = serviceIntent.query,
                         currentPage = 1
                     )
@@ -57,29 +62,29 @@ class ServiceListViewModel(
     }
 
     fun loadServices() {
-        execute {
+        launch {
             // Clears any earlier error before fetching, so an old message isn't shown beside fresh
             // data.
-            reduce { state -> (state as ProviderServiceState).copy(isLoading = true, error = null) }
+            reduce { (this as ProviderServiceState).copy(isLoading = true, error = null) }
             try {
                 val services = serviceApi.getServices()
-                reduce { state ->
-                    (state as ProviderServiceState).copy(
-                        items = services,
+                reduce {
+                    (this as ProviderServiceState).copy(
+                        services = services,
                         isLoading = false
                     )
                 }
             } catch (e: Exception) {
                 // Falls back to a fixed message when the exception has none.
-                reduce { state ->
-                    (state as ProviderServiceState).copy(isLoading = false, error = e.message ?: "Failed to load services")
+                reduce {
+                    (this as ProviderServiceState).copy(isLoading = false, error = e.message ?: "Failed to load services")
                 }
             }
         }
     }
 
     private fun toggleService(id: String, active: Boolean) {
-        execute {
+        launch {
             try {
                 serviceApi.setServiceActive(id, active)
                 // Reloads the full list after the change, so the list shows server state rather
@@ -88,29 +93,29 @@ class ServiceListViewModel(
             } catch (e: Exception) {
                 // The error can be null here when the exception has no message, unlike in
                 // loadServices.
-                reduce { state -> (state as ProviderServiceState).copy(error = e.message, isLoading = false) }
+                reduce { (this as ProviderServiceState).copy(error = e.message, isLoading = false) }
             }
         }
     }
 
     private fun createService(data: JsonObject) {
-        execute {
+        launch {
             try {
                 serviceApi.createService(data)
                 loadServices()
             } catch (e: Exception) {
-                reduce { state -> (state as ProviderServiceState).copy(error = e.message, isLoading = false) }
+                reduce { (this as ProviderServiceState).copy(error = e.message, isLoading = false) }
             }
         }
     }
 
     private fun updateService(id: String, data: JsonObject) {
-        execute {
+        launch {
             try {
                 serviceApi.updateService(id, data)
                 loadServices()
             } catch (e: Exception) {
-                reduce { state -> (state as ProviderServiceState).copy(error = e.message, isLoading = false) }
+                reduce { (this as ProviderServiceState).copy(error = e.message, isLoading = false) }
             }
         }
     }

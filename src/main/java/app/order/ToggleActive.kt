@@ -1,6 +1,5 @@
 package app.order
 
-import app.keys.CreateStockAdjustmentRequestSerializer
 
 /**
  * Carries the target id and the active flag to apply to it.
