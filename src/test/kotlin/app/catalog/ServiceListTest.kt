@@ -1,0 +1,56 @@
+package app.catalog
+
+import app.api.ProviderServiceApi
+import app.api.ProviderServiceTemplateClient
+import app.auth.ConnectivityMonitor
+import app.cache2.ServiceCache
+import app.config.EntityCacheStore
+import app.order.CreateServiceAction
+import app.order.DateRangeEnum
+import app.order.ProviderServiceState
+import app.order.SearchTerm
+import app.order.ServiceListViewModel
+import app.order.ToggleActive
+import app.order.UpdateService
+import app.outlet.OwnerSession
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J45/J46: the service list creates services, renames one, deactivates it, and filters the list. */
+class ServiceListTest {
+    private val owner = OwnerSession()
+    private val api = ProviderServiceApi(owner.http, owner.baseUrl)
+    private val vm = ServiceListViewModel(
+        api, ServiceCache(api, EntityCacheStore(), ConnectivityMonitor(owner.context)),
+        ProviderServiceTemplateClient(owner.http, owner.baseUrl), owner.session,
+    )
+
+    @After fun close() = owner.close()
+
+    private fun await(check: (ProviderServiceState) -> Boolean) = owner.await(vm.state) { check(it as ProviderServiceState) } as ProviderServiceState
+
+    private fun service(name: String) = buildJsonObject {
+        put("name", name); put("pricing_type", "per_kg"); put("base_price", 8000.0); put("currency", "IDR"); put("estimated_hours", 48)
+    }
+
+    @Test fun listCreateEditToggleAndFilter() {
+        vm.handleIntent(CreateServiceAction(service("Cuci Kering")))
+        vm.handleIntent(CreateServiceAction(service("Setrika")))
+        vm.handleIntent(DateRangeEnum.ReviewDTO)
+        val id = await { it.services.size == 2 && !it.isLoading }.services.first { it.name == "Setrika" }.id
+
+        vm.handleIntent(UpdateService(id, buildJsonObject { put("name", "Setrika Uap") }))
+        await { s -> s.services.any { it.name == "Setrika Uap" } }
+        vm.handleIntent(ToggleActive(id, false))
+        await { s -> s.services.any { it.id == id && !it.isActive } }
+
+        InputIntentDispatcher(vm, 1)("active")
+        assertEquals(listOf("Cuci Kering"), (vm.currentState as ProviderServiceState).filteredServices().map { it.name })
+        vm.handleIntent(SearchTerm("uap"))
+        InputIntentDispatcher(vm, 1)("")
+        assertEquals(listOf("Setrika Uap"), (vm.currentState as ProviderServiceState).filteredServices().map { it.name })
+    }
+}
