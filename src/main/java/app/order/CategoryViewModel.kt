@@ -5,13 +5,14 @@ import app.api.ServiceCategoryClient
 import app.auth4.CategoryRepository
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 import kotlinx.serialization.json.JsonObject
 
 class CategoryViewModel(
     private val categoryApi: ServiceCategoryClient,
     private val cachedRepo: CategoryRepository,
     private val sessionContext: SessionManager
-) : BaseViewModel<ServiceCategoryState, CategoryIntent>() {
+) : BaseViewModel<ServiceCategoryState, CategoryIntent, UiEffect>() {
 
     override fun initialState(): ServiceCategoryState {
         return ServiceCategoryState()
@@ -21,28 +22,29 @@ class CategoryViewModel(
         when (val it = intent) {
             // LoadCategories is an object, so it is matched by equality rather than by type.
             LoadCategories -> loadCategories()
-            is Search -> reduce { copy(search = it.query) }
+            is Search -> reduce { copy(searchQuery = it.query) }
             is CreateCategory -> createCategory(it.data)
             is UpdateCategory -> updateCategory(it.id, it.data)
         }
     }
 
     /**
-     * Wires this state's fields into the shared loadPage helper. Each fetched batch is appended to
-     * collection, and setPage always zeroes totalPages.
+     * Wires this state's fields into the shared loadPage helper. Each fetched page replaces the
+     * categories (a reload after a save reads the same page again), and setPage always zeroes
+     * totalPages.
      */
     private fun loadCategories() = loadPage<ServiceCategoryState, ServiceCategory>(
-        page = { currentState().page },
-        listOf = { state -> state.collection },
+        page = { currentState().currentPage },
+        listOf = { state -> state.categories },
         hasNext = { state -> state.hasNext },
         isLoading = { state -> state.isLoading },
         isLoadingMore = { state -> state.isLoadingMore },
         setCollection = { state, data ->
-            state.copy(collection = state.collection + data)
+            state.copy(categories = data)
         },
         setPage = { state, page ->
             state.copy(
-                page = page,
+                currentPage = page,
                 totalPages = 0
             )
         },
@@ -59,9 +61,7 @@ class CategoryViewModel(
             state.copy(error = message)
         },
         loadMore = {
-            categoryApi.fetchCategories(
-                searchQuery  = currentState().search
-            )
+            categoryApi.fetchCategories(currentState().currentPage, currentState().pageSize, "created_at", true)
         },
         errorMessage = "Failed to load categories"
     )

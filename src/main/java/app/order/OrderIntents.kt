@@ -62,9 +62,12 @@ sealed class ItemContentLambda : UiIntent
 sealed class FilterIntent : UiIntent
 
 /** Service categories: Search, CreateCategory, UpdateCategory, Load. */
-sealed class CategoryIntent : UiIntent {
+abstract class CategoryIntent : UiIntent {
     object Load : CategoryIntent()
 }
+
+/** The view model's name for CategoryIntent.Load. */
+typealias LoadCategories = CategoryIntent.Load
 
 /** Service areas: ShareIntent (load), CreateArea, UpdateArea. */
 sealed class ServiceAreaIntent : UiIntent

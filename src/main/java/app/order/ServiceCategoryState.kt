@@ -14,6 +14,7 @@ data class ServiceCategoryState(
     val totalPages: Int = 1,
     val hasNext: Boolean = false,
     val error: String? = null,
+    val isLoadingMore: Boolean = false,
 ) : UiState {
     /**
      * Recomputed on every read from the categories and the current search query.
