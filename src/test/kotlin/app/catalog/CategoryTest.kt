@@ -1,0 +1,44 @@
+package app.catalog
+
+import app.api.ServiceCategoryClient
+import app.auth4.CategoryRepository
+import app.config.EntityCacheStore
+import app.order.CategoryIntent
+import app.order.CategoryViewModel
+import app.order.CreateCategory
+import app.order.Search
+import app.order.UpdateCategory
+import app.outlet.OwnerSession
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J47: service categories are created, renamed, listed once each and searched. */
+class CategoryTest {
+    private val owner = OwnerSession()
+    private val client = ServiceCategoryClient(owner.http, owner.baseUrl)
+    private val vm = CategoryViewModel(client, CategoryRepository(client, EntityCacheStore()), owner.session)
+
+    @After fun close() = owner.close()
+
+    private fun category(code: String, name: String) = buildJsonObject {
+        put("code", code); put("name", name); put("slug", code.lowercase()); put("description", "Layanan $name")
+    }
+
+    @Test fun createRenameListAndSearch() {
+        vm.handleIntent(CategoryIntent.Load)
+        vm.handleIntent(CreateCategory(category("CUCI", "Cuci")))
+        owner.await(vm.state) { s -> s.categories.size == 1 && !s.isLoading }
+        vm.handleIntent(CreateCategory(category("SETRIKA", "Setrika")))
+        val id = owner.await(vm.state) { s -> s.categories.size == 2 && !s.isLoading }.categories.first { it.name == "Setrika" }.id
+
+        vm.handleIntent(UpdateCategory(id, buildJsonObject { put("name", "Setrika Uap") }))
+        val renamed = owner.await(vm.state) { s -> s.categories.any { it.name == "Setrika Uap" } && !s.isLoading }
+        assertEquals(listOf("Cuci", "Setrika Uap"), renamed.categories.map { it.name }.sorted())
+
+        vm.handleIntent(Search("uap"))
+        assertEquals(listOf("Setrika Uap"), vm.currentState.filteredCategories.map { it.name })
+    }
+}
