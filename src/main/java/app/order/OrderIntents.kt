@@ -59,7 +59,27 @@ sealed class Effect : UiEffect
 sealed class ItemContentLambda : UiIntent
 
 /** Service types: SearchQuery2, SetCategoryFilter, CreateType, UpdateType. */
-sealed class FilterIntent : UiIntent
+abstract class FilterIntent : UiIntent {
+    /** Reload the list and the categories without marking the list as loading. */
+    object Refresh : FilterIntent()
+}
+
+/** Load the service types (the screen-open dispatch sends DownloadIntent.Edit). */
+sealed class DownloadIntent : FilterIntent() {
+    object Edit : DownloadIntent()
+}
+
+/** The view model's name for DownloadIntent.Edit. */
+typealias LoadServiceTypes = DownloadIntent.Edit
+
+/** Filter the service types by status (null: all). */
+data class SetStatuses(val statuses: String?) : FilterIntent()
+
+/** Filter the service types by their active flag (null: all). */
+data class SetActiveFilter(val active: Boolean?) : FilterIntent()
+
+/** Load the next page of service types. */
+object LoadMore : FilterIntent()
 
 /** Service categories: Search, CreateCategory, UpdateCategory, Load. */
 abstract class CategoryIntent : UiIntent {

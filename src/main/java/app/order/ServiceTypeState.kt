@@ -26,6 +26,7 @@ data class ServiceTypeState(
     val totalPages: Int = 1,
     val hasNext: Boolean = true,
     val error: String? = null,
+    val activeFilter: Boolean? = null,
 ) : UiState {
     /**
      * Recomputed on every read. The filters combine with AND, and a null filter leaves the list

@@ -5,6 +5,7 @@ import app.api.ServiceTypeApi
 import app.auth4.CategoryRepository
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 import app.cache2.ServiceTypeRepository
 
 class ServiceTypeViewModel(
@@ -13,7 +14,7 @@ class ServiceTypeViewModel(
     categoryApi: ServiceCategoryClient,
     private val cachedCategoryRepo: CategoryRepository,
     private val sessionContext: SessionManager
-) : BaseViewModel<ServiceTypeState, FilterIntent>() {
+) : BaseViewModel<ServiceTypeState, FilterIntent, UiEffect>() {
 
     override fun initialState(): ServiceTypeState {
         return ServiceTypeState()
@@ -27,21 +28,21 @@ class ServiceTypeViewModel(
                 loadServiceTypes(resetPage = true)
                 loadCategories()
             }
-            Refresh -> {
+            FilterIntent.Refresh -> {
                 loadServiceTypes(resetPage = true)
                 loadCategories()
             }
             is SearchQuery2 -> {
-                reduce { copy(search = it.query, error = null) }
+                reduce { copy(searchQuery = it.query, error = null) }
                 loadServiceTypes(resetPage = true)
             }
             is SetCategoryFilter -> {
                 // Clears the list and resets paging but does not fetch. A later load or Refresh
                 // applies the new category.
-                reduce { copy(selectedCategoryId = it.categoryId, page = 1, collection = emptyList(), hasNext = true, error = null) }
+                reduce { copy(filterCategoryId = it.categoryId, currentPage = 1, serviceTypes = emptyList(), hasNext = true, error = null) }
             }
             is SetStatuses -> {
-                reduce { copy(selectedStatuses = it.statuses, page = 1, collection = emptyList(), hasNext = true, error = null) }
+                reduce { copy(filterStatus = it.statuses, currentPage = 1, serviceTypes = emptyList(), hasNext = true, error = null) }
             }
             is SetActiveFilter -> {
                 reduce { copy(activeFilter = it.active) }
@@ -52,7 +53,7 @@ class ServiceTypeViewModel(
                 if (st.hasNext && !st.isLoading && !st.isLoadingMore) {
                     // The page is bumped before the fetch, so a non-reset load reads the new page
                     // number.
-                    reduce { copy(page = page + 1) }
+                    reduce { copy(currentPage = currentPage + 1) }
                     loadServiceTypes(resetPage = false)
                 }
             }
@@ -66,7 +67,7 @@ class ServiceTypeViewModel(
                         )
                         // The list and paging are reset first so the new type appears in a fresh
                         // first page.
-                        reduce { copy(collection = emptyList(), page = 1, hasNext = true) }
+                        reduce { copy(serviceTypes = emptyList(), currentPage = 1, hasNext = true) }
                         loadServiceTypes(resetPage = true)
                     } catch (e: Exception) {
                         // A failure only records the message. The loading flags are left as they
@@ -81,7 +82,7 @@ class ServiceTypeViewModel(
                 launch {
                     try {
                         typeApi.updateServiceType(id, data)
-                        reduce { copy(isLoading = false, error = null, collection = emptyList(), page = 1, hasNext = true) }
+                        reduce { copy(isLoading = false, error = null, serviceTypes = emptyList(), currentPage = 1, hasNext = true) }
                         loadServiceTypes(resetPage = true)
                     } catch (e: Exception) {
                         reduce { copy(error = e.message) }
@@ -96,12 +97,13 @@ class ServiceTypeViewModel(
         val st = currentState()
         // resetPage forces page 1 here, which makes the result replace the list instead of being
         // appended.
-        val effectivePage = if (resetPage) 1 else st.page
+        val effectivePage = if (resetPage) 1 else st.currentPage
         val result = typeApi.getServiceTypes(
             businessId = sessionContext.businessId(),
-            searchQuery  = currentState().search,
-            statuses = currentState().selectedStatuses,
-            categoryId = currentState().selectedCategoryId
+            searchQuery  = currentState().searchQuery,
+            statuses = currentState().filterStatus,
+            categoryId = currentState().filterCategoryId,
+            page = effectivePage,
         )
         // Every successful fetch clears both loading flags and the error. page, totalPages and
         // hasNext come from the result.
@@ -109,8 +111,8 @@ class ServiceTypeViewModel(
             copy(
                 isLoading = false,
                 isLoadingMore = false,
-                collection = if (effectivePage == 1) result.collection else this.collection + result.collection,
-                page = result.page,
+                serviceTypes = if (effectivePage == 1) result.data else this.serviceTypes + result.data,
+                currentPage = result.page,
                 totalPages = result.totalPages,
                 hasNext = result.hasNext,
                 error = null,

@@ -5,6 +5,8 @@ class SetCategoryFilter : FilterIntent() {
     /**
      * All instances compare equal, since the class holds no fields.
      */
+    val categoryId: String? get() = null
+
     override fun equals(other: Any?): Boolean = this === other || other is SetCategoryFilter
 
     /**
