@@ -1,0 +1,53 @@
+package app.catalog
+
+import app.api.ServiceCategoryClient
+import app.api.ServiceTypeApi
+import app.auth.ConnectivityMonitor
+import app.auth4.CategoryRepository
+import app.cache2.ServiceTypeRepository
+import app.config.EntityCacheStore
+import app.order.CreateType
+import app.order.DownloadIntent
+import app.order.SearchQuery2
+import app.order.ServiceTypeViewModel
+import app.order.SetStatuses
+import app.order.UpdateType
+import app.outlet.OwnerSession
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J48: service types are created, edited, searched and filtered by status. */
+class ServiceTypeTest {
+    private val owner = OwnerSession()
+    private val api = ServiceTypeApi(owner.http, owner.baseUrl)
+    private val categories = ServiceCategoryClient(owner.http, owner.baseUrl)
+    private val vm = ServiceTypeViewModel(
+        api, ServiceTypeRepository(api, EntityCacheStore(), ConnectivityMonitor(owner.context)),
+        categories, CategoryRepository(categories, EntityCacheStore()), owner.session,
+    )
+
+    @After fun close() = owner.close()
+
+    private fun type(code: String, name: String) = buildJsonObject {
+        put("code", code); put("name", name); put("pricing_model", "per_kg"); put("currency", "IDR")
+        put("min_processing_hours", 24); put("max_processing_hours", 48); put("max_weight_kg", 10.0)
+    }
+
+    @Test fun createEditSearchAndFilter() {
+        vm.handleIntent(DownloadIntent.Edit)
+        vm.handleIntent(CreateType(type("REG", "Reguler")))
+        owner.await(vm.state) { s -> s.serviceTypes.size == 1 && !s.isLoading }
+        vm.handleIntent(CreateType(type("EXP", "Ekspres")))
+        val id = owner.await(vm.state) { s -> s.serviceTypes.size == 2 }.serviceTypes.first { it.name == "Ekspres" }.id
+
+        vm.handleIntent(UpdateType(id, buildJsonObject { put("status", "inactive"); put("max_weight_kg", 5.0) }))
+        owner.await(vm.state) { s -> s.serviceTypes.any { it.id == id && it.status.toString() == "inactive" } }
+
+        vm.handleIntent(SetStatuses("active"))
+        vm.handleIntent(SearchQuery2("reg"))
+        assertEquals(listOf("Reguler"), owner.await(vm.state) { s -> s.serviceTypes.size == 1 }.serviceTypes.map { it.name })
+    }
+}
