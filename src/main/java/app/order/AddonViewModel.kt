@@ -3,7 +3,13 @@ package app.order
 import app.api.ProviderServiceAddonApi
 import app.auth4.SessionManager
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.api.ProviderServiceAddonApi2
+import app.model.ProviderServiceAddon
+import app.pagination.PageResult
+import app.result.Result
 
 /**
  * ViewModel for Add-on Management screen.
@@ -12,9 +18,9 @@ import app.mvi.BaseViewModel
 class AddonViewModel(
     private val addonApi: ProviderServiceAddonApi,
     private val sessionContext: SessionManager
-) : BaseViewModel<ProviderServiceAddonState, AddonIntent>(
-    initialState = ProviderServiceAddonState()
-) {
+) : BaseViewModel<ProviderServiceAddonState, AddonIntent, UiEffect>() {
+
+    override fun createInitialState() = ProviderServiceAddonState()
 
     /**
      * Load and Refresh keep the current page, so the list reloads whatever page the state already
@@ -25,24 +31,24 @@ class AddonViewModel(
             is AddonIntent.Load -> loadAddons(isRefresh = true)
             is AddonIntent.Refresh -> loadAddons(isRefresh = true)
             is AddonIntent.LoadNextPage -> {
-                val current = getState()
+                val current = currentState()
                 // The guard stops a second page request while one is in flight, and stops paging
                 // once the last response had no next link.
                 if (current.hasNext && !current.isLoading && !current.isLoadingMore) {
                     // The page is bumped before loading because loadAddons reads the page number
                     // from state.
-                    setState { copy(page = page + 1) }
+                    setState { copy(currentPage = currentPage + 1) }
                     loadAddons(isRefresh = false)
                 }
             }
             is AddonIntent.Search -> {
                 // Resetting to page 1 makes the next result replace the list instead of appending
                 // to the old query's items.
-                setState { copy(searchQuery = intent.query, page = 1, items = emptyList()) }
+                setState { copy(searchQuery = intent.query, currentPage = 1, addons = emptyList()) }
                 loadAddons(isRefresh = true)
             }
-            is AddonIntent.CreateAddon -> createAddon(intent.data)
-            is AddonIntent.UpdateAddon -> updateAddon(intent.id, intent.data)
+            is CreateAddon -> createAddon(intent.data)
+            is UpdateAddon -> updateAddon(intent.id, intent.data)
         }
     }
 
@@ -53,14 +59,17 @@ class AddonViewModel(
         }) {
             // Page, query and filters are read once here, so state changes made after launch do
             // not affect this request.
-            val current = getState()
-            val result = addonApi.paginate(
-                page = current.page,
-                perPage = current.perPage,
-                search = current.searchQuery.ifBlank { null },
-                serviceCatId = current.selectedServiceCatId,
-                categoryId = current.selectedCategoryId
-            ).getOrThrow()
+            val current = currentState()
+            @Suppress("UNCHECKED_CAST")
+            val result = (addonApi.fetchPage(
+                page = current.currentPage,
+                limit = current.pageSize,
+                sortBy = "created_at",
+                sortDesc = true,
+                providerId = sessionContext.getProviderId(),
+                outletId = null,
+                query = current.searchQuery.ifBlank { null }
+            ) as Result<PageResult<ProviderServiceAddon>>).getOrThrow()
 
             // getOrThrow turns a failed result into an exception, so this update only runs after a
             // successful response.
@@ -68,9 +77,9 @@ class AddonViewModel(
                 copy(
                     isLoading = false,
                     isLoadingMore = false,
-                    items = if (current.page == 1) result.data else items + result.data,
-                    total = result.meta.total,
-                    hasNext = result.links.next != null,
+                    addons = if (current.currentPage == 1) result.data else addons + result.data,
+                    totalPages = result.totalPages,
+                    hasNext = result.hasNext,
                     error = null
                 )
             }
@@ -79,14 +88,14 @@ class AddonViewModel(
 
     private fun createAddon(data: JsonObject) {
         // With no provider in the session, nothing is sent and no message is shown.
-        val providerId = sessionContext.session.value?.providerId ?: return
+        val providerId = sessionContext.getProviderId() ?: return
         launchWithAction("Add-on berhasil dibuat", 
             onSuccess = {
                 setState { copy(showCreateForm = false) }
                 handleIntent(AddonIntent.Refresh)
             }
         ) {
-            addonApi.create(data, providerId).getOrThrow()
+            ProviderServiceAddonApi2.createProviderServiceAddon(addonApi, JsonObject(data + ("provider_id" to JsonPrimitive(providerId)))).getOrThrow()
         }
     }
 
@@ -99,7 +108,7 @@ class AddonViewModel(
                 handleIntent(AddonIntent.Refresh)
             }
         ) {
-            addonApi.update(id, data).getOrThrow()
+            ProviderServiceAddonApi2.updateProviderServiceAddon(addonApi, id, data).getOrThrow()
         }
     }
 }

@@ -71,3 +71,45 @@ suspend fun ServiceCategoryClient.create(data: JsonObject): Any = createServiceC
 
 /** PATCH /api/v1/service_categories/{id}. */
 suspend fun ServiceCategoryClient.update(id: String, data: JsonObject): Any = patchServiceCategory(this, id, data)
+
+/** The value of a successful result; a failure's error is thrown. */
+fun <T> Result<T>.getOrThrow(): T = when (this) {
+    is Success -> value
+    is Failure -> throw error
+}
+
+/**
+ * Runs a load with the add-on state's loading flag set by [setLoading] (true while it runs); a
+ * thrown error clears the flag and becomes the state's error message.
+ */
+fun BaseViewModel<ProviderServiceAddonState, *, *>.launchWithLoading(
+    setLoading: ProviderServiceAddonState.(Boolean) -> ProviderServiceAddonState,
+    block: suspend () -> Unit,
+): Job = launch {
+    setState { setLoading(true) }
+    try {
+        block()
+    } catch (e: Exception) {
+        setState { setLoading(false).copy(error = e.message ?: "Gagal memuat add-on") }
+    }
+}
+
+/**
+ * Runs a save with isSaving set while it runs; on success [onSuccess] follows, else the error
+ * message goes to the state. [successMessage] names the finished save; the add-on state holds no
+ * field that shows it.
+ */
+fun BaseViewModel<ProviderServiceAddonState, *, *>.launchWithAction(
+    successMessage: String,
+    onSuccess: () -> Unit,
+    block: suspend () -> Unit,
+): Job = launch {
+    setState { copy(isSaving = true, error = null) }
+    try {
+        block()
+        setState { copy(isSaving = false) }
+        onSuccess()
+    } catch (e: Exception) {
+        setState { copy(isSaving = false, error = e.message ?: "Gagal menyimpan add-on") }
+    }
+}

@@ -125,8 +125,18 @@ sealed class UploadIntent : ServiceTemplateBrowserIntent() {
 /** Store the template search text. */
 data class SearchIntent(val query: String) : ServiceTemplateBrowserIntent()
 
-/** Provider service add-ons: UpdateAddon, ... */
-sealed class AddonAction : UiIntent
+/** Provider service add-ons (AddonViewModel): Load, Refresh, LoadNextPage, Search, CreateAddon, UpdateAddon. */
+abstract class AddonIntent : UiIntent {
+    object Load : AddonIntent()
+    object Refresh : AddonIntent()
+    object LoadNextPage : AddonIntent()
+
+    /** The add-on search text as entered. */
+    data class Search(val query: String) : AddonIntent()
+}
+
+/** The add-on intent base under the name UpdateAddon gives it. */
+typealias AddonAction = AddonIntent
 
 /** State of a duplicate-services submission: SuccessResult, ErrorEvent. */
 sealed class SubmissionState

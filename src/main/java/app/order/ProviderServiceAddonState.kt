@@ -1,6 +1,6 @@
 package app.order
 
-import app.model.Addon
+import app.model.ProviderServiceAddon as Addon
 import app.mvi.UiState
 
 /**
@@ -8,20 +8,22 @@ import app.mvi.UiState
  * loading, paging, saving and error state of the screen.
  */
 data class ProviderServiceAddonState(
-    val isLoading: Boolean,
-    val isLoadingMore: Boolean,
-    val isSaving: Boolean,
-    val addons: List<Addon>,
-    val searchQuery: String,
-    val providerId: String,
-    val outletId: String,
-    val currentPage: Int,
+    val isLoading: Boolean = false,
+    val isLoadingMore: Boolean = false,
+    val isSaving: Boolean = false,
+    val addons: List<Addon> = emptyList(),
+    val searchQuery: String = "",
+    val providerId: String = "",
+    val outletId: String = "",
+    val currentPage: Int = 1,
     val pageSize: Int = 20,
-    val totalPages: Int,
-    val hasNext: Boolean,
-    val error: String?,
+    val totalPages: Int = 1,
+    val hasNext: Boolean = false,
+    val error: String? = null,
+    val showCreateForm: Boolean = false,
+    val editingAddonId: String? = null,
 ) : UiState {
     /** Addons whose `deleted_at` is not set. */
     val activeAddons: List<Addon>
-        get() = addons.filter { it.attributes["deleted_at"] == null }
+        get() = addons.filter { it.metadata["deleted_at"] == null }
 }
