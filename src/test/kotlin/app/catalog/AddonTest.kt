@@ -1,0 +1,40 @@
+package app.catalog
+
+import app.api.ProviderServiceAddonApi
+import app.order.AddonIntent
+import app.order.AddonViewModel
+import app.order.CreateAddon
+import app.order.UpdateAddon
+import app.outlet.OwnerSession
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J49: add-ons are created, repriced, listed and searched. */
+class AddonTest {
+    private val owner = OwnerSession()
+    private val vm = AddonViewModel(ProviderServiceAddonApi(owner.http, owner.baseUrl), owner.session)
+
+    @After fun close() = owner.close()
+
+    private fun addon(code: String, name: String, price: Double) = buildJsonObject {
+        put("code", code); put("name", name); put("addon_type", "other"); put("pricing_type", "flat"); put("price", price); put("currency", "IDR")
+    }
+
+    @Test fun createRepriceListAndSearch() {
+        vm.handleIntent(AddonIntent.Load)
+        vm.handleIntent(CreateAddon(addon("PWG", "Pewangi", 3000.0)))
+        owner.await(vm.state) { s -> s.addons.size == 1 && !s.isLoading && !s.isSaving }
+        vm.handleIntent(CreateAddon(addon("PLS", "Plastik Premium", 2000.0)))
+        val id = owner.await(vm.state) { s -> s.addons.size == 2 && !s.isLoading }.addons.first { it.code == "PWG" }.id
+
+        vm.handleIntent(UpdateAddon(id, buildJsonObject { put("price", 4500.0) }))
+        owner.await(vm.state) { s -> s.addons.any { it.id == id && it.price == 4500.0 } && !s.isLoading }
+
+        vm.handleIntent(AddonIntent.Search("plastik"))
+        assertEquals(listOf("Plastik Premium"), owner.await(vm.state) { s -> s.addons.size == 1 && !s.isLoading }.addons.map { it.name })
+        assertEquals(null, vm.currentState.error)
+    }
+}
