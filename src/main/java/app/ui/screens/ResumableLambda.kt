@@ -1,0 +1,63 @@
+package app.ui.screens
+
+import app.api.AddressService
+import app.api.UpdateAddressRequest
+import app.api.UpdateWarehouseRequest
+import app.api.WarehouseApi
+import app.loader.ProductReducer
+import app.mvi.setState
+import app.result.Failure
+import app.result.Success
+import app.warehouse.ShowError
+import app.warehouse.ShowSnackbar
+import app.warehouse.WarehouseViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Save bodies shared by several screens; [kind] picks the routine. Kind 14 saves an edited
+ * warehouse, and its address when the form changed one.
+ */
+class ResumableLambda(
+    private val target: Any?,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            14 -> updateWarehouse(target as WarehouseViewModel, third as String, first as UpdateWarehouseRequest, second as UpdateAddressRequest?)
+            else -> throw IllegalArgumentException("ResumableLambda kind $kind")
+        }
+    }
+
+    private suspend fun updateWarehouse(vm: WarehouseViewModel, warehouseId: String, request: UpdateWarehouseRequest, addressRequest: UpdateAddressRequest?) {
+        vm.reduce { copy(isSaving = true) }
+        // The address is the one the warehouse already points at.
+        val addressId = request.addressId ?: vm.currentState().selectedWarehouse?.addressId
+        if (addressRequest != null && addressId != null) {
+            when (val address = with(AddressService) { vm.addressApi.patchAddress(addressId, addressRequest) }) {
+                is Success -> vm.reduce { copy(selectedWarehouseAddress = address.value) }
+                is Failure -> {
+                    vm.reduce { copy(isSaving = false) }
+                    vm.sendEffect(ShowError(address.error.message ?: "Gagal memperbarui alamat"))
+                    return
+                }
+            }
+        }
+        when (val result = WarehouseApi.updateWarehouse(vm.warehouseApi, warehouseId, request)) {
+            is Success -> {
+                vm.setState(ProductReducer(result, 25))
+                vm.sendEffect(ShowSnackbar("Gudang berhasil diperbarui"))
+                vm.setLoading(true)
+            }
+            is Failure -> {
+                vm.reduce { copy(isSaving = false) }
+                vm.sendEffect(ShowError(result.error.message ?: "Gagal memperbarui gudang"))
+            }
+        }
+    }
+}

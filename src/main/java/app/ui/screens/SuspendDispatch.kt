@@ -1,0 +1,61 @@
+package app.ui.screens
+
+import app.api.AddressService
+import app.api.CreateAddressRequest
+import app.api.CreateWarehouseRequest
+import app.api.WarehouseApi
+import app.loader.ProductReducer
+import app.mvi.setState
+import app.result.Failure
+import app.result.Success
+import app.warehouse.ShowError
+import app.warehouse.ShowSnackbar
+import app.warehouse.WarehouseViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Save bodies shared by several screens; [kind] picks the routine. Kind 8 creates a warehouse,
+ * its address first when the form has one.
+ */
+class SuspendDispatch(
+    private val target: Any?,
+    private val first: Any?,
+    private val second: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            8 -> createWarehouse(target as WarehouseViewModel, first as CreateWarehouseRequest, second as CreateAddressRequest?)
+            else -> throw IllegalArgumentException("SuspendDispatch kind $kind")
+        }
+    }
+
+    private suspend fun createWarehouse(vm: WarehouseViewModel, request: CreateWarehouseRequest, addressRequest: CreateAddressRequest?) {
+        vm.reduce { copy(isSaving = true) }
+        var warehouseRequest = request
+        if (addressRequest != null) {
+            when (val address = with(AddressService) { vm.addressApi.postAddress(addressRequest) }) {
+                is Success -> warehouseRequest = request.copy(addressId = address.value.id)
+                is Failure -> {
+                    vm.reduce { copy(isSaving = false) }
+                    vm.sendEffect(ShowError(address.error.message ?: "Gagal menyimpan alamat"))
+                    return
+                }
+            }
+        }
+        when (val result = WarehouseApi.createWarehouse(vm.warehouseApi, warehouseRequest)) {
+            is Success -> {
+                vm.setState(ProductReducer(result, 25))
+                vm.sendEffect(ShowSnackbar("Gudang berhasil dibuat"))
+                vm.setLoading(true)
+            }
+            is Failure -> {
+                vm.reduce { copy(isSaving = false) }
+                vm.sendEffect(ShowError(result.error.message ?: "Gagal membuat gudang"))
+            }
+        }
+    }
+}
