@@ -2,6 +2,7 @@ package app.adjustment
 
 import app.api.fetchProductsByProvider
 import app.api.fetchStocks
+import app.loader.providerId
 import app.api.listWarehousesForProvider
 import app.result.Failure
 import app.result.Success
@@ -17,18 +18,18 @@ class LoadLookupsLambda(val viewModel: AdjustmentViewModel, val kind: Int) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> when (val result = viewModel.productApi.fetchProductsByProvider(viewModel.sessionContext.providerId())) {
-                is Success -> viewModel.reduce { it.copy(products = result.value) }
-                is Failure -> viewModel.sendEffect(AdjustmentEffect.ShowError("Gagal memuat produk"))
+                is Success -> viewModel.reduce { copy(products = result.value.data) }
+                is Failure -> viewModel.sendEffect(ShowError("Gagal memuat produk"))
             }
             // Only this single call's results reach state, and they replace the previous stocks
             // list.
             1 -> when (val result = viewModel.stockApi.fetchStocks(1, 200, "created_at", true, providerId = viewModel.sessionContext.providerId())) {
-                is Success -> viewModel.reduce { it.copy(stocks = result.value) }
-                is Failure -> viewModel.sendEffect(AdjustmentEffect.ShowError("Gagal memuat stok"))
+                is Success -> viewModel.reduce { copy(stocks = result.value.data) }
+                is Failure -> viewModel.sendEffect(ShowError("Gagal memuat stok"))
             }
             else -> when (val result = viewModel.warehouseApi.listWarehousesForProvider(viewModel.sessionContext.providerId())) {
-                is Success -> viewModel.reduce { it.copy(warehouses = result.value) }
-                is Failure -> viewModel.sendEffect(AdjustmentEffect.ShowError("Gagal memuat daftar gudang"))
+                is Success -> viewModel.reduce { copy(warehouses = result.value.data) }
+                is Failure -> viewModel.sendEffect(ShowError("Gagal memuat daftar gudang"))
             }
         }
     }

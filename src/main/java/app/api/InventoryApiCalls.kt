@@ -1,6 +1,7 @@
 package app.api
 
 import app.model.Product
+import app.model.Stock
 import app.model.ProviderInventory
 import app.model.ProviderInventoryTransaction
 import app.model.Warehouse
@@ -27,3 +28,6 @@ suspend fun ProviderInventoryTransactionClient.postTransaction(request: CreateIn
 
 suspend fun ProviderInventoryClient.updateProviderInventory(inventoryId: String, request: UpdateInventoryRequest?): Result2<ProviderInventory> =
     ProviderInventoryApi.updateProviderInventory(this, inventoryId, request)
+
+suspend fun StockApiClient.fetchStocks(page: Int, limit: Int, sortBy: String, desc: Boolean, providerId: String?): Result2<PaginatedApiResponse<Stock>> =
+    StockApi.fetchStocks(this, page, limit, sortBy, desc, providerId)

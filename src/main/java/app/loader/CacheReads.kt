@@ -51,6 +51,8 @@ fun SessionManager.id(): String? = getProviderId()
 /** The same id, as the receipt form reads it. */
 val SessionManager.providerId: String? get() = getProviderId()
 
+fun SessionManager.providerId(): String? = getProviderId()
+
 /** One product page for the provider, filtered by type, status and search (blank: none). */
 suspend fun ProductRepository.requestPage(
     page: Int,

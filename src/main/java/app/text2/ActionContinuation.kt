@@ -1,13 +1,23 @@
 package app.text2
 
+import app.adjustment.AdjustmentViewModel
+import app.adjustment.ShowError
+import app.adjustment.ShowSnackbar
+import app.api.CreateStockAdjustmentItemRequest
+import app.api.CreateStockAdjustmentRequest
+import app.api.StockAdjustmentApi2
+import app.api.StockAdjustmentItemApi
 import app.auth5.LoginComponent
+import app.result.Failure
+import app.result.Success
 import app.navigation2.AuthComponent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend bodies launched on a scope, picked by kind; first and second are what that body works
- * on. Kind 10 runs after a successful sign-in: the auth flow resolves the signed-in user's role and
+ * on. Kinds 2 to 4 are the stock take's: 2 creates a stock take, 3 adds an item to it, 4 loads
+ * the selected one with its items. Kind 10 runs after a successful sign-in: the auth flow resolves the signed-in user's role and
  * leaves for it, and the login form stops showing progress.
  */
 class ActionContinuation(
@@ -18,12 +28,67 @@ class ActionContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            2 -> createAdjustment(first as AdjustmentViewModel, second as CreateStockAdjustmentRequest)
+            3 -> createAdjustmentItem(first as AdjustmentViewModel, second as CreateStockAdjustmentItemRequest)
+            4 -> loadAdjustment(first as AdjustmentViewModel, second as String)
             10 -> {
                 val auth = first as AuthComponent
                 val login = second as LoginComponent
                 auth.resolveLogin()
                 login.isLoading.value = false
             }
+        }
+    }
+
+    /** Saves a new stock take; on success it is the selected one and the list reloads. */
+    private suspend fun createAdjustment(vm: AdjustmentViewModel, request: CreateStockAdjustmentRequest) {
+        vm.reduce { copy(isSaving = true) }
+        when (val result = StockAdjustmentApi2.createStockAdjustment(vm.adjustmentApi, request)) {
+            is Success -> {
+                vm.reduce { copy(isSaving = false, selectedAdjustment = result.value, adjustmentItems = emptyList()) }
+                vm.sendEffect(ShowSnackbar("Stok opname berhasil dibuat"))
+                vm.dispatch(app.adjustment.CloseIntent)
+            }
+            is Failure -> {
+                vm.reduce { copy(isSaving = false) }
+                vm.sendEffect(ShowError(result.error.message ?: "Gagal membuat stok opname"))
+            }
+        }
+    }
+
+    /** Adds an item to its stock take; on success the stock take's items are read again. */
+    private suspend fun createAdjustmentItem(vm: AdjustmentViewModel, request: CreateStockAdjustmentItemRequest) {
+        vm.reduce { copy(isSaving = true) }
+        when (val result = StockAdjustmentItemApi.createItem(vm.itemApi, request)) {
+            is Success -> {
+                vm.reduce { copy(isSaving = false) }
+                vm.sendEffect(ShowSnackbar("Item berhasil ditambahkan"))
+                loadAdjustmentItems(vm, request.adjustmentId)
+            }
+            is Failure -> {
+                vm.reduce { copy(isSaving = false) }
+                vm.sendEffect(ShowError(result.error.message ?: "Gagal menambahkan item"))
+            }
+        }
+    }
+
+    /** Reads the stock take (cache first), then its items. */
+    private suspend fun loadAdjustment(vm: AdjustmentViewModel, adjustmentId: String) {
+        vm.reduce { copy(isDetailLoading = true, isItemsLoading = true) }
+        when (val result = vm.adjustmentRepo.readItem(adjustmentId)) {
+            is Success -> vm.reduce { copy(selectedAdjustment = result.value, isDetailLoading = false) }
+            is Failure -> {
+                vm.reduce { copy(isDetailLoading = false) }
+                vm.sendEffect(ShowError("Gagal memuat detail opname"))
+            }
+        }
+        loadAdjustmentItems(vm, adjustmentId)
+    }
+
+    private suspend fun loadAdjustmentItems(vm: AdjustmentViewModel, adjustmentId: String) {
+        when (val result = StockAdjustmentItemApi.listItems(vm.itemApi, adjustmentId, 1, 200)) {
+            is Success -> vm.reduce { copy(adjustmentItems = result.value.data, isItemsLoading = false) }
+            is Failure -> vm.reduce { copy(isItemsLoading = false) }
         }
     }
 }
