@@ -1,13 +1,13 @@
 package app.loader
 
 import app.auth4.CacheRead
+import app.mvi.setState
 import app.compose.locals.FloatStateHolder
 import app.flow.FlowHolder
 import app.flow.FlowHolderImpl
 import app.flow.NullMarker
 import app.pagination.PaginatedApiResponse
 import app.staff.ErrorStateReducer
-import app.transfer.LoadedStateReducer
 import kotlinx.coroutines.flow.FlowCollector
 import request.RequestConfigAction
 
@@ -24,15 +24,15 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        viewModel.setState(ReloadStateReducer(cacheRead, result.a as PaginatedApiResponse<Any?>, 0))
+                        viewModel.setState(ReloadStateReducer(cacheRead, result.value as PaginatedApiResponse<Any?>, 0))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         // When `revalidating` is true, a failed load leaves the current state
                         // alone and sends no error. Only a failure while not revalidating replaces
                         // the state and shows the message. Every failure branch below keeps the
                         // same guard.
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.ui.screens.CheckoutMapperLambda(invoke = 21))
+                            viewModel.setState(app.ui.screens.CheckoutMapperLambda(21))
                             viewModel.sendEffect(ShowError(message = "Gagal memuat produk"))
                         }
                     }
@@ -44,11 +44,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        viewModel.setState(ReloadStateReducer(cacheRead, result.a as PaginatedApiResponse<Any?>, 1))
+                        viewModel.setState(ReloadStateReducer(cacheRead, result.value as PaginatedApiResponse<Any?>, 1))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.productcategory.StateUpdater(count = 9))
+                            viewModel.setState(app.productcategory.StateUpdater(9))
                             viewModel.sendEffect(app.productcategory.ShowError(message = "Gagal memuat kategori produk"))
                         }
                     }
@@ -60,11 +60,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        viewModel.setState(ReloadStateReducer(cacheRead, result.a as PaginatedApiResponse<Any?>, 2))
+                        viewModel.setState(ReloadStateReducer(cacheRead, result.value as PaginatedApiResponse<Any?>, 2))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.productcategory.StateUpdater(count = 29))
+                            viewModel.setState(app.productcategory.StateUpdater(29))
                             viewModel.sendEffect(app.promo.state.ShowErrorEvent(message = "Gagal memuat promo"))
                         }
                     }
@@ -76,14 +76,14 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        viewModel.setState(ReloadStateReducer(cacheRead, result.a as PaginatedApiResponse<Any?>, 3))
+                        viewModel.setState(ReloadStateReducer(cacheRead, result.value as PaginatedApiResponse<Any?>, 3))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
                             viewModel.setState(app.staff.ErrorStateReducer(result, count = 0))
                             // The failure's message is passed through as is, with no fallback
                             // text.
-                            viewModel.sendEffect(app.staff.ShowError4(message = result.a.message))
+                            viewModel.sendEffect(app.staff.ShowError4(message = result.error.message))
                         }
                     }
                 }
@@ -94,11 +94,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        viewModel.setState(ReloadStateReducer(cacheRead, result.a as PaginatedApiResponse<Any?>, 4))
+                        viewModel.setState(ReloadStateReducer(cacheRead, result.value as PaginatedApiResponse<Any?>, 4))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.staff.StaffStateUpdater(count = 11))
+                            viewModel.setState(app.staff.StaffStateUpdater(11))
                             viewModel.sendEffect(app.stock.ShowError(message = "Gagal memuat stok"))
                         }
                     }
@@ -123,9 +123,9 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Success<*> -> {
                         viewModel.setState(LoadedStateReducer(cacheRead, result, count = 0))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.transfer.ModuleInitializer(count = 10))
+                            viewModel.setState(app.transfer.ModuleInitializer(10))
                             viewModel.sendEffect(app.transfer.ShowError(message = "Gagal memuat transfer"))
                         }
                     }
@@ -139,11 +139,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Success<*> -> {
                         // The reducer's last argument is not the `type` number. Type 8 passes 5,
                         // and types 19, 24 and 25 pass 6, 7 and 8.
-                        viewModel.setState(ReloadStateReducer(cacheRead, result.a as PaginatedApiResponse<Any?>, 5))
+                        viewModel.setState(ReloadStateReducer(cacheRead, result.value as PaginatedApiResponse<Any?>, 5))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.catalog.MultiLambda1(listener = 14))
+                            viewModel.setState(app.catalog.MultiLambda1(14))
                             viewModel.sendEffect(app.warehouse.ShowError(message = "Gagal memuat gudang"))
                         }
                     }
@@ -184,9 +184,9 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Success<*> -> {
                         viewModel.setState(LoadedStateReducer(cacheRead, result, count = 1))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.auth4.ConfigLambda(lambda = 16))
+                            viewModel.setState(app.auth4.ConfigLambda(16))
                             viewModel.sendEffect(app.finance.state.JournalLoadErrorState())
                         }
                     }
@@ -214,9 +214,9 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Success<*> -> {
                         viewModel.setState(LoadedStateReducer(cacheRead, result, count = 2))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.finance.state.StateReducer(count = 18))
+                            viewModel.setState(app.finance.state.StateReducer(18))
                             viewModel.sendEffect(app.adjustment.ShowError(message = "Gagal memuat opname"))
                         }
                     }
@@ -230,11 +230,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Success<*> -> {
                         viewModel.setState(LoadedStateReducer(cacheRead, result, count = 3))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
                             // This failure updates the state without sending an error effect.
                             // Types 22 and 23 do the same.
-                            viewModel.setState(app.state3.StateReducer(count = 8))
+                            viewModel.setState(app.state3.StateReducer(8))
                         }
                     }
                 }
@@ -245,16 +245,16 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        val items = result.a as PaginatedApiResponse<Any?>
+                        val items = result.value as PaginatedApiResponse<Any?>
                         // The view model's filters are applied to the page data before the state
                         // is set. Both the filtered list and the unfiltered response go into the
                         // new state.
                         val filteredItems = viewModel.applyFilters(items = items.data)
                         viewModel.setState(app.ui.screens.CaseLambda(cacheRead, filteredItems, items, facilityId = 25))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.state3.StateReducer(count = 15))
+                            viewModel.setState(app.state3.StateReducer(15))
                             viewModel.sendEffect(app.customer.ShowError(message = "Gagal memuat pelanggan"))
                         }
                     }
@@ -269,7 +269,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                         // State is set twice on success. It is set first from the cache read
                         // alone, then again with the derived counts below.
                         viewModel.setState(app.cache.CacheRowMapper(invoke = 21, facilityId = cacheRead))
-                        val customers = (result.a as PaginatedApiResponse<app.api.CustomerDto>).data
+                        val customers = (result.value as PaginatedApiResponse<app.api.CustomerDto>).data
                         val segmentCounts = mutableMapOf<String, Int>()
                         val tierCounts = mutableMapOf<String, Int>()
                         var vipCount = 0
@@ -293,9 +293,9 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                             nodeCode = tierCounts
                         ))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.customer.StateReducer(size = 2))
+                            viewModel.setState(app.customer.StateReducer(2))
                             viewModel.sendEffect(app.customer.SegmentLoadError())
                         }
                     }
@@ -315,11 +315,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        viewModel.setState(ReloadStateReducer(cacheRead, result.a as PaginatedApiResponse<Any?>, 6))
+                        viewModel.setState(ReloadStateReducer(cacheRead, result.value as PaginatedApiResponse<Any?>, 6))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.customer.StateReducer(size = 18))
+                            viewModel.setState(app.customer.StateReducer(18))
                             viewModel.sendEffect(app.equipment.ShowError(message = "Gagal memuat peralatan"))
                         }
                     }
@@ -333,9 +333,9 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Success<*> -> {
                         viewModel.setState(LoadedStateReducer(cacheRead, result, count = 4))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(RequestConfigAction(count = 18))
+                            viewModel.setState(RequestConfigAction(18))
                             viewModel.sendEffect(billing.ui.ShowError(message = "Gagal memuat tagihan"))
                         }
                     }
@@ -349,9 +349,9 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Success<*> -> {
                         viewModel.setState(LoadedStateReducer(cacheRead, result, count = 5))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(RequestConfigAction(count = 25))
+                            viewModel.setState(RequestConfigAction(25))
                             viewModel.sendEffect(billing.ui.SettlementError())
                         }
                     }
@@ -363,7 +363,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        val outlets = (result.a as PaginatedApiResponse<Any?>).data
+                        val outlets = (result.value as PaginatedApiResponse<Any?>).data
                         viewModel.setState(app.ui.screens.ListContentLambda(
                             invoke = 16,
                             remittances = cacheRead,
@@ -375,7 +375,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                         // holding that list has been set.
                         viewModel.sessionContext.selectActiveOutlet(availableOutlets = outlets)
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
                             viewModel.setState(ErrorStateReducer(result, count = 1))
                         }
@@ -390,7 +390,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Success<*> -> {
                         viewModel.setState(LoadedStateReducer(cacheRead, result, count = 6))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
                             viewModel.setState(ErrorStateReducer(result, count = 2))
                         }
@@ -403,11 +403,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        viewModel.setState(ReloadStateReducer(cacheRead, result.a as PaginatedApiResponse<Any?>, 7))
+                        viewModel.setState(ReloadStateReducer(cacheRead, result.value as PaginatedApiResponse<Any?>, 7))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.receipt2.ReceiptStateReducer(count = 11))
+                            viewModel.setState(app.receipt2.ReceiptStateReducer(11))
                             viewModel.sendEffect(app.receipt2.ShowError(message = "Gagal memuat penerimaan"))
                         }
                     }
@@ -419,11 +419,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        viewModel.setState(ReloadStateReducer(cacheRead, result.a as PaginatedApiResponse<Any?>, 8))
+                        viewModel.setState(ReloadStateReducer(cacheRead, result.value as PaginatedApiResponse<Any?>, 8))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.inventory.InventoryStateReducer(count = 7))
+                            viewModel.setState(app.inventory.InventoryStateReducer(7))
                             viewModel.sendEffect(app.inventory.ShowError(message = "Gagal memuat inventori"))
                         }
                     }
@@ -437,16 +437,16 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        val items = result.a as PaginatedApiResponse<Any?>
+                        val items = result.value as PaginatedApiResponse<Any?>
                         val groupedItems = viewModel.groupByDate(items = items.data)
                         viewModel.setState(app.order.ServiceStateUpdate(cacheRead, items, groupedItems, facilityId = 6))
                     }
-                    is app.result.Failure<*> -> {
+                    is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
                             viewModel.setState(ErrorStateReducer(result, count = 3))
                             // The failure's own message is shown when present. When it is null, a
                             // fixed message is shown instead.
-                            viewModel.sendEffect(app.notification.settings.ShowError(message = result.a.message ?: "Gagal memuat notifikasi"))
+                            viewModel.sendEffect(app.notification.settings.ShowError(message = result.error.message ?: "Gagal memuat notifikasi"))
                         }
                     }
                 }

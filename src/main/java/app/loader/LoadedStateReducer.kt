@@ -1,0 +1,30 @@
+package app.loader
+
+import app.adjustment.AdjustmentState
+import app.auth4.CacheRead
+import app.pagination.PaginatedApiResponse
+import app.result.Success
+import app.transfer.TransferState
+
+/**
+ * Writes a list page read through the cache into the state selected by [count] (0 the transfers,
+ * 2 the stock takes): the page replaces the list, loading ends and revalidating follows the read.
+ */
+class LoadedStateReducer(
+    private val cacheRead: CacheRead<*>,
+    private val result: Success<*>,
+    private val count: Int,
+) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(state: Any?): Any? {
+        val page = result.value as PaginatedApiResponse<*>
+        val items = page.data as List<Nothing>
+        val revalidating = cacheRead.revalidating
+        return when (count) {
+            0 -> (state as TransferState).copy(isLoading = false, isRevalidating = revalidating, error = null, transfers = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
+            2 -> (state as AdjustmentState).copy(isLoading = false, isRevalidating = revalidating, error = null, adjustments = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
+            else -> throw IllegalArgumentException("LoadedStateReducer count $count")
+        }
+    }
+}
