@@ -117,14 +117,14 @@ private fun resources(r: Route) = r.apply {
         val t = table(call.parameters["res"]!!); val user = Auth.user(call)
         // A record belongs to the caller's provider whatever the body says.
         val body = JsonObject(call.json() + mapOf("createdBy" to js(user.s("id"))) + (providerOf(user)?.let { mapOf("providerId" to js(it)) } ?: emptyMap()))
-        val rec = Domain.create(t, body, user)
+        val rec = Domain.create(t, Domain.renamed(t, body), user)
         call.send(if (t.name == "agent_tasks") dual(rec) else ok(rec), 201)
     }
     for (m in listOf("patch", "put")) {
         val handler: suspend io.ktor.server.routing.RoutingContext.() -> Unit = {
             val t = table(call.parameters["res"]!!); val user = Auth.user(call)
             val old = found(t, call.parameters["id"]!!, user)
-            call.send(ok(Domain.update(t, old, call.json(), user)))
+            call.send(ok(Domain.update(t, old, Domain.renamed(t, call.json()), user)))
         }
         if (m == "patch") patch("/{res}/{id}", handler) else put("/{res}/{id}", handler)
     }

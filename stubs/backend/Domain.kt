@@ -59,6 +59,13 @@ internal object Domain {
     private val uniqueKeys = mapOf("products" to "sku", "warehouses" to "code", "provider_promos" to "promotionCode", "service_categories" to "code",
         "product_categories" to "code", "provider_staffs" to "employeeId", "accounts" to "accountCode")
 
+    /** The promo requests' field names for the columns the promo records carry. */
+    private val renames = mapOf("provider_promos" to mapOf("promoName" to "promotionName", "promoCode" to "promotionCode",
+        "promoType" to "promotionType", "maxDiscount" to "maxDiscountAmount", "eligibleCustomers" to "eligibleCustomerSegment",
+        "eligibleTiers" to "eligibleLoyaltyTiers", "applicableServices" to "applicableServiceTypes",
+        "isStackable" to "stackableWithOtherOffers", "termsConditions" to "termsAndConditions"))
+    fun renamed(t: Table, body: JsonObject): JsonObject = renames[t.name]?.let { m -> JsonObject(body.mapKeys { m[it.key] ?: it.key }) } ?: body
+
     private fun checkUnique(t: Table, body: JsonObject, user: JsonObject, id: String? = null) {
         val key = uniqueKeys[t.name] ?: return
         val v = body.s(key)?.takeIf { it.isNotBlank() } ?: return
