@@ -61,9 +61,9 @@ class ProductReducer(
             // App access is derived: it is true only when the staff member's userId is non-null.
             12 -> (p1 as app.staff.StaffPasswordState).copy(staff = payload.value as ProviderStaff, isLoading = false, hasAppAccess = (payload.value as ProviderStaff).userId != null)
             13 -> (p1 as app.staff.StaffRolePermissionState).copy(staff = payload.value as ProviderStaff)
-            14 -> (p1 as StockState).copy(movements = (payload.value as PaginatedApiResponse<app.model.StockMovement>).data)
+            14 -> (p1 as StockState).copy(products = (payload.value as PaginatedApiResponse<app.model.Product>).data)
             15 -> (p1 as StockState).copy(batches = (payload.value as PaginatedApiResponse<app.model.StockBatch>).data, isBatchesLoading = false)
-            16 -> (p1 as app.inventory.InventoryState).copy(transactions = (payload.value as PaginatedApiResponse<app.model.ProviderInventoryTransaction>).data, isTransactionsLoading = false)
+            16 -> (p1 as StockState).copy(movements = (payload.value as PaginatedApiResponse<app.model.StockMovement>).data, isMovementsLoading = false)
             17 -> (p1 as TransferState).copy(selectedTransfer = payload.value as StockTransfer, isDetailLoading = false)
             18 -> (p1 as TransferState).copy(transferItems = (payload.value as PaginatedApiResponse<app.model.StockTransferItem>).data, isItemsLoading = false)
             // Appends the page to the existing transfers instead of replacing them. For example,

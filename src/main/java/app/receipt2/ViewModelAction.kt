@@ -7,7 +7,6 @@ import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
 import app.inventory.ShowError
 import app.inventory.ShowSnackbar
-import app.loader.ProductReducer
 import app.model.ProviderInventoryTransaction
 import app.mvi.setState
 import app.pagination.PaginatedApiResponse
@@ -63,7 +62,7 @@ class ViewModelAction(
             }
         }
         when (val page = Typography.fetchTransactionPage(viewModel.transactionApi, itemId, 1, 50, "created_at", true)) {
-            is Success<*> -> viewModel.setState(ProductReducer(page as Success<PaginatedApiResponse<ProviderInventoryTransaction>>, 16))
+            is Success<*> -> viewModel.updateState { copy(transactions = (page.value as PaginatedApiResponse<ProviderInventoryTransaction>).data, isTransactionsLoading = false) }
             else -> viewModel.setState(InventoryStateReducer(3))
         }
     }
