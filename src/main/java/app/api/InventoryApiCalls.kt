@@ -1,5 +1,6 @@
 package app.api
 
+import app.model.GoodsReceipt
 import app.model.Product
 import app.model.Stock
 import app.model.ProviderInventory
@@ -31,3 +32,9 @@ suspend fun ProviderInventoryClient.updateProviderInventory(inventoryId: String,
 
 suspend fun StockApiClient.fetchStocks(page: Int, limit: Int, sortBy: String, desc: Boolean, providerId: String?): Result2<PaginatedApiResponse<Stock>> =
     StockApi.fetchStocks(this, page, limit, sortBy, desc, providerId)
+
+suspend fun GoodsReceiptClient.updateReceipt(id: String, request: UpdateGoodsReceiptRequest?): Result2<GoodsReceipt> =
+    GoodsReceiptApi.updateGoodsReceipt(this, id, request)
+
+suspend fun GoodsReceiptClient.updateReceiptStatus(id: String, request: UpdateGoodsReceiptStatusRequest?): Result2<GoodsReceipt> =
+    GoodsReceiptApi.updateGoodsReceiptStatus(this, id, request)

@@ -14,8 +14,8 @@ import app.api.CreateAddressRequest
 import data.CreateScheduleRequest
 import data.OperatingHoursRequest
 import data.OrderItem
-import data.ReceiptStatusRequest
-import data.ReceiptUpdateRequest
+import app.api.UpdateGoodsReceiptStatusRequest as ReceiptStatusRequest
+import app.api.UpdateGoodsReceiptRequest as ReceiptUpdateRequest
 import app.api.UpdateAddressRequest
 import detail.DetailViewModel
 import editor.EditorStartIntent
@@ -74,16 +74,19 @@ import provider.ServiceViewModel
 import q0.k9_2
 import r.j_2
 import app.core.t_2
-import receipt.ReceiptError
+import app.receipt2.ShowError as ReceiptError
 import receipt.ReceiptFormClosed
-import receipt.ReceiptStartIntent
+import app.receipt2.RefreshReceipts as ReceiptStartIntent
 import app.receipt2.ReceiptStateReducer
-import receipt.ReceiptSuccess
+import app.receipt2.ShowSnackbar as ReceiptSuccess
 import app.receipt2.ReceiptViewModel
-import reducers.ResultReducer
-import result.ApiFailure
-import result.ApiResult
-import result.ApiSuccess
+import app.api.updateReceipt
+import app.api.updateReceiptStatus
+import app.mvi.updateState
+import app.reducers.ResultReducer
+import app.result.Failure as ApiFailure
+import app.result.Result2 as ApiResult
+import app.result.Success as ApiSuccess
 import search.SearchQueryIntent
 import search.SearchViewModel
 import sync.ReadinessCheck
@@ -613,7 +616,7 @@ class AsyncActionTask private constructor(
             is ApiSuccess -> {
                 // The response is cached under the receipt id only on success, before the state
                 // changes.
-                viewModel.receiptCache.put(result.data, receiptId)
+                viewModel.receiptRepo.putItem(result.data, receiptId)
                 viewModel.updateState(ResultReducer(result, 25))
                 viewModel.sendEffect(ReceiptSuccess("Penerimaan berhasil diperbarui"))
                 viewModel.sendEffect(ReceiptFormClosed)
