@@ -2,6 +2,7 @@ package app.stock
 
 import app.checkout.ui.fetchStockMovements
 import app.loader.ProductReducer
+import app.mvi.setState
 import app.result.Failure
 import app.result.Success
 import app.staff.StaffStateUpdater

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
+import app.ui.screens2.getInventoryIcon
 import app.model.Stock
 
 /**
