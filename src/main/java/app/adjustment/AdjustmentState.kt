@@ -33,5 +33,9 @@ data class AdjustmentState(
     val editingItem: StockAdjustmentItem?,
     val warehouses: List<Warehouse>,
     val products: List<Product>,
-    val stocks: List<Stock>
+    val stocks: List<Stock>,
+    val showDetail: Boolean = false,
+    val adjPage: Int = 1,
+    val showFormDialog: Boolean = false,
+    val isCreateMode: Boolean = false,
 ) : UiState
