@@ -4,6 +4,9 @@ import app.api.CreateProductRequest
 import app.api.StaffApi
 import app.api.createProduct
 import app.mvi.setState
+import app.stock.LoadDataCoroutine
+import app.stock.StockViewModel
+import app.stock.ShowError as StockError
 import app.result.Failure
 import app.result.Success
 import app.staff.RolePermissionViewModel
@@ -27,10 +30,14 @@ class ActionDispatchLambda(
 
     constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, null, completion, kind)
 
+    /** The stock screen's form: loads the selected stock with its batches and movements. */
+    constructor(viewModel: StockViewModel, stockId: String) : this(viewModel, stockId, null, LOAD_STOCK)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> createProduct(target as ProductViewModel, first as CreateProductRequest)
             1 -> loadProduct(target as ProductViewModel, first as String)
+            LOAD_STOCK -> loadStock(target as StockViewModel, first as String)
             18 -> loadStaff(target as RolePermissionViewModel, first as String)
             19 -> saveRoles(target as StaffViewModel, first as String)
             else -> throw IllegalStateException("ActionDispatchLambda kind $kind has no body in this build")
@@ -65,6 +72,22 @@ class ActionDispatchLambda(
         }
     }
 
+    /** Reads the stock (cache first), then its batches and its movements. */
+    private suspend fun loadStock(vm: StockViewModel, stockId: String) {
+        vm.updateState { copy(isDetailLoading = true, isBatchesLoading = true, isMovementsLoading = true) }
+        when (val result = vm.stockRepo.readItem(stockId)) {
+            is Success -> {
+                vm.updateState { copy(selectedStock = result.value, isDetailLoading = false) }
+                LoadDataCoroutine(vm, stockId, result.value.productId, 0).run()
+                LoadDataCoroutine(vm, stockId, result.value.productId, 1).run()
+            }
+            is Failure -> {
+                vm.updateState { copy(isDetailLoading = false, isBatchesLoading = false, isMovementsLoading = false) }
+                vm.sendEffect(StockError("Gagal memuat detail stok"))
+            }
+        }
+    }
+
     private suspend fun loadStaff(vm: RolePermissionViewModel, staffId: String) {
         when (val result = vm.staffRepo.readItem(staffId)) {
             is Success -> vm.updateState {
@@ -86,5 +109,10 @@ class ActionDispatchLambda(
             is Success -> vm.updateState { copy(isSaving = false, hasChanges = false, error = null) }
             is Failure -> vm.updateState { copy(isSaving = false, error = result.error.message ?: "Gagal menyimpan peran") }
         }
+    }
+
+    companion object {
+        /** The stock detail load, built by the two-argument constructor. */
+        const val LOAD_STOCK = 2
     }
 }

@@ -10,6 +10,7 @@ import app.cache2.StocksCache
 import app.loader.ActionDispatchLambda
 import app.loader.ProductReducer
 import app.mvi.BaseViewModel
+import app.mvi.setState
 import app.mvi.UiEffect
 import app.result.Failure
 import app.result.Success
@@ -28,6 +29,9 @@ class StockViewModel(
     val stockRepo: StocksCache,
     val sessionContext: SessionManager,
 ) : BaseViewModel<StockState, StockIntent, UiEffect>() {
+    /** The stock list's cache, as the shared list loader reads it. */
+    val stockCache: StocksCache get() = stockRepo
+
     /**
      * Starts on page 1 with no data, nothing loading and pageSize left at its default.
      */
@@ -57,7 +61,7 @@ class StockViewModel(
             is RefreshIntent -> launch(DataLoadLambda(this, true))
             is LoadMoreIntent -> {
                 // Reads state once so both checks use the same snapshot.
-                val s = state
+                val s = state()
                 // Skips the request while a load runs or when no further page exists. This avoids
                 // duplicate or past-the-end page requests.
                 if (!s.isLoading && s.hasNext) {
