@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import focus.Cancelable;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Handles an edit at index of a six-position code: rebuilds the code, reports it, and moves focus
@@ -65,7 +65,7 @@ public final class OtpCodeHandler implements Function1 {
       // Focus moves only on a non-empty value below index 5, so focusers needs an entry at index +
       // 1.
       if (newValue.length() > 0 && current < 5) {
-         ((Cancelable)this.focusers.get(current + 1)).requestFocus();
+         ((FocusRequester)this.focusers.get(current + 1)).requestFocus();
       }
 
       code.length();

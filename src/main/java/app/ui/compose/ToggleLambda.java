@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import focus.Cancelable;
+import androidx.compose.ui.focus.FocusRequester;
 
 import runtime.Composer;
 import runtime.Updater;
@@ -19,13 +19,13 @@ public final class ToggleLambda implements Function2 {
    public final String text;
    public final boolean enabled;
    public final boolean readOnly;
-   public final Cancelable state;
+   public final FocusRequester state;
    public final Function1 onChange;
    public final Function0 onDone;
    public final Function1 onFocus;
    public final int flags;
 
-   public ToggleLambda(String text, boolean enabled, boolean readOnly, Cancelable state, Function1 onChange, Function0 onDone, Function1 onFocus, int flags) {
+   public ToggleLambda(String text, boolean enabled, boolean readOnly, FocusRequester state, Function1 onChange, Function0 onDone, Function1 onFocus, int flags) {
       this.text = text;
       this.enabled = enabled;
       this.readOnly = readOnly;

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import g1.q_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Set;
@@ -29,13 +29,13 @@ public final class ScreenContent implements Function2 {
     public final Function1 onSelect;
     public final Set selectedKeys;
     public final boolean expanded;
-    public final q_2 theme;
+    public final Modifier theme;
     public final c9_2 style;
     public final float elevation;
     public final int modifierFlags;
     public final int changedFlags;
 
-    public ScreenContent(boolean enabled, Function0 onClick, String title, List items, Function1 onSelect, Set selectedKeys, boolean expanded, q_2 theme, c9_2 style, float elevation, int modifierFlags, int changedFlags, int kind) {
+    public ScreenContent(boolean enabled, Function0 onClick, String title, List items, Function1 onSelect, Set selectedKeys, boolean expanded, Modifier theme, c9_2 style, float elevation, int modifierFlags, int changedFlags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import app.debug.CrashReporter;
 
-import g1.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import u0.n_2;
  * size.
  */
 public final class ScreenFrame implements Function2 {
-    public ScreenFrame(ItemCandidate owner, q_2 theme, Function0 onBack, Function0 onAction, float width, float height, int flags) {
+    public ScreenFrame(ItemCandidate owner, Modifier theme, Function0 onBack, Function0 onAction, float width, float height, int flags) {
         this.owner = owner;
         this.theme = theme;
         this.onBack = onBack;
@@ -34,7 +34,7 @@ public final class ScreenFrame implements Function2 {
     }
 
     public final ItemCandidate owner;
-    public final q_2 theme;
+    public final Modifier theme;
     public final Function0 onBack;
     public final Function0 onAction;
     public final float width;
