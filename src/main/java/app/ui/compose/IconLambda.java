@@ -58,7 +58,7 @@ public final class IconLambda implements Function2 {
             } else {
                BoxLayout.Surface(
                   a_2.b(
-                     CrashReporter.clip(
+                     u4.s_2.M(
                         d_2.e(d_2.q(c_2.l(ModifierCompanion.instance, 0.0F, 12, 1), 32), 4), ShapeFactory.rounded(2)
                      ),
                      AccentPalette.color13,
