@@ -22,4 +22,9 @@ object d_2 {
 
     /** width(width). */
     @JvmStatic fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    // The same in whole dp, as Kotlin callers pass them.
+    @JvmStatic fun e(modifier: Modifier, height: Int): Modifier = e(modifier, height.toFloat())
+    @JvmStatic fun m(modifier: Modifier, size: Int): Modifier = m(modifier, size.toFloat())
+    @JvmStatic fun q(modifier: Modifier, width: Int): Modifier = q(modifier, width.toFloat())
 }
