@@ -7,7 +7,7 @@ import app.finance.state.AccountViewModel
 import app.model.ServiceType
 import app.order.OrderStatsViewModel
 import app.order.ReportsState
-import app.order.ReportsViewModel
+import app.order.OrderStatsViewModel as ReportsViewModel
 import app.receipt.AppComponentsKt
 import app.ui.actions.StateActionLambda
 import app.ui.components.UiComponentsKt
