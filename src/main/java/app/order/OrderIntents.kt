@@ -55,8 +55,20 @@ sealed class OrderItemProcessor : UiEffect
 /** One-off messages: ShowError3. */
 sealed class Effect : UiEffect
 
-/** Outlet list: SearchQuery, SetFilter. */
+/** Outlet list (OutletViewModel2): RefreshOutlets, ReloadOutlets, SearchQuery, SetFilter. */
 sealed class ItemContentLambda : UiIntent
+
+/** The outlet list's intent base under the view model's name. */
+typealias OutletIntent = ItemContentLambda
+
+/** Load the outlet list again from the server. */
+object RefreshOutlets : ItemContentLambda()
+
+/** Load the outlet list again (same call as RefreshOutlets). */
+object ReloadOutlets : ItemContentLambda()
+
+/** One-off messages of the outlet list. */
+abstract class OutletEffect : UiEffect
 
 /** Service types: SearchQuery2, SetCategoryFilter, CreateType, UpdateType. */
 abstract class FilterIntent : UiIntent {

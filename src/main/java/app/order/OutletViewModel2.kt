@@ -4,6 +4,8 @@ import app.mvi.BaseViewModel
 import app.api.ProviderOutletApi
 import app.auth4.SessionManager
 import app.cache2.OutletCache
+import app.result.Failure
+import app.result.Success
 
 /**
  * Outlet List ViewModel
@@ -17,9 +19,9 @@ class OutletViewModel2(
      * Starts on page 1 of 1, with filter All, an empty search and no outlet being edited.
      */
     override fun createInitialState() = OutletListState(
-        isLoading = false, isRefreshing = false, outlets = emptyList(), error = null,
-        filter = FilterOption.All, currentPage = 1, totalPages = 1, hasNext = false,
-        searchQuery = "", editingOutlet = null
+        isLoading = false, isRevalidating = false, outlets = emptyList(), error = null,
+        filter = FilterOption.ALL, currentPage = 1, totalPages = 1, hasNext = false,
+        searchQuery = "", activeOutletId = sessionContext.getActiveOutletId()
     )
 
     override fun handleIntent(intent: OutletIntent) {
@@ -30,6 +32,18 @@ class OutletViewModel2(
             is ReloadOutlets -> launch { refreshOutlets() }
             is SetFilter -> setState { copy(filter = intent.filter) }
             is SearchQuery -> setState { copy(searchQuery = intent.query) }
+        }
+    }
+
+    /** Loads the first page of the provider's outlets through the cache and keeps them in the session too. */
+    private suspend fun refreshOutlets() {
+        setState { copy(isLoading = true, error = null) }
+        when (val result = outletRepo.fetchRecentList(1, currentState.pageSize)) {
+            is Success -> {
+                setState { copy(isLoading = false, outlets = result.value.data, currentPage = result.value.page, totalPages = result.value.totalPages, hasNext = result.value.hasNext) }
+                sessionContext.saveOutlets(result.value.data)
+            }
+            is Failure -> setState { copy(isLoading = false, error = result.error.message) }
         }
     }
 }
