@@ -1,0 +1,37 @@
+package app.catalog
+
+import app.api.ProviderOutletApi
+import app.auth.ConnectivityMonitor
+import app.cache2.OutletCache
+import app.config.EntityCacheStore
+import app.order.FilterOption
+import app.order.OutletViewModel2
+import app.order.RefreshOutlets
+import app.order.SearchQuery
+import app.order.SetFilter
+import app.outlet.OwnerSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J40 (list): the outlet list loads the provider's outlets, filters and searches them. */
+class OutletListTest {
+    private val owner = OwnerSession()
+    private val api = ProviderOutletApi(owner.http, owner.baseUrl)
+    private val vm = OutletViewModel2(api, OutletCache(api, EntityCacheStore(), ConnectivityMonitor(owner.context)), owner.session)
+
+    @After fun close() = owner.close()
+
+    @Test fun loadFilterAndSearch() {
+        owner.call("POST", "/provider_outlets", """{"providerId":"${owner.providerId}","code":"CBG2","name":"Cabang Depok","addressLine":"Jl. Margonda",
+            "countryId":"ID","provinceId":"JB","cityId":"DPK","districtId":"BJI","subdistrictId":"KMS","latitude":-6.4,"longitude":106.8,"isActive":false}""")
+        vm.handleIntent(RefreshOutlets)
+        owner.await(vm.state) { it.outlets.size == 2 && !it.isLoading }
+
+        vm.handleIntent(SetFilter(FilterOption.INACTIVE))
+        assertEquals(listOf("Cabang Depok"), vm.currentState.filteredOutlets.map { it.name })
+        vm.handleIntent(SetFilter(FilterOption.ALL))
+        vm.handleIntent(SearchQuery("margonda"))
+        assertEquals(listOf("Cabang Depok"), vm.currentState.filteredOutlets.map { it.name })
+    }
+}
