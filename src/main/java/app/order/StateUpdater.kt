@@ -38,13 +38,13 @@ class StateUpdater(
         21 -> (p1 as ProviderServiceAddonState).copy(isSaving = false)
         // From 22 on, and for any unlisted selector including negatives, the state must be
         // ProviderServiceState.
-        22 -> (p1 as ProviderServiceState).copy(isSaving = true, searchQuery = null)
+        22 -> (p1 as ProviderServiceState).copy(isSaving = true, error = null)
         23 -> (p1 as ProviderServiceState).copy(isSaving = false)
         24 -> (p1 as ProviderServiceState).copy(isSaving = false)
-        25 -> (p1 as ProviderServiceState).copy(isLoading = true, searchQuery = null)
+        25 -> (p1 as ProviderServiceState).copy(isLoading = true, error = null)
         26 -> (p1 as ProviderServiceState).copy(isSaving = true)
         27 -> (p1 as ProviderServiceState).copy(isSaving = false)
         28 -> (p1 as ProviderServiceState).copy(isSaving = false)
-        else -> (p1 as ProviderServiceState).copy(isSaving = true, searchQuery = null)
+        else -> (p1 as ProviderServiceState).copy(isSaving = true, error = null)
     }
 }
