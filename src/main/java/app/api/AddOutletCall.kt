@@ -20,7 +20,7 @@ class AddOutletCall(
      */
     suspend operator fun invoke(): AddOutletResponse {
         val response: io.ktor.client.statement.HttpResponse = service.httpClient.post("${service.baseUrl}/add-outlet") {
-            this.setBody(body)
+            this.setBody(this@AddOutletCall.body)
             this.contentType(ContentType.Application.Json)
         }
 

@@ -1,0 +1,118 @@
+package app.onboarding
+
+import app.api.ApiClient
+import app.common.model.DayHours
+import app.common.model.OnboardingStep
+import app.common.model.OwnerOnboardingData
+import app.outlet.OwnerSession
+import backend.Auth
+import backend.Db
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.bearerAuth
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.util.UUID
+
+class OnboardingJobsTest {
+    private val s = OwnerSession()
+
+    @After fun close() = s.close()
+
+    /** A signed-in user who has no business yet: the app's client as that user. */
+    private fun newOwnerClient(): ApiClient {
+        val email = "new-${UUID.randomUUID()}@example.com"
+        Auth.createUser(email, "rahasia123", "Calon Pemilik", true)
+        val token = s.call("POST", "/auth/login", """{"email":"$email","password":"rahasia123"}""")["data"]!!.jsonObject["access_token"]!!.jsonPrimitive.content
+        val http = HttpClient {
+            expectSuccess = false
+            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; encodeDefaults = true }) }
+            defaultRequest { bearerAuth(token) }
+        }
+        return ApiClient(http, s.baseUrl)
+    }
+
+    private fun <T : Any> await(value: Value<T>, check: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check(value.value)) {
+            check(System.currentTimeMillis() < end) { "timed out at ${value.value}" }
+            Thread.sleep(20)
+        }
+        return value.value
+    }
+
+    /** A filled form: business, an outlet in a seeded subdistrict, Sunday open all day, one template service. */
+    private fun filled(code: String): (OwnerOnboardingData) -> OwnerOnboardingData = { data ->
+        val sub = Db["subdistricts"].all().first()
+        val template = Db["service-templates"].all().first().s("id")!!
+        data.copy(
+            provider = data.provider.copy(businessName = "Laundry $code", code = code, phone = "0812"),
+            outlet = data.outlet.copy(name = "Outlet $code", code = "O$code", whatsapp = "0812", postalCode = "12190", addressLine = "Jl. Melati 1",
+                countryId = "ID", provinceId = sub.s("provinceId"), cityId = sub.s("cityId"), districtId = sub.s("districtId"), subdistrictId = sub.s("id")),
+            hours = data.hours.copy(sunday = DayHours.allDayHours),
+            services = data.services.toggleService(template, "Cuci").withCustomService(template, "Cuci Kilat", "9.000", null, null, null),
+        )
+    }
+
+    private fun kotlinx.serialization.json.JsonObject.s(k: String) = this[k]?.jsonPrimitive?.content
+
+    /** J10: the business details are entered on the role's steps; back and next move one step, skip only passes the hours. */
+    @Test fun enterBusinessDetails() {
+        val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", newOwnerClient()) {}
+        assertEquals(OnboardingStep.Welcome, c.step.value)
+        c.next()
+        c.updateProviderData { it.copy(businessName = "Bersih Jaya", code = "BJ01", phone = "0812") }
+        assertTrue(c.form.value.provider.isValid())
+        c.back()
+        assertEquals(OnboardingStep.Welcome, c.step.value)
+        val p = ProviderOnboardingComponent(s.providerId, ApiClient(s.http, s.baseUrl)) {}
+        p.next(); p.skipStep()
+        assertEquals(OnboardingStep.Services, p.step.value)
+        p.goToStep(OnboardingStep.Welcome)
+        assertEquals(OnboardingStep.Services, p.step.value)
+    }
+
+    /** J14: submitting creates the business, its outlet, hours and services, and shows the last step; a taken code keeps the review. */
+    @Test fun submitOwnerOnboarding() {
+        var done = false
+        val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", newOwnerClient()) { done = true }
+        val code = "N" + UUID.randomUUID().toString().take(6).uppercase()
+        c.updateForm(filled(code))
+        c.goToStep(OnboardingStep.Review)
+        c.submit()
+        await(c.step) { it == OnboardingStep.Complete }
+        val provider = Db["providers"].where("code" to code).single()
+        val outlet = Db["provider_outlets"].where("providerId" to provider.s("id")).single()
+        assertEquals("23:59", Db["operating_hours"].where("outletId" to outlet.s("id"), "day" to "sun").single().s("closeTime"))
+        assertEquals("9000.0", Db["provider_services"].where("outletId" to outlet.s("id")).single().s("basePrice"))
+        c.next()
+        assertTrue(done)
+
+        val again = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", newOwnerClient()) {}
+        again.updateForm(filled(code))
+        again.goToStep(OnboardingStep.Review)
+        again.submit()
+        await(again.status) { it == StatusLabel.Idle }
+        assertEquals(OnboardingStep.Review, again.step.value)
+    }
+
+    /** J14 (provider): an owner's further outlet is added with its services and the flow ends on its last step. */
+    @Test fun providerAddsOutlet() {
+        val p = ProviderOnboardingComponent(s.providerId, ApiClient(s.http, s.baseUrl)) {}
+        p.updateForm(filled("X" + UUID.randomUUID().toString().take(5).uppercase()))
+        p.goToStep(OnboardingStep.Review)
+        p.submit()
+        await(p.step) { it == OnboardingStep.Complete }
+        assertEquals(2, Db["provider_outlets"].where("providerId" to s.providerId).size)
+    }
+}
