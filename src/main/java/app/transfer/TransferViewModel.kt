@@ -6,6 +6,9 @@ import app.api.StockTransferItemApi
 import app.api.UpdateStockTransferItemRequest
 import app.api.WarehouseApiClient
 import app.api.fetchProductsByProvider
+import app.api.fetchStockTransferItems
+import app.api.fetchWarehouses
+import app.api.updateStockTransferItem
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
 import app.cache2.StockTransfersCache
@@ -14,10 +17,10 @@ import app.result.Success
 
 class TransferViewModel(
     private val transferApi: StockTransferApi,
-    private val itemApi: StockTransferItemApi,
+    val itemApi: StockTransferItemApi,
     private val warehouseApi: WarehouseApiClient,
     private val productApi: ProductApi,
-    private val transferRepo: StockTransfersCache,
+    val transferRepo: StockTransfersCache,
     private val sessionContext: SessionManager
 ) : BaseViewModel<TransferState, TransferAction, UiEvent>() {
 
