@@ -40,11 +40,9 @@ class ServiceTemplateStore(
             300_000L
         ) {
             // Only the first page, at most 200 templates, is ever requested.
-            Success(
-                serviceTypeTemplateApi.listPublishedServiceTypeTemplates(
-                    page = 1,
-                    limit = 200
-                )
+            serviceTemplateApi.fetchServiceTemplates(
+                page = 1,
+                limit = 200
             )
         }) {
             is Success -> {
