@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import app.api.CityApi
+import app.address.CategoryComponents
 import app.common.model.DropdownItem
 
 class LoadItemSuspendLambda(
@@ -12,6 +13,6 @@ class LoadItemSuspendLambda(
      * Loads the cities of the province whose id is request.itemId.
      */
     suspend operator fun invoke(): List<DropdownItem> {
-        return CategoryComponents.fetchCitiesByProvince(service, request.itemId)
+        return CategoryComponents.fetchCitiesByProvince(service, request.id)
     }
 }

@@ -12,5 +12,5 @@ private class ProvinceFetchAction(
     private val countryId: DropdownItem
 ) {
     suspend operator fun invoke() =
-        OrderComponents.fetchProvinces(client, countryId.itemId)
+        OrderComponents.fetchProvinces(client, countryId.id)
 }

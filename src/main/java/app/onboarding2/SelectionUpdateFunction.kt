@@ -5,7 +5,7 @@ import app.common.model.ServiceSelectionData
 
 class SelectionUpdateFunction(
     val ids: Set<String>,
-    val nameById: Map<String, String?>,
+    val nameById: Map<String, String>,
     val labels: Set<String>,
     val kind: Int
 ) : (OwnerOnboardingData) -> OwnerOnboardingData {

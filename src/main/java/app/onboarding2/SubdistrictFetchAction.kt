@@ -12,5 +12,5 @@ private class SubdistrictFetchAction(
     private val parentId: DropdownItem
 ) {
     suspend operator fun invoke() =
-        AppComponents.fetchLatestSubdistricts(client, parentId.itemId)
+        AppComponents.fetchLatestSubdistricts(client, parentId.id)
 }
