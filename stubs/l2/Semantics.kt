@@ -12,8 +12,9 @@ typealias k_2 = SemanticsPropertyReceiver
 object n_2 {
     /** Modifier.semantics(mergeDescendants, properties) */
     @JvmStatic
-    fun b(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<Any?, Unit>): Modifier =
-        modifier.semantics(mergeDescendants) { properties(this) }
+    @Suppress("UNCHECKED_CAST")
+    fun b(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants) { (properties as Function1<Any?, Any?>)(this) }
 }
 
 object w_2 {

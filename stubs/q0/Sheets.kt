@@ -116,6 +116,12 @@ object ka_2 {
 
 /** Badge(modifier, containerColor, contentColor): a dot. */
 object d0_2 {
+    /** Badge(modifier) with the theme's badge colours. */
+    @JvmStatic
+    fun b(modifier: Modifier?, composer: Composer, changed: Int) {
+        runComposable(composer) { Badge(modifier = modifier ?: Modifier) }
+    }
+
     @JvmStatic
     fun a(modifier: Modifier?, containerColor: Any, contentColor: Any, composer: Composer, changed: Int) {
         runComposable(composer) {

@@ -1,6 +1,5 @@
 package app.onboarding2
 
-import app.auth4.EntityCache
 import app.cache2.CountryCache
 
 /**
@@ -8,4 +7,4 @@ import app.cache2.CountryCache
  */
 suspend fun fetchFirstPage(owner: ServiceTemplateStore): Any? = owner.serviceTypeTemplateApi.fetchPage(1, 1000)
 suspend fun fetchServiceTemplatePage(owner: ServiceTemplateStore): Any? = owner.serviceTemplateApi.fetchServiceTemplates()
-suspend fun fetchCountryPage(country: CountryCache): Any? = EntityCache.fetchRecentList(country, 1, 100)
+suspend fun fetchCountryPage(country: CountryCache): Any? = country.fetchRecentList(1, 100)

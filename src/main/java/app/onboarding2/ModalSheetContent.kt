@@ -20,8 +20,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.buttons.SecondaryButton
-import app.compose.components.PrimaryButton
+import app.receipt.TextButtonWithColors as SecondaryButton
+import app.receipt.TextButton as PrimaryButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -33,4 +33,7 @@ object c_2 {
             end = (if (mask and 4 != 0) 0f else end).dp,
             bottom = (if (mask and 8 != 0) 0f else bottom).dp,
         )
+
+    /** offset(x, y) in dp (OffsetKt, merged into this class). */
+    @JvmStatic fun h(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 }
