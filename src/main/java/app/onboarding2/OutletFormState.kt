@@ -5,7 +5,8 @@ import app.pagination.PaginatedApiResponse
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import runtime.Updater
+import androidx.compose.runtime.MutableState as Updater
+import androidx.compose.runtime.mutableStateOf as Updater
 
 // ─── Form State Holder ────────────────────────────────────────────────────────
 
