@@ -7,7 +7,7 @@ import app.laundry.Priority
  * Weight is display text, and borderColor is stored as given next to priority.
  */
 data class QueueTask(
-    val id: String,
+    @JvmField val id: String,
     val orderNumber: String,
     val process: String,
     val weight: String,
