@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
  * A JSON body may omit any field with a default; the three JsonElement fields then become empty
  * JSON arrays, and currency becomes "IDR".
  */
-@Serializable
+@Serializable(with = PromoRequestSerializer::class)
 data class CreateProviderPromoRequest(
     val providerId: String,
     val outletId: String? = null,
@@ -37,7 +37,7 @@ data class CreateProviderPromoRequest(
     val bannerUrl: String? = null,
     val termsConditions: String? = null,
 ) {
-    /** The constructor [CreateProviderPromoRequestSerializer] builds with: [seen0] marks the fields read; a missing required one throws, a missing optional one keeps its default. */
+    /** The constructor [PromoRequestSerializer] builds with: [seen0] marks the fields read; a missing required one throws, a missing optional one keeps its default. */
     internal constructor(seen0: Int, providerId: String?, outletId: String?, promoName: String?, promoCode: String?, description: String?, promoType: String?, discountValue: Double?, maxDiscount: Double?, currency: String?, minOrderAmount: Double?, minWeightKg: Double?, applicableServices: JsonElement?, applicableCategories: JsonElement?, validFrom: String?, validUntil: String?, usageLimit: Int?, usageLimitPerCustomer: Int?, usageCount: Int?, eligibleCustomers: String?, eligibleTiers: JsonElement?, isActive: Boolean?, isPublic: Boolean?, isStackable: Boolean?, bannerUrl: String?, termsConditions: String?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(24677), serializer().descriptor, providerId) as String,
         if (seen0 and 2 != 0) outletId else null,

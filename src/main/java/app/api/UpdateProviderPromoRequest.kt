@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonElement
  * Every field is nullable and defaults to null, so a request may carry any subset of fields.
  * Services, categories and tiers stay as raw JSON elements.
  */
-@Serializable
+@Serializable(with = UpdateProviderPromoRequestSerializer::class)
 data class UpdateProviderPromoRequest(
     val promoName: String? = null,
     val promoCode: String? = null,

@@ -12,10 +12,10 @@ class CustomerDataLoader(
      */
     suspend operator fun invoke(): Any? {
         return when (this.variant) {
-            0 -> viewModel.addressApi.getList(limit = 100)
-            1 -> viewModel.loyaltyAccountApi.getList(limit = 100)
-            2 -> viewModel.preferenceApi.getList(limit = 100)
-            else -> viewModel.loyaltyTransactionApi.getList(limit = 50)
+            0 -> viewModel.addressApi.fetchPage(limit = 100)
+            1 -> viewModel.loyaltyAccountApi.fetchPage(limit = 100)
+            2 -> viewModel.preferenceApi.fetchPage(limit = 100)
+            else -> viewModel.loyaltyTransactionApi.fetchPage(limit = 50)
         }
     }
 }

@@ -39,13 +39,13 @@ class CustomerStatusUpdate(private val owner: CustomerDetailViewModel, private v
                 // so the repository already matches once success is shown.
                 owner.customerRepo.putItem(it.value, customerId)
                 owner.reduce(OpnameItem(it, 12))
-                owner.emit(CustomerDetailEffect.ShowSnackbar(if (blocked) "Pelanggan ditandai sebagai VIP" else "Status VIP dihapus"))
+                owner.sendEffect(ShowSnackbarEffect2(if (blocked) "Pelanggan ditandai sebagai VIP" else "Status VIP dihapus"))
             }
             is Failure -> {
                 // On failure the repository is left untouched; only the failure reducer and the
                 // error effect run.
                 owner.reduce(StateReducer(23))
-                owner.emit(CustomerDetailEffect.ShowError("Gagal mengubah status VIP"))
+                owner.sendEffect(ShowErrorEffect2("Gagal mengubah status VIP"))
             }
         }
     }
@@ -57,11 +57,11 @@ class CustomerStatusUpdate(private val owner: CustomerDetailViewModel, private v
             is Success -> {
                 owner.customerRepo.putItem(it.value, customerId)
                 owner.reduce(OpnameItem(it, 11))
-                owner.emit(CustomerDetailEffect.ShowSnackbar(if (blocked) "Pelanggan ditandai" else "Tanda dihapus"))
+                owner.sendEffect(ShowSnackbarEffect2(if (blocked) "Pelanggan ditandai" else "Tanda dihapus"))
             }
             is Failure -> {
                 owner.reduce(StateReducer(21))
-                owner.emit(CustomerDetailEffect.ShowError("Gagal mengubah tanda"))
+                owner.sendEffect(ShowErrorEffect2("Gagal mengubah tanda"))
             }
         }
     }
@@ -77,11 +77,11 @@ class CustomerStatusUpdate(private val owner: CustomerDetailViewModel, private v
             is Success -> {
                 owner.customerRepo.putItem(it.value, customerId)
                 owner.reduce(OpnameItem(it, 10))
-                owner.emit(CustomerDetailEffect.ShowSnackbar(if (blocked) "Pelanggan masuk daftar hitam" else "Daftar hitam dihapus"))
+                owner.sendEffect(ShowSnackbarEffect2(if (blocked) "Pelanggan masuk daftar hitam" else "Daftar hitam dihapus"))
             }
             is Failure -> {
                 owner.reduce(StateReducer(19))
-                owner.emit(CustomerDetailEffect.ShowError("Gagal mengubah daftar hitam"))
+                owner.sendEffect(ShowErrorEffect2("Gagal mengubah daftar hitam"))
             }
         }
 

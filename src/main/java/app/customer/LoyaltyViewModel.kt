@@ -5,8 +5,7 @@ import app.api.CustomerLoyaltyAccountClient
 import app.api.CustomerLoyaltyTransactionApi
 import app.cache2.CustomerRepository
 import app.mvi.BaseViewModel
-import app.mvi.UiIntent
-import app.mvi.UiState
+import app.mvi.UiEffect
 
 /**
  * Loyalty module: load one customer.
@@ -16,13 +15,12 @@ class LoyaltyViewModel(
     val customerRepo: CustomerRepository,
     val loyaltyAccountApi: CustomerLoyaltyAccountClient,
     val loyaltyTransactionApi: CustomerLoyaltyTransactionApi
-) : BaseViewModel() {
+) : BaseViewModel<LoyaltyOverviewState, LoyaltyIntent, UiEffect>() {
 
     /**
-     * The getter builds a fresh empty, not-loading state on every read.
+     * Each call builds a fresh empty, not-loading state.
      */
-    override val initialState: UiState
-        get() = LoyaltyOverviewState(
+    override fun initialState() = LoyaltyOverviewState(
             isLoading = false,
             customer = null,
             loyaltyAccount = null,
@@ -30,7 +28,7 @@ class LoyaltyViewModel(
             error = null
         )
 
-    override fun onIntent(intent: UiIntent) {
+    override fun onIntent(intent: LoyaltyIntent) {
         // An intent that is not a LoyaltyIntent throws ClassCastException here.
         when (val loyaltyIntent = intent as LoyaltyIntent) {
             is LoadForCustomer -> launch {

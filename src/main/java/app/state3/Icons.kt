@@ -11,13 +11,14 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Shared lambda bodies; [selector] picks which one [invoke] runs.
  */
-class Icons(private val selector: Int) : (Any?) -> Any? {
+@Suppress("UNCHECKED_CAST")
+class Icons<T>(private val selector: Int) : (T) -> T {
     /**
      * Each branch casts without checking, so a selector paired with the wrong state type throws
      * ClassCastException. Any selector outside 0 to 28, negative ones included, takes the
      * LoyaltyOverviewState branch.
      */
-    override fun invoke(value: Any?): Any? =
+    override fun invoke(value: T): T =
         when (selector) {
             // Selectors 0, 1 and 2 run the same body and return Unit, so the result still fits
             // Any?.
@@ -33,19 +34,19 @@ class Icons(private val selector: Int) : (Any?) -> Any? {
                 (value as JsonBuilder).ignoreUnknownKeys = true
                 Unit
             }
-            3 -> (value as ProviderInventory).items
-            4 -> (value as ProviderInventory).items
-            // Opens an empty form for a new address, marked both default and primary, with earlier
+            3 -> (value as ProviderInventory).id
+            4 -> (value as ProviderInventory).id
+            // Opens an empty form for a new address, eligible for both pickup and delivery, with earlier
             // form errors cleared.
             5 -> (value as CustomerAddressState).copy(
                 editingAddressId = null,
                 editingAddress = null,
                 showForm = true,
                 formLabel = "Rumah",
-                formRecipient = "",
-                formPhone = "",
-                formAddress = "",
-                formType = "home",
+                formRecipientName = "",
+                formRecipientPhone = "",
+                formStreetAddress = "",
+                formAddressType = "home",
                 formCountryId = null,
                 formProvinceId = null,
                 formCityId = null,
@@ -53,9 +54,9 @@ class Icons(private val selector: Int) : (Any?) -> Any? {
                 formSubdistrictId = null,
                 formPostalCode = "",
                 formNotes = "",
-                formStreet = "",
-                isDefault = true,
-                isPrimary = true,
+                formStreetAddress2 = "",
+                formIsPickupEligible = true,
+                formIsDeliveryEligible = true,
                 formErrors = emptyMap()
             )
             // Errors from an earlier attempt are cleared when saving starts.
@@ -68,7 +69,6 @@ class Icons(private val selector: Int) : (Any?) -> Any? {
             )
             8 -> (value as CustomerAddressState).copy(
                 isLoading = false,
-                successMessage = null,
                 error = "Gagal memuat alamat"
             )
             9 -> (value as CustomerAddressState).copy(
@@ -83,11 +83,11 @@ class Icons(private val selector: Int) : (Any?) -> Any? {
             12 -> (value as CustomerCrmState).copy(error = null)
             13 -> (value as CustomerCrmState).copy(isLoading = true, error = null)
             14 -> (value as CustomerCrmState).copy(isLoading = false, error = "Gagal memuat pelanggan")
-            // Clears both the initial and the load-more flags, so neither stays on after a
+            // Clears both the initial and the revalidating flags, so neither stays on after a
             // failure.
             15 -> (value as CustomerCrmState).copy(
                 isLoading = false,
-                isLoadingMore = false,
+                isRevalidating = false,
                 error = "Gagal memuat pelanggan"
             )
             16 -> (value as CustomerDetailState).copy(isLoading = true, error = null)
@@ -100,11 +100,11 @@ class Icons(private val selector: Int) : (Any?) -> Any? {
             22 -> (value as CustomerDetailState).copy(isUpdating = true)
             23 -> (value as CustomerDetailState).copy(isUpdating = false)
             24 -> (value as CustomerFormState).copy(isSubmitting = true, validationErrors = emptyMap())
-            25 -> (value as CustomerFormState).copy(isLoadingOptions = true)
-            26 -> (value as CustomerFormState).copy(isLoadingOptions = false)
+            25 -> (value as CustomerFormState).copy(isLoading = true)
+            26 -> (value as CustomerFormState).copy(isLoading = false)
             // Selectors 27 and 28 produce the same state.
             27 -> (value as CustomerFormState).copy(isSubmitting = false)
             28 -> (value as CustomerFormState).copy(isSubmitting = false)
             else -> (value as LoyaltyOverviewState).copy(isLoading = true, error = null)
-        }
+        } as T
 }

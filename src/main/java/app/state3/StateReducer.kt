@@ -1,4 +1,4 @@
 package app.state3
 
 /** The customer screens' name for the state updates in [Icons] (same selectors). */
-typealias StateReducer = Icons
+typealias StateReducer<T> = Icons<T>
