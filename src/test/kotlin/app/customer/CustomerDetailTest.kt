@@ -1,0 +1,93 @@
+package app.customer
+
+import android.app.Application
+import app.address.CategoryComponents
+import app.api.AddressApi
+import app.api.CustomerApiClient
+import app.api.CustomerLoyaltyAccountClient
+import app.api.CustomerLoyaltyTransactionApi
+import app.api.CustomerPreferenceApi
+import app.api.OrderApiClient
+import app.auth.ConnectivityMonitor
+import app.cache2.CustomerRepository
+import app.cache2.OrdersCache
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.config.EntityCacheStore
+import app.database.AppDatabase
+import app.result.Success
+import backend.ApiFixture
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.nio.file.Files
+import java.util.Properties
+
+/** J35 a customer's profile, J36 marking a customer VIP, J38 a customer's loyalty overview. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class CustomerDetailTest {
+    private val api = ApiFixture()
+
+    init {
+        System.setProperty("app.data.dir", Files.createTempDirectory("customer-detail").toString())
+        CategoryComponents.sqlDriver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+    }
+
+    private val customerApi = CustomerApiClient(api.http, api.baseUrl)
+    private val repo = CustomerRepository(customerApi, EntityCacheStore(), ConnectivityMonitor(Application()))
+    private val accounts = CustomerLoyaltyAccountClient(api.http, api.baseUrl)
+    private val transactions = CustomerLoyaltyTransactionApi(api.http, api.baseUrl)
+    private val orderApi = OrderApiClient(api.http, api.baseUrl)
+
+    @After fun close() {
+        Dispatchers.resetMain()
+        api.close()
+    }
+
+    private fun <S> await(flow: StateFlow<S>, check: (S) -> Boolean) = runBlocking { withTimeout(10_000) { flow.first(check) } }
+
+    private fun detailViewModel() = CustomerDetailViewModel(
+        customerApi, repo, accounts, transactions, AddressApi(api.http, api.baseUrl),
+        CustomerPreferenceApi(api.http, api.baseUrl), OrdersCache(orderApi, EntityCacheStore(), ConnectivityMonitor(Application())),
+    )
+
+    @Test
+    fun loadsTheProfileAndMarksVip() {
+        val member = api.create("customers", mapOf("name" to "Sari", "phone" to "0812", "enrollLoyalty" to true))
+        api.create("customers", mapOf("name" to "Budi", "phone" to "0813", "enrollLoyalty" to true))
+        val vm = detailViewModel()
+        vm.handleIntent(LoadCustomer2(member))
+        val loaded = await(vm.state) { !it.isLoading && it.customer != null }
+        assertEquals("Sari", loaded.customer!!.name)
+        assertEquals(member, loaded.loyaltyAccount!!.customerId)
+        assertEquals(null, loaded.error)
+
+        vm.handleIntent(ToggleVip(member, true))
+        val vip = await(vm.state) { !it.isUpdating && it.customer?.isVip == true }
+        assertTrue(vip.customer!!.isVip)
+        val stored = runBlocking { customerApi.getCustomer(member) } as Success
+        assertTrue(stored.value.isVip)
+    }
+
+    @Test
+    fun loadsTheLoyaltyOverviewOfOneCustomer() {
+        val member = api.create("customers", mapOf("name" to "Dewi", "phone" to "0814", "enrollLoyalty" to true))
+        val vm = LoyaltyViewModel(customerApi, repo, accounts, transactions)
+        vm.handleIntent(LoadForCustomer(member))
+        val s = await(vm.state) { !it.isLoading && it.loyaltyAccount != null }
+        assertEquals("Dewi", s.customer!!.name)
+        assertEquals(member, s.loyaltyAccount!!.customerId)
+        assertNotNull(s.nextTier())
+    }
+}
