@@ -1,0 +1,29 @@
+package app.promo.state
+
+import app.api.CreateProviderPromoRequest
+import app.result.Success
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+/** J72 create a promo, J73 pause it, through the promo list store and its client. */
+class PromoManageTest {
+    @Test
+    fun createsAndPausesAPromo() = PromoFixture().use { f ->
+        val vm = PromoListStore(f.client, f.cache, f.session)
+        vm.handleIntent(CreatePromo(CreateProviderPromoRequest(
+            providerId = f.api.providerId, promoName = "Diskon Kilat", promoCode = "KILAT10", promoType = "percentage",
+            discountValue = 10.0, validFrom = "2026-01-01T00:00:00Z", validUntil = "2027-01-01T00:00:00Z",
+        )))
+        assertEquals(ShowSnackbar("Promo berhasil dibuat"), runBlocking { withTimeout(10_000) { vm.effects.first() } })
+        val created = (runBlocking { f.client.listPromos(1, 20, "draft") } as Success).value.data.single { it.promoName == "Diskon Kilat" }
+        assertEquals("KILAT10", created.promoCode)
+
+        vm.handleIntent(PausePromo(created.id))
+        assertEquals(ShowSnackbar("Promo berhasil diupdate"), runBlocking { withTimeout(10_000) { vm.effects.first() } })
+        assertFalse((runBlocking { f.client.getPromo(created.id) } as Success).value.isActive)
+    }
+}
