@@ -6,41 +6,38 @@ import app.staff.StaffFormState
 import app.staff.StaffListState
 import app.staff.StaffPasswordState
 import app.staff.StaffRolePermissionState
-import com.arkivanov.decompose.router.children.ChildItem
-import com.arkivanov.decompose.router.children.ChildrenNavigator
 import java.security.SecureRandom
-import org.koin.androidx.fragment.koin.KoinApplicationExtKt
-import org.koin.core.module.Module
 
 /**
  * Each reducerId picks one fixed transform of the given state. The input is cast to the type that
  * id expects, so a mismatched state throws ClassCastException. Any id outside 0 to 28, including
  * negatives, falls to the role permission branch.
  */
-class PromoStateReducer(private val reducerId: Int) : (Any?) -> Any? {
-    override operator fun invoke(state: Any?): Any? {
+@Suppress("UNCHECKED_CAST")
+class PromoStateReducer<T>(private val reducerId: Int) : (T) -> T {
+    override operator fun invoke(state: T): T = reduce(state) as T
+
+    private fun reduce(state: Any?): Any? {
         when (reducerId) {
             0 -> { val s = state as PromoManagementState; return s.copy(isRefreshing = true) }
             1 -> { val s = state as PromoManagementState; return s.copy(isRefreshing = false) }
-            2 -> { val s = state as Module; return KoinApplicationExtKt.a(s) }
-            3 -> { val s = state as ChildItem<*, *>; return ChildrenNavigator.a(s) }
             4 -> { val s = state as ProductCategory; return s.id }
             5 -> { val s = state as StaffDetailState; return s.copy(isLoading = true, error = null) }
             // Ignores the incoming values and returns a fresh default form, though the cast still
             // rejects a state that is not a form.
             6 -> { state as StaffFormState; return StaffFormState() }
-            7 -> { val s = state as StaffFormState; return s.copy(isSaving = true, fieldErrors = emptyMap()) }
-            8 -> { val s = state as StaffFormState; return s.copy(isSaving = false) }
-            9 -> { val s = state as StaffFormState; return s.copy(isSaving = false) }
-            10 -> { val s = state as StaffFormState; return s.copy(isSaving = false) }
-            11 -> { val s = state as StaffFormState; return s.copy(isSaving = false) }
+            7 -> { val s = state as StaffFormState; return s.copy(isSubmitting = true, validationErrors = emptyMap()) }
+            8 -> { val s = state as StaffFormState; return s.copy(isSubmitting = false) }
+            9 -> { val s = state as StaffFormState; return s.copy(isSubmitting = false) }
+            10 -> { val s = state as StaffFormState; return s.copy(isSubmitting = false) }
+            11 -> { val s = state as StaffFormState; return s.copy(isSubmitting = false) }
             // Picks 8 characters from a 60-character alphabet without look-alikes such as I, O, l,
             // 0 and 1. nextInt(60) covers indices 0 to 59 exactly, giving 60^8, about 1.7e14,
             // combinations.
-            12 -> { val s = state as StaffFormState; return s.copy(grantAccess = true, generatedPassword = (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789!@#\$%"[passwordRandom.nextInt(60)] }.joinToString("")) }
-            // Regenerates the password without touching grantAccess.
+            12 -> { val s = state as StaffFormState; return s.copy(enableAppAccess = true, generatedPassword = (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789!@#\$%"[passwordRandom.nextInt(60)] }.joinToString("")) }
+            // Regenerates the password without touching enableAppAccess.
             13 -> { val s = state as StaffFormState; return s.copy(generatedPassword = (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789!@#\$%"[passwordRandom.nextInt(60)] }.joinToString("")) }
-            14 -> { val s = state as StaffFormState; return s.copy(isSaving = false) }
+            14 -> { val s = state as StaffFormState; return s.copy(isSubmitting = false) }
             15 -> { val s = state as StaffListState; return s.copy(currentPage = s.currentPage + 1) }
             16 -> { val s = state as StaffListState; return s.copy(error = "Provider tidak tersedia", isLoading = false) }
             17 -> { val s = state as StaffListState; return s.copy(error = null) }

@@ -17,19 +17,19 @@ import app.staff.StaffRolePermissionState
 /**
  * Reductores de estado agrupados; `variant` elige cuál se aplica usando `str`.
  */
-class StateReducer(
+@Suppress("UNCHECKED_CAST")
+class StateReducer<T>(
     val str: String,
     val variant: Int,
-) : (Any?) -> Any? {
+) : (T) -> T {
     /**
      * Each variant casts p1 to its own type, so a mismatched input throws ClassCastException; any
      * unlisted variant, negatives included, uses the tagline branch.
      */
-    override fun invoke(p1: Any?): Any? = when (variant) {
-        // Drops every promo whose id equals str; with no match the list is unchanged, but
-        // isFirstLoad is still cleared.
-        0  -> { val s = p1 as PromoManagementState; s.copy(promos = s.promos.filterNot { it.id == str }, isFirstLoad = false) }
-        1  -> { val s = p1 as StaffFormState; s.copy(staffId = str, fullName = null, isNew = true) }
+    override fun invoke(p1: T): T = when (variant) {
+        // Drops every promo whose id equals str; with no match the list is unchanged.
+        0  -> { val s = p1 as PromoManagementState; s.copy(promos = s.promos.filterNot { it.id == str }) }
+        1  -> { val s = p1 as StaffFormState; s.copy(staffId = str, fullName = "", isEditMode = true) }
         // Every permission matching str by id or by name flips isGranted; hasChanges is set even
         // if nothing matched.
         2  -> { val s = p1 as StaffRolePermissionState; s.copy(permissionGroups = s.permissionGroups.map { g -> PermissionGroup(g.name, g.permissions.map { p -> if (p.id == str || p.name == str) PermissionItem(p.id, p.name, p.label, !p.isGranted) else p }) }, hasChanges = true) }
@@ -59,5 +59,5 @@ class StateReducer(
         22 -> { val s = p1 as ProviderCreationData; s.copy(phone = str) }
         23 -> { val s = p1 as ProviderCreationData; s.copy(description = str) }
         else -> { val s = p1 as ProviderCreationData; s.copy(tagline = str) }
-    }
+    } as T
 }
