@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend bodies launched on a scope, picked by kind; first and second are what that body works
  * on. Kind 10 runs after a successful sign-in: the auth flow resolves the signed-in user's role and
- * leaves for it, and the login form stops showing progress.
+ * leaves for it, and the login form stops showing progress. Kinds 7 and 8 load a customer into the
+ * customer form and save the form.
  */
 class ActionContinuation(
     private val first: Any?,
@@ -24,6 +25,8 @@ class ActionContinuation(
                 auth.resolveLogin()
                 login.isLoading.value = false
             }
+            7 -> (first as app.customer.CustomerFormViewModel).loadForEdit(second as String)
+            8 -> (second as app.customer.CustomerFormViewModel).save(first as app.customer.CustomerFormState)
         }
     }
 }
