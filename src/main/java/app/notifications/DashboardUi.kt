@@ -13,6 +13,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.navigation.NavItem
+import app.api.MarkAllReadResponse
+import app.api.NotificationClient
+import app.http.ApiRequest
+import app.pagination.BackendSingleResponse
+import app.result.Result2
+import finance.Notification
+import io.ktor.client.call.body
+import io.ktor.http.HttpMethod
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
@@ -44,4 +55,27 @@ object DashboardUi {
             modifier = Modifier.padding(NavigationDrawerItemDefaults.ItemPadding),
         )
     }
+
+    /** The signed-in user's unread notification count (GET notifications/unread-count). */
+    suspend fun fetchUnreadCount(api: NotificationClient): Result2<Int?> = with(api) {
+        httpClient.send(notificationRequest(api, "unread-count", HttpMethod.Get)) { response ->
+            response.body<BackendSingleResponse<JsonObject>>().data["count"]?.jsonPrimitive?.intOrNull
+        }
+    }
+
+    /** Marks every notification of the signed-in user read (POST notifications/read-all). */
+    suspend fun markAllRead(api: NotificationClient): Result2<MarkAllReadResponse> = with(api) {
+        httpClient.send(notificationRequest(api, "read-all", HttpMethod.Post)) { response -> response.body<MarkAllReadResponse>() }
+    }
+
+    /** Marks one notification read (POST notifications/{id}/read). */
+    suspend fun markNotificationRead(api: NotificationClient, notificationId: String): Result2<Notification> = with(api) {
+        httpClient.send(notificationRequest(api, "$notificationId/read", HttpMethod.Post)) { response ->
+            response.body<BackendSingleResponse<Notification>>().data
+        }
+    }
+
+    private fun <R> notificationRequest(api: NotificationClient, path: String, method: HttpMethod): ApiRequest<R> =
+        ApiRequest.Get(endpoint = "${api.getResourcePath()}/$path", timeoutMillis = 30_000L, requestId = api.generateRequestId(), method = method)
 }
+

@@ -43,3 +43,6 @@ enum class DateBucket { Today, Yesterday, ThisWeek, Older }
 
 /** One preference cell of the settings screen (channel and category). */
 typealias NotificationPreference = PreferenceCell
+
+/** The inbox's reload under the flat name the screen-open effect imports. */
+typealias Refresh = InboxIntent.Refresh

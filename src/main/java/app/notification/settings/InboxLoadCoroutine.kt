@@ -4,14 +4,14 @@ import app.api.MarkAllReadResponse
 import app.notifications.DashboardUi
 import app.result.Failure
 import app.result.Success
-import app.staff.CategoryListMapper
+import kotlinx.datetime.Clock
 import kotlinx.coroutines.CoroutineScope
 
 // Variant 0 refreshes the unread count, any other variant marks all notifications as read.
-class InboxLoadCoroutine(
+internal class InboxLoadCoroutine(
     val viewModel: NotificationSettingsViewModel,
     val variant: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (variant == 0) {
@@ -19,7 +19,7 @@ class InboxLoadCoroutine(
             if (result is Success) {
                 // A null count from a successful call is shown as 0. On Failure the old count
                 // stays.
-                viewModel.setState({ s -> (s as NotificationInboxState).copy(unreadCount = (result.value ?: 0)) })
+                viewModel.setState { copy(unreadCount = (result.value ?: 0)) }
             } else if (result is Failure) {
                 // keep current unread count
             }
@@ -27,19 +27,20 @@ class InboxLoadCoroutine(
             return
         }
         // The flag is set before the request. On Failure it is cleared below.
-        viewModel.setState({ s -> (s as NotificationInboxState).copy(isMarkingAllRead = true) })
+        viewModel.setState { copy(isMarkingAllRead = true) }
         val result = DashboardUi.markAllRead(viewModel.appApi)
         if (result is Success) {
             // Every notification currently loaded is marked read, using state read after the
             // request.
-            val updated = (viewModel.currentState() as NotificationInboxState).allNotifications.map { it.copy(isRead = true) }
+            val updated = (viewModel.currentState() as NotificationInboxState).allNotifications.map { it.copy(readAt = it.readAt ?: Clock.System.now()) }
             val groups = viewModel.groupByDate(updated)
-            viewModel.setState(CategoryListMapper(groups, updated, 2))
+            // CategoryListMapper kind 2's update: the lists, no unread left, marking done.
+            viewModel.setState { copy(groupedNotifications = groups, allNotifications = updated, unreadCount = 0, isMarkingAllRead = false) }
             // The count in the message comes from the server response, not from the size of the
             // local list.
             viewModel.sendEffect(ShowSnackbar("${(result.value as MarkAllReadResponse).count} notifikasi ditandai dibaca"))
         } else if (result is Failure) {
-            viewModel.setState({ s -> (s as NotificationInboxState).copy(isMarkingAllRead = false) })
+            viewModel.setState { copy(isMarkingAllRead = false) }
             viewModel.sendEffect(ShowError("Gagal menandai semua dibaca"))
         }
     }

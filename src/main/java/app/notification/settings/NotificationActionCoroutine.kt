@@ -3,19 +3,19 @@ package app.notification.settings
 import app.notifications.DashboardUi
 import app.result.Failure
 import app.result.Success
-import app.staff.CategoryListMapper
+import kotlinx.datetime.Clock
 import kotlinx.coroutines.CoroutineScope
 
 // Variant 0 deletes the notification, any other variant marks it as read.
-class NotificationActionCoroutine(
+internal class NotificationActionCoroutine(
     val viewModel: NotificationSettingsViewModel,
     val notificationId: String,
     val variant: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (variant == 0) {
-            val deleteResult = viewModel.notificationRepository.deleteNotification(notificationId)
+            val deleteResult = viewModel.notificationRepository.deleteItem(notificationId)
             if (deleteResult is Success) {
                 // State is read again after the suspending delete, so changes made while the
                 // request ran are kept.
@@ -23,7 +23,8 @@ class NotificationActionCoroutine(
                 // Groups are rebuilt from the filtered list, so the deleted item disappears from
                 // its bucket as well.
                 val groups = viewModel.groupByDate(items)
-                viewModel.setState(CategoryListMapper(groups, items, 1))
+                // CategoryListMapper kind 1's update: the lists.
+                viewModel.setState { copy(groupedNotifications = groups, allNotifications = items) }
             } else if (deleteResult is Failure) {
                 // Results that are neither Success nor Failure change nothing.
                 viewModel.sendEffect(ShowError("Gagal menghapus notifikasi"))
@@ -34,9 +35,10 @@ class NotificationActionCoroutine(
                 val snapshot = (viewModel.currentState() as NotificationInboxState).allNotifications
                 // Only the notification with the matching id is marked read. All others keep their
                 // read flag.
-                val updated = snapshot.map { if (it.id == notificationId) it.copy(isRead = true) else it }
+                val updated = snapshot.map { if (it.id == notificationId) it.copy(readAt = it.readAt ?: Clock.System.now()) else it }
                 val groups = viewModel.groupByDate(updated)
-                viewModel.setState(CategoryListMapper(groups, updated, 3))
+                // CategoryListMapper kind 3's update: the lists, one unread fewer (never below 0).
+                viewModel.setState { copy(groupedNotifications = groups, allNotifications = updated, unreadCount = maxOf(unreadCount - 1, 0)) }
             } else if (markResult is Failure) {
                 viewModel.sendEffect(ShowError("Gagal menandai dibaca"))
             }

@@ -11,71 +11,71 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.json.jsonPrimitive
+import app.result.Failure
+import app.result.Success
 
 internal class NotificationSettingsViewModel(
     private val notificationApi: NotificationClient,
     private val notificationRepo: NotificationsCache
-) : BaseViewModel<NotificationInboxState, InboxAction>() {
-    override fun initialState() = NotificationInboxState()
+) : BaseViewModel<NotificationInboxState, InboxAction, InboxEffect>() {
+    /** The client and cache under the names the inbox coroutines read them by. */
+    internal val appApi: NotificationClient get() = notificationApi
+    internal val notificationRepository: NotificationsCache get() = notificationRepo
+
+    override fun initialState() = NotificationInboxState(
+        false, false, false, emptyList(), emptyList(), FilterMode.All, 0, 1, false, false, null,
+    )
 
     override fun handleIntent(intent: InboxAction) {
         when (intent) {
-            is InboxAction.Refresh -> { fetch(refresh = true); loadUnreadCount() }
-            is InboxAction.LoadMore -> {
-                if (!state.value.isLoading && state.value.hasMore) {
-                    reduce { copy(page = page + 1) }
+            is InboxIntent.Refresh -> { fetch(refresh = true); loadUnreadCount() }
+            is InboxIntent.LoadMore -> {
+                if (!state.value.isLoading && state.value.hasNext) {
+                    reduce { copy(currentPage = currentPage + 1) }
                     fetch(refresh = false)
                 }
             }
-            is InboxAction.SelectFilter -> { reduce { copy(filter = intent.filter, page = 0) }; fetch(refresh = true) }
-            is InboxAction.MarkAsRead -> markAsRead(intent.id)
-            is InboxAction.DismissNotification -> dismissNotification(intent.id)
-            InboxAction.ClearError -> viewModelScope.launch { reduce { copy(error = null) } }
-            is InboxAction.Retry -> fetch(refresh = true)
+            is SelectFilter -> { reduce { copy(selectedFilter = intent.filter, currentPage = 1) }; fetch(refresh = true) }
+            is MarkAsRead -> markAsRead(intent.id)
+            is DismissNotification -> dismissNotification(intent.id)
+            InboxIntent.ClearError -> viewModelScope.launch { reduce { copy(error = null) } }
+            is InboxIntent.Retry -> fetch(refresh = true)
         }
     }
 
     private fun fetch(refresh: Boolean) {
         viewModelScope.launch {
             reduce { copy(isLoading = true, error = null) }
-            try {
-                val roles = cachedRolesSync()
-                val response = notificationApi.listNotifications(NotificationsParams(
-                    channel = if (roles == null) "organizer" else null, assigned = false,
-                    isActive = false, page = 0, perPage = 0))
-                reduce {
-                    copy(isLoading = false, notifications = if (refresh) response.data
-                        else notifications + response.data,
-                        hasMore = response.pagination.hasNext, totalElements = response.pagination.totalCount)
+            val page = if (refresh) 1 else state.value.currentPage
+            when (val response = notificationApi.fetchPage(page = page, limit = 20)) {
+                is Success -> {
+                    // The Unread filter shows the notifications not read yet.
+                    val rows = response.value.data.filter { state.value.selectedFilter != FilterMode.Unread || it.readAt == null }
+                    val all = if (refresh) rows else state.value.allNotifications + rows
+                    reduce {
+                        copy(isLoading = false, allNotifications = all, groupedNotifications = groupByDate(all),
+                            currentPage = page, hasNext = response.value.hasNext)
+                    }
                 }
-            } catch (e: Exception) { reduce { copy(isLoading = false, error = e.errorMessage ?: "Failed to load") } }
+                is Failure -> reduce { copy(isLoading = false, error = response.error.message ?: "Failed to load") }
+            }
         }
     }
 
     private fun loadUnreadCount() {
-        viewModelScope.launch {
-            try {
-                val roles = cachedRolesSync()
-                if (roles == null) {
-                    val r = notificationApi.listNotifications(NotificationsParams(channel = "organizer", assigned = false, isActive = false, page = 0, perPage = 0))
-                    reduce { copy(unreadCount = r.pagination.totalCount) }
-                } else {
-                    reduce { copy(unreadCount = 0) }
-                }
-            } catch (_: Exception) {}
-        }
+        viewModelScope.launch(block = InboxLoadCoroutine(this, 0))
     }
 
     private fun markAsRead(id: String) {
-        viewModelScope.launch { try { safeCall { notificationApi.markAsRead(id) }; reduce { copy(notifications = notifications.map { if (it.id == id) it.copy(isRead = true) else it }) } } catch (_: Exception) {} }
+        viewModelScope.launch(block = NotificationActionCoroutine(this, id, 1))
     }
 
     private fun dismissNotification(id: String) {
-        viewModelScope.launch { try { safeCall { notificationApi.dismissNotification(id) }; reduce { copy(notifications = notifications.filter { it.id != id }) } } catch (_: Exception) {} }
+        viewModelScope.launch(block = NotificationActionCoroutine(this, id, 0))
     }
 
     /** Group notifications by date — Today, Yesterday, This Week, Older. */
-    private fun groupByDate(notifications: List<Notification>): List<GroupedNotifications> {
+    internal fun groupByDate(notifications: List<Notification>): List<GroupedNotifications> {
         val now = Clock.System.now(); val zone = TimeZone.currentSystemDefault()
         val today = now.toLocalDateTime(zone).date
         val yesterday = Instant.fromEpochMilliseconds(now.toEpochMilliseconds() - 86400000).toLocalDateTime(zone).date

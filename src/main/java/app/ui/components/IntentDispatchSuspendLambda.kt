@@ -2,6 +2,8 @@ package app.ui.components
 
 import androidx.compose.material3.SnackbarHostState
 import app.notification.settings.InboxEffect
+import app.notification.settings.ShowError
+import app.notification.settings.ShowSnackbar
 
 private class IntentDispatchSuspendLambda(
     private val kind: Int,
@@ -15,11 +17,11 @@ private class IntentDispatchSuspendLambda(
     suspend operator fun invoke() {
         when (kind) {
             0 -> {
-                val snackbarEffect = event as InboxEffect.ShowSnackbar
+                val snackbarEffect = event as ShowSnackbar
                 repository.showSnackbar(snackbarEffect.message)
             }
             else -> {
-                val errorEffect = event as InboxEffect.ShowError
+                val errorEffect = event as ShowError
                 repository.showSnackbar(errorEffect.message)
             }
         }
