@@ -9,17 +9,17 @@ import app.model.ProviderInventory
 import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Shared lambda bodies; [selector] picks which one [invoke] runs.
+ * Shared lambda bodies; [count] picks which one [invoke] runs.
  */
 @Suppress("UNCHECKED_CAST")
-class Icons<T>(private val selector: Int) : (T) -> T {
+class Icons<T>(private val count: Int) : (T) -> T {
     /**
      * Each branch casts without checking, so a selector paired with the wrong state type throws
      * ClassCastException. Any selector outside 0 to 28, negative ones included, takes the
      * LoyaltyOverviewState branch.
      */
     override fun invoke(value: T): T =
-        when (selector) {
+        when (count) {
             // Selectors 0, 1 and 2 run the same body and return Unit, so the result still fits
             // Any?.
             0 -> {

@@ -1,6 +1,8 @@
 package app.text2
 
 import app.auth5.LoginComponent
+import app.customer.loadForEdit
+import app.customer.save
 import app.navigation2.AuthComponent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
