@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
+import app.icons.getAddIcon
+import app.ui.screens2.getArrowBackIcon
 
 /**
  * Composable slots are kept as top-level values, so every caller shares one lambda instance.
