@@ -1,5 +1,8 @@
 package app.ui.screens
 
+import app.api.AddressService
+import app.api.CreateAddressRequest
+import app.api.CreateWarehouseRequest
 import app.api.CustomerDto
 import app.customer.LoadLoyaltyPageJob
 import app.customer.LoyaltyViewModel
@@ -7,18 +10,42 @@ import app.customer.SearchCustomersJob
 import app.model.CustomerLoyaltyAccount
 import app.model.CustomerLoyaltyTransaction
 import app.pagination.PaginatedApiResponse
+import app.api.WarehouseApi
+import app.loader.ProductReducer
+import app.mvi.setState
+import app.result.Failure
 import app.result.Success
+import app.warehouse.ShowError
+import app.warehouse.ShowSnackbar
+import app.warehouse.WarehouseViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend body run in a child scope: the loyalty overview of one customer ([first] the view model,
- * [second] the customer id): the customer, its loyalty account and that account's transactions.
+ * Save bodies shared by several screens; [kind] picks the routine. Kind 1 loads the loyalty
+ * overview of one customer (the customer, its loyalty account and that account's transactions).
+ * Kind 8 creates a warehouse, its address first when the form has one.
  */
-class SuspendDispatch(private val first: Any?, private val second: Any?) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
+class SuspendDispatch(
+    private val target: Any?,
+    private val first: Any?,
+    private val second: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    /** The loyalty overview's form: the view model and the customer id (kind 1). */
+    constructor(viewModel: Any?, customerId: Any?) : this(viewModel, customerId, null, null, 1)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = first as LoyaltyViewModel
-        val customerId = second as String
+        when (kind) {
+            1 -> loadLoyaltyOverview(target as LoyaltyViewModel, first as String)
+            8 -> createWarehouse(target as WarehouseViewModel, first as CreateWarehouseRequest, second as CreateAddressRequest?)
+            else -> throw IllegalArgumentException("SuspendDispatch kind $kind")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadLoyaltyOverview(viewModel: LoyaltyViewModel, customerId: String) {
         val customer = (SearchCustomersJob(viewModel, customerId, 0).execute() as? Success<CustomerDto>)?.value
         val accounts = ((LoadLoyaltyPageJob(viewModel, 0).execute() as? Success<*>)?.value as? PaginatedApiResponse<CustomerLoyaltyAccount>)?.data.orEmpty()
         val account = accounts.firstOrNull { it.customerId == customerId }
@@ -27,6 +54,32 @@ class SuspendDispatch(private val first: Any?, private val second: Any?) : suspe
                 .filter { it.loyaltyAccountId == account.id }
         viewModel.emit {
             copy(isLoading = false, customer = customer, loyaltyAccount = account, transactions = transactions, error = null)
+        }
+    }
+
+    private suspend fun createWarehouse(vm: WarehouseViewModel, request: CreateWarehouseRequest, addressRequest: CreateAddressRequest?) {
+        vm.reduce { copy(isSaving = true) }
+        var warehouseRequest = request
+        if (addressRequest != null) {
+            when (val address = with(AddressService) { vm.addressApi.postAddress(addressRequest) }) {
+                is Success -> warehouseRequest = request.copy(addressId = address.value.id)
+                is Failure -> {
+                    vm.reduce { copy(isSaving = false) }
+                    vm.sendEffect(ShowError(address.error.message ?: "Gagal menyimpan alamat"))
+                    return
+                }
+            }
+        }
+        when (val result = WarehouseApi.createWarehouse(vm.warehouseApi, warehouseRequest)) {
+            is Success -> {
+                vm.setState(ProductReducer(result, 25))
+                vm.sendEffect(ShowSnackbar("Gudang berhasil dibuat"))
+                vm.setLoading(true)
+            }
+            is Failure -> {
+                vm.reduce { copy(isSaving = false) }
+                vm.sendEffect(ShowError(result.error.message ?: "Gagal membuat gudang"))
+            }
         }
     }
 }
