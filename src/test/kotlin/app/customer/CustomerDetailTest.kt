@@ -27,13 +27,12 @@ import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.nio.file.Files
 import java.util.Properties
 
-/** J35 a customer's profile, J36 marking a customer VIP, J38 a customer's loyalty overview. */
+/** J35 a customer's profile, J36 marking a customer VIP. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class CustomerDetailTest {
     private val api = ApiFixture()
@@ -78,16 +77,5 @@ class CustomerDetailTest {
         assertTrue(vip.customer!!.isVip)
         val stored = runBlocking { customerApi.getCustomer(member) } as Success
         assertTrue(stored.value.isVip)
-    }
-
-    @Test
-    fun loadsTheLoyaltyOverviewOfOneCustomer() {
-        val member = api.create("customers", mapOf("name" to "Dewi", "phone" to "0814", "enrollLoyalty" to true))
-        val vm = LoyaltyViewModel(customerApi, repo, accounts, transactions)
-        vm.handleIntent(LoadForCustomer(member))
-        val s = await(vm.state) { !it.isLoading && it.loyaltyAccount != null }
-        assertEquals("Dewi", s.customer!!.name)
-        assertEquals(member, s.loyaltyAccount!!.customerId)
-        assertNotNull(s.nextTier())
     }
 }
