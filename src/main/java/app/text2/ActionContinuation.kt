@@ -8,6 +8,8 @@ import app.api.CreateStockAdjustmentRequest
 import app.api.StockAdjustmentApi2
 import app.api.StockAdjustmentItemApi
 import app.auth5.LoginComponent
+import app.customer.loadForEdit
+import app.customer.save
 import app.result.Failure
 import app.result.Success
 import app.navigation2.AuthComponent
@@ -17,7 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend bodies launched on a scope, picked by kind; first and second are what that body works
  * on. Kinds 2 to 4 are the stock take's: 2 creates a stock take, 3 adds an item to it, 4 loads
- * the selected one with its items. Kind 10 runs after a successful sign-in: the auth flow resolves the signed-in user's role and
+ * the selected one with its items. Kinds 7 and 8 load a customer into the customer form and save
+ * the form. Kind 10 runs after a successful sign-in: the auth flow resolves the signed-in user's role and
  * leaves for it, and the login form stops showing progress.
  */
 class ActionContinuation(
@@ -37,6 +40,8 @@ class ActionContinuation(
                 auth.resolveLogin()
                 login.isLoading.value = false
             }
+            7 -> (first as app.customer.CustomerFormViewModel).loadForEdit(second as String)
+            8 -> (second as app.customer.CustomerFormViewModel).save(first as app.customer.CustomerFormState)
         }
     }
 

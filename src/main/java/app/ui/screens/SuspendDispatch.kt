@@ -3,6 +3,13 @@ package app.ui.screens
 import app.api.AddressService
 import app.api.CreateAddressRequest
 import app.api.CreateWarehouseRequest
+import app.api.CustomerDto
+import app.customer.LoadLoyaltyPageJob
+import app.customer.LoyaltyViewModel
+import app.customer.SearchCustomersJob
+import app.model.CustomerLoyaltyAccount
+import app.model.CustomerLoyaltyTransaction
+import app.pagination.PaginatedApiResponse
 import app.api.WarehouseApi
 import app.loader.ProductReducer
 import app.mvi.setState
@@ -15,8 +22,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Save bodies shared by several screens; [kind] picks the routine. Kind 8 creates a warehouse,
- * its address first when the form has one.
+ * Save bodies shared by several screens; [kind] picks the routine. Kind 1 loads the loyalty
+ * overview of one customer (the customer, its loyalty account and that account's transactions).
+ * Kind 8 creates a warehouse, its address first when the form has one.
  */
 class SuspendDispatch(
     private val target: Any?,
@@ -25,11 +33,27 @@ class SuspendDispatch(
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The loyalty overview's form: the view model and the customer id (kind 1). */
+    constructor(viewModel: Any?, customerId: Any?) : this(viewModel, customerId, null, null, 1)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            1 -> loadLoyaltyOverview(target as LoyaltyViewModel, first as String)
             8 -> createWarehouse(target as WarehouseViewModel, first as CreateWarehouseRequest, second as CreateAddressRequest?)
             else -> throw IllegalArgumentException("SuspendDispatch kind $kind")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadLoyaltyOverview(viewModel: LoyaltyViewModel, customerId: String) {
+        val customer = (SearchCustomersJob(viewModel, customerId, 0).execute() as? Success<CustomerDto>)?.value
+        val accounts = ((LoadLoyaltyPageJob(viewModel, 0).execute() as? Success<*>)?.value as? PaginatedApiResponse<CustomerLoyaltyAccount>)?.data.orEmpty()
+        val account = accounts.firstOrNull { it.customerId == customerId }
+        val transactions = if (account == null) emptyList()
+            else (((LoadLoyaltyPageJob(viewModel, 1).execute() as? Success<*>)?.value as? PaginatedApiResponse<CustomerLoyaltyTransaction>)?.data.orEmpty())
+                .filter { it.loyaltyAccountId == account.id }
+        viewModel.emit {
+            copy(isLoading = false, customer = customer, loyaltyAccount = account, transactions = transactions, error = null)
         }
     }
 
