@@ -90,6 +90,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
   public constructor(first: Any?, kind: Int, second: String) : this(kind, first,
       second)
 
+  @Suppress("UNCHECKED_CAST")
   public override fun invoke(p1: Any?): Any? {
     when (this.kind) {
       0 -> {
@@ -255,8 +256,8 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         // The comparison with true sends a null value to onboarding as well as false.
         if (profileComplete.value != true) {
           component.stackNavigation.navigate(
-            ArrayToListMapper(arrayOf<Screen>(OnboardingRoute), 2),
-            BannerLambda(17)
+            ArrayToListMapper(arrayOf<Any?>(OnboardingRoute.INSTANCE), 2) as (List<Screen>) -> List<Screen>,
+            BannerLambda(17) as (List<Screen>, List<Screen>) -> Unit
           )
         } else {
           k0_2.r(component.scope, null, LoadScreenDataLambda(component, null, 21), 3)

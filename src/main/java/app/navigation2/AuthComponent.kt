@@ -102,6 +102,7 @@ class AuthComponent(
 
     fun errorMessage(error: ChainedException): String? = error.errorMessage()
 
+    @JvmName("chainedErrorMessage")
     private fun ChainedException.errorMessage(): String? {
         return if (this is ParseError) {
             fieldErrors.values.firstOrNull() ?: message

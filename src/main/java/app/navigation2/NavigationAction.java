@@ -48,7 +48,7 @@ public final class NavigationAction implements Function0 {
             case 5:
                 // Uses a prebuilt transform constant, unlike the other push cases, which create a
                 // new transform on each call.
-                this.component.stackNavigation.navigate(BackStackTrimmer.Companion.getROOT_TRIMMER(), new BannerLambda(10));
+                this.component.stackNavigation.navigate(BackStackTrimmer.Companion.getROOT_TRIMMER(), (kotlin.jvm.functions.Function2) new BannerLambda(10));
                 return Unit.INSTANCE;
             case 6:
                 this.component.navigateBack();

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.auth4.SessionManager
 import app.common.model.BusinessHoursData
 import app.common.model.DropdownItem
-import app.navigation.CustomersIcon
+import app.navigation.Customers
 import app.navigation.DashboardNavItem
 import app.navigation.NavItem
 import app.navigation.OrdersNavItem
@@ -236,7 +236,7 @@ class ScreenCallbacks(
                 is DashboardNavItem -> onTabSelected(BottomTab.Home)
                 is OrdersNavItem -> onTabSelected(BottomTab.Orders)
                 is OutletNavItem -> onTabSelected(BottomTab.Outlets)
-                is CustomersIcon -> onTabSelected(BottomTab.Customers)
+                is Customers -> onTabSelected(BottomTab.Customers)
                 is ReportsNavItem -> onTabSelected(BottomTab.Reports)
                 is SettingsNavItem -> onManageTeam()
                 is StaffNavItem -> onSettingsClick()
