@@ -14,7 +14,7 @@ class EmailVerificationComponent(
     val email: String,
     val onVerify: OtpSubmitAction,
     val onResendCode: LaunchAction,
-    val onBack: NavigationAction,
+    @JvmField val onBack: NavigationAction,
 ) : ComponentContext by componentContext {
     val code = MutableValue(initialValue = "")
     val isLoading = MutableValue(initialValue = false)

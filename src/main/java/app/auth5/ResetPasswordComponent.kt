@@ -9,7 +9,7 @@ import com.arkivanov.decompose.value.MutableValue
 class ResetPasswordComponent(
     componentContext: ComponentContext,
     val onResetPassword: ActionDispatcher,
-    val onBack: NavigationAction
+    @JvmField val onBack: NavigationAction
 ): ComponentContext by componentContext {
     /**
      * The form starts empty and idle. isSubmitted is tracked separately from isLoading.

@@ -12,7 +12,7 @@ import com.arkivanov.decompose.value.MutableValue
 class SetPasswordComponent(
     val componentContext: ComponentContext,
     val onSetPassword: SubmitCredentialsAction,
-    val onBack: NavigationAction
+    @JvmField val onBack: NavigationAction
 ) : ComponentContext by componentContext {
 
     val password = MutableValue("")

@@ -15,7 +15,7 @@ class VerifyComponent(
     val email: String,
     val onVerify: OtpSubmitAction,
     val onResendCode: LaunchAction,
-    val onBack: NavigationAction
+    @JvmField val onBack: NavigationAction
 ) : ComponentContext by componentContext {
 
     val code = MutableValue("")
