@@ -3,7 +3,7 @@ package app.auth2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.text.TextStyle;
+import n2.TextStyles;
 
 import app.compose.material.AppDimens;
 import app.compose.material.ColorScheme;
@@ -120,7 +120,7 @@ public final class AuthScreenContent implements Function2 {
 					((ComposerImpl) composer).skipToGroupEnd();
 				} else {
 					// Every title takes the theme's titleStyle with SemiBold weight.
-					TextComposable.text("Reset your password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((Typography) ((ComposerImpl) composer).consume(LocalTypography.key)).titleStyle, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211), composer, 6, 0, 65534);
+					TextComposable.text("Reset your password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((Typography) ((ComposerImpl) composer).consume(LocalTypography.key)).titleStyle, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211), composer, 6, 0, 65534);
 				}
 				return Unit.INSTANCE;
 			case 11:
@@ -136,7 +136,7 @@ public final class AuthScreenContent implements Function2 {
 				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 				} else {
-					TextComposable.text("New Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((Typography) ((ComposerImpl) composer).consume(LocalTypography.key)).titleStyle, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211), composer, 6, 0, 65534);
+					TextComposable.text("New Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((Typography) ((ComposerImpl) composer).consume(LocalTypography.key)).titleStyle, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211), composer, 6, 0, 65534);
 				}
 				return Unit.INSTANCE;
 			case 9:
@@ -154,7 +154,7 @@ public final class AuthScreenContent implements Function2 {
 				} else {
 					// Index 8 and default (index 0) draw the same Verify Email title, so change
 					// both together.
-					TextComposable.text("Verify Email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((Typography) ((ComposerImpl) composer).consume(LocalTypography.key)).titleStyle, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211), composer, 6, 0, 65534);
+					TextComposable.text("Verify Email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((Typography) ((ComposerImpl) composer).consume(LocalTypography.key)).titleStyle, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211), composer, 6, 0, 65534);
 				}
 				return Unit.INSTANCE;
 			default:
@@ -162,7 +162,7 @@ public final class AuthScreenContent implements Function2 {
 				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 				} else {
-					TextComposable.text("Verify Email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(((Typography) ((ComposerImpl) composer).consume(LocalTypography.key)).titleStyle, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211), composer, 6, 0, 65534);
+					TextComposable.text("Verify Email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(((Typography) ((ComposerImpl) composer).consume(LocalTypography.key)).titleStyle, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211), composer, 6, 0, 65534);
 				}
 				return Unit.INSTANCE;
 		}

@@ -27,3 +27,5 @@ val Res.drawable.ic_facebook: DrawableResource by lazy { drawableResource("ic_fa
 val Res.drawable.ic_apple: DrawableResource by lazy { drawableResource("ic_apple") }
 
 val Res.drawable.ic_x: DrawableResource by lazy { drawableResource("ic_x") }
+
+val Res.drawable.logo: DrawableResource by lazy { drawableResource("logo") }

@@ -6,6 +6,13 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.LocalLaundryService
 import androidx.compose.material.icons.filled.Store
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 
 /** Shared composables; here the icons the screens and the navigation read by getter. */
 object AppComposables {
@@ -23,6 +30,22 @@ object AppComposables {
 
     @JvmStatic
     fun processItemIcon(): ImageVector = Icons.Filled.LocalLaundryService
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha), lowered: mask bit 2 modifier, 3 alignment, 4 content scale, 5 alpha. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun image(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = {
+            Image(
+                painter, contentDescription,
+                modifier ?: Modifier,
+                if (default and 8 != 0 || alignment == null) Alignment.Center else alignment,
+                if (default and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+                if (default and 32 != 0) 1.0f else alpha,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     /** A slot where a screen keeps an icon it builds once on first use. */
     @JvmStatic

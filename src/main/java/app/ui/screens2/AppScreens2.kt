@@ -9,11 +9,18 @@ import androidx.compose.material.icons.filled.PictureAsPdf
 import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.generated.resources.Res
+import app.generated.resources.logo
+import org.jetbrains.compose.resources.DrawableResource
 
 /** Result of checking a new password: ValidState (app.state2) or PasswordError. */
 abstract class AppScreens2 {
     /** Icons the screens read by getter. */
     companion object {
+        /** The app's logo drawable (the auth screens' top-bar image). */
+        @JvmStatic
+        fun getDefaultJson(): DrawableResource = Res.drawable.logo
+
         @JvmStatic
         fun getMenuIcon(): ImageVector = Icons.Filled.Menu
 

@@ -13,7 +13,7 @@ import androidx.compose.material3.Text
  * auth screen shows the same label text, color and weight.
  */
 internal object AuthTextButtonContent {
-    val signUp: @Composable ButtonScope.() -> Unit =
+    @JvmField val signUp: @Composable ButtonScope.() -> Unit =
         {
             Text(
                 "Sign Up",
@@ -22,7 +22,7 @@ internal object AuthTextButtonContent {
             )
         }
 
-    val forgotPassword: @Composable ButtonScope.() -> Unit =
+    @JvmField val forgotPassword: @Composable ButtonScope.() -> Unit =
         {
             Text(
                 "Forgot password",
@@ -31,7 +31,7 @@ internal object AuthTextButtonContent {
             )
         }
 
-    val signIn: @Composable ButtonScope.() -> Unit =
+    @JvmField val signIn: @Composable ButtonScope.() -> Unit =
         {
             Text(
                 "Sign In",
@@ -44,7 +44,7 @@ internal object AuthTextButtonContent {
      * The legal links use the theme's primary color and the smaller labelSmall style. The action
      * labels above use the fixed AccentPalette color and labelLarge.
      */
-    val termsOfUse: @Composable ButtonScope.() -> Unit =
+    @JvmField val termsOfUse: @Composable ButtonScope.() -> Unit =
         {
             Text(
                 "General Terms of Use",
@@ -53,7 +53,7 @@ internal object AuthTextButtonContent {
             )
         }
 
-    val privacyPolicy: @Composable ButtonScope.() -> Unit =
+    @JvmField val privacyPolicy: @Composable ButtonScope.() -> Unit =
         {
             Text(
                 "Privacy Policy",
