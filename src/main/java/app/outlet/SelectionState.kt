@@ -9,10 +9,11 @@ import app.common.model.DropdownItem
  * Each property is Compose state, so writing it recomposes whatever reads it.
  */
 class SelectionState {
-    var dayFilters by mutableStateOf<List<Any?>>(emptyList())
-    var timeSlots by mutableStateOf<List<app.api.TimeSlot>>(emptyList())
-    var searchResults by mutableStateOf<List<app.api.TimeSlot>>(emptyList())
-    var quickFilters by mutableStateOf<List<FilterChipData>>(emptyList())
+    // The cascading region lists (province, city, district, subdistrict) the address form reads.
+    var dayFilters by mutableStateOf<List<DropdownItem>>(emptyList())
+    var timeSlots by mutableStateOf<List<DropdownItem>>(emptyList())
+    var searchResults by mutableStateOf<List<DropdownItem>>(emptyList())
+    var quickFilters by mutableStateOf<List<DropdownItem>>(emptyList())
 
     var selectedItem by mutableStateOf<DropdownItem?>(null)
     var previewItem by mutableStateOf<DropdownItem?>(null)
@@ -73,5 +74,6 @@ class SelectionState {
     var isOpen by mutableStateOf(false)
     var isError by mutableStateOf(false)
     var isDirty by mutableStateOf(false)
-    var hours by mutableStateOf<List<Any?>>(emptyList())
+    // The countries.
+    var hours by mutableStateOf<List<DropdownItem>>(emptyList())
 }
