@@ -23,10 +23,8 @@ import app.model.StockAdjustmentItem
 import app.model.Warehouse
 import app.navigation2.BottomTab
 import app.navigation2.FormDestination
-import app.navigation2.ItemScreen
 import app.navigation2.MainTabsComponent
-import app.navigation2.ServiceFormStateHolder
-import app.promo.state.DismissIntent
+import app.promo.state.Dismiss as DismissIntent
 import app.promo.state.PromoListStore
 import app.staff.RoleSelection
 import app.staff.StaffViewModel
@@ -60,7 +58,7 @@ class EventHandler(
             // from that map directly.
             1 -> ((target as KeyedStore).entries as HashMap<Any?, Any?>).remove(argument as StoreKey)
             // Throws NullPointerException if no entry is selected when this runs.
-            8 -> (target as PendingItemsViewModel).handleIntent(ConfirmDiscard((argument as MutableState<PendingItemsState>).value.selectedEntry!!.id))
+            8 -> (target as PendingItemsViewModel).handleIntent(ConfirmDiscard((argument as MutableState<PendingItemsState>).value.discardTarget!!.id))
             9 -> (target as AccountViewModel).handleIntent(ToggleSectionCollapseIntent(argument as String))
             10 -> (target as (Any?) -> Unit).invoke(argument as StockAdjustmentItem)
             11 -> (target as (Any?) -> Unit).invoke((argument as Warehouse).id)
