@@ -16,9 +16,9 @@ import app.dashboard.PendingPayment
 import app.dashboard.RecentOrder
 import app.finance.state.AccountViewModel
 import app.finance.state.ToggleSectionCollapseIntent
-import app.keys.StoreKey
+import app.lifecycle.LifecycleCallbacks as StoreKey
 import app.laundry.DeviceStatus
-import app.memory.KeyedStore
+import app.receipt.LifecycleSubscriptions as KeyedStore
 import app.model.StockAdjustmentItem
 import app.model.Warehouse
 import app.navigation2.BottomTab
@@ -56,7 +56,7 @@ class EventHandler(
             0 -> (target as StaffViewModel).handleIntent(ToggleRole((argument as RoleSelection).id))
             // The cast requires the store's entries to be a HashMap at runtime. The key is removed
             // from that map directly.
-            1 -> ((target as KeyedStore).entries as HashMap<Any?, Any?>).remove(argument as StoreKey)
+            1 -> ((target as KeyedStore).subscriptions as HashMap<Any?, Any?>).remove(argument as StoreKey)
             // Throws NullPointerException if no entry is selected when this runs.
             8 -> (target as PendingItemsViewModel).handleIntent(ConfirmDiscard((argument as MutableState<PendingItemsState>).value.discardTarget!!.id))
             9 -> (target as AccountViewModel).handleIntent(ToggleSectionCollapseIntent(argument as String))
