@@ -2,6 +2,9 @@ package app.navigation2
 
 import app.auth3.AuthRepositoryUser
 import app.compose.material.ClearStep
+import app.compose.material.invoke
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun clearOrderFlowCoroutine(
     firstStep: ClearStep,
@@ -13,4 +16,18 @@ suspend fun clearOrderFlowCoroutine(
     // Cleared before onLogoutCallback runs, so later state saves store null.
     component.orderFlowSnapshot = null
     component.onLogoutCallback()
+}
+
+/**
+ * The logout launched from the drawer (LaunchTask): closes the drawer, then runs the steps above.
+ * Kinds 0 and 1 run the same steps.
+ */
+class ClearOrderFlowCoroutine(
+    private val panelState: ClearStep,
+    private val authUser: AuthRepositoryUser,
+    private val host: MainTabsComponent,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = clearOrderFlowCoroutine(panelState, authUser, host)
 }

@@ -1,7 +1,6 @@
 package app.navigation2;
 
 import app.auth3.AuthRepositoryUser;
-import app.compose.material.PanelState;
 import app.flow.ActionsHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +14,9 @@ public final class LaunchTask implements Function0 {
     public final AuthRepositoryUser authUser;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MainTabsComponent host;
-    public final PanelState panelState;
+    public final androidx.compose.material3.DrawerState panelState;
 
-    public LaunchTask(kotlinx.coroutines.CoroutineScope coroutineScope, PanelState panelState, AuthRepositoryUser authRepositoryUser, MainTabsComponent mainTabsComponent, int kind) {
+    public LaunchTask(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.material3.DrawerState panelState, AuthRepositoryUser authRepositoryUser, MainTabsComponent mainTabsComponent, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.panelState = panelState;

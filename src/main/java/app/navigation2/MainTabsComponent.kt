@@ -16,7 +16,7 @@ class MainTabsComponent(
     /**
      * Restores the snapshot saved under this key; null when nothing was saved.
      */
-    var orderFlowSnapshot: OrderFlowSnapshot? = componentContext.stateKeeper.consume(
+    @JvmField var orderFlowSnapshot: OrderFlowSnapshot? = componentContext.stateKeeper.consume(
         key = "orderFlowSnapshot",
         strategy = OrderFlowSnapshot.serializer(),
     )

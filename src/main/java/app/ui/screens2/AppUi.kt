@@ -29,16 +29,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.auth3.AuthRepositoryUser
+import app.auth4.AuthRepository
+import app.navigation.LogoutNavItem
 import app.navigation.NavItem
+import app.navigation2.LaunchTask
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
 import app.ui.screens.ScreenCallbacks
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
 
 /**
- * The main shell: the role's drawer items (NavItem, clicks mapped by ScreenCallbacks kind 7), the
- * bottom tabs of MainTabsComponent, and the current tab's screen.
+ * The main shell: the role's drawer items (NavItem, clicks mapped by ScreenCallbacks kind 7; Logout
+ * runs LaunchTask), the bottom tabs of MainTabsComponent, and the current tab's screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -49,6 +54,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     val onItemClick = remember(component, drawerState, scope) {
         ScreenCallbacks({ tab: BottomTab -> component.selectTab(tab) }, {}, {}, scope, drawerState, 7)
     }
+    val authRepository: AuthRepository = koinInject()
     val items = remember(component) {
         (NavItem.mainItems + NavItem.bottomItems).map { it as NavItem }.filter { component.role in it.roles }
     }
@@ -62,7 +68,11 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                         label = { Text(item.label) },
                         icon = { Icon(item.icon, contentDescription = null) },
                         selected = false,
-                        onClick = { onItemClick(item) },
+                        onClick = {
+                            // Logging out closes the drawer, ends the session and returns to the auth flow.
+                            if (item is LogoutNavItem) LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke()
+                            else onItemClick(item)
+                        },
                     )
                 }
             }
