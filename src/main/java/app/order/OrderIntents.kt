@@ -55,22 +55,100 @@ sealed class OrderItemProcessor : UiEffect
 /** One-off messages: ShowError3. */
 sealed class Effect : UiEffect
 
-/** Outlet list: SearchQuery, SetFilter. */
+/** Outlet list (OutletViewModel2): RefreshOutlets, ReloadOutlets, SearchQuery, SetFilter. */
 sealed class ItemContentLambda : UiIntent
 
+/** The outlet list's intent base under the view model's name. */
+typealias OutletIntent = ItemContentLambda
+
+/** Load the outlet list again from the server. */
+object RefreshOutlets : ItemContentLambda()
+
+/** Load the outlet list again (same call as RefreshOutlets). */
+object ReloadOutlets : ItemContentLambda()
+
+/** One-off messages of the outlet list. */
+abstract class OutletEffect : UiEffect
+
 /** Service types: SearchQuery2, SetCategoryFilter, CreateType, UpdateType. */
-sealed class FilterIntent : UiIntent
+abstract class FilterIntent : UiIntent {
+    /** Reload the list and the categories without marking the list as loading. */
+    object Refresh : FilterIntent()
+}
+
+/** Load the service types (the screen-open dispatch sends DownloadIntent.Edit). */
+sealed class DownloadIntent : FilterIntent() {
+    object Edit : DownloadIntent()
+}
+
+/** The view model's name for DownloadIntent.Edit. */
+typealias LoadServiceTypes = DownloadIntent.Edit
+
+/** Filter the service types by status (null: all). */
+data class SetStatuses(val statuses: String?) : FilterIntent()
+
+/** Filter the service types by their active flag (null: all). */
+data class SetActiveFilter(val active: Boolean?) : FilterIntent()
+
+/** Load the next page of service types. */
+object LoadMore : FilterIntent()
 
 /** Service categories: Search, CreateCategory, UpdateCategory, Load. */
-sealed class CategoryIntent : UiIntent {
+abstract class CategoryIntent : UiIntent {
     object Load : CategoryIntent()
 }
 
-/** Service areas: CreateArea, UpdateArea. */
+/** The view model's name for CategoryIntent.Load. */
+typealias LoadCategories = CategoryIntent.Load
+
+/** Service areas: ShareIntent (load), CreateArea, UpdateArea. */
 sealed class ServiceAreaIntent : UiIntent
 
-/** Provider service add-ons: UpdateAddon, ... */
-sealed class AddonAction : UiIntent
+/** Load the service areas (the screen-open dispatch sends ShareIntent.Appl). */
+sealed class ShareIntent : ServiceAreaIntent() {
+    object Appl : ShareIntent()
+}
+
+/** One-off messages of the service-area screen: provider.ServiceAreaFormClosed, ServiceAreaSuccess, ServiceAreaError. */
+abstract class AreaEffect : UiEffect
+
+/** Provider services (ServiceListViewModel): DateRangeEnum (load), SetStatusFilter, SearchTerm, CreateServiceAction, UpdateService, ToggleActive. */
+abstract class ProviderServiceIntent : UiIntent
+
+/** The intent base under the name the service intents' files give it. */
+typealias CreateStockAdjustmentRequestSerializer = ProviderServiceIntent
+
+/** Load the provider's services (the screen-open dispatch sends DateRangeEnum.ReviewDTO). */
+sealed class DateRangeEnum : ProviderServiceIntent() {
+    object ReviewDTO : DateRangeEnum()
+}
+
+/** Status filter of the service list. */
+enum class DeliveryTierDtoCompanion { All, Active, Inactive }
+
+/** Service templates: UploadIntent (load), SearchIntent, CloneTemplate. */
+sealed class ServiceTemplateBrowserIntent : UiIntent
+
+/** Load the service templates (the screen-open dispatch sends UploadIntent.Date). */
+sealed class UploadIntent : ServiceTemplateBrowserIntent() {
+    object Date : UploadIntent()
+}
+
+/** Store the template search text. */
+data class SearchIntent(val query: String) : ServiceTemplateBrowserIntent()
+
+/** Provider service add-ons (AddonViewModel): Load, Refresh, LoadNextPage, Search, CreateAddon, UpdateAddon. */
+abstract class AddonIntent : UiIntent {
+    object Load : AddonIntent()
+    object Refresh : AddonIntent()
+    object LoadNextPage : AddonIntent()
+
+    /** The add-on search text as entered. */
+    data class Search(val query: String) : AddonIntent()
+}
+
+/** The add-on intent base under the name UpdateAddon gives it. */
+typealias AddonAction = AddonIntent
 
 /** State of a duplicate-services submission: SuccessResult, ErrorEvent. */
 sealed class SubmissionState
