@@ -22,6 +22,15 @@ import app.receipt.LifecycleSubscriptions as KeyedStore
 import app.model.StockAdjustmentItem
 import app.model.Warehouse
 import app.navigation2.BottomTab
+import app.data.Payload
+import app.json.JsonCodec
+import kotlinx.serialization.SerializationStrategy
+import app.navigation2.AddressDetailScreen
+import app.navigation2.AddressScreen
+import app.navigation2.CartScreen
+import app.navigation2.OrderFormState
+import app.navigation2.ScheduleScreen
+import app.order.ServiceOption
 import app.navigation2.FormDestination
 import app.navigation2.MainTabsComponent
 import app.promo.state.Dismiss as DismissIntent
@@ -39,8 +48,7 @@ import kotlinx.coroutines.launch
 /**
  * A single callback that dispatches on kind. target and argument are cast to whatever each branch
  * expects, so a mismatched pair throws ClassCastException only when the callback is invoked.
- * Kinds 2-6 (library serializer lambdas) and 7, 22, 23, 26-28 (classes not in the tree) are left
- * out: nothing constructs them.
+ * Kinds 2-6 (library serializer lambdas) are left out: nothing constructs them.
  */
 class EventHandler(
     val kind: Int,
@@ -57,6 +65,10 @@ class EventHandler(
             // The cast requires the store's entries to be a HashMap at runtime. The key is removed
             // from that map directly.
             1 -> ((target as KeyedStore).subscriptions as HashMap<Any?, Any?>).remove(argument as StoreKey)
+            7 -> {
+                val payload = target as Payload
+                return JsonCodec.encode(argument as SerializationStrategy<*>, payload)
+            }
             // Throws NullPointerException if no entry is selected when this runs.
             8 -> (target as PendingItemsViewModel).handleIntent(ConfirmDiscard((argument as MutableState<PendingItemsState>).value.discardTarget!!.id))
             9 -> (target as AccountViewModel).handleIntent(ToggleSectionCollapseIntent(argument as String))
@@ -93,6 +105,8 @@ class EventHandler(
                 (argument as MutableState<DeviceStatus>).value = status
             }
             21 -> app.navigation2.AppScreens2.openRole(target as app.navigation2.RootComponent, (argument as app.navigation2.OwnerOnboarding).role)
+            22 -> (target as (Any?) -> Unit).invoke(argument as ScheduleScreen)
+            23 -> (target as (Any?) -> Unit).invoke(argument as CartScreen)
             24 -> {
                 val scope = target as CoroutineScope
                 val store = argument as CacheTimestampStore
@@ -104,6 +118,34 @@ class EventHandler(
                 (target as () -> Unit).invoke()
                 (argument as MainTabsComponent).selectTab(BottomTab.Outlets)
             }
+            26 -> {
+                val state = target as OrderFormState
+                val onReset = argument as () -> Unit
+                // Restore every form field to its initial value before notifying the caller
+                state.isSubmitting.value = false
+                state.isSubmitted.value = false
+                state.showError.value = false
+                state.showConfirmDialog.value = false
+                state.showDatePicker.value = false
+                state.selectedItems.value = emptyList<Any?>()
+                state.selectedOutlet.value = null
+                state.itemCount.value = 0
+                state.quantity.value = 0
+                state.totalPrice.value = 0L
+                state.notes.value = ""
+                state.isExpress.value = false
+                // The handover method resets to "drop_off" rather than to an empty value.
+                state.handoverMethod.value = "drop_off"
+                state.pickupDate.value = null
+                state.deliveryDate.value = null
+                // Regular is the service option that a reset form starts with.
+                state.serviceOption.value = ServiceOption.Regular
+                // onReset is called only after every field is reset, so the caller always sees a
+                // fully cleared form.
+                onReset()
+            }
+            27 -> (target as (Any?) -> Unit).invoke(argument as AddressScreen)
+            28 -> (target as (Any?) -> Unit).invoke(argument as AddressDetailScreen)
             else -> {
                 (target as PromoListStore).handleIntent(DismissIntent)
                 (argument as (Any?) -> Unit).invoke(FormDestination.CreateEdit)

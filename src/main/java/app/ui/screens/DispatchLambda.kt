@@ -1,15 +1,28 @@
 package app.ui.screens
 
 import android.net.ConnectivityManager
+import android.util.Log
+import app.share.PlatformContext
+import app.share.ShareHelper
 import app.auth5.LoginComponent
 import app.auth5.ResetPasswordComponent
 import app.auth.ConnectivityMonitor
+import contacts.CustomerContact
+import customer.LoadSegmentsIntent
+import app.customer.SegmentDashboardViewModel
 import app.di.PreferenceStore
+import flow.FlowUtils
 import java.util.Locale
+import launcher.ContentLauncher
 import app.navigation2.ArrayToListMapper
 import app.navigation2.Auth
 import app.navigation2.BannerLambda
 import app.navigation2.RootComponent
+import offset.CustomerDtoOffsetState
+import order.LoadOutletDetailIntent
+import order.LoadOutletsIntent
+import order.OutletDetailViewModel
+import app.order.OutletViewModel
 import promo.LoadLoyaltyIntent
 import app.promo.state.LoyaltyViewModel
 import app.promo.state.PromoAnalyticsStore
@@ -20,13 +33,13 @@ import runtime.ComposeStateSource
 import runtime.IntValueState
 import app.stock.NotesIntent as LoadStockIntent
 import app.stock.StockViewModel
+import app.mvi.BaseViewModel
 import app.navigation2.Route
 
 /**
  * Kind picks the action, and target is cast to the type that action needs. A mismatched target
  * throws ClassCastException. Kinds 2, 5, 6, 11-14, 16, 17, 22 and 23 were library lambdas that
- * nothing here constructs; they are left out, as are kinds 3, 4, 21 and 24-27, whose classes are
- * not in the tree and which nothing constructs.
+ * nothing here constructs; they are left out.
  */
 @Suppress("UNCHECKED_CAST")
 class DispatchLambda(private val target: Any?, private val kind: Int): Function0<Any?> {
@@ -36,6 +49,8 @@ class DispatchLambda(private val target: Any?, private val kind: Int): Function0
         when (kind) {
             0 -> (e1 as IntValueState).value = e1.value + 1
             1 -> (e1 as ComposeStateSource).value = e1.value / 10
+            3 -> (e1 as OutletViewModel).handleIntent(LoadOutletsIntent)
+            4 -> (e1 as OutletDetailViewModel).handleIntent(LoadOutletDetailIntent)
             7 -> (e1 as LoyaltyViewModel).handleIntent(LoadLoyaltyIntent)
             8 -> (e1 as PromoAnalyticsStore).handleIntent(RefreshAnalyticsIntent)
             9 -> (e1 as PromoListStore).handleIntent(RetryIntent)
@@ -67,8 +82,25 @@ class DispatchLambda(private val target: Any?, private val kind: Int): Function0
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
+            // True only when the phase equals 2.
+            21 -> return (e1 as CustomerDtoOffsetState).phase() == 2
+            24 -> {
+                val contact = e1 as CustomerContact
+                // Blank or whitespace-only numbers are skipped without any logging.
+                if (!contact.phone.isBlank()) {
+                    val phone = contact.phone
+                    val message = "Halo ${contact.name}"
+                    val context = PlatformContext.applicationContext
+                    // Without an application context nothing can be shared, so only the error is logged
+                    if (context == null) Log.e("ShareHelper", "PlatformContext.applicationContext is null \u2014 did you call PlatformContext.applicationContext = this in Application.onCreate()?")
+                    else ShareHelper.openWhatsApp(context, phone, message)
+                }
+            }
+            25 -> (e1 as SegmentDashboardViewModel).handleIntent(LoadSegmentsIntent)
+            26 -> (e1 as ContentLauncher).launch("image/*")
+            27 -> return FlowUtils.from((e1 as BaseViewModel<*, *, *>).state)
             else -> {
-                // Any other kind (28) navigates the root stack to Auth(true).
+                // Any kind outside 0 to 27 navigates the root stack to Auth(true).
                 val navigator = (e1 as RootComponent).navigation
                 val f0s = arrayOf<Any?>(Auth(true))
                 navigator.navigate(

@@ -51,7 +51,7 @@ import app.ui.login.StaffLoginFields
 import app.ui.screens2.showSearchableDropdown
 
 // Holds the captured values of one of three composable contents, picked by [mode]:
-// 1 = warehouse address form, anything else = login body.
+// 0 = pull-to-refresh list, 1 = warehouse address form, anything else = login body.
 class ScreenContent6(
     private val first: Any?,
     private val second: Any?,
@@ -73,6 +73,37 @@ class ScreenContent6(
         // holding the wrong type throws ClassCastException at the first mismatched cast, before
         // anything is drawn.
         when (mode) {
+            0 -> {
+                val items = first as List<*>
+                val onItemAction = second as Function1<*, *>
+                // The only remember keys are items and onItemAction. The nine MutableState holders
+                // are captured when the builder is first created and reused until one of those two
+                // keys changes, so passing different holders with the same list and callback keeps
+                // the old ones.
+                val content = remember(items, onItemAction) {
+                    LazyListBuilderFunction(
+                        items,
+                        third as MutableState<*>,
+                        fourth as MutableState<*>,
+                        fifth as MutableState<*>,
+                        sixth as MutableState<*>,
+                        seventh as MutableState<*>,
+                        eighth as MutableState<*>,
+                        ninth as MutableState<*>,
+                        tenth as MutableState<*>,
+                        eleventh as MutableState<*>,
+                        onItemAction
+                    )
+                }
+                // The bottom content padding is 40dp against 8dp at the top, so the last item can
+                // scroll 40dp clear of the list's bottom edge.
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
+                    content = content
+                )
+            }
+
             1 -> {
                 val name = first as String
                 // Because of erasure, the function-type casts only check that the value is a
@@ -132,15 +163,15 @@ class ScreenContent6(
                     placeholder = text,
                     selectedItem = selectedCountry,
                     items = list,
-                    onSelected = { selectionState.selectItem(it) },
+                    onSelected = { selectionState.onCountry(it) },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = !selectionState.isReady
+                    enabled = !selectionState.isReady()
                 )
                 // Province is disabled while isSaving() is true, even when a country is selected.
-                val text4 = if (selectionState.isSaving) "Memuat..." else "Pilih provinsi"
+                val text4 = if (selectionState.isSaving()) "Memuat..." else "Pilih provinsi"
                 val selectedProvince = selectionState.pendingItem
                 val list4 = ArrayList<DropdownItem>()
-                for (province in selectionState.dayFilters) {
+                for (province in selectionState.dayFilters.value) {
                     list4.add(DropdownItem(id = province.id, name = province.name))
                 }
                 showSearchableDropdown(
@@ -148,15 +179,15 @@ class ScreenContent6(
                     placeholder = text4,
                     selectedItem = selectedProvince,
                     items = list4,
-                    onSelected = { selectionState.queueItem(it) },
+                    onSelected = { selectionState.onProvince(it) },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = selectionState.selectedItem != null && !selectionState.isSaving
+                    enabled = selectionState.selectedItem != null && !selectionState.isSaving()
                 )
                 // City is disabled while isOpen() is true, even when a province is selected.
-                val text7 = if (selectionState.isOpen) "Memuat..." else "Pilih kota"
+                val text7 = if (selectionState.isOpen()) "Memuat..." else "Pilih kota"
                 val selectedCity = selectionState.focusedItem
                 val list8 = ArrayList<DropdownItem>()
-                for (city in selectionState.timeSlots) {
+                for (city in selectionState.timeSlots.value) {
                     list8.add(DropdownItem(id = city.id, name = city.name))
                 }
                 showSearchableDropdown(
@@ -164,9 +195,9 @@ class ScreenContent6(
                     placeholder = text7,
                     selectedItem = selectedCity,
                     items = list8,
-                    onSelected = { selectionState.focusItem(it) },
+                    onSelected = { selectionState.onCity(it) },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = selectionState.pendingItem != null && !selectionState.isOpen
+                    enabled = selectionState.pendingItem != null && !selectionState.isOpen()
                 )
                 // weight(1.0f) on both dropdowns splits the width left after the 8dp gap evenly.
                 // For example, a 312dp row gives each dropdown 152dp.
@@ -174,10 +205,10 @@ class ScreenContent6(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    val text3 = if (selectionState.isError) "Memuat..." else "Pilih kecamatan"
+                    val text3 = if (selectionState.isError()) "Memuat..." else "Pilih kecamatan"
                     val selectedDistrict = selectionState.editingItem
                     val list10 = ArrayList<DropdownItem>()
-                    for (district in selectionState.searchResults) {
+                    for (district in selectionState.searchResults.value) {
                         list10.add(DropdownItem(id = district.id, name = district.name))
                     }
                     showSearchableDropdown(
@@ -185,16 +216,16 @@ class ScreenContent6(
                         placeholder = text3,
                         selectedItem = selectedDistrict,
                         items = list10,
-                        onSelected = { selectionState.editItem(it) },
+                        onSelected = { selectionState.onDistrict(it) },
                         modifier = Modifier.weight(1.0f),
-                        enabled = selectionState.focusedItem != null && !selectionState.isError
+                        enabled = selectionState.focusedItem != null && !selectionState.isError()
                     )
                     // The condition is inverted compared with the other levels but has the same
                     // effect: "Memuat..." and disabled while isDirty() is true.
-                    val text5 = if (!selectionState.isDirty) "Pilih kelurahan" else "Memuat..."
+                    val text5 = if (!selectionState.isDirty()) "Pilih kelurahan" else "Memuat..."
                     val selectedSubdistrict = selectionState.previewItem
                     val list12 = ArrayList<DropdownItem>()
-                    for (subdistrict in selectionState.quickFilters) {
+                    for (subdistrict in selectionState.quickFilters.value) {
                         list12.add(DropdownItem(id = subdistrict.id, name = subdistrict.name))
                     }
                     showSearchableDropdown(
@@ -202,9 +233,9 @@ class ScreenContent6(
                         placeholder = text5,
                         selectedItem = selectedSubdistrict,
                         items = list12,
-                        onSelected = { selectionState.previewItem = it },
+                        onSelected = { selectionState.onSubdistrict(it) },
                         modifier = Modifier.weight(1.0f),
-                        enabled = selectionState.editingItem != null && !selectionState.isDirty
+                        enabled = selectionState.editingItem != null && !selectionState.isDirty()
                     )
                 }
                 // KeyboardType.Number only chooses the soft keyboard layout. Pasted text or text
