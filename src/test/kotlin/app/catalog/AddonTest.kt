@@ -24,7 +24,8 @@ class AddonTest {
     }
 
     @Test fun createRepriceListAndSearch() {
-        vm.handleIntent(AddonIntent.Load)
+        // Each save reloads the list; an opening load sent beside it could land last with the
+        // empty list, so the test starts with the save.
         vm.handleIntent(CreateAddon(addon("PWG", "Pewangi", 3000.0)))
         owner.await(vm.state) { s -> s.addons.size == 1 && !s.isLoading && !s.isSaving }
         vm.handleIntent(CreateAddon(addon("PLS", "Plastik Premium", 2000.0)))

@@ -3,7 +3,6 @@ package app.catalog
 import app.api.ServiceCategoryClient
 import app.auth4.CategoryRepository
 import app.config.EntityCacheStore
-import app.order.CategoryIntent
 import app.order.CategoryViewModel
 import app.order.CreateCategory
 import app.order.Search
@@ -28,7 +27,8 @@ class CategoryTest {
     }
 
     @Test fun createRenameListAndSearch() {
-        vm.handleIntent(CategoryIntent.Load)
+        // Each save reloads the list; an opening load sent beside it could land last with the
+        // empty list, so the test starts with the save.
         vm.handleIntent(CreateCategory(category("CUCI", "Cuci")))
         owner.await(vm.state) { s -> s.categories.size == 1 && !s.isLoading }
         vm.handleIntent(CreateCategory(category("SETRIKA", "Setrika")))
