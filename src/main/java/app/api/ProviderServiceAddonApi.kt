@@ -34,7 +34,7 @@ class ProviderServiceAddonApi(
         providerId: String?,
         outletId: String?,
         query: String?
-    ): Any {
+    ): app.result.Result2<app.pagination.PaginatedApiResponse<Addon>> {
         return try {
             val response: HttpResponse = httpClient.get(addonsUrl) {
                 url {

@@ -16,7 +16,7 @@ import app.customer.SegmentDashboardState
 import app.equipment.CreateEquipment
 import app.equipment.EquipmentViewModel
 import app.model.Address
-import app.model.BankReconciliation
+import finance.Reconciliation as BankReconciliation
 import app.finance.state.JournalListState
 import app.finance.state.LedgerState
 import app.finance.state.ReconciliationState
@@ -166,15 +166,15 @@ class CacheRowMapper(val target: Any, val kind: Int) : (Any) -> Any {
             }
             16 -> {
                 val intent = this.target as SearchJournalIntent
-                (p1 as JournalListState).copy(query = intent.query, page = 1)
+                (p1 as JournalListState).copy(searchQuery = intent.query, currentPage = 1)
             }
             17 -> {
                 val intent = this.target as SelectAccountIntent
-                (p1 as LedgerState).copy(accountId = intent.accountId, entries = emptyList(), page = 1)
+                (p1 as LedgerState).copy(selectedAccountId = intent.accountId, ledgerEntries = emptyList(), currentPage = 1)
             }
             18 -> {
                 val intent = this.target as SelectAccount
-                (p1 as ReconciliationState).copy(accountId = intent.accountId, reconciliation = null, transactions = emptyList())
+                (p1 as ReconciliationState).copy(selectedAccountId = intent.accountId, reconciliation = null, items = emptyList())
             }
             19 -> {
                 val reconciliation = this.target as BankReconciliation

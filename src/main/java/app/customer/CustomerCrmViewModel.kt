@@ -8,8 +8,8 @@ import app.loader.CustomerCrmDataLoader
 import app.mvi.BaseViewModel
 
 class CustomerCrmViewModel(
-    private val customerApi: CustomerApiClient,
-    private val sessionContext: SessionManager,
+    val customerApi: CustomerApiClient,
+    val sessionContext: SessionManager,
     private val customerRepo: CustomerRepository
 ) : BaseViewModel<CustomerCrmState, BackendEntityResponse>() {
 

@@ -8,22 +8,22 @@ import billing.ui.PaymentError
 import billing.ui.PaymentViewModel
 import billing.ui.SettlementError
 import billing.ui.SettlementViewModel
-import billing.ShowInvoiceError
+import billing.ui.ShowError as ShowInvoiceError
 import app.productcategory.ProductCategoryViewModel
-import category.ShowCategoryError
-import category.StateUpdater
-import app.customer.UpdateEventBase
+import app.productcategory.ShowError as ShowCategoryError
+import app.productcategory.StateUpdater
+import app.state3.Icons as UpdateEventBase
 import app.order.ServiceStateUpdate
 import app.customer.CustomerCrmViewModel
-import customer.LoadStateUpdate
-import customer.ShowCustomerError
+import app.customer.StateReducer as LoadStateUpdate
+import app.customer.ShowError as ShowCustomerError
 import app.customer.UpdateCopier
-import data.JournalListUpdate
+import app.finance.state.JournalListUpdate
 import app.equipment.EquipmentViewModel
-import equipment.ShowEquipmentError
+import app.equipment.ShowError as ShowEquipmentError
 import app.finance.state.JournalLoadFailedEffect
 import app.finance.state.JournalViewModel
-import finance.PageResultUpdate
+import app.finance.state.PageResultUpdate
 import app.finance.state.StateReducer
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
@@ -39,14 +39,12 @@ import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
-import operations.AddonLoadingUpdate
 import app.order.AddonViewModel
 import app.order.FailureReducer
 import app.order.OrderStatsViewModel
-import operations.OutletListUpdate
-import operations.OutletStateUpdate
+import app.order.ServiceStateUpdate as OutletListUpdate
+import app.order.StateUpdater as OutletStateUpdate
 import app.order.OutletViewModel2
-import operations.ServiceTypeStateUpdate
 import app.order.ServiceTypeViewModel
 import app.order.ShowErrorMessage
 import app.promo.state.PromoListStore
@@ -55,13 +53,12 @@ import app.receipt2.ReceiptStateReducer
 import app.receipt2.ReceiptViewModel
 import app.receipt2.ShowError as ShowReceiptError
 import reports.ErrorStateUpdate
-import repository.CategoryListFetch
 import app.cache2.ProductListLambda as ProductListFetch
 import app.result.Failure
 import app.result.Success
 import app.mvi.emit
 import app.loader.ProductReducer as ResultUpdate
-import shared.BillingStateUpdate
+import request.RequestConfigAction as BillingStateUpdate
 import app.adjustment.ShowError as ShowOpnameError
 import app.adjustment.AdjustmentViewModel as StockAdjustmentViewModelHolder
 import app.catalog.MultiLambda1 as WarehouseStateUpdate
@@ -151,14 +148,14 @@ class DataLoader(
         val vm = target as ProductCategoryViewModel
         val state = vm.state()
         val businessId = vm.sessionContext.id()
-        val isLoading = state.isLoading
+        val isLoading = state.activeFilter
         val sq = state.searchQuery.ifBlank { null }
         if (forceRefresh) {
             vm.emit(StateUpdater(6))
             val repo = vm.categoryRepo
             // Like the product key, this key has to carry the same values handed to
             // CategoryListFetch, or cached pages from another search would be reused.
-            repo.cachedCategoryList(
+            repo.cachedList(
                 "product_categories:list:1:50:sort_order:false:$businessId:null:$isLoading:$sq",
                 CategoryListFetch(repo, businessId, isLoading, sq, null),
             ).collect(ResultCollector(vm, 1))
@@ -272,7 +269,7 @@ class DataLoader(
             vm.customerApi.observeCustomers(20, sid, search).collect(ResultCollector(vm, 16))
         } else {
             vm.emit(UpdateEventBase(13))
-            when (val r = vm.customerApi.fetchCustomers(state.total, 20, sid, search)) {
+            when (val r = vm.customerApi.fetchCustomers(state.currentPage, 20, sid, search)) {
                 is Success -> {
                     // Filters are applied to the fetched page only, before it is merged into
                     // state.
@@ -295,7 +292,7 @@ class DataLoader(
             // Each non-refresh path sets the loading state first. On failure it emits a second
             // update to clear it, and then the error event.
             vm.emit(LoadStateUpdate(16))
-            when (val r = repo.fetch(state.hasNext, 50)) {
+            when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 6))
                 is Failure -> { vm.emit(LoadStateUpdate(17)); vm.error(ShowEquipmentError("Gagal memuat peralatan")) }
             }
@@ -310,7 +307,7 @@ class DataLoader(
             repo.observe(20).collect(ResultCollector(vm, 20))
         } else {
             vm.emit(BillingStateUpdate(16))
-            when (val r = repo.fetch(vm.state().total, 20)) {
+            when (val r = repo.fetch(vm.state().currentPage, 20)) {
                 is Success -> vm.emit(SuccessUpdate(r, 18))
                 is Failure -> { vm.emit(BillingStateUpdate(17)); vm.error(ShowInvoiceError("Gagal memuat tagihan")) }
             }
@@ -325,7 +322,7 @@ class DataLoader(
         val page = if (forceRefresh) 1 else vm.state().currentPage
         when (val r = repo.fetch(page, 100)) {
             is Success -> vm.emit(PageResultUpdate(forceRefresh, r, 2))
-            is Failure -> { vm.emit(BillingStateUpdate(21)); vm.error(PaymentError("Gagal memuat pembayaran")) }
+            is Failure -> { vm.emit(BillingStateUpdate(21)); vm.error(PaymentError()) }
         }
     }
 
@@ -337,7 +334,7 @@ class DataLoader(
             repo.observe(20).collect(ResultCollector(vm, 21))
         } else {
             vm.emit(BillingStateUpdate(23))
-            when (val r = repo.fetch(vm.state().total, 20)) {
+            when (val r = repo.fetch(vm.state().currentPage, 20)) {
                 is Success -> vm.emit(SuccessUpdate(r, 20))
                 is Failure -> { vm.emit(BillingStateUpdate(24)); vm.error(SettlementError()) }
             }
@@ -445,9 +442,9 @@ class DataLoader(
             repo.observe(20).collect(ResultCollector(vm, 23))
         } else {
             val page = vm.state().currentPage
-            vm.emit(com.arkivanov.decompose.router.pages.i(page, 3))
+            vm.emit(com.arkivanov.decompose.router.pages.IconDrawFunction(page, 3))
             when (val r = repo.fetch(page, 20)) {
-                is Success -> vm.emit(ServiceStateUpdate(22, vm, r.value))
+                is Success -> vm.emit(ServiceTypeStateUpdate(22, vm, r.value))
                 is Failure -> vm.emit(FailureReducer(r.error, 28))
             }
         }

@@ -24,6 +24,8 @@ class LoadedStateReducer(
         return when (count) {
             0 -> (state as TransferState).copy(isLoading = false, isRevalidating = revalidating, error = null, transfers = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
             2 -> (state as AdjustmentState).copy(isLoading = false, isRevalidating = revalidating, error = null, adjustments = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
+            4 -> (state as billing.ui.InvoiceListState).copy(isLoading = false, isRevalidating = revalidating, error = null, invoices = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
+            5 -> (state as billing.ui.SettlementListState).copy(isLoading = false, isRevalidating = revalidating, error = null, settlements = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
             else -> throw IllegalArgumentException("LoadedStateReducer count $count")
         }
     }

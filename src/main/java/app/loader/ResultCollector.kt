@@ -2,12 +2,8 @@ package app.loader
 
 import app.auth4.CacheRead
 import app.mvi.setState
-import app.compose.locals.FloatStateHolder
-import app.flow.FlowHolder
-import app.flow.FlowHolderImpl
-import app.flow.NullMarker
 import app.pagination.PaginatedApiResponse
-import app.staff.ErrorStateReducer
+import app.staff.NodeHolder as ErrorStateReducer
 import kotlinx.coroutines.flow.FlowCollector
 import request.RequestConfigAction
 
@@ -80,7 +76,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     }
                     is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.staff.ErrorStateReducer(result, count = 0))
+                            viewModel.setState(app.staff.ErrorStateReducer(result, 0))
                             // The failure's message is passed through as is, with no fallback
                             // text.
                             viewModel.sendEffect(app.staff.ShowError4(message = result.error.message))
@@ -103,17 +99,6 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                         }
                     }
                 }
-            }
-            5 -> {
-                val holder = owner as FlowHolder<Any?>
-                (value as? Any ?: NullMarker).also { (holder as FlowHolderImpl<Any?>).flow.emit(it) }
-            }
-            6 -> {
-                // Any Number is accepted and narrowed to Float, so 3 becomes 3.0f and 0.75 becomes
-                // 0.75f. Longs above 2^24 lose precision, and Doubles outside the Float range
-                // become infinity.
-                val floatValue = (value as Number).toFloat()
-                (owner as FloatStateHolder).state.update(newValue = floatValue)
             }
             7 -> {
                 val cacheRead = value as CacheRead<*>
@@ -149,26 +134,15 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     }
                 }
             }
-            9 -> {
-                val unit = value as Unit
-                val actionItem = owner as app.textinput.ActionItem
-                // The keyboard is hidden only on API level 34 and above. On lower levels this
-                // branch does nothing. The Unit value is read only to check its type.
-                if (android.os.Build.VERSION.SDK_INT >= 34) {
-                    val inputMethodManager = actionItem.inputMethodManager()
-                    val targetView = actionItem.view as android.view.View
-                    app.textinput.ImeHelper.hideKeyboard(inputMethodManager, targetView)
-                }
-            }
             10 -> {
-                val syncEvent = value as app.sync.SyncEvent
-                // Only SyncCompleted runs the owner callback. ShowSnackbar is received and
+                val syncEvent = value as app.events.AppEvent
+                // Only SyncCompleted runs the owner callback. Any other event is received and
                 // produces no action here.
                 when (syncEvent) {
-                    is app.sync.SyncCompleted -> {
+                    is app.events.SyncCompleted -> {
                         (owner as () -> Unit).invoke()
                     }
-                    is app.sync.ShowSnackbar -> {
+                    else -> {
                     }
                 }
             }
@@ -187,7 +161,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
                             viewModel.setState(app.auth4.ConfigLambda(16))
-                            viewModel.sendEffect(app.finance.state.JournalLoadErrorState())
+                            viewModel.sendEffect(app.finance.state.AccountListErrorState("Gagal memuat akun"))
                         }
                     }
                 }
@@ -245,11 +219,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        val items = result.value as PaginatedApiResponse<Any?>
+                        val items = result.value as PaginatedApiResponse<app.api.CustomerDto>
                         // The view model's filters are applied to the page data before the state
                         // is set. Both the filtered list and the unfiltered response go into the
                         // new state.
-                        val filteredItems = viewModel.applyFilters(items = items.data)
+                        val filteredItems = viewModel.applyFilters(items.data)
                         viewModel.setState(app.ui.screens.CaseLambda(cacheRead, filteredItems, items, facilityId = 25))
                     }
                     is app.result.Failure -> {
@@ -268,7 +242,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Success<*> -> {
                         // State is set twice on success. It is set first from the cache read
                         // alone, then again with the derived counts below.
-                        viewModel.setState(app.cache.CacheRowMapper(invoke = 21, facilityId = cacheRead))
+                        viewModel.setState(app.cache.CacheRowMapper(cacheRead, 21))
                         val customers = (result.value as PaginatedApiResponse<app.api.CustomerDto>).data
                         val segmentCounts = mutableMapOf<String, Int>()
                         val tierCounts = mutableMapOf<String, Int>()
@@ -296,7 +270,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
                             viewModel.setState(app.customer.StateReducer(2))
-                            viewModel.sendEffect(app.customer.SegmentLoadError())
+                            viewModel.sendEffect(app.customer.SegmentLoadError("Gagal memuat data segmen"))
                         }
                     }
                 }
@@ -306,7 +280,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 // Only SuspendMarker sets the flag, and only to true. Nothing in this collector
                 // resets it.
                 if (appEvent is app.events.SuspendMarker) {
-                    (owner as u0.b1_2<Boolean>).value = true
+                    (owner as u0.b1_2).value = true
                 }
             }
             19 -> {
@@ -363,7 +337,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        val outlets = (result.value as PaginatedApiResponse<Any?>).data
+                        val outlets = (result.value as PaginatedApiResponse<app.model.ProviderOutlet>).data
                         viewModel.setState(app.ui.screens.ListContentLambda(
                             invoke = 16,
                             remittances = cacheRead,
@@ -373,11 +347,11 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                         ))
                         // The active outlet is chosen from the loaded list only after the state
                         // holding that list has been set.
-                        viewModel.sessionContext.selectActiveOutlet(availableOutlets = outlets)
+                        viewModel.sessionContext.selectActiveOutlet(outlets)
                     }
                     is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(ErrorStateReducer(result, count = 1))
+                            viewModel.setState(ErrorStateReducer(result, 1))
                         }
                     }
                 }
@@ -392,7 +366,7 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     }
                     is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(ErrorStateReducer(result, count = 2))
+                            viewModel.setState(ErrorStateReducer(result, 2))
                         }
                     }
                 }
@@ -437,13 +411,13 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        val items = result.value as PaginatedApiResponse<Any?>
-                        val groupedItems = viewModel.groupByDate(items = items.data)
-                        viewModel.setState(app.order.ServiceStateUpdate(cacheRead, items, groupedItems, facilityId = 6))
+                        val items = result.value as PaginatedApiResponse<finance.Notification>
+                        val groupedItems = viewModel.groupByDate(items.data)
+                        viewModel.setState(app.order.ServiceStateUpdate(cacheRead, items, groupedItems, 6))
                     }
                     is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(ErrorStateReducer(result, count = 3))
+                            viewModel.setState(ErrorStateReducer(result, 3))
                             // The failure's own message is shown when present. When it is null, a
                             // fixed message is shown instead.
                             viewModel.sendEffect(app.notification.settings.ShowError(message = result.error.message ?: "Gagal memuat notifikasi"))

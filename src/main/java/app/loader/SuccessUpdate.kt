@@ -19,6 +19,8 @@ class SuccessUpdate(
         val items = page.data as List<Nothing>
         return when (kind) {
             3 -> (state as AdjustmentState).let { it.copy(isLoading = false, adjustments = it.adjustments + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            18 -> (state as billing.ui.InvoiceListState).let { it.copy(isLoading = false, invoices = it.invoices + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            20 -> (state as billing.ui.SettlementListState).let { it.copy(isLoading = false, settlements = it.settlements + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             else -> throw IllegalArgumentException("SuccessUpdate kind $kind")
         }
     }

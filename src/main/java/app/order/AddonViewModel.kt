@@ -16,8 +16,8 @@ import app.result.Result
  * Follows MVI pattern.
  */
 class AddonViewModel(
-    private val addonApi: ProviderServiceAddonApi,
-    private val sessionContext: SessionManager
+    val addonApi: ProviderServiceAddonApi,
+    val sessionContext: SessionManager
 ) : BaseViewModel<ProviderServiceAddonState, AddonIntent, UiEffect>() {
 
     override fun createInitialState() = ProviderServiceAddonState()

@@ -9,11 +9,11 @@ import app.mvi.UiEffect
 import app.cache2.ServiceTypeRepository
 
 class ServiceTypeViewModel(
-    private val typeApi: ServiceTypeApi,
+    val typeApi: ServiceTypeApi,
     private val serviceTypeRepo: ServiceTypeRepository,
     categoryApi: ServiceCategoryClient,
     private val cachedCategoryRepo: CategoryRepository,
-    private val sessionContext: SessionManager
+    val sessionContext: SessionManager
 ) : BaseViewModel<ServiceTypeState, FilterIntent, UiEffect>() {
 
     override fun initialState(): ServiceTypeState {

@@ -5,6 +5,7 @@ import app.auth4.SessionManager
 import app.cache2.SettlementRepository
 import app.loader.DataLoader
 import app.navigation2.ReducerLambda
+import app.mvi.setState
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent

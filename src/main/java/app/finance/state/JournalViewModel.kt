@@ -64,7 +64,7 @@ class JournalViewModel(
                             isLoading = false,
                             error = error.message
                         ) }
-                        sendEffect(AccountListErrorState(error.message))
+                        sendEffect(AccountListErrorState(error.message.orEmpty()))
                     }
                 )
         }

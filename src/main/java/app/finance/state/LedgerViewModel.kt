@@ -4,6 +4,7 @@ import app.api.AccountClient
 import app.api.LedgerApiClient
 import app.auth4.SessionManager
 import app.cache.CacheRowMapper
+import app.mvi.setState
 import app.loader.LoadScreenDataLambda
 import app.staff.DataLoadLambda
 import app.mvi.BaseViewModel

@@ -12,7 +12,7 @@ import app.mvi.BaseViewModel
  */
 class PromoListStore(
     private val promoApi: ProviderPromoClient,
-    private val promoRepo: PromoCache,
+    val promoRepo: PromoCache,
     sessionContext: SessionManager
 ) : BaseViewModel<PromoManagementState, PromoIntent, PromoEffect>() {
 
