@@ -29,6 +29,8 @@ import app.ui.screens.ItemSelectionFunction
 import app.compose.theme.FocusedBorderColor
 import app.compose.theme.LabelColor
 import app.compose.theme.UnfocusedBorderColor
+import r8names.i
+import r8names.l
 
 /**
  * Lazy list item with the "Pilih Akun" label, a read-only field showing the selected

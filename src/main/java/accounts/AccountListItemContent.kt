@@ -12,7 +12,7 @@ import app.catalog.SectionListBuilder
 // Item content showing a spaced column of accounts; kind picks the section builder variant.
 internal fun AccountListItemContent(
     accounts: List<AccountNode>,
-    callback: MutableState<AccountNode?>,
+    callback: MutableState<String?>,
     kind: Int
 ): @Composable LazyItemScope.() -> Unit {
     // Kind 0 selects builder variant 1; every other kind, negative included, selects variant 2.

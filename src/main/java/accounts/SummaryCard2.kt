@@ -61,7 +61,7 @@ private fun SummaryCard2(
 
 // ---- Composable: Summary card with optional margin ----------------------------
 @Composable
-private fun SummaryMarginCard(
+internal fun SummaryMarginCard(
     label: String,
     value: Double,
     color: Color,
