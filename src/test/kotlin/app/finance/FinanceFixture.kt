@@ -56,6 +56,7 @@ class FinanceFixture : AutoCloseable {
     val cacheStore = EntityCacheStore()
     val connectivity = ConnectivityMonitor(context)
     val session: SessionManager
+    val providerId = "prov-${System.nanoTime()}"
 
     init {
         System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
@@ -63,7 +64,7 @@ class FinanceFixture : AutoCloseable {
         CategoryComponents.sqlDriver = driver
         Dispatchers.setMain(UnconfinedTestDispatcher())
         val email = "owner${System.nanoTime()}@example.com"
-        Auth.createUser(email, "rahasia123", "Pemilik", verified = true, providerId = "prov-${System.nanoTime()}")
+        Auth.createUser(email, "rahasia123", "Pemilik", verified = true, providerId = providerId)
         token = Auth.login(email, "rahasia123")["accessToken"]!!.jsonPrimitive.content
         tokenManager = TokenManager(SecureStorage(context))
         runBlocking { tokenManager.saveTokens(AuthTokens(token, "refresh", 3600)) }

@@ -18,6 +18,11 @@ import app.finance.state.ChatIntent
 import app.finance.state.ReconciliationViewModel
 import app.finance.state.SelectAccount
 import app.finance.state.JournalViewModel2
+import app.finance.state.JournalViewModel
+import app.finance.state.HelpIntent
+import app.finance.state.SearchJournalIntent
+import auth.dto.UserProviderResponse
+import kotlinx.coroutines.runBlocking
 import app.finance.state.SearchAccountIntent
 import app.finance.state.ToggleAccountExpansionIntent
 import app.loader.LoadScreenDataLambda
@@ -63,6 +68,20 @@ class FinanceJobsTest {
         val s = fx.await(vm.state) { it.journal != null && !it.isLinesLoading && it.journalLines.isNotEmpty() }
         assertEquals("JU-1", s.journal!!.journalNumber)
         assertEquals(listOf(1000.0, 2000.0), s.journalLines.map { (it as JournalLine).debitAmount })
+    }
+
+    /** J77: the signed-in provider's journals load on open; a search narrows them and restarts at page 1. */
+    @Test fun journalList() {
+        fx.post("/journals", """{"journalNumber":"JU-7","journalType":"general","transactionDate":"2026-02-01","description":"Beli sabun cair","currency":"IDR","status":"draft"}""")
+        fx.post("/journals", """{"journalNumber":"JU-8","journalType":"sales","transactionDate":"2026-02-02","description":"Penjualan tunai","currency":"IDR","status":"posted"}""")
+        runBlocking { fx.session.loginAsOwner(UserProviderResponse(fx.providerId, "P-1", "Laundry", true, 1), emptyList()) }
+        val vm = JournalViewModel(JournalApi(fx.client, fx.baseUrl), fx.session)
+        vm.handleIntent(HelpIntent.Default)
+        val all = fx.await(vm.state) { !it.isLoading && it.journals.any { j -> j.journalNumber == "JU-8" } }
+        assertTrue(all.journals.map { it.journalNumber }.containsAll(listOf("JU-7", "JU-8")))
+        vm.handleIntent(SearchJournalIntent("sabun cair"))
+        val found = fx.await(vm.state) { !it.isLoading && it.searchQuery == "sabun cair" && it.journals.size == 1 }
+        assertEquals(Pair("JU-7", 1), Pair(found.journals.single().journalNumber, found.currentPage))
     }
 
     /** J79: statements and fiscal periods load; the screen starts on the income statement. */
