@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.screens.getAccountBalanceIcon
 import app.ui.screens.showInfoDialog
 import app.ui.screens2.DateRangeIcon
-import app.ui.screens2.descriptionIconVector
+import app.ui.screens2.AppUiUtils.descriptionIconVector
 import app.ui.screens2.getPaymentsIcon
 
 /**
