@@ -7,7 +7,7 @@ import app.adjustment.AdjustmentViewModel
 import app.adjustment.UpdateItem
 import app.api.CustomerDto
 import app.auth5.ResetPasswordComponent
-import app.api.ItemFilter
+import app.api.StockAdjustmentItemUpdate as ItemFilter
 import app.api.UpdateEquipmentRequest
 import app.api.UpdateInventoryRequest
 import app.api.UpdateProductCategoryRequest
@@ -64,9 +64,12 @@ import app.warehouse.WarehouseViewModel
 import app.warehouse.ui.NullLambda
 import app.warehouse.ui.WarehouseLabels
 import bc.k0_2
+import c.a
 import c.l_2
 import c1.q_2
 import app.model.NotificationPreference
+import app.model.ServiceType as ServiceTypeDto
+import app.notification.settings.PreferenceCell
 import app.model.Stock
 import app.model.StockAdjustmentItem
 import io.ktor.http.HeaderValueParam
@@ -111,7 +114,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val item = p1 as DropdownItem
         // find returns the first stock whose id matches. With no match the callback gets a null
         // stock and empty quantity and bin strings rather than nulls.
-        val selected = stockList.find { it.id == item.itemId }
+        val selected = stockList.find { it.id == item.id }
         // The quantity goes through toInt() before formatting, so the text is always a whole
         // number.
         val quantity = if (selected != null) selected.quantityOnHand.toInt().toString() else ""
@@ -247,7 +250,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
           flagReason = itemToEdit.flagReason ?: "",
           isBlacklisted = itemToEdit.isBlacklisted,
           blacklistReason = itemToEdit.blacklistReason ?: "",
-          customerId = itemToEdit.customerId,
+          customerId = itemToEdit.id,
         )
       }
       11 -> {
@@ -344,13 +347,6 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         viewModel.onIntent(StaffFormIntent.Close)
         return Unit
       }
-      19 -> {
-        // Renders a single auth header parameter
-        val self = this.first as HttpAuthHeader.Parameterized
-        val encoding = this.second as HeaderValueEncoding
-        val param = p1 as HeaderValueParam
-        return HttpAuthHeader.Parameterized.a(self, encoding, param)
-      }
       20 -> {
         // first holds the value and second the key, the reverse of the argument order passed to
         // update.
@@ -383,10 +379,10 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         return current.copy(
           isLoading = false,
           isLoadingMore = false,
-          serviceTypes = (viewModel.state.serviceTypes + response.data),
+          serviceTypes = (viewModel.state.value.serviceTypes + response.data),
           totalPages = response.totalPages,
           hasNext = response.hasNext,
-          currentPage = response.currentPage,
+          currentPage = response.page,
         )
       }
       23 -> {
@@ -410,7 +406,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         return state0.copy(hours = hours)
       }
       else -> {
-        val preferences = this.first as ArrayList<NotificationPreference>
+        val preferences = this.first as ArrayList<PreferenceCell>
         val settings = this.second as NotificationPreference?
         val s = p1 as NotificationSettingsState
         // With no stored settings, quiet hours are off and default to 22:00–07:00, a window that

@@ -16,7 +16,7 @@ import app.customer.SegmentDashboardState
 import app.equipment.CreateEquipment
 import app.equipment.EquipmentViewModel
 import app.model.Address
-import app.model.BankReconciliation
+import finance.Reconciliation as BankReconciliation
 import app.finance.state.JournalListState
 import app.finance.state.LedgerState
 import app.finance.state.ReconciliationState
@@ -51,8 +51,9 @@ import org.koin.core.logger.Level
  * The kind value picks a branch, and target must have the type that branch casts to. A mismatched
  * pair fails with ClassCastException when invoked.
  */
-class CacheRowMapper(val target: Any, val kind: Int) : (Any) -> Any {
-    override fun invoke(p1: Any): Any {
+class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : (P) -> R {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: P): R {
         return when (this.kind) {
             0 -> {
                 val rowFactory = this.target as com.arkivanov.decompose.router.children.b_2
@@ -149,32 +150,32 @@ class CacheRowMapper(val target: Any, val kind: Int) : (Any) -> Any {
                 val component = this.target as EmailVerificationComponent
                 val text = p1 as String
                 // The raw text is stored with no trimming or validation at this point.
-                component.input.value = text
+                component.code.value = text
                 Unit
             }
             14 -> {
                 val component = this.target as ResetPasswordComponent
                 val text = p1 as String
-                component.input.value = text
+                component.email.value = text
                 Unit
             }
             15 -> {
                 val component = this.target as VerifyComponent
                 val text = p1 as String
-                component.input.value = text
+                component.code.value = text
                 Unit
             }
             16 -> {
                 val intent = this.target as SearchJournalIntent
-                (p1 as JournalListState).copy(query = intent.query, page = 1)
+                (p1 as JournalListState).copy(searchQuery = intent.query, currentPage = 1)
             }
             17 -> {
                 val intent = this.target as SelectAccountIntent
-                (p1 as LedgerState).copy(accountId = intent.accountId, entries = emptyList(), page = 1)
+                (p1 as LedgerState).copy(selectedAccountId = intent.accountId, ledgerEntries = emptyList(), currentPage = 1)
             }
             18 -> {
                 val intent = this.target as SelectAccount
-                (p1 as ReconciliationState).copy(accountId = intent.accountId, reconciliation = null, transactions = emptyList())
+                (p1 as ReconciliationState).copy(selectedAccountId = intent.accountId, reconciliation = null, items = emptyList())
             }
             19 -> {
                 val reconciliation = this.target as BankReconciliation
@@ -209,7 +210,7 @@ class CacheRowMapper(val target: Any, val kind: Int) : (Any) -> Any {
                 val state = p1 as SegmentDashboardState
                 // isRefreshing follows whether the cache read is still revalidating, so a cached
                 // dashboard can show while fresh data loads.
-                state.copy(isRefreshing = cacheRead.revalidating)
+                state.copy(isRevalidating = cacheRead.revalidating)
             }
             22 -> {
                 val viewModel = this.target as EquipmentViewModel
@@ -274,6 +275,6 @@ class CacheRowMapper(val target: Any, val kind: Int) : (Any) -> Any {
                 viewModel.handleIntent(intent)
                 Unit
             }
-        }
+        } as R
     }
 }

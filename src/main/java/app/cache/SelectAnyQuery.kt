@@ -3,8 +3,9 @@ package app.cache
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlPreparedStatement
 
-class SelectAnyQuery(val database: CacheQueries, val cacheKey: String, mapper: CacheRowMapper) : Query<Any>(mapper) {
+class SelectAnyQuery(val database: CacheQueries, val cacheKey: String, mapper: CacheRowMapper<SqlCursor, Any>) : Query<Any>(mapper) {
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
         // The numeric id keys the driver's statement cache. The 1 is the placeholder count, which
         // CacheRowMapper kind 1 fills. The query has no expiry filter, so expired rows still come
@@ -14,7 +15,7 @@ class SelectAnyQuery(val database: CacheQueries, val cacheKey: String, mapper: C
             |FROM entity_cache
             |WHERE cache_key = ?
             |LIMIT 1
-            """.trimMargin(), mapper, 1, CacheRowMapper(this, 1)::invoke)
+            """.trimMargin(), mapper, 1, CacheRowMapper<SqlPreparedStatement, Unit>(this, 1)::invoke)
     }
 
     override fun addListener(listener: Query.Listener) {

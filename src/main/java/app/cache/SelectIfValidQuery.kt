@@ -3,6 +3,7 @@ package app.cache
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlPreparedStatement
 import accounts.ResultMapper
 
 class SelectIfValidQuery(
@@ -10,7 +11,7 @@ class SelectIfValidQuery(
     val cacheKey: String,
     val nowMillis: Long,
     mapper: ResultMapper,
-) : Query<Any>(mapper) {
+) : Query<Any>(mapper as (SqlCursor) -> Any) {
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
         // nowMillis is fixed when this query is built, so re-running it after a table change still
         // compares against that same instant. An entry is returned only if expires_at is strictly
@@ -20,7 +21,7 @@ class SelectIfValidQuery(
             |FROM entity_cache
             |WHERE cache_key = ? AND expires_at > ?
             |LIMIT 1
-            """.trimMargin(), mapper, 2, CacheRowMapper(this, 2)::invoke)
+            """.trimMargin(), mapper, 2, CacheRowMapper<SqlPreparedStatement, Unit>(this, 2)::invoke)
     }
 
     override fun addListener(listener: Query.Listener) {

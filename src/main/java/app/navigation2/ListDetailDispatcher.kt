@@ -2,16 +2,16 @@ package app.navigation2
 
 import app.adjustment.AdjustmentDetailRequest
 import app.adjustment.AdjustmentEvent
-import app.category.CategoryDetailRequest
-import app.category.CategoryEvent
-import app.equipment.EquipmentDetailRequest
-import app.equipment.EquipmentUiEvent
+import app.productcategory.CategoryDetailRequest
+import app.productcategory.ProductCategoryEffect as CategoryEvent
+import app.equipment.EquipmentUpdated as EquipmentDetailRequest
+import app.equipment.UiEvent as EquipmentUiEvent
 import app.loader.LoaderDetailRequest
 import app.loader.LoaderEvent
-import app.outlet.OutletDetailRequest
+import app.inventory.ResultReceived as OutletDetailRequest
 import app.inventory.OutletEffect
 import app.receipt2.ReceiptDoneAction
-import app.receipt.ReceiptUiEffect
+import app.receipt2.UiEffect as ReceiptUiEffect
 import app.transfer.DismissAction
 import app.transfer.TransferUiEvent
 import app.warehouse.UiEffect
@@ -23,9 +23,9 @@ import app.warehouse.WarehouseDetailRequest
  * Detail chooses the Detail or List screen of the matching pair.
  */
 internal class ListDetailDispatcher(
-    private val kind: Int,
     private val detail: Boolean,
     private val callback: (Any) -> Unit,
+    private val kind: Int,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         // A null value or an event of another subtype of the expected type produces no callback. A

@@ -1,11 +1,10 @@
 package app.navigation2
 
-import android.content.Context
 import app.api.AgentDto
-import app.api.ApiSuccess
+import app.result.Success as ApiSuccess
 import app.api.CapacitySummaryDto
 import app.api.CreateGoodsReceiptRequest
-import app.api.ErrorResult
+import app.result.Failure as ErrorResult
 import app.api.OrderTransitionResponse
 import app.api.OutletInfoDto
 import app.api.PhotoRecordDto
@@ -35,25 +34,24 @@ import app.order.UpdateNotes
 import app.order.UpdateServiceData
 import app.receipt2.CreateReceipt
 import app.receipt2.ReceiptViewModel
-import billing.ui.SelectStatusFilter
+import billing.ui.SettlementIntent as SelectStatusFilter
 import billing.ui.SettlementListState
 import app.model.Country
-import org.koin.android.ext.koin.KoinExtKt
-import org.koin.core.module.Module
 
 /**
  * Shared implementation of several one-argument callbacks and state reducers; [kind] selects
  * the branch and [captured] is the value the callback closes over.
  */
-class ReducerLambda(
+class ReducerLambda<in P, out R>(
     val captured: Any?,
     val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<P, R> {
     /**
      * The cast of captured and p1 depends on kind. A mismatched pairing throws ClassCastException
      * when invoked, not when constructed.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: P): R = when (kind) {
         0 -> {
             val viewModel = captured as ReceiptViewModel
             val request = p1 as CreateGoodsReceiptRequest
@@ -73,8 +71,8 @@ class ReducerLambda(
         // Page goes back to 1 on a filter change, so a list already on page 3 does not stay past
         // the end of the narrower result.
         3 -> (p1 as SettlementListState).copy(
-            statusFilter = (captured as SelectStatusFilter).status,
-            page = 1,
+            selectedStatusFilter = (captured as SelectStatusFilter).status,
+            currentPage = 1,
         )
         4 -> {
             val update = captured as UpdateServiceData
@@ -132,20 +130,20 @@ class ReducerLambda(
         // After an assignment the picker closes and the loaded agents are dropped. The next
         // opening needs a fresh AgentsLoaded.
         11 -> (p1 as OrderDetailState).copy(
-            message = "Driver ${(captured as AgentDto).name} berhasil ditugaskan",
+            successMessage = "Driver ${(captured as AgentDto).fullName} berhasil ditugaskan",
             showAgentPicker = false,
-            availableAgents = null,
+            availableAgents = emptyList(),
         )
         // p1 is ignored, and captured replaces the whole state.
         12 -> captured
-        13 -> (p1 as OrderDetailState).copy(message = (captured as OrderTransitionResponse).message)
+        13 -> (p1 as OrderDetailState).copy(successMessage = (captured as OrderTransitionResponse).title)
         14 -> {
             val state = p1 as OrderDetailState
             state.copy(photos = state.photos + (captured as PhotoRecordDto))
         }
-        15 -> (p1 as OutletDetailState).copy(capacity = captured as CapacitySummaryDto)
-        16 -> (p1 as OutletDetailState).copy(outlet = captured as OutletInfoDto)
-        17 -> (p1 as ServiceCategoryState).copy(query = (captured as Search).query)
+        15 -> (p1 as OutletDetailState).copy(capacitySummary = captured as CapacitySummaryDto)
+        16 -> (p1 as OutletDetailState).copy(outletInfo = captured as OutletInfoDto)
+        17 -> (p1 as ServiceCategoryState).copy(searchQuery = (captured as Search).query)
         18 -> (p1 as CategoryPickerState).copy(category = (captured as SelectCategory).category)
         19 -> {
             val location = captured as PickedLocation
@@ -156,10 +154,10 @@ class ReducerLambda(
         }
         20 -> (p1 as ProviderCreationData).copy(country = captured as Country)
         // Page resets to 1 for the same reason as the settlement filter.
-        21 -> (p1 as NotificationInboxState).copy(
-            filter = (captured as SelectFilter).filter,
-            page = 1,
+        // Kind 21 (the last kind).
+        else -> (p1 as NotificationInboxState).copy(
+            selectedFilter = (captured as SelectFilter).filter,
+            currentPage = 1,
         )
-        else -> KoinExtKt.c(captured as Context, p1 as Module)
-    }
+    } as R
 }
