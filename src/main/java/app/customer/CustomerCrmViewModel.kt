@@ -4,14 +4,18 @@ import app.api.CustomerDto as Customer
 import app.api.CustomerApiClient
 import app.auth4.SessionManager
 import app.cache2.CustomerRepository
-import app.loader.CustomerCrmDataLoader
+import app.loader.DataLoader
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import customer.ClearFilters
+import customer.FilterBySegment
+import customer.FilterByTier
 
 class CustomerCrmViewModel(
-    private val customerApi: CustomerApiClient,
-    private val sessionContext: SessionManager,
+    val customerApi: CustomerApiClient,
+    val sessionContext: SessionManager,
     private val customerRepo: CustomerRepository
-) : BaseViewModel<CustomerCrmState, BackendEntityResponse>() {
+) : BaseViewModel<CustomerCrmState, BackendEntityResponse, UiEffect>() {
 
     override fun initialState() = CustomerCrmState(
         isLoading = false,
@@ -54,17 +58,21 @@ class CustomerCrmViewModel(
             is FilterByFlag -> setState { copy(selectedFlagFilter = intent.filter, currentPage = 1) }
                 .also { setLoading(true) }
 
-            is ApiResult -> setState { copy(selectedTierFilter = intent.tier, currentPage = 1) }
+            is FilterByTier -> setState { copy(selectedTierFilter = intent.tier, currentPage = 1) }
                 .also { setLoading(true) }
 
-            is ApiException -> setState { copy(selectedSegmentFilter = intent.segment, currentPage = 1) }
+            is FilterBySegment -> setState { copy(selectedSegmentFilter = intent.segment, currentPage = 1) }
                 .also { setLoading(true) }
+
+            is ClearFilters -> setState {
+                copy(selectedFlagFilter = CustomerFlagFilter.All, selectedTierFilter = null, selectedSegmentFilter = null, currentPage = 1)
+            }.also { setLoading(true) }
         }
     }
 
     // ── Loader ────────────────────────────────────────────────────────────────
 
-    private fun setLoading(refresh: Boolean) = launch(CustomerCrmDataLoader(refresh))
+    private fun setLoading(refresh: Boolean) = launch(DataLoader(this, refresh, null, 8))
 
     // ── Client-side filters (flag, tier, segment) from the current state ──────
 

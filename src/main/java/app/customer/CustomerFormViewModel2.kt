@@ -1,20 +1,25 @@
 package app.customer
 
+import app.api.AddressService.patchAddress
+import app.api.AddressService.postAddress
+import app.api.CreateAddressRequest
+import app.api.UpdateAddressRequest
 import app.cache2.AddressRepository
 import app.mvi.BaseViewModel
 import app.mvi.UiIntent
-import app.mvi.UiState
+import app.result.Failure
+import app.result.Success
 
 class CustomerFormViewModel2(
     private val addressApi: app.api.AddressApi,
-    private val addressRepo: AddressRepository,
-) : BaseViewModel() {
+    val addressRepo: AddressRepository,
+) : BaseViewModel<CustomerAddressState, UiIntent, AddressListEffect>() {
 
     /**
      * Positional arguments follow the CustomerAddressState constructor order, so reordering its
      * parameters silently shifts these values.
      */
-    override fun initialState(): UiState = CustomerAddressState(
+    override fun initialState(): CustomerAddressState = CustomerAddressState(
         false, emptyList(), false, false, null, null, null, null, false, "Rumah", "", "",
         "", "home", null, null, null, null, null, "", "", "", true, true, emptyMap(),
     )
@@ -25,20 +30,20 @@ class CustomerFormViewModel2(
         when (val addressIntent = intent as UpdateEventFlagBase) {
             is LoadCustomer -> launch { loadCustomer(addressIntent.customerId) }
             is InitAddWizard -> send { copy(
-                wizardOpen = true,
+                showForm = true,
                 formProvinceId = null, formCityId = null, formDistrictId = null, formSubdistrictId = null,
                 formStreetAddress = "", formPostalCode = "",
                 formRecipientName = "Customer ${customerId ?: ""}", formRecipientPhone = "",
                 formNotes = "",
             ) }
             is OpenEditAddress -> send { copy(
-                wizardOpen = true, editingAddressId = addressIntent.address.id,
+                showForm = true, editingAddressId = addressIntent.address.id,
                 formProvinceId = null, formCityId = null, formDistrictId = null, formSubdistrictId = null,
-                formStreetAddress = addressIntent.address.streetAddress, formPostalCode = addressIntent.address.postalCode,
-                formRecipientName = addressIntent.address.recipientName, formRecipientPhone = addressIntent.address.recipientPhone,
-                formNotes = addressIntent.address.notes,
+                formStreetAddress = addressIntent.address.streetAddress, formPostalCode = addressIntent.address.postalCode ?: "",
+                formRecipientName = addressIntent.address.recipientName ?: "", formRecipientPhone = addressIntent.address.recipientPhone ?: "",
+                formNotes = addressIntent.address.addressNotes ?: "",
             ) }
-            is CloseWizard -> send { copy(wizardOpen = false) }
+            is CloseWizard -> send { copy(showForm = false) }
             is UpdateStreetAddress -> send { copy(formStreetAddress = addressIntent.value) }
             is UpdateCountryId -> send { copy(formCountryId = addressIntent.value) }
             is UpdateProvinceId -> send { copy(formProvinceId = addressIntent.value) }
@@ -62,15 +67,87 @@ class CustomerFormViewModel2(
                 if (current.formDistrictId == null) errors["district"] = "Kecamatan wajib dipilih"
                 if (current.formSubdistrictId == null) errors["subdistrict"] = "Kelurahan wajib dipilih"
                 // On failure the old error map is replaced, and isSubmitting is never raised.
-                if (errors.isNotEmpty()) { send { copy(validationErrors = errors) }; return }
+                if (errors.isNotEmpty()) { send { copy(formErrors = errors) }; return }
                 // isSubmitting is raised before the launch so the UI reflects the request at once.
-                send { copy(isSubmitting = true) }
+                send { copy(isSaving = true) }
                 launch { performSubmitForAddress(current) }
             }
             is DeleteAddress -> {
-                // The toast is sent only after delete returns. A failure shows its message, or
-                // "Gagal hapus" when the message is null.
-                launch { try { addressRepo.delete(addressIntent.id); sendEffect(ShowToast("Alamat berhasil dihapus")) } catch (e: Exception) { sendEffect(ShowError(e.message ?: "Gagal hapus")) } }
+                // The snackbar is sent only after the delete returns; a failure shows an error.
+                launch { DeleteAddressAction(this@CustomerFormViewModel2, addressIntent.id, 0)() }
+            }
+        }
+    }
+
+    private fun send(reducer: CustomerAddressState.() -> CustomerAddressState) = setState(reducer)
+
+    /** Shows the customer's addresses: the id is kept and the address list is read and followed. */
+    private suspend fun loadCustomer(customerId: String) = DeleteAddressAction(this, customerId, 1)()
+
+    /**
+     * Creates the address for the customer, or updates the one being edited, from the form; on
+     * success the form closes and the list holds the saved address.
+     */
+    private suspend fun performSubmitForAddress(form: CustomerAddressState) {
+        val editingId = form.editingAddressId
+        val result = if (editingId == null) {
+            addressApi.postAddress(
+                CreateAddressRequest(
+                    street_address = form.formStreetAddress,
+                    street_address_2 = form.formStreetAddress2.ifBlank { null },
+                    postal_code = form.formPostalCode.ifBlank { null },
+                    label = form.formLabel,
+                    address_type = form.formAddressType,
+                    country_id = form.formCountryId,
+                    province_id = form.formProvinceId,
+                    city_id = form.formCityId,
+                    district_id = form.formDistrictId,
+                    subdistrict_id = form.formSubdistrictId,
+                    recipient_name = form.formRecipientName.ifBlank { null },
+                    recipient_phone = form.formRecipientPhone.ifBlank { null },
+                    address_notes = form.formNotes.ifBlank { null },
+                    is_pickup_eligible = form.formIsPickupEligible,
+                    is_delivery_eligible = form.formIsDeliveryEligible,
+                    customer_id = form.customerId,
+                )
+            )
+        } else {
+            addressApi.patchAddress(
+                editingId,
+                UpdateAddressRequest(
+                    streetAddress = form.formStreetAddress,
+                    streetAddress2 = form.formStreetAddress2.ifBlank { null },
+                    postalCode = form.formPostalCode.ifBlank { null },
+                    label = form.formLabel,
+                    addressType = form.formAddressType,
+                    countryId = form.formCountryId,
+                    provinceId = form.formProvinceId,
+                    cityId = form.formCityId,
+                    districtId = form.formDistrictId,
+                    subdistrictId = form.formSubdistrictId,
+                    recipientName = form.formRecipientName.ifBlank { null },
+                    recipientPhone = form.formRecipientPhone.ifBlank { null },
+                    addressNotes = form.formNotes.ifBlank { null },
+                    isPickupEligible = form.formIsPickupEligible,
+                    isDeliveryEligible = form.formIsDeliveryEligible,
+                )
+            )
+        }
+        when (result) {
+            is Success -> {
+                val saved = result.value
+                addressRepo.invalidateLists()
+                send {
+                    copy(
+                        isSaving = false, showForm = false, editingAddressId = null, formErrors = emptyMap(),
+                        addresses = if (addresses.any { it.id == saved.id }) addresses.map { if (it.id == saved.id) saved else it } else addresses + saved,
+                    )
+                }
+                sendEffect(ShowSnackbarEffect("Alamat berhasil disimpan"))
+            }
+            is Failure -> {
+                send { copy(isSaving = false) }
+                sendEffect(ShowErrorEffect(result.error.message ?: "Gagal menyimpan alamat"))
             }
         }
     }

@@ -42,3 +42,23 @@ enum class CustomerFlagFilter(val label: String) {
 
 typealias SegmentEnum = CustomerFlagFilter
 typealias UpdateSegmentIntent = customer.FilterBySegment
+
+/** The customer list's intent base under the name its view model gives it. */
+typealias BackendEntityResponse = UpdateRequestBase
+
+/** Load the customer list again from the first page. */
+object BackendListResponse : UpdateRequestBase()
+
+/** Load the customer list again (same as BackendListResponse). */
+object EquipmentLabels : UpdateRequestBase()
+
+/** Load the next page of customers. */
+object ContextScope : UpdateRequestBase()
+
+/** Load the segment dashboard (the screen-open dispatch sends ItemContentLambda.Appl2). */
+sealed class ItemContentLambda : UpdateSubscriptionBase() {
+    object Appl2 : ItemContentLambda()
+}
+
+/** The segment view model's name for the dashboard screen's load intent. */
+typealias OrderStatusTimeline = customer.LoadSegmentsIntent

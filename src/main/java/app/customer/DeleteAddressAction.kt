@@ -1,6 +1,7 @@
 package app.customer
 
 import app.loader.ResultCollector
+import app.loader.observe
 import app.promo.state.StateReducer
 import app.result.Failure
 import app.result.Success
@@ -30,7 +31,7 @@ class DeleteAddressAction(
                 // the flow keeps emitting.
                 viewModel.setState(StateReducer(addressId, 10))
                 // At most 100 addresses are requested.
-                val flow = viewModel.addressRepo.observeList(limit = 100)
+                val flow = viewModel.addressRepo.observe(100)
                 flow.collect(ResultCollector(viewModel, 15))
             }
         }

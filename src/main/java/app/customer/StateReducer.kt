@@ -2,14 +2,8 @@ package app.customer
 
 import app.equipment.EquipmentState
 import app.model.LabeledValue
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.a
-import io.ktor.client.request.d
-import io.ktor.client.request.m
-import io.ktor.client.request.n
-import io.ktor.client.request.p
 
-// State updates and request setups, selected by caseIndex
+// State updates, selected by caseIndex
 class StateReducer(private val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * caseIndex picks one branch; p1 must be the type that branch casts to, or a
@@ -19,8 +13,8 @@ class StateReducer(private val caseIndex: Int) : Function1<Any?, Any?> {
         return when (caseIndex) {
             0 -> (p1 as LoyaltyOverviewState).copy(isLoading = false, error = "Pelanggan tidak ditemukan")
             // copy() with no arguments gives a separate instance equal to the old state.
-            1 -> (p1 as SegmentState).copy()
-            2 -> (p1 as SegmentState).copy(isLoading = false, error = "Gagal memuat data segmen")
+            1 -> (p1 as SegmentDashboardState).copy()
+            2 -> (p1 as SegmentDashboardState).copy(isLoading = false, error = "Gagal memuat data segmen")
             // Cases 3 and 4 only check that p1 is a String and return Unit.
             3 -> {
                 p1 as String
@@ -40,27 +34,22 @@ class StateReducer(private val caseIndex: Int) : Function1<Any?, Any?> {
                 // else changes.
                 state.copy(refreshKey = state.refreshKey + 1)
             }
-            10 -> (p1 as EquipmentState).copy(isSubmitting = true)
-            11 -> (p1 as EquipmentState).copy(isSubmitting = false)
-            12 -> (p1 as EquipmentState).copy(isSubmitting = false)
+            10 -> (p1 as EquipmentState).copy(isSaving = true)
+            11 -> (p1 as EquipmentState).copy(isSaving = false)
+            12 -> (p1 as EquipmentState).copy(isSaving = false)
             13 -> (p1 as EquipmentState).copy(showDialog = true)
             14 -> (p1 as EquipmentState).copy(showDialog = false)
             15 -> (p1 as EquipmentState).copy(error = null)
             16 -> (p1 as EquipmentState).copy(isLoading = true, error = null)
             17 -> (p1 as EquipmentState).copy(isLoading = false, error = "Gagal memuat peralatan")
-            18 -> (p1 as EquipmentState).copy(isLoading = false, isRefreshing = false, error = "Gagal memuat peralatan")
-            19 -> (p1 as EquipmentState).copy(isSubmitting = true)
-            20 -> (p1 as EquipmentState).copy(isSubmitting = false)
-            21 -> (p1 as EquipmentState).copy(isSubmitting = true)
-            22 -> (p1 as EquipmentState).copy(isSubmitting = false)
-            23 -> (p1 as EquipmentState).copy(isSubmitting = true)
-            24 -> (p1 as EquipmentState).copy(isSubmitting = false)
-            // Any index above 28, or negative, falls to the else branch.
-            25 -> n(p1 as HttpRequestBuilder)
-            26 -> m(p1 as HttpRequestBuilder)
-            27 -> d(p1 as HttpRequestBuilder)
-            28 -> a(p1 as HttpRequestBuilder)
-            else -> p(p1 as HttpRequestBuilder)
+            18 -> (p1 as EquipmentState).copy(isLoading = false, isRevalidating = false, error = "Gagal memuat peralatan")
+            19 -> (p1 as EquipmentState).copy(isSaving = true)
+            20 -> (p1 as EquipmentState).copy(isSaving = false)
+            21 -> (p1 as EquipmentState).copy(isSaving = true)
+            22 -> (p1 as EquipmentState).copy(isSaving = false)
+            23 -> (p1 as EquipmentState).copy(isSaving = true)
+            24 -> (p1 as EquipmentState).copy(isSaving = false)
+            else -> throw IllegalArgumentException("StateReducer kind $caseIndex")
         }
     }
 }

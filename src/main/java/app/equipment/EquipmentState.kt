@@ -23,6 +23,8 @@ data class EquipmentState(
     val isSaving: Boolean = false,
     val showStatusSheet: Boolean = false,
     val showMaintenanceSheet: Boolean = false,
+    // The list screen's sheets and dialog, and a key that forces a reload (app.customer.StateReducer)
+    val showCreateSheet: Boolean = false, val showFilterSheet: Boolean = false, val showDialog: Boolean = false, val refreshKey: Int = 0,
 ) : UiState {
     /** Derived: equipments grouped by type */
     fun groupByType(): Map<ApplianceType, List<ProviderEquipment>> = equipments.groupBy { it.equipmentType }

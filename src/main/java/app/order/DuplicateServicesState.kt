@@ -9,7 +9,7 @@ data class DuplicateServicesState(
     val isLoading: Boolean,
     val error: String?,
     val availableTemplates: List<ProviderServiceTemplate>,
-    val serviceTypeTreeData: List<TreeNode>,
+    val serviceTypeTreeData: List<TreeNode<*>>,
     val activeTemplateIds: Set<String>,
     val activeCategoryFilter: Set<String>?,
     val services: ServiceSelectionData,

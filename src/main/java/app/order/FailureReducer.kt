@@ -55,7 +55,7 @@ class FailureReducer(
         // Unlike kind 5, this clears processingItemId and leaves isProcessing untouched.
         6 -> (state as ItemProcessingState).copy(
             error = errorMessage,
-            processingItemId = null
+            transitioningItemId = null
         )
 
         7 -> (state as OrderDetailState).copy(

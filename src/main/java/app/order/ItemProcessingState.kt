@@ -10,6 +10,7 @@ data class ItemProcessingState(
     val items: List<OrderItemDto> = emptyList(),
     val isLoading: Boolean = false,
     val transitioningItemId: String? = null,
+    val isProcessing: Boolean = false,
     val error: String? = null,
     val successMessage: String? = null
 ) : UiState

@@ -7,7 +7,9 @@ typealias StatusCount = Pair<String, Int>
 typealias FulfillmentCount = Pair<String, Int>
 
 /** The reports' period chips; Custom takes the picked date. */
-enum class DateFilter { Today, Yesterday, ThisWeek, ThisMonth, Custom }
+enum class DateFilter(val label: String) {
+    Today("Hari Ini"), Yesterday("Kemarin"), ThisWeek("Minggu Ini"), ThisMonth("Bulan Ini"), Custom("Pilih Tanggal")
+}
 
 /** The name SelectDateFilter gives the same period. */
 typealias ActionState = DateFilter

@@ -46,5 +46,8 @@ data class OrderDetailState(
     val availableAgents: List<AgentDto> = emptyList(),
     val isLoadingAgents: Boolean = false,
     val showAgentPicker: Boolean = false,
-    val agentPickerTaskType: String? = null
+    val agentPickerTaskType: String? = null,
+    // A figure worked out from the loaded order (FailureReducer kind 12)
+    val derivedError: String? = null,
+    val isDerived: Boolean = false,
 ) : UiState

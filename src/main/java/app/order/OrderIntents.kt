@@ -152,3 +152,16 @@ typealias AddonAction = AddonIntent
 
 /** State of a duplicate-services submission: SuccessResult, ErrorEvent. */
 sealed class SubmissionState
+
+/** Reports (OrderStatsViewModel): Refresh, ForceRefresh, SelectDateFilter. */
+abstract class FilterAction : UiIntent {
+    /** Load the period's figures, from the cache where it holds them. */
+    object Refresh : FilterAction()
+
+    /** Load the period's figures again from the server. */
+    object ForceRefresh : FilterAction()
+}
+
+/** The reports screen's names for its load and reload intents. */
+typealias SendIntent = FilterAction.Refresh
+typealias CreateStockTransferRequest = FilterAction.ForceRefresh

@@ -1,13 +1,10 @@
 package app.order
 
-import app.laundry.FilterAction
 import app.auth4.SessionManager
 import app.cache2.OrdersCache
 import app.cache2.ReviewRepository
-import app.compat.toZonedDate
 import app.laundry.OrderStatusCancelled
 import app.laundry.OrderStatusCompleted
-import app.ui.screens2.minusPeriod
 import app.model.Order
 import app.model.Review
 import kotlinx.datetime.Clock
@@ -16,21 +13,26 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
+import kotlinx.datetime.minus
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import app.mvi.BaseViewModel
+import app.mvi.UiEffect
 
 class OrderStatsViewModel(
     private val orderRepo: OrdersCache,
     private val reviewRepo: ReviewRepository,
     private val sessionContext: SessionManager
-) : BaseViewModel<ReportsState, FilterAction>(ReportsState()) {
+) : BaseViewModel<ReportsState, FilterAction, UiEffect>() {
+
+    override fun initialState(): ReportsState = ReportsState()
 
     override fun handleIntent(intent: FilterAction) {
         when (intent) {
             is FilterAction.Refresh      -> loadAnalytics(forceRefresh = false)
             is FilterAction.ForceRefresh -> loadAnalytics(forceRefresh = true)
-            is FilterAction.SelectDateFilter -> {
+            is SelectDateFilter -> {
                 val filter = intent.filter
                 val customDate = intent.customDate
                 // Custom without a date falls back to the filter's own label.
@@ -44,7 +46,7 @@ class OrderStatsViewModel(
                     }
                     else -> filter.label
                 }
-                setState { copy(selectedFilter = filter, selectedDate = customDate, dateLabel = label) }
+                setState { copy(selectedDateFilter = filter, customDate = customDate, dateFilterLabel = label) }
                 loadAnalytics(forceRefresh = false)
             }
         }
@@ -53,27 +55,27 @@ class OrderStatsViewModel(
     private fun loadAnalytics(forceRefresh: Boolean) {
         // Every loading toggle also clears the stored forceRefresh flag and any previous error.
         launchWithLoading(setLoading = { isLoading ->
-            copy(isLoading = isLoading, forceRefresh = false, error = null)
+            copy(isLoading = isLoading, isRefreshing = false, error = null)
         }) {
-            val state  = getState()
+            val state  = state()
             val now    = Clock.System.now()
-            val zone   = sessionContext.getTimeZone()
+            val zone   = TimeZone.currentSystemDefault()
             // "Today" is taken in the session's time zone, so period edges follow that zone.
-            val date   = now.toLocalDate(zone)
-            val filter = state.selectedFilter
-            val custom = state.selectedDate
+            val date   = now.toLocalDateTime(zone).date
+            val filter = state.selectedDateFilter
+            val custom = state.customDate
 
             // Current period [curStart..curEnd] and equal-length previous period [prevStart..prevEnd]
             val (curStart, curEnd)   = periodRange(filter, date, custom)
             // The count is inclusive. ThisWeek on a Wednesday starts on Monday, so curDays = 3.
             val curDays              = curStart.daysUntil(curEnd) + 1
-            val prevEnd              = curStart.minusPeriod(DatePeriod(days = 1))
+            val prevEnd              = curStart.minus(DatePeriod(days = 1))
             // For that Wednesday, prevEnd is Sunday and prevStart is the Friday before, giving an
             // equally long 3-day window.
-            val prevStart            = prevEnd.minusPeriod(DatePeriod(days = curDays - 1))
+            val prevStart            = prevEnd.minus(DatePeriod(days = curDays - 1))
 
             // Without a session an empty provider id is passed.
-            val providerId = sessionContext.session.value?.providerId ?: ""
+            val providerId = sessionContext.provider.value?.providerId ?: ""
 
             // Fetch current + previous orders in one call (covers both periods)
             val allOrders = orderRepo.list(
@@ -96,7 +98,7 @@ class OrderStatsViewModel(
             // before curStart count as previous. Orders with a missing or unparseable created_at
             // count as current.
             val (prevOrders, curOrders) = allOrders.partition { order ->
-                createdAt(order)?.let { ct -> ct.toZonedDate(zone).date < curStart } ?: false
+                createdAt(order)?.let { ct -> ct.toLocalDateTime(zone).date < curStart } ?: false
             }
 
             // Reviews for the current period; filtered by date client-side
@@ -132,16 +134,16 @@ class OrderStatsViewModel(
                     // Revenue
                     totalRevenue        = revenueStats.totalRevenue,
                     revenueTrend        = revenueStats.revenueTrend,
-                    averageOrderValue   = revenueStats.averageOrderValue,
+                    avgOrderValue       = revenueStats.avgOrderValue,
                     dailyRevenue        = revenueStats.dailyRevenue,
                     // Ratings
                     avgRating           = ratingStats.avgRating,
-                    totalReviews        = ratingStats.totalReviews,
-                    ratingDistribution  = ratingStats.ratingDistribution,
-                    recentReviews       = ratingStats.recentReviews,
+                    totalReviews        = ratingStats.total,
+                    ratingDistribution  = ratingStats.distribution,
+                    recentReviews       = ratingStats.recent,
                     // Delivery (transfer)
                     onTimeRate          = deliveryStats.onTimeRate,
-                    avgCompletionHours  = deliveryStats.avgCompletionHours,
+                    avgTurnaroundHours  = deliveryStats.avgCompletionHours,
                     ordersOnTime        = deliveryStats.ordersOnTime,
                     ordersLate          = deliveryStats.ordersLate
                 )
@@ -154,10 +156,10 @@ class OrderStatsViewModel(
     private fun periodRange(filter: DateFilter, date: LocalDate, custom: LocalDate?): Pair<LocalDate, LocalDate> =
         when (filter) {
             DateFilter.Today    -> date to date
-            DateFilter.Yesterday -> date.minusPeriod(DatePeriod(days = 1)).let { it to it }
+            DateFilter.Yesterday -> date.minus(DatePeriod(days = 1)).let { it to it }
             // The week starts on Monday, because Monday has ordinal 0 and subtracting the ordinal
             // lands on it.
-            DateFilter.ThisWeek -> date.minusPeriod(DatePeriod(days = date.dayOfWeek.ordinal)) to date
+            DateFilter.ThisWeek -> date.minus(DatePeriod(days = date.dayOfWeek.ordinal)) to date
             DateFilter.ThisMonth -> LocalDate(date.year, date.month, 1) to date
             // Custom with no date selected falls back to today.
             DateFilter.Custom   -> (custom ?: date).let { it to it }
@@ -176,7 +178,7 @@ class OrderStatsViewModel(
      * entries sort by this string.
      */
     private fun dayKey(order: Order, zone: TimeZone): String =
-        createdAt(order)?.toZonedDate(zone)?.date?.toString()?.takeLast(5) ?: "?"
+        createdAt(order)?.toLocalDateTime(zone)?.date?.toString()?.takeLast(5) ?: "?"
 
     // ── Pure computation ──────────────────────────────────────────
 
@@ -188,7 +190,7 @@ class OrderStatsViewModel(
             .sortedByDescending { it.second }
 
         val byFulfillment = orders
-            .groupBy { it.fulfillment.code }
+            .groupBy { it.fulfillmentMethod.code }
             .map { (f, l) -> f to l.size }
             .sortedByDescending { it.second }
 
@@ -207,24 +209,24 @@ class OrderStatsViewModel(
     ): RevenueResult {
         // Cancelled orders are left out of revenue, average order value and the daily breakdown.
         val curValid = curOrders.filter { it.status !is OrderStatusCancelled }
-        val revenue  = curValid.sumOf { it.total }
+        val revenue  = curValid.sumOf { it.grandTotal }
         // Three orders totalling 90.0 give an average of 30.0. With no orders the average is 0.0,
         // which avoids a division by zero.
         val aov      = if (curValid.isNotEmpty()) revenue / curValid.size else 0.0
-        val prevRev  = prevOrders.filter { it.status !is OrderStatusCancelled }.sumOf { it.total }
+        val prevRev  = prevOrders.filter { it.status !is OrderStatusCancelled }.sumOf { it.grandTotal }
         // A previous 200.0 and current 250.0 give 25.0. A previous revenue of 0 reports 0.0 rather
         // than dividing by zero.
         val trend    = if (prevRev > 0) ((revenue - prevRev) / prevRev) * 100 else 0.0
 
         val daily = curValid
             .groupBy { dayKey(it, zone) }
-            .map { (date, list) -> DailyRevenue(date, list.sumOf { it.total }) }
-            .sortedBy { it.date }
+            .map { (date, list) -> DailyRevenue(date, list.sumOf { it.grandTotal }) }
+            .sortedBy { it.label }
 
         return RevenueResult(
             totalRevenue      = revenue,
             revenueTrend      = trend,
-            averageOrderValue = aov,
+            avgOrderValue     = aov,
             dailyRevenue      = daily
         )
     }
@@ -234,18 +236,18 @@ class OrderStatsViewModel(
         val avgRating = if (reviews.isNotEmpty()) reviews.map { it.rating.toDouble() }.average() else 0.0
         return ReviewResult(
             avgRating          = avgRating,
-            totalReviews       = reviews.size,
-            ratingDistribution = (1..5).map { s -> s to reviews.count { it.rating == s } },
-            recentReviews      = reviews.sortedByDescending { it.dateIso }.take(3)
-                .map { ReviewSummary(rating = it.rating, reviewText = it.review) }
+            total              = reviews.size,
+            distribution       = ArrayList((1..5).map { s -> s to reviews.count { it.rating == s } }),
+            recent             = ArrayList(reviews.sortedByDescending { it.dateIso }.take(3)
+                .map { ReviewSummary(rating = it.rating, reviewText = it.review) })
         )
     }
 
     private fun buildDeliveryStats(curOrders: List<Order>): TransferState {
         // Only orders with both a due time and a finish time take part in the on-time figures.
-        val withDue = curOrders.filter { it.dueAt != null && it.finishedAt != null }
+        val withDue = curOrders.filter { it.estimatedReadyAt != null && it.actualReadyAt != null }
         // Finishing exactly at the due time counts as on time.
-        val onTime  = withDue.count { it.finishedAt!! <= it.dueAt!! }
+        val onTime  = withDue.count { it.actualReadyAt!! <= it.estimatedReadyAt!! }
         val late    = withDue.size - onTime
         // 3 on time out of 4 gives 75.0.
         val rate    = if (withDue.isNotEmpty()) onTime.toDouble() / withDue.size * 100 else 0.0
@@ -254,7 +256,7 @@ class OrderStatsViewModel(
             .filter { it.status is OrderStatusCompleted }
             .mapNotNull { o ->
                 val start = createdAt(o)
-                val end   = o.finishedAt
+                val end   = o.actualReadyAt
                 // Whole minutes are converted to hours, so 90 minutes gives 1.5.
                 if (start != null && end != null) (end - start).inWholeMinutes / 60.0 else null
             }

@@ -1,6 +1,5 @@
 package app.order
 
-import app.laundry.OrderEvent
 import app.api.CreateOrderItemRequest
 import app.api.OrderApiClient
 import app.api.OrderItemApiClient
@@ -9,30 +8,31 @@ import app.api.UpdateOrderRequest
 import app.cache2.OrdersCache
 import app.mvi.BaseViewModel
 import app.mvi.UiIntent
-import app.mvi.UiState
+import app.mvi.UiEffect
+import app.mvi.emit
 import app.navigation2.ReducerLambda
 import app.promo.state.StateReducer
 import app.result.Failure
 import app.result.Success
-import datetime.Instant2
+import kotlinx.datetime.Clock
 
 class OrderViewModel(
-    private val orderApi: OrderApiClient,
-    private val orderItemApi: OrderItemApiClient,
+    val orderApi: OrderApiClient,
+    val orderItemApi: OrderItemApiClient,
     private val orderRepo: OrdersCache
-) : BaseViewModel() {
+) : BaseViewModel<EditOrderState, UiIntent, UiEffect>() {
 
     /**
      * Empty lists, blank strings and 0.0 amounts are placeholders until LoadOrder2 fills them.
      */
-    override fun initialState(): UiState = EditOrderState(
+    override fun initialState(): EditOrderState = EditOrderState(
         true, null, "", emptyList(), emptyList(), "", "", 0.0, 0.0, 0.0,
         false, false, false, null
     )
 
     override fun handleIntent(intent: UiIntent) {
         // Every intent reaching here must be an EditAction, or the cast throws.
-        when (intent as EditAction) {
+        when (val intent = intent as EditAction) {
             is LoadOrder2 -> launch(ServiceLoadCoroutine(this, intent.orderId, null, 2))
             is UpdateItemQuantity -> {
                 // A quantity below 1 emits nothing, so the item keeps its last valid quantity.
@@ -45,7 +45,7 @@ class OrderViewModel(
                 // The local id is new_ plus the current epoch millis, for example
                 // new_1700000000000.
                 val item = EditableItemState(
-                    id        = "new_${Instant2().toEpochMillis()}",
+                    id        = "new_${Clock.System.now().toEpochMilliseconds()}",
                     itemName  = intent.itemName,
                     quantity  = intent.quantity,
                     unitType  = "per_item",
@@ -61,21 +61,22 @@ class OrderViewModel(
     /**
      * Deletes run one at a time and stop at the first failure, leaving later ids undeleted.
      */
-    private suspend fun removeEntries() {
-        val removedIds = (stateHolder.flow.value as EditOrderState).removedItemIds
+    suspend fun removeEntries(): Unit? {
+        val removedIds = (currentState).removedItemIds
         for (id in removedIds) {
             when (val result = orderItemApi.deleteOrderItem(id)) {
                 is Failure -> { emit(
                     FailureReducer(result.error, 2))
-                    return
+                    return null
                 }
                 is Success -> { /* continue for other removed items */ }
             }
         }
+        return Unit
     }
 
-    private suspend fun pushOrderItems(orderId: String) {
-        val state = stateHolder.flow.value as EditOrderState
+    suspend fun pushOrderItems(orderId: String): Unit? {
+        val state = currentState
 
         // Only new items are created. The subtotal is quantity times unit price, so 3 × 2.5 = 7.5,
         // and it is sent in both subtotal fields.
@@ -84,22 +85,23 @@ class OrderViewModel(
             when (val result = orderItemApi.createOrderItem(
                 CreateOrderItemRequest(
                     orderId            = orderId,
-                    name               = item.itemName,
+                    itemName           = item.itemName,
                     quantity           = item.quantity,
                     unitType           = item.unitType,
                     unitPrice          = item.unitPrice,
-                    subtotalPrice      = subtotal,
-                    finalItemSubtotal = subtotal
+                    subtotal           = subtotal,
+                    total              = subtotal
                 )
             )) {
-                is Failure -> { emit(FailureReducer(result.error, 3)); return }
+                is Failure -> { emit(FailureReducer(result.error, 3)); return null }
                 is Success -> {}
             }
         }
+        return Unit
     }
 
-    private suspend fun updateChangedItems() {
-        val state = stateHolder.flow.value as EditOrderState
+    suspend fun updateChangedItems(): Unit? {
+        val state = currentState
 
         // Only existing items whose quantity or price differs from the loaded values are sent.
         for (item in state.items.filter { !it.isNew && (it.quantity != it.originalQuantity || it.unitPrice != it.originalUnitPrice) }) {
@@ -108,21 +110,22 @@ class OrderViewModel(
                 item.id,
                 UpdateOrderItemRequest(item.quantity, item.unitPrice, subtotal, subtotal)
             )) {
-                is Failure -> { emit(FailureReducer(result.error, 1)); return }
+                is Failure -> { emit(FailureReducer(result.error, 1)); return null }
                 is Success -> {}
             }
         }
+        return Unit
     }
 
-    private suspend fun saveOrder(orderId: String) {
-        val state      = stateHolder.flow.value as EditOrderState
+    suspend fun saveOrder(orderId: String) {
+        val state      = currentState
         // Totals cover all current items. For example, a subtotal of 20.0 plus 2.5 delivery and
         // 1.0 platform fee gives 23.5.
         val subtotal   = state.items.sumOf { it.unitPrice * it.quantity }
         val grandTotal = subtotal + state.deliveryFee + state.platformFee
 
         // Blank notes are sent as null.
-        when (val result = orderApi.patchOrder(
+        when (val result = orderApi.updateOrder(
             orderId,
             UpdateOrderRequest(subtotal, grandTotal, providerNotes = state.notes.takeIf { it.isNotBlank() })
         )) {

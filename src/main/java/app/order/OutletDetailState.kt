@@ -27,4 +27,11 @@ data class OutletDetailState(
     val isSaving: Boolean,
     val saveError: String?,
     val saveSuccess: Boolean,
+    // Update, image removal and geocoding (FailureReducer kinds 16-18)
+    val updateError: String? = null,
+    val isUpdating: Boolean = false,
+    val imageError: String? = null,
+    val isDeletingImage: Boolean = false,
+    val geocodeError: String? = null,
+    val isGeocoding: Boolean = false,
 ) : UiState

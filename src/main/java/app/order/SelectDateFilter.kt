@@ -1,6 +1,5 @@
 package app.order
 
-import app.laundry.FilterAction
 import datetime.LocalDate2
 
 /**

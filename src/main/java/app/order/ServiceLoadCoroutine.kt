@@ -1,14 +1,28 @@
 package app.order
 
-import app.inventory.screen.AsyncActionTask
 import app.sync.SyncErrorEvent
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
 
 class ServiceLoadCoroutine(
     private val context: OrderViewModel,
     private val values: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var kind = 0
+
+    /** The edit screen's form: kind 2 loads the order, kind 3 saves the changes. */
+    constructor(context: OrderViewModel, values: String, completion: Continuation<*>?, kind: Int) : this(context, values) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        2 -> runAsyncAction()
+        3 -> loadAll()
+        else -> throw IllegalArgumentException("ServiceLoadCoroutine kind $kind")
+    }
+
     suspend fun loadItems() = context.orderItemApi.getItemsByOrderId(values)
 
     suspend fun loadOrder() = context.orderApi.getOrder(values)
@@ -19,7 +33,7 @@ class ServiceLoadCoroutine(
         try {
             // coroutineScope waits for any children started by runTask, and their failures are
             // thrown here.
-            coroutineScope { AsyncActionTask(context, values).runTask() }
+            coroutineScope { loadEditableOrder() }
         } catch (e: Exception) {
             // Cancellation is rethrown so it reaches the caller instead of being reported as an
             // error.
@@ -40,6 +54,26 @@ class ServiceLoadCoroutine(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             context.emit(SyncErrorEvent(e, 4))
+        }
+    }
+
+    /** Reads the order and its items into the edit state; a failed read throws. */
+    private suspend fun loadEditableOrder() {
+        val order = loadOrder().getOrThrow()
+        val items = loadItems().getOrThrow().data.map { dto ->
+            EditableItemState(
+                id = dto.id, itemName = dto.itemName ?: "", quantity = dto.quantity, unitType = dto.unitType,
+                unitPrice = dto.unitPrice, originalQuantity = dto.quantity, originalUnitPrice = dto.unitPrice,
+            )
+        }
+        val notes = order.providerNotes ?: ""
+        context.emit {
+            copy(
+                isLoading = false, orderId = order.id, orderNumber = order.orderNumber, items = items,
+                removedItemIds = emptyList(), notes = notes, originalNotes = notes, subtotal = order.subtotal,
+                deliveryFee = order.deliveryFee, platformFee = order.platformFee, hasChanges = false,
+                saveSuccess = false, error = null,
+            )
         }
     }
 }

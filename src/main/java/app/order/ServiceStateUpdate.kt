@@ -7,7 +7,11 @@ import app.common.model.ServiceSelectionData
 import app.model.Order
 import app.model.ProviderServiceTemplate
 import app.notification.settings.NotificationInboxState
-import app.onboarding.OnboardingDispatcher
+import app.auth4.SessionManager
+import app.model.ProviderOutlet
+import app.notification.settings.GroupedNotifications
+import app.onboarding.AgentTaskCompanion as OnboardingDispatcher
+import finance.Notification
 import app.onboarding2.OutletUpdateFunction
 import app.onboarding2.SelectionUpdateFunction
 import app.onboarding2.ServiceTemplateStore
@@ -38,9 +42,9 @@ class ServiceStateUpdate(
      * targetId.
      */
     constructor(
-        response: PaginatedApiResponse,
-        notifications: ArrayList<app.model.Notification>,
-        pageItems: List<app.model.Notification>
+        response: PaginatedApiResponse<*>,
+        notifications: ArrayList<Notification>,
+        pageItems: List<Notification>
     ) : this(
         values = response,
         context = pageItems,
@@ -56,15 +60,15 @@ class ServiceStateUpdate(
         return when (caseIndex) {
             5 -> {
                 val state = p1 as NotificationInboxState
-                val notifications = values as PaginatedApiResponse
-                val existing = context as List<app.model.Notification>
-                val merged = targetId as ArrayList<app.model.Notification>
+                val notifications = values as PaginatedApiResponse<*>
+                val existing = context as List<Notification>
+                val merged = targetId as ArrayList<Notification>
                 // The merged list replaces notifications, the paging fields come from the
                 // response, and any earlier error is cleared.
                 state.copy(
                     isLoading = false,
-                    notifications = merged,
-                    pageItems = existing,
+                    allNotifications = merged,
+                    groupedNotifications = existing as List<GroupedNotifications>,
                     currentPage = notifications.page,
                     hasNext = notifications.hasNext,
                     error = null
@@ -80,7 +84,7 @@ class ServiceStateUpdate(
                 if (state.selectedServiceIds.contains(p1.id)) {
                     selectedTemplate.value = p1
                 } else {
-                    dispatcher.dispatch(OutletUpdateFunction(p1, 1))
+                    dispatcher.updateForm(OutletUpdateFunction(p1, 1))
                 }
                 Unit
             }
@@ -89,19 +93,19 @@ class ServiceStateUpdate(
                 val selectedIdSet = values as ServiceTemplateStore
                 val updateTemplates = context as OnboardingDispatcher
                 val pendingSelections = targetId as MutableState<Boolean>
-                val selectedIds = nodes.map { it.nodeId }.toSet()
+                val selectedIds = nodes.map { it.id }.toSet()
                 // The stored selection is replaced by the node ids from p1. Duplicate node ids
                 // collapse into one.
                 selectedIdSet.selectedIdSet.value = selectedIds
                 // The ids sent to the dispatcher come from the visible services, not from the
                 // nodes just selected.
-                val requestedServices = selectedIdSet.visibleServices.map { it.id }.toSet()
+                val requestedServices = selectedIdSet.getVisibleServices().map { it.id }.toSet()
                 val selectedServices = selectedIdSet.services.value.filter { it.id in requestedServices }
                 // If two services share an id, the name of the last one is kept.
                 val namesById = selectedServices.associate { it.id to it.name }
                 // Services without a category add nothing to the category set.
                 val categoryIds = selectedServices.mapNotNull { it.categoryId }.toSet()
-                updateTemplates.dispatch(
+                updateTemplates.updateForm(
                     SelectionUpdateFunction(
                         requestedServices,
                         namesById,
@@ -115,16 +119,16 @@ class ServiceStateUpdate(
             }
             2 -> {
                 val page = p1 as OutletListState
-                val pageData = values as List<OutletListItem>
-                val pagination = context as app.inventory.model.Outlet.State
-                val outletId = targetId as PaginatedApiResponse
+                val pageData = values as List<ProviderOutlet>
+                val pagination = context as SessionManager
+                val outletId = targetId as PaginatedApiResponse<*>
                 page.copy(
                     isLoading = false,
                     outlets = pageData,
-                    currentOutletId = pagination.activeOutletId(),
+                    activeOutletId = pagination.getActiveOutletId(),
                     currentPage = outletId.page,
                     totalPages = outletId.totalPages,
-                    hasMorePages = outletId.hasNext
+                    hasNext = outletId.hasNext
                 )
             }
             1 -> {
@@ -155,25 +159,25 @@ class ServiceStateUpdate(
                     isLoading = false,
                     orderId = values as String,
                     orderNumber = context.orderNumber,
-                    items = targetId as MutableList<EditableOrderItem>,
+                    items = targetId as MutableList<EditableItemState>,
                     customerName = editedValue.orEmpty(),
                     customerPhone = editedValue.orEmpty(),
                     subtotal = context.subtotal,
                     deliveryFee = context.deliveryFee,
-                    total = context.total
+                    total = context.grandTotal
                 )
             }
             else -> {
                 val state = p1 as NotificationInboxState
-                val cacheRead = values as CacheRead
-                val response = context as PaginatedApiResponse
-                val merged = targetId as ArrayList<app.model.Notification>
+                val cacheRead = values as CacheRead<*>
+                val response = context as PaginatedApiResponse<*>
+                val merged = targetId as List<GroupedNotifications>
                 state.copy(
                     isLoading = false,
                     isRevalidating = false,
-                    isLoadingMore = cacheRead.isStale,
-                    notifications = merged,
-                    pageItems = response.data,
+                    isRefreshing = cacheRead.revalidating,
+                    groupedNotifications = merged,
+                    allNotifications = response.data as List<Notification>,
                     currentPage = response.page,
                     hasNext = response.hasNext,
                     error = null

@@ -51,6 +51,6 @@ class StateReducer2(
             val receiptState = state as GoodsReceiptState
             receiptState.copy(currentPage = receiptState.currentPage + 1)
         }
-        else -> (state as GoodsReceiptState).copy(isRefreshing = true)
+        else -> (state as GoodsReceiptState).copy(isRevalidating = true)
     }
 }

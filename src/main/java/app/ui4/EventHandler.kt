@@ -8,7 +8,7 @@ import app.auth5.VerifyComponent
 import app.sync3.CacheTimestampStore
 import app.customer.CustomerDetailViewModel
 import app.customer.CustomerFormViewModel
-import app.customer.LoadCustomer
+import app.customer.LoadCustomer2
 import app.customer.LoadLoyalty
 import app.customer.LoyaltyViewModel
 import app.customer.OpenCustomer
@@ -93,7 +93,7 @@ class EventHandler(
                 component.onVerify(code.value)
                 component.isLoading.value = false
             }
-            15 -> (target as CustomerDetailViewModel).handleIntent(LoadCustomer(argument as String))
+            15 -> (target as CustomerDetailViewModel).handleIntent(LoadCustomer2(argument as String))
             16 -> (target as LoyaltyViewModel).handleIntent(LoadLoyalty(argument as String))
             17 -> (target as CustomerFormViewModel).handleIntent(OpenCustomer(argument as String))
             18 -> (target as (Any?) -> Unit).invoke((argument as RecentOrder).id)
