@@ -38,3 +38,8 @@ sealed class UiEvent : app.mvi.UiEffect
 
 /** Sent after a successful edit, so the edit screen can close. */
 object EquipmentUpdated : UiEvent()
+
+/** The events under the names the list/detail pane reads them by; a saved edit switches the pane. */
+typealias EquipmentUiEvent = UiEvent
+
+typealias EquipmentDetailRequest = EquipmentUpdated

@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonObject
  * ProviderServiceIntent.
  */
 class ServiceListViewModel(
-    private val serviceApi: ProviderServiceApi,
+    internal val serviceApi: ProviderServiceApi,
     providerServiceRepo: ServiceCache,
     private val templateApi: ProviderServiceTemplateClient,
     private val sessionContext: SessionManager

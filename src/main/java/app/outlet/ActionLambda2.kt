@@ -13,6 +13,7 @@ import app.finance.state.HistoryIntent
 import app.loader.DataLoader
 import app.loader.LoadScreenDataLambda
 import app.loader.SettingsIntent
+import app.mvi.emit
 import app.notification.BadgeSync
 import app.notification.RetryLambda
 import app.notification.settings.CameraIntent
@@ -40,12 +41,15 @@ import receipt.BitmapRecycler
 import java.io.ByteArrayOutputStream
 
 // One suspend lambda class shared by several call sites; `kind` selects the body.
-class ActionLambda2(
+internal class ActionLambda2(
     private val kind: Int,
     private val target: Any?,
     completion: Continuation<Any?>?,
 ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     kotlin.jvm.functions.Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    /** The form the staff form's outlet load uses: target first, kind last. */
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) : this(kind, target, completion)
 
     /**
      * Builds a fresh instance with the same kind and target, so each invocation runs with its own
@@ -71,7 +75,7 @@ class ActionLambda2(
 
             3 -> {
                 val vm = target as app.staff.StaffFormViewModel2
-                val outlets = vm.sessionContext.outletStore.outlets.value as List<*>
+                val outlets = vm.sessionContext.outlets.value as List<*>
                 when {
                     // Outside edit mode, emits with 0. In edit mode, emits with 1 only when no
                     // outlets are available. Otherwise it emits nothing.

@@ -10,8 +10,8 @@ import app.mvi.BaseViewModel
  */
 class ProductCategoryViewModel(
     private val categoryApi  : ProductCategoryClient,
-    private val categoryRepo : ProductCategoryRepository,
-    private val sessionContext        : SessionManager,
+    internal val categoryRepo : ProductCategoryRepository,
+    internal val sessionContext        : SessionManager,
 ) : BaseViewModel<ProductCategoryState, ProductCategoryIntent, ProductCategoryEffect>() {
 
     override fun createInitialState() = ProductCategoryState()

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import app.api.updateProviderService
-import app.auth4.EntityCache
 import app.order.ServiceStateUpdate
 import app.equipment.EquipmentViewModel
 import app.finance.state.AccountListErrorState
@@ -13,27 +12,30 @@ import app.finance.state.LedgerViewModel
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
 import app.ledger.ledgerFetch
-import app.loader.PageCollector
-import app.loader.ProductLoaded
+import app.loader.IntentEvent
+import app.loader.PageLoadedUpdate as ProductLoaded
+import app.loader.ResultCollector as PageCollector
+import app.loader.fetch
+import app.loader.observe
 import app.loader.ProductViewModel
-import app.loader.ResultCollector
 import app.navigation2.ListDetailDispatcher
 import app.notification.settings.NotificationSettingsViewModel
-import app.notification.settings.ShowNotificationError
+import app.notification.settings.ShowError as ShowNotificationError
 import app.order.NotificationStateUpdate
 import app.order.ServiceListViewModel
-import app.order.ShowErrorEffect
-import app.order.ShowSnackbarEffect
+import app.order.ShowErrorEffect2 as ShowErrorEffect
+import app.order.ShowSnackbarEffect2 as ShowSnackbarEffect
 import app.order.StateUpdater
 import app.productcategory.ProductCategoryViewModel
-import app.staff.StaffStateUpdater
+import app.promo.state.PromoStateReducer
 import app.result.Failure
 import app.result.Success
-import app.stock.StockErrorEffect
+import app.stock.ShowError as StockErrorEffect
 import app.stock.StockViewModel
-import app.ui.BaseViewModel
-import app.ui.UiIntent
+import app.mvi.BaseViewModel
+import app.mvi.setState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -50,6 +52,12 @@ class DataLoadLambda(
      * Puts the view model in state and the id in second.
      */
     constructor(viewModel: BaseViewModel<*, *, *>, id: String, flag: Boolean, kind: Int) : this(viewModel, flag, id, kind)
+
+    /** The same, in the form with a (null) continuation before the kind. */
+    constructor(viewModel: BaseViewModel<*, *, *>, id: String, flag: Boolean, completion: Continuation<*>?, kind: Int) : this(viewModel, flag, id, kind)
+
+    /** The stock list's load (kind 1): a true flag observes the first page, a false one loads the next. */
+    constructor(viewModel: StockViewModel, flag: Boolean) : this(null, flag, viewModel, 1)
 
     /**
      * Leaves state null and puts the view model in second; kind 1 and the else branch read second.
@@ -75,14 +83,14 @@ class DataLoadLambda(
                 // emits, so no single page is fetched.
                 if (flag) {
                     // Keep observing the list instead of loading a single page
-                    vm.setState(StaffStateUpdater(17))
-                    EntityCache.observeList(repo, 20).collect(PageCollector(vm, 3))
+                    vm.setState(PromoStateReducer(17))
+                    repo.observe(20).collect(PageCollector(vm, 3))
                 } else {
-                    vm.setState(StaffStateUpdater(18))
-                    when (val result = EntityCache.fetchRecentList(repo, listState.currentPage, 20)) {
+                    vm.setState(PromoStateReducer(18))
+                    when (val result = repo.fetch(listState.currentPage, 20)) {
                         is Success -> vm.setState(ProductLoaded(result.value, 3))
                         is Failure -> {
-                            vm.setState(FailureReducer(result, 2))
+                            vm.setState(ErrorStateMapper(result, 2))
                             vm.sendEffect(ShowError(result.exception.message))
                         }
                     }
@@ -98,16 +106,16 @@ class DataLoadLambda(
                     vm.loadProducts()
                 }
                 if (flag) {
-                    vm.setState(IntentEvent(8))
-                    EntityCache.observeList(repo, 50).collect(PageCollector(vm, 4))
+                    vm.setState(StaffStateUpdater(8))
+                    repo.observe(50).collect(PageCollector(vm, 4))
                 } else {
-                    vm.setState(IntentEvent(9))
+                    vm.setState(StaffStateUpdater(9))
                     // Pages hold 50 items here, against 20 for staff and notifications.
-                    val result = EntityCache.fetchRecentList(repo, s.currentPage, 50)
+                    val result = repo.fetch(s.currentPage, 50)
                     when (result) {
                         is Success -> vm.setState(ProductLoaded(result.value, 4))
                         is Failure -> {
-                            vm.setState(IntentEvent(10))
+                            vm.setState(StaffStateUpdater(10))
                             vm.sendEffect(StockErrorEffect("Gagal memuat stok"))
                         }
                     }
@@ -138,36 +146,36 @@ class DataLoadLambda(
                 val vm = state as EquipmentViewModel
                 // collectLatest cancels the dispatcher still running for an older emission when a
                 // new one arrives.
-                vm.flow.collectLatest(ListDetailDispatcher(flag, second as (UiIntent) -> Unit, 0))
+                vm.effects.collectLatest(ListDetailDispatcher(0, flag, second as (Any) -> Unit))
             }
             5 -> {
                 val vm = state as InventoryViewModel
-                vm.flow.collectLatest(ListDetailDispatcher(flag, second as (UiIntent) -> Unit, 1))
+                vm.effects.collectLatest(ListDetailDispatcher(1, flag, second as (Any) -> Unit))
             }
             6 -> {
                 val vm = state as ProductCategoryViewModel
-                vm.flow.collectLatest(ListDetailDispatcher(flag, second as (UiIntent) -> Unit, 2))
+                vm.effects.collectLatest(ListDetailDispatcher(2, flag, second as (Any) -> Unit))
             }
             7 -> {
                 val vm = state as ProductViewModel
                 // The intent is handled before collection starts, so it never waits behind the
                 // flow.
-                vm.handleIntent(ResultCollector)
-                vm.flow.collectLatest(ListDetailDispatcher(flag, second as (UiIntent) -> Unit, 3))
+                vm.handleIntent(IntentEvent)
+                vm.effects.collectLatest(ListDetailDispatcher(3, flag, second as (Any) -> Unit))
             }
             8 -> {
                 val vm = state as ServiceListViewModel
-                val accountCode = vm.providerServicesUrl
+                val accountCode = vm.serviceApi
                 vm.setState(StateUpdater(26))
                 // The patch only sets is_active to the flag, so true activates the service and
                 // false deactivates it.
-                when (val code = updateProviderService(accountCode, id = second as String, patch = buildJsonObject { put("is_active", JsonPrimitive(flag)) })) {
+                when (val code = accountCode.updateProviderService(second as String, buildJsonObject { put("is_active", JsonPrimitive(flag)) })) {
                     is Success -> {
                         vm.setState(StateUpdater(27))
                         val config = if (flag) "activated" else "deactivated"
                         vm.sendEffect(ShowSnackbarEffect("Service $config"))
                         // The list is reloaded only after a successful update.
-                        vm.reload()
+                        vm.loadServices()
                     }
                     is Failure -> {
                         vm.setState(StateUpdater(28))
@@ -177,25 +185,25 @@ class DataLoadLambda(
             }
             else -> {
                 val vm = second as NotificationSettingsViewModel
-                val labelStr = vm.notificationsCache
+                val labelStr = vm.notificationRepository
                 // This snapshot is read before the loading update and is the base that the fetched
                 // page is appended to.
                 val state = vm.state()
                 if (flag) {
                     vm.setState(InventoryStateReducer(11))
-                    EntityCache.observeList(labelStr, 20).collect(PageCollector(vm, 26))
+                    labelStr.observe(20).collect(PageCollector(vm, 26))
                 } else {
                     vm.setState(InventoryStateReducer(12))
-                    when (val taken = EntityCache.fetchRecentList(labelStr, state.currentPage, 20)) {
+                    when (val taken = labelStr.fetch(state.currentPage, 20)) {
                         is Success -> {
                             // New items are appended, so 40 held items plus a 20-item page gives
                             // 60, which are then grouped by date.
                             val s = state.allNotifications + taken.value.data
-                            val p = NotificationSettingsViewModel.groupByDate(vm, s)
+                            val p = vm.groupByDate(s)
                             vm.setState(NotificationStateUpdate(taken.value, p, s))
                         }
                         is Failure -> {
-                            vm.setState(FailureReducer(taken, 5))
+                            vm.setState(ErrorStateMapper(taken, 5))
                             // Falls back to a fixed text when the exception has no message.
                             vm.sendEffect(ShowNotificationError(taken.exception.message ?: "Gagal memuat notifikasi"))
                         }

@@ -8,6 +8,7 @@ import app.promo.state.PromoStateReducer
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
+import app.mvi.reduce
 
 class RolePermissionViewModel(
     internal val staffApi: ProviderStaffClient,
@@ -54,9 +55,4 @@ class RolePermissionViewModel(
                 )
             }
         }
-    }
-
-    /** Takes the shared reducers, which are written as plain (Any?) -> Any? functions. */
-    @JvmName("reduceAny")
-    fun reduce(reducer: (Any?) -> Any?) = setState { reducer(this) as StaffPasswordState }
-}
+    }}

@@ -4,5 +4,5 @@ package app.staff
  * It holds the error message text only; nothing here checks or trims it.
  */
 data class ShowError(
-    val message: String,
+    val message: String?,
 ) : ProductEventBase()

@@ -1,10 +1,8 @@
 package app.staff
 
-import app.ui.base.Effect
-
 data class ShowError2(
     val message: String
-) : Effect() {
+) : ProductEventBase() {
     /**
      * Logs show the name ShowError, not ShowError2, so the two read alike.
      */

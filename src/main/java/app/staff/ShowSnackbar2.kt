@@ -1,10 +1,8 @@
 package app.staff
 
-import app.ui.base.Effect
-
 data class ShowSnackbar2(
     val message: String
-) : Effect() {
+) : ProductEventBase() {
     /**
      * Logs show the name ShowSnackbar, not ShowSnackbar2, in printed output.
      */

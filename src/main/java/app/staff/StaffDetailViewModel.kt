@@ -8,17 +8,19 @@ import app.cache2.StaffCache
 import app.promo.state.PromoStateReducer
 import app.result.Failure
 import app.result.Success
-import app.ui.base.BaseViewModel
-import app.ui.base.UiIntent
-import app.ui.base.UiState
+import app.loader.ProductReducer
+import app.mvi.BaseViewModel
+import app.mvi.UiEffect
+import app.mvi.UiIntent
+import app.mvi.reduce
 
 class StaffDetailViewModel(
     private val staffApi: ProviderStaffClient,
     private val staffRepo: StaffCache,
     sessionContext: SessionManager
-) : BaseViewModel() {
+) : BaseViewModel<StaffDetailState, UiIntent, UiEffect>() {
 
-    override fun createInitialState(): UiState = StaffDetailState(
+    override fun createInitialState(): StaffDetailState = StaffDetailState(
         isLoading = false,
         staff = null,
         roles = emptyList(),
@@ -27,7 +29,7 @@ class StaffDetailViewModel(
         error = null
     )
 
-    fun onIntent(intent: UiIntent) {
+    override fun onIntent(intent: UiIntent) {
         // The cast throws for any intent that is not a StaffDetailIntent.
         when (val i = intent as StaffDetailIntent) {
             is LoadDetailIntent -> loadStaffDetail(i.staffId)
@@ -35,12 +37,15 @@ class StaffDetailViewModel(
         }
     }
 
+    /** Loads (again) the staff member shown, as the screens call it after a change. */
+    fun loadStaff(staffId: String) = onIntent(LoadDetailIntent(staffId))
+
     private fun loadStaffDetail(staffId: String) {
         reduce(PromoStateReducer(5))
 
         launch {
             // The detail comes from the cache rather than from a direct API call.
-            val result = staffRepo.getItem(staffId)
+            val result = staffRepo.readItem(staffId)
 
             when (result) {
                 is Success -> {
@@ -101,7 +106,7 @@ class StaffDetailViewModel(
                     )
                     // Both effects are sent only on success: close the screen first, then show the
                     // snackbar.
-                    sendEffect(BooleanChangeCallback.closeScreen)
+                    sendEffect(CloseScreen)
                     sendEffect(ShowSnackbar("Karyawan berhasil dinonaktifkan"))
                 }
 

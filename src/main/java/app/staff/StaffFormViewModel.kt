@@ -4,30 +4,31 @@ import app.api.ProviderStaffClient
 import app.auth4.SessionManager
 import app.cache2.StaffCache
 import app.promo.state.PromoStateReducer
-import app.ui.base.BaseViewModel
-import app.ui.base.UiIntent
-import app.ui.base.UiState
+import app.mvi.BaseViewModel
+import app.mvi.UiIntent
+import app.mvi.reduce
 
 class StaffFormViewModel(
     staffApi: ProviderStaffClient,
-    private val staffRepo: StaffCache,
-    private val sessionContext: SessionManager
-) : BaseViewModel() {
+    internal val staffRepo: StaffCache,
+    internal val sessionContext: SessionManager
+) : BaseViewModel<StaffListState, UiIntent, ProductEventBase>() {
 
-    override fun createInitialState(): UiState = StaffListState(
+    override fun createInitialState(): StaffListState = StaffListState(
         false,
         false,
         emptyList(),
         "",
         null,
         1,
+        20,
         1,
         false,
         null,
         ""
     )
 
-    fun onIntent(intent: UiIntent) {
+    override fun onIntent(intent: UiIntent) {
         // The cast throws ClassCastException for any intent that is not a CategoryStateBase.
         when (val i = intent as CategoryStateBase) {
             is Load -> {
@@ -70,7 +71,7 @@ class StaffFormViewModel(
         }
 
         launch(
-            DataLoadLambda(forceRefresh, this, state, null)
+            DataLoadLambda(forceRefresh, this, state)
         )
     }
 }

@@ -16,6 +16,7 @@ import app.result.Success
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
+import app.mvi.reduce
 
 /**
  * Drives the staff create/edit form. Each intent either updates the form state through a reducer
@@ -331,7 +332,4 @@ class StaffFormViewModel2(
         createStaff(state, providerId)
     }
 
-    /** Takes the shared reducers, which are written as plain (Any?) -> Any? functions. */
-    @JvmName("reduceAny")
-    fun reduce(reducer: (Any?) -> Any?) = setState { reducer(this) as StaffFormState }
 }

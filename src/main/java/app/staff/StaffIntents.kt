@@ -39,3 +39,13 @@ object PasswordCopied : AccessToggleBase()
 
 /** Validates and saves the form. */
 object ForgotPasswordResponseDto : AccessToggleBase()
+
+/** Staff detail intents: load one staff member, deactivate one. */
+typealias StaffDetailIntent = SettingsStateBase
+
+typealias LoadDetailIntent = LoadDetail
+
+typealias DeactivateStaffIntent = DeactivateStaff
+
+/** Closes the detail screen (sent after a deactivation). */
+object CloseScreen : ProductEventBase()

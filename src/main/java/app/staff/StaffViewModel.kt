@@ -9,6 +9,7 @@ import app.promo.state.StateReducer
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
+import app.mvi.setState
 
 class StaffViewModel(
     internal val staffApi: ProviderStaffClient,
@@ -89,9 +90,4 @@ class StaffViewModel(
                 launchAction(ActionDispatchLambda(this, intent.staffId, null, 19))
             }
         }
-    }
-
-    /** Takes the shared reducers, which are written as plain (Any?) -> Any? functions. */
-    @JvmName("setStateAny")
-    fun setState(reducer: (Any?) -> Any?) = super.setState { reducer(this) as StaffRolePermissionState }
-}
+    }}
