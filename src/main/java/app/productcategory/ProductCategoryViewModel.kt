@@ -10,8 +10,8 @@ import app.mvi.BaseViewModel
  */
 class ProductCategoryViewModel(
     private val categoryApi  : ProductCategoryClient,
-    internal val categoryRepo : ProductCategoryRepository,
-    internal val sessionContext        : SessionManager,
+    val categoryRepo : ProductCategoryRepository,
+    val sessionContext        : SessionManager,
 ) : BaseViewModel<ProductCategoryState, ProductCategoryIntent, ProductCategoryEffect>() {
 
     override fun createInitialState() = ProductCategoryState()

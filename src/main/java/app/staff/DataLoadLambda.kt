@@ -56,9 +56,6 @@ class DataLoadLambda(
     /** The same, in the form with a (null) continuation before the kind. */
     constructor(viewModel: BaseViewModel<*, *, *>, id: String, flag: Boolean, completion: Continuation<*>?, kind: Int) : this(viewModel, flag, id, kind)
 
-    /** The stock list's load (kind 1): a true flag observes the first page, a false one loads the next. */
-    constructor(viewModel: StockViewModel, flag: Boolean) : this(null, flag, viewModel, 1)
-
     /**
      * Leaves state null and puts the view model in second; kind 1 and the else branch read second.
      */
