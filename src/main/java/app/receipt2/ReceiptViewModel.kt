@@ -9,6 +9,7 @@ import app.cache2.GoodsReceiptRepository
 import app.inventory.screen.AsyncActionTask
 import app.loader.DataLoader
 import app.mvi.BaseViewModel
+import app.mvi.reduce
 import app.mvi.UiIntent
 import app.mvi.UiState
 import app.order.StateReducer2

@@ -31,7 +31,7 @@ import app.result.Failure
 import app.result.Success
 import app.stock.StockErrorEffect
 import app.stock.StockViewModel
-import app.ui.BaseViewModel
+import app.mvi.BaseViewModel
 import app.ui.UiIntent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

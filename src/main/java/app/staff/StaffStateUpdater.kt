@@ -5,4 +5,8 @@ package app.staff
  */
 class StaffStateUpdater() : (StaffRolePermissionState) -> StaffRolePermissionState {
     override fun invoke(state: StaffRolePermissionState) = state.copy(isLoading = true)
+
+    companion object {
+        operator fun invoke(kind: Int): (Any?) -> Any? = StateUpdaterKinds(kind)
+    }
 }

@@ -58,7 +58,7 @@ class StockViewModel(
 
     override fun onIntent(intent: StockIntent) {
         when (intent) {
-            is RefreshIntent -> launch(DataLoadLambda(this, true))
+            is RefreshIntent -> launch(DataLoadLambda(this, true, 1))
             is LoadMoreIntent -> {
                 // Reads state once so both checks use the same snapshot.
                 val s = state()
@@ -70,7 +70,7 @@ class StockViewModel(
                             4,
                         ),
                     )
-                    launch(DataLoadLambda(this, false))
+                    launch(DataLoadLambda(this, false, 1))
                 }
             }
             is SearchIntent -> {
@@ -82,7 +82,7 @@ class StockViewModel(
                         0,
                     ),
                 )
-                launch(DataLoadLambda(this, true))
+                launch(DataLoadLambda(this, true, 1))
             }
             is WarehouseFilterIntent -> {
                 // Same ordering as search: the filter and page reset are applied before the reload
@@ -93,7 +93,7 @@ class StockViewModel(
                         1,
                     ),
                 )
-                launch(DataLoadLambda(this, true))
+                launch(DataLoadLambda(this, true, 1))
             }
             is SelectStockIntent ->
                 launch(
@@ -102,7 +102,7 @@ class StockViewModel(
                         intent.id,
                     ),
                 )
-            is NotesIntent -> launch(DataLoadLambda(this, true))
+            is NotesIntent -> launch(DataLoadLambda(this, true, 1))
         }
     }
 

@@ -14,6 +14,18 @@ import app.mvi.BaseViewModel
 import app.cache2.StockTransfersCache
 import app.result.Failure
 import app.result.Success
+import app.result.Result2
+import app.api.CreateStockTransferRequest
+import app.api.UpdateStockTransferRequest
+import app.api.CreateStockTransferItemRequest
+import app.api.UpdateTransferStatusRequest
+import app.api.createStockTransfer
+import app.api.updateStockTransfer
+import app.api.patchStockTransfer
+import app.api.createStockTransferItem
+import app.laundry.PurchaseOrderStatus2
+import app.loader.fetch
+import app.model.StockTransfer
 
 class TransferViewModel(
     private val transferApi: StockTransferApi,
@@ -25,6 +37,8 @@ class TransferViewModel(
 ) : BaseViewModel<TransferState, TransferAction, UiEvent>() {
 
     override fun createInitialState(): TransferState = TransferState()
+
+    fun sendEvent(event: UiEvent) = sendEffect(event)
 
     override fun handleIntent(intent: TransferAction) {
         when (intent) {
@@ -136,6 +150,75 @@ class TransferViewModel(
                     item.id,
                     updateRequest
                 )
+            }
+        }
+    }
+
+    // The transfer repository's save and page calls: each save sends the request, shows the
+    // outcome and, on success, puts the saved transfer in state and reloads the list.
+    private suspend fun StockTransfersCache.createTransfer(request: CreateStockTransferRequest) =
+        saved(transferApi.createStockTransfer(request), "Transfer berhasil dibuat", "Gagal membuat transfer")
+
+    private suspend fun StockTransfersCache.updateTransfer(id: String, request: UpdateStockTransferRequest) =
+        saved(transferApi.updateStockTransfer(id, request), "Transfer berhasil diperbarui", "Gagal memperbarui transfer")
+
+    private suspend fun StockTransfersCache.updateTransferStatus(id: String, status: String) =
+        saved(transferApi.patchStockTransfer(id, UpdateTransferStatusRequest(status)), "Status transfer berhasil diperbarui", "Gagal memperbarui status transfer")
+
+    private suspend fun StockTransfersCache.createTransferItem(request: CreateStockTransferItemRequest) {
+        reduce { copy(isSaving = true) }
+        when (val result = itemApi.createStockTransferItem(request)) {
+            is Success -> {
+                reduce { copy(isSaving = false) }
+                sendEffect(ShowSnackbar("Item transfer berhasil ditambahkan"))
+                loadTransferDetails(request.transferId)
+            }
+            is Failure -> {
+                reduce { copy(isSaving = false) }
+                sendEffect(ShowError(result.error.message ?: "Gagal menambahkan item transfer"))
+            }
+        }
+    }
+
+    private suspend fun StockTransfersCache.saved(result: Result2<StockTransfer>, done: String, failed: String) {
+        when (result) {
+            is Success -> {
+                putItem(result.value, result.value.id)
+                invalidateLists()
+                reduce { copy(isSaving = false, selectedTransfer = result.value) }
+                sendEffect(ShowSnackbar(done))
+                loadTransfers(true)
+            }
+            is Failure -> {
+                reduce { copy(isSaving = false) }
+                sendEffect(ShowError(result.error.message ?: failed))
+            }
+        }
+    }
+
+    // The first page (with the status filter) or the next one, into the list in state.
+    private suspend fun StockTransfersCache.loadFirstPage(status: PurchaseOrderStatus2?) = loadPage(1, status)
+
+    private suspend fun StockTransfersCache.loadNextPage() = loadPage(uiState.value.currentPage, uiState.value.selectedStatusFilter)
+
+    private suspend fun StockTransfersCache.loadPage(page: Int, status: PurchaseOrderStatus2?) {
+        when (val result = fetch(page, uiState.value.pageSize)) {
+            is Success -> {
+                val rows = result.value.data.filter { status == null || it.status.toString() == status.toString() }
+                reduce {
+                    copy(
+                        isLoading = false,
+                        error = null,
+                        transfers = if (page == 1) rows else transfers + rows,
+                        currentPage = result.value.page,
+                        hasNext = result.value.hasNext,
+                        total = result.value.total,
+                    )
+                }
+            }
+            is Failure -> {
+                reduce { copy(isLoading = false, error = result.error.message) }
+                sendEffect(ShowError("Gagal memuat transfer"))
             }
         }
     }
