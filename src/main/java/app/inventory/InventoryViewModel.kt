@@ -125,7 +125,7 @@ class InventoryViewModel(
                 setLoading(forceRefresh = true)
             }
             RefreshIntent -> setState(ReceiptStateReducer(20))
-            is UpdateItem -> launch(DataLoader(this, intent.id, intent.request, null, 4))
+            is UpdateItem -> launch(ViewModelAction(this, intent.id, intent.request, null, 4))
             is ShowMessageIntent -> {
                 // Changing the type filter resets paging the same way a search does.
                 setState {

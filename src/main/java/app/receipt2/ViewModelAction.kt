@@ -2,6 +2,7 @@ package app.receipt2
 
 import app.api.CreateInventoryRequest
 import app.api.ProviderInventoryApi
+import app.api.UpdateInventoryRequest
 import app.api.Typography
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The supplies inventory screen's save and detail bodies, by [kind]: 10 adds an item, 11 loads
- * the selected item and its transaction history.
+ * the selected item and its transaction history, 4 saves an edited item (id and request).
  */
 class ViewModelAction(
     private val viewModel: InventoryViewModel,
@@ -25,11 +26,19 @@ class ViewModelAction(
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    private var request: UpdateInventoryRequest? = null
+
+    /** The edit form's save: the item id in argument, the changes in [request]. */
+    constructor(viewModel: InventoryViewModel, id: String, request: UpdateInventoryRequest, completion: Continuation<*>?, kind: Int) :
+        this(viewModel, id, completion, kind) {
+        this.request = request
+    }
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             10 -> createItem(argument as CreateInventoryRequest)
             11 -> loadItem(argument as String)
+            4 -> updateItem(argument as String, request!!)
             else -> throw IllegalArgumentException("ViewModelAction kind $kind")
         }
     }
@@ -46,6 +55,22 @@ class ViewModelAction(
             is Failure -> {
                 viewModel.setState(InventoryStateReducer(9))
                 viewModel.sendEffect(ShowError(result.error.message ?: "Gagal menambahkan item"))
+            }
+        }
+    }
+
+    /** Saves an edited item; on success it is the selected item, the sheet closes and the list reloads. */
+    private suspend fun updateItem(itemId: String, request: UpdateInventoryRequest) {
+        viewModel.setState(InventoryStateReducer(8))
+        when (val result = ProviderInventoryApi.updateProviderInventory(viewModel.inventoryApi, itemId, request)) {
+            is Success -> {
+                viewModel.updateState { copy(isSaving = false, showEditSheet = false, selectedItem = result.value) }
+                viewModel.sendEffect(ShowSnackbar("Item berhasil diperbarui"))
+                viewModel.setLoading(forceRefresh = true)
+            }
+            is Failure -> {
+                viewModel.setState(InventoryStateReducer(9))
+                viewModel.sendEffect(ShowError(result.error.message ?: "Gagal memperbarui item"))
             }
         }
     }

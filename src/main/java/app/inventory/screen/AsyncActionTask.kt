@@ -6,9 +6,6 @@ import address.AddressLinkTask
 import address.AddressSuccess
 import address.AddressViewModel
 import address.LoadedListReducer
-import androidx.work.impl.constraints.OnConstraintsStateChangedListener
-import androidx.work.impl.constraints.WorkConstraintsTracker
-import androidx.work.impl.model.WorkSpec
 import callbacks.EffectCallback
 import app.api.CreateAddressRequest
 import data.CreateScheduleRequest
@@ -32,12 +29,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
-import m1.c_2
 import app.model.Address
 import model.Category
 import model.OrderDetail
 import paging.PagedList
-import prefs.OnboardingPreferences
+import app.di.PreferenceStore as OnboardingPreferences
 import provider.AddonError
 import provider.AddonFormClosed
 import provider.AddonSuccess
@@ -72,10 +68,8 @@ import provider.ServiceTypeSuccess
 import app.order.ServiceTypeViewModel
 import provider.ServiceViewModel
 import q0.k9_2
-import r.j_2
-import app.core.t_2
 import app.receipt2.ShowError as ReceiptError
-import receipt.ReceiptFormClosed
+import app.receipt2.ReceiptFormClosed
 import app.receipt2.RefreshReceipts as ReceiptStartIntent
 import app.receipt2.ReceiptStateReducer
 import app.receipt2.ShowSnackbar as ReceiptSuccess
@@ -92,17 +86,7 @@ import search.SearchViewModel
 import sync.ReadinessCheck
 import app.sync3.SyncManager
 import app.text2.d_2
-import app.text2.w0_2
-import app.text2.z0_2
 import u0.b1_2
-import app.gesture.h0_2
-import app.gesture.m1_2
-import app.gesture.n0
-import app.gesture.o
-import app.gesture.o1_2
-import app.gesture.t0_2
-import app.gesture.u0_2
-import y1.u_2
 
 /**
  * Suspend work handed to launch/async and to gesture helpers; [kind] picks the task and
@@ -130,17 +114,6 @@ class AsyncActionTask private constructor(
      * first is left null, so this form suits only kinds that read second and third.
      */
     constructor(second: Any?, third: Any?, kind: Int) : this(kind, null, second, third)
-
-    /**
-     * Kind 8, with the press block in first.
-     */
-    constructor(onPress: suspend t0_2.(c_2) -> Unit, pressScope: t0_2, change: u_2) :
-        this(8, onPress, pressScope, change)
-
-    /**
-     * Kind 7. first stays null and the block goes in third.
-     */
-    constructor(scrollingLogic: o1_2, block: suspend (m1_2) -> Unit) : this(7, null, scrollingLogic, block)
 
     /**
      * Kind 24 reloads categories, and it reads the view model from third.
@@ -254,54 +227,15 @@ class AsyncActionTask private constructor(
                     }
                 }
             }
-            3 -> {
-                val scrollingState = (second as o).d
-                scrollingState.value = true
-                // The flag stays raised for exactly the duration of the block. finally clears it
-                // even when the block throws or is cancelled.
-                try {
-                    (third as suspend (Any?) -> Any?).invoke(receiver)
-                } finally {
-                    scrollingState.value = false
-                }
-            }
-            4 -> {
-                val state = first as o
-                // The state goes into second because kind 3 reads the scrolling flag from second.
-                val task = AsyncActionTask(state, third, 3)
-                // coroutineScope returns only after the block passed to it and everything it
-                // launched have finished.
-                coroutineScope(z0_2(second as w0_2, state.c, task, state.b, null))
-            }
-            5 -> {
-                val forEachDelta = second as h0_2
-                forEachDelta.invoke(j_2(25, receiver as t_2, third as n0))
-            }
-            6 -> {
-                val forEachDelta = second as h0_2
-                forEachDelta.invoke(j_2(26, receiver as m1_2, third as o1_2))
-            }
-            7 -> {
-                val scrollingLogic = second as o1_2
-                // The receiver is stored on the scrolling logic before the block runs, so the
-                // block can reach it through that object.
-                scrollingLogic.h = receiver as u0_2
-                (third as suspend (m1_2) -> Unit).invoke(scrollingLogic.i)
-            }
-            8 -> {
-                val onPress = first as suspend t0_2.(c_2) -> Unit
-                // Only the c value of the change is passed on, wrapped in a new c_2.
-                onPress(second as t0_2, c_2((third as u_2).c))
-            }
             9 -> {
                 val seenState = third as b1_2
                 val preferences = first as OnboardingPreferences
                 // A missing key and a stored false both end as false. Only a stored true sets the
                 // state to true.
-                val seen = if (!preferences.sharedPreferences().contains("has_seen_onboarding")) {
+                val seen = if (!preferences.prefs.contains("has_seen_onboarding")) {
                     null
                 } else {
-                    preferences.sharedPreferences().getBoolean("has_seen_onboarding", false)
+                    preferences.prefs.getBoolean("has_seen_onboarding", false)
                 }
                 seenState.value = seen ?: false
             }
@@ -558,15 +492,6 @@ class AsyncActionTask private constructor(
             26 -> updateServiceType()
             27 -> updateReceipt()
             28 -> updateReceiptStatus()
-            else -> {
-                // Kind 29 and any other unlisted kind track work constraints. collect returns only
-                // when the tracker's flow completes, and each state is forwarded together with the
-                // same spec.
-                val spec = second as WorkSpec
-                val tracker = first as WorkConstraintsTracker
-                val listener = third as OnConstraintsStateChangedListener
-                tracker.track(spec).collect { listener.onConstraintsStateChanged(spec, it) }
-            }
         }
     }
 
@@ -620,7 +545,7 @@ class AsyncActionTask private constructor(
                 viewModel.updateState(ResultReducer(result, 25))
                 viewModel.sendEffect(ReceiptSuccess("Penerimaan berhasil diperbarui"))
                 viewModel.sendEffect(ReceiptFormClosed)
-                viewModel.setSaved(true)
+                viewModel.setLoading(true)
             }
             is ApiFailure -> {
                 viewModel.updateState(ReceiptStateReducer(13))
@@ -643,7 +568,7 @@ class AsyncActionTask private constructor(
             is ApiSuccess -> {
                 viewModel.updateState(ResultReducer(result, 26))
                 viewModel.sendEffect(ReceiptSuccess("Status berhasil diperbarui"))
-                viewModel.setSaved(true)
+                viewModel.setLoading(true)
             }
             is ApiFailure -> {
                 viewModel.updateState(ReceiptStateReducer(15))

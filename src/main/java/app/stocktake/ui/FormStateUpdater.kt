@@ -47,7 +47,7 @@ class FormStateUpdater private constructor(
         // The selection is cleared before the payment intent is sent.
         selectedState.value = null
         orderDetailViewModel!!.handleIntent(
-            RecordPayment(amount, orderId!!, invoiceId)
+            RecordPayment(orderId = orderId!!, amount = amount, invoiceId = invoiceId)
         )
     }
 }
