@@ -6,22 +6,22 @@ import issuing.IssuingDone
 import issuing.IssuingError
 import issuing.IssuingEvent
 import issuing.IssuingSuccess
-import items.ItemsDone
-import items.ItemsError
-import items.ItemsEvent
-import items.ItemsSuccess
-import opname.OpnameDone
-import opname.OpnameError
-import opname.OpnameEvent
-import opname.OpnameSuccess
-import receiving.ReceivingDone
-import receiving.ReceivingError
-import receiving.ReceivingEvent
-import receiving.ReceivingSuccess
-import transfer.TransferDone
-import transfer.TransferError
-import transfer.TransferEvent
-import transfer.TransferSuccess
+import app.inventory.ResultReceived as ItemsDone
+import app.inventory.ShowError as ItemsError
+import app.inventory.OutletEffect as ItemsEvent
+import app.inventory.ShowSnackbar as ItemsSuccess
+import app.adjustment.AdjustmentFormClosed as OpnameDone
+import app.adjustment.ShowError as OpnameError
+import app.adjustment.AdjustmentEffect as OpnameEvent
+import app.adjustment.ShowSnackbar as OpnameSuccess
+import app.receipt2.ReceiptFormClosed as ReceivingDone
+import app.receipt2.ShowError as ReceivingError
+import app.receipt2.UiEffect as ReceivingEvent
+import app.receipt2.ShowSnackbar as ReceivingSuccess
+import app.transfer.TransferFormClosed as TransferDone
+import app.transfer.ShowError as TransferError
+import app.transfer.UiEvent as TransferEvent
+import app.transfer.ShowSnackbar as TransferSuccess
 
 /**
  * Collector for screen events: events carrying a message are shown in the snackbar.

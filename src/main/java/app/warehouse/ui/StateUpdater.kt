@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
 import app.customer.LoyaltyOverviewState
 import app.customer.ui.CustomerCardUi
-import app.customer.ui.NullResultLambda
+import app.category.ui.NullResultLambda
 import app.laundry.ApplianceType
 import app.maintenance.ui.applianceTypes
 import app.order.ActionState
 import app.report.LazyItemContent
-import app.time.LocalDate2
+import datetime.LocalDate2
 import app.ui.screens.ScreenContent
 import app.ui5.CategoryItemProvider
 
@@ -77,7 +77,7 @@ class StateUpdater(
                     scope.items(
                         count = entries.size,
                         key = null,
-                        contentType = CategoryItemProvider(entries, 15, NullResultLambda),
+                        contentType = CategoryItemProvider(entries, 15, NullResultLambda.instance),
                         itemContent = LazyItemContent(entries, 5),
                     )
                 }
