@@ -41,14 +41,15 @@ import app.laundry.SheetUnit
 import app.laundry.UnitOfMeasure
 import app.model.Product
 import app.model.Stock
+import app.api.CreateStockAdjustmentItemRequest as CreateOrderItemRequest
 import app.ui.dropdown.dropdown
-import app.ui.fields.textField
+import app.receipt.textField
 
 /** Unit choices offered in the "Satuan" dropdown. */
 @JvmField
 val options: List<UnitOfMeasure> = listOf(
-    PcsUnit.PCS, KilogramUnit.KG, GramUnit.G, LiterUnit.LITER, MlUnit.ML,
-    PackUnit.PACK, SheetUnit.SHEET, BottleUnit.BOTTLE, GallonUnit.GALLON,
+    PcsUnit.PCS, KilogramUnit.INSTANCE, GramUnit.INSTANCE, LiterUnit.LITER, MlUnit.ML,
+    PackUnit.PACK, SheetUnit.SHEET, BottleUnit.BOTTLE, GallonUnit.INSTANCE,
     RollUnit.ROLL, BoxUnit.BOX
 )
 
@@ -146,11 +147,11 @@ fun adjustmentDialog(
                             providerId = providerId,
                             productId = product.id,
                             stockId = stock.id,
-                            systemQty = systemQty.toDoubleOrNull() ?: 0.0,
-                            countedQty = countedQty.toDouble(),
-                            unit = unit.toString(),
-                            location = location.ifBlank { null },
-                            reason = reason.ifBlank { null },
+                            systemQuantity = systemQty.toDoubleOrNull() ?: 0.0,
+                            countedQuantity = countedQty.toDouble(),
+                            uom = unit.toString(),
+                            binLocation = location.ifBlank { null },
+                            varianceReason = reason.ifBlank { null },
                             notes = note.ifBlank { null }
                         )
                         onCreate(request)

@@ -29,7 +29,8 @@ import app.receipt.textField
 import app.ui3.ComposeScreens
 import app.compose.theme.AppColors
 import app.common.model.DropdownItem
-import app.common.model.Product
+import app.model.Product
+import app.ui.screens2.showSearchableDropdown
 
 /**
  * Form state lives in caller-owned MutableState holders, so edits survive this sheet being rebuilt
@@ -73,21 +74,21 @@ class TransferItemSheet(
                 style = MaterialTheme.typography.titleLarge
             )
 
-            ComposeScreens.showSearchableDropdown(
+            showSearchableDropdown(
                 label = "Produk *",
                 items = products,
                 selectedItem = selectedProduct,
-                onItemSelected = { selected ->
+                onSelected = { selected ->
                     // Take over unit and price of the chosen product
                     productIdState.value = selected?.id.orEmpty()
                     val product = items.firstOrNull { it.id == selected?.id }
                     if (product != null) {
                         // If the selection has no matching Product, unit and price keep their
                         // previous values. A null selection leaves productId as an empty string.
-                        itemUnit.value = product.unit
+                        itemUnit.value = product.baseUom.toString()
                         // The price is stored as text so the user can edit it. Submit parses it
                         // again.
-                        itemPrice.value = product.price.toString()
+                        itemPrice.value = product.standardCost.toString()
                     }
                 },
                 placeholder = "Pilih produk",
@@ -186,11 +187,11 @@ class TransferItemSheet(
                             CreateStockTransferItemRequest(
                                 transferId = transferId,
                                 productId = productIdState.value,
-                                quantityRequested = qtyState.value.toDoubleOrNull() ?: 0.0,
-                                unit = itemUnit.value,
-                                unitPrice = itemPrice.value.toDoubleOrNull() ?: 0.0,
-                                fromRack = originRack.value.ifBlank { null },
-                                toRack = destinationRack.value.ifBlank { null },
+                                requestedQuantity = qtyState.value.toDoubleOrNull() ?: 0.0,
+                                uom = itemUnit.value,
+                                unitCost = itemPrice.value.toDoubleOrNull() ?: 0.0,
+                                fromBin = originRack.value.ifBlank { null },
+                                toBin = destinationRack.value.ifBlank { null },
                                 notes = noteState.value.ifBlank { null }
                             )
                         )

@@ -8,12 +8,14 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
-import app.ui.screens2.getEditIcon
+import app.ui.screens2.AppIcons
 import app.ui.screens2.getInventoryIcon
 
 /**
@@ -21,7 +23,15 @@ import app.ui.screens2.getInventoryIcon
  * companion instances fix each variant number.
  */
 class ComposeContentLambda(private val variant: Int) : (Any, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any, p2: Composer, p3: Int) {
+        // The branches call composables, so they run in a composable body with the caller's composer.
+        val body: @Composable () -> Unit = { content(currentComposer, p3) }
+        (body as (Composer, Int) -> Unit)(p2, 0)
+    }
+
+    @Composable
+    private fun content(p2: Composer, p3: Int) {
         when (variant) {
             0 -> {
                 // Skip when the composer reports nothing changed
@@ -45,7 +55,7 @@ class ComposeContentLambda(private val variant: Int) : (Any, Composer, Int) -> U
                     p2.skipToGroupEnd()
                 } else {
                     Icon(
-                        imageVector = getEditIcon(),
+                        imageVector = AppIcons.editIcon,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp)
                     )
