@@ -1,9 +1,16 @@
 package receipt
 
-import app.compat.toDateHolder
-import app.time.DateHolder
-import app.time.DateHolder2
 import datetime.Instant2
+import kotlinx.datetime.LocalDateTime as DateHolder
+import kotlinx.datetime.TimeZone as DateHolder2
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toLocalDateTime as toDateHolder
+
+/** The java.time value a kotlinx-datetime LocalDateTime holds. */
+private val DateHolder.localDateTime: java.time.LocalDateTime get() = toJavaLocalDateTime()
+
+/** The device's current time zone. */
+private fun DateHolder2.Companion.get(): DateHolder2 = currentSystemDefault()
 
 /**
  * Utility for formatting dates and times in Indonesian
@@ -24,6 +31,9 @@ object DateFormatter {
         // hence the minus one.
         return "${DAY_NAMES[dateTime.localDateTime.dayOfWeek.ordinal]}, ${dateTime.localDateTime.dayOfMonth} ${MONTH_NAMES[dateTime.localDateTime.monthValue - 1]} ${dateTime.localDateTime.year} • ${formatTime(dateTime)}"
     }
+
+    /** The full date-time text under the name the order views call. */
+    fun format(instant: Instant2): String = formatDateTime(instant)
 
     // Time formatting (HH:mm)
     fun formatTime(dateTime: DateHolder): String {

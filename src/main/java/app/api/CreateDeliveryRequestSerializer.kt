@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonObject
 
 // Serializer for CreateDeliveryRequest; every element is always encoded
 @OptIn(InternalSerializationApi::class)
-object CreateDeliveryRequestSerializer : GeneratedSerializer<CreateDeliveryRequest> {
+internal object CreateDeliveryRequestSerializer : GeneratedSerializer<CreateDeliveryRequest> {
 	/**
 	 * Element indices 0 to 19 follow the addElement order below. childSerializers, serialize and
 	 * both decode paths use the same indices, so adding or moving a field means changing all of

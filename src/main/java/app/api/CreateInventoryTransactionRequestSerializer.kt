@@ -220,27 +220,27 @@ object CreateInventoryTransactionRequestSerializer : GeneratedSerializer<CreateI
     val output = encoder.beginStructure(serialDesc)
     // Each nullable field is read once into a local, so the null check and the value written
     // always agree.
-    val outletId = value.outlet_id
-    val unitCost = value.unit_cost
-    val totalCost = value.total_cost
-    val orderId = value.order_id
-    val referenceType = value.reference_type
-    val referenceNumber = value.reference_number
+    val outletId = value.outletId
+    val unitCost = value.unitCost
+    val totalCost = value.totalCost
+    val orderId = value.orderId
+    val referenceType = value.referenceType
+    val referenceNumber = value.referenceNumber
     val description = value.description
     val notes = value.notes
-    val performedBy = value.performed_by
-    val performedByName = value.performed_by_name
+    val performedBy = value.performedBy
+    val performedByName = value.performedByName
     // Required elements are always written, in descriptor index order.
-    output.encodeStringElement(serialDesc, 0, value.provider_id)
-    output.encodeStringElement(serialDesc, 1, value.inventory_id)
+    output.encodeStringElement(serialDesc, 0, value.providerId)
+    output.encodeStringElement(serialDesc, 1, value.inventoryId)
     // A null optional element is left out unless the format asks for default values to be encoded.
     // A non-null value is always written.
     if (output.shouldEncodeElementDefault(serialDesc, 2) || outletId != null) output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer, outletId)
-    output.encodeStringElement(serialDesc, 3, value.transaction_type)
+    output.encodeStringElement(serialDesc, 3, value.transactionType)
     output.encodeDoubleElement(serialDesc, 4, value.quantity)
     output.encodeStringElement(serialDesc, 5, value.unit)
-    output.encodeDoubleElement(serialDesc, 6, value.stock_before)
-    output.encodeDoubleElement(serialDesc, 7, value.stock_after)
+    output.encodeDoubleElement(serialDesc, 6, value.stockBefore)
+    output.encodeDoubleElement(serialDesc, 7, value.stockAfter)
     if (output.shouldEncodeElementDefault(serialDesc, 8) || unitCost != null) output.encodeNullableSerializableElement(serialDesc, 8, DoubleSerializer, unitCost)
     if (output.shouldEncodeElementDefault(serialDesc, 9) || totalCost != null) output.encodeNullableSerializableElement(serialDesc, 9, DoubleSerializer, totalCost)
     output.encodeStringElement(serialDesc, 10, value.currency)
@@ -251,7 +251,7 @@ object CreateInventoryTransactionRequestSerializer : GeneratedSerializer<CreateI
     if (output.shouldEncodeElementDefault(serialDesc, 15) || notes != null) output.encodeNullableSerializableElement(serialDesc, 15, StringSerializer, notes)
     if (output.shouldEncodeElementDefault(serialDesc, 16) || performedBy != null) output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer, performedBy)
     if (output.shouldEncodeElementDefault(serialDesc, 17) || performedByName != null) output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer, performedByName)
-    output.encodeStringElement(serialDesc, 18, value.transaction_date)
+    output.encodeStringElement(serialDesc, 18, value.transactionDate)
     // data is always written, even when it holds no entries.
     output.encodeSerializableElement(serialDesc, 19, JsonObjectSerializer, value.data)
     output.endStructure(serialDesc)

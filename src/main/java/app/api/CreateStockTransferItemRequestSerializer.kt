@@ -198,28 +198,28 @@ object CreateStockTransferItemRequestSerializer : GeneratedSerializer<CreateStoc
     * the four nullable ones can be left out.
     */
    override fun serialize(encoder: Encoder, value: CreateStockTransferItemRequest) = encoder.encodeStructure(descriptor) {
-      encodeStringElement(descriptor, 0, value.transfer_id)
-      encodeStringElement(descriptor, 1, value.product_id)
-      encodeDoubleElement(descriptor, 2, value.requested_quantity)
+      encodeStringElement(descriptor, 0, value.transferId)
+      encodeStringElement(descriptor, 1, value.productId)
+      encodeDoubleElement(descriptor, 2, value.requestedQuantity)
       encodeStringElement(descriptor, 3, value.uom)
-      encodeDoubleElement(descriptor, 4, value.unit_cost)
-      encodeDoubleElement(descriptor, 5, value.shipped_quantity)
-      encodeDoubleElement(descriptor, 6, value.received_quantity)
-      encodeDoubleElement(descriptor, 7, value.rejected_quantity)
-      encodeDoubleElement(descriptor, 8, value.variance_quantity)
-      encodeDoubleElement(descriptor, 9, value.total_cost)
+      encodeDoubleElement(descriptor, 4, value.unitCost)
+      encodeDoubleElement(descriptor, 5, value.shippedQuantity)
+      encodeDoubleElement(descriptor, 6, value.receivedQuantity)
+      encodeDoubleElement(descriptor, 7, value.rejectedQuantity)
+      encodeDoubleElement(descriptor, 8, value.varianceQuantity)
+      encodeDoubleElement(descriptor, 9, value.totalCost)
       encodeStringElement(descriptor, 10, value.status)
       encodeSerializableElement(descriptor, 11, JsonObjectSerializer, value.data)
       // A null batch_id writes no key unless the format asks for defaults, for example Json with
       // encodeDefaults. A non-null batch_id is always written.
-      if(shouldEncodeElementDefault(descriptor, 12) || ! value.batch_id.equals(null)) {
-         encodeNullableSerializableElement(descriptor, 12, StringSerializer, value.batch_id)
+      if(shouldEncodeElementDefault(descriptor, 12) || ! value.batchId.equals(null)) {
+         encodeNullableSerializableElement(descriptor, 12, StringSerializer, value.batchId)
       }
-      if(shouldEncodeElementDefault(descriptor, 13) || ! value.from_bin.equals(null)) {
-         encodeNullableSerializableElement(descriptor, 13, StringSerializer, value.from_bin)
+      if(shouldEncodeElementDefault(descriptor, 13) || ! value.fromBin.equals(null)) {
+         encodeNullableSerializableElement(descriptor, 13, StringSerializer, value.fromBin)
       }
-      if(shouldEncodeElementDefault(descriptor, 14) || ! value.to_bin.equals(null)) {
-         encodeNullableSerializableElement(descriptor, 14, StringSerializer, value.to_bin)
+      if(shouldEncodeElementDefault(descriptor, 14) || ! value.toBin.equals(null)) {
+         encodeNullableSerializableElement(descriptor, 14, StringSerializer, value.toBin)
       }
       if(shouldEncodeElementDefault(descriptor, 15) || ! value.notes.equals(null)) {
          encodeNullableSerializableElement(descriptor, 15, StringSerializer, value.notes)

@@ -214,20 +214,20 @@ internal object DeliveryTierDtoSerializer : GeneratedSerializer<DeliveryTierDto>
             id = id!!,
             code = code,
             name = name,
-            name_en = nameEn,
+            nameEn = nameEn,
             description = description,
-            duration_hours = durationHours,
-            duration_label = durationLabel,
+            durationHours = durationHours,
+            durationLabel = durationLabel,
             color = color,
             icon = icon,
-            is_urgent = isUrgent,
-            sort_order = sortOrder,
-            is_active = isActive,
-            is_default = isDefault,
-            is_cloned = isCloned,
-            provider_id = providerId,
-            outlet_id = outletId,
-            source_id = sourceId,
+            isUrgent = isUrgent,
+            sortOrder = sortOrder,
+            isActive = isActive,
+            isDefault = isDefault,
+            isCloned = isCloned,
+            providerId = providerId,
+            outletId = outletId,
+            sourceId = sourceId,
         )
     }
 
@@ -244,17 +244,17 @@ internal object DeliveryTierDtoSerializer : GeneratedSerializer<DeliveryTierDto>
         }
         // When the format encodes defaults, a null name_en is written as an explicit null instead
         // of being omitted.
-        if (local_output.shouldEncodeElementDefault(descriptor, 3) || value.name_en != null) {
-            local_output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.name_en)
+        if (local_output.shouldEncodeElementDefault(descriptor, 3) || value.nameEn != null) {
+            local_output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.nameEn)
         }
         if (local_output.shouldEncodeElementDefault(descriptor, 4) || value.description != null) {
             local_output.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.description)
         }
-        if (local_output.shouldEncodeElementDefault(descriptor, 5) || value.duration_hours != 0) {
-            local_output.encodeIntElement(descriptor, 5, value.duration_hours)
+        if (local_output.shouldEncodeElementDefault(descriptor, 5) || value.durationHours != 0) {
+            local_output.encodeIntElement(descriptor, 5, value.durationHours)
         }
-        if (local_output.shouldEncodeElementDefault(descriptor, 6) || value.duration_label != "") {
-            local_output.encodeStringElement(descriptor, 6, value.duration_label)
+        if (local_output.shouldEncodeElementDefault(descriptor, 6) || value.durationLabel != "") {
+            local_output.encodeStringElement(descriptor, 6, value.durationLabel)
         }
         if (local_output.shouldEncodeElementDefault(descriptor, 7) || value.color != null) {
             local_output.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.color)
@@ -264,31 +264,31 @@ internal object DeliveryTierDtoSerializer : GeneratedSerializer<DeliveryTierDto>
         }
         // The false flags are defaults and are written only when true or when defaults are
         // requested.
-        if (local_output.shouldEncodeElementDefault(descriptor, 9) || value.is_urgent) {
-            local_output.encodeBooleanElement(descriptor, 9, value.is_urgent)
+        if (local_output.shouldEncodeElementDefault(descriptor, 9) || value.isUrgent) {
+            local_output.encodeBooleanElement(descriptor, 9, value.isUrgent)
         }
-        if (local_output.shouldEncodeElementDefault(descriptor, 10) || value.sort_order != 0) {
-            local_output.encodeIntElement(descriptor, 10, value.sort_order)
+        if (local_output.shouldEncodeElementDefault(descriptor, 10) || value.sortOrder != 0) {
+            local_output.encodeIntElement(descriptor, 10, value.sortOrder)
         }
         // The condition is negated because is_active defaults to true, so only false counts as a
         // non-default value.
-        if (local_output.shouldEncodeElementDefault(descriptor, 11) || !value.is_active) {
-            local_output.encodeBooleanElement(descriptor, 11, value.is_active)
+        if (local_output.shouldEncodeElementDefault(descriptor, 11) || !value.isActive) {
+            local_output.encodeBooleanElement(descriptor, 11, value.isActive)
         }
-        if (local_output.shouldEncodeElementDefault(descriptor, 12) || value.is_default) {
-            local_output.encodeBooleanElement(descriptor, 12, value.is_default)
+        if (local_output.shouldEncodeElementDefault(descriptor, 12) || value.isDefault) {
+            local_output.encodeBooleanElement(descriptor, 12, value.isDefault)
         }
-        if (local_output.shouldEncodeElementDefault(descriptor, 13) || value.is_cloned) {
-            local_output.encodeBooleanElement(descriptor, 13, value.is_cloned)
+        if (local_output.shouldEncodeElementDefault(descriptor, 13) || value.isCloned) {
+            local_output.encodeBooleanElement(descriptor, 13, value.isCloned)
         }
-        if (local_output.shouldEncodeElementDefault(descriptor, 14) || value.provider_id != null) {
-            local_output.encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.provider_id)
+        if (local_output.shouldEncodeElementDefault(descriptor, 14) || value.providerId != null) {
+            local_output.encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.providerId)
         }
-        if (local_output.shouldEncodeElementDefault(descriptor, 15) || value.outlet_id != null) {
-            local_output.encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.outlet_id)
+        if (local_output.shouldEncodeElementDefault(descriptor, 15) || value.outletId != null) {
+            local_output.encodeNullableSerializableElement(descriptor, 15, String.serializer(), value.outletId)
         }
-        if (local_output.shouldEncodeElementDefault(descriptor, 16) || value.source_id != null) {
-            local_output.encodeNullableSerializableElement(descriptor, 16, String.serializer(), value.source_id)
+        if (local_output.shouldEncodeElementDefault(descriptor, 16) || value.sourceId != null) {
+            local_output.encodeNullableSerializableElement(descriptor, 16, String.serializer(), value.sourceId)
         }
         // Omitted elements decode back to the same defaults that deserialize starts from, so a
         // value round-trips unchanged.

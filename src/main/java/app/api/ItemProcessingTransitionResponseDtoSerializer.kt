@@ -112,20 +112,20 @@ object ItemProcessingTransitionResponseDtoSerializer : GeneratedSerializer<ItemP
     * neither, an all-null value writes an object with no keys.
     */
    override fun serialize(encoder: Encoder, value: ItemProcessingTransitionResponseDto) = encoder.encodeStructure(descriptor) {
-      if(shouldEncodeElementDefault(descriptor, 0) || ! value.item_id.equals(null)) {
-         encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.item_id)
+      if(shouldEncodeElementDefault(descriptor, 0) || ! value.itemId.equals(null)) {
+         encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.itemId)
       }
-      if(shouldEncodeElementDefault(descriptor, 1) || ! value.order_id.equals(null)) {
-         encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.order_id)
+      if(shouldEncodeElementDefault(descriptor, 1) || ! value.orderId.equals(null)) {
+         encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.orderId)
       }
-      if(shouldEncodeElementDefault(descriptor, 2) || ! value.from_status.equals(null)) {
-         encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.from_status)
+      if(shouldEncodeElementDefault(descriptor, 2) || ! value.fromStatus.equals(null)) {
+         encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.fromStatus)
       }
-      if(shouldEncodeElementDefault(descriptor, 3) || ! value.to_status.equals(null)) {
-         encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.to_status)
+      if(shouldEncodeElementDefault(descriptor, 3) || ! value.toStatus.equals(null)) {
+         encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.toStatus)
       }
-      if(shouldEncodeElementDefault(descriptor, 4) || ! value.processing_status.equals(null)) {
-         encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.processing_status)
+      if(shouldEncodeElementDefault(descriptor, 4) || ! value.processingStatus.equals(null)) {
+         encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.processingStatus)
       }
       if(shouldEncodeElementDefault(descriptor, 5) || ! value.title.equals(null)) {
          encodeNullableSerializableElement(descriptor, 5, StringSerializer, value.title)

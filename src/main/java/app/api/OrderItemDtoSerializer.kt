@@ -267,7 +267,7 @@ object OrderItemDtoSerializer : GeneratedSerializer<OrderItemDto> {
       orderId = orderId,
       serviceId = serviceId,
       itemName = itemName,
-      quantity_ = quantity_,
+      quantity = quantity_,
       unitType = unitType,
       unitPrice = unitPrice,
       subtotal = subtotal,
@@ -302,8 +302,8 @@ object OrderItemDtoSerializer : GeneratedSerializer<OrderItemDto> {
     if ( output.shouldEncodeElementDefault(descriptor, 3) ||  value.itemName != null) {
       output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.itemName)
     }
-    if ( output.shouldEncodeElementDefault(descriptor, 4) ||  value.quantity_ != 1) {
-      output.encodeIntElement(descriptor, 4, value.quantity_)
+    if ( output.shouldEncodeElementDefault(descriptor, 4) ||  value.quantity != 1) {
+      output.encodeIntElement(descriptor, 4, value.quantity)
     }
     if ( output.shouldEncodeElementDefault(descriptor, 5) ||  value.unitType != "per_item") {
       output.encodeStringElement(descriptor, 5, value.unitType)

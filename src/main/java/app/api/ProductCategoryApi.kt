@@ -1,6 +1,7 @@
 package app.api
 
 import app.debug.CrashReporter
+import app.http.BaseCrudApiClient
 import app.model.ProductCategory
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
@@ -31,7 +32,7 @@ object ProductCategoryApi {
      * Fetch paginated product categories
      */
     suspend fun fetchProductCategories(
-        config: ApiConfig,
+        config: BaseCrudApiClient<*>,
         page: Int,
         limit: Int,
         sort: String,
@@ -91,7 +92,7 @@ object ProductCategoryApi {
      * Create a product category
      */
     suspend fun createProductCategory(
-        config: ApiConfig,
+        config: BaseCrudApiClient<*>,
         data: CreateProductCategoryRequest,
     ): ApiResult<ProductCategory> {
         return try {
@@ -134,7 +135,7 @@ object ProductCategoryApi {
      * Update a product category
      */
     suspend fun updateProductCategory(
-        config: ApiConfig,
+        config: BaseCrudApiClient<*>,
         id: String,
         data: UpdateProductCategoryRequest,
     ): ApiResult<ProductCategory> {

@@ -43,7 +43,7 @@ internal object UnreadCountResponseSerializer : kotlinx.serialization.internal.G
         if (1 != (seen and 1)) {
             throwMissingFieldException(seen, 1, descriptor)
         }
-        return UnreadCountResponse(count)
+        return UnreadCountResponse(seen, count)
     }
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: UnreadCountResponse) {

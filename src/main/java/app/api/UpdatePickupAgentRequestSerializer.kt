@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
-public object UpdatePickupAgentRequestSerializer : GeneratedSerializer<UpdatePickupAgentRequest> {
+internal object UpdatePickupAgentRequestSerializer : GeneratedSerializer<UpdatePickupAgentRequest> {
   /**
    * The element count 3 must match the addElement calls below.
    */

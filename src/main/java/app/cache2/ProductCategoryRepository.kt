@@ -43,13 +43,13 @@ class ProductCategoryRepository(
     ): Result2<PaginatedApiResponse<ProductCategory>> {
 
         val result = ProductCategoryApi.fetchProductCategories(
-            api = api,
+            config = api,
             page = page,
-            pageSize = pageSize,
-            sortBy = sortBy,
-            sortAsc = sortAsc,
+            limit = pageSize,
+            sort = sortBy,
+            providerId = sortAsc,
             search = search,
-            activeFilter = activeFilter
+            isActive = activeFilter
         )
 
         when (result) {
@@ -61,9 +61,9 @@ class ProductCategoryRepository(
 
                     // Stored under the caller's key with the cache's ttl, so loadPage finds this
                     // entry on its next call with the same arguments.
-                    cacheStore.putEntry(
-                        ttlMillis = ttl.inWholeMilliseconds,
-                        cacheKey = key,
+                    cacheDao.putEntry(
+                        ttlMs = ttl.inWholeMilliseconds,
+                        key = key,
                         jsonData = json.encodeToString(
                             PaginatedApiResponse.serializer(
                                 ProductCategory.serializer()
@@ -79,7 +79,7 @@ class ProductCategoryRepository(
             is Failure -> {
                 // Only reached when the API call failed. A cached copy that decodes replaces the
                 // failure.
-                val cached = cacheStore.findEntry(key)
+                val cached = cacheDao.getEntryAny(key)
 
                 if (cached != null) {
                     try {
@@ -120,7 +120,7 @@ class ProductCategoryRepository(
         // them reads and writes a separate entry.
         val cacheKey = buildCacheKey("product_categories:list:", page, pageSize, ":", ":sort_order:false:")
             .append(sortBy).append(":null:").append(activeFilter).append(":").append(search).toString()
-        val cached = cacheStore.getJsonData(cacheKey)
+        val cached = cacheDao.getJsonData(cacheKey)
 
         if (cached != null) {
             return try {
@@ -128,7 +128,7 @@ class ProductCategoryRepository(
                 Success(decoded)
             } catch (e: Exception) {
                 // Corrupted cache or invalid JSON — delete and refetch
-                cacheStore.removeEntry(cacheKey)
+                cacheDao.removeEntry(cacheKey)
 
                 // After the unreadable entry is removed, the page is fetched again and re-cached
                 // under the same key.
@@ -174,12 +174,11 @@ class ProductCategoryRepository(
         return json.decodeFromString(PaginatedApiResponse.serializer(ProductCategory.serializer()), jsonStr)
     }
 
-    override fun parseValue(jsonStr: String): Any {
+    override fun parseValue(jsonStr: String): ProductCategory {
         return json.decodeFromString(ProductCategory.serializer(), jsonStr)
     }
 
-    override fun encodeValue(item: Any): String {
-        item as ProductCategory
+    override fun encodeValue(item: ProductCategory): String {
         return json.encodeToString(ProductCategory.serializer(), item)
     }
 }

@@ -12,3 +12,7 @@ fun startBuilder(prefix: String, first: Int, second: Int, afterFirst: String, af
 /** The same start under the name DuplicateServicesResponse calls. */
 fun beginFields(prefix: String, first: Int, second: Int, afterFirst: String, afterSecond: String): StringBuilder =
     startBuilder(prefix, first, second, afterFirst, afterSecond)
+
+/** The same start under the name the cache keys of ProductCategoryRepository call. */
+fun buildCacheKey(prefix: String, first: Int, second: Int, afterFirst: String, afterSecond: String): StringBuilder =
+    startBuilder(prefix, first, second, afterFirst, afterSecond)
