@@ -1,7 +1,9 @@
 package app.api
 
 import app.model.checkSeen
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonElement
 
 /**
@@ -17,4 +19,13 @@ data class BatchUpdateConditionsResponse(
         checkSeen(intArrayOf(seen0), intArrayOf(3), serializer().descriptor, updatedCount) as Int,
         items as List<JsonElement>,
     )
+
+    companion object {
+        /**
+         * The element serializers BatchUpdateConditionsResponseSerializer reads by index: index 1 is
+         * the items list; updated_count (index 0) is an Int that the serializer writes itself.
+         */
+        @JvmField
+        val serializers: Array<KSerializer<List<JsonElement>>> = Array(2) { ListSerializer(JsonElement.serializer()) }
+    }
 }

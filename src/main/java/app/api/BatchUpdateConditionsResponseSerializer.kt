@@ -1,6 +1,6 @@
 package app.api
 
-import app.model.ServiceItemCondition
+import kotlinx.serialization.json.JsonElement as ServiceItemCondition
 
 /**
  * Serializer for [BatchUpdateConditionsResponse]; both `updated_count` and `items` are required.

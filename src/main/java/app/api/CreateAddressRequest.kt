@@ -1,5 +1,6 @@
 package app.api
 
+import app.model.checkSeen
 import kotlinx.serialization.Serializable
 
 /**
@@ -25,4 +26,25 @@ data class CreateAddressRequest(
     val is_delivery_eligible: Boolean = true,
     val is_verified: Boolean = false,
     val customer_id: String? = null
-)
+) {
+    /** The constructor [CreateAddressRequestSerializer] builds with: [seen1] marks the fields read; a missing required one throws, a missing optional one keeps its default. */
+    internal constructor(seen1: Int, streetAddress: String?, streetAddress2: String?, postalCode: String?, label: String?, addressType: String?, countryId: String?, provinceId: String?, cityId: String?, districtId: String?, subdistrictId: String?, recipientName: String?, recipientPhone: String?, addressNotes: String?, isPickupEligible: Boolean, isDeliveryEligible: Boolean, isVerified: Boolean, customerId: String?) : this(
+        checkSeen(intArrayOf(seen1), intArrayOf(1), serializer().descriptor, streetAddress) as String,
+        if (seen1 and 2 != 0) streetAddress2 else null,
+        if (seen1 and 4 != 0) postalCode else null,
+        if (seen1 and 8 != 0) label as String else "Rumah",
+        if (seen1 and 16 != 0) addressType as String else "home",
+        if (seen1 and 32 != 0) countryId else null,
+        if (seen1 and 64 != 0) provinceId else null,
+        if (seen1 and 128 != 0) cityId else null,
+        if (seen1 and 256 != 0) districtId else null,
+        if (seen1 and 512 != 0) subdistrictId else null,
+        if (seen1 and 1024 != 0) recipientName else null,
+        if (seen1 and 2048 != 0) recipientPhone else null,
+        if (seen1 and 4096 != 0) addressNotes else null,
+        if (seen1 and 8192 != 0) isPickupEligible else true,
+        if (seen1 and 16384 != 0) isDeliveryEligible else true,
+        if (seen1 and 32768 != 0) isVerified else false,
+        if (seen1 and 65536 != 0) customerId else null,
+    )
+}

@@ -238,57 +238,57 @@ public object CreateAddressRequestSerializer : kotlinx.serialization.internal.Ge
 
   override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, `value`: app.api.CreateAddressRequest): kotlin.Unit = encoder.encodeStructure(descriptor)  {
     val obj = value
-    val tmp0_obj = obj.streetAddress
+    val tmp0_obj = obj.street_address
     // This flag is reused for every nullable element and recomputed before each write.
     var tmp1_force = false
     // street_address, label, address_type and the three booleans are always written, whatever
     // their value.
     encodeStringElement(descriptor, 0, tmp0_obj)
-    val tmp2_obj = obj.streetAddress2
+    val tmp2_obj = obj.street_address_2
     // A null nullable string is omitted unless the format asks for defaults to be encoded. A
     // non-null value is always written.
     tmp1_force = (shouldEncodeElementDefault(descriptor, 1) || tmp2_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 1, kotlin.String.serializer(), tmp2_obj)
-    val tmp3_obj = obj.postalCode
+    val tmp3_obj = obj.postal_code
     tmp1_force = (shouldEncodeElementDefault(descriptor, 2) || tmp3_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 2, kotlin.String.serializer(), tmp3_obj)
     val tmp4_obj = obj.label
     encodeStringElement(descriptor, 3, tmp4_obj)
-    val tmp5_obj = obj.addressType
+    val tmp5_obj = obj.address_type
     encodeStringElement(descriptor, 4, tmp5_obj)
-    val tmp6_obj = obj.countryId
+    val tmp6_obj = obj.country_id
     tmp1_force = (shouldEncodeElementDefault(descriptor, 5) || tmp6_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 5, kotlin.String.serializer(), tmp6_obj)
-    val tmp7_obj = obj.provinceId
+    val tmp7_obj = obj.province_id
     tmp1_force = (shouldEncodeElementDefault(descriptor, 6) || tmp7_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 6, kotlin.String.serializer(), tmp7_obj)
-    val tmp8_obj = obj.cityId
+    val tmp8_obj = obj.city_id
     tmp1_force = (shouldEncodeElementDefault(descriptor, 7) || tmp8_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 7, kotlin.String.serializer(), tmp8_obj)
-    val tmp9_obj = obj.districtId
+    val tmp9_obj = obj.district_id
     tmp1_force = (shouldEncodeElementDefault(descriptor, 8) || tmp9_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 8, kotlin.String.serializer(), tmp9_obj)
-    val tmp10_obj = obj.subdistrictId
+    val tmp10_obj = obj.subdistrict_id
     tmp1_force = (shouldEncodeElementDefault(descriptor, 9) || tmp10_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 9, kotlin.String.serializer(), tmp10_obj)
-    val tmp11_obj = obj.recipientName
+    val tmp11_obj = obj.recipient_name
     tmp1_force = (shouldEncodeElementDefault(descriptor, 10) || tmp11_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 10, kotlin.String.serializer(), tmp11_obj)
-    val tmp12_obj = obj.recipientPhone
+    val tmp12_obj = obj.recipient_phone
     tmp1_force = (shouldEncodeElementDefault(descriptor, 11) || tmp12_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 11, kotlin.String.serializer(), tmp12_obj)
-    val tmp13_obj = obj.addressNotes
+    val tmp13_obj = obj.address_notes
     tmp1_force = (shouldEncodeElementDefault(descriptor, 12) || tmp13_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 12, kotlin.String.serializer(), tmp13_obj)
-    val tmp14_obj = obj.isPickupEligible
+    val tmp14_obj = obj.is_pickup_eligible
     // Booleans are written even when false, so the output always states both eligibility flags and
     // the verification flag.
     encodeBooleanElement(descriptor, 13, tmp14_obj)
-    val tmp15_obj = obj.isDeliveryEligible
+    val tmp15_obj = obj.is_delivery_eligible
     encodeBooleanElement(descriptor, 14, tmp15_obj)
-    val tmp16_obj = obj.isVerified
+    val tmp16_obj = obj.is_verified
     encodeBooleanElement(descriptor, 15, tmp16_obj)
-    val tmp17_obj = obj.customerId
+    val tmp17_obj = obj.customer_id
     tmp1_force = (shouldEncodeElementDefault(descriptor, 16) || tmp17_obj != null)
     if (tmp1_force) encodeNullableSerializableElement(descriptor, 16, kotlin.String.serializer(), tmp17_obj)
   }

@@ -47,7 +47,7 @@ object CreateStockAdjustmentItemRequestSerializer : GeneratedSerializer<CreateSt
      * accept null. Reordering here, in the descriptor, in deserialize, in serialize or in the
      * constructor arguments breaks the index match between them.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
         StringSerializer,
         StringSerializer,

@@ -4,6 +4,13 @@ package app.api
 
 import app.model.Order
 import app.model.OrderSerializer
+import app.api.DeliveryDtoSerializer as DeliverySerializer
+import app.api.DeliveryTierDto as DeliveryTier
+import app.api.OrderItemDto as OrderItem
+import app.api.PaymentDto as OrderPaymentDto
+import app.api.PhotoRecordDto as OrderPhoto
+import app.api.PickupDto as Pickup
+import app.api.TimelineEntryDto as OrderTimelineDto
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,7 +1,10 @@
 package app.api
 
 import app.model.checkSeen
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field defaults to null so callers set only what changes; with encodeDefaults off, unset
@@ -39,4 +42,13 @@ data class UpdateCustomerRequest(
         if (seen0 and 2048 != 0) data else null,
         if (seen0 and 4096 != 0) metadata else null,
     )
+
+    companion object {
+        /**
+         * The element serializers UpdateCustomerRequestSerializer reads by index: 11 (data) and 12
+         * (metadata) are the string maps; the other elements are plain values it names itself.
+         */
+        @JvmField
+        val fieldSerializers: Array<KSerializer<Map<String, String>>> = Array(13) { MapSerializer(String.serializer(), String.serializer()) }
+    }
 }

@@ -181,4 +181,19 @@ class ProductCategoryRepository(
     override fun encodeValue(item: ProductCategory): String {
         return json.encodeToString(ProductCategory.serializer(), item)
     }
+
+    /** A page of categories for the list screen in sort order; a failed load throws its error. */
+    suspend fun getCategories(page: Int, pageSize: Int, search: String?, isActive: Boolean?): PaginatedApiResponse<ProductCategory> =
+        when (val result = requestCategoryPage(page, pageSize, null, isActive, search)) {
+            is Success -> result.value
+            is Failure -> throw result.error
+        }
+
+    /** One page straight from the API, filtered by provider, active flag and search text. */
+    suspend fun requestCategoryPage(page: Int, pageSize: Int, providerId: String?, isActive: Boolean?, search: String?): Result2<PaginatedApiResponse<ProductCategory>> =
+        ProductCategoryApi.fetchProductCategories(api, page, pageSize, "sort_order", providerId, isActive, search)
+
+    /** The cached page under [cacheKey] first, then the fresh one [fetch] brings (stored again). */
+    fun cachedCategoryList(cacheKey: String, fetch: suspend () -> Result2<PaginatedApiResponse<ProductCategory>>) =
+        cachedFlow(cacheKey, fetch)
 }

@@ -14,4 +14,7 @@ data class PaginatedApiResponse<T>(
     val totalPages: Int,
     val hasNext: Boolean = false,
     val hasPrev: Boolean = false,
-)
+) {
+    /** The page's items under the name the list view models read. */
+    val items: List<T> get() = data
+}
