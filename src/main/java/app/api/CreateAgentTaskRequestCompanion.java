@@ -7,6 +7,6 @@ public final class CreateAgentTaskRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for CreateAgentTaskRequest.
      */
     public final KSerializer<CreateAgentTaskRequest> serializer() {
-        return CreateAgentTaskRequestSerializer.instance;
+        return CreateAgentTaskRequestSerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class CreateEquipmentRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for CreateEquipmentRequest.
      */
     public final KSerializer<CreateEquipmentRequest> serializer() {
-        return CreateEquipmentRequestSerializer.instance;
+        return CreateEquipmentRequestSerializer.INSTANCE;
     }
 }

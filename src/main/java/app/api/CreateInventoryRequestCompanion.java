@@ -7,6 +7,6 @@ public final class CreateInventoryRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for CreateInventoryRequest.
      */
     public final KSerializer<CreateInventoryRequest> serializer() {
-        return CreateInventoryRequestSerializer.instance;
+        return CreateInventoryRequestSerializer.INSTANCE;
     }
 }

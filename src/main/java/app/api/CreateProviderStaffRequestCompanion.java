@@ -7,6 +7,6 @@ public final class CreateProviderStaffRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for CreateProviderStaffRequest.
      */
     public final KSerializer<CreateProviderStaffRequest> serializer() {
-        return CreateProviderStaffRequestSerializer.instance;
+        return CreateProviderStaffRequestSerializer.INSTANCE;
     }
 }

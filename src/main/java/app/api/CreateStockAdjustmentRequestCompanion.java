@@ -7,6 +7,6 @@ public final class CreateStockAdjustmentRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for CreateStockAdjustmentRequest.
      */
     public final KSerializer<CreateStockAdjustmentRequest> serializer() {
-        return CreateStockAdjustmentRequestSerializer.instance;
+        return CreateStockAdjustmentRequestSerializer.INSTANCE;
     }
 }

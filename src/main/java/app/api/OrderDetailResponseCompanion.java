@@ -7,6 +7,6 @@ public final class OrderDetailResponseCompanion {
      * Returns the serializer kotlinx.serialization uses for OrderDetailResponse.
      */
     public final KSerializer<OrderDetailResponse> serializer() {
-        return OrderDetailResponseSerializer.instance;
+        return OrderDetailResponseSerializer.INSTANCE;
     }
 }

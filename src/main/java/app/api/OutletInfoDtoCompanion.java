@@ -7,6 +7,6 @@ public final class OutletInfoDtoCompanion {
      * Returns the serializer kotlinx.serialization uses for OutletInfoDto.
      */
     public final KSerializer<OutletInfoDto> serializer() {
-        return OutletInfoDtoSerializer.instance;
+        return OutletInfoDtoSerializer.INSTANCE;
     }
 }

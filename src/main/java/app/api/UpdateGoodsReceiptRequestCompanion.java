@@ -7,6 +7,6 @@ public final class UpdateGoodsReceiptRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for UpdateGoodsReceiptRequest.
      */
     public final KSerializer<UpdateGoodsReceiptRequest> serializer() {
-        return UpdateGoodsReceiptRequestSerializer.instance;
+        return UpdateGoodsReceiptRequestSerializer.INSTANCE;
     }
 }

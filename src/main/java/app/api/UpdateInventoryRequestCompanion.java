@@ -7,6 +7,6 @@ public final class UpdateInventoryRequestCompanion {
      * The serializer's class name differs, but it is typed for UpdateInventoryRequest.
      */
     public final KSerializer<UpdateInventoryRequest> serializer() {
-        return InventoryRequestSerializer.instance;
+        return InventoryRequestSerializer.INSTANCE;
     }
 }

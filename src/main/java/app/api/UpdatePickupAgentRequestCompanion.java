@@ -7,6 +7,6 @@ public final class UpdatePickupAgentRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for UpdatePickupAgentRequest.
      */
     public final KSerializer<UpdatePickupAgentRequest> serializer() {
-        return UpdatePickupAgentRequestSerializer.instance;
+        return UpdatePickupAgentRequestSerializer.INSTANCE;
     }
 }

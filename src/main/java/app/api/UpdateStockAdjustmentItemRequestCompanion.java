@@ -7,6 +7,6 @@ public final class UpdateStockAdjustmentItemRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for UpdateStockAdjustmentItemRequest.
      */
     public final KSerializer<UpdateStockAdjustmentItemRequest> serializer() {
-        return UpdateStockAdjustmentItemRequestSerializer.instance;
+        return UpdateStockAdjustmentItemRequestSerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class UpdateStockAdjustmentRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for UpdateStockAdjustmentRequest.
      */
     public final KSerializer<UpdateStockAdjustmentRequest> serializer() {
-        return UpdateStockAdjustmentRequestSerializer.instance;
+        return UpdateStockAdjustmentRequestSerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class UpdateStockTransferItemRequestCompanion {
      * Returns the serializer kotlinx.serialization uses for UpdateStockTransferItemRequest.
      */
     public final KSerializer<UpdateStockTransferItemRequest> serializer() {
-        return UpdateStockTransferItemRequestSerializer.instance;
+        return UpdateStockTransferItemRequestSerializer.INSTANCE;
     }
 }
