@@ -2,6 +2,7 @@ package app.form
 
 import app.receipt.textField
 import app.ui3.ComposeScreens
+import app.form.SelectionHandler as ApiResponseWrapper
 
 /**
  * Renders one form section chosen by sectionType. 0 shows name, SKU, barcode, description and
@@ -27,7 +28,7 @@ class ProductFormSection(
                     val modifierCompanion = g1.n_2.a
                     // The cast throws if the value is null or not a String. The same holds for
                     // every field value read in this method.
-                    val productNameValue = state.productName.value as String
+                    val productNameValue = state.title.value as String
                     val productNameModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1f)
                     val composerImpl = composer as u0.q_2
                     run {
@@ -58,7 +59,7 @@ class ProductFormSection(
                             true, 0, 0, null, null, "Nama Produk", true, null, null, null, composerImpl, 24960, 14155824, 0, 1898472
                         )
                     }
-                    val skuValue = state.sku.value as String
+                    val skuValue = state.subtitle.value as String
                     val skuModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1f)
                     run {
                         composerImpl.Z(689521134)
@@ -75,7 +76,7 @@ class ProductFormSection(
                             true, 0, 0, null, null, "SKU", true, null, null, null, composerImpl, 24960, 14155824, 0, 1898472
                         )
                     }
-                    val barcodeValue = state.barcode.value as String
+                    val barcodeValue = state.description.value as String
                     val barcodeModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1f)
                     run {
                         composerImpl.Z(689532146)
@@ -92,7 +93,7 @@ class ProductFormSection(
                             0, 0, null, null, "Barcode", false, null, null, null, composerImpl, 24960, 1572912, 0, 2029544
                         )
                     }
-                    val descriptionValue = state.description.value as String
+                    val descriptionValue = state.footer.value as String
                     val descriptionModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1f)
                     run {
                         composerImpl.Z(689542551)
@@ -112,7 +113,7 @@ class ProductFormSection(
                             false, false, false, 4, 2, null, null, "Deskripsi", false, null, null, null, composerImpl, 24960, 1576368, 0, 2017256
                         )
                     }
-                    val brandValue = state.brand.value as String
+                    val brandValue = state.header.value as String
                     val brandModifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1f)
                     run {
                         composerImpl.Z(689555025)
@@ -136,7 +137,7 @@ class ProductFormSection(
                 if (changed and 0x11 == 16 && (composer as u0.q_2).E()) {
                     (composer as u0.q_2).T()
                 } else {
-                    val notesValue = state.notes.value as String
+                    val notesValue = state.note.value as String
                     val notesModifier = androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1f)
                     val composerImpl = composer as u0.q_2
                     run {
@@ -202,7 +203,7 @@ class ProductFormSection(
                     }
                     val setModifier = e2.k_2.d
                     u0.d_2.I(modifierApplied, setModifier, composer)
-                    val minStockValue = state.minStock.value as String
+                    val minStockValue = state.rotation.value as String
                     // All four stock fields build identical options with g0.t0_2(9, 0, 123). A
                     // change to one field's input type has to be repeated for the other three.
                     val minStockKeyboardOptions = g0.t0_2(9, 0, 123)
@@ -225,7 +226,7 @@ class ProductFormSection(
                             0, 0, minStockKeyboardOptions, null, "Stok Minimum", false, null, null, null, composer, 24576, 1597488, 0, 2013160
                         )
                     }
-                    val maxStockValue = state.maxStock.value as String
+                    val maxStockValue = state.scaleX.value as String
                     val maxStockKeyboardOptions = g0.t0_2(9, 0, 123)
                     val maxStockModifier = rowScope.b(modifierCompanion, 1f, true)
                     run {
@@ -293,7 +294,7 @@ class ProductFormSection(
                         )
                     }
                     u0.d_2.I(modifierAppliedSecond, setModifier, composer)
-                    val reorderQuantityValue = state.reorderQuantity.value as String
+                    val reorderQuantityValue = state.scaleY.value as String
                     val reorderQuantityKeyboardOptions = g0.t0_2(9, 0, 123)
                     val reorderQuantityModifier = rowScope.b(modifierCompanion, 1f, true)
                     run {
@@ -311,7 +312,7 @@ class ProductFormSection(
                             0, 0, reorderQuantityKeyboardOptions, null, "Kuantitas Reorder", false, null, null, null, composer, 24576, 1597488, 0, 2013160
                         )
                     }
-                    val safetyStockValue = state.safetyStock.value as String
+                    val safetyStockValue = state.offsetText.value as String
                     val safetyStockKeyboardOptions = g0.t0_2(9, 0, 123)
                     val safetyStockModifier = rowScope.b(modifierCompanion, 1f, true)
                     run {
@@ -339,11 +340,11 @@ class ProductFormSection(
                     // Both dropdowns take their option lists from ProductScreens and store the
                     // chosen item through their own wrapper, 13 for unit and 14 for costing
                     // method.
-                    val baseUnitOptions = ProductScreens.baseUnitOptions
+                    val baseUnitOptions = unitItems
                     // find returns null when no option's itemId matches, and the dropdown then
                     // gets no initial selection. A null value becomes the string "null" through
                     // toString(), so it matches only an option with that itemId.
-                    val baseUnitInitial = baseUnitOptions.find { it.itemId == state.baseUnit.value.toString() }
+                    val baseUnitInitial = baseUnitOptions.find { it.itemId == state.shape.value.toString() }
                     val composerImpl = composer as u0.q_2
                     run {
                         composerImpl.Z(-354428456)
@@ -355,7 +356,7 @@ class ProductFormSection(
                         }
                         val unitOnChange = unitLambda as Function1<Any, Unit>
                         composerImpl.r(false)
-                        ComposeScreens.dropdownField(
+                        ComposeScreens.showSearchableDropdown(
                             "Satuan Dasar",
                             "Pilih satuan dasar",
                             baseUnitInitial,
@@ -369,10 +370,10 @@ class ProductFormSection(
                             192
                         )
                     }
-                    val costingMethodOptions = ProductScreens.costingMethodOptions
+                    val costingMethodOptions = costingMethodItems
                     // This follows the same rule as the base unit: an unmatched or null costing
                     // method leaves the dropdown with nothing selected.
-                    val costingMethodInitial = costingMethodOptions.find { it.itemId == state.costingMethod.value.toString() }
+                    val costingMethodInitial = costingMethodOptions.find { it.itemId == state.background.value.toString() }
                     run {
                         composerImpl.Z(-354412990)
                         val costingChanged = composerImpl.i(state)
@@ -383,7 +384,7 @@ class ProductFormSection(
                         }
                         val costingOnChange = costingLambda as Function1<Any, Unit>
                         composerImpl.r(false)
-                        ComposeScreens.dropdownField(
+                        ComposeScreens.showSearchableDropdown(
                             "Metode Biaya",
                             "Pilih metode biaya",
                             costingMethodInitial,

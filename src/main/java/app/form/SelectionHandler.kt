@@ -16,25 +16,25 @@ class SelectionHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             // If no type's toString() equals the itemId, the field keeps its previous value.
-            0 -> LabelLookup.types.firstOrNull { it.toString() == (value as DropdownItem).itemId }?.let { form.type.value = it }
-            1 -> form.uom.value = (value as DropdownItem).itemId
-            2 -> form.status.value = ProductStatusParser.parse((value as DropdownItem).itemId)
+            0 -> LabelLookup.types.firstOrNull { it.toString() == (value as DropdownItem).itemId }?.let { form.alignment.value = it }
+            1 -> form.caption.value = (value as DropdownItem).itemId
+            2 -> form.borderStyle.value = ProductStatusParser.parse((value as DropdownItem).itemId)
             // Text over the limit is dropped whole and is never truncated. For example, a
             // 201-character name leaves the previous name in place.
-            3 -> { if ((value as String).length <= 200) form.name.value = value }
-            4 -> { if ((value as String).length <= 50) form.brand.value = value }
-            5 -> { if ((value as String).length <= 50) form.model.value = value }
-            6 -> { if ((value as String).length <= 500) form.specification.value = value }
-            7 -> { if ((value as String).length <= 100) form.notes.value = value }
-            8 -> { if ((value as String).length <= 500) form.tags.value = value }
+            3 -> { if ((value as String).length <= 200) form.title.value = value }
+            4 -> { if ((value as String).length <= 50) form.subtitle.value = value }
+            5 -> { if ((value as String).length <= 50) form.description.value = value }
+            6 -> { if ((value as String).length <= 500) form.footer.value = value }
+            7 -> { if ((value as String).length <= 100) form.header.value = value }
+            8 -> { if ((value as String).length <= 500) form.note.value = value }
             // An empty string is accepted so the field can be cleared. Anything else must parse as
             // a Double, so "12.5" is stored and "12a" is ignored.
-            9 -> { if ((value as String).isEmpty() || value.toDoubleOrNull() != null) form.location.value = value }
-            10 -> { if ((value as String).isEmpty() || value.toDoubleOrNull() != null) form.minStock.value = value }
-            11 -> { if ((value as String).isEmpty() || value.toDoubleOrNull() != null) form.maxStock.value = value }
-            12 -> { if ((value as String).isEmpty() || value.toDoubleOrNull() != null) form.leadTimeDays.value = value }
-            13 -> form.categoryId.value = UnitOfMeasureLookup.parse((value as DropdownItem).itemId)
-            else -> form.groupId.value = CostingMethodParser.parse((value as DropdownItem).itemId)
+            9 -> { if ((value as String).isEmpty() || value.toDoubleOrNull() != null) form.rotation.value = value }
+            10 -> { if ((value as String).isEmpty() || value.toDoubleOrNull() != null) form.scaleX.value = value }
+            11 -> { if ((value as String).isEmpty() || value.toDoubleOrNull() != null) form.scaleY.value = value }
+            12 -> { if ((value as String).isEmpty() || value.toDoubleOrNull() != null) form.offsetText.value = value }
+            13 -> form.shape.value = UnitOfMeasureLookup.parse((value as DropdownItem).itemId)
+            else -> form.background.value = CostingMethodParser.parse((value as DropdownItem).itemId)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import c1.ComposableLambdas
 import app.receipt.FormFields
-import app.util.NodeSetters
+import node.ComposeUiNodeCompanion as NodeSetters
 import shape.Shapes
 import g0.TextStyleSpec
 import ui.Alignments

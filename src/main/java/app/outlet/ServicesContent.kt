@@ -3,7 +3,7 @@ package app.outlet
 import androidx.compose.foundation.layout.FillElement
 import categories.CategoryChips
 import compat.ArrowIcons
-import compat.NodeOutlines
+import common.ComposeSupport as NodeOutlines
 import draw.ClipModifiers
 import font.Weight
 import n1.ColorUtils as ColorFactory
@@ -23,7 +23,7 @@ import material.TextFields
 import material.Texts
 import material.TypeScale
 import material.TypographyLocals
-import node.NodeSetters
+import node.ComposeUiNodeCompanion as NodeSetters
 import app.order.ProviderServiceState
 import app.order.ServiceListViewModel
 import outlines.ComposerOutlines
@@ -37,7 +37,7 @@ import screens.ServiceListCallbacks
 import screens.ServiceListContent
 import screens.StateToggles
 import shape.Shapes
-import spacing.SpacerOutlines
+import common.ComposeSupport as SpacerOutlines
 import style.TextAlignment
 import app.compose.theme.AccentPalette as AppColors
 import ui.Alignments
@@ -64,9 +64,9 @@ class ServicesContent : Function3<Any?, Any?, Any?, Any> {
         val totalCount: Int
         val selectedCount: Int
         val categories: List<*>
-        val uiState: MutableValue<*>
-        val sheetVisible: MutableValue<*>
-        val selection: MutableValue<*>
+        val uiState: MutableValue
+        val sheetVisible: MutableValue
+        val selection: MutableValue
         /**
          * A MutableValue in variant 0 and a List in variant 1. invoke casts it by variant, as it
          * does for displayItems.
@@ -83,11 +83,11 @@ class ServicesContent : Function3<Any?, Any?, Any?, Any> {
                 selectedCategory: String,
                 categories: List<*>,
                 categoryMap: Map<*, *>,
-                uiState: MutableValue<*>,
-                sheetVisible: MutableValue<*>,
-                selection: MutableValue<*>,
-                items: MutableValue<*>,
-                displayItems: MutableValue<*>,
+                uiState: MutableValue,
+                sheetVisible: MutableValue,
+                selection: MutableValue,
+                items: MutableValue,
+                displayItems: MutableValue,
         ) {
                 variant = 0
                 this.selectedCategory = selectedCategory
@@ -107,16 +107,16 @@ class ServicesContent : Function3<Any?, Any?, Any?, Any> {
          * when this object is built.
          */
         constructor(
-                uiState: MutableValue<*>,
+                uiState: MutableValue,
                 viewModel: ServiceListViewModel,
                 categories: List<*>,
                 selectedCategory: String,
                 items: List<*>,
                 displayItems: List<*>,
                 totalCount: Int,
-                sheetVisible: MutableValue<*>,
+                sheetVisible: MutableValue,
                 selectedCount: Int,
-                selection: MutableValue<*>,
+                selection: MutableValue,
         ) {
                 variant = 1
                 this.uiState = uiState
@@ -176,8 +176,8 @@ class ServicesContent : Function3<Any?, Any?, Any?, Any> {
                                         val uiState = this.uiState
                                         val anyChanged = inputsChanged or impl.changed(uiState)
                                         val categoryMap = target as Map<*, *>
-                                        val itemsState = items as MutableValue<*>
-                                        val displayState = displayItems as MutableValue<*>
+                                        val itemsState = items as MutableValue
+                                        val displayState = displayItems as MutableValue
                                         var content = impl.rememberedValue()
                                         // Composers.empty marks a slot with nothing remembered
                                         // yet. So the content is built on first composition, and

@@ -2,7 +2,7 @@ package app.sync2
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.compose.ComposeContext
+import runtime.ComposeContext
 import app.input.ActionLambda
 import app.ui.screens.SwitchFunction
 

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.Updater;
+import runtime.Composer;
+import runtime.Updater;
 
 import app.staff.StaffFormState;
 import app.staff.StaffFormViewModel2;

@@ -8,12 +8,12 @@ import app.compose.material.LocalTypography;
 import material.TextComposable;
 import app.compose.material.Typography;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 import app.compose.theme.AccentPalette;
 
-import app.compose.ui.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import app.executor2.OrderComponents;
 

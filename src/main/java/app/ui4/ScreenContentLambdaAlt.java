@@ -1,7 +1,7 @@
 package app.ui4;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.Updater;
+import runtime.Composer;
+import runtime.Updater;
 import app.compose.ui.Modifier;
 
 import app.staff.RolePermissionViewModel;

@@ -6,4 +6,7 @@ package app.common.model
 data class DropdownItem(
     val id: String,
     val name: String
-)
+) {
+    /** The id under the name some callers read it by. */
+    val itemId: String get() = id
+}

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.api.CustomerDto
 import badges.StatusLabels
-import common.ComposeOutlines
+import common.ComposeSupport as ComposeOutlines
 import common.CustomerSections
 import draw.ClipModifiers
 import font.FontWeight
@@ -29,7 +29,7 @@ import material.ColorSchemeLocals
 import material.Texts
 import app.compose.material.Typography
 import material.TypographyLocals
-import app.util.ComposeNodeCompanion
+import node.ComposeUiNodeCompanion as ComposeNodeCompanion
 import runtime.Composer
 import runtime.ComposerConstants
 import runtime.ComposerImpl

@@ -7,7 +7,7 @@ import app.address.CategoryComponents
 import app.compose.theme.AppColors as AccentPalette
 import font.FontWeight
 import ui.ModifierCompanion
-import app.compose.buttons.LayoutConstants
+import layout.SpacerContainer as LayoutConstants
 import app.compose.material.Divider
 import material.Icon2
 import app.compose.material.LocalAppColors

@@ -17,24 +17,24 @@ import app.compose.material.ButtonStyles
 import app.compose.material.ExposedDropdownField
 import app.compose.material.FieldColors
 import material.TextComposable
-import app.compose.runtime.ComposerApi
-import app.compose.runtime.ComposerApiImpl
-import app.compose.runtime.ComposerEmpty
-import app.compose.runtime.MutableValue
-import app.compose.runtime.NodeUpdater
+import runtime.Composer as ComposerApi
+import runtime.ComposerImpl as ComposerApiImpl
+import runtime.ComposerEmpty
+import runtime.MutableValue
+import runtime.Updater as NodeUpdater
 import shape.ShapeFactory
 import app.compose.text.TextStyleSpec
 import app.compose.theme.AccentPalette
-import app.compose.ui.Alignments
-import app.compose.ui.ModifierCompanion
-import app.compose.ui.ModifierMaterializer
+import ui.Alignments
+import ui.ModifierCompanion
+import ui.ModifierMaterializer
 import app.model.StockAdjustmentItem
 import app.transfer.ui.StateSetter
 import app.ui.screens.ActionBarLambda
 import app.ui.screens.CommonUtils
 import app.ui.screens2.AppUiUtils
 import app.ui.screens2.ErrorFactory
-import app.util.UiNodeOps
+import node.ComposeUiNodeCompanion as UiNodeOps
 
 /**
  * Content of the stock-count bottom sheet: product details, the system quantity,

@@ -13,7 +13,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 import catalog.CatalogRowTypes
 import catalog.GroupHeaderContent
 import com.arkivanov.decompose.router.pages.ChildPagesFactoryKt
-import composition.ComposableBlock
+import compose.ComposableBlock
 import coroutines.TaskScope
 import app.customer.CustomerAddressState
 import app.customer.CustomerCrmState

@@ -34,7 +34,7 @@ import app.compose.buttons.CardScope
 import layout.RowMeasurePolicies
 import layout.RowScopeImpl
 import layout.ScreenWrapper
-import node.UiNodeSetters
+import node.ComposeUiNodeCompanion as UiNodeSetters
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Composers

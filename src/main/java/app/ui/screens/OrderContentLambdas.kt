@@ -11,28 +11,28 @@ import app.compose.buttons.BoxLayout
 import app.compose.buttons.ButtonScope
 import app.compose.buttons.CardScope
 import app.compose.buttons.ColumnLayout
-import app.compose.buttons.LayoutConstants
+import layout.SpacerContainer as LayoutConstants
 import app.compose.buttons.RowLayoutHelper
 import app.compose.material.Divider
 import material.Icon2
 import app.compose.material.LocalTypography
 import material.TextComposable
 import app.compose.material.Typography
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerImpl
-import app.compose.runtime.Updater
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.Updater
 import app.compose.shape.CornerShapes
 import app.ui.screens2.AppComposables
 import app.ui.screens2.AppScreens
 import app.ui.screens2.ErrorFactory
 import app.compose.support.IconCache
-import app.compose.ui.Alignment
+import ui.Alignment
 import app.compose.ui.ComposedModifier
-import app.compose.ui.ModifierCompanion
+import ui.ModifierCompanion
 import app.compose.theme.ColorPalette
 import shape.ShapeFactory
 import app.compose.ui.graphics.SolidColor
-import app.util.ComposeUiNode
+import node.ComposeUiNodeCompanion as ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.ui.vector.ImageVectorBuilder
 import app.compose.ui.vector.VectorDefaults

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.api.TimelineEntryDto
-import app.common.ComposeOutlines
+import common.ComposeSupport as ComposeOutlines
 import app.common.OrderHistoryRows
 import app.common.ReviewComposables
 import app.common.StatusComposables

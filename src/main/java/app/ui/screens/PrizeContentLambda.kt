@@ -24,7 +24,7 @@ import app.compose.material.LocalTypography
 import material.TextComposable
 import app.compose.material.Typography
 import navigation.TreeNodeItem
-import app.util.ComposeNodeCompanion
+import node.ComposeUiNodeCompanion as ComposeNodeCompanion
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableState

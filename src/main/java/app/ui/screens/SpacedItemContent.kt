@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.buttons.LayoutConstants
+import layout.SpacerContainer as LayoutConstants
 import app.receipt.paymentDetails
 
 /**

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import app.activity.BackPressCallback
 import app.cache.CacheRowMapper
-import app.compose.ComposableBlock
+import compose.ComposableBlock
 import app.di.AppModules
 import app.di.AuthModule
 import app.flow.PingChannel

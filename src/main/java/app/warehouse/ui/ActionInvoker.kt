@@ -22,7 +22,7 @@ import app.receipt2.StatusFilterAction
  * Target and value are cast by variant without checks, so a mismatched pair throws
  * ClassCastException only when invoked.
  */
-class ActionInvoker(private val variant: Int, private val target: Any, private val value: Any) : () -> Unit {
+class ActionInvoker(private val variant: Int, private val target: Any?, private val value: Any?) : () -> Unit {
     override fun invoke() {
         when (variant) {
             // Variants 0, 1, 4 and 6 pass only the item's id to a string callback, not the item.

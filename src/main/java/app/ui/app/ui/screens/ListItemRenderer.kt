@@ -2,33 +2,33 @@ package app.ui.screens
 
 import actions.ClickAction
 import androidx.compose.foundation.lazy.LazyItemScope
-import badges.CountLabel
-import callbacks.SelectCallback
-import catalog.DeviceOption
-import app.order.FilterOption
-import catalog.PickerOption
-import catalog.PriceOption
-import catalog.ServiceOption
-import catalog.TabOption
-import choices.ChoiceUiState
-import choices.ChoiceViewModel
-import choices.CountedChoiceUiState
-import choices.CountedChoiceViewModel
+import app.report.LabelCountContent as CountLabel
+import app.warehouse.ui.ActionInvoker as SelectCallback
+import app.laundry.LocationType as DeviceOption
+import app.laundry.ProductType as FilterOption
+import app.laundry.PurchaseOrderStatus2 as PickerOption
+import app.laundry.ItemType as PriceOption
+import app.laundry.PurchaseOrderStatus as ServiceOption
+import app.laundry.InvoiceStatus2 as TabOption
+import billing.ui.InvoiceListState as ChoiceUiState
+import billing.ui.InvoiceViewModel as ChoiceViewModel
+import billing.ui.SettlementListState as CountedChoiceUiState
+import billing.ui.SettlementViewModel as CountedChoiceViewModel
 import components.Components
-import devicepicker.DeviceUiState
-import devicepicker.DeviceViewModel
+import app.warehouse.WarehouseState as DeviceUiState
+import app.warehouse.WarehouseViewModel as DeviceViewModel
 import dismissible.DismissibleViewModel
 import entries.EntryRows
-import filterpicker.FilterUiState
-import filterpicker.FilterViewModel
+import app.loader.ProductState as FilterUiState
+import app.loader.ProductViewModel as FilterViewModel
 import filters.DismissEffect
 import app.outlet.FilterChipData
-import home.HomeCategory
+import app.order.FilterOption as HomeCategory
 import home.HomeItem
 import home.HomeViewModel
 import home.ServiceListViewModel
-import keypicker.KeyPickerUiState
-import keypicker.KeyPickerViewModel
+import app.sync.SyncHistoryState as KeyPickerUiState
+import app.sync.SyncHistoryViewModel as KeyPickerViewModel
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import labels.LabelViewModel
@@ -36,24 +36,27 @@ import model.DismissibleItem
 import model.Entry
 import model.Order
 import model.Service
-import optionlabels.OptionLabel
-import optionpicker.PickerUiState
-import optionpicker.PickerViewModel
+import app.form.DetailSectionRenderer as OptionLabel
+import app.transfer.TransferState as PickerUiState
+import app.transfer.TransferViewModel as PickerViewModel
 import ordercards.OrderCards
-import pricepicker.PriceUiState
-import pricepicker.PriceViewModel
+import app.inventory.InventoryState as PriceUiState
+import app.inventory.InventoryViewModel as PriceViewModel
+import g1.j
 import q0.fb_2
 import q0.jc_2
 import q0.kc_2
 import rows.SelectableRows
 import servicecards.ServiceCards
-import servicepicker.ServiceUiState
-import servicepicker.ServiceViewModel
+import app.receipt2.GoodsReceiptState as ServiceUiState
+import app.receipt2.ReceiptViewModel as ServiceViewModel
 import services.ServiceCatalog
 import swipe.DismissibleContent
-import tabs.TabUiState
-import tabs.TabViewModel
+import app.adjustment.AdjustmentState as TabUiState
+import app.adjustment.AdjustmentViewModel as TabViewModel
 import app.compose.theme.AccentPalette as AppColors
+import app.ui.screens.IntentDispatcher as ItemClickAction
+import app.ui.screens.ScreenContent4 as LabelContent
 
 /**
  * Item content for lazy lists; [kind] selects which list the item belongs to.
@@ -91,7 +94,7 @@ class ListItemRenderer(
             // Selection uses equality, not identity, so an equal but different TabOption still
             // shows as selected. A null entry shows as selected when the state's selected value is
             // also null.
-            val selected = ((secondary as u0.p2_2).value as TabUiState).selected == item
+            val selected = ((secondary as u0.p2_2).value as TabUiState).selectedStatusFilter == item
             composerImpl.Z(926715624)
             val clickChanged = composerImpl.i(viewModel) or composerImpl.g(item)
             var clickAction = composerImpl.P()
@@ -134,7 +137,7 @@ class ListItemRenderer(
             val item = items[index] as DeviceOption?
             val composerImpl = composer as u0.q_2
             composerImpl.Z(-1314445328)
-            val selected = ((secondary as u0.p2_2).value as DeviceUiState).selected == item
+            val selected = ((secondary as u0.p2_2).value as DeviceUiState).selectedTypeFilter == item
             composerImpl.Z(1343075093)
             val clickChanged = composerImpl.i(viewModel) or composerImpl.g(item)
             var clickAction = composerImpl.P()
@@ -172,7 +175,7 @@ class ListItemRenderer(
             val item = items[index] as ServiceOption?
             val composerImpl = composer as u0.q_2
             composerImpl.Z(1896733948)
-            val selected = ((secondary as u0.p2_2).value as ServiceUiState).selected == item
+            val selected = ((secondary as u0.p2_2).value as ServiceUiState).selectedStatusFilter == item
             composerImpl.Z(1169567058)
             val clickChanged = composerImpl.i(viewModel) or composerImpl.g(item)
             var clickAction = composerImpl.P()
@@ -209,7 +212,7 @@ class ListItemRenderer(
             val item = items[index] as PriceOption?
             val composerImpl = composer as u0.q_2
             composerImpl.Z(-1518801853)
-            val selected = ((secondary as u0.p2_2).value as PriceUiState).selected == item
+            val selected = ((secondary as u0.p2_2).value as PriceUiState).selectedTypeFilter == item
             composerImpl.Z(228104295)
             val clickChanged = composerImpl.i(viewModel) or composerImpl.g(item)
             var clickAction = composerImpl.P()
@@ -416,7 +419,7 @@ class ListItemRenderer(
                     composerImpl.Z(1428326026)
                     // This is an identity check. A HomeCategory that is equal but a different
                     // instance does not show as selected.
-                    val isSelected = (primary as HomeCategory?) === chip.category
+                    val isSelected = (primary as HomeCategory?) === chip.filter
                     val sized = androidx.compose.foundation.layout.d_2.e(modifier, 36f)
                     val cornerRadius = 20f
                     val clipped = u4.s_2.M(sized, f0.f_2.a(cornerRadius))
@@ -464,7 +467,7 @@ class ListItemRenderer(
                         m0.a_2.y(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     u0.d_2.I(materialized, e2.k_2.d, composerImpl)
-                    val text = chip.label
+                    val text = chip.displayName
                     val textStyle = (composerImpl.l(kc_2.a) as jc_2).n
                     val fontWeight = if (isSelected) s2.k_2.j else s2.k_2.h
                     fb_2.b(text, null, if (isSelected) n1.y_2.f else AppColors.textSecondary, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
@@ -489,7 +492,7 @@ class ListItemRenderer(
                     val item = items[index] as FilterOption?
                     val composerImpl = composer as u0.q_2
                     composerImpl.Z(-1033426274)
-                    val isSelected = ((secondary as u0.p2_2).value as FilterUiState).selected == item
+                    val isSelected = ((secondary as u0.p2_2).value as FilterUiState).selectedTypeFilter == item
                     composerImpl.Z(520856235)
                     val clickChanged = composerImpl.i(viewModel) or composerImpl.g(item)
                     var clickAction = composerImpl.P()
@@ -524,7 +527,7 @@ class ListItemRenderer(
                     composerImpl.Z(520688059)
                     val key = pair.component1() as String?
                     val label = pair.component2() as String?
-                    val isSelected = ((secondary as u0.b1_2).value as ChoiceUiState).selectedKey == key
+                    val isSelected = ((secondary as u0.b1_2).value as ChoiceUiState).selectedStatusFilter == key
                     composerImpl.Z(-953033028)
                     val clickChanged = composerImpl.i(viewModel) or composerImpl.g(key)
                     var clickAction = composerImpl.P()
@@ -534,7 +537,7 @@ class ListItemRenderer(
                     }
                     val onClick = clickAction as () -> Any?
                     composerImpl.r(false)
-                    val labelContent = c1.r_2.c(1984949216, LabelContent(label, 11), composerImpl)
+                    val labelContent = c1.r_2.c(1984949216, LabelContent(label as String, 11), composerImpl)
                     val chipMetric = q0.s4_2.a
                     q0.k1_2.a(isSelected, onClick, labelContent, null, false, null,
                         q0.s4_2.b(0L, 0L, AppColors.accent, (composerImpl.l(q0.r1_2.a) as q0.p1_2).b, composerImpl, 3455), null, null,
@@ -561,10 +564,10 @@ class ListItemRenderer(
                     composerImpl.Z(-769129962)
                     val key = pair.component1() as String?
                     val label = pair.component2() as String?
-                    val records = (state!!.value as CountedChoiceUiState).records
+                    val records = (state!!.value as CountedChoiceUiState).settlements
                     // Number of records whose type matches this key, ignoring case
-                    val matchCount = records.count { it.type.toString().equals(key, ignoreCase = true) }
-                    val isSelected = (state.value as CountedChoiceUiState).selectedKey == key
+                    val matchCount = records.count { it.status.toString().equals(key, ignoreCase = true) }
+                    val isSelected = (state.value as CountedChoiceUiState).selectedStatusFilter == key
                     composerImpl.Z(1083575190)
                     val clickChanged = composerImpl.i(viewModel) or composerImpl.g(key)
                     var clickAction = composerImpl.P()
@@ -744,7 +747,7 @@ class ListItemRenderer(
                     composerImpl.Z(1360993273)
                     val key = pair.component1() as String?
                     val label = pair.component2() as String?
-                    val isSelected = ((secondary as u0.p2_2).value as KeyPickerUiState).selectedKey == key
+                    val isSelected = ((secondary as u0.p2_2).value as KeyPickerUiState).filterTrigger == key
                     composerImpl.Z(1429379761)
                     val clickChanged = composerImpl.g(viewModel) or composerImpl.g(key)
                     var clickAction = composerImpl.P()
@@ -756,7 +759,7 @@ class ListItemRenderer(
                     composerImpl.r(false)
                     // Unlike the other chips, no color argument is passed here, and the last flag
                     // is 4088 rather than 3832.
-                    q0.k1_2.a(isSelected, onClick, c1.r_2.c(916831647, LabelContent(label, 13), composerImpl), null, false, null,
+                    q0.k1_2.a(isSelected, onClick, c1.r_2.c(916831647, LabelContent(label as String, 13), composerImpl), null, false, null,
                         null, null, null, composerImpl, 384, 4088)
                     composerImpl.r(false)
                 }
@@ -810,7 +813,7 @@ class ListItemRenderer(
                     val item = items[index] as PickerOption?
                     val composerImpl = composer as u0.q_2
                     composerImpl.Z(988281807)
-                    val isSelected = ((secondary as u0.p2_2).value as PickerUiState).selected == item
+                    val isSelected = ((secondary as u0.p2_2).value as PickerUiState).selectedStatusFilter == item
                     composerImpl.Z(1971546146)
                     val clickChanged = composerImpl.i(viewModel) or composerImpl.g(item)
                     var clickAction = composerImpl.P()

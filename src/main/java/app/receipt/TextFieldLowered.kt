@@ -1,0 +1,69 @@
+package app.receipt
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.VisualTransformation
+
+/**
+ * textField as lowered callers call it: the same parameters in the same order, then the composer,
+ * three changed words and the default mask (bit n set: parameter n takes its default). The last two
+ * parameters before the composer are always defaulted by the callers.
+ */
+@Suppress("UNCHECKED_CAST")
+fun textField(
+    value: String,
+    onValueChange: Function1<String, Unit>,
+    modifier: Modifier?,
+    leadingIcon: Any?,
+    placeholder: String?,
+    trailingIcon: Any?,
+    errorText: String?,
+    labelText: String?,
+    onImeAction: Function0<Unit>?,
+    enabled: Boolean,
+    readOnly: Boolean,
+    singleLine: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    keyboardOptions: KeyboardOptions?,
+    visualTransformation: VisualTransformation?,
+    label: String?,
+    isRequired: Boolean,
+    required: Any?,
+    unused19: Any?,
+    unused20: Any?,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+    default: Int,
+) {
+    fun isDefault(index: Int) = default and (1 shl index) != 0
+    val isSingleLine = if (isDefault(11)) true else singleLine
+    val body: @Composable () -> Unit = {
+        textField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = if (isDefault(2) || modifier == null) Modifier else modifier,
+            leadingIcon = if (isDefault(3)) null else leadingIcon as (@Composable () -> Unit)?,
+            placeholder = if (isDefault(4)) null else placeholder,
+            trailingIcon = if (isDefault(5)) null else trailingIcon as (@Composable () -> Unit)?,
+            errorText = if (isDefault(6)) null else errorText,
+            labelText = if (isDefault(7)) null else labelText,
+            onImeAction = if (isDefault(8)) null else onImeAction,
+            enabled = if (isDefault(9)) true else enabled,
+            readOnly = if (isDefault(10)) false else readOnly,
+            singleLine = isSingleLine,
+            maxLines = if (isDefault(12)) (if (isSingleLine) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (isDefault(13)) 1 else minLines,
+            keyboardOptions = if (isDefault(14) || keyboardOptions == null) KeyboardOptions.Default else keyboardOptions,
+            visualTransformation = if (isDefault(15) || visualTransformation == null) VisualTransformation.None else visualTransformation,
+            label = if (isDefault(16)) null else label,
+            isRequired = if (isDefault(17)) false else isRequired,
+            required = if (isDefault(18)) false else required as Boolean,
+        )
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
