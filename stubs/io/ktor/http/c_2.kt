@@ -1,4 +1,4 @@
-// Stands for an R8-merged helper class of the app's icon code that R8 placed in io.ktor.http (c_2): `s` starts a path builder with a move and a line, `v` adds a move and a line to one.
+// Stands for an R8-merged helper class of the app's icon code that R8 placed in io.ktor.http (c_2): `s` starts a path builder with a move and a line, `v` adds a move and a line to one; `t` is an outline of lowered layout code (a spacer, then the group or node closed).
 package io.ktor.http
 
 import pc.c_2 as PathBuilder
@@ -14,4 +14,15 @@ object c_2 {
         path.j(x0, y0)
         path.h(x1, y1)
     }
+
+    /** Spacer(modifier.height(gap)), then composerImpl.end(isNode). */
+    @JvmStatic
+    fun t(gap: Float, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, composerImpl: runtime.Composer, isNode: Boolean) {
+        y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, gap), composer)
+        composerImpl.r(isNode)
+    }
+
+    @JvmStatic
+    fun t(gap: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, composerImpl: runtime.Composer, isNode: Boolean) =
+        t(gap.toFloat(), modifier, composer, composerImpl, isNode)
 }

@@ -1,5 +1,6 @@
 package app.cache
 
+import z.z0
 import accounts.ContentLambda
 import android.content.Context
 import android.net.Uri

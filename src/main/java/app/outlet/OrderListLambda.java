@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.order.OutletViewModel;
 import kotlinx.datetime.LocalDate;
 import app.ui.components.UiComponentsKt;
-import compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;

@@ -13,7 +13,7 @@ import app.customer.CustomerAddressState;
 import app.compose.material.AppSurface;
 import app.order.OutletViewModel;
 import app.ui.screens2.ComposeScreensKt2;
-import compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;

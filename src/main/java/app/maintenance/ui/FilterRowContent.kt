@@ -1,5 +1,6 @@
 package app.maintenance.ui
 
+import z.z0
 import app.equipment.EquipmentState
 import app.equipment.EquipmentViewModel
 import lists.ListItemLambda

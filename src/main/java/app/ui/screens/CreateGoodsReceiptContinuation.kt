@@ -31,7 +31,9 @@ import keyed.KeyedIndexMapper
 import keying.KeyLambda
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.serialization.json.JsonObject
-import app.ui.screens.LazyListBuilder
+import z.LazyItems as LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope
+import z.z0
 import listing.IndexedKeyMapper
 import app.ui.compose2.Selection
 import lists.Lists
@@ -205,7 +207,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val onBack = first as Function0<*>
                 val state = second as ReadableValue
                 val onSelect = third as Function1<*, *>
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 val header = ActionContent(7, onBack)
                 // The order of the rows is fixed: action header, then summary header, then one row
                 // per filtered item.
@@ -220,7 +222,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val keys = IndexedListMapper(3, keyLambda, items)
                 val types = ItemTypeLookup(1, items, contentType)
                 val content = ItemContentLambda(1, items, onSelect)
-                scope.items(size, keys, types, ComposableBlock(content, true, -632812321))
+                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
             // The result of this call is returned as is, not Unit.
@@ -229,7 +231,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val chips = first as List<*>
                 val selected = second as String
                 val viewModel = third as FilterViewModel
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 // Each chip is a pair of key and label. Both must be Strings, or the cast throws.
                 for (pair in chips as Iterable<Pair<*, *>>) {
                     val key = pair.component1() as String
@@ -245,25 +247,25 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val options = first as List<*>
                 val viewModel = second as OptionPickerViewModel
                 val selected = third as MutableValue
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 val contentType = CatalogRowTypes.OPTION
                 val size = options.size
                 val types = ContentTypeMapper(options, 12, contentType)
                 val content = LazyItemContent(options, viewModel, selected, 4)
                 // No key mapper is passed here, unlike the keyed lists in kinds 5, 15 and 16.
-                scope.items(size, null, types, ComposableBlock(content, true, -632812321))
+                scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
             9 -> {
                 val tags = first as List<*>
                 val viewModel = second as TagPickerViewModel
                 val selected = third as MutableValue
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 val contentType = CatalogRowTypes.TAG
                 val size = tags.size
                 val types = ContentTypeMapper(tags, 14, contentType)
                 val content = LazyItemContent(tags, viewModel, selected, 5)
-                scope.items(size, null, types, ComposableBlock(content, true, -632812321))
+                scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
             10 -> {
@@ -362,7 +364,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val groups = first as Map<*, *>
                 val selected = third as MutableValue
                 val expanded = second as MutableValue
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 for (entry in groups.entries) {
                     val key = entry.key as String
                     val items = entry.value as List<*>
@@ -379,7 +381,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                     val keys = IndexedListMapper(25, keyLambda, items)
                     val types = ContentTypeMapper(items, 18, contentType)
                     val content = LazyItemContent(items, selected, expanded, 7)
-                    scope.items(size, keys, types, ComposableBlock(content, true, -632812321))
+                    scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 }
                 Unit
             }
@@ -387,7 +389,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val state = third as MutableValue
                 val viewModel = first as QueueViewModel
                 val expanded = second as MutableValue
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 val header = StateContent(state, 11)
                 LazyListBuilder.item(scope, null, ComposableBlock(header, true, -1930442546), 3)
                 val orders = (state.value as QueueState).orders()
@@ -397,7 +399,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val keys = IndexedListMapper(26, keyLambda, orders)
                 val types = ContentTypeMapper(orders, 19, contentType)
                 val content = LazyItemContent(orders, viewModel, expanded, 8)
-                scope.items(size, keys, types, ComposableBlock(content, true, -632812321))
+                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 // The bottom spacer is always the last row, even when the queue is empty.
                 LazyListBuilder.item(scope, null, ProcessingSingletons.bottomSpacer, 3)
                 Unit
@@ -433,7 +435,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val state: ReadableValue = third as MutableValue
                 val actions = first as Map<*, *>
                 val onClick = second as Function1<*, *>
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 val sections = (state.value as DashboardState).sections
                 // The key lambda comes from a helper with a two-letter name, so only its use as
                 // the section key source is relied on here.
@@ -443,7 +445,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val keys = IndexedKeyMapper(2, keyLambda, sections)
                 val types = ContentTypeMapper(sections, 25, contentType)
                 val content = LazyItemContent(sections, actions, onClick, 9)
-                scope.items(size, keys, types, ComposableBlock(content, true, -632812321))
+                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 // The spacer is added after the sections, so it stays the last row.
                 LazyListBuilder.item(scope, null, SummarySingletons.bottomSpacer, 3)
                 Unit
@@ -452,19 +454,19 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val accounts = first as List<*>
                 val viewModel = second as AccountViewModel
                 val selected = third as MutableValue
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 val contentType = ReportRowTypes.ACCOUNT
                 val size = accounts.size
                 val types = RowTypeMapper(accounts, 3, contentType)
                 val content = LazyItemContent(accounts, viewModel, selected, 11)
-                scope.items(size, null, types, ComposableBlock(content, true, -632812321))
+                scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
             22 -> {
                 val reports = first as List<*>
                 val selectedReport = third as MutableValue
                 val state = second as ReadableValue
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 val tabs = ReportTabs(reports, selectedReport, 0)
                 LazyListBuilder.item(scope, null, ComposableBlock(tabs, true, -1782701593), 3)
                 val header = HeaderContent(state, 9)
@@ -567,7 +569,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val state = first as CustomerAddressState
                 val onEdit = second as Function1<*, *>
                 val onDelete = third as Function1<*, *>
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 val addresses = state.addresses
                 val keyLambda = KeyLambda(23)
                 val contentType = AddressRowTypes.ADDRESS
@@ -575,7 +577,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val keys = IndexedKeyMapper(17, keyLambda, addresses)
                 val types = RowTypeMapper(addresses, 13, contentType)
                 val content = ItemRowContent(addresses, 1, onEdit, onDelete)
-                scope.items(size, keys, types, ComposableBlock(content, true, -632812321))
+                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 LazyListBuilder.item(scope, null, AddressSingletons.bottomSpacer, 3)
                 Unit
             }
@@ -617,7 +619,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val state = first as ReadableValue
                 val viewModel = second as NotificationPreferencesViewModel
                 val onToggle = third as Function3<*, *, *, *>
-                val scope = o as LazyListBuilder
+                val scope = o as LazyListScope
                 for (section in (state.value as NotificationSettingsState).sections as List<PreferenceSection>) {
                     // The header key is "header_" plus the section's category name. For example,
                     // category "ORDER" gives "header_ORDER".
@@ -631,7 +633,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                     val contentType = PreferenceRowTypes.PREFERENCE
                     val types = RowTypeMapper(preferences, 26, contentType)
                     val content = LazyItemContent(preferences, viewModel, onToggle, 17)
-                    scope.items(size, keys, types, ComposableBlock(content, true, -632812321))
+                    scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 }
                 // The loading row is shown only when there are already entries. An empty list that
                 // is still loading gets no indicator from this list.

@@ -8,6 +8,8 @@ import app.inventory.screen.MainLambdas
 import app.inventory.screen.NullResultLambda
 import app.keys.ActionArgs
 import app.lazylist.ListContentScope
+import androidx.compose.foundation.lazy.LazyListScope
+import app.lazylist.addItems
 import app.rows.RowKeyLambda
 import app.state3.StateReducer
 import app.ui5.CategoryItemProvider
@@ -22,7 +24,7 @@ class LazyListBuilder(val cellLabel: List<Any?>, val index: Int, val onValueChan
         when (this.index) {
             // Rows are unkeyed, so they are identified by position, and the footer follows them.
             0 -> {
-                val scope = p1 as ListContentScope
+                val scope = p1 as LazyListScope
                 val itemType = TextLambda.INSTANCE
                 val size = cellLabel.size
                 val itemProvider = ItemProvider(this.cellLabel, 0, itemType)
@@ -53,7 +55,7 @@ class LazyListBuilder(val cellLabel: List<Any?>, val index: Int, val onValueChan
             }
             // Header, keyed rows, then footer, in that order.
             2 -> {
-                val scope = p1 as ListContentScope
+                val scope = p1 as LazyListScope
                 ListContentScope.addItem(
                     scope,
                     null,
@@ -75,7 +77,7 @@ class LazyListBuilder(val cellLabel: List<Any?>, val index: Int, val onValueChan
                 ListContentScope.addItem(scope, null, StockComposableCache.footer, 3)
             }
             else -> {
-                val scope = p1 as ListContentScope
+                val scope = p1 as LazyListScope
                 ListContentScope.addItem(
                     scope,
                     null,

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import z.z0
 import c1.q_2
 import io.ktor.http.c_2
 import u0.b1_2

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import z.z0
 import app.common.model.DropdownItem
 import app.common.model.ServiceSelectionData
 import app.onboarding.OnboardingActions

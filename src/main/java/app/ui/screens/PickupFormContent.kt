@@ -2,6 +2,7 @@ package app.ui.screens
 
 import compose.ComposableBlock
 import app.lazylist.ListContentScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.runtime.MutableValue
 
 class PickupFormContent(
@@ -17,12 +18,12 @@ class PickupFormContent(
     val selectedOption: Int,
     val showSaveDialog: MutableValue<*>,
     val dialogMessage: Int,
-) : (ListContentScope) -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Adds six unkeyed rows in a fixed order, so screen order follows call order and inserting a
      * row shifts the ones after it.
      */
-    override fun invoke(p1: ListContentScope) {
+    override fun invoke(p1: LazyListScope) {
         val customerSection = FormSectionLambda(7, model, countryField)
         ListContentScope.addItem(p1, null, ComposableBlock(customerSection, true, -1135289586), 3)
         val regionFields = RegionFieldsLambda(provinceField, cityField, districtField, subdistrictField, 2)

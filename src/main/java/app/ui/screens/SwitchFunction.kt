@@ -8,6 +8,8 @@ import app.di.AuthModule
 import app.flow.PingChannel
 import app.keys.ActionArgs
 import app.lazylist.ListContentScope
+import androidx.compose.foundation.lazy.LazyListScope
+import app.lazylist.addItems
 import app.notification.settings.NotificationPreferencesViewModel
 import app.notification.settings.SetGroupedNotifications
 import app.order.ActionState
@@ -73,7 +75,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val list = target as ItemStateList<*>
-                val scope = o as ListContentScope
+                val scope = o as LazyListScope
                 val size = list.size
                 val contentType = ListItemType(list, 1)
                 val rowContent = ListItemRow(list, list, 0)
@@ -210,7 +212,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             28 -> {
                 val state = target as ObservedState<*>
-                val scope = o as ListContentScope
+                val scope = o as LazyListScope
                 // Rows are built from this read of the state; the empty check below reads it
                 // again.
                 val items = (state.value as SyncHistoryState).items
