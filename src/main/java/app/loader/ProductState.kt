@@ -25,4 +25,6 @@ data class ProductState(
     val isDetailLoading: Boolean,
     val isSaving: Boolean,
     val categories: List<ProductCategory>
-) : UiState
+) : UiState {
+    companion object
+}

@@ -40,6 +40,8 @@ abstract class BaseViewModel<S : UiState, I : UiIntent, E : UiEffect> : ViewMode
 
     fun dispatch(intent: I) = handleIntent(intent)
 
+    fun send(intent: I) = handleIntent(intent)
+
     fun currentState(): S = currentState
 
     fun state(): S = currentState

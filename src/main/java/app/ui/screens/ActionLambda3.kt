@@ -46,7 +46,7 @@ import shared.TrackingSection
 import app.model.Stock
 import uistate.BusinessTypeState
 import uistate.EmptyState
-import uistate.ErrorState
+import app.onboarding.ErrorState
 import uistate.FormState
 import uistate.LocationState
 import uistate.NoticeState

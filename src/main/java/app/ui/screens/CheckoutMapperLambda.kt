@@ -1,10 +1,13 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.screens
 
 import app.common.model.DropdownItem
 import app.compose.theme.AppColors as AccentPalette
 import app.model.City
 import app.model.District
-import app.model.OrderSource
+import app.model.ProviderOutlet as OrderSource
+import app.model.ProductCategory as ProductFilterMenu
 import app.model.ProviderServiceTemplate
 import app.model.Province
 import app.model.Subdistrict
@@ -139,9 +142,9 @@ class CheckoutMapperLambda(
 
     private fun invokeIncrementVersion(arg: Any?): Any {
         val state = arg as ProductState
-        // The new version is one more than the incoming state's, so repeated calls keep counting
+        // The next page is one more than the incoming state's, so repeated calls keep counting
         // up from whatever the state carried.
-        return ProductState.copyWith(state, false, false, null, null, null, null, state.navigateBackVersion + 1, false, 0, null, false, false, null, 32639)
+        return ProductState.copyWith(state, false, false, null, null, null, null, state.currentPage + 1, false, 0, null, false, false, null, 32639)
     }
 
     /**

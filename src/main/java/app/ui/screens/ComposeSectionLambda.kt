@@ -57,7 +57,7 @@ import components.SettingsItem
 import components.ToggleSettingItem
 import inputs.PasswordTextField
 import options.SelectOption
-import orders.OrderItem
+import app.model.OrderItem
 import password.PasswordStrengthIndicator
 import selection.SelectField
 import serviceform.currencyOptions

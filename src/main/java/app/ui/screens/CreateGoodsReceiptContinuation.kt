@@ -6,14 +6,14 @@ import address.AddressSingletons
 import agents.AgentListDefaults
 import agents.HeaderContent
 import agents.RowTypes
-import api.AgentDto
+import app.api.AgentDto
 import app.api.CustomerDto
 import api.ServiceRequest
 import app.cash.sqldelight.db.SqlPreparedStatement
 import catalog.CatalogRowTypes
 import catalog.GroupHeaderContent
 import com.arkivanov.decompose.router.pages.ChildPagesFactoryKt
-import composition.ComposableBlock
+import compose.ComposableBlock
 import coroutines.TaskScope
 import app.customer.CustomerAddressState
 import app.customer.CustomerCrmState
@@ -43,7 +43,7 @@ import app.model.ServiceArea
 import app.model.ServiceType
 import navigation.SavedPages
 import app.notification.settings.NotificationPreferencesViewModel
-import notifications.NotificationSettingsState
+import app.notification.settings.NotificationSettingsState
 import app.notification.settings.NotificationSettingsViewModel
 import notifications.PreferenceSection
 import notifications.SettingsEffect
@@ -57,7 +57,7 @@ import app.laundry.NotificationCategory
 import app.laundry.NotificationChannel
 import presentation.AddService
 import app.order.AddonViewModel
-import presentation.AreaViewModel
+import app.order.ServiceAreaViewModel as AreaViewModel
 import app.order.AssignAgent
 import presentation.CloseScreen
 import app.order.CreateAddon
@@ -75,7 +75,7 @@ import app.order.ServiceRequestViewModel
 import presentation.ShowFailure
 import presentation.ShowMessage
 import presentation.SubmitServiceRequest
-import presentation.TypeViewModel
+import app.order.ServiceTypeViewModel as TypeViewModel
 import app.order.UpdateAddon
 import app.order.UpdateArea
 import app.order.UpdateType

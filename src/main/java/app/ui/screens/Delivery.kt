@@ -33,7 +33,7 @@ import app.order.ClearSelection
 import app.order.ItemProcessingState
 import app.order.OutletAction
 import app.order.OutletDetailState
-import app.order.OutletFormState
+import app.onboarding2.OutletFormState
 import app.order.OutletViewModel
 import app.order.ReportsState
 import app.order.ServiceSelectionState
@@ -57,7 +57,7 @@ import app.staffui.StaffContentTypes
 import app.staffui.StaffScreenDefaults
 import app.staffui.StaffScreenSingletons
 import app.sync.ConflictResolutionState
-import app.units.UnitOfMeasure
+import app.laundry.UnitOfMeasure
 import app.util.ListFilters
 import io.ktor.client.engine.android.AndroidClientEngine
 import io.ktor.client.request.HttpRequestData

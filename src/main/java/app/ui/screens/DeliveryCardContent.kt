@@ -40,7 +40,7 @@ import app.icons.CalendarIcons
 import app.ui.screens2.AppUi
 import app.config.OutboxEntry
 import app.ui.components.ActiveStatusIndicator
-import app.ui.components.StatusLabel
+import app.onboarding.StatusLabel
 import app.ui.AppComponents
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone

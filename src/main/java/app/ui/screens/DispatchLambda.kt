@@ -7,7 +7,7 @@ import app.share.ShareHelper
 import app.auth5.LoginComponent
 import app.auth5.ResetPasswordComponent
 import app.auth.ConnectivityMonitor
-import contacts.CustomerContact
+import app.api.CustomerDto as CustomerContact
 import customer.LoadSegmentsIntent
 import app.customer.SegmentDashboardViewModel
 import app.di.PreferenceStore

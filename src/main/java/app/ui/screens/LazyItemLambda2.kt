@@ -2,9 +2,9 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import compose.runtime.ComposerEmpty
-import compose.runtime.ComposerImpl
-import compose.ui.ModifierCompanion
+import runtime.ComposerEmpty
+import runtime.ComposerImpl
+import ui.ModifierCompanion
 import app.api.AgentDto
 import app.api.CustomerDto
 import app.catalog.showServiceItem

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.compose.ComposableBlock
+import compose.ComposableBlock
 import app.focus.FocusHandle
 import app.inventory.cards.NullLambda
 import app.inventory.cards.StockComposableCache

@@ -4,7 +4,7 @@ import app.api.CustomerApiClient
 import app.api.CustomerDto
 import app.cache2.CustomerRepository
 import app.cache2.OrdersCache
-import app.model.OrderSource
+import app.model.ProviderOutlet as OrderSource
 import app.pagination.PaginatedApiResponse
 import app.result.Failure
 import app.result.Success

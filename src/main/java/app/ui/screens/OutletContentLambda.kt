@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
 import app.order.OrderDetailState
 import app.order.OrderDetailViewModel
-import app.ui.detail.OrderDetailContent
+import app.ui.screens.OrderDetailContent
 
 /**
  * Renders one of three states from uiState: a spinner, an error with a retry button, or the order

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import animation.AnimationSpecs
+import app.navigation2.AnimationSpecs
 import animation.animate
 import lazy.PageScrollState
 

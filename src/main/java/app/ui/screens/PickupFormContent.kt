@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.compose.ComposableBlock
+import compose.ComposableBlock
 import app.lazylist.ListContentScope
 import app.runtime.MutableValue
 

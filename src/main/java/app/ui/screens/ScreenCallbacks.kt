@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -25,7 +27,7 @@ import app.order.ReportsState
 import app.order.ReviewResult
 import app.order.RevenueResult
 import app.order.SelectDateFilter
-import app.order.TransferState
+import app.transfer.TransferState
 import app.outlet.DaySchedule
 import app.state.StateReducer
 import app.ui.common.EmptyStateContent

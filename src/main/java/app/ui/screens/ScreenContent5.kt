@@ -41,8 +41,8 @@ import model.InventoryItem
 import app.model.Province
 import model.Receipt
 import model.RecordItem
-import model.ShipmentItem
-import model.TransferItem
+import app.laundry.ShipmentItem
+import app.laundry.TransferItem
 import model.Village
 import notifications.NotificationSections
 import overview.OverviewFilter

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.screens
 
 import androidx.compose.animation.AnimatedVisibility
@@ -61,7 +63,7 @@ import app.customer.CustomerDetailViewModel
 import app.customer.LoyaltySummary
 import app.data.Customer
 import app.filter.FilterViewModel
-import app.finance.LedgerViewModel
+import app.finance.state.LedgerViewModel
 import app.finance.ReportFilterViewModel
 import app.inventory.InventoryState
 import app.items.ItemDetailState
@@ -69,7 +71,7 @@ import app.items.ItemDetailViewModel
 import app.items.ui.ItemDetailAction
 import app.items.ui.ItemDetailLabels
 import app.items.ui.ItemEditAction
-import app.ledger.LedgerEntry
+import accounts.LedgerEntry
 import app.loader.ProductState
 import app.loyalty.loyaltyPoints
 import app.model.CustomerLoyaltyAccount

@@ -11,7 +11,7 @@ import app.order.OrderStatsViewModel as ReportsViewModel
 import app.receipt.AppComponentsKt
 import app.ui.actions.StateActionLambda
 import app.ui.components.UiComponentsKt
-import app.ui.setters.StateSetterLambda
+import app.auth2.StateSetterLambda
 import app.ui3.ComposeScreens
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.common.SelectionSets
 import app.common.model.DropdownItem
 import app.ui.compose2.Selection
-import app.ui.screens2.Screen
+import app.navigation2.Screen
 
 // Several state-update callbacks share this class; variant selects which one runs.
 class SelectionStateUpdater(

@@ -12,7 +12,7 @@ import app.address.CategoryComponents
 import app.api.ProviderServiceTemplateClient
 import app.auth4.SessionManager
 import app.common.model.ServiceCategory
-import app.common.model.ServiceOption
+import app.laundry.ServiceOption
 import app.common.model.ServiceTemplateItem
 import app.customer.CustomerDetailViewModel
 import app.result.Failure

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import app.activity.BackPressCallback
 import app.cache.CacheRowMapper
-import app.compose.ComposableBlock
+import compose.ComposableBlock
 import app.di.AppModules
 import app.di.AuthModule
 import app.flow.PingChannel
@@ -36,7 +36,7 @@ import app.task.TaskHandler
 import app.ui5.CategoryItemProvider
 import app.ui5.CategoryLambdas
 import app.ui5.CategoryTypeLambda
-import app.warehouse.Warehouse
+import app.model.Warehouse
 import com.arkivanov.decompose.Child
 import com.arkivanov.decompose.Relay
 import com.arkivanov.decompose.backhandler.DefaultChildBackHandler

@@ -11,7 +11,7 @@ import com.arkivanov.decompose.extensions.compose.pages.ChildPagesKt
 import com.arkivanov.decompose.router.children.ChildrenFactoryKt
 import com.arkivanov.decompose.router.pages.ChildPages
 import com.arkivanov.decompose.value.Value
-import composable.ComposableContent
+import app.ui.screens.ComposableContent
 import editor.DetailEntry
 import editor.DetailViewModel
 import editor.EditorState
@@ -59,14 +59,14 @@ import runtime.MutableState
 import scheduling.CallbackScheduler
 import settings.SettingsState
 import summary.SummaryViewModel
-import tasks.ScheduledTask
+import app.laundry.ScheduledTask
 import toolbar.ToolbarViewModel
 import viewmodels.ApplyUpdates
 import viewmodels.ChipViewModel
 import viewmodels.DirtyFormViewModel
 import viewmodels.ItemUpdateViewModel
 import viewmodels.RecordViewModel
-import viewmodels.SaveChanges
+import app.order.SaveChanges
 import viewmodels.SelectionViewModel
 import viewmodels.SubmitData
 import viewmodels.SubmitIds
