@@ -13,7 +13,7 @@ import app.result.Success
 class OutletViewModel2(
     outletApi: ProviderOutletApi,
     private val outletRepo: OutletCache,
-    private val sessionContext: SessionManager
+    val sessionContext: SessionManager
 ) : BaseViewModel<OutletListState, OutletIntent, OutletEffect>() {
     /**
      * Starts on page 1 of 1, with filter All, an empty search and no outlet being edited.

@@ -21,7 +21,7 @@ import app.di.PreferenceStore
 import app.di.SecureStorage
 import app.di.TokenManager
 import app.flow.CoroutineElement
-import app.compose.material.Divider
+import app.layout.Divider
 import app.outlet.OrderItemsList
 import app.outlet.OutletComponents
 import app.report.FormScreen

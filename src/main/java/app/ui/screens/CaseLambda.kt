@@ -1,0 +1,31 @@
+package app.ui.screens
+
+import app.api.CustomerDto
+import app.auth4.CacheRead
+import app.customer.CustomerCrmState
+import app.pagination.PaginatedApiResponse
+
+/**
+ * State reducer of the customer list's cache read (ResultCollector, facilityId 25): the filtered
+ * page becomes the list, and paging follows the response the page came from.
+ */
+@Suppress("UNCHECKED_CAST")
+class CaseLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val facilityId: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val cacheRead = first as CacheRead<*>
+        val customers = second as List<CustomerDto>
+        val page = third as PaginatedApiResponse<*>
+        val state = p1 as CustomerCrmState
+        // isRevalidating follows the cache read, so cached rows can show while fresh ones load.
+        return state.copy(
+            isLoading = false,
+            isRevalidating = cacheRead.revalidating,
+            customers = customers,
+            currentPage = page.page,
+            totalPages = page.totalPages,
+            total = page.total,
+            hasNext = page.hasNext,
+            error = null
+        )
+    }
+}
