@@ -7,8 +7,8 @@ import app.ui.screens.CommonUtils
 class CheckoutSheetLambda(
     val primaryState: u0.h1_2,
     val secondaryState: u0.h1_2,
-    val errorState: u0.b1_2<Any?>,
-    val loadingState: u0.b1_2<Any?>,
+    val errorState: u0.b1_2,
+    val loadingState: u0.b1_2,
     val caseIndex: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,3 +12,6 @@ data class CreateOrderCustomer(
     val name: String,
     val phone: String,
     val initials: String)
+
+/** CreateOrderCustomer's generated serializer, under the name the order-flow snapshot's serializer uses. */
+val OrderCustomerSerializer: KSerializer<CreateOrderCustomer> = CreateOrderCustomer.serializer()

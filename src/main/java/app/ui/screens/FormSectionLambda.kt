@@ -22,8 +22,8 @@ import app.ui3.ComposeScreens
  * Composable bodies of several form sections; [index] selects the section to render.
  */
 class FormSectionLambda(
-    val firstState: u0.b1_2<*>,
-    val secondState: u0.b1_2<*>,
+    val firstState: u0.b1_2,
+    val secondState: u0.b1_2,
     val index: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
     /**

@@ -16,12 +16,12 @@ class LoadOrdersCoroutine : suspend (bc.g0_2) -> Unit {
     val caseIndex: Int
     val repository: CustomerRepository
     val source: Any
-    val primaryState: u0.b1_2<Any?>
-    val secondaryState: u0.b1_2<Any?>
-    val loadingState: u0.b1_2<Any?>
-    val ordersState: u0.b1_2<Any?>
-    val refreshingState: u0.b1_2<Any?>
-    val busyState: u0.b1_2<Any?>
+    val primaryState: u0.b1_2
+    val secondaryState: u0.b1_2
+    val loadingState: u0.b1_2
+    val ordersState: u0.b1_2
+    val refreshingState: u0.b1_2
+    val busyState: u0.b1_2
     /**
      * Set only by the constructor with caseIndex 0. Case 1 never reads them, so there they stay
      * uninitialised.
@@ -32,12 +32,12 @@ class LoadOrdersCoroutine : suspend (bc.g0_2) -> Unit {
     constructor(
         repository: CustomerRepository,
         ordersCache: OrdersCache,
-        primaryState: u0.b1_2<Any?>,
-        secondaryState: u0.b1_2<Any?>,
-        loadingState: u0.b1_2<Any?>,
-        ordersState: u0.b1_2<Any?>,
-        refreshingState: u0.b1_2<Any?>,
-        busyState: u0.b1_2<Any?>,
+        primaryState: u0.b1_2,
+        secondaryState: u0.b1_2,
+        loadingState: u0.b1_2,
+        ordersState: u0.b1_2,
+        refreshingState: u0.b1_2,
+        busyState: u0.b1_2,
     ) {
         caseIndex = 1
         this.repository = repository
@@ -51,16 +51,16 @@ class LoadOrdersCoroutine : suspend (bc.g0_2) -> Unit {
     }
 
     constructor(
-        primaryState: u0.b1_2<Any?>,
-        secondaryState: u0.b1_2<Any?>,
+        primaryState: u0.b1_2,
+        secondaryState: u0.b1_2,
         referenceId: String,
         referenceCode: String,
         customerApi: CustomerApiClient,
         repository: CustomerRepository,
-        loadingState: u0.b1_2<Any?>,
-        ordersState: u0.b1_2<Any?>,
-        refreshingState: u0.b1_2<Any?>,
-        busyState: u0.b1_2<Any?>,
+        loadingState: u0.b1_2,
+        ordersState: u0.b1_2,
+        refreshingState: u0.b1_2,
+        busyState: u0.b1_2,
     ) {
         caseIndex = 0
         this.primaryState = primaryState

@@ -33,8 +33,8 @@ class ScreenContentLambda : (Any?) -> Any? {
      */
     val variant: Int
     val first: Any?
-    val primaryState: u0.b1_2<Any?>
-    val secondaryState: u0.b1_2<Any?>
+    val primaryState: u0.b1_2
+    val secondaryState: u0.b1_2
     val second: Any?
     val third: Any?
     val fourth: Any?
@@ -42,8 +42,8 @@ class ScreenContentLambda : (Any?) -> Any? {
 
     constructor(
         items: List<*>,
-        primaryState: u0.b1_2<Any?>,
-        secondaryState: u0.b1_2<Any?>,
+        primaryState: u0.b1_2,
+        secondaryState: u0.b1_2,
         controller: FormController,
         options: List<*>,
         onItemClick: Function1<*, *>,
@@ -61,10 +61,10 @@ class ScreenContentLambda : (Any?) -> Any? {
 
     constructor(
         groups: Map<*, *>,
-        primaryState: u0.b1_2<Any?>,
+        primaryState: u0.b1_2,
         controller: ServiceGroupController,
         options: List<*>,
-        secondaryState: u0.b1_2<Any?>,
+        secondaryState: u0.b1_2,
         collapsedGroups: Set<*>,
         expandedParents: Set<*>
     ) {
@@ -81,13 +81,13 @@ class ScreenContentLambda : (Any?) -> Any? {
     }
 
     constructor(
-        selection: u0.b1_2<Any?>,
-        childSelection: u0.b1_2<Any?>,
-        childOptions: u0.b1_2<Any?>,
-        grandchildSelection: u0.b1_2<Any?>,
-        grandchildOptions: u0.b1_2<Any?>,
-        leafSelection: u0.b1_2<Any?>,
-        leafOptions: u0.b1_2<Any?>
+        selection: u0.b1_2,
+        childSelection: u0.b1_2,
+        childOptions: u0.b1_2,
+        grandchildSelection: u0.b1_2,
+        grandchildOptions: u0.b1_2,
+        leafSelection: u0.b1_2,
+        leafOptions: u0.b1_2
     ) {
         // This variant stores only state holders. first through fifth are the lower levels that
         // are cleared when an item is picked.
@@ -107,8 +107,8 @@ class ScreenContentLambda : (Any?) -> Any? {
         selection: ServiceSelectionData,
         actions: OnboardingActions,
         headerItems: ArrayList<*>,
-        primaryState: u0.b1_2<Any?>,
-        secondaryState: u0.b1_2<Any?>
+        primaryState: u0.b1_2,
+        secondaryState: u0.b1_2
     ) {
         variant = 3
         this.first = store
@@ -128,11 +128,11 @@ class ScreenContentLambda : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (variant) {
             0 -> {
-                val childOptions = first as u0.b1_2<Any?>
-                val grandchildSelection = second as u0.b1_2<Any?>
-                val grandchildOptions = third as u0.b1_2<Any?>
-                val leafSelection = fourth as u0.b1_2<Any?>
-                val leafOptions = fifth as u0.b1_2<Any?>
+                val childOptions = first as u0.b1_2
+                val grandchildSelection = second as u0.b1_2
+                val grandchildOptions = third as u0.b1_2
+                val leafSelection = fourth as u0.b1_2
+                val leafOptions = fifth as u0.b1_2
                 // In variant 0, p1 must be a DropdownItem.
                 val item = p1 as DropdownItem
                 // Selecting an item clears every selection and option list below it

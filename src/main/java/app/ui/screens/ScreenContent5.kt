@@ -125,8 +125,8 @@ class ScreenContent5(
         groups: List<*>,
         sections: List<*>,
         onItemClick: Function1<*, *>,
-        query: u0.b1_2<*>,
-        filter: u0.b1_2<*>
+        query: u0.b1_2,
+        filter: u0.b1_2
     ) : this(query, filter, groups, onItemClick, sections, 10)
 
     /**
@@ -135,9 +135,9 @@ class ScreenContent5(
      * each list method casts them back in that order.
      */
     constructor(
-        uiState: u0.b1_2<*>,
+        uiState: u0.b1_2,
         viewModel: BaseViewModel,
-        query: u0.b1_2<*>,
+        query: u0.b1_2,
         listState: z.p_2,
         onItemClick: Function1<*, *>,
         kind: Int
@@ -162,7 +162,7 @@ class ScreenContent5(
     constructor(
         viewModel: addresses.AddressDetailViewModel,
         addressId: String,
-        detailState: u0.b1_2<*>,
+        detailState: u0.b1_2,
         onEdit: Function1<*, *>,
         onDelete: Function1<*, *>
     ) : this(viewModel, addressId, detailState, onEdit, onDelete, 15)
@@ -173,10 +173,10 @@ class ScreenContent5(
      */
     constructor(
         receipt: Receipt?,
-        detailState: u0.b1_2<*>,
+        detailState: u0.b1_2,
         viewModel: ReceiptViewModel,
         quantities: Map<*, *>,
-        confirmDialog: u0.b1_2<*>
+        confirmDialog: u0.b1_2
     ) : this(detailState, confirmDialog, receipt, viewModel, quantities, 18)
 
     /**
@@ -186,9 +186,9 @@ class ScreenContent5(
     constructor(
         viewModel: FilteredListViewModel,
         onCreate: Function0<*>,
-        uiState: u0.b1_2<*>,
+        uiState: u0.b1_2,
         onItemClick: Function1<*, *>,
-        query: u0.b1_2<*>
+        query: u0.b1_2
     ) : this(query, viewModel, onCreate, uiState, onItemClick, 3)
 
     /**
@@ -196,10 +196,10 @@ class ScreenContent5(
      */
     constructor(
         viewModel: ItemSearchViewModel,
-        query: u0.b1_2<*>,
-        uiState: u0.b1_2<*>,
-        selectedItem: u0.b1_2<*>,
-        selectionState: u0.b1_2<*>
+        query: u0.b1_2,
+        uiState: u0.b1_2,
+        selectedItem: u0.b1_2,
+        selectionState: u0.b1_2
     ) : this(query, selectedItem, selectionState, viewModel, uiState, 7)
 
     /**
@@ -209,9 +209,9 @@ class ScreenContent5(
     constructor(
         historyState: HistoryState,
         viewModel: HistoryViewModel,
-        itemsState: u0.b1_2<*>,
-        primaryState: u0.b1_2<*>,
-        secondaryState: u0.b1_2<*>
+        itemsState: u0.b1_2,
+        primaryState: u0.b1_2,
+        secondaryState: u0.b1_2
     ) : this(primaryState, secondaryState, historyState, viewModel, itemsState, 16)
 
     /**
@@ -220,10 +220,10 @@ class ScreenContent5(
      */
     constructor(
         viewModel: NotificationSettingsViewModel,
-        newOrders: u0.b1_2<*>,
-        orderUpdates: u0.b1_2<*>,
-        slaWarnings: u0.b1_2<*>,
-        stockAlerts: u0.b1_2<*>
+        newOrders: u0.b1_2,
+        orderUpdates: u0.b1_2,
+        slaWarnings: u0.b1_2,
+        stockAlerts: u0.b1_2
     ) : this(newOrders, orderUpdates, slaWarnings, stockAlerts, viewModel, 8)
 
     /**
@@ -246,9 +246,9 @@ class ScreenContent5(
             composer.T()
         } else {
             val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
-            val uiState = second as u0.p2_2<*>
+            val uiState = second as u0.p2_2
             val viewModel = third as RecordListViewModel
-            val query = first as u0.b1_2<*>
+            val query = first as u0.b1_2
             val listState = fourth as z.p_2
             val onItemClick = fifth as (Any?) -> Unit
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
@@ -377,9 +377,9 @@ class ScreenContent5(
             composer.T()
         } else {
             val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
-            val uiState = second as u0.p2_2<*>
+            val uiState = second as u0.p2_2
             val viewModel = third as EntryListViewModel
-            val query = first as u0.b1_2<*>
+            val query = first as u0.b1_2
             val listState = fourth as z.p_2
             val onItemClick = fifth as (Any?) -> Unit
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
@@ -485,10 +485,10 @@ class ScreenContent5(
         } else {
             val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
             val viewModel = fourth as ItemSearchViewModel
-            val query = first as u0.b1_2<*>
-            val uiState = fifth as u0.p2_2<*>
-            val selectedItem = second as u0.b1_2<*>
-            val selectionState = third as u0.b1_2<*>
+            val query = first as u0.b1_2
+            val uiState = fifth as u0.p2_2
+            val selectedItem = second as u0.b1_2
+            val selectionState = third as u0.b1_2
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
             val impl = composer as u0.q_2
             val compoundKey = impl.P
@@ -599,10 +599,10 @@ class ScreenContent5(
             val scrollModifier = m0.g_2.S(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c,
                 padding), m0.g_2.N(composer))
             val viewModel = fifth as NotificationSettingsViewModel
-            val newOrders = first as u0.b1_2<*>
-            val orderUpdates = second as u0.b1_2<*>
-            val slaWarnings = third as u0.b1_2<*>
-            val stockAlerts = fourth as u0.b1_2<*>
+            val newOrders = first as u0.b1_2
+            val orderUpdates = second as u0.b1_2
+            val slaWarnings = third as u0.b1_2
+            val stockAlerts = fourth as u0.b1_2
             val arrangement = y.j_2.c
             val alignment = g1.b_2.m
             val columnPolicy = y.s_2.a(arrangement, alignment, composer, 0)
@@ -740,7 +740,7 @@ class ScreenContent5(
             val onOpenHistory = second as () -> Unit
             val onOpenPending = third as () -> Unit
             val onOpenConflicts = fourth as () -> Unit
-            val syncState = fifth as u0.p2_2<*>
+            val syncState = fifth as u0.p2_2
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
             val impl = composer as u0.q_2
             val compoundKey = impl.P
@@ -898,9 +898,9 @@ class ScreenContent5(
             // the empty marker is found.
             val contentChanged = impl.i(third as List<*>) or impl.g(fourth as (Any?) -> Unit)
             val groups = third as List<*>
-            val query = first as u0.b1_2<*>
+            val query = first as u0.b1_2
             val sections = fifth as List<*>
-            val filter = second as u0.b1_2<*>
+            val filter = second as u0.b1_2
             val onItemClick = fourth as (Any?) -> Unit
             var cached = impl.P()
             if (contentChanged || cached === u0.m_2.a) {
@@ -928,9 +928,9 @@ class ScreenContent5(
             composer.T()
         } else {
             val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
-            val uiState = second as u0.p2_2<*>
+            val uiState = second as u0.p2_2
             val viewModel = third as CatalogListViewModel
-            val query = first as u0.b1_2<*>
+            val query = first as u0.b1_2
             val listState = fourth as z.p_2
             val onItemClick = fifth as (Any?) -> Unit
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
@@ -1025,9 +1025,9 @@ class ScreenContent5(
             composer.T()
         } else {
             val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
-            val uiState = second as u0.p2_2<*>
+            val uiState = second as u0.p2_2
             val viewModel = third as StockListViewModel
-            val query = first as u0.b1_2<*>
+            val query = first as u0.b1_2
             val listState = fourth as z.p_2
             val onItemClick = fifth as (Any?) -> Unit
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
@@ -1121,9 +1121,9 @@ class ScreenContent5(
             composer.T()
         } else {
             val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
-            val uiState = second as u0.p2_2<*>
+            val uiState = second as u0.p2_2
             val viewModel = third as TransferListViewModel
-            val query = first as u0.b1_2<*>
+            val query = first as u0.b1_2
             val listState = fourth as z.p_2
             val onItemClick = fifth as (Any?) -> Unit
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
@@ -1317,7 +1317,7 @@ class ScreenContent5(
         // passes.
         val addressId = second as String
         val viewModel = first as addresses.AddressDetailViewModel
-        val detailState = third as u0.p2_2<*>
+        val detailState = third as u0.p2_2
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
         if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
             composer.T()
@@ -1382,7 +1382,7 @@ class ScreenContent5(
                 val contentChanged = impl.i(detail) or impl.g(detailState) or impl.g(fourth as (Any?) -> Unit) or impl.g(addressId) or
                     impl.g(fifth as (Any?) -> Unit) or impl.i(viewModel)
                 val onEdit = fourth as (Any?) -> Unit
-                val currentState = third as u0.p2_2<*>
+                val currentState = third as u0.p2_2
                 val onDelete = fifth as (Any?) -> Unit
                 val detailViewModel = first as addresses.AddressDetailViewModel
                 var cached = impl.P()
@@ -1462,7 +1462,7 @@ class ScreenContent5(
             impl.r(false)
             s0.h_2.a(isRefreshing, onRefresh,
                 androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding), null, null,
-                null, c1.r_2.c(15409018, ComposableContents(22, fifth as u0.p2_2<*>, historyState, first as u0.b1_2<*>, second as u0.b1_2<*>), impl),
+                null, c1.r_2.c(15409018, ComposableContents(22, fifth as u0.p2_2, historyState, first as u0.b1_2, second as u0.b1_2), impl),
                 impl, 1572864, 56)
             impl.r(false)
         }
@@ -1482,9 +1482,9 @@ class ScreenContent5(
             composer.T()
         } else {
             val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
-            val uiState = second as u0.p2_2<*>
+            val uiState = second as u0.p2_2
             val viewModel = third as ShipmentListViewModel
-            val query = first as u0.b1_2<*>
+            val query = first as u0.b1_2
             val listState = fourth as z.p_2
             val onItemClick = fifth as (Any?) -> Unit
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
@@ -1602,7 +1602,7 @@ class ScreenContent5(
         val changed = (p3 as Number).toInt()
         // A null receipt is accepted and leads to the not-found message once detail loading ends.
         val receipt = third as Receipt?
-        val detailState = first as u0.b1_2<*>
+        val detailState = first as u0.b1_2
         val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
         if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
             composer.T()
@@ -1671,7 +1671,7 @@ class ScreenContent5(
                 val spacing = y.j_2.g(12f)
                 val viewModel = fourth as ReceiptViewModel
                 val quantities = fifth as Map<*, *>
-                val confirmDialog = second as u0.b1_2<*>
+                val confirmDialog = second as u0.b1_2
                 // Sections are spaced 12 apart inside a column with a 16 horizontal margin.
                 val columnPolicy = y.s_2.a(spacing, g1.b_2.m, impl, 6)
                 val compoundKey = impl.P
@@ -1739,9 +1739,9 @@ class ScreenContent5(
             composer.T()
         } else {
             val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
-            val uiState = second as u0.p2_2<*>
+            val uiState = second as u0.p2_2
             val viewModel = third as ReceiptViewModel
-            val query = first as u0.b1_2<*>
+            val query = first as u0.b1_2
             val listState = fourth as z.p_2
             val onItemClick = fifth as (Any?) -> Unit
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
@@ -1835,9 +1835,9 @@ class ScreenContent5(
             composer.T()
         } else {
             val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
-            val uiState = second as u0.p2_2<*>
+            val uiState = second as u0.p2_2
             val viewModel = third as InventoryListViewModel
-            val query = first as u0.b1_2<*>
+            val query = first as u0.b1_2
             val listState = fourth as z.p_2
             val onItemClick = fifth as (Any?) -> Unit
             val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
@@ -1949,12 +1949,12 @@ class ScreenContent5(
                 y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, gap), composer)
                 // The first three slots must hold these state types. Each value is read once per
                 // pass and handed to OverviewHeader.
-                val stats = (first as u0.b1_2<*>).value as OverviewStats
-                val period = (second as u0.b1_2<*>).value as OverviewPeriod
-                val filter = (third as u0.b1_2<*>).value as OverviewFilter
+                val stats = (first as u0.b1_2).value as OverviewStats
+                val period = (second as u0.b1_2).value as OverviewPeriod
+                val filter = (third as u0.b1_2).value as OverviewFilter
                 val impl = composer as u0.q_2
                 impl.Z(747077379)
-                val firstToggle = fourth as u0.b1_2<*>
+                val firstToggle = fourth as u0.b1_2
                 var firstCallback = impl.P()
                 val empty = u0.m_2.a
                 // The two toggle callbacks are each built once on the empty marker. The holders in
@@ -1966,7 +1966,7 @@ class ScreenContent5(
                 val onFirstClick = firstCallback as () -> Unit
                 impl.r(false)
                 impl.Z(747079299)
-                val secondToggle = fifth as u0.b1_2<*>
+                val secondToggle = fifth as u0.b1_2
                 var secondCallback = impl.P()
                 if (secondCallback === empty) {
                     secondCallback = StateToggles(secondToggle, 22)
@@ -2281,9 +2281,9 @@ class ScreenContent5(
                 val paddedModifier = androidx.compose.foundation.layout.c_2.i(fill, padding)
                 val viewModel = second as FilteredListViewModel
                 val onCreate = third as () -> Unit
-                val uiState = fourth as u0.p2_2<*>
+                val uiState = fourth as u0.p2_2
                 val onItemClick = fifth as (Any?) -> Unit
-                val query = first as u0.b1_2<*>
+                val query = first as u0.b1_2
                 val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
                 val impl = composer as u0.q_2
                 val compoundKey = impl.P
@@ -2558,7 +2558,7 @@ class ScreenContent5(
                 // cast.
                 val tabs = first as ArrayList<*>
                 val viewModel = second as OrderTabsViewModel
-                val uiState = third as u0.p2_2<*>
+                val uiState = third as u0.p2_2
                 val listState = fourth as z.p_2
                 val itemContent = fifth as Function3<*, *, *, *>
                 val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)

@@ -32,8 +32,8 @@ import q0.ic_2
  */
 class ScreenContentLambda3(
     @JvmField val onRetry: () -> Unit,
-    @JvmField val firstState: u0.b1_2<*>,
-    @JvmField val secondState: u0.b1_2<*>,
+    @JvmField val firstState: u0.b1_2,
+    @JvmField val secondState: u0.b1_2,
     @JvmField val index: Int,
 ) : Function2<u0.n_2, Int, Unit> {
     override operator fun invoke(composer: u0.n_2, changed: Int) {

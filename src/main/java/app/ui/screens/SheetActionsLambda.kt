@@ -7,7 +7,7 @@ import app.notifications.DashboardUi
 class SheetActionsLambda(
     val onEdit: Function0<*>,
     val onCancel: Function0<*>,
-    val visibleState: u0.b1_2<Any?>,
+    val visibleState: u0.b1_2,
     val caseIndex: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 

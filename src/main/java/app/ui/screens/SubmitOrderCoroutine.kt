@@ -38,8 +38,8 @@ suspend fun submitOrderWithProvider(
     orderDeliveryService: OrderDeliveryApi,
     tierRepository: DeliveryTierRepository,
     sessionManager: OrdersCache,
-    isSubmitting: u0.b1_2<Boolean>,
-    errorMessage: u0.b1_2<String?>,
+    isSubmitting: u0.b1_2,
+    errorMessage: u0.b1_2,
     onSuccess: (String, OutletInfo) -> Unit
 ) {
     // Set before any network call so the UI shows the busy state, and a stale error from the
