@@ -38,7 +38,7 @@ import app.task.TaskHandler
 import app.ui5.CategoryItemProvider
 import app.ui5.CategoryLambdas
 import app.ui5.CategoryTypeLambda
-import app.warehouse.Warehouse
+import app.model.Warehouse
 import com.arkivanov.decompose.Child
 import com.arkivanov.decompose.Relay
 import com.arkivanov.decompose.backhandler.DefaultChildBackHandler
