@@ -8,7 +8,7 @@ import app.transfer.TransferState
 
 /**
  * Writes a list page read through the cache into the state selected by [count] (0 the transfers,
- * 2 the stock takes): the page replaces the list, loading ends and revalidating follows the read.
+ * 1 the chart of accounts, 2 the stock takes, 4 the invoices, 5 the settlements): the page replaces the list, loading ends and revalidating follows the read.
  */
 class LoadedStateReducer(
     private val cacheRead: CacheRead<*>,
@@ -23,6 +23,7 @@ class LoadedStateReducer(
         val revalidating = cacheRead.revalidating
         return when (count) {
             0 -> (state as TransferState).copy(isLoading = false, isRevalidating = revalidating, error = null, transfers = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
+            1 -> (state as app.finance.state.AccountListState).copy(isLoading = false, isRevalidating = revalidating, error = null, accounts = items)
             2 -> (state as AdjustmentState).copy(isLoading = false, isRevalidating = revalidating, error = null, adjustments = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
             4 -> (state as billing.ui.InvoiceListState).copy(isLoading = false, isRevalidating = revalidating, error = null, invoices = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
             5 -> (state as billing.ui.SettlementListState).copy(isLoading = false, isRevalidating = revalidating, error = null, settlements = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)

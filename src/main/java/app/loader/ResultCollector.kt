@@ -76,10 +76,10 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                     }
                     is app.result.Failure -> {
                         if (!cacheRead.revalidating) {
-                            viewModel.setState(app.staff.ErrorStateReducer(result, 0))
+                            viewModel.setState(ErrorStateReducer(result, 0))
                             // The failure's message is passed through as is, with no fallback
                             // text.
-                            viewModel.sendEffect(app.staff.ShowError4(message = result.error.message))
+                            viewModel.sendEffect(app.staff.ShowError(message = result.error.message))
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import app.result.Success
 
 /**
  * Adds a further page (load more), fetched as [result], to the list state selected by [kind]:
- * 3 the stock takes. The items go after the ones held; paging comes from the response.
+ * 3 the stock takes, 18 the invoices, 20 the settlements. The items go after the ones held; paging comes from the response.
  */
 class SuccessUpdate(
     private val result: Success<PaginatedApiResponse<*>>,

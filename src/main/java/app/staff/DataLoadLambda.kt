@@ -4,10 +4,10 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import app.api.updateProviderService
-import app.order.ServiceStateUpdate
+import app.finance.state.JournalListUpdate as ServiceStateUpdate
 import app.equipment.EquipmentViewModel
 import app.finance.state.AccountListErrorState
-import app.finance.state.JournalItem
+import app.finance.state.PageResultUpdate as JournalItem
 import app.finance.state.LedgerViewModel
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
