@@ -1,6 +1,6 @@
 package app.report
 
-import app.order.CreateStockTransferRequest
+import app.order.FilterAction.ForceRefresh as CreateStockTransferRequest
 import app.order.OrderStatsViewModel
 
 class SendIntentAction(val viewModel: OrderStatsViewModel) : () -> Unit {

@@ -1,7 +1,7 @@
 package app.report
 
 import app.order.OrderStatsViewModel
-import app.order.SendIntent
+import app.order.FilterAction.Refresh as SendIntent
 import kotlinx.coroutines.CoroutineScope
 
 class SendIntentSuspendLambda(val viewModel: OrderStatsViewModel) : suspend (CoroutineScope) -> Unit {
