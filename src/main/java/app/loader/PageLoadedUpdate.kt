@@ -6,6 +6,8 @@ import app.pagination.PaginatedApiResponse
 import app.productcategory.ProductCategoryState
 import app.promo.state.PromoManagementState
 import app.receipt2.GoodsReceiptState
+import app.staff.StaffListState
+import app.stock.StockState
 import app.warehouse.WarehouseState
 
 /**
@@ -24,6 +26,9 @@ class PageLoadedUpdate(
             0 -> (state as ProductState).let { it.copy(isLoading = false, products = it.products + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             1 -> (state as ProductCategoryState).let { it.copy(isLoading = false, categories = it.categories + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             2 -> (state as PromoManagementState).let { it.copy(isLoading = false, promos = it.promos + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            // The staff list keeps totalPages from the response instead of total.
+            3 -> (state as StaffListState).let { it.copy(isLoading = false, staff = it.staff + items, currentPage = page.page, totalPages = page.totalPages, hasNext = page.hasNext) }
+            4 -> (state as StockState).let { it.copy(isLoading = false, stocks = it.stocks + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             5 -> (state as WarehouseState).let { it.copy(isLoading = false, warehouses = it.warehouses + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             6 -> (state as EquipmentState).let { it.copy(isLoading = false, equipments = it.equipments + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             10 -> (state as GoodsReceiptState).let { it.copy(isLoading = false, receipts = it.receipts + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }

@@ -14,7 +14,7 @@ import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
 import app.ledger.ledgerFetch
 import app.loader.PageCollector
-import app.loader.ProductLoaded
+import app.loader.PageLoadedUpdate as ProductLoaded
 import app.loader.ProductViewModel
 import app.loader.ResultCollector
 import app.navigation2.ListDetailDispatcher

@@ -45,6 +45,7 @@ import app.api.CreateStockAdjustmentItemRequest as CreateOrderItemRequest
 import app.ui.dropdown.dropdown
 import app.receipt.textField
 
+object AdjustmentForms {
 /** Unit choices offered in the "Satuan" dropdown. */
 @JvmField
 val options: List<UnitOfMeasure> = listOf(
@@ -55,6 +56,7 @@ val options: List<UnitOfMeasure> = listOf(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmStatic
 fun adjustmentDialog(
     adjustmentId: String,
     providerId: String,
@@ -163,6 +165,7 @@ fun adjustmentDialog(
 }
 
 @Composable
+@JvmStatic
 fun productStockPickers(
     products: List<Product>,
     stocks: List<Stock>,
@@ -242,6 +245,7 @@ fun productStockPickers(
 }
 
 @Composable
+@JvmStatic
 fun quantityFields(
     systemQty: String,
     onSystemQtyChange: (String) -> Unit,
@@ -311,6 +315,7 @@ fun quantityFields(
 }
 
 @Composable
+@JvmStatic
 fun reasonFields(
     reason: String,
     onReasonChange: (String) -> Unit,
@@ -339,6 +344,7 @@ fun reasonFields(
 }
 
 @Composable
+@JvmStatic
 fun buttonRow(
     isSaveEnabled: Boolean,
     isSaving: Boolean,
@@ -372,4 +378,5 @@ fun buttonRow(
             }
         }
     }
+}
 }

@@ -16,9 +16,11 @@ import app.laundry.ExtendedTerm as EXPIRED
 import app.laundry.LossAdjustmentType as LOST
 import app.laundry.StandardTerm as MANUAL
 
+object StockLabels {
 /**
  * A status without a case here throws NoWhenBranchMatchedException.
  */
+@JvmStatic
 fun statusLabel(s: InvoiceStatus2): String = when (s) {
     is DRAFT -> "Draft"
     is COUNTING -> "Penghitungan"
@@ -31,6 +33,7 @@ fun statusLabel(s: InvoiceStatus2): String = when (s) {
     else -> throw NoWhenBranchMatchedException()
 }
 
+@JvmStatic
 fun typeLabel(t: StockAdjustmentType): String = when (t) {
     is STOCK_COUNT -> "Stok Opname"
     is DAMAGED -> "Kerusakan"
@@ -44,6 +47,7 @@ fun typeLabel(t: StockAdjustmentType): String = when (t) {
  * This list sets the display order. Nothing ties it to statusLabel, so a new status must be added
  * here by hand.
  */
+@JvmField
 val statuses: List<InvoiceStatus2> = listOf(
     DRAFT.INSTANCE,
     COUNTING.INSTANCE,
@@ -58,6 +62,7 @@ val statuses: List<InvoiceStatus2> = listOf(
 /**
  * This list sets the display order. Like statuses, it must be kept in step with typeLabel by hand.
  */
+@JvmField
 val types: List<StockAdjustmentType> = listOf(
     STOCK_COUNT.INSTANCE,
     DAMAGED.INSTANCE,
@@ -65,3 +70,4 @@ val types: List<StockAdjustmentType> = listOf(
     LOST.INSTANCE,
     MANUAL.INSTANCE
 )
+}
