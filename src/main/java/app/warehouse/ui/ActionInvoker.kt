@@ -27,7 +27,7 @@ class ActionInvoker(private val variant: Int, private val target: Any, private v
         when (variant) {
             // Variants 0, 1, 4 and 6 pass only the item's id to a string callback, not the item.
             0 -> (target as (String) -> Unit).invoke((value as Warehouse).id)
-            1 -> (target as (String) -> Unit).invoke((value as CustomerDto).customerId)
+            1 -> (target as (String) -> Unit).invoke((value as CustomerDto).id)
             2 -> (target as EquipmentViewModel).handleIntent(LoadIntent(value as ApplianceType))
             3 -> (target as EquipmentViewModel).handleIntent(DefaultIntent(value as DeviceStatus))
             4 -> (target as (String) -> Unit).invoke((value as ProviderEquipment).id)

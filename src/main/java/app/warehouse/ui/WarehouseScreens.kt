@@ -27,6 +27,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -444,6 +445,13 @@ fun labeledToggle(
     }
 }
 
+/** labeledToggle as the lowered permission card calls it, with the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun warehouseToggleRow(label: String, value: Boolean, onValueChange: (Boolean) -> Unit, composer: u0.n_2, changed: Int) {
+    val body: @Composable () -> Unit = { labeledToggle(label, value, onValueChange) }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
+
 // ─── Save button ─────────────────────────────────────────────────────────────
 
 @Composable
@@ -484,18 +492,21 @@ fun warehouseSectionCard(
         icon = Icons.Filled.Settings,
         title = "Izin Operasi"
     ) {
-        WarehouseSectionCard(
-            allowReceipt = allowReceipt,
-            onAllowReceiptChange = onAllowReceiptChange,
-            allowIssue = allowIssue,
-            onAllowIssueChange = onAllowIssueChange,
-            allowTransferIn = allowTransferIn,
-            onAllowTransferInChange = onAllowTransferInChange,
-            allowTransferOut = allowTransferOut,
-            onAllowTransferOutChange = onAllowTransferOutChange,
-            allowAdjust = allowAdjust,
-            onAllowAdjustChange = onAllowAdjustChange,
-        )
+        // The card is a lowered content lambda: it is run here with this column and the composer.
+        Column {
+            WarehouseSectionCard(
+                receiveEnabled = allowReceipt,
+                receiveAction = onAllowReceiptChange,
+                dispatchEnabled = allowIssue,
+                dispatchAction = onAllowIssueChange,
+                transferInEnabled = allowTransferIn,
+                transferInAction = onAllowTransferInChange,
+                transferOutEnabled = allowTransferOut,
+                transferOutAction = onAllowTransferOutChange,
+                adjustEnabled = allowAdjust,
+                adjustAction = onAllowAdjustChange,
+            )(this, u0.q_2.wrap(currentComposer), 0)
+        }
     }
 }
 

@@ -28,11 +28,11 @@ class WarehouseSectionCard(
     } else {
       // Rows render in this fixed order. Each label is tied to its own flag and action, so moving
       // a row means moving all three together.
-      WarehouseScreensKt.warehouseToggleRow("Terima Barang", receiveEnabled, receiveAction, composer, 6)
-      WarehouseScreensKt.warehouseToggleRow("Keluarkan Barang", dispatchEnabled, dispatchAction, composer, 6)
-      WarehouseScreensKt.warehouseToggleRow("Transfer Masuk", transferInEnabled, transferInAction, composer, 6)
-      WarehouseScreensKt.warehouseToggleRow("Transfer Keluar", transferOutEnabled, transferOutAction, composer, 6)
-      WarehouseScreensKt.warehouseToggleRow("Penyesuaian Stok", adjustEnabled, adjustAction, composer, 6)
+      warehouseToggleRow("Terima Barang", receiveEnabled, receiveAction, composer, 6)
+      warehouseToggleRow("Keluarkan Barang", dispatchEnabled, dispatchAction, composer, 6)
+      warehouseToggleRow("Transfer Masuk", transferInEnabled, transferInAction, composer, 6)
+      warehouseToggleRow("Transfer Keluar", transferOutEnabled, transferOutAction, composer, 6)
+      warehouseToggleRow("Penyesuaian Stok", adjustEnabled, adjustAction, composer, 6)
     }
   }
 }
