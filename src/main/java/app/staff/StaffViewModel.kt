@@ -7,6 +7,7 @@ import app.loader.AdminActionLambda
 import app.promo.state.PromoStateReducer
 import app.promo.state.StateReducer
 import app.mvi.BaseViewModel
+import app.mvi.setState
 import app.mvi.UiEffect
 import app.mvi.UiIntent
 
