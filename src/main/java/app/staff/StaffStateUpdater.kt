@@ -7,22 +7,21 @@ import app.stock.StockState
  * Sets only isLoading to true and keeps every other field from the given state.
  *
  * The same class is the merged updater that callers build as StaffStateUpdater(kind): [kind] picks
- * the state and the change. The stock list, batch and movement loads use kinds 4, 5, 11 and 12.
+ * the state and the change. The stock list's: 4 moves to the next page, 8 clears the error before
+ * the first page is observed, 9 starts a page load, 10 and 11 end a failed list load, 5 and 12 end
+ * a failed batch or movement load. 3 marks the profile title as a heading.
  */
 class StaffStateUpdater(private val kind: Int) : (Any?) -> Any? {
     constructor() : this(ROLE_PERMISSION_LOADING)
 
     override fun invoke(state: Any?): Any? = when (kind) {
         ROLE_PERMISSION_LOADING -> (state as StaffRolePermissionState).copy(isLoading = true)
-        // The profile title is marked as a heading.
         3 -> l2.w_2.d(state as SemanticsPropertyReceiver)
-        // A next page of stock is being loaded.
-        4 -> (state as StockState).copy(isLoading = true)
-        // The batch load failed.
+        4 -> (state as StockState).let { it.copy(currentPage = it.currentPage + 1) }
         5 -> (state as StockState).copy(isBatchesLoading = false)
-        // The stock list load failed.
-        11 -> (state as StockState).copy(isLoading = false)
-        // The movement load failed.
+        8 -> (state as StockState).copy(error = null)
+        9 -> (state as StockState).copy(isLoading = true, error = null)
+        10, 11 -> (state as StockState).copy(isLoading = false, isRevalidating = false)
         12 -> (state as StockState).copy(isMovementsLoading = false)
         else -> throw IllegalArgumentException("StaffStateUpdater kind $kind has no body in this build")
     }
