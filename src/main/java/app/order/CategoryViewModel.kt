@@ -9,9 +9,9 @@ import app.mvi.UiEffect
 import kotlinx.serialization.json.JsonObject
 
 class CategoryViewModel(
-    private val categoryApi: ServiceCategoryClient,
-    private val cachedRepo: CategoryRepository,
-    private val sessionContext: SessionManager
+    val categoryApi: ServiceCategoryClient,
+    val cachedRepo: CategoryRepository,
+    val sessionContext: SessionManager
 ) : BaseViewModel<ServiceCategoryState, CategoryIntent, UiEffect>() {
 
     override fun initialState(): ServiceCategoryState {

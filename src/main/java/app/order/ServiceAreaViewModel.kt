@@ -12,7 +12,7 @@ import provider.ServiceAreaFormClosed
 import provider.ServiceAreaSuccess
 
 class ServiceAreaViewModel(
-    private val areaApi: ServiceAreaClient,
+    val areaApi: ServiceAreaClient,
     sessionContext: SessionManager
 ) : BaseViewModel<ServiceAreaState, ServiceAreaIntent, AreaEffect>() {
 

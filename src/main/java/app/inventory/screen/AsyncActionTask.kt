@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import app.model.Address
-import model.Category
+import app.model.ServiceCategory as Category
 import model.OrderDetail
-import paging.PagedList
+import app.pagination.PaginatedApiResponse as PagedList
 import app.di.PreferenceStore as OnboardingPreferences
 import provider.AddonError
 import provider.AddonFormClosed
@@ -66,7 +66,7 @@ import provider.ServiceTypeError
 import provider.ServiceTypeFormClosed
 import provider.ServiceTypeSuccess
 import app.order.ServiceTypeViewModel
-import provider.ServiceViewModel
+import app.order.ServiceListViewModel as ServiceViewModel
 import q0.k9_2
 import app.receipt2.ShowError as ReceiptError
 import app.receipt2.ReceiptFormClosed
@@ -305,7 +305,7 @@ class AsyncActionTask private constructor(
                 }
                 // Missing items fall back to an empty list.
                 val items = when (val itemsResult = itemsRequest.await() as ApiResult) {
-                    is ApiSuccess -> (itemsResult.data as PagedList).items as Iterable<OrderItem>
+                    is ApiSuccess -> (itemsResult.data as PagedList<*>).items as Iterable<OrderItem>
                     is ApiFailure -> emptyList()
                 }
                 val rows = items.map {
@@ -470,7 +470,7 @@ class AsyncActionTask private constructor(
                 // Only page 1 is requested, so categories on later pages never appear here.
                 when (val result = viewModel.categoryRepository.getCategories(1)) {
                     is ApiSuccess -> {
-                        val page = result.data as PagedList
+                        val page = result.data as PagedList<*>
                         // Only categories matching the session's ids are kept when both are known.
                         val categories = if (providerId != null && outletId != null) {
                             (page.items as Iterable<Category>).filter {

@@ -1,0 +1,17 @@
+package jobs
+
+import app.order.ServiceAreaViewModel
+import app.order.ShareIntent
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Work a save launches on its view model, by [kind]: 27 reloads the service areas.
+ */
+class ViewModelJob(private val target: Any, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            27 -> (target as ServiceAreaViewModel).handleIntent(ShareIntent.Appl)
+            else -> throw IllegalArgumentException("ViewModelJob kind $kind has no body in this build")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package provider
+
+import app.order.ProviderServiceAddonState
+import app.order.ProviderServiceState
+
+/**
+ * Save-progress updates of the editor screens, by [kind]: 19 to 21 the add-on save (saving,
+ * saved with the form closed, failed), 29 the service save starting.
+ */
+class EditorStateReducer(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(state: Any?): Any? = when (kind) {
+        19 -> (state as ProviderServiceAddonState).copy(isSaving = true)
+        20 -> (state as ProviderServiceAddonState).copy(isSaving = false, showCreateForm = false, editingAddonId = null)
+        21 -> (state as ProviderServiceAddonState).copy(isSaving = false)
+        29 -> (state as ProviderServiceState).copy(isSaving = true)
+        else -> throw IllegalArgumentException("EditorStateReducer kind $kind has no body in this build")
+    }
+}
