@@ -20,7 +20,7 @@ import app.result.Success
  */
 class OutletViewModel(
     val outletApi: ProviderOutletApi,
-    private val outletRepo: OutletCache,
+    val outletRepo: OutletCache,
     private val sessionContext: SessionManager
 ) : BaseViewModel<OutletDetailState, UiIntent, UiEffect>() {
 
@@ -85,7 +85,7 @@ class OutletViewModel(
         }
     }
 
-    private suspend fun loadCalendar(outletId: String) {
+    suspend fun loadCalendar(outletId: String) {
         setState { copy(isLoadingCalendar = true, calendarError = null) }
         when (val result = OutletApi.getCalendarEvents(outletApi, outletId)) {
             is Success<List<CalendarEventDto>> -> setState { copy(isLoadingCalendar = false, calendarEvents = result.value) }

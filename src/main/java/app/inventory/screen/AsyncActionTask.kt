@@ -8,8 +8,9 @@ import address.AddressViewModel
 import address.LoadedListReducer
 import callbacks.EffectCallback
 import app.api.CreateAddressRequest
-import data.CreateScheduleRequest
-import data.OperatingHoursRequest
+import app.api.CreateCalendarEventRequest as CreateScheduleRequest
+import app.api.SaveDayHoursEntry
+import app.api.SaveOperatingHoursRequest as OperatingHoursRequest
 import data.OrderItem
 import app.api.UpdateGoodsReceiptStatusRequest as ReceiptStatusRequest
 import app.api.UpdateGoodsReceiptRequest as ReceiptUpdateRequest
@@ -54,7 +55,7 @@ import provider.ProviderStateReducer
 import provider.ScheduleError
 import provider.ScheduleFormClosed
 import provider.ScheduleLoader
-import provider.ScheduleViewModel
+import app.order.OutletViewModel as ScheduleViewModel
 import provider.ServiceAreaError
 import provider.ServiceAreaFormClosed
 import provider.ServiceAreaSuccess
@@ -371,7 +372,7 @@ class AsyncActionTask private constructor(
                 viewModel.updateState(EditorStateReducer(7))
                 // The list from third is wrapped as it is. It must be an ArrayList, or the cast
                 // throws.
-                val request = OperatingHoursRequest(third as ArrayList<*>)
+                val request = OperatingHoursRequest(third as ArrayList<SaveDayHoursEntry>)
                 when (val result = viewModel.scheduleApi.saveOperatingHours(outletId, request)) {
                     is ApiSuccess -> {
                         viewModel.updateState(EditorStateReducer(8))

@@ -1,6 +1,12 @@
 package app.inventory.screen
 
+import app.api.CreateCalendarEventRequest
+import app.api.OutletApi
+import app.api.ProviderOutletApi
 import app.api.ProviderServiceAddonApi
+import app.api.SaveOperatingHoursRequest
+import app.cache2.OutletCache
+import app.order.OutletViewModel
 import app.api.ProviderServiceAddonApi2
 import app.api.ProviderServiceApi
 import app.api.ServiceAreaClient
@@ -77,3 +83,25 @@ suspend fun ServiceTypeApi.updateServiceType(id: String, body: JsonObject) =
 fun ServiceTypeViewModel.setSaved(saved: Boolean) {
     if (saved) handleIntent(FilterIntent.Refresh)
 }
+
+val OutletViewModel.scheduleApi: ProviderOutletApi get() = outletApi
+
+val OutletViewModel.scheduleCache: OutletCache get() = outletRepo
+
+fun OutletCache.remove(outletId: String) = removeItem(outletId)
+
+/** POST /api/v1/outlets/{id}/calendar-events. */
+suspend fun ProviderOutletApi.createSchedule(outletId: String, request: CreateCalendarEventRequest) =
+    OutletApi.createCalendarEvent(this, outletId, request)
+
+/** DELETE /api/v1/outlets/{id}/calendar-events/{eventId}. */
+suspend fun ProviderOutletApi.deleteSchedule(outletId: String, eventId: String) =
+    OutletApi.deleteCalendarEvent(this, outletId, eventId)
+
+/** PUT /api/v1/outlets/{id}/operating-hours. */
+suspend fun ProviderOutletApi.saveOperatingHours(outletId: String, request: SaveOperatingHoursRequest) =
+    OutletApi.updateOperatingHours(this, outletId, request)
+
+/** PATCH /api/v1/outlets/{id}. */
+suspend fun ProviderOutletApi.updateScheduleSettings(outletId: String, body: JsonObject) =
+    OutletApi.patchOutlet(this, outletId, body)
