@@ -12,5 +12,5 @@ data class PaymentMethodGroup(
     val amount: Double,
     val percentage: Int,
     val color: androidx.compose.ui.graphics.Color,
-    val subItems: List<Any> = emptyList()
+    val subItems: List<String> = emptyList()
 )
