@@ -7,6 +7,6 @@ public final class CreateOrderItemRequestCompanion {
      * Reads a field named serializer rather than INSTANCE, for CreateOrderItemRequest.
      */
     public final KSerializer<CreateOrderItemRequest> serializer() {
-        return CreateOrderItemRequestSerializer.serializer;
+        return CreateOrderItemRequestSerializer.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ class ProductCategoryRepository(
         page: Int,
         pageSize: Int,
         sortBy: String,
-        sortAsc: String,
+        sortAsc: String?,
         activeFilter: Boolean?,
         search: String?
     ): Result2<PaginatedApiResponse<ProductCategory>> {
@@ -112,7 +112,7 @@ class ProductCategoryRepository(
     suspend fun loadPage(
         page: Int = 1,
         pageSize: Int,
-        sortBy: String,
+        sortBy: String?,
         activeFilter: Boolean? = null,
         search: String? = null,
     ): Result2<PaginatedApiResponse<ProductCategory>> {

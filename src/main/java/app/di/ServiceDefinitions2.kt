@@ -30,15 +30,7 @@ import app.ui3.EmptyAddOns
 import app.ui3.EmptyTemplates
 import app.ui3.showEmptyState
 import app.ui4.EmptyEmployeeState
-import com.arkivanov.decompose.router.stack.webhistory.WebHistoryController
 import io.ktor.client.HttpClient
-import io.ktor.client.plugins.HttpRequestRetryConfig
-import io.ktor.client.plugins.HttpRetryModifyRequestContext
-import io.ktor.client.plugins.websocket.BuildersKt
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.URLBuilder
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.CoroutineContext
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -52,7 +44,7 @@ class ServiceDefinitions2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
      */
     constructor(ignored: Int, kind: Int) : this(kind)
 
-    // Koin definitions, recomposition restarts of parameterless composables and library callbacks
+    // Koin definitions and recomposition restarts of parameterless composables
     override fun invoke(
         first: Any?,
         second: Any?,
@@ -133,10 +125,6 @@ class ServiceDefinitions2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             Unit
         }
 
-        // These callbacks pass both arguments through unchanged, cast to the types the callee
-        // expects.
-        11 -> WebHistoryController.DefaultImpls.a(first as List<*>, second as List<*>)
-
         12 -> {
             CrashReporter(first as Composer, updateChangedFlags(1))
             Unit
@@ -152,12 +140,6 @@ class ServiceDefinitions2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             Unit
         }
 
-        15 -> HttpRequestRetryConfig.g(first as HttpRetryModifyRequestContext, second as HttpRequestBuilder)
-
-        16 -> BuildersKt.o(first as URLBuilder, second as URLBuilder)
-
-        17 -> BuildersKt.p(first as URLBuilder, second as URLBuilder)
-
         18 -> {
             SectionDivider(first as Composer, updateChangedFlags(1))
             Unit
@@ -167,10 +149,6 @@ class ServiceDefinitions2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             EmptyEmployeeState(first as Composer, updateChangedFlags(1))
             Unit
         }
-
-        20 -> CombinedContext.a(first as String, second as CoroutineContext.Element)
-
-        21 -> CoroutineContext.DefaultImpls.a(first as CoroutineContext, second as CoroutineContext.Element)
 
         22 -> {
             ActionButton(first as Composer, updateChangedFlags(1))
