@@ -1,9 +1,12 @@
 package app.api
 
+import app.http.ApiRequest
 import app.http.BaseCrudApiClient
+import app.http.PagedResponse
 import app.model.Journal
 import app.pagination.BackendPaginatedResponse
 import app.pagination.BackendSingleResponse
+import app.result.Result2
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -33,5 +36,25 @@ class JournalApi(
     override suspend fun parseError(response: HttpResponse): Journal {
         val wrapper = response.call.body<BackendSingleResponse<Journal>>()
         return wrapper.data
+    }
+
+    /**
+     * A page of journals sorted by [sortBy] (descending unless told otherwise); a provider id and a
+     * non-blank search text narrow the list when given.
+     */
+    suspend fun fetchJournals(page: Int, limit: Int, sortBy: String, descending: Boolean, providerId: String?, search: String?): Result2<PagedResponse<Journal>> {
+        val query = buildMap {
+            put("page", page.toString())
+            put("limit", limit.toString())
+            put("sort", "$sortBy:${if (descending) "desc" else "asc"}")
+            providerId?.let { put("provider_id", it) }
+            search?.takeIf { it.isNotBlank() }?.let { put("search", it) }
+        }
+        val requestId = generateRequestId()
+        return executeWithRetry {
+            httpClient.send(ApiRequest.Get<PagedResponse<Journal>>(endpoint = journalsUrl, queryParams = query, timeoutMillis = 30_000L, requestId = requestId)) {
+                parseResponse(it).toPageResult()
+            }
+        }
     }
 }

@@ -7,7 +7,7 @@ import app.adjustment.AdjustmentViewModel
 import app.adjustment.UpdateItem
 import app.api.CustomerDto
 import app.auth5.ResetPasswordComponent
-import app.api.ItemFilter
+import app.api.StockAdjustmentItemUpdate as ItemFilter
 import app.api.UpdateEquipmentRequest
 import app.api.UpdateInventoryRequest
 import app.api.UpdateProductCategoryRequest

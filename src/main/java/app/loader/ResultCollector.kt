@@ -3,9 +3,6 @@ package app.loader
 import app.auth4.CacheRead
 import app.mvi.setState
 import app.compose.locals.FloatStateHolder
-import app.flow.FlowHolder
-import app.flow.FlowHolderImpl
-import app.flow.NullMarker
 import app.pagination.PaginatedApiResponse
 import app.staff.ErrorStateReducer
 import kotlinx.coroutines.flow.FlowCollector
@@ -103,10 +100,6 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                         }
                     }
                 }
-            }
-            5 -> {
-                val holder = owner as FlowHolder<Any?>
-                (value as? Any ?: NullMarker).also { (holder as FlowHolderImpl<Any?>).flow.emit(it) }
             }
             6 -> {
                 // Any Number is accepted and narrowed to Float, so 3 becomes 3.0f and 0.75 becomes

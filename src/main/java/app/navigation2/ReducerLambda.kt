@@ -2,10 +2,10 @@ package app.navigation2
 
 import android.content.Context
 import app.api.AgentDto
-import app.api.ApiSuccess
+import app.result.Success as ApiSuccess
 import app.api.CapacitySummaryDto
 import app.api.CreateGoodsReceiptRequest
-import app.api.ErrorResult
+import app.result.Failure as ErrorResult
 import app.api.OrderTransitionResponse
 import app.api.OutletInfoDto
 import app.api.PhotoRecordDto

@@ -17,4 +17,7 @@ data class PaginatedApiResponse<T>(
 ) {
     /** The page's items under the name the list view models read. */
     val items: List<T> get() = data
+
+    /** The page number under the name the list reducers read. */
+    val currentPage: Int get() = page
 }

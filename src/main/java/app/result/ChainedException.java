@@ -23,4 +23,11 @@ public abstract class ChainedException extends Exception {
     public String getMessage() {
         return this.message;
     }
+
+    /**
+     * The text a screen shows for this error: its message.
+     */
+    public String userMessage() {
+        return this.message;
+    }
 }

@@ -6,4 +6,7 @@ package app.common.model
 data class DropdownItem(
     val id: String,
     val name: String
-)
+) {
+    /** The id under the name the pickers' selection handlers read. */
+    val itemId: String get() = id
+}
