@@ -164,3 +164,12 @@ fun SyncPendingIndicator(
         SyncingLabelContent()
     }
 }
+
+/** The offline and reconnected banners under the names the main screen's banner slot calls. */
+object SyncStatusComponents {
+    @Composable
+    fun OfflineBanner() = app.sync4.OfflineBanner()
+
+    @Composable
+    fun ReconnectedBanner(isSyncing: Boolean) = app.sync4.ReconnectedBanner(isSyncing)
+}
