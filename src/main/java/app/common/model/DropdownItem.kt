@@ -7,6 +7,6 @@ data class DropdownItem(
     val id: String,
     val name: String
 ) {
-    /** The id under the name the pickers' selection handlers read. */
+    /** The id under the name some callers read it by. */
     val itemId: String get() = id
 }
