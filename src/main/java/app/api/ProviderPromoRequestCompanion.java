@@ -6,7 +6,7 @@ public final class ProviderPromoRequestCompanion {
     /**
      * The serializer's class name differs, but it is typed for ProviderPromoRequest.
      */
-    public final KSerializer<ProviderPromoRequest> serializer() {
+    public final KSerializer<CreateProviderPromoRequest> serializer() {
         return PromoRequestSerializer.INSTANCE;
     }
 }

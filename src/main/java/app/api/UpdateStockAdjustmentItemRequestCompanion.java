@@ -6,7 +6,7 @@ public final class UpdateStockAdjustmentItemRequestCompanion {
     /**
      * Returns the serializer kotlinx.serialization uses for UpdateStockAdjustmentItemRequest.
      */
-    public final KSerializer<UpdateStockAdjustmentItemRequest> serializer() {
+    public final KSerializer<StockAdjustmentItemUpdate> serializer() {
         return UpdateStockAdjustmentItemRequestSerializer.INSTANCE;
     }
 }
