@@ -38,7 +38,7 @@ object kc_2 {
         compositionLocalWithComputedDefaultOf { jc_2.of(LocalTypography.currentValue) }
 }
 
-/** ColorScheme's colours (packed) under their R8 field names, in the library's constructor order (primary .. onErrorContainer). */
+/** ColorScheme's colours (packed) under their R8 field names, in the library's constructor order (primary .. surfaceDim). */
 class p1_2(@JvmField val scheme: ColorScheme) {
     @JvmField val a: Long = scheme.primary.packed()
     @JvmField val b: Long = scheme.onPrimary.packed()
@@ -66,6 +66,16 @@ class p1_2(@JvmField val scheme: ColorScheme) {
     @JvmField val x: Long = scheme.onError.packed()
     @JvmField val y: Long = scheme.errorContainer.packed()
     @JvmField val z: Long = scheme.onErrorContainer.packed()
+    @JvmField val A: Long = scheme.outline.packed()
+    @JvmField val B: Long = scheme.outlineVariant.packed()
+    @JvmField val C: Long = scheme.scrim.packed()
+    @JvmField val D: Long = scheme.surfaceBright.packed()
+    @JvmField val E: Long = scheme.surfaceContainer.packed()
+    @JvmField val F: Long = scheme.surfaceContainerHigh.packed()
+    @JvmField val G: Long = scheme.surfaceContainerHighest.packed()
+    @JvmField val H: Long = scheme.surfaceContainerLow.packed()
+    @JvmField val I: Long = scheme.surfaceContainerLowest.packed()
+    @JvmField val J: Long = scheme.surfaceDim.packed()
 }
 
 /** LocalColorScheme: read through it, the theme's colour scheme under the R8 field names. */

@@ -1,11 +1,12 @@
 package app.form
 
-import app.appliances.applianceTypeLabel
-import app.appliances.deviceStatusLabel
+import app.maintenance.ui.EquipmentLabels.typeLabel as applianceTypeLabel
+import app.maintenance.ui.EquipmentLabels.statusLabel as deviceStatusLabel
 import app.components.LabeledValue
-import app.components.updateCompositeKeyHash
-import app.invoicing.invoiceStatusLabel
-import app.items.itemTypeLabel
+import common.ComposeSupport.updateCompositeKeyHash
+import app.form.LabelLookup.typeLabel as productTypeLabel
+import app.stocktake.ui.statusLabel as invoiceStatusLabel
+import app.inventory.screen.InventoryLabels.categoryLabel as itemTypeLabel
 import app.laundry.ApplianceType
 import app.laundry.DeviceStatus
 import app.laundry.InvoiceStatus2
@@ -14,13 +15,13 @@ import app.laundry.LocationType
 import app.laundry.ProductType
 import app.laundry.PurchaseOrderStatus
 import app.laundry.PurchaseOrderStatus2
-import app.locations.locationTypeLabel
+import app.warehouse.ui.WarehouseLabels.typeLabel as locationTypeLabel
 import app.model.Address
 import app.model.Invoice
 import app.order.ActionState
 import app.pending.PendingItemsCallback
 import app.pending.PendingItemsComposables
-import app.procurement.purchaseOrderStatusLabel
+import app.intents.AdjustmentStatusLabels.statusLabel as purchaseOrderStatusLabel
 import app.purchasing.orderStatusLabel
 import app.sync.PendingItemsViewModel
 import app.model.ProviderPromo
@@ -176,11 +177,11 @@ class DetailSectionRenderer(
                     // appear only when non-null and not blank, so an empty or whitespace-only
                     // value adds no row.
                     val label = address.label
-                    val notes = address.notes
+                    val notes = address.addressNotes
                     val postalCode = address.postalCode
-                    val addressLine2 = address.addressLine2
+                    val addressLine2 = address.streetAddress2
                     LabeledValue("Label", label, composer, 6)
-                    LabeledValue("Alamat", address.addressLine1, composer, 6)
+                    LabeledValue("Alamat", address.streetAddress, composer, 6)
                     val composerImpl = composer as q_2
                     // Each optional row sits between its own Z(key) and r(false). Keep the pairs
                     // balanced and the keys distinct.
@@ -216,7 +217,7 @@ class DetailSectionRenderer(
                     for (item in list.take(10)) {
                         // Each entry opens its own node with d0() and closes it with r(true)
                         // before the divider, so the divider is not inside the entry's node.
-                        val padded = androidx.compose.foundation.layout.c_2.l(modifier, 0.0f, 4, 1)
+                        val padded = androidx.compose.foundation.layout.c_2.l(modifier, 0.0f, 4f, 1)
                         val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
                         val composerImpl = composer as q_2
                         val keyHash = composerImpl.P

@@ -2,7 +2,15 @@ package app.form
 
 import app.laundry.CostingMethod
 import app.laundry.FifoOrdering
-import app.laundry.InventoryType
+import app.laundry.ProductType as InventoryType
+import app.laundry.RawMaterial
+import app.laundry.GroupQRSingleton
+import app.laundry.GroupQSingleton
+import app.laundry.SparePart
+import app.laundry.PackagingItem
+import app.laundry.PrimaryRecordType
+import app.laundry.DiscontinuedItem
+import app.laundry.SecondaryRecordType
 import app.laundry.LastPurchaseCostMethod
 import app.laundry.ProductStatus
 import app.laundry.StandardCostMethod
@@ -19,18 +27,18 @@ object LabelLookup {
     }
     @JvmStatic
     fun statusLabel(status: ProductStatus): String = when (status) {
-        is ProductStatus.Active -> "Aktif"
-        is ProductStatus.Discontinued -> "Tidak Aktif"
-        is ProductStatus.Stopped -> "Dihentikan"
+        is PrimaryRecordType -> "Aktif"
+        is DiscontinuedItem -> "Tidak Aktif"
+        is SecondaryRecordType -> "Dihentikan"
         else -> throw NoWhenBranchMatchedException()
     }
     @JvmStatic
     fun typeLabel(type: InventoryType): String = when (type) {
-        is InventoryType.RawMaterial -> "Bahan Baku"
-        is InventoryType.Consumable -> "Barang Jadi"
-        is InventoryType.Spare -> "Konsumabel"
-        is InventoryType.SparePart -> "Suku Cadang"
-        is InventoryType.PackagingItem -> "Kemasan"
+        is RawMaterial -> "Bahan Baku"
+        is GroupQRSingleton -> "Barang Jadi"
+        is GroupQSingleton -> "Konsumabel"
+        is SparePart -> "Suku Cadang"
+        is PackagingItem -> "Kemasan"
         else -> throw NoWhenBranchMatchedException()
     }
     /**
@@ -39,13 +47,13 @@ object LabelLookup {
      * there.
      */
     @JvmField
-    val types = listOf(
-        InventoryType.RawMaterial,
-        InventoryType.Consumable,
-        InventoryType.Spare,
-        InventoryType.SparePart,
-        InventoryType.PackagingItem
+    val types = listOf<InventoryType>(
+        RawMaterial.INSTANCE,
+        GroupQRSingleton.INSTANCE,
+        GroupQSingleton.INSTANCE,
+        SparePart.INSTANCE,
+        PackagingItem.INSTANCE
     )
     @JvmField
-    val statuses = listOf(ProductStatus.Active, ProductStatus.Discontinued, ProductStatus.Stopped)
+    val statuses = listOf<ProductStatus>(PrimaryRecordType.INSTANCE, DiscontinuedItem.INSTANCE, SecondaryRecordType.INSTANCE)
 }

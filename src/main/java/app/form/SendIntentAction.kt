@@ -8,10 +8,10 @@ import app.loader.RefreshIntent
  * Returns a lambda, so the intent is sent only when it is invoked.
  */
 internal fun refreshAction(viewModel: ProductViewModel): () -> Unit = {
-    viewModel.sendIntent(RefreshIntent)
+    viewModel.handleIntent(RefreshIntent)
 }
 
 // Menghapus filter tipe yang sedang aktif.
 internal fun clearFilterAction(viewModel: ProductViewModel): () -> Unit = {
-    viewModel.sendIntent(FilterByType(null))
+    viewModel.handleIntent(FilterByType(null))
 }

@@ -78,7 +78,7 @@ private fun OutletDetailsDisplay(outlet: OutletCreationData) {
 }
 
 @Composable
-private fun LabeledValue(
+internal fun LabeledValue(
     label: String,
     value: String,
     valueColor: Color = MaterialTheme.colorScheme.onSurface

@@ -15,7 +15,7 @@ import layout.Insets
 import layout.InsetsValues
 import layout.RowPolicies
 import layout.Spacers
-import lazy.LazyLists
+import layouts.LazyLists
 import material.IconComposables
 import material.ProgressIndicators
 import material.TextFieldColorsFactory

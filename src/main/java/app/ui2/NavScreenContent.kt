@@ -8,11 +8,11 @@ import app.ui.screens2.AppComposables
 import app.ui.screens2.AppIcons
 import app.ui.screens2.AppScreens
 import app.ui.screens2.AppScreens2
-import app.ui.screens2.ComposeScreensKt2
+import app.ui.screens2.getPersonIcon
 import g1.n_2
 import n1.b1_2
 import n1.y_2
-import format.c_2
+import pc.c_2
 import q0.fb_2
 import q0.h5
 import q0.kc_2
@@ -33,7 +33,7 @@ object NavScreenContent {
     }
     @Composable
     fun profileIconContent() {
-        val personImageVector = ComposeScreensKt2.getPersonIcon()
+        val personImageVector = getPersonIcon()
         val modifierM = d_2.m(n_2.a, 24)
         h5.b(imageVector = personImageVector, contentDescription = "Profile", modifier = modifierM)
         return

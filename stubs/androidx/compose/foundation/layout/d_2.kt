@@ -25,6 +25,12 @@ object d_2 {
 
     // The same in whole dp, as Kotlin callers pass them.
     @JvmStatic fun e(modifier: Modifier, height: Int): Modifier = e(modifier, height.toFloat())
+
+    /** heightIn(min, max); mask bit 0 leaves min, bit 1 max unspecified. */
+    @JvmStatic fun g(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+        min = if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        max = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    )
     @JvmStatic fun m(modifier: Modifier, size: Int): Modifier = m(modifier, size.toFloat())
     @JvmStatic fun q(modifier: Modifier, width: Int): Modifier = q(modifier, width.toFloat())
 }

@@ -1,6 +1,5 @@
 package app.ui.compose2
 
-import app.ui.screens.a6_2
 import app.actions.SheetConfirmAction
 import app.ui.compose2.StateUpdateAction
 import app.compose.theme.AccentPalette as AppColors
@@ -116,7 +115,7 @@ class ModalBottomSheetContent(
             val handleAnchor = listContent as Function1<*, *>
             composerImpl.r(false)
             v7.d_2.g(listModifier, null, null, null, null, null, false, handleAnchor, composerRef, 6, 254)
-            a6_2.s(spacing, companion, composerRef, composerImpl, true)
+            io.ktor.http.c_2.t(spacing, companion, composerRef, composerImpl, true)
 
             val count = isLocked
             // With skip set, confirmValueChange decides the value. Otherwise it needs at least one
