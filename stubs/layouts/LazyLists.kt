@@ -54,6 +54,14 @@ object LazyLists {
         composer: Composer, changed: Int, default: Int,
     ) = lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, content, composer, changed, default)
 
+    /** The same LazyColumn under the name some callers use (UiComponentsKt.ItemList). */
+    @JvmStatic
+    fun ItemList(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, reverseLayout: Boolean, content: Function1<*, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) = lazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, content, composer, changed, default)
+
     @JvmStatic
     fun lazyRow(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal?,

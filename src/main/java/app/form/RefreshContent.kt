@@ -8,7 +8,8 @@ import app.loader.ProductState
 import app.productcategory.ProductCategoryState
 import app.receipt2.GoodsReceiptState
 import app.transfer.TransferState
-import app.ui.components.UiComponentsKt
+import layouts.LazyLists as UiComponentsKt
+import app.form.SectionListBuilder as NavConfigMain
 import app.ui.screens.CommonUtils
 import app.warehouse.WarehouseState
 import q0.fb_2
@@ -64,7 +65,7 @@ class RefreshContent(
                     // starts while items are present falls through to the list branch, so the
                     // existing rows stay visible. Testing items.isEmpty() first would show the
                     // empty hint during the first load instead of the loading line.
-                    if ((menuState.value as ProductState).isLoading && (menuState.value as ProductState).items.isEmpty()) {
+                    if ((menuState.value as ProductState).isLoading && (menuState.value as ProductState).products.isEmpty()) {
                         // Every Z call in this class takes its own number, and each branch uses a
                         // different one. Keep a new number distinct when a branch is added or
                         // copied.
@@ -109,7 +110,7 @@ class RefreshContent(
                         // Reached when not loading, or when loading with rows already present. The
                         // empty hint therefore shows only when loading has stopped and the list is
                         // still empty.
-                        if ((menuState.value as ProductState).items.isEmpty()) {
+                        if ((menuState.value as ProductState).products.isEmpty()) {
                             composer.Z(-260799928)
                             val menuModifier = androidx.compose.foundation.layout.d_2.c
                             val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -224,7 +225,7 @@ class RefreshContent(
                 } else {
                     val menuState = uiState
                     // The loading line needs both isLoading and an empty list, as in kind 0.
-                    if ((menuState.value as ProductCategoryState).isLoading && (menuState.value as ProductCategoryState).items.isEmpty()) {
+                    if ((menuState.value as ProductCategoryState).isLoading && (menuState.value as ProductCategoryState).categories.isEmpty()) {
                         composer.Z(1255271596)
                         val menuModifier = androidx.compose.foundation.layout.d_2.c
                         val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -252,7 +253,7 @@ class RefreshContent(
                         composer.r(true)
                         composer.r(false)
                     } else {
-                        if ((menuState.value as ProductCategoryState).items.isEmpty()) {
+                        if ((menuState.value as ProductCategoryState).categories.isEmpty()) {
                             composer.Z(1255609372)
                             val menuModifier = androidx.compose.foundation.layout.d_2.c
                             val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -336,7 +337,7 @@ class RefreshContent(
                 } else {
                     val menuState = uiState
                     // The loading line needs both isLoading and an empty list, as in kind 0.
-                    if ((menuState.value as TransferState).isLoading && (menuState.value as TransferState).items.isEmpty()) {
+                    if ((menuState.value as TransferState).isLoading && (menuState.value as TransferState).transfers.isEmpty()) {
                         composer.Z(-2161114)
                         val menuModifier = androidx.compose.foundation.layout.d_2.c
                         val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -364,7 +365,7 @@ class RefreshContent(
                         composer.r(true)
                         composer.r(false)
                     } else {
-                        if ((menuState.value as TransferState).items.isEmpty()) {
+                        if ((menuState.value as TransferState).transfers.isEmpty()) {
                             composer.Z(-1904031)
                             val menuModifier = androidx.compose.foundation.layout.d_2.c
                             val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -448,7 +449,7 @@ class RefreshContent(
                 } else {
                     val menuState = uiState
                     // The loading line needs both isLoading and an empty list, as in kind 0.
-                    if ((menuState.value as AdjustmentState).isLoading && (menuState.value as AdjustmentState).items.isEmpty()) {
+                    if ((menuState.value as AdjustmentState).isLoading && (menuState.value as AdjustmentState).adjustments.isEmpty()) {
                         composer.Z(115464740)
                         val menuModifier = androidx.compose.foundation.layout.d_2.c
                         val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -476,7 +477,7 @@ class RefreshContent(
                         composer.r(true)
                         composer.r(false)
                     } else {
-                        if ((menuState.value as AdjustmentState).items.isEmpty()) {
+                        if ((menuState.value as AdjustmentState).adjustments.isEmpty()) {
                             composer.Z(115721761)
                             val menuModifier = androidx.compose.foundation.layout.d_2.c
                             val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -560,7 +561,7 @@ class RefreshContent(
                 } else {
                     val menuState = uiState
                     // The loading line needs both isLoading and an empty list, as in kind 0.
-                    if ((menuState.value as WarehouseState).isLoading && (menuState.value as WarehouseState).items.isEmpty()) {
+                    if ((menuState.value as WarehouseState).isLoading && (menuState.value as WarehouseState).warehouses.isEmpty()) {
                         composer.Z(-1565983322)
                         val menuModifier = androidx.compose.foundation.layout.d_2.c
                         val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -588,7 +589,7 @@ class RefreshContent(
                         composer.r(true)
                         composer.r(false)
                     } else {
-                        if ((menuState.value as WarehouseState).items.isEmpty()) {
+                        if ((menuState.value as WarehouseState).warehouses.isEmpty()) {
                             composer.Z(-1565651684)
                             val menuModifier = androidx.compose.foundation.layout.d_2.c
                             val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -691,7 +692,7 @@ class RefreshContent(
                 } else {
                     val menuState = uiState
                     // The loading line needs both isLoading and an empty list, as in kind 0.
-                    if ((menuState.value as InventoryState).isLoading && (menuState.value as InventoryState).items.isEmpty()) {
+                    if ((menuState.value as InventoryState).isLoading && (menuState.value as InventoryState).inventoryItems.isEmpty()) {
                         composer.Z(76257037)
                         val menuModifier = androidx.compose.foundation.layout.d_2.c
                         val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -719,7 +720,7 @@ class RefreshContent(
                         composer.r(true)
                         composer.r(false)
                     } else {
-                        if ((menuState.value as InventoryState).items.isEmpty()) {
+                        if ((menuState.value as InventoryState).inventoryItems.isEmpty()) {
                             composer.Z(76599711)
                             val menuModifier = androidx.compose.foundation.layout.d_2.c
                             val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -848,7 +849,7 @@ class RefreshContent(
             val menuState = uiState
             // The loading line needs both isLoading and an empty list, so rows already on screen
             // stay visible during a refresh.
-            if ((menuState.value as EquipmentState).isLoading && (menuState.value as EquipmentState).items.isEmpty()) {
+            if ((menuState.value as EquipmentState).isLoading && (menuState.value as EquipmentState).equipments.isEmpty()) {
                 composer.Z(473223539)
                 val menuModifier = androidx.compose.foundation.layout.d_2.c
                 val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -876,7 +877,7 @@ class RefreshContent(
                 composer.r(true)
                 composer.r(false)
             } else {
-                if ((menuState.value as EquipmentState).items.isEmpty()) {
+                if ((menuState.value as EquipmentState).equipments.isEmpty()) {
                     composer.Z(473552232)
                     val menuModifier = androidx.compose.foundation.layout.d_2.c
                     val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -967,7 +968,7 @@ class RefreshContent(
             val menuState = uiState
             // The loading line needs both isLoading and an empty list, so rows already on screen
             // stay visible during a refresh.
-            if ((menuState.value as GoodsReceiptState).isLoading && (menuState.value as GoodsReceiptState).items.isEmpty()) {
+            if ((menuState.value as GoodsReceiptState).isLoading && (menuState.value as GoodsReceiptState).receipts.isEmpty()) {
                 composer.Z(573015448)
                 val menuModifier = androidx.compose.foundation.layout.d_2.c
                 val sidebarWidth = y.n_2.e(g1.b_2.e, false)
@@ -995,7 +996,7 @@ class RefreshContent(
                 composer.r(true)
                 composer.r(false)
             } else {
-                if ((menuState.value as GoodsReceiptState).items.isEmpty()) {
+                if ((menuState.value as GoodsReceiptState).receipts.isEmpty()) {
                     composer.Z(573273647)
                     val menuModifier = androidx.compose.foundation.layout.d_2.c
                     val sidebarWidth = y.n_2.e(g1.b_2.e, false)

@@ -9,6 +9,14 @@ object c_2 {
     @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(horizontal = (if (mask and 1 != 0) 0f else horizontal).dp, vertical = (if (mask and 2 != 0) 0f else vertical).dp)
 
+    /** PaddingValues(start, top, end, bottom); mask bits 1, 2, 4, 8 mark defaulted (0 dp) sides. */
+    @JvmStatic fun c(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues = PaddingValues(
+        start = (if (mask and 1 != 0) 0f else start).dp,
+        top = (if (mask and 2 != 0) 0f else top).dp,
+        end = (if (mask and 4 != 0) 0f else end).dp,
+        bottom = (if (mask and 8 != 0) 0f else bottom).dp,
+    )
+
     /** height(IntrinsicSize.Min) (IntrinsicKt, merged here by R8). */
     @JvmStatic fun f(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
 
