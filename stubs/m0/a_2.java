@@ -1,4 +1,4 @@
-// Stands for R8's outline class m0.a (helpers R8 lifted out of lowered Compose code).
+// Stands for R8's outline class m0.a (helpers R8 lifted out of lowered Compose code: compound key hash, spacer-then outlines, string concatenation).
 package m0;
 
 import androidx.compose.runtime.Composer;
@@ -13,6 +13,16 @@ public final class a_2 {
     public static void y(int remembered, Composer composer, int applied, Function2 block) {
         composer.updateRememberedValue(remembered);
         composer.apply(applied, block);
+    }
+
+    /** Spacer(modifier.height(gap)), then modifier.fillMaxWidth(fraction) (see common.ComposeSupport). */
+    public static androidx.compose.ui.Modifier f(androidx.compose.ui.Modifier spacerModifier, float gap, Composer composer, androidx.compose.ui.Modifier modifier, float fraction) {
+        return common.ComposeSupport.spacerThenFillWidth(spacerModifier, gap, composer, modifier, fraction);
+    }
+
+    /** Spacer(modifier.height(gap)), then the state's current value (see common.ComposeSupport). */
+    public static Object g(androidx.compose.ui.Modifier spacerModifier, float gap, Composer composer, androidx.compose.runtime.State<?> state) {
+        return common.ComposeSupport.spacerThenValue(spacerModifier, gap, composer, state);
     }
 
     /** String concatenation R8 lifted out: a + b + c. */

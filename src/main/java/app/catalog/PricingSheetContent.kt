@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.components.FormTextField
+import app.receipt.textField as FormTextField
 
 /**
  * kind picks the content: 0 the pricing option list, 1 a save button, 2 a multi-line notes field,

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import category.CategoryFormState
 import app.order.CategoryViewModel
 import dropdown.DropdownSelector
-import forms.FormTextField
+import app.receipt.textField as FormTextField
 import inputs.NumberField
 import app.common.model.DropdownItem
 import sections.SectionCard

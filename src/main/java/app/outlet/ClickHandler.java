@@ -1,6 +1,6 @@
 package app.outlet;
 
-import app.compose.material.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.flow.ActionsHolder;
 import app.notifications.DashboardUi;
 import app.ui.screens.SheetExpandLambda;
@@ -17,9 +17,9 @@ public final class ClickHandler implements Function0 {
     public final int variant;
     public final CoroutineScopeHolder $scope;
     public final Function0 $onDismiss;
-    public final ButtonScope $buttonScope;
+    public final RowScope $buttonScope;
 
-    public ClickHandler(CoroutineScopeHolder coroutineScopeHolder, Function0 function0, ButtonScope buttonScope) {
+    public ClickHandler(CoroutineScopeHolder coroutineScopeHolder, Function0 function0, RowScope buttonScope) {
         this.variant = 0;
         this.$scope = coroutineScopeHolder;
         this.$onDismiss = function0;
@@ -44,7 +44,7 @@ public final class ClickHandler implements Function0 {
         }
     }
 
-    public ClickHandler(CoroutineScopeHolder coroutineScopeHolder, ButtonScope buttonScope, Function0 function0) {
+    public ClickHandler(CoroutineScopeHolder coroutineScopeHolder, RowScope buttonScope, Function0 function0) {
         this.variant = 1;
         this.$scope = coroutineScopeHolder;
         this.$buttonScope = buttonScope;

@@ -39,7 +39,7 @@ import app.equipment.EquipmentState
 import app.sync.PendingItemsState
 import font.FontWeight
 import graphics.Colors
-import lambdas.ComposableLambdas
+import c1.ComposableLambdas
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies

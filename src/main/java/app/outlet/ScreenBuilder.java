@@ -1,6 +1,6 @@
 package app.outlet;
 
-import app.compose.material.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.debug.CrashReportScreen;
 import app.providers.Providers;
 import app.staff.StaffDetailViewModel;
@@ -80,7 +80,7 @@ public final class ScreenBuilder implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                Providers.PciContactField(this.title, (String) this.state, (String) this.content, (String) this.value, (String) this.label, (String) this.subtitle, (String) this.tag, (ButtonScope) this.onConfirm, this.onDismiss, this.onCancel, (Function5) this.callback, composer, Updater.updateChangedFlags(this.changed | 1));
+                Providers.PciContactField(this.title, (String) this.state, (String) this.content, (String) this.value, (String) this.label, (String) this.subtitle, (String) this.tag, (RowScope) this.onConfirm, this.onDismiss, this.onCancel, (Function5) this.callback, composer, Updater.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }
@@ -108,9 +108,9 @@ public final class ScreenBuilder implements Function2 {
 
     /**
      * Variant 2, for PciContactField. state through tag hold strings, onConfirm holds a
-     * ButtonScope and callback a Function5.
+     * RowScope and callback a Function5.
      */
-    public ScreenBuilder(String str, String str2, String str3, String str4, String str5, String str6, String str7, ButtonScope buttonScope, Function0 function0, Function0 function02, Function5 function5, int i) {
+    public ScreenBuilder(String str, String str2, String str3, String str4, String str5, String str6, String str7, RowScope buttonScope, Function0 function0, Function0 function02, Function5 function5, int i) {
         this.variant = 2;
         this.title = str;
         this.state = str2;

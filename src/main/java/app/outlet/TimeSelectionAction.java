@@ -1,6 +1,6 @@
 package app.outlet;
 
-import app.compose.material.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.order.OutletViewModel;
 import app.flow.ActionsHolder;
 import app.ui.screens.SheetExpandLambda;
@@ -20,12 +20,12 @@ public final class TimeSelectionAction implements Function0 {
     public final CoroutineScopeHolder coroutineScopeHolder;
     public final Function1 onSelected;
     public final OutletViewModel state;
-    public final ButtonScope weight;
+    public final RowScope weight;
 
     /**
      * Here the variant is the first argument, not the last as in the sibling classes.
      */
-    public TimeSelectionAction(int i, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, ButtonScope buttonScope, OutletViewModel scheduleViewModel) {
+    public TimeSelectionAction(int i, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, RowScope buttonScope, OutletViewModel scheduleViewModel) {
         this.variant = i;
         this.state = scheduleViewModel;
         this.onSelected = function1;

@@ -7,7 +7,7 @@ import app.customer.CustomerCrmState
 import app.customer.CustomerCrmViewModel
 import app.ui.screens.StartupTask
 import app.compose.buttons.CardScope
-import material.ButtonScope
+import app.compose.buttons.ButtonScope
 import runtime.ComposeState
 import runtime.MutableState
 import util.list.CoroutineScopeHolder

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.common.model.DropdownItem;
 
-import app.compose.material.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.flow.ActionsHolder;
 
@@ -21,9 +21,9 @@ public final class ClickLaunchAction implements Function0 {
    public final Function1 onInvoke;
    public final DropdownItem item;
    public final CoroutineScopeHolder scope;
-   public final ButtonScope state;
+   public final RowScope state;
 
-   public ClickLaunchAction(Function1 onInvoke, DropdownItem item, CoroutineScopeHolder scope, ButtonScope state) {
+   public ClickLaunchAction(Function1 onInvoke, DropdownItem item, CoroutineScopeHolder scope, RowScope state) {
       this.onInvoke = onInvoke;
       this.item = item;
       this.scope = scope;

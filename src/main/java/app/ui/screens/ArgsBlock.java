@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ChangedFlags;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import app.api.CalendarEventDto;
 import app.executor2.OrderComponents;
@@ -130,8 +130,8 @@ public final class ArgsBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // This ButtonScope comes from layout, not from material.
-                ButtonScope s = (ButtonScope) first;
+                // This RowScope comes from layout, not from material.
+                RowScope s = (RowScope) first;
                 String from = (String) second;
                 Function2 a = (Function2) third;
                 c = (Composer) composer;

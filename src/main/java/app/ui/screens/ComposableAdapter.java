@@ -8,7 +8,7 @@ import app.catalog.StepStatus;
 import checkout.OrderComponentsKt;
 import app.ui3.ComposeScreens;
 import app.ui.screens2.AppIcons;
-import app.compose.buttons.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import onboarding.OnboardingStep;
 import onboarding.OnboardingStepStatus;
 import app.onboarding2.OnboardingSteps;
@@ -102,7 +102,7 @@ public final class ComposableAdapter implements Function2 {
                 ComposeScreens.renderOutletButton((String) this.arg0, (Function1) this.arg1, c, OutletScreensKt.updateChangedFlags$default(this.arg3 | 1));
                 return Unit.INSTANCE;
             case 2:
-                ToolbarComponents.ToolbarSpacer((ButtonScope) this.arg0, (String) this.arg1, c, OutletScreensKt.updateChangedFlags$default(this.arg3 | 1));
+                ToolbarComponents.ToolbarSpacer((RowScope) this.arg0, (String) this.arg1, c, OutletScreensKt.updateChangedFlags$default(this.arg3 | 1));
                 return Unit.INSTANCE;
             case 3:
                 // This branch returns the callee's result instead of Unit and passes arg3 and v

@@ -27,7 +27,7 @@ import app.ui.components.ComposeCommon
 import app.ui.dropdown.DropdownFields
 import app.ui3.ComposeScreens
 import helpers.ComposeNodeHelpers
-import lambdas.ComposableLambdas
+import c1.ComposableLambdas
 import layout.Arrangements
 import layout.BoxMeasurePolicies
 import app.compose.buttons.CardScope

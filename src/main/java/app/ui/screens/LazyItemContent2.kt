@@ -8,7 +8,7 @@ import app.api.OrderItemDto
 import app.common.model.DropdownItem
 import app.compose.ComposerUtils
 import app.compose.buttons.AppComponents
-import app.compose.material.ButtonScope
+import app.compose.buttons.ButtonScope
 import app.model.Order
 import app.order.ItemProcessingState
 import app.order.ProcessingItem

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import util.list.CoroutineScopeHolder;
-import material.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import runtime.StateHolder;
 import app.flow.ActionsHolder;
 import app.warehouse.ui.StateUpdater;
@@ -18,10 +18,10 @@ import app.navigation2.ScreenComposablesKt;
 public final class StartupTask implements Function0 {
     public final int kind;
     public final CoroutineScopeHolder scope;
-    public final ButtonScope store;
+    public final RowScope store;
     public final StateHolder listener;
 
-    public StartupTask(CoroutineScopeHolder scope, ButtonScope store, StateHolder listener, int kind) {
+    public StartupTask(CoroutineScopeHolder scope, RowScope store, StateHolder listener, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.store = store;
