@@ -34,7 +34,7 @@ import shape.ShapeFactory
 import app.compose.ui.graphics.SolidColor
 import node.ComposeUiNodeCompanion as ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
-import app.compose.ui.vector.ImageVectorBuilder
+import app.compose.vectors.ImageVectorBuilder
 import app.compose.ui.vector.VectorDefaults
 import app.debug.CrashReporter
 import app.compose.widgets.AddIconProvider
