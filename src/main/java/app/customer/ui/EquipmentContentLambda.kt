@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.customer.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
