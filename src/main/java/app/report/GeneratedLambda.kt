@@ -1,22 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.report
 
-import android.database.sqlite.SQLiteCursor
-import android.database.sqlite.SQLiteCursorDriver
-import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteQuery
-import android.graphics.Typeface
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.TypefaceResult
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
-import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
-import androidx.sqlite.db.SupportSQLiteQuery
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 import app.model.FiscalPeriod
 import app.ui.AppComponents
 import kotlin.jvm.functions.Function3
@@ -29,8 +15,7 @@ class GeneratedLambda(
         val kind: Int,
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
-     * Kind 0 and the else branch are lazy list item bodies. Kind 1 builds a cursor, and kind 2
-     * resolves a typeface.
+     * Kind 0 and the else branch are lazy list item bodies.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (kind) {
         0 -> {
@@ -61,36 +46,6 @@ class GeneratedLambda(
                 composer.endReplaceGroup()
             }
             Unit
-        }
-
-        1 -> {
-            val database = p1 as SQLiteDatabase?
-            val driver = p2 as SQLiteCursorDriver?
-            val editTable = p3 as String?
-            val query = p4 as SQLiteQuery
-            val holder = payload as SupportSQLiteQuery
-            // Arguments are bound onto the query before the cursor wraps it, so the cursor's first
-            // fill uses them.
-            holder.bindTo(FrameworkSQLiteProgram(query))
-            SQLiteCursor(driver, editTable, query)
-        }
-
-        2 -> {
-            val family = p1 as FontFamily?
-            val weight = p2 as FontWeight
-            val style = p3 as FontStyle
-            val variation = p4 as FontSynthesis
-            val holder = payload as AndroidParagraphIntrinsics
-            val result = holder.fontFamilyResolver.resolve(family, weight, style, variation)
-            // Immutable results are returned as they are. Other results are wrapped in a tracker
-            // linked in front of the existing resolvedTypefaces.
-            if (result !is TypefaceResult.Immutable) {
-                val tracker = TypefaceDirtyTrackerLinkedList(result, holder.resolvedTypefaces)
-                holder.resolvedTypefaces = tracker
-                tracker.typeface
-            } else {
-                result.value as Typeface
-            }
         }
 
         else -> {
