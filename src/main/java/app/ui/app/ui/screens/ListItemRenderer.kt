@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import actions.ClickAction
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.report.LabelCountContent as CountLabel
 import app.warehouse.ui.ActionInvoker as SelectCallback
@@ -14,44 +13,27 @@ import billing.ui.InvoiceListState as ChoiceUiState
 import billing.ui.InvoiceViewModel as ChoiceViewModel
 import billing.ui.SettlementListState as CountedChoiceUiState
 import billing.ui.SettlementViewModel as CountedChoiceViewModel
-import components.Components
 import app.warehouse.WarehouseState as DeviceUiState
 import app.warehouse.WarehouseViewModel as DeviceViewModel
-import dismissible.DismissibleViewModel
-import entries.EntryRows
 import app.loader.ProductState as FilterUiState
 import app.loader.ProductViewModel as FilterViewModel
-import filters.DismissEffect
 import app.outlet.FilterChipData
 import app.order.FilterOption as HomeCategory
-import home.HomeItem
-import home.HomeViewModel
-import home.ServiceListViewModel
 import app.sync.SyncHistoryState as KeyPickerUiState
 import app.sync.SyncHistoryViewModel as KeyPickerViewModel
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
-import labels.LabelViewModel
-import model.DismissibleItem
-import model.Entry
-import model.Order
-import model.Service
 import app.form.DetailSectionRenderer as OptionLabel
 import app.transfer.TransferState as PickerUiState
 import app.transfer.TransferViewModel as PickerViewModel
-import ordercards.OrderCards
 import app.inventory.InventoryState as PriceUiState
 import app.inventory.InventoryViewModel as PriceViewModel
 import g1.j
 import q0.fb_2
 import q0.jc_2
 import q0.kc_2
-import rows.SelectableRows
-import servicecards.ServiceCards
 import app.receipt2.GoodsReceiptState as ServiceUiState
 import app.receipt2.ReceiptViewModel as ServiceViewModel
-import services.ServiceCatalog
-import swipe.DismissibleContent
 import app.adjustment.AdjustmentState as TabUiState
 import app.adjustment.AdjustmentViewModel as TabViewModel
 import app.compose.theme.AccentPalette as AppColors
@@ -232,176 +214,17 @@ class ListItemRenderer(
     }
 
     /**
-     * Kind 17 renders one swipe row per DismissibleItem. primary is the DismissibleViewModel.
-     * secondary is optional content input for DismissibleContent.
-     */
-    private fun renderMessageItem(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val itemScope = p1 as LazyItemScope
-        val index = (p2 as Number).toInt()
-        val composer = p3 as u0.n_2
-        val changed = (p4 as Number).toInt()
-        val viewModel = this.primary as DismissibleViewModel?
-        val dirty = if ((changed and 6) == 0) (if ((composer as u0.q_2).g(itemScope)) 4 else 2) or changed else changed
-        if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
-            && (composer as u0.q_2).E()
-        ) {
-            (composer as u0.q_2).T()
-        } else {
-            val item = items[index] as DismissibleItem?
-            val composerImpl = composer as u0.q_2
-            composerImpl.Z(1933505941)
-            val thresholdMetric = q0.z9_2.a
-            val initialValue = q0.y9_2.c
-            composerImpl.Z(-1853326336)
-            val densityLocal = f2.p1_2.f
-            val density = composerImpl.l(densityLocal) as z2.b_2
-            val densityChanged = composerImpl.g(density)
-            var thresholdCalculation = composerImpl.P()
-            val empty = u0.m_2.a
-            // The threshold calculation depends only on density. A new density builds a new
-            // q0.b9_2 and, through positionalThreshold, also a new state factory below.
-            if (densityChanged || thresholdCalculation === empty) {
-                thresholdCalculation = q0.b9_2(density, 1)
-                composerImpl.j0(thresholdCalculation)
-            }
-            val positionalThreshold = thresholdCalculation as (Any?) -> Any?
-            composerImpl.r(false)
-            val stateDensity = composerImpl.l(densityLocal) as z2.b_2
-            val inputs = arrayOf<Any?>()
-            val saveValue = q0.t1_2.A
-            val restoreState = c.f_2(stateDensity, initialValue, positionalThreshold, 7)
-            val defaultSaver = d1.o.a
-            val saver = i0.q_2(saveValue, restoreState)
-            val settled = q0.ba_2.Settled
-            // The factory is rebuilt whenever any value it captures changes, so it is not kept
-            // with an older density, initial value or threshold.
-            val stateChanged = composerImpl.g(settled) or composerImpl.g(stateDensity) or composerImpl.g(initialValue) or
-                composerImpl.g(positionalThreshold)
-            var stateFactory = composerImpl.P()
-            if (stateChanged || stateFactory === empty) {
-                val factory = c3.b_2(5, settled, stateDensity, initialValue, positionalThreshold)
-                composerImpl.j0(factory)
-                stateFactory = factory
-            }
-            // Swipe state is kept across recreation
-            val dismissState = Components.rememberSaveable(inputs, saver, stateFactory as () -> Any?, composerImpl, 0, 4) as q0.aa_2
-            val currentValue = (dismissState.b.g as u0.j1_2).value as q0.ba_2
-            composerImpl.Z(-1323100519)
-            // The effect is rebuilt when dismissState, viewModel or item changes, so the block
-            // holds the values for this row.
-            val effectChanged = composerImpl.i(dismissState) or composerImpl.g(viewModel) or composerImpl.i(item)
-            var effect = composerImpl.P()
-            if (effectChanged || effect === empty) {
-                val dismissEffect = DismissEffect(dismissState, viewModel, item, null, 6)
-                composerImpl.j0(dismissEffect)
-                effect = dismissEffect
-            }
-            val effectBlock = effect as (Any?, Any?) -> Any?
-            composerImpl.r(false)
-            // currentValue is read from dismissState above and handed over with effectBlock. Keep
-            // this call after the effect block is built for this item.
-            u0.k0_2.d(currentValue, effectBlock, composerImpl)
-            // secondary must be null or a three-argument function. It is passed to
-            // DismissibleContent together with item and viewModel.
-            q0.z9_2.a(dismissState, c1.r_2.c(1409610258, SwipeContent(dismissState, 20), composerImpl), null, false, false, false,
-                c1.r_2.c(-612208297, DismissibleContent(item, viewModel, this.secondary as ((Any?, Any?, Any?) -> Any?)?, 5), composerImpl),
-                composerImpl, 1575984)
-            composerImpl.r(false)
-        }
-        return Unit
-    }
-
-    /**
      * p1 must be a LazyItemScope, p2 a Number used as the item index, p3 the composer and p4 a
-     * Number of flags. A wrong type throws ClassCastException. Kinds 13 to 17 go to the private
-     * render methods. Any kind outside 0 to 17, negative ones included, falls into the else
-     * branch, which needs primary to be a ServiceCatalog.
+     * Number of flags. A wrong type throws ClassCastException. Kinds 13 to 16 go to the private
+     * render methods. Kinds 0, 1, 6-9, 11, 17 and the else branch, which nothing in the tree
+     * constructs, stand in [ListItemRendererRest].
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val modifier = g1.n_2.a
         val empty = u0.m_2.a
-        // primary and secondary change meaning with kind. In 0 they are the update and select
-        // callbacks. In 1 and 2, primary is the current selection, compared by identity. In 6 and
-        // the else branch, primary is the ServiceCatalog. In 9, primary maps company ids to names.
-        // In 7, both are handed to StateUpdateAction.
+        // primary and secondary change meaning with kind. In 2, primary is the current selection,
+        // compared by identity.
         when (kind) {
-            0 -> {
-                val itemScope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as u0.n_2
-                val changed = (p4 as Number).toInt()
-                val onSelect = secondary as ((Any?) -> Any?)?
-                val onUpdate = primary as ((Any?, Any?) -> Any?)?
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
-                // When (changed and 6) is nonzero, the caller's scope bits are kept and
-                // g(itemScope) is not called. Likewise, when (changed and 0x30) is nonzero,
-                // e(index) is not called. This is the same flag test as in the private render
-                // methods.
-                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && (composer as u0.q_2).E()
-                ) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val item = items[index] as HomeItem?
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(-2016531374)
-                    composerImpl.Z(212047738)
-                    val updateChanged = composerImpl.g(onUpdate) or composerImpl.g(item)
-                    var updateAction = composerImpl.P()
-                    if (updateChanged || updateAction === empty) {
-                        updateAction = ItemChangeAction(onUpdate, 0, item)
-                        composerImpl.j0(updateAction)
-                    }
-                    val onItemChange = updateAction as (Any?) -> Any?
-                    val selectChanged = t.m_2.z(composerImpl, false, 212049714, onSelect)
-                    val clickChanged = composerImpl.g(item) or selectChanged
-                    var clickAction = composerImpl.P()
-                    if (clickChanged || clickAction === empty) {
-                        clickAction = ItemClickAction(2, onSelect, item)
-                        composerImpl.j0(clickAction)
-                    }
-                    val onItemClick = clickAction as () -> Any?
-                    composerImpl.r(false)
-                    Components.homeItemRow(item, onItemChange, onItemClick, composerImpl, 0)
-                    composerImpl.r(false)
-                }
-            }
-
-            1 -> {
-                val itemScope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as u0.n_2
-                val changed = (p4 as Number).toInt()
-                val onSelect = secondary as ((Any?) -> Any?)?
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && (composer as u0.q_2).E()
-                ) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // This is a non-null cast, so a null entry throws here, unlike the nullable
-                    // entries of the chip kinds.
-                    val item = items[index] as ChoiceItem
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(-1387342152)
-                    val label = item.label
-                    // This is an identity check. A ChoiceItem that is equal but a different
-                    // instance does not show as selected.
-                    val isSelected = (primary as ChoiceItem?) === item
-                    composerImpl.Z(-321843466)
-                    val clickChanged = composerImpl.g(onSelect) or composerImpl.g(item)
-                    var clickAction = composerImpl.P()
-                    if (clickChanged || clickAction === empty) {
-                        clickAction = ItemClickAction(3, onSelect, item)
-                        composerImpl.j0(clickAction)
-                    }
-                    val onClick = clickAction as () -> Any?
-                    composerImpl.r(false)
-                    ChoiceRows.choiceRow(label, isSelected, onClick, composerImpl, 0)
-                    composerImpl.r(false)
-                }
-            }
-
             2 -> {
                 val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -586,149 +409,9 @@ class ListItemRenderer(
                 }
             }
 
-            6 -> {
-                val itemScope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as u0.n_2
-                val changed = (p4 as Number).toInt()
-                val onSelect = secondary as ((Any?) -> Any?)?
-                val catalog = primary as ServiceCatalog?
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && (composer as u0.q_2).E()
-                ) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val service = items[index] as Service
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(-1975082314)
-                    val price = service.price
-                    val serviceId = service.id
-                    val defaultPrice = ServiceCards.formatPrice(price)
-                    val details = service.details
-                    // details.model is used only when details exist and its model is not null.
-                    // Otherwise service.model is used, and subtitle is empty when details is null.
-                    val model = details?.model ?: service.model
-                    val subtitle = details?.subtitle ?: ""
-                    // primary must be a non-null ServiceCatalog for this kind, or the !! throws
-                    // NullPointerException before anything is drawn.
-                    val title = catalog!!.displayName(serviceId, service.name)
-                    // The catalog price is shown when catalog.prices has an entry for serviceId
-                    // with a non-null price. Otherwise the formatted service.price is shown.
-                    val displayPrice = catalog.prices[serviceId]?.price ?: defaultPrice
-                    // Every underscore becomes a space, e.g. "MODEL_X_2" becomes "MODEL X 2".
-                    val modelLabel = model.replace('_', ' ')
-                    val marked = catalog.markedIds.contains(serviceId)
-                    composerImpl.Z(1875969658)
-                    val clickChanged = composerImpl.g(onSelect) or composerImpl.i(service)
-                    var clickAction = composerImpl.P()
-                    if (clickChanged || clickAction === empty) {
-                        clickAction = ItemClickAction(16, onSelect, service)
-                        composerImpl.j0(clickAction)
-                    }
-                    val onClick = clickAction as () -> Any?
-                    composerImpl.r(false)
-                    ServiceCards.serviceCard(title, displayPrice, subtitle, modelLabel, marked, onClick,
-                        androidx.compose.foundation.layout.c_2.k(modifier, 24f, 6f), composerImpl, 1572864)
-                    composerImpl.r(false)
-                }
-            }
 
-            7 -> {
-                val itemScope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as u0.n_2
-                val changed = (p4 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && (composer as u0.q_2).E()
-                ) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val entry = items[index] as Entry?
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(1596349264)
-                    composerImpl.Z(1714066685)
-                    val entryChanged = composerImpl.i(entry)
-                    var clickAction = composerImpl.P()
-                    if (entryChanged || clickAction === empty) {
-                        // The action is rebuilt only when i(entry) reports a change or P()
-                        // returned the marker. primary and secondary must each be null or a
-                        // u0.b1_2.
-                        clickAction = StateUpdateAction(entry, primary as u0.b1_2?, secondary as u0.b1_2?, 2)
-                        composerImpl.j0(clickAction)
-                    }
-                    val onClick = clickAction as () -> Any?
-                    composerImpl.r(false)
-                    EntryRows.entryRow(entry, onClick, composerImpl, 0)
-                    composerImpl.r(false)
-                }
-            }
 
-            8 -> {
-                val itemScope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as u0.n_2
-                val changed = (p4 as Number).toInt()
-                val viewModel = primary as HomeViewModel?
-                val selectedState = secondary as u0.b1_2?
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && (composer as u0.q_2).E()
-                ) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val service = items[index] as Service
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(1099330183)
-                    // selectedState must not be null, and its value must be a String or null. The
-                    // row is selected when that value equals service.id.
-                    val isSelected = (selectedState!!.value as String?) == service.id
-                    composerImpl.Z(174015363)
-                    val clickChanged = composerImpl.i(service) or composerImpl.i(viewModel)
-                    var clickAction = composerImpl.P()
-                    if (clickChanged || clickAction === empty) {
-                        clickAction = StateUpdateAction(service, viewModel, selectedState, 3)
-                        composerImpl.j0(clickAction)
-                    }
-                    val onClick = clickAction as () -> Any?
-                    composerImpl.r(false)
-                    Components.serviceRow(service, isSelected, onClick, composerImpl, 0)
-                    composerImpl.r(false)
-                }
-            }
 
-            9 -> {
-                val itemScope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as u0.n_2
-                val changed = (p4 as Number).toInt()
-                val onSelect = secondary as ((Any?) -> Any?)?
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && (composer as u0.q_2).E()
-                ) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val order = items[index] as Order
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(1984516266)
-                    // primary must be a non-null Map. A companyId with no entry gives a null
-                    // companyName, which is passed on to the card unchanged.
-                    val companyName = (primary as Map<*, *>)[order.companyId] as String?
-                    composerImpl.Z(-628714364)
-                    val clickChanged = composerImpl.g(onSelect) or composerImpl.i(order)
-                    var clickAction = composerImpl.P()
-                    if (clickChanged || clickAction === empty) {
-                        clickAction = ClickAction(onSelect, order, 1)
-                        composerImpl.j0(clickAction)
-                    }
-                    val onClick = clickAction as () -> Any?
-                    composerImpl.r(false)
-                    OrderCards.orderCard(order, companyName, onClick, composerImpl, 0)
-                    composerImpl.r(false)
-                }
-            }
 
             10 -> {
                 val itemScope = p1 as LazyItemScope
@@ -765,38 +448,6 @@ class ListItemRenderer(
                 }
             }
 
-            11 -> {
-                val itemScope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as u0.n_2
-                val changed = (p4 as Number).toInt()
-                val viewModel = primary as LabelViewModel?
-                val selectedState = secondary as u0.b1_2?
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && (composer as u0.q_2).E()
-                ) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val label = items[index] as String?
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(1727958482)
-                    // selectedState must not be null, and its value must be a String or null. A
-                    // null label is selected when that value is also null.
-                    val isSelected = (selectedState!!.value as String?) == label
-                    composerImpl.Z(1025576731)
-                    val clickChanged = composerImpl.g(label) or composerImpl.i(viewModel)
-                    var clickAction = composerImpl.P()
-                    if (clickChanged || clickAction === empty) {
-                        clickAction = StateUpdateAction(label, viewModel, selectedState, 4)
-                        composerImpl.j0(clickAction)
-                    }
-                    val onClick = clickAction as () -> Any?
-                    composerImpl.r(false)
-                    SelectableRows.selectableRow(label, isSelected, onClick, composerImpl, 0)
-                    composerImpl.r(false)
-                }
-            }
 
             12 -> {
                 val itemScope = p1 as LazyItemScope
@@ -835,53 +486,6 @@ class ListItemRenderer(
             14 -> return renderDeviceItem(p1, p2, p3, p4)
             15 -> return renderServiceItem(p1, p2, p3, p4)
             16 -> return renderPriceItem(p1, p2, p3, p4)
-            17 -> return renderMessageItem(p1, p2, p3, p4)
-
-            else -> {
-                val itemScope = p1 as LazyItemScope
-                val index = (p2 as Number).toInt()
-                val composer = p3 as u0.n_2
-                val changed = (p4 as Number).toInt()
-                // Compared with kind 6, the roles differ. Here secondary is the view model and
-                // primary is the catalog.
-                val viewModel = secondary as ServiceListViewModel?
-                val catalog = primary as ServiceCatalog?
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
-                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
-                    && (composer as u0.q_2).E()
-                ) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val service = items[index] as Service
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(1419516753)
-                    val price = service.price
-                    val serviceId = service.id
-                    val defaultPrice = ServiceCards.formatPrice(price)
-                    val details = service.details
-                    val model = details?.model ?: service.model
-                    val subtitle = details?.subtitle ?: ""
-                    val title = catalog!!.displayName(serviceId, service.name)
-                    val displayPrice = catalog.prices[serviceId]?.price ?: defaultPrice
-                    val modelLabel = model.replace('_', ' ')
-                    val marked = catalog.markedIds.contains(serviceId)
-                    composerImpl.Z(-924021121)
-                    val clickChanged = composerImpl.g(viewModel) or composerImpl.i(service)
-                    var clickAction = composerImpl.P()
-                    if (clickChanged || clickAction === empty) {
-                        // This is the same card as kind 6, but the click goes through
-                        // SelectCallback with the view model instead of through an onSelect
-                        // callback.
-                        clickAction = SelectCallback(8, viewModel, service)
-                        composerImpl.j0(clickAction)
-                    }
-                    val onClick = clickAction as () -> Any?
-                    composerImpl.r(false)
-                    ServiceCards.serviceCard(title, displayPrice, subtitle, modelLabel, marked, onClick,
-                        androidx.compose.foundation.layout.c_2.k(modifier, 24f, 6f), composerImpl, 1572864)
-                    composerImpl.r(false)
-                }
-            }
         }
         // Every branch ends here or returns from a private render method, so the result is always
         // Unit.
