@@ -1,8 +1,11 @@
 package app.address
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.cash.sqldelight.db.SqlDriver
 import app.receipt.FormOutlinedField
 
@@ -59,4 +62,8 @@ object CategoryComponents {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The clock mark beside an order's time and an outlet's hours. */
+    @JvmStatic
+    fun getAccessTimeIcon(): ImageVector = Icons.Filled.AccessTime
 }

@@ -209,7 +209,7 @@ fun estimatedCompletion(
     tierName: String
 ) {
     // A missing estimate shows "-" instead of a formatted date.
-    val doneText = estimatedDone?.let { DateFormatter.format(it) } ?: "-"
+    val doneText = estimatedDone?.let { DateFormatter.formatDateTime(it) } ?: "-"
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -5,7 +5,6 @@ package app.ui.screens
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.auth4.SessionManager
@@ -40,8 +39,6 @@ import app.ui.lazy.IndexedContentTypeLambda
 import app.ui.list.IndexedKeyLambda
 import app.warehouse.ui.StateUpdater
 import c1.q_2
-import com.arkivanov.decompose.extensions.compose.stack.animation.predictiveback.c
-import com.arkivanov.essenty.backhandler.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -108,8 +105,8 @@ class ScreenCallbacks(
     ) : this(onValueChange, onChange, viewModel, coroutineScope, onDismissRequest, 5)
 
     /**
-     * Most branches return Unit. Branch 8 returns the new ReportsState, and branch 2 returns
-     * whatever c returns.
+     * Most branches return Unit. Branch 8 returns the new ReportsState. Branch 2 was a library
+     * lambda (Decompose's predictive-back effect) that nothing here constructs; it is left out.
      */
     override fun invoke(msg: Any?): Any? = when (caseId) {
         0 -> { // Stores the chosen item and clears the dependent selections
@@ -118,7 +115,7 @@ class ScreenCallbacks(
             val preparationTimeMinutes = third as MutableState<Any?>
             val leadTimeOptions = fourth as MutableState<Any?>
             val calendarPeekDays = fifth as MutableState<Any?>
-            val selectedType = msg as DropdownItem<*>
+            val selectedType = msg as DropdownItem
             type.value = selectedType
             // Later choices depend on the type, so they are reset to avoid keeping values picked
             // for the previous type. Single choices become null and lists become empty.
@@ -144,17 +141,9 @@ class ScreenCallbacks(
             showTimePicker.value = false
             Unit
         }
-        2 -> c( // Disposable effect body of the predictive back gesture handler
-            first as (Any?) -> Unit,
-            second as (Any?) -> Unit,
-            third as () -> Unit,
-            fourth as () -> Unit,
-            fifth as h_2,
-            msg as DisposableEffectScope,
-        )
         3 -> { // Option list of the bottom sheet, or an empty state when there are no options
             val options = first as List<Any?>
-            val selectedItem = second as DropdownItem<*>?
+            val selectedItem = second as DropdownItem?
             val onItemSelected = third as Function1<*, *>
             val coroutineScope = fourth as CoroutineScope
             val sheetState = fifth as SheetState
@@ -211,7 +200,7 @@ class ScreenCallbacks(
                 // The intent is sent before the sheet task starts. invokeOnCompletion runs on
                 // normal completion and on cancellation, so onChange is updated either way.
                 coroutineScope.launch(block = SheetStateTask(onDismissRequest, null, 16))
-                    .invokeOnCompletion(StateUpdater(onChange, 14))
+                    .invokeOnCompletion(StateUpdater(onChange, 14) as (Throwable?) -> Unit)
             }
             Unit
         }

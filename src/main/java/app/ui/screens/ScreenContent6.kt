@@ -149,7 +149,7 @@ class ScreenContent6(
                 // The address dropdowns cascade, and each one is enabled only once its parent has
                 // a selection. selectedItem enables province, pendingItem enables city,
                 // focusedItem enables district, and editingItem enables subdistrict. Country
-                // itself shows "Memuat..." and stays disabled while isReady() is true.
+                // itself shows "Memuat..." and stays disabled while isReady is true.
                 val text = if (selectionState.isReady) "Memuat..." else "Pilih negara"
                 val selectedCountry = selectionState.selectedItem
                 // The options are rebuilt from the current list on every recomposition, and an
@@ -163,15 +163,15 @@ class ScreenContent6(
                     placeholder = text,
                     selectedItem = selectedCountry,
                     items = list,
-                    onSelected = { selectionState.onCountry(it) },
+                    onSelected = { selectionState.selectItem(it) },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = !selectionState.isReady()
+                    enabled = !selectionState.isReady
                 )
-                // Province is disabled while isSaving() is true, even when a country is selected.
-                val text4 = if (selectionState.isSaving()) "Memuat..." else "Pilih provinsi"
+                // Province is disabled while isSaving is true, even when a country is selected.
+                val text4 = if (selectionState.isSaving) "Memuat..." else "Pilih provinsi"
                 val selectedProvince = selectionState.pendingItem
                 val list4 = ArrayList<DropdownItem>()
-                for (province in selectionState.dayFilters.value) {
+                for (province in selectionState.dayFilters) {
                     list4.add(DropdownItem(id = province.id, name = province.name))
                 }
                 showSearchableDropdown(
@@ -179,15 +179,15 @@ class ScreenContent6(
                     placeholder = text4,
                     selectedItem = selectedProvince,
                     items = list4,
-                    onSelected = { selectionState.onProvince(it) },
+                    onSelected = { selectionState.queueItem(it) },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = selectionState.selectedItem != null && !selectionState.isSaving()
+                    enabled = selectionState.selectedItem != null && !selectionState.isSaving
                 )
-                // City is disabled while isOpen() is true, even when a province is selected.
-                val text7 = if (selectionState.isOpen()) "Memuat..." else "Pilih kota"
+                // City is disabled while isOpen is true, even when a province is selected.
+                val text7 = if (selectionState.isOpen) "Memuat..." else "Pilih kota"
                 val selectedCity = selectionState.focusedItem
                 val list8 = ArrayList<DropdownItem>()
-                for (city in selectionState.timeSlots.value) {
+                for (city in selectionState.timeSlots) {
                     list8.add(DropdownItem(id = city.id, name = city.name))
                 }
                 showSearchableDropdown(
@@ -195,9 +195,9 @@ class ScreenContent6(
                     placeholder = text7,
                     selectedItem = selectedCity,
                     items = list8,
-                    onSelected = { selectionState.onCity(it) },
+                    onSelected = { selectionState.focusItem(it) },
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = selectionState.pendingItem != null && !selectionState.isOpen()
+                    enabled = selectionState.pendingItem != null && !selectionState.isOpen
                 )
                 // weight(1.0f) on both dropdowns splits the width left after the 8dp gap evenly.
                 // For example, a 312dp row gives each dropdown 152dp.
@@ -205,10 +205,10 @@ class ScreenContent6(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    val text3 = if (selectionState.isError()) "Memuat..." else "Pilih kecamatan"
+                    val text3 = if (selectionState.isError) "Memuat..." else "Pilih kecamatan"
                     val selectedDistrict = selectionState.editingItem
                     val list10 = ArrayList<DropdownItem>()
-                    for (district in selectionState.searchResults.value) {
+                    for (district in selectionState.searchResults) {
                         list10.add(DropdownItem(id = district.id, name = district.name))
                     }
                     showSearchableDropdown(
@@ -216,16 +216,16 @@ class ScreenContent6(
                         placeholder = text3,
                         selectedItem = selectedDistrict,
                         items = list10,
-                        onSelected = { selectionState.onDistrict(it) },
+                        onSelected = { selectionState.editItem(it) },
                         modifier = Modifier.weight(1.0f),
-                        enabled = selectionState.focusedItem != null && !selectionState.isError()
+                        enabled = selectionState.focusedItem != null && !selectionState.isError
                     )
                     // The condition is inverted compared with the other levels but has the same
-                    // effect: "Memuat..." and disabled while isDirty() is true.
-                    val text5 = if (!selectionState.isDirty()) "Pilih kelurahan" else "Memuat..."
+                    // effect: "Memuat..." and disabled while isDirty is true.
+                    val text5 = if (!selectionState.isDirty) "Pilih kelurahan" else "Memuat..."
                     val selectedSubdistrict = selectionState.previewItem
                     val list12 = ArrayList<DropdownItem>()
-                    for (subdistrict in selectionState.quickFilters.value) {
+                    for (subdistrict in selectionState.quickFilters) {
                         list12.add(DropdownItem(id = subdistrict.id, name = subdistrict.name))
                     }
                     showSearchableDropdown(
@@ -233,9 +233,9 @@ class ScreenContent6(
                         placeholder = text5,
                         selectedItem = selectedSubdistrict,
                         items = list12,
-                        onSelected = { selectionState.onSubdistrict(it) },
+                        onSelected = { selectionState.previewItem = it },
                         modifier = Modifier.weight(1.0f),
-                        enabled = selectionState.editingItem != null && !selectionState.isDirty()
+                        enabled = selectionState.editingItem != null && !selectionState.isDirty
                     )
                 }
                 // KeyboardType.Number only chooses the soft keyboard layout. Pasted text or text
