@@ -12,7 +12,7 @@ import app.result.Success
  */
 class OutletViewModel2(
     outletApi: ProviderOutletApi,
-    private val outletRepo: OutletCache,
+    val outletRepo: OutletCache,
     val sessionContext: SessionManager
 ) : BaseViewModel<OutletListState, OutletIntent, OutletEffect>() {
     /**

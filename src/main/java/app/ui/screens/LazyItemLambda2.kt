@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
+import runtime.startGroupsChanged
 import ui.ModifierCompanion
 import app.api.AgentDto
 import app.api.CustomerDto

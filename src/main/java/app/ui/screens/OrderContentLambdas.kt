@@ -11,7 +11,7 @@ import app.compose.buttons.BoxLayout
 import app.compose.buttons.ButtonScope
 import app.compose.buttons.CardScope
 import app.compose.buttons.ColumnLayout
-import app.compose.buttons.LayoutConstants
+import layout.SpacerContainer as LayoutConstants
 import app.compose.buttons.RowLayoutHelper
 import app.compose.material.Divider
 import material.Icon2
@@ -26,13 +26,13 @@ import app.ui.screens2.AppComposables
 import app.ui.screens2.AppScreens
 import app.ui.screens2.ErrorFactory
 import app.compose.support.IconCache
-import app.compose.ui.Alignment
+import ui.Alignment
 import app.compose.ui.ComposedModifier
 import ui.ModifierCompanion
 import app.compose.theme.ColorPalette
 import shape.ShapeFactory
 import app.compose.ui.graphics.SolidColor
-import app.util.ComposeUiNode
+import node.ComposeUiNodeCompanion as ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.vectors.ImageVectorBuilder
 import app.compose.ui.vector.VectorDefaults
