@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.order.DateFilter as DateRangeEnum
 import androidx.compose.runtime.MutableState
 import app.catalog.pricingTypeOptions
 import app.ui.compose2.Selection

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.order.DateFilter as DateRangeEnum
 import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
 import datetime.LocalDate2

@@ -1,6 +1,0 @@
-package customer
-
-import app.customer.UpdateSubscriptionBase
-
-/** The segment dashboard's retry: reloads the segment statistics (SegmentDashboardViewModel). */
-object LoadSegmentsIntent : UpdateSubscriptionBase()
