@@ -32,8 +32,14 @@ internal class CardContentLambda(
     private val state: CreateOrderCustomer?,
     private val kind: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(columnScope: ColumnScope, composer: Composer, intValue: Int) {
+        val body: @Composable () -> Unit = { content(columnScope, composer, intValue) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, intValue)
+    }
+
+    @Composable
+    private fun content(columnScope: ColumnScope, composer: Composer, intValue: Int) {
         when (kind) {
 
             0 -> {

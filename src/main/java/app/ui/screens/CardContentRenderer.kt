@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.theme.ColorPalette
 import app.compose.buttons.CardScope
 import app.compose.material.LocalTypography
-import app.compose.material.Text
+import androidx.compose.material3.Text
 import app.compose.theme.AccentPalette
 import app.compose.material.LocalAppColors
 import androidx.compose.ui.text.font.FontWeight
@@ -20,8 +20,14 @@ internal class CardContentRenderer(
     private val selected: Boolean
 ) : (CardScope, Composer, Int) -> Unit {
 
-    @Composable
     override fun invoke(cardScope: CardScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { content(cardScope, composer, changed) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun content(cardScope: CardScope, composer: Composer, changed: Int) {
         // Identity 0 draws a padded label with the muted colour when unselected. Every other
         // identity fills the row width, uses the surface text colour when unselected and keeps the
         // text to one line.

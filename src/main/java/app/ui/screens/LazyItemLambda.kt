@@ -20,8 +20,14 @@ internal class LazyItemLambda(
     private val uiState: OrderDetailState,
     private val kind:Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, intValue: Int) {
+        val body: @Composable () -> Unit = { content(lazyItemScope, composer, intValue) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, intValue)
+    }
+
+    @Composable
+    private fun content(lazyItemScope: LazyItemScope, composer: Composer, intValue: Int) {
         when(kind){
             0->{
                 Spacer(modifier = Modifier.height(16.dp))

@@ -47,8 +47,14 @@ internal class PaddingContentLambda(
     private val onSelect: Function2<Any, Any, Any>,
     private val onDismiss: MutableState<OptionsState<Any>?>
 ) : Function3<PaddingValues, Composer, Int, Unit> {
-    @Composable
     override fun invoke(paddingValues: PaddingValues, composer: Composer, intValue: Int) {
+        val body: @Composable () -> Unit = { content(paddingValues, composer, intValue) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, intValue)
+    }
+
+    @Composable
+    private fun content(paddingValues: PaddingValues, composer: Composer, intValue: Int) {
         // Applying the incoming padding keeps the list and both overlays inside the area the
         // caller reserved.
         Box(

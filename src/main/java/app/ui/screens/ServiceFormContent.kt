@@ -18,7 +18,7 @@ import app.ui.AppComponents
  * Composable content for the pickup sheet and the area and service form sections.
  * [variant] selects which content is drawn; the four states feed its fields.
  */
-class FormSectionContent(
+class ServiceFormContent(
     @JvmField val first: u0.b1_2,
     @JvmField val second: u0.b1_2,
     @JvmField val third: u0.b1_2,
@@ -122,7 +122,7 @@ class FormSectionContent(
                     y.c_2.a(
                         null,
                         null,
-                        c1.r_2.c(653615274, FormSectionContent(first, second, third, fourth, 0), composer),
+                        c1.r_2.c(653615274, ServiceFormContent(first, second, third, fourth, 0), composer),
                         composer,
                         3072
                     )

@@ -19,8 +19,18 @@ internal class SheetContentRenderer(
     private val _identity: Int
 ) : (Any?, Composer, Int) -> Unit {
 
-    @Composable
     override fun invoke(
+        scope: Any?,
+        composer: Composer,
+        changed: Int
+    ) {
+        val body: @Composable () -> Unit = { content(scope, composer, changed) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun content(
         scope: Any?,
         composer: Composer,
         changed: Int
