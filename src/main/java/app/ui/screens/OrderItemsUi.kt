@@ -1,0 +1,28 @@
+package app.ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.api.DeliveryTierDto
+import app.model.Order
+
+/** OrderViews.kt's order card under the name lowered callers call it by, with the caller's composer. */
+object OrderItemsUi {
+    @JvmStatic
+    fun orderItemList(
+        order: Order,
+        deliveryTier: DeliveryTierDto?,
+        onAddPhoto: Function0<*>,
+        beforePhotoCount: Int,
+        afterPhotoCount: Int,
+        isAfterMode: Boolean,
+        showMiniCamera: Boolean,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            orderItemList(order, deliveryTier, { onAddPhoto() }, beforePhotoCount, afterPhotoCount, isAfterMode, showMiniCamera)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
