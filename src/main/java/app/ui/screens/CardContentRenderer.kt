@@ -10,7 +10,7 @@ import app.compose.theme.ColorPalette
 import app.compose.buttons.CardScope
 import app.compose.material.LocalTypography
 import androidx.compose.material3.Text
-import app.compose.theme.AccentPalette
+import app.compose.theme.AppColors as AccentPalette
 import app.compose.material.LocalAppColors
 import androidx.compose.ui.text.font.FontWeight
 
