@@ -20,25 +20,21 @@ import app.database.AppDatabase
 import app.di.PreferenceStore
 import app.di.SecureStorage
 import app.di.TokenManager
-import app.flow.CoroutineElement
 import app.layout.Divider
 import app.outlet.OrderItemsList
 import app.outlet.OutletComponents
 import app.report.FormScreen
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import com.arkivanov.decompose.router.children.NavState
-import com.arkivanov.decompose.router.children.i
-import com.arkivanov.decompose.router.children.k
 import kotlin.coroutines.CoroutineContext
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.fragment.koin.b
 import org.koin.core.parameter.ParametersHolder
 import runtime.Composer
 import runtime.Updater
-import util.list.ThreadContextHolder
 
 // Two-argument bodies selected by [kind]: composable restarts, coroutine context folds and
-// Koin single definitions.
+// Koin single definitions. Kinds 9 (Koin fragment scope), 10 and 11 (Decompose children state)
+// and 16-18 (kotlinx.coroutines thread-context folds) were library lambdas that nothing here
+// constructs; they are left out.
 class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
 
     /**
@@ -115,24 +111,6 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 CategoryComponents.TransitionFields(p1, Updater.updateChangedFlags(1))
                 return Unit
             }
-            9 -> {
-                val p1 = p1 as org.koin.core.scope.Scope
-                val p2 = p2 as ParametersHolder
-
-                return b(p1, p2)
-            }
-            10 -> {
-                val p1 = p1 as NavState<*>
-                val p2 = p2 as NavState<*>
-
-                return i(p1, p2)
-            }
-            11 -> {
-                val p1 = p1 as NavState<*>
-                val p2 = p2 as NavState<*>
-
-                return k(p1, p2)
-            }
             12 -> {
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
@@ -161,42 +139,6 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
 
                 FormScreen.BreakdownActions(p1, Updater.updateChangedFlags(1))
                 return Unit
-            }
-            16 -> {
-                val p1 = p1 as Any?
-                val p2 = p2 as CoroutineContext.Element
-
-                // Counts thread-context elements; a count of zero keeps the element itself.
-                if (p2 !is CoroutineElement) return p1
-                // A non-Int accumulator is an element kept from an earlier step and counts as 1.
-                // From 0, the first match returns that element, the second returns 2 and the third
-                // returns 3.
-                val matchesIn = p1 as? Int ?: 1
-                return if (matchesIn == 0) p2 else matchesIn + 1
-            }
-            17 -> {
-                val p1 = p1 as CoroutineElement?
-                val p2 = p2 as CoroutineContext.Element
-
-                // Keeps the first CoroutineElement seen and returns it unchanged for every later
-                // element. Until one is seen, non-matching elements give null.
-                return if (p1 == null) p2 as? CoroutineElement else p1 as Any?
-            }
-            18 -> {
-                val p1 = p1 as ThreadContextHolder
-                val p2 = p2 as CoroutineContext.Element
-
-                if (p2 !is CoroutineElement) return p1
-                val uCtx = p2 as CoroutineElement
-                // The old value goes into the same slot as its element so the two stay paired by
-                // index. Both arrays need room for every matching element, and the index only
-                // advances after both writes.
-                val oldValue = uCtx.updateThreadContext(p1.context)
-                val index = p1.index
-                p1.values[index] = oldValue
-                p1.elements[index] = uCtx
-                p1.index = index + 1
-                return p1
             }
             19 -> {
                 val p1 = p1 as org.koin.core.scope.Scope
