@@ -38,7 +38,7 @@ import listing.IndexedKeyMapper
 import app.ui.compose2.Selection
 import lists.Lists
 import material.SnackbarController
-import app.model.Addon
+import app.model.ProviderServiceAddon as Addon
 import model.LoyaltyAccount
 import app.model.ProviderServiceTemplate
 import app.model.ServiceArea

@@ -9,7 +9,7 @@ import app.outlet.OutletScreensKt
 import app.ui.screens2.AppComposables
 import app.ui.screens3.UiComposables
 import app.ui3.ComposeScreens
-import app.model.Addon
+import app.model.ProviderServiceAddon as Addon
 import app.model.ProviderOutlet
 import app.model.ProviderPromo
 import kotlin.jvm.functions.Function4

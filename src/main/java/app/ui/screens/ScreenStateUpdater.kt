@@ -4,7 +4,7 @@ import app.order.DateFilter as DateRangeEnum
 import androidx.compose.runtime.MutableState
 import app.catalog.pricingTypeOptions
 import app.ui.compose2.Selection
-import app.model.Addon
+import app.model.ProviderServiceAddon as Addon
 import app.model.ServiceType
 import app.navigation2.AddressDetailScreen
 import app.navigation2.AddressScreen
