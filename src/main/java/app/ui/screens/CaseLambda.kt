@@ -7,7 +7,8 @@ import app.pagination.PaginatedApiResponse
 
 /**
  * State reducer of the customer list's cache read (ResultCollector, facilityId 25): the filtered
- * page becomes the list, and paging follows the response the page came from.
+ * page becomes the list, and paging follows the response the page came from. The order sheet's
+ * save action (OrderSheetContent, facilityId 0) is not written yet: its tab content is missing.
  */
 @Suppress("UNCHECKED_CAST")
 class CaseLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val facilityId: Int) : (Any?) -> Any? {
