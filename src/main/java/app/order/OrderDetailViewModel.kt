@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json
 
 class OrderDetailViewModel(
     private val orderApi: OrderApiClient,
-    private val orderItemApi: OrderItemApiClient,
+    val orderItemApi: OrderItemApiClient,
     private val paymentApi: PaymentApiClient,
     private val photoApi: PhotoUploader,
     private val pickupApi: OrderPickupApi,

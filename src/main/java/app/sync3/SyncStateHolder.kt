@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class SyncStateHolder(
-    private val connectivityMonitor: ConnectivityMonitor,
+    val connectivityMonitor: ConnectivityMonitor,
     private val outboxDao: SyncOutboxStore,
     private val conflictDao: SyncConflictStore,
 ) {
@@ -70,6 +70,9 @@ class SyncStateHolder(
             }
         }
     }
+
+    /** Starts the connection checks that the state's connectivity follows. */
+    fun start() = connectivityMonitor.start()
 
     fun updateSyncing(syncing: Boolean) {
         stateFlow.update { it.copy(isSyncing = syncing) }

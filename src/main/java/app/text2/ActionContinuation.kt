@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * on. Kinds 2 to 4 are the stock take's: 2 creates a stock take, 3 adds an item to it, 4 loads
  * the selected one with its items. Kinds 7 and 8 load a customer into the customer form and save
  * the form. Kind 10 runs after a successful sign-in: the auth flow resolves the signed-in user's role and
- * leaves for it, and the login form stops showing progress.
+ * leaves for it, and the login form stops showing progress. Kind 21 reloads an order's detail.
  */
 class ActionContinuation(
     private val first: Any?,
@@ -42,6 +42,7 @@ class ActionContinuation(
             }
             7 -> (first as app.customer.CustomerFormViewModel).loadForEdit(second as String)
             8 -> (second as app.customer.CustomerFormViewModel).save(first as app.customer.CustomerFormState)
+            21 -> (first as app.order.OrderDetailViewModel).handleIntent(app.order.Refresh(second as String))
         }
     }
 

@@ -5,23 +5,23 @@ import address.AddressForm
 import address.AddressLinkTask
 import address.AddressSuccess
 import address.AddressViewModel
-import address.LoadedListReducer
-import callbacks.EffectCallback
+import app.customer.UpdateCopier as LoadedListReducer
+import app.navigation2.ListDetailDispatcher as EffectCallback
 import app.api.CreateAddressRequest
 import app.api.CreateCalendarEventRequest as CreateScheduleRequest
 import app.api.SaveDayHoursEntry
 import app.api.SaveOperatingHoursRequest as OperatingHoursRequest
-import data.OrderItem
+import app.api.OrderItemDto as OrderItem
 import app.api.UpdateGoodsReceiptStatusRequest as ReceiptStatusRequest
 import app.api.UpdateGoodsReceiptRequest as ReceiptUpdateRequest
 import app.api.UpdateAddressRequest
-import detail.DetailViewModel
-import editor.EditorStartIntent
-import editor.EditorViewModel
-import form.FormStartIntent
-import form.FormViewModel
+import app.warehouse.WarehouseViewModel as DetailViewModel
+import app.transfer.RefreshTransfers as EditorStartIntent
+import app.transfer.TransferViewModel as EditorViewModel
+import app.adjustment.CloseIntent as FormStartIntent
+import app.adjustment.AdjustmentViewModel as FormViewModel
 import forms.FormStateReducer
-import handlers.EffectHandler
+import app.inventory.cards.ActionCollectorLambda as EffectHandler
 import jobs.ViewModelJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import app.model.Address
 import app.model.ServiceCategory as Category
-import model.OrderDetail
+import app.model.Order as OrderDetail
 import app.pagination.PaginatedApiResponse as PagedList
 import app.di.PreferenceStore as OnboardingPreferences
 import provider.AddonError
@@ -44,13 +44,13 @@ import provider.CategoryFormClosed
 import provider.CategorySuccess
 import app.order.CategoryViewModel
 import provider.DetailLoader
-import provider.DetailStateReducer
-import provider.EditableOrderItem
-import provider.EditorStateReducer
-import provider.FailureStateReducer
+import app.order.ServiceStateUpdate as DetailStateReducer
+import app.order.EditableItemState as EditableOrderItem
+import app.order.StateUpdater as EditorStateReducer
+import app.order.FailureReducer as FailureStateReducer
 import provider.ListStateReducer
-import app.order.OrderDetailViewModel
-import provider.OrderItemsViewModel
+import app.order.OrderViewModel
+import app.order.OrderDetailViewModel as OrderItemsViewModel
 import provider.ProviderStateReducer
 import provider.ScheduleError
 import provider.ScheduleFormClosed
@@ -82,11 +82,11 @@ import app.reducers.ResultReducer
 import app.result.Failure as ApiFailure
 import app.result.Result2 as ApiResult
 import app.result.Success as ApiSuccess
-import search.SearchQueryIntent
-import search.SearchViewModel
-import sync.ReadinessCheck
+import app.adjustment.Search as SearchQueryIntent
+import app.adjustment.AdjustmentViewModel as SearchViewModel
 import app.sync3.SyncManager
-import app.text2.d_2
+import app.sync3.SyncStateHolder
+import app.text2.ActionContinuation as d_2
 import u0.b1_2
 
 /**
@@ -137,7 +137,7 @@ class AsyncActionTask private constructor(
                 // is sent.
                 delay(300L)
                 val viewModel = first as SearchViewModel
-                viewModel.onIntent(SearchQueryIntent((third as b1_2).value as String))
+                viewModel.handleIntent(SearchQueryIntent((third as b1_2).value as String))
             }
             1 -> {
                 val effects = (first as SearchViewModel).effects
@@ -241,21 +241,21 @@ class AsyncActionTask private constructor(
                 seenState.value = seen ?: false
             }
             10 -> {
-                val check = third as ReadinessCheck
+                val check = third as SyncManager
                 val scope = receiver as CoroutineScope
-                val manager = second as SyncManager
+                val manager = second as SyncStateHolder
                 // The flag is raised before the job is launched and start() is called, so later
                 // runs with the same manager skip both steps.
-                if (!manager.started) {
-                    manager.started = true
+                if (!manager.isStarted) {
+                    manager.isStarted = true
                     scope.launch(block = ViewModelJob(manager, 19))
                     manager.start()
                 }
-                // Any exception from isReady() or prepare() is caught, so this task still finishes
-                // normally. prepare() runs only while the check reports not ready.
+                // Any exception from the initial sync check or run is caught, so this task still
+                // finishes normally. The initial sync runs only while it is not yet completed.
                 try {
-                    if (!check.isReady()) {
-                        check.prepare()
+                    if (!check.isInitialSyncCompleted()) {
+                        check.runInitialSync()
                     }
                 } catch (e: Exception) {
                     // A failed readiness check is ignored.
@@ -278,25 +278,25 @@ class AsyncActionTask private constructor(
             13 -> {
                 val viewModel = second as EditorViewModel
                 val isEditing = first as String? != null
-                viewModel.onIntent(EditorStartIntent)
+                viewModel.handleIntent(EditorStartIntent)
                 viewModel.effects.collectLatest(EffectCallback(isEditing, third as (Any?) -> Unit, 6))
             }
             14 -> {
                 val viewModel = second as FormViewModel
                 val isEditing = first as String? != null
-                viewModel.onIntent(FormStartIntent)
+                viewModel.handleIntent(FormStartIntent)
                 viewModel.effects.collectLatest(EffectCallback(isEditing, third as (Any?) -> Unit, 7))
             }
             15 -> {
                 val orderId = third as String
-                val viewModel = second as OrderDetailViewModel
+                val viewModel = second as OrderViewModel
                 val scope = receiver as CoroutineScope
                 // Both requests start before either is awaited, so the detail and item loads run
                 // at the same time. If the detail fails, the method returns without awaiting the
                 // items request and drops its result.
                 val detailRequest = scope.async(block = DetailLoader(viewModel, orderId, 1))
                 val itemsRequest = scope.async(block = DetailLoader(viewModel, orderId, 0))
-                val detail = when (val detailResult = detailRequest.await() as ApiResult) {
+                val detail = when (val detailResult = detailRequest.await() as ApiResult<*>) {
                     is ApiSuccess -> detailResult.data as OrderDetail
                     is ApiFailure -> {
                         viewModel.updateState(FailureStateReducer(detailResult.error, 4))
@@ -305,14 +305,14 @@ class AsyncActionTask private constructor(
                     }
                 }
                 // Missing items fall back to an empty list.
-                val items = when (val itemsResult = itemsRequest.await() as ApiResult) {
+                val items = when (val itemsResult = itemsRequest.await() as ApiResult<*>) {
                     is ApiSuccess -> (itemsResult.data as PagedList<*>).items as Iterable<OrderItem>
                     is ApiFailure -> emptyList()
                 }
                 val rows = items.map {
                     // Quantity and price are each passed twice, so every editable row starts with
                     // both copies equal. A null name shows as "Item".
-                    EditableOrderItem(it.id, it.name ?: "Item", it.quantity, it.unit, it.price, it.quantity, it.price)
+                    EditableOrderItem(it.id, it.itemName ?: "Item", it.quantity, it.unitType, it.unitPrice, it.quantity, it.unitPrice)
                 }
                 viewModel.updateState(DetailStateReducer(orderId, detail, rows, 0))
             }

@@ -1,6 +1,8 @@
 package app.inventory.screen
 
 import app.api.CreateCalendarEventRequest
+import app.api.ItemConditionUpdateDto
+import app.api.OrderItemApiClient
 import app.api.OutletApi
 import app.api.ProviderOutletApi
 import app.api.ProviderServiceAddonApi
@@ -105,3 +107,8 @@ suspend fun ProviderOutletApi.saveOperatingHours(outletId: String, request: Save
 /** PATCH /api/v1/outlets/{id}. */
 suspend fun ProviderOutletApi.updateScheduleSettings(outletId: String, body: JsonObject) =
     OutletApi.patchOutlet(this, outletId, body)
+
+/** PUT /api/v1/orders/{id}/items/conditions with the items' new conditions. */
+@Suppress("UNCHECKED_CAST")
+suspend fun OrderItemApiClient.updateItems(orderId: String, items: List<*>) =
+    batchUpdateConditions(orderId, items as List<ItemConditionUpdateDto>)
