@@ -11,7 +11,7 @@ import app.result.Failure
 import app.result.Success
 
 class CustomerFormViewModel2(
-    private val addressApi: app.api.AddressApi,
+    val addressApi: app.api.AddressApi,
     val addressRepo: AddressRepository,
 ) : BaseViewModel<CustomerAddressState, UiIntent, AddressListEffect>() {
 

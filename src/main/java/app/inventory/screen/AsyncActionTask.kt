@@ -1,10 +1,10 @@
 package app.inventory.screen
 
-import address.AddressError
+import app.customer.ShowErrorEffect as AddressError
 import address.AddressForm
-import address.AddressLinkTask
-import address.AddressSuccess
-import address.AddressViewModel
+import app.customer.DeleteAddressAction as AddressLinkTask
+import app.customer.ShowSnackbarEffect as AddressSuccess
+import app.customer.CustomerFormViewModel2 as AddressViewModel
 import app.customer.UpdateCopier as LoadedListReducer
 import app.navigation2.ListDetailDispatcher as EffectCallback
 import app.api.CreateAddressRequest
@@ -20,7 +20,7 @@ import app.transfer.RefreshTransfers as EditorStartIntent
 import app.transfer.TransferViewModel as EditorViewModel
 import app.adjustment.CloseIntent as FormStartIntent
 import app.adjustment.AdjustmentViewModel as FormViewModel
-import forms.FormStateReducer
+import app.state3.Icons as FormStateReducer
 import app.inventory.cards.ActionCollectorLambda as EffectHandler
 import jobs.ViewModelJob
 import kotlinx.coroutines.CoroutineScope
