@@ -27,6 +27,9 @@ internal class ListDetailDispatcher(
     private val callback: (Any) -> Unit,
     private val kind: Int,
 ) : suspend (Any?) -> Unit {
+    /** The same dispatcher with [kind] first, the order the list/detail loaders build it in. */
+    constructor(kind: Int, detail: Boolean, callback: (Any) -> Unit) : this(detail, callback, kind)
+
     override suspend fun invoke(value: Any?) {
         // A null value or an event of another subtype of the expected type produces no callback. A
         // value of an unrelated type throws ClassCastException.
