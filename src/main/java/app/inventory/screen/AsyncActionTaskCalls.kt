@@ -1,14 +1,6 @@
 package app.inventory.screen
 
-import app.api.AddressApi
-import app.api.AddressService
-import app.api.CreateAddressRequest
 import app.api.CreateCalendarEventRequest
-import app.api.UpdateAddressRequest
-import app.cache2.AddressRepository
-import app.customer.CustomerFormViewModel2
-import app.customer.DeleteAddressAction
-import app.model.Address
 import app.api.ItemConditionUpdateDto
 import app.api.OrderItemApiClient
 import app.api.OutletApi
@@ -120,17 +112,3 @@ suspend fun ProviderOutletApi.updateScheduleSettings(outletId: String, body: Jso
 @Suppress("UNCHECKED_CAST")
 suspend fun OrderItemApiClient.updateItems(orderId: String, items: List<*>) =
     batchUpdateConditions(orderId, items as List<ItemConditionUpdateDto>)
-
-/** Runs the address list task (the customer's addresses read and followed) in the view model's scope. */
-fun CustomerFormViewModel2.launchTask(task: DeleteAddressAction): Job = launch { task() }
-
-val CustomerFormViewModel2.addressCache: AddressRepository get() = addressRepo
-
-fun AddressRepository.put(address: Address, id: String) = putItem(address, id)
-
-/** POST /api/v1/addresses. */
-suspend fun AddressApi.createAddress(request: CreateAddressRequest) = with(AddressService) { postAddress(request) }
-
-/** PATCH /api/v1/addresses/{id}. */
-suspend fun AddressApi.updateAddress(id: String, request: UpdateAddressRequest) =
-    with(AddressService) { patchAddress(id, request) }
