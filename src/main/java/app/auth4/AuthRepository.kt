@@ -42,7 +42,7 @@ class AuthRepository(
     suspend fun isSessionValid(): Boolean {
         val hasToken = tokenStorage.hasAccessToken()
         if (!hasToken) return false
-        val tokenValid = !tokenStorage.isLoggedIn()
+        val tokenValid = tokenStorage.isLoggedIn()
         return tokenValid
     }
 

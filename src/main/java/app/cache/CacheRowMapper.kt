@@ -242,7 +242,7 @@ class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : 
             25 -> {
                 val formState = this.target as ServiceFormState
                 val customer = p1 as CreateOrderCustomer
-                formState.customer.value = customer
+                formState.imageField.value = customer
                 Unit
             }
             26 -> {

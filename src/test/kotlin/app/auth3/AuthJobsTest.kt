@@ -1,0 +1,89 @@
+package app.auth3
+
+import app.auth4.AuthRepository
+import app.result.Failure
+import app.result.ParseError
+import app.result.Success
+import backend.Auth
+import backend.startBackend
+import com.bersihir.MobileApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatform
+import java.net.ServerSocket
+import java.nio.file.Files
+import java.util.UUID
+
+/** The sign-in jobs (J01, J03, J05–J09) through the use cases the program's start puts in Koin, against the backend stand-in. */
+class AuthJobsTest {
+    private val port = ServerSocket(0).use { it.localPort }
+    private val server = startBackend(port)
+    private val email = "pemilik-${UUID.randomUUID()}@example.com"
+
+    @Before fun start() {
+        System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
+        System.setProperty("app.data.dir", Files.createTempDirectory("auth-jobs").toString())
+        MobileApplication().onCreate()
+    }
+
+    @After fun stop() {
+        stopKoin()
+        server.stop(100, 1000)
+    }
+
+    private inline fun <reified T : Any> get(): T = KoinPlatform.getKoin().get()
+
+    private fun code(kind: String) = Auth.byLogin(email)!![kind]!!.jsonPrimitive.content
+
+    @Test fun registerVerifyThenSignInAndOut() = runBlocking {
+        val register = get<RegisterUseCase>()
+        // J05: the form's own checks run before anything is sent.
+        val mismatch = register.register(email, "rahasia123", "rahasia124") as Failure
+        assertEquals("Passwords do not match", (mismatch.error as ParseError).fieldErrors["confirmPassword"])
+        assertTrue(register.register(email, "rahasia123", "rahasia123") is Success)
+        // J06: the code the backend mailed verifies the address (VerifyOtpLambda's path).
+        val client = get<LoginUseCase2>().authRepository.apiClient
+        assertTrue(client.verifyEmail(email, "000000x") is Failure)
+        assertTrue(client.verifyEmail(email, code("verifyCode")) is Success)
+        // J03: a wrong password is refused; the right one stores a session that counts as valid (J01's auto-login check).
+        val login = get<LoginUseCase>()
+        val repository = get<AuthRepository>()
+        assertTrue(login.login(email, "salah-sandi") is Failure)
+        assertFalse(repository.isSessionValid())
+        assertTrue(login.login(email, "rahasia123") is Success)
+        assertTrue(repository.isSessionValid())
+        // J01: the stored refresh token renews the session.
+        assertTrue(repository.refreshSession() is Success)
+        assertTrue(repository.isSessionValid())
+        // J09: logging out ends it.
+        repository.logout()
+        assertFalse(repository.isSessionValid())
+    }
+
+    @Test fun forgotPasswordThenSignInWithTheNewOne() = runBlocking {
+        Auth.createUser(email, "rahasia123", "Pemilik", verified = true)
+        // J07: a malformed address is refused before sending; a real one gets a reset code.
+        val submit = get<EmailSubmitUseCase>()
+        assertTrue(submit.submitEmail("bukan-email") is Failure)
+        assertTrue(submit.submitEmail(" $email ") is Success)
+        // J08: the code sets the new password, which then signs in (the old one no longer does).
+        assertTrue(get<PasswordResetUseCase>().reauthenticate(code("resetCode"), "sandibaru99", "sandibaru99") is Success)
+        val login = get<LoginUseCase>()
+        assertTrue(login.login(email, "rahasia123") is Failure)
+        assertTrue(login.login(email, "sandibaru99") is Success)
+    }
+
+    @Test fun loginIsLimitedToFiveAttemptsAMinute() = runBlocking {
+        val login = get<LoginUseCase>()
+        repeat(5) { assertTrue(login.login(email, "x") is Failure) }
+        val limited = login.login(email, "x") as Failure
+        assertTrue(limited.error is app.result.RateLimitError)
+    }
+}
