@@ -1,16 +1,10 @@
 package app.navigation2
 
-import android.app.Application
-import android.content.Context
 import app.api.CreateAddressRequest
 import app.api.CreateWarehouseRequest
 import app.common.model.ProviderCreationData
 import app.warehouse.CreateWarehouse
 import app.warehouse.WarehouseViewModel
-import org.koin.android.ext.koin.a
-import org.koin.android.ext.koin.b
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 import runtime.ChangedFlags
 import runtime.Composer
 
@@ -23,8 +17,8 @@ class ModuleLambda(
       this(target = providerCreationData, mode = 1)
 
   /**
-   * Argument types depend on mode and a mismatch throws ClassCastException; any mode other than 0,
-   * 1 or 2 takes the last branch.
+   * Argument types depend on mode and a mismatch throws ClassCastException; any mode other than 0
+   * takes the business-details branch.
    */
   public override fun invoke(request: Any?, addressRequest: Any?): Any? {
     when {
@@ -35,14 +29,12 @@ class ModuleLambda(
             addressRequest as CreateAddressRequest?))
         return Unit
       }
-      mode == 1 -> {
+      else -> {
         val providerCreationData = target as ProviderCreationData
         // In this mode request carries the Composer and addressRequest is not used.
         OnboardingScreens.businessDetails(providerCreationData, request as Composer, ChangedFlags.update(1))
         return Unit
       }
-      mode == 2 -> return a(target as Application, request as Scope, addressRequest as ParametersHolder)
-      else -> return b(target as Context, request as Scope, addressRequest as ParametersHolder)
     }
   }
 }

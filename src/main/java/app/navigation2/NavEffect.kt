@@ -1,6 +1,7 @@
 package app.navigation2
 
 import app.analytics.ScreenLogger
+import app.api.AgentDto
 import app.notification.settings.NotificationSettingsViewModel
 import app.notification.settings.Refresh
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ class NavEffect(val target: Any, val kind: Int) : suspend (CoroutineScope) -> Un
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> ScreenLogger.logScreen((target as AgentDto).name)
+            0 -> ScreenLogger.logScreen((target as AgentDto).fullName)
             else -> (target as NotificationSettingsViewModel).handleIntent(Refresh)
         }
     }

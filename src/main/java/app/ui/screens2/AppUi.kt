@@ -1,6 +1,3 @@
-@file:JvmName("AppUi")
-@file:JvmMultifileClass
-
 package app.ui.screens2
 
 import androidx.compose.foundation.layout.Box
@@ -24,6 +21,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -109,9 +107,23 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     }
 }
 
-/** The same, for lowered callers (PanelContentLambda) that pass their composer. */
-@Suppress("UNCHECKED_CAST")
-fun MainContent(host: MainTabsComponent, modifier: g1.q_2?, composer: u0.n_2, changed: Int) {
-    val body: @Composable () -> Unit = { MainContent(host, modifier) }
-    (body as (Composer, Int) -> Unit)((composer as? u0.q_2)?.real ?: composer as Composer, changed)
+/** Members that lowered callers, Kotlin and Java, reach as AppUi.x. */
+object AppUi {
+    /** MainContent for lowered callers (PanelContentLambda) that pass their composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MainContent(host: MainTabsComponent, modifier: g1.q_2?, composer: u0.n_2, changed: Int) {
+        val body: @Composable () -> Unit = { MainContent(host, modifier) }
+        (body as (Composer, Int) -> Unit)((composer as? u0.q_2)?.real ?: composer as Composer, changed)
+    }
+
+    /** The setter of a Boolean state held by delegation (`var flag by mutableStateOf(...)`). */
+    @JvmStatic
+    fun setFlagValue(state: MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+
+    /** The same setter, under the name other callers use. */
+    @JvmStatic
+    fun setEnabledValue(state: MutableState<Any?>, value: Boolean) = setFlagValue(state, value)
 }

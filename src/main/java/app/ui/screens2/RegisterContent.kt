@@ -3,9 +3,8 @@ package app.ui.screens2
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import app.auth5.RegisterComponent
 import app.outlet.FormScreenContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -22,9 +21,9 @@ fun RegisterContent(component: RegisterComponent, modifier: Modifier? = null) {
     val error = component.state.subscribeAsState()
     val isLoading = component.isLoading.subscribeAsState()
     val confirmError = if (confirm.value.isNotEmpty() && confirm.value != password.value) "Passwords do not match" else null
-    val scrollConnection = remember { object : NestedScrollConnection {} }
+    val focusManager = LocalFocusManager.current
     val body = FormScreenContent(
-        scrollConnection, component, confirmError,
+        focusManager, component, confirmError,
         u0.p2_2.of(email), u0.p2_2.of(password), u0.p2_2.of(confirm), true,
         u0.p2_2.of(error), u0.p2_2.of(isLoading),
     )
