@@ -10,6 +10,7 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Storefront
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Shared screen helpers; here the icons the screens and the navigation read by getter. */
@@ -47,4 +48,8 @@ object AppUiUtils {
     /** A slot where a screen keeps an icon it builds once on first use. */
     @JvmStatic
     var cachedIcon: ImageVector? = null
+
+    /** Offset(x, y): the two floats packed in one value, as draw blocks pass positions. */
+    @JvmStatic
+    fun packFloats(x: Float, y: Float): Offset = Offset(x, y)
 }

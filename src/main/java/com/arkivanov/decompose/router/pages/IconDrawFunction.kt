@@ -4,8 +4,6 @@ import colors.ColorFactory
 import app.compose.theme.ColorPalette
 import drawing.CanvasDrawScope
 import geometry.SizeUtils
-import io.ktor.websocket.Frame
-import io.ktor.websocket.WebSocketDeflateExtension
 import app.ui.screens2.AppUiUtils
 import shapes.Icons
 import shapes.packFloatPair
@@ -20,12 +18,10 @@ internal class IconDrawFunction(@JvmField val style: Int, @JvmField val kind: In
 
     /**
      * The kind picks the branch, and value must have that branch's type or the cast throws. Any
-     * kind other than 0, 1 or 2 takes the ServiceTypeState branch, where style above 1 sets the
-     * second flag.
+     * kind other than 2 takes the ServiceTypeState branch, where style above 1 sets the second
+     * flag.
      */
     override fun invoke(value: Any): Any = when (kind) {
-        0 -> selectPage(style, value as Pages<*>)
-        1 -> WebSocketDeflateExtension.Config.frameWithQuality(style, value as Frame)
         2 -> {
             val scopeDraw = value as CanvasDrawScope
             with(scopeDraw) {
