@@ -1,5 +1,6 @@
 package app.cache
 
+import z.z0
 import accounts.ContentLambda
 import android.content.Context
 import android.net.Uri
@@ -78,6 +79,7 @@ import io.ktor.http.auth.HttpAuthHeader
 import kotlin.jvm.internal.Ref
 import u0.b1_2
 import u0.p2_2
+import z.LazyItems
 import z.e_2
 
 /**
@@ -136,7 +138,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val scope = p1 as e_2
         // Header item, then one item per entry of the label list
         val header = ContentLambda(6, viewModel, state)
-        e_2.y0(scope, null, q_2(header, true, -1356367976), 3)
+        LazyItems.y0(scope, null, q_2(header, true, -1356367976), 3)
         val statuses = StockLabels.statuses
         val contentType = NullResultFunction.INSTANCE
         val size = statuses.size
@@ -151,7 +153,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val scope = p1 as e_2
         // Header item, then one item per entry of the label list
         val header = ContentLambda(7, warehouseViewModel, state)
-        e_2.y0(scope, null, q_2(header, true, -185233712), 3)
+        LazyItems.y0(scope, null, q_2(header, true, -185233712), 3)
         val warehouseTypes = WarehouseLabels.warehouseTypes
         val contentType = NullLambda.INSTANCE
         val size = warehouseTypes.size
@@ -210,7 +212,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val scope = p1 as e_2
         // Header item, then one item per entry of the label list
         val header = ContentLambda(17, viewModel, state)
-        e_2.y0(scope, null, q_2(header, true, -1227482589), 3)
+        LazyItems.y0(scope, null, q_2(header, true, -1227482589), 3)
         val statuses = AdjustmentStatusLabels.statuses
         val contentType = NullReturningLambda.INSTANCE
         val size = statuses.size
@@ -225,7 +227,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val listScope = p1 as e_2
         // Header item, then one item per entry of the label list
         val header = ContentLambda(18, viewModel, state)
-        e_2.y0(listScope, null, q_2(header, true, 1816185969), 3)
+        LazyItems.y0(listScope, null, q_2(header, true, 1816185969), 3)
         val categoryTypes = InventoryLabels.categoryTypes
         val contentType = NullResultLambda.INSTANCE
         val size = categoryTypes.size
