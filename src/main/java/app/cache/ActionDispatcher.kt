@@ -32,7 +32,6 @@ import app.inventory.InventoryState
 import app.inventory.InventoryViewModel
 import app.inventory.UpdateInventoryItem
 import app.inventory.screen.InventoryLabels
-import app.inventory.screen.NullResultLambda
 import app.loader.LoadScreenDataLambda
 import app.loader.ProductState
 import app.loader.ProductViewModel
@@ -58,7 +57,7 @@ import app.receipt2.ReceiptViewModel
 import app.staff.StaffFormIntent
 import app.staff.StaffFormViewModel
 import app.stocktake.ui.NullResultFunction
-import app.stocktake.ui.StockLabels
+import app.stocktake.ui.statuses as stocktakeStatuses
 import app.ui.screens.ListItemRenderer
 import app.ui5.CategoryItemProvider
 import app.warehouse.WarehouseViewModel
@@ -139,8 +138,8 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         // Header item, then one item per entry of the label list
         val header = ContentLambda(6, viewModel, state)
         LazyItems.y0(scope, null, q_2(header, true, -1356367976), 3)
-        val statuses = StockLabels.statuses
-        val contentType = NullResultFunction.INSTANCE
+        val statuses = stocktakeStatuses
+        val contentType = NullLambda.nullActionSecond
         val size = statuses.size
         val contentTypes = CategoryItemProvider(statuses, 10, contentType)
         val itemContent = ListItemRenderer(statuses, viewModel, state, 13)
@@ -155,7 +154,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val header = ContentLambda(7, warehouseViewModel, state)
         LazyItems.y0(scope, null, q_2(header, true, -185233712), 3)
         val warehouseTypes = WarehouseLabels.warehouseTypes
-        val contentType = NullLambda.INSTANCE
+        val contentType = NullLambda.nullActionFirst
         val size = warehouseTypes.size
         val contentTypes = CategoryItemProvider(warehouseTypes, 12, contentType)
         val itemContent = ListItemRenderer(warehouseTypes, warehouseViewModel, state, 14)
@@ -214,7 +213,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val header = ContentLambda(17, viewModel, state)
         LazyItems.y0(scope, null, q_2(header, true, -1227482589), 3)
         val statuses = AdjustmentStatusLabels.statuses
-        val contentType = NullReturningLambda.INSTANCE
+        val contentType = NullReturningLambda.firstInstance
         val size = statuses.size
         val contentTypes = CategoryItemProvider(statuses, 22, contentType)
         val itemContent = ListItemRenderer(statuses, viewModel, state, 15)
@@ -229,7 +228,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val header = ContentLambda(18, viewModel, state)
         LazyItems.y0(listScope, null, q_2(header, true, 1816185969), 3)
         val categoryTypes = InventoryLabels.categoryTypes
-        val contentType = NullResultLambda.INSTANCE
+        val contentType = NullReturningLambda.secondInstance
         val size = categoryTypes.size
         val contentTypes = CategoryItemProvider(categoryTypes, 25, contentType)
         val itemContent = ListItemRenderer(categoryTypes, viewModel, state, 16)

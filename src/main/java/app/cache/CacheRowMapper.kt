@@ -183,26 +183,23 @@ class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : 
             }
             20 -> {
                 val address = this.target as Address
+                // The address fills the edit form; the form has no e-mail, landmark or coordinates.
                 (p1 as CustomerAddressState).copy(
-                    addressId = address.id,
+                    editingAddressId = address.id,
                     editingAddress = address,
-                    isEditMode = true,
-                    label = address.label,
-                    recipientName = address.recipientName,
-                    phone = address.phone ?: "",
-                    email = address.email ?: "",
-                    type = address.type.toString(),
-                    street = address.street,
-                    district = address.district,
-                    city = address.city,
-                    province = address.province,
-                    postalCode = address.postalCode,
-                    building = address.building ?: "",
-                    landmark = address.landmark ?: "",
-                    notes = address.notes ?: "",
-                    latitude = address.latitude,
-                    longitude = address.longitude,
-                    fieldErrors = emptyMap(),
+                    showForm = true,
+                    formLabel = address.label,
+                    formRecipientName = address.recipientName ?: "",
+                    formRecipientPhone = address.recipientPhone ?: "",
+                    formAddressType = address.addressType.toString(),
+                    formStreetAddress = address.streetAddress,
+                    formDistrictId = address.districtId,
+                    formCityId = address.cityId,
+                    formProvinceId = address.provinceId,
+                    formPostalCode = address.postalCode ?: "",
+                    formStreetAddress2 = address.streetAddress2 ?: "",
+                    formNotes = address.addressNotes ?: "",
+                    formErrors = emptyMap(),
                 )
             }
             21 -> {

@@ -78,6 +78,12 @@ data class ServiceSelectionData(
     }
     
     /**
+     * Track [value] as the name of service [key].
+     */
+    fun update(key: String, value: String): ServiceSelectionData =
+        copy(serviceNames = serviceNames + (key to value))
+
+    /**
      * Toggle service selection.
      */
     fun toggleService(serviceId: String, serviceName: String?): ServiceSelectionData {

@@ -157,7 +157,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             13 -> {
                 val application = o as KoinApplication
-                (target as CacheRowMapper).invoke(application)
+                (target as CacheRowMapper<KoinApplication, Any>).invoke(application)
                 application.modules(
                     AuthModule.authModule,
                     AppModules.networkModule,

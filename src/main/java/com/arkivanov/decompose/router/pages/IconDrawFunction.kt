@@ -1,5 +1,6 @@
 package com.arkivanov.decompose.router.pages
 
+import androidx.compose.ui.graphics.StrokeCap
 import colors.ColorFactory
 import app.compose.theme.ColorPalette
 import drawing.CanvasDrawScope
@@ -141,7 +142,7 @@ internal class IconDrawFunction(@JvmField val style: Int, @JvmField val kind: In
                             start = points[i],
                             end = points[i + 1],
                             strokeWidth = 4f,
-                            cap = 1
+                            cap = StrokeCap.Round
                         )
                     }
 
@@ -174,14 +175,14 @@ internal class IconDrawFunction(@JvmField val style: Int, @JvmField val kind: In
                         start = AppUiUtils.packFloats(arrowX - 6f, arrowBase),
                         end = AppUiUtils.packFloats(arrowX, pyrHeight),
                         strokeWidth = 3f,
-                        cap = 1
+                        cap = StrokeCap.Round
                     )
                     drawLine(
                         color = ColorFactory.fromArgb(0xFF4CAF50),
                         start = AppUiUtils.packFloats(arrowX, pyrHeight),
                         end = AppUiUtils.packFloats(arrowX + 6f, arrowBase),
                         strokeWidth = 3f,
-                        cap = 1
+                        cap = StrokeCap.Round
                     )
 
                     // 5. Garis bantu tipis
