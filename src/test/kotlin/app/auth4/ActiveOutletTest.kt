@@ -1,0 +1,82 @@
+package app.auth4
+
+import app.auth3.AuthClientHolder
+import app.auth3.LoadSessionUseCase
+import app.auth3.LoginUseCase
+import app.di.TokenManager
+import app.result.Success
+import backend.Auth
+import backend.startBackend
+import com.bersihir.MobileApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatform
+import java.net.ServerSocket
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.nio.file.Files
+import java.util.UUID
+
+/** J18: an owner with two outlets signs in, switches the active outlet, and finds it again after a restart. */
+class ActiveOutletTest {
+    private val port = ServerSocket(0).use { it.localPort }
+    private val server = startBackend(port)
+
+    @After fun stop() {
+        stopKoin()
+        server.stop(100, 1000)
+    }
+
+    private fun start() = MobileApplication().onCreate()
+    private inline fun <reified T : Any> get(): T = KoinPlatform.getKoin().get()
+
+    private fun post(token: String, path: String, body: String): String {
+        val req = HttpRequest.newBuilder(URI("http://127.0.0.1:$port/api/v1$path")).header("Content-Type", "application/json")
+            .header("Authorization", "Bearer $token").POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        val json = Json.parseToJsonElement(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).jsonObject
+        return (json["data"]?.jsonObject ?: json)["outletId"]?.jsonPrimitive?.content ?: json.toString()
+    }
+
+    @Test fun switchTheActiveOutlet() = runBlocking {
+        System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
+        System.setProperty("app.data.dir", Files.createTempDirectory("active-outlet").toString())
+        val tag = UUID.randomUUID().toString().take(8)
+        val email = "pemilik-$tag@example.com"
+        Auth.createUser(email, "rahasia123", "Pemilik", verified = true)
+        start()
+        assertTrue(get<LoginUseCase>().login(email, "rahasia123") is Success)
+        val token = get<TokenManager>().getTokens()!!.accessToken
+        val first = post(token, "/owner-onboarding", """{"provider":{"code":"P$tag","businessName":"Bersih"},"outlet":{"name":"Outlet Utama","code":"A$tag"}}""")
+        val second = post(token, "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"B$tag"}}""")
+
+        // Sign-in routing: the signed-in user's provider, then its outlets into the session.
+        val provider = (get<AuthClientHolder>().authApiClient.fetchSignedInUser() as Success).value!!
+        get<LoadSessionUseCase>().execute(provider)
+        val session = get<SessionManager>()
+        assertEquals(setOf(first, second), session.outlets.value.map { it.id }.toSet())
+        assertEquals(first, session.activeOutlet.value?.id)
+
+        assertTrue(session.selectOutlet(second))
+        assertEquals(second, session.activeOutlet.value?.id)
+        // An id outside the session's outlets changes nothing.
+        assertFalse(session.selectOutlet("outlet-lain"))
+        assertEquals(second, session.activeOutlet.value?.id)
+
+        // After a restart the stored session comes back with the chosen outlet.
+        stopKoin()
+        start()
+        val restored = get<SessionManager>()
+        assertTrue(restored.restoreSession())
+        assertEquals(second, restored.activeOutlet.value?.id)
+    }
+}
