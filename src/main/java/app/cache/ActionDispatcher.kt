@@ -57,7 +57,7 @@ import app.receipt2.ReceiptViewModel
 import app.staff.StaffFormIntent
 import app.staff.StaffFormViewModel
 import app.stocktake.ui.NullResultFunction
-import app.stocktake.ui.statuses as stocktakeStatuses
+import app.stocktake.ui.StockLabels
 import app.ui.screens.ListItemRenderer
 import app.ui5.CategoryItemProvider
 import app.warehouse.WarehouseViewModel
@@ -138,7 +138,7 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         // Header item, then one item per entry of the label list
         val header = ContentLambda(6, viewModel, state)
         LazyItems.y0(scope, null, q_2(header, true, -1356367976), 3)
-        val statuses = stocktakeStatuses
+        val statuses = StockLabels.statuses
         val contentType = NullLambda.nullActionSecond
         val size = statuses.size
         val contentTypes = CategoryItemProvider(statuses, 10, contentType)
