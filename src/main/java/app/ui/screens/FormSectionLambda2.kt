@@ -27,14 +27,14 @@ import app.ui.components.ComposeCommon
 import app.ui.dropdown.DropdownFields
 import app.ui3.ComposeScreens
 import helpers.ComposeNodeHelpers
-import lambdas.ComposableLambdas
+import c1.ComposableLambdas
 import layout.Arrangements
 import layout.BoxMeasurePolicies
 import app.compose.buttons.CardScope
 import layout.RowMeasurePolicies
 import layout.RowScopeImpl
 import layout.ScreenWrapper
-import node.UiNodeSetters
+import node.ComposeUiNodeCompanion as UiNodeSetters
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Composers
