@@ -165,3 +165,18 @@ abstract class FilterAction : UiIntent {
 /** The reports screen's names for its load and reload intents. */
 typealias SendIntent = FilterAction.Refresh
 typealias CreateStockTransferRequest = FilterAction.ForceRefresh
+
+/** Filter the service types by pricing model (null: all). */
+data class SetPricingModelFilter(val id: String?) : FilterIntent()
+
+/** The filter reducer's name for the status filter. */
+typealias SetServiceTypeFilter = SetStatuses
+
+/** Admin order list: pick a status tab, type a search. */
+sealed class AdminOrdersIntent : UiIntent {
+    data class SelectStatus(val status: String?) : AdminOrdersIntent()
+    data class UpdateSearch(val query: String) : AdminOrdersIntent()
+}
+
+/** Duplicate-services screen (ProcessingViewModel): ApplyCategoryFilter, ... */
+abstract class Icons : UiIntent

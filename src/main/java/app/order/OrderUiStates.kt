@@ -4,8 +4,12 @@ import app.mvi.UiState
 
 // The screen states StateReducer2 updates (keys 0-27), with the fields it reads and sets.
 
-/** Admin order list: whether an action on an order runs. */
-data class AdminOrdersUiState(val isProcessing: Boolean = false) : UiState
+/** Admin order list: whether an action on an order runs, the status tab, the search. */
+data class AdminOrdersUiState(
+    val isProcessing: Boolean = false,
+    val activeStatus: String? = null,
+    val searchQuery: String = "",
+) : UiState
 
 /** Order items: loading, an item action running, the error. */
 data class OrderItemsUiState(val isLoading: Boolean = false, val isProcessing: Boolean = false, val error: String? = null) : UiState

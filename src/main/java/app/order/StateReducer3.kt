@@ -21,7 +21,9 @@ data class StateReducer3(override val owner: FilterIntent) : StateReducer<Servic
             // ===============================
             // SetServiceTypeFilter
             // ===============================
-            is SetServiceTypeFilter -> state.copy(filterStatus = owner.status)
+            is SetServiceTypeFilter -> state.copy(filterStatus = owner.statuses)
+
+            else -> state
         }
     }
 }
