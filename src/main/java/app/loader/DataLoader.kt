@@ -39,6 +39,7 @@ import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
+import mc.c
 import app.order.AddonViewModel
 import app.order.FailureReducer
 import app.order.OrderStatsViewModel

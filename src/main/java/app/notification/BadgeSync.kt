@@ -11,14 +11,14 @@ import stateflow.FlowUtils
 
 internal class BadgeSync(private val notificationApi: NotificationClient) {
     private val unreadCount = FlowUtils.create(0)
-    private val scope = LaunchHelper.createScope(AppDispatchers.main)
-    private var pendingJob: FormEvent? = null
+    val scope = LaunchHelper.createScope(AppDispatchers.main)
+    var pendingJob: FormEvent? = null
     suspend fun refreshBadge() {
         // A failed fetch leaves the previous unread count in place, so the badge never drops to
         // zero because of an error.
         when (val result = DashboardUi.fetchUnreadCount(notificationApi)) {
             is Success -> {
-                unreadCount.value = result.value.count
+                unreadCount.value = result.value ?: 0
             }
             is Failure -> {}
         }

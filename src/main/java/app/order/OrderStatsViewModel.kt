@@ -21,8 +21,8 @@ import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 
 class OrderStatsViewModel(
-    private val orderRepo: OrdersCache,
-    private val reviewRepo: ReviewRepository,
+    val orderRepo: OrdersCache,
+    val reviewRepo: ReviewRepository,
     private val sessionContext: SessionManager
 ) : BaseViewModel<ReportsState, FilterAction, UiEffect>() {
 
@@ -66,7 +66,7 @@ class OrderStatsViewModel(
             val custom = state.customDate
 
             // Current period [curStart..curEnd] and equal-length previous period [prevStart..prevEnd]
-            val (curStart, curEnd)   = periodRange(filter, date, custom)
+            val (curStart, curEnd)   = resolveRange(filter, date, custom)
             // The count is inclusive. ThisWeek on a Wednesday starts on Monday, so curDays = 3.
             val curDays              = curStart.daysUntil(curEnd) + 1
             val prevEnd              = curStart.minus(DatePeriod(days = 1))
@@ -98,7 +98,7 @@ class OrderStatsViewModel(
             // before curStart count as previous. Orders with a missing or unparseable created_at
             // count as current.
             val (prevOrders, curOrders) = allOrders.partition { order ->
-                createdAt(order)?.let { ct -> ct.toLocalDateTime(zone).date < curStart } ?: false
+                orderInstant(order)?.let { ct -> ct.toLocalDateTime(zone).date < curStart } ?: false
             }
 
             // Reviews for the current period; filtered by date client-side
@@ -113,12 +113,12 @@ class OrderStatsViewModel(
                     d >= curStart && d <= curEnd
                 }
 
-            val orderStats    = summarizeOrders(curOrders)
-            val revenueStats  = buildRevenueStats(curOrders, prevOrders, zone)
+            val orderStats    = buildBreakdown(curOrders)
+            val revenueStats  = buildSummary(curOrders, prevOrders, zone)
             // A failed review fetch became an empty list, so ratings show zero instead of failing
             // the load.
-            val ratingStats   = buildRatingStats(reviews)
-            val deliveryStats = buildDeliveryStats(curOrders)
+            val ratingStats   = buildExtras(reviews)
+            val deliveryStats = buildDetails(curOrders)
 
             // Single state update with all results
             setState {
@@ -153,7 +153,7 @@ class OrderStatsViewModel(
 
     // ── Range helpers ─────────────────────────────────────────────
 
-    private fun periodRange(filter: DateFilter, date: LocalDate, custom: LocalDate?): Pair<LocalDate, LocalDate> =
+    fun resolveRange(filter: DateFilter, date: LocalDate, custom: LocalDate?): Pair<LocalDate, LocalDate> =
         when (filter) {
             DateFilter.Today    -> date to date
             DateFilter.Yesterday -> date.minus(DatePeriod(days = 1)).let { it to it }
@@ -167,7 +167,7 @@ class OrderStatsViewModel(
 
     // ── Order field helpers ───────────────────────────────────────
 
-    private fun createdAt(order: Order): Instant? =
+    fun orderInstant(order: Order): Instant? =
         (order.raw["created_at"] as? JsonPrimitive)?.contentOrNull?.let {
             // An unparseable timestamp yields null instead of failing the whole computation.
             try { Instant.parse(it) } catch (_: Exception) { null }
@@ -178,11 +178,11 @@ class OrderStatsViewModel(
      * entries sort by this string.
      */
     private fun dayKey(order: Order, zone: TimeZone): String =
-        createdAt(order)?.toLocalDateTime(zone)?.date?.toString()?.takeLast(5) ?: "?"
+        orderInstant(order)?.toLocalDateTime(zone)?.date?.toString()?.takeLast(5) ?: "?"
 
     // ── Pure computation ──────────────────────────────────────────
 
-    private fun summarizeOrders(orders: List<Order>): OrderAnalyticsResult {
+    fun buildBreakdown(orders: List<Order>): OrderAnalyticsResult {
         // Status and fulfillment counts are listed largest first.
         val byStatus = orders
             .groupBy { it.status.code }
@@ -202,7 +202,7 @@ class OrderStatsViewModel(
         )
     }
 
-    private fun buildRevenueStats(
+    fun buildSummary(
         curOrders: List<Order>,
         prevOrders: List<Order>,
         zone: TimeZone
@@ -231,7 +231,7 @@ class OrderStatsViewModel(
         )
     }
 
-    private fun buildRatingStats(reviews: List<Review>): ReviewResult {
+    fun buildExtras(reviews: List<Review>): ReviewResult {
         // Ratings are averaged as doubles. With no reviews the result is 0.0.
         val avgRating = if (reviews.isNotEmpty()) reviews.map { it.rating.toDouble() }.average() else 0.0
         return ReviewResult(
@@ -243,7 +243,7 @@ class OrderStatsViewModel(
         )
     }
 
-    private fun buildDeliveryStats(curOrders: List<Order>): TransferState {
+    fun buildDetails(curOrders: List<Order>): TransferState {
         // Only orders with both a due time and a finish time take part in the on-time figures.
         val withDue = curOrders.filter { it.estimatedReadyAt != null && it.actualReadyAt != null }
         // Finishing exactly at the due time counts as on time.
@@ -255,7 +255,7 @@ class OrderStatsViewModel(
         val avgHours = curOrders
             .filter { it.status is OrderStatusCompleted }
             .mapNotNull { o ->
-                val start = createdAt(o)
+                val start = orderInstant(o)
                 val end   = o.actualReadyAt
                 // Whole minutes are converted to hours, so 90 minutes gives 1.5.
                 if (start != null && end != null) (end - start).inWholeMinutes / 60.0 else null

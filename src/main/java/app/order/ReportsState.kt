@@ -34,4 +34,8 @@ data class ReportsState(
 ) : UiState {
     /** The period chip the option picker marks as chosen. */
     val selectedOption: DateFilter get() = selectedDateFilter
+
+    /** The period and picked date under the names the screen loader reads. */
+    val selectedPeriod: DateFilter get() = selectedDateFilter
+    val customRange: LocalDate2? get() = customDate
 }

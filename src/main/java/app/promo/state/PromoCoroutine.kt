@@ -4,6 +4,7 @@ import app.loader.ProductReducer
 import app.productcategory.StateUpdater
 import app.result.Failure
 import app.result.Success
+import app.mvi.setState
 
 suspend fun PromoListStore.promoCoroutine(variant: Int, str: String) {
     when (variant) {
