@@ -12,3 +12,6 @@ data class FilterBySegment(val segment: String) : UpdateRequestBase()
 
 /** Drop the flag, tier and segment filters. */
 object ClearFilters : UpdateRequestBase()
+
+/** Load the segment dashboard (SegmentDashboardViewModel), as the dashboard screen sends it. */
+object LoadSegmentsIntent : app.customer.UpdateSubscriptionBase()
