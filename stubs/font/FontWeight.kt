@@ -12,4 +12,6 @@ object FontWeight {
     @JvmField val j: UiFontWeight = UiFontWeight.SemiBold
     @JvmField val Bold: UiFontWeight = UiFontWeight.Bold
     @JvmField val bold: UiFontWeight = UiFontWeight.Bold
+    /** The weight of the section labels ("RIWAYAT POIN"). */
+    @JvmField val strong: UiFontWeight = UiFontWeight.Bold
 }

@@ -5,6 +5,7 @@ package m0
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalShipping
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Print
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -13,6 +14,10 @@ object h_2 {
     /** Icons.Filled.LocalShipping (its callers: "Pengiriman", "Penerimaan Barang"). */
     @JvmStatic
     fun M(): ImageVector = Icons.Filled.LocalShipping
+
+    /** Icons.Filled.Person (its callers: the customer row's avatar box). */
+    @JvmStatic
+    fun O(): ImageVector = Icons.Filled.Person
 
     /** Icons.Filled.Print (its callers: "Print Struk"). */
     @JvmStatic

@@ -1,5 +1,7 @@
 package app.address
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -13,6 +15,10 @@ import app.receipt.FormOutlinedField
 object CategoryComponents {
     @JvmStatic
     var sqlDriver: SqlDriver? = null
+
+    /** The icon of the "Telepon" (call the customer) button. */
+    @JvmStatic
+    fun getCallIcon() = Icons.Filled.Call
 
     /** The business-name field of the sign-up and outlet forms. */
     @JvmStatic

@@ -7,6 +7,9 @@ import app.cache2.CustomerRepository
 import app.loader.DataLoader
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import customer.ClearFilters
 import customer.FilterBySegment
 import customer.FilterByTier
@@ -69,6 +72,25 @@ class CustomerCrmViewModel(
             }.also { setLoading(true) }
         }
     }
+
+    // ── The filter screen's calls ─────────────────────────────────────────────
+
+    /** The load errors, as snackbar text. */
+    val messages: Flow<String> = effects.filterIsInstance<ShowError>().map { it.message }
+
+    fun refresh() = handleIntent(BackendListResponse)
+
+    fun setSearchQuery(query: String) = handleIntent(Search(query))
+
+    /** A null tier drops the tier filter. */
+    fun setTierFilter(tier: String?) =
+        if (tier != null) handleIntent(FilterByTier(tier))
+        else setState { copy(selectedTierFilter = null, currentPage = 1) }.also { setLoading(true) }
+
+    /** A null segment drops the segment filter. */
+    fun setSegmentFilter(segment: String?) =
+        if (segment != null) handleIntent(FilterBySegment(segment))
+        else setState { copy(selectedSegmentFilter = null, currentPage = 1) }.also { setLoading(true) }
 
     // ── Loader ────────────────────────────────────────────────────────────────
 

@@ -62,3 +62,7 @@ sealed class ItemContentLambda : UpdateSubscriptionBase() {
 
 /** The segment view model's name for the dashboard screen's load intent. */
 typealias OrderStatusTimeline = customer.LoadSegmentsIntent
+
+/** The customer screens' names for the loyalty load and the form's edit load. */
+typealias LoadLoyalty = LoadForCustomer
+typealias OpenCustomer = LoadForEdit

@@ -321,7 +321,7 @@ fun CustomerFilterScreen(
                 TextButton(onClick = { showSegmentSheet.value = true }) { Text("Segmen") }
             }
             segments.forEach { option ->
-                TextButton(onClick = { onTierSelected(option.key) }) { Text(option.label) }
+                TextButton(onClick = { onTierSelected(option.id) }) { Text(option.label) }
             }
             TextButton(onClick = onApply) { Text("Terapkan") }
         }

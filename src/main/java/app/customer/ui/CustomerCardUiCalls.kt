@@ -1,0 +1,21 @@
+package app.customer.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.api.CustomerDto
+
+/** The customer list's widgets and labels as other screens' lowered code calls them. */
+object CustomerCardUi {
+    val tierLabels: List<Pair<String?, String>> get() = app.customer.ui.tierLabels
+
+    val segmentLabels: List<Pair<String?, String>> get() = app.customer.ui.segmentLabels
+
+    /** CustomerCard with the caller's composer and changed flags. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CustomerCard(customer: CustomerDto, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.customer.ui.CustomerCard(customer, onClick, modifier) }
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
