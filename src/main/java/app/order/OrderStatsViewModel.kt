@@ -28,6 +28,11 @@ class OrderStatsViewModel(
 
     override fun initialState(): ReportsState = ReportsState()
 
+    companion object {
+        /** The period chips the date picker offers. */
+        val options: List<DateFilter> = DateFilter.entries
+    }
+
     override fun handleIntent(intent: FilterAction) {
         when (intent) {
             is FilterAction.Refresh      -> loadAnalytics(forceRefresh = false)

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import app.result.Failure
 import app.result.Success
 
-internal class NotificationSettingsViewModel(
+class NotificationSettingsViewModel(
     private val notificationApi: NotificationClient,
     private val notificationRepo: NotificationsCache
 ) : BaseViewModel<NotificationInboxState, InboxAction, InboxEffect>() {
