@@ -66,3 +66,8 @@ typealias OrderStatusTimeline = customer.LoadSegmentsIntent
 /** The customer screens' names for the loyalty load and the form's edit load. */
 typealias LoadLoyalty = LoadForCustomer
 typealias OpenCustomer = LoadForEdit
+
+/** The customer list's screen-open dispatch: MediaIntent.Order loads the list. */
+object MediaIntent {
+    val Order: CustomersHubIntent get() = BackendListResponse
+}

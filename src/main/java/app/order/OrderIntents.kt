@@ -180,3 +180,16 @@ sealed class AdminOrdersIntent : UiIntent {
 
 /** Duplicate-services screen (ProcessingViewModel): ApplyCategoryFilter, ... */
 abstract class Icons : UiIntent
+
+/** The outlet list's screen-open dispatch: CreateGoodsReceiptRequestSerializer.Default loads the outlets. */
+object CreateGoodsReceiptRequestSerializer {
+    val Default: ItemContentLambda get() = RefreshOutlets
+}
+
+/** The add-on list's screen-open dispatch: ConstraintsSlotLambda.Login loads the add-ons. */
+object ConstraintsSlotLambda {
+    val Login: AddonIntent get() = AddonIntent.Load
+}
+
+/** The drivers the picker offers (ReducerLambda kind 10 opens the picker with them). */
+data class AgentsLoaded(val agents: List<app.api.AgentDto>)

@@ -56,3 +56,8 @@ sealed class LoyaltyIntent : UiIntent {
     object DetailIntent : LoyaltyIntent()
     object ReloadIntent : LoyaltyIntent()
 }
+
+/** The loyalty screen's screen-open dispatch: DetailIntent.Default loads the members. */
+object DetailIntent {
+    val Default: LoyaltyIntent get() = LoyaltyIntent.DetailIntent
+}
