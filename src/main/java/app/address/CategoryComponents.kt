@@ -17,6 +17,10 @@ object CategoryComponents {
     @JvmStatic
     var sqlDriver: SqlDriver? = null
 
+    /** The icon of the "Telepon" (call the customer) button. */
+    @JvmStatic
+    fun getCallIcon() = Icons.Filled.Call
+
     /** The business-name field of the sign-up and outlet forms. */
     @JvmStatic
     @Composable
