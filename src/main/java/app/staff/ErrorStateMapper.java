@@ -29,39 +29,37 @@ public final class ErrorStateMapper implements Function1 {
         switch (this.index) {
             case 0:
                 StaffDetailState state2 = (StaffDetailState) obj;
-                // The stored error is the exception's message, which can itself be null. Mask 30
-                // is 11110, so only the leading false and the message are applied.
-                staffDetailState = StaffDetailState.copy$default(state2, false, null, null, null, false, this.error.exception.getMessage(), 30);
+                // The stored error is the exception's message, which can itself be null. Only the
+                // leading false and the message are applied.
+                staffDetailState = state2.copy(false, state2.getStaff(), state2.getRoles(), state2.getOutlets(), state2.getHasAppAccess(), this.error.getException().getMessage());
                 return staffDetailState;
             case 1:
                 StaffFormState state3 = (StaffFormState) obj;
-                staffFormState = StaffFormState.copy$default(state3, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, false, false, null, this.error.exception.getMessage(), 14680063);
+                staffFormState = state3.copy(state3.isEditMode(), state3.getStaffId(), state3.getFullName(), state3.getPhone(), state3.getEmail(), state3.getRole(), state3.getStatus(), state3.getHireDate(), state3.getSalaryType(), state3.getSalaryBasic(), state3.getAllowanceTransport(), state3.getAllowanceMeal(), state3.getBankName(), state3.getBankAccountNumber(), state3.getBankAccountName(), state3.getNotes(), state3.getEnableAppAccess(), state3.getEmployeeId(), state3.getGeneratedPassword(), state3.getHasExistingAccess(), state3.getAvailableOutlets(), false, state3.isSubmitting(), state3.getValidationErrors(), this.error.getException().getMessage());
                 return staffFormState;
             case 2:
                 StaffListState state4 = (StaffListState) obj;
-                staffListState = StaffListState.copy$default(state4, false, false, null, null, null, 0, 0, false, this.error.exception.getMessage(), null, 1534);
+                staffListState = state4.copy(false, state4.isRevalidating(), state4.getStaff(), state4.getSearchQuery(), state4.getSelectedRoleFilter(), state4.getCurrentPage(), state4.getPageSize(), state4.getTotalPages(), state4.getHasNext(), this.error.getException().getMessage(), state4.getProviderCode());
                 return staffListState;
             case 3:
                 StaffPasswordState state5 = (StaffPasswordState) obj;
-                // Mask 126 is 1111110, leaving bits 0 and 7 clear, so only the leading flag and
-                // the message at position 7 change.
-                staffPasswordState = StaffPasswordState.copy$default(state5, false, null, null, false, false, false, false, this.error.exception.getMessage(), 126);
+                // Only the leading flag and the message at position 7 change.
+                staffPasswordState = state5.copy(false, state5.getStaff(), state5.getGeneratedPassword(), state5.isPasswordVisible(), state5.isSaving(), state5.isSaved(), state5.getHasAppAccess(), this.error.getException().getMessage());
                 return staffPasswordState;
             case 4:
                 StaffRolePermissionState state6 = (StaffRolePermissionState) obj;
-                // Mask 62 keeps everything but position 0, set to false, and position 6, the error
+                // Everything is kept but position 0, set to false, and position 6, the error
                 // message.
-                StaffRolePermissionState updatedPermissions = StaffRolePermissionState.copy$default(state6, false, null, null, null, false, false, this.error.exception.getMessage(), 62);
+                StaffRolePermissionState updatedPermissions = state6.copy(false, state6.getStaff(), state6.getAvailableRoles(), state6.getPermissionGroups(), state6.isSaving(), state6.getHasChanges(), this.error.getException().getMessage());
                 return updatedPermissions;
             case 5:
                 state = (NotificationInboxState) obj;
-                // Mask 1022 leaves only bits 0 and 10 clear, so this branch changes just the
-                // leading flag and the message.
-                NotificationInboxState state7 = NotificationInboxState.copy$default(state, false, false, false, null, null, null, 0, 0, false, false, this.error.exception.getMessage(), 1022);
+                // This branch changes just the leading flag and the message.
+                NotificationInboxState state7 = state.copy(false, state.isRefreshing(), state.isRevalidating(), state.getGroupedNotifications(), state.getAllNotifications(), state.getSelectedFilter(), state.getUnreadCount(), state.getCurrentPage(), state.getHasNext(), state.isMarkingAllRead(), this.error.getException().getMessage());
                 return state7;
             default:
                 NotificationSettingsState state8 = (NotificationSettingsState) obj;
-                NotificationSettingsState updatedSettings = NotificationSettingsState.copy$default(state8, false, false, null, false, null, null, null, this.error.exception.getMessage(), 126);
+                NotificationSettingsState updatedSettings = state8.copy(false, state8.isSaving(), state8.getPreferences(), state8.getQuietHoursEnabled(), state8.getQuietStart(), state8.getQuietEnd(), state8.getDigestFrequency(), this.error.getException().getMessage());
                 return updatedSettings;
         }
     }

@@ -8,17 +8,15 @@ import app.auth5.VerifyComponent
 import app.sync3.CacheTimestampStore
 import app.customer.CustomerDetailViewModel
 import app.customer.CustomerFormViewModel
-import app.customer.LoadCustomer
-import app.customer.LoadLoyalty
+import app.customer.LoadCustomer2 as LoadCustomer
+import app.customer.LoadForCustomer as LoadLoyalty
 import app.customer.LoyaltyViewModel
-import app.customer.OpenCustomer
+import app.customer.LoadForEdit as OpenCustomer
 import app.dashboard.PendingPayment
 import app.dashboard.RecentOrder
 import app.finance.state.AccountViewModel
 import app.finance.state.ToggleSectionCollapseIntent
-import app.lifecycle.LifecycleCallbacks as StoreKey
 import app.laundry.DeviceStatus
-import app.receipt.LifecycleSubscriptions as KeyedStore
 import app.model.StockAdjustmentItem
 import app.model.Warehouse
 import app.navigation2.BottomTab
@@ -48,7 +46,8 @@ import kotlinx.coroutines.launch
 /**
  * A single callback that dispatches on kind. target and argument are cast to whatever each branch
  * expects, so a mismatched pair throws ClassCastException only when the callback is invoked.
- * Kinds 2-6 (library serializer lambdas) are left out: nothing constructs them.
+ * Kinds 1 (a lifecycle store's unsubscribe) and 2-6 (library serializer lambdas) are left out:
+ * nothing that builds constructs them.
  */
 class EventHandler(
     val kind: Int,
@@ -62,9 +61,6 @@ class EventHandler(
     override fun invoke(): Any? {
         when (kind) {
             0 -> (target as StaffViewModel).handleIntent(ToggleRole((argument as RoleSelection).id))
-            // The cast requires the store's entries to be a HashMap at runtime. The key is removed
-            // from that map directly.
-            1 -> ((target as KeyedStore).subscriptions as HashMap<Any?, Any?>).remove(argument as StoreKey)
             7 -> {
                 val payload = target as Payload
                 return JsonCodec.encode(argument as SerializationStrategy<*>, payload)
