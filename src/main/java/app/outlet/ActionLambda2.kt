@@ -18,16 +18,16 @@ import app.notification.BadgeSync
 import app.notification.RetryLambda
 import app.notification.settings.CameraIntent
 import app.order.CategoryIntent
-import app.order.ConstraintsSlotLambda
-import app.order.CreateGoodsReceiptRequestSerializer
+import app.order.AddonIntent
+import app.order.RefreshOutlets
 import app.order.DateRangeEnum
 import app.order.DownloadIntent
 import app.order.MapIntent
 import app.order.ShareIntent
 import app.order.UploadIntent
 import app.productcategory.ProfileIntent
-import app.promo.state.DetailIntent
-import app.promo.state.EditIntent
+import app.promo.state.LoyaltyIntent
+import app.promo.state.PromoAnalyticsIntent
 import app.staff.StateReducer
 import app.stock.NotesIntent
 import app.warehouse.IntentLoad
@@ -121,8 +121,8 @@ internal class ActionLambda2(
                 vm.execute(LoadScreenDataLambda(vm, null, 13))
             }
 
-            4 -> (target as app.promo.state.LoyaltyViewModel).handleIntent(DetailIntent.Default)
-            5 -> (target as app.promo.state.PromoAnalyticsStore).handleIntent(EditIntent.Apply)
+            4 -> (target as app.promo.state.LoyaltyViewModel).handleIntent(LoyaltyIntent.DetailIntent)
+            5 -> (target as app.promo.state.PromoAnalyticsStore).handleIntent(PromoAnalyticsIntent.LoadAnalytics)
             20 -> (target as app.finance.state.AccountViewModel).handleIntent(AccountIntent.Default)
             22 -> (target as app.finance.state.LedgerViewModel).handleIntent(HistoryIntent.Default)
             18 -> (target as app.stock.StockViewModel).onIntent(NotesIntent.Download)
@@ -130,9 +130,9 @@ internal class ActionLambda2(
             13 -> (target as app.order.ServiceAreaViewModel).handleIntent(ShareIntent.Appl)
             15 -> (target as app.order.ServiceRequestViewModel).handleIntent(UploadIntent.Date)
             16 -> (target as app.order.ServiceTypeViewModel).handleIntent(DownloadIntent.Edit)
-            0 -> (target as app.order.OutletViewModel2).handleIntent(CreateGoodsReceiptRequestSerializer.Default)
+            0 -> (target as app.order.OutletViewModel2).handleIntent(RefreshOutlets)
 
-            10 -> (target as app.order.AddonViewModel).handleIntent(ConstraintsSlotLambda.Login)
+            10 -> (target as app.order.AddonViewModel).handleIntent(AddonIntent.Load)
 
             11 -> (target as app.order.ProcessingViewModel).processIntent(MapIntent.Edit)
             24 -> (target as app.warehouse.WarehouseViewModel).handleIntent(IntentLoad.Default)

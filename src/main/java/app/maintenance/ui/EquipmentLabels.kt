@@ -4,25 +4,29 @@ import androidx.compose.ui.graphics.Color
 import app.compose.theme.AppColors as AccentPalette
 import app.laundry.ApplianceType
 import app.laundry.DeviceStatus
+import app.laundry.GroupSevenSSingleton as MaintenanceStatus
+import app.laundry.GroupSevenSingleton as BrokenStatus
+import app.laundry.GroupSevenTSingleton as DisposedStatus
 
 object EquipmentLabels {
 
     /**
-     * The when has no else branch, so a new DeviceStatus subtype stops compilation here until it
-     * is mapped.
+     * A DeviceStatus subtype that is not mapped here throws NoWhenBranchMatchedException.
      */
     fun statusColor(status: DeviceStatus): Color = when(status) {
         is app.laundry.ActiveStatus2 -> AccentPalette.color04
-        is app.laundry.MaintenanceStatus -> Color(0xFFFF9800)
-        is app.laundry.BrokenStatus -> AccentPalette.color08
-        is app.laundry.DisposedStatus -> AccentPalette.color13
+        is MaintenanceStatus -> Color(0xFFFF9800)
+        is BrokenStatus -> AccentPalette.color08
+        is DisposedStatus -> AccentPalette.color13
+        else -> throw NoWhenBranchMatchedException()
     }
 
     fun statusLabel(status: DeviceStatus): String = when(status) {
         is app.laundry.ActiveStatus2 -> "Aktif"
-        is app.laundry.MaintenanceStatus -> "Dalam Pemeliharaan"
-        is app.laundry.BrokenStatus -> "Rusak"
-        is app.laundry.DisposedStatus -> "Dibuang/Dijual"
+        is MaintenanceStatus -> "Dalam Pemeliharaan"
+        is BrokenStatus -> "Rusak"
+        is DisposedStatus -> "Dibuang/Dijual"
+        else -> throw NoWhenBranchMatchedException()
     }
 
     fun typeLabel(type: ApplianceType): String = when(type) {
@@ -35,6 +39,7 @@ object EquipmentLabels {
         is app.laundry.ArchivedStatus -> "AC"
         is app.laundry.EquipmentTypeScale -> "Timbangan"
         is app.laundry.EquipmentTypeOther -> "Lainnya"
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**
@@ -42,16 +47,16 @@ object EquipmentLabels {
      * case in typeLabel.
      */
     val typeList = listOf(
-        app.laundry.EquipmentTypeWashingMachine, app.laundry.DryerType, app.laundry.EquipmentTypeIron, app.laundry.EquipmentTypeSteamPress,
-        app.laundry.DryCleanType, app.laundry.EquipmentTypeWaterHeater, app.laundry.ArchivedStatus, app.laundry.EquipmentTypeScale,
-        app.laundry.EquipmentTypeOther
+        app.laundry.EquipmentTypeWashingMachine.INSTANCE, app.laundry.DryerType.INSTANCE, app.laundry.EquipmentTypeIron.INSTANCE, app.laundry.EquipmentTypeSteamPress.INSTANCE,
+        app.laundry.DryCleanType.INSTANCE, app.laundry.EquipmentTypeWaterHeater.INSTANCE, app.laundry.ArchivedStatus.INSTANCE, app.laundry.EquipmentTypeScale.INSTANCE,
+        app.laundry.EquipmentTypeOther.INSTANCE
     )
     /**
      * This order sets the order of the status chips. Every entry also needs a case in statusLabel
      * and statusColor.
      */
     val statusList = listOf(
-        app.laundry.ActiveStatus2, app.laundry.MaintenanceStatus,
-        app.laundry.BrokenStatus, app.laundry.DisposedStatus
+        app.laundry.ActiveStatus2.INSTANCE, MaintenanceStatus.INSTANCE,
+        BrokenStatus.INSTANCE, DisposedStatus.INSTANCE
     )
 }
