@@ -17,6 +17,10 @@ import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
 import app.mvi.reduce
+import app.common.model.DropdownItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.datetime.LocalDate
 
 /**
  * Drives the staff create/edit form. Each intent either updates the form state through a reducer
@@ -332,4 +336,65 @@ class StaffFormViewModel2(
         createStaff(state, providerId)
     }
 
+    /*
+     * The form screen's calls (EmployeeFormScreensKt), each handed on as the intent it stands for.
+     */
+
+    /** An id edits that staff member; null starts a new one with the provider's outlets listed. */
+    fun loadStaff(staffId: String?) {
+        if (staffId == null) {
+            handleIntent(CustomerViewState)
+            handleIntent(LoadOutlets)
+        } else {
+            handleIntent(LoadForEdit(staffId))
+        }
+    }
+
+    fun save() = handleIntent(ForgotPasswordResponseDto)
+
+    fun updateFullName(value: String) = handleIntent(UpdateFullName(value))
+
+    fun updatePhone(value: String) = handleIntent(UpdatePhone(value))
+
+    fun updateEmail(value: String) = handleIntent(UpdateEmail(value))
+
+    fun updateRole(item: DropdownItem) = handleIntent(UpdateRole(item.id))
+
+    fun updateStatus(item: DropdownItem) = handleIntent(UpdateStatus(item.id))
+
+    fun updateHireDate(date: LocalDate?) = handleIntent(UpdateHireDate(date?.toString() ?: ""))
+
+    fun updateSalaryType(item: DropdownItem) = handleIntent(UpdateSalaryType(item.id))
+
+    fun updateSalaryBasic(amount: Double) = handleIntent(UpdateSalaryBasic(amount.toLong().toString()))
+
+    fun updateAllowanceTransport(amount: Double) = handleIntent(UpdateAllowanceTransport(amount.toLong().toString()))
+
+    fun updateAllowanceMeal(amount: Double) = handleIntent(UpdateAllowanceMeal(amount.toLong().toString()))
+
+    fun updateBankName(item: DropdownItem) = handleIntent(UpdateBankName(item.id))
+
+    fun updateBankAccountNumber(value: String) = handleIntent(UpdateBankAccountNumber(value))
+
+    fun updateBankAccountName(value: String) = handleIntent(UpdateBankAccountName(value))
+
+    fun updateNotes(value: String) = handleIntent(UpdateNotes(value))
+
+    fun updateEmployeeId(value: String) = handleIntent(UpdateEmployeeId(value))
+
+    fun toggleOutlet(outlet: OutletSelection) = handleIntent(ToggleOutlet(outlet.id))
+
+    fun updateAccess(enabled: Boolean) = handleIntent(ToggleAppAccess(enabled))
+
+    fun generatePassword() = handleIntent(PasswordCopied)
+
+    /** The save's outcome as the screen reads it: the saved staff id, or the failure's message. */
+    val events: Flow<Result<Any?>>
+        get() = effects.mapNotNull {
+            when (it) {
+                is SaveSuccess -> Result.success(it.staffId)
+                is ShowError3 -> Result.failure(Exception(it.message))
+                else -> null
+            }
+        }
 }

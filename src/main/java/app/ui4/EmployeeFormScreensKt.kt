@@ -55,7 +55,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import auth.AuthViewModel
+import app.auth4.SessionManager as AuthViewModel
 
 import formfields.AppTextField
 import formfields.DatePickerField
@@ -74,7 +74,7 @@ import selectors.DropdownSelector
 import selectors.EmailTextField
 
 import app.staff.StaffFormState
-import staff.StaffFormViewModel
+import app.staff.StaffFormViewModel2 as StaffFormViewModel
 
 import textfields.FormTextField
 
