@@ -7,6 +7,8 @@ import app.promo.state.PromoStateReducer
 import app.mvi.BaseViewModel
 import app.mvi.UiIntent
 import app.mvi.reduce
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 
 class StaffFormViewModel(
     staffApi: ProviderStaffClient,
@@ -74,4 +76,20 @@ class StaffFormViewModel(
             DataLoadLambda(forceRefresh, this, state)
         )
     }
+
+    /** The list screen's opening load. */
+    fun loadStaffs() = onIntent(Load)
+
+    /** The list's messages (errors and confirmations) as the screen shows them. */
+    val events: Flow<String>
+        get() = effects.mapNotNull {
+            when (it) {
+                is ShowError -> it.message
+                is ShowSnackbar -> it.message
+                else -> null
+            }
+        }
 }
+
+/** The list view model under the name the list screen takes it by. */
+typealias StaffListViewModel = StaffFormViewModel

@@ -49,3 +49,8 @@ typealias DeactivateStaffIntent = DeactivateStaff
 
 /** Closes the detail screen (sent after a deactivation). */
 object CloseScreen : ProductEventBase()
+
+/** The list screen's search and role-filter updates. */
+typealias StaffSearchUpdater = Search
+
+typealias StaffFilterUpdater = ChangeRoleFilter

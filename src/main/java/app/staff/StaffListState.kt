@@ -18,4 +18,9 @@ data class StaffListState(
     val hasNext: Boolean = false,
     val error: String? = null,
     val providerCode: String = ""
-) : UiState
+) : UiState {
+    /** The role filter and the shown staff under the names the list screen reads. */
+    val roleFilter: String? get() = selectedRoleFilter
+
+    val filteredStaffs: List<ProviderStaff> get() = staff
+}

@@ -6,4 +6,7 @@ package app.ui4
 data class RoleFilterOption(
 	val key: String?,
 	val label: String
-)
+) {
+	/** The key under the name the filter chips read it by. */
+	val value: String? get() = key
+}
