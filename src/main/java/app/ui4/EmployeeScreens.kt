@@ -50,6 +50,7 @@ import app.laundry.CashierRole
 import app.laundry.CleanerRole
 import app.laundry.DriverRole
 import app.laundry.EmployeeStatus
+import app.laundry.EmployeeStatusDefault
 import app.laundry.IronerRole
 import app.laundry.ManagerRole
 import app.laundry.OtherRole
@@ -236,21 +237,21 @@ val roleFilters = listOf(
     }
 }
 @Composable fun EmployeeCard(staff: ProviderStaff, onClick: ()->Unit, onDelete: ()->Unit) {
-    // The when has no else branch, so every role must be listed here. A new role fails to compile
-    // until it gets a colour.
+    // Every role is listed here; a role without a colour throws NoWhenBranchMatchedException.
     val roleColor = when (staff.role) {
-        OwnerRole -> AccentPalette.color11
-        ManagerRole -> AccentPalette.color01
-        CashierRole -> AccentPalette.color04
-        PackerRole -> AccentPalette.color06
-        DriverRole -> AccentPalette.color08
-        IronerRole -> Color(0xFFFFC107)
-        WasherRole -> Color(0xFF009688)
-        CleanerRole, OtherRole -> AccentPalette.color20
+        is OwnerRole -> AccentPalette.color11
+        is ManagerRole -> AccentPalette.color01
+        is CashierRole -> AccentPalette.color04
+        is PackerRole -> AccentPalette.color06
+        is DriverRole -> AccentPalette.color08
+        is IronerRole -> Color(0xFFFFC107)
+        is WasherRole -> Color(0xFF009688)
+        is CleanerRole, is OtherRole -> AccentPalette.color20
+        else -> throw NoWhenBranchMatchedException()
     }
     // Only active staff get the main name colour, and every other status is drawn in the dimmer
     // one.
-    val eventAttendedUpdate = staff.status == EmployeeStatus.active
+    val eventAttendedUpdate = staff.status is EmployeeStatusDefault
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
