@@ -4,10 +4,10 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import app.api.updateProviderService
-import app.order.ServiceStateUpdate
+import app.finance.state.JournalListUpdate as ServiceStateUpdate
 import app.equipment.EquipmentViewModel
 import app.finance.state.AccountListErrorState
-import app.finance.state.JournalItem
+import app.finance.state.PageResultUpdate as JournalItem
 import app.finance.state.LedgerViewModel
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
@@ -143,22 +143,22 @@ class DataLoadLambda(
                 val vm = state as EquipmentViewModel
                 // collectLatest cancels the dispatcher still running for an older emission when a
                 // new one arrives.
-                vm.effects.collectLatest(ListDetailDispatcher(0, flag, second as (Any) -> Unit))
+                vm.effects.collectLatest(ListDetailDispatcher(flag, second as (Any) -> Unit, 0))
             }
             5 -> {
                 val vm = state as InventoryViewModel
-                vm.effects.collectLatest(ListDetailDispatcher(1, flag, second as (Any) -> Unit))
+                vm.effects.collectLatest(ListDetailDispatcher(flag, second as (Any) -> Unit, 1))
             }
             6 -> {
                 val vm = state as ProductCategoryViewModel
-                vm.effects.collectLatest(ListDetailDispatcher(2, flag, second as (Any) -> Unit))
+                vm.effects.collectLatest(ListDetailDispatcher(flag, second as (Any) -> Unit, 2))
             }
             7 -> {
                 val vm = state as ProductViewModel
                 // The intent is handled before collection starts, so it never waits behind the
                 // flow.
                 vm.handleIntent(IntentEvent)
-                vm.effects.collectLatest(ListDetailDispatcher(3, flag, second as (Any) -> Unit))
+                vm.effects.collectLatest(ListDetailDispatcher(flag, second as (Any) -> Unit, 3))
             }
             8 -> {
                 val vm = state as ServiceListViewModel
