@@ -1,8 +1,11 @@
 package app.address
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.cash.sqldelight.db.SqlDriver
 import app.receipt.FormOutlinedField
 
@@ -13,6 +16,10 @@ import app.receipt.FormOutlinedField
 object CategoryComponents {
     @JvmStatic
     var sqlDriver: SqlDriver? = null
+
+    /** The clock icon of the opening-hours and order-time rows. */
+    @JvmStatic
+    fun getAccessTimeIcon(): ImageVector = Icons.Filled.AccessTime
 
     /** The business-name field of the sign-up and outlet forms. */
     @JvmStatic

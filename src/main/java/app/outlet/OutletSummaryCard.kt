@@ -72,7 +72,7 @@ internal fun ColumnScope.OutletSummaryCard(
                     .height(12.dp)
                     .clip(RoundedCornerShape(6.dp)),
                 color = if (utilizationRatio > 0.9f) AmpColor.Error else AmpColor.Primary,
-                trackColor = AmpColor.Border,
+                trackColor = AmpColor.border,
                 strokeCap = StrokeCap.Round,
             )
         }
@@ -109,7 +109,7 @@ internal fun ColumnScope.OutletSummaryCard(
                     .height(12.dp)
                     .clip(RoundedCornerShape(6.dp)),
                 color = AmpColor.Primary,
-                trackColor = AmpColor.Border,
+                trackColor = AmpColor.border,
                 strokeCap = StrokeCap.Round,
             )
         }
