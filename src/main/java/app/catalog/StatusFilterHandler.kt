@@ -1,6 +1,7 @@
 package app.catalog
 
-import app.viewmodel.ServiceTypeIntent
+import app.loader.providerId
+import app.order.SetStatuses
 import app.order.ServiceTypeState
 import app.order.ServiceTypeViewModel
 
@@ -19,7 +20,7 @@ class StatusFilterHandler(
                 // Only exact lowercase "active" and "inactive" map. Any other string clears the
                 // filter with null.
                 viewModel.handleIntent(
-                    ServiceTypeIntent.FilterStatus(
+                    SetStatuses(
                         when (status) {
                             "active" -> "Active"
                             "inactive" -> "Inactive"

@@ -41,7 +41,7 @@ class SyncStatusContent(
                         val t = MaterialTheme.typography
                         // Only the first character is upper-cased, so "kasir" shows as "Kasir" and
                         // the rest stays as given.
-                        Text(role.label.replaceFirstChar { it.uppercase() }, style = t.bodyMedium)
+                        Text((role.label ?: role.name).replaceFirstChar { it.uppercase() }, style = t.bodyMedium)
                         Text("Aktif", style = t.bodySmall, color = AccentPalette.success, fontWeight = FontWeight.i)
                     }
                 }
