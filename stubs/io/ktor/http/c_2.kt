@@ -1,4 +1,4 @@
-// Stands for an R8-merged helper class of the app's icon code that R8 placed in io.ktor.http (c_2): `s` starts a path builder with a move and a line, `v` adds a move and a line to one; `t` is an outline of lowered layout code (a spacer, then the group or node closed).
+// Stands for an R8-merged helper class of the app's icon code that R8 placed in io.ktor.http (c_2): `s` starts a path builder with a move and a line, `v` adds a move and a line to one; `t` is an outline of lowered layout code (a spacer, then the group or node closed); `j` a string outline (a number, then a text).
 package io.ktor.http
 
 import pc.c_2 as PathBuilder
@@ -25,4 +25,8 @@ object c_2 {
     @JvmStatic
     fun t(gap: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, composerImpl: runtime.Composer, isNode: Boolean) =
         t(gap.toFloat(), modifier, composer, composerImpl, isNode)
+
+    /** The number followed by the text, e.g. 66 and "%" give "66%". */
+    @JvmStatic
+    fun j(value: Int, suffix: String): String = "$value$suffix"
 }

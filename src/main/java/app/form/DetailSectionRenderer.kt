@@ -1,6 +1,6 @@
 package app.form
 
-import app.appliances.applianceTypeLabel
+import app.maintenance.ui.applianceTypeLabel
 import app.appliances.deviceStatusLabel
 import app.components.LabeledValue
 import app.components.updateCompositeKeyHash

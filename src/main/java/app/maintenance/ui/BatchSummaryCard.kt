@@ -49,7 +49,7 @@ class BatchSummaryCard(
                 // The bar turns orange below half availability (fraction < 0.5) and uses the
                 // accent colour otherwise. remember(fraction) rebuilds the progress lambda only
                 // when the value changes.
-                LinearProgressIndicator(progress = remember(fraction) { { fraction } }, modifier = Modifier.weight(1f).height(12.dp).clip(RoundedCornerShape(6.dp)), color = if (fraction < 0.5f) Color(0xFFFF9800) else AccentPalette.accent, trackColor = Color(0xFFE0E0E0), strokeCap = StrokeCap.Round)
+                LinearProgressIndicator(progress = remember<() -> Float>(fraction) { { fraction } }, modifier = Modifier.weight(1f).height(12.dp).clip(RoundedCornerShape(6.dp)), color = if (fraction < 0.5f) Color(0xFFFF9800) else AccentPalette.accent, trackColor = Color(0xFFE0E0E0), strokeCap = StrokeCap.Round)
                 Spacer(Modifier.width(8.dp))
                 // The percentage is truncated, so a fraction of 0.678 shows 67. The raw fraction
                 // is used here, so a value outside 0..1 shows as is.

@@ -49,7 +49,7 @@ class EquipmentCapacityCard(
                 // Unlike the batch card, this bar keeps the accent colour at every fraction. The
                 // fraction is passed in, not derived from availableCount and unitCount, so the bar
                 // and the unit line can disagree.
-                LinearProgressIndicator(progress = remember(fraction) { { fraction } }, modifier = Modifier.weight(1f).height(12.dp).clip(RoundedCornerShape(6.dp)), color = AccentPalette.accent, trackColor = Color(0xFFE0E0E0), strokeCap = StrokeCap.Round)
+                LinearProgressIndicator(progress = remember<() -> Float>(fraction) { { fraction } }, modifier = Modifier.weight(1f).height(12.dp).clip(RoundedCornerShape(6.dp)), color = AccentPalette.accent, trackColor = Color(0xFFE0E0E0), strokeCap = StrokeCap.Round)
                 Spacer(Modifier.width(8.dp))
                 // The value is truncated: 2 of 3 units passed as 0.6667 shows 66.
                 Text(text = c_2.j((fraction * 100).toInt(), "%"), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelMedium)
