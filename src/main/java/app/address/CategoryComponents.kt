@@ -17,10 +17,6 @@ object CategoryComponents {
     @JvmStatic
     var sqlDriver: SqlDriver? = null
 
-    /** The clock icon of the opening-hours and order-time rows. */
-    @JvmStatic
-    fun getAccessTimeIcon(): ImageVector = Icons.Filled.AccessTime
-
     /** The business-name field of the sign-up and outlet forms. */
     @JvmStatic
     @Composable
@@ -66,4 +62,8 @@ object CategoryComponents {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The clock mark beside an order's time and an outlet's hours. */
+    @JvmStatic
+    fun getAccessTimeIcon(): ImageVector = Icons.Filled.AccessTime
 }

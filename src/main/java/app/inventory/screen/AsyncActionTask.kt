@@ -8,8 +8,9 @@ import address.AddressViewModel
 import address.LoadedListReducer
 import callbacks.EffectCallback
 import app.api.CreateAddressRequest
-import data.CreateScheduleRequest
-import data.OperatingHoursRequest
+import app.api.CreateCalendarEventRequest as CreateScheduleRequest
+import app.api.SaveDayHoursEntry
+import app.api.SaveOperatingHoursRequest as OperatingHoursRequest
 import data.OrderItem
 import app.api.UpdateGoodsReceiptStatusRequest as ReceiptStatusRequest
 import app.api.UpdateGoodsReceiptRequest as ReceiptUpdateRequest
@@ -30,9 +31,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import app.model.Address
-import model.Category
+import app.model.ServiceCategory as Category
 import model.OrderDetail
-import paging.PagedList
+import app.pagination.PaginatedApiResponse as PagedList
 import app.di.PreferenceStore as OnboardingPreferences
 import provider.AddonError
 import provider.AddonFormClosed
@@ -54,7 +55,7 @@ import provider.ProviderStateReducer
 import provider.ScheduleError
 import provider.ScheduleFormClosed
 import provider.ScheduleLoader
-import provider.ScheduleViewModel
+import app.order.OutletViewModel as ScheduleViewModel
 import provider.ServiceAreaError
 import provider.ServiceAreaFormClosed
 import provider.ServiceAreaSuccess
@@ -66,7 +67,7 @@ import provider.ServiceTypeError
 import provider.ServiceTypeFormClosed
 import provider.ServiceTypeSuccess
 import app.order.ServiceTypeViewModel
-import provider.ServiceViewModel
+import app.order.ServiceListViewModel as ServiceViewModel
 import q0.k9_2
 import app.receipt2.ShowError as ReceiptError
 import app.receipt2.ReceiptFormClosed
@@ -305,7 +306,7 @@ class AsyncActionTask private constructor(
                 }
                 // Missing items fall back to an empty list.
                 val items = when (val itemsResult = itemsRequest.await() as ApiResult) {
-                    is ApiSuccess -> (itemsResult.data as PagedList).items as Iterable<OrderItem>
+                    is ApiSuccess -> (itemsResult.data as PagedList<*>).items as Iterable<OrderItem>
                     is ApiFailure -> emptyList()
                 }
                 val rows = items.map {
@@ -371,7 +372,7 @@ class AsyncActionTask private constructor(
                 viewModel.updateState(EditorStateReducer(7))
                 // The list from third is wrapped as it is. It must be an ArrayList, or the cast
                 // throws.
-                val request = OperatingHoursRequest(third as ArrayList<*>)
+                val request = OperatingHoursRequest(third as ArrayList<SaveDayHoursEntry>)
                 when (val result = viewModel.scheduleApi.saveOperatingHours(outletId, request)) {
                     is ApiSuccess -> {
                         viewModel.updateState(EditorStateReducer(8))
@@ -470,7 +471,7 @@ class AsyncActionTask private constructor(
                 // Only page 1 is requested, so categories on later pages never appear here.
                 when (val result = viewModel.categoryRepository.getCategories(1)) {
                     is ApiSuccess -> {
-                        val page = result.data as PagedList
+                        val page = result.data as PagedList<*>
                         // Only categories matching the session's ids are kept when both are known.
                         val categories = if (providerId != null && outletId != null) {
                             (page.items as Iterable<Category>).filter {
