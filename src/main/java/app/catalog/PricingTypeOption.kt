@@ -8,4 +8,7 @@ import app.laundry.DiscountMethod
 data class PricingTypeOption(
     val type : DiscountMethod,
     val apiValue: String
-)
+) {
+    /** The type under the name the add-on form reads it by. */
+    val priceType: DiscountMethod get() = type
+}

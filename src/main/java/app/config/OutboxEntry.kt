@@ -17,4 +17,8 @@ data class OutboxEntry(
     val priority: Long,
     val deviceId: String,
     val version: Long,
-)
+) {
+    /** The table and the operation, as the discard dialog names the entry. */
+    val label: String get() = entityType
+    val detail: String get() = operation
+}

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
  * The constructor stores label, but toString ignores label and answers by subclass instead.
  */
 @Serializable(with = LoyaltyTierSerializer.class)
-public abstract class MembershipTier {
+public abstract sealed class MembershipTier permits BronzeTier, SilverTier, GoldTier, PlatinumTier {
 
     public static final MembershipTierCompanion Companion = new MembershipTierCompanion();
     public final String label;

@@ -15,4 +15,7 @@ data class StaffPasswordState(
     val isSaved: Boolean,
     val hasAppAccess: Boolean,
     val error: String?,
-) : UiState
+) : UiState {
+    /** The visibility flag under the name the password field's icon reads. */
+    val passwordVisible: Boolean get() = isPasswordVisible
+}

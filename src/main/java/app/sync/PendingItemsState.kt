@@ -10,4 +10,7 @@ data class PendingItemsState(val isLoading: Boolean,
                               val pendingEntries: List<OutboxEntry>,
                               val failedEntries: List<OutboxEntry>,
                               val showDiscardDialog: Boolean,
-                              val discardTarget: OutboxEntry?) : UiState
+                              val discardTarget: OutboxEntry?) : UiState {
+    /** The entry the discard dialog names, under the name the dialog reads. */
+    val recordToDelete: OutboxEntry? get() = discardTarget
+}

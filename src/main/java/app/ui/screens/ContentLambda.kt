@@ -27,7 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.inventory.InventorySingletons
-import app.inventory.movementLabel
+import app.inventory.screen.InventoryLabels.movementLabel
 import app.laundry.InMovementType
 import app.laundry.OutMovementType
 import app.order.EditOrderState
@@ -54,6 +54,7 @@ import app.compose.theme.AppColors
 import app.ui.toolbar.ToolbarSingletons
 import app.util.formatDetail
 import app.util.formatLabel
+import app.ui.screens.ResetStateAction as ScreenStateAction
 
 /** Composable content for several screens, selected by [kind]. */
 class ContentLambda(
@@ -214,12 +215,12 @@ class ContentLambda(
             // Kinds 21 and 22 read the same Boolean with opposite tests, so exactly one of the two
             // labels is bold at a time.
             21 -> {
-                Text(movementLabel(InMovementType), null, 0L, 0L,
+                Text(movementLabel(InMovementType.INSTANCE), null, 0L, 0L,
                     if (state.value as Boolean) FontWeight.Bold else FontWeight.Normal, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 0, 0, 131038)
             }
             22 -> {
-                Text(movementLabel(OutMovementType), null, 0L, 0L,
+                Text(movementLabel(OutMovementType.INSTANCE), null, 0L, 0L,
                     if (!(state.value as Boolean)) FontWeight.Bold else FontWeight.Normal, 0L, null, 0L, 0, false,
                     0, 0, null, composer, 0, 0, 131038)
             }

@@ -5,7 +5,7 @@ import layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.catalog.AddonFormOptions
 import app.catalog.AreaFormOptions
-import app.catalog.CatalogFieldUpdater
+import app.catalog.ValueSetter as CatalogFieldUpdater
 import app.catalog.PricingModelOptions
 import app.catalog.PricingTypeOption
 import app.catalog.SpeedFormOptions
@@ -13,12 +13,12 @@ import app.catalog.SpeedOption
 import app.common.model.DropdownItem
 import app.common.model.ServiceTemplateItem
 import app.forms.FormComponents
-import app.inventory.InventoryFieldUpdater
+import app.inventory.screen.StateSetter as InventoryFieldUpdater
 import app.inventory.model.InventoryOptions
-import app.laundry.CashbackPromo
-import app.laundry.FixedDiscount
-import app.laundry.PercentageDiscount
-import app.laundry.PercentagePriceType
+import app.laundry.GroupRRSingleton as CashbackPromo
+import app.laundry.ServiceTypeA as FixedDiscount
+import app.laundry.CancelledMatch as PercentageDiscount
+import app.laundry.PercentageDiscount as PercentagePriceType
 import app.laundry.PromoType
 import app.maintenance.ui.FormFieldUpdater
 import app.orders.ServiceSheets

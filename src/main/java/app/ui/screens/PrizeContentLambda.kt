@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.d_2
 import font.FontWeight
 import app.compose.theme.ColorPalette
 import n1.ColorUtils
-import lambdas.ComposableLambda
-import lambdas.ComposableLambdaFactory
+import c1.ComposableLambda
+import c1.ComposableLambdaFactory
 import app.laundry.BronzeTier
 import app.laundry.GoldTier
 import app.laundry.MembershipTier
@@ -66,7 +66,7 @@ class PrizeContentLambda private constructor(val kind: Int, val amount: Int, val
     /**
      * kind 2 uses amount as the depth. Children are drawn at depth + 1.
      */
-    constructor(node: TreeNode, depth: Int, selectedId: List<*>, onSelect: ComposableLambda) : this(2, depth, node, selectedId, onSelect)
+    constructor(node: TreeNode<*>, depth: Int, selectedId: List<*>, onSelect: ComposableLambda) : this(2, depth, node, selectedId, onSelect)
 
     override fun invoke(scope: Any, composer: Any, flags: Any) {
         when (kind) {
@@ -222,7 +222,7 @@ class PrizeContentLambda private constructor(val kind: Int, val amount: Int, val
                     composerImpl.end(true)
                     // The card is tinted with the primary accent at 10% alpha. Its content
                     // receives amount as totalCents.
-                    ButtonComposables.card(null, ShapeFactory.rounded(12), ButtonComposables.cardColors(ColorPalette.withAlpha(0.1f, AccentPalette.primary), uiComposer, 6), null, null, ComposableLambdaFactory.create(-600556795, OrderSummaryCard2(totalCents = amount, 3), uiComposer), uiComposer, 196608, 25)
+                    ButtonComposables.card(null, ShapeFactory.rounded(12), ButtonComposables.cardColors(ColorPalette.withAlpha(0.1f, AccentPalette.primary), uiComposer, 6), null, null, ComposableLambdaFactory.create(-600556795, OrderSummaryCard2(amount, 3), uiComposer), uiComposer, 196608, 25)
                     // Closes the row. The final end(true) closes the outer column, so these three
                     // ends must stay in step with the three startReusableNode calls.
                     composerImpl.end(true)
@@ -248,7 +248,7 @@ class PrizeContentLambda private constructor(val kind: Int, val amount: Int, val
             }
             else -> {
                 val uiComposer = composer as Composer
-                val node = payload as TreeNode
+                val node = payload as TreeNode<*>
                 val selectedId = state as List<*>
                 val onSelect = extra as ComposableLambda
 
@@ -279,7 +279,7 @@ class PrizeContentLambda private constructor(val kind: Int, val amount: Int, val
                 while (iterator.hasNext()) {
                     // An empty children list leaves an empty column. A child that is not a
                     // TreeNode throws ClassCastException.
-                    val child = iterator.next() as TreeNode
+                    val child = iterator.next() as TreeNode<*>
                     TreeNodeItem(child, 1 + amount, selectedId, onSelect, uiComposer, 0)
                 }
                 composerImpl.end(false)

@@ -61,7 +61,7 @@ import app.compose.theme.AppColors as AccentPalette
 import app.customer.CustomerDetailState
 import app.customer.CustomerDetailViewModel
 import app.customer.LoyaltySummary
-import app.data.Customer
+import app.api.CustomerDto as Customer
 import app.filter.FilterViewModel
 import app.finance.state.LedgerViewModel
 import app.finance.ReportFilterViewModel
