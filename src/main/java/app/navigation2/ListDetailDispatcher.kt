@@ -27,7 +27,7 @@ internal class ListDetailDispatcher(
     private val callback: (Any) -> Unit,
     private val kind: Int,
 ) : suspend (Any?) -> Unit {
-    /** The form the screen loaders build, with the kind first. */
+    /** The same dispatcher with [kind] first, the order the list/detail loaders build it in. */
     constructor(kind: Int, detail: Boolean, callback: (Any) -> Unit) : this(detail, callback, kind)
 
     override suspend fun invoke(value: Any?) {
