@@ -23,7 +23,7 @@ import app.equipment.EquipmentViewModel
 import app.equipment.ShowError as ShowEquipmentError
 import app.finance.state.JournalLoadFailedEffect
 import app.finance.state.JournalViewModel
-import app.finance.state.PageResultUpdate
+import finance.PageResultUpdate
 import app.finance.state.StateReducer
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
@@ -54,6 +54,7 @@ import app.receipt2.ReceiptStateReducer
 import app.receipt2.ReceiptViewModel
 import app.receipt2.ShowError as ShowReceiptError
 import reports.ErrorStateUpdate
+import repository.CategoryListFetch
 import app.cache2.ProductListLambda as ProductListFetch
 import app.result.Failure
 import app.result.Success
@@ -156,7 +157,7 @@ class DataLoader(
             val repo = vm.categoryRepo
             // Like the product key, this key has to carry the same values handed to
             // CategoryListFetch, or cached pages from another search would be reused.
-            repo.cachedList(
+            repo.cachedCategoryList(
                 "product_categories:list:1:50:sort_order:false:$businessId:null:$isLoading:$sq",
                 CategoryListFetch(repo, businessId, isLoading, sq, null),
             ).collect(ResultCollector(vm, 1))

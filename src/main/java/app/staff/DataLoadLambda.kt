@@ -7,7 +7,7 @@ import app.api.updateProviderService
 import app.finance.state.JournalListUpdate as ServiceStateUpdate
 import app.equipment.EquipmentViewModel
 import app.finance.state.AccountListErrorState
-import app.finance.state.PageResultUpdate as JournalItem
+import finance.PageResultUpdate as JournalItem
 import app.finance.state.LedgerViewModel
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
