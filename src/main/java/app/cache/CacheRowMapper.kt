@@ -27,12 +27,6 @@ import app.inventory.CreateItem
 import app.inventory.InventoryViewModel
 import app.loader.CreateProduct
 import app.loader.ProductViewModel
-import app.navigation.HomeDestination
-import app.navigation.NavEntry
-import app.navigation.OrdersDestination
-import app.navigation.ProfileIcon
-import app.navigation2.MainTab
-import app.navigation2.MainTabsComponent
 import app.navigation2.ServiceFormState
 import app.productcategory.CreateCategory
 import app.productcategory.ProductCategoryViewModel
@@ -112,19 +106,6 @@ class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : 
                 // This has the same column shape as kind 6, so both must change together if the
                 // row layout changes.
                 rowFactory.invoke(cursor.getString(0)!!, cursor.getLong(1)!!, cursor.getLong(2), cursor.getString(3)!!, cursor.getLong(4)!!, cursor.getLong(5)!!, cursor.getLong(6)!!, cursor.getLong(7)!!, cursor.getString(8), cursor.getString(9)!!)
-            }
-            8 -> {
-                val query = this.target as AgentTaskSerializer
-                val statement = p1 as SqlPreparedStatement
-                statement.bindString(0, query.stringValue)
-                statement.bindLong(1, query.longValue)
-                Unit
-            }
-            9 -> {
-                val query = this.target as AgentTaskCompanion
-                val statement = p1 as SqlPreparedStatement
-                statement.bindLong(0, query.longValue)
-                Unit
             }
             10 -> {
                 val rowFactory = this.target as OutboxRowFactory
@@ -221,19 +202,6 @@ class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : 
                 val request = p1 as CreateInventoryRequest
                 val intent = CreateItem(request)
                 viewModel.onIntent(intent)
-                Unit
-            }
-            24 -> {
-                val component = this.target as MainTabsComponent
-                val tab = p1 as NavEntry
-                // This when is an expression and must cover every NavEntry, so adding a
-                // destination requires a MainTab mapping here.
-                val mainTab = when (tab) {
-                    HomeDestination -> MainTab.Home
-                    OrdersDestination -> MainTab.Orders
-                    ProfileIcon -> MainTab.Profile
-                }
-                component.selectTab(mainTab)
                 Unit
             }
             25 -> {
