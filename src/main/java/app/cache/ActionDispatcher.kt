@@ -54,9 +54,6 @@ import app.productcategory.ProductCategoryState
 import app.productcategory.ProductCategoryViewModel
 import app.productcategory.UpdateCategory
 import app.receipt2.ReceiptViewModel
-import app.staff.StaffFormIntent
-import app.staff.StaffFormViewModel
-import app.stocktake.ui.NullResultFunction
 import app.stocktake.ui.StockLabels
 import app.ui.screens.ListItemRenderer
 import app.ui5.CategoryItemProvider
@@ -72,9 +69,6 @@ import app.model.ServiceType as ServiceTypeDto
 import app.notification.settings.PreferenceCell
 import app.model.Stock
 import app.model.StockAdjustmentItem
-import io.ktor.http.HeaderValueParam
-import io.ktor.http.auth.HeaderValueEncoding
-import io.ktor.http.auth.HttpAuthHeader
 import kotlin.jvm.internal.Ref
 import u0.b1_2
 import u0.p2_2
@@ -338,14 +332,6 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
             mViewModel.handleIntent(UpdateCategory(id, request))
           }
         }
-        return Unit
-      }
-      18 -> {
-        val onDismiss = this.first as (() -> Unit)
-        val viewModel = this.second as StaffFormViewModel
-        // onDismiss runs before the Close intent is handled.
-        onDismiss.invoke()
-        viewModel.onIntent(StaffFormIntent.Close)
         return Unit
       }
       20 -> {

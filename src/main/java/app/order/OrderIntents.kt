@@ -150,8 +150,11 @@ abstract class AddonIntent : UiIntent {
 /** The add-on intent base under the name UpdateAddon gives it. */
 typealias AddonAction = AddonIntent
 
-/** State of a duplicate-services submission: SuccessResult, ErrorEvent. */
+/** State of a duplicate-services submission: InitialStep, SuccessResult, ErrorEvent. */
 sealed class SubmissionState
+
+/** No submission yet, or its result already shown. */
+object InitialStep : SubmissionState()
 
 /** Reports (OrderStatsViewModel): Refresh, ForceRefresh, SelectDateFilter. */
 abstract class FilterAction : UiIntent {
