@@ -33,29 +33,27 @@ public final class UpdateCopier implements Function1 {
                 CustomerCrmState updateResponse = (CustomerCrmState) obj;
                 // Only the customer case appends, placing the fetched page after the customers
                 // already loaded: 20 existing plus 10 fetched gives 30.
-                List list = CollectionsKt.plus(updateResponse.customers, this.values);
+                List list = CollectionsKt.plus(updateResponse.getCustomers(), this.values);
                 PaginatedApiResponse paginatedApiResponse = this.wrapper;
-                // Paging fields always come from wrapper. The null and false arguments are
-                // placeholders that copy$default replaces with current values according to its
-                // mask.
-                return CustomerCrmState.copy$default(updateResponse, false, false, list, null, null, null, null, paginatedApiResponse.page, paginatedApiResponse.totalPages, paginatedApiResponse.total, paginatedApiResponse.hasNext, null, 378);
+                // Paging fields always come from wrapper; the other fields keep their current values.
+                return updateResponse.copy(false, updateResponse.isRevalidating(), list, updateResponse.getSearchQuery(), updateResponse.getSelectedFlagFilter(), updateResponse.getSelectedTierFilter(), updateResponse.getSelectedSegmentFilter(), paginatedApiResponse.getPage(), updateResponse.getPageSize(), paginatedApiResponse.getTotalPages(), paginatedApiResponse.getTotal(), paginatedApiResponse.getHasNext(), null);
             case 1:
                 ProviderServiceAddonState updateResponse2 = (ProviderServiceAddonState) obj;
                 PaginatedApiResponse paginatedApiResponse2 = this.wrapper;
                 // The remaining cases replace the list with values instead of appending to it.
-                return ProviderServiceAddonState.copy$default(updateResponse2, false, false, false, this.values, null, null, null, paginatedApiResponse2.page, paginatedApiResponse2.totalPages, paginatedApiResponse2.hasNext, null, 2420);
+                return updateResponse2.copy(false, false, updateResponse2.isSaving(), this.values, updateResponse2.getSearchQuery(), updateResponse2.getProviderId(), updateResponse2.getOutletId(), paginatedApiResponse2.getPage(), updateResponse2.getPageSize(), paginatedApiResponse2.getTotalPages(), paginatedApiResponse2.getHasNext(), updateResponse2.getError(), updateResponse2.getShowCreateForm(), updateResponse2.getEditingAddonId());
             case 2:
                 ProviderServiceState updateResponse3 = (ProviderServiceState) obj;
                 PaginatedApiResponse paginatedApiResponse3 = this.wrapper;
-                return ProviderServiceState.copy$default(updateResponse3, false, false, this.values, paginatedApiResponse3.page, paginatedApiResponse3.totalPages, paginatedApiResponse3.hasNext, null, null, null, 914);
+                return updateResponse3.copy(false, updateResponse3.isSaving(), this.values, paginatedApiResponse3.getPage(), updateResponse3.getPageSize(), paginatedApiResponse3.getTotalPages(), paginatedApiResponse3.getHasNext(), updateResponse3.getError(), updateResponse3.getSearchQuery(), updateResponse3.getStatusFilter());
             case 3:
                 ServiceAreaState updateResponse4 = (ServiceAreaState) obj;
                 PaginatedApiResponse paginatedApiResponse4 = this.wrapper;
-                return ServiceAreaState.copy$default(updateResponse4, false, false, this.values, paginatedApiResponse4.page, paginatedApiResponse4.totalPages, paginatedApiResponse4.hasNext, null, 602);
+                return updateResponse4.copy(false, updateResponse4.isSaving(), this.values, updateResponse4.getFilterAreaType(), updateResponse4.getFilterStatus(), paginatedApiResponse4.getPage(), updateResponse4.getPageSize(), paginatedApiResponse4.getTotalPages(), paginatedApiResponse4.getHasNext(), updateResponse4.getError());
             default:
                 ServiceCategoryState updateResponse5 = (ServiceCategoryState) obj;
                 PaginatedApiResponse paginatedApiResponse5 = this.wrapper;
-                return ServiceCategoryState.copy$default(updateResponse5, false, false, this.values, null, null, paginatedApiResponse5.page, paginatedApiResponse5.totalPages, paginatedApiResponse5.hasNext, null, 602);
+                return updateResponse5.copy(false, updateResponse5.isSaving(), this.values, updateResponse5.getSearchQuery(), updateResponse5.getExpandedCategoryIds(), paginatedApiResponse5.getPage(), updateResponse5.getPageSize(), paginatedApiResponse5.getTotalPages(), paginatedApiResponse5.getHasNext(), updateResponse5.getError(), updateResponse5.isLoadingMore());
         }
     }
 }
