@@ -2,7 +2,7 @@ package app.outlet
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.receipt.AppComponentsKt
+import app.receipt.formTextField
 import g0.t0_2
 
 /**
@@ -31,7 +31,7 @@ class FormSectionContent(
                 } else {
                     // onPrimaryChange is passed straight through here, unlike the capacity field,
                     // which wraps it in a stored FieldValidatorLambda.
-                    AppComponentsKt.formTextField(
+                    formTextField(
                         primaryValue,
                         onPrimaryChange,
                         null,
@@ -62,7 +62,7 @@ class FormSectionContent(
                     // Only the phone field gets options, t0_2(4, 0, 123). The name field passes
                     // null in the same position.
                     val fieldOptions = t0_2(4, 0, 123)
-                    AppComponentsKt.formTextField(
+                    formTextField(
                         secondaryValue,
                         onSecondaryChange,
                         null,
@@ -145,7 +145,7 @@ class FormSectionContent(
                     }
                     val function = cachedCapacity as Function1<String, Unit>
                     impl.r(false)
-                    AppComponentsKt.formTextField(
+                    formTextField(
                         primaryValue,
                         function,
                         capacityModifier,
@@ -186,7 +186,7 @@ class FormSectionContent(
                     }
                     val function1 = cachedUnit as Function1<String, Unit>
                     impl.r(false)
-                    AppComponentsKt.formTextField(
+                    formTextField(
                         secondaryValue,
                         function1,
                         unitModifier,

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("AppComponentsKt")
+
 package app.receipt
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("AppComponentsKt")
+
 package app.receipt
 
 import androidx.compose.runtime.Composable
@@ -5,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.VisualTransformation
+import kotlinx.datetime.LocalDate
 
 /**
  * textField as lowered callers call it: the same parameters in the same order, then the composer,
@@ -63,6 +67,54 @@ fun textField(
             label = if (isDefault(16)) null else label,
             isRequired = if (isDefault(17)) false else isRequired,
             required = if (isDefault(18)) false else required as Boolean,
+        )
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** The outlet forms call the same field as formTextField, lowered the same way. */
+fun formTextField(
+    value: String, onValueChange: Function1<String, Unit>, modifier: Modifier?, leadingIcon: Any?, placeholder: String?,
+    trailingIcon: Any?, errorText: String?, labelText: String?, onImeAction: Function0<Unit>?, enabled: Boolean,
+    readOnly: Boolean, singleLine: Boolean, maxLines: Int, minLines: Int, keyboardOptions: KeyboardOptions?,
+    visualTransformation: VisualTransformation?, label: String?, isRequired: Boolean, required: Any?, unused19: Any?,
+    unused20: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+) = textField(
+    value, onValueChange, modifier, leadingIcon, placeholder, trailingIcon, errorText, labelText, onImeAction, enabled,
+    readOnly, singleLine, maxLines, minLines, keyboardOptions, visualTransformation, label, isRequired, required, unused19,
+    unused20, composer, changed, changed1, changed2, default,
+)
+
+/** DatePickerField as its lowered callers call it (dateField): the composer, the changed word, the default mask. */
+@Suppress("UNCHECKED_CAST")
+fun dateField(
+    selectedDate: LocalDate?,
+    onDateSelected: Function1<LocalDate, Unit>,
+    modifier: Modifier?,
+    label: String?,
+    placeholder: String?,
+    enabled: Boolean,
+    minDate: LocalDate?,
+    maxDate: LocalDate?,
+    readOnly: Boolean,
+    errorMessage: String?,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) {
+    fun isDefault(index: Int) = default and (1 shl index) != 0
+    val body: @Composable () -> Unit = {
+        DatePickerField(
+            selectedDate = selectedDate,
+            onDateSelected = onDateSelected,
+            modifier = if (isDefault(2) || modifier == null) Modifier else modifier,
+            label = if (isDefault(3) || label == null) "" else label,
+            placeholder = if (isDefault(4) || placeholder == null) "" else placeholder,
+            enabled = if (isDefault(5)) true else enabled,
+            minDate = if (isDefault(6)) null else minDate,
+            maxDate = if (isDefault(7)) null else maxDate,
+            readOnly = if (isDefault(8)) false else readOnly,
+            errorMessage = if (isDefault(9)) null else errorMessage,
         )
     }
     (body as (Composer, Int) -> Unit)(composer, 0)

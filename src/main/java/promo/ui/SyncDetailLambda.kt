@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.config.SyncHistoryEntry
-import app.receipt.AppComponentsKt
+import app.receipt.StatItem
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -119,15 +119,15 @@ internal class SyncDetailLambda(
                         horizontalArrangement = Arrangement.spacedBy(16.dp),
                     ) {
                         // Sent and received are always shown, even at zero.
-                        AppComponentsKt.StatItem(6, color, "Dikirim", "${entry.sentCount}", composer)
-                        AppComponentsKt.StatItem(6, color, "Diterima", "${entry.receivedCount}", composer)
+                        StatItem("Dikirim", "${entry.sentCount}", color, composer, 6)
+                        StatItem("Diterima", "${entry.receivedCount}", color, composer, 6)
                         // Failed and conflict stats appear only when their count is above zero,
                         // each in its own fixed color.
                         if (entry.failedCount > 0) {
-                            AppComponentsKt.StatItem(390, Color(0xFFEF4444L), "Gagal", "${entry.failedCount}", composer)
+                            StatItem("Gagal", "${entry.failedCount}", Color(0xFFEF4444L), composer, 390)
                         }
                         if (entry.conflictCount > 0) {
-                            AppComponentsKt.StatItem(390, Color(0xFFF59E0BL), "Konflik", "${entry.conflictCount}", composer)
+                            StatItem("Konflik", "${entry.conflictCount}", Color(0xFFF59E0BL), composer, 390)
                         }
                     }
 

@@ -13,6 +13,9 @@ import app.model.Province
 import app.model.Subdistrict
 import app.order.ProcessingItem
 import app.loader.ProductState
+import p1.X
+import p1.h
+import p1.s0
 
 /** Lambda class for checkout mapper. */
 class CheckoutMapperLambda(

@@ -11,7 +11,8 @@ import app.laundry.CustomerSegment
 import app.order.OrderDetailState
 import app.outlet.FormStateUpdater
 import app.promo.OrderItemCard
-import app.receipt.AppComponentsKt
+import app.receipt.dateField
+import app.receipt.textField
 import app.segments.SegmentComponents
 import app.transfer.ui.StateSetter
 import app.ui.compose.CourierOption
@@ -239,7 +240,7 @@ class FormSectionLambda(
                 }
                 val param = changed3 as Function1<Any?, Unit>
                 composerImpl2.r(false)
-                AppComponentsKt.textField(
+                textField(
                     str,
                     param,
                     modifier4,
@@ -320,7 +321,7 @@ class FormSectionLambda(
                 // receives secondState's value in the eighth argument. "Sampai" receives
                 // firstState's value in the seventh. Both values are read on every pass, so
                 // editing one field gives the other its new value the next time this section runs.
-                AppComponentsKt.dateField(
+                dateField(
                     start,
                     rateAction,
                     modifier6,
@@ -346,7 +347,7 @@ class FormSectionLambda(
                 }
                 val rateAction2 = changed5 as Function1<Any?, Unit>
                 composerImpl3.r(false)
-                AppComponentsKt.dateField(
+                dateField(
                     start2,
                     rateAction2,
                     modifier7,
@@ -656,7 +657,7 @@ class FormSectionLambda(
                 }
                 val anon7 = changed16 as Function1<Any?, Unit>
                 anon6.r(false)
-                AppComponentsKt.textField(
+                textField(
                     str2,
                     anon7,
                     modifier12,
@@ -697,7 +698,7 @@ class FormSectionLambda(
                 }
                 val anon8 = changed18 as Function1<Any?, Unit>
                 anon6.r(false)
-                AppComponentsKt.textField(
+                textField(
                     str3,
                     anon8,
                     modifier13,
@@ -744,7 +745,7 @@ class FormSectionLambda(
                 }
                 val anon10 = changed20 as Function1<Any?, Unit>
                 anon9.r(false)
-                AppComponentsKt.textField(
+                textField(
                     str4,
                     anon10,
                     modifier14,
@@ -788,7 +789,7 @@ class FormSectionLambda(
                 // This call differs from the first field only in the flags false, 4 and 2, and in
                 // the masks 1576368 and 2017256 that go with them. The masks must change whenever
                 // those arguments change.
-                AppComponentsKt.textField(
+                textField(
                     str5,
                     anon11,
                     modifier15,
@@ -1010,7 +1011,7 @@ class FormSectionLambda(
                 }
                 val anon13 = changed28 as Function1<Any?, Unit>
                 anon12.r(false)
-                AppComponentsKt.textField(
+                textField(
                     str6,
                     anon13,
                     modifier18,
@@ -1051,7 +1052,7 @@ class FormSectionLambda(
                 anon12.r(false)
                 // This mirrors the notes field in section 10: the same flags and masks, but with a
                 // StateSetter instead of a ValueSetter.
-                AppComponentsKt.textField(
+                textField(
                     str7,
                     anon14,
                     modifier19,

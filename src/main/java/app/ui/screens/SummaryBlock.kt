@@ -21,7 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.receipt.AppComponentsKt
+import app.receipt.StatDivider
+import app.receipt.StatItem
 import app.executor2.OrderComponents
 import receipt.CurrencyFormatter
 import app.ui.screens2.AppScreens
@@ -92,11 +93,11 @@ class SummaryBlock(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Anything emitted before endNode becomes a child of this row, and call order
                     // is left-to-right order: Total, divider, Aktif, divider, Non-Aktif.
-                    AppComponentsKt.StatItem("Total", primaryValue, AccentPalette.Blue, composer, 390)
-                    AppComponentsKt.StatDivider(composer, 0)
-                    AppComponentsKt.StatItem("Aktif", secondaryValue, AccentPalette.Green, composer, 390)
-                    AppComponentsKt.StatDivider(composer, 0)
-                    AppComponentsKt.StatItem("Non-Aktif", tertiaryValue, AccentPalette.Red, composer, 390)
+                    StatItem("Total", primaryValue, AccentPalette.Blue, composer, 390)
+                    StatDivider(composer, 0)
+                    StatItem("Aktif", secondaryValue, AccentPalette.Green, composer, 390)
+                    StatDivider(composer, 0)
+                    StatItem("Non-Aktif", tertiaryValue, AccentPalette.Red, composer, 390)
                     // This pairs with startReusableNode above, so it runs only on the non-skipping
                     // path, which is the only path that opens a node.
                     composer.endNode()
