@@ -3,6 +3,8 @@
 
 package m0
 
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountBalance
@@ -28,4 +30,12 @@ object b_2 {
     /** Icons.Filled.Category (its callers: "Kategori Produk", "Service Categories", label items). */
     @JvmStatic
     fun E(): ImageVector = Icons.Filled.Category
+
+    /** Icons.Filled.Warning (its callers: the SLA warnings switch). */
+    @JvmStatic
+    fun J(): ImageVector = Icons.Filled.Warning
+
+    /** Icons.Filled.ShoppingCart (its callers: "Pembelian"). */
+    @JvmStatic
+    fun I(): ImageVector = Icons.Filled.ShoppingCart
 }

@@ -3,6 +3,7 @@
 
 package m0
 
+import androidx.compose.material.icons.filled.Update
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -11,4 +12,8 @@ object e_2 {
     /** Icons.Filled.Inventory (its callers: "Stok Barang", "Level Stok", stock alerts). */
     @JvmStatic
     fun G(): ImageVector = Icons.Filled.Inventory
+
+    /** Icons.Filled.Update (its callers: "Order Updates"). */
+    @JvmStatic
+    fun K(): ImageVector = Icons.Filled.Update
 }

@@ -3,6 +3,7 @@
 
 package m0
 
+import androidx.compose.material.icons.filled.Store
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.LocalLaundryService
@@ -16,4 +17,8 @@ object f_2 {
     /** Icons.Filled.LocalLaundryService (its callers: the services row). */
     @JvmStatic
     fun H(): ImageVector = Icons.Filled.LocalLaundryService
+
+    /** Icons.Filled.Store (its callers: the provider card beside "Kode Provider", the outlet schedule card). */
+    @JvmStatic
+    fun J(): ImageVector = Icons.Filled.Store
 }

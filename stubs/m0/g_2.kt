@@ -3,6 +3,8 @@
 
 package m0
 
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Checklist
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -48,4 +50,12 @@ object g_2 {
     /** Icons.Filled.SwapHoriz (its callers: "Switch outlet"). */
     @JvmStatic
     fun A(): ImageVector = Icons.Filled.SwapHoriz
+
+    /** Icons.Filled.Checklist (its callers: "Stok Opname"). */
+    @JvmStatic
+    fun z(): ImageVector = Icons.Filled.Checklist
+
+    /** Icons.Filled.Info (its callers: "Details"). */
+    @JvmStatic
+    fun y(): ImageVector = Icons.Filled.Info
 }

@@ -3,6 +3,10 @@
 
 package m0
 
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material.icons.filled.Map
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material.icons.filled.Print
@@ -21,4 +25,20 @@ object h_2 {
     /** Icons.Filled.Share (its callers: "WhatsApp", "Kirim struk via WhatsApp"; Material has no brand icon). */
     @JvmStatic
     fun S(): ImageVector = Icons.Filled.Share
+
+    /** Icons.Filled.Person (its callers: "Customer"). */
+    @JvmStatic
+    fun O(): ImageVector = Icons.Filled.Person
+
+    /** Icons.Filled.Map (its callers: "Service Areas"). */
+    @JvmStatic
+    fun R(): ImageVector = Icons.Filled.Map
+
+    /** Icons.Filled.SwapHoriz (its callers: "Transfer Stok"). */
+    @JvmStatic
+    fun T(): ImageVector = Icons.Filled.SwapHoriz
+
+    /** Icons.Filled.Notifications (its callers: "Notification Settings"). */
+    @JvmStatic
+    fun N(): ImageVector = Icons.Filled.Notifications
 }

@@ -3,6 +3,7 @@
 
 package m0
 
+import androidx.compose.material.icons.filled.LocalLaundryService
 import androidx.compose.foundation.border
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Archive
@@ -43,4 +44,8 @@ object j_2 {
     /** Icons.Filled.Archive (its callers: archived items). */
     @JvmStatic
     fun f0(): ImageVector = Icons.Filled.Archive
+
+    /** Icons.Filled.LocalLaundryService (its callers: "Service Types"). */
+    @JvmStatic
+    fun c0(): ImageVector = Icons.Filled.LocalLaundryService
 }
