@@ -1,4 +1,4 @@
-// Stands for an R8-merged helper class of the app's icon code that R8 placed in io.ktor.http (c_2): `s` starts a path builder with a move and a line, `v` adds a move and a line to one; `t` is an outline of lowered layout code (a spacer, then the group or node closed); `j` a string outline (a number, then a text).
+// Stands for an R8-merged helper class of the app's icon code that R8 placed in io.ktor.http (c_2): `s` starts a path builder with a move and a line, `v` adds a move and a line to one; `t` is an outline of lowered layout code (a spacer, then the group or node closed); `j`, `k`, `l` are Kotlin's string templates joined by R8.
 package io.ktor.http
 
 import pc.c_2 as PathBuilder
@@ -26,7 +26,15 @@ object c_2 {
     fun t(gap: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, composerImpl: runtime.Composer, isNode: Boolean) =
         t(gap.toFloat(), modifier, composer, composerImpl, isNode)
 
-    /** The number followed by the text, e.g. 66 and "%" give "66%". */
+    /** "$number$text" */
     @JvmStatic
-    fun j(value: Int, suffix: String): String = "$value$suffix"
+    fun j(number: Int, text: String): String = number.toString() + text
+
+    /** "$prefix$number$suffix" */
+    @JvmStatic
+    fun k(prefix: String, number: Float, suffix: String): String = prefix + number + suffix
+
+    /** "$prefix$number" */
+    @JvmStatic
+    fun l(prefix: String, number: Int): String = prefix + number
 }
