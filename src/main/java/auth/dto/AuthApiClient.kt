@@ -1,6 +1,7 @@
 package auth.dto
 
 import app.auth.ApiConfig
+import app.di.TokenManager
 import app.result.ApiError
 import app.result.Failure
 import app.result.HttpErrorDetail
@@ -12,6 +13,7 @@ import app.serialization.AuthTokens
 import app.serialization.User
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -27,6 +29,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import org.koin.core.context.GlobalContext
 
 /**
  * The sign-in endpoints under /api/v1/auth: register, verify the e-mail, sign in, renew and end
@@ -36,6 +39,13 @@ import kotlinx.serialization.json.put
 class AuthApiClient(private val httpClient: HttpClient) {
     private val authUrl: String
         get() = "${ApiConfig.baseUrl}/api/v1/auth"
+
+    /**
+     * This client runs on the "unauthenticated" HTTP client (ServiceDefinitions), so the calls about
+     * the signed-in session (/me, /logout) carry the stored access token themselves.
+     */
+    private suspend fun accessToken(): String? =
+        GlobalContext.getOrNull()?.getOrNull<TokenManager>()?.getTokens()?.accessToken
 
     suspend fun register(email: String, password: String, confirmPassword: String): Result2<RegisterResponseDto> = call {
         httpClient.post("$authUrl/register") {
@@ -83,7 +93,7 @@ class AuthApiClient(private val httpClient: HttpClient) {
             is Failure -> result
         }
 
-    suspend fun logout(): Result2<Unit> = when (val result = call<String> { httpClient.post("$authUrl/logout") }) {
+    suspend fun logout(): Result2<Unit> = when (val result = call<String> { val token = accessToken(); httpClient.post("$authUrl/logout") { token?.let { bearerAuth(it) } } }) {
         is Success -> Success(Unit)
         is Failure -> result
     }
@@ -103,7 +113,7 @@ class AuthApiClient(private val httpClient: HttpClient) {
     }
 
     suspend fun fetchCurrentUser(): Result2<User> =
-        when (val result = call<ApiResponseWrapper<User>> { httpClient.get("$authUrl/me") }) {
+        when (val result = call<ApiResponseWrapper<User>> { val token = accessToken(); httpClient.get("$authUrl/me") { token?.let { bearerAuth(it) } } }) {
             is Success -> result.value.data?.let { Success(it) } ?: Failure(ParseError("Empty user response"))
             is Failure -> result
         }
