@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.AccountBalance
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
+
+/** The icon of the settlement row in the reports menu. */
+fun getAccountBalanceIcon(): ImageVector = Icons.Filled.AccountBalance
 
 /** One row of the reports menu: its icon, its title and an arrow; a tap opens the report. */
 @Composable
