@@ -4,10 +4,15 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import app.receipt.FormOutlinedField
 
@@ -94,4 +99,18 @@ object OrderComponents {
     /** The boolean a switch-like field keeps in its state. */
     @JvmStatic
     fun readBoolean(state: MutableState<Any?>): Boolean = state.value as Boolean
+
+    /** A summary row, label left and value right; [emphasize] sets both bold (the total). As lowered callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun InfoRowWithEmphasis(label: String, value: String, emphasize: Boolean, composer: Composer, changed: Int, mask: Int) {
+        val weight = if (emphasize) FontWeight.Bold else FontWeight.Normal
+        val body: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(label, fontWeight = weight)
+                Text(value, fontWeight = weight)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

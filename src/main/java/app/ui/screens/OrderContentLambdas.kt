@@ -1,18 +1,18 @@
 package app.ui.screens
 
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.c_2 as PaddingKt
 import layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.compose.common.MessageIconProvider
-import app.compose.buttons.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.compose.buttons.BoxLayout
 import app.compose.buttons.ButtonScope
 import app.compose.buttons.CardScope
-import app.compose.buttons.ColumnLayout
+import layout.ColumnPolicies as ColumnLayout
 import layout.SpacerContainer as LayoutConstants
-import app.compose.buttons.RowLayoutHelper
+import layout.RowMeasurePolicies as RowLayoutHelper
 import app.compose.material.Divider
 import material.Icon2
 import app.compose.material.LocalTypography
@@ -26,8 +26,8 @@ import app.ui.screens2.AppComposables
 import app.ui.screens2.AppScreens
 import app.ui.screens2.ErrorFactory
 import app.compose.support.IconCache
-import ui.Alignment
-import app.compose.ui.ComposedModifier
+import androidx.compose.ui.Alignment
+import ui.ComposedModifiers as ComposedModifier
 import ui.ModifierCompanion
 import app.compose.theme.ColorPalette
 import shape.ShapeFactory

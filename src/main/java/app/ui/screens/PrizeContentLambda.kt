@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -19,9 +20,9 @@ import layout.columnMeasurePolicy
 import layout.rowMeasurePolicy
 import app.compose.material.ButtonComposables
 import app.compose.material.ColorScheme
-import app.compose.material.LocalAppColors
-import app.compose.material.LocalTypography
-import material.TextComposable
+import app.compose.material.LocalAppColors.key as LocalAppColors
+import app.compose.material.LocalTypography.key as LocalTypography
+import material.TextComposable.Text as TextComposable
 import app.compose.material.Typography
 import navigation.TreeNodeItem
 import node.ComposeUiNodeCompanion as ComposeNodeCompanion

@@ -15,7 +15,7 @@ import app.catalog.CategoryPicker;
 import app.catalog.ShippingSettings;
 import app.catalog.SetupProgressKt;
 import app.order.SubmissionState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * opIndex picks one action on a single MutableState. Most indices write false, true, null or "",

@@ -225,6 +225,13 @@ class ScreenContentLambda2(
      * other scenes ignore it. composer and changed are never read.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        // The scenes call composables, so they run in a composable body with the caller's composer.
+        val body: @Composable () -> Unit = { content(scope) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer as androidx.compose.runtime.Composer, 0)
+    }
+
+    @Composable
+    private fun content(scope: Any?) {
         when (sceneId) {
 
             // Missing values show a prompt instead: the address when hasAddress() is false, and

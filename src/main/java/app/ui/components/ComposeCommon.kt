@@ -1,0 +1,26 @@
+package app.ui.components
+
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.VisualTransformation
+import app.receipt.textField as formTextField
+
+/**
+ * The forms' text field (app.receipt.textField) under the holder name the catalog and inventory
+ * form sections call it by; their fields may still be empty (null), which shows as "".
+ */
+object ComposeCommon {
+    @JvmStatic
+    fun textField(
+        value: String?, onValueChange: Function1<String, Unit>, modifier: Modifier?, leadingIcon: Any?, placeholder: String?,
+        trailingIcon: Any?, errorText: String?, labelText: String?, onImeAction: Function0<Unit>?, enabled: Boolean,
+        readOnly: Boolean, singleLine: Boolean, maxLines: Int, minLines: Int, keyboardOptions: KeyboardOptions?,
+        visualTransformation: VisualTransformation?, label: String?, isRequired: Boolean, required: Any?, unused19: Any?,
+        unused20: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) = formTextField(
+        value ?: "", onValueChange, modifier, leadingIcon, placeholder, trailingIcon, errorText, labelText, onImeAction, enabled,
+        readOnly, singleLine, maxLines, minLines, keyboardOptions, visualTransformation, label, isRequired, required, unused19,
+        unused20, composer, changed, changed1, changed2, default,
+    )
+}
