@@ -32,7 +32,7 @@ import runtime.MutableState
 import runtime.SlotMarker
 import runtime.Updater
 import shape.ShapeFactory
-import shared.CodeHelpers
+import common.ComposeSupport as CodeHelpers
 import app.compose.theme.AccentPalette
 import app.sync4.TreeNode
 import ui.Alignments

@@ -92,6 +92,11 @@ object ErrorFactory {
     @JvmStatic
     fun withFields(vararg fields: Pair<String, String>): Map<String, String> = mapOf(*fields)
 
+    /** The lowered layouts' key-hash step (remember the hash, apply it to the node), as common.ComposeSupport does it. */
+    @JvmStatic
+    fun applyCompositeKeyHash(remembered: Int, composer: androidx.compose.runtime.Composer, applied: Int, block: Function2<*, *, *>) =
+        common.ComposeSupport.applyKeyHash(remembered, composer, applied, block)
+
     private fun parse(prefix: String, message: String?, category: String): Map<String, String> =
         mapOf("error" to "$prefix$message", "category" to category)
 }
