@@ -1,8 +1,12 @@
 package app.address
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.cash.sqldelight.db.SqlDriver
 import app.receipt.FormOutlinedField
 
@@ -13,6 +17,10 @@ import app.receipt.FormOutlinedField
 object CategoryComponents {
     @JvmStatic
     var sqlDriver: SqlDriver? = null
+
+    /** The icon of the "Telepon" (call the customer) button. */
+    @JvmStatic
+    fun getCallIcon() = Icons.Filled.Call
 
     /** The business-name field of the sign-up and outlet forms. */
     @JvmStatic
@@ -59,4 +67,8 @@ object CategoryComponents {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The clock mark beside an order's time and an outlet's hours. */
+    @JvmStatic
+    fun getAccessTimeIcon(): ImageVector = Icons.Filled.AccessTime
 }

@@ -32,7 +32,6 @@ import app.inventory.InventoryState
 import app.inventory.InventoryViewModel
 import app.inventory.UpdateInventoryItem
 import app.inventory.screen.InventoryLabels
-import app.inventory.screen.NullResultLambda
 import app.loader.LoadScreenDataLambda
 import app.loader.ProductState
 import app.loader.ProductViewModel
@@ -79,6 +78,7 @@ import io.ktor.http.auth.HttpAuthHeader
 import kotlin.jvm.internal.Ref
 import u0.b1_2
 import u0.p2_2
+import z.LazyItems
 import z.e_2
 
 /**
@@ -137,9 +137,9 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val scope = p1 as e_2
         // Header item, then one item per entry of the label list
         val header = ContentLambda(6, viewModel, state)
-        e_2.y0(scope, null, q_2(header, true, -1356367976), 3)
+        LazyItems.y0(scope, null, q_2(header, true, -1356367976), 3)
         val statuses = StockLabels.statuses
-        val contentType = NullResultFunction.INSTANCE
+        val contentType = NullLambda.nullActionSecond
         val size = statuses.size
         val contentTypes = CategoryItemProvider(statuses, 10, contentType)
         val itemContent = ListItemRenderer(statuses, viewModel, state, 13)
@@ -152,9 +152,9 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val scope = p1 as e_2
         // Header item, then one item per entry of the label list
         val header = ContentLambda(7, warehouseViewModel, state)
-        e_2.y0(scope, null, q_2(header, true, -185233712), 3)
+        LazyItems.y0(scope, null, q_2(header, true, -185233712), 3)
         val warehouseTypes = WarehouseLabels.warehouseTypes
-        val contentType = NullLambda.INSTANCE
+        val contentType = NullLambda.nullActionFirst
         val size = warehouseTypes.size
         val contentTypes = CategoryItemProvider(warehouseTypes, 12, contentType)
         val itemContent = ListItemRenderer(warehouseTypes, warehouseViewModel, state, 14)
@@ -211,9 +211,9 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val scope = p1 as e_2
         // Header item, then one item per entry of the label list
         val header = ContentLambda(17, viewModel, state)
-        e_2.y0(scope, null, q_2(header, true, -1227482589), 3)
+        LazyItems.y0(scope, null, q_2(header, true, -1227482589), 3)
         val statuses = AdjustmentStatusLabels.statuses
-        val contentType = NullReturningLambda.INSTANCE
+        val contentType = NullReturningLambda.firstInstance
         val size = statuses.size
         val contentTypes = CategoryItemProvider(statuses, 22, contentType)
         val itemContent = ListItemRenderer(statuses, viewModel, state, 15)
@@ -226,9 +226,9 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         val listScope = p1 as e_2
         // Header item, then one item per entry of the label list
         val header = ContentLambda(18, viewModel, state)
-        e_2.y0(listScope, null, q_2(header, true, 1816185969), 3)
+        LazyItems.y0(listScope, null, q_2(header, true, 1816185969), 3)
         val categoryTypes = InventoryLabels.categoryTypes
-        val contentType = NullResultLambda.INSTANCE
+        val contentType = NullReturningLambda.secondInstance
         val size = categoryTypes.size
         val contentTypes = CategoryItemProvider(categoryTypes, 25, contentType)
         val itemContent = ListItemRenderer(categoryTypes, viewModel, state, 16)

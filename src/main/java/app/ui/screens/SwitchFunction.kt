@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
 import app.activity.BackPressCallback
@@ -157,7 +158,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             13 -> {
                 val application = o as KoinApplication
-                (target as CacheRowMapper).invoke(application)
+                (target as CacheRowMapper<KoinApplication, Any>).invoke(application)
                 application.modules(
                     AuthModule.authModule,
                     AppModules.networkModule,
