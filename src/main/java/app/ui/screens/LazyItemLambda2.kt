@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.startGroupsChanged
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.api.AgentDto
 import app.api.CustomerDto
 import app.catalog.showServiceItem
@@ -32,7 +32,6 @@ import app.ui.screens2.AppScreens2
 import app.ui.screens2.AppUi
 import app.ui.screens2.ComposeScreensKt2
 import app.warehouse.ui.ActionInvoker
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import accounts.JournalItem
