@@ -3,6 +3,15 @@ package app.address
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.Call
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -71,4 +80,25 @@ object CategoryComponents {
     /** The clock mark beside an order's time and an outlet's hours. */
     @JvmStatic
     fun getAccessTimeIcon(): ImageVector = Icons.Filled.AccessTime
+
+    /** One figure of a summary row: the count in [color] above its label. Lowered, as its callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun StatItem(label: String, value: Int, color: Long, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(value.toString(), color = Color(color.toULong()), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+                Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The thin upright line between two figures of a summary row. Lowered, as its callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun StatDivider(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { VerticalDivider(Modifier.height(40.dp)) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -21,11 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.receipt.AppComponentsKt
+import app.address.CategoryComponents as AppComponentsKt
 import app.executor2.OrderComponents
 import receipt.CurrencyFormatter
-import app.ui.screens2.AppScreens
-import app.ui.screens2.AppScreens2
+import app.address.CategoryComponents as AppScreens
+import app.address.CategoryComponents as AppScreens2
 import app.compose.theme.AccentPalette
 import app.ui.AppComponents
 import kotlin.jvm.functions.Function3
