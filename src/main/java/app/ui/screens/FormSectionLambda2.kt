@@ -26,7 +26,7 @@ import app.outlet.FormStateUpdater
 import app.ui.components.ComposeCommon
 import app.ui.dropdown.DropdownFields
 import app.ui3.ComposeScreens
-import helpers.ComposeNodeHelpers
+import app.ui.screens2.ErrorFactory as ComposeNodeHelpers
 import c1.ComposableLambdas
 import layout.Arrangements
 import layout.BoxMeasurePolicies
