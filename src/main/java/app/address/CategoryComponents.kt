@@ -71,4 +71,11 @@ object CategoryComponents {
     /** The clock mark beside an order's time and an outlet's hours. */
     @JvmStatic
     fun getAccessTimeIcon(): ImageVector = Icons.Filled.AccessTime
+
+    /** The summary rows' figure and divider (app.receipt.StatItem, StatDivider) under this holder's name. */
+    @JvmStatic
+    fun StatItem(label: String, value: Int, color: Long, composer: Composer, changed: Int) = app.receipt.StatItem(label, value, color, composer, changed)
+
+    @JvmStatic
+    fun StatDivider(composer: Composer, changed: Int) = app.receipt.StatDivider(composer, changed)
 }
