@@ -28,25 +28,24 @@ public final class CategoryListMapper implements Function1 {
         switch (this.index) {
             case 0:
                 StaffRolePermissionState state2 = (StaffRolePermissionState) obj;
-                // The last argument is the copy mask: set bits keep the current field. 114 is
-                // 1110010, so only the leading false, items and filters are applied.
-                staffRolePermissionState = StaffRolePermissionState.copy$default(state2, false, null, this.items, this.filters, false, false, null, 114);
+                // Only the leading false, items and filters are applied; the rest is kept.
+                staffRolePermissionState = state2.copy(false, state2.getStaff(), this.items, this.filters, state2.isSaving(), state2.getHasChanges(), state2.getError());
                 return staffRolePermissionState;
             case 1:
                 state = (NotificationInboxState) obj;
-                NotificationInboxState state4 = NotificationInboxState.copy$default(state, false, false, false, this.items, this.filters, null, 0, 0, false, false, null, 2023);
+                NotificationInboxState state4 = state.copy(state.isLoading(), state.isRefreshing(), state.isRevalidating(), this.items, this.filters, state.getSelectedFilter(), state.getUnreadCount(), state.getCurrentPage(), state.getHasNext(), state.isMarkingAllRead(), state.getError());
                 return state4;
             case 2:
                 state = (NotificationInboxState) obj;
-                // Mask 1447 also leaves bits 6, 8 and 9 clear, so this branch resets those
-                // positions to 0 and false along with the lists.
-                NotificationInboxState state5 = NotificationInboxState.copy$default(state, false, false, false, this.items, this.filters, null, 0, 0, false, false, null, 1447);
+                // Along with the lists, this branch resets the unread count to 0 and the
+                // mark-all flag to false.
+                NotificationInboxState state5 = state.copy(state.isLoading(), state.isRefreshing(), state.isRevalidating(), this.items, this.filters, state.getSelectedFilter(), 0, state.getCurrentPage(), state.getHasNext(), false, state.getError());
                 return state5;
             default:
                 NotificationInboxState state6 = (NotificationInboxState) obj;
                 // The unread count drops by one but is clamped at zero, so a count of 0 stays 0
                 // and never goes negative.
-                state = NotificationInboxState.copy$default(state6, false, false, false, this.items, this.filters, null, Math.max(state6.unreadCount - 1, 0), 0, false, false, null, 1959);
+                state = state6.copy(state6.isLoading(), state6.isRefreshing(), state6.isRevalidating(), this.items, this.filters, state6.getSelectedFilter(), Math.max(state6.getUnreadCount() - 1, 0), state6.getCurrentPage(), state6.getHasNext(), state6.isMarkingAllRead(), state6.getError());
                 return state;
         }
     }

@@ -9,4 +9,7 @@ data class DropdownItem(
 ) {
     /** The id under the name some callers read it by. */
     val itemId: String get() = id
+
+    /** The id again, as the option lists compare it with an option's value. */
+    val value: String get() = id
 }
