@@ -32,18 +32,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.theme.AppColors as AccentPalette
-import app.model.ActiveEmployeeStatus
+import app.laundry.EmployeeStatusDefault as ActiveEmployeeStatus
 import app.laundry.CashierRole
 import app.laundry.CleanerRole
 import app.laundry.DriverRole
-import app.model.IronerRole
-import app.model.LeaveEmployeeStatus
-import app.model.ManagerRole
-import app.model.OtherRole
+import app.laundry.IronerRole
+import app.laundry.EmployeeStatusVariantOne as LeaveEmployeeStatus
+import app.laundry.ManagerRole
+import app.laundry.OtherRole
 import app.laundry.OwnerRole
 import app.laundry.PackerRole
 import app.model.ProviderStaff
-import app.model.SuspendedEmployeeStatus
+import app.laundry.EmployeeStatusVariantTwo as SuspendedEmployeeStatus
 import app.laundry.TerminatedEmployeeStatus
 import app.laundry.WasherRole
 
@@ -110,15 +110,16 @@ fun StaffCard(
                 ) {
                     Text(
                         text = when (member.role) {
-                            OwnerRole -> "PEMILIK"
-                            ManagerRole -> "MANAJER"
-                            CashierRole -> "KASIR"
-                            WasherRole -> "PENCUCI"
-                            IronerRole -> "PENYETRIKA"
-                            PackerRole -> "PENGEPAK"
-                            DriverRole -> "PENGEMUDI"
-                            CleanerRole -> "KEBERSIHAN"
-                            OtherRole -> "LAINNYA"
+                            is OwnerRole -> "PEMILIK"
+                            is ManagerRole -> "MANAJER"
+                            is CashierRole -> "KASIR"
+                            is WasherRole -> "PENCUCI"
+                            is IronerRole -> "PENYETRIKA"
+                            is PackerRole -> "PENGEPAK"
+                            is DriverRole -> "PENGEMUDI"
+                            is CleanerRole -> "KEBERSIHAN"
+                            is OtherRole -> "LAINNYA"
+                            else -> throw NoWhenBranchMatchedException()
                         },
                         color = roleColor,
                         fontSize = 10.sp,
@@ -167,10 +168,11 @@ fun StaffCard(
             // keeps the two consistent.
             Text(
                 text = when (member.status) {
-                    ActiveEmployeeStatus -> "Aktif"
-                    SuspendedEmployeeStatus -> "Diskors"
-                    LeaveEmployeeStatus -> "Cuti"
-                    TerminatedEmployeeStatus -> "Diberhentikan"
+                    is ActiveEmployeeStatus -> "Aktif"
+                    is SuspendedEmployeeStatus -> "Diskors"
+                    is LeaveEmployeeStatus -> "Cuti"
+                    is TerminatedEmployeeStatus -> "Diberhentikan"
+                    else -> throw NoWhenBranchMatchedException()
                 },
                 color = if (isActive) AccentPalette.success else AccentPalette.textSecondary,
                 style = MaterialTheme.typography.bodySmall,
