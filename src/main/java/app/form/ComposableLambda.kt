@@ -2,47 +2,20 @@ package app.form
 
 import app.catalog.ComposableContent
 import app.category.ui.CategoryDetailLambda
-import app.common.model.OnboardingStatus
-import app.common.model.OnboardingStep
-import app.common.model.ServiceSelectionData
 import app.compose.theme.AccentPalette
-import app.date.ui.DateSingletons
-import app.input.FieldUpdateAction
-import app.intents.ReceivingDetailContent
-import app.maintenance.ui.EquipmentDetailContent
-import app.navigation2.ScreenComposablesKt
 import app.notification.settings.NotificationSettingsState
-import app.notification.settings.NotificationSettingsViewModel
-import app.notification.ui.NotificationSingletons
-import app.onboarding.OnboardingComponent
-import app.onboarding.OnboardingKt
-import app.onboarding.ProviderOnboardingComponent
-import app.order.DuplicateServicesState
-import app.promo.state.PromoListStore
-import app.promo.ui.PromoSingletons
-import app.receiving.ui.ReceivingSingletons
-import app.services.ui.ServiceComposables
 import app.staff.StaffFormViewModel
-import app.stocktake.StocktakeCascadeHandler
 import app.stocktake.ui.OpnameDetailContent
 import app.transfer.ui.TransferDetailContent
-import app.ui.common.CallbackContent
 import app.ui.dialogs.ActionButtonContent
 import app.ui.dialogs.ItemActionContent
-import app.ui.screens.ActionLambda2
 import app.ui.screens.ContentLambda
 import app.ui.screens.ContentLambda3
-import app.ui.screens.DeferredAction
 import app.ui.screens.FormSectionContent
 import app.ui.screens.OrderStepLambda
 import app.ui.screens.ScreenLambda
-import app.ui.screens.SubmitAction
 import app.warehouse.ui.DetailContentLambda
-import app.model.GoodsReceipt
-import app.model.Product
 import app.model.ProductCategory
-import app.model.ProviderEquipment
-import app.model.ProviderPromo
 import app.model.Stock
 import app.model.StockAdjustment
 import finance.StockTransfer
@@ -54,8 +27,9 @@ import app.model.Warehouse
  */
 class ComposableLambda : Function2<Any?, Any?, Any> {
     /**
-     * Selects the branch in invoke. 0–18 each have their own branch, and 19 or any other value
-     * falls through to the onboarding content in the else branch.
+     * Selects the branch in invoke. Kinds 0, 2-7, 15-19 and the else branch (with the constructors
+     * fixing 17, 18 and 19), which nothing in the tree constructs, stand in [ComposableLambdaRest];
+     * any other kind without a branch here draws nothing.
      */
     val kind: Int
     val primary: Any?
@@ -92,37 +66,6 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
     }
 
     /**
-     * Fixes kind 17. The view model goes in primary and the Function0 in secondary, as branch 17
-     * expects.
-     */
-    constructor(secondary: Function0<*>?, primary: NotificationSettingsViewModel?, tertiary: u0.b1_2?) {
-        this.kind = 17
-        this.secondary = secondary
-        this.primary = primary
-        this.tertiary = tertiary
-    }
-
-    /**
-     * Fixes kind 18. Both state holders are read for their current value each time branch 18 runs.
-     */
-    constructor(primary: ProviderOnboardingComponent?, secondary: u0.p2_2?, tertiary: u0.p2_2?) {
-        this.kind = 18
-        this.primary = primary
-        this.secondary = secondary
-        this.tertiary = tertiary
-    }
-
-    /**
-     * Fixes kind 19, which is served by the else branch.
-     */
-    constructor(primary: OnboardingComponent?, secondary: u0.p2_2?, tertiary: u0.p2_2?) {
-        this.kind = 19
-        this.primary = primary
-        this.secondary = secondary
-        this.tertiary = tertiary
-    }
-
-    /**
      * p1 must be a u0.n_2 and p2 a Number, or the casts throw. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
@@ -130,22 +73,6 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
         // identity below.
         val empty = u0.m_2.a
         when (kind) {
-            0 -> {
-                val composer = p1 as u0.n_2
-                // When the low two bits of the flags equal 2 and E() returns true, only T() is
-                // called and nothing else is emitted.
-                if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // Dialog layout shared by several kinds. Body from primary, first button from
-                    // secondary, second button from tertiary.
-                    val bodyContent = c1.r_2.c(-1583853683, ProductContentLambda(primary as Product, 0), composer)
-                    val firstButton = c1.r_2.c(-1370236597, ScreenLambda(23, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(-1904593534, ContentLambda3(8, tertiary as Function0<*>), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
             1 -> {
                 val composer = p1 as u0.n_2
                 if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
@@ -156,183 +83,6 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     val secondButton = c1.r_2.c(1465662784, ContentLambda3(10, tertiary as Function0<*>), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            2 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val store = secondary as PromoListStore
-                val promo = primary as ProviderPromo
-                if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val impl = composer as u0.q_2
-                    // Z(...) opens a group that r(false) closes after the cached click action is
-                    // read. The two calls must stay paired.
-                    impl.Z(1183220022)
-                    // Uses non-short-circuit `or` so both inputs are always checked against their
-                    // stored values.
-                    val invalid = impl.i(promo) or impl.i(store)
-                    val pendingState = tertiary as u0.b1_2
-                    var remembered = impl.P()
-                    // Rebuilds the click action only when promo or store changed, or the slot
-                    // still holds the sentinel. Otherwise the cached instance is reused.
-                    if (invalid || remembered === empty) {
-                        val action = ActionLambda2(4, promo, pendingState, store, false)
-                        impl.j0(action)
-                        remembered = action
-                    }
-                    val onClick = remembered as Function0<*>
-                    impl.r(false)
-                    q0.s5_2.l(onClick, null, false, null, null, null, PromoSingletons.buttonLabel, impl, 805306368, 510)
-                }
-            }
-            3 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val onChange = secondary as Function1<*, *>
-                val fieldState = primary as u0.b1_2
-                if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val impl = composer as u0.q_2
-                    impl.Z(762500921)
-                    // The field update action is rebuilt only when the field state or the callback
-                    // changed.
-                    val invalid = impl.g(fieldState) or impl.g(onChange)
-                    var remembered = impl.P()
-                    if (invalid || remembered === empty) {
-                        remembered = FieldUpdateAction(onChange, fieldState, 0)
-                        impl.j0(remembered)
-                    }
-                    val onClick = remembered as Function0<*>
-                    impl.r(false)
-                    q0.s5_2.h(onClick, null, false, null,
-                            c1.r_2.c(-394221906, FormSectionContent(5, tertiary as String, fieldState), impl),
-                            impl, 196608, 30)
-                }
-            }
-            4 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val onSelect = secondary as Function1<*, *>
-                val pickerState = primary as q0.r3_2
-                if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val impl = composer as u0.q_2
-                    impl.Z(-714951267)
-                    // Rebuilds the action when either the picker state or onSelect changed.
-                    val invalid = impl.g(pickerState) or impl.g(onSelect)
-                    val pendingState = tertiary as u0.b1_2
-                    var remembered = impl.P()
-                    if (invalid || remembered === empty) {
-                        remembered = ActionLambda2(pickerState, onSelect, pendingState, 6)
-                        impl.j0(remembered)
-                    }
-                    val onClick = remembered as Function0<*>
-                    impl.r(false)
-                    q0.s5_2.l(onClick, null, false, null, null, null, DateSingletons.buttonLabel, impl, 805306368, 510)
-                }
-            }
-            5 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                // The notice appears only when the state is not dismissed and duplicates() is
-                // non-empty. Otherwise this branch emits nothing. duplicates() must return an
-                // ArrayList or the cast throws.
-                val duplicatesState = primary as DuplicateServicesState
-                if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else if (!duplicatesState.dismissed && !(duplicatesState.duplicates() as ArrayList<*>).isEmpty()) {
-                    ServiceComposables.DuplicateServicesNotice((tertiary as ServiceSelectionData).services.size,
-                            (duplicatesState.duplicates() as ArrayList<*>).size, 0, secondary as Function0<*>, composer)
-                }
-            }
-            6 -> {
-                val composer = p1 as u0.n_2
-                if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val horizontalPadding = 8f
-                    val modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.c_2.l(g1.n_2.a,
-                            horizontalPadding, 0.0f, 2), 56f)
-                    val arrangement = y.j_2.e
-                    val items = primary as List<*>
-                    // May be null. An item counts as selected when it equals this value, so with a
-                    // null item a null selection also matches.
-                    val selected = secondary as StocktakeCascadeHandler?
-                    val onSelect = tertiary as Function1<*, *>
-                    val measurePolicy = y.l1_2.b(arrangement, g1.b_2.k, composer, 54)
-                    val impl = composer as u0.q_2
-                    val keyHash = impl.P
-                    val localMap = impl.n()
-                    val materialized = g1.a_2.c(modifier, composer)
-                    val nodeFactory = e2.k_2.b
-                    impl.d0()
-                    // When impl.O is set, the node is created through nodeFactory. Otherwise m0()
-                    // is called instead.
-                    if (impl.O) {
-                        impl.m(nodeFactory)
-                    } else {
-                        impl.m0()
-                    }
-                    u0.d_2.I(measurePolicy, e2.k_2.f, composer)
-                    u0.d_2.I(localMap, e2.k_2.e, composer)
-                    val setKeyHash = e2.k_2.g
-                    // The key hash is written only when impl.O is set or the stored value differs
-                    // from the one read at entry.
-                    if (impl.O || impl.P() != keyHash) {
-                        m0.a_2.y(keyHash, impl, keyHash, setKeyHash)
-                    }
-                    u0.d_2.I(materialized, e2.k_2.d, composer)
-                    // This group stays open across the whole loop and is closed by the r(false)
-                    // after it. The r(true) that follows closes the node begun by d0().
-                    impl.Z(-1989258043)
-                    for (element in items) {
-                        val item = element as StocktakeCascadeHandler?
-                        val isSelected = selected == item
-                        // Each chip gets its own group, so its cached click action belongs to that
-                        // item.
-                        impl.Z(-1059545438)
-                        // The per-item action is rebuilt when onSelect or the item changed. For
-                        // example, if three items are shown, three actions are cached.
-                        val invalid = impl.g(onSelect) or impl.i(item)
-                        var remembered = impl.P()
-                        if (invalid || remembered === empty) {
-                            remembered = DeferredAction(20, onSelect, item)
-                            impl.j0(remembered)
-                        }
-                        val onClick = remembered as Function0<*>
-                        impl.r(false)
-                        ServiceComposables.SelectableItemChip(item, isSelected, onClick, null, composer, 0)
-                    }
-                    impl.r(false)
-                    impl.r(true)
-                }
-            }
-            7 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val onSubmit = primary as Function1<*, *>
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val impl = composer as u0.q_2
-                    impl.Z(757566210)
-                    // Only a change of onSubmit rebuilds the action. The two state holders are
-                    // passed in when it is built.
-                    val invalid = impl.g(onSubmit)
-                    val valueState = secondary as u0.b1_2
-                    val errorState = tertiary as u0.b1_2
-                    var remembered = impl.P()
-                    if (invalid || remembered === empty) {
-                        remembered = SubmitAction(onSubmit, valueState, errorState, 1)
-                        impl.j0(remembered)
-                    }
-                    val onClick = remembered as Function0<*>
-                    impl.r(false)
-                    q0.s5_2.l(onClick, null, false, null, null, null, ReceivingSingletons.buttonLabel, impl, 805306368, 510)
                 }
             }
             8 -> {
@@ -424,73 +174,6 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     (composer as u0.q_2).T()
                 } else {
                     m0.f_2.b(secondary as Function0<*>, tertiary as Function0<*>, primary as Function0<*>, composer, 0)
-                }
-            }
-            15 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val equipment = primary as ProviderEquipment
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(-878232180, EquipmentDetailContent(equipment, 0), composer)
-                    val firstButton = c1.r_2.c(-1732771638, CallbackContent(12, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(1595938753, ItemActionContent(14, equipment, tertiary as Function0<*>), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            16 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val receipt = primary as GoodsReceipt
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(1546880372, ReceivingDetailContent(receipt, 0), composer)
-                    val firstButton = c1.r_2.c(1545046006, CallbackContent(15, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(1296324319, ItemActionContent(16, receipt, tertiary as Function0<*>), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            17 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // The body is a shared singleton rather than a lambda built through c1.r_2.c
-                    // on each call.
-                    val bodyContent = NotificationSingletons.dialogContent
-                    val firstButton = c1.r_2.c(-811504076, CallbackContent(22, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(-1735805731,
-                            ItemActionContent(20, primary as NotificationSettingsViewModel, tertiary as u0.p2_2), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            18 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // Status and step are read from the state holders on every invocation, so the
-                    // content follows their current values.
-                    ScreenComposablesKt.ProviderOnboardingContent((secondary as u0.p2_2).value as OnboardingStatus?,
-                            (tertiary as u0.p2_2).value as OnboardingStep?, primary as ProviderOnboardingComponent?,
-                            g1.n_2.a, composer, 0)
-                }
-            }
-            else -> {
-                // Handles kind 19 and any kind value not listed above. An unknown kind therefore
-                // also casts the slots as onboarding state, which throws if they hold other types.
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    OnboardingKt.OnboardingContent((secondary as u0.p2_2).value as OnboardingStatus?,
-                            (tertiary as u0.p2_2).value as OnboardingStep?, primary as OnboardingComponent?,
-                            g1.n_2.a, composer, 0)
                 }
             }
         }

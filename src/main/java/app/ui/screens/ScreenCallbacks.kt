@@ -2,7 +2,6 @@
 
 package app.ui.screens
 
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
@@ -28,17 +27,7 @@ import app.order.RevenueResult
 import app.order.SelectDateFilter
 import app.transfer.TransferState
 import app.outlet.DaySchedule
-import app.state.StateReducer
-import app.ui.common.EmptyStateContent
-import app.ui.common.NullContentType
-import app.ui.entries.EntryKeySelector
-import app.ui.entries.ItemsContentType
-import app.ui.entries.SectionListContent
-import app.ui.hours.BusinessHoursViewModel
-import app.ui.lazy.IndexedContentTypeLambda
-import app.ui.list.IndexedKeyLambda
 import app.warehouse.ui.StateUpdater
-import c1.q_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -82,17 +71,6 @@ class ScreenCallbacks(
     ) : this(firstState, secondState, showTimePicker, source, target, caseId)
 
     /**
-     * Layout for branch 4: the two states first, then entries, sectionItems and onEntryClick.
-     */
-    constructor(
-        entries: List<Any?>,
-        sectionItems: List<Any?>,
-        onEntryClick: Function1<*, *>,
-        headerState: MutableState<Any?>,
-        sectionState: MutableState<Any?>,
-    ) : this(headerState, sectionState, entries, sectionItems, onEntryClick, 4)
-
-    /**
      * Layout for branch 5: viewModel and coroutineScope land in third and fourth, so the two
      * MutableStates come first.
      */
@@ -107,6 +85,8 @@ class ScreenCallbacks(
     /**
      * Most branches return Unit. Branch 8 returns the new ReportsState. Branch 2 was a library
      * lambda (Decompose's predictive-back effect) that nothing here constructs; it is left out.
+     * Branches 3, 4 (with its constructor) and the default branch, which nothing in the tree
+     * constructs, stand in [ScreenCallbacksRest]; any other caseId gives Unit.
      */
     override fun invoke(msg: Any?): Any? = when (caseId) {
         0 -> { // Stores the chosen item and clears the dependent selections
@@ -139,49 +119,6 @@ class ScreenCallbacks(
             schedules[dayIndex.value] = updated
             // The picker is closed only after the write succeeds.
             showTimePicker.value = false
-            Unit
-        }
-        3 -> { // Option list of the bottom sheet, or an empty state when there are no options
-            val options = first as List<Any?>
-            val selectedItem = second as DropdownItem?
-            val onItemSelected = third as Function1<*, *>
-            val coroutineScope = fourth as CoroutineScope
-            val sheetState = fifth as SheetState
-            val listScope = msg as LazyListScope
-            if (options.isEmpty()) {
-                // An empty list still gets exactly one item, so the sheet always shows some
-                // content.
-                listScope.item(content = EmptyStateContent.content)
-            } else {
-                val size = options.size
-                val contentType = ContentTypeLambda(options, 11, NullContentType.instance)
-                val itemContent = OptionItemContent(options, selectedItem, onItemSelected, coroutineScope, sheetState)
-                // The key is null, so option rows are keyed by position.
-                listScope.items(size, null, contentType, q_2(itemContent, true, -632812321))
-            }
-            Unit
-        }
-        4 -> { // Three header sections followed by one row per entry
-            val headerState = first as MutableState<Any?>
-            val sectionState = second as MutableState<Any?>
-            val entries = third as List<Any?>
-            val sectionItems = fourth as List<Any?>
-            val onEntryClick = fifth as Function1<*, *>
-            val listScope = msg as LazyListScope
-            // These three fixed items come first, so entry rows start at list position 3.
-            val headerContent = HeaderSectionContent(headerState, 16)
-            listScope.item(content = q_2(headerContent, true, -1452706188))
-            val sectionContent = SectionListContent(sectionItems, sectionState, 1)
-            listScope.item(content = q_2(sectionContent, true, -511774371))
-            val summaryContent = EntriesSummaryContent(entries, 11)
-            listScope.item(content = q_2(summaryContent, true, 1285676092))
-            val keySelector = EntryKeySelector(1)
-            val defaultContentType = ItemsContentType.instance
-            val size = entries.size
-            val key = IndexedKeyLambda(11, keySelector, entries)
-            val contentType = IndexedContentTypeLambda(entries, 6, defaultContentType)
-            val itemContent = EntryItemContent(entries, 7, onEntryClick)
-            listScope.items(size, key, contentType, q_2(itemContent, true, -632812321))
             Unit
         }
         5 -> { // A custom range opens the range picker, any other filter is applied and the sheet is closed
@@ -259,20 +196,6 @@ class ScreenCallbacks(
                 onRefresh.totalTransfers, onRefresh.transfersTrend, onRefresh.pendingTransfers, onRefresh.completedTransfers,
             )
         }
-        else -> { // Writes the picked time into the business hours of the selected day
-            val businessHours = fourth as BusinessHoursData
-            val hoursViewModel = fifth as BusinessHoursViewModel
-            val selectedDay = first as MutableState<String>
-            val isOpenTime = second as MutableState<Boolean>
-            val showTimePicker = third as MutableState<Boolean>
-            val time = msg as String
-            val currentHours = businessHours.getHoursFor(selectedDay.value)
-            val updated = if (isOpenTime.value) currentHours.copy(openTime = time) else currentHours.copy(closeTime = time)
-            val day = selectedDay.value
-            // The change goes through the view model rather than mutating businessHours directly.
-            hoursViewModel.updateState(StateReducer(updated, 23, day))
-            showTimePicker.value = false
-            Unit
-        }
+        else -> Unit // the other kinds stand in ScreenCallbacksRest
     }
 }

@@ -1,44 +1,26 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-import app.activity.BackPressCallback
 import app.cache.CacheRowMapper
-import compose.ComposableBlock
 import app.di.AppModules
 import app.di.AuthModule
-import app.flow.PingChannel
-import app.keys.ActionArgs
-import app.lazylist.ListContentScope
-import androidx.compose.foundation.lazy.LazyListScope
-import app.lazylist.addItems
 import app.notification.settings.NotificationPreferencesViewModel
 import app.notification.settings.SetGroupedNotifications
 import app.order.ActionState
 import app.order.FilterOption
 import app.order.OrderStatsViewModel
-import app.order.OutletViewModel
 import app.order.ProcessingViewModel
 import app.order.SelectDateFilter
 import app.order.SetFilter
-import app.order.UpdateServiceData
 import app.promo.state.PromoManagementState
 import app.promo.state.SelectTab
-import app.report.LazyItemContent
-import app.runtime.LongState
-import app.runtime.ObservedState
 import app.staff.StaffViewModel
 import app.staff.TogglePermission
-import app.state.ItemStateList
 import app.stock.StockState
 import app.sync.PendingItemsState
 import app.sync.ShowDiscardDialog
 import app.sync.SyncHistoryState
 import app.sync.ToggleData
-import app.task.CancellableTask
-import app.task.TaskHandler
-import app.ui5.CategoryItemProvider
-import app.ui5.CategoryLambdas
-import app.ui5.CategoryTypeLambda
 import app.model.Warehouse
 import com.arkivanov.decompose.Child
 import com.arkivanov.decompose.Relay
@@ -52,7 +34,6 @@ import io.ktor.client.HttpClientKt
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.http.CodecsKt
-import io.ktor.websocket.PingPongKt
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.internal.ObjectSerializer
@@ -63,9 +44,9 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 
 // One callback object shared by many call sites; [kind] selects what is done with [target].
+// Kinds 0, 1, 8, 14, 20, 28 and the else branch (with the constructor for kind 29), which nothing in
+// the tree constructs, stand in [SwitchFunctionRest]; any other kind gives Unit.
 class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
-    // The handler is not kept.
-    constructor(task: CancellableTask, handler: TaskHandler) : this(task, 29)
 
     /**
      * Picks the action by kind, then casts target and the argument to the types that kind needs; a
@@ -74,37 +55,6 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(o: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val list = target as ItemStateList<*>
-                val scope = o as LazyListScope
-                val size = list.size
-                val contentType = ListItemType(list, 1)
-                val rowContent = ListItemRow(list, list, 0)
-                // The key is null, so list rows are identified by position.
-                scope.addItems(size, null, contentType, ComposableBlock(rowContent, true, -1091073711))
-                Unit
-            }
-
-            1 -> {
-                val state = target as LongState
-                val digit = o as String
-                // "00" appends two zeros and any other string appends itself as a number: with 12,
-                // "5" gives 125 and "00" gives 1200. A string that is not a number throws
-                // NumberFormatException.
-                var value = if (digit == "00") {
-                    state.current() * 100
-                } else {
-                    state.current() * 10 + digit.toLong()
-                }
-                // A result longer than 15 characters is dropped and the old value kept. Because
-                // the old value is at most 15 digits, times 100 still fits in a Long.
-                if (value.toString().length > 15) {
-                    value = state.current()
-                }
-                state.update(value)
-                Unit
-            }
-
             2 -> {
                 (target as OrderStatsViewModel).onIntent(SetFilter(o as FilterOption))
                 Unit
@@ -126,11 +76,6 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             7 -> {
                 (target as com.arkivanov.essenty.backhandler.i).b()
-                Unit
-            }
-
-            8 -> {
-                (target as BackPressCallback).setEnabled(o as Boolean)
                 Unit
             }
 
@@ -171,11 +116,6 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            14 -> {
-                (target as OutletViewModel).onIntent(o as UpdateServiceData)
-                Unit
-            }
-
             15 -> {
                 (target as NotificationPreferencesViewModel).onIntent(SetGroupedNotifications(o as Boolean))
                 Unit
@@ -188,8 +128,6 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             18 -> HttpClientKt.a(target as HttpClientEngine, o as Throwable?)
 
             19 -> CodecsKt.d(target as StringBuilder, o as Byte?)
-
-            20 -> PingPongKt.a(target as PingChannel, o as Throwable?)
 
             21 -> {
                 (target as StaffViewModel).onIntent(TogglePermission(o as String))
@@ -211,33 +149,7 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            28 -> {
-                val state = target as ObservedState<*>
-                val scope = o as LazyListScope
-                // Rows are built from this read of the state; the empty check below reads it
-                // again.
-                val items = (state.value as SyncHistoryState).items
-                val keyFactory = io.ktor.util.a_2(18)
-                val itemType = CategoryTypeLambda.INSTANCE
-                val size = items.size
-                val key = ActionArgs(6, keyFactory, items)
-                val contentType = CategoryItemProvider(items, 0, itemType)
-                val itemContent = LazyItemContent(items, 2)
-                scope.addItems(size, key, contentType, ComposableBlock(itemContent, true, -632812321))
-                // The empty-state row is added only after loading has ended with no items. An
-                // empty list that is still loading adds no rows at all.
-                if (!(state.value as SyncHistoryState).isLoading && (state.value as SyncHistoryState).items.isEmpty()) {
-                    ListContentScope.addItem(scope, null, CategoryLambdas.emptyState, 3)
-                }
-                Unit
-            }
-
-            else -> {
-                (target as CancellableTask).complete(null)
-                // Every kind outside 0–28 ends here, including the 29 set by the secondary
-                // constructor; the task completes with null.
-                Unit
-            }
+            else -> Unit // the other kinds stand in SwitchFunctionRest
         }
     }
 }

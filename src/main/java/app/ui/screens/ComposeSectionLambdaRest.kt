@@ -1,0 +1,334 @@
+package app.ui.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Inventory
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.Store
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.password
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.auth5.SetPasswordComponent as ResetPasswordViewModel
+import calendar.DateValue
+import catalog.ServiceItem
+import components.DatePickerField
+import components.FormTextField
+import components.PrimaryButton
+import components.SettingsDivider
+import components.SettingsItem
+import components.ToggleSettingItem
+import inputs.PasswordTextField
+import options.SelectOption
+import app.model.OrderItem
+import password.PasswordStrengthIndicator
+import selection.SelectField
+import serviceform.currencyOptions
+import app.compose.theme.BrandPrimary
+import app.compose.theme.TextSecondary
+
+/**
+ * The variants of [ComposeSectionLambda] that nothing in the tree constructs (0, 1), moved here
+ * unchanged with the constructor only variant 1 uses: they draw with a status style, a service
+ * item and a form field that are not in the tree (see README, "Files left out").
+ * Shared content lambda for several cards and screens; [variant] selects which content is drawn
+ * and how the captured values are read.
+ */
+class ComposeSectionLambdaRest(
+    private val payload: Any?,
+    private val text: Any?,
+    private val extra: Any?,
+    private val action: Any?,
+    private val enabled: Boolean,
+    private val secondAction: Any?,
+    private val onChange: Any?,
+    private val variant: Int,
+) {
+    /**
+     * Arguments are stored in the generic slots in a different order from the parameter list: the
+     * business-hours, equipment and inventory callbacks go to payload, text and extra, and
+     * manage-outlets goes to action. OutletSectionsCard reads them back from those same slots, so
+     * reordering one side alone wires the wrong rows.
+     */
+    constructor(
+        onManageOutlets: () -> Unit,
+        onOutletInfo: () -> Unit,
+        onBusinessHours: () -> Unit,
+        onEquipment: () -> Unit,
+        onInventory: () -> Unit,
+        enabled: Boolean,
+        onToggle: (Boolean) -> Unit,
+    ) : this(onBusinessHours, onEquipment, onInventory, onManageOutlets, enabled, onOutletInfo, onToggle, 2)
+
+    /**
+     * The scroll connection goes to payload, the error to text, the view model to extra, and the
+     * three states to action, secondAction and onChange. This must match the casts in
+     * SetPasswordSection.
+     */
+    constructor(
+        nestedScrollConnection: NestedScrollConnection,
+        viewModel: ResetPasswordViewModel,
+        errorMessage: String?,
+        newPassword: State<String>,
+        confirmPassword: State<String>,
+        enabled: Boolean,
+        isResetting: State<Boolean>,
+    ) : this(nestedScrollConnection, errorMessage, viewModel, newPassword, enabled, confirmPassword, isResetting, 3)
+
+    /**
+     * The service goes to payload, and the form states go to text, extra, action, secondAction and
+     * onChange. This must match FormSectionCardA. Variants 0 and 4 and above can only be built
+     * through the primary constructor.
+     */
+    constructor(
+        enabled: Boolean,
+        service: ServiceItem?,
+        serviceName: MutableState<String>,
+        showCategoryPicker: MutableState<Boolean>,
+        category: MutableState<String>,
+        description: MutableState<String>,
+        currencyCode: MutableState<String>,
+    ) : this(service, serviceName, showCategoryPicker, category, enabled, description, currencyCode, 1)
+
+    /**
+     * Only variant 3 uses scope, and it must then be PaddingValues. The other variants ignore it.
+     */
+    @Composable
+    operator fun invoke(scope: Any) {
+        // The meaning of enabled differs per variant. In 0 it marks an action in progress. In 1
+        // and 4 it locks fields when true. In 3 it must be true for submission.
+        when (variant) {
+            0 -> ProcessingItemCard()
+            1 -> FormSectionCardA()
+        }
+    }
+
+    @Composable
+    private fun ProcessingItemCard() {
+        // A slot holding the wrong type throws ClassCastException here. For generic types such as
+        // MutableState<String> or function types, only the outer type is checked, so a wrong
+        // element type fails later, when the value is read or called.
+        val item = payload as OrderItem
+        val nextStatus = text as String?
+        val badge = extra as StatusStyle
+        val markAction = action as () -> Unit
+        val qualityCheckAction = secondAction as () -> Unit
+        val onStatusChange = onChange as (String) -> Unit
+        val status = item.status
+        val startedAt = item.startedAt
+        val finishedAt = item.finishedAt
+        Column(modifier = Modifier.padding(16.dp)) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Column(modifier = Modifier.weight(1f)) {
+                    // A null name shows the fallback label "Item".
+                    Text(
+                        text = item.name ?: "Item",
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.bodyLarge,
+                    )
+                    val description = item.description
+                    // Null and blank descriptions are both hidden, along with their row space.
+                    if (description != null && description.isNotBlank()) {
+                        Text(text = description, color = TextSecondary, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+                Spacer(modifier = Modifier.width(8.dp))
+                Box(
+                    modifier = Modifier
+                        .clip(RoundedCornerShape(16.dp))
+                        .background(badge.background)
+                        .padding(horizontal = 12.dp, vertical = 4.dp),
+                ) {
+                    Text(text = badge.label, color = badge.color, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+                }
+            }
+            val note = item.note
+            if (note != null && note.isNotBlank()) {
+                Spacer(modifier = Modifier.height(8.dp))
+                Text(text = note, color = TextSecondary, style = MaterialTheme.typography.bodySmall)
+            }
+            // The timestamp row, with its spacer, appears only if at least one time exists. Each
+            // time is then shown on its own.
+            if (startedAt != null || finishedAt != null) {
+                Spacer(modifier = Modifier.height(8.dp))
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.spacedBy(16.dp),
+                ) {
+                    startedAt?.let { start ->
+                        Text(text = "Mulai: $start", color = TextSecondary, style = MaterialTheme.typography.labelSmall)
+                    }
+                    finishedAt?.let { end ->
+                        Text(text = "Selesai: $end", color = TextSecondary, style = MaterialTheme.typography.labelSmall)
+                    }
+                }
+            }
+            // The action row is dropped only when the item is delivered and there is no next
+            // status.
+            if (nextStatus != null || status != "delivered") {
+                Spacer(modifier = Modifier.height(12.dp))
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.End,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // The mark button is hidden for the problem and delivered statuses.
+                    if (status != "problem" && status != "delivered") {
+                        // While enabled is true, every button in this row is disabled and shows a
+                        // small spinner instead of its label.
+                        OutlinedButton(onClick = markAction, enabled = !enabled) {
+                            if (enabled) {
+                                CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
+                            } else {
+                                Text("Tandai")
+                            }
+                        }
+                        Spacer(modifier = Modifier.width(8.dp))
+                    }
+                    // The quality-check button appears only for the quality_check status,
+                    // alongside any other buttons.
+                    if (status == "quality_check") {
+                        OutlinedButton(onClick = qualityCheckAction, enabled = !enabled) {
+                            if (enabled) {
+                                CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
+                            } else {
+                                Text("Cek kualitas")
+                            }
+                        }
+                        Spacer(modifier = Modifier.width(8.dp))
+                    }
+                    if (nextStatus != null) {
+                        // A status missing from statusStyles falls back to a grey style carrying
+                        // the status key itself, so it still gets a button.
+                        val nextStyle = statusStyles[nextStatus]
+                            ?: StatusStyle(nextStatus, Color(0xFF9E9E9E), Color(0xFFEEEEEE))
+                        Button(
+                            onClick = { onStatusChange(nextStatus) },
+                            enabled = !enabled,
+                            shape = RoundedCornerShape(8.dp),
+                            colors = ButtonDefaults.buttonColors(containerColor = nextStyle.color),
+                        ) {
+                            if (enabled) {
+                                CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
+                            } else {
+                                Text(nextStyle.label)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun FormSectionCardA() {
+        val currencyCode = onChange as MutableState<String>
+        val description = secondAction as MutableState<String>
+        val selected = payload as ServiceItem?
+        val serviceName = text as MutableState<String>
+        val showCategoryPicker = extra as MutableState<Boolean>
+        val category = action as MutableState<String>
+        FormTextField(
+            value = serviceName.value,
+            onValueChange = { serviceName.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = "Nama layanan",
+            singleLine = true,
+            label = "Nama Layanan",
+            isRequired = true,
+        )
+        // The code field appears only when enabled is false, a service is given, and its code is
+        // non-blank. It is display-only.
+        if (!enabled && selected != null) {
+            val code = selected.code
+            if (code != null && code.isNotBlank()) {
+                FormTextField(
+                    value = code,
+                    onValueChange = {},
+                    modifier = Modifier.fillMaxWidth(),
+                    enabled = false,
+                    readOnly = true,
+                    singleLine = true,
+                    label = "Kode",
+                )
+            }
+        }
+        // The category field accepts no edits, so the Box's click is the only way to open the
+        // picker.
+        Box(modifier = Modifier.fillMaxWidth().clickable(onClick = { showCategoryPicker.value = true })) {
+            FormTextField(
+                value = category.value,
+                onValueChange = {},
+                modifier = Modifier.fillMaxWidth(),
+                trailingIcon = { Icon(Icons.Default.ArrowDropDown, contentDescription = null) },
+                enabled = false,
+                readOnly = true,
+                singleLine = false,
+                maxLines = 2,
+                label = "Kategori / Tipe",
+            )
+        }
+        FormTextField(
+            value = description.value,
+            onValueChange = { description.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = "Deskripsi layanan",
+            singleLine = false,
+            maxLines = 4,
+            minLines = 2,
+            label = "Deskripsi",
+        )
+        // This is null when currencyCode matches no option. Picking an option stores only its
+        // value string.
+        val selectedCurrency = currencyOptions.firstOrNull { it.value == currencyCode.value }
+        SelectField(
+            label = "Mata Uang",
+            placeholder = "Pilih mata uang",
+            selected = selectedCurrency,
+            options = currencyOptions,
+            onSelect = { currencyCode.value = it.value },
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}

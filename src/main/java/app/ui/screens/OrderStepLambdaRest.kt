@@ -1,0 +1,197 @@
+package app.ui.screens
+
+import app.ui.catalog.ProductDetailTopBar
+import app.ui.catalog.ProductEditTopBar
+import app.ui.catalog.ProductFormTopBar
+import app.ui.catalog.ProductListTopBar
+import app.ui.catalog.ProductPickerTopBar
+import app.ui.catalog.ProductStockTopBar
+import app.ui.category.CategoryDetailTopBar
+import app.ui.category.CategoryFormTopBar
+import app.ui.category.CategoryListTopBar
+import app.ui.components.StepIndicator
+import app.ui.form.FormDetailTopBar
+import app.ui.form.FormEditTopBar
+import app.ui.form.FormListTopBar
+import app.ui.settings.SettingsTopBar
+import app.compose.theme.AccentPalette as AppColors
+import q0.ic_2
+
+/**
+ * The kinds of [OrderStepLambda] that nothing in the tree constructs, moved here unchanged: they draw
+ * with a step indicator and top bars that are not in the tree (see README, "Files left out").
+ * Each instance renders the one branch chosen by kind. content is its only other input, and it is
+ * passed unchanged to any nested instance built inside, so a wrapper and its inner back icon
+ * always share the same content.
+ */
+class OrderStepLambdaRest(val kind: Int, val content: Function0<*>) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Every branch casts the first argument to u0.n_2 and the second to Number, so other argument
+     * types throw ClassCastException. The result is always Unit.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        // These three values are read once per call for every branch, though only kinds 1, 10 and
+        // 12 use them.
+        val horizontalAlignment = g1.b_2.m
+        val rectangleShape = n1.u0_2.a_3
+        val modifier = g1.n_2.a
+        // Kinds 0 to 28 each have their own branch, and any other value, including a negative one,
+        // falls to the settings bar in else. Wrappers depend on these numbers: 1 nests 0, 4 nests
+        // 3, 10 nests 9, 12 nests 11, 14 nests 13, 17 nests 16, 21 nests 20, and else nests 28.
+        // Renumbering a kind means updating its wrapper as well.
+        when (kind) {
+            1 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // Column holding the top bar and the step header
+                    val background = n1.y_2.f
+                    // The same background value is also passed to the top bar colors below, so the
+                    // column and the bar share one color. Change both through this variable.
+                    val columnModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangleShape)
+                    val columnPolicy = y.s_2.a(y.j_2.c, horizontalAlignment, composer, 0)
+                    val composerImpl = composer as u0.q_2
+                    // This is read before d0(), so the comparison further down checks against the
+                    // value from before the node was started.
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val materialized = g1.a_2.c(columnModifier, composer)
+                    val nodeFactory = e2.k_2.b
+                    // d0() is matched by r(true) at the end of this branch. Everything emitted
+                    // between them, the bar and the step header, sits inside the column.
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    u0.d_2.I(columnPolicy, e2.k_2.f, composer)
+                    u0.d_2.I(localMap, e2.k_2.e, composer)
+                    val setCompositeKeyHash = e2.k_2.g
+                    // When O is set, y always runs. Otherwise it runs only when P() no longer
+                    // equals the hash read above.
+                    if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                        m0.a_2.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    u0.d_2.I(materialized, e2.k_2.d, composer)
+                    // OrderStepLambdaRest(0, content) supplies this bar's back icon, so it must stay
+                    // kind 0, which draws SelectServicesTopBar.backIcon.
+                    q0.z_2.c(SelectServicesTopBar.title, null, c1.r_2.c(526972566, OrderStepLambdaRest(0, content), composer), null, 0.0f, null,
+                        ic_2.d(background, 0L, composer, 30), composer, 390, 186)
+                    // Across the wrappers the step numbers are 1, 2 and 3, in kinds 1, 10 and 12.
+                    // Adding a step in between means shifting the later numbers.
+                    StepIndicator.stepHeader("Select Services", 1, composer, 438)
+                    composerImpl.r(true)
+                }
+            }
+            7 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val icon = OrderSummaryTopBar.backIcon
+                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            8 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val icon = OrderDetailTopBar.backIcon
+                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            10 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // Column holding the top bar and the step header
+                    val background = n1.y_2.f
+                    val columnModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangleShape)
+                    val columnPolicy = y.s_2.a(y.j_2.c, horizontalAlignment, composer, 0)
+                    val composerImpl = composer as u0.q_2
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val materialized = g1.a_2.c(columnModifier, composer)
+                    val nodeFactory = e2.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    u0.d_2.I(columnPolicy, e2.k_2.f, composer)
+                    u0.d_2.I(localMap, e2.k_2.e, composer)
+                    val setCompositeKeyHash = e2.k_2.g
+                    if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                        m0.a_2.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    u0.d_2.I(materialized, e2.k_2.d, composer)
+                    // Kind 9 draws CustomerDeliveryTopBar.backIcon, which matches this title.
+                    q0.z_2.c(CustomerDeliveryTopBar.title, null, c1.r_2.c(545586863, OrderStepLambdaRest(9, content), composer), null, 0.0f, null,
+                        ic_2.d(background, 0L, composer, 30), composer, 390, 186)
+                    // This is step 2, between Select Services (1) and Payment Method (3).
+                    StepIndicator.stepHeader("Customer & Delivery", 2, composer, 438)
+                    composerImpl.r(true)
+                }
+            }
+            12 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // Column holding the top bar and the step header
+                    val background = n1.y_2.f
+                    val columnModifier = androidx.compose.foundation.a_2.b(modifier, background, rectangleShape)
+                    val columnPolicy = y.s_2.a(y.j_2.c, horizontalAlignment, composer, 0)
+                    val composerImpl = composer as u0.q_2
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val materialized = g1.a_2.c(columnModifier, composer)
+                    val nodeFactory = e2.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    u0.d_2.I(columnPolicy, e2.k_2.f, composer)
+                    u0.d_2.I(localMap, e2.k_2.e, composer)
+                    val setCompositeKeyHash = e2.k_2.g
+                    if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                        m0.a_2.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    u0.d_2.I(materialized, e2.k_2.d, composer)
+                    // Kind 11 draws PaymentMethodTopBar.backIcon, which matches this title.
+                    q0.z_2.c(PaymentMethodTopBar.title, null, c1.r_2.c(1429119889, OrderStepLambdaRest(11, content), composer), null, 0.0f, null,
+                        ic_2.d(background, 0L, composer, 30), composer, 390, 186)
+                    StepIndicator.stepHeader("Payment Method", 3, composer, 438)
+                    composerImpl.r(true)
+                }
+            }
+            23 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val icon = CategoryFormTopBar.backIcon
+                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            26 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val icon = FormEditTopBar.backIcon
+                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+        }
+        return Unit
+    }
+}

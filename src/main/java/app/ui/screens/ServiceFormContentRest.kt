@@ -1,0 +1,326 @@
+package app.ui.screens
+
+import app.catalog.AreaFormScreens
+import app.catalog.FieldUpdater
+import app.catalog.PricingOption
+import app.catalog.ShippingSettings
+import app.catalog.ValueSetter
+import app.common.model.DropdownItem
+import app.components.DropdownComponents
+import app.compose.theme.AppColors as AccentPalette
+import app.executor2.OrderComponents
+import app.fields.FieldGroupComponents
+import app.forms.OptionSetter
+import app.sheets.SheetComponents
+import app.ui.AppComponents
+
+/**
+ * The variants of [ServiceFormContent] that nothing in the tree constructs (3 to 6), moved here
+ * unchanged: they draw with area, dropdown, shipping and field-group components that are not in
+ * the tree (see README, "Files left out").
+ * Composable content for the pickup sheet and the area and service form sections.
+ * [variant] selects which content is drawn; the four states feed its fields.
+ */
+class ServiceFormContentRest(
+    @JvmField val first: u0.b1_2,
+    @JvmField val second: u0.b1_2,
+    @JvmField val third: u0.b1_2,
+    @JvmField val fourth: u0.b1_2,
+    @JvmField val variant: Int
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * p1 is read only by variant 0, as its scope. p2 is cast to the composer and p3 must be a
+     * Number carrying the change bits.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val modifier = g1.n_2.a
+        val empty = u0.m_2.a
+        // Variants 0 to 6 each have a branch. Any other value falls through to the weight and
+        // switches section.
+        when (variant) {
+            3 -> {
+                // Area form section
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // firstOrNull gives a null selection when no item's value equals first.value,
+                    // including when first.value is null. The dropdown then shows no selected
+                    // item.
+                    val serviceLevel = AreaFormScreens.serviceLevels.firstOrNull {
+                        (it as DropdownItem).value == first.value as String?
+                    } as DropdownItem?
+                    val serviceLevels = AreaFormScreens.serviceLevels
+                    val composerImpl = composer as u0.q_2
+                    // Each cached setter in this branch uses its own key for Z, and the setters
+                    // get distinct tags 26 to 29.
+                    composerImpl.Z(-1746226642)
+                    var levelSetter = composerImpl.P()
+                    if (levelSetter === empty) {
+                        levelSetter = OptionSetter(first, 26)
+                        composerImpl.j0(levelSetter)
+                    }
+                    val onServiceLevelChange = levelSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    DropdownComponents.optionDropdown(
+                        "Service Level", "Pilih service level", serviceLevel, serviceLevels, onServiceLevelChange,
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), false, null, composerImpl, 221238, 192
+                    )
+                    // second must hold a non-null String here; a null makes the cast throw.
+                    val priority = second.value as String
+                    val priorityModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    composerImpl.Z(-1746219777)
+                    var prioritySetter = composerImpl.P()
+                    if (prioritySetter === empty) {
+                        prioritySetter = OptionSetter(second, 27)
+                        composerImpl.j0(prioritySetter)
+                    }
+                    val onPriorityChange = prioritySetter as Function1<*, *>
+                    composerImpl.r(false)
+                    OrderComponents.numberInputField(
+                        priority, onPriorityChange, priorityModifier, "Prioritas", false, "0", false, 0, 9999, 0, true,
+                        composerImpl, 906169776, 384, 126160
+                    )
+                    val status = AreaFormScreens.statuses.firstOrNull {
+                        (it as DropdownItem).value == third.value as String?
+                    } as DropdownItem?
+                    val statuses = AreaFormScreens.statuses
+                    composerImpl.Z(-1746201560)
+                    var statusSetter = composerImpl.P()
+                    if (statusSetter === empty) {
+                        statusSetter = OptionSetter(third, 28)
+                        composerImpl.j0(statusSetter)
+                    }
+                    val onStatusChange = statusSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    DropdownComponents.optionDropdown(
+                        "Status", "Pilih status", status, statuses, onStatusChange,
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), false, null, composerImpl, 221238, 192
+                    )
+                    // fourth must hold a non-null Boolean for the toggle.
+                    val active = fourth.value as Boolean
+                    composerImpl.Z(-1746196545)
+                    var activeSetter = composerImpl.P()
+                    if (activeSetter === empty) {
+                        activeSetter = OptionSetter(fourth, 29)
+                        composerImpl.j0(activeSetter)
+                    }
+                    val onActiveChange = activeSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    AreaFormScreens.activeToggle(active, onActiveChange, composerImpl, 390)
+                }
+            }
+            4 -> {
+                // Pricing section
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // first must hold a non-null PricingOption. The matching compares its value
+                    // with each item's value, and no match leaves the dropdown empty.
+                    val pricingModel = ShippingSettings.pricingModels.firstOrNull {
+                        (it as DropdownItem).value == (first.value as PricingOption).value
+                    } as DropdownItem?
+                    val pricingModels = ShippingSettings.pricingModels
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(2062516976)
+                    var modelSetter = composerImpl.P()
+                    if (modelSetter === empty) {
+                        modelSetter = ValueSetter(first, 0)
+                        composerImpl.j0(modelSetter)
+                    }
+                    val onPricingModelChange = modelSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    DropdownComponents.optionDropdown(
+                        "Model Harga", "Pilih model harga", pricingModel, pricingModels, onPricingModelChange,
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), false, null, composerImpl, 221238, 192
+                    )
+                    // The price states may hold any Number and are read as Double. A non-number
+                    // value throws here.
+                    val basePrice = (second.value as Number).toDouble()
+                    val basePriceModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    composerImpl.Z(2062528626)
+                    var basePriceSetter = composerImpl.P()
+                    if (basePriceSetter === empty) {
+                        basePriceSetter = ValueSetter(second, 1)
+                        composerImpl.j0(basePriceSetter)
+                    }
+                    val onBasePriceChange = basePriceSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    AppComponents.priceInputField(
+                        basePrice, onBasePriceChange, basePriceModifier, "Harga Rekomendasi", false, null, "Rp", false,
+                        0.0, true, composerImpl, 1600944, 48, 63392
+                    )
+                    // Row holding the min and max price fields
+                    val rowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    // This row is a second node opened with d0 and closed with r(true). The min
+                    // and max fields are emitted inside it, and r(true) must come after both.
+                    val rowPolicy = y.l1_2.b(y.j_2.g(8), g1.b_2.j, composerImpl, 6)
+                    val compoundKey = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val materialized = g1.a_2.c(rowModifier, composerImpl)
+                    val constructor = e2.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    u0.d_2.I(rowPolicy, e2.k_2.f, composerImpl)
+                    u0.d_2.I(localMap, e2.k_2.e, composerImpl)
+                    val setCompoundKey = e2.k_2.g
+                    if (composerImpl.O || composerImpl.P() != Integer.valueOf(compoundKey)) {
+                        m0.a_2.y(compoundKey, composerImpl, compoundKey, setCompoundKey)
+                    }
+                    u0.d_2.I(materialized, e2.k_2.d, composerImpl)
+                    val minPrice = (third.value as Number).toDouble()
+                    composerImpl.Z(1537407883)
+                    var minPriceSetter = composerImpl.P()
+                    if (minPriceSetter === empty) {
+                        minPriceSetter = ValueSetter(third, 2)
+                        composerImpl.j0(minPriceSetter)
+                    }
+                    val onMinPriceChange = minPriceSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    // Min and max are given identical rowScope.b arguments, so they are treated
+                    // alike in the row.
+                    val rowScope = y.p1_2.a
+                    AppComponents.priceInputField(
+                        minPrice, onMinPriceChange, rowScope.b(modifier, 1.0f, true), "Harga Min", false, null, "Rp",
+                        false, 0.0, true, composerImpl, 1600560, 48, 63392
+                    )
+                    val maxPrice = (fourth.value as Number).toDouble()
+                    composerImpl.Z(1537420875)
+                    var maxPriceSetter = composerImpl.P()
+                    if (maxPriceSetter === empty) {
+                        maxPriceSetter = ValueSetter(fourth, 3)
+                        composerImpl.j0(maxPriceSetter)
+                    }
+                    val onMaxPriceChange = maxPriceSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    AppComponents.priceInputField(
+                        maxPrice, onMaxPriceChange, rowScope.b(modifier, 1.0f, true), "Harga Max", false, null, "Rp",
+                        false, 0.0, true, composerImpl, 1600560, 48, 63392
+                    )
+                    // This closes the row node opened by d0 above. It does not close the section.
+                    composerImpl.r(true)
+                }
+            }
+            5 -> {
+                // Display order and flags section
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // serviceTypes is read here but not passed to any component in this branch.
+                    val serviceTypes = ShippingSettings.serviceTypes
+                    // The display order is kept as a String, not a number, and goes straight to
+                    // numberInputField.
+                    val displayOrder = first.value as String
+                    val displayOrderModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(2062687696)
+                    var displayOrderSetter = composerImpl.P()
+                    if (displayOrderSetter === empty) {
+                        displayOrderSetter = ValueSetter(first, 9)
+                        composerImpl.j0(displayOrderSetter)
+                    }
+                    val onDisplayOrderChange = displayOrderSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    OrderComponents.numberInputField(
+                        displayOrder, onDisplayOrderChange, displayOrderModifier, "Urutan Tampilan", false, "0", false,
+                        0, 9999, 0, true, composerImpl, 906169776, 384, 126160
+                    )
+                    // The three switch states must each hold a non-null Boolean.
+                    val isExpress = second.value as Boolean
+                    composerImpl.Z(2062699252)
+                    var expressSetter = composerImpl.P()
+                    if (expressSetter === empty) {
+                        expressSetter = ValueSetter(second, 10)
+                        composerImpl.j0(expressSetter)
+                    }
+                    val onIsExpressChange = expressSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    ShippingSettings.labeledSwitch("Express Tersedia", isExpress, onIsExpressChange, composerImpl, 390)
+                    val isFeatured = third.value as Boolean
+                    composerImpl.Z(2062701870)
+                    var featuredSetter = composerImpl.P()
+                    if (featuredSetter === empty) {
+                        featuredSetter = ValueSetter(third, 11)
+                        composerImpl.j0(featuredSetter)
+                    }
+                    val onIsFeaturedChange = featuredSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    ShippingSettings.labeledSwitch("Unggulan", isFeatured, onIsFeaturedChange, composerImpl, 390)
+                    val isActive = fourth.value as Boolean
+                    composerImpl.Z(2062704140)
+                    var activeSetter = composerImpl.P()
+                    if (activeSetter === empty) {
+                        activeSetter = ValueSetter(fourth, 12)
+                        composerImpl.j0(activeSetter)
+                    }
+                    val onIsActiveChange = activeSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    ShippingSettings.labeledSwitch("Aktif", isActive, onIsActiveChange, composerImpl, 390)
+                }
+            }
+            6 -> {
+                // Section of four text fields
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val firstText = first.value as String
+                    val secondText = second.value as String
+                    val thirdText = third.value as String
+                    val fourthText = fourth.value as String
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(1588161139)
+                    var firstSetter = composerImpl.P()
+                    if (firstSetter === empty) {
+                        firstSetter = ValueSetter(first, 20)
+                        composerImpl.j0(firstSetter)
+                    }
+                    val onFirstChange = firstSetter as Function1<*, *>
+                    // The first setter is read with Z and P directly. The next three go through
+                    // nextRemembered with false and their own key, followed by the same empty
+                    // check. Only one r(false) follows all four.
+                    var secondSetter = RememberHelper.nextRemembered(composerImpl, false, 1588163251)
+                    if (secondSetter === empty) {
+                        secondSetter = ValueSetter(second, 21)
+                        composerImpl.j0(secondSetter)
+                    }
+                    val onSecondChange = secondSetter as Function1<*, *>
+                    var thirdSetter = RememberHelper.nextRemembered(composerImpl, false, 1588165297)
+                    if (thirdSetter === empty) {
+                        thirdSetter = ValueSetter(third, 22)
+                        composerImpl.j0(thirdSetter)
+                    }
+                    val onThirdChange = thirdSetter as Function1<*, *>
+                    var fourthSetter = RememberHelper.nextRemembered(composerImpl, false, 1588167281)
+                    if (fourthSetter === empty) {
+                        fourthSetter = ValueSetter(fourth, 23)
+                        composerImpl.j0(fourthSetter)
+                    }
+                    val onFourthChange = fourthSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    // The four values and four setters are passed in the same order as the states
+                    // first to fourth.
+                    FieldGroupComponents.textFieldGroup(
+                        firstText, secondText, thirdText, fourthText,
+                        onFirstChange, onSecondChange, onThirdChange, onFourthChange,
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), false, composerImpl, 115040256
+                    )
+                }
+            }
+        }
+        // Every variant returns Unit. Drawing happens through the composer, not through the return
+        // value.
+        return Unit
+    }
+}
