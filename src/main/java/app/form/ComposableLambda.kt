@@ -2,8 +2,12 @@ package app.form
 
 import app.catalog.ComposableContent
 import app.category.ui.CategoryDetailLambda
+import app.common.model.OnboardingStatus
+import app.common.model.OnboardingStep
 import app.compose.theme.AccentPalette
+import app.navigation2.ScreenComposablesKt
 import app.notification.settings.NotificationSettingsState
+import app.onboarding.ProviderOnboardingComponent
 import app.staff.StaffFormViewModel
 import app.stocktake.ui.OpnameDetailContent
 import app.transfer.ui.TransferDetailContent
@@ -27,9 +31,9 @@ import app.model.Warehouse
  */
 class ComposableLambda : Function2<Any?, Any?, Any> {
     /**
-     * Selects the branch in invoke. Kinds 0, 2-7, 15-19 and the else branch (with the constructors
-     * fixing 17, 18 and 19), which nothing in the tree constructs, stand in [ComposableLambdaRest];
-     * any other kind without a branch here draws nothing.
+     * Selects the branch in invoke. Kinds 0, 2-7, 15-17, 19 and the else branch (with the
+     * constructors fixing 17 and 19), which nothing in the tree constructs, stand in
+     * [ComposableLambdaRest]; any other kind without a branch here draws nothing.
      */
     val kind: Int
     val primary: Any?
@@ -63,6 +67,16 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
         this.secondary = secondary
         this.tertiary = tertiary
         this.primary = primary
+    }
+
+    /**
+     * Fixes kind 18. Both state holders are read for their current value each time branch 18 runs.
+     */
+    constructor(primary: ProviderOnboardingComponent?, secondary: u0.p2_2?, tertiary: u0.p2_2?) {
+        this.kind = 18
+        this.primary = primary
+        this.secondary = secondary
+        this.tertiary = tertiary
     }
 
     /**
@@ -174,6 +188,18 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     (composer as u0.q_2).T()
                 } else {
                     m0.f_2.b(secondary as Function0<*>, tertiary as Function0<*>, primary as Function0<*>, composer, 0)
+                }
+            }
+            18 -> {
+                val composer = p1 as u0.n_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // Status and step are read from the state holders on every invocation, so the
+                    // content follows their current values.
+                    ScreenComposablesKt.ProviderOnboardingContent((secondary as u0.p2_2).value as OnboardingStatus?,
+                            (tertiary as u0.p2_2).value as OnboardingStep?, primary as ProviderOnboardingComponent?,
+                            g1.n_2.a, composer, 0)
                 }
             }
         }

@@ -50,8 +50,8 @@ import app.model.Warehouse
 
 /**
  * The kinds of [ComposableLambda] that nothing in the tree constructs, moved here unchanged: they draw
- * with singletons, composables and onboarding classes that are not in the tree (see README, "Files
- * left out").
+ * with singletons, composables and an onboarding component that are not in the tree (see README,
+ * "Files left out").
  * Composable content lambda whose body is selected by [kind]; the three slots hold
  * the values the chosen body needs.
  */
@@ -367,18 +367,6 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
                             ItemActionContent(20, primary as NotificationSettingsViewModel, tertiary as u0.p2_2), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            18 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // Status and step are read from the state holders on every invocation, so the
-                    // content follows their current values.
-                    ScreenComposablesKt.ProviderOnboardingContent((secondary as u0.p2_2).value as OnboardingStatus?,
-                            (tertiary as u0.p2_2).value as OnboardingStep?, primary as ProviderOnboardingComponent?,
-                            g1.n_2.a, composer, 0)
                 }
             }
             else -> {

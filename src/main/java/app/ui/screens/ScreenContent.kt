@@ -5,10 +5,13 @@ import app.ui.ItemListHolder
 import app.ui.OrderListState
 import app.staff.StaffFormState
 import app.staff.StaffRolePermissionState
+import app.warehouse.ui.StateUpdater
 import app.text2.StringFormatter
 import app.ui.common.ComposableSlots
+import app.ui.AppComponents
 import app.notifications.DashboardUi
 import app.ui.components.LayoutHelpers
+import app.executor2.OrderComponents
 import app.ui.components.OrderItemsSection
 import accounts.ReportMenuEntries
 import app.ui.components.SearchFields
@@ -39,7 +42,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
             val modifier = androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f)
             val composerImpl = composer as u0.q_2
             composerImpl.Z(-1283291248)
-            // Unlike the other two sections (in ScreenContentRest), this updater is also rebuilt whenever
+            // Unlike the other two sections in this class, this updater is also rebuilt whenever
             // g(state) returns true, not only when the slot holds the empty marker.
             val stateChanged = composerImpl.g(state)
             var remembered = composerImpl.P()
@@ -52,7 +55,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
             // on the first edit, not here.
             val onValueChange = remembered as (String) -> Unit
             composerImpl.r(false)
-            // This call matches the inventory-notes section in ScreenContentRest. They differ only in the
+            // This call matches the inventory-notes section. They differ only in the
             // FormFieldUpdater argument (6 vs 28), in how the cached updater is checked, and in
             // the first flag word (24960 vs 25008).
             StyledLabelField.LabeledField(value, onValueChange, modifier, null, "Catatan tambahan (opsional)", null, null,
@@ -62,19 +65,76 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
         return Unit
     }
 
+    private fun renderUnitPriceSection(p1: Any?, p2: Any?, p3: Any?): Any {
+        val column = p1 as y.u_2
+        val composer = p2 as u0.n_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+            (composer as u0.q_2).T()
+        } else {
+            val options = ProductFormKt.options
+            val price = (state.value as Number).toDouble()
+            val modifier = androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f)
+            val composerImpl = composer as u0.q_2
+            composerImpl.Z(1973997887)
+            var remembered = composerImpl.P()
+            // The updater is created only while the slot still holds the empty marker. A later
+            // change of state does not rebuild it here.
+            if (remembered === u0.m_2.a) {
+                remembered = FormFieldUpdater(state, 24)
+                composerImpl.j0(remembered)
+            }
+            val onValueChange = remembered as (Double) -> Unit
+            composerImpl.r(false)
+            AppComponents.MoneyField(price, onValueChange, modifier, "Harga Satuan", false, null, "Rp", false, 0.0, true,
+                    composerImpl, 1600944, 48, 63392)
+        }
+        return Unit
+    }
+
+    /**
+     * Same layout as the notes section, but state.value is read from a different FormFieldUpdater
+     * slot (28), and the cached updater is kept even if state changes.
+     */
+    private fun renderInventoryNotesSection(p1: Any?, p2: Any?, p3: Any?): Any {
+        val column = p1 as y.u_2
+        val composer = p2 as u0.n_2
+        val changed = (p3 as Number).toInt()
+        if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+            (composer as u0.q_2).T()
+        } else {
+            val options = ProductFormKt.options
+            val value = state.value as String
+            val modifier = androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f)
+            val composerImpl = composer as u0.q_2
+            composerImpl.Z(1974069810)
+            var remembered = composerImpl.P()
+            if (remembered === u0.m_2.a) {
+                remembered = FormFieldUpdater(state, 28)
+                composerImpl.j0(remembered)
+            }
+            val onValueChange = remembered as (String) -> Unit
+            composerImpl.r(false)
+            StyledLabelField.LabeledField(value, onValueChange, modifier, null, "Catatan tambahan (opsional)", null, null,
+                    null, null, false, false, false, 4, 2, null, null, "Catatan", false, null, null, null, composerImpl,
+                    25008, 1576368, 0, 2017256)
+        }
+        return Unit
+    }
+
     /**
      * Each branch casts p1 to its own scope type and state.value to its own value type. An
      * instance must only be invoked in the slot that matches its index, and a mismatch throws
-     * ClassCastException. Every path returns Unit, including the early return for 23.
+     * ClassCastException. Every path returns Unit, including the early returns for 23 to 25.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val rowAlignment = g1.b_2.k
         val empty = u0.m_2.a
         val modifierCompanion = g1.n_2.a
-        // The constants are distinct, so branch order does not matter. Indexes 2, 3, 6-10, 20, 21,
-        // 24 and 25, which nothing in the tree constructs, stand in [ScreenContentRest]. Any index
-        // not listed, for example 26 or -1, falls to the else branch, which expects p1 to be a List
-        // of tab positions.
+        // The constants are distinct, so branch order does not matter. Indexes 2, 3 and 6-10,
+        // which nothing in the tree constructs, stand in [ScreenContentRest]. Any index not listed,
+        // for example 26 or -1, falls to the else branch, which expects p1 to be a List of tab
+        // positions.
         when (index) {
             0 -> {
                 val rowScope = p1 as y.o1_2
@@ -179,6 +239,56 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                     q0.s5_2.h(onClick, null, false, null, ComposableSlots.topBarIcon, composerImpl, 196614, 30)
                 }
             }
+            20 -> {
+                val column = p1 as y.u_2
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val options = EquipmentFormKt.options
+                    // This field uses the same widening as the unit price field. Its updater comes
+                    // from StateUpdater (24), not FormFieldUpdater.
+                    val price = (state.value as Number).toDouble()
+                    val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(168853988)
+                    var remembered = composerImpl.P()
+                    if (remembered === empty) {
+                        remembered = StateUpdater(state, 24)
+                        composerImpl.j0(remembered)
+                    }
+                    val onValueChange = remembered as (Double) -> Unit
+                    composerImpl.r(false)
+                    AppComponents.MoneyField(price, onValueChange, modifier, "Harga Beli", false, null, "Rp", false,
+                            0.0, true, composerImpl, 1600944, 48, 63392)
+                }
+            }
+            21 -> {
+                val column = p1 as y.u_2
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val options = EquipmentFormKt.options
+                    val value = state.value as String
+                    val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(168876010)
+                    var remembered = composerImpl.P()
+                    if (remembered === empty) {
+                        // The interval value stays a String here. Any parsing happens inside the
+                        // updater or the field, not in this branch.
+                        remembered = StateUpdater(state, 25)
+                        composerImpl.j0(remembered)
+                    }
+                    val onValueChange = remembered as (String) -> Unit
+                    composerImpl.r(false)
+                    OrderComponents.NumberField(value, onValueChange, modifier, "Interval (hari)", false, "30", false,
+                            1, 9999, 0, true, composerImpl, 906169776, 384, 126160)
+                }
+            }
             22 -> {
                 val column = p1 as y.u_2
                 val composer = p2 as u0.n_2
@@ -228,6 +338,8 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
             23 -> return renderNotesSection(p1, p2, p3)
+            24 -> return renderUnitPriceSection(p1, p2, p3)
+            25 -> return renderInventoryNotesSection(p1, p2, p3)
             17 -> {
                 val column = p1 as y.u_2
                 val composer = p2 as u0.n_2
@@ -461,7 +573,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 }
             }
         }
-        // Every branch except 23 reaches this point. The caller always receives Unit.
+        // Every branch except 23 to 25 reaches this point. The caller always receives Unit.
         return Unit
     }
 }

@@ -27,75 +27,18 @@ import app.ui.search.SearchFieldSlots
 import app.compose.theme.ColorPalette
 
 /**
- * The indexes of [ScreenContent] that nothing in the tree constructs, moved here unchanged with the
- * two sections only they use: they draw with fields, states and helpers that are not in the tree
+ * The indexes of [ScreenContent] that nothing in the tree constructs, moved here unchanged: they draw
+ * with search filters, promo components, text setters and form states that are not in the tree
  * (see README, "Files left out").
  * Composable content of several screens, chosen by [index]; every branch reads or updates [state].
  * Each branch skips its content when the composer reports that nothing changed.
  */
 class ScreenContentRest(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
 
-    private fun renderUnitPriceSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val column = p1 as y.u_2
-        val composer = p2 as u0.n_2
-        val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-            (composer as u0.q_2).T()
-        } else {
-            val options = ProductFormKt.options
-            val price = (state.value as Number).toDouble()
-            val modifier = androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f)
-            val composerImpl = composer as u0.q_2
-            composerImpl.Z(1973997887)
-            var remembered = composerImpl.P()
-            // The updater is created only while the slot still holds the empty marker. A later
-            // change of state does not rebuild it here.
-            if (remembered === u0.m_2.a) {
-                remembered = FormFieldUpdater(state, 24)
-                composerImpl.j0(remembered)
-            }
-            val onValueChange = remembered as (Double) -> Unit
-            composerImpl.r(false)
-            AppComponents.MoneyField(price, onValueChange, modifier, "Harga Satuan", false, null, "Rp", false, 0.0, true,
-                    composerImpl, 1600944, 48, 63392)
-        }
-        return Unit
-    }
-
-    /**
-     * Same layout as the notes section, but state.value is read from a different FormFieldUpdater
-     * slot (28), and the cached updater is kept even if state changes.
-     */
-    private fun renderInventoryNotesSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val column = p1 as y.u_2
-        val composer = p2 as u0.n_2
-        val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-            (composer as u0.q_2).T()
-        } else {
-            val options = ProductFormKt.options
-            val value = state.value as String
-            val modifier = androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f)
-            val composerImpl = composer as u0.q_2
-            composerImpl.Z(1974069810)
-            var remembered = composerImpl.P()
-            if (remembered === u0.m_2.a) {
-                remembered = FormFieldUpdater(state, 28)
-                composerImpl.j0(remembered)
-            }
-            val onValueChange = remembered as (String) -> Unit
-            composerImpl.r(false)
-            StyledLabelField.LabeledField(value, onValueChange, modifier, null, "Catatan tambahan (opsional)", null, null,
-                    null, null, false, false, false, 4, 2, null, null, "Catatan", false, null, null, null, composerImpl,
-                    25008, 1576368, 0, 2017256)
-        }
-        return Unit
-    }
-
     /**
      * Each branch casts p1 to its own scope type and state.value to its own value type. An
      * instance must only be invoked in the slot that matches its index, and a mismatch throws
-     * ClassCastException. Every path returns Unit, including the early returns for 23 to 25.
+     * ClassCastException. Every path returns Unit, including the early returns for 23 to 25 (in ScreenContent).
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val rowAlignment = g1.b_2.k
@@ -260,58 +203,6 @@ class ScreenContentRest(@JvmField val state: u0.b1_2, @JvmField val index: Int) 
                             s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196608, 0, 131038)
                 }
             }
-            20 -> {
-                val column = p1 as y.u_2
-                val composer = p2 as u0.n_2
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val options = EquipmentFormKt.options
-                    // This field uses the same widening as the unit price field. Its updater comes
-                    // from StateUpdater (24), not FormFieldUpdater.
-                    val price = (state.value as Number).toDouble()
-                    val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(168853988)
-                    var remembered = composerImpl.P()
-                    if (remembered === empty) {
-                        remembered = StateUpdater(state, 24)
-                        composerImpl.j0(remembered)
-                    }
-                    val onValueChange = remembered as (Double) -> Unit
-                    composerImpl.r(false)
-                    AppComponents.MoneyField(price, onValueChange, modifier, "Harga Beli", false, null, "Rp", false,
-                            0.0, true, composerImpl, 1600944, 48, 63392)
-                }
-            }
-            21 -> {
-                val column = p1 as y.u_2
-                val composer = p2 as u0.n_2
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val options = EquipmentFormKt.options
-                    val value = state.value as String
-                    val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(168876010)
-                    var remembered = composerImpl.P()
-                    if (remembered === empty) {
-                        // The interval value stays a String here. Any parsing happens inside the
-                        // updater or the field, not in this branch.
-                        remembered = StateUpdater(state, 25)
-                        composerImpl.j0(remembered)
-                    }
-                    val onValueChange = remembered as (String) -> Unit
-                    composerImpl.r(false)
-                    OrderComponents.NumberField(value, onValueChange, modifier, "Interval (hari)", false, "30", false,
-                            1, 9999, 0, true, composerImpl, 906169776, 384, 126160)
-                }
-            }
-            24 -> return renderUnitPriceSection(p1, p2, p3)
-            25 -> return renderInventoryNotesSection(p1, p2, p3)
         }
         // Every branch except 23 to 25 reaches this point. The caller always receives Unit.
         return Unit

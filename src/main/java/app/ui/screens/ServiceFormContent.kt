@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import app.catalog.FieldUpdater
+import app.catalog.ShippingSettings
 import app.catalog.ValueSetter
 import app.compose.theme.AppColors as AccentPalette
 import app.executor2.OrderComponents
@@ -26,9 +27,9 @@ class ServiceFormContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = g1.n_2.a
         val empty = u0.m_2.a
-        // Variants 0 to 2 each have a branch; 3 to 6, which nothing in the tree constructs, stand
-        // in [ServiceFormContentRest]. Any other value falls through to the weight and switches
-        // section.
+        // Variants 0 to 6 each have a branch; 3, 4 and 6, which nothing in the tree constructs,
+        // stand in [ServiceFormContentRest]. Any other value falls through to the weight and
+        // switches section.
         when (variant) {
             0 -> {
                 // Box with constraints content: the pickup sheet, limited to the available height
@@ -146,6 +147,65 @@ class ServiceFormContent(
                     val onEdit = editAction as Function0<*>
                     composerImpl.r(false)
                     OrderComponents.summaryCard(customer, address, schedule, onEdit, null, composerImpl, 3072)
+                }
+            }
+            5 -> {
+                // Display order and flags section
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // serviceTypes is read here but not passed to any component in this branch.
+                    val serviceTypes = ShippingSettings.serviceTypes
+                    // The display order is kept as a String, not a number, and goes straight to
+                    // numberInputField.
+                    val displayOrder = first.value as String
+                    val displayOrderModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(2062687696)
+                    var displayOrderSetter = composerImpl.P()
+                    if (displayOrderSetter === empty) {
+                        displayOrderSetter = ValueSetter(first, 9)
+                        composerImpl.j0(displayOrderSetter)
+                    }
+                    val onDisplayOrderChange = displayOrderSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    OrderComponents.numberInputField(
+                        displayOrder, onDisplayOrderChange, displayOrderModifier, "Urutan Tampilan", false, "0", false,
+                        0, 9999, 0, true, composerImpl, 906169776, 384, 126160
+                    )
+                    // The three switch states must each hold a non-null Boolean.
+                    val isExpress = second.value as Boolean
+                    composerImpl.Z(2062699252)
+                    var expressSetter = composerImpl.P()
+                    if (expressSetter === empty) {
+                        expressSetter = ValueSetter(second, 10)
+                        composerImpl.j0(expressSetter)
+                    }
+                    val onIsExpressChange = expressSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    ShippingSettings.labeledSwitch("Express Tersedia", isExpress, onIsExpressChange, composerImpl, 390)
+                    val isFeatured = third.value as Boolean
+                    composerImpl.Z(2062701870)
+                    var featuredSetter = composerImpl.P()
+                    if (featuredSetter === empty) {
+                        featuredSetter = ValueSetter(third, 11)
+                        composerImpl.j0(featuredSetter)
+                    }
+                    val onIsFeaturedChange = featuredSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    ShippingSettings.labeledSwitch("Unggulan", isFeatured, onIsFeaturedChange, composerImpl, 390)
+                    val isActive = fourth.value as Boolean
+                    composerImpl.Z(2062704140)
+                    var activeSetter = composerImpl.P()
+                    if (activeSetter === empty) {
+                        activeSetter = ValueSetter(fourth, 12)
+                        composerImpl.j0(activeSetter)
+                    }
+                    val onIsActiveChange = activeSetter as Function1<*, *>
+                    composerImpl.r(false)
+                    ShippingSettings.labeledSwitch("Aktif", isActive, onIsActiveChange, composerImpl, 390)
                 }
             }
             else -> {

@@ -15,9 +15,9 @@ import app.sheets.SheetComponents
 import app.ui.AppComponents
 
 /**
- * The variants of [ServiceFormContent] that nothing in the tree constructs (3 to 6), moved here
- * unchanged: they draw with area, dropdown, shipping and field-group components that are not in
- * the tree (see README, "Files left out").
+ * The variants of [ServiceFormContent] that nothing in the tree constructs (3, 4, 6), moved here
+ * unchanged: they draw with area, dropdown and field-group components that are not in the tree
+ * (see README, "Files left out").
  * Composable content for the pickup sheet and the area and service form sections.
  * [variant] selects which content is drawn; the four states feed its fields.
  */
@@ -207,65 +207,6 @@ class ServiceFormContentRest(
                     )
                     // This closes the row node opened by d0 above. It does not close the section.
                     composerImpl.r(true)
-                }
-            }
-            5 -> {
-                // Display order and flags section
-                val composer = p2 as u0.n_2
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // serviceTypes is read here but not passed to any component in this branch.
-                    val serviceTypes = ShippingSettings.serviceTypes
-                    // The display order is kept as a String, not a number, and goes straight to
-                    // numberInputField.
-                    val displayOrder = first.value as String
-                    val displayOrderModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(2062687696)
-                    var displayOrderSetter = composerImpl.P()
-                    if (displayOrderSetter === empty) {
-                        displayOrderSetter = ValueSetter(first, 9)
-                        composerImpl.j0(displayOrderSetter)
-                    }
-                    val onDisplayOrderChange = displayOrderSetter as Function1<*, *>
-                    composerImpl.r(false)
-                    OrderComponents.numberInputField(
-                        displayOrder, onDisplayOrderChange, displayOrderModifier, "Urutan Tampilan", false, "0", false,
-                        0, 9999, 0, true, composerImpl, 906169776, 384, 126160
-                    )
-                    // The three switch states must each hold a non-null Boolean.
-                    val isExpress = second.value as Boolean
-                    composerImpl.Z(2062699252)
-                    var expressSetter = composerImpl.P()
-                    if (expressSetter === empty) {
-                        expressSetter = ValueSetter(second, 10)
-                        composerImpl.j0(expressSetter)
-                    }
-                    val onIsExpressChange = expressSetter as Function1<*, *>
-                    composerImpl.r(false)
-                    ShippingSettings.labeledSwitch("Express Tersedia", isExpress, onIsExpressChange, composerImpl, 390)
-                    val isFeatured = third.value as Boolean
-                    composerImpl.Z(2062701870)
-                    var featuredSetter = composerImpl.P()
-                    if (featuredSetter === empty) {
-                        featuredSetter = ValueSetter(third, 11)
-                        composerImpl.j0(featuredSetter)
-                    }
-                    val onIsFeaturedChange = featuredSetter as Function1<*, *>
-                    composerImpl.r(false)
-                    ShippingSettings.labeledSwitch("Unggulan", isFeatured, onIsFeaturedChange, composerImpl, 390)
-                    val isActive = fourth.value as Boolean
-                    composerImpl.Z(2062704140)
-                    var activeSetter = composerImpl.P()
-                    if (activeSetter === empty) {
-                        activeSetter = ValueSetter(fourth, 12)
-                        composerImpl.j0(activeSetter)
-                    }
-                    val onIsActiveChange = activeSetter as Function1<*, *>
-                    composerImpl.r(false)
-                    ShippingSettings.labeledSwitch("Aktif", isActive, onIsActiveChange, composerImpl, 390)
                 }
             }
             6 -> {
