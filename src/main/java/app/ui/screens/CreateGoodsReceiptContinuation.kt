@@ -82,6 +82,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 viewModel.dispatch(intent)
                 Unit
             }
+            // The result of this call is returned as is, not Unit.
             6 -> ChildPagesFactoryKt.d(first as Function1<*, *>, second as Function0<*>, third as Function2<*, *, *>, o as SavedPages)
             7 -> {
                 val chips = first as List<*>

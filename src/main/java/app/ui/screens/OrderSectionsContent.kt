@@ -229,7 +229,6 @@ class OrderSectionsContent(@JvmField val items: List<*>, @JvmField val kind: Int
                     BreakdownUi.breakdownCard("Per Status Pembayaran", items, composer, 6)
                 }
             }
-            // when matches by value, so listing 11 before 10 does not change which branch runs.
             10 -> {
                 val composer = composerArg as u0.n_2
                 val changed = (changedArg as Number).toInt()

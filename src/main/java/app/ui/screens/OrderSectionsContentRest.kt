@@ -157,6 +157,7 @@ class OrderSectionsContentRest(@JvmField val items: List<*>, @JvmField val kind:
                     y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, 8f), composerImpl)
                 }
             }
+            // when matches by value, so listing 11 before 10 does not change which branch runs.
             11 -> {
                 val composer = composerArg as u0.n_2
                 val changed = (changedArg as Number).toInt()

@@ -36,7 +36,7 @@ class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?
         // 3, 10 nests 9, 12 nests 11, 14 nests 13, 17 nests 16, 21 nests 20, and else nests 28.
         // Renumbering a kind means updating its wrapper as well.
         // Kinds 1, 7, 8, 10, 12, 23 and 26, which nothing in the tree constructs, stand in
-        // [OrderStepLambdaRest]; here they draw nothing.
+        // [OrderStepLambdaRest]; here they fall to the settings bar in else.
         when (kind) {
             0 -> {
                 val composer = o as u0.n_2

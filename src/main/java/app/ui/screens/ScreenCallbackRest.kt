@@ -205,7 +205,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
-            // The result of this call is returned as is, not Unit.
             8 -> {
                 val options = first as List<*>
                 val viewModel = second as OptionPickerViewModel
