@@ -2,18 +2,9 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.address.CategoryComponents
-import app.api.DeliveryTierDto
-import app.api.OrderItemDto
-import app.common.model.DropdownItem
 import app.compose.ComposerUtils
-import app.ui.AppComponents
-import app.compose.buttons.ButtonScope
-import app.model.Order
 import app.order.ItemProcessingState
 import app.order.ProcessingItem
-import app.ui.compose.ClickLaunchAction
-import util.list.CoroutineScopeHolder
 
 class LazyItemContent2(
     private val items: List<Any?>,
@@ -23,18 +14,6 @@ class LazyItemContent2(
     private val extra: Any?,
     private val kind: Int,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
-
-    /**
-     * Always uses kind 2, the dropdown list. labels and callback swap places here compared with
-     * the primary constructor.
-     */
-    constructor(
-        items: List<Any?>,
-        state: DropdownItem?,
-        callback: (Any?) -> Unit,
-        labels: CoroutineScopeHolder,
-        extra: ButtonScope,
-    ) : this(items, state, labels, callback, extra, 2)
 
     // Compose skip check: the item may be skipped when neither the scope nor the index changed.
     private fun canSkip(scope: LazyItemScope, index: Int, composer: Composer, changed: Int): Boolean {
@@ -50,6 +29,8 @@ class LazyItemContent2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        // Kind 1 and the other kinds (the dropdown list, with its constructor), which nothing in
+        // the tree constructs, stand in [LazyItemContent2Rest].
         when (kind) {
             0 -> {
                 val onExtra = extra as (Any?) -> Unit
@@ -91,61 +72,6 @@ class LazyItemContent2(
                     // end calls must stay balanced.
                     composer.endReplaceGroup()
                     OrderScreens.StatusStepper(item, isTransitioning, a, b, c, composer, 0)
-                    composer.endReplaceGroup()
-                }
-            }
-            1 -> {
-                if (canSkip(scope, index, composer, changed)) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val dto = items[index] as OrderItemDto
-                    composer.startReplaceGroup(-1038673211)
-                    val outletId = (state as Order).outlet.id
-                    val tierNames = labels as Map<String?, String?>
-                    // Looks up a name keyed by dto.id first, then the tier passed as callback,
-                    // then falls back to "Regular".
-                    val name = tierNames[dto.id] ?: (callback as DeliveryTierDto?)?.name ?: "Regular"
-                    AppComponents.OrderItemCard(
-                        dto,
-                        outletId,
-                        name,
-                        index == (extra as List<*>).lastIndex,
-                        composer,
-                        0,
-                    )
-                    composer.endReplaceGroup()
-                }
-            }
-            else -> {
-                val buttonScope = extra as ButtonScope
-                val scopeHolder = labels as CoroutineScopeHolder
-                val onSelect = callback as (Any?) -> Unit
-                if (canSkip(scope, index, composer, changed)) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val option = items[index] as DropdownItem
-                    composer.startReplaceGroup(-1684537608)
-                    val name = option.name
-                    val selected = state as DropdownItem?
-                    val isSelected = selected?.id == option.id
-                    composer.startReplaceGroup(2023875764)
-                    val clickChanged = composer.changed(onSelect) or composer.changed(option) or
-                        // The scope holder is compared by instance rather than by equality.
-                        composer.changedInstance(scopeHolder) or composer.changed(buttonScope)
-                    var clickAction = composer.rememberedValue()
-                    if (clickChanged || clickAction === Composer.Empty) {
-                        clickAction = ClickLaunchAction(onSelect, option, scopeHolder, buttonScope)
-                        composer.updateRememberedValue(clickAction)
-                    }
-                    val cb = clickAction as () -> Unit
-                    composer.endReplaceGroup()
-                    CategoryComponents.LabelWithBadge(
-                        text = name,
-                        isSelected = isSelected,
-                        onClick = cb,
-                        composer = composer,
-                        changed = 0,
-                    )
                     composer.endReplaceGroup()
                 }
             }

@@ -1,0 +1,81 @@
+package app.ui.screens
+
+import accounts.LedgerEntry
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import app.address.CategoryComponents
+import app.outlet.NameDisplayAction
+import app.outlet.OutletScreensKt
+import app.ui.screens2.AppComposables
+import app.ui.screens3.UiComposables
+import app.ui3.ComposeScreens
+import app.model.ProviderServiceAddon as Addon
+import app.model.ProviderOutlet
+import app.model.ProviderPromo
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Row type 0 of [LazyItemContent], which nothing in the tree constructs, moved here unchanged: it uses
+ * `CategoryEntry`, which is not in the tree (see README, "Files left out").
+ * Renders one lazy-list row. `index` chooses the row type for every call, and `items` must hold
+ * only that type, or the cast fails with a ClassCastException.
+ */
+class LazyItemContentRest(
+    val index: Int, val items: ArrayList<*>, val onClick: (Any) -> Unit
+) : Lambda<Unit>(4),
+    Function4<LazyItemScope, Int, Composer, Int, Unit> {
+
+    override fun invoke(
+        scope: LazyItemScope, itemIndex: Int, composer: Composer, intV: Int
+    ) {
+        // Each branch follows the same Compose skip pattern. Only the item cast, the click action
+        // and the row composable differ.
+        when (index) {
+            0 -> {
+                var i = intV
+                // When the caller left the scope bits empty, they are filled in here: 4 if the
+                // scope changed, 2 if not.
+                if ((intV and 6) == 0) {
+                    i = i or (if (composer.changed(scope)) 4 else 2)
+                }
+                // The same applies to `itemIndex` in bits 16/32. For example, an unchanged scope
+                // and index add 2 + 16 = 18.
+                if ((intV and 48) == 0) {
+                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
+                }
+                // The row is skipped only when the masked bits equal 146 (2 + 16 + 128): scope and
+                // index unchanged, bit 128 set, bit 1 clear. Skipping also requires that the
+                // composer allows it.
+                if ((i and 147) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // `itemIndex` must be within `items`, or this throws
+                    // IndexOutOfBoundsException.
+                    val rawItem = items[itemIndex]
+                    val item = rawItem as CategoryEntry
+                    val safeOnClick = onClick
+                    // Every startReplaceGroup needs a matching endReplaceGroup on this path. The
+                    // inner group wraps only the remembered click action.
+                    composer.startReplaceGroup(1617327393)
+                    composer.startReplaceGroup(-1333297842)
+                    // `changed` compares with equals, so an equal but new item keeps the old
+                    // action, which still holds the earlier instance.
+                    val invalid = composer.changed(safeOnClick) or composer.changed(item)
+                    var remembered = composer.rememberedValue()
+                    // `Composer.Empty` means nothing is stored yet, as on the first composition.
+                    // This creates the action once, and again only after onClick or the item
+                    // changes.
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = ItemClickAction(1, safeOnClick, item)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val clickAction = remembered as () -> Unit
+                    composer.endReplaceGroup()
+                    CategoryComponents.CategoryItem(item, clickAction, composer, 0)
+                    composer.endReplaceGroup()
+                }
+            }
+        }
+    }
+}
