@@ -1,0 +1,200 @@
+package app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import app.api.ApiClient
+import app.api.CreateEquipmentRequest
+import app.api.UpdateEquipmentRequest
+import app.auth4.SessionManager
+import app.cache2.CustomerRepository
+import app.order.CategoryViewModel
+import app.order.CreateCategory
+import app.order.UpdateCategory
+import app.laundry.ApplianceType
+import app.model.Category
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * Variant 1 of [FormSubmitAction], which nothing in the tree constructs, moved here unchanged: it uses
+ * `app.model.Category`, which is not in the tree (see README, "Files left out").
+ * Shared submit handler for three forms chosen by variant. Slot names fit variant 1; the other
+ * variants store unrelated values in them and cast them back in invoke.
+ */
+class FormSubmitActionRest private constructor(
+	private val variant: Int,
+	private val enabled: Boolean,
+	private val target: Any?,
+	private val nameState: MutableState<*>,
+	private val codeState: MutableState<*>,
+	private val descriptionState: MutableState<*>,
+	private val parentIdState: MutableState<*>,
+	private val priceUnitState: MutableState<*>,
+	private val sortOrderState: MutableState<*>,
+	private val payload: Any?,
+	private val source: Any?,
+	private val featuredState: Any?,
+	private val activeState: Any?
+) : Function0<Unit> {
+
+	/**
+	 * Variant 0. target holds the coroutine scope, codeState the busy flag, and descriptionState
+	 * the error. parentIdState holds the selection, priceUnitState and sortOrderState the result
+	 * and done states. payload and source hold the two ids, featuredState the api client and
+	 * activeState the session manager.
+	 */
+	constructor(
+		enabled: Boolean,
+		coroutineScope: CoroutineScope,
+		nameState: MutableState<String>,
+		busyState: MutableState<Boolean>,
+		errorState: MutableState<String?>,
+		selectionState: MutableState<*>,
+		firstId: String?,
+		secondId: String?,
+		apiClient: ApiClient,
+		sessionManager: SessionManager,
+		resultState: MutableState<*>,
+		doneState: MutableState<*>
+	) : this(
+		0,
+		enabled,
+		coroutineScope,
+		nameState,
+		busyState,
+		errorState,
+		selectionState,
+		resultState,
+		doneState,
+		firstId,
+		secondId,
+		apiClient,
+		sessionManager
+	)
+
+	constructor(
+		enabled: Boolean,
+		payload: String?,
+		scope: CategoryViewModel,
+		categories: ArrayList<Category>,
+		nameState: MutableState<String>,
+		codeState: MutableState<String>,
+		descriptionState: MutableState<String>,
+		parentIdState: MutableState<String?>,
+		priceUnitState: MutableState<String>,
+		sortOrderState: MutableState<String>,
+		featuredState: MutableState<Boolean>,
+		activeState: MutableState<Boolean>
+	) : this(
+		1,
+		enabled,
+		scope,
+		nameState,
+		codeState,
+		descriptionState,
+		parentIdState,
+		priceUnitState,
+		sortOrderState,
+		payload,
+		categories,
+		featuredState,
+		activeState
+	)
+
+	constructor(
+		enabled: Boolean,
+		onUpdate: (UpdateEquipmentRequest) -> Unit,
+		onCreate: (CreateEquipmentRequest) -> Unit,
+		customerRepository: CustomerRepository,
+		nameState: MutableState<String>,
+		typeState: MutableState<ApplianceType>,
+		codeState: MutableState<String>,
+		brandState: MutableState<String>,
+		modelState: MutableState<String>,
+		capacityState: MutableState<String>,
+		priceState: MutableState<Double>,
+		quantityState: MutableState<String>
+	) : this(
+		2,
+		enabled,
+		onUpdate,
+		nameState,
+		typeState,
+		codeState,
+		brandState,
+		modelState,
+		capacityState,
+		onCreate,
+		customerRepository,
+		priceState,
+		quantityState
+	)
+
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke() {
+		when (variant) {
+			1 -> {
+				val payload = this.payload as String?
+				val scope = target as CategoryViewModel
+				val categories = source as ArrayList<Category>
+				val nameState = this.nameState as MutableState<String>
+				val codeState = this.codeState as MutableState<String>
+				val descriptionState = this.descriptionState as MutableState<String>
+				val parentIdState = this.parentIdState as MutableState<String?>
+				val priceUnitState = this.priceUnitState as MutableState<String>
+				val sortOrderState = this.sortOrderState as MutableState<String>
+				val featuredState = this.featuredState as MutableState<Boolean>
+				val activeState = this.activeState as MutableState<Boolean>
+				val json = JsonObject(buildMap {
+					put("name", JsonPrimitive(nameState.value.trim()))
+					put("code", JsonPrimitive(codeState.value.trim()))
+					put(
+						"slug",
+						JsonPrimitive(codeState.value.trim().lowercase().replace("_", "-"))
+					)
+					if (!descriptionState.value.isBlank()) {
+						put("description", JsonPrimitive(descriptionState.value.trim()))
+					}
+					if (parentIdState.value == null) {
+						// With no parent, parent_id is sent as explicit null only when enabled is
+						// true; otherwise the key is omitted.
+						if (enabled) {
+							put("parent_id", JsonNull)
+						}
+					} else {
+						put("parent_id", JsonPrimitive(parentIdState.value))
+					}
+					// Level is 0 for a root, else the parent's level plus 1. A parent at level 2
+					// gives 3, and a parent id missing from categories gives 1.
+					put(
+						"level",
+						JsonPrimitive(
+							if (parentIdState.value == null) 0
+							else (categories
+								.firstOrNull { it.id == parentIdState.value }
+								?.level ?: 0) + 1
+						)
+					)
+					put("default_price_unit", JsonPrimitive(priceUnitState.value))
+					// Non-numeric input such as "" or "1a" is sent as 0.
+					put("sort_order", JsonPrimitive(sortOrderState.value.toIntOrNull() ?: 0))
+					put("is_featured", JsonPrimitive(featuredState.value))
+					put("is_active", JsonPrimitive(activeState.value))
+					put("is_visible", JsonPrimitive(true))
+					put("is_cloned", JsonPrimitive(false))
+					put("metadata", JsonObject(emptyMap()))
+				})
+				// Update needs both enabled and a non-null id; otherwise a new category is
+				// created.
+				if (enabled && payload != null) {
+					scope.onIntent(UpdateCategory(payload, json))
+				} else {
+					scope.onIntent(CreateCategory(json))
+				}
+			}
+
+		}
+	}
+}
