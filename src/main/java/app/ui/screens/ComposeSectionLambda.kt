@@ -9,12 +9,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Build
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Inventory
-import androidx.compose.material.icons.filled.Schedule
-import androidx.compose.material.icons.filled.Store
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,14 +27,10 @@ import calendar.DateValue
 import components.DatePickerField
 import components.FormTextField
 import components.PrimaryButton
-import components.SettingsDivider
-import components.SettingsItem
-import components.ToggleSettingItem
 import inputs.PasswordTextField
 import options.SelectOption
 import password.PasswordStrengthIndicator
 import selection.SelectField
-import app.compose.theme.BrandPrimary
 
 /**
  * Shared content lambda for several cards and screens; [variant] selects which content is drawn
@@ -56,22 +46,6 @@ class ComposeSectionLambda(
     private val onChange: Any?,
     private val variant: Int,
 ) {
-    /**
-     * Arguments are stored in the generic slots in a different order from the parameter list: the
-     * business-hours, equipment and inventory callbacks go to payload, text and extra, and
-     * manage-outlets goes to action. OutletSectionsCard reads them back from those same slots, so
-     * reordering one side alone wires the wrong rows.
-     */
-    constructor(
-        onManageOutlets: () -> Unit,
-        onOutletInfo: () -> Unit,
-        onBusinessHours: () -> Unit,
-        onEquipment: () -> Unit,
-        onInventory: () -> Unit,
-        enabled: Boolean,
-        onToggle: (Boolean) -> Unit,
-    ) : this(onBusinessHours, onEquipment, onInventory, onManageOutlets, enabled, onOutletInfo, onToggle, 2)
-
     /**
      * The scroll connection goes to payload, the error to text, the view model to extra, and the
      * three states to action, secondAction and onChange. This must match the casts in
@@ -95,34 +69,11 @@ class ComposeSectionLambda(
         // The meaning of enabled differs per variant. In 4 it locks fields when true. In 3 it must
         // be true for submission.
         when (variant) {
-            // Variants 0 and 1, which nothing in the tree constructs, stand in [ComposeSectionLambdaRest].
-            0, 1 -> {}
-            2 -> OutletSectionsCard()
+            // Variants 0, 1 and 2, which nothing in the tree constructs, stand in
+            // [ComposeSectionLambdaRest].
+            0, 1, 2 -> {}
             3 -> SetPasswordSection(scope as PaddingValues)
             else -> FormSectionCardB()
-        }
-    }
-
-    @Composable
-    private fun OutletSectionsCard() {
-        val onManageOutlets = action as () -> Unit
-        val onOutletInfo = secondAction as () -> Unit
-        val onBusinessHours = payload as () -> Unit
-        val onEquipment = text as () -> Unit
-        val onInventory = extra as () -> Unit
-        val onToggle = onChange as (Boolean) -> Unit
-        Column {
-            SettingsItem(icon = Icons.Default.Store, iconTint = BrandPrimary, title = "Kelola Outlet", onClick = onManageOutlets)
-            SettingsDivider()
-            SettingsItem(icon = Icons.Default.Info, iconTint = BrandPrimary, title = "Outlet Info", onClick = onOutletInfo)
-            SettingsDivider()
-            SettingsItem(icon = Icons.Default.Schedule, iconTint = BrandPrimary, title = "Business Hours", onClick = onBusinessHours)
-            SettingsDivider()
-            SettingsItem(icon = Icons.Default.Build, iconTint = BrandPrimary, title = "Peralatan", onClick = onEquipment)
-            SettingsDivider()
-            SettingsItem(icon = Icons.Default.Inventory, iconTint = BrandPrimary, title = "Inventori", onClick = onInventory)
-            SettingsDivider()
-            ToggleSettingItem(checked = enabled, onCheckedChange = onToggle)
         }
     }
 

@@ -65,9 +65,10 @@ import app.compose.theme.BrandPrimary
 import app.compose.theme.TextSecondary
 
 /**
- * The variants of [ComposeSectionLambda] that nothing in the tree constructs (0, 1), moved here
- * unchanged with the constructor only variant 1 uses: they draw with a status style, a service
- * item and a form field that are not in the tree (see README, "Files left out").
+ * The variants of [ComposeSectionLambda] that nothing in the tree constructs (0, 1, 2), moved here
+ * unchanged with the constructors only variants 1 and 2 use: they draw with a status style, a
+ * service item, a form field and settings rows that are not in the tree (see README, "Files left
+ * out").
  * Shared content lambda for several cards and screens; [variant] selects which content is drawn
  * and how the captured values are read.
  */
@@ -137,6 +138,7 @@ class ComposeSectionLambdaRest(
         when (variant) {
             0 -> ProcessingItemCard()
             1 -> FormSectionCardA()
+            2 -> OutletSectionsCard()
         }
     }
 
@@ -330,5 +332,28 @@ class ComposeSectionLambdaRest(
             onSelect = { currencyCode.value = it.value },
             modifier = Modifier.fillMaxWidth(),
         )
+    }
+
+    @Composable
+    private fun OutletSectionsCard() {
+        val onManageOutlets = action as () -> Unit
+        val onOutletInfo = secondAction as () -> Unit
+        val onBusinessHours = payload as () -> Unit
+        val onEquipment = text as () -> Unit
+        val onInventory = extra as () -> Unit
+        val onToggle = onChange as (Boolean) -> Unit
+        Column {
+            SettingsItem(icon = Icons.Default.Store, iconTint = BrandPrimary, title = "Kelola Outlet", onClick = onManageOutlets)
+            SettingsDivider()
+            SettingsItem(icon = Icons.Default.Info, iconTint = BrandPrimary, title = "Outlet Info", onClick = onOutletInfo)
+            SettingsDivider()
+            SettingsItem(icon = Icons.Default.Schedule, iconTint = BrandPrimary, title = "Business Hours", onClick = onBusinessHours)
+            SettingsDivider()
+            SettingsItem(icon = Icons.Default.Build, iconTint = BrandPrimary, title = "Peralatan", onClick = onEquipment)
+            SettingsDivider()
+            SettingsItem(icon = Icons.Default.Inventory, iconTint = BrandPrimary, title = "Inventori", onClick = onInventory)
+            SettingsDivider()
+            ToggleSettingItem(checked = enabled, onCheckedChange = onToggle)
+        }
     }
 }

@@ -1,0 +1,55 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Brightness6
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material.icons.filled.PhoneAndroid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.components.SettingsDivider
+import app.ui.components.SettingsItem
+import app.ui.components.SettingsSection
+import app.compose.theme.AccentColor
+
+// switchId 3 and the else branch of [SettingsContentLambda], which nothing in the tree constructs,
+// moved here unchanged: they use `SettingsItem` and `SettingsDivider`, which are not in the tree
+// (see README, "Files left out").
+// Shared content lambda; switchId selects which piece of UI is emitted.
+public class SettingsContentLambdaRest(
+    @JvmField val onLanguageClick: () -> Unit,
+    @JvmField val onThemeClick: () -> Unit,
+    @JvmField val onVersionClick: () -> Unit,
+    @JvmField val switchId: Int
+) : @Composable Any.() -> Unit {
+    @Composable
+    override fun invoke(p1: Any) {
+        when (switchId) {
+            3 -> Column {
+                SettingsItem(Icons.Filled.Language, AccentColor, "Language", "", onClick = this@SettingsContentLambdaRest.onLanguageClick)
+                SettingsDivider()
+                SettingsItem(Icons.Filled.Brightness6, AccentColor, "Theme", "", onClick = this@SettingsContentLambdaRest.onThemeClick)
+                SettingsDivider()
+                SettingsItem(Icons.Filled.PhoneAndroid, AccentColor, "Version", "", AccentColor, this@SettingsContentLambdaRest.onVersionClick)
+            }
+            else -> Column {
+                // Any switchId other than 0–3 lands here, with the three callbacks bound in the
+                // same order as branch 3.
+                SettingsItem(m0.g_2.B(), AccentColor, "Promo & Diskon", onClick = this@SettingsContentLambdaRest.onLanguageClick)
+                SettingsDivider()
+                SettingsItem(m0.c_2.g0(), AccentColor, "Program Loyalitas", onClick = this@SettingsContentLambdaRest.onThemeClick)
+                SettingsDivider()
+                SettingsItem(m0.g_2.z(), AccentColor, "Analitik Promo", onClick = this@SettingsContentLambdaRest.onVersionClick)
+            }
+        }
+    }
+}
