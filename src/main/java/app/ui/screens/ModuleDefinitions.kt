@@ -14,16 +14,12 @@ import app.cache2.ProductCategoryRepository
 import app.cache2.ProductRepository
 import app.cache2.ProviderEquipmentRepository
 import app.cache2.SubdistrictsCache
-import app.components.ReuseableComponent
 import app.config.EntityCacheStore
 import app.database.AppDatabase
 import app.di.PreferenceStore
 import app.di.SecureStorage
 import app.di.TokenManager
 import app.layout.Divider
-import app.outlet.OrderItemsList
-import app.outlet.OutletComponents
-import app.report.FormScreen
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import kotlin.coroutines.CoroutineContext
 import org.koin.android.ext.koin.androidContext
@@ -34,7 +30,8 @@ import runtime.Updater
 // Two-argument bodies selected by [kind]: composable restarts, coroutine context folds and
 // Koin single definitions. Kinds 9 (Koin fragment scope), 10 and 11 (Decompose children state)
 // and 16-18 (kotlinx.coroutines thread-context folds) were library lambdas that nothing here
-// constructs; they are left out.
+// constructs; they are left out. Kinds 1, 3, 4, 8, 12 and 15, which nothing in the tree constructs,
+// stand in [ModuleDefinitionsRest] (here they fall through to the BannerRepository definition).
 class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
 
     /**
@@ -58,32 +55,11 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 ComposeScreens.OrderItemsHeader(p1, Updater.updateChangedFlags(7))
                 return Unit
             }
-            1 -> {
-                val p1 = p1 as Composer
-                val p2 = p2 as Int
-
-                CategoryComponents.OrdersList(p1, Updater.updateChangedFlags(1))
-                return Unit
-            }
             2 -> {
                 val p1 = p1 as Int
                 val p2 = p2 as Boolean
                 // The casts still run, so wrong argument types fail even though nothing is
                 // returned.
-                return Unit
-            }
-            3 -> {
-                val p1 = p1 as Composer
-                val p2 = p2 as Int
-
-                OutletComponents.SubdistrictSection(p1, Updater.updateChangedFlags(1))
-                return Unit
-            }
-            4 -> {
-                val p1 = p1 as Composer
-                val p2 = p2 as Int
-
-                OrderItemsList(p1, Updater.updateChangedFlags(1))
                 return Unit
             }
             5 -> {
@@ -104,20 +80,6 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
 
                 return (p1.plus(p2)) as Any?
             }
-            8 -> {
-                val p1 = p1 as Composer
-                val p2 = p2 as Int
-
-                CategoryComponents.TransitionFields(p1, Updater.updateChangedFlags(1))
-                return Unit
-            }
-            12 -> {
-                val p1 = p1 as Composer
-                val p2 = p2 as Int
-
-                ReuseableComponent.OrderActionMenu(p1, Updater.updateChangedFlags(1))
-                return Unit
-            }
             13 -> {
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
@@ -132,13 +94,6 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 // Adds one for every element, whatever its type. Folding a three-element context
                 // from 0 gives 3.
                 return p1 + 1
-            }
-            15 -> {
-                val p1 = p1 as Composer
-                val p2 = p2 as Int
-
-                FormScreen.BreakdownActions(p1, Updater.updateChangedFlags(1))
-                return Unit
             }
             19 -> {
                 val p1 = p1 as org.koin.core.scope.Scope
