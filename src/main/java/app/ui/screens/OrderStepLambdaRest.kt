@@ -76,9 +76,9 @@ class OrderStepLambdaRest(val kind: Int, val content: Function0<*>) : Function2<
                         m0.a_2.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     u0.d_2.I(materialized, e2.k_2.d, composer)
-                    // OrderStepLambdaRest(0, content) supplies this bar's back icon, so it must stay
+                    // OrderStepLambda(0, content) supplies this bar's back icon, so it must stay
                     // kind 0, which draws SelectServicesTopBar.backIcon.
-                    q0.z_2.c(SelectServicesTopBar.title, null, c1.r_2.c(526972566, OrderStepLambdaRest(0, content), composer), null, 0.0f, null,
+                    q0.z_2.c(SelectServicesTopBar.title, null, c1.r_2.c(526972566, OrderStepLambda(0, content), composer), null, 0.0f, null,
                         ic_2.d(background, 0L, composer, 30), composer, 390, 186)
                     // Across the wrappers the step numbers are 1, 2 and 3, in kinds 1, 10 and 12.
                     // Adding a step in between means shifting the later numbers.
@@ -132,7 +132,7 @@ class OrderStepLambdaRest(val kind: Int, val content: Function0<*>) : Function2<
                     }
                     u0.d_2.I(materialized, e2.k_2.d, composer)
                     // Kind 9 draws CustomerDeliveryTopBar.backIcon, which matches this title.
-                    q0.z_2.c(CustomerDeliveryTopBar.title, null, c1.r_2.c(545586863, OrderStepLambdaRest(9, content), composer), null, 0.0f, null,
+                    q0.z_2.c(CustomerDeliveryTopBar.title, null, c1.r_2.c(545586863, OrderStepLambda(9, content), composer), null, 0.0f, null,
                         ic_2.d(background, 0L, composer, 30), composer, 390, 186)
                     // This is step 2, between Select Services (1) and Payment Method (3).
                     StepIndicator.stepHeader("Customer & Delivery", 2, composer, 438)
@@ -167,7 +167,7 @@ class OrderStepLambdaRest(val kind: Int, val content: Function0<*>) : Function2<
                     }
                     u0.d_2.I(materialized, e2.k_2.d, composer)
                     // Kind 11 draws PaymentMethodTopBar.backIcon, which matches this title.
-                    q0.z_2.c(PaymentMethodTopBar.title, null, c1.r_2.c(1429119889, OrderStepLambdaRest(11, content), composer), null, 0.0f, null,
+                    q0.z_2.c(PaymentMethodTopBar.title, null, c1.r_2.c(1429119889, OrderStepLambda(11, content), composer), null, 0.0f, null,
                         ic_2.d(background, 0L, composer, 30), composer, 390, 186)
                     StepIndicator.stepHeader("Payment Method", 3, composer, 438)
                     composerImpl.r(true)
