@@ -1,7 +1,7 @@
 package app.catalog
 
-import app.order.BackIntent
-import app.order.SaveIntent
+import app.order.LoadServiceTypes as BackIntent
+import app.order.LoadMore as SaveIntent
 import app.order.ServiceTypeViewModel
 
 class IntentDispatcher(

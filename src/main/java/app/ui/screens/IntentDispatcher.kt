@@ -12,7 +12,8 @@ import app.warehouse.DataIntent
 import runtime.MutableState
 
 // Click bodies selected by [kind]: pass [value] (or one of its fields) to [target], set a
-// state, or dispatch an intent to a view model.
+// state, or dispatch an intent to a view model. Kinds 3 and 4, created only by branches that
+// nothing constructs, stand in [IntentDispatcherRest].
 class IntentDispatcher(
     val kind: Int,
     val target: Any?,
@@ -34,50 +35,44 @@ class IntentDispatcher(
             }
             2 -> {
                 // Only the id is passed, not the whole item.
-                return (this.target as (Int) -> Unit)(((this.value as app.order.EditableItemState).id))
-            }
-            3 -> {
-                return (this.target as (OrderItemsState) -> Unit)(this.value as OrderItemsState)
-            }
-            4 -> {
-                return (this.target as (Int) -> Unit)(((this.value as OrderInfo).orderId))
+                return (this.target as (String) -> Unit)(((this.value as app.order.EditableItemState).id))
             }
             5 -> {
                 (this.value as MutableState<String?>).value = ((this.target as app.outlet.CalendarEvent).id)
                 return Unit
             }
             6 -> {
-                return (this.target as (String?) -> Unit)(((this.value as app.outlet.FilterChipData).filter))
+                return (this.target as (app.order.FilterOption) -> Unit)(((this.value as app.outlet.FilterChipData).filter))
             }
             7 -> {
-                (this.target as app.loader.ProductViewModel).handleIntent(FilterByType(this.value as app.laundry.InventoryType))
+                (this.target as app.loader.ProductViewModel).handleIntent(FilterByType(this.value as app.laundry.ProductType))
                 return Unit
             }
             8 -> {
-                return (this.target as (Int) -> Unit)(((this.value as app.model.Product).id))
+                return (this.target as (String) -> Unit)(((this.value as app.model.Product).id))
             }
             9 -> {
-                return (this.target as (Int) -> Unit)(((this.value as app.model.ProductCategory).id))
+                return (this.target as (String) -> Unit)(((this.value as app.model.ProductCategory).id))
             }
             10 -> {
                 return (this.target as (String) -> Unit)(((this.value as app.ui.state.SegmentOption).id))
             }
             11 -> {
-                return (this.target as (Int) -> Unit)(((this.value as app.model.ProviderPromo).id))
+                return (this.target as (String) -> Unit)(((this.value as app.model.ProviderPromo).id))
             }
             12 -> {
                 (this.target as billing.ui.InvoiceViewModel).handleIntent(FilterIntent(this.value as kotlin.String))
                 return Unit
             }
             13 -> {
-                return (this.target as (Int) -> Unit)(((this.value as app.model.Invoice).id))
+                return (this.target as (String) -> Unit)(((this.value as app.model.Invoice).id))
             }
             14 -> {
                 (this.target as billing.ui.SettlementViewModel).handleIntent(SettlementIntent(this.value as kotlin.String))
                 return Unit
             }
             15 -> {
-                return (this.target as (app.model.Addon) -> Unit)(this.value as app.model.Addon)
+                return (this.target as (app.model.ProviderServiceAddon) -> Unit)(this.value as app.model.ProviderServiceAddon)
             }
             16 -> {
                 return (this.target as (app.model.ProviderServiceTemplate) -> Unit)(this.value as app.model.ProviderServiceTemplate)
@@ -101,29 +96,29 @@ class IntentDispatcher(
                 return Unit
             }
             22 -> {
-                (this.target as app.finance.state.AccountViewModel).handleIntent(ToggleAccountExpansionIntent(((this.value as accounts.AccountNode).accountId)))
+                (this.target as app.finance.state.AccountViewModel).handleIntent(ToggleAccountExpansionIntent(((this.value as accounts.AccountNode).id)))
                 return Unit
             }
             23 -> {
                 // Passes the entry's journalId, not an id of the entry itself.
-                return (this.target as (Int) -> Unit)(((this.value as accounts.LedgerEntry).journalId))
+                return (this.target as (String) -> Unit)(((this.value as accounts.LedgerEntry).journalId))
             }
             24 -> {
-                return (this.target as (Int) -> Unit)(((this.value as accounts.JournalItem).id))
+                return (this.target as (String) -> Unit)(((this.value as accounts.JournalItem).id))
             }
             25 -> {
                 (this.target as app.transfer.TransferViewModel).handleIntent(StatusFilterAction(this.value as app.laundry.PurchaseOrderStatus2))
                 return Unit
             }
             26 -> {
-                return (this.target as (Int) -> Unit)(((this.value as app.model.StockTransfer).id))
+                return (this.target as (String) -> Unit)(((this.value as app.model.StockTransfer).id))
             }
             27 -> {
                 (this.target as app.adjustment.AdjustmentViewModel).handleIntent(RemoveItemIntent(this.value as app.laundry.InvoiceStatus2))
                 return Unit
             }
             28 -> {
-                return (this.target as (Int) -> Unit)(((this.value as app.model.StockAdjustment).id))
+                return (this.target as (String) -> Unit)(((this.value as app.model.StockAdjustment).id))
             }
             else -> {
                 (this.target as app.warehouse.WarehouseViewModel).handleIntent(DataIntent(this.value as app.laundry.LocationType))

@@ -8,10 +8,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compose.theme.ColorPalette
+import app.ui.screens.ActionBarLambda as SelectionCardContent
 
 /**
  * enabled only picks the border, and the card stays clickable either way.
@@ -29,7 +31,7 @@ fun ActionButton(
         colors = CardDefaults.cardColors(containerColor = Color.White),
         border = if (enabled) selectedStyle else unselectedStyle
     ) {
-        SelectionCardContent(enabled, 4)(this)
+        SelectionCardContent(enabled, 4)(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 
