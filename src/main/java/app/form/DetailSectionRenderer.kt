@@ -2,10 +2,13 @@ package app.form
 
 import app.maintenance.ui.EquipmentLabels.typeLabel as applianceTypeLabel
 import app.maintenance.ui.EquipmentLabels.statusLabel as deviceStatusLabel
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.components.LabeledValue
 import common.ComposeSupport.updateCompositeKeyHash
 import app.form.LabelLookup.typeLabel as productTypeLabel
-import app.stocktake.ui.statusLabel as invoiceStatusLabel
+import app.stocktake.ui.StockLabels.statusLabel as invoiceStatusLabel
 import app.inventory.screen.InventoryLabels.categoryLabel as itemTypeLabel
 import app.laundry.ApplianceType
 import app.laundry.DeviceStatus
@@ -19,8 +22,8 @@ import app.warehouse.ui.WarehouseLabels.typeLabel as locationTypeLabel
 import app.model.Address
 import app.model.Invoice
 import app.order.ActionState
-import app.pending.PendingItemsCallback
-import app.pending.PendingItemsComposables
+import app.ui5.ButtonContent
+import app.ui5.DispatchAction as PendingItemsCallback
 import app.intents.AdjustmentStatusLabels.statusLabel as purchaseOrderStatusLabel
 import app.purchasing.orderStatusLabel
 import app.sync.PendingItemsViewModel
@@ -124,7 +127,7 @@ class DetailSectionRenderer(
                 if ((changed and 3) == 2 && (composer as q_2).E()) {
                     composer.T()
                 } else {
-                    fb_2.b((data as ActionState).title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                    fb_2.b((data as ActionState).label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
             }
             5 -> {
@@ -149,7 +152,8 @@ class DetailSectionRenderer(
                     // This r(false) pairs with Z(1604376612) above. The button is emitted after
                     // it.
                     composerImpl.r(false)
-                    s5_2.l(function, null, false, null, null, null, PendingItemsComposables.buttonContent, composerImpl, 805306368, 510)
+                    val buttonContent: @Composable RowScope.() -> Unit = { ButtonContent.retryAllButton.Content() }
+                    s5_2.l(function, null, false, null, null, null, buttonContent as Function3<RowScope, Composer, Int, Any?>, composerImpl, 805306368, 510)
                 }
             }
             6 -> {
