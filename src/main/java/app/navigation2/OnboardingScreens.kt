@@ -78,27 +78,6 @@ private fun OutletDetailsDisplay(outlet: OutletCreationData) {
 }
 
 @Composable
-internal fun LabeledValue(
-    label: String,
-    value: String,
-    valueColor: Color = MaterialTheme.colorScheme.onSurface
-) {
-    Column {
-        Text(
-            text = label,
-            style = MaterialTheme.typography.labelMedium,
-            color = AccentPalette.color13
-        )
-        Spacer(Modifier.height(4.dp))
-        Text(
-            text = value,
-            style = MaterialTheme.typography.bodyMedium,
-            color = valueColor
-        )
-    }
-}
-
-@Composable
 private fun BusinessDetailsDisplay(provider: ProviderCreationData) {
     LabeledValue(label = "Business Name", value = provider.businessName.ifBlank { "—" })
     Spacer(Modifier.height(12.dp))
