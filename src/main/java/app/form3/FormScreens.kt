@@ -49,7 +49,7 @@ import app.shared.ResourceKey
 import app.shared.ResourceSource
 import app.ui.dropdown.LocationDropdown
 import app.ui.field.OutletTextField
-import app.ui.input.FormTextField
+import app.receipt.textField as FormTextField
 import app.ui.util.PhoneField
 import app.ui.util.clearFocusOnTap
 import com.arkivanov.decompose.extensions.compose.subscribeAsState

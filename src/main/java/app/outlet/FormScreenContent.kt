@@ -7,7 +7,7 @@ import auth.FieldChangeHandler
 import auth.SemanticsSetter
 import auth.SignUpLabels
 import buttons.SecondaryButtons
-import components.FormFields
+import app.receipt.FormFields
 import feedback.PasswordHints
 import fields.PasswordFields
 import q0.fb_2

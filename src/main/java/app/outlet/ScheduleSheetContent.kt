@@ -1,7 +1,7 @@
 package app.outlet
 
 import buttons.SecondaryButton
-import components.PrimaryButton
+import app.receipt.FormFields.primaryButton as PrimaryButton
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3

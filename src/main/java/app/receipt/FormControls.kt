@@ -14,18 +14,24 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 /**
  * The forms' text field: its label above (with " *" when required), the placeholder inside, and
- * the error text under it. onImeAction runs on the keyboard's action key.
+ * the error text under it ([errorText], [error] or [supportingText], whichever the caller names).
+ * onImeAction runs on the keyboard's action key, onFocusLost when the field gives up the focus; [suffix] (a counter) stands at its end.
  */
 @Composable
 fun textField(
     value: String,
-    onValueChange: (String) -> Unit,
+    onValueChange: (String) -> Unit = {},
     modifier: Modifier = Modifier,
     leadingIcon: (@Composable () -> Unit)? = null,
     placeholder: String? = null,
@@ -43,9 +49,17 @@ fun textField(
     label: String? = null,
     isRequired: Boolean = false,
     required: Boolean = false,
+    error: String? = null,
+    title: String? = null,
+    supportingText: String? = null,
+    onFocusLost: (() -> Unit)? = null,
+    onValueChangeLambda: ((String) -> Unit)? = null,
+    suffix: String? = null,
 ) {
+    val errorText = errorText ?: error ?: supportingText
+    var focused by remember { mutableStateOf(false) }
     Column(modifier) {
-        val title = label ?: labelText
+        val title = label ?: labelText ?: title
         if (title != null) {
             Text(
                 text = if (isRequired || required) "$title *" else title,
@@ -56,13 +70,17 @@ fun textField(
         }
         OutlinedTextField(
             value = value,
-            onValueChange = onValueChange,
-            modifier = Modifier.fillMaxWidth(),
+            onValueChange = onValueChangeLambda ?: onValueChange,
+            modifier = Modifier.fillMaxWidth().onFocusChanged {
+                if (focused && !it.isFocused) onFocusLost?.invoke()
+                focused = it.isFocused
+            },
             enabled = enabled,
             readOnly = readOnly,
             placeholder = placeholder?.let { { Text(it) } },
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
+            suffix = suffix?.let { { Text(it) } },
             isError = errorText != null,
             supportingText = errorText?.let { { Text(it, color = MaterialTheme.colorScheme.error) } },
             visualTransformation = visualTransformation,

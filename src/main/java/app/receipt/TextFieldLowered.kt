@@ -13,19 +13,21 @@ import kotlinx.datetime.LocalDate
 /**
  * textField as lowered callers call it: the same parameters in the same order, then the composer,
  * three changed words and the default mask (bit n set: parameter n takes its default). The last two
- * parameters before the composer are always defaulted by the callers.
+ * parameters before the composer are always defaulted by the callers. A value not yet typed (null)
+ * shows as an empty field. Some callers hand a counter text ("3/100") where others hand the
+ * keyboard action: it is shown at the field's end.
  */
 @Suppress("UNCHECKED_CAST")
 fun textField(
-    value: String,
-    onValueChange: Function1<String, Unit>,
+    value: String?,
+    onValueChange: Function1<*, *>,
     modifier: Modifier?,
     leadingIcon: Any?,
     placeholder: String?,
     trailingIcon: Any?,
     errorText: String?,
     labelText: String?,
-    onImeAction: Function0<Unit>?,
+    onImeAction: Any?,
     enabled: Boolean,
     readOnly: Boolean,
     singleLine: Boolean,
@@ -48,15 +50,16 @@ fun textField(
     val isSingleLine = if (isDefault(11)) true else singleLine
     val body: @Composable () -> Unit = {
         textField(
-            value = value,
-            onValueChange = onValueChange,
+            value = value ?: "",
+            onValueChange = onValueChange as (String) -> Unit,
             modifier = if (isDefault(2) || modifier == null) Modifier else modifier,
             leadingIcon = if (isDefault(3)) null else leadingIcon as (@Composable () -> Unit)?,
             placeholder = if (isDefault(4)) null else placeholder,
             trailingIcon = if (isDefault(5)) null else trailingIcon as (@Composable () -> Unit)?,
             errorText = if (isDefault(6)) null else errorText,
             labelText = if (isDefault(7)) null else labelText,
-            onImeAction = if (isDefault(8)) null else onImeAction,
+            onImeAction = if (isDefault(8)) null else onImeAction as? () -> Unit,
+            suffix = if (isDefault(8)) null else onImeAction as? String,
             enabled = if (isDefault(9)) true else enabled,
             readOnly = if (isDefault(10)) false else readOnly,
             singleLine = isSingleLine,

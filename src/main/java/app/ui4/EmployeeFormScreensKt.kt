@@ -76,7 +76,7 @@ import selectors.EmailTextField
 import app.staff.StaffFormState
 import staff.StaffFormViewModel
 
-import textfields.FormTextField
+import app.receipt.textField as FormTextField
 
 import app.compose.theme.Divider
 import app.compose.theme.GrayText

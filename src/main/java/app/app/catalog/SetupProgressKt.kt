@@ -42,7 +42,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.PrimaryButton
+import app.receipt.primaryButton as PrimaryButton
 import components.SecondaryButton
 import icons.CommonIcons
 import icons.SetupIcons

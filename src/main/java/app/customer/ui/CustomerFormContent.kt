@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
 import app.customer.CustomerFormState
 import app.customer.CustomerFormViewModel
-import components.FormTextField
+import app.receipt.textField as FormTextField
 import components.StatusSelector
 import inputs.PhoneTextField
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import components.textField
+import app.receipt.textField
 import inputs.PriceInputField
 import app.compose.theme.AppColors as AccentPalette
 

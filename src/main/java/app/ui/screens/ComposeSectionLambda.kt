@@ -50,10 +50,10 @@ import app.auth5.SetPasswordComponent as ResetPasswordViewModel
 import calendar.DateValue
 import catalog.ServiceItem
 import components.DatePickerField
-import components.FormTextField
-import components.PrimaryButton
-import components.SettingsDivider
-import components.SettingsItem
+import app.receipt.textField as FormTextField
+import app.receipt.primaryButton as PrimaryButton
+import app.ui.components.SettingsDivider
+import app.ui.components.SettingsItem
 import components.ToggleSettingItem
 import inputs.PasswordTextField
 import options.SelectOption
