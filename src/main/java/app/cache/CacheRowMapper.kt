@@ -27,12 +27,6 @@ import app.inventory.CreateItem
 import app.inventory.InventoryViewModel
 import app.loader.CreateProduct
 import app.loader.ProductViewModel
-import app.navigation.HomeDestination
-import app.navigation.NavEntry
-import app.navigation.OrdersDestination
-import app.navigation.ProfileIcon
-import app.navigation2.MainTab
-import app.navigation2.MainTabsComponent
 import app.navigation2.ServiceFormState
 import app.productcategory.CreateCategory
 import app.productcategory.ProductCategoryViewModel
@@ -113,19 +107,6 @@ class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : 
                 // row layout changes.
                 rowFactory.invoke(cursor.getString(0)!!, cursor.getLong(1)!!, cursor.getLong(2), cursor.getString(3)!!, cursor.getLong(4)!!, cursor.getLong(5)!!, cursor.getLong(6)!!, cursor.getLong(7)!!, cursor.getString(8), cursor.getString(9)!!)
             }
-            8 -> {
-                val query = this.target as AgentTaskSerializer
-                val statement = p1 as SqlPreparedStatement
-                statement.bindString(0, query.stringValue)
-                statement.bindLong(1, query.longValue)
-                Unit
-            }
-            9 -> {
-                val query = this.target as AgentTaskCompanion
-                val statement = p1 as SqlPreparedStatement
-                statement.bindLong(0, query.longValue)
-                Unit
-            }
             10 -> {
                 val rowFactory = this.target as OutboxRowFactory
                 val cursor = p1 as SqlCursor
@@ -183,26 +164,23 @@ class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : 
             }
             20 -> {
                 val address = this.target as Address
+                // The address fills the edit form; the form has no e-mail, landmark or coordinates.
                 (p1 as CustomerAddressState).copy(
-                    addressId = address.id,
+                    editingAddressId = address.id,
                     editingAddress = address,
-                    isEditMode = true,
-                    label = address.label,
-                    recipientName = address.recipientName,
-                    phone = address.phone ?: "",
-                    email = address.email ?: "",
-                    type = address.type.toString(),
-                    street = address.street,
-                    district = address.district,
-                    city = address.city,
-                    province = address.province,
-                    postalCode = address.postalCode,
-                    building = address.building ?: "",
-                    landmark = address.landmark ?: "",
-                    notes = address.notes ?: "",
-                    latitude = address.latitude,
-                    longitude = address.longitude,
-                    fieldErrors = emptyMap(),
+                    showForm = true,
+                    formLabel = address.label,
+                    formRecipientName = address.recipientName ?: "",
+                    formRecipientPhone = address.recipientPhone ?: "",
+                    formAddressType = address.addressType.toString(),
+                    formStreetAddress = address.streetAddress,
+                    formDistrictId = address.districtId,
+                    formCityId = address.cityId,
+                    formProvinceId = address.provinceId,
+                    formPostalCode = address.postalCode ?: "",
+                    formStreetAddress2 = address.streetAddress2 ?: "",
+                    formNotes = address.addressNotes ?: "",
+                    formErrors = emptyMap(),
                 )
             }
             21 -> {
@@ -226,23 +204,10 @@ class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : 
                 viewModel.onIntent(intent)
                 Unit
             }
-            24 -> {
-                val component = this.target as MainTabsComponent
-                val tab = p1 as NavEntry
-                // This when is an expression and must cover every NavEntry, so adding a
-                // destination requires a MainTab mapping here.
-                val mainTab = when (tab) {
-                    HomeDestination -> MainTab.Home
-                    OrdersDestination -> MainTab.Orders
-                    ProfileIcon -> MainTab.Profile
-                }
-                component.selectTab(mainTab)
-                Unit
-            }
             25 -> {
                 val formState = this.target as ServiceFormState
                 val customer = p1 as CreateOrderCustomer
-                formState.customer.value = customer
+                formState.imageField.value = customer
                 Unit
             }
             26 -> {

@@ -1,11 +1,10 @@
 package com.arkivanov.decompose.router.pages
 
+import androidx.compose.ui.graphics.StrokeCap
 import colors.ColorFactory
 import app.compose.theme.ColorPalette
 import drawing.CanvasDrawScope
 import geometry.SizeUtils
-import io.ktor.websocket.Frame
-import io.ktor.websocket.WebSocketDeflateExtension
 import app.ui.screens2.AppUiUtils
 import shapes.Icons
 import shapes.packFloatPair
@@ -20,12 +19,10 @@ internal class IconDrawFunction(@JvmField val style: Int, @JvmField val kind: In
 
     /**
      * The kind picks the branch, and value must have that branch's type or the cast throws. Any
-     * kind other than 0, 1 or 2 takes the ServiceTypeState branch, where style above 1 sets the
-     * second flag.
+     * kind other than 2 takes the ServiceTypeState branch, where style above 1 sets the second
+     * flag.
      */
     override fun invoke(value: Any): Any = when (kind) {
-        0 -> selectPage(style, value as Pages<*>)
-        1 -> WebSocketDeflateExtension.Config.frameWithQuality(style, value as Frame)
         2 -> {
             val scopeDraw = value as CanvasDrawScope
             with(scopeDraw) {
@@ -145,7 +142,7 @@ internal class IconDrawFunction(@JvmField val style: Int, @JvmField val kind: In
                             start = points[i],
                             end = points[i + 1],
                             strokeWidth = 4f,
-                            cap = 1
+                            cap = StrokeCap.Round
                         )
                     }
 
@@ -178,14 +175,14 @@ internal class IconDrawFunction(@JvmField val style: Int, @JvmField val kind: In
                         start = AppUiUtils.packFloats(arrowX - 6f, arrowBase),
                         end = AppUiUtils.packFloats(arrowX, pyrHeight),
                         strokeWidth = 3f,
-                        cap = 1
+                        cap = StrokeCap.Round
                     )
                     drawLine(
                         color = ColorFactory.fromArgb(0xFF4CAF50),
                         start = AppUiUtils.packFloats(arrowX, pyrHeight),
                         end = AppUiUtils.packFloats(arrowX + 6f, arrowBase),
                         strokeWidth = 3f,
-                        cap = 1
+                        cap = StrokeCap.Round
                     )
 
                     // 5. Garis bantu tipis
