@@ -6,7 +6,6 @@ package m0
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material.icons.filled.Map
-import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material.icons.filled.Person
@@ -19,7 +18,7 @@ object h_2 {
     @JvmStatic
     fun M(): ImageVector = Icons.Filled.LocalShipping
 
-    /** Icons.Filled.Person (its callers: the customer row's avatar box). */
+    /** Icons.Filled.Person (its callers: the customer row's avatar box, "Customer"). */
     @JvmStatic
     fun O(): ImageVector = Icons.Filled.Person
 
@@ -30,10 +29,6 @@ object h_2 {
     /** Icons.Filled.Share (its callers: "WhatsApp", "Kirim struk via WhatsApp"; Material has no brand icon). */
     @JvmStatic
     fun S(): ImageVector = Icons.Filled.Share
-
-    /** Icons.Filled.Person (its callers: "Customer"). */
-    @JvmStatic
-    fun O(): ImageVector = Icons.Filled.Person
 
     /** Icons.Filled.Map (its callers: "Service Areas"). */
     @JvmStatic
