@@ -1,4 +1,4 @@
-// Stands for R8's outline class m0.a (helpers R8 lifted out of lowered Compose code: compound key hash, spacer-then outlines, string concatenation).
+// Stands for R8's outline class m0.a (helpers R8 lifted out of lowered Compose code: compound key hash, spacer-then outlines, string concatenation, icon path outlines).
 package m0;
 
 import androidx.compose.runtime.Composer;
@@ -28,5 +28,20 @@ public final class a_2 {
     /** String concatenation R8 lifted out: a + b + c. */
     public static String i(String a, String b, String c) {
         return a + b + c;
+    }
+
+    /** An icon path's outline R8 lifted out: moveTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy). */
+    public static void B(pc.c_2 path, float x, float y, float dx, float dy) {
+        path.j(x, y);
+        path.g(dx);
+        path.o(dy);
+    }
+
+    /** The next outline: horizontalLineToRelative(dx), verticalLineTo(y), close(), then moveTo(nextX, nextY). */
+    public static void C(pc.c_2 path, float dx, float y, float nextX, float nextY) {
+        path.g(dx);
+        path.n(y);
+        path.c();
+        path.j(nextX, nextY);
     }
 }

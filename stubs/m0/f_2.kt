@@ -1,4 +1,4 @@
-// Stands for R8's merged class m0.f (material icon getters, chosen from their callers' labels); its other members are not written.
+// Stands for R8's merged class m0.f (material icon getters, chosen from their callers' labels; f = foundation's Image(painter), lowered); its other members are not written.
 @file:Suppress("ClassName")
 
 package m0
@@ -7,7 +7,14 @@ import androidx.compose.material.icons.filled.Store
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.LocalLaundryService
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
 
 object f_2 {
     /** Icons.Filled.Delete (its callers: "Hapus"). */
@@ -21,4 +28,19 @@ object f_2 {
     /** Icons.Filled.Store (its callers: the provider card beside "Kode Provider", the outlet schedule card). */
     @JvmStatic
     fun J(): ImageVector = Icons.Filled.Store
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha); default mask bits 3-5 take the library's defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = {
+            Image(
+                painter, contentDescription, modifier ?: Modifier,
+                if (default and 8 != 0 || alignment == null) Alignment.Center else alignment,
+                if (default and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+                if (default and 32 != 0) 1f else alpha,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }
