@@ -44,4 +44,11 @@ public final class a_2 {
         path.c();
         path.j(nextX, nextY);
     }
+
+    /** A new icon path, already moved to (x, y). */
+    public static pc.c_2 v(float x, float y) {
+        pc.c_2 path = new pc.c_2(0);
+        path.j(x, y);
+        return path;
+    }
 }

@@ -1,4 +1,4 @@
-// Stands for an R8-merged helper class of the app's icon code that R8 placed in io.ktor.http (c_2): `s` starts a path builder with a move and a line, `v` adds a move and a line to one; `t` is an outline of lowered layout code (a spacer, then the group or node closed); `j`, `k`, `l` are Kotlin's string templates joined by R8.
+// Stands for an R8-merged helper class of the app's icon code that R8 placed in io.ktor.http (c_2): `s` starts a path builder with a move and a line, `v` adds a move and a line to one, `w` two lines and the close; `t` is an outline of lowered layout code (a spacer, then the group or node closed); `j`, `k`, `l` are Kotlin's string templates joined by R8.
 package io.ktor.http
 
 import pc.c_2 as PathBuilder
@@ -13,6 +13,14 @@ object c_2 {
     fun v(path: PathBuilder, x0: Float, y0: Float, x1: Float, y1: Float) {
         path.j(x0, y0)
         path.h(x1, y1)
+    }
+
+    /** path.lineTo(x0, y0), lineTo(x1, y1), then close(). */
+    @JvmStatic
+    fun w(path: PathBuilder, x0: Float, y0: Float, x1: Float, y1: Float) {
+        path.h(x0, y0)
+        path.h(x1, y1)
+        path.c()
     }
 
     /** Spacer(modifier.height(gap)), then composerImpl.end(isNode). */

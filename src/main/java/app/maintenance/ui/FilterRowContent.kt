@@ -19,7 +19,7 @@ class FilterRowContent(
         when (mode) {
             0 -> {
                 val allItem = SwitchItemContent(viewModel, uiState, 0)
-                z.e_2.y0(LazyRow, null, c1.q_2(allItem, true, 1505947205), 3)
+                z.LazyItems.y0(LazyRow, null, c1.q_2(allItem, true, 1505947205), 3)
                 val types = EquipmentLabels.typeList
                 val itemContentType = PlaceholderLambda.LOADING
                 val count = types.size
@@ -31,7 +31,7 @@ class FilterRowContent(
             }
             else -> {
                 val allItem = SwitchItemContent(viewModel, uiState, 1)
-                z.e_2.y0(LazyRow, null, c1.q_2(allItem, true, 151203836), 3)
+                z.LazyItems.y0(LazyRow, null, c1.q_2(allItem, true, 151203836), 3)
                 val statuses = EquipmentLabels.statusList
                 val itemContentType = PlaceholderLambda.ERROR
                 val count = statuses.size
