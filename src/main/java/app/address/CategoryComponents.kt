@@ -71,4 +71,11 @@ object CategoryComponents {
     /** The clock mark beside an order's time and an outlet's hours. */
     @JvmStatic
     fun getAccessTimeIcon(): ImageVector = Icons.Filled.AccessTime
+
+    /** A stats row's figure and divider, as app.receipt draws them (lowered callers). */
+    @JvmStatic
+    fun StatItem(label: String, value: Int, color: Long, composer: Composer, changed: Int) = app.receipt.StatItem(label, value, color, composer, changed)
+
+    @JvmStatic
+    fun StatDivider(composer: Composer, changed: Int) = app.receipt.StatDivider(composer, changed)
 }
