@@ -1,6 +1,6 @@
 package app.report
 
-import components.SettingsRows
+import app.ui.components.SettingsRows
 import kotlin.jvm.functions.Function3
 import app.compose.theme.AccentPalette
 import ui.MenuComposables

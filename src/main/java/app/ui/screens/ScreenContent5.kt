@@ -49,7 +49,7 @@ import overview.OverviewFilter
 import panels.PanelCallbacks
 import panels.PanelStateSetters
 import panels.SwitchSetters
-import prefs.SettingsRows
+import app.ui.components.SettingsRows
 import q0.bb_2
 import q0.fb_2
 import q0.jc_2

@@ -1,0 +1,76 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/** The settings lists' rows as the lowered settings screens call them (composer, changed flags, default mask). */
+@Suppress("UNCHECKED_CAST")
+object SettingsRows {
+    private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+    /** SettingsItem(icon, tint, title, subtitle, subtitleColor, onClick); mask bits 3 and 4 leave subtitle and its colour unset. */
+    @JvmStatic
+    fun sectionTitleOf(icon: ImageVector, tint: Long, title: String, subtitle: String?, subtitleColor: Long, onClick: Function0<Unit>, composer: Composer, changed: Int, default: Int) =
+        run(composer) {
+            SettingsItem(
+                icon, Color(tint.toULong()), title,
+                if (default and 8 != 0) "" else subtitle.orEmpty(),
+                if (default and 16 != 0) Color.Unspecified else Color(subtitleColor.toULong()),
+                onClick,
+            )
+        }
+
+    /** SettingsDivider() */
+    @JvmStatic
+    fun rowDivider(composer: Composer, changed: Int) = run(composer) { SettingsDivider() }
+
+    @JvmStatic
+    fun RowDivider(composer: Composer, changed: Int) = rowDivider(composer, changed)
+
+    /** A small upper-case heading over a group of rows. */
+    @JvmStatic
+    fun SectionHeader(title: String, composer: Composer, changed: Int) = run(composer) {
+        Text(
+            title,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            style = MaterialTheme.typography.labelMedium,
+            fontWeight = FontWeight.SemiBold,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
+    /** A row with the icon, the title over its subtitle, and a switch that hands the new state to [onCheckedChange]. */
+    @JvmStatic
+    fun SwitchRow(icon: ImageVector, title: String, subtitle: String, checked: Boolean, onCheckedChange: Function1<Any?, Unit>, composer: Composer, changed: Int) =
+        run(composer) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(icon, contentDescription = null, modifier = Modifier.size(24.dp))
+                Spacer(Modifier.width(16.dp))
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(title, style = MaterialTheme.typography.bodyLarge)
+                    Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                Switch(checked = checked, onCheckedChange = { onCheckedChange(it) })
+            }
+        }
+}
