@@ -72,7 +72,7 @@ object CategoryComponents {
     @JvmStatic
     fun getAccessTimeIcon(): ImageVector = Icons.Filled.AccessTime
 
-    /** A stats row's figure and divider, as app.receipt draws them (lowered callers). */
+    /** The summary rows' figure and divider (app.receipt.StatItem, StatDivider) under this holder's name. */
     @JvmStatic
     fun StatItem(label: String, value: Int, color: Long, composer: Composer, changed: Int) = app.receipt.StatItem(label, value, color, composer, changed)
 

@@ -20,9 +20,9 @@ import layout.columnMeasurePolicy
 import layout.rowMeasurePolicy
 import app.compose.material.ButtonComposables
 import app.compose.material.ColorScheme
-import app.compose.material.LocalAppColors
-import app.compose.material.LocalTypography
-import material.TextComposable
+import app.compose.material.LocalAppColors.key as LocalAppColors
+import app.compose.material.LocalTypography.key as LocalTypography
+import material.TextComposable.Text as TextComposable
 import app.compose.material.Typography
 import navigation.TreeNodeItem
 import node.ComposeUiNodeCompanion as ComposeNodeCompanion
@@ -32,7 +32,7 @@ import runtime.MutableState
 import runtime.SlotMarker
 import runtime.Updater
 import shape.ShapeFactory
-import shared.CodeHelpers
+import common.ComposeSupport as CodeHelpers
 import app.compose.theme.AccentPalette
 import app.sync4.TreeNode
 import ui.Alignments
