@@ -2,7 +2,6 @@ package app.navigation2;
 
 import kotlin.jvm.functions.Function0;
 
-import org.koin.compose.InjectKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
@@ -28,7 +27,7 @@ public final class KoinParamsProvider implements Function0 {
                 // The accessor is called again on every invoke. Nothing from an earlier call is
                 // kept in this object, so each call works from what the accessor gives at that
                 // moment.
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 // One test covers both fallbacks: a null function and a function that returns null
                 // both lead to the empty holder. The cast throws ClassCastException if the
                 // function returns something that is not a ParametersHolder, and that exception is
@@ -44,7 +43,7 @@ public final class KoinParamsProvider implements Function0 {
             // of them, or indexes that now behave the same will start to differ.
             case 1: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -52,7 +51,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 2: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -60,7 +59,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 3: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -68,7 +67,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 4: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -76,7 +75,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 5: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -84,7 +83,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 6: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -92,7 +91,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 7: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -100,7 +99,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 8: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -108,7 +107,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 9: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -116,7 +115,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 10: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -124,7 +123,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 11: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -132,7 +131,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 12: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -140,7 +139,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 13: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -148,7 +147,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 14: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -156,7 +155,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 15: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -164,7 +163,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 16: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -172,7 +171,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 17: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -180,7 +179,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 18: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -188,7 +187,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 19: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -196,7 +195,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 20: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -204,7 +203,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 21: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -212,7 +211,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 22: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -220,7 +219,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 23: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -228,7 +227,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 24: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -236,7 +235,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 25: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -244,7 +243,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 26: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -252,7 +251,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 27: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -260,7 +259,7 @@ public final class KoinParamsProvider implements Function0 {
             }
             case 28: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }
@@ -269,7 +268,7 @@ public final class KoinParamsProvider implements Function0 {
             // Reached for any index outside 0 to 28, with the same steps as every case above.
             default: {
                 ParametersHolder holder;
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function = (Function0) this.state.getValue();
                 if (function == null || (holder = (ParametersHolder) function.invoke()) == null) {
                     holder = ParametersHolderKt.emptyParametersHolder();
                 }

@@ -6,7 +6,6 @@ import com.bersihir.infrastructure.sync.BersihirSyncWorker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.compose.InjectKt;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.parameter.ParametersHolder;
@@ -33,15 +32,15 @@ public final class KoinScopeLookup implements Function0 {
         // null. A missing factory or a null result yields the empty holder.
         switch (kind) {
             case 0:
-            Function0 parametersFactory = InjectKt._access$koinInject$lambda_0((MutableState) owner);
+            Function0 parametersFactory = (Function0) ((MutableState) owner).getValue();
             ParametersHolder parameters = parametersFactory != null ? (ParametersHolder) parametersFactory.invoke() : null;
             return parameters == null ? ParametersHolderKt.emptyParametersHolder() : parameters;
             case 1:
-            Function0 parametersFactory2 = InjectKt._access$koinInject$lambda_0((MutableState) owner);
+            Function0 parametersFactory2 = (Function0) ((MutableState) owner).getValue();
             ParametersHolder parameters2 = parametersFactory2 != null ? (ParametersHolder) parametersFactory2.invoke() : null;
             return parameters2 == null ? ParametersHolderKt.emptyParametersHolder() : parameters2;
             case 2:
-            Function0 parametersFactory3 = InjectKt._access$koinInject$lambda_0((MutableState) owner);
+            Function0 parametersFactory3 = (Function0) ((MutableState) owner).getValue();
             ParametersHolder parameters3 = parametersFactory3 != null ? (ParametersHolder) parametersFactory3.invoke() : null;
             return parameters3 == null ? ParametersHolderKt.emptyParametersHolder() : parameters3;
             // Any other kind casts owner to the sync worker and resolves a CacheTimestampStore.

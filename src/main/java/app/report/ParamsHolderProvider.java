@@ -2,7 +2,6 @@ package app.report;
 
 import kotlin.jvm.functions.Function0;
 
-import org.koin.compose.InjectKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
@@ -35,7 +34,7 @@ public final class ParamsHolderProvider implements Function0 {
             case 0: {
                 // The function is looked up from the state anew on each call; neither it nor the
                 // holder it returns is cached between calls.
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 // A null function means no parameters were supplied, which is treated the same as
                 // an empty set.
@@ -52,7 +51,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 1: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -63,7 +62,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 2: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -74,7 +73,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 3: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -85,7 +84,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 4: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -96,7 +95,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 5: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -107,7 +106,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 6: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -118,7 +117,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 7: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -129,7 +128,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 8: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -140,7 +139,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 9: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -151,7 +150,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 10: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -162,7 +161,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 11: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -173,7 +172,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 12: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -184,7 +183,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 13: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -195,7 +194,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 14: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -206,7 +205,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 15: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -217,7 +216,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 16: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -228,7 +227,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 17: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -239,7 +238,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 18: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -250,7 +249,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 19: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -261,7 +260,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 20: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -272,7 +271,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 21: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -283,7 +282,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 22: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -294,7 +293,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 23: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -305,7 +304,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 24: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -316,7 +315,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 25: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -327,7 +326,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 26: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -338,7 +337,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 27: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -349,7 +348,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             case 28: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();
@@ -360,7 +359,7 @@ public final class ParamsHolderProvider implements Function0 {
                 return holder;
             }
             default: {
-                Function0 function = InjectKt._access$koinInject$lambda_0(this.state$delegate);
+                Function0 function = (Function0) this.state$delegate.getValue();
                 ParametersHolder holder;
                 if (function != null) {
                     holder = (ParametersHolder) function.invoke();

@@ -3,7 +3,6 @@ package app.ui.screens;
 import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
 
-import org.koin.compose.InjectKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
@@ -30,7 +29,7 @@ public final class FormEvent implements Function0 {
             case 0:
                 // This lookup runs again on every invoke and nothing is cached here, so a lambda
                 // that appears in state later is picked up.
-                Function0 function0 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function0 = (Function0) this.state.getValue();
                 // If there is no lambda at all, control falls through to the empty holder.
                 if (function0 != null) {
                     // A lambda that returns something other than a ParametersHolder throws
@@ -43,7 +42,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 1:
-                Function0 function02 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function02 = (Function0) this.state.getValue();
                 if (function02 != null) {
                     ParametersHolder parametersHolder2 = (ParametersHolder) function02.invoke();
                     if (parametersHolder2 != null) {
@@ -52,7 +51,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 2:
-                Function0 function03 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function03 = (Function0) this.state.getValue();
                 if (function03 != null) {
                     ParametersHolder parametersHolder3 = (ParametersHolder) function03.invoke();
                     if (parametersHolder3 != null) {
@@ -61,7 +60,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 3:
-                Function0 function04 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function04 = (Function0) this.state.getValue();
                 if (function04 != null) {
                     ParametersHolder parametersHolder4 = (ParametersHolder) function04.invoke();
                     if (parametersHolder4 != null) {
@@ -70,7 +69,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 4:
-                Function0 function05 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function05 = (Function0) this.state.getValue();
                 if (function05 != null) {
                     ParametersHolder parametersHolder5 = (ParametersHolder) function05.invoke();
                     if (parametersHolder5 != null) {
@@ -79,7 +78,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 5:
-                Function0 function06 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function06 = (Function0) this.state.getValue();
                 if (function06 != null) {
                     ParametersHolder parametersHolder6 = (ParametersHolder) function06.invoke();
                     if (parametersHolder6 != null) {
@@ -88,7 +87,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 6:
-                Function0 function07 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function07 = (Function0) this.state.getValue();
                 if (function07 != null) {
                     ParametersHolder parametersHolder7 = (ParametersHolder) function07.invoke();
                     if (parametersHolder7 != null) {
@@ -97,7 +96,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 7:
-                Function0 function08 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function08 = (Function0) this.state.getValue();
                 if (function08 != null) {
                     ParametersHolder parametersHolder8 = (ParametersHolder) function08.invoke();
                     if (parametersHolder8 != null) {
@@ -106,7 +105,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 8:
-                Function0 function09 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function09 = (Function0) this.state.getValue();
                 if (function09 != null) {
                     ParametersHolder parametersHolder9 = (ParametersHolder) function09.invoke();
                     if (parametersHolder9 != null) {
@@ -115,7 +114,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 9:
-                Function0 function010 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function010 = (Function0) this.state.getValue();
                 if (function010 != null) {
                     ParametersHolder parametersHolder10 = (ParametersHolder) function010.invoke();
                     if (parametersHolder10 != null) {
@@ -124,7 +123,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 10:
-                Function0 function011 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function011 = (Function0) this.state.getValue();
                 if (function011 != null) {
                     ParametersHolder parametersHolder11 = (ParametersHolder) function011.invoke();
                     if (parametersHolder11 != null) {
@@ -133,7 +132,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 11:
-                Function0 function012 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function012 = (Function0) this.state.getValue();
                 if (function012 != null) {
                     ParametersHolder parametersHolder12 = (ParametersHolder) function012.invoke();
                     if (parametersHolder12 != null) {
@@ -142,7 +141,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 12:
-                Function0 function013 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function013 = (Function0) this.state.getValue();
                 if (function013 != null) {
                     ParametersHolder parametersHolder13 = (ParametersHolder) function013.invoke();
                     if (parametersHolder13 != null) {
@@ -151,7 +150,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 13:
-                Function0 function014 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function014 = (Function0) this.state.getValue();
                 if (function014 != null) {
                     ParametersHolder parametersHolder14 = (ParametersHolder) function014.invoke();
                     if (parametersHolder14 != null) {
@@ -160,7 +159,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 14:
-                Function0 function015 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function015 = (Function0) this.state.getValue();
                 if (function015 != null) {
                     ParametersHolder parametersHolder15 = (ParametersHolder) function015.invoke();
                     if (parametersHolder15 != null) {
@@ -169,7 +168,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 15:
-                Function0 function016 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function016 = (Function0) this.state.getValue();
                 if (function016 != null) {
                     ParametersHolder parametersHolder16 = (ParametersHolder) function016.invoke();
                     if (parametersHolder16 != null) {
@@ -178,7 +177,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 16:
-                Function0 function017 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function017 = (Function0) this.state.getValue();
                 if (function017 != null) {
                     ParametersHolder parametersHolder17 = (ParametersHolder) function017.invoke();
                     if (parametersHolder17 != null) {
@@ -187,7 +186,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 17:
-                Function0 function018 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function018 = (Function0) this.state.getValue();
                 if (function018 != null) {
                     ParametersHolder parametersHolder18 = (ParametersHolder) function018.invoke();
                     if (parametersHolder18 != null) {
@@ -196,7 +195,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 18:
-                Function0 function019 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function019 = (Function0) this.state.getValue();
                 if (function019 != null) {
                     ParametersHolder parametersHolder19 = (ParametersHolder) function019.invoke();
                     if (parametersHolder19 != null) {
@@ -205,7 +204,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 19:
-                Function0 function020 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function020 = (Function0) this.state.getValue();
                 if (function020 != null) {
                     ParametersHolder parametersHolder20 = (ParametersHolder) function020.invoke();
                     if (parametersHolder20 != null) {
@@ -214,7 +213,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 20:
-                Function0 function021 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function021 = (Function0) this.state.getValue();
                 if (function021 != null) {
                     ParametersHolder parametersHolder21 = (ParametersHolder) function021.invoke();
                     if (parametersHolder21 != null) {
@@ -223,7 +222,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 21:
-                Function0 function022 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function022 = (Function0) this.state.getValue();
                 if (function022 != null) {
                     ParametersHolder parametersHolder22 = (ParametersHolder) function022.invoke();
                     if (parametersHolder22 != null) {
@@ -232,7 +231,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 22:
-                Function0 function023 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function023 = (Function0) this.state.getValue();
                 if (function023 != null) {
                     ParametersHolder parametersHolder23 = (ParametersHolder) function023.invoke();
                     if (parametersHolder23 != null) {
@@ -241,7 +240,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 23:
-                Function0 function024 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function024 = (Function0) this.state.getValue();
                 if (function024 != null) {
                     ParametersHolder parametersHolder24 = (ParametersHolder) function024.invoke();
                     if (parametersHolder24 != null) {
@@ -250,7 +249,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 24:
-                Function0 function025 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function025 = (Function0) this.state.getValue();
                 if (function025 != null) {
                     ParametersHolder parametersHolder25 = (ParametersHolder) function025.invoke();
                     if (parametersHolder25 != null) {
@@ -259,7 +258,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 25:
-                Function0 function026 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function026 = (Function0) this.state.getValue();
                 if (function026 != null) {
                     ParametersHolder parametersHolder26 = (ParametersHolder) function026.invoke();
                     if (parametersHolder26 != null) {
@@ -268,7 +267,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 26:
-                Function0 function027 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function027 = (Function0) this.state.getValue();
                 if (function027 != null) {
                     ParametersHolder parametersHolder27 = (ParametersHolder) function027.invoke();
                     if (parametersHolder27 != null) {
@@ -277,7 +276,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 27:
-                Function0 function028 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function028 = (Function0) this.state.getValue();
                 if (function028 != null) {
                     ParametersHolder parametersHolder28 = (ParametersHolder) function028.invoke();
                     if (parametersHolder28 != null) {
@@ -286,7 +285,7 @@ public final class FormEvent implements Function0 {
                 }
                 return ParametersHolderKt.emptyParametersHolder();
             case 28:
-                Function0 function029 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function029 = (Function0) this.state.getValue();
                 if (function029 != null) {
                     ParametersHolder parametersHolder29 = (ParametersHolder) function029.invoke();
                     if (parametersHolder29 != null) {
@@ -297,7 +296,7 @@ public final class FormEvent implements Function0 {
             // Kinds above 28 and negative kinds land here, with the same lookup and the same
             // fallback.
             default:
-                Function0 function030 = InjectKt._access$koinInject$lambda_0(this.state);
+                Function0 function030 = (Function0) this.state.getValue();
                 if (function030 != null) {
                     ParametersHolder parametersHolder30 = (ParametersHolder) function030.invoke();
                     if (parametersHolder30 != null) {
