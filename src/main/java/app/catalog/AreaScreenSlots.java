@@ -67,7 +67,7 @@ public final class AreaScreenSlots implements Function2 {
                     ((u0.q_2) composer).T();
                 } else {
                     u0.q2_2 typographyKey = kc_2.a;
-                    n2.k0_2 textStyle = ((jc_2) ((u0.q_2) composer).l(typographyKey)).k;
+                    androidx.compose.ui.text.TextStyle textStyle = ((jc_2) ((u0.q_2) composer).l(typographyKey)).k;
                     fb_2.b("Cari kategori layanan...", null, AccentPalette.color13, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 65530);
                 }
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class AreaScreenSlots implements Function2 {
                     ((u0.q_2) composer).T();
                 } else {
                     // The edit icon is drawn at size 18 in color13.
-                    t1.f_2 editIcon = AppIcons.getEditIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector editIcon = AppIcons.getEditIcon();
                     long color = AccentPalette.color13;
                     h5.b(editIcon, "Edit", androidx.compose.foundation.layout.d_2.m(g1.n_2.a, 18), color, composer, 3504, 0);
                 }
@@ -96,7 +96,7 @@ public final class AreaScreenSlots implements Function2 {
                     ((u0.q_2) composer).T();
                 } else {
                     u0.q2_2 typographyKey2 = kc_2.a;
-                    n2.k0_2 textStyle2 = ((jc_2) ((u0.q_2) composer).l(typographyKey2)).g;
+                    androidx.compose.ui.text.TextStyle textStyle2 = ((jc_2) ((u0.q_2) composer).l(typographyKey2)).g;
                     fb_2.b("Template Layanan", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 196614, 0, 65502);
                 }
                 return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class AreaScreenSlots implements Function2 {
                     ((u0.q_2) composer).T();
                 } else {
                     u0.q2_2 typographyKey3 = kc_2.a;
-                    n2.k0_2 textStyle3 = ((jc_2) ((u0.q_2) composer).l(typographyKey3)).k;
+                    androidx.compose.ui.text.TextStyle textStyle3 = ((jc_2) ((u0.q_2) composer).l(typographyKey3)).k;
                     fb_2.b("Cari template layanan...", null, AccentPalette.color13, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 390, 0, 65530);
                 }
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class AreaScreenSlots implements Function2 {
                     ((u0.q_2) composer).T();
                 } else {
                     u0.q2_2 typographyKey4 = kc_2.a;
-                    n2.k0_2 textStyle4 = ((jc_2) ((u0.q_2) composer).l(typographyKey4)).g;
+                    androidx.compose.ui.text.TextStyle textStyle4 = ((jc_2) ((u0.q_2) composer).l(typographyKey4)).g;
                     fb_2.b("Tipe Layanan", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 196614, 0, 65502);
                 }
                 return Unit.INSTANCE;
@@ -154,7 +154,7 @@ public final class AreaScreenSlots implements Function2 {
                     ((u0.q_2) composer).T();
                 } else {
                     u0.q2_2 typographyKey5 = kc_2.a;
-                    n2.k0_2 textStyle5 = ((jc_2) ((u0.q_2) composer).l(typographyKey5)).k;
+                    androidx.compose.ui.text.TextStyle textStyle5 = ((jc_2) ((u0.q_2) composer).l(typographyKey5)).k;
                     fb_2.b("Cari tipe layanan...", null, AccentPalette.color20, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 390, 0, 65530);
                 }
                 return Unit.INSTANCE;

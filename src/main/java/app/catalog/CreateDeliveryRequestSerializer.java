@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 // Recomposition callback: re-invokes the screen with the updated change flags.
 public final class CreateDeliveryRequestSerializer implements Function2 {
     public final int classId;
-    public final g1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ServiceAreaViewModel state;
     public final Function0 onAction;
     public final int changed;
@@ -18,7 +18,7 @@ public final class CreateDeliveryRequestSerializer implements Function2 {
      * Holds the arguments of one screen call so the same call can be made again with a fresh
      * composer.
      */
-    public CreateDeliveryRequestSerializer(g1.q_2 modifier, ServiceAreaViewModel state, Function0 onAction, int changed, int classId) {
+    public CreateDeliveryRequestSerializer(androidx.compose.ui.Modifier modifier, ServiceAreaViewModel state, Function0 onAction, int changed, int classId) {
         this.classId = classId;
         this.modifier = modifier;
         this.state = state;

@@ -217,7 +217,7 @@ public final class ProfileRepository implements Function2 {
                     u0.q2_2 typographyLocal = kc_2.a;
                     // The style is looked up through the composer on every call rather than held
                     // in a field.
-                    n2.k0_2 titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
                     s2.k_2 fontWeight = s2.k_2.k;
                     // This is the only title slot with a colour. Cases 14, 20, 24 and the default
                     // pass 0L there and differ from this one in their flag numbers too.
@@ -258,7 +258,7 @@ public final class ProfileRepository implements Function2 {
                     impl.T();
                 } else {
                     u0.q2_2 typographyLocal = kc_2.a;
-                    n2.k0_2 bodyStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).k;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).k;
                     // This hint uses confirmedDeep, unlike case 22, which uses accentColor.
                     fb_2.b("Cari tambahan layanan...", null, AccentPalette.confirmedDeep, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             bodyStyle, composer, 390, 0, 65530);
@@ -285,7 +285,7 @@ public final class ProfileRepository implements Function2 {
                     impl.T();
                 } else {
                     u0.q2_2 typographyLocal = kc_2.a;
-                    n2.k0_2 titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
                     // Cases 14, 20, 24 and the default share this call shape, and only the title
                     // text differs.
                     fb_2.b("Duplikasi Layanan", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
@@ -354,7 +354,7 @@ public final class ProfileRepository implements Function2 {
                     impl.T();
                 } else {
                     u0.q2_2 typographyLocal = kc_2.a;
-                    n2.k0_2 titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
                     fb_2.b("Layanan Outlet", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             196614, 0, 65502);
                 }
@@ -377,7 +377,7 @@ public final class ProfileRepository implements Function2 {
                     impl.T();
                 } else {
                     u0.q2_2 typographyLocal = kc_2.a;
-                    n2.k0_2 bodyStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).k;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).k;
                     // Unlike case 27, this hint takes the body style from the theme.
                     fb_2.b("Search...", null, AccentPalette.accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                             composer, 390, 0, 65530);
@@ -401,7 +401,7 @@ public final class ProfileRepository implements Function2 {
                     impl.T();
                 } else {
                     u0.q2_2 typographyLocal = kc_2.a;
-                    n2.k0_2 titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
                     fb_2.b("Area Layanan", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             196614, 0, 65502);
                 }
@@ -459,7 +459,7 @@ public final class ProfileRepository implements Function2 {
                     impl.T();
                 } else {
                     u0.q2_2 typographyLocal = kc_2.a;
-                    n2.k0_2 titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
                     // The default branch is the CategoryService slot, so any unlisted classId also
                     // renders this title.
                     fb_2.b("Kategori Layanan", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.AppScreens2;
 import app.ui.screens2.DashboardComposablesKt;
-import g1.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

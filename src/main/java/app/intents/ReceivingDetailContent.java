@@ -12,7 +12,7 @@ import app.model.GoodsReceipt;
 
 import app.ui.screens2.AppScreens;
 
-import n2.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import q0.jc_2;
 import q0.kc_2;
@@ -47,7 +47,7 @@ public final class ReceivingDetailContent implements Function2 {
                     String title = detail != null ? detail.receiptNumber : null;
                     // Falls back to a fixed title when detail or its receiptNumber is null.
                     if (title == null) title = "Detail Penerimaan";
-                    k0_2 textStyle = ((jc_2) ((q_2) composer).l(kc_2.a)).g;
+                    TextStyle textStyle = ((jc_2) ((q_2) composer).l(kc_2.a)).g;
                     TextComposable.b(title, null, 0L, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65502);
                 } else {
                     ((q_2) composer).T();

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 public final class PanelContentLambda implements Function2 {
     public final MainTabsComponent host;
     public final int kind;
-    public final g1.q_2 mode;
+    public final androidx.compose.ui.Modifier mode;
 
-    public PanelContentLambda(MainTabsComponent mainTabsComponent, g1.q_2 modifier, int flags, int kind) {
+    public PanelContentLambda(MainTabsComponent mainTabsComponent, androidx.compose.ui.Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.host = mainTabsComponent;
         this.mode = modifier;

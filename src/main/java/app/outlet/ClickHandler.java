@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 import app.flow.ActionsHolder;
 import app.notifications.DashboardUi;
 import app.ui.screens.SheetExpandLambda;
-import util.list.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClickHandler implements Function0 {
     public final int variant;
-    public final CoroutineScopeHolder $scope;
+    public final CoroutineScope $scope;
     public final Function0 $onDismiss;
     public final RowScope $buttonScope;
 
-    public ClickHandler(CoroutineScopeHolder coroutineScopeHolder, Function0 function0, RowScope buttonScope) {
+    public ClickHandler(CoroutineScope coroutineScopeHolder, Function0 function0, RowScope buttonScope) {
         this.variant = 0;
         this.$scope = coroutineScopeHolder;
         this.$onDismiss = function0;
@@ -44,7 +44,7 @@ public final class ClickHandler implements Function0 {
         }
     }
 
-    public ClickHandler(CoroutineScopeHolder coroutineScopeHolder, RowScope buttonScope, Function0 function0) {
+    public ClickHandler(CoroutineScope coroutineScopeHolder, RowScope buttonScope, Function0 function0) {
         this.variant = 1;
         this.$scope = coroutineScopeHolder;
         this.$buttonScope = buttonScope;

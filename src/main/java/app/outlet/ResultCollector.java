@@ -1,6 +1,6 @@
 package app.outlet;
 
-import app.compose.material.AppSurface;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.customer.ShowError;
 import app.customer.ShowErrorEffect;
@@ -38,9 +38,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class ResultCollector implements FlowCollector {
     // Selects which kind of result event is collected
     public final int variant;
-    public final AppSurface surface;
+    public final SnackbarHostState surface;
 
-    public ResultCollector(AppSurface surface, int variant) {
+    public ResultCollector(SnackbarHostState surface, int variant) {
         this.variant = variant;
         this.surface = surface;
     }
@@ -55,10 +55,10 @@ public final class ResultCollector implements FlowCollector {
                     // message. Any other Effect throws NoWhenBranchMatchedException, so a new
                     // subtype must be handled here.
                     boolean saved = effect instanceof ScheduleEmptyAction;
-                    AppSurface surface = this.surface;
+                    SnackbarHostState surface = this.surface;
                     Object result;
                     if (saved) {
-                        result = AppSurface.showSnackbar(surface, "Berhasil disimpan", continuation);
+                        result = SnackbarHostState.showSnackbar(surface, "Berhasil disimpan", continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -66,7 +66,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(effect instanceof ShowError3)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = AppSurface.showSnackbar(surface, ((ShowError3) effect).message, continuation);
+                        result = SnackbarHostState.showSnackbar(surface, ((ShowError3) effect).message, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -79,15 +79,15 @@ public final class ResultCollector implements FlowCollector {
                     // returns Unit without showing anything.
                     PromoEffect promoEffect = (PromoEffect) value;
                     boolean isSnackbar = promoEffect instanceof ShowSnackbarEvent;
-                    AppSurface surface = this.surface;
+                    SnackbarHostState surface = this.surface;
                     Object result;
                     if (isSnackbar) {
-                        result = AppSurface.showSnackbar(surface, ((ShowSnackbarEvent) promoEffect).message, continuation);
+                        result = SnackbarHostState.showSnackbar(surface, ((ShowSnackbarEvent) promoEffect).message, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
                     } else if (promoEffect instanceof ShowErrorEvent) {
-                        result = AppSurface.showSnackbar(surface, ((ShowErrorEvent) promoEffect).message, continuation);
+                        result = SnackbarHostState.showSnackbar(surface, ((ShowErrorEvent) promoEffect).message, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -102,10 +102,10 @@ public final class ResultCollector implements FlowCollector {
                     // Variant 2: CategoryActionSealed shows fixed text and ShowError4 shows its
                     // message. Any other subtype throws NoWhenBranchMatchedException.
                     boolean deleted = categoryActionBase instanceof CategoryActionSealed;
-                    AppSurface surface = this.surface;
+                    SnackbarHostState surface = this.surface;
                     Object result;
                     if (deleted) {
-                        result = AppSurface.showSnackbar(surface, "Karyawan berhasil dihapus", continuation);
+                        result = SnackbarHostState.showSnackbar(surface, "Karyawan berhasil dihapus", continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -113,7 +113,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(categoryActionBase instanceof ShowError4)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = AppSurface.showSnackbar(surface, ((ShowError4) categoryActionBase).message, continuation);
+                        result = SnackbarHostState.showSnackbar(surface, ((ShowError4) categoryActionBase).message, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -126,10 +126,10 @@ public final class ResultCollector implements FlowCollector {
                     // Variants 3 and 4 take the message from the effect in both branches. An
                     // unmatched subtype throws instead of being skipped.
                     boolean isSnackbar = updateListenerBase instanceof ShowSnackbarEffect;
-                    AppSurface surface = this.surface;
+                    SnackbarHostState surface = this.surface;
                     Object result;
                     if (isSnackbar) {
-                        result = AppSurface.showSnackbar(surface, ((ShowSnackbarEffect) updateListenerBase).message, continuation);
+                        result = SnackbarHostState.showSnackbar(surface, ((ShowSnackbarEffect) updateListenerBase).message, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -137,7 +137,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(updateListenerBase instanceof ShowErrorEffect)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = AppSurface.showSnackbar(surface, ((ShowErrorEffect) updateListenerBase).message, continuation);
+                        result = SnackbarHostState.showSnackbar(surface, ((ShowErrorEffect) updateListenerBase).message, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -148,10 +148,10 @@ public final class ResultCollector implements FlowCollector {
                 {
                     UpdateStateBase updateStateBase = (UpdateStateBase) value;
                     boolean isSnackbar = updateStateBase instanceof ShowSnackbarEffect2;
-                    AppSurface surface = this.surface;
+                    SnackbarHostState surface = this.surface;
                     Object result;
                     if (isSnackbar) {
-                        result = AppSurface.showSnackbar(surface, ((ShowSnackbarEffect2) updateStateBase).message, continuation);
+                        result = SnackbarHostState.showSnackbar(surface, ((ShowSnackbarEffect2) updateStateBase).message, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -159,7 +159,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(updateStateBase instanceof ShowErrorEffect2)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = AppSurface.showSnackbar(surface, ((ShowErrorEffect2) updateStateBase).message, continuation);
+                        result = SnackbarHostState.showSnackbar(surface, ((ShowErrorEffect2) updateStateBase).message, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -172,10 +172,10 @@ public final class ResultCollector implements FlowCollector {
                 {
                     UpdateEventBase updateEventBase = (UpdateEventBase) value;
                     boolean deleted = updateEventBase instanceof UpdateActionBase;
-                    AppSurface surface = this.surface;
+                    SnackbarHostState surface = this.surface;
                     Object result;
                     if (deleted) {
-                        result = AppSurface.showSnackbar(surface, "Pelanggan berhasil dihapus", continuation);
+                        result = SnackbarHostState.showSnackbar(surface, "Pelanggan berhasil dihapus", continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -183,7 +183,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(updateEventBase instanceof ShowError)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = AppSurface.showSnackbar(surface, ((ShowError) updateEventBase).message, continuation);
+                        result = SnackbarHostState.showSnackbar(surface, ((ShowError) updateEventBase).message, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }

@@ -10,7 +10,7 @@ import app.compose.material.IntOffsets;
 import app.navigation2.MainBottomTab;
 import app.staff2.UserRole;
 import app.customer.CustomerAddressState;
-import app.compose.material.AppSurface;
+import androidx.compose.material3.SnackbarHostState;
 import app.order.OutletViewModel;
 import app.ui.screens2.ComposeScreensKt2;
 import androidx.compose.ui.Modifier;
@@ -37,7 +37,7 @@ public final class SwitchableRenderLambda implements Function2 {
     /**
      * Mode 1 is the customer list. content holds a Function1 callback here, not a view.
      */
-    public SwitchableRenderLambda(CustomerAddressState customerAddressState, AppSurface appSurface, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function0 function03, int i) {
+    public SwitchableRenderLambda(CustomerAddressState customerAddressState, SnackbarHostState appSurface, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function0 function03, int i) {
         this.mode = 1;
         this.payload = customerAddressState;
         this.config = appSurface;
@@ -99,7 +99,7 @@ public final class SwitchableRenderLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 CustomerAddressState customerAddressState = (CustomerAddressState) this.payload;
-                AppSurface appSurface = (AppSurface) this.config;
+                SnackbarHostState appSurface = (SnackbarHostState) this.config;
                 Function0 function04 = this.onClick;
                 Function0 function05 = this.onLongClick;
                 Function1 function1 = (Function1) this.content;

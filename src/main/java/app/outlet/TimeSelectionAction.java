@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 import app.order.OutletViewModel;
 import app.flow.ActionsHolder;
 import app.ui.screens.SheetExpandLambda;
-import util.list.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  */
 public final class TimeSelectionAction implements Function0 {
     public final int variant;
-    public final CoroutineScopeHolder coroutineScopeHolder;
+    public final CoroutineScope coroutineScopeHolder;
     public final Function1 onSelected;
     public final OutletViewModel state;
     public final RowScope weight;
@@ -25,7 +25,7 @@ public final class TimeSelectionAction implements Function0 {
     /**
      * Here the variant is the first argument, not the last as in the sibling classes.
      */
-    public TimeSelectionAction(int i, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, RowScope buttonScope, OutletViewModel scheduleViewModel) {
+    public TimeSelectionAction(int i, CoroutineScope coroutineScopeHolder, Function1 function1, RowScope buttonScope, OutletViewModel scheduleViewModel) {
         this.variant = i;
         this.state = scheduleViewModel;
         this.onSelected = function1;

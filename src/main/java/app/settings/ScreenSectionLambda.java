@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n2.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import q0.fb_2;
 import q0.h5;
@@ -64,7 +64,7 @@ public final class ScreenSectionLambda implements Function2 {
                 // flag 1 gives 1 and always draws.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer).E()) {
                     q_2 composerImpl = (q_2) composer;
-                    k0_2 style = ((jc_2) composerImpl.l(kc_2.a)).g;
+                    TextStyle style = ((jc_2) composerImpl.l(kc_2.a)).g;
                     s2.k_2 fontWeight = s2.k_2.k;
                     long color = AccentPalette.color12;
                     // Remembered across recompositions.
@@ -110,8 +110,8 @@ public final class ScreenSectionLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer4).E()) {
                     // Cases 3 to 6 share the chevron icon and the 24 size. Only the Z key, the
                     // MultiLambda1 index (20 to 23) and the description differ.
-                    t1.f_2 icon = DashboardComposablesKt.getChevronRightIcon();
-                    g1.q_2 size = androidx.compose.foundation.layout.d_2.m(g1.n_2.a, 24);
+                    androidx.compose.ui.graphics.vector.ImageVector icon = DashboardComposablesKt.getChevronRightIcon();
+                    androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.d_2.m(g1.n_2.a, 24);
                     q_2 composerImpl = (q_2) composer4;
                     composerImpl.Z(979245263);
                     Object remembered = composerImpl.P();
@@ -129,8 +129,8 @@ public final class ScreenSectionLambda implements Function2 {
             case 4:
                 u0.n_2 composer5 = (u0.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer5).E()) {
-                    t1.f_2 icon = DashboardComposablesKt.getChevronRightIcon();
-                    g1.q_2 size = androidx.compose.foundation.layout.d_2.m(g1.n_2.a, 24);
+                    androidx.compose.ui.graphics.vector.ImageVector icon = DashboardComposablesKt.getChevronRightIcon();
+                    androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.d_2.m(g1.n_2.a, 24);
                     q_2 composerImpl = (q_2) composer5;
                     composerImpl.Z(-1808151185);
                     Object remembered = composerImpl.P();
@@ -148,8 +148,8 @@ public final class ScreenSectionLambda implements Function2 {
             case 5:
                 u0.n_2 composer6 = (u0.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer6).E()) {
-                    t1.f_2 icon = DashboardComposablesKt.getChevronRightIcon();
-                    g1.q_2 size = androidx.compose.foundation.layout.d_2.m(g1.n_2.a, 24);
+                    androidx.compose.ui.graphics.vector.ImageVector icon = DashboardComposablesKt.getChevronRightIcon();
+                    androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.d_2.m(g1.n_2.a, 24);
                     q_2 composerImpl = (q_2) composer6;
                     composerImpl.Z(-300577231);
                     Object remembered = composerImpl.P();
@@ -167,8 +167,8 @@ public final class ScreenSectionLambda implements Function2 {
             case 6:
                 u0.n_2 composer7 = (u0.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer7).E()) {
-                    t1.f_2 icon = DashboardComposablesKt.getChevronRightIcon();
-                    g1.q_2 size = androidx.compose.foundation.layout.d_2.m(g1.n_2.a, 24);
+                    androidx.compose.ui.graphics.vector.ImageVector icon = DashboardComposablesKt.getChevronRightIcon();
+                    androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.d_2.m(g1.n_2.a, 24);
                     q_2 composerImpl = (q_2) composer7;
                     composerImpl.Z(1206993905);
                     Object remembered = composerImpl.P();
@@ -187,7 +187,7 @@ public final class ScreenSectionLambda implements Function2 {
                 u0.n_2 composer8 = (u0.n_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer8).E()) {
                     q_2 composerImpl = (q_2) composer8;
-                    k0_2 style = ((jc_2) composerImpl.l(kc_2.a)).g;
+                    TextStyle style = ((jc_2) composerImpl.l(kc_2.a)).g;
                     s2.k_2 fontWeight = s2.k_2.j;
                     // Same shape as case 0, but with font weight j, a default 0L color and
                     // MultiLambda1(24).

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.material.AppSurface;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.customer.CustomerSaveSuccess;
 import app.customer.ErrorResult;
@@ -23,11 +23,11 @@ import app.staff.ShowError3;
  * customer update events.
  */
 public final class FlowEmitter implements FlowCollector {
-    public final AppSurface repository;
+    public final SnackbarHostState repository;
     public final Function1 onEmit;
     public final int mode;
 
-    public FlowEmitter(Function1 function1, AppSurface appSurface, int i) {
+    public FlowEmitter(Function1 function1, SnackbarHostState appSurface, int i) {
         this.mode = i;
         this.onEmit = function1;
         this.repository = appSurface;
@@ -47,7 +47,7 @@ public final class FlowEmitter implements FlowCollector {
                         // here.
                         throw new NoWhenBranchMatchedException();
                     }
-                    result = AppSurface.showSnackbar(this.repository, ((ShowError3) deleteActionBase).message, continuation);
+                    result = SnackbarHostState.showSnackbar(this.repository, ((ShowError3) deleteActionBase).message, continuation);
                     // If the snackbar suspended, pass the marker up so the collector suspends too;
                     // otherwise report Unit.
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -68,7 +68,7 @@ public final class FlowEmitter implements FlowCollector {
                     if (!(updateHandlerBase instanceof ErrorResult)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    result = AppSurface.showSnackbar(this.repository, ((ErrorResult) updateHandlerBase).message, continuation);
+                    result = SnackbarHostState.showSnackbar(this.repository, ((ErrorResult) updateHandlerBase).message, continuation);
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         result = Unit.INSTANCE;
                     }

@@ -41,7 +41,7 @@ public final class ComposeActionLambda implements Function2 {
      * ScreenComponents.showServiceCard in the same order they are given here.
      */
     public ComposeActionLambda(String label, String item, String handler, String extra, boolean enabled,
-            Function0 action, g1.q_2 lastArgument, int changed) {
+            Function0 action, androidx.compose.ui.Modifier lastArgument, int changed) {
         kind = 5;
         this.label = label;
         this.item = item;
@@ -66,7 +66,7 @@ public final class ComposeActionLambda implements Function2 {
                     Function0 action = (Function0) this.action;
                     Function1 handler = (Function1) this.handler;
                     Function2 extra = (Function2) this.extra;
-                    g1.q_2 lastArgument = (g1.q_2) this.lastArgument;
+                    androidx.compose.ui.Modifier lastArgument = (androidx.compose.ui.Modifier) this.lastArgument;
                     u0.n_2 composer = (u0.n_2) composerArg;
                     int flags = u0.d_2.O(1);
                     VoucherFormKt.VoucherForm(item, label, enabled, action, handler, extra, lastArgument, composer,
@@ -136,7 +136,7 @@ public final class ComposeActionLambda implements Function2 {
                     String handler = (String) this.handler;
                     String extra = (String) this.extra;
                     Function0 action = (Function0) this.action;
-                    g1.q_2 lastArgument = (g1.q_2) this.lastArgument;
+                    androidx.compose.ui.Modifier lastArgument = (androidx.compose.ui.Modifier) this.lastArgument;
                     u0.n_2 composer = (u0.n_2) composerArg;
                     int flags = u0.d_2.O(1572865);
                     ScreenComponents.showServiceCard(label, item, handler, extra, enabled, action, lastArgument,
@@ -182,7 +182,7 @@ public final class ComposeActionLambda implements Function2 {
      * Kind 0, for VoucherFormKt.VoucherForm. Here extra holds a Function2.
      */
     public ComposeActionLambda(ProviderPromo item, String label, boolean enabled, Function0 action, Function1 handler,
-            Function2 extra, g1.q_2 lastArgument, int changed) {
+            Function2 extra, androidx.compose.ui.Modifier lastArgument, int changed) {
         kind = 0;
         this.item = item;
         this.label = label;
@@ -194,7 +194,7 @@ public final class ComposeActionLambda implements Function2 {
     }
 
     /**
-     * Kind 1. Here lastArgument holds a String, not the g1.q_2 value it holds for kinds 0 and 5.
+     * Kind 1. Here lastArgument holds a String, not the androidx.compose.ui.Modifier value it holds for kinds 0 and 5.
      */
     public ComposeActionLambda(ServiceType item, List extra, String label, String lastArgument, boolean enabled,
             Function0 action, Function1 handler, int changed) {

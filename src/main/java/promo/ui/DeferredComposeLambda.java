@@ -25,7 +25,7 @@ public final class DeferredComposeLambda implements Function2 {
     public final Function0 onBack;
     public final Object subject;
     public final Function0 onDone;
-    public final g1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
     /**
@@ -33,7 +33,7 @@ public final class DeferredComposeLambda implements Function2 {
      * onDone.
      */
     public DeferredComposeLambda(PromoListStore store, UserRole role, Function0 onBack, Function1 onSelect,
-            Function0 onDone, g1.q_2 modifier, int changed) {
+            Function0 onDone, androidx.compose.ui.Modifier modifier, int changed) {
         kind = 1;
         this.storeOrHandler = store;
         this.roleOrHandler = role;
@@ -90,7 +90,7 @@ public final class DeferredComposeLambda implements Function2 {
      * EmployeeDetailScreen takes them on either side of onDone, so swapping the fields swaps the
      * callbacks.
      */
-    public DeferredComposeLambda(StaffFormViewModel viewModel, g1.q_2 modifier, Function0 onBack, Function1 onChange,
+    public DeferredComposeLambda(StaffFormViewModel viewModel, androidx.compose.ui.Modifier modifier, Function0 onBack, Function1 onChange,
             Function0 onDone, Function1 onSubmit, int changed) {
         kind = 2;
         this.subject = viewModel;
@@ -106,7 +106,7 @@ public final class DeferredComposeLambda implements Function2 {
      * Kind 0. The promo id is kept in subject and passed to PromoDetailScreen.
      */
     public DeferredComposeLambda(String promoId, PromoListStore store, UserRole role, Function0 onBack,
-            Function0 onDone, g1.q_2 modifier, int changed) {
+            Function0 onDone, androidx.compose.ui.Modifier modifier, int changed) {
         kind = 0;
         this.subject = promoId;
         this.storeOrHandler = store;

@@ -8,7 +8,7 @@ import app.laundry.CostingMethod;
 import app.laundry.UnitOfMeasure;
 import app.model.ProductCategory;
 import app.ui.AppComponents;
-import n2.k0_2;
+import androidx.compose.ui.text.TextStyle;
 import q0.fb_2;
 import q0.jc_2;
 import q0.kc_2;
@@ -41,7 +41,7 @@ public final class CategoryDetailLambda implements Function2 {
                     // A null category or a null name falls back to the fixed title, so this slot
                     // tolerates a missing category.
                     String productName = second == null || second.name == null ? "Detail Kategori" : second.name;
-                    k0_2 titleStyle = ((jc_2) ((q_2) first).l(kc_2.a)).g;
+                    TextStyle titleStyle = ((jc_2) ((q_2) first).l(kc_2.a)).g;
                     fb_2.b(productName, null, 0L, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, titleStyle, first, 196608, 0, 65502);
                 } else {
                     ((q_2) first).T();

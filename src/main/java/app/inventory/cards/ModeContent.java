@@ -1,6 +1,6 @@
 package app.inventory.cards;
 
-import g1.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import ui.AppComponents;
 
 /**
  * Each constructor fixes mode to match the type stored in value, so the casts in invoke hold: a
- * String for modes 0 and 1, a g1.q_2 for mode 2.
+ * String for modes 0 and 1, a androidx.compose.ui.Modifier for mode 2.
  */
 public final class ModeContent implements Function2 {
     public final int mode;

@@ -3,7 +3,7 @@ package app.inventory.cards;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n2.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import q0.fb_2;
 import q0.jc_2;
@@ -55,7 +55,7 @@ public final class StockItemLabel implements Function2 {
                         long label_color = ((Number) this.selectedState.getValue()).intValue() == this.index ? ((p1_2) composerImpl.l(r1_2.a)).q : AccentPalette.color13;
                         composerImpl.r(false);
                         // The text style is the j field of the jc_2 read under kc_2.a.
-                        k0_2 textStyle = ((jc_2) composerImpl.l(kc_2.a)).j;
+                        TextStyle textStyle = ((jc_2) composerImpl.l(kc_2.a)).j;
                         fb_2.b(this.label, null, label_color, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 65498);
                     } else {
                         ((q_2) composer2).T();
@@ -72,7 +72,7 @@ public final class StockItemLabel implements Function2 {
                         composerImpl2.Z(483123083);
                         long label_color2 = ((Number) this.selectedState.getValue()).intValue() == this.index ? ((p1_2) composerImpl2.l(r1_2.a)).q : AccentPalette.color13;
                         composerImpl2.r(false);
-                        k0_2 textStyle2 = ((jc_2) composerImpl2.l(kc_2.a)).j;
+                        TextStyle textStyle2 = ((jc_2) composerImpl2.l(kc_2.a)).j;
                         fb_2.b(this.label, null, label_color2, 0L, fontWeight2, 0L, null, 0L, 0, false, 0, 0, textStyle2, composerImpl2, 0, 0, 65498);
                     } else {
                         ((q_2) composer3).T();

@@ -12,7 +12,7 @@ import app.ui.screens3.UiComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n2.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import q0.fb_2;
 import q0.h5;
@@ -80,7 +80,7 @@ public final class ScreenContent implements Function2 {
                 if ((changed & 3) != 2 || !((q_2) composer).E()) {
                     // This is the "Peringatan Stok" title. Index 7 uses the same style with
                     // s2.k_2.j instead of s2.k_2.k.
-                    k0_2 style = ((jc_2) ((q_2) composer).l(kc_2.a)).g;
+                    TextStyle style = ((jc_2) ((q_2) composer).l(kc_2.a)).g;
                     fb_2.b("Peringatan Stok", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, style, composer, 196614, 0, 65502);
                     break;
                 } else {
@@ -122,7 +122,7 @@ public final class ScreenContent implements Function2 {
                 }
             case 7:
                 if ((changed & 3) != 2 || !((q_2) composer).E()) {
-                    k0_2 style2 = ((jc_2) ((q_2) composer).l(kc_2.a)).g;
+                    TextStyle style2 = ((jc_2) ((q_2) composer).l(kc_2.a)).g;
                     fb_2.b("Inventori", null, 0L, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, style2, composer, 196614, 0, 65502);
                     break;
                 } else {

@@ -3,7 +3,7 @@ package app.transfer.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n2.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import q0.fb_2;
 import q0.h5;
@@ -109,7 +109,7 @@ public final class TransferComposables implements Function2 {
                 }
                 // The title's text style is read through the composer on each draw rather than
                 // fixed once.
-                k0_2 textStyle = ((jc_2) ((q_2) composer).l(kc_2.a)).g;
+                TextStyle textStyle = ((jc_2) ((q_2) composer).l(kc_2.a)).g;
                 fb_2.b("Transfer Stok", null, 0L, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196614, 0, 65502);
                 break;
             }

@@ -20,7 +20,7 @@ import font.FontWeight;
 
 import finance.StockTransfer;
 
-import datetime.LocalDate2;
+import kotlinx.datetime.LocalDate;
 
 import app.ui.screens2.AppScreens;
 
@@ -81,7 +81,7 @@ public final class TransferDetailContent implements Function2 {
                     // Each Z call here is matched by one r(false) whatever the if decides; keep
                     // them paired when moving rows.
                     impl1.Z(1306659363);
-                    LocalDate2 expectedArrivalDate = detail.expectedArrivalDate;
+                    LocalDate expectedArrivalDate = detail.expectedArrivalDate;
                     if (expectedArrivalDate != null) {
                         AppScreens.summaryRow("Est. Tiba", expectedArrivalDate.toString(), impl1, 6);
                     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import util.list.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler: passes the item to onInvoke, then launches a sheet task on the scope.
@@ -20,10 +20,10 @@ import util.list.CoroutineScopeHolder;
 public final class ClickLaunchAction implements Function0 {
    public final Function1 onInvoke;
    public final DropdownItem item;
-   public final CoroutineScopeHolder scope;
+   public final CoroutineScope scope;
    public final RowScope state;
 
-   public ClickLaunchAction(Function1 onInvoke, DropdownItem item, CoroutineScopeHolder scope, RowScope state) {
+   public ClickLaunchAction(Function1 onInvoke, DropdownItem item, CoroutineScope scope, RowScope state) {
       this.onInvoke = onInvoke;
       this.item = item;
       this.scope = scope;

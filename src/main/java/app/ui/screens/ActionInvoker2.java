@@ -14,7 +14,7 @@ import app.ui.screens2.AppUiUtils;
 import app.ui.screens2.ComposeScreensKt2;
 import app.ui.screens2.DashboardComposablesKt;
 import app.ui.screens3.UiComposables;
-import g1.q_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

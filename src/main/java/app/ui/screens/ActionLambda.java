@@ -53,9 +53,9 @@ public final class ActionLambda implements Function2 {
     }
 
     /**
-     * Fixes kind 2 whatever the last argument says. Here extra holds a g1.q_2.
+     * Fixes kind 2 whatever the last argument says. Here extra holds a androidx.compose.ui.Modifier.
      */
-    public ActionLambda(String firstArg, Function1 callback, g1.q_2 extra, Function0 onDone, String secondArg, boolean enabled, int kind) {
+    public ActionLambda(String firstArg, Function1 callback, androidx.compose.ui.Modifier extra, Function0 onDone, String secondArg, boolean enabled, int kind) {
         this.kind = 2;
         this.firstArg = firstArg;
         this.callback = callback;
@@ -145,7 +145,7 @@ public final class ActionLambda implements Function2 {
             case 2: {
                 String serviceName = (String) this.firstArg;
                 Function1 description = (Function1) this.callback;
-                g1.q_2 onOtpChange = (g1.q_2) this.extra;
+                androidx.compose.ui.Modifier onOtpChange = (androidx.compose.ui.Modifier) this.extra;
                 String overrideText = (String) this.secondArg;
                 u0.n_2 composerImpl = (u0.n_2) composer;
                 ((Integer) changed0).intValue();

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.debug.CrashReporter;
-import g1.q_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

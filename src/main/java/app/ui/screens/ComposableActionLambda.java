@@ -14,13 +14,13 @@ public final class ComposableActionLambda implements Function2 {
    public final String label;
    public final boolean selected;
    public final Function0 onClick;
-   public final g1.q_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int kind;
 
    /**
     * flags is accepted but not stored. kind alone picks the row composable in invoke.
     */
-   public ComposableActionLambda(int flags, int kind, g1.q_2 modifier, String label, Function0 onClick, boolean selected) {
+   public ComposableActionLambda(int flags, int kind, androidx.compose.ui.Modifier modifier, String label, Function0 onClick, boolean selected) {
       this.kind = kind;
       this.label = label;
       this.selected = selected;

@@ -18,11 +18,11 @@ public final class ContentWrapperLambda implements Function2 {
    public final boolean enabled;
    public final Function0 onClick;
    public final Function3 slot;
-   public final g1.q_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int flagsA;
    public final int flagsB;
 
-   public ContentWrapperLambda(int kind, int count, boolean enabled, Function0 onClick, Function3 slot, g1.q_2 modifier, int flagsA, int flagsB) {
+   public ContentWrapperLambda(int kind, int count, boolean enabled, Function0 onClick, Function3 slot, androidx.compose.ui.Modifier modifier, int flagsA, int flagsB) {
       this.kind = kind;
       this.count = count;
       this.enabled = enabled;

@@ -43,7 +43,7 @@ public final class DispatchLambda2 implements Function2 {
     * kind is fixed at 8 and flags is dropped. Argument order differs from field order: the
     * modifier goes to third and the Function1 to second.
     */
-   public DispatchLambda2(int flags, g1.q_2 third, String first, Function0 fourth, Function0 fifth, Function1 second) {
+   public DispatchLambda2(int flags, androidx.compose.ui.Modifier third, String first, Function0 fourth, Function0 fifth, Function1 second) {
       this.kind = 8;
       this.first = first;
       this.fourth = fourth;
@@ -69,7 +69,7 @@ public final class DispatchLambda2 implements Function2 {
     * kind is fixed at 9. The view model goes to second and the modifier to third, matching the
     * kind 9 casts.
     */
-   public DispatchLambda2(String first, CustomerFormViewModel second, Function0 fourth, Function0 fifth, g1.q_2 third, int flags) {
+   public DispatchLambda2(String first, CustomerFormViewModel second, Function0 fourth, Function0 fifth, androidx.compose.ui.Modifier third, int flags) {
       this.kind = 9;
       this.first = first;
       this.second = second;
@@ -115,7 +115,7 @@ public final class DispatchLambda2 implements Function2 {
          Address address = (Address) second;
          PickupSchedule schedule = (PickupSchedule) third;
          Function3 content = (Function3) fourth;
-         g1.q_2 modifier = (g1.q_2) fifth;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fifth;
          u0.n_2 composer = (u0.n_2) arg0;
          ((Number) arg1).intValue();
          int changed = u0.d_2.O(3073);
@@ -125,7 +125,7 @@ public final class DispatchLambda2 implements Function2 {
       if (this.kind == 2) {
          String orderId = (String) first;
          OrderViewModel viewModel = (OrderViewModel) second;
-         g1.q_2 modifier = (g1.q_2) third;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
          Function0 onBack = (Function0) fourth;
          Function0 onAction = (Function0) fifth;
          u0.n_2 composer = (u0.n_2) arg0;
@@ -139,7 +139,7 @@ public final class DispatchLambda2 implements Function2 {
          Address address = (Address) second;
          PickupSchedule schedule = (PickupSchedule) third;
          Function0 onSelect = (Function0) fourth;
-         g1.q_2 modifier = (g1.q_2) fifth;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fifth;
          u0.n_2 composer = (u0.n_2) arg0;
          ((Number) arg1).intValue();
          int changed = u0.d_2.O(3073);
@@ -148,7 +148,7 @@ public final class DispatchLambda2 implements Function2 {
       }
       if (this.kind == 4) {
          String outletId = (String) first;
-         g1.q_2 modifier = (g1.q_2) second;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
          OutletViewModel viewModel = (OutletViewModel) third;
          Function0 onBack = (Function0) fourth;
          Function0 onSaved = (Function0) fifth;
@@ -187,7 +187,7 @@ public final class DispatchLambda2 implements Function2 {
          List tiers = (List) second;
          Function1 onSelect = (Function1) third;
          Function1 onChange = (Function1) fourth;
-         g1.q_2 modifier = (g1.q_2) fifth;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fifth;
          u0.n_2 composer = (u0.n_2) arg0;
          ((Number) arg1).intValue();
          int changed = u0.d_2.O(3457);
@@ -200,7 +200,7 @@ public final class DispatchLambda2 implements Function2 {
          Function0 onBack = (Function0) fourth;
          Function1 onChange = (Function1) second;
          Function0 onAction = (Function0) fifth;
-         g1.q_2 modifier = (g1.q_2) third;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
          u0.n_2 composer = (u0.n_2) arg0;
          ((Number) arg1).intValue();
          int changed = u0.d_2.O(1);
@@ -214,7 +214,7 @@ public final class DispatchLambda2 implements Function2 {
          CustomerFormViewModel viewModel = (CustomerFormViewModel) second;
          Function0 onBack = (Function0) fourth;
          Function0 onSaved = (Function0) fifth;
-         g1.q_2 modifier = (g1.q_2) third;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
          u0.n_2 composer = (u0.n_2) arg0;
          ((Number) arg1).intValue();
          int changed = u0.d_2.O(385);

@@ -40,7 +40,7 @@ public final class DispatchLambda3 implements Function2 {
      * Fixes kind 6: the modifier goes in firstArg, then the three Function0 values in secondArg,
      * thirdArg and fourthArg.
      */
-    public DispatchLambda3(int flags, g1.q_2 modifier, Function0 callback0, Function0 callback1, Function0 callback2) {
+    public DispatchLambda3(int flags, androidx.compose.ui.Modifier modifier, Function0 callback0, Function0 callback1, Function0 callback2) {
         this.kind = 6;
         this.firstArg = modifier;
         this.secondArg = callback0;
@@ -66,7 +66,7 @@ public final class DispatchLambda3 implements Function2 {
     /**
      * Fixes kind 1. The string goes to thirdArg and the view model to fourthArg.
      */
-    public DispatchLambda3(String thirdArg, g1.q_2 firstModifier, CategoryViewModel viewModel, Function0 secondLambda, int flags) {
+    public DispatchLambda3(String thirdArg, androidx.compose.ui.Modifier firstModifier, CategoryViewModel viewModel, Function0 secondLambda, int flags) {
         this.kind = 1;
         this.thirdArg = thirdArg;
         this.firstArg = firstModifier;
@@ -78,7 +78,7 @@ public final class DispatchLambda3 implements Function2 {
     /**
      * Fixes kind 7, which invoke handles in its default branch.
      */
-    public DispatchLambda3(Function0 secondArg, Function3 firstArg, g1.q_2 thirdArg, NotificationSettingsViewModel fourthArg, int flags) {
+    public DispatchLambda3(Function0 secondArg, Function3 firstArg, androidx.compose.ui.Modifier thirdArg, NotificationSettingsViewModel fourthArg, int flags) {
         this.kind = 7;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -90,7 +90,7 @@ public final class DispatchLambda3 implements Function2 {
     /**
      * Fixes kind 0. Both strings go to thirdArg and fourthArg.
      */
-    public DispatchLambda3(t1.f_2 firstArg, String thirdArg, String fourthArg, Function0 secondArg, int flags) {
+    public DispatchLambda3(androidx.compose.ui.graphics.vector.ImageVector firstArg, String thirdArg, String fourthArg, Function0 secondArg, int flags) {
         this.kind = 0;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -103,7 +103,7 @@ public final class DispatchLambda3 implements Function2 {
      * Fixes kind 5 whatever the last argument says. Here flags is later passed as a plain argument
      * and is not folded into the changed value.
      */
-    public DispatchLambda3(MembershipTier firstArg, String thirdArg, List fourthArg, int flags, g1.q_2 secondArg, int kind) {
+    public DispatchLambda3(MembershipTier firstArg, String thirdArg, List fourthArg, int flags, androidx.compose.ui.Modifier secondArg, int kind) {
         this.kind = 5;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -120,7 +120,7 @@ public final class DispatchLambda3 implements Function2 {
     public final Object invoke(Object composer, Object changed0) {
         switch (this.kind) {
             case 0: {
-                t1.f_2 firstArg = (t1.f_2) this.firstArg;
+                androidx.compose.ui.graphics.vector.ImageVector firstArg = (androidx.compose.ui.graphics.vector.ImageVector) this.firstArg;
                 String productNameArg = (String) this.thirdArg;
                 String addressArg = (String) this.fourthArg;
                 Function0 callback = (Function0) this.secondArg;
@@ -135,7 +135,7 @@ public final class DispatchLambda3 implements Function2 {
             }
             case 1: {
                 String productNameArg = (String) this.thirdArg;
-                g1.q_2 outerModifier = (g1.q_2) this.firstArg;
+                androidx.compose.ui.Modifier outerModifier = (androidx.compose.ui.Modifier) this.firstArg;
                 CategoryViewModel viewModelArg = (CategoryViewModel) this.fourthArg;
                 Function0 callback = (Function0) this.secondArg;
                 int flags = this.flags;
@@ -167,7 +167,7 @@ public final class DispatchLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                g1.q_2 modifier = (g1.q_2) this.firstArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.firstArg;
                 ProcessingViewModel viewModel = (ProcessingViewModel) this.thirdArg;
                 Function0 onGetQuote = (Function0) this.secondArg;
                 Function1 onCheckOut = (Function1) this.fourthArg;
@@ -179,7 +179,7 @@ public final class DispatchLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                g1.q_2 modifier = (g1.q_2) this.firstArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.firstArg;
                 ServiceListViewModel watchlistArg = (ServiceListViewModel) this.thirdArg;
                 Function0 onAssignProduct = (Function0) this.secondArg;
                 Function0 onEditApartment = (Function0) this.fourthArg;
@@ -195,7 +195,7 @@ public final class DispatchLambda3 implements Function2 {
                 String notifyWhenShippedLabel = (String) this.thirdArg;
                 List notifyWhenDeliveredLabel = (List) this.fourthArg;
                 int showPhotosCount = this.flags;
-                g1.q_2 customerLabel = (g1.q_2) this.secondArg;
+                androidx.compose.ui.Modifier customerLabel = (androidx.compose.ui.Modifier) this.secondArg;
                 u0.n_2 composerImpl = (u0.n_2) composer;
                 ((Integer) changed0).intValue();
                 // Uses the fixed value 439 instead of stored flags. The flags value reaches
@@ -213,7 +213,7 @@ public final class DispatchLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                g1.q_2 outerModifier = (g1.q_2) this.firstArg;
+                androidx.compose.ui.Modifier outerModifier = (androidx.compose.ui.Modifier) this.firstArg;
                 Function0 notifyAllAddressesLabel = (Function0) this.secondArg;
                 Function0 notifyWhenShippedLabel = (Function0) this.thirdArg;
                 Function0 notifyWhenDeliveredLabel = (Function0) this.fourthArg;
@@ -237,7 +237,7 @@ public final class DispatchLambda3 implements Function2 {
             default: {
                 Function0 titleAsyncPromise = (Function0) this.secondArg;
                 Function3 titleSelector = (Function3) this.firstArg;
-                g1.q_2 modifier = (g1.q_2) this.thirdArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.thirdArg;
                 NotificationSettingsViewModel viewModel = (NotificationSettingsViewModel) this.fourthArg;
                 int flags = this.flags;
                 u0.n_2 composerImpl = (u0.n_2) composer;

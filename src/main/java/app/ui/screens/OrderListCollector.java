@@ -23,7 +23,7 @@ import app.model.Order;
 import app.compat.DateConvertersKt;
 import datetime.DateHolder2;
 import datetime.DefaultZone;
-import datetime.Instant2;
+import kotlinx.datetime.Instant;
 import datetime.InstantCompanion;
 import receipt.CurrencyFormatter;
 import runtime.MutableState;
@@ -72,14 +72,14 @@ public final class OrderListCollector implements FlowCollector {
                 DateHolder2 zoneId = DefaultZone.systemDefault();
                 Map map = order.rawFields;
                 String customerId = order.customerId;
-                Instant2 dueDate = order.dueAt;
+                Instant dueDate = order.dueAt;
                 JsonElement createdAt = (JsonElement) map.get("created_at");
                 String raw = createdAt != null ? createdAt.toString() : null;
-                Instant2 dateTime = null;
+                Instant dateTime = null;
                 if (raw != null) {
                     String strTrim = StringsKt.trim(raw, new char[]{});
                     try {
-                        dateTime = InstantCompanion.parse(Instant2.Companion, strTrim);
+                        dateTime = InstantCompanion.parse(Instant.Companion, strTrim);
                     } catch (Exception unused) {
                         dateTime = null;
                     }
@@ -91,7 +91,7 @@ public final class OrderListCollector implements FlowCollector {
                 String readyBy = dueDate != null ? OrderScreensKt.formatDate(DateConvertersKt.toLocalDateTime(dueDate, zoneId)) : null;
                 if (readyBy == null && dateTime != null) {
                     // Without a due date the ready time is derived from the creation time
-                    Instant2 fallbackDue = dateTime.plus(Duration.Companion.parse_UwyO8pc(""));
+                    Instant fallbackDue = dateTime.plus(Duration.Companion.parse_UwyO8pc(""));
                     readyBy = fallbackDue != null ? OrderScreensKt.formatDate(DateConvertersKt.toLocalDateTime(fallbackDue, zoneId)) : null;
                 }
                 int totalItems = 0;

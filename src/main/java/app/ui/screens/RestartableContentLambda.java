@@ -3,7 +3,7 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.AppSurface;
+import androidx.compose.material3.SnackbarHostState;
 import app.compose.material.ButtonComposables;
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -21,13 +21,13 @@ public final class RestartableContentLambda implements Function2 {
     /**
      * Forwarded to SurfaceContent on every render, whatever the variant.
      */
-    public final AppSurface owner;
+    public final SnackbarHostState owner;
 
     /**
      * Neither argument is checked. Any int is accepted as variant, and values outside 0 to 28
      * reach the default case. owner is passed to SurfaceContent as given.
      */
-    public RestartableContentLambda(AppSurface surface, int variant) {
+    public RestartableContentLambda(SnackbarHostState surface, int variant) {
         this.variant = variant;
         this.owner = surface;
     }

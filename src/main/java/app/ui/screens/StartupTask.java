@@ -3,7 +3,7 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import util.list.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.RowScope;
 import runtime.StateHolder;
 import app.flow.ActionsHolder;
@@ -17,11 +17,11 @@ import app.navigation2.ScreenComposablesKt;
  */
 public final class StartupTask implements Function0 {
     public final int kind;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final RowScope store;
     public final StateHolder listener;
 
-    public StartupTask(CoroutineScopeHolder scope, RowScope store, StateHolder listener, int kind) {
+    public StartupTask(CoroutineScope scope, RowScope store, StateHolder listener, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.store = store;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import n1.y_2;
 
-import n2.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import q0.fb_2;
 import q0.h5;
@@ -136,7 +136,7 @@ public final class BarContentLambda implements Function2 {
                     }
                 }
                 // The text style is read through the composer on every draw, not captured once.
-                k0_2 textStyle = ((jc_2)((q_2)composer).l(kc_2.a)).g;
+                TextStyle textStyle = ((jc_2)((q_2)composer).l(kc_2.a)).g;
                 fb_2.b("Gudang", null, 0L, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0x30006, 0, 0xFFDE);
                 return Unit.INSTANCE;
             }
