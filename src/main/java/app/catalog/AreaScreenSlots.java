@@ -66,7 +66,7 @@ public final class AreaScreenSlots implements Function2 {
                 if ((intValue & 3) == 2 && ((u0.q_2) composer).E()) {
                     ((u0.q_2) composer).T();
                 } else {
-                    u0.q2_2 typographyKey = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey = kc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle = ((jc_2) ((u0.q_2) composer).l(typographyKey)).k;
                     fb_2.b("Cari kategori layanan...", null, AccentPalette.color13, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 65530);
                 }
@@ -95,7 +95,7 @@ public final class AreaScreenSlots implements Function2 {
                 if ((intValue & 3) == 2 && ((u0.q_2) composer).E()) {
                     ((u0.q_2) composer).T();
                 } else {
-                    u0.q2_2 typographyKey2 = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey2 = kc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle2 = ((jc_2) ((u0.q_2) composer).l(typographyKey2)).g;
                     fb_2.b("Template Layanan", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 196614, 0, 65502);
                 }
@@ -111,7 +111,7 @@ public final class AreaScreenSlots implements Function2 {
                 if ((intValue & 3) == 2 && ((u0.q_2) composer).E()) {
                     ((u0.q_2) composer).T();
                 } else {
-                    u0.q2_2 typographyKey3 = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey3 = kc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle3 = ((jc_2) ((u0.q_2) composer).l(typographyKey3)).k;
                     fb_2.b("Cari template layanan...", null, AccentPalette.color13, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 390, 0, 65530);
                 }
@@ -129,7 +129,7 @@ public final class AreaScreenSlots implements Function2 {
                 if ((intValue & 3) == 2 && ((u0.q_2) composer).E()) {
                     ((u0.q_2) composer).T();
                 } else {
-                    u0.q2_2 typographyKey4 = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey4 = kc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle4 = ((jc_2) ((u0.q_2) composer).l(typographyKey4)).g;
                     fb_2.b("Tipe Layanan", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 196614, 0, 65502);
                 }
@@ -153,7 +153,7 @@ public final class AreaScreenSlots implements Function2 {
                 if ((intValue & 3) == 2 && ((u0.q_2) composer).E()) {
                     ((u0.q_2) composer).T();
                 } else {
-                    u0.q2_2 typographyKey5 = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyKey5 = kc_2.a;
                     androidx.compose.ui.text.TextStyle textStyle5 = ((jc_2) ((u0.q_2) composer).l(typographyKey5)).k;
                     fb_2.b("Cari tipe layanan...", null, AccentPalette.color20, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer, 390, 0, 65530);
                 }

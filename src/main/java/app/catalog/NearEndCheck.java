@@ -3,14 +3,13 @@ package app.catalog;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import lazy.PageIndex;
-import lazy.PageItem;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 // true when the last visible item is within three of the end
 public final class NearEndCheck implements Function0 {
     public final int mode;
-    public final z.p_2 state;
-    public NearEndCheck(z.p_2 state, int mode) {
+    public final androidx.compose.foundation.lazy.LazyListState state;
+    public NearEndCheck(androidx.compose.foundation.lazy.LazyListState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -22,15 +21,15 @@ public final class NearEndCheck implements Function0 {
         // empty; with m = 10, n = 7 gives true and n = 6 false.
         switch (mode) {
             case 0:
-                z.p_2 state = this.state;
-                PageItem lastPageItem = (PageItem) CollectionsKt.lastOrNull(state.h().j);
-                n = lastPageItem != null ? ((PageIndex) lastPageItem).index : 0;
-                return n >= state.h().m - 3;
+                androidx.compose.foundation.lazy.LazyListState state = this.state;
+                LazyListItemInfo lastPageItem = (LazyListItemInfo) CollectionsKt.lastOrNull(state.getLayoutInfo().getVisibleItemsInfo());
+                n = lastPageItem != null ? lastPageItem.getIndex() : 0;
+                return n >= state.getLayoutInfo().getTotalItemsCount() - 3;
             default:
-                z.p_2 pagerState = this.state;
-                PageItem lastPageItem2 = (PageItem) CollectionsKt.lastOrNull(pagerState.h().j);
-                n = lastPageItem2 != null ? ((PageIndex) lastPageItem2).index : 0;
-                return n >= pagerState.h().m - 3;
+                androidx.compose.foundation.lazy.LazyListState pagerState = this.state;
+                LazyListItemInfo lastPageItem2 = (LazyListItemInfo) CollectionsKt.lastOrNull(pagerState.getLayoutInfo().getVisibleItemsInfo());
+                n = lastPageItem2 != null ? lastPageItem2.getIndex() : 0;
+                return n >= pagerState.getLayoutInfo().getTotalItemsCount() - 3;
         }
     }
 }

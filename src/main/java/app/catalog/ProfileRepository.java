@@ -214,7 +214,7 @@ public final class ProfileRepository implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (u0.q_2) composer).E()) {
                     impl.T();
                 } else {
-                    u0.q2_2 typographyLocal = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = kc_2.a;
                     // The style is looked up through the composer on every call rather than held
                     // in a field.
                     androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
@@ -257,7 +257,7 @@ public final class ProfileRepository implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (u0.q_2) composer).E()) {
                     impl.T();
                 } else {
-                    u0.q2_2 typographyLocal = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = kc_2.a;
                     androidx.compose.ui.text.TextStyle bodyStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).k;
                     // This hint uses confirmedDeep, unlike case 22, which uses accentColor.
                     fb_2.b("Cari tambahan layanan...", null, AccentPalette.confirmedDeep, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -284,7 +284,7 @@ public final class ProfileRepository implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (u0.q_2) composer).E()) {
                     impl.T();
                 } else {
-                    u0.q2_2 typographyLocal = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = kc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
                     // Cases 14, 20, 24 and the default share this call shape, and only the title
                     // text differs.
@@ -353,7 +353,7 @@ public final class ProfileRepository implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (u0.q_2) composer).E()) {
                     impl.T();
                 } else {
-                    u0.q2_2 typographyLocal = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = kc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
                     fb_2.b("Layanan Outlet", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             196614, 0, 65502);
@@ -376,7 +376,7 @@ public final class ProfileRepository implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (u0.q_2) composer).E()) {
                     impl.T();
                 } else {
-                    u0.q2_2 typographyLocal = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = kc_2.a;
                     androidx.compose.ui.text.TextStyle bodyStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).k;
                     // Unlike case 27, this hint takes the body style from the theme.
                     fb_2.b("Search...", null, AccentPalette.accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
@@ -400,7 +400,7 @@ public final class ProfileRepository implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (u0.q_2) composer).E()) {
                     impl.T();
                 } else {
-                    u0.q2_2 typographyLocal = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = kc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
                     fb_2.b("Area Layanan", null, 0L, 0L, s2.k_2.k, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             196614, 0, 65502);
@@ -458,7 +458,7 @@ public final class ProfileRepository implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (impl = (u0.q_2) composer).E()) {
                     impl.T();
                 } else {
-                    u0.q2_2 typographyLocal = kc_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = kc_2.a;
                     androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
                     // The default branch is the CategoryService slot, so any unlisted classId also
                     // renders this title.

@@ -16,7 +16,7 @@ import promo.ui.ComposableSingletonsE;
 import promo.ui.ScreenContentFunction;
 import runtime.Composer;
 import runtime.ComposerImpl;
-import lambdas.ComposableLambdaFactory;
+import composable.ComposableLambdaFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -26,7 +26,7 @@ import app.ui.screens2.DashboardComposablesKt;
 import app.warehouse.ui.TextStyles;
 import accounts.SwitchLambda;
 
-import compose.internal.ComposableLambdaFactory;
+import composable.ComposableLambdaFactory;
 
 import runtime.Composer;
 import runtime.ComposerImpl;

@@ -1,6 +1,6 @@
 package app.outlet;
 
-import compose.internal.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Single lambda wrapping the calendar button body, built once at class load under a fixed key.

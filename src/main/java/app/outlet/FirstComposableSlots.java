@@ -1,6 +1,6 @@
 package app.outlet;
 
-import compose.internal.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Shared composable lambdas built once when the class loads. Each one wraps an OutletScreenLambda

@@ -1,6 +1,6 @@
 package app.outlet;
 
-import compose.internal.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Lambdas for the calendar screen, built once at class load. The first three and the last two wrap

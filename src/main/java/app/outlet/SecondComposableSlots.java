@@ -1,6 +1,6 @@
 package app.outlet;
 
-import compose.internal.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Second set of lambdas built once at class load. Each wraps an OutletScreenLambda body under its

@@ -1,6 +1,6 @@
 package app.outlet;
 
-import compose.internal.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class SeventhComposableSlots {
     public static final ComposableLambda firstSlot = new ComposableLambda(OutletScreenLambda.outletDetailTitle, false, -599183025);

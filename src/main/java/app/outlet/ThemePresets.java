@@ -1,6 +1,6 @@
 package app.outlet;
 
-import compose.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Shared preset lambdas, each built once in the static initializer and then reused by every

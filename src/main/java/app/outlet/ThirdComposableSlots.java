@@ -1,6 +1,6 @@
 package app.outlet;
 
-import compose.internal.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Lambdas for the month navigation and the edit and delete actions. They are built once at class

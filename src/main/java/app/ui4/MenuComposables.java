@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.compose.lambda.ComposableLambda;
+import composable.ComposableLambda;
 
 import kotlin.jvm.functions.Function2;
 

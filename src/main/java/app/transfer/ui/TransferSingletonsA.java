@@ -1,6 +1,6 @@
 package app.transfer.ui;
 
-import internal.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Holds one shared ComposableLambda per button or section lambda. Each is built once when the

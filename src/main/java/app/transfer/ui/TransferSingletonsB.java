@@ -1,6 +1,6 @@
 package app.transfer.ui;
 
-import internal.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * A second set of shared wrappers, drawing on both TransferComposables and ActionButtons. As in

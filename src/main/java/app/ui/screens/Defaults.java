@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import lambdas.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class Defaults {
     public static final ComposableLambda defaultStyle;

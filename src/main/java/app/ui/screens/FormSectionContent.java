@@ -14,7 +14,7 @@ import app.ui.state.StatusSeverity;
 import app.buttons.ButtonContents;
 import app.catalog.ComposableContent;
 import app.catalog.ProductTypes;
-import app.compose.lambda.ComposableLambdaFactory;
+import composable.ComposableLambdaFactory;
 import app.compose.lambda.LambdaSlot;
 import app.compose.theme.AccentPalette;
 import promo.ui.ScreenContentFunction;

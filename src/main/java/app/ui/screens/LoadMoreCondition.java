@@ -6,16 +6,15 @@ import app.stock.StockState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import u0.b1_2;
-import lazy.f_2;
-import lazy.m_2;
-import z.p_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class LoadMoreCondition implements Function0 {
     public final int caseIndex;
-    public final p_2 pagerState;
+    public final LazyListState pagerState;
     public final b1_2 uiState;
 
-    public LoadMoreCondition(p_2 lastVisibleIndex, b1_2 totalPages, int step) {
+    public LoadMoreCondition(LazyListState lastVisibleIndex, b1_2 totalPages, int step) {
         this.caseIndex = step;
         this.pagerState = lastVisibleIndex;
         this.uiState = totalPages;
@@ -33,13 +32,13 @@ public final class LoadMoreCondition implements Function0 {
                 }
                 return hasLoadedMax;
             default:
-                f_2 lastItem = (f_2) CollectionsKt.lastOrNull((List) this.pagerState.h().j);
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull((List) this.pagerState.getLayoutInfo().getVisibleItemsInfo());
                 // With no visible items the index is 0, so a total of 3 or fewer items still
                 // passes the check below.
-                int lastItemIndex = lastItem != null ? ((m_2) lastItem).a : 0;
+                int lastItemIndex = lastItem != null ? lastItem.getIndex() : 0;
                 boolean shouldLoad = false;
                 // load more once the last visible item is within three of the end
-                if (lastItemIndex >= this.pagerState.h().m - 3) {
+                if (lastItemIndex >= this.pagerState.getLayoutInfo().getTotalItemsCount() - 3) {
                     StockState s = (StockState) this.uiState.getValue();
                     // This stops repeat requests while a load is running and once there is no next
                     // page.

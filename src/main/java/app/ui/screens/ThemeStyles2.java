@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import internal.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class ThemeStyles2 {
     /**
