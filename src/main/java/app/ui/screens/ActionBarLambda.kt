@@ -1,7 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.FillElement
-import app.ui.screens3.getAddIcon
+import app.icons.getAddIcon
 import app.compose.theme.AccentPalette as AppColors
 import q0.fb_2
 import q0.jc_2
@@ -88,7 +87,7 @@ class ActionBarLambda(
                 } else {
                     // This branch opens with d0() and is closed by r(true) after the icon, unlike
                     // the r(false) pairs used by the other branches.
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     val measurePolicy = y.n_2.e(g1.b_2.e, false)
                     val composerImpl = composer as u0.q_2
                     val compositeKeyHash = composerImpl.P

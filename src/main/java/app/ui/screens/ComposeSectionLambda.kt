@@ -23,12 +23,12 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.auth5.SetPasswordComponent as ResetPasswordViewModel
-import calendar.DateValue
-import components.DatePickerField
-import components.FormTextField
-import components.PrimaryButton
+import kotlinx.datetime.LocalDate as DateValue
+import formfields.DatePickerField
+import app.receipt.textField as FormTextField
+import app.receipt.primaryButton as PrimaryButton
 import inputs.PasswordTextField
-import options.SelectOption
+import app.common.model.DropdownItem as SelectOption
 import password.PasswordStrengthIndicator
 import selection.SelectField
 

@@ -6,7 +6,6 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.auth4.SessionManager
 import app.common.model.BusinessHoursData
 import app.common.model.DropdownItem
 import app.navigation.Customers
@@ -19,13 +18,8 @@ import app.navigation.SettingsNavItem
 import app.navigation.StaffNavItem
 import app.navigation2.BottomTab
 import app.order.ActionState
-import app.order.OrderAnalyticsResult
 import app.order.OrderStatsViewModel
-import app.order.ReportsState
-import app.order.ReviewResult
-import app.order.RevenueResult
 import app.order.SelectDateFilter
-import app.transfer.TransferState
 import app.outlet.DaySchedule
 import app.warehouse.ui.StateUpdater
 import kotlinx.coroutines.CoroutineScope
@@ -44,18 +38,6 @@ class ScreenCallbacks(
     val fifth: Any?,
     val caseId: Int,
 ) : (Any?) -> Any? {
-    /**
-     * Stores the arguments in the layout that branch 6 casts back: errorHandlerFactory first,
-     * coroutineScope second, then authRepository, authApiClient and result.
-     */
-    constructor(
-        coroutineScope: CoroutineScope,
-        authRepository: SessionManager,
-        authApiClient: SheetState,
-        result: OrderStatsViewModel,
-        errorHandlerFactory: MutableState<Any?>,
-    ) : this(errorHandlerFactory, coroutineScope, authRepository, authApiClient, result, 6)
-
     /**
      * The caller supplies caseId. Branch 1 and the default branch both read source as fourth and
      * target as fifth, but expect different types there (a DaySchedule and its list, or
@@ -83,10 +65,10 @@ class ScreenCallbacks(
     ) : this(onValueChange, onChange, viewModel, coroutineScope, onDismissRequest, 5)
 
     /**
-     * Most branches return Unit. Branch 8 returns the new ReportsState. Branch 2 was a library
+     * Every branch here returns Unit. Branch 2 was a library
      * lambda (Decompose's predictive-back effect) that nothing here constructs; it is left out.
-     * Branches 3, 4 (with its constructor) and the default branch, which nothing in the tree
-     * constructs, stand in [ScreenCallbacksRest]; any other caseId gives Unit.
+     * Branches 3, 4, 6, 8 (with their constructors) and the default branch, which nothing in the
+     * tree constructs, stand in [ScreenCallbacksRest]; any other caseId gives Unit.
      */
     override fun invoke(msg: Any?): Any? = when (caseId) {
         0 -> { // Stores the chosen item and clears the dependent selections
@@ -141,18 +123,6 @@ class ScreenCallbacks(
             }
             Unit
         }
-        6 -> { // Starts the work for the chosen outlet
-            val coroutineScope = second as CoroutineScope
-            val authRepository = third as SessionManager
-            val authApiClient = fourth as SheetState
-            val result = fifth as OrderStatsViewModel
-            val errorHandlerFactory = first as MutableState<Any?>
-            val outletId = msg as String
-            // This only launches the work and returns at once. Any result or error is handled
-            // inside the coroutine.
-            coroutineScope.launch(block = ResumableLambda(authRepository, outletId, authApiClient, result, errorHandlerFactory, null))
-            Unit
-        }
         7 -> { // Navigation drawer item click, then the drawer is closed
             val onTabSelected = first as (BottomTab) -> Unit
             val onManageTeam = second as () -> Unit
@@ -173,28 +143,6 @@ class ScreenCallbacks(
             // its action has run.
             coroutineScope.launch { drawerState.close() }
             Unit
-        }
-        8 -> { // Copies the loaded report values into the state
-            val onBack = first as ReviewResult
-            val transfer = second as ArrayList<*>
-            val error = third as RevenueResult
-            val onClose = fourth as OrderAnalyticsResult
-            val onRefresh = fifth as TransferState
-            // The copy is positional, so the values must follow the ReportsState constructor
-            // order. Reordering that class would silently misassign values of the same type. The
-            // first three are reset to false, false and null, and the transfer count is the list
-            // size.
-            val state = msg as ReportsState
-            // the fourth to sixth values are kept as they are
-            state.copy(
-                false, false, null,
-                state.component4(), state.component5(), state.component6(),
-                onBack.totalRevenue, onBack.revenueTrend, onBack.avgOrderValue, onBack.avgOrderValueTrend,
-                transfer.size,
-                error.byStatus, error.byFulfillment, error.byPaymentMethod, error.byOutlet,
-                onClose.totalOrders, onClose.ordersTrend, onClose.completedOrders, onClose.cancelledOrders,
-                onRefresh.totalTransfers, onRefresh.transfersTrend, onRefresh.pendingTransfers, onRefresh.completedTransfers,
-            )
         }
         else -> Unit // the other kinds stand in ScreenCallbacksRest
     }

@@ -155,6 +155,40 @@ class ScreenCallbacksRest(
             listScope.items(size, key, contentType, q_2(itemContent, true, -632812321))
             Unit
         }
+        6 -> { // Starts the work for the chosen outlet
+            val coroutineScope = second as CoroutineScope
+            val authRepository = third as SessionManager
+            val authApiClient = fourth as SheetState
+            val result = fifth as OrderStatsViewModel
+            val errorHandlerFactory = first as MutableState<Any?>
+            val outletId = msg as String
+            // This only launches the work and returns at once. Any result or error is handled
+            // inside the coroutine.
+            coroutineScope.launch(block = ResumableLambda(authRepository, outletId, authApiClient, result, errorHandlerFactory, null))
+            Unit
+        }
+        8 -> { // Copies the loaded report values into the state
+            val onBack = first as ReviewResult
+            val transfer = second as ArrayList<*>
+            val error = third as RevenueResult
+            val onClose = fourth as OrderAnalyticsResult
+            val onRefresh = fifth as TransferState
+            // The copy is positional, so the values must follow the ReportsState constructor
+            // order. Reordering that class would silently misassign values of the same type. The
+            // first three are reset to false, false and null, and the transfer count is the list
+            // size.
+            val state = msg as ReportsState
+            // the fourth to sixth values are kept as they are
+            state.copy(
+                false, false, null,
+                state.component4(), state.component5(), state.component6(),
+                onBack.totalRevenue, onBack.revenueTrend, onBack.avgOrderValue, onBack.avgOrderValueTrend,
+                transfer.size,
+                error.byStatus, error.byFulfillment, error.byPaymentMethod, error.byOutlet,
+                onClose.totalOrders, onClose.ordersTrend, onClose.completedOrders, onClose.cancelledOrders,
+                onRefresh.totalTransfers, onRefresh.transfersTrend, onRefresh.pendingTransfers, onRefresh.completedTransfers,
+            )
+        }
         else -> { // Writes the picked time into the business hours of the selected day
             val businessHours = fourth as BusinessHoursData
             val hoursViewModel = fifth as BusinessHoursViewModel

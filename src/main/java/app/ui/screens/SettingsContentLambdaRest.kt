@@ -21,9 +21,9 @@ import app.ui.components.SettingsItem
 import app.ui.components.SettingsSection
 import app.compose.theme.AccentColor
 
-// switchId 3 and the else branch of [SettingsContentLambda], which nothing in the tree constructs,
-// moved here unchanged: they use `SettingsItem` and `SettingsDivider`, which are not in the tree
-// (see README, "Files left out").
+// switchIds 0, 1, 3 and the else branch of [SettingsContentLambda], which nothing in the tree
+// constructs, moved here unchanged: they use `SettingsActionLambda` and `SettingsSheetContent`, which
+// stand nowhere (see README, "Files left out").
 // Shared content lambda; switchId selects which piece of UI is emitted.
 public class SettingsContentLambdaRest(
     @JvmField val onLanguageClick: () -> Unit,
@@ -34,6 +34,29 @@ public class SettingsContentLambdaRest(
     @Composable
     override fun invoke(p1: Any) {
         when (switchId) {
+            0 -> {
+                // Only branch 1 supplies the BoxWithConstraintsScope receiver this cast needs, and
+                // any other receiver throws ClassCastException.
+                val scope = p1 as BoxWithConstraintsScope
+                // Height is capped 50.dp below the available space, e.g. a maxHeight of 600.dp
+                // allows at most 550.dp.
+                Box(modifier = Modifier.fillMaxWidth().heightIn(max = scope.maxHeight - 50.dp)) {
+                    // Keyed on exactly the two callbacks passed in, so the action is rebuilt only
+                    // when one of them changes.
+                    val onFirstAction = remember(onLanguageClick, onThemeClick) {
+                        SettingsActionLambda(onLanguageClick, onThemeClick, 0)
+                    }
+                    val onSecondAction = remember(onLanguageClick, onVersionClick) {
+                        SettingsActionLambda(onLanguageClick, onVersionClick, 1)
+                    }
+                    SettingsSheetContent(onFirstAction, onSecondAction)
+                }
+            }
+            // Wraps switchId 0 in BoxWithConstraints so branch 0 gets the constraint scope it
+            // casts to.
+            1 -> BoxWithConstraints(
+                content = SettingsContentLambdaRest(this.onLanguageClick, this.onThemeClick, this.onVersionClick, 0)
+            )
             3 -> Column {
                 SettingsItem(Icons.Filled.Language, AccentColor, "Language", "", onClick = this@SettingsContentLambdaRest.onLanguageClick)
                 SettingsDivider()

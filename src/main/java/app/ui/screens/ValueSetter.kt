@@ -4,6 +4,7 @@ import app.order.DateFilter as DateRangeEnum
 import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
 import datetime.LocalDate2
+import app.laundry.PaymentMethod
 
 /**
  * Setter selected by kind. Values of the wrong type fail the cast with ClassCastException. A value
