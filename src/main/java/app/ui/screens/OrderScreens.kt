@@ -46,7 +46,11 @@ import app.compose.theme.AppColors as AccentPalette
 import app.order.ItemProcessingState
 import app.order.processing.ItemStatusFlow
 import app.order.OrderItemViewModel
-import app.order.ProcessingItem
+import app.api.OrderItemDto
+import app.order.LoadItemsAction
+import app.order.TransitionItem
+import app.order.CategoryList
+import app.order.FetchResultSink
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.height
@@ -148,12 +152,12 @@ fun OrderItemsSection(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        // Only the card whose id matches updatingItemId is disabled. Other items stay usable while
+        // Only the card whose id matches transitioningItemId is disabled. Other items stay usable while
         // one update is in flight.
         items(state.items) { item ->
             StatusStepper(
                 item = item,
-                isUpdating = state.updatingItemId == item.id,
+                isUpdating = state.transitioningItemId == item.id,
                 onAdvance = { next -> onStartItem(item.id, next) },
                 onComplete = { onCompleteItem(item.id) },
                 onReportProblem = { onFailItem(item.id) }
@@ -170,7 +174,7 @@ fun OrderDetailContent(
     viewModel: OrderItemViewModel,
     onBack: () -> Unit,
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState().value as ItemProcessingState
     val snackbarHostState = remember { SnackbarHostState() }
     var showCompleteDialog by remember { mutableStateOf(false) }
     var completeItemId by remember { mutableStateOf("") }
@@ -182,15 +186,15 @@ fun OrderDetailContent(
     // Keyed on orderId, so items reload when the screen is reused for another order but not on
     // every recomposition.
     LaunchedEffect(orderId) {
-        viewModel.loadItems(orderId)
+        viewModel.handleIntent(LoadItemsAction(orderId))
     }
 
     // showSnackbar suspends until the snackbar is dismissed or times out, and only then is the
     // message cleared. Keying on the text means the same unchanged message is not shown twice.
-    uiState.message?.let { message ->
+    uiState.successMessage?.let { message ->
         LaunchedEffect(message) {
             snackbarHostState.showSnackbar(message)
-            viewModel.clearMessage()
+            viewModel.handleIntent(FetchResultSink)
         }
     }
 
@@ -198,7 +202,7 @@ fun OrderDetailContent(
     uiState.error?.let { error ->
         LaunchedEffect(error) {
             snackbarHostState.showSnackbar(error)
-            viewModel.clearError()
+            viewModel.handleIntent(CategoryList)
         }
     }
 
@@ -209,7 +213,7 @@ fun OrderDetailContent(
             notes = completeNotes,
             onNotesChange = { completeNotes = it },
             onConfirm = {
-                viewModel.completeItem(completeItemId, completeNotes.ifBlank { null })
+                viewModel.handleIntent(TransitionItem(completeItemId, "ready", completeNotes.ifBlank { null }))
                 showCompleteDialog = false
                 completeNotes = ""
             },
@@ -227,7 +231,7 @@ fun OrderDetailContent(
             reason = problemReason,
             onReasonChange = { problemReason = it },
             onConfirm = {
-                viewModel.reportProblem(problemItemId, problemReason)
+                viewModel.handleIntent(TransitionItem(problemItemId, "problem", problemReason))
                 showProblemDialog = false
                 problemReason = ""
             },
@@ -257,7 +261,7 @@ fun OrderDetailContent(
         OrderItemsSection(
             state = uiState,
             contentPadding = padding,
-            onStartItem = { itemId, status -> viewModel.updateItemStatus(itemId, status) },
+            onStartItem = { itemId, status -> viewModel.handleIntent(TransitionItem(itemId, status, null)) },
             onCompleteItem = { itemId ->
                 completeItemId = itemId
                 showCompleteDialog = true
@@ -299,13 +303,13 @@ fun ActionCard(
 
 @Composable
 fun StatusStepper(
-    item: ProcessingItem,
+    item: OrderItemDto,
     isUpdating: Boolean,
     onAdvance: (String) -> Unit,
     onComplete: () -> Unit,
     onReportProblem: () -> Unit,
 ) {
-    val current = item.status
+    val current = item.processingStatus
     val info = statusStyles[current] ?: StatusInfo(current, Color(0xFF9E9E9E), Color(0xFFEEEEEE))
     // The next status is the one after the current status in the processing flow, none after the last.
     val statuses = ItemStatusFlow.statuses

@@ -1,18 +1,25 @@
 package app.ui.screens
 
 import app.maintenance.ui.FormFieldUpdater
-import app.ui.ItemListHolder
-import app.ui.OrderListState
+import app.order.ServiceTemplateBrowserState as ItemListHolder
+import app.customer.LoyaltyOverviewState as OrderListState
 import app.staff.StaffFormState
 import app.staff.StaffRolePermissionState
 import app.warehouse.ui.StateUpdater
 import app.text2.StringFormatter
-import app.ui.common.ComposableSlots
+import app.outlet.FourthComposableSlots as ComposableSlots
 import app.ui.AppComponents
+import app.ui.MoneyField
+import app.executor2.NumberField
+import app.notifications.LoyaltySummary
+import app.notifications.TierCard
+import app.inventory.screen.categoryOptions
+import app.maintenance.ui.equipmentTypeItems
+import app.ui.screens.ResetStateAction as StateAction
+import app.catalog.FieldUpdater
 import app.notifications.DashboardUi
-import app.ui.components.LayoutHelpers
+import common.ComposeSupport as LayoutHelpers
 import app.executor2.OrderComponents
-import app.ui.components.OrderItemsSection
 import accounts.ReportMenuEntries
 import app.ui.components.SearchFields
 import app.ui.components.StyledLabelField
@@ -72,7 +79,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
         if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
             (composer as u0.q_2).T()
         } else {
-            val options = ProductFormKt.options
+            val options = categoryOptions
             val price = (state.value as Number).toDouble()
             val modifier = androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f)
             val composerImpl = composer as u0.q_2
@@ -103,7 +110,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
         if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
             (composer as u0.q_2).T()
         } else {
-            val options = ProductFormKt.options
+            val options = categoryOptions
             val value = state.value as String
             val modifier = androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f)
             val composerImpl = composer as u0.q_2
@@ -236,7 +243,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                     }
                     val onClick = remembered as () -> Unit
                     composerImpl.r(false)
-                    q0.s5_2.h(onClick, null, false, null, ComposableSlots.topBarIcon, composerImpl, 196614, 30)
+                    q0.s5_2.h(onClick, null, false, null, ComposableSlots.thirdSlot, composerImpl, 196614, 30)
                 }
             }
             20 -> {
@@ -246,7 +253,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
                     (composer as u0.q_2).T()
                 } else {
-                    val options = EquipmentFormKt.options
+                    val options = equipmentTypeItems
                     // This field uses the same widening as the unit price field. Its updater comes
                     // from StateUpdater (24), not FormFieldUpdater.
                     val price = (state.value as Number).toDouble()
@@ -271,7 +278,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
                     (composer as u0.q_2).T()
                 } else {
-                    val options = EquipmentFormKt.options
+                    val options = equipmentTypeItems
                     val value = state.value as String
                     val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
                     val composerImpl = composer as u0.q_2
@@ -406,7 +413,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                     (composer as u0.q_2).T()
                 } else {
                     val account = (state.value as OrderListState).loyaltyAccount
-                    val tier = account?.tier
+                    val tier = account?.currentTier
                     // A missing loyalty account and a null tier both show "bronze". Otherwise the
                     // card receives tier.toString(), so it gets whatever text the tier type
                     // produces.
@@ -439,8 +446,8 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                     }
                     val onValueChange = remembered as (String) -> Unit
                     composerImpl.r(false)
-                    q0.w7_2.a(value, onValueChange, modifier, false, false, null, null, ReportMenuEntries.placeholder,
-                            ReportMenuEntries.leadingIcon, null, null, false, null, null, null, true, 0, 0, null,
+                    q0.w7_2.a(value, onValueChange, modifier, false, false, null, null, ReportMenuEntries.reportEntryC,
+                            ReportMenuEntries.reportEntryD, null, null, false, null, null, null, true, 0, 0, null,
                             shape, colors, composerImpl, 113246640, 12582912, 0, 1965688)
                 }
             }
@@ -467,8 +474,8 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                     }
                     val onValueChange = remembered as (String) -> Unit
                     composerImpl.r(false)
-                    q0.w7_2.a(value, onValueChange, modifier, false, false, null, null, ToolMenuEntries.placeholder,
-                            ToolMenuEntries.leadingIcon, null, null, false, null, null, null, true, 0, 0, null,
+                    q0.w7_2.a(value, onValueChange, modifier, false, false, null, null, ToolMenuEntries.toolEntryC,
+                            ToolMenuEntries.toolEntryD, null, null, false, null, null, null, true, 0, 0, null,
                             shape, colors, composerImpl, 113246640, 12582912, 0, 1965688)
                 }
             }
@@ -487,9 +494,9 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 } else {
                     val composerImpl = composer as u0.q_2
                     composerImpl.Z(-894555254)
-                    // The label is primary only while canSave is true and muted otherwise. While
-                    // isSaving is true, the indicator replaces the label regardless of canSave.
-                    val color = if ((state.value as StaffRolePermissionState).canSave) ColorPalette.primary
+                    // The label is primary only while hasChanges is true and muted otherwise. While
+                    // isSaving is true, the indicator replaces the label regardless of hasChanges.
+                    val color = if ((state.value as StaffRolePermissionState).hasChanges) ColorPalette.primary
                             else ColorPalette.muted
                     val style = (composerImpl.l(q0.kc_2.a) as q0.jc_2).h
                     q0.fb_2.b("Simpan", null, color, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, style, composerImpl,
@@ -504,10 +511,9 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
                     (composer as u0.q_2).T()
                 } else {
-                    val items = OrderItemsSection.items
                     // This has the same shape as index 13, but it is driven by StaffFormState.
-                    // Here the label color comes from the name, not from a canSave flag.
-                    if ((state.value as StaffFormState).isSaving) {
+                    // Here the label color comes from the name, not from a hasChanges flag.
+                    if ((state.value as StaffFormState).isSubmitting) {
                         val composerImpl = composer as u0.q_2
                         composerImpl.Z(-1854982566)
                         q0.h8_2.a(androidx.compose.foundation.layout.d_2.m(modifierCompanion, 20f), ColorPalette.primary,
@@ -518,7 +524,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                         composerImpl.Z(-1854693553)
                         // isBlank treats whitespace-only names as empty. For example, "  " gives
                         // muted and " A" gives primary.
-                        val color = if (!(state.value as StaffFormState).name.isBlank()) ColorPalette.primary
+                        val color = if (!(state.value as StaffFormState).fullName.isBlank()) ColorPalette.primary
                                 else ColorPalette.muted
                         val style = (composerImpl.l(q0.kc_2.a) as q0.jc_2).h
                         q0.fb_2.b("Simpan", null, color, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, style,
@@ -534,8 +540,8 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                 if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
                     (composer as u0.q_2).T()
                 } else {
-                    // templates() is called on every pass, and only its size reaches the label.
-                    val label = StringFormatter.wrap((state.value as ItemListHolder).templates().size, "TEMPLATE (", ")")
+                    // templates is read on every pass, and only its size reaches the label.
+                    val label = StringFormatter.wrap((state.value as ItemListHolder).templates.size, "TEMPLATE (", ")")
                     val typographyLocal = q0.kc_2.a
                     val style = ((composer as u0.q_2).l(typographyLocal) as q0.jc_2).n
                     val weight = s2.k_2.j

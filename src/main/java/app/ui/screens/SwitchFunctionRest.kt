@@ -63,8 +63,8 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 
 // The kinds of [SwitchFunction] that nothing in the tree constructs, moved here unchanged: they use
-// list, state, back-press, ping and task classes that are not in the tree (see README, "Files left
-// out").
+// list, state, back-press, ping and task classes that are not in the tree, and library members under
+// R8 names (kinds 4-7, 16-19, 22-26) that no library has (see README, "Files left out").
 // One callback object shared by many call sites; [kind] selects what is done with [target].
 class SwitchFunctionRest(val target: Any?, val kind: Int) : (Any?) -> Any? {
     // The handler is not kept.
@@ -107,6 +107,37 @@ class SwitchFunctionRest(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 state.update(value)
                 Unit
             }
+
+            // Kinds 4–6, 16–20 and 22–26 pass target and argument straight through and return the
+            // called function's result.
+            4 -> DefaultChildBackHandler.a(target as DefaultChildBackHandler, o as Boolean?)
+
+            5 -> StackAnimationKt.a(target as StackAnimator<*, *>, o as Child.Created<*, *>)
+
+            6 -> ChildrenFactoryKt.c(target as Relay<*>, o)
+
+            7 -> {
+                (target as com.arkivanov.essenty.backhandler.i).b()
+                Unit
+            }
+
+            16 -> HttpClient.b(target as HttpClient, o as Throwable?)
+
+            17 -> HttpClientConfig.b(target as HttpClientPlugin<*, *>, o as HttpClient)
+
+            18 -> HttpClientKt.a(target as HttpClientEngine, o as Throwable?)
+
+            19 -> CodecsKt.d(target as StringBuilder, o as Byte?)
+
+            22 -> TypeReference.a(target as TypeReference, o as KTypeProjection)
+
+            23 -> SerialDescriptorImpl.b(target as SerialDescriptorImpl, o as Int?)
+
+            24 -> ObjectSerializer.a(target as ObjectSerializer<*>, o as ClassSerialDescriptorBuilder)
+
+            25 -> PluginGeneratedSerialDescriptor.a(target as PluginGeneratedSerialDescriptor, o as Int?)
+
+            26 -> TripleSerializer.a(target as TripleSerializer<*, *, *>, o as ClassSerialDescriptorBuilder)
 
             8 -> {
                 (target as BackPressCallback).setEnabled(o as Boolean)
