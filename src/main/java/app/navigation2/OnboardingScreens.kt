@@ -43,7 +43,7 @@ import app.compose.material.ButtonComposables
 import app.compose.icons.AppIcons
 import app.compose.theme.AppColors as AccentPalette
 import app.compose.theme.TextStyles
-import app.onboarding.LocalOnboardingComponent
+import app.onboarding.iconLocal as LocalOnboardingComponent
 import app.ui.AppComponents
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
@@ -55,8 +55,8 @@ private fun OutletDetailsDisplay(outlet: OutletCreationData) {
     Spacer(Modifier.height(12.dp))
     LabeledValue(label = "Outlet Code", value = outlet.code.ifBlank { "—" })
     Spacer(Modifier.height(12.dp))
-    if (outlet.whatsApp.isNotBlank()) {
-        LabeledValue(label = "WhatsApp", value = outlet.whatsApp)
+    if (outlet.whatsapp.isNotBlank()) {
+        LabeledValue(label = "WhatsApp", value = outlet.whatsapp)
         Spacer(Modifier.height(12.dp))
     }
     if (outlet.postalCode.isNotBlank()) {
@@ -66,12 +66,12 @@ private fun OutletDetailsDisplay(outlet: OutletCreationData) {
 
     // Address
     val addressParts = mutableListOf<String>()
-    if (outlet.detailedAddress.isNotBlank()) addressParts.add(outlet.detailedAddress) // Detailed address
-    outlet.village?.let { addressParts.add(it) }
-    outlet.district?.let { addressParts.add(it) }
-    outlet.city?.let { addressParts.add(it) }
-    outlet.province?.let { addressParts.add(it) }
-    outlet.country?.let { addressParts.add(it) }
+    if (outlet.addressLine.isNotBlank()) addressParts.add(outlet.addressLine) // Detailed address
+    outlet.subdistrictName?.let { addressParts.add(it) }
+    outlet.districtName?.let { addressParts.add(it) }
+    outlet.cityName?.let { addressParts.add(it) }
+    outlet.provinceName?.let { addressParts.add(it) }
+    outlet.countryName?.let { addressParts.add(it) }
     val fullAddress = addressParts.joinToString(", ")
 
     LabeledValue(label = "Address", value = fullAddress.ifBlank { "—" })
@@ -81,11 +81,11 @@ private fun OutletDetailsDisplay(outlet: OutletCreationData) {
 private fun BusinessDetailsDisplay(provider: ProviderCreationData) {
     LabeledValue(label = "Business Name", value = provider.businessName.ifBlank { "—" })
     Spacer(Modifier.height(12.dp))
-    LabeledValue(label = "Provider Code", value = provider.providerCode.ifBlank { "—" })
+    LabeledValue(label = "Provider Code", value = provider.code.ifBlank { "—" })
     Spacer(Modifier.height(12.dp))
     LabeledValue(label = "Phone", value = provider.phone.ifBlank { "—" })
     Spacer(Modifier.height(12.dp))
-    LabeledValue(label = "Business Type", value = provider.businessType.display)
+    LabeledValue(label = "Business Type", value = provider.businessType.code)
     if (provider.tagline.isNotBlank()) {
         Spacer(Modifier.height(12.dp))
         LabeledValue(label = "Tagline", value = provider.tagline)
@@ -151,7 +151,7 @@ private fun DayHoursRow(label: String, day: DayHours) {
 @Composable
 private fun ServicesSummary(services: ServiceSelectionData) {
     // With no services, a single message replaces both the count and the chip row.
-    if (services.selectedServices.isEmpty()) {
+    if (services.selectedServiceIds.isEmpty()) {
         Text(
             text = "No services selected",
             color = AccentPalette.color08,
@@ -159,7 +159,7 @@ private fun ServicesSummary(services: ServiceSelectionData) {
         )
     } else {
         Text(
-            text = "${services.selectedServices.size} services selected",
+            text = "${services.selectedServiceIds.size} services selected",
             color = AccentPalette.color13,
             style = MaterialTheme.typography.bodySmall
         )
@@ -168,8 +168,8 @@ private fun ServicesSummary(services: ServiceSelectionData) {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            services.selectedServices.forEach { service ->
-                InfoChip(label = service.name)
+            services.selectedServiceIds.forEach { service ->
+                InfoChip(label = services.getServiceName(service, services.serviceNames[service] ?: service))
             }
         }
     }
@@ -323,7 +323,7 @@ private fun InfoChip(label: String) {
 }
 
 @Composable
-private fun ReviewDetails(modifier: Modifier = Modifier) {
+fun ReviewDetails(modifier: Modifier = Modifier) {
     val component = LocalOnboardingComponent.current
     // Reading .value here makes this screen recompose whenever the component's state changes.
     val state = component.state.subscribeAsState().value
@@ -377,7 +377,7 @@ private fun ReviewDetails(modifier: Modifier = Modifier) {
             icon = AppIcons.BusinessHours,
             onEditClick = remember(component) { { component.editBusinessHours() } }
         ) {
-            BusinessHoursDisplay(state.businessHours)
+            BusinessHoursDisplay(state.hours)
         }
 
         Spacer(modifier = Modifier.height(16.dp))

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import app.common.model.BusinessHoursData
 import app.common.model.DayHours
 import app.common.model.ServiceSelectionData
-import app.compose.material.AppTextField
+import app.receipt.textField as AppTextField
 import app.compose.theme.AppColors
 import app.compose.theme.TextStyles
 import app.dto.DayScheduleDto
@@ -52,7 +52,7 @@ import app.dto.OperatingHoursDto
 import app.dto.SelectedServiceInput
 import app.generated.resources.Res
 import app.generated.resources.map_preview
-import app.onboarding.LocalOutletSetupComponent
+import app.onboarding.iconLocal as LocalOutletSetupComponent
 import app.service.ui.ServiceFormSheet
 import app.service.ui.priceFormatRegex
 import app.staff.RolePermissionViewModel
@@ -282,13 +282,13 @@ fun OutletReadyContent(
         // Parts run from street to province. A blank address is skipped, but the region parts are
         // skipped only when null. If every part is absent the chip shows an empty value.
         val detailParts = buildList {
-            if (outlet.address.isNotBlank()) {
-                add(outlet.address)
+            if (outlet.addressLine.isNotBlank()) {
+                add(outlet.addressLine)
             }
-            outlet.village?.let { add(it) }
-            outlet.district?.let { add(it) }
-            outlet.city?.let { add(it) }
-            outlet.province?.let { add(it) }
+            outlet.subdistrictName?.let { add(it) }
+            outlet.districtName?.let { add(it) }
+            outlet.cityName?.let { add(it) }
+            outlet.provinceName?.let { add(it) }
         }
 
         ServiceSummaryChip(
@@ -487,26 +487,26 @@ private fun toDayScheduleDto(day: DayHours): DayScheduleDto {
 }
 
 /**
- * One entry per selected id, in the iteration order of selectedServices. An id with no
- * customServices entry gets a null name, regular price and price map.
+ * One entry per selected id, in the iteration order of selectedServiceIds. An id with no
+ * customServiceData entry gets a null name, regular price and price map.
  */
 fun toSelectedServiceInputs(services: ServiceSelectionData): ArrayList<SelectedServiceInput> {
-    val result = ArrayList<SelectedServiceInput>(services.selectedServices.size)
-    for (serviceId in services.selectedServices) {
-        val customService = services.customServices[serviceId]
+    val result = ArrayList<SelectedServiceInput>(services.selectedServiceIds.size)
+    for (serviceId in services.selectedServiceIds) {
+        val customService = services.customServiceData[serviceId]
         // A blank custom name is sent as null, not as an empty string.
         val customName = customService?.name?.takeIf { it.isNotBlank() }
         // Holds the same value as the "regular" map entry; null when the text does not parse.
-        val regularPrice = customService?.regularPrice?.let { parsePrice(it) }
+        val regularPrice = customService?.priceRegular?.let { parsePrice(it) }
         var prices: LinkedHashMap<String, Double>? = null
         if (customService != null) {
             // LinkedHashMap keeps the tiers in the order regular, express, kilat, sihir. A tier
             // whose text fails parsePrice is left out.
             val priceMap = LinkedHashMap<String, Double>()
-            customService.regularPrice?.let { parsePrice(it) }?.let { priceMap["regular"] = it }
-            customService.expressPrice?.let { parsePrice(it) }?.let { priceMap["express"] = it }
-            customService.kilatPrice?.let { parsePrice(it) }?.let { priceMap["kilat"] = it }
-            customService.sihirPrice?.let { parsePrice(it) }?.let { priceMap["sihir"] = it }
+            customService.priceRegular?.let { parsePrice(it) }?.let { priceMap["regular"] = it }
+            customService.priceExpress?.let { parsePrice(it) }?.let { priceMap["express"] = it }
+            customService.priceKilat?.let { parsePrice(it) }?.let { priceMap["kilat"] = it }
+            customService.priceSihir?.let { parsePrice(it) }?.let { priceMap["sihir"] = it }
             // An empty map is sent as null, so a service with no parseable price has null prices.
             if (priceMap.isNotEmpty()) {
                 prices = priceMap

@@ -3,6 +3,10 @@ package app.onboarding
 import app.common.model.OnboardingStep
 import app.common.model.OwnerOnboardingData
 import app.common.model.ProviderCreationData
+import app.common.model.RoleStepOne
+import app.common.model.StepOne
+import app.common.model.StepThree
+import app.common.model.StepTwo
 import com.arkivanov.decompose.value.Value
 
 /**
@@ -24,4 +28,19 @@ interface AgentTaskCompanion {
     fun dismissStatus()
     fun submit()
     fun showFinalStep()
+
+    // The names the step screens and their scaffold call these by.
+    val state: Value<OwnerOnboardingData> get() = form
+    fun data(): Value<OwnerOnboardingData> = form
+    fun submissionState(): Value<StatusLabel> = status
+    fun onNext() = next()
+    fun onBack() = back()
+    fun onSubmit() = submit()
+    fun onFinish() = complete()
+
+    // The review's edit buttons go back to the step that fills that section.
+    fun editProviderInfo() = goToStep(RoleStepOne)
+    fun editOutletInfo() = goToStep(StepOne)
+    fun editBusinessHours() = goToStep(StepTwo)
+    fun editServices() = goToStep(StepThree)
 }

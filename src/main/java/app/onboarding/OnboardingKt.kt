@@ -34,13 +34,14 @@ import app.compose.theme.AppColors as AccentPalette
 import app.form3.OutletForm
 import app.navigation2.OutletReadyContent
 import app.navigation2.ServiceListScreen
-import app.navigation2.reviewDetails
+import app.navigation2.ReviewDetails as reviewDetails
 import app.navigation2.showOnboardingScreen
 import app.navigation2.showPersonalInfoForm
-import app.onboarding2.BusinessHours
+import app.onboarding2.BusinessHoursScreen.BusinessHours
 import app.onboarding2.showSubmissionProgress
 import app.receipt.TextButton
 import app.receipt.TextButtonWithColors
+import app.onboarding.StatusLabel.Idle as LoadingState
 
 /**
  * Reading this local outside a provider throws IllegalStateException; ComponentContent supplies it
@@ -201,7 +202,7 @@ fun Frame(step: OnboardingStep, onBack: () -> Unit, onNext: () -> Unit, modifier
 fun ComponentContent(component: AgentTaskCompanion, modifier: Modifier = Modifier) {
     // subscribeAsState turns each Value into Compose State, so a change to state, data or
     // submissionState recomposes the readers.
-    val state by component.state().subscribeAsState()
+    val state by component.step.subscribeAsState()
     val data by component.data().subscribeAsState()
     // Everything under this block, including Content and the step screens it calls, can read
     // iconLocal and textLocal without throwing. As these are static locals, a new data value
@@ -211,7 +212,7 @@ fun ComponentContent(component: AgentTaskCompanion, modifier: Modifier = Modifie
         textLocal provides data,
     ) {
             ViewContent(
-                step = state.step,
+                step = state,
                 data = data,
                 component = component,
             )
@@ -264,11 +265,11 @@ fun ViewContent(step: OnboardingStep, data: OwnerOnboardingData, component: Agen
 fun isStepEnabled(step: OnboardingStep, data: OwnerOnboardingData): Boolean {
     return when (step) {
         is OnboardingStep.Welcome -> true
-        is OnboardingStep.PersonalInfo -> data.personalInfo.isValid()
-        is OnboardingStep.OutletInfo -> data.outletInfo.isValid()
+        is OnboardingStep.PersonalInfo -> data.provider.isValid()
+        is OnboardingStep.OutletInfo -> data.outlet.isValid()
         is OnboardingStep.BusinessHours -> true
-        is OnboardingStep.Services -> data.services.items.size>0
-        is OnboardingStep.Review -> data.personalInfo.isValid() && data.outletInfo.isValid()
+        is OnboardingStep.Services -> data.services.selectedServiceIds.size>0
+        is OnboardingStep.Review -> data.provider.isValid() && data.outlet.isValid()
         is OnboardingStep.Complete -> true
     }
 }

@@ -42,6 +42,8 @@ import app.common.model.BusinessHoursData
 import app.common.model.DayHours
 import app.compose.theme.AppColors as AccentPalette
 import kotlinx.coroutines.launch
+import app.onboarding.iconLocal as LocalOnboardingState
+import app.ui.screens2.getChevronRightIcon
 
 object BusinessHoursScreen {
 
@@ -178,13 +180,17 @@ object BusinessHoursScreen {
         // The picker starts from the stored open or close time of the day that was tapped.
         if (showError) {
             val initialTime = if (isOpenSelected) {
-                hours.hoursFor(selectedDay).openTime
+                hours.getHoursFor(selectedDay).openTime
             } else {
-                hours.hoursFor(selectedDay).closeTime
+                hours.getHoursFor(selectedDay).closeTime
             }
             TimePickerSheet(
                 initialTime = initialTime,
-                onConfirm = { showError = false },
+                onConfirm = { time ->
+                    // The picked time goes into the form as the tapped day's open or close time.
+                    auth.updateForm { it.copy(hours = it.hours.withTime(selectedDay, isOpenSelected, time)) }
+                    showError = false
+                },
                 onDismiss = { showError = false }
             )
         }
@@ -210,7 +216,7 @@ object BusinessHoursScreen {
             )
             Spacer(modifier = Modifier.width(8.dp))
             Icon(
-                OnboardingFlow.chevronIcon(),
+                getChevronRightIcon(),
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
                 tint = AccentPalette.color01
@@ -257,6 +263,21 @@ object BusinessHoursScreen {
                     Text(text = "OK")
                 }
             }
+        }
+    }
+
+    /** These hours with [day]'s open time (or, when [open] is false, its close time) set to [time]. */
+    private fun BusinessHoursData.withTime(day: String, open: Boolean, time: String): BusinessHoursData {
+        val hours = getHoursFor(day).let { if (open) it.copy(openTime = time) else it.copy(closeTime = time) }
+        return when (day.lowercase()) {
+            "monday" -> copy(monday = hours)
+            "tuesday" -> copy(tuesday = hours)
+            "wednesday" -> copy(wednesday = hours)
+            "thursday" -> copy(thursday = hours)
+            "friday" -> copy(friday = hours)
+            "saturday" -> copy(saturday = hours)
+            "sunday" -> copy(sunday = hours)
+            else -> this
         }
     }
 }

@@ -1,0 +1,240 @@
+package app.navigation2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import app.model.ProviderServiceTemplate
+import app.onboarding2.ServiceTemplateStore
+import kotlinx.coroutines.launch
+import org.koin.mp.KoinPlatform
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.theme.AppColors
+import app.compose.theme.TextStyles
+import app.laundry.AccountTypeFactory
+import app.onboarding.iconLocal
+import app.onboarding.textLocal
+import app.receipt.textField
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+
+/** The onboarding's first step: what the owner is about to set up. */
+@Composable
+fun showOnboardingScreen(modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.fillMaxSize().padding(horizontal = 24.dp).verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(Modifier.height(48.dp))
+        SuccessIcon()
+        Spacer(Modifier.height(24.dp))
+        Text(
+            text = "Welcome! Let's set up your laundry business",
+            color = MaterialTheme.colorScheme.onSurface,
+            textAlign = TextAlign.Center,
+            style = TextStyles.textStyle1.copy(fontSize = 24.sp, fontWeight = FontWeight.Bold),
+        )
+        Spacer(Modifier.height(8.dp))
+        Text(
+            text = "In a few steps you enter your business details, your first outlet, its opening hours and the services it offers.",
+            color = AppColors.TextSecondary,
+            textAlign = TextAlign.Center,
+            style = TextStyles.textStyle2.copy(fontSize = 16.sp),
+        )
+    }
+}
+
+/** The business's own details (ProviderCreationData), written into the onboarding form as they are typed. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun showPersonalInfoForm(modifier: Modifier = Modifier) {
+    val component = iconLocal.current
+    val provider = textLocal.current.provider
+    Column(modifier = modifier.fillMaxSize().padding(horizontal = 24.dp).verticalScroll(rememberScrollState())) {
+        Spacer(Modifier.height(24.dp))
+        Text(
+            text = "Business Details",
+            color = MaterialTheme.colorScheme.onSurface,
+            style = TextStyles.textStyle1.copy(fontSize = 24.sp, fontWeight = FontWeight.Bold),
+        )
+        Spacer(Modifier.height(16.dp))
+        textField(
+            value = provider.businessName,
+            onValueChange = { v -> component.updateProviderData { it.copy(businessName = v) } },
+            modifier = Modifier.fillMaxWidth(), label = "Business Name", isRequired = true,
+        )
+        Spacer(Modifier.height(12.dp))
+        // The code takes no whitespace and 3 to 16 characters (ProviderCreationData.isValid).
+        textField(
+            value = provider.code,
+            onValueChange = { v -> component.updateProviderData { it.copy(code = v.filterNot { c -> c.isWhitespace() }) } },
+            modifier = Modifier.fillMaxWidth(), label = "Provider Code", isRequired = true,
+            error = if (provider.code.isNotEmpty() && provider.code.length !in 3..16) "Provider code must be 3 to 16 characters" else null,
+        )
+        Spacer(Modifier.height(12.dp))
+        textField(
+            value = provider.phone,
+            onValueChange = { v -> component.updateProviderData { it.copy(phone = v) } },
+            modifier = Modifier.fillMaxWidth(), label = "Phone", isRequired = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+        )
+        Spacer(Modifier.height(12.dp))
+        Text(text = "Business Type", style = MaterialTheme.typography.labelLarge)
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (value in listOf("individual", "ud", "cv", "pt", "franchise")) {
+                val kind = AccountTypeFactory.fromValue(value)
+                FilterChip(
+                    selected = provider.businessType == kind,
+                    onClick = { component.updateProviderData { it.copy(businessType = kind) } },
+                    label = { Text(kind.code) },
+                )
+            }
+        }
+        Spacer(Modifier.height(12.dp))
+        textField(
+            value = provider.tagline,
+            onValueChange = { v -> component.updateProviderData { it.copy(tagline = v) } },
+            modifier = Modifier.fillMaxWidth(), label = "Tagline",
+        )
+        Spacer(Modifier.height(12.dp))
+        textField(
+            value = provider.description,
+            onValueChange = { v -> component.updateProviderData { it.copy(description = v) } },
+            modifier = Modifier.fillMaxWidth(), label = "Description", singleLine = false, minLines = 3,
+        )
+        Spacer(Modifier.height(24.dp))
+    }
+}
+
+/**
+ * The services step: the provider's service templates to pick from (ServiceTemplateStore), each
+ * ticked one going into the form's service selection; a tapped name opens ServiceEditSheet to set
+ * the outlet's own name and tier prices for it (its reset button drops them again).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ServiceListScreen(modifier: Modifier = Modifier) {
+    val component = iconLocal.current
+    val selection = textLocal.current.services
+    val scope = rememberCoroutineScope()
+    val store = remember {
+        val koin = KoinPlatform.getKoin()
+        ServiceTemplateStore(scope, koin.get(), koin.get(), koin.get())
+    }
+    LaunchedEffect(store) {
+        if (!store.initialized) {
+            store.initialized = true
+            store.loadServices()
+        }
+    }
+    var editing by remember { mutableStateOf<ProviderServiceTemplate?>(null) }
+
+    Column(modifier = modifier.fillMaxSize().padding(horizontal = 24.dp)) {
+        Spacer(Modifier.height(24.dp))
+        Text(
+            text = "Services",
+            color = MaterialTheme.colorScheme.onSurface,
+            style = TextStyles.textStyle1.copy(fontSize = 24.sp, fontWeight = FontWeight.Bold),
+        )
+        Text(
+            text = "${selection.selectedServiceIds.size} services selected",
+            color = AppColors.TextSecondary,
+            style = MaterialTheme.typography.bodySmall,
+        )
+        Spacer(Modifier.height(12.dp))
+        val error = store.errorMessage.value
+        when {
+            store.loading.value -> CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+            error != null -> {
+                Text(text = error, color = MaterialTheme.colorScheme.error)
+                TextButton(onClick = { scope.launch { store.loadServices() } }) { Text("Retry") }
+            }
+            else -> LazyColumn {
+                items(store.getVisibleServices(), key = { it.id }) { template ->
+                    val id = template.id
+                    val toggle = { component.updateForm { it.copy(services = it.services.toggleService(id, template.name)) } }
+                    Row(
+                        modifier = Modifier.fillMaxWidth().clickable(onClick = toggle).padding(vertical = 4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(checked = id in selection.selectedServiceIds, onCheckedChange = { toggle() })
+                        Column(modifier = Modifier.weight(1f).clickable { editing = template }) {
+                            Text(text = selection.getServiceName(id, template.name), style = MaterialTheme.typography.bodyLarge)
+                            Text(
+                                text = selection.getServicePrice(id, "regular", formatRupiahOrNull(template.basePrice.toLong().toString()) ?: ""),
+                                color = AppColors.TextSecondary,
+                                style = MaterialTheme.typography.bodySmall,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    val template = editing
+    if (template != null) {
+        val id = template.id
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val regular = formatRupiahOrNull(template.basePrice.toLong().toString()) ?: ""
+        ServiceEditSheet(
+            categoryLabel = template.category?.name ?: "",
+            serviceTypeName = template.serviceType?.name ?: "",
+            currentName = selection.getServiceName(id, template.name),
+            currentPriceRegular = selection.getServicePrice(id, "regular", regular),
+            currentPriceExpress = selection.getServicePrice(id, "express", ""),
+            currentPriceKilat = selection.getServicePrice(id, "kilat", ""),
+            currentPriceSihir = selection.getServicePrice(id, "sihir", ""),
+            sheetState = sheetState,
+            onDismiss = { editing = null },
+            onRemove = {
+                // Resetting drops the outlet's own name and prices, so the template's show again.
+                component.updateForm { it.copy(services = it.services.withCustomService(id, null, null, null, null, null)) }
+                editing = null
+            },
+            onSave = { name, priceRegular, priceExpress, priceKilat, priceSihir ->
+                component.updateForm {
+                    it.copy(
+                        services = it.services.withCustomService(
+                            id, name.ifBlank { null }, formatRupiahOrNull(priceRegular), formatRupiahOrNull(priceExpress),
+                            formatRupiahOrNull(priceKilat), formatRupiahOrNull(priceSihir),
+                        ),
+                    )
+                }
+                editing = null
+            },
+        )
+    }
+}
