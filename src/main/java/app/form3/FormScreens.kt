@@ -1,3 +1,5 @@
+@file:OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class)
+
 package app.form3
 
 import androidx.compose.foundation.clickable
@@ -35,7 +37,7 @@ import app.api.DistrictApiClient
 import app.api.ProvinceClient
 import app.cache2.CountryCache
 import app.common.model.DropdownItem
-import app.component.LocalOnboardingComponent
+import app.onboarding.iconLocal as LocalOnboardingComponent
 import app.compose.theme.BodyTextStyle
 import app.compose.theme.HeadingTextStyle
 import app.lazy.LazyItem
@@ -51,7 +53,7 @@ import app.ui.dropdown.LocationDropdown
 import app.ui.field.OutletTextField
 import app.receipt.textField as FormTextField
 import app.ui.util.PhoneField
-import app.ui.util.clearFocusOnTap
+import app.auth2.focusManager as clearFocusOnTap
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -204,8 +206,8 @@ fun ErrorWithRetry(message: String?, show: Boolean, onRetry: () -> Unit) {
 @Composable
 fun OutletForm(modifier: Modifier = Modifier) {
     val component = LocalOnboardingComponent.current
-    val onboardingState = component.model.subscribeAsState()
-    val outlet = onboardingState.value.outletData
+    val onboardingState = component.form.subscribeAsState()
+    val outlet = onboardingState.value.outlet
     val focusManager = LocalFocusManager.current
 
     // Dependencies are resolved once and kept across recompositions, so the Koin lookups do not

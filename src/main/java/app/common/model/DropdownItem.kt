@@ -12,4 +12,7 @@ data class DropdownItem(
 
     /** The id again, as the option lists compare it with an option's value. */
     val value: String get() = id
+
+    /** The name under the name the selection handlers read it by. */
+    val label: String get() = name
 }

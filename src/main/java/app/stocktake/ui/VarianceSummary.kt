@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.theme.AppColors as AccentPalette
-import app.ui.screens2.labelValueRow
+import app.ui.components.LabelValueRow as labelValueRow
 
 /**
  * differenceColor comes from the caller. This class only formats and shows the values.
