@@ -14,12 +14,12 @@ class ActionLambda(
     override fun invoke(): Any? =
         when (kind) {
             0 -> target.editingItem
-            1 -> { target.dayFilters.value = emptyList<Boolean>(); Unit }
-            2 -> { target.setQuickFilters(emptyList<DropdownItem>()); Unit }
+            1 -> { target.dayFilters = emptyList<DropdownItem>(); Unit }
+            2 -> { target.quickFilters = emptyList<DropdownItem>(); Unit }
             3 -> target.previewItem
             4 -> target.pendingItem
             5 -> target.focusedItem
-            6 -> { target.setTimeSlots(emptyList<DropdownItem>()); Unit }
-            else -> { target.setSearchResults(emptyList<DropdownItem>()); Unit }
+            6 -> { target.timeSlots = emptyList<DropdownItem>(); Unit }
+            else -> { target.searchResults = emptyList<DropdownItem>(); Unit }
         }
 }

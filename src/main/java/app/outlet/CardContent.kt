@@ -55,9 +55,9 @@ class CardContent(
     private fun ColumnScope.composeFourthCard(composer: Composer) = composeCard(composer)
     private fun ColumnScope.composeFifthCard(composer: Composer) = composeCard(composer)
 
-    @Composable
     private fun ColumnScope.composeCard(composer: Composer) {
-        Column(
+        // The lowered caller hands its composer: the layout runs as a composable lambda with it.
+        val body: @Composable () -> Unit = { Column(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start,
@@ -99,6 +99,8 @@ class CardContent(
             // The content runs in the inner Column's scope, so it lays out below the Row with the
             // same 8 dp gap and 16 dp padding.
             content(this, composer, 6)
-        }
+        } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

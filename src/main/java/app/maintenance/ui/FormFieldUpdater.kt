@@ -2,7 +2,7 @@ package app.maintenance.ui
 
 import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
-import app.inventory.screen.statusOptions
+import app.ui4.statusOptions
 import app.inventory.screen.unitOptions
 import app.laundry.UnitOfMeasure
 import kotlinx.datetime.LocalDate
@@ -42,7 +42,7 @@ class FormFieldUpdater(
                 }
             }
             5 -> target.value = p1 as Boolean
-            9 -> target.value = UnitOfMeasure.fromValue((p1 as DropdownItem).value)
+            9 -> target.value = UnitOfMeasure.Companion.parse((p1 as DropdownItem).value)
             // Unlike the checked variants, this truncates: 150 pasted characters store the first
             // 100.
             14 -> target.value = (p1 as String).take(100)

@@ -30,7 +30,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.receipt.textField
-import inputs.PriceInputField
+import app.navigation2.PriceInputField
 import app.compose.theme.AppColors as AccentPalette
 
 @Composable
