@@ -55,9 +55,9 @@ import app.generated.resources.map_preview
 import app.onboarding.LocalOutletSetupComponent
 import app.service.ui.ServiceFormSheet
 import app.service.ui.priceFormatRegex
-import app.staff.RolePermissionViewModel
+import app.staff.StaffViewModel as RolePermissionViewModel
 import app.staff.StaffDetailViewModel
-import app.staff.StaffFormViewModel
+import app.staff.StaffFormViewModel2 as StaffFormViewModel
 import app.staff.StaffListViewModel
 import app.staff.StaffPasswordViewModel
 import app.staff.detail.StaffDetailScreen

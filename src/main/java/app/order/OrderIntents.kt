@@ -150,6 +150,10 @@ abstract class AddonIntent : UiIntent {
 /** The add-on intent base under the name UpdateAddon gives it. */
 typealias AddonAction = AddonIntent
 
+/** The add-on list's load and reload intents under the names app.catalog.SendIntentAction sends. */
+typealias PrimaryActionIntent = AddonIntent.Load
+typealias SecondaryActionIntent = AddonIntent.Refresh
+
 /** State of a duplicate-services submission: InitialStep, SuccessResult, ErrorEvent. */
 sealed class SubmissionState
 

@@ -3,6 +3,7 @@ package app.outlet
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.receipt.formTextField
+import app.warehouse.ui.FieldValidatorLambda
 import g0.t0_2
 
 /**

@@ -2,7 +2,6 @@ package app.outlet
 
 import androidx.compose.runtime.MutableState
 import app.ui.screens.CommonUtils
-import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt
 import app.common.model.DropdownItem
 import app.laundry.CustomerSegment
 import app.laundry.PromoType
@@ -76,21 +75,11 @@ class FormStateUpdater(
                     targetState.value = s
                 }
             }
-            11 -> {
-                val s = o as String
-                val options = filterOptions
-                targetState.value = s
-            }
             12 -> {
                 val s = o as String
                 // Unlike the capped kinds, this one truncates, so a 120-character paste keeps its
                 // first 100 characters. Kind 14 does the same.
                 targetState.value = s.take(100)
-            }
-            13 -> {
-                // This is the only kind that returns something other than Unit: the result of
-                // SubscribeAsStateKt.a on targetState and o.
-                return SubscribeAsStateKt.a(targetState, o)
             }
             14 -> {
                 val s = o as String

@@ -22,10 +22,10 @@ import app.navigation.NavigationIcons
 import app.ui.screens2.AppComposables
 import app.ui.screens2.AppIcons
 import app.ui.screens2.AppScreens2
-import app.ui.screens2.moreVertIcon
+import app.ui.screens2.getMoreVertIcon
 import app.ui.screens2.searchIcon
 import app.ui.screens3.UiComposables
-import app.address.CategoryComponents
+import app.ui.screens2.getChevronRightIcon
 
 /**
  * Composable content pieces of the outlet screens, picked by index.
@@ -113,7 +113,7 @@ val OutletScreenLambda = { argCountBase: Int ->
             }
             9 -> {
                 Icon(
-                    imageVector = CategoryComponents.chevronRightIcon,
+                    imageVector = getChevronRightIcon(),
                     contentDescription = "Bulan berikutnya",
                     tint = AccentPalette.color12
                 )
@@ -198,7 +198,7 @@ val OutletScreenLambda = { argCountBase: Int ->
             }
             22 -> {
                 Icon(
-                    imageVector = moreVertIcon,
+                    imageVector = getMoreVertIcon(),
                     contentDescription = "More",
                     tint = AccentPalette.color12
                 )
@@ -214,7 +214,7 @@ val OutletScreenLambda = { argCountBase: Int ->
                 // Fallback with a null content description, so accessibility services skip it as
                 // decorative.
                 Icon(
-                    imageVector = searchIcon,
+                    imageVector = searchIcon(),
                     contentDescription = null,
                     tint = AccentPalette.color13
                 )

@@ -46,12 +46,12 @@ class RolePermissionViewModel(
             }
             is TogglePasswordVisibility -> {
                 reduce(
-                    PromoStateReducer(22)
+                    PromoStateReducer(19)
                 )
             }
             is ClearPassword -> {
                 reduce(
-                    PromoStateReducer(19)
+                    PromoStateReducer(22)
                 )
             }
         }

@@ -80,6 +80,12 @@ class StaffFormViewModel(
     /** The list screen's opening load. */
     fun loadStaffs() = onIntent(Load)
 
+    /** The list's data beside the rows: the provider code staff sign in with, from the session. */
+    fun getDropdownData() = reduce(StaffListSearchHandler(this, 0))
+
+    /** Reloads the list from the first page (after a staff member is saved). */
+    fun refresh() = onIntent(Refresh)
+
     /** The list's messages (errors and confirmations) as the screen shows them. */
     val events: Flow<String>
         get() = effects.mapNotNull {
@@ -93,3 +99,6 @@ class StaffFormViewModel(
 
 /** The list view model under the name the list screen takes it by. */
 typealias StaffListViewModel = StaffFormViewModel
+
+/** The password reset view model (RolePermissionViewModel holds StaffPasswordState) under the name the staff flow injects it by. */
+typealias StaffPasswordViewModel = RolePermissionViewModel

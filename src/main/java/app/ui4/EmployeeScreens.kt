@@ -61,7 +61,7 @@ import app.model.ProviderStaff
 import app.staff.StaffFilterUpdater
 import app.staff.StaffListViewModel
 import app.staff.StaffSearchUpdater
-import app.ui.screens2.peopleIcon
+import app.ui.screens2.getPeopleIcon
 import app.ui.screens2.searchIcon
 
 /**
@@ -174,7 +174,7 @@ val roleFilters = listOf(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = searchIcon,
+                imageVector = searchIcon(),
                 contentDescription = null,
                 tint = AccentPalette.color13,
                 modifier = Modifier.size(20.dp)
@@ -218,7 +218,7 @@ val roleFilters = listOf(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                imageVector = peopleIcon,
+                imageVector = getPeopleIcon(),
                 contentDescription = null,
                 tint = AccentPalette.color20,
                 modifier = Modifier.size(56.dp)

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.components.priceInputField
 import app.compose.theme.accentBright
 import app.model.ProviderEquipment
-import app.receipt.AppTextField
+import app.receipt.textField as AppTextField
 import app.receipt.TextButton
 import kotlinx.datetime.LocalDate
 
@@ -114,7 +114,7 @@ fun MaintenanceFormSheet(
                     technicianState.value,
                 )
             },
-            leadingIcon = if (saving) {
+            loadingContent = if (saving) {
                 { CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp) }
             } else null,
         )

@@ -1,0 +1,97 @@
+package app.staff.detail
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.staff.CloseScreen
+import app.staff.DeactivateStaffIntent
+import app.staff.StaffDetailViewModel
+import app.staff.ui.StaffScreenHeader
+
+/**
+ * One staff member: profile, roles, outlets and app access, with edit, password reset, roles and
+ * deactivate actions. Deactivating closes the screen once the view model reports success:
+ * [onStaffChanged] gets the id, then [onDeactivated] (or [onBack]) runs. [onCall] and [onWhatsApp],
+ * when given, get the staff member's phone number.
+ */
+@Composable
+fun StaffDetailScreen(
+    staffId: String,
+    viewModel: StaffDetailViewModel,
+    modifier: Modifier?,
+    onBack: () -> Unit,
+    onEdit: (String) -> Unit,
+    onPasswordReset: (String) -> Unit,
+    onRolePermission: (String) -> Unit,
+    onCall: ((String) -> Unit)?,
+    onWhatsApp: ((String) -> Unit)?,
+    onDeactivated: (() -> Unit)?,
+    onStaffChanged: (String) -> Unit,
+) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(staffId) { viewModel.loadStaff(staffId) }
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect {
+            if (it === CloseScreen) {
+                onStaffChanged(staffId)
+                (onDeactivated ?: onBack)()
+            }
+        }
+    }
+
+    Column((modifier ?: Modifier).fillMaxSize()) {
+        StaffScreenHeader("Detail Karyawan", onBack)
+        val staff = state.staff
+        if (staff == null) {
+            if (state.isLoading) CircularProgressIndicator(Modifier.padding(16.dp))
+            state.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+            return@Column
+        }
+        Column(
+            Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(staff.fullName, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+            staff.employeeId?.let { Text("ID: $it") }
+            Text("Peran: ${staff.role.label}")
+            Text("Status: ${staff.status}")
+            staff.phone?.let { phone ->
+                Text("Telepon: $phone")
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    onCall?.let { call -> TextButton(onClick = { call(phone) }) { Text("Telepon") } }
+                    onWhatsApp?.let { chat -> TextButton(onClick = { chat(phone) }) { Text("WhatsApp") } }
+                }
+            }
+            staff.email?.let { Text("Email: $it") }
+            if (state.roles.isNotEmpty()) Text("Peran aplikasi: " + state.roles.joinToString { it.label ?: it.name })
+            if (state.outlets.isNotEmpty()) Text("Outlet: " + state.outlets.joinToString { it.outletName.ifBlank { it.outletId } })
+            Text(if (state.hasAppAccess) "Memiliki akses aplikasi" else "Belum memiliki akses aplikasi")
+        }
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = { onEdit(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Edit") }
+            OutlinedButton(onClick = { onPasswordReset(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Reset Password") }
+            OutlinedButton(onClick = { onRolePermission(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Peran & Izin") }
+            TextButton(onClick = { viewModel.onIntent(DeactivateStaffIntent(staffId)) }, modifier = Modifier.fillMaxWidth()) {
+                Text("Nonaktifkan", color = MaterialTheme.colorScheme.error)
+            }
+        }
+    }
+}

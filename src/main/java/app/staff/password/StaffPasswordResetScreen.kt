@@ -1,0 +1,83 @@
+package app.staff.password
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.staff.ClearPassword
+import app.staff.LoadStaff
+import app.staff.RolePermissionViewModel
+import app.staff.SavePassword
+import app.staff.TogglePasswordVisibility
+import app.staff.ui.StaffScreenHeader
+
+/**
+ * Reset a staff member's password: a new password is generated, shown (or hidden) and saved for
+ * the staff member; once saved, [onSaved] runs.
+ */
+@Composable
+fun StaffPasswordResetScreen(
+    viewModel: RolePermissionViewModel,
+    staffId: String,
+    modifier: Modifier?,
+    onBack: () -> Unit,
+    onSaved: () -> Unit,
+) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(staffId) { viewModel.handleIntent(LoadStaff(staffId)) }
+    LaunchedEffect(state.isSaved) { if (state.isSaved) onSaved() }
+
+    Column(
+        (modifier ?: Modifier).fillMaxSize().padding(bottom = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        StaffScreenHeader("Reset Password", onBack)
+        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            state.staff?.let { Text(it.fullName, style = MaterialTheme.typography.titleMedium) }
+            OutlinedTextField(
+                value = state.generatedPassword,
+                onValueChange = {},
+                readOnly = true,
+                label = { Text("Password baru") },
+                visualTransformation = if (state.isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
+                trailingIcon = {
+                    IconButton(onClick = { viewModel.handleIntent(TogglePasswordVisibility) }) {
+                        Icon(
+                            if (state.isPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+                            contentDescription = if (state.isPasswordVisible) "Sembunyikan" else "Tampilkan",
+                        )
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            OutlinedButton(onClick = { viewModel.handleIntent(ClearPassword) }, modifier = Modifier.fillMaxWidth()) {
+                Text("Buat ulang password")
+            }
+            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Button(
+                onClick = { viewModel.handleIntent(SavePassword(staffId)) },
+                enabled = state.generatedPassword.isNotBlank() && !state.isSaving,
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(if (state.isSaving) "Resetting..." else "Reset Password") }
+        }
+    }
+}
