@@ -13,7 +13,9 @@ data class DuplicateServicesState(
     val activeTemplateIds: Set<String>,
     val activeCategoryFilter: Set<String>?,
     val services: ServiceSelectionData,
-    val submissionState: SubmissionState
+    val submissionState: SubmissionState,
+    val selectedServiceTypeName: String? = null,
+    val selectedCategoryName: String? = null
 ) : UiState {
     /**
      * A non-null filter keeps templates whose typeId is in it, dropping null typeIds. An empty set

@@ -181,8 +181,31 @@ sealed class AdminOrdersIntent : UiIntent {
     data class UpdateSearch(val query: String) : AdminOrdersIntent()
 }
 
-/** Duplicate-services screen (ProcessingViewModel): ApplyCategoryFilter, ... */
-abstract class Icons : UiIntent
+/** Duplicate-services screen (ProcessingViewModel): ApplyCategoryFilter and the intents below. */
+abstract class Icons : UiIntent {
+    /** Filter the templates by service type and category (null: all). */
+    data class SelectTemplateFilter(val serviceTypeName: String?, val categoryName: String?) : Icons()
+
+    /** The owner's selection of services, names and prices. */
+    data class UpdateServiceData(val data: app.common.model.ServiceSelectionData) : Icons()
+
+    /** Load the service-type tree and the active template ids. */
+    object LoadFilterOptions : Icons()
+
+    /** Duplicate the selected services into the active outlet. */
+    object LoadSimilarTemplates : Icons()
+
+    /** Clear the error banner. */
+    object DismissError : Icons()
+
+    /** Show the loading state, then duplicate the selected services. */
+    object ApplyGenderFilters : Icons()
+}
+
+/** The duplicate-services screen's open dispatch: MapIntent.Edit loads the filter options. */
+object MapIntent {
+    val Edit: Icons get() = Icons.LoadFilterOptions
+}
 
 /** The outlet list's screen-open dispatch: CreateGoodsReceiptRequestSerializer.Default loads the outlets. */
 object CreateGoodsReceiptRequestSerializer {

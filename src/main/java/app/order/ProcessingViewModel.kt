@@ -3,21 +3,29 @@ package app.order
 import app.api.ApiClient
 import app.api.ProviderServiceTemplateClient
 import app.api.ServiceTypeTemplateApi
+import app.api.duplicateServicesRequestLambda
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
 import app.common.model.ServiceSelectionData
+import app.dto.DuplicateServiceInput
+import app.dto.DuplicateServicesRequest
 import app.model.ProviderServiceTemplate
+import app.mvi.UiEffect
+import app.mvi.UiState
+import app.order.Icons as UiIntent
 import app.result.Failure
 import app.result.Success
 import app.templates.collectFlaggedTemplateNames
 import app.templates.groupTemplates
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class ProcessingViewModel(
     private val templateApi: ProviderServiceTemplateClient,
     private val typeTemplateApi: ServiceTypeTemplateApi,
     private val onboardingApi: ApiClient,
     private val sessionContext: SessionManager
-) : BaseViewModel<UiIntent, UiState>() {
+) : BaseViewModel<UiState, UiIntent, UiEffect>() {
 
     override fun createInitialState(): UiState = DuplicateServicesState(
         false,
@@ -30,16 +38,16 @@ class ProcessingViewModel(
         InitialStep
     )
 
-    override fun processIntent(intent: UiIntent) {
+    fun processIntent(intent: UiIntent) {
         when (intent) {
             is UiIntent.SelectTemplateFilter -> updateData {
                 copy(selectedServiceTypeName = intent.serviceTypeName, selectedCategoryName = intent.categoryName)
             }
-            is UiIntent.UpdateServiceData -> updateData { copy(currentServiceData = intent.data) }
-            is UiIntent.AddSelectedCategory -> updateData { copy(selectedCategories = intent.selectedNodeIds) }
+            is UiIntent.UpdateServiceData -> updateData { copy(services = intent.data) }
+            is ApplyCategoryFilter -> updateData { copy(activeCategoryFilter = intent.selectedNodeIds) }
             is UiIntent.LoadFilterOptions -> dispatch {
                 val (cats, gens) = loadFilterOptions()
-                updateData { copy(filterCatalogue = cats, filterGenders = gens) }
+                updateData { copy(serviceTypeTreeData = cats, activeTemplateIds = gens) }
             }
             is UiIntent.LoadSimilarTemplates -> startProcessing()
             is UiIntent.DismissError -> updateData { copy(error = null) }
@@ -55,7 +63,7 @@ class ProcessingViewModel(
     private suspend fun loadFilterOptions(): Pair<List<CatalogueItem>, Set<String>> {
         // On failure this falls back to an empty list, so filter options load empty instead of
         // raising an error. Only the first page of up to 1000 templates is read.
-        val templates = when (val result = typeTemplateApi.fetchPage(page = 1, size = 1000)) {
+        val templates = when (val result = typeTemplateApi.fetchPage(page = 1, limit = 1000)) {
             is Success -> result.data.data
             is Failure -> emptyList()
         }
@@ -112,6 +120,39 @@ class ProcessingViewModel(
                     providerId = providerId
                 )
             }
+        }
+    }
+
+    private fun updateData(reducer: DuplicateServicesState.() -> DuplicateServicesState) =
+        setState { (this as DuplicateServicesState).reducer() }
+
+    private fun dispatch(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    /**
+     * Sends the selected templates, with the owner's names and tier prices where set, to be
+     * copied into the outlet; the outcome lands in submissionState.
+     */
+    private suspend fun processAndCloneServices(selectedServices: Set<String>, outletId: String, providerId: String) {
+        val services = (state.value as DuplicateServicesState).services
+        fun price(text: String?) = text?.replace(NON_DIGITS, "")?.toDoubleOrNull()
+        val inputs = selectedServices.map { id ->
+            val custom = services.customServiceData[id]
+            val tiers = linkedMapOf<String, Double>()
+            price(custom?.priceRegular)?.let { tiers["regular"] = it }
+            price(custom?.priceExpress)?.let { tiers["express"] = it }
+            price(custom?.priceKilat)?.let { tiers["kilat"] = it }
+            price(custom?.priceSihir)?.let { tiers["sihir"] = it }
+            DuplicateServiceInput(id, custom?.name?.takeIf { it.isNotBlank() }, price(custom?.priceRegular), tiers.ifEmpty { null })
+        }
+        try {
+            val response = duplicateServicesRequestLambda(onboardingApi, DuplicateServicesRequest(providerId, outletId, inputs))
+            updateData { copy(isLoading = false, submissionState = SuccessResult(response)) }
+            sendEffect(DuplicateSuccess(response))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val message = e.message ?: "Gagal menduplikasi layanan"
+            updateData { copy(isLoading = false, error = message, submissionState = ErrorEvent(message)) }
         }
     }
 
