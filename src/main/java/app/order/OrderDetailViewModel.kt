@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 class OrderDetailViewModel(
     private val orderApi: OrderApiClient,
     val orderItemApi: OrderItemApiClient,
-    private val paymentApi: PaymentApiClient,
+    val paymentApi: PaymentApiClient,
     private val photoApi: PhotoUploader,
     private val pickupApi: OrderPickupApi,
     private val deliveryApi: OrderDeliveryApi,
@@ -210,7 +210,7 @@ class OrderDetailViewModel(
 
     // ─── Payment ───
 
-    private suspend fun recordPayment(
+    suspend fun recordPayment(
         orderId: String, order: Order, amount: Long
     ) {
         val currentPaid = order.paidAmount

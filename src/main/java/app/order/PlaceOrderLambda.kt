@@ -1,6 +1,7 @@
 package app.order
 
-import app.laundry.OrderEvent
+import app.order.PaymentEvent as OrderEvent
+import app.mvi.emit
 import app.api.CreatePaymentRequest
 import app.result.Failure
 import app.result.Success
@@ -16,7 +17,7 @@ fun OrderDetailViewModel.placeOrder(orderId: String, amountEuros: Long, paymentM
         emit(OrderEvent.Loading)
         // The cast assumes the state is an OrderDetailState. The order stays null until it has
         // loaded, which the next check handles.
-        val order = (stateHolder.flow.value as OrderDetailState).order
+        val order = (state.value as OrderDetailState).order
 
         if (order == null) {
             emit(OrderEvent.OrderNotLoaded)
@@ -33,7 +34,7 @@ fun OrderDetailViewModel.placeOrder(orderId: String, amountEuros: Long, paymentM
                     paymentMethod = paymentMethod,
                     orderId = orderId,
                     requestId = orderId,
-                    clientId = order.clientId,
+                    clientId = order.customerId,
                     providerId = order.providerId,
                     requestedAmount = displayAmount,
                     finalServicePrice = displayAmount,

@@ -38,7 +38,7 @@ class VoucherSummaryContent(
                 Spacer(modifier = Modifier.height(12.dp))
                 LabelValueRow(
                     "Tipe",
-                    discountTypeLabel(voucher.discountType) + " (" + discountValueLabel(voucher) + ")"
+                    discountTypeLabel(voucher.promoType) + " (" + discountValueLabel(voucher) + ")"
                 )
                 // Maximum discount is shown whenever it is non-null, including zero. Minimum order
                 // and minimum weight are hidden at zero or below.
@@ -76,7 +76,7 @@ class VoucherSummaryContent(
             }
         } else {
             Text(
-                text = voucher.promoCode,
+                text = voucher.promoCode.orEmpty(),
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
                 color = Primary,
                 fontWeight = FontWeight.Bold,

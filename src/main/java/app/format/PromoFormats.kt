@@ -1,0 +1,28 @@
+package app.format
+
+import app.laundry.PromoType
+import app.model.ProviderPromo
+import receipt.CurrencyFormatter
+
+/** The promo type's name as the promo screens show it. */
+fun discountTypeLabel(type: PromoType): String = when (type.toString()) {
+    "percentage" -> "Persentase"
+    "fixed_amount" -> "Potongan Harga"
+    "free_delivery" -> "Gratis Antar"
+    "free_pickup" -> "Gratis Jemput"
+    "buy_x_get_y" -> "Beli X Gratis Y"
+    "cashback" -> "Cashback"
+    else -> type.toString()
+}
+
+/** The promo's discount value: a percentage for percentage promos, else an amount in rupiah. */
+fun discountValueLabel(promo: ProviderPromo): String =
+    if (promo.promoType.toString() == "percentage") {
+        val value = promo.discountValue
+        (if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()) + "%"
+    } else {
+        formatCurrency(promo.discountValue)
+    }
+
+/** An amount in rupiah, rounded to whole rupiah. */
+fun formatCurrency(amount: Double): String = CurrencyFormatter.formatRupiahDouble(amount)
