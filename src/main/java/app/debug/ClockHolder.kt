@@ -1,6 +1,6 @@
 package app.debug
 
-import app.notifications.Clock
+import kotlinx.datetime.Clock
 
 /**
  * Holds a single Clock, fixed at construction; the property cannot be reassigned.

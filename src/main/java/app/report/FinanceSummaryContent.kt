@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function3
 import app.model.FiscalPeriod
 import app.compose.theme.AccentPalette
 import receipt.CurrencyFormatter
-import widgets.AppComponents
+import app.ui.AppComponents
+import app.report.ContentSurface2 as periodCard
 
 /**
  * Content for a fiscal period summary; [kind] selects the layout:

@@ -3,6 +3,7 @@ package app.report
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.screens.OrderSectionsContent
@@ -31,7 +32,7 @@ class ReportContentBuilder(private val categoryGroups: ArrayList<PaymentMethodGr
         item { Spacer(Modifier.height(16.dp)) }
 
         item {
-            OrderSectionsContent(filteredTransactions, gridMode = 6).Content()
+            OrderSectionsContent(filteredTransactions, 6).invoke(this, u0.q_2.wrap(currentComposer), 0)
         }
 
         item { Spacer(Modifier.height(40.dp)) }

@@ -31,20 +31,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.components.sectionTitle
+import app.navigation2.SectionTitle as sectionTitle
 import app.compose.theme.AppColors as AccentPalette
-import app.dashboard.activeToggle
-import app.dashboard.sectionHeading
+import app.ui.screens.TitleValueRow as activeToggle
+import app.ui.screens.SectionCard as sectionHeading
 import app.icons.downloadIcon
 import app.icons.emailIcon
 import app.icons.fileDownloadIcon
 import app.icons.pictureAsPdfIcon
 import app.icons.shareIcon
 import app.invoice.amountRow
-import app.invoice.infoRow
+import app.ui.screens.TitleValueRow as infoRow
 import app.invoice.labeledAmountRow
-import app.invoice.sectionCard
-import app.util.formatAmount
+import app.ui.screens.SectionCard as sectionCard
+import receipt.CurrencyFormatter.formatRupiahDouble as formatAmount
 
 /**
  * This is a LazyItemScope lambda, meant to be passed straight to a LazyColumn item { } block. The
@@ -87,7 +87,7 @@ val capacityContent: @Composable ColumnScope.() -> Unit = {
 }
 
 val capacityItem: @Composable LazyItemScope.() -> Unit = {
-    sectionHeading("KAPASITAS", capacitySectionBody)
+    sectionHeading("KAPASITAS", capacityContent)
 }
 
 /**
@@ -124,19 +124,19 @@ val exportButtonsRow: @Composable LazyItemScope.() -> Unit = {
         OutlinedButton(
             onClick = {},
             modifier = Modifier.weight(1f),
-            content = pdfExportContent
+            content = pdfButtonLabel
         )
 
         OutlinedButton(
             onClick = {},
             modifier = Modifier.weight(1f),
-            content = csvExportContent
+            content = csvButtonLabel
         )
 
         OutlinedButton(
             onClick = {},
             modifier = Modifier.weight(1f),
-            content = emailExportContent
+            content = emailButtonLabel
         )
     }
 }
@@ -198,10 +198,10 @@ val invoiceDetailBody: @Composable (PaddingValues) -> Unit = { paddingValues ->
 
         // The call order is the on-screen order of the cards: invoice, customer, items, then
         // payment.
-        sectionCard("TAGIHAN", invoiceSectionBody)
-        sectionCard("PELANGGAN", customerSectionBody)
-        sectionCard("ITEM", itemsSectionBody)
-        sectionCard("PEMBAYARAN", paymentSectionBody)
+        sectionCard("TAGIHAN", invoiceInfoContent)
+        sectionCard("PELANGGAN", customerInfoContent)
+        sectionCard("ITEM", itemsSummaryContent)
+        sectionCard("PEMBAYARAN", paymentInfoContent)
 
         // Both buttons take weight 1f, so they get equal halves of the width, less the 12.dp gap.
         Row(
@@ -214,12 +214,12 @@ val invoiceDetailBody: @Composable (PaddingValues) -> Unit = { paddingValues ->
                 onClick = {},
                 modifier = Modifier.weight(1f),
                 colors = ButtonDefaults.buttonColors(containerColor = AccentPalette.color01),
-                content = downloadPdfContent
+                content = downloadPdfButtonLabel
             )
             OutlinedButton(
                 onClick = {},
                 modifier = Modifier.weight(1f),
-                content = sendWhatsAppContent
+                content = sendWhatsAppButtonLabel
             )
         }
 
@@ -233,6 +233,22 @@ val invoiceTopBarActions: @Composable RowScope.() -> Unit = {
     IconButton(
         onClick = {},
         content = invoiceActionIcon
+    )
+}
+
+/** The top bar's one action on the invoice detail: share the invoice. */
+private val invoiceActionIcon: @Composable () -> Unit = {
+    Icon(shareIcon(), "Bagikan")
+}
+
+/** The invoice's status badge: paid, in the same colour as the payment's "✓ Berhasil". */
+private val paymentStatusBadge: @Composable () -> Unit = {
+    Text(
+        "Lunas",
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
+        color = AccentPalette.color04,
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.labelMedium
     )
 }
 
@@ -467,7 +483,7 @@ private fun LazyItemScope.loadingIndicatorItem() {
     OutlinedButton(
         onClick = {},
         modifier = Modifier.fillMaxWidth(1f),
-        content = csvExportItemContent
+        content = exportCsvButtonLabel
     )
 }
 

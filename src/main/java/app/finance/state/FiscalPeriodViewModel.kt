@@ -3,6 +3,8 @@ package app.finance.state
 import app.api.FiscalPeriodApi
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import app.mvi.UiIntent
 import app.mvi.UiEffect
 
@@ -15,4 +17,7 @@ class FiscalPeriodViewModel(
 ) : BaseViewModel<FiscalPeriodState, UiIntent, UiEffect>() {
 
     override fun createInitialState() = FiscalPeriodState()
+
+    /** Runs a load (the screen's open action hands it in) in this view model's scope. */
+    fun execute(block: suspend (CoroutineScope) -> Unit): Job = launch(block)
 }
