@@ -6,4 +6,5 @@ import androidx.compose.ui.graphics.Shape
 
 object a_2 {
     @JvmStatic fun b(modifier: Modifier, color: Any, shape: Shape): Modifier = modifier.background(q0.color(color), shape)
+    @JvmStatic fun background(modifier: Modifier, color: Any, shape: Shape): Modifier = b(modifier, color, shape)
 }

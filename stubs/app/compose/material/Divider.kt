@@ -30,4 +30,16 @@ object Divider {
     @JvmStatic
     fun a(modifier: Modifier?, color: Any, strokeWidth: Float, trackColor: Any, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
         h8_2.a(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default)
+
+    @JvmStatic
+    fun circularIndicator(modifier: Modifier?, color: Any, strokeWidth: Float, trackColor: Any, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
+        h8_2.a(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default)
+
+    /** Bar as lowered callers call it: (modifier, color, trackColor, strokeCap, gapSize), the colours packed as Long or a Color. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun linearIndicator(modifier: Modifier, color: Any, trackColor: Any, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Bar(modifier, q0.color(color), q0.color(trackColor), strokeCap, gapSize) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -2,18 +2,22 @@ package app.executor2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import app.receipt.FormOutlinedField
 
 object OrderComponents {
@@ -109,6 +113,25 @@ object OrderComponents {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(label, fontWeight = weight)
                 Text(value, fontWeight = weight)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * The order's cost summary: item total, delivery fee, tax and the bold grand total, each a
+     * formatted amount, as lowered callers call it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun SummarySection(itemTotal: String, deliveryFee: String, taxFee: String, total: String, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                InfoRowWithEmphasis("Total Item", itemTotal, false, currentComposer, 0, 0)
+                InfoRowWithEmphasis("Delivery Fee", deliveryFee, false, currentComposer, 0, 0)
+                InfoRowWithEmphasis("Tax fee", taxFee, false, currentComposer, 0, 0)
+                HorizontalDivider()
+                InfoRowWithEmphasis("Total", total, true, currentComposer, 0, 0)
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -28,6 +28,7 @@ object c_2 {
 
     /** padding(all). */
     @JvmStatic fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = j(modifier, all)
 
     /** padding(horizontal, vertical); mask 1 = horizontal, 2 = vertical defaulted. */
     @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =

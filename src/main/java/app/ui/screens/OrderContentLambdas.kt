@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.a_2 as BackgroundKt
 import androidx.compose.foundation.layout.c_2 as PaddingKt
 import layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -21,7 +21,7 @@ import app.compose.material.Typography
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Updater
-import app.compose.shape.CornerShapes
+import shape.RoundedCornerShapes as CornerShapes
 import app.ui.screens2.AppComposables
 import app.ui.screens2.AppScreens
 import app.ui.screens2.ErrorFactory
@@ -31,12 +31,17 @@ import ui.ComposedModifiers as ComposedModifier
 import ui.ModifierCompanion
 import app.compose.theme.ColorPalette
 import shape.ShapeFactory
-import app.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.SolidColor
 import node.ComposeUiNodeCompanion as ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.compose.vectors.ImageVectorBuilder
+import app.compose.vectors.addPath
+import app.compose.vectors.build
 import app.compose.ui.vector.VectorDefaults
 import app.debug.CrashReporter
+import app.debug.clip
+import app.debug.continueIcon
 import app.compose.widgets.AddIconProvider
 import app.compose.theme.AccentPalette
 
@@ -329,7 +334,7 @@ private fun extractProptest5(scope: CardScope, composer: Composer, i: Int) {
         val fillWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f)
         val spacing = 12f
         val padded = PaddingKt.padding(fillWidth, spacing)
-        val rowPolicy = RowLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.CenterVertically, composer, 54)
+        val rowPolicy = RowLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.CenterVertically, composer, 54)
         val composerImpl = composer as ComposerImpl
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocalMap = composerImpl.currentCompositionLocalMap()

@@ -97,6 +97,10 @@ object ErrorFactory {
     fun applyCompositeKeyHash(remembered: Int, composer: androidx.compose.runtime.Composer, applied: Int, block: Function2<*, *, *>) =
         common.ComposeSupport.applyKeyHash(remembered, composer, applied, block)
 
+    /** A new icon path builder whose first command is moveTo(x, y), as the lowered icon code starts its paths. */
+    @JvmStatic
+    fun newPathMovedTo(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder = androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
     private fun parse(prefix: String, message: String?, category: String): Map<String, String> =
         mapOf("error" to "$prefix$message", "category" to category)
 }
