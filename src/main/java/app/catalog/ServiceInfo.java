@@ -14,11 +14,11 @@ public final class ServiceInfo implements AddressDisplay {
      * A null area is allowed and gives an instance whose every getter returns null.
      */
     public ServiceInfo(ServiceArea area) {
-        this.countryId = area != null ? area.countryId : null;
-        this.cityId = area != null ? area.cityId : null;
-        this.districtId = area != null ? area.districtId : null;
-        this.provinceId = area != null ? area.provinceId : null;
-        this.subdistrictId = area != null ? area.subdistrictId : null;
+        this.countryId = area != null ? area.getCountryId() : null;
+        this.cityId = area != null ? area.getCityId() : null;
+        this.districtId = area != null ? area.getDistrictId() : null;
+        this.provinceId = area != null ? area.getProvinceId() : null;
+        this.subdistrictId = area != null ? area.getSubdistrictId() : null;
     }
 
     /**

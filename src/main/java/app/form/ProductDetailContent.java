@@ -46,7 +46,7 @@ public final class ProductDetailContent implements Function2 {
                 } else {
                     // A null product and a null name both fall back to "Detail Produk". An empty
                     // name is shown as it is.
-                    String transformedText = product != null ? product.name : null;
+                    String transformedText = product != null ? product.getName() : null;
                     if (transformedText == null) {
                         transformedText = "Detail Produk";
                     }
@@ -60,14 +60,14 @@ public final class ProductDetailContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer2).getSkipping()) {
                     impl.skipToGroupEnd();
                 } else {
-                    String str = product.name;
-                    String str2 = product.manufacturer;
-                    String str3 = product.brand;
-                    String str4 = product.description;
-                    String str5 = product.barcode;
+                    String str = product.getName();
+                    String str2 = product.getManufacturer();
+                    String str3 = product.getBrand();
+                    String str4 = product.getDescription();
+                    String str5 = product.getBarcode();
                     // Name and SKU rows are always shown, even when the value is null or blank.
                     ComposeScreens.showLabelValue("Nama Produk", str, composer2, 6);
-                    ComposeScreens.showLabelValue("SKU", product.sku, composer2, 6);
+                    ComposeScreens.showLabelValue("SKU", product.getSku(), composer2, 6);
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // Each optional row sits in its own group with a distinct constant key. A row
                     // appearing or disappearing then leaves the slots of the rows after it
@@ -104,15 +104,15 @@ public final class ProductDetailContent implements Function2 {
                     impl.skipToGroupEnd();
                 } else {
                     // baseUom must be non-null here; only the purchase unit is optional.
-                    ComposeScreens.showLabelValue("Satuan Dasar", product.baseUom.symbol, composer3, 6);
+                    ComposeScreens.showLabelValue("Satuan Dasar", product.getBaseUom().symbol, composer3, 6);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                     composerImpl2.startGroup(1838984964);
-                    UnitOfMeasure unitOfMeasure = product.purchaseUom;
+                    UnitOfMeasure unitOfMeasure = product.getPurchaseUom();
                     if (unitOfMeasure != null) {
                         ComposeScreens.showLabelValue("UoM Pembelian", unitOfMeasure.symbol, composerImpl2, 6);
                     }
                     composerImpl2.endGroup(false);
-                    double d = product.purchaseUomRatio;
+                    double d = product.getPurchaseUomRatio();
                     // This is an exact comparison. A ratio of 1.0 hides the row, 12.0 shows "12.0"
                     // and 0.999 shows "0.999". NaN is never equal to 1.0, so it shows as "NaN".
                     if (d != 1.0d) {
@@ -128,13 +128,13 @@ public final class ProductDetailContent implements Function2 {
                     impl.skipToGroupEnd();
                 } else {
                     List list = LabelLookup.types;
-                    CostingMethod costingMethod = product.costingMethod;
-                    String str6 = product.currency;
+                    CostingMethod costingMethod = product.getCostingMethod();
+                    String str6 = product.getCurrency();
                     // All three cost rows use the product's currency and the same " " separator.
                     ComposeScreens.showLabelValue("Metode Biaya", LabelLookup.methodLabel(costingMethod), composer4, 6);
-                    ComposeScreens.showLabelValue("Biaya Standar", ErrorFactory.formatWithCurrency(str6, " ", ComposeScreens.formatDecimal(product.standardCost)), composer4, 6);
-                    ComposeScreens.showLabelValue("Harga Beli Terakhir", ErrorFactory.formatWithCurrency(str6, " ", ComposeScreens.formatDecimal(product.lastPurchaseCost)), composer4, 6);
-                    ComposeScreens.showLabelValue("Biaya Rata-rata", ErrorFactory.formatWithCurrency(str6, " ", ComposeScreens.formatDecimal(product.averageCost)), composer4, 6);
+                    ComposeScreens.showLabelValue("Biaya Standar", ErrorFactory.formatWithCurrency(str6, " ", ComposeScreens.formatDecimal(product.getStandardCost())), composer4, 6);
+                    ComposeScreens.showLabelValue("Harga Beli Terakhir", ErrorFactory.formatWithCurrency(str6, " ", ComposeScreens.formatDecimal(product.getLastPurchaseCost())), composer4, 6);
+                    ComposeScreens.showLabelValue("Biaya Rata-rata", ErrorFactory.formatWithCurrency(str6, " ", ComposeScreens.formatDecimal(product.getAverageCost())), composer4, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -146,27 +146,27 @@ public final class ProductDetailContent implements Function2 {
                 } else {
                     // Minimum and safety stock always appear. Maximum and reorder quantity are
                     // hidden only when null, so a value of 0.0 is still shown.
-                    ComposeScreens.showLabelValue("Stok Minimum", ComposeScreens.formatDecimal(product.minStock), composer5, 6);
+                    ComposeScreens.showLabelValue("Stok Minimum", ComposeScreens.formatDecimal(product.getMinStock()), composer5, 6);
                     ComposerImpl composerImpl3 = (ComposerImpl) composer5;
                     composerImpl3.startGroup(1839018670);
-                    Double d2 = product.maxStock;
+                    Double d2 = product.getMaxStock();
                     if (d2 != null) {
                         ComposeScreens.showLabelValue("Stok Maksimum", ComposeScreens.formatDecimal(d2), composerImpl3, 6);
                     }
                     composerImpl3.endGroup(false);
                     composerImpl3.startGroup(1839022627);
-                    Double d3 = product.reorderQuantity;
+                    Double d3 = product.getReorderQuantity();
                     if (d3 != null) {
                         ComposeScreens.showLabelValue("Kuantitas Reorder", ComposeScreens.formatDecimal(d3), composerImpl3, 6);
                     }
                     composerImpl3.endGroup(false);
-                    ComposeScreens.showLabelValue("Stok Pengaman", ComposeScreens.formatDecimal(product.safetyStock), composerImpl3, 6);
+                    ComposeScreens.showLabelValue("Stok Pengaman", ComposeScreens.formatDecimal(product.getSafetyStock()), composerImpl3, 6);
                     // Lead time goes through String.valueOf, not formatDecimal.
-                    ComposeScreens.showLabelValue("Lead Time (hari)", String.valueOf(product.leadTimeDays), composerImpl3, 6);
+                    ComposeScreens.showLabelValue("Lead Time (hari)", String.valueOf(product.getLeadTimeDays()), composerImpl3, 6);
                     // Boolean flags render as "Ya" or "Tidak".
-                    ComposeScreens.showLabelValue("Dapat Distok", product.isStockable ? "Ya" : "Tidak", composerImpl3, 6);
-                    ComposeScreens.showLabelValue("Lacak Batch", product.trackBatches ? "Ya" : "Tidak", composerImpl3, 6);
-                    ComposeScreens.showLabelValue("Lacak Kedaluwarsa", product.trackExpiry ? "Ya" : "Tidak", composerImpl3, 6);
+                    ComposeScreens.showLabelValue("Dapat Distok", product.isStockable() ? "Ya" : "Tidak", composerImpl3, 6);
+                    ComposeScreens.showLabelValue("Lacak Batch", product.getTrackBatches() ? "Ya" : "Tidak", composerImpl3, 6);
+                    ComposeScreens.showLabelValue("Lacak Kedaluwarsa", product.getTrackExpiry() ? "Ya" : "Tidak", composerImpl3, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -178,9 +178,9 @@ public final class ProductDetailContent implements Function2 {
                 } else {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer6;
                     composerImpl4.startGroup(1839053932);
-                    Double d4 = product.weightKg;
-                    String str7 = product.notes;
-                    String str8 = product.storageConditions;
+                    Double d4 = product.getWeightKg();
+                    String str7 = product.getNotes();
+                    String str8 = product.getStorageConditions();
                     // Weight and volume are hidden only when null. Storage conditions and notes
                     // are also hidden when blank.
                     if (d4 != null) {
@@ -188,7 +188,7 @@ public final class ProductDetailContent implements Function2 {
                     }
                     composerImpl4.endGroup(false);
                     composerImpl4.startGroup(1839057938);
-                    Double d5 = product.volumeLiter;
+                    Double d5 = product.getVolumeLiter();
                     if (d5 != null) {
                         ComposeScreens.showLabelValue("Volume (liter)", ComposeScreens.formatDecimal(d5), composerImpl4, 6);
                     }

@@ -52,31 +52,31 @@ public final class ScrollNearEndCheck implements Function0 {
                 // Example: with pageCount 20, the test passes once the last visible index reaches
                 // 17, but not at 16. The state is read only after the position test passes.
                 return Boolean.valueOf(!((pageItem != null ? ((PageIndex) pageItem).index : 0) < pagerState.layoutInfo().pageCount - 3
-                        || !(state = (ProductState) composeState.getValue()).hasNext || state.isLoading));
+                        || !(state = (ProductState) composeState.getValue()).getHasNext() || state.isLoading()));
             }
             case 1: {
                 PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(pagerState.layoutInfo().visibleItems);
                 ProductCategoryState state;
                 return Boolean.valueOf(!((pageItem != null ? ((PageIndex) pageItem).index : 0) < pagerState.layoutInfo().pageCount - 3
-                        || !(state = (ProductCategoryState) composeState.getValue()).hasNext || state.isLoading));
+                        || !(state = (ProductCategoryState) composeState.getValue()).getHasNext() || state.isLoading()));
             }
             case 2: {
                 PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(pagerState.layoutInfo().visibleItems);
                 TransferState state;
                 return Boolean.valueOf(!((pageItem != null ? ((PageIndex) pageItem).index : 0) < pagerState.layoutInfo().pageCount - 3
-                        || !(state = (TransferState) composeState.getValue()).hasNext || state.isLoading));
+                        || !(state = (TransferState) composeState.getValue()).getHasNext() || state.isLoading()));
             }
             case 3: {
                 PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(pagerState.layoutInfo().visibleItems);
                 AdjustmentState state;
                 return Boolean.valueOf(!((pageItem != null ? ((PageIndex) pageItem).index : 0) < pagerState.layoutInfo().pageCount - 3
-                        || !(state = (AdjustmentState) composeState.getValue()).hasNext || state.isLoading));
+                        || !(state = (AdjustmentState) composeState.getValue()).getHasNext() || state.isLoading()));
             }
             case 4: {
                 PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(pagerState.layoutInfo().visibleItems);
                 WarehouseState state;
                 return Boolean.valueOf(!((pageItem != null ? ((PageIndex) pageItem).index : 0) < pagerState.layoutInfo().pageCount - 3
-                        || !(state = (WarehouseState) composeState.getValue()).hasNext || state.isLoading));
+                        || !(state = (WarehouseState) composeState.getValue()).getHasNext() || state.isLoading()));
             }
             case 5: {
                 PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(pagerState.layoutInfo().visibleItems);
@@ -85,31 +85,31 @@ public final class ScrollNearEndCheck implements Function0 {
                 // The customer list compares against customers.size() instead of pageCount and
                 // ignores hasNext and isLoading. It stays true near the end even during a load,
                 // and with no customers it is always true.
-                return Boolean.valueOf(i2 >= ((CustomerCrmState) composeState.getValue()).customers.size() - 3);
+                return Boolean.valueOf(i2 >= ((CustomerCrmState) composeState.getValue()).getCustomers().size() - 3);
             }
             case 6: {
                 PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(pagerState.layoutInfo().visibleItems);
                 EquipmentState state;
                 return Boolean.valueOf(!((pageItem != null ? ((PageIndex) pageItem).index : 0) < pagerState.layoutInfo().pageCount - 3
-                        || !(state = (EquipmentState) composeState.getValue()).hasNext || state.isLoading));
+                        || !(state = (EquipmentState) composeState.getValue()).getHasNext() || state.isLoading()));
             }
             case 7: {
                 PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(pagerState.layoutInfo().visibleItems);
                 GoodsReceiptState state;
                 return Boolean.valueOf(!((pageItem != null ? ((PageIndex) pageItem).index : 0) < pagerState.layoutInfo().pageCount - 3
-                        || !(state = (GoodsReceiptState) composeState.getValue()).hasNext || state.isLoading));
+                        || !(state = (GoodsReceiptState) composeState.getValue()).getHasNext() || state.isLoading()));
             }
             case 8: {
                 PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(pagerState.layoutInfo().visibleItems);
                 InventoryState state;
                 return Boolean.valueOf(!((pageItem != null ? ((PageIndex) pageItem).index : 0) < pagerState.layoutInfo().pageCount - 3
-                        || !(state = (InventoryState) composeState.getValue()).hasNext || state.isLoading));
+                        || !(state = (InventoryState) composeState.getValue()).getHasNext() || state.isLoading()));
             }
             default: {
                 PageItem pageItem2 = (PageItem) CollectionsKt.lastOrNull(pagerState.layoutInfo().visibleItems);
                 // Same rule as the other paged kinds, written positively; here the state value is
                 // read twice.
-                return Boolean.valueOf((pageItem2 != null ? ((PageIndex) pageItem2).index : 0) >= pagerState.layoutInfo().pageCount + (-3) && !((NotificationInboxState) composeState.getValue()).isLoading && ((NotificationInboxState) composeState.getValue()).hasNext);
+                return Boolean.valueOf((pageItem2 != null ? ((PageIndex) pageItem2).index : 0) >= pagerState.layoutInfo().pageCount + (-3) && !((NotificationInboxState) composeState.getValue()).isLoading() && ((NotificationInboxState) composeState.getValue()).getHasNext());
             }
         }
     }

@@ -44,7 +44,7 @@ public final class ValueSyncAction implements Function0 {
                 List nodesToUpdate = (List) this.target;
                 // Nodes without children leave the list untouched. flag true removes the id and
                 // false adds it. Adding never checks for duplicates.
-                if (!treeNode.children.isEmpty()) {
+                if (!treeNode.getChildren().isEmpty()) {
                     if (this.flag) {
                         nodesToUpdate.remove(treeNode.nodeId);
                     } else {

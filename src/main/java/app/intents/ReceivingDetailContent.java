@@ -44,7 +44,7 @@ public final class ReceivingDetailContent implements Function2 {
             case 0:
                 u0.n_2 composer = (u0.n_2) objP1;
                 if ((((Number) objP2).intValue() & 3) != 2 || !((q_2) composer).E()) {
-                    String title = detail != null ? detail.receiptNumber : null;
+                    String title = detail != null ? detail.getReceiptNumber() : null;
                     // Falls back to a fixed title when detail or its receiptNumber is null.
                     if (title == null) title = "Detail Penerimaan";
                     TextStyle textStyle = ((jc_2) ((q_2) composer).l(kc_2.a)).g;
@@ -57,19 +57,19 @@ public final class ReceivingDetailContent implements Function2 {
             default:
                 u0.n_2 composer2 = (u0.n_2) objP1;
                 if ((((Number) objP2).intValue() & 3) != 2 || !((q_2) composer2).E()) {
-                    String number = detail.receiptNumber;
-                    String note = detail.deliveryNote;
+                    String number = detail.getReceiptNumber();
+                    String note = detail.getDeliveryNote();
                     AppScreens.detailRow("No. Penerimaan", number, composer2, 6);
-                    AppScreens.detailRow("Supplier", detail.supplierName, composer2, 6);
-                    AppScreens.detailRow("Tanggal", detail.receiptDate.toString(), composer2, 6);
-                    List statuses = AdjustmentStatusLabels.statuses;
-                    AppScreens.detailRow("Status", AdjustmentStatusLabels.statusLabel(detail.status), composer2, 6);
+                    AppScreens.detailRow("Supplier", detail.getSupplierName(), composer2, 6);
+                    AppScreens.detailRow("Tanggal", detail.getReceiptDate().toString(), composer2, 6);
+                    List statuses = AdjustmentStatusLabels.getStatuses();
+                    AppScreens.detailRow("Status", AdjustmentStatusLabels.statusLabel(detail.getStatus()), composer2, 6);
 
                     q_2 impl2 = (q_2) composer2;
                     impl2.Z(1956664347);
                     // The QC row is emitted only when requiresQc is set, between the Z(...) and
                     // r(false) calls around it.
-                    if (detail.requiresQc) {
+                    if (detail.getRequiresQc()) {
                         AppScreens.detailRow("QC", "Diperlukan", impl2, 6 | 48);
                     }
                     impl2.r(false);

@@ -34,7 +34,7 @@ public final class ComponentLifecycleObserver implements com.arkivanov.essenty.l
                 LaunchHelper.cancelScope(((AuthComponent) this.context).scope, null);
                 return;
             default:
-                LaunchHelper.cancelScope(((RoleOnboardingComponent) this.context).scope, null);
+                LaunchHelper.cancelScope(((RoleOnboardingComponent) this.context).getScope(), null);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ServiceFormState {
 
     public ServiceFormState(OrderFlowSnapshot orderFlowSnapshot) {
         // True only when a snapshot exists and has order items or a customer.
-        this.nameField = Updater.mutableStateOf(orderFlowSnapshot != null && (!orderFlowSnapshot.orderItems.isEmpty() || orderFlowSnapshot.customer != null));
+        this.nameField = Updater.mutableStateOf(orderFlowSnapshot != null && (!orderFlowSnapshot.getOrderItems().isEmpty() || orderFlowSnapshot.getCustomer() != null));
         // These four flags always start false, whatever the snapshot holds.
         this.activeField = Updater.mutableStateOf(Boolean.FALSE);
         this.descriptionField = Updater.mutableStateOf(Boolean.FALSE);
@@ -42,30 +42,30 @@ public final class ServiceFormState {
         List orderItems;
         // A null snapshot or a null item list both fall back to an empty list, so tagsField never
         // starts as null.
-        if (orderFlowSnapshot == null || (orderItems = orderFlowSnapshot.orderItems) == null) {
+        if (orderFlowSnapshot == null || (orderItems = orderFlowSnapshot.getOrderItems()) == null) {
             orderItems = CollectionsKt.emptyList();
         }
         this.tagsField = Updater.mutableStateOf(orderItems);
-        this.imageField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.customer : null);
-        this.priceField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.grandTotal : 0);
-        this.durationField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.deliveryFee : 0);
+        this.imageField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.getCustomer() : null);
+        this.priceField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.getGrandTotal() : 0);
+        this.durationField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.getDeliveryFee() : 0);
         // The 0L default makes the held value a Long in both branches.
-        this.capacityField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.paymentAmount : 0L);
+        this.capacityField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.getPaymentAmount() : 0L);
         String invoiceId;
-        if (orderFlowSnapshot == null || (invoiceId = orderFlowSnapshot.invoiceId) == null) {
+        if (orderFlowSnapshot == null || (invoiceId = orderFlowSnapshot.getInvoiceId()) == null) {
             invoiceId = "";
         }
         this.locationField = Updater.mutableStateOf(invoiceId);
-        this.visibleField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.isPartialPayment : false);
+        this.visibleField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.isPartialPayment() : false);
         String fulfillmentMethod;
-        if (orderFlowSnapshot == null || (fulfillmentMethod = orderFlowSnapshot.fulfillmentMethod) == null) {
+        if (orderFlowSnapshot == null || (fulfillmentMethod = orderFlowSnapshot.getFulfillmentMethod()) == null) {
             // Fulfilment falls back to drop_off when the snapshot or its method is null.
             fulfillmentMethod = "drop_off";
         }
         this.statusField = Updater.mutableStateOf(fulfillmentMethod);
         // Pickup address and schedule both stay null without a snapshot.
-        this.categoryField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.pickupAddress : null);
-        this.typeField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.pickupSchedule : null);
-        this.errorsField = Updater.mutableStateOf(OutletInfo.DEFAULT);
+        this.categoryField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.getPickupAddress() : null);
+        this.typeField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.getPickupSchedule() : null);
+        this.errorsField = Updater.mutableStateOf(OutletInfo.getDEFAULT());
     }
 }

@@ -31,11 +31,11 @@ public final class NameDisplayAction implements Function0 {
         switch (i) {
             case 0:
                 // The id is read when the callback runs, not when it is constructed.
-                String str = providerOutlet.id;
+                String str = providerOutlet.getId();
                 function1.invoke(str);
                 return Unit.INSTANCE;
             default:
-                String str2 = providerOutlet.id;
+                String str2 = providerOutlet.getId();
                 function1.invoke(str2);
                 return Unit.INSTANCE;
         }

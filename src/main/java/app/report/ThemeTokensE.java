@@ -15,9 +15,9 @@ public abstract class ThemeTokensE {
         shapeToken = new c1.q_2(BillingScreenContent.incomeTitle, false, 321951056);
         shapeLargeToken = new c1.q_2(BillingScreenContent.returnFromIncome, false, 228942575);
         // From here on the tokens read ExportActions instead of BillingScreenContent.
-        colorToken = new c1.q_2(ExportActions.spacerItem, false, -755075952);
-        colorAltToken = new c1.q_2(ExportActions.emptyItem, false, -1127684242);
-        contentToken = new c1.q_2(ExportActions.pdfButton, false, 1575012945);
-        contentAltToken = new c1.q_2(ExportActions.csvButton, false, -2090810872);
+        colorToken = new c1.q_2(ExportActions.getSpacerItem(), false, -755075952);
+        colorAltToken = new c1.q_2(ExportActions.getEmptyItem(), false, -1127684242);
+        contentToken = new c1.q_2(ExportActions.getPdfButton(), false, 1575012945);
+        contentAltToken = new c1.q_2(ExportActions.getCsvButton(), false, -2090810872);
     }
 }

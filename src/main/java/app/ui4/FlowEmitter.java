@@ -47,14 +47,14 @@ public final class FlowEmitter implements FlowCollector {
                         // here.
                         throw new NoWhenBranchMatchedException();
                     }
-                    result = SnackbarHostState.showSnackbar(this.repository, ((ShowError3) deleteActionBase).message, continuation);
+                    result = SnackbarHostState.showSnackbar$default(this.repository, ((ShowError3) deleteActionBase).getMessage(), null, false, null, continuation, 14, null);
                     // If the snackbar suspended, pass the marker up so the collector suspends too;
                     // otherwise report Unit.
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         result = Unit.INSTANCE;
                     }
                 } else {
-                    this.onEmit.invoke(((SaveSuccess) deleteActionBase).staffId);
+                    this.onEmit.invoke(((SaveSuccess) deleteActionBase).getStaffId());
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -68,7 +68,7 @@ public final class FlowEmitter implements FlowCollector {
                     if (!(updateHandlerBase instanceof ErrorResult)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    result = SnackbarHostState.showSnackbar(this.repository, ((ErrorResult) updateHandlerBase).message, continuation);
+                    result = SnackbarHostState.showSnackbar$default(this.repository, ((ErrorResult) updateHandlerBase).getMessage(), null, false, null, continuation, 14, null);
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         result = Unit.INSTANCE;
                     }

@@ -126,7 +126,7 @@ public final class ProductPayloadBuilder implements Function0 {
                     // Editing with a null promo falls through to the create path, so a missing
                     // promo produces a create request rather than an update.
                     if (isEditing && promo != null) {
-                        String promoId = promo.id;
+                        String promoId = promo.getId();
                         String nameValue = (String) nameState.getValue();
                         // Blank text, including whitespace such as "  ", is sent as null. The
                         // create path sends the name unchanged even when blank.
@@ -274,7 +274,7 @@ public final class ProductPayloadBuilder implements Function0 {
                     if (categoryId != null) {
                         JsonElementBuildersKt.put(builder, "category_id", categoryId);
                     }
-                    JsonElementBuildersKt.put(builder, "pricing_model", pricing.value);
+                    JsonElementBuildersKt.put(builder, "pricing_model", pricing.getValue());
                     // Prices and weights are written only when above zero, and 0 or a negative
                     // value leaves the key out. For example, a min_price of 0 is omitted and 12.5
                     // is sent as 12.5.
@@ -293,7 +293,7 @@ public final class ProductPayloadBuilder implements Function0 {
                     if (maxWeight > 0.0) {
                         JsonElementBuildersKt.put(builder, "max_weight_kg", Double.valueOf(maxWeight));
                     }
-                    JsonElementBuildersKt.put(builder, "processing_speed", speed.value);
+                    JsonElementBuildersKt.put(builder, "processing_speed", speed.getValue());
                     // The hours keys are always present. Text that is not an integer, such as ""
                     // or "2.5", is sent as 0 rather than omitted.
                     Integer parsedMinHours = StringsKt.toIntOrNull(minHours);

@@ -40,7 +40,7 @@ public final class CategoryDetailLambda implements Function2 {
                     ProductCategory second = this.category;
                     // A null category or a null name falls back to the fixed title, so this slot
                     // tolerates a missing category.
-                    String productName = second == null || second.name == null ? "Detail Kategori" : second.name;
+                    String productName = second == null || second.getName() == null ? "Detail Kategori" : second.getName();
                     TextStyle titleStyle = ((jc_2) ((q_2) first).l(kc_2.a)).g;
                     fb_2.b(productName, null, 0L, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, titleStyle, first, 196608, 0, 65502);
                 } else {
@@ -53,12 +53,12 @@ public final class CategoryDetailLambda implements Function2 {
                     ProductCategory productCategory = this.category;
                     // Unlike the title slot, this reads category fields with no null check, so it
                     // needs a non-null category.
-                    String code = productCategory.code;
-                    String path = productCategory.path;
-                    String description = productCategory.description;
+                    String code = productCategory.getCode();
+                    String path = productCategory.getPath();
+                    String description = productCategory.getDescription();
                     ProductCategory productCategory2 = this.category;
                     AppComponents.SummaryLine("Kode", code, first, 6);
-                    AppComponents.SummaryLine("Nama Kategori", productCategory2.name, first, 6);
+                    AppComponents.SummaryLine("Nama Kategori", productCategory2.getName(), first, 6);
                     ((q_2) first).Z(1582193191);
                     // The description row appears only when the text is non-null and not blank; a
                     // whitespace-only value is hidden.
@@ -68,8 +68,8 @@ public final class CategoryDetailLambda implements Function2 {
                         }
                     }
                     ((q_2) first).r(false);
-                    AppComponents.SummaryLine("Urutan", String.valueOf(productCategory2.sortOrder), first, 6);
-                    AppComponents.SummaryLine("Level", String.valueOf(productCategory2.level), first, 6);
+                    AppComponents.SummaryLine("Urutan", String.valueOf(productCategory2.getSortOrder()), first, 6);
+                    AppComponents.SummaryLine("Level", String.valueOf(productCategory2.getLevel()), first, 6);
                     // The path row follows the same rule as the description and is hidden when
                     // null or blank.
                     if (path != null) {
@@ -92,7 +92,7 @@ public final class CategoryDetailLambda implements Function2 {
                         AppComponents.SummaryLine("Satuan Default", unitOfMeasure.symbol, first, 6);
                     }
                     ((q_2) first).r(false);
-                    CostingMethod costingMethod = category.defaultCostingMethod;
+                    CostingMethod costingMethod = category.getDefaultCostingMethod();
                     if (costingMethod != null) {
                         AppComponents.SummaryLine("Metode Biaya Default", costingMethod.label, first, 6);
                     }

@@ -23,7 +23,7 @@ public final class CategoryFormState
         super();
         String code;
         if (productCategory != null) {
-            code = productCategory.code;
+            code = productCategory.getCode();
             if (code == null) {
                 code = "";
             }
@@ -36,7 +36,7 @@ public final class CategoryFormState
         this.name = Updater.mutableStateOf(code);
         String name;
         if (productCategory != null) {
-            name = productCategory.name;
+            name = productCategory.getName();
             if (name == null) {
                 name = "";
             }
@@ -46,19 +46,19 @@ public final class CategoryFormState
         }
         this.description = Updater.mutableStateOf(name);
         String description;
-        if (productCategory == null || (description = productCategory.description) == null) {
+        if (productCategory == null || (description = productCategory.getDescription()) == null) {
             description = "";
         }
         this.parentId = Updater.mutableStateOf(description);
         String sortOrder;
         // Integer.toString never returns null, so "0" is used only when there is no category.
-        if (productCategory == null || (sortOrder = Integer.toString(productCategory.sortOrder)) == null) {
+        if (productCategory == null || (sortOrder = Integer.toString(productCategory.getSortOrder())) == null) {
             sortOrder = "0";
         }
         this.sortOrder = Updater.mutableStateOf(sortOrder);
         String defaultUom;
         if (productCategory != null) {
-            defaultUom = productCategory.defaultUom;
+            defaultUom = productCategory.getDefaultUom();
         }
         else {
             defaultUom = null;
@@ -68,7 +68,7 @@ public final class CategoryFormState
         this.imageUrl = Updater.mutableStateOf(defaultUom);
         String defaultCostingMethod;
         if (productCategory != null) {
-            defaultCostingMethod = productCategory.defaultCostingMethod;
+            defaultCostingMethod = productCategory.getDefaultCostingMethod();
         }
         else {
             defaultCostingMethod = null;
@@ -77,7 +77,7 @@ public final class CategoryFormState
         // New categories default to active.
         boolean isActive = true;
         if (productCategory != null) {
-            isActive = productCategory.isActive;
+            isActive = productCategory.isActive();
         }
         this.active = Updater.mutableStateOf(isActive);
     }

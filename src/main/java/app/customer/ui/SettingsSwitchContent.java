@@ -43,7 +43,7 @@ public final class SettingsSwitchContent implements Function2 {
       switch (this.index) {
          case 0:
             if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
-               boolean enabled = !((CustomerFormState) settingsFlow.getValue()).isSubmitting;
+               boolean enabled = !((CustomerFormState) settingsFlow.getValue()).isSubmitting();
                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 16), 48);
                f0.e_2 shape = f0.f_2.a(12);
                q0.h0_2 colors = q0.i0_2.a(AccentPalette.accent01, 0L, 0L, 0L, composer, 14);
@@ -70,7 +70,7 @@ public final class SettingsSwitchContent implements Function2 {
             if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
                // This branch also disables the button while isLoading is true. getValue is called
                // twice, so each flag comes from the value current at its own call.
-               boolean enabled = !((CustomerFormState) settingsFlow.getValue()).isSubmitting && !((CustomerFormState) settingsFlow.getValue()).isLoading;
+               boolean enabled = !((CustomerFormState) settingsFlow.getValue()).isSubmitting() && !((CustomerFormState) settingsFlow.getValue()).isLoading();
                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), 16), 48);
                f0.e_2 shape = f0.f_2.a(12);
                q0.h0_2 colors = q0.i0_2.a(AccentPalette.accent01, 0L, 0L, 0L, composer, 14);

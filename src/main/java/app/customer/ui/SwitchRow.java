@@ -33,7 +33,7 @@ public final class SwitchRow implements Function2 {
       if (($dirty & 3) != 2 || !((u0.q_2) composer).E()) {
          // Read from item on every run of the body. While isSaving is true, the button is
          // disabled.
-         boolean enabled = !item.isSaving;
+         boolean enabled = !item.isSaving();
          androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0F), 16), 48);
          f0.e_2 shape = f0.f_2.a(12);
          q0.h0_2 colors = q0.i0_2.a(AccentPalette.accent01, 0L, 0L, 0L, composer, 14);

@@ -62,16 +62,16 @@ public final class ItemDetailSection implements Function2 {
                         AppIcons.detailRow("Kode", str, composerImpl, 6);
                     }
                     composerImpl.end(false);
-                    List list = InventoryLabels.categoryTypes;
+                    List list = InventoryLabels.getCategoryTypes();
                     AppIcons.detailRow("Tipe", InventoryLabels.categoryLabel(providerInventory.type), composerImpl, 6);
-                    String str2 = providerInventory.brand;
+                    String str2 = providerInventory.getBrand();
                     composerImpl.startReplaceGroup(1334565739);
                     if (str2 != null) {
                         AppIcons.detailRow("Merek", str2, composerImpl, 6);
                     }
                     composerImpl.end(false);
-                    AppIcons.detailRow("Satuan", InventoryLabels.unitLabel(providerInventory.unit), composerImpl, 6);
-                    String str3 = providerInventory.description;
+                    AppIcons.detailRow("Satuan", InventoryLabels.unitLabel(providerInventory.getUnit()), composerImpl, 6);
+                    String str3 = providerInventory.getDescription();
                     if (str3 != null) {
                         AppIcons.detailRow("Deskripsi", str3, composerImpl, 6);
                     }
@@ -82,15 +82,15 @@ public final class ItemDetailSection implements Function2 {
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     // This branch also dereferences providerInventory and passes supplierName
                     // unchecked.
-                    AppIcons.detailRow("Nama supplier", providerInventory.supplierName, composer3, 6);
-                    String supplierContact = providerInventory.supplierContact;
+                    AppIcons.detailRow("Nama supplier", providerInventory.getSupplierName(), composer3, 6);
+                    String supplierContact = providerInventory.getSupplierContact();
                     ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                     composerImpl3.startReplaceGroup(-914900383);
                     if (supplierContact != null) {
                         AppIcons.detailRow("Kontak", supplierContact, composerImpl3, 6);
                     }
                     composerImpl3.end(false);
-                    Number number = providerInventory.leadTimeDays;
+                    Number number = providerInventory.getLeadTimeDays();
                     if (number != null) {
                         // Lead time is shown in whole days. intValue truncates a fractional
                         // Number, so 2.7 becomes "2 hari".

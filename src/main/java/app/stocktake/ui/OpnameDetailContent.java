@@ -52,12 +52,12 @@ public final class OpnameDetailContent implements Function2 {
                     }
                 }
                 ((ComposerImpl) composer).Z(632832701);
-                String reason = opname.reason;
-                String notes = opname.notes;
+                String reason = opname.getReason();
+                String notes = opname.getNotes();
                 // A row appears only for non-null, non-blank text. The reason row sits inside the
                 // Z/r(false) pair, and the notes row comes after it.
                 if (reason != null && !StringsKt.isBlank(reason)) {
-                    ComposeScreensKt2.labelValueRow("Alasan", opname.reason, composer, 0x6);
+                    ComposeScreensKt2.labelValueRow("Alasan", opname.getReason(), composer, 0x6);
                 }
                 ((ComposerImpl) composer).r(false);
                 if (notes != null && !StringsKt.isBlank(notes)) {

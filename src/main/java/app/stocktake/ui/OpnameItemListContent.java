@@ -55,7 +55,7 @@ public final class OpnameItemListContent implements Function2 {
                 Iterable<StockAdjustmentItem> itemIterable = (Iterable<StockAdjustmentItem>) items;
                 for (StockAdjustmentItem item : itemIterable) {
                     // A product with no entry in reasonMap gets a null reason.
-                    String reason = (String) reasonMap.get(item.productId);
+                    String reason = (String) reasonMap.get(item.getProductId());
                     ((ComposerImpl) composer).Z(-1393383645);
                     // The non-short-circuit | makes both g(onItemClick) and i(item) run on every
                     // pass. With ||, i(item) would be skipped whenever g returns true.

@@ -79,9 +79,9 @@ public final class OpnameReportBuilder implements Function0 {
         // This is expected minus counted: expecting 10 and counting 7 gives 3, so a shortfall
         // comes out positive.
         double varianceQty = expectedQty - countedQty;
-        double unitCost = stock.unitCost;
-        String productId = product.id;
-        String stockId = stock.id;
+        double unitCost = stock.getUnitCost();
+        String productId = product.getId();
+        String stockId = stock.getId();
         // priceState must hold a non-null UnitOfMeasure, or toString() throws
         // NullPointerException. Its string form is sent as uomId.
         String uomId = ((UnitOfMeasure) priceState.getValue()).toString();

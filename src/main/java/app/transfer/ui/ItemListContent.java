@@ -61,11 +61,11 @@ public final class ItemListContent implements Function2 {
                     ComposeState itemsState = this.itemsState;
                     // An empty list shows "Belum ada item" in AccentPalette.color13 instead of
                     // cards. Each branch opens its own Z key and closes with r(false).
-                    if (!((TransferState) itemsState.getValue()).transferItems.isEmpty()) {
+                    if (!((TransferState) itemsState.getValue()).getTransferItems().isEmpty()) {
                         ComposerImpl impl1 = (ComposerImpl) composer;
                         impl1.Z(1853898887);
-                        for (StockTransferItem item : (List<StockTransferItem>) ((TransferState) itemsState.getValue()).transferItems) {
-                            String productId = item.productId;
+                        for (StockTransferItem item : (List<StockTransferItem>) ((TransferState) itemsState.getValue()).getTransferItems()) {
+                            String productId = item.getProductId();
                             // labels maps productId to a label. A product absent from labels
                             // passes null to shipmentCard, and a null labels map throws.
                             AppScreens.shipmentCard(item, (String) labels.get(productId), impl1, 0);
@@ -89,11 +89,11 @@ public final class ItemListContent implements Function2 {
                     impl.T();
                 } else {
                     ComposeState itemsState = this.itemsState;
-                    if (!((GoodsReceiptState) itemsState.getValue()).receiptItems.isEmpty()) {
+                    if (!((GoodsReceiptState) itemsState.getValue()).getReceiptItems().isEmpty()) {
                         ComposerImpl impl1 = (ComposerImpl) composer;
                         impl1.Z(527415997);
-                        for (GoodsReceiptItem receiptItem : (List<GoodsReceiptItem>) ((GoodsReceiptState) itemsState.getValue()).receiptItems) {
-                            String productId = receiptItem.productId;
+                        for (GoodsReceiptItem receiptItem : (List<GoodsReceiptItem>) ((GoodsReceiptState) itemsState.getValue()).getReceiptItems()) {
+                            String productId = receiptItem.getProductId();
                             // As above, a productId missing from labels passes null to
                             // orderItemCard.
                             AppScreens.orderItemCard(receiptItem, (String) labels.get(productId), impl1, 0);

@@ -34,7 +34,7 @@ public final class CounterAction implements Function0 {
             case 0: {
                 // Never reports a value below 1. At quantity 1 or less the callback is not called;
                 // quantity 3 reports 2.
-                int quantity = counter.quantity;
+                int quantity = counter.getQuantity();
                 if (quantity > 1) {
                     Integer newQuantity = quantity - 1;
                     callback.invoke(newQuantity);
@@ -43,7 +43,7 @@ public final class CounterAction implements Function0 {
             }
             default: {
                 // Has no upper bound. At Integer.MAX_VALUE the sum wraps to Integer.MIN_VALUE.
-                Integer newQuantity = counter.quantity + 1;
+                Integer newQuantity = counter.getQuantity() + 1;
                 callback.invoke(newQuantity);
                 return Unit.INSTANCE;
             }

@@ -174,7 +174,7 @@ public final class FormSectionContent implements Function2 {
                         // A null category override falls back to the product's own category.
                         ComposeScreens.InfoRow("Kategori", category == null ? product.category : category, composer,
                                 6);
-                        ComposeScreens.InfoRow("Status", ProductTypes.statusLabel(product.status), composer, 6);
+                        ComposeScreens.InfoRow("Status", ProductTypes.statusLabel(product.getStatus()), composer, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -392,7 +392,7 @@ public final class FormSectionContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         String number = adjustment.number;
-                        String warehouseId = adjustment.warehouseId;
+                        String warehouseId = adjustment.getWarehouseId();
                         AppScreens.DetailRow("No. Opname", number, composer, 6);
                         List labels = StockLabels.entries;
                         AppScreens.DetailRow("Tipe", StockLabels.typeLabel(adjustment.type), composer, 6);
@@ -401,11 +401,11 @@ public final class FormSectionContent implements Function2 {
                         AppScreens.DetailRow("Gudang", warehouseName != null ? warehouseName : warehouseId, composer,
                                 6);
                         AppScreens.DetailRow("Tanggal", adjustment.date.toString(), composer, 6);
-                        AppScreens.DetailRow("Status", StockLabels.statusLabel(adjustment.status), composer, 6);
+                        AppScreens.DetailRow("Status", StockLabels.statusLabel(adjustment.getStatus()), composer, 6);
                         AppScreens.DetailRow("Cakupan", adjustment.fullScope ? "Penuh" : "Sebagian", composer, 6);
                         // The approval row is shown only when approval is required. There is no
                         // row for the opposite case.
-                        if (adjustment.requiresApproval) {
+                        if (adjustment.getRequiresApproval()) {
                             AppScreens.DetailRow("Persetujuan", "Diperlukan", composer, 54);
                         }
                     }
@@ -437,7 +437,7 @@ public final class FormSectionContent implements Function2 {
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Number usagePerKg = inventory.usagePerKg;
+                        Number usagePerKg = inventory.getUsagePerKg();
                         composer.startReplaceGroup(-674943714);
                         // Each usage row is left out when its value is null.
                         if (usagePerKg != null) {
@@ -448,7 +448,7 @@ public final class FormSectionContent implements Function2 {
                             Unit result = Unit.INSTANCE;
                         }
                         composer.endReplaceGroup();
-                        Number usagePerOrder = inventory.usagePerOrder;
+                        Number usagePerOrder = inventory.getUsagePerOrder();
                         if (usagePerOrder != null) {
                             ComposeScreensKt2.UsageRow("Penggunaan per order",
                                     usagePerOrder.doubleValue() + " " + unit, composer, 6);

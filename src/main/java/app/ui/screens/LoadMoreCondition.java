@@ -42,7 +42,7 @@ public final class LoadMoreCondition implements Function0 {
                     StockState s = (StockState) this.uiState.getValue();
                     // This stops repeat requests while a load is running and once there is no next
                     // page.
-                    if (s.hasNext && !s.isLoading) {
+                    if (s.getHasNext() && !s.isLoading()) {
                         shouldLoad = true;
                     }
                 }

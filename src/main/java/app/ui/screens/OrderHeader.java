@@ -80,7 +80,7 @@ public final class OrderHeader implements Function2 {
          ProviderOutlet outlet = (ProviderOutlet) stateHolder.getValue();
          String outletName;
          // A null outlet passes a null name to OrderTopBar instead of throwing.
-         if (outlet == null) outletName = null; else outletName = outlet.name;
+         if (outlet == null) outletName = null; else outletName = outlet.getName();
          OrderScreensKt.OrderTopBar(48, outletName, content, dismissCallback, groupComposer);
          return Unit.INSTANCE;
       }

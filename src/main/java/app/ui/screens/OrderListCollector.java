@@ -59,7 +59,7 @@ public final class OrderListCollector implements FlowCollector {
         boolean z = cacheRead.fromCache;
         Boolean fromCache = z;
         this.fromCacheState.setValue(fromCache);
-        Result2 result = cacheRead.result;
+        Result2 result = cacheRead.getResult();
         boolean z2 = result instanceof Success;
         MutableState refreshing = this.refreshingState;
         MutableState loading = this.loadingState;
@@ -71,7 +71,7 @@ public final class OrderListCollector implements FlowCollector {
                 DateHolder2.Companion.getClass();
                 DateHolder2 zoneId = DefaultZone.systemDefault();
                 Map map = order.rawFields;
-                String customerId = order.customerId;
+                String customerId = order.getCustomerId();
                 Instant dueDate = order.dueAt;
                 JsonElement createdAt = (JsonElement) map.get("created_at");
                 String raw = createdAt != null ? createdAt.toString() : null;
@@ -115,10 +115,10 @@ public final class OrderListCollector implements FlowCollector {
                 if (it == null) {
                     it = StringsKt.take(customerId, 8);
                 }
-                String str = order.id;
-                String strConcatPair = CommonUtils.concatPair("#", order.orderNumber);
+                String str = order.getId();
+                String strConcatPair = CommonUtils.concatPair("#", order.getOrderNumber());
                 String strFormatRupiahDouble = CurrencyFormatter.formatRupiahDouble(order.totalAmount);
-                OrderStatus orderStatus = order.status;
+                OrderStatus orderStatus = order.getStatus();
                 DisplayStatus displayStatus = (orderStatus instanceof PendingPickup) || (orderStatus instanceof OrderStatusConfirmed) ? DisplayStatus.Pending : orderStatus instanceof OrderStatusReady ? DisplayStatus.Ready : ((orderStatus instanceof OrderStatusCompleted) || (orderStatus instanceof DeliveredStage)) ? DisplayStatus.Done : orderStatus instanceof OrderStatusCancelled ? DisplayStatus.Cancelled : DisplayStatus.Processing;
                 DeliveryTier deliveryTier;
                 if (dateTime != null && dueDate != null) {

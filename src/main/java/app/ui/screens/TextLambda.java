@@ -26,12 +26,12 @@ public final class TextLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                String phone = holder.phone;
+                String phone = holder.getPhone();
                 callback.invoke(phone);
                 return Unit.INSTANCE;
             }
             default: {
-                String phone = holder.phone;
+                String phone = holder.getPhone();
                 callback.invoke(phone);
                 return Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ public final class DetailContentLambda implements Function2 {
                 } else {
                     // Only this branch tolerates a null warehouse. It falls back to a fixed title.
                     // All other kinds dereference warehouse directly and need it non-null.
-                    String str = warehouse != null ? warehouse.name : null;
+                    String str = warehouse != null ? warehouse.getName() : null;
                     if (str == null) {
                         str = "Detail Gudang";
                     }
@@ -71,13 +71,13 @@ public final class DetailContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer2).E()) {
                     ((ComposerImpl) composer2).T();
                 } else {
-                    String str2 = warehouse.code;
-                    String str3 = warehouse.description;
+                    String str2 = warehouse.getCode();
+                    String str3 = warehouse.getDescription();
                     AppScreens.transferSummaryRow("Kode Gudang", str2, composer2, 6);
-                    AppScreens.transferSummaryRow("Nama Gudang", warehouse.name, composer2, 6);
-                    List types = WarehouseLabels.warehouseTypes;
-                    AppScreens.transferSummaryRow("Tipe Gudang", WarehouseLabels.typeLabel(warehouse.warehouseType), composer2, 6);
-                    AppScreens.transferSummaryRow("Status", WarehouseLabels.statusLabel(warehouse.status), composer2, 6);
+                    AppScreens.transferSummaryRow("Nama Gudang", warehouse.getName(), composer2, 6);
+                    List types = WarehouseLabels.getWarehouseTypes();
+                    AppScreens.transferSummaryRow("Tipe Gudang", WarehouseLabels.typeLabel(warehouse.getWarehouseType()), composer2, 6);
+                    AppScreens.transferSummaryRow("Status", WarehouseLabels.statusLabel(warehouse.getStatus()), composer2, 6);
                     // Description is the only optional summary row. Null, empty or whitespace-only
                     // text is left out.
                     if (str3 != null && !StringsKt.isBlank(str3)) {
@@ -94,11 +94,11 @@ public final class DetailContentLambda implements Function2 {
                     // Name, phone and email rows each appear only when their value is non-null and
                     // not blank. Each Z call here is matched by an r(false) after its row.
                     composerImpl.Z(36609151);
-                    String str4 = warehouse.contactName;
-                    String str5 = warehouse.contactEmail;
-                    String str6 = warehouse.contactPhone;
+                    String str4 = warehouse.getContactName();
+                    String str5 = warehouse.getContactEmail();
+                    String str6 = warehouse.getContactPhone();
                     if (str4 != null && !StringsKt.isBlank(str4)) {
-                        AppScreens.transferSummaryRow("Nama Kontak", warehouse.contactName, composerImpl, 6);
+                        AppScreens.transferSummaryRow("Nama Kontak", warehouse.getContactName(), composerImpl, 6);
                     }
                     composerImpl.r(false);
                     composerImpl.Z(36613499);
@@ -116,8 +116,8 @@ public final class DetailContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer4).E()) {
                     ((ComposerImpl) composer4).T();
                 } else {
-                    Double d = warehouse.totalCapacity;
-                    String str7 = warehouse.capacityUnit;
+                    Double d = warehouse.getTotalCapacity();
+                    String str7 = warehouse.getCapacityUnit();
                     // A null unit becomes empty so the label never reads "null" for it. For
                     // example, 1200.0 with no unit shows "1200.0 " with a trailing space.
                     if (str7 == null) {
