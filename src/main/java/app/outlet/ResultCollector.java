@@ -58,7 +58,7 @@ public final class ResultCollector implements FlowCollector {
                     SnackbarHostState surface = this.surface;
                     Object result;
                     if (saved) {
-                        result = SnackbarHostState.showSnackbar$default(surface, "Berhasil disimpan", null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar("Berhasil disimpan", null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -66,7 +66,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(effect instanceof ShowError3)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = SnackbarHostState.showSnackbar$default(surface, ((ShowError3) effect).getMessage(), null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar(((ShowError3) effect).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -82,12 +82,12 @@ public final class ResultCollector implements FlowCollector {
                     SnackbarHostState surface = this.surface;
                     Object result;
                     if (isSnackbar) {
-                        result = SnackbarHostState.showSnackbar$default(surface, ((ShowSnackbarEvent) promoEffect).getMessage(), null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar(((ShowSnackbarEvent) promoEffect).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
                     } else if (promoEffect instanceof ShowErrorEvent) {
-                        result = SnackbarHostState.showSnackbar$default(surface, ((ShowErrorEvent) promoEffect).getMessage(), null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar(((ShowErrorEvent) promoEffect).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -105,7 +105,7 @@ public final class ResultCollector implements FlowCollector {
                     SnackbarHostState surface = this.surface;
                     Object result;
                     if (deleted) {
-                        result = SnackbarHostState.showSnackbar$default(surface, "Karyawan berhasil dihapus", null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar("Karyawan berhasil dihapus", null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -113,7 +113,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(categoryActionBase instanceof ShowError4)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = SnackbarHostState.showSnackbar$default(surface, ((ShowError4) categoryActionBase).message, null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar(((ShowError4) categoryActionBase).message, null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -129,7 +129,7 @@ public final class ResultCollector implements FlowCollector {
                     SnackbarHostState surface = this.surface;
                     Object result;
                     if (isSnackbar) {
-                        result = SnackbarHostState.showSnackbar$default(surface, ((ShowSnackbarEffect) updateListenerBase).getMessage(), null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar(((ShowSnackbarEffect) updateListenerBase).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -137,7 +137,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(updateListenerBase instanceof ShowErrorEffect)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = SnackbarHostState.showSnackbar$default(surface, ((ShowErrorEffect) updateListenerBase).getMessage(), null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar(((ShowErrorEffect) updateListenerBase).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -151,7 +151,7 @@ public final class ResultCollector implements FlowCollector {
                     SnackbarHostState surface = this.surface;
                     Object result;
                     if (isSnackbar) {
-                        result = SnackbarHostState.showSnackbar$default(surface, ((ShowSnackbarEffect2) updateStateBase).getMessage(), null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar(((ShowSnackbarEffect2) updateStateBase).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -159,7 +159,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(updateStateBase instanceof ShowErrorEffect2)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = SnackbarHostState.showSnackbar$default(surface, ((ShowErrorEffect2) updateStateBase).getMessage(), null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar(((ShowErrorEffect2) updateStateBase).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -175,7 +175,7 @@ public final class ResultCollector implements FlowCollector {
                     SnackbarHostState surface = this.surface;
                     Object result;
                     if (deleted) {
-                        result = SnackbarHostState.showSnackbar$default(surface, "Pelanggan berhasil dihapus", null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar("Pelanggan berhasil dihapus", null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
@@ -183,7 +183,7 @@ public final class ResultCollector implements FlowCollector {
                         if (!(updateEventBase instanceof ShowError)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        result = SnackbarHostState.showSnackbar$default(surface, ((ShowError) updateEventBase).getMessage(), null, false, null, continuation, 14, null);
+                        result = surface.showSnackbar(((ShowError) updateEventBase).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }

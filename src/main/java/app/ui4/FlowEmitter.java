@@ -47,7 +47,7 @@ public final class FlowEmitter implements FlowCollector {
                         // here.
                         throw new NoWhenBranchMatchedException();
                     }
-                    result = SnackbarHostState.showSnackbar$default(this.repository, ((ShowError3) deleteActionBase).getMessage(), null, false, null, continuation, 14, null);
+                    result = this.repository.showSnackbar(((ShowError3) deleteActionBase).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                     // If the snackbar suspended, pass the marker up so the collector suspends too;
                     // otherwise report Unit.
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -68,7 +68,7 @@ public final class FlowEmitter implements FlowCollector {
                     if (!(updateHandlerBase instanceof ErrorResult)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    result = SnackbarHostState.showSnackbar$default(this.repository, ((ErrorResult) updateHandlerBase).getMessage(), null, false, null, continuation, 14, null);
+                    result = this.repository.showSnackbar(((ErrorResult) updateHandlerBase).getMessage(), null, false, androidx.compose.material3.SnackbarDuration.Short, continuation);
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         result = Unit.INSTANCE;
                     }
