@@ -27,7 +27,7 @@ import app.ui.screens3.UiComposables;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Thirteen stateless slot contents in one class, selected by index. The static instances are
@@ -121,7 +121,7 @@ public final class CategoryComposables implements Function2 {
                     ((ComposerImpl)composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                final CompositionLocalKey typographyKey = LocalTypography.key;
+                final ProvidableCompositionLocal typographyKey = LocalTypography.key;
                 // Reads the current Typography from LocalTypography so the heading uses the
                 // theme's headingStyle.
                 final Typography typography = (Typography) ((ComposerImpl)composer).consume(typographyKey);

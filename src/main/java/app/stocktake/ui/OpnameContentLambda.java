@@ -27,7 +27,7 @@ import ui.ModifierCompanion;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One Function2 serves fourteen static content constants. The index chooses the branch in invoke,
@@ -129,7 +129,7 @@ public final class OpnameContentLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                CompositionLocalKey localof = LocalTypography.a;
+                ProvidableCompositionLocal localof = LocalTypography.a;
                 // The style is field g of the Typography read through LocalTypography.a.
                 // OpnameDetailContent uses the same field for its title.
                 TextStyle title = ((Typography) ((ComposerImpl) composer).l(localof)).g;

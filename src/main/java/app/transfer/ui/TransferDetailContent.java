@@ -14,7 +14,7 @@ import app.compose.material.Typography;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import font.FontWeight;
 
@@ -58,7 +58,7 @@ public final class TransferDetailContent implements Function2 {
                     if (detail == null || (title = detail.transferNumber) == null) {
                         title = "Detail Transfer";
                     }
-                    CompositionLocalKey typographyKey = LocalTypography.a;
+                    ProvidableCompositionLocal typographyKey = LocalTypography.a;
                     TextStyle style = ((Typography) ((ComposerImpl) composer).l(typographyKey)).g;
                     TextComposable.b(title, null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, style, composer, 196608, 0, 65502);
                 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import runtime.Composer;
 import runtime.ComposerImpl;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class ScreenComposables implements Function2 {
 
@@ -42,7 +42,7 @@ public final class ScreenComposables implements Function2 {
                 Composer it = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) it).getSkipping()) {
                     ImageVector searchIcon = ComposeScreensKt.getSearchIcon();
-                    CompositionLocalKey appColors = LocalAppColors.local;
+                    ProvidableCompositionLocal appColors = LocalAppColors.local;
                     Icon2.icon(searchIcon, null, null, ((ColorScheme) ((ComposerImpl) it).consume(appColors)).iconColor, it, 48, 4);
                 } else {
                     ((ComposerImpl) it).skipToGroupEnd();
@@ -51,7 +51,7 @@ public final class ScreenComposables implements Function2 {
             case 1:
                 Composer it2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) it2).getSkipping()) {
-                    CompositionLocalKey localTypography = LocalTypography.local;
+                    ProvidableCompositionLocal localTypography = LocalTypography.local;
                     TextStyle textStyle = ((Typography) ((ComposerImpl) it2).consume(localTypography)).titleStyle;
                     TextComposable.text("Order Summary", null, 0L, 0L, FontWeight.emphasized, 0L, null, 0L, 0, false, 0, 0, textStyle, it2, 196614, 0, 65502);
                 } else {
@@ -77,7 +77,7 @@ public final class ScreenComposables implements Function2 {
             case 4:
                 Composer it5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) it5).getSkipping()) {
-                    CompositionLocalKey localTypography2 = LocalTypography.local;
+                    ProvidableCompositionLocal localTypography2 = LocalTypography.local;
                     TextStyle textStyle2 = ((Typography) ((ComposerImpl) it5).consume(localTypography2)).titleStyle;
                     TextComposable.text("Payment", null, 0L, 0L, FontWeight.emphasized, 0L, null, 0L, 0, false, 0, 0, textStyle2, it5, 196614, 0, 65502);
                 } else {
@@ -103,7 +103,7 @@ public final class ScreenComposables implements Function2 {
             default:
                 Composer it8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) it8).getSkipping()) {
-                    CompositionLocalKey localTypography3 = LocalTypography.local;
+                    ProvidableCompositionLocal localTypography3 = LocalTypography.local;
                     TextStyle textStyle3 = ((Typography) ((ComposerImpl) it8).consume(localTypography3)).bodyStyle;
                     TextComposable.text("Search...", null, AccentPalette.color13, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, it8, 384, 0, 65530);
                 } else {
