@@ -218,7 +218,7 @@ public final class ProfileRepository implements Function2 {
                     // The style is looked up through the composer on every call rather than held
                     // in a field.
                     androidx.compose.ui.text.TextStyle titleStyle = ((jc_2) ((u0.q_2) composer).l(typographyLocal)).g;
-                    s2.k_2 fontWeight = s2.k_2.k;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = s2.k_2.k;
                     // This is the only title slot with a colour. Cases 14, 20, 24 and the default
                     // pass 0L there and differ from this one in their flag numbers too.
                     fb_2.b("Tambahan Layanan", null, AccentPalette.accentBlueDeep, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,

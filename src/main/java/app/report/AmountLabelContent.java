@@ -41,7 +41,7 @@ public final class AmountLabelContent implements Function2 {
                 // skipping. Typography is read from the composition local each time this draws.
                 if (($changed & 0x03) != 0x02 || !((ComposerImpl) $composer).getSkipping())
                     TextComposable.Text(label,
-                            androidx.compose.foundation.layout.PaddingKt.padding(
+                            androidx.compose.foundation.layout.c_2.k(
                                     ModifierCompanion.INSTANCE,
                                     8,
                                     2),
@@ -56,7 +56,7 @@ public final class AmountLabelContent implements Function2 {
             default -> {
                 if (($changed & 0x03) != 0x02 || !((ComposerImpl) $composer).getSkipping())
                     TextComposable.Text(label,
-                            androidx.compose.foundation.layout.PaddingKt.padding(
+                            androidx.compose.foundation.layout.c_2.k(
                                     ModifierCompanion.INSTANCE,
                                     8,
                                     2),

@@ -130,7 +130,7 @@ public final class BillingScreenContent implements Function2 {
                 // each time this draws.
                 if (($changed & 0x03) != 0x02 || !((ComposerImpl) $composer).getSkipping())
                     TextComposable.Text("\u25CF Buka",
-                            androidx.compose.foundation.layout.PaddingKt.padding(companion, 8, 2),
+                            androidx.compose.foundation.layout.c_2.k(companion, 8, 2),
                             AccentPalette.color04,
                             0L, FontWeight.SemiBold,
                             0L, null, 0L,
@@ -146,7 +146,7 @@ public final class BillingScreenContent implements Function2 {
                 // error color and passes no font weight, so it follows theme changes.
                 if (($changed & 0x03) != 0x02 || !((ComposerImpl) $composer).getSkipping())
                     TextComposable.Text("\u2713 Ditutup",
-                            androidx.compose.foundation.layout.PaddingKt.padding(companion, 8, 2),
+                            androidx.compose.foundation.layout.c_2.k(companion, 8, 2),
                             ((ColorScheme) ((ComposerImpl) $composer).consume(LocalAppColors.key)).error,
                             0L, null, 0L, null, 0L,
                             0, false, 0, 0,
@@ -179,7 +179,7 @@ public final class BillingScreenContent implements Function2 {
             case 8 -> {
                 if (($changed & 0x03) != 0x02 || !((ComposerImpl) $composer).getSkipping())
                     TextComposable.Text("\u2713 Lunas",
-                            androidx.compose.foundation.layout.PaddingKt.padding(companion, 8, 2),
+                            androidx.compose.foundation.layout.c_2.k(companion, 8, 2),
                             AccentPalette.color04,
                             0L, FontWeight.SemiBold,
                             0L, null, 0L,

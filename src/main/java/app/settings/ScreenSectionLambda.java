@@ -65,7 +65,7 @@ public final class ScreenSectionLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer).E()) {
                     q_2 composerImpl = (q_2) composer;
                     TextStyle style = ((jc_2) composerImpl.l(kc_2.a)).g;
-                    s2.k_2 fontWeight = s2.k_2.k;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = s2.k_2.k;
                     long color = AccentPalette.color12;
                     // Remembered across recompositions.
                     composerImpl.Z(-982548942);
@@ -188,7 +188,7 @@ public final class ScreenSectionLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer8).E()) {
                     q_2 composerImpl = (q_2) composer8;
                     TextStyle style = ((jc_2) composerImpl.l(kc_2.a)).g;
-                    s2.k_2 fontWeight = s2.k_2.j;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = s2.k_2.j;
                     // Same shape as case 0, but with font weight j, a default 0L color and
                     // MultiLambda1(24).
                     composerImpl.Z(1985105352);

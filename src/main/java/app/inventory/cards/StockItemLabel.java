@@ -46,7 +46,7 @@ public final class StockItemLabel implements Function2 {
                         // for the weight and once for the colour.
                         int selectedIndex = ((Number) this.selectedState.getValue()).intValue();
                         // The selected label uses s2.k_2.k, and all others use s2.k_2.h.
-                        s2.k_2 fontWeight = selectedIndex == this.index ? s2.k_2.k : s2.k_2.h;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = selectedIndex == this.index ? s2.k_2.k : s2.k_2.h;
                         q_2 composerImpl = (q_2) composer2;
                         // Z and r(false) bracket the colour lookup, so keep them paired around it.
                         composerImpl.Z(313652410);
@@ -67,7 +67,7 @@ public final class StockItemLabel implements Function2 {
                     n_2 composer3 = (n_2) composer;
                     if ((((Number) changed).intValue() & 3) != 2 || !((q_2) composer3).E()) {
                         int selectedIndex2 = ((Number) this.selectedState.getValue()).intValue();
-                        s2.k_2 fontWeight2 = selectedIndex2 == this.index ? s2.k_2.k : s2.k_2.h;
+                        androidx.compose.ui.text.font.FontWeight fontWeight2 = selectedIndex2 == this.index ? s2.k_2.k : s2.k_2.h;
                         q_2 composerImpl2 = (q_2) composer3;
                         composerImpl2.Z(483123083);
                         long label_color2 = ((Number) this.selectedState.getValue()).intValue() == this.index ? ((p1_2) composerImpl2.l(r1_2.a)).q : AccentPalette.color13;
