@@ -1,12 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.cache2.CountryCache
-import app.compose.material.ModalSheetState
-import app.model.ProviderServiceTemplate
-import app.ui.sheets.launchWithCallback
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class DeleteContinuation(
     private val owner: Any?,
@@ -41,47 +36,11 @@ class DeleteContinuation(
 
     /**
      * Each identity reads the shared fields as different types, so a mismatched constructor call
-     * fails at the cast. Identities 1, 2 and the else branch (with the identity-6 constructor),
+     * fails at the cast. Identities 0-3, 5 and the else branch (with the identity-6 constructor),
      * which nothing in the tree constructs, stand in [DeleteContinuationRest].
      */
     override fun invoke() {
         when (_identity) {
-            0 -> {
-                val scope = owner as CoroutineScope
-                val serviceId = state_a as MutableState<String>
-                val serviceName = state_b as MutableState<String>
-                val cache = star_arg1 as CountryCache
-                val error = state_c as MutableState<String?>
-
-                // launch returns at once, so invoke never waits for the work to finish.
-                scope.launch(
-                    block = SuspendDispatch(
-                        serviceId,
-                        serviceName,
-                        cache,
-                        error,
-                        null
-                    )
-                )
-            }
-
-
-            3 -> {
-                val onSelected = owner as (String, String) -> Unit
-                val service = state_a  as ProviderServiceTemplate
-                val scope = state_b as CoroutineScope
-                val callback = star_arg1 as () -> Unit
-                val sheetState = state_c as ModalSheetState
-
-                // The selection is reported before the sheet starts closing.
-                onSelected(service.id, service.name)
-                launchWithCallback(
-                    scope = scope,
-                    callback = callback,
-                    state = sheetState
-                )
-            }
-
             4 -> {
                 val callback = owner as (Any?, String?, Double, String?) -> Unit
                 val tag = star_arg1 as Any?
@@ -96,21 +55,6 @@ class DeleteContinuation(
                     key.value,
                     value.value.toDouble(),
                     summary.value.takeIf { it.isNotBlank() }
-                )
-            }
-
-            5 -> {
-                val scope = owner as CoroutineScope
-
-                scope.launch(
-                    block = SuspendDispatch(
-                        _identity = 22,
-                        do_a = state_a,
-                        do_b = state_b,
-                        do_c = state_c,
-                        do_d = star_arg1,
-                        star_do1 = null
-                    )
                 )
             }
 

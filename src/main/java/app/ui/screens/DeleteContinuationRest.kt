@@ -17,8 +17,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The identities of [DeleteContinuation] that nothing in the tree constructs, moved here unchanged:
- * they use `StatusTransition`, `AccountingPostCompanion`, `ParseSingleContinuation`, `OutletStore`
- * and `OutletSetupLambda`, which are not in the tree (see README, "Files left out").
+ * they use `StatusTransition`, `AccountingPostCompanion`, `ParseSingleContinuation`, `OutletStore`,
+ * `OutletSetupLambda`, `ModalSheetState`, `launchWithCallback` and `SuspendDispatch` routines (service
+ * delete, kind 22) that are not in the tree (see README, "Files left out").
  */
 class DeleteContinuationRest(
     private val owner: Any?,
@@ -68,6 +69,26 @@ class DeleteContinuationRest(
      */
     override fun invoke() {
         when (_identity) {
+            0 -> {
+                val scope = owner as CoroutineScope
+                val serviceId = state_a as MutableState<String>
+                val serviceName = state_b as MutableState<String>
+                val cache = star_arg1 as CountryCache
+                val error = state_c as MutableState<String?>
+
+                // launch returns at once, so invoke never waits for the work to finish.
+                scope.launch(
+                    block = SuspendDispatch(
+                        serviceId,
+                        serviceName,
+                        cache,
+                        error,
+                        null
+                    )
+                )
+            }
+
+
             1 -> {
                 val viewModel = owner as OrderDetailViewModel
                 val orderId = star_arg1 as String
@@ -126,6 +147,37 @@ class DeleteContinuationRest(
                     AccountingPostCompanion(
                         _identity = 17,
                         apply_a = showCustom
+                    )
+                )
+            }
+
+            3 -> {
+                val onSelected = owner as (String, String) -> Unit
+                val service = state_a  as ProviderServiceTemplate
+                val scope = state_b as CoroutineScope
+                val callback = star_arg1 as () -> Unit
+                val sheetState = state_c as ModalSheetState
+
+                // The selection is reported before the sheet starts closing.
+                onSelected(service.id, service.name)
+                launchWithCallback(
+                    scope = scope,
+                    callback = callback,
+                    state = sheetState
+                )
+            }
+
+            5 -> {
+                val scope = owner as CoroutineScope
+
+                scope.launch(
+                    block = SuspendDispatch(
+                        _identity = 22,
+                        do_a = state_a,
+                        do_b = state_b,
+                        do_c = state_c,
+                        do_d = star_arg1,
+                        star_do1 = null
                     )
                 )
             }

@@ -7,20 +7,19 @@ import androidx.compose.runtime.MutableState
 import app.api.CalendarEventDto
 import app.api.CreateCalendarEventRequest
 import app.common.model.DropdownItem
-import app.config.ConflictEntry
 import app.model.Product
 import app.model.Stock
-import app.order.OutletAction
+import app.order.UpdateCalendarEvent
 import app.order.OutletViewModel
 import app.finance.state.ReconciliationViewModel
-import app.sync.ConflictResolutionState
+import app.finance.state.SelectAccount
 import app.laundry.UnitOfMeasure
 import java.io.File
 
 /**
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branches 0, 2, 4-9, 13-15 and the last branch (with
+ * ClassCastException when that branch runs. Branches 0, 2-9, 13-15 and the last branch (with
  * the constructor that builds branch 2), which nothing in the tree constructs, stand in
  * [DeliveryRest]; any other `id` does nothing.
  */
@@ -58,30 +57,14 @@ class Delivery(
                 val showEventDialog = captured3 as MutableState<Any?>
                 // The update goes out with the existing event's id before the dialog is closed, so
                 // closing never drops the request.
-                viewModel.handleAction(
-                    OutletAction.UpdateCalendarEvent(
-                        orderId = orderId,
+                viewModel.handleIntent(
+                    UpdateCalendarEvent(
+                        outletId = orderId,
                         eventId = event.id,
                         request = p1 as CreateCalendarEventRequest
                     )
                 )
                 showEventDialog.value = null
-            }
-            3 -> {
-                val item = captured0 as ConflictEntry
-                val resolutions = captured1 as Map<String, String>
-                val itemVoids = captured2 as Map<String, Boolean>
-                val resolvedSlugs = captured3 as Set<String>
-                val state = p1 as ConflictResolutionState
-                // This is a reducer: it returns the new state with the pending maps stored and the
-                // confirm dialog raised, and it leaves the incoming `state` unchanged.
-                return state.copy(
-                    confirmedItem = item,
-                    showConfirmedDialog = true,
-                    pendingResolutions = resolutions,
-                    pendingItemVoids = itemVoids,
-                    pendingResolvedSlugs = resolvedSlugs
-                )
             }
             10 -> {
                 val items = captured0 as ArrayList<Pair<String, String?>>
@@ -96,7 +79,7 @@ class Delivery(
                 val pair = items.getOrNull(p1)
                 // An entry whose second value is null sends no intent.
                 pair?.second?.let {
-                    viewModel.handleIntent(ReconciliationViewModel.ReconciliationIntent.SelectAccount(it))
+                    viewModel.handleIntent(SelectAccount(it))
                 }
             }
             11 -> {
@@ -108,7 +91,7 @@ class Delivery(
                 // `product` is null when no id matches, and the unit then falls back to
                 // `defaultUom`.
                 val product = products.find { it.id == dropdownItem.itemId }
-                val uom = product?.costUom ?: defaultUom
+                val uom = product?.purchaseUom ?: defaultUom
                 val productStock = stockTypes2.filter { it.productId == dropdownItem.itemId }
                 // Stock fields are prefilled only when exactly one stock row matches. Zero or
                 // several matches pass null stock and empty strings, so the user chooses.

@@ -172,6 +172,22 @@ class DeliveryRest(
                     )
                 }
             }
+            3 -> {
+                val item = captured0 as ConflictEntry
+                val resolutions = captured1 as Map<String, String>
+                val itemVoids = captured2 as Map<String, Boolean>
+                val resolvedSlugs = captured3 as Set<String>
+                val state = p1 as ConflictResolutionState
+                // This is a reducer: it returns the new state with the pending maps stored and the
+                // confirm dialog raised, and it leaves the incoming `state` unchanged.
+                return state.copy(
+                    confirmedItem = item,
+                    showConfirmedDialog = true,
+                    pendingResolutions = resolutions,
+                    pendingItemVoids = itemVoids,
+                    pendingResolvedSlugs = resolvedSlugs
+                )
+            }
             4 -> {
                 val totalsByType = captured0 as List<*>
                 val showSales = captured1 as MutableState<Any?>

@@ -1,19 +1,15 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.api.ApiClient
 import app.api.CreateEquipmentRequest
 import app.api.UpdateEquipmentRequest
 import app.auth4.SessionManager
-import app.cache2.CustomerRepository
 import app.laundry.ApplianceType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Shared submit handler for three forms chosen by variant. Slot names fit variant 1; the other
- * variants store unrelated values in them and cast them back in invoke. Variant 1 and its
- * constructor, which nothing in the tree constructs, stand in [FormSubmitActionRest].
+ * variants store unrelated values in them and cast them back in invoke. Variants 0 and 1 and their
+ * constructors, which nothing in the tree constructs, stand in [FormSubmitActionRest].
  */
 class FormSubmitAction private constructor(
 	private val variant: Int,
@@ -31,46 +27,11 @@ class FormSubmitAction private constructor(
 	private val activeState: Any?
 ) : Function0<Unit> {
 
-	/**
-	 * Variant 0. target holds the coroutine scope, codeState the busy flag, and descriptionState
-	 * the error. parentIdState holds the selection, priceUnitState and sortOrderState the result
-	 * and done states. payload and source hold the two ids, featuredState the api client and
-	 * activeState the session manager.
-	 */
-	constructor(
-		enabled: Boolean,
-		coroutineScope: CoroutineScope,
-		nameState: MutableState<String>,
-		busyState: MutableState<Boolean>,
-		errorState: MutableState<String?>,
-		selectionState: MutableState<*>,
-		firstId: String?,
-		secondId: String?,
-		apiClient: ApiClient,
-		sessionManager: SessionManager,
-		resultState: MutableState<*>,
-		doneState: MutableState<*>
-	) : this(
-		0,
-		enabled,
-		coroutineScope,
-		nameState,
-		busyState,
-		errorState,
-		selectionState,
-		resultState,
-		doneState,
-		firstId,
-		secondId,
-		apiClient,
-		sessionManager
-	)
-
 	constructor(
 		enabled: Boolean,
 		onUpdate: (UpdateEquipmentRequest) -> Unit,
 		onCreate: (CreateEquipmentRequest) -> Unit,
-		customerRepository: CustomerRepository,
+		sessionManager: SessionManager,
 		nameState: MutableState<String>,
 		typeState: MutableState<ApplianceType>,
 		codeState: MutableState<String>,
@@ -90,7 +51,7 @@ class FormSubmitAction private constructor(
 		modelState,
 		capacityState,
 		onCreate,
-		customerRepository,
+		sessionManager,
 		priceState,
 		quantityState
 	)
@@ -98,42 +59,10 @@ class FormSubmitAction private constructor(
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke() {
 		when (variant) {
-			0 -> {
-				val coroutineScope = target as CoroutineScope
-				val firstId = payload as String?
-				val secondId = source as String?
-				val apiClient = featuredState as ApiClient
-				val sessionManager = activeState as SessionManager
-				val nameState = this.nameState as MutableState<String>
-				// A blank name, or enabled false, does nothing: no busy flag and no request.
-				if (!nameState.value.isBlank() && enabled) {
-					val busyState = codeState as MutableState<Boolean>
-					// Busy is set and the old error cleared before launching. submitForm receives
-					// both states to report its outcome.
-					busyState.value = true
-					val errorState = descriptionState as MutableState<String?>
-					errorState.value = null
-					coroutineScope.launch {
-						submitForm(
-							nameState,
-							parentIdState,
-							firstId,
-							secondId,
-							apiClient,
-							sessionManager,
-							priceUnitState,
-							sortOrderState,
-							errorState,
-							busyState
-						)
-					}
-				}
-			}
-
 			else -> {
 				val onUpdate = target as (UpdateEquipmentRequest) -> Unit
 				val onCreate = payload as (CreateEquipmentRequest) -> Unit
-				val customerRepository = source as CustomerRepository
+				val sessionManager = source as SessionManager
 				val nameState = this.nameState as MutableState<String>
 				val typeState = codeState as MutableState<ApplianceType>
 				val codeState = descriptionState as MutableState<String>
@@ -157,24 +86,19 @@ class FormSubmitAction private constructor(
 					val quantity = quantityState.value.toIntOrNull()
 					onUpdate.invoke(
 						UpdateEquipmentRequest(
-							name,
-							type,
-							code,
-							brand,
-							model,
-							capacity,
-							null,
-							price,
-							quantity,
-							null,
-							null,
-							null,
-							null
+							outletId = code,
+							equipmentType = type,
+							equipmentName = name,
+							brand = brand,
+							modelNumber = model,
+							capacityKg = capacity,
+							purchasePrice = price,
+							maintenanceIntervalDays = quantity,
 						)
 					)
 				} else {
-					// With no current customer the request still goes out, with an empty id.
-					val customerId = customerRepository.currentCustomerId() ?: ""
+					// With no provider signed in the request still goes out, with an empty id.
+					val providerId = sessionManager.getProviderId() ?: ""
 					val name = nameState.value.ifBlank { null }
 					val type = typeState.value.toString()
 					val code = codeState.value
@@ -183,19 +107,17 @@ class FormSubmitAction private constructor(
 					val capacity = capacityState.value.toDoubleOrNull()
 					val price = if (priceState.value > 0.0) priceState.value else null
 					val quantity = quantityState.value.toIntOrNull()
-					// Arguments are positional, and their order differs from
-					// UpdateEquipmentRequest: capacity, price and quantity come first.
 					onCreate.invoke(
 						CreateEquipmentRequest(
-							capacity,
-							price,
-							quantity,
-							customerId,
-							name,
-							type,
-							code,
-							brand,
-							model
+							providerId = providerId,
+							outletId = code,
+							equipmentType = type,
+							equipmentName = name ?: "",
+							brand = brand,
+							modelNumber = model,
+							capacityKg = capacity,
+							purchasePrice = price,
+							maintenanceIntervalDays = quantity,
 						)
 					)
 				}

@@ -18,8 +18,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
- * Variant 1 of [FormSubmitAction], which nothing in the tree constructs, moved here unchanged: it uses
- * `app.model.Category`, which is not in the tree (see README, "Files left out").
+ * Variants 0 and 1 of [FormSubmitAction], which nothing in the tree constructs, moved here unchanged:
+ * they use `app.model.Category` and `submitForm`, which are not in the tree (see README, "Files left
+ * out").
  * Shared submit handler for three forms chosen by variant. Slot names fit variant 1; the other
  * variants store unrelated values in them and cast them back in invoke.
  */
@@ -135,6 +136,38 @@ class FormSubmitActionRest private constructor(
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke() {
 		when (variant) {
+			0 -> {
+				val coroutineScope = target as CoroutineScope
+				val firstId = payload as String?
+				val secondId = source as String?
+				val apiClient = featuredState as ApiClient
+				val sessionManager = activeState as SessionManager
+				val nameState = this.nameState as MutableState<String>
+				// A blank name, or enabled false, does nothing: no busy flag and no request.
+				if (!nameState.value.isBlank() && enabled) {
+					val busyState = codeState as MutableState<Boolean>
+					// Busy is set and the old error cleared before launching. submitForm receives
+					// both states to report its outcome.
+					busyState.value = true
+					val errorState = descriptionState as MutableState<String?>
+					errorState.value = null
+					coroutineScope.launch {
+						submitForm(
+							nameState,
+							parentIdState,
+							firstId,
+							secondId,
+							apiClient,
+							sessionManager,
+							priceUnitState,
+							sortOrderState,
+							errorState,
+							busyState
+						)
+					}
+				}
+			}
+
 			1 -> {
 				val payload = this.payload as String?
 				val scope = target as CategoryViewModel

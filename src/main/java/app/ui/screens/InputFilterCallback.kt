@@ -4,17 +4,12 @@ import app.common.model.DropdownItem
 import app.dto.DuplicateServicesResponse
 import app.stocktake.ui.AdjustmentForms
 import app.ui.compose2.Selection
-import io.ktor.client.plugins.api.MonitoringEvent
-import io.ktor.client.plugins.sse.BuildersKt
-import io.ktor.client.plugins.sse.SSEConfig
-import io.ktor.client.plugins.websocket.WebSockets
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.CodecsKt
 import kotlin.jvm.functions.Function1
 
 /**
  * Applies a per-field rule to the input before passing it on. Edits that fail a length check are
- * dropped, so the field keeps its previous value.
+ * dropped, so the field keeps its previous value. Cases 17 to 21, which nothing in the tree
+ * constructs, stand in [InputFilterCallbackRest].
  */
 class InputFilterCallback(val caseId: Int, val callback: (Any?) -> Unit) : Function1<Any?, Any?> {
 
@@ -112,22 +107,6 @@ class InputFilterCallback(val caseId: Int, val callback: (Any?) -> Unit) : Funct
             16 -> {
                 val limitedNum = p1 as String
                 if (limitedNum.length <= 100) callback(limitedNum)
-            }
-            17 -> {
-                // Cases 17 to 21 return the result of the call they delegate to, not Unit.
-                return MonitoringEvent.a(p1, callback)
-            }
-            18 -> {
-                return BuildersKt.j(callback, p1 as SSEConfig)
-            }
-            19 -> {
-                return io.ktor.client.plugins.websocket.BuildersKt.k(callback, p1 as WebSockets.Config)
-            }
-            20 -> {
-                return io.ktor.client.plugins.websocket.BuildersKt.q(callback, p1 as HttpRequestBuilder)
-            }
-            21 -> {
-                return CodecsKt.a(callback, p1 as tc.a_2)
             }
             22 -> {
                 val desc = p1 as String

@@ -1,23 +1,17 @@
 package app.ui.screens
 
-import accounts.LedgerEntry
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.outlet.NameDisplayAction
-import app.outlet.OutletScreensKt
-import app.ui.screens2.AppComposables
 import app.ui.screens3.UiComposables
-import app.ui3.ComposeScreens
+import app.ui.screens3.AddonItem
 import app.model.ProviderServiceAddon as Addon
-import app.model.ProviderOutlet
-import app.model.ProviderPromo
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 /**
  * Renders one lazy-list row. `index` chooses the row type for every call, and `items` must hold
- * only that type, or the cast fails with a ClassCastException. Row type 0, which nothing in the
- * tree constructs, stands in [LazyItemContentRest].
+ * only that type, or the cast fails with a ClassCastException. Row types 0, 1, 2 and the others but
+ * 3, which nothing in the tree constructs, stand in [LazyItemContentRest].
  */
 class LazyItemContent(
     val index: Int, val items: ArrayList<*>, val onClick: (Any) -> Unit
@@ -30,64 +24,6 @@ class LazyItemContent(
         // Each branch follows the same Compose skip pattern. Only the item cast, the click action
         // and the row composable differ.
         when (index) {
-            1 -> {
-                var i = intV
-                if ((intV and 6) == 0) {
-                    i = i or (if (composer.changed(scope)) 4 else 2)
-                }
-                if ((intV and 48) == 0) {
-                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
-                }
-                if ((i and 147) == 146 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val rawItem = items[itemIndex]
-                    val item = rawItem as ProviderOutlet
-                    val safeOnClick = onClick
-                    composer.startReplaceGroup(230710001)
-                    composer.startReplaceGroup(7445421)
-                    // `changedInstance` is used here, so a new outlet instance always rebuilds the
-                    // action.
-                    val invalid = composer.changed(safeOnClick) or composer.changedInstance(item)
-                    var remembered = composer.rememberedValue()
-                    if (invalid || remembered === Composer.Empty) {
-                        remembered = NameDisplayAction(safeOnClick, item, 0)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val clickAction = remembered as () -> Unit
-                    composer.endReplaceGroup()
-                    OutletScreensKt.OutletItem(item, clickAction, composer, 0)
-                    composer.endReplaceGroup()
-                }
-            }
-            2 -> {
-                var i = intV
-                if ((intV and 6) == 0) {
-                    i = i or (if (composer.changed(scope)) 4 else 2)
-                }
-                if ((intV and 48) == 0) {
-                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
-                }
-                if ((i and 147) == 146 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val rawItem = items[itemIndex]
-                    val item = rawItem as ProviderPromo
-                    val safeOnClick = onClick
-                    composer.startReplaceGroup(-1544165963)
-                    composer.startReplaceGroup(-742545396)
-                    val invalid = composer.changed(safeOnClick) or composer.changedInstance(item)
-                    var remembered = composer.rememberedValue()
-                    if (invalid || remembered === Composer.Empty) {
-                        remembered = ItemClickAction(11, safeOnClick, item)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val clickAction = remembered as () -> Unit
-                    composer.endReplaceGroup()
-                    AppComposables.ProviderPromoItem(item, clickAction, null, composer, 0)
-                    composer.endReplaceGroup()
-                }
-            }
             3 -> {
                 var i = intV
                 if ((intV and 6) == 0) {
@@ -113,34 +49,6 @@ class LazyItemContent(
                     val clickAction = remembered as () -> Unit
                     composer.endReplaceGroup()
                     UiComposables.AddonItem(item, clickAction, composer, 0)
-                    composer.endReplaceGroup()
-                }
-            }
-            else -> {
-                var i = intV
-                if ((intV and 6) == 0) {
-                    i = i or (if (composer.changed(scope)) 4 else 2)
-                }
-                if ((intV and 48) == 0) {
-                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
-                }
-                if ((i and 147) == 146 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val rawItem = items[itemIndex]
-                    val item = rawItem as LedgerEntry
-                    val safeOnClick = onClick
-                    composer.startReplaceGroup(-164018124)
-                    composer.startReplaceGroup(-1806403515)
-                    val invalid = composer.changed(safeOnClick) or composer.changed(item)
-                    var remembered = composer.rememberedValue()
-                    if (invalid || remembered === Composer.Empty) {
-                        remembered = ItemClickAction(23, safeOnClick, item)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val clickAction = remembered as () -> Unit
-                    composer.endReplaceGroup()
-                    ComposeScreens.LedgerEntryItem(item, clickAction, composer, 0)
                     composer.endReplaceGroup()
                 }
             }

@@ -2,9 +2,6 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.compose.ComposerUtils
-import app.order.ItemProcessingState
-import app.order.ProcessingItem
 
 class LazyItemContent2(
     private val items: List<Any?>,
@@ -29,52 +26,9 @@ class LazyItemContent2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        // Kind 1 and the other kinds (the dropdown list, with its constructor), which nothing in
-        // the tree constructs, stand in [LazyItemContent2Rest].
+        // Every kind (0, 1 and the dropdown list, with its constructor), which nothing in the tree
+        // constructs, stands in [LazyItemContent2Rest].
         when (kind) {
-            0 -> {
-                val onExtra = extra as (Any?) -> Unit
-                val onCallback = callback as (Any?) -> Unit
-                val onLabel = labels as (Any?, Any?) -> Any?
-                if (canSkip(scope, index, composer, changed)) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val item = items[index] as ProcessingItem
-                    composer.startReplaceGroup(-2058509349)
-                    // Only the item whose id matches transitioningItemId is marked as
-                    // transitioning.
-                    val isTransitioning = (state as ItemProcessingState).transitioningItemId == item.id
-                    composer.startReplaceGroup(-620588263)
-                    val labelChanged = composer.changed(onLabel) or composer.changed(item)
-                    var labelAction = composer.rememberedValue()
-                    // Each remembered lambda is rebuilt only when its callback or the item
-                    // changes, so StatusStepper keeps the same instances across recompositions.
-                    if (labelChanged || labelAction === Composer.Empty) {
-                        labelAction = { value: Any? -> onLabel(item, value) }
-                        composer.updateRememberedValue(labelAction)
-                    }
-                    val a = labelAction as (Any?) -> Unit
-                    val callbackChanged = ComposerUtils.nextGroupChanged(composer, false, -620585664, onCallback) or composer.changed(item)
-                    var callbackAction = composer.rememberedValue()
-                    if (callbackChanged || callbackAction === Composer.Empty) {
-                        callbackAction = CategoryIntent(onCallback, item, 0)
-                        composer.updateRememberedValue(callbackAction)
-                    }
-                    val b = callbackAction as () -> Unit
-                    val extraChanged = ComposerUtils.nextGroupChanged(composer, false, -620584005, onExtra) or composer.changed(item)
-                    var extraAction = composer.rememberedValue()
-                    if (extraChanged || extraAction === Composer.Empty) {
-                        extraAction = CategoryIntent(onExtra, item, 1)
-                        composer.updateRememberedValue(extraAction)
-                    }
-                    val c = extraAction as () -> Unit
-                    // Closes the inner group, which holds only the remembered actions. Start and
-                    // end calls must stay balanced.
-                    composer.endReplaceGroup()
-                    OrderScreens.StatusStepper(item, isTransitioning, a, b, c, composer, 0)
-                    composer.endReplaceGroup()
-                }
-            }
         }
     }
 }

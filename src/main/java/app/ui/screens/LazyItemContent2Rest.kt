@@ -17,7 +17,8 @@ import util.list.CoroutineScopeHolder
 
 /**
  * The kinds of [LazyItemContent2] that nothing in the tree constructs, moved here unchanged: they use
- * `OrderItemCard` and `LabelWithBadge`, which are not in the tree (see README, "Files left out").
+ * `OrderItemCard`, `LabelWithBadge`, `ComposerUtils` and an `OrderScreens` holder, which are not in
+ * the tree (see README, "Files left out").
  */
 class LazyItemContent2Rest(
     private val items: List<Any?>,
@@ -55,6 +56,49 @@ class LazyItemContent2Rest(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (kind) {
+            0 -> {
+                val onExtra = extra as (Any?) -> Unit
+                val onCallback = callback as (Any?) -> Unit
+                val onLabel = labels as (Any?, Any?) -> Any?
+                if (canSkip(scope, index, composer, changed)) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val item = items[index] as ProcessingItem
+                    composer.startReplaceGroup(-2058509349)
+                    // Only the item whose id matches transitioningItemId is marked as
+                    // transitioning.
+                    val isTransitioning = (state as ItemProcessingState).transitioningItemId == item.id
+                    composer.startReplaceGroup(-620588263)
+                    val labelChanged = composer.changed(onLabel) or composer.changed(item)
+                    var labelAction = composer.rememberedValue()
+                    // Each remembered lambda is rebuilt only when its callback or the item
+                    // changes, so StatusStepper keeps the same instances across recompositions.
+                    if (labelChanged || labelAction === Composer.Empty) {
+                        labelAction = { value: Any? -> onLabel(item, value) }
+                        composer.updateRememberedValue(labelAction)
+                    }
+                    val a = labelAction as (Any?) -> Unit
+                    val callbackChanged = ComposerUtils.nextGroupChanged(composer, false, -620585664, onCallback) or composer.changed(item)
+                    var callbackAction = composer.rememberedValue()
+                    if (callbackChanged || callbackAction === Composer.Empty) {
+                        callbackAction = CategoryIntent(onCallback, item, 0)
+                        composer.updateRememberedValue(callbackAction)
+                    }
+                    val b = callbackAction as () -> Unit
+                    val extraChanged = ComposerUtils.nextGroupChanged(composer, false, -620584005, onExtra) or composer.changed(item)
+                    var extraAction = composer.rememberedValue()
+                    if (extraChanged || extraAction === Composer.Empty) {
+                        extraAction = CategoryIntent(onExtra, item, 1)
+                        composer.updateRememberedValue(extraAction)
+                    }
+                    val c = extraAction as () -> Unit
+                    // Closes the inner group, which holds only the remembered actions. Start and
+                    // end calls must stay balanced.
+                    composer.endReplaceGroup()
+                    OrderScreens.StatusStepper(item, isTransitioning, a, b, c, composer, 0)
+                    composer.endReplaceGroup()
+                }
+            }
             1 -> {
                 if (canSkip(scope, index, composer, changed)) {
                     composer.skipToGroupEnd()

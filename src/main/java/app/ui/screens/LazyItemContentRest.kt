@@ -16,8 +16,9 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 /**
- * Row type 0 of [LazyItemContent], which nothing in the tree constructs, moved here unchanged: it uses
- * `CategoryEntry`, which is not in the tree (see README, "Files left out").
+ * Row types 0, 1, 2 and else of [LazyItemContent], which nothing in the tree constructs, moved here
+ * unchanged: they use `CategoryEntry`, `OutletScreensKt.OutletItem`, `ProviderPromoItem` and
+ * `LedgerEntryItem`, which are not in the tree (see README, "Files left out").
  * Renders one lazy-list row. `index` chooses the row type for every call, and `items` must hold
  * only that type, or the cast fails with a ClassCastException.
  */
@@ -73,6 +74,92 @@ class LazyItemContentRest(
                     val clickAction = remembered as () -> Unit
                     composer.endReplaceGroup()
                     CategoryComponents.CategoryItem(item, clickAction, composer, 0)
+                    composer.endReplaceGroup()
+                }
+            }
+            1 -> {
+                var i = intV
+                if ((intV and 6) == 0) {
+                    i = i or (if (composer.changed(scope)) 4 else 2)
+                }
+                if ((intV and 48) == 0) {
+                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
+                }
+                if ((i and 147) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val rawItem = items[itemIndex]
+                    val item = rawItem as ProviderOutlet
+                    val safeOnClick = onClick
+                    composer.startReplaceGroup(230710001)
+                    composer.startReplaceGroup(7445421)
+                    // `changedInstance` is used here, so a new outlet instance always rebuilds the
+                    // action.
+                    val invalid = composer.changed(safeOnClick) or composer.changedInstance(item)
+                    var remembered = composer.rememberedValue()
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = NameDisplayAction(safeOnClick, item, 0)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val clickAction = remembered as () -> Unit
+                    composer.endReplaceGroup()
+                    OutletScreensKt.OutletItem(item, clickAction, composer, 0)
+                    composer.endReplaceGroup()
+                }
+            }
+            2 -> {
+                var i = intV
+                if ((intV and 6) == 0) {
+                    i = i or (if (composer.changed(scope)) 4 else 2)
+                }
+                if ((intV and 48) == 0) {
+                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
+                }
+                if ((i and 147) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val rawItem = items[itemIndex]
+                    val item = rawItem as ProviderPromo
+                    val safeOnClick = onClick
+                    composer.startReplaceGroup(-1544165963)
+                    composer.startReplaceGroup(-742545396)
+                    val invalid = composer.changed(safeOnClick) or composer.changedInstance(item)
+                    var remembered = composer.rememberedValue()
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = ItemClickAction(11, safeOnClick, item)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val clickAction = remembered as () -> Unit
+                    composer.endReplaceGroup()
+                    AppComposables.ProviderPromoItem(item, clickAction, null, composer, 0)
+                    composer.endReplaceGroup()
+                }
+            }
+            else -> {
+                var i = intV
+                if ((intV and 6) == 0) {
+                    i = i or (if (composer.changed(scope)) 4 else 2)
+                }
+                if ((intV and 48) == 0) {
+                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
+                }
+                if ((i and 147) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val rawItem = items[itemIndex]
+                    val item = rawItem as LedgerEntry
+                    val safeOnClick = onClick
+                    composer.startReplaceGroup(-164018124)
+                    composer.startReplaceGroup(-1806403515)
+                    val invalid = composer.changed(safeOnClick) or composer.changed(item)
+                    var remembered = composer.rememberedValue()
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = ItemClickAction(23, safeOnClick, item)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val clickAction = remembered as () -> Unit
+                    composer.endReplaceGroup()
+                    ComposeScreens.LedgerEntryItem(item, clickAction, composer, 0)
                     composer.endReplaceGroup()
                 }
             }

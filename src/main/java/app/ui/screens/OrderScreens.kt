@@ -463,10 +463,9 @@ fun OrderListScreen(
         // Cleared on every load, so an old message does not hide the list once a retry succeeds.
         error = null
         try {
-            orders = customerRepository.getOrders(outlet.id)
-            // Reached only after a successful fetch, so a failed load never overwrites the cached
-            // list for this outlet.
-            ordersCache.put(outlet.id, orders)
+            // The orders cache keeps the page only after a successful fetch, so a failed load never
+            // overwrites the cached list for this outlet.
+            orders = ordersCache.getOrders(outlet.id, customerRepository)
         } catch (e: CancellationException) {
             // Rethrown so that a cancelled load, such as when the outlet changes mid-fetch, is not
             // shown as an error message by the catch below.

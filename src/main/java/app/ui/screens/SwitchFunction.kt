@@ -2,6 +2,7 @@
 package app.ui.screens
 
 import app.cache.CacheRowMapper
+import androidx.compose.ui.focus.a
 import app.di.AppModules
 import app.di.AuthModule
 import app.notification.settings.NotificationPreferencesViewModel

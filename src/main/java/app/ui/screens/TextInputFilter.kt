@@ -1,10 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.catalog.CategoryPicker
-import app.catalog.OutletFormScreens
-import app.catalog.PricingScreens
-import app.catalog.ShippingSettings
+import app.catalog.PRICING_TYPES
 import java.util.Locale
 
 class TextInputFilter(
@@ -41,7 +38,7 @@ class TextInputFilter(
             // Input over 100 characters is rejected whole, so the previous text stays.
             if (newValue.length <= 100) {
                 // initializes the holder of the shared list
-                OutletFormScreens.PRICING_TYPES
+                PRICING_TYPES
                 targetVariantId.value = newValue
                 if (!errorMessage) {
                     // For example, " Hot Food " becomes "HOT_FOOD". Each space becomes one
@@ -56,7 +53,7 @@ class TextInputFilter(
         2 -> { // Name of up to 100 characters; the id is derived from it in lower case without other symbols
             if (newValue.length <= 100) {
                 // initializes the holder of the shared list
-                PricingScreens.PRICING_TYPES
+                PRICING_TYPES
                 targetVariantId.value = newValue
                 if (!errorMessage) {
                     val lower = newValue.lowercase(Locale.ROOT)
@@ -71,7 +68,7 @@ class TextInputFilter(
         3 -> { // Name of up to 100 characters; the id is derived from it in upper case
             if (newValue.length <= 100) {
                 // initializes the holder of the shared list
-                ShippingSettings.PRICING_TYPES
+                PRICING_TYPES
                 targetVariantId.value = newValue
                 if (!errorMessage) {
                     // For example, "a-b c" gives "A-B_C". Symbols other than spaces are kept.
@@ -84,7 +81,7 @@ class TextInputFilter(
         else -> { // Name of up to 100 characters; the id is derived from it in upper case
             if (newValue.length <= 100) {
                 // initializes the holder of the shared list
-                CategoryPicker.PRICING_TYPES
+                PRICING_TYPES
                 targetVariantId.value = newValue
                 if (!errorMessage) {
                     targetId.value = newValue.trim().uppercase(Locale.ROOT)

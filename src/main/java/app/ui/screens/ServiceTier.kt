@@ -1,0 +1,9 @@
+package app.ui.screens
+
+import kotlinx.serialization.Serializable
+
+/** The delivery tier of an order's service line; [multiplier] scales the line's price (regular: the base price). */
+@Serializable
+enum class ServiceTier(val multiplier: Float) {
+    Regular(1f),
+}
