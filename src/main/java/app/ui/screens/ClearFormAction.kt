@@ -13,7 +13,7 @@ class ClearFormAction(val selectedItem: MutableState<Any?>, val itemsList: Mutab
                 val selectedItem2 = selectedItem.value as ServiceTemplateItem?
                 val serviceId = selectedItem2!!.id
                 val currentItems = itemsList.value as List<*>
-                itemsList.value = currentItems.filter { (it as ServiceSelection).service.serviceId != serviceId }
+                itemsList.value = currentItems.filter { (it as OrderServiceItem).service.id != serviceId }
                 selectedItem.value = null
                 errorState.value = null
             }

@@ -30,8 +30,9 @@ import runtime.Updater
 // Two-argument bodies selected by [kind]: composable restarts, coroutine context folds and
 // Koin single definitions. Kinds 9 (Koin fragment scope), 10 and 11 (Decompose children state)
 // and 16-18 (kotlinx.coroutines thread-context folds) were library lambdas that nothing here
-// constructs; they are left out. Kinds 1, 3, 4, 8, 12 and 15, which nothing in the tree constructs,
-// stand in [ModuleDefinitionsRest] (here they fall through to the BannerRepository definition).
+// constructs; they are left out. Kinds 0, 1, 3, 4, 8, 12 and 15, which nothing in the tree
+// constructs, stand in [ModuleDefinitionsRest] (here they fall through to the BannerRepository
+// definition).
 class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
 
     /**
@@ -46,15 +47,6 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when(kind) {
-            0 -> {
-                val p1 = p1 as Composer
-                val p2 = p2 as Int
-
-                // Unlike the other composable kinds, this one passes 7 rather than 1. None of the
-                // composable kinds forward the incoming Int.
-                ComposeScreens.OrderItemsHeader(p1, Updater.updateChangedFlags(7))
-                return Unit
-            }
             2 -> {
                 val p1 = p1 as Int
                 val p2 = p2 as Boolean

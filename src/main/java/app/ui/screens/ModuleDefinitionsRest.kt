@@ -31,9 +31,10 @@ import org.koin.core.parameter.ParametersHolder
 import runtime.Composer
 import runtime.Updater
 
-// Kinds 1, 3, 4, 8, 12 and 15 of [ModuleDefinitions], which nothing in the tree constructs, moved here
-// unchanged: they use `OrdersList`, `OutletComponents`, `OrderItemsList`, `TransitionFields`,
-// `ReuseableComponent` and `FormScreen`, which are not in the tree (see README, "Files left out").
+// Kinds 0, 1, 3, 4, 8, 12 and 15 of [ModuleDefinitions], which nothing in the tree constructs, moved
+// here unchanged: they use `ComposeScreens.OrderItemsHeader`, `OrdersList`, `OutletComponents`,
+// `OrderItemsList`, `TransitionFields`, `ReuseableComponent` and `FormScreen`, which are not in the
+// tree (see README, "Files left out").
 // Two-argument bodies selected by [kind]: composable restarts, coroutine context folds and
 // Koin single definitions. Kinds 9 (Koin fragment scope), 10 and 11 (Decompose children state)
 // and 16-18 (kotlinx.coroutines thread-context folds) were library lambdas that nothing here
@@ -52,6 +53,15 @@ class ModuleDefinitionsRest(val kind: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when(kind) {
+            0 -> {
+                val p1 = p1 as Composer
+                val p2 = p2 as Int
+
+                // Unlike the other composable kinds, this one passes 7 rather than 1. None of the
+                // composable kinds forward the incoming Int.
+                ComposeScreens.OrderItemsHeader(p1, Updater.updateChangedFlags(7))
+                return Unit
+            }
             1 -> {
                 val p1 = p1 as Composer
                 val p2 = p2 as Int

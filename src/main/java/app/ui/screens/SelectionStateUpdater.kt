@@ -28,13 +28,13 @@ class SelectionStateUpdater(
 
             2 -> {
                 // Only the first selection is used, and an empty list changes nothing. Example:
-                // parents ["A", "B"] with name "C" gives "A / B / C".
+                // path ["A", "B"] with name "C" gives "A / B / C".
                 val single = (list as List<Selection>).firstOrNull()
                 if (single != null) {
                     val name = single.name
                     selecting.value = single.id
-                    selected.value = if (single.parents.isNotEmpty())
-                        single.parents.joinToString(" / ") + " / " + name
+                    selected.value = if (single.path.isNotEmpty())
+                        single.path.joinToString(" / ") + " / " + name
                     else name
                     showForm.value = false
                 }
