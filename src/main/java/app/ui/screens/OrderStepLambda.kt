@@ -1,16 +1,17 @@
 package app.ui.screens
 
-import app.ui.catalog.ProductDetailTopBar
-import app.ui.catalog.ProductEditTopBar
-import app.ui.catalog.ProductFormTopBar
-import app.ui.catalog.ProductListTopBar
-import app.ui.catalog.ProductPickerTopBar
-import app.ui.catalog.ProductStockTopBar
-import app.ui.category.CategoryDetailTopBar
-import app.ui.category.CategoryListTopBar
-import app.ui.form.FormDetailTopBar
-import app.ui.form.FormListTopBar
-import app.ui.settings.SettingsTopBar
+import app.ui.screens.TopBarIcons as ProductDetailTopBar
+import app.ui.screens.TopBarIcons as ProductEditTopBar
+import app.ui.screens.TopBarIcons as ProductPickerTopBar
+import app.ui.screens.TopBarIcons as ProductStockTopBar
+import app.ui.screens.TopBarIcons as CategoryDetailTopBar
+import app.ui.screens.TopBarIcons as CategoryListTopBar
+import app.ui.screens.TopBarIcons as FormDetailTopBar
+import app.ui.screens.TopBarIcons as FormListTopBar
+import app.ui.screens.TopBarIcons as SelectServicesTopBar
+import app.ui.screens.TopBarIcons as OrderItemsContent
+import app.ui.screens.TopBarIcons as CustomerDeliveryTopBar
+import app.ui.screens.TopBarIcons as PaymentMethodTopBar
 import app.compose.theme.AccentPalette as AppColors
 import q0.ic_2
 
@@ -35,8 +36,8 @@ class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?
         // falls to the settings bar in else. Wrappers depend on these numbers: 1 nests 0, 4 nests
         // 3, 10 nests 9, 12 nests 11, 14 nests 13, 17 nests 16, 21 nests 20, and else nests 28.
         // Renumbering a kind means updating its wrapper as well.
-        // Kinds 1, 7, 8, 10, 12, 23 and 26, which nothing in the tree constructs, stand in
-        // [OrderStepLambdaRest]; here they fall to the settings bar in else.
+        // Kinds 1, 3-8, 10, 12-14, 16, 17, 21, 23, 26, 28 and else, which nothing in the tree
+        // constructs, stand in [OrderStepLambdaRest]; here they draw nothing.
         when (kind) {
             0 -> {
                 val composer = o as u0.n_2
@@ -60,48 +61,6 @@ class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?
                     q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
                 }
             }
-            3 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val icon = OrderFormContent.backIcon
-                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
-                }
-            }
-            4 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val title = OrderFormContent.title
-                    // Kind 3 draws OrderFormContent.backIcon, which matches the OrderFormContent
-                    // title used here.
-                    val navigationIcon = c1.r_2.c(649052777, OrderStepLambda(3, content), composer)
-                    val barHeight = ic_2.a
-                    q0.z_2.c(title, null, navigationIcon, null, 0.0f, null, ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 390, 186)
-                }
-            }
-            5 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val label = OrderFormContent.primaryActionContent
-                    // Kinds 5 and 6 differ only in their label, and both pass content as the first
-                    // argument.
-                    q0.s5_2.l(this.content, null, false, null, null, null, label, composer, 805306368, 510)
-                }
-            }
-            6 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val label = OrderFormContent.secondaryActionContent
-                    q0.s5_2.l(this.content, null, false, null, null, null, label, composer, 805306368, 510)
-                }
-            }
             9 -> {
                 val composer = o as u0.n_2
                 if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
@@ -120,29 +79,6 @@ class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?
                     q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
                 }
             }
-            13 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val icon = ProductListTopBar.backIcon
-                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
-                }
-            }
-            14 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val title = ProductListTopBar.title
-                    val navigationIcon = c1.r_2.c(-762764307, OrderStepLambda(13, content), composer)
-                    val barHeight = ic_2.a
-                    // Unlike kind 4, the product bars in kinds 14, 17 and 21 pass
-                    // AppColors.secondary instead of 0L, with 22 instead of 30 as the last
-                    // argument. The two masks differ in bit 8: 30 is 11110 and 22 is 10110.
-                    q0.z_2.c(title, null, navigationIcon, null, 0.0f, null, ic_2.d(n1.y_2.f, AppColors.secondary, composer, 22), composer, 390, 186)
-                }
-            }
             15 -> {
                 val composer = o as u0.n_2
                 if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
@@ -150,26 +86,6 @@ class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?
                 } else {
                     val icon = ProductDetailTopBar.backIcon
                     q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
-                }
-            }
-            16 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val icon = ProductFormTopBar.backIcon
-                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
-                }
-            }
-            17 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val title = ProductFormTopBar.title
-                    val navigationIcon = c1.r_2.c(960672687, OrderStepLambda(16, content), composer)
-                    val barHeight = ic_2.a
-                    q0.z_2.c(title, null, navigationIcon, null, 0.0f, null, ic_2.d(n1.y_2.f, AppColors.secondary, composer, 22), composer, 390, 186)
                 }
             }
             18 -> {
@@ -197,20 +113,6 @@ class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?
                 } else {
                     val icon = ProductEditTopBar.backIcon
                     q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
-                }
-            }
-            21 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val title = ProductEditTopBar.title
-                    val navigationIcon = c1.r_2.c(1147894876, OrderStepLambda(20, content), composer)
-                    val actions = ProductEditTopBar.actions
-                    val barHeight = ic_2.a
-                    // This is the only bar given actions. Its trailing ints are 3462 and 178, not
-                    // the 390 and 186 used by the other bars.
-                    q0.z_2.c(title, null, navigationIcon, actions, 0.0f, null, ic_2.d(n1.y_2.f, AppColors.secondary, composer, 22), composer, 3462, 178)
                 }
             }
             22 -> {
@@ -247,33 +149,6 @@ class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?
                 } else {
                     val icon = FormDetailTopBar.backIcon
                     q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
-                }
-            }
-            28 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val icon = SettingsTopBar.backIcon
-                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
-                }
-            }
-            else -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val title = SettingsTopBar.title
-                    // Kind 28 draws SettingsTopBar.backIcon.
-                    val navigationIcon = c1.r_2.c(-1883780415, OrderStepLambda(28, content), composer)
-                    val barHeight = ic_2.a
-                    val colorSchemeLocal = q0.r1_2.a
-                    // Unlike the other bars, this one calls z_2.a and takes its color from field p
-                    // of the value composer.l returns for q0.r1_2.a, rather than from a fixed
-                    // color.
-                    q0.z_2.a(title, null, navigationIcon, null, 0.0f, null,
-                        ic_2.a(((composer as u0.q_2).l(colorSchemeLocal) as q0.p1_2).p, composer), composer,
-                        390, 186)
                 }
             }
         }

@@ -19,7 +19,8 @@ import q0.ic_2
 
 /**
  * The kinds of [OrderStepLambda] that nothing in the tree constructs, moved here unchanged: they draw
- * with a step indicator and top bars that are not in the tree (see README, "Files left out").
+ * with a step indicator and top bars (titles, actions, settings bar) that are not in the tree (see
+ * README, "Files left out").
  * Each instance renders the one branch chosen by kind. content is its only other input, and it is
  * passed unchanged to any nested instance built inside, so a wrapper and its inner back icon
  * always share the same content.
@@ -102,6 +103,48 @@ class OrderStepLambdaRest(val kind: Int, val content: Function0<*>) : Function2<
                 } else {
                     val icon = OrderDetailTopBar.backIcon
                     q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            3 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val icon = OrderFormContent.backIcon
+                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            4 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val title = OrderFormContent.title
+                    // Kind 3 draws OrderFormContent.backIcon, which matches the OrderFormContent
+                    // title used here.
+                    val navigationIcon = c1.r_2.c(649052777, OrderStepLambda(3, content), composer)
+                    val barHeight = ic_2.a
+                    q0.z_2.c(title, null, navigationIcon, null, 0.0f, null, ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 390, 186)
+                }
+            }
+            5 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val label = OrderFormContent.primaryActionContent
+                    // Kinds 5 and 6 differ only in their label, and both pass content as the first
+                    // argument.
+                    q0.s5_2.l(this.content, null, false, null, null, null, label, composer, 805306368, 510)
+                }
+            }
+            6 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val label = OrderFormContent.secondaryActionContent
+                    q0.s5_2.l(this.content, null, false, null, null, null, label, composer, 805306368, 510)
                 }
             }
             10 -> {
@@ -189,6 +232,90 @@ class OrderStepLambdaRest(val kind: Int, val content: Function0<*>) : Function2<
                 } else {
                     val icon = FormEditTopBar.backIcon
                     q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            13 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val icon = ProductListTopBar.backIcon
+                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            14 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val title = ProductListTopBar.title
+                    val navigationIcon = c1.r_2.c(-762764307, OrderStepLambda(13, content), composer)
+                    val barHeight = ic_2.a
+                    // Unlike kind 4, the product bars in kinds 14, 17 and 21 pass
+                    // AppColors.secondary instead of 0L, with 22 instead of 30 as the last
+                    // argument. The two masks differ in bit 8: 30 is 11110 and 22 is 10110.
+                    q0.z_2.c(title, null, navigationIcon, null, 0.0f, null, ic_2.d(n1.y_2.f, AppColors.secondary, composer, 22), composer, 390, 186)
+                }
+            }
+            16 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val icon = ProductFormTopBar.backIcon
+                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            17 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val title = ProductFormTopBar.title
+                    val navigationIcon = c1.r_2.c(960672687, OrderStepLambda(16, content), composer)
+                    val barHeight = ic_2.a
+                    q0.z_2.c(title, null, navigationIcon, null, 0.0f, null, ic_2.d(n1.y_2.f, AppColors.secondary, composer, 22), composer, 390, 186)
+                }
+            }
+            21 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val title = ProductEditTopBar.title
+                    val navigationIcon = c1.r_2.c(1147894876, OrderStepLambda(20, content), composer)
+                    val actions = ProductEditTopBar.actions
+                    val barHeight = ic_2.a
+                    // This is the only bar given actions. Its trailing ints are 3462 and 178, not
+                    // the 390 and 186 used by the other bars.
+                    q0.z_2.c(title, null, navigationIcon, actions, 0.0f, null, ic_2.d(n1.y_2.f, AppColors.secondary, composer, 22), composer, 3462, 178)
+                }
+            }
+            28 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val icon = SettingsTopBar.backIcon
+                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            else -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val title = SettingsTopBar.title
+                    // Kind 28 draws SettingsTopBar.backIcon.
+                    val navigationIcon = c1.r_2.c(-1883780415, OrderStepLambda(28, content), composer)
+                    val barHeight = ic_2.a
+                    val colorSchemeLocal = q0.r1_2.a
+                    // Unlike the other bars, this one calls z_2.a and takes its color from field p
+                    // of the value composer.l returns for q0.r1_2.a, rather than from a fixed
+                    // color.
+                    q0.z_2.a(title, null, navigationIcon, null, 0.0f, null,
+                        ic_2.a(((composer as u0.q_2).l(colorSchemeLocal) as q0.p1_2).p, composer), composer,
+                        390, 186)
                 }
             }
         }
