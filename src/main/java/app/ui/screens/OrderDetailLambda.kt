@@ -39,7 +39,7 @@ class OrderDetailLambda(
             else -> Column(modifier = Modifier.padding(start = 48.dp)) {
                 // Tiers are always shown in this fixed order. Tapping the row or the checkbox
                 // passes the same tier object to selector.
-                listOf(BronzeTier to "Bronze", SilverTier to "Silver", GoldTier to "Gold", PlatinumTier to "Platinum").forEach {
+                listOf(BronzeTier.INSTANCE to "Bronze", SilverTier.SILVER to "Silver", GoldTier.GOLD to "Gold", PlatinumTier.PLATINUM to "Platinum").forEach {
                     d -> Row(
                         modifier = Modifier.fillMaxWidth().clickable { selector(d.first) }.padding(vertical = 2.dp),
                         verticalAlignment = Alignment.CenterVertically,
