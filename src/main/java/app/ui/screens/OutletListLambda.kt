@@ -2,10 +2,13 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import app.customer.CustomerDetailState
+import app.api.CustomerDto as CustomerDetailState
 import app.model.CustomerLoyaltyAccount
 import app.model.CustomerPreference
-import app.order.EditOrderState
+import app.model.CustomerLoyaltyTransaction
+import app.model.Address
+import app.model.Order
+import app.customer.CustomerDetailState as EditOrderState
 
 /**
  * One class for four behaviours chosen by mode. The six slots mean different things in each mode
@@ -33,11 +36,11 @@ class OutletListLambda(
             2 -> {
                 val customer = subject as CustomerDetailState
                 val account = detail as CustomerLoyaltyAccount
-                val firstList = holder as List<*>
-                val secondList = extra as List<*>
+                val firstList = holder as List<CustomerLoyaltyTransaction>
+                val secondList = extra as List<Address>
                 val preference = action as CustomerPreference
-                val attachments = secondAction as List<*>
-                // copy takes positional arguments in EditOrderState's parameter order, so
+                val attachments = secondAction as List<Order>
+                // copy takes positional arguments in CustomerDetailState's parameter order, so
                 // reordering its properties shifts these values. The error is always cleared.
                 return (p1 as EditOrderState).copy(
                     false,

@@ -18,7 +18,6 @@ import app.navigation2.OrderDetailScreen
 import app.navigation2.OrderScreen
 import app.navigation2.ScheduleScreen
 import app.navigation2.ServiceScreen
-import app.order.ProcessingItem
 
 /**
  * Callback shared by several screens: depending on [kind] it stores the received value, or a value
@@ -35,7 +34,8 @@ class ScreenStateUpdater(
      */
     override fun invoke(value: Any?) {
         // Any kind outside 0..28, including a negative one, falls to the else branch. That branch
-        // treats value as a CustomerScreen, exactly like kind 12.
+        // treats value as a CustomerScreen, exactly like kind 12. Kinds 4 and 5, which nothing in
+        // the tree constructs, stand in [ScreenStateUpdaterRest]; here they fall to else.
         when (kind) {
             0 -> {
                 // Kind 0 splits the item: valueState gets only its service, and screenState keeps
@@ -65,24 +65,6 @@ class ScreenStateUpdater(
                 screenState.value = ContentMode.Options
             }
 
-            4 -> {
-                val item = value as ProcessingItem
-                // Kinds 4 and 5 behave identically. valueState receives only the item id, not the
-                // ProcessingItem, and screenState becomes true.
-                val id = item.id
-                val map = itemMap
-                valueState.value = id
-                screenState.value = true
-            }
-
-            5 -> {
-                val item = value as ProcessingItem
-                val id = item.id
-                val map = itemMap
-                valueState.value = id
-                screenState.value = true
-            }
-
             6 -> {
                 val option = value as DateRangeEnum
                 // Custom only sets valueState to true and leaves screenState unchanged. Any other
@@ -101,7 +83,7 @@ class ScreenStateUpdater(
                 val first = selections.firstOrNull() as Selection?
                 // The "no parent" placeholder selection clears the value
                 valueState.value =
-                    if (first?.value != "__no_parent__" && first != null) first.value else null
+                    if (first?.id != "__no_parent__" && first != null) first.id else null
                 screenState.value = false
             }
 
