@@ -213,6 +213,10 @@ object CommonUtils {
         composerImpl.startGroup(i)
     }
 
+    /** The same outline as [layoutAndAppendInt], under the name the order sections call it by. */
+    fun spacer(modifier: UiModifier, f: Float, composer: UiComposer, composerImpl: UiComposerImpl, i: Int) =
+        layoutAndAppendInt(modifier, f, composer, composerImpl, i)
+
     fun computeSizeSum(value: Int, a: Int, b: Int, c: Int): Int {
         // The varint length is 1 to 5 bytes. For example, value 300 takes 2 bytes, so (300, 1, 2,
         // 3) gives 8.

@@ -2,17 +2,12 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.api.TimelineEntryDto
 import common.ComposeSupport as ComposeOutlines
 import app.compose.theme.AccentPalette
-import app.dashboard.RecentOrder
-import app.executor2.OrderComponents
 import app.report.BreakdownItem
 import app.report.BreakdownUi
-import app.order.ReviewSummary
-import app.notifications.DashboardUi
+import app.report.breakdownCard
 import accounts.TimelineEvent
-import app.ui3.ComposeScreens
 import q0.fb_2
 import q0.jc_2
 import q0.kc_2
@@ -23,7 +18,7 @@ import q0.kc_2
  * and 4, BreakdownItem for 6, ReviewSummary for 7 and the default, TimelineEvent for 10, and
  * RecentOrder for 12. An element of another type throws ClassCastException when the loop reaches
  * it, after earlier elements were already emitted. Kinds 2, 3, 5, 8, 9 and 11 pass the list on
- * uncast. * Kinds 1, 2, 4, 11, 12 and the default, which nothing in the tree constructs, stand in
+ * uncast. * Kinds 0-5, 7, 11, 12 and the default, which nothing in the tree constructs, stand in
  * [OrderSectionsContentRest]; here any other kind draws nothing.
  */
 class OrderSectionsContent(@JvmField val items: List<*>, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -33,86 +28,6 @@ class OrderSectionsContent(@JvmField val items: List<*>, @JvmField val kind: Int
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
-            0 -> {
-                val composer = composerArg as u0.n_2
-                val changed = (changedArg as Number).toInt()
-                // The branch body is skipped only when bit 4 of changed is set, bit 0 is clear and
-                // E() returns true. For example, changed = 16 masks to 16, so E() is asked, while
-                // changed = 17 masks to 17 and always renders.
-                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val modifier = g1.n_2.a
-                    val paddedModifier = androidx.compose.foundation.layout.c_2.j(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 16f
-                    )
-                    // The column takes the full width before the 16f padding, so its content is
-                    // 16f narrower on each side than the parent.
-                    val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
-                    val composerImpl = composer as u0.q_2
-                    // Emits the column node
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.n()
-                    val materialized = g1.a_2.c(paddedModifier, composer)
-                    val nodeFactory = e2.k_2.b
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeFactory)
-                    } else {
-                        composerImpl.m0()
-                    }
-                    u0.d_2.I(columnPolicy, e2.k_2.f, composer)
-                    u0.d_2.I(localMap, e2.k_2.e, composer)
-                    val setCompositeKeyHash = e2.k_2.g
-                    // The hash setter runs only when O is set or P() no longer matches the value
-                    // read before d0().
-                    if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
-                        ComposeOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
-                    }
-                    u0.d_2.I(materialized, e2.k_2.d, composer)
-                    val typography = kc_2.a
-                    val titleStyle = (composerImpl.l(typography) as jc_2).h
-                    val titleWeight = s2.k_2.j
-                    fb_2.b("Riwayat Status", null, n1.y_2.b, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196998,
-                        0, 65498)
-                    // The spacer gets the same unmodified base modifier as the column, with a
-                    // fixed 12f size.
-                    CommonUtils.spacer(modifier, 12f, composer, composerImpl, -1999066800)
-                    // The first and last flags are both true for a single entry. An empty list
-                    // renders only the title and spacer.
-                    items.forEachIndexed { index, entry ->
-                        ComposeScreens.showTimelineEntry(
-                            entry as TimelineEntryDto,
-                            index == 0,
-                            index == items.lastIndex,
-                            composer,
-                            0
-                        )
-                    }
-                    // This r(false) and r(true) closing pair must stay in this order and count
-                    // relative to the calls that opened the column above.
-                    composerImpl.r(false)
-                    composerImpl.r(true)
-                }
-            }
-            3 -> {
-                val composer = composerArg as u0.n_2
-                val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    OrderComponents.summaryBar(items, null, composer, 0)
-                }
-            }
-            5 -> {
-                val composer = composerArg as u0.n_2
-                val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    ComposeScreens.itemsSection(items, composer, 0)
-                }
-            }
             6 -> {
                 val composer = composerArg as u0.n_2
                 val changed = (changedArg as Number).toInt()
@@ -160,52 +75,11 @@ class OrderSectionsContent(@JvmField val items: List<*>, @JvmField val kind: Int
                             q0.s5_2.m((composerImpl.l(colorScheme) as q0.p1_2).p, composer, 0),
                             q0.s5_2.n(1f, 62),
                             null,
-                            c1.r_2.c(1407104356, NoOpLambda(stat, 5), composer),
+                            c1.r_2.c(1407104356, BreakdownStatCard(stat, 5), composer),
                             composer,
                             196608,
                             16
                         )
-                    }
-                    composerImpl.r(false)
-                    composerImpl.r(true)
-                }
-            }
-            7 -> {
-                val composer = composerArg as u0.n_2
-                val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val paddedModifier = androidx.compose.foundation.layout.c_2.j(
-                        androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f), 16f
-                    )
-                    val columnPolicy = y.s_2.a(y.j_2.g(12f), g1.b_2.m, composer, 6)
-                    val composerImpl = composer as u0.q_2
-                    // Emits the column node
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.n()
-                    val materialized = g1.a_2.c(paddedModifier, composer)
-                    val nodeFactory = e2.k_2.b
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeFactory)
-                    } else {
-                        composerImpl.m0()
-                    }
-                    u0.d_2.I(columnPolicy, e2.k_2.f, composer)
-                    u0.d_2.I(localMap, e2.k_2.e, composer)
-                    val setCompositeKeyHash = e2.k_2.g
-                    if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
-                        ComposeOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
-                    }
-                    u0.d_2.I(materialized, e2.k_2.d, composer)
-                    val typography = kc_2.a
-                    val titleStyle = (composerImpl.l(typography) as jc_2).h
-                    fb_2.b("Ulasan Terbaru", null, 0L, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614,
-                        0, 65502)
-                    composerImpl.Z(-960591656)
-                    for (review in items) {
-                        DashboardUi.reviewRow(review as ReviewSummary, composer, 0)
                     }
                     composerImpl.r(false)
                     composerImpl.r(true)

@@ -40,6 +40,68 @@ class OrderSectionsContentRest(@JvmField val items: List<*>, @JvmField val kind:
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
+            0 -> {
+                val composer = composerArg as u0.n_2
+                val changed = (changedArg as Number).toInt()
+                // The branch body is skipped only when bit 4 of changed is set, bit 0 is clear and
+                // E() returns true. For example, changed = 16 masks to 16, so E() is asked, while
+                // changed = 17 masks to 17 and always renders.
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val modifier = g1.n_2.a
+                    val paddedModifier = androidx.compose.foundation.layout.c_2.j(
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 16f
+                    )
+                    // The column takes the full width before the 16f padding, so its content is
+                    // 16f narrower on each side than the parent.
+                    val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
+                    val composerImpl = composer as u0.q_2
+                    // Emits the column node
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val materialized = g1.a_2.c(paddedModifier, composer)
+                    val nodeFactory = e2.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    u0.d_2.I(columnPolicy, e2.k_2.f, composer)
+                    u0.d_2.I(localMap, e2.k_2.e, composer)
+                    val setCompositeKeyHash = e2.k_2.g
+                    // The hash setter runs only when O is set or P() no longer matches the value
+                    // read before d0().
+                    if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                        ComposeOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    u0.d_2.I(materialized, e2.k_2.d, composer)
+                    val typography = kc_2.a
+                    val titleStyle = (composerImpl.l(typography) as jc_2).h
+                    val titleWeight = s2.k_2.j
+                    fb_2.b("Riwayat Status", null, n1.y_2.b, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196998,
+                        0, 65498)
+                    // The spacer gets the same unmodified base modifier as the column, with a
+                    // fixed 12f size.
+                    CommonUtils.spacer(modifier, 12f, composer, composerImpl, -1999066800)
+                    // The first and last flags are both true for a single entry. An empty list
+                    // renders only the title and spacer.
+                    items.forEachIndexed { index, entry ->
+                        ComposeScreens.showTimelineEntry(
+                            entry as TimelineEntryDto,
+                            index == 0,
+                            index == items.lastIndex,
+                            composer,
+                            0
+                        )
+                    }
+                    // This r(false) and r(true) closing pair must stay in this order and count
+                    // relative to the calls that opened the column above.
+                    composerImpl.r(false)
+                    composerImpl.r(true)
+                }
+            }
             1 -> {
                 val composer = composerArg as u0.n_2
                 val changed = (changedArg as Number).toInt()
@@ -135,6 +197,15 @@ class OrderSectionsContentRest(@JvmField val items: List<*>, @JvmField val kind:
                     OrderComponents.serviceGroupSection(OrderComponents.groupTitle(groups), groups, null, composer, 0)
                 }
             }
+            3 -> {
+                val composer = composerArg as u0.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    OrderComponents.summaryBar(items, null, composer, 0)
+                }
+            }
             4 -> {
                 val composer = composerArg as u0.n_2
                 val changed = (changedArg as Number).toInt()
@@ -158,6 +229,56 @@ class OrderSectionsContentRest(@JvmField val items: List<*>, @JvmField val kind:
                 }
             }
             // when matches by value, so listing 11 before 10 does not change which branch runs.
+            5 -> {
+                val composer = composerArg as u0.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    ComposeScreens.itemsSection(items, composer, 0)
+                }
+            }
+            7 -> {
+                val composer = composerArg as u0.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val paddedModifier = androidx.compose.foundation.layout.c_2.j(
+                        androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f), 16f
+                    )
+                    val columnPolicy = y.s_2.a(y.j_2.g(12f), g1.b_2.m, composer, 6)
+                    val composerImpl = composer as u0.q_2
+                    // Emits the column node
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val materialized = g1.a_2.c(paddedModifier, composer)
+                    val nodeFactory = e2.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    u0.d_2.I(columnPolicy, e2.k_2.f, composer)
+                    u0.d_2.I(localMap, e2.k_2.e, composer)
+                    val setCompositeKeyHash = e2.k_2.g
+                    if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                        ComposeOutlines.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    u0.d_2.I(materialized, e2.k_2.d, composer)
+                    val typography = kc_2.a
+                    val titleStyle = (composerImpl.l(typography) as jc_2).h
+                    fb_2.b("Ulasan Terbaru", null, 0L, 0L, s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614,
+                        0, 65502)
+                    composerImpl.Z(-960591656)
+                    for (review in items) {
+                        DashboardUi.reviewRow(review as ReviewSummary, composer, 0)
+                    }
+                    composerImpl.r(false)
+                    composerImpl.r(true)
+                }
+            }
             11 -> {
                 val composer = composerArg as u0.n_2
                 val changed = (changedArg as Number).toInt()
