@@ -1,16 +1,12 @@
 package app.ui.screens
 
-import android.content.Context
-import android.net.Uri
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.content.FileProvider
 import app.auth3.AuthRepositoryUser
-import app.form.FormActions
 import app.navigation2.MainTabsComponent
+import app.navigation2.logout
 import app.order.OutletViewModel
 import app.order.UpdateOutletFields
 import app.staff.StaffPasswordState
@@ -19,7 +15,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Zero-argument action whose behaviour is selected by [step].
+ * Zero-argument action whose behaviour is selected by [step]. Steps 0, 1, 4, 5 and 6 (with the
+ * constructors for 1 and 6), which nothing in the tree constructs, stand in [PhotoCaptureTaskRest];
+ * here they do nothing.
  */
 class PhotoCaptureTask(
     val owner: Any?,
@@ -28,17 +26,6 @@ class PhotoCaptureTask(
     val extra: Any?,
     val step: Int,
 ) : () -> Any? {
-
-    /**
-     * Step 6 uses context as owner, launcher as callback, tmpPhotoFile as result and
-     * capturedPhotoUri as extra.
-     */
-    constructor(
-        context: Context,
-        tmpPhotoFile: MutableState<File?>,
-        capturedPhotoUri: MutableState<Uri?>,
-        launcher: ManagedActivityResultLauncher<String, Boolean>,
-    ) : this(context, launcher, tmpPhotoFile, capturedPhotoUri, 6)
 
     /**
      * Step 7 clears three states and sets the flag.
@@ -61,17 +48,6 @@ class PhotoCaptureTask(
     ) : this(scope, dao, showDialog, phone, 8)
 
     /**
-     * Step 1 uses amountState as owner, onSubmit as callback, paymentType as result and note as
-     * extra.
-     */
-    constructor(
-        onSubmit: Function3<Any?, String, Boolean, Unit>,
-        note: String,
-        amountState: u0.h1_2,
-        paymentType: MutableState<Any?>,
-    ) : this(amountState, onSubmit, paymentType, note, 1)
-
-    /**
      * The caller picks the step. The argument order matches step 3: provider id as callback,
      * password state as result, employee id as extra.
      */
@@ -86,24 +62,6 @@ class PhotoCaptureTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (step) {
-            0 -> {
-                val sourceState = owner as u0.h1_2
-                val targetState = callback as u0.h1_2
-                // Copies the source value before clearing result and extra, so the copy sees the
-                // value still set.
-                targetState.h(sourceState.g())
-                (result as MutableState<Any?>).value = null
-                (extra as MutableState<Boolean>).value = false
-            }
-            1 -> {
-                val onSubmit = callback as Function3<Any?, String, Boolean, Unit>
-                // The third argument is true only for PartialPayment.
-                onSubmit(
-                    (owner as u0.h1_2).g(),
-                    extra as String,
-                    result.value == PaymentType.PartialPayment,
-                )
-            }
             2 -> {
                 (owner as OutletViewModel).handleIntent(UpdateOutletFields(callback as String, extra as String))
                 (result as MutableState<Any?>).value = null
@@ -120,35 +78,6 @@ class PhotoCaptureTask(
                     append("Password: ${(result.value as StaffPasswordState).generatedPassword}\n")
                 }.trim()
                 (owner as ClipboardManager).setText(AnnotatedString(text))
-            }
-            4 -> {
-                // A true result runs owner directly. Otherwise the sheet is hidden inside
-                // callback's scope.
-                if (result.value as Boolean) {
-                    (owner as () -> Any?)()
-                } else {
-                    val sheetState = extra as c0.d_2
-                    (callback as CoroutineScope).launch { sheetState.hide() }
-                }
-            }
-            5 -> {
-                val actions = owner as FormActions
-                actions.onSubmit(
-                    (callback as State<*>).value as String,
-                    result.value as String,
-                    (extra as State<*>).value as String,
-                )
-            }
-            6 -> {
-                val context = owner as Context
-                // The file goes in cacheDir. FileProvider throws IllegalArgumentException unless
-                // the authority is declared and covers that directory.
-                val tmpFile = File.createTempFile("camera_photo_", ".jpg", context.cacheDir)
-                val authority = "${context.packageName}.fileprovider"
-                val uri = FileProvider.getUriForFile(context, authority, tmpFile)
-                (result as MutableState<Any?>).value = tmpFile
-                (extra as MutableState<Any?>).value = uri
-                (callback as ManagedActivityResultLauncher<String, Boolean>).launch(android.Manifest.permission.CAMERA)
             }
             // Step 7 clears the file, URI and pending photo before raising the flag.
             7 -> {
