@@ -1,21 +1,19 @@
 package app.onboarding
 
+import app.api.ApiClient
 import app.api.ApiConfig
 import app.api.CityApi
 import app.api.DistrictApiClient
 import app.api.ProvinceClient
 import app.common.model.DropdownItem
-import app.executor2.OrderComponents
-import app.onboarding2.LoadItemSuspendLambda
-import app.onboarding2.fetchDistricts
-import app.onboarding2.fetchLatestSubdistricts
-import app.onboarding2.fetchProvinces
+import app.onboarding2.OutletFormState
 import app.outlet.OwnerSession
-import app.result.Success
-import app.ui.AppComponents
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class RegionLookupTest {
@@ -23,15 +21,30 @@ class RegionLookupTest {
 
     @After fun close() = s.close()
 
-    /** J11: the outlet address pickers list each region's children, down to the subdistricts. */
+    /** J11: the outlet address pickers list each region's children down to the subdistricts; a new choice clears the levels below it. */
     @Test fun regionsNarrowDownToSubdistricts() = runBlocking {
-        val provinces = (OrderComponents.fetchProvinces(ProvinceClient(s.http, s.baseUrl), "ID") as Success).value.data
-        assertEquals(setOf("DKI Jakarta", "Jawa Barat"), provinces.map { it.name }.toSet())
-        val cities = LoadItemSuspendLambda(CityApi(s.http, s.baseUrl), provinces.first { it.name == "Jawa Barat" }, 0)()
-        assertEquals(listOf("Kota Bandung"), cities.map { it.name })
-        val districts = (DistrictApiClient(s.http, s.baseUrl).fetchDistricts(cities.single().id) as Success).value.data
-        assertEquals(setOf("Coblong", "Sumur Bandung"), districts.map { it.name }.toSet())
-        val subs = (AppComponents.fetchLatestSubdistricts(ApiConfig(s.http, s.baseUrl), districts.first { it.name == "Coblong" }.id) as Success).value.data
-        assertEquals(setOf("Dago", "Lebak Siliwangi"), subs.map(DropdownItem::name).toSet())
+        val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", ApiClient(s.http, s.baseUrl)) {}
+        val form = OutletFormState("", "", "", "", "")
+        form.onCountrySelected(DropdownItem("ID", "Indonesia"), c)
+        form.loadProvinces(ProvinceClient(s.http, s.baseUrl))
+        assertEquals(setOf("DKI Jakarta", "Jawa Barat"), form.provinces.value.map { it.name }.toSet())
+        form.onProvinceSelected(form.provinces.value.first { it.name == "Jawa Barat" }, c)
+        form.loadCities(CityApi(s.http, s.baseUrl))
+        assertEquals(listOf("Kota Bandung"), form.cities.value.map { it.name })
+        form.onCitySelected(form.cities.value.single(), c)
+        form.loadDistricts(DistrictApiClient(s.http, s.baseUrl))
+        assertEquals(setOf("Coblong", "Sumur Bandung"), form.districts.value.map { it.name }.toSet())
+        form.onDistrictSelected(form.districts.value.first { it.name == "Coblong" }, c)
+        form.loadWards(ApiConfig(s.http, s.baseUrl))
+        assertEquals(setOf("Dago", "Lebak Siliwangi"), form.wards.value.map { it.name }.toSet())
+        form.onWardSelected(form.wards.value.first(), c)
+        assertEquals("Coblong", c.form.value.outlet.districtName)
+
+        form.onProvinceSelected(form.provinces.value.first { it.name == "DKI Jakarta" }, c)
+        form.loadCities(CityApi(s.http, s.baseUrl))
+        assertNull(form.selectedCity.value)
+        assertNull(form.selectedWard.value)
+        assertNull(c.form.value.outlet.subdistrictId)
+        assertEquals("DKI Jakarta", c.form.value.outlet.provinceName)
     }
 }
