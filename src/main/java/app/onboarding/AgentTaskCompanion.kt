@@ -31,7 +31,6 @@ interface AgentTaskCompanion {
 
     // The names the step screens and their scaffold call these by.
     val state: Value<OwnerOnboardingData> get() = form
-    val model: Value<OwnerOnboardingData> get() = form
     fun data(): Value<OwnerOnboardingData> = form
     fun submissionState(): Value<StatusLabel> = status
     fun onNext() = next()
