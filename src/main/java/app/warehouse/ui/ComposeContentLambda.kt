@@ -89,9 +89,9 @@ class ComposeContentLambda(private val variant: Int) : (Any, Composer, Int) -> U
         /**
          * These are shared instances, so each variant needs no allocation per composition.
          */
-        val stockButton = ComposeContentLambda(0)
-        val editButton = ComposeContentLambda(1)
-        val visibilityContent = ComposeContentLambda(2)
-        val spacerContent = ComposeContentLambda(3)
+        @JvmField val stockButton = ComposeContentLambda(0)
+        @JvmField val editButton = ComposeContentLambda(1)
+        @JvmField val visibilityContent = ComposeContentLambda(2)
+        @JvmField val spacerContent = ComposeContentLambda(3)
     }
 }

@@ -1,0 +1,71 @@
+package app.transfer
+
+import app.api.CreateStockTransferItemRequest
+import app.api.CreateStockTransferRequest
+import app.api.ProductApi
+import app.api.StockTransferApi
+import app.api.StockTransferItemApi
+import app.api.WarehouseApiClient
+import app.auth.ConnectivityMonitor
+import app.cache2.StockTransfersCache
+import app.config.EntityCacheStore
+import app.outlet.OwnerSession
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class TransferJobsTest {
+    private val s = OwnerSession()
+
+    @After fun close() = s.close()
+
+    private fun viewModel(): TransferViewModel {
+        val api = StockTransferApi(s.http, s.baseUrl)
+        return TransferViewModel(api, StockTransferItemApi(s.http, s.baseUrl), WarehouseApiClient(s.http, s.baseUrl),
+            ProductApi(s.http, s.baseUrl), StockTransfersCache(api, EntityCacheStore(), ConnectivityMonitor(s.context)), s.session)
+    }
+
+    private fun warehouse(code: String) =
+        s.call("POST", "/warehouses", """{"providerId":"${s.providerId}","code":"$code","name":"Gudang $code"}""")["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
+
+    private fun serverCopy(path: String) = s.call("GET", path)["data"]!!
+
+    /** Creates a draft transfer between two warehouses with one item of 4 pieces; returns its id. */
+    private fun draftWithItem(vm: TransferViewModel): String {
+        val from = warehouse("GA")
+        val to = warehouse("GB")
+        vm.handleIntent(CreateTransfer(CreateStockTransferRequest(providerId = s.providerId, transferNumber = "TRF-001",
+            fromWarehouseId = from, toWarehouseId = to, transferDate = "2026-12-16")))
+        val id = s.await(vm.state) { st -> !st.isSaving && st.transfers.any { it.transferNumber == "TRF-001" } }
+            .transfers.single { it.transferNumber == "TRF-001" }.id
+        vm.handleIntent(CreateTransferItem(CreateStockTransferItemRequest(transferId = id, productId = "prod-1",
+            requestedQuantity = 4.0, uom = "pcs", unitCost = 2500.0)))
+        s.await(vm.state) { st -> st.transferItems.any { it.requestedQuantity == 4.0 } }
+        return id
+    }
+
+    /** J60: a created transfer is listed, and its item is loaded with the transfer's totals following it. */
+    @Test fun createTransferWithItem() {
+        val vm = viewModel()
+        val id = draftWithItem(vm)
+        val saved = serverCopy("/stock_transfers/$id").jsonObject
+        assertEquals(4.0, saved["totalQuantity"]!!.jsonPrimitive.content.toDouble(), 0.001)
+        assertEquals(10000.0, saved["totalValue"]!!.jsonPrimitive.content.toDouble(), 0.001)
+    }
+
+    /** J61: each status change reaches the server; cancelling rejects the transfer's items. */
+    @Test fun moveThroughStatuses() {
+        val vm = viewModel()
+        val id = draftWithItem(vm)
+        vm.handleIntent(UpdateStatus(id, "approved"))
+        s.await(vm.state) { it.selectedTransfer?.status?.toString() == "approved" }
+        vm.handleIntent(UpdateStatus(id, "cancelled"))
+        s.await(vm.state) { it.selectedTransfer?.status?.toString() == "cancelled" }
+        assertEquals("cancelled", serverCopy("/stock_transfers/$id").jsonObject["status"]!!.jsonPrimitive.content)
+        val items = s.call("GET", "/stock_transfer_items?transfer_id=$id")["data"]!!.jsonArray
+        assertEquals("rejected", items.single().jsonObject["status"]!!.jsonPrimitive.content)
+    }
+}
