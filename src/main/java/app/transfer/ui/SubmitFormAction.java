@@ -64,8 +64,11 @@ public final class SubmitFormAction implements Function0 {
         String extraText = (String) extraState.getValue();
         String extra = StringsKt.isBlank(extraText) ? null : extraText;
         // key is passed through unchanged. The argument order must match the request constructor's
-        // parameter order.
-        CreateStockTransferItemRequest request = new CreateStockTransferItemRequest(key, id, amount, note, methodNumber, date, reference, extra);
+        // parameter order: the quantities shipped, received, rejected and their variance and total
+        // cost start at 0, the status at "pending"; date, reference and extra are the source bin,
+        // the destination bin and the notes.
+        CreateStockTransferItemRequest request = new CreateStockTransferItemRequest(key, id, amount, note, methodNumber, 0.0, 0.0, 0.0, 0.0, 0.0, "pending",
+                new kotlinx.serialization.json.JsonObject(kotlin.collections.MapsKt.emptyMap()), null, date, reference, extra);
         onResult.invoke(request);
         return Unit.INSTANCE;
     }

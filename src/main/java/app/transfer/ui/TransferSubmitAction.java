@@ -75,7 +75,8 @@ public final class TransferSubmitAction implements Function0 {
                 String noteValue = (String) noteState.getValue();
                 String note = StringsKt.isBlank(noteValue) ? null : noteValue;
                 String dateValue = (String) dateState.getValue();
-                this.$onUpdate.invoke(new UpdateStockTransferRequest(transferId, sourceStore, destStore, item, note, StringsKt.isBlank(dateValue) ? null : dateValue));
+                // The form edits no shipping method: it goes as null, as in the create request.
+                this.$onUpdate.invoke(new UpdateStockTransferRequest(transferId, sourceStore, null, destStore, item, note, StringsKt.isBlank(dateValue) ? null : dateValue));
             } else {
                 SessionManager userSession = this.$userSession;
                 String providerId = userSession.getProviderId();

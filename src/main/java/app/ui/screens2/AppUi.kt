@@ -109,6 +109,9 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
 
 /** Members that lowered callers, Kotlin and Java, reach as AppUi.x. */
 object AppUi {
+    /** The slot where the form icons keep the postal code icon they build on first use. */
+    @JvmStatic var postalCodeIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /** MainContent for lowered callers (PanelContentLambda) that pass their composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,9 @@ package app.ui.screens2
  * "error" and its kind under "category". The API clients call it under several names.
  */
 object ErrorFactory {
+    /** A new icon path builder already moved to (x, y), as the icon builders call it. */
+    @JvmStatic fun startPath(x: Float, y: Float): format.IconPathBuilder = format.IconPathBuilder(2).apply { moveTo(x, y) }
+
     // "Response parsing error: " + message, kind "general": a body that could not be read.
     @JvmStatic
     fun create(prefix: String, details: String?, context: String): Map<String, String> = parse(prefix, details, context)
