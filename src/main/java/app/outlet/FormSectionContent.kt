@@ -141,7 +141,7 @@ class FormSectionContent(
                     // u0.m_2.a. Otherwise the stored one is reused, so a new onPrimaryChange
                     // reaches the field only through capacityChanged.
                     if (capacityChanged || cachedCapacity === empty) {
-                        cachedCapacity = FieldValidatorLambda(3, onCapacity)
+                        cachedCapacity = FieldValidatorLambda(3, onCapacity as (Any) -> Unit)
                         impl.j0(cachedCapacity)
                     }
                     val function = cachedCapacity as Function1<String, Unit>
@@ -182,7 +182,7 @@ class FormSectionContent(
                     if (unitChanged || cachedUnit === empty) {
                         // Same rule as the capacity wrapper, keyed on onSecondaryChange and built
                         // with kind 4 rather than 3.
-                        cachedUnit = FieldValidatorLambda(4, onUnit)
+                        cachedUnit = FieldValidatorLambda(4, onUnit as (Any) -> Unit)
                         impl.j0(cachedUnit)
                     }
                     val function1 = cachedUnit as Function1<String, Unit>

@@ -56,7 +56,7 @@ class ListItemContent(
                     k1_2.a(
                         filter,
                         item,
-                        ItemContinuation.allLabel,
+                        CategoryScreenLambdas.statusLambda,
                         null,
                         false,
                         null,
@@ -97,7 +97,7 @@ class ListItemContent(
                     k1_2.a(
                         filter,
                         item,
-                        ItemContinuation.activeLabel,
+                        CategoryScreenLambdas.tagLambda,
                         null,
                         false,
                         null,
@@ -138,7 +138,7 @@ class ListItemContent(
                     k1_2.a(
                         filter,
                         item,
-                        ItemContinuation.inactiveLabel,
+                        CategoryScreenLambdas.selectLambda,
                         null,
                         false,
                         null,

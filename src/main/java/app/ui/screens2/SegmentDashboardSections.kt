@@ -1,0 +1,75 @@
+package app.ui.screens2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.customer.SegmentDashboardState
+import app.customer.ui.CustomerCardUi
+
+/**
+ * The customer segment dashboard's fixed rows, as the lowered list items call them (state, then the
+ * caller's composer and changed bits): the summary above the segments and the loyalty tiers below.
+ */
+object DashboardComposables {
+    /** Total customers, those active this month and the VIPs. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun segmentSummary(state: SegmentDashboardState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { SegmentSummary(state) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The customers per loyalty tier, in the tiers' order (bronze to platinum). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun segmentBreakdown(state: SegmentDashboardState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { TierBreakdown(state) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+@Composable
+private fun SegmentSummary(state: SegmentDashboardState) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        SummaryTile("Total Pelanggan", state.totalCustomers)
+        SummaryTile("Aktif Bulan Ini", state.activeThisMonth)
+        SummaryTile("VIP", state.vipCount)
+    }
+}
+
+@Composable
+private fun RowScope.SummaryTile(label: String, value: Int) {
+    Card(Modifier.weight(1f)) {
+        Column(Modifier.padding(12.dp)) {
+            Text(value.toString(), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            Text(label, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+@Composable
+private fun TierBreakdown(state: SegmentDashboardState) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("Tier Loyalitas", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+        // A tier the server counts but the labels don't name is shown under its code.
+        val named = CustomerCardUi.tierLabels.mapNotNull { (code, label) -> code?.let { it to label } }
+        val codes = named.map { it.first } + (state.tierCounts.keys - named.map { it.first }.toSet())
+        codes.forEach { code ->
+            Row(Modifier.fillMaxWidth()) {
+                Text(named.firstOrNull { it.first == code }?.second ?: code, Modifier.weight(1f))
+                Text((state.tierCounts[code] ?: 0).toString(), fontWeight = FontWeight.SemiBold)
+            }
+        }
+    }
+}
