@@ -5,7 +5,6 @@ import app.mvi.emit
 import app.api.CreatePaymentRequest
 import app.result.Failure
 import app.result.Success
-import datetime.Instant2
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -38,7 +37,7 @@ fun OrderDetailViewModel.placeOrder(orderId: String, amountEuros: Long, paymentM
                     providerId = order.providerId,
                     requestedAmount = displayAmount,
                     finalServicePrice = displayAmount,
-                    oauthToken = Instant2().toString(),
+                    oauthToken = kotlinx.datetime.Clock.System.now().toString(),
                     shippingAddress = JsonObject(emptyMap()),
                     billingAddress = JsonObject(emptyMap())
                 )
