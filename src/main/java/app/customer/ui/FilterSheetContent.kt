@@ -9,7 +9,7 @@ import app.ui.screens.StartupTask
 import app.compose.buttons.CardScope
 import app.compose.buttons.ButtonScope
 import runtime.ComposeState
-import runtime.MutableState
+import runtime.StateHolder as MutableState
 import util.list.CoroutineScopeHolder
 import app.auth2.SemanticsLambda
 
