@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.auth4.SessionManager
 import app.compose.theme.AppColors as AccentPalette
 import app.data.OrderRepository
-import app.format.PriceFormatter
+import receipt.CurrencyFormatter as PriceFormatter
 import app.model.Order
 import org.koin.compose.koinInject
 

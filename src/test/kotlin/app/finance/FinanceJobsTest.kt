@@ -87,12 +87,12 @@ class FinanceJobsTest {
     /** J79: statements and fiscal periods load; the screen starts on the income statement. */
     @Test fun statementsAndPeriods() {
         val vm = FinancialStatementViewModel(FinancialStatementClient(fx.client, fx.baseUrl), fx.session)
-        vm.launch(LoadScreenDataLambda(vm, null, 12))
+        vm.execute(LoadScreenDataLambda(vm, null, 12))
         val s = fx.await(vm.state) { !it.isLoading && it.statements.isNotEmpty() }
         assertEquals(3, s.statements.size)
         assertEquals("Laba Rugi", s.selectedStatement!!.name)
         val periods = FiscalPeriodViewModel(FiscalPeriodApi(fx.client, fx.baseUrl), fx.session)
-        periods.launch(LoadScreenDataLambda(periods, null, 13))
+        periods.execute(LoadScreenDataLambda(periods, null, 13))
         assertTrue(fx.await(periods.state) { !it.isLoading && it.periods.isNotEmpty() }.error == null)
     }
 

@@ -96,7 +96,7 @@ class Delivery(
                 val pair = items.getOrNull(p1)
                 // An entry whose second value is null sends no intent.
                 pair?.second?.let {
-                    viewModel.handleIntent(ReconciliationViewModel.ReconciliationIntent.SelectAccount(it))
+                    viewModel.handleIntent(app.finance.state.SelectAccount(it))
                 }
             }
             11 -> {
