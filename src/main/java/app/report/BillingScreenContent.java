@@ -14,7 +14,6 @@ import material.TextComposable;
 import app.compose.material.Typography;
 import app.compose.theme.AccentPalette;
 import app.ui.screens2.AppUi;
-import app.ui.screens2.SearchIconKt;
 import font.FontWeight;
 import app.ui.screens2.ComposeScreensKt;
 import runtime.Composer;
@@ -224,7 +223,7 @@ public final class BillingScreenContent implements Function2 {
             case 12 -> {
                 // Renders the search icon and passes null as the content description.
                 if (($changed & 0x03) != 0x02 || !((ComposerImpl) $composer).getSkipping())
-                    Icon2.IconButton(SearchIconKt.getSearchIcon(), null,
+                    Icon2.IconButton(ComposeScreensKt.getSearchIcon(), null,
                             null, 0L,
                             $composer, 48, 12);
                 else ((ComposerImpl) $composer).skipToGroupEnd();
