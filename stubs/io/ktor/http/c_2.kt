@@ -15,6 +15,10 @@ object c_2 {
         path.h(x1, y1)
     }
 
+    /** The same on the library's own path builder. */
+    @JvmStatic
+    fun v(path: androidx.compose.ui.graphics.vector.PathBuilder, x0: Float, y0: Float, x1: Float, y1: Float) { path.moveTo(x0, y0).lineTo(x1, y1) }
+
     /** path.lineTo(x0, y0), lineTo(x1, y1), then close(). */
     @JvmStatic
     fun w(path: PathBuilder, x0: Float, y0: Float, x1: Float, y1: Float) {

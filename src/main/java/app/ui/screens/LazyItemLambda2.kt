@@ -22,7 +22,13 @@ import app.address.CategoryComponents
 import app.ui.screens2.AppScreens
 import app.ui.screens2.AppScreens2
 import app.ui.screens2.AppUi
-import app.ui.screens2.ComposeScreensKt2
+import app.ui.screens2.equipmentListItem
+import app.address.OrderStatusItem
+import app.ui.screens2.ItemStatusRow
+import app.ui.screens2.OrderStatusCard
+import app.ui.screens2.PaymentStatusCard
+import app.ui.screens2.WarehouseCard
+import app.ui.screens2.progressBarItem
 import app.warehouse.ui.ActionInvoker
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
@@ -281,7 +287,7 @@ class LazyItemLambda2(
                     composer.end(false)
                     // equipmentListItem takes one more argument between onClick and the composer,
                     // and it is passed as null here.
-                    ComposeScreensKt2.equipmentListItem(equipment, onClick, null, composer, 0)
+                    equipmentListItem(equipment, onClick, null, composer, 0)
                     composer.end(false)
                 }
             }
