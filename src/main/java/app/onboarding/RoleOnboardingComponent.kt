@@ -27,7 +27,7 @@ class RoleOnboardingComponent(
     private val onCompleteCallback: () -> Unit
 ) : ComponentContext by componentContext, AgentTaskCompanion {
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     init {
         // Cancel the scope together with the component's lifecycle.
