@@ -1,6 +1,9 @@
 package app.settings
 
 import androidx.compose.runtime.MutableState
+import app.notification.settings.NotificationPreferencesViewModel
+import app.notification.settings.SetQuietEnd
+import app.notification.settings.SetQuietStart
 
 internal class ReminderTimeClickHandler  (
     private val viewModel: NotificationPreferencesViewModel,
