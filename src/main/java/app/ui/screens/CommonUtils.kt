@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui.screens
 
 import android.content.res.TypedArray
@@ -12,7 +14,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
-import layout.Container
+import layout.Spacer as Container
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
@@ -210,6 +212,10 @@ object CommonUtils {
         Container(d_2.e(modifier, f), composer)
         composerImpl.startGroup(i)
     }
+
+    /** The same outline as [layoutAndAppendInt], under the name the order sections call it by. */
+    fun spacer(modifier: UiModifier, f: Float, composer: UiComposer, composerImpl: UiComposerImpl, i: Int) =
+        layoutAndAppendInt(modifier, f, composer, composerImpl, i)
 
     fun computeSizeSum(value: Int, a: Int, b: Int, c: Int): Int {
         // The varint length is 1 to 5 bytes. For example, value 300 takes 2 bytes, so (300, 1, 2,
