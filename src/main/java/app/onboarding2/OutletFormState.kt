@@ -1,6 +1,17 @@
 package app.onboarding2
 
+import app.api.ApiConfig
+import app.api.CityApi
+import app.api.DistrictApiClient
+import app.api.ProvinceClient
+import app.cache2.CountryCache
 import app.common.model.DropdownItem
+import app.common.model.OutletCreationData
+import app.common.model.OwnerOnboardingData
+import app.executor2.OrderComponents
+import app.model.Country
+import app.onboarding.AgentTaskCompanion
+import app.ui.AppComponents
 import app.pagination.PaginatedApiResponse
 import app.result.Failure
 import app.result.Result2
@@ -60,6 +71,17 @@ class OutletFormState(
     val cityError        = Updater<String?>(null)
     val districtError    = Updater<String?>(null)
     val wardError        = Updater<String?>(null)
+    val addressLineError = Updater<String?>(null)
+
+    /** Set once the owner has left the country filled; the pickers below then mark a missing choice "Required". */
+    val showValidationErrors = Updater(false)
+
+    // Whether the field has had the focus, so leaving it (not merely never entering it) checks it.
+    private var nameTouched = false
+    private var postalCodeTouched = false
+
+    // The countries as loaded, with the ISO codes the default choice looks at.
+    private var loadedCountries: List<Country> = emptyList()
 
     // ── Helper: clear all selections below a level ──────────────────────
     fun clearBelow(level: AddressLevel) {
@@ -138,5 +160,168 @@ class OutletFormState(
             AddressLevel.DISTRICT -> districtLoading.value = loading
             AddressLevel.WARD     -> wardLoading.value = loading
         }
+    }
+
+    // ── The form's fields: each edit goes into the onboarding form's outlet at once ──
+    private fun AgentTaskCompanion.updateOutlet(update: (OutletCreationData) -> OutletCreationData) {
+        updateForm { it.copy(outlet = update(it.outlet)) }
+    }
+
+    fun onNameChanged(value: String, component: AgentTaskCompanion) {
+        name.value = value
+        if (nameError.value != null) validateName()
+        component.updateOutlet { it.copy(name = value) }
+    }
+
+    fun onNameFocusChanged(focused: Boolean) {
+        if (focused) nameTouched = true else if (nameTouched) validateName()
+    }
+
+    fun validateName() {
+        nameError.value = if (name.value.isBlank()) "Outlet name is required" else null
+    }
+
+    /** Whitespace is dropped as it is typed (OutletCreationData.isValid takes none). */
+    fun onCodeChanged(value: String, component: AgentTaskCompanion) {
+        val newValue = value.filterNot { it.isWhitespace() }
+        code.value = newValue
+        if (codeError.value != null) validateCode()
+        component.updateOutlet { it.copy(code = newValue) }
+    }
+
+    /** 3 to 10 characters, as OutletCreationData.isValid asks. */
+    fun validateCode() {
+        codeError.value = when {
+            code.value.isBlank() -> "Outlet code is required"
+            code.value.length < 3 -> "Outlet code must be at least 3 characters"
+            code.value.length > 10 -> "Outlet code must be at most 10 characters"
+            else -> null
+        }
+    }
+
+    fun onWhatsappChanged(value: String, component: AgentTaskCompanion) {
+        whatsapp.value = value
+        whatsappError.value = null
+        component.updateOutlet { it.copy(whatsapp = value) }
+    }
+
+    /** Digits only, at most five (OutletCreationData.isValid asks for exactly five). */
+    fun onPostalCodeChanged(value: String, component: AgentTaskCompanion) {
+        val newValue = value.filter { it.isDigit() }.take(5)
+        postalCode.value = newValue
+        if (postalCodeError.value != null) validatePostalCode()
+        component.updateOutlet { it.copy(postalCode = newValue) }
+    }
+
+    fun onPostalCodeFocusChanged(focused: Boolean) {
+        if (focused) postalCodeTouched = true else if (postalCodeTouched) validatePostalCode()
+    }
+
+    fun validatePostalCode() {
+        postalCodeError.value = if (postalCode.value.length != 5) "Postal code must be 5 digits" else null
+    }
+
+    fun onAddressLineChanged(value: String, component: AgentTaskCompanion) {
+        addressLine.value = value
+        if (addressLineError.value != null) validateAddressLine()
+        component.updateOutlet { it.copy(addressLine = value) }
+    }
+
+    fun validateAddressLine() {
+        addressLineError.value = if (addressLine.value.isBlank()) "Street address is required" else null
+    }
+
+    // ── The address pickers: a choice clears the levels below it, here and in the form ──
+    fun onCountrySelected(item: DropdownItem, component: AgentTaskCompanion) {
+        selectedCountry.value = item
+        countryError.value = null
+        showValidationErrors.value = true
+        component.updateOutlet {
+            it.copy(countryId = item.id, countryName = item.name, provinceId = null, provinceName = null, cityId = null,
+                cityName = null, districtId = null, districtName = null, subdistrictId = null, subdistrictName = null)
+        }
+    }
+
+    fun onProvinceSelected(item: DropdownItem, component: AgentTaskCompanion) {
+        selectedProvince.value = item
+        provinceChosen.value = true
+        component.updateOutlet {
+            it.copy(provinceId = item.id, provinceName = item.name, cityId = null, cityName = null, districtId = null,
+                districtName = null, subdistrictId = null, subdistrictName = null)
+        }
+    }
+
+    fun onCitySelected(item: DropdownItem, component: AgentTaskCompanion) {
+        selectedCity.value = item
+        component.updateOutlet {
+            it.copy(cityId = item.id, cityName = item.name, districtId = null, districtName = null, subdistrictId = null, subdistrictName = null)
+        }
+    }
+
+    fun onDistrictSelected(item: DropdownItem, component: AgentTaskCompanion) {
+        selectedDistrict.value = item
+        component.updateOutlet { it.copy(districtId = item.id, districtName = item.name, subdistrictId = null, subdistrictName = null) }
+    }
+
+    fun onWardSelected(item: DropdownItem, component: AgentTaskCompanion) {
+        selectedWard.value = item
+        component.updateOutlet { it.copy(subdistrictId = item.id, subdistrictName = item.name) }
+    }
+
+    // ── Loading each level for the choice above it ──
+    /** Loads the countries once; a non-empty list is kept. */
+    suspend fun loadCountries(countryCache: CountryCache) {
+        if (countries.value.isNotEmpty()) return
+        countryLoading.value = true
+        countryError.value = null
+        val result = countryCache.fetchRecentList(1, 100)
+        countryLoading.value = false
+        when (result) {
+            is Success -> {
+                loadedCountries = result.value.data
+                countries.value = loadedCountries.map { DropdownItem(it.id, it.name) }
+            }
+            is Failure -> countryError.value = "Failed to load countries. Please check your connection."
+        }
+    }
+
+    /**
+     * Loads the countries and picks the outlet's stored country, or else Indonesia (ISO code "ID"),
+     * writing that default into the form.
+     */
+    suspend fun initialize(countryCache: CountryCache, component: AgentTaskCompanion, data: OwnerOnboardingData) {
+        loadCountries(countryCache)
+        if (selectedCountry.value != null) return
+        val stored = data.outlet.countryId?.let { id -> countries.value.find { it.id == id } }
+        if (stored != null) {
+            selectedCountry.value = stored
+            return
+        }
+        val country = loadedCountries.find { it.isocode == "ID" || it.name.contains("Indonesia") } ?: return
+        onCountrySelected(DropdownItem(country.id, country.name), component)
+    }
+
+    suspend fun loadProvinces(client: ProvinceClient) {
+        val country = selectedCountry.value ?: return
+        loadLevel(AddressLevel.PROVINCE, AddressLevel.COUNTRY, "Failed to load provinces. Please check your internet connection.",
+            { OrderComponents.fetchProvinces(client, country.id) }) { provinces.value = it }
+    }
+
+    suspend fun loadCities(client: CityApi) {
+        val province = selectedProvince.value ?: return
+        loadLevel(AddressLevel.CITY, AddressLevel.PROVINCE, "Failed to load cities. Please check your internet connection.",
+            { client.fetchCities(province.id) }) { cities.value = it }
+    }
+
+    suspend fun loadDistricts(client: DistrictApiClient) {
+        val city = selectedCity.value ?: return
+        loadLevel(AddressLevel.DISTRICT, AddressLevel.CITY, "Failed to load districts. Please check your internet connection.",
+            { client.fetchDistricts(city.id) }) { districts.value = it }
+    }
+
+    suspend fun loadWards(client: ApiConfig) {
+        val district = selectedDistrict.value ?: return
+        loadLevel(AddressLevel.WARD, AddressLevel.DISTRICT, "Failed to load subdistricts. Please check your internet connection.",
+            { AppComponents.fetchLatestSubdistricts(client, district.id) }) { wards.value = it }
     }
 }

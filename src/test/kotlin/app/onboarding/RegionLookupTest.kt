@@ -6,15 +6,6 @@ import app.api.CityApi
 import app.api.DistrictApiClient
 import app.api.ProvinceClient
 import app.common.model.DropdownItem
-import app.form3.loadCities
-import app.form3.loadDistricts
-import app.form3.loadProvinces
-import app.form3.loadWards
-import app.form3.onCitySelected
-import app.form3.onCountrySelected
-import app.form3.onDistrictSelected
-import app.form3.onProvinceSelected
-import app.form3.onWardSelected
 import app.onboarding2.OutletFormState
 import app.outlet.OwnerSession
 import com.arkivanov.decompose.DefaultComponentContext
