@@ -32,11 +32,11 @@ public final class ResetSelectionAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int i = this.index;
-                // An index of 0 or below does nothing. Otherwise b() is called on the element just
-                // before index; for example, index 3 calls element 2. An index greater than the
+                // An index of 0 or below does nothing. Otherwise the focus requester just before
+                // index takes the focus; for example, index 3 calls element 2. An index greater than the
                 // list size throws.
                 if (i > 0) {
-                    ((l1.o) ((List) this.holder).get(i - 1)).b();
+                    ((androidx.compose.ui.focus.FocusRequester) ((List) this.holder).get(i - 1)).requestFocus();
                 }
                 return Unit.INSTANCE;
         }

@@ -79,9 +79,9 @@ public final class OpnameReportBuilder implements Function0 {
         // This is expected minus counted: expecting 10 and counting 7 gives 3, so a shortfall
         // comes out positive.
         double varianceQty = expectedQty - countedQty;
-        double unitCost = stock.unitCost;
-        String productId = product.id;
-        String stockId = stock.id;
+        double unitCost = stock.getUnitCost();
+        String productId = product.getId();
+        String stockId = stock.getId();
         // priceState must hold a non-null UnitOfMeasure, or toString() throws
         // NullPointerException. Its string form is sent as uomId.
         String uomId = ((UnitOfMeasure) priceState.getValue()).toString();
@@ -94,7 +94,8 @@ public final class OpnameReportBuilder implements Function0 {
         String notes = StringsKt.isBlank(notesValue) ? null : notesValue;
         String barcodeValue = (String) extraText.getValue();
         String scannedBarcode = StringsKt.isBlank(barcodeValue) ? null : barcodeValue;
-        // The arguments are positional, so keep their order in step with the constructor. The
+        // The arguments are positional, so keep their order in step with the constructor (line
+        // number 1, currency "IDR", not posted, no data: the constructor's defaults). The
         // counted value is countedQty * unitCost, e.g. 7 * 2500 = 17500.
         CreateStockAdjustmentItemRequest request = new CreateStockAdjustmentItemRequest(
             opnameId,
@@ -102,12 +103,16 @@ public final class OpnameReportBuilder implements Function0 {
             productId,
             stockId,
             uomId,
+            1,
             countedQty,
             expectedQty,
             varianceQty,
+            "IDR",
             unitCost,
             countedQty * unitCost,
             varianceValue,
+            false,
+            new kotlinx.serialization.json.JsonObject(kotlin.collections.MapsKt.emptyMap()),
             reason,
             notes,
             scannedBarcode
