@@ -50,6 +50,8 @@ class OutletFormState(
     val codeError        = Updater<String?>(null)
     val whatsappError    = Updater<String?>(null)
     val postalCodeError  = Updater<String?>(null)
+    val addressLineError = Updater<String?>(null)
+    val showValidationErrors = Updater(false)
     /**
      * Set by the province handler; clearBelow never resets it, so it stays true after a country
      * change.
