@@ -10,6 +10,7 @@ data class OutletInfo(
         /**
          * Placeholder outlet. fullAddress is left empty.
          */
+        @JvmStatic
         val DEFAULT = OutletInfo(
             name = "EXAMPLE OUTLET",
             address = "Example Street No. 1",
