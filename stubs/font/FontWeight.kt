@@ -10,6 +10,8 @@ object FontWeight {
     @JvmField val semiBold: UiFontWeight = UiFontWeight.SemiBold
     /** R8's name for SemiBold (as s2.k_2.j) */
     @JvmField val j: UiFontWeight = UiFontWeight.SemiBold
+    /** The weight of the screen titles ("Order Summary", "Payment") and the tier labels. */
+    @JvmField val emphasized: UiFontWeight = UiFontWeight.SemiBold
     @JvmField val Bold: UiFontWeight = UiFontWeight.Bold
     @JvmField val bold: UiFontWeight = UiFontWeight.Bold
     /** The weight of the section labels ("RIWAYAT POIN"). */

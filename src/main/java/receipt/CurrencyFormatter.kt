@@ -8,6 +8,7 @@ import kotlin.math.abs
 object CurrencyFormatter {
 
     // Rounds to whole rupiah before formatting
+    @JvmStatic
     fun formatRupiahDouble(value: Double): String {
         // Math.rint rounds halves to the even neighbour, so 2.5 becomes 2 and 3.5 becomes 4.
         val num = Math.rint(value)

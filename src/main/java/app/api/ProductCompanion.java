@@ -1,5 +1,7 @@
 package app.api;
 
+import app.model.ProductSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 public final class ProductCompanion {

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import app.laundry.ApiResult;
+
 import promo.ui.ProductPayloadBuilder;
 import app.receipt.AppComponentsKt;
 import kotlin.Unit;

@@ -73,7 +73,7 @@ public final class AreaSaveAction implements Function0 {
         String countryId;
         // Country becomes "" when nothing is selected or its id is null. The blank check further
         // down then replaces it.
-        if (country == null || (countryId = country.itemId) == null) {
+        if (country == null || (countryId = country.getItemId()) == null) {
             countryId = "";
         }
         // Province through subdistrict stay null when nothing is selected or the id is null, and a
@@ -81,28 +81,28 @@ public final class AreaSaveAction implements Function0 {
         DropdownItem province = selectionState.getSelectedProvince();
         String provinceId;
         if (province != null) {
-            provinceId = province.itemId;
+            provinceId = province.getItemId();
         } else {
             provinceId = null;
         }
         DropdownItem city = selectionState.getSelectedCity();
         String cityId;
         if (city != null) {
-            cityId = city.itemId;
+            cityId = city.getItemId();
         } else {
             cityId = null;
         }
         DropdownItem district = selectionState.getSelectedDistrict();
         String districtId;
         if (district != null) {
-            districtId = district.itemId;
+            districtId = district.getItemId();
         } else {
             districtId = null;
         }
         DropdownItem subdistrict = selectionState.getSelectedSubdistrict();
         String subdistrictId;
         if (subdistrict != null) {
-            subdistrictId = subdistrict.itemId;
+            subdistrictId = subdistrict.getItemId();
         } else {
             subdistrictId = null;
         }

@@ -1,5 +1,9 @@
 package app.catalog;
 
+import app.order.FetchResultSink;
+
+import app.order.CategoryList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

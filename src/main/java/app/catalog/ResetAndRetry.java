@@ -1,5 +1,7 @@
 package app.catalog;
 
+import app.sync3.StepStatus;
+
 import java.util.List;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import material.TextComposable;
 import app.compose.theme.AccentPalette;
 import app.customer.ui.ThemedContent;
 import app.form3.FormScreens;
-import app.ui.screens.ItemCondition;
+import app.laundry.ItemCondition;
 import app.ui.screens.OrderStepLambda;
 import accounts.SwitchLambda;
 import font.FontWeight;

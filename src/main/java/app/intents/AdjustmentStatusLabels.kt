@@ -12,6 +12,7 @@ object AdjustmentStatusLabels {
     /**
      * Holds the same five statuses that statusLabel maps.
      */
+    @JvmStatic
     val statuses: List<PurchaseOrderStatus> = listOf(
         DraftStatus.INSTANCE, ReceivedStatus.INSTANCE, PartialStatus.INSTANCE, CompletedStatus.INSTANCE, CancelledStatus.INSTANCE
     )
@@ -19,6 +20,7 @@ object AdjustmentStatusLabels {
     /**
      * A status outside the five cases throws NoWhenBranchMatchedException.
      */
+    @JvmStatic
     fun statusLabel(status: PurchaseOrderStatus): String =
         when (status) {
             is DraftStatus -> "Draft"

@@ -1,7 +1,9 @@
 package app.navigation2;
 
+import app.order.Effect;
+
 import app.compose.material.HostState;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.staff2.UserRole;
 import app.ui.screens2.ComposeScreensKt2;
 

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.compose.material.OrderItemStatus;
+import app.ui.screens.OrderItemStatus;
 import app.compose.material.PanelState;
 import app.flow.ActionsHolder;
 import kotlin.Unit;

@@ -1,9 +1,11 @@
 package app.navigation2;
 
+import app.order.Effect;
+
 import app.auth3.AuthRepositoryUser;
 import app.compose.material.HostState;
 import app.dashboard.SerializerFactory;
-import app.flow.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.staff2.UserRole;
 import app.ui.screens.CommonUtils;
 import app.ui.screens.ToggleResetAction;

@@ -66,6 +66,6 @@ public final class ServiceFormState {
         // Pickup address and schedule both stay null without a snapshot.
         this.categoryField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.getPickupAddress() : null);
         this.typeField = Updater.mutableStateOf(orderFlowSnapshot != null ? orderFlowSnapshot.getPickupSchedule() : null);
-        this.errorsField = Updater.mutableStateOf(OutletInfo.getDEFAULT());
+        this.errorsField = Updater.mutableStateOf(OutletInfo.Companion.getDEFAULT());
     }
 }

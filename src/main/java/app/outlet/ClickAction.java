@@ -1,5 +1,7 @@
 package app.outlet;
 
+import app.ui.components.OutletScreensKt;
+
 import app.address.CategoryComponents;
 
 import app.catalog.ServiceTypeScreensKt;

@@ -1,5 +1,7 @@
 package app.outlet;
 
+import app.ui.components.OutletScreensKt;
+
 import app.executor2.OrderComponents;
 
 import app.notifications.DashboardUi;
@@ -24,7 +26,7 @@ import runtime.Updater;
 
 import androidx.compose.ui.Modifier;
 
-import viewmodel.BaseViewModel;
+import app.mvi.BaseViewModel;
 
 /**
  * Re-invokes one of six screen composables. The four Object slots hold different types per

@@ -3,9 +3,9 @@ package app.outlet;
 import app.address.CategoryComponents;
 
 import app.catalog.SetupProgressKt;
-import app.catalog.StepStatus;
+import app.sync3.StepStatus;
 
-import app.onboarding2.OnboardingStep;
+import app.common.model.OnboardingStep;
 import app.onboarding2.OnboardingSteps;
 
 import java.util.Map;

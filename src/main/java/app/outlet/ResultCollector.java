@@ -24,7 +24,7 @@ import app.staff.CategoryActionBase;
 import app.staff.CategoryActionSealed;
 import app.staff.ShowError4;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

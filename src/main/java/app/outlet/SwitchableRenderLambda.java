@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.IntOffsets;
+import app.laundry.IntOffsets;
 import app.navigation2.MainBottomTab;
 import app.staff2.UserRole;
 import app.customer.CustomerAddressState;

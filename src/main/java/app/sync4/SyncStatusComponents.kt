@@ -170,6 +170,7 @@ object SyncStatusComponents {
     @Composable
     fun OfflineBanner() = app.sync4.OfflineBanner()
 
+    @JvmStatic
     @Composable
     fun ReconnectedBanner(isSyncing: Boolean) = app.sync4.ReconnectedBanner(isSyncing)
 }

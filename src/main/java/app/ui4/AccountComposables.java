@@ -19,9 +19,9 @@ public abstract class AccountComposables {
         // Going by mode: copyPasswordLambda draws a back arrow (9), retryLambda the copy icon
         // (10), rolesScreenLambda the refresh icon (11).
         copyPasswordLambda = new ComposableLambda((Function2)ScreenComposable.copyPasswordButton, false, 1602387080);
-        newPasswordLambda = new ComposableLambda((Function2)PasswordActionButtons.newPasswordButton, false, 587599729);
+        newPasswordLambda = new ComposableLambda(PasswordActionButtons.createNewPassword, false, 587599729);
         retryLambda = new ComposableLambda((Function2)ScreenComposable.retryButton, false, -1709027350);
         rolesScreenLambda = new ComposableLambda((Function2)ScreenComposable.rolesScreen, false, 1943625771);
-        copyLoginInfoFallbackLambda = new ComposableLambda((Function2)PasswordActionButtons.copyLoginInfoFallbackButton, false, -940034628);
+        copyLoginInfoFallbackLambda = new ComposableLambda(PasswordActionButtons.copyLoginInfoSecondary, false, -940034628);
     }
 }

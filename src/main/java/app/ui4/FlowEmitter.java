@@ -8,11 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.material3.SnackbarHostState;
 
-import app.customer.CustomerSaveSuccess;
 import app.customer.ErrorResult;
 import app.customer.UpdateHandlerBase;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.staff.DeleteActionBase;
 import app.staff.SaveSuccess;
@@ -64,7 +63,7 @@ public final class FlowEmitter implements FlowCollector {
                 Object result;
                 // Mirrors mode 0 for customers: success reports customerId, ErrorResult shows its
                 // message, any other subtype throws.
-                if (!(updateHandlerBase instanceof CustomerSaveSuccess)) {
+                if (!(updateHandlerBase instanceof app.customer.SaveSuccess)) {
                     if (!(updateHandlerBase instanceof ErrorResult)) {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -73,7 +72,7 @@ public final class FlowEmitter implements FlowCollector {
                         result = Unit.INSTANCE;
                     }
                 } else {
-                    this.onEmit.invoke(((CustomerSaveSuccess) updateHandlerBase).customerId);
+                    this.onEmit.invoke(((app.customer.SaveSuccess) updateHandlerBase).getCustomerId());
                     result = Unit.INSTANCE;
                 }
                 return result;

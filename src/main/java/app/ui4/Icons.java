@@ -18,11 +18,11 @@ public abstract class Icons {
     static {
         Object obj = ScreenComposable.backButton;
         kembaliLambda = new ComposableLambda((Function2)obj, false, -1436844454);
-        resetLambda = new ComposableLambda((Function2)PasswordActionButtons.resetPasswordButton, false, -358217763);
-        detailLambda = new ComposableLambda((Function2)PasswordActionButtons.autoPasswordButton, false, 1287463853);
+        resetLambda = new ComposableLambda(PasswordActionButtons.resetPassword, false, -358217763);
+        detailLambda = new ComposableLambda(PasswordActionButtons.generatePassword, false, 1287463853);
         // Go by the wrapped instance, not the field name: peranLambda holds mode 1, the refresh
         // icon.
         peranLambda = new ComposableLambda((Function2)ScreenComposable.resetSubtitle, false, -1311131603);
-        moreLambda = new ComposableLambda((Function2)PasswordActionButtons.copyLoginInfoButton, false, -156558652);
+        moreLambda = new ComposableLambda(PasswordActionButtons.copyLoginInfo, false, -156558652);
     }
 }

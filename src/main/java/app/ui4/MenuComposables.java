@@ -26,10 +26,10 @@ public abstract class MenuComposables {
         addStaffIconLambda = new ComposableLambda((Function2)ScreenComposable.addStaffButton, false, 1466715269);
         // Order among these lines only changes when each wrapper is built, not which body it
         // holds.
-        animatedContentLambda = new ComposableLambda((Function2)PasswordActionButtons.animatedVisibilityContent, false, 192221364);
-        loadingItemLambda = new ComposableLambda((Function2)PasswordActionButtons.loadingItem, false, 640570969);
-        smallSpacerLambda = new ComposableLambda((Function2)PasswordActionButtons.smallSpacerItem, false, -1360079875);
+        animatedContentLambda = new ComposableLambda(PasswordActionButtons.progressBar, false, 192221364);
+        loadingItemLambda = new ComposableLambda(PasswordActionButtons.loadingItem, false, 640570969);
+        smallSpacerLambda = new ComposableLambda(PasswordActionButtons.smallSpacerItem, false, -1360079875);
         moreOptionsLambda = new ComposableLambda((Function2)ScreenComposable.moreOptionsButton, false, -645241798);
-        viewProfileLambda = new ComposableLambda((Function2)PasswordActionButtons.viewProfileButton, false, -431635321);
+        viewProfileLambda = new ComposableLambda(PasswordActionButtons.viewProfile, false, -431635321);
     }
 }

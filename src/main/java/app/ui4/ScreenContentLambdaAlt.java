@@ -2,7 +2,7 @@ package app.ui4;
 
 import runtime.Composer;
 import runtime.Updater;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.staff.RolePermissionViewModel;
 

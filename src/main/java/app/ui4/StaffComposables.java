@@ -19,8 +19,8 @@ public abstract class StaffComposables {
         // backIconLambda holds mode 3, the arrow labelled "Back"; detailTitleLambda holds the mode
         // 2 title.
         backIconLambda = new ComposableLambda((Function2)ScreenComposable.backLabel, false, 1678579758);
-        editButtonLambda = new ComposableLambda((Function2)PasswordActionButtons.editButton, false, -1279688419);
-        listSpacerLambda = new ComposableLambda((Function2)PasswordActionButtons.listSpacerItem, false, 1803501807);
-        largeSpacerLambda = new ComposableLambda((Function2)PasswordActionButtons.largeSpacerItem, false, -858567760);
+        editButtonLambda = new ComposableLambda(PasswordActionButtons.edit, false, -1279688419);
+        listSpacerLambda = new ComposableLambda(PasswordActionButtons.sectionHeaderItem, false, 1803501807);
+        largeSpacerLambda = new ComposableLambda(PasswordActionButtons.largeSpacerItem, false, -858567760);
     }
 }

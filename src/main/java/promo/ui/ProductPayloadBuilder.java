@@ -164,7 +164,7 @@ public final class ProductPayloadBuilder implements Function0 {
                         // other segment an empty array is sent, even if tiers were picked earlier.
                         if ((CustomerSegment) expressOrSegmentState.getValue() instanceof SpecificTiersTier) {
                             Iterable tierValues = (List) activeOrTiersState.getValue();
-                            ArrayList list = new ArrayList<>(CollectionsKt.l(tierValues));
+                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tierValues, 10));
                             for (MembershipTier tier : (Iterable<MembershipTier>) tierValues) {
                                 // Each tier is sent as its toString() text inside the JSON array.
                                 list.add(JsonElementKt.JsonPrimitive(tier.toString()));
@@ -218,7 +218,7 @@ public final class ProductPayloadBuilder implements Function0 {
                         JsonArray tiers;
                         if ((CustomerSegment) expressOrSegmentState.getValue() instanceof SpecificTiersTier) {
                             Iterable tierValues = (List) activeOrTiersState.getValue();
-                            ArrayList list = new ArrayList<>(CollectionsKt.l(tierValues));
+                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tierValues, 10));
                             for (MembershipTier tier : (Iterable<MembershipTier>) tierValues) {
                                 list.add(JsonElementKt.JsonPrimitive(tier.toString()));
                             }

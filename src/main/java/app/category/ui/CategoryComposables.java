@@ -19,7 +19,7 @@ import app.compose.theme.AccentPalette;
 
 import app.executor2.OrderComponents;
 
-import common.AppComponents;
+import app.ui.AppComponents;
 import app.ui.screens2.AppComposables;
 import app.ui.screens2.AppIcons;
 import app.ui.screens2.ComposeScreensKt;

@@ -1,5 +1,7 @@
 package app.category.ui;
 
+import app.ui.screens.FormSubmitAction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -36,7 +36,7 @@ public final class SettingsSwitchContent implements Function2 {
    @Override
    public final Object invoke(Object obj, Object obj2) {
       c1_2 empty = u0.m_2.a;
-      g1.n_2 modifierCompanion = g1.n_2.a;
+      androidx.compose.ui.Modifier modifierCompanion = g1.n_2.a;
       u0.n_2 composer = (u0.n_2) obj;
       int $changed = ((Number) obj2).intValue();
       // Only 0 takes the first branch; any other index takes the default.

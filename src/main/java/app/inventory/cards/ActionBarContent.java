@@ -7,7 +7,7 @@ import app.model.Stock;
 
 import u0.n_2;
 
-import ui.AppComponents;
+import app.ui.AppComponents;
 
 /**
  * Kind 0 draws the quantity section for the stock, and any other kind draws the valuation section.

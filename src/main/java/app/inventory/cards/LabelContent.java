@@ -8,7 +8,7 @@ import app.ui.screens2.ComposeScreensKt2;
 
 import u0.n_2;
 
-import ui.AppComponents;
+import app.ui.AppComponents;
 
 /**
  * Draws one of four label-and-content layouts chosen by kind: 0 is the label section, 1 the item

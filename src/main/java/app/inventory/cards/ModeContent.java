@@ -9,7 +9,7 @@ import app.receipt.AppComponentsKt;
 
 import u0.n_2;
 
-import ui.AppComponents;
+import app.ui.AppComponents;
 
 /**
  * Each constructor fixes mode to match the type stored in value, so the casts in invoke hold: a

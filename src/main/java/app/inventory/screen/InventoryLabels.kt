@@ -37,6 +37,7 @@ import app.laundry.WasteMovementType
 
 object InventoryLabels {
     // Category filter options, one per chemical type
+    @JvmStatic
     val categoryTypes = listOf(DefaultUnit.INSTANCE, QuarterlyItem.INSTANCE, FragranceItemType.INSTANCE, DefaultStatusMarker.INSTANCE, RetiredItem.INSTANCE, DryCleanChemicalItemType.INSTANCE, ArchivedItem.INSTANCE, HangerItemType.INSTANCE, LabelItemType.INSTANCE, OtherItemType.INSTANCE)
 
     // Unit filter options, one per unit of measure
@@ -60,6 +61,7 @@ object InventoryLabels {
         else -> throw NoWhenBranchMatchedException()
     }
 
+    @JvmStatic
     fun categoryLabel(type: ChemicalType) = when (type) {
         is DefaultUnit       -> "Deterjen"
         is QuarterlyItem     -> "Pelembut"
@@ -116,6 +118,7 @@ object InventoryLabels {
         else -> throw NoWhenBranchMatchedException()
     }
 
+    @JvmStatic
     fun unitLabel(unit: UnitOfMeasure2) = when (unit) {
         is StockTransferItem  -> "Kg"
         is InvoiceItem  -> "Liter"

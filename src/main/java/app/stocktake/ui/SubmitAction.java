@@ -6,7 +6,7 @@ import app.api.UpdateGoodsReceiptRequest;
 import app.api.UpdateStockAdjustmentRequest;
 import app.auth4.SessionManager;
 
-import date.CalendarDate;
+import app.core.CalendarDate;
 
 import runtime.StateHolder;
 

@@ -18,7 +18,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import font.FontWeight;
 
-import finance.StockTransfer;
+import app.model.StockTransfer;
 
 import kotlinx.datetime.LocalDate;
 
@@ -55,7 +55,7 @@ public final class TransferDetailContent implements Function2 {
                     String title;
                     // Kind 0 is the only section that tolerates a null detail. A null detail or
                     // transferNumber falls back to the fixed title "Detail Transfer".
-                    if (detail == null || (title = detail.transferNumber) == null) {
+                    if (detail == null || (title = detail.getTransferNumber()) == null) {
                         title = "Detail Transfer";
                     }
                     ProvidableCompositionLocal typographyKey = LocalTypography.a;
@@ -72,23 +72,23 @@ public final class TransferDetailContent implements Function2 {
                 } else {
                     // Kinds 1 and above dereference detail without a null check, so detail must be
                     // non-null there; for kind 1, transferDate must be non-null too.
-                    AppScreens.summaryRow("No. Transfer", detail.transferNumber, composer, 6);
+                    AppScreens.summaryRow("No. Transfer", detail.getTransferNumber(), composer, 6);
                     List menuItems = MenuItems.items;
-                    AppScreens.summaryRow("Tipe", MenuItems.typeLabel(detail.transferType), composer, 6);
-                    AppScreens.summaryRow("Tanggal", detail.transferDate.toString(), composer, 6);
-                    AppScreens.summaryRow("Status", MenuItems.statusLabel(detail.status), composer, 6);
+                    AppScreens.summaryRow("Tipe", MenuItems.typeLabel(detail.getTransferType()), composer, 6);
+                    AppScreens.summaryRow("Tanggal", detail.getTransferDate().toString(), composer, 6);
+                    AppScreens.summaryRow("Status", MenuItems.statusLabel(detail.getStatus()), composer, 6);
                     ComposerImpl impl1 = (ComposerImpl) composer;
                     // Each Z call here is matched by one r(false) whatever the if decides; keep
                     // them paired when moving rows.
                     impl1.Z(1306659363);
-                    LocalDate expectedArrivalDate = detail.expectedArrivalDate;
+                    LocalDate expectedArrivalDate = detail.getExpectedArrivalDate();
                     if (expectedArrivalDate != null) {
                         AppScreens.summaryRow("Est. Tiba", expectedArrivalDate.toString(), impl1, 6);
                     }
                     impl1.r(false);
                     // The approval row appears only when requiresApproval is true, and it passes
                     // 54 instead of 6.
-                    if (detail.requiresApproval) {
+                    if (detail.getRequiresApproval()) {
                         AppScreens.summaryRow("Persetujuan", "Diperlukan", impl1, 54);
                     }
                 }
@@ -102,12 +102,12 @@ public final class TransferDetailContent implements Function2 {
                 } else {
                     ComposerImpl impl1 = (ComposerImpl) composer;
                     impl1.Z(1306696037);
-                    String carrier = detail.carrier;
-                    String trackingNumber = detail.trackingNumber;
+                    String carrier = detail.getCarrier();
+                    String trackingNumber = detail.getTrackingNumber();
                     // Carrier and tracking rows each need a non-null, non-blank value, so
                     // whitespace-only text hides the row.
                     if (carrier != null && !StringsKt.isBlank(carrier)) {
-                        AppScreens.summaryRow("Kurir", detail.carrier, impl1, 6);
+                        AppScreens.summaryRow("Kurir", detail.getCarrier(), impl1, 6);
                     }
                     impl1.r(false);
                     if (trackingNumber != null && !StringsKt.isBlank(trackingNumber)) {
@@ -124,13 +124,13 @@ public final class TransferDetailContent implements Function2 {
                 } else {
                     ComposerImpl impl1 = (ComposerImpl) composer;
                     impl1.Z(1306767332);
-                    String reason = detail.reason;
-                    String receivingNotes = detail.receivingNotes;
-                    String notes = detail.notes;
+                    String reason = detail.getReason();
+                    String receivingNotes = detail.getReceivingNotes();
+                    String notes = detail.getNotes();
                     // Rows appear as reason, then notes, then receiving notes, whatever order they
                     // were read in. Each row is skipped when its value is null or blank.
                     if (reason != null && !StringsKt.isBlank(reason)) {
-                        AppScreens.summaryRow("Alasan", detail.reason, impl1, 6);
+                        AppScreens.summaryRow("Alasan", detail.getReason(), impl1, 6);
                     }
                     impl1.r(false);
                     // Two Z and r(false) pairs wrap the reason and notes rows; the receiving notes

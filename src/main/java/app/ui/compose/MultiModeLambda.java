@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
-import transfer.CreateStockTransferRequest;
+import app.api.CreateStockTransferRequest;
 
 /**
  * One class for four composable calls. kind is fixed by the constructor used, and it decides both

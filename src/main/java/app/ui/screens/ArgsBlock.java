@@ -25,7 +25,7 @@ import app.outlet.LocationComponentsKt;
 import app.ui3.ComposeScreens;
 import app.navigation2.ScreenComposablesKt;
 import app.debug.CrashReporter;
-import lambdas.ComposableBlock;
+import compose.ComposableBlock;
 
 /**
  * The three Object slots change meaning with kind, and the casts in invoke fix their types. A

@@ -1,6 +1,8 @@
 package app.ui.screens;
 
-import lambdas.ComposableBlock;
+import app.order.FetchResultSink;
+
+import compose.ComposableBlock;
 
 /**
  * Both blocks are created once at class load and shared by every caller.

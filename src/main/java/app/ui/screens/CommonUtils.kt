@@ -99,6 +99,7 @@ object CommonUtils {
         composer.endGroup(z3)
     }
 
+    @JvmStatic
     fun concatPair(prefix: String, suffix: String): String {
         return StringBuilder(prefix).append(suffix).toString()
     }
@@ -107,6 +108,7 @@ object CommonUtils {
         return StringBuilder(prefix).append(a).append(middle).append(b).append(suffix).toString()
     }
 
+    @JvmStatic
     fun newCheckedBuilder(value: String?, message: String): StringBuilder {
         // Throws when value is null. The returned builder is always empty, and value is not
         // appended.

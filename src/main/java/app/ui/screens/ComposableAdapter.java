@@ -4,17 +4,17 @@ import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
 
 import catalog.ProgressStep;
 import app.catalog.SetupProgressKt;
-import app.catalog.StepStatus;
+import app.sync3.StepStatus;
 import checkout.OrderComponentsKt;
 import app.ui3.ComposeScreens;
 import app.ui.screens2.AppIcons;
 import androidx.compose.foundation.layout.RowScope;
-import onboarding.OnboardingStep;
+import app.common.model.OnboardingStep;
 import onboarding.OnboardingStepStatus;
 import app.onboarding2.OnboardingSteps;
 import app.navigation2.OutletSetupScreensKt;
 import app.staff2.UserRole;
-import state.StateHolder;
+import runtime.StateHolder;
 import app.sync4.TreeNode;
 import toolbar.ToolbarComponents;
 

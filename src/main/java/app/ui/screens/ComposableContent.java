@@ -9,7 +9,7 @@ import c1.ComposableLambda;
 import c1.ComposableLambdaFactory;
 import app.compose.theme.AccentPalette;
 import app.customer.ui.ThemedContent;
-import app.compose.buttons.ColorScheme;
+import app.compose.material.ColorScheme;
 import app.compose.material.AppDimens;
 import app.compose.material.ButtonComposables;
 import app.compose.material.ButtonDefaults;

@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import app.model.Address;
+
 import java.util.List;
 
 import app.customer.CustomerFormViewModel;

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import lambdas.ComposableBlock;
+import compose.ComposableBlock;
 
 /**
  * Each block wraps one OrderScreenSlots entry and is created once at class load.

@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import app.laundry.PaymentMethod;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

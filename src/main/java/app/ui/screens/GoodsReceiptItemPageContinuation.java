@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.d_2;
 import app.compose.material.ButtonComposables;
 import runtime.Composer;
 import runtime.ComposerImpl;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compose.theme.ColorPalette;
 
 // Draws a rounded button whose content comes from ChildRenderer.

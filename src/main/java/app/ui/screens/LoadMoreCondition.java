@@ -27,7 +27,7 @@ public final class LoadMoreCondition implements Function0 {
             case 0:
                 // An empty list short-circuits, so the pager state is not read. The result is also
                 // true whenever that value is 2 or less.
-                if (((List) this.uiState.getValue()).isEmpty() || this.pagerState.d.b.g() <= 2) {
+                if (((List) this.uiState.getValue()).isEmpty() || this.pagerState.getFirstVisibleItemIndex() <= 2) {
                     hasLoadedMax = true;
                 }
                 return hasLoadedMax;

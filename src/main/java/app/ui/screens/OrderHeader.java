@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import app.inventory.screen.ScreenContent;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,7 @@
 package app.ui.screens;
 
+import app.model.DeliveryTier;
+
 import java.util.ArrayList;
 import java.util.Map;
 

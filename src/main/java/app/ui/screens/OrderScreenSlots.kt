@@ -40,6 +40,7 @@ object OrderScreenSlots {
      * such as a Material3 Button's content. The explicit DarkGray overrides the content color the
      * container would otherwise supply.
      */
+    @JvmField
     val BackButton: @Composable RowScope.() -> Unit = {
         Text(
             "Kembali",
@@ -53,6 +54,7 @@ object OrderScreenSlots {
      * The ColumnScope receiver fits a Column-based slot, such as a Card's content. The full-width
      * box centers the icon horizontally inside the fixed 60dp height.
      */
+    @JvmField
     val BackspaceCard: @Composable ColumnScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth().height(60.dp),
@@ -98,6 +100,7 @@ object OrderScreenSlots {
         ListSectionDivider(null)
     }
 
+    @JvmField
     val ItemSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(16.dp))
     }
@@ -105,6 +108,7 @@ object OrderScreenSlots {
     /**
      * 48dp padding on every side adds 96dp of height and width around the spinner's own size.
      */
+    @JvmField
     val LoadingItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth().padding(48.dp),
@@ -142,6 +146,7 @@ object OrderScreenSlots {
      * The inner Row keeps the label and arrow together as one centered group, with an 8dp gap
      * between them.
      */
+    @JvmField
     val PayButton: @Composable RowScope.() -> Unit = {
         Row(
             horizontalArrangement = Arrangement.Center,
@@ -161,14 +166,17 @@ object OrderScreenSlots {
         Text("Cetak", fontWeight = FontWeight.Medium)
     }
 
+    @JvmField
     val RetryButton: @Composable RowScope.() -> Unit = {
         Text("Coba Lagi", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
     }
 
+    @JvmField
     val SaveButton: @Composable RowScope.() -> Unit = {
         Text("Simpan", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
     }
 
+    @JvmField
     val ScheduleButton: @Composable RowScope.() -> Unit = {
         Text("Save Schedule", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
     }
@@ -179,6 +187,7 @@ object OrderScreenSlots {
         Text("Bagikan", fontWeight = FontWeight.Medium)
     }
 
+    @JvmField
     val SpinnerItem: @Composable LazyItemScope.() -> Unit = {
         ListHeaderContent()
     }

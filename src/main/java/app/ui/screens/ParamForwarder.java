@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.order.OrderDetailState;
 import app.ui.screens3.UiComposables;
-import app.compose.buttons.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import runtime.Composer;
 import runtime.Updater;
 

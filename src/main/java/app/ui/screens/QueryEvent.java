@@ -16,7 +16,7 @@ import app.model.ProviderOutlet;
 import app.model.ProviderServiceTemplate;
 import app.navigation2.ScreenComposablesKt;
 import app.notifications.DashboardUi;
-import app.pricing.ComposeScreens;
+import app.ui3.ComposeScreens;
 import app.receipt.AppComponentsKt;
 import app.ui.screens2.ComposeScreensKt;
 import app.debug.CrashReporter;

@@ -67,13 +67,13 @@ public final class ResetStateAction implements Function0 {
             case 9:
                 // Builds a random 8-character alphanumeric code.
                 Iterable intRange = new IntRange(1, 8);
-                ArrayList arrayList = new ArrayList(CollectionsKt.l(intRange));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator it = intRange.iterator();
                 while (it.hasNext()) {
                     ((IntIterator) it).nextInt();
-                    arrayList.add(Character.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(Random.Default_2.nextInt(36))));
+                    arrayList.add(Character.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(Random.Default.nextInt(36))));
                 }
-                mutableState.setValue(CollectionsKt.r(arrayList, "", null, null, null, 62));
+                mutableState.setValue(CollectionsKt.joinToString$default(arrayList, "", null, null, 0, null, null, 62, null));
                 return Unit.INSTANCE;
             case 10:
                 mutableState.setValue(Boolean.FALSE);

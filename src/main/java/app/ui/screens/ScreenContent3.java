@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.address.CategoryComponents;
-import app.compose.buttons.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.order.EditOrderState;
 import app.navigation2.OutletSetupScreensKt;
 import androidx.compose.ui.Modifier;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 import app.address.CategoryComponents;
-import app.common.AppComponents;
+import app.ui.AppComponents;
 import app.notifications.DashboardUi;
 import app.ui.screens2.DashboardComposablesKt;
 

@@ -70,16 +70,16 @@ public final class StateLambda implements Function0 {
                 DropdownItem cityForId;
                 DropdownItem cityForName;
                 ((Function1) this.onResult).invoke(new PickupAddress(
-                        (flatForId = (DropdownItem) flat.getValue()) != null ? flatForId.itemId : null,
-                        (flatForName = (DropdownItem) flat.getValue()) != null ? flatForName.itemName : null,
-                        (streetForId = (DropdownItem) street.getValue()) != null ? streetForId.itemId : null,
-                        (streetForName = (DropdownItem) street.getValue()) != null ? streetForName.itemName : null,
-                        (buildingForId = (DropdownItem) building.getValue()) != null ? buildingForId.itemId : null,
-                        (buildingForName = (DropdownItem) building.getValue()) != null ? buildingForName.itemName : null,
-                        (apartmentForId = (DropdownItem) apartmentId.getValue()) != null ? apartmentForId.itemId : null,
-                        (apartmentForName = (DropdownItem) apartmentId.getValue()) != null ? apartmentForName.itemName : null,
-                        (cityForId = (DropdownItem) city.getValue()) != null ? cityForId.itemId : null,
-                        (cityForName = (DropdownItem) city.getValue()) != null ? cityForName.itemName : null,
+                        (flatForId = (DropdownItem) flat.getValue()) != null ? flatForId.getItemId() : null,
+                        (flatForName = (DropdownItem) flat.getValue()) != null ? flatForName.getName() : null,
+                        (streetForId = (DropdownItem) street.getValue()) != null ? streetForId.getItemId() : null,
+                        (streetForName = (DropdownItem) street.getValue()) != null ? streetForName.getName() : null,
+                        (buildingForId = (DropdownItem) building.getValue()) != null ? buildingForId.getItemId() : null,
+                        (buildingForName = (DropdownItem) building.getValue()) != null ? buildingForName.getName() : null,
+                        (apartmentForId = (DropdownItem) apartmentId.getValue()) != null ? apartmentForId.getItemId() : null,
+                        (apartmentForName = (DropdownItem) apartmentId.getValue()) != null ? apartmentForName.getName() : null,
+                        (cityForId = (DropdownItem) city.getValue()) != null ? cityForId.getItemId() : null,
+                        (cityForName = (DropdownItem) city.getValue()) != null ? cityForName.getName() : null,
                         (String) postalCode.getValue(),
                         (String) lat.getValue()
                 ));

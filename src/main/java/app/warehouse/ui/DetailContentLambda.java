@@ -60,7 +60,7 @@ public final class DetailContentLambda implements Function2 {
                     if (str == null) {
                         str = "Detail Gudang";
                     }
-                    FontWeight fontWeight = FontWeight.j;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.j;
                     TextStyle g = ((Typography) ((ComposerImpl) composer).l(LocalTypography.a)).g;
                     TextStyle textStyle = g;
                     TextComposable.text(str, null, 0L, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65502);

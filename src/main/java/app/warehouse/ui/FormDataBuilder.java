@@ -135,15 +135,15 @@ public final class FormDataBuilder implements Function0 {
                 // Each id comes from the matching item of the selection state and is null when
                 // that item is not set.
                 DropdownItem selectedItem = this.repository.getSelectedItem();
-                String selectedId = selectedItem == null ? null : selectedItem.itemId;
+                String selectedId = selectedItem == null ? null : selectedItem.getItemId();
                 DropdownItem pendingItem = this.repository.getPendingItem();
-                String pendingId = pendingItem == null ? null : pendingItem.itemId;
+                String pendingId = pendingItem == null ? null : pendingItem.getItemId();
                 DropdownItem focusedItem = this.repository.getFocusedItem();
-                String focusedId = focusedItem == null ? null : focusedItem.itemId;
+                String focusedId = focusedItem == null ? null : focusedItem.getItemId();
                 DropdownItem editingItem = this.repository.getEditingItem();
-                String editingId = editingItem == null ? null : editingItem.itemId;
+                String editingId = editingItem == null ? null : editingItem.getItemId();
                 DropdownItem previewItem = this.repository.getPreviewItem();
-                addressRequest = new UpdateAddressRequest(ownerOrNull, ownerPhoneOrNull, ownerEmailOrNull, ownerNameOrNull, null, selectedId, pendingId, focusedId, editingId, previewItem == null ? null : previewItem.itemId, null, null, ownerAddressOrNull, null, null);
+                addressRequest = new UpdateAddressRequest(ownerOrNull, ownerPhoneOrNull, ownerEmailOrNull, ownerNameOrNull, null, selectedId, pendingId, focusedId, editingId, previewItem == null ? null : previewItem.getItemId(), null, null, ownerAddressOrNull, null, null);
             }
             // Edit results go to onSubmit, while create results go to onResult below.
             this.onSubmit.invoke(warehouseRequest, addressRequest);
@@ -198,17 +198,17 @@ public final class FormDataBuilder implements Function0 {
                 String ownerNameOrDefault = StringsKt.isBlank(ownerName) ? "Gudang" : ownerName;
                 String ownerAddressOrNull = StringsKt.isBlank(ownerAddress) ? null : ownerAddress;
                 DropdownItem selectedItem = this.repository.getSelectedItem();
-                String selectedId = selectedItem == null ? null : selectedItem.itemId;
+                String selectedId = selectedItem == null ? null : selectedItem.getItemId();
                 DropdownItem pendingItem = this.repository.getPendingItem();
-                String pendingId = pendingItem == null ? null : pendingItem.itemId;
+                String pendingId = pendingItem == null ? null : pendingItem.getItemId();
                 DropdownItem focusedItem = this.repository.getFocusedItem();
-                String focusedId = focusedItem == null ? null : focusedItem.itemId;
+                String focusedId = focusedItem == null ? null : focusedItem.getItemId();
                 DropdownItem editingItem = this.repository.getEditingItem();
-                String editingId = editingItem == null ? null : editingItem.itemId;
+                String editingId = editingItem == null ? null : editingItem.getItemId();
                 DropdownItem previewItem = this.repository.getPreviewItem();
                 // The owner value is passed as entered, since the check above already excludes
                 // blank input.
-                addressRequest = new CreateAddressRequest(owner, ownerPhoneOrNull, ownerEmailOrNull, ownerNameOrDefault, "other", selectedId, pendingId, focusedId, editingId, previewItem == null ? null : previewItem.itemId, null, null, ownerAddressOrNull, false, false, null, 0x1EC00);
+                addressRequest = new CreateAddressRequest(owner, ownerPhoneOrNull, ownerEmailOrNull, ownerNameOrDefault, "other", selectedId, pendingId, focusedId, editingId, previewItem == null ? null : previewItem.getItemId(), null, null, ownerAddressOrNull, false, false, null, 0x1EC00);
             }
             this.onResult.invoke(warehouseRequest, addressRequest);
         }

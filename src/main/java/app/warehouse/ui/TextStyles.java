@@ -24,11 +24,11 @@ public abstract class TextStyles {
         headlineStyle = new ComposableLambda(BarContentLambda.warehouseLabel, false, 1249198187);
         titleStyle = new ComposableLambda(BarContentLambda.backLabel2, false, -47124470);
         subtitleStyle = new ComposableLambda(BarContentLambda.addWarehouseLabel, false, 24353177);
-        bodyStyle = new ComposableLambda(ComposeContentLambda.getVisibilityContent(), false, -56224374);
+        bodyStyle = new ComposableLambda(ComposeContentLambda.visibilityContent, false, -56224374);
         captionStyle = new ComposableLambda(BarContentLambda.searchPlaceholder, false, -1494107091);
         labelStyle = new ComposableLambda(BarContentLambda.detailLabel, false, 601728460);
         overlineStyle = new ComposableLambda(BarContentLambda.deleteLabel, false, 1992638579);
         buttonStyle = new ComposableLambda(BarContentLambda.allLabel, false, -2121348163);
-        footnoteStyle = new ComposableLambda(ComposeContentLambda.getSpacerContent(), false, 1263995604);
+        footnoteStyle = new ComposableLambda(ComposeContentLambda.spacerContent, false, 1263995604);
     }
 }

@@ -15,7 +15,7 @@ public abstract class ToolbarLambdaHolder {
     static {
         toolbarLambdaA = new q_2(BarContentLambda.addLabel, false, -1285752715);
         toolbarLambdaB = new q_2(BarContentLambda.editLabel, false, 1682050950);
-        toolbarLambdaC = new q_2(ComposeContentLambda.getStockButton(), false, 1730566936);
-        toolbarLambdaD = new q_2(ComposeContentLambda.getEditButton(), false, 1893571797);
+        toolbarLambdaC = new q_2(ComposeContentLambda.stockButton, false, 1730566936);
+        toolbarLambdaD = new q_2(ComposeContentLambda.editButton, false, 1893571797);
     }
 }

@@ -18,12 +18,14 @@ object WarehouseLabels {
      * This list sets the order types are offered in. It is kept apart from typeLabel, so a new
      * type must be added to both.
      */
+    @JvmStatic
     val warehouseTypes: List<LocationType> =
         listOf(MainWarehouseType.INSTANCE, OutletWarehouseType.INSTANCE, TransitLocation.INSTANCE, ProductionAreaType.INSTANCE, ReturnStorageLocation.INSTANCE, QuarantineLocation.INSTANCE)
 
     /**
      * A status without a case here throws NoWhenBranchMatchedException.
      */
+    @JvmStatic
     fun statusLabel(status: OutletStatus): String = when (status) {
         is ActiveStatus -> "Aktif"
         is InactiveStatus -> "Tidak Aktif"
@@ -34,6 +36,7 @@ object WarehouseLabels {
     /**
      * Like statusLabel, a LocationType without a case here throws NoWhenBranchMatchedException.
      */
+    @JvmStatic
     fun typeLabel(type: LocationType): String = when (type) {
         is MainWarehouseType -> "Gudang Utama"
         is OutletWarehouseType -> "Gudang Outlet"
