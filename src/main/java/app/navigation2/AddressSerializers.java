@@ -4,8 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class AddressSerializers {
     public final KSerializer<OrderFlowSnapshot> serializer() {
-        // Returns AddonIntent.INSTANCE as the OrderFlowSnapshot serializer, so nothing is created
-        // per call.
-        return AddonIntent.INSTANCE;
+        // Returns the shared OrderFlowSnapshotSerializer, so nothing is created per call.
+        return OrderFlowSnapshotSerializer.INSTANCE;
     }
 }
