@@ -1,15 +1,13 @@
 package app.api;
 
-import app.model.ProductSerializer;
-
 import kotlinx.serialization.KSerializer;
 
 public final class ProductCompanion {
     /**
-     * SaveOperatingHoursRequest is serialized by the ProductSerializer singleton, whatever the
+     * SaveOperatingHoursRequest is serialized by its own generated serializer, whatever this
      * class name suggests.
      */
     public final KSerializer<SaveOperatingHoursRequest> serializer() {
-        return ProductSerializer.INSTANCE;
+        return SaveOperatingHoursRequest.Companion.serializer();
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion {
     /**
-     * Always returns the same INSTANCE; no serializer is built per call.
+     * Always returns PushTokenRequest's generated serializer; no serializer is built per call.
      */
     public final KSerializer<PushTokenRequest> serializer() {
-        return PushTokenRequestSerializer.INSTANCE;
+        return PushTokenRequest.Companion.serializer();
     }
 }
