@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 public final class DeleteOrderContinuation {
 
     /**
-     * Returns OrderServiceItemSerializer.INSTANCE on every call and creates nothing new.
+     * Returns OrderServiceItem's generated serializer on every call and creates nothing new.
      */
     public final KSerializer<OrderServiceItem> serializer() {
-        return OrderServiceItemSerializer.INSTANCE;
+        return OrderServiceItem.Companion.serializer();
     }
 }
