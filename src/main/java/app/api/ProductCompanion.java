@@ -4,10 +4,10 @@ import kotlinx.serialization.KSerializer;
 
 public final class ProductCompanion {
     /**
-     * SaveOperatingHoursRequest is serialized by the ProductSerializer singleton, whatever the
+     * SaveOperatingHoursRequest is serialized by its own generated serializer, whatever this
      * class name suggests.
      */
     public final KSerializer<SaveOperatingHoursRequest> serializer() {
-        return ProductSerializer.INSTANCE;
+        return SaveOperatingHoursRequest.Companion.serializer();
     }
 }
