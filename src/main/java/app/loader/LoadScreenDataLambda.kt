@@ -6,15 +6,19 @@ import app.finance.state.FinancialStatementViewModel
 import app.finance.state.FiscalPeriodViewModel
 import app.finance.state.ShowErrorNotice
 import app.finance.state.ShowPeriodError
+import app.navigation2.AuthComponent
+import app.navigation2.LoginRoute
 import app.result.Failure
 import app.result.Success
 import kotlin.coroutines.Continuation
+import com.arkivanov.decompose.router.stack.replaceAll
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The load a screen runs when it opens, chosen by [kind]: 11 the chart of accounts, 12 the
- * financial statements, and 13 the fiscal
- * periods. Each kind casts the target to its own view model.
+ * financial statements, 13 the fiscal periods, and 21 the splash screen's sign-in check (a session
+ * that can't be resumed goes to the login screen). Each kind casts the target to its own view model
+ * or component.
  */
 class LoadScreenDataLambda(
     private val target: Any,
@@ -59,6 +63,10 @@ class LoadScreenDataLambda(
                         vm.sendEffect(ShowPeriodError())
                     }
                 }
+            }
+            21 -> {
+                val auth = target as AuthComponent
+                if (!auth.checkAutoLogin()) auth.stackNavigation.replaceAll(LoginRoute.INSTANCE)
             }
         }
     }
