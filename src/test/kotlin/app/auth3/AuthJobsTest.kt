@@ -1,12 +1,19 @@
 package app.auth3
 
 import app.auth4.AuthRepository
+import app.loader.LoadScreenDataLambda
+import app.navigation2.AuthChild
+import app.navigation2.LoginRoute
+import app.navigation2.RootComponent
 import app.result.Failure
 import app.result.ParseError
 import app.result.Success
 import backend.Auth
 import backend.startBackend
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.bersihir.MobileApplication
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -41,6 +48,13 @@ class AuthJobsTest {
     private inline fun <reified T : Any> get(): T = KoinPlatform.getKoin().get()
 
     private fun code(kind: String) = Auth.byLogin(email)!![kind]!!.jsonPrimitive.content
+
+    @Test fun splashWithoutSessionGoesToLogin() = runBlocking(Dispatchers.Main) {
+        // J01: the splash's auto-login check (kind 21) finds no session to resume and opens the login screen.
+        val auth = (RootComponent(DefaultComponentContext(LifecycleRegistry())).stack.value.active.instance as AuthChild).component
+        LoadScreenDataLambda(auth, null, 21).invoke(this)
+        assertEquals(LoginRoute.INSTANCE, auth.childStack.value.active.configuration)
+    }
 
     @Test fun registerVerifyThenSignInAndOut() = runBlocking {
         val register = get<RegisterUseCase>()
