@@ -10,6 +10,7 @@ import app.stock.ShowError as StockError
 import app.result.Failure
 import app.result.Success
 import app.staff.RolePermissionViewModel
+import app.staff.StaffFormViewModel2
 import app.staff.StaffViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,9 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine bodies shared by several view models; kind picks the routine. Kind 0 creates a
  * product, kind 1 loads the selected product (ProductViewModel). Kind 18 loads the staff
- * member of the password screen, kind 19 saves a staff member's roles and permissions. (Kind 17,
- * the staff form's save, is StaffFormViewModel2.saveForm; it joins here once that view model
- * builds.)
+ * member of the password screen, kind 19 saves a staff member's roles and permissions, kind 17
+ * saves the staff form (StaffFormViewModel2).
  */
 class ActionDispatchLambda(
     val target: Any?,
@@ -38,6 +38,7 @@ class ActionDispatchLambda(
             0 -> createProduct(target as ProductViewModel, first as CreateProductRequest)
             1 -> loadProduct(target as ProductViewModel, first as String)
             LOAD_STOCK -> loadStock(target as StockViewModel, first as String)
+            17 -> (target as StaffFormViewModel2).saveForm()
             18 -> loadStaff(target as RolePermissionViewModel, first as String)
             19 -> saveRoles(target as StaffViewModel, first as String)
             else -> throw IllegalStateException("ActionDispatchLambda kind $kind has no body in this build")

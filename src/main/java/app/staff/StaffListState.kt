@@ -19,8 +19,13 @@ data class StaffListState(
     val error: String? = null,
     val providerCode: String = ""
 ) : UiState {
-    /** The role filter and the shown staff under the names the list screen reads. */
+    /** The role filter under the name the list screen reads. */
     val roleFilter: String? get() = selectedRoleFilter
 
-    val filteredStaffs: List<ProviderStaff> get() = staff
+    /** The rows under the search (name) and the role filter. */
+    val filteredStaffs: List<ProviderStaff>
+        get() = staff.filter {
+            (selectedRoleFilter == null || it.role.toString() == selectedRoleFilter) &&
+                (searchQuery.isBlank() || it.fullName.contains(searchQuery, ignoreCase = true))
+        }
 }

@@ -4,7 +4,26 @@ import app.api.ProviderStaffClient
 import app.auth.ConnectivityMonitor
 import app.cache2.StaffCache
 import app.config.EntityCacheStore
+import app.common.model.DropdownItem
+import app.staff.ChangeRoleFilter
+import app.staff.ClearPassword
 import app.staff.CloseScreen
+import app.staff.Load
+import app.staff.LoadData
+import app.staff.LoadStaff
+import app.staff.RolePermissionViewModel
+import app.staff.Save
+import app.staff.SavePassword
+import app.staff.SaveSuccess
+import app.staff.Search
+import app.staff.StaffFormViewModel
+import app.staff.StaffFormViewModel2
+import app.staff.StaffViewModel
+import app.staff.TogglePermission
+import app.staff.ToggleRole
+import app.staff.UpdateEmployeeId
+import app.staff.UpdateHireDate
+import app.staff.UpdateSalaryBasic
 import app.staff.DeactivateStaffIntent
 import app.staff.LoadDetailIntent
 import app.staff.StaffDetailViewModel
@@ -15,6 +34,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class StaffJobsTest {
@@ -22,10 +42,10 @@ class StaffJobsTest {
 
     @After fun close() = s.close()
 
-    private fun detailViewModel(): StaffDetailViewModel {
-        val api = ProviderStaffClient(s.http, s.baseUrl)
-        return StaffDetailViewModel(api, StaffCache(api, EntityCacheStore(), ConnectivityMonitor(s.context)), s.session)
-    }
+    private val api = ProviderStaffClient(s.http, s.baseUrl)
+    private val cache = StaffCache(api, EntityCacheStore(), ConnectivityMonitor(s.context))
+
+    private fun detailViewModel() = StaffDetailViewModel(api, cache, s.session)
 
     /** J68: the detail shows the record and its outlet; deactivating terminates it on the server and closes the screen. */
     @Test fun viewAndDeactivateStaff() {
@@ -42,5 +62,73 @@ class StaffJobsTest {
         vm.onIntent(DeactivateStaffIntent(id))
         assertEquals(CloseScreen, runBlocking { withTimeout(10_000) { vm.effects.first() } })
         assertEquals("terminated", s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject["status"]!!.jsonPrimitive.content)
+    }
+
+    private fun newStaff(name: String, role: String): String =
+        s.call("POST", "/provider_staffs", """{"providerId":"${s.providerId}","fullName":"$name","role":"$role","hireDate":"2026-01-05"}""")["data"]!!
+            .jsonObject["id"]!!.jsonPrimitive.content
+
+    /** J66: the list loads the provider's staff; the search and the role filter narrow the rows. */
+    @Test fun listSearchAndFilterStaff() {
+        newStaff("Sari", "washer"); newStaff("Budi", "cashier"); newStaff("Sarah", "cashier")
+        val vm = StaffFormViewModel(api, cache, s.session)
+        vm.onIntent(Load)
+        s.await(vm.state) { it.staff.size == 3 && !it.isLoading }
+        vm.onIntent(Search("sar"))
+        assertEquals(setOf("Sari", "Sarah"), s.await(vm.state) { it.searchQuery == "sar" }.filteredStaffs.map { it.fullName }.toSet())
+        vm.onIntent(ChangeRoleFilter("cashier"))
+        assertEquals(listOf("Sarah"), s.await(vm.state) { it.roleFilter == "cashier" }.filteredStaffs.map { it.fullName })
+    }
+
+    /** J67: a new staff member is saved with login access; a form without name and date sends nothing. */
+    @Test fun addStaffWithAccess() {
+        val vm = StaffFormViewModel2(api, cache, s.session)
+        vm.loadStaff(null)
+        vm.save()
+        assertEquals(setOf("fullName", "hireDate"), s.await(vm.state) { it.validationErrors.isNotEmpty() }.validationErrors.keys)
+
+        vm.updateFullName("Dewi"); vm.handleIntent(UpdateHireDate("2026-02-01")); vm.updateRole(DropdownItem("ironer", "Penyetrika"))
+        vm.handleIntent(UpdateEmployeeId("dw01")); vm.updateAccess(true)
+        vm.handleIntent(UpdateSalaryBasic("abc"))
+        val password = vm.currentState().generatedPassword
+        assertEquals(8, password.length)
+        vm.save()
+        val id = runBlocking { withTimeout(10_000) { vm.effects.first() } }.let { (it as SaveSuccess).staffId }
+        val saved = s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject
+        assertEquals(listOf("Dewi", "ironer", "DW01", "0.0"), listOf("fullName", "role", "employeeId", "salaryBasic").map { saved[it]!!.jsonPrimitive.content })
+        assertTrue(saved["userId"]!!.jsonPrimitive.content.isNotBlank())
+    }
+
+    /** J69: a new password gives a staff member without access a login; the next one resets it. */
+    @Test fun resetStaffPassword() {
+        val id = newStaff("Tono", "driver")
+        s.call("PATCH", "/provider_staffs/$id", """{"employeeId":"TN01"}""")
+        val vm = RolePermissionViewModel(api, cache)
+        vm.handleIntent(LoadStaff(id))
+        assertEquals(false, s.await(vm.state) { it.staff != null }.hasAppAccess)
+        vm.handleIntent(SavePassword(id))
+        assertEquals(false, vm.currentState().isSaving)
+        vm.handleIntent(ClearPassword)
+        vm.handleIntent(SavePassword(id))
+        assertTrue(s.await(vm.state) { it.isSaved }.hasAppAccess)
+        val userId = s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject["userId"]!!.jsonPrimitive.content
+        vm.handleIntent(ClearPassword)
+        vm.handleIntent(SavePassword(id))
+        s.await(vm.state) { it.isSaved && it.error == null }
+        assertEquals(userId, s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject["userId"]!!.jsonPrimitive.content)
+    }
+
+    /** J70: the roles and permissions load unset, the toggled ones are saved to the server. */
+    @Test fun saveRolesAndPermissions() {
+        val id = newStaff("Rina", "cashier")
+        val vm = StaffViewModel(api, cache)
+        vm.handleIntent(LoadData(id))
+        s.await(vm.state) { it.availableRoles.isNotEmpty() && !it.isLoading }
+        vm.handleIntent(ToggleRole("manager")); vm.handleIntent(TogglePermission("export:reports"))
+        assertTrue(vm.currentState().hasChanges)
+        vm.handleIntent(Save(id))
+        s.await(vm.state) { !it.isSaving && !it.hasChanges && it.error == null }
+        assertTrue(s.call("GET", "/provider_staffs/$id/roles").toString().contains("manager"))
+        assertTrue(s.call("GET", "/provider_staffs/$id/permissions").toString().contains("export:reports"))
     }
 }
