@@ -22,31 +22,17 @@ import app.transfer.SelectTransfer
 import app.transfer.ServiceStatusIntent
 import app.transfer.TransferState
 import app.transfer.TransferViewModel
-import app.model.Notification
-import g0.a1_2
-import g0.g0_2
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
-import y1.x_2
+import finance.Notification
 
 @Composable
 fun OutletDetailScreen(viewModel: OutletViewModel, state: State<OutletDetailState>, onBack: () -> Unit) {
     // Clearing saved lets a later save change the key from false to true and run this again.
-    LaunchedEffect(state.value.saved) {
-        if (state.value.saved) {
+    LaunchedEffect(state.value.saveSuccess) {
+        if (state.value.saveSuccess) {
             viewModel.onIntent(ResetSaved)
             onBack()
         }
     }
-}
-
-// Starts both gesture loops as sibling coroutines and returns the job of the second one
-internal suspend fun launchGestureLoops(pointerScope: x_2, state: a1_2): Job = coroutineScope {
-    // coroutineScope returns only after both loops end, and a failure in one cancels the other.
-    launch(block = g0_2(pointerScope, state, null, 1) as suspend CoroutineScope.() -> Unit)
-    launch(block = g0_2(pointerScope, state, null, 2) as suspend CoroutineScope.() -> Unit)
 }
 
 // Calls onFinished when the watched flag switches from true to false
@@ -59,23 +45,6 @@ fun BecameFalseEffect(current: State<Boolean>, previous: MutableState<Boolean>, 
             onFinished()
         }
         previous.value = current.value
-    }
-}
-
-// Fills the coordinate fields from the outlet of the current session
-@Composable
-fun OutletCoordinatesEffect(
-    viewModel: OutletLocationViewModel,
-    latitude: MutableState<String>,
-    longitude: MutableState<String>
-) {
-    // Runs once per view model against the outlets loaded at that moment. With no session or no
-    // matching outlet, the fields keep their text.
-    LaunchedEffect(viewModel) {
-        val outletId = viewModel.currentSession()?.outletId ?: return@LaunchedEffect
-        val outlet = viewModel.outlets.value.firstOrNull { it.id == outletId }
-        outlet?.latitude?.let { latitude.value = it.toDouble().toString() }
-        outlet?.longitude?.let { longitude.value = it.toDouble().toString() }
     }
 }
 
@@ -99,10 +68,10 @@ fun TransferLoadEffect(viewModel: TransferViewModel, transferId: String, state: 
     LaunchedEffect(transferId) {
         viewModel.onIntent(SelectTransfer(transferId))
         // Same rule as adjustments: only empty lists are reloaded when the id changes.
-        if (state.value.openList.isEmpty()) {
+        if (state.value.products.isEmpty()) {
             viewModel.onIntent(OpenListIntent)
         }
-        if (state.value.serviceStatuses.isEmpty()) {
+        if (state.value.warehouses.isEmpty()) {
             viewModel.onIntent(ServiceStatusIntent)
         }
     }

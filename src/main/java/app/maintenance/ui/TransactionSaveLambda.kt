@@ -2,7 +2,7 @@ package app.maintenance.ui
 
 /** Save lambdas for equipment maintenance logs and inventory stock adjustments. */
 class TransactionSaveLambda(
-    val viewModel: app.base.BaseViewModel,
+    val viewModel: app.mvi.BaseViewModel<*, *, *>,
     val equipment: Any?,
     val kind: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
@@ -25,11 +25,11 @@ class TransactionSaveLambda(
                 val eq = equipment as app.model.ProviderEquipment
                 vm.handleIntent(
                     app.equipment.LogMaintenance(
-                        equipmentId = eq.id,
-                        date = p1 as kotlinx.datetime.LocalDate,
+                        id = eq.id,
+                        date = p1 as datetime.LocalDate2,
                         description = p2 as String,
                         cost = p3 as Double,
-                        vendor = p4 as String?,
+                        technician = p4 as String?,
                     )
                 )
             }
@@ -37,13 +37,13 @@ class TransactionSaveLambda(
                 // Inventory stock adjustment
                 val vm = viewModel as app.inventory.InventoryViewModel
                 val item = equipment as app.model.ProviderInventory
-                vm.handleIntent(
+                vm.onIntent(
                     app.inventory.AdjustStock(
-                        itemId = item.id,
-                        type = p1 as app.laundry.StockMovementType,
+                        inventoryId = item.id,
+                        transactionType = p1 as app.laundry.StockMovementType2,
                         quantity = p2 as Double,
-                        reason = p3 as String?,
-                        reference = p4 as String?,
+                        description = p3 as String?,
+                        notes = p4 as String?,
                     )
                 )
             }
