@@ -1,3 +1,4 @@
+@file:JvmName("EmployeeFormScreensKt")
 package app.ui4
 
 import amountfields.AmountField

@@ -6,7 +6,7 @@ import runtime.Updater;
 import app.staff.StaffFormState;
 import app.staff.StaffFormViewModel2;
 
-import app.compose.locals.AuthViewModel;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +18,10 @@ public final class ParamLambda implements Function2 {
     public final StaffFormState state;
     public final StaffFormViewModel2 owner;
     public final String tag;
-    public final AuthViewModel colors;
+    public final ClipboardManager colors;
     public final int mode;
 
-    public ParamLambda(StaffFormState staffFormState, StaffFormViewModel2 staffFormViewModel2, String str, AuthViewModel authViewModel, int i, int i2) {
+    public ParamLambda(StaffFormState staffFormState, StaffFormViewModel2 staffFormViewModel2, String str, ClipboardManager authViewModel, int i, int i2) {
         this.mode = i2;
         this.state = staffFormState;
         this.owner = staffFormViewModel2;

@@ -58,7 +58,7 @@ public final class CategoryFormState
         this.sortOrder = Updater.mutableStateOf(sortOrder);
         String defaultUom;
         if (productCategory != null) {
-            defaultUom = productCategory.getDefaultUom();
+            defaultUom = productCategory.getDefaultUom() != null ? productCategory.getDefaultUom().toString() : null;
         }
         else {
             defaultUom = null;
@@ -68,7 +68,7 @@ public final class CategoryFormState
         this.imageUrl = Updater.mutableStateOf(defaultUom);
         String defaultCostingMethod;
         if (productCategory != null) {
-            defaultCostingMethod = productCategory.getDefaultCostingMethod();
+            defaultCostingMethod = productCategory.getDefaultCostingMethod() != null ? productCategory.getDefaultCostingMethod().toString() : null;
         }
         else {
             defaultCostingMethod = null;
