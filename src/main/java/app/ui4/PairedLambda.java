@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 
 import app.staff.StaffViewModel;
 
-import app.checkout.ui.CheckoutScreenKt;
+import app.staff.role.RolePermissionScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the state, tag, modifier, click and long-click callbacks so StaffCard can be called again
+ * Holds the state, tag, modifier, click and long-click callbacks so the role and permission screen (RolePermissionScreen) can be called again
  * with a given composer.
  */
 public final class PairedLambda implements Function2 {
@@ -39,20 +39,20 @@ public final class PairedLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         int i;
         Composer composer;
-        // Both branches run the same StaffCard call, so mode does not change the result.
+        // Both branches run the same RolePermissionScreen call, so mode does not change the result.
         switch (this.mode) {
             case 0:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // OR with 1 keeps the caller's bits and sets bit 0, e.g. 8 becomes 9.
                 i = Updater.updateChangedFlags(this.flags | 1);
-                CheckoutScreenKt.StaffCard(this.state, this.tag, this.modifier, this.onClick, this.onLongClick, composer, i);
+                RolePermissionScreenKt.RolePermissionScreen(this.state, this.tag, this.modifier, this.onClick, this.onLongClick, composer, i);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 i = Updater.updateChangedFlags(this.flags | 1);
-                CheckoutScreenKt.StaffCard(this.state, this.tag, this.modifier, this.onClick, this.onLongClick, composer, i);
+                RolePermissionScreenKt.RolePermissionScreen(this.state, this.tag, this.modifier, this.onClick, this.onLongClick, composer, i);
                 return Unit.INSTANCE;
         }
     }

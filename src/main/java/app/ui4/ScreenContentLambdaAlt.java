@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 
 import app.staff.RolePermissionViewModel;
 
-import app.ui.screens3.UiComposables;
+import app.staff.password.StaffPasswordResetScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of StaffAvatarSection so the same call can run again with the composer
+ * Holds every argument of StaffPasswordResetScreen so the same call can run again with the composer
  * passed to invoke.
  */
 public final class ScreenContentLambdaAlt implements Function2 {
@@ -46,13 +46,13 @@ public final class ScreenContentLambdaAlt implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 is forced on before the update: flags 6 becomes 7, flags 0 becomes 1.
                 i = Updater.updateChangedFlags(this.flags | 1);
-                UiComposables.StaffAvatarSection(this.state, this.tag, this.modifier, this.onClick, this.onDismiss, composer, i);
+                StaffPasswordResetScreenKt.StaffPasswordResetScreen(this.state, this.tag, this.modifier, this.onClick, this.onDismiss, composer, i);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 i = Updater.updateChangedFlags(this.flags | 1);
-                UiComposables.StaffAvatarSection(this.state, this.tag, this.modifier, this.onClick, this.onDismiss, composer, i);
+                StaffPasswordResetScreenKt.StaffPasswordResetScreen(this.state, this.tag, this.modifier, this.onClick, this.onDismiss, composer, i);
                 return Unit.INSTANCE;
         }
     }
