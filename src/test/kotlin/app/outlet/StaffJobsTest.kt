@@ -47,10 +47,13 @@ class StaffJobsTest {
 
     private fun detailViewModel() = StaffDetailViewModel(api, cache, s.session)
 
+    private fun newStaff(name: String, role: String): String =
+        s.call("POST", "/provider_staffs", """{"providerId":"${s.providerId}","fullName":"$name","role":"$role","hireDate":"2026-01-05"}""")["data"]!!
+            .jsonObject["id"]!!.jsonPrimitive.content
+
     /** J68: the detail shows the record and its outlet; deactivating terminates it on the server and closes the screen. */
     @Test fun viewAndDeactivateStaff() {
-        val id = s.call("POST", "/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","role":"washer","hireDate":"2026-01-05"}""")["data"]!!
-            .jsonObject["id"]!!.jsonPrimitive.content
+        val id = newStaff("Sari", "washer")
         s.call("PUT", "/provider_staffs/$id/outlets", """{"outletIds":["${s.outletId}"]}""")
 
         val vm = detailViewModel()
@@ -63,10 +66,6 @@ class StaffJobsTest {
         assertEquals(CloseScreen, runBlocking { withTimeout(10_000) { vm.effects.first() } })
         assertEquals("terminated", s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject["status"]!!.jsonPrimitive.content)
     }
-
-    private fun newStaff(name: String, role: String): String =
-        s.call("POST", "/provider_staffs", """{"providerId":"${s.providerId}","fullName":"$name","role":"$role","hireDate":"2026-01-05"}""")["data"]!!
-            .jsonObject["id"]!!.jsonPrimitive.content
 
     /** J66: the list loads the provider's staff; the search and the role filter narrow the rows. */
     @Test fun listSearchAndFilterStaff() {
