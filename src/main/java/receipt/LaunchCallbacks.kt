@@ -6,4 +6,4 @@ import app.ui.screens.PhotoCaptureTask
 /**
  * Holds the camera and gallery launch actions so they travel together.
  */
-class LaunchCallbacks(val onLaunchCamera: PhotoCaptureTask, val onLaunchGallery: DispatchLambda)
+class LaunchCallbacks(@JvmField val onLaunchCamera: PhotoCaptureTask, @JvmField val onLaunchGallery: DispatchLambda)

@@ -18,28 +18,28 @@ public abstract class FlagKeys {
     public static final c1.q_2 keyUpdatesEnabled;
 
     static {
-        // Runs once, on first use of this class, and also initializes OrderScreens2 and
+        // Runs once, on first use of this class, and also initializes ForgotPasswordResponseDto and
         // OrderContentLambdas. Each key gets false and its own int, and no two of the ten ints are
         // equal.
-        OrderScreens2 processItem = OrderScreens2.ProcessItemButton;
+        ForgotPasswordResponseDto processItem = ForgotPasswordResponseDto.ProcessItemButton;
         keyUpdatesEnabled = new c1.q_2(processItem, false, 650887143);
-        OrderScreens2 backLabel = OrderScreens2.BackLabelButton;
+        ForgotPasswordResponseDto backLabel = ForgotPasswordResponseDto.BackLabelButton;
         keyNotifyOnChange = new c1.q_2(backLabel, false, -1140607802);
         OrderContentLambdas flagProblem = OrderContentLambdas.flagProblemButton;
         keyCompactMode = new c1.q_2(flagProblem, false, 334782573);
         OrderContentLambdas cancelText = OrderContentLambdas.cancelTextButton;
         keyAutoSync = new c1.q_2(cancelText, false, -1903274242);
-        OrderScreens2 flagProblemOption = OrderScreens2.FlagProblemButton;
+        ForgotPasswordResponseDto flagProblemOption = ForgotPasswordResponseDto.FlagProblemButton;
         keyShowHints = new c1.q_2(flagProblemOption, false, 1620175321);
-        OrderScreens2 problemNote = OrderScreens2.ProblemNoteField;
+        ForgotPasswordResponseDto problemNote = ForgotPasswordResponseDto.ProblemNoteField;
         keyDarkTheme = new c1.q_2(problemNote, false, 1533451369);
         OrderContentLambdas rewash = OrderContentLambdas.rewashButton;
         keyAnimations = new c1.q_2(rewash, false, -1330965048);
         OrderContentLambdas cancelTextAlt = OrderContentLambdas.cancelTextButtonAlt;
         keyHapticFeedback = new c1.q_2(cancelTextAlt, false, 1205607321);
-        OrderScreens2 rewashButton = OrderScreens2.RewashButton;
+        ForgotPasswordResponseDto rewashButton = ForgotPasswordResponseDto.RewashButton;
         keyLargeText = new c1.q_2(rewashButton, false, -631316940);
-        OrderScreens2 stainHint = OrderScreens2.StainExampleHint;
+        ForgotPasswordResponseDto stainHint = ForgotPasswordResponseDto.StainExampleHint;
         keyAnalytics = new c1.q_2(stainHint, false, 1021797572);
     }
 }

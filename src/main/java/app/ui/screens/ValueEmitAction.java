@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import app.auth5.LoginState;
-import app.customer.AddressSingleContinuation;
+import app.staff2.LoginMode;
+import app.customer.SubmitAddress;
 import app.navigation2.CartScreen;
 import app.navigation2.ItemScreen;
 import kotlin.Unit;
@@ -78,13 +78,13 @@ public final class ValueEmitAction implements Function0 {
                 this.callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 19:
-                this.callback.invoke(LoginState.OWNER);
+                this.callback.invoke(LoginMode.OWNER);
                 return Unit.INSTANCE;
             case 20:
-                this.callback.invoke(LoginState.STAFF);
+                this.callback.invoke(LoginMode.STAFF);
                 return Unit.INSTANCE;
             case 21:
-                this.callback.invoke(AddressSingleContinuation.INSTANCE);
+                this.callback.invoke(SubmitAddress.INSTANCE);
                 return Unit.INSTANCE;
             case 22:
                 this.callback.invoke("");
