@@ -73,7 +73,7 @@ public final class ResetStateAction implements Function0 {
                     ((IntIterator) it).nextInt();
                     arrayList.add(Character.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(Random.Default.nextInt(36))));
                 }
-                mutableState.setValue(CollectionsKt.joinToString$default(arrayList, "", null, null, 0, null, null, 62, null));
+                mutableState.setValue(CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null));
                 return Unit.INSTANCE;
             case 10:
                 mutableState.setValue(Boolean.FALSE);
