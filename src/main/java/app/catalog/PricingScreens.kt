@@ -41,6 +41,7 @@ object PricingScreens {
 
     val defaultHours = g0.t0_2(9, 0, 123)
 
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun OutletEditForm(
         serviceArea: ServiceArea?,
