@@ -71,7 +71,7 @@ class OrderItemsLazyLambda : Function3<Any?, Any?, Any?, Any?> {
                     val horizontalPadding = 12f
                     val verticalPadding = 6f
                     val padding = y.f1_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-                    val buttonContent = OrderItemsContent.addItemContent
+                    val buttonContent = OrderContentLambdas.addItemButton
                     // Here onAction goes to the small button next to the header. In the other kind
                     // it goes to the full-width button.
                     q0.s5_2.j(onAction, null, false, shape, null, null, padding, buttonContent, composer, 817889280, 374)

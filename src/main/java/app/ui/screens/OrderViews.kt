@@ -255,3 +255,26 @@ fun orderStatusIcon(
         orderStatusContent(tabIndex, status)
     }
 }
+/**
+ * The body of [orderStatusIcon]'s card: the status label and the order's status chip on one row.
+ * The tab index only says which tab the card sits on; the row is the same on every tab.
+ */
+@Composable
+fun orderStatusContent(
+    tabIndex: Int,
+    status: OrderStatus
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = "Status Pesanan",
+            color = Color.Black,
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.titleSmall
+        )
+        orderStatusChip(status)
+    }
+}
