@@ -14,8 +14,9 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 /**
- * A customer's laundry order as the backend serves it, read and written by OrderSerializer: all 33
- * elements are required, nullable ones included.
+ * A customer's laundry order as the backend serves it, read and written by OrderSerializer: the
+ * first 33 elements are required, nullable ones included; createdAt (when the backend recorded the
+ * order) is optional.
  */
 @Serializable(with = OrderSerializer::class)
 data class Order(
@@ -52,13 +53,14 @@ data class Order(
     val data: JsonElement,
     val source: String?,
     val metadata: Map<String, JsonElement?>,
+    val createdAt: Instant2? = null,
 ) {
     /**
      * The constructor OrderSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.
      */
-    internal constructor(seen0: Int, seen1: Int, id: String?, orderNumber: String?, customerId: String?, providerId: String?, outletId: String?, corporateOrderId: String?, deliveryTierId: String?, orderType: ServiceType2?, status: OrderStatus?, fulfillmentMethod: ServiceType?, estimatedReadyAt: Instant2?, actualReadyAt: Instant2?, currency: String?, subtotal: Double?, discountAmount: Double?, promoId: String?, deliveryFee: Double?, pickupFee: Double?, taxAmount: Double?, platformFee: Double?, grandTotal: Double?, paymentStatus: PaymentStatus?, paidAmount: Double?, paidAt: Instant2?, specialInstructions: String?, providerNotes: String?, cancelledAt: Instant2?, cancellationReason: CancellationReason?, cancellationNote: String?, cancelledBy: String?, data: JsonElement?, source: String?, metadata: Map<*, *>?) : this(
+    internal constructor(seen0: Int, seen1: Int, id: String?, orderNumber: String?, customerId: String?, providerId: String?, outletId: String?, corporateOrderId: String?, deliveryTierId: String?, orderType: ServiceType2?, status: OrderStatus?, fulfillmentMethod: ServiceType?, estimatedReadyAt: Instant2?, actualReadyAt: Instant2?, currency: String?, subtotal: Double?, discountAmount: Double?, promoId: String?, deliveryFee: Double?, pickupFee: Double?, taxAmount: Double?, platformFee: Double?, grandTotal: Double?, paymentStatus: PaymentStatus?, paidAmount: Double?, paidAt: Instant2?, specialInstructions: String?, providerNotes: String?, cancelledAt: Instant2?, cancellationReason: CancellationReason?, cancellationNote: String?, cancelledBy: String?, data: JsonElement?, source: String?, metadata: Map<*, *>?, createdAt: Instant2?) : this(
         checkSeen(intArrayOf(seen0, seen1), intArrayOf(-1, 1), Order.serializer().descriptor, id) as String,
         orderNumber as String,
         customerId as String,
@@ -92,12 +94,13 @@ data class Order(
         data as JsonElement,
         source,
         metadata as Map<String, JsonElement?>,
+        createdAt,
     )
 
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable), null) as Array<KSerializer<*>>
     }
 }

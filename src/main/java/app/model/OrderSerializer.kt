@@ -39,9 +39,9 @@ object OrderSerializer : GeneratedSerializer<Order> {
    * The serial name string is written as it stands and does not follow this package. Element
    * indices 0..32 are the contract shared by childSerializers, deserialize and serialize. Adding,
    * removing or reordering an element means changing all four together, and the count 33 must
-   * match. Every element is added with optional = false.
+   * match. Every element but createdAt (33) is added with optional = false.
    */
-  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.bersihir.domain.bersihir.entity.Order", this@OrderSerializer, 33).apply {
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.bersihir.domain.bersihir.entity.Order", this@OrderSerializer, 34).apply {
     addElement("id", false)
     addElement("orderNumber", false)
     addElement("customerId", false)
@@ -75,6 +75,7 @@ object OrderSerializer : GeneratedSerializer<Order> {
     addElement("data", false)
     addElement("source", false)
     addElement("metadata", false)
+    addElement("createdAt", true)
   }
 
   /**
@@ -118,7 +119,8 @@ object OrderSerializer : GeneratedSerializer<Order> {
         String.serializer().nullable,
         JsonElement.serializer(),
         String.serializer().nullable,
-        serial0
+        serial0,
+        InstantSerializer.nullable
     )
   }
 
@@ -166,6 +168,7 @@ object OrderSerializer : GeneratedSerializer<Order> {
     var local30: JsonElement? = null
     var local31: String? = null
     var local32: Map<*, *>? = null
+    var local33: Instant2? = null
     // Some formats can promise that every element comes in index order. When decodeSequentially()
     // reports that, each index 0..32 is read once, in order, without asking for indices.
     if (compositeDecoder.decodeSequentially()) {
@@ -228,8 +231,10 @@ object OrderSerializer : GeneratedSerializer<Order> {
       // 4294967295.toInt() is -1, so all 32 bits of bitMask0 are set for elements 0..31. bitMask1
       // = 1 marks element 32. This branch reads every element, so both masks report all 33 as
       // seen.
+      local33 = compositeDecoder.decodeNullableSerializableElement(descriptor, 33,
+          InstantSerializer, local33)
       bitMask0 = 4294967295.toInt()
-      bitMask1 = 1
+      bitMask1 = 3
     } else {
       // Elements can come in any order, and an index may repeat. A repeat overwrites the local,
       // and the earlier value is passed in as the previous value. The loop ends only when
@@ -397,6 +402,11 @@ object OrderSerializer : GeneratedSerializer<Order> {
                 // bitMask1.
                 bitMask1 = bitMask1 or 1
               }
+              33 -> {
+                local33 = compositeDecoder.decodeNullableSerializableElement(descriptor, 33,
+                    InstantSerializer, local33)
+                bitMask1 = bitMask1 or 2
+              }
               else -> throw UnknownFieldException(index)
             }
           }
@@ -443,7 +453,8 @@ object OrderSerializer : GeneratedSerializer<Order> {
         cancelledBy = local29,
         data = local30,
         source = local31,
-        metadata = local32
+        metadata = local32,
+        createdAt = local33
     )
   }
 
@@ -508,6 +519,9 @@ object OrderSerializer : GeneratedSerializer<Order> {
     // directions agree on the map's form.
     compositeEncoder.encodeSerializableElement(descriptor, 32,
         serializers[32] as KSerializer<Map<*, *>>, value.metadata)
+    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 33) || value.createdAt != null) {
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 33, InstantSerializer, value.createdAt)
+    }
     compositeEncoder.endStructure(descriptor)
   }
 }
