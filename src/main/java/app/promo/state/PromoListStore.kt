@@ -100,7 +100,8 @@ class PromoListStore(
 
     /**
      * The change runs in a launched coroutine, so it lands after this call returns. True clears
-     * isRefreshing and error and sets isLoading, while false clears isLoading and error.
+     * isRefreshing and error and sets isLoading, while false clears isLoading and error; then the
+     * promos load (true: the first page, kept following; false: the next page).
      */
     fun setRefreshing(b: Boolean) {
         launch {
@@ -109,6 +110,7 @@ class PromoListStore(
                 else copy(isLoading = false, error = null)
             }
         }
+        launch(app.loader.DataLoader(this, b, null, 2))
     }
 
 }

@@ -1,0 +1,94 @@
+package app
+
+import app.auth3.AuthClientHolder
+import app.auth3.LoadSessionUseCase
+import app.auth3.LoginUseCase
+import app.di.TokenManager
+import app.result.Success
+import backend.Auth
+import backend.startBackend
+import com.bersihir.MobileApplication
+import java.net.ServerSocket
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.nio.file.Files
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatform
+
+/**
+ * The program as it starts: the backend stand-in on a free loopback port, Koin from
+ * MobileApplication().onCreate(), and an owner with one business and outlet signed in through the
+ * app's own login and session use cases. View models come from the Koin graph.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class AppSession : AutoCloseable {
+    private val port = ServerSocket(0).use { it.localPort }
+    private val server = startBackend(port)
+    private var bearer: String? = null
+    val providerId: String
+    val outletId: String
+
+    init {
+        System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
+        System.setProperty("app.data.dir", Files.createTempDirectory("app-session").toString())
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        MobileApplication().onCreate()
+        val tag = UUID.randomUUID().toString().take(8)
+        val email = "pemilik-$tag@example.com"
+        Auth.createUser(email, "rahasia123", "Pemilik", verified = true)
+        bearer = runBlocking {
+            check(get<LoginUseCase>().login(email, "rahasia123") is Success)
+            get<TokenManager>().getTokens()!!.accessToken
+        }
+        val made = call("POST", "/owner-onboarding",
+            """{"provider":{"code":"P$tag","businessName":"Bersih $tag"},"outlet":{"name":"Outlet Utama","code":"O$tag"}}""").jsonObject
+        providerId = made["providerId"]!!.jsonPrimitive.content
+        outletId = made["outletId"]!!.jsonPrimitive.content
+        runBlocking {
+            val provider = (get<AuthClientHolder>().authApiClient.fetchSignedInUser() as Success).value!!
+            get<LoadSessionUseCase>().execute(provider)
+        }
+    }
+
+    inline fun <reified T : Any> get(): T = KoinPlatform.getKoin().get()
+
+    /** A plain request to the stand-in as the owner; the answer's `data` (or the whole answer). */
+    fun call(method: String, path: String, body: String? = null): JsonElement {
+        val req = HttpRequest.newBuilder(URI("http://127.0.0.1:$port/api/v1$path")).header("Content-Type", "application/json")
+            .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+        bearer?.let { req.header("Authorization", "Bearer $it") }
+        val res = HttpClient.newHttpClient().send(req.build(), HttpResponse.BodyHandlers.ofString())
+        val json = Json.parseToJsonElement(res.body()).jsonObject
+        return json["data"] ?: json
+    }
+
+    /** Creates a record through the stand-in's API, as another screen would; returns its id. */
+    fun create(path: String, body: String): String = call("POST", path, body).jsonObject["id"]!!.jsonPrimitive.content
+
+    /** Waits (up to 10 s) until the state passes the check; else fails with the last state. */
+    fun <S> await(state: StateFlow<S>, check: (S) -> Boolean): S =
+        runBlocking { withTimeoutOrNull(10_000) { state.first(check) } } ?: throw AssertionError("state: ${state.value}".take(3000))
+
+    override fun close() {
+        stopKoin()
+        server.stop(100, 1000)
+        Dispatchers.resetMain()
+        app.address.CategoryComponents.sqlDriver = null
+    }
+}

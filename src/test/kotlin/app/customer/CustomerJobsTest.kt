@@ -1,0 +1,102 @@
+package app.customer
+
+import app.AppSession
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J33, J34, J37–J39: the customer screens' view models from the program's Koin graph, against the backend stand-in. */
+class CustomerJobsTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    private fun customer(name: String, phone: String, extra: String = "") =
+        s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"$phone"$extra}""")
+
+    private fun field(path: String, key: String) = s.call("GET", path).jsonObject[key]?.jsonPrimitive?.content
+
+    /** J33: the list loads, a search narrows it, the VIP flag filter keeps the VIPs. */
+    @Test fun listSearchAndFilter() {
+        customer("Rina", "0811", ""","isVip":true,"loyaltyTier":"gold"""")
+        customer("Budi", "0812")
+        customer("Sari", "0813", ""","isVip":true""")
+        val vm = s.get<CustomerCrmViewModel>()
+        vm.handleIntent(BackendListResponse)
+        s.await(vm.state) { !it.isLoading && it.customers.size == 3 }
+        vm.handleIntent(Search("Rina"))
+        assertEquals(listOf("Rina"), s.await(vm.state) { !it.isLoading && it.customers.size == 1 }.customers.map { it.name })
+        vm.handleIntent(Search(""))
+        vm.handleIntent(FilterByFlag(CustomerFlagFilter.VIP))
+        val vips = s.await(vm.state) { !it.isLoading && it.customers.size == 2 }
+        assertEquals(setOf("Rina", "Sari"), vips.customers.map { it.name }.toSet())
+    }
+
+    /** J34: a new customer is saved with its flags for the signed-in provider; an edit changes the stored record. */
+    @Test fun addAndEditCustomer() {
+        val vm = s.get<CustomerFormViewModel>()
+        vm.handleIntent(UpdateNameIntent("Dewi"))
+        vm.handleIntent(UpdatePhone("0815"))
+        vm.handleIntent(UpdateVip(true))
+        vm.handleIntent(Save)
+        s.await(vm.state) { !it.isSubmitting }
+        val saved = s.call("GET", "/customers?search=Dewi").jsonArray.single().jsonObject
+        assertEquals(s.providerId, saved["provider_id"]?.jsonPrimitive?.content)
+        assertEquals("true", saved["is_vip"]?.jsonPrimitive?.content)
+        val id = saved["id"]!!.jsonPrimitive.content
+
+        val edit = s.get<CustomerFormViewModel>()
+        edit.handleIntent(LoadForEdit(id))
+        s.await(edit.state) { it.isEditMode && !it.isLoading }
+        edit.handleIntent(UpdateFlagged(true))
+        edit.handleIntent(UpdateFlagReasonIntent("Sering telat bayar"))
+        edit.handleIntent(Save)
+        s.await(edit.state) { !it.isSubmitting }
+        assertEquals("Sering telat bayar", field("/customers/$id", "flag_reason"))
+    }
+
+    /** J37: an address added through the wizard is stored for the customer and listed; deleting removes it. */
+    @Test fun addAndDeleteAddress() {
+        val id = customer("Tono", "0816")
+        val vm = s.get<CustomerFormViewModel2>()
+        vm.handleIntent(LoadCustomer(id))
+        s.await(vm.state) { it.customerId == id && !it.isLoading }
+        vm.handleIntent(InitAddWizard)
+        vm.handleIntent(UpdateStreetAddress("Jl. Melati 5"))
+        listOf(UpdateCountryId("ID"), UpdateProvinceId("31"), UpdateCityId("3171"), UpdateDistrictId("317101")).forEach(vm::handleIntent)
+        vm.handleIntent(SelectSubdistrictAndPostcode("3171011001", null))
+        vm.handleIntent(SubmitAddress)
+        val address = s.await(vm.state) { !it.isSaving && it.addresses.isNotEmpty() }.addresses.single()
+        assertEquals(id, field("/addresses/${address.id}", "customer_id"))
+        vm.handleIntent(DeleteAddress(address.id))
+        s.await(vm.state) { it.addresses.isEmpty() }
+        assertEquals(0, s.call("GET", "/addresses?customer_id=$id").jsonArray.size)
+    }
+
+    /** J38: the customer's loyalty account and point history load. */
+    @Test fun loyaltyPointsAndHistory() {
+        val id = customer("Lina", "0817", ""","enrollLoyalty":true""")
+        val account = s.call("GET", "/customer_loyalty_accounts?customer_id=$id").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
+        s.create("/customer_loyalty_transactions", """{"providerId":"${s.providerId}","customerId":"$id","loyaltyAccountId":"$account","transactionType":"earn","points":120}""")
+        val vm = s.get<LoyaltyViewModel>()
+        vm.handleIntent(LoadForCustomer(id))
+        val st = s.await(vm.state) { !it.isLoading && it.loyaltyAccount != null }
+        assertEquals("Lina", st.customer?.name)
+        assertEquals(1, st.transactions.size)
+    }
+
+    /** J39: the segment dashboard counts customers by segment, tier and VIP. */
+    @Test fun segmentDashboard() {
+        customer("A", "0821", ""","isVip":true,"customerSegment":"vip","loyaltyTier":"gold"""")
+        customer("B", "0822", ""","customerSegment":"new"""")
+        customer("C", "0823", ""","customerSegment":"new"""")
+        val vm = s.get<SegmentDashboardViewModel>()
+        vm.handleIntent(ItemContentLambda.Appl2)
+        val st = s.await(vm.state) { it.totalCustomers == 3 }
+        assertEquals(1, st.vipCount)
+        assertEquals(2, st.segmentCounts["new"])
+    }
+}

@@ -1,0 +1,32 @@
+package app.promo.state
+
+import app.AppSession
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J71: the promo list loads on open, tabs split it by period, a selected promo opens its detail. */
+class PromoListTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    private fun promo(name: String, from: String, until: String) = s.create("/provider_promos",
+        """{"promoName":"$name","promoType":"percentage","discountValue":10,"validFrom":"$from","validUntil":"$until","isActive":true}""")
+
+    @Test fun listByTabAndOpenDetail() {
+        val now = promo("Diskon Kilat", "2026-01-01T00:00:00Z", "2099-01-01T00:00:00Z")
+        promo("Promo Lebaran", "2098-01-01T00:00:00Z", "2099-01-01T00:00:00Z")
+        val vm = s.get<PromoListStore>()
+        vm.handleIntent(LoadPromos)
+        val st = s.await(vm.state) { !it.isLoading && it.promos.size == 2 }
+        assertEquals(listOf("Diskon Kilat"), st.activePromos.map { it.promoName })
+        vm.handleIntent(SelectTab(PromoStatus.UPCOMING))
+        assertEquals(listOf("Promo Lebaran"), s.await(vm.state) { it.selectedTab == PromoStatus.UPCOMING }.upcomingPromos.map { it.promoName })
+        vm.handleIntent(SelectPromo(now))
+        assertEquals(NavigateToDetail(now), runBlocking { withTimeout(10_000) { vm.effects.first() } })
+    }
+}
