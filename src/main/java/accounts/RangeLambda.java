@@ -3,7 +3,6 @@ package accounts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.screens2.AppUiUtils;
 
 import runtime.Composer;
 import runtime.Updater;
@@ -30,7 +29,7 @@ public final class RangeLambda implements Function2 {
         int changed = ((Integer) changedArg).intValue();
         int n = Updater.updateChangedFlags(1);
         {
-            AppUiUtils.BalanceStatusLabel(
+            JournalLinePartsKt.BalanceStatusLabel(
                     this.active,
                     start,
                     end,

@@ -3,7 +3,7 @@ package app.report;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.receipt.AppComponentsKt;
+import app.invoice.AmountRowsKt;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
@@ -27,7 +27,7 @@ public final class SummaryRowContent implements Function2 {
         // The flags come from a fixed value, not from the caller's o1. There is no skip test, so
         // every call draws the row.
         int flags = ChangedFlags.update(439);
-        AppComponentsKt.labeledAmountRow(label, value, amount, $composer, flags);
+        AmountRowsKt.labeledAmountRow(label, value, amount, $composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("VoucherFormKt")
 package promo.ui
 
 import androidx.compose.foundation.layout.Column
@@ -24,87 +25,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
-import app.laundry.DiscountType
-import app.laundry.PromoEligibilityAll
 import app.model.ProviderPromo
 import app.compose.theme.Background
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-
-/**
- * Form state is seeded from promo only on first composition, because none of the remember calls
- * below take a key; passing a different promo later does not reset the fields.
- */
-@Composable
-fun VoucherForm(
-    promo: ProviderPromo?,
-    providerId: String,
-    isUpdate: Boolean,
-    onBack: () -> Unit,
-    onCreate: (ProviderPromo) -> Unit,
-    onUpdate: (String, ProviderPromo) -> Unit,
-    modifier: Modifier = Modifier
-) {
-    // isEdit comes from whether promo is present, independently of the isUpdate flag; the bottom
-    // bar receives both.
-    val isEdit = promo != null
-    val scrollState = rememberScrollState()
-    val focusManager = LocalFocusManager.current
-    val name = remember { mutableStateOf(promo?.promoName ?: "") }
-    val code = remember { mutableStateOf(promo?.promoCode ?: "") }
-    val description = remember { mutableStateOf(promo?.description ?: "") }
-    val discountType = remember { mutableStateOf(promo?.discountType ?: DiscountType.PERCENTAGE) }
-    // Numeric inputs are held as strings so partial text can be typed; an absent value starts as
-    // an empty field.
-    val discountValue = remember { mutableStateOf(promo?.discountValue?.toString() ?: "") }
-    // These two are held as Double, and an absent value becomes 0.0 rather than empty.
-    val maxDiscount = remember { mutableStateOf(promo?.maxDiscount ?: 0.0) }
-    val minOrderAmount = remember { mutableStateOf(promo?.minOrderAmount ?: 0.0) }
-    val minWeightKg = remember { mutableStateOf(promo?.minWeightKg?.toString() ?: "") }
-    // Stored dates are converted to a calendar date in the device's default time zone; an absent
-    // date stays null.
-    val validFrom = remember {
-        mutableStateOf(promo?.validFrom?.toLocalDate())
-    }
-    val validUntil = remember {
-        mutableStateOf(promo?.validUntil?.toLocalDate())
-    }
-    val usageLimit = remember { mutableStateOf(promo?.usageLimit?.toString() ?: "") }
-    val usageLimitPerCustomer = remember { mutableStateOf(promo?.usageLimitPerCustomer?.toString() ?: "") }
-    val eligibleCustomers = remember { mutableStateOf(promo?.eligibleCustomers ?: PromoEligibilityAll) }
-    // This list always starts empty, even when a promo is being edited.
-    val applicableServiceTypes = remember {
-        mutableStateOf(emptyList<String>())
-    }
-    val termsConditions = remember { mutableStateOf(promo?.termsConditions ?: "") }
-    // Only name, discount value and both dates are required; every other field may be left empty
-    // or zero.
-    val canSubmit =
-        name.value.isNotBlank() && discountValue.value.isNotBlank() &&
-            validFrom.value != null && validUntil.value != null
-    Scaffold(
-        modifier = modifier.fillMaxSize(),
-        topBar = { VoucherFormTopBar(isEdit = isEdit, onBack = onBack) },
-        bottomBar = {
-            VoucherFormBottomBar(
-                isUpdate, isEdit, promo, onUpdate, onCreate, providerId, canSubmit,
-                name, code, description, discountType, discountValue, maxDiscount, minOrderAmount,
-                minWeightKg, validFrom, validUntil, usageLimit, usageLimitPerCustomer,
-                eligibleCustomers, applicableServiceTypes, termsConditions
-            )
-        },
-        containerColor = Background,
-    ) { padding ->
-        VoucherFormFields(
-            padding, focusManager, scrollState,
-            name, code, description, discountType, discountValue, maxDiscount, minOrderAmount,
-            minWeightKg, validFrom, validUntil, usageLimit, usageLimitPerCustomer,
-            eligibleCustomers, applicableServiceTypes, termsConditions
-        )
-    }
-}
 
 /**
  * Card with an icon-and-title header above the caller's content. The icon has no content
@@ -142,13 +68,4 @@ fun SummaryRow(
 fun LocalDate.toIsoDateTime(endOfDay: Boolean): String {
     val timePart = if (endOfDay) "T23:59:59Z" else "T00:00:00Z"
     return this.toString() + timePart
-}
-
-/**
- * Uses the system default zone, so the same instant can map to different dates on devices in
- * different zones.
- */
-private fun Instant.toLocalDate(): LocalDate {
-    val zoned = this.toLocalDateTime(TimeZone.currentSystemDefault())
-    return LocalDate(zoned.year, zoned.monthNumber, zoned.dayOfMonth)
 }

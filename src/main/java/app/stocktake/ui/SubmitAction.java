@@ -75,7 +75,7 @@ public final class SubmitAction implements Function0 {
                                 UpdateStockAdjustmentRequest request = new UpdateStockAdjustmentRequest(date, descriptionText, performedAtText);
                                 onLocalSave.invoke(request);
                             } else {
-                                String storeId = store.getStoreId();
+                                String storeId = store.getProviderId();
                                 // A missing store id is sent as an empty string, not null.
                                 String storeIdText = storeId == null ? "" : storeId;
                                 String categoryValue = (String) category.getValue();
@@ -118,7 +118,7 @@ public final class SubmitAction implements Function0 {
                                 UpdateGoodsReceiptRequest request = new UpdateGoodsReceiptRequest(descriptionValue, date, performedAtText, categoryValue, overwriteText);
                                 onLocalSave.invoke(request);
                             } else {
-                                String storeId = store.getStoreId();
+                                String storeId = store.getProviderId();
                                 String storeIdText = storeId == null ? "" : storeId;
                                 String stockValue = (String) stock.getValue();
                                 String descriptionValue = (String) description.getValue();

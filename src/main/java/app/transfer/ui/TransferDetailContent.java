@@ -22,7 +22,6 @@ import app.model.StockTransfer;
 
 import kotlinx.datetime.LocalDate;
 
-import app.ui.screens2.AppScreens;
 
 /**
  * Draws one section of the transfer detail chosen by kind: 0 the title, 1 the main summary rows, 2
