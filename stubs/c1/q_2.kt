@@ -11,14 +11,26 @@ open class q_2(block: Any, tracked: Boolean, key: Int) : runtime.internal.Compos
 /**
  * The block handed to the runtime: it runs the project's block with the composer wrapped. Two
  * adapters of the same block are equal, so updating with an unchanged block invalidates nothing.
+ * Its arity is the block's, which the runtime's casts to a function type check.
  */
 class ComposerAdapter(val block: Any) :
+    kotlin.jvm.internal.FunctionBase<Any?>,
     Function2<Composer, Int, Any?>,
     Function3<Any?, Composer, Int, Any?>,
     Function4<Any?, Any?, Composer, Int, Any?>,
     Function5<Any?, Any?, Any?, Composer, Int, Any?>,
     Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>,
     Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?> {
+
+    override val arity: Int = when (block) {
+        is kotlin.jvm.internal.FunctionBase<*> -> block.arity
+        is Function7<*, *, *, *, *, *, *, *> -> 7
+        is Function6<*, *, *, *, *, *, *> -> 6
+        is Function5<*, *, *, *, *, *> -> 5
+        is Function4<*, *, *, *, *> -> 4
+        is Function3<*, *, *, *> -> 3
+        else -> 2
+    }
 
     private fun w(c: Composer) = u0.q_2.wrap(c)
 

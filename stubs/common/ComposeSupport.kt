@@ -1,4 +1,4 @@
-// Stands for R8's outline class of lowered layout code (m0.a and its neighbours) under the readable names callers import (common.ComposeSupport; ComposeOutlines, NodeOutlines, SpacerOutlines are imported as this).
+// Stands for R8's outline class of lowered layout code (m0.a and its neighbours) under the readable names callers import (common.ComposeSupport; ComposeOutlines, NodeOutlines, SpacerOutlines, LayoutSteps are imported as this).
 @file:Suppress("UNCHECKED_CAST")
 
 package common
@@ -30,6 +30,13 @@ object ComposeSupport {
     @JvmStatic
     fun spacerThenFillMaxWidth(spacerModifier: Modifier, gap: Float, composer: Composer, modifier: Modifier, fraction: Float): Modifier =
         spacerThenFillWidth(spacerModifier, gap, composer, modifier, fraction)
+
+    /** composerImpl.end(isNode), then Spacer(modifier.height(gap)). */
+    @JvmStatic
+    fun endThenSpacer(gap: Float, modifier: Modifier, composer: Composer, composerImpl: runtime.Composer, isNode: Boolean) {
+        composerImpl.r(isNode)
+        y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, gap), composer)
+    }
 
     /** Spacer(Modifier.height(gap)), then the state's current value. */
     @JvmStatic

@@ -22,8 +22,7 @@ open class ComposableLambda private constructor(private val real: RuntimeComposa
     Function5<Any?, Any?, Any?, Composer, Int, Unit>,
     Function6<Any?, Any?, Any?, Any?, Composer, Int, Unit>,
     Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Unit> {
-    constructor(block: Any, tracked: Boolean, key: Int) :
-        this(composableLambdaInstance(key, tracked, c1.ComposerAdapter(block)))
+    constructor(block: Any, tracked: Boolean, key: Int) : this(instance(block, tracked, key))
 
     // The runtime's lambda runs the group and the block; a composable lambda's result is Unit.
     override fun invoke(c: Composer, changed: Int) {
@@ -54,6 +53,13 @@ open class ComposableLambda private constructor(private val real: RuntimeComposa
     fun update(block: Any) = c1.LambdaUpdate.update(real, c1.ComposerAdapter(block))
 
     companion object {
+        /** A block that is itself a composable lambda (a Kotlin composable value) runs as it is. */
+        private fun instance(block: Any, tracked: Boolean, key: Int): RuntimeComposableLambda = when (block) {
+            is RuntimeComposableLambda -> block
+            is ComposableLambda -> block.real
+            else -> composableLambdaInstance(key, tracked, c1.ComposerAdapter(block))
+        }
+
         /** rememberComposableLambda(key, tracked = true, block): the lambda kept in the composer's slot, its block updated. */
         @JvmStatic
         fun remember(key: Int, block: Any, composer: Composer): c1.q_2 {

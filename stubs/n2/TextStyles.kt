@@ -17,3 +17,7 @@ object TextStyles {
             fontWeight = if (mask and 4 != 0) style.fontWeight else fontWeight,
         )
 }
+
+/** The same copy under the R8 static name Kotlin callers reach as `n2.k0_2.a(...)` (import `n2.a`). */
+fun TextStyle.Companion.a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long, textAlign: Any?, mask: Int): TextStyle =
+    TextStyles.copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, textAlign, mask)

@@ -10,14 +10,16 @@ import app.outlet.FormScreenContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 /**
- * The sign-up screen: FormScreenContent's sign-up form over the component. The component's name
- * field holds the repeated password; the confirmation error shows while the two differ.
+ * The sign-up screen: FormScreenContent's sign-up form over the component. The form's field
+ * setters (TextSetterLambda kinds 0, 1, 2) write the email, password and repeated password into
+ * the component's name, email and password values, so they are read back from those; the
+ * confirmation error shows while the two passwords differ.
  */
 @Composable
 fun RegisterContent(component: RegisterComponent, modifier: Modifier? = null) {
-    val email = component.email.subscribeAsState()
-    val password = component.password.subscribeAsState()
-    val confirm = component.name.subscribeAsState()
+    val email = component.name.subscribeAsState()
+    val password = component.email.subscribeAsState()
+    val confirm = component.password.subscribeAsState()
     val error = component.state.subscribeAsState()
     val isLoading = component.isLoading.subscribeAsState()
     val confirmError = if (confirm.value.isNotEmpty() && confirm.value != password.value) "Passwords do not match" else null
