@@ -20,19 +20,19 @@ import format.IconPathBuilder
  * Each kind selects one form-field icon. The companion values cover kinds 0 to 6, and any kind
  * outside 0 to 5 falls through to the postal code icon.
  */
-class FormIcons(val kind: Int) {
+class FormIcons(val kind: Int) : @Composable () -> Unit {
     companion object{
-        val ACCOUNT_BALANCE = FormIcons(0)
-        val EMAIL = FormIcons(1)
-        val NAME = FormIcons(2)
-        val BUSINESS_NAME = FormIcons(3)
-        val NOTES = FormIcons(4)
-        val PHONE = FormIcons(5)
-        val POSTAL_CODE = FormIcons(6)
+        @JvmField val ACCOUNT_BALANCE = FormIcons(0)
+        @JvmField val EMAIL = FormIcons(1)
+        @JvmField val NAME = FormIcons(2)
+        @JvmField val BUSINESS_NAME = FormIcons(3)
+        @JvmField val NOTES = FormIcons(4)
+        @JvmField val PHONE = FormIcons(5)
+        @JvmField val POSTAL_CODE = FormIcons(6)
     }
 
     @Composable
-    operator fun invoke(){
+    override operator fun invoke(){
         when(kind){
             0->{
                 // The vector is built only when this shared slot is empty. Once stored, it is

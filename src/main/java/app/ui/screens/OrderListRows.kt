@@ -31,7 +31,7 @@ suspend fun OrdersCache.getOrders(outletId: String, customers: CustomerRepositor
                 customerName = names[order.customerId] ?: order.customerId.take(8),
                 status = rowStatus(order.status),
                 total = order.grandTotal,
-                createdAt = null,
+                createdAt = order.createdAt,
             )
         }
         is Failure -> throw result.error

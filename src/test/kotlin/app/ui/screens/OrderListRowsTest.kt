@@ -21,11 +21,15 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.nio.file.Files
 import java.util.Properties
 
-/** J19: the order list shows the active outlet's orders only, each named by its customer, cancelled ones as Cancelled. */
+/**
+ * J19: the order list shows the active outlet's orders only, each named by its customer, cancelled ones as Cancelled,
+ * each with the time the backend recorded it (which the date-range filter and the date sorts read).
+ */
 class OrderListRowsTest {
     @Test
     fun listsTheOutletsOrdersByCustomer() = ApiFixture().use { api ->
@@ -60,5 +64,6 @@ class OrderListRowsTest {
         assertEquals(OrderItemStatus.Cancelled, rows.single { it.id == cancelled }.status)
         assertEquals(OrderItemStatus.Pending, rows.single { it.id != cancelled }.status)
         assertEquals(16_000.0, rows.single { it.id != cancelled }.total, 0.001)
+        assertTrue(rows.all { it.createdAt != null })
     }
 }
