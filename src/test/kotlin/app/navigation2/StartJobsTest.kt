@@ -1,0 +1,114 @@
+package app.navigation2
+
+import androidx.compose.runtime.mutableStateOf
+import app.auth5.Login
+import app.auth5.LoginState
+import app.cache.ActionDispatcher
+import app.di.PreferenceStore
+import app.inventory.screen.AsyncActionTask
+import app.staff2.UserRole
+import app.ui.screens.CourierSelectLambda
+import backend.ApiFixture
+import backend.Db
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.stack.replaceAll
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.bersihir.MobileApplication
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatform
+import java.nio.file.Files
+
+/** The start's jobs (J02 intro, J04 staff sign-in, J16 main tabs) through the components the program's start builds, against the backend stand-in. */
+class StartJobsTest {
+    private val api = ApiFixture()
+
+    @Before fun start() {
+        System.setProperty("API_BASE_URL", api.baseUrl)
+        System.setProperty("app.data.dir", Files.createTempDirectory("start-jobs").toString())
+        MobileApplication().onCreate()
+    }
+
+    @After fun stop() {
+        stopKoin()
+        api.close()
+    }
+
+    private fun root() = RootComponent(DefaultComponentContext(LifecycleRegistry()))
+
+    private fun RootComponent.auth() = (stack.value.active.instance as AuthChild).component
+
+    private suspend fun until(check: () -> Boolean) = withTimeout(10_000) { while (!check()) delay(20) }
+
+    @Test fun introShowsOnFirstLaunchOnly() = runBlocking(Dispatchers.Main) {
+        // J02: the splash reads the flag (AsyncActionTask kind 9) and, with nothing stored, opens the intro.
+        val preferences = KoinPlatform.getKoin().get<PreferenceStore>()
+        val seen = u0.b1_2.of(mutableStateOf(false))
+        AsyncActionTask(preferences, seen).invoke(this)
+        val auth = root().auth()
+        ActionDispatcher(11, auth, seen).invoke(null)
+        assertEquals(OnboardingRoute.INSTANCE, auth.childStack.value.active.configuration)
+        // "Get Started" remembers the intro was seen and opens the login; the next launch reads true.
+        CourierSelectLambda(this, auth, preferences, 11).invoke()
+        assertEquals(LoginRoute.INSTANCE, auth.childStack.value.active.configuration)
+        until { preferences.prefs.getBoolean("has_seen_onboarding", false) }
+        seen.value = false
+        AsyncActionTask(preferences, seen).invoke(this)
+        assertTrue(seen.value as Boolean)
+    }
+
+    @Test fun staffSignsInWithProviderCodeAndEmployeeId() = runBlocking(Dispatchers.Main) {
+        // J04: the owner's business has a code; a cashier gets access under employee ID K01.
+        Db["providers"].insert(buildJsonObject { put("id", api.providerId); put("code", "LND"); put("name", "Laundry") })
+        val staff = api.create("provider_staffs", mapOf("providerId" to api.providerId, "fullName" to "Sari", "employeeId" to "K01", "role" to "cashier", "hireDate" to "2026-01-05"))
+        api.http.post("${api.baseUrl}/api/v1/provider_staffs/$staff/create-access") {
+            contentType(ContentType.Application.Json)
+            setBody(buildJsonObject { put("password", "kasir123") })
+        }
+        val root = root()
+        val auth = root.auth()
+        auth.stackNavigation.replaceAll(LoginRoute.INSTANCE)
+        val login = (auth.childStack.value.active.instance as Login).component
+        login.onRoleChange(LoginState.STAFF)
+        login.onProviderCodeChange("lnd")
+        login.onEmployeeIdChange("k01")
+        login.onStaffPasswordChange("salah")
+        login.signIn()
+        until { login.state.value.message != null }
+        login.onStaffPasswordChange("kasir123")
+        login.signIn()
+        // The staff record's role routes the sign-in to the main shell as a cashier.
+        until { root.stack.value.active.configuration is Main }
+        assertEquals(UserRole.CASHIER, (root.stack.value.active.configuration as Main).role)
+    }
+
+    @Test fun mainTabsSwitchFromTheirCallbacks() = runBlocking(Dispatchers.Main) {
+        // J16: the shell opens on Home; the bell opens Notifications, a bottom tab its own, the outlet card Outlets.
+        val root = root()
+        root.navigation.replaceAll(Main(UserRole.OWNER))
+        val tabs = (root.stack.value.active.instance as MainChild).component
+        assertEquals(BottomTab.Home, tabs.currentTab.value)
+        NavigationCallbacks(tabs, 1).invoke()
+        assertEquals(BottomTab.Notifications, tabs.currentTab.value)
+        var closed = 0
+        TabSelectHandler({ closed++ }, tabs, 0).invoke(BottomTab.Orders)
+        assertEquals(BottomTab.Orders, tabs.currentTab.value)
+        assertEquals(1, closed)
+        NavigationCallbacks(tabs, 3).invoke()
+        assertEquals(BottomTab.Outlets, tabs.currentTab.value)
+    }
+}
