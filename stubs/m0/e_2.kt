@@ -6,6 +6,7 @@ package m0
 import androidx.compose.material.icons.filled.Update
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Inventory
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object e_2 {
@@ -16,4 +17,8 @@ object e_2 {
     /** Icons.Filled.Update (its callers: "Order Updates"). */
     @JvmStatic
     fun K(): ImageVector = Icons.Filled.Update
+
+    /** Icons.Filled.Search (its caller: the transfer list's search field, beside "Cari transfer..."). */
+    @JvmStatic
+    fun L(): ImageVector = Icons.Filled.Search
 }

@@ -24,12 +24,12 @@ public abstract class TransferSingletonsA {
     public static final ComposableLambda singletonError;
 
     static {
-        TransferComposables stockTransferLambda = TransferComposables.stockTransferLambda;
+        TransferComposables stockTransferLambda = TransferComposables.TITLE;
         // Every wrapper gets false as the second argument and its own integer as the third. No two
         // of these integers are equal, here or in TransferSingletonsB.
         singletonDetail = new ComposableLambda(stockTransferLambda, false, 934413058);
 
-        TransferComposables editLambda = TransferComposables.editLambda;
+        TransferComposables editLambda = TransferComposables.EDIT_ICON;
         singletonStatus = new ComposableLambda(editLambda, false, 1246065558);
 
         ActionButtons addItemButton = ActionButtons.addItemButton;

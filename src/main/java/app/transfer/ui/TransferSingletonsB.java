@@ -23,13 +23,13 @@ public abstract class TransferSingletonsB {
     public static final ComposableLambda singletonButton;
 
     static {
-        TransferComposables backSecondLambda = TransferComposables.backSecondLambda;
+        TransferComposables backSecondLambda = TransferComposables.DETAIL_BACK_ICON;
         singletonLabel = new ComposableLambda(backSecondLambda, false, 983042395);
 
-        TransferComposables backThirdLambda = TransferComposables.backThirdLambda;
+        TransferComposables backThirdLambda = TransferComposables.LIST_BACK_ICON;
         singletonValue = new ComposableLambda(backThirdLambda, false, -2113644324);
 
-        TransferComposables addLambda = TransferComposables.addLambda;
+        TransferComposables addLambda = TransferComposables.ADD_ICON;
         singletonAction = new ComposableLambda(addLambda, false, 1021943917);
 
         ActionButtons fadeContent = ActionButtons.fadeContent;
@@ -37,16 +37,16 @@ public abstract class TransferSingletonsB {
         // the rest of this class wraps TransferComposables entries.
         singletonHint = new ComposableLambda(fadeContent, false, -1593703588);
 
-        TransferComposables searchLambda = TransferComposables.searchLambda;
+        TransferComposables searchLambda = TransferComposables.SEARCH_PLACEHOLDER;
         singletonIcon = new ComposableLambda(searchLambda, false, 63909721);
 
-        TransferComposables editIconLambda = TransferComposables.editIconLambda;
+        TransferComposables editIconLambda = TransferComposables.SEARCH_ICON;
         singletonTrailing = new ComposableLambda(editIconLambda, false, -1355414310);
 
-        TransferComposables deleteLambda = TransferComposables.deleteLambda;
+        TransferComposables deleteLambda = TransferComposables.CLEAR_ICON;
         singletonBadge = new ComposableLambda(deleteLambda, false, -749637549);
 
-        TransferComposables allLambda = TransferComposables.allLambda;
+        TransferComposables allLambda = TransferComposables.ALL_LABEL;
         singletonCaption = new ComposableLambda(allLambda, false, 249331145);
 
         ActionButtons itemSpacer = ActionButtons.itemSpacer;

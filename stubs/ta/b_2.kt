@@ -1,0 +1,14 @@
+// Stands for R8's merged class ta.b (material icon getters chosen from their callers' labels); its other members are not written.
+@file:Suppress("ClassName")
+
+package ta
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b_2 {
+    /** Icons.Filled.ArrowBack (its callers: the transfer detail's and list's "Kembali" buttons). */
+    @JvmStatic
+    fun Y(): ImageVector = Icons.Filled.ArrowBack
+}
