@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.catalog.OutletFormScreens
 import app.catalog.PricingScreens
 import app.common.model.DropdownItem
 import app.laundry.MembershipTier
 
 // Writes an input value into [state]; [kind] selects how the value is checked or converted first.
+// Kinds 6, 7 and 10, which only files that stay out construct, stand in [StateSetterRest].
 class StateSetter(
     val state: MutableState<Any?>,
     val kind: Int,
@@ -56,18 +56,6 @@ class StateSetter(
                 // characters.
                 state.value = str.take(100)
             }
-            6 -> {
-                val item = value as DropdownItem
-                // An itemId with no matching apiValue leaves the state unchanged. Kinds 7 and 10
-                // behave the same way.
-                val tier = OutletFormScreens.serviceTypes.firstOrNull { it.apiValue == item.itemId }
-                if (tier != null) state.value = tier
-            }
-            7 -> {
-                val item = value as DropdownItem
-                val option = OutletFormScreens.pricingTypes.firstOrNull { it.apiValue == item.itemId }
-                if (option != null) state.value = option
-            }
             8 -> {
                 val numeric = value as Double
                 state.value = numeric
@@ -75,11 +63,6 @@ class StateSetter(
             9 -> {
                 val numeric = value as Double
                 state.value = numeric
-            }
-            10 -> {
-                val item = value as DropdownItem
-                val status = OutletFormScreens.statuses.firstOrNull { it.apiValue == item.itemId }
-                if (status != null) state.value = status
             }
             11 -> {
                 val text = value as String

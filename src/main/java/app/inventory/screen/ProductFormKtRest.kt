@@ -1,0 +1,148 @@
+package app.inventory.screen
+
+// The product form screen of ProductFormKt.kt, which nothing in the tree calls, moved out unchanged
+// with its number formatter: it builds a CreateProductRequest and draws ProductFormTopBar and
+// ProductFormBottomBar, which stand nowhere in the tree.
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.dp
+import app.outlet.CardContent
+import app.auth4.SessionManager
+import app.laundry.DefaultUnit
+import app.laundry.PiecesUnit
+import app.common.model.DropdownItem
+import app.compose.theme.Background
+import app.model.ProviderInventory
+import org.koin.compose.koinInject
+
+@Composable
+fun ProductForm(
+    selectedItem: ProviderInventory?,
+    isReadOnly: Boolean,
+    onBackClick: () -> Unit,
+    onCreate: (CreateProductRequest) -> Unit,
+    onUpdate: (CreateProductRequest) -> Unit,
+) {
+    val sessionManager: SessionManager = koinInject()
+    val providerState by sessionManager.provider.collectAsState()
+    // Kept as State rather than delegated, because the content composable takes the State itself.
+    val outletsState = sessionManager.outlets.collectAsState()
+
+    val scrollState = rememberScrollState()
+    val focusManager = LocalFocusManager.current
+    val isEditing = selectedItem != null
+
+    // remember has no key, so every field takes its initial value from selectedItem on first
+    // composition only. A later selectedItem does not reset the form.
+    val selectedCategoryType = remember { mutableStateOf(selectedItem?.category ?: DefaultUnit) }
+    val itemName = remember { mutableStateOf(selectedItem?.name ?: "") }
+    val itemDesc = remember { mutableStateOf(selectedItem?.description ?: "") }
+    val selectedUnitType = remember { mutableStateOf(selectedItem?.unitType ?: "") }
+    val selectedUnitOfMeasure = remember { mutableStateOf(selectedItem?.unitOfMeasure ?: PiecesUnit) }
+    // Falls back to the item's outlet, then the provider id, then "". Because it is only read
+    // once, a provider that arrives after the first composition is not picked up.
+    val selectedOutletId = remember { mutableStateOf(selectedItem?.outletId ?: providerState?.id ?: "") }
+
+    // Numbers are edited as text. An empty string means a new item with no value yet.
+    val itemPrice = remember { mutableStateOf(selectedItem?.price?.formatNumber() ?: "") }
+    val itemStock = remember { mutableStateOf(selectedItem?.stock?.formatNumber() ?: "") }
+
+    val itemMinStock = remember { mutableStateOf(selectedItem?.minStock?.formatNumber() ?: "") }
+    // Unit quantity stays a Double (default 0.0), unlike price and stock, which are held as text.
+    val itemUnitQty = remember { mutableStateOf(selectedItem?.unitQuantity ?: 0.0) }
+    val itemImage = remember { mutableStateOf(selectedItem?.image ?: "") }
+
+    val itemSupplierName = remember { mutableStateOf(selectedItem?.supplierName ?: "") }
+    val itemSupplierPhone = remember { mutableStateOf(selectedItem?.supplierPhone?.toString() ?: "") }
+    val itemSupplierNote = remember { mutableStateOf(selectedItem?.supplierNote ?: "") }
+
+    // Recomputed on every recomposition. Only the name is required, and a whitespace-only name
+    // fails.
+    val validated = itemName.value.isNotBlank()
+    val outletItems =
+        remember(outletsState.value) {
+            outletsState.value.map { DropdownItem(id = it.id, displayName = it.name) }
+        }
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            ProductFormTopBar(
+                isEditing = isEditing,
+                onBackClick = onBackClick,
+            )
+        },
+        bottomBar = {
+            ProductFormBottomBar(
+                isReadOnly = isReadOnly,
+                isEditing = isEditing,
+                onUpdate = onUpdate,
+                onCreate = onCreate,
+                sessionManager = sessionManager,
+                validated = validated,
+                selectedOutletId = selectedOutletId,
+                itemName = itemName,
+                itemDesc = itemDesc,
+                selectedCategoryType = selectedCategoryType,
+                selectedUnitType = selectedUnitType,
+                selectedUnitOfMeasure = selectedUnitOfMeasure,
+                itemPrice = itemPrice,
+                itemStock = itemStock,
+                itemMinStock = itemMinStock,
+                itemUnitQty = itemUnitQty,
+                itemImage = itemImage,
+                itemSupplierName = itemSupplierName,
+                itemSupplierPhone = itemSupplierPhone,
+                itemSupplierNote = itemSupplierNote,
+            )
+        },
+        containerColor = Background,
+    ) { paddingValues ->
+        ProductDetailContent(
+            paddingValues = paddingValues,
+            focusManager = focusManager,
+            scrollState = scrollState,
+            outletItems = outletItems,
+            selectedCategoryType = selectedCategoryType,
+            itemName = itemName,
+            itemDesc = itemDesc,
+            selectedUnitType = selectedUnitType,
+            selectedUnitOfMeasure = selectedUnitOfMeasure,
+            outlets = outletsState,
+            selectedOutletId = selectedOutletId,
+            itemPrice = itemPrice,
+            itemStock = itemStock,
+            itemMinStock = itemMinStock,
+            itemUnitQty = itemUnitQty,
+            itemImage = itemImage,
+            itemSupplierName = itemSupplierName,
+            itemSupplierPhone = itemSupplierPhone,
+            itemSupplierNote = itemSupplierNote,
+        )
+    }
+}
+
+// Whole numbers are shown without a fractional part.
+private fun Double.formatNumber(): String {
+    // toLong() truncates, so only an exact round trip counts as whole. For example, 12.0 gives
+    // "12" and 12.5 gives "12.5". Values outside the Long range clamp, fail the comparison and use
+    // toString().
+    val longValue = this.toLong()
+    return if (this == longValue.toDouble()) longValue.toString() else this.toString()
+}
+
