@@ -87,7 +87,7 @@ private val public = setOf("countries", "provinces", "cities", "districts", "sub
 private val bare = setOf("order_deliveries", "order_pickups", "order_status_timelines", "agents", "service_types", "agent_tasks", "payments", "order_items")
 
 /** The provider the caller works for: the owner's own or the staff member's. */
-internal fun providerOf(user: JsonObject?): String? = user?.s("providerId")
+internal fun providerOf(user: JsonObject?): String? = user?.s("providerId")?.takeIf { it.isNotEmpty() }
 
 /** A row of a provider is seen by that provider's logins; a row without one by whoever made it (or by all: reference data). */
 internal fun visible(rows: List<JsonObject>, user: JsonObject?): List<JsonObject> = rows.filter { r ->

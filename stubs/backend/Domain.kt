@@ -96,7 +96,7 @@ internal object Domain {
         "payments" -> {
             val amount = listOf("amount", "requestedAmount", "finalServicePrice").firstNotNullOfOrNull { body[it].str()?.toDoubleOrNull() } ?: 0.0
             if (amount <= 0) throw ApiFail(400, "Jumlah pembayaran harus lebih dari 0", "validation")
-            val status = body.s("status") ?: "paid"
+            val status = body.s("status") ?: "completed"
             t.insert(body + obj("amount" to amount, "netAmount" to (body["netAmount"].str()?.toDoubleOrNull() ?: amount), "status" to status,
                 "payableType" to (body.s("payableType") ?: "order"), "payableId" to (body.s("payableId") ?: body.s("orderId")),
                 "paidAt" to (body.s("paidAt") ?: if (status in paidStates) now() else null))).also { applyPayment(it, user) }
@@ -261,7 +261,8 @@ internal object Domain {
         val p = Db["payments"].insert(obj(
             "payableType" to "order", "payableId" to order.s("id"), "orderId" to order.s("id"), "payerType" to "customer",
             "payerId" to order.s("customerId"), "payeeType" to "provider", "payeeId" to order.s("providerId"), "providerId" to order.s("providerId"),
-            "amount" to amount, "netAmount" to amount, "gateway" to gateway, "channel" to channel, "status" to "paid", "paidAt" to now(),
+            "amount" to amount, "netAmount" to amount, "gateway" to gateway, "channel" to channel, "status" to "completed", "paidAt" to now(),
+            "createdBy" to user?.s("id"),
         ))
         applyPayment(p, user)
         return p
@@ -335,7 +336,7 @@ internal object Domain {
         val after = money(if (b.s("transactionType") in stockIn) before + qty else before - qty)
         if (after < 0) throw ApiFail(422, "Stok tidak cukup: tersedia $before", "validation")
         Db["provider_inventories"].update(inv.s("id")!!, lowStock(inv + obj("currentStock" to after)) +
-            if (b.s("transactionType") in stockIn) obj("lastRestockDate" to today(), "lastRestockQuantity" to qty) else obj("lastUsedDate" to today()))
+            if (b.s("transactionType") in stockIn) obj("lastRestockDate" to now(), "lastRestockQuantity" to qty) else obj("lastUsedDate" to now()))
         return Db["provider_inventory_transactions"].insert(b + obj("quantity" to qty, "stockBefore" to before, "stockAfter" to after,
             "unit" to (b.s("unit") ?: inv.s("unit")), "totalCost" to b.s("unitCost")?.toDoubleOrNull()?.let { money(it * qty) }, "transactionDate" to now()))
     }
@@ -463,7 +464,7 @@ internal object Domain {
     /** Writes a posted journal with its lines (account code, debit, credit) and books it to the ledgers. */
     private fun post(provider: String?, outletId: String?, type: String, text: String, lines: List<Triple<String, Double, Double>>,
                      sourceType: String, sourceId: String?, user: JsonObject?) {
-        if (provider == null) return
+        if (provider.isNullOrEmpty()) return
         val j = Db["journals"].insert(obj("providerId" to provider, "outletId" to outletId, "journalType" to type, "description" to text,
             "source" to "system", "sourceType" to sourceType, "sourceId" to sourceId, "status" to "draft"))
         for ((n, l) in lines.withIndex()) {

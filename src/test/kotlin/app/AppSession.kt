@@ -83,7 +83,7 @@ class AppSession : AutoCloseable {
 
     /** Waits (up to 10 s) until the state passes the check; else fails with the last state. */
     fun <S> await(state: StateFlow<S>, check: (S) -> Boolean): S =
-        runBlocking { withTimeoutOrNull(10_000) { state.first(check) } } ?: throw AssertionError("state: ${state.value}".take(3000))
+        runBlocking { withTimeoutOrNull(10_000) { state.first(check) } } ?: throw AssertionError("state: ${state.value}".takeLast(3000))
 
     override fun close() {
         stopKoin()

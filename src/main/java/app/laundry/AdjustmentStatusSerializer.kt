@@ -11,18 +11,18 @@ object AdjustmentStatusSerializer : KSerializer<InvoiceStatus2> {
   override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("AdjustmentStatus", PrimitiveKind.STRING)
 
   override fun deserialize(decoder: Decoder): InvoiceStatus2 {
-    // Eight wire values map to eight distinct objects; any other string decodes as
-    // ConfirmStaffIntent, exactly like "draft", so unknown statuses read as drafts.
+    // Eight wire values map to the eight objects whose toString() gives them back; any other
+    // string decodes as Customer2, exactly like "draft", so unknown statuses read as drafts.
     return when (decoder.decodeString()) {
-      "draft" -> ConfirmStaffIntent.INSTANCE
+      "draft" -> Customer2.INSTANCE
+      "counting" -> ConfirmStaffIntent.INSTANCE
+      "verified" -> CreateDeliveryRequestSerializer.INSTANCE
       "pending_approval" -> CreateEquipmentRequest.INSTANCE
-      "approved" -> CreateDeliveryRequestSerializer.INSTANCE
+      "approved" -> CreateEquipmentRequestSerializer.INSTANCE
       "rejected" -> FormEvent.INSTANCE
-      "counting" -> CreateEquipmentRequestSerializer.INSTANCE
-      "posted" -> OrderItemSerializer.INSTANCE
-      "verified" -> OrderItem.INSTANCE
-      "cancelled" -> Customer2.INSTANCE
-      else -> ConfirmStaffIntent.INSTANCE
+      "posted" -> OrderItem.INSTANCE
+      "cancelled" -> OrderItemSerializer.INSTANCE
+      else -> Customer2.INSTANCE
     }
   }
 

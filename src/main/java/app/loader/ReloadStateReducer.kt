@@ -34,10 +34,18 @@ class ReloadStateReducer(
             2 -> (p1 as PromoManagementState).copy(isLoading = false, isRevalidating = revalidating, error = null, promos = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
             // The staff list stores totalPages from the response instead of total.
             3 -> (p1 as StaffListState).copy(isLoading = false, isRevalidating = revalidating, staff = items, currentPage = pageInfo.page, totalPages = pageInfo.totalPages, hasNext = pageInfo.hasNext, error = null)
-            4 -> (p1 as StockState).copy(isLoading = false, isRevalidating = revalidating, error = null, stocks = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
-            5 -> (p1 as WarehouseState).copy(isLoading = false, isRevalidating = revalidating, error = null, warehouses = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            // The stock list keeps the warehouse the filter names.
+            4 -> (p1 as StockState).copy(isLoading = false, isRevalidating = revalidating, error = null,
+                stocks = (items as List<app.model.Stock>).filter { p1.warehouseIdFilter == null || it.warehouseId == p1.warehouseIdFilter }, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            // The warehouses keep the type the filter names and what the search finds in name or code.
+            5 -> (p1 as WarehouseState).copy(isLoading = false, isRevalidating = revalidating, error = null,
+                warehouses = (items as List<app.model.Warehouse>).filter { w -> (p1.selectedTypeFilter == null || w.warehouseType == p1.selectedTypeFilter) &&
+                    (w.name.contains(p1.searchQuery, true) || w.code.contains(p1.searchQuery, true)) }, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
             6 -> (p1 as EquipmentState).copy(isLoading = false, isRevalidating = revalidating, error = null, equipments = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
-            7 -> (p1 as GoodsReceiptState).copy(isLoading = false, isRevalidating = revalidating, error = null, receipts = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            // The receipts keep the status the filter names and what the search finds in number or supplier.
+            7 -> (p1 as GoodsReceiptState).copy(isLoading = false, isRevalidating = revalidating, error = null,
+                receipts = (items as List<app.model.GoodsReceipt>).filter { r -> (p1.selectedStatusFilter == null || r.status.toString() == p1.selectedStatusFilter.toString()) &&
+                    (r.receiptNumber.contains(p1.searchQuery, true) || r.supplierName.contains(p1.searchQuery, true)) }, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
             else -> (p1 as InventoryState).copy(isLoading = false, isRevalidating = revalidating, error = null, inventoryItems = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
         }
     }

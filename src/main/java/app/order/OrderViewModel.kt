@@ -49,7 +49,8 @@ class OrderViewModel(
                     itemName  = intent.itemName,
                     quantity  = intent.quantity,
                     unitType  = "per_item",
-                    unitPrice = intent.unitPrice
+                    unitPrice = intent.unitPrice,
+                    isNew     = true
                 )
                 emit(ReducerLambda(item, 9))
             }

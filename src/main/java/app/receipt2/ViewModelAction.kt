@@ -75,11 +75,11 @@ class ViewModelAction(
         }
     }
 
-    /** Reads the item (cache first), then its newest transactions. */
+    /** Reads the item (from the server, the stored copy when that fails), then its newest transactions. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun loadItem(itemId: String) {
         viewModel.setState(InventoryStateReducer(1))
-        when (val result = viewModel.inventoryRepo.readItem(itemId)) {
+        when (val result = viewModel.inventoryRepo.run { fetchAndStoreItem(itemKey(itemId), itemId) }) {
             is Success -> viewModel.updateState { copy(selectedItem = result.value, isDetailLoading = false) }
             is Failure -> {
                 viewModel.setState(InventoryStateReducer(2))

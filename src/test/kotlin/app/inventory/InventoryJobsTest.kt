@@ -1,0 +1,70 @@
+package app.inventory
+
+import app.AppSession
+import app.api.CreateInventoryRequest
+import app.api.CreateProductCategoryRequest
+import app.api.CreateProductRequest
+import app.laundry.InMovementType
+import app.laundry.SparePart
+import app.loader.CreateProduct
+import app.loader.FilterByType
+import app.loader.IntentEvent
+import app.loader.ProductViewModel
+import app.loader.RefreshIntent
+import app.productcategory.CreateCategory
+import app.productcategory.ProductCategoryViewModel
+import app.productcategory.ProfileIntent
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J52–J55: products, product categories and supplies inventory, through the view models of the program's Koin graph. */
+class InventoryJobsTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    /** J53: a category created on the screen is stored for the provider and listed. */
+    @Test fun createProductCategory() {
+        val vm = s.get<ProductCategoryViewModel>()
+        vm.handleIntent(ProfileIntent.Edit)
+        vm.handleIntent(CreateCategory(CreateProductCategoryRequest(providerId = s.providerId, code = "KIM", name = "Kimia")))
+        val listed = s.await(vm.state) { !it.isSaving && !it.isLoading && it.categories.isNotEmpty() }.categories
+        assertEquals(listOf("Kimia"), listed.map { it.name })
+        assertEquals(1, s.call("GET", "/product_categories?code=KIM").jsonArray.size)
+    }
+
+    /** J52: the form offers the provider's categories; a product created on the screen is stored and listed; the type filter keeps its type only. */
+    @Test fun createAndFilterProducts() {
+        val category = s.create("/product_categories", """{"code":"SP","name":"Suku cadang"}""")
+        s.create("/products", """{"sku":"DET-1","name":"Deterjen","productType":"consumable","categoryId":"$category","baseUom":"kg","costingMethod":"fifo"}""")
+        val vm = s.get<ProductViewModel>()
+        vm.handleIntent(IntentEvent)
+        assertEquals(listOf("Suku cadang"), s.await(vm.state) { it.categories.isNotEmpty() }.categories.map { it.name })
+        vm.handleIntent(CreateProduct(CreateProductRequest(providerId = s.providerId, sku = "BLT-1", name = "Sabuk mesin",
+            productType = "spare_part", categoryId = category, baseUom = "pcs", costingMethod = "fifo")))
+        vm.handleIntent(RefreshIntent)
+        s.await(vm.state) { !it.isLoading && it.products.size == 2 }
+        vm.handleIntent(FilterByType(SparePart.INSTANCE))
+        val filtered = s.await(vm.state) { !it.isLoading && it.products.size == 1 }.products
+        assertEquals("Sabuk mesin", filtered.single().name)
+    }
+
+    /** J54 + J55: an item added on the screen is listed; a stock-in adjustment records a transaction and raises its stock. */
+    @Test fun addItemAndAdjustStock() {
+        val vm = s.get<InventoryViewModel>()
+        vm.handleIntent(CreateItem(CreateInventoryRequest(providerId = s.providerId, outletId = s.outletId, itemName = "Pewangi",
+            currentStock = 3.0, minStock = 5.0, unitCost = 2000.0)))
+        val item = s.await(vm.state) { !it.isSaving && it.inventoryItems.isNotEmpty() }.inventoryItems.single()
+        vm.handleIntent(SelectItem(item.id))
+        s.await(vm.state) { it.selectedItem?.id == item.id }
+        vm.handleIntent(AdjustStock(item.id, InMovementType.INSTANCE, 5.0, "Pembelian", null))
+        s.await(vm.state) { !it.isSaving && it.selectedItem?.currentStock == 8.0 }
+        assertEquals(8.0, s.call("GET", "/provider_inventories/${item.id}").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble(), 0.0)
+        val tx = s.call("GET", "/provider_inventory_transactions?inventory_id=${item.id}").jsonArray.single().jsonObject
+        assertEquals("stock_in", tx["transaction_type"]!!.jsonPrimitive.content)
+    }
+}

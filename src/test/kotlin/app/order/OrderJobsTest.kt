@@ -1,0 +1,63 @@
+package app.order
+
+import app.AppSession
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J25, J30: an order's status and its items and notes, through the order view models of the program's Koin graph. */
+class OrderJobsTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    private fun submit(): String {
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
+        return s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000},{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+    }
+
+    private fun field(path: String, key: String) = s.call("GET", path).jsonObject[key]?.jsonPrimitive?.content
+
+    /** J25: a pickup starts (the order moves on), then the delivery is rescheduled with its reason. */
+    @Test fun advanceAndReschedule() {
+        val orderId = submit()
+        val delivery = s.create("/order_deliveries", """{"orderId":"$orderId","scheduledDate":"2026-12-17","addressLine":"Jl. Melati 5","contactName":"Rina","contactPhone":"0816"}""")
+        val vm = s.get<OrderDetailViewModel>()
+        vm.handleIntent(LoadOrder(orderId))
+        s.await(vm.state) { !it.isLoading && it.order != null }
+        vm.handleIntent(TransitionStatus(orderId, OrderStatus.IN_PROGRESS, "admin", null))
+        assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
+        assertEquals("pickup_in_progress", field("/orders/$orderId", "status"))
+        vm.handleIntent(DismissSuccess(orderId))
+        vm.handleIntent(TransitionStatus(orderId, OrderStatus.RESCHEDULED, "admin", "Pelanggan minta besok"))
+        assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
+        assertEquals("Pelanggan minta besok", field("/order_deliveries/$delivery", "reschedule_reason"))
+    }
+
+    /** J30: quantities, a removed and an added item and the notes reach the stored order. */
+    @Test fun editItemsAndNotes() {
+        val orderId = submit()
+        val vm = s.get<OrderViewModel>()
+        vm.handleIntent(LoadOrder2(orderId))
+        val items = s.await(vm.state) { !it.isLoading && it.items.size == 2 }.items
+        vm.handleIntent(UpdateItemQuantity(items.first { it.itemName == "Kiloan" }.id, 5))
+        vm.handleIntent(RemoveItem(items.first { it.itemName == "Selimut" }.id))
+        vm.handleIntent(AddItem("Sprei", 15000.0, 2))
+        vm.handleIntent(UpdateNotes("Pisahkan warna putih"))
+        vm.handleIntent(SaveChanges(orderId))
+        s.await(vm.state) { it.saveSuccess || it.error != null }.let { assertEquals(null, it.error) }
+
+        val order = s.call("GET", "/orders/$orderId").jsonObject
+        assertEquals("Pisahkan warna putih", order["provider_notes"]!!.jsonPrimitive.content)
+        assertEquals(70000.0, order["subtotal"]!!.jsonPrimitive.content.toDouble(), 0.001)
+        val stored = s.call("GET", "/order_items?order_id=$orderId").jsonArray.associate {
+            it.jsonObject["item_name"]!!.jsonPrimitive.content to it.jsonObject["quantity"]!!.jsonPrimitive.content.toDouble()
+        }
+        assertEquals(mapOf("Kiloan" to 5.0, "Sprei" to 2.0), stored)
+    }
+}

@@ -1,0 +1,120 @@
+package app.stock
+
+import app.AppSession
+import app.adjustment.AdjustmentViewModel
+import app.adjustment.CreateAdjustment
+import app.adjustment.CreateAdjustmentItem
+import app.api.CreateGoodsReceiptItemRequest
+import app.api.CreateGoodsReceiptRequest
+import app.api.CreateStockAdjustmentItemRequest
+import app.api.CreateStockAdjustmentRequest
+import app.api.CreateWarehouseRequest
+import app.receipt2.CreateReceipt
+import app.receipt2.CreateReceiptItem
+import app.receipt2.ReceiptViewModel
+import app.receipt2.RefreshReceipts
+import app.receipt2.SelectReceipt
+import app.receipt2.StatusFilterAction
+import app.laundry.PurchaseOrderStatusVariantThree
+import app.warehouse.CreateWarehouse
+import app.warehouse.IntentLoad
+import app.warehouse.WarehouseViewModel
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J56–J59, J62, J63: warehouses, stock, goods receipts and stock takes, through the view models of the program's Koin graph. */
+class StockJobsTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    private fun warehouse(code: String) = s.create("/warehouses", """{"code":"$code","name":"Gudang $code","warehouseType":"main"}""")
+    private fun product(sku: String) = s.create("/products", """{"sku":"$sku","name":"Barang $sku","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
+    private fun num(path: String, key: String) = s.call("GET", path).jsonObject[key]!!.jsonPrimitive.content.toDouble()
+
+    /** A completed goods receipt of [qty] pieces, made through the receipt screen's view model; returns its id. */
+    private fun receive(vm: ReceiptViewModel, warehouse: String, product: String, qty: Double): String {
+        vm.handleIntent(CreateReceipt(CreateGoodsReceiptRequest(providerId = s.providerId, receiptNumber = "GR-1", warehouseId = warehouse,
+            supplierName = "CV Sumber", receiptDate = "2026-12-16")))
+        val id = s.await(vm.state) { !it.isSaving && it.selectedReceipt != null }.selectedReceipt!!.id
+        vm.handleIntent(CreateReceiptItem(CreateGoodsReceiptItemRequest(goodsReceiptId = id, productId = product,
+            orderedQuantity = qty, receivedQuantity = qty, acceptedQuantity = qty, uom = "pcs", unitCost = 1000.0)))
+        s.await(vm.state) { !it.isSaving && it.receiptItems.isNotEmpty() }
+        vm.handleIntent(app.receipt2.UpdateStatus(id, "completed"))
+        s.await(vm.state) { it.selectedReceipt?.status?.toString() == "completed" }
+        return id
+    }
+
+    /** J56: a warehouse created on the screen is stored for the provider and listed; a search narrows the list. */
+    @Test fun createWarehouse() {
+        val vm = s.get<WarehouseViewModel>()
+        vm.handleIntent(CreateWarehouse(CreateWarehouseRequest(providerId = s.providerId, code = "GU", name = "Gudang Utama",
+            warehouseType = "main", isMain = true, allowReceipt = true, allowIssue = true, allowTransferIn = true,
+            allowTransferOut = true, allowAdjustment = true, status = "active"), null))
+        warehouse("GC")
+        vm.handleIntent(IntentLoad)
+        s.await(vm.state) { !it.isLoading && it.warehouses.size == 2 }
+        vm.handleIntent(app.warehouse.Search("utama"))
+        assertEquals(listOf("Gudang Utama"), s.await(vm.state) { !it.isLoading && it.warehouses.size == 1 }.warehouses.map { it.name })
+        assertEquals(1, s.call("GET", "/warehouses?code=GU").jsonArray.size)
+    }
+
+    /** J59: a receipt with one item, completed, puts the accepted goods into the warehouse's stock. */
+    @Test fun createAndCompleteGoodsReceipt() {
+        val w = warehouse("GA"); val p = product("SAB")
+        receive(s.get(), w, p, 12.0)
+        val stock = s.call("GET", "/stocks?warehouse_id=$w&product_id=$p").jsonArray.single().jsonObject
+        assertEquals(12.0, stock["quantity_on_hand"]!!.jsonPrimitive.content.toDouble(), 0.0)
+    }
+
+    /** J58: the receipts list loads, the status filter keeps the completed one, a selected receipt shows its items. */
+    @Test fun listAndViewGoodsReceipts() {
+        val w = warehouse("GB")
+        val id = receive(s.get(), w, product("DET"), 4.0)
+        s.create("/goods_receipts", """{"receiptNumber":"GR-2","warehouseId":"$w","supplierName":"CV Lain","receiptDate":"2026-12-16"}""")
+        val vm = s.get<ReceiptViewModel>()
+        vm.handleIntent(RefreshReceipts)
+        s.await(vm.state) { !it.isLoading && it.receipts.size == 2 }
+        vm.handleIntent(StatusFilterAction(PurchaseOrderStatusVariantThree.INSTANCE))
+        assertEquals(listOf(id), s.await(vm.state) { !it.isLoading && it.receipts.size == 1 }.receipts.map { it.id })
+        vm.handleIntent(SelectReceipt(id))
+        assertEquals(4.0, s.await(vm.state) { it.selectedReceipt?.id == id && it.receiptItems.isNotEmpty() }.receiptItems.single().acceptedQuantity, 0.0)
+    }
+
+    /** J57: stock levels load per warehouse; a selected stock shows its movements. */
+    @Test fun viewStockByWarehouse() {
+        val w1 = warehouse("G1"); val w2 = warehouse("G2")
+        receive(s.get(), w1, product("P1"), 5.0)
+        receive(s.get(), w2, product("P2"), 7.0)
+        val vm = s.get<StockViewModel>()
+        vm.handleIntent(NotesIntent)
+        s.await(vm.state) { !it.isLoading && it.stocks.size == 2 }
+        vm.handleIntent(WarehouseFilterIntent(w2))
+        val stock = s.await(vm.state) { !it.isLoading && it.stocks.size == 1 }.stocks.single()
+        assertEquals(7.0, stock.quantityOnHand, 0.0)
+        vm.handleIntent(SelectStockIntent(stock.id))
+        s.await(vm.state) { it.selectedStock?.id == stock.id && !it.isMovementsLoading && it.movements.isNotEmpty() }
+    }
+
+    /** J62 + J63: a stock take counts an item, shows its variance, and posting it corrects the stock. */
+    @Test fun stockTakeCountAndPost() {
+        val w = warehouse("GO"); val p = product("OPN")
+        receive(s.get(), w, p, 10.0)
+        val stockId = s.call("GET", "/stocks?warehouse_id=$w").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
+        val vm = s.get<AdjustmentViewModel>()
+        vm.handleIntent(CreateAdjustment(CreateStockAdjustmentRequest(providerId = s.providerId, warehouseId = w, adjustmentDate = "2026-12-16")))
+        val id = s.await(vm.state) { !it.isSaving && it.selectedAdjustment != null }.selectedAdjustment!!.id
+        vm.handleIntent(CreateAdjustmentItem(CreateStockAdjustmentItemRequest(adjustmentId = id, providerId = s.providerId, productId = p,
+            stockId = stockId, uom = "pcs", systemQuantity = 10.0, countedQuantity = 8.0)))
+        assertEquals(-2.0, s.await(vm.state) { it.adjustmentItems.isNotEmpty() }.adjustmentItems.single().varianceQuantity, 0.0)
+        for (status in listOf("counting", "verified", "pending_approval", "approved", "posted")) {
+            vm.handleIntent(app.adjustment.UpdateStatus(id, status))
+            s.await(vm.state) { it.selectedAdjustment?.status?.toString() == status }
+        }
+        assertEquals(8.0, num("/stocks/$stockId", "quantity_on_hand"), 0.0)
+    }
+}
