@@ -46,7 +46,10 @@ class ReloadStateReducer(
             7 -> (p1 as GoodsReceiptState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 receipts = (items as List<app.model.GoodsReceipt>).filter { r -> (p1.selectedStatusFilter == null || r.status.toString() == p1.selectedStatusFilter.toString()) &&
                     (r.receiptNumber.contains(p1.searchQuery, true) || r.supplierName.contains(p1.searchQuery, true)) }, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
-            else -> (p1 as InventoryState).copy(isLoading = false, isRevalidating = revalidating, error = null, inventoryItems = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            // The supplies keep the type the filter names and what the search finds in name or code.
+            else -> (p1 as InventoryState).copy(isLoading = false, isRevalidating = revalidating, error = null,
+                inventoryItems = (items as List<app.model.ProviderInventory>).filter { i -> (p1.selectedTypeFilter == null || i.itemType == p1.selectedTypeFilter) &&
+                    (i.itemName.contains(p1.searchQuery, true) || i.itemCode.orEmpty().contains(p1.searchQuery, true)) }, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
         }
     }
 }

@@ -53,12 +53,16 @@ class InventoryJobsTest {
         assertEquals("Sabuk mesin", filtered.single().name)
     }
 
-    /** J54 + J55: an item added on the screen is listed; a stock-in adjustment records a transaction and raises its stock. */
+    /** J54 + J55: an item added on the screen is listed and found by a search; a stock-in adjustment records a transaction and raises its stock. */
     @Test fun addItemAndAdjustStock() {
+        s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10}""")
         val vm = s.get<InventoryViewModel>()
         vm.handleIntent(CreateItem(CreateInventoryRequest(providerId = s.providerId, outletId = s.outletId, itemName = "Pewangi",
             currentStock = 3.0, minStock = 5.0, unitCost = 2000.0)))
-        val item = s.await(vm.state) { !it.isSaving && it.inventoryItems.isNotEmpty() }.inventoryItems.single()
+        s.await(vm.state) { !it.isSaving && it.inventoryItems.size == 2 }
+        vm.handleIntent(Search("pewangi"))
+        val item = s.await(vm.state) { !it.isLoading && it.inventoryItems.size == 1 }.inventoryItems.single()
+        assertEquals("Pewangi", item.itemName)
         vm.handleIntent(SelectItem(item.id))
         s.await(vm.state) { it.selectedItem?.id == item.id }
         vm.handleIntent(AdjustStock(item.id, InMovementType.INSTANCE, 5.0, "Pembelian", null))
