@@ -100,7 +100,7 @@ class StockJobsTest {
         s.await(vm.state) { it.selectedStock?.id == stock.id && !it.isMovementsLoading && it.movements.isNotEmpty() }
     }
 
-    /** J62 + J63: a stock take counts an item, shows its variance, and posting it corrects the stock. */
+    /** J62 + J63: a stock take counts an item, shows its variance, posting it corrects the stock; the status filter finds it. */
     @Test fun stockTakeCountAndPost() {
         val w = warehouse("GO"); val p = product("OPN")
         receive(s.get(), w, p, 10.0)
@@ -116,5 +116,9 @@ class StockJobsTest {
             s.await(vm.state) { it.selectedAdjustment?.status?.toString() == status }
         }
         assertEquals(8.0, num("/stocks/$stockId", "quantity_on_hand"), 0.0)
+        // The list's status filter keeps the posted stock take, not a new draft.
+        s.create("/stock_adjustments", """{"warehouseId":"$w","adjustmentDate":"2026-12-17"}""")
+        vm.handleIntent(app.adjustment.RemoveItemIntent(app.laundry.OrderItem.INSTANCE))
+        assertEquals(listOf(id), s.await(vm.state) { !it.isLoading && it.adjustments.size == 1 }.adjustments.map { it.id })
     }
 }
