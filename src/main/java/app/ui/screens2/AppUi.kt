@@ -23,17 +23,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.auth3.AuthRepositoryUser
 import app.auth4.AuthRepository
+import app.customer.ui.CustomerFilterScreen
 import app.navigation.LogoutNavItem
 import app.navigation.NavItem
+import app.navigation.SettingsNavItem
+import app.navigation.StaffNavItem
 import app.navigation2.LaunchTask
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
+import app.navigation2.StaffManagementFlow
+import app.ui.screens.OrderListScreen
 import app.ui.screens.ScreenCallbacks
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.launch
@@ -49,8 +56,12 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     val currentTab by component.currentTab.subscribeAsState()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
+    // The drawer's Settings and Staff items open their area in place of the tab's screen; picking
+    // a tab (bottom bar or drawer) goes back to the tabs.
+    var drawerArea by remember { mutableStateOf<NavItem?>(null) }
+    val selectTab = remember(component) { { tab: BottomTab -> drawerArea = null; component.selectTab(tab) } }
     val onItemClick = remember(component, drawerState, scope) {
-        ScreenCallbacks({ tab: BottomTab -> component.selectTab(tab) }, {}, {}, scope, drawerState, 7)
+        ScreenCallbacks(selectTab, { drawerArea = SettingsNavItem.INSTANCE }, { drawerArea = StaffNavItem.INSTANCE }, scope, drawerState, 7)
     }
     val authRepository: AuthRepository = koinInject()
     val items = remember(component) {
@@ -80,7 +91,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(currentTab.name) },
+                    title = { Text(drawerArea?.label ?: currentTab.name) },
                     navigationIcon = {
                         IconButton(onClick = { scope.launch { drawerState.open() } }) { Icon(Icons.Filled.Menu, "Menu") }
                     },
@@ -90,8 +101,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 NavigationBar {
                     BottomTab.entries.forEach { tab ->
                         NavigationBarItem(
-                            selected = tab == currentTab,
-                            onClick = { component.selectTab(tab) },
+                            selected = drawerArea == null && tab == currentTab,
+                            onClick = { selectTab(tab) },
                             icon = {},
                             label = { Text(tab.name) },
                         )
@@ -99,12 +110,51 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 }
             },
         ) { padding ->
-            // No tab's screen is in the build yet: each tab shows its name.
-            Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                Text(currentTab.name)
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                val toHome = { selectTab(BottomTab.Home) }
+                when {
+                    drawerArea === StaffNavItem.INSTANCE -> StaffArea(onClose = toHome)
+                    drawerArea != null -> AreaName(drawerArea!!.label)
+                    currentTab == BottomTab.Orders -> OrderListScreen(onBack = toHome, onOrderClick = {})
+                    currentTab == BottomTab.Customers ->
+                        CustomerFilterScreen(onBack = toHome, onTierSelected = {}, onApply = {}, onReset = {})
+                    // The other tabs' screens stand nowhere in the build: each shows its name.
+                    else -> AreaName(currentTab.name)
+                }
             }
         }
     }
+}
+
+@Composable
+private fun AreaName(name: String) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(name) }
+}
+
+/** The staff area: the list, then a member's detail, form, password reset or roles, as StaffManagementFlow picks. */
+@Composable
+private fun StaffArea(onClose: () -> Unit) {
+    var selectedStaffId by remember { mutableStateOf<String?>(null) }
+    var showAddEdit by remember { mutableStateOf(false) }
+    var editStaffId by remember { mutableStateOf<String?>(null) }
+    var passwordStaffId by remember { mutableStateOf<String?>(null) }
+    var rolePermissionStaffId by remember { mutableStateOf<String?>(null) }
+    StaffManagementFlow(
+        selectedStaffId, showAddEdit, editStaffId,
+        passwordStaffId != null, passwordStaffId,
+        rolePermissionStaffId != null, rolePermissionStaffId,
+        onStaffSelected = { selectedStaffId = it },
+        onAddStaff = { editStaffId = null; showAddEdit = true },
+        onEditStaff = { editStaffId = it; showAddEdit = true },
+        onPasswordReset = { passwordStaffId = it },
+        onRolePermission = { rolePermissionStaffId = it },
+        onBackFromDetail = { selectedStaffId = null },
+        onBackFromAddEdit = { showAddEdit = false },
+        onBackFromPassword = { passwordStaffId = null },
+        onBackFromRolePermission = { rolePermissionStaffId = null },
+        onDismissStaffFlow = onClose,
+        onNavigateBack = onClose,
+    )
 }
 
 /** Members that lowered callers, Kotlin and Java, reach as AppUi.x. */
