@@ -193,16 +193,6 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
                 single<FinancialPeriodApi>(null) { ServiceDefinitions.financialPeriodApi(this, it) }
                 single<DefaultApiConfig>(null) { SingleDefinitionFactory(22)(this, it) as DefaultApiConfig }
                 single<RefreshTokenProvider>(null) { ServiceDefinitions.refreshTokenProvider(this, it) }
-                // Interim, until PendingDeclarations can come in: each line builds what the factory kind
-                // named beside it builds (that factory file does not compile yet).
-                single<OrderApiClient>(null) { OrderApiClient(get(named("authenticated")), ApiConfig.baseUrl) } // DefinitionFactory(2)
-                single<OrderItemApiClient>(null) { OrderItemApiClient(get(named("authenticated")), ApiConfig.baseUrl) } // DefinitionFactory(12)
-                single<OrderStatusTimelineApi>(null) { OrderStatusTimelineApi(get(named("authenticated")), ApiConfig.baseUrl) } // DefinitionFactory(14)
-                single<PaymentApiClient>(null) { PaymentApiClient(get(named("authenticated")), ApiConfig.baseUrl) } // DefinitionFactory(15)
-                single<OrderPickupApi>(null) { OrderPickupApi(get(named("authenticated")), ApiConfig.baseUrl) } // DefinitionFactory(17)
-                single<OrderDeliveryApi>(null) { OrderDeliveryApi(get(named("authenticated")), ApiConfig.baseUrl) } // DefinitionFactory(18)
-                single<ProviderOutletApi>(null) { ProviderOutletApi(get(named("authenticated")), ApiConfig.baseUrl) } // ItemContinuation(7)
-                single<CustomerApiClient>(null) { CustomerApiClient(get(named("authenticated")), ApiConfig.baseUrl) } // ItemContinuation(18)
             }
             // databaseModule: the SQLDelight driver, stores, secure and plain preferences
             17 -> module.run {
@@ -211,20 +201,6 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
                 single<MediaCacheDao>(null) { DefinitionDispatcher(24)(this, it) as MediaCacheDao }
                 single<CryptoProvider>(null) { DefinitionDispatcher(25)(this, it) as CryptoProvider }
                 single<CryptoStore>(null) { DefinitionDispatcher(27)(this, it) as CryptoStore }
-                // Interim, until PendingDeclarations can come in: each line builds what the factory kind
-                // named beside it builds (that factory file does not compile yet).
-                single<SecureStorage>(null) { SecureStorage(androidContext()) } // ModuleDefinitions(19)
-                single<TokenManager>(null) { TokenManager(get()) } // ModuleDefinitions(20)
-                single<PreferenceStore>(null) { PreferenceStore(androidContext()) } // ModuleDefinitions(21)
-                single<SqlDriver>(null, createdAtStart = true) { // ModuleDefinitions(23)
-                    val driver = AndroidSqliteDriver(AppDatabase.Schema, androidContext(), "backbone.db")
-                    if (CategoryComponents.sqlDriver == null) CategoryComponents.sqlDriver = driver
-                    driver
-                }
-                single<EntityCacheStore>(null) { EntityCacheStore() } // ItemContinuation(2)
-                single<SyncOutboxStore>(null) { SyncOutboxStore() } // ItemContinuation(3)
-                single<SyncConflictStore>(null) { SyncConflictStore() } // ItemContinuation(4)
-                single<SyncHistoryRepository>(null) { SyncHistoryRepository() } // ItemContinuation(5)
             }
             // repositoryModule: repositories and caches, session, offline sync
             18 -> module.run {
@@ -262,24 +238,6 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
                 single<OutletCache>(null) { SingleDefinitionFactory(26)(this, it) as OutletCache }
                 single<StaffCache>(null) { SingleDefinitionFactory(27)(this, it) as StaffCache }
                 single<AddressRepository>(null) { SingleDefinitionFactory(28)(this, it) as AddressRepository }
-                // Interim, until PendingDeclarations can come in: each line builds what the factory kind
-                // named beside it builds (that factory file does not compile yet).
-                single<ConnectivityMonitor>(null) { ConnectivityMonitor(androidContext()) } // ModuleDefinitions(22)
-                single<CacheTimestampStore>(null) { CacheTimestampStore(get(), get()) } // ItemContinuation(1)
-                single<SyncStateHolder>(null) { SyncStateHolder(get(), get(), get()) } // ItemContinuation(6)
-                single<SyncOutboxRepository>(null) { SyncOutboxRepository(get(), get(), get(), get(), get()) } // ItemContinuation(8)
-                single<SyncHandlerRegistry>(null) { // ItemContinuation(9)
-                    SyncHandlerRegistry().apply {
-                        register(CacheSync(get<OrderApiClient>(), get()))
-                        register(CacheSync(get<OrderItemApiClient>(), get()))
-                        register(CacheSync(get<OrderStatusTimelineApi>(), get()))
-                        register(CacheSync(get<OrderPickupApi>(), get()))
-                        register(CacheSync(get<OrderDeliveryApi>(), get()))
-                        register(CacheSync(get<PaymentApiClient>(), get()))
-                        register(CacheSync(get<CustomerApiClient>(), get()))
-                    }
-                }
-                single<AgentDto>(null) { AgentDto(get(), get(), get(), get(), get(), get(), get()) } // ItemContinuation(10)
             }
             // useCaseModule: auth use cases and their rate limits
             19 -> module.run {
@@ -304,10 +262,9 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
             }
             // screenModelModule: app-wide event bus and in-memory cache
             21 -> module.run {
-                // Interim, until PendingDeclarations can come in: each line builds what the factory kind
-                // named beside it builds (that factory file does not compile yet).
-                single<EventBus>(null) { EventBus() } // DefinitionFactory(22)
             }
         }
+        // The registrations whose bodies stand in the kind-switch factories.
+        pendingDeclarations(kind, module)
     }
 }

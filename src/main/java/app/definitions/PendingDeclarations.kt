@@ -208,11 +208,10 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
- * The registrations of ModuleDeclarations whose bodies stand in kind-switch factories that do not
- * compile yet (app/di DefinitionFactory, ItemContinuation, ServiceFactory, ServiceDefinitions2 and
- * app/ui/screens/ModuleDefinitions reference view models and screens still out of the build). This
- * file stays on build/excluded.txt until they do; then ModuleDeclarations.invoke ends with
- * `pendingDeclarations(kind, module)` and its interim lines for the same types go.
+ * The registrations of ModuleDeclarations whose bodies stand in the kind-switch factories (app/di
+ * DefinitionFactory, ItemContinuation, ServiceFactory, ServiceDefinitions2 and
+ * app/ui/screens/ModuleDefinitions); ModuleDeclarations.invoke ends with
+ * `pendingDeclarations(kind, module)`.
  */
 internal fun pendingDeclarations(kind: Int, module: Module) {
     when (kind) {
