@@ -1,0 +1,30 @@
+package app.receipt2
+
+import app.AppSession
+import app.api.CreateGoodsReceiptRequest
+import app.api.UpdateGoodsReceiptRequest
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ReceiptJobsTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    /** J59 (edit): an edited receipt is saved on the server, shown as selected and listed with its new supplier. */
+    @Test fun editGoodsReceipt() {
+        val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
+        val vm = s.get<ReceiptViewModel>()
+        vm.handleIntent(CreateReceipt(CreateGoodsReceiptRequest(providerId = s.providerId, receiptNumber = "GR-9", warehouseId = w,
+            supplierName = "CV Lama", receiptDate = "2026-12-16")))
+        val id = s.await(vm.state) { !it.isSaving && it.selectedReceipt != null }.selectedReceipt!!.id
+        vm.handleIntent(UpdateReceipt(id, UpdateGoodsReceiptRequest(supplierName = "CV Baru", deliveryNote = "SJ-77")))
+        val st = s.await(vm.state) { !it.isSaving && !it.isLoading && it.receipts.any { r -> r.supplierName == "CV Baru" } }
+        assertEquals("CV Baru", st.selectedReceipt!!.supplierName)
+        val saved = s.call("GET", "/goods_receipts/$id").jsonObject
+        assertEquals(listOf("CV Baru", "SJ-77"), listOf("supplierName", "deliveryNote").map { saved[it]!!.jsonPrimitive.content })
+    }
+}

@@ -1,0 +1,39 @@
+package app.stocktake
+
+import app.AppSession
+import app.adjustment.AdjustmentViewModel
+import app.adjustment.CreateAdjustment
+import app.adjustment.CreateAdjustmentItem
+import app.adjustment.UpdateItem
+import app.api.CreateStockAdjustmentItemRequest
+import app.api.CreateStockAdjustmentRequest
+import app.api.StockAdjustmentItemUpdate
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class StockTakeJobsTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    /** J62 (enter counts): a count entered on a listed item replaces it, and the stock take's variance totals follow. */
+    @Test fun enterCountOnItem() {
+        val w = s.create("/warehouses", """{"code":"GS","name":"Gudang S","warehouseType":"main"}""")
+        val p = s.create("/products", """{"sku":"SKU1","name":"Sabun","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
+        val stock = s.create("/stocks", """{"warehouse_id":"$w","product_id":"$p","quantity_on_hand":10,"unit_cost":1000}""")
+        val vm = s.get<AdjustmentViewModel>()
+        vm.handleIntent(CreateAdjustment(CreateStockAdjustmentRequest(providerId = s.providerId, warehouseId = w, adjustmentDate = "2026-12-16")))
+        val id = s.await(vm.state) { !it.isSaving && it.selectedAdjustment != null }.selectedAdjustment!!.id
+        vm.handleIntent(CreateAdjustmentItem(CreateStockAdjustmentItemRequest(adjustmentId = id, providerId = s.providerId, productId = p,
+            stockId = stock, uom = "pcs", systemQuantity = 10.0, countedQuantity = 10.0)))
+        val item = s.await(vm.state) { !it.isSaving && it.adjustmentItems.isNotEmpty() }.adjustmentItems.single()
+        vm.handleIntent(UpdateItem(item.id, StockAdjustmentItemUpdate(countedQuantity = 7.0, varianceReason = "rusak")))
+        val updated = s.await(vm.state) { !it.isSaving && it.adjustmentItems.single().countedQuantity == 7.0 }.adjustmentItems.single()
+        assertEquals(-3.0, updated.varianceQuantity, 0.0)
+        val header = s.call("GET", "/stock_adjustments/$id").jsonObject
+        assertEquals(listOf(-3.0, -3000.0), listOf("totalVarianceQuantity", "totalAdjustmentValue").map { header[it]!!.jsonPrimitive.content.toDouble() })
+    }
+}

@@ -1,0 +1,36 @@
+package app.warehouse
+
+import app.AppSession
+import app.api.CreateAddressRequest
+import app.api.CreateWarehouseRequest
+import app.api.UpdateAddressRequest
+import app.api.UpdateWarehouseRequest
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class WarehouseJobsTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    /** J56 (edit with address): a warehouse made with an address opens with it; an edit changes both on the server. */
+    @Test fun createAndEditWithAddress() {
+        val vm = s.get<WarehouseViewModel>()
+        vm.handleIntent(CreateWarehouse(CreateWarehouseRequest(providerId = s.providerId, code = "GA", name = "Gudang A",
+            warehouseType = "main", isMain = true, allowReceipt = true, allowIssue = true, allowTransferIn = true,
+            allowTransferOut = true, allowAdjustment = true, status = "active"), CreateAddressRequest("Jl. Merdeka 1", label = "Gudang")))
+        val id = s.await(vm.state) { !it.isSaving && !it.isLoading && it.warehouses.size == 1 }.warehouses.single().id
+        vm.handleIntent(SelectWarehouse(id))
+        val addressId = s.await(vm.state) { it.selectedWarehouseAddress != null }.selectedWarehouseAddress!!.id
+        vm.handleIntent(UpdateWarehouse(id, UpdateWarehouseRequest(totalCapacity = 500.0, capacityUnit = "kg", contactName = "Budi"),
+            UpdateAddressRequest(streetAddress = "Jl. Sudirman 2")))
+        s.await(vm.state) { !it.isSaving && it.selectedWarehouseAddress?.streetAddress == "Jl. Sudirman 2" }
+        val saved = s.call("GET", "/warehouses/$id").jsonObject
+        assertEquals(listOf(addressId, "Budi"), listOf("addressId", "contactName").map { saved[it]?.jsonPrimitive?.content })
+        assertEquals(500.0, saved["totalCapacity"]!!.jsonPrimitive.content.toDouble(), 0.0)
+        assertEquals("Jl. Sudirman 2", s.call("GET", "/addresses/$addressId").jsonObject["street_address"]!!.jsonPrimitive.content)
+    }
+}
