@@ -5,6 +5,9 @@ import app.api.CreateAddressRequest
 import app.api.CreateWarehouseRequest
 import app.api.UpdateAddressRequest
 import app.api.UpdateWarehouseRequest
+import app.stock.NotesIntent
+import app.stock.SelectStockIntent
+import app.stock.StockViewModel
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -32,5 +35,20 @@ class WarehouseJobsTest {
         assertEquals(listOf(addressId, "Budi"), listOf("addressId", "contactName").map { saved[it]?.jsonPrimitive?.content })
         assertEquals(500.0, saved["totalCapacity"]!!.jsonPrimitive.content.toDouble(), 0.0)
         assertEquals("Jl. Sudirman 2", s.call("GET", "/addresses/$addressId").jsonObject["street_address"]!!.jsonPrimitive.content)
+    }
+
+    /** J57 (batches): a selected stock shows the batches of its product. */
+    @Test fun stockWithBatches() {
+        val w = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")
+        val p = s.create("/products", """{"sku":"SKU2","name":"Pewangi","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
+        val stock = s.create("/stocks", """{"warehouse_id":"$w","product_id":"$p","quantity_on_hand":6,"unit_cost":500}""")
+        s.create("/stock_batches", """{"productId":"$p","warehouseId":"$w","batchNumber":"B-01","receivedDate":"2026-12-01",
+            "initialQuantity":6,"currentQuantity":6,"uom":"pcs","unitCost":500,"totalValue":3000,"currency":"IDR","isActive":true}""")
+        val vm = s.get<StockViewModel>()
+        vm.handleIntent(NotesIntent)
+        s.await(vm.state) { !it.isLoading && it.stocks.size == 1 }
+        vm.handleIntent(SelectStockIntent(stock))
+        val batches = s.await(vm.state) { it.selectedStock?.id == stock && !it.isBatchesLoading }.batches
+        assertEquals(listOf("B-01"), batches.map { (it as app.model.StockBatch).batchNumber })
     }
 }
