@@ -14,10 +14,14 @@ class ReceiptJobsTest {
 
     @After fun close() = s.close()
 
-    /** J59 (edit): an edited receipt is saved on the server, shown as selected and listed with its new supplier. */
+    /** J59 (form and edit): the form lists the provider's warehouses and products; an edited receipt is saved on the server, shown as selected and listed with its new supplier. */
     @Test fun editGoodsReceipt() {
         val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
+        val p = s.create("/products", """{"sku":"SKU3","name":"Deterjen","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
         val vm = s.get<ReceiptViewModel>()
+        vm.handleIntent(ReloadWarehouses)
+        vm.handleIntent(ReloadProducts)
+        s.await(vm.state) { it.warehouses.map { x -> x.id } == listOf(w) && it.products.map { x -> x.id } == listOf(p) }
         vm.handleIntent(CreateReceipt(CreateGoodsReceiptRequest(providerId = s.providerId, receiptNumber = "GR-9", warehouseId = w,
             supplierName = "CV Lama", receiptDate = "2026-12-16")))
         val id = s.await(vm.state) { !it.isSaving && it.selectedReceipt != null }.selectedReceipt!!.id

@@ -4,6 +4,9 @@ import app.AppSession
 import app.adjustment.AdjustmentViewModel
 import app.adjustment.CreateAdjustment
 import app.adjustment.CreateAdjustmentItem
+import app.adjustment.LoadProductsIntent
+import app.adjustment.LoadStockIntent
+import app.adjustment.LoadWarehousesIntent
 import app.adjustment.UpdateItem
 import app.api.CreateStockAdjustmentItemRequest
 import app.api.CreateStockAdjustmentRequest
@@ -19,12 +22,14 @@ class StockTakeJobsTest {
 
     @After fun close() = s.close()
 
-    /** J62 (enter counts): a count entered on a listed item replaces it, and the stock take's variance totals follow. */
+    /** J62 (form and counts): the form lists the provider's warehouses, products and stock; a count entered on a listed item replaces it, and the stock take's variance totals follow. */
     @Test fun enterCountOnItem() {
         val w = s.create("/warehouses", """{"code":"GS","name":"Gudang S","warehouseType":"main"}""")
         val p = s.create("/products", """{"sku":"SKU1","name":"Sabun","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
         val stock = s.create("/stocks", """{"warehouse_id":"$w","product_id":"$p","quantity_on_hand":10,"unit_cost":1000}""")
         val vm = s.get<AdjustmentViewModel>()
+        for (i in listOf(LoadWarehousesIntent, LoadProductsIntent, LoadStockIntent)) vm.handleIntent(i)
+        s.await(vm.state) { st -> listOf(st.warehouses.map { it.id }, st.products.map { it.id }, st.stocks.map { it.id }) == listOf(listOf(w), listOf(p), listOf(stock)) }
         vm.handleIntent(CreateAdjustment(CreateStockAdjustmentRequest(providerId = s.providerId, warehouseId = w, adjustmentDate = "2026-12-16")))
         val id = s.await(vm.state) { !it.isSaving && it.selectedAdjustment != null }.selectedAdjustment!!.id
         vm.handleIntent(CreateAdjustmentItem(CreateStockAdjustmentItemRequest(adjustmentId = id, providerId = s.providerId, productId = p,
