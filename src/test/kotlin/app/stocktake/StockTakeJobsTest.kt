@@ -7,10 +7,12 @@ import app.adjustment.CreateAdjustmentItem
 import app.adjustment.LoadProductsIntent
 import app.adjustment.LoadStockIntent
 import app.adjustment.LoadWarehousesIntent
+import app.adjustment.UpdateAdjustment
 import app.adjustment.UpdateItem
 import app.api.CreateStockAdjustmentItemRequest
 import app.api.CreateStockAdjustmentRequest
 import app.api.StockAdjustmentItemUpdate
+import app.api.UpdateStockAdjustmentRequest
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -22,7 +24,7 @@ class StockTakeJobsTest {
 
     @After fun close() = s.close()
 
-    /** J62 (form and counts): the form lists the provider's warehouses, products and stock; a count entered on a listed item replaces it, and the stock take's variance totals follow. */
+    /** J62 (form and counts): the form lists the provider's warehouses, products and stock; a count entered on a listed item replaces it, and the stock take's variance totals follow; the header's edit is saved. */
     @Test fun enterCountOnItem() {
         val w = s.create("/warehouses", """{"code":"GS","name":"Gudang S","warehouseType":"main"}""")
         val p = s.create("/products", """{"sku":"SKU1","name":"Sabun","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
@@ -38,7 +40,10 @@ class StockTakeJobsTest {
         vm.handleIntent(UpdateItem(item.id, StockAdjustmentItemUpdate(countedQuantity = 7.0, varianceReason = "rusak")))
         val updated = s.await(vm.state) { !it.isSaving && it.adjustmentItems.single().countedQuantity == 7.0 }.adjustmentItems.single()
         assertEquals(-3.0, updated.varianceQuantity, 0.0)
+        vm.handleIntent(UpdateAdjustment(id, UpdateStockAdjustmentRequest(notes = "Opname akhir tahun")))
+        assertEquals("Opname akhir tahun", s.await(vm.state) { !it.isSaving && it.selectedAdjustment?.notes != null }.selectedAdjustment!!.notes)
         val header = s.call("GET", "/stock_adjustments/$id").jsonObject
+        assertEquals("Opname akhir tahun", header["notes"]!!.jsonPrimitive.content)
         assertEquals(listOf(-3.0, -3000.0), listOf("totalVarianceQuantity", "totalAdjustmentValue").map { header[it]!!.jsonPrimitive.content.toDouble() })
     }
 }
