@@ -4,10 +4,15 @@ import app.AppSession
 import app.adjustment.AdjustmentViewModel
 import app.adjustment.CreateAdjustment
 import app.adjustment.CreateAdjustmentItem
+import app.adjustment.LoadProductsIntent
+import app.adjustment.LoadStockIntent
+import app.adjustment.LoadWarehousesIntent
+import app.adjustment.UpdateAdjustment
 import app.adjustment.UpdateItem
 import app.api.CreateStockAdjustmentItemRequest
 import app.api.CreateStockAdjustmentRequest
 import app.api.StockAdjustmentItemUpdate
+import app.api.UpdateStockAdjustmentRequest
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -19,12 +24,14 @@ class StockTakeJobsTest {
 
     @After fun close() = s.close()
 
-    /** J62 (enter counts): a count entered on a listed item replaces it, and the stock take's variance totals follow. */
+    /** J62 (form and counts): the form lists the provider's warehouses, products and stock; a count entered on a listed item replaces it, and the stock take's variance totals follow; the header's edit is saved. */
     @Test fun enterCountOnItem() {
         val w = s.create("/warehouses", """{"code":"GS","name":"Gudang S","warehouseType":"main"}""")
         val p = s.create("/products", """{"sku":"SKU1","name":"Sabun","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
         val stock = s.create("/stocks", """{"warehouse_id":"$w","product_id":"$p","quantity_on_hand":10,"unit_cost":1000}""")
         val vm = s.get<AdjustmentViewModel>()
+        for (i in listOf(LoadWarehousesIntent, LoadProductsIntent, LoadStockIntent)) vm.handleIntent(i)
+        s.await(vm.state) { st -> listOf(st.warehouses.map { it.id }, st.products.map { it.id }, st.stocks.map { it.id }) == listOf(listOf(w), listOf(p), listOf(stock)) }
         vm.handleIntent(CreateAdjustment(CreateStockAdjustmentRequest(providerId = s.providerId, warehouseId = w, adjustmentDate = "2026-12-16")))
         val id = s.await(vm.state) { !it.isSaving && it.selectedAdjustment != null }.selectedAdjustment!!.id
         vm.handleIntent(CreateAdjustmentItem(CreateStockAdjustmentItemRequest(adjustmentId = id, providerId = s.providerId, productId = p,
@@ -33,7 +40,10 @@ class StockTakeJobsTest {
         vm.handleIntent(UpdateItem(item.id, StockAdjustmentItemUpdate(countedQuantity = 7.0, varianceReason = "rusak")))
         val updated = s.await(vm.state) { !it.isSaving && it.adjustmentItems.single().countedQuantity == 7.0 }.adjustmentItems.single()
         assertEquals(-3.0, updated.varianceQuantity, 0.0)
+        vm.handleIntent(UpdateAdjustment(id, UpdateStockAdjustmentRequest(notes = "Opname akhir tahun")))
+        assertEquals("Opname akhir tahun", s.await(vm.state) { !it.isSaving && it.selectedAdjustment?.notes != null }.selectedAdjustment!!.notes)
         val header = s.call("GET", "/stock_adjustments/$id").jsonObject
+        assertEquals("Opname akhir tahun", header["notes"]!!.jsonPrimitive.content)
         assertEquals(listOf(-3.0, -3000.0), listOf("totalVarianceQuantity", "totalAdjustmentValue").map { header[it]!!.jsonPrimitive.content.toDouble() })
     }
 }
