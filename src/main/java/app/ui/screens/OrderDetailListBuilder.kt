@@ -55,11 +55,11 @@ class OrderDetailListBuilder(
         if (order.pickup != null) {
             scope.item { PickupCard(order) }
             // The button shows only while the pickup has no driver.
-            if (order.pickup.driver == null) scope.item { PickupActionButton(onAddressClick) }
+            if (order.pickup.agentId == null) scope.item { PickupActionButton(onAddressClick) }
         }
         if (order.delivery != null) {
             scope.item { DeliveryCard(order) }
-            if (order.delivery.driver == null) scope.item { DeliveryActionButton(onDriverClick) }
+            if (order.delivery.agentId == null) scope.item { DeliveryActionButton(onDriverClick) }
         }
         // Compares the helper's label, not the raw payment status; the reminder shows only when
         // that label is exactly "partially_paid".

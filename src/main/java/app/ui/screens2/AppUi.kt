@@ -115,7 +115,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 when {
                     drawerArea === StaffNavItem.INSTANCE -> StaffArea(onClose = toHome)
                     drawerArea != null -> AreaName(drawerArea!!.label)
-                    currentTab == BottomTab.Orders -> OrderListScreen(onBack = toHome, onOrderClick = {})
+                    currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome)
                     currentTab == BottomTab.Customers ->
                         CustomerFilterScreen(onBack = toHome, onTierSelected = {}, onApply = {}, onReset = {})
                     // The other tabs' screens stand nowhere in the build: each shows its name.

@@ -1,0 +1,211 @@
+package app.ui.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.api.CustomerDto
+import app.api.DeliveryTierDto
+import app.api.OrderItemDto
+import app.compose.theme.AppColors as AccentPalette
+import app.laundry.PaymentStatusHelper
+import app.model.Order
+import app.order.OrderDetailState
+import app.order.OrderDetailViewModel
+import app.ui.components.AmountInfoRow
+import receipt.CurrencyFormatter
+
+// The items OrderDetailListBuilder places in the order detail's list, in plain form.
+
+@Composable
+private fun DetailCard(content: @Composable () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+    ) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) { content() }
+    }
+}
+
+/** The order card at the top: number, date, status and the photo section. */
+@Composable
+fun InvoiceHeader(
+    transaction: Order,
+    courier: DeliveryTierDto?,
+    onBack: () -> Unit,
+    paddingStart: Int,
+    paddingEnd: Int,
+    isLoading: Boolean,
+    order: OrderDetailState,
+) {
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+        orderItemList(transaction, courier, onBack, paddingStart, paddingEnd, isLoading, order.isUploadingPhoto)
+    }
+}
+
+@Composable
+fun CustomerInfoCard(header: CustomerDto, onOpenMap: (String) -> Unit, onCallDriver: (String) -> Unit) {
+    DetailCard {
+        customerInformationHeader()
+        Text(header.name, fontWeight = FontWeight.SemiBold)
+        Text(header.phone, color = AccentPalette.Primary, modifier = Modifier.clickable { onCallDriver(header.phone) })
+    }
+}
+
+/** Service tier and estimated completion. */
+@Composable
+fun TransactionSection(transaction: Order, courier: DeliveryTierDto?) {
+    DetailCard {
+        if (courier != null) serviceTag(courier)
+        estimatedCompletion(transaction.estimatedReadyAt, courier?.name ?: "-")
+    }
+}
+
+/** The items' heading. */
+@Composable
+fun TransactionSection(items: List<Any?>, transaction: Order) {
+    Text(
+        "Item (${items.size})",
+        style = MaterialTheme.typography.titleMedium,
+        fontWeight = FontWeight.SemiBold,
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+    )
+}
+
+@Composable
+fun OrderItemRow(item: Any?, transaction: Order, labels: Map<String, String>, courier: DeliveryTierDto?, items: List<Any?>) {
+    val row = item as OrderItemDto
+    DetailCard {
+        Text(row.itemName ?: "-", fontWeight = FontWeight.SemiBold)
+        val tier = row.deliveryTierId?.let { labels[it] }
+        Text("${row.quantity} x ${CurrencyFormatter.formatRupiahDouble(row.unitPrice)}" + (tier?.let { " · $it" } ?: ""))
+        AmountInfoRow("Total", CurrencyFormatter.formatRupiahDouble(row.total))
+    }
+}
+
+/** The order's totals. */
+@Composable
+fun TransactionSection(transaction: Order) {
+    DetailCard {
+        AmountInfoRow("Subtotal", CurrencyFormatter.formatRupiahDouble(transaction.subtotal))
+        if (transaction.discountAmount > 0) AmountInfoRow("Diskon", "-" + CurrencyFormatter.formatRupiahDouble(transaction.discountAmount))
+        if (transaction.deliveryFee > 0) AmountInfoRow("Ongkir", CurrencyFormatter.formatRupiahDouble(transaction.deliveryFee))
+        if (transaction.taxAmount > 0) AmountInfoRow("Pajak", CurrencyFormatter.formatRupiahDouble(transaction.taxAmount))
+        AmountInfoRow("Total", CurrencyFormatter.formatRupiahDouble(transaction.grandTotal))
+    }
+}
+
+/** The payment card. */
+@Composable
+fun TransactionSection(transaction: Order, order: OrderDetailState) {
+    val code = PaymentStatusHelper.statusLabel(transaction.paymentStatus)
+    val color = when (code) {
+        "paid" -> AccentColor
+        "partially_paid", "awaiting_payment" -> LightGrayColor
+        "failed" -> AccentPalette.Error
+        else -> AccentPalette.color13
+    }
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+    ) {
+        with(PaymentInfoCard(order.payments.firstOrNull(), transaction.paidAmount, transaction.grandTotal,
+            OrderDetailViewModel.formatStatus(code) to color)) { invoke() }
+    }
+}
+
+/** Shown while the order is partly paid: records the rest. */
+@Composable
+fun TransactionSection(onRemindPayment: () -> Unit, transaction: Order) {
+    Button(onClick = onRemindPayment, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Text("Lunasi " + CurrencyFormatter.formatRupiahDouble(transaction.grandTotal - transaction.paidAmount))
+    }
+}
+
+@Composable
+fun PickupCard(order: OrderDetailState) {
+    val pickup = order.pickup ?: return
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
+        OrderInfoCard(pickup.scheduledDate, pickup.addressLine, {}, pickup.agentName, pickup.agentPhone, pickup.failureReason,
+            "Penjemputan", AccentPalette.Primary, OrderDetailViewModel.formatStatus(pickup.status),
+            pickup.scheduledTimeStart, pickup.scheduledTimeEnd)(this)
+    }
+}
+
+@Composable
+fun PickupActionButton(onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Text("Assign Driver Penjemputan")
+    }
+}
+
+@Composable
+fun DeliveryCard(order: OrderDetailState) {
+    val delivery = order.delivery ?: return
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
+        OrderInfoCard(delivery.scheduledDate, delivery.addressLine, {}, delivery.agentName, delivery.agentPhone, delivery.failureReason,
+            "Pengiriman", AccentPalette.Primary, OrderDetailViewModel.formatStatus(delivery.status),
+            delivery.scheduledTimeStart, delivery.scheduledTimeEnd)(this)
+    }
+}
+
+@Composable
+fun DeliveryActionButton(onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Text("Assign Driver Pengiriman")
+    }
+}
+
+@Composable
+fun OrderTimelineCard(order: OrderDetailState) {
+    DetailCard {
+        Text("Riwayat", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+        order.timeline.forEach { entry ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(entry.occurredAt.take(16).replace('T', ' '), color = AccentPalette.color13)
+                Text(entry.title)
+            }
+        }
+    }
+}
+
+@Composable
+fun OrderStatusActions(status: String, order: OrderDetailState, onStatusChange: (String, String?) -> Unit) {
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+        StatusTransitionButton(status, order.isTransitioning, onStatusChange)
+    }
+}
+
+@Composable
+fun CancelOrderButton(onCancel: () -> Unit) {
+    TextButton(onClick = onCancel, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Text("Batalkan Pesanan", color = AccentPalette.Error)
+    }
+}
+
+@Composable
+fun ConfirmOrderButton(onConfirm: () -> Unit) {
+    Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("Konfirmasi") }
+}
+
+@Composable
+fun RejectOrderButton(onReject: () -> Unit) {
+    OutlinedButton(onClick = onReject, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text("Tolak") }
+}
