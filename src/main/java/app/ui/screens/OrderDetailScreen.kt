@@ -93,7 +93,7 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
                 Text(state.error ?: "-")
             }
             else -> {
-                val status = order.status.code
+                val status = order.status.toString()
                 LazyColumn(
                     modifier = Modifier.fillMaxSize().padding(padding),
                     content = OrderDetailListBuilder(
