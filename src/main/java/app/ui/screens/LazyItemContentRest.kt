@@ -4,20 +4,17 @@ import accounts.LedgerEntry
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.address.CategoryComponents
-import app.outlet.NameDisplayAction
-import app.outlet.OutletScreensKt
 import app.ui.screens2.AppComposables
 import app.ui.screens3.UiComposables
 import app.ui3.ComposeScreens
 import app.model.ProviderServiceAddon as Addon
-import app.model.ProviderOutlet
 import app.model.ProviderPromo
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 /**
- * Row types 0, 1, 2 and else of [LazyItemContent], which nothing in the tree constructs, moved here
- * unchanged: they use `CategoryEntry`, `OutletScreensKt.OutletItem`, `ProviderPromoItem` and
+ * Row types 0, 2 and else of [LazyItemContent], which nothing in the tree constructs, moved here
+ * unchanged: they use `CategoryEntry`, `ProviderPromoItem` and
  * `LedgerEntryItem`, which are not in the tree (see README, "Files left out").
  * Renders one lazy-list row. `index` chooses the row type for every call, and `items` must hold
  * only that type, or the cast fails with a ClassCastException.
@@ -74,36 +71,6 @@ class LazyItemContentRest(
                     val clickAction = remembered as () -> Unit
                     composer.endReplaceGroup()
                     CategoryComponents.CategoryItem(item, clickAction, composer, 0)
-                    composer.endReplaceGroup()
-                }
-            }
-            1 -> {
-                var i = intV
-                if ((intV and 6) == 0) {
-                    i = i or (if (composer.changed(scope)) 4 else 2)
-                }
-                if ((intV and 48) == 0) {
-                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
-                }
-                if ((i and 147) == 146 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val rawItem = items[itemIndex]
-                    val item = rawItem as ProviderOutlet
-                    val safeOnClick = onClick
-                    composer.startReplaceGroup(230710001)
-                    composer.startReplaceGroup(7445421)
-                    // `changedInstance` is used here, so a new outlet instance always rebuilds the
-                    // action.
-                    val invalid = composer.changed(safeOnClick) or composer.changedInstance(item)
-                    var remembered = composer.rememberedValue()
-                    if (invalid || remembered === Composer.Empty) {
-                        remembered = NameDisplayAction(safeOnClick, item, 0)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val clickAction = remembered as () -> Unit
-                    composer.endReplaceGroup()
-                    OutletScreensKt.OutletItem(item, clickAction, composer, 0)
                     composer.endReplaceGroup()
                 }
             }

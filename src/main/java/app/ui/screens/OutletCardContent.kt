@@ -89,7 +89,7 @@ private fun OutletCardContent(
  * button that calls onViewDetail.
  */
 @Composable
-private fun CalendarEventsPanel(
+internal fun CalendarEventsPanel(
     events: List<CalendarEventDto>,
     isLoading: Boolean,
     onViewDetail: () -> Unit,
@@ -223,7 +223,7 @@ internal fun MainTabButton(
 }
 
 @Composable
-private fun OutletPickerCard(
+internal fun OutletPickerCard(
     outletCode: String,
     isSwitchingOutlet: Boolean,
     onBrowseClick: () -> Unit,

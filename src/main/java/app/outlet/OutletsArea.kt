@@ -1,0 +1,148 @@
+package app.outlet
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.api.CalendarEventDto
+import app.api.OperatingHoursDto
+import app.order.FilterOption
+import app.order.OutletViewModel
+import app.order.OutletViewModel2
+import app.order.RefreshOutlets
+import app.order.SearchQuery
+import app.order.SetFilter
+import app.ui.screens.CalendarEventsPanel
+import app.ui.screens.LazyItemContent
+import app.ui.screens.OutletPickerCard
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+import java.time.LocalDate
+import java.time.LocalTime
+
+/**
+ * The Outlets tab: the provider's outlets (OutletViewModel2) under the active-outlet card; a tapped
+ * outlet opens its detail (OutletViewModel), or becomes the active outlet after "Select/Switch Outlet".
+ */
+@Composable
+fun OutletsArea() {
+    var detailId by remember { mutableStateOf<String?>(null) }
+    val id = detailId
+    if (id == null) OutletListArea(onOpen = { detailId = it }) else OutletDetailArea(id, onBack = { detailId = null })
+}
+
+@Composable
+private fun OutletListArea(onOpen: (String) -> Unit) {
+    val viewModel: OutletViewModel2 = koinInject()
+    val state by viewModel.state.collectAsState()
+    val session = viewModel.sessionContext
+    val active by session.activeOutlet.collectAsState()
+    val scope = rememberCoroutineScope()
+    var picking by remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) { viewModel.handleIntent(RefreshOutlets) }
+    val outlets = ArrayList(state.filteredOutlets)
+    // NameDisplayAction hands the row's outlet id to this.
+    val onRowClick: (Any) -> Unit = { id ->
+        if (picking) scope.launch { if (session.selectOutlet(id as String)) picking = false } else onOpen(id as String)
+    }
+    val rows = remember(outlets, picking) { LazyItemContent(1, outlets, onRowClick) }
+    Column(Modifier.fillMaxSize()) {
+        OutletPickerCard(active?.code ?: "-", active != null, onBrowseClick = { picking = !picking })
+        OutlinedTextField(
+            value = state.searchQuery,
+            onValueChange = { viewModel.handleIntent(SearchQuery(it)) },
+            placeholder = { OutletScreenLambda(23)() },
+            leadingIcon = { OutletScreenLambda(24)() },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        )
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FilterOption.entries.forEach { option ->
+                FilterChip(selected = state.filter == option, onClick = { viewModel.handleIntent(SetFilter(option)) }, label = { Text(option.name) })
+            }
+        }
+        if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(outlets.size) { index -> rows(this, index, currentComposer, 0) }
+        }
+    }
+}
+
+@Composable
+private fun OutletDetailArea(outletId: String, onBack: () -> Unit) {
+    val viewModel: OutletViewModel = koinInject()
+    val stateHolder = viewModel.state.collectAsState()
+    val state = stateHolder.value
+    LaunchedEffect(outletId) { IntentLauncherAction(3, outletId, viewModel).invoke(this) }
+    OutletDetailScreen(viewModel, stateHolder, onBack)
+    val hours = state.operatingHours.filterIsInstance<OperatingHoursDto>()
+    val today = LocalDate.now().dayOfWeek.name.take(3).lowercase()
+    val now = LocalTime.now().toString().take(5)
+    val todayHours = hours.firstOrNull { it.day.lowercase() == today && !it.isClosed }
+    val isOpen = todayHours != null && (todayHours.openTime ?: "00:00") <= now && now <= (todayHours.closeTime ?: "23:59")
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { OutletScreenLambda(18)() }
+            OutletScreenLambda(17)()
+        }
+        if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+        listOfNotNull(state.error, state.capacityError, state.hoursError, state.calendarError).forEach {
+            Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp))
+        }
+        state.outletInfo?.let { info ->
+            Card(Modifier.fillMaxWidth().padding(16.dp)) {
+                Column(Modifier.padding(16.dp)) {
+                    Text("${info.name} (${info.code})", fontWeight = FontWeight.Bold)
+                    Text(info.addressLine, style = MaterialTheme.typography.bodySmall)
+                    info.phone?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    info.managerName?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                }
+            }
+        }
+        state.capacitySummary?.let { c ->
+            Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                Row(Modifier.padding(start = 16.dp, top = 16.dp)) { OutletScreenLambda(0)() }
+                OutletSummaryCard(
+                    utilizationRatio = if (c.dailyCapacityKg > 0) (c.todayWeightKg / c.dailyCapacityKg).toFloat() else 0f,
+                    usedKg = c.todayWeightKg.toFloat(),
+                    capacityKg = c.dailyCapacityKg.toFloat(),
+                    secondaryRatio = if (c.maxConcurrentOrders > 0) c.todayActiveOrders.toFloat() / c.maxConcurrentOrders else 0f,
+                    activeOrders = c.todayActiveOrders.toFloat(),
+                    totalOrders = c.maxConcurrentOrders.toFloat(),
+                )
+            }
+        }
+        Card(Modifier.fillMaxWidth().padding(16.dp)) {
+            HoursCardContent(state.isLoadingHours, hours, onOpenDialog = {}, isOpen = isOpen, today = today)
+        }
+        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            CalendarEventsPanel(state.calendarEvents.filterIsInstance<CalendarEventDto>(), state.isLoadingCalendar, onViewDetail = {})
+        }
+    }
+}
