@@ -10,6 +10,7 @@ import app.config.EntityCacheStore
 import app.order.CreateCalendarEvent
 import app.order.DeleteCalendarEvent
 import app.order.LoadAll
+import app.order.ResetSaved
 import app.order.OutletViewModel
 import app.order.SaveOperatingHours
 import app.order.SaveOutlet
@@ -55,6 +56,9 @@ class OutletJobsTest {
         vm.handleIntent(SaveOutlet(s.outletId, buildJsonObject { put("phone", JsonPrimitive("081234")); put("maxConcurrentOrders", JsonPrimitive(12)) }))
         val state = s.await(vm.state) { it.saveSuccess && it.outletInfo?.phone == "081234" }
         assertEquals(12, state.outletInfo!!.maxConcurrentOrders)
+        // OutletDetailScreen clears the flag through onIntent once the save is seen.
+        vm.onIntent(ResetSaved)
+        assertEquals(false, vm.currentState.saveSuccess)
     }
 
     /** J42: the week's hours are saved; a closed day goes without times, an all-day one as 00:00-23:59. */
