@@ -17,12 +17,12 @@ public abstract class AuthIcons
     public static final q_2 iconDisabled;
     
     static {
-        iconPrimary = new q_2(DashboardScreens.cashierDashboard, false, 2014800932);
-        iconSecondary = new q_2(DashboardScreens.menuDrawer, false, 360693379);
-        iconTertiary = new q_2(DashboardScreens.notificationsPanel, false, -1640417582);
-        iconAccent = new q_2(DashboardSectionContent.topAppBar, false, -1851934449);
-        iconMuted = new q_2(DashboardSectionContent.menuItem, false, 138043384);
-        iconHighlight = new q_2(DashboardSectionContent.dividerRow, false, -1303629839);
-        iconDisabled = new q_2(DashboardSectionContent.newOrderFab, false, 1203050014);
+        iconPrimary = new q_2(DashboardScreens.cashierTitle, false, 2014800932);
+        iconSecondary = new q_2(DashboardScreens.menuIcon, false, 360693379);
+        iconTertiary = new q_2(DashboardScreens.notificationsIcon, false, -1640417582);
+        iconAccent = new q_2(DashboardSectionContent.topBarActions, false, -1851934449);
+        iconMuted = new q_2(DashboardSectionContent.orderStatsItem, false, 138043384);
+        iconHighlight = new q_2(DashboardSectionContent.bottomSpacerItem, false, -1303629839);
+        iconDisabled = new q_2(DashboardSectionContent.newOrderButtonContent, false, 1203050014);
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import common.TitleSemantics
-import images.Painters
+import app.checkout.ui.ResourcePainters
 import n1.u0_2
 import q0.d0_2
 import q0.fb_2
@@ -159,8 +159,8 @@ class DashboardScreens(@JvmField val caseIndex: Int) : Function2<u0.n_2, Int, Un
                 if ((changed and 3) == 2 && (composer as q_2).E()) {
                     (composer as q_2).T()
                 } else {
-                    AppComposables.PainterImage(
-                        Painters.painterFor(AppScreens2.getLogo(), composer), "Washly",
+                    AppComposables.image(
+                        ResourcePainters.load(AppScreens2.getDefaultJson(), composer), "Washly",
                         androidx.compose.foundation.layout.d_2.e(modifier, 28f), null, c2.j_2.c, 0.0f, composer,
                         25008, 104
                     )

@@ -71,7 +71,7 @@ class DashboardSectionContent(@JvmField val caseIndex: Int) : Function3<Any, u0.
                 if ((changed and 0x11) == 16 && (composer as q_2).E()) {
                     (composer as q_2).T()
                 } else {
-                    h5.b(UiComposables.getAddIcon(), null, null, 0L, composer, 48, 12)
+                    h5.b(UiComposables.addIcon, null, null, 0L, composer, 48, 12)
                     y.c_2.b(androidx.compose.foundation.layout.d_2.q(modifier, 8f), composer)
                     // "New Order" and "Complete Task" pass the same s2.k_2.j weight and the same
                     // trailing arguments. Change them together to keep the two labels matching.

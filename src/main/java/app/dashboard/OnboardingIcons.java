@@ -19,13 +19,13 @@ public abstract class OnboardingIcons
     public static final q_2 badgeBold;
     
     static {
-        badgeSmall = new q_2(DashboardSectionContent.ordersItem, false, 1552681287);
-        badgeMedium = new q_2(DashboardSectionContent.chartItem, false, 1834665087);
-        badgeLarge = new q_2(DashboardScreens.operatorDashboard, false, -59570046);
-        badgeWide = new q_2(DashboardScreens.menuSheet, false, 948946017);
-        badgeTall = new q_2(DashboardScreens.refreshAction, false, 2034515504);
-        badgeDense = new q_2(DashboardSectionContent.completeTaskButton, false, 1774029605);
-        badgeSoft = new q_2(DashboardSectionContent.startButton, false, 1117039934);
-        badgeBold = new q_2(DashboardSectionContent.skipButton, false, 288098880);
+        badgeSmall = new q_2(DashboardSectionContent.queueStatsItem, false, 1552681287);
+        badgeMedium = new q_2(DashboardSectionContent.queueHeaderItem, false, 1834665087);
+        badgeLarge = new q_2(DashboardScreens.operatorTitle, false, -59570046);
+        badgeWide = new q_2(DashboardScreens.secondMenuIcon, false, 948946017);
+        badgeTall = new q_2(DashboardScreens.refreshIcon, false, 2034515504);
+        badgeDense = new q_2(DashboardSectionContent.completeTaskButtonContent, false, 1774029605);
+        badgeSoft = new q_2(DashboardSectionContent.startButtonContent, false, 1117039934);
+        badgeBold = new q_2(DashboardSectionContent.skipButtonContent, false, 288098880);
     }
 }

@@ -21,15 +21,15 @@ public abstract class ThemeShadows
     public static final q_2 shadowRim;
     
     static {
-        shadowSmall = new q_2(DashboardScreens.menuRail, false, -2020589161);
-        shadowMedium = new q_2(DashboardScreens.menuTabs, false, 207531638);
-        shadowLarge = new q_2(DashboardSectionContent.notificationBadge, false, -404831811);
-        shadowXL = new q_2(DashboardSectionContent.notificationIcon, false, -288867265);
-        shadowInner = new q_2(DashboardScreens.brandBar, false, -1797265083);
-        shadowOuter = new q_2(DashboardScreens.settingsPanel, false, 1903574702);
-        shadowSoft = new q_2(DashboardSectionContent.revenueItem, false, 1931417179);
-        shadowHard = new q_2(DashboardSectionContent.analyticsItem, false, -780621363);
-        shadowGlow = new q_2(DashboardSectionContent.slaItem, false, 23662415);
-        shadowRim = new q_2(DashboardSectionContent.satisfactionItem, false, -381477605);
+        shadowSmall = new q_2(DashboardScreens.badgeIndicator, false, -2020589161);
+        shadowMedium = new q_2(DashboardScreens.thirdMenuIcon, false, 207531638);
+        shadowLarge = new q_2(DashboardSectionContent.notificationDot, false, -404831811);
+        shadowXL = new q_2(DashboardSectionContent.notificationsIcon, false, -288867265);
+        shadowInner = new q_2(DashboardScreens.logo, false, -1797265083);
+        shadowOuter = new q_2(DashboardScreens.settingsIcon, false, 1903574702);
+        shadowSoft = new q_2(DashboardSectionContent.revenueTitleItem, false, 1931417179);
+        shadowHard = new q_2(DashboardSectionContent.orderAnalyticsTitleItem, false, -780621363);
+        shadowGlow = new q_2(DashboardSectionContent.slaComplianceTitleItem, false, 23662415);
+        shadowRim = new q_2(DashboardSectionContent.satisfactionTitleItem, false, -381477605);
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /** Shared composables; here the icons the screens and the navigation read by getter. */
 object AppComposables {
@@ -42,6 +44,20 @@ object AppComposables {
                 if (default and 8 != 0 || alignment == null) Alignment.Center else alignment,
                 if (default and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
                 if (default and 32 != 0) 1.0f else alpha,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** A section's heading (the same as app.navigation2.SectionTitle, whose file is out), lowered. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SectionTitle(text: String, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Text(
+                text,
+                Modifier.padding(start = 24.dp, top = 20.dp, end = 24.dp, bottom = 8.dp),
+                style = androidx.compose.material3.MaterialTheme.typography.titleSmall.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold),
             )
         }
         (body as (Composer, Int) -> Unit)(composer, changed)

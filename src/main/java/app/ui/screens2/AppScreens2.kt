@@ -43,5 +43,22 @@ abstract class AppScreens2 {
         fun getAttachMoneyIcon(): ImageVector = Icons.Filled.AttachMoney
 
         val pictureAsPdfIcon: ImageVector get() = Icons.Filled.PictureAsPdf
+
+        /** The dashboard's period figures ([app.ui.screens2.OrderStatsRow]), lowered. */
+        @JvmStatic
+        fun OrderStatsRow(composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.OrderStatsRow() }
+
+        /** The unpaid orders; [onOpen] takes the order's id. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun PendingPaymentsSection(onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.PendingPaymentsSection(onOpen as (String) -> Unit) }
+
+        /** The newest orders; [onOpen] takes the order's id. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun RecentOrdersSection(onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.RecentOrdersSection(onOpen as (String) -> Unit) }
     }
 }

@@ -118,6 +118,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     currentTab == BottomTab.Orders -> OrderListScreen(onBack = toHome, onOrderClick = {})
                     currentTab == BottomTab.Customers ->
                         CustomerFilterScreen(onBack = toHome, onTierSelected = {}, onApply = {}, onReset = {})
+                    currentTab == BottomTab.Home -> app.dashboard.HomeDashboard(
+                        component.role == app.staff2.UserRole.OPERATOR, { selectTab(BottomTab.Orders) }, { selectTab(BottomTab.Orders) })
                     // The other tabs' screens stand nowhere in the build: each shows its name.
                     else -> AreaName(currentTab.name)
                 }
@@ -161,6 +163,9 @@ private fun StaffArea(onClose: () -> Unit) {
 object AppUi {
     /** The slot where the form icons keep the postal code icon they build on first use. */
     @JvmStatic var postalCodeIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** The slot where the dashboard keeps the outlined bell icon it builds on first use. */
+    @JvmStatic var removeCircleIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     /** MainContent for lowered callers (PanelContentLambda) that pass their composer. */
     @JvmStatic

@@ -22,6 +22,18 @@ import app.customer.ui.CustomerCardUi
  * caller's composer and changed bits): the summary above the segments and the loyalty tiers below.
  */
 object DashboardComposables {
+    /** The operator's queue heading, count and current task (DashboardSections.kt), lowered. */
+    @JvmStatic
+    fun queueHeader(composer: Composer, changed: Int) = DashboardSectionsLowered.run(composer, changed) { QueueHeader() }
+
+    @JvmStatic
+    fun queueStatsSection(composer: Composer, changed: Int) = DashboardSectionsLowered.run(composer, changed) { QueueStatsSection() }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun currentTaskSection(onComplete: Function0<*>, composer: Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { CurrentTaskSection(onComplete as () -> Unit) }
+
     /** Total customers, those active this month and the VIPs. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
