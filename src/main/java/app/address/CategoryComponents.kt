@@ -7,7 +7,28 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Inventory
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.Store
+import androidx.compose.ui.unit.dp
 import app.cash.sqldelight.db.SqlDriver
+import app.compose.theme.AccentColor
+import app.report.AccountingMenuContent
+import app.settings.SettingsSectionsContent
+import app.ui.components.SettingsDivider
+import app.ui.components.SettingsItem
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import app.ui.screens.OutletPickerCard
+import androidx.compose.foundation.layout.ColumnScope
 import app.receipt.FormOutlinedField
 
 /**
@@ -78,4 +99,68 @@ object CategoryComponents {
 
     @JvmStatic
     fun StatDivider(composer: Composer, changed: Int) = app.receipt.StatDivider(composer, changed)
+
+    /** The settings card of the active outlet ([title]) with its switch button, which runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun renderSwitchOutletButton(title: String, onClick: () -> Unit) =
+        SettingsCard { OutletPickerCard(title, true, onClick) }
+
+    /** The outlet settings card: Kelola Outlet, Outlet Info, Business Hours, Peralatan, Inventori and the switch row. */
+    @JvmStatic
+    @Composable
+    fun outletSettings(
+        enabled: Boolean,
+        onManageOutlets: () -> Unit,
+        onOutletInfo: () -> Unit,
+        onBusinessHours: () -> Unit,
+        onEquipment: () -> Unit,
+        onInventory: () -> Unit,
+        onToggle: (Boolean) -> Unit,
+    ) = SettingsCard {
+        SettingsItem(Icons.Filled.Store, AccentColor, "Kelola Outlet", onClick = onManageOutlets)
+        SettingsDivider()
+        SettingsItem(Icons.Filled.Info, AccentColor, "Outlet Info", onClick = onOutletInfo)
+        SettingsDivider()
+        SettingsItem(Icons.Filled.Schedule, AccentColor, "Business Hours", onClick = onBusinessHours)
+        SettingsDivider()
+        SettingsItem(Icons.Filled.Build, AccentColor, "Peralatan", onClick = onEquipment)
+        SettingsDivider()
+        SettingsItem(Icons.Filled.Inventory, AccentColor, "Inventori", onClick = onInventory)
+        SettingsDivider()
+        Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { Switch(checked = enabled, onCheckedChange = onToggle) }
+    }
+
+    /** The Kategori Produk and Produk rows. */
+    @JvmStatic
+    @Composable
+    fun ProductSection(onCategoryClick: () -> Unit, onProductClick: () -> Unit) =
+        SettingsCard { SettingsSectionsContent(onCategoryClick, onProductClick, 1)() }
+
+    /** The Promo & Diskon, Program Loyalitas and Analitik Promo rows. */
+    @JvmStatic
+    @Composable
+    fun PromoLoyaltySection(onPromoClick: () -> Unit, onLoyaltyClick: () -> Unit, onAnalyticsClick: () -> Unit) = SettingsCard {
+        SettingsItem(m0.g_2.B(), AccentColor, "Promo & Diskon", onClick = onPromoClick)
+        SettingsDivider()
+        SettingsItem(m0.c_2.g0(), AccentColor, "Program Loyalitas", onClick = onLoyaltyClick)
+        SettingsDivider()
+        SettingsItem(m0.g_2.z(), AccentColor, "Analitik Promo", onClick = onAnalyticsClick)
+    }
+
+    /** The warehouse rows (Gudang, Stok Barang, Penerimaan Barang, Transfer Stok, Stok Opname): AccountingMenuContent's warehouse body. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun WarehouseSection(a: () -> Unit, b: () -> Unit, c: () -> Unit, d: () -> Unit, e: () -> Unit) =
+        SettingsCard(AccountingMenuContent(a, b, c, d, e, 3) as @Composable ColumnScope.() -> Unit)
+
+    /** A settings card as AccountingMenuContent's card wrapper draws it (full width, 12dp corners, elevation 1). */
+    @Composable
+    internal fun SettingsCard(content: @Composable ColumnScope.() -> Unit) = Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
+        content = content,
+    )
 }

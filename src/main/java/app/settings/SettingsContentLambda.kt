@@ -91,6 +91,11 @@ internal class SettingsContentLambda(
         val SAVE_BUTTON  = SettingsContentLambda(1)
         val CANCEL_BUTTON  = SettingsContentLambda(2)
         val PERFORMANCE_CARD    =   SettingsContentLambda     (0)
+
+        /** The three blocks as the composable lambdas that the Java holders (ScreenComposables, TimeAdjustComposables) wrap. */
+        @JvmField val performanceCard: @Composable () -> Unit = { PERFORMANCE_CARD() }
+        @JvmField val saveButton: @Composable () -> Unit = { SAVE_BUTTON() }
+        @JvmField val cancelButton: @Composable () -> Unit = { CANCEL_BUTTON() }
     }
 
 }

@@ -1,9 +1,31 @@
 package app.ui
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.PendingActions
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import app.address.CategoryComponents
+import app.compose.theme.AccentColor
+import app.report.AccountingMenuContent
+import app.settings.SettingsSectionsContent
+import app.sync3.SyncStateHolder
+import app.ui.components.SettingsDivider
+import app.ui.components.SettingsItem
+import app.ui.components.SettingsSection
+import org.koin.compose.koinInject
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
@@ -12,4 +34,54 @@ object AppComponents {
 
     @JvmStatic
     fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** The services rows (Services & Pricing, Service Categories, Service Types, Add-ons, Service Areas): AccountingMenuContent's services body. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun ServicesMenuScreen(a: () -> Unit, b: () -> Unit, c: () -> Unit, d: () -> Unit, e: () -> Unit) =
+        CategoryComponents.SettingsCard(AccountingMenuContent(a, b, c, d, e, 2) as @Composable ColumnScope.() -> Unit)
+
+    /** The Notification Settings and Sound & Vibration rows. */
+    @JvmStatic
+    @Composable
+    fun NotificationsSection(onNotificationsClick: () -> Unit, onSoundClick: () -> Unit) =
+        CategoryComponents.SettingsCard { SettingsSectionsContent(onNotificationsClick, onSoundClick, 0)() }
+
+    /** The sync rows: sync now, history, pending items, and conflicts while there are any (the sync card's rows). */
+    @JvmStatic
+    @Composable
+    fun SyncMenuScreen(onSyncNow: () -> Unit, onOpenHistory: () -> Unit, onOpenPending: () -> Unit, onOpenConflicts: () -> Unit) {
+        val state by koinInject<SyncStateHolder>().state.collectAsState()
+        CategoryComponents.SettingsCard {
+            SettingsItem(Icons.Filled.Sync, AccentColor, if (state.isSyncing) "Menyinkronkan..." else "Sinkronkan Sekarang",
+                if (state.pendingCount > 0L) "${state.pendingCount} menunggu" else "", onClick = onSyncNow)
+            SettingsDivider()
+            SettingsItem(Icons.Filled.History, AccentColor, "Riwayat Sinkronisasi", onClick = onOpenHistory)
+            SettingsDivider()
+            SettingsItem(Icons.Filled.PendingActions, AccentColor, "Item Menunggu",
+                if (state.pendingCount > 0L) "${state.pendingCount} item" else "", onClick = onOpenPending)
+            if (state.conflictCount > 0L) {
+                SettingsDivider()
+                SettingsItem(Icons.Filled.Warning, AccentColor, "Konflik Sinkronisasi", "${state.conflictCount} konflik", onClick = onOpenConflicts)
+            }
+        }
+    }
+
+    /** The Language, Theme and Version rows. */
+    @JvmStatic
+    @Composable
+    fun AppSettingsSection(onLanguageClick: () -> Unit, onThemeClick: () -> Unit, onVersionClick: () -> Unit) =
+        SettingsSection(onLanguageClick, onThemeClick, onVersionClick)
+
+    /** The app's version under the settings. */
+    @JvmStatic
+    @Composable
+    fun VersionFooter() = Text(
+        "Version " + (AppComponents::class.java.`package`?.implementationVersion ?: "dev"),
+        modifier = Modifier.fillMaxWidth(),
+        style = MaterialTheme.typography.bodySmall,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        textAlign = TextAlign.Center,
+    )
 }

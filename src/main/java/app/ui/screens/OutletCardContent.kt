@@ -223,7 +223,7 @@ internal fun MainTabButton(
 }
 
 @Composable
-private fun OutletPickerCard(
+internal fun OutletPickerCard(
     outletCode: String,
     isSwitchingOutlet: Boolean,
     onBrowseClick: () -> Unit,

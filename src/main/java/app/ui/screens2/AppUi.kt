@@ -35,6 +35,7 @@ import app.customer.ui.CustomerFilterScreen
 import app.navigation.LogoutNavItem
 import app.navigation.NavItem
 import app.navigation.SettingsNavItem
+import app.settings.SettingsArea
 import app.navigation.StaffNavItem
 import app.navigation2.LaunchTask
 import app.navigation2.BottomTab
@@ -114,6 +115,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 val toHome = { selectTab(BottomTab.Home) }
                 when {
                     drawerArea === StaffNavItem.INSTANCE -> StaffArea(onClose = toHome)
+                    drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { selectTab(BottomTab.Outlets) })
                     drawerArea != null -> AreaName(drawerArea!!.label)
                     currentTab == BottomTab.Orders -> OrderListScreen(onBack = toHome, onOrderClick = {})
                     currentTab == BottomTab.Customers ->
