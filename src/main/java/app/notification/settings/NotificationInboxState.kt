@@ -19,4 +19,7 @@ data class NotificationInboxState(
     val hasNext: Boolean,
     val isMarkingAllRead: Boolean,
     val error: String?,
-) : UiState
+) : UiState {
+    /** The loaded notifications under the name the inbox list reads. */
+    val notifications: List<Notification> get() = allNotifications
+}

@@ -1,0 +1,76 @@
+package app.notification.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.navigation2.NavEffect
+import app.navigation2.ReducerLambda
+import app.notification.settings.FilterMode
+import app.notification.settings.InboxLoadCoroutine
+import app.notification.settings.NotificationSettingsViewModel
+import app.ui.components.TopBarActionsLambda
+import app.ui.screens.ScreenContentLambda2
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+
+/**
+ * The Notifications tab: the inbox's top bar ("Notifikasi", mark all read), its filter chips and
+ * the inbox list (ScreenContentLambda2 scene 24). Opening it loads the first page and the unread
+ * count; a notification's open callback is [onOpen] (id, reference type, reference id).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun NotificationInboxScreen(onOpen: (String, String?, String?) -> Unit = { _, _, _ -> }) {
+    val viewModel: NotificationSettingsViewModel = koinInject()
+    val state = viewModel.state.collectAsState()
+    val listState = rememberLazyListState()
+    LaunchedEffect(viewModel, block = NavEffect(viewModel, 1))
+    val onFilter = remember(viewModel) { ReducerLambda<String, Unit>(viewModel, 1) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = TopBarActionsLambda.NOTIFICATION_ACTION,
+                actions = {
+                    IconButton(
+                        onClick = { viewModel.viewModelScope.launch(block = InboxLoadCoroutine(viewModel, 1)) },
+                        enabled = !state.value.isMarkingAllRead,
+                        content = TopBarActionsLambda.MARK_ALL_READ_ACTION,
+                    )
+                },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.padding(padding)) {
+            Row(Modifier.padding(horizontal = 16.dp)) {
+                FilterMode.entries.forEach { mode ->
+                    FilterChip(
+                        selected = state.value.selectedFilter == mode,
+                        onClick = { onFilter(mode.name) },
+                        label = { Text(mode.name) },
+                        modifier = Modifier.padding(end = 8.dp),
+                    )
+                }
+            }
+            Box {
+                val content = remember(listState, state, viewModel, onOpen) { ScreenContentLambda2(24, listState, state, viewModel, onOpen) }
+                content(null, currentComposer, 0)
+            }
+        }
+    }
+}

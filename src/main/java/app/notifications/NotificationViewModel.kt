@@ -1,0 +1,9 @@
+package app.notifications
+
+import app.notification.settings.NotificationInboxState
+import app.notification.settings.NotificationSettingsViewModel
+
+/** The inbox view model and its state under the names the inbox list imports. */
+typealias NotificationViewModel = NotificationSettingsViewModel
+
+typealias NotificationState = NotificationInboxState

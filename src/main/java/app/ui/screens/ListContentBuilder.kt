@@ -1,0 +1,69 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.ui.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.notification.settings.DateBucket
+import app.notification.settings.InboxIntent
+import app.notification.settings.NotificationInboxState
+import app.notification.settings.NotificationSettingsViewModel
+import app.outlet.NotificationDismissEffect
+
+/**
+ * Builds lazy-list content; kind 28 is the notification inbox: each date group's header, then its
+ * notifications (a click marks one read and opens it, an end-to-start swipe dismisses it), and on
+ * reaching the last one the next page when there is one.
+ */
+@Suppress("UNCHECKED_CAST")
+class ListContentBuilder(
+    private val state: Any?,
+    private val viewModel: Any?,
+    private val onAction: Any?,
+    private val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val inbox = (state as State<NotificationInboxState>).value
+        val viewModel = viewModel as NotificationSettingsViewModel
+        val last = inbox.groupedNotifications.lastOrNull()?.notifications?.lastOrNull()
+        for (group in inbox.groupedNotifications) {
+            scope.item(key = group.group.name) {
+                val title = when (group.group) {
+                    DateBucket.Today -> "Today"
+                    DateBucket.Yesterday -> "Yesterday"
+                    DateBucket.ThisWeek -> "This Week"
+                    DateBucket.Older -> "Older"
+                }
+                Text(title, style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(16.dp, 12.dp))
+            }
+            scope.items(group.notifications, key = { it.id }) { notification ->
+                val dismissState = rememberSwipeToDismissBoxState()
+                NotificationDismissEffect(dismissState, viewModel, notification)
+                SwipeToDismissBox(dismissState, backgroundContent = {}) {
+                    ListItem(
+                        headlineContent = {
+                            Text(notification.title, fontWeight = if (notification.readAt == null) FontWeight.Bold else FontWeight.Normal)
+                        },
+                        supportingContent = { Text(notification.body) },
+                        modifier = Modifier.clickable(onClick = StateActionHandler(viewModel, notification, onAction, 5)),
+                    )
+                }
+                if (notification === last && inbox.hasNext) {
+                    LaunchedEffect(inbox.currentPage) { viewModel.handleIntent(InboxIntent.LoadMore) }
+                }
+            }
+        }
+    }
+}
