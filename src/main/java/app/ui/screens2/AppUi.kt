@@ -118,6 +118,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     currentTab == BottomTab.Orders -> OrderListScreen(onBack = toHome, onOrderClick = {})
                     currentTab == BottomTab.Customers ->
                         CustomerFilterScreen(onBack = toHome, onTierSelected = {}, onApply = {}, onReset = {})
+                    currentTab == BottomTab.Reports -> app.report.ReportsScreen()
                     currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen()
                     // The other tabs' screens stand nowhere in the build: each shows its name.
                     else -> AreaName(currentTab.name)

@@ -57,7 +57,8 @@ class NotificationInboxTest {
             val read = await { it.unreadCount == 1 }
             assertEquals(listOf(true, false), read.allNotifications.map { it.readAt != null })
 
-            vm.handleIntent(SelectFilter(FilterMode.Unread))
+            // The inbox's filter chips send the filter through ReducerLambda kind 1 (onIntent).
+            app.navigation2.ReducerLambda<String, Unit>(vm, 1)("Unread")
             val unread = await { !it.isLoading && it.selectedFilter == FilterMode.Unread && it.allNotifications.size == 1 }
             assertEquals(loaded.allNotifications[1].id, unread.allNotifications.single().id)
         } finally {
