@@ -123,6 +123,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     currentTab == BottomTab.Outlets -> app.outlet.OutletsArea()
                     currentTab == BottomTab.Home -> app.dashboard.HomeDashboard(
                         component.role == app.staff2.UserRole.OPERATOR, { selectTab(BottomTab.Orders) }, { selectTab(BottomTab.Orders) })
+                    currentTab == BottomTab.Reports -> app.report.ReportsScreen()
+                    currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen()
                     // The other tabs' screens stand nowhere in the build: each shows its name.
                     else -> AreaName(currentTab.name)
                 }
