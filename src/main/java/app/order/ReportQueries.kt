@@ -21,9 +21,10 @@ enum class OutletFolder { All }
 /** One of the latest reviews shown on the reports screen. */
 data class ReviewSummary(val rating: Int, val reviewText: String?)
 
-/** The order's record as its JSON fields (the model keeps them in metadata). */
+/** The order's record as its JSON fields: its metadata, and created_at from the model's createdAt. */
 val Order.raw: JsonObject
-    get() = JsonObject(metadata.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
+    get() = JsonObject(metadata.mapNotNull { (k, v) -> v?.let { k to it } }.toMap() +
+        listOfNotNull(createdAt?.let { "created_at" to JsonPrimitive(it.toString()) }))
 
 /** The review's date as ISO text (its created_at, else empty). */
 val Review.dateIso: String

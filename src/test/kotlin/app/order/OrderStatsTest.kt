@@ -39,6 +39,8 @@ import java.util.Properties
 class OrderStatsTest {
     @Test
     fun summarizesOrdersAndSwitchesPeriod() = ApiFixture().use { api ->
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
         System.setProperty("app.data.dir", Files.createTempDirectory("order-stats").toString())
         CategoryComponents.sqlDriver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
         Dispatchers.setMain(UnconfinedTestDispatcher())
@@ -82,7 +84,12 @@ class OrderStatsTest {
             assertEquals(DateFilter.ThisWeek, week.selectedDateFilter)
             assertEquals("Minggu Ini", week.dateFilterLabel)
             assertEquals(3, week.totalOrders)
+
+            // The orders were made today: yesterday holds none of them.
+            vm.handleIntent(SelectDateFilter(DateFilter.Yesterday))
+            assertEquals(0, loaded().totalOrders)
         } finally {
+            java.util.TimeZone.setDefault(zone)
             Dispatchers.resetMain()
         }
     }
