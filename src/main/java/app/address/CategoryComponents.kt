@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -151,9 +152,8 @@ object CategoryComponents {
     /** The warehouse rows (Gudang, Stok Barang, Penerimaan Barang, Transfer Stok, Stok Opname): AccountingMenuContent's warehouse body. */
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
     fun WarehouseSection(a: () -> Unit, b: () -> Unit, c: () -> Unit, d: () -> Unit, e: () -> Unit) =
-        SettingsCard(AccountingMenuContent(a, b, c, d, e, 3) as @Composable ColumnScope.() -> Unit)
+        SettingsCard { AccountingMenuContent(a, b, c, d, e, 3)(this, u0.q_2.wrap(currentComposer), 0) }
 
     /** A settings card as AccountingMenuContent's card wrapper draws it (full width, 12dp corners, elevation 1). */
     @Composable

@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -13,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -38,9 +38,8 @@ object AppComponents {
     /** The services rows (Services & Pricing, Service Categories, Service Types, Add-ons, Service Areas): AccountingMenuContent's services body. */
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
     fun ServicesMenuScreen(a: () -> Unit, b: () -> Unit, c: () -> Unit, d: () -> Unit, e: () -> Unit) =
-        CategoryComponents.SettingsCard(AccountingMenuContent(a, b, c, d, e, 2) as @Composable ColumnScope.() -> Unit)
+        CategoryComponents.SettingsCard { AccountingMenuContent(a, b, c, d, e, 2)(this, u0.q_2.wrap(currentComposer), 0) }
 
     /** The Notification Settings and Sound & Vibration rows. */
     @JvmStatic
