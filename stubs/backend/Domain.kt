@@ -571,7 +571,8 @@ internal object Domain {
         if (provider == null) return
         for (u in Auth.users.where("providerId" to provider)) Db["notifications"].insert(obj(
             "userId" to u.s("id"), "notificationType" to type, "channel" to "push", "title" to title, "body" to body,
-            "referenceType" to type, "referenceId" to refId, "status" to "delivered", "deliveredAt" to now(), "sentAt" to now(), "priority" to "normal"))
+            "referenceType" to type, "referenceId" to refId, "status" to "delivered", "deliveredAt" to now(), "sentAt" to now(), "priority" to "normal",
+            "metadata" to obj("created_at" to now())))
     }
 
     fun providerJson(p: JsonObject): JsonObject {

@@ -50,7 +50,8 @@ class NotificationInboxTest {
 
             vm.handleIntent(Refresh)
             val loaded = await { !it.isLoading && it.allNotifications.size == 2 && it.unreadCount == 2 }
-            assertEquals(2, loaded.groupedNotifications.sumOf { it.notifications.size })
+            // Both were sent just now: the inbox groups them under Today.
+            assertEquals(listOf(DateBucket.Today to 2), loaded.groupedNotifications.map { it.group to it.notifications.size })
 
             val first = loaded.allNotifications.first()
             vm.handleIntent(MarkAsRead(first.id))
