@@ -239,6 +239,7 @@ internal object Domain {
             "estimatedReadyAt" to Instant.now().plus(hours, ChronoUnit.HOURS).toString(),
             "pickupFee" to b.d("pickupFee"), "deliveryFee" to b.d("deliveryFee"), "platformFee" to b.d("platformFee"), "taxAmount" to b.d("taxAmount"),
             "specialInstructions" to b.s("notes"), "source" to "app", "createdBy" to user.s("id"),
+            "metadata" to obj("customer_name" to customer.s("name")),
         ).let { o -> JsonObject(o.filterValues { it !is kotlinx.serialization.json.JsonNull }) })
         val orderId = order.s("id")!!
         for (i in items) Db["order_items"].insert(itemTotals(i + obj("orderId" to orderId, "itemName" to (i.s("itemName") ?: ""),
