@@ -15,14 +15,10 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.util.UUID
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -47,7 +43,7 @@ class AppSession : AutoCloseable {
     init {
         System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
         System.setProperty("app.data.dir", Files.createTempDirectory("app-session").toString())
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
         MobileApplication().onCreate()
         val tag = UUID.randomUUID().toString().take(8)
         val email = "pemilik-$tag@example.com"
@@ -88,7 +84,7 @@ class AppSession : AutoCloseable {
     override fun close() {
         stopKoin()
         server.stop(100, 1000)
-        Dispatchers.resetMain()
+        TestMain.reset()
         app.address.CategoryComponents.sqlDriver = null
     }
 }

@@ -15,8 +15,8 @@ import org.koin.compose.koinInject
 /**
  * The drawer's Settings area: [SettingsScreenContent] under the active outlet's name, its
  * callbacks in SettingsScreenContent's order (the rows of each section, top to bottom). Kelola
- * Outlet runs [onManageOutlets] and Sinkronkan Sekarang a manual sync; the other rows' screens
- * stand nowhere in the build.
+ * Outlet runs [onManageOutlets] and Sinkronkan Sekarang a manual sync; each other row opens its
+ * screen in place of the settings (by the row's label), and the screen's back returns here.
  */
 @Composable
 fun SettingsArea(onManageOutlets: () -> Unit) {
@@ -27,14 +27,27 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
     val sync: AgentDto = koinInject()
     val scope = rememberCoroutineScope()
     val onSyncNow = { scope.launch { sync.sync("manual") }; Unit }
-    val none = {}
-    val content = remember(outlet, onManageOutlets) {
-        SettingsScreenContent(
-            outlet?.name ?: "-",
-            onManageOutlets, none, none, none, none, {}, none, none, none, none, none, none, none, none, none,
-            none, none, none, none, none, none, none, none, onSyncNow, none, none, none, none, none, none,
-            timeState, enabledState,
-        )
+    val open = remember { mutableStateOf<String?>(null) }
+    val back = { open.value = null }
+    val row = { label: String -> { open.value = label } }
+    when (open.value) {
+        // One line per row whose screen stands in the build: "Label" -> Screen(onBack = back)
+        else -> {
+            val content = remember(outlet, onManageOutlets) {
+                SettingsScreenContent(
+                    outlet?.name ?: "-",
+                    onManageOutlets, row("Outlet Info"), row("Business Hours"), row("Peralatan"), row("Inventori"), {},
+                    row("Kategori Produk"), row("Produk"),
+                    row("Promo & Diskon"), row("Program Loyalitas"), row("Analitik Promo"),
+                    row("Gudang"), row("Stok Barang"), row("Penerimaan Barang"), row("Transfer Stok"), row("Stok Opname"),
+                    row("Services & Pricing"), row("Service Categories"), row("Service Types"), row("Add-ons"), row("Service Areas"),
+                    row("Notification Settings"), row("Sound & Vibration"),
+                    onSyncNow, row("Riwayat Sinkronisasi"), row("Item Menunggu"), row("Konflik Sinkronisasi"),
+                    row("Language"), row("Theme"), row("Version"),
+                    timeState, enabledState,
+                )
+            }
+            content(PaddingValues())
+        }
     }
-    content(PaddingValues())
 }

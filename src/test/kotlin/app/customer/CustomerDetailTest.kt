@@ -1,5 +1,6 @@
 package app.customer
 
+import app.TestMain
 import android.app.Application
 import app.address.CategoryComponents
 import app.api.AddressApi
@@ -16,14 +17,10 @@ import app.config.EntityCacheStore
 import app.database.AppDatabase
 import app.result.Success
 import backend.ApiFixture
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +37,7 @@ class CustomerDetailTest {
     init {
         System.setProperty("app.data.dir", Files.createTempDirectory("customer-detail").toString())
         CategoryComponents.sqlDriver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
     }
 
     private val customerApi = CustomerApiClient(api.http, api.baseUrl)
@@ -50,7 +47,7 @@ class CustomerDetailTest {
     private val orderApi = OrderApiClient(api.http, api.baseUrl)
 
     @After fun close() {
-        Dispatchers.resetMain()
+        TestMain.reset()
         api.close()
     }
 

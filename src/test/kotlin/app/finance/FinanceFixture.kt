@@ -1,5 +1,6 @@
 package app.finance
 
+import app.TestMain
 import android.app.Application
 import app.address.CategoryComponents
 import app.auth.ApiConfig
@@ -27,14 +28,10 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.util.Properties
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -62,7 +59,7 @@ class FinanceFixture : AutoCloseable {
         System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
         System.setProperty("app.data.dir", Files.createTempDirectory("finance-test").toString())
         CategoryComponents.sqlDriver = driver
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
         val email = "owner${System.nanoTime()}@example.com"
         Auth.createUser(email, "rahasia123", "Pemilik", verified = true, providerId = providerId)
         token = Auth.login(email, "rahasia123")["accessToken"]!!.jsonPrimitive.content
@@ -90,7 +87,7 @@ class FinanceFixture : AutoCloseable {
 
     override fun close() {
         client.close()
-        Dispatchers.resetMain()
+        TestMain.reset()
         CategoryComponents.sqlDriver = null
         driver.close()
         server.stop(100, 1000)

@@ -1,5 +1,6 @@
 package app.order
 
+import app.TestMain
 import app.api.OrderItemApiClient
 import backend.ApiFixture
 import io.ktor.client.call.body
@@ -7,13 +8,9 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -26,7 +23,7 @@ import org.junit.Test
 class ItemProcessingTest {
     @Test
     fun loadsItemsAndAdvancesOne() = ApiFixture().use { api ->
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
         try {
             val orderId = runBlocking {
                 val customer = api.create("customers", mapOf("name" to "Sari", "phone" to "0815"))
@@ -50,7 +47,7 @@ class ItemProcessingTest {
             vm.handleIntent(LoadItemsAction(orderId))
             assertEquals("washing", runBlocking { loaded() }.items.single().processingStatus)
         } finally {
-            Dispatchers.resetMain()
+            TestMain.reset()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.order
 
+import app.TestMain
 import android.app.Application
 import app.address.CategoryComponents
 import app.api.AgentApiClient
@@ -24,14 +25,10 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -51,7 +48,7 @@ class OrderDetailTest {
     init {
         System.setProperty("app.data.dir", Files.createTempDirectory("order-detail").toString())
         CategoryComponents.sqlDriver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
     }
 
     private val orderApi = OrderApiClient(api.http, api.baseUrl)
@@ -63,7 +60,7 @@ class OrderDetailTest {
     )
 
     @After fun close() {
-        Dispatchers.resetMain()
+        TestMain.reset()
         api.close()
     }
 

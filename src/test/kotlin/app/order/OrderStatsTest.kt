@@ -1,5 +1,6 @@
 package app.order
 
+import app.TestMain
 import android.app.Application
 import app.address.CategoryComponents
 import app.api.OrderApiClient
@@ -18,13 +19,9 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -43,7 +40,7 @@ class OrderStatsTest {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
         System.setProperty("app.data.dir", Files.createTempDirectory("order-stats").toString())
         CategoryComponents.sqlDriver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
         try {
             val customer = api.create("customers", mapOf("name" to "Dewi", "phone" to "0817"))
             fun submit(items: String): String = runBlocking {
@@ -90,7 +87,7 @@ class OrderStatsTest {
             assertEquals(0, loaded().totalOrders)
         } finally {
             java.util.TimeZone.setDefault(zone)
-            Dispatchers.resetMain()
+            TestMain.reset()
         }
     }
 }

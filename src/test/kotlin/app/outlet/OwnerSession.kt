@@ -1,5 +1,6 @@
 package app.outlet
 
+import app.TestMain
 import android.app.Application
 import app.address.CategoryComponents
 import app.auth4.SessionManager
@@ -14,13 +15,9 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.bearerAuth
 import io.ktor.serialization.kotlinx.json.json
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -56,7 +53,7 @@ class OwnerSession : AutoCloseable {
         System.setProperty("app.data.dir", Files.createTempDirectory("outlet-test").toString())
         System.setProperty("API_BASE_URL", baseUrl)
         CategoryComponents.sqlDriver = driver
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
         context = Application()
         val tag = UUID.randomUUID().toString().take(8)
         val email = "owner-$tag@example.com"
@@ -95,7 +92,7 @@ class OwnerSession : AutoCloseable {
     override fun close() {
         http.close()
         server.stop(100, 1000)
-        Dispatchers.resetMain()
+        TestMain.reset()
         CategoryComponents.sqlDriver = null
         driver.close()
     }

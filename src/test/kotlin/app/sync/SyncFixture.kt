@@ -1,5 +1,6 @@
 package app.sync
 
+import app.TestMain
 import android.app.Application
 import app.address.CategoryComponents
 import app.auth.ConnectivityMonitor
@@ -14,11 +15,7 @@ import app.sync3.SyncOutboxRepository
 import app.sync3.SyncStateHolder
 import java.nio.file.Files
 import java.util.Properties
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 
 /** The sync stores on a fresh in-memory database, joined as the app's Koin definitions join them. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -28,7 +25,7 @@ class SyncFixture : AutoCloseable {
     init {
         System.setProperty("app.data.dir", Files.createTempDirectory("sync-test").toString())
         CategoryComponents.sqlDriver = driver
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
     }
 
     private val context = Application()
@@ -39,7 +36,7 @@ class SyncFixture : AutoCloseable {
     val outboxRepository = SyncOutboxRepository(outboxStore, ConnectivityMonitor(context), PreferenceStore(context), EventBus(), stateHolder)
 
     override fun close() {
-        Dispatchers.resetMain()
+        TestMain.reset()
         CategoryComponents.sqlDriver = null
         driver.close()
     }

@@ -1,5 +1,6 @@
 package app.notification.settings
 
+import app.TestMain
 import android.app.Application
 import app.address.CategoryComponents
 import app.api.NotificationClient
@@ -13,13 +14,9 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -34,7 +31,7 @@ class NotificationInboxTest {
     fun loadsMarksReadAndFiltersUnread() = ApiFixture().use { api ->
         System.setProperty("app.data.dir", Files.createTempDirectory("inbox").toString())
         CategoryComponents.sqlDriver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
         try {
             // Each submitted order notifies the provider's logins.
             for (name in listOf("Rina", "Tono")) runBlocking {
@@ -63,7 +60,7 @@ class NotificationInboxTest {
             val unread = await { !it.isLoading && it.selectedFilter == FilterMode.Unread && it.allNotifications.size == 1 }
             assertEquals(loaded.allNotifications[1].id, unread.allNotifications.single().id)
         } finally {
-            Dispatchers.resetMain()
+            TestMain.reset()
         }
     }
 }

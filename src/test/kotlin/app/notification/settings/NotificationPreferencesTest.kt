@@ -1,14 +1,11 @@
 package app.notification.settings
 
+import app.TestMain
 import app.api.NotificationPreferenceClient
 import backend.ApiFixture
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +15,7 @@ import org.junit.Test
 class NotificationPreferencesTest {
     @Test
     fun loadsPreferencesAndTogglesACategory() = ApiFixture().use { api ->
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
         try {
             api.create("notification_preferences", mapOf("userId" to "u1", "channel" to "push", "category" to "order",
                 "isEnabled" to true, "quietHoursEnabled" to true, "quietStart" to "21:30", "quietEnd" to "06:00", "frequency" to "weekly"))
@@ -35,7 +32,7 @@ class NotificationPreferencesTest {
             vm.handleIntent(TogglePreference(cell.channel, cell.category))
             assertEquals(listOf(false), (vm.currentState as NotificationSettingsState).preferences.map { it.isEnabled })
         } finally {
-            Dispatchers.resetMain()
+            TestMain.reset()
         }
     }
 }

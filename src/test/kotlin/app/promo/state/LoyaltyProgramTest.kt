@@ -1,17 +1,14 @@
 package app.promo.state
 
+import app.TestMain
 import android.app.Application
 import app.api.CustomerLoyaltyAccountClient
 import app.auth4.SessionManager
 import app.di.PreferenceStore
 import backend.ApiFixture
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +21,7 @@ class LoyaltyProgramTest {
     @Test
     fun loadsMembersAndCountsThemPerTier() = ApiFixture().use { api ->
         System.setProperty("app.data.dir", Files.createTempDirectory("loyalty").toString())
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
         try {
             for ((name, tier) in listOf("Citra" to "gold", "Dewi" to "silver", "Eka" to "gold")) {
                 val customer = api.create("customers", mapOf("name" to name, "phone" to "08${name.hashCode()}"))
@@ -43,7 +40,7 @@ class LoyaltyProgramTest {
             assertEquals(2, loaded.goldTierCount)
             assertEquals(1, loaded.silverTierCount)
         } finally {
-            Dispatchers.resetMain()
+            TestMain.reset()
         }
     }
 }

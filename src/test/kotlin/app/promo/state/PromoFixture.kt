@@ -1,5 +1,6 @@
 package app.promo.state
 
+import app.TestMain
 import android.app.Application
 import app.address.CategoryComponents
 import app.api.ProviderPromoClient
@@ -11,11 +12,7 @@ import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.config.EntityCacheStore
 import app.di.PreferenceStore
 import backend.ApiFixture
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import java.nio.file.Files
 import java.util.Properties
 
@@ -27,7 +24,7 @@ class PromoFixture : AutoCloseable {
     init {
         System.setProperty("app.data.dir", Files.createTempDirectory("promo").toString())
         CategoryComponents.sqlDriver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        TestMain.unconfined()
     }
 
     private val context = Application()
@@ -41,7 +38,7 @@ class PromoFixture : AutoCloseable {
     ))
 
     override fun close() {
-        Dispatchers.resetMain()
+        TestMain.reset()
         api.close()
     }
 }
