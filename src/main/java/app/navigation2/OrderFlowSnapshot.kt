@@ -1,7 +1,7 @@
 package app.navigation2
 
 import app.ui.screens.CreateOrderCustomer
-import app.model.OrderItem
+import app.ui.screens.OrderServiceItem as OrderItem
 import app.ui.screens.PickupAddress
 import app.ui.screens.PickupSchedule
 import kotlinx.serialization.Serializable

@@ -30,27 +30,6 @@ class LoadOrdersCoroutine : suspend (bc.g0_2) -> Unit {
     lateinit var referenceCode: String
 
     constructor(
-        repository: CustomerRepository,
-        ordersCache: OrdersCache,
-        primaryState: u0.b1_2,
-        secondaryState: u0.b1_2,
-        loadingState: u0.b1_2,
-        ordersState: u0.b1_2,
-        refreshingState: u0.b1_2,
-        busyState: u0.b1_2,
-    ) {
-        caseIndex = 1
-        this.repository = repository
-        source = ordersCache
-        this.primaryState = primaryState
-        this.secondaryState = secondaryState
-        this.loadingState = loadingState
-        this.ordersState = ordersState
-        this.refreshingState = refreshingState
-        this.busyState = busyState
-    }
-
-    constructor(
         primaryState: u0.b1_2,
         secondaryState: u0.b1_2,
         referenceId: String,
@@ -76,16 +55,16 @@ class LoadOrdersCoroutine : suspend (bc.g0_2) -> Unit {
     }
 
     override suspend fun invoke(p1: bc.g0_2) {
+        // Case 1 (loading the orders list), which nothing constructs, stands in [LoadOrdersCoroutineRest].
         when (caseIndex) {
             0 -> invokeSuspendCreateCheckoutStep()
-            else -> invokeSuspendLoadOrders()
         }
     }
 
     private suspend fun invokeSuspendCreateCheckoutStep() {
         val searchText = (primaryState.value as String).trim()
         // The prefix is joined as-is; unlike the search text, the phone text is not trimmed.
-        val phoneText = UiHelpers.concat("+62", secondaryState.value as String)
+        val phoneText = CommonUtils.concatPair("+62", secondaryState.value as String)
         CommonUtils.createCheckoutStep(
             referenceId,
             referenceCode,
@@ -102,43 +81,5 @@ class LoadOrdersCoroutine : suspend (bc.g0_2) -> Unit {
         // Reached only when createCheckoutStep returns normally. If it throws, busyState keeps its
         // old value.
         busyState.value = false
-    }
-
-    private suspend fun invokeSuspendLoadOrders() {
-        try {
-            // Clears any earlier error message first, so a retry starts without one.
-            primaryState.value = null
-            val selected = secondaryState.value as OrderSource?
-            val selectedId = selected?.id
-            val customerNames = LinkedHashMap<String, String>()
-            // Only page 1 with 100 entries is read, so customers beyond that get no entry in
-            // customerNames.
-            val response = repository.getCustomers(1, 100)
-            if (response is Success) {
-                for (customer in ((response.value as PaginatedApiResponse<*>).items as List<CustomerDto>)) {
-                    // A repeated id overwrites the earlier name, so the last one in the page wins.
-                    customerNames.put(customer.id, customer.fullName)
-                }
-            } else if (response !is Failure) {
-                throw NoWhenBranchMatchedException()
-            }
-            val ordersFlow = (source as OrdersCache).observeOrders(selectedId)
-            // collect suspends until the flow ends, so on the success path the flags are left to
-            // OrderListCollector.
-            ordersFlow.collect(
-                OrderListCollector(loadingState, customerNames, ordersState, refreshingState, busyState, primaryState),
-            )
-        } catch (e: CancellationException) {
-            // Rethrown so that cancellation ends the coroutine instead of becoming an error
-            // message.
-            throw e
-        } catch (e: Exception) {
-            // A null message falls back to fixed text, and all three flags below are set to false.
-            val errorMsg = e.message ?: "Failed to load orders"
-            primaryState.value = errorMsg
-            refreshingState.value = false
-            busyState.value = false
-            loadingState.value = false
-        }
     }
 }

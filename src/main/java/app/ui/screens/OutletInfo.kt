@@ -2,20 +2,20 @@ package app.ui.screens
 
 data class OutletInfo(
     val name: String,
-    val address: String,
+    val addressLine: String,
     val phone: String,
-    val fullAddress: String,
+    val formattedAddress: String,
 ) {
     companion object {
         /**
-         * Placeholder outlet. fullAddress is left empty.
+         * Placeholder outlet. formattedAddress is left empty.
          */
         @JvmStatic
         val DEFAULT = OutletInfo(
             name = "EXAMPLE OUTLET",
-            address = "Example Street No. 1",
+            addressLine = "Example Street No. 1",
             phone = "555-0100",
-            fullAddress = ""
+            formattedAddress = ""
         )
     }
 }

@@ -114,7 +114,7 @@ suspend fun submitOrderWithProvider(
         // Only the first page of 10 tiers is read. If the call fails, tierIdMap stays empty,
         // deliveryTierId becomes null, and the order is still submitted.
         tierRepository.getDeliveryTiers(page = 0, pageSize = 10).onSuccess { response ->
-            tierIdMap = response.data.associate { it.code to it.tierId }
+            tierIdMap = response.data.associate { it.code to it.id }
         }
 
         // Map keys are tier codes as returned, while the lookup lowercases the tier name, so a
@@ -146,7 +146,7 @@ suspend fun submitOrderWithProvider(
                 val isoDate = currentDate.a().toString()
 
                 // Format addresses from records or use defaults
-                val addressFrom = addressRecord?.summary()?.takeIf { it.isNotBlank() }
+                val addressFrom = addressRecord?.summary?.takeIf { it.isNotBlank() }
                     ?: outletInfo?.addressLine?.takeIf { it.isNotBlank() } ?: "-"
 
                 val addressTo = contactRecord?.isoDate?.takeIf { it.isNotBlank() } ?: isoDate
@@ -157,11 +157,11 @@ suspend fun submitOrderWithProvider(
                     // current UTC date. Fulfillment types other than the three checked create no
                     // record.
                     val pickupRequest = CreatePickupRequest(
-                        orderNumber = orderNumber,
-                        pickupDate = addressTo,
-                        addressFrom = addressFrom,
-                        customerName = checkoutParams.name,
-                        customerPhone = checkoutParams.phone.ifBlank { "-" }
+                        orderId = orderNumber,
+                        scheduledDate = addressTo,
+                        addressLine = addressFrom,
+                        contactName = checkoutParams.name,
+                        contactPhone = checkoutParams.phone.ifBlank { "-" }
                     )
 
                     // A failure here is only printed and is not rethrown. The order already
@@ -181,11 +181,11 @@ suspend fun submitOrderWithProvider(
                 // Create delivery record if fulfillment involves delivery
                 if (fulfillmentType == "delivery_only" || fulfillmentType == "pickup_delivery") {
                     val deliveryRequest = CreateDeliveryRequest(
-                        orderNumber = orderNumber,
-                        deliveryDate = addressTo,
-                        addressFrom = addressFrom,
-                        customerName = checkoutParams.name,
-                        customerPhone = checkoutParams.phone.ifBlank { "-" }
+                        orderId = orderNumber,
+                        scheduledDate = addressTo,
+                        addressLine = addressFrom,
+                        contactName = checkoutParams.name,
+                        contactPhone = checkoutParams.phone.ifBlank { "-" }
                     )
 
                     // As with pickup, a failed delivery record is only printed. "pickup_delivery"

@@ -121,8 +121,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     currentTab == BottomTab.Customers ->
                         CustomerFilterScreen(onBack = toHome, onTierSelected = {}, onApply = {}, onReset = {})
                     currentTab == BottomTab.Outlets -> app.outlet.OutletsArea()
-                    currentTab == BottomTab.Home -> app.dashboard.HomeDashboard(
-                        component.role == app.staff2.UserRole.OPERATOR, { selectTab(BottomTab.Orders) }, { selectTab(BottomTab.Orders) })
+                    currentTab == BottomTab.Home -> app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
+                        app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder, { selectTab(BottomTab.Orders) }) }
                     currentTab == BottomTab.Reports -> app.report.ReportsScreen()
                     currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen()
                     // The other tabs' screens stand nowhere in the build: each shows its name.

@@ -1,0 +1,355 @@
+package app.ui.screens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.api.CheckoutViewModel
+import app.api.CustomerApiClient
+import app.api.OrderDeliveryApi
+import app.api.OrderPickupApi
+import app.api.OutletApi
+import app.auth4.CategoryRepository
+import app.auth4.SessionManager
+import app.auth4.getDeliveryTiers
+import app.cache2.CustomerRepository
+import app.cache2.DeliveryTierRepository
+import app.cache2.OrdersCache
+import app.cache2.ServiceCache
+import app.common.model.ServiceTemplateItem
+import app.model.DeliveryTier
+import app.model.ProviderService
+import app.navigation2.FulfillmentUpdater
+import app.navigation2.ItemsLoadedHandler
+import app.navigation2.MainTabsComponent
+import app.navigation2.NavigationCallbacks
+import app.navigation2.OrderFlowSnapshot
+import app.navigation2.ServiceFormState
+import app.navigation2.SetVisibilityAction
+import app.result.Success
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlin.time.Duration.Companion.hours
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+import receipt.CurrencyFormatter.formatRupiahLong
+
+/**
+ * The Home tab with the order flow over it: "New Order" opens the flow on the order in progress
+ * (MainTabsComponent's snapshot, read and cleared through NavigationCallbacks kinds 0 and 2), whose
+ * steps are the flags of ServiceFormState: customer and services, fulfillment, payment, confirmation
+ * and the placed order. [onDone] runs once the placed order is closed (to the Orders tab).
+ */
+@Composable
+fun NewOrderHost(component: MainTabsComponent, onDone: () -> Unit, dashboard: @Composable (onNewOrder: () -> Unit) -> Unit) {
+    var state by remember(component) { mutableStateOf(ServiceFormState(NavigationCallbacks(component, 0)() as OrderFlowSnapshot?)) }
+    val s = state
+    val close = { NavigationCallbacks(component, 2)(); state = ServiceFormState(null) }
+    val open = s.nameField.value == true || s.activeField.value == true || s.descriptionField.value == true ||
+        s.featuredField.value == true || s.archivedField.value == true
+    if (!open) return dashboard(SetVisibilityAction(s, 0)::invoke)
+    // The order in progress is kept on the component, so it outlives this screen.
+    if (s.archivedField.value != true) component.orderFlowSnapshot = s.snapshot()
+    when {
+        s.nameField.value == true -> CartStep(s, onClose = { SetVisibilityAction(s, 4)(); close() })
+        s.activeField.value == true -> FulfillmentStep(s)
+        s.descriptionField.value == true -> PaymentStep(s)
+        s.featuredField.value == true -> ConfirmStep(s)
+        else -> PlacedStep(s, onDone = { close(); onDone() })
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private val ServiceFormState.cart: List<OrderServiceItem> get() = tagsField.value as List<OrderServiceItem>
+private val ServiceFormState.customer: CreateOrderCustomer? get() = imageField.value as CreateOrderCustomer?
+private val ServiceFormState.grandTotal: Int get() = priceField.value as Int
+private val ServiceFormState.deliveryFee: Int get() = durationField.value as Int
+private val ServiceFormState.paymentAmount: Long get() = capacityField.value as Long
+
+private fun ServiceFormState.snapshot() = OrderFlowSnapshot(
+    cart, customer, grandTotal, deliveryFee, paymentAmount, locationField.value as String, visibleField.value as Boolean,
+    statusField.value as String, categoryField.value as PickupAddress?, typeField.value as PickupSchedule?,
+)
+
+/** A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String, enabled: Boolean, onAction: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    Scaffold(
+        topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) }) },
+        bottomBar = { Button(onAction, Modifier.fillMaxWidth().padding(16.dp), enabled = enabled) { Text(action) } },
+    ) { padding -> Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = content) }
+}
+
+@Composable
+private fun Line(label: String, value: String, bold: Boolean = false) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label)
+        Text(value, fontWeight = if (bold) FontWeight.Bold else null)
+    }
+}
+
+/** A provider service as the cart line's service: its price in rupiah and its pricing unit. */
+private fun ProviderService.asCartService(categoryName: String) =
+    ServiceTemplateItem(id, name, formatRupiahLong(basePrice.toLong()), pricingType.toString(), "", categoryName, isFeatured)
+
+/** Step 1: pick or quick-add the customer, then the services and their quantities by category. */
+@Composable
+private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
+    val session: SessionManager = koinInject()
+    val customers: CustomerRepository = koinInject()
+    val customerApi: CustomerApiClient = koinInject()
+    val services: ServiceCache = koinInject()
+    val categories: CategoryRepository = koinInject()
+    val scope = rememberCoroutineScope()
+    val selected = remember { u0.b1_2.of(mutableStateOf(s.customer)) }
+    val found = remember { u0.b1_2.of(mutableStateOf(emptyList<CreateOrderCustomer>())) }
+    val newName = remember { u0.b1_2.of(mutableStateOf("")) }
+    val newPhone = remember { u0.b1_2.of(mutableStateOf("")) }
+    val showAdd = remember { u0.b1_2.of(mutableStateOf(false)) }
+    val saving = remember { u0.b1_2.of(mutableStateOf(false)) }
+    var query by remember { mutableStateOf("") }
+    var catalog by remember { mutableStateOf(emptyMap<String, List<ServiceTemplateItem>>()) }
+    s.imageField.value = selected.value
+    LaunchedEffect(query) {
+        val page = customers.loadList(1, 20, query.ifBlank { null })
+        if (page is Success) found.value = page.value.items.map { it.toOrderCustomer() }
+    }
+    LaunchedEffect(Unit) {
+        val names = (categories.loadCategories(1) as? Success)?.value?.items.orEmpty().associate { it.id to it.name }
+        val list = (services.fetchRecentList(1, 100) as? Success)?.value?.items.orEmpty().filter { it.isActive }
+        catalog = list.map { it.asCartService(it.categoryId?.let(names::get) ?: "Lainnya") }.groupBy { it.categoryName }
+    }
+    val cart = s.cart
+    val subtotal = cart.sumOf { it.totalPrice }
+    fun setQuantity(service: ServiceTemplateItem, quantity: Float) {
+        val rest = cart.filter { it.service.id != service.id }
+        s.tagsField.value = if (quantity <= 0f) rest else rest + OrderServiceItem(service, quantity = quantity)
+    }
+    Step("Pesanan Baru", 0, onClose, "Lanjut · ${formatRupiahLong(subtotal.toLong())}", selected.value != null && cart.isNotEmpty(),
+        { ItemsLoadedHandler(0, s)(cart, selected.value) }) {
+        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { Text("Pelanggan", style = MaterialTheme.typography.titleMedium) }
+            val customer = selected.value as CreateOrderCustomer?
+            if (customer != null) item {
+                Card(Modifier.fillMaxWidth()) {
+                    Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        Text(customer.initials, style = MaterialTheme.typography.titleLarge)
+                        Column(Modifier.weight(1f)) { Text(customer.name); Text(customer.phone) }
+                        TextButton({ selected.value = null }) { Text("Ganti") }
+                    }
+                }
+            } else {
+                item {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        OutlinedTextField(query, { query = it }, Modifier.weight(1f), label = { Text("Cari pelanggan") }, singleLine = true)
+                        TextButton({ showAdd.value = true }) { Text("+ Baru") }
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                items(found.value as List<CreateOrderCustomer>) { c ->
+                    Text("${c.name} · ${c.phone}", Modifier.fillMaxWidth().clickable { selected.value = c }.padding(8.dp))
+                }
+            }
+            catalog.forEach { (category, list) ->
+                item { Text(category, style = MaterialTheme.typography.titleMedium) }
+                items(list) { service ->
+                    val line = cart.firstOrNull { it.service.id == service.id }
+                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) {
+                            Text(service.name)
+                            Text("${service.price} / ${app.ui.normalizeUnit(service.unit)}", style = MaterialTheme.typography.bodySmall)
+                        }
+                        if (line != null) {
+                            TextButton({ setQuantity(service, line.quantity - 1f) }) { Text("−") }
+                            Text(line.quantityLabel)
+                            TextButton({ setQuantity(service, line.quantity + 1f) }) { Text("+") }
+                        } else OutlinedButton({ setQuantity(service, 1f) }) { Text("Tambah") }
+                    }
+                }
+            }
+        }
+    }
+    if (showAdd.value == true) AlertDialog(
+        onDismissRequest = { showAdd.value = false },
+        title = { Text("Pelanggan Baru") },
+        text = {
+            Column {
+                OutlinedTextField(newName.value as String, { newName.value = it }, label = { Text("Nama") }, singleLine = true)
+                OutlinedTextField(newPhone.value as String, { newPhone.value = it.filter(Char::isDigit) }, label = { Text("Telepon") }, prefix = { Text("+62") }, singleLine = true)
+            }
+        },
+        confirmButton = {
+            TextButton(enabled = saving.value != true && (newName.value as String).isNotBlank() && (newPhone.value as String).isNotBlank(), onClick = {
+                saving.value = true
+                val quickAdd = LoadOrdersCoroutine(newName, newPhone, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(),
+                    customerApi, customers, selected, found, showAdd, saving)
+                scope.launch { quickAdd(this) }
+            }) { Text("Simpan") }
+        },
+        dismissButton = { TextButton({ showAdd.value = false }) { Text("Batal") } },
+    )
+}
+
+private val methods = listOf("drop_off" to "Antar Sendiri", "pickup_only" to "Jemput", "delivery_only" to "Antar ke Pelanggan", "pickup_delivery" to "Jemput & Antar")
+private val slots = listOf("08:00 - 10:00", "10:00 - 12:00", "13:00 - 15:00", "15:00 - 17:00")
+
+/** Step 2: drop-off, pickup, delivery or both, with the address, the schedule and the fee; the estimate follows the regular tier. */
+@Composable
+private fun FulfillmentStep(s: ServiceFormState) {
+    val tiers: DeliveryTierRepository = koinInject()
+    var method by remember { mutableStateOf(s.statusField.value as String) }
+    val address0 = s.categoryField.value as PickupAddress?
+    val schedule0 = s.typeField.value as PickupSchedule?
+    var line by remember { mutableStateOf(address0?.addressLine.orEmpty()) }
+    var city by remember { mutableStateOf(address0?.cityName.orEmpty()) }
+    var postal by remember { mutableStateOf(address0?.postalCode.orEmpty()) }
+    var date by remember { mutableStateOf(schedule0?.isoDate?.ifBlank { null } ?: LocalDate.now().plusDays(1).toString()) }
+    var slot by remember { mutableStateOf(schedule0?.timeSlot ?: slots.first()) }
+    var fee by remember { mutableStateOf(s.deliveryFee.takeIf { it > 0 }?.toString().orEmpty()) }
+    var tier by remember { mutableStateOf<DeliveryTier?>(null) }
+    LaunchedEffect(Unit) { tiers.getDeliveryTiers(page = 0, pageSize = 10).onSuccess { page -> tier = page.data.firstOrNull { it.code == "regular" } ?: page.data.firstOrNull() } }
+    val away = method != "drop_off"
+    val ready = !away || (line.isNotBlank() && runCatching { LocalDate.parse(date) }.isSuccess)
+    val subtotal = s.cart.sumOf { it.totalPrice }
+    Step("Pengiriman", 9, SetVisibilityAction(s, 2)::invoke, "Lanjut ke Pembayaran", ready, {
+        val address = if (away) PickupAddress(cityName = city.ifBlank { null }, addressLine = line, postalCode = postal) else null
+        val day = LocalDate.parse(date)
+        val schedule = if (away) PickupSchedule(day.format(DateTimeFormatter.ofPattern("dd MMM yyyy")), slot, day.toString()) else null
+        FulfillmentUpdater(s, subtotal)(if (away) fee.toIntOrNull() ?: 0 else 0, method, address, schedule)
+    }) {
+        methods.chunked(2).forEach { row ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                row.forEach { (code, label) -> FilterChip(method == code, { method = code }, { Text(label) }) }
+            }
+        }
+        if (away) {
+            OutlinedTextField(line, { line = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") })
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(city, { city = it }, Modifier.weight(1f), label = { Text("Kota") }, singleLine = true)
+                OutlinedTextField(postal, { postal = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("Kode Pos") }, singleLine = true)
+            }
+            OutlinedTextField(date, { date = it }, Modifier.fillMaxWidth(), label = { Text("Tanggal (YYYY-MM-DD)") }, singleLine = true)
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) { slots.forEach { FilterChip(slot == it, { slot = it }, { Text(it) }) } }
+            OutlinedTextField(fee, { fee = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Ongkos Kirim") }, singleLine = true)
+        }
+        tier?.let { t ->
+            val done = kotlinx.datetime.Clock.System.now() + t.durationHours.hours
+            estimatedCompletion(done, t.name)
+        }
+    }
+}
+
+/** Step 3: pay in full (the change is shown) or in part (at least half; the rest stays billed). */
+@Composable
+private fun PaymentStep(s: ServiceFormState) {
+    val total = s.grandTotal.toLong()
+    var partial by remember { mutableStateOf(s.visibleField.value == true) }
+    var cash by remember { mutableStateOf(s.paymentAmount.takeIf { it > 0 }?.toString().orEmpty()) }
+    val amount = cash.toLongOrNull() ?: 0L
+    val minimum = (total + 1) / 2
+    val valid = if (partial) amount in minimum until total else amount >= total
+    Step("Pembayaran", 11, SetVisibilityAction(s, 1)::invoke, "Lanjut", valid, {
+        s.capacityField.value = if (partial) amount else total
+        s.visibleField.value = partial
+        if ((s.locationField.value as String).isBlank()) s.locationField.value = "INV-" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+        s.descriptionField.value = false
+        s.featuredField.value = true
+    }) {
+        Line("Subtotal", formatRupiahLong(s.cart.sumOf { it.totalPrice }.toLong()))
+        Line("Ongkos Kirim", formatRupiahLong(s.deliveryFee.toLong()))
+        Line("Total", formatRupiahLong(total), bold = true)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FilterChip(!partial, { partial = false }, { Text("Bayar Lunas") })
+            FilterChip(partial, { partial = true }, { Text("Bayar Sebagian") })
+        }
+        OutlinedTextField(cash, { cash = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Uang Diterima") }, singleLine = true)
+        Card(Modifier.fillMaxWidth()) {
+            when {
+                partial -> {
+                    with(PaymentSummaryCardContent(2, minimum)) { invoke() }
+                    with(PaymentSummaryCardContent(1, (total - amount).coerceAtLeast(0))) { invoke() }
+                }
+                amount >= total -> with(PaymentSummaryCardContent(0, amount - total)) { invoke() }
+            }
+        }
+    }
+}
+
+/** Step 4: the order as it will be placed; placing it submits the order with its pickup/delivery records. */
+@Composable
+private fun ConfirmStep(s: ServiceFormState) {
+    val outlets = OutletApi
+    val session: SessionManager = koinInject()
+    val checkout: CheckoutViewModel = koinInject()
+    val pickups: OrderPickupApi = koinInject()
+    val deliveries: OrderDeliveryApi = koinInject()
+    val tiers: DeliveryTierRepository = koinInject()
+    val orders: OrdersCache = koinInject()
+    val submitting = remember { u0.b1_2.of(mutableStateOf(false)) }
+    val error = remember { u0.b1_2.of(mutableStateOf<String?>(null)) }
+    val scope = rememberCoroutineScope()
+    val customer = s.customer!!
+    Step("Konfirmasi Pesanan", 11, SetVisibilityAction(s, 5)::invoke, if (submitting.value == true) "Menyimpan..." else "Buat Pesanan", submitting.value != true, {
+        scope.launch {
+            submitOrderWithProvider(outlets, session, s.cart, customer, s.locationField.value as String, s.grandTotal, s.deliveryFee,
+                s.paymentAmount, s.visibleField.value as Boolean, s.statusField.value as String, s.categoryField.value as PickupAddress?,
+                s.typeField.value as PickupSchedule?, checkout, pickups, deliveries, tiers, orders, submitting, error, ItemsLoadedHandler(1, s))
+        }
+    }) {
+        Text("${customer.name} · ${customer.phone}", style = MaterialTheme.typography.titleMedium)
+        s.cart.forEach { Line("${it.service.name} (${it.quantityLabel})", it.formattedTotal) }
+        Line("Pengiriman", methods.first { it.first == s.statusField.value }.second)
+        (s.categoryField.value as PickupAddress?)?.let { Text(it.summary) }
+        (s.typeField.value as PickupSchedule?)?.let { Text(it.displayLabel()) }
+        Line("Total", formatRupiahLong(s.grandTotal.toLong()), bold = true)
+        Line("Dibayar", formatRupiahLong(s.paymentAmount))
+        (error.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/** The placed order: its invoice, the outlet and what was paid; closing it opens the Orders tab. */
+@Composable
+private fun PlacedStep(s: ServiceFormState, onDone: () -> Unit) {
+    val outlet = s.errorsField.value as OutletInfo
+    val rest = s.grandTotal - s.paymentAmount
+    Step("Pesanan Dibuat", 2, onDone, "Lihat Pesanan", true, onDone) {
+        Text("Pesanan ${s.locationField.value} berhasil dibuat", style = MaterialTheme.typography.titleMedium)
+        Text(outlet.name)
+        if (outlet.formattedAddress.isNotBlank()) Text(outlet.formattedAddress)
+        Line("Total", formatRupiahLong(s.grandTotal.toLong()), bold = true)
+        Line("Dibayar", formatRupiahLong(s.paymentAmount))
+        if (rest > 0) Card(Modifier.fillMaxWidth()) { with(PaymentSummaryCardContent(1, rest)) { invoke() } }
+    }
+}

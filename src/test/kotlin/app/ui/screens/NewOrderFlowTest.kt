@@ -1,0 +1,88 @@
+package app.ui.screens
+
+import androidx.compose.runtime.mutableStateOf
+import app.AppSession
+import app.api.OutletApi
+import app.common.model.ServiceTemplateItem
+import app.navigation2.ServiceFormState
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J20-J23: the new-order flow's quick add, cart, fulfillment and checkout through the program's Koin graph. */
+class NewOrderFlowTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    private fun state(value: Any?) = u0.b1_2.of(mutableStateOf(value))
+
+    /** The flow's steps as the screen runs them: cart, fulfillment (fee, method, place), then payment and submit. */
+    private fun placeOrder(method: String, partial: Boolean): Pair<ServiceFormState, String> {
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
+        val flow = ServiceFormState(null)
+        val kiloan = ServiceTemplateItem("svc-1", "Cuci Kiloan", "Rp 8.000", "per_kg", "", "Kiloan", false)
+        val bedcover = ServiceTemplateItem("svc-2", "Bedcover", "Rp 25.000", "per_item", "", "Satuan", false)
+        app.navigation2.ItemsLoadedHandler(0, flow)(listOf(OrderServiceItem(kiloan, quantity = 2.5f), OrderServiceItem(bedcover)),
+            CreateOrderCustomer(customer, "Rina", "0816", "R"))
+        @Suppress("UNCHECKED_CAST") val cart = flow.tagsField.value as List<OrderServiceItem>
+        val address = PickupAddress(cityName = "Bandung", addressLine = "Jl. Melati 5", postalCode = "40111")
+        val schedule = PickupSchedule("17 Des 2026", "08:00 - 10:00", "2026-12-17")
+        app.navigation2.FulfillmentUpdater(flow, cart.sumOf { it.totalPrice })(10000, method, address.takeIf { method != "drop_off" }, schedule)
+        val grand = flow.priceField.value as Int
+        val placed = state(null)
+        val error = state(null)
+        runBlocking {
+            submitOrderWithProvider(OutletApi, s.get(), cart, flow.imageField.value as CreateOrderCustomer, "INV-T1", grand, 10000,
+                if (partial) grand / 2L else grand.toLong(), partial, method, flow.categoryField.value as PickupAddress?, schedule,
+                s.get(), s.get(), s.get(), s.get(), s.get(), state(false), error) { id, _ -> placed.value = id }
+        }
+        assertEquals(null, error.value)
+        return flow to placed.value as String
+    }
+
+    /** J20: a customer added while creating the order is stored under the outlet and chosen for the order. */
+    @Test fun quickAddCustomer() {
+        val selected = state(null)
+        val list = state(emptyList<CreateOrderCustomer>())
+        val dialog = state(true)
+        val busy = state(true)
+        runBlocking {
+            LoadOrdersCoroutine(state(" Budi "), state("812345"), s.providerId, s.outletId, s.get(), s.get(), selected, list, dialog, busy)(this)
+        }
+        val chosen = selected.value as CreateOrderCustomer
+        assertEquals("Budi" to "+62812345", chosen.name to chosen.phone)
+        assertEquals(listOf(false, false), listOf(dialog.value, busy.value))
+        val stored = s.call("GET", "/customers/${chosen.id}").jsonObject
+        assertEquals("+62812345", stored["phone"]!!.jsonPrimitive.content)
+    }
+
+    /** J21, J23: the cart's lines (a fractional quantity too) and a partial payment reach the stored order. */
+    @Test fun cartAndPartialPayment() {
+        val (flow, orderId) = placeOrder("drop_off", partial = true)
+        val order = s.call("GET", "/orders/$orderId").jsonObject
+        assertEquals(45000.0, order["subtotal"]!!.jsonPrimitive.content.toDouble(), 0.001)
+        assertEquals((flow.priceField.value as Int).toDouble(), order["grand_total"]!!.jsonPrimitive.content.toDouble(), 0.001)
+        assertEquals("partially_paid", order["payment_status"]!!.jsonPrimitive.content)
+        val lines = s.call("GET", "/order_items?order_id=$orderId").jsonArray.associate {
+            it.jsonObject["item_name"]!!.jsonPrimitive.content to it.jsonObject["total"]!!.jsonPrimitive.content.toDouble()
+        }
+        assertEquals(mapOf("Cuci Kiloan" to 20000.0, "Bedcover" to 25000.0), lines)
+    }
+
+    /** J22: pickup and delivery create both records for the order with the address and the scheduled day. */
+    @Test fun pickupAndDelivery() {
+        val (_, orderId) = placeOrder("pickup_delivery", partial = false)
+        for (path in listOf("/order_pickups", "/order_deliveries")) {
+            val record = s.call("GET", "$path?order_id=$orderId").jsonArray.single().jsonObject
+            assertEquals("Jl. Melati 5, Bandung, 40111", record["address_line"]!!.jsonPrimitive.content)
+            assertTrue(record["scheduled_date"]!!.jsonPrimitive.content.startsWith("2026-12-17"))
+        }
+        assertEquals("paid", s.call("GET", "/orders/$orderId").jsonObject["payment_status"]!!.jsonPrimitive.content)
+    }
+}
