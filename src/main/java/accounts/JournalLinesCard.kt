@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 // ─── JournalLinesCard ─────────────────────────────────────────────────────────
 
 @Composable
-private fun JournalLinesCard(
+internal fun JournalLinesCard(
     items: List<JournalLineItem>,
     totalDebit: Double,
     totalCredit: Double,

@@ -3,7 +3,8 @@ package app.report
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.order.ReportsState
-import app.ui.charts.RevenueTrendCard
+import app.checkout.ui.RevenueTrendCard
+import app.order.DailyRevenue
 import app.ui.dialogs.LineDataPoint
 import app.ui.screens.BarChart
 import app.ui.screens.ItemList
@@ -38,7 +39,7 @@ class LazyItemRenderer(val model: ReportsState, val kind: Int) : @Composable (La
             5 -> revenueSummary(model)
             // Each daily revenue entry becomes a chart point with its amount narrowed to Float,
             // and the list is rebuilt on every recomposition of this item.
-            6 -> RevenueTrendCard(model.dateFilterLabel, model.dailyRevenue.map { LineDataPoint(it.label, it.amount.toFloat()) }, null, 0L)
+            6 -> RevenueTrendCard(model.dateFilterLabel, model.dailyRevenue.map { (it as DailyRevenue).let { d -> LineDataPoint(d.label, d.amount.toFloat()) } }, null, 0L)
             7 -> showDeliveryStats(model)
             8 -> showOnTimeChart(model)
             9 -> RatingSummary(model)
@@ -48,7 +49,7 @@ class LazyItemRenderer(val model: ReportsState, val kind: Int) : @Composable (La
             13 -> OrderStatusChart(model)
             14 -> RevenueSummary(model)
             // Same chart and the same inputs as kind 6.
-            15 -> RevenueTrendCard(model.dateFilterLabel, model.dailyRevenue.map { LineDataPoint(it.label, it.amount.toFloat()) }, null, 0L)
+            15 -> RevenueTrendCard(model.dateFilterLabel, model.dailyRevenue.map { (it as DailyRevenue).let { d -> LineDataPoint(d.label, d.amount.toFloat()) } }, null, 0L)
             16 -> ProcessSummary(model)
             else -> OnTimeChart(model)
         }

@@ -1,22 +1,51 @@
 package app.report
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 
 /**
- * The Reports tab: the reports menu card (ReportSectionsContent). The screens its rows open
- * (income details, invoices, payments, settlements, period reports, fiscal periods) stand nowhere
- * in the tree, so the rows' callbacks do nothing yet.
+ * The Reports tab: the reports menu card (ReportSectionsContent) and the accounting card
+ * (AccountingMenuContent kind 1). Each row opens its screen in place of the menu (by the row's
+ * label); the screen's back returns here.
  */
 @Composable
 fun ReportsScreen() {
-    val menu = remember { ReportSectionsContent({}, {}, {}, {}, {}, {}) }
-    LazyColumn(contentPadding = PaddingValues(16.dp)) {
-        // Called as the class's own composable invoke: the compiled class doesn't take the
-        // lazy list's composable-lambda call.
-        item { menu.invoke(this) }
+    val open = remember { mutableStateOf<String?>(null) }
+    val back = { open.value = null }
+    val row = { label: String -> { open.value = label } }
+    when (open.value) {
+        "Rincian Pendapatan" -> PeriodReportPage("Rincian Pendapatan", listOf(5, 6, 1), back)
+        "Tagihan / Invoice" -> InvoicesPage(back)
+        "Ringkasan Pembayaran" -> PaymentsPage(back)
+        "Penyelesaian / Settlement" -> SettlementsPage(back)
+        "Laporan Harian/Mingguan/Bulanan" -> PeriodReportPage("Laporan Harian/Mingguan/Bulanan", listOf(3, 4, 7, 8, 0, 10, 2), back)
+        "Periode Keuangan" -> FiscalPeriodsPage(back)
+        "Daftar Akun (COA)" -> accounts.AccountsPage(back)
+        "Jurnal Umum" -> accounts.JournalsPage(back)
+        "Buku Besar" -> accounts.LedgerPage(back)
+        "Laporan Keuangan" -> accounts.StatementsPage(back)
+        "Rekonsiliasi Bank" -> accounts.ReconciliationPage(back)
+        else -> {
+            val menu = remember {
+                ReportSectionsContent(row("Rincian Pendapatan"), row("Tagihan / Invoice"), row("Ringkasan Pembayaran"),
+                    row("Penyelesaian / Settlement"), row("Laporan Harian/Mingguan/Bulanan"), row("Periode Keuangan"))
+            }
+            val accounting = remember {
+                AccountingMenuContent(row("Daftar Akun (COA)"), row("Jurnal Umum"), row("Buku Besar"),
+                    row("Laporan Keuangan"), row("Rekonsiliasi Bank"), 1)
+            }
+            LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                // Called as the class's own composable invoke: the compiled class doesn't take the
+                // lazy list's composable-lambda call.
+                item { menu.invoke(this) }
+                item { accounting(this, u0.q_2.wrap(currentComposer), 0) }
+            }
+        }
     }
 }

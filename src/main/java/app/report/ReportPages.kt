@@ -1,0 +1,206 @@
+package app.report
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.model.FiscalPeriod
+import app.order.DateFilter
+import app.order.FilterAction
+import app.order.OrderStatsViewModel
+import app.order.SelectDateFilter
+import app.outlet.ActionLambda2
+import app.ui.screens.IntentDispatcher
+import app.ui.screens.SectionCard
+import app.ui.screens.TitleValueRow
+import billing.ui.InvoiceViewModel
+import billing.ui.PaymentViewModel
+import billing.ui.Search
+import billing.ui.SelectInvoice
+import billing.ui.SettlementViewModel
+import kotlinx.coroutines.CoroutineScope
+import org.koin.compose.koinInject
+import receipt.CurrencyFormatter.formatRupiahDouble
+
+/** A report page: a back arrow and [title], a progress bar while [loading], the [error], then [content] as a list. */
+@Composable
+fun ReportPage(title: String, onBack: () -> Unit, loading: Boolean, error: String?, content: LazyListScope.() -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
+            Text(title, style = MaterialTheme.typography.titleLarge)
+        }
+        if (loading) LinearProgressIndicator(Modifier.fillMaxWidth())
+        error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
+        LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), content = content)
+    }
+}
+
+/** A row of filter chips: [options] as (label, value), the one equal to [selected] checked. */
+@Composable
+fun <T> ChoiceChips(options: List<Pair<String, T>>, selected: T, onSelect: (T) -> Unit) {
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        options.forEach { (label, value) -> FilterChip(value == selected, { onSelect(value) }, { Text(label) }) }
+    }
+}
+
+/** Runs the view model's open step (a kind of [ActionLambda2]) once per view model. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun OpenEffect(kind: Int, viewModel: Any) {
+    LaunchedEffect(viewModel, block = ActionLambda2(kind, viewModel, null) as suspend CoroutineScope.() -> Unit)
+}
+
+/**
+ * The business report for a period (OrderStatsViewModel): the period chips and refresh, then the
+ * cards of [LazyItemRenderer] of [kinds], and the export buttons (no export handler is in the tree).
+ */
+@Composable
+fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
+    val viewModel: OrderStatsViewModel = koinInject()
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.handleIntent(SelectDateFilter(state.selectedDateFilter)) }
+    ReportPage(title, onBack, state.isLoading, state.error) {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    ChoiceChips(OrderStatsViewModel.options.filter { it != DateFilter.Custom }.map { it.label to it }, state.selectedDateFilter) {
+                        viewModel.handleIntent(SelectDateFilter(it))
+                    }
+                }
+                OutlinedButton({ viewModel.handleIntent(FilterAction.ForceRefresh) }) { Text("Muat ulang") }
+            }
+        }
+        kinds.forEach { kind -> item(content = LazyItemRenderer(state, kind)) }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton({}) { ExportActions.pdfButton.Content() }
+                OutlinedButton({}) { ExportActions.csvButton.Content() }
+            }
+        }
+    }
+}
+
+/** Invoices (J81): search, status filter, the summary card; a tapped invoice shows its lines. */
+@Composable
+fun InvoicesPage(onBack: () -> Unit) {
+    val viewModel: InvoiceViewModel = koinInject()
+    val state by viewModel.state.collectAsState()
+    OpenEffect(7, viewModel)
+    val invoices = state.invoices
+    ReportPage("Tagihan / Invoice", onBack, state.isLoading || state.isDetailLoading, state.error) {
+        item {
+            OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), placeholder = { Text("Cari invoice...") }, singleLine = true)
+        }
+        item {
+            ChoiceChips(listOf("Semua" to null, "Lunas" to "paid", "Terkirim" to "sent", "Jatuh tempo" to "overdue", "Draft" to "draft"), state.selectedStatusFilter) {
+                IntentDispatcher(12, viewModel, it ?: "")()
+            }
+        }
+        item {
+            val unpaid = invoices.filter { it.status.toString() != "paid" }
+            Card(Modifier.fillMaxWidth()) {
+                InvoiceSummaryCard(invoices, invoices.size - unpaid.size, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
+            }
+        }
+        items(invoices, key = { it.id }) { invoice ->
+            val open = IntentDispatcher(13, { id: String -> viewModel.handleIntent(SelectInvoice(id)) }, invoice)
+            Card(Modifier.fillMaxWidth().clickable { open() }) {
+                Column(Modifier.padding(16.dp)) {
+                    TitleValueRow(invoice.invoiceNumber, formatRupiahDouble(invoice.totalAmount))
+                    TitleValueRow("Jatuh tempo ${invoice.dueDate}", invoice.status.toString())
+                    if (state.selectedInvoice?.id == invoice.id) {
+                        state.invoiceLineItems.forEach { TitleValueRow("${it.description} × ${it.quantity}", formatRupiahDouble(it.amount)) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Payments received (J82), grouped by channel, with their total. */
+@Composable
+fun PaymentsPage(onBack: () -> Unit) {
+    val viewModel: PaymentViewModel = koinInject()
+    val state by viewModel.state.collectAsState()
+    OpenEffect(8, viewModel)
+    ReportPage("Ringkasan Pembayaran", onBack, state.isLoading, state.error) {
+        item { PaymentSectionContent(state.payments.groupBy { it.channel.toString() }, state.payments.sumOf { it.amount }) }
+    }
+}
+
+/** Settlements (J82): status filter, the summary card, one row a settlement. */
+@Composable
+fun SettlementsPage(onBack: () -> Unit) {
+    val viewModel: SettlementViewModel = koinInject()
+    val state by viewModel.state.collectAsState()
+    OpenEffect(9, viewModel)
+    val settlements = state.settlements
+    ReportPage("Penyelesaian / Settlement", onBack, state.isLoading, state.error) {
+        item {
+            ChoiceChips(listOf("Semua" to null, "Selesai" to "completed", "Menunggu" to "pending", "Diproses" to "processing"), state.selectedStatusFilter) {
+                IntentDispatcher(14, viewModel, it ?: "")()
+            }
+        }
+        item {
+            val paid = settlements.filter { it.status.toString() == "completed" }.sumOf { it.netAmount }
+            val net = settlements.sumOf { it.netAmount }
+            Card(Modifier.fillMaxWidth()) {
+                SettlementSummaryCard(settlements.sumOf { it.grossAmount }, settlements.sumOf { it.platformCommission },
+                    settlements.sumOf { it.paymentGatewayFees }, net, paid, net - paid).invoke(this)
+            }
+        }
+        items(settlements, key = { it.id }) { s ->
+            SectionCard(s.settlementNumber) {
+                TitleValueRow("Periode", "${s.periodStart} – ${s.periodEnd}")
+                TitleValueRow("Bersih", formatRupiahDouble(s.netAmount))
+                TitleValueRow("Status", s.status.toString())
+            }
+        }
+    }
+}
+
+/** Fiscal periods (J79). */
+@Composable
+fun FiscalPeriodsPage(onBack: () -> Unit) {
+    val viewModel: app.finance.state.FiscalPeriodViewModel = koinInject()
+    val state by viewModel.state.collectAsState()
+    OpenEffect(6, viewModel)
+    ReportPage("Periode Keuangan", onBack, state.isLoading, state.error) {
+        items(state.periods.filterIsInstance<FiscalPeriod>(), key = { it.id }) { p ->
+            SectionCard(p.name) {
+                TitleValueRow("Periode", "${p.startDate} – ${p.endDate}")
+                TitleValueRow("Status", p.status.toString())
+                TitleValueRow("Pendapatan", formatRupiahDouble(p.totalRevenue))
+                TitleValueRow("Laba bersih", formatRupiahDouble(p.netIncome))
+            }
+        }
+    }
+}

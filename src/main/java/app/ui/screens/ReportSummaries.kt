@@ -1,0 +1,65 @@
+package app.ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.order.DailyRevenue
+import app.order.ReportsState
+import app.order.ReviewSummary
+import app.ui.dialogs.LineDataPoint
+import app.ui.screens3.UiComposables
+import receipt.CurrencyFormatter
+
+/** The report's cards over [ReportsState] that `app.report.LazyItemRenderer` draws, each a titled card of rows. */
+
+@Composable
+fun reviewSummary(model: ReportsState) = SectionCard("ULASAN") {
+    TitleValueRow("Rating rata-rata", String.format("%.1f", model.avgRating))
+    TitleValueRow("Jumlah ulasan", model.totalReviews.toString())
+}
+
+/** The period's revenue per day as bars. */
+@Composable
+fun BarChart(model: ReportsState) = SectionCard("PENDAPATAN PER HARI") {
+    val points = model.dailyRevenue.map { (it as DailyRevenue).let { d -> LineDataPoint(d.label, d.amount.toFloat()) } }
+    UiComposables.BarChart(points, Modifier, 0xFF2196F3, 0xFF757575, 120, 16f)
+}
+
+/** The newest reviews: rating and text. */
+@Composable
+fun ItemList(reviews: List<Any?>) = SectionCard("ULASAN TERBARU") {
+    if (reviews.isEmpty()) TitleValueRow("Belum ada ulasan", "")
+    reviews.filterIsInstance<ReviewSummary>().forEach { TitleValueRow(it.reviewText ?: "-", "★".repeat(it.rating)) }
+}
+
+@Composable
+fun showOrderSummary(model: ReportsState) = SectionCard("PESANAN") {
+    TitleValueRow("Total", model.totalOrders.toString())
+    TitleValueRow("Selesai", model.completedOrders.toString())
+    TitleValueRow("Dibatalkan", model.cancelledOrders.toString())
+}
+
+/** Orders per status code, largest first. */
+@Composable
+fun showOrderStatusTable(model: ReportsState) = SectionCard("STATUS PESANAN") {
+    model.ordersByStatus.forEach { val (status, count) = it as Pair<*, *>; TitleValueRow(status.toString(), count.toString()) }
+}
+
+@Composable
+fun revenueSummary(model: ReportsState) = SectionCard("PENDAPATAN · ${model.dateFilterLabel}") {
+    TitleValueRow("Total pendapatan", CurrencyFormatter.formatRupiahDouble(model.totalRevenue))
+    TitleValueRow("Dibanding periode lalu", String.format("%+.1f%%", model.revenueTrend))
+    TitleValueRow("Rata-rata pesanan", CurrencyFormatter.formatRupiahDouble(model.avgOrderValue))
+}
+
+/** Orders per fulfillment method. */
+@Composable
+fun showDeliveryStats(model: ReportsState) = SectionCard("METODE LAYANAN") {
+    model.ordersByFulfillment.forEach { val (method, count) = it as Pair<*, *>; TitleValueRow(method.toString(), count.toString()) }
+}
+
+@Composable
+fun showOnTimeChart(model: ReportsState) = SectionCard("KETEPATAN WAKTU") {
+    TitleValueRow("Tepat waktu", "${Math.round(model.onTimeRate)}% (${model.ordersOnTime})")
+    TitleValueRow("Terlambat", model.ordersLate.toString())
+    TitleValueRow("Rata-rata penyelesaian", String.format("%.1f jam", model.avgTurnaroundHours))
+}
