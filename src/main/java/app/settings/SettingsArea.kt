@@ -32,6 +32,13 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
     val row = { label: String -> { open.value = label } }
     when (open.value) {
         // One line per row whose screen stands in the build: "Label" -> Screen(onBack = back)
+        "Peralatan" -> app.equipment.EquipmentArea(onBack = back)
+        "Inventori" -> app.inventory.InventoryArea(onBack = back)
+        "Gudang" -> app.warehouse.ui.WarehouseArea(onBack = back)
+        "Stok Barang" -> app.stock.StockArea(onBack = back)
+        "Penerimaan Barang" -> app.receipt2.ReceiptArea(onBack = back)
+        "Transfer Stok" -> app.transfer.ui.TransferArea(onBack = back)
+        "Stok Opname" -> app.stocktake.ui.StockTakeArea(onBack = back)
         else -> {
             val content = remember(outlet, onManageOutlets) {
                 SettingsScreenContent(

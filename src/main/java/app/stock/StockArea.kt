@@ -1,0 +1,70 @@
+package app.stock
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.font.FontWeight
+import app.model.Product
+import app.model.StockBatch
+import app.model.StockMovement
+import app.warehouse.IntentLoad
+import app.warehouse.WarehouseViewModel
+import org.koin.compose.koinInject
+
+/**
+ * Settings' "Stok Barang" (J57): stock levels by warehouse (search, warehouse chips, paging) -> one
+ * stock's detail with its batches and movements, over the Koin graph's [StockViewModel]. Opened
+ * from a warehouse's "Lihat Stok" with that warehouse's filter.
+ */
+@Composable
+fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
+    val vm: StockViewModel = koinInject()
+    val warehousesVm: WarehouseViewModel = koinInject()
+    val state by vm.state.collectAsState()
+    val warehouses by warehousesVm.state.collectAsState()
+    var detail by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        if (warehouseId != null) vm.handleIntent(WarehouseFilterIntent(warehouseId)) else vm.handleIntent(NotesIntent)
+        warehousesVm.handleIntent(IntentLoad)
+    }
+    val products = state.products.filterIsInstance<Product>().associateBy { it.id }
+    val warehouseNames = warehouses.warehouses.associate { it.id to it.name }
+    val stock = state.selectedStock
+    if (detail && stock != null) {
+        AreaScreen("Detail Stok", onBack = { detail = false }, loading = state.isDetailLoading || state.isBatchesLoading || state.isMovementsLoading, error = state.error) {
+            InfoLine("Produk", products[stock.productId]?.name ?: stock.productId)
+            InfoLine("Gudang", warehouseNames[stock.warehouseId] ?: stock.warehouseId)
+            InfoLine("Tersedia", qty(stock.quantityOnHand))
+            InfoLine("Dipesan", qty(stock.quantityReserved))
+            InfoLine("Dalam Perjalanan", qty(stock.quantityInTransit))
+            InfoLine("Rusak", qty(stock.quantityDamaged))
+            InfoLine("Nilai", "${stock.currency} ${qty(stock.totalValue)}")
+            InfoLine("Lokasi Rak", stock.binLocation)
+            Text("Batch", fontWeight = FontWeight.SemiBold)
+            state.batches.filterIsInstance<StockBatch>().forEach { b ->
+                InfoLine(b.batchNumber, "${qty(b.currentQuantity)} ${b.uom}" + (b.expiryDate?.let { " · exp $it" } ?: ""))
+            }
+            Text("Pergerakan", fontWeight = FontWeight.SemiBold)
+            state.movements.filterIsInstance<StockMovement>().forEach { m ->
+                InfoLine(m.movementNumber, "${m.movementType} ${qty(m.quantity)} ${m.uom} (${qty(m.balanceBefore)} → ${qty(m.balanceAfter)})")
+            }
+        }
+        return
+    }
+    AreaScreen("Stok Barang", onBack, state.isLoading, state.error) {
+        SearchField("Cari stok", state.searchQuery) { vm.handleIntent(SearchIntent(it)) }
+        FilterChips(warehouses.warehouses.map { it.id }, state.warehouseIdFilter, { warehouseNames[it] ?: it }) { vm.handleIntent(WarehouseFilterIntent(it)) }
+        if (state.alertStocks.isNotEmpty()) Text("${state.alertStocks.size} stok perlu perhatian")
+        state.stocks.forEach { s ->
+            RecordRow(products[s.productId]?.name ?: s.productId, warehouseNames[s.warehouseId] ?: s.warehouseId, qty(s.quantityOnHand)) {
+                vm.handleIntent(SelectStockIntent(s.id)); detail = true
+            }
+        }
+        MoreButton(state.hasNext) { vm.handleIntent(LoadMoreIntent) }
+    }
+}
