@@ -37,6 +37,14 @@ data class CreateProviderPromoRequest(
     val bannerUrl: String? = null,
     val termsConditions: String? = null,
 ) {
+    /** The promo form's create request (the save action's Java call): the fields the form fills, the rest at their defaults. */
+    constructor(providerId: String, promoName: String, promoCode: String?, description: String?, promoType: String, discountValue: Double, maxDiscount: Double?, minOrderAmount: Double?, minWeightKg: Double?, validFrom: String, validUntil: String, usageLimit: Int?, usageLimitPerCustomer: Int?, eligibleCustomers: String, eligibleTiers: JsonElement, termsConditions: String?) : this(
+        providerId = providerId, outletId = null, promoName = promoName, promoCode = promoCode, description = description, promoType = promoType,
+        discountValue = discountValue, maxDiscount = maxDiscount, minOrderAmount = minOrderAmount, minWeightKg = minWeightKg,
+        validFrom = validFrom, validUntil = validUntil, usageLimit = usageLimit, usageLimitPerCustomer = usageLimitPerCustomer,
+        eligibleCustomers = eligibleCustomers, eligibleTiers = eligibleTiers, termsConditions = termsConditions,
+    )
+
     /** The constructor [PromoRequestSerializer] builds with: [seen0] marks the fields read; a missing required one throws, a missing optional one keeps its default. */
     internal constructor(seen0: Int, providerId: String?, outletId: String?, promoName: String?, promoCode: String?, description: String?, promoType: String?, discountValue: Double?, maxDiscount: Double?, currency: String?, minOrderAmount: Double?, minWeightKg: Double?, applicableServices: JsonElement?, applicableCategories: JsonElement?, validFrom: String?, validUntil: String?, usageLimit: Int?, usageLimitPerCustomer: Int?, usageCount: Int?, eligibleCustomers: String?, eligibleTiers: JsonElement?, isActive: Boolean?, isPublic: Boolean?, isStackable: Boolean?, bannerUrl: String?, termsConditions: String?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(24677), serializer().descriptor, providerId) as String,

@@ -29,4 +29,13 @@ data class UpdateProviderPromoRequest(
     val isPublic: Boolean? = null,
     val isStackable: Boolean? = null,
     val termsConditions: String? = null
-)
+) {
+    /**
+     * The promo form's update request as its Java caller builds it: the services, categories,
+     * isActive, isPublic and isStackable that [defaults] marks stay null.
+     */
+    constructor(promoName: String?, promoCode: String?, description: String?, promoType: String?, discountValue: Double?, maxDiscount: Double?, minOrderAmount: Double?, minWeightKg: Double?, validFrom: String?, validUntil: String?, usageLimit: Int?, usageLimitPerCustomer: Int?, eligibleCustomers: String?, eligibleTiers: JsonElement?, isActive: Boolean?, termsConditions: String?, @Suppress("UNUSED_PARAMETER") defaults: Int) : this(
+        promoName, promoCode, description, promoType, discountValue, maxDiscount, minOrderAmount, minWeightKg, null, null,
+        validFrom, validUntil, usageLimit, usageLimitPerCustomer, eligibleCustomers, eligibleTiers, isActive, null, null, termsConditions,
+    )
+}

@@ -32,6 +32,13 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
     val row = { label: String -> { open.value = label } }
     when (open.value) {
         // One line per row whose screen stands in the build: "Label" -> Screen(onBack = back)
+        "Promo & Diskon" -> promo.ui.PromoArea(onBack = back)
+        "Program Loyalitas" -> promo.ui.LoyaltyArea(onBack = back)
+        "Analitik Promo" -> promo.ui.PromoAnalyticsArea(onBack = back)
+        "Riwayat Sinkronisasi" -> app.sync.SyncHistoryArea(onBack = back)
+        "Item Menunggu" -> app.sync.PendingItemsArea(onBack = back)
+        "Konflik Sinkronisasi" -> app.sync.ConflictArea(onBack = back)
+        "Notification Settings" -> app.notification.settings.NotificationPreferencesArea(onBack = back)
         else -> {
             val content = remember(outlet, onManageOutlets) {
                 SettingsScreenContent(

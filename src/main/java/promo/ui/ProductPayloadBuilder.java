@@ -4,7 +4,6 @@ import app.api.CreateProviderPromoRequest;
 import app.api.UpdateProviderPromoRequest;
 
 import app.catalog.PricingOption;
-import app.catalog.ShippingSettings;
 import app.catalog.SpeedOption;
 
 import app.laundry.CustomerSegment;
@@ -240,7 +239,6 @@ public final class ProductPayloadBuilder implements Function0 {
                     // class.
                     String outletId = (String) outletIdOrPromo;
                     p2_2 displayOrderState = (b1_2) displayOrderOrOnUpdate;
-                    List defaultOptions = ShippingSettings.defaultOptions;
                     String name = (String) nameState.getValue();
                     String code = (String) codeOrDescriptionState.getValue();
                     String categoryId = (String) categoryOrCodeState.getValue();

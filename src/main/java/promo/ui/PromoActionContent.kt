@@ -72,3 +72,9 @@ internal val BACK_ACTION_C: @Composable () -> Unit = { Icon(imageVector = getArr
  * Tinted with onPrimary, so the icon contrasts with a primary-coloured container.
  */
 internal val CREATE_PROMO_ACTION: @Composable () -> Unit = { Icon(imageVector = getAddIcon(), contentDescription = "Buat Promo", tint = MaterialTheme.colorScheme.onPrimary) }
+
+/** The promo form's composable slots under the holder name its save button (SaveButtonContent) reads. */
+object FormComposables {
+    /** Drawn in the save button while the promo saves. */
+    @JvmField val savingIndicator: @Composable () -> Unit = LOADING_INDICATOR_ACTION
+}

@@ -2,6 +2,7 @@ package promo.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.LocalOffer
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.screens2.AppComposables
 import app.ui.screens2.AppIcons
@@ -17,3 +18,6 @@ internal fun getDeleteIcon(): ImageVector = AppComposables.deleteIcon
 /** The back arrow that does not mirror in right-to-left layouts. */
 @Suppress("DEPRECATION")
 internal fun getArrowBackIconAlt(): ImageVector = Icons.Filled.ArrowBack
+
+/** The empty promo list's icon. */
+internal fun getPromoEmptyIcon(): ImageVector = Icons.Filled.LocalOffer

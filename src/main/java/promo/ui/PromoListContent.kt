@@ -46,9 +46,9 @@ internal fun promoListContent(
         // Each tab label carries the size of its bucket, for example "Aktif (3)". The counts are
         // recomputed on every recomposition.
         val tabs = listOf(
-            TabItem("active", "Aktif (${promoListState.value.activePromos().size})", null),
-            TabItem("upcoming", "Akan Datang (${promoListState.value.upcomingPromos().size})", null),
-            TabItem("expired", "Berakhir (${promoListState.value.expiredPromos().size})", null),
+            TabItem("active", "Aktif (${promoListState.value.activePromos.size})", null),
+            TabItem("upcoming", "Akan Datang (${promoListState.value.upcomingPromos.size})", null),
+            TabItem("expired", "Berakhir (${promoListState.value.expiredPromos.size})", null),
         )
         // These keys must match the TabItem keys above and the values selectTab accepts. Otherwise
         // no tab appears selected.
@@ -70,9 +70,9 @@ internal fun promoListContent(
         ) {
             val state = promoListState.value
             val promos = when (state.selectedTab) {
-                PromoListTab.ACTIVE -> state.activePromos()
-                PromoListTab.UPCOMING -> state.upcomingPromos()
-                PromoListTab.EXPIRED -> state.expiredPromos()
+                PromoListTab.ACTIVE -> state.activePromos
+                PromoListTab.UPCOMING -> state.upcomingPromos
+                PromoListTab.EXPIRED -> state.expiredPromos
             }
             // The empty message is held back during a refresh, so the pull indicator is not drawn
             // over it. Only a finished, empty bucket shows EmptyState.

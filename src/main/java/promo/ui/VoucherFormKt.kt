@@ -26,11 +26,120 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import app.model.ProviderPromo
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.input.KeyboardType
+import app.api.CreateProviderPromoRequest
+import app.api.UpdateProviderPromoRequest
+import app.format.discountTypeLabel
+import app.laundry.CancelledMatch
+import app.laundry.CustomerSegment
+import app.laundry.GroupRFirst
+import app.laundry.GroupRRSingleton
+import app.laundry.LoyaltyMemberSegment
+import app.laundry.NewCustomerSegment
+import app.laundry.OutstandingMatch
+import app.laundry.PromoEligibilityAll
+import app.laundry.PromoType
+import app.laundry.ReturningCustomerSegment
+import app.laundry.ServiceTypeA
+import app.laundry.SpecificTiersTier
+import app.laundry.SuccessState
+import u0.b1_2
+import u0.q_2
 import app.compose.theme.Background
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+
+/**
+ * Form state is seeded from promo only on first composition, because none of the remember calls
+ * below take a key; passing a different promo later does not reset the fields.
+ */
+@Composable
+fun VoucherForm(
+    promo: ProviderPromo?,
+    providerId: String,
+    isUpdate: Boolean,
+    onBack: () -> Unit,
+    onCreate: (CreateProviderPromoRequest) -> Unit,
+    onUpdate: (String, UpdateProviderPromoRequest) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // isEdit comes from whether promo is present, independently of the isUpdate flag; the bottom
+    // bar receives both.
+    val isEdit = promo != null
+    val scrollState = rememberScrollState()
+    val focusManager = LocalFocusManager.current
+    val name = remember { mutableStateOf(promo?.promoName ?: "") }
+    val code = remember { mutableStateOf(promo?.promoCode ?: "") }
+    val description = remember { mutableStateOf(promo?.description ?: "") }
+    val discountType = remember { mutableStateOf(promo?.promoType ?: CancelledMatch.INSTANCE) }
+    // Numeric inputs are held as strings so partial text can be typed; an absent value starts as
+    // an empty field.
+    val discountValue = remember { mutableStateOf(promo?.discountValue?.toString() ?: "") }
+    // These two are held as Double, and an absent value becomes 0.0 rather than empty.
+    val maxDiscount = remember { mutableStateOf(promo?.maxDiscount ?: 0.0) }
+    val minOrderAmount = remember { mutableStateOf(promo?.minOrderAmount ?: 0.0) }
+    val minWeightKg = remember { mutableStateOf(promo?.minWeightKg?.toString() ?: "") }
+    // Stored dates are converted to a calendar date in the device's default time zone; an absent
+    // date stays null.
+    val validFrom = remember {
+        mutableStateOf(promo?.validFrom?.toLocalDate())
+    }
+    val validUntil = remember {
+        mutableStateOf(promo?.validUntil?.toLocalDate())
+    }
+    val usageLimit = remember { mutableStateOf(promo?.usageLimit?.toString() ?: "") }
+    val usageLimitPerCustomer = remember { mutableStateOf(promo?.usageLimitPerCustomer?.toString() ?: "") }
+    val eligibleCustomers = remember { mutableStateOf(promo?.eligibleCustomers ?: PromoEligibilityAll.ALL) }
+    // This list always starts empty, even when a promo is being edited.
+    val applicableServiceTypes = remember {
+        mutableStateOf(emptyList<String>())
+    }
+    val termsConditions = remember { mutableStateOf(promo?.termsConditions ?: "") }
+    // Only name, discount value and both dates are required; every other field may be left empty
+    // or zero.
+    val canSubmit =
+        name.value.isNotBlank() && discountValue.value.isNotBlank() &&
+            validFrom.value != null && validUntil.value != null
+    Scaffold(
+        modifier = modifier.fillMaxSize(),
+        topBar = { VoucherFormTopBar(isEdit = isEdit, onBack = onBack) },
+        bottomBar = {
+            VoucherFormBottomBar(
+                isUpdate, isEdit, promo, onUpdate, onCreate, providerId, canSubmit,
+                name, code, description, discountType, discountValue, maxDiscount, minOrderAmount,
+                minWeightKg, validFrom, validUntil, usageLimit, usageLimitPerCustomer,
+                eligibleCustomers, applicableServiceTypes, termsConditions
+            )
+        },
+        containerColor = Background,
+    ) { padding ->
+        VoucherFormFields(
+            padding, focusManager, scrollState,
+            name, code, description, discountType, discountValue, maxDiscount, minOrderAmount,
+            minWeightKg, validFrom, validUntil, usageLimit, usageLimitPerCustomer,
+            eligibleCustomers, applicableServiceTypes, termsConditions
+        )
+    }
+}
 
 /**
  * Card with an icon-and-title header above the caller's content. The icon has no content
@@ -68,4 +177,117 @@ fun SummaryRow(
 fun LocalDate.toIsoDateTime(endOfDay: Boolean): String {
     val timePart = if (endOfDay) "T23:59:59Z" else "T00:00:00Z"
     return this.toString() + timePart
+}
+
+/** The form's top bar: "Buat Promo" or "Edit Promo", with back. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun VoucherFormTopBar(isEdit: Boolean, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(if (isEdit) "Edit Promo" else "Buat Promo") },
+        navigationIcon = { IconButton(onClick = onBack) { BACK_ACTION_A() } },
+    )
+}
+
+/**
+ * The form's save bar: [SaveButtonContent] with the form's states in the form's order; its action
+ * builds the create or update request from them when clicked.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun VoucherFormBottomBar(
+    isSaving: Boolean, isEdit: Boolean, promo: ProviderPromo?,
+    onUpdate: (String, UpdateProviderPromoRequest) -> Unit, onCreate: (CreateProviderPromoRequest) -> Unit,
+    providerId: String, canSubmit: Boolean, vararg states: MutableState<*>,
+) {
+    val s = states.map { b1_2.of(it) }
+    val button = SaveButtonContent(isSaving, isEdit, promo, onUpdate, onCreate, providerId, canSubmit,
+        s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14])
+    Surface(shadowElevation = 8.dp) { (button as (Composer, Int) -> Unit)(q_2.wrap(currentComposer), 0) }
+}
+
+private val promoTypes: List<PromoType> = listOf(CancelledMatch.INSTANCE, ServiceTypeA.INSTANCE, OutstandingMatch.INSTANCE,
+    SuccessState.INSTANCE, GroupRFirst.INSTANCE, GroupRRSingleton.INSTANCE)
+private val segments: List<CustomerSegment> = listOf(PromoEligibilityAll.ALL, NewCustomerSegment.INSTANCE,
+    ReturningCustomerSegment.INSTANCE, LoyaltyMemberSegment.INSTANCE, SpecificTiersTier.SPECIFIC_TIERS)
+
+/** The form's fields in cards: information, type and value, limits, period, customers, terms. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun VoucherFormFields(
+    padding: PaddingValues, focusManager: FocusManager, scrollState: ScrollState,
+    name: MutableState<String>, code: MutableState<String>, description: MutableState<String>,
+    discountType: MutableState<PromoType>, discountValue: MutableState<String>, maxDiscount: MutableState<Double>,
+    minOrderAmount: MutableState<Double>, minWeightKg: MutableState<String>, validFrom: MutableState<LocalDate?>,
+    validUntil: MutableState<LocalDate?>, usageLimit: MutableState<String>, usageLimitPerCustomer: MutableState<String>,
+    eligibleCustomers: MutableState<CustomerSegment>, applicableServiceTypes: MutableState<List<String>>,
+    termsConditions: MutableState<String>,
+) {
+    Column(
+        Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        SummaryRow(getEditIcon(), "Informasi Promo") {
+            TextInput("Nama Promo", name)
+            TextInput("Kode Promo", code)
+            TextInput("Deskripsi", description)
+        }
+        SummaryRow(getEditIcon(), "Tipe & Nilai Diskon") {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (type in promoTypes) {
+                    FilterChip(discountType.value == type, { discountType.value = type }, { Text(discountTypeLabel(type)) })
+                }
+            }
+            TextInput("Nilai Diskon", discountValue, KeyboardType.Decimal)
+            AmountInput("Maks. Diskon", maxDiscount)
+            AmountInput("Min. Pesanan", minOrderAmount)
+            TextInput("Min. Berat (kg)", minWeightKg, KeyboardType.Decimal)
+        }
+        SummaryRow(getEditIcon(), "Periode Berlaku") {
+            DateInput("Mulai (YYYY-MM-DD)", validFrom)
+            DateInput("Berakhir (YYYY-MM-DD)", validUntil)
+        }
+        SummaryRow(getEditIcon(), "Batas Penggunaan") {
+            TextInput("Batas Total", usageLimit, KeyboardType.Number)
+            TextInput("Per Pelanggan", usageLimitPerCustomer, KeyboardType.Number)
+        }
+        SummaryRow(getEditIcon(), "Pelanggan yang Memenuhi Syarat") {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (segment in segments) {
+                    FilterChip(eligibleCustomers.value == segment, { eligibleCustomers.value = segment }, { Text(segment.label) })
+                }
+            }
+        }
+        SummaryRow(getEditIcon(), "Syarat & Ketentuan") { TextInput("Syarat & Ketentuan", termsConditions) }
+    }
+}
+
+@Composable
+private fun TextInput(label: String, state: MutableState<String>, type: KeyboardType = KeyboardType.Text) =
+    OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) },
+        keyboardOptions = KeyboardOptions(keyboardType = type))
+
+/** An amount held as a number: the text typed, kept as 0.0 while it is not a number. */
+@Composable
+private fun AmountInput(label: String, state: MutableState<Double>) {
+    val text = remember { mutableStateOf(if (state.value > 0.0) state.value.toString() else "") }
+    OutlinedTextField(text.value, { text.value = it; state.value = it.toDoubleOrNull() ?: 0.0 }, Modifier.fillMaxWidth(),
+        label = { Text(label) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+}
+
+/** A date typed as YYYY-MM-DD: the state holds it once the text is a date, else null. */
+@Composable
+private fun DateInput(label: String, state: MutableState<LocalDate?>) {
+    val text = remember { mutableStateOf(state.value?.toString() ?: "") }
+    OutlinedTextField(text.value, { text.value = it; state.value = runCatching { LocalDate.parse(it) }.getOrNull() },
+        Modifier.fillMaxWidth(), label = { Text(label) }, isError = text.value.isNotEmpty() && state.value == null)
+}
+
+/**
+ * Uses the system default zone, so the same instant can map to different dates on devices in
+ * different zones.
+ */
+private fun Instant.toLocalDate(): LocalDate {
+    val zoned = this.toLocalDateTime(TimeZone.currentSystemDefault())
+    return LocalDate(zoned.year, zoned.monthNumber, zoned.dayOfMonth)
 }

@@ -69,6 +69,11 @@ class PromoListStore(
         }
     }
 
+    /** The tabs' key ("active", "upcoming", "expired") as the tab intent, the way [promo.ui.VoucherIntentLambda] maps it. */
+    fun selectTab(key: String) = promo.ui.VoucherIntentLambda(this, 0)(key)
+
+    fun refresh() = handleIntent(Refresh)
+
     private fun loadPromo(promoId: String) {
         launch {
             promoApi.getPromo(promoId).fold({ _ ->

@@ -1,0 +1,219 @@
+package app.sync
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.config.OutboxEntry
+import app.mvi.BaseViewModel
+import app.ui.components.LabelValueRow
+import app.ui.screens.IntentDispatcher
+import app.ui4.EventHandler
+import app.ui5.ButtonContent
+import app.ui5.DispatchAction
+import app.ui5.IntentDispatchAction
+import app.ui5.OpenDetailAction
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.koin.compose.koinInject
+
+private fun time(millis: Long): String = SimpleDateFormat("d MMM yyyy, HH:mm").format(Date(millis))
+
+/** A sync screen: title and back, the view model's snackbar messages, a loading bar, a list. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SyncScreen(
+    title: String, onBack: () -> Unit, viewModel: BaseViewModel<*, *, *>, loading: Boolean,
+    onLeave: () -> Unit = {}, bottom: @Composable () -> Unit = {}, content: LazyListScope.() -> Unit,
+) {
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { effect ->
+            when (effect) {
+                is PendingItemsSnackbar -> snackbar.showSnackbar(effect.message)
+                is ShowSnackbar -> snackbar.showSnackbar(effect.message)
+                is ConflictEffect.NavigateBack -> onLeave()
+            }
+        }
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(title = { Text(title) }, navigationIcon = {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Kembali") }
+            })
+        },
+        bottomBar = bottom,
+        snackbarHost = { SnackbarHost(snackbar) },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            if (loading) LinearProgressIndicator(Modifier.fillMaxWidth())
+            LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), content = content)
+        }
+    }
+}
+
+/** Two bulk actions side by side under a list. */
+@Composable
+private fun BulkActions(first: () -> Unit, firstLabel: ButtonContent, second: () -> Unit, secondLabel: ButtonContent) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        OutlinedButton(onClick = first, modifier = Modifier.weight(1f)) { firstLabel.Content() }
+        OutlinedButton(onClick = second, modifier = Modifier.weight(1f)) { secondLabel.Content() }
+    }
+}
+
+/** Settings' "Item Menunggu": the outbox's waiting and failed changes ([PendingItemsViewModel]). */
+@Composable
+fun PendingItemsArea(onBack: () -> Unit) {
+    val viewModel: PendingItemsViewModel = koinInject()
+    val state = viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.handleIntent(CustomerViewState) }
+    val s = state.value
+    SyncScreen("Item Menunggu", onBack, viewModel, s.isLoading, bottom = {
+        if (s.failedEntries.isNotEmpty()) {
+            BulkActions(DispatchAction(viewModel, 0), ButtonContent.retryAllButton, DispatchAction(viewModel, 1), ButtonContent.deleteAllButton)
+        }
+    }) {
+        if (!s.isLoading && s.pendingEntries.isEmpty() && s.failedEntries.isEmpty()) item { ButtonContent.emptyPendingItem.Content() }
+        items(s.pendingEntries, key = { it.id }) { OutboxCard(it, null) }
+        items(s.failedEntries, key = { it.id }) { entry ->
+            OutboxCard(entry) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(onClick = { viewModel.handleIntent(RetryOne(entry.id)) }) { Text("Coba Lagi") }
+                    TextButton(onClick = { viewModel.handleIntent(ShowDiscardDialog(entry)) }) { ButtonContent.deleteButton.Content() }
+                }
+            }
+        }
+    }
+    val target = s.recordToDelete
+    if (s.showDiscardDialog && target != null) {
+        AlertDialog(
+            onDismissRequest = { viewModel.handleIntent(DismissDialog) },
+            title = { Text("Buang perubahan?") },
+            text = { Text("${target.operation} ${target.entityType} tidak akan dikirim ke server.") },
+            confirmButton = { TextButton(onClick = { EventHandler(8, viewModel, state)() }) { ButtonContent.deleteButton.Content() } },
+            dismissButton = { TextButton(onClick = { viewModel.handleIntent(DismissDialog) }) { ButtonContent.cancelButton.Content() } },
+        )
+    }
+}
+
+@Composable
+private fun OutboxCard(entry: OutboxEntry, actions: (@Composable () -> Unit)?) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) {
+            Text("${entry.operation} ${entry.entityType}", fontWeight = FontWeight.SemiBold)
+            LabelValueRow("Status", entry.status)
+            LabelValueRow("Dibuat", time(entry.createdAt))
+            if (entry.retryCount > 0) LabelValueRow("Percobaan", entry.retryCount.toString())
+            entry.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+            actions?.invoke()
+        }
+    }
+}
+
+/** Settings' "Konflik Sinkronisasi": conflicts, a conflict's field diff, keep mine or the server's ([ConflictViewModel]). */
+@Composable
+fun ConflictArea(onBack: () -> Unit) {
+    val viewModel: ConflictViewModel = koinInject()
+    val state = viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.handleIntent(Load) }
+    val s = state.value
+    val selected = s.selectedConflict
+    if (selected != null) {
+        SyncScreen("${selected.entityType} ${selected.entityId}", { viewModel.handleIntent(ClearDiff) }, viewModel, s.isLoading, bottom = {
+            BulkActions(OpenDetailAction(viewModel, state, 0), ButtonContent.useLocalButton, OpenDetailAction(viewModel, state, 1), ButtonContent.useServerButton)
+        }) {
+            items((s.localFields.keys + s.serverFields.keys).toList()) { field ->
+                val changed = field in s.diffFields
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(12.dp)) {
+                        Text(field, fontWeight = FontWeight.SemiBold, color = if (changed) Color(0xFFF59E0B) else Color.Unspecified)
+                        LabelValueRow("Milik Saya", s.localFields[field] ?: "-")
+                        LabelValueRow("Server", s.serverFields[field] ?: "-")
+                    }
+                }
+            }
+        }
+        return
+    }
+    SyncScreen("Konflik Sinkronisasi", onBack, viewModel, s.isLoading, onLeave = onBack, bottom = {
+        if (s.conflicts.isNotEmpty()) {
+            BulkActions(IntentDispatchAction(viewModel, 1), ButtonContent.useAllLocalButton, IntentDispatchAction(viewModel, 0), ButtonContent.useAllServerButton)
+        }
+    }) {
+        s.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
+        if (!s.isLoading && s.conflicts.isEmpty()) item { ButtonContent.noConflictItem.Content() }
+        items(s.conflicts, key = { it.id }) { conflict ->
+            Card(onClick = { IntentDispatcher(20, viewModel, conflict)() }, modifier = Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp)) {
+                    Text("${conflict.entityType} ${conflict.entityId}", fontWeight = FontWeight.SemiBold)
+                    LabelValueRow("Versi", "${conflict.localVersion} / ${conflict.serverVersion}")
+                    LabelValueRow("Terdeteksi", time(conflict.detectedAt))
+                }
+            }
+        }
+    }
+}
+
+/** Settings' "Riwayat Sinkronisasi": the sync runs, filtered by trigger ([SyncHistoryViewModel]). */
+@Composable
+fun SyncHistoryArea(onBack: () -> Unit) {
+    val viewModel: SyncHistoryViewModel = koinInject()
+    val state = viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.handleIntent(EquipmentLabels) }
+    val s = state.value
+    SyncScreen("Riwayat Sinkronisasi", onBack, viewModel, s.isLoading) {
+        item {
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterChip(s.filterTrigger == null, { viewModel.handleIntent(ToggleData(null)) }, { Text("Semua") })
+                for ((trigger, label) in listOf("manual" to "Manual", "auto" to "Otomatis", "on_connect" to "Saat Terhubung")) {
+                    FilterChip(s.filterTrigger == trigger, { IntentDispatcher(21, viewModel, trigger)() }, { Text(label) })
+                }
+            }
+        }
+        if (!s.isLoading && s.entries.isEmpty()) item { ButtonContent.emptyHistoryItem.Content() }
+        items(s.entries, key = { it.id }) { entry ->
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(time(entry.startedAt) + " · " + entry.triggerType, fontWeight = FontWeight.SemiBold)
+                    LabelValueRow("Status", entry.status)
+                    LabelValueRow("Dikirim / Diterima", "${entry.totalPushed} / ${entry.totalPulled}")
+                    if (entry.totalFailed > 0) LabelValueRow("Gagal", entry.totalFailed.toString())
+                    if (entry.totalConflicts > 0) LabelValueRow("Konflik", entry.totalConflicts.toString())
+                }
+            }
+        }
+    }
+}

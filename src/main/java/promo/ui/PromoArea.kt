@@ -1,0 +1,158 @@
+package promo.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.auth4.SessionManager
+import app.format.discountTypeLabel
+import app.format.discountValueLabel
+import app.model.ProviderPromo
+import app.promo.state.DeletePromoIntent
+import app.promo.state.LoadMorePromos
+import app.promo.state.NavigateBack
+import app.promo.state.NavigateToDetail
+import app.promo.state.PromoListStore
+import app.promo.state.PromoManagementState
+import app.promo.state.ShowErrorEvent
+import app.promo.state.ShowSnackbarEvent
+import org.koin.compose.koinInject
+
+/**
+ * The promo list's rows: one card per promo (name, type and value, code) that opens its detail,
+ * and, while another page waits, a last row that loads it.
+ */
+internal fun LazyListScope.promoListItems(
+    promos: List<ProviderPromo>,
+    onPromoClick: (String) -> Unit,
+    promoListState: State<PromoManagementState>,
+    viewModel: PromoListStore,
+) {
+    items(promos, key = { it.id }) { promo ->
+        Card(onClick = { onPromoClick(promo.id) }, modifier = Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp)) {
+                Text(promo.promoName, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
+                Text(discountTypeLabel(promo.promoType) + " · " + discountValueLabel(promo), style = MaterialTheme.typography.bodySmall)
+            }
+            if (!promo.promoCode.isNullOrBlank()) VoucherSummaryContent(promo, 1)(this)
+        }
+    }
+    if (promoListState.value.hasNext) {
+        item { LaunchedEffect(promos.size) { viewModel.handleIntent(LoadMorePromos) } }
+    }
+}
+
+/**
+ * Settings' "Promo & Diskon": the promo list ([promoListContent]) with its tabs, a promo's
+ * detail ([VoucherSummaryContent], pause/activate, edit and delete in [VoucherTopBarContent]) and
+ * the create/edit form ([VoucherForm]), all on the Koin graph's [PromoListStore].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PromoArea(onBack: () -> Unit) {
+    val viewModel: PromoListStore = koinInject()
+    val session: SessionManager = koinInject()
+    val state = viewModel.state.collectAsState()
+    val snackbar = remember { SnackbarHostState() }
+    val selected = remember { mutableStateOf<String?>(null) }
+    val detailId = remember { mutableStateOf<String?>(null) }
+    // The form: null when closed, else the promo edited (a blank holder for a new one).
+    val form = remember { mutableStateOf<List<ProviderPromo>?>(null) }
+    LaunchedEffect(viewModel, block = VoucherIntentEffect2(viewModel, 0))
+    LaunchedEffect(selected.value, block = VoucherIntentEffect(selected.value, viewModel))
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { effect ->
+            when (effect) {
+                is NavigateToDetail -> { detailId.value = effect.promoId; selected.value = null }
+                is NavigateBack -> detailId.value = null
+                is ShowSnackbarEvent -> snackbar.showSnackbar(effect.message)
+                is ShowErrorEvent -> { selected.value = null; snackbar.showSnackbar(effect.message) }
+            }
+        }
+    }
+    val editing = form.value
+    val promo = state.value.promos.firstOrNull { it.id == detailId.value }
+    when {
+        editing != null -> VoucherForm(
+            editing.firstOrNull(), session.getProviderId() ?: "", state.value.isSaving, { form.value = null },
+            { request -> VoucherIntentLambda(viewModel, 1)(request); form.value = null },
+            { id, request -> viewModel.handleIntent(app.promo.state.UpdatePromo(id, request)); form.value = null },
+        )
+        promo != null -> {
+            val deleting = remember { mutableStateOf(false) }
+            Scaffold(
+                topBar = {
+                    TopAppBar(
+                        title = { Text(promo.promoName) },
+                        navigationIcon = { IconButton(onClick = { detailId.value = null }) { BACK_ACTION_B() } },
+                        actions = { VoucherTopBarContent(true, promo, { form.value = listOf(promo) }, viewModel, true, deleting)(this) },
+                    )
+                },
+                snackbarHost = { SnackbarHost(snackbar) },
+            ) { padding ->
+                Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    promo.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                    Card(Modifier.fillMaxWidth()) { VoucherSummaryContent(promo, 0)(this) }
+                    promo.termsConditions?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                }
+            }
+            if (deleting.value) {
+                AlertDialog(
+                    onDismissRequest = { deleting.value = false },
+                    title = DELETE_TITLE_ACTION,
+                    text = DELETE_MESSAGE_ACTION,
+                    confirmButton = {
+                        TextButton(onClick = {
+                            deleting.value = false
+                            viewModel.handleIntent(DeletePromoIntent(promo.id))
+                            detailId.value = null
+                        }, content = DELETE_BUTTON)
+                    },
+                    dismissButton = { TextButton(onClick = { deleting.value = false }, content = CANCEL_BUTTON) },
+                )
+            }
+        }
+        else -> Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = PROMO_TITLE_ACTION,
+                    navigationIcon = { IconButton(onClick = onBack) { BACK_ACTION_C() } },
+                )
+            },
+            floatingActionButton = {
+                FloatingActionButton(onClick = { form.value = emptyList() }, containerColor = MaterialTheme.colorScheme.primary,
+                    content = CREATE_PROMO_ACTION)
+            },
+            snackbarHost = { SnackbarHost(snackbar) },
+        ) { padding ->
+            promoListContent(viewModel, state, { id -> selected.value = id })(padding)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package promo.ui
+
+import androidx.compose.runtime.mutableStateOf
+import app.AppSession
+import app.api.CreateProviderPromoRequest
+import app.api.UpdateProviderPromoRequest
+import app.laundry.CancelledMatch
+import app.laundry.PromoEligibilityAll
+import app.model.ProviderPromo
+import app.promo.state.CreatePromo
+import app.promo.state.PromoListStore
+import app.promo.state.UpdatePromo
+import kotlinx.datetime.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import u0.b1_2
+
+/**
+ * J72 through the promo form's save action ([ProductPayloadBuilder], as [SaveButtonContent] builds
+ * it from the form's states in the form's order): a new promo is created with its code and
+ * description in their own fields, and editing it sends an update of the changed name.
+ */
+class PromoFormSaveTest {
+    private fun save(promo: ProviderPromo?, providerId: String, name: String, store: PromoListStore) {
+        val states = listOf(name, "HEMAT10", "Diskon akhir pekan", CancelledMatch.INSTANCE, "10", 20000.0, 50000.0, "",
+            LocalDate(2026, 1, 1), LocalDate(2027, 1, 1), "100", "", PromoEligibilityAll.ALL, emptyList<String>(), "")
+            .map { b1_2.of(mutableStateOf(it)) }
+        ProductPayloadBuilder(promo != null, promo,
+            { id: String, request: UpdateProviderPromoRequest -> store.handleIntent(UpdatePromo(id, request)) },
+            { request: CreateProviderPromoRequest -> store.handleIntent(CreatePromo(request)) }, providerId,
+            states[0], states[1], states[2], states[3], states[4], states[5], states[6], states[7], states[8], states[9],
+            states[10], states[11], states[12], states[13], states[14]).invoke()
+    }
+
+    @Test
+    fun formSavesNewPromoThenItsEdit() = AppSession().use { app ->
+        val store = app.get<PromoListStore>()
+        store.setRefreshing(true)
+        save(null, app.providerId, "Promo Akhir Pekan", store)
+        val created = app.await(store.state) { s -> s.promos.any { it.promoName == "Promo Akhir Pekan" } }.promos.single()
+        assertEquals("HEMAT10", created.promoCode)
+        assertEquals("Diskon akhir pekan", created.description)
+        assertEquals(20000.0, created.maxDiscount)
+        assertEquals(50000.0, created.minOrderAmount)
+        assertEquals(100, created.usageLimit)
+
+        save(created, app.providerId, "Promo Minggu", store)
+        val edited = app.await(store.state) { s -> s.promos.any { it.promoName == "Promo Minggu" } }.promos.single()
+        assertEquals(created.id, edited.id)
+        assertEquals("HEMAT10", edited.promoCode)
+    }
+}
