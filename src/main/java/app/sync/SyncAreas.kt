@@ -187,6 +187,9 @@ fun ConflictArea(onBack: () -> Unit) {
     }
 }
 
+/** The sync runs' triggers as the history names them. */
+private val triggers = mapOf("manual" to "Manual", "auto" to "Otomatis", "on_connect" to "Saat Terhubung", "pull_to_refresh" to "Tarik Refresh")
+
 /** Settings' "Riwayat Sinkronisasi": the sync runs, filtered by trigger ([SyncHistoryViewModel]). */
 @Composable
 fun SyncHistoryArea(onBack: () -> Unit) {
@@ -198,7 +201,7 @@ fun SyncHistoryArea(onBack: () -> Unit) {
         item {
             Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 FilterChip(s.filterTrigger == null, { viewModel.handleIntent(ToggleData(null)) }, { Text("Semua") })
-                for ((trigger, label) in listOf("manual" to "Manual", "auto" to "Otomatis", "on_connect" to "Saat Terhubung")) {
+                for ((trigger, label) in triggers) {
                     FilterChip(s.filterTrigger == trigger, { IntentDispatcher(21, viewModel, trigger)() }, { Text(label) })
                 }
             }
@@ -207,7 +210,7 @@ fun SyncHistoryArea(onBack: () -> Unit) {
         items(s.entries, key = { it.id }) { entry ->
             Card(Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(16.dp)) {
-                    Text(time(entry.startedAt) + " · " + entry.triggerType, fontWeight = FontWeight.SemiBold)
+                    Text(time(entry.startedAt) + " · " + (triggers[entry.triggerType] ?: entry.triggerType), fontWeight = FontWeight.SemiBold)
                     LabelValueRow("Status", entry.status)
                     LabelValueRow("Dikirim / Diterima", "${entry.totalPushed} / ${entry.totalPulled}")
                     if (entry.totalFailed > 0) LabelValueRow("Gagal", entry.totalFailed.toString())

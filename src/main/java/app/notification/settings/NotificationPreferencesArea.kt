@@ -3,6 +3,8 @@ package app.notification.settings
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -74,7 +76,7 @@ private fun Section(title: String, content: @Composable () -> Unit) {
  * Settings' "Notification Settings" ([NotificationPreferencesViewModel]): the push categories'
  * switches, quiet hours ("JAM TENANG") with their start and end, and the digest frequency.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun NotificationPreferencesArea(onBack: () -> Unit) {
     val viewModel: NotificationPreferencesViewModel = koinInject()
@@ -109,7 +111,7 @@ fun NotificationPreferencesArea(onBack: () -> Unit) {
                 }
             }
             Section("RINGKASAN") {
-                Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FlowRow(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     for ((value, label) in listOf("immediate" to "Langsung", "hourly" to "Per Jam", "daily" to "Harian", "weekly" to "Mingguan")) {
                         FilterChip(state.digestFrequency == value, { viewModel.handleIntent(SetDigestFrequency(value)) }, { Text(label) })
                     }

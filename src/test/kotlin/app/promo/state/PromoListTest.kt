@@ -8,7 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J71: the promo list loads on open, tabs split it by period, a selected promo opens its detail. */
+/** J71: the promo list loads on open, the tabs' keys split it by period, a selected promo opens its detail. */
 class PromoListTest {
     private val s = AppSession()
 
@@ -24,7 +24,7 @@ class PromoListTest {
         vm.handleIntent(LoadPromos)
         val st = s.await(vm.state) { !it.isLoading && it.promos.size == 2 }
         assertEquals(listOf("Diskon Kilat"), st.activePromos.map { it.promoName })
-        vm.handleIntent(SelectTab(PromoStatus.UPCOMING))
+        vm.selectTab("upcoming")
         assertEquals(listOf("Promo Lebaran"), s.await(vm.state) { it.selectedTab == PromoStatus.UPCOMING }.upcomingPromos.map { it.promoName })
         vm.handleIntent(SelectPromo(now))
         assertEquals(NavigateToDetail(now), runBlocking { withTimeout(10_000) { vm.effects.first() } })
