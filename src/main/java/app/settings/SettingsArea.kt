@@ -39,6 +39,13 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
         "Penerimaan Barang" -> app.receipt2.ReceiptArea(onBack = back)
         "Transfer Stok" -> app.transfer.ui.TransferArea(onBack = back)
         "Stok Opname" -> app.stocktake.ui.StockTakeArea(onBack = back)
+        "Promo & Diskon" -> promo.ui.PromoArea(onBack = back)
+        "Program Loyalitas" -> promo.ui.LoyaltyArea(onBack = back)
+        "Analitik Promo" -> promo.ui.PromoAnalyticsArea(onBack = back)
+        "Riwayat Sinkronisasi" -> app.sync.SyncHistoryArea(onBack = back)
+        "Item Menunggu" -> app.sync.PendingItemsArea(onBack = back)
+        "Konflik Sinkronisasi" -> app.sync.ConflictArea(onBack = back)
+        "Notification Settings" -> app.notification.settings.NotificationPreferencesArea(onBack = back)
         else -> {
             val content = remember(outlet, onManageOutlets) {
                 SettingsScreenContent(
