@@ -159,6 +159,8 @@ class ModuleDeclarations(val kind: Int) : (Module) -> Unit {
                 single<ServiceTypeApi>(null) { SingleDefinitionFactory(13)(this, it) as ServiceTypeApi }
                 single<ProviderServiceTemplateClient>(null) { DefinitionDispatcher(4)(this, it) as ProviderServiceTemplateClient }
                 single<ServiceTypeTemplateApi>(null) { DefinitionDispatcher(15)(this, it) as ServiceTypeTemplateApi }
+                // The services step's template store (ServicesStep takes it from Koin), one per step on a scope of its own.
+                factory<app.onboarding2.ServiceTemplateStore>(null) { app.onboarding2.ServiceTemplateStore(kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main + kotlinx.coroutines.SupervisorJob()), get(), get(), get()) }
                 single<ApiClient>(null) { DefinitionDispatcher(26)(this, it) as ApiClient }
                 // The subdistricts client that SubdistrictsCache takes; no factory kind builds it.
                 single<app.api.ApiConfig>(null) { app.api.ApiConfig(get(named("authenticated")), ApiConfig.baseUrl) }

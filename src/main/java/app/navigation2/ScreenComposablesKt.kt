@@ -66,43 +66,34 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.ProviderServiceTemplateClient
 import app.api.ServiceTypeTemplateApi
-import app.auth4.SessionManager
 import app.dialogs.CategoryPickerDialog
-import app.dialogs.PromoCatalogSheet
 import app.model.ServiceItem
-import app.onboarding.details.OutletDetailsStep
+import app.form3.OutletForm as OutletDetailsStep
 import app.onboarding.outlet.OptionCard
-import app.onboarding.outlet.OutletReviewStep
+import app.navigation2.ReviewDetails as OutletReviewStep
 import app.onboarding.services.OnboardingStatusDialog
-import app.onboarding.services.PreferencesStep
+import app.onboarding2.BusinessHoursScreen.BusinessHours as PreferencesStep
 import app.onboarding.services.ServiceSetupViewModel
 import app.onboarding.services.serviceSetupItems
-import app.onboarding.steps.OnboardingState
-import app.onboarding.steps.OnboardingStep
+import app.common.model.OwnerOnboardingData as OnboardingState
+import app.common.model.OnboardingStep
+import app.common.model.OnboardingStep.OutletInfo as OutletDetails
+import app.common.model.OnboardingStep.BusinessHours as Preferences
+import app.common.model.OnboardingStep.Review as OutletReview
+import app.navigation2.OutletReadyContent as OnboardingCompleteStep
+import app.navigation2.ServiceEditSheet as ServicePriceSheet
 import app.onboarding2.ServiceTemplateStore
-import app.promo.analytics.PromoAnalyticsSheet
-import app.promo.detail.PromoDetailSheet
-import app.promo.editor.PromoEditorSheet
-import app.promo.picker.PromoPickerSheet
-import app.promo.state.LoyaltyViewModel
-import app.promo.state.PromoAnalyticsStore
-import app.promo.state.PromoListStore
-import app.staff2.UserRole
 import app.compose.theme.BodyStyle
 import app.compose.theme.BrandPrimary
 import app.compose.theme.HeadingStyle
 import app.compose.theme.TextSecondary
-import app.ui.buttons.PrimaryButton
-import app.ui.buttons.SecondaryButton
-import app.ui.screens.LocalOnboardingState
-import app.ui.screens.LocalProviderOnboarding
-import app.ui.screens.OnboardingStatus
+import app.receipt.TextButton as PrimaryButton
+import app.receipt.TextButtonWithColors as SecondaryButton
+import app.onboarding.textLocal as LocalOnboardingState
+import app.onboarding.iconLocal as LocalProviderOnboarding
+import app.onboarding.StatusLabel as OnboardingStatus
 import app.onboarding.ProviderOnboardingComponent
 import app.sync4.TreeNode
-import app.vector.GroupStack
-import app.vectorxml.GroupType
-import app.vectorxml.childrenOfType
-import app.xml.XmlElement
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -130,7 +121,7 @@ fun OnboardingActions(
             modifier.fillMaxWidth(),
         )
 
-        is OnboardingStep.OutletReview -> Row(
+        is OutletReview -> Row(
             modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
@@ -150,7 +141,7 @@ fun OnboardingActions(
             )
         }
 
-        is OnboardingStep.OutletDetails -> PrimaryButton(
+        is OutletDetails -> PrimaryButton(
             "Continue",
             { component.onNext() },
             modifier.fillMaxWidth(),
@@ -196,10 +187,10 @@ fun StepProgress(currentStep: Int, totalSteps: Int, percent: Int, modifier: Modi
 @Composable
 fun StepContent(step: OnboardingStep) {
     when (step) {
-        is OnboardingStep.OutletDetails -> OutletDetailsStep()
-        is OnboardingStep.Preferences -> PreferencesStep()
+        is OutletDetails -> OutletDetailsStep()
+        is Preferences -> PreferencesStep()
         is OnboardingStep.Services -> ServicesStep()
-        is OnboardingStep.OutletReview -> OutletReviewStep()
+        is OutletReview -> OutletReviewStep()
         is OnboardingStep.Complete -> OnboardingCompleteStep()
         else -> {}
     }
@@ -212,7 +203,7 @@ fun OnboardingTopBar(step: OnboardingStep, onBack: () -> Unit, modifier: Modifie
         title = { Text(step.title) },
         modifier = Modifier.statusBarsPadding(),
         navigationIcon = {
-            if (step !is OnboardingStep.OutletDetails) {
+            if (step !is OutletDetails) {
                 IconButton(onClick = onBack) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
                 }
@@ -352,74 +343,6 @@ fun SetupOptions(enabled: Boolean, onTemplate: () -> Unit, onScratch: () -> Unit
             onClick = onScratch,
         )
     }
-}
-
-/** Shows the sheet for [sheet]; returns false when no sheet is open. */
-@Composable
-fun PromoSheetHost(
-    sheet: PromoSheet?,
-    promoId: String?,
-    role: UserRole,
-    onNavigate: (PromoSheet?) -> Unit,
-    onSelected: (String) -> Unit,
-    onDismiss: () -> Unit,
-): Boolean {
-    // With no sheet open, nothing is injected or loaded, and the caller learns from the false
-    // result that nothing is shown.
-    if (sheet == null) {
-        return false
-    }
-    val viewModel: LoyaltyViewModel = koinInject()
-    val listStore: PromoListStore = koinInject()
-    val analyticsStore: PromoAnalyticsStore = koinInject()
-    val state by viewModel.state.collectAsState()
-    val session: SessionManager = koinInject()
-    // The load re-runs whenever promoId changes. A null id is passed through to load unchanged.
-    LaunchedEffect(promoId) { viewModel.load(promoId) }
-    // Keyed on sheet, so each sheet change restarts the collector. Navigation events emitted by
-    // the view model move the host between sheets, or close it with null.
-    LaunchedEffect(sheet) { viewModel.navigation.collect { onNavigate(it) } }
-    when (sheet) {
-        PromoSheet.PICKER -> PromoPickerSheet(
-            viewModel,
-            role,
-            onDismiss,
-            { id ->
-                onSelected(id)
-                // After the selection is reported, the host closes. onSelected must therefore not
-                // depend on the sheet still being open.
-                onNavigate(null)
-            },
-            {
-                // startNew runs before the navigation so that the editor opens on a fresh promo
-                // rather than on the last loaded one.
-                viewModel.startNew()
-                onNavigate(PromoSheet.EDITOR)
-            },
-        )
-
-        PromoSheet.DETAIL -> PromoDetailSheet(
-            promoId ?: "",
-            viewModel,
-            role,
-            { onNavigate(PromoSheet.EDITOR) },
-            { onNavigate(PromoSheet.PICKER) },
-        )
-
-        PromoSheet.EDITOR -> PromoEditorSheet(
-            state.promo,
-            session.currentUserId() ?: "",
-            state.isSaving,
-            { if (!state.isSaving) onNavigate(PromoSheet.DETAIL) },
-            { viewModel.update(it) },
-            { first, second -> viewModel.save(first, second) },
-        )
-
-        PromoSheet.CATALOG -> PromoCatalogSheet(listStore, onDismiss)
-
-        PromoSheet.ANALYTICS -> PromoAnalyticsSheet(analyticsStore, onDismiss)
-    }
-    return true
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -599,10 +522,10 @@ fun SetupHeader() {
 
 @Composable
 fun TreeNodeItem(
-    node: TreeNode,
+    node: TreeNode<*>,
     depth: Int,
     expandedIds: MutableList<Any?>,
-    content: @Composable (TreeNode, Int) -> Unit,
+    content: @Composable (TreeNode<*>, Int) -> Unit,
 ) {
     // expandedIds is one state list shared by the whole tree, so a toggle anywhere recomposes the
     // affected nodes. Ids stay in the list when an ancestor collapses, so descendants reopen
@@ -649,10 +572,10 @@ fun TreeNodeItem(
 
 @Composable
 fun TreeView(
-    nodes: List<TreeNode>,
+    nodes: List<TreeNode<*>>,
     modifier: Modifier,
     indent: Int = 24,
-    nodeContent: @Composable (TreeNode, Int) -> Unit,
+    nodeContent: @Composable (TreeNode<*>, Int) -> Unit,
 ) {
     // remember keeps expansion for as long as this view stays in composition. It is not saved
     // across process death.
@@ -664,41 +587,18 @@ fun TreeView(
     }
 }
 
-/** Finds the `aapt:attr` child that inlines the resource for the android attribute [name]. */
-fun findAaptAttr(element: XmlElement, name: String): XmlElement? {
-    // aapt:attr names its target with the element's own prefix for the android namespace, for
-    // example "android:fillColor". The prefix is therefore looked up rather than assumed.
-    val prefix: String = element.domNode.lookupPrefix("http://schemas.android.com/apk/res/android")
-    return element.childrenOfType<XmlElement>().firstOrNull { child ->
-        child.domNode.namespaceURI == "http://schemas.android.com/aapt" &&
-            child.domNode.localName == "attr" &&
-            child.domElement.getAttribute("name") == "$prefix:$name"
-    }
-}
-
-/** Value of the android attribute [name], or null when absent or blank. */
-fun androidAttr(element: XmlElement, name: String): String? {
-    // Under the DOM API, getAttributeNS returns an empty string for an absent attribute. Blank
-    // values are therefore treated the same as absent ones.
-    val value: String = element.domElement.getAttributeNS("http://schemas.android.com/apk/res/android", name)
-    if (!value.isBlank()) {
-        return value
-    }
-    return null
-}
-
 fun buildTree(
     itemsByParent: LinkedHashMap<String, List<Any?>>,
     idOf: (Any?) -> String,
     parentId: String,
-): List<TreeNode> {
+): List<TreeNode<Any?>> {
     // Items without an entry in the map are leaves. The map must be free of parent cycles, because
     // the recursion follows children without tracking which ids it has visited. Child order
     // follows the list order in the map.
     val items = itemsByParent[parentId] ?: return emptyList()
     return items.map { item ->
         val id = idOf(item)
-        TreeNode(item, id, parentId, buildTree(itemsByParent, idOf, id))
+        TreeNode(data = item, id = id, parentId = parentId, children = buildTree(itemsByParent, idOf, id))
     }
 }
 
@@ -712,214 +612,11 @@ fun hideSheet(scope: CoroutineScope, onHidden: () -> Unit, sheetState: SheetStat
 
 fun canContinue(step: OnboardingStep, state: OnboardingState): Boolean {
     return when (step) {
-        is OnboardingStep.OutletDetails -> state.outletForm.isValid()
-        is OnboardingStep.Preferences -> true
+        is OutletDetails -> state.outletForm.isValid()
+        is Preferences -> true
         is OnboardingStep.Services -> state.services.selections.size > 0
-        is OnboardingStep.OutletReview -> state.outletForm.isValid()
+        is OutletReview -> state.outletForm.isValid()
         else -> true
     }
 }
 
-/** Color stops of a gradient: its `item` children, or start/center/end colors when there are none. */
-fun gradientStops(gradient: XmlElement): Array<Pair<Float, Color>> {
-    val items = gradient.childrenOfType<XmlElement>()
-        .filter { it.domNode.nodeName == "item" }
-        .toList()
-    val stops = ArrayList<Pair<Float, Color>>()
-    items.forEachIndexed { index, item ->
-        var offset = index.toFloat() / items.lastIndex.coerceAtLeast(1)
-        val offsetAttr = androidAttr(item, "offset")
-        if (offsetAttr != null) {
-            // An explicit offset replaces the spaced default. A non-numeric value throws
-            // NumberFormatException.
-            offset = offsetAttr.toFloat()
-        }
-        val colorAttr = androidAttr(item, "color")
-        val stop = if (colorAttr != null) offset to Color(parseColor(colorAttr)) else null
-        // Items without a color add no stop but still take their index, so the spacing of the
-        // other items is unchanged.
-        if (stop != null) {
-            stops.add(stop)
-        }
-    }
-    // The start/center/end colors are used only when no item produced a stop. They sit at 0, 0.5
-    // and 1. If none of them is set either, the array is empty.
-    if (stops.isEmpty()) {
-        val startColor = androidAttr(gradient, "startColor")?.let { parseColor(it) }
-        val centerColor = androidAttr(gradient, "centerColor")?.let { parseColor(it) }
-        val endColor = androidAttr(gradient, "endColor")?.let { parseColor(it) }
-        if (startColor != null) {
-            stops.add(0f to Color(startColor))
-        }
-        if (centerColor != null) {
-            stops.add(0.5f to Color(centerColor))
-        }
-        if (endColor != null) {
-            stops.add(1f to Color(endColor))
-        }
-    }
-    return stops.toTypedArray()
-}
-
-/** Builds the brush of the child `gradient` element, or null when there is none. */
-fun parseGradient(element: XmlElement): Brush? {
-    val gradient = element.childrenOfType<XmlElement>()
-        .firstOrNull { it.domNode.nodeName == "gradient" } ?: return null
-    // An unknown or missing type gives no brush. A missing coordinate or radius defaults to 0.
-    return when (androidAttr(gradient, "type")) {
-        "linear" -> Brush.linearGradient(
-            *gradientStops(gradient),
-            start = Offset(
-                androidAttr(gradient, "startX")?.toFloat() ?: 0f,
-                androidAttr(gradient, "startY")?.toFloat() ?: 0f,
-            ),
-            end = Offset(
-                androidAttr(gradient, "endX")?.toFloat() ?: 0f,
-                androidAttr(gradient, "endY")?.toFloat() ?: 0f,
-            ),
-            tileMode = androidAttr(gradient, "tileMode")?.let { parseTileMode(it) } ?: TileMode.Clamp,
-        )
-
-        "radial" -> Brush.radialGradient(
-            *gradientStops(gradient),
-            center = Offset(
-                androidAttr(gradient, "centerX")?.toFloat() ?: 0f,
-                androidAttr(gradient, "centerY")?.toFloat() ?: 0f,
-            ),
-            radius = androidAttr(gradient, "gradientRadius")?.toFloat() ?: 0f,
-            tileMode = androidAttr(gradient, "tileMode")?.let { parseTileMode(it) } ?: TileMode.Clamp,
-        )
-
-        "sweep" -> Brush.sweepGradient(
-            *gradientStops(gradient),
-            center = Offset(
-                androidAttr(gradient, "centerX")?.toFloat() ?: 0f,
-                androidAttr(gradient, "centerY")?.toFloat() ?: 0f,
-            ),
-        )
-
-        else -> null
-    }
-}
-
-/** Adds the groups, clip paths and paths under [element] to [builder]. */
-fun inflateVector(element: XmlElement, builder: ImageVector.Builder, groupStack: GroupStack) {
-    // One type stack is shared by every recursion level, so the Virtual entries pushed by clip
-    // paths are popped by the enclosing group's loop below.
-    val groupTypes = groupStack.types
-    for (child in element.childrenOfType<XmlElement>()) {
-        when (child.domNode.nodeName) {
-            "clip-path" -> {
-                val name = androidAttr(child, "name") ?: ""
-                // A missing pathData yields an empty node list rather than an error.
-                val clipPath = addPathNodes(androidAttr(child, "pathData"))
-                builder.addGroup(name = name, clipPathData = clipPath)
-                // A clip path opens a group of its own that closes with the enclosing real group.
-                groupTypes.add(GroupType.Virtual)
-            }
-
-            "group" -> {
-                builder.addGroup(
-                    name = androidAttr(child, "name") ?: "",
-                    rotate = androidAttr(child, "rotation")?.toFloat() ?: 0f,
-                    pivotX = androidAttr(child, "pivotX")?.toFloat() ?: 0f,
-                    pivotY = androidAttr(child, "pivotY")?.toFloat() ?: 0f,
-                    scaleX = androidAttr(child, "scaleX")?.toFloat() ?: 1f,
-                    scaleY = androidAttr(child, "scaleY")?.toFloat() ?: 1f,
-                    translationX = androidAttr(child, "translateX")?.toFloat() ?: 0f,
-                    translationY = androidAttr(child, "translateY")?.toFloat() ?: 0f,
-                )
-                // Push Real before recursing so that the closing loop knows where this group's own
-                // entries begin.
-                groupTypes.add(GroupType.Real)
-                inflateVector(child, builder, groupStack)
-                // Close this group together with any clip-path groups opened inside it.
-                do {
-                    // Each pop closes one group in the builder. The loop keeps popping while the
-                    // popped entry is Virtual, and it stops after the first Real entry. This
-                    // closes the Real group opened above plus every clip-path group opened
-                    // directly inside it. For example, the stack [Real, Virtual, Virtual] takes
-                    // three clearGroup calls.
-                    val type = groupTypes.removeLastOrNull()
-                    builder.clearGroup()
-                } while (type == GroupType.Virtual)
-            }
-
-            "path" -> {
-                val pathData = addPathNodes(androidAttr(child, "pathData"))
-                val fillTypeAttr = androidAttr(child, "fillType")
-                // Only nonZero and evenOdd are accepted. Any other value aborts inflation with an
-                // exception, and the cap and join below follow the same rule.
-                val fillType = if (fillTypeAttr != null) {
-                    when (fillTypeAttr) {
-                        "nonZero" -> PathFillType.NonZero
-                        "evenOdd" -> PathFillType.EvenOdd
-                        else -> throw UnsupportedOperationException("unknown fillType: $fillTypeAttr")
-                    }
-                } else {
-                    PathFillType.NonZero
-                }
-                val name = androidAttr(child, "name") ?: ""
-                val fillColor = androidAttr(child, "fillColor")
-                // An inline color wins. Only when it is absent is an aapt:attr gradient used, and
-                // without either the path has no fill.
-                val fill: Brush? = if (fillColor != null) {
-                    SolidColor(Color(parseColor(fillColor)))
-                } else {
-                    findAaptAttr(child, "fillColor")?.let { parseGradient(it) }
-                }
-                val fillAlpha = androidAttr(child, "fillAlpha")?.toFloat() ?: 1f
-                val strokeColor = androidAttr(child, "strokeColor")
-                val stroke: Brush? = if (strokeColor != null) {
-                    SolidColor(Color(parseColor(strokeColor)))
-                } else {
-                    findAaptAttr(child, "strokeColor")?.let { parseGradient(it) }
-                }
-                val strokeAlpha = androidAttr(child, "strokeAlpha")?.toFloat() ?: 1f
-                val strokeWidth = androidAttr(child, "strokeWidth")?.toFloat() ?: 1f
-                val capAttr = androidAttr(child, "strokeLineCap")
-                val strokeCap = if (capAttr != null) {
-                    when (capAttr) {
-                        "round" -> StrokeCap.Round
-                        "butt" -> StrokeCap.Butt
-                        "square" -> StrokeCap.Square
-                        else -> throw UnsupportedOperationException("unknown strokeCap: $capAttr")
-                    }
-                } else {
-                    StrokeCap.Butt
-                }
-                val joinAttr = androidAttr(child, "strokeLineJoin")
-                val strokeJoin = if (joinAttr != null) {
-                    when (joinAttr) {
-                        "round" -> StrokeJoin.Round
-                        "miter" -> StrokeJoin.Miter
-                        "bevel" -> StrokeJoin.Bevel
-                        else -> throw UnsupportedOperationException("unknown strokeJoin: $joinAttr")
-                    }
-                } else {
-                    StrokeJoin.Miter
-                }
-                val miterLimit = androidAttr(child, "strokeMiterLimit")?.toFloat() ?: 1f
-                val trimStart = androidAttr(child, "trimPathStart")?.toFloat() ?: 0f
-                val trimEnd = androidAttr(child, "trimPathEnd")?.toFloat() ?: 1f
-                val trimOffset = androidAttr(child, "trimPathOffset")?.toFloat() ?: 0f
-                builder.addPath(
-                    pathData = pathData,
-                    pathFillType = fillType,
-                    name = name,
-                    fill = fill,
-                    fillAlpha = fillAlpha,
-                    stroke = stroke,
-                    strokeAlpha = strokeAlpha,
-                    strokeLineWidth = strokeWidth,
-                    strokeLineCap = strokeCap,
-                    strokeLineJoin = strokeJoin,
-                    strokeLineMiter = miterLimit,
-                    trimPathStart = trimStart,
-                    trimPathEnd = trimEnd,
-                    trimPathOffset = trimOffset,
-                )
-            }
-        }
-    }
-}

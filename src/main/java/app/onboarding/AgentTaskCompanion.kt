@@ -7,6 +7,8 @@ import app.common.model.RoleStepOne
 import app.common.model.StepOne
 import app.common.model.StepThree
 import app.common.model.StepTwo
+import app.model.ServiceItem
+import app.navigation2.formatRupiahOrNull
 import com.arkivanov.decompose.value.Value
 
 /**
@@ -37,6 +39,25 @@ interface AgentTaskCompanion {
     fun onBack() = back()
     fun onSubmit() = submit()
     fun onFinish() = complete()
+
+    // The names ProviderOnboardingScreen's actions and status dialog call these by.
+    fun onCreateOutlet() = submit()
+    fun onGoToOutlets() = complete()
+    fun retryStatus() = submit()
+    fun confirmStatus() = complete()
+
+    // The services step's price sheet: reset drops the outlet's own name and prices of a service,
+    // save keeps them as the sheet's list shows prices (a blank field keeps the template's).
+    fun resetService(service: ServiceItem) =
+        updateForm { it.copy(services = it.services.withCustomService(service.id, null, null, null, null, null)) }
+
+    fun updateService(service: ServiceItem, name: String, regular: String, express: String, kilat: String, sihir: String) =
+        updateForm {
+            it.copy(services = it.services.withCustomService(
+                service.id, name.ifBlank { null }, formatRupiahOrNull(regular), formatRupiahOrNull(express),
+                formatRupiahOrNull(kilat), formatRupiahOrNull(sihir),
+            ))
+        }
 
     // The review's edit buttons go back to the step that fills that section.
     fun editProviderInfo() = goToStep(RoleStepOne)

@@ -13,6 +13,7 @@ import com.arkivanov.decompose.value.MutableValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ProviderOnboardingComponent(
@@ -43,6 +44,11 @@ class ProviderOnboardingComponent(
 
     val steps = listOf(StepOne, StepTwo, StepThree, StepFour, StepFive)
     val stepCount = steps.size
+
+    /** Stops the component's work (a running submission); ProviderOnboardingScreen calls it when it leaves. */
+    fun release() {
+        scope.cancel()
+    }
 
     override fun complete() {
         onCompleteCallback()

@@ -28,4 +28,7 @@ data class OwnerOnboardingData(
         location = LocationData(),
         services = ServiceSelectionData()
     )
+
+    /** The outlet form under the name the provider onboarding's scaffold reads. */
+    val outletForm: OutletCreationData get() = outlet
 }

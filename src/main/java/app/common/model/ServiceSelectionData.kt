@@ -10,6 +10,15 @@ data class ServiceSelectionData(
     val customServiceData: Map<String, CustomServiceData> = emptyMap(),
     val serviceNames: Map<String, String> = emptyMap() // Track names for selected services
 ) {
+    /** The selected services under the name the provider onboarding's scaffold reads. */
+    val selections: Set<String> get() = selectedServiceIds
+
+    /** getServiceName under the name the services step calls. */
+    fun nameFor(serviceId: String, defaultName: String): String = getServiceName(serviceId, defaultName)
+
+    /** getServicePrice under the name the services step calls. */
+    fun priceFor(serviceId: String, tier: String, defaultPrice: String): String = getServicePrice(serviceId, tier, defaultPrice)
+
     /**
      * Get effective service name (override or baseline).
      */

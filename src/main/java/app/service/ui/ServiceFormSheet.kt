@@ -77,7 +77,7 @@ fun ColumnScope.ServiceFormSheet(
                 TextButton(onClick = onDismiss) { Text("Cancel") }
                 Spacer(Modifier.width(12.dp))
                 Button(
-                    onClick = { onSave(nameState.value, title, regularPriceState.value, expressPriceState.value, kilatPriceState.value) },
+                    onClick = { onSave(nameState.value, regularPriceState.value, expressPriceState.value, kilatPriceState.value, sihirPriceState.value) },
                     modifier = Modifier.weight(1f).height(48.dp),
                     enabled = nameState.value.isNotBlank() && regularPriceState.value.isNotBlank(),
                     shape = RoundedCornerShape(8),

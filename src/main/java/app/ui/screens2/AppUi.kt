@@ -60,6 +60,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     // The drawer's Settings and Staff items open their area in place of the tab's screen; picking
     // a tab (bottom bar or drawer) goes back to the tabs.
     var drawerArea by remember { mutableStateOf<NavItem?>(null) }
+    // The top bar's profile and add-outlet actions open their screen here until a tab or drawer item is picked.
+    var shellArea by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
     val selectTab = remember(component) { { tab: BottomTab -> drawerArea = null; component.selectTab(tab) } }
     val onItemClick = remember(component, drawerState, scope) {
         ScreenCallbacks(selectTab, { drawerArea = SettingsNavItem.INSTANCE }, { drawerArea = StaffNavItem.INSTANCE }, scope, drawerState, 7)
@@ -96,6 +98,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     navigationIcon = {
                         IconButton(onClick = { scope.launch { drawerState.open() } }) { Icon(Icons.Filled.Menu, "Menu") }
                     },
+                    actions = { app.ui2.ShellActions(shellArea, drawerArea == null && currentTab == BottomTab.Outlets) { shellArea = it } },
                 )
             },
             bottomBar = {
@@ -114,6 +117,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
             Box(Modifier.fillMaxSize().padding(padding)) {
                 val toHome = { selectTab(BottomTab.Home) }
                 when {
+                    shellArea == "Profile" -> app.ui2.ProfileArea()
+                    shellArea == "Add Outlet" -> app.navigation2.AddOutletArea(onDone = { shellArea = null })
                     drawerArea === StaffNavItem.INSTANCE -> StaffArea(onClose = toHome)
                     drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { selectTab(BottomTab.Outlets) })
                     drawerArea != null -> AreaName(drawerArea!!.label)

@@ -1,0 +1,48 @@
+package app.dialogs
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.model.ServiceTypeTemplate
+import app.navigation2.TreeView
+import app.navigation2.buildTree
+
+/**
+ * The services step's "Select Category": the service types as a tree (by parent), each with a tick;
+ * Apply hands the ticked ids on.
+ */
+@Composable
+fun CategoryPickerDialog(
+    onDismiss: () -> Unit,
+    onConfirm: (Set<String>) -> Unit,
+    available: List<ServiceTypeTemplate>,
+    selected: Set<String>,
+) {
+    val picked = remember(selected) { mutableStateOf(selected) }
+    val ids = available.map { it.id }.toSet()
+    // Types whose parent isn't among them stand at the top.
+    val byParent = LinkedHashMap<String, List<Any?>>(available.groupBy { t -> t.parentId?.takeIf { it in ids } ?: "" })
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("Select Category") },
+        text = {
+            TreeView(buildTree(byParent, { (it as ServiceTypeTemplate).id }, ""), Modifier.fillMaxWidth().heightIn(max = 420.dp).verticalScroll(rememberScrollState())) { node, _ ->
+                val type = node.data as ServiceTypeTemplate
+                Checkbox(type.id in picked.value, { on -> picked.value = if (on) picked.value + type.id else picked.value - type.id })
+                Text(type.name)
+            }
+        },
+        confirmButton = { TextButton({ onConfirm(picked.value) }) { Text("Apply") } },
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
+    )
+}

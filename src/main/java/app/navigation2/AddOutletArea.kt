@@ -1,0 +1,25 @@
+package app.navigation2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.api.ApiClient
+import app.auth4.SessionManager
+import app.cache2.OutletCache
+import app.onboarding.ProviderOnboardingComponent
+import org.koin.compose.koinInject
+
+/**
+ * An owner's further outlet: ProviderOnboardingScreen over a ProviderOnboardingComponent for the
+ * session's provider (outlet details, hours, services, review, "outlet ready"); "Go to Outlets"
+ * drops the cached outlet lists, so that the list shows the new outlet, and runs [onDone].
+ */
+@Composable
+fun AddOutletArea(onDone: () -> Unit) {
+    val session: SessionManager = koinInject()
+    val apiClient: ApiClient = koinInject()
+    val outlets: OutletCache = koinInject()
+    val component = remember {
+        ProviderOnboardingComponent(session.getProviderId() ?: "", apiClient) { outlets.invalidateLists(); onDone() }
+    }
+    ProviderOnboardingScreen(component)
+}
