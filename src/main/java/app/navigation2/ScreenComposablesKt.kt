@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComposablesKt")
+
 package app.navigation2
 
 import androidx.compose.animation.AnimatedVisibility
