@@ -71,7 +71,7 @@ internal object Seed {
                 "category" to catObj, "serviceType" to obj("id" to typeId, "name" to type, "categoryId" to catId),
             ))
         }
-        for ((i, tier) in listOf(Triple("REGULAR", "Reguler", 72), Triple("EXPRESS", "Express", 24), Triple("KILAT", "Kilat", 6)).withIndex())
+        for ((i, tier) in listOf(Triple("regular", "Reguler", 72), Triple("express", "Express", 24), Triple("kilat", "Kilat", 6)).withIndex())
             Db["delivery_tiers"].insert(obj("code" to tier.first, "name" to tier.second, "durationHours" to tier.third,
                 "durationLabel" to "${tier.third} jam", "isUrgent" to (tier.third < 24), "sortOrder" to i, "isActive" to true, "isDefault" to (i == 0)))
     }

@@ -1,6 +1,8 @@
 package app.ui.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -105,11 +107,14 @@ private fun ServiceFormState.snapshot() = OrderFlowSnapshot(
 /** A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String, enabled: Boolean, onAction: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, content: @Composable ColumnScope.() -> Unit) {
     Scaffold(
         topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) }) },
         bottomBar = { Button(onAction, Modifier.fillMaxWidth().padding(16.dp), enabled = enabled) { Text(action) } },
-    ) { padding -> Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = content) }
+    ) { padding ->
+        val body = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)
+        Column(if (scroll) body.verticalScroll(rememberScrollState()) else body, verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
+    }
 }
 
 @Composable
@@ -154,11 +159,15 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
     val cart = s.cart
     val subtotal = cart.sumOf { it.totalPrice }
     fun setQuantity(service: ServiceTemplateItem, quantity: Float) {
-        val rest = cart.filter { it.service.id != service.id }
-        s.tagsField.value = if (quantity <= 0f) rest else rest + OrderServiceItem(service, quantity = quantity)
+        val line = OrderServiceItem(service, quantity = quantity)
+        s.tagsField.value = when {
+            quantity <= 0f -> cart.filter { it.service.id != service.id }
+            cart.any { it.service.id == service.id } -> cart.map { if (it.service.id == service.id) line else it }
+            else -> cart + line
+        }
     }
     Step("Pesanan Baru", 0, onClose, "Lanjut · ${formatRupiahLong(subtotal.toLong())}", selected.value != null && cart.isNotEmpty(),
-        { ItemsLoadedHandler(0, s)(cart, selected.value) }) {
+        { ItemsLoadedHandler(0, s)(cart, selected.value) }, scroll = false) {
         LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item { Text("Pelanggan", style = MaterialTheme.typography.titleMedium) }
             val customer = selected.value as CreateOrderCustomer?
@@ -261,7 +270,7 @@ private fun FulfillmentStep(s: ServiceFormState) {
                 OutlinedTextField(postal, { postal = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("Kode Pos") }, singleLine = true)
             }
             OutlinedTextField(date, { date = it }, Modifier.fillMaxWidth(), label = { Text("Tanggal (YYYY-MM-DD)") }, singleLine = true)
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) { slots.forEach { FilterChip(slot == it, { slot = it }, { Text(it) }) } }
+            slots.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(slot == it, { slot = it }, { Text(it) }) } } }
             OutlinedTextField(fee, { fee = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Ongkos Kirim") }, singleLine = true)
         }
         tier?.let { t ->
@@ -287,8 +296,10 @@ private fun PaymentStep(s: ServiceFormState) {
         s.descriptionField.value = false
         s.featuredField.value = true
     }) {
-        Line("Subtotal", formatRupiahLong(s.cart.sumOf { it.totalPrice }.toLong()))
+        val subtotal = s.cart.sumOf { it.totalPrice }.toLong()
+        Line("Subtotal", formatRupiahLong(subtotal))
         Line("Ongkos Kirim", formatRupiahLong(s.deliveryFee.toLong()))
+        Line("Biaya Layanan", formatRupiahLong(total - subtotal - s.deliveryFee))
         Line("Total", formatRupiahLong(total), bold = true)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterChip(!partial, { partial = false }, { Text("Bayar Lunas") })

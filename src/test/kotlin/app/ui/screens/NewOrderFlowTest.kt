@@ -62,13 +62,15 @@ class NewOrderFlowTest {
         assertEquals("+62812345", stored["phone"]!!.jsonPrimitive.content)
     }
 
-    /** J21, J23: the cart's lines (a fractional quantity too) and a partial payment reach the stored order. */
+    /** J21, J23: the cart's lines (a fractional quantity too), their tier and a partial payment reach the stored order. */
     @Test fun cartAndPartialPayment() {
         val (flow, orderId) = placeOrder("drop_off", partial = true)
         val order = s.call("GET", "/orders/$orderId").jsonObject
         assertEquals(45000.0, order["subtotal"]!!.jsonPrimitive.content.toDouble(), 0.001)
         assertEquals((flow.priceField.value as Int).toDouble(), order["grand_total"]!!.jsonPrimitive.content.toDouble(), 0.001)
         assertEquals("partially_paid", order["payment_status"]!!.jsonPrimitive.content)
+        val regular = s.call("GET", "/delivery_tiers").jsonArray.single { it.jsonObject["code"]!!.jsonPrimitive.content == "regular" }
+        assertEquals(regular.jsonObject["id"], order["delivery_tier_id"])
         val lines = s.call("GET", "/order_items?order_id=$orderId").jsonArray.associate {
             it.jsonObject["item_name"]!!.jsonPrimitive.content to it.jsonObject["total"]!!.jsonPrimitive.content.toDouble()
         }
