@@ -26,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -81,8 +82,8 @@ fun NewOrderHost(component: MainTabsComponent, onDone: () -> Unit, dashboard: @C
     val open = s.nameField.value == true || s.activeField.value == true || s.descriptionField.value == true ||
         s.featuredField.value == true || s.archivedField.value == true
     if (!open) return dashboard(SetVisibilityAction(s, 0)::invoke)
-    // The order in progress is kept on the component, so it outlives this screen.
-    if (s.archivedField.value != true) component.orderFlowSnapshot = s.snapshot()
+    // The order in progress is kept on the component, so it outlives this screen; a placed order clears it.
+    SideEffect { if (s.archivedField.value == true) NavigationCallbacks(component, 2)() else { component.orderFlowSnapshot = s.snapshot() } }
     when {
         s.nameField.value == true -> CartStep(s, onClose = { SetVisibilityAction(s, 4)(); close() })
         s.activeField.value == true -> FulfillmentStep(s)
