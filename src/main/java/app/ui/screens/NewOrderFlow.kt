@@ -153,9 +153,11 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
         if (page is Success) found.value = page.value.items.map { it.toOrderCustomer() }
     }
     LaunchedEffect(Unit) {
-        val names = (categories.loadCategories(1) as? Success)?.value?.items.orEmpty().associate { it.id to it.name }
+        val tree = (categories.loadCategories(1) as? Success)?.value?.items.orEmpty().associateBy { it.id }
+        // A sub-category is headed by its parent's name too.
+        val names = tree.mapValues { (_, c) -> listOfNotNull(c.parentId?.let(tree::get)?.name, c.name).joinToString(" › ") }
         val list = (services.fetchRecentList(1, 100) as? Success)?.value?.items.orEmpty().filter { it.isActive }
-        catalog = list.map { it.asCartService(it.categoryId?.let(names::get) ?: "Lainnya") }.groupBy { it.categoryName }
+        catalog = list.map { it.asCartService(it.categoryId?.let(names::get) ?: "Lainnya") }.groupBy { it.categoryName }.toSortedMap()
     }
     val cart = s.cart
     val subtotal = cart.sumOf { it.totalPrice }
