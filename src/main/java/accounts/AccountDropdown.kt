@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -62,17 +63,20 @@ fun AccountDropdown(
             val selectedName = items.getOrNull(selectedIndex.value)?.first ?: "Pilih akun..."
 
             // The field is read-only with a no-op onValueChange, so the selection changes only
-            // through the menu; clicking it sets expanded.
+            // through the menu, which the arrow opens.
             OutlinedTextField(
                 value = selectedName,
                 onValueChange = {},
                 modifier = Modifier.fillMaxWidth().clickable { expanded.value = true },
                 readOnly = true,
+                // The text field takes the field's own taps, so the arrow is the button that opens the menu.
                 trailingIcon = {
-                    Icon(
-                        if (expanded.value) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
-                        contentDescription = null
-                    )
+                    IconButton({ expanded.value = true }) {
+                        Icon(
+                            if (expanded.value) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
+                            contentDescription = null
+                        )
+                    }
                 },
                 singleLine = true,
                 shape = RoundedCornerShape(12),

@@ -147,7 +147,7 @@ fun LedgerPage(onBack: () -> Unit) {
                     Column {
                         val debit = entries.sumOf { it.debit }
                         val credit = entries.sumOf { it.credit }
-                        val closing = entries.lastOrNull()?.balance ?: 0.0
+                        val closing = state.accounts.find { it.id == state.selectedAccountId }?.currentBalance ?: 0.0
                         SummaryCard(closing - (debit - credit), debit, credit, debit - credit, closing, entries.size)
                     }
                 }
@@ -186,7 +186,7 @@ fun StatementsPage(onBack: () -> Unit) {
         val statement = state.selectedStatement
         if (statement == null) item { Text("Belum ada laporan untuk jenis ini") }
         else {
-            item { Text("${statement.name} · ${statement.periodStart} – ${statement.periodEnd}") }
+            item { Text(statement.name) }
             rows[state.selectedType].orEmpty().forEach { key -> item { ReportItemRenderer(key, statement) } }
         }
     }

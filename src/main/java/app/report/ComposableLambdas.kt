@@ -37,6 +37,12 @@ object ComposableLambdas {
         )
     }
 
+    /** A button label in the lowered row-content form, its text drawn with the caller's composer. */
+    private fun rowLabel(text: String): Function3<RowScope, Composer, Int, Any?> {
+        val body: @Composable () -> Unit = { Text(text) }
+        return { _: RowScope, composer: Composer, _: Int -> (body as (Composer, Int) -> Unit)(composer, 0) }
+    }
+
     @JvmField
     val statusBadge: Function2<Composer, Int, Any?> = activeBadge as Function2<Composer, Int, Any?>
 
@@ -44,8 +50,8 @@ object ComposableLambdas {
     val compactStatusBadge: Function2<Composer, Int, Any?> = closedBadge as Function2<Composer, Int, Any?>
 
     @JvmField
-    val reportButtonLabel: Function3<RowScope, Composer, Int, Any?> = closePeriodButtonLabel as Function3<RowScope, Composer, Int, Any?>
+    val reportButtonLabel: Function3<RowScope, Composer, Int, Any?> = rowLabel("Tutup Periode")
 
     @JvmField
-    val compactButtonLabel: Function3<RowScope, Composer, Int, Any?> = viewReportButtonLabel as Function3<RowScope, Composer, Int, Any?>
+    val compactButtonLabel: Function3<RowScope, Composer, Int, Any?> = rowLabel("Lihat Laporan")
 }

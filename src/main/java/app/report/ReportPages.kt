@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -98,7 +99,7 @@ fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
                 OutlinedButton({ viewModel.handleIntent(FilterAction.ForceRefresh) }) { Text("Muat ulang") }
             }
         }
-        kinds.forEach { kind -> item(content = LazyItemRenderer(state, kind)) }
+        kinds.forEach { kind -> item { LazyItemRenderer(state, kind).invoke(this) } }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton({}) { ExportActions.pdfButton.Content() }
@@ -179,7 +180,7 @@ fun SettlementsPage(onBack: () -> Unit) {
         }
         items(settlements, key = { it.id }) { s ->
             SectionCard(s.settlementNumber) {
-                TitleValueRow("Periode", "${s.periodStart} – ${s.periodEnd}")
+                TitleValueRow("Periode", "${s.periodStart.toString().take(10)} – ${s.periodEnd.toString().take(10)}")
                 TitleValueRow("Bersih", formatRupiahDouble(s.netAmount))
                 TitleValueRow("Status", s.status.toString())
             }
@@ -194,13 +195,8 @@ fun FiscalPeriodsPage(onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
     OpenEffect(6, viewModel)
     ReportPage("Periode Keuangan", onBack, state.isLoading, state.error) {
-        items(state.periods.filterIsInstance<FiscalPeriod>(), key = { it.id }) { p ->
-            SectionCard(p.name) {
-                TitleValueRow("Periode", "${p.startDate} – ${p.endDate}")
-                TitleValueRow("Status", p.status.toString())
-                TitleValueRow("Pendapatan", formatRupiahDouble(p.totalRevenue))
-                TitleValueRow("Laba bersih", formatRupiahDouble(p.netIncome))
-            }
-        }
+        // Each period in its card (GeneratedLambda kind 0, the period list's item body).
+        val periods = ArrayList(state.periods.filterIsInstance<FiscalPeriod>())
+        items(periods.size) { i -> GeneratedLambda(periods, 0).invoke(this, i, currentComposer, 0) }
     }
 }

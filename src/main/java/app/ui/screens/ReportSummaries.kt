@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.order.DailyRevenue
@@ -21,7 +22,8 @@ fun reviewSummary(model: ReportsState) = SectionCard("ULASAN") {
 @Composable
 fun BarChart(model: ReportsState) = SectionCard("PENDAPATAN PER HARI") {
     val points = model.dailyRevenue.map { (it as DailyRevenue).let { d -> LineDataPoint(d.label, d.amount.toFloat()) } }
-    UiComposables.BarChart(points, Modifier, 0xFF2196F3, 0xFF757575, 120, 16f)
+    val colors = MaterialTheme.colorScheme
+    UiComposables.BarChart(points, Modifier, colors.primary.value.toLong(), colors.onSurfaceVariant.value.toLong(), 120, 16f)
 }
 
 /** The newest reviews: rating and text. */

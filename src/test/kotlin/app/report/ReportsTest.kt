@@ -1,0 +1,37 @@
+package app.report
+
+import app.AppSession
+import app.order.DailyRevenue
+import app.order.FilterAction
+import app.order.OrderStatsViewModel
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J83, through the view model of the program's Koin graph that the Reports tab's period report shows. */
+class ReportsTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    /** The daily breakdown the revenue cards draw: one entry per day (MM-dd), cancelled orders left out, summing to the period's revenue. */
+    @Test fun dailyRevenueSumsThePeriod() {
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
+        val ids = listOf(10000, 5000, 90000).map { price ->
+            s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+                "items":[{"itemName":"Kiloan","quantity":1,"unitPrice":$price}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+        }
+        s.call("POST", "/orders/${ids.last()}/transition", """{"to_status":"cancelled","role":"admin"}""")
+        val vm = s.get<OrderStatsViewModel>()
+        vm.handleIntent(FilterAction.ForceRefresh)
+        val report = s.await(vm.state) { !it.isLoading && it.totalOrders == 3 }
+        val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date.toString().takeLast(5)
+        assertEquals(listOf(DailyRevenue(today, 15000.0)), report.dailyRevenue)
+        assertEquals(15000.0, report.totalRevenue, 0.0)
+    }
+}
