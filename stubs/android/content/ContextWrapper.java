@@ -45,7 +45,9 @@ public class ContextWrapper extends Context {
     @Override
     public SharedPreferences getSharedPreferences(String name, int mode) {
         synchronized (PREFERENCES) {
-            return PREFERENCES.computeIfAbsent(name, n -> new SharedPreferencesImpl(new File(new File(dataDir(), "shared_prefs"), n + ".properties")));
+            // Keyed by the file, so a data directory set later gets its own preferences.
+            File file = new File(new File(dataDir(), "shared_prefs"), name + ".properties");
+            return PREFERENCES.computeIfAbsent(file.getPath(), n -> new SharedPreferencesImpl(file));
         }
     }
 

@@ -3,7 +3,7 @@ package app.form;
 import app.api.CreateProductRequest;
 import app.api.UpdateProductRequest;
 import app.laundry.CostingMethod;
-import app.laundry.InventoryType;
+import app.laundry.ProductType;
 import app.laundry.ProductStatus;
 import app.laundry.UnitOfMeasure;
 
@@ -76,7 +76,7 @@ public final class FormSubmitAction implements Function0 {
                     }
                     // Each enum is sent as its toString() text, so that text is what the request
                     // carries.
-                    String productType = ((InventoryType) sessionSettingsState.alignment.getValue()).toString();
+                    String productType = ((ProductType) sessionSettingsState.alignment.getValue()).toString();
                     String categoryId = (String) sessionSettingsState.caption.getValue();
                     String barcode = (String) sessionSettingsState.description.getValue();
                     if (StringsKt.isBlank(barcode)) {
@@ -103,9 +103,9 @@ public final class FormSubmitAction implements Function0 {
                     onUpdate.invoke(new UpdateProductRequest(id, name, desc, productType, categoryId, barcode, brand, baseUom, costingMethod, status, minStockValue, maxStock, reorderQuantity, safetyStockValue, notes));
                 } else {
                     Function1 onCreate = (Function1) this.sink;
-                    // A missing session id is sent as an empty string rather than stopping the
+                    // A missing provider id is sent as an empty string rather than stopping the
                     // create.
-                    String sid = sessionSettingsState.sessionContext.getSessionId();
+                    String sid = sessionSettingsState.sessionContext.getProviderId();
                     if (sid == null) {
                         sid = "";
                     }
@@ -113,7 +113,7 @@ public final class FormSubmitAction implements Function0 {
                     String nameRaw = (String) sessionSettingsState.title.getValue();
                     String descRaw = (String) sessionSettingsState.footer.getValue();
                     String finalDesc = StringsKt.isBlank(descRaw) ? null : descRaw;
-                    String productType = ((InventoryType) sessionSettingsState.alignment.getValue()).toString();
+                    String productType = ((ProductType) sessionSettingsState.alignment.getValue()).toString();
                     String categoryId = (String) sessionSettingsState.caption.getValue();
                     String barcodeRaw = (String) sessionSettingsState.description.getValue();
                     String barcode = StringsKt.isBlank(barcodeRaw) ? null : barcodeRaw;

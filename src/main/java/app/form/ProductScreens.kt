@@ -2,7 +2,14 @@ package app.form
 
 import app.common.model.DropdownItem
 import app.compose.theme.ColorPalette
-import app.data.ProductRepository
+import app.auth4.SessionManager
+import app.api.CreateProductRequest
+import app.api.UpdateProductRequest
+import app.form.LabelLookup.methodLabel as costingMethodLabel
+import app.form.LabelLookup.statusLabel as inventoryTypeLabel
+import app.form.LabelLookup.statuses as inventoryTypes
+import app.form.LabelLookup.typeLabel as productTypeLabel
+import app.form.LabelLookup.types as productTypes
 import app.laundry.BottleUnit
 import app.laundry.BoxUnit
 import app.laundry.CostingMethod
@@ -57,15 +64,15 @@ val inventoryTypeItems: List<DropdownItem> =
  */
 val unitItems: List<DropdownItem> =
     listOf<UnitOfMeasure>(
-        GramUnit, GallonUnit, KilogramUnit, LiterUnit, MlUnit, PackUnit,
-        PcsUnit, RollUnit, SheetUnit, BottleUnit, BoxUnit
-    ).map { DropdownItem(it.toString(), it.label) }
+        GramUnit.INSTANCE, GallonUnit.INSTANCE, KilogramUnit.INSTANCE, LiterUnit.LITER, MlUnit.ML, PackUnit.PACK,
+        PcsUnit.PCS, RollUnit.ROLL, SheetUnit.SHEET, BottleUnit.BOTTLE, BoxUnit.BOX
+    ).map { DropdownItem(it.toString(), it.symbol) }
 
 /**
  * Same scheme as units: the value is toString() and the text comes from costingMethodLabel.
  */
 val costingMethodItems: List<DropdownItem> =
-    listOf<CostingMethod>(FifoOrdering, LastPurchaseCostMethod, StandardCostMethod, WeightedAverageCostMethod)
+    listOf<CostingMethod>(FifoOrdering.INSTANCE, LastPurchaseCostMethod.LAST_PURCHASE, StandardCostMethod.STANDARD, WeightedAverageCostMethod.WEIGHTED_AVERAGE)
         .map { DropdownItem(it.toString(), costingMethodLabel(it)) }
 
 /** Create/edit form; a non-null [product] puts the form in edit mode. */
@@ -75,10 +82,10 @@ fun ProductFormScreen(
     categories: List<ProductCategory>,
     isSaving: Boolean,
     onBackClick: () -> Unit,
-    onCreate: (Product) -> Unit,
-    onUpdate: (Product) -> Unit,
+    onCreate: (CreateProductRequest) -> Unit,
+    onUpdate: (UpdateProductRequest) -> Unit,
 ) {
-    val repository = koinInject<ProductRepository>()
+    val repository = koinInject<SessionManager>()
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current
     val isEditing = product != null

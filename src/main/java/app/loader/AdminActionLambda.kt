@@ -49,6 +49,8 @@ class AdminActionLambda(
             is Success -> {
                 vm.setState(ProductReducer(result, 2))
                 vm.sendEffect(ShowSnackbar("Produk berhasil diperbarui"))
+                // The stored pages lack the saved product: dropped, so the reload asks the API.
+                vm.productRepo.invalidateLists()
                 vm.setLoading(true)
             }
             is Failure -> {

@@ -95,7 +95,7 @@ private fun OutletListArea(onOpen: (String) -> Unit) {
 }
 
 @Composable
-private fun OutletDetailArea(outletId: String, onBack: () -> Unit) {
+internal fun OutletDetailArea(outletId: String, onBack: () -> Unit) {
     val viewModel: OutletViewModel = koinInject()
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value

@@ -32,6 +32,15 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
     val row = { label: String -> { open.value = label } }
     when (open.value) {
         // One line per row whose screen stands in the build: "Label" -> Screen(onBack = back)
+        "Outlet Info" -> app.outlet.OutletInfoArea(onBack = back)
+        "Business Hours" -> app.outlet.BusinessHoursArea(onBack = back)
+        "Services & Pricing" -> app.catalog.ServicesArea(onBack = back)
+        "Service Categories" -> app.catalog.ServiceCategoriesArea(onBack = back)
+        "Service Types" -> app.catalog.ServiceTypesArea(onBack = back)
+        "Add-ons" -> app.catalog.AddonsArea(onBack = back)
+        "Service Areas" -> app.catalog.ServiceAreasArea(onBack = back)
+        "Kategori Produk" -> app.category.ui.ProductCategoryArea(onBack = back)
+        "Produk" -> app.form.ProductArea(onBack = back)
         else -> {
             val content = remember(outlet, onManageOutlets) {
                 SettingsScreenContent(

@@ -1,0 +1,50 @@
+package app.catalog
+
+import app.AppSession
+import app.api.CreateProductCategoryRequest
+import app.api.CreateProductRequest
+import app.form.FormSubmitAction
+import app.form.SessionSettingsState
+import app.loader.CreateProduct
+import app.loader.IntentEvent
+import app.loader.ProductViewModel
+import app.loader.RefreshIntent
+import app.productcategory.CreateCategory
+import app.productcategory.ProductCategoryViewModel
+import app.productcategory.ProfileIntent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J52, J53: the Settings rows Produk and Kategori Produk, their view models from the program's Koin graph. */
+class ProductJobsTest {
+    private val s = AppSession()
+
+    @After fun close() = s.close()
+
+    /**
+     * J53 and J52: a category saved as the category form sends it; the product form's save
+     * (FormSubmitAction over SessionSettingsState) creates a product in it for the signed-in
+     * provider, and the product list, loaded before, shows it.
+     */
+    @Test fun categoryThenProductFromTheForm() {
+        val categories = s.get<ProductCategoryViewModel>()
+        categories.handleIntent(ProfileIntent.Edit)
+        categories.handleIntent(CreateCategory(CreateProductCategoryRequest(s.providerId, "DET", "Deterjen")))
+        val category = s.await(categories.state) { st -> !st.isLoading && st.categories.any { it.code == "DET" } }.categories.single()
+
+        val products = s.get<ProductViewModel>()
+        products.handleIntent(IntentEvent)
+        products.handleIntent(RefreshIntent)
+        s.await(products.state) { it.categories.isNotEmpty() && !it.isLoading && it.products.isEmpty() }
+
+        val form = SessionSettingsState(null, products.sessionContext)
+        form.title.value = "Deterjen Cair"
+        form.subtitle.value = "DTC-5"
+        form.caption.value = category.id
+        FormSubmitAction(false, {}, form, { r: Any? -> products.handleIntent(CreateProduct(r as CreateProductRequest)) }).invoke()
+        val shown = s.await(products.state) { st -> !st.isSaving && st.products.any { it.sku == "DTC-5" } }.products.single()
+        assertEquals("Deterjen Cair", shown.name)
+        assertEquals(category.id, shown.categoryId)
+    }
+}
