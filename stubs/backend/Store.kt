@@ -159,7 +159,8 @@ internal class Query(params: Map<String, List<String>>) {
             "in" -> have in v.split(',')
             "like", "ilike", "contains" -> have?.contains(v.trim('%'), ignoreCase = true) == true
             "null", "is" -> (have == null) == (v != "false")
-            else -> have == v || (v == "null" && have == null)
+            // Equality ignores case, as the service-type status filter sends "Active" for "active".
+            else -> have.equals(v, ignoreCase = true) || (v == "null" && have == null)
         }
     }
 

@@ -46,6 +46,7 @@ import app.order.CreateCategory
 import app.order.CreateServiceAction
 import app.order.CreateType
 import app.order.DateRangeEnum
+import app.order.FilterIntent
 import app.order.LoadCategories
 import app.order.LoadServiceTypes
 import app.order.ProviderServiceState
@@ -131,13 +132,13 @@ internal fun CatalogForm(title: String, fields: List<CatalogField>, saving: Bool
     }
 }
 
-/** The typed values as a JSON body: numbers as numbers (left out when not a number), blank text left out. */
+/** The typed values as a JSON body: numbers as numbers (whole ones as integers; left out when not a number), blank text left out. */
 internal fun catalogJson(fields: List<CatalogField>, values: Map<String, String>, fixed: Map<String, Any> = emptyMap()): JsonObject =
     JsonObject(buildMap {
         fixed.forEach { (k, v) -> put(k, if (v is Number) JsonPrimitive(v) else if (v is Boolean) JsonPrimitive(v) else JsonPrimitive(v.toString())) }
         fields.forEach { f ->
             val v = values[f.key].orEmpty()
-            if (f.number) v.toDoubleOrNull()?.let { put(f.key, JsonPrimitive(it)) } else if (v.isNotBlank()) put(f.key, JsonPrimitive(v))
+            if (f.number) (v.toLongOrNull() ?: v.toDoubleOrNull())?.let { put(f.key, JsonPrimitive(it)) } else if (v.isNotBlank()) put(f.key, JsonPrimitive(v))
         }
     })
 
@@ -215,7 +216,7 @@ fun ServiceTypesArea(onBack: () -> Unit) {
     ListOrForm(list = { open ->
         var status by remember { mutableStateOf("") }
         CatalogList("Service Types", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(SearchQuery2(it)) }, onBack, { open("") },
-            filters = { CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; StatusFilterHandler(viewModel, 0)(it) } }) {
+            filters = { CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; StatusFilterHandler(viewModel, 0)(it); viewModel.handleIntent(FilterIntent.Refresh) } }) {
             items(state.serviceTypes, key = { it.id }) { t -> CatalogRow(t.name, "${t.code} · ${t.pricingModel} · ${t.status}", { open(t.id) }) }
         }
     }, form = { id, close ->
@@ -223,7 +224,7 @@ fun ServiceTypesArea(onBack: () -> Unit) {
         val fields = remember(t) {
             listOf(CatalogField("Nama", "name", t?.name.orEmpty()), CatalogField("Kode", "code", t?.code.orEmpty()),
                 CatalogField("Deskripsi", "description", t?.description.orEmpty()),
-                CatalogField("Model harga (per_kg, per_item, flat)", "pricing_model", t?.pricingModel?.toString() ?: "per_kg"),
+                CatalogField("Model harga (per_kg, per_item, per_piece, flat_rate)", "pricing_model", t?.pricingModel?.toString() ?: "per_kg"),
                 CatalogField("Status (active, inactive)", "status", t?.status?.toString() ?: "active"),
                 CatalogField("Proses minimal (jam)", "min_processing_hours", t?.minProcessingHours?.toString().orEmpty(), true),
                 CatalogField("Proses maksimal (jam)", "max_processing_hours", t?.maxProcessingHours?.toString().orEmpty(), true),

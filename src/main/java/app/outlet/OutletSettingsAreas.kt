@@ -78,15 +78,17 @@ fun BusinessHoursArea(onBack: () -> Unit) {
                 Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(d.dayName, Modifier.width(72.dp))
                     Switch(d.isOpen, { days[i] = d.copy(isOpen = it) })
+                    Text(if (d.isOpen) "Buka" else "Tutup", Modifier.padding(horizontal = 8.dp).weight(1f))
                     if (d.isOpen) {
-                        Text("24 jam", Modifier.padding(start = 8.dp))
+                        Text("24 jam", Modifier.padding(end = 8.dp))
                         Switch(d.is24Hours, { days[i] = d.copy(is24Hours = it) })
-                        if (!d.is24Hours) {
-                            OutlinedTextField(d.openTime, { days[i] = d.copy(openTime = it) }, singleLine = true, modifier = Modifier.width(96.dp).padding(start = 8.dp))
-                            OutlinedTextField(d.closeTime, { days[i] = d.copy(closeTime = it) }, singleLine = true, modifier = Modifier.width(96.dp).padding(start = 8.dp))
-                        }
-                    } else {
-                        Text("Tutup", Modifier.padding(start = 8.dp))
+                    }
+                }
+                if (d.isOpen && !d.is24Hours) {
+                    Row(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp)) {
+                        OutlinedTextField(d.openTime, { days[i] = d.copy(openTime = it) }, label = { Text("Buka") }, singleLine = true, modifier = Modifier.weight(1f))
+                        OutlinedTextField(d.closeTime, { days[i] = d.copy(closeTime = it) }, label = { Text("Tutup") }, singleLine = true,
+                            modifier = Modifier.weight(1f).padding(start = 8.dp))
                     }
                 }
             }
