@@ -46,6 +46,15 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
         "Item Menunggu" -> app.sync.PendingItemsArea(onBack = back)
         "Konflik Sinkronisasi" -> app.sync.ConflictArea(onBack = back)
         "Notification Settings" -> app.notification.settings.NotificationPreferencesArea(onBack = back)
+        "Outlet Info" -> app.outlet.OutletInfoArea(onBack = back)
+        "Business Hours" -> app.outlet.BusinessHoursArea(onBack = back)
+        "Services & Pricing" -> app.catalog.ServicesArea(onBack = back)
+        "Service Categories" -> app.catalog.ServiceCategoriesArea(onBack = back)
+        "Service Types" -> app.catalog.ServiceTypesArea(onBack = back)
+        "Add-ons" -> app.catalog.AddonsArea(onBack = back)
+        "Service Areas" -> app.catalog.ServiceAreasArea(onBack = back)
+        "Kategori Produk" -> app.category.ui.ProductCategoryArea(onBack = back)
+        "Produk" -> app.form.ProductArea(onBack = back)
         else -> {
             val content = remember(outlet, onManageOutlets) {
                 SettingsScreenContent(
