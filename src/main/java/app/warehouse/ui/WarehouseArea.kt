@@ -18,13 +18,9 @@ import app.api.CreateAddressRequest
 import app.api.CreateWarehouseRequest
 import app.api.UpdateAddressRequest
 import app.api.UpdateWarehouseRequest
-import app.auth4.SessionManager
-import app.laundry.LocationType
-import app.laundry.MainWarehouseType
-import app.model.Warehouse
+import app.navigation2.ModuleLambda
 import app.stock.AreaScreen
 import app.stock.FilterChips
-import app.stock.FormField
 import app.stock.InfoLine
 import app.stock.MoreButton
 import app.stock.RecordRow
@@ -32,7 +28,6 @@ import app.stock.SearchField
 import app.stock.StockArea
 import app.stock.qty
 import app.warehouse.ClickIntent
-import app.warehouse.CreateWarehouse
 import app.warehouse.DataIntent
 import app.warehouse.IntentDismiss
 import app.warehouse.IntentLoad
@@ -44,7 +39,8 @@ import org.koin.compose.koinInject
 
 /**
  * Settings' "Gudang" (J56): the warehouse list (search, type chips, paging) -> a warehouse's detail
- * (with its address; "Lihat Stok" opens its stock levels) -> the create/edit form, over the Koin
+ * (with its address; "Lihat Stok" opens its stock levels) -> the first-commit editor ([warehouseEditorScreen]; a new warehouse is saved through
+ * [ModuleLambda] mode 0), over the Koin
  * graph's [WarehouseViewModel].
  */
 @Composable
@@ -55,9 +51,14 @@ fun WarehouseArea(onBack: () -> Unit) {
     LaunchedEffect(Unit) { vm.handleIntent(IntentLoad) }
     val selected = state.selectedWarehouse
     when (screen) {
-        "form", "edit" -> WarehouseForm(if (screen == "edit") selected else null, state.selectedWarehouseAddress?.streetAddress, state.isSaving,
-            onBack = { screen = if (screen == "edit") "detail" else "list" },
-        ) { vm.handleIntent(it); screen = "list" }
+        "form", "edit" -> warehouseEditorScreen(
+            existingWarehouse = if (screen == "edit") selected else null,
+            existingAddress = if (screen == "edit") state.selectedWarehouseAddress else null,
+            isEdit = state.isSaving,
+            onBackClick = { screen = if (screen == "edit") "detail" else "list" },
+            onCreate = { request, address -> ModuleLambda(vm, 0)(request, address); screen = "list" },
+            onUpdate = { request, address -> vm.handleIntent(UpdateWarehouse(selected!!.id, request.toUpdate(), address?.toUpdate())); screen = "detail" },
+        )
         "stock" -> StockArea(onBack = { screen = "detail" }, warehouseId = selected?.id)
         "detail" -> AreaScreen("Detail Gudang", onBack = { screen = "list" }, loading = state.isDetailLoading, error = state.error) {
             if (selected != null) {
@@ -91,54 +92,16 @@ fun WarehouseArea(onBack: () -> Unit) {
     }
 }
 
-/** The warehouse form: a new warehouse when [existing] is null, else its edit; sends the view model's create or update intent. */
-@Composable
-private fun WarehouseForm(existing: Warehouse?, street: String?, saving: Boolean, onBack: () -> Unit, onSave: (app.warehouse.IntentBase) -> Unit) {
-    val session: SessionManager = koinInject()
-    val code = remember { mutableStateOf(existing?.code ?: "") }
-    val name = remember { mutableStateOf(existing?.name ?: "") }
-    var type by remember { mutableStateOf<LocationType>(existing?.warehouseType ?: MainWarehouseType.INSTANCE) }
-    val description = remember { mutableStateOf(existing?.description ?: "") }
-    val address = remember { mutableStateOf(street ?: "") }
-    val contactName = remember { mutableStateOf(existing?.contactName ?: "") }
-    val contactPhone = remember { mutableStateOf(existing?.contactPhone ?: "") }
-    val capacity = remember { mutableStateOf(existing?.totalCapacity?.let { qty(it) } ?: "") }
-    val unit = remember { mutableStateOf(existing?.capacityUnit ?: "") }
-    val notes = remember { mutableStateOf(existing?.notes ?: "") }
-    AreaScreen(if (existing == null) "Buat Gudang" else "Edit Gudang", onBack, saving) {
-        FormField("Kode", code)
-        FormField("Nama", name)
-        FilterChips(WarehouseLabels.warehouseTypes, type, WarehouseLabels::typeLabel, all = false) { if (it != null) type = it }
-        FormField("Deskripsi", description)
-        FormField("Alamat", address)
-        FormField("Nama Kontak", contactName)
-        FormField("Telepon Kontak", contactPhone)
-        FormField("Kapasitas", capacity, number = true)
-        FormField("Satuan Kapasitas", unit)
-        FormField("Catatan", notes)
-        Button(enabled = !saving && code.value.isNotBlank() && name.value.isNotBlank(), onClick = {
-            val street2 = address.value.ifBlank { null }
-            onSave(
-                if (existing == null) CreateWarehouse(
-                    CreateWarehouseRequest(
-                        providerId = session.getProviderId() ?: "", code = code.value, name = name.value,
-                        description = description.value.ifBlank { null }, warehouseType = type.toString(), isMain = type is MainWarehouseType,
-                        contactName = contactName.value.ifBlank { null }, contactPhone = contactPhone.value.ifBlank { null },
-                        totalCapacity = capacity.value.toDoubleOrNull(), capacityUnit = unit.value.ifBlank { null },
-                        allowReceipt = true, allowIssue = true, allowTransferIn = true, allowTransferOut = true, allowAdjustment = true,
-                        status = "active", notes = notes.value.ifBlank { null },
-                    ),
-                    street2?.let { CreateAddressRequest(it, label = "Gudang") },
-                ) else UpdateWarehouse(
-                    existing.id,
-                    UpdateWarehouseRequest(
-                        code = code.value, name = name.value, description = description.value.ifBlank { null }, warehouseType = type.toString(),
-                        contactName = contactName.value.ifBlank { null }, contactPhone = contactPhone.value.ifBlank { null },
-                        totalCapacity = capacity.value.toDoubleOrNull(), capacityUnit = unit.value.ifBlank { null }, notes = notes.value.ifBlank { null },
-                    ),
-                    street2?.let { UpdateAddressRequest(streetAddress = it) },
-                )
-            )
-        }) { Text("Simpan") }
-    }
-}
+/** The editor's create request as the update of an existing warehouse (its provider, main flag and status stay). */
+private fun CreateWarehouseRequest.toUpdate() = UpdateWarehouseRequest(
+    code = code, name = name, description = description, warehouseType = warehouseType, contactName = contactName,
+    contactPhone = contactPhone, contactEmail = contactEmail, totalCapacity = totalCapacity, capacityUnit = capacityUnit,
+    allowReceipt = allowReceipt, allowIssue = allowIssue, allowTransferIn = allowTransferIn, allowTransferOut = allowTransferOut,
+    allowAdjustment = allowAdjustment, notes = notes,
+)
+
+/** The editor's address request as the update of the warehouse's address. */
+private fun CreateAddressRequest.toUpdate() = UpdateAddressRequest(
+    streetAddress = street_address, streetAddress2 = street_address_2, postalCode = postal_code, label = label,
+    countryId = country_id, provinceId = province_id, cityId = city_id, addressNotes = address_notes,
+)

@@ -43,10 +43,13 @@ import app.auth4.SessionManager
 import app.common.model.DropdownItem
 import app.compose.material.ButtonComposables
 import app.compose.material.PrimaryButton
+import app.compose.material.topBar
 import app.compose.theme.AccentColor
 import app.compose.theme.BackgroundColor
 import app.model.Address
-import app.finance.Warehouse
+import app.api.CreateAddressRequest
+import app.api.CreateWarehouseRequest
+import app.model.Warehouse
 import app.laundry.LocationType
 import app.laundry.MainWarehouseType
 import app.outlet.CapacityFormContent
@@ -68,10 +71,10 @@ fun warehouseEditorScreen(
     existingAddress: Address?,
     isEdit: Boolean,
     onBackClick: () -> Unit,
-    onCreate: (Warehouse, Address?) -> Unit,
-    onUpdate: (Warehouse, Address?) -> Unit
+    onCreate: (CreateWarehouseRequest, CreateAddressRequest?) -> Unit,
+    onUpdate: (CreateWarehouseRequest, CreateAddressRequest?) -> Unit
 ) {
-    // companyId is read inside the save lambda, so the session value at the moment of saving is
+    // The provider id is read inside the save lambda, so the session value at the moment of saving is
     // used, not the value at first composition.
     val sessionManager = koinInject<SessionManager>()
     val scrollState = rememberScrollState()
@@ -82,7 +85,7 @@ fun warehouseEditorScreen(
     // Every field below is keyed on existingWarehouse, so passing a different warehouse discards
     // unsaved edits and reseeds the form. A new warehouse starts as MainWarehouseType.
     var warehouseType by remember(existingWarehouse) {
-        mutableStateOf<LocationType>(existingWarehouse?.warehouseType ?: MainWarehouseType)
+        mutableStateOf<LocationType>(existingWarehouse?.warehouseType ?: MainWarehouseType.INSTANCE)
     }
     var code by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.code ?: "") }
     var name by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.name ?: "") }
@@ -102,7 +105,7 @@ fun warehouseEditorScreen(
     var allowIssue by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowIssue ?: true) }
     var allowTransferIn by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowTransferIn ?: true) }
     var allowTransferOut by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowTransferOut ?: true) }
-    var allowAdjust by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowAdjust ?: true) }
+    var allowAdjust by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowAdjustment ?: true) }
     var notes by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.notes ?: "") }
 
     // Address state
@@ -138,11 +141,13 @@ fun warehouseEditorScreen(
                 isValid = isFormValid,
                 hasChanges = isExisting,
                 onSave = {
-                    val warehouse = Warehouse(
+                    val warehouse = CreateWarehouseRequest(
+                        providerId = sessionManager.getProviderId() ?: "",
                         code = code,
                         name = name,
                         description = description.ifBlank { null },
-                        warehouseType = warehouseType,
+                        warehouseType = warehouseType.toString(),
+                        isMain = warehouseType is MainWarehouseType,
                         contactName = contactName.ifBlank { null },
                         contactPhone = contactPhone.ifBlank { null },
                         contactEmail = contactEmail.ifBlank { null },
@@ -152,20 +157,20 @@ fun warehouseEditorScreen(
                         allowIssue = allowIssue,
                         allowTransferIn = allowTransferIn,
                         allowTransferOut = allowTransferOut,
-                        allowAdjust = allowAdjust,
+                        allowAdjustment = allowAdjust,
+                        status = "active",
                         notes = notes.ifBlank { null },
-                        companyId = sessionManager.companyId,
                     )
-                    val address = Address(
-                        entityType = "warehouse",
-                        entityId = "",
-                        streetAddress = addressStreet,
-                        streetAddress2 = addressStreet2.ifBlank { null },
-                        postalCode = addressPostalCode.ifBlank { "" },
-                        countryId = form.selectedCountryId,
-                        stateId = form.selectedStateId,
-                        cityId = form.selectedCityId,
-                        addressNotes = addressNotes.ifBlank { null },
+                    // The address request names the fields in wire form; the form's country,
+                    // province and city are its first three picked items (as ScreenContent6 sets them).
+                    val address = CreateAddressRequest(
+                        street_address = addressStreet,
+                        street_address_2 = addressStreet2.ifBlank { null },
+                        postal_code = addressPostalCode.ifBlank { "" },
+                        country_id = form.selectedItem?.id,
+                        province_id = form.pendingItem?.id,
+                        city_id = form.focusedItem?.id,
+                        address_notes = addressNotes.ifBlank { null },
                         label = addressLabel,
                     )
                     if (isExisting) {

@@ -1,0 +1,67 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import app.api.AuthenticatedMediaApi
+import app.api.CityApi
+import app.api.ProvinceClient
+import app.common.model.DropdownItem
+import app.outlet.SelectionState
+import app.receipt.textField
+import app.result.Success
+import app.warehouse.ui.InitialAddressLocation
+import org.koin.compose.koinInject
+
+/** A contact's name, phone and e-mail, as the warehouse editor's "Kontak" section draws them. */
+@Composable
+fun ContactFormContent(name: String, onNameChange: (String) -> Unit, phone: String, onPhoneChange: (String) -> Unit, email: String, onEmailChange: (String) -> Unit) {
+    textField(value = name, onValueChange = onNameChange, modifier = Modifier.fillMaxWidth(), label = "Nama Kontak")
+    textField(value = phone, onValueChange = onPhoneChange, modifier = Modifier.fillMaxWidth(), label = "Telepon",
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
+    textField(value = email, onValueChange = onEmailChange, modifier = Modifier.fillMaxWidth(), label = "Email",
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+}
+
+/**
+ * The address form's region state: the countries, then the provinces of the picked country and the
+ * cities of the picked province (each list's loading flag set while it loads, as ScreenContent6 reads
+ * them), with [initial]'s country, province and city picked once their lists arrive.
+ */
+@Composable
+fun rememberSelectionState(initial: InitialAddressLocation?): SelectionState {
+    val form = remember(initial) { SelectionState() }
+    val countries: AuthenticatedMediaApi = koinInject()
+    val provinces: ProvinceClient = koinInject()
+    val cities: CityApi = koinInject()
+    LaunchedEffect(form) {
+        form.isReady = true
+        form.hours = (countries.fetchPage(1, 500, "name", false) as? Success)?.value?.data.orEmpty().map { DropdownItem(it.id, it.name) }
+        form.isReady = false
+        form.hours.firstOrNull { it.id == initial?.countryId }?.let { form.selectItem(it) }
+        snapshotFlow { form.selectedItem?.id }.collect { country ->
+            if (country == null) return@collect
+            form.isSaving = true
+            form.dayFilters = (provinces.fetchPage(1, 500, "name", false) as? Success)?.value?.data.orEmpty()
+                .filter { it.countryId == country }.map { DropdownItem(it.id, it.name) }
+            form.isSaving = false
+            form.dayFilters.firstOrNull { it.id == initial?.provinceId }?.let { if (form.pendingItem == null) form.queueItem(it) }
+        }
+    }
+    LaunchedEffect(form) {
+        snapshotFlow { form.pendingItem?.id }.collect { province ->
+            if (province == null) return@collect
+            form.isOpen = true
+            form.timeSlots = (cities.fetchPage(1, 500, "name", false) as? Success)?.value?.data.orEmpty()
+                .filter { it.provinceId == province }.map { DropdownItem(it.id, it.name) }
+            form.isOpen = false
+            form.timeSlots.firstOrNull { it.id == initial?.cityId }?.let { if (form.focusedItem == null) form.focusItem(it) }
+        }
+    }
+    return form
+}
