@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("CheckoutScreenKt")
 
 package app.checkout.ui
