@@ -78,7 +78,7 @@ internal object Domain {
             if (name.isEmpty() || phone.isEmpty()) throw ApiFail(400, "Nama dan nomor telepon wajib diisi", "validation")
             if (visible(t.all(), user).any { it.s("phone") == phone }) throw ApiFail(409, "Nomor telepon sudah terdaftar", "validation")
             val rec = t.insert(JsonObject(body + obj("status" to (body.s("status") ?: "active"))))
-            if (body.s("enrollLoyalty") == "true") Db["customer_loyalty_accounts"].insert(obj("customerId" to rec.s("id"), "providerId" to rec.s("providerId")))
+            if (body.s("enrollLoyalty") == "true" || body.s("isLoyal") == "true") Db["customer_loyalty_accounts"].insert(obj("customerId" to rec.s("id"), "providerId" to rec.s("providerId")))
             rec
         }
         "order_items" -> t.insert(itemTotals(body)).also { recalcOrder(it.s("orderId")) }

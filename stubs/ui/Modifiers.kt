@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** The empty modifier (Modifier.Companion) as the callers name it: INSTANCE, instance, companion, a, Modifier. */
-class ModifierCompanion private constructor() : Modifier by Modifier {
+class ModifierCompanion private constructor() : Modifier by androidx.compose.ui.Modifier {
     override fun toString() = "Modifier"
 
     companion object {

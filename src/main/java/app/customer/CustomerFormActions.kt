@@ -40,7 +40,8 @@ internal suspend fun CustomerFormViewModel.save(form: CustomerFormState) {
     } else {
         customerApi.createCustomer(CreateCustomerRequest(
             name = form.name.trim(), phone = form.phone.trim(), providerId = sessionContext.getProviderId(),
-            status = form.status, isVip = form.isVip, isFlagged = form.isFlagged, isBlacklisted = form.isBlacklisted,
+            status = form.status, isVip = form.isVip, isLoyal = form.enrollLoyalty, isFlagged = form.isFlagged,
+            isBlacklisted = form.isBlacklisted,
         ))
     }
     when (result) {

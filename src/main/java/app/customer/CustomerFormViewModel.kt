@@ -67,4 +67,22 @@ class CustomerFormViewModel(
             }
         }
     }
+
+    // ── The form's field callbacks (CustomerFormContent) ─────────────────────
+    fun onNameChange(value: String) = handleIntent(UpdateNameIntent(value))
+    fun onPhoneChange(value: String) = handleIntent(UpdatePhone(value))
+    fun onEmailChange(value: String) = handleIntent(UpdateEmailIntent(value))
+    fun onStatusChange(value: String) = handleIntent(UpdateStatus(value))
+    fun onIsVipChange(value: Boolean) = handleIntent(UpdateVip(value))
+    fun onIsFlaggedChange(value: Boolean) = handleIntent(UpdateFlagged(value))
+    fun onFlagReasonChange(value: String) = handleIntent(UpdateFlagReasonIntent(value))
+    fun onIsBlacklistedChange(value: Boolean) = handleIntent(UpdateBlacklisted(value))
+    fun onBlacklistReasonChange(value: String) = handleIntent(UpdateBlacklistReason(value))
+    fun onEnrollLoyaltyChange(value: Boolean) = handleIntent(UpdateEnrollLoyalty(value))
+    fun onAddressLabelChange(value: String) = handleIntent(UpdateAddressLabel(value))
+    fun onStreetChange(value: String) = handleIntent(UpdateStreetAddressProfile(value))
+    fun onCityChange(value: String) = handleIntent(UpdateCityIntent(value))
+    fun onPrefFragranceChange(value: String) = handleIntent(UpdatePrefFragrance(value))
+    fun onPrefDetergentChange(value: String) = handleIntent(UpdatePrefDetergent(value))
+    fun onPrefNotesChange(value: String) = handleIntent(UpdatePrefNotes(value))
 }

@@ -58,6 +58,18 @@ class CustomerJobsTest {
         assertEquals("Sering telat bayar", field("/customers/$id", "flag_reason"))
     }
 
+    /** J34: a new customer left enrolled in the loyalty programme (the form's default) gets a Bronze loyalty account. */
+    @Test fun newCustomerEnrolsInLoyalty() {
+        val vm = s.get<CustomerFormViewModel>()
+        vm.onNameChange("Wati")
+        vm.onPhoneChange("0818")
+        vm.handleIntent(Save)
+        s.await(vm.state) { !it.isSubmitting }
+        val id = s.call("GET", "/customers?search=Wati").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
+        val account = s.call("GET", "/customer_loyalty_accounts?customer_id=$id").jsonArray.single().jsonObject
+        assertEquals("bronze", account["current_tier"]?.jsonPrimitive?.content)
+    }
+
     /** J37: an address added through the wizard is stored for the customer and listed; deleting removes it. */
     @Test fun addAndDeleteAddress() {
         val id = customer("Tono", "0816")

@@ -264,8 +264,9 @@ fun CustomerFilterScreen(
     onApply: () -> Unit,
     onReset: () -> Unit,
     modifier: Modifier = Modifier,
+    // The list's view model, so that the search and filters set here narrow the list it shows.
+    viewModel: CustomerCrmViewModel = koinInject(),
 ) {
-    val viewModel: CustomerCrmViewModel = koinInject()
     val uiState = viewModel.uiState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     val searchText = remember { mutableStateOf("") }

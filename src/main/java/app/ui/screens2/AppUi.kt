@@ -118,8 +118,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { selectTab(BottomTab.Outlets) })
                     drawerArea != null -> AreaName(drawerArea!!.label)
                     currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome)
-                    currentTab == BottomTab.Customers ->
-                        CustomerFilterScreen(onBack = toHome, onTierSelected = {}, onApply = {}, onReset = {})
+                    currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
                     currentTab == BottomTab.Outlets -> app.outlet.OutletsArea()
                     currentTab == BottomTab.Home -> app.dashboard.HomeDashboard(
                         component.role == app.staff2.UserRole.OPERATOR, { selectTab(BottomTab.Orders) }, { selectTab(BottomTab.Orders) })
