@@ -15,26 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
-import app.model.ProviderServiceTemplate
-import app.onboarding2.ServiceTemplateStore
-import kotlinx.coroutines.launch
-import org.koin.mp.KoinPlatform
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -135,106 +116,5 @@ fun showPersonalInfoForm(modifier: Modifier = Modifier) {
             modifier = Modifier.fillMaxWidth(), label = "Description", singleLine = false, minLines = 3,
         )
         Spacer(Modifier.height(24.dp))
-    }
-}
-
-/**
- * The services step: the provider's service templates to pick from (ServiceTemplateStore), each
- * ticked one going into the form's service selection; a tapped name opens ServiceEditSheet to set
- * the outlet's own name and tier prices for it (its reset button drops them again).
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ServiceListScreen(modifier: Modifier = Modifier) {
-    val component = iconLocal.current
-    val selection = textLocal.current.services
-    val scope = rememberCoroutineScope()
-    val store = remember {
-        val koin = KoinPlatform.getKoin()
-        ServiceTemplateStore(scope, koin.get(), koin.get(), koin.get())
-    }
-    LaunchedEffect(store) {
-        if (!store.initialized) {
-            store.initialized = true
-            store.loadServices()
-        }
-    }
-    var editing by remember { mutableStateOf<ProviderServiceTemplate?>(null) }
-
-    Column(modifier = modifier.fillMaxSize().padding(horizontal = 24.dp)) {
-        Spacer(Modifier.height(24.dp))
-        Text(
-            text = "Services",
-            color = MaterialTheme.colorScheme.onSurface,
-            style = TextStyles.textStyle1.copy(fontSize = 24.sp, fontWeight = FontWeight.Bold),
-        )
-        Text(
-            text = "${selection.selectedServiceIds.size} services selected",
-            color = AppColors.TextSecondary,
-            style = MaterialTheme.typography.bodySmall,
-        )
-        Spacer(Modifier.height(12.dp))
-        val error = store.errorMessage.value
-        when {
-            store.loading.value -> CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
-            error != null -> {
-                Text(text = error, color = MaterialTheme.colorScheme.error)
-                TextButton(onClick = { scope.launch { store.loadServices() } }) { Text("Retry") }
-            }
-            else -> LazyColumn {
-                items(store.getVisibleServices(), key = { it.id }) { template ->
-                    val id = template.id
-                    val toggle = { component.updateForm { it.copy(services = it.services.toggleService(id, template.name)) } }
-                    Row(
-                        modifier = Modifier.fillMaxWidth().clickable(onClick = toggle).padding(vertical = 4.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Checkbox(checked = id in selection.selectedServiceIds, onCheckedChange = { toggle() })
-                        Column(modifier = Modifier.weight(1f).clickable { editing = template }) {
-                            Text(text = selection.getServiceName(id, template.name), style = MaterialTheme.typography.bodyLarge)
-                            Text(
-                                text = selection.getServicePrice(id, "regular", formatRupiahOrNull(template.basePrice.toLong().toString()) ?: ""),
-                                color = AppColors.TextSecondary,
-                                style = MaterialTheme.typography.bodySmall,
-                            )
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    val template = editing
-    if (template != null) {
-        val id = template.id
-        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        val regular = formatRupiahOrNull(template.basePrice.toLong().toString()) ?: ""
-        ServiceEditSheet(
-            categoryLabel = template.category?.name ?: "",
-            serviceTypeName = template.serviceType?.name ?: "",
-            currentName = selection.getServiceName(id, template.name),
-            currentPriceRegular = selection.getServicePrice(id, "regular", regular),
-            currentPriceExpress = selection.getServicePrice(id, "express", ""),
-            currentPriceKilat = selection.getServicePrice(id, "kilat", ""),
-            currentPriceSihir = selection.getServicePrice(id, "sihir", ""),
-            sheetState = sheetState,
-            onDismiss = { editing = null },
-            onRemove = {
-                // Resetting drops the outlet's own name and prices, so the template's show again.
-                component.updateForm { it.copy(services = it.services.withCustomService(id, null, null, null, null, null)) }
-                editing = null
-            },
-            onSave = { name, priceRegular, priceExpress, priceKilat, priceSihir ->
-                component.updateForm {
-                    it.copy(
-                        services = it.services.withCustomService(
-                            id, name.ifBlank { null }, formatRupiahOrNull(priceRegular), formatRupiahOrNull(priceExpress),
-                            formatRupiahOrNull(priceKilat), formatRupiahOrNull(priceSihir),
-                        ),
-                    )
-                }
-                editing = null
-            },
-        )
     }
 }

@@ -33,7 +33,7 @@ import app.common.model.*
 import app.compose.theme.AppColors as AccentPalette
 import app.form3.OutletForm
 import app.navigation2.OutletReadyContent
-import app.navigation2.ServiceListScreen
+import app.navigation2.ServicesStep as ServiceListScreen
 import app.navigation2.ReviewDetails as reviewDetails
 import app.navigation2.showOnboardingScreen
 import app.navigation2.showPersonalInfoForm
