@@ -14,6 +14,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Scaffold
@@ -25,6 +27,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -118,6 +121,7 @@ fun CustomersArea(onBack: () -> Unit) {
     when (val p = page) {
         CustomerPage.List -> CustomerList(
             listViewModel,
+            onBack = onBack,
             onFilter = { page = CustomerPage.Filter },
             onSegments = { page = CustomerPage.Segments },
             onAdd = { page = CustomerPage.Form(null, CustomerPage.List) },
@@ -145,19 +149,28 @@ fun CustomersArea(onBack: () -> Unit) {
     }
 }
 
-/** A bar with "Kembali", the page's title and its actions. */
+/** A bar with the back button, the page's title and its actions, drawn by the screens' slots. */
 @Composable
-internal fun CustomerTopBar(title: String, onBack: (() -> Unit)?, actions: @Composable () -> Unit = {}) {
+internal fun CustomerTopBar(title: CustomerScreenLambdas, back: CustomerScreenLambdas, onBack: () -> Unit, actions: @Composable () -> Unit = {}) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        if (onBack != null) TextButton(onClick = onBack) { Text("Kembali") }
-        Text(title, Modifier.weight(1f).padding(horizontal = 8.dp), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+        IconButton(onClick = onBack) { CustomerSlot(back) }
+        Row(Modifier.weight(1f).padding(horizontal = 8.dp)) {
+            ProvideTextStyle(MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)) { CustomerSlot(title) }
+        }
         actions()
     }
+}
+
+/** One of the customer screens' slot lambdas (a title, an icon), drawn with this composer. */
+@Composable
+internal fun CustomerSlot(slot: CustomerScreenLambdas) {
+    slot.invoke(u0.q_2.wrap(currentComposer), 0)
 }
 
 @Composable
 private fun CustomerList(
     viewModel: CustomerCrmViewModel,
+    onBack: () -> Unit,
     onFilter: () -> Unit,
     onSegments: () -> Unit,
     onAdd: () -> Unit,
@@ -169,9 +182,9 @@ private fun CustomerList(
     LaunchedEffect(viewModel) { viewModel.messages.collect { snackbar.showSnackbar(it) } }
     Scaffold(
         topBar = {
-            CustomerTopBar("", null) {
-                TextButton(onClick = onFilter) { Text("Cari & Filter") }
-                TextButton(onClick = onSegments) { Text("Segmen") }
+            CustomerTopBar(CustomerScreenLambdas.customerTitleLambda, CustomerScreenLambdas.listBackLambda, onBack) {
+                IconButton(onClick = onFilter) { CustomerSlot(CustomerScreenLambdas.emptyListLambda) }
+                IconButton(onClick = onSegments) { CustomerSlot(CustomerScreenLambdas.segmentLambda) }
                 Button(onClick = onAdd) { Text("Tambah") }
             }
         },
@@ -216,7 +229,7 @@ private fun SegmentDashboard(onBack: () -> Unit, onSegment: (String?) -> Unit) {
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.handleIntent(ItemContentLambda.Appl2) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        CustomerTopBar("Segmen Pelanggan", onBack)
+        CustomerTopBar(CustomerScreenLambdas.segmentTitleLambda, CustomerScreenLambdas.segmentBackLambda, onBack)
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
                 CountItem(state.totalCustomers, "Total")
@@ -278,7 +291,11 @@ private fun CustomerProfile(id: String, onBack: () -> Unit, onEdit: () -> Unit, 
         }
     }
     Scaffold(
-        topBar = { CustomerTopBar("Profil Pelanggan", onBack) { TextButton(onClick = onEdit) { Text("Ubah") } } },
+        topBar = {
+            CustomerTopBar(CustomerScreenLambdas.customerDetailLambda, CustomerScreenLambdas.customerDetailBackLambda, onBack) {
+                IconButton(onClick = onEdit) { CustomerSlot(CustomerScreenLambdas.editCustomerButtonLambda) }
+            }
+        },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
         val customer = state.customer
@@ -387,11 +404,13 @@ private fun CustomerForm(id: String?, onDone: () -> Unit) {
             }
         }
     }
+    val saveButton: @Composable () -> Unit = {
+        Button(onClick = { viewModel.handleIntent(Save) }, enabled = !state.value.isSubmitting) { Text("Simpan") }
+    }
     Scaffold(
         topBar = {
-            CustomerTopBar(if (id == null) "Tambah Pelanggan" else "Ubah Pelanggan", onDone) {
-                Button(onClick = { viewModel.handleIntent(Save) }, enabled = !state.value.isSubmitting) { Text("Simpan") }
-            }
+            if (id == null) CustomerTopBar(CustomerScreenLambdas.newCustomerLambda, CustomerScreenLambdas.newCustomerBackLambda, onDone, saveButton)
+            else CustomerTopBar(CustomerScreenLambdas.editCustomerLambda, CustomerScreenLambdas.editCustomerBackLambda, onDone, saveButton)
         },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
@@ -421,10 +440,10 @@ private fun CustomerAddresses(id: String, onBack: () -> Unit) {
     }
     Scaffold(
         topBar = {
-            if (state.showForm) CustomerTopBar("Alamat", { viewModel.handleIntent(CloseWizard) }) {
+            if (state.showForm) CustomerTopBar(CustomerScreenLambdas.addressTitleLambda, CustomerScreenLambdas.deleteBackLambda, { viewModel.handleIntent(CloseWizard) }) {
                 Button(onClick = { viewModel.handleIntent(SubmitAddress) }, enabled = !state.isSaving) { Text("Simpan") }
-            } else CustomerTopBar("Alamat", onBack) {
-                Button(onClick = { viewModel.handleIntent(InitAddWizard) }) { Text("Tambah Alamat") }
+            } else CustomerTopBar(CustomerScreenLambdas.addressTitleLambda, CustomerScreenLambdas.addressBackLambda, onBack) {
+                IconButton(onClick = { viewModel.handleIntent(InitAddWizard) }) { CustomerSlot(CustomerScreenLambdas.addAddressLambda) }
             }
         },
         snackbarHost = { SnackbarHost(snackbar) },
@@ -443,8 +462,8 @@ private fun CustomerAddresses(id: String, onBack: () -> Unit) {
                             Text(address.streetAddress, style = MaterialTheme.typography.bodySmall)
                             address.recipientName?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                         }
-                        TextButton(onClick = { viewModel.handleIntent(OpenEditAddress(address)) }) { Text("Ubah") }
-                        TextButton(onClick = { viewModel.handleIntent(DeleteAddress(address.id)) }) { Text("Hapus") }
+                        IconButton(onClick = { viewModel.handleIntent(OpenEditAddress(address)) }) { CustomerSlot(CustomerScreenLambdas.editAddressLambda) }
+                        IconButton(onClick = { viewModel.handleIntent(DeleteAddress(address.id)) }) { CustomerSlot(CustomerScreenLambdas.deleteAddressLambda) }
                     }
                     HorizontalDivider()
                 }
