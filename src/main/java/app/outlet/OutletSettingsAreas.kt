@@ -1,5 +1,6 @@
 package app.outlet
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,27 +21,78 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.api.OperatingHoursDto
+import app.api.OutletInfoDto
+import app.common.model.DropdownItem
+import kotlinx.serialization.json.JsonObject
 import app.auth4.SessionManager
 import app.catalog.CatalogTopBar
 import app.order.OutletViewModel
 import app.order.SaveOperatingHours
+import app.order.SaveOutlet
 import org.koin.compose.koinInject
 
-/** Settings › Outlet Info (J40/J41): the active outlet's detail, as the Outlets tab shows a tapped outlet. */
+/**
+ * Settings › Outlet Info (J40/J41): the active outlet's detail, as the Outlets tab shows a tapped
+ * outlet; Ubah Outlet opens its form, whose save sends the changed fields ([OutletUpdateBuilder])
+ * as SaveOutlet, and the detail reads the outlet again.
+ */
 @Composable
 fun OutletInfoArea(onBack: () -> Unit) {
     val session: SessionManager = koinInject()
     val outlet by session.activeOutlet.collectAsState()
+    val viewModel: OutletViewModel = koinInject()
+    val state by viewModel.state.collectAsState()
+    var editing by remember { mutableStateOf(false) }
     val id = outlet?.id
+    val info = state.outletInfo
     if (id == null) {
         Column { CatalogTopBar("Outlet Info", onBack); Text("-", Modifier.padding(16.dp)) }
+    } else if (editing && info != null) {
+        OutletEditForm(info, state.isSaving, { editing = false }) { viewModel.handleIntent(SaveOutlet(id, it)); editing = false }
     } else {
-        OutletDetailArea(id, onBack)
+        Column(Modifier.fillMaxSize()) {
+            Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel) }
+            if (info != null) Button(onClick = { editing = true }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Ubah Outlet") }
+        }
+    }
+}
+
+/** The outlet's editable fields, seeded from [info]; the type, status and regions stay as they are. */
+@Composable
+private fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> Unit, onSave: (JsonObject) -> Unit) {
+    val texts = remember(info) {
+        listOf("Nama Outlet" to info.name, "Alamat" to info.addressLine, "Kode Pos" to info.postalCode.orEmpty(), "Nama Manajer" to info.managerName.orEmpty(),
+            "Telepon Manajer" to info.managerPhone.orEmpty(), "Kapasitas Harian (kg)" to (info.dailyCapacityKg?.toString() ?: ""),
+            "Maks. Pesanan Bersamaan" to (info.maxConcurrentOrders?.toString() ?: "")).map { (label, value) -> label to mutableStateOf(value) }
+    }
+    val flags = remember(info) { listOf("Terima Pickup" to info.acceptsPickup, "Terima Delivery" to info.acceptsDelivery, "Terima Walk-in" to info.acceptsWalkin).map { (l, v) -> l to mutableStateOf(v) } }
+    val regions = remember(info) {
+        SelectionState().apply {
+            selectedItem = info.countryId?.let { DropdownItem(it, it) }; pendingItem = info.provinceId?.let { DropdownItem(it, it) }
+            focusedItem = info.cityId?.let { DropdownItem(it, it) }; editingItem = info.districtId?.let { DropdownItem(it, it) }
+            previewItem = info.subdistrictId?.let { DropdownItem(it, it) }
+        }
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        CatalogTopBar("Ubah Outlet", onBack)
+        texts.forEach { (label, value) ->
+            OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+        }
+        flags.forEach { (label, value) ->
+            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) { Text(label, Modifier.weight(1f)); Switch(value.value, { value.value = it }) }
+        }
+        val t = texts.map { it.second.value }
+        Button(onClick = {
+            OutletUpdateBuilder(onSave, t[0], info, DropdownItem(info.outletType, info.outletType), DropdownItem(info.status, info.status), t[1], t[2], t[3], t[4], t[5], t[6],
+                flags[0].second.value, flags[1].second.value, flags[2].second.value, regions)()
+        }, enabled = !saving && t[0].isNotBlank(), modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Simpan") }
     }
 }
 

@@ -95,8 +95,7 @@ private fun OutletListArea(onOpen: (String) -> Unit) {
 }
 
 @Composable
-internal fun OutletDetailArea(outletId: String, onBack: () -> Unit) {
-    val viewModel: OutletViewModel = koinInject()
+internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: OutletViewModel = koinInject()) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     LaunchedEffect(outletId) { IntentLauncherAction(3, outletId, viewModel).invoke(this) }
