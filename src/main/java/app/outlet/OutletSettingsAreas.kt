@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -27,12 +28,18 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.api.CalendarEventDto
+import app.api.CreateCalendarEventRequest
 import app.api.OperatingHoursDto
+import app.ui.screens.CalendarLambda
+import java.time.LocalDate
 import app.api.OutletInfoDto
 import app.common.model.DropdownItem
 import kotlinx.serialization.json.JsonObject
 import app.auth4.SessionManager
 import app.catalog.CatalogTopBar
+import app.order.CreateCalendarEvent
+import app.order.DeleteCalendarEvent
 import app.order.OutletViewModel
 import app.order.SaveOperatingHours
 import app.order.SaveOutlet
@@ -50,17 +57,68 @@ fun OutletInfoArea(onBack: () -> Unit) {
     val viewModel: OutletViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     var editing by remember { mutableStateOf(false) }
+    var calendar by remember { mutableStateOf(false) }
     val id = outlet?.id
     val info = state.outletInfo
     if (id == null) {
         Column { CatalogTopBar("Outlet Info", onBack); Text("-", Modifier.padding(16.dp)) }
     } else if (editing && info != null) {
         OutletEditForm(info, state.isSaving, { editing = false }) { viewModel.handleIntent(SaveOutlet(id, it)); editing = false }
+    } else if (calendar) {
+        OutletCalendar(id, viewModel) { calendar = false }
     } else {
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel) }
-            if (info != null) Button(onClick = { editing = true }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Ubah Outlet") }
+            if (info != null) Row(Modifier.padding(16.dp)) {
+                Button(onClick = { editing = true }, modifier = Modifier.weight(1f)) { Text("Ubah Outlet") }
+                Button(onClick = { calendar = true }, modifier = Modifier.weight(1f).padding(start = 8.dp)) { Text("Kalender") }
+            }
         }
+    }
+}
+
+/**
+ * The outlet's calendar (J43): this month's grid ([CalendarLambda]) with the days of its events
+ * marked, the events with Hapus Jadwal, and a form that adds a holiday or closure.
+ */
+@Composable
+private fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    val events = state.calendarEvents.filterIsInstance<CalendarEventDto>()
+    val month = remember { LocalDate.now().withDayOfMonth(1) }
+    val marked = MaterialTheme.colorScheme.error
+    val days = events.flatMap { e ->
+        val from = e.date?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: return@flatMap emptyList()
+        val to = e.dateEnd?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: from
+        generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.filter { it.month == month.month && it.year == month.year }.map { it.dayOfMonth }.toList()
+    }.associateWith { marked }
+    val title = remember { mutableStateOf("") }
+    val date = remember { mutableStateOf(LocalDate.now().toString()) }
+    val dateEnd = remember { mutableStateOf("") }
+    val closed = remember { mutableStateOf(true) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        CatalogTopBar("Kalender Outlet", onBack)
+        Text("${month.month} ${month.year}", Modifier.padding(horizontal = 16.dp))
+        CalendarLambda(month.dayOfWeek.value - 1, month.lengthOfMonth(), listOf("Sen", "Sel", "Rab", "Kam", "Jum", "Sab", "Min"), days)(null, null, null)
+        events.forEach { e ->
+            Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(e.title ?: e.eventType)
+                        Text(listOfNotNull(e.date, e.dateEnd).joinToString(" - ") + if (e.isClosed) " · Tutup" else "", style = MaterialTheme.typography.bodySmall)
+                    }
+                    TextButton(onClick = { viewModel.handleIntent(DeleteCalendarEvent(outletId, e.id)) }) { Text("Hapus Jadwal") }
+                }
+            }
+        }
+        listOf("Judul" to title, "Tanggal (YYYY-MM-DD)" to date, "Sampai tanggal (opsional)" to dateEnd).forEach { (label, value) ->
+            OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+        }
+        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) { Text("Outlet tutup", Modifier.weight(1f)); Switch(closed.value, { closed.value = it }) }
+        Button(onClick = {
+            viewModel.handleIntent(CreateCalendarEvent(outletId, CreateCalendarEventRequest(title.value.trim(), "holiday", date.value.trim(), dateEnd.value.trim().ifBlank { null }, closed.value)))
+            title.value = ""
+        }, enabled = !state.isSaving && title.value.isNotBlank() && date.value.isNotBlank(), modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Tambah Jadwal") }
     }
 }
 
