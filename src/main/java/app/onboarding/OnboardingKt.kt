@@ -235,7 +235,10 @@ fun ViewContent(step: OnboardingStep, data: OwnerOnboardingData, component: Agen
             },
         ) { padding ->
             Column(modifier = Modifier.padding(padding)) {
-                Content(step)
+                // The step takes the height the buttons leave, so they stay on screen below it.
+                Box(Modifier.weight(1f)) {
+                    Content(step)
+                }
                 NavButtons(
                     step = step,
                     data = data,
