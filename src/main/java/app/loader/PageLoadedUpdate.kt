@@ -12,7 +12,9 @@ import app.warehouse.WarehouseState
 
 /**
  * Adds a further page (load more) to the list state selected by [kind]: the items go after the
- * ones held, page, hasNext and total come from the response, and loading ends.
+ * ones held, page, hasNext and total come from the response, and loading ends. The stock,
+ * warehouse, receipt and supply pages keep what the state's filter and search name, as the first
+ * page does ([ReloadStateReducer]).
  */
 class PageLoadedUpdate(
     private val page: PaginatedApiResponse<*>,
@@ -27,11 +29,14 @@ class PageLoadedUpdate(
             1 -> (state as ProductCategoryState).let { it.copy(isLoading = false, categories = it.categories + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             2 -> (state as PromoManagementState).let { it.copy(isLoading = false, promos = it.promos + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             3 -> (state as StaffListState).let { it.copy(isLoading = false, staff = it.staff + items, currentPage = page.page, totalPages = page.totalPages, hasNext = page.hasNext) }
-            4 -> (state as StockState).let { it.copy(isLoading = false, stocks = it.stocks + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
-            5 -> (state as WarehouseState).let { it.copy(isLoading = false, warehouses = it.warehouses + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            4 -> (state as StockState).let { it.copy(isLoading = false, stocks = it.stocks + (items as List<app.model.Stock>).filter { s -> it.warehouseIdFilter == null || s.warehouseId == it.warehouseIdFilter }, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            5 -> (state as WarehouseState).let { it.copy(isLoading = false, warehouses = it.warehouses + (items as List<app.model.Warehouse>).filter { w -> (it.selectedTypeFilter == null || w.warehouseType == it.selectedTypeFilter) &&
+                (w.name.contains(it.searchQuery, true) || w.code.contains(it.searchQuery, true)) }, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             6 -> (state as EquipmentState).let { it.copy(isLoading = false, equipments = it.equipments + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
-            10 -> (state as GoodsReceiptState).let { it.copy(isLoading = false, receipts = it.receipts + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
-            11 -> (state as InventoryState).let { it.copy(isLoading = false, inventoryItems = it.inventoryItems + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            10 -> (state as GoodsReceiptState).let { it.copy(isLoading = false, receipts = it.receipts + (items as List<app.model.GoodsReceipt>).filter { r -> (it.selectedStatusFilter == null || r.status.toString() == it.selectedStatusFilter.toString()) &&
+                (r.receiptNumber.contains(it.searchQuery, true) || r.supplierName.contains(it.searchQuery, true)) }, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            11 -> (state as InventoryState).let { it.copy(isLoading = false, inventoryItems = it.inventoryItems + (items as List<app.model.ProviderInventory>).filter { i -> (it.selectedTypeFilter == null || i.itemType == it.selectedTypeFilter) &&
+                (i.itemName.contains(it.searchQuery, true) || i.itemCode.orEmpty().contains(it.searchQuery, true)) }, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             else -> throw IllegalArgumentException("PageLoadedUpdate kind $kind")
         }
     }

@@ -79,6 +79,9 @@ class OrderDetailViewModel(
             is RecordPayment -> launch {
                 // Nothing is recorded when no order has been loaded yet.
                 recordPayment(intent.orderId, currentState.order ?: return@launch, intent.amount)
+                // The detail is read again so the payment shows.
+                val loaded = loadOrder(intent.orderId)
+                reduce { loaded }
             }
 
             is DismissError -> reduce { copy(error = null) }

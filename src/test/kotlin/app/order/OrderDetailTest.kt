@@ -18,7 +18,6 @@ import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.config.EntityCacheStore
 import app.database.AppDatabase
 import app.laundry.OrderStatusCancelled
-import app.result.Success
 import backend.ApiFixture
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -26,7 +25,6 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -103,13 +101,8 @@ class OrderDetailTest {
         vm.handleIntent(LoadOrder(orderId))
         val total = awaitState { !it.isLoading }.order!!.grandTotal
         vm.handleIntent(RecordPayment(orderId, 20_000, "cash", "inv-1"))
-        val order = runBlocking {
-            withTimeout(10_000) {
-                var o = (orderApi.getOrder(orderId) as Success).value
-                while (o.paidAmount == 0.0) { delay(50); o = (orderApi.getOrder(orderId) as Success).value }
-                o
-            }
-        }
+        // The detail shows the payment once it is recorded.
+        val order = awaitState { it.order!!.paidAmount > 0 }.order!!
         assertEquals(20_000.0, order.paidAmount, 0.0)
         assertEquals(if (20_000 >= total) "paid" else "partially_paid", order.paymentStatus.toString())
         assertTrue(total > 20_000)
