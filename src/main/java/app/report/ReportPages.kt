@@ -29,6 +29,24 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.api.OrderApiClient
+import app.auth4.SessionManager
+import app.data.Session
+import app.laundry.OrderStatusCancelled
+import app.laundry.OrderStatusCompleted
+import app.model.Order
+import app.model.Payment
+import app.network.OrderClient
+import app.network.PaymentClient
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.toLocalDateTime
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -50,18 +68,24 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.compose.koinInject
 import receipt.CurrencyFormatter.formatRupiahDouble
 
-/** A report page: a back arrow and [title], a progress bar while [loading], the [error], then [content] as a list. */
+/** A report page: its [ReportHeader], then [content] as a list. */
 @Composable
 fun ReportPage(title: String, onBack: () -> Unit, loading: Boolean, error: String?, content: LazyListScope.() -> Unit) {
     Column(Modifier.fillMaxSize()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
-            Text(title, style = MaterialTheme.typography.titleLarge)
-        }
-        if (loading) LinearProgressIndicator(Modifier.fillMaxWidth())
-        error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
+        ReportHeader(title, onBack, loading, error)
         LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), content = content)
     }
+}
+
+/** A report page's top: the back arrow and [title], a progress bar while [loading], the [error]. */
+@Composable
+fun ReportHeader(title: String, onBack: () -> Unit, loading: Boolean, error: String?) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
+        Text(title, style = MaterialTheme.typography.titleLarge)
+    }
+    if (loading) LinearProgressIndicator(Modifier.fillMaxWidth())
+    error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
 }
 
 /** A row of filter chips: [options] as (label, value), the one equal to [selected] checked. */
@@ -198,5 +222,47 @@ fun FiscalPeriodsPage(onBack: () -> Unit) {
         // Each period in its card (GeneratedLambda kind 0, the period list's item body).
         val periods = ArrayList(state.periods.filterIsInstance<FiscalPeriod>())
         items(periods.size) { i -> GeneratedLambda(periods, 0).invoke(this, i, currentComposer, 0) }
+    }
+}
+
+/**
+ * The daily, weekly or monthly summary (`DailySummaryContent`): the active outlet's newest orders and
+ * the newest payments ([loadOrders]), counted over today, this week (from Monday) or this month.
+ */
+@Composable
+fun DailyReportPage(onBack: () -> Unit) {
+    val orderApi: OrderApiClient = koinInject()
+    val paymentClient: PaymentClient = koinInject()
+    val sessionManager: SessionManager = koinInject()
+    val orderClient = remember(orderApi) { OrderClient(orderApi) }
+    val session = remember(sessionManager) { Session(sessionManager) }
+    val isLoading = remember { mutableStateOf(false) }
+    val orders = remember { mutableStateOf(emptyList<Order>()) }
+    val payments = remember { mutableStateOf(emptyList<Payment>()) }
+    val filter = remember { mutableStateOf("Harian") }
+    LaunchedEffect(Unit) { loadOrders(orderClient, session, paymentClient, isLoading, orders, payments) }
+    val zone = TimeZone.currentSystemDefault()
+    val today = Clock.System.now().toLocalDateTime(zone).date
+    val from = when (filter.value) {
+        "Mingguan" -> today.minus(DatePeriod(days = today.dayOfWeek.ordinal))
+        "Bulanan" -> LocalDate(today.year, today.month, 1)
+        else -> today
+    }
+    val inPeriod = { at: Instant? -> at != null && at.toLocalDateTime(zone).date >= from }
+    val periodOrders = orders.value.filter { inPeriod(it.createdAt) }
+    val valid = periodOrders.filter { it.status !is OrderStatusCancelled }
+    val periodPayments = payments.value.filter { inPeriod(it.paidAt) }
+    val byMethod = LinkedHashMap<String, Double>()
+    periodPayments.forEach { byMethod[it.channel.toString()] = (byMethod[it.channel.toString()] ?: 0.0) + it.amount }
+    Column {
+        ReportHeader("Laporan Harian/Mingguan/Bulanan", onBack, isLoading.value, null)
+        DailySummaryContent(
+            PaddingValues(), valid.sumOf { it.grandTotal }, periodPayments.sumOf { it.amount }, periodOrders.size,
+            periodOrders.count { it.status is OrderStatusCompleted },
+            periodOrders.count { it.status.toString() == "pending" || it.status.toString() == "confirmed" },
+            periodOrders.count { it.status !is OrderStatusCompleted && it.status !is OrderStatusCancelled && it.status.toString() != "pending" && it.status.toString() != "confirmed" },
+            periodOrders.count { it.status is OrderStatusCancelled },
+            byMethod, listOf("Harian", "Mingguan", "Bulanan"), filter,
+        )
     }
 }

@@ -20,11 +20,11 @@ fun ReportsScreen() {
     val back = { open.value = null }
     val row = { label: String -> { open.value = label } }
     when (open.value) {
-        "Rincian Pendapatan" -> PeriodReportPage("Rincian Pendapatan", listOf(5, 6, 1), back)
+        "Rincian Pendapatan" -> PeriodReportPage("Rincian Pendapatan", listOf(5, 6, 1, 3, 4, 7, 8, 0, 10, 2), back)
         "Tagihan / Invoice" -> InvoicesPage(back)
         "Ringkasan Pembayaran" -> PaymentsPage(back)
         "Penyelesaian / Settlement" -> SettlementsPage(back)
-        "Laporan Harian/Mingguan/Bulanan" -> PeriodReportPage("Laporan Harian/Mingguan/Bulanan", listOf(3, 4, 7, 8, 0, 10, 2), back)
+        "Laporan Harian/Mingguan/Bulanan" -> DailyReportPage(back)
         "Periode Keuangan" -> FiscalPeriodsPage(back)
         "Daftar Akun (COA)" -> accounts.AccountsPage(back)
         "Jurnal Umum" -> accounts.JournalsPage(back)
