@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingKt")
+
 package app.onboarding
 
 import androidx.compose.foundation.layout.Arrangement
