@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,6 +39,10 @@ import app.order.OrderDetailViewModel
 import app.order.OrderStatus
 import app.order.RecordPayment
 import app.order.TransitionStatus
+import app.share.PlatformContext
+import app.share.ShareHelper
+import kotlinx.coroutines.launch
+import printing.Receipts
 import org.koin.compose.koinInject
 
 /** The Orders tab: the order list, and the detail of the order tapped in it until back is pressed. */
@@ -60,6 +65,9 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
     var showCancel by remember { mutableStateOf(false) }
     var cancelReason by remember { mutableStateOf<String?>(null) }
     var cancelNotes by remember { mutableStateOf("") }
+    var showReceipt by remember { mutableStateOf(false) }
+    val printStatus = remember { mutableStateOf("") }
+    val scope = rememberCoroutineScope()
 
     LaunchedEffect(orderId) { viewModel.handleIntent(LoadOrder(orderId)) }
     state.successMessage?.let { message ->
@@ -74,12 +82,14 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
             IntentDispatchCallback(viewModel, 2)()
         }
     }
+    LaunchedEffect(printStatus.value) { if (printStatus.value.isNotEmpty()) snackbarHostState.showSnackbar(printStatus.value) }
 
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text("Detail Pesanan") },
                 navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = "Kembali") } },
+                actions = { if (state.order != null) TextButton(onClick = { showReceipt = true }, content = OrderScreenSlots.PrintButton) },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -147,6 +157,27 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
                 }
             },
         )
+    }
+
+    if (showReceipt) {
+        ModalBottomSheet(onDismissRequest = { showReceipt = false }) {
+            ReceiptActions(
+                onShareWhatsApp = {
+                    showReceipt = false
+                    val customer = state.customer
+                    val context = PlatformContext.applicationContext
+                    if (customer != null && customer.phone.isNotBlank() && context != null) ShareHelper.openWhatsApp(context, customer.phone, "Halo ${customer.name}")
+                },
+                onPrintReceipt = {
+                    showReceipt = false
+                    // The host's paired receipt printer takes the job; the status shows while it runs.
+                    Receipts.fromOrder(state)?.let { receipt ->
+                        printStatus.value = "Mencetak..."
+                        scope.launch { PrinterTask(receipt, printStatus, android.bluetooth.BluetoothAdapter.getDefaultAdapter().bondedDevices.first(), 3)(this) }
+                    }
+                },
+            )
+        }
     }
 
     if (showCancel) {
