@@ -10,7 +10,6 @@ import app.loader.CreateProduct
 import app.loader.FilterByType
 import app.loader.IntentEvent
 import app.loader.ProductViewModel
-import app.loader.RefreshIntent
 import app.productcategory.CreateCategory
 import app.productcategory.ProductCategoryViewModel
 import app.productcategory.ProfileIntent
@@ -46,7 +45,7 @@ class InventoryJobsTest {
         assertEquals(listOf("Suku cadang"), s.await(vm.state) { it.categories.isNotEmpty() }.categories.map { it.name })
         vm.handleIntent(CreateProduct(CreateProductRequest(providerId = s.providerId, sku = "BLT-1", name = "Sabuk mesin",
             productType = "spare_part", categoryId = category, baseUom = "pcs", costingMethod = "fifo")))
-        vm.handleIntent(RefreshIntent)
+        // The view model reloads the list itself once the product is saved (a refresh sent meanwhile would race it).
         s.await(vm.state) { !it.isLoading && it.products.size == 2 }
         vm.handleIntent(FilterByType(SparePart.INSTANCE))
         val filtered = s.await(vm.state) { !it.isLoading && it.products.size == 1 }.products
