@@ -1,5 +1,7 @@
 package app.components
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -11,9 +13,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.theme.GrayText
+import app.model.ProviderStaff
 import androidx.compose.ui.draw.clip as clipTo
 
-/** Pieces the staff screens (profile card, staff form) draw with. */
+/** Pieces the staff screens (profile card, staff form, staff detail) draw with. */
 object StaffComponents {
     /** The modifier clipped to [shape] (the profile card's rounded icon box). */
     @JvmStatic
@@ -35,6 +38,35 @@ object StaffComponents {
                 letterSpacing = 1.sp,
                 style = MaterialTheme.typography.labelMedium,
             )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The staff detail's first item: the name, role and status; lowered callers hand their composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun staffHeader(staff: ProviderStaff, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(staff.fullName, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
+                Text("Peran: ${staff.role.label}")
+                Text("Status: ${staff.status}")
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The staff detail's record below the header: employee ID, phone, e-mail and hire date. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun staffDetails(staff: ProviderStaff, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                staff.employeeId?.let { Text("ID: $it") }
+                staff.phone?.let { Text("Telepon: $it") }
+                staff.email?.let { Text("Email: $it") }
+                Text("Tanggal Masuk: ${staff.hireDate}")
+            }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

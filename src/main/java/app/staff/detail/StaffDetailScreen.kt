@@ -6,8 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -17,14 +16,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.staff.CloseScreen
 import app.staff.DeactivateStaffIntent
 import app.staff.StaffDetailViewModel
 import app.staff.ui.StaffScreenHeader
+import app.ui4.ListItemContent
 
 /**
  * One staff member: profile, roles, outlets and app access, with edit, password reset, roles and
@@ -65,25 +65,25 @@ fun StaffDetailScreen(
             state.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
             return@Column
         }
-        Column(
-            Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+        LazyColumn(
+            Modifier.weight(1f).padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Text(staff.fullName, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
-            staff.employeeId?.let { Text("ID: $it") }
-            Text("Peran: ${staff.role.label}")
-            Text("Status: ${staff.status}")
-            staff.phone?.let { phone ->
-                Text("Telepon: $phone")
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    onCall?.let { call -> TextButton(onClick = { call(phone) }) { Text("Telepon") } }
-                    onWhatsApp?.let { chat -> TextButton(onClick = { chat(phone) }) { Text("WhatsApp") } }
+            item { ListItemContent(staff, 0)(this, u0.q_2.wrap(currentComposer), 0) }
+            item { ListItemContent(staff, 1)(this, u0.q_2.wrap(currentComposer), 0) }
+            item {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    staff.phone?.let { phone ->
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            onCall?.let { call -> TextButton(onClick = { call(phone) }) { Text("Telepon") } }
+                            onWhatsApp?.let { chat -> TextButton(onClick = { chat(phone) }) { Text("WhatsApp") } }
+                        }
+                    }
+                    if (state.roles.isNotEmpty()) Text("Peran aplikasi: " + state.roles.joinToString { it.label ?: it.name })
+                    if (state.outlets.isNotEmpty()) Text("Outlet: " + state.outlets.joinToString { it.outletName.ifBlank { it.outletId } })
+                    Text(if (state.hasAppAccess) "Memiliki akses aplikasi" else "Belum memiliki akses aplikasi")
                 }
             }
-            staff.email?.let { Text("Email: $it") }
-            if (state.roles.isNotEmpty()) Text("Peran aplikasi: " + state.roles.joinToString { it.label ?: it.name })
-            if (state.outlets.isNotEmpty()) Text("Outlet: " + state.outlets.joinToString { it.outletName.ifBlank { it.outletId } })
-            Text(if (state.hasAppAccess) "Memiliki akses aplikasi" else "Belum memiliki akses aplikasi")
         }
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = { onEdit(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Edit") }
