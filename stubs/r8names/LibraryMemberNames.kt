@@ -1,7 +1,9 @@
 // Stands for members of real Compose classes (Color.Companion, FontWeight.Companion, material3 Typography) that idiomatic callers read under R8's short names.
 package r8names
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Typography
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -21,3 +23,7 @@ val FontWeight.Companion.k: FontWeight get() = FontWeight.Bold
 val Typography.g: TextStyle get() = titleLarge
 val Typography.h: TextStyle get() = titleMedium
 val Typography.k: TextStyle get() = bodyMedium
+
+/** Arrangement.SpaceEvenly (as y.j_2.f) and Alignment.Top (as g1.b_2.j). */
+val Arrangement.f: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceEvenly
+val Alignment.Companion.j: Alignment.Vertical get() = Alignment.Top

@@ -1,6 +1,15 @@
 package app.equipment
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,12 +18,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.api.CreateEquipmentRequest
 import app.api.UpdateEquipmentRequest
 import app.auth4.SessionManager
 import app.laundry.ApplianceType
+import app.maintenance.ui.EquipmentDetailContent
 import app.maintenance.ui.EquipmentLabels
+import app.maintenance.ui.MaintenanceButtonContent
 import app.maintenance.ui.MaintenanceFormSheet
+import app.maintenance.ui.StatusChangeSheet
 import app.model.ProviderEquipment
 import app.stock.AreaScreen
 import app.stock.FilterChips
@@ -23,7 +37,6 @@ import app.stock.InfoLine
 import app.stock.MoreButton
 import app.stock.RecordRow
 import app.stock.SearchField
-import app.stock.StatusButtons
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
@@ -31,14 +44,17 @@ import org.koin.compose.koinInject
 
 /**
  * Settings' "Peralatan" (J64, J65): the equipment list (search, type and status chips, paging) ->
- * one machine's detail with its status change and "Catat Pemeliharaan" ([MaintenanceFormSheet]) ->
+ * one machine's detail with "Ubah Status" ([StatusChangeSheet] in a bottom sheet) and "Catat
+ * Pemeliharaan" ([MaintenanceFormSheet]) ->
  * the create/edit form, over the Koin graph's [EquipmentViewModel].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EquipmentArea(onBack: () -> Unit) {
     val vm: EquipmentViewModel = koinInject()
     val state by vm.state.collectAsState()
     var screen by remember { mutableStateOf("list") }
+    var statusSheet by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { vm.handleIntent(EquipmentIntent.Load) }
     val selected = state.selectedEquipment
     when {
@@ -56,21 +72,24 @@ fun EquipmentArea(onBack: () -> Unit) {
         screen == "detail" -> AreaScreen("Detail Peralatan", onBack = { screen = "list" }, loading = state.isDetailLoading || state.isSaving,
             error = state.error, action = "Edit", onAction = { screen = "edit" }) {
             if (selected != null) {
-                InfoLine("Nama", selected.equipmentName)
-                InfoLine("Tipe", EquipmentLabels.typeLabel(selected.equipmentType))
-                InfoLine("Status", EquipmentLabels.statusLabel(selected.status))
-                InfoLine("Merek / Model", listOfNotNull(selected.brand, selected.modelNumber).joinToString(" ").ifEmpty { null })
-                InfoLine("No. Seri", selected.serialNumber)
-                InfoLine("Kapasitas (kg)", selected.capacityKg)
-                InfoLine("Pemeliharaan Terakhir", selected.lastMaintenanceDate)
-                InfoLine("Pemeliharaan Berikutnya", selected.nextMaintenanceDate)
+                // The first commit's detail sections: title, info, maintenance, purchase and value, usage.
+                for (kind in 0..4) EquipmentDetailContent(selected, kind)()
                 InfoLine("Total Biaya Pemeliharaan", selected.totalMaintenanceCost)
                 InfoLine("Catatan", selected.notes)
-                Text("Ubah Status Peralatan")
-                StatusButtons(EquipmentLabels.statusList.map { EquipmentLabels.statusLabel(it) to it.toString() }, !state.isSaving) { status ->
-                    vm.handleIntent(UpdateStatus(selected.id, EquipmentLabels.statusList.first { it.toString() == status }, null, null))
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = { statusSheet = true }, enabled = !state.isSaving) { MaintenanceButtonContent.outlinedButton(this) }
+                    Button(onClick = { screen = "maintenance" }) { MaintenanceButtonContent.button(this) }
                 }
-                Button(onClick = { screen = "maintenance" }) { Text("Catat Pemeliharaan") }
+                if (statusSheet) ModalBottomSheet(onDismissRequest = { statusSheet = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+                    val status = remember(selected.id) { mutableStateOf(selected.status) }
+                    val reason = remember(selected.id) { mutableStateOf("") }
+                    // The sheet's column scrolls, so its save button is reached on a short window.
+                    Column(Modifier.verticalScroll(rememberScrollState())) {
+                        StatusChangeSheet(selected, EquipmentLabels.statusList, true, state.isSaving, { picked, notes, _ ->
+                            vm.handleIntent(UpdateStatus(selected.id, picked, notes.ifBlank { null }, null)); statusSheet = false
+                        }, status.value != selected.status, status, reason)(this)
+                    }
+                }
             }
         }
         else -> AreaScreen("Peralatan", onBack, state.isLoading, state.error, "Tambah Peralatan", { screen = "form" }) {

@@ -1,5 +1,6 @@
 package app.maintenance.ui
 
+import r8names.f
 import r8names.j
 import r8names.g
 import androidx.compose.foundation.layout.Arrangement
@@ -12,7 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.maintenance.ui.screens2.DetailText
-import app.maintenance.ui.screens2.LabelValueRow
+import app.maintenance.ui.EquipmentLabels.statusLabel as equipmentStatusLabel
+import app.maintenance.ui.EquipmentLabels.typeLabel as equipmentTypeLabel
+import app.ui.components.LabelValueRow
 import app.maintenance.ui.screens2.formatGroupedNumber
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone

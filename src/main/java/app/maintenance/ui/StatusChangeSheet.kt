@@ -19,8 +19,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.components.AppButton
-import app.components.AppTextField
+import app.maintenance.ui.EquipmentLabels.statusColor
+import app.maintenance.ui.EquipmentLabels.statusLabel
+import app.receipt.TextButton as AppButton
+import app.receipt.textField as AppTextField
 import app.compose.theme.AppColors as AccentPalette
 import app.laundry.DeviceStatus
 import app.model.ProviderEquipment
@@ -55,8 +57,8 @@ class StatusChangeSheet(
                     // The brand is added only when it is non-null and non-blank. A null capacity
                     // drops the kg part. A capacity of 7.5 shows as 7 kg because of toInt.
                     if (!item.brand.isNullOrBlank()) append(item.brand + " ")
-                    append(item.name)
-                    append(" (${applianceTypeLabel(item.type)}")
+                    append(item.equipmentName)
+                    append(" (${applianceTypeLabel(item.equipmentType)}")
                     item.capacityKg?.let { append(" ${it.toInt()} kg") }
                     append(")")
                 },
