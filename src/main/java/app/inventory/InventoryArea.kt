@@ -1,6 +1,9 @@
 package app.inventory
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,11 +12,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.api.CreateInventoryRequest
 import app.api.UpdateInventoryRequest
 import app.auth4.SessionManager
 import app.inventory.screen.InventoryLabels
+import app.inventory.screen.ProductCard
 import app.laundry.InMovementType
 import app.laundry.ItemType
 import app.laundry.OutMovementType
@@ -27,13 +32,13 @@ import app.stock.FilterChips
 import app.stock.FormField
 import app.stock.InfoLine
 import app.stock.MoreButton
-import app.stock.RecordRow
 import app.stock.SearchField
 import app.stock.qty
 import org.koin.compose.koinInject
 
 /**
- * Settings' "Inventori" (J54, J55): the supplies list (search, type chips, low-stock count, paging)
+ * Settings' "Inventori" (J54, J55): the supplies list (search, type chips, low-stock count, paging; each
+ * item a [ProductCard])
  * -> one item's detail with its transactions and "Penyesuaian Stok" -> the add/edit form, over the
  * Koin graph's [InventoryViewModel].
  */
@@ -76,9 +81,14 @@ fun InventoryArea(onBack: () -> Unit) {
             SearchField("Cari item", state.searchQuery) { vm.handleIntent(Search(it)) }
             FilterChips(InventoryLabels.categoryTypes, state.selectedTypeFilter, InventoryLabels::categoryLabel) { vm.handleIntent(ShowMessageIntent(it)) }
             if (state.filteredItems.isNotEmpty()) Text("${state.filteredItems.size} item stok menipis")
+            // Each item is the first commit's ProductCard: stock over maximum, its status badge and bar.
             state.inventoryItems.forEach { i ->
-                RecordRow(i.itemName, InventoryLabels.categoryLabel(i.itemType) + " · " + InventoryLabels.stockStatusLabel(i.currentStock, i.minStock),
-                    "${qty(i.currentStock)} ${InventoryLabels.unitLabel(i.unit)}") { vm.handleIntent(SelectItem(i.id)); screen = "detail" }
+                val max = i.maxStock ?: 0.0
+                val color = InventoryLabels.stockStatusColor(i.currentStock, i.minStock, max)
+                Card(Modifier.fillMaxWidth().clickable { vm.handleIntent(SelectItem(i.id)); screen = "detail" }) {
+                    ProductCard(color.copy(alpha = 0.12f), InventoryLabels.categoryIcon(i.itemType), color, i, max, InventoryLabels.unitLabel(i.unit),
+                        if (max > 0) (i.currentStock / max).toFloat().coerceIn(0f, 1f) else 0f, InventoryLabels.stockStatusLabel(i.currentStock, i.minStock))
+                }
             }
             MoreButton(state.hasNext) { vm.handleIntent(LoadMoreIntent) }
         }
