@@ -1,14 +1,19 @@
 package app.stock
 
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.font.FontWeight
+import app.inventory.cards.ItemInfoCard
+import app.inventory.cards.TotalSummaryCard
 import app.model.Product
 import app.model.StockBatch
 import app.model.StockMovement
@@ -18,7 +23,7 @@ import org.koin.compose.koinInject
 
 /**
  * Settings' "Stok Barang" (J57): stock levels by warehouse (search, warehouse chips, paging) -> one
- * stock's detail with its batches and movements, over the Koin graph's [StockViewModel]. Opened
+ * stock's detail ([ItemInfoCard], [TotalSummaryCard]) with its batches and movements, over the Koin graph's [StockViewModel]. Opened
  * from a warehouse's "Lihat Stok" with that warehouse's filter.
  */
 @Composable
@@ -37,9 +42,13 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val stock = state.selectedStock
     if (detail && stock != null) {
         AreaScreen("Detail Stok", onBack = { detail = false }, loading = state.isDetailLoading || state.isBatchesLoading || state.isMovementsLoading, error = state.error) {
-            InfoLine("Produk", products[stock.productId]?.name ?: stock.productId)
+            // The first commit's stock cards: the item with its on-hand and available amounts, then its value.
+            Card {
+                ItemInfoCard(MaterialTheme.colorScheme.primaryContainer, MaterialTheme.colorScheme.primary, products[stock.productId]?.name, stock,
+                    stock.quantityOnHand, stock.quantityOnHand - stock.quantityReserved)(this, currentComposer, 0)
+                TotalSummaryCard(stock.totalValue, stock.quantityOnHand.toInt(), stock.currency)(this, currentComposer, 0)
+            }
             InfoLine("Gudang", warehouseNames[stock.warehouseId] ?: stock.warehouseId)
-            InfoLine("Tersedia", qty(stock.quantityOnHand))
             InfoLine("Dipesan", qty(stock.quantityReserved))
             InfoLine("Dalam Perjalanan", qty(stock.quantityInTransit))
             InfoLine("Rusak", qty(stock.quantityDamaged))
