@@ -25,6 +25,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -155,11 +156,16 @@ private fun ListOrForm(list: @Composable (open: (String) -> Unit) -> Unit, form:
 fun ServicesArea(onBack: () -> Unit) {
     val viewModel: ServiceListViewModel = koinInject()
     val state = viewModel.state.collectAsState().value as ProviderServiceState
-    LaunchedEffect(viewModel) { viewModel.handleIntent(DateRangeEnum.ReviewDTO) }
-    ListOrForm(list = { open ->
+    // Template Layanan (J50) opens over the list; back reloads the list, which then holds the cloned services.
+    var templates by remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel, templates) { if (!templates) viewModel.handleIntent(DateRangeEnum.ReviewDTO) }
+    if (templates) ServiceTemplatesArea(onBack = { templates = false }) else ListOrForm(list = { open ->
         var status by remember { mutableStateOf("") }
         CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, { open("") },
-            filters = { CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) } }) {
+            filters = {
+                TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
+                CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) }
+            }) {
             items(state.filteredServices(), key = { it.id }) { s ->
                 CatalogRow(s.name, "${s.pricingType} · Rp ${s.basePrice.toLong()}", { open(s.id) }) {
                     Switch(s.isActive, { active -> viewModel.handleIntent(app.order.ToggleActive(s.id, active)) })

@@ -1,45 +1,39 @@
 package app.catalog
 
-import app.api.ProviderServiceApi
-import app.api.ProviderServiceTemplateClient
-import app.api.ServiceTypeTemplateApi
-import app.order.CloneTemplate
+import androidx.compose.runtime.mutableStateOf
+import app.AppSession
 import app.order.SearchIntent
 import app.order.ServiceRequestViewModel
 import app.order.UploadIntent
-import app.outlet.OwnerSession
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
+import app.ui.screens.StateActionHandler
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J50: the template browser loads the templates, filters them and clones one into the provider's services. */
+/** J50: the template browser loads the templates, filters them, and a card's button clones one into the provider's services. */
 class ServiceTemplateTest {
-    private val owner = OwnerSession()
-    private val services = ProviderServiceApi(owner.http, owner.baseUrl)
-    private val vm = ServiceRequestViewModel(
-        ProviderServiceTemplateClient(owner.http, owner.baseUrl), ServiceTypeTemplateApi(owner.http, owner.baseUrl), services, owner.session,
-    )
+    private val app = AppSession()
+    private val vm = app.get<ServiceRequestViewModel>()
 
-    @After fun close() = owner.close()
+    @After fun close() = app.close()
 
     @Test fun loadSearchAndClone() {
         vm.handleIntent(UploadIntent.Date)
-        val loaded = owner.await(vm.state) { !it.isLoading && it.templates.isNotEmpty() }
-        val template = loaded.templates.first()
+        val loaded = app.await(vm.state) { !it.isLoading && it.templates.isNotEmpty() }
+        val template = loaded.templates.first { it.code != null }
         vm.handleIntent(SearchIntent(template.name.uppercase()))
         assertTrue(vm.currentState.filterTemplates().all { it.name.contains(template.name, ignoreCase = true) })
 
-        vm.handleIntent(CloneTemplate(template.id, buildJsonObject {
-            put("name", template.name); put("pricing_type", template.pricingType); put("base_price", template.basePrice)
-            put("currency", template.currency); put("estimated_hours", template.estimatedHours); put("is_active", true)
-        }))
-        val done = owner.await(vm.state) { !it.isCloning }
+        val selected = mutableStateOf<String?>(null)
+        StateActionHandler(template, selected, vm, 3)()
+        val done = app.await(vm.state) { !it.isCloning }
         assertEquals(null, done.error)
-        val page = runBlocking { services.fetchPage(1, 100) } as app.result.Success
-        assertEquals(listOf(template.name), page.value.data.map { it.name })
+        assertEquals(template.id, selected.value)
+        val services = app.call("GET", "/provider_services?limit=100").jsonArray.map { it.jsonObject }
+        assertEquals(listOf(template.name to template.code), services.map { it["name"]!!.jsonPrimitive.content to it["code"]!!.jsonPrimitive.content })
     }
 }
