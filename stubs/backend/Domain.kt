@@ -103,6 +103,12 @@ internal object Domain {
         }
         "push_tokens" -> t.where("token" to body.s("token")).firstOrNull()?.let { t.update(it.s("id")!!, body) }
             ?: t.insert(JsonObject(body + obj("userId" to user.s("id"))))
+        // The task's driver goes on the order's pickup or delivery (both for pickup_delivery), which the detail reads.
+        "agent_tasks" -> t.insert(body).also { task -> Db["agents"].get(task.s("agentId") ?: "")?.let { a ->
+            val driver = obj("agentId" to a.s("id"), "agentName" to (a.s("full_name") ?: a.s("fullName")), "agentPhone" to a.s("phone"), "assignedAt" to now())
+            val kinds = mapOf("pickup" to listOf("order_pickups"), "delivery" to listOf("order_deliveries"))[task.s("taskType")] ?: listOf("order_pickups", "order_deliveries")
+            for (k in kinds) Db[k].where("orderId" to task.s("orderId")).forEach { Db[k].update(it.s("id")!!, driver) }
+        } }
         else -> t.insert(body)
     } }
 

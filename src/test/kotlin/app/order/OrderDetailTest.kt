@@ -123,6 +123,8 @@ class OrderDetailTest {
     @Test
     fun assignsAnOnlineDriver() {
         val orderId = submitOrder()
+        api.create("order_pickups", mapOf("orderId" to orderId, "scheduledDate" to "2026-12-20", "addressLine" to "Jl. Mawar 1",
+            "contactName" to "Rina", "contactPhone" to "0816"))
         api.create("agents", mapOf("user_id" to "u-drv", "agent_code" to "DRV1", "full_name" to "Joko", "phone" to "0817",
             "status" to "active", "online_status" to "online"))
         vm.handleIntent(LoadOrder(orderId))
@@ -130,6 +132,9 @@ class OrderDetailTest {
         vm.handleIntent(LoadAvailableAgents("pickup"))
         val driver = awaitState { !it.isLoadingAgents }.availableAgents.single()
         vm.handleIntent(AssignAgent(orderId, driver, "pickup"))
-        assertEquals("Task 'pickup' assigned to Joko", awaitState { it.successMessage != null || it.error != null }.successMessage)
+        val s = awaitState { it.successMessage != null || it.error != null }
+        assertEquals("Task 'pickup' assigned to Joko", s.successMessage)
+        // The pickup then carries the driver, so the detail drops its "Assign Driver" button.
+        assertEquals(driver.id, s.pickup!!.agentId)
     }
 }

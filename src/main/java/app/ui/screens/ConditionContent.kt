@@ -16,6 +16,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -29,7 +31,8 @@ import app.compose.theme.Primary
  * the available height.
  */
 class ConditionContent(val state: r_2, val onChange: (Any?) -> Unit, val enabled: Boolean, val kind: Int) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    // p2 and p3 are the caller's composer and changed flags (the lowered sheet/box content).
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = (@Composable {
         when (kind) {
             0 -> {
                 // Only kind 0 receives a BoxWithConstraintsScope as p1; p2 and p3 are not read.
@@ -90,8 +93,8 @@ class ConditionContent(val state: r_2, val onChange: (Any?) -> Unit, val enabled
             }
             else -> {
                 // Recreates this class with kind 0, reusing the same state, callback and flag.
-                BoxWithConstraints(content = ConditionContent(state, onChange, enabled, 0))
+                BoxWithConstraints(content = ConditionContent(state, onChange, enabled, 0) as @Composable BoxWithConstraintsScope.() -> Unit)
             }
         }
-    }
+    } as (Composer, Int) -> Unit)(p2 as Composer, p3 as Int)
 }

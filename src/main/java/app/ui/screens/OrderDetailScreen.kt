@@ -32,7 +32,17 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.api.ItemConditionUpdateDto
+import app.cache.ActionDispatcher
+import app.laundry.ItemConditionSerializer
 import app.order.AssignAgent
+import app.order.DismissItemConditions
+import app.order.UpdateItemConditions
+import app.order.UploadPhoto
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 import app.order.DismissSuccess
 import app.order.LoadOrder
 import app.order.OrderDetailViewModel
@@ -68,6 +78,16 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
     var showReceipt by remember { mutableStateOf(false) }
     val printStatus = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
+    var page by remember { mutableStateOf("") }
+    var showPhotoSource by remember { mutableStateOf(false) }
+    var showConditions by remember { mutableStateOf(false) }
+    val conditions = remember(state.items) {
+        mutableStateListOf<Any?>().apply {
+            addAll(state.items.map { OrderItemConditionState(it.id, it.itemName ?: "-", null, Json.decodeFromJsonElement(ItemConditionSerializer, JsonPrimitive(it.conditionOnReceipt)), it.conditionNotes ?: "") })
+        }
+    }
+    // The host's picker hands the picture's bytes (ActionDispatcher kind 7) to the upload, as a photo taken before processing.
+    val photoPicker = remember(orderId) { launcher.photoPicker { uri -> ActionDispatcher(7, PlatformContext.applicationContext, { bytes: ByteArray -> viewModel.handleIntent(UploadPhoto(orderId, "before", bytes)) })(uri) } }
 
     LaunchedEffect(orderId) { viewModel.handleIntent(LoadOrder(orderId)) }
     state.successMessage?.let { message ->
@@ -84,12 +104,24 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
     }
     LaunchedEffect(printStatus.value) { if (printStatus.value.isNotEmpty()) snackbarHostState.showSnackbar(printStatus.value) }
 
+    // The order's edit (OrderViewModel) and the operator's item processing (OrderItemViewModel) open over the detail.
+    when (page) {
+        "edit" -> return EditOrderScreen(orderId, onBack = { page = ""; viewModel.handleIntent(LoadOrder(orderId)) })
+        "process" -> return OrderDetailContent(orderId, viewModel = koinInject(), onBack = { page = ""; viewModel.handleIntent(LoadOrder(orderId)) })
+    }
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text("Detail Pesanan") },
                 navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = "Kembali") } },
-                actions = { if (state.order != null) TextButton(onClick = { showReceipt = true }, content = OrderScreenSlots.PrintButton) },
+                actions = {
+                    if (state.order != null) {
+                        TextButton(onClick = { page = "edit" }) { Text("Ubah") }
+                        TextButton(onClick = { showConditions = true }) { Text("Kondisi") }
+                        TextButton(onClick = { page = "process" }) { Text("Proses") }
+                        TextButton(onClick = { showReceipt = true }, content = OrderScreenSlots.PrintButton)
+                    }
+                },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -114,7 +146,7 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
                         canCancel = status != OrderStatus.CANCELLED && status != "completed",
                         status = status,
                         courier = state.deliveryTier,
-                        onBack = {},
+                        onBack = { showPhotoSource = true },
                         paddingStart = state.photos.count { it.fieldName != "after" },
                         paddingEnd = state.photos.count { it.fieldName == "after" },
                         isLoading = false,
@@ -177,6 +209,25 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
                     }
                 },
             )
+        }
+    }
+
+    if (showPhotoSource) {
+        ModalBottomSheet(onDismissRequest = { showPhotoSource = false }) {
+            PhotoSourcePicker(
+                onTakePhoto = { showPhotoSource = false; photoPicker.launch("image/jpeg") },
+                onSelectFromGallery = { showPhotoSource = false; photoPicker.launch("image/*") },
+            )
+        }
+    }
+
+    if (showConditions) {
+        ModalBottomSheet(onDismissRequest = { showConditions = false; viewModel.handleIntent(DismissItemConditions) }) {
+            ConditionContent(conditions, { updates ->
+                @Suppress("UNCHECKED_CAST")
+                viewModel.handleIntent(UpdateItemConditions(orderId, updates as List<ItemConditionUpdateDto>))
+                showConditions = false
+            }, state.isUpdatingConditions, 1)(this, currentComposer, 0)
         }
     }
 

@@ -1,0 +1,69 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.api.ItemConditionUpdateDto
+import app.laundry.ExpiredRecordItem
+import app.laundry.ItemConditionGood
+import app.laundry.ItemConditionStained
+import app.laundry.ItemConditionWorn
+import e1.r_2
+
+// The parts of the "Kondisi Barang" sheet (ConditionContent): one row per item of the state list
+// (OrderItemConditionState), the submit action and the button's label.
+
+private val conditionChoices = listOf(
+    ItemConditionGood.INSTANCE to "Baik", ItemConditionStained.INSTANCE to "Bernoda",
+    ExpiredRecordItem.INSTANCE to "Rusak", ItemConditionWorn.INSTANCE to "Usang",
+)
+
+/** The sheet's list: each item with its condition chips and notes; a change replaces the item in [state]. */
+class ConditionListContent(val state: r_2, val kind: Int) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(state.size) { index ->
+            val item = state[index] as OrderItemConditionState
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(item.itemName, fontWeight = FontWeight.SemiBold)
+                item.serviceName?.let { Text(it, color = Color.Gray, style = MaterialTheme.typography.bodySmall) }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    conditionChoices.forEach { (condition, label) ->
+                        FilterChip(selected = item.condition.toString() == condition.toString(),
+                            onClick = { state[index] = item.copy(condition = condition) }, label = { Text(label) })
+                    }
+                }
+                OutlinedTextField(item.conditionNotes, { state[index] = item.copy(conditionNotes = it) },
+                    Modifier.fillMaxWidth(), placeholder = { Text("Catatan kondisi") })
+            }
+        }
+    }
+}
+
+/** Hands the sheet's conditions to [onSubmit] as the request's updates. */
+class SubmitConditionsAction(val kind: Int, val state: r_2, val onSubmit: (Any?) -> Unit) : () -> Unit {
+    override fun invoke() {
+        onSubmit(state.map { it as OrderItemConditionState }.map {
+            ItemConditionUpdateDto(it.itemId, it.condition.toString(), it.conditionNotes.ifBlank { null })
+        })
+    }
+}
+
+/** The submit button's label: a spinner while the conditions are being saved. */
+fun SubmitButtonLabel(isLoading: Boolean, kind: Int): @Composable RowScope.() -> Unit = {
+    if (isLoading) CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+    else Text("Simpan Kondisi", fontWeight = FontWeight.SemiBold)
+}
