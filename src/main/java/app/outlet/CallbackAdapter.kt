@@ -4,9 +4,6 @@ package app.outlet
 import app.lifecycle.ExitEffect
 import app.lifecycle.NoOpEffect
 import app.lifecycle.ScreenEffect
-import com.arkivanov.decompose.extensions.compose.stack.animation.EmptyStackAnimator
-import io.ktor.util.collections.ConcurrentMap
-import io.ktor.utils.io.ByteWriteChannelOperationsKt
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
@@ -31,18 +28,16 @@ class CallbackAdapter(
                 }
                 return Unit
             }
-            1 -> return EmptyStackAnimator.a(callback, p1 as u0.i0_2?)
             2 -> {
                 // Variants 2 and 4 ignore the argument and always return Unit.
                 callback.invoke()
                 return Unit
             }
-            3 -> return ByteWriteChannelOperationsKt.a(callback, p1 as Throwable?)
             4 -> {
                 callback.invoke()
                 return Unit
             }
-            else -> return ConcurrentMap.d(callback, p1)
         }
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.compose.buttons
 
 import layout.BoxPolicies
 import app.navigation2.OnboardingScreens
-import app.compose.locals.b2
+import f2.b2
 
 abstract class LayoutConstants {
 
