@@ -71,7 +71,9 @@ class OrderItemViewModel(
             try {
                 val moved = orderItemApiClient.transitionToProcessing(itemId, ItemProcessingTransitionRequestDto(toStatus, notes))
                 if (moved is Failure) throw moved.error
-                reduce { (this as ItemProcessingState).copy(transitioningItemId = null) }
+                // The list shows the item's new status at once.
+                reduce { (this as ItemProcessingState).copy(transitioningItemId = null,
+                    items = items.map { if (it.id == itemId) it.copy(processingStatus = toStatus, processingNotes = notes ?: it.processingNotes) else it }) }
             } catch (e: Exception) {
                 // Clearing the marker on failure as well keeps one failed call from blocking every
                 // later transition.

@@ -43,9 +43,10 @@ class ItemProcessingTest {
             assertEquals("pending", item.processingStatus)
 
             vm.handleIntent(TransitionItem(item.id, "washing", "mulai cuci"))
-            assertEquals(null, runBlocking { loaded() }.error)
-            vm.handleIntent(LoadItemsAction(orderId))
-            assertEquals("washing", runBlocking { loaded() }.items.single().processingStatus)
+            val moved = runBlocking { loaded() }
+            assertEquals(null, moved.error)
+            // The list shows the new status without a reload.
+            assertEquals("washing", moved.items.single().processingStatus)
         } finally {
             TestMain.reset()
         }

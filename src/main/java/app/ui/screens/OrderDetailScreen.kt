@@ -39,6 +39,9 @@ import app.order.AssignAgent
 import app.order.DismissItemConditions
 import app.order.UpdateItemConditions
 import app.order.UploadPhoto
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import kotlinx.serialization.json.Json
@@ -114,15 +117,15 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
             TopAppBar(
                 title = { Text("Detail Pesanan") },
                 navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = "Kembali") } },
-                actions = {
-                    if (state.order != null) {
-                        TextButton(onClick = { page = "edit" }) { Text("Ubah") }
-                        TextButton(onClick = { showConditions = true }) { Text("Kondisi") }
-                        TextButton(onClick = { page = "process" }) { Text("Proses") }
-                        TextButton(onClick = { showReceipt = true }, content = OrderScreenSlots.PrintButton)
-                    }
-                },
+                actions = { if (state.order != null) TextButton(onClick = { showReceipt = true }, content = OrderScreenSlots.PrintButton) },
             )
+        },
+        bottomBar = {
+            if (state.order != null) Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                TextButton(onClick = { page = "edit" }) { Text("Ubah") }
+                TextButton(onClick = { showConditions = true }) { Text("Kondisi Barang") }
+                TextButton(onClick = { page = "process" }) { Text("Proses Item") }
+            }
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
@@ -222,7 +225,8 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
     }
 
     if (showConditions) {
-        ModalBottomSheet(onDismissRequest = { showConditions = false; viewModel.handleIntent(DismissItemConditions) }) {
+        ModalBottomSheet(onDismissRequest = { showConditions = false; viewModel.handleIntent(DismissItemConditions) },
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
             ConditionContent(conditions, { updates ->
                 @Suppress("UNCHECKED_CAST")
                 viewModel.handleIntent(UpdateItemConditions(orderId, updates as List<ItemConditionUpdateDto>))

@@ -70,7 +70,7 @@ fun EditOrderScreen(orderId: String, onBack: () -> Unit) {
                         OutlinedTextField(
                             value = item.unitPrice.toLong().toString(),
                             onValueChange = { text -> text.toDoubleOrNull()?.let { ItemValueDispatcher(viewModel, 1)(item.id, it) } },
-                            label = { Text("Harga") }, modifier = Modifier.width(160.dp), singleLine = true,
+                            label = { Text("Harga") }, modifier = Modifier.width(120.dp), singleLine = true,
                         )
                         TextButton(onClick = { ItemIdDispatcher(viewModel, 0)(item.id) }) { Text("Hapus") }
                     }
@@ -78,8 +78,8 @@ fun EditOrderScreen(orderId: String, onBack: () -> Unit) {
             }
             item {
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(newName, { newName = it }, label = { Text("Item baru") }, singleLine = true)
-                    OutlinedTextField(newPrice, { newPrice = it }, label = { Text("Harga") }, modifier = Modifier.width(160.dp), singleLine = true)
+                    OutlinedTextField(newName, { newName = it }, label = { Text("Item baru") }, modifier = Modifier.weight(1f), singleLine = true)
+                    OutlinedTextField(newPrice, { newPrice = it }, label = { Text("Harga") }, modifier = Modifier.width(100.dp), singleLine = true)
                     TextButton(enabled = newName.isNotBlank() && newPrice.toDoubleOrNull() != null, onClick = {
                         viewModel.handleIntent(AddItem(newName.trim(), newPrice.toDouble(), 1)); newName = ""; newPrice = ""
                     }) { Text("Tambah") }
