@@ -5,6 +5,7 @@ package m0
 
 import androidx.compose.material.icons.filled.Update
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Discount
 import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -21,4 +22,8 @@ object e_2 {
     /** Icons.Filled.Search (its caller: the transfer list's search field, beside "Cari transfer..."). */
     @JvmStatic
     fun L(): ImageVector = Icons.Filled.Search
+
+    /** Icons.Filled.Discount (its callers: the promo summary's "Nilai Diskon" and "Batas Penggunaan"). */
+    @JvmStatic
+    fun O(): ImageVector = Icons.Filled.Discount
 }

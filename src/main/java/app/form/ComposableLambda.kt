@@ -31,7 +31,7 @@ import app.model.Warehouse
  */
 class ComposableLambda : Function2<Any?, Any?, Any> {
     /**
-     * Selects the branch in invoke. Kinds 0, 2-7, 15-17, 19 and the else branch (with the
+     * Selects the branch in invoke. Kinds 0, 2-7, 14-17, 19 and the else branch (with the
      * constructors fixing 17 and 19), which nothing in the tree constructs, stand in
      * [ComposableLambdaRest]; any other kind without a branch here draws nothing.
      */
@@ -180,14 +180,6 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     val secondButton = c1.r_2.c(-761287319, ContentLambda3(19, tertiary as Function0<*>), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            14 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    m0.f_2.b(secondary as Function0<*>, tertiary as Function0<*>, primary as Function0<*>, composer, 0)
                 }
             }
             18 -> {

@@ -326,6 +326,14 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
                     q0.s5_2.l(onClick, null, false, null, null, null, ReceivingSingletons.buttonLabel, impl, 805306368, 510)
                 }
             }
+            14 -> {
+                val composer = p1 as u0.n_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    m0.f_2.b(secondary as Function0<*>, tertiary as Function0<*>, primary as Function0<*>, composer, 0)
+                }
+            }
             15 -> {
                 val composer = p1 as u0.n_2
                 val changed = (p2 as Number).toInt()

@@ -1,5 +1,6 @@
 package app.outlet
 
+import g1.j
 import app.api.OperatingHoursDto
 import app.order.OutletDetailState as ScheduleState
 import app.order.OutletViewModel as ScheduleViewModel
@@ -7,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import org.koin.compose.KoinApplicationKt
+import r8names.KoinApplicationKt
 import q0.dc_2
 import q0.fb_2
 import q0.h5

@@ -1,5 +1,6 @@
 package app.outlet
 
+import androidx.compose.foundation.layout.b
 import buttons.SecondaryButton
 import app.receipt.FormFields.primaryButton as PrimaryButton
 import kotlin.jvm.functions.Function0

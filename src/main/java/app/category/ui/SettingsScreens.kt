@@ -26,7 +26,7 @@ import inventory.UnitOfMeasure
 import app.laundry.WeightedAverageCostMethod
 import app.model.ProductCategory
 import n1.y_2
-import org.koin.compose.KoinApplicationKt
+import r8names.KoinApplicationKt
 import org.koin.core.scope.Scope
 import q0.q8_2
 import q0.s5_2

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.customer.ui
 
+import g1.j
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.common.ComposeSteps
 import app.common.KeyCallbackLambda

@@ -23,13 +23,12 @@ import app.ui.screens.OrderItemConditionState
 import app.promo.state.DeletePromoIntent
 import app.promo.state.PromoListStore
 import app.staff.StaffFormState
-import com.arkivanov.decompose.extensions.compose.stack.animation.AbstractStackAnimation
 import kotlinx.datetime.LocalDate
 
 /**
  * A single zero-argument callback shared by many screens. The kind picks the branch, and target,
  * stateHolder and value are cast per branch, so a mismatched kind throws ClassCastException. Every
- * kind returns Unit except 3. Kinds 5, 10-19 and the else branch, which nothing in the tree
+ * kind returns Unit except 3. Kinds 3, 5, 10-19 and the else branch, which nothing in the tree
  * constructs, stand in [ActionLambda2Rest]; any other kind does nothing.
  */
 class ActionLambda2 : () -> Any? {
@@ -95,12 +94,6 @@ class ActionLambda2 : () -> Any? {
                 }
                 vm.dispatch(OutletAction(items, notes))
             }
-            // This is the only branch whose result is not Unit.
-            3 -> return AbstractStackAnimation.c(
-                target as AbstractStackAnimation.AnimationItem<*, *>,
-                value,
-                stateHolder as MutableState<*>
-            )
             4 -> {
                 val promo = target as ProviderPromo?
                 (stateHolder as MutableState<Boolean>).value = false

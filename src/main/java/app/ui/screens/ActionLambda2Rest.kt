@@ -94,6 +94,12 @@ class ActionLambda2Rest : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
+            // This is the only branch whose result is not Unit.
+            3 -> return AbstractStackAnimation.c(
+                target as AbstractStackAnimation.AnimationItem<*, *>,
+                value,
+                stateHolder as MutableState<*>
+            )
             5 -> {
                 (stateHolder as MutableState<CourierOption?>).value = target as CourierOption?
                 (value as MutableState<Boolean>).value = false

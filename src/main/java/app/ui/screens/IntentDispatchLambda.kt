@@ -6,7 +6,7 @@ import app.compose.material.AppSurface
 import app.order.OrderItemViewModel
 import order.RefreshIntent
 import order.ResetIntent
-import kotlin.ResultKt
+import r8names.ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

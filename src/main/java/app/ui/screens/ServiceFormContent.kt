@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.foundation.layout.b
 import app.catalog.FieldUpdater
 import app.catalog.ShippingSettings
 import app.catalog.ValueSetter

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.notifications.DashboardUi
 

@@ -327,6 +327,14 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
             scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
             Unit
         }
+        8 -> SubscribeAsStateKt.b(first as Value<*>, second as MutableState, p1 as EffectScope)
+        9 -> ChildPagesKt.d(first as PagesState, second as Function1<*, *>, p1 as EffectScope)
+        // Unlike the other branches, this call takes second before first.
+        10 -> ChildPagesKt.c(second as Function1<*, *>, first as ChildPages<*, *>, p1 as Int?)
+        11 -> ChildrenFactoryKt.b(first as GenericComponentContext<*>, second as String, p1 as Function0<*>)
+        15 -> KoinPlatform.a(first as Level, second as List<*>, p1 as KoinApplication)
+        20 -> BuildersKt.m(first as Int?, second as Function1<*, *>, p1 as HttpRequestBuilder)
+        25 -> `SequencesKt___SequencesKt$minus$1`.a(first as Ref.BooleanRef, second, p1)
         else -> {
             val viewModel = first as FilterViewModel
             val state = second as ComposeState
