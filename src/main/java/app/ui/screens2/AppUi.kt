@@ -129,7 +129,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                         app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder, { selectTab(BottomTab.Orders) }) }
                     currentTab == BottomTab.Reports -> app.report.ReportsScreen()
                     currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen()
-                    // The other tabs' screens stand nowhere in the build: each shows its name.
+                    // Each tab has its branch above; a tab added later would show its name.
                     else -> AreaName(currentTab.name)
                 }
             }
