@@ -5,6 +5,7 @@ import app.laundry.StockAdjustmentType
 import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -97,6 +98,12 @@ data class StockAdjustment(
         data as JsonElement,
         metadata as Map<String, JsonElement?>,
     )
+
+    /** The adjustment number, under the name the stock take's detail title reads. */
+    @Transient @JvmField val opnameCode: String = adjustmentNumber
+
+    /** The count in one line: items counted and items with a variance. */
+    @Transient @JvmField val summary: String = "$totalItems item · $itemsWithVariance selisih"
 
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */

@@ -83,4 +83,19 @@ object AppComponents {
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         textAlign = TextAlign.Center,
     )
+
+    /** A stock's quantities ([app.stock.StockQuantities]). */
+    @JvmStatic
+    @Composable
+    fun quantitySection(stock: app.model.Stock) = app.stock.StockQuantities(stock)
+
+    /** A stock's valuation ([app.stock.StockValuation]). */
+    @JvmStatic
+    @Composable
+    fun ValuationSection(stock: app.model.Stock) = app.stock.StockValuation(stock)
+
+    /** A section titled [title] over the caller's [content]. */
+    @JvmStatic
+    @Composable
+    fun LabelSection(title: String, content: c1.q_2) = app.stock.TitledSection(title) { content.invoke(currentComposer, 0) }
 }

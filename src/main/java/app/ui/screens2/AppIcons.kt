@@ -35,4 +35,16 @@ object AppIcons {
     fun visibilityOffIcon(): ImageVector = Icons.Filled.VisibilityOff
 
     val csvIcon: ImageVector get() = Icons.Filled.TableChart
+
+    /** A picker field ([app.stock.SelectionField]). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun selectionField(label: String, options: List<*>, expanded: Boolean, onToggle: () -> Unit, onSelect: (Any?) -> Unit) =
+        app.stock.SelectionField(label, options, expanded, onToggle, onSelect)
+
+    /** A choice list shown in place ([app.stock.SelectionList]). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun selectionList(label: String, options: List<*>, expanded: Boolean, onToggle: () -> Unit, onSelect: (Any?) -> Unit) =
+        app.stock.SelectionList(label, options, expanded, onToggle, onSelect)
 }

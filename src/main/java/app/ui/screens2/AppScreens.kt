@@ -1,5 +1,21 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.model.GoodsReceiptItem
+import app.model.ProviderInventory
+import app.model.StockTransferItem
+import app.stock.qty
+import app.ui.components.LabelValueRow
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.CheckCircle
@@ -38,6 +54,62 @@ abstract class AppScreens {
                 rest == 0L -> unit(minutes, "minute")
                 else -> unit(minutes, "minute") + " " + unit(rest, "second")
             }
+        }
+        /** A label and its value on one line of a detail; a missing value shows as "-". */
+        @JvmStatic
+        @Composable
+        fun detailRow(label: String, value: String?) = LabelValueRow(label, value ?: "-")
+
+        /** A transfer's or warehouse's summary line: the label and its value. */
+        @JvmStatic
+        @Composable
+        fun transferSummaryRow(label: String, value: String?) = LabelValueRow(label, value ?: "-")
+
+        /** One item of a stock transfer: the product (its id when [productName] is null) and the requested, shipped and received quantities. */
+        @JvmStatic
+        @Composable
+        fun shipmentCard(item: StockTransferItem, productName: String?) = TitledCard(productName ?: item.productId) {
+            LabelValueRow("Diminta", "${qty(item.requestedQuantity)} ${item.uom}")
+            LabelValueRow("Dikirim", "${qty(item.shippedQuantity)} ${item.uom}")
+            LabelValueRow("Diterima", "${qty(item.receivedQuantity)} ${item.uom}")
+            if (item.batchNumber != null) LabelValueRow("Batch", item.batchNumber)
+        }
+
+        /** One item of a goods receipt: the product (its id when [productName] is null) and the ordered, received and accepted quantities. */
+        @JvmStatic
+        @Composable
+        fun orderItemCard(item: GoodsReceiptItem, productName: String?) = TitledCard(productName ?: item.productId) {
+            LabelValueRow("Dipesan", "${qty(item.orderedQuantity)} ${item.uom}")
+            LabelValueRow("Diterima", "${qty(item.receivedQuantity)} ${item.uom}")
+            LabelValueRow("Diterima baik", "${qty(item.acceptedQuantity)} ${item.uom}")
+            if (item.rejectedQuantity > 0) LabelValueRow("Ditolak", "${qty(item.rejectedQuantity)} ${item.uom}")
+            if (item.batchNumber != null) LabelValueRow("Batch", item.batchNumber)
+        }
+
+        /** An inventory item's stock level bar ([app.stock.StockLevel]); a tap runs [onClick]. */
+        @JvmStatic
+        @Composable
+        fun progressBarItem(item: ProviderInventory, onClick: () -> Unit) = app.stock.StockLevel(item, onClick)
+
+        /** A card titled [title] over the caller's [content]. */
+        @JvmStatic
+        @Composable
+        fun itemCard(title: String, content: c1.q_2) = TitledCard(title) { content.invoke(currentComposer, 0) }
+
+        /** A status card: [title] over the caller's [content]. */
+        @JvmStatic
+        @Composable
+        fun statusCard(title: String, content: c1.q_2) = TitledCard(title) { content.invoke(currentComposer, 0) }
+    }
+}
+
+/** A card with a bold [title] over [content]. */
+@Composable
+private fun TitledCard(title: String, content: @Composable () -> Unit) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            content()
         }
     }
 }

@@ -193,4 +193,9 @@ object AppUi {
     /** The same setter, under the name other callers use. */
     @JvmStatic
     fun setEnabledValue(state: MutableState<Any?>, value: Boolean) = setFlagValue(state, value)
+
+    /** An inventory item's stock level bar ([app.stock.StockLevel]). */
+    @JvmStatic
+    @Composable
+    fun StockLevelBar(item: app.model.ProviderInventory, onClick: () -> Unit) = app.stock.StockLevel(item, onClick)
 }

@@ -2,6 +2,22 @@
 
 package app.ui.screens2
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.model.StockAdjustmentItem
+import app.stock.qty
+import app.ui.components.LabelValueRow
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalShipping
 import androidx.compose.material.icons.filled.Notifications
@@ -18,3 +34,39 @@ fun getPersonIcon(): ImageVector = Icons.Filled.Person
 fun getNotificationsIcon(): ImageVector = Icons.Filled.Notifications
 
 fun visibilityIcon(): ImageVector = Icons.Filled.Visibility
+
+/** A label and its value on one line of a detail. */
+@Composable
+fun labelValueRow(label: String, value: String?) = LabelValueRow(label, value ?: "-")
+
+/**
+ * One counted item of a stock take: the product ([productName], its id when null), its system and
+ * counted quantities, the variance and its reason (red when short); while [editable], a tap runs
+ * [onClick] (the count entry).
+ */
+@Composable
+fun varianceItemRow(item: StockAdjustmentItem, productName: String?, editable: Boolean, onClick: () -> Unit) {
+    Card(Modifier.fillMaxWidth().clickable(enabled = editable, onClick = onClick)) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text((productName ?: item.productId) + (item.batchNumber?.let { " · $it" } ?: ""), fontWeight = FontWeight.SemiBold)
+            LabelValueRow("Sistem", "${qty(item.systemQuantity)} ${item.uom}")
+            LabelValueRow("Dihitung", "${qty(item.countedQuantity)} ${item.uom}")
+            val variance = item.varianceQuantity
+            LabelValueRow("Selisih", (if (variance > 0) "+" else "") + qty(variance))
+            val reason = item.varianceReason
+            if (variance != 0.0 && reason != null) Text(reason, style = MaterialTheme.typography.bodySmall,
+                color = if (variance < 0) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+/** A section card titled [title] over the caller's [content]. */
+@Composable
+fun sectionCard(title: String, content: c1.q_2) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            content.invoke(currentComposer, 0)
+        }
+    }
+}

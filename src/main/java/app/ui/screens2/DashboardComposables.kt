@@ -1,6 +1,12 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -58,3 +64,26 @@ fun getChevronRightIcon(): androidx.compose.ui.graphics.vector.ImageVector =
 
 fun getPieChartIcon(): androidx.compose.ui.graphics.vector.ImageVector =
     androidx.compose.material.icons.Icons.Filled.PieChart
+
+/** The segment dashboard's customer counts, as the lowered callers name them ([DashboardComposables.segmentSummary]). */
+fun customerStatsSection(state: app.customer.SegmentDashboardState, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardComposables.segmentSummary(state, composer, changed)
+
+/** The customers per loyalty tier ([DashboardComposables.segmentBreakdown]). */
+fun loyaltyTierSection(state: app.customer.SegmentDashboardState, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardComposables.segmentBreakdown(state, composer, changed)
+
+/**
+ * A labelled bar: [label] with its [count] over a bar filled to [fraction] (0..1) in the packed
+ * [color]; a tap runs [onClick].
+ */
+@Composable
+fun progressBar(label: String, count: Int, fraction: Float, color: Long, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(label, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.weight(1f))
+            Text(count.toString(), style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.SemiBold)
+        }
+        LinearProgressIndicator(progress = { fraction.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth(), color = Color(color.toULong()))
+    }
+}
