@@ -3,6 +3,7 @@ package app.model
 import app.laundry.ItemType
 import app.laundry.UnitOfMeasure2
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonElement
 import datetime.Instant2
 import kotlinx.serialization.KSerializer
@@ -80,6 +81,11 @@ data class ProviderInventory(
         notes,
         metadata as Map<String, JsonElement?>,
     )
+
+    /** The item's name, code and type under the names the inventory detail reads. */
+    @Transient @JvmField val name: String = itemName
+    @Transient @JvmField val code: String? = itemCode
+    @Transient @JvmField val type: ItemType = itemType
 
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */

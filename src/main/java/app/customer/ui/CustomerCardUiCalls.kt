@@ -7,7 +7,10 @@ import app.api.CustomerDto
 
 /** The customer list's widgets and labels as other screens' lowered code calls them. */
 object CustomerCardUi {
-    val tierLabels: List<Pair<String?, String>> get() = app.customer.ui.tierLabels
+    @JvmField val tierLabels: List<Pair<String?, String>> = app.customer.ui.tierLabels
+
+    /** The tier labels as the lowered callers that hold the instance read them. */
+    fun getTierLabels(): List<Pair<String?, String>> = tierLabels
 
     val segmentLabels: List<Pair<String?, String>> get() = app.customer.ui.segmentLabels
 

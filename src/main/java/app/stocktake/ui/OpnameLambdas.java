@@ -14,4 +14,9 @@ public abstract class OpnameLambdas {
     public static final ComposableLambda paddingLambda = new ComposableLambda(
         OpnameContentLambda.PaddingSpacerContent, false, 1623676179
     );
+
+    /** The save button's progress indicator while saving (the transfer screens' loading indicator). */
+    public static final ComposableLambda loadingContent = new ComposableLambda(
+        app.transfer.ui.TransferComposables.LOADING_INDICATOR, false, 1926537187
+    );
 }

@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.customer.ui.CustomerCardUi;
 
-import app.navigation2.DefaultStateValue;
-import app.navigation2.ItemSerializer;
 
 import runtime.MutableState;
 
@@ -155,13 +153,8 @@ public final class ResetStateAction implements Function0 {
                 state.setValue(null);
                 return Unit.INSTANCE;
             }
-            case 28: {
-                state.setValue(ItemSerializer.INSTANCE);
-                return Unit.INSTANCE;
-            }
-            // Any kind not listed, including negative ones, writes DefaultStateValue.INSTANCE.
+            // Kind 28 and the default branch stand in ResetStateActionRest.java.
             default: {
-                state.setValue(DefaultStateValue.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

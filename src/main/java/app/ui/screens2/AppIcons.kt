@@ -47,4 +47,18 @@ object AppIcons {
     @androidx.compose.runtime.Composable
     fun selectionList(label: String, options: List<*>, expanded: Boolean, onToggle: () -> Unit, onSelect: (Any?) -> Unit) =
         app.stock.SelectionList(label, options, expanded, onToggle, onSelect)
+
+    /** A label and its value on one line of a detail; a missing value shows as "-". */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun detailRow(label: String, value: String?) = app.ui.components.LabelValueRow(label, value ?: "-")
+
+    /** An inventory item's transactions ([transactionRow] each, in the item's unit), or "Belum ada transaksi". */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ItemList(transactions: List<*>, item: app.model.ProviderInventory) {
+        if (transactions.isEmpty()) androidx.compose.material3.Text("Belum ada transaksi")
+        val unit = app.inventory.screen.InventoryLabels.unitLabel(item.unit)
+        transactions.filterIsInstance<app.model.ProviderInventoryTransaction>().forEach { transactionRow(it, unit) }
+    }
 }

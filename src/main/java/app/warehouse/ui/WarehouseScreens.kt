@@ -480,6 +480,22 @@ fun saveButton(
 
 // ─── Operation permissions section ───────────────────────────────────────────
 
+/** [WarehouseFormContent] (type, name, code, description) under the name the lowered OpnameDetailLambda calls. */
+@Composable
+fun locationItem(
+    type: LocationType, onTypeChange: (LocationType) -> Unit, name: String, onNameChange: (String) -> Unit,
+    code: String, onCodeChange: (String) -> Unit, description: String, onDescriptionChange: (String) -> Unit,
+) = WarehouseFormContent(type, onTypeChange, name, onNameChange, code, onCodeChange, description, onDescriptionChange)
+
+/** [warehouseSectionCard] under the name the lowered ToggleLambda calls. */
+@Composable
+fun toggleGroup(
+    allowReceipt: Boolean, onAllowReceiptChange: (Boolean) -> Unit, allowIssue: Boolean, onAllowIssueChange: (Boolean) -> Unit,
+    allowTransferIn: Boolean, onAllowTransferInChange: (Boolean) -> Unit, allowTransferOut: Boolean, onAllowTransferOutChange: (Boolean) -> Unit,
+    allowAdjust: Boolean, onAllowAdjustChange: (Boolean) -> Unit,
+) = warehouseSectionCard(allowReceipt, onAllowReceiptChange, allowIssue, onAllowIssueChange, allowTransferIn, onAllowTransferInChange,
+    allowTransferOut, onAllowTransferOutChange, allowAdjust, onAllowAdjustChange)
+
 @Composable
 fun warehouseSectionCard(
     allowReceipt: Boolean,
