@@ -3,6 +3,7 @@
 
 package m0
 
+import androidx.compose.material.icons.filled.Group
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material.icons.filled.Map
@@ -41,4 +42,8 @@ object h_2 {
     /** Icons.Filled.Notifications (its callers: "Notification Settings"). */
     @JvmStatic
     fun N(): ImageVector = Icons.Filled.Notifications
+
+    /** Icons.Filled.Group (its callers: "Pelanggan yang Memenuhi Syarat"). */
+    @JvmStatic
+    fun K(): ImageVector = Icons.Filled.Group
 }

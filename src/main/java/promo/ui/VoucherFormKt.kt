@@ -206,9 +206,9 @@ fun VoucherFormBottomBar(
     Surface(shadowElevation = 8.dp) { (button as (Composer, Int) -> Unit)(q_2.wrap(currentComposer), 0) }
 }
 
-private val promoTypes: List<PromoType> = listOf(CancelledMatch.INSTANCE, ServiceTypeA.INSTANCE, OutstandingMatch.INSTANCE,
+internal val promoTypes: List<PromoType> = listOf(CancelledMatch.INSTANCE, ServiceTypeA.INSTANCE, OutstandingMatch.INSTANCE,
     SuccessState.INSTANCE, GroupRFirst.INSTANCE, GroupRRSingleton.INSTANCE)
-private val segments: List<CustomerSegment> = listOf(PromoEligibilityAll.ALL, NewCustomerSegment.INSTANCE,
+internal val segments: List<CustomerSegment> = listOf(PromoEligibilityAll.ALL, NewCustomerSegment.INSTANCE,
     ReturningCustomerSegment.INSTANCE, LoyaltyMemberSegment.INSTANCE, SpecificTiersTier.SPECIFIC_TIERS)
 
 /** The form's fields in cards: information, type and value, limits, period, customers, terms. */

@@ -26,6 +26,9 @@ object d_2 {
     // The same in whole dp, as Kotlin callers pass them.
     @JvmStatic fun e(modifier: Modifier, height: Int): Modifier = e(modifier, height.toFloat())
 
+    /** height(height), as Kotlin callers pass a Dp. */
+    fun e(modifier: Modifier, height: androidx.compose.ui.unit.Dp): Modifier = modifier.height(height)
+
     /** heightIn(min, max); mask bit 0 leaves min, bit 1 max unspecified. */
     @JvmStatic fun g(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
         min = if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
