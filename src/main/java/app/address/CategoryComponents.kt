@@ -163,4 +163,14 @@ object CategoryComponents {
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
         content = content,
     )
+
+    /** The error [message] with its retry action, hidden while [loading]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ErrorMessage(message: String, loading: Boolean, onRetry: () -> Unit) = app.form3.ErrorWithRetry(message, loading, onRetry)
+
+    /** A selectable label, marked while [selected]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun LabelWithBadge(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
 }

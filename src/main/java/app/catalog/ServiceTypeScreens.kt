@@ -2,6 +2,8 @@
 
 package app.catalog
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.laundry.FlatPricing
 import app.laundry.PerItemDiscount
 import app.laundry.PerKgDiscount
@@ -15,3 +17,15 @@ val pricingTypeOptions = listOf(
     PricingTypeOption(PerKgDiscount.PER_KG, "per_kg"),
     PricingTypeOption(PerItemDiscount.PER_ITEM, "per_item"),
 )
+
+/** A row with a radio button, chosen while [selected]; a tap runs [onClick]. */
+@androidx.compose.runtime.Composable
+fun showSelectableRow(label: String, selected: Boolean, onClick: () -> Unit) {
+    androidx.compose.foundation.layout.Row(
+        androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onClick),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.RadioButton(selected = selected, onClick = onClick)
+        androidx.compose.material3.Text(label)
+    }
+}

@@ -53,4 +53,9 @@ object CrashReporter {
 
     @JvmStatic
     fun recordLog(message: String, data: Map<String, Any?> = emptyMap()) = addBreadcrumb(message, data)
+
+    /** An information line: a label and its value. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun infoLine(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
 }

@@ -1,3 +1,4 @@
+@file:JvmName("FormScreens")
 @file:OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class)
 
 package app.form3

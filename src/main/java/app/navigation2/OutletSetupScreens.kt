@@ -184,7 +184,7 @@ fun SuccessIcon(
  * Summary card with a label and a value
  */
 @Composable
-fun ServiceSummaryChip(label: String, value: String, modifier: Modifier = Modifier) {
+fun ServiceSummaryChip(label: String, value: String, modifier: Modifier) {
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),

@@ -22,3 +22,7 @@ fun TwoColumnRow(left: String, right: String, isHighlighted: Boolean) {
         Text(right, style = MaterialTheme.typography.bodyMedium, color = color, fontWeight = weight)
     }
 }
+
+/** A label and its value on one row. */
+@androidx.compose.runtime.Composable
+fun LabeledValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)

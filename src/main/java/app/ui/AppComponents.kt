@@ -83,4 +83,14 @@ object AppComponents {
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         textAlign = TextAlign.Center,
     )
+
+    /** A summary's label and amount on one row. */
+    @JvmStatic
+    @Composable
+    fun SummaryLine(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+
+    /** A label and its value on one row. */
+    @JvmStatic
+    @Composable
+    fun LabelValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
 }

@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.api.JournalLinesApi
 import app.common.model.DropdownItem
@@ -76,4 +78,28 @@ object ComposeScreens {
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** A title over a smaller, dimmer subtitle. */
+    @JvmStatic
+    @Composable
+    fun TwoLineText(title: String, subtitle: String) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(vertical = 4.dp)) {
+            androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+            if (subtitle.isNotEmpty()) {
+                androidx.compose.material3.Text(subtitle, style = androidx.compose.material3.MaterialTheme.typography.bodySmall, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+
+    /** A label and its value on one row. */
+    @JvmStatic
+    @Composable
+    fun showLabelValue(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+
+
+    /** A schedule's chip (a day or a slot), chosen while [selected]. */
+    @JvmStatic
+    @Composable
+    fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) =
+        androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
 }

@@ -25,7 +25,7 @@ class LazyItemRenderer(
                 val vm = state as ConflictViewModel
                 val entry = items[index] as ConflictEntry
                 // The callback is rebuilt only when the view model or entry changes.
-                val onClick = remember(vm, entry) { ScreenAction(20, vm, entry) }
+                val onClick = remember(vm, entry) { IntentDispatcher(20, vm, entry) }
                 showConflictScreen(entry, onClick)
             }
         }

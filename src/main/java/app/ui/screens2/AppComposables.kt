@@ -66,4 +66,9 @@ object AppComposables {
     /** A slot where a screen keeps an icon it builds once on first use. */
     @JvmStatic
     var iconCache: ImageVector? = null
+
+    /** A selectable chip, chosen while [selected]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun SelectableChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
 }

@@ -35,4 +35,24 @@ object AppIcons {
     fun visibilityOffIcon(): ImageVector = Icons.Filled.VisibilityOff
 
     val csvIcon: ImageVector get() = Icons.Filled.TableChart
+
+    /** A key and its value on one row. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun keyValueRow(key: String, value: String) = app.ui.components.LabelValueRow(key, value)
+
+    /** A label and its value on one row. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun valueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+
+    /** A title over its subtitle. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun subtitleRow(title: String, subtitle: String) = app.ui3.ComposeScreens.TwoLineText(title, subtitle)
+
+    /** A title over its caption. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun captionRow(title: String, caption: String) = app.ui3.ComposeScreens.TwoLineText(title, caption)
 }

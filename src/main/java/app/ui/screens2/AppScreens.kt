@@ -39,5 +39,10 @@ abstract class AppScreens {
                 else -> unit(minutes, "minute") + " " + unit(rest, "second")
             }
         }
+
+        /** A transfer summary's label and value on one row. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun transferSummaryRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
     }
 }

@@ -60,5 +60,11 @@ abstract class AppScreens2 {
         @Suppress("UNCHECKED_CAST")
         fun RecentOrdersSection(onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
             DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.RecentOrdersSection(onOpen as (String) -> Unit) }
+
+        /** A filter option chip, chosen while [selected]. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun FilterOption(label: String, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier) =
+            androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
     }
 }

@@ -52,4 +52,20 @@ object AppUiUtils {
     /** Offset(x, y): the two floats packed in one value, as draw blocks pass positions. */
     @JvmStatic
     fun packFloats(x: Float, y: Float): Offset = Offset(x, y)
+
+    /** A label over its value. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun TwoLineLabel(label: String, value: String) = app.ui3.ComposeScreens.TwoLineText(label, value)
+
+
+    /** A role's option: a radio button and its [label], chosen while [selected]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun SelectableRoleOption(label: String, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.RadioButton(selected = selected, onClick = onClick)
+            androidx.compose.material3.Text(label)
+        }
+    }
 }

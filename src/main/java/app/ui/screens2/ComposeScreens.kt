@@ -27,3 +27,12 @@ fun getRefreshIcon(): ImageVector = Icons.Filled.Refresh
 fun getMoreVertIcon(): ImageVector = Icons.Filled.MoreVert
 
 fun getTuneIcon(): ImageVector = Icons.Filled.Tune
+
+/** A label and its value on one row. */
+@androidx.compose.runtime.Composable
+fun LabelValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+
+
+/** A selectable item, marked while [selected]. */
+@androidx.compose.runtime.Composable
+fun SelectableItem(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)

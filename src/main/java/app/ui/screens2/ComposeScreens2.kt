@@ -18,3 +18,7 @@ fun getPersonIcon(): ImageVector = Icons.Filled.Person
 fun getNotificationsIcon(): ImageVector = Icons.Filled.Notifications
 
 fun visibilityIcon(): ImageVector = Icons.Filled.Visibility
+
+/** A filter chip, chosen while [selected]. */
+@androidx.compose.runtime.Composable
+fun filterChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)

@@ -58,3 +58,17 @@ fun getChevronRightIcon(): androidx.compose.ui.graphics.vector.ImageVector =
 
 fun getPieChartIcon(): androidx.compose.ui.graphics.vector.ImageVector =
     androidx.compose.material.icons.Icons.Filled.PieChart
+
+/** A chip that toggles [label] on and off. */
+@androidx.compose.runtime.Composable
+fun toggleChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
+
+/** A metric's card: its value large over its [label]. */
+@androidx.compose.runtime.Composable
+fun metricCard(label: String, value: String, modifier: androidx.compose.ui.Modifier) =
+    app.navigation2.ServiceSummaryChip(label, value, modifier)
+
+/** A statistic's card: its value large over its [label]. */
+@androidx.compose.runtime.Composable
+fun statCard(label: String, value: String, modifier: androidx.compose.ui.Modifier) =
+    app.navigation2.ServiceSummaryChip(label, value, modifier)

@@ -1,0 +1,24 @@
+@file:JvmMultifileClass
+@file:JvmName("AppComponentsKt")
+
+package app.receipt
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+
+/** A title over its subtitle. */
+@Composable
+fun TitleWithSubtitle(title: String, subtitle: String) = app.ui3.ComposeScreens.TwoLineText(title, subtitle)
+
+/** The estimated time: its [label], then [time] in bold. */
+@Composable
+fun EstimatedTimeText(label: String, time: String, modifier: Modifier) {
+    Row(modifier) {
+        Text("$label ", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Text(time, style = MaterialTheme.typography.bodySmall, fontWeight = FontWeight.SemiBold)
+    }
+}
