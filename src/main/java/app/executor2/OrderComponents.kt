@@ -19,8 +19,72 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.receipt.FormOutlinedField
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import app.ui.screens.OrderServiceItem
+import receipt.CurrencyFormatter
 
 object OrderComponents {
+    /** A status row: label left, value right; [highlight] sets the value bold in the primary colour. As lowered callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun StatusInfoRow(label: String, value: String, highlight: Boolean, composer: Composer, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text(value, fontWeight = if (highlight) FontWeight.Bold else FontWeight.Normal,
+                    color = if (highlight) MaterialTheme.colorScheme.primary else Color.Unspecified)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The payment state of an order: [label], paid of total, the remainder, then one line per payment. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun PaymentStatusRow(label: String, paid: Double, total: Double, payments: List<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                InfoRowWithEmphasis(label, "${CurrencyFormatter.formatRupiahDouble(paid)} / ${CurrencyFormatter.formatRupiahDouble(total)}", true, currentComposer, 0, 0)
+                if (paid < total) StatusInfoRow("Sisa Tagihan", CurrencyFormatter.formatRupiahDouble(total - paid), true, currentComposer, 0, 0)
+                payments.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** One cart line: the service, its tier and quantity, and its total price. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun OrderItemCard(item: OrderServiceItem, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Card(modifier.fillMaxWidth()) {
+                Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Column {
+                        Text(item.service.name, fontWeight = FontWeight.Bold)
+                        Text("${item.quantity} ${item.service.unit} · ${item.deliveryTier.name}", style = MaterialTheme.typography.bodySmall)
+                    }
+                    Text(CurrencyFormatter.formatRupiahInt(item.totalPrice), fontWeight = FontWeight.Bold)
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The order total in a row: "Total" left, the amount right, bold. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun TotalPriceRow(modifier: Modifier, total: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text("Total", fontWeight = FontWeight.Bold)
+                Text(CurrencyFormatter.formatRupiahInt(total), fontWeight = FontWeight.Bold)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
     /** The back arrow of the screens' top bars (mirrored right to left). */
     @JvmStatic
     val arrowBackIcon: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack

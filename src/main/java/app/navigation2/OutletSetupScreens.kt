@@ -543,3 +543,9 @@ fun parsePrice(price: String): Double? {
 fun throwIllegalArgument(message: String?) {
     throw IllegalArgumentException(message)
 }
+
+/** The connection banner: while [offline], the sync status's offline banner (its reconnected pair is SyncStatusComponents.ReconnectedBanner). */
+@Composable
+fun StatusBanner(offline: Boolean) {
+    if (offline) app.sync4.SyncStatusComponents.OfflineBanner()
+}

@@ -11,6 +11,7 @@ import androidx.compose.material3.NavigationDrawerItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.navigation.NavItem
 import app.api.MarkAllReadResponse
@@ -27,6 +28,32 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
+    /** The photo source sheet (camera or gallery): the order screen's PhotoSourcePicker under this name. */
+    @JvmStatic
+    @Composable
+    fun PhotoPicker(onTakePhoto: () -> Unit, onSelectFromGallery: () -> Unit) =
+        app.ui.screens.PhotoSourcePicker(onTakePhoto, onSelectFromGallery)
+
+    /** The float a stepper keeps in its state. */
+    @JvmStatic
+    fun readFloatState(state: androidx.compose.runtime.MutableState<*>): Float = state.value as Float
+
+    /** A sheet's two buttons side by side: cancel (outlined) and edit, as lowered callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ActionButtons(onEdit: Function0<*>, onCancel: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(
+                Modifier.padding(16.dp),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) {
+                androidx.compose.material3.OutlinedButton(onClick = { onCancel() }, modifier = Modifier.weight(1f)) { Text("Batal") }
+                androidx.compose.material3.Button(onClick = { onEdit() }, modifier = Modifier.weight(1f)) { Text("Ubah") }
+            }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @JvmStatic
     fun getCameraAltIcon(): ImageVector = Icons.Filled.CameraAlt
 

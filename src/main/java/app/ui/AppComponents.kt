@@ -29,6 +29,11 @@ import org.koin.compose.koinInject
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
+    /** The order status chip (OrderViews' orderStatusChip) under the name the lowered callers use. */
+    @JvmStatic
+    @Composable
+    fun OrderStatusChip(status: app.laundry.OrderStatus) = app.ui.screens.orderStatusChip(status)
+
     @JvmStatic
     fun getExitToAppIcon(): ImageVector = Icons.AutoMirrored.Filled.ExitToApp
 

@@ -22,6 +22,28 @@ import app.result.Result2
  */
 object ComposeScreens {
     /**
+     * One entry of an order's status timeline: its title (bold and in the primary colour while
+     * [current]), description, time and who made it; [dimmed] greys it out.
+     */
+    @JvmStatic
+    @Composable
+    fun ItemDetails(entry: app.api.TimelineEntryDto, current: Boolean, dimmed: Boolean) {
+        val color = when {
+            current -> androidx.compose.material3.MaterialTheme.colorScheme.primary
+            dimmed -> androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant
+            else -> androidx.compose.material3.MaterialTheme.colorScheme.onSurface
+        }
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(entry.title, color = color,
+                fontWeight = if (current) androidx.compose.ui.text.font.FontWeight.Bold else null)
+            entry.description?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+            androidx.compose.material3.Text(listOfNotNull(entry.occurredAt, entry.actorName).joinToString(" · "),
+                style = androidx.compose.material3.MaterialTheme.typography.labelSmall,
+                color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
+    /**
      * One page of one journal's lines: `GET /api/v1/journal_lines?journal_id=&page=&limit=&sort=`,
      * sorted by [orderBy] (ascending when [ascending]).
      */

@@ -55,6 +55,10 @@ fun LabeledAmountRow(
     }
 }
 
+/** HeaderLabel as lowered callers call it, the modifier first. */
+@Composable
+fun HeaderLabel(modifier: Modifier, total: Int) = HeaderLabel(total, modifier)
+
 @Composable
 fun HeaderLabel(
     total: Int,

@@ -1,7 +1,5 @@
 package app.ui.screens;
 
-import com.arkivanov.decompose.extensions.compose.utils.InputConsumingOverlayKt;
-
 import app.executor2.OrderComponents;
 
 import kotlin.Unit;
@@ -12,15 +10,6 @@ public final class OverlayLambda implements Function2 {
    public final androidx.compose.ui.Modifier modifier;
    public final int index;
    public final int kind;
-
-   /**
-    * This constructor always sets kind 2, the overlay branch.
-    */
-   public OverlayLambda(androidx.compose.ui.Modifier modifier, int index) {
-      kind = 2;
-      this.modifier = modifier;
-      this.index = index;
-   }
 
    /**
     * flags is accepted but not stored.
@@ -49,10 +38,8 @@ public final class OverlayLambda implements Function2 {
          OrderComponentsKt.HeaderLabel(modifier, index, composer, changed);
          return Unit.INSTANCE;
       }
-      u0.n_2 composer = (u0.n_2) arg0;
-      // Unlike the other branches, the incoming int is forwarded directly and the overlay's own
-      // result is returned instead of Unit.INSTANCE.
-      int changed = ((Number) arg1).intValue();
-      return InputConsumingOverlayKt.a(modifier, index, composer, changed);
+      // Kind 2 (Decompose's input-consuming overlay, with its constructor), which nothing
+      // constructs, stands in OverlayLambdaRest.java; here other kinds draw nothing.
+      return Unit.INSTANCE;
    }
 }

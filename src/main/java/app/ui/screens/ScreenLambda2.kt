@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.receipt.AppComponentsKt
+import app.receipt.invoiceInfo
 
 /**
  * Several composable lambda bodies in one [Function3]: [branch] picks the body,
@@ -94,7 +94,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                     val name = customer?.name ?: "Walk-in Customer"
                     val phone = customer?.phone ?: ""
 
-                    AppComponentsKt.invoiceInfo(
+                    invoiceInfo(
                         lineOne,
                         lineTwo,
                         lineThree,

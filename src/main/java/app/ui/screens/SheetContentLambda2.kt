@@ -103,7 +103,8 @@ public class SheetContentLambda2(
                     }
                     val secondAction = second as Function0<*>
                     composerImpl.r(false)
-                    receiptActions(firstAction, secondAction, composer, 0)
+                    @Suppress("UNCHECKED_CAST")
+                    OrderScreenComponents.receiptActions(firstAction as () -> Unit, secondAction as () -> Unit, composer, 0)
                     composerImpl.r(true)
                 }
             }
