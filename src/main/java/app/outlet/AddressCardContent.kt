@@ -32,16 +32,16 @@ fun OutletInfoContent(outlet: OutletInfoDto) {
         Spacer(Modifier.height(12.dp))
         Text(outlet.name, color = AccentPalette.color16, fontWeight = FontWeight.Bold, style = typo.bodyMedium)
         Spacer(Modifier.height(4.dp))
-        Text(outlet.address, color = AccentPalette.color13, style = typo.bodyMedium)
+        Text(outlet.addressLine, color = AccentPalette.color13, style = typo.bodyMedium)
         // Each part is added only when its field is non-null, so the line is left out when both
         // are null. Kel. X with no Kec gives "Kel. X".
-        val parts = listOfNotNull(outlet.kel?.let { "Kel. $it" }, outlet.kec?.let { "Kec. $it" })
+        val parts = listOfNotNull(outlet.subdistrictName?.let { "Kel. $it" }, outlet.districtName?.let { "Kec. $it" })
         if (parts.isNotEmpty()) Text(parts.joinToString(", "), color = AccentPalette.color13, style = typo.bodyMedium)
         // City and province on one line, followed by the postal code when present
-        val region = listOfNotNull(outlet.kota, outlet.provinsi)
+        val region = listOfNotNull(outlet.cityName, outlet.provinceName)
         // The leading space separates the code from the region. A null code adds nothing, and the
         // code is never shown without a city or province.
-        val postal = outlet.kodePos?.let { " $it" } ?: ""
+        val postal = outlet.postalCode?.let { " $it" } ?: ""
         if (region.isNotEmpty()) Text(region.joinToString(", ") + postal, color = AccentPalette.color13, style = typo.bodyMedium)
         // Hidden only when both axes are exactly 0.0. One zero axis still prints. Formatting
         // follows the default locale, so the decimal separator can vary.
@@ -60,8 +60,8 @@ fun OutletServiceTypesContent(outlet: OutletInfoDto) {
         Text("LAYANAN", color = AccentPalette.color13, fontWeight = FontWeight.Bold, style = typo.labelMedium)
         Spacer(Modifier.height(4.dp))
         // With all three flags false, only the header shows.
-        if (outlet.pickupAvailable) IconLabel("Terima Jemput (Pickup)")
-        if (outlet.deliveryAvailable) IconLabel("Layanan Antar (Delivery)")
-        if (outlet.dropoffAvailable) IconLabel("Terima Walk-in (Drop-off)")
+        if (outlet.acceptsPickup) IconLabel("Terima Jemput (Pickup)")
+        if (outlet.acceptsDelivery) IconLabel("Layanan Antar (Delivery)")
+        if (outlet.acceptsWalkin) IconLabel("Terima Walk-in (Drop-off)")
     }
 }

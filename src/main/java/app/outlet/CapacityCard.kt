@@ -89,15 +89,15 @@ private fun CapacityCard(
             // The percentage comes from loadRatio as passed, not from currentLoad/maxCapacity, and
             // every number is truncated. For example, 37.8 of 50.0 with a ratio of 0.756 shows
             // "37/50 kg (75%)".
-            UsageSection("Beban hari ini", "${currentLoad.toInt()}/${maxCapacity.toInt()} kg (${(loadRatio * 100).toInt()}%)", loadRatio)
+            ProgressRow("Beban hari ini", "${currentLoad.toInt()}/${maxCapacity.toInt()} kg (${(loadRatio * 100).toInt()}%)", loadRatio)
             Spacer(Modifier.height(12.dp))
             // Orders follow the same rule: 3 of 8 with an orderRatio of 0.375 shows "3/8 (37%)".
-            UsageSection("Pesanan aktif", "${activeOrders.toInt()}/${maxOrders.toInt()} (${(100 * orderRatio).toInt()}%)", orderRatio)
+            ProgressRow("Pesanan aktif", "${activeOrders.toInt()}/${maxOrders.toInt()} (${(100 * orderRatio).toInt()}%)", orderRatio)
 
             // The equipment block, with its divider and heading, appears only when equipment and
             // its extras are both non-null and extras has at least one entry. Otherwise the card
             // ends after the order bar.
-            equipment?.extras?.takeIf { it.isNotEmpty() }?.let { extras ->
+            equipment?.equipmentCount?.takeIf { it.isNotEmpty() }?.let { extras ->
                 Spacer(Modifier.height(16.dp))
                 HorizontalDivider(color = CardGrey)
                 Spacer(Modifier.height(12.dp))

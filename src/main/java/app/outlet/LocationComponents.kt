@@ -1,16 +1,37 @@
 package app.outlet
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.api.CalendarEventDto
+import app.api.CapacitySummaryDto
+import app.api.OperatingHoursDto
+import app.api.OutletInfoDto
 import app.compose.theme.AppColors
+import app.ui.screens.CalendarEventsPanel
+import app.ui.screens.CalendarLambda
+import java.time.LocalDate
+import java.time.LocalTime
 
 /** One row of the opening hours: the day on the left, the hours on the right; today's row in bold primary. */
 @Composable
@@ -20,5 +41,168 @@ fun TwoColumnRow(left: String, right: String, isHighlighted: Boolean) {
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(left, style = MaterialTheme.typography.bodyMedium, color = color, fontWeight = weight)
         Text(right, style = MaterialTheme.typography.bodyMedium, color = color, fontWeight = weight)
+    }
+}
+
+/** A label on the left and its value on the right, as the capacity card lists its figures. */
+@Composable
+fun InfoRow(label: String, value: String) {
+    Column {
+        Text(label, style = MaterialTheme.typography.labelSmall, color = AppColors.color13)
+        Text(value, style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.SemiBold)
+    }
+}
+
+/** A usage line: its title and figures over a bar filled to [ratio]. */
+@Composable
+fun ProgressRow(title: String, description: String, ratio: Float) {
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(title, style = MaterialTheme.typography.bodySmall, color = AppColors.color13)
+            Text(description, style = MaterialTheme.typography.bodySmall, fontWeight = FontWeight.Medium)
+        }
+        Spacer(Modifier.height(4.dp))
+        LinearProgressIndicator(progress = { ratio.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
+    }
+}
+
+/** One of the outlet's services with a check mark before it. */
+@Composable
+fun IconLabel(text: String) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Icon(Icons.Filled.CheckCircle, null, Modifier.size(18.dp), AppColors.primary)
+        Text(text, style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/** A labelled switch row; the switch shows [checked] and reports changes through [onCheckedChange]. */
+@Composable
+fun SwitchSettingRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+        Switch(checked, onCheckedChange)
+    }
+}
+
+/** An error text with a "Coba Lagi" button that runs [onRetry]. */
+@Composable
+fun ErrorMessage(message: String, onRetry: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(message, color = MaterialTheme.colorScheme.error)
+        TextButton(onClick = onRetry) { Text("Coba Lagi") }
+    }
+}
+
+/** The month grid: [offset] empty cells before day 1, [dayCount] days; days named in [labels] (by number) are marked. */
+@Composable
+fun CalendarGrid(labels: Map<String, Any?>, offset: Int, dayCount: Int) {
+    val marked = MaterialTheme.colorScheme.error
+    val days = labels.keys.mapNotNull { it.toIntOrNull() }.associateWith { marked }
+    CalendarLambda(offset, dayCount, listOf("Sen", "Sel", "Rab", "Kam", "Jum", "Sab", "Min"), days)(null, null, null)
+}
+
+/** The outlet's manager: name and phone fields. */
+@Composable
+fun ContactManagerSection(name: String, onNameChange: (String) -> Unit, phone: String, onPhoneChange: (String) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(name, onNameChange, Modifier.fillMaxWidth(), label = { Text("Nama Manajer") }, singleLine = true)
+        OutlinedTextField(phone, onPhoneChange, Modifier.fillMaxWidth(), label = { Text("Telepon Manajer") }, singleLine = true)
+    }
+}
+
+/** The capacity fields and the accepted services (pickup, delivery, walk-in) of the outlet form. */
+@Composable
+fun ServicesSection(
+    dailyCapacity: String, onDailyCapacityChange: (String) -> Unit, maxConcurrentOrders: String, onMaxConcurrentChange: (String) -> Unit,
+    pickupEnabled: Boolean, onPickupChange: (Boolean) -> Unit, deliveryEnabled: Boolean, onDeliveryChange: (Boolean) -> Unit,
+    walkInEnabled: Boolean, onWalkInChange: (Boolean) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutletFormSectionCard(dailyCapacity, onDailyCapacityChange, maxConcurrentOrders, onMaxConcurrentChange,
+            pickupEnabled, onPickupChange, deliveryEnabled, onDeliveryChange, walkInEnabled, onWalkInChange)
+    }
+}
+
+/** The outlet detail's hours card: today's state (open now or closed) and the week's hours. */
+@Composable
+fun TodayHoursCard(hours: List<*>, isLoading: Boolean, onOpenDialog: () -> Unit) {
+    val week = hours.filterIsInstance<OperatingHoursDto>()
+    val today = LocalDate.now().dayOfWeek.name.take(3).lowercase()
+    val now = LocalTime.now().toString().take(5)
+    val todayHours = week.firstOrNull { it.day.lowercase() == today && !it.isClosed }
+    val isOpen = todayHours != null && (todayHours.openTime ?: "00:00") <= now && now <= (todayHours.closeTime ?: "23:59")
+    Card(Modifier.fillMaxWidth().padding(16.dp)) {
+        HoursCardContent(isLoading, week, onOpenDialog, isOpen, today)
+    }
+}
+
+/** The outlet detail's calendar card: its holidays and closures. */
+@Composable
+fun EventsSection(events: List<*>, isLoading: Boolean, onViewDetail: () -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        CalendarEventsPanel(events.filterIsInstance<CalendarEventDto>(), isLoading, onViewDetail)
+    }
+}
+
+/** The outlet detail's capacity card: today's load and active orders against the outlet's limits. */
+@Composable
+fun CapacityProgressCard(summary: CapacitySummaryDto) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Row(Modifier.padding(start = 16.dp, top = 16.dp)) { OutletScreenLambda(0)() }
+        OutletSummaryCard(
+            utilizationRatio = if (summary.dailyCapacityKg > 0) (summary.todayWeightKg / summary.dailyCapacityKg).toFloat() else 0f,
+            usedKg = summary.todayWeightKg.toFloat(),
+            capacityKg = summary.dailyCapacityKg.toFloat(),
+            secondaryRatio = if (summary.maxConcurrentOrders > 0) summary.todayActiveOrders.toFloat() / summary.maxConcurrentOrders else 0f,
+            activeOrders = summary.todayActiveOrders.toFloat(),
+            totalOrders = summary.maxConcurrentOrders.toFloat(),
+        )
+    }
+}
+
+/** The outlet's limits: daily capacity, concurrent orders and staff. */
+@Composable
+fun CapacityCard(summary: CapacitySummaryDto) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            InfoRow("Kapasitas Maks", "${summary.dailyCapacityKg.toInt()} kg")
+            InfoRow("Order Bersamaan", summary.maxConcurrentOrders.toString())
+            InfoRow("Jumlah Staf", summary.staffCount.toString())
+        }
+    }
+}
+
+/** The outlet's name and code over its type. */
+@Composable
+fun LocationHeaderCard(outlet: OutletInfoDto) {
+    Card(Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Text("${outlet.name} (${outlet.code})", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+            Text(outlet.outletType, style = MaterialTheme.typography.bodySmall, color = AppColors.color13)
+        }
+    }
+}
+
+/** The outlet's status, and whether it is the primary outlet. */
+@Composable
+fun LocationStatusCard(outlet: OutletInfoDto) {
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            InfoRow("Status", outlet.status)
+            if (outlet.isPrimary) Text("Outlet Utama", color = AppColors.primary, fontWeight = FontWeight.SemiBold)
+        }
+    }
+}
+
+/** The outlet's address, contacts and accepted services. */
+@Composable
+fun LocationInfoCard(outlet: OutletInfoDto) {
+    Card(Modifier.fillMaxWidth().padding(16.dp)) {
+        OutletInfoContent(outlet)
+        Column(Modifier.padding(horizontal = 16.dp)) {
+            outlet.phone?.let { InfoRow("Telepon", it) }
+            outlet.managerName?.let { InfoRow("Manajer", it + (outlet.managerPhone?.let { p -> " ($p)" } ?: "")) }
+        }
+        OutletServiceTypesContent(outlet)
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -27,23 +26,17 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.api.CalendarEventDto
-import app.api.OperatingHoursDto
 import app.order.FilterOption
 import app.order.OutletViewModel
 import app.order.OutletViewModel2
 import app.order.RefreshOutlets
 import app.order.SearchQuery
 import app.order.SetFilter
-import app.ui.screens.CalendarEventsPanel
 import app.ui.screens.LazyItemContent
 import app.ui.screens.OutletPickerCard
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
-import java.time.LocalDate
-import java.time.LocalTime
 
 /**
  * The Outlets tab: the provider's outlets (OutletViewModel2) under the active-outlet card; a tapped
@@ -100,11 +93,6 @@ internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: O
     val state = stateHolder.value
     LaunchedEffect(outletId) { IntentLauncherAction(3, outletId, viewModel).invoke(this) }
     OutletDetailScreen(viewModel, stateHolder, onBack)
-    val hours = state.operatingHours.filterIsInstance<OperatingHoursDto>()
-    val today = LocalDate.now().dayOfWeek.name.take(3).lowercase()
-    val now = LocalTime.now().toString().take(5)
-    val todayHours = hours.firstOrNull { it.day.lowercase() == today && !it.isClosed }
-    val isOpen = todayHours != null && (todayHours.openTime ?: "00:00") <= now && now <= (todayHours.closeTime ?: "23:59")
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { OutletScreenLambda(18)() }
@@ -114,34 +102,9 @@ internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: O
         listOfNotNull(state.error, state.capacityError, state.hoursError, state.calendarError).forEach {
             Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp))
         }
-        state.outletInfo?.let { info ->
-            Card(Modifier.fillMaxWidth().padding(16.dp)) {
-                Column(Modifier.padding(16.dp)) {
-                    Text("${info.name} (${info.code})", fontWeight = FontWeight.Bold)
-                    Text(info.addressLine, style = MaterialTheme.typography.bodySmall)
-                    info.phone?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                    info.managerName?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                }
-            }
-        }
-        state.capacitySummary?.let { c ->
-            Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-                Row(Modifier.padding(start = 16.dp, top = 16.dp)) { OutletScreenLambda(0)() }
-                OutletSummaryCard(
-                    utilizationRatio = if (c.dailyCapacityKg > 0) (c.todayWeightKg / c.dailyCapacityKg).toFloat() else 0f,
-                    usedKg = c.todayWeightKg.toFloat(),
-                    capacityKg = c.dailyCapacityKg.toFloat(),
-                    secondaryRatio = if (c.maxConcurrentOrders > 0) c.todayActiveOrders.toFloat() / c.maxConcurrentOrders else 0f,
-                    activeOrders = c.todayActiveOrders.toFloat(),
-                    totalOrders = c.maxConcurrentOrders.toFloat(),
-                )
-            }
-        }
-        Card(Modifier.fillMaxWidth().padding(16.dp)) {
-            HoursCardContent(state.isLoadingHours, hours, onOpenDialog = {}, isOpen = isOpen, today = today)
-        }
-        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            CalendarEventsPanel(state.calendarEvents.filterIsInstance<CalendarEventDto>(), state.isLoadingCalendar, onViewDetail = {})
-        }
+        state.outletInfo?.let { LocationHeaderCard(it); LocationInfoCard(it) }
+        state.capacitySummary?.let { CapacityProgressCard(it) }
+        TodayHoursCard(state.operatingHours, state.isLoadingHours, onOpenDialog = {})
+        EventsSection(state.calendarEvents, state.isLoadingCalendar, onViewDetail = {})
     }
 }

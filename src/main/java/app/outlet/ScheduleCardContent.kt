@@ -3,7 +3,7 @@ package app.outlet
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.compose.theme.AccentPalette
-import app.data.OutletInfoDto
+import app.api.OutletInfoDto
 
 /**
  * Card body: a row with the outlet icon, the outlet name and subtitle, and a colored status badge.
@@ -148,9 +148,9 @@ class ScheduleCardContent(
                 0,
                 65498
             )
-            // The subtitle is built from info.category, a bullet separator and detail, in that
+            // The subtitle is built from info.outletType, a bullet separator and detail, in that
             // order.
-            val subtitle = m0.a_2.i(info.category, " \u2022 ", this.detail)
+            val subtitle = m0.a_2.i(info.outletType, " \u2022 ", this.detail)
             val subtitleStyle = (composerImpl.l(typographyLocal) as q0.jc_2).l
             q0.fb_2.b(
                 subtitle,
