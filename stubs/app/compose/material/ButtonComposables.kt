@@ -98,4 +98,23 @@ object ButtonComposables {
         hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<SnackbarData, Composer, Int, Any?>?,
         composer: Composer, changed: Int,
     ) = s5_2.k(hostState, modifier, snackbar, composer, changed)
+
+    /** Card(modifier, shape, colors, border) drawing the column content that [content] hands out (FormHelpers.SectionCard). */
+    @androidx.compose.runtime.Composable
+    fun surface(
+        modifier: Modifier, shape: Shape, colors: CardColors, border: BorderStroke,
+        content: () -> Function3<ColumnScope, Composer, Int, Any?>,
+    ) {
+        val body = content()
+        androidx.compose.material3.Card(modifier, shape, colors, border = border) { body(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+
+    /** CardDefaults.cardColors(containerColor). */
+    @androidx.compose.runtime.Composable
+    fun colors(containerColor: androidx.compose.ui.graphics.Color): CardColors =
+        androidx.compose.material3.CardDefaults.cardColors(containerColor = containerColor)
+
+    /** A border [width] dp wide in the theme's border colour at [alphaPercent] percent opacity. */
+    fun border(width: Int, alphaPercent: Int): BorderStroke =
+        BorderStroke(androidx.compose.ui.unit.Dp(width.toFloat()), app.compose.theme.ColorPalette.border.copy(alpha = alphaPercent / 100f))
 }

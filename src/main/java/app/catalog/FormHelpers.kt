@@ -44,6 +44,8 @@ val units = listOf(
 /**
  * Full-width card section built from an icon, a title and content.
  */
+object FormHelpers {
+@JvmStatic
 @Composable
 fun SectionCard(icon: ImageVector, title: String, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     // Always spans the parent's full width.
@@ -55,6 +57,7 @@ fun SectionCard(icon: ImageVector, title: String, modifier: Modifier = Modifier,
     ) {
         CardContent(content, title, icon, 6)
     }
+}
 }
 
 /**

@@ -41,6 +41,12 @@ data class ProviderEquipment(
     @SerialName("photo_url") val photoUrl: String?,
     val metadata: Map<String, kotlinx.serialization.json.JsonElement?>
 ) {
+    /** A new machine as the equipment form starts it: the form's copy fills the rest, the backend the ids. */
+    constructor(equipmentName: String, equipmentType: ApplianceType, brand: String) : this(
+        "", "", null, equipmentType, equipmentName, brand, null, null, null, null, app.laundry.ActiveStatus2.INSTANCE,
+        null, null, null, null, null, null, null, null, null, 0.0, null, null, null, null, null, emptyMap(),
+    )
+
     /**
      * The constructor ProviderEquipmentSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

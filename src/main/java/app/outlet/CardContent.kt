@@ -36,6 +36,12 @@ class CardContent(
     val icon: ImageVector,
     val variant: Int,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
+    /** The same card around content that takes no column scope (FormHelpers.SectionCard's). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(content: @Composable () -> Unit, label: String, icon: ImageVector, variant: Int) : this(
+        c1.q_2({ _: ColumnScope, c: Composer, _: Int -> (content as (Composer, Int) -> Unit)(c, 0) }, true, 0), label, icon, variant,
+    )
+
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         // Variants 7 to 11 and every other value all end in composeCard, so the output never
         // depends on variant.

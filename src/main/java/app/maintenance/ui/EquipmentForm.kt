@@ -58,7 +58,7 @@ fun EquipmentForm(
     val isEditing = equipment != null
     // None of these remember calls has a key. Each field takes its value from equipment only on
     // first composition, so a different equipment passed in later does not reset the form.
-    var pType by remember { mutableStateOf(equipment?.equipmentType ?: EquipmentTypeWashingMachine) }
+    var pType by remember { mutableStateOf(equipment?.equipmentType ?: EquipmentTypeWashingMachine.INSTANCE) }
     var pBrand by remember { mutableStateOf(equipment?.brand ?: "") }
     var pModel by remember { mutableStateOf(equipment?.modelNumber ?: "") }
     var pName by remember { mutableStateOf(equipment?.equipmentName ?: "") }

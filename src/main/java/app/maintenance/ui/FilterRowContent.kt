@@ -3,7 +3,7 @@ package app.maintenance.ui
 import z.z0
 import app.equipment.EquipmentState
 import app.equipment.EquipmentViewModel
-import lists.ListItemLambda
+import app.ui5.CategoryItemProvider as ListItemLambda
 import u0.p2_2
 
 /**

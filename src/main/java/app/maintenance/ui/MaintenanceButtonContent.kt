@@ -51,5 +51,11 @@ class MaintenanceButtonContent(private val kind: Int) : @Composable (Any?) -> Un
         val outlinedButton = MaintenanceButtonContent(0)
         val button = MaintenanceButtonContent(1)
         val visibility = MaintenanceButtonContent(2)
+
+        // The same contents under the names the Java slot holders read: the list's loading line
+        // (FormLambdas) and the detail's two buttons (ListLambdas).
+        @JvmField val EDIT_CONTENT = visibility
+        @JvmField val SELECT_CONTENT = outlinedButton
+        @JvmField val DESELECT_CONTENT = button
     }
 }
