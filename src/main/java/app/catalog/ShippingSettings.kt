@@ -41,12 +41,12 @@ import app.ui.components.CategoryTreeDialog
  * dropdown order follows this list.
  */
 val pricingTypes = listOf(
-    PricingOption("per_kg", "Per Kg", PerKgUnit),
-    PricingOption("per_item", "Per Item", PerItemPricingMode),
-    PricingOption("per_piece", "Per Piece", PerPieceUnit),
-    PricingOption("flat_rate", "Flat Rate", FlatRatePricingMode),
-    PricingOption("tiered", "Tiered", TieredUnit),
-    PricingOption("custom", "Custom", CustomPricingMode)
+    PricingOption("per_kg", "Per Kg", PerKgUnit.perKg),
+    PricingOption("per_item", "Per Item", PerItemPricingMode.PER_ITEM),
+    PricingOption("per_piece", "Per Piece", PerPieceUnit.perPiece),
+    PricingOption("flat_rate", "Flat Rate", FlatRatePricingMode.FLAT_RATE),
+    PricingOption("tiered", "Tiered", TieredUnit.tiered),
+    PricingOption("custom", "Custom", CustomPricingMode.CUSTOM)
 )
 
 // Dropdown entries built from the pricing types

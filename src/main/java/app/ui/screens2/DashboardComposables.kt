@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -58,3 +59,26 @@ fun getChevronRightIcon(): androidx.compose.ui.graphics.vector.ImageVector =
 
 fun getPieChartIcon(): androidx.compose.ui.graphics.vector.ImageVector =
     androidx.compose.material.icons.Icons.Filled.PieChart
+
+/** The equipment of one type (ActionLambda kind 0): the type's name and how many of its units are active, lowered. */
+@Suppress("UNCHECKED_CAST")
+fun orderProgressHeader(model: app.laundry.ApplianceType, items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val units = items.filterIsInstance<app.model.ProviderEquipment>().filter { it.equipmentType == model }
+    val body: @Composable () -> Unit = {
+        androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(app.maintenance.ui.EquipmentLabels.typeLabel(model), Modifier.weight(1f), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
+            Text("${units.count { it.status is app.laundry.ActiveStatus2 }}/${units.size} aktif", style = MaterialTheme.typography.labelMedium)
+        }
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
+/** The capacity card of one equipment type (ActionLambda's other kind): its units, the active ones and their share, lowered. */
+@Suppress("UNCHECKED_CAST")
+fun capacitySummary(model: app.laundry.ApplianceType, items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val units = items.filterIsInstance<app.model.ProviderEquipment>().filter { it.equipmentType == model }
+    val active = units.count { it.status is app.laundry.ActiveStatus2 }
+    val card = app.maintenance.ui.EquipmentCapacityCard(model, units.size, active, if (units.isEmpty()) 0f else active.toFloat() / units.size)
+    val body: @Composable () -> Unit = { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { card(this) } }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
