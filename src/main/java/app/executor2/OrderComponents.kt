@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.receipt.FormOutlinedField
+import app.ui.compose2.ItemCandidate
 
 object OrderComponents {
     /** The back arrow of the screens' top bars (mirrored right to left). */
@@ -133,6 +134,30 @@ object OrderComponents {
                 HorizontalDivider()
                 InfoRowWithEmphasis("Total", total, true, currentComposer, 0, 0)
             }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The category tree sheet as lowered callers call it: [default] marks the arguments left to their defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun CategoryTreeDialog(
+        isOpen: Boolean, onDismiss: Function0<*>, title: String, items: List<*>, onSelect: Function1<*, *>, selectedIds: Set<*>,
+        multiSelect: Boolean, modifier: Modifier?, sheetState: q0.c9_2?, tonalElevation: Float, composer: Composer, changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val state = if (default and 0x100 != 0 || sheetState == null) null else sheetState.state
+            val dialog: @Composable (androidx.compose.material3.SheetState) -> Unit = {
+                app.ui.components.CategoryTreeDialog(
+                    isOpen, { onDismiss() }, title, items as List<ItemCandidate>, onSelect as (ItemCandidate) -> Unit,
+                    selectedIds as Set<String>, default and 0x40 == 0 && multiSelect,
+                    if (default and 0x80 != 0 || modifier == null) Modifier else modifier, it,
+                    if (default and 0x200 != 0) 0.dp else tonalElevation.dp,
+                )
+            }
+            dialog(state ?: androidx.compose.material3.rememberModalBottomSheetState())
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -46,7 +46,7 @@ fun ProductFormContent(padding: PaddingValues, focusManager: FocusManager, scrol
     Column(Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         ProductInfoSection(state)
         ClassificationSection(state, categoryItems)
-        UnitCostSection(state)
+        PriceUnitSection(state)
         StockLevelSection(state)
         NotesSection(state)
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ProductScreens")
+
 package app.form
 
 import app.common.model.DropdownItem
@@ -161,7 +163,7 @@ fun StockLevelSection(state: ProductFormState) {
 }
 
 @Composable
-fun UnitCostSection(state: ProductFormState) {
+fun PriceUnitSection(state: ProductFormState) {
     SectionHeader(Icons.Filled.PriceChange, "Satuan & Biaya") {
         UnitCostFields(state)
     }

@@ -603,6 +603,13 @@ fun offsetConstraints(constraints: Long, horizontal: Int = 0, vertical: Int = 0)
 }
 
 abstract class OnboardingScreens {
+    companion object {
+        /** A label and its value in the packed colour, as lowered callers call it (flags first). */
+        @JvmStatic
+        fun labeledValue(changed: Int, color: Long, label: String, value: String, composer: androidx.compose.runtime.Composer) =
+            app.ui.components.LabelValueRow(changed, color, label, value, composer)
+    }
+
     abstract fun setFlag(value: Boolean)
 
     abstract fun setOption(value: Boolean)

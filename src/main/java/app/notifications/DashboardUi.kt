@@ -9,7 +9,27 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.NavigationDrawerItemDefaults
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.navigation.NavItem
@@ -77,5 +97,61 @@ object DashboardUi {
 
     private fun <R> notificationRequest(api: NotificationClient, path: String, method: HttpMethod): ApiRequest<R> =
         ApiRequest.Get(endpoint = "${api.getResourcePath()}/$path", timeoutMillis = 30_000L, requestId = api.generateRequestId(), method = method)
+
+    /** A notes field of [minLines] to [maxLines] lines; flags first, as lowered callers pass them. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun NotesField(
+        minLines: Int, maxLines: Int, changed: Int, modifier: Modifier, value: String, label: String, placeholder: String,
+        onValueChange: Function1<*, *>, composer: Composer, enabled: Boolean, readOnly: Boolean, singleLine: Boolean,
+    ) {
+        val body: @Composable () -> Unit = {
+            OutlinedTextField(
+                value, onValueChange as (String) -> Unit, modifier, enabled, readOnly,
+                label = { Text(label) }, placeholder = { Text(placeholder) },
+                singleLine = singleLine, maxLines = if (singleLine) 1 else maxLines, minLines = minLines,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** "Resend code" after the wait: the seconds left while [secondsLeft] is above 0, then the button. */
+    @JvmStatic
+    @Composable
+    fun ResendTimer(secondsLeft: Int, onResend: () -> Unit, enabled: Boolean) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Didn't receive the code?", style = MaterialTheme.typography.bodyMedium)
+            if (secondsLeft > 0) {
+                Text(" Resend in ${secondsLeft}s", style = MaterialTheme.typography.bodyMedium)
+            } else {
+                TextButton(onClick = onResend, enabled = enabled) { Text("Resend code") }
+            }
+        }
+    }
+
+    /** One box of a one-time code: it keeps the last digit typed; Done runs [onDone], a focus change [onFocus]. */
+    @JvmStatic
+    @Composable
+    fun OtpDigitField(
+        text: String, enabled: Boolean, readOnly: Boolean, focusRequester: FocusRequester,
+        onChange: (String) -> Unit, onDone: () -> Unit, onFocus: (Boolean) -> Unit,
+    ) {
+        OutlinedTextField(
+            text, { typed -> onChange(typed.filter { it.isDigit() }.takeLast(1)) },
+            Modifier.size(48.dp, 56.dp).focusRequester(focusRequester).onFocusChanged { onFocus(it.isFocused) },
+            enabled, readOnly, textStyle = MaterialTheme.typography.titleMedium.copy(textAlign = TextAlign.Center),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { onDone() }), singleLine = true,
+        )
+    }
+
+    /** A row of filter chips, the one equal to [selected] marked; a tap hands its option to [onSelect]. */
+    @JvmStatic
+    @Composable
+    fun FilterRow(options: List<String>, selected: String, onSelect: (String) -> Unit, modifier: Modifier) {
+        LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(options) { option -> FilterChip(option == selected, { onSelect(option) }, label = { Text(option) }) }
+        }
+    }
 }
 

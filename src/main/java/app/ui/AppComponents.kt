@@ -10,7 +10,13 @@ import androidx.compose.material.icons.filled.PendingActions
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.KeyboardType
+import app.navigation2.priceInputField as readablePriceInputField
+import app.receipt.sectionTitle
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -83,4 +89,47 @@ object AppComponents {
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         textAlign = TextAlign.Center,
     )
+
+    /** A titled section: the label above its content. */
+    @JvmStatic
+    @Composable
+    fun TitledSection(label: String, content: @Composable () -> Unit) = sectionTitle(label, content)
+
+    /** A digits-only field (an account number) of [minLines] to [maxLines] lines; flags first, as lowered callers pass them. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun AccountNumberField(
+        minLines: Int, maxLines: Int, changed: Int, modifier: Modifier, value: String, label: String, placeholder: String,
+        onValueChange: Function1<*, *>, composer: Composer, enabled: Boolean, readOnly: Boolean, singleLine: Boolean,
+    ) {
+        val onChange = onValueChange as (String) -> Unit
+        val body: @Composable () -> Unit = {
+            OutlinedTextField(
+                value, { typed -> onChange(typed.filter { it.isDigit() }) }, modifier, enabled, readOnly,
+                label = { Text(label) }, placeholder = { Text(placeholder) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                singleLine = singleLine, maxLines = if (singleLine) 1 else maxLines, minLines = minLines,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The price field as lowered callers call it: [default] marks the arguments left to their defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun priceInputField(
+        value: Double, onValueChange: Function1<*, *>, modifier: Modifier?, label: String, isReadOnly: Boolean,
+        placeholder: String?, currencySuffix: String?, isRequired: Boolean, minimumPrice: Double, enabled: Boolean,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            readablePriceInputField(
+                value, onValueChange as (Double) -> Unit, if (default and 4 != 0 || modifier == null) Modifier else modifier, label,
+                default and 0x10 == 0 && isReadOnly, if (default and 0x20 != 0) null else placeholder,
+                if (default and 0x40 != 0 || currencySuffix == null) "" else currencySuffix, default and 0x80 == 0 && isRequired,
+                if (default and 0x100 != 0) 0.0 else minimumPrice, default and 0x200 != 0 || enabled,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

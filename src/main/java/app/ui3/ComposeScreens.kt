@@ -6,7 +6,20 @@ import androidx.compose.material.icons.filled.Business
 import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.form.formatNumber
+import app.ui.components.LabelValueRow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.api.JournalLinesApi
@@ -75,5 +88,48 @@ object ComposeScreens {
             )
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** A label and its value in one row (a missing value shows empty). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showLabelValue(label: String, value: String?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { LabelValueRow(label, value.orEmpty()) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A number without its fraction when it is whole (3.0 → "3"). */
+    @JvmStatic
+    fun formatDecimal(value: Double): String = formatNumber(value)
+
+    /** A section: its title above the content. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showTextSection(title: String, content: @Composable () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth()) {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                Spacer(Modifier.height(8.dp))
+                content()
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A text field for an e-mail address. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun EmailField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier, label: String, enabled: Boolean,
+        placeholder: String, readOnly: Boolean, singleLine: Boolean, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            OutlinedTextField(
+                value, onValueChange as (String) -> Unit, modifier, enabled, readOnly,
+                label = { Text(label) }, placeholder = { Text(placeholder) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email), singleLine = singleLine,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -136,3 +136,7 @@ fun PostalCodeField(
         keyboardType = KeyboardType.Number,
     )
 }
+
+/** A section under its heading. */
+@Composable
+fun sectionHeading(title: String, content: @Composable () -> Unit) = app.receipt.sectionTitle(title, content)

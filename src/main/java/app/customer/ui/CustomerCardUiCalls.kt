@@ -18,4 +18,9 @@ object CustomerCardUi {
         val body: @Composable () -> Unit = { app.customer.ui.CustomerCard(customer, onClick, modifier) }
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** The tier's badge. */
+    @JvmStatic
+    @Composable
+    fun TierBadge(tier: String, modifier: Modifier) = app.customer.ui.TierBadge(tier, modifier)
 }

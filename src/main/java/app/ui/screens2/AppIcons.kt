@@ -8,7 +8,16 @@ import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.filled.TableChart
 import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 /** The gift-card icon of the cart banner. */
 fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
@@ -35,4 +44,15 @@ object AppIcons {
     fun visibilityOffIcon(): ImageVector = Icons.Filled.VisibilityOff
 
     val csvIcon: ImageVector get() = Icons.Filled.TableChart
+
+    /** A field under its small label. */
+    @JvmStatic
+    @Composable
+    fun LabeledField(label: String, content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxWidth()) {
+            Text(label, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Spacer(Modifier.height(4.dp))
+            content()
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -39,5 +40,10 @@ abstract class AppScreens {
                 else -> unit(minutes, "minute") + " " + unit(rest, "second")
             }
         }
+
+        /** A card of list items under its title. */
+        @JvmStatic
+        @Composable
+        fun itemListCard(title: String, content: @Composable () -> Unit) = SectionCard(title, content)
     }
 }

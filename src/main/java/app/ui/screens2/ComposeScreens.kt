@@ -8,7 +8,20 @@ import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Tune
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.model.ProviderOutlet
+import app.receipt.sectionTitle
 
 // Icons the screens and the navigation read by getter.
 
@@ -27,3 +40,29 @@ fun getRefreshIcon(): ImageVector = Icons.Filled.Refresh
 fun getMoreVertIcon(): ImageVector = Icons.Filled.MoreVert
 
 fun getTuneIcon(): ImageVector = Icons.Filled.Tune
+
+/** A card holding a titled section. */
+@Composable
+fun SectionCard(title: String, content: @Composable () -> Unit) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) { sectionTitle(title, content) }
+    }
+}
+
+/** The outlets under [title], one row each; a tapped row hands its outlet to [onSelect]. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier) {
+    val select = onSelect as (Any?) -> Unit
+    Column(modifier.fillMaxWidth()) {
+        Text(title, Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.titleMedium)
+        outlets.forEach { outlet ->
+            Text(
+                (outlet as? ProviderOutlet)?.name ?: outlet.toString(),
+                Modifier.fillMaxWidth().clickable { select(outlet) }.padding(vertical = 12.dp),
+                style = MaterialTheme.typography.bodyLarge,
+            )
+            HorizontalDivider()
+        }
+    }
+}

@@ -50,6 +50,10 @@ object ErrorFactory {
     @JvmStatic
     fun withCategory(prefix: String, errorMessage: String?, category: String): String = "$prefix$errorMessage"
 
+    /** The currency, the separator and the amount joined ("Rp" " " "1500"). */
+    @JvmStatic
+    fun formatWithCurrency(currency: String?, separator: String, amount: String): String = "$currency$separator$amount"
+
     @JvmStatic
     fun errorWithCategory(prefix: String, errorMessage: String?, category: String): Map<String, String> =
         parse(prefix, errorMessage, category)
