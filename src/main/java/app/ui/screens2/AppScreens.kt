@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -44,5 +45,9 @@ abstract class AppScreens {
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun transferSummaryRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+        /** A card of list items under its title. */
+        @JvmStatic
+        @Composable
+        fun itemListCard(title: String, content: @Composable () -> Unit) = SectionCard(title, content)
     }
 }
