@@ -74,4 +74,15 @@ object AppIcons {
             content()
         }
     }
+    /** A picker field ([app.stock.SelectionField]). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun selectionField(label: String, options: List<*>, expanded: Boolean, onToggle: () -> Unit, onSelect: (Any?) -> Unit) =
+        app.stock.SelectionField(label, options, expanded, onToggle, onSelect)
+
+    /** A choice list shown in place ([app.stock.SelectionList]). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun selectionList(label: String, options: List<*>, expanded: Boolean, onToggle: () -> Unit, onSelect: (Any?) -> Unit) =
+        app.stock.SelectionList(label, options, expanded, onToggle, onSelect)
 }
