@@ -53,4 +53,9 @@ object CrashReporter {
 
     @JvmStatic
     fun recordLog(message: String, data: Map<String, Any?> = emptyMap()) = addBreadcrumb(message, data)
+
+    /** A title and its value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
+    @JvmStatic
+    fun drawText(title: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(title, value) }
 }

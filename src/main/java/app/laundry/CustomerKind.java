@@ -14,6 +14,11 @@ public abstract class CustomerKind {
     public static final AccountTypeFactory Companion = AccountTypeFactory.INSTANCE;
     public final String code;
 
+    /** The kind of a stored value, as the onboarding's business-type handler maps it. */
+    public static CustomerKind fromValue(String value) {
+        return Companion.fromValue(value);
+    }
+
     public CustomerKind(String str) {
         this.code = str;
     }

@@ -48,7 +48,7 @@ import app.ui.AppComponents
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 
 @Composable
-private fun OutletDetailsDisplay(outlet: OutletCreationData) {
+internal fun OutletDetailsDisplay(outlet: OutletCreationData) {
     EqualWeightRow()
     Spacer(Modifier.height(16.dp))
     LabeledValue(label = "Outlet Name", value = outlet.name.ifBlank { "—" })
@@ -78,7 +78,7 @@ private fun OutletDetailsDisplay(outlet: OutletCreationData) {
 }
 
 @Composable
-private fun BusinessDetailsDisplay(provider: ProviderCreationData) {
+internal fun BusinessDetailsDisplay(provider: ProviderCreationData) {
     LabeledValue(label = "Business Name", value = provider.businessName.ifBlank { "—" })
     Spacer(Modifier.height(12.dp))
     LabeledValue(label = "Provider Code", value = provider.code.ifBlank { "—" })
@@ -93,7 +93,7 @@ private fun BusinessDetailsDisplay(provider: ProviderCreationData) {
 }
 
 @Composable
-private fun BusinessHoursDisplay(hours: BusinessHoursData) {
+internal fun BusinessHoursDisplay(hours: BusinessHoursData) {
     // Monday through Friday collapse into one row only if Tuesday to Friday equal Monday by
     // equals. Saturday and Sunday always get their own rows.
     val defaultDay = hours.monday
@@ -149,7 +149,7 @@ private fun DayHoursRow(label: String, day: DayHours) {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ServicesSummary(services: ServiceSelectionData) {
+internal fun ServicesSummary(services: ServiceSelectionData) {
     // With no services, a single message replaces both the count and the chip row.
     if (services.selectedServiceIds.isEmpty()) {
         Text(
@@ -291,7 +291,7 @@ private fun EqualWeightRow() {
 }
 
 @Composable
-private fun InfoChip(label: String) {
+internal fun InfoChip(label: String) {
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(20.dp))
@@ -608,4 +608,11 @@ abstract class OnboardingScreens {
     abstract fun setOption(value: Boolean)
 
     abstract fun getFilters(filters: Array<InputFilter>): Array<InputFilter>
+
+    companion object {
+        /** The review's business details ([BusinessDetailsDisplay]) as lowered callers (ModuleLambda mode 1) call them. */
+        @JvmStatic
+        fun businessDetails(provider: ProviderCreationData, composer: androidx.compose.runtime.Composer, changed: Int) =
+            app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { BusinessDetailsDisplay(provider) }
+    }
 }

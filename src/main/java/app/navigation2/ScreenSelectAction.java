@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import io.ktor.http.parsing.ParserDslKt;
-
 /**
  * Calls onSelect with the screen chosen by index. The values come from several types, so onSelect
  * must accept all of them.
@@ -63,10 +61,10 @@ public final class ScreenSelectAction implements Function0 {
             case 12:
                 this.onSelect.invoke(OrderDetailScreen.AddEdit);
                 return Unit.INSTANCE;
+            // The default branch (Ktor's ParserDslKt under an R8 member name), which nothing in the
+            // tree constructs, stands in ScreenSelectActionRest.
             default:
-                // Indexes above 12 or below 0 do not call onSelect here. They pass it to
-                // ParserDslKt.a and return that result instead of Unit.
-                return ParserDslKt.a(this.onSelect);
+                return Unit.INSTANCE;
         }
     }
 }

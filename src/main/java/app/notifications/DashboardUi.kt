@@ -1,5 +1,7 @@
 package app.notifications
 
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CameraAlt
@@ -77,5 +79,17 @@ object DashboardUi {
 
     private fun <R> notificationRequest(api: NotificationClient, path: String, method: HttpMethod): ApiRequest<R> =
         ApiRequest.Get(endpoint = "${api.getResourcePath()}/$path", timeoutMillis = 30_000L, requestId = api.generateRequestId(), method = method)
-}
 
+    /** A review's rating as five stars, the first [app.order.ReviewSummary.rating] filled. Lowered (app.report.SimpleActionCallback). */
+    @JvmStatic
+    fun starRating(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { StarRow(review.rating) }
+
+    @androidx.compose.runtime.Composable
+    internal fun StarRow(rating: Int) = androidx.compose.foundation.layout.Row {
+        for (i in 1..5) androidx.compose.material3.Icon(
+            if (i <= rating) androidx.compose.material.icons.Icons.Filled.Star else androidx.compose.material.icons.Icons.Filled.StarBorder,
+            contentDescription = null, tint = androidx.compose.ui.graphics.Color(0xFFFFB300),
+        )
+    }
+}

@@ -9,13 +9,16 @@ import app.common.model.StepThree
 import app.common.model.StepTwo
 import app.model.ServiceItem
 import app.navigation2.formatRupiahOrNull
+import app.onboarding2.OnboardingAction
+import app.onboarding2.OnboardingEvent
+import app.onboarding2.OnboardingSteps
 import com.arkivanov.decompose.value.Value
 
 /**
  * An owner-onboarding flow as the step screens drive it: the current step, the form being filled,
  * the submission status, and the moves between steps.
  */
-interface AgentTaskCompanion {
+interface AgentTaskCompanion : OnboardingSteps {
     val step: Value<OnboardingStep>
     val form: Value<OwnerOnboardingData>
     val status: Value<StatusLabel>
@@ -58,6 +61,23 @@ interface AgentTaskCompanion {
                 formatRupiahOrNull(kilat), formatRupiahOrNull(sihir),
             ))
         }
+
+    // The services step's selection handlers change the form's data through this name.
+    override fun updateOutletData(update: (OwnerOnboardingData) -> OwnerOnboardingData) = updateForm(update)
+
+    // The input handlers of app/onboarding2 send each field change as an event or action.
+    fun onEvent(event: OnboardingEvent) = when (event) {
+        is OnboardingEvent.OnProviderCodeChange -> updateProviderData { it.copy(code = event.code) }
+        is OnboardingEvent.OnCustomerKindChange -> updateProviderData { it.copy(businessType = event.kind ?: it.businessType) }
+        is OnboardingEvent.OnOutletAddressStreetChange -> updateForm { it.copy(outlet = it.outlet.copy(addressLine = event.value)) }
+        is OnboardingEvent.OnOutletAddressCityChange -> updateForm { it.copy(outlet = it.outlet.copy(cityName = event.value)) }
+        is OnboardingEvent.OnOutletAddressStateChange -> updateForm { it.copy(outlet = it.outlet.copy(provinceName = event.value)) }
+        is OnboardingEvent.OnOutletAddressZipCodeChange -> updateForm { it.copy(outlet = it.outlet.copy(postalCode = event.value)) }
+    }
+
+    fun onAction(action: OnboardingAction) = when (action) {
+        is OnboardingAction.UpdateDayHours -> updateForm { it.copy(hours = it.hours.withDay(action.dayOfWeek, action.dayHours)) }
+    }
 
     // The review's edit buttons go back to the step that fills that section.
     fun editProviderInfo() = goToStep(RoleStepOne)

@@ -269,15 +269,6 @@ object BusinessHoursScreen {
     /** These hours with [day]'s open time (or, when [open] is false, its close time) set to [time]. */
     private fun BusinessHoursData.withTime(day: String, open: Boolean, time: String): BusinessHoursData {
         val hours = getHoursFor(day).let { if (open) it.copy(openTime = time) else it.copy(closeTime = time) }
-        return when (day.lowercase()) {
-            "monday" -> copy(monday = hours)
-            "tuesday" -> copy(tuesday = hours)
-            "wednesday" -> copy(wednesday = hours)
-            "thursday" -> copy(thursday = hours)
-            "friday" -> copy(friday = hours)
-            "saturday" -> copy(saturday = hours)
-            "sunday" -> copy(sunday = hours)
-            else -> this
-        }
+        return withDay(day, hours)
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.compose.theme.AppColors as AccentPalette
 import app.ui.screens2.AppScreens2
+import app.navigation2.SetupHeader
 
 object ContentSlots {
 
@@ -28,7 +29,7 @@ object ContentSlots {
             imageVector = AppScreens2.getCheckIcon(),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = n1.y_2.f,
+            tint = androidx.compose.ui.graphics.Color(n1.y_2.f.toULong()),
         )
     }
     /**

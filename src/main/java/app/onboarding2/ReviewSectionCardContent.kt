@@ -1,13 +1,13 @@
 package app.onboarding2
 
 import app.common.model.OwnerOnboardingData
-import app.ui.components.BusinessDetails
-import app.ui.components.BusinessHours
-import app.ui.components.OutletDetails
-import app.ui.components.ServicesSummary
-import app.ui.summary.OutletReview
-import app.ui.summary.ServicesReview
-import app.ui.summary.WeeklyHours
+import app.navigation2.BusinessDetailsDisplay as BusinessDetails
+import app.navigation2.BusinessHoursDisplay as BusinessHours
+import app.navigation2.OutletDetailsDisplay as OutletDetails
+import app.navigation2.ServicesSummary
+import app.navigation2.OutletDetailsDisplay as OutletReview
+import app.navigation2.ServicesSummary as ServicesReview
+import app.navigation2.BusinessHoursDisplay as WeeklyHours
 import app.compose.buttons.CardScope
 import androidx.compose.runtime.Composable
 

@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.onboarding2
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import app.common.model.ServiceSelectionData
-import app.ui.components.SectionTitle
-import app.ui.screens2.infoChip
+import app.navigation2.SectionTitle
+import app.navigation2.InfoChip as infoChip
 
 class TagListContent(
     val tagState: ServiceSelectionData,

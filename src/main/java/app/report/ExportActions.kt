@@ -57,9 +57,9 @@ data class ExportActions(val mode: Int = 0) {
      * Shared instances, one per mode.
      */
     companion object {
-        val spacerItem = ExportActions(0)
-        val emptyItem = ExportActions(1)
-        val pdfButton = ExportActions(2)
-        val csvButton = ExportActions(3)
+        @JvmStatic val spacerItem = ExportActions(0)
+        @JvmStatic val emptyItem = ExportActions(1)
+        @JvmStatic val pdfButton = ExportActions(2)
+        @JvmStatic val csvButton = ExportActions(3)
     }
 }

@@ -516,3 +516,40 @@ private fun LazyItemScope.reportMenuTitle() {
 private fun LazyItemScope.accountingTitle() {
     sectionTitle("Akuntansi")
 }
+
+/**
+ * The lambdas above under the names the Java holders (BillingComposables, PaymentComposables,
+ * ThemeTokensA, C and D) read them by, in the same order.
+ */
+object SummaryContent {
+    @JvmField val summaryHeader = summaryLabel
+    @JvmField val loadSection = capacityContent
+    @JvmField val capacitySection = capacityItem
+    @JvmField val pdfButton = pdfButtonLabel
+    @JvmField val csvButton = csvButtonLabel
+    @JvmField val emailButton = emailButtonLabel
+    @JvmField val actionButtonRow = exportButtonsRow
+    @JvmField val activePeriodHeader = activePeriodLabel
+    @JvmField val previousPeriodHeader = previousPeriodLabel
+    @JvmField val monthlyRevenueTrend = monthlyRevenueTrendLabel
+    @JvmField val closePeriodButton = closePeriodButtonLabel
+    @JvmField val viewReportButton = viewReportButtonLabel
+    @JvmField val sendWhatsAppButton = sendWhatsAppButtonLabel
+    @JvmField val billingSection = invoiceDetailBody
+    @JvmField val topAppBar = invoiceTopBarActions
+    @JvmField val invoiceSection = invoiceInfoContent
+    @JvmField val customerSection = customerInfoContent
+    @JvmField val totalsSection = itemsSummaryContent
+    @JvmField val paymentSection = paymentInfoContent
+    @JvmField val downloadPdfButton = downloadPdfButtonLabel
+    @JvmField val paymentMethodsHeader = paymentMethodLabel
+    @JvmField val paymentStatusEntry = paymentStatusLabel
+    @JvmField val exportCsvEntry = exportCsvButtonLabel
+    @JvmField val loadingEntry = exportCsvItem
+    @JvmField val revenueEntry = revenueSection
+    @JvmField val analyticsEntry = analyticsSection
+    @JvmField val slaEntry = slaSection
+    @JvmField val satisfactionEntry = satisfactionSection
+    @JvmField val reportMenuEntry = reportMenuSection
+    @JvmField val accountingEntry = accountingSection
+}

@@ -4,6 +4,7 @@ import app.api.ApiClient
 import app.common.model.DayHours
 import app.common.model.OnboardingStep
 import app.common.model.OwnerOnboardingData
+import app.onboarding2.DayToggleHandler
 import app.outlet.OwnerSession
 import backend.Auth
 import backend.Db
@@ -114,5 +115,26 @@ class OnboardingJobsTest {
         p.submit()
         await(p.step) { it == OnboardingStep.Complete }
         assertEquals(2, Db["provider_outlets"].where("providerId" to s.providerId).size)
+    }
+
+    /** J12: a day switched closed goes in closed, 24-hour mode runs 00:00-23:59, and leaving it keeps the day open at regular hours. */
+    @Test fun setBusinessHours() {
+        val p = ProviderOnboardingComponent(s.providerId, ApiClient(s.http, s.baseUrl)) {}
+        val code = "H" + UUID.randomUUID().toString().take(5).uppercase()
+        p.updateForm(filled(code))
+        val open = DayToggleHandler(p, DayToggleHandler.ToggleType.OPEN_CLOSE)
+        val allDay = DayToggleHandler(p, DayToggleHandler.ToggleType.OPEN_24H)
+        open("Tuesday", false)
+        allDay("Wednesday", true)
+        allDay("Sunday", false)
+        assertEquals(DayHours.allDayHours, p.form.value.hours.wednesday)
+        p.goToStep(OnboardingStep.Review)
+        p.submit()
+        await(p.step) { it == OnboardingStep.Complete }
+        val outlet = Db["provider_outlets"].where("code" to "O$code").single().s("id")
+        val hours = Db["operating_hours"].where("outletId" to outlet).associate { it.s("day") to listOf(it.s("isClosed"), it.s("openTime"), it.s("closeTime")) }
+        assertEquals("true", hours["tue"]!![0])
+        assertEquals(listOf("false", "00:00", "23:59"), hours["wed"])
+        assertEquals(listOf("false", "08:00", "20:00"), hours["sun"])
     }
 }

@@ -136,3 +136,7 @@ fun PostalCodeField(
         keyboardType = KeyboardType.Number,
     )
 }
+
+/** [app.ui.screens.TitleValueRow] as lowered callers (app.report.ComposableCallback) call it. */
+fun TitleValueRow(title: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(title, value) }

@@ -26,6 +26,18 @@ data class BusinessHoursData(
         }
     }
 
+    /** These hours with [dayName]'s (matched as in [getHoursFor]; an unknown name changes nothing) set to [hours]. */
+    fun withDay(dayName: String, hours: DayHours): BusinessHoursData = when (dayName.lowercase()) {
+        "monday" -> copy(monday = hours)
+        "tuesday" -> copy(tuesday = hours)
+        "wednesday" -> copy(wednesday = hours)
+        "thursday" -> copy(thursday = hours)
+        "friday" -> copy(friday = hours)
+        "saturday" -> copy(saturday = hours)
+        "sunday" -> copy(sunday = hours)
+        else -> this
+    }
+
     companion object {
         val weekdays = listOf("monday", "tuesday", "wednesday", "thursday", "friday")
         val weekendDays = listOf("saturday", "sunday")

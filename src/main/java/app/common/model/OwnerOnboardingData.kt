@@ -31,4 +31,10 @@ data class OwnerOnboardingData(
 
     /** The outlet form under the name the provider onboarding's scaffold reads. */
     val outletForm: OutletCreationData get() = outlet
+
+    /** The sections under the names the review's section cards read them by. */
+    val loginState: ProviderCreationData get() = provider
+    val profile: OutletCreationData get() = outlet
+    val preferences: BusinessHoursData get() = hours
+    val initialServices: ServiceSelectionData get() = services
 }

@@ -66,4 +66,14 @@ object AppComposables {
     /** A slot where a screen keeps an icon it builds once on first use. */
     @JvmStatic
     var iconCache: ImageVector? = null
+
+    /** A review: its stars and, when it has one, its text. Lowered (app.report.SimpleActionCallback). */
+    @JvmStatic
+    fun ReviewDetails(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.foundation.layout.Column {
+                app.notifications.DashboardUi.StarRow(review.rating)
+                review.reviewText?.let { androidx.compose.material3.Text(it) }
+            }
+        }
 }

@@ -35,4 +35,12 @@ object AppIcons {
     fun visibilityOffIcon(): ImageVector = Icons.Filled.VisibilityOff
 
     val csvIcon: ImageVector get() = Icons.Filled.TableChart
+
+    /** A chip for an option: selected or not, enabled or not; a tap hands [label] to [onChange]. Lowered callers (accounts.ActionLambda) pass their composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun iconButton(label: String, enabled: Boolean, selected: Boolean, onChange: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.material3.FilterChip(selected, { (onChange as (String) -> Unit)(label) }, { androidx.compose.material3.Text(label) }, enabled = enabled)
+        }
 }

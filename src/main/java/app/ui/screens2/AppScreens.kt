@@ -39,5 +39,15 @@ abstract class AppScreens {
                 else -> unit(minutes, "minute") + " " + unit(rest, "second")
             }
         }
+
+        /** A summary figure: its label and value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
+        @JvmStatic
+        fun summaryRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }
+
+        /** An info line: its label and value on one row, lowered (app.report.ComposableCallback). */
+        @JvmStatic
+        fun infoRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }
     }
 }

@@ -1,6 +1,11 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.hoverable
+import androidx.compose.foundation.interaction.collectIsHoveredAsState
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.AttachMoney
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.ContentCopy
@@ -60,5 +65,28 @@ abstract class AppScreens2 {
         @Suppress("UNCHECKED_CAST")
         fun RecentOrdersSection(onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
             DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.RecentOrdersSection(onOpen as (String) -> Unit) }
+
+        /**
+         * A dashboard figure: [title] over [subtitle] on a card of [light], the title in [dark];
+         * [hover] and [pressed] tint the card while the pointer is over it or presses it. Lowered
+         * (app.dashboard.TextStyleLambda).
+         */
+        @JvmStatic
+        fun StatCard(title: String, subtitle: String, light: Long, dark: Long, hover: Long, pressed: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) {
+                val source = androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() }
+                val over = source.collectIsHoveredAsState().value
+                val down = source.collectIsPressedAsState().value
+                val back = when { down -> pressed; over -> hover; else -> light }
+                androidx.compose.material3.Card(
+                    { }, androidx.compose.ui.Modifier.hoverable(source), interactionSource = source,
+                    colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color(back.toULong())),
+                ) {
+                    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                        androidx.compose.material3.Text(title, color = androidx.compose.ui.graphics.Color(dark.toULong()), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                        androidx.compose.material3.Text(subtitle)
+                    }
+                }
+            }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -170,6 +171,9 @@ private fun StaffArea(onClose: () -> Unit) {
 
 /** Members that lowered callers, Kotlin and Java, reach as AppUi.x. */
 object AppUi {
+    /** The download icon of the invoice screen's top-bar action (BillingScreenContent). */
+    @JvmStatic fun download(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Download
+
     /** The slot where the form icons keep the postal code icon they build on first use. */
     @JvmStatic var postalCodeIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 

@@ -52,4 +52,9 @@ object AppUiUtils {
     /** Offset(x, y): the two floats packed in one value, as draw blocks pass positions. */
     @JvmStatic
     fun packFloats(x: Float, y: Float): Offset = Offset(x, y)
+
+    /** A journal's debit and credit totals with whether they balance ([accounts.JournalTotalsFooter]), lowered (accounts.PairedAction). */
+    @JvmStatic
+    fun totalsSummary(totalDebit: Double, totalCredit: Double, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { accounts.JournalTotalsFooter(totalDebit, totalCredit) }
 }

@@ -27,3 +27,13 @@ fun getRefreshIcon(): ImageVector = Icons.Filled.Refresh
 fun getMoreVertIcon(): ImageVector = Icons.Filled.MoreVert
 
 fun getTuneIcon(): ImageVector = Icons.Filled.Tune
+
+/** The debit and credit totals row ([accounts.TotalRow]), lowered (accounts.PairedAction). */
+fun totalsRow(totalDebit: Double, totalCredit: Double, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, changed) { accounts.TotalRow(totalDebit, totalCredit) }
+
+/** A statement figure with its margin on the given background ([AmountRow]), lowered (accounts.LabeledValueAction); bit 2 of [default] leaves the margin out. */
+fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    DashboardSectionsLowered.run(composer, changed) {
+        AmountRow(title, amount, if (default and 4 != 0) null else margin, androidx.compose.ui.graphics.Color(color.toULong()))
+    }

@@ -18,3 +18,7 @@ fun getPersonIcon(): ImageVector = Icons.Filled.Person
 fun getNotificationsIcon(): ImageVector = Icons.Filled.Notifications
 
 fun visibilityIcon(): ImageVector = Icons.Filled.Visibility
+
+/** A label and its value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
+fun labelValueRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }

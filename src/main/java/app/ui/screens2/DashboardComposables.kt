@@ -1,5 +1,8 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -58,3 +61,30 @@ fun getChevronRightIcon(): androidx.compose.ui.graphics.vector.ImageVector =
 
 fun getPieChartIcon(): androidx.compose.ui.graphics.vector.ImageVector =
     androidx.compose.material.icons.Icons.Filled.PieChart
+
+/** A chart-of-accounts row: indented by level, code, name and balance; a header shows whether it is expanded. Lowered (accounts.ActionLambda). */
+fun accountRow(node: accounts.AccountNode, expanded: Boolean, hasChildren: Boolean, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, changed) {
+        androidx.compose.material3.Card(
+            Modifier.fillMaxWidth().padding(start = (16 * (node.level - 1).coerceAtLeast(0)).dp).clickable { onClick.invoke() }
+        ) {
+            androidx.compose.foundation.layout.Row(Modifier.padding(12.dp)) {
+                if (node.isHeader && hasChildren) androidx.compose.material3.Text(if (expanded) "▾ " else "▸ ")
+                androidx.compose.material3.Text("${node.number}  ${node.name}", Modifier.weight(1f))
+                androidx.compose.material3.Text(receipt.CurrencyFormatter.formatRupiahDouble(node.balance))
+            }
+        }
+    }
+
+/** A row with a check box, a label and an amount; a tap runs [onClick]. Lowered (accounts.LabeledActionLambda). */
+fun statusRow(label: String, amount: Double, checked: Boolean, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, changed) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 4.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Checkbox(checked, { onClick.invoke() })
+            androidx.compose.material3.Text(label, Modifier.weight(1f))
+            androidx.compose.material3.Text(receipt.CurrencyFormatter.formatRupiahDouble(amount))
+        }
+    }
