@@ -152,4 +152,8 @@ object CrashReporter {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+    /** A title and its value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
+    @JvmStatic
+    fun drawText(title: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(title, value) }
 }

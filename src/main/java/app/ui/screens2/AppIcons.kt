@@ -85,4 +85,11 @@ object AppIcons {
     @androidx.compose.runtime.Composable
     fun selectionList(label: String, options: List<*>, expanded: Boolean, onToggle: () -> Unit, onSelect: (Any?) -> Unit) =
         app.stock.SelectionList(label, options, expanded, onToggle, onSelect)
+    /** A chip for an option: selected or not, enabled or not; a tap hands [label] to [onChange]. Lowered callers (accounts.ActionLambda) pass their composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun iconButton(label: String, enabled: Boolean, selected: Boolean, onChange: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.material3.FilterChip(selected, { (onChange as (String) -> Unit)(label) }, { androidx.compose.material3.Text(label) }, enabled = enabled)
+        }
 }

@@ -68,4 +68,8 @@ object AppUiUtils {
             androidx.compose.material3.Text(label)
         }
     }
+    /** A journal's debit and credit totals with whether they balance ([accounts.JournalTotalsFooter]), lowered (accounts.PairedAction). */
+    @JvmStatic
+    fun totalsSummary(totalDebit: Double, totalCredit: Double, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { accounts.JournalTotalsFooter(totalDebit, totalCredit) }
 }

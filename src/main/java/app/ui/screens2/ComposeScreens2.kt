@@ -73,3 +73,6 @@ fun sectionCard(title: String, content: c1.q_2) {
         }
     }
 }
+/** A label and its value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
+fun labelValueRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }
