@@ -608,6 +608,11 @@ abstract class OnboardingScreens {
         @JvmStatic
         fun labeledValue(changed: Int, color: Long, label: String, value: String, composer: androidx.compose.runtime.Composer) =
             app.ui.components.LabelValueRow(changed, color, label, value, composer)
+
+        /** The review's business details ([BusinessDetailsDisplay]) as lowered callers (ModuleLambda mode 1) call them. */
+        @JvmStatic
+        fun businessDetails(provider: ProviderCreationData, composer: androidx.compose.runtime.Composer, changed: Int) =
+            app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { BusinessDetailsDisplay(provider) }
     }
 
     abstract fun setFlag(value: Boolean)
@@ -615,11 +620,4 @@ abstract class OnboardingScreens {
     abstract fun setOption(value: Boolean)
 
     abstract fun getFilters(filters: Array<InputFilter>): Array<InputFilter>
-
-    companion object {
-        /** The review's business details ([BusinessDetailsDisplay]) as lowered callers (ModuleLambda mode 1) call them. */
-        @JvmStatic
-        fun businessDetails(provider: ProviderCreationData, composer: androidx.compose.runtime.Composer, changed: Int) =
-            app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { BusinessDetailsDisplay(provider) }
-    }
 }

@@ -182,7 +182,6 @@ object DashboardUi {
             items(options) { option -> FilterChip(option == selected, { onSelect(option) }, label = { Text(option) }) }
         }
     }
-}
 
     /** A review's rating as five stars, the first [app.order.ReviewSummary.rating] filled. Lowered (app.report.SimpleActionCallback). */
     @JvmStatic

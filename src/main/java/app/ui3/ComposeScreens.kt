@@ -126,10 +126,10 @@ object ComposeScreens {
         }
     }
 
-    /** A label and its value on one row. */
+    /** A label and its value on one row (a missing value shows empty). */
     @JvmStatic
     @Composable
-    fun showLabelValue(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+    fun showLabelValue(label: String, value: String?) = app.ui.components.LabelValueRow(label, value.orEmpty())
 
 
     /** A schedule's chip (a day or a slot), chosen while [selected]. */
@@ -137,13 +137,6 @@ object ComposeScreens {
     @Composable
     fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) =
         androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
-    /** A label and its value in one row (a missing value shows empty). */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun showLabelValue(label: String, value: String?, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { LabelValueRow(label, value.orEmpty()) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-    }
 
     /** A number without its fraction when it is whole (3.0 → "3"). */
     @JvmStatic

@@ -19,7 +19,6 @@ import app.ui.components.LabelValueRow
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -61,6 +60,17 @@ abstract class AppScreens {
         @JvmStatic
         @Composable
         fun itemListCard(title: String, content: @Composable () -> Unit) = SectionCard(title, content)
+
+        /** A summary figure: its label and value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
+        @JvmStatic
+        fun summaryRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }
+
+        /** An info line: its label and value on one row, lowered (app.report.ComposableCallback). */
+        @JvmStatic
+        fun infoRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }
+
         /** A label and its value on one line of a detail; a missing value shows as "-". */
         @JvmStatic
         @Composable
@@ -117,14 +127,5 @@ private fun TitledCard(title: String, content: @Composable () -> Unit) {
             Text(title, fontWeight = FontWeight.SemiBold)
             content()
         }
-        /** A summary figure: its label and value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
-        @JvmStatic
-        fun summaryRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
-            DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }
-
-        /** An info line: its label and value on one row, lowered (app.report.ComposableCallback). */
-        @JvmStatic
-        fun infoRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
-            DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }
     }
 }

@@ -38,7 +38,7 @@ fun visibilityIcon(): ImageVector = Icons.Filled.Visibility
 /** A filter chip, chosen while [selected]. */
 @androidx.compose.runtime.Composable
 fun filterChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
-/** A label and its value on one line of a detail. */
+/** A label and its value on one line of a detail (lowered callers: app.report.ComposableCallback). */
 @Composable
 fun labelValueRow(label: String, value: String?) = LabelValueRow(label, value ?: "-")
 
@@ -73,6 +73,3 @@ fun sectionCard(title: String, content: c1.q_2) {
         }
     }
 }
-/** A label and its value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
-fun labelValueRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
-    DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }

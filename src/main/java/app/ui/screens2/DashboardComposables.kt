@@ -81,6 +81,7 @@ fun metricCard(label: String, value: String, modifier: androidx.compose.ui.Modif
 @androidx.compose.runtime.Composable
 fun statCard(label: String, value: String, modifier: androidx.compose.ui.Modifier) =
     app.navigation2.ServiceSummaryChip(label, value, modifier)
+
 /** The equipment of one type (ActionLambda kind 0): the type's name and how many of its units are active, lowered. */
 @Suppress("UNCHECKED_CAST")
 fun orderProgressHeader(model: app.laundry.ApplianceType, items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -102,6 +103,8 @@ fun capacitySummary(model: app.laundry.ApplianceType, items: List<*>, composer: 
     val card = app.maintenance.ui.EquipmentCapacityCard(model, units.size, active, if (units.isEmpty()) 0f else active.toFloat() / units.size)
     val body: @Composable () -> Unit = { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { card(this) } }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
 /** The segment dashboard's customer counts, as the lowered callers name them ([DashboardComposables.segmentSummary]). */
 fun customerStatsSection(state: app.customer.SegmentDashboardState, composer: androidx.compose.runtime.Composer, changed: Int) =
     DashboardComposables.segmentSummary(state, composer, changed)
@@ -124,6 +127,7 @@ fun progressBar(label: String, count: Int, fraction: Float, color: Long, onClick
         LinearProgressIndicator(progress = { fraction.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth(), color = Color(color.toULong()))
     }
 }
+
 /** A chart-of-accounts row: indented by level, code, name and balance; a header shows whether it is expanded. Lowered (accounts.ActionLambda). */
 fun accountRow(node: accounts.AccountNode, expanded: Boolean, hasChildren: Boolean, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
     DashboardSectionsLowered.run(composer, changed) {
