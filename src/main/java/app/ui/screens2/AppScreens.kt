@@ -55,6 +55,22 @@ abstract class AppScreens {
                 else -> unit(minutes, "minute") + " " + unit(rest, "second")
             }
         }
+
+        /** A card of list items under its title. */
+        @JvmStatic
+        @Composable
+        fun itemListCard(title: String, content: @Composable () -> Unit) = SectionCard(title, content)
+
+        /** A summary figure: its label and value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
+        @JvmStatic
+        fun summaryRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }
+
+        /** An info line: its label and value on one row, lowered (app.report.ComposableCallback). */
+        @JvmStatic
+        fun infoRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(label, value) }
+
         /** A label and its value on one line of a detail; a missing value shows as "-". */
         @JvmStatic
         @Composable

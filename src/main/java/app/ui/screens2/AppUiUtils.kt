@@ -52,4 +52,24 @@ object AppUiUtils {
     /** Offset(x, y): the two floats packed in one value, as draw blocks pass positions. */
     @JvmStatic
     fun packFloats(x: Float, y: Float): Offset = Offset(x, y)
+
+    /** A label over its value. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun TwoLineLabel(label: String, value: String) = app.ui3.ComposeScreens.TwoLineText(label, value)
+
+
+    /** A role's option: a radio button and its [label], chosen while [selected]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun SelectableRoleOption(label: String, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.RadioButton(selected = selected, onClick = onClick)
+            androidx.compose.material3.Text(label)
+        }
+    }
+    /** A journal's debit and credit totals with whether they balance ([accounts.JournalTotalsFooter]), lowered (accounts.PairedAction). */
+    @JvmStatic
+    fun totalsSummary(totalDebit: Double, totalCredit: Double, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { accounts.JournalTotalsFooter(totalDebit, totalCredit) }
 }

@@ -35,7 +35,10 @@ fun getNotificationsIcon(): ImageVector = Icons.Filled.Notifications
 
 fun visibilityIcon(): ImageVector = Icons.Filled.Visibility
 
-/** A label and its value on one line of a detail. */
+/** A filter chip, chosen while [selected]. */
+@androidx.compose.runtime.Composable
+fun filterChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
+/** A label and its value on one line of a detail (lowered callers: app.report.ComposableCallback). */
 @Composable
 fun labelValueRow(label: String, value: String?) = LabelValueRow(label, value ?: "-")
 
