@@ -12,4 +12,10 @@ data class AccountNode(
     val parentId: String?,
     val isHeader: Boolean,
     val balance: Double
-)
+) {
+    /** The balance under the name the statement's subtotal sums it by. */
+    val amount: Double get() = balance
+
+    /** A header account's balance is its children's sum, so a subtotal leaves it out. */
+    val excluded: Boolean get() = isHeader
+}

@@ -543,3 +543,20 @@ fun parsePrice(price: String): Double? {
 fun throwIllegalArgument(message: String?) {
     throw IllegalArgumentException(message)
 }
+
+/** [StaffManagementFlow] as its lowered restart lambda (ScreenContentAction) calls it: the same arguments, then its composer and changed bits. */
+@Suppress("UNCHECKED_CAST")
+fun StaffManagementFlow(
+    selectedStaffId: String?, showAddEdit: Boolean, editStaffId: String?, showPasswordReset: Boolean, passwordStaffId: String?,
+    showRolePermission: Boolean, rolePermissionStaffId: String?, onStaffSelected: Function1<*, *>, onAddStaff: Function0<*>,
+    onEditStaff: Function1<*, *>, onPasswordReset: Function1<*, *>, onRolePermission: Function1<*, *>, onBackFromDetail: Function0<*>,
+    onBackFromAddEdit: Function0<*>, onBackFromPassword: Function0<*>, onBackFromRolePermission: Function0<*>,
+    onDismissStaffFlow: Function0<*>, onNavigateBack: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int,
+) = app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+    StaffManagementFlow(
+        selectedStaffId, showAddEdit, editStaffId, showPasswordReset, passwordStaffId, showRolePermission, rolePermissionStaffId,
+        onStaffSelected as (String) -> Unit, { onAddStaff() }, onEditStaff as (String) -> Unit, onPasswordReset as (String) -> Unit,
+        onRolePermission as (String) -> Unit, { onBackFromDetail() }, { onBackFromAddEdit() }, { onBackFromPassword() },
+        { onBackFromRolePermission() }, { onDismissStaffFlow() }, onNavigateBack?.let { back -> { back() } },
+    )
+}

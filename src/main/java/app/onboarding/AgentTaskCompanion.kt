@@ -12,13 +12,15 @@ import app.navigation2.formatRupiahOrNull
 import app.onboarding2.OnboardingAction
 import app.onboarding2.OnboardingEvent
 import app.onboarding2.OnboardingSteps
+import app.onboarding2.nconfig
+import app.promo.state.mainState
 import com.arkivanov.decompose.value.Value
 
 /**
  * An owner-onboarding flow as the step screens drive it: the current step, the form being filled,
  * the submission status, and the moves between steps.
  */
-interface AgentTaskCompanion : OnboardingSteps {
+interface AgentTaskCompanion : OnboardingSteps, EventSink {
     val step: Value<OnboardingStep>
     val form: Value<OwnerOnboardingData>
     val status: Value<StatusLabel>
@@ -77,6 +79,35 @@ interface AgentTaskCompanion : OnboardingSteps {
 
     fun onAction(action: OnboardingAction) = when (action) {
         is OnboardingAction.UpdateDayHours -> updateForm { it.copy(hours = it.hours.withDay(action.dayOfWeek, action.dayHours)) }
+    }
+
+    // The outlet form's field handler (app/onboarding2) sends typed fields and picked places; a
+    // picked place clears the places below it, as the form's own selection does.
+    override fun dispatch(event: Any) {
+        when (event) {
+            is mainState -> updateForm { d ->
+                d.copy(outlet = when (event.field) {
+                    15 -> d.outlet.copy(postalCode = event.value)
+                    16 -> d.outlet.copy(whatsapp = event.value)
+                    17 -> d.outlet.copy(name = event.value)
+                    18 -> d.outlet.copy(code = event.value)
+                    else -> d.outlet.copy(addressLine = event.value)
+                })
+            }
+            is nconfig -> updateForm { d ->
+                val o = d.outlet
+                val (id, name) = event.item
+                d.copy(outlet = when (event.level) {
+                    2 -> o.copy(countryId = id, countryName = name, provinceId = null, provinceName = null, cityId = null,
+                        cityName = null, districtId = null, districtName = null, subdistrictId = null, subdistrictName = null)
+                    0 -> o.copy(provinceId = id, provinceName = name, cityId = null, cityName = null, districtId = null,
+                        districtName = null, subdistrictId = null, subdistrictName = null)
+                    4 -> o.copy(cityId = id, cityName = name, districtId = null, districtName = null, subdistrictId = null, subdistrictName = null)
+                    3 -> o.copy(districtId = id, districtName = name, subdistrictId = null, subdistrictName = null)
+                    else -> o.copy(subdistrictId = id, subdistrictName = name)
+                })
+            }
+        }
     }
 
     // The review's edit buttons go back to the step that fills that section.
