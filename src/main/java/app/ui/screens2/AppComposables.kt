@@ -67,6 +67,10 @@ object AppComposables {
     @JvmStatic
     var iconCache: ImageVector? = null
 
+    /** A selectable chip, chosen while [selected]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun SelectableChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
     /** A review: its stars and, when it has one, its text. Lowered (app.report.SimpleActionCallback). */
     @JvmStatic
     fun ReviewDetails(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
