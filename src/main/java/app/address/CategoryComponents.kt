@@ -1,5 +1,6 @@
 package app.address
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.Call
@@ -173,4 +174,26 @@ object CategoryComponents {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun LabelWithBadge(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
+
+
+    /** A menu row: [icon], then [title]. */
+    @androidx.compose.runtime.Composable
+    fun MenuRow(title: String, icon: androidx.compose.ui.graphics.vector.ImageVector, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Row(
+            modifier.fillMaxWidth().padding(16.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+        ) {
+            androidx.compose.material3.Icon(icon, contentDescription = null, tint = androidx.compose.material3.MaterialTheme.colorScheme.primary)
+            androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.bodyLarge)
+        }
+    }
+
+    /** A menu item: [icon] and [title]; a tap runs [onClick]. Lowered form: the changed flags first, the composer last. */
+    @JvmStatic
+    fun MenuItem(changed: Int, title: String, onClick: () -> Unit, icon: androidx.compose.ui.graphics.vector.ImageVector, composer: androidx.compose.runtime.Composer) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { MenuRow(title, icon, androidx.compose.ui.Modifier.clickable(onClick = onClick)) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

@@ -58,4 +58,14 @@ object CrashReporter {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun infoLine(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+
+
+    /** A button card labelled [label] at [size] sp, enabled while [enabled]; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ButtonCard(label: String, size: Int, enabled: Boolean, onClick: () -> Unit) {
+        androidx.compose.material3.Button(onClick = onClick, enabled = enabled) {
+            androidx.compose.material3.Text(label, fontSize = androidx.compose.ui.unit.TextUnit(size.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp))
+        }
+    }
 }

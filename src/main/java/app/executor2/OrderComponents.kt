@@ -9,6 +9,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -135,5 +139,24 @@ object OrderComponents {
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+
+    /** An invoice's row: [name] and [count] of [limit], with the arrow that shows whether it is [expanded]; a tap runs [onToggle]. */
+    @JvmStatic
+    @Composable
+    fun InvoiceExpandableRow(name: String, count: Int, limit: Int, expanded: Boolean, onToggle: () -> Unit, modifier: Modifier) {
+        Row(
+            modifier.fillMaxWidth().clickable(onClick = onToggle).padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            Text(name, modifier = Modifier.weight(1f), fontWeight = FontWeight.Medium)
+            Text("$count / $limit")
+            androidx.compose.material3.Icon(
+                if (expanded) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore,
+                contentDescription = null,
+            )
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.notifications
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CameraAlt
@@ -77,5 +78,11 @@ object DashboardUi {
 
     private fun <R> notificationRequest(api: NotificationClient, path: String, method: HttpMethod): ApiRequest<R> =
         ApiRequest.Get(endpoint = "${api.getResourcePath()}/$path", timeoutMillis = 30_000L, requestId = api.generateRequestId(), method = method)
+
+    /** A tappable row: [icon] on a badge in [backgroundColor]/[contentColor], [title] over [subtitle]. */
+    @JvmStatic
+    @Composable
+    fun iconCard(icon: ImageVector, backgroundColor: Long, contentColor: Long, title: String, subtitle: String, onClick: () -> Unit) =
+        app.receipt.formField(title, subtitle, icon, backgroundColor, contentColor, androidx.compose.ui.Modifier.clickable(onClick = onClick))
 }
 

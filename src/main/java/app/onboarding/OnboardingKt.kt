@@ -145,7 +145,7 @@ fun NavButtons(
 }
 
 @Composable
-fun StepProgress(currentStep: Int, totalSteps: Int, percent: Int, modifier: Modifier = Modifier) {
+fun StepProgress(currentStep: Int, totalSteps: Int, percent: Int, modifier: Modifier) {
     Column(modifier = modifier) {
         Row(
             modifier = Modifier.fillMaxWidth(),

@@ -22,3 +22,13 @@ fun EstimatedTimeText(label: String, time: String, modifier: Modifier) {
         Text(time, style = MaterialTheme.typography.bodySmall, fontWeight = FontWeight.SemiBold)
     }
 }
+
+/** A price's breakdown: the [subtotal], less the [discount], and the [total], in rupiah. */
+@Composable
+fun priceBreakdown(subtotal: Int, discount: Int, total: Int, modifier: Modifier) {
+    androidx.compose.foundation.layout.Column(modifier) {
+        app.ui.components.LabelValueRow("Subtotal", receipt.CurrencyFormatter.formatRupiahDouble(subtotal.toDouble()))
+        app.ui.components.LabelValueRow("Diskon", "-" + receipt.CurrencyFormatter.formatRupiahDouble(discount.toDouble()))
+        app.ui.components.LabelValueRow("Total", receipt.CurrencyFormatter.formatRupiahDouble(total.toDouble()))
+    }
+}

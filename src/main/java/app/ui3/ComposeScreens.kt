@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.api.JournalLinesApi
@@ -102,4 +103,17 @@ object ComposeScreens {
     @Composable
     fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) =
         androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
+
+
+    /** A card with [icon] and [title]; a tap runs [onClick]. Lowered form: the changed flags first, the composer last. */
+    @JvmStatic
+    fun ContentCard(changed: Int, title: String, onClick: () -> Unit, icon: ImageVector, composer: androidx.compose.runtime.Composer) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+                app.address.CategoryComponents.MenuRow(title, icon)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

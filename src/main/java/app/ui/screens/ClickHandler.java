@@ -10,7 +10,7 @@ import u0.n_2;
 
 /**
  * The first constructor sets caseIndex 0 with a String in value, rendering ButtonCard. The second
- * sets 1 with a q_2 in value, rendering ActionButton. value is cast according to caseIndex.
+ * sets 1 with a Modifier in value, rendering ActionButton. value is cast according to caseIndex.
  */
 public final class ClickHandler implements Function2 {
     public final int caseIndex;
@@ -27,7 +27,7 @@ public final class ClickHandler implements Function2 {
         this.onClick = onClick;
     }
 
-    public ClickHandler(Function0 onClick, boolean enabled, q_2 modifier, int unused) {
+    public ClickHandler(Function0 onClick, boolean enabled, Modifier modifier, int unused) {
         this.caseIndex = 1;
         this.onClick = onClick;
         this.enabled = enabled;
@@ -48,7 +48,7 @@ public final class ClickHandler implements Function2 {
                 CrashReporter.ButtonCard(resId, this.size, this.enabled, this.onClick, comp, mask);
                 return Unit.INSTANCE;
             default:
-                q_2 m = (q_2) this.value;
+                Modifier m = (Modifier) this.value;
                 n_2 comp2 = (n_2) composer;
                 ((Integer) flags).getClass();
                 int mask0 = d_2.O(this.size | 1);

@@ -76,3 +76,10 @@ fun HeaderLabel(
  */
 val selectedStyle = BorderStroke(2.dp, ColorPalette.Primary)
 val unselectedStyle = BorderStroke(1.dp, ColorPalette.Outline)
+
+/** [ActionButton] in the lowered form `ClickHandler` calls: the changed flags first, the composer before [enabled]. */
+fun ActionButton(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, enabled: Boolean) {
+    val body: @Composable () -> Unit = { ActionButton(onClick, enabled, modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}

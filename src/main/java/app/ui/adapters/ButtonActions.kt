@@ -1,0 +1,22 @@
+package app.ui.adapters
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** Buttons in the lowered form their Java callers use (the changed flags and defaults first, the composer before the last argument). */
+object ButtonActions {
+    /** A button labelled [label], enabled while [enabled]; a tap runs [onClick]. */
+    @JvmStatic
+    fun buttonRow(changed: Int, default: Int, modifier: Modifier?, label: String, onClick: () -> Unit, composer: Composer, enabled: Boolean) {
+        val body: @Composable () -> Unit = {
+            Button(onClick = onClick, modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier, enabled = enabled) {
+                Text(label)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
