@@ -3,20 +3,12 @@ package app.ui.screens
 import app.api.AgentDto
 import app.api.CustomerDto
 import app.cash.sqldelight.db.SqlPreparedStatement
-import com.arkivanov.decompose.router.pages.ChildPagesFactoryKt
-import compose.ComposableBlock
 import app.customer.LoyaltyOverviewState
-import app.loader.ProductViewModel as FilterViewModel
-import io.ktor.client.plugins.cache.HttpCacheKt
-import io.ktor.http.content.OutgoingContent
 import kotlinx.serialization.json.JsonObject
-import z.LazyItems as LazyListBuilder
-import androidx.compose.foundation.lazy.LazyListScope
 import app.model.ProviderServiceAddon as Addon
 import app.model.CustomerLoyaltyAccount as LoyaltyAccount
 import app.model.ServiceArea
 import app.model.ServiceType
-import navigation.SavedPages
 import app.notification.settings.NotificationSettingsViewModel
 import app.notification.settings.TogglePreference
 import app.laundry.NotificationCategory
@@ -58,7 +50,7 @@ class ScreenCallback : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // Each branch casts first, second, third and the argument to fixed types, so a callback
         // built for one kind and invoked with another kind's values throws at the first cast. Kinds
-        // 0, 3-5, 8-10, 12, 13, 15, 16, 20-22, 24, 25, 27, 28 and the last branch (with the kind-27
+        // 0, 3-10, 12, 13, 15, 16, 19-22, 24, 25, 27, 28 and the last branch (with the kind-27
         // constructor), which nothing in the tree constructs, stand in [ScreenCallbackRest].
         return when (kind) {
             1 -> {
@@ -75,29 +67,11 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val orderId = second as String
                 val state: ReadableValue = third as MutableValue
                 val agent = o as AgentDto
-                val deliveryMethod = (state.value as OrderDetailState).deliveryMethod
+                val deliveryMethod = (state.value as OrderDetailState).agentPickerTaskType
                 // An order without a delivery method is assigned with "pickup".
                 val method = deliveryMethod ?: "pickup"
                 val intent = AssignAgent(orderId, agent, method)
                 viewModel.dispatch(intent)
-                Unit
-            }
-            // The result of this call is returned as is, not Unit.
-            6 -> ChildPagesFactoryKt.d(first as Function1<*, *>, second as Function0<*>, third as Function2<*, *, *>, o as SavedPages)
-            7 -> {
-                val chips = first as List<*>
-                val selected = second as String
-                val viewModel = third as FilterViewModel
-                val scope = o as LazyListScope
-                // Each chip is a pair of key and label. Both must be Strings, or the cast throws.
-                for (pair in chips as Iterable<Pair<*, *>>) {
-                    val key = pair.component1() as String
-                    val label = pair.component2() as String
-                    // Every chip gets the current selected key so it can tell whether it is the
-                    // active one.
-                    val chip = ListItemRenderer(8, selected, key, viewModel, label)
-                    LazyListBuilder.item(scope, null, ComposableBlock(chip, true, -915183434), 3)
-                }
                 Unit
             }
             11 -> {
@@ -166,7 +140,6 @@ class ScreenCallback : Function1<Any?, Any?> {
                 viewModel.send(intent)
                 Unit
             }
-            19 -> HttpCacheKt.a(first as OutgoingContent, second as Function1<*, *>, third as Function1<*, *>, o as String)
             23 -> {
                 val id = first as Long?
                 val name = second as String?

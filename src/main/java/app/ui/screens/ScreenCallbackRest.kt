@@ -205,6 +205,24 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
+            // The result of this call is returned as is, not Unit.
+            6 -> ChildPagesFactoryKt.d(first as Function1<*, *>, second as Function0<*>, third as Function2<*, *, *>, o as SavedPages)
+            7 -> {
+                val chips = first as List<*>
+                val selected = second as String
+                val viewModel = third as FilterViewModel
+                val scope = o as LazyListScope
+                // Each chip is a pair of key and label. Both must be Strings, or the cast throws.
+                for (pair in chips as Iterable<Pair<*, *>>) {
+                    val key = pair.component1() as String
+                    val label = pair.component2() as String
+                    // Every chip gets the current selected key so it can tell whether it is the
+                    // active one.
+                    val chip = ListItemRenderer(8, selected, key, viewModel, label)
+                    LazyListBuilder.item(scope, null, ComposableBlock(chip, true, -915183434), 3)
+                }
+                Unit
+            }
             8 -> {
                 val options = first as List<*>
                 val viewModel = second as OptionPickerViewModel
@@ -326,6 +344,7 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 LazyListBuilder.item(scope, null, ProcessingSingletons.bottomSpacer, 3)
                 Unit
             }
+            19 -> HttpCacheKt.a(first as OutgoingContent, second as Function1<*, *>, third as Function1<*, *>, o as String)
             20 -> {
                 val state: ReadableValue = third as MutableValue
                 val actions = first as Map<*, *>
