@@ -156,4 +156,13 @@ object CrashReporter {
     @JvmStatic
     fun drawText(title: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(title, value) }
+
+    /** A button card labelled [label] at [size] sp, enabled while [enabled]; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ButtonCard(label: String, size: Int, enabled: Boolean, onClick: () -> Unit) {
+        androidx.compose.material3.Button(onClick = onClick, enabled = enabled) {
+            androidx.compose.material3.Text(label, fontSize = androidx.compose.ui.unit.TextUnit(size.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp))
+        }
+    }
 }

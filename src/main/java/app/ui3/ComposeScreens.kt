@@ -22,6 +22,7 @@ import app.form.formatNumber
 import app.ui.components.LabelValueRow
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.api.JournalLinesApi
@@ -171,5 +172,17 @@ object ComposeScreens {
             )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A card with [icon] and [title]; a tap runs [onClick]. Lowered form: the changed flags first, the composer last. */
+    @JvmStatic
+    fun ContentCard(changed: Int, title: String, onClick: () -> Unit, icon: ImageVector, composer: androidx.compose.runtime.Composer) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+                app.address.CategoryComponents.MenuRow(title, icon)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 }
