@@ -10,6 +10,8 @@ import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.NavigationDrawerItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -33,6 +35,35 @@ object DashboardUi {
     @Composable
     fun PhotoPicker(onTakePhoto: () -> Unit, onSelectFromGallery: () -> Unit) =
         app.ui.screens.PhotoSourcePicker(onTakePhoto, onSelectFromGallery)
+
+    /** A one-time code field: digits only, at most six. */
+    @JvmStatic
+    @Composable
+    fun OtpInput(value: String, onValueChange: (String) -> Unit, modifier: Modifier, label: String, enabled: Boolean) =
+        androidx.compose.material3.OutlinedTextField(
+            value = value,
+            onValueChange = { text -> if (text.length <= 6 && text.all { it.isDigit() }) onValueChange(text) },
+            modifier = modifier,
+            label = { Text(label) },
+            enabled = enabled,
+            singleLine = true,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword),
+        )
+
+    /** A role picker: a button showing [label] and the role that runs [onClick] and opens the roles; a picked role goes to [onRoleChange]. */
+    @JvmStatic
+    @Composable
+    fun RoleMenu(role: app.staff2.UserRole, label: String, onRoleChange: (app.staff2.UserRole) -> Unit, onClick: () -> Unit, enabled: Boolean) {
+        var open by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        androidx.compose.foundation.layout.Box {
+            androidx.compose.material3.OutlinedButton(onClick = { onClick(); open = true }, enabled = enabled) { Text("$label: ${role.name}") }
+            androidx.compose.material3.DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+                app.staff2.UserRole.entries.forEach { r ->
+                    androidx.compose.material3.DropdownMenuItem(text = { Text(r.name) }, onClick = { open = false; onRoleChange(r) })
+                }
+            }
+        }
+    }
 
     /** The float a stepper keeps in its state. */
     @JvmStatic

@@ -136,3 +136,16 @@ fun PostalCodeField(
         keyboardType = KeyboardType.Number,
     )
 }
+
+/** A payment's summary card: [label] over the amount in rupiah, and a button [buttonLabel] that runs [onClick] while [enabled]. */
+@Composable
+fun PaymentSummary(label: String, amount: Int, enabled: Boolean, buttonLabel: String, onClick: () -> Unit, modifier: Modifier) {
+    Card(modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) {
+            Text(label, style = MaterialTheme.typography.bodySmall)
+            Text(receipt.CurrencyFormatter.formatRupiahInt(amount), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            Spacer(Modifier.height(8.dp))
+            androidx.compose.material3.Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth()) { Text(buttonLabel) }
+        }
+    }
+}
