@@ -2,7 +2,7 @@ package app.outlet
 
 import app.api.OutletInfoDto
 import app.compose.theme.AccentBlue
-import app.form.PlanDropdown
+import app.common.model.DropdownItem as PlanDropdown
 import app.order.OutletDetailState
 import app.order.OutletViewModel
 import androidx.compose.foundation.layout.Arrangement
@@ -97,7 +97,7 @@ fun DashboardScreen(
                     Spacer(Modifier.height(4.dp))
 
                     // ================= ERROR =================
-                    ErrorBanner(uiState.value.errorMessage) { viewModel.initialState() }
+                    ErrorBanner(uiState.value.error) { viewModel.initialState() }
 
                     BasicInfoSection(outletName, { outletName = it }, infoText, selectedPlan, planOptions, { selectedPlan = it }, selectedSecondaryPlan, secondaryPlanOptions, { selectedSecondaryPlan = it })
 

@@ -27,7 +27,9 @@ import app.api.CalendarEventDto
 import app.api.CapacitySummaryDto
 import app.api.OperatingHoursDto
 import app.api.OutletInfoDto
+import app.common.model.DropdownItem
 import app.compose.theme.AppColors
+import app.ui.picker.OptionPicker
 import app.ui.screens.CalendarEventsPanel
 import app.ui.screens.CalendarLambda
 import java.time.LocalDate
@@ -204,5 +206,20 @@ fun LocationInfoCard(outlet: OutletInfoDto) {
             outlet.managerName?.let { InfoRow("Manajer", it + (outlet.managerPhone?.let { p -> " ($p)" } ?: "")) }
         }
         OutletServiceTypesContent(outlet)
+    }
+}
+
+/** The outlet's name (editable), its code (read only), and its type and status pickers. */
+@Composable
+fun BasicInfoSection(
+    name: String, onNameChange: (String) -> Unit, code: String,
+    type: DropdownItem?, typeOptions: List<DropdownItem>, onTypeChange: (DropdownItem) -> Unit,
+    status: DropdownItem?, statusOptions: List<DropdownItem>, onStatusChange: (DropdownItem) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(name, onNameChange, Modifier.fillMaxWidth(), label = { Text("Nama Outlet") }, singleLine = true)
+        OutlinedTextField(code, {}, Modifier.fillMaxWidth(), label = { Text("Kode Outlet") }, readOnly = true, singleLine = true)
+        OptionPicker("Tipe Outlet", "Pilih tipe outlet", type, typeOptions, onTypeChange, Modifier.fillMaxWidth())
+        OptionPicker("Status", "Pilih status", status, statusOptions, onStatusChange, Modifier.fillMaxWidth())
     }
 }

@@ -150,13 +150,13 @@ class ScheduleScreenContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
          * Each instance's number picks its branch. topBarContent's 7 lands in the else branch, so
          * any kind outside 0 to 6 also draws the top bar unless it gets a branch of its own.
          */
-        val detailButtonContent = ScheduleScreenContent(0)
-        val scheduleHeaderContent = ScheduleScreenContent(1)
-        val emptyScheduleContent = ScheduleScreenContent(2)
-        val spacerContent = ScheduleScreenContent(3)
-        val calendarButtonContent = ScheduleScreenContent(4)
-        val hoursButtonContent = ScheduleScreenContent(5)
-        val mapCardContent = ScheduleScreenContent(6)
-        val topBarContent = ScheduleScreenContent(7)
+        @JvmField val detailButtonContent = ScheduleScreenContent(0)
+        @JvmField val scheduleHeaderContent = ScheduleScreenContent(1)
+        @JvmField val emptyScheduleContent = ScheduleScreenContent(2)
+        @JvmField val spacerContent = ScheduleScreenContent(3)
+        @JvmField val calendarButtonContent = ScheduleScreenContent(4)
+        @JvmField val hoursButtonContent = ScheduleScreenContent(5)
+        @JvmField val mapCardContent = ScheduleScreenContent(6)
+        @JvmField val topBarContent = ScheduleScreenContent(7)
     }
 }

@@ -43,4 +43,10 @@ object FormFields {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** primaryButton with the click typed as lowered Kotlin holds it (kotlin.jvm.functions.Function0). */
+    @JvmStatic
+    @JvmName("primaryButtonJvm")
+    fun primaryButton(text: String, onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, enabled: Boolean, extra: Any?, composer: Composer, changed: Int, default: Int) =
+        primaryButton(text, { onClick.invoke(); Unit }, modifier, enabled, extra, composer, changed, default)
 }
