@@ -184,7 +184,7 @@ fun SuccessIcon(
  * Summary card with a label and a value
  */
 @Composable
-fun ServiceSummaryChip(label: String, value: String, modifier: Modifier = Modifier) {
+fun ServiceSummaryChip(label: String, value: String, modifier: Modifier) {
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),
@@ -542,4 +542,10 @@ fun parsePrice(price: String): Double? {
  */
 fun throwIllegalArgument(message: String?) {
     throw IllegalArgumentException(message)
+}
+
+/** The connection banner: while [offline], the sync status's offline banner (its reconnected pair is SyncStatusComponents.ReconnectedBanner). */
+@Composable
+fun StatusBanner(offline: Boolean) {
+    if (offline) app.sync4.SyncStatusComponents.OfflineBanner()
 }

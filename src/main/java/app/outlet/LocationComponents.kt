@@ -46,6 +46,9 @@ fun TwoColumnRow(left: String, right: String, isHighlighted: Boolean) {
     }
 }
 
+/** A label and its value on one row. */
+@androidx.compose.runtime.Composable
+fun LabeledValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
 /** A label on the left and its value on the right, as the capacity card lists its figures. */
 @Composable
 fun InfoRow(label: String, value: String) {

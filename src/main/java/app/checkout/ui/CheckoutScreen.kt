@@ -136,3 +136,10 @@ fun PostalCodeField(
         keyboardType = KeyboardType.Number,
     )
 }
+
+/** A section under its heading. */
+@Composable
+fun sectionHeading(title: String, content: @Composable () -> Unit) = app.receipt.sectionTitle(title, content)
+/** [app.ui.screens.TitleValueRow] as lowered callers (app.report.ComposableCallback) call it. */
+fun TitleValueRow(title: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(title, value) }
