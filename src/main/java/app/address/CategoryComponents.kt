@@ -163,4 +163,13 @@ object CategoryComponents {
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
         content = content,
     )
+
+    /** The category header of the onboarding's service step (ScreenComposablesKt.CategoryHeader) under the name its restart lambda calls, lowered. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CategorySelector(selectedCount: Int, totalCount: Int, selectedCategories: Int, totalCategories: Int, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit =
+            { app.navigation2.CategoryHeader(selectedCount, totalCount, selectedCategories, totalCategories, onClick) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -53,4 +53,31 @@ object CrashReporter {
 
     @JvmStatic
     fun recordLog(message: String, data: Map<String, Any?> = emptyMap()) = addBreadcrumb(message, data)
+
+    // The service sheet's sections (app.catalog.SheetComposables) under the names their restart
+    // lambdas (app.catalog.IndexedActionLambda) call, lowered.
+    @JvmStatic
+    fun recordOne(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetHeader(service) }
+
+    @JvmStatic
+    fun recordTwo(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetPriceSection(service) }
+
+    @JvmStatic
+    fun recordThree(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetWeightSection(service) }
+
+    @JvmStatic
+    fun recordFour(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetProcessingSection(service) }
+
+    @JvmStatic
+    fun recordFive(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetInfoSection(service) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun sheetPart(composer: androidx.compose.runtime.Composer, part: @androidx.compose.runtime.Composable () -> Unit) {
+        (part as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

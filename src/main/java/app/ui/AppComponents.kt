@@ -83,4 +83,23 @@ object AppComponents {
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         textAlign = TextAlign.Center,
     )
+
+    /** The provider's service areas (CreateDeliveryRequestSerializer's screen), lowered: a row per area with its code, type and radius. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun StockListScreen(modifier: Modifier, viewModel: app.order.ServiceAreaViewModel, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val state by viewModel.state.collectAsState()
+            androidx.compose.foundation.layout.Column(modifier) {
+                app.catalog.CatalogTopBar("Service Areas", onBack)
+                androidx.compose.foundation.lazy.LazyColumn {
+                    items(state.areas.size) { i ->
+                        val a = state.areas[i]
+                        app.catalog.CatalogRow(a.name, "${a.code} · ${a.areaType}" + (a.radiusKm?.let { " · $it km" } ?: ""), {})
+                    }
+                }
+            }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }
