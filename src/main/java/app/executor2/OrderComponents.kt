@@ -19,8 +19,73 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.receipt.FormOutlinedField
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import app.ui.screens.OrderServiceItem
+import receipt.CurrencyFormatter
+import app.ui.compose2.ItemCandidate
 
 object OrderComponents {
+    /** A status row: label left, value right; [highlight] sets the value bold in the primary colour. As lowered callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun StatusInfoRow(label: String, value: String, highlight: Boolean, composer: Composer, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text(value, fontWeight = if (highlight) FontWeight.Bold else FontWeight.Normal,
+                    color = if (highlight) MaterialTheme.colorScheme.primary else Color.Unspecified)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The payment state of an order: [label], paid of total, the remainder, then one line per payment. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun PaymentStatusRow(label: String, paid: Double, total: Double, payments: List<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                InfoRowWithEmphasis(label, "${CurrencyFormatter.formatRupiahDouble(paid)} / ${CurrencyFormatter.formatRupiahDouble(total)}", true, currentComposer, 0, 0)
+                if (paid < total) StatusInfoRow("Sisa Tagihan", CurrencyFormatter.formatRupiahDouble(total - paid), true, currentComposer, 0, 0)
+                payments.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** One cart line: the service, its tier and quantity, and its total price. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun OrderItemCard(item: OrderServiceItem, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Card(modifier.fillMaxWidth()) {
+                Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Column {
+                        Text(item.service.name, fontWeight = FontWeight.Bold)
+                        Text("${item.quantity} ${item.service.unit} · ${item.deliveryTier.name}", style = MaterialTheme.typography.bodySmall)
+                    }
+                    Text(CurrencyFormatter.formatRupiahInt(item.totalPrice), fontWeight = FontWeight.Bold)
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The order total in a row: "Total" left, the amount right, bold. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun TotalPriceRow(modifier: Modifier, total: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text("Total", fontWeight = FontWeight.Bold)
+                Text(CurrencyFormatter.formatRupiahInt(total), fontWeight = FontWeight.Bold)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
     /** The back arrow of the screens' top bars (mirrored right to left). */
     @JvmStatic
     val arrowBackIcon: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
@@ -133,6 +198,30 @@ object OrderComponents {
                 HorizontalDivider()
                 InfoRowWithEmphasis("Total", total, true, currentComposer, 0, 0)
             }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The category tree sheet as lowered callers call it: [default] marks the arguments left to their defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun CategoryTreeDialog(
+        isOpen: Boolean, onDismiss: Function0<*>, title: String, items: List<*>, onSelect: Function1<*, *>, selectedIds: Set<*>,
+        multiSelect: Boolean, modifier: Modifier?, sheetState: q0.c9_2?, tonalElevation: Float, composer: Composer, changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val state = if (default and 0x100 != 0 || sheetState == null) null else sheetState.state
+            val dialog: @Composable (androidx.compose.material3.SheetState) -> Unit = {
+                app.ui.components.CategoryTreeDialog(
+                    isOpen, { onDismiss() }, title, items as List<ItemCandidate>, onSelect as (ItemCandidate) -> Unit,
+                    selectedIds as Set<String>, default and 0x40 == 0 && multiSelect,
+                    if (default and 0x80 != 0 || modifier == null) Modifier else modifier, it,
+                    if (default and 0x200 != 0) 0.dp else tonalElevation.dp,
+                )
+            }
+            dialog(state ?: androidx.compose.material3.rememberModalBottomSheetState())
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

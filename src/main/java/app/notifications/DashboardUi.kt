@@ -1,5 +1,7 @@
 package app.notifications
 
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CameraAlt
@@ -9,8 +11,29 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.NavigationDrawerItemDefaults
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.navigation.NavItem
 import app.api.MarkAllReadResponse
@@ -27,6 +50,32 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
+    /** The photo source sheet (camera or gallery): the order screen's PhotoSourcePicker under this name. */
+    @JvmStatic
+    @Composable
+    fun PhotoPicker(onTakePhoto: () -> Unit, onSelectFromGallery: () -> Unit) =
+        app.ui.screens.PhotoSourcePicker(onTakePhoto, onSelectFromGallery)
+
+    /** The float a stepper keeps in its state. */
+    @JvmStatic
+    fun readFloatState(state: androidx.compose.runtime.MutableState<*>): Float = state.value as Float
+
+    /** A sheet's two buttons side by side: cancel (outlined) and edit, as lowered callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ActionButtons(onEdit: Function0<*>, onCancel: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(
+                Modifier.padding(16.dp),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) {
+                androidx.compose.material3.OutlinedButton(onClick = { onCancel() }, modifier = Modifier.weight(1f)) { Text("Batal") }
+                androidx.compose.material3.Button(onClick = { onEdit() }, modifier = Modifier.weight(1f)) { Text("Ubah") }
+            }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @JvmStatic
     fun getCameraAltIcon(): ImageVector = Icons.Filled.CameraAlt
 
@@ -77,5 +126,74 @@ object DashboardUi {
 
     private fun <R> notificationRequest(api: NotificationClient, path: String, method: HttpMethod): ApiRequest<R> =
         ApiRequest.Get(endpoint = "${api.getResourcePath()}/$path", timeoutMillis = 30_000L, requestId = api.generateRequestId(), method = method)
+
+    /** A notes field of [minLines] to [maxLines] lines; flags first, as lowered callers pass them. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun NotesField(
+        minLines: Int, maxLines: Int, changed: Int, modifier: Modifier, value: String, label: String, placeholder: String,
+        onValueChange: Function1<*, *>, composer: Composer, enabled: Boolean, readOnly: Boolean, singleLine: Boolean,
+    ) {
+        val body: @Composable () -> Unit = {
+            OutlinedTextField(
+                value, onValueChange as (String) -> Unit, modifier, enabled, readOnly,
+                label = { Text(label) }, placeholder = { Text(placeholder) },
+                singleLine = singleLine, maxLines = if (singleLine) 1 else maxLines, minLines = minLines,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** "Resend code" after the wait: the seconds left while [secondsLeft] is above 0, then the button. */
+    @JvmStatic
+    @Composable
+    fun ResendTimer(secondsLeft: Int, onResend: () -> Unit, enabled: Boolean) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Didn't receive the code?", style = MaterialTheme.typography.bodyMedium)
+            if (secondsLeft > 0) {
+                Text(" Resend in ${secondsLeft}s", style = MaterialTheme.typography.bodyMedium)
+            } else {
+                TextButton(onClick = onResend, enabled = enabled) { Text("Resend code") }
+            }
+        }
+    }
+
+    /** One box of a one-time code: it keeps the last digit typed; Done runs [onDone], a focus change [onFocus]. */
+    @JvmStatic
+    @Composable
+    fun OtpDigitField(
+        text: String, enabled: Boolean, readOnly: Boolean, focusRequester: FocusRequester,
+        onChange: (String) -> Unit, onDone: () -> Unit, onFocus: (Boolean) -> Unit,
+    ) {
+        OutlinedTextField(
+            text, { typed -> onChange(typed.filter { it.isDigit() }.takeLast(1)) },
+            Modifier.size(48.dp, 56.dp).focusRequester(focusRequester).onFocusChanged { onFocus(it.isFocused) },
+            enabled, readOnly, textStyle = MaterialTheme.typography.titleMedium.copy(textAlign = TextAlign.Center),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { onDone() }), singleLine = true,
+        )
+    }
+
+    /** A row of filter chips, the one equal to [selected] marked; a tap hands its option to [onSelect]. */
+    @JvmStatic
+    @Composable
+    fun FilterRow(options: List<String>, selected: String, onSelect: (String) -> Unit, modifier: Modifier) {
+        LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(options) { option -> FilterChip(option == selected, { onSelect(option) }, label = { Text(option) }) }
+        }
+    }
 }
 
+    /** A review's rating as five stars, the first [app.order.ReviewSummary.rating] filled. Lowered (app.report.SimpleActionCallback). */
+    @JvmStatic
+    fun starRating(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { StarRow(review.rating) }
+
+    @androidx.compose.runtime.Composable
+    internal fun StarRow(rating: Int) = androidx.compose.foundation.layout.Row {
+        for (i in 1..5) androidx.compose.material3.Icon(
+            if (i <= rating) androidx.compose.material.icons.Icons.Filled.Star else androidx.compose.material.icons.Icons.Filled.StarBorder,
+            contentDescription = null, tint = androidx.compose.ui.graphics.Color(0xFFFFB300),
+        )
+    }
+}

@@ -6,8 +6,23 @@ import androidx.compose.material.icons.filled.Business
 import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.form.formatNumber
+import app.ui.components.LabelValueRow
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.api.JournalLinesApi
 import app.common.model.DropdownItem
@@ -21,6 +36,28 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /**
+     * One entry of an order's status timeline: its title (bold and in the primary colour while
+     * [current]), description, time and who made it; [dimmed] greys it out.
+     */
+    @JvmStatic
+    @Composable
+    fun ItemDetails(entry: app.api.TimelineEntryDto, current: Boolean, dimmed: Boolean) {
+        val color = when {
+            current -> androidx.compose.material3.MaterialTheme.colorScheme.primary
+            dimmed -> androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant
+            else -> androidx.compose.material3.MaterialTheme.colorScheme.onSurface
+        }
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(entry.title, color = color,
+                fontWeight = if (current) androidx.compose.ui.text.font.FontWeight.Bold else null)
+            entry.description?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+            androidx.compose.material3.Text(listOfNotNull(entry.occurredAt, entry.actorName).joinToString(" · "),
+                style = androidx.compose.material3.MaterialTheme.typography.labelSmall,
+                color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
     /**
      * One page of one journal's lines: `GET /api/v1/journal_lines?journal_id=&page=&limit=&sort=`,
      * sorted by [orderBy] (ascending when [ascending]).
@@ -75,5 +112,71 @@ object ComposeScreens {
             )
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** A title over a smaller, dimmer subtitle. */
+    @JvmStatic
+    @Composable
+    fun TwoLineText(title: String, subtitle: String) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(vertical = 4.dp)) {
+            androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+            if (subtitle.isNotEmpty()) {
+                androidx.compose.material3.Text(subtitle, style = androidx.compose.material3.MaterialTheme.typography.bodySmall, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+
+    /** A label and its value on one row. */
+    @JvmStatic
+    @Composable
+    fun showLabelValue(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+
+
+    /** A schedule's chip (a day or a slot), chosen while [selected]. */
+    @JvmStatic
+    @Composable
+    fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) =
+        androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
+    /** A label and its value in one row (a missing value shows empty). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showLabelValue(label: String, value: String?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { LabelValueRow(label, value.orEmpty()) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A number without its fraction when it is whole (3.0 → "3"). */
+    @JvmStatic
+    fun formatDecimal(value: Double): String = formatNumber(value)
+
+    /** A section: its title above the content. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showTextSection(title: String, content: @Composable () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth()) {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                Spacer(Modifier.height(8.dp))
+                content()
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A text field for an e-mail address. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun EmailField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier, label: String, enabled: Boolean,
+        placeholder: String, readOnly: Boolean, singleLine: Boolean, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            OutlinedTextField(
+                value, onValueChange as (String) -> Unit, modifier, enabled, readOnly,
+                label = { Text(label) }, placeholder = { Text(placeholder) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email), singleLine = singleLine,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

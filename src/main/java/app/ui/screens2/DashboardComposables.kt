@@ -1,6 +1,14 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -60,6 +68,19 @@ fun getChevronRightIcon(): androidx.compose.ui.graphics.vector.ImageVector =
 fun getPieChartIcon(): androidx.compose.ui.graphics.vector.ImageVector =
     androidx.compose.material.icons.Icons.Filled.PieChart
 
+/** A chip that toggles [label] on and off. */
+@androidx.compose.runtime.Composable
+fun toggleChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
+
+/** A metric's card: its value large over its [label]. */
+@androidx.compose.runtime.Composable
+fun metricCard(label: String, value: String, modifier: androidx.compose.ui.Modifier) =
+    app.navigation2.ServiceSummaryChip(label, value, modifier)
+
+/** A statistic's card: its value large over its [label]. */
+@androidx.compose.runtime.Composable
+fun statCard(label: String, value: String, modifier: androidx.compose.ui.Modifier) =
+    app.navigation2.ServiceSummaryChip(label, value, modifier)
 /** The equipment of one type (ActionLambda kind 0): the type's name and how many of its units are active, lowered. */
 @Suppress("UNCHECKED_CAST")
 fun orderProgressHeader(model: app.laundry.ApplianceType, items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -81,4 +102,51 @@ fun capacitySummary(model: app.laundry.ApplianceType, items: List<*>, composer: 
     val card = app.maintenance.ui.EquipmentCapacityCard(model, units.size, active, if (units.isEmpty()) 0f else active.toFloat() / units.size)
     val body: @Composable () -> Unit = { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { card(this) } }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+/** The segment dashboard's customer counts, as the lowered callers name them ([DashboardComposables.segmentSummary]). */
+fun customerStatsSection(state: app.customer.SegmentDashboardState, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardComposables.segmentSummary(state, composer, changed)
+
+/** The customers per loyalty tier ([DashboardComposables.segmentBreakdown]). */
+fun loyaltyTierSection(state: app.customer.SegmentDashboardState, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardComposables.segmentBreakdown(state, composer, changed)
+
+/**
+ * A labelled bar: [label] with its [count] over a bar filled to [fraction] (0..1) in the packed
+ * [color]; a tap runs [onClick].
+ */
+@Composable
+fun progressBar(label: String, count: Int, fraction: Float, color: Long, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp)) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(label, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.weight(1f))
+            Text(count.toString(), style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.SemiBold)
+        }
+        LinearProgressIndicator(progress = { fraction.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth(), color = Color(color.toULong()))
+    }
 }
+/** A chart-of-accounts row: indented by level, code, name and balance; a header shows whether it is expanded. Lowered (accounts.ActionLambda). */
+fun accountRow(node: accounts.AccountNode, expanded: Boolean, hasChildren: Boolean, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, changed) {
+        androidx.compose.material3.Card(
+            Modifier.fillMaxWidth().padding(start = (16 * (node.level - 1).coerceAtLeast(0)).dp).clickable { onClick.invoke() }
+        ) {
+            androidx.compose.foundation.layout.Row(Modifier.padding(12.dp)) {
+                if (node.isHeader && hasChildren) androidx.compose.material3.Text(if (expanded) "▾ " else "▸ ")
+                androidx.compose.material3.Text("${node.number}  ${node.name}", Modifier.weight(1f))
+                androidx.compose.material3.Text(receipt.CurrencyFormatter.formatRupiahDouble(node.balance))
+            }
+        }
+    }
+
+/** A row with a check box, a label and an amount; a tap runs [onClick]. Lowered (accounts.LabeledActionLambda). */
+fun statusRow(label: String, amount: Double, checked: Boolean, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, changed) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 4.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Checkbox(checked, { onClick.invoke() })
+            androidx.compose.material3.Text(label, Modifier.weight(1f))
+            androidx.compose.material3.Text(receipt.CurrencyFormatter.formatRupiahDouble(amount))
+        }
+    }
