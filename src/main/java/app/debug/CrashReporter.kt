@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -98,7 +98,7 @@ object CrashReporter {
     }
 
     /**
-     * One row of a tree: the node's label indented [indent] dp per level in a row [height] dp high; a
+     * One row of a tree: the node's label indented [indent] dp per level in a row at least [height] dp high; a
      * tap runs [onClick], and a node with children has an arrow that runs [onToggle].
      */
     @JvmStatic
@@ -109,7 +109,7 @@ object CrashReporter {
     ) {
         val body: @Composable () -> Unit = {
             Row(
-                modifier.fillMaxWidth().height(height.dp).clickable { onClick() }.padding(start = (indent * node.depth).dp),
+                modifier.fillMaxWidth().heightIn(min = height.dp).clickable { onClick() }.padding(start = (indent * node.depth).dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 if (node.children.isNotEmpty()) {
@@ -123,4 +123,11 @@ object CrashReporter {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The tree row under the name the expandable lists call it by; a null modifier is the plain one. */
+    @JvmStatic
+    fun ItemCard(
+        node: ItemCandidate, modifier: Modifier?, onClick: Function0<*>, onToggle: Function0<*>, indent: Float, height: Float,
+        composer: Composer, changed: Int,
+    ) = TreeNodeRow(node, modifier ?: Modifier, onClick, onToggle, indent, height, composer, changed)
 }

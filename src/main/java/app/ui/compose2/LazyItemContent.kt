@@ -33,7 +33,7 @@ class LazyItemContent(
         if ((dirty and 0x93) == 146 && (composerRef as q_2).E()) {
             (composerRef as q_2).T()
         } else {
-            val item = list[idx] as AccountFetchContinuation
+            val item = list[idx] as ItemCandidate
             val composerImpl = composerRef as q_2
             // Every Z(key) must be closed by a matching r(false). The two branches use different
             // keys so that their slot contents never mix.
