@@ -55,6 +55,12 @@ data class Order(
     val metadata: Map<String, JsonElement?>,
     val createdAt: Instant2? = null,
 ) {
+    /** What is still to pay: the grand total less what was paid. */
+    val due: Double get() = grandTotal - paidAmount
+
+    /** The down payment: what was paid so far. */
+    val deposit: Double get() = paidAmount
+
     /**
      * The constructor OrderSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

@@ -16,7 +16,7 @@ import receipt.CurrencyFormatter
 // Button label that bills the part of the total not yet paid.
 fun remainingBillButtonContent(order: Order): @Composable RowScope.() -> Unit = {
     Text(
-        "Tagih Sisa - " + CurrencyFormatter.formatRupiahDouble(order.total - order.paid),
+        "Tagih Sisa - " + CurrencyFormatter.formatRupiahDouble(order.grandTotal - order.paidAmount),
         fontWeight = FontWeight.SemiBold
     )
 }
@@ -31,6 +31,6 @@ fun priceSummaryItemContent(order: Order): @Composable LazyItemScope.() -> Unit 
         CurrencyFormatter.formatRupiahDouble(order.subtotal),
         CurrencyFormatter.formatRupiahDouble(order.due),
         CurrencyFormatter.formatRupiahDouble(order.deposit),
-        CurrencyFormatter.formatRupiahDouble(order.total)
+        CurrencyFormatter.formatRupiahDouble(order.grandTotal)
     )
 }

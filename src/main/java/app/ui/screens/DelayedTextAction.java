@@ -1,8 +1,6 @@
 package app.ui.screens;
 
-import com.arkivanov.decompose.extensions.compose.utils.IconKt;
-
-import checkout.OrderComponentsKt;
+import app.ui.components.OrderComponentsKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,10 +47,10 @@ import app.ui.components.OutletScreensKt;
                     n = OutletScreensKt.updateChangedFlags$default(mod | 1);
                     OrderComponentsKt.AmountInfoRow((String) first, (String) second, timestamp, c, n, flags);
                     return Unit.INSTANCE;
+                // The other kinds (a library call by its R8 name), which nothing in the tree
+                // constructs, stand in DelayedTextActionRest; here they draw nothing.
                 default:
-                    // This branch passes every stored value and the raw obj2 through unchanged and
-                    // returns the callee's result instead of Unit.
-                    return IconKt.a((Painter) first, (Modifier) second, timestamp, mod, flags, c, v);
+                    return Unit.INSTANCE;
             }
 
         }
