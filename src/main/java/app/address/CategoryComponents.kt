@@ -165,6 +165,14 @@ object CategoryComponents {
         content = content,
     )
 
+    /** The category header of the onboarding's service step (ScreenComposablesKt.CategoryHeader) under the name its restart lambda calls, lowered. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CategorySelector(selectedCount: Int, totalCount: Int, selectedCategories: Int, totalCategories: Int, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit =
+            { app.navigation2.CategoryHeader(selectedCount, totalCount, selectedCategories, totalCategories, onClick) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
     /** The error [message] with its retry action, hidden while [loading]. */
     @JvmStatic
     @androidx.compose.runtime.Composable

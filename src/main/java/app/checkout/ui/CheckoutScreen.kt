@@ -136,3 +136,22 @@ fun PostalCodeField(
         keyboardType = KeyboardType.Number,
     )
 }
+
+/** A section under its heading. */
+@Composable
+fun sectionHeading(title: String, content: @Composable () -> Unit) = app.receipt.sectionTitle(title, content)
+/** [app.ui.screens.TitleValueRow] as lowered callers (app.report.ComposableCallback) call it. */
+fun TitleValueRow(title: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(title, value) }
+/** A payment's summary card: [label] over the amount in rupiah, and a button [buttonLabel] that runs [onClick] while [enabled]. */
+@Composable
+fun PaymentSummary(label: String, amount: Int, enabled: Boolean, buttonLabel: String, onClick: () -> Unit, modifier: Modifier) {
+    Card(modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp)) {
+            Text(label, style = MaterialTheme.typography.bodySmall)
+            Text(receipt.CurrencyFormatter.formatRupiahInt(amount), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            Spacer(Modifier.height(8.dp))
+            androidx.compose.material3.Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth()) { Text(buttonLabel) }
+        }
+    }
+}

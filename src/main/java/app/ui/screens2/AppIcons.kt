@@ -8,7 +8,16 @@ import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.filled.TableChart
 import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 /** The gift-card icon of the cart banner. */
 fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
@@ -55,4 +64,46 @@ object AppIcons {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun captionRow(title: String, caption: String) = app.ui3.ComposeScreens.TwoLineText(title, caption)
+    /** A field under its small label. */
+    @JvmStatic
+    @Composable
+    fun LabeledField(label: String, content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxWidth()) {
+            Text(label, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Spacer(Modifier.height(4.dp))
+            content()
+        }
+    }
+    /** A picker field ([app.stock.SelectionField]). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun selectionField(label: String, options: List<*>, expanded: Boolean, onToggle: () -> Unit, onSelect: (Any?) -> Unit) =
+        app.stock.SelectionField(label, options, expanded, onToggle, onSelect)
+
+    /** A choice list shown in place ([app.stock.SelectionList]). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun selectionList(label: String, options: List<*>, expanded: Boolean, onToggle: () -> Unit, onSelect: (Any?) -> Unit) =
+        app.stock.SelectionList(label, options, expanded, onToggle, onSelect)
+    /** A chip for an option: selected or not, enabled or not; a tap hands [label] to [onChange]. Lowered callers (accounts.ActionLambda) pass their composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun iconButton(label: String, enabled: Boolean, selected: Boolean, onChange: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.material3.FilterChip(selected, { (onChange as (String) -> Unit)(label) }, { androidx.compose.material3.Text(label) }, enabled = enabled)
+        }
+
+    /** A label and its value on one line of a detail; a missing value shows as "-". */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun detailRow(label: String, value: String?) = app.ui.components.LabelValueRow(label, value ?: "-")
+
+    /** An inventory item's transactions ([transactionRow] each, in the item's unit), or "Belum ada transaksi". */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ItemList(transactions: List<*>, item: app.model.ProviderInventory) {
+        if (transactions.isEmpty()) androidx.compose.material3.Text("Belum ada transaksi")
+        val unit = app.inventory.screen.InventoryLabels.unitLabel(item.unit)
+        transactions.filterIsInstance<app.model.ProviderInventoryTransaction>().forEach { transactionRow(it, unit) }
+    }
 }
