@@ -1,5 +1,6 @@
 package app.debug
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -29,6 +30,30 @@ import app.ui.compose2.ItemCandidate
  * [enabled]. A failure while reporting is itself logged and never replaces the caller's result.
  */
 object CrashReporter {
+    /** A label with its count at the end of the row. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun LabelRow(label: String, count: Int) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth(),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
+        ) {
+            androidx.compose.material3.Text(label)
+            androidx.compose.material3.Text(count.toString(), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+        }
+    }
+
+    /** A label followed by its count in brackets. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun LabelItem(label: String, count: Int) = androidx.compose.material3.Text("$label ($count)")
+
+    /** A switch, on while [state] isn't 0; a tap runs [onToggle]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun toggleSwitch(state: Int, onToggle: () -> Unit, modifier: androidx.compose.ui.Modifier) =
+        androidx.compose.material3.Switch(checked = state != 0, onCheckedChange = { onToggle() }, modifier = modifier)
+
     @JvmStatic
     var enabled: Boolean = true
 
@@ -78,6 +103,36 @@ object CrashReporter {
     @JvmStatic
     fun recordLog(message: String, data: Map<String, Any?> = emptyMap()) = addBreadcrumb(message, data)
 
+    // The service sheet's sections (app.catalog.SheetComposables) under the names their restart
+    // lambdas (app.catalog.IndexedActionLambda) call, lowered.
+    @JvmStatic
+    fun recordOne(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetHeader(service) }
+
+    @JvmStatic
+    fun recordTwo(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetPriceSection(service) }
+
+    @JvmStatic
+    fun recordThree(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetWeightSection(service) }
+
+    @JvmStatic
+    fun recordFour(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetProcessingSection(service) }
+
+    @JvmStatic
+    fun recordFive(service: app.model.ProviderServiceTemplate, composer: androidx.compose.runtime.Composer, changed: Int) =
+        sheetPart(composer) { app.catalog.SheetComposables.SheetInfoSection(service) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun sheetPart(composer: androidx.compose.runtime.Composer, part: @androidx.compose.runtime.Composable () -> Unit) {
+        (part as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+    /** An information line: a label and its value. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun infoLine(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
     /** A titled section (the label above its content), as the product form's sections call it here. */
     @JvmStatic
     @Composable
@@ -122,6 +177,19 @@ object CrashReporter {
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+    /** A title and its value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
+    @JvmStatic
+    fun drawText(title: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(title, value) }
+
+    /** A button card labelled [label] at [size] sp, enabled while [enabled]; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ButtonCard(label: String, size: Int, enabled: Boolean, onClick: () -> Unit) {
+        androidx.compose.material3.Button(onClick = onClick, enabled = enabled) {
+            androidx.compose.material3.Text(label, fontSize = androidx.compose.ui.unit.TextUnit(size.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp))
+        }
     }
 
     /** The tree row under the name the expandable lists call it by; a null modifier is the plain one. */

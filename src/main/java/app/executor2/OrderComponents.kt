@@ -9,6 +9,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -19,9 +23,73 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.receipt.FormOutlinedField
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import app.ui.screens.OrderServiceItem
+import receipt.CurrencyFormatter
 import app.ui.compose2.ItemCandidate
 
 object OrderComponents {
+    /** A status row: label left, value right; [highlight] sets the value bold in the primary colour. As lowered callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun StatusInfoRow(label: String, value: String, highlight: Boolean, composer: Composer, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text(value, fontWeight = if (highlight) FontWeight.Bold else FontWeight.Normal,
+                    color = if (highlight) MaterialTheme.colorScheme.primary else Color.Unspecified)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The payment state of an order: [label], paid of total, the remainder, then one line per payment. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun PaymentStatusRow(label: String, paid: Double, total: Double, payments: List<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                InfoRowWithEmphasis(label, "${CurrencyFormatter.formatRupiahDouble(paid)} / ${CurrencyFormatter.formatRupiahDouble(total)}", true, currentComposer, 0, 0)
+                if (paid < total) StatusInfoRow("Sisa Tagihan", CurrencyFormatter.formatRupiahDouble(total - paid), true, currentComposer, 0, 0)
+                payments.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** One cart line: the service, its tier and quantity, and its total price. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun OrderItemCard(item: OrderServiceItem, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Card(modifier.fillMaxWidth()) {
+                Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Column {
+                        Text(item.service.name, fontWeight = FontWeight.Bold)
+                        Text("${item.quantity} ${item.service.unit} · ${item.deliveryTier.name}", style = MaterialTheme.typography.bodySmall)
+                    }
+                    Text(CurrencyFormatter.formatRupiahInt(item.totalPrice), fontWeight = FontWeight.Bold)
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The order total in a row: "Total" left, the amount right, bold. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun TotalPriceRow(modifier: Modifier, total: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text("Total", fontWeight = FontWeight.Bold)
+                Text(CurrencyFormatter.formatRupiahInt(total), fontWeight = FontWeight.Bold)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
     /** The back arrow of the screens' top bars (mirrored right to left). */
     @JvmStatic
     val arrowBackIcon: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
@@ -160,5 +228,23 @@ object OrderComponents {
             dialog(state ?: androidx.compose.material3.rememberModalBottomSheetState())
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** An invoice's row: [name] and [count] of [limit], with the arrow that shows whether it is [expanded]; a tap runs [onToggle]. */
+    @JvmStatic
+    @Composable
+    fun InvoiceExpandableRow(name: String, count: Int, limit: Int, expanded: Boolean, onToggle: () -> Unit, modifier: Modifier) {
+        Row(
+            modifier.fillMaxWidth().clickable(onClick = onToggle).padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            Text(name, modifier = Modifier.weight(1f), fontWeight = FontWeight.Medium)
+            Text("$count / $limit")
+            androidx.compose.material3.Icon(
+                if (expanded) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore,
+                contentDescription = null,
+            )
+        }
     }
 }

@@ -1,5 +1,9 @@
 package app.notifications
 
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
+
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CameraAlt
@@ -30,7 +34,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.navigation.NavItem
 import app.api.MarkAllReadResponse
@@ -47,6 +54,61 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
+    /** The photo source sheet (camera or gallery): the order screen's PhotoSourcePicker under this name. */
+    @JvmStatic
+    @Composable
+    fun PhotoPicker(onTakePhoto: () -> Unit, onSelectFromGallery: () -> Unit) =
+        app.ui.screens.PhotoSourcePicker(onTakePhoto, onSelectFromGallery)
+
+    /** A one-time code field: digits only, at most six. */
+    @JvmStatic
+    @Composable
+    fun OtpInput(value: String, onValueChange: (String) -> Unit, modifier: Modifier, label: String, enabled: Boolean) =
+        androidx.compose.material3.OutlinedTextField(
+            value = value,
+            onValueChange = { text -> if (text.length <= 6 && text.all { it.isDigit() }) onValueChange(text) },
+            modifier = modifier,
+            label = { Text(label) },
+            enabled = enabled,
+            singleLine = true,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword),
+        )
+
+    /** A role picker: a button showing [label] and the role that runs [onClick] and opens the roles; a picked role goes to [onRoleChange]. */
+    @JvmStatic
+    @Composable
+    fun RoleMenu(role: app.staff2.UserRole, label: String, onRoleChange: (app.staff2.UserRole) -> Unit, onClick: () -> Unit, enabled: Boolean) {
+        var open by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        androidx.compose.foundation.layout.Box {
+            androidx.compose.material3.OutlinedButton(onClick = { onClick(); open = true }, enabled = enabled) { Text("$label: ${role.name}") }
+            androidx.compose.material3.DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+                app.staff2.UserRole.entries.forEach { r ->
+                    androidx.compose.material3.DropdownMenuItem(text = { Text(r.name) }, onClick = { open = false; onRoleChange(r) })
+                }
+            }
+        }
+    }
+
+    /** The float a stepper keeps in its state. */
+    @JvmStatic
+    fun readFloatState(state: androidx.compose.runtime.MutableState<*>): Float = state.value as Float
+
+    /** A sheet's two buttons side by side: cancel (outlined) and edit, as lowered callers call it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ActionButtons(onEdit: Function0<*>, onCancel: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(
+                Modifier.padding(16.dp),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) {
+                androidx.compose.material3.OutlinedButton(onClick = { onCancel() }, modifier = Modifier.weight(1f)) { Text("Batal") }
+                androidx.compose.material3.Button(onClick = { onEdit() }, modifier = Modifier.weight(1f)) { Text("Ubah") }
+            }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @JvmStatic
     fun getCameraAltIcon(): ImageVector = Icons.Filled.CameraAlt
 
@@ -97,6 +159,12 @@ object DashboardUi {
 
     private fun <R> notificationRequest(api: NotificationClient, path: String, method: HttpMethod): ApiRequest<R> =
         ApiRequest.Get(endpoint = "${api.getResourcePath()}/$path", timeoutMillis = 30_000L, requestId = api.generateRequestId(), method = method)
+
+    /** A tappable row: [icon] on a badge in [backgroundColor]/[contentColor], [title] over [subtitle]. */
+    @JvmStatic
+    @Composable
+    fun iconCard(icon: ImageVector, backgroundColor: Long, contentColor: Long, title: String, subtitle: String, onClick: () -> Unit) =
+        app.receipt.formField(title, subtitle, icon, backgroundColor, contentColor, androidx.compose.ui.Modifier.clickable(onClick = onClick))
 
     /** A notes field of [minLines] to [maxLines] lines; flags first, as lowered callers pass them. */
     @JvmStatic
@@ -153,5 +221,17 @@ object DashboardUi {
             items(options) { option -> FilterChip(option == selected, { onSelect(option) }, label = { Text(option) }) }
         }
     }
-}
 
+    /** A review's rating as five stars, the first [app.order.ReviewSummary.rating] filled. Lowered (app.report.SimpleActionCallback). */
+    @JvmStatic
+    fun starRating(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { StarRow(review.rating) }
+
+    @androidx.compose.runtime.Composable
+    internal fun StarRow(rating: Int) = androidx.compose.foundation.layout.Row {
+        for (i in 1..5) androidx.compose.material3.Icon(
+            if (i <= rating) androidx.compose.material.icons.Icons.Filled.Star else androidx.compose.material.icons.Icons.Filled.StarBorder,
+            contentDescription = null, tint = androidx.compose.ui.graphics.Color(0xFFFFB300),
+        )
+    }
+}

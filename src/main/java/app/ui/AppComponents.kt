@@ -35,6 +35,11 @@ import org.koin.compose.koinInject
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
+    /** The order status chip (OrderViews' orderStatusChip) under the name the lowered callers use. */
+    @JvmStatic
+    @Composable
+    fun OrderStatusChip(status: app.laundry.OrderStatus) = app.ui.screens.orderStatusChip(status)
+
     @JvmStatic
     fun getExitToAppIcon(): ImageVector = Icons.AutoMirrored.Filled.ExitToApp
 
@@ -90,6 +95,33 @@ object AppComponents {
         textAlign = TextAlign.Center,
     )
 
+    /** The provider's service areas (CreateDeliveryRequestSerializer's screen), lowered: a row per area with its code, type and radius. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun StockListScreen(modifier: Modifier, viewModel: app.order.ServiceAreaViewModel, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val state by viewModel.state.collectAsState()
+            androidx.compose.foundation.layout.Column(modifier) {
+                app.catalog.CatalogTopBar("Service Areas", onBack)
+                androidx.compose.foundation.lazy.LazyColumn {
+                    items(state.areas.size) { i ->
+                        val a = state.areas[i]
+                        app.catalog.CatalogRow(a.name, "${a.code} · ${a.areaType}" + (a.radiusKm?.let { " · $it km" } ?: ""), {})
+                    }
+                }
+            }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+    /** A summary's label and amount on one row. */
+    @JvmStatic
+    @Composable
+    fun SummaryLine(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+
+    /** A label and its value on one row. */
+    @JvmStatic
+    @Composable
+    fun LabelValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
     /** A titled section: the label above its content. */
     @JvmStatic
     @Composable
@@ -132,4 +164,18 @@ object AppComponents {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+    /** A stock's quantities ([app.stock.StockQuantities]). */
+    @JvmStatic
+    @Composable
+    fun quantitySection(stock: app.model.Stock) = app.stock.StockQuantities(stock)
+
+    /** A stock's valuation ([app.stock.StockValuation]). */
+    @JvmStatic
+    @Composable
+    fun ValuationSection(stock: app.model.Stock) = app.stock.StockValuation(stock)
+
+    /** A section titled [title] over the caller's [content]. */
+    @JvmStatic
+    @Composable
+    fun LabelSection(title: String, content: c1.q_2) = app.stock.TitledSection(title) { content.invoke(currentComposer, 0) }
 }

@@ -21,6 +21,9 @@ import androidx.compose.ui.unit.dp
 import app.form.formatNumber
 import app.ui.components.LabelValueRow
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.api.JournalLinesApi
 import app.common.model.DropdownItem
@@ -34,6 +37,28 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /**
+     * One entry of an order's status timeline: its title (bold and in the primary colour while
+     * [current]), description, time and who made it; [dimmed] greys it out.
+     */
+    @JvmStatic
+    @Composable
+    fun ItemDetails(entry: app.api.TimelineEntryDto, current: Boolean, dimmed: Boolean) {
+        val color = when {
+            current -> androidx.compose.material3.MaterialTheme.colorScheme.primary
+            dimmed -> androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant
+            else -> androidx.compose.material3.MaterialTheme.colorScheme.onSurface
+        }
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(entry.title, color = color,
+                fontWeight = if (current) androidx.compose.ui.text.font.FontWeight.Bold else null)
+            entry.description?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+            androidx.compose.material3.Text(listOfNotNull(entry.occurredAt, entry.actorName).joinToString(" · "),
+                style = androidx.compose.material3.MaterialTheme.typography.labelSmall,
+                color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
     /**
      * One page of one journal's lines: `GET /api/v1/journal_lines?journal_id=&page=&limit=&sort=`,
      * sorted by [orderBy] (ascending when [ascending]).
@@ -90,13 +115,29 @@ object ComposeScreens {
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 
-    /** A label and its value in one row (a missing value shows empty). */
+    /** A title over a smaller, dimmer subtitle. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun showLabelValue(label: String, value: String?, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { LabelValueRow(label, value.orEmpty()) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+    @Composable
+    fun TwoLineText(title: String, subtitle: String) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(vertical = 4.dp)) {
+            androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+            if (subtitle.isNotEmpty()) {
+                androidx.compose.material3.Text(subtitle, style = androidx.compose.material3.MaterialTheme.typography.bodySmall, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
     }
+
+    /** A label and its value on one row (a missing value shows empty). */
+    @JvmStatic
+    @Composable
+    fun showLabelValue(label: String, value: String?) = app.ui.components.LabelValueRow(label, value.orEmpty())
+
+
+    /** A schedule's chip (a day or a slot), chosen while [selected]. */
+    @JvmStatic
+    @Composable
+    fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) =
+        androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
 
     /** A number without its fraction when it is whole (3.0 → "3"). */
     @JvmStatic
@@ -131,5 +172,17 @@ object ComposeScreens {
             )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A card with [icon] and [title]; a tap runs [onClick]. Lowered form: the changed flags first, the composer last. */
+    @JvmStatic
+    fun ContentCard(changed: Int, title: String, onClick: () -> Unit, icon: ImageVector, composer: androidx.compose.runtime.Composer) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+                app.address.CategoryComponents.MenuRow(title, icon)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -2,79 +2,56 @@ package app.ui.components
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.SheetState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.compose2.ItemCandidate
+import app.category.CategoryTreeNode
 
 /**
- * A bottom sheet picking one node of a category tree while [isOpen]: a node with children opens and
- * closes under its arrow, a tap on a leaf (on any node when [multiSelect]) hands it to [onSelect];
- * the nodes in [selectedIds] carry a check.
+ * A dialog listing a category tree, each level indented; a tap on a category calls [onSelect].
+ * The categories in [selectedIds] are checked (a check box with [multiSelect], else a radio button).
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CategoryTreeDialog(
     isOpen: Boolean,
     onDismiss: () -> Unit,
     title: String,
-    items: List<ItemCandidate>,
-    onSelect: (ItemCandidate) -> Unit,
+    items: List<CategoryTreeNode>,
     selectedIds: Set<String>,
+    onSelect: (CategoryTreeNode) -> Unit,
     multiSelect: Boolean = false,
-    modifier: Modifier = Modifier,
-    sheetState: SheetState = rememberModalBottomSheetState(),
-    tonalElevation: Dp = 0.dp,
 ) {
     if (!isOpen) return
-    var expanded by remember { mutableStateOf(emptySet<String>()) }
-    fun visible(nodes: List<ItemCandidate>): List<ItemCandidate> =
-        nodes.flatMap { listOf(it) + if (it.id in expanded) visible(it.children) else emptyList() }
-    ModalBottomSheet(onDismiss, modifier, sheetState, tonalElevation = tonalElevation) {
-        Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)
-        LazyColumn {
-            items(visible(items), key = { it.id }) { node ->
-                val toggle = { expanded = if (node.id in expanded) expanded - node.id else expanded + node.id }
-                Row(
-                    Modifier.fillMaxWidth().clickable { if (node.children.isEmpty() || multiSelect) onSelect(node) else toggle() }
-                        .padding(start = (16 * node.depth).dp, end = 16.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    if (node.children.isNotEmpty()) {
-                        IconButton(toggle) {
-                            Icon(if (node.id in expanded) Icons.Filled.KeyboardArrowDown else Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
-                        }
-                    } else {
-                        Spacer(Modifier.size(48.dp))
+    fun flatten(nodes: List<CategoryTreeNode>): List<CategoryTreeNode> = nodes.flatMap { listOf(it) + flatten(it.children) }
+    val rows = flatten(items)
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            LazyColumn(Modifier.heightIn(max = 400.dp)) {
+                items(rows, key = { it.id }) { node ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable { onSelect(node) }.padding(start = (node.depth * 16).dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        val checked = node.id in selectedIds
+                        if (multiSelect) Checkbox(checked, { onSelect(node) }) else RadioButton(checked, { onSelect(node) })
+                        Text(node.name)
                     }
-                    Text(node.label, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-                    if (node.id in selectedIds) Icon(Icons.Filled.Check, null, tint = MaterialTheme.colorScheme.primary)
                 }
             }
-        }
-    }
+        },
+        confirmButton = { TextButton(onClick = onDismiss) { Text("Tutup") } },
+    )
 }

@@ -41,6 +41,14 @@ fun getMoreVertIcon(): ImageVector = Icons.Filled.MoreVert
 
 fun getTuneIcon(): ImageVector = Icons.Filled.Tune
 
+/** A label and its value on one row. */
+@androidx.compose.runtime.Composable
+fun LabelValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+
+
+/** A selectable item, marked while [selected]. */
+@androidx.compose.runtime.Composable
+fun SelectableItem(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
 /** A card holding a titled section. */
 @Composable
 fun SectionCard(title: String, content: @Composable () -> Unit) {
@@ -66,3 +74,12 @@ fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modif
         }
     }
 }
+/** The debit and credit totals row ([accounts.TotalRow]), lowered (accounts.PairedAction). */
+fun totalsRow(totalDebit: Double, totalCredit: Double, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, changed) { accounts.TotalRow(totalDebit, totalCredit) }
+
+/** A statement figure with its margin on the given background ([AmountRow]), lowered (accounts.LabeledValueAction); bit 2 of [default] leaves the margin out. */
+fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    DashboardSectionsLowered.run(composer, changed) {
+        AmountRow(title, amount, if (default and 4 != 0) null else margin, androidx.compose.ui.graphics.Color(color.toULong()))
+    }
