@@ -65,6 +65,12 @@ val serviceTypes = listOf(
 // Dropdown entries built from the processing speeds
 val serviceOptions = serviceTypes.map { DropdownItem(it.value, it.label) }
 
+/** The pricing types and processing speeds under the object name ValueSetter reads them by. */
+object ShippingSettings {
+    val pricingTypes: List<PricingOption> get() = app.catalog.pricingTypes
+    val serviceTypes: List<SpeedOption> get() = app.catalog.serviceTypes
+}
+
 /**
  * Fields are seeded once from serviceType when the screen first composes. A non-null serviceType
  * sets the local editing flag, which is separate from isEditMode passed to the bottom bar.
