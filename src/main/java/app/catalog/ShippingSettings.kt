@@ -65,10 +65,10 @@ val serviceTypes = listOf(
 // Dropdown entries built from the processing speeds
 val serviceOptions = serviceTypes.map { DropdownItem(it.value, it.label) }
 
-/** The pricing types and processing speeds under the object name ValueSetter reads them by. */
+/** The pricing types and processing speeds under the object name ValueSetter (and Java callers) read them by. */
 object ShippingSettings {
-    val pricingTypes: List<PricingOption> get() = app.catalog.pricingTypes
-    val serviceTypes: List<SpeedOption> get() = app.catalog.serviceTypes
+    @JvmField val pricingTypes: List<PricingOption> = app.catalog.pricingTypes
+    @JvmField val serviceTypes: List<SpeedOption> = app.catalog.serviceTypes
 }
 
 /**
