@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -153,7 +153,7 @@ object CrashReporter {
     }
 
     /**
-     * One row of a tree: the node's label indented [indent] dp per level in a row [height] dp high; a
+     * One row of a tree: the node's label indented [indent] dp per level in a row at least [height] dp high; a
      * tap runs [onClick], and a node with children has an arrow that runs [onToggle].
      */
     @JvmStatic
@@ -164,7 +164,7 @@ object CrashReporter {
     ) {
         val body: @Composable () -> Unit = {
             Row(
-                modifier.fillMaxWidth().height(height.dp).clickable { onClick() }.padding(start = (indent * node.depth).dp),
+                modifier.fillMaxWidth().heightIn(min = height.dp).clickable { onClick() }.padding(start = (indent * node.depth).dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 if (node.children.isNotEmpty()) {
@@ -182,4 +182,20 @@ object CrashReporter {
     @JvmStatic
     fun drawText(title: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.TitleValueRow(title, value) }
+
+    /** A button card labelled [label] at [size] sp, enabled while [enabled]; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ButtonCard(label: String, size: Int, enabled: Boolean, onClick: () -> Unit) {
+        androidx.compose.material3.Button(onClick = onClick, enabled = enabled) {
+            androidx.compose.material3.Text(label, fontSize = androidx.compose.ui.unit.TextUnit(size.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp))
+        }
+    }
+
+    /** The tree row under the name the expandable lists call it by; a null modifier is the plain one. */
+    @JvmStatic
+    fun ItemCard(
+        node: ItemCandidate, modifier: Modifier?, onClick: Function0<*>, onToggle: Function0<*>, indent: Float, height: Float,
+        composer: Composer, changed: Int,
+    ) = TreeNodeRow(node, modifier ?: Modifier, onClick, onToggle, indent, height, composer, changed)
 }
