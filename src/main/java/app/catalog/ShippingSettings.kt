@@ -65,6 +65,12 @@ val serviceTypes = listOf(
 // Dropdown entries built from the processing speeds
 val serviceOptions = serviceTypes.map { DropdownItem(it.value, it.label) }
 
+/** The pricing types and processing speeds under the object name ValueSetter (and Java callers) read them by. */
+object ShippingSettings {
+    @JvmField val pricingTypes: List<PricingOption> = app.catalog.pricingTypes
+    @JvmField val serviceTypes: List<SpeedOption> = app.catalog.serviceTypes
+}
+
 /**
  * Fields are seeded once from serviceType when the screen first composes. A non-null serviceType
  * sets the local editing flag, which is separate from isEditMode passed to the bottom bar.
