@@ -9,6 +9,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -25,6 +29,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
 import app.ui.screens.OrderServiceItem
 import receipt.CurrencyFormatter
+import app.ui.compose2.ItemCandidate
 
 object OrderComponents {
     /** A status row: label left, value right; [highlight] sets the value bold in the primary colour. As lowered callers call it. */
@@ -199,5 +204,47 @@ object OrderComponents {
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The category tree sheet as lowered callers call it: [default] marks the arguments left to their defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun CategoryTreeDialog(
+        isOpen: Boolean, onDismiss: Function0<*>, title: String, items: List<*>, onSelect: Function1<*, *>, selectedIds: Set<*>,
+        multiSelect: Boolean, modifier: Modifier?, sheetState: q0.c9_2?, tonalElevation: Float, composer: Composer, changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val state = if (default and 0x100 != 0 || sheetState == null) null else sheetState.state
+            val dialog: @Composable (androidx.compose.material3.SheetState) -> Unit = {
+                app.ui.components.CategoryTreeDialog(
+                    isOpen, { onDismiss() }, title, items as List<ItemCandidate>, onSelect as (ItemCandidate) -> Unit,
+                    selectedIds as Set<String>, default and 0x40 == 0 && multiSelect,
+                    if (default and 0x80 != 0 || modifier == null) Modifier else modifier, it,
+                    if (default and 0x200 != 0) 0.dp else tonalElevation.dp,
+                )
+            }
+            dialog(state ?: androidx.compose.material3.rememberModalBottomSheetState())
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** An invoice's row: [name] and [count] of [limit], with the arrow that shows whether it is [expanded]; a tap runs [onToggle]. */
+    @JvmStatic
+    @Composable
+    fun InvoiceExpandableRow(name: String, count: Int, limit: Int, expanded: Boolean, onToggle: () -> Unit, modifier: Modifier) {
+        Row(
+            modifier.fillMaxWidth().clickable(onClick = onToggle).padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            Text(name, modifier = Modifier.weight(1f), fontWeight = FontWeight.Medium)
+            Text("$count / $limit")
+            androidx.compose.material3.Icon(
+                if (expanded) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore,
+                contentDescription = null,
+            )
+        }
     }
 }

@@ -6,8 +6,24 @@ import androidx.compose.material.icons.filled.Business
 import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.form.formatNumber
+import app.ui.components.LabelValueRow
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.api.JournalLinesApi
 import app.common.model.DropdownItem
@@ -96,6 +112,77 @@ object ComposeScreens {
                 if (default and 0x80 != 0 || searchPlaceholder == null) "Cari..." else searchPlaceholder,
             )
         }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** A title over a smaller, dimmer subtitle. */
+    @JvmStatic
+    @Composable
+    fun TwoLineText(title: String, subtitle: String) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(vertical = 4.dp)) {
+            androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+            if (subtitle.isNotEmpty()) {
+                androidx.compose.material3.Text(subtitle, style = androidx.compose.material3.MaterialTheme.typography.bodySmall, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+
+    /** A label and its value on one row (a missing value shows empty). */
+    @JvmStatic
+    @Composable
+    fun showLabelValue(label: String, value: String?) = app.ui.components.LabelValueRow(label, value.orEmpty())
+
+
+    /** A schedule's chip (a day or a slot), chosen while [selected]. */
+    @JvmStatic
+    @Composable
+    fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) =
+        androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
+
+    /** A number without its fraction when it is whole (3.0 → "3"). */
+    @JvmStatic
+    fun formatDecimal(value: Double): String = formatNumber(value)
+
+    /** A section: its title above the content. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showTextSection(title: String, content: @Composable () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth()) {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                Spacer(Modifier.height(8.dp))
+                content()
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A text field for an e-mail address. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun EmailField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier, label: String, enabled: Boolean,
+        placeholder: String, readOnly: Boolean, singleLine: Boolean, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            OutlinedTextField(
+                value, onValueChange as (String) -> Unit, modifier, enabled, readOnly,
+                label = { Text(label) }, placeholder = { Text(placeholder) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email), singleLine = singleLine,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A card with [icon] and [title]; a tap runs [onClick]. Lowered form: the changed flags first, the composer last. */
+    @JvmStatic
+    fun ContentCard(changed: Int, title: String, onClick: () -> Unit, icon: ImageVector, composer: androidx.compose.runtime.Composer) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+                app.address.CategoryComponents.MenuRow(title, icon)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 }

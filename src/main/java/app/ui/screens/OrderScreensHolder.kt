@@ -34,4 +34,11 @@ object OrderScreens {
     @Suppress("UNUSED_PARAMETER")
     fun OrderTopBar(changed: Int, title: String, onBack: () -> Unit, onAction: () -> Unit, composer: Composer) =
         run(composer) { app.ui.screens.OrderTopBar(onBack, onAction, title) }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun OrderItemsSection(
+        state: app.order.ItemProcessingState, contentPadding: androidx.compose.foundation.layout.PaddingValues,
+        onStartItem: (String, String) -> Unit, onCompleteItem: (String) -> Unit, onFailItem: (String) -> Unit, composer: Composer, changed: Int,
+    ) = run(composer) { app.ui.screens.OrderItemsSection(state, contentPadding, onStartItem, onCompleteItem, onFailItem) }
 }
