@@ -14,18 +14,74 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.theme.ColorPalette
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material3.Icon
+import app.ui.sections.CountSection
+import app.ui.widgets.TrailingIndicator
 import kotlin.math.abs
 
 /**
  * caseIndex picks the layout: 0 is the header row, 1 the count section, 2 the centered bill total,
  * and any other value a member label. amount is an item count, a total or a member count,
- * depending on the case. Cases 0 and 1, which nothing in the tree constructs, stand in
- * [OrderSummaryCard2Rest] (here they show the member label).
+ * depending on the case.
  */
 class OrderSummaryCard2(private val amount: Int, private val caseIndex: Int) {
     @Composable
     operator fun invoke(p1: Any?) {
         when (caseIndex) {
+            0 -> {
+                // padding(16.dp, 12.dp) is 16dp horizontal and 12dp vertical. SpaceBetween pushes
+                // the two inner rows to opposite edges.
+                Row(
+                    Modifier.fillMaxWidth()
+                        .padding(16.dp, 12.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Icon(
+                            Icons.Default.ShoppingCart,
+                            null,
+                            Modifier.size(20.dp),
+                            tint = Color.Black
+                        )
+                        Text(
+                            "Detail Pesanan ($amount item)",
+                            color = Color.Black,
+                            fontWeight = FontWeight.SemiBold,
+                            style = MaterialTheme.typography.bodyMedium
+                        )
+                    }
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        TrailingIndicator(0L, null)
+                        // Only this icon has a content description. The cart icon passes null and
+                        // is treated as decorative.
+                        Icon(
+                            Icons.Default.KeyboardArrowUp,
+                            "Scroll to top",
+                            Modifier.size(20.dp),
+                            tint = Color.Black
+                        )
+                    }
+                }
+            }
+            1 -> {
+                CountSection(
+                    null,
+                    amount
+                )
+            }
             2 -> {
                 Column(
                     Modifier.fillMaxWidth()
