@@ -21,8 +21,8 @@ import app.ui.components.SettingsItem
 import app.ui.components.SettingsSection
 import app.compose.theme.AccentColor
 
-// switchIds 0, 1, 3 and the else branch of [SettingsContentLambda], which nothing in the tree
-// constructs, moved here unchanged: they use `SettingsActionLambda` and `SettingsSheetContent`, which
+// switchIds 0 and 1 of [SettingsContentLambda], which nothing in the tree constructs, moved here
+// unchanged: they use `SettingsActionLambda` and `SettingsSheetContent`, which
 // stand nowhere (see README, "Files left out").
 // Shared content lambda; switchId selects which piece of UI is emitted.
 public class SettingsContentLambdaRest(
@@ -57,22 +57,8 @@ public class SettingsContentLambdaRest(
             1 -> BoxWithConstraints(
                 content = SettingsContentLambdaRest(this.onLanguageClick, this.onThemeClick, this.onVersionClick, 0)
             )
-            3 -> Column {
-                SettingsItem(Icons.Filled.Language, AccentColor, "Language", "", onClick = this@SettingsContentLambdaRest.onLanguageClick)
-                SettingsDivider()
-                SettingsItem(Icons.Filled.Brightness6, AccentColor, "Theme", "", onClick = this@SettingsContentLambdaRest.onThemeClick)
-                SettingsDivider()
-                SettingsItem(Icons.Filled.PhoneAndroid, AccentColor, "Version", "", AccentColor, this@SettingsContentLambdaRest.onVersionClick)
-            }
-            else -> Column {
-                // Any switchId other than 0–3 lands here, with the three callbacks bound in the
-                // same order as branch 3.
-                SettingsItem(m0.g_2.B(), AccentColor, "Promo & Diskon", onClick = this@SettingsContentLambdaRest.onLanguageClick)
-                SettingsDivider()
-                SettingsItem(m0.c_2.g0(), AccentColor, "Program Loyalitas", onClick = this@SettingsContentLambdaRest.onThemeClick)
-                SettingsDivider()
-                SettingsItem(m0.g_2.z(), AccentColor, "Analitik Promo", onClick = this@SettingsContentLambdaRest.onVersionClick)
-            }
+            // switchId 3 and the else branch stand in [SettingsContentLambda].
+            else -> Unit
         }
     }
 }
