@@ -36,7 +36,7 @@ internal fun LazyListScope.ReconciliationList(
         ReconciliationEntryRow(entry, onEntryClick)
     }
     item {
-        AmountSummaryItem(openingBalance, totalDebit, totalCredit, closingBalance, expectedBalance, entries)
+        AmountSummaryItem(openingBalance, totalDebit, totalCredit, closingBalance, expectedBalance, entries).invoke(this)
     }
     item { Spacer(Modifier.height(16.dp)) }
 }
