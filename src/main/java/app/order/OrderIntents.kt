@@ -155,7 +155,13 @@ typealias PrimaryActionIntent = AddonIntent.Load
 typealias SecondaryActionIntent = AddonIntent.Refresh
 
 /** State of a duplicate-services submission: InitialStep, SuccessResult, ErrorEvent. */
-sealed class SubmissionState
+sealed class SubmissionState {
+    /** The request is under way (the setup progress overlay waits while it holds). */
+    object Submitting : SubmissionState()
+
+    /** The outlet outletId is set up. */
+    data class Submitted(val outletId: String) : SubmissionState()
+}
 
 /** No submission yet, or its result already shown. */
 object InitialStep : SubmissionState()

@@ -19,9 +19,11 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.api.CalendarEventDto
 import app.api.CapacitySummaryDto
@@ -225,4 +227,17 @@ fun BasicInfoSection(
         OptionPicker("Tipe Outlet", "Pilih tipe outlet", type, typeOptions, onTypeChange, Modifier.fillMaxWidth())
         OptionPicker("Status", "Pilih status", status, statusOptions, onStatusChange, Modifier.fillMaxWidth())
     }
+}
+
+/** The calendar's month title between previous and next buttons, as its restart lambda (ShortcutAction) calls it. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun MonthNavigationHeader(changed: Int, title: String, onPrevious: () -> Unit, onNext: () -> Unit, composer: Composer) {
+    val body: @Composable () -> Unit = {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onPrevious) { Text("<") }
+            Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
+            TextButton(onClick = onNext) { Text(">") }
+        }
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }

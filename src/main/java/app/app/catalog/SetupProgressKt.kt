@@ -1,3 +1,5 @@
+@file:JvmName("SetupProgressKt")
+
 package app.catalog
 
 import androidx.compose.animation.animateColorAsState
@@ -26,6 +28,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -43,11 +46,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.receipt.primaryButton as PrimaryButton
-import components.SecondaryButton
-import icons.CommonIcons
-import icons.SetupIcons
+import app.receipt.TextButtonWithColors as SecondaryButton
+import app.ui.screens2.AppScreens2 as CommonIcons
+import app.ui.screens2.AppComposables as SetupIcons
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import app.order.ErrorEvent
 import app.order.SubmissionState
 import app.compose.theme.ColorPalette
 
@@ -108,7 +112,7 @@ fun SubmissionProgress (
         // other than Submitted or Error leave every step Done and show no message.
         when(result) {
             is SubmissionState.Submitted -> { onComplete(result.outletId) }
-            is SubmissionState.Error -> { stepStates[total - 1] = StepState.Error
+            is ErrorEvent -> { stepStates[total - 1] = StepState.Error
                 // All steps are already Done here, so only the last step is switched to Error. A
                 // non-null error also makes ListBlock show the ErrorPanel.
                 error = result.message }
@@ -139,6 +143,13 @@ fun SubmissionProgress (
 }
 
 // ── Error Panel ──────────────────────────────────────────────────────────────
+
+/** ErrorPanel as its restart lambda (ShortcutAction) calls it: the changed flags first, the composer last. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ErrorPanel(changed: Int, message: String, onRetry: () -> Unit, onDismiss: () -> Unit, composer: Composer) {
+    val body: @Composable () -> Unit = { ErrorPanel(message, onRetry, onDismiss) }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
 
 @Composable
 private fun ErrorPanel(message: String, onRetry: () -> Unit,

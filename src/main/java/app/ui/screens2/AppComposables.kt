@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.LocalLaundryService
 import androidx.compose.material.icons.filled.Store
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -23,6 +24,9 @@ object AppComposables {
 
     @JvmStatic
     fun getStoreIcon(): ImageVector = Icons.Filled.Store
+
+    @JvmStatic
+    fun getErrorIcon(): ImageVector = Icons.Filled.Error
 
     @JvmStatic
     fun getCloseIcon(): ImageVector = Icons.Filled.Close
