@@ -78,3 +78,26 @@ object FormComposables {
     /** Drawn in the save button while the promo saves. */
     @JvmField val savingIndicator: @Composable () -> Unit = LOADING_INDICATOR_ACTION
 }
+
+/**
+ * The slots under the names the composable singletons (ComposableSingletonsA to E) read, in the
+ * order the slots stand above: each singleton pairs a top bar's title with its back button.
+ */
+object PromoActionContent {
+    @JvmField val DELETE_PROMO_ACTION = LOYALTY_TITLE_ACTION
+    @JvmField val SNACKBAR_ACTION = BACK_ACTION_D
+    @JvmField val PAUSE_ACTION = ANALYTICS_TITLE_ACTION
+    @JvmField val ACTIVATE_ACTION = BACK_ACTION_E
+    @JvmField val ACTION_I = BACK_ACTION_A
+    @JvmField val ACTION_J = LOADING_INDICATOR_ACTION
+    @JvmField val ACTION_K = DELETE_TITLE_ACTION
+    @JvmField val ACTION_L = DELETE_MESSAGE_ACTION
+    @JvmField val ACTION_M = BACK_ACTION_B
+    @JvmField val ACTION_N = EDIT_ACTION
+    @JvmField val ACTION_O = PAUSE_LABEL_ACTION
+    @JvmField val ACTION_P = ACTIVATE_LABEL_ACTION
+    @JvmField val ACTION_Q = DELETE_LABEL_ACTION
+    @JvmField val ACTION_R = PROMO_TITLE_ACTION
+    @JvmField val ACTION_S = BACK_ACTION_C
+    @JvmField val ACTION_T = CREATE_PROMO_ACTION
+}

@@ -1,3 +1,5 @@
+@file:JvmName("PromoDialogButtons")
+
 package promo.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -11,10 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
 
+@JvmField
 internal val DELETE_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Hapus", color = AccentPalette.color08)
 }
 
+@JvmField
 internal val CANCEL_BUTTON: @Composable RowScope.() -> Unit = {
     Text("Batal")
 }
@@ -23,6 +27,7 @@ internal val CANCEL_BUTTON: @Composable RowScope.() -> Unit = {
  * A 2 dp bar whose track is the same colour at 15% alpha. gapSize 0 removes any gap between the
  * indicator and the track.
  */
+@JvmField
 internal val HIDDEN_CONTENT: @Composable AnimatedVisibilityScope.() -> Unit = {
     LinearProgressIndicator(
         modifier = Modifier.fillMaxWidth(1f).height(2.dp),
