@@ -25,6 +25,13 @@ public final class a_2 {
         return common.ComposeSupport.spacerThenValue(spacerModifier, gap, composer, state);
     }
 
+    /** remember { mutableStateOf(value) }'s first pass: a new state, stored in the slot. */
+    public static u0.b1_2 x(boolean value, u0.q_2 composer) {
+        u0.b1_2 state = u0.d_2.B(value);
+        composer.j0(state);
+        return state;
+    }
+
     /** String concatenation R8 lifted out: a + b + c. */
     public static String i(String a, String b, String c) {
         return a + b + c;

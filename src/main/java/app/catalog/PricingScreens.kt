@@ -101,7 +101,7 @@ object PricingScreens {
                         is app.laundry.PostalCodeZoneType -> "postal_codes"
                         is app.laundry.AdministrativeCategory -> "administrative"
                         // A new area defaults to "polygon", the first entry of areaTypeOptions.
-                        null -> "polygon"
+                        else -> "polygon"
                     }
                 )
                 composerImpl.j0(areaTypeValue)
@@ -144,7 +144,7 @@ object PricingScreens {
             composerImpl.r(false)
 
             // Re-runs whenever the selected item of the location form changes
-            val selectedItem = locationForm.selectedItem()
+            val selectedItem = locationForm.selectedItem
             composerImpl.Z(-1009220894)
             val formChanged = composerImpl.g(locationForm)
             var effectValue = composerImpl.P()
@@ -168,7 +168,7 @@ object PricingScreens {
                         is app.laundry.ExpressLevel -> "express"
                         is app.laundry.LimitedLevel -> "limited"
                         // "standard" is the tier for a new area.
-                        null -> "standard"
+                        else -> "standard"
                     }
                 )
                 composerImpl.j0(shippingTierValue)
@@ -191,7 +191,7 @@ object PricingScreens {
                         is app.laundry.PrimaryUnitType -> "inactive"
                         is app.laundry.SecondaryUnitType -> "pending"
                         is app.laundry.SuspendedStatus -> "suspended"
-                        null -> "active"
+                        else -> "active"
                     }
                 )
                 composerImpl.j0(statusValue)

@@ -16,6 +16,13 @@ class SelectionState {
     var quickFilters by mutableStateOf<List<DropdownItem>>(emptyList())
 
     var selectedItem by mutableStateOf<DropdownItem?>(null)
+
+    // The area form's region, country down to subdistrict (read by catalog.AreaSaveAction).
+    var selectedCountry by mutableStateOf<DropdownItem?>(null)
+    var selectedProvince by mutableStateOf<DropdownItem?>(null)
+    var selectedCity by mutableStateOf<DropdownItem?>(null)
+    var selectedDistrict by mutableStateOf<DropdownItem?>(null)
+    var selectedSubdistrict by mutableStateOf<DropdownItem?>(null)
     var previewItem by mutableStateOf<DropdownItem?>(null)
     var pendingItem by mutableStateOf<DropdownItem?>(null)
     var focusedItem by mutableStateOf<DropdownItem?>(null)

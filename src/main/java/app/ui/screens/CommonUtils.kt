@@ -27,6 +27,13 @@ import androidx.compose.ui.Modifier as UiModifier
 
 object CommonUtils {
 
+    /** Closes the previous remember group (with [flag]) and opens the next under [key], returning its slot. */
+    fun nextRememberedValue(composer: u0.q_2, flag: Boolean, key: Int): Any? {
+        composer.r(flag)
+        composer.Z(key)
+        return composer.P()
+    }
+
     fun concatMixed(prefix: String, a: Int, b: Int, suffix: String): String {
         // The suffix goes between the two numbers, not at the end. For example ("x", 1, 2, "-")
         // gives "x1-2".

@@ -1,0 +1,91 @@
+package app.report
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.catalog.PricingScreens
+import app.common.model.DropdownItem
+import app.outlet.SelectionState
+
+/** The area form's body (kind 2): name, code, type, centre and radius, tier, priority, status. */
+@Suppress("UNCHECKED_CAST")
+class LocationScreenLambda(
+    val focusManager: Any?,
+    val scrollState: ScrollState,
+    val isEditing: Boolean,
+    val name: u0.b1_2,
+    val code: u0.b1_2,
+    val areaType: u0.b1_2,
+    val locationForm: SelectionState,
+    val centerLatitude: u0.b1_2,
+    val centerLongitude: u0.b1_2,
+    val radius: u0.b1_2,
+    val shippingTier: u0.b1_2,
+    val priority: u0.b1_2,
+    val status: u0.b1_2,
+    val isActive: u0.b1_2,
+    val kind: Int,
+) : Function3<PaddingValues, Composer, Int, Unit> {
+
+    private fun text(state: u0.b1_2) = state as MutableState<Any?>
+
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(
+                Modifier.padding(padding).padding(16.dp).verticalScroll(scrollState),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Field("Nama Area", name) { true }
+                // The code is fixed once the area exists.
+                Field("Kode", code, enabled = !isEditing) { true }
+                Choice("Tipe Area", PricingScreens.areaTypeOptions, areaType)
+                if (text(areaType).value == "radius") {
+                    Field("Latitude Pusat", centerLatitude) { PricingScreens.isValidDecimal(it) }
+                    Field("Longitude Pusat", centerLongitude) { PricingScreens.isValidDecimal(it) }
+                    Field("Radius (km)", radius) { PricingScreens.isValidDecimal(it) }
+                }
+                locationForm.selectedItem?.let { Text("Wilayah: " + it.name) }
+                Choice("Tingkat Layanan", PricingScreens.shippingTierOptions, shippingTier)
+                Field("Prioritas", priority) { it.all(Char::isDigit) }
+                Choice("Status", PricingScreens.statusOptions, status)
+                Row {
+                    Text("Aktif", Modifier.weight(1f))
+                    Switch(text(isActive).value as Boolean, { text(isActive).value = it })
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun Field(label: String, state: u0.b1_2, enabled: Boolean = true, accept: (String) -> Boolean) {
+        OutlinedTextField(
+            text(state).value as String, { if (accept(it)) text(state).value = it },
+            Modifier.fillMaxWidth(), enabled = enabled, singleLine = true, label = { Text(label) },
+        )
+    }
+
+    @Composable
+    private fun Choice(label: String, options: List<DropdownItem>, state: u0.b1_2) {
+        Text(label)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            options.forEach { option ->
+                FilterChip(text(state).value == option.id, { text(state).value = option.id }, { Text(option.name) })
+            }
+        }
+    }
+}
