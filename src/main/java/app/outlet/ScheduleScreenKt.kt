@@ -201,7 +201,7 @@ fun TimeSettingsScreen(
             loadEffect = ScheduleScreenEffect(currentViewModel, title, null, 2)
             composerImpl.j0(loadEffect)
         }
-        val loadBlock = loadEffect as Function2<*, *, *>
+        val loadBlock = loadEffect as (Any?, Any?) -> Any?
         composerImpl.r(false)
         u0.k0_2.d(title, loadBlock, composerImpl)
         val saveSuccess = (uiState.value as ScheduleState).saveSuccess
@@ -214,7 +214,7 @@ fun TimeSettingsScreen(
             saveEffect = SaveResultEffect(currentViewModel, onBack, uiState, null, 0)
             composerImpl.j0(saveEffect)
         }
-        val saveBlock = saveEffect as Function2<*, *, *>
+        val saveBlock = saveEffect as (Any?, Any?) -> Any?
         composerImpl.r(false)
         u0.k0_2.d(saveSuccess, saveBlock, composerImpl)
         val hours = (uiState.value as ScheduleState).operatingHours
@@ -226,7 +226,7 @@ fun TimeSettingsScreen(
         if (hoursChanged || days === empty) {
             // Day keys are lowercased to match dayNames. If two entries share a day, associateBy
             // keeps the last one.
-            val hoursByDay = (uiState.value as ScheduleState).operatingHours.associateBy { it.day.lowercase() }
+            val hoursByDay = (uiState.value as ScheduleState).operatingHours.associateBy { (it as OperatingHoursDto).day.lowercase() }
             // Days without an entry are closed and fall back to 08:00-21:00.
             val schedules = dayNames.map { (key, label) ->
                 val hoursEntry = hoursByDay[key] as OperatingHoursDto?
@@ -237,7 +237,7 @@ fun TimeSettingsScreen(
                 // false, true, "00:00", "23:59").
                 val allDay = openTime == "00:00" && closeTime == "23:59"
                 // Both a missing entry and an entry with isOpen false count as closed.
-                val closed = if (hoursEntry != null) !hoursEntry.isOpen else true
+                val closed = if (hoursEntry != null) hoursEntry.isClosed else true
                 DaySchedule(label, key, closed, allDay, openTime, closeTime)
             }
             // The list always has seven entries in dayNames order, whatever the order or number of
@@ -339,7 +339,7 @@ fun InfoRow(label: String, onClick: Function0<*>, modifier: g1.q_2, composer: u0
     if ((dirty and 0x93) == 146 && composerImpl.E()) {
         composerImpl.T()
     } else {
-        val clickableModifier = androidx.compose.foundation.c_2.c(modifier, false, null, onClick, 7)
+        val clickableModifier = androidx.compose.foundation.c_2.c(modifier, false, null, onClick as () -> Any?, 7)
         val background = AppColors.cardBackground
         val cornerRadius = 4f
         val rowModifier = androidx.compose.foundation.layout.c_2.k(
@@ -416,7 +416,7 @@ fun TimePickerDialog(time: String, onSelected: Function1<*, *>, onDismiss: Funct
         // The bottom sheet uses onDismiss for outside dismissal. Its content is variant 1 of
         // ScheduleSheetContent.
         p6_2.a(
-            onDismiss, null, sheetState, 0.0f, null, (composerImpl.l(q0.r1_2.a) as q0.p1_2).p, 0L, 0.0f, 0L,
+            onDismiss as () -> Any?, null, sheetState, 0.0f, null, (composerImpl.l(q0.r1_2.a) as q0.p1_2).p, 0L, 0.0f, 0L,
             ScheduleScreenLambdas.dragHandle, null, null,
             c1.r_2.c(
                 -2680199,

@@ -1,0 +1,60 @@
+package screens
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.order.OutletDetailState
+import app.outlet.DaySchedule
+import app.outlet.ScheduleEditor
+import q0.runComposable
+
+/**
+ * The schedule screen's body: a spinner while the hours load, else one ScheduleEditor card a day.
+ * Changing a day writes it back into the list, a time click opens the picker on that day and time,
+ * copy gives the day's hours to every day and delete closes the day.
+ */
+class ScheduleListContent(
+    val uiState: State<*>,
+    val days: e1.r_2,
+    val onClose: kotlin.jvm.functions.Function0<*>,
+    val selectedIndex: u0.b1_2,
+    val editingOpenTime: u0.b1_2,
+    val showPicker: u0.b1_2,
+) : Function3<Any?, Any?, Any?, Unit> {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?) = runComposable(composer as Composer) {
+        val inner = Modifier.fillMaxSize().padding(padding as PaddingValues)
+        if ((uiState.value as OutletDetailState).isLoadingHours) {
+            Box(inner, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        } else {
+            LazyColumn(inner.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                itemsIndexed(days.toList()) { index, item ->
+                    val day = item as DaySchedule
+                    ScheduleEditor(
+                        day,
+                        { changedDay: DaySchedule -> days[index] = changedDay } as kotlin.jvm.functions.Function1<*, *>,
+                        { openTime: Boolean ->
+                            selectedIndex.value = index
+                            editingOpenTime.value = openTime
+                            showPicker.value = true
+                        } as kotlin.jvm.functions.Function1<*, *>,
+                        { days.indices.forEach { i -> days[i] = day.copy(dayName = (days[i] as DaySchedule).dayName, dayKey = (days[i] as DaySchedule).dayKey) } } as kotlin.jvm.functions.Function0<*>,
+                        { days[index] = day.copy(isOpen = false) } as kotlin.jvm.functions.Function0<*>,
+                        u0.q_2.wrap(currentComposer),
+                        0,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package screens
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import q0.runComposable
+
+/** A screen's top bar with a back button calling onBack (kind 17: the schedule screen). */
+class TopBarContent(val kind: Int, val onBack: kotlin.jvm.functions.Function0<*>) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, changed: Any?) = runComposable(composer as Composer) {
+        Row(Modifier.fillMaxWidth().padding(4.dp)) {
+            IconButton({ onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
+        }
+    }
+}
