@@ -1,10 +1,16 @@
-// Stands for androidx.compose.ui.draw.ClipKt (R8 u4.s): Modifier.clip(shape).
+// Stands for androidx.compose.ui.draw.ClipKt (R8 u4.s): Modifier.clip(shape); R8 merged a material icon getter in (U).
 package u4
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object s_2 {
     @JvmStatic fun M(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** Icons.Filled.ArrowDropDown (its caller: the title with a drop-down mark, WidgetContent kind 3). */
+    @JvmStatic fun U(): ImageVector = Icons.Filled.ArrowDropDown
 }

@@ -14,6 +14,10 @@ public final class BluetoothDevice {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     /** The file the printer's received bytes go to: printer/<address>.escpos under the data directory. */
     public File getSpoolFile() {
         File dir = new File(ContextWrapper.dataDir(), "printer");

@@ -204,4 +204,14 @@ object CategoryComponents {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** A section's title in bold (WidgetContent kind 7), lowered. */
+    @JvmStatic
+    fun renderTitle(text: String, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.titleMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }

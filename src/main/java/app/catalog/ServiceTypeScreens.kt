@@ -29,3 +29,16 @@ fun showSelectableRow(label: String, selected: Boolean, onClick: () -> Unit) {
         androidx.compose.material3.Text(label)
     }
 }
+
+/** A bottom sheet of the pricing types: the one whose API value is [selected] is marked; a tap hands its API value to [onSelect]. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@androidx.compose.runtime.Composable
+fun showBottomSheet(selected: String, onSelect: (String) -> Unit, onDismiss: () -> Unit) {
+    androidx.compose.material3.ModalBottomSheet(onDismissRequest = onDismiss) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            pricingTypeOptions.forEach { option ->
+                showSelectableRow(option.type.toString(), option.apiValue == selected) { onSelect(option.apiValue) }
+            }
+        }
+    }
+}

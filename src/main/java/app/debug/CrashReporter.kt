@@ -17,6 +17,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -198,4 +200,34 @@ object CrashReporter {
         node: ItemCandidate, modifier: Modifier?, onClick: Function0<*>, onToggle: Function0<*>, indent: Float, height: Float,
         composer: Composer, changed: Int,
     ) = TreeNodeRow(node, modifier ?: Modifier, onClick, onToggle, indent, height, composer, changed)
+
+    /** A dialog titled [title] with one text field; OK hands the text to [onConfirm], Batal runs [onDismiss]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun TextInputDialog(title: String, onConfirm: (String) -> Unit, onDismiss: () -> Unit) {
+        var text by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { androidx.compose.material3.Text(title) },
+            text = { androidx.compose.material3.OutlinedTextField(text, { text = it }, singleLine = true) },
+            confirmButton = { androidx.compose.material3.TextButton(onClick = { onConfirm(text) }) { androidx.compose.material3.Text("OK") } },
+            dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Batal") } },
+        )
+    }
+
+    /** A service template with a check box: checked while [selected], a change goes to [onToggle]; the name over the base price. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun templateRow(template: app.model.ProviderServiceTemplate, selected: Boolean, onToggle: (Boolean) -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth(),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Checkbox(selected, onToggle)
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(template.name)
+                androidx.compose.material3.Text(receipt.CurrencyFormatter.formatRupiahDouble(template.basePrice), style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
 }

@@ -622,3 +622,12 @@ fun canContinue(step: OnboardingStep, state: OnboardingState): Boolean {
     }
 }
 
+
+/** A form's two closing buttons side by side: Batal runs [onCancel], Simpan runs [onSave] while [enabled]. */
+@Composable
+fun actionButtons(enabled: Boolean, onSave: () -> Unit, onCancel: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        androidx.compose.material3.OutlinedButton(onClick = onCancel, modifier = Modifier.weight(1f)) { androidx.compose.material3.Text("Batal") }
+        androidx.compose.material3.Button(onClick = onSave, enabled = enabled, modifier = Modifier.weight(1f)) { androidx.compose.material3.Text("Simpan") }
+    }
+}

@@ -234,4 +234,29 @@ object DashboardUi {
             contentDescription = null, tint = androidx.compose.ui.graphics.Color(0xFFFFB300),
         )
     }
+
+    /** The host's paired printers in a dialog; [printer] is marked, a tap hands a printer's name to [onSelect]. */
+    @JvmStatic
+    @Composable
+    fun PrinterSelectionContent(printer: String, onSelect: (String) -> Unit, onDismiss: () -> Unit) {
+        val names = android.bluetooth.BluetoothAdapter.getDefaultAdapter().bondedDevices.map { it.name }
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text("Pilih Printer") },
+            text = {
+                androidx.compose.foundation.layout.Column {
+                    names.forEach { name ->
+                        app.catalog.showSelectableRow(name, name == printer) { onSelect(name) }
+                    }
+                }
+            },
+            confirmButton = { TextButton(onClick = onDismiss) { Text("Tutup") } },
+        )
+    }
+
+    /** A service tier as a choice: its name and price factor, marked while [selected]; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun ServiceTierOption(tier: app.ui.screens.ServiceTier, selected: Boolean, onClick: () -> Unit) =
+        app.catalog.showSelectableRow("${tier.name} (x${tier.multiplier})", selected, onClick)
 }

@@ -271,4 +271,9 @@ object BusinessHoursScreen {
         val hours = getHoursFor(day).let { if (open) it.copy(openTime = time) else it.copy(closeTime = time) }
         return withDay(day, hours)
     }
+
+    /** The time picker sheet under the name TaskInvoker calls it by. */
+    @JvmStatic
+    @Composable
+    fun TimeField(initialTime: String, onConfirm: (String) -> Unit, onDismiss: () -> Unit) = TimePickerSheet(initialTime, onConfirm, onDismiss)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleScreenKt")
+
 package app.outlet
 
 import g1.j

@@ -185,4 +185,15 @@ object ComposeScreens {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** A service template's price as a chip, selected while [selected]; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun PriceLabel(template: app.model.ProviderServiceTemplate, selected: Boolean, onClick: () -> Unit) {
+        androidx.compose.material3.FilterChip(
+            selected = selected,
+            onClick = onClick,
+            label = { Text("${template.name} · ${receipt.CurrencyFormatter.formatRupiahDouble(template.basePrice)}") },
+        )
+    }
 }

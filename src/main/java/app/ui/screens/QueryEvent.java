@@ -1,10 +1,5 @@
 package app.ui.screens;
 
-import io.ktor.util.StringValuesBuilder;
-import io.ktor.util.StringValuesKt;
-
-import java.util.List;
-
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +19,8 @@ import app.outlet.LocationComponentsKt;
 
 /**
  * Function2 whose first and second fields mean different things per kind. Each branch casts them,
- * so a kind that does not match the stored payload throws ClassCastException.
+ * so a kind that does not match the stored payload throws ClassCastException. Kind 5, which
+ * nothing in the tree constructs, stands in QueryEventRest.
  */
 public final class QueryEvent implements Function2 {
     public final int kind;
@@ -41,16 +37,6 @@ public final class QueryEvent implements Function2 {
         this.first = obj;
         this.enabledFlag = z;
         this.second = function;
-    }
-
-    /**
-     * Fixed to kind 5, the only branch that does not expect a Composer.
-     */
-    public QueryEvent(boolean z, StringValuesBuilder stringValuesBuilder, Function2 function2) {
-        this.kind = 5;
-        this.enabledFlag = z;
-        this.first = stringValuesBuilder;
-        this.second = function2;
     }
 
     /**
@@ -112,13 +98,6 @@ public final class QueryEvent implements Function2 {
                 ((Integer) obj2).getClass();
                 ComposeScreens.PriceLabel(providerServiceTemplate2, this.enabledFlag, function03, composer5, Updater.changedFlags(1));
                 return Unit.INSTANCE;
-            case 5:
-                // Not a composable: forwards one string-values entry to the filter
-                StringValuesBuilder stringValuesBuilder = (StringValuesBuilder) this.first;
-                Function2 function2 = (Function2) this.second;
-                // Returns whatever b returns instead of Unit, and expects a String key and a List
-                // as the two arguments.
-                return StringValuesKt.b(this.enabledFlag, stringValuesBuilder, function2, (String) obj, (List) obj2);
             case 6:
                 ProviderOutlet providerOutlet = (ProviderOutlet) this.first;
                 Function0 function04 = (Function0) this.second;

@@ -28,6 +28,8 @@ public final class ScreenComposables implements Function2 {
     public static final ScreenComposables PAYMENT_TITLE = new ScreenComposables(4);
     public static final ScreenComposables BACK_ICON_SECOND = new ScreenComposables(5);
     public static final ScreenComposables BACK_ICON_THIRD = new ScreenComposables(6);
+    // The search field's "Search..." placeholder (the default variant), which OrderComposables wraps.
+    public static final ScreenComposables searchBarContent = new ScreenComposables(7);
 
     public final int variant;
 

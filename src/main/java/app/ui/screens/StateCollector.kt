@@ -10,7 +10,8 @@ import androidx.compose.runtime.MutableState
 import app.auth4.CacheRead
 import app.result.Failure
 import app.result.Success
-import app.mapper.toCustomerUi
+import app.api.CustomerDto
+import app.ui.screens.toOrderCustomer as toCustomerUi
 import app.pagination.PaginatedApiResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -51,15 +52,15 @@ class StateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val (customerId, cachedItems) = value as CacheRead
+                val (customerId, cachedItems) = value as CacheRead<*>
                 val map = scope as MutableState<Any?>
                 val filterState = source as MutableState<Boolean>
                 val allProduct = target as MutableState<Any?>
                 // The cached-items flag is written before the response is checked.
                 allProduct.value = cachedItems
                 when (customerId) {
-                    is Success -> {
-                        val response = customerId.value as PaginatedApiResponse
+                    is Success<*> -> {
+                        val response = customerId.value as PaginatedApiResponse<CustomerDto>
                         map.value = response.data.map { it.toCustomerUi() }
                         filterState.value = false
                     }

@@ -1,10 +1,10 @@
 package app.ui.screens
 
 import kotlinx.serialization.json.JsonObject
-import androidx.compose.runtime.LongState
+import androidx.compose.runtime.MutableLongState as LongState
 import runtime.MutableState
-import viewmodels.DirtyFormViewModel
-import app.order.SaveChanges
+import app.order.OutletViewModel as DirtyFormViewModel
+import app.order.SaveOutlet as SaveChanges
 
 // Shared callback class: [kind] selects which of the small callbacks below runs.
 // Kinds 0-2, 5-28 but 3 and 4, and the else branch, which nothing in the tree
@@ -20,13 +20,13 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
         3 -> {
-            val state = first as MutableState
+            val state = first as MutableState<Long>
             val longState = second as LongState
             val value = p1 as Long
             // The same value goes into both states, keeping state and longState equal after each
             // call.
             state.value = value
-            longState.setLongValue(value)
+            longState.longValue = value
             Unit
         }
         4 -> {

@@ -24,8 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.address.CategoryComponents
 import app.compose.theme.AppColors as AccentPalette
-import app.executor2.SectionHeader
-import app.navigation2.SectionTitle
+import androidx.compose.runtime.Composable
+import app.ui.components.SettingsRows.SectionHeader
+import app.ui.screens2.AppComposables.SectionTitle
 import app.receipt.labeledSection
 import kotlin.jvm.functions.Function3
 
@@ -42,6 +43,44 @@ class WidgetContent(val text: String, val kind: Int) : Function3<Any?, Any?, Any
                 // that is not a Composer throws ClassCastException.
                 SectionHeader(text, (p2 as Composer), 0)
             }
+            4 -> {
+                // These casts throw if the receiver is not a RowScope or the flags are not a
+                // Number. Only kinds 4 and 5 read p1 and p3.
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
+                var changed = (p3 as Number).toInt()
+                // Mark whether the receiver scope changed since the last composition
+                if ((changed and 6) == 0) {
+                    // Bits 1 to 3 of changed describe the scope. When bits 1 and 2 are both 0, the
+                    // state is unknown, so the scope is compared here: 4 means changed and 2 means
+                    // unchanged. For example, changed = 0 with the same scope gives 2.
+                    changed = changed or if (composer.changed(scope)) 4 else 2
+                }
+                // The 0xe mask forwards only the scope's bits and drops the flags for other
+                // arguments. For example, 0x13 becomes 0x2.
+                labeledSection(scope, text, null, composer, changed and 0xe)
+            }
+            7 -> {
+                CategoryComponents.renderTitle(text, (p2 as Composer), 0)
+            }
+            1, 2, 3, 6, 8, 9, 10, 11 -> {
+                // The drawn kinds run as a composable with the caller's composer.
+                val content: @Composable () -> Unit = { Body() }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(p2 as Composer, 0)
+            }
+            else -> {
+                SectionTitle(text, (p2 as Composer), 0)
+            }
+        }
+        // Every branch draws for its side effect, and Unit is returned to satisfy the Any? result
+        // of Function3.
+        return Unit
+    }
+
+    @Composable
+    private fun Body() {
+        when (kind) {
             1 -> {
                 Box(
                     modifier = Modifier
@@ -76,28 +115,8 @@ class WidgetContent(val text: String, val kind: Int) : Function3<Any?, Any?, Any
                     Icon(u4.s_2.U(), contentDescription = null, modifier = Modifier.size(20.dp))
                 }
             }
-            4 -> {
-                // These casts throw if the receiver is not a RowScope or the flags are not a
-                // Number. Only kinds 4 and 5 read p1 and p3.
-                val scope = p1 as RowScope
-                val composer = p2 as Composer
-                var changed = (p3 as Number).toInt()
-                // Mark whether the receiver scope changed since the last composition
-                if ((changed and 6) == 0) {
-                    // Bits 1 to 3 of changed describe the scope. When bits 1 and 2 are both 0, the
-                    // state is unknown, so the scope is compared here: 4 means changed and 2 means
-                    // unchanged. For example, changed = 0 with the same scope gives 2.
-                    changed = changed or if (composer.changed(scope)) 4 else 2
-                }
-                // The 0xe mask forwards only the scope's bits and drops the flags for other
-                // arguments. For example, 0x13 becomes 0x2.
-                labeledSection(scope, text, null, composer, changed and 0xe)
-            }
             6 -> {
                 Text(text = text)
-            }
-            7 -> {
-                CategoryComponents.renderTitle(text, (p2 as Composer), 0)
             }
             8 -> {
                 Text(
@@ -184,12 +203,6 @@ class WidgetContent(val text: String, val kind: Int) : Function3<Any?, Any?, Any
                     )
                 }
             }
-            else -> {
-                SectionTitle(text, (p2 as Composer), 0)
-            }
         }
-        // Every branch draws for its side effect, and Unit is returned to satisfy the Any? result
-        // of Function3.
-        return Unit
     }
 }

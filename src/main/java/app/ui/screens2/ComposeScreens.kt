@@ -83,3 +83,18 @@ fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, co
     DashboardSectionsLowered.run(composer, changed) {
         AmountRow(title, amount, if (default and 4 != 0) null else margin, androidx.compose.ui.graphics.Color(color.toULong()))
     }
+
+/** An outlet as a choice: its name over its address, marked while [selected]; a tap runs [onClick]. */
+@Composable
+fun OutletItem(outlet: ProviderOutlet, selected: Boolean, onClick: () -> Unit) {
+    androidx.compose.foundation.layout.Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.RadioButton(selected = selected, onClick = onClick)
+        Column {
+            Text(outlet.name)
+            Text(outlet.addressLine, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}

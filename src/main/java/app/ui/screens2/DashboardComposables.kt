@@ -27,6 +27,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.PieChart
 import kotlinx.coroutines.delay
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
 
 /** How long the splash stays before it hands on. */
 const val SPLASH_MILLIS = 1500L
@@ -154,3 +160,12 @@ fun statusRow(label: String, amount: Double, checked: Boolean, onClick: Function
             androidx.compose.material3.Text(receipt.CurrencyFormatter.formatRupiahDouble(amount))
         }
     }
+
+/** A bottom bar of two tabs: the first runs [onHome], the second [onOrders] (SearchQueryIntent's last kind). */
+@Composable
+fun bottomBarTabs(onHome: () -> Unit, onOrders: () -> Unit) {
+    NavigationBar {
+        NavigationBarItem(false, onHome, { Icon(Icons.Filled.Home, null) }, label = { Text("Beranda") })
+        NavigationBarItem(false, onOrders, { Icon(Icons.Filled.List, null) }, label = { Text("Pesanan") })
+    }
+}
