@@ -214,4 +214,48 @@ object CategoryComponents {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /**
+     * The order edit's list: each item with its quantity (-/+ to [onQuantityChange]), price
+     * ([onPriceChange]) and Hapus ([onRemove]); the notes ([onNotesChange]), the subtotal,
+     * Tambah Item ([onAddItem]) and Simpan ([onSave], while there are changes and nothing is saving).
+     */
+    @JvmStatic
+    @Composable
+    fun OrderIffiItem(
+        state: app.order.EditOrderState,
+        padding: androidx.compose.foundation.layout.PaddingValues,
+        onQuantityChange: (String, Int) -> Unit,
+        onPriceChange: (String, Double) -> Unit,
+        onRemove: (String) -> Unit,
+        onNotesChange: (String) -> Unit,
+        onAddItem: () -> Unit,
+        onSave: () -> Unit,
+    ) {
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth().padding(padding).padding(16.dp)) {
+            items(state.items.size) { index ->
+                val item = state.items[index]
+                Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material3.Text(item.itemName, Modifier.weight(1f))
+                    androidx.compose.material3.TextButton(onClick = { onQuantityChange(item.id, item.quantity - 1) }) { androidx.compose.material3.Text("-") }
+                    androidx.compose.material3.Text("${item.quantity}")
+                    androidx.compose.material3.TextButton(onClick = { onQuantityChange(item.id, item.quantity + 1) }) { androidx.compose.material3.Text("+") }
+                    androidx.compose.material3.OutlinedTextField(
+                        item.unitPrice.toLong().toString(),
+                        { text -> text.toDoubleOrNull()?.let { onPriceChange(item.id, it) } },
+                        Modifier.weight(1f), singleLine = true,
+                    )
+                    androidx.compose.material3.TextButton(onClick = { onRemove(item.id) }) { androidx.compose.material3.Text("Hapus") }
+                }
+            }
+            item {
+                androidx.compose.material3.OutlinedTextField(state.notes, onNotesChange, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text("Catatan") })
+                androidx.compose.material3.Text("Subtotal " + receipt.CurrencyFormatter.formatRupiahDouble(state.subtotal))
+                androidx.compose.material3.TextButton(onClick = onAddItem) { androidx.compose.material3.Text("Tambah Item") }
+                androidx.compose.material3.Button(onClick = onSave, enabled = state.hasChanges && !state.isSaving, modifier = Modifier.fillMaxWidth()) {
+                    androidx.compose.material3.Text("Simpan")
+                }
+            }
+        }
+    }
 }

@@ -566,3 +566,35 @@ fun StaffManagementFlow(
 fun StatusBanner(offline: Boolean) {
     if (offline) app.sync4.SyncStatusComponents.OfflineBanner()
 }
+
+/**
+ * The order's fulfilment sheet: the ways the laundry can travel ([method] marked, a tap hands one to
+ * [onMethodChange]); unless the customer brings it, the pickup address and schedule with Ubah
+ * ([onEdit]); Simpan runs [onSubmit], and closing the sheet [onDismiss].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showBottomSheet(
+    method: app.ui.screens.Customer,
+    address: app.ui.screens.PickupAddress?,
+    schedule: app.ui.screens.PickupSchedule?,
+    onMethodChange: (app.ui.screens.Customer) -> Unit,
+    onEdit: () -> Unit,
+    onSubmit: () -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier,
+) {
+    ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            app.ui.screens.Customer.entries.forEach { option ->
+                app.receipt.customerItem(option, option == method) { onMethodChange(option) }
+            }
+            if (method != app.ui.screens.Customer.StorePickup) {
+                Text(address?.summary?.ifBlank { null } ?: "Alamat belum diisi")
+                Text(schedule?.let { "${it.date} ${it.timeSlot}" } ?: "Jadwal belum dipilih")
+                androidx.compose.material3.TextButton(onClick = onEdit) { Text("Ubah") }
+            }
+            androidx.compose.material3.Button(onClick = onSubmit, modifier = Modifier.fillMaxWidth()) { Text("Simpan") }
+        }
+    }
+}
