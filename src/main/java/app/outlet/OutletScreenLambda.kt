@@ -12,6 +12,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
@@ -30,8 +31,9 @@ import app.ui.screens2.getChevronRightIcon
 /**
  * Composable content pieces of the outlet screens, picked by index.
  */
-val OutletScreenLambda = { argCountBase: Int ->
-    @Composable {
+class OutletScreenLambda(val argCountBase: Int) : Function2<Any?, Any?, Any?> {
+    @Composable
+    operator fun invoke() {
         // The index picks one fixed piece of content: 0-23 each have their own branch, and any
         // other value, negative ones included, falls through to the search icon. Several indices
         // render identical content (1, 2, 6, 13 and 18 are all the back arrow), so each caller
@@ -220,5 +222,40 @@ val OutletScreenLambda = { argCountBase: Int ->
                 )
             }
         }
+    }
+
+    /** The lowered body (composer, changed flags) that the slot holders' ComposableLambda runs. */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val body: @Composable () -> Unit = { this() }
+        (body as (Composer, Int) -> Unit)(p1 as Composer, (p2 as Number).toInt())
+        return Unit
+    }
+
+    companion object {
+        @JvmField val capacityTitle = OutletScreenLambda(0)
+        @JvmField val backButton = OutletScreenLambda(1)
+        @JvmField val backButtonCopy = OutletScreenLambda(2)
+        @JvmField val saveIcon = OutletScreenLambda(3)
+        @JvmField val unitLabel = OutletScreenLambda(4)
+        @JvmField val operatingHoursTitle = OutletScreenLambda(5)
+        @JvmField val backButtonCopy2 = OutletScreenLambda(6)
+        @JvmField val chipRow = OutletScreenLambda(7)
+        @JvmField val prevMonthButton = OutletScreenLambda(8)
+        @JvmField val nextMonthButton = OutletScreenLambda(9)
+        @JvmField val editButton = OutletScreenLambda(10)
+        @JvmField val deleteButton = OutletScreenLambda(11)
+        @JvmField val outletCalendarTitle = OutletScreenLambda(12)
+        @JvmField val backButtonCopy3 = OutletScreenLambda(13)
+        @JvmField val addButton = OutletScreenLambda(14)
+        @JvmField val deleteScheduleTitle = OutletScreenLambda(15)
+        @JvmField val deleteScheduleMessage = OutletScreenLambda(16)
+        @JvmField val outletDetailTitle = OutletScreenLambda(17)
+        @JvmField val backButtonCopy4 = OutletScreenLambda(18)
+        @JvmField val editButtonCopy = OutletScreenLambda(19)
+        @JvmField val fast = OutletScreenLambda(20)
+        @JvmField val dark = OutletScreenLambda(21)
+        @JvmField val light = OutletScreenLambda(22)
+        @JvmField val highContrast = OutletScreenLambda(23)
+        @JvmField val largeText = OutletScreenLambda(24)
     }
 }

@@ -147,7 +147,7 @@ class ScheduleScreenContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
 
     companion object {
         /**
-         * Each instance's number picks its branch. topBarContent's 7 lands in the else branch, so
+         * Each instance's number picks its branch. compact's 7 lands in the else branch, so
          * any kind outside 0 to 6 also draws the top bar unless it gets a branch of its own.
          */
         @JvmField val detailButtonContent = ScheduleScreenContent(0)
@@ -157,6 +157,6 @@ class ScheduleScreenContent(val kind: Int) : Function3<Any?, Any?, Any?, Any> {
         @JvmField val calendarButtonContent = ScheduleScreenContent(4)
         @JvmField val hoursButtonContent = ScheduleScreenContent(5)
         @JvmField val mapCardContent = ScheduleScreenContent(6)
-        @JvmField val topBarContent = ScheduleScreenContent(7)
+        @JvmField val compact = ScheduleScreenContent(7)
     }
 }
