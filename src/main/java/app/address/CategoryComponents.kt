@@ -204,4 +204,11 @@ object CategoryComponents {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** The category field's button: "Pilih Kategori", which runs [onClick] (opening the picker). */
+    @JvmStatic
+    @Composable
+    fun CategoryPicker(onClick: () -> Unit) = androidx.compose.material3.OutlinedButton(onClick, Modifier.fillMaxWidth()) {
+        androidx.compose.material3.Text("Pilih Kategori")
+    }
 }

@@ -29,3 +29,7 @@ fun showSelectableRow(label: String, selected: Boolean, onClick: () -> Unit) {
         androidx.compose.material3.Text(label)
     }
 }
+
+/** A failed load's [message] with a retry button that runs [onRetry]. */
+@androidx.compose.runtime.Composable
+fun showErrorState(message: String, onRetry: () -> Unit) = app.outlet.ErrorMessage(message, onRetry)

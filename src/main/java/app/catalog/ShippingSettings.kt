@@ -69,6 +69,11 @@ val serviceOptions = serviceTypes.map { DropdownItem(it.value, it.label) }
 object ShippingSettings {
     @JvmField val pricingTypes: List<PricingOption> = app.catalog.pricingTypes
     @JvmField val serviceTypes: List<SpeedOption> = app.catalog.serviceTypes
+
+    /** The labelled switch row (FlagInvoker's restart calls it by this name). */
+    @JvmStatic
+    @Composable
+    fun ToggleRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) = LabeledSwitch(label, checked, onCheckedChange)
 }
 
 /**

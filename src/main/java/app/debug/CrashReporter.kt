@@ -198,4 +198,13 @@ object CrashReporter {
         node: ItemCandidate, modifier: Modifier?, onClick: Function0<*>, onToggle: Function0<*>, indent: Float, height: Float,
         composer: Composer, changed: Int,
     ) = TreeNodeRow(node, modifier ?: Modifier, onClick, onToggle, indent, height, composer, changed)
+
+    /** A dialog telling of a crash ([message]); its OK button and dismissing it run [onDismiss]. */
+    @JvmStatic
+    @Composable
+    fun showCrashDialog(message: String, onDismiss: () -> Unit) = androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("OK") } },
+        text = { androidx.compose.material3.Text(message) },
+    )
 }

@@ -247,4 +247,11 @@ object OrderComponents {
             )
         }
     }
+
+    /** The top bar's back arrow; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun BackButton(onClick: () -> Unit) = androidx.compose.material3.IconButton(onClick) {
+        androidx.compose.material3.Icon(arrowBackIcon, "Back")
+    }
 }

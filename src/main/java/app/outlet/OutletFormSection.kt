@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.model.BankReconciliation
+import finance.Reconciliation as BankReconciliation
 import app.finance.state.ReconciliationViewModel
 import app.common.model.DropdownItem
 import app.ui.components.OutlinedTextInput

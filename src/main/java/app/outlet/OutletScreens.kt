@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /** The outlet screens' composables that the lowered Java lambdas (ParamsInvoker) call statically. */
 object OutletScreens {
@@ -29,4 +32,28 @@ object OutletScreens {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The outlet setup's progress, [step] of [total]: the setup step bar. */
+    @JvmStatic
+    @Composable
+    fun progressIndicator(step: Int, total: Int) = app.catalog.StepProgressBar(step, total)
+
+    /** The "Tambah Outlet" card of the outlet list; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun addOutletBanner(onClick: () -> Unit) = androidx.compose.material3.Card(onClick, androidx.compose.ui.Modifier.fillMaxWidth()) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.padding(16.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(app.ui.screens3.UiComposables.addIcon, null)
+            Text("Tambah Outlet", androidx.compose.ui.Modifier.padding(start = 8.dp), fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** The outlet list's search field over [query]; edits go to [onQueryChange]. */
+    @JvmStatic
+    @Composable
+    fun searchBar(query: String, onQueryChange: (String) -> Unit) =
+        app.ui.screens.OrderSearchField(query, onQueryChange, androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
 }

@@ -122,3 +122,9 @@ fun dateField(
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
 }
+
+/** A one-line text field over [value]; edits go to [onValueChange]. */
+@Composable
+fun InputField2(value: String, onValueChange: (String) -> Unit) = androidx.compose.material3.OutlinedTextField(
+    value, onValueChange, singleLine = true,
+)

@@ -37,6 +37,28 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /** A failed load's [message] with a retry button that runs [onRetry]. */
+    @JvmStatic
+    @Composable
+    fun RetryError(message: String, onRetry: () -> Unit) = app.outlet.ErrorMessage(message, onRetry)
+
+    /** The operator's current task section (DashboardComposables), as the lowered callers name it here. */
+    @JvmStatic
+    fun currentTaskSection(onComplete: Function0<*>, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardComposables.currentTaskSection(onComplete, composer, changed)
+
+    /** A one-line text field over [value]; edits go to [onValueChange]. */
+    @JvmStatic
+    @Composable
+    fun inputField(value: String, onValueChange: (String) -> Unit) =
+        OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth(), singleLine = true)
+
+    /** A list's search field over [query]; edits go to [onQueryChange]. */
+    @JvmStatic
+    @Composable
+    fun searchField(query: String, onQueryChange: (String) -> Unit) =
+        app.ui.screens.OrderSearchField(query, onQueryChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
+
     /**
      * One entry of an order's status timeline: its title (bold and in the primary colour while
      * [current]), description, time and who made it; [dimmed] greys it out.

@@ -1,3 +1,5 @@
+@file:JvmName("EmployeeScreens")
+
 package app.ui4
 
 import androidx.compose.foundation.background
@@ -308,3 +310,7 @@ val roleFilters = listOf(
         }
     }
 }
+
+/** A one-line text field of the staff form over [value]; edits go to [onValueChange]. */
+@Composable fun InputRow(value: String, onValueChange: (String) -> Unit) =
+    androidx.compose.material3.OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), singleLine = true)

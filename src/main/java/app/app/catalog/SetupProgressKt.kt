@@ -217,6 +217,10 @@ private fun stepProgressBar(step: Int, total: Int) {
     )
 }
 
+/** The step bar as IntPairInvoker's restart calls it (step, total). */
+@Composable
+fun StepProgressBar(step: Int, total: Int) = stepProgressBar(step, total)
+
 @Composable
 private fun ListBlock (
     stepStates: List<StepState>,

@@ -106,4 +106,11 @@ object AppIcons {
         val unit = app.inventory.screen.InventoryLabels.unitLabel(item.unit)
         transactions.filterIsInstance<app.model.ProviderInventoryTransaction>().forEach { transactionRow(it, unit) }
     }
+
+    /** The top bar's edit action; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ActionIcon(onClick: () -> Unit) = androidx.compose.material3.IconButton(onClick) {
+        androidx.compose.material3.Icon(editIcon, "Edit")
+    }
 }

@@ -116,6 +116,13 @@ abstract class AppScreens {
         @JvmStatic
         @Composable
         fun statusCard(title: String, content: c1.q_2) = TitledCard(title) { content.invoke(currentComposer, 0) }
+
+        /** A one-line text field over [value]; edits go to [onValueChange]. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun labeledField(value: String, onValueChange: (String) -> Unit) = androidx.compose.material3.OutlinedTextField(
+            value, onValueChange, singleLine = true,
+        )
     }
 }
 

@@ -93,5 +93,19 @@ abstract class AppScreens2 {
                     }
                 }
             }
+
+        /** The top bar's menu button; a tap runs [onClick]. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun IconActionButton(onClick: () -> Unit) = androidx.compose.material3.IconButton(onClick) {
+            androidx.compose.material3.Icon(menuIcon, "Menu")
+        }
+
+        /** The top bar's back arrow; a tap runs [onClick]. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun BackButton(onClick: () -> Unit) = androidx.compose.material3.IconButton(onClick) {
+            androidx.compose.material3.Icon(app.executor2.OrderComponents.arrowBackIcon, "Back")
+        }
     }
 }

@@ -73,3 +73,13 @@ fun sectionCard(title: String, content: c1.q_2) {
         }
     }
 }
+
+/** The address type chips (Rumah, Kantor, Lainnya: the API's home, work, other), [selected] marked; a pick goes to [onSelect]. */
+@Composable
+fun addressTypeSelector(selected: String, onSelect: (String) -> Unit) {
+    androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        listOf("home" to "Rumah", "work" to "Kantor", "other" to "Lainnya").forEach { (value, label) ->
+            androidx.compose.material3.FilterChip(selected == value, { onSelect(value) }, { Text(label) })
+        }
+    }
+}

@@ -154,3 +154,12 @@ fun statusRow(label: String, amount: Double, checked: Boolean, onClick: Function
             androidx.compose.material3.Text(receipt.CurrencyFormatter.formatRupiahDouble(amount))
         }
     }
+
+/** The dashboard's profile header: the person icon and "Profil Saya"; a tap runs [onClick] (opens the profile). */
+@Composable
+fun ProfileHeader(onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.material3.Icon(AppIcons.personIcon(), null)
+        Text("Profil Saya", Modifier.padding(start = 8.dp), fontWeight = FontWeight.SemiBold)
+    }
+}
