@@ -42,3 +42,7 @@ fun showBottomSheet(selected: String, onSelect: (String) -> Unit, onDismiss: () 
         }
     }
 }
+
+/** A failed load's [message] with a retry button that runs [onRetry]. */
+@androidx.compose.runtime.Composable
+fun showErrorState(message: String, onRetry: () -> Unit) = app.outlet.ErrorMessage(message, onRetry)
