@@ -31,6 +31,9 @@ data class CustomerDto(
     val data: JsonObject = JsonObject(emptyMap()),
     val metadata: JsonObject = JsonObject(emptyMap())
 ) {
+    /** The customer's notes, kept in [data] under "notes"; null when none are set. */
+    val notes: String? get() = (data["notes"] as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it.isString }?.content
+
     /** The constructor [CustomerDtoSerializer] builds with: [seen0] marks the fields read; a missing required one throws, a missing optional one keeps its default. */
     internal constructor(seen0: Int, id: String?, name: String?, phone: String?, providerId: String?, outletId: String?, status: String?, loyaltyTier: String?, customerSegment: String?, isVip: Boolean?, isLoyal: Boolean?, isFlagged: Boolean?, isBlacklisted: Boolean?, userId: String?, tierExpiresAt: String?, flagReason: String?, blacklistReason: String?, blacklistedAt: String?, data: JsonObject?, metadata: JsonObject?) : this(
         checkSeen(intArrayOf(seen0), intArrayOf(7), serializer().descriptor, id) as String,

@@ -33,7 +33,7 @@ import app.receipt.DatePickerField
 import app.receipt.textField
 import app.ui.components.StatusBadge
 import app.ui.screens2.FlagToggle
-import app.ui.screens2.getLaundryServiceIcon
+import app.ui.screens2.AppComposables.getLaundryServiceIcon
 import app.compose.theme.Primary
 import app.compose.theme.TextSecondary
 import app.ui3.showSearchableDropdown

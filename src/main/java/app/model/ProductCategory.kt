@@ -36,6 +36,10 @@ data class ProductCategory(
     // Extensions
     val metadata: Map<String, JsonElement?>,
 ) {
+    /** The default unit and the active flag under the names the detail screen reads as fields. */
+    @kotlinx.serialization.Transient @JvmField val defaultUnit: UnitOfMeasure? = defaultUom
+    @kotlinx.serialization.Transient @JvmField val active: Boolean = isActive
+
     /**
      * The constructor ProductCategorySerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

@@ -185,4 +185,24 @@ object ComposeScreens {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+
+    /**
+     * A bottom sheet listing [items] (each by its text) while [expanded]; a tap hands the item to
+     * [onClick] while [enabled], and closing the sheet runs [onDismiss]. Lowered form (restart
+     * lambda `app.catalog.ListItemContent`).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun ItemListSheet(items: ArrayList<*>, enabled: Boolean, expanded: Boolean, onClick: Function1<*, *>, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+        val pick = onClick as (Any?) -> Unit
+        val body: @Composable () -> Unit = {
+            if (expanded) androidx.compose.material3.ModalBottomSheet(onDismissRequest = onDismiss) {
+                items.forEach { item ->
+                    androidx.compose.material3.TextButton(onClick = { pick(item) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) { Text((item as? DropdownItem)?.name ?: item.toString()) }
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

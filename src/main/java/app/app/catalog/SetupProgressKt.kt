@@ -188,6 +188,13 @@ private fun ErrorPanel(message: String, onRetry: () -> Unit,
 
 }
 
+/** ListBlock as its restart lambda (ListSectionContent) calls it, under the name StepsList: the composer and changed flags last. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun StepsList(stepStates: List<StepState>, currentStep: Int, totalSteps: Int, message: String?, onRetry: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { ListBlock(stepStates, currentStep, totalSteps, message, onRetry, onDismiss) }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
 @Composable
 private fun stepProgressBar(step: Int, total: Int) {
     // Fraction of completed steps, animated over 400 ms; for example, step 2 of 3 gives about
