@@ -4,30 +4,21 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.transfer.CreateStockTransferRequest
 import app.ui.filters.SelectionSetter
-import app.ui.screens.IntentDispatcher
 import app.ui.screens2.SelectableItem
 import app.ui.screens2.filterChip
-import app.ui.screens3.UiComposables
 
 /**
  * Variant 0 expects CreateStockTransferRequest, variant 1 a key/title Pair, and other variants a
  * String. A list of the wrong type throws ClassCastException.
  */
 class ItemContentRenderer(private val items: List<*>, private val selectedState: MutableState<String?>, private val variant: Int) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         when (variant) {
-            0 -> {
-                val template = items[index] as CreateStockTransferRequest
-                // Keyed on the item, so the handler is rebuilt only when the item at this index
-                // changes.
-                val onClick = remember(template) { IntentDispatcher(17, template, selectedState) }
-                UiComposables.ServiceTemplateCard(template, onClick)
-            }
+            // Variant 0 (a service template card), which only SectionListBuilderRest constructs, stands in ItemContentRendererRest.
             1 -> {
-                @Suppress("UNCHECKED_CAST")
                 val (key, title) = items[index] as Pair<String, String>
                 // Selection compares keys, not titles. A null selection matches no item.
                 val isSelected = selectedState.value == key

@@ -22,5 +22,7 @@ public abstract class ServiceArea {
         if (this instanceof AdministrativeCategory) { return "administrative"; }
         throw new NoWhenBranchMatchedException();
     }
+    /** The type's code ("polygon", "radius", ...), as the area list groups by it. */
+    public final String getValue() { return toString(); }
     public static final ZoneTypeSerializerHolder Companion = new ZoneTypeSerializerHolder();
 }

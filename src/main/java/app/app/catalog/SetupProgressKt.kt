@@ -195,6 +195,20 @@ fun StepsList(stepStates: List<StepState>, currentStep: Int, totalSteps: Int, me
     (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
+// The progress card's parts under the names CardBodyContent draws them by.
+@Composable
+internal fun CardHeader() = LoadingIndicator()
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun ItemList(stepStates: List<Any>, totalSteps: Int) = StepItems(stepStates as List<StepState>, totalSteps)
+
+@Composable
+internal fun SelectionSummary(step: Int, total: Int) = stepProgressBar(step, total)
+
+@Composable
+internal fun HintRow(message: String, onRetry: () -> Unit, onDismiss: () -> Unit) = ErrorPanel(message, onRetry, onDismiss)
+
 @Composable
 private fun stepProgressBar(step: Int, total: Int) {
     // Fraction of completed steps, animated over 400 ms; for example, step 2 of 3 gives about
