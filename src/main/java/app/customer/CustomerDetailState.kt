@@ -21,5 +21,7 @@ data class CustomerDetailState(
     val preferences     : CustomerPreference?,
     val recentOrders    : List<Order>,
     val isUpdating      : Boolean,
-    val error           : String?
+    val error           : String?,
+    val isSyncing       : Boolean = false,
+    val syncError       : String? = null,
 ) : UiState

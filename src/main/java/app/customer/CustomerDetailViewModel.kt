@@ -46,4 +46,7 @@ class CustomerDetailViewModel(
             is ToggleBlacklist -> launch { CustomerStatusUpdate(this@CustomerDetailViewModel, intent.id, intent.isBlacklisted, 0)() }
         }
     }
+
+    /** Applies a state update directly, as the sync task (CustomerSuspendLambda) does. */
+    fun send(reducer: CustomerDetailState.() -> CustomerDetailState) = reduce(reducer)
 }

@@ -15,7 +15,7 @@ class CustomerSuspendLambda(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> viewModel.customerRepo.readItem(input)
-        1 -> viewModel.orderRepo.fetchCachedList(5, null, input)
+        1 -> viewModel.orderRepo.fetchCachedList(limit = 5, filterStatus = null, filter2 = input)
         else -> {
             viewModel.send { copy(isSyncing = true) }
             // Only the failure path clears isSyncing here.

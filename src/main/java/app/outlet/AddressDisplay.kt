@@ -5,14 +5,26 @@ package app.outlet
  * subdistrict); the region pickers look their entries up by these.
  */
 interface AddressDisplay {
-    val countryId: String?
-    val provinceId: String?
-    val cityId: String?
-    val districtId: String?
-    val subdistrictId: String?
-    val countryName: String?
-    val provinceName: String?
-    val cityName: String?
-    val districtName: String?
-    val subdistrictName: String?
+    val countryId: String? get() = null
+    val provinceId: String? get() = null
+    val cityId: String? get() = null
+    val districtId: String? get() = null
+    val subdistrictId: String? get() = null
+    val countryName: String? get() = null
+    val provinceName: String? get() = null
+    val cityName: String? get() = null
+    val districtName: String? get() = null
+    val subdistrictName: String? get() = null
+
+    // The address as a customer's profile lists it (app.customer.ui.AddressInfo).
+    fun label(): String? = null
+    fun recipientName(): String? = null
+    fun subdistrict(): String? = null
+    fun district(): String? = null
+    fun city(): String? = null
+    fun province(): String? = null
+    fun country(): String? = null
+    fun postalCode(): String? = null
+    fun latitude(): String? = null
+    fun longitude(): String? = null
 }

@@ -16,6 +16,6 @@ internal class AddressInfo(val address: Address) : AddressDisplay {
     override fun province(): String? = null
     override fun country(): String? = address.countryId
     override fun postalCode(): String? = address.postalCode
-    override fun latitude(): String? = address.latitude
+    override fun latitude(): String? = address.latitude?.toString()
     override fun longitude(): String? = null
 }

@@ -102,6 +102,19 @@ public final class CustomerScreenLambdas implements Function2 {
         segmentBackLambda = new CustomerScreenLambdas(i22);
     }
 
+    // The names the screens' composable singletons (ButtonComposables, IconComposables, ...) read
+    // the same slots under, in the order of the cases.
+    public static final CustomerScreenLambdas header = addressTitleLambda, body = addressBackLambda,
+            footer = addAddressLambda, caption = editAddressLambda, label = deleteAddressLambda, hint = deleteBackLambda;
+    public static final CustomerScreenLambdas icon = newCustomerLambda, badge = newCustomerBackLambda;
+    public static final CustomerScreenLambdas leading = customerDetailLambda, trailing = customerDetailBackLambda,
+            center = editCustomerButtonLambda;
+    public static final CustomerScreenLambdas pressed = editCustomerLambda, released = editCustomerBackLambda;
+    public static final CustomerScreenLambdas normal = customerTitleLambda, hover = menuLambda, focus = segmentLambda,
+            selected = searchPlaceholderLambda, error = emptyListLambda, success = deleteTextLambda;
+    public static final CustomerScreenLambdas small = listBackLambda;
+    public static final CustomerScreenLambdas enabled = segmentTitleLambda, disabledItem = segmentBackLambda;
+
     public CustomerScreenLambdas(int i) {
         this.caseId = i;
     }

@@ -74,5 +74,17 @@ internal class PointsScreenItems(private val kind: Int) : @Composable (Any?) -> 
         val emptyPointsText = PointsScreenItems(7)
         val spacerSmall = PointsScreenItems(8)
         val spacerTiny = PointsScreenItems(9)
+
+        // The names the screens' composable singletons read the same items under.
+        @JvmField val divider = spacerLarge
+        @JvmField val start = spacerMedium
+        @JvmField val end = callButton
+        @JvmField val prefix = whatsAppButton
+        @JvmField val suffix = historyButton
+        @JvmField val disabled = fadeScrim
+        @JvmField val medium = pointsHeader
+        @JvmField val large = emptyPointsText
+        @JvmField val xLarge = spacerSmall
+        @JvmField val loading = spacerTiny
     }
 }
