@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -57,6 +58,17 @@ class StockAlertsContent(
         if ((changed and 0x13) != 0x12 || !composer.skipping) {
             // Variant 0 gets its own indicator id, divider, tab lambda id, empty state and list
             // item type. Any other value takes the second layout.
+            val content: @Composable () -> Unit = { Content(paddingValues) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 0)
+        } else {
+            // When nothing changed, the whole scaffold content is skipped and its group is closed.
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @Composable
+    private fun Content(paddingValues: PaddingValues) {
             when (variant) {
                 0 -> {
                     // The scaffold padding is applied once here. The list below adds only
@@ -162,10 +174,6 @@ class StockAlertsContent(
                     }
                 }
             }
-        } else {
-            // When nothing changed, the whole scaffold content is skipped and its group is closed.
-            composer.skipToGroupEnd()
-        }
     }
 
     companion object

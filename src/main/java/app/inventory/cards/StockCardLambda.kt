@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.common.DefaultIcons
+import app.inventory.cards.AmountFormats.formatAmount
 import app.common.SelectedIcons
 import app.model.Stock
 import app.compose.theme.AppColors
@@ -42,6 +44,19 @@ class StockCardLambda(
         // The body is skipped only when the flag bits mark the call unchanged and the composer is
         // skipping. Otherwise the whole card is emitted again.
         if ((flag and 0x11) != 0x10 || !composer.skipping) {
+            // The card is drawn by a composable run with this composer.
+            val body: @Composable () -> Unit = { Card() }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        } else {
+            // This ends the group so the composer's slot positions stay aligned when the card is
+            // skipped.
+            composer.skipToGroupEnd()
+        }
+    }
+
+    @Composable
+    private fun Card() {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -80,7 +95,7 @@ class StockCardLambda(
                         // One line with an ellipsis, so a long name cannot push the chip off the
                         // row.
                         Text(
-                            item.name,
+                            item.productId,
                             fontWeight = FontWeight.SemiBold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -115,27 +130,22 @@ class StockCardLambda(
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     Text(
-                        "Di tangan: " + formatAmount(item.onHand),
+                        "Di tangan: " + formatAmount(item.quantityOnHand),
                         color = AppColors.TextSecondary,
                         style = MaterialTheme.typography.bodySmall
                     )
                     Text(
-                        "Karantina: " + formatAmount(item.quarantine),
+                        "Karantina: " + formatAmount(item.quantityQuarantine),
                         color = AppColors.TextSecondary,
                         style = MaterialTheme.typography.bodySmall
                     )
                     Text(
-                        "Rusak: " + formatAmount(item.damaged),
+                        "Rusak: " + formatAmount(item.quantityDamaged),
                         color = AppColors.TextSecondary,
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
             }
-        } else {
-            // This ends the group so the composer's slot positions stay aligned when the card is
-            // skipped.
-            composer.skipToGroupEnd()
-        }
     }
 
     companion object
