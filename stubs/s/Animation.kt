@@ -8,14 +8,13 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
 import q0.runComposable
 
 object f_2 {
     /** animateFloatAsState(targetValue, animationSpec). */
     @JvmStatic
-    fun b(targetValue: Float, animationSpec: AnimationSpec<Float>, composer: Composer): State<Float> =
-        runComposable(composer) { animateFloatAsState(targetValue, animationSpec, label = "FloatAnimation") }
+    fun b(targetValue: Float, animationSpec: AnimationSpec<Float>, composer: Composer): u0.p2_2 =
+        u0.p2_2.of(runComposable(composer) { animateFloatAsState(targetValue, animationSpec, label = "FloatAnimation") })
 }
 
 object e_2 {

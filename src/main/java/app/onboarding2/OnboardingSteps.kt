@@ -8,6 +8,18 @@ interface OnboardingSteps {
     fun updateOutletData(update: (OwnerOnboardingData) -> OwnerOnboardingData)
 
     companion object {
+        /** The setup progress's steps, in order. */
+        @JvmField
+        val steps: List<ProgressStep> = ProgressSteps.steps
+
+        @JvmStatic
+        fun setCurrentIndex(state: androidx.compose.runtime.MutableState<Int>, index: Int) = ProgressSteps.setCurrentIndex(state, index)
+
+        /** One step row of the setup progress, as the progress card and its restart lambda call it. */
+        @JvmStatic
+        fun showStepRow(index: Int, step: ProgressStep, status: OnboardingStepStatus, composer: Composer, changed: Int) =
+            app.onboarding2.showStepRow(index, step, status, composer, changed)
+
         /** The setup progress error message with its back and retry buttons, as the restart lambdas call it. */
         @JvmStatic
         fun showErrorPane(changed: Int, message: String, onRetry: () -> Unit, onDismiss: () -> Unit, composer: Composer) =

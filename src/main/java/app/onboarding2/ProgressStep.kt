@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Display data for one progress step: an icon, a heading and a supporting subtitle.
  */
-internal data class ProgressStep(
+data class ProgressStep(
     val icon: ImageVector,
     val title: String,
     val subtitle: String

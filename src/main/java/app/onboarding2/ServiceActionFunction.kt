@@ -1,5 +1,6 @@
 package app.onboarding2
 
+import app.common.model.OwnerOnboardingData
 import app.onboarding2.OnboardingSteps
 import app.receipt2.ReceiptStateReducer
 import app.receipt2.ViewModelAction
@@ -56,7 +57,7 @@ class ServiceActionFunction(
         // Any kind other than 0 or 1 lands here. An empty set hides every template.
         store.selectedIdSet.value = emptySet()
         callback.updateOutletData(
-            ReceiptStateReducer(17)
+            ReceiptStateReducer(17) as (OwnerOnboardingData) -> OwnerOnboardingData
         )
     }
 }

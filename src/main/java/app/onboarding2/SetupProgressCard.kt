@@ -3,7 +3,7 @@ package app.onboarding2
 import app.catalog.ResetAndRetry
 import app.catalog.StateValueGetter
 import app.compose.theme.AccentPalette
-import app.util.ComposeHelpers
+import ui.ComposeHelpers
 import kotlin.jvm.functions.Function3
 
 class SetupProgressCard(

@@ -10,6 +10,7 @@ import app.inventory.ShowError
 import app.inventory.ShowSnackbar
 import app.model.ProviderInventoryTransaction
 import app.mvi.setState
+import app.onboarding2.ServiceTemplateStore
 import app.pagination.PaginatedApiResponse
 import app.result.Failure
 import app.result.Success
@@ -18,15 +19,17 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The supplies inventory screen's save and detail bodies, by [kind]: 10 adds an item, 11 loads
- * the selected item and its transaction history, 4 saves an edited item (id and request).
+ * the selected item and its transaction history, 4 saves an edited item (id and request); 9 loads
+ * the onboarding's service templates into a [ServiceTemplateStore] and hands the visible ids on.
  */
 class ViewModelAction(
-    private val viewModel: InventoryViewModel,
+    private val owner: Any,
     private val argument: Any?,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     private var request: UpdateInventoryRequest? = null
+    private val viewModel: InventoryViewModel get() = owner as InventoryViewModel
 
     /** The edit form's save: the item id in argument, the changes in [request]. */
     constructor(viewModel: InventoryViewModel, id: String, request: UpdateInventoryRequest, completion: Continuation<*>?, kind: Int) :
@@ -39,8 +42,15 @@ class ViewModelAction(
             10 -> createItem(argument as CreateInventoryRequest)
             11 -> loadItem(argument as String)
             4 -> updateItem(argument as String, request!!)
+            9 -> loadTemplates(owner as ServiceTemplateStore, argument as (Set<String>) -> Unit)
             else -> throw IllegalArgumentException("ViewModelAction kind $kind")
         }
+    }
+
+    /** Loads the templates, then hands on the ids of the visible ones. */
+    private suspend fun loadTemplates(store: ServiceTemplateStore, onLoaded: (Set<String>) -> Unit) {
+        store.loadServices()
+        onLoaded(store.getVisibleServices().map { it.id }.toSet())
     }
 
     /** Saves a new item; on success the sheet closes and the list reloads. */

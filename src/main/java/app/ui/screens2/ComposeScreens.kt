@@ -1,3 +1,5 @@
+@file:JvmName("ComposeScreensFns")
+
 package app.ui.screens2
 
 import androidx.compose.material.icons.Icons

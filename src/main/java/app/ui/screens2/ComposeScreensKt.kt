@@ -1,0 +1,34 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * The screen routes of the navigation (`app.navigation2` OrderDetail, StockDetail, PromoDetail,
+ * EquipmentDetail) extend this class. Java callers also call the functions of ComposeScreens.kt
+ * through it by this name, so its companion hands those on.
+ */
+abstract class ComposeScreensKt {
+    companion object {
+        @JvmStatic fun getInventoryIcon(): ImageVector = app.ui.screens2.getInventoryIcon()
+        @JvmStatic fun getPeopleIcon(): ImageVector = app.ui.screens2.getPeopleIcon()
+        @JvmStatic fun getSearchIcon(): ImageVector = app.ui.screens2.getSearchIcon()
+        @JvmStatic fun searchIcon(): ImageVector = app.ui.screens2.searchIcon()
+        @JvmStatic fun getArrowBackIcon(): ImageVector = app.ui.screens2.getArrowBackIcon()
+        @JvmStatic fun getRefreshIcon(): ImageVector = app.ui.screens2.getRefreshIcon()
+        @JvmStatic fun getMoreVertIcon(): ImageVector = app.ui.screens2.getMoreVertIcon()
+        @JvmStatic fun getTuneIcon(): ImageVector = app.ui.screens2.getTuneIcon()
+        @JvmStatic @Composable fun LabelValueRow(label: String, value: String) = app.ui.screens2.LabelValueRow(label, value)
+        @JvmStatic @Composable fun SelectableItem(label: String, selected: Boolean, onClick: () -> Unit) =
+            app.ui.screens2.SelectableItem(label, selected, onClick)
+        @JvmStatic @Composable fun SectionCard(title: String, content: @Composable () -> Unit) = app.ui.screens2.SectionCard(title, content)
+        @JvmStatic @Composable fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier) =
+            app.ui.screens2.OutletList(outlets, title, onSelect, modifier)
+        @JvmStatic fun totalsRow(totalDebit: Double, totalCredit: Double, composer: Composer, changed: Int) =
+            app.ui.screens2.totalsRow(totalDebit, totalCredit, composer, changed)
+        @JvmStatic fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, composer: Composer, changed: Int, default: Int) =
+            app.ui.screens2.labeledValue(title, amount, margin, color, composer, changed, default)
+    }
+}
