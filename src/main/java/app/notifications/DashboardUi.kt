@@ -227,6 +227,22 @@ object DashboardUi {
     fun starRating(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { StarRow(review.rating) }
 
+    // The report's cards over a ReportsState as app.report.ActionCallback's kinds 0-6 call them, lowered.
+    @JvmStatic fun RevenueSummary(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.revenueSummary(model) }
+    @JvmStatic fun RatingDistribution(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.RatingDistribution(model) }
+    @JvmStatic fun ReportsOverview(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.showOrderSummary(model) }
+    @JvmStatic fun ReportsPanel(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.showOrderStatusTable(model) }
+    @JvmStatic fun ReportsCard(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.showDeliveryStats(model) }
+    @JvmStatic fun ReportsSection(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.showOnTimeChart(model) }
+    @JvmStatic fun ReportsContent(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.reviewSummary(model) }
+
     @androidx.compose.runtime.Composable
     internal fun StarRow(rating: Int) = androidx.compose.foundation.layout.Row {
         for (i in 1..5) androidx.compose.material3.Icon(

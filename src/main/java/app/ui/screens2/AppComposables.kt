@@ -75,6 +75,29 @@ object AppComposables {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun SelectableChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
+    // The report's cards over a ReportsState as app.report.ActionCallback's kinds 7-12 and default call them, lowered.
+    @JvmStatic fun ReportsHeader(model: app.order.ReportsState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) {
+            app.checkout.ui.RevenueTrendCard(model.dateFilterLabel, model.dailyRevenue.map { (it as app.order.DailyRevenue).let { d -> app.ui.dialogs.LineDataPoint(d.label, d.amount.toFloat()) } }, null, 0L)
+        }
+    @JvmStatic fun ReportsBody(model: app.order.ReportsState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { app.ui.screens.BarChart(model) }
+    @JvmStatic fun ReportsFooter(model: app.order.ReportsState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { app.ui.screens.ItemList(model.recentReviews) }
+    @JvmStatic fun ReportsRow(model: app.order.ReportsState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { ChipRow(model.recentReviews) }
+    /** The period's revenue per day, one row a day. */
+    @JvmStatic fun ReportsList(model: app.order.ReportsState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) {
+            app.ui.screens.SectionCard("PENDAPATAN PER HARI") {
+                model.dailyRevenue.forEach { val d = it as app.order.DailyRevenue; app.ui.screens.TitleValueRow(d.label, receipt.CurrencyFormatter.formatRupiahDouble(d.amount)) }
+            }
+        }
+    @JvmStatic fun ReportsGrid(model: app.order.ReportsState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { OrderStatusChart(model) }
+    @JvmStatic fun ReportsDetails(model: app.order.ReportsState, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { OnTimeChart(model) }
+
     /** A review: its stars and, when it has one, its text. Lowered (app.report.SimpleActionCallback). */
     @JvmStatic
     fun ReviewDetails(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
