@@ -2,4 +2,8 @@
 package android.view;
 
 public class View {
+    /** The window's back dispatcher; a desktop window has none. */
+    public android.window.OnBackInvokedDispatcher findOnBackInvokedDispatcher() {
+        return null;
+    }
 }

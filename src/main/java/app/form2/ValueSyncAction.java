@@ -35,7 +35,7 @@ public final class ValueSyncAction implements Function0 {
                 MutableState mutableState = (MutableState) this.target;
                 // Blank required text is validated as "" so the validator supplies the message.
                 // Blank optional text is valid.
-                ValidationResult result = (StringsKt.isBlank(text) && !this.flag) ? CustomerViewState.validate("") : StringsKt.isBlank(text) ? ValidationResult.VALID : CustomerViewState.validate(text);
+                ValidationResult result = (StringsKt.isBlank(text) && !this.flag) ? PhoneValidator.INSTANCE.validatePhone("") : StringsKt.isBlank(text) ? ValidationResult.VALID : PhoneValidator.INSTANCE.validatePhone(text);
                 String message = result.errorMessage;
                 mutableState.setValue(result.isValid ? null : message);
                 return Unit.INSTANCE;
@@ -46,9 +46,9 @@ public final class ValueSyncAction implements Function0 {
                 // false adds it. Adding never checks for duplicates.
                 if (!treeNode.getChildren().isEmpty()) {
                     if (this.flag) {
-                        nodesToUpdate.remove(treeNode.nodeId);
+                        nodesToUpdate.remove(treeNode.getId());
                     } else {
-                        nodesToUpdate.add(treeNode.nodeId);
+                        nodesToUpdate.add(treeNode.getId());
                     }
                 }
                 return Unit.INSTANCE;

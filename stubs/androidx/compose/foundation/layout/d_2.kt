@@ -34,6 +34,11 @@ object d_2 {
         min = if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
         max = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
     )
+    /** defaultMinSize(minWidth, minHeight); mask bit 0 leaves minWidth, bit 1 minHeight unspecified. */
+    @JvmStatic fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier = modifier.defaultMinSize(
+        minWidth = if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else minWidth.dp,
+        minHeight = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else minHeight.dp,
+    )
     @JvmStatic fun m(modifier: Modifier, size: Int): Modifier = m(modifier, size.toFloat())
     @JvmStatic fun q(modifier: Modifier, width: Int): Modifier = q(modifier, width.toFloat())
 }

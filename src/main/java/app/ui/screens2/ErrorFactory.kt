@@ -110,4 +110,8 @@ object ErrorFactory {
 
     private fun parse(prefix: String, message: String?, category: String): Map<String, String> =
         mapOf("error" to "$prefix$message", "category" to category)
+
+    /** One step of a value class's hashCode: the hash so far plus the Boolean field's, times [factor]. */
+    @JvmStatic
+    fun combineHash(hash: Int, value: Boolean, factor: Int): Int = (hash + value.hashCode()) * factor
 }

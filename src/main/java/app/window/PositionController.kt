@@ -1,0 +1,9 @@
+package app.window
+
+import android.graphics.Rect
+import android.view.View
+
+/** The popup's view: it keeps the areas where the system's edge gestures are left to the popup. */
+open class PositionController : View() {
+    var systemGestureExclusionRects: List<Rect> = emptyList()
+}
