@@ -6,7 +6,7 @@ import android.view.View;
 
 public class TextView extends View {
     private int firstBaselineToTopHeight;
-    private PrecomputedText.Params textMetricsParams = new PrecomputedText.Params(0, 0);
+    private PrecomputedText.Params textMetricsParams = new PrecomputedText.Params.Builder(new android.text.TextPaint()).build();
 
     public void setFirstBaselineToTopHeight(int height) { this.firstBaselineToTopHeight = height; }
     public int getFirstBaselineToTopHeight() { return firstBaselineToTopHeight; }
