@@ -258,4 +258,11 @@ object CategoryComponents {
             }
         }
     }
+
+    /** The category field's button: "Pilih Kategori", which runs [onClick] (opening the picker). */
+    @JvmStatic
+    @Composable
+    fun CategoryPicker(onClick: () -> Unit) = androidx.compose.material3.OutlinedButton(onClick, Modifier.fillMaxWidth()) {
+        androidx.compose.material3.Text("Pilih Kategori")
+    }
 }

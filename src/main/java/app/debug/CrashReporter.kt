@@ -230,4 +230,13 @@ object CrashReporter {
             }
         }
     }
+
+    /** A dialog telling of a crash ([message]); its OK button and dismissing it run [onDismiss]. */
+    @JvmStatic
+    @Composable
+    fun showCrashDialog(message: String, onDismiss: () -> Unit) = androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("OK") } },
+        text = { androidx.compose.material3.Text(message) },
+    )
 }
