@@ -88,6 +88,30 @@ class OrderDetailViewModel(
         }
     }
 
+    /** Reads the order again (the detail's Retry). */
+    fun retry(orderId: String) = handleIntent(Refresh(orderId))
+
+    /** Sets one item's quantity (its subtotal and total follow), then reads the order again. */
+    fun updateItemQuantity(orderId: String, itemId: String, quantity: Int) = launch {
+        val item = currentState.items.firstOrNull { it.id == itemId } ?: return@launch
+        val subtotal = item.unitPrice * quantity
+        orderItemApi.updateOrderItem(itemId, app.api.UpdateOrderItemRequest(quantity, item.unitPrice, subtotal, subtotal))
+        val loaded = loadOrder(orderId)
+        reduce { loaded }
+    }
+
+    /** Records the loaded order's unpaid rest as a cash payment. */
+    fun markAsPaid() {
+        val order = currentState.order ?: return
+        handleIntent(RecordPayment(order.id, (order.grandTotal - order.paidAmount).toLong(), "cash", order.id))
+    }
+
+    /** Cancels the loaded order. */
+    fun cancelOrder() {
+        val order = currentState.order ?: return
+        handleIntent(TransitionStatus(order.id, OrderStatus.CANCELLED, "cashier"))
+    }
+
     /**
      * Unknown keys are ignored so responses and cached entries with extra fields still decode.
      */

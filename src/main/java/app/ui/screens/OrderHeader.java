@@ -1,7 +1,5 @@
 package app.ui.screens;
 
-import app.inventory.screen.ScreenContent;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -83,7 +81,7 @@ public final class OrderHeader implements Function2 {
          String outletName;
          // A null outlet passes a null name to OrderTopBar instead of throwing.
          if (outlet == null) outletName = null; else outletName = outlet.getName();
-         OrderScreensKt.OrderTopBar(48, outletName, content, dismissCallback, groupComposer);
+         OrderScreens.OrderTopBar(48, outletName, content, dismissCallback, groupComposer);
          return Unit.INSTANCE;
       }
       u0.n_2 composer = (u0.n_2) arg0;
@@ -94,7 +92,7 @@ public final class OrderHeader implements Function2 {
       }
       // The title is a shared static slot. The navigation and actions slots are rebuilt with
       // c1.r_2.c on each call.
-      c1.q_2 titleSlot = FourthComposableSlots.firstSlot;
+      composable.ComposableLambda titleSlot = FourthComposableSlots.firstSlot;
       OrderStepLambda navigationLambda = new OrderStepLambda(18, content);
       c1.q_2 navigationSlot = c1.r_2.c(-355618391, navigationLambda, composer);
       ScreenContent actionsLambda = new ScreenContent(stateHolder, 5);

@@ -32,8 +32,8 @@ object OrderScreens {
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun OrderTopBar(changed: Int, title: String, onBack: () -> Unit, onAction: () -> Unit, composer: Composer) =
-        run(composer) { app.ui.screens.OrderTopBar(onBack, onAction, title) }
+    fun OrderTopBar(changed: Int, title: String?, onBack: () -> Unit, onAction: () -> Unit, composer: Composer) =
+        run(composer) { app.ui.screens.OrderTopBar(onBack, onAction, title.orEmpty()) }
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -28,6 +28,8 @@ abstract class ComposeScreensKt {
             app.ui.screens2.OutletList(outlets, title, onSelect, modifier)
         @JvmStatic fun totalsRow(totalDebit: Double, totalCredit: Double, composer: Composer, changed: Int) =
             app.ui.screens2.totalsRow(totalDebit, totalCredit, composer, changed)
+        @JvmStatic @Composable fun OutletItem(outlet: app.model.ProviderOutlet, selected: Boolean, onClick: () -> Unit) =
+            app.ui.screens2.OutletItem(outlet, selected, onClick)
         @JvmStatic fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, composer: Composer, changed: Int, default: Int) =
             app.ui.screens2.labeledValue(title, amount, margin, color, composer, changed, default)
     }
