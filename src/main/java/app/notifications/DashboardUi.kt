@@ -227,6 +227,22 @@ object DashboardUi {
     fun starRating(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { StarRow(review.rating) }
 
+    // The report's cards over a ReportsState as app.report.ActionCallback's kinds 0-6 call them, lowered.
+    @JvmStatic fun RevenueSummary(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.revenueSummary(model) }
+    @JvmStatic fun RatingDistribution(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.RatingDistribution(model) }
+    @JvmStatic fun ReportsOverview(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.showOrderSummary(model) }
+    @JvmStatic fun ReportsPanel(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.showOrderStatusTable(model) }
+    @JvmStatic fun ReportsCard(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.showDeliveryStats(model) }
+    @JvmStatic fun ReportsSection(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.showOnTimeChart(model) }
+    @JvmStatic fun ReportsContent(model: app.order.ReportsState, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.reviewSummary(model) }
+
     @androidx.compose.runtime.Composable
     internal fun StarRow(rating: Int) = androidx.compose.foundation.layout.Row {
         for (i in 1..5) androidx.compose.material3.Icon(
@@ -234,4 +250,29 @@ object DashboardUi {
             contentDescription = null, tint = androidx.compose.ui.graphics.Color(0xFFFFB300),
         )
     }
+
+    /** The host's paired printers in a dialog; [printer] is marked, a tap hands a printer's name to [onSelect]. */
+    @JvmStatic
+    @Composable
+    fun PrinterSelectionContent(printer: String, onSelect: (String) -> Unit, onDismiss: () -> Unit) {
+        val names = android.bluetooth.BluetoothAdapter.getDefaultAdapter().bondedDevices.map { it.name }
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text("Pilih Printer") },
+            text = {
+                androidx.compose.foundation.layout.Column {
+                    names.forEach { name ->
+                        app.catalog.showSelectableRow(name, name == printer) { onSelect(name) }
+                    }
+                }
+            },
+            confirmButton = { TextButton(onClick = onDismiss) { Text("Tutup") } },
+        )
+    }
+
+    /** A service tier as a choice: its name and price factor, marked while [selected]; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun ServiceTierOption(tier: app.ui.screens.ServiceTier, selected: Boolean, onClick: () -> Unit) =
+        app.catalog.showSelectableRow("${tier.name} (x${tier.multiplier})", selected, onClick)
 }
