@@ -23,6 +23,8 @@ abstract class ComposeScreensKt {
         @JvmStatic @Composable fun LabelValueRow(label: String, value: String) = app.ui.screens2.LabelValueRow(label, value)
         @JvmStatic @Composable fun SelectableItem(label: String, selected: Boolean, onClick: () -> Unit) =
             app.ui.screens2.SelectableItem(label, selected, onClick)
+        @JvmStatic @Composable fun OutletItem(outlet: app.model.ProviderOutlet, selected: Boolean, onClick: () -> Unit) =
+            app.ui.screens2.OutletItem(outlet, selected, onClick)
         @JvmStatic @Composable fun SectionCard(title: String, content: @Composable () -> Unit) = app.ui.screens2.SectionCard(title, content)
         @JvmStatic @Composable fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier) =
             app.ui.screens2.OutletList(outlets, title, onSelect, modifier)
