@@ -32,7 +32,5 @@ abstract class ComposeScreensKt {
             app.ui.screens2.totalsRow(totalDebit, totalCredit, composer, changed)
         @JvmStatic fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, composer: Composer, changed: Int, default: Int) =
             app.ui.screens2.labeledValue(title, amount, margin, color, composer, changed, default)
-        @JvmStatic @Composable fun OutletItem(outlet: app.model.ProviderOutlet, selected: Boolean, onClick: () -> Unit) =
-            app.ui.screens2.OutletItem(outlet, selected, onClick)
     }
 }
