@@ -1,0 +1,4 @@
+package app.ui.model
+
+/** A command delivered to a CommandSink. */
+class AccountPageContinuation

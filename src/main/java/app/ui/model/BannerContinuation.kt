@@ -1,0 +1,4 @@
+package app.ui.model
+
+/** A state delivered to a StateSink. */
+class BannerContinuation
