@@ -103,12 +103,12 @@ object s5_2 {
     /** IconButton(onClick, modifier, enabled, colors, content). */
     @JvmStatic
     fun h(
-        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        onClick: (() -> Any?)?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
         content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             IconButton(
-                onClick = { onClick() },
+                onClick = { onClick?.invoke() },
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(2)) true else enabled,
                 colors = if (default.isDefault(3) || colors == null) IconButtonDefaults.iconButtonColors() else colors,

@@ -10,3 +10,9 @@ object LoadOutletsIntent : UiIntent
 
 /** Reload of the outlet detail screen's data. */
 object LoadOutletDetailIntent : UiIntent
+
+/** The item-processing screen's clear of its error, sent after the error's snackbar (app.order.CategoryList). */
+typealias RefreshIntent = app.order.CategoryList
+
+/** The item-processing screen's clear of its success message, after its snackbar (app.order.FetchResultSink). */
+typealias ResetIntent = app.order.FetchResultSink

@@ -204,4 +204,18 @@ object CategoryComponents {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+
+
+    /** A navigation entry as a row: its icon (the selected one while [selected]) and title; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun OptionRow(entry: app.navigation.NavEntry, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Row(
+            modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(if (selected) entry.selectedIcon else entry.unselectedIcon, contentDescription = null)
+            androidx.compose.material3.Text(entry.title, Modifier.padding(start = 16.dp))
+        }
+    }
 }

@@ -198,4 +198,59 @@ object CrashReporter {
         node: ItemCandidate, modifier: Modifier?, onClick: Function0<*>, onToggle: Function0<*>, indent: Float, height: Float,
         composer: Composer, changed: Int,
     ) = TreeNodeRow(node, modifier ?: Modifier, onClick, onToggle, indent, height, composer, changed)
+
+
+    /** A promo in a list: its name, code and description on a card. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun promoCard(index: Int, promo: app.model.ProviderPromo) {
+        androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text(promo.promoName, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+                promo.promoCode?.let { androidx.compose.material3.Text(it) }
+                promo.description?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+            }
+        }
+    }
+
+
+    /** The order's customer picker: the customers as rows (the chosen one marked), Kembali and "+ Baru". */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun customerSelection(
+        customers: List<*>, selected: app.ui.screens.CreateOrderCustomer?, onBack: () -> Unit, onAddNew: () -> Unit,
+        onSearch: (Any?, Any?, Any?, Any?) -> Any?, onSelect: (Any?) -> Unit, modifier: androidx.compose.ui.Modifier,
+    ) {
+        androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text("Kembali") }
+                androidx.compose.material3.TextButton(onClick = onAddNew) { androidx.compose.material3.Text("+ Baru") }
+            }
+            customers.filterIsInstance<app.ui.screens.CreateOrderCustomer>().forEach { c ->
+                androidx.compose.material3.TextButton(onClick = { onSelect(c) }) {
+                    androidx.compose.material3.Text((if (c.id == selected?.id) "✓ " else "") + "${c.name} · ${c.phone}")
+                }
+            }
+        }
+    }
+
+
+    /** A template service in the order: its name and price per unit and the quantity taken; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun serviceTemplateRow(template: app.common.model.ServiceTemplateItem, item: app.ui.screens.OrderServiceItem?, onClick: () -> Unit) {
+        androidx.compose.material3.Card(onClick = onClick, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(12.dp)) {
+                androidx.compose.material3.Text(template.name, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                androidx.compose.material3.Text("${template.price} / ${template.unit}" + (item?.let { " · × ${it.quantity}" } ?: ""))
+            }
+        }
+    }
+
+    /** The promo analytics (Analitik Promo) in the given modifier. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun analyticsHost(store: app.promo.state.PromoAnalyticsStore, onBack: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(modifier) { promo.ui.PromoAnalyticsArea(onBack) }
+    }
 }

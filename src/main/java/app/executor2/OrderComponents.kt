@@ -247,4 +247,55 @@ object OrderComponents {
             )
         }
     }
+
+
+    /** A fulfillment option on a card: the method, and the address and schedule it goes with; a tap selects it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun DeliveryOptionCard(method: app.ui.screens.Customer, address: app.model.Address?, schedule: app.ui.screens.PickupSchedule?, onSelect: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.material3.Card(onClick = onSelect, modifier = modifier) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text(method.label, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                address?.let { androidx.compose.material3.Text(it.streetAddress) }
+                schedule?.let { androidx.compose.material3.Text("${it.date} · ${it.timeSlot}") }
+            }
+        }
+    }
+
+
+    /** The loyalty programme's members by tier (Program Loyalitas) in the given modifier. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ViewModelScaffold(viewModel: app.promo.state.LoyaltyViewModel, onBack: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(modifier) { promo.ui.LoyaltyArea(onBack) }
+    }
+
+
+    /** A membership tier on a card: its name, its note, the benefits listed, and the number of members. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun LoyaltyTierCard(tier: app.laundry.MembershipTier, note: String, benefits: List<*>, members: Int, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.material3.Card(modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                androidx.compose.material3.Text(tier.label, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                if (note.isNotBlank()) androidx.compose.material3.Text(note)
+                benefits.forEach { androidx.compose.material3.Text("• $it") }
+                androidx.compose.material3.Text("$members anggota")
+            }
+        }
+    }
+
+
+    /** The order's lines with their prices, then the total. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun OrderTotalsCard(items: List<*>) {
+        val lines = items.filterIsInstance<OrderServiceItem>()
+        androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                lines.forEach { app.ui.screens.TitleValueRow("${it.service.name} × ${it.quantity}", receipt.CurrencyFormatter.formatRupiahDouble(it.totalPrice.toDouble())) }
+                app.ui.screens.TitleValueRow("Total", receipt.CurrencyFormatter.formatRupiahDouble(lines.sumOf { it.totalPrice }.toDouble()))
+            }
+        }
+    }
 }

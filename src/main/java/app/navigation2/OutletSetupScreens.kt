@@ -566,3 +566,27 @@ fun StaffManagementFlow(
 fun StatusBanner(offline: Boolean) {
     if (offline) app.sync4.SyncStatusComponents.OfflineBanner()
 }
+
+/** An order's detail screen (Detail Pesanan) in the given modifier, for the order [orderId]. */
+@Composable
+fun showCartTotals(
+    orderId: String, modifier: Modifier, viewModel: app.order.OrderDetailViewModel, onBack: () -> Unit,
+    onEdit: (Any?) -> Unit, onProcess: (Any?) -> Unit, onPrint: (Any?) -> Unit, onAssign: (Any?, Any?) -> Unit, onCancel: (Any?) -> Unit,
+) {
+    androidx.compose.foundation.layout.Box(modifier) { app.ui.screens.OrderDetailScreen(orderId, onBack) }
+}
+
+/** An order's summary on a card: its six text lines, then the address and the schedule. */
+@Composable
+fun LocationListSidePanel(
+    first: String, second: String, third: String, fourth: String, fifth: String, sixth: String,
+    address: app.ui.screens.PickupAddress?, schedule: app.ui.screens.PickupSchedule?, modifier: Modifier,
+) {
+    Card(modifier) {
+        Column(Modifier.padding(16.dp)) {
+            listOf(first, second, third, fourth, fifth, sixth).filter { it.isNotBlank() }.forEach { Text(it) }
+            address?.let { Text(it.addressLine) }
+            schedule?.let { Text("${it.date} · ${it.timeSlot}") }
+        }
+    }
+}

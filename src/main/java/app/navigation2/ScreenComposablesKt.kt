@@ -622,3 +622,16 @@ fun canContinue(step: OnboardingStep, state: OnboardingState): Boolean {
     }
 }
 
+
+/** [TreeView] as its restart lambda calls it, lowered: the indent given, the node content a lowered lambda. */
+@Suppress("UNCHECKED_CAST")
+fun TreeView(
+    nodes: List<TreeNode<*>>, modifier: Modifier, indent: Int,
+    nodeContent: Function4<TreeNode<*>, Int, androidx.compose.runtime.Composer, Int, Unit>,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        TreeView(nodes, modifier, indent) { node, level -> nodeContent(node, level, androidx.compose.runtime.currentComposer, 0) }
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

@@ -26,6 +26,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -233,5 +235,159 @@ object DashboardUi {
             if (i <= rating) androidx.compose.material.icons.Icons.Filled.Star else androidx.compose.material.icons.Icons.Filled.StarBorder,
             contentDescription = null, tint = androidx.compose.ui.graphics.Color(0xFFFFB300),
         )
+    }
+
+
+    /** A template service to add to the order: its name and price, the quantity (− and +), Batal and Tambah. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ServiceOrderSheet(
+        template: app.common.model.ServiceTemplateItem,
+        item: app.ui.screens.OrderServiceItem,
+        onChange: (Any?, Any?) -> Unit,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+            androidx.compose.material3.Text(template.name, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            androidx.compose.material3.Text("${template.price} / ${template.unit}")
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.TextButton(onClick = { if (item.quantity > 1f) onChange(item.deliveryTier, item.quantity - 1f) }) { androidx.compose.material3.Text("−") }
+                androidx.compose.material3.Text(item.quantity.toString())
+                androidx.compose.material3.TextButton(onClick = { onChange(item.deliveryTier, item.quantity + 1f) }) { androidx.compose.material3.Text("+") }
+            }
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Batal") }
+                androidx.compose.material3.Button(onClick = onConfirm) { androidx.compose.material3.Text("Tambah") }
+            }
+        }
+    }
+
+
+    /**
+     * The order to submit: the customer, the services and their quantities, the amounts, the
+     * fulfillment address and schedule; Batal closes it and "Buat Pesanan" hands the two texts on.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun OrderSubmitScreen(
+        items: List<*>,
+        customer: app.ui.screens.CreateOrderCustomer,
+        subtotal: Int,
+        deliveryFee: Int,
+        total: Long,
+        submitting: Boolean,
+        title: String,
+        subtitle: String,
+        address: app.ui.screens.PickupAddress?,
+        schedule: app.ui.screens.PickupSchedule?,
+        onConfirm: (String, String) -> Unit,
+        onDismiss: () -> Unit,
+        modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        // Lowered (one changed word for thirteen parameters), as its restart lambda calls it.
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column(modifier.padding(16.dp), verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                androidx.compose.material3.Text("Konfirmasi Pesanan", style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                app.ui.screens.TitleValueRow(customer.name, customer.phone)
+                items.filterIsInstance<app.ui.screens.OrderServiceItem>().forEach {
+                    app.ui.screens.TitleValueRow("${it.service.name} × ${it.quantity}", receipt.CurrencyFormatter.formatRupiahDouble(it.totalPrice.toDouble()))
+                }
+                app.ui.screens.TitleValueRow("Subtotal", receipt.CurrencyFormatter.formatRupiahDouble(subtotal.toDouble()))
+                if (deliveryFee > 0) app.ui.screens.TitleValueRow("Ongkos Kirim", receipt.CurrencyFormatter.formatRupiahDouble(deliveryFee.toDouble()))
+                app.ui.screens.TitleValueRow("Total", receipt.CurrencyFormatter.formatRupiahDouble(total.toDouble()))
+                address?.let { androidx.compose.material3.Text(it.addressLine) }
+                schedule?.let { androidx.compose.material3.Text("${it.date} · ${it.timeSlot}") }
+                androidx.compose.foundation.layout.Row {
+                    androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Batal") }
+                    androidx.compose.material3.Button(onClick = { onConfirm(title, subtitle) }, enabled = !submitting) { androidx.compose.material3.Text("Buat Pesanan") }
+                }
+            }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+
+    /** A message dialog: the icon, the title and the text, with OK. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun showInfoDialog(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, message: String, onDismiss: () -> Unit) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            icon = { androidx.compose.material3.Icon(icon, contentDescription = null) },
+            title = { androidx.compose.material3.Text(title) },
+            text = { androidx.compose.material3.Text(message) },
+            confirmButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("OK") } },
+        )
+    }
+
+
+    /**
+     * The duplication's outcome over the screen: "Menduplikasi Layanan" while it runs, then done with
+     * OK ([onConfirm]), or the error with Tutup ([onDismiss]).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun showServiceState(state: app.order.DuplicateServicesState, padding: androidx.compose.foundation.layout.PaddingValues, onConfirm: () -> Unit, onDismiss: (Any?) -> Unit) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(padding).padding(16.dp)) {
+            when (val submission = state.submissionState) {
+                is app.order.SubmissionState.Submitting -> {
+                    androidx.compose.material3.LinearProgressIndicator(androidx.compose.ui.Modifier.fillMaxWidth())
+                    androidx.compose.material3.Text("Menduplikasi Layanan...")
+                }
+                is app.order.SubmissionState.Submitted -> {
+                    androidx.compose.material3.Text("Layanan berhasil diduplikasi")
+                    androidx.compose.material3.Button(onClick = onConfirm) { androidx.compose.material3.Text("OK") }
+                }
+                else -> state.error?.let { error ->
+                    androidx.compose.material3.Text(error, color = androidx.compose.material3.MaterialTheme.colorScheme.error)
+                    androidx.compose.material3.TextButton(onClick = { onDismiss(error) }) { androidx.compose.material3.Text("Tutup") }
+                }
+            }
+        }
+    }
+
+    /**
+     * Duplicating service templates into the outlet: the templates the filter keeps, each with a
+     * check box; "Duplikasi" copies the checked ones, and a finished copy hands the outlet on.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ShippingScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.order.ProcessingViewModel, onBack: () -> Unit, onDone: (Any?) -> Unit) {
+        val state = viewModel.state.collectAsState().value as app.order.DuplicateServicesState
+        androidx.compose.runtime.LaunchedEffect(viewModel) { viewModel.processIntent(app.order.Icons.LoadFilterOptions) }
+        val submission = state.submissionState
+        androidx.compose.runtime.LaunchedEffect(submission) { if (submission is app.order.SubmissionState.Submitted) onDone(submission.outletId) }
+        val selected = state.services.selectedServiceIds
+        androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text("Kembali") }
+                androidx.compose.material3.Text("Duplikasi Layanan", style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            }
+            state.filterTemplates().forEach { template ->
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material3.Checkbox(template.id in selected, { on ->
+                        val ids = if (on) selected + template.id else selected - template.id
+                        viewModel.processIntent(app.order.Icons.UpdateServiceData(state.services.copy(selectedServiceIds = ids)))
+                    })
+                    androidx.compose.material3.Text(template.name)
+                }
+            }
+            androidx.compose.material3.Button(
+                onClick = { viewModel.processIntent(app.order.Icons.LoadSimilarTemplates) },
+                enabled = selected.isNotEmpty() && submission !is app.order.SubmissionState.Submitting,
+            ) { androidx.compose.material3.Text("Duplikasi ${selected.size} Layanan") }
+            showServiceState(state, androidx.compose.foundation.layout.PaddingValues(0.dp), onBack) { viewModel.processIntent(app.order.Icons.DismissError) }
+        }
+    }
+
+
+    /** A list of items, one line each. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ItemList(items: List<*>) {
+        androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
     }
 }

@@ -49,6 +49,7 @@ object BusinessHoursScreen {
 
     val BaseSize = 72.dp
 
+    @JvmStatic
     @Composable
     fun DaySchedules(
         hours: BusinessHoursData,
@@ -196,6 +197,7 @@ object BusinessHoursScreen {
         }
     }
 
+    @JvmStatic
     @Composable
     fun SelectableItem(label: String, onClick: () -> Unit, modifier: Modifier) {
         // clickable comes before background, border and padding, so the whole padded, bordered

@@ -20,6 +20,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -240,4 +243,48 @@ fun MonthNavigationHeader(changed: Int, title: String, onPrevious: () -> Unit, o
         }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** The outlet's edit form for one outlet: its info loaded, then the edit form; a save sends the changed fields and calls onSaved. */
+@Composable
+fun LocationEditScreen(outletId: String, modifier: Modifier, viewModel: app.order.OutletViewModel, onBack: () -> Unit, onSaved: () -> Unit) {
+    val state = viewModel.state.collectAsState().value
+    androidx.compose.runtime.LaunchedEffect(outletId) { viewModel.handleIntent(app.order.LoadOutletInfo(outletId)) }
+    val info = state.outletInfo
+    androidx.compose.foundation.layout.Box(modifier) {
+        if (info == null) Text("Memuat...", Modifier.padding(16.dp))
+        else OutletEditForm(info, state.isSaving, onBack) { viewModel.handleIntent(app.order.SaveOutlet(outletId, it)); onSaved() }
+    }
+}
+
+/** The address part of a location form: the street, the region picked in [selection], and the postal code. */
+@Composable
+fun AddressSection(selection: SelectionState, street: String, onStreetChange: (String) -> Unit, postalCode: String, onPostalCodeChange: (String) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(street, onStreetChange, Modifier.fillMaxWidth(), label = { Text("Alamat") })
+        val region = listOfNotNull(selection.selectedSubdistrict, selection.selectedDistrict, selection.selectedCity, selection.selectedProvince)
+        if (region.isNotEmpty()) Text(region.joinToString(", ") { it.name }, style = MaterialTheme.typography.bodySmall)
+        OutlinedTextField(postalCode, onPostalCodeChange, Modifier.fillMaxWidth(), label = { Text("Kode Pos") }, singleLine = true)
+    }
+}
+
+/** A holiday or closure of the outlet's calendar: its title and date (YYYY-MM-DD); Simpan hands the event on, Batal dismisses. */
+@Composable
+fun SpecialDayDialog(event: CalendarEventDto? = null, onDismiss: () -> Unit, onSave: (CalendarEventDto) -> Unit) {
+    var title by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(event?.title.orEmpty()) }
+    var date by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(event?.date.orEmpty()) }
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(if (event == null) "Tambah Jadwal Khusus" else "Ubah Jadwal Khusus") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text("Judul") }, singleLine = true)
+                OutlinedTextField(date, { date = it }, Modifier.fillMaxWidth(), label = { Text("Tanggal (YYYY-MM-DD)") }, singleLine = true)
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = { onSave((event ?: CalendarEventDto(id = "")).copy(title = title, date = date)) }, enabled = title.isNotBlank() && date.isNotBlank()) { Text("Simpan") }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Batal") } },
+    )
 }

@@ -124,7 +124,7 @@ private fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack:
 
 /** The outlet's editable fields, seeded from [info]; the type, status and regions stay as they are. */
 @Composable
-private fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> Unit, onSave: (JsonObject) -> Unit) {
+internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> Unit, onSave: (JsonObject) -> Unit) {
     val texts = remember(info) {
         listOf("Nama Outlet" to info.name, "Alamat" to info.addressLine, "Kode Pos" to info.postalCode.orEmpty(), "Nama Manajer" to info.managerName.orEmpty(),
             "Telepon Manajer" to info.managerPhone.orEmpty(), "Kapasitas Harian (kg)" to (info.dailyCapacityKg?.toString() ?: ""),

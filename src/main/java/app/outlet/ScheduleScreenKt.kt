@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleScreenKt")
+
 package app.outlet
 
 import g1.j
@@ -331,7 +333,7 @@ fun TimeSettingsScreen(
  * A clickable row with a rounded background and border, holding the label and a small trailing
  * icon in the primary colour.
  */
-fun InfoRow(label: String, onClick: Function0<*>, modifier: g1.q_2, composer: u0.n_2, changed: Int) {
+fun InfoRow(label: String, onClick: Function0<*>, modifier: g1.q_2, composer: runtime.Composer, changed: Int) {
     val composerImpl = composer as u0.q_2
     composerImpl.b0(-245164684)
     val dirty = changed or (if (composerImpl.g(label)) 4 else 2) or (if (composerImpl.i(onClick)) 32 else 16) or

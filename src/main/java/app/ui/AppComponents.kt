@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ExitToApp
@@ -178,4 +180,48 @@ object AppComponents {
     @JvmStatic
     @Composable
     fun LabelSection(title: String, content: c1.q_2) = app.stock.TitledSection(title) { content.invoke(currentComposer, 0) }
+
+    /** A stock record's detail ("Detail Stok"): its quantities and value, from the stock view model. */
+    @JvmStatic
+    @Composable
+    fun StockDetailScreen(stockId: String, onBack: () -> Unit, modifier: Modifier) {
+        val vm: app.stock.StockViewModel = org.koin.compose.koinInject()
+        val state by vm.state.collectAsState()
+        androidx.compose.runtime.LaunchedEffect(stockId) { vm.handleIntent(app.stock.SelectStockIntent(stockId)) }
+        androidx.compose.foundation.layout.Box(modifier) {
+            app.stock.AreaScreen("Detail Stok", onBack, loading = state.isDetailLoading, error = state.error) {
+                state.selectedStock?.let { app.stock.StockQuantities(it); app.stock.StockValuation(it) }
+            }
+        }
+    }
+
+
+    /** The recent history, one entry a line. */
+    @JvmStatic
+    @Composable
+    fun showRecentHistory(items: List<*>) = app.stock.TitledSection("Riwayat Terakhir") { items.forEach { Text(it.toString()) } }
+
+    /** A stock's batches: each batch's number with its quantity and expiry. */
+    @JvmStatic
+    @Composable
+    fun BatchSection(batches: List<*>) = app.stock.TitledSection("Batch") {
+        batches.filterIsInstance<app.model.StockBatch>().forEach { b ->
+            app.stock.InfoLine(b.batchNumber, "${app.stock.qty(b.currentQuantity)} ${b.uom}" + (b.expiryDate?.let { " · exp $it" } ?: ""))
+        }
+    }
+
+
+    /** An order item on a card: its name and quantity, the two status texts, dimmed while not [active]. */
+    @JvmStatic
+    @Composable
+    fun OrderItemCard(item: app.api.OrderItemDto, status: String, note: String, active: Boolean) {
+        androidx.compose.material3.Card(Modifier.fillMaxWidth()) {
+            androidx.compose.foundation.layout.Column(Modifier.padding(12.dp)) {
+                val color = if (active) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.onSurfaceVariant
+                Text("${item.itemName ?: item.id} × ${item.quantity}", color = color)
+                if (status.isNotBlank()) Text(status, color = color, style = MaterialTheme.typography.bodySmall)
+                if (note.isNotBlank()) Text(note, color = color, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
 }

@@ -185,4 +185,56 @@ object ComposeScreens {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** An order's edit screen (Ubah Pesanan) in the given modifier. */
+    @JvmStatic
+    @Composable
+    fun showOrderDetail(orderId: String, viewModel: app.order.OrderViewModel, modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onAction: () -> Unit) {
+        androidx.compose.foundation.layout.Box(modifier) { app.ui.screens.EditOrderScreen(orderId, onBack) }
+    }
+
+    /** The segment's name over one chip per tier; a tapped chip is selected. */
+    @JvmStatic
+    @Composable
+    fun showTierSelector(segment: app.laundry.CustomerSegment, tiers: List<*>, onSelect: (Any?) -> Unit, onChange: (Any?) -> Unit, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Column(modifier) {
+            androidx.compose.material3.Text(segment.label, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+            androidx.compose.foundation.layout.Row {
+                tiers.forEach { tier -> androidx.compose.material3.AssistChip(onClick = { onSelect(tier) }, label = { androidx.compose.material3.Text(tier.toString()) }) }
+            }
+        }
+    }
+
+
+    /** The add-ons list and form (the Add-ons area) in the given modifier. */
+    @JvmStatic
+    @Composable
+    fun CheckoutScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.order.AddonViewModel, onBack: () -> Unit) {
+        androidx.compose.foundation.layout.Box(modifier) { app.catalog.AddonsArea(onBack) }
+    }
+
+    /** The service templates (Template Layanan) in the given modifier. */
+    @JvmStatic
+    @Composable
+    fun HomeScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.order.ServiceRequestViewModel, onBack: () -> Unit) {
+        androidx.compose.foundation.layout.Box(modifier) { app.catalog.ServiceTemplatesArea(onBack) }
+    }
+
+
+    /** An order's status timeline: one entry after another, the newest marked current. */
+    @JvmStatic
+    @Composable
+    fun Timeline(entries: List<*>) {
+        val list = entries.filterIsInstance<app.api.TimelineEntryDto>()
+        androidx.compose.foundation.layout.Column { list.forEachIndexed { i, entry -> ItemDetails(entry, i == list.lastIndex, false) } }
+    }
+
+    /** A row of summary figures, side by side. */
+    @JvmStatic
+    @Composable
+    fun showSummaryBar(items: List<*>) {
+        androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+            items.forEach { androidx.compose.material3.Text(it.toString()) }
+        }
+    }
 }

@@ -296,7 +296,7 @@ private fun LoadingIndicator() {
 }
 
 @Composable
-private fun StepItems(
+fun StepItems(
     stepStates: List<StepState>,
     totalSteps: Int ) {
 

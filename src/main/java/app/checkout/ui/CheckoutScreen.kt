@@ -155,3 +155,52 @@ fun PaymentSummary(label: String, amount: Int, enabled: Boolean, buttonLabel: St
         }
     }
 }
+
+/** The payment step's action: the number of items over a button that runs [onClick] with [slot] as its label. */
+@Composable
+fun PaymentScreen(
+    kind: Int,
+    count: Int,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    slot: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier.fillMaxWidth().padding(16.dp)) {
+        if (count > 0) Text("$count item")
+        androidx.compose.material3.Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth(), content = slot)
+    }
+}
+
+/** The order's services: the customer, each service with its quantity and a +, then Lanjut; Kembali and Tambah Layanan. */
+@Composable
+fun ServicePickerScreen(
+    modifier: Modifier,
+    items: List<*>,
+    customer: app.ui.screens.CreateOrderCustomer,
+    onBack: () -> Unit,
+    onQuantityChange: (Any?, Any?) -> Unit,
+    onNext: () -> Unit,
+    onAdd: () -> Unit,
+) {
+    Column(modifier.fillMaxWidth().padding(16.dp)) {
+        Row {
+            androidx.compose.material3.TextButton(onClick = onBack) { Text("Kembali") }
+            Text(customer.name, fontWeight = FontWeight.SemiBold)
+        }
+        items.filterIsInstance<app.ui.screens.OrderServiceItem>().forEach { item ->
+            Row {
+                Text("${item.service.name} × ${item.quantity}")
+                androidx.compose.material3.TextButton(onClick = { onQuantityChange(item, item.quantity + 1f) }) { Text("+") }
+            }
+        }
+        androidx.compose.material3.TextButton(onClick = onAdd) { Text("Tambah Layanan") }
+        androidx.compose.material3.Button(onClick = onNext, enabled = items.isNotEmpty()) { Text("Lanjut") }
+    }
+}
+
+/** The services list (Layanan & Harga) in the given modifier. */
+@Composable
+fun PromoListScreen(modifier: Modifier, viewModel: app.order.ServiceListViewModel, onBack: () -> Unit, onAdd: () -> Unit) {
+    androidx.compose.foundation.layout.Box(modifier) { app.catalog.ServicesArea(onBack) }
+}

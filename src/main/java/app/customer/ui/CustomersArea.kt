@@ -272,7 +272,7 @@ private fun CountRow(label: String, count: Int, onClick: (() -> Unit)?) {
  * and recent orders.
  */
 @Composable
-private fun CustomerProfile(id: String, onBack: () -> Unit, onEdit: () -> Unit, onAddresses: () -> Unit) {
+internal fun CustomerProfile(id: String, onBack: () -> Unit, onEdit: () -> Unit, onAddresses: () -> Unit) {
     val viewModel: CustomerDetailViewModel = koinInject()
     val loyalty: LoyaltyViewModel = koinInject()
     val state by viewModel.uiState.collectAsState()
@@ -391,7 +391,7 @@ private fun formatRupiah(amount: Double): String = "Rp " + "%,.0f".format(amount
  * CustomerFormContent2 after LoadForEdit; "Simpan" saves, and a saved form calls [onDone].
  */
 @Composable
-private fun CustomerForm(id: String?, onDone: () -> Unit) {
+internal fun CustomerForm(id: String?, onDone: () -> Unit) {
     val viewModel: CustomerFormViewModel = koinInject()
     val state = viewModel.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }

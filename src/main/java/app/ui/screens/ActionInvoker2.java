@@ -64,7 +64,7 @@ public final class ActionInvoker2 implements Function2 {
      * Fixes actionIndex 6. Here primary holds the modifier and callback holds the Function1, which
      * matches the casts in case 6.
      */
-    public ActionInvoker2(Function1 apply, q_2 modifier, boolean optionList, String tag, int unused) {
+    public ActionInvoker2(Function1 apply, Modifier modifier, boolean optionList, String tag, int unused) {
         this.actionIndex = 6;
         this.callback = apply;
         this.primary = modifier;
@@ -129,7 +129,7 @@ public final class ActionInvoker2 implements Function2 {
             case 3: {
                 NavEntry routeName = (NavEntry) this.primary;
                 Function0 onOptionClicked = (Function0) this.secondary;
-                q_2 modifier = (q_2) this.callback;
+                Modifier modifier = (Modifier) this.callback;
                 int mask = d_2.O(1);
                 CategoryComponents.OptionRow(routeName, this.enabled, onOptionClicked, modifier, (n_2) composer, mask);
                 return Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class ActionInvoker2 implements Function2 {
             }
             case 6: {
                 Function1 apply = (Function1) this.callback;
-                q_2 modifier = (q_2) this.primary;
+                Modifier modifier = (Modifier) this.primary;
                 String tag = (String) this.secondary;
                 int mask = d_2.O(1);
                 DashboardComposablesKt.aboutScreen(apply, modifier, this.enabled, tag, (n_2) composer, mask);

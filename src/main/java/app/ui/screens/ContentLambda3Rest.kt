@@ -477,6 +477,161 @@ class ContentLambda3Rest(
                     q0.s5_2.j(onClick, buttonModifier, false, shape, colors, null, null, content, composer, 805306416, 484)
                 }
             }
+            17 -> {
+                // rowScope is never read, but the cast still runs. Pairing this index with a
+                // different scope type throws ClassCastException before anything is emitted.
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                // 17 is 1 + 16. The group is skipped only when bit 0 is clear, bit 4 is set and
+                // the composer reports skipping. For example, changed2 = 16 skips, while 17 or 0
+                // always re-emits.
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Cases 5, 6, 8 to 11, 15 and 17 to 24, plus else, share this shape and differ
+                    // only in the action slot. onClick is passed even when it is null.
+                    val action = SearchTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            18 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = LoginTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            20 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = ReportDetailTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            21 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = CustomersTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            16 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This is the only case that checks onClick: when it is null the action is
+                    // left out entirely instead of being emitted.
+                    if (onClick != null) {
+                        q0.s5_2.h(onClick, null, false, null, DetailTopBar.action, composer, 196608, 30)
+                    }
+                }
+            }
+            11 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = ProfileEditTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            15 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = SettingsTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            8 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = HistoryTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            9 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = HistoryDetailTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            6 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = OverviewTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            24 -> {
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = ServicesTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
+            12 -> {
+                val itemScope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // onClick is forwarded without a null check.
+                    ld.i.G(onClick, composer, 0)
+                }
+            }
+            else -> {
+                // Every index not matched above renders the payments action, so a mistyped index
+                // shows this action rather than failing.
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                val changed2 = (p3 as Number).toInt()
+                if ((changed2 and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val action = PaymentsTopBar.action
+                    q0.s5_2.h(onClick, null, false, null, action, composer, 196608, 30)
+                }
+            }
         }
     }
 }

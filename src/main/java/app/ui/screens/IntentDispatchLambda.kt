@@ -1,12 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
-import app.flow.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.compose.material.AppSurface
 import app.order.OrderItemViewModel
 import order.RefreshIntent
 import order.ResetIntent
-import r8names.ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2
 /**
  * kind 0 sends RefreshIntent after the message. Any other kind sends ResetIntent.
  */
-class IntentDispatchLambda(val source: AppSurface, val key: String, val sink: OrderItemViewModel, completion: Continuation<Any?>?, val kind: Int) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
+internal class IntentDispatchLambda(val source: AppSurface, val key: String, val sink: OrderItemViewModel, completion: Continuation<Any?>?, val kind: Int) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
     var label: Int = 0
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each run gets a fresh copy, so it always starts at label 0 rather than resuming an
@@ -25,21 +24,23 @@ class IntentDispatchLambda(val source: AppSurface, val key: String, val sink: Or
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>?): Any? {
-        return (create(scope, completion as Continuation<*>) as IntentDispatchLambda).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<*>) as IntentDispatchLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineResult = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 // label is set before the call so a suspended showMessage resumes into state 1.
                 label = 1 // suspend state 0
-                if (AppSurface.showMessage(source, key, this as Continuation<Any?>) === coroutineResult) return coroutineResult
+                val showSnackbar: suspend (AppSurface, String, String?, Boolean, androidx.compose.material3.SnackbarDuration) -> Any? = AppSurface::showSnackbar
+                val showMessage = showSnackbar as (AppSurface, String, String?, Boolean, androidx.compose.material3.SnackbarDuration, Continuation<Any?>) -> Any?
+                if (showMessage(source, key, null, false, androidx.compose.material3.SnackbarDuration.Short, this as Continuation<Any?>) === coroutineResult) return coroutineResult
             }
             1 -> {
                 // If showMessage failed, this throws and no intent is sent.
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 // resume state 1
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -69,7 +69,7 @@ class LazyItemsContent private constructor(
                     // Keyed only on item. The vm3 and vm4 states captured on first creation are
                     // kept, so they must be the same objects on each recomposition.
                     val onClick = remember(item) {
-                        ItemSelectAction(item, vm3 as MutableState<*>, vm4 as MutableState<*>, 0)
+                        StateActionHandler(item, vm3 as MutableState<*>, vm4 as MutableState<*>, 0)
                     }
                     ProviderServiceItem(item, null, onClick)
                 }
@@ -78,10 +78,10 @@ class LazyItemsContent private constructor(
                 val eventsState = vm2 as MutableState<*>
                 val event = vm1[index] as CalendarEvent
                 val onSelect = remember(eventsState, event) {
-                    ItemSelectAction(eventsState, event, vm3 as MutableState<*>)
+                    StateActionHandler(eventsState, event, vm3 as MutableState<*>)
                 }
                 val onDelete = remember(event) {
-                    ItemClickAction(5, event, vm4 as MutableState<*>)
+                    IntentDispatcher(5, event, vm4 as MutableState<*>)
                 }
                 CalendarEventItem(event, onSelect, onDelete)
                 Spacer(Modifier.height(8.dp))
@@ -92,7 +92,7 @@ class LazyItemsContent private constructor(
                 // This is a linear scan of vm1 for every row, so n rows cost about n² comparisons.
                 val hasChildren = vm1.any { (it as AccountNode).parentId == node.accountId }
                 val isSelected = (vm3 as Set<*>).contains(node.accountId)
-                val onClick = remember(viewModel, node) { ItemClickAction(22, viewModel, node) }
+                val onClick = remember(viewModel, node) { IntentDispatcher(22, viewModel, node) }
                 accountRow(node, hasChildren, isSelected, onClick)
             }
         }

@@ -62,7 +62,7 @@ public final class ListBlock implements Function2 {
                 composer2 = (Composer) composer;
                 ((Integer) revision).getClass();
                 int packed = ChangedFlags.updateChangedFlags(1);
-                OrderViewsKt.statusIcon(index, s, composer2, packed);
+                OrderViewsKt.orderStatusIcon(index, s, composer2, packed);
                 return Unit.INSTANCE;
             case 1:
                 ProviderPromo promo = (ProviderPromo) value;

@@ -32,7 +32,7 @@ class StateActionHandler(
     /**
      * Always uses opcode 1, the calendar-event selection.
      */
-    constructor(stateHolder: MutableState<OutletDetailState>, payload: CalendarEvent, target: MutableState<CalendarEventDto?>) : this(payload, stateHolder, target, 1)
+    constructor(stateHolder: MutableState<*>, payload: CalendarEvent, target: MutableState<*>) : this(payload, stateHolder, target, 1)
 
     override fun invoke() {
         // Each opcode casts payload, stateHolder and target to different types, so a handler built

@@ -84,4 +84,14 @@ object AppComposables {
                 review.reviewText?.let { androidx.compose.material3.Text(it) }
             }
         }
+
+
+    /** The items as a row of chips. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ChipRow(items: List<*>) {
+        androidx.compose.foundation.layout.Row {
+            items.forEach { androidx.compose.material3.AssistChip(onClick = {}, label = { androidx.compose.material3.Text(it.toString()) }) }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.automirrored.filled.ReceiptLong
 import androidx.compose.material.icons.filled.CardGiftcard
 import androidx.compose.material.icons.filled.Edit
@@ -105,5 +106,55 @@ object AppIcons {
         if (transactions.isEmpty()) androidx.compose.material3.Text("Belum ada transaksi")
         val unit = app.inventory.screen.InventoryLabels.unitLabel(item.unit)
         transactions.filterIsInstance<app.model.ProviderInventoryTransaction>().forEach { transactionRow(it, unit) }
+    }
+
+    /** An icon button that runs its action. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun iconAction(onClick: () -> Unit) {
+        androidx.compose.material3.IconButton(onClick = onClick) { androidx.compose.material3.Icon(Icons.Filled.MoreVert, contentDescription = null) }
+    }
+
+
+    /** A customer's profile (the Customers area's profile); Ubah and Kelola Alamat hand the id on. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun customerDetail(
+        customerId: String, viewModel: app.customer.CustomerDetailViewModel, onBack: () -> Unit,
+        onEdit: (String) -> Unit, onAddresses: (String) -> Unit, onOpen: (String) -> Unit, modifier: androidx.compose.ui.Modifier,
+    ) {
+        androidx.compose.foundation.layout.Box(modifier) {
+            app.customer.ui.CustomerProfile(customerId, onBack, { onEdit(customerId) }, { onAddresses(customerId) })
+        }
+    }
+
+
+    /** A staff role as a chip: a tap runs [onClick], its × [onRemove]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun roleBadge(role: app.staff2.UserRole, onClick: () -> Unit, onRemove: () -> Unit) {
+        androidx.compose.material3.InputChip(
+            selected = false, onClick = onClick, label = { androidx.compose.material3.Text(role.name) },
+            trailingIcon = { androidx.compose.material3.TextButton(onClick = onRemove) { androidx.compose.material3.Text("×") } },
+        )
+    }
+
+
+    /** A banner's actions: Lihat runs [onOpen], Tutup [onDismiss]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun bannerAction(onOpen: () -> Unit, onDismiss: () -> Unit, onAction: (Any?) -> Unit) {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = onOpen) { androidx.compose.material3.Text("Lihat") }
+            androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Tutup") }
+        }
+    }
+
+
+    /** A list section, one item a line. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ListSection(items: List<*>) {
+        androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
     }
 }

@@ -116,6 +116,23 @@ abstract class AppScreens {
         @JvmStatic
         @Composable
         fun statusCard(title: String, content: c1.q_2) = TitledCard(title) { content.invoke(currentComposer, 0) }
+
+        /** A customer's add or edit form (the Customers area's form; an empty id adds one). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun CustomerScreen(customerId: String, viewModel: app.customer.CustomerFormViewModel, onBack: () -> Unit, onSaved: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+            androidx.compose.foundation.layout.Box(modifier) { app.customer.ui.CustomerForm(customerId.ifEmpty { null }, onSaved) }
+        }
+
+        /** A warehouse's detail, lowered (changed first, composer last): the Gudang area on that warehouse's stock. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun WarehouseDetailScreen(changed: Int, modifier: androidx.compose.ui.Modifier, warehouseId: String, onBack: () -> Unit, onAction: () -> Unit, onChange: (Any?) -> Unit, composer: androidx.compose.runtime.Composer) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.layout.Box(modifier) { app.stock.StockArea(onBack, warehouseId) }
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        }
     }
 }
 

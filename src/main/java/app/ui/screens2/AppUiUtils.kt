@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import kotlinx.datetime.todayIn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Notes
 import androidx.compose.material.icons.filled.ContentCopy
@@ -72,4 +73,46 @@ object AppUiUtils {
     @JvmStatic
     fun totalsSummary(totalDebit: Double, totalCredit: Double, composer: androidx.compose.runtime.Composer, changed: Int) =
         DashboardSectionsLowered.run(composer, changed) { accounts.JournalTotalsFooter(totalDebit, totalCredit) }
+
+    /** A journal's detail ("Detail Jurnal"): the accounting page of that journal. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun JournalDetailScreen(journalId: String, onBack: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(modifier) { accounts.JournalDetailPage(journalId, onBack) }
+    }
+
+
+    /** The accounts' breakdown, one account a line. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AccountBreakdownList(items: List<*>) {
+        androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+    }
+
+    /** A journal's totals: the debit and credit sums of its lines. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun JournalTotalsSection(lines: List<*>) {
+        val journalLines = lines.filterIsInstance<app.model.JournalLine>()
+        accounts.JournalTotalsFooter(journalLines.sumOf { it.debitAmount }, journalLines.sumOf { it.creditAmount })
+    }
+
+
+    /** The equipment's maintenance form (Catat Pemeliharaan) in a dialog; its save hands date, text, cost and technician on. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun EquipmentEditDialog(
+        equipment: app.model.ProviderEquipment, saving: Boolean, onDismiss: () -> Unit,
+        onSave: (kotlinx.datetime.LocalDate, String, Double?, String) -> Unit,
+    ) {
+        val description = androidx.compose.runtime.remember(equipment.id) { androidx.compose.runtime.mutableStateOf("") }
+        val cost = androidx.compose.runtime.remember(equipment.id) { androidx.compose.runtime.mutableStateOf(0.0) }
+        val technician = androidx.compose.runtime.remember(equipment.id) { androidx.compose.runtime.mutableStateOf("") }
+        val today = kotlinx.datetime.Clock.System.todayIn(kotlinx.datetime.TimeZone.currentSystemDefault())
+        androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+            androidx.compose.material3.Surface(shape = androidx.compose.material3.MaterialTheme.shapes.large) {
+                app.maintenance.ui.MaintenanceFormSheet(today, description.value.isNotBlank(), saving, equipment, description, cost, technician, onSave)
+            }
+        }
+    }
 }

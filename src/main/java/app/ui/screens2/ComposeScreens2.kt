@@ -73,3 +73,79 @@ fun sectionCard(title: String, content: c1.q_2) {
         }
     }
 }
+
+/** The journals' summary, one journal a line. */
+@androidx.compose.runtime.Composable
+fun journalSummarySection(items: List<*>) {
+    androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+}
+
+/** A stock take's variances, one item a line. */
+@androidx.compose.runtime.Composable
+fun varianceSummarySection(items: List<*>) {
+    androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+}
+
+/** The equipment's status change (Ubah Status) in a dialog; its save hands the status, the notes and the flag on. */
+@androidx.compose.runtime.Composable
+fun equipmentEditDialog(
+    equipment: app.model.ProviderEquipment, saving: Boolean, onDismiss: () -> Unit,
+    onConfirm: (app.laundry.DeviceStatus, String, Boolean) -> Unit,
+) {
+    val status = androidx.compose.runtime.remember(equipment.id) { androidx.compose.runtime.mutableStateOf(equipment.status) }
+    val reason = androidx.compose.runtime.remember(equipment.id) { androidx.compose.runtime.mutableStateOf("") }
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+        androidx.compose.material3.Surface(shape = androidx.compose.material3.MaterialTheme.shapes.large) {
+            Column {
+                app.maintenance.ui.StatusChangeSheet(equipment, app.maintenance.ui.EquipmentLabels.statusList, true, saving, onConfirm,
+                    status.value != equipment.status, status, reason)(this)
+            }
+        }
+    }
+}
+
+/** A stock take's items: each item's variance row with its note; a tapped row is handed on while [editable]. */
+@androidx.compose.runtime.Composable
+fun itemOpnameSection(items: List<*>, notes: Map<*, *>, editable: Boolean, onClick: (Any?) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items.filterIsInstance<StockAdjustmentItem>().forEach { item ->
+            varianceItemRow(item, notes[item.id] as String?, editable) { onClick(item) }
+        }
+    }
+}
+
+/**
+ * An inventory item's stock adjustment (Penyesuaian Stok) in a dialog: the movement type, the amount
+ * and the note; Simpan hands type, amount, note and notes on, Batal dismisses.
+ */
+@androidx.compose.runtime.Composable
+fun itemAdjustmentDialog(
+    item: app.model.ProviderInventory, saving: Boolean, onDismiss: () -> Unit,
+    onSave: (app.laundry.StockMovementType2, Double, String?, String?) -> Unit,
+) {
+    val types = listOf<app.laundry.StockMovementType2>(
+        app.laundry.InMovementType.INSTANCE, app.laundry.OutMovementType.INSTANCE,
+        app.laundry.ReturnMovementType.INSTANCE, app.laundry.WasteMovementType.INSTANCE,
+    )
+    val type = androidx.compose.runtime.remember(item.id) { androidx.compose.runtime.mutableStateOf(types.first()) }
+    val amount = androidx.compose.runtime.remember(item.id) { androidx.compose.runtime.mutableStateOf("") }
+    val reason = androidx.compose.runtime.remember(item.id) { androidx.compose.runtime.mutableStateOf("") }
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("Penyesuaian Stok · ${item.itemName}") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                app.stock.FilterChips(types, type.value, app.inventory.screen.InventoryLabels::movementLabel, all = false) { if (it != null) type.value = it }
+                app.stock.FormField("Jumlah", amount, number = true)
+                app.stock.FormField("Keterangan", reason)
+            }
+        },
+        confirmButton = {
+            androidx.compose.material3.TextButton(
+                enabled = !saving && (amount.value.toDoubleOrNull() ?: 0.0) > 0,
+                onClick = { onSave(type.value, amount.value.toDouble(), reason.value.ifBlank { null }, null) },
+            ) { Text("Simpan") }
+        },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { Text("Batal") } },
+    )
+}

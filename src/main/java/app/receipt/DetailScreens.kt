@@ -1,0 +1,74 @@
+@file:JvmMultifileClass
+@file:JvmName("AppComponentsKt")
+
+package app.receipt
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import app.report.ReportPage
+import app.ui.screens.TitleValueRow
+import billing.ui.InvoiceViewModel
+import billing.ui.SelectInvoice
+import org.koin.compose.koinInject
+import receipt.CurrencyFormatter.formatRupiahDouble
+
+/** One invoice's detail: its number, due date, status and lines, from the invoice view model. */
+@Composable
+fun invoiceDetailScreen(invoiceId: String, onBack: () -> Unit, modifier: Modifier) {
+    val viewModel: InvoiceViewModel = koinInject()
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(invoiceId) { viewModel.handleIntent(SelectInvoice(invoiceId)) }
+    Box(modifier) {
+        ReportPage("Detail Invoice", onBack, state.isDetailLoading, state.error) {
+            state.selectedInvoice?.let { invoice ->
+                item {
+                    TitleValueRow(invoice.invoiceNumber, formatRupiahDouble(invoice.totalAmount))
+                    TitleValueRow("Jatuh tempo ${invoice.dueDate}", invoice.status.toString())
+                }
+            }
+            state.invoiceLineItems.forEach { line ->
+                item { TitleValueRow("${line.description} × ${line.quantity}", formatRupiahDouble(line.amount)) }
+            }
+        }
+    }
+}
+
+/** The fulfillment choice to confirm: the method, the address and the schedule on a card, then [content]. */
+@Composable
+fun ConfirmDialog(
+    method: app.ui.screens.Customer,
+    address: app.model.Address?,
+    schedule: app.ui.screens.PickupSchedule?,
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+    modifier: Modifier,
+) {
+    androidx.compose.material3.Card(modifier) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            TitleValueRow("Pengiriman", method.label)
+            address?.let { TitleValueRow("Alamat", it.streetAddress) }
+            schedule?.let { TitleValueRow("Jadwal", "${it.date} ${it.timeSlot}") }
+            content()
+        }
+    }
+}
+
+/** A label and its value on one row, in the given modifier. */
+@Composable
+fun infoRow(label: String, value: String, modifier: Modifier) {
+    Box(modifier) { TitleValueRow(label, value) }
+}
+
+/** A titled part of a row: the label over [content], taking its share of the row's width. */
+@Composable
+fun androidx.compose.foundation.layout.RowScope.labeledSection(label: String, content: @Composable () -> Unit) {
+    androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+        androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelSmall)
+        content()
+    }
+}
