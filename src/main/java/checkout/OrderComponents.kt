@@ -39,3 +39,7 @@ fun ProductDetailContent(name: String, description: String, price: String, image
         if (description.isNotBlank()) Text(description, style = MaterialTheme.typography.bodyMedium)
     }
 }
+
+/** The setup screens' verified badge in the given area. */
+@androidx.compose.runtime.Composable
+fun VerifiedBadge(modifier: androidx.compose.ui.Modifier) = app.navigation2.VerifiedBadge(modifier)

@@ -218,4 +218,9 @@ object CategoryComponents {
             androidx.compose.material3.Text(entry.title, Modifier.padding(start = 16.dp))
         }
     }
+
+    /** The outlet's map preview (the setup screens' MapPreviewSection) in the given area. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun MapPreviewSection(modifier: androidx.compose.ui.Modifier) = app.navigation2.MapPreviewSection(modifier)
 }

@@ -414,3 +414,10 @@ fun <T> rememberLoadedState(
         mutableStateOf(runBlocking { block(environment) })
     }
 }
+
+/** [OutletForm] as its restart lambda calls it, lowered: the modifier given, no default. */
+@Suppress("UNCHECKED_CAST")
+fun OutletForm(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val body: @Composable () -> Unit = { OutletForm(modifier) }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

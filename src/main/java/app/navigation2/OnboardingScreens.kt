@@ -604,6 +604,11 @@ fun offsetConstraints(constraints: Long, horizontal: Int = 0, vertical: Int = 0)
 
 abstract class OnboardingScreens {
     companion object {
+        /** The onboarding's intro screen in the given area. */
+        @JvmStatic
+        @Composable
+        fun showOnboardingScreen(modifier: Modifier) = app.navigation2.showOnboardingScreen(modifier)
+
         /** A label and its value in the packed colour, as lowered callers call it (flags first). */
         @JvmStatic
         fun labeledValue(changed: Int, color: Long, label: String, value: String, composer: androidx.compose.runtime.Composer) =

@@ -590,3 +590,14 @@ fun LocationListSidePanel(
         }
     }
 }
+
+/** The details to review ("Review Your Details") in the given area. */
+@Composable
+fun ReviewContent(modifier: Modifier) = ReviewDetails(modifier)
+
+/** [OutletReadyContent] as its restart lambda calls it, lowered: the modifier given, no default. */
+@Suppress("UNCHECKED_CAST")
+fun OutletReadyContent(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val body: @Composable () -> Unit = { OutletReadyContent(modifier) }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

@@ -635,3 +635,7 @@ fun TreeView(
     }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
+
+/** The onboarding's services step in the given area. */
+@Composable
+fun ServiceListScreen(modifier: Modifier) = ServicesStep(modifier)

@@ -273,4 +273,12 @@ object BusinessHoursScreen {
         val hours = getHoursFor(day).let { if (open) it.copy(openTime = time) else it.copy(closeTime = time) }
         return withDay(day, hours)
     }
+
+    /** [BusinessHours] as its restart lambda calls it, lowered: the modifier given, no default. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BusinessHours(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = { BusinessHours(modifier) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

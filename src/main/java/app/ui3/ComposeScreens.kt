@@ -237,4 +237,9 @@ object ComposeScreens {
             items.forEach { androidx.compose.material3.Text(it.toString()) }
         }
     }
+
+    /** The setup screens' success mark in the given area. */
+    @JvmStatic
+    @Composable
+    fun SuccessIcon(modifier: androidx.compose.ui.Modifier) = app.navigation2.SuccessIcon(modifier)
 }

@@ -1,0 +1,33 @@
+package app.navigation2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+
+/** Small parts of the setup screens, each in the given area. */
+object ScreenComponents {
+    /** An empty area. */
+    @JvmStatic
+    @Composable
+    fun BlankDrawArea(modifier: Modifier) = Spacer(modifier)
+
+    /** The closing thanks under a finished setup. */
+    @JvmStatic
+    @Composable
+    fun thankYouFooter(modifier: Modifier) = Text("Terima kasih!", modifier, textAlign = TextAlign.Center)
+
+    /** The area in the theme's muted surface colour. */
+    @JvmStatic
+    @Composable
+    fun BackgroundBox(modifier: Modifier) = Box(modifier.background(MaterialTheme.colorScheme.surfaceVariant))
+
+    /** What an outlet list without outlets shows. */
+    @JvmStatic
+    @Composable
+    fun renderEmptyOutlets(modifier: Modifier) = Text("Belum ada outlet", modifier, textAlign = TextAlign.Center)
+}
