@@ -255,7 +255,7 @@ object OrderComponents {
     fun DeliveryOptionCard(method: app.ui.screens.Customer, address: app.model.Address?, schedule: app.ui.screens.PickupSchedule?, onSelect: () -> Unit, modifier: androidx.compose.ui.Modifier) {
         androidx.compose.material3.Card(onClick = onSelect, modifier = modifier) {
             androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
-                androidx.compose.material3.Text(method.label, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                androidx.compose.material3.Text(method.title, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
                 address?.let { androidx.compose.material3.Text(it.streetAddress) }
                 schedule?.let { androidx.compose.material3.Text("${it.date} · ${it.timeSlot}") }
             }
@@ -297,5 +297,12 @@ object OrderComponents {
                 app.ui.screens.TitleValueRow("Total", receipt.CurrencyFormatter.formatRupiahDouble(lines.sumOf { it.totalPrice }.toDouble()))
             }
         }
+    }
+
+    /** The top bar's back arrow; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun BackButton(onClick: () -> Unit) = androidx.compose.material3.IconButton(onClick) {
+        androidx.compose.material3.Icon(arrowBackIcon, "Back")
     }
 }

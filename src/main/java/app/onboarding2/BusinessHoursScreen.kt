@@ -281,4 +281,8 @@ object BusinessHoursScreen {
         val body: @Composable () -> Unit = { BusinessHours(modifier) }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
+    /** The time picker sheet under the name TaskInvoker calls it by. */
+    @JvmStatic
+    @Composable
+    fun TimeField(initialTime: String, onConfirm: (String) -> Unit, onDismiss: () -> Unit) = TimePickerSheet(initialTime, onConfirm, onDismiss)
 }

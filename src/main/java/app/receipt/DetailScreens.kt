@@ -50,7 +50,7 @@ fun ConfirmDialog(
 ) {
     androidx.compose.material3.Card(modifier) {
         androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
-            TitleValueRow("Pengiriman", method.label)
+            TitleValueRow("Pengiriman", method.title)
             address?.let { TitleValueRow("Alamat", it.streetAddress) }
             schedule?.let { TitleValueRow("Jadwal", "${it.date} ${it.timeSlot}") }
             content()
@@ -62,13 +62,4 @@ fun ConfirmDialog(
 @Composable
 fun infoRow(label: String, value: String, modifier: Modifier) {
     Box(modifier) { TitleValueRow(label, value) }
-}
-
-/** A titled part of a row: the label over [content], taking its share of the row's width. */
-@Composable
-fun androidx.compose.foundation.layout.RowScope.labeledSection(label: String, content: @Composable () -> Unit) {
-    androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
-        androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelSmall)
-        content()
-    }
 }

@@ -157,4 +157,11 @@ object AppIcons {
     fun ListSection(items: List<*>) {
         androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
     }
+
+    /** The top bar's edit action; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ActionIcon(onClick: () -> Unit) = androidx.compose.material3.IconButton(onClick) {
+        androidx.compose.material3.Icon(editIcon, "Edit")
+    }
 }

@@ -133,6 +133,12 @@ abstract class AppScreens {
             }
             (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
         }
+        /** A one-line text field over [value]; edits go to [onValueChange]. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun labeledField(value: String, onValueChange: (String) -> Unit) = androidx.compose.material3.OutlinedTextField(
+            value, onValueChange, singleLine = true,
+        )
     }
 }
 
