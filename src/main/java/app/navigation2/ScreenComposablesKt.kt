@@ -623,6 +623,22 @@ fun canContinue(step: OnboardingStep, state: OnboardingState): Boolean {
 }
 
 
+/** [TreeView] as its restart lambda calls it, lowered: the indent given, the node content a lowered lambda. */
+@Suppress("UNCHECKED_CAST")
+fun TreeView(
+    nodes: List<TreeNode<*>>, modifier: Modifier, indent: Int,
+    nodeContent: Function4<TreeNode<*>, Int, androidx.compose.runtime.Composer, Int, Unit>,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        TreeView(nodes, modifier, indent) { node, level -> nodeContent(node, level, androidx.compose.runtime.currentComposer, 0) }
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
+/** The onboarding's services step in the given area. */
+@Composable
+fun ServiceListScreen(modifier: Modifier) = ServicesStep(modifier)
 /** A form's two closing buttons side by side: Batal runs [onCancel], Simpan runs [onSave] while [enabled]. */
 @Composable
 fun actionButtons(enabled: Boolean, onSave: () -> Unit, onCancel: () -> Unit) {
