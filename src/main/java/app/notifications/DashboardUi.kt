@@ -93,6 +93,13 @@ object DashboardUi {
     @JvmStatic
     fun readFloatState(state: androidx.compose.runtime.MutableState<*>): Float = state.value as Float
 
+    /** Hides the sheet of [sheetState] (a Material sheet state) in [scope], then runs [onDismiss]. */
+    @JvmStatic
+    fun launchWithCallback(scope: kotlinx.coroutines.CoroutineScope, onDismiss: Function0<*>, sheetState: Any?) {
+        app.flow.ActionsHolder.launch(scope, null, app.ui.screens.SheetExpandLambda(sheetState, null, 3), 3)
+            .invokeOnCompletion { onDismiss.invoke() }
+    }
+
     /** A sheet's two buttons side by side: cancel (outlined) and edit, as lowered callers call it. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

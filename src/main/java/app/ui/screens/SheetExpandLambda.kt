@@ -12,8 +12,11 @@ import q0.c
 public class SheetExpandLambda(
     public val sheetState: q0.c9_2,
     public val index: Int,
-) {
-    public suspend operator fun invoke(scope: bc.g0_2) {
+) : suspend (bc.g0_2) -> Unit {
+    /** The form the lowered launchers build it in: (sheet state, the coroutine's completion, index). */
+    public constructor(sheetState: Any?, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(sheetState as q0.c9_2, index)
+
+    override suspend operator fun invoke(scope: bc.g0_2) {
         when (index) {
             else -> sheetState.c()
         }
