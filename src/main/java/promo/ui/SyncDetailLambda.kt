@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -20,6 +22,11 @@ import app.receipt.StatItem
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import r8names.i
+import r8names.k
+import r8names.l
+import r8names.o
+import r8names.s
 
 /**
  * Body lambda picked by kind. Value must be a String for kinds 0 and 1 and a SyncHistoryEntry for
@@ -32,6 +39,15 @@ internal class SyncDetailLambda(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        // The body is drawn by a composable run with the caller's composer.
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun Content() {
+        val composer = currentComposer
         when (kind) {
             // Bullet text line
             0 -> {
@@ -42,8 +58,6 @@ internal class SyncDetailLambda(
                     color = color,
                     fontWeight = FontWeight.i,
                     style = MaterialTheme.typography.o,
-                    composer = composer,
-                    changed = 0,
                 )
             }
             // Bullet text line
@@ -55,8 +69,6 @@ internal class SyncDetailLambda(
                     color = color,
                     fontWeight = FontWeight.i,
                     style = MaterialTheme.typography.o,
-                    composer = composer,
-                    changed = 0,
                 )
             }
             // Sync history entry card body
@@ -92,23 +104,19 @@ internal class SyncDetailLambda(
                             text = timeStr,
                             fontWeight = FontWeight.k,
                             style = MaterialTheme.typography.i,
-                            composer = composer,
-                            changed = 0,
                         )
                         // Known trigger codes get Indonesian labels. Any other code is shown as
                         // is.
                         Text(
-                            text = when (entry.trigger) {
+                            text = when (entry.triggerType) {
                                 "auto" -> "Otomatis"
                                 "on_connect" -> "Saat Terhubung"
                                 "manual" -> "Manual"
                                 "pull_to_refresh" -> "Tarik Refresh"
-                                else -> entry.trigger
+                                else -> entry.triggerType
                             },
                             style = MaterialTheme.typography.o,
                             color = MaterialTheme.colorScheme.s,
-                            composer = composer,
-                            changed = 0,
                         )
                     }
 
@@ -119,29 +127,27 @@ internal class SyncDetailLambda(
                         horizontalArrangement = Arrangement.spacedBy(16.dp),
                     ) {
                         // Sent and received are always shown, even at zero.
-                        StatItem("Dikirim", "${entry.sentCount}", color, composer, 6)
-                        StatItem("Diterima", "${entry.receivedCount}", color, composer, 6)
+                        StatItem("Dikirim", "${entry.totalPushed}", color, composer, 6)
+                        StatItem("Diterima", "${entry.totalPulled}", color, composer, 6)
                         // Failed and conflict stats appear only when their count is above zero,
                         // each in its own fixed color.
-                        if (entry.failedCount > 0) {
-                            StatItem("Gagal", "${entry.failedCount}", Color(0xFFEF4444L), composer, 390)
+                        if (entry.totalFailed > 0) {
+                            StatItem("Gagal", "${entry.totalFailed}", Color(0xFFEF4444L), composer, 390)
                         }
-                        if (entry.conflictCount > 0) {
-                            StatItem("Konflik", "${entry.conflictCount}", Color(0xFFF59E0BL), composer, 390)
+                        if (entry.totalConflicts > 0) {
+                            StatItem("Konflik", "${entry.totalConflicts}", Color(0xFFF59E0BL), composer, 390)
                         }
                     }
 
                     // ── Duration (if completed) ──
-                    if (entry.finishedAt != null) {
+                    if (entry.completedAt != null) {
                         Spacer(modifier = Modifier.height(4.dp))
                         // Milliseconds become seconds with one decimal, so a 2500 ms gap reads
                         // "2.5". The separator follows the default locale.
                         Text(
-                            text = "Durasi: " + "%.1f".format((entry.finishedAt!! - entry.startedAt) / 1000.0) + " detik",
+                            text = "Durasi: " + "%.1f".format((entry.completedAt!! - entry.startedAt) / 1000.0) + " detik",
                             style = MaterialTheme.typography.l,
                             color = MaterialTheme.colorScheme.s,
-                            composer = composer,
-                            changed = 0,
                         )
                     }
                 }
