@@ -188,6 +188,27 @@ private fun ErrorPanel(message: String, onRetry: () -> Unit,
 
 }
 
+/** ListBlock as its restart lambda (ListSectionContent) calls it, under the name StepsList: the composer and changed flags last. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun StepsList(stepStates: List<StepState>, currentStep: Int, totalSteps: Int, message: String?, onRetry: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { ListBlock(stepStates, currentStep, totalSteps, message, onRetry, onDismiss) }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+// The progress card's parts under the names CardBodyContent draws them by.
+@Composable
+internal fun CardHeader() = LoadingIndicator()
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun ItemList(stepStates: List<Any>, totalSteps: Int) = StepItems(stepStates as List<StepState>, totalSteps)
+
+@Composable
+internal fun SelectionSummary(step: Int, total: Int) = stepProgressBar(step, total)
+
+@Composable
+internal fun HintRow(message: String, onRetry: () -> Unit, onDismiss: () -> Unit) = ErrorPanel(message, onRetry, onDismiss)
+
 @Composable
 private fun stepProgressBar(step: Int, total: Int) {
     // Fraction of completed steps, animated over 400 ms; for example, step 2 of 3 gives about
@@ -216,6 +237,10 @@ private fun stepProgressBar(step: Int, total: Int) {
         color = ColorPalette.TextSecondary
     )
 }
+
+/** The step bar as IntPairInvoker's restart calls it (step, total). */
+@Composable
+fun StepProgressBar(step: Int, total: Int) = stepProgressBar(step, total)
 
 @Composable
 private fun ListBlock (
