@@ -37,6 +37,28 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /** A failed load's [message] with a retry button that runs [onRetry]. */
+    @JvmStatic
+    @Composable
+    fun RetryError(message: String, onRetry: () -> Unit) = app.outlet.ErrorMessage(message, onRetry)
+
+    /** The operator's current task section (DashboardComposables), as the lowered callers name it here. */
+    @JvmStatic
+    fun currentTaskSection(onComplete: Function0<*>, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardComposables.currentTaskSection(onComplete, composer, changed)
+
+    /** A one-line text field over [value]; edits go to [onValueChange]. */
+    @JvmStatic
+    @Composable
+    fun inputField(value: String, onValueChange: (String) -> Unit) =
+        OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth(), singleLine = true)
+
+    /** A list's search field over [query]; edits go to [onQueryChange]. */
+    @JvmStatic
+    @Composable
+    fun searchField(query: String, onQueryChange: (String) -> Unit) =
+        app.ui.screens.OrderSearchField(query, onQueryChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
+
     /**
      * One entry of an order's status timeline: its title (bold and in the primary colour while
      * [current]), description, time and who made it; [dimmed] greys it out.
@@ -184,5 +206,36 @@ object ComposeScreens {
         }
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** A service template's price as a chip, selected while [selected]; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun PriceLabel(template: app.model.ProviderServiceTemplate, selected: Boolean, onClick: () -> Unit) {
+        androidx.compose.material3.FilterChip(
+            selected = selected,
+            onClick = onClick,
+            label = { Text("${template.name} · ${receipt.CurrencyFormatter.formatRupiahDouble(template.basePrice)}") },
+        )
+    }
+
+    /**
+     * A bottom sheet listing [items] (each by its text) while [expanded]; a tap hands the item to
+     * [onClick] while [enabled], and closing the sheet runs [onDismiss]. Lowered form (restart
+     * lambda `app.catalog.ListItemContent`).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun ItemListSheet(items: ArrayList<*>, enabled: Boolean, expanded: Boolean, onClick: Function1<*, *>, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+        val pick = onClick as (Any?) -> Unit
+        val body: @Composable () -> Unit = {
+            if (expanded) androidx.compose.material3.ModalBottomSheet(onDismissRequest = onDismiss) {
+                items.forEach { item ->
+                    androidx.compose.material3.TextButton(onClick = { pick(item) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) { Text((item as? DropdownItem)?.name ?: item.toString()) }
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
