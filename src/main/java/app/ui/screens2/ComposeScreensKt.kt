@@ -8,7 +8,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * The screen routes of the navigation (`app.navigation2` OrderDetail, StockDetail, PromoDetail,
  * EquipmentDetail) extend this class. Java callers also call the functions of ComposeScreens.kt
- * through it by this name, so its companion hands those on.
+ * through it by this name, so its companion hands those on (ComposeScreens.kt's own file class is
+ * ComposeScreensFns): a function added there for Java callers gets its line here too.
  */
 abstract class ComposeScreensKt {
     companion object {
@@ -26,6 +27,8 @@ abstract class ComposeScreensKt {
         @JvmStatic @Composable fun SectionCard(title: String, content: @Composable () -> Unit) = app.ui.screens2.SectionCard(title, content)
         @JvmStatic @Composable fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier) =
             app.ui.screens2.OutletList(outlets, title, onSelect, modifier)
+        @JvmStatic @Composable fun OutletItem(outlet: app.model.ProviderOutlet, selected: Boolean, onClick: () -> Unit) =
+            app.ui.screens2.OutletItem(outlet, selected, onClick)
         @JvmStatic fun totalsRow(totalDebit: Double, totalCredit: Double, composer: Composer, changed: Int) =
             app.ui.screens2.totalsRow(totalDebit, totalCredit, composer, changed)
         @JvmStatic fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, composer: Composer, changed: Int, default: Int) =
