@@ -205,6 +205,24 @@ object CategoryComponents {
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
     }
 
+
+    /** A navigation entry as a row: its icon (the selected one while [selected]) and title; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun OptionRow(entry: app.navigation.NavEntry, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Row(
+            modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(if (selected) entry.selectedIcon else entry.unselectedIcon, contentDescription = null)
+            androidx.compose.material3.Text(entry.title, Modifier.padding(start = 16.dp))
+        }
+    }
+
+    /** The outlet's map preview (the setup screens' MapPreviewSection) in the given area. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun MapPreviewSection(modifier: androidx.compose.ui.Modifier) = app.navigation2.MapPreviewSection(modifier)
     /** A section's title in bold (WidgetContent kind 7), lowered. */
     @JvmStatic
     fun renderTitle(text: String, composer: Composer, changed: Int) {

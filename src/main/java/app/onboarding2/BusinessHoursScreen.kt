@@ -49,6 +49,7 @@ object BusinessHoursScreen {
 
     val BaseSize = 72.dp
 
+    @JvmStatic
     @Composable
     fun DaySchedules(
         hours: BusinessHoursData,
@@ -196,6 +197,7 @@ object BusinessHoursScreen {
         }
     }
 
+    @JvmStatic
     @Composable
     fun SelectableItem(label: String, onClick: () -> Unit, modifier: Modifier) {
         // clickable comes before background, border and padding, so the whole padded, bordered
@@ -272,6 +274,13 @@ object BusinessHoursScreen {
         return withDay(day, hours)
     }
 
+    /** [BusinessHours] as its restart lambda calls it, lowered: the modifier given, no default. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BusinessHours(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = { BusinessHours(modifier) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
     /** The time picker sheet under the name TaskInvoker calls it by. */
     @JvmStatic
     @Composable
