@@ -29,8 +29,6 @@ abstract class ComposeScreensKt {
         @JvmStatic @Composable fun SectionCard(title: String, content: @Composable () -> Unit) = app.ui.screens2.SectionCard(title, content)
         @JvmStatic @Composable fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier) =
             app.ui.screens2.OutletList(outlets, title, onSelect, modifier)
-        @JvmStatic @Composable fun OutletItem(outlet: app.model.ProviderOutlet, selected: Boolean, onClick: () -> Unit) =
-            app.ui.screens2.OutletItem(outlet, selected, onClick)
         @JvmStatic fun totalsRow(totalDebit: Double, totalCredit: Double, composer: Composer, changed: Int) =
             app.ui.screens2.totalsRow(totalDebit, totalCredit, composer, changed)
         @JvmStatic fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, composer: Composer, changed: Int, default: Int) =
