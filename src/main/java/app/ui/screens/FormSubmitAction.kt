@@ -2,14 +2,18 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.api.CreateEquipmentRequest
+import app.api.CreateProductCategoryRequest
+import app.api.UpdateProductCategoryRequest
 import app.api.UpdateEquipmentRequest
 import app.auth4.SessionManager
+import app.category.ui.CategoryFormState
 import app.laundry.ApplianceType
 
 /**
  * Shared submit handler for three forms chosen by variant. Slot names fit variant 1; the other
  * variants store unrelated values in them and cast them back in invoke. Variants 0 and 1 and their
- * constructors, which nothing in the tree constructs, stand in [FormSubmitActionRest].
+ * constructors, which nothing in the tree constructs, stand in [FormSubmitActionRest]. Variant 3 is
+ * the product category form's save (`SaveButtonLambda`).
  */
 class FormSubmitAction private constructor(
 	private val variant: Int,
@@ -56,9 +60,40 @@ class FormSubmitAction private constructor(
 		quantityState
 	)
 
+	/** Variant 3: [CategoryFormState] keeps code, name, description, sort order, unit and costing method in its states in field order. */
+	constructor(
+		editMode: Boolean,
+		onUpdate: (UpdateProductCategoryRequest) -> Unit,
+		formState: CategoryFormState,
+		onCreate: (CreateProductCategoryRequest) -> Unit,
+		sessionManager: SessionManager
+	) : this(
+		3, editMode, onUpdate, formState.name as MutableState<*>, formState.description as MutableState<*>,
+		formState.parentId as MutableState<*>, formState.sortOrder as MutableState<*>, formState.imageUrl as MutableState<*>,
+		formState.code as MutableState<*>, onCreate, sessionManager, null, formState.active
+	)
+
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke() {
 		when (variant) {
+			3 -> {
+				// Blank description, unit and costing method go out as null; an unparsable sort order as 0.
+				val code = (nameState.value as String).trim()
+				val name = (codeState.value as String).trim()
+				val description = (descriptionState.value as String).trim().ifBlank { null }
+				val sortOrder = (parentIdState.value as String).toIntOrNull() ?: 0
+				val uom = (priceUnitState.value as String?)?.trim()?.ifBlank { null }
+				val costing = (sortOrderState.value as String?)?.trim()?.ifBlank { null }
+				val active = (activeState as MutableState<Boolean>).value
+				if (enabled) {
+					(target as (UpdateProductCategoryRequest) -> Unit).invoke(UpdateProductCategoryRequest(code, name, description,
+						sortOrder = sortOrder, defaultUom = uom, defaultCostingMethod = costing, isActive = active))
+				} else {
+					val providerId = (source as SessionManager).getProviderId() ?: ""
+					(payload as (CreateProductCategoryRequest) -> Unit).invoke(CreateProductCategoryRequest(providerId, code, name, description,
+						sortOrder = sortOrder, defaultUom = uom, defaultCostingMethod = costing, isActive = active))
+				}
+			}
 			else -> {
 				val onUpdate = target as (UpdateEquipmentRequest) -> Unit
 				val onCreate = payload as (CreateEquipmentRequest) -> Unit
