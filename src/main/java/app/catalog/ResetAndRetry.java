@@ -1,7 +1,5 @@
 package app.catalog;
 
-import app.sync3.StepStatus;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import app.onboarding2.OnboardingStepStatus;
 import app.onboarding2.OnboardingSteps;
-import items.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Puts the step run back at its start, then calls onDone. Mode 0 marks entries StepStatus.Pending;
@@ -19,12 +17,12 @@ import items.ItemList;
 public final class ResetAndRetry implements Function0 {
     public final int mode;
     public final int count;
-    public final ItemList pageList;
+    public final SnapshotStateList pageList;
     public final Function0 onDone;
     public final MutableState resultState;
     public final MutableState indexState;
     public final MutableState attemptState;
-    public ResetAndRetry(int count, ItemList pageList, Function0 onDone, MutableState resultState, MutableState indexState, MutableState attemptState, int mode) {
+    public ResetAndRetry(int count, SnapshotStateList pageList, Function0 onDone, MutableState resultState, MutableState indexState, MutableState attemptState, int mode) {
         this.count = count;
         this.pageList = pageList;
         this.onDone = onDone;
