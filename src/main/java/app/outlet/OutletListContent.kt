@@ -6,6 +6,7 @@ import app.order.OutletDetailState
 import app.ui.screens.ContentLambda4
 import app.ui.screens.IndexedItemInvoker
 import app.ui.screens.LazyItemsContent
+import z.z0
 
 internal class OutletListContent(
     val minIndex: Int,
@@ -26,10 +27,10 @@ internal class OutletListContent(
     override fun invoke(scope: LazyListScope) {
         scope.item(null, null, ContentLambda4(searchQuery, filterState, sortState, 10))
         scope.item(null, null, OutletListHeader(minIndex, maxIndex, labels))
-        scope.item(null, null, FourthComposableSlots.fourthSlot)
+        z.LazyItems.y0(scope, null, FourthComposableSlots.fourthSlot, 1)
         // The placeholder appears only when there are no items and the calendar is not loading.
         if (items.isEmpty() && !stateHolder.value.isLoadingCalendar) {
-            scope.item(null, null, FourthComposableSlots.fifthSlot)
+            z.LazyItems.y0(scope, null, FourthComposableSlots.fifthSlot, 1)
         }
         val count = items.size
         // NullResultLambda.ZERO returns null for every input.
@@ -37,7 +38,7 @@ internal class OutletListContent(
         val itemFactory = IndexedItemInvoker(items, 5, itemKey)
         val itemBuilder = LazyItemsContent(items, stateHolder, dialogState, sheetState, 1)
         // A null key makes Compose key these rows by position.
-        scope.items(count, null, itemFactory, itemBuilder)
-        scope.item(null, null, FourthComposableSlots.sixthSlot)
+        scope.z0(count, null, itemFactory, itemBuilder)
+        z.LazyItems.y0(scope, null, FourthComposableSlots.sixthSlot, 1)
     }
 }
