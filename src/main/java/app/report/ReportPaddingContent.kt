@@ -9,6 +9,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.inventory.InventoryItem
+
+// ─── Scaffold content: stock adjustment list ──────────────────────────────────
+@Composable
+internal fun StockAdjustmentContent(
+    paddingValues: PaddingValues,
+    quantity: Double,
+    selectedItems: ArrayList<InventoryItem>,
+    items: List<InventoryItem>,
+) {
+    // Scaffold padding is applied first, then 16dp on each side. The 40dp bottom content padding
+    // leaves space under the last item, and spacedBy(12.dp) adds gaps only between items.
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp),
+        contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        // Row content comes from selectedItems and items. quantity is passed through unchanged.
+        stockAdjustmentItems(selectedItems, quantity, items)
+    }
+}
 
 // ─── Scaffold content: daily summary list ─────────────────────────────────────
 @Composable
