@@ -6,20 +6,10 @@ package app.ui.screens
 import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
-import app.api.DistrictApiClient
-import app.notification.settings.SetDigestFrequency
-import app.api.Customer2
-import app.auth5.SetPasswordComponent
 import app.model.ProviderPromo
 import app.mvi.BaseViewModel
-import app.order.OrderDetailState
-import app.order.OutletAction
-import app.order.OutletViewModel
-import app.ui.screens.OrderItemConditionState
 import app.promo.state.DeletePromoIntent
 import app.promo.state.PromoListStore
 import app.staff.StaffFormState
@@ -28,8 +18,8 @@ import kotlinx.datetime.LocalDate
 /**
  * A single zero-argument callback shared by many screens. The kind picks the branch, and target,
  * stateHolder and value are cast per branch, so a mismatched kind throws ClassCastException. Every
- * kind returns Unit except 3. Kinds 3, 5, 10-19 and the else branch, which nothing in the tree
- * constructs, stand in [ActionLambda2Rest]; any other kind does nothing.
+ * kind returns Unit except 3. Kinds 0, 2, 3, 5, 7, 9, 10-19 and the else branch, which nothing in the
+ * build constructs, stand in [ActionLambda2Rest]; any other kind does nothing.
  */
 class ActionLambda2 : () -> Any? {
     val kind: Int
@@ -55,7 +45,7 @@ class ActionLambda2 : () -> Any? {
         this.stateHolder = stateHolder
     }
 
-    constructor(value: String, target: BaseViewModel, stateHolder: MutableState<*>, kind: Int) {
+    constructor(value: String, target: BaseViewModel<*, *, *>, stateHolder: MutableState<*>, kind: Int) {
         this.kind = kind
         this.value = value
         this.target = target
@@ -64,35 +54,10 @@ class ActionLambda2 : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val cb = target as (String, Int) -> Unit
-                val name = value as String
-                val summary = (stateHolder as MutableState<OrderDetailState>).value.summary
-                // Passes total minus paid, rounded by Math.rint (halves go to the even integer).
-                // For example, 1500.5 - 0 gives 1500. With no summary it passes 0.
-                cb(name, Math.rint(if (summary != null) summary.total - summary.paid else 0.0).toInt())
-            }
             // Copies the current index into the other holder before raising the flag.
             1 -> {
                 (value as MutableIntState).intValue = (target as MutableIntState).intValue
                 (stateHolder as MutableState<Boolean>).value = true
-            }
-            2 -> {
-                val rows = target as SnapshotStateList<OrderItemConditionState>
-                val vm = stateHolder as OutletViewModel
-                val notes = value as String
-                // An unchecked row keeps its label, sends null condition and note, and sets the
-                // last flag to true.
-                val items = rows.map {
-                    val checked = it.isChecked
-                    Customer2(
-                        it.label,
-                        if (checked) it.condition else null,
-                        if (checked) it.note else null,
-                        !checked
-                    )
-                }
-                vm.dispatch(OutletAction(items, notes))
             }
             4 -> {
                 val promo = target as ProviderPromo?
@@ -113,10 +78,6 @@ class ActionLambda2 : () -> Any? {
                 }
                 (stateHolder as MutableState<Boolean>).value = false
             }
-            7 -> {
-                (target as DistrictApiClient).dispatch(SetDigestFrequency(value as String))
-                (stateHolder as MutableState<Boolean>).value = false
-            }
             8 -> {
                 val cb = target as ClipboardManager
                 val providerCode = value as String
@@ -130,16 +91,6 @@ class ActionLambda2 : () -> Any? {
                 }.trim()
 
                 cb.setText(AnnotatedString(text))
-            }
-            9 -> {
-                val component = target as SetPasswordComponent
-                val pass1State = value as State<String>
-                val pass2State = stateHolder as State<String>
-
-                // onSubmit runs between the two writes. isLoading is reset only after it returns.
-                component.isLoading.value = true
-                component.onSubmit(pass1State.value, pass2State.value)
-                component.isLoading.value = false
             }
         }
         return Unit

@@ -94,6 +94,45 @@ class ActionLambda2Rest : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
+            0 -> {
+                val cb = target as (String, Int) -> Unit
+                val name = value as String
+                val summary = (stateHolder as MutableState<OrderDetailState>).value.summary
+                // Passes total minus paid, rounded by Math.rint (halves go to the even integer).
+                // For example, 1500.5 - 0 gives 1500. With no summary it passes 0.
+                cb(name, Math.rint(if (summary != null) summary.total - summary.paid else 0.0).toInt())
+            }
+            2 -> {
+                val rows = target as SnapshotStateList<OrderItemConditionState>
+                val vm = stateHolder as OutletViewModel
+                val notes = value as String
+                // An unchecked row keeps its label, sends null condition and note, and sets the
+                // last flag to true.
+                val items = rows.map {
+                    val checked = it.isChecked
+                    Customer2(
+                        it.label,
+                        if (checked) it.condition else null,
+                        if (checked) it.note else null,
+                        !checked
+                    )
+                }
+                vm.dispatch(OutletAction(items, notes))
+            }
+            7 -> {
+                (target as DistrictApiClient).dispatch(SetDigestFrequency(value as String))
+                (stateHolder as MutableState<Boolean>).value = false
+            }
+            9 -> {
+                val component = target as SetPasswordComponent
+                val pass1State = value as State<String>
+                val pass2State = stateHolder as State<String>
+
+                // onSubmit runs between the two writes. isLoading is reset only after it returns.
+                component.isLoading.value = true
+                component.onSubmit(pass1State.value, pass2State.value)
+                component.isLoading.value = false
+            }
             // This is the only branch whose result is not Unit.
             3 -> return AbstractStackAnimation.c(
                 target as AbstractStackAnimation.AnimationItem<*, *>,
