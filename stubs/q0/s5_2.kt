@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** ButtonColors under the name Java callers declare. */
-class h0_2(@JvmField val colors: androidx.compose.material3.ButtonColors)
+open class h0_2(@JvmField val colors: androidx.compose.material3.ButtonColors)
 
 /** The card elevation the callers build without a composer; Card resolves it through CardDefaults.cardElevation. */
 class CardElevationArgs(val defaultElevation: Dp?)

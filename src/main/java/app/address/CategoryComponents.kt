@@ -4,6 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -38,6 +40,46 @@ import app.receipt.FormOutlinedField
  * it here, and the stores in app.config read it.
  */
 object CategoryComponents {
+    /**
+     * A dialog titled [title] while [isOpen]: a search box ([searchPlaceholder]) narrowing [items] by name, the
+     * [selected] one checked; a tap hands the item to [onSelect], Batal runs [onDismiss]. Lowered (MultiModeLambda).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SearchableListDialog(
+        isOpen: Boolean, title: String, items: List<*>, selected: app.common.model.DropdownItem?, searchPlaceholder: String,
+        onDismiss: Function0<*>, onSelect: Function1<*, *>, composer: Composer, changed: Int,
+    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        if (isOpen) {
+            val query = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+            val shown = items.filterIsInstance<app.common.model.DropdownItem>()
+                .filter { query.value.isBlank() || it.name.contains(query.value.trim(), ignoreCase = true) }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onDismiss() },
+                title = { androidx.compose.material3.Text(title) },
+                text = {
+                    Column {
+                        androidx.compose.material3.OutlinedTextField(
+                            query.value, { query.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                            placeholder = { androidx.compose.material3.Text(searchPlaceholder) },
+                        )
+                        androidx.compose.foundation.lazy.LazyColumn(Modifier.heightIn(max = 320.dp)) {
+                            items(shown.size) { i ->
+                                val item = shown[i]
+                                Row(Modifier.fillMaxWidth().clickable { (onSelect as (app.common.model.DropdownItem) -> Any?)(item) }.padding(vertical = 12.dp)) {
+                                    androidx.compose.material3.Text(item.name, Modifier.weight(1f))
+                                    if (item.id == selected?.id) androidx.compose.material3.Icon(Icons.Filled.Check, contentDescription = null)
+                                }
+                            }
+                        }
+                    }
+                },
+                confirmButton = {},
+                dismissButton = { androidx.compose.material3.TextButton({ onDismiss() }) { androidx.compose.material3.Text("Batal") } },
+            )
+        }
+    }
+
     @JvmStatic
     var sqlDriver: SqlDriver? = null
 

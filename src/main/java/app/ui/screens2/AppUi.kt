@@ -171,6 +171,27 @@ private fun StaffArea(onClose: () -> Unit) {
 
 /** Members that lowered callers, Kotlin and Java, reach as AppUi.x. */
 object AppUi {
+    /**
+     * The forms' text field ([app.receipt.textField]) with [label] above, [placeholder] inside and [errorText] under it,
+     * lowered (MultiModeLambda): [default] bit n set means parameter n takes its default.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun LabeledTextField(
+        label: String?, value: String?, onValueChange: Function1<*, *>, placeholder: String?, errorText: String?, enabled: Boolean,
+        modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int, default: Int,
+    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        app.receipt.textField(
+            value = value ?: "",
+            onValueChange = onValueChange as (String) -> Unit,
+            modifier = modifier ?: androidx.compose.ui.Modifier,
+            placeholder = placeholder,
+            errorText = errorText,
+            enabled = if (default and (1 shl 5) != 0) true else enabled,
+            label = label,
+        )
+    }
+
     /** The download icon of the invoice screen's top-bar action (BillingScreenContent). */
     @JvmStatic fun download(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Download
 
