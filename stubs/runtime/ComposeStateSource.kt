@@ -1,4 +1,4 @@
-// Stands for androidx.compose.runtime.MutableIntState under the shortened package `runtime` (the counter states DispatchLambda kinds 0 and 1 step).
+// Stands for androidx.compose.runtime.MutableLongState under the shortened package `runtime` (the keypad amount that DispatchLambda kind 1 takes the last digit off, as CheckoutSheetLambda builds it).
 package runtime
 
-typealias ComposeStateSource = androidx.compose.runtime.MutableIntState
+typealias ComposeStateSource = androidx.compose.runtime.MutableLongState

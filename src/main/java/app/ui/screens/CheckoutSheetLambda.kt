@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.ui.screens.CommonUtils
+import u0.g
 
 /** Lambda for checkout sheet content. */
 class CheckoutSheetLambda(
@@ -70,19 +71,19 @@ class CheckoutSheetLambda(
             // Otherwise the earlier instance is reused, so the captured states are the ones from
             // the first build.
             if (rememberedChange === empty) {
-                rememberedChange = LongStateSetterLambda(primaryState, 1)
+                rememberedChange = SwitchFunction(primaryState, 1)
                 composerImpl.j0(rememberedChange)
             }
             val onChange = rememberedChange as Function1<*, *>
-            var rememberedAction = UiHelpers.endAndStartGroup(composerImpl, false, 141951062)
+            var rememberedAction = CommonUtils.nextRememberedValue(composerImpl, false, 141951062)
             if (rememberedAction === empty) {
-                rememberedAction = LongStateActionLambda(primaryState, 1)
+                rememberedAction = DispatchLambda(primaryState, 1)
                 composerImpl.j0(rememberedAction)
             }
             val onAction = rememberedAction as Function0<*>
-            var rememberedRequest = UiHelpers.endAndStartGroup(composerImpl, false, 141955422)
+            var rememberedRequest = CommonUtils.nextRememberedValue(composerImpl, false, 141955422)
             if (rememberedRequest === empty) {
-                rememberedRequest = RequestActionsLambda(primaryState, secondaryState, errorState, loadingState, 0)
+                rememberedRequest = PhotoCaptureTask(primaryState, secondaryState, errorState, loadingState, 0)
                 composerImpl.j0(rememberedRequest)
             }
             val onRequest = rememberedRequest as Function0<*>

@@ -6,6 +6,7 @@ import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.fragment.app.Fragment
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 import androidx.compose.ui.graphics.Color as ColorPalette
@@ -26,6 +27,36 @@ import runtime.UiComposerImpl
 import androidx.compose.ui.Modifier as UiModifier
 
 object CommonUtils {
+
+    /**
+     * The checkout sheet's amount keypad: [value] as Rupiah, keys 1-9, 00 and 0 handing their digits to
+     * [onDigit], ⌫ running [onBackspace], and Simpan running [onConfirm]. Lowered (CheckoutSheetLambda).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun RequestDraggableContent(
+        value: Long, onDigit: Function1<*, *>, onBackspace: Function0<*>, onConfirm: Function0<*>, modifier: UiModifier?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        androidx.compose.foundation.layout.Column(modifier ?: UiModifier) {
+            androidx.compose.material3.Text(
+                receipt.CurrencyFormatter.formatRupiahLong(value),
+                style = androidx.compose.material3.MaterialTheme.typography.headlineMedium,
+            )
+            for (keys in listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"), listOf("00", "0", "⌫"))) {
+                androidx.compose.foundation.layout.Row {
+                    for (key in keys) {
+                        androidx.compose.material3.TextButton(
+                            { if (key == "⌫") onBackspace() else (onDigit as (String) -> Any?)(key) },
+                            UiModifier.weight(1f),
+                        ) { androidx.compose.material3.Text(key) }
+                    }
+                }
+            }
+            androidx.compose.material3.Button({ onConfirm() }, UiModifier.fillMaxWidth()) {
+                androidx.compose.material3.Text("Simpan")
+            }
+        }
+    }
 
     /** Closes the previous remember group (with [flag]) and opens the next under [key], returning its slot. */
     fun nextRememberedValue(composer: u0.q_2, flag: Boolean, key: Int): Any? {

@@ -13,11 +13,12 @@ import app.staff.StaffPasswordState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import u0.g
+import u0.h
 
 /**
- * Zero-argument action whose behaviour is selected by [step]. Steps 0, 1, 4, 5 and 6 (with the
- * constructors for 1 and 6), which nothing in the tree constructs, stand in [PhotoCaptureTaskRest];
- * here they do nothing.
+ * Zero-argument action whose behaviour is selected by [step]. Steps 1, 4, 5 and 6 (with the
+ * constructors for 1 and 6), which nothing in the tree constructs, stand in [PhotoCaptureTaskRest].
  */
 class PhotoCaptureTask(
     val owner: Any?,
@@ -62,6 +63,15 @@ class PhotoCaptureTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (step) {
+            0 -> {
+                val sourceState = owner as u0.h1_2
+                val targetState = callback as u0.h1_2
+                // Copies the source value before clearing result and extra, so the copy sees the
+                // value still set.
+                targetState.h(sourceState.g())
+                (result as MutableState<Any?>).value = null
+                (extra as MutableState<Boolean>).value = false
+            }
             2 -> {
                 (owner as OutletViewModel).handleIntent(UpdateOutletFields(callback as String, extra as String))
                 (result as MutableState<Any?>).value = null

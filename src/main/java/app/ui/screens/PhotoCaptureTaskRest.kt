@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Steps 0, 1, 4, 5 and 6 of [PhotoCaptureTask] (with the constructors for 1 and 6), which nothing in
+ * Steps 1, 4, 5 and 6 of [PhotoCaptureTask] (with the constructors for 1 and 6), which nothing in
  * the tree constructs, moved here unchanged: they use `u0.h1_2`, `c0.d_2`, `FormActions` and the
  * host's `android.Manifest`, which are not in the tree (see README, "Files left out").
  * Zero-argument action whose behaviour is selected by [step].
@@ -57,15 +57,6 @@ class PhotoCaptureTaskRest(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (step) {
-            0 -> {
-                val sourceState = owner as u0.h1_2
-                val targetState = callback as u0.h1_2
-                // Copies the source value before clearing result and extra, so the copy sees the
-                // value still set.
-                targetState.h(sourceState.g())
-                (result as MutableState<Any?>).value = null
-                (extra as MutableState<Boolean>).value = false
-            }
             1 -> {
                 val onSubmit = callback as Function3<Any?, String, Boolean, Unit>
                 // The third argument is true only for PartialPayment.

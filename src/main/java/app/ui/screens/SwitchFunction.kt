@@ -23,10 +23,13 @@ import app.sync.ShowDiscardDialog
 import app.sync.SyncHistoryState
 import app.sync.ToggleData
 import app.model.Warehouse
+import app.runtime.LongState
+import app.runtime.current
+import app.runtime.update
 import org.koin.core.KoinApplication
 
 // One callback object shared by many call sites; [kind] selects what is done with [target].
-// Kinds 0, 1, 4-8, 14, 16-20, 22-26, 28 and the else branch (with the constructor for kind 29), which
+// Kinds 0, 4-8, 14, 16-20, 22-26, 28 and the else branch (with the constructor for kind 29), which
 // nothing in the tree constructs, stand in [SwitchFunctionRest]; any other kind gives Unit.
 class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
@@ -37,6 +40,26 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(o: Any?): Any? {
         return when (kind) {
+            1 -> {
+                val state = target as LongState
+                val digit = o as String
+                // "00" appends two zeros and any other string appends itself as a number: with 12,
+                // "5" gives 125 and "00" gives 1200. A string that is not a number throws
+                // NumberFormatException.
+                var value = if (digit == "00") {
+                    state.current() * 100
+                } else {
+                    state.current() * 10 + digit.toLong()
+                }
+                // A result longer than 15 characters is dropped and the old value kept. Because
+                // the old value is at most 15 digits, times 100 still fits in a Long.
+                if (value.toString().length > 15) {
+                    value = state.current()
+                }
+                state.update(value)
+                Unit
+            }
+
             2 -> {
                 (target as OrderStatsViewModel).handleIntent(SetFilter(o as FilterOption))
                 Unit

@@ -62,7 +62,7 @@ import org.koin.core.KoinApplication
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 
-// The kinds of [SwitchFunction] that nothing in the tree constructs, moved here unchanged: they use
+// The kinds of [SwitchFunction] that nothing in the tree constructs (all but 1), moved here unchanged: they use
 // list, state, back-press, ping and task classes that are not in the tree, and library members under
 // R8 names (kinds 4-7, 16-19, 22-26) that no library has (see README, "Files left out").
 // One callback object shared by many call sites; [kind] selects what is done with [target].
@@ -85,26 +85,6 @@ class SwitchFunctionRest(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val rowContent = ListItemRow(list, list, 0)
                 // The key is null, so list rows are identified by position.
                 scope.addItems(size, null, contentType, ComposableBlock(rowContent, true, -1091073711))
-                Unit
-            }
-
-            1 -> {
-                val state = target as LongState
-                val digit = o as String
-                // "00" appends two zeros and any other string appends itself as a number: with 12,
-                // "5" gives 125 and "00" gives 1200. A string that is not a number throws
-                // NumberFormatException.
-                var value = if (digit == "00") {
-                    state.current() * 100
-                } else {
-                    state.current() * 10 + digit.toLong()
-                }
-                // A result longer than 15 characters is dropped and the old value kept. Because
-                // the old value is at most 15 digits, times 100 still fits in a Long.
-                if (value.toString().length > 15) {
-                    value = state.current()
-                }
-                state.update(value)
                 Unit
             }
 
