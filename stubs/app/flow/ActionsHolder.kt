@@ -16,4 +16,14 @@ object ActionsHolder {
     @JvmName("launch\$default")
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, block: Any, default: Int): Job =
         bc.k0_2.r(scope, context, block, default)
+
+    /** The same launch under the name StartupTask calls; its job's invokeOnCompletion is [LaunchedJob.onComplete]. */
+    @JvmStatic
+    fun execute(scope: CoroutineScope, context: CoroutineContext?, block: Any, default: Int): LaunchedJob =
+        LaunchedJob(bc.k0_2.r(scope, context, block, default))
+}
+
+/** A launched job as StartupTask holds it: onComplete is Job.invokeOnCompletion. */
+class LaunchedJob(@JvmField val job: Job) {
+    fun onComplete(handler: (Throwable?) -> Any?) = job.invokeOnCompletion { handler(it) }
 }

@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.RowScope;
 import runtime.StateHolder;
 import app.flow.ActionsHolder;
 import app.warehouse.ui.StateUpdater;
-import app.navigation2.StateSetterAction;
-import app.navigation2.ScreenComposablesKt;
 
 /**
  * Zero-argument callback whose work depends on kind. It launches a job in scope and attaches a
@@ -33,20 +31,6 @@ public final class StartupTask implements Function0 {
         Object refresh;
         // Each kind launches its own job in the scope and reports completion to the listener.
         switch (kind) {
-            // Kinds 0 to 3 differ only in the continuation's third argument and in the completion
-            // handler with its argument. Move each pair together when reordering.
-            case 0: {
-                ParseSingleContinuation callback = new ParseSingleContinuation(store, null, 1);
-                ActionsHolder.execute(scope, null, callback, 3).onComplete(new AccountingPostCompanion(listener, 18));
-                refresh = Unit.INSTANCE;
-                break;
-            }
-            case 1: {
-                ParseSingleContinuation callback = new ParseSingleContinuation(store, null, 2);
-                ActionsHolder.execute(scope, null, callback, 3).onComplete(new AccountingPostCompanion(listener, 21));
-                refresh = Unit.INSTANCE;
-                break;
-            }
             case 2: {
                 ParseSingleContinuation callback = new ParseSingleContinuation(store, null, 7);
                 ActionsHolder.execute(scope, null, callback, 3).onComplete(new StateUpdater(listener, 11));
@@ -59,11 +43,9 @@ public final class StartupTask implements Function0 {
                 refresh = Unit.INSTANCE;
                 break;
             }
-            // Any kind outside 0..3, including negatives, goes through launchWithCompletion
-            // instead of ActionsHolder.execute.
+            // Kinds 0, 1 and the others, which nothing in the tree constructs, stand in
+            // StartupTaskRest.java; here they do nothing.
             default: {
-                StateSetterAction callback = new StateSetterAction(listener, 29);
-                ScreenComposablesKt.launchWithCompletion(scope, callback, store);
                 refresh = Unit.INSTANCE;
                 break;
             }
