@@ -24,7 +24,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /** TimePickerState under the name the callers declare (the library type itself needs an experimental opt-in at each caller). */
-class fc_2(@JvmField val state: TimePickerState)
+class fc_2(@JvmField val state: TimePickerState) {
+    val hour: Int get() = state.hour
+    val minute: Int get() = state.minute
+}
 
 /** SheetState under the name the callers declare (the library type itself needs an experimental opt-in at each caller). */
 class c9_2(@JvmField val state: SheetState)

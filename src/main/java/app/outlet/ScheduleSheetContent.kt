@@ -135,7 +135,7 @@ class ScheduleSheetContent(
                         composerImpl.i(coroutineScope) or composerImpl.g(sheet)
                     var confirmAction = composerImpl.P()
                     if (confirmChanged || confirmAction === empty) {
-                        val action = ConfirmTimeAction(0, coroutineScope, timeSelected, sheet, pickerState)
+                        val action = TimeSelectionAction(0, coroutineScope, timeSelected as (Any?) -> Any?, sheet, pickerState)
                         composerImpl.j0(action)
                         confirmAction = action
                     }

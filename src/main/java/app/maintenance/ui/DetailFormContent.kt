@@ -1,6 +1,6 @@
 package app.maintenance.ui
 
-import app.maintenance.ui.FormLambdas
+import app.ui.screens.ScreenContent
 import app.common.model.DropdownItem
 import u0.b1_2
 
@@ -11,15 +11,15 @@ class DetailFormContent(
     val nestedScrollConnection: l1.g_2,
     val scrollState: t.o1_2,
     val outlets: List<DropdownItem>,
-    val typeState: b1_2<*>,
-    val brandState: b1_2<*>,
-    val modelState: b1_2<*>,
-    val codeState: b1_2<*>,
-    val capacityState: b1_2<*>,
-    val outletsState: b1_2<*>,
-    val selectedOutletState: b1_2<*>,
-    val purchaseState: b1_2<*>,
-    val maintenanceState: b1_2<*>
+    val typeState: b1_2,
+    val brandState: b1_2,
+    val modelState: b1_2,
+    val codeState: b1_2,
+    val capacityState: b1_2,
+    val outletsState: b1_2,
+    val selectedOutletState: b1_2,
+    val purchaseState: b1_2,
+    val maintenanceState: b1_2
 ) : Function3<y.e1_2, u0.n_2, Int, Unit> {
     override fun invoke(paddingValues: y.e1_2, composer: u0.n_2, changed: Int) {
         // If bits 0x6 of changed are empty, g(paddingValues) decides the flag: 4 is or-ed in when
@@ -84,11 +84,11 @@ class DetailFormContent(
             )
             EquipmentFormSectionCard(
                 m0.b_2.I(), "Pembelian", null,
-                c1.r_2.c(-493240510, FormLambdas(purchaseState, 20), composer), composer, 3120
+                c1.r_2.c(-493240510, ScreenContent(purchaseState, 20), composer), composer, 3120
             )
             EquipmentFormSectionCard(
                 m0.d_2.M(), "Pemeliharaan", null,
-                c1.r_2.c(-1542612511, FormLambdas(maintenanceState, 21), composer), composer, 3120
+                c1.r_2.c(-1542612511, ScreenContent(maintenanceState, 21), composer), composer, 3120
             )
             io.ktor.http.c_2.t(horizontalPadding, modifier, composer, composerImpl, true)
         }

@@ -1,15 +1,17 @@
 package app.maintenance.ui
 
-import app.inventory.screen.itemTypeOptions
+import app.inventory.screen.categoryOptions as itemTypeOptions
 import app.inventory.screen.unitOptions
 import app.receipt.textField
 import app.ui3.ComposeScreens
-import app.maintenance.ui.FormFieldUpdater
+import app.warehouse.ui.StateUpdater as FormFieldUpdater
+import app.maintenance.ui.FormFieldUpdater as StateUpdater
+import app.maintenance.ui.equipmentTypeItems as typeOptions
 import app.common.model.DropdownItem
 import g0.t0_2
 import app.laundry.ApplianceType
 import app.laundry.ItemType
-import model.UnitOfMeasure
+import app.laundry.UnitOfMeasure
 import u0.b1_2
 
 /**
@@ -19,13 +21,13 @@ import u0.b1_2
  */
 class FormSectionCardContent(
     val outlets: List<DropdownItem>,
-    val typeState: b1_2<*>,
-    val brandState: b1_2<*>,
-    val modelState: b1_2<*>,
-    val codeState: b1_2<*>,
-    val capacityState: b1_2<*>,
-    val outletsState: b1_2<*>,
-    val selectedOutletState: b1_2<*>,
+    val typeState: b1_2,
+    val brandState: b1_2,
+    val modelState: b1_2,
+    val codeState: b1_2,
+    val capacityState: b1_2,
+    val outletsState: b1_2,
+    val selectedOutletState: b1_2,
     val mode: Int
 ) : Function3<y.u_2, u0.n_2, Int, Unit> {
     override fun invoke(ui5Card: y.u_2, composer: u0.n_2, changed: Int) {

@@ -1,12 +1,13 @@
 package app.maintenance.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.auth4.SessionManager;
-import app.receipt.AppComponentsKt;
+import app.receipt.FormFields;
 import app.ui.screens.FormSubmitAction;
 
 public final class SaveSectionLambda implements Function2 {
@@ -62,7 +63,7 @@ public final class SaveSectionLambda implements Function2 {
         // A new action is built and stored with j0 when an input changed or when P() returns the
         // u0.m_2.a marker. Otherwise the stored one is reused.
         if (changed || remembered == u0.m_2.a) {
-            function = new FormSubmitAction(this.isEnabled, this.onClick, this.onChange, viewModel, this.state, this.editState, this.nameState, this.priceState, this.codeState, this.typeState, this.dateState, this.notesState);
+            function = new FormSubmitAction(this.isEnabled, this.onClick, this.onChange, viewModel, (MutableState) this.state, (MutableState) this.editState, (MutableState) this.nameState, (MutableState) this.priceState, (MutableState) this.codeState, (MutableState) this.typeState, (MutableState) this.dateState, (MutableState) this.notesState);
             p1Composer2.j0(function);
         } else {
             function = (Function0) remembered;
@@ -70,7 +71,7 @@ public final class SaveSectionLambda implements Function2 {
         p1Composer2.r(false);
         // The button is enabled only outside edit mode when showButton is true. Only edit mode
         // adds EXIT_LAMBDA.
-        AppComponentsKt.primaryButton(saveLabel, function, androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f), 16), !this.isEdit && this.showButton, this.isEdit ? BackButtonLambdas.EXIT_LAMBDA : null, p1Composer2, 384, 32);
+        FormFields.primaryButton(saveLabel, function, androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.c(g1.n_2.a, 1.0f), 16), !this.isEdit && this.showButton, this.isEdit ? BackButtonLambdas.EXIT_LAMBDA : null, p1Composer2, 384, 32);
         return Unit.INSTANCE;
     }
 }
