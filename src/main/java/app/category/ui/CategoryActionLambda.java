@@ -3,7 +3,6 @@ package app.category.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
 import runtime.Updater;
 
 /**
@@ -19,17 +18,17 @@ public final class CategoryActionLambda implements Function2 {
         switch (this.variant) {
             default: {
                 final int n = Updater.updateChangedFlags(1);
-                SettingsScreensKt.DefaultSettingsSection(this.formState, (Composer)obj, n);
+                SettingsScreensKt.DefaultSettingsSection(this.formState, (u0.n_2)obj, n);
                 break;
             }
             case 1: {
                 final int n2 = Updater.updateChangedFlags(1);
-                SettingsScreensKt.StatusSection(this.formState, (Composer)obj, n2);
+                SettingsScreensKt.StatusSection(this.formState, (u0.n_2)obj, n2);
                 break;
             }
             case 0: {
                 final int n3 = Updater.updateChangedFlags(1);
-                SettingsScreensKt.CategoryInfoSection(this.formState, (Composer)obj, n3);
+                SettingsScreensKt.CategoryInfoSection(this.formState, (u0.n_2)obj, n3);
                 break;
             }
         }

@@ -1,6 +1,5 @@
 package app.category.ui
 
-import androidx.compose.foundation.layout.FillElement
 import appbar.TopBarLambda
 import app.auth4.SessionManager
 import app.common.model.DropdownItem
@@ -22,7 +21,7 @@ import app.laundry.PcsUnit
 import app.laundry.RollUnit
 import app.laundry.SheetUnit
 import app.laundry.StandardCostMethod
-import inventory.UnitOfMeasure
+import app.laundry.UnitOfMeasure
 import app.laundry.WeightedAverageCostMethod
 import app.model.ProductCategory
 import n1.y_2
@@ -32,7 +31,7 @@ import q0.q8_2
 import q0.s5_2
 import screens.RecomposeScreenLambda
 import screens.ScaffoldContentLambda
-import screens.StateValueLambda
+import screens.KoinParametersLambda
 import app.compose.theme.AppColors as AccentPalette
 import u0.b1_2
 import u0.c1_2
@@ -41,16 +40,16 @@ import u0.r1_2
 // Dropdown entries for the units of measure.
 @JvmField
 val settingsItems: ArrayList<DropdownItem> = listOf<UnitOfMeasure>(
-    PcsUnit, KilogramUnit, GramUnit, LiterUnit, MlUnit,
-    PackUnit, BoxUnit, BottleUnit, GallonUnit, RollUnit,
-    SheetUnit
+    PcsUnit.PCS, KilogramUnit.INSTANCE, GramUnit.INSTANCE, LiterUnit.LITER, MlUnit.ML,
+    PackUnit.PACK, BoxUnit.BOX, BottleUnit.BOTTLE, GallonUnit.INSTANCE, RollUnit.ROLL,
+    SheetUnit.SHEET
 ).mapTo(ArrayList()) { DropdownItem(it.toString(), it.symbol) }
 
 // Dropdown entries for the costing methods.
 @JvmField
 val categoryItems: ArrayList<DropdownItem> = listOf<CostingMethod>(
-    StandardCostMethod, LastPurchaseCostMethod,
-    WeightedAverageCostMethod, FifoOrdering
+    StandardCostMethod.STANDARD, LastPurchaseCostMethod.LAST_PURCHASE,
+    WeightedAverageCostMethod.WEIGHTED_AVERAGE, FifoOrdering.INSTANCE
 ).mapTo(ArrayList()) { DropdownItem(it.toString(), it.label) }
 
 /**
@@ -88,7 +87,7 @@ fun SettingsScreen(
         var injected = composerImpl.P()
         val empty: c1_2 = u0.m_2.a
         if (scopeChanged || injected === empty) {
-            val parameters = StateValueLambda(parametersState, 22)
+            val parameters = KoinParametersLambda(parametersState, 22)
             injected = scope.get<SessionManager>(SessionManager::class, null, parameters)
             composerImpl.j0(injected)
         }
@@ -113,7 +112,7 @@ fun SettingsScreen(
         }
         val formState = rememberedState as CategoryFormState
         composerImpl.r(false)
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+        val fillMaxSize: g1.q_2 = androidx.compose.foundation.layout.d_2.c
         val containerColor = AccentPalette.background
         // The same formState instance goes to both the bottom bar and the content slot. Only the
         // top bar receives onBackClick.
@@ -122,7 +121,7 @@ fun SettingsScreen(
             c1.r_2.c(724662426, TopBarLambda(hasCategory, 1, onBackClick), composerImpl),
             c1.r_2.c(
                 1888243611,
-                BottomBarLambda(enabled, hasCategory, onUpdate, formState, onCreate, sessionManager),
+                SaveButtonLambda(enabled, hasCategory, onUpdate, formState, onCreate, sessionManager),
                 composerImpl
             ),
             null, null, 0, containerColor, 0L, null,
@@ -155,7 +154,7 @@ fun DefaultSettingsSection(formState: CategoryFormState, composer: u0.n_2, chang
     if (updateScope != null) {
         // The trailing numbers do not follow the SectionContentLambda indices. Across the three
         // sections they pair as 0/2, 1/0 and 2/1, so keep each pair as written.
-        updateScope.d = RecomposeSectionLambda(formState, changed, 2)
+        updateScope.d = CategoryActionLambda(formState, changed, 2)
     }
 }
 
@@ -172,7 +171,7 @@ fun CategoryInfoSection(formState: CategoryFormState, composer: u0.n_2, changed:
     }
     val updateScope: r1_2? = composerImpl.w()
     if (updateScope != null) {
-        updateScope.d = RecomposeSectionLambda(formState, changed, 0)
+        updateScope.d = CategoryActionLambda(formState, changed, 0)
     }
 }
 
@@ -213,7 +212,7 @@ fun StatusSection(formState: CategoryFormState, composer: u0.n_2, changed: Int) 
     }
     val updateScope: r1_2? = composerImpl.w()
     if (updateScope != null) {
-        updateScope.d = RecomposeSectionLambda(formState, changed, 1)
+        updateScope.d = CategoryActionLambda(formState, changed, 1)
     }
 }
 

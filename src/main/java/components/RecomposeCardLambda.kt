@@ -1,0 +1,16 @@
+package components
+
+import app.category.ui.SettingsSectionHeader
+
+/** Restarts SettingsSectionHeader with its arguments and the caller's flags. */
+class RecomposeCardLambda(
+    val icon: t1.f_2,
+    val title: String,
+    val modifier: g1.q_2?,
+    val content: c1.q_2,
+    val changed: Int,
+    val kind: Int,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, force: Any?) =
+        SettingsSectionHeader(icon, title, modifier, content, composer as u0.n_2, runtime.updateChangedFlags(changed or 1))
+}
