@@ -16,6 +16,19 @@ interface AddressDisplay {
     val districtName: String? get() = null
     val subdistrictName: String? get() = null
 
+    // The address as a warehouse's lines show it (app.warehouse.ui.AddressAdapter); the outlet info
+    // holds its postal code, phone and latitude (a number) here too.
+    val streetAddress: String? get() = null
+    val streetAddress2: String? get() = null
+    val district: String? get() = null
+    val postalCode: String? get() = null
+    val phone: String? get() = null
+    val latitude: Any? get() = null
+    val subdistrict: String? get() = null
+    val province: String? get() = null
+    val country: String? get() = null
+    val city: String? get() = null
+
     // The address as a customer's profile lists it (app.customer.ui.AddressInfo).
     fun label(): String? = null
     fun recipientName(): String? = null

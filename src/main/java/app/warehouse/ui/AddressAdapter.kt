@@ -14,7 +14,7 @@ class AddressAdapter(private val address: Address) : AddressDisplay {
     override val postalCode: String? = address.postalCode
     override val phone: String? = null
     override val latitude: String? = null
-    override val subdistrict: String? = address.subdistrict
+    override val subdistrict: String? = address.subdistrictId
     override val province: String? = address.provinceId
     override val country: String? = address.countryId
     override val city: String? = null

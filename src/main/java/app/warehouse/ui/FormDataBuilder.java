@@ -208,7 +208,7 @@ public final class FormDataBuilder implements Function0 {
                 DropdownItem previewItem = this.repository.getPreviewItem();
                 // The owner value is passed as entered, since the check above already excludes
                 // blank input.
-                addressRequest = new CreateAddressRequest(owner, ownerPhoneOrNull, ownerEmailOrNull, ownerNameOrDefault, "other", selectedId, pendingId, focusedId, editingId, previewItem == null ? null : previewItem.getItemId(), null, null, ownerAddressOrNull, false, false, null, 0x1EC00);
+                addressRequest = new CreateAddressRequest(owner, ownerPhoneOrNull, ownerEmailOrNull, ownerNameOrDefault, "other", selectedId, pendingId, focusedId, editingId, previewItem == null ? null : previewItem.getItemId(), null, null, ownerAddressOrNull, true, true, false, null);
             }
             this.onResult.invoke(warehouseRequest, addressRequest);
         }

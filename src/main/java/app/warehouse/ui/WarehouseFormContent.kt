@@ -15,27 +15,27 @@ import y.e1_2
 class WarehouseFormContent(
   @JvmField val scrollConnection: l1.g_2,
   @JvmField val scrollState: o1_2,
-  @JvmField val warehouseType: b1_2<LocationType>,
-  @JvmField val code: b1_2<String>,
-  @JvmField val name: b1_2<String>,
-  @JvmField val description: b1_2<String>,
-  @JvmField val qty: b1_2<String>,
-  @JvmField val unit: b1_2<String>,
-  @JvmField val supplier: b1_2<String>,
-  @JvmField val location: b1_2<String>,
-  @JvmField val capacity: b1_2<String>,
+  @JvmField val warehouseType: b1_2,
+  @JvmField val code: b1_2,
+  @JvmField val name: b1_2,
+  @JvmField val description: b1_2,
+  @JvmField val qty: b1_2,
+  @JvmField val unit: b1_2,
+  @JvmField val supplier: b1_2,
+  @JvmField val location: b1_2,
+  @JvmField val capacity: b1_2,
   @JvmField val selectionState: SelectionState,
-  @JvmField val date: b1_2<String>,
-  @JvmField val time: b1_2<String>,
-  @JvmField val reference: b1_2<String>,
-  @JvmField val amount: b1_2<String>,
-  @JvmField val price: b1_2<String>,
-  @JvmField val activeToggle: b1_2<Boolean>,
-  @JvmField val taxToggle: b1_2<Boolean>,
-  @JvmField val stockToggle: b1_2<Boolean>,
-  @JvmField val trackToggle: b1_2<Boolean>,
-  @JvmField val archiveToggle: b1_2<Boolean>,
-  @JvmField val note: b1_2<String>,
+  @JvmField val date: b1_2,
+  @JvmField val time: b1_2,
+  @JvmField val reference: b1_2,
+  @JvmField val amount: b1_2,
+  @JvmField val price: b1_2,
+  @JvmField val activeToggle: b1_2,
+  @JvmField val taxToggle: b1_2,
+  @JvmField val stockToggle: b1_2,
+  @JvmField val trackToggle: b1_2,
+  @JvmField val archiveToggle: b1_2,
+  @JvmField val note: b1_2,
 ) : (e1_2, u0.n_2, Int) -> Unit {
 
   @Suppress("UNCHECKED_CAST")
@@ -144,7 +144,7 @@ class WarehouseFormContent(
       composerImpl.r(false)
       // Values and callbacks are passed by position, so this order must match the section's
       // parameter order exactly.
-      WarehouseScreensKt.WarehouseBasicsSection(
+      WarehouseBasicsSection(
         typeValue, onTypeChange, codeValue, onCodeChange, nameValue, onNameChange,
         descriptionValue, onDescriptionChange, composer, 0,
       )
@@ -209,7 +209,7 @@ class WarehouseFormContent(
       val onCapacityChange = capacityCallback as (Any?) -> Unit
       composerImpl.r(false)
       // selectionState goes straight through with no remembered callback.
-      WarehouseScreensKt.InventoryDetailsSection(
+      InventoryDetailsSection(
         qtyValue, onQtyChange, unitValue, onUnitChange, supplierValue, onSupplierChange,
         locationValue, onLocationChange, capacityValue, onCapacityChange, selectionState, composer, 0,
       )
@@ -249,7 +249,7 @@ class WarehouseFormContent(
       }
       val onReferenceChange = referenceCallback as (Any?) -> Unit
       composerImpl.r(false)
-      WarehouseScreensKt.TransactionSection(
+      TransactionSection(
         dateValue, onDateChange, timeValue, onTimeChange, referenceValue, onReferenceChange, composer, 0,
       )
 
@@ -280,7 +280,7 @@ class WarehouseFormContent(
       composerImpl.r(false)
       // The price section comes after the transaction section and before settings. Moving a call
       // changes where it appears in the form.
-      WarehouseScreensKt.PriceSection(amountValue, onAmountChange, priceValue, onPriceChange, composer, 0)
+      PriceSection(amountValue, onAmountChange, priceValue, onPriceChange, composer, 0)
 
       val activeState = activeToggle
       val activeValue = activeState.value
@@ -341,7 +341,7 @@ class WarehouseFormContent(
       }
       val onArchiveToggleChange = archiveCallback as (Any?) -> Unit
       composerImpl.r(false)
-      WarehouseScreensKt.SettingsSection(
+      SettingsSection(
         activeValue, onActiveToggleChange, taxValue, onTaxToggleChange, stockValue, onStockToggleChange,
         trackValue, onTrackToggleChange, archiveValue, onArchiveToggleChange, composer, 0,
       )
@@ -358,7 +358,7 @@ class WarehouseFormContent(
       val onNoteChange = noteCallback as (Any?) -> Unit
       composerImpl.r(false)
       // The note section is rendered last, after settings.
-      WarehouseScreensKt.NoteSection(noteValue, onNoteChange, composer, 0)
+      NoteSection(noteValue, onNoteChange, composer, 0)
 
       io.ktor.http.c_2.t(horizontalPadding, modifierCompanion, composer, composerImpl, true)
     }

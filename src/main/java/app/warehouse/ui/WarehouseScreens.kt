@@ -58,12 +58,17 @@ import app.ui.screens.AddressFormContent
 import app.ui.screens.ContactFormContent
 import app.outlet.SelectionState
 import app.ui.screens.rememberSelectionState
+import app.receipt.textField
 import org.koin.compose.koinInject
 
 /** Dropdown items for the warehouse location types */
 val warehouseTypeDropdownItems = WarehouseLabels.warehouseTypes.map { type ->
     DropdownItem(type.toString(), WarehouseLabels.typeLabel(type))
 }
+
+/** The same items under the name the lowered FormDataBuilder reads. */
+@JvmField
+val dropdownOptions: ArrayList<DropdownItem> = ArrayList(warehouseTypeDropdownItems)
 
 @Composable
 fun warehouseEditorScreen(
@@ -542,3 +547,92 @@ private fun formatNumber(value: Double): String {
         value.toString()
     }
 }
+
+/** addressSection as the lowered FieldsLambda calls it, with one changed-flags word. */
+@Suppress("UNCHECKED_CAST")
+fun addressSection(
+    addressStreet: String, onStreetChange: (String) -> Unit, addressStreet2: String, onStreet2Change: (String) -> Unit,
+    addressPostalCode: String, onPostalCodeChange: (String) -> Unit, addressNotes: String, onAddressNotesChange: (String) -> Unit,
+    addressLabel: String, onAddressLabelChange: (String) -> Unit, form: SelectionState, composer: u0.n_2, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        addressSection(addressStreet, onStreetChange, addressStreet2, onStreet2Change, addressPostalCode, onPostalCodeChange,
+            addressNotes, onAddressNotesChange, addressLabel, onAddressLabelChange, form)
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
+
+// ─── Stock form sections (the lowered WarehouseFormContent calls them in this order) ────────
+
+private fun lowered(composer: u0.n_2, changed: Int, body: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
+
+@Composable
+private fun stockField(value: Any?, onValueChange: (Any?) -> Unit, label: String, singleLine: Boolean = true) =
+    textField(value = value as String, onValueChange = onValueChange, modifier = Modifier.fillMaxWidth(), labelText = label, singleLine = singleLine)
+
+/** Type, code, name and description: [warehouseInfoSection]. */
+fun WarehouseBasicsSection(
+    type: Any?, onTypeChange: (Any?) -> Unit, code: Any?, onCodeChange: (Any?) -> Unit, name: Any?, onNameChange: (Any?) -> Unit,
+    description: Any?, onDescriptionChange: (Any?) -> Unit, composer: u0.n_2, changed: Int,
+) = lowered(composer, changed) {
+    warehouseInfoSection(type as LocationType, onTypeChange, code as String, onCodeChange, name as String, onNameChange,
+        description as String, onDescriptionChange)
+}
+
+/** Quantity, unit, supplier, location and capacity of the stock. */
+@Suppress("UNUSED_PARAMETER")
+fun InventoryDetailsSection(
+    qty: Any?, onQtyChange: (Any?) -> Unit, unit: Any?, onUnitChange: (Any?) -> Unit, supplier: Any?, onSupplierChange: (Any?) -> Unit,
+    location: Any?, onLocationChange: (Any?) -> Unit, capacity: Any?, onCapacityChange: (Any?) -> Unit, selectionState: SelectionState,
+    composer: u0.n_2, changed: Int,
+) = lowered(composer, changed) {
+    formSection(icon = Icons.Filled.SquareFoot, title = "Stok") {
+        stockField(qty, onQtyChange, "Jumlah")
+        stockField(unit, onUnitChange, "Satuan")
+        stockField(supplier, onSupplierChange, "Pemasok")
+        stockField(location, onLocationChange, "Lokasi")
+        stockField(capacity, onCapacityChange, "Kapasitas")
+    }
+}
+
+/** Date, time and reference of the transaction. */
+fun TransactionSection(
+    date: Any?, onDateChange: (Any?) -> Unit, time: Any?, onTimeChange: (Any?) -> Unit, reference: Any?, onReferenceChange: (Any?) -> Unit,
+    composer: u0.n_2, changed: Int,
+) = lowered(composer, changed) {
+    formSection(icon = Icons.Filled.Info, title = "Transaksi") {
+        stockField(date, onDateChange, "Tanggal")
+        stockField(time, onTimeChange, "Waktu")
+        stockField(reference, onReferenceChange, "Referensi")
+    }
+}
+
+/** Amount and price. */
+fun PriceSection(amount: Any?, onAmountChange: (Any?) -> Unit, price: Any?, onPriceChange: (Any?) -> Unit, composer: u0.n_2, changed: Int) =
+    lowered(composer, changed) {
+        formSection(icon = Icons.Filled.Info, title = "Harga") {
+            stockField(amount, onAmountChange, "Nominal")
+            stockField(price, onPriceChange, "Harga")
+        }
+    }
+
+/** The five switches: active, tax, stock, track and archive. */
+fun SettingsSection(
+    active: Any?, onActiveChange: (Any?) -> Unit, tax: Any?, onTaxChange: (Any?) -> Unit, stock: Any?, onStockChange: (Any?) -> Unit,
+    track: Any?, onTrackChange: (Any?) -> Unit, archive: Any?, onArchiveChange: (Any?) -> Unit, composer: u0.n_2, changed: Int,
+) = lowered(composer, changed) {
+    formSection(icon = Icons.Filled.Settings, title = "Pengaturan") {
+        labeledToggle("Aktif", active as Boolean, onActiveChange)
+        labeledToggle("Pajak", tax as Boolean, onTaxChange)
+        labeledToggle("Stok", stock as Boolean, onStockChange)
+        labeledToggle("Lacak", track as Boolean, onTrackChange)
+        labeledToggle("Arsip", archive as Boolean, onArchiveChange)
+    }
+}
+
+/** The note: [notesSection]. */
+fun NoteSection(note: Any?, onNoteChange: (Any?) -> Unit, composer: u0.n_2, changed: Int) =
+    lowered(composer, changed) { notesSection(note as String, onNoteChange) }
