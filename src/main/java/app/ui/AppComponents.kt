@@ -37,6 +37,19 @@ import org.koin.compose.koinInject
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
+    /** A label over its value in [color] (a packed colour), as the lowered ModeContent redraws it; [defaults] is the default-arguments mask. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun StyledLabel(label: String, value: String, color: Long, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column {
+                Text(label, style = MaterialTheme.typography.bodySmall)
+                Text(value, color = androidx.compose.ui.graphics.Color(color.toULong()))
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     /** The order status chip (OrderViews' orderStatusChip) under the name the lowered callers use. */
     @JvmStatic
     @Composable

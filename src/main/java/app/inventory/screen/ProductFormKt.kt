@@ -38,6 +38,10 @@ val categoryOptions =
         DropdownItem(id = it.toString(), name = InventoryLabels.categoryLabel(it))
     }
 
+/** The category items under the name the lowered ProductSaveAction reads. */
+@JvmField
+val entries: ArrayList<DropdownItem> = ArrayList(categoryOptions)
+
 /**
  * Unit ids follow the same toString() rule as categories.
  */

@@ -98,7 +98,7 @@ public final class ProductSaveAction implements Function0 {
             String minStock = (String) this.minStockState.getValue();
             // Minimum stock stays as text. Only blank input is turned into null.
             String minStockOrNull = StringsKt.isBlank(minStock) ? null : minStock;
-            function1.invoke(new UpdateInventoryRequest(nameOrNull, code, categoryOrNull, unitText, barcodeOrNull, statusText, price, cost, tax, weight, noteOrNull, locationOrNull, stock, minStockOrNull, 815264));
+            function1.invoke(new UpdateInventoryRequest(nameOrNull, code, categoryOrNull, unitText, barcodeOrNull, null, statusText, null, price, cost, tax, weight, null, null, null, noteOrNull, locationOrNull, stock, null, null, minStockOrNull));
         } else {
             Function1 function12 = this.onStockCreated;
             String providerId = this.source.getProviderId();
@@ -134,7 +134,7 @@ public final class ProductSaveAction implements Function0 {
             String minStockOrNull = StringsKt.isBlank(minStock) ? null : minStock;
             // The currency is fixed to "IDR". The literal nulls and the true/false flags are the
             // same on every create.
-            function12.invoke(new CreateInventoryRequest(providerId, nameOrNull, code, categoryOrNull, unitText, barcodeOrNull, (String) null, statusText, (String) null, priceValue, costValue, taxValue, weight, "IDR", (String) null, (String) null, noteOrNull, locationOrNull, stock, true, false, minStockOrNull));
+            function12.invoke(new CreateInventoryRequest(providerId, nameOrNull, code, categoryOrNull, unitText, barcodeOrNull, (String) null, statusText, (String) null, priceValue, costValue, taxValue, weight, "IDR", (Double) null, (Double) null, noteOrNull, locationOrNull, stock, true, false, minStockOrNull));
         }
         return Unit.INSTANCE;
     }
