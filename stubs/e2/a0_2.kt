@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.Constraints
 
 interface a0_2 : LayoutModifierNode {
     /** measure(measurable, constraints) */
-    fun b(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult
+    fun b(scope: c2.i0_2, measurable: Measurable, constraints: Long): MeasureResult
 
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult =
-        b(this, measurable, constraints.value)
+        b(object : c2.i0_2, MeasureScope by this {}, measurable, constraints.value)
 }

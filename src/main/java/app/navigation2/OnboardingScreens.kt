@@ -618,6 +618,11 @@ abstract class OnboardingScreens {
         @JvmStatic
         fun businessDetails(provider: ProviderCreationData, composer: androidx.compose.runtime.Composer, changed: Int) =
             app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { BusinessDetailsDisplay(provider) }
+
+        /** [constraintsOf] as the layout nodes call it (Compose's Constraints factory, packed). */
+        @JvmStatic
+        fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+            constraintsOf(minWidth, maxWidth, minHeight, maxHeight)
     }
 
     abstract fun setFlag(value: Boolean)
