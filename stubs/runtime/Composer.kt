@@ -61,6 +61,7 @@ interface Composer : androidx.compose.runtime.Composer {
     fun changedInt(value: Int): Boolean = changed(value)
 
     fun skipping(): Boolean = skipping
+    fun canSkip(): Boolean = skipping
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
     fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
     fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap

@@ -43,6 +43,10 @@ object c_2 {
             bottom = (if (mask and 8 != 0) 0f else bottom).dp,
         )
 
+    /** The same with start and end in whole dp, as Kotlin callers pass them. */
+    @JvmStatic fun n(modifier: Modifier, start: Int, top: Float, end: Int, bottom: Float, mask: Int): Modifier =
+        n(modifier, start.toFloat(), top, end.toFloat(), bottom, mask)
+
     /** offset(x, y) in dp (OffsetKt, merged into this class). */
     @JvmStatic fun h(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 }

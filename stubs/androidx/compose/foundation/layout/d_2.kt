@@ -17,6 +17,9 @@ object d_2 {
     /** height(height). */
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** defaultMinSize(minWidth, minHeight). */
+    @JvmStatic fun j(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
     /** size(size). */
     @JvmStatic fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
