@@ -18,7 +18,7 @@ import app.cache.CacheTable
  * A null filter is written as the text null.
  */
 class CustomerRepository(
-    private val customerApi: CustomerApiClient,
+    internal val customerApi: CustomerApiClient,
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor,
 ) : EntityCache<CustomerDto>(

@@ -1,6 +1,7 @@
 package app.cache2
 
 import app.auth4.EntityCache
+import app.result.Result
 
 /**
  * Calls the API directly rather than fetchAndCache, and the nullable invoke argument becomes the
@@ -16,15 +17,15 @@ internal class FetchKeyedLambda(
 ) : (suspend (String?) -> Result<Any?>) {
 
     override suspend fun invoke(param: String?): Result<Any?> = when (kind) {
-        // Kind 0 passes the argument as deletedFilter. Any other kind casts to OrdersCache and
-        // passes it as statusFilter.
-        0 -> (owner as CustomerRepository).customerApi.fetchCustomerPageWithDefaults(
-            page = page, size = size, sort = "created_at", include = true,
-            sortOrder = sortOrder, query = query, deletedFilter = param,
+        // Kind 0 passes the argument as updatedAt. Any other kind casts to OrdersCache and
+        // passes it as updatedAt too.
+        0 -> (owner as CustomerRepository).customerApi.fetchCustomerPage(
+            page = page, limit = size, sort = "created_at", descending = true,
+            search = sortOrder, status = query, updatedAt = param,
         )
-        else -> (owner as OrdersCache).api.listOrders(
-            page = page, size = size, sort = "created_at", include = true,
-            sortOrder = sortOrder, query = query, statusFilter = param,
+        else -> (owner as OrdersCache).orderApi.listOrders(
+            page = page, limit = size, sort = "created_at", descending = true,
+            outletId = sortOrder, customerId = query, updatedAt = param,
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.cache2
 
 import app.auth4.EntityCache
+import app.result.Result
 
 /**
  * A deferred fetchAndCache call where sort is fixed to "created_at" and include to true.
@@ -19,12 +20,12 @@ internal class FetchLambda(
         // Kind 0 casts owner to CustomerRepository and every other kind casts to OrdersCache. A
         // mismatched owner throws ClassCastException.
         0 -> (owner as CustomerRepository).fetchAndCache(
-            entityId = key, page = page, size = size, sort = "created_at",
-            include = true, sortOrder = sortOrder, query = query,
+            cacheKey = key, page = page, pageSize = size, search = sortOrder,
+            forceRefresh = true, status = query, segment = null,
         )
         else -> (owner as OrdersCache).fetchAndCache(
-            entityId = key, page = page, size = size, sort = "created_at",
-            include = true, sortOrder = sortOrder, query = query,
+            cacheKey = key, page = page, limit = size, sortByParam = "created_at",
+            sortDirParam = true, filterParam = sortOrder, filterParam2 = query,
         )
     }
 }

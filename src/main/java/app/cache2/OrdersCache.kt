@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  * cached list lookups keyed by page, limit and filters.
  */
 class OrdersCache(
-    private val orderApi: OrderApiClient,
+    internal val orderApi: OrderApiClient,
     cacheDao: EntityCacheStore,
     connectivityMonitor: ConnectivityMonitor
 ) : EntityCache<Order>(
@@ -53,7 +53,7 @@ class OrdersCache(
      * Network first, cache as fallback. A successful response is written under cacheKey, and on
      * failure the last stored page for that key is returned instead.
      */
-    private suspend fun fetchAndCache(
+    internal suspend fun fetchAndCache(
         cacheKey: String, page: Int, limit: Int,
         sortByParam: String?, sortDirParam: Boolean,
         filterParam: String?, filterParam2: String?

@@ -30,7 +30,7 @@ class ResourceLoadLambda {
      * Every exception ends as a Failure. Only IOException, SerializationException and
      * ChainedException get their own handling.
      */
-    suspend fun fetchFromClient(client: BaseCrudApiClient, correlationId: String, cacheKey: String): Result2<*> {
+    suspend fun fetchFromClient(client: BaseCrudApiClient<*>, correlationId: String, cacheKey: String): Result2<*> {
         try {
             // Execute request
             val response: HttpResponse = client.httpClient.prepareGet {
@@ -53,7 +53,7 @@ class ResourceLoadLambda {
         } catch (e: SerializationException) {
             CrashReporter.logHandledException(e)
             return Failure(ParseError(
-                details = ErrorFactory.createDetails(
+                fieldErrors = ErrorFactory.createDetails(
                     "Response parsing error: ",
                     e.message,
                     "general"

@@ -1,11 +1,17 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.viewmodel2
 
 import androidx.fragment.app.l0
-import app.navigation2.formatRupiah
+import app.navigation2.formatRupiahOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersHolder
 import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import org.koin.viewmodel.GetViewModelKt
+import org.koin.viewmodel.resolveViewModel
 import runtime.MutableComposeState
 import kotlin.reflect.KClass
 
@@ -61,14 +67,14 @@ class KoinViewModelLazy private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (variant) {
         // Variant 0 resolves through a Scope kept in owner.
-        0 -> GetViewModelKt.a(
-            target as KClass<*>,
-            ownerProducer as () -> Any?,
+        0 -> resolveViewModel(
+            target as KClass<ViewModel>,
+            ((ownerProducer as () -> Any?)() as ViewModelStoreOwner).viewModelStore,
             key,
-            extrasProducer as (() -> Any?)?,
+            (extrasProducer as (() -> Any?)?)?.invoke() as CreationExtras? ?: CreationExtras.Empty,
             qualifier as Qualifier?,
             owner as Scope,
-            parameters as (() -> Any?)?,
+            parameters as (() -> ParametersHolder)?,
         )
         // Variant 1 resolves through the l0 owner.
         1 -> ViewModelLazyKt.c(
@@ -88,10 +94,10 @@ class KoinViewModelLazy private constructor(
             // A selection equal to the label is passed on as no selection.
             onSubmit(
                 if (selected == key) null else selected,
-                formatRupiah((extrasProducer as MutableComposeState<*>).value as String),
-                formatRupiah((parameters as MutableComposeState<*>).value as String),
-                formatRupiah((qualifier as MutableComposeState<*>).value as String),
-                formatRupiah((owner as MutableComposeState<*>).value as String),
+                formatRupiahOrNull((extrasProducer as MutableComposeState<*>).value as String),
+                formatRupiahOrNull((parameters as MutableComposeState<*>).value as String),
+                formatRupiahOrNull((qualifier as MutableComposeState<*>).value as String),
+                formatRupiahOrNull((owner as MutableComposeState<*>).value as String),
             )
             // This variant always yields Unit, whatever onSubmit returns.
             Unit

@@ -1,4 +1,0 @@
-// Stands for androidx.work.Logger under the package some callers import it by (app.notifications.Logger).
-package app.notifications
-
-typealias Logger = androidx.work.Logger
