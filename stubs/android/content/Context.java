@@ -2,6 +2,7 @@
 package android.content;
 
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 import java.io.File;
 
 public abstract class Context {
@@ -26,6 +27,11 @@ public abstract class Context {
     public abstract File getCacheDir();
 
     public abstract File getDatabasePath(String name);
+
+    /** The app's assets (on this host, the assets/ folder on the class path). */
+    public AssetManager getAssets() {
+        return new AssetManager();
+    }
 
     /** Starts the activity the intent names; on this host, a share or a link goes to the host's share stand-in. */
     public abstract void startActivity(Intent intent);

@@ -33,7 +33,7 @@ suspend fun prepareDeleteStep(
     )
 }
 
-suspend fun sendDeleteRequest(client: BaseCrudApiClient, id: String, correlationId: String): AppResult<Unit> {
+suspend fun sendDeleteRequest(client: BaseCrudApiClient<*>, id: String, correlationId: String): AppResult<Unit> {
     // The catch order matters: IOException and SerializationException must come before the general
     // Exception handler.
     return try {

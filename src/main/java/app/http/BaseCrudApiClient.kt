@@ -11,6 +11,7 @@ import app.result.UnexpectedError
 import app.pagination.BackendPaginatedResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
@@ -43,6 +44,11 @@ abstract class BaseCrudApiClient<T>(val httpClient: HttpClient, val baseUrl: Str
     abstract fun getResourcePath(): String
     val retryConfig = RetryConfig()
     val timeoutMillis: Long = 30_000
+
+    /** A request's timeout block: the request may take up to [timeoutMillis]. */
+    fun configureTimeout(config: HttpTimeoutConfig) {
+        config.requestTimeoutMillis = timeoutMillis
+    }
     val pinnedDomains: Set<String> = emptySet()
     /**
      * Read outside the lock on the fast path, so it must be volatile for other threads to see the

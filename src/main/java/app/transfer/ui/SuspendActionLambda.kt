@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Save bodies launched by the view models, by [kind]; [first] is the id saved, [second] what is
  * sent. The stock take's: 24 saves the header, 25 saves an item's count, 26 moves it to a status.
+ * Kinds 14 and 15 are the drag bodies of an anchored drag (app.core): [target] is the drag action,
+ * [first] the AddressListState, and the argument the latest anchors (14) or anchors and target (15).
  */
 class SuspendActionLambda(
     private val target: Any?,
@@ -23,10 +25,15 @@ class SuspendActionLambda(
     private val second: Any?,
     completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (Any?) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    constructor(target: Any?, first: Any?, completion: Continuation<*>?, kind: Int) : this(target, first, null, completion, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: Any?) {
         when (kind) {
+            14 -> (target as suspend (Any?, Any?) -> Unit)(first, scope)
+            15 -> (scope as Pair<*, *>).let { (target as suspend (Any?, Any?, Any?) -> Unit)(first, it.first, it.second) }
             24 -> updateAdjustment(target as AdjustmentViewModel, first as String, second as UpdateStockAdjustmentRequest)
             25 -> updateItem(target as AdjustmentViewModel, first as String, second as StockAdjustmentItemUpdate)
             26 -> updateStatus(target as AdjustmentViewModel, first as String, second as String)
