@@ -2,6 +2,7 @@ package app.report
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.model.FiscalPeriod
 import app.ui.items.ListSectionContent
 
@@ -33,7 +34,7 @@ class ReportLazyColumnBuilder private constructor(
             scope.item(content = ReportListItems.rowsHeaderItem)
             // This adds one item per history entry. An empty list leaves the rows header directly
             // above the total header.
-            scope.items(history.size, itemContent = GeneratedLambda(history, 0))
+            scope.items(history.size) { i -> GeneratedLambda(history, 0).invoke(this, i, currentComposer, 0) }
             scope.item(content = ReportListItems.totalHeaderItem)
             scope.item(content = AccountType(state1, totalAmount, 0))
             }

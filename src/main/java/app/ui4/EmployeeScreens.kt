@@ -314,3 +314,11 @@ val roleFilters = listOf(
 /** A one-line text field of the staff form over [value]; edits go to [onValueChange]. */
 @Composable fun InputRow(value: String, onValueChange: (String) -> Unit) =
     androidx.compose.material3.OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), singleLine = true)
+
+/** [EmployeeListScreen] under the name promo.ui.DeferredComposeLambda (kind 2) restarts it by, lowered. */
+fun EmployeeDetailScreen(
+    viewModel: StaffListViewModel, modifier: Modifier?, onBack: () -> Any?, onStaffClick: (Any?) -> Any?, onAddStaffClick: () -> Any?,
+    onDeleteStaffClick: (Any?) -> Any?, composer: u0.n_2, changed: Int,
+) = app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+    EmployeeListScreen(viewModel, modifier ?: Modifier, { onBack() }, { onStaffClick(it) }, { onAddStaffClick() }, { onDeleteStaffClick(it) })
+}

@@ -1,0 +1,61 @@
+package app.report
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.model.FiscalPeriod
+import app.ui.AppComponents
+import app.ui.screens.TitleValueRow
+import receipt.CurrencyFormatter.formatRupiahDouble as formatAmount
+
+/** The fixed items of [ReportLazyColumnBuilder]'s period layout (kind 0). */
+object ReportListItems {
+    val introItem: @Composable LazyItemScope.() -> Unit = {
+        Text("Laporan Periode", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+    }
+    val rowsHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Riwayat", style = MaterialTheme.typography.titleSmall) }
+    val totalHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Total", style = MaterialTheme.typography.titleSmall) }
+}
+
+/** The fixed items of [ReportLazyColumnBuilder]'s header and rows layout (kind 1). */
+object ReportSummaryItems {
+    /** Shown while the layout's flag is set: the report is still being worked on. */
+    val optionalItem: @Composable LazyItemScope.() -> Unit = { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+    val footerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+}
+
+/** The period's card as a list item (kind 2: the report's period). */
+fun CustomerViewState(period: FiscalPeriod, kind: Int): @Composable LazyItemScope.() -> Unit = {
+    AppComponents.ContentSurface2(period, currentComposer, 0)
+}
+
+/** The amounts of the period layout, one row each, then their total (kind 0). */
+fun AccountType(amounts: List<Double>, total: Double, kind: Int): @Composable LazyItemScope.() -> Unit = {
+    Card(Modifier.fillMaxWidth()) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            amounts.forEachIndexed { i, amount -> TitleValueRow("${i + 1}.", formatAmount(amount)) }
+            TitleValueRow("Total", formatAmount(total))
+        }
+    }
+}
+
+/** The report's total amount as its first item (kind 2). */
+fun AmountItemContent(total: Double, kind: Int): @Composable LazyItemScope.() -> Unit = {
+    Card(Modifier.fillMaxWidth()) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            Text("Total", style = MaterialTheme.typography.labelMedium)
+            Text(formatAmount(total), style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+        }
+    }
+}
