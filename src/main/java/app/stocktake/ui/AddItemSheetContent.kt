@@ -1,5 +1,6 @@
 package app.stocktake.ui
 
+import app.api.CreateStockAdjustmentItemRequest
 import app.catalog.FieldUpdateContent
 import app.laundry.UnitOfMeasure
 import app.model.Product
@@ -24,12 +25,12 @@ import androidx.compose.ui.unit.dp
 
 // Content of the bottom sheet used to add an item to a stocktake.
 class AddItemSheetContent(
-    val items: List<Product>, val locations: List<UnitOfMeasure>, val isVisible: Boolean, val
-    skipPartialExpansion: Boolean, val onDismissRequest: () -> Unit, val onSave: (Stock) -> Unit, val itemCode: String, val
+    val items: List<Product>, val locations: List<Stock>, val isVisible: Boolean, val
+    skipPartialExpansion: Boolean, val onDismissRequest: () -> Unit, val onSave: (CreateStockAdjustmentItemRequest) -> Unit, val itemCode: String, val
     itemName: String, val itemState: MutableState<Product>, val stockState: MutableState<Stock>, val
-    locationState: MutableState<UnitOfMeasure?>, val nameState: MutableState<String>, val quantityState: MutableState<String>, val
+    locationState: MutableState<UnitOfMeasure>, val nameState: MutableState<String>, val quantityState: MutableState<String>, val
     skuState: MutableState<String>, val noteState: MutableState<String>, val batchState: MutableState<String>
-    ) : @Composable ColumnScope.() -> Unit {
+    ) : @Composable (ColumnScope) -> Unit {
     /**
      * The class itself is the sheet's content lambda, and the sheet calls it with its ColumnScope
      * receiver. That receiver goes unused because everything is laid out in the inner Column.
