@@ -301,6 +301,12 @@ class OutletFormState(
         onCountrySelected(DropdownItem(country.id, country.name), component)
     }
 
+    // Each level's loaded entries, as the region loaders hand them on.
+    fun onProvincesLoaded(items: List<DropdownItem>) { provinces.value = items }
+    fun onCitiesLoaded(items: List<DropdownItem>) { cities.value = items }
+    fun onDistrictsLoaded(items: List<DropdownItem>) { districts.value = items }
+    fun onSubdistrictsLoaded(items: List<DropdownItem>) { wards.value = items }
+
     suspend fun loadProvinces(client: ProvinceClient) {
         val country = selectedCountry.value ?: return
         loadLevel(AddressLevel.PROVINCE, AddressLevel.COUNTRY, "Failed to load provinces. Please check your internet connection.",

@@ -3,14 +3,13 @@ package app.onboarding2
 import app.api.ApiConfig
 import app.api.CityApi
 import app.api.DistrictApiClient
-import app.api.ProviderInventoryCalls
+import app.api.ProviderInventoryApi
 import app.api.ProvinceClient
 import app.api.UpdateInventoryRequest
-import app.auth.ConnectionStatus
+import app.auth.ConnectivityState as ConnectionStatus
 import app.common.model.DropdownItem
 import app.executor2.OrderComponents
-import app.flow.Delay
-import app.inventory.DismissEffect
+import app.inventory.ResultReceived as DismissEffect
 import app.inventory.InventoryViewModel
 import app.inventory.ShowError
 import app.inventory.ShowSnackbar
@@ -18,6 +17,7 @@ import app.result.Failure
 import app.result.Success
 import app.sync3.SyncState
 import app.ui.AppComponents
+import kotlinx.coroutines.delay
 import runtime.MutableState
 
 /**
@@ -29,7 +29,7 @@ private class DistrictLoadAction(
     private val city: DropdownItem
 ) {
     suspend fun execute() {
-        viewModel.level(
+        viewModel.loadLevel(
             AddressLevel.DISTRICT,
             AddressLevel.CITY,
             "Failed to load districts. Please check your internet connection.",
@@ -48,8 +48,8 @@ private class SubdistrictLoadAction(
      * Same pattern one level down: subdistricts keyed by the chosen district's itemId.
      */
     suspend fun execute() {
-        viewModel.level(
-            AddressLevel.SUBDISTRICT,
+        viewModel.loadLevel(
+            AddressLevel.WARD,
             AddressLevel.DISTRICT,
             "Failed to load subdistricts. Please check your internet connection.",
             { AppComponents.fetchLatestSubdistricts(client, district.itemId) },
@@ -67,7 +67,7 @@ private class ProvinceLoadAction(
      * Top of the chain: provinces keyed by the chosen country's itemId.
      */
     suspend fun execute() {
-        viewModel.level(
+        viewModel.loadLevel(
             AddressLevel.PROVINCE,
             AddressLevel.COUNTRY,
             "Failed to load provinces. Please check your internet connection.",
@@ -83,7 +83,7 @@ private class CityLoadAction(
     private val province: DropdownItem
 ) {
     suspend fun execute() {
-        viewModel.level(
+        viewModel.loadLevel(
             AddressLevel.CITY,
             AddressLevel.PROVINCE,
             "Failed to load cities. Please check your internet connection.",
@@ -103,20 +103,20 @@ private class InventoryItemUpdateAction(
      * result.
      */
     suspend fun execute() {
-        viewModel.updateState { it.copy(isSaving = true) }
-        when (val result = ProviderInventoryCalls.updateItem(viewModel.inventoryApi, itemId, request)) {
+        viewModel.updateState { copy(isSaving = true) }
+        when (val result = ProviderInventoryApi.updateProviderInventory(viewModel.inventoryApi, itemId, request)) {
             is Success -> {
                 // The cache is refreshed before state so later reads see the saved item.
-                viewModel.entityCache.update(result.data, itemId)
-                viewModel.updateState { it.copy(isSaving = false, item = result.data) }
-                // The snackbar is queued before DismissEffect, and setUpdated(true) runs only on
+                viewModel.inventoryRepo.putItem(result.value, itemId)
+                viewModel.updateState { copy(isSaving = false, selectedItem = result.value) }
+                // The snackbar is queued before DismissEffect, and the list reload runs only on
                 // success.
                 viewModel.sendEffect(ShowSnackbar("Item berhasil diperbarui"))
                 viewModel.sendEffect(DismissEffect)
-                viewModel.setUpdated(true)
+                viewModel.setLoading(true)
             }
             is Failure -> {
-                viewModel.updateState { it.copy(isSaving = false) }
+                viewModel.updateState { copy(isSaving = false) }
                 viewModel.sendEffect(ShowError("Gagal memperbarui item"))
             }
         }
@@ -131,15 +131,15 @@ private class ConnectionBannerEffect(
 ) {
     suspend fun execute() {
         // Going offline arms the banner and hides any banner still showing.
-        if (syncState.value.connectionStatus == ConnectionStatus.OFFLINE) {
+        if (syncState.value.connectivity == ConnectionStatus.OFFLINE) {
             wasOffline.value = true
             showReconnected.value = false
-        } else if (wasOffline.value && syncState.value.connectionStatus != ConnectionStatus.OFFLINE) {
+        } else if (wasOffline.value && syncState.value.connectivity != ConnectionStatus.OFFLINE) {
             // wasOffline is cleared before the wait, so a rerun during those 3000 ms does not show
             // the banner again.
             showReconnected.value = true
             wasOffline.value = false
-            Delay.delay(3000L)
+            delay(3000L)
             showReconnected.value = false
         }
     }
