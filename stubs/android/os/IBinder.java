@@ -2,4 +2,8 @@
 package android.os;
 
 public interface IBinder {
+    /** The local object behind this binder for the descriptor; none on this host, where every binder is remote. */
+    default IInterface queryLocalInterface(String descriptor) {
+        return null;
+    }
 }
