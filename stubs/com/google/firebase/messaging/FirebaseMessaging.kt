@@ -8,6 +8,10 @@ import java.io.File
 import java.util.UUID
 
 class FirebaseMessaging private constructor() {
+    /** The Firebase app messaging belongs to; its context is the app's data directory. */
+    @JvmField
+    val firebaseApp = app.executor2.FirebaseApp(ContextWrapper())
+
     private val store = SharedPreferencesImpl(File(File(ContextWrapper.dataDir(), "shared_prefs"), "com.google.firebase.messaging.properties"))
 
     val token: Task<String>
