@@ -8,14 +8,15 @@ import q0.runComposable
 object a_2 {
     /** Switch(checked, onCheckedChange, modifier, enabled, colors); mask bit 2 modifier, 4 enabled, 5 colors. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun a(
-        checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors?,
+        checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors?,
         composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             Switch(
                 checked = checked,
-                onCheckedChange = onCheckedChange?.let { f -> { v: Boolean -> f(v); Unit } },
+                onCheckedChange = (onCheckedChange as ((Boolean) -> Any?)?)?.let { f -> { v: Boolean -> f(v); Unit } },
                 modifier = if ((default and 4) != 0 || modifier == null) Modifier else modifier,
                 enabled = if ((default and 16) != 0) true else enabled,
                 colors = if ((default and 32) != 0 || colors == null) SwitchDefaults.colors() else colors,

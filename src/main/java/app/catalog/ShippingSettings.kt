@@ -74,6 +74,14 @@ object ShippingSettings {
     @JvmStatic
     @Composable
     fun ToggleRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) = LabeledSwitch(label, checked, onCheckedChange)
+
+    /** The labelled switch row as lowered callers call it (ServiceFormContent). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun labeledSwitch(label: String, checked: Boolean, onCheckedChange: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = { LabeledSwitch(label, checked) { (onCheckedChange as (Boolean) -> Any?)(it) } }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }
 
 /**

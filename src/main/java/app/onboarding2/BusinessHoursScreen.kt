@@ -84,6 +84,7 @@ object BusinessHoursScreen {
         }
     }
 
+    @JvmStatic
     @Composable
     fun DayRow(
         day: String,

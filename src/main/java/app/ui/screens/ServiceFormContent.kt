@@ -1,12 +1,10 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.b
 import app.catalog.FieldUpdater
 import app.catalog.ShippingSettings
 import app.catalog.ValueSetter
 import app.compose.theme.AppColors as AccentPalette
 import app.executor2.OrderComponents
-import app.sheets.SheetComponents
 import app.ui.AppComponents
 
 /**
@@ -28,128 +26,11 @@ class ServiceFormContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = g1.n_2.a
         val empty = u0.m_2.a
-        // Variants 0 to 6 each have a branch; 3, 4 and 6, which nothing in the tree constructs,
+        // Variants 0 to 6 each have a branch; 0-4 and 6, which nothing in the tree constructs,
         // stand in [ServiceFormContentRest]. Any other value falls through to the weight and
         // switches section.
         when (variant) {
-            0 -> {
-                // Box with constraints content: the pickup sheet, limited to the available height
-                val scope = p1 as androidx.compose.foundation.layout.b_2
-                val composer = p2 as u0.n_2
-                val changed = (p3 as Number).toInt()
-                // Bits 6 of changed describe the scope. When neither is set, the scope is checked
-                // with g: true adds 4 and false adds 2. For example, changed = 16 with g false
-                // gives dirty = 18.
-                val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as u0.q_2).g(scope)) 4 else 2)
-                } else {
-                    changed
-                }
-                // Mask 0x13 keeps bits 1, 2 and 16. Only a result of exactly 18 (bits 16 and 2
-                // set, bit 1 clear) lets E() decide, and then T() runs instead of drawing the
-                // sheet.
-                if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val sheetModifier = androidx.compose.foundation.layout.d_2.g(
-                        androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 0.0f, scope.b() - 50, 1
-                    )
-                    val measurePolicy = y.n_2.e(g1.b_2.a, false)
-                    val composerImpl = composer as u0.q_2
-                    val compoundKey = composerImpl.P
-                    val localMap = composerImpl.n()
-                    val materialized = g1.a_2.c(sheetModifier, composer)
-                    val constructor = e2.k_2.b
-                    // d0 opens a node that r(true) closes at the end of this branch. Anything
-                    // emitted between the two belongs to this node. If O is true the node is built
-                    // with m(constructor); otherwise m0() runs.
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor)
-                    } else {
-                        composerImpl.m0()
-                    }
-                    u0.d_2.I(measurePolicy, e2.k_2.f, composer)
-                    u0.d_2.I(localMap, e2.k_2.e, composer)
-                    val setCompoundKey = e2.k_2.g
-                    // The compound key is written when O is true, or when the stored value differs
-                    // from compoundKey. Otherwise m0.a_2.y is skipped.
-                    if (composerImpl.O || composerImpl.P() != Integer.valueOf(compoundKey)) {
-                        m0.a_2.y(compoundKey, composerImpl, compoundKey, setCompoundKey)
-                    }
-                    u0.d_2.I(materialized, e2.k_2.d, composer)
-                    // first must hold a Customer. Any other value, including null, makes this cast
-                    // throw.
-                    val customer = first.value as Customer
-                    // A null address or schedule is replaced by a placeholder before reaching the
-                    // sheet. The address placeholder has ten nulls and two empty strings; the
-                    // schedule placeholder has three empty strings.
-                    val address = second.value as PickupAddress?
-                    val pickupAddress = address
-                        ?: PickupAddress(null, null, null, null, null, null, null, null, null, null, "", "")
-                    val schedule = third.value as PickupSchedule?
-                    val pickupSchedule = schedule ?: PickupSchedule("", "", "")
-                    // The confirm action is built once, when P() still returns the empty marker.
-                    // It is then stored with j0, and later passes reuse that instance. It holds
-                    // the four state objects themselves rather than their current values.
-                    composerImpl.Z(1945342291)
-                    var confirmAction = composerImpl.P()
-                    if (confirmAction === empty) {
-                        confirmAction = SheetConfirmAction(first, second, third, fourth)
-                        composerImpl.j0(confirmAction)
-                    }
-                    val onConfirm = confirmAction as Function3<*, *, *, *>
-                    // Every Z call here is matched by r(false) before the component that uses the
-                    // cached action runs.
-                    composerImpl.r(false)
-                    SheetComponents.selectionSheet(customer, pickupAddress, pickupSchedule, onConfirm, null, composer, 3072)
-                    composerImpl.r(true)
-                }
-            }
-            1 -> {
-                // Modal bottom sheet content wrapping variant 0
-                val composer = p2 as u0.n_2
-                val changed = (p3 as Number).toInt()
-                // Mask 0x11 keeps bits 1 and 16. When the result is 16 and E() returns true, T()
-                // runs and nothing below is drawn. The other variants use the same test.
-                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    y.c_2.a(
-                        null,
-                        null,
-                        c1.r_2.c(653615274, ServiceFormContent(first, second, third, fourth, 0), composer),
-                        composer,
-                        3072
-                    )
-                }
-            }
-            2 -> {
-                // Lazy list item showing the pickup summary
-                val composer = p2 as u0.n_2
-                val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val customer = first.value as Customer
-                    // Unlike variant 0, a null address or schedule is passed through to
-                    // summaryCard unchanged.
-                    val address = second.value as PickupAddress?
-                    val schedule = third.value as PickupSchedule?
-                    val composerImpl = composer as u0.q_2
-                    composerImpl.Z(691476009)
-                    var editAction = composerImpl.P()
-                    if (editAction === empty) {
-                        // The edit action keeps the fourth state object, so it outlives single
-                        // recomposition passes.
-                        editAction = ActionLambda(fourth, 28)
-                        composerImpl.j0(editAction)
-                    }
-                    val onEdit = editAction as Function0<*>
-                    composerImpl.r(false)
-                    OrderComponents.summaryCard(customer, address, schedule, onEdit, null, composerImpl, 3072)
-                }
-            }
+            0, 1, 2, 3, 4, 6 -> Unit
             5 -> {
                 // Display order and flags section
                 val composer = p2 as u0.n_2
