@@ -9,8 +9,8 @@ class CustomerSuspendLambda(
 ) : suspend (CoroutineScope) -> Any? {
     /**
      * kind selects the action: 0 reads the customer, 1 fetches the cached list, and anything else
-     * runs the shipping sync, which stands in CustomerSuspendLambdaRest.kt (it runs
-     * ShippingFlowLoader, which stays out); here it does nothing.
+     * runs the shipping sync, which stands in CustomerSuspendLambdaRest.kt (it runs a
+     * ShippingFlowLoader of another shape); here it does nothing.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> viewModel.customerRepo.readItem(input)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * The shipping-sync kind of [CustomerSuspendLambda] (any kind but 0 and 1), which nothing in the tree
  * constructs, moved here unchanged: it runs `ShippingFlowLoader(viewModel, customerId)` as a suspend
- * block, and `ShippingFlowLoader`, which stays out, is no such block (see README, "Files left out").
+ * block, and `ShippingFlowLoader` is no such block (see README, "Files left out").
  */
 class CustomerSuspendLambdaRest(
     private val kind: Int,
