@@ -1,15 +1,10 @@
 package app.ui.screens
 
-import app.flow.CoroutineScope
-import app.flow.launch
-import app.loader.ActionDispatchLambda
+import kotlinx.coroutines.CoroutineScope
 import lazy.PagerState
-import node.ModifierNode
-import node.NodeSyncCoroutine
-import androidx.compose.runtime.IntState
+import lazy.scrollPosition
+import androidx.compose.runtime.MutableIntState as IntState
 import runtime.MutableState
-import target.SyncTarget
-import text.TextFieldState
 
 // Suspending bodies selected by [kind]: kind 0 stores the list's first visible index and offset
 // and sets [flag] to false once the list moved forward; the other kind launches two jobs for
@@ -21,12 +16,6 @@ class StateSyncCoroutine private constructor(
     val state: Any?,
     val flag: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-
-    /**
-     * Builds kind 1. The list-position fields are unused and scope stays null.
-     */
-    constructor(syncTarget: SyncTarget, node: ModifierNode, textState: TextFieldState) :
-        this(1, null, syncTarget, node, textState)
 
     constructor(listState: PagerState, lastIndex: IntState, lastOffset: IntState, visible: MutableState<Boolean>) :
         this(0, listState, lastIndex, lastOffset, visible)
@@ -50,11 +39,9 @@ class StateSyncCoroutine private constructor(
                 (state as IntState).value = one
                 (flag as MutableState<Boolean>).value = !isDup
             }
-            else -> {
-                val syncTarget = repository as SyncTarget
-                launch(launchScope, null, NodeSyncCoroutine(syncTarget, state as ModifierNode, null, 0), 1)
-                launch(launchScope, null, ActionDispatchLambda(syncTarget, flag as TextFieldState, null, 29), 1)
-            }
+            // Kind 1 (the text field's node sync), which nothing in the tree constructs, stands in
+            // StateSyncCoroutineRest.kt; here it does nothing.
+            else -> Unit
         }
     }
 }
