@@ -1,6 +1,6 @@
 package app.outlet;
 
-import snapshots.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ public final class HoursToggleListener implements Function1 {
     public final int variant;
     public final int $index;
     public final DaySchedule $settings;
-    public final ItemList $state;
+    public final SnapshotStateList $state;
 
-    public HoursToggleListener(ItemList itemList, int i, DaySchedule daySchedule, int i2) {
+    public HoursToggleListener(SnapshotStateList itemList, int i, DaySchedule daySchedule, int i2) {
         this.variant = i2;
         this.$state = itemList;
         this.$index = i;

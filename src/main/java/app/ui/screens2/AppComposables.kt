@@ -53,6 +53,19 @@ object AppComposables {
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
+    /** app.compose.material.PrimaryButton(text, onClick, modifier, enabled, icon), lowered: mask bit 2 modifier, 3 enabled, 4 icon. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, icon: Function2<Composer, Int, Any?>?, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = {
+            app.compose.material.PrimaryButton(
+                text, onClick, if (default and 4 != 0 || modifier == null) Modifier else modifier, default and 8 != 0 || enabled,
+                if (default and 16 != 0 || icon == null) null else { { icon(androidx.compose.runtime.currentComposer, 0) } },
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** A section's heading (the same as app.navigation2.SectionTitle, whose file is out), lowered. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
