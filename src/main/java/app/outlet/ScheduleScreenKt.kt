@@ -106,7 +106,7 @@ fun TimeSettingsScreen(
     onSave: Function0<*>,
     onClose: Function0<*>,
     onScheduleChanged: Function2<*, *, *>,
-    composer: u0.n_2,
+    composer: runtime.Composer,
     changed: Int,
 ) {
     val composerImpl = composer as u0.q_2
@@ -323,8 +323,9 @@ fun TimeSettingsScreen(
     // Restarts with the resolved defaults but with the original onBack and changed flags.
     val restartScope = composerImpl.w()
     if (restartScope != null) {
-        restartScope.d = TimeSettingsScreenRestart(
-            title, currentModifier, currentViewModel, onBack, currentOnSave, currentOnClose, currentOnScheduleChanged, changed
+        restartScope.d = SwitchableRenderLambda(
+            title, currentModifier, currentViewModel, onBack as () -> Any?, currentOnSave as () -> Any?, currentOnClose as () -> Any?,
+            currentOnScheduleChanged as (Any?, Any?) -> Any?, changed
         )
     }
 }
