@@ -1,6 +1,8 @@
 package app.catalog
 
 import androidx.compose.runtime.Composable
+import app.common.model.DropdownItem
+import app.laundry.*
 import app.outlet.SwitchSettingRow
 
 /** The outlet form's composables that the lowered Java lambdas (FlagInvoker) call statically. */
@@ -9,4 +11,16 @@ object OutletFormScreens {
     @JvmStatic
     @Composable
     fun SwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) = SwitchSettingRow(label, checked, onCheckedChange)
+
+    /** The add-on types, each under the value the API takes (AddonTypeSerializer's order). */
+    @JvmField val serviceTypes: List<AddonTypeOption> = listOf(
+        IroningAddOn.INSTANCE, ParfumAddonType.PARFUM, DeodorizingOption.INSTANCE, StainRemovalOption.STAIN_REMOVAL,
+        WhiteningOption.WHITENING, RepaintingAddOn.INSTANCE, DryCleanOption.INSTANCE, WaterproofingOption.WATERPROOFING,
+        SanitizationAddOn.INSTANCE, DeepCleanService.DEEP_CLEAN, LeatherConditioningService.LEATHER_CONDITIONING,
+        FoldingService.FOLDING, PackagingAddonType.PACKAGING, DeliveryOption.INSTANCE, ExpressService.EXPRESS,
+        InsuranceService.INSURANCE, OtherAddonType.OTHER,
+    ).map { AddonTypeOption(it, it.toString()) }
+
+    /** The add-on type dropdown's items: the API value as id, the type's label as name. */
+    @JvmField val serviceTypeItems: List<DropdownItem> = serviceTypes.map { DropdownItem(it.apiValue, it.type.label) }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.compose.buttons.CardScope
 import app.fields.textField
 import app.ui.screens.TextInputFilter
 import promo.ui.StateSetter
@@ -21,15 +20,16 @@ class SectionCardContent(
     // Holds an AddonTypeOption in add-on mode and a type key string in area mode.
     val typeState: MutableState<Any?>,
     val mode: Int,
-) : CardScope {
+) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
-    override operator fun invoke(scope: app.compose.buttons.CardScope) {
+    operator fun invoke(scope: app.compose.buttons.CardScope) {
         // Mode 0 renders the add-on fields; every other value renders the area fields.
         when (mode) {
             0 -> {
                 // Keyed on readOnly so the filter is rebuilt when that flag changes instead of
                 // keeping the old one.
-                textField(nameState.value, remember(readOnly) { TextInputFilter(readOnly, nameState, codeState, 1) }, Modifier.fillMaxWidth(), placeholder = "Masukkan nama add-on", singleLine = true, label = "Nama Add-on", required = true)
+                textField(nameState.value, remember(readOnly) { TextInputFilter(readOnly, nameState as MutableState<Any?>, codeState as MutableState<Any?>, 1) }, Modifier.fillMaxWidth(), placeholder = "Masukkan nama add-on", singleLine = true, label = "Nama Add-on", required = true)
                 // Unlike the name field, the code field is also disabled and read-only when
                 // readOnly is set.
                 textField(codeState.value, remember(readOnly) { CodeInputFilter(readOnly, codeState, 0) }, Modifier.fillMaxWidth(), placeholder = "Kode unik", enabled = !readOnly, readOnly = readOnly, singleLine = true, label = "Kode", required = true)
@@ -42,7 +42,7 @@ class SectionCardContent(
                     Modifier.fillMaxWidth())
             }
             else -> {
-                textField(nameState.value, remember(readOnly) { TextInputFilter(readOnly, nameState, codeState, 3) }, Modifier.fillMaxWidth(), placeholder = "Nama area layanan", singleLine = true, label = "Nama Area", required = true)
+                textField(nameState.value, remember(readOnly) { TextInputFilter(readOnly, nameState as MutableState<Any?>, codeState as MutableState<Any?>, 3) }, Modifier.fillMaxWidth(), placeholder = "Nama area layanan", singleLine = true, label = "Nama Area", required = true)
                 textField(codeState.value, remember(readOnly) { CodeInputFilter(readOnly, codeState, 1) }, Modifier.fillMaxWidth(), placeholder = "Kode unik", enabled = !readOnly, readOnly = readOnly, singleLine = true, label = "Kode", required = true)
                 val areaTypeItems = PricingScreens.areaTypeOptions
                 // A null or unknown key gives no selected item.

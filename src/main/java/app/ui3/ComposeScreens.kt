@@ -42,6 +42,13 @@ object ComposeScreens {
     @Composable
     fun RetryError(message: String, onRetry: () -> Unit) = app.outlet.ErrorMessage(message, onRetry)
 
+    /** A labelled dropdown of [options] showing [selected] (or [placeholder]); a pick calls [onSelected]. */
+    @JvmStatic
+    @Composable
+    fun dropdownField(label: String, placeholder: String, selected: DropdownItem?, options: List<DropdownItem>,
+        onSelected: (DropdownItem) -> Unit, modifier: Modifier = Modifier) =
+        app.ui.dropdown.dropdown(label, placeholder, selected, options, onSelected, modifier)
+
     /** The operator's current task section (DashboardComposables), as the lowered callers name it here. */
     @JvmStatic
     fun currentTaskSection(onComplete: Function0<*>, composer: Composer, changed: Int) =

@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import app.catalog.OutletFormScreens
 import app.catalog.PricingScreens
 import app.common.model.DropdownItem
 import app.laundry.MembershipTier
 
 // Writes an input value into [state]; [kind] selects how the value is checked or converted first.
-// Kinds 6, 7 and 10, which only files that stay out construct, stand in [StateSetterRest].
+// Kinds 7 and 10, which only files that stay out construct, stand in [StateSetterRest].
 class StateSetter(
     val state: MutableState<Any?>,
     val kind: Int,
@@ -55,6 +56,13 @@ class StateSetter(
                 // Input is cut rather than rejected, so a 120-character paste keeps its first 100
                 // characters.
                 state.value = str.take(100)
+            }
+            6 -> {
+                val item = value as DropdownItem
+                // An itemId with no matching apiValue leaves the state unchanged. Kinds 7 and 10
+                // behave the same way.
+                val tier = OutletFormScreens.serviceTypes.firstOrNull { it.apiValue == item.itemId }
+                if (tier != null) state.value = tier
             }
             8 -> {
                 val numeric = value as Double

@@ -5,9 +5,9 @@ import app.catalog.OutletFormScreens
 import app.common.model.DropdownItem
 
 /**
- * The kinds of [StateSetter] that nothing in the build constructs (6, 7 and 10: only
- * `SectionCardContent` and `AddItemSheetContent`, which stay out, build them), moved here
- * unchanged: they look the picked item up in `OutletFormScreens`' service types, pricing types and
+ * The kinds of [StateSetter] that nothing in the build constructs (7 and 10: only
+ * `AddItemSheetContent`, which stays out, builds them), moved here
+ * unchanged: they look the picked item up in `OutletFormScreens`' pricing types and
  * statuses, which stand nowhere in the tree (see README, "Files left out").
  */
 class StateSetterRest(
@@ -16,13 +16,6 @@ class StateSetterRest(
 ) : (Any) -> Unit {
     override fun invoke(value: Any) {
         when (kind) {
-            6 -> {
-                val item = value as DropdownItem
-                // An itemId with no matching apiValue leaves the state unchanged. Kinds 7 and 10
-                // behave the same way.
-                val tier = OutletFormScreens.serviceTypes.firstOrNull { it.apiValue == item.itemId }
-                if (tier != null) state.value = tier
-            }
             7 -> {
                 val item = value as DropdownItem
                 val option = OutletFormScreens.pricingTypes.firstOrNull { it.apiValue == item.itemId }
