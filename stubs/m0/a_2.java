@@ -58,4 +58,18 @@ public final class a_2 {
         path.j(x, y);
         return path;
     }
+
+    /** A field's properties R8 lifted out of FieldDescriptor.builder().withProperty(...): one annotation by its type. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.HashMap o(Class type, Object annotation) {
+        java.util.HashMap properties = new java.util.HashMap();
+        properties.put(type, annotation);
+        return properties;
+    }
+
+    /** FieldDescriptor.builder().build()'s properties: an unmodifiable copy. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.Map r(java.util.Map properties) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
+    }
 }

@@ -1,0 +1,4 @@
+package format.display
+
+/** How a format piece displays a value. */
+interface DisplayFormat
