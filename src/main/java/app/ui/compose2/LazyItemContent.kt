@@ -48,9 +48,9 @@ class LazyItemContent(
                 // Otherwise the stored instances are reused, so ItemCard sees the same lambdas
                 // across recompositions.
                 if (expandChanged || onExpand === empty) {
-                    // Tags 0-3 keep the four ApiResponseWrapper instances distinct across the two
+                    // Tags 0-3 keep the four StateUpdateAction instances distinct across the two
                     // branches.
-                    onExpand = ApiResponseWrapper(item, expandedId, 0)
+                    onExpand = StateUpdateAction(item, expandedId, 0)
                     composerImpl.j0(onExpand)
                 }
                 composerImpl.r(false)
@@ -58,7 +58,7 @@ class LazyItemContent(
                 val collapseChanged = composerImpl.g(expandedId) or composerImpl.i(item)
                 var onCollapse = composerImpl.P()
                 if (collapseChanged || onCollapse === empty) {
-                    onCollapse = ApiResponseWrapper(item, expandedId, 1)
+                    onCollapse = StateUpdateAction(item, expandedId, 1)
                     composerImpl.j0(onCollapse)
                 }
                 composerImpl.r(false)
@@ -70,7 +70,7 @@ class LazyItemContent(
                 val expandChanged = composerImpl.i(item) or composerImpl.g(expandedId)
                 var onExpand = composerImpl.P()
                 if (expandChanged || onExpand === empty) {
-                    onExpand = ApiResponseWrapper(item, expandedId, 2)
+                    onExpand = StateUpdateAction(item, expandedId, 2)
                     composerImpl.j0(onExpand)
                 }
                 composerImpl.r(false)
@@ -78,7 +78,7 @@ class LazyItemContent(
                 val collapseChanged = composerImpl.g(expandedId) or composerImpl.i(item)
                 var onCollapse = composerImpl.P()
                 if (collapseChanged || onCollapse === empty) {
-                    onCollapse = ApiResponseWrapper(item, expandedId, 3)
+                    onCollapse = StateUpdateAction(item, expandedId, 3)
                     composerImpl.j0(onCollapse)
                 }
                 composerImpl.r(false)

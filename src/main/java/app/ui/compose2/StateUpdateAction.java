@@ -4,6 +4,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.ui.screens3.UiComposables;
 
@@ -11,17 +15,36 @@ import u0.b1_2;
 
 /**
  * Click handler that replaces the list held in mutableState with a rebuilt one. The state's value
- * must be a List, or the cast throws.
+ * must be a List, or the cast throws. Built with a list of rows and a single-select flag
+ * (ModalBottomSheetContent), it is the lazy list's content instead: one LazyItemContent row each.
  */
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements Function0, Function1 {
     public final int kind;
     public final ItemCandidate itemCandidate;
     public final b1_2 mutableState;
+    public final List items;
+    public final boolean singleSelect;
 
     public StateUpdateAction(ItemCandidate itemCandidate, b1_2 mutableState, int kind) {
         this.kind = kind;
         this.itemCandidate = itemCandidate;
         this.mutableState = mutableState;
+        this.items = null;
+        this.singleSelect = false;
+    }
+
+    public StateUpdateAction(List items, boolean singleSelect, b1_2 mutableState, int kind) {
+        this.kind = kind;
+        this.itemCandidate = null;
+        this.mutableState = mutableState;
+        this.items = items;
+        this.singleSelect = singleSelect;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object scope) {
+        ((LazyListScope) scope).items(this.items.size(), null, (Function1<Integer, Object>) index -> null, (Function4) new LazyItemContent(this.items, this.singleSelect, this.mutableState));
+        return Unit.INSTANCE;
     }
 
     @Override // kotlin.jvm.functions.Function0
