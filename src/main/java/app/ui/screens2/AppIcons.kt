@@ -2,6 +2,9 @@ package app.ui.screens2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material.icons.automirrored.filled.ReceiptLong
 import androidx.compose.material.icons.filled.CardGiftcard
 import androidx.compose.material.icons.filled.Edit
@@ -164,4 +167,20 @@ object AppIcons {
     fun ActionIcon(onClick: () -> Unit) = androidx.compose.material3.IconButton(onClick) {
         androidx.compose.material3.Icon(editIcon, "Edit")
     }
+
+    /** An inventory item's actions as icons, lowered (app.inventory.screen.ItemActionContent): edit, add stock, take stock out, history. */
+    @JvmStatic
+    fun PrimaryAction(item: app.model.ProviderInventory, composer: u0.n_2, changed: Int) = itemActionIcon(Icons.Filled.Edit, "Ubah ${item.itemName}", composer, changed)
+
+    @JvmStatic
+    fun SecondaryAction(item: app.model.ProviderInventory, composer: u0.n_2, changed: Int) = itemActionIcon(Icons.Filled.Add, "Tambah stok ${item.itemName}", composer, changed)
+
+    @JvmStatic
+    fun TertiaryAction(item: app.model.ProviderInventory, composer: u0.n_2, changed: Int) = itemActionIcon(Icons.Filled.Remove, "Kurangi stok ${item.itemName}", composer, changed)
+
+    @JvmStatic
+    fun QuaternaryAction(item: app.model.ProviderInventory, composer: u0.n_2, changed: Int) = itemActionIcon(Icons.Filled.History, "Riwayat ${item.itemName}", composer, changed)
+
+    private fun itemActionIcon(icon: ImageVector, label: String, composer: u0.n_2, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) { androidx.compose.material3.Icon(icon, contentDescription = label) }
 }

@@ -2,7 +2,9 @@
 
 package app.ui.screens2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -157,4 +159,25 @@ fun addressTypeSelector(selected: String, onSelect: (String) -> Unit) {
             androidx.compose.material3.FilterChip(selected == value, { onSelect(value) }, { Text(label) })
         }
     }
+}
+
+/** The pager's dots: [count] dots, the [current] one filled (app.auth2.ThemedLambda). */
+@Composable
+fun pageDots(current: Int, count: Int, modifier: Modifier) {
+    androidx.compose.foundation.layout.Row(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        repeat(count) { index ->
+            androidx.compose.foundation.layout.Box(
+                Modifier.size(8.dp).background(
+                    if (index == current) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant,
+                    androidx.compose.foundation.shape.CircleShape,
+                ),
+            )
+        }
+    }
+}
+
+/** A pager page's heading: "Halaman n" for page [page] counted from 0 (app.auth2.ThemedLambda). */
+@Composable
+fun navigationPage(modifier: Modifier, page: Int) {
+    Text("Halaman ${page + 1}", modifier, style = MaterialTheme.typography.titleMedium)
 }
