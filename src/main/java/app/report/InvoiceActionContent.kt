@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.model.Invoice
 
 /**
  * The item builder is remembered per input set, so recomposition reuses it and rebuilds only when
