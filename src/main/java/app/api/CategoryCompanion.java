@@ -1,12 +1,14 @@
 package app.api;
 
+import app.model.ProductCategory;
+import app.model.ProductCategorySerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class CategoryCompanion {
     /**
-     * Returns the shared serializer singleton for Category, not a new instance.
+     * Returns the shared serializer singleton for ProductCategory, not a new instance.
      */
-    public final KSerializer<Category> serializer() {
-        return CategorySerializer.INSTANCE;
+    public final KSerializer<ProductCategory> serializer() {
+        return ProductCategorySerializer.INSTANCE;
     }
 }
