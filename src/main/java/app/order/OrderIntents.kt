@@ -44,7 +44,11 @@ typealias OrderItemIntent = ProcessingAction
 object CategoryList : ProcessingAction()
 
 /** Clear the item screen's success message. */
-object FetchResultSink : ProcessingAction()
+object FetchResultSink : ProcessingAction() {
+    // The order detail's top-bar title and back icon, as CachedLambdas reads them.
+    @JvmField val HEADER = app.ui.screens.ForgotPasswordResponseDto.OrderDetailTitle
+    @JvmField val FOOTER = app.ui.screens.ForgotPasswordResponseDto.BackNavButton
+}
 
 /** One-off messages of the catalog screens here (ShowError2, ShowSnackbar2, ...). */
 sealed class NavIconLambda : UiEffect

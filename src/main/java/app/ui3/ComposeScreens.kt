@@ -301,4 +301,14 @@ object ComposeScreens {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * The invoices page ([app.report.InvoicesPage]) as ActionButtonContent calls it, lowered: (flags,
+     * modifier, back, open, composer); the page opens a tapped invoice itself.
+     */
+    @JvmStatic
+    fun showInvoiceListScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onOpen: Function1<*, *>, composer: Composer) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.foundation.layout.Box(modifier) { app.report.InvoicesPage { onBack() } }
+        }
 }

@@ -94,6 +94,8 @@ public final class ForgotPasswordResponseDto implements Function2 {
 
     public static final ForgotPasswordResponseDto BackNavButton        = new ForgotPasswordResponseDto(24);
     public static final ForgotPasswordResponseDto MoreOptionsButton      = new ForgotPasswordResponseDto(25);
+    // The more-options action as Defaults reads it.
+    public static final ForgotPasswordResponseDto INSTANCE = MoreOptionsButton;
 
     public static final ForgotPasswordResponseDto MenuButton      = new ForgotPasswordResponseDto(26);
     public static final ForgotPasswordResponseDto FilterOrdersButton = new ForgotPasswordResponseDto(27);

@@ -211,6 +211,17 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
         @JvmField val retryOutlinedButton = OrderContentLambdas(27)
         @JvmField val cardContentFrame = OrderContentLambdas(28)
         @JvmField val animatedVisibilityDefault = OrderContentLambdas(29)
+
+        // The names the style holders (CacheKeys, TransitionSpecs, ThemeStyles2, DefaultSpecs, IconStyles,
+        // TextStyles) read: kinds that no other name reaches, grouped as the holders group them.
+        @JvmField val headerSpecContent = assignPickupDriverButton
+        @JvmField val footerSpecContent = processItemButton
+        @JvmField val hintSpecContent = retryOutlinedButton
+        @JvmField val exitSpecContent = addressItemSpacer
+        @JvmField val INSTANCE = newCustomerCard
+        @JvmField val defaultSpecContent = itemSpacerSmall
+        @JvmField val iconContent = animatedIconBox
+        @JvmField val companionBox = cardContentFrame
     }
 }
 

@@ -30,6 +30,8 @@ public final class ScreenComposables implements Function2 {
     public static final ScreenComposables BACK_ICON_THIRD = new ScreenComposables(6);
     // The search field's "Search..." placeholder (the default variant), which OrderComposables wraps.
     public static final ScreenComposables searchBarContent = new ScreenComposables(7);
+    // The order list's search icon as ThemeTokens reads it.
+    public static final ScreenComposables appBarContent = SEARCH_ICON;
 
     public final int variant;
 

@@ -130,4 +130,15 @@ object AppComposables {
             items.forEach { androidx.compose.material3.AssistChip(onClick = {}, label = { androidx.compose.material3.Text(it.toString()) }) }
         }
     }
+
+    /**
+     * The order statistics of a period ([app.report.PeriodReportPage] with the order summary, status
+     * chart, revenue and process cards) as ActionButtonContent calls it, lowered: (flags, modifier, back,
+     * select, composer).
+     */
+    @JvmStatic
+    fun StatisticsScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer) =
+        DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.foundation.layout.Box(modifier) { app.report.PeriodReportPage("Statistik", listOf(12, 13, 14, 16)) { onBack() } }
+        }
 }

@@ -181,3 +181,10 @@ fun pageDots(current: Int, count: Int, modifier: Modifier) {
 fun navigationPage(modifier: Modifier, page: Int) {
     Text("Halaman ${page + 1}", modifier, style = MaterialTheme.typography.titleMedium)
 }
+
+/**
+ * The journals page ([accounts.JournalsPage]) as ActionButtonContent calls it, lowered: (flags,
+ * modifier, back, open, composer); the page opens a tapped journal itself.
+ */
+fun journalListScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer) =
+    DashboardSectionsLowered.run(composer, 0) { androidx.compose.foundation.layout.Box(modifier) { accounts.JournalsPage { onBack() } } }
