@@ -27,8 +27,8 @@ private fun Piece(piece: c1.q_2) {
 }
 
 /**
- * The home dashboard as the Home tab shows it (the screens that held it, AppScreens2.ScreenContent and
- * operatorDashboard, stand nowhere): the logo, the title and the top-bar action, then the figures
+ * The home dashboard as the Home tab shows it (and AppScreens2.ScreenContent and operatorDashboard for
+ * the lowered ScreenContentLambda): the logo, the title and the top-bar action, then the figures
  * (OrderStatsRow), for an operator the queue and the current task, the unpaid and the newest orders,
  * and New Order. [onOpenOrder] takes an order's id ("" from Complete Task).
  */

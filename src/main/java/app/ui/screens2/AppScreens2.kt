@@ -66,6 +66,19 @@ abstract class AppScreens2 {
         fun RecentOrdersSection(onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
             DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.RecentOrdersSection(onOpen as (String) -> Unit) }
 
+        /**
+         * The owner's home dashboard ([app.dashboard.HomeDashboard]) in [modifier], lowered as
+         * ScreenContentLambda restarts it: [onNewOrder] opens a new order, [onOpenOrder] takes an order's id.
+         * The back, change and content actions have no part in the dashboard that stands.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun ScreenContent(modifier: app.dashboard.q_2, onBack: Function0<*>, onNewOrder: Function0<*>, onChange: Function1<*, *>,
+            content: Function1<*, *>, onOpenOrder: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, 0) {
+                androidx.compose.foundation.layout.Box(modifier) { app.dashboard.HomeDashboard(false, { onNewOrder() }, onOpenOrder as (String) -> Unit) }
+            }
+
         /** A filter option chip, chosen while [selected]. */
         @JvmStatic
         @androidx.compose.runtime.Composable

@@ -178,3 +178,14 @@ fun ProfileHeader(onClick: () -> Unit) {
         Text("Profil Saya", Modifier.padding(start = 8.dp), fontWeight = FontWeight.SemiBold)
     }
 }
+
+/**
+ * The operator's home dashboard ([app.dashboard.HomeDashboard] with the queue and the current task) in
+ * [modifier], lowered as ScreenContentLambda restarts it; the arguments as [AppScreens2.ScreenContent]'s.
+ */
+@Suppress("UNCHECKED_CAST")
+fun operatorDashboard(modifier: app.dashboard.q_2, onBack: Function0<*>, onNewOrder: Function0<*>, onChange: Function1<*, *>,
+    content: Function1<*, *>, onOpenOrder: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, 0) {
+        Box(modifier) { app.dashboard.HomeDashboard(true, { onNewOrder() }, onOpenOrder as (String) -> Unit) }
+    }
