@@ -43,3 +43,11 @@ fun ProductDetailContent(name: String, description: String, price: String, image
 /** The setup screens' verified badge in the given area. */
 @androidx.compose.runtime.Composable
 fun VerifiedBadge(modifier: androidx.compose.ui.Modifier) = app.navigation2.VerifiedBadge(modifier)
+
+/**
+ * The category selector (the category header's count and its picker button), lowered as
+ * ComposableAdapter kind 0 calls it: [selected] categories of [count]; a tap runs [onClick].
+ */
+@Suppress("UNCHECKED_CAST")
+fun CategorySelector(selected: Int?, count: Int, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.screens2.DashboardSectionsLowered.run(composer, 0) { app.navigation2.CategoryHeader(selected ?: 0, count, selected ?: 0, count) { onClick() } }

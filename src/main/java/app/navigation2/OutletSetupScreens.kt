@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -633,3 +634,10 @@ fun OutletReadyContent(modifier: Modifier, composer: androidx.compose.runtime.Co
     val body: @Composable () -> Unit = { OutletReadyContent(modifier) }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
+
+/** One category of the category tree: its name (or id); a tap runs [onClick] (lowered, ComposableAdapter kind 5). */
+fun CategoryItem(node: app.sync4.TreeNode<*>, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        Text((node.data as? app.model.ServiceCategory)?.name ?: node.id,
+            Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp))
+    }

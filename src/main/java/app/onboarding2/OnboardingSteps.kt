@@ -1,5 +1,7 @@
 package app.onboarding2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Flag
 import androidx.compose.runtime.Composer
 import app.common.model.OwnerOnboardingData
 
@@ -19,6 +21,11 @@ interface OnboardingSteps {
         @JvmStatic
         fun showStepRow(index: Int, step: ProgressStep, status: OnboardingStepStatus, composer: Composer, changed: Int) =
             app.onboarding2.showStepRow(index, step, status, composer, changed)
+
+        /** A step of the owner onboarding (its title) as a progress row, lowered as ComposableAdapter's default kind calls it. */
+        @JvmStatic
+        fun showStepRow(index: Int, step: app.common.model.OnboardingStep, status: OnboardingStepStatus, composer: Composer, changed: Int) =
+            app.onboarding2.showStepRow(index, ProgressStep(Icons.Filled.Flag, step.title, ""), status, composer, changed)
 
         /** The setup progress error message with its back and retry buttons, as the restart lambdas call it. */
         @JvmStatic

@@ -311,4 +311,12 @@ object ComposeScreens {
         app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
             androidx.compose.foundation.layout.Box(modifier) { app.report.InvoicesPage { onBack() } }
         }
+
+    /** An outlet's button labelled [label]; a tap hands the label to [onClick] (lowered, ComposableAdapter kind 1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderOutletButton(label: String, onClick: Function1<*, *>, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.material3.OutlinedButton({ (onClick as (String) -> Any?)(label) }, Modifier.fillMaxWidth()) { Text(label) }
+        }
 }

@@ -434,3 +434,14 @@ private fun StepStatusIcon(index: Int, state: StepState) {
         }
     }
 }
+
+/** [StepRow] with an initial-sync step status, lowered as ComposableAdapter kind 4 calls it. */
+fun StepRow(index: Int, step: ProgressStep, status: app.sync3.StepStatus, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        StepRow(index, step, when (status) {
+            app.sync3.StepStatus.PENDING -> StepState.Pending
+            app.sync3.StepStatus.IN_PROGRESS -> StepState.Active
+            app.sync3.StepStatus.COMPLETED -> StepState.Done
+            app.sync3.StepStatus.FAILED -> StepState.Error
+        })
+    }

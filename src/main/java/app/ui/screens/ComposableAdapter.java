@@ -1,8 +1,6 @@
 package app.ui.screens;
 
-import com.arkivanov.decompose.extensions.compose.stack.ChildrenKt;
-
-import catalog.ProgressStep;
+import app.catalog.ProgressStep;
 import app.catalog.SetupProgressKt;
 import app.sync3.StepStatus;
 import checkout.OrderComponentsKt;
@@ -10,30 +8,22 @@ import app.ui3.ComposeScreens;
 import app.ui.screens2.AppIcons;
 import androidx.compose.foundation.layout.RowScope;
 import app.common.model.OnboardingStep;
-import onboarding.OnboardingStepStatus;
+import app.onboarding2.OnboardingStepStatus;
 import app.onboarding2.OnboardingSteps;
 import app.navigation2.OutletSetupScreensKt;
 import app.staff2.UserRole;
-import runtime.StateHolder;
 import app.sync4.TreeNode;
 import toolbar.ToolbarComponents;
-
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import org.koin.compose.KoinApplicationKt;
-import org.koin.compose.scope.KoinScopeKt;
-import org.koin.core.KoinApplication;
-import org.koin.core.scope.Scope;
-
 import runtime.Composer;
 import app.ui.components.OutletScreensKt;
 
-// Adapter for Function2
+// Adapter for Function2. Kinds 3, 6 and 7 (library restart lambdas R8 merged in) stand in ComposableAdapterRest.
 public final class ComposableAdapter implements Function2 {
     /**
      * kind picks the composable. arg0 and arg1 hold different types per kind and are cast only in
@@ -104,10 +94,6 @@ public final class ComposableAdapter implements Function2 {
             case 2:
                 ToolbarComponents.ToolbarSpacer((RowScope) this.arg0, (String) this.arg1, c, OutletScreensKt.updateChangedFlags$default(this.arg3 | 1));
                 return Unit.INSTANCE;
-            case 3:
-                // This branch returns the callee's result instead of Unit and passes arg3 and v
-                // through untouched. The same holds for kinds 6 and 7.
-                return ChildrenKt.c((StateHolder) this.arg0, (Set) this.arg1, this.arg3, c, v);
             case 4:
                 int updateChangedFlags$default2 = OutletScreensKt.updateChangedFlags$default(1);
                 SetupProgressKt.StepRow(this.arg3, (ProgressStep) this.arg0, (StepStatus) this.arg1, c, updateChangedFlags$default2);
@@ -115,10 +101,6 @@ public final class ComposableAdapter implements Function2 {
             case 5:
                 OutletSetupScreensKt.CategoryItem((TreeNode) this.arg0, (Function0) this.arg1, c, OutletScreensKt.updateChangedFlags$default(this.arg3 | 1));
                 return Unit.INSTANCE;
-            case 6:
-                return KoinApplicationKt.d((KoinApplication) this.arg0, (Function2) this.arg1, this.arg3, c, v);
-            case 7:
-                return KoinScopeKt.a((Scope) this.arg0, (Function2) this.arg1, this.arg3, c, v);
             case 8:
                 AppIcons.ContentWithAction((Function0) this.arg1, (Function2) this.arg0, c, OutletScreensKt.updateChangedFlags$default(this.arg3 | 1));
                 return Unit.INSTANCE;

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
@@ -183,4 +184,27 @@ object AppIcons {
 
     private fun itemActionIcon(icon: ImageVector, label: String, composer: u0.n_2, changed: Int) =
         DashboardSectionsLowered.run(composer, changed) { androidx.compose.material3.Icon(icon, contentDescription = label) }
+
+    /** The caller's [content], tapped to run [onClick] (lowered, ComposableAdapter kind 8). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ContentWithAction(onClick: Function0<*>, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.foundation.layout.Box(Modifier.clickable { onClick() }) {
+                (content as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
+    /** A chip a staff role, [selected] checked; a tap hands the role to [onSelect] (lowered, ComposableAdapter kind 9). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun RoleSelector(selected: app.staff2.UserRole, onSelect: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                app.staff2.UserRole.entries.forEach { role ->
+                    androidx.compose.material3.FilterChip(role == selected, { (onSelect as (app.staff2.UserRole) -> Any?)(role) },
+                        { androidx.compose.material3.Text(role.name) })
+                }
+            }
+        }
 }
