@@ -154,6 +154,51 @@ object DashboardUi {
         }
     }
 
+    /**
+     * The order detail's sheets (as [app.ui.screens.OrderDetailScreen] opens them), lowered as
+     * ComposableInvoker restarts them: the driver picker while [agentTaskType] is set (a pick goes to
+     * [onAgentSelected], [onCloseAgents] closes it), the receipt actions, the photo source and the
+     * cancel sheet (reason, notes, confirm), each while its flag is on and closed by its dismiss.
+     * The two actions before the last have no part in the sheets that stand.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun showOrderActionSheets(
+        state: app.order.OrderDetailState, agentTaskType: String?, showReceipt: Boolean, onDismissReceipt: Function0<*>,
+        showPhotoSource: Boolean, onDismissPhotoSource: Function0<*>, showCancel: Boolean, onDismissCancel: Function0<*>,
+        onConfirmCancel: Function0<*>, cancelLoading: Boolean, onCloseAgents: Function0<*>, cancelReason: String?,
+        onReasonSelected: Function1<*, *>, cancelNotes: String, onNotesChanged: Function1<*, *>, onShareWhatsApp: Function0<*>,
+        onPrintReceipt: Function0<*>, onTakePhoto: Function0<*>, onSelectFromGallery: Function0<*>, onSeventh: Function0<*>,
+        onEighth: Function0<*>, onAgentSelected: Function1<*, *>, composer: Composer, changed: Int,
+    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        if (agentTaskType != null) androidx.compose.material3.AlertDialog(
+            onDismissRequest = { onCloseAgents() },
+            confirmButton = {},
+            dismissButton = { TextButton({ onCloseAgents() }) { Text("Batal") } },
+            title = { Text(if (agentTaskType == "pickup") "Assign Driver Penjemputan" else "Assign Driver Pengiriman") },
+            text = {
+                androidx.compose.foundation.layout.Column {
+                    if (state.isLoadingAgents) androidx.compose.material3.CircularProgressIndicator()
+                    else if (state.availableAgents.isEmpty()) Text("Tidak ada driver online")
+                    state.availableAgents.forEach { agent ->
+                        Text(agent.fullName, Modifier.fillMaxWidth().clickable { (onAgentSelected as (Any?) -> Any?)(agent) }.padding(vertical = 8.dp))
+                    }
+                }
+            },
+        )
+        if (showReceipt) androidx.compose.material3.ModalBottomSheet({ onDismissReceipt() }) {
+            app.ui.screens.ReceiptActions({ onShareWhatsApp() }, { onPrintReceipt() })
+        }
+        if (showPhotoSource) androidx.compose.material3.ModalBottomSheet({ onDismissPhotoSource() }) {
+            app.ui.screens.PhotoSourcePicker({ onTakePhoto() }, { onSelectFromGallery() })
+        }
+        if (showCancel) androidx.compose.material3.ModalBottomSheet({ onDismissCancel() }) {
+            app.ui.screens.CancelOrderSheet(cancelReason, onReasonSelected as (String) -> Unit, cancelNotes,
+                onNotesChanged as (String) -> Unit, { onConfirmCancel() }, cancelLoading)
+        }
+    }
+
     /** Marks every notification of the signed-in user read (POST notifications/read-all). */
     suspend fun markAllRead(api: NotificationClient): Result2<MarkAllReadResponse> = with(api) {
         httpClient.send(notificationRequest(api, "read-all", HttpMethod.Post)) { response -> response.body<MarkAllReadResponse>() }
@@ -437,49 +482,4 @@ object DashboardUi {
     @Composable
     fun ServiceTierOption(tier: app.ui.screens.ServiceTier, selected: Boolean, onClick: () -> Unit) =
         app.catalog.showSelectableRow("${tier.name} (x${tier.multiplier})", selected, onClick)
-
-    /**
-     * The order detail's sheets (as [app.ui.screens.OrderDetailScreen] opens them), lowered as
-     * ComposableInvoker restarts them: the driver picker while [agentTaskType] is set (a pick goes to
-     * [onAgentSelected], [onCloseAgents] closes it), the receipt actions, the photo source and the
-     * cancel sheet (reason, notes, confirm), each while its flag is on and closed by its dismiss.
-     * The two actions before the last have no part in the sheets that stand.
-     */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-    fun showOrderActionSheets(
-        state: app.order.OrderDetailState, agentTaskType: String?, showReceipt: Boolean, onDismissReceipt: Function0<*>,
-        showPhotoSource: Boolean, onDismissPhotoSource: Function0<*>, showCancel: Boolean, onDismissCancel: Function0<*>,
-        onConfirmCancel: Function0<*>, cancelLoading: Boolean, onCloseAgents: Function0<*>, cancelReason: String?,
-        onReasonSelected: Function1<*, *>, cancelNotes: String, onNotesChanged: Function1<*, *>, onShareWhatsApp: Function0<*>,
-        onPrintReceipt: Function0<*>, onTakePhoto: Function0<*>, onSelectFromGallery: Function0<*>, onSeventh: Function0<*>,
-        onEighth: Function0<*>, onAgentSelected: Function1<*, *>, composer: Composer, changed: Int,
-    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
-        if (agentTaskType != null) androidx.compose.material3.AlertDialog(
-            onDismissRequest = { onCloseAgents() },
-            confirmButton = {},
-            dismissButton = { TextButton({ onCloseAgents() }) { Text("Batal") } },
-            title = { Text(if (agentTaskType == "pickup") "Assign Driver Penjemputan" else "Assign Driver Pengiriman") },
-            text = {
-                androidx.compose.foundation.layout.Column {
-                    if (state.isLoadingAgents) androidx.compose.material3.CircularProgressIndicator()
-                    else if (state.availableAgents.isEmpty()) Text("Tidak ada driver online")
-                    state.availableAgents.forEach { agent ->
-                        Text(agent.fullName, Modifier.fillMaxWidth().clickable { (onAgentSelected as (Any?) -> Any?)(agent) }.padding(vertical = 8.dp))
-                    }
-                }
-            },
-        )
-        if (showReceipt) androidx.compose.material3.ModalBottomSheet({ onDismissReceipt() }) {
-            app.ui.screens.ReceiptActions({ onShareWhatsApp() }, { onPrintReceipt() })
-        }
-        if (showPhotoSource) androidx.compose.material3.ModalBottomSheet({ onDismissPhotoSource() }) {
-            app.ui.screens.PhotoSourcePicker({ onTakePhoto() }, { onSelectFromGallery() })
-        }
-        if (showCancel) androidx.compose.material3.ModalBottomSheet({ onDismissCancel() }) {
-            app.ui.screens.CancelOrderSheet(cancelReason, onReasonSelected as (String) -> Unit, cancelNotes,
-                onNotesChanged as (String) -> Unit, { onConfirmCancel() }, cancelLoading)
-        }
-    }
 }

@@ -117,6 +117,24 @@ object ComposeScreens {
 
     val calendarMonthIcon: ImageVector get() = Icons.Filled.CalendarMonth
 
+    /**
+     * The invoices page ([app.report.InvoicesPage]) as ActionButtonContent calls it, lowered: (flags,
+     * modifier, back, open, composer); the page opens a tapped invoice itself.
+     */
+    @JvmStatic
+    fun showInvoiceListScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onOpen: Function1<*, *>, composer: Composer) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.foundation.layout.Box(modifier) { app.report.InvoicesPage { onBack() } }
+        }
+
+    /** An outlet's button labelled [label]; a tap hands the label to [onClick] (lowered, ComposableAdapter kind 1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderOutletButton(label: String, onClick: Function1<*, *>, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.material3.OutlinedButton({ (onClick as (String) -> Any?)(label) }, Modifier.fillMaxWidth()) { Text(label) }
+        }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showSearchableDropdown(
@@ -301,22 +319,4 @@ object ComposeScreens {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
-
-    /**
-     * The invoices page ([app.report.InvoicesPage]) as ActionButtonContent calls it, lowered: (flags,
-     * modifier, back, open, composer); the page opens a tapped invoice itself.
-     */
-    @JvmStatic
-    fun showInvoiceListScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onOpen: Function1<*, *>, composer: Composer) =
-        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
-            androidx.compose.foundation.layout.Box(modifier) { app.report.InvoicesPage { onBack() } }
-        }
-
-    /** An outlet's button labelled [label]; a tap hands the label to [onClick] (lowered, ComposableAdapter kind 1). */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun renderOutletButton(label: String, onClick: Function1<*, *>, composer: Composer, changed: Int) =
-        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
-            androidx.compose.material3.OutlinedButton({ (onClick as (String) -> Any?)(label) }, Modifier.fillMaxWidth()) { Text(label) }
-        }
 }

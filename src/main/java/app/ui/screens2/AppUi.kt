@@ -193,6 +193,30 @@ object AppUi {
         )
     }
 
+    /**
+     * The payments' channel filter as ActionButtonContent calls it, lowered: (flags, modifier, back,
+     * select, composer). Each channel of the payments received (PaymentViewModel) with its count and
+     * total; a tap hands the channel to [onSelect].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun FilterScreen(changed: Int, modifier: androidx.compose.ui.Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer) =
+        DashboardSectionsLowered.run(composer, 0) {
+            val viewModel: billing.ui.PaymentViewModel = org.koin.compose.koinInject()
+            val state by viewModel.state.collectAsState()
+            app.report.OpenEffect(8, viewModel)
+            androidx.compose.foundation.layout.Box(modifier) {
+                app.report.ReportPage("Filter Pembayaran", { onBack() }, state.isLoading, state.error) {
+                    state.payments.groupBy { it.channel.toString() }.forEach { (channel, payments) ->
+                        item {
+                            app.stock.RecordRow(channel, "${payments.size} pembayaran",
+                                receipt.CurrencyFormatter.formatRupiahDouble(payments.sumOf { it.amount })) { (onSelect as (String) -> Any?)(channel) }
+                        }
+                    }
+                }
+            }
+        }
+
     /** The download icon of the invoice screen's top-bar action (BillingScreenContent). */
     @JvmStatic fun download(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Download
 
@@ -224,28 +248,4 @@ object AppUi {
     @JvmStatic
     @Composable
     fun StockLevelBar(item: app.model.ProviderInventory, onClick: () -> Unit) = app.stock.StockLevel(item, onClick)
-
-    /**
-     * The payments' channel filter as ActionButtonContent calls it, lowered: (flags, modifier, back,
-     * select, composer). Each channel of the payments received (PaymentViewModel) with its count and
-     * total; a tap hands the channel to [onSelect].
-     */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun FilterScreen(changed: Int, modifier: androidx.compose.ui.Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer) =
-        DashboardSectionsLowered.run(composer, 0) {
-            val viewModel: billing.ui.PaymentViewModel = org.koin.compose.koinInject()
-            val state by viewModel.state.collectAsState()
-            app.report.OpenEffect(8, viewModel)
-            androidx.compose.foundation.layout.Box(modifier) {
-                app.report.ReportPage("Filter Pembayaran", { onBack() }, state.isLoading, state.error) {
-                    state.payments.groupBy { it.channel.toString() }.forEach { (channel, payments) ->
-                        item {
-                            app.stock.RecordRow(channel, "${payments.size} pembayaran",
-                                receipt.CurrencyFormatter.formatRupiahDouble(payments.sumOf { it.amount })) { (onSelect as (String) -> Any?)(channel) }
-                        }
-                    }
-                }
-            }
-        }
 }
