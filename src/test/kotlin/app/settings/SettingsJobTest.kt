@@ -1,0 +1,28 @@
+package app.settings
+
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.AppSession
+import org.junit.Rule
+import org.junit.Test
+
+/** J90: the drawer's Settings area shows the app's rows and version, and its switch changes. */
+class SettingsJobTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun showsTheAppSettingsAndFlipsTheSwitch(): Unit = AppSession().use {
+        compose.setContent { SettingsArea(onManageOutlets = {}) }
+        for (row in listOf("Language", "Theme", "Version", "Sound & Vibration", "Version dev")) compose.onNodeWithText(row).assertExists()
+        val switch = compose.onNode(isToggleable())
+        switch.assertIsOff()
+        switch.performClick()
+        switch.assertIsOn()
+        Unit
+    }
+}
