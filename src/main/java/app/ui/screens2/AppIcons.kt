@@ -28,6 +28,14 @@ fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
 
 /** Icons the screens read by getter. */
 object AppIcons {
+    /** Whether the system tracer records sections (androidx.tracing's Trace, merged in here). */
+    @JvmStatic
+    fun isTracingEnabled(): Boolean = android.os.Trace.isEnabled()
+
+    /** Opens a trace section named [sectionName]; [android.os.Trace.endSection] closes it. */
+    @JvmStatic
+    fun beginTraceSection(sectionName: String) = android.os.Trace.beginSection(sectionName)
+
     @JvmStatic
     val editIcon: ImageVector get() = Icons.Filled.Edit
 
