@@ -8,11 +8,15 @@ import app.pagination.PaginatedApiResponse
 /**
  * State reducer of the customer list's cache read (ResultCollector, facilityId 25): the filtered
  * page becomes the list, and paging follows the response the page came from. The order sheet's
- * save action (OrderSheetContent, facilityId 0) is not written yet: its tab content is missing.
+ * save action (OrderSheetContent, facilityId 0) keeps the text its tab content saves as the title.
  */
 @Suppress("UNCHECKED_CAST")
 class CaseLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val facilityId: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
+        if (facilityId == 0) {
+            (third as androidx.compose.runtime.MutableState<Any?>).value = p1
+            return Unit
+        }
         val cacheRead = first as CacheRead<*>
         val customers = second as List<CustomerDto>
         val page = third as PaginatedApiResponse<*>

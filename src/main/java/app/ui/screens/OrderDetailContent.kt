@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.model.DeliveryTier
 import androidx.compose.foundation.lazy.LazyListScope
 
 /**
@@ -7,13 +8,13 @@ import androidx.compose.foundation.lazy.LazyListScope
  * is the order on screen.
  */
 class OrderDetailContent(
-    private val state: OrderSummary,
+    private val state: OutletInfo,
     private val orderId: String,
     private val customerName: String,
     private val tableName: String,
     private val status: CreateOrderCustomer,
     private val createdAt: String,
-    private val paymentInfo: Address,
+    private val paymentInfo: PickupAddress,
     private val discount: PickupSchedule,
     private val footer: String,
     private val totals: DeliveryTier,

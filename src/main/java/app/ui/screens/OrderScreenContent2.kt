@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.model.DeliveryTier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -10,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 class OrderScreenContent2(
-    private val state: OrderSummary,
+    private val state: OutletInfo,
     private val title: String,
     private val subtitle: String,
     private val header: String,
     private val customer: CreateOrderCustomer,
     private val note: String,
-    private val items: Address,
+    private val items: PickupAddress,
     private val status: PickupSchedule,
     private val reference: String,
     private val textStyle: DeliveryTier,
@@ -43,7 +44,7 @@ class OrderScreenContent2(
             bottom = 24.dp
         )
 
-        // Every value handed to RequestHandler is also a key. If one were dropped, a change to it
+        // Every value handed to OrderDetailContent is also a key. If one were dropped, a change to it
         // would leave a stale handler showing old data. A new lambda instance for onBack, onSave
         // or onCancel also rebuilds it.
         val function = remember(
@@ -51,7 +52,7 @@ class OrderScreenContent2(
             lines, maxLines, minLines, columns, createdAt, updatedAt, totalCents, isLoading,
             onBack, onSave, onCancel
         ) {
-            RequestHandler(
+            OrderDetailContent(
                 state,
                 title,
                 subtitle,

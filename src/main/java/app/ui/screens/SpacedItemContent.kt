@@ -1,7 +1,9 @@
 package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import layout.SpacerContainer as LayoutConstants
 import app.receipt.paymentDetails
@@ -29,4 +31,9 @@ class SpacedItemContent(
             LayoutConstants.Container(androidx.compose.foundation.layout.d_2.e(Modifier, spacing), composer)
         }
     }
+
+    /** The same item as OrderDetailContent's lazy item calls it, with the composer in scope. */
+    @Composable
+    @JvmName("invokeItem")
+    operator fun invoke(scope: LazyItemScope) = invoke(scope, currentComposer, 0)
 }

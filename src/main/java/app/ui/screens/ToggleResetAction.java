@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.screens2.AppUi;
 
 /**
