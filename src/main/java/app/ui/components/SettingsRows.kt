@@ -37,6 +37,11 @@ object SettingsRows {
             )
         }
 
+    /** The same row as the sync card (ScreenContent5 kind 9) calls it. */
+    @JvmStatic
+    fun ActionRow(icon: ImageVector, tint: Long, title: String, subtitle: String?, subtitleColor: Long, onClick: Function0<Unit>, composer: Composer, changed: Int, default: Int) =
+        sectionTitleOf(icon, tint, title, subtitle, subtitleColor, onClick, composer, changed, default)
+
     /** SettingsDivider() */
     @JvmStatic
     fun rowDivider(composer: Composer, changed: Int) = run(composer) { SettingsDivider() }
