@@ -9,6 +9,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.automirrored.filled.Notes
 import androidx.compose.material.icons.filled.LocalOffer
 import androidx.compose.material.icons.filled.Settings
@@ -46,6 +47,10 @@ object g_2 {
     /** Icons.Filled.Settings (its callers: "Pengaturan"). */
     @JvmStatic
     fun E(): ImageVector = Icons.Filled.Settings
+
+    /** Icons.AutoMirrored.Filled.ArrowForward (its callers: between a day's opening and closing time). */
+    @JvmStatic
+    fun D(): ImageVector = Icons.AutoMirrored.Filled.ArrowForward
 
     /** Icons.Filled.SwapHoriz (its callers: "Switch outlet"). */
     @JvmStatic

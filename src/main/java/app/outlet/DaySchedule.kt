@@ -12,6 +12,9 @@ data class DaySchedule(
     val openTime: String,
     val closeTime: String
 ) {
+    /** [is24Hours] as the opening-hours row (ScreenContent5 kind 2) reads it. */
+    val isAllDay: Boolean get() = is24Hours
+
     companion object {
         /**
          * copy(isOpen, is24Hours, openTime, closeTime) in the form the lowered toggles call it: a set bit

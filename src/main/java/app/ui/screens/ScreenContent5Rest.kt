@@ -106,7 +106,7 @@ import viewmodels.ItemSearchViewModel
 import widgets.SearchScreens
 
 /**
- * Kinds 0-4, 6-8, 10-20 and the order tabs (the else branch) of [ScreenContent5], with the
+ * Kinds 0, 1, 3, 4, 6-8, 10-20 and the order tabs (the else branch) of [ScreenContent5], with the
  * constructors that build them, moved out unchanged: nothing in the tree constructs these kinds, and
  * they draw screens whose view models, states and slot holders stand nowhere (README).
  */
@@ -1970,156 +1970,6 @@ class ScreenContent5Rest(
             }
             Unit
         }
-        2 -> {
-            p1 as y.u_2
-            val composer = p2 as u0.n_2
-            val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
-                composer.T()
-            } else {
-                val base = g1.n_2.a
-                val cardModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.d_2.c(base,
-                    1.0f), 16f)
-                val day = first as OpeningHoursDay
-                val onOpenChange = second as (Any?) -> Unit
-                val onAllDayChange = third as (Any?) -> Unit
-                val onPickOpenTime = fourth as () -> Unit
-                val onPickCloseTime = fifth as () -> Unit
-                val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
-                val impl = composer as u0.q_2
-                val compoundKey = impl.P
-                val locals = impl.n()
-                val materialized = g1.a_2.c(cardModifier, composer)
-                val nodeFactory = e2.k_2.b
-                impl.d0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
-                } else {
-                    impl.m0()
-                }
-                val setPolicy = e2.k_2.f
-                u0.d_2.I(columnPolicy, setPolicy, composer)
-                val setLocals = e2.k_2.e
-                u0.d_2.I(locals, setLocals, composer)
-                val setCompoundHash = e2.k_2.g
-                if (impl.O || impl.P() != compoundKey) {
-                    m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
-                }
-                val setModifier = e2.k_2.d
-                u0.d_2.I(materialized, setModifier, composer)
-                val headerModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
-                val spaceBetween = y.j_2.g
-                val centerVertically = g1.b_2.k
-                val headerPolicy = y.l1_2.b(spaceBetween, centerVertically, composer, 54)
-                val headerKey = impl.P
-                val headerLocals = impl.n()
-                val headerMaterialized = g1.a_2.c(headerModifier, composer)
-                impl.d0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
-                } else {
-                    impl.m0()
-                }
-                u0.d_2.I(headerPolicy, setPolicy, composer)
-                u0.d_2.I(headerLocals, setLocals, composer)
-                if (impl.O || impl.P() != headerKey) {
-                    m0.a_2.y(headerKey, impl, headerKey, setCompoundHash)
-                }
-                u0.d_2.I(headerMaterialized, setModifier, composer)
-                val dayName = day.dayName
-                val typographyLocal = kc_2.a
-                val composerImpl = composer as u0.q_2
-                val titleStyle = n2.k0_2.a((composerImpl.l(typographyLocal) as jc_2).j, 0L, 0L, s2.k_2.i, null, 0L, 0L, null, 16777211)
-                fb_2.b(dayName, null, (composerImpl.l(q0.r1_2.a) as q0.p1_2).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
-                    composer, 0, 0, 65530)
-                val isOpen = day.isOpen
-                val primary = AppColors.primary
-                val primaryFaded = n1.y_2.b(0.5f, primary)
-                val muted = AppColors.muted
-                androidx.compose.material3.a_2.a(isOpen, onOpenChange, null, false,
-                    q0.s5_2.r(primary, primaryFaded, 0L, muted, n1.y_2.b(0.5f, muted), 0L, composer, 65484), composer, 0, 92)
-                impl.r(true)
-                // Only isOpen decides which branch runs. When the day is open, isAllDay leaves
-                // both time fields visible.
-                if (!day.isOpen) {
-                    impl.Z(161336286)
-                    val closedStyle = (composerImpl.l(typographyLocal) as jc_2).k
-                    fb_2.b("Tutup", null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, closedStyle, composer, 390, 0,
-                        65530)
-                    impl.r(false)
-                } else {
-                    impl.Z(161600375)
-                    val hoursModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
-                    val hoursPolicy = y.l1_2.b(y.j_2.g(12f), centerVertically, composer, 54)
-                    val hoursKey = impl.P
-                    val hoursLocals = impl.n()
-                    val hoursMaterialized = g1.a_2.c(hoursModifier, composer)
-                    impl.d0()
-                    if (impl.O) {
-                        impl.m(nodeFactory)
-                    } else {
-                        impl.m0()
-                    }
-                    u0.d_2.I(hoursPolicy, setPolicy, composer)
-                    u0.d_2.I(hoursLocals, setLocals, composer)
-                    if (impl.O || impl.P() != hoursKey) {
-                        m0.a_2.y(hoursKey, impl, hoursKey, setCompoundHash)
-                    }
-                    u0.d_2.I(hoursMaterialized, setModifier, composer)
-                    // The all-day column uses the fixed width OpeningHours.allDayColumnWidth, and
-                    // the time fields share the remaining space.
-                    val allDayModifier = androidx.compose.foundation.layout.d_2.q(base, OpeningHours.allDayColumnWidth)
-                    val allDayPolicy = y.l1_2.b(y.j_2.g(4f), centerVertically, composer, 54)
-                    val allDayKey = impl.P
-                    val allDayLocals = impl.n()
-                    val allDayMaterialized = g1.a_2.c(allDayModifier, composer)
-                    impl.d0()
-                    if (impl.O) {
-                        impl.m(nodeFactory)
-                    } else {
-                        impl.m0()
-                    }
-                    u0.d_2.I(allDayPolicy, setPolicy, composer)
-                    u0.d_2.I(allDayLocals, setLocals, composer)
-                    if (impl.O || impl.P() != allDayKey) {
-                        m0.a_2.y(allDayKey, impl, allDayKey, setCompoundHash)
-                    }
-                    u0.d_2.I(allDayMaterialized, setModifier, composer)
-                    val labelStyle = (composerImpl.l(typographyLocal) as jc_2).l
-                    val secondary = AppColors.textSecondary
-                    fb_2.b("24h", null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 65530)
-                    q0.c1_2.a(day.isAllDay, onAllDayChange, null, false, q0.s5_2.p(primary, muted, 0L, composer, 60), composer, 0, 44)
-                    impl.r(true)
-                    val rowScope = y.p1_2.a
-                    val timesModifier = rowScope.b(base, 1.0f, true)
-                    val timesPolicy = y.l1_2.b(y.j_2.g(8f), centerVertically, composer, 54)
-                    val timesKey = impl.P
-                    val timesLocals = impl.n()
-                    val timesMaterialized = g1.a_2.c(timesModifier, composer)
-                    impl.d0()
-                    if (impl.O) {
-                        impl.m(nodeFactory)
-                    } else {
-                        impl.m0()
-                    }
-                    u0.d_2.I(timesPolicy, setPolicy, composer)
-                    u0.d_2.I(timesLocals, setLocals, composer)
-                    if (impl.O || impl.P() != timesKey) {
-                        m0.a_2.y(timesKey, impl, timesKey, setCompoundHash)
-                    }
-                    u0.d_2.I(timesMaterialized, setModifier, composer)
-                    // Open and close time get the same modifier, so they split the times row
-                    // evenly.
-                    OpeningHours.TimeField(day.openTime, onPickOpenTime, rowScope.b(base, 1.0f, true), composer, 0)
-                    q0.h5.b(m0.g_2.D(), null, null, secondary, composer, 3120, 4)
-                    OpeningHours.TimeField(day.closeTime, onPickCloseTime, rowScope.b(base, 1.0f, true), composer, 0)
-                    OutlinedCalls.endGroups(impl, true, true, false)
-                }
-                // Closes the card column on both the open and the closed path.
-                impl.r(true)
-            }
-            Unit
-        }
         // Kind 3, a filtered list: search bar, filter chips, then loading, error, empty or list.
         3 -> {
             val padding = p1 as y.e1_2
@@ -2253,8 +2103,6 @@ class ScreenContent5Rest(
             Unit
         }
         4 -> recordListContent(p1, p2, p3)
-        // Kind 5, a chart card: a title row with an optional subtitle, then a donut chart beside
-        // its legend.
         6 -> entryListContent(p1, p2, p3)
         7 -> itemSearchContent(p1, p2, p3)
         8 -> notificationSettingsContent(p1, p2, p3)
