@@ -69,6 +69,8 @@ val serviceOptions = serviceTypes.map { DropdownItem(it.value, it.label) }
 object ShippingSettings {
     @JvmField val pricingTypes: List<PricingOption> = app.catalog.pricingTypes
     @JvmField val serviceTypes: List<SpeedOption> = app.catalog.serviceTypes
+    /** The weight presets of the min/max (kg) fields (FormSectionLambda section 8); the first commit names none. */
+    @JvmField val presets: List<Double> = emptyList()
 
     /** The labelled switch row (FlagInvoker's restart calls it by this name). */
     @JvmStatic

@@ -34,19 +34,20 @@ import app.ui.compose2.ItemCandidate
 object OrderComponents {
     /**
      * A whole-number field as lowered callers call it (ServiceFormContent): [value] is the text, and
-     * a typed text reaches [onValueChange] only when it is empty or a number from [min] to [max].
+     * a typed text reaches [onValueChange] only when it is empty or a number from [min] to [max] (no
+     * upper bound when null).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun numberInputField(
         value: String, onValueChange: Function1<*, *>, modifier: Modifier?, label: String, isReadOnly: Boolean,
-        placeholder: String?, isRequired: Boolean, min: Int, max: Int, step: Int, enabled: Boolean,
+        placeholder: String?, isRequired: Boolean, min: Int, max: Int?, step: Int, enabled: Boolean,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         val onChange = onValueChange as (String) -> Any?
         val body: @Composable () -> Unit = {
             FormOutlinedField(
-                value, { typed -> if (typed.isEmpty() || typed.toIntOrNull()?.let { it in min..max } == true) onChange(typed) },
+                value, { typed -> if (typed.isEmpty() || typed.toIntOrNull()?.let { it >= min && (max == null || it <= max) } == true) onChange(typed) },
                 modifier ?: Modifier, label, placeholder, enabled, isReadOnly, true, null, null, KeyboardType.Number,
             )
         }

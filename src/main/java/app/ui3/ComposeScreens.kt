@@ -301,4 +301,34 @@ object ComposeScreens {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * A decimal field as lowered callers call it (FormSectionLambda): [value] shown with [unit]
+     * after it (empty for 0); a typed number of at least [min] reaches [onValueChange], an empty
+     * text as 0.0; other text is dropped.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun decimalField(
+        value: Double, onValueChange: Function1<*, *>, modifier: Modifier?, label: String, isReadOnly: Boolean,
+        placeholder: String?, unit: String, isRequired: Boolean, min: Double, enabled: Boolean,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        val onChange = onValueChange as (Double) -> Any?
+        val body: @Composable () -> Unit = {
+            // The typed text is kept, so "2." stays while its value (2.0) is handed on; a value set
+            // from outside replaces it.
+            val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(if (value == 0.0) "" else formatNumber(value)) }
+            if ((text.value.toDoubleOrNull() ?: 0.0) != value) text.value = if (value == 0.0) "" else formatNumber(value)
+            app.receipt.FormOutlinedField(
+                text.value,
+                { typed ->
+                    (if (typed.isEmpty()) 0.0 else typed.toDoubleOrNull())?.takeIf { it >= min }?.let { text.value = typed; onChange(it) }
+                },
+                modifier ?: Modifier, label, placeholder, enabled, isReadOnly, true, null, null, KeyboardType.Decimal,
+                trailingIcon = { Text(unit) },
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

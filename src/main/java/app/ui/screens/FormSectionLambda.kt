@@ -117,7 +117,7 @@ class FormSectionLambda(
                 composerImpl.r(false)
                 // The first argument, 54, is a fixed mask sent with both callbacks. Changing the
                 // argument list means recomputing it.
-                UiComposables.selectionSheet(54, anon, function, composer)
+                UiComposables.CustomerPickerDialog(54, anon, function, composer)
                 composerImpl.r(true)
             }
         } else if (index == 1) {
@@ -412,7 +412,7 @@ class FormSectionLambda(
                 composerImpl4.r(false)
                 // Both fields pass "Tak terbatas" in the same slot. The masks 100887600, 384 and
                 // 126656 are identical for the two calls and must stay in step with the arguments.
-                OrderComponents.numberField(
+                OrderComponents.numberInputField(
                     value20,
                     screenStateAction2,
                     modifier9,
@@ -439,7 +439,7 @@ class FormSectionLambda(
                 }
                 val screenStateAction3 = changed7 as Function1<Any?, Unit>
                 composerImpl4.r(false)
-                OrderComponents.numberField(
+                OrderComponents.numberInputField(
                     value22,
                     screenStateAction3,
                     modifier10,

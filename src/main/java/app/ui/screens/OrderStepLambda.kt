@@ -12,6 +12,7 @@ import app.ui.screens.TopBarIcons as SelectServicesTopBar
 import app.ui.screens.TopBarIcons as OrderItemsContent
 import app.ui.screens.TopBarIcons as CustomerDeliveryTopBar
 import app.ui.screens.TopBarIcons as PaymentMethodTopBar
+import app.ui.screens.TopBarIcons as OrderSummaryTopBar
 import app.compose.theme.AccentPalette as AppColors
 import q0.ic_2
 
@@ -36,7 +37,7 @@ class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?
         // falls to the settings bar in else. Wrappers depend on these numbers: 1 nests 0, 4 nests
         // 3, 10 nests 9, 12 nests 11, 14 nests 13, 17 nests 16, 21 nests 20, and else nests 28.
         // Renumbering a kind means updating its wrapper as well.
-        // Kinds 1, 3-8, 10, 12-14, 16, 17, 21, 23, 26, 28 and else, which nothing in the tree
+        // Kinds 1, 3-6, 8, 10, 12-14, 16, 17, 21, 23, 26, 28 and else, which nothing in the tree
         // constructs, stand in [OrderStepLambdaRest]; here they draw nothing.
         when (kind) {
             0 -> {
@@ -58,6 +59,15 @@ class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?
                     (composer as u0.q_2).T()
                 } else {
                     val icon = OrderItemsContent.backIcon
+                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
+                }
+            }
+            7 -> {
+                val composer = o as u0.n_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val icon = OrderSummaryTopBar.backIcon
                     q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
                 }
             }

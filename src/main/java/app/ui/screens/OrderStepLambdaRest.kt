@@ -87,15 +87,6 @@ class OrderStepLambdaRest(val kind: Int, val content: Function0<*>) : Function2<
                     composerImpl.r(true)
                 }
             }
-            7 -> {
-                val composer = o as u0.n_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val icon = OrderSummaryTopBar.backIcon
-                    q0.s5_2.h(this.content, null, false, null, icon, composer, 196608, 30)
-                }
-            }
             8 -> {
                 val composer = o as u0.n_2
                 if (((o1 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {

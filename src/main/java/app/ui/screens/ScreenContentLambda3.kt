@@ -18,8 +18,8 @@ import app.laundry.PickupScheduledPickup
 import app.laundry.QualityCheckQueue
 import app.laundry.QueueIroningTask
 import app.laundry.QueueWashingTask
-import app.laundry.ReceivedState
-import app.laundry.WashingState
+import app.laundry.OrderStatusReceived as ReceivedState
+import app.laundry.OrderStatusWashing as WashingState
 import app.order.OrderDetailState
 import app.ui.progress.OrderStatusProgress
 import app.ui.screens3.ToggleActionRow
@@ -70,8 +70,8 @@ class ScreenContentLambda3(
                     val barHeight = ic_2.a
                     val colors: hc_2 = ic_2.d(n1.y_2.f, 0L, composer, 30)
                     val insets = y.b0_2()
-                    q0.z_2.c(DetailTopBarSingletons.title, null, c1.r_2.c(-1238077234, NavigationLambda(7, retry), composer),
-                        c1.r_2.c(67198597, TopBarActionsLambda(firstState, secondState, 2), composer), 0.0f, insets, colors, composer, 3462, 146)
+                    q0.z_2.c(DetailTopBarSingletons.title, null, c1.r_2.c(-1238077234, OrderStepLambda(7, retry), composer),
+                        c1.r_2.c(67198597, FormSectionLambda(firstState, secondState, 2), composer), 0.0f, insets, colors, composer, 3462, 146)
                     // For index 0, firstState must hold an OrderDetailState or this cast throws.
                     // When order is null, no progress is drawn, but Z and r(false) still stay
                     // paired.
@@ -79,7 +79,7 @@ class ScreenContentLambda3(
                     composerImpl.Z(122088424)
                     if (order != null) {
                         val status = order.status
-                        val statusLabel = status.label
+                        val statusLabel = status.code
                         // Progress step shown for the current order status
                         val step = when (status) {
                             is PendingPickup, is OrderStatusConfirmed -> 1
@@ -89,10 +89,10 @@ class ScreenContentLambda3(
                             is QualityCheckQueue, is PackingStep, is OrderStatusReady -> 5
                             is DeliveryScheduledStage, is DeliveryInProgressStage, is DeliveredStage, is OrderStatusCompleted -> 6
                             is OrderStatusCancelled -> 0
+                            else -> throw NoWhenBranchMatchedException()
                         }
-                        // step ranges from 0 to 6, and a cancelled order gets 0. The when above
-                        // has no else branch, so every new status subtype must be listed there for
-                        // the code to compile.
+                        // step ranges from 0 to 6, and a cancelled order gets 0. A status subtype
+                        // not listed above throws, as OrderStatus.toString does.
                         OrderStatusProgress(statusLabel, step, composer, 384)
                     }
                     composerImpl.r(false)

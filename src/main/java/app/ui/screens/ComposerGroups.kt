@@ -1,0 +1,15 @@
+package app.ui.screens
+
+/** Group steps that lowered code takes in one call. */
+object ComposerGroups {
+    /**
+     * Ends the current group (a node when [isNode]), starts the replace group [key] and returns the
+     * value remembered in its slot, as the next remembered-callback read wants it.
+     */
+    @JvmStatic
+    fun switchGroup(composer: u0.q_2, isNode: Boolean, key: Int): Any? {
+        composer.r(isNode)
+        composer.Z(key)
+        return composer.P()
+    }
+}
