@@ -18,9 +18,8 @@ import app.ui.AppComponents
 /**
  * The variants of [ServiceFormContent] that nothing in the tree constructs (0-4, 6), moved here
  * unchanged (variant 1 wraps this class's variant 0): they draw with a pickup selection sheet, a
- * pickup summary card, area, dropdown and field-group components that are not in the tree, and
- * build an `ActionLambda(state, 28)` where `ActionLambda` is a class of another shape (see README,
- * "Files left out").
+ * pickup summary card, area, dropdown and field-group components that are not in the tree (see
+ * README, "Files left out").
  * Composable content for the pickup sheet and the area and service form sections.
  * [variant] selects which content is drawn; the four states feed its fields.
  */
