@@ -5,6 +5,20 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.customer.SegmentDashboardState
+import app.inventory.screen.InventoryLabels
+import app.laundry.ApplianceType
+import app.laundry.ItemType
+import app.maintenance.ui.EquipmentLabels
 import app.adjustment.AdjustmentState
 import app.adjustment.AdjustmentViewModel
 import app.adjustment.RemoveItemIntent
@@ -22,15 +36,41 @@ import app.warehouse.WarehouseViewModel
  * The leading "all" chip of a filter row, before one chip per option: checked while the list has
  * no filter, and a click clears it. [kind] picks the list: 6 stock takes (status), 7 warehouses
  * (type), 17 goods receipts (status), 18 supplies inventory (type). [state] holds the list's state.
+ * Kind 9 lists the customer segments with their counts, a click handing the segment to [viewModel]
+ * (a callback); kinds 15 and 19 head a group of equipment (by [ApplianceType]) or supplies (by
+ * [ItemType]), [viewModel] being the group's type and [state] its entries.
  */
 class ContentLambda(
     private val kind: Int,
     private val viewModel: Any,
-    private val state: u0.p2_2,
+    private val state: Any?,
 ) : Function3<LazyItemScope, u0.n_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(item: LazyItemScope, composer: u0.n_2, changed: Int) {
+        val body: @Composable () -> Unit = when (kind) {
+            9 -> { {
+                ((state as State<*>).value as SegmentDashboardState).segmentCounts.forEach { (segment, count) ->
+                    Row(Modifier.fillMaxWidth().clickable { (viewModel as (Any?) -> Any?)(segment) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                        Text(segment, Modifier.weight(1f))
+                        Text(count.toString())
+                    }
+                }
+            } }
+            15, 19 -> { {
+                val label = if (kind == 15) EquipmentLabels.typeLabel(viewModel as ApplianceType) else InventoryLabels.categoryLabel(viewModel as ItemType)
+                Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.surfaceVariant) {
+                    Text("$label (${(state as List<*>).size})", Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall)
+                }
+            } }
+            else -> filterChip()
+        }
+        (body as (Composer, Int) -> Unit)((composer as? u0.q_2)?.real ?: composer as Composer, changed)
+    }
+
+    /** The "all" chip of kinds 6, 7, 17 and 18. */
+    private fun filterChip(): @Composable () -> Unit {
+        val state = this.state as u0.p2_2
         val body: @Composable () -> Unit = {
             val selected = when (kind) {
                 6 -> (state.value as AdjustmentState).selectedStatusFilter == null
@@ -51,6 +91,6 @@ class ContentLambda(
                 label = { Text("Semua") },
             )
         }
-        (body as (Composer, Int) -> Unit)((composer as? u0.q_2)?.real ?: composer as Composer, changed)
+        return body
     }
 }

@@ -13,14 +13,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.model.ServiceCategory
 import app.compose.theme.AppColors as AccentPalette
-import app.laundry.PriceUnitFlatRate
-import app.laundry.PriceUnitPerKg
+import app.laundry.PackagingSubtype as PriceUnitFlatRate
+import app.laundry.PromoSubtype as PriceUnitPerKg
 import app.laundry.PriceUnitPerPair
 import app.laundry.PriceUnitPerPiece
 import app.laundry.PriceUnitPerSet
 import app.laundry.PriceUnitPerSqm
 import app.order.CategoryViewModel
-import app.ui.common.TopBarContent
+import appbar.TopBarLambda as TopBarContent
 import app.ui.compose2.ItemCandidate
 import app.ui.events.ObserveEvents
 import app.ui.picker.CategoryPickerDialog
@@ -63,7 +63,7 @@ fun ParentCategoryField(
     val parentIdState = remember(parent) { mutableStateOf(parent?.parentId) }
     val pricingUnitState = remember(parent) {
         mutableStateOf(
-            when (parent?.pricingUnit) {
+            when (parent?.defaultPriceUnit) {
                 // A new category, or one with no pricing unit, starts as per_kg.
                 null, is PriceUnitPerKg -> "per_kg"
                 is PriceUnitPerPiece -> "per_piece"
@@ -76,7 +76,7 @@ fun ParentCategoryField(
     }
     // Sort order is kept as text for the input field and defaults to "0".
     val sortOrderState = remember(parent) { mutableStateOf(parent?.sortOrder?.toString() ?: "0") }
-    val isDefaultState = remember(parent) { mutableStateOf(parent?.isDefault ?: false) }
+    val isDefaultState = remember(parent) { mutableStateOf(parent?.isFeatured ?: false) }
     // A new category starts as active and not default.
     val isActiveState = remember(parent) { mutableStateOf(parent?.isActive ?: true) }
     val showParentPicker = remember { mutableStateOf(false) }
@@ -84,7 +84,7 @@ fun ParentCategoryField(
     // Possible parents: every category except the edited one and deleted ones.
     val candidates = categories.value.categories.filter {
         // Excluding its own id stops a category from being picked as its own parent.
-        it.id != parentId && it.raw["deleted_at"] == null
+        it.id != parentId && it.metadata["deleted_at"] == null
     }
     val treeItems = remember(candidates) {
         // This sentinel id stands for "no parent". The same id is disabled in the picker when no

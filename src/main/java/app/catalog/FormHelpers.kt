@@ -42,6 +42,18 @@ val units = listOf(
 )
 
 /**
+ * The service categories' default price units (PricingUnit's names).
+ */
+val priceUnits = listOf(
+    DropdownItem("per_kg", "Per Kg"),
+    DropdownItem("per_piece", "Per Piece"),
+    DropdownItem("per_set", "Per Set"),
+    DropdownItem("per_pair", "Per Pair"),
+    DropdownItem("per_sqm", "Per Sqm"),
+    DropdownItem("flat_rate", "Flat Rate")
+)
+
+/**
  * Full-width card section built from an icon, a title and content.
  */
 object FormHelpers {

@@ -25,7 +25,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,7 +40,7 @@ import dropdown.DropdownSelector
 import app.receipt.textField as FormTextField
 import inputs.NumberField
 import app.common.model.DropdownItem
-import sections.SectionCard
+import app.inventory.screen.SectionCard
 import app.compose.theme.PrimaryColor
 import app.compose.theme.TextColor
 
@@ -54,7 +56,7 @@ class ProductFormSections private constructor(
     private val pickerStateOrSelection: Any?,
     private val optionsOrParentId: Any?,
     private val viewModelOrSelection: Any?,
-    private val uiState: MutableState<*>,
+    private val uiState: State<*>,
     private val isEditMode: Boolean,
     private val nameState: MutableState<*>,
     private val codeState: MutableState<*>,
@@ -109,7 +111,7 @@ class ProductFormSections private constructor(
      * showParentPicker, parentId and viewModel fill the five shared slots in that sequence.
      */
     constructor(
-        uiState: MutableState<*>,
+        uiState: State<*>,
         nameState: MutableState<*>,
         isEditMode: Boolean,
         codeState: MutableState<*>,
@@ -118,10 +120,10 @@ class ProductFormSections private constructor(
         priceUnitState: MutableState<*>,
         displayOrderState: MutableState<*>,
         settingsState: MutableState<*>,
-        categories: ArrayList<*>,
+        categories: List<*>,
         featuredState: MutableState<*>,
         activeState: MutableState<*>,
-        parentId: String,
+        parentId: String?,
         viewModel: CategoryViewModel,
         showParentPicker: MutableState<*>,
     ) : this(
@@ -182,6 +184,13 @@ class ProductFormSections private constructor(
         activeState,
     )
 
+    /** [Content] as lowered callers run it, with their composer and changed flags. */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(paddingValues) }
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     @Composable
     fun Content(paddingValues: PaddingValues) {
         // Content casts each Any? slot back to the type that the matching constructor stored. A
@@ -236,8 +245,8 @@ class ProductFormSections private constructor(
                 // does not hold a CategoryFormState.
                 if (!(uiState.value as CategoryFormState).isLoading || (uiState.value as CategoryFormState).categories.isNotEmpty()) {
                     val parentName = connectionOrParentName as String
-                    val categories = scrollStateOrCategories as ArrayList<*>
-                    val parentId = optionsOrParentId as String
+                    val categories = scrollStateOrCategories as List<*>
+                    val parentId = optionsOrParentId as String?
                     val viewModel = viewModelOrSelection as CategoryViewModel
                     // These generic casts only check that the object is a MutableState. A wrong
                     // element type is not caught here and fails later, where the value is read as

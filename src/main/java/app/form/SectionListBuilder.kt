@@ -6,12 +6,12 @@ import app.auth2.SemanticsLambda
 import app.auth4.ConfigLambda
 import app.category.ui.CategoryNullLambda
 import app.category.ui.CategoryScreenLambdas
-import app.crm.CustomerKeyLambda
+import app.auth2.SemanticsLambda as CustomerKeyLambda
 import app.customer.CustomerCrmState
 import app.customer.ui.CustomerCardUi
 import app.customer.ui.CustomerNullLambda
 import app.customer.ui.ListComposables
-import app.equipment.ApplianceListState
+import app.equipment.EquipmentState as ApplianceListState
 import app.finance.state.StateReducer
 import app.intents.FilterLambdas
 import app.intents.NullReturningLambda
@@ -43,7 +43,7 @@ import app.warehouse.ui.WarehouseNullLambda
 import composable.ComposableLambda
 import app.model.ProviderInventory
 import lazy.LazyListScope
-import lists.ActionArgs
+import app.keys.ActionArgs
 import runtime.ComposeState
 
 /**
@@ -197,7 +197,7 @@ class SectionListBuilder(val state: ComposeState<*>, val content: (Any?) -> Any?
                     listScope.stickyHeader(key = headerKey, content = ComposableLambda(header, true, 1074289431))
                     // This key mapper is app.state3.StateReducer, a different class from the
                     // imported app.finance.state.StateReducer used for receipts.
-                    val itemKey = app.state3.StateReducer(4)
+                    val itemKey = app.state3.StateReducer<Any?>(4)
                     val contentType = ActionLambdas.VARIANT_SECOND
                     val size = list.size
                     val keyLambda = ActionArgs(22, itemKey, list)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
  * Encoding uses PriceUnitSerializer, not toString.
  */
 @Serializable(with = PriceUnitSerializer.class)
-public abstract class PricingUnit {
+public abstract sealed class PricingUnit permits PromoSubtype, PriceUnitPerPiece, PriceUnitPerSet, PriceUnitPerPair, PriceUnitPerSqm, PackagingSubtype {
     public static final PayloadFactory Companion = new PayloadFactory();
 
     /**

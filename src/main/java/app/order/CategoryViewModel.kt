@@ -6,13 +6,18 @@ import app.auth4.CategoryRepository
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 class CategoryViewModel(
     val categoryApi: ServiceCategoryClient,
     val cachedRepo: CategoryRepository,
     val sessionContext: SessionManager
 ) : BaseViewModel<ServiceCategoryState, CategoryIntent, UiEffect>() {
+
+    /** The one-off effects, under the name the category form reads. */
+    val events get() = effects
 
     override fun initialState(): ServiceCategoryState {
         return ServiceCategoryState()
@@ -33,7 +38,7 @@ class CategoryViewModel(
      * categories (a reload after a save reads the same page again), and setPage always zeroes
      * totalPages.
      */
-    private fun loadCategories() = loadPage<ServiceCategoryState, ServiceCategory>(
+    fun loadCategories() = loadPage<ServiceCategoryState, ServiceCategory>(
         page = { currentState().currentPage },
         listOf = { state -> state.categories },
         hasNext = { state -> state.hasNext },
@@ -65,6 +70,31 @@ class CategoryViewModel(
         },
         errorMessage = "Failed to load categories"
     )
+
+    /**
+     * The category form's save: an update of the category [id] while editing, else a new one. The
+     * chosen parent ([parentId], null for a root) sets the level: 0 for a root, else the parent's
+     * level plus 1; a sort order that isn't a number is sent as 0.
+     */
+    fun saveCategory(isEdit: Boolean, id: String?, categories: List<*>, name: String, code: String, description: String,
+                     parentId: Any?, priceUnit: String, sortOrder: String, isFeatured: Boolean, isActive: Boolean) {
+        val json = JsonObject(buildMap<String, kotlinx.serialization.json.JsonElement> {
+            put("name", JsonPrimitive(name.trim()))
+            put("code", JsonPrimitive(code.trim()))
+            put("slug", JsonPrimitive(code.trim().lowercase().replace("_", "-")))
+            if (description.isNotBlank()) put("description", JsonPrimitive(description.trim()))
+            put("parent_id", if (parentId == null) JsonNull else JsonPrimitive(parentId as String))
+            put("level", JsonPrimitive(if (parentId == null) 0 else (categories.filterIsInstance<ServiceCategory>().firstOrNull { it.id == parentId }?.level ?: 0) + 1))
+            put("default_price_unit", JsonPrimitive(priceUnit))
+            put("sort_order", JsonPrimitive(sortOrder.toIntOrNull() ?: 0))
+            put("is_featured", JsonPrimitive(isFeatured))
+            put("is_active", JsonPrimitive(isActive))
+            put("is_visible", JsonPrimitive(true))
+            put("is_cloned", JsonPrimitive(false))
+            put("metadata", JsonObject(emptyMap()))
+        })
+        handleIntent(if (isEdit && id != null) UpdateCategory(id, json) else CreateCategory(json))
+    }
 
     /**
      * Sets isLoading and clears the old error first. On success the list is fetched again rather

@@ -37,6 +37,12 @@ import org.koin.compose.koinInject
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
+    /** A product category's detail, loaded by [categoryId], with back and edit. */
+    @JvmStatic
+    @Composable
+    fun categoryScreen(categoryId: String, onBack: () -> Unit, onEdit: () -> Unit, modifier: Modifier) =
+        app.form.ProductCategoryDetail(categoryId, onBack, onEdit, modifier)
+
     /** A label over its value in [color] (a packed colour), as the lowered ModeContent redraws it; [defaults] is the default-arguments mask. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

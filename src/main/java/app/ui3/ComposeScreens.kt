@@ -37,6 +37,12 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /** A product's detail, loaded by [productId], with back and edit. */
+    @JvmStatic
+    @Composable
+    fun ProductDetailScreen(productId: String, onBack: () -> Unit, onEdit: () -> Unit, modifier: androidx.compose.ui.Modifier) =
+        app.form.ProductDetail(productId, onBack, onEdit, modifier)
+
     /** A failed load's [message] with a retry button that runs [onRetry]. */
     @JvmStatic
     @Composable

@@ -41,4 +41,17 @@ class CategoryTest {
         vm.handleIntent(Search("uap"))
         assertEquals(listOf("Setrika Uap"), vm.currentState.filteredCategories.map { it.name })
     }
+
+    /** The category form's save: a child sits one level under its parent, and an edit changes the category in place. */
+    @Test fun formSavesChildUnderParentAndEditsInPlace() {
+        vm.saveCategory(false, null, emptyList<Any>(), "Cuci", "CUCI", "", null, "per_kg", "1", false, true)
+        val root = owner.await(vm.state) { s -> s.categories.size == 1 && !s.isLoading }.categories.single()
+        vm.saveCategory(false, null, listOf(root), "Cuci Kering", "CUCI_KERING", "", root.id, "per_piece", "x", false, true)
+        val child = owner.await(vm.state) { s -> s.categories.size == 2 && !s.isLoading }.categories.first { it.code == "CUCI_KERING" }
+        assertEquals(listOf<Any?>(0, root.id, 1, 0), listOf(root.level, child.parentId, child.level, child.sortOrder))
+
+        vm.saveCategory(true, child.id, listOf(root), "Dry Clean", "CUCI_KERING", "", root.id, "per_piece", "2", true, true)
+        val edited = owner.await(vm.state) { s -> s.categories.any { it.name == "Dry Clean" } && !s.isLoading }
+        assertEquals(listOf("Cuci", "Dry Clean"), edited.categories.map { it.name }.sorted())
+    }
 }

@@ -5,13 +5,13 @@ import app.model.GoodsReceipt
 import kotlinx.serialization.json.JsonBuilder
 
 /** Shared state updates and Json configuration blocks, chosen by [kind]. */
-class StateReducer(private val kind: Int) : (Any) -> Any {
+class StateReducer(private val kind: Int) : (Any?) -> Any {
     override operator fun
         /**
          * Kind sets the input type: 0–2 take ReconciliationState, 3 a GoodsReceipt, 4–25
          * AdjustmentState, and 26 and above a JsonBuilder. A wrong type throws ClassCastException.
          */
-        invoke(it: Any)                  = when (kind) {
+        invoke(it: Any?)                 = when (kind) {
         0 -> (it as ReconciliationState).copy(
             isItemsLoading = false
         )

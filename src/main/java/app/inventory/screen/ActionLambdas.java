@@ -18,4 +18,6 @@ public abstract class ActionLambdas {
     public static final q_2 deleteConfirmLambda = new q_2(ScreenContent.deleteConfirm, false, -195069996);
     public static final q_2 emptyStateLambda = new q_2(ScreenContent.emptyState, false, 1361175454);
     public static final q_2 spacerLargeLambda = new q_2(FormSlotLambda.bottomItemSpacer, false, 237909365);
+    /** The supplies list's content type: none, whatever the entry. */
+    public static final kotlin.jvm.functions.Function1<Object, Object> VARIANT_SECOND = item -> null;
 }

@@ -3,7 +3,7 @@ package app.stocktake.ui
 /**
  * Ignores its argument and always returns null. FIRST and SECOND are distinct instances.
  */
-class NullResultFunction : kotlin.jvm.functions.Function1<Any?, Any?> {
+class NullResultFunction : (Any?) -> Any? {
     override fun invoke(other: Any?): Nothing? = null
     companion object {
         val FIRST = NullResultFunction()

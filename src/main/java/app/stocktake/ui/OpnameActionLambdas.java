@@ -43,7 +43,7 @@ public abstract class OpnameActionLambdas {
         OpnameContentLambda.AllFilterContent, false, 952329163
     );
 
-    public static final ComposableLambda ninthActionLambda = new ComposableLambda(
+    public static final ComposableLambda listFooter = new ComposableLambda(
         ActionButtons.spacerItem, false, 1938203156
     );
 }

@@ -1,5 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
 import app.api.CustomerDto
 import app.auth4.CacheRead
 import app.customer.CustomerCrmState
@@ -7,11 +12,22 @@ import app.pagination.PaginatedApiResponse
 
 /**
  * State reducer of the customer list's cache read (ResultCollector, facilityId 25): the filtered
- * page becomes the list, and paging follows the response the page came from. The order sheet's
+ * page becomes the list, and paging follows the response the page came from. With two arguments it
+ * is a snackbar host slot instead. The order sheet's
  * save action (OrderSheetContent, facilityId 0) is not written yet: its tab content is missing.
  */
 @Suppress("UNCHECKED_CAST")
-class CaseLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val facilityId: Int) : (Any?) -> Any? {
+class CaseLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val facilityId: Int) : (Any?) -> Any?,
+    (Any?, Any?) -> Any? {
+    /** A screen's snackbar host over [hostState] (facilityId 9: the category form's). */
+    constructor(hostState: SnackbarHostState, facilityId: Int) : this(hostState, null, null, facilityId)
+
+    /** The snackbar host slot, run with the caller's composer. */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { SnackbarHost(first as SnackbarHostState) }
+        return (body as (Composer, Int) -> Unit)(composer as Composer, (changed as Number).toInt())
+    }
+
     override fun invoke(p1: Any?): Any? {
         val cacheRead = first as CacheRead<*>
         val customers = second as List<CustomerDto>

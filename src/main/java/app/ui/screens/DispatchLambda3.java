@@ -86,12 +86,38 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     /**
+     * Fixes kind 10: the category form's event handler, called as a suspending (event) function.
+     * Closing the form runs the back callback; a success or error message shows in the snackbar.
+     */
+    public DispatchLambda3(Function0 secondArg, kotlinx.coroutines.CoroutineScope firstArg, androidx.compose.material3.SnackbarHostState thirdArg, int kind) {
+        this.kind = 10;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = null;
+        this.flags = 0;
+    }
+
+    /**
      * Each branch unboxes changed0 only as a type check, so anything but a non-null Integer
      * throws. The changed value passed on comes from stored state.
      */
     @Override
     public final Object invoke(Object composer, Object changed0) {
         switch (this.kind) {
+            case 10: {
+                // composer is the event and changed0 the continuation of the suspending call.
+                Object event = composer;
+                String message = event instanceof provider.CategorySuccess ? ((provider.CategorySuccess) event).getMessage()
+                        : event instanceof provider.CategoryError ? ((provider.CategoryError) event).getMessage() : null;
+                if (event instanceof provider.CategoryFormClosed) {
+                    ((Function0) this.secondArg).invoke();
+                } else if (message != null) {
+                    return ((androidx.compose.material3.SnackbarHostState) this.thirdArg).showSnackbar(message, null, false,
+                            androidx.compose.material3.SnackbarDuration.Short, (kotlin.coroutines.Continuation) changed0);
+                }
+                return Unit.INSTANCE;
+            }
             case 0: {
                 androidx.compose.ui.graphics.vector.ImageVector firstArg = (androidx.compose.ui.graphics.vector.ImageVector) this.firstArg;
                 String productNameArg = (String) this.thirdArg;

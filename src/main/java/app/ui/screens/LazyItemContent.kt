@@ -21,6 +21,11 @@ class LazyItemContent(
 ) : Lambda<Unit>(4),
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
+    /** The row drawn from a composable item content, with that content's composer. */
+    @JvmName("itemContent")
+    @androidx.compose.runtime.Composable
+    operator fun invoke(scope: LazyItemScope, itemIndex: Int) = invoke(scope, itemIndex, androidx.compose.runtime.currentComposer, 0)
+
     override fun invoke(
         scope: LazyItemScope, itemIndex: Int, composer: Composer, intV: Int
     ) {

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda
 class LazyItemLambda2(
     val items: List<Any?>,
     val caseId: Int,
-    val onItemClick: (Any?) -> Unit
+    val onItemClick: (Any?) -> Any?
 ) : Lambda<Unit>(4), Function4<Any?, Any?, Any?, Any?, Unit> {
     /**
      * Called once per row with the item scope, the row index, the composer and the caller's change

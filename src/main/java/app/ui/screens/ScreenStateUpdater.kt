@@ -24,10 +24,14 @@ import app.navigation2.ServiceScreen
  * derived from it, in [valueState] and updates [screenState].
  */
 class ScreenStateUpdater(
-    val valueState: MutableState<Any?>,
-    val screenState: MutableState<Any?>,
+    valueState: MutableState<*>,
+    screenState: MutableState<*>,
     val kind: Int,
 ) : (Any?) -> Unit {
+    // The holders are written with values of the kind's own type (a String? id, a Boolean, ...).
+    @Suppress("UNCHECKED_CAST") val valueState = valueState as MutableState<Any?>
+    @Suppress("UNCHECKED_CAST") val screenState = screenState as MutableState<Any?>
+
     /**
      * Every branch casts value without checking, so a value of the wrong type throws. A null value
      * also throws for every kind.

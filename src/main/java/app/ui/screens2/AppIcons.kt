@@ -28,6 +28,12 @@ fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
 
 /** Icons the screens read by getter. */
 object AppIcons {
+    /** A confirmation of [message] with confirm and cancel. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ActionDialog(message: String, onConfirm: () -> Unit, onCancel: () -> Unit, modifier: androidx.compose.ui.Modifier) =
+        app.form.ConfirmDialog(message, onConfirm, onCancel, modifier)
+
     @JvmStatic
     val editIcon: ImageVector get() = Icons.Filled.Edit
 

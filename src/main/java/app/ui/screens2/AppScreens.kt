@@ -27,6 +27,18 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 abstract class AppScreens {
     companion object {
+        /** A stock transfer's detail, loaded by [transferId], with back and edit. */
+        @JvmStatic
+        @Composable
+        fun TransferDetailScreen(transferId: String, onBack: () -> Unit, onEdit: () -> Unit, modifier: Modifier) =
+            app.form.TransferDetail(transferId, onBack, onEdit, modifier)
+
+        /** A goods receipt's detail, loaded by [receiptId], with back and edit. */
+        @JvmStatic
+        @Composable
+        fun ReceiptDetailScreen(receiptId: String, onBack: () -> Unit, onEdit: () -> Unit, modifier: Modifier) =
+            app.form.ReceiptDetail(receiptId, onBack, onEdit, modifier)
+
         @JvmStatic
         fun callIcon(): ImageVector = Icons.Filled.Call
 

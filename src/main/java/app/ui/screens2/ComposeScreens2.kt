@@ -27,6 +27,11 @@ import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.ui.graphics.vector.ImageVector
 
+/** A stock take's detail, loaded by [adjustmentId], with back and edit. */
+@Composable
+fun adjustmentDetailScreen(adjustmentId: String, onBack: () -> Unit, onEdit: () -> Unit, modifier: Modifier) =
+    app.form.AdjustmentDetail(adjustmentId, onBack, onEdit, modifier)
+
 // More icons the screens and the navigation read by getter.
 
 fun getLocalShippingIcon(): ImageVector = Icons.Filled.LocalShipping

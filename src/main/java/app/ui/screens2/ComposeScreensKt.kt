@@ -13,6 +13,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 abstract class ComposeScreensKt {
     companion object {
+        /** An equipment's detail, loaded by [equipmentId], with back and edit. */
+        @JvmStatic @Composable fun EquipmentDetailScreen(equipmentId: String, onBack: () -> Unit, onEdit: () -> Unit, modifier: Modifier) =
+            app.form.EquipmentDetail(equipmentId, onBack, onEdit, modifier)
         @JvmStatic fun getInventoryIcon(): ImageVector = app.ui.screens2.getInventoryIcon()
         @JvmStatic fun getPeopleIcon(): ImageVector = app.ui.screens2.getPeopleIcon()
         @JvmStatic fun getSearchIcon(): ImageVector = app.ui.screens2.getSearchIcon()
