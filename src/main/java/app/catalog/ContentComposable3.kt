@@ -9,12 +9,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Small shared slots of the catalog screens: a small gap ([spacerSmall]) and the category header ([categoryHeader]). */
+/** Small shared slots of the catalog screens: a small gap ([spacerSmall]), the category header ([categoryHeader]) and an empty list's line ([placeholderItem]). */
 class ContentComposable3(private val slot: Int) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            if (slot == 0) Spacer(Modifier.height(8.dp)) else Text("Kategori", style = MaterialTheme.typography.titleSmall)
+            when (slot) {
+                0 -> Spacer(Modifier.height(8.dp))
+                1 -> Text("Kategori", style = MaterialTheme.typography.titleSmall)
+                else -> Text("Belum ada data", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
         }
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
@@ -22,5 +26,6 @@ class ContentComposable3(private val slot: Int) : Function2<Composer, Int, Unit>
     companion object {
         @JvmField val spacerSmall = ContentComposable3(0)
         @JvmField val categoryHeader = ContentComposable3(1)
+        @JvmField val placeholderItem = ContentComposable3(2)
     }
 }

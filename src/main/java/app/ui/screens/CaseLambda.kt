@@ -12,14 +12,13 @@ import app.pagination.PaginatedApiResponse
 
 /**
  * State reducer of the customer list's cache read (ResultCollector, facilityId 25): the filtered
- * page becomes the list, and paging follows the response the page came from. With two arguments it
- * is a snackbar host slot instead. The order sheet's
+ * page becomes the list, and paging follows the response the page came from. The order sheet's
  * save action (OrderSheetContent, facilityId 0) is not written yet: its tab content is missing.
  */
 @Suppress("UNCHECKED_CAST")
 class CaseLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val facilityId: Int) : (Any?) -> Any?,
     (Any?, Any?) -> Any? {
-    /** A screen's snackbar host over [hostState] (facilityId 9: the category form's). */
+    /** With two arguments, a screen's snackbar host slot over [hostState] (facilityId 9: the category form's). */
     constructor(hostState: SnackbarHostState, facilityId: Int) : this(hostState, null, null, facilityId)
 
     /** The snackbar host slot, run with the caller's composer. */
