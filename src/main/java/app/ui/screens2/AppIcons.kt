@@ -34,6 +34,14 @@ object AppIcons {
     fun ActionDialog(message: String, onConfirm: () -> Unit, onCancel: () -> Unit, modifier: androidx.compose.ui.Modifier) =
         app.form.ConfirmDialog(message, onConfirm, onCancel, modifier)
 
+    /** Whether the system tracer records sections (androidx.tracing's Trace, merged in here). */
+    @JvmStatic
+    fun isTracingEnabled(): Boolean = android.os.Trace.isEnabled()
+
+    /** Opens a trace section named [sectionName]; [android.os.Trace.endSection] closes it. */
+    @JvmStatic
+    fun beginTraceSection(sectionName: String) = android.os.Trace.beginSection(sectionName)
+
     @JvmStatic
     val editIcon: ImageVector get() = Icons.Filled.Edit
 
