@@ -12,4 +12,9 @@ object ButtonDefaults {
     @JvmStatic
     fun a(containerColor: Any, contentColor: Any, disabledContainerColor: Any, disabledContentColor: Any, composer: Composer, default: Int) =
         ComposeContentBuilder(i0_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, default).colors)
+
+    /** buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor), lowered, as Button takes them. */
+    @JvmStatic
+    fun colors(containerColor: Any, contentColor: Any, disabledContainerColor: Any, disabledContentColor: Any, composer: Composer, default: Int) =
+        i0_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, default)
 }

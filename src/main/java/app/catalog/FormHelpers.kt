@@ -58,6 +58,15 @@ fun SectionCard(icon: ImageVector, title: String, modifier: Modifier = Modifier,
         CardContent(content, title, icon, 6)
     }
 }
+
+    /** SectionCard as its restart lambda (app.outlet.ScreenAction) calls it, lowered: the composable above with the caller's composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SectionCard(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: composable.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { SectionCard(icon, title, modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
 }
 
 /**

@@ -23,4 +23,11 @@ object OutletFormScreens {
 
     /** The add-on type dropdown's items: the API value as id, the type's label as name. */
     @JvmField val serviceTypeItems: List<DropdownItem> = serviceTypes.map { DropdownItem(it.apiValue, it.type.label) }
+
+    /** A titled section with an icon over its content (app.outlet.SectionCard), under the name its restart lambda (app.outlet.ScreenAction) calls. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun LabeledSection(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
+        app.outlet.SectionCard(icon, title, modifier, content)
+
 }

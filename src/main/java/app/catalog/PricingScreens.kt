@@ -354,4 +354,12 @@ object PricingScreens {
             scope.d = ToggleRecompose(changed, 0, isActive, onToggle)
         }
     }
+
+    /** LabeledSection with the content as its restart lambda (app.outlet.ScreenAction) holds it. */
+    @JvmStatic
+    fun LabeledSection(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: composable.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val lambda: c1.q_2 = c1.q_2(content, false, 0)
+        val lowered: u0.n_2 = composer as u0.n_2
+        LabeledSection(icon, title, modifier, lambda, lowered, changed)
+    }
 }

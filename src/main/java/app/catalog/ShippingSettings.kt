@@ -1,5 +1,8 @@
 package app.catalog
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -81,6 +84,29 @@ object ShippingSettings {
     fun labeledSwitch(label: String, checked: Boolean, onCheckedChange: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val body: @Composable () -> Unit = { LabeledSwitch(label, checked) { (onCheckedChange as (Boolean) -> Any?)(it) } }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * A service type's name and description form: the fields start from [service]; Simpan hands the service with the
+     * edited name and description to onSave (disabled while [isSaving]), Batal runs onCancel. [options] are the speeds offered.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun ServiceForm(
+        service: app.model.ServiceType, options: List<*>, name: String, description: String, isSaving: Boolean,
+        onCancel: () -> Unit, onSave: (app.model.ServiceType) -> Unit,
+    ) {
+        var nameText by androidx.compose.runtime.remember(service) { androidx.compose.runtime.mutableStateOf(name) }
+        var descriptionText by androidx.compose.runtime.remember(service) { androidx.compose.runtime.mutableStateOf(description) }
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.OutlinedTextField(nameText, { nameText = it }, Modifier.fillMaxWidth(), label = { Text("Nama") }, singleLine = true)
+            androidx.compose.material3.OutlinedTextField(descriptionText, { descriptionText = it }, Modifier.fillMaxWidth(), label = { Text("Deskripsi") })
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onClick = onCancel) { Text("Batal") }
+                androidx.compose.material3.Button(onClick = { onSave(service.copy(name = nameText, description = descriptionText)) }, enabled = !isSaving && nameText.isNotBlank()) { Text("Simpan") }
+            }
+        }
     }
 }
 

@@ -326,4 +326,11 @@ object OrderComponents {
     fun BackButton(onClick: () -> Unit) = androidx.compose.material3.IconButton(onClick) {
         androidx.compose.material3.Icon(arrowBackIcon, "Back")
     }
+
+    /** The services step's category picker ([app.dialogs.CategoryPickerDialog]) as its restart lambda (app.outlet.ComposeAction) calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @androidx.compose.runtime.Composable
+    fun CategoryPickerDialog(onDismiss: () -> Unit, onConfirm: (Set<String>) -> Unit, available: List<*>, selected: Set<*>, modifier: androidx.compose.ui.Modifier) =
+        app.dialogs.CategoryPickerDialog(onDismiss, onConfirm, available as List<app.model.ServiceTypeTemplate>, selected as Set<String>)
 }

@@ -176,3 +176,10 @@ fun formatNumber(v: Double): String {
     // infinities, clamp in toLong() and fail the comparison, so 1e20 gives "1.0E20".
     return if (v == v.toLong().toDouble()) v.toLong().toString() else v.toString()
 }
+
+/** SectionHeader as its restart lambda (app.outlet.ScreenAction) calls it, lowered: the composable above with the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun SectionHeader(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: composable.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = { SectionHeader(icon, title, modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

@@ -437,4 +437,17 @@ object DashboardUi {
     @Composable
     fun ServiceTierOption(tier: app.ui.screens.ServiceTier, selected: Boolean, onClick: () -> Unit) =
         app.catalog.showSelectableRow("${tier.name} (x${tier.multiplier})", selected, onClick)
+
+    /** The duplicate-services result ([showServiceState]: [onConfirm] after success, [onDismiss] with the error) with back ([onBack]) and retry ([onRetry]) under it. */
+    @JvmStatic
+    @Composable
+    fun showScreenContent(state: app.order.DuplicateServicesState, onConfirm: () -> Unit, onBack: () -> Unit, onRetry: () -> Unit, onDismiss: (Any?) -> Unit) {
+        androidx.compose.foundation.layout.Column {
+            showServiceState(state, androidx.compose.foundation.layout.PaddingValues(0.dp), onConfirm, onDismiss)
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text("Kembali") }
+                androidx.compose.material3.TextButton(onClick = onRetry) { androidx.compose.material3.Text("Coba Lagi") }
+            }
+        }
+    }
 }

@@ -1,6 +1,9 @@
 package app.outlet
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -287,4 +290,87 @@ fun SpecialDayDialog(event: CalendarEventDto? = null, onDismiss: () -> Unit, onS
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Batal") } },
     )
+}
+
+/**
+ * A titled address block as its restart lambda (ScreenBuilder, variant 0) calls it, lowered (its eleven parameters take two
+ * changed words in composable form, the caller passes one): the [content] slot, then the street, postal code and phone of
+ * [address] as fields reporting their changes, the region names below; Batal runs onCancel, Tutup onDismiss.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun OperatingHoursSection(
+    title: String, address: AddressDisplay, content: @Composable () -> Unit, onStreetChange: (String) -> Unit, onDismiss: () -> Unit,
+    onPostalCodeChange: (String) -> Unit, onCancel: () -> Unit, onPhoneChange: (String) -> Unit, onProvince: (Any?) -> Unit,
+    onCity: (Any?) -> Unit, onDistrict: (Any?) -> Unit, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            content()
+            OutlinedTextField(address.streetAddress.orEmpty(), onStreetChange, Modifier.fillMaxWidth(), label = { Text("Alamat") })
+            OutlinedTextField(address.postalCode.orEmpty(), onPostalCodeChange, Modifier.fillMaxWidth(), label = { Text("Kode Pos") }, singleLine = true)
+            OutlinedTextField(address.phone.orEmpty(), onPhoneChange, Modifier.fillMaxWidth(), label = { Text("Telepon") }, singleLine = true)
+            val region = listOfNotNull(address.subdistrictName, address.districtName, address.cityName, address.provinceName)
+            if (region.isNotEmpty()) Text(region.joinToString(", "), style = MaterialTheme.typography.bodySmall)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = onCancel) { Text("Batal") }
+                TextButton(onClick = onDismiss) { Text("Tutup") }
+            }
+        }
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** One outlet's detail (OutletDetailArea) with an edit button under it. */
+@Composable
+fun LocationOverviewScreen(outletId: String, modifier: Modifier, viewModel: app.order.OutletViewModel, onBack: () -> Unit, onEdit: () -> Unit) {
+    Column(modifier) {
+        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel) }
+        TextButton(onClick = onEdit, modifier = Modifier.fillMaxWidth()) { Text("Ubah Outlet") }
+    }
+}
+
+/** One outlet's detail (OutletDetailArea) over a row of its actions: edit, hours, calendar, capacity, staff, services. */
+@Composable
+fun LocationActionsScreen(
+    outletId: String, modifier: Modifier = Modifier, viewModel: app.order.OutletViewModel, onBack: () -> Unit, onEdit: () -> Unit,
+    onHours: () -> Unit, onCalendar: () -> Unit, onCapacity: () -> Unit, onStaff: () -> Unit, onServices: () -> Unit,
+) {
+    Column(modifier) {
+        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel) }
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            listOf("Ubah" to onEdit, "Jam Operasional" to onHours, "Kalender" to onCalendar, "Kapasitas" to onCapacity,
+                "Staf" to onStaff, "Layanan" to onServices).forEach { (label, action) -> TextButton(onClick = action) { Text(label) } }
+        }
+    }
+}
+
+/** A card: the icon and title on a row over the content. */
+@Composable
+fun SectionCard(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: Modifier, content: @Composable () -> Unit) {
+    Card(modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Icon(icon, null, tint = AppColors.primary)
+                Text(title, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
+            }
+            content()
+        }
+    }
+}
+
+/**
+ * The outlet form's content as its lambda (ScreenContentLambda) calls it with the form's current values, lowered (sixteen
+ * parameters take two changed words in composable form, the caller passes one): the edit form of [info]
+ * ([OutletEditForm]), saving while [state] says so; a save hands the changed fields to onSave.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun LocationFormContent(
+    state: app.order.OutletDetailState, info: OutletInfoDto, name: String, type: DropdownItem?, status: DropdownItem?,
+    street: String, postalCode: String, phone: String, email: String, managerName: String, managerPhone: String,
+    acceptsPickup: Boolean, acceptsDelivery: Boolean, acceptsWalkIn: Boolean, regions: SelectionState, onSave: (kotlinx.serialization.json.JsonObject) -> Unit,
+    composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { OutletEditForm(info, state.isSaving, {}, onSave) }
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }

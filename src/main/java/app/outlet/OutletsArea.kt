@@ -50,8 +50,7 @@ fun OutletsArea() {
 }
 
 @Composable
-private fun OutletListArea(onOpen: (String) -> Unit) {
-    val viewModel: OutletViewModel2 = koinInject()
+internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel2 = koinInject()) {
     val state by viewModel.state.collectAsState()
     val session = viewModel.sessionContext
     val active by session.activeOutlet.collectAsState()

@@ -291,3 +291,20 @@ private fun Instant.toLocalDate(): LocalDate {
     val zoned = this.toLocalDateTime(TimeZone.currentSystemDefault())
     return LocalDate(zoned.year, zoned.monthNumber, zoned.dayOfMonth)
 }
+
+/** SummaryRow as its restart lambda (app.outlet.ScreenAction) calls it, lowered: the composable above with the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun SummaryRow(icon: ImageVector, title: String, modifier: Modifier, content: composable.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val body: @Composable () -> Unit = { SummaryRow(icon, title, modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
+/** [VoucherForm] as its restart lambda (ComposeActionLambda, kind 0) calls it, lowered: every argument given, the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun VoucherForm(
+    promo: ProviderPromo?, providerId: String, isUpdate: Boolean, onBack: () -> Unit, onCreate: (CreateProviderPromoRequest) -> Unit,
+    onUpdate: (String, UpdateProviderPromoRequest) -> Unit, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { VoucherForm(promo, providerId, isUpdate, onBack, onCreate, onUpdate, modifier) }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

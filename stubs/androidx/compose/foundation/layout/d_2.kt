@@ -1,4 +1,5 @@
 // Stands for androidx.compose.foundation.layout.SizeKt (R8 d): size modifiers in dp.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -8,8 +9,8 @@ object d_2 {
     /** Modifier.fillMaxHeight(). */
     @JvmField val b: Modifier = Modifier.fillMaxHeight()
 
-    /** Modifier.fillMaxSize(). */
-    @JvmField val c: Modifier = Modifier.fillMaxSize()
+    /** Modifier.fillMaxSize(): the library's FillElement itself (Modifier.then hands it back). */
+    @JvmField val c: FillElement = Modifier.fillMaxSize() as FillElement
 
     /** fillMaxWidth(fraction). */
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

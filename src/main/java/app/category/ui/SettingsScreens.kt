@@ -247,3 +247,8 @@ fun SettingsSectionHeader(
         updateScope.d = RecomposeCardLambda(icon, title, appliedModifier, content, changed, 2)
     }
 }
+
+/** A titled section with an icon over its content (app.outlet.SectionCard), under the name its restart lambda (app.outlet.ScreenAction) calls. */
+@androidx.compose.runtime.Composable
+fun SettingsSection(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
+    app.outlet.SectionCard(icon, title, modifier, content)

@@ -67,3 +67,10 @@ fun ContentCard(
         CardContent(c1.q_2(body, false, 0), label, icon, 0)(this, currentComposer, 0)
     }
 }
+
+/** ContentCard as its restart lambda (app.outlet.ScreenAction) calls it, lowered: the composable above with the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun ContentCard(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: composable.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = { ContentCard(icon, title, modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

@@ -165,3 +165,8 @@ fun FormSectionCard(
         }
     }
 }
+
+/** A titled section with an icon over its content (FormSectionCard), under the name its restart lambda (app.outlet.ScreenAction) calls. */
+@androidx.compose.runtime.Composable
+fun SectionHeader(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
+    FormSectionCard(icon, title, modifier, content)

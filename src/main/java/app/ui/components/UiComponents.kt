@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -65,3 +66,42 @@ fun OutlinedTextInput(
     value = value, onValueChange = onValueChange, modifier = modifier, label = label, placeholder = placeholder,
     errorText = if (isError) "" else null, readOnly = readOnly, singleLine = singleLine, isRequired = isRequired,
 )
+
+/**
+ * A date filter as a dialog: [title] and [subtitle] over a date picker starting at [selectedDate]; [confirmText] hands the
+ * picked date to onDateSelected, [clearText] runs onClear, [dismissText] and a tap outside run onDismiss.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun DateFilterDialog(
+    selectedDate: kotlinx.datetime.LocalDate,
+    onDateSelected: (kotlinx.datetime.LocalDate) -> Unit,
+    onDismiss: () -> Unit,
+    onClear: () -> Unit,
+    confirmText: String = "Terapkan",
+    title: String = "Pilih Tanggal",
+    subtitle: String = "",
+    clearText: String = "Reset",
+    dismissText: String = "Batal",
+    modifier: Modifier = Modifier,
+) {
+    val dayMillis = 24L * 60 * 60 * 1000
+    val state = androidx.compose.material3.rememberDatePickerState(initialSelectedDateMillis = selectedDate.toEpochDays().toLong() * dayMillis)
+    androidx.compose.material3.DatePickerDialog(
+        onDismissRequest = onDismiss,
+        modifier = modifier,
+        confirmButton = {
+            androidx.compose.material3.TextButton(onClick = {
+                state.selectedDateMillis?.let { onDateSelected(kotlinx.datetime.LocalDate.fromEpochDays((it / dayMillis).toInt())) }
+            }) { Text(confirmText) }
+        },
+        dismissButton = {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onClick = onClear) { Text(clearText) }
+                androidx.compose.material3.TextButton(onClick = onDismiss) { Text(dismissText) }
+            }
+        },
+    ) {
+        androidx.compose.material3.DatePicker(state, title = { Text(title, Modifier.padding(16.dp)) }, headline = if (subtitle.isEmpty()) null else ({ Text(subtitle, Modifier.padding(horizontal = 16.dp)) }))
+    }
+}

@@ -223,4 +223,17 @@ object AppUi {
     @JvmStatic
     @Composable
     fun StockLevelBar(item: app.model.ProviderInventory, onClick: () -> Unit) = app.stock.StockLevel(item, onClick)
+
+    /** A titled section with an icon over its content (app.outlet.SectionCard), under the name its restart lambda (app.outlet.ScreenAction) calls. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun IconLabel(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
+        app.outlet.SectionCard(icon, title, modifier, content)
+
+    /** A titled section with an icon over its content (app.outlet.SectionCard), under the name its restart lambda (app.outlet.ScreenAction) calls. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun IconSubtitle(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
+        app.outlet.SectionCard(icon, title, modifier, content)
+
 }

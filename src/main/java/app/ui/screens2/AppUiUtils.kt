@@ -1,5 +1,7 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 import kotlinx.datetime.todayIn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Notes
@@ -113,6 +115,32 @@ object AppUiUtils {
             androidx.compose.material3.Surface(shape = androidx.compose.material3.MaterialTheme.shapes.large) {
                 app.maintenance.ui.MaintenanceFormSheet(today, description.value.isNotBlank(), saving, equipment, description, cost, technician, onSave)
             }
+        }
+    }
+
+    /** A titled section with an icon over its content (app.outlet.SectionCard), under the name its restart lambda (app.outlet.ScreenAction) calls. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun IconLabelRow(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
+        app.outlet.SectionCard(icon, title, modifier, content)
+
+
+    /**
+     * The sign-in form: email and password fields reporting their changes; Masuk hands the email to onSubmit (disabled while
+     * [isLoading]); Daftar runs [onRegister].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun LoginForm(
+        email: String, onEmailChange: (String) -> Unit, password: String, onPasswordChange: (String) -> Unit, isLoading: Boolean,
+        onSubmit: (String) -> Unit, onRegister: app.navigation2.NavigationAction,
+    ) {
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.OutlinedTextField(email, onEmailChange, androidx.compose.ui.Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text("Email") }, singleLine = true)
+            androidx.compose.material3.OutlinedTextField(password, onPasswordChange, androidx.compose.ui.Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text("Kata Sandi") },
+                singleLine = true, visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation())
+            androidx.compose.material3.Button(onClick = { onSubmit(email) }, enabled = !isLoading, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) { androidx.compose.material3.Text("Masuk") }
+            androidx.compose.material3.TextButton(onClick = { onRegister.invoke() }) { androidx.compose.material3.Text("Daftar") }
         }
     }
 }

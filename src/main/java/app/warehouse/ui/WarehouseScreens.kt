@@ -636,3 +636,10 @@ fun SettingsSection(
 /** The note: [notesSection]. */
 fun NoteSection(note: Any?, onNoteChange: (Any?) -> Unit, composer: u0.n_2, changed: Int) =
     lowered(composer, changed) { notesSection(note as String, onNoteChange) }
+
+/** formSection as its restart lambda (app.outlet.ScreenAction) calls it, lowered: the composable above with the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun formSection(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: composable.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = { formSection(icon, title, modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

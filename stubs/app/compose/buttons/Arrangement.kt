@@ -1,0 +1,13 @@
+// Stands for androidx.compose.foundation.layout.Arrangement under the name some callers import from app.compose.buttons.
+package app.compose.buttons
+
+import androidx.compose.foundation.layout.Arrangement as UiArrangement
+import androidx.compose.ui.unit.dp
+
+object Arrangement {
+    @JvmField val top: UiArrangement.Vertical = UiArrangement.Top
+    @JvmField val spaceEvenly: UiArrangement.HorizontalOrVertical = UiArrangement.SpaceEvenly
+
+    /** Arrangement.spacedBy(space.dp). */
+    @JvmStatic fun spacedBy(space: Float): UiArrangement.HorizontalOrVertical = UiArrangement.spacedBy(space.dp)
+}
