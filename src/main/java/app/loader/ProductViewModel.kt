@@ -11,6 +11,9 @@ import app.mvi.setState
 import app.mvi.UiIntent
 import app.mvi.UiState
 import app.ui.screens.CheckoutMapperLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 
 class ProductViewModel(
     val productApi: ProductApi,
@@ -73,4 +76,7 @@ class ProductViewModel(
     fun setLoading(isLoading: Boolean) {
         launch(DataLoader(this, isLoading, null, 0))
     }
+
+    /** Each saved product (the create or update confirmation), as the product area waits for it. */
+    val saved: Flow<Unit> get() = effects.filterIsInstance<ShowSnackbar>().map { }
 }

@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import app.ui.screens.OrderItemStatus;
-import app.compose.material.PanelState;
+import app.compose.material.OrderItemStatus;
+import androidx.compose.material3.DrawerState;
 import app.flow.ActionsHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class ScopedLaunchAction implements Function0 {
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final PanelState panelState;
+    public final DrawerState panelState;
 
-    public ScopedLaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, PanelState panelState, int kind) {
+    public ScopedLaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, DrawerState panelState, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.panelState = panelState;

@@ -3,7 +3,7 @@ package app.staff
 import app.result.Failure
 import app.result.Success
 
-internal suspend fun StaffFormViewModel.loadStaffProfileFor(
+internal suspend fun StaffFormViewModel2.loadStaffProfileFor(
     staffId: String,
 ) {
     val staffResult = staffRepo.readItem(staffId)
@@ -13,9 +13,9 @@ internal suspend fun StaffFormViewModel.loadStaffProfileFor(
         // Populate all form fields from the loaded staff member
             setState {
                 copy(
-                    staffName = staff.fullName ?: "",
-                    staffEmail = staff.email ?: "",
-                    staffPhone = staff.phoneNumber ?: "",
+                    fullName = staff.fullName ?: "",
+                    email = staff.email ?: "",
+                    phone = staff.phone ?: "",
                 )
             }
 
@@ -29,7 +29,7 @@ internal suspend fun StaffFormViewModel.loadStaffProfileFor(
         is Failure -> {
             // The error is stored in state and also emitted once as an event.
             setState { copy(error = staffResult.error.message, isLoading = false) }
-            emit(SetError(staffResult.error.message))
+            emitEffect(ShowError3(staffResult.error.message))
         }
     }
 }

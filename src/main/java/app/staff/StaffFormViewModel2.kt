@@ -388,6 +388,9 @@ class StaffFormViewModel2(
 
     fun generatePassword() = handleIntent(PasswordCopied)
 
+    /** The form's choices: the provider's outlets, listed for assignment. */
+    internal fun loadFormOptions() = handleIntent(LoadOutlets)
+
     /** The save's outcome as the screen reads it: the saved staff id, or the failure's message. */
     val events: Flow<Result<Any?>>
         get() = effects.mapNotNull {

@@ -4,16 +4,15 @@ import app.api.StaffApi
 import app.result.Failure
 import app.result.Success
 
-internal suspend fun StaffFormViewModel.loadStaffOutletsFor(
+internal suspend fun StaffFormViewModel2.loadStaffOutletsFor(
     staffId: String,
 ) {
     val outletResult = StaffApi.getStaffOutlets(staffApi, staffId)
     when (outletResult) {
         is Success -> {
-            // Duplicate links collapse in the set, so existingOutletCount counts distinct outlet
-            // ids.
+            // Duplicate links collapse in the set.
             val linkedIds = outletResult.value.map { it.outletId }.toSet()
-            val card = sessionContext.outletStore
+            val card = sessionContext
 
             // Every outlet in the store is listed, checked only if linked to this staff member.
             val outlets = card.outlets.value
@@ -22,10 +21,9 @@ internal suspend fun StaffFormViewModel.loadStaffOutletsFor(
             setState {
                 copy(
 
-                    outletSelections = outlets.map { o ->
-                        OutletSelection(o.id, o.name, checked = o.id in linkedIds)
+                    availableOutlets = outlets.map { o ->
+                        OutletSelection(o.id, o.name, isSelected = o.id in linkedIds)
                     },
-                    existingOutletCount = linkedIds.size,
                     isLoading = false,
                 )
             }

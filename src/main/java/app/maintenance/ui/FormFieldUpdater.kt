@@ -12,9 +12,12 @@ import kotlinx.datetime.LocalDate
  * before a value is written to [target].
  */
 class FormFieldUpdater(
-    private val target: MutableState<Any?>,
+    target: MutableState<*>,
     private val variant: Int,
 ) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val target = target as MutableState<Any?>
+
     /**
      * p1 is cast to the type the variant expects, so a wrong type throws ClassCastException. Text
      * over a length limit is rejected outright, and the field keeps its previous text.
