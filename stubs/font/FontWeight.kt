@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontWeight as UiFontWeight
 object FontWeight {
     @JvmField val Normal: UiFontWeight = UiFontWeight.Normal
     @JvmField val Medium: UiFontWeight = UiFontWeight.Medium
+    @JvmField val medium: UiFontWeight = UiFontWeight.Medium
     @JvmField val SemiBold: UiFontWeight = UiFontWeight.SemiBold
     @JvmField val semiBold: UiFontWeight = UiFontWeight.SemiBold
     /** R8's name for SemiBold (as s2.k_2.j) */

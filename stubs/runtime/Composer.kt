@@ -59,6 +59,7 @@ interface Composer : androidx.compose.runtime.Composer {
     fun startGroup(key: Int) = startReplaceGroup(key)
     fun changedBoolean(value: Boolean): Boolean = changed(value)
     fun changedInt(value: Int): Boolean = changed(value)
+    fun changedDouble(value: Double): Boolean = changed(value)
 
     fun skipping(): Boolean = skipping
     fun canSkip(): Boolean = skipping

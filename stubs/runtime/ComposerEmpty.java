@@ -8,6 +8,7 @@ public final class ComposerEmpty {
     public static final Object INSTANCE = EMPTY;
     public static final Object Empty = EMPTY;
     public static final Object a = EMPTY;
+    public static final Object marker = EMPTY;
 
     private ComposerEmpty() {
     }

@@ -19,6 +19,10 @@ import q0.h0_2
 import q0.s5_2
 
 object ButtonComposables {
+    /** MaterialTheme.typography as the app theme provides it (material.TypographyLocals). */
+    @JvmStatic
+    fun typography(composer: Composer): Typography = composer.consume(material.TypographyLocals.local)
+
     /** IconButton(onClick, modifier, enabled, colors, content), under the names the callers use. */
     @JvmStatic
     fun iconButton(

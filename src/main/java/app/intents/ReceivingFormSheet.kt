@@ -1,6 +1,5 @@
 package app.intents
 
-import app.ui.screens.ToggleContent
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import c1.ComposableLambdas
@@ -12,17 +11,17 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import app.ui3.Dropdowns
-import app.ui.screens2.ComposeHelpers
+import common.ComposeSupport as ComposeHelpers
 import app.ui.screens2.ScrollSupport
 import app.transfer.ui.ProductSelectHandler
 import app.compose.theme.AccentPalette
 import app.compose.material.ButtonStyles
 import app.compose.material.Buttons
 import app.compose.material.TextComponent
-import app.compose.material.TypeScale
+import app.compose.material.Typography as TypeScale
 import material.TypographyLocals
 import app.maintenance.ui.FormFieldUpdater
-import font.FontWeightValue
+import font.FontWeight as FontWeightValue
 import u0.Composer
 import u0.ComposerState
 import u0.Composers
@@ -30,7 +29,7 @@ import u0.MutableState
 import u0.Updaters
 import app.common.model.DropdownItem
 import layout.Arrangements
-import app.compose.buttons.ColumnContentScope
+import androidx.compose.foundation.layout.ColumnScope as ColumnContentScope
 import layout.ColumnPolicies
 import layout.RowPolicies
 import app.compose.buttons.RowScopeImpl

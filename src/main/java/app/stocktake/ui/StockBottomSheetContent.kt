@@ -3,10 +3,10 @@ package app.stocktake.ui
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
-import app.compose.font.FontWeights
+import font.FontWeight as FontWeights
 import app.compose.theme.ColorPalette
-import app.compose.graphics.ColorUtils
-import app.compose.lambda.ComposableLambdaFactory
+import n1.ColorUtils
+import c1.ComposableLambdaFactory
 import layout.Arrangements
 import app.compose.buttons.CardScope
 import app.compose.buttons.ColumnLayout
@@ -20,10 +20,10 @@ import material.TextComposable
 import runtime.Composer as ComposerApi
 import runtime.ComposerImpl as ComposerApiImpl
 import runtime.ComposerEmpty
-import runtime.MutableValue
+import u0.MutableState as MutableValue
 import runtime.Updater as NodeUpdater
 import shape.ShapeFactory
-import app.compose.text.TextStyleSpec
+import g0.TextStyleSpec
 import app.compose.theme.AccentPalette
 import ui.Alignments
 import ui.ModifierCompanion
@@ -33,7 +33,7 @@ import app.transfer.ui.StateSetter
 import app.ui.screens.ActionBarLambda
 import app.ui.screens.CommonUtils
 import app.ui.screens2.AppUiUtils
-import app.ui.screens2.ErrorFactory
+import common.ComposeSupport as ErrorFactory
 import node.ComposeUiNodeCompanion as UiNodeOps
 
 /**
@@ -117,7 +117,7 @@ class StockBottomSheetContent(
             }
             val function25 = UiNodeOps.setModifier
             NodeUpdater.set(materializedModifier, function25, composer)
-            val headingStyle = ButtonComposables.typography(composer).heading
+            val headingStyle = ButtonComposables.typography(composer).headingStyle
             val bold = FontWeights.bold
             TextComposable.text(
                 "Input Penghitungan",
@@ -146,8 +146,8 @@ class StockBottomSheetContent(
                 65500,
             )
             val item = this.item
-            // A non-null productName replaces the item's own name on this line.
-            val productLine = CommonUtils.concat("Produk: ", productName ?: item.name)
+            // A non-null productName replaces the item's product id on this line.
+            val productLine = CommonUtils.concatPair("Produk: ", productName ?: item.productId)
             TextComposable.text(
                 productLine,
                 null,
@@ -168,10 +168,10 @@ class StockBottomSheetContent(
                 65502,
             )
             val uom = item.uom
-            val bin = item.location
-            val batch = item.batch
+            val bin = item.binLocation
+            val batch = item.batchNumber
             val uomLine = "UOM: $uom"
-            val captionStyle = ButtonComposables.typography(composer).caption
+            val captionStyle = ButtonComposables.typography(composer).bodySmall
             val secondaryColor = AccentPalette.color13
             TextComposable.text(
                 uomLine,
@@ -210,7 +210,7 @@ class StockBottomSheetContent(
                     false,
                     0,
                     0,
-                    ButtonComposables.typography(composer).caption,
+                    ButtonComposables.typography(composer).bodySmall,
                     composer,
                     384,
                     0,
@@ -234,7 +234,7 @@ class StockBottomSheetContent(
                     false,
                     0,
                     0,
-                    ButtonComposables.typography(composer).caption,
+                    ButtonComposables.typography(composer).bodySmall,
                     composer,
                     384,
                     0,
@@ -302,7 +302,7 @@ class StockBottomSheetContent(
             // toInt truncates toward zero, so a system quantity of 12.9 shows 12 and -3.7 shows
             // -3.
             TextComposable.text(
-                item.systemQty.toInt().toString(),
+                item.systemQuantity.toInt().toString(),
                 null,
                 0L,
                 0L,
@@ -339,7 +339,7 @@ class StockBottomSheetContent(
             @Suppress("UNCHECKED_CAST")
             val onProductChange = productSetter as (String) -> Unit
             startRestartGroup.endGroup(false)
-            val countLabel = OpnameFooterLambdas.countLabel
+            val countLabel = OpnameFooterLambdas.footerLambda
             val colors = textFieldColors
             ExposedDropdownField.textField(
                 productValue,
@@ -480,7 +480,7 @@ class StockBottomSheetContent(
                     false,
                     false,
                     null,
-                    OpnameFooterLambdas.alternateLabel,
+                    OpnameFooterLambdas.secondFooterLambda,
                     null,
                     null,
                     null,
@@ -525,7 +525,7 @@ class StockBottomSheetContent(
                 false,
                 false,
                 null,
-                OpnameFooterLambdas.noteLabel,
+                OpnameFooterLambdas.thirdFooterLambda,
                 null,
                 null,
                 null,
@@ -598,7 +598,7 @@ class StockBottomSheetContent(
                 buttonHeight,
             )
             val secondaryButtonShape = ShapeFactory.rounded(spacingSmall)
-            val cancelContent = OpnameFooterLambdas.cancelContent
+            val cancelContent = OpnameFooterLambdas.fourthFooterLambda
             // The outlined button, showing cancelContent, invokes onSubmit.
             ButtonComposables.outlinedButton(
                 onSubmit,

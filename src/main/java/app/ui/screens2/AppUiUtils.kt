@@ -28,6 +28,15 @@ object AppUiUtils {
     @JvmStatic
     fun getInfoIcon(): ImageVector = Icons.Filled.Info
 
+    /** The system bars' insets (WindowInsets.systemBars), read in the caller's composer. */
+    @JvmStatic
+    fun systemBarInsets(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.layout.WindowInsets = y.q0_2.e(composer).g
+
+    /** Modifier.windowInsetsPadding(insets). */
+    @JvmStatic
+    fun insetsPadding(modifier: androidx.compose.ui.Modifier, insets: androidx.compose.foundation.layout.WindowInsets): androidx.compose.ui.Modifier =
+        y.z1_2.a(modifier, insets)
+
     @JvmStatic
     fun getNotesIcon(): ImageVector = Icons.AutoMirrored.Filled.Notes
 
