@@ -4,7 +4,6 @@ import androidx.compose.runtime.State
 import app.api.CalendarEventDto
 import app.cache2.CountryCache
 import app.api.CreateCalendarEventRequest
-import app.auth4.EntityCache
 import app.api.OutletApi
 import app.common.model.DropdownItem
 import app.common.model.OwnerOnboardingData
@@ -55,7 +54,7 @@ class DataLoadSuspendLambda(
             // Clears any earlier error before this attempt.
             formState.countryError.value = null
             val countryCache = query as CountryCache
-            val result = EntityCache.fetchRecentList(countryCache, 1, 100)
+            val result = countryCache.fetchRecentList(1, 100)
             val countryLoading = formState.countryLoading
             val countries = formState.countries
             val selectedCountry = formState.selectedCountry
@@ -67,7 +66,8 @@ class DataLoadSuspendLambda(
                 countryError.value = "Failed to load countries. Please check your connection."
             } else {
                 // Any result other than Failure is treated as Success and replaces the list.
-                countries.value = (result as Success<PaginatedApiResponse<Country>>).data.data
+                val loaded = (result as Success<PaginatedApiResponse<Country>>).data.data
+                countries.value = loaded.map { DropdownItem(it.id, it.name) }
 
                 // An existing selection is kept. Only when none exists is the outlet's stored
                 // countryId matched against the loaded list.
@@ -90,13 +90,13 @@ class DataLoadSuspendLambda(
                 // "Indonesia". Only this path notifies the view model, and only this path casts
                 // collector.
                 if (selectedCountry.value == null) {
-                    val indonesia = countries.value.find {
+                    val indonesia = loaded.find {
                         it.isocode == "ID" || it.name.contains("Indonesia")
                     }
                     if (indonesia != null) {
                         selectedCountry.value = DropdownItem(indonesia.id, indonesia.name)
                         val viewModel = collector as OnboardingViewModel
-                        viewModel.update(OrderListLambda(indonesia, 19))
+                        viewModel.updateForm(OrderListLambda(indonesia, 19))
                     }
                 }
             }

@@ -11,6 +11,7 @@ import app.cache2.OutletCache
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
+import kotlinx.coroutines.CoroutineScope
 import app.result.Failure
 import app.result.Success
 
@@ -124,6 +125,13 @@ class OutletViewModel(
     }
 
     private fun saving() = setState { copy(isSaving = true, saveError = null, saveSuccess = false) }
+
+    /** The schedule save's steps (app.onboarding2.DataLoadSuspendLambda): a state change, an effect, a follow-up job. */
+    fun update(reducer: OutletDetailState.() -> OutletDetailState) = setState(reducer)
+
+    fun select(effect: UiEffect) = sendEffect(effect)
+
+    fun post(block: suspend CoroutineScope.() -> Unit) = launch(block)
 
     /** After a save of hours or calendar, both are read again from the server. */
     private suspend fun saved(result: app.result.Result2<*>, outletId: String, failureText: String) {
