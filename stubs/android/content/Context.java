@@ -33,6 +33,11 @@ public abstract class Context {
         return new AssetManager();
     }
 
+    /** The app's resources: on this host, the desktop screen's metrics. */
+    public android.content.res.Resources getResources() {
+        return new android.content.res.Resources();
+    }
+
     /** Starts the activity the intent names; on this host, a share or a link goes to the host's share stand-in. */
     public abstract void startActivity(Intent intent);
 }

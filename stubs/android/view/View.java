@@ -1,7 +1,29 @@
-// Stand-in for android.view.View (Android host): the view type the callers pass along; the desktop window has no Android views.
+// Stand-in for android.view.View (Android host): the view type the callers pass along, with its measured size and measure specs; the desktop window has no Android views.
 package android.view;
 
 public class View {
+    public static class MeasureSpec {
+        public static final int UNSPECIFIED = 0;
+        public static final int EXACTLY = 1 << 30;
+        public static final int AT_MOST = 2 << 30;
+
+        public static int makeMeasureSpec(int size, int mode) {
+            return (size & ~(3 << 30)) | (mode & (3 << 30));
+        }
+    }
+
+    // The desktop host measures no Android views.
+    private int measuredWidth;
+    private int measuredHeight;
+
+    public final int getMeasuredWidth() {
+        return measuredWidth;
+    }
+
+    public final int getMeasuredHeight() {
+        return measuredHeight;
+    }
+
     /** The window's back dispatcher; a desktop window has none. */
     public android.window.OnBackInvokedDispatcher findOnBackInvokedDispatcher() {
         return null;

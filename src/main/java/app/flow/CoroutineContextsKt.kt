@@ -13,8 +13,8 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
  */
 fun mergeContexts(context: CoroutineContext, element: CoroutineContext, merge: Boolean): CoroutineContext {
     // Each fold starts at false and reports whether that side holds a flagged element.
-    val containsContinuationInterceptor = context.fold(false, ModuleDefinitions(5))
-    val containsContinuationInterceptor2 = element.fold(false, ModuleDefinitions(5))
+    val containsContinuationInterceptor = context.fold(false, ModuleDefinitions(5)) as Boolean
+    val containsContinuationInterceptor2 = element.fold(false, ModuleDefinitions(5)) as Boolean
 
     // Nothing flagged on either side: plain merge
     if (!containsContinuationInterceptor && !containsContinuationInterceptor2) {
@@ -22,9 +22,9 @@ fun mergeContexts(context: CoroutineContext, element: CoroutineContext, merge: B
     }
 
     // Fold the context always, the element only when it is flagged
-    val removeFromContext: CoroutineContext = context.fold(EmptyCoroutineContext, ModuleDefinitions(6))
+    val removeFromContext: CoroutineContext = context.fold(EmptyCoroutineContext, ModuleDefinitions(6)) as CoroutineContext
     val removeFromElement: CoroutineContext = if (containsContinuationInterceptor2) {
-        element.fold(EmptyCoroutineContext, ModuleDefinitions(7))
+        element.fold(EmptyCoroutineContext, ModuleDefinitions(7)) as CoroutineContext
     } else {
         element
     }

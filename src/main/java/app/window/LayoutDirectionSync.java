@@ -3,7 +3,7 @@ package app.window;
 import layout.MeasurePolicy;
 import layout.MeasureResult;
 import layout.MeasureScope;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
 

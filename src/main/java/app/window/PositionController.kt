@@ -2,8 +2,12 @@ package app.window
 
 import android.graphics.Rect
 import android.view.View
+import androidx.compose.ui.unit.LayoutDirection
 
 /** The popup's view: it keeps the areas where the system's edge gestures are left to the popup. */
 open class PositionController : View() {
     var systemGestureExclusionRects: List<Rect> = emptyList()
+
+    /** The layout direction of the composition the popup is shown from. */
+    var parentLayoutDirection: LayoutDirection = LayoutDirection.Ltr
 }

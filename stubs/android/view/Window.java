@@ -1,0 +1,12 @@
+// Stand-in for android.view.Window (Android host): a dialog's window, of which the desktop host keeps only the size its content sets.
+package android.view;
+
+public class Window {
+    public int width;
+    public int height;
+
+    public void setLayout(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
