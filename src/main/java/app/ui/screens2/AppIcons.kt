@@ -29,6 +29,20 @@ fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
 
 /** Icons the screens read by getter. */
 object AppIcons {
+    /** A confirmation of [message] with confirm and cancel. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ActionDialog(message: String, onConfirm: () -> Unit, onCancel: () -> Unit, modifier: androidx.compose.ui.Modifier) =
+        app.form.ConfirmDialog(message, onConfirm, onCancel, modifier)
+
+    /** Whether the system tracer records sections (androidx.tracing's Trace, merged in here). */
+    @JvmStatic
+    fun isTracingEnabled(): Boolean = android.os.Trace.isEnabled()
+
+    /** Opens a trace section named [sectionName]; [android.os.Trace.endSection] closes it. */
+    @JvmStatic
+    fun beginTraceSection(sectionName: String) = android.os.Trace.beginSection(sectionName)
+
     @JvmStatic
     val editIcon: ImageVector get() = Icons.Filled.Edit
 
