@@ -10,7 +10,7 @@ import app.common.model.OwnerOnboardingData
 import app.model.Country
 import app.onboarding.OnboardingViewModel
 import app.order.OnClickAction
-import app.order.OrderItem
+import app.order.OutletViewModel
 import app.order.ScheduleEmptyAction
 import app.order.ScheduleErrorUpdate
 import app.order.ScheduleStateUpdate
@@ -104,11 +104,11 @@ class DataLoadSuspendLambda(
     }
 
     /**
-     * Expects owner to be OrderItem, query the outlet id, collector the event id, and dataSource
+     * Expects owner to be the OutletViewModel, query the outlet id, collector the event id, and dataSource
      * the request.
      */
     private suspend fun saveSchedule() {
-        val viewModel = owner as OrderItem
+        val viewModel = owner as OutletViewModel
         val outletId = query as String
         val eventId = collector as String
         val request = dataSource as CreateCalendarEventRequest

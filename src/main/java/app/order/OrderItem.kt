@@ -1,4 +1,4 @@
 package app.order
 
-/** The outlet view model under the name the schedule save (app.onboarding2.DataLoadSuspendLambda) takes it by. */
-typealias OrderItem = OutletViewModel
+/** The outlet detail's view model ([OutletViewModel]) under the name the outlet form's lambdas (app.outlet.ScreenContentLambda) take it by. */
+interface OrderItem

@@ -23,7 +23,7 @@ class OutletViewModel(
     val outletApi: ProviderOutletApi,
     val outletRepo: OutletCache,
     private val sessionContext: SessionManager
-) : BaseViewModel<OutletDetailState, UiIntent, UiEffect>() {
+) : BaseViewModel<OutletDetailState, UiIntent, UiEffect>(), OrderItem {
 
     override fun createInitialState() = OutletDetailState(
         isLoading = false, outletInfo = null, error = null,
