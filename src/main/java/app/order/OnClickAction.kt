@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** After a calendar save (kind 0): the outlet's calendar is read again from the server. */
 class OnClickAction(
-    private val viewModel: OutletViewModel,
+    private val viewModel: OrderItem,
     private val outletId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,

@@ -27,6 +27,11 @@ import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.ui.graphics.vector.ImageVector
 
+/** A stock take's detail, loaded by [adjustmentId], with back and edit. */
+@Composable
+fun adjustmentDetailScreen(adjustmentId: String, onBack: () -> Unit, onEdit: () -> Unit, modifier: Modifier) =
+    app.form.AdjustmentDetail(adjustmentId, onBack, onEdit, modifier)
+
 // More icons the screens and the navigation read by getter.
 
 fun getLocalShippingIcon(): ImageVector = Icons.Filled.LocalShipping
@@ -181,3 +186,10 @@ fun pageDots(current: Int, count: Int, modifier: Modifier) {
 fun navigationPage(modifier: Modifier, page: Int) {
     Text("Halaman ${page + 1}", modifier, style = MaterialTheme.typography.titleMedium)
 }
+
+/**
+ * The journals page ([accounts.JournalsPage]) as ActionButtonContent calls it, lowered: (flags,
+ * modifier, back, open, composer); the page opens a tapped journal itself.
+ */
+fun journalListScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer) =
+    DashboardSectionsLowered.run(composer, 0) { androidx.compose.foundation.layout.Box(modifier) { accounts.JournalsPage { onBack() } } }
