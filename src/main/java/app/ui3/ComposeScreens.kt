@@ -43,6 +43,12 @@ object ComposeScreens {
     fun ProductDetailScreen(productId: String, onBack: () -> Unit, onEdit: () -> Unit, modifier: androidx.compose.ui.Modifier) =
         app.form.ProductDetail(productId, onBack, onEdit, modifier)
 
+    /** The same page filling its pane, as the product area (app.navigation2.ScreenContent) opens it. */
+    @JvmStatic
+    @Composable
+    fun ProductDetailScreen(productId: String, onBack: () -> Unit, onEdit: () -> Unit) =
+        ProductDetailScreen(productId, onBack, onEdit, Modifier)
+
     /** A failed load's [message] with a retry button that runs [onRetry]. */
     @JvmStatic
     @Composable
