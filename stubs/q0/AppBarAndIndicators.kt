@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
 /** TopAppBarColors under the name Java callers declare. */
-class hc_2(@JvmField val colors: TopAppBarColors)
+open class hc_2(@JvmField val colors: TopAppBarColors)
 
 /** TopAppBar (c) and CenterAlignedTopAppBar (a): title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors. */
 @OptIn(ExperimentalMaterial3Api::class)

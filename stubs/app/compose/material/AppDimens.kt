@@ -23,5 +23,7 @@ object AppDimens {
     @JvmStatic fun iconTint(containerColor: Any, titleContentColor: Any, composer: Composer, default: Int): hc_2 = ic_2.d(containerColor, titleContentColor, composer, default)
     @JvmStatic fun style(containerColor: Any, titleContentColor: Any, composer: Composer, default: Int): hc_2 = ic_2.d(containerColor, titleContentColor, composer, default)
     @JvmStatic fun topBarColors(containerColor: Any, titleContentColor: Any, composer: Composer, default: Int): hc_2 = ic_2.d(containerColor, titleContentColor, composer, default)
-    @JvmStatic fun rememberScaffoldState(containerColor: Any, titleContentColor: Any, composer: Composer, default: Int): hc_2 = ic_2.d(containerColor, titleContentColor, composer, default)
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic fun rememberScaffoldState(containerColor: Any, titleContentColor: Any, composer: Composer, default: Int): ScaffoldState =
+        ScaffoldState(ic_2.d(containerColor, titleContentColor, composer, default).colors)
 }

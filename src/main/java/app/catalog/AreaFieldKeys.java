@@ -10,6 +10,8 @@ public abstract class AreaFieldKeys {
     public static final c1.q_2 searchOutlet;
     public static final c1.q_2 searchButton;
     public static final c1.q_2 spacerSmall;
+    /** The back button content of the bar ScreenContentFunction draws for this screen (kind 29). */
+    public static final c1.q_2 codeStyle;
 
     static {
         ServiceScreenContent outletServiceContent = ServiceScreenContent.OutletService;
@@ -22,5 +24,6 @@ public abstract class AreaFieldKeys {
         searchButton = new c1.q_2(searchButtonContent, false, 54332029);
         ContentComposable3 spacerSmallContent = ContentComposable3.spacerSmall;
         spacerSmall = new c1.q_2(spacerSmallContent, false, -659145061);
+        codeStyle = new c1.q_2(backOutletContent, false, -1093722417);
     }
 }

@@ -16,6 +16,8 @@ public abstract class MenuComposables {
     public static final ComposableLambda staffManagementTitleLambda;
     public static final ComposableLambda menuIconLambda;
     public static final ComposableLambda smallSpacerLambda;
+    /** The "Staff Management" title under the name the outlet's scaffold lambda (app.outlet.ContentSwitchLambda) reads. */
+    public static final ComposableLambda menuLambdaA;
 
     static {
         Object obj = ScreenComposable.staffManagementScreen;
@@ -31,5 +33,6 @@ public abstract class MenuComposables {
         smallSpacerLambda = new ComposableLambda(PasswordActionButtons.smallSpacerItem, false, -1360079875);
         moreOptionsLambda = new ComposableLambda((Function2)ScreenComposable.moreOptionsButton, false, -645241798);
         viewProfileLambda = new ComposableLambda(PasswordActionButtons.viewProfile, false, -431635321);
+        menuLambdaA = staffManagementTitleLambda;
     }
 }

@@ -1,0 +1,6 @@
+package app.catalog
+
+/** A form top bar's back button content (promo.ui.ScreenContentFunction's navigation icon, kinds 21 to 24), wrapped once like [AreaFieldKeys]. */
+object ChipStyleTokens {
+    @JvmField val activeStyle: c1.q_2 = c1.q_2(ServiceScreenContent.BackOutlet, false, -874135342)
+}

@@ -1,0 +1,29 @@
+package app.notification.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import finance.Notification
+
+/** A notification's row, lowered: its title over its body, and a close button that runs onDismiss. */
+object NotificationComponents {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun notificationItem(notification: Notification, onDismiss: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            ListItem(
+                headlineContent = { Text(notification.title) },
+                supportingContent = { Text(notification.body) },
+                trailingContent = { IconButton(onClick = { onDismiss() }) { Icon(Icons.Filled.Close, "Tutup") } },
+                modifier = modifier ?: Modifier,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
