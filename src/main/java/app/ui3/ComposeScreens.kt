@@ -37,6 +37,12 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /** A product's detail, loaded by [productId], with back and edit. */
+    @JvmStatic
+    @Composable
+    fun ProductDetailScreen(productId: String, onBack: () -> Unit, onEdit: () -> Unit, modifier: androidx.compose.ui.Modifier) =
+        app.form.ProductDetail(productId, onBack, onEdit, modifier)
+
     /** A failed load's [message] with a retry button that runs [onRetry]. */
     @JvmStatic
     @Composable
@@ -331,4 +337,22 @@ object ComposeScreens {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /**
+     * The invoices page ([app.report.InvoicesPage]) as ActionButtonContent calls it, lowered: (flags,
+     * modifier, back, open, composer); the page opens a tapped invoice itself.
+     */
+    @JvmStatic
+    fun showInvoiceListScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onOpen: Function1<*, *>, composer: Composer) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.foundation.layout.Box(modifier) { app.report.InvoicesPage { onBack() } }
+        }
+
+    /** An outlet's button labelled [label]; a tap hands the label to [onClick] (lowered, ComposableAdapter kind 1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderOutletButton(label: String, onClick: Function1<*, *>, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.material3.OutlinedButton({ (onClick as (String) -> Any?)(label) }, Modifier.fillMaxWidth()) { Text(label) }
+        }
 }
