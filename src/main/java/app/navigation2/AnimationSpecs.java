@@ -13,12 +13,4 @@ public abstract class AnimationSpecs {
         SpecContent exitContent = SpecContent.EXIT;
         exitSpec = new c1.q_2(exitContent, false, -408268080);
     }
-
-    /**
-     * spring(dampingRatio, stiffness, visibilityThreshold) for a Float offset in pixels, as the page
-     * actions (app.ui.screens.PageAnimationLambda) spring a page back.
-     */
-    public static androidx.compose.animation.core.SpringSpec<Float> springSpec(float stiffness, float dampingRatio, int visibilityThreshold) {
-        return new androidx.compose.animation.core.SpringSpec<>(dampingRatio, stiffness, (float) visibilityThreshold);
-    }
 }

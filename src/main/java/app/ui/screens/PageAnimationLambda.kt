@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.navigation2.AnimationSpecs
+import animation.AnimationSpecs
 import animation.animate
 import lazy.PageScrollState
 
