@@ -118,6 +118,12 @@ object DashboardUi {
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 
+    /** LazyLayoutPinnableItem: a lazy list item's [content], kept composed while the list pins it. */
+    @Composable
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun BindStateContent(key: Any?, index: Int, pinnedItems: androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList, content: (Composer, Int) -> Unit) =
+        androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem(key, index, pinnedItems) { content(androidx.compose.runtime.currentComposer, 0) }
+
     @JvmStatic
     fun getCameraAltIcon(): ImageVector = Icons.Filled.CameraAlt
 
