@@ -35,8 +35,8 @@ import app.ui.screens2.AppScreens2
 /**
  * A single callback that dispatches on kind. target and argument are cast to whatever each branch
  * expects, so a mismatched pair throws ClassCastException only when the callback is invoked.
- * Kinds 1 (a lifecycle store's unsubscribe) and 2-6 (library serializer lambdas) are left out:
- * nothing that builds constructs them. Kinds 7, 24, 26 and the else branch, which nothing constructs
+ * Kinds 2-6 (library serializer lambdas) are left out: nothing that builds constructs them. Kind 1
+ * is a lifecycle store's unsubscribe (app.receipt.LifecycleSubscriptions, once its observer is destroyed). Kinds 7, 24, 26 and the else branch, which nothing constructs
  * either, stand in [EventHandlerRest].
  */
 class EventHandler(
@@ -51,6 +51,7 @@ class EventHandler(
     override fun invoke(): Any? {
         when (kind) {
             0 -> (target as StaffViewModel).handleIntent(ToggleRole((argument as RoleSelection).id))
+            1 -> ((target as app.receipt.LifecycleSubscriptions).subscriptions as HashMap<Any?, Any?>).remove(argument)
             // Throws NullPointerException if no entry is selected when this runs.
             8 -> (target as PendingItemsViewModel).handleIntent(ConfirmDiscard((argument as MutableState<PendingItemsState>).value.discardTarget!!.id))
             9 -> (target as AccountViewModel).handleIntent(ToggleSectionCollapseIntent(argument as String))

@@ -1,0 +1,36 @@
+// Stand for Essenty's lifecycle over an AndroidX one (essenty-lifecycle's Android adapter, which the desktop jar lacks)
+// under the names app/receipt/LifecycleSubscriptions.kt imports: the lifecycle it implements (state, subscribe,
+// unsubscribe), Essenty's state and callbacks (served), and the AndroidX observer that hands each event on to the
+// callbacks and, once destroyed, runs [onDestroy].
+package app.lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+typealias LifecycleState = com.arkivanov.essenty.lifecycle.Lifecycle.State
+typealias LifecycleCallbacks = com.arkivanov.essenty.lifecycle.Lifecycle.Callbacks
+
+interface ComponentLifecycle {
+    fun getState(): LifecycleState
+
+    fun subscribe(callbacks: LifecycleCallbacks)
+
+    fun unsubscribe(callbacks: LifecycleCallbacks)
+}
+
+class LifecycleObserverAdapter(private val delegate: LifecycleCallbacks, private val onDestroy: () -> Any?) : DefaultLifecycleObserver {
+    override fun onCreate(owner: LifecycleOwner) = delegate.onCreate()
+
+    override fun onStart(owner: LifecycleOwner) = delegate.onStart()
+
+    override fun onResume(owner: LifecycleOwner) = delegate.onResume()
+
+    override fun onPause(owner: LifecycleOwner) = delegate.onPause()
+
+    override fun onStop(owner: LifecycleOwner) = delegate.onStop()
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        delegate.onDestroy()
+        onDestroy.invoke()
+    }
+}

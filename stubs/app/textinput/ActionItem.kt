@@ -1,0 +1,6 @@
+// Stands for Compose's PointerEvent (its changes) under the name app/receipt/LifecycleSubscriptions.kt imports.
+package app.textinput
+
+import app.pointer.ItemChange
+
+class ActionItem(@JvmField val changes: List<ItemChange>)
