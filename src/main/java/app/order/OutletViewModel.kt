@@ -11,6 +11,7 @@ import app.cache2.OutletCache
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
+import kotlinx.coroutines.CoroutineScope
 import app.result.Failure
 import app.result.Success
 
@@ -19,10 +20,10 @@ import app.result.Success
  * and the saves of each (GET/PATCH/PUT /api/v1/outlets/{id}/...).
  */
 class OutletViewModel(
-    val outletApi: ProviderOutletApi,
+    override val outletApi: ProviderOutletApi,
     val outletRepo: OutletCache,
     private val sessionContext: SessionManager
-) : BaseViewModel<OutletDetailState, UiIntent, UiEffect>() {
+) : BaseViewModel<OutletDetailState, UiIntent, UiEffect>(), OrderItem {
 
     override fun createInitialState() = OutletDetailState(
         isLoading = false, outletInfo = null, error = null,
@@ -88,7 +89,7 @@ class OutletViewModel(
         }
     }
 
-    suspend fun loadCalendar(outletId: String) {
+    override suspend fun loadCalendar(outletId: String) {
         setState { copy(isLoadingCalendar = true, calendarError = null) }
         when (val result = OutletApi.getCalendarEvents(outletApi, outletId)) {
             is Success<List<CalendarEventDto>> -> setState { copy(isLoadingCalendar = false, calendarEvents = result.value) }
@@ -124,6 +125,13 @@ class OutletViewModel(
     }
 
     private fun saving() = setState { copy(isSaving = true, saveError = null, saveSuccess = false) }
+
+    /** The schedule save's steps (app.onboarding2.DataLoadSuspendLambda): a state change, an effect, a follow-up job. */
+    override fun update(reducer: OutletDetailState.() -> OutletDetailState) { setState(reducer) }
+
+    override fun select(effect: UiEffect) { sendEffect(effect) }
+
+    override fun post(block: suspend CoroutineScope.() -> Unit) { launch(block) }
 
     /** After a save of hours or calendar, both are read again from the server. */
     private suspend fun saved(result: app.result.Result2<*>, outletId: String, failureText: String) {
