@@ -56,6 +56,23 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
+    /** A row of chips, one per entry of [items] (its text), after [title]; a tap hands the entry to [onSelect]. Lowered. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun itemSelector(items: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(modifier,
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Text(title)
+                items.forEach { item ->
+                    androidx.compose.material3.AssistChip(onClick = { (onSelect as (Any?) -> Any?)(item) }, label = { androidx.compose.material3.Text(item.toString()) })
+                }
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** The photo source sheet (camera or gallery): the order screen's PhotoSourcePicker under this name. */
     @JvmStatic
     @Composable

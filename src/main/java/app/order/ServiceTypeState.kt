@@ -43,4 +43,11 @@ data class ServiceTypeState(
             filterStatus?.let { s -> filteredList = filteredList.filter { it.status.name == s } }
             return filteredList
         }
+
+    /** The list screen's names: [isLoading], [isSaving], [hasNext], and the shown types ([filteredServiceTypes]) as the emptiness checks and the list read them. */
+    val loading: Boolean get() = isLoading
+    val saving: Boolean get() = isSaving
+    val hasMore: Boolean get() = hasNext
+    val filters: List<ServiceType> get() = filteredServiceTypes
+    val filterErrors: List<ServiceType> get() = filteredServiceTypes
 }
