@@ -1,28 +1,13 @@
 package app.form
 
-import app.catalog.ComposableContent
-import app.category.ui.CategoryDetailLambda
-import app.common.model.OnboardingStatus
-import app.common.model.OnboardingStep
-import app.compose.theme.AccentPalette
-import app.navigation2.ScreenComposablesKt
-import app.notification.settings.NotificationSettingsState
-import app.onboarding.ProviderOnboardingComponent
-import app.staff.StaffFormViewModel
 import app.stocktake.ui.OpnameDetailContent
 import app.transfer.ui.TransferDetailContent
 import app.ui.dialogs.ActionButtonContent
 import app.ui.dialogs.ItemActionContent
-import app.ui.screens.ContentLambda
 import app.ui.screens.ContentLambda3
-import app.ui.screens.FormSectionContent
-import app.ui.screens.OrderStepLambda
-import app.ui.screens.ScreenLambda
 import app.warehouse.ui.DetailContentLambda
-import app.model.ProductCategory
-import app.model.Stock
 import app.model.StockAdjustment
-import finance.StockTransfer
+import app.model.StockTransfer
 import app.model.Warehouse
 
 /**
@@ -31,8 +16,8 @@ import app.model.Warehouse
  */
 class ComposableLambda : Function2<Any?, Any?, Any> {
     /**
-     * Selects the branch in invoke. Kinds 0, 2-7, 14-17, 19 and the else branch (with the
-     * constructors fixing 17 and 19), which nothing in the tree constructs, stand in
+     * Selects the branch in invoke. Kinds 0-10, 14-19 and the else branch (with the
+     * constructors fixing 17, 18 and 19), which nothing in the tree constructs, stand in
      * [ComposableLambdaRest]; any other kind without a branch here draws nothing.
      */
     val kind: Int
@@ -70,16 +55,6 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
     }
 
     /**
-     * Fixes kind 18. Both state holders are read for their current value each time branch 18 runs.
-     */
-    constructor(primary: ProviderOnboardingComponent?, secondary: u0.p2_2?, tertiary: u0.p2_2?) {
-        this.kind = 18
-        this.primary = primary
-        this.secondary = secondary
-        this.tertiary = tertiary
-    }
-
-    /**
      * p1 must be a u0.n_2 and p2 a Number, or the casts throw. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
@@ -87,61 +62,6 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
         // identity below.
         val empty = u0.m_2.a
         when (kind) {
-            1 -> {
-                val composer = p1 as u0.n_2
-                if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(106931787, ComposableContent(primary as ProductCategory, 0), composer)
-                    val firstButton = c1.r_2.c(1193891337, ScreenLambda(26, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(1465662784, ContentLambda3(10, tertiary as Function0<*>), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            8 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val settingsState = tertiary as u0.p2_2
-                val key = primary as String?
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // Bold weight and accent colour are used only when key equals selectedKey in
-                    // the current settings value. Otherwise the text uses the other weight and the
-                    // muted colour.
-                    val weight = if (key == (settingsState.value as NotificationSettingsState).selectedKey) s2.k_2.k else s2.k_2.h
-                    val color = if (key == (settingsState.value as NotificationSettingsState).selectedKey) AccentPalette.accent else AccentPalette.muted
-                    q0.fb_2.b(secondary as String?, null, color, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131034)
-                }
-            }
-            9 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val fieldState = primary as u0.b1_2
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(354650491, ContentLambda(fieldState, 8), composer)
-                    val firstButton = c1.r_2.c(352816125, CategoryDetailLambda(15, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(104094438, OrderStepLambda(20, tertiary as StaffFormViewModel, fieldState), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            10 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(1468469747, FormSectionContent(7, primary as String, tertiary as Stock), composer)
-                    val firstButton = c1.r_2.c(-612113931, CategoryDetailLambda(23, secondary as Function0<*>), composer)
-                    // This dialog has no second button, so null is passed in that slot and the
-                    // flag arguments differ from the two-button branches.
-                    q0.z_2.c(bodyContent, null, firstButton, null, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 390, 186)
-                }
-            }
             11 -> {
                 val composer = p1 as u0.n_2
                 val changed = (p2 as Number).toInt()
@@ -180,18 +100,6 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     val secondButton = c1.r_2.c(-761287319, ContentLambda3(19, tertiary as Function0<*>), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            18 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // Status and step are read from the state holders on every invocation, so the
-                    // content follows their current values.
-                    ScreenComposablesKt.ProviderOnboardingContent((secondary as u0.p2_2).value as OnboardingStatus?,
-                            (tertiary as u0.p2_2).value as OnboardingStep?, primary as ProviderOnboardingComponent?,
-                            g1.n_2.a, composer, 0)
                 }
             }
         }

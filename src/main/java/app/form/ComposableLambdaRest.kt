@@ -51,7 +51,7 @@ import app.model.Warehouse
 /**
  * The kinds of [ComposableLambda] that nothing in the tree constructs, moved here unchanged: they draw
  * with singletons, composables and an onboarding component that are not in the tree (see README,
- * "Files left out").
+ * "Files left out"); kinds 1 and 8-10 and 18 came later, with the same reason.
  * Composable content lambda whose body is selected by [kind]; the three slots hold
  * the values the chosen body needs.
  */
@@ -375,6 +375,73 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
                             ItemActionContent(20, primary as NotificationSettingsViewModel, tertiary as u0.p2_2), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
+                }
+            }
+            1 -> {
+                val composer = p1 as u0.n_2
+                if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val bodyContent = c1.r_2.c(106931787, ComposableContent(primary as ProductCategory, 0), composer)
+                    val firstButton = c1.r_2.c(1193891337, ScreenLambda(26, secondary as Function0<*>), composer)
+                    val secondButton = c1.r_2.c(1465662784, ContentLambda3(10, tertiary as Function0<*>), composer)
+                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
+                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
+                }
+            }
+            8 -> {
+                val composer = p1 as u0.n_2
+                val changed = (p2 as Number).toInt()
+                val settingsState = tertiary as u0.p2_2
+                val key = primary as String?
+                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // Bold weight and accent colour are used only when key equals selectedKey in
+                    // the current settings value. Otherwise the text uses the other weight and the
+                    // muted colour.
+                    val weight = if (key == (settingsState.value as NotificationSettingsState).selectedKey) s2.k_2.k else s2.k_2.h
+                    val color = if (key == (settingsState.value as NotificationSettingsState).selectedKey) AccentPalette.accent else AccentPalette.muted
+                    q0.fb_2.b(secondary as String?, null, color, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131034)
+                }
+            }
+            9 -> {
+                val composer = p1 as u0.n_2
+                val changed = (p2 as Number).toInt()
+                val fieldState = primary as u0.b1_2
+                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val bodyContent = c1.r_2.c(354650491, ContentLambda(fieldState, 8), composer)
+                    val firstButton = c1.r_2.c(352816125, CategoryDetailLambda(15, secondary as Function0<*>), composer)
+                    val secondButton = c1.r_2.c(104094438, OrderStepLambda(20, tertiary as StaffFormViewModel, fieldState), composer)
+                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
+                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
+                }
+            }
+            10 -> {
+                val composer = p1 as u0.n_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val bodyContent = c1.r_2.c(1468469747, FormSectionContent(7, primary as String, tertiary as Stock), composer)
+                    val firstButton = c1.r_2.c(-612113931, CategoryDetailLambda(23, secondary as Function0<*>), composer)
+                    // This dialog has no second button, so null is passed in that slot and the
+                    // flag arguments differ from the two-button branches.
+                    q0.z_2.c(bodyContent, null, firstButton, null, 0.0f, null,
+                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 390, 186)
+                }
+            }
+            18 -> {
+                val composer = p1 as u0.n_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // Status and step are read from the state holders on every invocation, so the
+                    // content follows their current values.
+                    ScreenComposablesKt.ProviderOnboardingContent((secondary as u0.p2_2).value as OnboardingStatus?,
+                            (tertiary as u0.p2_2).value as OnboardingStep?, primary as ProviderOnboardingComponent?,
+                            g1.n_2.a, composer, 0)
                 }
             }
             else -> {

@@ -17,7 +17,7 @@ import reports.ReportsTopBar
  */
 class ContentLambda3(
     val caseIndex: Int,
-    val onClick: (() -> Unit)?
+    val onClick: Function0<*>?
 ) : Function3<Any?, Any?, Any?, Unit> {
     /**
      * p1 is the receiver scope, p2 the Composer and p3 the change flags boxed as a Number. Each
