@@ -14,4 +14,11 @@ object Button {
         onClick: () -> Any?, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
         elevation: FloatingActionButtonElevation?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) = q0.c5_2.c(onClick, modifier, shape, containerColor, contentColor, elevation, content, composer, changed)
+
+    /** The same FloatingActionButton under the name the forms' bars call it by. */
+    @JvmStatic
+    fun draw(
+        onClick: () -> Any?, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
+        elevation: FloatingActionButtonElevation?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = textButton(onClick, modifier, shape, containerColor, contentColor, elevation, content, composer, changed, default)
 }

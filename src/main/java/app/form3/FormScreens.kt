@@ -342,6 +342,9 @@ fun OutletForm(modifier: Modifier = Modifier) {
     }
 }
 
+/** A font size of [sp] sp, packed as lowered callers hand a TextUnit on (the Sp type bit over the float's bits). */
+fun packInt(sp: Int): Long = 0x100000000L or (sp.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
+
 // Copy of the array with two elements inserted at index.
 fun arrayWithInsertedPair(array: Array<Any?>, index: Int, first: Any?, second: Any?): Array<Any?> {
     // index must be in 0..array.size or copyInto throws. Example: [a, b, c] with index 1 gives [a,

@@ -11,6 +11,10 @@ import kotlinx.serialization.Serializable;
 public abstract class ItemCondition {
     public static final ContractFactory Companion = new ContractFactory();
 
+    /** The condition's label, as the condition chips show it. */
+    public final String text = this instanceof ItemConditionGood ? "Baik" : this instanceof ItemConditionStained ? "Bernoda"
+            : this instanceof ExpiredRecordItem ? "Rusak" : "Usang";
+
     /**
      * The checks run in order and the first match wins. A subclass with no branch throws
      * NoWhenBranchMatchedException.
