@@ -7,7 +7,7 @@ import components.LazyPagedList
 import app.gesture.DragAction
 import runtime.Composer
 import runtime.RecomposeFlags
-import ui.Alignment
+import androidx.compose.ui.Alignment.Horizontal as Alignment
 import ui.HorizontalAlignment
 import androidx.compose.ui.Modifier
 
