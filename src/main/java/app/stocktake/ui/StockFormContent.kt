@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.unit.dp
 import app.ui.screens.ComposeSectionLambda
-import app.catalog.FormSectionContent
+import app.catalog.stockOpnameFormContent as FormSectionContent
 import app.ui.screens.FormSectionLambda
 import app.ui.screens.ScreenContent
 import app.ui.screens2.AppUiUtils
@@ -100,21 +100,21 @@ class StockFormContent private constructor(
                     label = "Informasi Opname",
                     onClick = null
                 ) {
-                    FormSectionContent(viewModel, items, countedQtyState, readOnly, binState)
+                    FormSectionContent(viewModel as app.common.model.DropdownItem?, items as List<app.common.model.DropdownItem>, countedQtyState as MutableState<app.common.model.DropdownItem?>, readOnly, binState as MutableState<app.date.CalendarDate?>)
                 }
                 AppUiUtils.IconLabelRow(
                     icon = AppUiUtils.getSettingsIcon(),
                     label = "Pengaturan",
                     onClick = null
                 ) {
-                    FormSectionLambda(redrawHeader = sysQtyState, invoiceState, 11)
+                    FormSectionLambda(firstState = u0.b1_2.of(sysQtyState), u0.b1_2.of(invoiceState), 11)
                 }
                 AppUiUtils.IconLabelRow(
                     icon = AppUiUtils.getNotesIcon(),
                     label = "Catatan",
                     onClick = null
                 ) {
-                    FormSectionLambda(redrawHeader = noteState, noteHolder, 12)
+                    FormSectionLambda(firstState = u0.b1_2.of(noteState), u0.b1_2.of(noteHolder), 12)
                 }
             } else {
                 IconSubtitle(
@@ -126,14 +126,14 @@ class StockFormContent private constructor(
                     // opname mode they fill the settings section instead, so one state shows under
                     // different headers depending on the mode.
                     ComposeSectionLambda(
-                        redrawHeader = countedQtyState,
-                        viewModel = viewModel,
-                        items = items,
-                        listState = binState,
-                        readOnly = readOnly,
-                        sysQtyState = sysQtyState,
-                        header = invoiceState,
-                        mode = 4
+                        payload = countedQtyState,
+                        text = viewModel,
+                        extra = items,
+                        action = binState,
+                        enabled = readOnly,
+                        secondAction = sysQtyState,
+                        onChange = invoiceState,
+                        variant = 4
                     )
                 }
                 IconSubtitle(
@@ -143,7 +143,7 @@ class StockFormContent private constructor(
                 ) {
                     // The settings section here takes noteState, which opname mode shows under
                     // "Catatan".
-                    ScreenContent(fieldState = noteState, mode = 22)
+                    ScreenContent(state = u0.b1_2.of(noteState), index = 22)
                 }
                 IconSubtitle(
                     icon = AppUiUtils.getNotesIcon(),
@@ -151,8 +151,8 @@ class StockFormContent private constructor(
                     onClick = null
                 ) {
                     ScreenContent(
-                        fieldState = noteHolder,
-                        mode = 23
+                        state = u0.b1_2.of(noteHolder),
+                        index = 23
                     )
                 }
             }

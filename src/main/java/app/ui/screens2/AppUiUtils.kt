@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.dp
 import kotlinx.datetime.todayIn
@@ -132,6 +133,23 @@ object AppUiUtils {
     @androidx.compose.runtime.Composable
     fun IconLabelRow(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
         app.outlet.SectionCard(icon, title, modifier, content)
+
+    /**
+     * The same titled section, whose slot [content] builds the content lambda to draw in a Column: a section body
+     * over a ColumnScope (a Function3 taking the scope, the composer and the changed flags) or a
+     * ComposeSectionLambda; the section runs [onClick] when tapped, where one is given.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun IconLabelRow(icon: ImageVector, label: String, onClick: (() -> Unit)?, content: () -> Any) =
+        IconLabelRow(icon, label, if (onClick != null) androidx.compose.ui.Modifier.clickable(onClick = onClick) else androidx.compose.ui.Modifier) {
+            androidx.compose.foundation.layout.Column {
+                when (val body = content()) {
+                    is app.ui.screens.ComposeSectionLambda -> body(this)
+                    else -> @Suppress("UNCHECKED_CAST") (body as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)()
+                }
+            }
+        }
 
 
     /**
