@@ -217,6 +217,7 @@ internal fun pendingDeclarations(kind: Int, module: Module) {
     when (kind) {
         16 -> module.run {
             single<OrderApiClient>(null) { DefinitionFactory(2)(this, it) as OrderApiClient }
+            single<app.data.OrderRepository>(null) { app.data.OrderRepository(get()) }
             single<OrderItemApiClient>(null) { DefinitionFactory(12)(this, it) as OrderItemApiClient }
             single<DeliveryTierClient>(null) { DefinitionFactory(13)(this, it) as DeliveryTierClient }
             single<OrderStatusTimelineApi>(null) { DefinitionFactory(14)(this, it) as OrderStatusTimelineApi }
