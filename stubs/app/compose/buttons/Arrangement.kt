@@ -10,4 +10,7 @@ object Arrangement {
 
     /** Arrangement.spacedBy(space.dp). */
     @JvmStatic fun spacedBy(space: Float): UiArrangement.HorizontalOrVertical = UiArrangement.spacedBy(space.dp)
+
+    /** spacedBy under its R8 name. */
+    @JvmStatic fun g(space: Float): UiArrangement.HorizontalOrVertical = spacedBy(space)
 }

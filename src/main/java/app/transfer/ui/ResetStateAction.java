@@ -2,6 +2,9 @@ package app.transfer.ui;
 
 import java.util.List;
 
+import app.navigation2.DefaultStateValue;
+import app.navigation2.ItemSerializer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -153,8 +156,13 @@ public final class ResetStateAction implements Function0 {
                 state.setValue(null);
                 return Unit.INSTANCE;
             }
-            // Kind 28 and the default branch stand in ResetStateActionRest.java.
+            case 28: {
+                state.setValue(ItemSerializer.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            // Any kind not listed, including negative ones, writes DefaultStateValue.INSTANCE.
             default: {
+                state.setValue(DefaultStateValue.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

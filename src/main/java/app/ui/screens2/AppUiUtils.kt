@@ -58,6 +58,23 @@ object AppUiUtils {
     @JvmStatic
     fun toolbarActionIcon(): ImageVector = Icons.Filled.MoreVert
 
+    /** A provider's login form: its user name, password and key fields, each with its change handler. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ProviderLoginForm(
+        username: String, onUsernameChange: (String) -> Unit,
+        password: String, onPasswordChange: (String) -> Unit,
+        apiKey: String, onApiKeyChange: (String) -> Unit,
+    ) {
+        androidx.compose.foundation.layout.Column {
+            val field = androidx.compose.ui.Modifier.fillMaxWidth()
+            androidx.compose.material3.OutlinedTextField(username, onUsernameChange, field, label = { androidx.compose.material3.Text("Username") }, singleLine = true)
+            androidx.compose.material3.OutlinedTextField(password, onPasswordChange, field, label = { androidx.compose.material3.Text("Password") }, singleLine = true,
+                visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation())
+            androidx.compose.material3.OutlinedTextField(apiKey, onApiKeyChange, field, label = { androidx.compose.material3.Text("API Key") }, singleLine = true)
+        }
+    }
+
     /** A slot where a screen keeps an icon it builds once on first use. */
     @JvmStatic
     var cachedIcon: ImageVector? = null

@@ -3,7 +3,12 @@ package app.warehouse.ui;
 import app.compose.material.LocalTypography;
 import material.TextComposable;
 import app.compose.material.Typography;
+import app.compose.buttons.Arrangement;
+import app.compose.buttons.LazyList;
 import app.model.Warehouse;
+import app.ui.screens.ScreenContent2;
+
+import composable.ComposableLambdaFactory;
 import app.ui.screens2.AppScreens;
 
 
@@ -125,7 +130,15 @@ public final class DetailContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                // The lazy-list kind stands in DetailContentLambdaRest.java.
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer5).E()) {
+                    ((ComposerImpl) composer5).T();
+                } else {
+                    Modifier modifier2 = d_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                    // The same 8 is used for both arrangement gaps.
+                    float f = 8;
+                    LazyList.layout(modifier2, Arrangement.g(f), Arrangement.g(f), 0, 0, null, ComposableLambdaFactory.create(-2041032849, new ScreenContent2(warehouse, 11), composer5), composer5, 1573302, 56);
+                }
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.warehouse.ui;
 
+import app.ui.screens2.AppUiUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,8 +47,12 @@ public final class SwitchLambda implements Function2 {
                 WarehouseScreensKt.contactSection(this.label, this.labelAction, this.subtitle, this.subtitleAction, this.hint, this.hintAction, composer, $changed);
                 return Unit.INSTANCE;
             }
-            // The ProviderLoginForm kind stands in SwitchLambdaRest.java.
             default: {
+                n_2 composer = (n_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // Same rule as the branch above: only the Integer type of changedArg matters.
+                int $changed = d_2.O(1);
+                AppUiUtils.ProviderLoginForm(this.label, this.labelAction, this.subtitle, this.subtitleAction, this.hint, this.hintAction, composer, $changed);
                 return Unit.INSTANCE;
             }
         }
