@@ -27,6 +27,17 @@ data class CreateAddressRequest(
     val is_verified: Boolean = false,
     val customer_id: String? = null
 ) {
+    /**
+     * The request in the order an address form hands its fields over (AsyncActionTask's address
+     * save): the landmark goes in the second street line; the coordinates and the primary and
+     * active flags have no field in this request and are not sent.
+     */
+    constructor(label: String, recipientName: String?, recipientPhone: String?, streetAddress: String, provinceId: String, cityId: String, districtId: String, subdistrictId: String, postalCode: String, landmark: String, latitude: String?, longitude: String?, addressNotes: String?, isPrimary: Boolean, isActive: Boolean, customerId: String?) : this(
+        street_address = streetAddress, street_address_2 = landmark, postal_code = postalCode, label = label,
+        province_id = provinceId, city_id = cityId, district_id = districtId, subdistrict_id = subdistrictId,
+        recipient_name = recipientName, recipient_phone = recipientPhone, address_notes = addressNotes, customer_id = customerId,
+    )
+
     /** The constructor [CreateAddressRequestSerializer] builds with: [seen1] marks the fields read; a missing required one throws, a missing optional one keeps its default. */
     internal constructor(seen1: Int, streetAddress: String?, streetAddress2: String?, postalCode: String?, label: String?, addressType: String?, countryId: String?, provinceId: String?, cityId: String?, districtId: String?, subdistrictId: String?, recipientName: String?, recipientPhone: String?, addressNotes: String?, isPickupEligible: Boolean, isDeliveryEligible: Boolean, isVerified: Boolean, customerId: String?) : this(
         checkSeen(intArrayOf(seen1), intArrayOf(1), serializer().descriptor, streetAddress) as String,

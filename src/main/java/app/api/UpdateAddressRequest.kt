@@ -69,4 +69,14 @@ data class UpdateAddressRequest (
     @SerialName(value = "is_delivery_eligible")
     val isDeliveryEligible: kotlin.Boolean? = null,
 
-)
+) {
+    /**
+     * The request in the order an address form hands its fields over (AsyncActionTask's address
+     * save), as [CreateAddressRequest]'s form constructor takes them, less the customer.
+     */
+    constructor(label: String, recipientName: String?, recipientPhone: String?, streetAddress: String, provinceId: String, cityId: String, districtId: String, subdistrictId: String, postalCode: String, landmark: String, latitude: String?, longitude: String?, addressNotes: String?, isPrimary: Boolean, isActive: Boolean) : this(
+        streetAddress = streetAddress, streetAddress2 = landmark, postalCode = postalCode, label = label,
+        provinceId = provinceId, cityId = cityId, districtId = districtId, subdistrictId = subdistrictId,
+        recipientName = recipientName, recipientPhone = recipientPhone, addressNotes = addressNotes,
+    )
+}

@@ -21,6 +21,13 @@ object OutletFormScreens {
         InsuranceService.INSURANCE, OtherAddonType.OTHER,
     ).map { AddonTypeOption(it, it.toString()) }
 
+    /** The add-on pricing types, each under the value the API takes. */
+    @JvmField val pricingTypes: List<PricingTypeOption> = pricingTypeOptions
+
+    /** The add-on statuses, each under the value the API takes (ServiceLevel2's toString). */
+    @JvmField val statuses: List<StatusOption> = listOf(ActiveLabelType.ACTIVE, InactiveLevel.inactive, DeprecatedLevel.deprecated)
+        .map { StatusOption(it, it.toString()) }
+
     /** The add-on type dropdown's items: the API value as id, the type's label as name. */
     @JvmField val serviceTypeItems: List<DropdownItem> = serviceTypes.map { DropdownItem(it.apiValue, it.type.label) }
 

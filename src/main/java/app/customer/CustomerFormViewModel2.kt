@@ -79,6 +79,12 @@ class CustomerFormViewModel2(
         }
     }
 
+    /** The address cache, under the name the address save (AsyncActionTask) writes it by. */
+    val addressCache: AddressRepository get() = addressRepo
+
+    /** Runs [task] in the view model's scope. */
+    fun launchTask(task: DeleteAddressAction) = launch { task() }
+
     private fun send(reducer: CustomerAddressState.() -> CustomerAddressState) = setState(reducer)
 
     /** Shows the customer's addresses: the id is kept and the address list is read and followed. */

@@ -13,6 +13,9 @@ data class LoyaltyOverviewState(
     val transactions: List<CustomerLoyaltyTransaction>,
     val error: String?
 ) : UiState {
+    /** The transactions as the points list (StateUpdater kind 13) reads them. */
+    val items: List<CustomerLoyaltyTransaction> get() = transactions
+
     /** Tier berikutnya setelah tier saat ini */
     fun nextTier(): String? {
         // No tier counts as bronze; a tier name outside TIERS gives index -1 and so null, as does

@@ -28,4 +28,7 @@ data class UserProviderResponse(
         outletCount as Int,
         if (seen0 and (1 shl 5) != 0) outletId else null,
     )
+
+    /** The provider id under the name the inventory item form reads. */
+    val id: String get() = providerId
 }

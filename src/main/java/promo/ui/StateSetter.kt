@@ -10,7 +10,6 @@ import app.common.model.DropdownItem
 import app.laundry.MembershipTier
 
 // Writes an input value into [state]; [kind] selects how the value is checked or converted first.
-// Kinds 7 and 10, which only files that stay out construct, stand in [StateSetterRest].
 class StateSetter(
     val state: MutableState<Any?>,
     val kind: Int,
@@ -64,6 +63,11 @@ class StateSetter(
                 val tier = OutletFormScreens.serviceTypes.firstOrNull { it.apiValue == item.itemId }
                 if (tier != null) state.value = tier
             }
+            7 -> {
+                val item = value as DropdownItem
+                val option = OutletFormScreens.pricingTypes.firstOrNull { it.apiValue == item.itemId }
+                if (option != null) state.value = option
+            }
             8 -> {
                 val numeric = value as Double
                 state.value = numeric
@@ -71,6 +75,11 @@ class StateSetter(
             9 -> {
                 val numeric = value as Double
                 state.value = numeric
+            }
+            10 -> {
+                val item = value as DropdownItem
+                val status = OutletFormScreens.statuses.firstOrNull { it.apiValue == item.itemId }
+                if (status != null) state.value = status
             }
             11 -> {
                 val text = value as String

@@ -1,5 +1,6 @@
 package app.customer.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -21,6 +22,11 @@ object CustomerCardUi {
         val body: @Composable () -> Unit = { app.customer.ui.CustomerCard(customer, onClick, modifier) }
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** The points list's header, empty message and bottom space as items of a lazy list. */
+    val listHeader: @Composable LazyItemScope.() -> Unit = { PointsScreenItems.pointsHeader(this) }
+    val emptyMessage: @Composable LazyItemScope.() -> Unit = { PointsScreenItems.emptyPointsText(this) }
+    val listFooter: @Composable LazyItemScope.() -> Unit = { PointsScreenItems.spacerLarge(this) }
 
     /** The tier's badge. */
     @JvmStatic

@@ -10,9 +10,15 @@ import app.dashboard.ThemeShadows;
 import app.intents.FilterLambdas;
 import app.intents.ItemLambdas;
 import app.intents.ToolbarLambdas;
+import app.inventory.screen.ActionLambdas;
 import app.inventory.screen.InventoryLambdas;
+import app.inventory.screen.ListLambdas;
+import app.inventory.screen.MainLambdas;
 import app.maintenance.ui.BackButtonLambdas;
+import app.maintenance.ui.EntryListLambdas;
 import app.maintenance.ui.FormLambdas;
+import app.maintenance.ui.TopBarLambdas;
+import app.ui.components.ComponentLambdas;
 import app.ui.screens2.AppScreens2;
 
 import q0.ic_2;
@@ -129,6 +135,29 @@ public final class ThemedContent implements Function2 {
                ((u0.q_2) composer).T();
             }
             return Unit.INSTANCE;
+         case 10:
+            if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
+               s5_2.h(f$0, null, false, null, TopBarLambdas.EXIT_LAMBDA, composer, 196608, 30);
+            } else {
+               ((u0.q_2) composer).T();
+            }
+            return Unit.INSTANCE;
+         case 11:
+            if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
+               // The same nesting with id 10, so the inner content is case 10 with
+               // TopBarLambdas.EXIT_LAMBDA.
+               q0.z_2.c(TopBarLambdas.ENTER_LAMBDA, null, c1.r_2.c(1874299171, new ThemedContent(10, f$0), composer), null, 0.0F, null, ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 390, 186);
+            } else {
+               ((u0.q_2) composer).T();
+            }
+            return Unit.INSTANCE;
+         case 12:
+            if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
+               s5_2.h(f$0, null, false, null, EntryListLambdas.ENTER_LAMBDA, composer, 196608, 30);
+            } else {
+               ((u0.q_2) composer).T();
+            }
+            return Unit.INSTANCE;
          case 13:
             if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
                s5_2.h(f$0, null, false, null, FormLambdas.EXIT_LAMBDA, composer, 196608, 30);
@@ -164,9 +193,44 @@ public final class ThemedContent implements Function2 {
                ((u0.q_2) composer).T();
             }
             return Unit.INSTANCE;
-         // Cases 10-12, 18-21 and the others, which nothing in the tree constructs, stand in
-         // ThemedContentRest.java; here they draw nothing.
+         case 18:
+            if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
+               s5_2.h(f$0, null, false, null, MainLambdas.buttonContent, composer, 196608, 30);
+            } else {
+               ((u0.q_2) composer).T();
+            }
+            return Unit.INSTANCE;
+         case 19:
+            if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
+               // Nests id 18. Unlike cases 3 and 11, the value passed to ic_2.d is read from the
+               // composer through l(r1_2.a) on each run.
+               q0.z_2.c(MainLambdas.headerContent, null, c1.r_2.c(1026289524, new ThemedContent(18, f$0), composer), null, 0.0F, null, ic_2.d(((p1_2) ((u0.q_2) composer).l(r1_2.a)).p, 0L, composer, 30), composer, 390, 186);
+            } else {
+               ((u0.q_2) composer).T();
+            }
+            return Unit.INSTANCE;
+         case 20:
+            if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
+               s5_2.h(f$0, null, false, null, ListLambdas.buttonContent, composer, 196608, 30);
+            } else {
+               ((u0.q_2) composer).T();
+            }
+            return Unit.INSTANCE;
+         case 21:
+            if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
+               s5_2.h(f$0, null, false, null, ActionLambdas.buttonContent, composer, 196608, 30);
+            } else {
+               ((u0.q_2) composer).T();
+            }
+            return Unit.INSTANCE;
+         // Reached for 22 and any other unlisted id. Adding a case changes which ids fall through
+         // here.
          default:
+            if (($changed & 3) != 2 || !((u0.q_2) composer).E()) {
+               s5_2.h(f$0, null, false, null, ComponentLambdas.buttonContent, composer, 196608, 30);
+            } else {
+               ((u0.q_2) composer).T();
+            }
             return Unit.INSTANCE;
       }
    }

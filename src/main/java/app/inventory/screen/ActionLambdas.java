@@ -18,6 +18,8 @@ public abstract class ActionLambdas {
     public static final q_2 deleteConfirmLambda = new q_2(ScreenContent.deleteConfirm, false, -195069996);
     public static final q_2 emptyStateLambda = new q_2(ScreenContent.emptyState, false, 1361175454);
     public static final q_2 spacerLargeLambda = new q_2(FormSlotLambda.bottomItemSpacer, false, 237909365);
+    /** A back button's arrow (ThemedContent case 21). */
+    public static final q_2 buttonContent = new q_2(ScreenContent.backButton, false, 612093858);
     /** The supplies list's content type: none, whatever the entry. */
     public static final kotlin.jvm.functions.Function1<Object, Object> VARIANT_SECOND = item -> null;
 }

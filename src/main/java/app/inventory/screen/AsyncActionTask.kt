@@ -1,5 +1,18 @@
 package app.inventory.screen
 
+import address.AddressForm
+import app.customer.ShowErrorEffect as AddressError
+import app.customer.DeleteAddressAction as AddressLinkTask
+import app.customer.ShowSnackbarEffect as AddressSuccess
+import app.customer.CustomerFormViewModel2 as AddressViewModel
+import app.api.CreateAddressRequest
+import app.api.UpdateAddressRequest
+import app.api.createAddress
+import app.api.updateAddress
+import app.auth4.put
+import app.state3.Icons as FormStateReducer
+import app.model.Address
+import app.result.data
 import app.customer.UpdateCopier as LoadedListReducer
 import app.navigation2.ListDetailDispatcher as EffectCallback
 import app.api.CreateCalendarEventRequest as CreateScheduleRequest
@@ -134,6 +147,89 @@ class AsyncActionTask private constructor(
                 // collectLatest cancels handling of an effect still in progress when the next one
                 // arrives.
                 effects.collectLatest(EffectHandler(second as k9_2, third as (Any?) -> Unit, 5))
+            }
+            2 -> {
+                val viewModel = third as AddressViewModel
+                val addressApi = viewModel.addressApi
+                val form = second as AddressForm
+                val addressId = form.addressId
+                // A null address id means a new address and goes to create. Any id goes to update.
+                // Only the create request carries customerId.
+                val result = if (addressId == null) {
+                    // Blank recipient, phone, coordinates and notes are sent as null. The other
+                    // text fields are sent as entered, even when blank.
+                    addressApi.createAddress(
+                        CreateAddressRequest(
+                            form.label,
+                            form.recipientName.ifBlank { null },
+                            form.phoneNumber.ifBlank { null },
+                            form.addressLine,
+                            form.province,
+                            form.city,
+                            form.district,
+                            form.subdistrict,
+                            form.postalCode,
+                            form.landmark,
+                            form.latitude.ifBlank { null },
+                            form.longitude.ifBlank { null },
+                            form.notes.ifBlank { null },
+                            form.isPrimary,
+                            form.isActive,
+                            form.customerId,
+                        )
+                    )
+                } else {
+                    addressApi.updateAddress(
+                        addressId,
+                        UpdateAddressRequest(
+                            form.label,
+                            form.recipientName.ifBlank { null },
+                            form.phoneNumber.ifBlank { null },
+                            form.addressLine,
+                            form.province,
+                            form.city,
+                            form.district,
+                            form.subdistrict,
+                            form.postalCode,
+                            form.landmark,
+                            form.latitude.ifBlank { null },
+                            form.longitude.ifBlank { null },
+                            form.notes.ifBlank { null },
+                            form.isPrimary,
+                            form.isActive,
+                        )
+                    )
+                }
+                when (result) {
+                    is ApiSuccess -> {
+                        val address = result.data
+                        // The cache is written only on success, with the address returned by the
+                        // API rather than the form.
+                        viewModel.addressCache.put(address, (address as Address).id)
+                        viewModel.updateState(FormStateReducer(9))
+                        viewModel.sendEffect(
+                            AddressSuccess(
+                                if (addressId != null) "Alamat berhasil diperbarui" else "Alamat berhasil ditambahkan"
+                            )
+                        )
+                        // The link task runs after both create and update whenever the form has a
+                        // customer id.
+                        val customerId = form.customerId
+                        if (customerId != null) {
+                            viewModel.launchTask(AddressLinkTask(viewModel, customerId, 1))
+                        }
+                    }
+                    is ApiFailure -> {
+                        // A failure leaves the cache untouched. Only the state and an error
+                        // message change.
+                        viewModel.updateState(FormStateReducer(10))
+                        viewModel.sendEffect(
+                            AddressError(
+                                if (addressId != null) "Gagal memperbarui alamat" else "Gagal menambahkan alamat"
+                            )
+                        )
+                    }
+                }
             }
             9 -> {
                 val seenState = third as b1_2

@@ -10,4 +10,6 @@ public abstract class ListLambdas {
     public static final q_2 backFromFormLambda = new q_2(ScreenContent.backFromForm, false, -246664627);
     public static final q_2 stockAdjustButtonLambda = new q_2(FormSlotLambda.stockAdjustmentButtonLabel, false, -1423398657);
     public static final q_2 editButtonLambda = new q_2(FormSlotLambda.editButtonLabel, false, -571680063);
+    /** A back button's arrow (ThemedContent case 20). */
+    public static final q_2 buttonContent = new q_2(ScreenContent.backButton, false, -1805623197);
 }

@@ -12,4 +12,7 @@ public abstract class MainLambdas {
     public static final q_2 headerLambda = new q_2(ScreenContent.header, false, -1548356464);
     public static final q_2 spacerSmallLambda = new q_2(FormSlotLambda.smallItemSpacer, false, 1704471089);
     public static final q_2 spacerMediumLambda = new q_2(FormSlotLambda.mediumItemSpacer, false, -1056442840);
+    /** The inventory top bar's back arrow and its "Inventori" title (ThemedContent cases 18 and 19). */
+    public static final q_2 buttonContent = new q_2(ScreenContent.backButton, false, 1447264361);
+    public static final q_2 headerContent = new q_2(ScreenContent.backFromStock, false, -358315402);
 }

@@ -26,6 +26,9 @@ import app.laundry.DefaultUnit
 import app.laundry.PiecesUnit
 import app.common.model.DropdownItem
 import app.compose.theme.Background
+import app.form.ProductFormTopBar
+import app.laundry.ItemType
+import app.laundry.UnitOfMeasure2
 import app.model.ProviderInventory
 import org.koin.compose.koinInject
 
@@ -74,3 +77,127 @@ fun ContentCard(icon: androidx.compose.ui.graphics.vector.ImageVector, title: St
     val body: @androidx.compose.runtime.Composable () -> Unit = { ContentCard(icon, title, modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
+
+/** The default item type and unit the form starts a new item with (their Java classes hold the instances). */
+private val DefaultUnit: ItemType = app.laundry.DefaultUnit.INSTANCE
+private val PiecesUnit: UnitOfMeasure2 = app.laundry.PiecesUnit.INSTANCE
+
+/** An outlet's dropdown item: its id and its name shown. */
+private fun DropdownItem(id: String, displayName: String) = DropdownItem(id = id, name = displayName)
+
+@Composable
+fun ProductForm(
+    selectedItem: ProviderInventory?,
+    isReadOnly: Boolean,
+    onBackClick: () -> Unit,
+    onCreate: (CreateProductRequest) -> Unit,
+    onUpdate: (CreateProductRequest) -> Unit,
+) {
+    val sessionManager: SessionManager = koinInject()
+    val providerState by sessionManager.provider.collectAsState()
+    // Kept as State rather than delegated, because the content composable takes the State itself.
+    val outletsState = sessionManager.outlets.collectAsState()
+
+    val scrollState = rememberScrollState()
+    val focusManager = LocalFocusManager.current
+    val isEditing = selectedItem != null
+
+    // remember has no key, so every field takes its initial value from selectedItem on first
+    // composition only. A later selectedItem does not reset the form.
+    val selectedCategoryType = remember { mutableStateOf(selectedItem?.category ?: DefaultUnit) }
+    val itemName = remember { mutableStateOf(selectedItem?.name ?: "") }
+    val itemDesc = remember { mutableStateOf(selectedItem?.description ?: "") }
+    val selectedUnitType = remember { mutableStateOf(selectedItem?.unitType ?: "") }
+    val selectedUnitOfMeasure = remember { mutableStateOf(selectedItem?.unitOfMeasure ?: PiecesUnit) }
+    // Falls back to the item's outlet, then the provider id, then "". Because it is only read
+    // once, a provider that arrives after the first composition is not picked up.
+    val selectedOutletId = remember { mutableStateOf(selectedItem?.outletId ?: providerState?.id ?: "") }
+
+    // Numbers are edited as text. An empty string means a new item with no value yet.
+    val itemPrice = remember { mutableStateOf(selectedItem?.price?.formatNumber() ?: "") }
+    val itemStock = remember { mutableStateOf(selectedItem?.stock?.formatNumber() ?: "") }
+
+    val itemMinStock = remember { mutableStateOf(selectedItem?.minStock?.formatNumber() ?: "") }
+    // Unit quantity stays a Double (default 0.0), unlike price and stock, which are held as text.
+    val itemUnitQty = remember { mutableStateOf(selectedItem?.unitQuantity ?: 0.0) }
+    val itemImage = remember { mutableStateOf(selectedItem?.image ?: "") }
+
+    val itemSupplierName = remember { mutableStateOf(selectedItem?.supplierName ?: "") }
+    val itemSupplierPhone = remember { mutableStateOf(selectedItem?.supplierPhone?.toString() ?: "") }
+    val itemSupplierNote = remember { mutableStateOf(selectedItem?.supplierNote ?: "") }
+
+    // Recomputed on every recomposition. Only the name is required, and a whitespace-only name
+    // fails.
+    val validated = itemName.value.isNotBlank()
+    val outletItems =
+        remember(outletsState.value) {
+            outletsState.value.map { DropdownItem(id = it.id, displayName = it.name) }
+        }
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            ProductFormTopBar(
+                isEditing = isEditing,
+                onBackClick = onBackClick,
+            )
+        },
+        bottomBar = {
+            ProductFormBottomBar(
+                isReadOnly = isReadOnly,
+                isEditing = isEditing,
+                onUpdate = onUpdate,
+                onCreate = onCreate,
+                sessionManager = sessionManager,
+                validated = validated,
+                selectedOutletId = selectedOutletId,
+                itemName = itemName,
+                itemDesc = itemDesc,
+                selectedCategoryType = selectedCategoryType,
+                selectedUnitType = selectedUnitType,
+                selectedUnitOfMeasure = selectedUnitOfMeasure,
+                itemPrice = itemPrice,
+                itemStock = itemStock,
+                itemMinStock = itemMinStock,
+                itemUnitQty = itemUnitQty,
+                itemImage = itemImage,
+                itemSupplierName = itemSupplierName,
+                itemSupplierPhone = itemSupplierPhone,
+                itemSupplierNote = itemSupplierNote,
+            )
+        },
+        containerColor = Background,
+    ) { paddingValues ->
+        ProductDetailContent(
+            paddingValues = paddingValues,
+            focusManager = focusManager,
+            scrollState = scrollState,
+            outletItems = outletItems,
+            selectedCategoryType = selectedCategoryType,
+            itemName = itemName,
+            itemDesc = itemDesc,
+            selectedUnitType = selectedUnitType,
+            selectedUnitOfMeasure = selectedUnitOfMeasure,
+            outlets = outletsState,
+            selectedOutletId = selectedOutletId,
+            itemPrice = itemPrice,
+            itemStock = itemStock,
+            itemMinStock = itemMinStock,
+            itemUnitQty = itemUnitQty,
+            itemImage = itemImage,
+            itemSupplierName = itemSupplierName,
+            itemSupplierPhone = itemSupplierPhone,
+            itemSupplierNote = itemSupplierNote,
+        )
+    }
+}
+
+// Whole numbers are shown without a fractional part.
+private fun Double.formatNumber(): String {
+    // toLong() truncates, so only an exact round trip counts as whole. For example, 12.0 gives
+    // "12" and 12.5 gives "12.5". Values outside the Long range clamp, fail the comparison and use
+    // toString().
+    val longValue = this.toLong()
+    return if (this == longValue.toDouble()) longValue.toString() else this.toString()
+}
+

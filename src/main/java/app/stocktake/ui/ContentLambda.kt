@@ -13,6 +13,8 @@ import app.auth5.RegisterComponent
 import app.auth5.ResetPasswordComponent
 import app.auth5.SetPasswordComponent
 import app.auth5.VerifyComponent
+import app.customer.CustomerSegment
+import app.customer.SegmentDashboardState
 import app.dashboard.PendingPayment
 import app.dashboard.RecentOrder
 import app.model.GoodsReceipt
@@ -20,13 +22,21 @@ import app.model.GoodsReceiptItem
 import app.model.ProviderInventoryTransaction
 import app.model.StockAdjustment
 import app.model.Warehouse
+import app.navigation2.NavEffect
 import app.navigation2.ProviderOnboardingScreen as ComponentContent
+import app.navigation2.RetryMessage
 import app.navigation2.RootComponent
+import app.onboarding.ComponentContent as OnboardingComponentContent
+import app.onboarding.OnboardingComponent
+import app.onboarding2.ServiceActionFunction
+import app.receipt2.ReceiptViewModel
 import app.onboarding.ProviderOnboardingComponent
 import app.ui.screens2.ComponentCard
 import app.ui.screens2.ComponentContainer
 import app.ui.screens2.ErrorContent
+import app.ui.screens2.ItemList
 import app.ui.screens2.ItemStatusRow
+import app.ui.screens2.ObserveEffects
 import app.ui.screens2.PasswordForm
 import app.ui.screens2.PaymentCard
 import app.ui.screens2.PaymentStatusCard
@@ -35,15 +45,17 @@ import app.ui.screens2.RegisterContent
 import app.ui.screens2.WarehouseCard
 import app.ui.screens2.WorkspaceContent
 import app.ui.screens2.childrenHost
+import app.ui.screens2.deliveryStatusRow
+import app.ui.screens2.opnameInfoSection
 import app.ui.screens2.orderItemCard
 import app.ui.screens2.otpInputField
+import app.ui.screens2.segmentChips
 import app.ui.screens2.transactionRow
 import app.warehouse.UpdateWarehouse
 import app.warehouse.WarehouseState
 import app.warehouse.WarehouseViewModel
 
-// Kinds 21 and 22 are plain callbacks; every other kind renders content. Kinds 0, 11, 12, 15, 17,
-// 24 and the else branch, which nothing constructs, stand in [ContentLambdaRest].
+// Kinds 21 and 22 are plain callbacks; every other kind renders content.
 internal class ContentLambda(
     private val first: Any?,
     // Accepted but never read.
@@ -63,6 +75,7 @@ internal class ContentLambda(
         // The kind picks the composable. first and second are cast to the types that composable
         // needs, so a wrong pairing throws ClassCastException during composition.
         when (kind) {
+            0 -> opnameInfoSection(first as StockAdjustment, second as Map<app.model.CompanyDto, Boolean>)
             1 -> ItemStatusRow(
                 first as StockAdjustment,
                 second as () -> Unit
@@ -113,12 +126,26 @@ internal class ContentLambda(
                 second as Modifier
             )
 
+            11 -> ItemList(
+                first as List<app.stocktake.ui.StocktakeComponent>,
+                second as () -> Unit
+            )
+
+            12 -> segmentChips(
+                first as SegmentDashboardState,
+                second as (CustomerSegment) -> Unit
+            )
+
             13 ->
                 PaymentCard(first as PendingPayment, second as () -> Unit)
             14 ->
                 RecentOrderCard(first as RecentOrder, second as () -> Unit)
+            15 ->
+                ObserveEffects(first as ec.i<NavEffect>, second as (NavEffect) -> Unit)
             16 ->
                 orderItemCard(first as GoodsReceiptItem, second as String)
+            17 ->
+                deliveryStatusRow(first as GoodsReceipt, second as ReceiptViewModel)
             18 ->
                 PaymentStatusCard(first as GoodsReceipt, second as () -> Unit)
             19 ->
@@ -131,6 +158,14 @@ internal class ContentLambda(
 
             23 ->
                 ComponentContent(first as ProviderOnboardingComponent, second as Modifier)
+            24 ->
+                OnboardingComponentContent(first as OnboardingComponent, second as Modifier)
+            else -> {
+                // Kinds 21, 22 and any unlisted kind land here, so those kinds must only be used
+                // through the two-argument invoke. Here they would need a String and a
+                // ServiceActionFunction.
+                RetryMessage(first as String, second as ServiceActionFunction)
+            }
         }
     }
 

@@ -1,7 +1,14 @@
 package app.warehouse.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
+import app.customer.LoyaltyOverviewState
+import app.customer.ui.CustomerCardUi
+import app.category.ui.NullResultLambda
+import app.report.LazyItemContent
+import app.ui.screens.ScreenContent
+import app.ui5.CategoryItemProvider
 import app.laundry.ApplianceType
 import app.maintenance.ui.EquipmentLabels.typeList as applianceTypes
 import app.order.ActionState
@@ -56,6 +63,26 @@ class StateUpdater(
             12 -> {
                 p1 as Throwable?
                 state.value = false
+            }
+            13 -> {
+                // Items are added in order: header, then the entries or the empty message, then
+                // footer.
+                val scope = p1 as LazyListScope
+                scope.item(content = ScreenContent(state, 18))
+                scope.item(content = CustomerCardUi.listHeader)
+                if ((state.value as LoyaltyOverviewState).items.isEmpty()) {
+                    scope.item(content = CustomerCardUi.emptyMessage)
+                } else {
+                    val entries = (state.value as LoyaltyOverviewState).items
+                    scope.items(
+                        count = entries.size,
+                        key = null,
+                        contentType = CategoryItemProvider(entries, 15, NullResultLambda.instance),
+                        itemContent = LazyItemContent(entries, 5),
+                    )
+                }
+                scope.item(content = ScreenContent(state, 19))
+                scope.item(content = CustomerCardUi.listFooter)
             }
             14 -> {
                 p1 as Throwable?

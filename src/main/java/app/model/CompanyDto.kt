@@ -1,0 +1,4 @@
+package app.model
+
+/** A company, as the stock take's info section keys its flags by it. */
+class CompanyDto
