@@ -121,4 +121,16 @@ object ButtonComposables {
     /** A border [width] dp wide in the theme's border colour at [alphaPercent] percent opacity. */
     fun border(width: Int, alphaPercent: Int): BorderStroke =
         BorderStroke(androidx.compose.ui.unit.Dp(width.toFloat()), app.compose.theme.ColorPalette.border.copy(alpha = alphaPercent / 100f))
+
+    /** The top bar's category action icon (SettingsSectionsContent's else branch). */
+    @JvmField
+    val TopBarTitle: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(m0.b_2.E(), "Kategori Produk")
+    }
+
+    /** The top bar's product action icon (SettingsSectionsContent's else branch). */
+    @JvmField
+    val TopBarNavigation: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(m0.e_2.G(), "Produk")
+    }
 }

@@ -2,9 +2,8 @@ package app.auth2
 
 import kotlinx.coroutines.delay
 
-// Suspend lambda chosen by kind: after 16 ms passes System.nanoTime() to block, otherwise runs
-// block as a suspend function. Kind 0, which nothing in the tree constructs, stands in
-// [DelayedActionLambdaRest].
+// Suspend lambda chosen by kind: after 2000 ms passes AddressSingleContinuation.value to block,
+// after 16 ms passes System.nanoTime() to block, otherwise runs block as a suspend function.
 class DelayedActionLambda(
     val kind: Int,
     val block: (Any?) -> Any?
@@ -15,6 +14,13 @@ class DelayedActionLambda(
      */
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() = when (kind) {
+        0 -> {
+            delay(2000L)
+            // The result of block is dropped here, while kind 1 returns it.
+            block(AddressSingleContinuation.value)
+            Unit
+        }
+
         1 -> {
             delay(16L)
             block(System.nanoTime())

@@ -54,6 +54,8 @@ import app.productcategory.ProductCategoryState
 import app.productcategory.ProductCategoryViewModel
 import app.productcategory.UpdateCategory
 import app.receipt2.ReceiptViewModel
+import app.staff.StaffFormIntent
+import app.staff.StaffFormViewModel
 import app.stocktake.ui.StockLabels
 import app.ui.screens.ListItemRenderer
 import app.ui5.CategoryItemProvider
@@ -332,6 +334,14 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
             mViewModel.handleIntent(UpdateCategory(id, request))
           }
         }
+        return Unit
+      }
+      18 -> {
+        val onDismiss = this.first as (() -> Unit)
+        val viewModel = this.second as StaffFormViewModel
+        // onDismiss runs before the Close intent is handled.
+        onDismiss.invoke()
+        viewModel.onIntent(StaffFormIntent.Close)
         return Unit
       }
       20 -> {

@@ -107,6 +107,19 @@ class CacheRowMapper<in P : Any, out R : Any>(val target: Any, val kind: Int) : 
                 // row layout changes.
                 rowFactory.invoke(cursor.getString(0)!!, cursor.getLong(1)!!, cursor.getLong(2), cursor.getString(3)!!, cursor.getLong(4)!!, cursor.getLong(5)!!, cursor.getLong(6)!!, cursor.getLong(7)!!, cursor.getString(8), cursor.getString(9)!!)
             }
+            8 -> {
+                val query = this.target as AgentTaskSerializer
+                val statement = p1 as SqlPreparedStatement
+                statement.bindString(0, query.trigger_type)
+                statement.bindLong(1, query.cacheSize)
+                Unit
+            }
+            9 -> {
+                val query = this.target as AgentTaskCompanion
+                val statement = p1 as SqlPreparedStatement
+                statement.bindLong(0, query.cacheSize)
+                Unit
+            }
             10 -> {
                 val rowFactory = this.target as OutboxRowFactory
                 val cursor = p1 as SqlCursor

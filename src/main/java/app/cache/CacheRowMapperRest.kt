@@ -1,6 +1,5 @@
 package app.cache
 
-import app.cash.sqldelight.db.SqlPreparedStatement
 import app.navigation.HomeDestination
 import app.navigation.NavEntry
 import app.navigation.OrdersDestination
@@ -9,26 +8,14 @@ import app.navigation2.MainTab
 import app.navigation2.MainTabsComponent
 
 /**
- * Kinds 8, 9, 24 of [CacheRowMapper], moved here unchanged: nothing in the tree constructs them, and
- * they use classes that stand nowhere in the tree (see README, "Files left out of the build").
+ * Kind 24 of [CacheRowMapper], moved here unchanged: its `when` over a NavEntry is an expression
+ * that must be exhaustive, and NavEntry is a Java abstract class, not sealed (see README, "Files
+ * left out of the build").
  */
 class CacheRowMapperRest<in P : Any, out R : Any>(val target: Any, val kind: Int) : (P) -> R {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: P): R {
         return when (this.kind) {
-            8 -> {
-                val query = this.target as AgentTaskSerializer
-                val statement = p1 as SqlPreparedStatement
-                statement.bindString(0, query.stringValue)
-                statement.bindLong(1, query.longValue)
-                Unit
-            }
-            9 -> {
-                val query = this.target as AgentTaskCompanion
-                val statement = p1 as SqlPreparedStatement
-                statement.bindLong(0, query.longValue)
-                Unit
-            }
             24 -> {
                 val component = this.target as MainTabsComponent
                 val tab = p1 as NavEntry

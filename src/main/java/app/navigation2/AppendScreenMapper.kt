@@ -5,14 +5,17 @@ internal class AppendScreenMapper(
     private val kind: Int
 ) : Function1<List<Any?>, List<Any?>> {
     /**
-     * item must match kind 0 or the cast throws ClassCastException. Kinds 1 and else, which
-     * nothing in the tree constructs, stand in [AppendScreenMapperRest].
+     * item must match kind (0, 1, otherwise) or the cast throws ClassCastException.
      */
     override fun invoke(p1: List<Any?>): List<Any?> {
         if (kind == 0) {
             return p1 + (item as EmailVerification)
         } else {
-            throw IllegalArgumentException("AppendScreenMapper kind $kind")
+            if (kind == 1) {
+                return p1 + (item as AgentTaskSerializer)
+            } else {
+                return p1 + (item as EmailState)
+            }
         }
     }
 }

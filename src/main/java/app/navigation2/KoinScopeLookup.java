@@ -1,16 +1,21 @@
 package app.navigation2;
 
-import kotlin.jvm.functions.Function0;
+import app.sync3.CacheTimestampStore;
+import com.bersihir.infrastructure.sync.BersihirSyncWorker;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.scope.Scope;
 
 import runtime.MutableState;
 
 /**
- * Supplies a Koin lookup result chosen by kind, and what owner must be depends on that kind. The
- * default branch (the sync worker's lookup), which nothing in the tree constructs, stands in
- * KoinScopeLookupRest.
+ * Supplies a Koin lookup result chosen by kind, and what owner must be depends on that kind.
  */
 public final class KoinScopeLookup implements Function0 {
     public final int kind;
@@ -38,9 +43,15 @@ public final class KoinScopeLookup implements Function0 {
             Function0 parametersFactory3 = (Function0) ((MutableState) owner).getValue();
             ParametersHolder parameters3 = parametersFactory3 != null ? (ParametersHolder) parametersFactory3.invoke() : null;
             return parameters3 == null ? ParametersHolderKt.emptyParametersHolder() : parameters3;
-            // Any other kind, which nothing in the tree constructs, stands in KoinScopeLookupRest.
+            // Any other kind casts owner to the sync worker and resolves a CacheTimestampStore.
+            // Any other owner type throws ClassCastException here.
             default:
-            throw new IllegalArgumentException("KoinScopeLookup kind " + kind);
+            BersihirSyncWorker bersihirSyncWorker = (BersihirSyncWorker) owner;
+            // a worker with its own Koin scope resolves from it, otherwise from the root scope
+            Scope scope = (Object) bersihirSyncWorker instanceof KoinScopeComponent
+                    ? ((KoinScopeComponent) (Object) bersihirSyncWorker).getScope()
+                    : KoinComponent.DefaultImpls.getKoin(bersihirSyncWorker).getScopeRegistry().getRootScope();
+            return scope.get(Reflection.getOrCreateKotlinClass(CacheTimestampStore.class), null, null);
         }
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.address.CategoryComponents;
 import app.ui.AppComponents;
+import app.ui.screens2.AppComposables;
 
 public final class ActionRowLambda implements Function2 {
     public final int kind;
@@ -27,8 +28,9 @@ public final class ActionRowLambda implements Function2 {
                 int actionRow2 = u0.d_2.O(1);
                 CategoryComponents.PromoLoyaltySection(this.onFirst, this.onSecond, this.onThird, composer, actionRow2);
                 break;
-            // The default branch (BottomActionBar, which stands nowhere) is in ActionRowLambdaRest.
             default:
+                int actionRow3 = u0.d_2.O(1);
+                AppComposables.BottomActionBar(this.onFirst, this.onSecond, this.onThird, composer, actionRow3);
                 break;
         }
         return Unit.INSTANCE;

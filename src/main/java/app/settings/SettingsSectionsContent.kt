@@ -3,7 +3,9 @@ package app.settings
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Vibration
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import app.compose.material.ButtonComposables
 import app.compose.theme.AppColors as AccentPalette
 import app.receipt.IconLabelButton
 import app.receipt.SectionTitle
@@ -67,9 +69,18 @@ internal class SettingsSectionsContent  (
                 }
             }
 
-            // The else branch (two bare top-bar IconButtons), which nothing in the tree
-            // constructs, stands in [SettingsSectionsContentRest].
-            else -> {}
+            else -> run {
+                // Tombol aksi pada top app bar
+                IconButton(
+                    onClick = onCategoryClick,
+                    content = ButtonComposables.TopBarTitle
+                )
+                IconButton(
+                    onClick = onProductClick,
+                    content = ButtonComposables.TopBarNavigation
+                )
+
+            }
         }
     }
 

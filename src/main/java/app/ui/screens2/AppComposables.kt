@@ -2,6 +2,8 @@ package app.ui.screens2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.LocalLaundryService
@@ -140,5 +142,15 @@ object AppComposables {
     fun StatisticsScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer) =
         DashboardSectionsLowered.run(composer, 0) {
             androidx.compose.foundation.layout.Box(modifier) { app.report.PeriodReportPage("Statistik", listOf(12, 13, 14, 16)) { onBack() } }
+        }
+
+    /** A bar of three actions along the bottom: back, close and confirm, each firing its own callback. */
+    @JvmStatic
+    @Composable
+    fun BottomActionBar(onFirst: () -> Unit, onSecond: () -> Unit, onThird: () -> Unit) =
+        androidx.compose.material3.BottomAppBar {
+            androidx.compose.material3.IconButton(onFirst) { androidx.compose.material3.Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
+            androidx.compose.material3.IconButton(onSecond) { androidx.compose.material3.Icon(Icons.Filled.Close, "Tutup") }
+            androidx.compose.material3.IconButton(onThird) { androidx.compose.material3.Icon(Icons.Filled.Check, "Simpan") }
         }
 }
