@@ -10,7 +10,7 @@ class MainTabsComponent(
     val role: UserRole,
     initialTab: BottomTab,
     val onLogoutCallback: DispatchLambda,
-) : ComponentContext by componentContext {
+) : ComponentContext by componentContext, Effect {
     private val tabs = com.arkivanov.decompose.value.MutableValue(initialTab)
     val currentTab: Value<BottomTab> = tabs
     /**
@@ -31,7 +31,7 @@ class MainTabsComponent(
         )
     }
 
-    fun selectTab(tab: BottomTab) {
+    override fun selectTab(tab: BottomTab) {
         tabs.value = tab
     }
 }

@@ -6,22 +6,29 @@ import app.api.CreateGoodsReceiptRequest
 import app.api.OrderTransitionResponse
 import app.api.OutletInfoDto
 import app.api.PhotoRecordDto
+import app.common.model.OwnerOnboardingData
+import app.common.model.ProviderCreationData
+import app.compose.internal.DisposeLambda
+import app.data.PickedLocation
 import app.notification.settings.FilterMode
 import app.notification.settings.NotificationInboxState
 import app.notification.settings.NotificationSettingsViewModel
 import app.notification.settings.SelectFilter
 import app.order.AgentsLoaded
+import app.order.CategoryPickerState
 import app.order.EditOrderState
 import app.order.EditableItemState
 import app.order.OrderDetailState
 import app.order.OutletDetailState
 import app.order.Search
+import app.order.SelectCategory
 import app.order.ServiceCategoryState
 import app.order.UpdateNotes
 import app.receipt2.CreateReceipt
 import app.receipt2.ReceiptViewModel
 import billing.ui.SettlementIntent as SelectStatusFilter
 import billing.ui.SettlementListState
+import app.model.Country
 
 /**
  * Shared implementation of several one-argument callbacks and state reducers; [kind] selects
@@ -51,6 +58,8 @@ class ReducerLambda<in P, out R>(
             viewModel.onIntent(SelectFilter(filter))
             Unit
         }
+        // p1 is ignored, and each call builds a new DisposeLambda over the same captured value.
+        2 -> DisposeLambda(captured, 11)
         // Page goes back to 1 on a filter change, so a list already on page 3 does not stay past
         // the end of the narrower result.
         3 -> (p1 as SettlementListState).copy(
@@ -85,6 +94,15 @@ class ReducerLambda<in P, out R>(
         15 -> (p1 as OutletDetailState).copy(capacitySummary = captured as CapacitySummaryDto)
         16 -> (p1 as OutletDetailState).copy(outletInfo = captured as OutletInfoDto)
         17 -> (p1 as ServiceCategoryState).copy(searchQuery = (captured as Search).query)
+        18 -> (p1 as CategoryPickerState).copy(category = (captured as SelectCategory).category)
+        19 -> {
+            val location = captured as PickedLocation
+            val data = p1 as OwnerOnboardingData
+            // Only address and city come from the picked location. The other outlet fields are
+            // kept.
+            data.copy(outlet = data.outlet.copy(addressLine = location.address, cityName = location.city))
+        }
+        20 -> (p1 as ProviderCreationData).copy(country = captured as Country)
         // Page resets to 1 for the same reason as the settlement filter.
         // Kind 21 (the last kind).
         else -> (p1 as NotificationInboxState).copy(

@@ -2,22 +2,15 @@ package app.navigation2
 
 import app.result.Success as ApiSuccess
 import app.result.Failure as ErrorResult
-import app.common.model.OwnerOnboardingData
-import app.common.model.ProviderCreationData
-import app.compose.internal.DisposeLambda
-import app.data.PickedLocation
 import app.data.ServiceTemplateDto
 import app.dto.DuplicateServicesResponse
-import app.order.CategoryPickerState
 import app.order.ErrorEvent
-import app.order.SelectCategory
 import app.order.ServiceTemplateBrowserState
 import app.order.SuccessResult
 import app.order.UpdateServiceData
-import app.model.Country
 
 /**
- * Kinds 2, 4, 5, 6, 7, 18, 19, 20 of [ReducerLambda], moved here unchanged: nothing in the tree constructs them, and
+ * Kinds 4, 5, 6, 7 of [ReducerLambda], moved here unchanged: nothing in the tree constructs them, and
  * they use classes that stand nowhere in the tree (see README, "Files left out of the build").
  */
 class ReducerLambdaRest<in P, out R>(
@@ -30,8 +23,6 @@ class ReducerLambdaRest<in P, out R>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: P): R = when (kind) {
-        // p1 is ignored, and each call builds a new DisposeLambda over the same captured value.
-        2 -> DisposeLambda(captured, 11)
         4 -> {
             val update = captured as UpdateServiceData
             val state = p1 as ServiceTemplateBrowserState
@@ -74,14 +65,5 @@ class ReducerLambdaRest<in P, out R>(
         7 -> (p1 as ServiceTemplateBrowserState).copy(
             event = ErrorEvent((captured as ErrorResult).error.userMessage()),
         )
-        18 -> (p1 as CategoryPickerState).copy(category = (captured as SelectCategory).category)
-        19 -> {
-            val location = captured as PickedLocation
-            val data = p1 as OwnerOnboardingData
-            // Only address and city come from the picked location. The other outlet fields are
-            // kept.
-            data.copy(outlet = data.outlet.copy(address = location.address, city = location.city))
-        }
-        20 -> (p1 as ProviderCreationData).copy(country = captured as Country)
     } as R
 }

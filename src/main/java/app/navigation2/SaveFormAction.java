@@ -1,7 +1,5 @@
 package app.navigation2;
 
-import app.order.Effect;
-
 import app.compose.material.HostState;
 import androidx.compose.ui.Modifier;
 import app.staff2.UserRole;

@@ -1,7 +1,5 @@
 package app.navigation2;
 
-import app.order.Effect;
-
 import app.auth3.AuthRepositoryUser;
 import app.compose.material.HostState;
 import app.dashboard.SerializerFactory;

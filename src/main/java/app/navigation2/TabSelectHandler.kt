@@ -2,7 +2,7 @@ package app.navigation2
 
 class TabSelectHandler(
     private val onSelected: () -> Unit,
-    private val navigator: MainTabsComponent,
+    private val navigator: Effect,
     private val kind: Int
 ) : Function1<BottomTab, Unit> {
     /**

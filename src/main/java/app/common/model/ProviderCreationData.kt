@@ -8,7 +8,8 @@ data class ProviderCreationData(
     val phone: String,
     val businessType: CustomerKind,
     val description: String,
-    val tagline: String
+    val tagline: String,
+    val country: app.model.Country? = null,
 ) {
     fun isValid(): Boolean {
         // Code must be 3 to 16 characters with no whitespace; blank names or phones fail.

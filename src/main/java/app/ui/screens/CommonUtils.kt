@@ -65,6 +65,14 @@ object CommonUtils {
         return composer.P()
     }
 
+    /** The same step as [nextRememberedValue] for Java callers holding the lowered composer (ScreenContent). */
+    @JvmStatic
+    fun nextGroupRememberedValue(composer: runtime.Composer, flag: Boolean, key: Int): Any? {
+        composer.r(flag)
+        composer.Z(key)
+        return composer.P()
+    }
+
     fun concatMixed(prefix: String, a: Int, b: Int, suffix: String): String {
         // The suffix goes between the two numbers, not at the end. For example ("x", 1, 2, "-")
         // gives "x1-2".

@@ -193,3 +193,41 @@ fun navigationPage(modifier: Modifier, page: Int) {
  */
 fun journalListScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer) =
     DashboardSectionsLowered.run(composer, 0) { androidx.compose.foundation.layout.Box(modifier) { accounts.JournalsPage { onBack() } } }
+
+/**
+ * The main screen's drawer as ScreenContent hands it on, lowered: the signed-in [user], then the
+ * tabs (a tap goes to [onSelectTab]) and Settings, Staff and Logout, which run [onFirst], [onSecond]
+ * and [onThird]. [host] and [role] stay with the caller.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun formContent(
+    host: app.compose.material.HostState, user: app.navigation2.AgentDto, role: app.staff2.UserRole,
+    onSelectTab: Function1<*, *>, onFirst: Function0<*>, onSecond: Function0<*>, onThird: Function0<*>,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = DashboardSectionsLowered.run(composer, changed) {
+    androidx.compose.material3.ModalDrawerSheet {
+        Text(user.fullName, Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
+        app.navigation2.BottomTab.entries.forEach { tab ->
+            androidx.compose.material3.NavigationDrawerItem({ Text(tab.name) }, false, { (onSelectTab as (app.navigation2.BottomTab) -> Any?)(tab) })
+        }
+        androidx.compose.material3.HorizontalDivider()
+        androidx.compose.material3.NavigationDrawerItem({ Text("Settings") }, false, { onFirst() })
+        androidx.compose.material3.NavigationDrawerItem({ Text("Staff") }, false, { onSecond() })
+        androidx.compose.material3.NavigationDrawerItem({ Text("Logout") }, false, { onThird() })
+    }
+}
+
+/**
+ * The main screen as SaveFormAction restarts it, lowered: the shell over the main [tabs]
+ * ([MainContent]: drawer, top bar, the tab's screen, bottom bar) in [modifier]; the other arguments
+ * are the shell's own state and callbacks, which MainContent keeps itself.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun formScreen(
+    host: app.compose.material.HostState, user: app.navigation2.AgentDto, role: app.staff2.UserRole, tabs: app.navigation2.Effect,
+    orderFlow: app.navigation2.ServiceFormState, isEditing: Boolean, onBack: Function0<*>, onCancel: Function0<*>,
+    a: Function1<*, *>, b: Function1<*, *>, c: Function1<*, *>, d: Function1<*, *>, e: Function1<*, *>, f: Function1<*, *>,
+    g: Function1<*, *>, h: Function1<*, *>, i: Function1<*, *>, j: Function1<*, *>, k: Function1<*, *>, l: Function1<*, *>,
+    onLoad: Function0<*>, onRetry: Function0<*>, onClose: Function0<*>, modifier: Modifier?,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+) = DashboardSectionsLowered.run(composer, changed) { MainContent(tabs as app.navigation2.MainTabsComponent, modifier) }
