@@ -325,4 +325,19 @@ object CategoryComponents {
     fun CategoryPicker(onClick: () -> Unit) = androidx.compose.material3.OutlinedButton(onClick, Modifier.fillMaxWidth()) {
         androidx.compose.material3.Text("Pilih Kategori")
     }
+
+    /**
+     * The order list's filter row: the date-range chip (the picked [customDate] while the range is
+     * CustomRange) runs [onDateClick], the sort chip runs [onSortClick].
+     */
+    @JvmStatic
+    @Composable
+    fun FilterBar(
+        dateRange: app.ui.screens.DateRangeEnum, sortOrder: app.ui.screens.SortOrderEnum, customDate: kotlinx.datetime.LocalDate?,
+        onDateClick: () -> Unit, onSortClick: () -> Unit, modifier: Modifier,
+    ) = Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+        val rangeLabel = customDate?.takeIf { dateRange == app.ui.screens.DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
+        app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
+        app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
+    }
 }

@@ -295,4 +295,13 @@ object CrashReporter {
     fun analyticsHost(store: app.promo.state.PromoAnalyticsStore, onBack: () -> Unit, modifier: androidx.compose.ui.Modifier) {
         androidx.compose.foundation.layout.Box(modifier) { promo.ui.PromoAnalyticsArea(onBack) }
     }
+
+    /** The error report's actions, one button each: retry, back, report, copy, details and close. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun reportCrash(onRetry: () -> Unit, onBack: () -> Unit, onReport: () -> Unit, onCopy: () -> Unit, onDetails: () -> Unit, onClose: () -> Unit) =
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            listOf("Coba Lagi" to onRetry, "Kembali" to onBack, "Laporkan" to onReport, "Salin" to onCopy, "Detail" to onDetails, "Tutup" to onClose)
+                .forEach { (label, onClick) -> androidx.compose.material3.TextButton(onClick) { androidx.compose.material3.Text(label) } }
+        }
 }

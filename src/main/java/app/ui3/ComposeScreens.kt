@@ -361,4 +361,15 @@ object ComposeScreens {
         app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
             androidx.compose.material3.OutlinedButton({ (onClick as (String) -> Any?)(label) }, Modifier.fillMaxWidth()) { Text(label) }
         }
+
+    /** The new order's menu: customer, pickup address, pickup schedule, create and more options, one row each. */
+    @JvmStatic
+    @Composable
+    fun SettingsMenu(onCustomerSelect: () -> Unit, onPickupAddress: () -> Unit, onPickupSchedule: () -> Unit,
+        onCreateOrder: () -> Unit, onMoreOptions: () -> Unit, modifier: Modifier) = Column(modifier.fillMaxWidth()) {
+        listOf("Pilih Pelanggan" to onCustomerSelect, "Alamat Penjemputan" to onPickupAddress, "Jadwal Penjemputan" to onPickupSchedule,
+            "Buat Pesanan" to onCreateOrder, "Opsi Lainnya" to onMoreOptions).forEach { (label, onClick) ->
+            androidx.compose.material3.TextButton(onClick, Modifier.fillMaxWidth()) { Text(label) }
+        }
+    }
 }

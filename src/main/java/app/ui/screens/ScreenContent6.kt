@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -19,7 +20,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -48,8 +51,7 @@ import app.ui.login.StaffLoginFields
 import app.ui.screens2.showSearchableDropdown
 
 // Holds the captured values of one of three composable contents, picked by [mode]:
-// 0 = pull-to-refresh list, 1 = warehouse address form, anything else = login body. Mode 0, which
-// nothing in the tree constructs, stands in [ScreenContent6Rest].
+// 0 = pull-to-refresh list, 1 = warehouse address form, anything else = login body.
 class ScreenContent6(
     private val first: Any?,
     private val second: Any?,
@@ -71,6 +73,37 @@ class ScreenContent6(
         // holding the wrong type throws ClassCastException at the first mismatched cast, before
         // anything is drawn.
         when (mode) {
+            0 -> {
+                val items = first as List<*>
+                val onItemAction = second as Function1<*, *>
+                // The only remember keys are items and onItemAction. The nine MutableState holders
+                // are captured when the builder is first created and reused until one of those two
+                // keys changes, so passing different holders with the same list and callback keeps
+                // the old ones.
+                val content = remember(items, onItemAction) {
+                    LazyListBuilderFunction(
+                        items,
+                        third as MutableState<*>,
+                        fourth as MutableState<*>,
+                        fifth as MutableState<*>,
+                        sixth as MutableState<*>,
+                        seventh as MutableState<*>,
+                        eighth as MutableState<*>,
+                        ninth as MutableState<*>,
+                        tenth as MutableState<*>,
+                        eleventh as MutableState<*>,
+                        onItemAction
+                    )
+                }
+                // The bottom content padding is 40dp against 8dp at the top, so the last item can
+                // scroll 40dp clear of the list's bottom edge.
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
+                    content = content
+                )
+            }
+
             1 -> {
                 val name = first as String
                 // Because of erasure, the function-type casts only check that the value is a

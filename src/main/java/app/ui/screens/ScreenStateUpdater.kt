@@ -18,6 +18,7 @@ import app.navigation2.OrderDetailScreen
 import app.navigation2.OrderScreen
 import app.navigation2.ScheduleScreen
 import app.navigation2.ServiceScreen
+import app.order.ProcessingItem
 
 /**
  * Callback shared by several screens: depending on [kind] it stores the received value, or a value
@@ -38,8 +39,7 @@ class ScreenStateUpdater(
      */
     override fun invoke(value: Any?) {
         // Any kind outside 0..28, including a negative one, falls to the else branch. That branch
-        // treats value as a CustomerScreen, exactly like kind 12. Kinds 4 and 5, which nothing in
-        // the tree constructs, stand in [ScreenStateUpdaterRest]; here they fall to else.
+        // treats value as a CustomerScreen, exactly like kind 12.
         when (kind) {
             0 -> {
                 // Kind 0 splits the item: valueState gets only its service, and screenState keeps
@@ -67,6 +67,24 @@ class ScreenStateUpdater(
                 val schedule = value as PickupSchedule
                 valueState.value = schedule
                 screenState.value = ContentMode.Options
+            }
+
+            4 -> {
+                val item = value as ProcessingItem
+                // Kinds 4 and 5 behave identically. valueState receives only the item id, not the
+                // ProcessingItem, and screenState becomes true.
+                val id = item.id
+                val map = statusStyles
+                valueState.value = id
+                screenState.value = true
+            }
+
+            5 -> {
+                val item = value as ProcessingItem
+                val id = item.id
+                val map = statusStyles
+                valueState.value = id
+                screenState.value = true
             }
 
             6 -> {
