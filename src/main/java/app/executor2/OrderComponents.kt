@@ -334,4 +334,12 @@ object OrderComponents {
     @androidx.compose.runtime.Composable
     fun CategoryPickerDialog(onDismiss: () -> Unit, onConfirm: (Set<String>) -> Unit, available: List<*>, selected: Set<*>, modifier: androidx.compose.ui.Modifier) =
         app.dialogs.CategoryPickerDialog(onDismiss, onConfirm, available as List<app.model.ServiceTypeTemplate>, selected as Set<String>)
+
+    /** A list's items, one line each (lowered: the caller's composer and changed flags). */
+    @JvmStatic
+    fun ItemsSection(items: List<*>, composer: Composer, changed: Int) = app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            items.forEach { androidx.compose.material3.Text(it.toString(), androidx.compose.ui.Modifier.padding(vertical = 8.dp)) }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.Business
 import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -362,14 +363,41 @@ object ComposeScreens {
             androidx.compose.material3.OutlinedButton({ (onClick as (String) -> Any?)(label) }, Modifier.fillMaxWidth()) { Text(label) }
         }
 
-    /** The new order's menu: customer, pickup address, pickup schedule, create and more options, one row each. */
+    /** The new order's menu: customer, pickup address, pickup schedule, create and more options, one row each (lowered). */
     @JvmStatic
-    @Composable
     fun SettingsMenu(onCustomerSelect: () -> Unit, onPickupAddress: () -> Unit, onPickupSchedule: () -> Unit,
-        onCreateOrder: () -> Unit, onMoreOptions: () -> Unit, modifier: Modifier) = Column(modifier.fillMaxWidth()) {
+        onCreateOrder: () -> Unit, onMoreOptions: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { Column(modifier.fillMaxWidth()) {
         listOf("Pilih Pelanggan" to onCustomerSelect, "Alamat Penjemputan" to onPickupAddress, "Jadwal Penjemputan" to onPickupSchedule,
             "Buat Pesanan" to onCreateOrder, "Opsi Lainnya" to onMoreOptions).forEach { (label, onClick) ->
             androidx.compose.material3.TextButton(onClick, Modifier.fillMaxWidth()) { Text(label) }
         }
-    }
+    } }
+
+    /** The new order's header: its title and a barcode-scan button that runs [onBarcodeScan] (lowered). */
+    @JvmStatic
+    fun HeaderSection(onBarcodeScan: () -> Unit, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                Text("Pesanan Baru", Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                androidx.compose.material3.IconButton(onBarcodeScan) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.QrCodeScanner, "Pindai")
+                }
+            }
+        }
+
+    /** The new order's two-line hint (lowered). */
+    @JvmStatic
+    fun TwoLineText(modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            Column(modifier) { TwoLineText("Buat pesanan", "Pilih pelanggan, alamat dan jadwal penjemputan") }
+        }
+
+    /** A full-width button that runs [onClick] (lowered). */
+    @JvmStatic
+    fun ActionButton(onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.material3.Button(onClick, modifier.fillMaxWidth()) { Text("Lihat Detail") }
+        }
 }

@@ -1,6 +1,10 @@
 package app.ui.screens
 
+import app.laundry.PromoType as DiscountType
 import app.maintenance.ui.FormFieldUpdater
+import app.ui.screens.ItemListHolder as FilterType
+import app.ui.ListScreenState
+import app.ui.SaveFormState
 import app.order.ServiceTemplateBrowserState as ItemListHolder
 import app.customer.LoyaltyOverviewState as OrderListState
 import app.staff.StaffFormState
@@ -23,6 +27,10 @@ import app.executor2.OrderComponents
 import accounts.ReportMenuEntries
 import app.ui.components.SearchFields
 import app.ui.components.StyledLabelField
+import app.outlet.FormStateUpdater as SelectionHandler
+import app.ui.components.PromoComponents
+import promo.ui.StateSetter as TextValueSetter
+import app.ui.search.SearchFieldSlots
 import accounts.ToolMenuEntries
 import app.compose.theme.ColorPalette
 
@@ -138,8 +146,7 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
         val rowAlignment = g1.b_2.k
         val empty = u0.m_2.a
         val modifierCompanion = g1.n_2.a
-        // The constants are distinct, so branch order does not matter. Indexes 2, 3 and 6-10,
-        // which nothing in the tree constructs, stand in [ScreenContentRest]. Any index not listed,
+        // The constants are distinct, so branch order does not matter. Any index not listed,
         // for example 26 or -1, falls to the else branch, which expects p1 to be a List of tab
         // positions.
         when (index) {
@@ -185,6 +192,53 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                     val onValueChange = remembered as (String) -> Unit
                     composerImpl.r(false)
                     SearchFields.SearchField(value, onValueChange, null, null, composerImpl, 48)
+                }
+            }
+            2 -> {
+                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val value = state.value as String
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(747045055)
+                    var remembered = composerImpl.P()
+                    if (remembered === empty) {
+                        remembered = ValueSetter(state, 15)
+                        composerImpl.j0(remembered)
+                    }
+                    val onValueChange = remembered as (String) -> Unit
+                    composerImpl.r(false)
+                    SearchFilters.SearchBar(value, onValueChange,
+                            androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.c(
+                                    modifierCompanion, 1.0f), 16f, 0.0f, 2), composerImpl, 432)
+                }
+            }
+            3 -> {
+                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifierCompanion, 8f), composer)
+                    // state.value must hold a FilterType. A String left over from the search
+                    // branch would throw here.
+                    val value = state.value as FilterType
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(747059458)
+                    var remembered = composerImpl.P()
+                    if (remembered === empty) {
+                        remembered = ValueSetter(state, 16)
+                        composerImpl.j0(remembered)
+                    }
+                    val onValueChange = remembered as (FilterType) -> Unit
+                    composerImpl.r(false)
+                    SearchFilters.FilterChips(value, onValueChange,
+                            androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.c(
+                                    modifierCompanion, 1.0f), 16f, 0.0f, 2), composer, 432)
                 }
             }
             4 -> {
@@ -244,6 +298,114 @@ class ScreenContent(@JvmField val state: u0.b1_2, @JvmField val index: Int) : Fu
                     val onClick = remembered as () -> Unit
                     composerImpl.r(false)
                     q0.s5_2.h(onClick, null, false, null, ComposableSlots.thirdSlot, composerImpl, 196614, 30)
+                }
+            }
+            6 -> {
+                val column = p1 as y.u_2
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val value = state.value as DiscountType
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(-557821681)
+                    var remembered = composerImpl.P()
+                    if (remembered === empty) {
+                        remembered = SelectionHandler(state, 18)
+                        composerImpl.j0(remembered)
+                    }
+                    val onSelect = remembered as (DiscountType) -> Unit
+                    composerImpl.r(false)
+                    PromoComponents.DiscountTypeSelector(value, onSelect, null, composerImpl, 48)
+                }
+            }
+            7 -> {
+                val column = p1 as y.u_2
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val value = state.value as String
+                    val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(-557558868)
+                    var remembered = composerImpl.P()
+                    if (remembered === empty) {
+                        remembered = TextValueSetter(state, 1)
+                        composerImpl.j0(remembered)
+                    }
+                    val onValueChange = remembered as (String) -> Unit
+                    composerImpl.r(false)
+                    StyledLabelField.LabeledField(value, onValueChange, modifier, null,
+                            "Tulis syarat dan ketentuan promo...", null, null, null, null, false, false, false, 6, 3,
+                            null, null, "Syarat & Ketentuan", false, null, null, null, composerImpl, 25008, 1576368, 0,
+                            2017256)
+                }
+            }
+            8 -> {
+                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val value = state.value as String
+                    val modifier = androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f)
+                    val shape = f0.f_2.a(12f)
+                    val textFieldDefaults = q0.xa_2.a
+                    val colorSchemeLocal = q0.r1_2.a
+                    val composerImpl = composer as u0.q_2
+                    val containerColor = (composerImpl.l(colorSchemeLocal) as q0.p1_2).p
+                    val transparent = n1.y_2.i
+                    val colors = q0.xa_2.c((composerImpl.l(colorSchemeLocal) as q0.p1_2).p, containerColor, 0L, 0L,
+                            transparent, transparent, 0L, composer, 2147477455)
+                    composerImpl.Z(104122175)
+                    var remembered = composerImpl.P()
+                    if (remembered === empty) {
+                        remembered = TextValueSetter(state, 5)
+                        composerImpl.j0(remembered)
+                    }
+                    val onValueChange = remembered as (String) -> Unit
+                    composerImpl.r(false)
+                    q0.bb_2.a(value, onValueChange, modifier, false, null, SearchFieldSlots.placeholder,
+                            SearchFieldSlots.leadingIcon, null, null, null, null, true, 0, 0, shape, colors,
+                            composerImpl, 113246640, 1965688)
+                }
+            }
+            9 -> {
+                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // state.value must be a ListScreenState. Only its items list is passed on.
+                    OrderComponents.ItemsSection((state.value as ListScreenState).items, composer, 0)
+                }
+            }
+            10 -> {
+                val rowScope = p1 as y.o1_2
+                val composer = p2 as u0.n_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(75192965)
+                    val options = FormConstants.options
+                    // isSaving is read twice, once for the indicator and once for the label. When
+                    // true, the indicator is drawn first and then "Menyimpan..." is drawn. When
+                    // false, only "Simpan" is drawn.
+                    if ((state.value as SaveFormState).isSaving) {
+                        val progressColor = n1.y_2.f
+                        q0.h8_2.a(androidx.compose.foundation.layout.c_2.n(g1.n_2.a, 0.0f, 0.0f, 8f, 0.0f, 11),
+                                progressColor, 0.0f, 0L, 0, composerImpl, 54, 28)
+                    }
+                    composerImpl.r(false)
+                    q0.fb_2.b(if ((state.value as SaveFormState).isSaving) "Menyimpan..." else "Simpan", null, 0L, 0L,
+                            s2.k_2.j, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196608, 0, 131038)
                 }
             }
             20 -> {

@@ -14,7 +14,35 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import app.compose.theme.AppColors as AccentPalette
+import app.api.CustomerDto as Customer
+import app.ui.components.DetailRow
+import app.ui.sections.scheduleIcon
+import app.ui.widgets.locationIcon
 import app.notifications.NotificationState
 import app.notifications.NotificationViewModel
 import app.ui.components.EmptyState
@@ -37,6 +65,19 @@ class ScreenContentLambda2(
 ) : Function3<Any?, Any?, Any?, Unit> {
 
     /**
+     * Fixes sceneId to 0. Watch the argument order: the fourth parameter goes to stateHolder and
+     * is the schedule click handler, while extra holds the schedule itself.
+     */
+    constructor(data: PickupAddress, callback: () -> Unit, extra: PickupSchedule, stateHolder: () -> Unit) :
+        this(0, data, callback, stateHolder, extra)
+
+    /**
+     * Fixes sceneId to 3. data carries the text shown inside the avatar circle.
+     */
+    constructor(data: String, extra: Customer, callback: () -> Unit, stateHolder: () -> Unit) :
+        this(3, data, callback, stateHolder, extra)
+
+    /**
      * scope is the PaddingValues for the scaffold-body scenes and the RowScope for scene 7; the
      * other scenes ignore it. composer and changed are never read.
      */
@@ -49,6 +90,112 @@ class ScreenContentLambda2(
     @Composable
     private fun content(scope: Any?) {
         when (sceneId) {
+
+            // Missing values show a prompt instead: the address when isComplete is false, and
+            // the schedule when its date is blank.
+            0 -> {
+                val address = data as PickupAddress
+                val onAddressClick = callback as () -> Unit
+                val schedule = extra as PickupSchedule
+                val onScheduleClick = stateHolder as () -> Unit
+                Column {
+                    Spacer(Modifier.height(24.dp))
+                    Text("Details", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+                    Spacer(Modifier.height(12.dp))
+                    DetailRow(
+                        locationIcon(),
+                        "Pickup Address",
+                        if (address.isComplete) address.summary else "Set pickup address",
+                        onAddressClick
+                    )
+                    Spacer(Modifier.height(12.dp))
+                    DetailRow(
+                        scheduleIcon(),
+                        "Pickup Schedule",
+                        if (!schedule.date.isBlank()) schedule.displayLabel() else "Set pickup schedule",
+                        onScheduleClick
+                    )
+                }
+            }
+
+            1 -> {
+                val icon = data as ImageVector
+                val onAction = callback as () -> Unit
+                // In this scene the title comes from stateHolder and the subtitle from extra.
+                val title = stateHolder as String
+                val subtitle = extra as String
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Icon(icon, contentDescription = null, modifier = Modifier.size(24.dp), tint = AccentPalette.muted)
+                    Spacer(Modifier.width(12.dp))
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
+                        Text(subtitle, color = AccentPalette.muted, style = MaterialTheme.typography.bodySmall)
+                    }
+                    TextButton(onClick = onAction, content = InfoCardLabels.action)
+                }
+            }
+
+            // Loading takes priority over an error. The editor shows only when the state is
+            // neither loading nor in error.
+            3 -> {
+                val initials = data as String
+                val customer = extra as Customer
+                val onSecondaryAction = callback as () -> Unit
+                val onPrimaryAction = stateHolder as () -> Unit
+                Column(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(16.dp)
+                ) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Box(
+                            modifier = Modifier.size(48.dp).clip(CircleShape).background(AccentPalette.primaryLight),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            Text(
+                                initials,
+                                color = AccentPalette.muted,
+                                fontWeight = FontWeight.Bold,
+                                style = MaterialTheme.typography.titleSmall
+                            )
+                        }
+                        Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                            Text(
+                                customer.name,
+                                color = Color.Black,
+                                fontWeight = FontWeight.SemiBold,
+                                style = MaterialTheme.typography.titleMedium
+                            )
+                            Text(customer.phone, color = AccentPalette.muted, style = MaterialTheme.typography.bodyMedium)
+                        }
+                    }
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(12.dp)
+                    ) {
+                        OutlinedButton(
+                            onClick = onSecondaryAction,
+                            modifier = Modifier.weight(1f).height(44.dp),
+                            shape = RoundedCornerShape(8.dp),
+                            border = BorderStroke(1.dp, AccentPalette.primaryLight),
+                            content = CustomerCardLabels.secondaryAction
+                        )
+                        Button(
+                            onClick = onPrimaryAction,
+                            modifier = Modifier.weight(1f).height(44.dp),
+                            shape = RoundedCornerShape(8.dp),
+                            colors = ButtonDefaults.buttonColors(containerColor = AccentPalette.primary),
+                            content = CustomerCardLabels.primaryAction
+                        )
+                    }
+                }
+            }
 
             24 -> NotificationRefreshContent()
         }

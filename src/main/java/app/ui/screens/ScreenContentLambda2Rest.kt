@@ -173,8 +173,8 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * The scenes of [ScreenContentLambda2] other than 24 (the notification inbox), which nothing in
- * the tree constructs, moved here unchanged: they use classes that stand nowhere (see README,
+ * The scenes of [ScreenContentLambda2] other than 0, 1, 3 and 24 (the notification inbox), which
+ * nothing in the tree constructs, moved here unchanged: they use classes that stand nowhere (see README,
  * "Files left out").
  * One Function3 that renders a different screen section for each sceneId. The four slots data,
  * callback, stateHolder and extra hold a different type in each scene, and every branch casts them
@@ -192,24 +192,11 @@ class ScreenContentLambda2Rest(
 ) : Function3<Any?, Any?, Any?, Unit> {
 
     /**
-     * Fixes sceneId to 0. Watch the argument order: the fourth parameter goes to stateHolder and
-     * is the schedule click handler, while extra holds the schedule itself.
-     */
-    constructor(data: PickupAddress, callback: () -> Unit, extra: PickupSchedule, stateHolder: () -> Unit) :
-        this(0, data, callback, stateHolder, extra)
-
-    /**
      * The only secondary constructor that takes sceneId from the caller. The caller must pick an
      * id whose branch casts the slots to exactly what is passed here.
      */
     constructor(data: Any?, stateHolder: MutableState<*>, extra: Any?, callback: () -> Unit, sceneId: Int) :
         this(sceneId, data, callback, stateHolder, extra)
-
-    /**
-     * Fixes sceneId to 3. data carries the text shown inside the avatar circle.
-     */
-    constructor(data: String, extra: Customer, callback: () -> Unit, stateHolder: () -> Unit) :
-        this(3, data, callback, stateHolder, extra)
 
     /**
      * Fixes sceneId to 7. The parameters follow tab order, first tab to fourth tab.
@@ -237,55 +224,6 @@ class ScreenContentLambda2Rest(
     private fun content(scope: Any?) {
         when (sceneId) {
 
-            // Missing values show a prompt instead: the address when hasAddress() is false, and
-            // the schedule when its date is blank.
-            0 -> {
-                val address = data as PickupAddress
-                val onAddressClick = callback as () -> Unit
-                val schedule = extra as PickupSchedule
-                val onScheduleClick = stateHolder as () -> Unit
-                Column {
-                    Spacer(Modifier.height(24.dp))
-                    Text("Details", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-                    Spacer(Modifier.height(12.dp))
-                    DetailRow(
-                        locationIcon(),
-                        "Pickup Address",
-                        if (address.hasAddress()) address.displayText() else "Set pickup address",
-                        onAddressClick
-                    )
-                    Spacer(Modifier.height(12.dp))
-                    DetailRow(
-                        scheduleIcon(),
-                        "Pickup Schedule",
-                        if (!schedule.date.isBlank()) schedule.displayText() else "Set pickup schedule",
-                        onScheduleClick
-                    )
-                }
-            }
-
-            1 -> {
-                val icon = data as ImageVector
-                val onAction = callback as () -> Unit
-                // In this scene the title comes from stateHolder and the subtitle from extra.
-                val title = stateHolder as String
-                val subtitle = extra as String
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(16.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Icon(icon, contentDescription = null, modifier = Modifier.size(24.dp), tint = AccentPalette.muted)
-                    Spacer(Modifier.width(12.dp))
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-                        Text(subtitle, color = AccentPalette.muted, style = MaterialTheme.typography.bodySmall)
-                    }
-                    TextButton(onClick = onAction, content = InfoCardLabels.action)
-                }
-            }
-
-            // Loading takes priority over an error. The editor shows only when the state is
-            // neither loading nor in error.
             2 -> {
                 val paddingValues = scope as PaddingValues
                 val itemId = callback as String
@@ -338,63 +276,6 @@ class ScreenContentLambda2Rest(
                         onDialogToggle,
                         onSave
                     )
-                }
-            }
-
-            3 -> {
-                val initials = data as String
-                val customer = extra as Customer
-                val onSecondaryAction = callback as () -> Unit
-                val onPrimaryAction = stateHolder as () -> Unit
-                Column(
-                    modifier = Modifier.fillMaxWidth().padding(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(16.dp)
-                ) {
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(12.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Box(
-                            modifier = Modifier.size(48.dp).clip(CircleShape).background(AccentPalette.primaryLight),
-                            contentAlignment = Alignment.Center
-                        ) {
-                            Text(
-                                initials,
-                                color = AccentPalette.muted,
-                                fontWeight = FontWeight.Bold,
-                                style = MaterialTheme.typography.titleSmall
-                            )
-                        }
-                        Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                            Text(
-                                customer.name,
-                                color = Color.Black,
-                                fontWeight = FontWeight.SemiBold,
-                                style = MaterialTheme.typography.titleMedium
-                            )
-                            Text(customer.phone, color = AccentPalette.muted, style = MaterialTheme.typography.bodyMedium)
-                        }
-                    }
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(12.dp)
-                    ) {
-                        OutlinedButton(
-                            onClick = onSecondaryAction,
-                            modifier = Modifier.weight(1f).height(44.dp),
-                            shape = RoundedCornerShape(8.dp),
-                            border = BorderStroke(1.dp, AccentPalette.primaryLight),
-                            content = CustomerCardLabels.secondaryAction
-                        )
-                        Button(
-                            onClick = onPrimaryAction,
-                            modifier = Modifier.weight(1f).height(44.dp),
-                            shape = RoundedCornerShape(8.dp),
-                            colors = ButtonDefaults.buttonColors(containerColor = AccentPalette.primary),
-                            content = CustomerCardLabels.primaryAction
-                        )
-                    }
                 }
             }
 

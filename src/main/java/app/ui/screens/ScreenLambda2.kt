@@ -1,6 +1,8 @@
 package app.ui.screens
 
+import app.customer.CustomerItemKt
 import app.receipt.invoiceInfo
+import app.ui3.ComposeScreens
 
 /**
  * Several composable lambda bodies in one [Function3]: [branch] picks the body,
@@ -9,8 +11,8 @@ import app.receipt.invoiceInfo
 class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Chooses which body invoke runs: 0 to 5 each have their own case, and any other value falls
-     * through to the last case. Cases 1 to 5 and the last case (with the constructor for 3), which
-     * nothing in the tree constructs, stand in [ScreenLambda2Rest]; here they draw nothing.
+     * through to the last case. Cases 2, 4, 5 and the last case, which nothing in the tree
+     * constructs, stand in [ScreenLambda2Rest]; here they draw nothing.
      */
     val branch: Int
     /**
@@ -70,6 +72,29 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
         this.seventh = seventh
     }
 
+    /**
+     * Parameters are assigned by name, not by position: the String passed fourth becomes first,
+     * and the first two callbacks become second and third.
+     */
+    constructor(
+        second: () -> Unit,
+        third: () -> Unit,
+        fourth: (String) -> Unit,
+        first: String,
+        fifth: (String) -> Unit,
+        sixth: () -> Unit,
+        seventh: (String) -> Unit,
+    ) {
+        branch = 3
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+        this.first = first
+        this.fifth = fifth
+        this.sixth = sixth
+        this.seventh = seventh
+    }
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (branch) {
             0 -> {
@@ -108,6 +133,152 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                         3072,
                     )
                     y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, spacing), composer)
+                }
+            }
+            1 -> {
+                val paddingValues = p1 as y.e1_2
+                val composer = p2 as u0.n_2
+                val flags = (p3 as Number).toInt()
+                // Bits 1 and 2 are filled in only when the caller left both clear. For example,
+                // flags = 16 becomes 18 or 20 depending on g(paddingValues). When either bit is
+                // already set, the flags are kept unchanged.
+                val dirty = if (flags and 6 == 0) flags or (if ((composer as u0.q_2).g(paddingValues)) 4 else 2) else flags
+                // 0x13 is 19. For 18 it matches, since 18 and 19 is 18. For 20 it does not, since
+                // 20 and 19 is 16. So the else branch always runs when g(paddingValues) added 4.
+                if (dirty and 0x13 == 18 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val modifier = m0.g_2.S(
+                        androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, paddingValues),
+                        m0.g_2.N(composer),
+                    )
+                    // All seven slots must hold no-argument callbacks here. A slot of any other
+                    // type fails the cast before anything is emitted.
+                    val onBarcodeScan = first as () -> Unit
+                    val onCustomerSelect = second as () -> Unit
+                    val onPickupAddress = third as () -> Unit
+                    val onPickupSchedule = fourth as () -> Unit
+                    val onCreateOrder = fifth as () -> Unit
+                    val onMoreOptions = sixth as () -> Unit
+                    val onViewDetail = seventh as () -> Unit
+
+                    // Column layout node, emitted by hand
+                    val measurePolicy = y.s_2.a(y.j_2.c, g1.b_2.n, composer, 48)
+                    val composerImpl = composer as u0.q_2
+                    val compoundKey = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val materialized = g1.a_2.c(modifier, composer)
+                    val nodeConstructor = e2.k_2.b
+                    composerImpl.d0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeConstructor)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    u0.d_2.I(measurePolicy, e2.k_2.f, composer)
+                    u0.d_2.I(localMap, e2.k_2.e, composer)
+                    val setCompoundKey = e2.k_2.g
+                    // The compound key is written when O is true or when P() no longer equals the
+                    // key read at line 149.
+                    if (composerImpl.O || composerImpl.P() != compoundKey) {
+                        m0.a_2.y(compoundKey, composerImpl, compoundKey, setCompoundKey)
+                    }
+                    u0.d_2.I(materialized, e2.k_2.d, composer)
+
+                    // 24f separates the header, the text block and the action button. Only the
+                    // settings menu gets 8f above it.
+                    val largeSpacing = 24f
+                    val base = g1.n_2.a
+                    y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, largeSpacing), composer)
+                    ComposeScreens.HeaderSection(onBarcodeScan, composer, 0)
+                    y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, largeSpacing), composer)
+                    val horizontalPadding = 16f
+                    ComposeScreens.TwoLineText(
+                        androidx.compose.foundation.layout.c_2.l(base, horizontalPadding, 0f, 2),
+                        composer,
+                        384,
+                    )
+                    y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, 8f), composer)
+                    ComposeScreens.SettingsMenu(
+                        onCustomerSelect,
+                        onPickupAddress,
+                        onPickupSchedule,
+                        onCreateOrder,
+                        onMoreOptions,
+                        androidx.compose.foundation.layout.c_2.l(
+                            base,
+                            horizontalPadding,
+                            0f,
+                            2,
+                        ),
+                        composer,
+                        196608,
+                    )
+                    y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, largeSpacing), composer)
+                    ComposeScreens.ActionButton(
+                        onViewDetail,
+                        androidx.compose.foundation.layout.c_2.l(
+                            base,
+                            horizontalPadding,
+                            0f,
+                            2,
+                        ),
+                        composer,
+                        48,
+                    )
+                    io.ktor.http.c_2.t(largeSpacing, base, composer, composerImpl, true)
+                }
+            }
+            3 -> {
+                val composer = p2 as u0.n_2
+                val flags = (p3 as Number).toInt()
+                val onSelectCustomer = this.seventh as (String) -> Unit
+                val onCreateNewCustomer = this.fifth as (String) -> Unit
+                val onCustomerClick = this.fourth as (String) -> Unit
+                val customerId = this.first as String
+                // Same mask as branch 0: 0x11 must equal 16, meaning bit 0 is clear and bit 4 is
+                // set.
+                if (flags and 0x11 == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val spacing = 8f
+                    y.c_2.b(androidx.compose.foundation.layout.d_2.e(g1.n_2.a, spacing), composer)
+
+                    val onFirstButton = this.second as () -> Unit
+                    val onSecondButton = this.third as () -> Unit
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(1186098373)
+                    // Each of the three click callbacks is keyed on its own handler plus
+                    // customerId. Changing the customer id rebuilds all three.
+                    val clickInvalid = composerImpl.g(onCustomerClick) or composerImpl.g(customerId)
+                    var clickValue = composerImpl.P()
+                    val empty = u0.m_2.a
+                    if (clickInvalid || clickValue === empty) {
+                        // The numbers 5, 6 and 7 passed to CallbackLambda keep the three wrappers
+                        // apart even though they share customerId.
+                        clickValue = CallbackLambda(onCustomerClick, customerId, 5)
+                        composerImpl.j0(clickValue)
+                    }
+                    val onClick = clickValue as () -> Unit
+                    val createInvalid = t.m_2.z(composerImpl, false, 1186100582, onCreateNewCustomer) or composerImpl.g(customerId)
+                    var createValue = composerImpl.P()
+                    if (createInvalid || createValue === empty) {
+                        createValue = CallbackLambda(onCreateNewCustomer, customerId, 6)
+                        composerImpl.j0(createValue)
+                    }
+                    val onCreate = createValue as () -> Unit
+                    composerImpl.r(false)
+                    val onThirdButton = this.sixth as () -> Unit
+                    composerImpl.Z(1186104258)
+                    val selectInvalid = composerImpl.g(onSelectCustomer) or composerImpl.g(customerId)
+                    var selectValue = composerImpl.P()
+                    if (selectInvalid || selectValue === empty) {
+                        selectValue = CallbackLambda(onSelectCustomer, customerId, 7)
+                        composerImpl.j0(selectValue)
+                    }
+                    val onSelect = selectValue as () -> Unit
+                    composerImpl.r(false)
+                    CustomerItemKt.CustomerItem(onFirstButton, onSecondButton, onClick, onCreate, onThirdButton, onSelect, composer, 0)
                 }
             }
         }
