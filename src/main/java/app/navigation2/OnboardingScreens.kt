@@ -609,6 +609,14 @@ abstract class OnboardingScreens {
         @Composable
         fun showOnboardingScreen(modifier: Modifier) = app.navigation2.showOnboardingScreen(modifier)
 
+        /** The onboarding's Next button in the given area: it moves the onboarding to its next step. */
+        @JvmStatic
+        @Composable
+        fun showOnboardingButton(modifier: Modifier) {
+            val component = app.onboarding.iconLocal.current
+            androidx.compose.material3.Button({ component.next() }, modifier) { androidx.compose.material3.Text("Continue") }
+        }
+
         /** A label and its value in the packed colour, as lowered callers call it (flags first). */
         @JvmStatic
         fun labeledValue(changed: Int, color: Long, label: String, value: String, composer: androidx.compose.runtime.Composer) =

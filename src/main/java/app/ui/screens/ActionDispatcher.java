@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import app.ui.screens3.UiComposables;
+import app.ui.screens2.AppIcons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The customer picker's restart lambda (kind 0). The kind-1 constructor (the same arguments in the
- * other order) and its branch stand in ActionDispatcherRest.
+ * The two constructors differ only in parameter order. Which one is called sets kind and so
+ * decides which composable invoke renders.
  */
 public final class ActionDispatcher implements Function2 {
 
@@ -22,6 +23,13 @@ public final class ActionDispatcher implements Function2 {
       this.kind = 0;
       this.onChange = onChange;
       this.onEvent = onEvent;
+      this.flags = flags;
+   }
+
+   public ActionDispatcher(Function0 onEvent, Function1 onChange, int flags) {
+      this.kind = 1;
+      this.onEvent = onEvent;
+      this.onChange = onChange;
       this.flags = flags;
    }
 
@@ -40,8 +48,12 @@ public final class ActionDispatcher implements Function2 {
          UiComposables.CustomerPickerDialog(changed, onChange1, onChange2, composer);
          return Unit.INSTANCE;
       }
-      // Kind 1 (its constructor takes the Function0 first), which nothing in the tree constructs,
-      // stands in ActionDispatcherRest.
+      u0.n_2 composer = (u0.n_2) arg0;
+      ((Number) arg1).intValue();
+      int changed = u0.d_2.O(flags | 1);
+      Function0 onChange1 = onEvent;
+      Function1 onChange2 = onChange;
+      AppIcons.ActionContent(changed, onChange1, onChange2, composer);
       return Unit.INSTANCE;
    }
 }

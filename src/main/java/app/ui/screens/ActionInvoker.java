@@ -4,6 +4,7 @@ import app.address.CategoryComponents;
 import checkout.OrderComponentsKt;
 import app.ui3.ComposeScreens;
 import app.form3.FormScreens;
+import navigation.NavigationScreens;
 import app.navigation2.OnboardingScreens;
 import navigation.ProfileScreens;
 import app.navigation2.ScreenComponents;
@@ -94,8 +95,12 @@ public final class ActionInvoker implements Function2 {
                 FormScreens.OutletForm(this.scope, c, updateChangedFlags$default);
                 return Unit.INSTANCE;
             case 10:
+                updateChangedFlags$default = OutletScreensKt.updateChangedFlags$default(1);
+                NavigationScreens.RouteContent(this.scope, c, updateChangedFlags$default);
+                return Unit.INSTANCE;
             case 11:
-                // Kinds 10 and 11, which nothing in the tree constructs, stand in ActionInvokerRest.
+                updateChangedFlags$default = OutletScreensKt.updateChangedFlags$default(1);
+                OnboardingScreens.showOnboardingButton(this.scope, c, updateChangedFlags$default);
                 return Unit.INSTANCE;
             case 12:
                 updateChangedFlags$default = OutletScreensKt.updateChangedFlags$default(1);

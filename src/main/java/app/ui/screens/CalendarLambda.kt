@@ -22,12 +22,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
 import r8names.j
+import app.ui.components.InvoiceExpandableRow
 
 /**
  * Function object with two layouts picked by type: 0 from the String constructor, 1 from the List
  * constructor. The texts and extra fields hold different types in each mode and are cast to match.
- * Mode 0 and its String constructor, which nothing in the tree constructs, stand in
- * [CalendarLambdaRest].
  */
 class CalendarLambda private constructor(
     val type: Int,
@@ -37,12 +36,22 @@ class CalendarLambda private constructor(
     val extra: Any,
 ) : (@Composable (Any?, Any?, Any?) -> Any) {
 
+    constructor(offset: Int, dayCount: Int, texts: String, extra: MutableState<Boolean>) :
+        this(0, offset, dayCount, texts, extra)
+
     constructor(offset: Int, dayCount: Int, texts: List<String>, extra: Map<Int, Color>) :
         this(1, offset, dayCount, texts, extra)
 
     @Composable
     override fun invoke(_p1: Any?, _p2: Any?, _p3: Any?): Any {
-        Column(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+        // Mode 0 passes offset as the amount and dayCount as the quantity. Toggling flips the
+        // shared state, so whoever holds that state sees the change.
+        if (type == 0) InvoiceExpandableRow(
+            invoiceId = (texts as String), amount = offset,
+            quantity = dayCount, expanded = (extra as MutableState<Boolean>).value,
+            onToggle = { (extra as MutableState<Boolean>).value = !(extra as MutableState<Boolean>).value },
+        )
+        else Column(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
             Row(modifier = Modifier.fillMaxWidth()) {
                 // Each label gets the same weight as a day cell, so seven labels line up over the
                 // seven day columns.

@@ -9,19 +9,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import app.catalog.CategoryPicker;
 import app.checkout.ui.CheckoutScreenKt;
 import app.executor2.OrderComponents;
 import app.laundry.MembershipTier;
 import app.notification.settings.NotificationSettingsViewModel;
 import app.notifications.DashboardUi;
+import app.order.CategoryViewModel;
 import app.order.DuplicateServicesState;
 import app.order.ProcessingViewModel;
 import app.order.ServiceListViewModel;
 import app.ui.components.OutletScreensKt;
+import app.ui.screens2.AppComposables;
 
 /**
- * One Function2 that stands for eight different calls (kinds 1 and 6, with their constructors, stand
- * in DispatchLambda3Rest). The kind field picks the call in invoke,
+ * One Function2 that stands for eight different calls. The kind field picks the call in invoke,
  * and each branch casts the four Object slots back to the types it expects. A kind built with
  * slots of other types throws ClassCastException when invoked.
  */
@@ -35,6 +37,19 @@ public final class DispatchLambda3 implements Function2 {
     public final int kind;
 
     /**
+     * Fixes kind 6: the modifier goes in firstArg, then the three Function0 values in secondArg,
+     * thirdArg and fourthArg.
+     */
+    public DispatchLambda3(int flags, androidx.compose.ui.Modifier modifier, Function0 callback0, Function0 callback1, Function0 callback2) {
+        this.kind = 6;
+        this.firstArg = modifier;
+        this.secondArg = callback0;
+        this.thirdArg = callback1;
+        this.fourthArg = callback2;
+        this.flags = flags;
+    }
+
+    /**
      * The only constructor that takes kind from the caller, and the only way to reach kinds 2, 3
      * and 4. Slot names do not follow parameter order: the second parameter lands in thirdArg and
      * the third in secondArg.
@@ -45,6 +60,18 @@ public final class DispatchLambda3 implements Function2 {
         this.thirdArg = third;
         this.secondArg = second;
         this.fourthArg = fourth;
+        this.flags = flags;
+    }
+
+    /**
+     * Fixes kind 1. The string goes to thirdArg and the view model to fourthArg.
+     */
+    public DispatchLambda3(String thirdArg, androidx.compose.ui.Modifier firstModifier, CategoryViewModel viewModel, Function0 secondLambda, int flags) {
+        this.kind = 1;
+        this.thirdArg = thirdArg;
+        this.firstArg = firstModifier;
+        this.fourthArg = viewModel;
+        this.secondArg = secondLambda;
         this.flags = flags;
     }
 
@@ -132,11 +159,24 @@ public final class DispatchLambda3 implements Function2 {
                         composerImpl, u0.d_2.O(flags | 1));
                 return Unit.INSTANCE;
             }
-            case 1:
-            case 6:
-                // Kinds 1 and 6 (with their constructors), which nothing in the tree constructs, stand in
-                // DispatchLambda3Rest.
+            case 1: {
+                String productNameArg = (String) this.thirdArg;
+                androidx.compose.ui.Modifier outerModifier = (androidx.compose.ui.Modifier) this.firstArg;
+                CategoryViewModel viewModelArg = (CategoryViewModel) this.fourthArg;
+                Function0 callback = (Function0) this.secondArg;
+                int flags = this.flags;
+                u0.n_2 composerImpl = (u0.n_2) composer;
+                ((Integer) changed0).intValue();
+                CategoryPicker.ParentCategoryField(
+                        productNameArg,
+                        outerModifier,
+                        viewModelArg,
+                        callback,
+                        composerImpl,
+                        u0.d_2.O(flags | 1)
+                );
                 return Unit.INSTANCE;
+            }
             case 2: {
                 // Kinds 2 to 4 read their last callback from fourthArg. The general constructor's
                 // fourth parameter must therefore be a Function1 for kinds 2 and 3, and a
@@ -195,6 +235,27 @@ public final class DispatchLambda3 implements Function2 {
                         customerLabel,
                         composerImpl,
                         changed
+                );
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                androidx.compose.ui.Modifier outerModifier = (androidx.compose.ui.Modifier) this.firstArg;
+                Function0 notifyAllAddressesLabel = (Function0) this.secondArg;
+                Function0 notifyWhenShippedLabel = (Function0) this.thirdArg;
+                Function0 notifyWhenDeliveredLabel = (Function0) this.fourthArg;
+                int showPhotos = this.flags;
+                u0.n_2 composerImpl = (u0.n_2) composer;
+                ((Integer) changed0).intValue();
+                int changed = u0.d_2.O(showPhotos | 1);
+                // OwnerScreenContent takes the changed value first, ahead of the modifier, while
+                // the other branches pass it last.
+                AppComposables.OwnerScreenContent(
+                        changed,
+                        outerModifier,
+                        notifyAllAddressesLabel,
+                        notifyWhenShippedLabel,
+                        notifyWhenDeliveredLabel,
+                        composerImpl
                 );
                 return Unit.INSTANCE;
             }

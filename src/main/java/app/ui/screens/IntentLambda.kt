@@ -1,11 +1,12 @@
 package app.ui.screens
 
+import orders.OrderIntent
 import app.order.LoadOrder2
 import app.order.OrderViewModel
 
 /**
- * Kind 0 sends LoadOrder for the route through handleIntent. The other kind (OpenOrder), which
- * nothing in the tree constructs, stands in [IntentLambdaRest].
+ * Kind 0 sends LoadOrder for the route, and any other kind sends OpenOrder. Both go through
+ * handleIntent.
  */
 internal class IntentLambda(private  val navigator: OrderViewModel,private val route: String,private val kind:Int) : Function0<Unit> {
     override fun invoke() {
@@ -13,6 +14,11 @@ internal class IntentLambda(private  val navigator: OrderViewModel,private val r
             0-> {
                 val intent = LoadOrder2(route)
                 navigator.handleIntent(intent)
+            }
+            else-> {
+                val intent = OrderIntent.OpenOrder(route)
+                navigator.handleIntent(intent)
+
             }
         }
     }

@@ -141,4 +141,15 @@ object AppComposables {
         DashboardSectionsLowered.run(composer, 0) {
             androidx.compose.foundation.layout.Box(modifier) { app.report.PeriodReportPage("Statistik", listOf(12, 13, 14, 16)) { onBack() } }
         }
+
+    /** The owner's screen: its three entries (outlets, staff, settings), each running its callback; lowered as DispatchLambda3 (kind 6) calls it. */
+    @JvmStatic
+    fun OwnerScreenContent(changed: Int, modifier: Modifier, onOutlets: Function0<*>, onStaff: Function0<*>, onSettings: Function0<*>, composer: Composer) =
+        DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
+                androidx.compose.material3.TextButton({ onOutlets() }) { androidx.compose.material3.Text("Outlets") }
+                androidx.compose.material3.TextButton({ onStaff() }) { androidx.compose.material3.Text("Staff") }
+                androidx.compose.material3.TextButton({ onSettings() }) { androidx.compose.material3.Text("Settings") }
+            }
+        }
 }

@@ -221,4 +221,21 @@ object AppIcons {
                 }
             }
         }
+
+    /**
+     * An action dialog, lowered as ActionDispatcher (kind 1) calls it: the text typed goes to [onChange]
+     * on OK, and dismissing runs [onEvent].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ActionContent(changed: Int, onEvent: Function0<*>, onChange: Function1<*, *>, composer: androidx.compose.runtime.Composer) =
+        DashboardSectionsLowered.run(composer, changed) {
+            val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onEvent() },
+                confirmButton = { androidx.compose.material3.TextButton({ (onChange as (String) -> Any?)(text.value) }) { Text("OK") } },
+                dismissButton = { androidx.compose.material3.TextButton({ onEvent() }) { Text("Cancel") } },
+                text = { androidx.compose.material3.OutlinedTextField(text.value, { text.value = it }) },
+            )
+        }
 }
