@@ -30,4 +30,26 @@ object OutletFormScreens {
     fun LabeledSection(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
         app.outlet.SectionCard(icon, title, modifier, content)
 
+
+    /**
+     * An outlet's add-on form (new when [addon] is null), lowered as ActionLambda (kind 3) calls it: the
+     * add-on's fields as in the add-on area; Simpan hands the JSON body, with the provider and outlet, to [onSave].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun OutletFormContent(addon: app.model.Addon?, providerId: String, outletId: String, saving: Boolean, onBack: Function0<*>, onSave: Function1<*, *>,
+                          composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            val addon = addon as app.model.ProviderServiceAddon?
+            val fields = androidx.compose.runtime.remember(addon) {
+                listOf(CatalogField("Nama", "name", addon?.name.orEmpty()), CatalogField("Kode", "code", addon?.code.orEmpty()),
+                    CatalogField("Deskripsi", "description", addon?.description.orEmpty()),
+                    CatalogField("Jenis (parfum, setrika, express, other, ...)", "addon_type", addon?.addonType?.toString() ?: "other"),
+                    CatalogField("Jenis harga (flat, percentage)", "pricing_type", addon?.pricingType?.toString() ?: "flat"),
+                    CatalogField("Harga", "price", addon?.price?.toString().orEmpty(), true))
+            }
+            CatalogForm(if (addon == null) "Tambah Add-on" else "Ubah Add-on", fields, saving, { onBack() }) { values ->
+                (onSave as (Any?) -> Any?)(catalogJson(fields, values, mapOf("provider_id" to providerId, "outlet_id" to outletId, "currency" to "IDR")))
+            }
+        }
 }

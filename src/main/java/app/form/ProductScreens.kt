@@ -183,3 +183,15 @@ fun SectionHeader(icon: androidx.compose.ui.graphics.vector.ImageVector, title: 
     val body: @androidx.compose.runtime.Composable () -> Unit = { SectionHeader(icon, title, modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
+
+/**
+ * The product add/edit page ([app.navigation2.ProductEditorScreen]), lowered as ActionLambda (kind 1)
+ * calls it: the product, its categories, the saving flag, back, the product intents and the save.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ProductEditorScreen(product: app.model.Product?, categories: List<*>, isSaving: Boolean, onBack: Function0<*>, onIntent: Function1<*, *>, onSave: Function1<*, *>,
+                        composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+        app.navigation2.ProductEditorScreen(product, categories as List<app.model.ProductCategory>, isSaving, { onBack() },
+            onIntent as (app.loader.ProductAction) -> Unit, onSave as (Any) -> Unit)
+    }

@@ -40,4 +40,4 @@ data class ProviderServiceAddon(
     val isFeatured: Boolean,
     val status: ServiceLevel2,
     val metadata: Map<String, JsonElement?>,
-)
+) : Addon

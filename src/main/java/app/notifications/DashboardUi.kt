@@ -518,4 +518,12 @@ object DashboardUi {
             }
         }
     }
+
+    /** The six-digit code entry ([OtpScreen]), lowered as ActionLambda (kind 2) calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun OtpScreen(code: String, onCodeChange: Function1<*, *>, modifier: Modifier, onResend: Function0<*>, error: String?, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            app.notifications.OtpScreen(code, onCodeChange as (String) -> Unit, modifier, { onResend() }, error, enabled)
+        }
 }

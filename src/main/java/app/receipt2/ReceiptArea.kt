@@ -99,7 +99,7 @@ fun ReceiptArea(onBack: () -> Unit) {
 
 /** The receipt header form: a new receipt when [existing] is null, else its edit. */
 @Composable
-private fun ReceiptForm(existing: GoodsReceipt?, warehouses: List<Warehouse>, saving: Boolean, onBack: () -> Unit, onSave: (GoodsReceiptAction) -> Unit) {
+internal fun ReceiptForm(existing: GoodsReceipt?, warehouses: List<Warehouse>, saving: Boolean, onBack: () -> Unit, onSave: (GoodsReceiptAction) -> Unit) {
     val session: SessionManager = koinInject()
     val number = remember { mutableStateOf(existing?.receiptNumber ?: "") }
     val supplier = remember { mutableStateOf(existing?.supplierName ?: "") }

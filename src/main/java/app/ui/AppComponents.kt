@@ -243,4 +243,26 @@ object AppComponents {
             }
         }
     }
+
+    /** An outbox entry's table in the user's words (the pending-sync card): orders, customers, payments, ... */
+    @JvmStatic
+    fun translateTableName(table: String): String = when (table.lowercase()) {
+        "orders" -> "Pesanan"
+        "customers" -> "Pelanggan"
+        "payments" -> "Pembayaran"
+        "order_items" -> "Item Pesanan"
+        "order_pickups" -> "Penjemputan"
+        "order_deliveries" -> "Pengantaran"
+        "order_status_timelines" -> "Status Pesanan"
+        else -> table
+    }
+
+    /** An outbox entry's operation (CREATE, UPDATE, DELETE) in the user's words. */
+    @JvmStatic
+    fun translateActionName(operation: String): String = when (operation.uppercase()) {
+        "CREATE" -> "Tambah"
+        "UPDATE" -> "Ubah"
+        "DELETE" -> "Hapus"
+        else -> operation
+    }
 }

@@ -36,6 +36,178 @@ import androidx.compose.ui.unit.sp
 import app.compose.theme.AppColors as AccentPalette
 import app.model.ProviderServiceTemplate
 import app.ui3.ComposeScreens
+import app.icons.CalendarIcons
+import app.ui.screens2.AppUi
+import app.config.OutboxEntry
+import app.ui.components.ActiveStatusIndicator
+import app.ui.components.StatusLabel
+import app.ui.AppComponents
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+
+/**
+ * State Card UI component
+ */
+@Composable
+fun StateCardContent(
+    title: String,
+    description: String,
+    actionText: String?,
+    active: Boolean
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The weight makes the text column fill the remaining width, which keeps the indicator
+        // pinned to the end after the 12dp gap.
+        Column(modifier = Modifier.weight(1f)) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = title,
+                    style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold),
+                    color = MaterialTheme.colorScheme.onSurface
+                )
+                // With no actionText, the title stands alone and no status label is drawn.
+                if (actionText != null) {
+                    StatusLabel(actionText)
+                }
+            }
+            Spacer(modifier = Modifier.Companion.height(4.dp))
+            Text(
+                text = description,
+                style = MaterialTheme.typography.bodySmall,
+                color = AccentPalette.color13,
+                lineHeight = 18.sp
+            )
+        }
+        Spacer(modifier = Modifier.Companion.width(12.dp))
+        ActiveStatusIndicator(active = active)
+    }
+}
+
+/**
+ * Pickup/Delivery Card UI component
+ */
+@Composable
+fun DeliveryCardContent(
+    address: PickupAddress?,
+    schedule: PickupSchedule?,
+    active: Boolean,
+    customer: Customer
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Row(
+            modifier = Modifier.Companion.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Clipping comes before the background, so the rectangular background fill is cut
+                // to the circle.
+                Box(
+                    modifier = Modifier.size(40.dp)
+                        .clip(CircleShape)
+                        .background(
+                            color = AccentPalette.color01.copy(alpha = 0.1f),
+                            shape = RectangleShape
+                        ),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        imageVector = customer.icon,
+                        contentDescription = null,
+                        modifier = Modifier.size(24.dp),
+                        tint = AccentPalette.color01
+                    )
+                }
+                Column {
+                    Text(
+                        text = "Delivery Option",
+                        style = MaterialTheme.typography.bodyMedium,
+                        fontWeight = FontWeight.Medium,
+                        color = Color.Black
+                    )
+                    Text(
+                        text = customer.name,
+                        style = MaterialTheme.typography.bodySmall,
+                        color = AccentPalette.color13
+                    )
+                }
+            }
+            // SpaceBetween pushes this icon to the far end of the header, opposite the icon and
+            // name group.
+            Icon(
+                imageVector = ComposeScreens.getSelectIcon(),
+                contentDescription = "Select",
+                tint = AccentPalette.color13
+            )
+        }
+
+        // An inactive card shows only the header row. The divider, address and schedule appear
+        // only when active is true.
+        if (active) {
+            Spacer(modifier = Modifier.Companion.height(12.dp))
+            HorizontalDivider(
+                color = AccentPalette.color19.copy(alpha = 0.5f)
+            )
+            Spacer(modifier = Modifier.Companion.height(12.dp))
+            // A null or incomplete address is left out entirely rather than showing a partial
+            // summary.
+            if (address != null && address.isComplete) {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Icon(
+                        imageVector = AppUi.locationOn,
+                        contentDescription = null,
+                        modifier = Modifier.Companion.size(16.dp),
+                        tint = AccentPalette.color13
+                    )
+                    Text(
+                        text = address.summary,
+                        style = MaterialTheme.typography.bodySmall,
+                        color = AccentPalette.color13,
+                        maxLines = 2
+                    )
+                }
+            }
+            // A null schedule, a null date or a blank date hides the whole schedule row. Inside
+            // this block schedule is known to be non-null.
+            if (schedule?.date?.isNotBlank() == true) {
+                // This must use the same test as the address row above. The 6dp gap is added only
+                // when that row was drawn, so the schedule row never starts with a stray gap.
+                if (address?.isComplete == true) Spacer(modifier = Modifier.Companion.height(6.dp))
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Icon(
+                        CalendarIcons.getCalendarMonthIcon(),
+                        null,
+                        modifier = Modifier.Companion.size(16.dp),
+                        tint = AccentPalette.color13
+                    )
+                    Text(
+                        schedule.displayLabel(),
+                        style = MaterialTheme.typography.bodySmall,
+                        color = AccentPalette.color13
+                    )
+                }
+            }
+        }
+    }
+}
 
 /**
  * Service Item Card UI component
@@ -167,6 +339,95 @@ fun ServiceItemCardContent(
             )
         ) {
             DetailButtonContent(isPickedUp)
+        }
+    }
+}
+
+/**
+ * Pending Item Card UI component
+ */
+@Composable
+fun PendingItemCardContent(
+    item: OutboxEntry,
+    hasFailed: Boolean,
+    onRetry: (() -> Unit)?,
+    onCancel: (() -> Unit)?
+) {
+    Column(modifier = Modifier.Companion.padding(12.dp)) {
+        Row(
+            modifier = Modifier.Companion.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Companion.CenterVertically
+        ) {
+            // The weight lets the text column take only the width left after the action buttons,
+            // so long labels cannot push the buttons off the card.
+            Column(modifier = Modifier.Companion.weight(1f)) {
+                // The prefix marks the state: "✕ " for failed and "◷ " for still pending.
+                Text(
+                    text = (if (hasFailed) "✕ " else "◷ ") +
+                            AppComponents.translateTableName(item.entityType) +
+                            " — " + AppComponents.translateActionName(item.operation),
+                    style = MaterialTheme.typography.bodyMedium,
+                    fontWeight = FontWeight.Medium
+                )
+                // Any exception while converting createdAt falls back to "-", so a bad timestamp
+                // shows a placeholder instead of breaking the card. Example: an entry created at
+                // 09:05 local time on 3 March gives "09:05, 3 Mar".
+                val dateStr = try {
+                    val instant = Instant.fromEpochMilliseconds(item.createdAt)
+                    // The device's current time zone is used, so the same entry shows a different
+                    // clock time on devices in other zones.
+                    val dateTime = instant.toLocalDateTime(TimeZone.currentSystemDefault())
+                    val hour = dateTime.hour.toString().padStart(2, '0')
+                    val min = dateTime.minute.toString().padStart(2, '0')
+                    val day = dateTime.dayOfMonth
+                    // The enum name is cut to three letters and capitalised, e.g. MARCH -> "mar"
+                    // -> "Mar". The day is not zero-padded, unlike hour and minute.
+                    val month =
+                        dateTime.month.name.lowercase().take(3).replaceFirstChar { it.uppercase() }
+                    "$hour:$min, $day $month"
+                } catch (_: Exception) {
+                    "-"
+                }
+                Text(
+                    text = "Dibuat: $dateStr",
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant
+                )
+                if (hasFailed) {
+                    val errorMessage = item.errorMessage
+                    // The error text and retry count appear only when hasFailed is true and
+                    // lastError is non-null. A failed entry with no message shows neither line.
+                    if (errorMessage != null) {
+                        Text(
+                            text = "Error: $errorMessage",
+                            style = MaterialTheme.typography.bodySmall,
+                            color = Color(0xFFEF4444)
+                        )
+                        Text(
+                            text = "Percobaan: ${item.retryCount}x",
+                            style = MaterialTheme.typography.bodySmall,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant
+                        )
+                    }
+                }
+            }
+            // Retry and cancel are offered only for failed entries. Each button is hidden when its
+            // callback is null, so the row can end up empty.
+            if (hasFailed) {
+                Row(modifier = Modifier.Companion) {
+                    if (onRetry != null) {
+                        IconButton(
+                            onClick = onRetry
+                        ) { Icon(Icons.Default.Refresh, null, modifier = Modifier.Companion.size(18.dp)) }
+                    }
+                    if (onCancel != null) {
+                        IconButton(
+                            onClick = onCancel
+                        ) { Icon(Icons.Default.Close, null, modifier = Modifier.Companion.size(18.dp)) }
+                    }
+                }
+            }
         }
     }
 }

@@ -12,8 +12,7 @@ import app.warehouse.DataIntent
 import runtime.MutableState
 
 // Click bodies selected by [kind]: pass [value] (or one of its fields) to [target], set a
-// state, or dispatch an intent to a view model. Kinds 3 and 4, created only by branches that
-// nothing constructs, stand in [IntentDispatcherRest].
+// state, or dispatch an intent to a view model.
 class IntentDispatcher(
     val kind: Int,
     val target: Any?,
@@ -36,6 +35,12 @@ class IntentDispatcher(
             2 -> {
                 // Only the id is passed, not the whole item.
                 return (this.target as (String) -> Unit)(((this.value as app.order.EditableItemState).id))
+            }
+            3 -> {
+                return (this.target as (OrderItemsState) -> Unit)(this.value as OrderItemsState)
+            }
+            4 -> {
+                return (this.target as (String) -> Unit)(((this.value as OrderInfo).orderId))
             }
             5 -> {
                 (this.value as MutableState<String?>).value = ((this.target as app.outlet.CalendarEvent).id)

@@ -15,6 +15,9 @@ class ParseSingleContinuation(
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The same block by name (DeleteContinuation, identity 2): [do_a] is the sheet. */
+    constructor(_identity: Int, do_a: Any?, do_b: Continuation<*>?) : this(do_a, do_b, _identity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         (sheet as SheetState).hide()
     }

@@ -1,6 +1,9 @@
 package app.ui.screens
 
+import androidx.compose.runtime.MutableState
 import app.api.AddressService
+import app.auth4.EntityCache
+import app.cache2.CountryCache
 import app.api.CreateAddressRequest
 import app.api.CreateWarehouseRequest
 import app.api.CustomerDto
@@ -32,13 +35,24 @@ class SuspendDispatch(
     private val second: Any?,
     completion: Continuation<*>?,
     private val kind: Int,
+    private val store: Any? = null,
 ) : suspend (CoroutineScope) -> Unit {
     /** The loyalty overview's form: the view model and the customer id (kind 1). */
     constructor(viewModel: Any?, customerId: Any?) : this(viewModel, customerId, null, null, 1)
 
+    /** A country's delete (DeleteContinuation, identity 0): kind 22 over the country cache. */
+    constructor(idState: MutableState<String>, nameState: MutableState<String>, cache: CountryCache, errorState: MutableState<String?>, completion: Continuation<*>?) :
+        this(idState, nameState, errorState, completion, 22, cache)
+
+    /** A routine by its kind (DeleteContinuation, identity 5: kind 22 with the id, name and error states and the cache). */
+    constructor(_identity: Int, do_a: Any?, do_b: Any?, do_c: Any?, do_d: Any?, star_do1: Continuation<*>?) :
+        this(do_a, do_b, do_c, star_do1, _identity, do_d)
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             1 -> loadLoyaltyOverview(target as LoyaltyViewModel, first as String)
+            22 -> deleteEntry(target as MutableState<String>, first as MutableState<String>, second as MutableState<String?>, store as EntityCache<*>)
             8 -> createWarehouse(target as WarehouseViewModel, first as CreateWarehouseRequest, second as CreateAddressRequest?)
             else -> throw IllegalArgumentException("SuspendDispatch kind $kind")
         }
@@ -80,6 +94,21 @@ class SuspendDispatch(
                 vm.reduce { copy(isSaving = false) }
                 vm.sendEffect(ShowError(result.error.message ?: "Gagal membuat gudang"))
             }
+        }
+    }
+
+    /**
+     * Kind 22: deletes the entry whose id [idState] holds through [cache] (server and cache); on success the
+     * id and name are cleared (the confirmation closes), on failure [errorState] holds the message.
+     */
+    private suspend fun deleteEntry(idState: MutableState<String>, nameState: MutableState<String>, errorState: MutableState<String?>, cache: EntityCache<*>) {
+        when (val result = cache.deleteItem(idState.value)) {
+            is Success -> {
+                idState.value = ""
+                nameState.value = ""
+                errorState.value = null
+            }
+            is Failure -> errorState.value = result.error.message ?: "Gagal menghapus data"
         }
     }
 }

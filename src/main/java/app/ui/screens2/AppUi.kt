@@ -20,6 +20,7 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -172,6 +173,10 @@ private fun StaffArea(onClose: () -> Unit) {
 
 /** Members that lowered callers, Kotlin and Java, reach as AppUi.x. */
 object AppUi {
+    /** The location pin of an address row (the delivery card). */
+    @JvmStatic
+    val locationOn: androidx.compose.ui.graphics.vector.ImageVector get() = Icons.Filled.LocationOn
+
     /**
      * The forms' text field ([app.receipt.textField]) with [label] above, [placeholder] inside and [errorText] under it,
      * lowered (MultiModeLambda): [default] bit n set means parameter n takes its default.
@@ -261,4 +266,20 @@ object AppUi {
     fun IconSubtitle(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, modifier: androidx.compose.ui.Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
         app.outlet.SectionCard(icon, title, modifier, content)
 
+
+    /** A stock transfer's header form ([app.transfer.ui.TransferForm]), lowered as ActionLambda (kind 5) calls it; [onSave] takes its TransferAction. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun WarehouseFormScreen(transfer: app.model.StockTransfer?, warehouses: List<*>, saving: Boolean, onBack: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            app.transfer.ui.TransferForm(transfer, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (app.transfer.TransferAction) -> Unit)
+        }
+
+    /** A goods receipt's header form ([app.receipt2.ReceiptForm]), lowered as ActionLambda (its default kind) calls it; [onSave] takes its GoodsReceiptAction. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun WarehouseListScreen(receipt: app.model.GoodsReceipt?, warehouses: List<*>, saving: Boolean, onBack: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            app.receipt2.ReceiptForm(receipt, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (app.receipt2.GoodsReceiptAction) -> Unit)
+        }
 }

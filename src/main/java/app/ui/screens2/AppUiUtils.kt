@@ -187,4 +187,12 @@ object AppUiUtils {
             androidx.compose.material3.TextButton(onClick = { onRegister.invoke() }) { androidx.compose.material3.Text("Daftar") }
         }
     }
+
+    /** A stock adjustment's header form ([app.stocktake.ui.StockTakeForm]), lowered as ActionLambda (kind 6) calls it; [onSave] takes its AdjustmentIntent. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun WarehouseFormDialog(adjustment: app.model.StockAdjustment?, warehouses: List<*>, saving: Boolean, onBack: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, changed) {
+            app.stocktake.ui.StockTakeForm(adjustment, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (app.adjustment.AdjustmentIntent) -> Unit)
+        }
 }
