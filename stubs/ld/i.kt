@@ -1,4 +1,4 @@
-// Stands for R8's merged class ld.i (material icon getters, chosen from their callers' labels); its other members are not written.
+// Stands for R8's merged class ld.i (material icon getters, chosen from their callers' labels, and a list's closing row); its other members are not written.
 @file:Suppress("ClassName")
 
 package ld
@@ -16,4 +16,11 @@ object i {
     /** Icons.AutoMirrored.Filled.KeyboardArrowRight (its callers: the trailing "Select" of a picker row). */
     @JvmStatic
     fun i0(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+    /** A list's closing row (its caller: ContentLambda3, case 12): "Muat lebih banyak", running [onClick] (nothing when null). */
+    @JvmStatic
+    fun G(onClick: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.material3.TextButton({ onClick?.invoke() }) { androidx.compose.material3.Text("Muat lebih banyak") }
+        }
 }

@@ -59,12 +59,12 @@ internal fun fabPosition(value: Int): FabPosition = when (value) {
 object c5_2 {
     @JvmStatic
     fun c(
-        onClick: () -> Any?, modifier: Modifier?, shape: Shape?, containerColor: Any, contentColor: Any,
+        onClick: (() -> Any?)?, modifier: Modifier?, shape: Shape?, containerColor: Any, contentColor: Any,
         elevation: FloatingActionButtonElevation?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
     ) {
         runComposable(composer) {
             FloatingActionButton(
-                onClick = { onClick() },
+                onClick = { onClick?.invoke() },
                 modifier = modifier ?: Modifier,
                 shape = shape ?: FloatingActionButtonDefaults.shape,
                 containerColor = color(containerColor),

@@ -41,16 +41,16 @@ open class h0_2(@JvmField val colors: androidx.compose.material3.ButtonColors)
 class CardElevationArgs(val defaultElevation: Dp?)
 
 object s5_2 {
-    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content); a null onClick does nothing. */
     @JvmStatic
     fun b(
-        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, elevation: ButtonElevation?,
+        onClick: (() -> Any?)?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, elevation: ButtonElevation?,
         border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?,
         content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             Button(
-                onClick = { onClick() },
+                onClick = { onClick?.invoke() },
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = if (default.isDefault(3) || shape == null) ButtonDefaults.shape else shape,
@@ -66,12 +66,12 @@ object s5_2 {
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content); mask bits as the library's 10 parameters. */
     @JvmStatic
     fun j(
-        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, border: BorderStroke?,
+        onClick: (() -> Any?)?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: h0_2?, border: BorderStroke?,
         contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runComposable(composer) {
             OutlinedButton(
-                onClick = { onClick() },
+                onClick = { onClick?.invoke() },
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = if (default.isDefault(3) || shape == null) ButtonDefaults.outlinedShape else shape,

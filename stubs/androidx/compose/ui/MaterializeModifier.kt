@@ -7,3 +7,6 @@ import androidx.compose.runtime.Composer
 
 /** Composer.materializeModifier(modifier), as lowered Layout calls it. */
 fun Composer.materializeModifier(modifier: Modifier): Modifier = g1.a_2.c(modifier, this)
+
+/** The same, with the composer first, as lowered Column content (ContentLambda, kind 11) calls it. */
+fun materialize(composer: Composer, modifier: Modifier): Modifier = g1.a_2.c(modifier, composer)

@@ -12,4 +12,12 @@ object ComposerGroups {
         composer.Z(key)
         return composer.P()
     }
+
+    /** [switchGroup] under the name ContentLambda3 (case 22) calls it: end, start the replace group [key], read its slot. */
+    @JvmStatic
+    fun endAndRemember(composer: runtime.Composer, isNode: Boolean, key: Int): Any? {
+        composer.r(isNode)
+        composer.Z(key)
+        return composer.P()
+    }
 }
