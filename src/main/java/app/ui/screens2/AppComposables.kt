@@ -153,4 +153,15 @@ object AppComposables {
             androidx.compose.material3.IconButton(onSecond) { androidx.compose.material3.Icon(Icons.Filled.Close, "Tutup") }
             androidx.compose.material3.IconButton(onThird) { androidx.compose.material3.Icon(Icons.Filled.Check, "Simpan") }
         }
+
+    /** The owner's screen: its three entries (outlets, staff, settings), each running its callback; lowered as DispatchLambda3 (kind 6) calls it. */
+    @JvmStatic
+    fun OwnerScreenContent(changed: Int, modifier: Modifier, onOutlets: Function0<*>, onStaff: Function0<*>, onSettings: Function0<*>, composer: Composer) =
+        DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
+                androidx.compose.material3.TextButton({ onOutlets() }) { androidx.compose.material3.Text("Outlets") }
+                androidx.compose.material3.TextButton({ onStaff() }) { androidx.compose.material3.Text("Staff") }
+                androidx.compose.material3.TextButton({ onSettings() }) { androidx.compose.material3.Text("Settings") }
+            }
+        }
 }
