@@ -30,7 +30,12 @@ class fc_2(@JvmField val state: TimePickerState) {
 }
 
 /** SheetState under the name the callers declare (the library type itself needs an experimental opt-in at each caller). */
-class c9_2(@JvmField val state: SheetState)
+class c9_2(@JvmField val state: SheetState) {
+    companion object {
+        /** SheetState.animateTo (R8 a): moves the sheet to [target]. */
+        suspend fun a(sheet: c9_2, target: SheetValue) = sheet.moveTo(target)
+    }
+}
 
 typealias k9_2 = SnackbarHostState
 

@@ -265,6 +265,34 @@ object CategoryComponents {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun MapPreviewSection(modifier: androidx.compose.ui.Modifier) = app.navigation2.MapPreviewSection(modifier)
+    /** The invoice's sums: item total, delivery fee and total in rupiah (the tax is 0), lowered. */
+    @JvmStatic
+    fun InvoiceContent(itemTotal: Int, deliveryFee: Int, total: Int, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(modifier ?: Modifier) {
+                app.executor2.OrderComponents.SummarySection(
+                    receipt.CurrencyFormatter.formatRupiahInt(itemTotal), receipt.CurrencyFormatter.formatRupiahInt(deliveryFee),
+                    receipt.CurrencyFormatter.formatRupiahInt(0), receipt.CurrencyFormatter.formatRupiahInt(total), currentComposer, 0,
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The title over the orders list, lowered. */
+    @JvmStatic
+    fun OrdersList(composer: Composer, changed: Int) = renderTitle("Daftar Pesanan", composer, changed)
+
+    /** The title over an order's status transitions, lowered. */
+    @JvmStatic
+    fun TransitionFields(composer: Composer, changed: Int) = renderTitle("Status Pesanan", composer, changed)
+
+    /** One category of the category tree (a tap runs [onClick]), lowered. */
+    @JvmStatic
+    fun CategoryItem(node: app.sync4.TreeNode<*>, onClick: Function0<*>, composer: Composer, changed: Int) =
+        app.navigation2.CategoryItem(node, onClick, composer, changed)
+
     /** A section's title in bold (WidgetContent kind 7), lowered. */
     @JvmStatic
     fun renderTitle(text: String, composer: Composer, changed: Int) {

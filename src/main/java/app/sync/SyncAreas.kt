@@ -130,7 +130,7 @@ fun PendingItemsArea(onBack: () -> Unit) {
 }
 
 @Composable
-private fun OutboxCard(entry: OutboxEntry, actions: (@Composable () -> Unit)?) {
+internal fun OutboxCard(entry: OutboxEntry, actions: (@Composable () -> Unit)?) {
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             Text("${entry.operation} ${entry.entityType}", fontWeight = FontWeight.SemiBold)

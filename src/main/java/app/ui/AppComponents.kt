@@ -37,6 +37,14 @@ import org.koin.compose.koinInject
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
+    /** A thin rule between the fee rows and the total, lowered. */
+    @JvmStatic
+    fun BackgroundBox(modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { androidx.compose.material3.HorizontalDivider(modifier ?: Modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** A product category's detail, loaded by [categoryId], with back and edit. */
     @JvmStatic
     @Composable

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.Business
 import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,6 +38,30 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /** A ledger line: date and journal number, the description, debit, credit and the running balance; a tap runs [onClick]. Lowered. */
+    @JvmStatic
+    fun LedgerEntryItem(entry: accounts.LedgerEntry, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+                Text("${entry.date} · ${entry.journalNumber}", style = MaterialTheme.typography.bodySmall)
+                Text(entry.description)
+                Text("D ${formatNumber(entry.debit)}  K ${formatNumber(entry.credit)}  Saldo ${formatNumber(entry.balance)}", style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The title over an order's items, lowered. */
+    @JvmStatic
+    fun OrderItemsHeader(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Text("Item Pesanan", style = MaterialTheme.typography.titleMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** A product's detail, loaded by [productId], with back and edit. */
     @JvmStatic
     @Composable

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import q0.moveTo
 
 object a_2 {
     private class DragFinished : CancellationException("Anchored drag finished")
@@ -34,4 +35,9 @@ object a_2 {
         } catch (_: DragFinished) {
         }
     }
+
+    /** animateTo (R8 c): moves the sheet of [state] to [target]; the velocity is the library's own. */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    suspend fun c(state: q0.SheetDraggableState, target: androidx.compose.material3.SheetValue, velocity: Float) =
+        q0.c9_2(state.sheet).moveTo(target)
 }

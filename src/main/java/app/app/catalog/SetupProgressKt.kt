@@ -56,7 +56,8 @@ import app.order.SubmissionState
 import app.compose.theme.ColorPalette
 
 //Steps to track:
-private val steps = listOf(
+@JvmField
+val steps = listOf(
     ProgressStep("Menyiapkan Kategori",    "Mengimpor kategori layanan...",        SetupIcons.getStoreIcon()),
     ProgressStep("Menyiapkan Tipe Layanan","Mengimpor tipe layanan...",    SetupIcons.getLaundryServiceIcon()),
     ProgressStep("Menduplikasi Layanan", "Menyalin layanan & harga ke outlet...",     CommonIcons.getCopyIcon()))

@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,5 +19,13 @@ object ButtonActions {
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** The label of an outlined button, drawn in the button's row: [text] alone. */
+    @JvmStatic
+    fun outlinedButtonLabel(scope: RowScope, text: String, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Text(text) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -10,11 +10,15 @@ import app.model.ProviderOutlet
 import app.model.ProviderServiceAddon as Addon
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import accounts.LedgerEntry
+import app.address.CategoryComponents
+import app.ui.screens2.AppComposables
+import app.ui3.ComposeScreens
+import app.model.ProviderPromo
 
 /**
  * Renders one lazy-list row. `index` chooses the row type for every call, and `items` must hold
- * only that type, or the cast fails with a ClassCastException. Row types 0, 2 and the others but
- * 1 and 3, which nothing in the tree constructs, stand in [LazyItemContentRest].
+ * only that type, or the cast fails with a ClassCastException.
  */
 class LazyItemContent(
     val index: Int, val items: ArrayList<*>, val onClick: (Any) -> Unit
@@ -32,6 +36,50 @@ class LazyItemContent(
         // Each branch follows the same Compose skip pattern. Only the item cast, the click action
         // and the row composable differ.
         when (index) {
+            0 -> {
+                var i = intV
+                // When the caller left the scope bits empty, they are filled in here: 4 if the
+                // scope changed, 2 if not.
+                if ((intV and 6) == 0) {
+                    i = i or (if (composer.changed(scope)) 4 else 2)
+                }
+                // The same applies to `itemIndex` in bits 16/32. For example, an unchanged scope
+                // and index add 2 + 16 = 18.
+                if ((intV and 48) == 0) {
+                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
+                }
+                // The row is skipped only when the masked bits equal 146 (2 + 16 + 128): scope and
+                // index unchanged, bit 128 set, bit 1 clear. Skipping also requires that the
+                // composer allows it.
+                if ((i and 147) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // `itemIndex` must be within `items`, or this throws
+                    // IndexOutOfBoundsException.
+                    val rawItem = items[itemIndex]
+                    val item = rawItem as CategoryEntry
+                    val safeOnClick = onClick
+                    // Every startReplaceGroup needs a matching endReplaceGroup on this path. The
+                    // inner group wraps only the remembered click action.
+                    composer.startReplaceGroup(1617327393)
+                    composer.startReplaceGroup(-1333297842)
+                    // `changed` compares with equals, so an equal but new item keeps the old
+                    // action, which still holds the earlier instance.
+                    val invalid = composer.changed(safeOnClick) or composer.changed(item)
+                    var remembered = composer.rememberedValue()
+                    // `Composer.Empty` means nothing is stored yet, as on the first composition.
+                    // This creates the action once, and again only after onClick or the item
+                    // changes.
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = ItemClickAction(1, safeOnClick, item)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val clickAction = remembered as () -> Unit
+                    composer.endReplaceGroup()
+                    CategoryComponents.CategoryItem(item, clickAction, composer, 0)
+                    composer.endReplaceGroup()
+                }
+            }
             1 -> {
                 var i = intV
                 if ((intV and 6) == 0) {
@@ -62,6 +110,34 @@ class LazyItemContent(
                     composer.endReplaceGroup()
                 }
             }
+            2 -> {
+                var i = intV
+                if ((intV and 6) == 0) {
+                    i = i or (if (composer.changed(scope)) 4 else 2)
+                }
+                if ((intV and 48) == 0) {
+                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
+                }
+                if ((i and 147) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val rawItem = items[itemIndex]
+                    val item = rawItem as ProviderPromo
+                    val safeOnClick = onClick
+                    composer.startReplaceGroup(-1544165963)
+                    composer.startReplaceGroup(-742545396)
+                    val invalid = composer.changed(safeOnClick) or composer.changedInstance(item)
+                    var remembered = composer.rememberedValue()
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = ItemClickAction(11, safeOnClick, item)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val clickAction = remembered as () -> Unit
+                    composer.endReplaceGroup()
+                    AppComposables.ProviderPromoItem(item, clickAction, null, composer, 0)
+                    composer.endReplaceGroup()
+                }
+            }
             3 -> {
                 var i = intV
                 if ((intV and 6) == 0) {
@@ -87,6 +163,34 @@ class LazyItemContent(
                     val clickAction = remembered as () -> Unit
                     composer.endReplaceGroup()
                     UiComposables.AddonItem(item, clickAction, composer, 0)
+                    composer.endReplaceGroup()
+                }
+            }
+            else -> {
+                var i = intV
+                if ((intV and 6) == 0) {
+                    i = i or (if (composer.changed(scope)) 4 else 2)
+                }
+                if ((intV and 48) == 0) {
+                    i = i or (if (composer.changed(itemIndex)) 32 else 16)
+                }
+                if ((i and 147) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val rawItem = items[itemIndex]
+                    val item = rawItem as LedgerEntry
+                    val safeOnClick = onClick
+                    composer.startReplaceGroup(-164018124)
+                    composer.startReplaceGroup(-1806403515)
+                    val invalid = composer.changed(safeOnClick) or composer.changed(item)
+                    var remembered = composer.rememberedValue()
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = ItemClickAction(23, safeOnClick, item)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val clickAction = remembered as () -> Unit
+                    composer.endReplaceGroup()
+                    ComposeScreens.LedgerEntryItem(item, clickAction, composer, 0)
                     composer.endReplaceGroup()
                 }
             }

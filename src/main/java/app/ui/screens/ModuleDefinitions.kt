@@ -26,13 +26,16 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import runtime.Composer
 import runtime.Updater
+import app.components.ReuseableComponent
+import app.outlet.OrderItemsList
+import app.outlet.OutletComponents
+import app.report.FormScreen
+import app.ui3.ComposeScreens
 
 // Two-argument bodies selected by [kind]: composable restarts, coroutine context folds and
 // Koin single definitions. Kinds 9 (Koin fragment scope), 10 and 11 (Decompose children state)
 // and 16-18 (kotlinx.coroutines thread-context folds) were library lambdas that nothing here
-// constructs; they are left out. Kinds 0, 1, 3, 4, 8, 12 and 15, which nothing in the tree
-// constructs, stand in [ModuleDefinitionsRest] (here they fall through to the BannerRepository
-// definition).
+// constructs; they are left out.
 class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
 
     /**
@@ -47,11 +50,41 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when(kind) {
+            0 -> {
+                val p1 = p1 as Composer
+                val p2 = p2 as Int
+
+                // Unlike the other composable kinds, this one passes 7 rather than 1. None of the
+                // composable kinds forward the incoming Int.
+                ComposeScreens.OrderItemsHeader(p1, Updater.updateChangedFlags(7))
+                return Unit
+            }
+            1 -> {
+                val p1 = p1 as Composer
+                val p2 = p2 as Int
+
+                CategoryComponents.OrdersList(p1, Updater.updateChangedFlags(1))
+                return Unit
+            }
             2 -> {
                 val p1 = p1 as Int
                 val p2 = p2 as Boolean
                 // The casts still run, so wrong argument types fail even though nothing is
                 // returned.
+                return Unit
+            }
+            3 -> {
+                val p1 = p1 as Composer
+                val p2 = p2 as Int
+
+                OutletComponents.SubdistrictSection(p1, Updater.updateChangedFlags(1))
+                return Unit
+            }
+            4 -> {
+                val p1 = p1 as Composer
+                val p2 = p2 as Int
+
+                OrderItemsList(p1, Updater.updateChangedFlags(1))
                 return Unit
             }
             5 -> {
@@ -72,6 +105,20 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
 
                 return (p1.plus(p2)) as Any?
             }
+            8 -> {
+                val p1 = p1 as Composer
+                val p2 = p2 as Int
+
+                CategoryComponents.TransitionFields(p1, Updater.updateChangedFlags(1))
+                return Unit
+            }
+            12 -> {
+                val p1 = p1 as Composer
+                val p2 = p2 as Int
+
+                ReuseableComponent.OrderActionMenu(p1, Updater.updateChangedFlags(1))
+                return Unit
+            }
             13 -> {
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
@@ -86,6 +133,13 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 // Adds one for every element, whatever its type. Folding a three-element context
                 // from 0 gives 3.
                 return p1 + 1
+            }
+            15 -> {
+                val p1 = p1 as Composer
+                val p2 = p2 as Int
+
+                FormScreen.BreakdownActions(p1, Updater.updateChangedFlags(1))
+                return Unit
             }
             19 -> {
                 val p1 = p1 as org.koin.core.scope.Scope

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import app.order.EditOrderState
+import app.compose.theme.AccentPalette as AppColors
 import q0.fb_2
 import q0.jc_2
 import q0.kc_2
@@ -16,9 +17,14 @@ class OrderItemsLazyLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * The argument order decides the kind: (onAction, cart) gives 1, the button block, and (cart,
      * onAction) gives 0, the header row. Swapping the arguments at a call site switches the block
-     * without any error. Kind 1 and its constructor, which nothing in the tree constructs, stand in
-     * [OrderItemsLazyLambdaRest].
+     * without any error.
      */
+    constructor(onAction: Function0<*>, cart: EditOrderState) {
+        kind = 1
+        this.onAction = onAction
+        this.cart = cart
+    }
+
     constructor(cart: EditOrderState, onAction: Function0<*>) {
         kind = 0
         this.cart = cart
@@ -76,6 +82,28 @@ class OrderItemsLazyLambda : Function3<Any?, Any?, Any?, Any?> {
                     // it goes to the full-width button.
                     q0.s5_2.j(onAction, null, false, shape, null, null, padding, buttonContent, composer, 817889280, 374)
                     composerImpl.r(true)
+                }
+            }
+            else -> {
+                val composer = o1 as u0.n_2
+                val changed = (o2 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, 8f), composer)
+                    val buttonModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifier,
+                        1.0f), 52f)
+                    // The button is enabled only when there are pending changes, no save is
+                    // running, and there is at least one item. An empty cart keeps it disabled
+                    // even when hasChanges is true.
+                    val enabled = cart.hasChanges && !cart.isSaving && cart.items.isNotEmpty()
+                    val shape = f0.f_2.a(12)
+                    val contentPadding = q0.i0_2.a
+                    val colors = q0.i0_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14)
+                    // OrderButtonContent gets the same cart that decides enabled above.
+                    val buttonContent = c1.r_2.c(1969000553, OrderButtonContent(cart, 2), composer)
+                    q0.s5_2.b(onAction, buttonModifier, enabled, shape, colors, null, null, null, null, buttonContent, composer, 805306416, 480)
+                    y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, 24f), composer)
                 }
             }
         }

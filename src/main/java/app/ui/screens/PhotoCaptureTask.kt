@@ -15,10 +15,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import u0.g
 import u0.h
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.core.content.FileProvider
+import app.form.FormActions
+import c0.hide
 
 /**
- * Zero-argument action whose behaviour is selected by [step]. Steps 1, 4, 5 and 6 (with the
- * constructors for 1 and 6), which nothing in the tree constructs, stand in [PhotoCaptureTaskRest].
+ * Zero-argument action whose behaviour is selected by [step].
  */
 class PhotoCaptureTask(
     val owner: Any?,
@@ -27,6 +32,28 @@ class PhotoCaptureTask(
     val extra: Any?,
     val step: Int,
 ) : () -> Any? {
+
+    /**
+     * Step 6 uses context as owner, launcher as callback, tmpPhotoFile as result and
+     * capturedPhotoUri as extra.
+     */
+    constructor(
+        context: Context,
+        tmpPhotoFile: MutableState<File?>,
+        capturedPhotoUri: MutableState<Uri?>,
+        launcher: ManagedActivityResultLauncher<String, Boolean>,
+    ) : this(context, launcher, tmpPhotoFile, capturedPhotoUri, 6)
+
+    /**
+     * Step 1 uses amountState as owner, onSubmit as callback, paymentType as result and note as
+     * extra.
+     */
+    constructor(
+        onSubmit: Function3<Any?, String, Boolean, Unit>,
+        note: String,
+        amountState: u0.h1_2,
+        paymentType: MutableState<Any?>,
+    ) : this(amountState, onSubmit, paymentType, note, 1)
 
     /**
      * Step 7 clears three states and sets the flag.
@@ -72,6 +99,15 @@ class PhotoCaptureTask(
                 (result as MutableState<Any?>).value = null
                 (extra as MutableState<Boolean>).value = false
             }
+            1 -> {
+                val onSubmit = callback as Function3<Any?, String, Boolean, Unit>
+                // The third argument is true only for PartialPayment.
+                onSubmit(
+                    (owner as u0.h1_2).g(),
+                    extra as String,
+                    result.value == PaymentType.PartialPayment,
+                )
+            }
             2 -> {
                 (owner as OutletViewModel).handleIntent(UpdateOutletFields(callback as String, extra as String))
                 (result as MutableState<Any?>).value = null
@@ -88,6 +124,35 @@ class PhotoCaptureTask(
                     append("Password: ${(result.value as StaffPasswordState).generatedPassword}\n")
                 }.trim()
                 (owner as ClipboardManager).setText(AnnotatedString(text))
+            }
+            4 -> {
+                // A true result runs owner directly. Otherwise the sheet is hidden inside
+                // callback's scope.
+                if (result.value as Boolean) {
+                    (owner as () -> Any?)()
+                } else {
+                    val sheetState = extra as c0.d_2
+                    (callback as CoroutineScope).launch { sheetState.hide() }
+                }
+            }
+            5 -> {
+                val actions = owner as FormActions
+                actions.onSubmit(
+                    (callback as State<*>).value as String,
+                    result.value as String,
+                    (extra as State<*>).value as String,
+                )
+            }
+            6 -> {
+                val context = owner as Context
+                // The file goes in cacheDir. FileProvider throws IllegalArgumentException unless
+                // the authority is declared and covers that directory.
+                val tmpFile = File.createTempFile("camera_photo_", ".jpg", context.cacheDir)
+                val authority = "${context.packageName}.fileprovider"
+                val uri = FileProvider.getUriForFile(context, authority, tmpFile)
+                (result as MutableState<Any?>).value = tmpFile
+                (extra as MutableState<Any?>).value = uri
+                (callback as ManagedActivityResultLauncher<String, Boolean>).launch(android.Manifest.permission.CAMERA)
             }
             // Step 7 clears the file, URI and pending photo before raising the flag.
             7 -> {

@@ -11,12 +11,17 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
 import androidx.compose.runtime.MutableState;
+import java.util.List;
+
+import app.catalog.CategoryPicker;
+import app.catalog.ShippingSettings;
+import app.catalog.SetupProgressKt;
+import app.order.SubmissionState;
 
 /**
  * opIndex picks one action on a single MutableState. Most indices write false, true, null or "",
  * so the type the state holds depends on the index. Index 24 returns the current value instead of
- * Unit. Indices 21, 23 and 25, which nothing in the tree constructs, stand in ResetStateActionRest;
- * here they fall to the default branch.
+ * Unit.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ResetStateAction implements Function0 {
@@ -104,13 +109,27 @@ public final class ResetStateAction implements Function0 {
             case 20:
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
+            case 21:
+                // Reading this static field initializes CategoryPicker, if it is not yet loaded,
+                // before the flag is written. Indices 23 and 25 do the same for their classes.
+                List list = CategoryPicker.PRICING_TYPES;
+                mutableState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 22:
                 mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 23:
+                List list2 = ShippingSettings.pricingTypes;
+                mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 24:
                 // Returns the stored value instead of Unit. The cast throws if the state holds
                 // something other than a String. Null passes through.
                 return (String) mutableState.getValue();
+            case 25:
+                List list3 = SetupProgressKt.steps;
+                // The cast throws unless the state holds a SubmissionState or null.
+                return (SubmissionState) mutableState.getValue();
             case 26:
                 mutableState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

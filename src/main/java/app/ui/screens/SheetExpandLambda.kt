@@ -2,12 +2,15 @@
 
 package app.ui.screens
 
+import q0.b
 import q0.c
+import q0.e
+import u0.g
 
 /**
  * Suspending bottom-sheet actions launched from the order screen.
- * [index] selects which transition of [sheetState] runs. Indices 9, 11, 13 and 14, which nothing in
- * the tree constructs, stand in [SheetExpandLambdaRest]; every other index hides the sheet.
+ * [index] selects which transition of [sheetState] runs. Indices other than 9, 11, 13 and 14 hide the
+ * sheet.
  */
 public class SheetExpandLambda(
     public val sheetState: q0.c9_2,
@@ -18,6 +21,29 @@ public class SheetExpandLambda(
 
     override suspend operator fun invoke(scope: bc.g0_2) {
         when (index) {
+            // Indices 9 and 14 share the e() transition.
+            9, 14 -> sheetState.e()
+
+            11 -> {
+                // Without a PartiallyExpanded anchor, index 11 targets Expanded instead.
+                val anchors = sheetState.b.f().a
+                // Go to the partially expanded anchor when the sheet has one.
+                val target =
+                    if (q0.d9_2.PartiallyExpanded in anchors) {
+                        q0.d9_2.PartiallyExpanded
+                    } else {
+                        q0.d9_2.Expanded
+                    }
+                q0.c9_2.a(sheetState, target)
+            }
+
+            13 -> {
+                val draggableState = sheetState.b
+                // Expands using the velocity read from k.
+                val velocity = (draggableState.k as u0.f1_2).g()
+                androidx.compose.material3.internal.a_2.c(draggableState, q0.d9_2.Expanded, velocity)
+            }
+
             else -> sheetState.c()
         }
     }

@@ -27,6 +27,9 @@ import app.address.CategoryComponents as AppScreens
 import app.address.CategoryComponents as AppScreens2
 import app.compose.theme.AccentPalette
 import kotlin.jvm.functions.Function3
+import androidx.compose.animation.AnimatedVisibilityScope
+import layout.columnMeasurePolicy
+import app.ui.AppComponents
 
 // Composable bodies for the order summary and the stats cards; variant selects which one runs.
 class SummaryBlock(
@@ -43,7 +46,8 @@ class SummaryBlock(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Variants 3, 4 and 5, and any value outside 0..5, draw a three-stat row in a ColumnScope.
-        // Variant 0 draws content in a LazyItemScope. (Variants 1 and 2 are in SummaryBlockRest.)
+        // Variant 1 draws the summary column in an AnimatedVisibilityScope. Variants 0 and 2 draw
+        // content in a LazyItemScope.
         when (variant) {
             3 -> {
                 val scope = p1 as ColumnScope
@@ -202,6 +206,114 @@ class SummaryBlock(
                         composer,
                         0,
                     )
+                }
+                return Unit
+            }
+            1 -> {
+                val scope = p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                // This variant has no skip check. p3 must still be a Number, but its value is
+                // ignored and the column is rebuilt on every call.
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                // A plain Modifier, so the column gets no padding or size constraint of its own.
+                val materialized = composer.materializeModifier(Modifier)
+                val factory = ComposeUiNode.Constructor
+                // Emit the column layout node and apply its measure policy, locals, key hash and modifier
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setCompositeKeyHash)
+                }
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                Spacer(Modifier.height(16.dp), composer)
+                OrderComponents.InfoRowWithEmphasis(
+                    label = "Total Item",
+                    value = CurrencyFormatter.formatRupiahInt(primaryValue),
+                    emphasize = false,
+                    composer = composer,
+                    changed = 6,
+                    mask = 4,
+                )
+                Spacer(Modifier.height(8.dp), composer)
+                // The service fee is fixed at 5000 and the tax at 0, whatever the three values
+                // hold.
+                OrderComponents.InfoRowWithEmphasis(
+                    label = "Service fee",
+                    value = CurrencyFormatter.formatRupiahInt(5000),
+                    emphasize = false,
+                    composer = composer,
+                    changed = 6,
+                    mask = 4,
+                )
+                Spacer(Modifier.height(8.dp), composer)
+                OrderComponents.InfoRowWithEmphasis(
+                    label = "Delivery Fee",
+                    value = CurrencyFormatter.formatRupiahInt(secondaryValue),
+                    emphasize = false,
+                    composer = composer,
+                    changed = 6,
+                    mask = 4,
+                )
+                Spacer(Modifier.height(8.dp), composer)
+                OrderComponents.InfoRowWithEmphasis(
+                    label = "Tax fee",
+                    value = CurrencyFormatter.formatRupiahInt(0),
+                    emphasize = false,
+                    composer = composer,
+                    changed = 6,
+                    mask = 4,
+                )
+                Spacer(Modifier.height(12.dp), composer)
+                // Sits between the fee rows and the emphasized total, with 12 dp of spacing on
+                // each side.
+                AppComponents.BackgroundBox(null, composer, 0)
+                Spacer(Modifier.height(12.dp), composer)
+                // Total shows tertiaryValue as passed in. It is not summed here from the item,
+                // service and delivery rows, so whether it matches them depends on the caller.
+                OrderComponents.InfoRowWithEmphasis(
+                    label = "Total",
+                    value = CurrencyFormatter.formatRupiahInt(tertiaryValue),
+                    emphasize = true,
+                    composer = composer,
+                    changed = 390,
+                    mask = 0,
+                )
+                // Closes the column opened above; every spacer and row before this line belongs to
+                // it.
+                composer.endNode()
+                return Unit
+            }
+            2 -> {
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // Skip when nothing changed since the last composition
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    Spacer(Modifier.height(16.dp), composer)
+                    // Receives the three raw Int values, unlike variant 0, which formats them
+                    // before passing them on.
+                    CategoryComponents.InvoiceContent(
+                        primaryValue,
+                        secondaryValue,
+                        tertiaryValue,
+                        null,
+                        composer,
+                        3120,
+                    )
+                    Spacer(Modifier.height(16.dp), composer)
                 }
                 return Unit
             }

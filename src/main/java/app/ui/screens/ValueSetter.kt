@@ -8,8 +8,7 @@ import app.laundry.PaymentMethod
 
 /**
  * Setter selected by kind. Values of the wrong type fail the cast with ClassCastException. A value
- * that fails its length limit is dropped and the state keeps its old value. Kind 7, which nothing
- * in the tree constructs, stands in [ValueSetterRest].
+ * that fails its length limit is dropped and the state keeps its old value.
  */
 class ValueSetter(
     val state: MutableState<Any?>,
@@ -37,6 +36,7 @@ class ValueSetter(
 
             5 -> state.value = value as String
             6 -> state.value = value as String
+            7 -> state.value = value as CustomerUi
             8 -> {
                 val v = value as String
                 // Only accepted up to 100 characters.

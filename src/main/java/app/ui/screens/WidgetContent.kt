@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.address.CategoryComponents
+import app.ui.adapters.ButtonActions
 import app.compose.theme.AppColors as AccentPalette
 import androidx.compose.runtime.Composable
 import app.ui.components.SettingsRows.SectionHeader
@@ -32,8 +33,7 @@ import kotlin.jvm.functions.Function3
 
 /**
  * Renders text in one of twelve fixed layouts chosen by kind. Any kind outside 0..11 falls through
- * to SectionTitle. Kind 5, which nothing in the tree constructs, stands in [WidgetContentRest]
- * (here it falls through to SectionTitle too). p1 is the receiver scope, p2 the Composer and p3 the changed-flags int.
+ * to SectionTitle. p1 is the receiver scope, p2 the Composer and p3 the changed-flags int.
  */
 class WidgetContent(val text: String, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -59,6 +59,18 @@ class WidgetContent(val text: String, val kind: Int) : Function3<Any?, Any?, Any
                 // The 0xe mask forwards only the scope's bits and drops the flags for other
                 // arguments. For example, 0x13 becomes 0x2.
                 labeledSection(scope, text, null, composer, changed and 0xe)
+            }
+            5 -> {
+                val scope = p1 as RowScope
+                val composer = p2 as Composer
+                var changed = (p3 as Number).toInt()
+                // Mark whether the receiver scope changed since the last composition
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.changed(scope)) 4 else 2
+                }
+                // This uses the same flag handling and masking as kind 4, because the button label
+                // also takes the RowScope as its receiver.
+                ButtonActions.outlinedButtonLabel(scope, text, composer, changed and 0xe)
             }
             7 -> {
                 CategoryComponents.renderTitle(text, (p2 as Composer), 0)

@@ -19,6 +19,22 @@ import androidx.compose.foundation.layout.padding
 
 /** Shared composables; here the icons the screens and the navigation read by getter. */
 object AppComposables {
+    /** A promo's row: its name, code and description; a tap runs [onClick]. Lowered. */
+    @JvmStatic
+    fun ProviderPromoItem(promo: app.model.ProviderPromo, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Card(onClick = onClick, modifier = (modifier ?: Modifier).then(Modifier.padding(vertical = 4.dp))) {
+                androidx.compose.foundation.layout.Column(Modifier.padding(12.dp)) {
+                    androidx.compose.material3.Text(promo.promoName, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                    promo.promoCode?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+                    promo.description?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @JvmStatic
     fun getLaundryServiceIcon(): ImageVector = Icons.Filled.LocalLaundryService
 

@@ -1,0 +1,29 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.order.EditOrderState
+
+/**
+ * Content of the edit-order save button's row: a spinner while [cart] is saving, otherwise the label.
+ */
+class OrderButtonContent(
+    val cart: EditOrderState,
+    val kind: Int,
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        if (cart.isSaving) {
+            CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+        } else {
+            Text("Simpan Perubahan", fontWeight = FontWeight.SemiBold)
+        }
+    }
+}
