@@ -220,6 +220,15 @@ object CategoryComponents {
     @androidx.compose.runtime.Composable
     fun ErrorMessage(message: String, loading: Boolean, onRetry: () -> Unit) = app.form3.ErrorWithRetry(message, loading, onRetry)
 
+    /** [LabelWithBadge], lowered. */
+    @JvmStatic
+    @JvmName("LabelWithBadgeLowered")
+    fun LabelWithBadge(text: String, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { LabelWithBadge(text, isSelected, onClick) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** A selectable label, marked while [selected]. */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -61,6 +61,9 @@ data class Order(
     /** The down payment: what was paid so far. */
     val deposit: Double get() = paidAmount
 
+    /** The order's outlet as its item rows read it: by id. */
+    val outlet: OrderOutlet get() = OrderOutlet(outletId)
+
     /**
      * The constructor OrderSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its
@@ -110,3 +113,6 @@ data class Order(
         val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable), null) as Array<KSerializer<*>>
     }
 }
+
+/** An order's outlet, by id. */
+data class OrderOutlet(val id: String?)

@@ -238,6 +238,19 @@ object AppComponents {
     }
 
 
+    /** An order item in an order's list, lowered: its card with the delivery tier's name, a gap below all but the [isLast]. */
+    @JvmStatic
+    @JvmName("OrderItemCardRow")
+    @Suppress("UNUSED_PARAMETER")
+    fun OrderItemCard(item: app.api.OrderItemDto, outletId: String?, tierName: String, isLast: Boolean, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            OrderItemCard(item, tierName, "", true)
+            if (!isLast) androidx.compose.foundation.layout.Spacer(Modifier.padding(top = 8.dp))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** An order item on a card: its name and quantity, the two status texts, dimmed while not [active]. */
     @JvmStatic
     @Composable

@@ -38,6 +38,15 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /** An invoice's row, lowered: number and issue date, the total at the end; a tap runs [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showInvoiceItem(invoice: app.model.Invoice, onClick: () -> Unit, composer: Composer, changed: Int) =
+        app.ui.screens2.runLowered(composer) {
+            app.ui.screens2.InventoryListRow(invoice.invoiceNumber, invoice.issueDate.toString(),
+                receipt.CurrencyFormatter.formatRupiahDouble(invoice.totalAmount), onClick)
+        }
+
     /** A ledger line: date and journal number, the description, debit, credit and the running balance; a tap runs [onClick]. Lowered. */
     @JvmStatic
     fun LedgerEntryItem(entry: accounts.LedgerEntry, onClick: () -> Unit, composer: Composer, changed: Int) {

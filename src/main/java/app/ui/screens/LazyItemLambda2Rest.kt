@@ -24,8 +24,9 @@ import kotlin.jvm.internal.Lambda
 import accounts.JournalItem
 
 /**
- * Kinds 0, 1, 4, 5, 6, 7, 14 of [LazyItemLambda2], moved here unchanged: nothing in the tree constructs them, and
- * they use classes that stand nowhere in the tree (see README, "Files left out of the build").
+ * Kinds 1 and 7 of [LazyItemLambda2], moved here unchanged: nothing in the tree constructs them; kind 1 draws
+ * an `OrderInfo` row (the orders list's row model) and kind 7 calls `ComposeScreensKt2.journalEntryItem`, a
+ * Kotlin file facade, which Kotlin code cannot name (see README, "Files left out of the build").
  */
 class LazyItemLambda2Rest(
     val items: List<Any?>,
@@ -47,67 +48,6 @@ class LazyItemLambda2Rest(
         // callback object and the card differ. Any caseId outside 0 to 14, including a negative
         // one, falls into the else branch, which expects ProviderInventory elements.
         when (caseId) {
-            0 -> {
-                val lazyItem = lazyItem as LazyItemScope
-                val index = (index as Number).toInt()
-                val composer = composer as ComposerImpl
-                val changedInt = (changedIntArg as Number).toInt()
-                var restParams = changedInt
-                // Bits 0x6 hold what the caller already knows about lazyItem. When both bits are
-                // clear, the composer is asked instead: 0x4 marks the scope changed and 0x2 marks
-                // it unchanged. For example, changedInt 0 with an unchanged scope gives restParams
-                // 0x2.
-                if ((changedInt and 0x6) == 0) restParams =
-                    restParams or if (composer.changed(lazyItem)) 0x4 else 0x2
-                // The same scheme applies to index, two bits higher in 0x30: 0x20 means changed
-                // and 0x10 unchanged. Continuing the example, an unchanged index turns 0x2 into
-                // 0x12.
-                if ((changedInt and 0x30) == 0) restParams =
-                    restParams or if (composer.changed(index)) 0x20 else 0x10
-                // Mask 0x93 keeps bits 0x1, 0x2, 0x10 and 0x80. The body is skipped only when the
-                // result is exactly 0x92 and the composer is skipping. That needs both parameters
-                // unchanged (0x2, 0x10), 0x80 set by the caller and 0x1 clear. With the 0x12 from
-                // the example above, 0x80 is missing, so the card is composed again. On the skip
-                // path nothing is started here, so the end(false) calls must stay inside the else
-                // block.
-                if ((restParams and 0x93) == 0x92 && composer.skipping) composer.skipToGroupEnd()
-                else {
-                    // items is read by position, so index must be below items.size or this throws
-                    // IndexOutOfBoundsException. The element must also be a non-null AgentDto,
-                    // because the cast below throws for null or any other type.
-                    val item = items[index]
-                    val typedItem = item as AgentDto
-                    val agent = typedItem
-                    // This receives two keys and onItemClick, and its result is OR-ed with the
-                    // agent check. A true result from either side forces a new click callback.
-                    // AgentDto is compared with changed(), while most other branches use
-                    // changedInstance().
-                    val invalid =
-                        startGroupsChanged(composer, 1137840650, 36707363, onItemClick) or composer.changed(
-                            agent
-                        )
-                    var it = composer.rememberedValue()
-                    // The callback is rebuilt when invalid is true or the slot still holds the
-                    // ComposerEmpty.Empty marker, as it does on a row's first composition.
-                    // Otherwise the stored object is reused, so the card gets the same onClick
-                    // instance across recompositions.
-                    if (invalid || it === ComposerEmpty.Empty) {
-                        val value = IntentDispatcher(0, onItemClick, agent)
-                        composer.updateRememberedValue(value)
-                        it = value
-                    }
-                    // The slot must hold a Function0<Unit>. A value of any other type left in it
-                    // fails this cast.
-                    val onClick = it as Function0<Unit>
-                    // This is the first of two end(false) calls on this path; the second follows
-                    // the card. The pair matches the two keys handed to startGroupsChanged above.
-                    // Dropping or moving either call changes the group nesting.
-                    composer.end(false)
-                    // The card receives 0 as its last argument, the same as most branches.
-                    AgentStatusItem(agent, onClick, composer, 0)
-                    composer.end(false)
-                }
-            }
             1 -> {
                 val lazyItem = lazyItem as LazyItemScope
                 val index = (index as Number).toInt()
@@ -149,106 +89,6 @@ class LazyItemLambda2Rest(
                     composer.end(false)
                 }
             }
-            4 -> {
-                val lazyItem = lazyItem as LazyItemScope
-                val index = (index as Number).toInt()
-                val composer = composer as ComposerImpl
-                val changedInt = (changedIntArg as Number).toInt()
-                var restParams = changedInt
-                if ((changedInt and 0x6) == 0) restParams =
-                    restParams or if (composer.changed(lazyItem)) 0x4 else 0x2
-                if ((changedInt and 0x30) == 0) restParams =
-                    restParams or if (composer.changed(index)) 0x20 else 0x10
-                if ((restParams and 0x93) == 0x92 && composer.skipping) composer.skipToGroupEnd()
-                else {
-                    val item = items[index]
-                    // This case requires Invoice elements, rendered by showInvoiceItem.
-                    val typedItem = item as Invoice
-                    val invoice = typedItem
-                    val invalid =
-                        startGroupsChanged(composer, -1065950749, 104162784, onItemClick) or composer.changedInstance(
-                            invoice
-                        )
-                    var it = composer.rememberedValue()
-                    if (invalid || it === ComposerEmpty.Empty) {
-                        val value = IntentDispatcher(13, onItemClick, invoice)
-                        composer.updateRememberedValue(value)
-                        it = value
-                    }
-                    val onClick = it as Function0<Unit>
-                    composer.end(false)
-                    ComposeScreens.showInvoiceItem(invoice, onClick, composer, 0)
-                    composer.end(false)
-                }
-            }
-            5 -> {
-                val lazyItem = lazyItem as LazyItemScope
-                val index = (index as Number).toInt()
-                val composer = composer as ComposerImpl
-                val changedInt = (changedIntArg as Number).toInt()
-                var restParams = changedInt
-                if ((changedInt and 0x6) == 0) restParams =
-                    restParams or if (composer.changed(lazyItem)) 0x4 else 0x2
-                if ((changedInt and 0x30) == 0) restParams =
-                    restParams or if (composer.changed(index)) 0x20 else 0x10
-                if ((restParams and 0x93) == 0x92 && composer.skipping) composer.skipToGroupEnd()
-                else {
-                    val item = items[index]
-                    // This case requires ServiceType elements, rendered by the top-level
-                    // showServiceItem.
-                    val typedItem = item as ServiceType
-                    val serviceType = typedItem
-                    val invalid =
-                        startGroupsChanged(composer, 1290282048, 1704192883, onItemClick) or composer.changedInstance(
-                            serviceType
-                        )
-                    var it = composer.rememberedValue()
-                    if (invalid || it === ComposerEmpty.Empty) {
-                        val value = IntentDispatcher(18, onItemClick, serviceType)
-                        composer.updateRememberedValue(value)
-                        it = value
-                    }
-                    val onClick = it as Function0<Unit>
-                    composer.end(false)
-                    showServiceItem(serviceType, onClick, composer, 0)
-                    composer.end(false)
-                }
-            }
-            6 -> {
-                val lazyItem = lazyItem as LazyItemScope
-                val index = (index as Number).toInt()
-                val composer = composer as ComposerImpl
-                val changedInt = (changedIntArg as Number).toInt()
-                var restParams = changedInt
-                if ((changedInt and 0x6) == 0) restParams =
-                    restParams or if (composer.changed(lazyItem)) 0x4 else 0x2
-                if ((changedInt and 0x30) == 0) restParams =
-                    restParams or if (composer.changed(index)) 0x20 else 0x10
-                if ((restParams and 0x93) == 0x92 && composer.skipping) composer.skipToGroupEnd()
-                else {
-                    val item = items[index]
-                    // This case requires Stock elements.
-                    val typedItem = item as Stock
-                    val stock = typedItem
-                    val invalid =
-                        startGroupsChanged(composer, 1135736362, 313734302, onItemClick) or composer.changedInstance(
-                            stock
-                        )
-                    var it = composer.rememberedValue()
-                    if (invalid || it === ComposerEmpty.Empty) {
-                        // Stock is the only case that builds TextClickAction, whose argument order
-                        // differs from IntentDispatcher: onItemClick first, then the element, then
-                        // a number.
-                        val value = TextClickAction(onItemClick, stock, 0)
-                        composer.updateRememberedValue(value)
-                        it = value
-                    }
-                    val onClick = it as Function0<Unit>
-                    composer.end(false)
-                    StockItemCard(stock, onClick, composer, 0)
-                    composer.end(false)
-                }
-            }
             7 -> {
                 val lazyItem = lazyItem as LazyItemScope
                 val index = (index as Number).toInt()
@@ -279,40 +119,6 @@ class LazyItemLambda2Rest(
                     val onClick = it as Function0<Unit>
                     composer.end(false)
                     ComposeScreensKt2.journalEntryItem(entry, onClick, composer, 0)
-                    composer.end(false)
-                }
-            }
-            14 -> {
-                val lazyItem = lazyItem as LazyItemScope
-                val index = (index as Number).toInt()
-                val composer = composer as ComposerImpl
-                val changedInt = (changedIntArg as Number).toInt()
-                var restParams = changedInt
-                if ((changedInt and 0x6) == 0) restParams =
-                    restParams or if (composer.changed(lazyItem)) 0x4 else 0x2
-                if ((changedInt and 0x30) == 0) restParams =
-                    restParams or if (composer.changed(index)) 0x20 else 0x10
-                if ((restParams and 0x93) == 0x92 && composer.skipping) composer.skipToGroupEnd()
-                else {
-                    val item = items[index]
-                    // Case 14 and the else branch both expect ProviderInventory and both build a
-                    // FieldCallback. They differ only in its last argument (0 here, 1 there) and
-                    // in the card: StockLevelBar here, progressBarItem there.
-                    val typedItem = item as ProviderInventory
-                    val inventory = typedItem
-                    val invalid =
-                        startGroupsChanged(composer, 2092899798, 483158215, onItemClick) or composer.changedInstance(
-                            inventory
-                        )
-                    var it = composer.rememberedValue()
-                    if (invalid || it === ComposerEmpty.Empty) {
-                        val value = FieldCallback(onItemClick, inventory, 0)
-                        composer.updateRememberedValue(value)
-                        it = value
-                    }
-                    val onClick = it as Function0<Unit>
-                    composer.end(false)
-                    AppScreens.StockLevelBar(inventory, onClick, composer, 0)
                     composer.end(false)
                 }
             }

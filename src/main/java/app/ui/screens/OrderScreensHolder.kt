@@ -10,6 +10,18 @@ import androidx.compose.ui.Modifier
  * composer last, as R8 left them). Each one runs the composable with that composer.
  */
 object OrderScreens {
+    /** [app.ui.screens.StatusStepper] for a processing item, lowered: the item as the stepper reads it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun StatusStepper(item: app.order.ProcessingItem, isUpdating: Boolean, onAdvance: (Any?) -> Unit, onComplete: () -> Unit, onReportProblem: () -> Unit, composer: Composer, changed: Int) =
+        run(composer) {
+            app.ui.screens.StatusStepper(
+                app.api.OrderItemDto(id = item.id, orderId = item.orderId, itemName = item.itemName, processingStatus = item.processingStatus,
+                    processingNotes = item.processingNotes, startedAt = item.startedAt, completedAt = item.completedAt),
+                isUpdating, { onAdvance(it) }, onComplete, onReportProblem,
+            )
+        }
+
     @Suppress("UNCHECKED_CAST")
     private fun run(composer: Composer, body: @Composable () -> Unit) {
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -9,8 +9,7 @@ class SwitchLambda2(val kind: Int, val target: Any?, val arg: Any?) : Lambda<Any
    * index p through the captured lambda. Any kind outside the listed ones reaches else (kind 27).
    * Indexed branches throw if p is out of range for the captured list. Kinds 4, 7-13, 15-17 and 19
    * and the pointer-event branch were library lambdas (Compose and Android internals) that nothing
-   * here constructs; they are left out. Kinds 2 and 18, which nothing in the tree constructs, stand
-   * in [SwitchLambda2Rest] (here they reach else).
+   * here constructs; they are left out. Kinds 2 and 18 hand a DisposableEffect its result.
    */
   @Suppress("UNCHECKED_CAST")
   override fun invoke(p: Any?): Any? {
@@ -24,6 +23,14 @@ class SwitchLambda2(val kind: Int, val target: Any?, val arg: Any?) : Lambda<Any
         val idx = (p as Number).toInt()
         val args = arg as List<*>
         return (target as (Any?) -> Any?).invoke(args[idx])
+      }
+      2 -> {
+        val d = p as ScopeReceiver
+        val owner = target as CollectionOwner
+        val a = arg
+        // The item is removed before the Tagged result is built.
+        owner.items.remove(a)
+        return Tagged(0, owner, a)
       }
       3 -> {
         val idx = (p as Number).toInt()
@@ -44,6 +51,12 @@ class SwitchLambda2(val kind: Int, val target: Any?, val arg: Any?) : Lambda<Any
         val idx = (p as Number).toInt()
         val args = arg as ArrayList<*>
         return (target as (Any?) -> Any?).invoke(args[idx])
+      }
+      18 -> {
+        val d = p as ScopeReceiver
+        val state = target as u0.b1_2
+        val item = arg as Item
+        return Tagged(3, state, item)
       }
       20 -> {
         val idx = (p as Number).toInt()

@@ -1,0 +1,79 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** A top bar's title text as lowered callers hand it on: (composer, changed). */
+@Suppress("UNCHECKED_CAST")
+private fun titleSlot(text: String): Function2<Composer, Int, Any?> {
+    val body: @Composable () -> Unit = { Text(text) }
+    return body as Function2<Composer, Int, Any?>
+}
+
+/** A button's label as lowered callers hand it on: (row scope, composer, changed). */
+@Suppress("UNCHECKED_CAST")
+private fun labelSlot(text: String): Function3<RowScope, Composer, Int, Any?> {
+    val body: @Composable RowScope.() -> Unit = { Text(text) }
+    return body as Function3<RowScope, Composer, Int, Any?>
+}
+
+/** The order form's bar and actions: back arrow, title and its two action labels. */
+object OrderFormContent {
+    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val title = titleSlot("Buat Pesanan")
+    @JvmField val primaryActionContent = labelSlot("Lanjut")
+    @JvmField val secondaryActionContent = labelSlot("Kembali")
+}
+
+/** The product list's bar. */
+object ProductListTopBar {
+    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val title = titleSlot("Produk")
+}
+
+/** The new product form's bar. */
+object ProductFormTopBar {
+    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val title = titleSlot("Tambah Produk")
+}
+
+/** The product edit form's bar, with its delete action. */
+object ProductEditTopBar {
+    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val title = titleSlot("Edit Produk")
+
+    private val deleteIcon: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Delete, contentDescription = "Hapus") }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val actions: Function3<RowScope, Composer, Int, Any?> = deleteIcon as Function3<RowScope, Composer, Int, Any?>
+}
+
+/** The settings bar. */
+object SettingsTopBar {
+    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val title = titleSlot("Pengaturan")
+}
+
+/** The order form's services step bar. */
+object SelectServicesTopBar {
+    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val title = titleSlot("Select Services")
+}
+
+/** The order form's customer and delivery step bar. */
+object CustomerDeliveryTopBar {
+    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val title = titleSlot("Customer & Delivery")
+}
+
+/** The order form's payment step bar. */
+object PaymentMethodTopBar {
+    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val title = titleSlot("Payment Method")
+}
