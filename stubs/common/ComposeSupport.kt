@@ -38,6 +38,13 @@ object ComposeSupport {
         y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, gap), composer)
     }
 
+    /** Spacer(modifier.height(gap)), then composerImpl.startReplaceGroup(key). */
+    @JvmStatic
+    fun spacerThenGroup(modifier: Modifier, gap: Float, composer: Composer, composerImpl: runtime.Composer, key: Int) {
+        y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, gap), composer)
+        composerImpl.Z(key)
+    }
+
     /** Spacer(Modifier.height(gap)), then the state's current value. */
     @JvmStatic
     fun spacerThenValue(spacerModifier: Modifier, gap: Float, composer: Composer, state: androidx.compose.runtime.State<*>): Any? {

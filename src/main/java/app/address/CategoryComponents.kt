@@ -41,6 +41,19 @@ import app.receipt.FormOutlinedField
  */
 object CategoryComponents {
     /**
+     * The services step's duplicate button: "Duplikasi (count/total)", or the prompt while [count] is
+     * zero; a tap runs [onClick]. Lowered (DispatchAction).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderDuplicateRow(count: Int, total: Int, changed: Int, onClick: Function0<*>, composer: Composer) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.material3.OutlinedButton({ onClick() }, Modifier.fillMaxWidth()) {
+                with(app.catalog.DuplicateButtonContent(count, total)) { Content() }
+            }
+        }
+
+    /**
      * A dialog titled [title] while [isOpen]: a search box ([searchPlaceholder]) narrowing [items] by name, the
      * [selected] one checked; a tap hands the item to [onSelect], Batal runs [onDismiss]. Lowered (MultiModeLambda).
      */

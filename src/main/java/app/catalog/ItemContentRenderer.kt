@@ -4,7 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.model.ProviderServiceTemplate as CreateStockTransferRequest
 import app.ui.filters.SelectionSetter
+import app.ui.screens.IntentDispatcher
+import app.ui.screens3.UiComposables
 import app.ui.screens2.SelectableItem
 import app.ui.screens2.filterChip
 
@@ -17,7 +20,13 @@ class ItemContentRenderer(private val items: List<*>, private val selectedState:
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         when (variant) {
-            // Variant 0 (a service template card), which only SectionListBuilderRest constructs, stands in ItemContentRendererRest.
+            0 -> {
+                val template = items[index] as CreateStockTransferRequest
+                // Keyed on the item, so the handler is rebuilt only when the item at this index
+                // changes.
+                val onClick = remember(template) { IntentDispatcher(17, template, selectedState) }
+                UiComposables.ServiceTemplateCard(template, onClick)
+            }
             1 -> {
                 val (key, title) = items[index] as Pair<String, String>
                 // Selection compares keys, not titles. A null selection matches no item.

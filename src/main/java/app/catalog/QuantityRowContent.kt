@@ -5,9 +5,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -17,9 +20,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.theme.PrimaryColor
+import app.ui.screens.FormResetAction
+import u0.b1_2
 
 /**
  * Composable content whose [kind] selects a floating action button or a two-column
@@ -31,13 +37,39 @@ class QuantityRowContent(
     private val kind: Int
 ) {
     /**
-     * Any kind other than 0, 1 or 2 draws the counter row (kinds 0-2 stand in
-     * QuantityRowContentRest), so an unexpected value never fails but silently shows the counters.
+     * Any kind other than 0, 1 or 2 draws the counter row, so an unexpected value never fails but
+     * silently shows the counters.
      */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke() {
+        // Each FAB branch passes the same two states with its own code (9, 13 or 14), so keep the
+        // codes aligned with the kinds.
         when (kind) {
-            // Kinds 0-2 (add buttons), which nothing constructs, stand in QuantityRowContentRest.
+            // Only kind 0 sets a shape; an Int given to RoundedCornerShape is a percent, so
+            // corners round at 12% of the button size.
+            0 -> FloatingActionButton(
+                onClick = remember { FormResetAction(b1_2.of(firstState), b1_2.of(secondState), 9) } as () -> Unit,
+                shape = RoundedCornerShape(12),
+                containerColor = PrimaryColor,
+                contentColor = Color.White
+            ) {
+                Icon(Icons.Default.Add, contentDescription = null)
+            }
+            1 -> FloatingActionButton(
+                onClick = remember { FormResetAction(b1_2.of(firstState), b1_2.of(secondState), 13) } as () -> Unit,
+                containerColor = PrimaryColor,
+                contentColor = Color.White
+            ) {
+                Icon(Icons.Default.Add, contentDescription = null)
+            }
+            2 -> FloatingActionButton(
+                onClick = remember { FormResetAction(b1_2.of(firstState), b1_2.of(secondState), 14) } as () -> Unit,
+                containerColor = PrimaryColor,
+                contentColor = Color.White
+            ) {
+                Icon(Icons.Default.Add, contentDescription = null)
+            }
             else -> Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,

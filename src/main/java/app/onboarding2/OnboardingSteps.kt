@@ -2,7 +2,14 @@ package app.onboarding2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Flag
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import app.common.model.OwnerOnboardingData
 
 /** The onboarding as the services step's selection handlers update it: a change of the form's data. */
@@ -26,6 +33,21 @@ interface OnboardingSteps {
         @JvmStatic
         fun showStepRow(index: Int, step: app.common.model.OnboardingStep, status: OnboardingStepStatus, composer: Composer, changed: Int) =
             app.onboarding2.showStepRow(index, ProgressStep(Icons.Filled.Flag, step.title, ""), status, composer, changed)
+
+        /** An onboarding step's mark: its number ([index] + 1) in a circle. Lowered (DispatchAction). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun showStepIcon(index: Int, step: app.common.model.OnboardingStep, composer: Composer, changed: Int) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.layout.Box(
+                    androidx.compose.ui.Modifier.size(28.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primary),
+                    contentAlignment = androidx.compose.ui.Alignment.Center,
+                ) {
+                    Text("${index + 1}", color = MaterialTheme.colorScheme.onPrimary, style = MaterialTheme.typography.labelSmall)
+                }
+            }
+            (body as (Composer, Int) -> Unit)(composer, 0)
+        }
 
         /** The setup progress error message with its back and retry buttons, as the restart lambdas call it. */
         @JvmStatic

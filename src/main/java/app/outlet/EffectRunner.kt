@@ -48,6 +48,23 @@ fun BecameFalseEffect(current: State<Boolean>, previous: MutableState<Boolean>, 
     }
 }
 
+// Fills the coordinate fields from the outlet of the current session
+@Composable
+fun OutletCoordinatesEffect(
+    viewModel: OutletLocationViewModel,
+    latitude: MutableState<String>,
+    longitude: MutableState<String>
+) {
+    // Runs once per view model against the outlets loaded at that moment. With no session or no
+    // matching outlet, the fields keep their text.
+    LaunchedEffect(viewModel) {
+        val outletId = viewModel.currentSession()?.outletId ?: return@LaunchedEffect
+        val outlet = viewModel.outlets.value.firstOrNull { it.id == outletId }
+        outlet?.latitude?.let { latitude.value = it.toDouble().toString() }
+        outlet?.longitude?.let { longitude.value = it.toDouble().toString() }
+    }
+}
+
 @Composable
 fun AdjustmentLoadEffect(viewModel: AdjustmentViewModel, adjustmentId: String, state: State<AdjustmentState>) {
     LaunchedEffect(adjustmentId) {

@@ -1,6 +1,7 @@
 package app.outlet
 
 import androidx.compose.runtime.MutableState
+import app.outlet.OutletScreens.filterOptions
 import app.ui.screens.CommonUtils
 import app.common.model.DropdownItem
 import app.laundry.CustomerSegment
@@ -74,6 +75,11 @@ class FormStateUpdater(
                 if (s.length <= 500) {
                     targetState.value = s
                 }
+            }
+            11 -> {
+                val s = o as String
+                val options = filterOptions
+                targetState.value = s
             }
             12 -> {
                 val s = o as String

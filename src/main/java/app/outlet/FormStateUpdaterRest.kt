@@ -1,12 +1,7 @@
 package app.outlet
 
 import androidx.compose.runtime.MutableState
-import app.ui.screens.CommonUtils
 import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt
-import app.common.model.DropdownItem
-import app.laundry.CustomerSegment
-import app.laundry.PromoType
-import java.util.Locale
 
 /**
  * Writes a value into targetState, with the cast and filter chosen by kind. The value must match
@@ -19,11 +14,6 @@ class FormStateUpdaterRest(
 ) : Function1<Any?, Any> {
     override operator fun invoke(o: Any?): Any {
         when (kind) {
-            11 -> {
-                val s = o as String
-                val options = filterOptions
-                targetState.value = s
-            }
             13 -> {
                 // This is the only kind that returns something other than Unit: the result of
                 // SubscribeAsStateKt.a on targetState and o.

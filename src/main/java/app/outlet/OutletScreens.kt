@@ -13,6 +13,10 @@ import androidx.compose.ui.unit.dp
 
 /** The outlet screens' composables that the lowered Java lambdas (ParamsInvoker) call statically. */
 object OutletScreens {
+    /** The outlet list's filters, in the order its chips show them. */
+    @JvmField
+    val filterOptions: List<app.order.FilterOption> = app.order.FilterOption.entries
+
     /**
      * One figure of an outlet summary (title, subtitle, showLabel, color, label, composer, changed):
      * the title over the subtitle in the given colour (Compose's packed colour value), and the label

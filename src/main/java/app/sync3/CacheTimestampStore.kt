@@ -23,6 +23,9 @@ class CacheTimestampStore constructor(
         ).d()
     )
 
+    /** The last sync with no entity key: the time of the last full sync (getLastSyncTime(key) falls back to it). */
+    suspend fun getLastSyncTime(): SyncResult = getLastSyncTime("")
+
     // Without a remote source, report the current time with no changes.
     private suspend fun applyLocalCacheFallback(defaultSinceMs: Long): SyncResult {
         try {

@@ -389,6 +389,15 @@ private fun StepRow(
 
 }
 
+/** A setup step's status mark for a [StepStatus] (Completed is the Done mark). */
+@Composable
+fun StepStatusIcon(index: Int, status: StepStatus) = StepStatusIcon(index, when (status) {
+    StepStatus.Pending -> StepState.Pending
+    StepStatus.Active -> StepState.Active
+    StepStatus.Completed -> StepState.Done
+    StepStatus.Error -> StepState.Error
+})
+
 @Composable
 private fun StepStatusIcon(index: Int, state: StepState) {
     // The background fades between state colours over 300 ms instead of jumping.
