@@ -21,7 +21,7 @@ object fb_2 {
      */
     @JvmStatic
     fun b(
-        text: String,
+        text: String?,
         modifier: Modifier?,
         color: Any,
         fontSize: Any,
@@ -41,7 +41,7 @@ object fb_2 {
     ) {
         runComposable(composer) {
             Text(
-                text = text,
+                text = text!!,
                 modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier,
                 color = if (default.isDefault(2)) Color.Unspecified else color(color),
                 fontSize = if (default.isDefault(3)) TextUnit.Unspecified else textUnit(fontSize),

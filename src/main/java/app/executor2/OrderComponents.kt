@@ -334,4 +334,36 @@ object OrderComponents {
     @androidx.compose.runtime.Composable
     fun CategoryPickerDialog(onDismiss: () -> Unit, onConfirm: (Set<String>) -> Unit, available: List<*>, selected: Set<*>, modifier: androidx.compose.ui.Modifier) =
         app.dialogs.CategoryPickerDialog(onDismiss, onConfirm, available as List<app.model.ServiceTypeTemplate>, selected as Set<String>)
+
+    /**
+     * The service-template picker as its restart lambda (`app.ui.compose.MultiModeLambda`, kind 2) calls it:
+     * while [isOpen], a dialog titled [title] lists the templates by name; a tap hands one to [onSelect],
+     * the [dismissText] button and a tap outside run [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ServiceTemplateDialog(
+        request: app.api.CreateStockTransferRequest?, templates: List<*>, isOpen: Boolean, title: String, dismissText: String,
+        onDismiss: Function0<*>, onSelect: Function1<*, *>, composer: Composer, changed: Int,
+    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        if (isOpen) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onDismiss() },
+                title = { Text(title) },
+                text = {
+                    val shown = templates.filterIsInstance<app.model.ProviderServiceTemplate>()
+                    androidx.compose.foundation.lazy.LazyColumn {
+                        items(shown.size) { i ->
+                            val template = shown[i]
+                            Text(
+                                template.name,
+                                Modifier.fillMaxWidth().clickable { (onSelect as (Any?) -> Any?)(template) }.padding(vertical = 12.dp),
+                            )
+                        }
+                    }
+                },
+                confirmButton = { TextButton(onClick = { onDismiss() }) { Text(dismissText) } },
+            )
+        }
+    }
 }

@@ -49,9 +49,9 @@ import finance.StockTransfer
 import app.model.Warehouse
 
 /**
- * The kinds of [ComposableLambda] that nothing in the tree constructs, moved here unchanged: they draw
- * with singletons, composables and an onboarding component that are not in the tree (see README,
- * "Files left out"); kinds 1 and 8-10 and 18 came later, with the same reason.
+ * The kinds of [ComposableLambda] that nothing in the tree constructs and that can't build yet (file
+ * facades Kotlin can't name, files that stay out, classes of another shape; see README, "Files left
+ * out"), moved here unchanged.
  * Composable content lambda whose body is selected by [kind]; the three slots hold
  * the values the chosen body needs.
  */
@@ -133,49 +133,16 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
         // identity below.
         val empty = u0.m_2.a
         when (kind) {
-            0 -> {
+            1 -> {
                 val composer = p1 as u0.n_2
-                // When the low two bits of the flags equal 2 and E() returns true, only T() is
-                // called and nothing else is emitted.
                 if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
                     (composer as u0.q_2).T()
                 } else {
-                    // Dialog layout shared by several kinds. Body from primary, first button from
-                    // secondary, second button from tertiary.
-                    val bodyContent = c1.r_2.c(-1583853683, ProductContentLambda(primary as Product, 0), composer)
-                    val firstButton = c1.r_2.c(-1370236597, ScreenLambda(23, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(-1904593534, ContentLambda3(8, tertiary as Function0<*>), composer)
+                    val bodyContent = c1.r_2.c(106931787, ComposableContent(primary as ProductCategory, 0), composer)
+                    val firstButton = c1.r_2.c(1193891337, ScreenLambda(26, secondary as Function0<*>), composer)
+                    val secondButton = c1.r_2.c(1465662784, ContentLambda3(10, tertiary as Function0<*>), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            2 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val store = secondary as PromoListStore
-                val promo = primary as ProviderPromo
-                if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val impl = composer as u0.q_2
-                    // Z(...) opens a group that r(false) closes after the cached click action is
-                    // read. The two calls must stay paired.
-                    impl.Z(1183220022)
-                    // Uses non-short-circuit `or` so both inputs are always checked against their
-                    // stored values.
-                    val invalid = impl.i(promo) or impl.i(store)
-                    val pendingState = tertiary as u0.b1_2
-                    var remembered = impl.P()
-                    // Rebuilds the click action only when promo or store changed, or the slot
-                    // still holds the sentinel. Otherwise the cached instance is reused.
-                    if (invalid || remembered === empty) {
-                        val action = ActionLambda2(4, promo, pendingState, store, false)
-                        impl.j0(action)
-                        remembered = action
-                    }
-                    val onClick = remembered as Function0<*>
-                    impl.r(false)
-                    q0.s5_2.l(onClick, null, false, null, null, null, PromoSingletons.buttonLabel, impl, 805306368, 510)
                 }
             }
             3 -> {
@@ -203,208 +170,6 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
                             impl, 196608, 30)
                 }
             }
-            4 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val onSelect = secondary as Function1<*, *>
-                val pickerState = primary as q0.r3_2
-                if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val impl = composer as u0.q_2
-                    impl.Z(-714951267)
-                    // Rebuilds the action when either the picker state or onSelect changed.
-                    val invalid = impl.g(pickerState) or impl.g(onSelect)
-                    val pendingState = tertiary as u0.b1_2
-                    var remembered = impl.P()
-                    if (invalid || remembered === empty) {
-                        remembered = ActionLambda2(pickerState, onSelect, pendingState, 6)
-                        impl.j0(remembered)
-                    }
-                    val onClick = remembered as Function0<*>
-                    impl.r(false)
-                    q0.s5_2.l(onClick, null, false, null, null, null, DateSingletons.buttonLabel, impl, 805306368, 510)
-                }
-            }
-            5 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                // The notice appears only when the state is not dismissed and duplicates() is
-                // non-empty. Otherwise this branch emits nothing. duplicates() must return an
-                // ArrayList or the cast throws.
-                val duplicatesState = primary as DuplicateServicesState
-                if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else if (!duplicatesState.dismissed && !(duplicatesState.duplicates() as ArrayList<*>).isEmpty()) {
-                    ServiceComposables.DuplicateServicesNotice((tertiary as ServiceSelectionData).services.size,
-                            (duplicatesState.duplicates() as ArrayList<*>).size, 0, secondary as Function0<*>, composer)
-                }
-            }
-            6 -> {
-                val composer = p1 as u0.n_2
-                if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val horizontalPadding = 8f
-                    val modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.c_2.l(g1.n_2.a,
-                            horizontalPadding, 0.0f, 2), 56f)
-                    val arrangement = y.j_2.e
-                    val items = primary as List<*>
-                    // May be null. An item counts as selected when it equals this value, so with a
-                    // null item a null selection also matches.
-                    val selected = secondary as StocktakeCascadeHandler?
-                    val onSelect = tertiary as Function1<*, *>
-                    val measurePolicy = y.l1_2.b(arrangement, g1.b_2.k, composer, 54)
-                    val impl = composer as u0.q_2
-                    val keyHash = impl.P
-                    val localMap = impl.n()
-                    val materialized = g1.a_2.c(modifier, composer)
-                    val nodeFactory = e2.k_2.b
-                    impl.d0()
-                    // When impl.O is set, the node is created through nodeFactory. Otherwise m0()
-                    // is called instead.
-                    if (impl.O) {
-                        impl.m(nodeFactory)
-                    } else {
-                        impl.m0()
-                    }
-                    u0.d_2.I(measurePolicy, e2.k_2.f, composer)
-                    u0.d_2.I(localMap, e2.k_2.e, composer)
-                    val setKeyHash = e2.k_2.g
-                    // The key hash is written only when impl.O is set or the stored value differs
-                    // from the one read at entry.
-                    if (impl.O || impl.P() != keyHash) {
-                        m0.a_2.y(keyHash, impl, keyHash, setKeyHash)
-                    }
-                    u0.d_2.I(materialized, e2.k_2.d, composer)
-                    // This group stays open across the whole loop and is closed by the r(false)
-                    // after it. The r(true) that follows closes the node begun by d0().
-                    impl.Z(-1989258043)
-                    for (element in items) {
-                        val item = element as StocktakeCascadeHandler?
-                        val isSelected = selected == item
-                        // Each chip gets its own group, so its cached click action belongs to that
-                        // item.
-                        impl.Z(-1059545438)
-                        // The per-item action is rebuilt when onSelect or the item changed. For
-                        // example, if three items are shown, three actions are cached.
-                        val invalid = impl.g(onSelect) or impl.i(item)
-                        var remembered = impl.P()
-                        if (invalid || remembered === empty) {
-                            remembered = DeferredAction(20, onSelect, item)
-                            impl.j0(remembered)
-                        }
-                        val onClick = remembered as Function0<*>
-                        impl.r(false)
-                        ServiceComposables.SelectableItemChip(item, isSelected, onClick, null, composer, 0)
-                    }
-                    impl.r(false)
-                    impl.r(true)
-                }
-            }
-            7 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val onSubmit = primary as Function1<*, *>
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val impl = composer as u0.q_2
-                    impl.Z(757566210)
-                    // Only a change of onSubmit rebuilds the action. The two state holders are
-                    // passed in when it is built.
-                    val invalid = impl.g(onSubmit)
-                    val valueState = secondary as u0.b1_2
-                    val errorState = tertiary as u0.b1_2
-                    var remembered = impl.P()
-                    if (invalid || remembered === empty) {
-                        remembered = SubmitAction(onSubmit, valueState, errorState, 1)
-                        impl.j0(remembered)
-                    }
-                    val onClick = remembered as Function0<*>
-                    impl.r(false)
-                    q0.s5_2.l(onClick, null, false, null, null, null, ReceivingSingletons.buttonLabel, impl, 805306368, 510)
-                }
-            }
-            14 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    m0.f_2.b(secondary as Function0<*>, tertiary as Function0<*>, primary as Function0<*>, composer, 0)
-                }
-            }
-            15 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val equipment = primary as ProviderEquipment
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(-878232180, EquipmentDetailContent(equipment, 0), composer)
-                    val firstButton = c1.r_2.c(-1732771638, CallbackContent(12, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(1595938753, ItemActionContent(14, equipment, tertiary as Function0<*>), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            16 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val receipt = primary as GoodsReceipt
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(1546880372, ReceivingDetailContent(receipt, 0), composer)
-                    val firstButton = c1.r_2.c(1545046006, CallbackContent(15, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(1296324319, ItemActionContent(16, receipt, tertiary as Function0<*>), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            17 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // The body is a shared singleton rather than a lambda built through c1.r_2.c
-                    // on each call.
-                    val bodyContent = NotificationSingletons.dialogContent
-                    val firstButton = c1.r_2.c(-811504076, CallbackContent(22, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(-1735805731,
-                            ItemActionContent(20, primary as NotificationSettingsViewModel, tertiary as u0.p2_2), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            1 -> {
-                val composer = p1 as u0.n_2
-                if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(106931787, ComposableContent(primary as ProductCategory, 0), composer)
-                    val firstButton = c1.r_2.c(1193891337, ScreenLambda(26, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(1465662784, ContentLambda3(10, tertiary as Function0<*>), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
-            8 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val settingsState = tertiary as u0.p2_2
-                val key = primary as String?
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // Bold weight and accent colour are used only when key equals selectedKey in
-                    // the current settings value. Otherwise the text uses the other weight and the
-                    // muted colour.
-                    val weight = if (key == (settingsState.value as NotificationSettingsState).selectedKey) s2.k_2.k else s2.k_2.h
-                    val color = if (key == (settingsState.value as NotificationSettingsState).selectedKey) AccentPalette.accent else AccentPalette.muted
-                    q0.fb_2.b(secondary as String?, null, color, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131034)
-                }
-            }
             9 -> {
                 val composer = p1 as u0.n_2
                 val changed = (p2 as Number).toInt()
@@ -430,6 +195,29 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
                     // flag arguments differ from the two-button branches.
                     q0.z_2.c(bodyContent, null, firstButton, null, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 390, 186)
+                }
+            }
+            14 -> {
+                val composer = p1 as u0.n_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    m0.f_2.b(secondary as Function0<*>, tertiary as Function0<*>, primary as Function0<*>, composer, 0)
+                }
+            }
+            17 -> {
+                val composer = p1 as u0.n_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // The body is a shared singleton rather than a lambda built through c1.r_2.c
+                    // on each call.
+                    val bodyContent = NotificationSingletons.dialogContent
+                    val firstButton = c1.r_2.c(-811504076, CallbackContent(22, secondary as Function0<*>), composer)
+                    val secondButton = c1.r_2.c(-1735805731,
+                            ItemActionContent(20, primary as NotificationSettingsViewModel, tertiary as u0.p2_2), composer)
+                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
+                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
                 }
             }
             18 -> {

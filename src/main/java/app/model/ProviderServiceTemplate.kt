@@ -37,6 +37,11 @@ data class ProviderServiceTemplate(
     val subcategory: ProviderServiceTemplateCategory? = null,
     val serviceType: ProviderServiceTemplateType? = null,
 ) {
+    /** The base price, pricing type and service type under the names the service cards read (ListItemRenderer). */
+    val price: Double get() = basePrice
+    val model: String get() = pricingType
+    val details: ProviderServiceTemplateType? get() = serviceType
+
     /**
      * The constructor ProviderServiceTemplateSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

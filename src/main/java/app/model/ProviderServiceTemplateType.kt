@@ -35,6 +35,10 @@ data class ProviderServiceTemplateType(
     val status: String? = null,
     val isActive: Boolean? = null
 ) {
+    /** The pricing model and description under the names the service cards read (ListItemRenderer). */
+    val model: String? get() = pricingModel
+    val subtitle: String? get() = description
+
     /**
      * The constructor ProviderServiceTemplateTypeSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

@@ -15,8 +15,13 @@ data class DuplicateServicesState(
     val services: ServiceSelectionData,
     val submissionState: SubmissionState,
     val selectedServiceTypeName: String? = null,
-    val selectedCategoryName: String? = null
+    val selectedCategoryName: String? = null,
+    /** Set once the user closed the note about selected services that already exist. */
+    val dismissed: Boolean = false,
 ) : UiState {
+    /** The selected services that are already active templates (the note's count). */
+    fun duplicates(): ArrayList<String> = ArrayList(services.services.filter { it in activeTemplateIds })
+
     /**
      * A non-null filter keeps templates whose typeId is in it, dropping null typeIds. An empty set
      * yields nothing. A null filter keeps only active categories.

@@ -9,4 +9,7 @@ data class CustomServiceData(
     val priceExpress: String?,
     val priceKilat: String?,
     val priceSihir: String?
-)
+) {
+    /** The regular price override under the name the service cards read (ListItemRenderer). */
+    val price: String? get() = priceRegular
+}

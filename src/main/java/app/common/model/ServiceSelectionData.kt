@@ -13,6 +13,14 @@ data class ServiceSelectionData(
     /** The selected services under the name the provider onboarding's scaffold reads. */
     val selections: Set<String> get() = selectedServiceIds
 
+    /** The selected services under the name the duplicate-services note reads. */
+    val services: Set<String> get() = selectedServiceIds
+
+    /** getServiceName, the overrides and the selected services under the names the service cards read (ListItemRenderer). */
+    fun displayName(serviceId: String, defaultName: String): String = getServiceName(serviceId, defaultName)
+    val prices: Map<String, CustomServiceData> get() = customServiceData
+    val markedIds: Set<String> get() = selectedServiceIds
+
     /** getServiceName under the name the services step calls. */
     fun nameFor(serviceId: String, defaultName: String): String = getServiceName(serviceId, defaultName)
 

@@ -1,20 +1,36 @@
 package app.compose.internal
 
+import android.view.View
+import base.BaseComposables
+import components.ActionComposables
+import components.ActionTarget
+import helpers.ContentComposables
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import lambdas.RestartableLambda
 import measure.SubcomposeLayouts
 import measure.SubcomposeState
+import models.ActionModel
 import runtime.ComposeContext
 import runtime.ComposeUtils
+import screens.ScreenContent
+import shapes.ShapeSpec
 import state.SaveableHolder
+import ui.Decoration
+import ui.EmptyModifier
 import androidx.compose.ui.Modifier as UiModifier
+import units.ScreenDensity
+import widgets.BarComposables
+import widgets.BarState
+import widgets.ViewHostComposables
 
 // Restartable composable body: each kind calls one composable again with the captured arguments.
 public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, Int, Unit> {
     /**
-     * Selects the composable that invoke restarts. The constructors fix it to 1 or take it as an
-     * argument (kinds 7 and 8 have their constructors in ComposableLambdaWrapperRest).
+     * Selects the composable that invoke restarts. The constructors fix it to 1, 7 or 8, or take
+     * it as an argument. Any value outside 0..7 falls to the else branch.
      */
     public val kind: Int
     public val arg3: Function<*>
@@ -30,6 +46,17 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
         this.arg4 = arg4
     }
 
+    /**
+     * Stores onAction in arg1, the model in arg2 and the screen in arg3. Kind 8 is not a case in
+     * invoke, so it goes to the else branch.
+     */
+    public constructor(model: ActionModel, onAction: Function0<*>, screen: ScreenContent, arg4: Int) : super(2) {
+        this.kind = 8
+        this.arg2 = model
+        this.arg1 = onAction
+        this.arg3 = screen
+        this.arg4 = arg4
+    }
 
     /**
      * The caller must pair kind with arguments whose types match the casts for that kind in
@@ -43,6 +70,16 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
         this.arg4 = arg4
     }
 
+    /**
+     * Same slot layout as the ActionModel constructor, but with kind 7.
+     */
+    public constructor(target: ActionTarget, onAction: Function0<*>, screen: ScreenContent, arg4: Int) : super(2) {
+        this.kind = 7
+        this.arg2 = target
+        this.arg1 = onAction
+        this.arg3 = screen
+        this.arg4 = arg4
+    }
 
     /**
      * Every kind restarts with the stored arg4 and ignores the changedFlags passed in here.
@@ -76,9 +113,42 @@ public class ComposableLambdaWrapper : Lambda<Unit>, Function2<ComposeContext, I
                 val flags = ComposeUtils.updateChangedFlags(arg4 or 1)
                 holder.provide(arg1, content, composer, flags)
             }
-            // Kinds 4 to 8, which nothing in the tree constructs, stand in ComposableLambdaWrapperRest;
-            // any other kind draws nothing here.
-            else -> {}
+            4 -> BaseComposables.decorated(
+                arg2 as ShapeSpec,
+                arg1 as Decoration,
+                arg3 as RestartableLambda,
+                composer,
+                ComposeUtils.updateChangedFlags(arg4 or 1)
+            )
+            5 -> ViewHostComposables.hostView(
+                arg2 as View,
+                arg1 as ScreenDensity,
+                arg3 as Function0<*>,
+                composer,
+                ComposeUtils.updateChangedFlags(arg4 or 1)
+            )
+            6 -> BarComposables.bar(
+                arg2 as BarState,
+                arg1 as UiModifier,
+                arg3 as Function3<*, *, *, *>,
+                composer,
+                ComposeUtils.updateChangedFlags(arg4 or 1)
+            )
+            7 -> {
+                val target = arg2 as ActionTarget
+                val onAction = arg1 as Function0<*>
+                val screen = arg3 as ScreenContent
+                val flags = ComposeUtils.updateChangedFlags(arg4 or 1)
+                // Kind 7 always passes EmptyModifier, so no modifier is carried for this kind.
+                ContentComposables.content(target, onAction, EmptyModifier.INSTANCE, screen, composer, flags)
+            }
+            else -> ActionComposables.actionContent(
+                arg2 as ActionModel,
+                arg1 as Function0<*>,
+                arg3 as ScreenContent,
+                composer,
+                ComposeUtils.updateChangedFlags(arg4 or 1)
+            )
         }
     }
 }

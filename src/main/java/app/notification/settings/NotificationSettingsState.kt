@@ -11,4 +11,7 @@ data class NotificationSettingsState(
     val quietEnd: String = "",
     val digestFrequency: String = "immediate",
     val error: String? = null,
-) : UiState
+) : UiState {
+    /** The chosen digest frequency under the name its option labels compare with. */
+    val selectedKey: String get() = digestFrequency
+}

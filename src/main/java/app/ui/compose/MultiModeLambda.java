@@ -4,7 +4,11 @@ import app.address.CategoryComponents;
 
 import app.common.model.DropdownItem;
 
+import app.executor2.OrderComponents;
+
 import app.ui.screens2.AppUi;
+
+import app.ui.screens3.UiComposables;
 
 import androidx.compose.ui.Modifier;
 
@@ -18,11 +22,12 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
+import app.api.CreateStockTransferRequest;
+
 /**
  * One class for four composable calls. kind is fixed by the constructor used, and it decides both
  * the call and how invoke casts the Object fields. Pairing a kind with other field types would
- * throw ClassCastException. Kinds 1 and 2, which nothing constructs, stand in
- * {@link MultiModeLambdaRest}.
+ * throw ClassCastException.
  */
 public final class MultiModeLambda implements Function2 {
    public final int kind;
@@ -52,6 +57,38 @@ public final class MultiModeLambda implements Function2 {
    }
 
    /**
+    * kind 1, PhoneNumberField: data holds the Modifier and content holds the
+    * AddressBodyContinuation. changed is not stored.
+    */
+   public MultiModeLambda(String primaryText, Function1 onAction, Modifier data, String secondaryText, String extra, boolean enabled, AddressBodyContinuation content, int changed, int flags) {
+      this.kind = 1;
+      this.primaryText = primaryText;
+      this.onAction = onAction;
+      this.data = data;
+      this.secondaryText = secondaryText;
+      this.extra = extra;
+      this.enabled = enabled;
+      this.content = content;
+      this.flags = flags;
+   }
+
+   /**
+    * kind 2, ServiceTemplateDialog: extra holds the request, data the list, and content the
+    * dismiss Function0.
+    */
+   public MultiModeLambda(CreateStockTransferRequest extra, List data, boolean enabled, String primaryText, String secondaryText, Function0 content, Function1 onAction, int flags) {
+      this.kind = 2;
+      this.extra = extra;
+      this.data = data;
+      this.enabled = enabled;
+      this.primaryText = primaryText;
+      this.secondaryText = secondaryText;
+      this.content = content;
+      this.onAction = onAction;
+      this.flags = flags;
+   }
+
+   /**
     * kind 0, SearchableListDialog: data holds the list and extra the DropdownItem.
     */
    public MultiModeLambda(boolean enabled, String primaryText, List data, DropdownItem extra, String secondaryText, Function0 content, Function1 onAction, int flags) {
@@ -75,6 +112,35 @@ public final class MultiModeLambda implements Function2 {
                this.primaryText,
                (List)this.data,
                (DropdownItem)this.extra,
+               this.secondaryText,
+               (Function0)this.content,
+               this.onAction,
+               (Composer)composer,
+               Updater.updateChangedFlags(this.flags | 1)
+            );
+            break;
+         case 1:
+            // A fixed value, 24961, is used instead of a stored changed value; flags goes through
+            // as the second word.
+            UiComposables.PhoneNumberField(
+               this.primaryText,
+               this.onAction,
+               (Modifier)this.data,
+               this.secondaryText,
+               (String)this.extra,
+               this.enabled,
+               (AddressBodyContinuation)this.content,
+               (Composer)composer,
+               Updater.updateChangedFlags(24961),
+               this.flags
+            );
+            break;
+         case 2:
+            OrderComponents.ServiceTemplateDialog(
+               (CreateStockTransferRequest)this.extra,
+               (List)this.data,
+               this.enabled,
+               this.primaryText,
                this.secondaryText,
                (Function0)this.content,
                this.onAction,

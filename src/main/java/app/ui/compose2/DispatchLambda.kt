@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import app.config.ConfigLambdaHolder
 import app.auth2.SemanticsLambda
 import accounts.ResultMapper
 import l2.w_2
@@ -11,8 +12,7 @@ class DispatchLambda(val arity: Int, val bridge: Any?, val closure: Any?) : Func
      * ClassCastException instead of returning a value.
      */
     override fun invoke(arg: Any?): Any? = when (arity) {
-        // Cases 0-18 (and 28, which nothing in the tree constructs, in DispatchLambdaRest) that
-        // index closure treat arg as a position in that list. A negative or
+        // Cases 0-18 and 28 that index closure treat arg as a position in that list. A negative or
         // too-large index throws IndexOutOfBoundsException, and a null arg throws on the cast.
         0 -> (bridge as io.ktor.util.a_2).invoke((closure as List<*>)[(arg as Number).toInt()])
         1 -> (bridge as io.ktor.util.a_2).invoke((closure as List<*>)[(arg as Number).toInt()])
@@ -32,6 +32,7 @@ class DispatchLambda(val arity: Int, val bridge: Any?, val closure: Any?) : Func
         17 -> (bridge as SemanticsLambda).invoke((closure as List<*>)[(arg as Number).toInt()])
         18 -> (bridge as SemanticsLambda).invoke((closure as List<*>)[(arg as Number).toInt()])
         19 -> w_2.f(arg as l2.k_2, "$bridge, $closure")
+        28 -> (bridge as ConfigLambdaHolder).invoke((closure as List<*>)[(arg as Number).toInt()])
         // Kinds 13, 14 and 20-27 and the former else branch were the library's own lambdas (layout
         // placement, Material 3 pickers, sheets, text-field and slider drawing, insets) that nothing
         // here constructs; they are left out, and any other kind returns Unit.

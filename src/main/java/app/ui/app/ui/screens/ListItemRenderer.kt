@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import actions.ClickAction
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.report.LabelCountContent as CountLabel
 import app.warehouse.ui.ActionInvoker as SelectCallback
@@ -13,32 +14,46 @@ import billing.ui.InvoiceListState as ChoiceUiState
 import billing.ui.InvoiceViewModel as ChoiceViewModel
 import billing.ui.SettlementListState as CountedChoiceUiState
 import billing.ui.SettlementViewModel as CountedChoiceViewModel
+import components.Components
 import app.warehouse.WarehouseState as DeviceUiState
 import app.warehouse.WarehouseViewModel as DeviceViewModel
+import entries.EntryRows
 import app.loader.ProductState as FilterUiState
 import app.loader.ProductViewModel as FilterViewModel
 import app.outlet.FilterChipData
 import app.order.FilterOption as HomeCategory
+import app.order.EditableItemState as HomeItem
+import home.HomeViewModel
+import app.order.ServiceStateUpdate as ServiceListViewModel
 import app.sync.SyncHistoryState as KeyPickerUiState
 import app.sync.SyncHistoryViewModel as KeyPickerViewModel
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import labels.LabelViewModel
+import model.Entry
+import model.Order
+import app.model.ProviderServiceTemplate as Service
 import app.form.DetailSectionRenderer as OptionLabel
 import app.transfer.TransferState as PickerUiState
 import app.transfer.TransferViewModel as PickerViewModel
+import ordercards.OrderCards
 import app.inventory.InventoryState as PriceUiState
 import app.inventory.InventoryViewModel as PriceViewModel
 import g1.j
 import q0.fb_2
 import q0.jc_2
 import q0.kc_2
+import rows.SelectableRows
+import servicecards.ServiceCards
 import app.receipt2.GoodsReceiptState as ServiceUiState
 import app.receipt2.ReceiptViewModel as ServiceViewModel
+import app.common.model.ServiceSelectionData as ServiceCatalog
 import app.adjustment.AdjustmentState as TabUiState
 import app.adjustment.AdjustmentViewModel as TabViewModel
 import app.compose.theme.AccentPalette as AppColors
 import app.ui.screens.IntentDispatcher as ItemClickAction
 import app.ui.screens.ScreenContent4 as LabelContent
+import app.ui.screens.OrderItemsState as ChoiceItem
 
 /**
  * Item content for lazy lists; [kind] selects which list the item belongs to.
@@ -216,15 +231,93 @@ class ListItemRenderer(
     /**
      * p1 must be a LazyItemScope, p2 a Number used as the item index, p3 the composer and p4 a
      * Number of flags. A wrong type throws ClassCastException. Kinds 13 to 16 go to the private
-     * render methods. Kinds 0, 1, 6-9, 11, 17 and the else branch, which nothing in the tree
-     * constructs, stand in [ListItemRendererRest].
+     * render methods. Kind 17, which nothing in the tree constructs, stands in [ListItemRendererRest];
+     * any other kind not listed here falls into the else branch, which needs primary to be a
+     * ServiceCatalog.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val modifier = g1.n_2.a
         val empty = u0.m_2.a
-        // primary and secondary change meaning with kind. In 2, primary is the current selection,
-        // compared by identity.
+        // primary and secondary change meaning with kind. In 0 they are the update and select
+        // callbacks. In 1 and 2, primary is the current selection, compared by identity. In 6 and
+        // the else branch, primary is the ServiceCatalog. In 9, primary maps company ids to names.
+        // In 7, both are handed to StateUpdateAction.
         when (kind) {
+            0 -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as u0.n_2
+                val changed = (p4 as Number).toInt()
+                val onSelect = secondary as ((Any?) -> Any?)?
+                val onUpdate = primary as ((Any?, Any?) -> Any?)?
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
+                // When (changed and 6) is nonzero, the caller's scope bits are kept and
+                // g(itemScope) is not called. Likewise, when (changed and 0x30) is nonzero,
+                // e(index) is not called. This is the same flag test as in the private render
+                // methods.
+                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && (composer as u0.q_2).E()
+                ) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val item = items[index] as HomeItem?
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(-2016531374)
+                    composerImpl.Z(212047738)
+                    val updateChanged = composerImpl.g(onUpdate) or composerImpl.g(item)
+                    var updateAction = composerImpl.P()
+                    if (updateChanged || updateAction === empty) {
+                        updateAction = ItemChangeAction(onUpdate, 0, item)
+                        composerImpl.j0(updateAction)
+                    }
+                    val onItemChange = updateAction as (Any?) -> Any?
+                    val selectChanged = t.m_2.z(composerImpl, false, 212049714, onSelect)
+                    val clickChanged = composerImpl.g(item) or selectChanged
+                    var clickAction = composerImpl.P()
+                    if (clickChanged || clickAction === empty) {
+                        clickAction = ItemClickAction(2, onSelect, item)
+                        composerImpl.j0(clickAction)
+                    }
+                    val onItemClick = clickAction as () -> Any?
+                    composerImpl.r(false)
+                    Components.homeItemRow(item, onItemChange, onItemClick, composerImpl, 0)
+                    composerImpl.r(false)
+                }
+            }
+            1 -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as u0.n_2
+                val changed = (p4 as Number).toInt()
+                val onSelect = secondary as ((Any?) -> Any?)?
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && (composer as u0.q_2).E()
+                ) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // This is a non-null cast, so a null entry throws here, unlike the nullable
+                    // entries of the chip kinds.
+                    val item = items[index] as ChoiceItem
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(-1387342152)
+                    val label = item.label
+                    // This is an identity check. A ChoiceItem that is equal but a different
+                    // instance does not show as selected.
+                    val isSelected = (primary as ChoiceItem?) === item
+                    composerImpl.Z(-321843466)
+                    val clickChanged = composerImpl.g(onSelect) or composerImpl.g(item)
+                    var clickAction = composerImpl.P()
+                    if (clickChanged || clickAction === empty) {
+                        clickAction = ItemClickAction(3, onSelect, item)
+                        composerImpl.j0(clickAction)
+                    }
+                    val onClick = clickAction as () -> Any?
+                    composerImpl.r(false)
+                    ChoiceRows.choiceRow(label, isSelected, onClick, composerImpl, 0)
+                    composerImpl.r(false)
+                }
+            }
             2 -> {
                 val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -299,7 +392,6 @@ class ListItemRenderer(
                     composerImpl.r(false)
                 }
             }
-
             3 -> {
                 val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -332,7 +424,6 @@ class ListItemRenderer(
                     composerImpl.r(false)
                 }
             }
-
             4 -> {
                 val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -368,7 +459,6 @@ class ListItemRenderer(
                     composerImpl.r(false)
                 }
             }
-
             5 -> {
                 val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -408,11 +498,146 @@ class ListItemRenderer(
                     composerImpl.r(false)
                 }
             }
-
-
-
-
-
+            6 -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as u0.n_2
+                val changed = (p4 as Number).toInt()
+                val onSelect = secondary as ((Any?) -> Any?)?
+                val catalog = primary as ServiceCatalog?
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && (composer as u0.q_2).E()
+                ) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val service = items[index] as Service
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(-1975082314)
+                    val price = service.price
+                    val serviceId = service.id
+                    val defaultPrice = ServiceCards.formatPrice(price)
+                    val details = service.details
+                    // details.model is used only when details exist and its model is not null.
+                    // Otherwise service.model is used, and subtitle is empty when details is null.
+                    val model = details?.model ?: service.model
+                    val subtitle = details?.subtitle ?: ""
+                    // primary must be a non-null ServiceCatalog for this kind, or the !! throws
+                    // NullPointerException before anything is drawn.
+                    val title = catalog!!.displayName(serviceId, service.name)
+                    // The catalog price is shown when catalog.prices has an entry for serviceId
+                    // with a non-null price. Otherwise the formatted service.price is shown.
+                    val displayPrice = catalog.prices[serviceId]?.price ?: defaultPrice
+                    // Every underscore becomes a space, e.g. "MODEL_X_2" becomes "MODEL X 2".
+                    val modelLabel = model.replace('_', ' ')
+                    val marked = catalog.markedIds.contains(serviceId)
+                    composerImpl.Z(1875969658)
+                    val clickChanged = composerImpl.g(onSelect) or composerImpl.i(service)
+                    var clickAction = composerImpl.P()
+                    if (clickChanged || clickAction === empty) {
+                        clickAction = ItemClickAction(16, onSelect, service)
+                        composerImpl.j0(clickAction)
+                    }
+                    val onClick = clickAction as () -> Any?
+                    composerImpl.r(false)
+                    ServiceCards.serviceCard(title, displayPrice, subtitle, modelLabel, marked, onClick,
+                        androidx.compose.foundation.layout.c_2.k(modifier, 24f, 6f), composerImpl, 1572864)
+                    composerImpl.r(false)
+                }
+            }
+            7 -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as u0.n_2
+                val changed = (p4 as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && (composer as u0.q_2).E()
+                ) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val entry = items[index] as Entry?
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(1596349264)
+                    composerImpl.Z(1714066685)
+                    val entryChanged = composerImpl.i(entry)
+                    var clickAction = composerImpl.P()
+                    if (entryChanged || clickAction === empty) {
+                        // The action is rebuilt only when i(entry) reports a change or P()
+                        // returned the marker. primary and secondary must each be null or a
+                        // u0.b1_2.
+                        clickAction = StateUpdateAction(entry, primary as u0.b1_2?, secondary as u0.b1_2?, 2)
+                        composerImpl.j0(clickAction)
+                    }
+                    val onClick = clickAction as () -> Any?
+                    composerImpl.r(false)
+                    EntryRows.entryRow(entry, onClick, composerImpl, 0)
+                    composerImpl.r(false)
+                }
+            }
+            8 -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as u0.n_2
+                val changed = (p4 as Number).toInt()
+                val viewModel = primary as HomeViewModel?
+                val selectedState = secondary as u0.b1_2?
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && (composer as u0.q_2).E()
+                ) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val service = items[index] as Service
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(1099330183)
+                    // selectedState must not be null, and its value must be a String or null. The
+                    // row is selected when that value equals service.id.
+                    val isSelected = (selectedState!!.value as String?) == service.id
+                    composerImpl.Z(174015363)
+                    val clickChanged = composerImpl.i(service) or composerImpl.i(viewModel)
+                    var clickAction = composerImpl.P()
+                    if (clickChanged || clickAction === empty) {
+                        clickAction = StateUpdateAction(service, viewModel, selectedState, 3)
+                        composerImpl.j0(clickAction)
+                    }
+                    val onClick = clickAction as () -> Any?
+                    composerImpl.r(false)
+                    Components.serviceRow(service, isSelected, onClick, composerImpl, 0)
+                    composerImpl.r(false)
+                }
+            }
+            9 -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as u0.n_2
+                val changed = (p4 as Number).toInt()
+                val onSelect = secondary as ((Any?) -> Any?)?
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && (composer as u0.q_2).E()
+                ) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val order = items[index] as Order
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(1984516266)
+                    // primary must be a non-null Map. A companyId with no entry gives a null
+                    // companyName, which is passed on to the card unchanged.
+                    val companyName = (primary as Map<*, *>)[order.companyId] as String?
+                    composerImpl.Z(-628714364)
+                    val clickChanged = composerImpl.g(onSelect) or composerImpl.i(order)
+                    var clickAction = composerImpl.P()
+                    if (clickChanged || clickAction === empty) {
+                        clickAction = ClickAction(onSelect, order, 1)
+                        composerImpl.j0(clickAction)
+                    }
+                    val onClick = clickAction as () -> Any?
+                    composerImpl.r(false)
+                    OrderCards.orderCard(order, companyName, onClick, composerImpl, 0)
+                    composerImpl.r(false)
+                }
+            }
             10 -> {
                 val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -447,8 +672,38 @@ class ListItemRenderer(
                     composerImpl.r(false)
                 }
             }
-
-
+            11 -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as u0.n_2
+                val changed = (p4 as Number).toInt()
+                val viewModel = primary as LabelViewModel?
+                val selectedState = secondary as u0.b1_2?
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && (composer as u0.q_2).E()
+                ) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val label = items[index] as String?
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(1727958482)
+                    // selectedState must not be null, and its value must be a String or null. A
+                    // null label is selected when that value is also null.
+                    val isSelected = (selectedState!!.value as String?) == label
+                    composerImpl.Z(1025576731)
+                    val clickChanged = composerImpl.g(label) or composerImpl.i(viewModel)
+                    var clickAction = composerImpl.P()
+                    if (clickChanged || clickAction === empty) {
+                        clickAction = StateUpdateAction(label, viewModel, selectedState, 4)
+                        composerImpl.j0(clickAction)
+                    }
+                    val onClick = clickAction as () -> Any?
+                    composerImpl.r(false)
+                    SelectableRows.selectableRow(label, isSelected, onClick, composerImpl, 0)
+                    composerImpl.r(false)
+                }
+            }
             12 -> {
                 val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -481,11 +736,55 @@ class ListItemRenderer(
                     composerImpl.r(false)
                 }
             }
-
             13 -> return renderTabItem(p1, p2, p3, p4)
             14 -> return renderDeviceItem(p1, p2, p3, p4)
             15 -> return renderServiceItem(p1, p2, p3, p4)
             16 -> return renderPriceItem(p1, p2, p3, p4)
+            else -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as u0.n_2
+                val changed = (p4 as Number).toInt()
+                // Compared with kind 6, the roles differ. Here secondary is the view model and
+                // primary is the catalog.
+                val viewModel = secondary as ServiceListViewModel?
+                val catalog = primary as ServiceCatalog?
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(itemScope)) 4 else 2) else changed
+                if (((if ((changed and 0x30) == 0) dirty or (if ((composer as u0.q_2).e(index)) 32 else 16) else dirty) and 0x93) == 146
+                    && (composer as u0.q_2).E()
+                ) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val service = items[index] as Service
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(1419516753)
+                    val price = service.price
+                    val serviceId = service.id
+                    val defaultPrice = ServiceCards.formatPrice(price)
+                    val details = service.details
+                    val model = details?.model ?: service.model
+                    val subtitle = details?.subtitle ?: ""
+                    val title = catalog!!.displayName(serviceId, service.name)
+                    val displayPrice = catalog.prices[serviceId]?.price ?: defaultPrice
+                    val modelLabel = model.replace('_', ' ')
+                    val marked = catalog.markedIds.contains(serviceId)
+                    composerImpl.Z(-924021121)
+                    val clickChanged = composerImpl.g(viewModel) or composerImpl.i(service)
+                    var clickAction = composerImpl.P()
+                    if (clickChanged || clickAction === empty) {
+                        // This is the same card as kind 6, but the click goes through
+                        // SelectCallback with the view model instead of through an onSelect
+                        // callback.
+                        clickAction = SelectCallback(8, viewModel, service)
+                        composerImpl.j0(clickAction)
+                    }
+                    val onClick = clickAction as () -> Any?
+                    composerImpl.r(false)
+                    ServiceCards.serviceCard(title, displayPrice, subtitle, modelLabel, marked, onClick,
+                        androidx.compose.foundation.layout.c_2.k(modifier, 24f, 6f), composerImpl, 1572864)
+                    composerImpl.r(false)
+                }
+            }
         }
         // Every branch ends here or returns from a private render method, so the result is always
         // Unit.

@@ -1,0 +1,4 @@
+package app.ui.screens
+
+/** One choice of a single-choice list, shown by its [label] (`ChoiceRows.choiceRow`). */
+class OrderItemsState(val label: String)
