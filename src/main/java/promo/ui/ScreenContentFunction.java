@@ -3,8 +3,10 @@ package promo.ui;
 import app.catalog.AddonStyleTokens;
 import app.catalog.ActionStyleTokens;
 import app.catalog.AreaFieldKeys;
+import app.catalog.CardStyleTokens;
 import app.catalog.ChipStyleTokens;
 import app.catalog.DividerStyleTokens;
+import app.catalog.TabStyleTokens;
 
 import app.compose.material.AppDimens;
 import app.compose.material.ButtonComposables;
@@ -279,7 +281,43 @@ public final class ScreenContentFunction implements Function2 {
                     ButtonComposables.textButton(this.content, null, false, null, DividerStyleTokens.thinStyle, composer25, 196608, 30);
                 }
                 return Unit.INSTANCE;
-            // Kinds 25 to 28, which nothing in the tree constructs, stand in ScreenContentFunctionRest.
+            case 25:
+                Composer composer26 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer26).getSkipping()) {
+                    ((ComposerImpl) composer26).skipToGroupEnd();
+                } else {
+                    ButtonComposables.textButton(this.content, null, false, null, TabStyleTokens.secondTabStyle, composer26, 196608, 30);
+                }
+                return Unit.INSTANCE;
+            case 26:
+                Composer composer27 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer27).getSkipping()) {
+                    ((ComposerImpl) composer27).skipToGroupEnd();
+                } else {
+                    // Kinds 26 and 28 differ from the other styled bars in three ways. They pass
+                    // null instead of a LazyListState, take the fixed ColorPalette.baseColor
+                    // rather than the scheme's container color, and end with 186.
+                    KitSurface.styledTopBar(TabStyleTokens.firstTabStyle, null, ComposableLambdaFactory.create(38242079, new ScreenContentFunction(25, this.content), composer27), null, 0.0f, null, AppDimens.colors(ColorPalette.baseColor, 0L, composer27, 30), composer27, 390, 186);
+                }
+                return Unit.INSTANCE;
+            case 27:
+                Composer composer28 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer28).getSkipping()) {
+                    ((ComposerImpl) composer28).skipToGroupEnd();
+                } else {
+                    ButtonComposables.textButton(this.content, null, false, null, CardStyleTokens.cardHighlightStyle, composer28, 196608, 30);
+                }
+                return Unit.INSTANCE;
+            case 28:
+                Composer composer29 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer29).getSkipping()) {
+                    ((ComposerImpl) composer29).skipToGroupEnd();
+                } else {
+                    // Kind 28 alone also supplies AccentPalette.color12 as the second color, with
+                    // 22 in place of the 30 used when that slot is 0L.
+                    KitSurface.styledTopBar(CardStyleTokens.cardStyle, null, ComposableLambdaFactory.create(899861007, new ScreenContentFunction(27, this.content), composer29), null, 0.0f, null, AppDimens.colors(ColorPalette.baseColor, AccentPalette.color12, composer29, 22), composer29, 390, 186);
+                }
+                return Unit.INSTANCE;
             // Any kind not matched above, including 29 and negative values, renders the
             // AreaFieldKeys.codeStyle button. A mistyped kind therefore shows this button instead
             // of failing.
