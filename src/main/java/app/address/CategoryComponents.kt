@@ -41,6 +41,19 @@ import app.receipt.FormOutlinedField
  */
 object CategoryComponents {
     /**
+     * The services step's duplicate button: "Duplikasi (count/total)", or the prompt while [count] is
+     * zero; a tap runs [onClick]. Lowered (DispatchAction).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderDuplicateRow(count: Int, total: Int, changed: Int, onClick: Function0<*>, composer: Composer) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.material3.OutlinedButton({ onClick() }, Modifier.fillMaxWidth()) {
+                with(app.catalog.DuplicateButtonContent(count, total)) { Content() }
+            }
+        }
+
+    /**
      * A dialog titled [title] while [isOpen]: a search box ([searchPlaceholder]) narrowing [items] by name, the
      * [selected] one checked; a tap hands the item to [onSelect], Batal runs [onDismiss]. Lowered (MultiModeLambda).
      */
@@ -220,6 +233,15 @@ object CategoryComponents {
     @androidx.compose.runtime.Composable
     fun ErrorMessage(message: String, loading: Boolean, onRetry: () -> Unit) = app.form3.ErrorWithRetry(message, loading, onRetry)
 
+    /** [LabelWithBadge], lowered. */
+    @JvmStatic
+    @JvmName("LabelWithBadgeLowered")
+    fun LabelWithBadge(text: String, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { LabelWithBadge(text, isSelected, onClick) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** A selectable label, marked while [selected]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -265,6 +287,34 @@ object CategoryComponents {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun MapPreviewSection(modifier: androidx.compose.ui.Modifier) = app.navigation2.MapPreviewSection(modifier)
+    /** The invoice's sums: item total, delivery fee and total in rupiah (the tax is 0), lowered. */
+    @JvmStatic
+    fun InvoiceContent(itemTotal: Int, deliveryFee: Int, total: Int, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(modifier ?: Modifier) {
+                app.executor2.OrderComponents.SummarySection(
+                    receipt.CurrencyFormatter.formatRupiahInt(itemTotal), receipt.CurrencyFormatter.formatRupiahInt(deliveryFee),
+                    receipt.CurrencyFormatter.formatRupiahInt(0), receipt.CurrencyFormatter.formatRupiahInt(total), currentComposer, 0,
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The title over the orders list, lowered. */
+    @JvmStatic
+    fun OrdersList(composer: Composer, changed: Int) = renderTitle("Daftar Pesanan", composer, changed)
+
+    /** The title over an order's status transitions, lowered. */
+    @JvmStatic
+    fun TransitionFields(composer: Composer, changed: Int) = renderTitle("Status Pesanan", composer, changed)
+
+    /** One category of the category tree (a tap runs [onClick]), lowered. */
+    @JvmStatic
+    fun CategoryItem(node: app.sync4.TreeNode<*>, onClick: Function0<*>, composer: Composer, changed: Int) =
+        app.navigation2.CategoryItem(node, onClick, composer, changed)
+
     /** A section's title in bold (WidgetContent kind 7), lowered. */
     @JvmStatic
     fun renderTitle(text: String, composer: Composer, changed: Int) {
@@ -324,5 +374,20 @@ object CategoryComponents {
     @Composable
     fun CategoryPicker(onClick: () -> Unit) = androidx.compose.material3.OutlinedButton(onClick, Modifier.fillMaxWidth()) {
         androidx.compose.material3.Text("Pilih Kategori")
+    }
+
+    /**
+     * The order list's filter row: the date-range chip (the picked [customDate] while the range is
+     * CustomRange) runs [onDateClick], the sort chip runs [onSortClick].
+     */
+    @JvmStatic
+    @Composable
+    fun FilterBar(
+        dateRange: app.ui.screens.DateRangeEnum, sortOrder: app.ui.screens.SortOrderEnum, customDate: kotlinx.datetime.LocalDate?,
+        onDateClick: () -> Unit, onSortClick: () -> Unit, modifier: Modifier,
+    ) = Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+        val rangeLabel = customDate?.takeIf { dateRange == app.ui.screens.DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
+        app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
+        app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
     }
 }

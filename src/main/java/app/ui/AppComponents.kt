@@ -37,6 +37,14 @@ import org.koin.compose.koinInject
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
+    /** A thin rule between the fee rows and the total, lowered. */
+    @JvmStatic
+    fun BackgroundBox(modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { androidx.compose.material3.HorizontalDivider(modifier ?: Modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** A product category's detail, loaded by [categoryId], with back and edit. */
     @JvmStatic
     @Composable
@@ -230,6 +238,19 @@ object AppComponents {
     }
 
 
+    /** An order item in an order's list, lowered: its card with the delivery tier's name, a gap below all but the [isLast]. */
+    @JvmStatic
+    @JvmName("OrderItemCardRow")
+    @Suppress("UNUSED_PARAMETER")
+    fun OrderItemCard(item: app.api.OrderItemDto, outletId: String?, tierName: String, isLast: Boolean, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            OrderItemCard(item, tierName, "", true)
+            if (!isLast) androidx.compose.foundation.layout.Spacer(Modifier.padding(top = 8.dp))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** An order item on a card: its name and quantity, the two status texts, dimmed while not [active]. */
     @JvmStatic
     @Composable
@@ -242,5 +263,27 @@ object AppComponents {
                 if (note.isNotBlank()) Text(note, color = color, style = MaterialTheme.typography.bodySmall)
             }
         }
+    }
+
+    /** An outbox entry's table in the user's words (the pending-sync card): orders, customers, payments, ... */
+    @JvmStatic
+    fun translateTableName(table: String): String = when (table.lowercase()) {
+        "orders" -> "Pesanan"
+        "customers" -> "Pelanggan"
+        "payments" -> "Pembayaran"
+        "order_items" -> "Item Pesanan"
+        "order_pickups" -> "Penjemputan"
+        "order_deliveries" -> "Pengantaran"
+        "order_status_timelines" -> "Status Pesanan"
+        else -> table
+    }
+
+    /** An outbox entry's operation (CREATE, UPDATE, DELETE) in the user's words. */
+    @JvmStatic
+    fun translateActionName(operation: String): String = when (operation.uppercase()) {
+        "CREATE" -> "Tambah"
+        "UPDATE" -> "Ubah"
+        "DELETE" -> "Hapus"
+        else -> operation
     }
 }
