@@ -9,10 +9,10 @@ import kotlinx.serialization.json.JsonObject
  */
 @Serializable
 data class ProviderServiceTemplate(
-    val id: String,
+    override val id: String,
     val providerId: String? = null,
     val outletId: String? = null,
-    val categoryId: String? = null,
+    override val categoryId: String? = null,
     val typeId: String? = null,
     val name: String,
     val code: String? = null,
@@ -36,7 +36,13 @@ data class ProviderServiceTemplate(
     val category: ProviderServiceTemplateCategory? = null,
     val subcategory: ProviderServiceTemplateCategory? = null,
     val serviceType: ProviderServiceTemplateType? = null,
-) {
+) : app.data.ServiceTemplateDto {
+    /** The template's code, as the template browser keys it. */
+    override val key: String? get() = code
+
+    /** The base price, as the template browser prices it. */
+    override val price: Double get() = basePrice
+
     /**
      * The constructor ProviderServiceTemplateSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

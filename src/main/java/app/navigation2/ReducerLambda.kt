@@ -1,6 +1,8 @@
 package app.navigation2
 
 import app.api.AgentDto
+import app.result.Success as ApiSuccess
+import app.result.Failure as ErrorResult
 import app.api.CapacitySummaryDto
 import app.api.CreateGoodsReceiptRequest
 import app.api.OrderTransitionResponse
@@ -10,6 +12,8 @@ import app.common.model.OwnerOnboardingData
 import app.common.model.ProviderCreationData
 import app.compose.internal.DisposeLambda
 import app.data.PickedLocation
+import app.data.ServiceTemplateDto
+import app.dto.DuplicateServicesResponse
 import app.notification.settings.FilterMode
 import app.notification.settings.NotificationInboxState
 import app.notification.settings.NotificationSettingsViewModel
@@ -18,12 +22,16 @@ import app.order.AgentsLoaded
 import app.order.CategoryPickerState
 import app.order.EditOrderState
 import app.order.EditableItemState
+import app.order.ErrorEvent
 import app.order.OrderDetailState
 import app.order.OutletDetailState
 import app.order.Search
 import app.order.SelectCategory
 import app.order.ServiceCategoryState
+import app.order.ServiceTemplateBrowserState
+import app.order.SuccessResult
 import app.order.UpdateNotes
+import app.order.UpdateServiceData
 import app.receipt2.CreateReceipt
 import app.receipt2.ReceiptViewModel
 import billing.ui.SettlementIntent as SelectStatusFilter
@@ -65,6 +73,48 @@ class ReducerLambda<in P, out R>(
         3 -> (p1 as SettlementListState).copy(
             selectedStatusFilter = (captured as SelectStatusFilter).status,
             currentPage = 1,
+        )
+        4 -> {
+            val update = captured as UpdateServiceData
+            val state = p1 as ServiceTemplateBrowserState
+            state.copy(
+                form = state.form.withService(
+                    update.templateId,
+                    update.name,
+                    update.price,
+                    update.unit,
+                    update.duration,
+                    update.notes,
+                ),
+            )
+        }
+        5 -> {
+            @Suppress("UNCHECKED_CAST")
+            val keys = captured as Set<String>
+            val state = p1 as ServiceTemplateBrowserState
+            // A template whose key is null never matches, even when keys is empty.
+            val matchedIds = state.templates
+                .filter { template -> template.key.let { it != null && it in keys } }
+                .map { it.id }
+                .toSet()
+            // The filter is by id, not key. A template sharing a matched id is included even if
+            // its own key is null or absent from keys.
+            val matched: List<ServiceTemplateDto> = state.templates.filter { it.id in matchedIds }
+            // With duplicate ids, associate keeps the price of the last template. For example, id
+            // 7 priced 10 then 12 maps to 12.
+            val pricesById = matched.associate { it.id to it.price }
+            val categoryIds = matched.mapNotNull { it.categoryId }.toSet()
+            // selectedKeys takes all of keys, including ones that matched no template.
+            state.copy(
+                selectedKeys = keys,
+                form = state.form.withTemplates(matchedIds, pricesById, categoryIds),
+            )
+        }
+        6 -> (p1 as ServiceTemplateBrowserState).copy(
+            event = SuccessResult((captured as ApiSuccess<*>).data as DuplicateServicesResponse),
+        )
+        7 -> (p1 as ServiceTemplateBrowserState).copy(
+            event = ErrorEvent((captured as ErrorResult).error.userMessage()),
         )
         8 -> (p1 as EditOrderState).copy(notes = (captured as UpdateNotes).notes)
         9 -> {

@@ -95,11 +95,11 @@ fun parseDimension(value: String?, density: Density): Float {
   }
 }
 
-fun parseTileMode(tileMode: String): Int {
+fun parseTileMode(tileMode: String): androidx.compose.ui.graphics.TileMode {
   return when (tileMode) {
-    "clamp" -> 0
-    "repeated" -> 1
-    "mirror" -> 2
+    "clamp" -> androidx.compose.ui.graphics.TileMode.Clamp
+    "repeated" -> androidx.compose.ui.graphics.TileMode.Repeated
+    "mirror" -> androidx.compose.ui.graphics.TileMode.Mirror
     else -> throw UnsupportedOperationException("unknown tileMode: $tileMode")
   }
 }

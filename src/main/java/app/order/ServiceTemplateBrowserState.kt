@@ -7,7 +7,10 @@ data class ServiceTemplateBrowserState(
     val isCloning: Boolean,
     val templates: List<app.model.ProviderServiceTemplate>,
     val searchQuery: String,
-    val error: String?
+    val error: String?,
+    val form: ServiceTemplateForm = ServiceTemplateForm(),
+    val selectedKeys: Set<String> = emptySet(),
+    val event: SubmissionState? = null,
 ) : app.mvi.UiState {
 
     fun filterTemplates(): List<ProviderServiceTemplate> {
