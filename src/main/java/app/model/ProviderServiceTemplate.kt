@@ -40,8 +40,12 @@ data class ProviderServiceTemplate(
     /** The template's code, as the template browser keys it. */
     override val key: String? get() = code
 
-    /** The base price, as the template browser prices it. */
+    /** The base price, as the template browser and the service cards (ListItemRenderer) price it. */
     override val price: Double get() = basePrice
+
+    /** The pricing type and service type under the names the service cards read (ListItemRenderer). */
+    val model: String get() = pricingType
+    val details: ProviderServiceTemplateType? get() = serviceType
 
     /**
      * The constructor ProviderServiceTemplateSerializer calls: bit i of the seen masks marks element i as read. A

@@ -21,6 +21,22 @@ import androidx.compose.foundation.layout.padding
 
 /** Shared composables; here the icons the screens and the navigation read by getter. */
 object AppComposables {
+    /** A promo's row: its name, code and description; a tap runs [onClick]. Lowered. */
+    @JvmStatic
+    fun ProviderPromoItem(promo: app.model.ProviderPromo, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Card(onClick = onClick, modifier = (modifier ?: Modifier).then(Modifier.padding(vertical = 4.dp))) {
+                androidx.compose.foundation.layout.Column(Modifier.padding(12.dp)) {
+                    androidx.compose.material3.Text(promo.promoName, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                    promo.promoCode?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+                    promo.description?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @JvmStatic
     fun getLaundryServiceIcon(): ImageVector = Icons.Filled.LocalLaundryService
 
@@ -152,5 +168,16 @@ object AppComposables {
             androidx.compose.material3.IconButton(onFirst) { androidx.compose.material3.Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
             androidx.compose.material3.IconButton(onSecond) { androidx.compose.material3.Icon(Icons.Filled.Close, "Tutup") }
             androidx.compose.material3.IconButton(onThird) { androidx.compose.material3.Icon(Icons.Filled.Check, "Simpan") }
+        }
+
+    /** The owner's screen: its three entries (outlets, staff, settings), each running its callback; lowered as DispatchLambda3 (kind 6) calls it. */
+    @JvmStatic
+    fun OwnerScreenContent(changed: Int, modifier: Modifier, onOutlets: Function0<*>, onStaff: Function0<*>, onSettings: Function0<*>, composer: Composer) =
+        DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
+                androidx.compose.material3.TextButton({ onOutlets() }) { androidx.compose.material3.Text("Outlets") }
+                androidx.compose.material3.TextButton({ onStaff() }) { androidx.compose.material3.Text("Staff") }
+                androidx.compose.material3.TextButton({ onSettings() }) { androidx.compose.material3.Text("Settings") }
+            }
         }
 }
