@@ -21,6 +21,8 @@ import app.order.ActionState
 import app.order.OrderStatsViewModel
 import app.order.SelectDateFilter
 import app.outlet.DaySchedule
+import app.onboarding.AgentTaskCompanion as BusinessHoursViewModel
+import app.state.StateReducer
 import app.warehouse.ui.StateUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -67,8 +69,8 @@ class ScreenCallbacks(
     /**
      * Every branch here returns Unit. Branch 2 was a library
      * lambda (Decompose's predictive-back effect) that nothing here constructs; it is left out.
-     * Branches 3, 4, 6, 8 (with their constructors) and the default branch, which nothing in the
-     * tree constructs, stand in [ScreenCallbacksRest]; any other caseId gives Unit.
+     * Branches 3, 4, 6 and 8 (with their constructors), which nothing in the tree constructs, stand
+     * in [ScreenCallbacksRest]; here they fall to the default branch.
      */
     override fun invoke(msg: Any?): Any? = when (caseId) {
         0 -> { // Stores the chosen item and clears the dependent selections
@@ -144,6 +146,20 @@ class ScreenCallbacks(
             coroutineScope.launch { drawerState.close() }
             Unit
         }
-        else -> Unit // the other kinds stand in ScreenCallbacksRest
+        else -> { // Writes the picked time into the business hours of the selected day
+            val businessHours = fourth as BusinessHoursData
+            val hoursViewModel = fifth as BusinessHoursViewModel
+            val selectedDay = first as MutableState<String>
+            val isOpenTime = second as MutableState<Boolean>
+            val showTimePicker = third as MutableState<Boolean>
+            val time = msg as String
+            val currentHours = businessHours.getHoursFor(selectedDay.value)
+            val updated = if (isOpenTime.value) currentHours.copy(openTime = time) else currentHours.copy(closeTime = time)
+            val day = selectedDay.value
+            // The change goes through the view model rather than mutating businessHours directly.
+            hoursViewModel.updateForm(StateReducer(updated, 23, day))
+            showTimePicker.value = false
+            Unit
+        }
     }
 }

@@ -28,13 +28,11 @@ import app.order.RevenueResult
 import app.order.SelectDateFilter
 import app.transfer.TransferState
 import app.outlet.DaySchedule
-import app.state.StateReducer
 import app.ui.common.EmptyStateContent
 import app.ui.common.NullContentType
 import app.ui.entries.EntryKeySelector
 import app.ui.entries.ItemsContentType
 import app.ui.entries.SectionListContent
-import app.ui.hours.BusinessHoursViewModel
 import app.ui.lazy.IndexedContentTypeLambda
 import app.ui.list.IndexedKeyLambda
 import app.warehouse.ui.StateUpdater
@@ -189,20 +187,6 @@ class ScreenCallbacksRest(
                 onRefresh.totalTransfers, onRefresh.transfersTrend, onRefresh.pendingTransfers, onRefresh.completedTransfers,
             )
         }
-        else -> { // Writes the picked time into the business hours of the selected day
-            val businessHours = fourth as BusinessHoursData
-            val hoursViewModel = fifth as BusinessHoursViewModel
-            val selectedDay = first as MutableState<String>
-            val isOpenTime = second as MutableState<Boolean>
-            val showTimePicker = third as MutableState<Boolean>
-            val time = msg as String
-            val currentHours = businessHours.getHoursFor(selectedDay.value)
-            val updated = if (isOpenTime.value) currentHours.copy(openTime = time) else currentHours.copy(closeTime = time)
-            val day = selectedDay.value
-            // The change goes through the view model rather than mutating businessHours directly.
-            hoursViewModel.updateState(StateReducer(updated, 23, day))
-            showTimePicker.value = false
-            Unit
-        }
+        else -> Unit
     }
 }

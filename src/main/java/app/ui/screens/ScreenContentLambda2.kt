@@ -43,7 +43,12 @@ import app.api.CustomerDto as Customer
 import app.ui.components.DetailRow
 import app.ui.sections.scheduleIcon
 import app.ui.widgets.locationIcon
+import app.customer.CustomerDetailState
+import app.customer.CustomerDetailViewModel
+import app.preferences.CustomerSettingChange
+import app.ui.widgets.CustomerPreferenceCard
 import app.notifications.NotificationState
+import app.ui.widgets.CustomerSummaryCard
 import app.notifications.NotificationViewModel
 import app.ui.components.EmptyState
 import app.ui.widgets.notificationIcon
@@ -197,8 +202,36 @@ class ScreenContentLambda2(
                 }
             }
 
+            18 -> {
+                val customerId = stateHolder as String
+                val onCustomerClick = callback as (String) -> Unit
+                val customer = data as Customer
+                // Reading .value here makes this card recompose when the account changes.
+                val account = (extra as State<CustomerDetailState>).value.loyaltyAccount
+                // Rebuilt when the handler or customerId changes, so a click always reports the
+                // current id.
+                val onClick = remember(onCustomerClick, customerId) { CallbackLambda(onCustomerClick, customerId, 10) }
+                CustomerSummaryCard(customer, account, onClick)
+            }
+
+            19 -> CustomerPreferenceItem()
+
             24 -> NotificationRefreshContent()
         }
+    }
+
+    @Composable
+    private fun CustomerPreferenceItem() {
+        val customerId = stateHolder as String
+        val viewModel = callback as CustomerDetailViewModel
+        val customer = data as Customer
+        val isUpdating = (extra as State<CustomerDetailState>).value.isUpdating
+        // The three handlers differ only by the index passed to CustomerSettingChange. They are
+        // handed to the card in that order.
+        val onFirstChange = remember(viewModel, customerId) { CustomerSettingChange(viewModel, customerId, 0) }
+        val onSecondChange = remember(viewModel, customerId) { CustomerSettingChange(viewModel, customerId, 1) }
+        val onThirdChange = remember(viewModel, customerId) { CustomerSettingChange(viewModel, customerId, 2) }
+        CustomerPreferenceCard(customer, isUpdating, onFirstChange, onSecondChange, onThirdChange)
     }
 
     @Composable

@@ -173,8 +173,8 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * The scenes of [ScreenContentLambda2] other than 0, 1, 3 and 24 (the notification inbox), which
- * nothing in the tree constructs, moved here unchanged: they use classes that stand nowhere (see README,
+ * The scenes of [ScreenContentLambda2] other than 0, 1, 3, 18, 19 and 24 (the notification inbox),
+ * which nothing in the tree constructs, moved here unchanged: they use classes that stand nowhere (see README,
  * "Files left out").
  * One Function3 that renders a different screen section for each sceneId. The four slots data,
  * callback, stateHolder and extra hold a different type in each scene, and every branch casts them
@@ -441,20 +441,6 @@ class ScreenContentLambda2Rest(
             16 -> LedgerGroupHeader()
 
             17 -> WarehouseDetailContent(scope as PaddingValues)
-
-            18 -> {
-                val customerId = stateHolder as String
-                val onCustomerClick = callback as (String) -> Unit
-                val customer = data as Customer
-                // Reading .value here makes this card recompose when the account changes.
-                val account = (extra as State<CustomerDetailState>).value.loyaltyAccount
-                // Rebuilt when the handler or customerId changes, so a click always reports the
-                // current id.
-                val onClick = remember(onCustomerClick, customerId) { ItemCallback(onCustomerClick, customerId, 10) }
-                CustomerSummaryCard(customer, account, onClick)
-            }
-
-            19 -> CustomerPreferenceItem()
 
             20 -> LoyaltyTierCard()
 
@@ -849,20 +835,6 @@ class ScreenContentLambda2Rest(
                 Spacer(Modifier.height(24.dp))
             }
         }
-    }
-
-    @Composable
-    private fun CustomerPreferenceItem() {
-        val customerId = stateHolder as String
-        val viewModel = callback as CustomerDetailViewModel
-        val customer = data as Customer
-        val isUpdating = (extra as State<CustomerDetailState>).value.isUpdating
-        // The three handlers differ only by the index passed to CustomerSettingChange. They are
-        // handed to the card in that order.
-        val onFirstChange = remember(viewModel, customerId) { CustomerSettingChange(viewModel, customerId, 0) }
-        val onSecondChange = remember(viewModel, customerId) { CustomerSettingChange(viewModel, customerId, 1) }
-        val onThirdChange = remember(viewModel, customerId) { CustomerSettingChange(viewModel, customerId, 2) }
-        CustomerPreferenceCard(customer, isUpdating, onFirstChange, onSecondChange, onThirdChange)
     }
 
     @Composable
