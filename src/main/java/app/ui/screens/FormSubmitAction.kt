@@ -8,11 +8,18 @@ import app.api.UpdateEquipmentRequest
 import app.auth4.SessionManager
 import app.category.ui.CategoryFormState
 import app.laundry.ApplianceType
+import app.model.Category
+import app.order.CategoryViewModel
+import app.order.CreateCategory
+import app.order.UpdateCategory
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Shared submit handler for three forms chosen by variant. Slot names fit variant 1; the other
- * variants store unrelated values in them and cast them back in invoke. Variants 0 and 1 and their
- * constructors, which nothing in the tree constructs, stand in [FormSubmitActionRest]. Variant 3 is
+ * variants store unrelated values in them and cast them back in invoke. Variant 0 and its
+ * constructor, which nothing in the tree constructs, stand in [FormSubmitActionRest]. Variant 3 is
  * the product category form's save (`SaveButtonLambda`).
  */
 class FormSubmitAction private constructor(
@@ -30,6 +37,35 @@ class FormSubmitAction private constructor(
 	private val featuredState: Any?,
 	private val activeState: Any?
 ) : Function0<Unit> {
+
+	constructor(
+		enabled: Boolean,
+		payload: String?,
+		scope: CategoryViewModel,
+		categories: ArrayList<Category>,
+		nameState: MutableState<String>,
+		codeState: MutableState<String>,
+		descriptionState: MutableState<String>,
+		parentIdState: MutableState<String?>,
+		priceUnitState: MutableState<String>,
+		sortOrderState: MutableState<String>,
+		featuredState: MutableState<Boolean>,
+		activeState: MutableState<Boolean>
+	) : this(
+		1,
+		enabled,
+		scope,
+		nameState,
+		codeState,
+		descriptionState,
+		parentIdState,
+		priceUnitState,
+		sortOrderState,
+		payload,
+		categories,
+		featuredState,
+		activeState
+	)
 
 	constructor(
 		enabled: Boolean,
@@ -94,6 +130,66 @@ class FormSubmitAction private constructor(
 						sortOrder = sortOrder, defaultUom = uom, defaultCostingMethod = costing, isActive = active))
 				}
 			}
+			1 -> {
+				val payload = this.payload as String?
+				val scope = target as CategoryViewModel
+				val categories = source as ArrayList<Category>
+				val nameState = this.nameState as MutableState<String>
+				val codeState = this.codeState as MutableState<String>
+				val descriptionState = this.descriptionState as MutableState<String>
+				val parentIdState = this.parentIdState as MutableState<String?>
+				val priceUnitState = this.priceUnitState as MutableState<String>
+				val sortOrderState = this.sortOrderState as MutableState<String>
+				val featuredState = this.featuredState as MutableState<Boolean>
+				val activeState = this.activeState as MutableState<Boolean>
+				val json = JsonObject(buildMap {
+					put("name", JsonPrimitive(nameState.value.trim()))
+					put("code", JsonPrimitive(codeState.value.trim()))
+					put(
+						"slug",
+						JsonPrimitive(codeState.value.trim().lowercase().replace("_", "-"))
+					)
+					if (!descriptionState.value.isBlank()) {
+						put("description", JsonPrimitive(descriptionState.value.trim()))
+					}
+					if (parentIdState.value == null) {
+						// With no parent, parent_id is sent as explicit null only when enabled is
+						// true; otherwise the key is omitted.
+						if (enabled) {
+							put("parent_id", JsonNull)
+						}
+					} else {
+						put("parent_id", JsonPrimitive(parentIdState.value))
+					}
+					// Level is 0 for a root, else the parent's level plus 1. A parent at level 2
+					// gives 3, and a parent id missing from categories gives 1.
+					put(
+						"level",
+						JsonPrimitive(
+							if (parentIdState.value == null) 0
+							else (categories
+								.firstOrNull { it.id == parentIdState.value }
+								?.level ?: 0) + 1
+						)
+					)
+					put("default_price_unit", JsonPrimitive(priceUnitState.value))
+					// Non-numeric input such as "" or "1a" is sent as 0.
+					put("sort_order", JsonPrimitive(sortOrderState.value.toIntOrNull() ?: 0))
+					put("is_featured", JsonPrimitive(featuredState.value))
+					put("is_active", JsonPrimitive(activeState.value))
+					put("is_visible", JsonPrimitive(true))
+					put("is_cloned", JsonPrimitive(false))
+					put("metadata", JsonObject(emptyMap()))
+				})
+				// Update needs both enabled and a non-null id; otherwise a new category is
+				// created.
+				if (enabled && payload != null) {
+					scope.handleIntent(UpdateCategory(payload, json))
+				} else {
+					scope.handleIntent(CreateCategory(json))
+				}
+			}
+
 			else -> {
 				val onUpdate = target as (UpdateEquipmentRequest) -> Unit
 				val onCreate = payload as (CreateEquipmentRequest) -> Unit

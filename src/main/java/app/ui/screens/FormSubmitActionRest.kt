@@ -18,9 +18,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
- * Variants 0 and 1 of [FormSubmitAction], which nothing in the tree constructs, moved here unchanged:
- * they use `app.model.Category` and `submitForm`, which are not in the tree (see README, "Files left
- * out").
+ * Variant 0 of [FormSubmitAction] (with its constructor), which nothing in the tree constructs, moved
+ * here unchanged: it launches `submitForm`, which is not in the tree (see README, "Files left out").
  * Shared submit handler for three forms chosen by variant. Slot names fit variant 1; the other
  * variants store unrelated values in them and cast them back in invoke.
  */
@@ -73,35 +72,6 @@ class FormSubmitActionRest private constructor(
 		secondId,
 		apiClient,
 		sessionManager
-	)
-
-	constructor(
-		enabled: Boolean,
-		payload: String?,
-		scope: CategoryViewModel,
-		categories: ArrayList<Category>,
-		nameState: MutableState<String>,
-		codeState: MutableState<String>,
-		descriptionState: MutableState<String>,
-		parentIdState: MutableState<String?>,
-		priceUnitState: MutableState<String>,
-		sortOrderState: MutableState<String>,
-		featuredState: MutableState<Boolean>,
-		activeState: MutableState<Boolean>
-	) : this(
-		1,
-		enabled,
-		scope,
-		nameState,
-		codeState,
-		descriptionState,
-		parentIdState,
-		priceUnitState,
-		sortOrderState,
-		payload,
-		categories,
-		featuredState,
-		activeState
 	)
 
 	constructor(
@@ -165,66 +135,6 @@ class FormSubmitActionRest private constructor(
 							busyState
 						)
 					}
-				}
-			}
-
-			1 -> {
-				val payload = this.payload as String?
-				val scope = target as CategoryViewModel
-				val categories = source as ArrayList<Category>
-				val nameState = this.nameState as MutableState<String>
-				val codeState = this.codeState as MutableState<String>
-				val descriptionState = this.descriptionState as MutableState<String>
-				val parentIdState = this.parentIdState as MutableState<String?>
-				val priceUnitState = this.priceUnitState as MutableState<String>
-				val sortOrderState = this.sortOrderState as MutableState<String>
-				val featuredState = this.featuredState as MutableState<Boolean>
-				val activeState = this.activeState as MutableState<Boolean>
-				val json = JsonObject(buildMap {
-					put("name", JsonPrimitive(nameState.value.trim()))
-					put("code", JsonPrimitive(codeState.value.trim()))
-					put(
-						"slug",
-						JsonPrimitive(codeState.value.trim().lowercase().replace("_", "-"))
-					)
-					if (!descriptionState.value.isBlank()) {
-						put("description", JsonPrimitive(descriptionState.value.trim()))
-					}
-					if (parentIdState.value == null) {
-						// With no parent, parent_id is sent as explicit null only when enabled is
-						// true; otherwise the key is omitted.
-						if (enabled) {
-							put("parent_id", JsonNull)
-						}
-					} else {
-						put("parent_id", JsonPrimitive(parentIdState.value))
-					}
-					// Level is 0 for a root, else the parent's level plus 1. A parent at level 2
-					// gives 3, and a parent id missing from categories gives 1.
-					put(
-						"level",
-						JsonPrimitive(
-							if (parentIdState.value == null) 0
-							else (categories
-								.firstOrNull { it.id == parentIdState.value }
-								?.level ?: 0) + 1
-						)
-					)
-					put("default_price_unit", JsonPrimitive(priceUnitState.value))
-					// Non-numeric input such as "" or "1a" is sent as 0.
-					put("sort_order", JsonPrimitive(sortOrderState.value.toIntOrNull() ?: 0))
-					put("is_featured", JsonPrimitive(featuredState.value))
-					put("is_active", JsonPrimitive(activeState.value))
-					put("is_visible", JsonPrimitive(true))
-					put("is_cloned", JsonPrimitive(false))
-					put("metadata", JsonObject(emptyMap()))
-				})
-				// Update needs both enabled and a non-null id; otherwise a new category is
-				// created.
-				if (enabled && payload != null) {
-					scope.onIntent(UpdateCategory(payload, json))
-				} else {
-					scope.onIntent(CreateCategory(json))
 				}
 			}
 
