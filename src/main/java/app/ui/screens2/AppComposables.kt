@@ -2,6 +2,8 @@ package app.ui.screens2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.LocalLaundryService
@@ -19,6 +21,22 @@ import androidx.compose.foundation.layout.padding
 
 /** Shared composables; here the icons the screens and the navigation read by getter. */
 object AppComposables {
+    /** A promo's row: its name, code and description; a tap runs [onClick]. Lowered. */
+    @JvmStatic
+    fun ProviderPromoItem(promo: app.model.ProviderPromo, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Card(onClick = onClick, modifier = (modifier ?: Modifier).then(Modifier.padding(vertical = 4.dp))) {
+                androidx.compose.foundation.layout.Column(Modifier.padding(12.dp)) {
+                    androidx.compose.material3.Text(promo.promoName, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                    promo.promoCode?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+                    promo.description?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.bodySmall) }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @JvmStatic
     fun getLaundryServiceIcon(): ImageVector = Icons.Filled.LocalLaundryService
 
@@ -140,6 +158,16 @@ object AppComposables {
     fun StatisticsScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer) =
         DashboardSectionsLowered.run(composer, 0) {
             androidx.compose.foundation.layout.Box(modifier) { app.report.PeriodReportPage("Statistik", listOf(12, 13, 14, 16)) { onBack() } }
+        }
+
+    /** A bar of three actions along the bottom: back, close and confirm, each firing its own callback. */
+    @JvmStatic
+    @Composable
+    fun BottomActionBar(onFirst: () -> Unit, onSecond: () -> Unit, onThird: () -> Unit) =
+        androidx.compose.material3.BottomAppBar {
+            androidx.compose.material3.IconButton(onFirst) { androidx.compose.material3.Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
+            androidx.compose.material3.IconButton(onSecond) { androidx.compose.material3.Icon(Icons.Filled.Close, "Tutup") }
+            androidx.compose.material3.IconButton(onThird) { androidx.compose.material3.Icon(Icons.Filled.Check, "Simpan") }
         }
 
     /** The owner's screen: its three entries (outlets, staff, settings), each running its callback; lowered as DispatchLambda3 (kind 6) calls it. */
