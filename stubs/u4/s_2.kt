@@ -1,4 +1,5 @@
-// Stands for androidx.compose.ui.draw.ClipKt (R8 u4.s): Modifier.clip(shape); R8 merged a material icon getter in (U).
+// Stands for androidx.compose.ui.draw.ClipKt (R8 u4.s): Modifier.clip(shape); R8 merged a material icon getter in (U) and the
+// order summary's total label (C, the project's ServiceListScreen.SummaryLabel).
 package u4
 
 import androidx.compose.ui.Modifier
@@ -13,4 +14,12 @@ object s_2 {
 
     /** Icons.Filled.ArrowDropDown (its caller: the title with a drop-down mark, WidgetContent kind 3). */
     @JvmStatic fun U(): ImageVector = Icons.Filled.ArrowDropDown
+
+    /** The order summary's total label ([app.ui.screens2.ServiceListScreen.SummaryLabel]), lowered. */
+    @JvmStatic
+    fun C(total: Long, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.screens2.ServiceListScreen.SummaryLabel(total, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

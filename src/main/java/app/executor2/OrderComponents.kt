@@ -32,6 +32,51 @@ import receipt.CurrencyFormatter
 import app.ui.compose2.ItemCandidate
 
 object OrderComponents {
+    /** A picked service's row ([OrderItemCard]), lowered. */
+    @JvmStatic
+    fun orderItemRow(item: app.ui.screens.ServiceSelection, modifier: Modifier?, composer: Composer, changed: Int) =
+        OrderItemCard(item, modifier ?: Modifier, composer, changed)
+
+    /** The picked services among [items], grouped by their category's name ("Lainnya" without one). */
+    @JvmStatic
+    fun groupServices(items: List<*>): app.ui.screens.ServiceGroups =
+        items.filterIsInstance<app.ui.screens.OrderServiceItem>().groupBy { it.service.categoryName.ifBlank { "Lainnya" } }
+
+    /** How many services in how many categories [groups] holds. */
+    @JvmStatic
+    fun groupTitle(groups: app.ui.screens.ServiceGroups): String =
+        "${groups.values.sumOf { it.size }} layanan dalam ${groups.size} kategori"
+
+    /** The picked services under [title], each category's name over its cards. Lowered. */
+    @JvmStatic
+    fun serviceGroupSection(title: String, groups: app.ui.screens.ServiceGroups, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                groups.forEach { (category, services) ->
+                    Text(category, fontWeight = FontWeight.SemiBold)
+                    services.forEach { OrderItemCard(it, Modifier, currentComposer, 0) }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The picked services' count and their total in rupiah. Lowered. */
+    @JvmStatic
+    fun summaryBar(items: List<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+        val services = items.filterIsInstance<app.ui.screens.OrderServiceItem>()
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row((modifier ?: Modifier).fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text("${services.size} item")
+                Text(receipt.CurrencyFormatter.formatRupiahInt(services.sumOf { it.totalPrice }), fontWeight = FontWeight.SemiBold)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /**
      * A whole-number field as lowered callers call it (ServiceFormContent): [value] is the text, and
      * a typed text reaches [onValueChange] only when it is empty or a number from [min] to [max] (no

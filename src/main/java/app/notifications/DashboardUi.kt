@@ -56,6 +56,11 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
+    /** A review's row ([app.common.ReviewComposables.reviewItem]), lowered. */
+    @JvmStatic
+    fun reviewRow(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.common.ReviewComposables.reviewItem(review, composer, changed)
+
     /** A row of chips, one per entry of [items] (its text), after [title]; a tap hands the entry to [onSelect]. Lowered. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -38,6 +38,32 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /** One entry of an order's status history: the change and when it happened, joined to its neighbours by a rule. Lowered. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showTimelineEntry(entry: app.api.TimelineEntryDto, isFirst: Boolean, isLast: Boolean, composer: Composer, changed: Int) =
+        app.ui.screens2.runLowered(composer) {
+            Column(Modifier.fillMaxWidth()) {
+                if (!isFirst) androidx.compose.material3.HorizontalDivider()
+                Text(listOfNotNull(entry.fromStatus, entry.toStatus).joinToString(" → ").ifBlank { entry.entryType }, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
+                Text(entry.occurredAt, style = MaterialTheme.typography.bodySmall)
+                if (!isLast) Spacer(Modifier.height(8.dp))
+            }
+        }
+
+    /** An order's picked services, one card each (anything else as its text). Lowered. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun itemsSection(items: List<*>, composer: Composer, changed: Int) =
+        app.ui.screens2.runLowered(composer) {
+            Column {
+                items.forEach { item ->
+                    if (item is app.ui.screens.OrderServiceItem) app.executor2.OrderComponents.OrderItemCard(item, Modifier, androidx.compose.runtime.currentComposer, 0)
+                    else Text(item.toString())
+                }
+            }
+        }
+
     /** An invoice's row, lowered: number and issue date, the total at the end; a tap runs [onClick]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
