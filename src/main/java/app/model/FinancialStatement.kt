@@ -96,6 +96,9 @@ data class FinancialStatement(
     val currency: String,
     val metadata: Map<String, JsonElement?>
 ) {
+    /** The statement's date ([asOfDate]) under the name the period line reads. */
+    val date: LocalDate2 get() = asOfDate
+
     /**
      * The constructor FinancialStatementSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

@@ -18,6 +18,9 @@ data class OutletListState(
     val searchQuery: String,
     val error: String?
 ) : UiState {
+    /** The loaded outlets, as the list's count line calls them. */
+    fun outlets(): List<ProviderOutlet> = outlets
+
     /**
      * Recomputed on every read. Outlets whose metadata has deleted_at are dropped under every
      * filter before search applies.

@@ -19,6 +19,9 @@ data class StaffListState(
     val error: String? = null,
     val providerCode: String = ""
 ) : UiState {
+    /** The rows under the name the list's count line reads. */
+    val employees: List<ProviderStaff> get() = staff
+
     /** The role filter under the name the list screen reads. */
     val roleFilter: String? get() = selectedRoleFilter
 

@@ -13,4 +13,7 @@ data class PendingItemsState(val isLoading: Boolean,
                               val discardTarget: OutboxEntry?) : UiState {
     /** The entry the discard dialog names, under the name the dialog reads. */
     val recordToDelete: OutboxEntry? get() = discardTarget
+
+    /** The entries still waiting to be sent, under the name the waiting section's count reads. */
+    val items: List<OutboxEntry> get() = pendingEntries
 }

@@ -11,6 +11,9 @@ data class FinancialStatementState(
     val error: String?,
 ) : UiState {
 
+    /** The statement the screen shows: the one of the selected type. */
+    fun statement(): FinancialStatement? = findSelectedStatement()
+
     /** Maps the selected type to its statement key and returns the first matching statement. */
     fun findSelectedStatement(): FinancialStatement? {
         // An unknown selectedType returns null before searching; the default "income" maps to

@@ -29,6 +29,12 @@ data class PromoAnalyticsState(
         }
     }
 
+    /** The discount given over all uses: [totalReward] under the name the analytics summary reads. */
+    fun totalDiscount(): Double = totalReward()
+
+    /** How often promos were used: [totalQuantity] under the name the analytics summary reads. */
+    fun usageCount(): Int = totalQuantity()
+
     fun activeCount(): Int = promos.count {
         // A promo counts when it is active, already started with validFrom inclusive, and not yet
         // ended with validUntil exclusive.
