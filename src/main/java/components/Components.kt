@@ -61,4 +61,14 @@ object Components {
                 Text(formatPrice(service.basePrice))
             }
         }
+
+    /** rememberSaveable(*inputs, saver, init) as lowered callers call it (saver the library's Saver). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun rememberSaveable(inputs: Array<Any?>, saver: Any, init: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int): Any? {
+        val body: @androidx.compose.runtime.Composable () -> Any? = {
+            androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver as androidx.compose.runtime.saveable.Saver<Any, Any>, init = init as () -> Any)
+        }
+        return (body as (androidx.compose.runtime.Composer, Int) -> Any?)(composer, 0)
+    }
 }
