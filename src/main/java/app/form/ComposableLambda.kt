@@ -8,6 +8,8 @@ import app.date.ui.DateSingletons
 import app.intents.ReceivingDetailContent
 import app.maintenance.ui.EquipmentDetailContent
 import app.notification.settings.NotificationSettingsState
+import app.notification.settings.NotificationSettingsViewModel
+import app.notification.ui.NotificationSingletons
 import app.order.DuplicateServicesState
 import app.promo.state.PromoListStore
 import app.promo.ui.PromoSingletons
@@ -39,8 +41,8 @@ import app.model.Warehouse
  */
 class ComposableLambda : Function2<Any?, Any?, Any> {
     /**
-     * Selects the branch in invoke. Kinds 1, 3, 9, 10, 14, 17, 18 and the else branch (with
-     * the constructors fixing 17, 18 and 19), which nothing in the tree constructs, stand in
+     * Selects the branch in invoke. Kinds 1, 3, 9, 10, 14, 18 and the else branch (with
+     * the constructors fixing 18 and 19), which nothing in the tree constructs, stand in
      * [ComposableLambdaRest]; any other kind without a branch here draws nothing.
      */
     val kind: Int
@@ -75,6 +77,17 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
         this.secondary = secondary
         this.tertiary = tertiary
         this.primary = primary
+    }
+
+    /**
+     * Fixes kind 17. The view model goes in primary and the Function0 in secondary, as branch 17
+     * expects.
+     */
+    constructor(secondary: Function0<*>?, primary: NotificationSettingsViewModel?, tertiary: u0.b1_2?) {
+        this.kind = 17
+        this.secondary = secondary
+        this.primary = primary
+        this.tertiary = tertiary
     }
 
     /**
@@ -333,6 +346,21 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     val bodyContent = c1.r_2.c(1546880372, ReceivingDetailContent(receipt, 0), composer)
                     val firstButton = c1.r_2.c(1545046006, CallbackContent(15, secondary as Function0<*>), composer)
                     val secondButton = c1.r_2.c(1296324319, ItemActionContent(16, receipt, tertiary as Function0<*>), composer)
+                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
+                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
+                }
+            }
+            17 -> {
+                val composer = p1 as u0.n_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // The body is a shared singleton rather than a lambda built through c1.r_2.c
+                    // on each call.
+                    val bodyContent = NotificationSingletons.dialogContent
+                    val firstButton = c1.r_2.c(-811504076, CallbackContent(22, secondary as Function0<*>), composer)
+                    val secondButton = c1.r_2.c(-1735805731,
+                            ItemActionContent(20, primary as NotificationSettingsViewModel, tertiary as u0.p2_2), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
                 }

@@ -95,17 +95,6 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
     }
 
     /**
-     * Fixes kind 17. The view model goes in primary and the Function0 in secondary, as branch 17
-     * expects.
-     */
-    constructor(secondary: Function0<*>?, primary: NotificationSettingsViewModel?, tertiary: u0.b1_2?) {
-        this.kind = 17
-        this.secondary = secondary
-        this.primary = primary
-        this.tertiary = tertiary
-    }
-
-    /**
      * Fixes kind 18. Both state holders are read for their current value each time branch 18 runs.
      */
     constructor(primary: ProviderOnboardingComponent?, secondary: u0.p2_2?, tertiary: u0.p2_2?) {
@@ -203,21 +192,6 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
                     (composer as u0.q_2).T()
                 } else {
                     m0.f_2.b(secondary as Function0<*>, tertiary as Function0<*>, primary as Function0<*>, composer, 0)
-                }
-            }
-            17 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    // The body is a shared singleton rather than a lambda built through c1.r_2.c
-                    // on each call.
-                    val bodyContent = NotificationSingletons.dialogContent
-                    val firstButton = c1.r_2.c(-811504076, CallbackContent(22, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(-1735805731,
-                            ItemActionContent(20, primary as NotificationSettingsViewModel, tertiary as u0.p2_2), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
                 }
             }
             18 -> {

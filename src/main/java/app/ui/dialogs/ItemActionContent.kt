@@ -6,15 +6,35 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewModelScope
+import app.notification.settings.InboxLoadCoroutine
+import app.notification.settings.NotificationInboxState
+import app.notification.settings.NotificationSettingsViewModel
+import app.ui.components.TopBarActionsLambda
+import kotlinx.coroutines.launch
 
 /**
  * A detail bar's edit action for its [item] (kind 3 a stock transfer, 5 a stock take), calling
- * [onClick]; run as the bar's actions slot (row scope, composer, changed flags).
+ * [onClick]; run as the bar's actions slot (row scope, composer, changed flags). Kind 20 is the
+ * notification inbox's mark-all-read action instead.
  */
 class ItemActionContent(private val kind: Int, private val item: Any?, private val onClick: Function0<*>) : Function3<Any?, Any?, Any?, Unit> {
+    private var inboxState: u0.p2_2? = null
+
+    /** Kind 20: marks every notification of the inbox [viewModel] read; disabled while [state] (the inbox's) is marking. */
+    constructor(kind: Int, viewModel: NotificationSettingsViewModel, state: u0.p2_2) :
+        this(kind, viewModel, { viewModel.viewModelScope.launch(block = InboxLoadCoroutine(viewModel, 1)) }) {
+        inboxState = state
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        val body: @Composable () -> Unit = { IconButton({ onClick() }) { Icon(Icons.Filled.Edit, "Edit") } }
+        val state = inboxState
+        val body: @Composable () -> Unit = if (state != null) {
+            { IconButton({ onClick() }, enabled = !(state.value as NotificationInboxState).isMarkingAllRead, content = TopBarActionsLambda.MARK_ALL_READ_ACTION) }
+        } else {
+            { IconButton({ onClick() }) { Icon(Icons.Filled.Edit, "Edit") } }
+        }
         (body as (Composer, Int) -> Unit)(composer as Composer, (changed as Number).toInt())
     }
 }
