@@ -56,6 +56,9 @@ class SessionManager(private val storage: PreferenceStore) {
 
     fun getProviderId() : String ? = providerState.value?.providerId
 
+    /** The signed-in account's id as the session keeps it: its provider (the promo editor's owner). */
+    fun currentUserId(): String? = getProviderId()
+
 
     suspend fun loginAsOwner(
         provider: UserProviderResponse,

@@ -69,6 +69,16 @@ import androidx.compose.ui.unit.sp
 import app.api.ProviderServiceTemplateClient
 import app.api.ServiceTypeTemplateApi
 import app.dialogs.CategoryPickerDialog
+import app.auth4.SessionManager
+import app.dialogs.PromoCatalogSheet
+import app.promo.analytics.PromoAnalyticsSheet
+import app.promo.detail.PromoDetailSheet
+import app.promo.editor.PromoEditorSheet
+import app.promo.picker.PromoPickerSheet
+import app.promo.state.LoyaltyViewModel
+import app.promo.state.PromoAnalyticsStore
+import app.promo.state.PromoListStore
+import app.staff2.UserRole
 import app.model.ServiceItem
 import app.form3.OutletForm as OutletDetailsStep
 import app.onboarding.outlet.OptionCard
@@ -349,6 +359,74 @@ fun SetupOptions(enabled: Boolean, onTemplate: () -> Unit, onScratch: () -> Unit
             onClick = onScratch,
         )
     }
+}
+
+/** Shows the sheet for [sheet]; returns false when no sheet is open. */
+@Composable
+fun PromoSheetHost(
+    sheet: PromoSheet?,
+    promoId: String?,
+    role: UserRole,
+    onNavigate: (PromoSheet?) -> Unit,
+    onSelected: (String) -> Unit,
+    onDismiss: () -> Unit,
+): Boolean {
+    // With no sheet open, nothing is injected or loaded, and the caller learns from the false
+    // result that nothing is shown.
+    if (sheet == null) {
+        return false
+    }
+    val viewModel: LoyaltyViewModel = koinInject()
+    val listStore: PromoListStore = koinInject()
+    val analyticsStore: PromoAnalyticsStore = koinInject()
+    val state by viewModel.state.collectAsState()
+    val session: SessionManager = koinInject()
+    // The load re-runs whenever promoId changes. A null id is passed through to load unchanged.
+    LaunchedEffect(promoId) { viewModel.load(promoId) }
+    // Keyed on sheet, so each sheet change restarts the collector. Navigation events emitted by
+    // the view model move the host between sheets, or close it with null.
+    LaunchedEffect(sheet) { viewModel.navigation.collect { onNavigate(it) } }
+    when (sheet) {
+        PromoSheet.PICKER -> PromoPickerSheet(
+            viewModel,
+            role,
+            onDismiss,
+            { id ->
+                onSelected(id)
+                // After the selection is reported, the host closes. onSelected must therefore not
+                // depend on the sheet still being open.
+                onNavigate(null)
+            },
+            {
+                // startNew runs before the navigation so that the editor opens on a fresh promo
+                // rather than on the last loaded one.
+                viewModel.startNew()
+                onNavigate(PromoSheet.EDITOR)
+            },
+        )
+
+        PromoSheet.DETAIL -> PromoDetailSheet(
+            promoId ?: "",
+            viewModel,
+            role,
+            { onNavigate(PromoSheet.EDITOR) },
+            { onNavigate(PromoSheet.PICKER) },
+        )
+
+        PromoSheet.EDITOR -> PromoEditorSheet(
+            state.promo,
+            session.currentUserId() ?: "",
+            state.isSaving,
+            { if (!state.isSaving) onNavigate(PromoSheet.DETAIL) },
+            { viewModel.update(it) },
+            { first, second -> viewModel.save(first, second) },
+        )
+
+        PromoSheet.CATALOG -> PromoCatalogSheet(listStore, onDismiss)
+
+        PromoSheet.ANALYTICS -> PromoAnalyticsSheet(analyticsStore, onDismiss)
+    }
+    return true
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

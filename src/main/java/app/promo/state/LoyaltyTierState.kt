@@ -1,5 +1,6 @@
 package app.promo.state
 
+import app.api.CreateProviderPromoRequest
 import app.laundry.BronzeTier
 import app.laundry.GoldTier
 import app.laundry.PlatinumTier
@@ -11,6 +12,10 @@ data class LoyaltyTierState(
     val isLoading: Boolean = false,
     val error: String? = null,
     val accounts: List<CustomerLoyaltyAccount> = emptyList(),
+    /** The promo open in the promo sheets, as the editor edits it ([promoId] null: a new one). */
+    val promo: CreateProviderPromoRequest? = null,
+    val promoId: String? = null,
+    val isSaving: Boolean = false,
 ) : UiState {
     /**
      * Counts are recomputed on each read; an account whose tier is none of these four classes adds

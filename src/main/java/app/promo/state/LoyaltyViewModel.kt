@@ -1,11 +1,19 @@
 package app.promo.state
 
+import app.api.CreateProviderPromoRequest
 import app.api.CustomerLoyaltyAccountClient
+import app.api.ProviderPromoClient
+import app.api.UpdateProviderPromoRequest
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
+import app.model.ProviderPromo
 import app.mvi.UiEffect
+import app.navigation2.PromoSheet
 import app.result.Failure
 import app.result.Success
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.koin.mp.KoinPlatform
 
 class LoyaltyViewModel(
     val loyaltyAccountApi: CustomerLoyaltyAccountClient,
@@ -38,4 +46,78 @@ class LoyaltyViewModel(
             }
         }
     }
+
+    /** The promo sheets' client, from the app's Koin graph, the first time a promo is read or saved. */
+    private val promoApi: ProviderPromoClient by lazy { KoinPlatform.getKoin().get() }
+
+    private val navigationEvents = MutableSharedFlow<PromoSheet?>(extraBufferCapacity = 1)
+
+    /** Where the promo sheets go next (null closes them): [PromoSheetHost][app.navigation2.PromoSheetHost] follows it. */
+    val navigation: Flow<PromoSheet?> = navigationEvents
+
+    /** Opens the promo [promoId] in the sheets; null keeps what is open. */
+    fun load(promoId: String?) {
+        if (promoId == null) return
+        launch {
+            promoApi.getPromo(promoId).fold({ promo ->
+                setState { copy(promo = promo.toRequest(), promoId = promoId, error = null) }
+            }, { message ->
+                setState { copy(error = message ?: "Promo tidak ditemukan") }
+            }, { _ ->
+                setState { copy(error = "Promo tidak ditemukan") }
+            })
+        }
+    }
+
+    /** Starts a new promo in the editor. */
+    fun startNew() = setState { copy(promo = null, promoId = null) }
+
+    /** The editor's changes. */
+    fun update(promo: CreateProviderPromoRequest) = setState { copy(promo = promo) }
+
+    /**
+     * Creates the promo for [providerId], or updates the open one; on success the sheets go to its
+     * detail, on failure the error shows and the editor stays.
+     */
+    fun save(promo: CreateProviderPromoRequest, providerId: String) {
+        if (currentState.isSaving) return
+        val promoId = currentState.promoId
+        setState { copy(isSaving = true, error = null) }
+        launch {
+            val result = if (promoId == null) {
+                promoApi.createPromo(promo.copy(providerId = providerId))
+            } else {
+                promoApi.updatePromo(promoId, promo.toUpdate())
+            }
+            result.fold({ saved ->
+                setState { copy(isSaving = false, promo = promo, promoId = saved.id) }
+                navigationEvents.emit(PromoSheet.DETAIL)
+            }, { message ->
+                setState { copy(isSaving = false, error = message ?: "Gagal menyimpan promo") }
+            }, { _ ->
+                setState { copy(isSaving = false, error = "Gagal menyimpan promo") }
+            })
+        }
+    }
 }
+
+private fun ProviderPromo.toRequest() = CreateProviderPromoRequest(
+    providerId = providerId, outletId = outletId, promoName = promoName, promoCode = promoCode,
+    description = description, promoType = promoType.toString(), discountValue = discountValue,
+    maxDiscount = maxDiscount, currency = currency, minOrderAmount = minOrderAmount, minWeightKg = minWeightKg,
+    applicableServices = applicableServices, applicableCategories = applicableCategories,
+    validFrom = validFrom.toString(), validUntil = validUntil.toString(), usageLimit = usageLimit,
+    usageLimitPerCustomer = usageLimitPerCustomer, usageCount = usageCount,
+    eligibleCustomers = eligibleCustomers.toString(), eligibleTiers = eligibleTiers, isActive = isActive,
+    isPublic = isPublic, isStackable = isStackable, bannerUrl = bannerUrl, termsConditions = termsConditions,
+)
+
+private fun CreateProviderPromoRequest.toUpdate() = UpdateProviderPromoRequest(
+    promoName = promoName, promoCode = promoCode, description = description, promoType = promoType,
+    discountValue = discountValue, maxDiscount = maxDiscount, minOrderAmount = minOrderAmount,
+    minWeightKg = minWeightKg, applicableServices = applicableServices, applicableCategories = applicableCategories,
+    validFrom = validFrom, validUntil = validUntil, usageLimit = usageLimit,
+    usageLimitPerCustomer = usageLimitPerCustomer, eligibleCustomers = eligibleCustomers,
+    eligibleTiers = eligibleTiers, isActive = isActive, isPublic = isPublic, isStackable = isStackable,
+    termsConditions = termsConditions,
+)
