@@ -1,4 +1,4 @@
-// Stands for R8's merged class m0.f (material icon getters, chosen from their callers' labels; f = foundation's Image(painter), lowered); its other members are not written.
+// Stands for R8's merged class m0.f (material icon getters, chosen from their callers' labels; f = foundation's Image(painter), lowered; b = the app's own three-callback bottom bar, AppComposables.BottomActionBar, lowered); its other members are not written.
 @file:Suppress("ClassName")
 
 package m0
@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
+import app.ui.screens2.AppComposables
 
 object f_2 {
     /** Icons.Filled.Delete (its callers: "Hapus"). */
@@ -28,6 +29,17 @@ object f_2 {
     /** Icons.Filled.Store (its callers: the provider card beside "Kode Provider", the outlet schedule card). */
     @JvmStatic
     fun J(): ImageVector = Icons.Filled.Store
+
+    /**
+     * The app's bottom bar of three actions (back, close, confirm), lowered: [AppComposables.BottomActionBar], the one
+     * three-callback composable that `app.settings.ActionRowLambda` restarts and no screen calls by name.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(onFirst: Function0<*>, onSecond: Function0<*>, onThird: Function0<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { AppComposables.BottomActionBar({ onFirst() }, { onSecond() }, { onThird() }) }
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha); default mask bits 3-5 take the library's defaults. */
     @JvmStatic

@@ -18,12 +18,16 @@ import app.services.ui.ServiceComposables
 import app.stocktake.StocktakeCascadeHandler
 import app.stocktake.ui.OpnameDetailContent
 import app.transfer.ui.TransferDetailContent
+import app.category.ui.CategoryDetailLambda
+import app.staff.StaffFormViewModel2 as StaffFormViewModel
 import app.ui.common.CallbackContent
 import app.ui.dialogs.ActionButtonContent
 import app.ui.dialogs.ItemActionContent
 import app.ui.screens.ActionLambda2
+import app.ui.screens.ContentLambda
 import app.ui.screens.ContentLambda3
 import app.ui.screens.DeferredAction
+import app.ui.screens.OrderStepLambda
 import app.ui.screens.ScreenLambda
 import app.ui.screens.SubmitAction
 import app.warehouse.ui.DetailContentLambda
@@ -41,7 +45,7 @@ import app.model.Warehouse
  */
 class ComposableLambda : Function2<Any?, Any?, Any> {
     /**
-     * Selects the branch in invoke. Kinds 1, 3, 9, 10, 14, 18 and the else branch (with
+     * Selects the branch in invoke. Kinds 1, 3, 10, 18 and the else branch (with
      * the constructors fixing 18 and 19), which nothing in the tree constructs, stand in
      * [ComposableLambdaRest]; any other kind without a branch here draws nothing.
      */
@@ -282,6 +286,20 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     q0.fb_2.b(secondary as String?, null, color, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131034)
                 }
             }
+            9 -> {
+                val composer = p1 as u0.n_2
+                val changed = (p2 as Number).toInt()
+                val fieldState = primary as u0.b1_2
+                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val bodyContent = c1.r_2.c(354650491, ContentLambda(fieldState, 8), composer)
+                    val firstButton = c1.r_2.c(352816125, CategoryDetailLambda(15, secondary as Function0<*>), composer)
+                    val secondButton = c1.r_2.c(104094438, OrderStepLambda(20, tertiary as StaffFormViewModel, fieldState), composer)
+                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
+                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
+                }
+            }
             11 -> {
                 val composer = p1 as u0.n_2
                 val changed = (p2 as Number).toInt()
@@ -320,6 +338,14 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     val secondButton = c1.r_2.c(-761287319, ContentLambda3(19, tertiary as Function0<*>), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
+                }
+            }
+            14 -> {
+                val composer = p1 as u0.n_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    m0.f_2.b(secondary as Function0<*>, tertiary as Function0<*>, primary as Function0<*>, composer, 0)
                 }
             }
             15 -> {

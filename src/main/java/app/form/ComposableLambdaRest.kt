@@ -22,7 +22,6 @@ import app.promo.state.PromoListStore
 import app.promo.ui.PromoSingletons
 import app.receiving.ui.ReceivingSingletons
 import app.services.ui.ServiceComposables
-import app.staff.StaffFormViewModel
 import app.stocktake.StocktakeCascadeHandler
 import app.stocktake.ui.OpnameDetailContent
 import app.transfer.ui.TransferDetailContent
@@ -30,11 +29,9 @@ import app.ui.common.CallbackContent
 import app.ui.dialogs.ActionButtonContent
 import app.ui.dialogs.ItemActionContent
 import app.ui.screens.ActionLambda2
-import app.ui.screens.ContentLambda
 import app.ui.screens.ContentLambda3
 import app.ui.screens.DeferredAction
 import app.ui.screens.FormSectionContent
-import app.ui.screens.OrderStepLambda
 import app.ui.screens.ScreenLambda
 import app.ui.screens.SubmitAction
 import app.warehouse.ui.DetailContentLambda
@@ -81,17 +78,6 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
         this.primary = primary
         this.tertiary = tertiary
         this.secondary = secondary
-    }
-
-    /**
-     * Fixes kind 14. Branch 14 passes secondary, tertiary and primary on in that order, which is
-     * the order of these parameters.
-     */
-    constructor(secondary: Function0<*>?, tertiary: Function0<*>?, primary: Function0<*>?) {
-        this.kind = 14
-        this.secondary = secondary
-        this.tertiary = tertiary
-        this.primary = primary
     }
 
     /**
@@ -159,20 +145,6 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
                             impl, 196608, 30)
                 }
             }
-            9 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val fieldState = primary as u0.b1_2
-                if ((changed and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(354650491, ContentLambda(fieldState, 8), composer)
-                    val firstButton = c1.r_2.c(352816125, CategoryDetailLambda(15, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(104094438, OrderStepLambda(20, tertiary as StaffFormViewModel, fieldState), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
             10 -> {
                 val composer = p1 as u0.n_2
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
@@ -184,14 +156,6 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
                     // flag arguments differ from the two-button branches.
                     q0.z_2.c(bodyContent, null, firstButton, null, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 390, 186)
-                }
-            }
-            14 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    m0.f_2.b(secondary as Function0<*>, tertiary as Function0<*>, primary as Function0<*>, composer, 0)
                 }
             }
             18 -> {

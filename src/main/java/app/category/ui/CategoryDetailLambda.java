@@ -1,6 +1,7 @@
 package app.category.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
@@ -8,6 +9,7 @@ import app.laundry.CostingMethod;
 import app.laundry.UnitOfMeasure;
 import app.model.ProductCategory;
 import app.ui.AppComponents;
+import app.ui.dialogs.ActionButtonContent;
 import androidx.compose.ui.text.TextStyle;
 import q0.fb_2;
 import q0.jc_2;
@@ -22,14 +24,29 @@ import u0.q_2;
 public final class CategoryDetailLambda implements Function2 {
     public final int index;
     public final ProductCategory category;
+    private final Function2 backButton;
 
     public CategoryDetailLambda(ProductCategory productCategory, int index) {
         this.index = index;
         this.category = productCategory;
+        this.backButton = null;
+    }
+
+    /**
+     * A form bar's back button (kinds 15 and 23), calling onClick: the lambda that stands as
+     * ActionButtonContent, built under this name by the form bars.
+     */
+    public CategoryDetailLambda(int kind, Function0 onClick) {
+        this.index = kind;
+        this.category = null;
+        this.backButton = new ActionButtonContent(kind, onClick);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (backButton != null) {
+            return backButton.invoke(obj, obj2);
+        }
         n_2 first;
         switch (this.index) {
             case 0:

@@ -15,13 +15,41 @@ import app.ui.screens.TopBarIcons as OrderItemsContent
 import app.ui.screens.TopBarIcons as OrderSummaryTopBar
 import app.compose.theme.AccentPalette as AppColors
 import q0.ic_2
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.staff.StaffFormState
+import app.staff.StaffFormViewModel2
 
 /**
  * Each instance renders the one branch chosen by kind. content is its only other input, and it is
  * passed unchanged to any nested instance built inside, so a wrapper and its inner back icon
  * always share the same content.
  */
-class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?, Any?, Any?> {
+class OrderStepLambda(val kind: Int, val content: Function0<*>) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    private var formState: u0.b1_2? = null
+
+    /**
+     * Kind 20 as a bar's actions slot: the staff form's save button over [viewModel], its label the
+     * form's "Simpan" ([ScreenContent] 12), disabled while [state] (the form's) is submitting.
+     */
+    constructor(kind: Int, viewModel: StaffFormViewModel2, state: u0.b1_2) : this(kind, { viewModel.save() }) {
+        formState = state
+    }
+
+    /** The actions slot (row scope, composer, changed flags) of the three-argument kind. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val state = formState ?: return Unit
+        val body: @Composable () -> Unit = {
+            TextButton({ content() }, enabled = !(state.value as StaffFormState).isSubmitting) {
+                ScreenContent(state, 12).invoke(this, currentComposer, 0)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer as Composer, (changed as Number).toInt())
+        return Unit
+    }
 
     /**
      * Every branch casts the first argument to u0.n_2 and the second to Number, so other argument
