@@ -1,6 +1,10 @@
 package app.ui.screens
 
+import android.bluetooth.BluetoothAdapter
 import app.api.AgentDto
+import app.flow.ActionsHolder as Launcher
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import printing.Receipts
 import app.api.CustomerDto
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.customer.LoyaltyOverviewState
@@ -50,9 +54,31 @@ class ScreenCallback : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // Each branch casts first, second, third and the argument to fixed types, so a callback
         // built for one kind and invoked with another kind's values throws at the first cast. Kinds
-        // 0, 3-10, 12, 13, 15, 16, 19-22, 24, 25, 27, 28 and the last branch (with the kind-27
+        // 3-10, 12, 13, 15, 16, 19-22, 24, 25, 27, 28 and the last branch (with the kind-27
         // constructor), which nothing in the tree constructs, stand in [ScreenCallbackRest].
         return when (kind) {
+            0 -> {
+                val state = first as OrderDetailState
+                val scope = second as TaskScope
+                val status = third as MutableValue
+                // Kind 0 accepts only a null argument. Anything else throws before any printing
+                // work starts.
+                if (o != null) {
+                    throw ClassCastException()
+                }
+                // The host's paired receipt printer takes the job.
+                val printerDevice = BluetoothAdapter.getDefaultAdapter().bondedDevices.first()
+                val receipt = Receipts.fromOrder(state)
+                // With no receipt built from the order, nothing is printed and the status stays
+                // unchanged.
+                if (receipt != null) {
+                    // The status text is set before the print task launches, so it shows while the
+                    // task runs.
+                    status.value = "Mencetak..."
+                    Launcher.launch(scope, null, PrinterTask(receipt, status, printerDevice, 3), 3)
+                }
+                Unit
+            }
             1 -> {
                 val viewModel = first as OrderDetailViewModel
                 val orderId = second as String

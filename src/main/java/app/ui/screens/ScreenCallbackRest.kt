@@ -138,28 +138,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
         // built for one kind and invoked with another kind's values throws at the first cast. Any
         // kind other than 0 to 28, negative ones included, falls through to the last branch.
         return when (kind) {
-            0 -> {
-                val state = first as OrderDetailState
-                val scope = second as TaskScope
-                val status = third as MutableValue
-                // Kind 0 accepts only a null argument. Anything else throws before any printing
-                // work starts.
-                if (o != null) {
-                    throw ClassCastException()
-                }
-                // The host's paired receipt printer takes the job.
-                val printerDevice = BluetoothAdapter.getDefaultAdapter().bondedDevices.first()
-                val receipt = Receipts.fromOrder(state)
-                // With no receipt built from the order, nothing is printed and the status stays
-                // unchanged.
-                if (receipt != null) {
-                    // The status text is set before the print task launches, so it shows while the
-                    // task runs.
-                    status.value = "Mencetak..."
-                    Launcher.launch(scope, null, PrinterTask(receipt, status, printerDevice, 3), 3)
-                }
-                Unit
-            }
             3 -> {
                 val selectedType = third as MutableValue
                 val amount = first as MutableLongValue

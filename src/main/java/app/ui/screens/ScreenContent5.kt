@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.outlet.DaySchedule as OpeningHoursDay
 import charts.ChartCards
+import layouts.LazyLists
 import forms.OpeningHours
 import n2.a
 import app.ui.dialogs.DonutSegment as ChartSlice
@@ -22,6 +23,59 @@ class ScreenContent5(
     val fifth: Any?,
     val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {
+
+    /**
+     * Kind 10 stores first = query, second = filter, third = groups, fourth = onItemClick and
+     * fifth = sections. groupedListContent reads them back by slot, so both sides must keep this
+     * order.
+     */
+    constructor(
+        groups: List<*>,
+        sections: List<*>,
+        onItemClick: Function1<*, *>,
+        query: u0.b1_2,
+        filter: u0.b1_2
+    ) : this(query, filter, groups, onItemClick, sections, 10)
+
+    /**
+     * Kind 10, a grouped lazy column built from groups and sections, with a 16 horizontal margin.
+     */
+    private fun groupedListContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val padding = p1 as y.e1_2
+        val composer = p2 as u0.n_2
+        val changed = (p3 as Number).toInt()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
+            composer.T()
+        } else {
+            val listModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.i(
+                androidx.compose.foundation.layout.d_2.c, padding), 16f, 0.0f, 2)
+            val spacing = y.j_2.g(12f)
+            // Padding is 8 at the top and 40 at the bottom, with 12 between items.
+            val contentPadding = androidx.compose.foundation.layout.c_2.c(0.0f, 8f, 0.0f, 40f, 5)
+            val impl = composer as u0.q_2
+            impl.Z(1349570077)
+            // Only groups and onItemClick are checked, and both checks always run. Content built
+            // from query, filter and sections is reused until one of these two reports a change or
+            // the empty marker is found.
+            val contentChanged = impl.i(third as List<*>) or impl.g(fourth as (Any?) -> Unit)
+            val groups = third as List<*>
+            val query = first as u0.b1_2
+            val sections = fifth as List<*>
+            val filter = second as u0.b1_2
+            val onItemClick = fourth as (Any?) -> Unit
+            var cached = impl.P()
+            if (contentChanged || cached === u0.m_2.a) {
+                val content = GroupedListContent(groups, sections, onItemClick, query, filter)
+                impl.j0(content)
+                cached = content
+            }
+            val listContent = cached as (Any?) -> Unit
+            impl.r(false)
+            LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, listContent, impl, 24960, 234)
+        }
+        return Unit
+    }
 
     /**
      * Kind 9, the sync card. It has action rows for sync, history and pending items, plus a
@@ -454,7 +508,8 @@ class ScreenContent5(
             Unit
         }
         9 -> syncCardContent(p1, p2, p3)
-        // Kinds 0, 1, 3, 4, 6-8, 10-20 and the order tabs (else), which nothing in the tree constructs, stand
+        10 -> groupedListContent(p1, p2, p3)
+        // Kinds 0, 1, 3, 4, 6-8, 11-20 and the order tabs (else), which nothing in the tree constructs, stand
         // in ScreenContent5Rest.kt with their constructors; here they draw nothing.
         else -> Unit
     }
