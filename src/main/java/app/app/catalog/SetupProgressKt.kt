@@ -56,7 +56,8 @@ import app.order.SubmissionState
 import app.compose.theme.ColorPalette
 
 //Steps to track:
-private val steps = listOf(
+@JvmField
+val steps = listOf(
     ProgressStep("Menyiapkan Kategori",    "Mengimpor kategori layanan...",        SetupIcons.getStoreIcon()),
     ProgressStep("Menyiapkan Tipe Layanan","Mengimpor tipe layanan...",    SetupIcons.getLaundryServiceIcon()),
     ProgressStep("Menduplikasi Layanan", "Menyalin layanan & harga ke outlet...",     CommonIcons.getCopyIcon()))
@@ -388,6 +389,15 @@ private fun StepRow(
     }
 
 }
+
+/** A setup step's status mark for a [StepStatus] (Completed is the Done mark). */
+@Composable
+fun StepStatusIcon(index: Int, status: StepStatus) = StepStatusIcon(index, when (status) {
+    StepStatus.Pending -> StepState.Pending
+    StepStatus.Active -> StepState.Active
+    StepStatus.Completed -> StepState.Done
+    StepStatus.Error -> StepState.Error
+})
 
 @Composable
 private fun StepStatusIcon(index: Int, state: StepState) {
