@@ -2,6 +2,7 @@
 
 package app.ui.screens
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
@@ -23,7 +24,12 @@ import app.order.SelectDateFilter
 import app.outlet.DaySchedule
 import app.onboarding.AgentTaskCompanion as BusinessHoursViewModel
 import app.state.StateReducer
+import app.ui.common.EmptyStateContent
+import app.ui.common.NullContentType
 import app.warehouse.ui.StateUpdater
+import c1.item
+import c1.items
+import c1.q_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -69,7 +75,7 @@ class ScreenCallbacks(
     /**
      * Every branch here returns Unit. Branch 2 was a library
      * lambda (Decompose's predictive-back effect) that nothing here constructs; it is left out.
-     * Branches 3, 4, 6 and 8 (with their constructors), which nothing in the tree constructs, stand
+     * Branches 4, 6 and 8 (with their constructors), which nothing in the tree constructs, stand
      * in [ScreenCallbacksRest]; here they fall to the default branch.
      */
     override fun invoke(msg: Any?): Any? = when (caseId) {
@@ -103,6 +109,26 @@ class ScreenCallbacks(
             schedules[dayIndex.value] = updated
             // The picker is closed only after the write succeeds.
             showTimePicker.value = false
+            Unit
+        }
+        3 -> { // Option list of the bottom sheet, or an empty state when there are no options
+            val options = first as List<Any?>
+            val selectedItem = second as DropdownItem?
+            val onItemSelected = third as Function1<*, *>
+            val coroutineScope = fourth as CoroutineScope
+            val sheetState = fifth as SheetState
+            val listScope = msg as LazyListScope
+            if (options.isEmpty()) {
+                // An empty list still gets exactly one item, so the sheet always shows some
+                // content.
+                listScope.item(content = EmptyStateContent.content)
+            } else {
+                val size = options.size
+                val contentType = ContentTypeLambda(options, 11, NullContentType.instance)
+                val itemContent = OptionItemContent(options, selectedItem, onItemSelected, coroutineScope, sheetState)
+                // The key is null, so option rows are keyed by position.
+                listScope.items(size, null, contentType, q_2(itemContent, true, -632812321))
+            }
             Unit
         }
         5 -> { // A custom range opens the range picker, any other filter is applied and the sheet is closed

@@ -110,26 +110,6 @@ class ScreenCallbacksRest(
      * lambda (Decompose's predictive-back effect) that nothing here constructs; it is left out.
      */
     override fun invoke(msg: Any?): Any? = when (caseId) {
-        3 -> { // Option list of the bottom sheet, or an empty state when there are no options
-            val options = first as List<Any?>
-            val selectedItem = second as DropdownItem?
-            val onItemSelected = third as Function1<*, *>
-            val coroutineScope = fourth as CoroutineScope
-            val sheetState = fifth as SheetState
-            val listScope = msg as LazyListScope
-            if (options.isEmpty()) {
-                // An empty list still gets exactly one item, so the sheet always shows some
-                // content.
-                listScope.item(content = EmptyStateContent.content)
-            } else {
-                val size = options.size
-                val contentType = ContentTypeLambda(options, 11, NullContentType.instance)
-                val itemContent = OptionItemContent(options, selectedItem, onItemSelected, coroutineScope, sheetState)
-                // The key is null, so option rows are keyed by position.
-                listScope.items(size, null, contentType, q_2(itemContent, true, -632812321))
-            }
-            Unit
-        }
         4 -> { // Three header sections followed by one row per entry
             val headerState = first as MutableState<Any?>
             val sectionState = second as MutableState<Any?>
