@@ -1,10 +1,16 @@
 package app.ui.screens
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 import app.api.AddressService
 import app.api.UpdateAddressRequest
 import app.api.UpdateWarehouseRequest
 import app.api.WarehouseApi
+import app.auth4.SessionManager
 import app.loader.ProductReducer
+import app.order.FilterAction
+import app.order.OrderStatsViewModel
 import app.mvi.setState
 import app.result.Failure
 import app.result.Success
@@ -16,8 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Save bodies shared by several screens; [kind] picks the routine. Kind 14 saves an edited
- * warehouse, and its address when the form changed one.
+ * warehouse, and its address when the form changed one; kind 0 switches the reports to the picked
+ * outlet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class ResumableLambda(
     private val target: Any?,
     private val first: Any?,
@@ -26,11 +34,35 @@ class ResumableLambda(
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The state kind 0 closes the outlet picker through. */
+    private var fourth: Any? = null
+
+    /** Kind 0: makes [outletId] the active outlet, closes the picker and reloads the stats. */
+    constructor(
+        session: SessionManager,
+        outletId: String,
+        sheetState: SheetState,
+        viewModel: OrderStatsViewModel,
+        showPicker: MutableState<Any?>,
+        completion: Continuation<*>?,
+    ) : this(session, outletId, sheetState, viewModel, completion, 0) {
+        fourth = showPicker
+    }
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            0 -> switchOutlet(target as SessionManager, first as String, second as SheetState, third as OrderStatsViewModel, fourth as MutableState<Any?>)
             14 -> updateWarehouse(target as WarehouseViewModel, third as String, first as UpdateWarehouseRequest, second as UpdateAddressRequest?)
             else -> throw IllegalArgumentException("ResumableLambda kind $kind")
+        }
+    }
+
+    private suspend fun switchOutlet(session: SessionManager, outletId: String, sheetState: SheetState, viewModel: OrderStatsViewModel, showPicker: MutableState<Any?>) {
+        // An id not among the session's outlets changes nothing and leaves the picker open.
+        if (session.selectOutlet(outletId)) {
+            sheetState.hide()
+            showPicker.value = false
+            viewModel.handleIntent(FilterAction.ForceRefresh)
         }
     }
 

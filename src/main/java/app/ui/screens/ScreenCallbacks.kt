@@ -18,6 +18,7 @@ import app.navigation.ReportsNavItem
 import app.navigation.SettingsNavItem
 import app.navigation.StaffNavItem
 import app.navigation2.BottomTab
+import app.auth4.SessionManager
 import app.order.ActionState
 import app.order.OrderStatsViewModel
 import app.order.SelectDateFilter
@@ -26,6 +27,11 @@ import app.onboarding.AgentTaskCompanion as BusinessHoursViewModel
 import app.state.StateReducer
 import app.ui.common.EmptyStateContent
 import app.ui.common.NullContentType
+import app.ui.entries.EntryKeySelector
+import app.ui.entries.ItemsContentType
+import app.ui.entries.SectionListContent
+import app.ui.lazy.IndexedContentTypeLambda
+import app.ui.list.IndexedKeyLambda
 import app.warehouse.ui.StateUpdater
 import c1.item
 import c1.items
@@ -47,6 +53,18 @@ class ScreenCallbacks(
     val caseId: Int,
 ) : (Any?) -> Any? {
     /**
+     * Stores the arguments in the layout that branch 6 casts back: errorHandlerFactory first,
+     * coroutineScope second, then authRepository, authApiClient and result.
+     */
+    constructor(
+        coroutineScope: CoroutineScope,
+        authRepository: SessionManager,
+        authApiClient: SheetState,
+        result: OrderStatsViewModel,
+        errorHandlerFactory: MutableState<Any?>,
+    ) : this(errorHandlerFactory, coroutineScope, authRepository, authApiClient, result, 6)
+
+    /**
      * The caller supplies caseId. Branch 1 and the default branch both read source as fourth and
      * target as fifth, but expect different types there (a DaySchedule and its list, or
      * BusinessHoursData and its view model).
@@ -59,6 +77,17 @@ class ScreenCallbacks(
         showTimePicker: MutableState<Any?>,
         caseId: Int,
     ) : this(firstState, secondState, showTimePicker, source, target, caseId)
+
+    /**
+     * Layout for branch 4: the two states first, then entries, sectionItems and onEntryClick.
+     */
+    constructor(
+        entries: List<Any?>,
+        sectionItems: List<Any?>,
+        onEntryClick: Function1<*, *>,
+        headerState: MutableState<Any?>,
+        sectionState: MutableState<Any?>,
+    ) : this(headerState, sectionState, entries, sectionItems, onEntryClick, 4)
 
     /**
      * Layout for branch 5: viewModel and coroutineScope land in third and fourth, so the two
@@ -75,8 +104,8 @@ class ScreenCallbacks(
     /**
      * Every branch here returns Unit. Branch 2 was a library
      * lambda (Decompose's predictive-back effect) that nothing here constructs; it is left out.
-     * Branches 4, 6 and 8 (with their constructors), which nothing in the tree constructs, stand
-     * in [ScreenCallbacksRest]; here they fall to the default branch.
+     * Branch 8, which nothing in the tree constructs, stands
+     * in [ScreenCallbacksRest]; here it falls to the default branch.
      */
     override fun invoke(msg: Any?): Any? = when (caseId) {
         0 -> { // Stores the chosen item and clears the dependent selections
@@ -131,6 +160,29 @@ class ScreenCallbacks(
             }
             Unit
         }
+        4 -> { // Three header sections followed by one row per entry
+            val headerState = first as MutableState<Any?>
+            val sectionState = second as MutableState<Any?>
+            val entries = third as List<Any?>
+            val sectionItems = fourth as List<Any?>
+            val onEntryClick = fifth as Function1<*, *>
+            val listScope = msg as LazyListScope
+            // These three fixed items come first, so entry rows start at list position 3.
+            val headerContent = HeaderSectionContent(headerState, 16)
+            listScope.item(content = q_2(headerContent, true, -1452706188))
+            val sectionContent = SectionListContent(sectionItems, sectionState, 1)
+            listScope.item(content = q_2(sectionContent, true, -511774371))
+            val summaryContent = EntriesSummaryContent(entries, 11)
+            listScope.item(content = q_2(summaryContent, true, 1285676092))
+            val keySelector = EntryKeySelector(1)
+            val defaultContentType = ItemsContentType.instance
+            val size = entries.size
+            val key = IndexedKeyLambda(11, keySelector, entries)
+            val contentType = IndexedContentTypeLambda(entries, 6, defaultContentType)
+            val itemContent = EntryItemContent(entries, 7, onEntryClick)
+            listScope.items(size, key, contentType, q_2(itemContent, true, -632812321))
+            Unit
+        }
         5 -> { // A custom range opens the range picker, any other filter is applied and the sheet is closed
             val viewModel = third as OrderStatsViewModel
             val coroutineScope = fourth as CoroutineScope
@@ -149,6 +201,18 @@ class ScreenCallbacks(
                 coroutineScope.launch(block = SheetStateTask(onDismissRequest, null, 16))
                     .invokeOnCompletion(StateUpdater(onChange, 14) as (Throwable?) -> Unit)
             }
+            Unit
+        }
+        6 -> { // Starts the work for the chosen outlet
+            val coroutineScope = second as CoroutineScope
+            val authRepository = third as SessionManager
+            val authApiClient = fourth as SheetState
+            val result = fifth as OrderStatsViewModel
+            val errorHandlerFactory = first as MutableState<Any?>
+            val outletId = msg as String
+            // This only launches the work and returns at once. Any result or error is handled
+            // inside the coroutine.
+            coroutineScope.launch(block = ResumableLambda(authRepository, outletId, authApiClient, result, errorHandlerFactory, null))
             Unit
         }
         7 -> { // Navigation drawer item click, then the drawer is closed
