@@ -23,4 +23,5 @@ class SetPasswordComponent(
     fun onNewPasswordChange(value: String) { FieldSetterLambda(this, 0).invoke(value) }
     fun onConfirmPasswordChange(value: String) { FieldSetterLambda(this, 1).invoke(value) }
     fun resetPassword(password: String, confirmPassword: String) { onSetPassword.invoke(password, confirmPassword) }
+    fun onSubmit(password: String, confirmPassword: String) = resetPassword(password, confirmPassword)
 }

@@ -61,6 +61,10 @@ data class Order(
     /** The down payment: what was paid so far. */
     val deposit: Double get() = paidAmount
 
+    /** The grand total and what was paid under the names the record-payment action reads (ActionLambda2 kind 0). */
+    val total: Double get() = grandTotal
+    val paid: Double get() = paidAmount
+
     /** The order's outlet as its item rows read it: by id. */
     val outlet: OrderOutlet get() = OrderOutlet(outletId)
 

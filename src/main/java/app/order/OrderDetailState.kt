@@ -50,4 +50,7 @@ data class OrderDetailState(
     // A figure worked out from the loaded order (FailureReducer kind 12)
     val derivedError: String? = null,
     val isDerived: Boolean = false,
-) : UiState
+) : UiState {
+    /** The loaded order's totals (total, paid) for the record-payment action; null before it loads. */
+    val summary: Order? get() = order
+}

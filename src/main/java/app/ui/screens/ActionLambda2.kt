@@ -6,19 +6,27 @@ package app.ui.screens
 import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
+import app.auth5.SetPasswordComponent
+import app.customer.CustomerDetailViewModel
+import app.customer.CustomerIdIntent
 import app.model.ProviderPromo
 import app.mvi.BaseViewModel
+import app.order.OrderDetailState
+import app.order.OrderDetailViewModel
+import app.order.OrderIdIntent
 import app.promo.state.DeletePromoIntent
 import app.promo.state.PromoListStore
 import app.staff.StaffFormState
+import app.ui.compose.CourierOption
 import kotlinx.datetime.LocalDate
 
 /**
  * A single zero-argument callback shared by many screens. The kind picks the branch, and target,
  * stateHolder and value are cast per branch, so a mismatched kind throws ClassCastException. Every
- * kind returns Unit except 3. Kinds 0, 2, 3, 5, 7, 9, 10-19 and the else branch, which nothing in the
+ * kind returns Unit except 3. Kinds 2, 3, 7, 10-13, 16-19 and the else branch, which nothing in the
  * build constructs, stand in [ActionLambda2Rest]; any other kind does nothing.
  */
 class ActionLambda2 : () -> Any? {
@@ -54,6 +62,14 @@ class ActionLambda2 : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
+            0 -> {
+                val cb = target as (String, Int) -> Unit
+                val name = value as String
+                val summary = (stateHolder as MutableState<OrderDetailState>).value.summary
+                // Passes total minus paid, rounded by Math.rint (halves go to the even integer).
+                // For example, 1500.5 - 0 gives 1500. With no summary it passes 0.
+                cb(name, Math.rint(if (summary != null) summary.total - summary.paid else 0.0).toInt())
+            }
             // Copies the current index into the other holder before raising the flag.
             1 -> {
                 (value as MutableIntState).intValue = (target as MutableIntState).intValue
@@ -65,6 +81,10 @@ class ActionLambda2 : () -> Any? {
                 if (promo != null) {
                     (value as PromoListStore).dispatch(DeletePromoIntent(promo.id))
                 }
+            }
+            5 -> {
+                (stateHolder as MutableState<CourierOption?>).value = target as CourierOption?
+                (value as MutableState<Boolean>).value = false
             }
             6 -> {
                 val picker = target as DatePickerState
@@ -91,6 +111,28 @@ class ActionLambda2 : () -> Any? {
                 }.trim()
 
                 cb.setText(AnnotatedString(text))
+            }
+            9 -> {
+                val component = target as SetPasswordComponent
+                val pass1State = value as State<String>
+                val pass2State = stateHolder as State<String>
+
+                // onSubmit runs between the two writes. isLoading is reset only after it returns.
+                component.isLoading.value = true
+                component.onSubmit(pass1State.value, pass2State.value)
+                component.isLoading.value = false
+            }
+            14 -> {
+                val id = value as String
+                val vm = target as CustomerDetailViewModel
+                (stateHolder as MutableState<Any?>).value = null
+                vm.dispatch(CustomerIdIntent(id))
+            }
+            15 -> {
+                val id = value as String
+                val vm = target as OrderDetailViewModel
+                (stateHolder as MutableState<Any?>).value = null
+                vm.handleIntent(OrderIdIntent(id))
             }
         }
         return Unit

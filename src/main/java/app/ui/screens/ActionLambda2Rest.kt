@@ -94,14 +94,6 @@ class ActionLambda2Rest : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val cb = target as (String, Int) -> Unit
-                val name = value as String
-                val summary = (stateHolder as MutableState<OrderDetailState>).value.summary
-                // Passes total minus paid, rounded by Math.rint (halves go to the even integer).
-                // For example, 1500.5 - 0 gives 1500. With no summary it passes 0.
-                cb(name, Math.rint(if (summary != null) summary.total - summary.paid else 0.0).toInt())
-            }
             2 -> {
                 val rows = target as SnapshotStateList<OrderItemConditionState>
                 val vm = stateHolder as OutletViewModel
@@ -123,26 +115,12 @@ class ActionLambda2Rest : () -> Any? {
                 (target as DistrictApiClient).dispatch(SetDigestFrequency(value as String))
                 (stateHolder as MutableState<Boolean>).value = false
             }
-            9 -> {
-                val component = target as SetPasswordComponent
-                val pass1State = value as State<String>
-                val pass2State = stateHolder as State<String>
-
-                // onSubmit runs between the two writes. isLoading is reset only after it returns.
-                component.isLoading.value = true
-                component.onSubmit(pass1State.value, pass2State.value)
-                component.isLoading.value = false
-            }
             // This is the only branch whose result is not Unit.
             3 -> return AbstractStackAnimation.c(
                 target as AbstractStackAnimation.AnimationItem<*, *>,
                 value,
                 stateHolder as MutableState<*>
             )
-            5 -> {
-                (stateHolder as MutableState<CourierOption?>).value = target as CourierOption?
-                (value as MutableState<Boolean>).value = false
-            }
             10 -> {
                 val cb = target as (CourierService?, String?, Any?) -> Unit
                 val service = stateHolder as MutableState<CourierService?>
@@ -179,18 +157,6 @@ class ActionLambda2Rest : () -> Any? {
                 val sheetState = value as SheetState
                 val cb = stateHolder as () -> Unit
                 scope.launch(block = SheetJob(sheetState, cb, null, 11))
-            }
-            14 -> {
-                val id = value as String
-                val vm = target as CustomerDetailViewModel
-                (stateHolder as MutableState<Any?>).value = null
-                vm.dispatch(CustomerIdIntent(id))
-            }
-            15 -> {
-                val id = value as String
-                val vm = target as OrderDetailViewModel
-                (stateHolder as MutableState<Any?>).value = null
-                vm.onIntent(OrderIdIntent(id))
             }
             16 -> {
                 val scope = target as CoroutineScope

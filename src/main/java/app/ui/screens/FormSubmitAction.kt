@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
+import app.api.ApiClient
 import app.api.CreateEquipmentRequest
 import app.api.CreateProductCategoryRequest
 import app.api.UpdateProductCategoryRequest
@@ -12,14 +13,15 @@ import app.model.Category
 import app.order.CategoryViewModel
 import app.order.CreateCategory
 import app.order.UpdateCategory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Shared submit handler for three forms chosen by variant. Slot names fit variant 1; the other
- * variants store unrelated values in them and cast them back in invoke. Variant 0 and its
- * constructor, which nothing in the tree constructs, stand in [FormSubmitActionRest]. Variant 3 is
+ * variants store unrelated values in them and cast them back in invoke. Variant 3 is
  * the product category form's save (`SaveButtonLambda`).
  */
 class FormSubmitAction private constructor(
@@ -37,6 +39,41 @@ class FormSubmitAction private constructor(
 	private val featuredState: Any?,
 	private val activeState: Any?
 ) : Function0<Unit> {
+
+	/**
+	 * Variant 0. target holds the coroutine scope, codeState the busy flag, and descriptionState
+	 * the error. parentIdState holds the selection, priceUnitState and sortOrderState the result
+	 * and done states. payload and source hold the two ids, featuredState the api client and
+	 * activeState the session manager.
+	 */
+	constructor(
+		enabled: Boolean,
+		coroutineScope: CoroutineScope,
+		nameState: MutableState<String>,
+		busyState: MutableState<Boolean>,
+		errorState: MutableState<String?>,
+		selectionState: MutableState<*>,
+		firstId: String?,
+		secondId: String?,
+		apiClient: ApiClient,
+		sessionManager: SessionManager,
+		resultState: MutableState<*>,
+		doneState: MutableState<*>
+	) : this(
+		0,
+		enabled,
+		coroutineScope,
+		nameState,
+		busyState,
+		errorState,
+		selectionState,
+		resultState,
+		doneState,
+		firstId,
+		secondId,
+		apiClient,
+		sessionManager
+	)
 
 	constructor(
 		enabled: Boolean,
@@ -112,6 +149,37 @@ class FormSubmitAction private constructor(
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke() {
 		when (variant) {
+			0 -> {
+				val coroutineScope = target as CoroutineScope
+				val firstId = payload as String?
+				val secondId = source as String?
+				val apiClient = featuredState as ApiClient
+				val sessionManager = activeState as SessionManager
+				val nameState = this.nameState as MutableState<String>
+				// A blank name, or enabled false, does nothing: no busy flag and no request.
+				if (!nameState.value.isBlank() && enabled) {
+					val busyState = codeState as MutableState<Boolean>
+					// Busy is set and the old error cleared before launching. submitForm receives
+					// both states to report its outcome.
+					busyState.value = true
+					val errorState = descriptionState as MutableState<String?>
+					errorState.value = null
+					coroutineScope.launch {
+						submitForm(
+							nameState,
+							parentIdState,
+							firstId,
+							secondId,
+							apiClient,
+							sessionManager,
+							priceUnitState,
+							sortOrderState,
+							errorState,
+							busyState
+						)
+					}
+				}
+			}
 			3 -> {
 				// Blank description, unit and costing method go out as null; an unparsable sort order as 0.
 				val code = (nameState.value as String).trim()
