@@ -4,6 +4,7 @@
 package app.ui.screens
 
 import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -12,21 +13,27 @@ import androidx.compose.ui.text.AnnotatedString
 import app.auth5.SetPasswordComponent
 import app.customer.CustomerDetailViewModel
 import app.customer.CustomerIdIntent
+import app.courier.CourierService
 import app.model.ProviderPromo
 import app.mvi.BaseViewModel
+import app.notification.settings.NotificationPreferencesViewModel as DistrictApiClient
+import app.notification.settings.SetDigestFrequency
 import app.order.OrderDetailState
 import app.order.OrderDetailViewModel
 import app.order.OrderIdIntent
 import app.promo.state.DeletePromoIntent
 import app.promo.state.PromoListStore
+import app.sheet.SheetJob
 import app.staff.StaffFormState
 import app.ui.compose.CourierOption
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
 /**
  * A single zero-argument callback shared by many screens. The kind picks the branch, and target,
  * stateHolder and value are cast per branch, so a mismatched kind throws ClassCastException. Every
- * kind returns Unit except 3. Kinds 2, 3, 7, 10-13, 16-19 and the else branch, which nothing in the
+ * kind returns Unit except 3. Kinds 2, 3, 11, 12, 16-19 and the else branch, which nothing in the
  * build constructs, stand in [ActionLambda2Rest]; any other kind does nothing.
  */
 class ActionLambda2 : () -> Any? {
@@ -98,6 +105,10 @@ class ActionLambda2 : () -> Any? {
                 }
                 (stateHolder as MutableState<Boolean>).value = false
             }
+            7 -> {
+                (target as DistrictApiClient).dispatch(SetDigestFrequency(value as String))
+                (stateHolder as MutableState<Boolean>).value = false
+            }
             8 -> {
                 val cb = target as ClipboardManager
                 val providerCode = value as String
@@ -121,6 +132,23 @@ class ActionLambda2 : () -> Any? {
                 component.isLoading.value = true
                 component.onSubmit(pass1State.value, pass2State.value)
                 component.isLoading.value = false
+            }
+            10 -> {
+                val cb = target as (CourierService?, String?, Any?) -> Unit
+                val service = stateHolder as MutableState<CourierService?>
+                val code = value as MutableState<String>
+
+                val selectedService = service.value
+                // A blank or whitespace-only code is passed as null.
+                val codeValue = code.value.ifBlank { null }
+
+                cb(selectedService, codeValue, null)
+            }
+            13 -> {
+                val scope = target as CoroutineScope
+                val sheetState = value as SheetState
+                val cb = stateHolder as () -> Unit
+                scope.launch(block = SheetJob(sheetState, cb, null, 11))
             }
             14 -> {
                 val id = value as String

@@ -111,27 +111,12 @@ class ActionLambda2Rest : () -> Any? {
                 }
                 vm.dispatch(OutletAction(items, notes))
             }
-            7 -> {
-                (target as DistrictApiClient).dispatch(SetDigestFrequency(value as String))
-                (stateHolder as MutableState<Boolean>).value = false
-            }
             // This is the only branch whose result is not Unit.
             3 -> return AbstractStackAnimation.c(
                 target as AbstractStackAnimation.AnimationItem<*, *>,
                 value,
                 stateHolder as MutableState<*>
             )
-            10 -> {
-                val cb = target as (CourierService?, String?, Any?) -> Unit
-                val service = stateHolder as MutableState<CourierService?>
-                val code = value as MutableState<String>
-
-                val selectedService = service.value
-                // A blank or whitespace-only code is passed as null.
-                val codeValue = code.value.ifBlank { null }
-
-                cb(selectedService, codeValue, null)
-            }
             11 -> {
                 val scope = target as CoroutineScope
                 val component = value as AuthComponent
@@ -151,12 +136,6 @@ class ActionLambda2Rest : () -> Any? {
                 cb()
                 vm.dispatch(ClearEditor)
                 onNavigate(EditorMode.AddEdit)
-            }
-            13 -> {
-                val scope = target as CoroutineScope
-                val sheetState = value as SheetState
-                val cb = stateHolder as () -> Unit
-                scope.launch(block = SheetJob(sheetState, cb, null, 11))
             }
             16 -> {
                 val scope = target as CoroutineScope
