@@ -36,10 +36,10 @@ import app.domain.BundleDeal
 import app.domain.Cashback
 import app.domain.FixedDiscount
 import app.domain.FreeShipping
-import app.laundry.PercentageDiscount
+import app.domain.PercentageDiscount
 import app.domain.ShippingDiscount
-import app.compose.theme.Primary
-import app.compose.theme.ProgressTrack
+import app.theme.Primary
+import app.theme.ProgressTrack
 import app.ui.common.StatusBadge
 import app.ui.common.formatDate
 import app.ui.common.formatRupiah
