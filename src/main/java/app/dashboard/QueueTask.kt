@@ -12,5 +12,11 @@ data class QueueTask(
     val process: String,
     val weight: String,
     val priority: Priority,
-    val borderColor: Color
+    val borderColor: Color,
+    // The queue card's heading, status badge, subtitle and accent bar (app.customer.ui.EquipmentContentLambda kind 1)
+    val title: String = orderNumber,
+    val status: String = process,
+    val customerName: String = "",
+    val serviceName: String = "",
+    val accentColor: Long = borderColor.value.toLong(),
 )
