@@ -42,6 +42,11 @@ import c1.ComposableLambdas
 import staff.StaffAssignmentLambda
 import marketing.PromoComparator
 import material.MaterialComponents
+import cards.StatCards
+import common.Scrolling
+import layout.RowPolicies
+import shape.RoundedCorners
+import support.LayoutSupport
 
 
 /**
@@ -63,8 +68,8 @@ class DashboardSectionLambda(
         val centerVertically = AlignmentCompanion.centerVertically
         val start = AlignmentCompanion.start
         val modifier = ModifierCompanion.instance
-        // Kinds 0, 2, 3 and 5 to 16 but 11 and 12 each draw one section; the kinds nothing constructs
-        // (1, 4, 11, 12 and the equipment capacity view) are in DashboardSectionLambdaRest.
+        // Kinds 0 and 2 to 16 but 11 and 12 each draw one section; the kinds nothing constructs (1,
+        // 11, 12 and the equipment capacity view) are in DashboardSectionLambdaRest.
         when (kind) {
         0 -> {
             val composer = p2 as Composer
@@ -175,6 +180,123 @@ class DashboardSectionLambda(
                     Money.formatCurrency(if (analytics.usageCount() > 0) analytics.totalDiscount() / analytics.usageCount() else 0.0),
                     composer, 6)
                 impl.end(true)
+            } else (composer as ComposerImpl).skipToGroupEnd()
+        }
+        4 -> {
+            val composer = p2 as Composer
+            val changed = (p3 as Number).toInt()
+            if (changed and 0x11 != 0x10 || !(composer as ComposerImpl).skipping) {
+                val columnModifier = androidx.compose.foundation.layout.c_2.j(
+                    Scrolling.verticalScroll(androidx.compose.foundation.layout.d_2.c, Scrolling.rememberScrollState(composer)),
+                    16f,
+                )
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0)
+                val impl = composer as ComposerImpl
+                val columnKeyHash = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap
+                val columnMaterialized = ComposedModifiers.materialize(columnModifier, composer)
+                val nodeFactory = ComposeUiNodeCompanion.nodeConstructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy
+                Updater.set(columnPolicy, setMeasurePolicy, composer)
+                val setLocals = ComposeUiNodeCompanion.setResolvedCompositionLocals
+                Updater.set(columnLocals, setLocals, composer)
+                val setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
+                if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+                    ComposeSupport.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                }
+                val setModifier = ComposeUiNodeCompanion.setModifier
+                Updater.set(columnMaterialized, setModifier, composer)
+                val typographyLocal = TypographyLocals.localTypography
+                val summaryStyle = (impl.consume(typographyLocal) as Typography).labelMedium
+                val bold = FontWeight.bold
+                val colorSchemeLocal = ColorSchemeLocals.localColorScheme
+                Texts.text("RINGKASAN", null, (impl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant, 0L, bold, 0L, null, 0L, 0,
+                    false, 0, 0, summaryStyle, composer, 196614, 0, 65498)
+                val smallGap = 8f
+                val firstRowModifier = ComposeSupport.spacerThenFillWidth(modifier, smallGap, composer, modifier, 1f)
+                val mediumGap = 12f
+                val firstRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(mediumGap), centerVertically, composer, 6)
+                val firstRowKeyHash = impl.compoundKeyHash
+                val firstRowLocals = impl.currentCompositionLocalMap
+                val firstRowMaterialized = ComposedModifiers.materialize(firstRowModifier, composer)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                Updater.set(firstRowPolicy, setMeasurePolicy, composer)
+                Updater.set(firstRowLocals, setLocals, composer)
+                if (impl.inserting || impl.rememberedValue() != firstRowKeyHash) {
+                    ComposeSupport.updateCompositeKeyHash(firstRowKeyHash, impl, firstRowKeyHash, setKeyHash)
+                }
+                Updater.set(firstRowMaterialized, setModifier, composer)
+                // The first row shows three weighted cards: active promos, total uses and total
+                // discount.
+                StatCards.statCard((state.value as PromoAnalyticsState).activeCount().toString(), "Promo Aktif", null, 0L, 0L,
+                    rowScope.weight(modifier, 1f, true), null, null, composer, 48, 476)
+                StatCards.statCard((state.value as PromoAnalyticsState).usageCount().toString(), "Kali Digunakan", null, 0L, 0L,
+                    rowScope.weight(modifier, 1f, true), null, null, composer, 48, 476)
+                StatCards.statCard(Money.formatCurrency((state.value as PromoAnalyticsState).totalDiscount()), "Total Diskon", null, 0L,
+                    0L, rowScope.weight(modifier, 1f, true), null, null, composer, 48, 476)
+                LayoutSupport.endThenSpacer(mediumGap, modifier, composer, impl, true)
+                val secondRowModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1f)
+                val secondRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(mediumGap), centerVertically, composer, 6)
+                val secondRowKeyHash = impl.compoundKeyHash
+                val secondRowLocals = impl.currentCompositionLocalMap
+                val secondRowMaterialized = ComposedModifiers.materialize(secondRowModifier, composer)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                Updater.set(secondRowPolicy, setMeasurePolicy, composer)
+                Updater.set(secondRowLocals, setLocals, composer)
+                if (impl.inserting || impl.rememberedValue() != secondRowKeyHash) {
+                    ComposeSupport.updateCompositeKeyHash(secondRowKeyHash, impl, secondRowKeyHash, setKeyHash)
+                }
+                Updater.set(secondRowMaterialized, setModifier, composer)
+                // The second row has two cards with weight 1, so after one 12-unit gap each takes
+                // half of the remaining width.
+                StatCards.statCard((state.value as PromoAnalyticsState).promos.size.toString(), "Total Promo", null, 0L, 0L,
+                    rowScope.weight(modifier, 1f, true), null, null, composer, 48, 476)
+                val value = state.value as PromoAnalyticsState
+                // This is the same guarded average as the revenue card. Both places must stay in
+                // step if the formula changes.
+                StatCards.statCard(Money.formatCurrency(if (value.usageCount() > 0) value.totalDiscount() / value.usageCount() else 0.0),
+                    "Rata-rata Diskon", null, 0L, 0L, rowScope.weight(modifier, 1f, true), null, null, composer, 48, 476)
+                // This ends the second row node before the spacer, so the following titles and
+                // cards are placed in the column.
+                impl.end(true)
+                val largeGap = 24f
+                Spacers.spacer(androidx.compose.foundation.layout.d_2.e(modifier, largeGap), composer)
+                val popularStyle = (impl.consume(typographyLocal) as Typography).labelMedium
+                Texts.text("PROMO TERPOPULER", null, (impl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant, 0L, bold, 0L, null,
+                    0L, 0, false, 0, 0, popularStyle, composer, 196614, 0, 65498)
+                val popularCardModifier = ComposeSupport.spacerThenFillWidth(modifier, smallGap, composer, modifier, 1f)
+                val popularCardShape = RoundedCorners.rounded(mediumGap)
+                val elevation = 1f
+                // The card body is DashboardSectionLambda with kind 2 on the same state. It is
+                // remembered under its own key, so the card content can recompose on its own.
+                MaterialComponents.card(popularCardModifier, popularCardShape, null, MaterialComponents.cardElevation(elevation, 62), null,
+                    ComposableLambdas.remember(1854836164, DashboardSectionLambda(state, 2), composer), composer, 196614, 20)
+                Spacers.spacer(androidx.compose.foundation.layout.d_2.e(modifier, largeGap), composer)
+                val revenueStyle = (impl.consume(typographyLocal) as Typography).labelMedium
+                Texts.text("DAMPAK PENDAPATAN", null, (impl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant, 0L, bold, 0L, null,
+                    0L, 0, false, 0, 0, revenueStyle, composer, 196614, 0, 65498)
+                // The revenue card uses kind 3 on the same state under a separate remember key.
+                // Reusing the key from the popular card would mix the two bodies.
+                MaterialComponents.card(ComposeSupport.spacerThenFillWidth(modifier, smallGap, composer, modifier, 1f),
+                    RoundedCorners.rounded(mediumGap), null, MaterialComponents.cardElevation(elevation, 62), null,
+                    ComposableLambdas.remember(220617837, DashboardSectionLambda(state, 3), composer), composer, 196614, 20)
+                io.ktor.http.c_2.t(largeGap, modifier, composer, impl, true)
             } else (composer as ComposerImpl).skipToGroupEnd()
         }
         5 -> {
