@@ -13,5 +13,8 @@ object Colors {
     /** Color(argb: Long), packed. */
     @JvmStatic fun color(argb: Long): Long = n1.u0_2.d(argb)
 
+    /** Color(argb: Long), packed, under the name the dashboard sections call. */
+    @JvmStatic fun fromArgb(argb: Long): Long = color(argb)
+
     @JvmField val rectangleShape: Shape = RectangleShape
 }

@@ -47,6 +47,18 @@ import common.Scrolling
 import layout.RowPolicies
 import shape.RoundedCorners
 import support.LayoutSupport
+import app.laundry.BronzeTier
+import app.laundry.GoldTier
+import app.laundry.PlatinumTier
+import app.laundry.SilverTier
+import charts.DonutCharts
+import app.ui.dialogs.DonutSegment
+import graphics.Colors
+import loyalty.LoyaltyComponents
+import app.promo.state.LoyaltyTierState
+import kotlinx.serialization.json.intOrNull
+import loyalty.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 
 /**
@@ -68,8 +80,8 @@ class DashboardSectionLambda(
         val centerVertically = AlignmentCompanion.centerVertically
         val start = AlignmentCompanion.start
         val modifier = ModifierCompanion.instance
-        // Kinds 0 and 2 to 16 but 11 and 12 each draw one section; the kinds nothing constructs (1,
-        // 11, 12 and the equipment capacity view) are in DashboardSectionLambdaRest.
+        // Kinds 0 to 16 but 11 and 12 each draw one section; the kinds nothing constructs (11, 12 and
+        // the equipment capacity view) are in DashboardSectionLambdaRest.
         when (kind) {
         0 -> {
             val composer = p2 as Composer
@@ -84,6 +96,146 @@ class DashboardSectionLambda(
                 val color = AppColors.mutedText
                 Texts.text(text, androidx.compose.foundation.layout.c_2.k(modifier, 16f, 4f), color, 0L, weight, 0L, null, 0L, 0,
                     false, 0, 0, style, composer, 197040, 0, 65496)
+            } else (composer as ComposerImpl).skipToGroupEnd()
+        }
+        1 -> {
+            val composer = p2 as Composer
+            val changed = (p3 as Number).toInt()
+            if (changed and 0x11 != 0x10 || !(composer as ComposerImpl).skipping) {
+                val columnModifier = androidx.compose.foundation.layout.c_2.j(
+                    Scrolling.verticalScroll(androidx.compose.foundation.layout.d_2.c, Scrolling.rememberScrollState(composer)),
+                    16f,
+                )
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, composer, 0)
+                val impl = composer as ComposerImpl
+                val columnKeyHash = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap
+                val columnMaterialized = ComposedModifiers.materialize(columnModifier, composer)
+                val nodeFactory = ComposeUiNodeCompanion.nodeConstructor
+                impl.startReusableNode()
+                // A node is created on first insertion and reused on recomposition. The setters
+                // after this line rely on a current node existing, so they must stay below it.
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy
+                Updater.set(columnPolicy, setMeasurePolicy, composer)
+                val setLocals = ComposeUiNodeCompanion.setResolvedCompositionLocals
+                Updater.set(columnLocals, setLocals, composer)
+                val setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
+                // The composite key hash is written only on insertion or when the remembered hash
+                // differs, which avoids a redundant update on every recomposition.
+                if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+                    ComposeSupport.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                }
+                val setModifier = ComposeUiNodeCompanion.setModifier
+                Updater.set(columnMaterialized, setModifier, composer)
+                val typographyLocal = TypographyLocals.localTypography
+                val tierStyle = (impl.consume(typographyLocal) as Typography).labelMedium
+                val bold = FontWeight.bold
+                val colorSchemeLocal = ColorSchemeLocals.localColorScheme
+                Texts.text("TINGKATAN", null, (impl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant, 0L, bold, 0L, null, 0L, 0,
+                    false, 0, 0, tierStyle, composer, 196614, 0, 65498)
+                val smallGap = 8f
+                Spacers.spacer(androidx.compose.foundation.layout.d_2.e(modifier, smallGap), composer)
+                // The point ranges and benefit lines are fixed display text. The member counts
+                // come from the tier methods on LoyaltyTierState and are not derived from these
+                // strings.
+                val bronzeBenefits = listOf("1 poin per Rp 1.000 belanja", "Tidak ada keuntungan khusus")
+                val bronzeCount = (state.value as LoyaltyTierState).bronzeCount()
+                LoyaltyComponents.tierCard(BronzeTier.instance, "0 - 999 poin", bronzeBenefits, bronzeCount, null, composer, 438)
+                Spacers.spacer(androidx.compose.foundation.layout.d_2.e(modifier, smallGap), composer)
+                val silverBenefits = listOf("1.2 poin per Rp 1.000", "Diskon 5% untuk semua layanan", "Gratis pickup setiap 10 pesanan")
+                val silverCount = (state.value as LoyaltyTierState).silverCount()
+                LoyaltyComponents.tierCard(SilverTier.instance, "1.000 - 4.999 poin", silverBenefits, silverCount, null, composer, 438)
+                Spacers.spacer(androidx.compose.foundation.layout.d_2.e(modifier, smallGap), composer)
+                val goldBenefits = listOf("1.5 poin per Rp 1.000", "Diskon 10% untuk semua layanan", "Gratis pickup setiap 5 pesanan",
+                    "Prioritas antrian")
+                val goldCount = (state.value as LoyaltyTierState).goldCount()
+                LoyaltyComponents.tierCard(GoldTier.instance, "5.000 - 14.999 poin", goldBenefits, goldCount, null, composer, 438)
+                Spacers.spacer(androidx.compose.foundation.layout.d_2.e(modifier, smallGap), composer)
+                val platinumBenefits = listOf("2 poin per Rp 1.000", "Diskon 15% untuk semua layanan", "Gratis pickup + delivery",
+                    "Prioritas antrian", "Customer support khusus")
+                val platinumCount = (state.value as LoyaltyTierState).platinumCount()
+                LoyaltyComponents.tierCard(PlatinumTier.instance, "15.000+ poin", platinumBenefits, platinumCount, null, composer, 438)
+                val largeGap = 24f
+                Spacers.spacer(androidx.compose.foundation.layout.d_2.e(modifier, largeGap), composer)
+                val summaryStyle = (impl.consume(typographyLocal) as Typography).labelMedium
+                Texts.text("RINGKASAN POIN", null, (impl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant, 0L, bold, 0L, null, 0L,
+                    0, false, 0, 0, summaryStyle, composer, 196614, 0, 65498)
+                val rowModifier = ComposeSupport.spacerThenFillWidth(modifier, smallGap, composer, modifier, 1f)
+                // Three cards with weight 1 share the row after the two 12-unit gaps. For example,
+                // a width of 360 gives (360 - 24) / 3 = 112 each.
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(12f), centerVertically, composer, 6)
+                val rowKeyHash = impl.compoundKeyHash
+                val rowLocals = impl.currentCompositionLocalMap
+                val rowMaterialized = ComposedModifiers.materialize(rowModifier, composer)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                Updater.set(rowPolicy, setMeasurePolicy, composer)
+                Updater.set(rowLocals, setLocals, composer)
+                if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+                    ComposeSupport.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                }
+                Updater.set(rowMaterialized, setModifier, composer)
+                StatCards.statCard((state.value as LoyaltyTierState).accounts.size.toString(), "Total Anggota", null, 0L, 0L,
+                    rowScope.weight(modifier, 1f, true), null, null, composer, 48, 476)
+                // The sum treats a missing lifetime_points_earned key, or a value that is not an
+                // integer, as 0. For example, accounts with 1200, no key, and 800 give 2000.
+                // jsonObject throws if an account's metadata is not a JSON object. The total is an
+                // Int and wraps past Int.MAX_VALUE.
+                var pointsEarned = 0
+                for (account in (state.value as LoyaltyTierState).accounts) {
+                    val element = account.metadata.jsonObject["lifetime_points_earned"]
+                    pointsEarned += element?.jsonPrimitive?.intOrNull ?: 0
+                }
+                StatCards.statCard(LoyaltyComponents.formatPoints(pointsEarned), "Poin Diberikan", null, 0L, 0L,
+                    rowScope.weight(modifier, 1f, true), null, null, composer, 48, 476)
+                // The same rules apply as for points earned, applied to lifetime_points_redeemed.
+                var pointsRedeemed = 0
+                for (account in (state.value as LoyaltyTierState).accounts) {
+                    val element = account.metadata.jsonObject["lifetime_points_redeemed"]
+                    pointsRedeemed += element?.jsonPrimitive?.intOrNull ?: 0
+                }
+                StatCards.statCard(LoyaltyComponents.formatPoints(pointsRedeemed), "Poin Ditukar", null, 0L, 0L,
+                    rowScope.weight(modifier, 1f, true), null, null, composer, 48, 476)
+                LayoutSupport.endThenSpacer(largeGap, modifier, composer, impl, true)
+                // The donut block sits in its own replace group, so switching between zero and
+                // non-zero accounts does not shift the slots of the content after it. Every
+                // startReplaceGroup must be paired with an end(false) on every path.
+                impl.startReplaceGroup(1369895048)
+                // The distribution title and chart are shown only when at least one account
+                // exists. With zero accounts, the donut would have only empty segments.
+                if ((state.value as LoyaltyTierState).accounts.size > 0) {
+                    val distributionStyle = (impl.consume(TypographyLocals.localTypography) as Typography).labelMedium
+                    val distributionWeight = FontWeight.bold
+                    Texts.text("DISTRIBUSI TINGKAT", null,
+                        (impl.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).onSurfaceVariant, 0L, distributionWeight,
+                        0L, null, 0L, 0, false, 0, 0, distributionStyle, composer, 196614, 0, 65498)
+                    // The member count shown in the donut centre is the total number of accounts,
+                    // not the sum of the segment values.
+                    val memberCount = (ComposeSupport.spacerThenValue(modifier, smallGap, composer, state) as LoyaltyTierState)
+                        .accounts.size.toString()
+                    // Segment values are raw tier counts as floats, in bronze, silver, gold,
+                    // platinum order. For example, counts 3, 0, 1, 0 give a total of 4 members
+                    // with gold at one quarter.
+                    val segments = listOf(
+                        DonutSegment((state.value as LoyaltyTierState).bronzeCount().toFloat(), Colors.fromArgb(4291657522L), "Bronze"),
+                        DonutSegment((state.value as LoyaltyTierState).silverCount().toFloat(), Colors.fromArgb(4290822336L), "Silver"),
+                        DonutSegment((state.value as LoyaltyTierState).goldCount().toFloat(), AppColors.gold, "Gold"),
+                        DonutSegment((state.value as LoyaltyTierState).platinumCount().toFloat(), AppColors.platinum, "Platinum"),
+                    )
+                    DonutCharts.donutChart(segments, memberCount, "Anggota", "Distribusi Tingkat",
+                        androidx.compose.foundation.layout.d_2.c(modifier, 1f), null, composer, 28032, 32)
+                }
+                LayoutSupport.endThenSpacer(largeGap, modifier, composer, impl, false)
+                impl.end(true)
             } else (composer as ComposerImpl).skipToGroupEnd()
         }
         2 -> {

@@ -24,4 +24,10 @@ data class LoyaltyTierState(
         get() = accounts.count { it.currentTier is GoldTier }
     val platinumTierCount: Int
         get() = accounts.count { it.currentTier is PlatinumTier }
+
+    // The counts under the names the loyalty overview calls.
+    fun bronzeCount(): Int = bronzeTierCount
+    fun silverCount(): Int = silverTierCount
+    fun goldCount(): Int = goldTierCount
+    fun platinumCount(): Int = platinumTierCount
 }
