@@ -32,6 +32,51 @@ import receipt.CurrencyFormatter
 import app.ui.compose2.ItemCandidate
 
 object OrderComponents {
+    /** A picked service's row ([OrderItemCard]), lowered. */
+    @JvmStatic
+    fun orderItemRow(item: app.ui.screens.ServiceSelection, modifier: Modifier?, composer: Composer, changed: Int) =
+        OrderItemCard(item, modifier ?: Modifier, composer, changed)
+
+    /** The picked services among [items], grouped by their category's name ("Lainnya" without one). */
+    @JvmStatic
+    fun groupServices(items: List<*>): app.ui.screens.ServiceGroups =
+        items.filterIsInstance<app.ui.screens.OrderServiceItem>().groupBy { it.service.categoryName.ifBlank { "Lainnya" } }
+
+    /** How many services in how many categories [groups] holds. */
+    @JvmStatic
+    fun groupTitle(groups: app.ui.screens.ServiceGroups): String =
+        "${groups.values.sumOf { it.size }} layanan dalam ${groups.size} kategori"
+
+    /** The picked services under [title], each category's name over its cards. Lowered. */
+    @JvmStatic
+    fun serviceGroupSection(title: String, groups: app.ui.screens.ServiceGroups, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                groups.forEach { (category, services) ->
+                    Text(category, fontWeight = FontWeight.SemiBold)
+                    services.forEach { OrderItemCard(it, Modifier, currentComposer, 0) }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The picked services' count and their total in rupiah. Lowered. */
+    @JvmStatic
+    fun summaryBar(items: List<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+        val services = items.filterIsInstance<app.ui.screens.OrderServiceItem>()
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row((modifier ?: Modifier).fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text("${services.size} item")
+                Text(receipt.CurrencyFormatter.formatRupiahInt(services.sumOf { it.totalPrice }), fontWeight = FontWeight.SemiBold)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /**
      * A whole-number field as lowered callers call it (ServiceFormContent): [value] is the text, and
      * a typed text reaches [onValueChange] only when it is empty or a number from [min] to [max] (no
@@ -334,4 +379,44 @@ object OrderComponents {
     @androidx.compose.runtime.Composable
     fun CategoryPickerDialog(onDismiss: () -> Unit, onConfirm: (Set<String>) -> Unit, available: List<*>, selected: Set<*>, modifier: androidx.compose.ui.Modifier) =
         app.dialogs.CategoryPickerDialog(onDismiss, onConfirm, available as List<app.model.ServiceTypeTemplate>, selected as Set<String>)
+
+    /** A list's items, one line each (lowered: the caller's composer and changed flags). */
+    @JvmStatic
+    fun ItemsSection(items: List<*>, composer: Composer, changed: Int) = app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            items.forEach { androidx.compose.material3.Text(it.toString(), androidx.compose.ui.Modifier.padding(vertical = 8.dp)) }
+        }
+    }
+
+    /**
+     * The service-template picker as its restart lambda (`app.ui.compose.MultiModeLambda`, kind 2) calls it:
+     * while [isOpen], a dialog titled [title] lists the templates by name; a tap hands one to [onSelect],
+     * the [dismissText] button and a tap outside run [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ServiceTemplateDialog(
+        request: app.api.CreateStockTransferRequest?, templates: List<*>, isOpen: Boolean, title: String, dismissText: String,
+        onDismiss: Function0<*>, onSelect: Function1<*, *>, composer: Composer, changed: Int,
+    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        if (isOpen) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onDismiss() },
+                title = { Text(title) },
+                text = {
+                    val shown = templates.filterIsInstance<app.model.ProviderServiceTemplate>()
+                    androidx.compose.foundation.lazy.LazyColumn {
+                        items(shown.size) { i ->
+                            val template = shown[i]
+                            Text(
+                                template.name,
+                                Modifier.fillMaxWidth().clickable { (onSelect as (Any?) -> Any?)(template) }.padding(vertical = 12.dp),
+                            )
+                        }
+                    }
+                },
+                confirmButton = { TextButton(onClick = { onDismiss() }) { Text(dismissText) } },
+            )
+        }
+    }
 }

@@ -56,6 +56,11 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
+    /** A review's row ([app.common.ReviewComposables.reviewItem]), lowered. */
+    @JvmStatic
+    fun reviewRow(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.common.ReviewComposables.reviewItem(review, composer, changed)
+
     /** A row of chips, one per entry of [items] (its text), after [title]; a tap hands the entry to [onSelect]. Lowered. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -518,4 +523,12 @@ object DashboardUi {
             }
         }
     }
+
+    /** The six-digit code entry ([OtpScreen]), lowered as ActionLambda (kind 2) calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun OtpScreen(code: String, onCodeChange: Function1<*, *>, modifier: Modifier, onResend: Function0<*>, error: String?, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            app.notifications.OtpScreen(code, onCodeChange as (String) -> Unit, modifier, { onResend() }, error, enabled)
+        }
 }

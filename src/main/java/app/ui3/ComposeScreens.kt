@@ -6,6 +6,8 @@ import androidx.compose.material.icons.filled.Business
 import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,6 +39,65 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /** One entry of an order's status history: the change and when it happened, joined to its neighbours by a rule. Lowered. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showTimelineEntry(entry: app.api.TimelineEntryDto, isFirst: Boolean, isLast: Boolean, composer: Composer, changed: Int) =
+        app.ui.screens2.runLowered(composer) {
+            Column(Modifier.fillMaxWidth()) {
+                if (!isFirst) androidx.compose.material3.HorizontalDivider()
+                Text(listOfNotNull(entry.fromStatus, entry.toStatus).joinToString(" → ").ifBlank { entry.entryType }, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
+                Text(entry.occurredAt, style = MaterialTheme.typography.bodySmall)
+                if (!isLast) Spacer(Modifier.height(8.dp))
+            }
+        }
+
+    /** An order's picked services, one card each (anything else as its text). Lowered. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun itemsSection(items: List<*>, composer: Composer, changed: Int) =
+        app.ui.screens2.runLowered(composer) {
+            Column {
+                items.forEach { item ->
+                    if (item is app.ui.screens.OrderServiceItem) app.executor2.OrderComponents.OrderItemCard(item, Modifier, androidx.compose.runtime.currentComposer, 0)
+                    else Text(item.toString())
+                }
+            }
+        }
+
+    /** An invoice's row, lowered: number and issue date, the total at the end; a tap runs [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showInvoiceItem(invoice: app.model.Invoice, onClick: () -> Unit, composer: Composer, changed: Int) =
+        app.ui.screens2.runLowered(composer) {
+            app.ui.screens2.InventoryListRow(invoice.invoiceNumber, invoice.issueDate.toString(),
+                receipt.CurrencyFormatter.formatRupiahDouble(invoice.totalAmount), onClick)
+        }
+
+    /** A ledger line: date and journal number, the description, debit, credit and the running balance; a tap runs [onClick]. Lowered. */
+    @JvmStatic
+    fun LedgerEntryItem(entry: accounts.LedgerEntry, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+                Text("${entry.date} · ${entry.journalNumber}", style = MaterialTheme.typography.bodySmall)
+                Text(entry.description)
+                Text("D ${formatNumber(entry.debit)}  K ${formatNumber(entry.credit)}  Saldo ${formatNumber(entry.balance)}", style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The title over an order's items, lowered. */
+    @JvmStatic
+    fun OrderItemsHeader(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Text("Item Pesanan", style = MaterialTheme.typography.titleMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** A product's detail, loaded by [productId], with back and edit. */
     @JvmStatic
     @Composable
@@ -360,5 +421,43 @@ object ComposeScreens {
     fun renderOutletButton(label: String, onClick: Function1<*, *>, composer: Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
             androidx.compose.material3.OutlinedButton({ (onClick as (String) -> Any?)(label) }, Modifier.fillMaxWidth()) { Text(label) }
+        }
+
+    /** The new order's menu: customer, pickup address, pickup schedule, create and more options, one row each (lowered). */
+    @JvmStatic
+    fun SettingsMenu(onCustomerSelect: () -> Unit, onPickupAddress: () -> Unit, onPickupSchedule: () -> Unit,
+        onCreateOrder: () -> Unit, onMoreOptions: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { Column(modifier.fillMaxWidth()) {
+        listOf("Pilih Pelanggan" to onCustomerSelect, "Alamat Penjemputan" to onPickupAddress, "Jadwal Penjemputan" to onPickupSchedule,
+            "Buat Pesanan" to onCreateOrder, "Opsi Lainnya" to onMoreOptions).forEach { (label, onClick) ->
+            androidx.compose.material3.TextButton(onClick, Modifier.fillMaxWidth()) { Text(label) }
+        }
+    } }
+
+    /** The new order's header: its title and a barcode-scan button that runs [onBarcodeScan] (lowered). */
+    @JvmStatic
+    fun HeaderSection(onBarcodeScan: () -> Unit, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                Text("Pesanan Baru", Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                androidx.compose.material3.IconButton(onBarcodeScan) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.QrCodeScanner, "Pindai")
+                }
+            }
+        }
+
+    /** The new order's two-line hint (lowered). */
+    @JvmStatic
+    fun TwoLineText(modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            Column(modifier) { TwoLineText("Buat pesanan", "Pilih pelanggan, alamat dan jadwal penjemputan") }
+        }
+
+    /** A full-width button that runs [onClick] (lowered). */
+    @JvmStatic
+    fun ActionButton(onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.material3.Button(onClick, modifier.fillMaxWidth()) { Text("Lihat Detail") }
         }
 }
