@@ -1,5 +1,7 @@
 package app.outlet
 
+import app.ui3.ComposeScreens
+
 import app.compose.theme.AccentPalette
 import app.customer.ui.EquipmentContentLambda
 import app.customer.ui.ThemedContent
@@ -139,8 +141,25 @@ class FormActionsContent(
                     AppComposables.PrimaryButton("Hapus", onDelete, null, false, null, composerImpl, 6, 60)
                 }
             }
-            // Kinds 2 and 3 (four action buttons and the staff top bar) stand in FormActionsContentRest.
-            2, 3 -> {}
+            2 -> {
+                val composer = composerArg as u0.n_2
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    composer.T()
+                } else {
+                    // The four captured values are handed on positionally, so their order must
+                    // match the parameter order of ActionButtons.
+                    ComposeScreens.ActionButtons(
+                        `$captured0` as Function0<Unit>,
+                        `$captured1` as Function0<Unit>,
+                        `$captured2` as Function0<Unit>,
+                        `$captured3` as Function0<Unit>,
+                        composer,
+                        0
+                    )
+                }
+            }
+            // Kind 3 (the staff top bar) stands in FormActionsContentRest.
+            3 -> {}
             4 -> {
                 val composer = composerArg as u0.n_2
                 val changed = (changedArg as Number).toInt()

@@ -9,10 +9,9 @@ import app.ui.screens.ActionLambda2
 import app.ui.screens.AddressSingleContinuation
 import app.ui.screens.PhotoCaptureTask
 import app.ui.screens2.AppComposables
-import app.ui3.ComposeScreens
 
 /**
- * Kinds 2 and 3 of [FormActionsContent], which nothing in the tree constructs, moved here unchanged
+ * Kind 3 of [FormActionsContent], which nothing in the tree constructs, moved here unchanged
  * (see README, "Files left out").
  */
 class FormActionsContentRest(
@@ -26,23 +25,6 @@ class FormActionsContentRest(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val empty = u0.m_2.a
         when (variant) {
-            2 -> {
-                val composer = composerArg as u0.n_2
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    composer.T()
-                } else {
-                    // The four captured values are handed on positionally, so their order must
-                    // match the parameter order of ActionButtons.
-                    ComposeScreens.ActionButtons(
-                        `$captured0` as Function0<Unit>,
-                        `$captured1` as Function0<Unit>,
-                        `$captured2` as Function0<Unit>,
-                        `$captured3` as Function0<Unit>,
-                        composer,
-                        0
-                    )
-                }
-            }
             3 -> {
                 val composer = composerArg as u0.n_2
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {

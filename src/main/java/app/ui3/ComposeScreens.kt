@@ -460,4 +460,16 @@ object ComposeScreens {
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
             androidx.compose.material3.Button(onClick, modifier.fillMaxWidth()) { Text("Lihat Detail") }
         }
+
+    /** The outlet's four actions in a row (lowered): edit, schedule, staff and delete. */
+    @JvmStatic
+    fun ActionButtons(onEdit: () -> Unit, onSchedule: () -> Unit, onStaff: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth()) {
+                androidx.compose.material3.TextButton(onEdit) { Text("Ubah") }
+                androidx.compose.material3.TextButton(onSchedule) { Text("Jadwal") }
+                androidx.compose.material3.TextButton(onStaff) { Text("Staf") }
+                androidx.compose.material3.TextButton(onDelete) { Text("Hapus") }
+            }
+        }
 }

@@ -231,3 +231,59 @@ fun formScreen(
     onLoad: Function0<*>, onRetry: Function0<*>, onClose: Function0<*>, modifier: Modifier?,
     composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
 ) = DashboardSectionsLowered.run(composer, changed) { MainContent(tabs as app.navigation2.MainTabsComponent, modifier) }
+
+/**
+ * A customer's address list as SwitchableRenderLambda's mode 1 restarts it, lowered: [state]'s
+ * addresses under a back ([onBack]) and add ([onAdd]) bar, a tap picks one ([onPick]), its delete
+ * button hands it to [onDelete]; an error offers [onRetry]; [snackbar] shows the messages.
+ */
+@Suppress("UNCHECKED_CAST")
+fun customerListScreen(
+    state: app.customer.CustomerAddressState, snackbar: androidx.compose.material3.SnackbarHostState,
+    onBack: Function0<*>, onAdd: Function0<*>, onPick: Function1<*, *>, onDelete: Function1<*, *>, onRetry: Function0<*>,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = DashboardSectionsLowered.run(composer, changed) {
+    androidx.compose.material3.Scaffold(snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) }) { padding ->
+        Column(Modifier.padding(padding).padding(16.dp)) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton({ onBack() }) { Text("Kembali") }
+                androidx.compose.material3.TextButton({ onAdd() }) { Text("Tambah Alamat") }
+            }
+            if (state.error != null) {
+                Text(state.error)
+                androidx.compose.material3.TextButton({ onRetry() }) { Text("Coba Lagi") }
+            }
+            state.addresses.forEach { address ->
+                androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().clickable { (onPick as (Any?) -> Any?)(address) }.padding(vertical = 8.dp)) {
+                    Column(Modifier.weight(1f)) {
+                        Text(address.label, fontWeight = FontWeight.Bold)
+                        Text(address.streetAddress)
+                    }
+                    androidx.compose.material3.TextButton({ (onDelete as (Any?) -> Any?)(address) }) { Text("Hapus") }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The main screen's drawer as SwitchableRenderLambda's mode 2 restarts it, lowered: the tabs with
+ * [current] marked (a tap goes to [onSelectTab]), then Settings, Staff and Logout, which run
+ * [onFirst], [onSecond] and [onThird]; [offsets] and [role] stay with the caller.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun drawerContent(
+    offsets: app.laundry.IntOffsets, current: app.navigation2.BottomTab, role: app.staff2.UserRole,
+    onSelectTab: Function1<*, *>, onFirst: Function0<*>, onSecond: Function0<*>, onThird: Function0<*>,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = DashboardSectionsLowered.run(composer, changed) {
+    androidx.compose.material3.ModalDrawerSheet {
+        app.navigation2.BottomTab.entries.forEach { tab ->
+            androidx.compose.material3.NavigationDrawerItem({ Text(tab.name) }, tab == current, { (onSelectTab as (app.navigation2.BottomTab) -> Any?)(tab) })
+        }
+        androidx.compose.material3.HorizontalDivider()
+        androidx.compose.material3.NavigationDrawerItem({ Text("Settings") }, false, { onFirst() })
+        androidx.compose.material3.NavigationDrawerItem({ Text("Staff") }, false, { onSecond() })
+        androidx.compose.material3.NavigationDrawerItem({ Text("Logout") }, false, { onThird() })
+    }
+}
