@@ -24,4 +24,5 @@ data class CustomerDetailState(
     val error           : String?,
     val isSyncing       : Boolean = false,
     val syncError       : String? = null,
+    val stats           : CustomerDetailStats = CustomerDetailStats(),
 ) : UiState

@@ -1,5 +1,7 @@
 package app.outlet
 
+import app.customer.CustomerDetailState
+import common.CustomerDetailComposables
 import app.ui.screens2.DashboardComposables
 import app.customer.CustomerCrmState
 import app.customer.SegmentDashboardState
@@ -80,8 +82,8 @@ class DashboardSectionLambda(
         val centerVertically = AlignmentCompanion.centerVertically
         val start = AlignmentCompanion.start
         val modifier = ModifierCompanion.instance
-        // Kinds 0 to 16 but 11 and 12 each draw one section; the kinds nothing constructs (11, 12 and
-        // the equipment capacity view) are in DashboardSectionLambdaRest.
+        // Kinds 0 to 16 each draw one section; the equipment capacity view (else), which nothing
+        // constructs, is in DashboardSectionLambdaRest.
         when (kind) {
         0 -> {
             val composer = p2 as Composer
@@ -531,6 +533,23 @@ class DashboardSectionLambda(
                 // saving until isSubmitting clears.
                 Texts.text(if ((state.value as UserFormState).isSubmitting) "Menyimpan..." else "Simpan", null, 0L, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+            } else (composer as ComposerImpl).skipToGroupEnd()
+        }
+        11 -> {
+            val composer = p2 as Composer
+            val changed = (p3 as Number).toInt()
+            if (changed and 0x11 != 0x10 || !(composer as ComposerImpl).skipping) {
+                // The customer must be non-null whenever this section is composed, because the !!
+                // throws otherwise.
+                val customer = (state.value as CustomerDetailState).customer
+                CustomerDetailComposables.customerProfileCard(customer!!, composer, 0)
+            } else (composer as ComposerImpl).skipToGroupEnd()
+        }
+        12 -> {
+            val composer = p2 as Composer
+            val changed = (p3 as Number).toInt()
+            if (changed and 0x11 != 0x10 || !(composer as ComposerImpl).skipping) {
+                CustomerDetailComposables.customerStatsSection((state.value as CustomerDetailState).stats, composer, 0)
             } else (composer as ComposerImpl).skipToGroupEnd()
         }
         13 -> {

@@ -104,23 +104,6 @@ class DashboardSectionLambdaRest(
         // Kinds 0 through 16 each draw one section, and any other value draws the equipment
         // capacity view.
         when (kind) {
-        11 -> {
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if (changed and 0x11 != 0x10 || !(composer as ComposerImpl).skipping) {
-                // The customer must be non-null whenever this section is composed, because the !!
-                // throws otherwise.
-                val customer = (state.value as CustomerDetailState).customer
-                CustomerDetailComposables.customerProfileCard(customer!!, composer, 0)
-            } else (composer as ComposerImpl).skipToGroupEnd()
-        }
-        12 -> {
-            val composer = p2 as Composer
-            val changed = (p3 as Number).toInt()
-            if (changed and 0x11 != 0x10 || !(composer as ComposerImpl).skipping) {
-                CustomerDetailComposables.customerStatsSection((state.value as CustomerDetailState).stats, composer, 0)
-            } else (composer as ComposerImpl).skipToGroupEnd()
-        }
         else -> {
             // The padding comes from the caller and is applied before scrolling, so content starts
             // inside the padded area.
