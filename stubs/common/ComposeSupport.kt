@@ -7,6 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object ComposeSupport {
+    /** R8's string-concatenation outline: the three parts joined. */
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = first + second + third
+
     /** Updater.set of the compound key hash: remember it and apply it to the node. */
     @JvmStatic
     fun updateCompositeKeyHash(remembered: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =

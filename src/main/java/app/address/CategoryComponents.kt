@@ -302,6 +302,26 @@ object CategoryComponents {
     fun CategoryItem(node: app.sync4.TreeNode<*>, onClick: Function0<*>, composer: Composer, changed: Int) =
         app.navigation2.CategoryItem(node, onClick, composer, changed)
 
+    /** An order of the orders list: number and status, customer, items and total, date; a tap runs [onClick]. Lowered. */
+    @JvmStatic
+    fun orderCard(order: app.ui.screens.OrderInfo, onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Card(onClick = onClick, modifier = (modifier ?: Modifier).fillMaxWidth()) {
+                Column(Modifier.padding(12.dp)) {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween) {
+                        androidx.compose.material3.Text(order.orderNumber, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                        androidx.compose.material3.Text(order.displayStatus.name)
+                    }
+                    androidx.compose.material3.Text(order.customerName)
+                    androidx.compose.material3.Text("${order.totalItems} item · ${order.formattedTotal}")
+                    androidx.compose.material3.Text(order.date, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** A section's title in bold (WidgetContent kind 7), lowered. */
     @JvmStatic
     fun renderTitle(text: String, composer: Composer, changed: Int) {

@@ -32,6 +32,26 @@ import app.ui.compose2.ItemCandidate
  * [enabled]. A failure while reporting is itself logged and never replaces the caller's result.
  */
 object CrashReporter {
+    /** The picked items' total row, lowered: how many and [priceText], and a continue button enabled while [hasItems]. */
+    @JvmStatic
+    fun render(priceText: String, size: Int, hasItems: Boolean, onClick: kotlin.jvm.functions.Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.fillMaxWidth(),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.foundation.layout.Column {
+                    androidx.compose.material3.Text("$size item")
+                    androidx.compose.material3.Text(priceText, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                }
+                androidx.compose.material3.Button(onClick = { onClick.invoke() }, enabled = hasItems) { androidx.compose.material3.Text("Lanjut") }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** A label with its count at the end of the row. */
     @JvmStatic
     @androidx.compose.runtime.Composable

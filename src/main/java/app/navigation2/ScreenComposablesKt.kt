@@ -647,3 +647,8 @@ fun actionButtons(enabled: Boolean, onSave: () -> Unit, onCancel: () -> Unit) {
         androidx.compose.material3.Button(onClick = onSave, enabled = enabled, modifier = Modifier.weight(1f)) { androidx.compose.material3.Text("Simpan") }
     }
 }
+
+/** Hides the bottom sheet [sheet] in [scope]; when that ends (cancelled or not) it runs [onComplete] (StartupTask's default kind). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun launchWithCompletion(scope: kotlinx.coroutines.CoroutineScope, onComplete: Function0<*>, sheet: Any?): kotlinx.coroutines.Job =
+    scope.launch { (sheet as SheetState).hide() }.also { job -> job.invokeOnCompletion { onComplete() } }

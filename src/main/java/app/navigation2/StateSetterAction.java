@@ -21,6 +21,11 @@ public final class StateSetterAction implements Function0 {
         this.state = state;
     }
 
+    /** The same action over a runtime state holder (StartupTask's default kind hands one on). */
+    public StateSetterAction(runtime.StateHolder state, int index) {
+        this(u0.b1_2.Companion.of(state), index);
+    }
+
     @Override
     public Object invoke() {
         switch (this.index) {

@@ -62,7 +62,7 @@ class LazyItemLambda2(
         // Every branch repeats the same skip check and remember steps. Only the element type, the
         // callback object and the card differ. Any caseId without a branch here, including a
         // negative one, falls into the else branch, which expects ProviderInventory elements.
-        // (Cases 1 and 7, which nothing constructs, are in LazyItemLambda2Rest.)
+        // (Case 7, which nothing constructs, is in LazyItemLambda2Rest.)
         when (caseId) {
             0 -> {
                 val lazyItem = lazyItem as LazyItemScope
@@ -122,6 +122,47 @@ class LazyItemLambda2(
                     composer.end(false)
                     // The card receives 0 as its last argument, the same as most branches.
                     AgentStatusItem(agent, onClick, composer, 0)
+                    composer.end(false)
+                }
+            }
+            1 -> {
+                val lazyItem = lazyItem as LazyItemScope
+                val index = (index as Number).toInt()
+                val composer = composer as ComposerImpl
+                val changedInt = (changedIntArg as Number).toInt()
+                var restParams = changedInt
+                if ((changedInt and 0x6) == 0) restParams =
+                    restParams or if (composer.changed(lazyItem)) 0x4 else 0x2
+                if ((changedInt and 0x30) == 0) restParams =
+                    restParams or if (composer.changed(index)) 0x20 else 0x10
+                if ((restParams and 0x93) == 0x92 && composer.skipping) composer.skipToGroupEnd()
+                else {
+                    val item = items[index]
+                    // This case requires OrderInfo elements. The remembered callback depends on
+                    // onItemClick and on orderInfo through changedInstance().
+                    val typedItem = item as OrderInfo
+                    val orderInfo = typedItem
+                    val invalid =
+                        startGroupsChanged(composer, 1686217300, 747133381, onItemClick) or composer.changedInstance(
+                            orderInfo
+                        )
+                    var it = composer.rememberedValue()
+                    if (invalid || it === ComposerEmpty.Empty) {
+                        val value = IntentDispatcher(4, onItemClick, orderInfo)
+                        composer.updateRememberedValue(value)
+                        it = value
+                    }
+                    val onClick = it as Function0<Unit>
+                    composer.end(false)
+                    // Unlike most cards, this one takes a modifier from c_2.l and 0x180 as its
+                    // last argument instead of 0.
+                    CategoryComponents.orderCard(
+                        orderInfo,
+                        onClick,
+                        c_2.l(ModifierCompanion, 16f, 0.0f, 2),
+                        composer,
+                        0x180
+                    )
                     composer.end(false)
                 }
             }

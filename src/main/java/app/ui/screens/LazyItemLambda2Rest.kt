@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda
 import accounts.JournalItem
 
 /**
- * Kinds 1 and 7 of [LazyItemLambda2], moved here unchanged: nothing in the tree constructs them; kind 1 draws
- * an `OrderInfo` row (the orders list's row model) and kind 7 calls `ComposeScreensKt2.journalEntryItem`, a
- * Kotlin file facade, which Kotlin code cannot name (see README, "Files left out of the build").
+ * Kind 7 of [LazyItemLambda2], moved here unchanged: nothing in the tree constructs it, and it calls
+ * `ComposeScreensKt2.journalEntryItem`, a Kotlin file facade, which Kotlin code cannot name (see README,
+ * "Files left out of the build").
  */
 class LazyItemLambda2Rest(
     val items: List<Any?>,
@@ -48,47 +48,6 @@ class LazyItemLambda2Rest(
         // callback object and the card differ. Any caseId outside 0 to 14, including a negative
         // one, falls into the else branch, which expects ProviderInventory elements.
         when (caseId) {
-            1 -> {
-                val lazyItem = lazyItem as LazyItemScope
-                val index = (index as Number).toInt()
-                val composer = composer as ComposerImpl
-                val changedInt = (changedIntArg as Number).toInt()
-                var restParams = changedInt
-                if ((changedInt and 0x6) == 0) restParams =
-                    restParams or if (composer.changed(lazyItem)) 0x4 else 0x2
-                if ((changedInt and 0x30) == 0) restParams =
-                    restParams or if (composer.changed(index)) 0x20 else 0x10
-                if ((restParams and 0x93) == 0x92 && composer.skipping) composer.skipToGroupEnd()
-                else {
-                    val item = items[index]
-                    // This case requires OrderInfo elements. The remembered callback depends on
-                    // onItemClick and on orderInfo through changedInstance().
-                    val typedItem = item as OrderInfo
-                    val orderInfo = typedItem
-                    val invalid =
-                        startGroupsChanged(composer, 1686217300, 747133381, onItemClick) or composer.changedInstance(
-                            orderInfo
-                        )
-                    var it = composer.rememberedValue()
-                    if (invalid || it === ComposerEmpty.Empty) {
-                        val value = IntentDispatcher(4, onItemClick, orderInfo)
-                        composer.updateRememberedValue(value)
-                        it = value
-                    }
-                    val onClick = it as Function0<Unit>
-                    composer.end(false)
-                    // Unlike most cards, this one takes a modifier from c_2.l and 0x180 as its
-                    // last argument instead of 0.
-                    CategoryComponents.orderCard(
-                        orderInfo,
-                        onClick,
-                        c_2.l(ModifierCompanion, 16f, 0.0f, 2),
-                        composer,
-                        0x180
-                    )
-                    composer.end(false)
-                }
-            }
             7 -> {
                 val lazyItem = lazyItem as LazyItemScope
                 val index = (index as Number).toInt()

@@ -53,6 +53,12 @@ import kotlin.math.abs
 class PrizeContentLambda private constructor(val kind: Int, val amount: Int, val payload: Any, val state: Any, val extra: Any) : Function3<Any, Any, Any, Unit> {
 
     /**
+     * kind 0 uses amount as the signed total to display. payload is the handler, state is the item
+     * list and extra is the pending state.
+     */
+    constructor(amount: Int, handler: Function2<*, *, *>, items: MutableState<*>, pendingState: MutableState<*>) : this(0, amount, handler, items, pendingState)
+
+    /**
      * kind 1 uses payload as the prize names, state as the tier and extra as the text shown in
      * brackets after the tier label.
      */
@@ -65,9 +71,35 @@ class PrizeContentLambda private constructor(val kind: Int, val amount: Int, val
 
     override fun invoke(scope: Any, composer: Any, flags: Any) {
         when (kind) {
-            // Kind 0 (the total row), which nothing in the tree constructs, stands in
-            // PrizeContentLambdaRest.kt.
-            0 -> Unit
+            0 -> {
+                val uiComposer = composer as Composer
+                val handler = payload as Function2<*, *, *>
+                val items = state as MutableState<*>
+                val total = amount
+                // Formats the amount as Rupiah with "." as the thousands separator
+                val digits = abs(total).toString().reversed().chunked(3).joinToString(".").reversed()
+                // Worked example: total -1234567 reverses to "7654321", chunks to "765","432","1",
+                // joins to "765.432.1" and reverses back. The result is "-Rp 1.234.567".
+                val priceText = CodeHelpers.concat(if (total < 0) "-" else "", "Rp ", digits)
+                val size = (items.value as List<*>).size
+                val hasItems = !(items.value as List<*>).isEmpty()
+                val composerImpl = uiComposer as ComposerImpl
+                // This replace group must be closed by the end(false) below, or the slot table
+                // goes out of step.
+                composerImpl.startReplaceGroup(-633602106)
+                val changed = composerImpl.changed(handler)
+                val pendingState = extra as MutableState<*>
+                var action = composerImpl.rememberedValue()
+                // Only a change of handler rebuilds the click action. items and pendingState are
+                // not keys, so the cached action keeps the state holders it was first built with.
+                if (changed || action === SlotMarker.empty) {
+                    action = ScreenActionLambda(1, handler, items, pendingState)
+                    composerImpl.updateRememberedValue(action)
+                }
+                val onClick = action as Function0<*>
+                composerImpl.end(false)
+                CrashReporter.render(priceText, size, hasItems, onClick, composerImpl, 0)
+            }
             1 -> {
                 val uiComposer = composer as Composer
                 val changedFlags = (flags as Number).toInt()

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.RowScope;
 import runtime.StateHolder;
 import app.flow.ActionsHolder;
+import app.navigation2.StateSetterAction;
+import app.navigation2.ScreenComposablesKt;
 import app.warehouse.ui.StateUpdater;
 
 /**
@@ -31,6 +33,20 @@ public final class StartupTask implements Function0 {
         Object refresh;
         // Each kind launches its own job in the scope and reports completion to the listener.
         switch (kind) {
+            // Kinds 0 to 3 differ only in the continuation's third argument and in the completion
+            // handler with its argument. Move each pair together when reordering.
+            case 0: {
+                ParseSingleContinuation callback = new ParseSingleContinuation(store, null, 1);
+                ActionsHolder.execute(scope, null, callback, 3).onComplete(new AccountingPostCompanion(listener, 18));
+                refresh = Unit.INSTANCE;
+                break;
+            }
+            case 1: {
+                ParseSingleContinuation callback = new ParseSingleContinuation(store, null, 2);
+                ActionsHolder.execute(scope, null, callback, 3).onComplete(new AccountingPostCompanion(listener, 21));
+                refresh = Unit.INSTANCE;
+                break;
+            }
             case 2: {
                 ParseSingleContinuation callback = new ParseSingleContinuation(store, null, 7);
                 ActionsHolder.execute(scope, null, callback, 3).onComplete(new StateUpdater(listener, 11));
@@ -43,9 +59,11 @@ public final class StartupTask implements Function0 {
                 refresh = Unit.INSTANCE;
                 break;
             }
-            // Kinds 0, 1 and the others, which nothing in the tree constructs, stand in
-            // StartupTaskRest.java; here they do nothing.
+            // Any kind outside 0..3, including negatives, goes through launchWithCompletion
+            // instead of ActionsHolder.execute.
             default: {
+                StateSetterAction callback = new StateSetterAction(listener, 29);
+                ScreenComposablesKt.launchWithCompletion(scope, callback, store);
                 refresh = Unit.INSTANCE;
                 break;
             }
