@@ -41,6 +41,19 @@ import app.receipt.FormOutlinedField
  */
 object CategoryComponents {
     /**
+     * The services step's duplicate button: "Duplikasi (count/total)", or the prompt while [count] is
+     * zero; a tap runs [onClick]. Lowered (DispatchAction).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderDuplicateRow(count: Int, total: Int, changed: Int, onClick: Function0<*>, composer: Composer) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+            androidx.compose.material3.OutlinedButton({ onClick() }, Modifier.fillMaxWidth()) {
+                with(app.catalog.DuplicateButtonContent(count, total)) { Content() }
+            }
+        }
+
+    /**
      * A dialog titled [title] while [isOpen]: a search box ([searchPlaceholder]) narrowing [items] by name, the
      * [selected] one checked; a tap hands the item to [onSelect], Batal runs [onDismiss]. Lowered (MultiModeLambda).
      */
@@ -381,5 +394,20 @@ object CategoryComponents {
     @Composable
     fun CategoryPicker(onClick: () -> Unit) = androidx.compose.material3.OutlinedButton(onClick, Modifier.fillMaxWidth()) {
         androidx.compose.material3.Text("Pilih Kategori")
+    }
+
+    /**
+     * The order list's filter row: the date-range chip (the picked [customDate] while the range is
+     * CustomRange) runs [onDateClick], the sort chip runs [onSortClick].
+     */
+    @JvmStatic
+    @Composable
+    fun FilterBar(
+        dateRange: app.ui.screens.DateRangeEnum, sortOrder: app.ui.screens.SortOrderEnum, customDate: kotlinx.datetime.LocalDate?,
+        onDateClick: () -> Unit, onSortClick: () -> Unit, modifier: Modifier,
+    ) = Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+        val rangeLabel = customDate?.takeIf { dateRange == app.ui.screens.DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
+        app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
+        app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
     }
 }

@@ -2,6 +2,8 @@ package app.ui.screens2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.LocalLaundryService
@@ -156,5 +158,26 @@ object AppComposables {
     fun StatisticsScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer) =
         DashboardSectionsLowered.run(composer, 0) {
             androidx.compose.foundation.layout.Box(modifier) { app.report.PeriodReportPage("Statistik", listOf(12, 13, 14, 16)) { onBack() } }
+        }
+
+    /** A bar of three actions along the bottom: back, close and confirm, each firing its own callback. */
+    @JvmStatic
+    @Composable
+    fun BottomActionBar(onFirst: () -> Unit, onSecond: () -> Unit, onThird: () -> Unit) =
+        androidx.compose.material3.BottomAppBar {
+            androidx.compose.material3.IconButton(onFirst) { androidx.compose.material3.Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
+            androidx.compose.material3.IconButton(onSecond) { androidx.compose.material3.Icon(Icons.Filled.Close, "Tutup") }
+            androidx.compose.material3.IconButton(onThird) { androidx.compose.material3.Icon(Icons.Filled.Check, "Simpan") }
+        }
+
+    /** The owner's screen: its three entries (outlets, staff, settings), each running its callback; lowered as DispatchLambda3 (kind 6) calls it. */
+    @JvmStatic
+    fun OwnerScreenContent(changed: Int, modifier: Modifier, onOutlets: Function0<*>, onStaff: Function0<*>, onSettings: Function0<*>, composer: Composer) =
+        DashboardSectionsLowered.run(composer, changed) {
+            androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
+                androidx.compose.material3.TextButton({ onOutlets() }) { androidx.compose.material3.Text("Outlets") }
+                androidx.compose.material3.TextButton({ onStaff() }) { androidx.compose.material3.Text("Staff") }
+                androidx.compose.material3.TextButton({ onSettings() }) { androidx.compose.material3.Text("Settings") }
+            }
         }
 }
