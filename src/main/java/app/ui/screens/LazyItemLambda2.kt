@@ -33,6 +33,7 @@ import app.warehouse.ui.ActionInvoker
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import app.api.AgentDto
+import accounts.JournalItem
 import app.catalog.showServiceItem
 import app.checkout.ui.StockItemCard
 import app.inventory.cards.TextClickAction
@@ -62,7 +63,6 @@ class LazyItemLambda2(
         // Every branch repeats the same skip check and remember steps. Only the element type, the
         // callback object and the card differ. Any caseId without a branch here, including a
         // negative one, falls into the else branch, which expects ProviderInventory elements.
-        // (Case 7, which nothing constructs, is in LazyItemLambda2Rest.)
         when (caseId) {
             0 -> {
                 val lazyItem = lazyItem as LazyItemScope
@@ -329,6 +329,39 @@ class LazyItemLambda2(
                     val onClick = it as Function0<Unit>
                     composer.end(false)
                     StockItemCard(stock, onClick, composer, 0)
+                    composer.end(false)
+                }
+            }
+            7 -> {
+                val lazyItem = lazyItem as LazyItemScope
+                val index = (index as Number).toInt()
+                val composer = composer as ComposerImpl
+                val changedInt = (changedIntArg as Number).toInt()
+                var restParams = changedInt
+                if ((changedInt and 0x6) == 0) restParams =
+                    restParams or if (composer.changed(lazyItem)) 0x4 else 0x2
+                if ((changedInt and 0x30) == 0) restParams =
+                    restParams or if (composer.changed(index)) 0x20 else 0x10
+                if ((restParams and 0x93) == 0x92 && composer.skipping) composer.skipToGroupEnd()
+                else {
+                    val item = items[index]
+                    // JournalItem is compared with changed(), as AgentDto is in case 0, not with
+                    // changedInstance().
+                    val typedItem = item as JournalItem
+                    val entry = typedItem
+                    val invalid =
+                        startGroupsChanged(composer, 1946742779, 2141010660, onItemClick) or composer.changed(
+                            entry
+                        )
+                    var it = composer.rememberedValue()
+                    if (invalid || it === ComposerEmpty.Empty) {
+                        val value = IntentDispatcher(24, onItemClick, entry)
+                        composer.updateRememberedValue(value)
+                        it = value
+                    }
+                    val onClick = it as Function0<Unit>
+                    composer.end(false)
+                    ComposeScreensKt2.journalEntryItem(entry, onClick, composer, 0)
                     composer.end(false)
                 }
             }

@@ -40,6 +40,7 @@ import app.compose.vectors.addPath
 import app.compose.vectors.build
 import app.compose.ui.vector.VectorDefaults
 import app.debug.CrashReporter
+import app.ui.screens2.OrderViewsKt
 import app.debug.clip
 import app.debug.continueIcon
 import app.compose.widgets.AddIconProvider
@@ -129,6 +130,10 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
         // --- OK BUTTON CONTENT ---
         extractProptest17(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
     }
+    18 -> {
+        // --- SPACER FOLLOWED BY ORDER FOOTER ---
+        extractProptest18(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
+    }
     19 -> {
         // --- PICKUP DRIVER BUTTON CONTENT ---
         extractProptest19(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
@@ -179,7 +184,7 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
     /**
      * The index alone selects the content, not the field name. For example, itemSpacerLarge (6)
      * draws the centered circular indicator. These are shared singletons, so every use of a field
-     * gets the same instance. dividerSpacer (18), which nothing reads, stands in [OrderContentLambdasRest].
+     * gets the same instance.
      */
     companion object {
         @JvmField val saveAddressButton = OrderContentLambdas(0)
@@ -200,6 +205,7 @@ class OrderContentLambdas(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any?
         @JvmField val rewashButton = OrderContentLambdas(15)
         @JvmField val cancelTextButtonAlt = OrderContentLambdas(16)
         @JvmField val okButton = OrderContentLambdas(17)
+        @JvmField val dividerSpacer = OrderContentLambdas(18)
         @JvmField val assignPickupDriverButton = OrderContentLambdas(19)
         @JvmField val assignDeliveryDriverButton = OrderContentLambdas(20)
         @JvmField val processItemButton = OrderContentLambdas(21)
@@ -675,6 +681,16 @@ private fun extractProptest17(scope: ButtonScope, composer: Composer, i: Int) {
             "OK", null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, composer,
             196614, 0, 131038,
         )
+    }
+}
+
+private fun extractProptest18(a: LazyItemScope, composer: Composer, i: Int) {
+    if ((i and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        // The 16 spacer comes before the footer, so the gap always sits above the footer content.
+        LayoutConstants.Container(SizeKt.height(ModifierCompanion.INSTANCE, 16f), composer)
+        OrderViewsKt.footerContent(composer, 6)
     }
 }
 

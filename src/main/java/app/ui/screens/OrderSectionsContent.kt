@@ -16,6 +16,7 @@ import app.common.OrderHistoryRows
 import app.common.ReviewComposables
 import app.common.StatusComposables
 import app.dashboard.RecentOrder
+import app.executor2.AppComponentsKt
 import app.executor2.OrderComponents
 import app.order.ReviewSummary
 import app.notifications.DashboardUi
@@ -28,8 +29,7 @@ import app.widgets.OrderWidgets
  * and 4, BreakdownItem for 6, ReviewSummary for 7 and the default, TimelineEvent for 10, and
  * RecentOrder for 12. An element of another type throws ClassCastException when the loop reaches
  * it, after earlier elements were already emitted. Kinds 2, 3, 5, 8, 9 and 11 pass the list on
- * uncast. Kind 4, which nothing in the tree constructs, stands in [OrderSectionsContentRest]; here
- * it draws the reviews of the default.
+ * uncast.
  */
 class OrderSectionsContent(@JvmField val items: List<*>, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
     /**
@@ -202,6 +202,28 @@ class OrderSectionsContent(@JvmField val items: List<*>, @JvmField val kind: Int
                     (composer as u0.q_2).T()
                 } else {
                     OrderComponents.summaryBar(items, null, composer, 0)
+                }
+            }
+            4 -> {
+                val composer = composerArg as u0.n_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val composerImpl = composer as u0.q_2
+                    // Z(-735618325) is paired with the r(false) after the loop. Keep the two
+                    // together if the loop moves.
+                    composerImpl.Z(-735618325)
+                    val modifier = g1.n_2.a
+                    // An 8f spacer follows every card, and one more follows the loop. With 2
+                    // services that makes three spacers, 24f in total, and the last card has 16f
+                    // below it.
+                    for (service in items) {
+                        AppComponentsKt.serviceCard(service as ServiceSelection, null, composerImpl, 0)
+                        y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, 8f), composerImpl)
+                    }
+                    composerImpl.r(false)
+                    y.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, 8f), composerImpl)
                 }
             }
             5 -> {
