@@ -1,16 +1,21 @@
 package app.ui.screens;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.common.model.DropdownItem;
 import app.ui.screens2.AppUi;
 
 /**
  * A Function0 with eight untyped slots, whose meaning depends entirely on kind. Kind 0 builds a
- * PickupAddress, and any other kind resets picker and editor state. Kind 1, which nothing in the
- * tree constructs, stands in StateLambdaRest.
+ * PickupAddress, and any other kind resets picker and editor state. Kind 1 resolves a view model.
  */
 public final class StateLambda implements Function0 {
 
@@ -78,6 +83,20 @@ public final class StateLambda implements Function0 {
                         (String) lat.getValue()
                 ));
                 return Unit.INSTANCE;
+            }
+            case 1: {
+                // The only kind that returns something other than Unit. Callers get whatever
+                // ViewModelLazyKt.a returns.
+                return ViewModelLazyKt.a(
+                        (Function0) this.stateA,
+                        (ViewModelStoreOwner) this.stateB,
+                        (b.p_2) this.stateC,
+                        (KClass) this.stateD,
+                        (androidx.lifecycle.c1_2) this.stateE,
+                        (String) this.stateF,
+                        (Qualifier) this.stateG,
+                        (Function0) this.onResult
+                );
             }
             default: {
                 // Clears four picker or editor pairs. In each pair the visibility flag is set to

@@ -34,4 +34,26 @@ object ViewModelLazyKt {
         GlobalContext.get().scopeRegistry.rootScope,
         parameters as (() -> ParametersHolder)?,
     )
+
+    /** An activity's view-model lazy body under its R8 name: the owner's store, the produced extras, and the Koin root scope. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(
+        extrasProducer: (() -> Any?)?,
+        owner: ViewModelStoreOwner,
+        host: b.p_2?,
+        vmClass: KClass<*>,
+        state: androidx.lifecycle.c1_2?,
+        key: String?,
+        qualifier: Qualifier?,
+        parameters: (() -> Any?)?,
+    ): ViewModel = resolveViewModel(
+        vmClass as KClass<ViewModel>,
+        owner.viewModelStore,
+        key,
+        extrasProducer?.invoke() as CreationExtras? ?: CreationExtras.Empty,
+        qualifier,
+        GlobalContext.get().scopeRegistry.rootScope,
+        parameters as (() -> ParametersHolder)?,
+    )
 }
