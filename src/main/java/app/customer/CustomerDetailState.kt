@@ -25,4 +25,9 @@ data class CustomerDetailState(
     val isSyncing       : Boolean = false,
     val syncError       : String? = null,
     val stats           : CustomerDetailStats = CustomerDetailStats(),
+    val membership      : CustomerLoyaltyAccount? = null,
+    val transactions    : List<CustomerLoyaltyTransaction> = emptyList(),
+    val tiers           : List<app.laundry.MembershipTier> = emptyList(),
+    val preference      : CustomerPreference? = null,
+    val orders          : List<Order> = emptyList(),
 ) : UiState

@@ -49,4 +49,19 @@ class CustomerDetailViewModel(
 
     /** Applies a state update directly, as the sync task (CustomerSuspendLambda) does. */
     fun send(reducer: CustomerDetailState.() -> CustomerDetailState) = reduce(reducer)
+
+    /** Applies a state update, as ShippingFlowLoader.loadCustomerDetail does once its requests finish. */
+    fun handleIntent(reducer: (CustomerDetailState) -> CustomerDetailState) = reduce(reducer)
+
+    suspend fun fetchCustomer(customerId: String) = customerApi.getCustomer(customerId)
+    suspend fun fetchLoyaltyMemberships() = loyaltyAccountApi.readAll()
+    suspend fun fetchLoyaltyTransactions() = loyaltyTransactionApi.fetchPage(limit = 1000)
+    suspend fun fetchPreferences() = preferenceApi.fetchPage(limit = 1000)
+    suspend fun fetchCustomerOrders(customerId: String) = orderRepo.fetchCachedList(filter2 = customerId)
+
+    /** The loyalty tiers, lowest first: no client serves them, so they are the ones LoyaltyTierSerializer knows. */
+    fun fetchLoyaltyTiers(): app.result.Result2<app.pagination.PaginatedApiResponse<app.laundry.MembershipTier>> {
+        val tiers = listOf(app.laundry.BronzeTier.INSTANCE, app.laundry.SilverTier.SILVER, app.laundry.GoldTier.GOLD, app.laundry.PlatinumTier.PLATINUM)
+        return app.result.Success(app.pagination.PaginatedApiResponse(tiers, tiers.size, 1, tiers.size, 1))
+    }
 }

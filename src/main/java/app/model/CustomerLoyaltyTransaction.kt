@@ -32,6 +32,9 @@ data class CustomerLoyaltyTransaction(
     val data: JsonElement,
     val metadata: Map<String, kotlinx.serialization.json.JsonElement?>
 ) {
+    /** The loyalty account (membership) the transaction belongs to, under the name the customer detail reads. */
+    val membershipId: String get() = loyaltyAccountId
+
     /**
      * The constructor CustomerLoyaltyTransactionSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

@@ -7,6 +7,11 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.snapshots.Snapshot
+import app.customer.CustomerDetailViewModel
+import app.result.Failure
+import app.result.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,6 +22,58 @@ class ShippingFlowLoader(
     private val source: Channel<Unit>,
     private val context: Context
 ) {
+
+    suspend fun loadCustomerDetail(
+        scope: CoroutineScope,
+        viewModel: CustomerDetailViewModel,
+        customerId: String,
+    ) {
+        // All six requests start concurrently. Awaiting them in order does not serialise them.
+        val customer = scope.async { viewModel.fetchCustomer(customerId) }
+        val memberships = scope.async { viewModel.fetchLoyaltyMemberships() }
+        val transactions = scope.async { viewModel.fetchLoyaltyTransactions() }
+        val tiers = scope.async { viewModel.fetchLoyaltyTiers() }
+        val preferences = scope.async { viewModel.fetchPreferences() }
+        val orders = scope.async { viewModel.fetchCustomerOrders(customerId) }
+
+        val customerResult = customer.await()
+        val membershipsResult = memberships.await()
+        val transactionsResult = transactions.await()
+        val tiersResult = tiers.await()
+        val preferencesResult = preferences.await()
+        val ordersResult = orders.await()
+
+        // Only a customer failure counts as a failure. A failure in any other request leaves that
+        // field null or empty.
+        when (customerResult) {
+            is Success -> {
+                val loadedCustomer = customerResult.value
+                val membership = (membershipsResult as? Success)?.value?.data
+                    ?.firstOrNull { it.customerId == customerId }
+                // With no membership, the filter compares against null, so transactions belonging
+                // to other memberships are dropped.
+                val membershipTransactions = (transactionsResult as? Success)?.value?.data
+                    ?.filter { it.membershipId == membership?.id }
+                    ?: emptyList()
+                val tierList = (tiersResult as? Success)?.value?.data ?: emptyList()
+                val preference = (preferencesResult as? Success)?.value?.data
+                    ?.firstOrNull { it.customerId == customerId }
+                val orderList = (ordersResult as? Success)?.value?.data ?: emptyList()
+                viewModel.handleIntent { state ->
+                    state.copy(
+                        isLoading = false,
+                        customer = loadedCustomer,
+                        membership = membership,
+                        transactions = membershipTransactions,
+                        tiers = tierList,
+                        preference = preference,
+                        orders = orderList,
+                    )
+                }
+            }
+            is Failure -> viewModel.handleIntent { state -> state.copy(isLoading = false) }
+        }
+    }
 
     suspend fun observeAnimatorScale(collector: FlowCollector<Float>) {
         // The observer is registered before the loop and unregistered in finally, including when

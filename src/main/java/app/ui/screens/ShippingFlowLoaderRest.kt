@@ -7,21 +7,14 @@ import app.auth4.SessionManager
 import app.common.model.ServiceCategory
 import app.laundry.ServiceOption
 import app.common.model.ServiceTemplateItem
-import app.customer.CustomerDetailViewModel
-import app.result.Failure
-import app.result.Success
 import app.util.formatCurrency
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
 import org.koin.mp.KoinPlatform
 
 /**
  * The pieces of [ShippingFlowLoader] that nothing in the tree calls, moved here unchanged:
  * `loadServices` reads fields the service-template DTO doesn't have (`template`, `pricingModel`) into a
  * `ServiceOption` built from them (`app.laundry.ServiceOption` is an abstract label class) and a category
- * tree through `CategoryComponents.buildTree`/`collectTreeIds`/`collectLeaves`; `loadCustomerDetail`
- * (run only by `CustomerSuspendLambdaRest`) calls view-model fetchers that stand nowhere (see README,
- * "Files left out").
+ * tree through `CategoryComponents.buildTree`/`collectTreeIds`/`collectLeaves` (see README, "Files left out").
  */
 class ShippingFlowLoaderRest {
 
@@ -90,58 +83,6 @@ class ShippingFlowLoaderRest {
         selectedTree.value = collectTreeIds(tree.value)
         leafCategories.value = collectLeafCategories(tree.value)
         isLoading.value = false
-    }
-
-    suspend fun loadCustomerDetail(
-        scope: CoroutineScope,
-        viewModel: CustomerDetailViewModel,
-        customerId: String,
-    ) {
-        // All six requests start concurrently. Awaiting them in order does not serialise them.
-        val customer = scope.async { viewModel.fetchCustomer(customerId) }
-        val memberships = scope.async { viewModel.fetchLoyaltyMemberships() }
-        val transactions = scope.async { viewModel.fetchLoyaltyTransactions() }
-        val tiers = scope.async { viewModel.fetchLoyaltyTiers() }
-        val preferences = scope.async { viewModel.fetchPreferences() }
-        val orders = scope.async { viewModel.fetchCustomerOrders(customerId) }
-
-        val customerResult = customer.await()
-        val membershipsResult = memberships.await()
-        val transactionsResult = transactions.await()
-        val tiersResult = tiers.await()
-        val preferencesResult = preferences.await()
-        val ordersResult = orders.await()
-
-        // Only a customer failure counts as a failure. A failure in any other request leaves that
-        // field null or empty.
-        when (customerResult) {
-            is Success -> {
-                val loadedCustomer = customerResult.value
-                val membership = (membershipsResult as? Success)?.value?.data
-                    ?.firstOrNull { it.customerId == customerId }
-                // With no membership, the filter compares against null, so transactions belonging
-                // to other memberships are dropped.
-                val membershipTransactions = (transactionsResult as? Success)?.value?.data
-                    ?.filter { it.membershipId == membership?.id }
-                    ?: emptyList()
-                val tierList = (tiersResult as? Success)?.value?.data ?: emptyList()
-                val preference = (preferencesResult as? Success)?.value?.data
-                    ?.firstOrNull { it.customerId == customerId }
-                val orderList = (ordersResult as? Success)?.value?.data ?: emptyList()
-                viewModel.handleIntent { state ->
-                    state.copy(
-                        isLoading = false,
-                        customer = loadedCustomer,
-                        membership = membership,
-                        transactions = membershipTransactions,
-                        tiers = tierList,
-                        preference = preference,
-                        orders = orderList,
-                    )
-                }
-            }
-            is Failure -> viewModel.handleIntent { state -> state.copy(isLoading = false) }
-        }
     }
 
     private fun buildTree(items: List<ServiceTemplateItem>): List<ServiceCategory> {
