@@ -61,8 +61,8 @@ public final class ScreenSelectAction implements Function0 {
             case 12:
                 this.onSelect.invoke(OrderDetailScreen.AddEdit);
                 return Unit.INSTANCE;
-            // The default branch (Ktor's ParserDslKt under an R8 member name), which nothing in the
-            // tree constructs, stands in ScreenSelectActionRest.
+            // The default branch called Ktor's ParserDslKt under an R8 member name; nothing in the tree
+            // constructs it, so it is dropped (README, "Files left out of the build").
             default:
                 return Unit.INSTANCE;
         }
