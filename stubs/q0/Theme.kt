@@ -39,7 +39,7 @@ object kc_2 {
 }
 
 /** ColorScheme's colours (packed) under their R8 field names, in the library's constructor order (primary .. surfaceDim). */
-class p1_2(@JvmField val scheme: ColorScheme) {
+class p1_2(@JvmField val scheme: ColorScheme) : app.compose.material.ColorScheme(scheme) {
     @JvmField val a: Long = scheme.primary.packed()
     @JvmField val b: Long = scheme.onPrimary.packed()
     @JvmField val c: Long = scheme.primaryContainer.packed()

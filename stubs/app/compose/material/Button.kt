@@ -21,4 +21,11 @@ object Button {
         onClick: () -> Any?, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
         elevation: FloatingActionButtonElevation?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) = textButton(onClick, modifier, shape, containerColor, contentColor, elevation, content, composer, changed, default)
+
+    /** The same FloatingActionButton under the name the catalog's search button calls it by. */
+    @JvmStatic
+    fun button(
+        onClick: () -> Any?, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
+        elevation: FloatingActionButtonElevation?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = textButton(onClick, modifier, shape, containerColor, contentColor, elevation, content, composer, changed, default)
 }

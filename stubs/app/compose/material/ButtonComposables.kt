@@ -48,6 +48,14 @@ object ButtonComposables {
         content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) = s5_2.h(onClick, modifier, enabled, colors, content, composer, changed, default)
 
+    /** IconButton with the interaction source and shape slots, which the stand-in leaves to their defaults. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderWithIcons(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: Any?, shape: Any?,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
+    ) = s5_2.h(onClick, modifier, enabled, colors, content, composer, changed, default)
+
     @JvmStatic
     fun button(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,

@@ -3,6 +3,8 @@ package app.order
 import app.mvi.UiEffect
 import app.api.ItemConditionUpdateDto
 import app.mvi.UiIntent
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
 
 // Intent and effect bases of the view models in this package; their members stand in their own
 // files.
@@ -41,13 +43,32 @@ sealed class ProcessingAction : UiIntent
 typealias OrderItemIntent = ProcessingAction
 
 /** Clear the item screen's error. */
-object CategoryList : ProcessingAction()
+object CategoryList : ProcessingAction() {
+    private val back: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Kembali")
+    }
+    private val add: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text("Kategori") }
+    private val search: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Search, contentDescription = "Cari")
+    }
+
+    // The category bar's back arrow and title, and its search button's icon (ComposableContent modes 3, 4 and 5).
+    @JvmField @Suppress("UNCHECKED_CAST")
+    val backLambda = back as Function2<androidx.compose.runtime.Composer, Int, Any?>
+    @JvmField @Suppress("UNCHECKED_CAST")
+    val addLambda = add as Function2<androidx.compose.runtime.Composer, Int, Any?>
+    @JvmField @Suppress("UNCHECKED_CAST")
+    val searchLambda = search as Function2<androidx.compose.runtime.Composer, Int, Any?>
+}
 
 /** Clear the item screen's success message. */
 object FetchResultSink : ProcessingAction() {
     // The order detail's top-bar title and back icon, as CachedLambdas reads them.
     @JvmField val HEADER = app.ui.screens.ForgotPasswordResponseDto.OrderDetailTitle
     @JvmField val FOOTER = app.ui.screens.ForgotPasswordResponseDto.BackNavButton
+    // The same two under the names ComposableContent (modes 6 and 7) reads.
+    @JvmField val headerLambda = HEADER
+    @JvmField val footerLambda = FOOTER
 }
 
 /** One-off messages of the catalog screens here (ShowError2, ShowSnackbar2, ...). */

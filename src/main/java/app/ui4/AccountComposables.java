@@ -11,6 +11,9 @@ public abstract class AccountComposables {
     public static final ComposableLambda newPasswordLambda;
     public static final ComposableLambda resetPasswordTitleLambda;
     public static final ComposableLambda copyPasswordLambda;
+    /** The Reset Password bar's title and back arrow under the names the catalog's bar modes read. */
+    public static final ComposableLambda accountLambdaA;
+    public static final ComposableLambda accountLambdaB;
 
     static {
         // Mode 8 gives the Reset Password title in SemiBold.
@@ -23,5 +26,7 @@ public abstract class AccountComposables {
         retryLambda = new ComposableLambda((Function2)ScreenComposable.retryButton, false, -1709027350);
         rolesScreenLambda = new ComposableLambda((Function2)ScreenComposable.rolesScreen, false, 1943625771);
         copyLoginInfoFallbackLambda = new ComposableLambda(PasswordActionButtons.copyLoginInfoSecondary, false, -940034628);
+        accountLambdaA = resetPasswordTitleLambda;
+        accountLambdaB = copyPasswordLambda;
     }
 }

@@ -18,6 +18,8 @@ public abstract class MenuComposables {
     public static final ComposableLambda smallSpacerLambda;
     /** The "Staff Management" title under the name the outlet's scaffold lambda (app.outlet.ContentSwitchLambda) reads. */
     public static final ComposableLambda menuLambdaA;
+    /** The menu icon beside that title, read by the same scaffold lambda. */
+    public static final ComposableLambda menuLambdaB;
 
     static {
         Object obj = ScreenComposable.staffManagementScreen;
@@ -34,5 +36,6 @@ public abstract class MenuComposables {
         moreOptionsLambda = new ComposableLambda((Function2)ScreenComposable.moreOptionsButton, false, -645241798);
         viewProfileLambda = new ComposableLambda(PasswordActionButtons.viewProfile, false, -431635321);
         menuLambdaA = staffManagementTitleLambda;
+        menuLambdaB = menuIconLambda;
     }
 }

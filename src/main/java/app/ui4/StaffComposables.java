@@ -10,6 +10,8 @@ public abstract class StaffComposables {
     public static final ComposableLambda listSpacerLambda;
     public static final ComposableLambda backIconLambda;
     public static final ComposableLambda editButtonLambda;
+    /** The staff screens' back arrow under the name the catalog's bar modes read. */
+    public static final ComposableLambda staffLambdaB;
 
     static {
         // Reading ScreenComposable first runs its static block, so the instances wrapped here are
@@ -22,5 +24,6 @@ public abstract class StaffComposables {
         editButtonLambda = new ComposableLambda(PasswordActionButtons.edit, false, -1279688419);
         listSpacerLambda = new ComposableLambda(PasswordActionButtons.sectionHeaderItem, false, 1803501807);
         largeSpacerLambda = new ComposableLambda(PasswordActionButtons.largeSpacerItem, false, -858567760);
+        staffLambdaB = backIconLambda;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * The theme's colours that the screens read from LocalAppColors, taken from the Material colour
  * scheme that AppTheme sets. Lowered callers read the packed fields of ColorSchemeValues.
  */
-class ColorScheme(scheme: androidx.compose.material3.ColorScheme) : ColorSchemeValues(
+open class ColorScheme(scheme: androidx.compose.material3.ColorScheme) : ColorSchemeValues(
     scheme.primary.value.toLong(),
     scheme.onSurface.value.toLong(),
     scheme.onSurfaceVariant.value.toLong(),
