@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines under R8 names (bc.g0 CoroutineScope, bc.k0 BuildersKt's launch).
+// Stands for kotlinx.coroutines under R8 names (bc.g0 CoroutineScope, bc.k0 BuildersKt's launch and ExceptionsKt's CancellationException).
 package bc
 
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +10,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 typealias g0_2 = CoroutineScope
 
 object k0_2 {
+    /** CancellationException(message, cause) (ExceptionsKt). */
+    @JvmStatic
+    fun a(message: String, cause: Throwable?): java.util.concurrent.CancellationException = kotlinx.coroutines.CancellationException(message, cause)
+
     /** launch(context, block); mask bit 0 marks the context defaulted. The block is a suspend (CoroutineScope) -> Unit. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

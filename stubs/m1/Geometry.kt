@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.geometry.Offset (R8 short name m1.c_2) and Size (m1.f_2): reads of packed values, called as statics.
+// Stands for androidx.compose.ui.geometry.Offset (R8 short name m1.c_2) and Size (m1.f_2, boxed): reads of packed values, called as statics.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package m1
@@ -17,13 +17,16 @@ object c_2 {
     @JvmStatic fun g(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
 }
 
-object f_2 {
-    /** Size.height */
-    @JvmStatic fun b(size: Long): Float = Size(size).height
+/** A boxed Size (its packed value `a`, as a state holds it); the companion reads packed values. */
+class f_2(@JvmField val a: Long) {
+    companion object {
+        /** Size.height */
+        @JvmStatic fun b(size: Long): Float = Size(size).height
 
-    /** Size.width */
-    @JvmStatic fun d(size: Long): Float = Size(size).width
+        /** Size.width */
+        @JvmStatic fun d(size: Long): Float = Size(size).width
 
-    /** Size.isEmpty() */
-    @JvmStatic fun e(size: Long): Boolean = Size(size).isEmpty()
+        /** Size.isEmpty() */
+        @JvmStatic fun e(size: Long): Boolean = Size(size).isEmpty()
+    }
 }

@@ -13,6 +13,7 @@ public class ContextWrapper extends Context {
 
     static {
         SERVICES.put(CONNECTIVITY_SERVICE, new android.net.ConnectivityManager());
+        SERVICES.put(INPUT_METHOD_SERVICE, new android.view.inputmethod.InputMethodManager());
     }
 
     /** The directory that holds this app's files, preferences and databases. */

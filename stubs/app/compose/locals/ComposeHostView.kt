@@ -15,7 +15,7 @@ abstract class ComposeHostView(private val context: Context) : View() {
 
     open fun internalOnMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {}
 
-    fun getContext(): Context = context
+    override fun getContext(): Context = context
 
     fun getChildAt(index: Int): View? = null
 }

@@ -1,6 +1,8 @@
 package app.catalog;
 
 import app.order.FetchResultSink;
+import app.model.ProductCategory;
+import material.TextComposable;
 
 import app.order.CategoryList;
 
@@ -47,9 +49,20 @@ public final class ComposableContent implements Function2 {
      */
     public final Function0 content;
 
+    /** The category detail bar's title (set only by the second constructor; null otherwise). */
+    public final ProductCategory category;
+
     public ComposableContent(int mode, Function0 content) {
         this.mode = mode;
         this.content = content;
+        this.category = null;
+    }
+
+    /** The category detail bar's title (kind 1 of ComposableLambda): the category's name. */
+    public ComposableContent(ProductCategory category, int mode) {
+        this.mode = mode;
+        this.content = null;
+        this.category = category;
     }
 
     @Override
@@ -58,6 +71,14 @@ public final class ComposableContent implements Function2 {
         // i holds the caller's change flags; only its low two bits are read, for the skip test in
         // every case.
         int i = ((Number) x).intValue();
+        if (category != null) {
+            if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                ((ComposerImpl) composer).skipToGroupEnd();
+            } else {
+                TextComposable.text(category.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            }
+            return Unit.INSTANCE;
+        }
         switch (mode) {
             case 0:
                 ComposerImpl impl;

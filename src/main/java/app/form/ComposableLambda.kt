@@ -18,6 +18,7 @@ import app.services.ui.ServiceComposables
 import app.stocktake.StocktakeCascadeHandler
 import app.stocktake.ui.OpnameDetailContent
 import app.transfer.ui.TransferDetailContent
+import app.catalog.ComposableContent
 import app.category.ui.CategoryDetailLambda
 import app.staff.StaffFormViewModel2 as StaffFormViewModel
 import app.ui.common.CallbackContent
@@ -33,6 +34,7 @@ import app.ui.screens.SubmitAction
 import app.warehouse.ui.DetailContentLambda
 import app.model.GoodsReceipt
 import app.model.Product
+import app.model.ProductCategory
 import app.model.ProviderEquipment
 import app.model.ProviderPromo
 import app.model.StockAdjustment
@@ -45,7 +47,7 @@ import app.model.Warehouse
  */
 class ComposableLambda : Function2<Any?, Any?, Any> {
     /**
-     * Selects the branch in invoke. Kinds 1, 3, 10, 18 and the else branch (with
+     * Selects the branch in invoke. Kinds 3, 10, 18 and the else branch (with
      * the constructors fixing 18 and 19), which nothing in the tree constructs, stand in
      * [ComposableLambdaRest]; any other kind without a branch here draws nothing.
      */
@@ -114,6 +116,18 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     val bodyContent = c1.r_2.c(-1583853683, ProductContentLambda(primary as Product, 0), composer)
                     val firstButton = c1.r_2.c(-1370236597, ScreenLambda(23, secondary as Function0<*>), composer)
                     val secondButton = c1.r_2.c(-1904593534, ContentLambda3(8, tertiary as Function0<*>), composer)
+                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
+                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
+                }
+            }
+            1 -> {
+                val composer = p1 as u0.n_2
+                if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val bodyContent = c1.r_2.c(106931787, ComposableContent(primary as ProductCategory, 0), composer)
+                    val firstButton = c1.r_2.c(1193891337, ScreenLambda(26, secondary as Function0<*>), composer)
+                    val secondButton = c1.r_2.c(1465662784, ContentLambda3(10, tertiary as Function0<*>), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
                 }

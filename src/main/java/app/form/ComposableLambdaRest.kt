@@ -108,18 +108,6 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
         // identity below.
         val empty = u0.m_2.a
         when (kind) {
-            1 -> {
-                val composer = p1 as u0.n_2
-                if ((3 and (p2 as Number).toInt()) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(106931787, ComposableContent(primary as ProductCategory, 0), composer)
-                    val firstButton = c1.r_2.c(1193891337, ScreenLambda(26, secondary as Function0<*>), composer)
-                    val secondButton = c1.r_2.c(1465662784, ContentLambda3(10, tertiary as Function0<*>), composer)
-                    q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
-                }
-            }
             3 -> {
                 val composer = p1 as u0.n_2
                 val changed = (p2 as Number).toInt()
