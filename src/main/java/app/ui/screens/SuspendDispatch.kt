@@ -1,6 +1,10 @@
 package app.ui.screens
 
+import android.content.ContextWrapper
+import android.view.View
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import app.api.AddressService
 import app.auth4.EntityCache
 import app.cache2.CountryCache
@@ -18,6 +22,9 @@ import app.loader.ProductReducer
 import app.mvi.setState
 import app.result.Failure
 import app.result.Success
+import app.session.InputSessionSetup
+import app.textinput.Dispatcher
+import app.textinput.TextInputConnection
 import app.warehouse.ShowError
 import app.warehouse.ShowSnackbar
 import app.warehouse.WarehouseViewModel
@@ -27,7 +34,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Save bodies shared by several screens; [kind] picks the routine. Kind 1 loads the loyalty
  * overview of one customer (the customer, its loyalty account and that account's transactions).
- * Kind 8 creates a warehouse, its address first when the form has one.
+ * Kind 8 creates a warehouse, its address first when the form has one. Kind 9 is the legacy text-input
+ * session of [TextInputConnection] (the set-up, the adapter and its node).
  */
 class SuspendDispatch(
     private val target: Any?,
@@ -54,6 +62,7 @@ class SuspendDispatch(
             1 -> loadLoyaltyOverview(target as LoyaltyViewModel, first as String)
             22 -> deleteEntry(target as MutableState<String>, first as MutableState<String>, second as MutableState<String?>, store as EntityCache<*>)
             8 -> createWarehouse(target as WarehouseViewModel, first as CreateWarehouseRequest, second as CreateAddressRequest?)
+            9 -> startTextInput(target as InputSessionSetup?, first as TextInputConnection, scope as PlatformTextInputSessionScope)
             else -> throw IllegalArgumentException("SuspendDispatch kind $kind")
         }
     }
@@ -109,6 +118,24 @@ class SuspendDispatch(
                 errorState.value = null
             }
             is Failure -> errorState.value = result.error.message ?: "Gagal menghapus data"
+        }
+    }
+
+    /**
+     * Kind 9: the text-input session. It opens the session (a view with the host's context, and its input-method
+     * manager), runs the adapter's set-up on it (start input with a value), makes it the adapter's session and hands
+     * its request to the platform's input method until cancelled; then the adapter has no session.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private suspend fun startTextInput(setup: InputSessionSetup?, adapter: TextInputConnection, session: PlatformTextInputSessionScope) {
+        val view = View(ContextWrapper())
+        val dispatcher = Dispatcher(view, c5.m_2(view, session))
+        setup?.invoke(dispatcher)
+        adapter.session = dispatcher
+        try {
+            session.startInputMethod(dispatcher.request())
+        } finally {
+            adapter.session = null
         }
     }
 }
