@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import app.ui.components.OutletScreensKt;
 
-// Adapter for Function2. Kinds 3, 6 and 7 (library restart lambdas R8 merged in) stand in ComposableAdapterRest.
+// Adapter for Function2. Kinds 3, 6 and 7 (library restart lambdas R8 merged in) are dropped (README).
 public final class ComposableAdapter implements Function2 {
     /**
      * kind picks the composable. arg0 and arg1 hold different types per kind and are cast only in

@@ -48,7 +48,7 @@ import app.ui.components.OutletScreensKt;
                     OrderComponentsKt.AmountInfoRow((String) first, (String) second, timestamp, c, n, flags);
                     return Unit.INSTANCE;
                 // The other kinds (a library call by its R8 name), which nothing in the tree
-                // constructs, stand in DelayedTextActionRest; here they draw nothing.
+                // constructs, are dropped (README); here they draw nothing.
                 default:
                     return Unit.INSTANCE;
             }

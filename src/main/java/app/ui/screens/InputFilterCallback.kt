@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Applies a per-field rule to the input before passing it on. Edits that fail a length check are
  * dropped, so the field keeps its previous value. Cases 17 to 21, which nothing in the tree
- * constructs, stand in [InputFilterCallbackRest].
+ * constructs, are dropped (README).
  */
 class InputFilterCallback(val caseId: Int, val callback: (Any?) -> Unit) : Function1<Any?, Any?> {
 

@@ -39,7 +39,7 @@ public final class OverlayLambda implements Function2 {
          return Unit.INSTANCE;
       }
       // Kind 2 (Decompose's input-consuming overlay, with its constructor), which nothing
-      // constructs, stands in OverlayLambdaRest.java; here other kinds draw nothing.
+      // constructs, is dropped (README); here other kinds draw nothing.
       return Unit.INSTANCE;
    }
 }

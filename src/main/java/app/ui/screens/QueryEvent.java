@@ -20,7 +20,7 @@ import app.outlet.LocationComponentsKt;
 /**
  * Function2 whose first and second fields mean different things per kind. Each branch casts them,
  * so a kind that does not match the stored payload throws ClassCastException. Kind 5, which
- * nothing in the tree constructs, stands in QueryEventRest.
+ * nothing in the tree constructs, is dropped (README).
  */
 public final class QueryEvent implements Function2 {
     public final int kind;
