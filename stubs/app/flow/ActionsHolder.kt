@@ -27,3 +27,7 @@ object ActionsHolder {
 class LaunchedJob(@JvmField val job: Job) {
     fun onComplete(handler: (Throwable?) -> Any?) = job.invokeOnCompletion { handler(it) }
 }
+
+/** kotlinx.coroutines' launch as a top-level call: launch(scope, context, block, defaults mask). */
+fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, default: Int): Job =
+    ActionsHolder.launch(scope, context, block, default)

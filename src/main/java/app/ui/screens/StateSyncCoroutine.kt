@@ -1,7 +1,13 @@
 package app.ui.screens
 
-import kotlinx.coroutines.CoroutineScope
+import app.flow.CoroutineScope
+import app.flow.launch
+import app.loader.ActionDispatchLambda
 import lazy.PagerState
+import node.ModifierNode
+import node.NodeSyncCoroutine
+import target.SyncTarget
+import text.TextFieldState
 import lazy.scrollPosition
 import androidx.compose.runtime.MutableIntState as IntState
 import runtime.MutableState
@@ -19,6 +25,12 @@ class StateSyncCoroutine private constructor(
 
     constructor(listState: PagerState, lastIndex: IntState, lastOffset: IntState, visible: MutableState<Boolean>) :
         this(0, listState, lastIndex, lastOffset, visible)
+
+    /**
+     * Builds kind 1. The list-position fields are unused and scope stays null.
+     */
+    constructor(syncTarget: SyncTarget, node: ModifierNode, textState: TextFieldState) :
+        this(1, null, syncTarget, node, textState)
 
     override suspend fun invoke(launchScope: CoroutineScope) {
         when (kind) {
@@ -39,9 +51,11 @@ class StateSyncCoroutine private constructor(
                 (state as IntState).value = one
                 (flag as MutableState<Boolean>).value = !isDup
             }
-            // Kind 1 (the text field's node sync), which nothing in the tree constructs, stands in
-            // StateSyncCoroutineRest.kt; here it does nothing.
-            else -> Unit
+            else -> {
+                val syncTarget = repository as SyncTarget
+                launch(launchScope, null, NodeSyncCoroutine(syncTarget, state as ModifierNode, null, 0), 1)
+                launch(launchScope, null, ActionDispatchLambda(syncTarget, flag as TextFieldState, null, 29), 1)
+            }
         }
     }
 }
