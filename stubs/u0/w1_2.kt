@@ -6,7 +6,6 @@
 package u0
 
 import androidx.compose.runtime.Recomposer
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
 
 typealias t1_2 = Recomposer.State
@@ -21,9 +20,9 @@ class w1_2 {
     @JvmField
     var d: Throwable? = null
 
-    /** The continuation waiting for the next frame, set under [b]. */
+    /** The continuation waiting for the next frame (as the CancellableContinuationImpl bc.n_2), set under [b]. */
     @JvmField
-    var awaiter: CancellableContinuation<Unit>? = null
+    var awaiter: bc.n_2? = null
 
-    fun x(): CancellableContinuation<Unit>? = awaiter.also { awaiter = null }
+    fun x(): bc.n_2? = awaiter.also { awaiter = null }
 }

@@ -2,7 +2,8 @@
 // handing on to the real members; several are the libraries' internal members, reached as their own code does):
 // Modifier.Node's kind sets, child and attach flag, DelegatingNode's delegate, a DelegatableNode's node, FocusTargetNode's
 // focus properties, MutableVector (add, isNotEmpty, removeAt, size), MutableIntState's value, MutableScatterMap's
-// insert slot with its key and value arrays, and ShaderBrush.createShader over a packed size.
+// insert slot with its key and value arrays, ShaderBrush.createShader over a packed size, and resumeWith of a
+// CancellableContinuationImpl (bc.n_2) with a success result.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
 
 package app.compose.material
@@ -74,3 +75,6 @@ val MutableScatterMap<Any, Any?>.c: Array<Any?> get() = values
 
 /** createShader(size), the size packed. */
 fun ShaderBrush.b(size: Long): Shader = createShader(Size(size))
+
+/** resumeWith(result) of a CancellableContinuationImpl: the frame clock resumes its awaiter with a success value. */
+fun bc.n_2.resumeWith(result: Result<Any?>) = z(result.getOrThrow(), null)
