@@ -11,6 +11,10 @@ object ComposeSupport {
     @JvmStatic
     fun concat(first: String, second: String, third: String): String = first + second + third
 
+    /** R8's outline of java.time.Instant.now() with its null check ([label] names the checked expression). */
+    @JvmStatic
+    fun currentInstant(label: String): java.time.Instant = checkNotNull(java.time.Instant.now()) { label }
+
     /** Updater.set of the compound key hash: remember it and apply it to the node. */
     @JvmStatic
     fun updateCompositeKeyHash(remembered: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =

@@ -1,6 +1,8 @@
 package app.customer
 
+import app.ui.screens.ShippingFlowLoader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 class CustomerSuspendLambda(
     private val kind: Int,
@@ -9,12 +11,17 @@ class CustomerSuspendLambda(
 ) : suspend (CoroutineScope) -> Any? {
     /**
      * kind selects the action: 0 reads the customer, 1 fetches the cached list, and anything else
-     * runs the shipping sync, which stands in CustomerSuspendLambdaRest.kt (it runs a
-     * ShippingFlowLoader of another shape); here it does nothing.
+     * runs the shipping sync.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> viewModel.customerRepo.readItem(input)
         1 -> viewModel.orderRepo.fetchCachedList(limit = 5, filterStatus = null, filter2 = input)
-        else -> Unit
+        else -> {
+            viewModel.send { copy(isSyncing = true) }
+            // Only the failure path clears isSyncing here.
+            try { coroutineScope(ShippingFlowLoader(viewModel, input)) }
+            catch (e: Exception) { viewModel.send { copy(isSyncing = false, syncError = e.message ?: "Unknown error") } }
+            Unit
+        }
     }
 }

@@ -28,4 +28,9 @@ data class EquipmentState(
 ) : UiState {
     /** Derived: equipments grouped by type */
     fun groupByType(): Map<ApplianceType, List<ProviderEquipment>> = equipments.groupBy { it.equipmentType }
+
+    /** The equipment list and its grouping under the names the capacity view reads. */
+    val equipment: List<ProviderEquipment> get() = equipments
+
+    fun equipmentByType(): Map<ApplianceType, List<ProviderEquipment>> = groupByType()
 }

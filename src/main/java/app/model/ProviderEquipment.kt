@@ -82,6 +82,15 @@ data class ProviderEquipment(
         metadata as Map<String, kotlinx.serialization.json.JsonElement?>,
     )
 
+    /** The machine's name, as the capacity view's attention list reads it. */
+    val name: String get() = equipmentName
+
+    /** Since when a machine in maintenance has been in it: its last maintenance date. */
+    val maintenanceSince: LocalDate2? get() = lastMaintenanceDate
+
+    /** What is wrong with a broken machine: the notes its status change left. */
+    val issueDescription: String? get() = notes
+
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
         @JvmField

@@ -14,6 +14,10 @@ import app.model.ProviderInventory
 import app.navigation2.MainTabsComponent
 import app.order.OutletDetailState
 import app.order.OutletViewModel
+import app.staff.StaffViewModel
+import app.staff.ui.StaffTopBarContents
+import app.catalog.ComposableContent
+import app.ui.screens.AddressSingleContinuation
 import app.ui.screens.ActionLambda2
 import app.ui.screens.PhotoCaptureTask
 import app.ui.screens2.AppComposables
@@ -158,8 +162,22 @@ class FormActionsContent(
                     )
                 }
             }
-            // Kind 3 (the staff top bar) stands in FormActionsContentRest.
-            3 -> {}
+            3 -> {
+                val composer = composerArg as u0.n_2
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    composer.T()
+                } else {
+                    val title = StaffTopBarContents.title
+                    val navigationIcon = c1.r_2.c(-1200695987, ComposableContent(20, `$captured0` as Function0<Unit>), composer)
+                    val actions = c1.r_2.c(
+                        327661878,
+                        AddressSingleContinuation(`$captured1` as StaffViewModel, `$captured2` as String, `$captured3` as u0.b1_2, 20),
+                        composer
+                    )
+                    val topBarHeight = q0.ic_2.a
+                    q0.z_2.c(title, null, navigationIcon, actions, 0.0f, null, q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
+                }
+            }
             4 -> {
                 val composer = composerArg as u0.n_2
                 val changed = (changedArg as Number).toInt()

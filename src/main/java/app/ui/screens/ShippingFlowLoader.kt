@@ -23,55 +23,58 @@ class ShippingFlowLoader(
     private val context: Context
 ) {
 
-    suspend fun loadCustomerDetail(
-        scope: CoroutineScope,
-        viewModel: CustomerDetailViewModel,
-        customerId: String,
-    ) {
-        // All six requests start concurrently. Awaiting them in order does not serialise them.
-        val customer = scope.async { viewModel.fetchCustomer(customerId) }
-        val memberships = scope.async { viewModel.fetchLoyaltyMemberships() }
-        val transactions = scope.async { viewModel.fetchLoyaltyTransactions() }
-        val tiers = scope.async { viewModel.fetchLoyaltyTiers() }
-        val preferences = scope.async { viewModel.fetchPreferences() }
-        val orders = scope.async { viewModel.fetchCustomerOrders(customerId) }
+    companion object {
+        /** The customer detail's load: its body is the suspend block [ShippingFlowLoader] (view model, id) runs. */
+        suspend fun loadCustomerDetail(
+            scope: CoroutineScope,
+            viewModel: CustomerDetailViewModel,
+            customerId: String,
+        ) {
+            // All six requests start concurrently. Awaiting them in order does not serialise them.
+            val customer = scope.async { viewModel.fetchCustomer(customerId) }
+            val memberships = scope.async { viewModel.fetchLoyaltyMemberships() }
+            val transactions = scope.async { viewModel.fetchLoyaltyTransactions() }
+            val tiers = scope.async { viewModel.fetchLoyaltyTiers() }
+            val preferences = scope.async { viewModel.fetchPreferences() }
+            val orders = scope.async { viewModel.fetchCustomerOrders(customerId) }
 
-        val customerResult = customer.await()
-        val membershipsResult = memberships.await()
-        val transactionsResult = transactions.await()
-        val tiersResult = tiers.await()
-        val preferencesResult = preferences.await()
-        val ordersResult = orders.await()
+            val customerResult = customer.await()
+            val membershipsResult = memberships.await()
+            val transactionsResult = transactions.await()
+            val tiersResult = tiers.await()
+            val preferencesResult = preferences.await()
+            val ordersResult = orders.await()
 
-        // Only a customer failure counts as a failure. A failure in any other request leaves that
-        // field null or empty.
-        when (customerResult) {
-            is Success -> {
-                val loadedCustomer = customerResult.value
-                val membership = (membershipsResult as? Success)?.value?.data
-                    ?.firstOrNull { it.customerId == customerId }
-                // With no membership, the filter compares against null, so transactions belonging
-                // to other memberships are dropped.
-                val membershipTransactions = (transactionsResult as? Success)?.value?.data
-                    ?.filter { it.membershipId == membership?.id }
-                    ?: emptyList()
-                val tierList = (tiersResult as? Success)?.value?.data ?: emptyList()
-                val preference = (preferencesResult as? Success)?.value?.data
-                    ?.firstOrNull { it.customerId == customerId }
-                val orderList = (ordersResult as? Success)?.value?.data ?: emptyList()
-                viewModel.handleIntent { state ->
-                    state.copy(
-                        isLoading = false,
-                        customer = loadedCustomer,
-                        membership = membership,
-                        transactions = membershipTransactions,
-                        tiers = tierList,
-                        preference = preference,
-                        orders = orderList,
-                    )
+            // Only a customer failure counts as a failure. A failure in any other request leaves that
+            // field null or empty.
+            when (customerResult) {
+                is Success -> {
+                    val loadedCustomer = customerResult.value
+                    val membership = (membershipsResult as? Success)?.value?.data
+                        ?.firstOrNull { it.customerId == customerId }
+                    // With no membership, the filter compares against null, so transactions belonging
+                    // to other memberships are dropped.
+                    val membershipTransactions = (transactionsResult as? Success)?.value?.data
+                        ?.filter { it.membershipId == membership?.id }
+                        ?: emptyList()
+                    val tierList = (tiersResult as? Success)?.value?.data ?: emptyList()
+                    val preference = (preferencesResult as? Success)?.value?.data
+                        ?.firstOrNull { it.customerId == customerId }
+                    val orderList = (ordersResult as? Success)?.value?.data ?: emptyList()
+                    viewModel.handleIntent { state ->
+                        state.copy(
+                            isLoading = false,
+                            customer = loadedCustomer,
+                            membership = membership,
+                            transactions = membershipTransactions,
+                            tiers = tierList,
+                            preference = preference,
+                            orders = orderList,
+                        )
+                    }
                 }
+                is Failure -> viewModel.handleIntent { state -> state.copy(isLoading = false) }
             }
-            is Failure -> viewModel.handleIntent { state -> state.copy(isLoading = false) }
         }
     }
 
@@ -157,3 +160,7 @@ class ShippingFlowLoader(
         }
     }
 }
+
+/** The customer detail's load as a suspend block in its caller's scope ([ShippingFlowLoader.loadCustomerDetail]). */
+fun ShippingFlowLoader(viewModel: CustomerDetailViewModel, customerId: String): suspend CoroutineScope.() -> Unit =
+    { ShippingFlowLoader.loadCustomerDetail(this, viewModel, customerId) }

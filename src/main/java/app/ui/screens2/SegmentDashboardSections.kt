@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.customer.SegmentDashboardState
+import app.laundry.ApplianceType
+import app.maintenance.ui.AttentionItem
 import app.customer.ui.CustomerCardUi
 
 /**
@@ -48,6 +50,40 @@ object DashboardComposables {
     fun segmentBreakdown(state: SegmentDashboardState, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { TierBreakdown(state) }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The capacity card of a machine type ([capacitySummary]) in the equipment capacity view. */
+    @JvmStatic
+    fun machineCapacitySection(type: ApplianceType, equipment: List<*>, composer: Composer, changed: Int) =
+        capacitySummary(type, equipment, composer, changed)
+
+    /** A support equipment type's row: its name and active units ([orderProgressHeader]). */
+    @JvmStatic
+    fun supportEquipmentSection(type: ApplianceType, equipment: List<*>, composer: Composer, changed: Int) =
+        orderProgressHeader(type, equipment, composer, changed)
+
+    /** The machines that need attention (maintenance, broken, maintenance due or overdue), one row each. */
+    @JvmStatic
+    fun attentionSection(items: List<AttentionItem>, composer: Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, 0) { AttentionSection(items) }
+}
+
+@Composable
+private fun AttentionSection(items: List<AttentionItem>) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("PERLU PERHATIAN", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.SemiBold)
+            items.forEach { item ->
+                Row(Modifier.fillMaxWidth()) {
+                    Text(item.emoji, Modifier.padding(end = 8.dp))
+                    Column(Modifier.weight(1f)) {
+                        Text(item.name, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
+                        Text(item.statusLabel, style = MaterialTheme.typography.bodySmall)
+                        Text(item.detail, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                }
+            }
+        }
     }
 }
 
