@@ -4,16 +4,20 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,6 +34,7 @@ import app.maintenance.ui.MaintenanceButtonContent
 import app.maintenance.ui.MaintenanceFormSheet
 import app.maintenance.ui.StatusChangeSheet
 import app.model.ProviderEquipment
+import app.outlet.DashboardSectionLambda
 import app.stock.AreaScreen
 import app.stock.FilterChips
 import app.stock.FormField
@@ -69,6 +74,14 @@ fun EquipmentArea(onBack: () -> Unit) {
                 vm.handleIntent(LogMaintenance(selected.id, date, text, amount ?: 0.0, who.ifBlank { null })); screen = "detail"
             }
         }
+        // The first commit's capacity view (DashboardSectionLambda's equipment kind): capacity per
+        // machine type, the support equipment and the machines that need attention.
+        screen == "capacity" -> Column(Modifier.fillMaxSize()) {
+            TextButton(onClick = { screen = "list" }) { Text("Kembali") }
+            val collected = vm.state.collectAsState()
+            val capacityView = remember(collected) { DashboardSectionLambda(collected, 17) }
+            capacityView.invoke(PaddingValues(0.dp), u0.q_2.wrap(currentComposer), 0)
+        }
         screen == "detail" -> AreaScreen("Detail Peralatan", onBack = { screen = "list" }, loading = state.isDetailLoading || state.isSaving,
             error = state.error, action = "Edit", onAction = { screen = "edit" }) {
             if (selected != null) {
@@ -93,6 +106,7 @@ fun EquipmentArea(onBack: () -> Unit) {
             }
         }
         else -> AreaScreen("Peralatan", onBack, state.isLoading, state.error, "Tambah Peralatan", { screen = "form" }) {
+            OutlinedButton(onClick = { screen = "capacity" }) { Text("Kapasitas Peralatan") }
             SearchField("Cari peralatan", state.searchQuery) { vm.handleIntent(Search(it)) }
             FilterChips(EquipmentLabels.typeList, state.selectedTypeFilter, EquipmentLabels::typeLabel) { vm.handleIntent(LoadIntent(it)) }
             FilterChips(EquipmentLabels.statusList, state.selectedStatusFilter, EquipmentLabels::statusLabel) { vm.handleIntent(DefaultIntent(it)) }

@@ -1,0 +1,51 @@
+package app.outlet
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.AppSession
+import app.equipment.EquipmentArea
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.todayIn
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+
+/** J64/J65: the equipment capacity view counts each type's machines and lists the ones that need attention. */
+class EquipmentCapacityTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun capacityViewListsTheMachinesThatNeedAttention(): Unit = AppSession().use { s ->
+        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+        fun machine(type: String, name: String, status: String, next: String? = null, notes: String? = null) =
+            s.create("/provider_equipments", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","equipment_type":"$type",""" +
+                """"equipment_name":"$name","status":"$status"""" + (next?.let { ""","next_maintenance_date":"$it"""" } ?: "") +
+                (notes?.let { ""","notes":"$it"""" } ?: "") + "}")
+        machine("washing_machine", "Mesin A", "broken", notes = "Pompa bocor")
+        machine("dryer", "Pengering B", "maintenance")
+        machine("iron", "Setrika C", "active", next = today.minus(DatePeriod(days = 3)).toString())
+        machine("washing_machine", "Mesin D", "active", next = today.plus(DatePeriod(days = 40)).toString())
+
+        compose.setContent { EquipmentArea(onBack = {}) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Mesin D").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Kapasitas Peralatan").performClick()
+        compose.waitForIdle()
+
+        fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        assertTrue(shown("KAPASITAS MESIN CUCI"))
+        assertTrue(shown("Tersedia : 1/2 aktif"))
+        assertTrue(shown("Rusak") && shown("Pompa bocor"))
+        assertTrue(shown("Pengering B") && shown("Dalam pemeliharaan"))
+        assertTrue(shown("Pemeliharaan terlambat") && shown("(3 hari lalu)"))
+        // A machine whose maintenance is 40 days off needs no attention.
+        assertTrue(!shown("Jadwal pemeliharaan"))
+        Unit
+    }
+}
