@@ -85,7 +85,7 @@ data class ProviderEquipment(
     /** The machine's name, as the capacity view's attention list reads it. */
     val name: String get() = equipmentName
 
-    /** Since when a machine in maintenance has been in it: its last maintenance date. */
+    /** The date a machine in maintenance shows as "Sejak": its last logged maintenance (the model keeps no date of a status change). */
     val maintenanceSince: LocalDate2? get() = lastMaintenanceDate
 
     /** What is wrong with a broken machine: the notes its status change left. */
