@@ -20,8 +20,13 @@ import app.navigation.StaffNavItem
 import app.navigation2.BottomTab
 import app.auth4.SessionManager
 import app.order.ActionState
+import app.order.OrderAnalyticsResult
 import app.order.OrderStatsViewModel
+import app.order.ReportsState
+import app.order.ReviewResult
+import app.order.RevenueResult
 import app.order.SelectDateFilter
+import app.order.TransferState
 import app.outlet.DaySchedule
 import app.onboarding.AgentTaskCompanion as BusinessHoursViewModel
 import app.state.StateReducer
@@ -102,10 +107,8 @@ class ScreenCallbacks(
     ) : this(onValueChange, onChange, viewModel, coroutineScope, onDismissRequest, 5)
 
     /**
-     * Every branch here returns Unit. Branch 2 was a library
+     * Most branches return Unit. Branch 8 returns the new ReportsState. Branch 2 was a library
      * lambda (Decompose's predictive-back effect) that nothing here constructs; it is left out.
-     * Branch 8, which nothing in the tree constructs, stands
-     * in [ScreenCallbacksRest]; here it falls to the default branch.
      */
     override fun invoke(msg: Any?): Any? = when (caseId) {
         0 -> { // Stores the chosen item and clears the dependent selections
@@ -235,6 +238,28 @@ class ScreenCallbacks(
             // its action has run.
             coroutineScope.launch { drawerState.close() }
             Unit
+        }
+        8 -> { // Copies the loaded report values into the state
+            val onBack = first as ReviewResult
+            val transfer = second as ArrayList<*>
+            val error = third as RevenueResult
+            val onClose = fourth as OrderAnalyticsResult
+            val onRefresh = fifth as TransferState
+            // The copy is positional, so the values must follow the ReportsState constructor
+            // order. Reordering that class would silently misassign values of the same type. The
+            // first three are reset to false, false and null, and the transfer count is the list
+            // size.
+            val state = msg as ReportsState
+            // the fourth to sixth values are kept as they are
+            state.copy(
+                false, false, null,
+                state.component4(), state.component5(), state.component6(),
+                onBack.totalRevenue, onBack.revenueTrend, onBack.avgOrderValue, onBack.avgOrderValueTrend,
+                transfer.size,
+                error.byStatus, error.byFulfillment, error.byPaymentMethod, error.byOutlet,
+                onClose.totalOrders, onClose.ordersTrend, onClose.completedOrders, onClose.cancelledOrders,
+                onRefresh.totalTransfers, onRefresh.transfersTrend, onRefresh.pendingTransfers, onRefresh.completedTransfers,
+            )
         }
         else -> { // Writes the picked time into the business hours of the selected day
             val businessHours = fourth as BusinessHoursData
