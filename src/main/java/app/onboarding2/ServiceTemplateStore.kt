@@ -31,6 +31,10 @@ class ServiceTemplateStore(
      */
     val selectedIdSet = mutableStateOf<Set<String>?>(null)
 
+    /** The load status and its message under the names the services step's list reads. */
+    val isLoading get() = loading
+    val error get() = errorMessage
+
     suspend fun loadServices() {
         loading.value = true
         errorMessage.value = null

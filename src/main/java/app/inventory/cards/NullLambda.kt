@@ -19,5 +19,8 @@ class NullLambda(
 
         val NULL_PRIMARY = NullLambda(ID_0)
         val NULL_SECONDARY = NullLambda(ID_1)
+
+        /** NULL_PRIMARY under the name the lazy lists take it by. */
+        val INSTANCE = NULL_PRIMARY
     }
 }

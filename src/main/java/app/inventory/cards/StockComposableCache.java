@@ -11,6 +11,9 @@ public abstract class StockComposableCache {
     public static final c1.q_2 searchLambda;
     public static final c1.q_2 stockLambda;
     public static final c1.q_2 warningLambda;
+    /** The stock list's items above and under its rows: the 8 dp and 16 dp spacers. */
+    public static final c1.q_2 header;
+    public static final c1.q_2 footer;
 
     static {
         warningLambda = new c1.q_2(StockComposables.WARNING_TITLE, false, -813229441);
@@ -18,5 +21,7 @@ public abstract class StockComposableCache {
         emptyLambda = new c1.q_2(StockComposables.EMPTY, false, -1018179167);
         stockLambda = new c1.q_2(ItemSpacerLambda.SPACER_8DP, false, 1035227168);
         searchLambda = new c1.q_2(ItemSpacerLambda.SPACER_16DP, false, 1346241289);
+        header = stockLambda;
+        footer = searchLambda;
     }
 }

@@ -15,4 +15,7 @@ public abstract class MainLambdas {
     /** The inventory top bar's back arrow and its "Inventori" title (ThemedContent cases 18 and 19). */
     public static final q_2 buttonContent = new q_2(ScreenContent.backButton, false, 1447264361);
     public static final q_2 headerContent = new q_2(ScreenContent.backFromStock, false, -358315402);
+    /** The inventory list's items above and under its rows: the small and medium spacers. */
+    public static final q_2 header = spacerSmallLambda;
+    public static final q_2 footer = spacerMediumLambda;
 }

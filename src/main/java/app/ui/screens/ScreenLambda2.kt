@@ -1,7 +1,17 @@
 package app.ui.screens
 
+import billing.ui.InvoiceViewModel
 import app.customer.CustomerItemKt
+import app.data.AppRepository
+import app.finance.state.AccountViewModel
+import app.model.ServiceType
+import app.order.OrderStatsViewModel
+import app.order.ReportsState
+import app.order.OrderStatsViewModel as ReportsViewModel
 import app.receipt.invoiceInfo
+import app.ui.actions.StateActionLambda
+import app.ui.components.LoweredUiComponents as UiComponentsKt
+import app.ui.setters.StateSetterLambda
 import app.ui3.ComposeScreens
 
 /**
@@ -11,8 +21,7 @@ import app.ui3.ComposeScreens
 class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Chooses which body invoke runs: 0 to 5 each have their own case, and any other value falls
-     * through to the last case. Cases 2, 4, 5 and the last case, which nothing in the tree
-     * constructs, stand in [ScreenLambda2Rest]; here they draw nothing.
+     * through to the last case.
      */
     val branch: Int
     /**
@@ -229,6 +238,52 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                     io.ktor.http.c_2.t(largeSpacing, base, composer, composerImpl, true)
                 }
             }
+            2 -> {
+                val viewModel = second as InvoiceViewModel
+                val searchQuery = first as u0.b1_2
+                val paddingValues = p1 as y.e1_2
+                val composer = p2 as u0.n_2
+                val flags = (p3 as Number).toInt()
+                // Uses the same bit rule as branch 1: 16 becomes 18 or 20, and only 18 reaches the
+                // else branch.
+                val dirty = if (flags and 6 == 0) flags or (if ((composer as u0.q_2).g(paddingValues)) 4 else 2) else flags
+                if (dirty and 0x13 == 18 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.c_2.l(
+                        androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, paddingValues),
+                        16f,
+                        0f,
+                        2,
+                    )
+                    val spacing = 8f
+                    val arrangement = y.j_2.g(spacing)
+                    val padding = androidx.compose.foundation.layout.c_2.c(0f, spacing, 0f, 40f, 5)
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(-1057055769)
+                    // Only searchQuery, viewModel, items, onItemClick and groups take part in this
+                    // check. If just selection or extraItems change, the stored lambda is kept.
+                    val invalid = composerImpl.g(searchQuery) or composerImpl.i(viewModel) or
+                        composerImpl.i(third as List<*>) or composerImpl.g(fourth as (Any?) -> Unit) or
+                        composerImpl.i(fifth as List<*>)
+                    val items = third as List<*>
+                    val selection = sixth as u0.b1_2
+                    val extraItems = seventh as List<*>
+                    val onItemClick = fourth as (Any?) -> Unit
+                    val groups = fifth as List<*>
+                    var content = composerImpl.P()
+                    // The lambda is rebuilt when a checked input differs or the stored value is
+                    // u0.m_2.a. Otherwise the previously stored handler is reused.
+                    if (invalid || content === u0.m_2.a) {
+                        val lambda = LazyContentLambda(items, selection, searchQuery, viewModel, extraItems, onItemClick, groups)
+                        composerImpl.j0(lambda)
+                        content = lambda
+                    }
+                    val handler = content as (Any?) -> Unit
+                    composerImpl.r(false)
+                    UiComponentsKt.OutlinedTextInput(modifier, null, padding, arrangement, null, null, false, handler, composerImpl, 24960, 234)
+                }
+            }
             3 -> {
                 val composer = p2 as u0.n_2
                 val flags = (p3 as Number).toInt()
@@ -279,6 +334,175 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                     val onSelect = selectValue as () -> Unit
                     composerImpl.r(false)
                     CustomerItemKt.CustomerItem(onFirstButton, onSecondButton, onClick, onCreate, onThirdButton, onSelect, composer, 0)
+                }
+            }
+            4 -> {
+                val viewModel = first as AccountViewModel
+                val paddingValues = p1 as y.e1_2
+                val composer = p2 as u0.n_2
+                val flags = (p3 as Number).toInt()
+                val dirty = if (flags and 6 == 0) flags or (if ((composer as u0.q_2).g(paddingValues)) 4 else 2) else flags
+                if (dirty and 0x13 == 18 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.c_2.l(
+                        androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, paddingValues),
+                        16f,
+                        0f,
+                        2,
+                    )
+                    val arrangement = y.j_2.g(12f)
+                    val padding = androidx.compose.foundation.layout.c_2.c(0f, 8f, 0f, 40f, 5)
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(363115449)
+                    val invalid = composerImpl.i(viewModel) or composerImpl.i(second as Map<*, *>) or
+                        composerImpl.i(third as Set<*>) or composerImpl.i(fourth as Set<*>)
+                    val values = second as Map<*, *>
+                    val expanded = fifth as u0.b1_2
+                    val entries = sixth as List<*>
+                    val filter = seventh as u0.b1_2
+                    val selectedKeys = third as Set<*>
+                    val hiddenKeys = fourth as Set<*>
+                    var content = composerImpl.P()
+                    if (invalid || content === u0.m_2.a) {
+                        val lambda = LazyContentLambda(values, expanded, viewModel, entries, filter, selectedKeys, hiddenKeys)
+                        composerImpl.j0(lambda)
+                        content = lambda
+                    }
+                    val handler = content as (Any?) -> Unit
+                    composerImpl.r(false)
+                    UiComponentsKt.OutlinedTextInput(modifier, null, padding, arrangement, null, null, false, handler, composerImpl, 24960, 234)
+                }
+            }
+            5 -> {
+                val sheetVisible = seventh as u0.b1_2
+                val composer = p2 as u0.n_2
+                val flags = (p3 as Number).toInt()
+                val sheetState = third as q0.c9_2
+                val scope = second as gc.c_2
+                val viewModel = first as ReportsViewModel
+                val showDatePicker = fifth as u0.b1_2
+                val selectedDate = sixth as u0.b1_2
+                if (flags and 0x11 == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // showDatePicker decides which of the two bodies is emitted. Each body opens
+                    // its own group key and closes it at the matching r(false).
+                    val pickingDate = showDatePicker.value as Boolean
+                    val empty = u0.m_2.a
+                    if (pickingDate) {
+                        val composerImpl = composer as u0.q_2
+                        composerImpl.Z(-364046079)
+                        val date = selectedDate.value as mc.z_2?
+                        composerImpl.Z(-1120119237)
+                        var dateChangeValue = composerImpl.P()
+                        // The date setter is rebuilt only when the stored value is u0.m_2.a. It
+                        // depends on no input, so the first instance is kept after that.
+                        if (dateChangeValue === empty) {
+                            dateChangeValue = StateSetterLambda(selectedDate, 16)
+                            composerImpl.j0(dateChangeValue)
+                        }
+                        val onDateChange = dateChangeValue as (Any?) -> Unit
+                        composerImpl.r(false)
+                        composerImpl.Z(-1120117152)
+                        // viewModel, scope and sheetState are checked here. The date and picker
+                        // state holders are not, so a confirm lambda built earlier keeps the
+                        // holders it captured.
+                        val invalid = composerImpl.i(viewModel) or composerImpl.i(scope) or composerImpl.g(sheetState)
+                        val dateState = sixth as u0.b1_2
+                        val pickerState = fifth as u0.b1_2
+                        val state = third as q0.c9_2
+                        var confirmValue = composerImpl.P()
+                        if (invalid || confirmValue === empty) {
+                            val lambda = SheetConfirmLambda(viewModel, scope, dateState, pickerState, state, sheetVisible)
+                            composerImpl.j0(lambda)
+                            confirmValue = lambda
+                        }
+                        val onConfirm = confirmValue as () -> Unit
+                        var dismissValue = GroupSteps.switchGroup(composerImpl, false, -1120103480)
+                        // The dismiss action is likewise created once and then reused, because
+                        // only the u0.m_2.a check guards it.
+                        if (dismissValue === empty) {
+                            dismissValue = StateActionLambda(showDatePicker, 16)
+                            composerImpl.j0(dismissValue)
+                        }
+                        val onDismiss = dismissValue as () -> Unit
+                        composerImpl.r(false)
+                        UiComponentsKt.DatePickerContent(
+                            date, onDateChange, onConfirm, onDismiss, null, null, null, null, null, null, composerImpl,
+                            3120, 1008,
+                        )
+                        composerImpl.r(false)
+                    } else {
+                        val composerImpl = composer as u0.q_2
+                        composerImpl.Z(-363365505)
+                        // options is copied into a list on every call, so OptionPicker receives a
+                        // fresh list each time.
+                        val options = OrderStatsViewModel.options.toList()
+                        val selectedOption = (fourth as ReportsState).selectedOption
+                        composerImpl.Z(-1120090170)
+                        // Uses the same three checked inputs as the confirm lambda in the date
+                        // branch. Changing any one of them rebuilds the select handler.
+                        val invalid = composerImpl.i(viewModel) or composerImpl.i(scope) or composerImpl.g(sheetState)
+                        val pickerState = fifth as u0.b1_2
+                        val state = third as q0.c9_2
+                        var selectValue = composerImpl.P()
+                        if (invalid || selectValue === empty) {
+                            val lambda = SheetSelectLambda(viewModel, scope, pickerState, state, sheetVisible)
+                            composerImpl.j0(lambda)
+                            selectValue = lambda
+                        }
+                        val onSelect = selectValue as (Any?) -> Unit
+                        var customValue = GroupSteps.switchGroup(composerImpl, false, -1120073932)
+                        // This setter uses index 17 on selectedDate, while the date branch uses
+                        // 16. The two wrappers differ even though they share the holder.
+                        if (customValue === empty) {
+                            customValue = StateSetterLambda(selectedDate, 17)
+                            composerImpl.j0(customValue)
+                        }
+                        val onCustomSelect = customValue as (Any?) -> Unit
+                        composerImpl.r(false)
+                        UiComponentsKt.OptionPicker(
+                            "Pilih Tanggal", "Filter laporan berdasarkan periode", options, selectedOption, onSelect,
+                            onCustomSelect, null, null, null, composerImpl, 196662, 448,
+                        )
+                        composerImpl.r(false)
+                    }
+                }
+            }
+            else -> {
+                // Reached for every branch value above 5 as well as any other value not matched
+                // above.
+                val viewModel = fourth as ReportsViewModel
+                val repository = second as AppRepository
+                val scope = first as gc.c_2
+                val composer = p2 as u0.n_2
+                val flags = (p3 as Number).toInt()
+                if (flags and 0x11 == 16 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    // addOns may be null, and serviceTypeId is null whenever no ServiceType is
+                    // set. Both are passed on to m0.e_2.o as they are.
+                    val addOns = (fifth as u0.p2_2).value as List<*>?
+                    val serviceType = (sixth as u0.p2_2).value as ServiceType?
+                    val serviceTypeId = serviceType?.id
+                    val composerImpl = composer as u0.q_2
+                    composerImpl.Z(-1120144668)
+                    // sheetVisible is not part of this check, so a handler built earlier keeps the
+                    // holder it captured.
+                    val invalid = composerImpl.i(scope) or composerImpl.i(repository) or
+                        composerImpl.g(third as q0.c9_2) or composerImpl.i(viewModel)
+                    val sheetState = third as q0.c9_2
+                    val sheetVisible = seventh as u0.b1_2
+                    var selectValue = composerImpl.P()
+                    if (invalid || selectValue === u0.m_2.a) {
+                        val lambda = SheetSelectLambda(scope, repository, sheetState, viewModel, sheetVisible)
+                        composerImpl.j0(lambda)
+                        selectValue = lambda
+                    }
+                    val handler = selectValue as (Any?) -> Unit
+                    composerImpl.r(false)
+                    m0.e_2.o(addOns, serviceTypeId, handler, null, composerImpl, 0)
                 }
             }
         }

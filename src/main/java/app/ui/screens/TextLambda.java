@@ -16,6 +16,9 @@ public final class TextLambda implements Function0 {
     public final CustomerDto holder;
     public final int kind;
 
+    /** The shared instance with no callback or customer, which a lazy list holds as its rows' type tag and never runs. */
+    public static final TextLambda INSTANCE = new TextLambda(null, null, 0);
+
     public TextLambda(Function1 callback, CustomerDto holder, int kind) {
         this.kind = kind;
         this.callback = callback;
