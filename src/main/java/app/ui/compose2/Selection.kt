@@ -6,4 +6,7 @@ package app.ui.compose2
  */
 data class Selection(val data: Any?, val id: String, val name: String, val path: List<String>) {
     val type: Any? get() = data
+
+    /** The node's id under the name the pickers' callbacks key it by. */
+    val key: String get() = id
 }

@@ -6,6 +6,7 @@ import app.flow.ActionsHolder as Launcher
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import printing.Receipts
 import app.api.CustomerDto
+import api.ServiceRequest
 import app.cash.sqldelight.db.SqlPreparedStatement
 import app.customer.LoyaltyOverviewState
 import kotlinx.serialization.json.JsonObject
@@ -25,13 +26,28 @@ import app.order.CreateArea
 import app.order.CreateType
 import app.order.OrderDetailState
 import app.order.OrderDetailViewModel
+import app.order.ServiceRequestViewModel
 import app.order.ServiceTypeViewModel as TypeViewModel
 import app.order.UpdateAddon
 import app.order.UpdateArea
 import app.order.UpdateType
 import app.order.UploadPhoto
+import app.ui.compose2.Selection
+import lists.Lists
+import material.SnackbarController
+import notifications.SettingsEffect
+import notifications.SettingsError
+import notifications.SettingsMessage
+import presentation.CloseScreen
+import presentation.ProcessingEffect
+import presentation.ShowFailure
+import presentation.ShowMessage
+import presentation.SubmitServiceRequest
+import processing.ShowSnackbarTask
+import runtime.MutableLongValue
 import runtime.MutableValue
 import runtime.ReadableValue
+import settingsui.SettingsSnackbarTask
 
 /**
  * Shared single-argument callback used by several screens; [kind] selects which one runs
@@ -50,12 +66,22 @@ class ScreenCallback : Function1<Any?, Any?> {
     @JvmField
     val third: Any?
 
+    constructor(scope: TaskScope, onEffect: Function3<*, *, *, *>, snackbar: SnackbarController) {
+        // This constructor always yields kind 27. That branch reads only second (the task scope)
+        // and third (the snackbar).
+        kind = 27
+        second = scope
+        first = onEffect
+        third = snackbar
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         // Each branch casts first, second, third and the argument to fixed types, so a callback
         // built for one kind and invoked with another kind's values throws at the first cast. Kinds
-        // 3-10, 12, 13, 15, 16, 19-22, 24, 25, 27, 28 and the last branch (with the kind-27
-        // constructor), which nothing in the tree constructs, stand in [ScreenCallbackRest].
+        // 5, 7-9, 12, 15, 16, 20-22, 24, 25, 28 and the last branch, which nothing in the tree
+        // constructs, stand in [ScreenCallbackRest]; kinds 6 and 19 (library lambdas R8 merged in)
+        // are left out.
         return when (kind) {
             0 -> {
                 val state = first as OrderDetailState
@@ -100,6 +126,50 @@ class ScreenCallback : Function1<Any?, Any?> {
                 viewModel.dispatch(intent)
                 Unit
             }
+            3 -> {
+                val selectedType = third as MutableValue
+                val amount = first as MutableLongValue
+                val selectedItem = second as MutableValue
+                val type = o as EntryType
+                // Switching the entry type resets the amount to 0 and clears the chosen item, so
+                // values picked for the old type do not carry over.
+                selectedType.value = type
+                amount.setLong(0L)
+                selectedItem.value = null
+                Unit
+            }
+            4 -> {
+                val viewModel = first as ServiceRequestViewModel
+                val providerId = second as String
+                val showDialog = third as MutableValue
+                val request = o as ServiceRequest
+                val intent = SubmitServiceRequest(providerId, request)
+                viewModel.send(intent)
+                // The dialog is hidden as soon as the request is sent, whatever its outcome.
+                showDialog.value = false
+                Unit
+            }
+            10 -> {
+                val onClose = first as Function0<*>
+                val scope = second as TaskScope
+                val snackbar = third as SnackbarController
+                val effect = o as ProcessingEffect
+                // Every effect must be one of the three handled types. Any other type throws
+                // NoWhenBranchMatchedException.
+                if (effect is CloseScreen) {
+                    onClose.invoke()
+                } else if (effect is ShowMessage) {
+                    // The last argument is 0 for a message and 1 for a failure, so each gets its
+                    // own snackbar task.
+                    Launcher.launch(scope, null, ShowSnackbarTask(snackbar, effect, null, 0), 3)
+                } else {
+                    if (effect !is ShowFailure) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    Launcher.launch(scope, null, ShowSnackbarTask(snackbar, effect, null, 1), 3)
+                }
+                Unit
+            }
             11 -> {
                 val viewModel = first as AreaViewModel
                 val editing = third as MutableValue
@@ -118,6 +188,18 @@ class ScreenCallback : Function1<Any?, Any?> {
                 // waiting for the result, so the next open starts in create mode.
                 showDialog.value = false
                 editing.value = null
+                Unit
+            }
+            13 -> {
+                val items = first as List<*>
+                val selectedItems = third as MutableValue
+                val showPicker = second as MutableValue
+                val selections = o as List<Selection>
+                val keys = selections.map { it.key }
+                // Only items whose key appears in the picker result are kept. Turning the keys
+                // into a set collapses repeated selections into one.
+                selectedItems.value = Lists.retainKeys(items, keys.toSet())
+                showPicker.value = false
                 Unit
             }
             14 -> {
@@ -185,6 +267,22 @@ class ScreenCallback : Function1<Any?, Any?> {
                 // This also returns a new state built from the given customer, account and
                 // history, rather than Unit.
                 LoyaltyOverviewState.copyWith(o as LoyaltyOverviewState, false, customer, account, history, null, 16)
+            }
+            27 -> {
+                val scope = second as TaskScope
+                val snackbar = third as SnackbarController
+                val effect = o as SettingsEffect
+                // A message and an error each launch their own snackbar task, told apart by the
+                // last argument 0 or 1. Any other effect throws.
+                if (effect is SettingsMessage) {
+                    Launcher.launch(scope, null, SettingsSnackbarTask(snackbar, effect, null, 0), 3)
+                } else {
+                    if (effect !is SettingsError) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    Launcher.launch(scope, null, SettingsSnackbarTask(snackbar, effect, null, 1), 3)
+                }
+                Unit
             }
             else -> Unit // the other kinds stand in ScreenCallbackRest
         }

@@ -8,11 +8,9 @@ import agents.HeaderContent
 import agents.RowTypes
 import app.api.AgentDto
 import app.api.CustomerDto
-import api.ServiceRequest
 import app.cash.sqldelight.db.SqlPreparedStatement
 import catalog.CatalogRowTypes
 import catalog.GroupHeaderContent
-import com.arkivanov.decompose.router.pages.ChildPagesFactoryKt
 import compose.ComposableBlock
 import coroutines.TaskScope
 import app.customer.CustomerAddressState
@@ -24,8 +22,6 @@ import app.loader.ProductViewModel as FilterViewModel
 import app.finance.state.AccountViewModel
 import app.finance.state.FinancialStatementState
 import grouping.GroupKeyLambda
-import io.ktor.client.plugins.cache.HttpCacheKt
-import io.ktor.http.content.OutgoingContent
 import itemrows.ItemRowContent
 import keyed.KeyedIndexMapper
 import keying.KeyLambda
@@ -36,21 +32,16 @@ import androidx.compose.foundation.lazy.LazyListScope
 import z.z0
 import listing.IndexedKeyMapper
 import app.ui.compose2.Selection
-import lists.Lists
 import material.SnackbarController
 import app.model.ProviderServiceAddon as Addon
 import app.model.CustomerLoyaltyAccount as LoyaltyAccount
 import app.model.ProviderServiceTemplate
 import app.model.ServiceArea
 import app.model.ServiceType
-import navigation.SavedPages
 import app.notification.settings.NotificationPreferencesViewModel
 import app.notification.settings.NotificationSettingsState
 import app.notification.settings.NotificationSettingsViewModel
 import notifications.PreferenceSection
-import notifications.SettingsEffect
-import notifications.SettingsError
-import notifications.SettingsMessage
 import app.notification.settings.TogglePreference
 import pagination.PageMeta
 import pickers.OptionPickerViewModel
@@ -61,22 +52,17 @@ import presentation.AddService
 import app.order.AddonViewModel
 import app.order.ServiceAreaViewModel as AreaViewModel
 import app.order.AssignAgent
-import presentation.CloseScreen
 import app.order.CreateAddon
 import app.order.CreateArea
 import app.order.CreateType
 import presentation.ListScreenState
 import app.order.OrderDetailState
 import app.order.OrderDetailViewModel
-import presentation.ProcessingEffect
 import presentation.ProviderServicesState
 import presentation.ProviderServicesViewModel
 import presentation.QueueState
 import presentation.QueueViewModel
 import app.order.ServiceRequestViewModel
-import presentation.ShowFailure
-import presentation.ShowMessage
-import presentation.SubmitServiceRequest
 import app.order.ServiceTypeViewModel as TypeViewModel
 import app.order.UpdateAddon
 import app.order.UpdateArea
@@ -86,7 +72,6 @@ import printing.Receipts
 import processing.ProcessingKeyLambda
 import processing.ProcessingRowTypes
 import processing.ProcessingSingletons
-import processing.ShowSnackbarTask
 import reports.ReportRowTypes
 import reports.ReportSingletons
 import reports.ReportTabs
@@ -94,13 +79,11 @@ import reports.StatementRow
 import reports.TrialBalanceRow
 import responses.ListResponse
 import rows.RowTypeMapper
-import runtime.MutableLongValue
 import runtime.MutableValue
 import runtime.ReadableValue
 import app.order.DuplicateServicesState
 import settingsui.PreferenceRowTypes
 import settingsui.SettingsSingletons
-import settingsui.SettingsSnackbarTask
 import summary.SummaryRowTypes
 import summary.SummarySingletons
 import tasks.Launcher
@@ -123,44 +106,12 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(scope: TaskScope, onEffect: Function3<*, *, *, *>, snackbar: SnackbarController) {
-        // This constructor always yields kind 27. That branch reads only second (the task scope)
-        // and third (the snackbar).
-        kind = 27
-        second = scope
-        first = onEffect
-        third = snackbar
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         // Each branch casts first, second, third and the argument to fixed types, so a callback
         // built for one kind and invoked with another kind's values throws at the first cast. Any
         // kind other than 0 to 28, negative ones included, falls through to the last branch.
         return when (kind) {
-            3 -> {
-                val selectedType = third as MutableValue
-                val amount = first as MutableLongValue
-                val selectedItem = second as MutableValue
-                val type = o as EntryType
-                // Switching the entry type resets the amount to 0 and clears the chosen item, so
-                // values picked for the old type do not carry over.
-                selectedType.value = type
-                amount.setLong(0L)
-                selectedItem.value = null
-                Unit
-            }
-            4 -> {
-                val viewModel = first as ServiceRequestViewModel
-                val providerId = second as String
-                val showDialog = third as MutableValue
-                val request = o as ServiceRequest
-                val intent = SubmitServiceRequest(providerId, request)
-                viewModel.send(intent)
-                // The dialog is hidden as soon as the request is sent, whatever its outcome.
-                showDialog.value = false
-                Unit
-            }
             5 -> {
                 val onBack = first as Function0<*>
                 val state = second as ReadableValue
@@ -183,8 +134,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
-            // The result of this call is returned as is, not Unit.
-            6 -> ChildPagesFactoryKt.d(first as Function1<*, *>, second as Function0<*>, third as Function2<*, *, *>, o as SavedPages)
             7 -> {
                 val chips = first as List<*>
                 val selected = second as String
@@ -226,27 +175,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
-            10 -> {
-                val onClose = first as Function0<*>
-                val scope = second as TaskScope
-                val snackbar = third as SnackbarController
-                val effect = o as ProcessingEffect
-                // Every effect must be one of the three handled types. Any other type throws
-                // NoWhenBranchMatchedException.
-                if (effect is CloseScreen) {
-                    onClose.invoke()
-                } else if (effect is ShowMessage) {
-                    // The last argument is 0 for a message and 1 for a failure, so each gets its
-                    // own snackbar task.
-                    Launcher.launch(scope, null, ShowSnackbarTask(snackbar, effect, null, 0), 3)
-                } else {
-                    if (effect !is ShowFailure) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    Launcher.launch(scope, null, ShowSnackbarTask(snackbar, effect, null, 1), 3)
-                }
-                Unit
-            }
             12 -> {
                 val viewModel = first as ProviderServicesViewModel
                 val state: ReadableValue = third as MutableValue
@@ -264,18 +192,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                     val intent = AddService(id, name)
                     viewModel.dispatch(intent)
                 }
-                Unit
-            }
-            13 -> {
-                val items = first as List<*>
-                val selectedItems = third as MutableValue
-                val showPicker = second as MutableValue
-                val selections = o as List<Selection>
-                val keys = selections.map { it.key }
-                // Only items whose key appears in the picker result are kept. Turning the keys
-                // into a set collapses repeated selections into one.
-                selectedItems.value = Lists.retainKeys(items, keys.toSet())
-                showPicker.value = false
                 Unit
             }
             15 -> {
@@ -322,7 +238,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 LazyListBuilder.item(scope, null, ProcessingSingletons.bottomSpacer, 3)
                 Unit
             }
-            19 -> HttpCacheKt.a(first as OutgoingContent, second as Function1<*, *>, third as Function1<*, *>, o as String)
             20 -> {
                 val state: ReadableValue = third as MutableValue
                 val actions = first as Map<*, *>
@@ -470,22 +385,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 // the result. Paging fields come from meta, and the lists come from the response
                 // and the given customers.
                 CustomerCrmState.copyWith(current, false, response.data, customers, null, null, null, null, meta.page, meta.lastPage, meta.total, meta.perPage, null, 376)
-            }
-            27 -> {
-                val scope = second as TaskScope
-                val snackbar = third as SnackbarController
-                val effect = o as SettingsEffect
-                // A message and an error each launch their own snackbar task, told apart by the
-                // last argument 0 or 1. Any other effect throws.
-                if (effect is SettingsMessage) {
-                    Launcher.launch(scope, null, SettingsSnackbarTask(snackbar, effect, null, 0), 3)
-                } else {
-                    if (effect !is SettingsError) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    Launcher.launch(scope, null, SettingsSnackbarTask(snackbar, effect, null, 1), 3)
-                }
-                Unit
             }
             28 -> {
                 val state = first as ReadableValue

@@ -1,0 +1,19 @@
+package processing
+
+import kotlinx.coroutines.CoroutineScope
+import material.SnackbarController
+import presentation.ShowFailure
+import presentation.ShowMessage
+
+/** Shows a processing screen's message (kind 0) or failure (kind 1) in the snackbar. */
+class ShowSnackbarTask(
+    private val snackbar: SnackbarController,
+    private val effect: Any,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = if (kind == 0) (effect as ShowMessage).message else (effect as ShowFailure).message
+        snackbar.showSnackbar(message)
+    }
+}
