@@ -20,5 +20,10 @@ public abstract class NotificationCategory {
         // throws NoWhenBranchMatchedException, so toString never returns null.
         throw new NoWhenBranchMatchedException();
     }
+    /** The category's code (as toString gives it), under the name the preference list keys its headers by. */
+    public final String getName() {
+        return toString();
+    }
+
     public static final ConfigSerializerProvider Companion = new ConfigSerializerProvider();
 }

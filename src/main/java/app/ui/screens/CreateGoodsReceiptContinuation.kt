@@ -47,6 +47,26 @@ import processing.ShowSnackbarTask
 import runtime.MutableLongValue
 import runtime.MutableValue
 import runtime.ReadableValue
+import address.AddressRowTypes
+import address.AddressSingletons
+import androidx.compose.foundation.lazy.LazyListScope
+import app.customer.CustomerAddressState
+import app.finance.state.AccountViewModel
+import app.notification.settings.NotificationPreferencesViewModel
+import app.notification.settings.NotificationSettingsState
+import compose.ComposableBlock
+import customer.SectionKeyLambda
+import itemrows.ItemRowContent
+import keyed.KeyedIndexMapper
+import keying.KeyLambda
+import listing.IndexedKeyMapper
+import notifications.PreferenceSection
+import reports.ReportRowTypes
+import rows.RowTypeMapper
+import settingsui.PreferenceRowTypes
+import settingsui.SettingsSingletons
+import z.LazyItems as LazyListBuilder
+import z.z0
 import settingsui.SettingsSnackbarTask
 
 /**
@@ -79,7 +99,7 @@ class ScreenCallback : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // Each branch casts first, second, third and the argument to fixed types, so a callback
         // built for one kind and invoked with another kind's values throws at the first cast. Kinds
-        // 5, 7-9, 12, 15, 16, 20-22, 24, 25, 28 and the last branch, which nothing in the tree
+        // 5, 7-9, 12, 15, 16, 20, 22, 25 and the last branch, which nothing in the tree
         // constructs, stand in [ScreenCallbackRest]; kinds 6 and 19 (library lambdas R8 merged in)
         // are left out.
         return when (kind) {
@@ -248,6 +268,18 @@ class ScreenCallback : Function1<Any?, Any?> {
                 viewModel.send(intent)
                 Unit
             }
+            21 -> {
+                val accounts = first as List<*>
+                val viewModel = second as AccountViewModel
+                val selected = third as MutableValue
+                val scope = o as LazyListScope
+                val contentType = ReportRowTypes.ACCOUNT
+                val size = accounts.size
+                val types = RowTypeMapper(accounts, 3, contentType)
+                val content = LazyItemContent(accounts, viewModel, selected, 11)
+                scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
+                Unit
+            }
             23 -> {
                 val id = first as Long?
                 val name = second as String?
@@ -258,6 +290,22 @@ class ScreenCallback : Function1<Any?, Any?> {
                 statement.bindLong(0, id)
                 statement.bindString(1, name)
                 statement.bindString(2, value)
+                Unit
+            }
+            24 -> {
+                val state = first as CustomerAddressState
+                val onEdit = second as Function1<*, *>
+                val onDelete = third as Function1<*, *>
+                val scope = o as LazyListScope
+                val addresses = state.addresses
+                val keyLambda = KeyLambda(23)
+                val contentType = AddressRowTypes.ADDRESS
+                val size = addresses.size
+                val keys = IndexedKeyMapper(17, keyLambda, addresses)
+                val types = RowTypeMapper(addresses, 13, contentType)
+                val content = ItemRowContent(addresses, 1, onEdit, onDelete)
+                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
+                LazyListBuilder.item(scope, null, AddressSingletons.bottomSpacer, 3)
                 Unit
             }
             26 -> {
@@ -281,6 +329,33 @@ class ScreenCallback : Function1<Any?, Any?> {
                         throw NoWhenBranchMatchedException()
                     }
                     Launcher.launch(scope, null, SettingsSnackbarTask(snackbar, effect, null, 1), 3)
+                }
+                Unit
+            }
+            28 -> {
+                val state = first as ReadableValue
+                val viewModel = second as NotificationPreferencesViewModel
+                val onToggle = third as Function3<*, *, *, *>
+                val scope = o as LazyListScope
+                for (section in (state.value as NotificationSettingsState).sections as List<PreferenceSection>) {
+                    // The header key is "header_" plus the section's category name. For example,
+                    // category "ORDER" gives "header_ORDER".
+                    val headerKey = TextUtil.concat("header_", section.category.name)
+                    val header = SectionHeaderContent(section, 19)
+                    LazyListBuilder.item(scope, headerKey, ComposableBlock(header, true, -1532139785), 2)
+                    val preferences = section.preferences
+                    val keyLambda = SectionKeyLambda(5)
+                    val size = preferences.size
+                    val keys = KeyedIndexMapper(28, keyLambda, preferences)
+                    val contentType = PreferenceRowTypes.PREFERENCE
+                    val types = RowTypeMapper(preferences, 26, contentType)
+                    val content = LazyItemContent(preferences, viewModel, onToggle, 17)
+                    scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
+                }
+                // The loading row is shown only when there are already entries. An empty list that
+                // is still loading gets no indicator from this list.
+                if ((state.value as NotificationSettingsState).isLoading && !(state.value as NotificationSettingsState).entries.isEmpty()) {
+                    LazyListBuilder.item(scope, null, SettingsSingletons.loadingIndicator, 3)
                 }
                 Unit
             }

@@ -1,7 +1,11 @@
 package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import app.ui.screens3.UiComposables
 import app.ui.screens3.AddonItem
 import app.outlet.NameDisplayAction
@@ -24,6 +28,16 @@ class LazyItemContent(
     val index: Int, val items: ArrayList<*>, val onClick: (Any) -> Unit
 ) : Lambda<Unit>(4),
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
+
+    /** What the four-value constructor captured (kind 11: the view model and the picked account; 17: the view model and the toggle). */
+    private var first: Any? = null
+    private var second: Any? = null
+
+    /** The rows of the pickers and settings lists: [kind] picks the row, [first] and [second] are what it needs. */
+    constructor(items: List<*>, first: Any?, second: Any?, kind: Int) : this(kind, ArrayList(items), {}) {
+        this.first = first
+        this.second = second
+    }
 
     /** The row drawn from a composable item content, with that content's composer. */
     @JvmName("itemContent")
@@ -165,6 +179,41 @@ class LazyItemContent(
                     UiComposables.AddonItem(item, clickAction, composer, 0)
                     composer.endReplaceGroup()
                 }
+            }
+            11 -> {
+                // An account to pick: its code and name, marked while it is the picked one.
+                val account = items[itemIndex] as finance.Account
+                val picked = second as runtime.MutableValue
+                val body: @androidx.compose.runtime.Composable () -> Unit = {
+                    androidx.compose.foundation.layout.Row(
+                        androidx.compose.ui.Modifier.fillMaxWidth().clickable { picked.value = account }.padding(vertical = 8.dp),
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                    ) {
+                        androidx.compose.material3.RadioButton(selected = picked.value == account, onClick = { picked.value = account })
+                        androidx.compose.material3.Text(account.accountCode + "  " + account.name)
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (body as (Composer, Int) -> Unit)(composer, 0)
+            }
+            17 -> {
+                // A notification preference: its channel with a switch that turns it on or off.
+                val preference = items[itemIndex] as app.notification.settings.NotificationPreference
+                val viewModel = first as app.notification.settings.NotificationPreferencesViewModel
+                val body: @androidx.compose.runtime.Composable () -> Unit = {
+                    androidx.compose.foundation.layout.Row(
+                        androidx.compose.ui.Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                    ) {
+                        androidx.compose.material3.Text(preference.channel.toString(), androidx.compose.ui.Modifier.weight(1f))
+                        androidx.compose.material3.Switch(
+                            checked = preference.isEnabled,
+                            onCheckedChange = { viewModel.dispatch(app.notification.settings.TogglePreference(preference.channel, preference.category)) },
+                        )
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (body as (Composer, Int) -> Unit)(composer, 0)
             }
             else -> {
                 var i = intV

@@ -257,18 +257,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 LazyListBuilder.item(scope, null, SummarySingletons.bottomSpacer, 3)
                 Unit
             }
-            21 -> {
-                val accounts = first as List<*>
-                val viewModel = second as AccountViewModel
-                val selected = third as MutableValue
-                val scope = o as LazyListScope
-                val contentType = ReportRowTypes.ACCOUNT
-                val size = accounts.size
-                val types = RowTypeMapper(accounts, 3, contentType)
-                val content = LazyItemContent(accounts, viewModel, selected, 11)
-                scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
-                Unit
-            }
             22 -> {
                 val reports = first as List<*>
                 val selectedReport = third as MutableValue
@@ -360,22 +348,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 LazyListBuilder.item(scope, null, ReportSingletons.bottomSpacer, 3)
                 Unit
             }
-            24 -> {
-                val state = first as CustomerAddressState
-                val onEdit = second as Function1<*, *>
-                val onDelete = third as Function1<*, *>
-                val scope = o as LazyListScope
-                val addresses = state.addresses
-                val keyLambda = KeyLambda(23)
-                val contentType = AddressRowTypes.ADDRESS
-                val size = addresses.size
-                val keys = IndexedKeyMapper(17, keyLambda, addresses)
-                val types = RowTypeMapper(addresses, 13, contentType)
-                val content = ItemRowContent(addresses, 1, onEdit, onDelete)
-                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
-                LazyListBuilder.item(scope, null, AddressSingletons.bottomSpacer, 3)
-                Unit
-            }
             25 -> {
                 val response = first as ListResponse
                 val customers = second as List<*>
@@ -385,33 +357,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 // the result. Paging fields come from meta, and the lists come from the response
                 // and the given customers.
                 CustomerCrmState.copyWith(current, false, response.data, customers, null, null, null, null, meta.page, meta.lastPage, meta.total, meta.perPage, null, 376)
-            }
-            28 -> {
-                val state = first as ReadableValue
-                val viewModel = second as NotificationPreferencesViewModel
-                val onToggle = third as Function3<*, *, *, *>
-                val scope = o as LazyListScope
-                for (section in (state.value as NotificationSettingsState).sections as List<PreferenceSection>) {
-                    // The header key is "header_" plus the section's category name. For example,
-                    // category "ORDER" gives "header_ORDER".
-                    val headerKey = TextUtil.concat("header_", section.category.name)
-                    val header = SectionHeaderContent(section, 19)
-                    LazyListBuilder.item(scope, headerKey, ComposableBlock(header, true, -1532139785), 2)
-                    val preferences = section.preferences
-                    val keyLambda = SectionKeyLambda(5)
-                    val size = preferences.size
-                    val keys = KeyedIndexMapper(28, keyLambda, preferences)
-                    val contentType = PreferenceRowTypes.PREFERENCE
-                    val types = RowTypeMapper(preferences, 26, contentType)
-                    val content = LazyItemContent(preferences, viewModel, onToggle, 17)
-                    scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
-                }
-                // The loading row is shown only when there are already entries. An empty list that
-                // is still loading gets no indicator from this list.
-                if ((state.value as NotificationSettingsState).isLoading && !(state.value as NotificationSettingsState).entries.isEmpty()) {
-                    LazyListBuilder.item(scope, null, SettingsSingletons.loadingIndicator, 3)
-                }
-                Unit
             }
             else -> {
                 val services = first as List<*>

@@ -1,0 +1,6 @@
+package rows
+
+/** A lazy list's content-type lookup: the type of the entry at an index is what [type] gives for it. */
+class RowTypeMapper(private val items: List<*>, private val kind: Int, private val type: (Any?) -> Any?) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = type(items[index])
+}
