@@ -50,6 +50,18 @@ public final class ComposableContent implements Function2 {
     public ComposableContent(int mode, Function0 content) {
         this.mode = mode;
         this.content = content;
+        this.movement = null;
+    }
+
+    /**
+     * The stock movement detail bar's title (built as (movement, 3)): the movement's number.
+     */
+    public final app.model.StockMovement movement;
+
+    public ComposableContent(app.model.StockMovement movement, int mode) {
+        this.mode = mode;
+        this.content = null;
+        this.movement = movement;
     }
 
     @Override
@@ -58,6 +70,17 @@ public final class ComposableContent implements Function2 {
         // i holds the caller's change flags; only its low two bits are read, for the skip test in
         // every case.
         int i = ((Number) x).intValue();
+        if (movement != null) {
+            if ((i & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                material.TextComposable.Text(movement.getMovementNumber(), null, 0L, 0L, font.FontWeight.emphasized, 0L,
+                        null, 0L, 0, false, 0, 0,
+                        ((app.compose.material.Typography) composer.consume(app.compose.material.LocalTypography.instance)).titleLarge,
+                        composer, 196608, 0, 65502);
+            }
+            return Unit.INSTANCE;
+        }
         switch (mode) {
             case 0:
                 ComposerImpl impl;

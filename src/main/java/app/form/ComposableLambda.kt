@@ -5,6 +5,7 @@ package app.form
 import app.common.model.ServiceSelectionData
 import app.compose.theme.AccentPalette
 import app.date.ui.DateSingletons
+import app.input.FieldUpdateAction
 import app.intents.ReceivingDetailContent
 import app.maintenance.ui.EquipmentDetailContent
 import app.notification.settings.NotificationSettingsState
@@ -27,6 +28,7 @@ import app.ui.screens.ActionLambda2
 import app.ui.screens.ContentLambda
 import app.ui.screens.ContentLambda3
 import app.ui.screens.DeferredAction
+import app.ui.screens.FormSectionContent
 import app.ui.screens.OrderStepLambda
 import app.ui.screens.ScreenLambda
 import app.ui.screens.SubmitAction
@@ -35,6 +37,7 @@ import app.model.GoodsReceipt
 import app.model.Product
 import app.model.ProviderEquipment
 import app.model.ProviderPromo
+import app.model.Stock
 import app.model.StockAdjustment
 import app.model.StockTransfer
 import app.model.Warehouse
@@ -45,7 +48,7 @@ import app.model.Warehouse
  */
 class ComposableLambda : Function2<Any?, Any?, Any> {
     /**
-     * Selects the branch in invoke. Kinds 1, 3, 10, 18 and the else branch (with
+     * Selects the branch in invoke. Kinds 1, 18 and the else branch (with
      * the constructors fixing 18 and 19), which nothing in the tree constructs, stand in
      * [ComposableLambdaRest]; any other kind without a branch here draws nothing.
      */
@@ -145,6 +148,31 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     val onClick = remembered as Function0<*>
                     impl.r(false)
                     q0.s5_2.l(onClick, null, false, null, null, null, PromoSingletons.buttonLabel, impl, 805306368, 510)
+                }
+            }
+            3 -> {
+                val composer = p1 as u0.n_2
+                val changed = (p2 as Number).toInt()
+                val onChange = secondary as Function1<*, *>
+                val fieldState = primary as u0.b1_2
+                if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val impl = composer as u0.q_2
+                    impl.Z(762500921)
+                    // The field update action is rebuilt only when the field state or the callback
+                    // changed.
+                    val invalid = impl.g(fieldState) or impl.g(onChange)
+                    var remembered = impl.P()
+                    if (invalid || remembered === empty) {
+                        remembered = FieldUpdateAction(onChange, fieldState, 0)
+                        impl.j0(remembered)
+                    }
+                    val onClick = remembered as Function0<*>
+                    impl.r(false)
+                    q0.s5_2.h(onClick, null, false, null,
+                            c1.r_2.c(-394221906, FormSectionContent(5, tertiary as String, fieldState), impl),
+                            impl, 196608, 30)
                 }
             }
             4 -> {
@@ -298,6 +326,19 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     val secondButton = c1.r_2.c(104094438, OrderStepLambda(20, tertiary as StaffFormViewModel, fieldState), composer)
                     q0.z_2.c(bodyContent, null, firstButton, secondButton, 0.0f, null,
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
+                }
+            }
+            10 -> {
+                val composer = p1 as u0.n_2
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
+                    (composer as u0.q_2).T()
+                } else {
+                    val bodyContent = c1.r_2.c(1468469747, FormSectionContent(7, primary as String, tertiary as Stock), composer)
+                    val firstButton = c1.r_2.c(-612113931, CategoryDetailLambda(23, secondary as Function0<*>), composer)
+                    // This dialog has no second button, so null is passed in that slot and the
+                    // flag arguments differ from the two-button branches.
+                    q0.z_2.c(bodyContent, null, firstButton, null, 0.0f, null,
+                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 390, 186)
                 }
             }
             11 -> {

@@ -120,44 +120,6 @@ class ComposableLambdaRest : Function2<Any?, Any?, Any> {
                             q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 3462, 178)
                 }
             }
-            3 -> {
-                val composer = p1 as u0.n_2
-                val changed = (p2 as Number).toInt()
-                val onChange = secondary as Function1<*, *>
-                val fieldState = primary as u0.b1_2
-                if ((3 and changed) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val impl = composer as u0.q_2
-                    impl.Z(762500921)
-                    // The field update action is rebuilt only when the field state or the callback
-                    // changed.
-                    val invalid = impl.g(fieldState) or impl.g(onChange)
-                    var remembered = impl.P()
-                    if (invalid || remembered === empty) {
-                        remembered = FieldUpdateAction(onChange, fieldState, 0)
-                        impl.j0(remembered)
-                    }
-                    val onClick = remembered as Function0<*>
-                    impl.r(false)
-                    q0.s5_2.h(onClick, null, false, null,
-                            c1.r_2.c(-394221906, FormSectionContent(5, tertiary as String, fieldState), impl),
-                            impl, 196608, 30)
-                }
-            }
-            10 -> {
-                val composer = p1 as u0.n_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {
-                    (composer as u0.q_2).T()
-                } else {
-                    val bodyContent = c1.r_2.c(1468469747, FormSectionContent(7, primary as String, tertiary as Stock), composer)
-                    val firstButton = c1.r_2.c(-612113931, CategoryDetailLambda(23, secondary as Function0<*>), composer)
-                    // This dialog has no second button, so null is passed in that slot and the
-                    // flag arguments differ from the two-button branches.
-                    q0.z_2.c(bodyContent, null, firstButton, null, 0.0f, null,
-                            q0.ic_2.d(n1.y_2.f, 0L, composer, 30), composer, 390, 186)
-                }
-            }
             18 -> {
                 val composer = p1 as u0.n_2
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as u0.q_2).E()) {

@@ -8,6 +8,11 @@ import kotlinx.serialization.Serializable;
 public abstract class PaymentMethod {
     public static final PaymentMethodCompanion Companion = new PaymentMethodCompanion();
     /**
+     * Every method, in the order toString lists them (the payment method picker draws one card each).
+     */
+    public static final java.util.List<PaymentMethod> entries =
+            java.util.List.of(CodPayment.INSTANCE, TransferPayment.TRANSFER, EwalletPayment.INSTANCE, QrisPayment.QRIS);
+    /**
      * Display label kept as given. toString ignores it.
      */
     public final String label;

@@ -6,6 +6,7 @@ import app.laundry.ProductType
 import app.laundry.UnitOfMeasure
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -106,6 +107,10 @@ data class Product(
         data,
         metadata as Map<String, JsonElement?>,
     )
+
+    /** The product's type and category under the names its info rows read. */
+    @Transient @JvmField val type: ProductType = productType
+    @Transient @JvmField val category: String = categoryId
 
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */

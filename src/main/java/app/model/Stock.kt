@@ -2,6 +2,7 @@ package app.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -55,6 +56,12 @@ data class Stock(
         notes,
         metadata as Map<String, JsonElement?>,
     )
+
+    /**
+     * A stock record has no name of its own (the product's is on [Product]); the stock detail's
+     * title reads this and falls back to its fixed title.
+     */
+    @Transient @JvmField val name: String? = null
 
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */

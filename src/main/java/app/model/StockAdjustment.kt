@@ -105,6 +105,12 @@ data class StockAdjustment(
     /** The count in one line: items counted and items with a variance. */
     @Transient @JvmField val summary: String = "$totalItems item · $itemsWithVariance selisih"
 
+    /** Number, type, date and scope under the names the stock take's detail rows read. */
+    @Transient @JvmField val number: String = adjustmentNumber
+    @Transient @JvmField val type: StockAdjustmentType = adjustmentType
+    @Transient @JvmField val date: LocalDate2 = adjustmentDate
+    @Transient @JvmField val fullScope: Boolean = isFullCount
+
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
         @JvmField

@@ -5,6 +5,7 @@ import app.laundry.TransferType
 import datetime.Instant2
 import datetime.LocalDate2
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -116,6 +117,13 @@ data class StockTransfer(
         receivingNotes,
         metadata as Map<String, JsonElement?>,
     )
+
+    /** The source and target of the transfer under the names its detail rows read. */
+    @Transient @JvmField val sourceWarehouseId: String = fromWarehouseId
+    @Transient @JvmField val sourceLocation: String? = fromLocation
+    @Transient @JvmField val targetWarehouseId: String = toWarehouseId
+    @Transient @JvmField val targetLocation: String? = toLocation
+    @Transient @JvmField val targetProvider: String? = toProviderId
 
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */

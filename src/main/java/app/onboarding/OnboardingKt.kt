@@ -289,3 +289,16 @@ fun defaultTextStyle(): androidx.compose.material3.ButtonColors {
         contentColor = MaterialTheme.colorScheme.onSurface,
     )
 }
+
+/**
+ * The business-hours section of the owner onboarding: the hours card (its "Edit" runs [onEdit]) and
+ * "Continue" ([onContinue]); lowered, with the caller's composer.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun OnboardingSection(hours: BusinessHoursData, onEdit: Function0<*>, onContinue: Function0<*>, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            app.hours.ui.HoursScreens.HoursCard(hours, { onEdit() })
+            TextButton(text = "Continue", onClick = { onContinue() }, modifier = Modifier.fillMaxWidth())
+        }
+    }

@@ -15,6 +15,12 @@ public abstract class ThemeTokensA {
     public static final c1.q_2 hintToken;
     public static final c1.q_2 disabledToken;
     public static final c1.q_2 selectedToken;
+    /**
+     * The detail top bars' actions slot: a bar with no actions.
+     */
+    public static final c1.q_2 topBarActions = new c1.q_2(
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE,
+            false, 1126570911);
 
     static {
         // Runs once, on first access to this class, and reads static fields of

@@ -39,6 +39,12 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /** A label and its value on one line of a detail (the product's type, category and status). Lowered. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun InfoRow(label: String, value: String, composer: Composer, changed: Int) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) { app.ui.components.LabelValueRow(label, value) }
+
     /** One entry of an order's status history: the change and when it happened, joined to its neighbours by a rule. Lowered. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

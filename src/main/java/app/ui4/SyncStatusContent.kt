@@ -24,7 +24,14 @@ import app.sync.ConflictResolutionState
 class SyncStatusContent(
     val kind: Int,
     val state: State<*>,
-) {
+) : Function2<Any?, Any?, Unit> {
+    /** The form lowered callers build it in, as a composable lambda's block: (state, kind). */
+    constructor(state: State<*>, kind: Int) : this(kind, state)
+
+    /** Run as a composable lambda's block, with the caller's composer. */
+    override fun invoke(composer: Any?, changed: Any?) =
+        app.ui.screens2.DashboardSectionsLowered.run(composer as androidx.compose.runtime.Composer, 0) { this() }
+
     @Composable
     operator fun invoke() {
         // kind 0 lists roles, 1 lists outlets, and any other value shows only the conflict count.

@@ -2,7 +2,11 @@ package app.ui.screens;
 
 import app.laundry.PaymentMethod;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.text.font.FontWeight;
+import layout.PaddingKt;
+import app.layout.ZeroInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -11,21 +15,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
-import app.actions.ActionContent;
+import app.ui.dialogs.ActionButtonContent;
 import app.ui.state.StatusSeverity;
 import app.buttons.ButtonContents;
 import app.catalog.ComposableContent;
-import app.catalog.ProductTypes;
+import app.form.LabelLookup;
 import composable.ComposableLambdaFactory;
-import app.compose.lambda.LambdaSlot;
+import c1.q_2;
 import app.compose.theme.AccentPalette;
 import promo.ui.ScreenContentFunction;
-import app.fonts.TextWeight;
-import app.graphics.ColorValues;
-import app.hours.OutletHours;
+import n1.ColorUtils;
+import app.common.model.BusinessHoursData;
 import app.hours.ui.HoursScreens;
-import app.layout.PaddingSpec;
-import app.layout.ZeroInsets;
 import app.model.Product;
 import app.model.ProviderInventory;
 import app.model.ProviderInventoryTransaction;
@@ -33,11 +34,9 @@ import app.model.Stock;
 import app.model.StockAdjustment;
 import app.model.StockMovement;
 import app.model.StockTransfer;
-import app.onboarding.BusinessHoursState;
+import app.onboarding.AgentTaskCompanion;
 import app.onboarding.OnboardingAction;
-import app.onboarding.OnboardingController;
 import app.onboarding.OnboardingKt;
-import app.onboarding.ProviderOnboardingComponent;
 import app.report.ThemeTokensA;
 import app.stocktake.ui.StockLabels;
 import app.sync.PendingItemsViewModel;
@@ -60,15 +59,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import app.compose.material.AppDimens;
-import material.ButtonComposable;
-import material.ButtonStyles;
+import app.compose.material.ButtonComposables;
+import app.compose.material.ButtonStyles;
 import app.compose.material.ColorScheme;
 import app.compose.material.ColorSchemeKt;
-import material.IconComposable;
+import material.Icon2;
 import app.compose.material.LocalTypography;
-import app.compose.material.StockCard;
+import app.compose.material.StockCardKt;
 import material.TextComposable;
-import material.TopBars;
+import app.compose.material.KitSurface;
 import app.compose.material.Typography;
 
 // Composable slot lambda; caseIndex selects which form section is rendered with the two captured values.
@@ -117,7 +116,7 @@ public final class FormSectionContent implements Function2 {
                         PaymentMethod selected = (PaymentMethod) secondary;
                         // Only the option identical to the selected one gets the emphasized weight
                         // and the primary accent.
-                        TextWeight weight = selected == option ? TextWeight.emphasized : TextWeight.regular;
+                        FontWeight weight = selected == option ? font.FontWeight.emphasized : font.FontWeight.Normal;
                         TextComposable.Text(label, null,
                                 selected == option ? AccentPalette.primary : AccentPalette.secondaryText, 0L, weight,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131034);
@@ -154,7 +153,7 @@ public final class FormSectionContent implements Function2 {
                             }
                             Function0 onClickAction = (Function0) onClick;
                             composer.endReplaceGroup();
-                            StockCard.item(isSelected, onClickAction, null, false,
+                            StockCardKt.StockCard(isSelected, onClickAction, null, false,
                                     ComposableLambdaFactory.create(497904353,
                                             new FormSectionContent(0, option, selected), composer),
                                     0L, 0L, composer, 24576);
@@ -170,13 +169,13 @@ public final class FormSectionContent implements Function2 {
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        List types = ProductTypes.all;
-                        ComposeScreens.InfoRow("Tipe Produk", ProductTypes.typeLabel(product.type), composer, 6);
+                        List types = LabelLookup.types;
+                        ComposeScreens.InfoRow("Tipe Produk", LabelLookup.typeLabel(product.type), composer, 6);
                         String category = (String) secondary;
                         // A null category override falls back to the product's own category.
                         ComposeScreens.InfoRow("Kategori", category == null ? product.category : category, composer,
                                 6);
-                        ComposeScreens.InfoRow("Status", ProductTypes.statusLabel(product.getStatus()), composer, 6);
+                        ComposeScreens.InfoRow("Status", LabelLookup.statusLabel(product.getStatus()), composer, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -247,7 +246,7 @@ public final class FormSectionContent implements Function2 {
                         long tint = primary != null ? AccentPalette.error
                                 : ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
                         composer.endReplaceGroup();
-                        IconComposable.Icon(icon, description, null, tint, composer, 0, 4);
+                        Icon2.Icon(icon, description, null, tint, composer, 0, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -257,17 +256,17 @@ public final class FormSectionContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        LambdaSlot title = ComposableLambdaFactory.create(-1382364695,
+                        q_2 title = ComposableLambdaFactory.create(-1382364695,
                                 new ComposableContent((StockMovement) primary, 3), composer);
                         // The back action comes from secondary. The title content is built from
                         // the StockMovement in primary.
-                        LambdaSlot navigationIcon = ComposableLambdaFactory.create(-1855600345,
+                        q_2 navigationIcon = ComposableLambdaFactory.create(-1855600345,
                                 new ScreenContentFunction(12, (Function0) secondary), composer);
-                        LambdaSlot actions = ThemeTokensA.topBarActions;
-                        ZeroInsets insets = new ZeroInsets();
+                        q_2 actions = ThemeTokensA.topBarActions;
+                        WindowInsets insets = new ZeroInsets();
                         float expandedHeight = AppDimens.expandedHeight;
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
-                        TopBars.TopBar(title, null, navigationIcon, actions, 0.0F, insets,
+                        KitSurface.topBar(title, null, navigationIcon, actions, 0.0F, insets,
                                 AppDimens.topBarColors(((ColorScheme) composer.consume(colorSchemeLocal)).surface, 0L,
                                         composer, 30),
                                 composer, 3462, 146);
@@ -296,7 +295,7 @@ public final class FormSectionContent implements Function2 {
                         }
                         ProvidableCompositionLocal typographyLocal = LocalTypography.instance;
                         TextStyle style = ((Typography) composer.consume(typographyLocal)).titleLarge;
-                        TextComposable.Text(title, null, 0L, 0L, TextWeight.emphasized, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposable.Text(title, null, 0L, 0L, font.FontWeight.emphasized, 0L, null, 0L, 0, false, 0, 0,
                                 style, composer, 196608, 0, 65502);
                     }
                     return Unit.INSTANCE;
@@ -307,12 +306,12 @@ public final class FormSectionContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TopBars.TopBar(
+                        KitSurface.topBar(
                                 ComposableLambdaFactory.create(861240146, new SyncStatusContent((State) primary, 2),
                                         composer),
                                 null,
                                 ComposableLambdaFactory.create(2048217488,
-                                        new ActionContent(25, (Function0) secondary), composer),
+                                        new ActionButtonContent(25, (Function0) secondary), composer),
                                 null, 0.0F, null, null, composer, 390, 250);
                     }
                     return Unit.INSTANCE;
@@ -337,11 +336,11 @@ public final class FormSectionContent implements Function2 {
                         }
                         Function0 onClickAction = (Function0) onClick;
                         composer.endReplaceGroup();
-                        PaddingSpec contentPadding = ButtonStyles.contentPadding;
+                        PaddingValues contentPadding = ButtonStyles.contentPadding;
                         // The button colour is a fixed ARGB literal, not a colour taken from the
                         // theme.
-                        ButtonComposable.Button(onClickAction, null, false, null,
-                                ButtonStyles.colors(ColorValues.fromArgb(4293870660L), 0L, 0L, 0L, composer, 14),
+                        ButtonComposables.button(onClickAction, null, false, null,
+                                ButtonStyles.colors(ColorUtils.fromArgb(4293870660L), 0L, 0L, 0L, composer, 14),
                                 null, null, null, null, ButtonContents.content, composer, 805306368, 494);
                     }
                     return Unit.INSTANCE;
@@ -396,7 +395,7 @@ public final class FormSectionContent implements Function2 {
                         String number = adjustment.number;
                         String warehouseId = adjustment.getWarehouseId();
                         AppScreens.DetailRow("No. Opname", number, composer, 6);
-                        List labels = StockLabels.entries;
+                        List labels = StockLabels.types;
                         AppScreens.DetailRow("Tipe", StockLabels.typeLabel(adjustment.type), composer, 6);
                         // A warehouse ID with no entry in the name map is shown as is.
                         String warehouseName = (String) ((Map) secondary).get(warehouseId);
@@ -462,11 +461,11 @@ public final class FormSectionContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    OnboardingController controller = (OnboardingController) secondary;
+                    AgentTaskCompanion controller = (AgentTaskCompanion) secondary;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        OutletHours hours = (OutletHours) primary;
+                        BusinessHoursData hours = (BusinessHoursData) primary;
                         composer.startReplaceGroup(1339054336);
                         // The handler is rebuilt only when the controller instance changes.
                         boolean invalid = composer.changedInstance(controller);
@@ -485,18 +484,18 @@ public final class FormSectionContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    BusinessHoursState state = (BusinessHoursState) secondary;
+                    AgentTaskCompanion state = (AgentTaskCompanion) secondary;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        OutletHours hours = (OutletHours) primary;
+                        BusinessHoursData hours = (BusinessHoursData) primary;
                         // Each action is remembered in its own group so the two stored values keep
                         // separate slots. Both are rebuilt when the state instance changes.
                         composer.startReplaceGroup(-2044516064);
                         boolean invalid = composer.changedInstance(state);
                         Object firstAction = composer.rememberedValue();
                         if (invalid || firstAction == empty) {
-                            firstAction = new ProviderOnboardingComponent(state, 9);
+                            firstAction = new OnboardingAction(state, 9);
                             composer.updateRememberedValue(firstAction);
                         }
                         Function0 function0 = (Function0) firstAction;
@@ -505,7 +504,7 @@ public final class FormSectionContent implements Function2 {
                         boolean invalidSecond = composer.changedInstance(state);
                         Object secondAction = composer.rememberedValue();
                         if (invalidSecond || secondAction == empty) {
-                            secondAction = new ProviderOnboardingComponent(state, 10);
+                            secondAction = new OnboardingAction(state, 10);
                             composer.updateRememberedValue(secondAction);
                         }
                         Function0 function02 = (Function0) secondAction;

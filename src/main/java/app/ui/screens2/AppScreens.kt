@@ -27,6 +27,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 abstract class AppScreens {
     companion object {
+        /** A label and its value on one line of a detail (the stock take's number, type, warehouse, ...). Lowered. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun DetailRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+            DashboardSectionsLowered.run(composer, 0) { LabelValueRow(label, value) }
+
         /** A stock transfer's detail, loaded by [transferId], with back and edit. */
         @JvmStatic
         @Composable

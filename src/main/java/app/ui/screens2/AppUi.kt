@@ -173,6 +173,12 @@ private fun StaffArea(onClose: () -> Unit) {
 
 /** Members that lowered callers, Kotlin and Java, reach as AppUi.x. */
 object AppUi {
+    /** A label and its value on one line of a detail (the stock transfer's warehouses and locations). Lowered. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun DetailRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DashboardSectionsLowered.run(composer, 0) { app.ui.components.LabelValueRow(label, value) }
+
     /** The location pin of an address row (the delivery card). */
     @JvmStatic
     val locationOn: androidx.compose.ui.graphics.vector.ImageVector get() = Icons.Filled.LocationOn

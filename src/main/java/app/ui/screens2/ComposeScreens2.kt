@@ -42,6 +42,16 @@ fun getNotificationsIcon(): ImageVector = Icons.Filled.Notifications
 
 fun visibilityIcon(): ImageVector = Icons.Filled.Visibility
 
+/** One inventory transaction ([transactionRow]) in [unit]. Lowered. */
+@Suppress("UNUSED_PARAMETER")
+fun TransactionRow(transaction: app.model.ProviderInventoryTransaction, unit: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, 0) { transactionRow(transaction, unit) }
+
+/** An inventory item's usage figure: its label and value on one line. Lowered. */
+@Suppress("UNUSED_PARAMETER")
+fun UsageRow(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+    DashboardSectionsLowered.run(composer, 0) { LabelValueRow(label, value) }
+
 /** A filter chip, chosen while [selected]. */
 @androidx.compose.runtime.Composable
 fun filterChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
