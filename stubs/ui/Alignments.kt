@@ -17,6 +17,10 @@ object Alignments {
 }
 
 object Alignment {
+    /** Row's default vertical alignment (Top). */
+    @JvmField val rowContentAlignment: UiAlignment.Vertical = UiAlignment.Top
+    /** Box's default content alignment (TopStart). */
+    @JvmField val boxContentAlignment: UiAlignment = UiAlignment.TopStart
     @JvmField val center: UiAlignment = UiAlignment.Center
     @JvmField val centerVertically: UiAlignment.Vertical = UiAlignment.CenterVertically
     @JvmField val start: UiAlignment.Horizontal = UiAlignment.Start

@@ -19,3 +19,8 @@ object AreaFormOptions {
     val areaTypes: List<DropdownItem> get() = PricingScreens.areaTypeOptions
     val decimalKeyboard = KeyboardOptions(keyboardType = KeyboardType.Decimal)
 }
+
+/** The add-on form's price types as dropdown entries: the API value as id, the type as label. */
+object AddonFormOptions {
+    val priceTypes: List<DropdownItem> get() = pricingTypeOptions.map { DropdownItem(it.apiValue, it.type.toString()) }
+}

@@ -17,6 +17,24 @@ import app.ui.screens.OrderServiceItem
 /** The order form's shared sections, as the lowered callers call them. */
 object FormComponents {
     /**
+     * A whole-number field ([inputs.NumberField]) with [label] and [placeholder]: a typed text reaches
+     * [onValueChange] only when empty or a whole number within [min]..[max] (a null bound is open). Lowered.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun integerField(
+        value: String?, onValueChange: Function1<*, *>, modifier: Modifier?, label: String, isRequired: Boolean, placeholder: String?,
+        readOnly: Boolean, min: Int?, max: Int?, unused9: Int, unused10: Boolean, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        inputs.NumberField(value ?: "", { text ->
+            val number = text.toIntOrNull()
+            if (text.isEmpty() || (number != null && (min == null || number >= min) && (max == null || number <= max))) {
+                (onValueChange as (String) -> Unit)(text)
+            }
+        }, modifier ?: Modifier, label, isRequired, placeholder ?: "", null)
+    }
+
+    /**
      * The order's "Detail Pesanan": one row per [OrderServiceItem] (service, quantity, total);
      * tapping a row hands that item to [onItemClick]. A null list draws the title alone.
      */

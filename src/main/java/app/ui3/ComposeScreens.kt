@@ -39,6 +39,19 @@ import app.result.Result2
  * changed flags and the mask of defaulted arguments, and draws the readable composable.
  */
 object ComposeScreens {
+    /**
+     * An amount field ([amountfields.AmountField]) over [value] with [label]; edits go to [onValueChange]
+     * as numbers. The other parameters (required mark, error, prefix, ...) are the lowered callers'; the field shows none. Lowered.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun amountField(
+        value: Double, onValueChange: Function1<*, *>, modifier: Modifier?, label: String, isRequired: Boolean, errorText: String?,
+        prefix: String?, readOnly: Boolean, minValue: Double, allowDecimal: Boolean, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        amountfields.AmountField(value, onValueChange as (Double) -> Unit, label, modifier ?: Modifier)
+    }
+
     /** A label and its value on one line of a detail (the product's type, category and status). Lowered. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -40,6 +40,9 @@ object InventoryLabels {
     @JvmStatic
     val categoryTypes = listOf(DefaultUnit.INSTANCE, QuarterlyItem.INSTANCE, FragranceItemType.INSTANCE, DefaultStatusMarker.INSTANCE, RetiredItem.INSTANCE, DryCleanChemicalItemType.INSTANCE, ArchivedItem.INSTANCE, HangerItemType.INSTANCE, LabelItemType.INSTANCE, OtherItemType.INSTANCE)
 
+    /** The inventory form's category entries under the name its field sections read. */
+    val options get() = categoryTypes
+
     // Unit filter options, one per unit of measure
     val unitTypes = listOf(StockTransferItem.INSTANCE, InvoiceItem.INSTANCE, ReturnItem.INSTANCE, PiecesUnit.INSTANCE, DefaultExtraService.INSTANCE, PackUnit2.INSTANCE, RollUnit2.INSTANCE)
 

@@ -14,13 +14,17 @@ object ComposeCommon {
     @JvmStatic
     fun textField(
         value: String?, onValueChange: Function1<String, Unit>, modifier: Modifier?, leadingIcon: Any?, placeholder: String?,
-        trailingIcon: Any?, errorText: String?, labelText: String?, onImeAction: Function0<Unit>?, enabled: Boolean,
+        trailingIcon: Any?, errorText: Any?, labelText: String?, onImeAction: Function0<Unit>?, enabled: Boolean,
         readOnly: Boolean, singleLine: Boolean, maxLines: Int, minLines: Int, keyboardOptions: KeyboardOptions?,
         visualTransformation: VisualTransformation?, label: String?, isRequired: Boolean, required: Any?, unused19: Any?,
         unused20: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
     ) = formTextField(
-        value ?: "", onValueChange, modifier, leadingIcon, placeholder, trailingIcon, errorText, labelText, onImeAction, enabled,
+        // Some callers hand a composable slot (the promo code's clear button) where others hand the
+        // error text: it is shown at the field's end.
+        value ?: "", onValueChange, modifier, leadingIcon, placeholder, trailingIcon ?: errorText.takeIf { it is Function2<*, *, *> },
+        errorText as? String, labelText, onImeAction, enabled,
         readOnly, singleLine, maxLines, minLines, keyboardOptions, visualTransformation, label, isRequired, required, unused19,
-        unused20, composer, changed, changed1, changed2, default,
+        unused20, composer, changed, changed1, changed2,
+        if (trailingIcon == null && errorText is Function2<*, *, *>) default and (1 shl 5).inv() else default,
     )
 }

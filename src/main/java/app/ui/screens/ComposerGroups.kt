@@ -20,4 +20,16 @@ object ComposerGroups {
         composer.Z(key)
         return composer.P()
     }
+
+    /** [endAndRemember] under the name the service sheet's box (FormSectionLambda2, variant 0) calls it. */
+    @JvmStatic
+    fun endGroupAndRemembered(composer: runtime.Composer, isNode: Boolean, key: Int): Any? = endAndRemember(composer, isNode, key)
+
+    /** Ends the current group, starts the replace group [key] and returns what [state] holds now. */
+    @JvmStatic
+    fun endGroupAndReadState(composer: runtime.Composer, isNode: Boolean, key: Int, state: androidx.compose.runtime.State<*>): Any? {
+        composer.r(isNode)
+        composer.Z(key)
+        return state.value
+    }
 }

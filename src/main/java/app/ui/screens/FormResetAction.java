@@ -25,6 +25,11 @@ public final class FormResetAction implements Function0 {
         this.secondaryState = state2;
     }
 
+    /** The same action over the runtime's own states, as Kotlin form sections hold them. */
+    public FormResetAction(androidx.compose.runtime.MutableState state1, androidx.compose.runtime.MutableState state2, int step) {
+        this(b1_2.of(state1), b1_2.of(state2), step);
+    }
+
     @Override
     public Object invoke() {
         // Every case returns Unit.INSTANCE. Any stepIndex outside 0..25 falls through to the
