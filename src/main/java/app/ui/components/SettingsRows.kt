@@ -1,12 +1,15 @@
 package app.ui.components
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -78,4 +81,34 @@ object SettingsRows {
                 Switch(checked = checked, onCheckedChange = { onCheckedChange(it) })
             }
         }
+
+    /** The note under the notification settings. */
+    @JvmStatic
+    fun FooterText(modifier: Modifier, composer: Composer, changed: Int) = run(composer) {
+        Text(
+            "Pengaturan notifikasi berlaku untuk perangkat ini.",
+            modifier = modifier.padding(vertical = 8.dp),
+            style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
+    /**
+     * An empty or error state: [title] over [message], an optional [icon] above, and a button
+     * [actionLabel] running [onAction]; mask bit 3 leaves the icon unset.
+     */
+    @JvmStatic
+    fun MessageState(message: String, modifier: Modifier, title: String, icon: ImageVector?, actionLabel: String, onAction: () -> Unit,
+                     composer: Composer, changed: Int, default: Int) = run(composer) {
+        Column(
+            modifier = modifier.fillMaxSize().padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        ) {
+            if (default and 8 == 0 && icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(48.dp))
+            Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+            Text(message, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Button(onClick = onAction) { Text(actionLabel) }
+        }
+    }
 }

@@ -12,6 +12,22 @@ import q0.jc_2
 import q0.kc_2
 import app.sync3.SyncState
 import app.compose.theme.AccentPalette as AppColors
+import app.notification.settings.NotificationSettingsViewModel
+import app.ui.components.SettingsRows
+import details.DetailCallbacks
+import history.HistoryCallbacks
+import notifications.NotificationSections
+import overview.OverviewFilter
+import panels.PanelCallbacks
+import panels.PanelStateSetters
+import panels.SwitchSetters
+import screens.StateToggles
+import summaries.SummaryCards
+import viewmodels.HistoryState
+import viewmodels.HistoryViewModel
+import viewmodels.ItemSearchState
+import viewmodels.ItemSearchViewModel
+import widgets.SearchScreens
 
 // Composable content for several screens and cards; `kind` selects which one is rendered.
 @Suppress("UNCHECKED_CAST")
@@ -38,9 +54,69 @@ class ScreenContent5(
     ) : this(query, filter, groups, onItemClick, sections, 10)
 
     /**
-     * Kind 10, a grouped lazy column built from groups and sections, with a 16 horizontal margin.
+     * Kind 14. second is the add action used by the empty state, and third is the retry action
+     * used by the error state.
      */
-    private fun groupedListContent(p1: Any?, p2: Any?, p3: Any?): Any {
+    constructor(
+        addressState: addresses.AddressListState,
+        onAdd: Function0<*>,
+        onRetry: Function0<*>,
+        onSelect: Function1<*, *>,
+        onEdit: Function1<*, *>
+    ) : this(addressState, onAdd, onRetry, onSelect, onEdit, 14)
+
+    /**
+     * Kind 15. first = viewModel, second = addressId, third = detailState, fourth = onEdit and
+     * fifth = onDelete, matching the reads in addressDetailContent.
+     */
+    constructor(
+        viewModel: addresses.AddressDetailViewModel,
+        addressId: String,
+        detailState: u0.b1_2,
+        onEdit: Function1<*, *>,
+        onDelete: Function1<*, *>
+    ) : this(viewModel, addressId, detailState, onEdit, onDelete, 15)
+
+    /**
+     * Kind 7. Slot order: query, selectedItem, selectionState, viewModel, uiState.
+     */
+    constructor(
+        viewModel: ItemSearchViewModel,
+        query: u0.b1_2,
+        uiState: u0.b1_2,
+        selectedItem: u0.b1_2,
+        selectionState: u0.b1_2
+    ) : this(query, selectedItem, selectionState, viewModel, uiState, 7)
+
+    /**
+     * Kind 16. primaryState and secondaryState go to first and second, which historyContent passes
+     * on to ComposableContents together with itemsState from fifth.
+     */
+    constructor(
+        historyState: HistoryState,
+        viewModel: HistoryViewModel,
+        itemsState: u0.b1_2,
+        primaryState: u0.b1_2,
+        secondaryState: u0.b1_2
+    ) : this(primaryState, secondaryState, historyState, viewModel, itemsState, 16)
+
+    /**
+     * Kind 8. The four switch holders take slots one to four in on-screen order, and the viewModel
+     * goes to fifth.
+     */
+    constructor(
+        viewModel: NotificationSettingsViewModel,
+        newOrders: u0.b1_2,
+        orderUpdates: u0.b1_2,
+        slaWarnings: u0.b1_2,
+        stockAlerts: u0.b1_2
+    ) : this(newOrders, orderUpdates, slaWarnings, stockAlerts, viewModel, 8)
+
+    /**
+     * Kind 7, item search. A search field sits above exactly one of four states: loading, error,
+     * empty or results.
+     */
+    private fun itemSearchContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val padding = p1 as y.e1_2
         val composer = p2 as u0.n_2
         val changed = (p3 as Number).toInt()
@@ -48,31 +124,242 @@ class ScreenContent5(
         if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
             composer.T()
         } else {
-            val listModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.i(
-                androidx.compose.foundation.layout.d_2.c, padding), 16f, 0.0f, 2)
-            val spacing = y.j_2.g(12f)
-            // Padding is 8 at the top and 40 at the bottom, with 12 between items.
-            val contentPadding = androidx.compose.foundation.layout.c_2.c(0.0f, 8f, 0.0f, 40f, 5)
-            val impl = composer as u0.q_2
-            impl.Z(1349570077)
-            // Only groups and onItemClick are checked, and both checks always run. Content built
-            // from query, filter and sections is reused until one of these two reports a change or
-            // the empty marker is found.
-            val contentChanged = impl.i(third as List<*>) or impl.g(fourth as (Any?) -> Unit)
-            val groups = third as List<*>
+            val paddedModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
+            val viewModel = fourth as ItemSearchViewModel
             val query = first as u0.b1_2
-            val sections = fifth as List<*>
-            val filter = second as u0.b1_2
-            val onItemClick = fourth as (Any?) -> Unit
-            var cached = impl.P()
-            if (contentChanged || cached === u0.m_2.a) {
-                val content = GroupedListContent(groups, sections, onItemClick, query, filter)
-                impl.j0(content)
-                cached = content
+            val uiState = fifth as u0.p2_2
+            val selectedItem = second as u0.b1_2
+            val selectionState = third as u0.b1_2
+            val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
+            val impl = composer as u0.q_2
+            val compoundKey = impl.P
+            val locals = impl.n()
+            val materialized = g1.a_2.c(paddedModifier, composer)
+            val nodeFactory = e2.k_2.b
+            impl.d0()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.m0()
             }
-            val listContent = cached as (Any?) -> Unit
+            u0.d_2.I(columnPolicy, e2.k_2.f, composer)
+            u0.d_2.I(locals, e2.k_2.e, composer)
+            val setCompoundHash = e2.k_2.g
+            if (impl.O || impl.P() != compoundKey) {
+                m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+            }
+            u0.d_2.I(materialized, e2.k_2.d, composer)
+            val queryText = query.value as String
+            impl.Z(-2072064749)
+            var queryCallback = impl.P()
+            val empty = u0.m_2.a
+            if (queryCallback === empty) {
+                queryCallback = PanelStateSetters(query, 13)
+                impl.j0(queryCallback)
+            }
+            val onQueryChange = queryCallback as (Any?) -> Unit
             impl.r(false)
-            LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, listContent, impl, 24960, 234)
+            SearchScreens.SearchField(queryText, onQueryChange, composer, 48)
+            // The branches are tested in order. Loading with no results shows LoadingState, and an
+            // error with no results shows ErrorState. Once results exist, neither a loading flag
+            // nor an error message hides the list.
+            if ((uiState.value as ItemSearchState).isLoading && (uiState.value as ItemSearchState).results().isEmpty()) {
+                impl.Z(190648109)
+                SearchScreens.LoadingState(composer, 0)
+                impl.r(false)
+            } else if ((uiState.value as ItemSearchState).errorMessage != null && (uiState.value as ItemSearchState).results().isEmpty()) {
+                impl.Z(190779704)
+                // uiState.value is read again here, so the fallback text applies whenever this
+                // second read yields a null errorMessage.
+                val message = (uiState.value as ItemSearchState).errorMessage ?: "Terjadi kesalahan"
+                impl.Z(-2072051560)
+                val viewModelChanged = impl.i(viewModel)
+                var retry = impl.P()
+                if (viewModelChanged || retry === empty) {
+                    retry = PanelCallbacks(viewModel, 0)
+                    impl.j0(retry)
+                }
+                val onRetry = retry as () -> Unit
+                impl.r(false)
+                SearchScreens.ErrorState(message, onRetry, composer, 0)
+                impl.r(false)
+            } else if ((uiState.value as ItemSearchState).results().isEmpty() && !(uiState.value as ItemSearchState).isLoading) {
+                impl.Z(191076591)
+                SearchScreens.EmptyState(composer, 0)
+                impl.r(false)
+            } else {
+                impl.Z(191168971)
+                val results = (uiState.value as ItemSearchState).results()
+                val isLoadingMore = (uiState.value as ItemSearchState).isLoadingMore
+                val current = uiState.value as ItemSearchState
+                // Load-more is offered only when more pages exist and no load of either kind is
+                // running. Example: hasMore true with isLoadingMore true gives false, so
+                // ResultList gets false while a page is still loading.
+                val canLoadMore = current.hasMore && !current.isLoading && !current.isLoadingMore
+                impl.Z(-2072035866)
+                var select = impl.P()
+                if (select === empty) {
+                    // Built once from both holders. Neither holder is part of the check, so later
+                    // passes keep this instance.
+                    select = PairedStateSetters(selectedItem, selectionState, 8)
+                    impl.j0(select)
+                }
+                val onSelect = select as (Any?) -> Unit
+                impl.r(false)
+                impl.Z(-2072030323)
+                val viewModelChanged = impl.i(viewModel)
+                var loadMore = impl.P()
+                // Load-more is rebuilt when the viewModel check returns true, and the retry
+                // callback above follows the same rule.
+                if (viewModelChanged || loadMore === empty) {
+                    loadMore = PanelCallbacks(viewModel, 1)
+                    impl.j0(loadMore)
+                }
+                val onLoadMore = loadMore as () -> Unit
+                impl.r(false)
+                SearchScreens.ResultList(results, isLoadingMore, canLoadMore, onSelect, onLoadMore, composer, 3072)
+                impl.r(false)
+            }
+            impl.r(true)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 8, notification settings. It is a scrolling column with a card of four switches
+     * followed by three viewModel-driven sections and a footer.
+     */
+    private fun notificationSettingsContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val padding = p1 as y.e1_2
+        val composer = p2 as u0.n_2
+        val changed = (p3 as Number).toInt()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
+            composer.T()
+        } else {
+            val scrollModifier = m0.g_2.S(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c,
+                padding), m0.g_2.N(composer))
+            val viewModel = fifth as NotificationSettingsViewModel
+            val newOrders = first as u0.b1_2
+            val orderUpdates = second as u0.b1_2
+            val slaWarnings = third as u0.b1_2
+            val stockAlerts = fourth as u0.b1_2
+            val arrangement = y.j_2.c
+            val alignment = g1.b_2.m
+            val columnPolicy = y.s_2.a(arrangement, alignment, composer, 0)
+            val impl = composer as u0.q_2
+            val compoundKey = impl.P
+            val locals = impl.n()
+            val materialized = g1.a_2.c(scrollModifier, composer)
+            val nodeFactory = e2.k_2.b
+            impl.d0()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.m0()
+            }
+            val setPolicy = e2.k_2.f
+            u0.d_2.I(columnPolicy, setPolicy, composer)
+            val setLocals = e2.k_2.e
+            u0.d_2.I(locals, setLocals, composer)
+            val setCompoundHash = e2.k_2.g
+            if (impl.O || impl.P() != compoundKey) {
+                m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+            }
+            val setModifier = e2.k_2.d
+            u0.d_2.I(materialized, setModifier, composer)
+            SettingsRows.SectionHeader("PUSH NOTIFICATIONS", composer, 6)
+            val base = g1.n_2.a
+            val cardModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c(base, 1.0f), n1.y_2.f,
+                n1.u0_2.a_3)
+            val cardPolicy = y.s_2.a(arrangement, alignment, composer, 0)
+            val cardKey = impl.P
+            val cardLocals = impl.n()
+            val cardMaterialized = g1.a_2.c(cardModifier, composer)
+            // The card column is a nested d0 pair. Its impl.r(true) comes right after the last
+            // switch row and must stay before the section gaps.
+            impl.d0()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.m0()
+            }
+            u0.d_2.I(cardPolicy, setPolicy, composer)
+            u0.d_2.I(cardLocals, setLocals, composer)
+            if (impl.O || impl.P() != cardKey) {
+                m0.a_2.y(cardKey, impl, cardKey, setCompoundHash)
+            }
+            u0.d_2.I(cardMaterialized, setModifier, composer)
+            val newOrdersIcon = m0.d_2.Q()
+            val newOrdersEnabled = newOrders.value as Boolean
+            impl.Z(167950585)
+            var newOrdersCallback = impl.P()
+            val empty = u0.m_2.a
+            // Each of the four switch callbacks is built once on the empty marker. The holders
+            // themselves are not checked.
+            if (newOrdersCallback === empty) {
+                newOrdersCallback = SwitchSetters(newOrders, 6)
+                impl.j0(newOrdersCallback)
+            }
+            val onNewOrdersChange = newOrdersCallback as (Any?) -> Unit
+            impl.r(false)
+            SettingsRows.SwitchRow(newOrdersIcon, "New Orders", "Notify when a customer places a new request.", newOrdersEnabled,
+                onNewOrdersChange, composer, 25008)
+            SettingsRows.RowDivider(composer, 0)
+            val orderUpdatesIcon = m0.e_2.K()
+            val orderUpdatesEnabled = orderUpdates.value as Boolean
+            impl.Z(167963548)
+            var orderUpdatesCallback = impl.P()
+            if (orderUpdatesCallback === empty) {
+                orderUpdatesCallback = SwitchSetters(orderUpdates, 7)
+                impl.j0(orderUpdatesCallback)
+            }
+            val onOrderUpdatesChange = orderUpdatesCallback as (Any?) -> Unit
+            impl.r(false)
+            SettingsRows.SwitchRow(orderUpdatesIcon, "Order Updates", "Status changes and customer messages.", orderUpdatesEnabled,
+                onOrderUpdatesChange, composer, 25008)
+            SettingsRows.RowDivider(composer, 0)
+            val slaWarningsIcon = m0.b_2.J()
+            val slaWarningsEnabled = slaWarnings.value as Boolean
+            impl.Z(167976443)
+            var slaWarningsCallback = impl.P()
+            if (slaWarningsCallback === empty) {
+                slaWarningsCallback = SwitchSetters(slaWarnings, 8)
+                impl.j0(slaWarningsCallback)
+            }
+            val onSlaWarningsChange = slaWarningsCallback as (Any?) -> Unit
+            impl.r(false)
+            SettingsRows.SwitchRow(slaWarningsIcon, "SLA Warnings", "Alerts for pickup/delivery deadlines.", slaWarningsEnabled,
+                onSlaWarningsChange, composer, 25008)
+            SettingsRows.RowDivider(composer, 0)
+            val stockAlertsIcon = m0.e_2.G()
+            val stockAlertsEnabled = stockAlerts.value as Boolean
+            impl.Z(167989435)
+            var stockAlertsCallback = impl.P()
+            if (stockAlertsCallback === empty) {
+                stockAlertsCallback = SwitchSetters(stockAlerts, 9)
+                impl.j0(stockAlertsCallback)
+            }
+            val onStockAlertsChange = stockAlertsCallback as (Any?) -> Unit
+            impl.r(false)
+            SettingsRows.SwitchRow(stockAlertsIcon, "Stock Alerts", "Low supplies or detergent inventory.", stockAlertsEnabled,
+                onStockAlertsChange, composer, 25008)
+            // Closes the card column. All four switch rows must stay above this call.
+            impl.r(true)
+            val sectionGap = 24f
+            // Each 24 gap separates one section from the next.
+            y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, sectionGap), composer)
+            SettingsRows.SectionHeader("KATEGORI NOTIFIKASI", composer, 6)
+            NotificationSections.CategorySection(viewModel, composer, 0)
+            y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, sectionGap), composer)
+            SettingsRows.SectionHeader("JAM TENANG", composer, 6)
+            NotificationSections.QuietHoursSection(viewModel, composer, 0)
+            y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, sectionGap), composer)
+            SettingsRows.SectionHeader("RINGKASAN", composer, 6)
+            NotificationSections.DigestSection(viewModel, composer, 0)
+            y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, sectionGap), composer)
+            SettingsRows.FooterText(androidx.compose.foundation.layout.c_2.l(base, 16f, 0.0f, 2), composer, 6)
+            io.ktor.http.c_2.t(sectionGap, base, composer, impl, true)
         }
         return Unit
     }
@@ -229,7 +516,344 @@ class ScreenContent5(
         return Unit
     }
 
+    /**
+     * Kind 10, a grouped lazy column built from groups and sections, with a 16 horizontal margin.
+     */
+    private fun groupedListContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val padding = p1 as y.e1_2
+        val composer = p2 as u0.n_2
+        val changed = (p3 as Number).toInt()
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
+            composer.T()
+        } else {
+            val listModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.i(
+                androidx.compose.foundation.layout.d_2.c, padding), 16f, 0.0f, 2)
+            val spacing = y.j_2.g(12f)
+            // Padding is 8 at the top and 40 at the bottom, with 12 between items.
+            val contentPadding = androidx.compose.foundation.layout.c_2.c(0.0f, 8f, 0.0f, 40f, 5)
+            val impl = composer as u0.q_2
+            impl.Z(1349570077)
+            // Only groups and onItemClick are checked, and both checks always run. Content built
+            // from query, filter and sections is reused until one of these two reports a change or
+            // the empty marker is found.
+            val contentChanged = impl.i(third as List<*>) or impl.g(fourth as (Any?) -> Unit)
+            val groups = third as List<*>
+            val query = first as u0.b1_2
+            val sections = fifth as List<*>
+            val filter = second as u0.b1_2
+            val onItemClick = fourth as (Any?) -> Unit
+            var cached = impl.P()
+            if (contentChanged || cached === u0.m_2.a) {
+                val content = GroupedListContent(groups, sections, onItemClick, query, filter)
+                impl.j0(content)
+                cached = content
+            }
+            val listContent = cached as (Any?) -> Unit
+            impl.r(false)
+            LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, listContent, impl, 24960, 234)
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 14, the address list. It shows exactly one of four states: loading, empty, error or the
+     * list.
+     */
+    private fun addressListContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val padding = p1 as y.e1_2
+        val composer = p2 as u0.n_2
+        val changed = (p3 as Number).toInt()
+        // These slots are cast before the skip test, so a wrong type fails on every pass,
+        // including passes that emit nothing.
+        val onEdit = fifth as (Any?) -> Unit
+        val onSelect = fourth as (Any?) -> Unit
+        val addressState = first as addresses.AddressListState
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
+            composer.T()
+        } else {
+            val isLoading = addressState.isLoading
+            val errorMessage = addressState.errorMessage
+            // Loading takes priority over the empty and error states, so a retry shows the spinner
+            // even while errorMessage is still set.
+            if (isLoading) {
+                val impl = composer as u0.q_2
+                impl.Z(1496369055)
+                val boxModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
+                val boxPolicy = y.n_2.e(g1.b_2.e, false)
+                val compoundKey = impl.P
+                val locals = impl.n()
+                val materialized = g1.a_2.c(boxModifier, impl)
+                val nodeFactory = e2.k_2.b
+                impl.d0()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.m0()
+                }
+                u0.d_2.I(boxPolicy, e2.k_2.f, impl)
+                u0.d_2.I(locals, e2.k_2.e, impl)
+                val setCompoundHash = e2.k_2.g
+                if (impl.O || impl.P() != compoundKey) {
+                    m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+                }
+                u0.d_2.I(materialized, e2.k_2.d, impl)
+                q0.h8_2.a(null, AppColors.primary, 0.0f, 0L, 0, impl, 48, 29)
+                // r(true) closes the box opened by impl.d0(), and r(false) then closes
+                // impl.Z(1496369055). The innermost pair closes first.
+                impl.r(true)
+                impl.r(false)
+            } else {
+                val isEmpty = addressState.addresses.isEmpty()
+                val base = g1.n_2.a
+                // The empty message and its add action need both an empty list and no error. An
+                // empty list with an error goes to the retry branch.
+                if (isEmpty && errorMessage == null) {
+                    val impl = composer as u0.q_2
+                    impl.Z(1496708877)
+                    CommonComponents.MessageState("Belum ada alamat tersimpan", androidx.compose.foundation.layout.c_2.i(base, padding),
+                        "Tidak Ada Alamat", null, "Tambah Alamat", second as () -> Unit, impl, 24966, 8)
+                    impl.r(false)
+                } else if (errorMessage != null) {
+                    val impl = composer as u0.q_2
+                    impl.Z(1497067826)
+                    CommonComponents.MessageState(errorMessage, androidx.compose.foundation.layout.c_2.i(base, padding), "Gagal Memuat", null,
+                        "Coba Lagi", third as () -> Unit, impl, 24960, 8)
+                    impl.r(false)
+                } else {
+                    val impl = composer as u0.q_2
+                    impl.Z(1497421257)
+                    val listModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
+                    val edge = 16f
+                    val contentPadding = y.f1_2(edge, edge, edge, edge)
+                    val spacing = y.j_2.g(12f)
+                    impl.Z(1710882423)
+                    // The list content is rebuilt when addressState, onSelect or onEdit reports a
+                    // change. All three checks run every time.
+                    val contentChanged = impl.i(addressState) or impl.g(onSelect) or impl.g(onEdit)
+                    var cached = impl.P()
+                    if (contentChanged || cached === u0.m_2.a) {
+                        cached = LazyItemsContents(addressState, onSelect, onEdit, 24)
+                        impl.j0(cached)
+                    }
+                    val listContent = cached as (Any?) -> Unit
+                    impl.r(false)
+                    LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, listContent, impl, 24960, 234)
+                    impl.r(false)
+                }
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 15, address detail: loading spinner, error with retry, detail list, or nothing.
+     */
+    private fun addressDetailContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val padding = p1 as y.e1_2
+        val composer = p2 as u0.n_2
+        val changed = (p3 as Number).toInt()
+        // The slots are cast before the skip test, so a wrong slot type fails even on skipped
+        // passes.
+        val addressId = second as String
+        val viewModel = first as addresses.AddressDetailViewModel
+        val detailState = third as u0.p2_2
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
+            composer.T()
+        } else if ((detailState.value as addresses.AddressDetailState).isLoading) {
+            val impl = composer as u0.q_2
+            impl.Z(1273460710)
+            val boxModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
+            val boxPolicy = y.n_2.e(g1.b_2.e, false)
+            val compoundKey = impl.P
+            val locals = impl.n()
+            val materialized = g1.a_2.c(boxModifier, impl)
+            val nodeFactory = e2.k_2.b
+            impl.d0()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.m0()
+            }
+            u0.d_2.I(boxPolicy, e2.k_2.f, impl)
+            u0.d_2.I(locals, e2.k_2.e, impl)
+            val setCompoundHash = e2.k_2.g
+            if (impl.O || impl.P() != compoundKey) {
+                m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+            }
+            u0.d_2.I(materialized, e2.k_2.d, impl)
+            q0.h8_2.a(null, AppColors.primary, 0.0f, 0L, 0, impl, 48, 29)
+            impl.r(true)
+            impl.r(false)
+        } else {
+            val errorMessage = (detailState.value as addresses.AddressDetailState).errorMessage
+            val empty = u0.m_2.a
+            if (errorMessage != null) {
+                val impl = composer as u0.q_2
+                impl.Z(1273773376)
+                val currentError = (detailState.value as addresses.AddressDetailState).errorMessage
+                val message = currentError ?: "Terjadi kesalahan"
+                val messageModifier = androidx.compose.foundation.layout.c_2.i(g1.n_2.a, padding)
+                impl.Z(-1760019192)
+                // Retry is rebuilt when the viewModel or addressId check returns true, so it
+                // always targets the current id.
+                val retryChanged = impl.i(viewModel) or impl.g(addressId)
+                var retry = impl.P()
+                if (retryChanged || retry === empty) {
+                    retry = DetailCallbacks(16, viewModel, addressId)
+                    impl.j0(retry)
+                }
+                val onRetry = retry as () -> Unit
+                impl.r(false)
+                CommonComponents.MessageState(message, messageModifier, "Gagal Memuat", null, "Coba Lagi", onRetry, impl, 24960, 8)
+                impl.r(false)
+            } else if ((detailState.value as addresses.AddressDetailState).detail != null) {
+                val impl = composer as u0.q_2
+                impl.Z(1274248792)
+                val detail = (detailState.value as addresses.AddressDetailState).detail!!
+                val listModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
+                val edge = 16f
+                val contentPadding = y.f1_2(edge, edge, edge, edge)
+                val spacing = y.j_2.g(12f)
+                impl.Z(-1759998473)
+                // All six inputs are checked on every pass, and any single change rebuilds
+                // DetailListContent.
+                val contentChanged = impl.i(detail) or impl.g(detailState) or impl.g(fourth as (Any?) -> Unit) or impl.g(addressId) or
+                    impl.g(fifth as (Any?) -> Unit) or impl.i(viewModel)
+                val onEdit = fourth as (Any?) -> Unit
+                val currentState = third as u0.p2_2
+                val onDelete = fifth as (Any?) -> Unit
+                val detailViewModel = first as addresses.AddressDetailViewModel
+                var cached = impl.P()
+                if (contentChanged || cached === empty) {
+                    val content = DetailListContent(detail, onEdit, addressId, currentState, onDelete, detailViewModel)
+                    impl.j0(content)
+                    cached = content
+                }
+                val listContent = cached as (Any?) -> Unit
+                impl.r(false)
+                LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, listContent, impl, 24960, 234)
+                impl.r(false)
+            } else {
+                // Not loading, no error and no detail: nothing is drawn, but the Z/r(false) pair
+                // is still emitted so every branch has the same shape.
+                val impl = composer as u0.q_2
+                impl.Z(1276536282)
+                impl.r(false)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Kind 16, history. It shows a centered spinner for a first load and otherwise a refreshable
+     * list.
+     */
+    private fun historyContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val padding = p1 as y.e1_2
+        val composer = p2 as u0.n_2
+        val changed = (p3 as Number).toInt()
+        // Cast before the skip test, so these slots must hold these types on every pass.
+        val viewModel = fourth as HistoryViewModel
+        val historyState = third as HistoryState
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
+            composer.T()
+        } else if (historyState.isLoading && !historyState.isRefreshing) {
+            val impl = composer as u0.q_2
+            impl.Z(-367208606)
+            val boxModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
+            val boxPolicy = y.n_2.e(g1.b_2.e, false)
+            val compoundKey = impl.P
+            val locals = impl.n()
+            val materialized = g1.a_2.c(boxModifier, impl)
+            val nodeFactory = e2.k_2.b
+            impl.d0()
+            if (impl.O) {
+                impl.m(nodeFactory)
+            } else {
+                impl.m0()
+            }
+            u0.d_2.I(boxPolicy, e2.k_2.f, impl)
+            u0.d_2.I(locals, e2.k_2.e, impl)
+            val setCompoundHash = e2.k_2.g
+            if (impl.O || impl.P() != compoundKey) {
+                m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+            }
+            u0.d_2.I(materialized, e2.k_2.d, impl)
+            q0.h8_2.a(null, AppColors.primary, 0.0f, 0L, 0, impl, 48, 29)
+            impl.r(true)
+            impl.r(false)
+        } else {
+            val impl = composer as u0.q_2
+            impl.Z(-366910262)
+            val isRefreshing = historyState.isRefreshing
+            impl.Z(-1120212385)
+            val viewModelChanged = impl.i(viewModel)
+            var refresh = impl.P()
+            // The refresh callback is rebuilt only when the viewModel check returns true or the
+            // empty marker is found.
+            if (viewModelChanged || refresh === u0.m_2.a) {
+                refresh = HistoryCallbacks(viewModel, 1)
+                impl.j0(refresh)
+            }
+            val onRefresh = refresh as () -> Unit
+            impl.r(false)
+            s0.h_2.a(isRefreshing, onRefresh,
+                androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding), null, null,
+                null, c1.r_2.c(15409018, ComposableContents(22, fifth as u0.p2_2, historyState, first as u0.b1_2, second as u0.b1_2), impl),
+                impl, 1572864, 56)
+            impl.r(false)
+        }
+        return Unit
+    }
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+        0 -> {
+            p1 as androidx.compose.foundation.lazy.a_2
+            val composer = p2 as u0.n_2
+            val changed = (p3 as Number).toInt()
+            if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                composer.T()
+            } else {
+                val gap = 8f
+                val base = g1.n_2.a
+                y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, gap), composer)
+                // The first three slots must hold these state types. Each value is read once per
+                // pass and handed to OverviewHeader.
+                val stats = (first as u0.b1_2).value as OverviewStats
+                val period = (second as u0.b1_2).value as OverviewPeriod
+                val filter = (third as u0.b1_2).value as OverviewFilter
+                val impl = composer as u0.q_2
+                impl.Z(747077379)
+                val firstToggle = fourth as u0.b1_2
+                var firstCallback = impl.P()
+                val empty = u0.m_2.a
+                // The two toggle callbacks are each built once on the empty marker. The holders in
+                // fourth and fifth are not checked.
+                if (firstCallback === empty) {
+                    firstCallback = StateToggles(firstToggle, 21)
+                    impl.j0(firstCallback)
+                }
+                val onFirstClick = firstCallback as () -> Unit
+                impl.r(false)
+                impl.Z(747079299)
+                val secondToggle = fifth as u0.b1_2
+                var secondCallback = impl.P()
+                if (secondCallback === empty) {
+                    secondCallback = StateToggles(secondToggle, 22)
+                    impl.j0(secondCallback)
+                }
+                val onSecondClick = secondCallback as () -> Unit
+                impl.r(false)
+                SummaryCards.OverviewHeader(stats, period, filter, onFirstClick, onSecondClick,
+                    androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.c(base,
+                        1.0f), 16f, 0.0f, 2), composer, 224256)
+            }
+            Unit
+        }
         2 -> {
             p1 as y.u_2
             val composer = p2 as u0.n_2
@@ -507,10 +1131,15 @@ class ScreenContent5(
             }
             Unit
         }
+        7 -> itemSearchContent(p1, p2, p3)
+        8 -> notificationSettingsContent(p1, p2, p3)
         9 -> syncCardContent(p1, p2, p3)
         10 -> groupedListContent(p1, p2, p3)
-        // Kinds 0, 1, 3, 4, 6-8, 11-20 and the order tabs (else), which nothing in the tree constructs, stand
+        // Kinds 1, 3, 4, 6, 11-13, 17-20 and the order tabs (else), which nothing in the tree constructs, stand
         // in ScreenContent5Rest.kt with their constructors; here they draw nothing.
+        14 -> addressListContent(p1, p2, p3)
+        15 -> addressDetailContent(p1, p2, p3)
+        16 -> historyContent(p1, p2, p3)
         else -> Unit
     }
 }
