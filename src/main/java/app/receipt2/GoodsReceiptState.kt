@@ -29,4 +29,8 @@ data class GoodsReceiptState(
     val isSaving: Boolean = false,
     val warehouses: List<Warehouse> = emptyList(),
     val products: List<Product> = emptyList()
-) : UiState
+) : UiState {
+    /** The names the receipt detail (ScreenContent5 kind 18) reads these by. */
+    val isLoadingDetail: Boolean get() = isDetailLoading
+    val receivedItems: List<GoodsReceiptItem> get() = receiptItems
+}

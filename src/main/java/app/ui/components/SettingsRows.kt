@@ -9,9 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -110,5 +112,33 @@ object SettingsRows {
             Text(message, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
             Button(onClick = onAction) { Text(actionLabel) }
         }
+    }
+
+    /**
+     * A form's outlined text field as the address form calls it: value, onValueChange, modifier, leading
+     * icon, placeholder, trailing icon, prefix, suffix, supporting text, isError, readOnly, singleLine,
+     * maxLines, minLines, keyboard options, visual transformation, label, required (a "*" after the
+     * label), error text, focus handler and interaction source; a null or 0 leaves the field's default.
+     */
+    @JvmStatic
+    fun FormTextField(
+        value: String, onValueChange: (Any?) -> Unit, modifier: Modifier?, leadingIcon: Any?, placeholder: String?, trailingIcon: Any?,
+        prefix: Any?, suffix: Any?, supportingText: String?, isError: Boolean, readOnly: Boolean, singleLine: Boolean, maxLines: Int,
+        minLines: Int, keyboardOptions: KeyboardOptions?, visualTransformation: Any?, label: String?, required: Boolean, error: String?,
+        onFocus: Any?, interactionSource: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) = run(composer) {
+        val message = error ?: supportingText
+        OutlinedTextField(
+            value, { onValueChange(it) }, (modifier ?: Modifier).fillMaxWidth(),
+            readOnly = readOnly,
+            label = label?.let { { Text(if (required) "$it *" else it) } },
+            placeholder = placeholder?.let { { Text(it) } },
+            supportingText = message?.let { { Text(it) } },
+            isError = isError || error != null,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            singleLine = singleLine,
+            maxLines = if (singleLine) 1 else if (maxLines > 0) maxLines else Int.MAX_VALUE,
+            minLines = if (minLines > 0) minLines else 1,
+        )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -13,13 +14,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import seller.OrderTabsState
 
 /**
  * Pull-to-refresh contents of ScreenContent5's screens; [kind] selects which. Kind 22, the history:
  * first = the entries' state, second = the history's load state, third = the picked entry and
- * fourth = whether it is shown; a tap on an entry picks and shows it.
+ * fourth = whether it is shown; a tap on an entry picks and shows it. Kind 24, the order tabs:
+ * first = the list's scroll state, second = the tabs' state, third = their view model and fourth =
+ * the order row (order, composer, changed), one row an order of the selected tab.
  */
 @Suppress("UNCHECKED_CAST")
 class ComposableContents(val kind: Int, val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) :
@@ -37,6 +42,13 @@ class ComposableContents(val kind: Int, val first: Any?, val second: Any?, val t
                             }.padding(16.dp))
                             HorizontalDivider()
                         }
+                    }
+                }
+                24 -> {
+                    val orders = ((second as State<*>).value as OrderTabsState).orders
+                    val row = fourth as Function3<Any?, Composer, Int, Any?>
+                    LazyColumn(Modifier.fillMaxSize(), state = first as LazyListState) {
+                        items(orders) { order -> row(order, currentComposer, 0) }
                     }
                 }
             }

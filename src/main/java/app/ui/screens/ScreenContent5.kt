@@ -1,33 +1,63 @@
 package app.ui.screens
 
-import app.outlet.DaySchedule as OpeningHoursDay
+import app.mvi.BaseViewModel
+import catalog.CatalogToggles
+import catalog.ReceivedItemsContent
 import charts.ChartCards
-import layouts.LazyLists
-import forms.OpeningHours
-import n2.a
 import app.ui.dialogs.DonutSegment as ChartSlice
 import app.ui.components.SettingsRows as CommonComponents
-import q0.fb_2
-import q0.jc_2
-import q0.kc_2
-import app.sync3.SyncState
-import app.compose.theme.AccentPalette as AppColors
-import app.notification.settings.NotificationSettingsViewModel
-import app.ui.components.SettingsRows
 import details.DetailCallbacks
+import dropdowns.DropdownOption
+import forms.AddressFormCallbacks
+import forms.AddressFormViewModel
+import forms.FilterComponents
+import forms.OpeningHours
+import app.outlet.DaySchedule as OpeningHoursDay
+import forms.StateSetters
 import history.HistoryCallbacks
+import layouts.LazyLists
+import layouts.OrderCallbacks
+import layouts.OrderListSlots
+import app.model.City
+import app.model.Country
+import app.model.District
+import app.model.Province
+import model.Receipt
+import model.Village
 import notifications.NotificationSections
 import overview.OverviewFilter
 import panels.PanelCallbacks
 import panels.PanelStateSetters
 import panels.SwitchSetters
-import screens.StateToggles
+import app.ui.components.SettingsRows
+import q0.bb_2
+import q0.fb_2
+import q0.jc_2
+import q0.kc_2
+import q0.xa_2
+import receiptlist.ReceiptState
+import app.receipt2.ReceiptViewModel
+import receipts.ReceiptInfoContent
+import receipts.ReceiptSlots
+import app.notification.settings.NotificationSettingsViewModel
+import seller.OrderTabsState
+import seller.OrderTabsViewModel
+import statuses.ReceiptDraft
+import statuses.ReceiptSubmitted
 import summaries.SummaryCards
+import app.sync3.SyncState
+import tabbar.TabBars
+import tabs.TabCallbacks
+import app.compose.theme.AccentPalette as AppColors
+import viewmodels.FilteredListState
+import viewmodels.FilteredListViewModel
 import viewmodels.HistoryState
 import viewmodels.HistoryViewModel
 import viewmodels.ItemSearchState
 import viewmodels.ItemSearchViewModel
 import widgets.SearchScreens
+import n2.a
+import screens.StateToggles
 
 // Composable content for several screens and cards; `kind` selects which one is rendered.
 @Suppress("UNCHECKED_CAST")
@@ -76,6 +106,30 @@ class ScreenContent5(
         onEdit: Function1<*, *>,
         onDelete: Function1<*, *>
     ) : this(viewModel, addressId, detailState, onEdit, onDelete, 15)
+
+    /**
+     * Kind 18. The receipt goes to third and may be null; receiptDetailContent handles null with
+     * its own message.
+     */
+    constructor(
+        receipt: Receipt?,
+        detailState: u0.b1_2,
+        viewModel: ReceiptViewModel,
+        quantities: Map<*, *>,
+        confirmDialog: u0.b1_2
+    ) : this(detailState, confirmDialog, receipt, viewModel, quantities, 18)
+
+    /**
+     * Kind 3. The query holder goes to first, and the other four keep their parameter order in
+     * slots two to five.
+     */
+    constructor(
+        viewModel: FilteredListViewModel,
+        onCreate: Function0<*>,
+        uiState: u0.b1_2,
+        onItemClick: Function1<*, *>,
+        query: u0.b1_2
+    ) : this(query, viewModel, onCreate, uiState, onItemClick, 3)
 
     /**
      * Kind 7. Slot order: query, selectedItem, selectionState, viewModel, uiState.
@@ -810,6 +864,147 @@ class ScreenContent5(
         return Unit
     }
 
+    /**
+     * Kind 18, receipt detail: loading text, not-found text, or a scrolling column of receipt
+     * sections.
+     */
+    private fun receiptDetailContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val padding = p1 as y.e1_2
+        val composer = p2 as u0.n_2
+        val changed = (p3 as Number).toInt()
+        // A null receipt is accepted and leads to the not-found message once detail loading ends.
+        val receipt = third as Receipt?
+        val detailState = first as u0.b1_2
+        val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
+            composer.T()
+        } else {
+            val isLoadingDetail = (detailState.value as ReceiptState).isLoadingDetail
+            val center = g1.b_2.e
+            // isLoadingDetail is checked before receipt, so the loading text wins even when
+            // receipt is still null.
+            if (isLoadingDetail) {
+                val impl = composer as u0.q_2
+                impl.Z(1183063920)
+                val boxModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
+                val boxPolicy = y.n_2.e(center, false)
+                val compoundKey = impl.P
+                val locals = impl.n()
+                val materialized = g1.a_2.c(boxModifier, impl)
+                val nodeFactory = e2.k_2.b
+                impl.d0()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.m0()
+                }
+                u0.d_2.I(boxPolicy, e2.k_2.f, impl)
+                u0.d_2.I(locals, e2.k_2.e, impl)
+                val setCompoundHash = e2.k_2.g
+                if (impl.O || impl.P() != compoundKey) {
+                    m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+                }
+                u0.d_2.I(materialized, e2.k_2.d, impl)
+                fb_2.b("Memuat detail...", null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 390, 0,
+                    131066)
+                impl.r(true)
+                impl.r(false)
+            } else if (receipt == null) {
+                val impl = composer as u0.q_2
+                impl.Z(1183291398)
+                val boxModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.d_2.c, padding)
+                val boxPolicy = y.n_2.e(center, false)
+                val compoundKey = impl.P
+                val locals = impl.n()
+                val materialized = g1.a_2.c(boxModifier, impl)
+                val nodeFactory = e2.k_2.b
+                impl.d0()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.m0()
+                }
+                u0.d_2.I(boxPolicy, e2.k_2.f, impl)
+                u0.d_2.I(locals, e2.k_2.e, impl)
+                val setCompoundHash = e2.k_2.g
+                if (impl.O || impl.P() != compoundKey) {
+                    m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+                }
+                u0.d_2.I(materialized, e2.k_2.d, impl)
+                fb_2.b("Penerimaan tidak ditemukan", null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                    390, 0, 131066)
+                impl.r(true)
+                impl.r(false)
+            } else {
+                val impl = composer as u0.q_2
+                impl.Z(1183572847)
+                val columnModifier = androidx.compose.foundation.layout.c_2.l(m0.g_2.S(androidx.compose.foundation.layout.c_2.i(
+                    androidx.compose.foundation.layout.d_2.c, padding), m0.g_2.N(impl)), 16f, 0.0f, 2)
+                val spacing = y.j_2.g(12f)
+                val viewModel = fourth as ReceiptViewModel
+                val quantities = fifth as Map<*, *>
+                val confirmDialog = second as u0.b1_2
+                // Sections are spaced 12 apart inside a column with a 16 horizontal margin.
+                val columnPolicy = y.s_2.a(spacing, g1.b_2.m, impl, 6)
+                val compoundKey = impl.P
+                val locals = impl.n()
+                val materialized = g1.a_2.c(columnModifier, impl)
+                val nodeFactory = e2.k_2.b
+                impl.d0()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.m0()
+                }
+                u0.d_2.I(columnPolicy, e2.k_2.f, impl)
+                u0.d_2.I(locals, e2.k_2.e, impl)
+                val setCompoundHash = e2.k_2.g
+                if (impl.O || impl.P() != compoundKey) {
+                    m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+                }
+                u0.d_2.I(materialized, e2.k_2.d, impl)
+                val base = g1.n_2.a
+                y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, 4f), impl)
+                m0.b_2.h("INFORMASI PENERIMAAN", c1.r_2.c(1878228519, ReceiptInfoContent(receipt, 1), impl), impl, 54)
+                m0.b_2.h(t.m_2.e((detailState.value as ReceiptState).receivedItems.size, "ITEM DITERIMA (", ")"),
+                    c1.r_2.c(-777630306, ReceivedItemsContent(detailState, quantities, 1), impl), impl, 48)
+                impl.Z(-543127367)
+                val status = receipt.status
+                // The confirm button appears only for draft or submitted receipts. Other statuses
+                // go straight to the section after it.
+                if (status is ReceiptDraft || status is ReceiptSubmitted) {
+                    impl.Z(-543122366)
+                    var confirm = impl.P()
+                    // Built once on the empty marker; confirmDialog is not checked.
+                    if (confirm === u0.m_2.a) {
+                        confirm = CatalogToggles(confirmDialog, 21)
+                        impl.j0(confirm)
+                    }
+                    val onConfirm = confirm as () -> Unit
+                    impl.r(false)
+                    // The button spans the full width and is 48 tall.
+                    q0.s5_2.j(onConfirm,
+                        androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(base, 1.0f), 48f),
+                        false, f0.f_2.a(8f), null, null, null, ReceiptSlots.confirmButtonContent, impl, 805306422, 500)
+                }
+                // Pairs with impl.Z(-543127367) on both paths, with or without the button.
+                impl.r(false)
+                m0.b_2.q(receipt, viewModel, impl, 0)
+                y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, 24f), impl)
+                // impl.r(true) closes the column, then impl.r(false) closes impl.Z(1183572847).
+                impl.r(true)
+                impl.r(false)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Kinds 0 to 20 each have their own branch. Every other value, negative ones included, falls
+     * through to the order-tabs branch. Each kind casts the five slots to the types its
+     * constructor placed there, so pairing a constructor with the wrong kind fails at the first
+     * cast.
+     */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
             p1 as androidx.compose.foundation.lazy.a_2
@@ -851,6 +1046,144 @@ class ScreenContent5(
                 SummaryCards.OverviewHeader(stats, period, filter, onFirstClick, onSecondClick,
                     androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.d_2.c(base,
                         1.0f), 16f, 0.0f, 2), composer, 224256)
+            }
+            Unit
+        }
+        1 -> {
+            p1 as y.u_2
+            val composer = p2 as u0.n_2
+            val changed = (p3 as Number).toInt()
+            // Kind 1, the address form. It shows cascading region dropdowns followed by
+            // postal-code and full-address fields.
+            val form = first as AddressFormViewModel
+            if ((changed and 0x11) == 16 && (composer as u0.q_2).E()) {
+                composer.T()
+            } else {
+                val loadingCountries = form.isLoadingCountries()
+                val loadingText = "Memuat..."
+                val countryPlaceholder = if (loadingCountries) "Memuat..." else "Pilih negara"
+                val selectedCountry = form.selectedCountry()
+                val countryOptions = form.countries().map { DropdownOption((it as Country).id, it.name) }
+                val countriesEnabled = !form.isLoadingCountries()
+                val base = g1.n_2.a
+                val countryModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
+                val impl = composer as u0.q_2
+                impl.Z(-411333876)
+                val countryChanged = impl.g(form)
+                var countryCallback = impl.P()
+                val empty = u0.m_2.a
+                // Each region callback is rebuilt when the form check returns true, and the
+                // trailing values 12 to 16 keep the five levels apart.
+                if (countryChanged || countryCallback === empty) {
+                    countryCallback = AddressFormCallbacks(form, 12)
+                    impl.j0(countryCallback)
+                }
+                val onCountrySelect = countryCallback as (Any?) -> Unit
+                impl.r(false)
+                SearchScreens.DropdownField("Negara", countryPlaceholder, selectedCountry, countryOptions, onCountrySelect, countryModifier,
+                    countriesEnabled, null, impl, 196614, 128)
+                val provincePlaceholder = if (form.isLoadingProvinces()) "Memuat..." else "Pilih provinsi"
+                val selectedProvince = form.selectedProvince()
+                val provinceOptions = (form.provinces.value as List<*>).map { DropdownOption((it as Province).id, it.name) }
+                // Each level is enabled only once the level above is selected and its own list is
+                // not loading. Example: with no country selected, the province dropdown stays
+                // disabled even if provinces already has entries.
+                val provincesEnabled = form.selectedCountry() != null && !form.isLoadingProvinces()
+                val provinceModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
+                impl.Z(-411323059)
+                val provinceChanged = impl.g(form)
+                var provinceCallback = impl.P()
+                if (provinceChanged || provinceCallback === empty) {
+                    provinceCallback = AddressFormCallbacks(form, 13)
+                    impl.j0(provinceCallback)
+                }
+                val onProvinceSelect = provinceCallback as (Any?) -> Unit
+                impl.r(false)
+                SearchScreens.DropdownField("Provinsi", provincePlaceholder, selectedProvince, provinceOptions, onProvinceSelect,
+                    provinceModifier, provincesEnabled, null, impl, 196614, 128)
+                val cityPlaceholder = if (form.isLoadingCities()) "Memuat..." else "Pilih kota"
+                val selectedCity = form.selectedCity()
+                val cityOptions = (form.cities.value as List<*>).map { DropdownOption((it as City).id, it.name) }
+                val citiesEnabled = form.selectedProvince() != null && !form.isLoadingCities()
+                val cityModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
+                impl.Z(-411311799)
+                val cityChanged = impl.g(form)
+                var cityCallback = impl.P()
+                if (cityChanged || cityCallback === empty) {
+                    cityCallback = AddressFormCallbacks(form, 14)
+                    impl.j0(cityCallback)
+                }
+                val onCitySelect = cityCallback as (Any?) -> Unit
+                impl.r(false)
+                SearchScreens.DropdownField("Kota", cityPlaceholder, selectedCity, cityOptions, onCitySelect, cityModifier, citiesEnabled,
+                    null, impl, 196614, 128)
+                val rowModifier = androidx.compose.foundation.layout.d_2.c(base, 1.0f)
+                val rowPolicy = y.l1_2.b(y.j_2.g(12f), g1.b_2.j, impl, 6)
+                val compoundKey = impl.P
+                val locals = impl.n()
+                val materialized = g1.a_2.c(rowModifier, impl)
+                val nodeFactory = e2.k_2.b
+                impl.d0()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.m0()
+                }
+                u0.d_2.I(rowPolicy, e2.k_2.f, impl)
+                u0.d_2.I(locals, e2.k_2.e, impl)
+                val setCompoundHash = e2.k_2.g
+                if (impl.O || impl.P() != compoundKey) {
+                    m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+                }
+                u0.d_2.I(materialized, e2.k_2.d, impl)
+                val districtPlaceholder = if (form.isLoadingDistricts()) "Memuat..." else "Pilih kecamatan"
+                val selectedDistrict = form.selectedDistrict()
+                val districtOptions = (form.districts.value as List<*>).map { DropdownOption((it as District).id, it.name) }
+                val districtsEnabled = form.selectedCity() != null && !form.isLoadingDistricts()
+                val rowScope = y.p1_2.a
+                // District and village share one row and get the same rowScope.b(base, 1.0f, true)
+                // modifier, so they are laid out alike.
+                val districtModifier = rowScope.b(base, 1.0f, true)
+                impl.Z(-2084188148)
+                val districtChanged = impl.g(form)
+                var districtCallback = impl.P()
+                if (districtChanged || districtCallback === empty) {
+                    districtCallback = AddressFormCallbacks(form, 15)
+                    impl.j0(districtCallback)
+                }
+                val onDistrictSelect = districtCallback as (Any?) -> Unit
+                impl.r(false)
+                SearchScreens.DropdownField("Kecamatan", districtPlaceholder, selectedDistrict, districtOptions, onDistrictSelect,
+                    districtModifier, districtsEnabled, null, impl, 6, 128)
+                // Uses the same loading text as the other four levels, through loadingText.
+                val villagePlaceholder = if (!form.isLoadingVillages()) "Pilih kelurahan" else loadingText
+                val selectedVillage = form.selectedVillage()
+                val villageOptions = (form.villages.value as List<*>).map { DropdownOption((it as Village).id, it.name) }
+                val villagesEnabled = form.selectedDistrict() != null && !form.isLoadingVillages()
+                val villageModifier = rowScope.b(base, 1.0f, true)
+                impl.Z(-2084176050)
+                val villageChanged = impl.g(form)
+                var villageCallback = impl.P()
+                if (villageChanged || villageCallback === empty) {
+                    villageCallback = AddressFormCallbacks(form, 16)
+                    impl.j0(villageCallback)
+                }
+                val onVillageSelect = villageCallback as (Any?) -> Unit
+                impl.r(false)
+                SearchScreens.DropdownField("Kelurahan", villagePlaceholder, selectedVillage, villageOptions, onVillageSelect,
+                    villageModifier, villagesEnabled, null, impl, 6, 128)
+                impl.r(true)
+                val postalKeyboard = g0.t0_2(3, 0, 123)
+                // The postal-code field takes half the width.
+                val postalModifier = androidx.compose.foundation.layout.d_2.c(base, 0.5f)
+                // second must be a non-null String and third a one-argument callback. A null in
+                // second fails the cast.
+                CommonComponents.FormTextField(second as String, third as (Any?) -> Unit, postalModifier, null, "Masukkan kode pos", null,
+                    null, null, null, false, false, true, 0, 0, postalKeyboard, null, "Kode Pos", false, null, null, null, impl, 24960,
+                    1597488, 0, 2013160)
+                CommonComponents.FormTextField(fourth as String, fifth as (Any?) -> Unit, null, null, "Masukkan alamat lengkap", null, null,
+                    null, null, false, false, false, 5, 3, null, null, "Alamat Lengkap", true, null, null,
+                    null, impl, 24576, 14159280, 0, 1886188)
             }
             Unit
         }
@@ -1004,8 +1337,138 @@ class ScreenContent5(
             }
             Unit
         }
-        // Kind 5, a chart card: a title row with an optional subtitle, then a donut chart beside
-        // its legend.
+        // Kind 3, a filtered list: search bar, filter chips, then loading, error, empty or list.
+        3 -> {
+            val padding = p1 as y.e1_2
+            val composer = p2 as u0.n_2
+            val changed = (p3 as Number).toInt()
+            val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
+            if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
+                composer.T()
+            } else {
+                val fill = androidx.compose.foundation.layout.d_2.c
+                val paddedModifier = androidx.compose.foundation.layout.c_2.i(fill, padding)
+                val viewModel = second as FilteredListViewModel
+                val onCreate = third as () -> Unit
+                val uiState = fourth as u0.p2_2
+                val onItemClick = fifth as (Any?) -> Unit
+                val query = first as u0.b1_2
+                val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
+                val impl = composer as u0.q_2
+                val compoundKey = impl.P
+                val locals = impl.n()
+                val materialized = g1.a_2.c(paddedModifier, composer)
+                val nodeFactory = e2.k_2.b
+                impl.d0()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.m0()
+                }
+                val setPolicy = e2.k_2.f
+                u0.d_2.I(columnPolicy, setPolicy, composer)
+                val setLocals = e2.k_2.e
+                u0.d_2.I(locals, setLocals, composer)
+                val setCompoundHash = e2.k_2.g
+                if (impl.O || impl.P() != compoundKey) {
+                    m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+                }
+                val setModifier = e2.k_2.d
+                u0.d_2.I(materialized, setModifier, composer)
+                val gap = 16f
+                val base = g1.n_2.a
+                y.c_2.b(androidx.compose.foundation.layout.d_2.e(base, gap), composer)
+                val queryText = query.value as String
+                impl.Z(-91067768)
+                var queryCallback = impl.P()
+                val empty = u0.m_2.a
+                if (queryCallback === empty) {
+                    // Built once on the empty marker; the query holder is not checked.
+                    queryCallback = StateSetters(query, 11)
+                    impl.j0(queryCallback)
+                }
+                val onQueryChange = queryCallback as (Any?) -> Unit
+                impl.r(false)
+                FilterComponents.SearchBar(queryText, onQueryChange, composer, 48)
+                val smallGap = 8f
+                val filter = (m0.a_2.g(base, smallGap, composer, uiState) as FilteredListState).filter
+                impl.Z(-91059703)
+                val viewModelChanged = impl.i(viewModel)
+                var filterCallback = impl.P()
+                // The filter callback is rebuilt when the viewModel check returns true.
+                if (viewModelChanged || filterCallback === empty) {
+                    filterCallback = ViewModelCallbacks(viewModel, 2)
+                    impl.j0(filterCallback)
+                }
+                val onFilterChange = filterCallback as (Any?) -> Unit
+                impl.r(false)
+                FilterComponents.FilterChips(filter, onFilterChange, composer, 0)
+                // The full-size spinner appears only while loading with no items at all. Once
+                // items exist, loading no longer replaces the list.
+                if ((m0.a_2.g(base, gap, composer, uiState) as FilteredListState).isLoading &&
+                    (uiState.value as FilteredListState).items.isEmpty()) {
+                    impl.Z(1472345781)
+                    val boxPolicy = y.n_2.e(g1.b_2.e, false)
+                    val boxKey = impl.P
+                    val boxLocals = impl.n()
+                    val boxMaterialized = g1.a_2.c(fill, composer)
+                    impl.d0()
+                    if (impl.O) {
+                        impl.m(nodeFactory)
+                    } else {
+                        impl.m0()
+                    }
+                    u0.d_2.I(boxPolicy, setPolicy, composer)
+                    u0.d_2.I(boxLocals, setLocals, composer)
+                    if (impl.O || impl.P() != boxKey) {
+                        m0.a_2.y(boxKey, impl, boxKey, setCompoundHash)
+                    }
+                    u0.d_2.I(boxMaterialized, setModifier, composer)
+                    q0.h8_2.a(null, AppColors.primary, 0.0f, 0L, 0, composer, 48, 29)
+                    impl.r(true)
+                    impl.r(false)
+                } else if ((uiState.value as FilteredListState).errorMessage != null && (uiState.value as FilteredListState).items.isEmpty()) {
+                    impl.Z(1472689261)
+                    val message = (uiState.value as FilteredListState).errorMessage ?: "Terjadi kesalahan"
+                    impl.Z(-91036989)
+                    val retryChanged = impl.i(viewModel)
+                    var retry = impl.P()
+                    // Retry follows the same rebuild rule as the filter callback.
+                    if (retryChanged || retry === empty) {
+                        retry = RetryCallbacks(viewModel, 4)
+                        impl.j0(retry)
+                    }
+                    val onRetry = retry as () -> Unit
+                    impl.r(false)
+                    FilterComponents.ErrorState(message, onRetry, composer, 0)
+                    impl.r(false)
+                } else if ((uiState.value as FilteredListState).visibleItems().isEmpty() && (uiState.value as FilteredListState).items.isEmpty()) {
+                    impl.Z(1472985652)
+                    FilterComponents.EmptyState(composer, 0)
+                    impl.r(false)
+                } else {
+                    impl.Z(1473114023)
+                    // Only bottom padding (16) is added, with 8 between items.
+                    val contentPadding = androidx.compose.foundation.layout.c_2.c(0.0f, 0.0f, 0.0f, gap, 7)
+                    val spacing = y.j_2.g(smallGap)
+                    impl.Z(-91018274)
+                    // The list content is rebuilt when onCreate, uiState or onItemClick reports a
+                    // change. All three checks always run.
+                    val contentChanged = impl.g(onCreate) or impl.g(uiState) or impl.g(onItemClick)
+                    var cached = impl.P()
+                    if (contentChanged || cached === empty) {
+                        cached = LazyItemsContents(onCreate, uiState, onItemClick, 5)
+                        impl.j0(cached)
+                    }
+                    val listContent = cached as (Any?) -> Unit
+                    impl.r(false)
+                    LazyLists.lazyColumn(fill, null, contentPadding, spacing, null, null, false, listContent, composer, 24966, 234)
+                    impl.r(false)
+                }
+                impl.r(true)
+            }
+            Unit
+        }
         5 -> {
             p1 as y.u_2
             val composer = p2 as u0.n_2
@@ -1135,11 +1598,87 @@ class ScreenContent5(
         8 -> notificationSettingsContent(p1, p2, p3)
         9 -> syncCardContent(p1, p2, p3)
         10 -> groupedListContent(p1, p2, p3)
-        // Kinds 1, 3, 4, 6, 11-13, 17-20 and the order tabs (else), which nothing in the tree constructs, stand
-        // in ScreenContent5Rest.kt with their constructors; here they draw nothing.
+        // Kinds 4, 6, 11-13, 17, 19 and 20 (the searchable lists), which nothing in the tree constructs, are dropped
+        // (README "Dropped"): they sized their refresh area through R8's static y.u.b on the column scope. Here they draw nothing.
+        4, 6, 11, 12, 13, 17, 19, 20 -> Unit
         14 -> addressListContent(p1, p2, p3)
         15 -> addressDetailContent(p1, p2, p3)
         16 -> historyContent(p1, p2, p3)
-        else -> Unit
+        18 -> receiptDetailContent(p1, p2, p3)
+        else -> {
+            // Order-tabs screen, used for every kind outside 0 to 20.
+            val padding = p1 as y.e1_2
+            val composer = p2 as u0.n_2
+            val changed = (p3 as Number).toInt()
+            val dirty = if ((changed and 6) == 0) changed or (if ((composer as u0.q_2).g(padding)) 4 else 2) else changed
+            if ((dirty and 0x13) == 18 && (composer as u0.q_2).E()) {
+                composer.T()
+            } else {
+                val fill = androidx.compose.foundation.layout.d_2.c
+                val paddedModifier = androidx.compose.foundation.layout.c_2.i(fill, padding)
+                // first must be an ArrayList itself. Any other List implementation fails this
+                // cast.
+                val tabs = first as ArrayList<*>
+                val viewModel = second as OrderTabsViewModel
+                val uiState = third as u0.p2_2
+                val listState = fourth as z.p_2
+                val itemContent = fifth as Function3<*, *, *, *>
+                val columnPolicy = y.s_2.a(y.j_2.c, g1.b_2.m, composer, 0)
+                val impl = composer as u0.q_2
+                val compoundKey = impl.P
+                val locals = impl.n()
+                val materialized = g1.a_2.c(paddedModifier, composer)
+                val nodeFactory = e2.k_2.b
+                impl.d0()
+                if (impl.O) {
+                    impl.m(nodeFactory)
+                } else {
+                    impl.m0()
+                }
+                u0.d_2.I(columnPolicy, e2.k_2.f, composer)
+                u0.d_2.I(locals, e2.k_2.e, composer)
+                val setCompoundHash = e2.k_2.g
+                if (impl.O || impl.P() != compoundKey) {
+                    m0.a_2.y(compoundKey, impl, compoundKey, setCompoundHash)
+                }
+                u0.d_2.I(materialized, e2.k_2.d, composer)
+                // The loading bar is tied to orders. With no orders it stays hidden while loading.
+                val showLoadingBar = (uiState.value as OrderTabsState).isLoading && !(uiState.value as OrderTabsState).orders.isEmpty()
+                val enter = r.c0_2.c(null, 3)
+                val exit = r.c0_2.d(null, 3)
+                val base = g1.n_2.a
+                androidx.compose.animation.a_2.c(showLoadingBar, androidx.compose.foundation.layout.d_2.c(base, 1.0f), enter,
+                    exit, null, OrderListSlots.loadingIndicator, composer, 1600902, 16)
+                val selectedTabName = (uiState.value as OrderTabsState).selectedTab.name
+                impl.Z(-1351195933)
+                val tabChanged = impl.g(viewModel)
+                var tabCallback = impl.P()
+                val empty = u0.m_2.a
+                // The tab callback and the refresh callback below are rebuilt when
+                // impl.g(viewModel) returns true or the empty marker is found.
+                if (tabChanged || tabCallback === empty) {
+                    tabCallback = TabCallbacks(viewModel, 1)
+                    impl.j0(tabCallback)
+                }
+                val onTabSelect = tabCallback as (Any?) -> Unit
+                impl.r(false)
+                TabBars.TabSelector(tabs, selectedTabName, onTabSelect, androidx.compose.foundation.layout.c_2.k(base, 16f, 8f), composer, 3072)
+                // Unlike the list screens, refreshing here is not gated on orders being non-empty.
+                val isRefreshing = (uiState.value as OrderTabsState).isRefreshing
+                impl.Z(-1351180613)
+                val refreshChanged = impl.g(viewModel)
+                var refresh = impl.P()
+                if (refreshChanged || refresh === empty) {
+                    refresh = OrderCallbacks(viewModel, 1)
+                    impl.j0(refresh)
+                }
+                val onRefresh = refresh as () -> Unit
+                impl.r(false)
+                s0.h_2.a(isRefreshing, onRefresh, fill, null, null, null,
+                    c1.r_2.c(174634323, ComposableContents(24, listState, uiState, viewModel, itemContent), composer), composer, 1573248, 56)
+                impl.r(true)
+            }
+            Unit
+        }
     }
 }
