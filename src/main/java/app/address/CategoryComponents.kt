@@ -410,4 +410,22 @@ object CategoryComponents {
         app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
         app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
     }
+
+    /**
+     * The category tree of the services: the categories and sub-categories the templates are
+     * filed under, each once, as app.category.buildCategoryTree arranges them.
+     */
+    @JvmStatic
+    fun buildTree(items: List<app.model.ProviderServiceTemplate>): List<app.category.CategoryTreeNode> =
+        app.category.buildCategoryTree(items.flatMap { listOfNotNull(it.category, it.subcategory) }.distinctBy { it.id })
+
+    /** The ids of every node of the tree, roots and descendants. */
+    @JvmStatic
+    fun collectTreeIds(nodes: List<app.category.CategoryTreeNode>): Set<String> =
+        nodes.flatMapTo(LinkedHashSet()) { listOf(it.id) + collectTreeIds(it.children) }
+
+    /** The nodes of the tree that have no children, in tree order. */
+    @JvmStatic
+    fun collectLeaves(nodes: List<app.category.CategoryTreeNode>): List<app.category.CategoryTreeNode> =
+        nodes.flatMap { if (it.children.isEmpty()) listOf(it) else collectLeaves(it.children) }
 }

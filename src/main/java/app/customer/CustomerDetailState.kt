@@ -30,4 +30,7 @@ data class CustomerDetailState(
     val tiers           : List<app.laundry.MembershipTier> = emptyList(),
     val preference      : CustomerPreference? = null,
     val orders          : List<Order> = emptyList(),
-) : UiState
+) : UiState {
+    /** The recent orders under the name the customer's order list reads (OutletListLambda, which sets them as such). */
+    val attachments: List<Order> get() = recentOrders
+}

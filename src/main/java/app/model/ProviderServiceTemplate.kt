@@ -47,6 +47,10 @@ data class ProviderServiceTemplate(
     val model: String get() = pricingType
     val details: ProviderServiceTemplateType? get() = serviceType
 
+    /** The pricing type and the service type it was set up from, as the service loader reads them (ShippingFlowLoader). */
+    val pricingModel: String get() = pricingType
+    val template: ProviderServiceTemplateType? get() = serviceType
+
     /**
      * The constructor ProviderServiceTemplateSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

@@ -40,6 +40,12 @@ data class ProviderServiceTemplateType(
     val subtitle: String? get() = description
 
     /**
+     * The name of the type's category: the payload carries only its id, so this is null and the
+     * service loader (ShippingFlowLoader) takes the template's own category name.
+     */
+    val categoryName: String? get() = null
+
+    /**
      * The constructor ProviderServiceTemplateTypeSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its
      * default.

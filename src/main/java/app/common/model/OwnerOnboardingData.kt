@@ -37,4 +37,7 @@ data class OwnerOnboardingData(
     val profile: OutletCreationData get() = outlet
     val preferences: BusinessHoursData get() = hours
     val initialServices: ServiceSelectionData get() = services
+
+    /** The provider's code, which names the onboarding's provider until the backend gives it an id. */
+    val id: String get() = provider.code
 }
