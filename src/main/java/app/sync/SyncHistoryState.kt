@@ -10,4 +10,7 @@ data class SyncHistoryState(
     val isLoading: Boolean,
     val entries: List<SyncHistoryEntry>,
     val filterTrigger: String?
-) : UiState
+) : UiState {
+    /** The entries under the name the history list reads (SwitchFunction kind 28). */
+    val items: List<SyncHistoryEntry> get() = entries
+}

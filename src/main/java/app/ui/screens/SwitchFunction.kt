@@ -1,7 +1,23 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screens
 
+import app.activity.BackPressCallback
 import app.cache.CacheRowMapper
+import compose.ComposableBlock
+import app.keys.ActionArgs
+import app.lazylist.ListContentScope
+import androidx.compose.foundation.lazy.LazyListScope
+import app.lazylist.addItems
+import app.order.OutletViewModel
+import app.order.Icons.UpdateServiceData
+import app.report.LazyItemContent
+import app.runtime.ObservedState
+import app.state.ItemStateList
+import app.task.CancellableTask
+import app.task.TaskHandler
+import app.ui5.CategoryItemProvider
+import app.ui5.CategoryLambdas
+import app.ui5.CategoryTypeLambda
 import androidx.compose.ui.focus.a
 import app.di.AppModules
 import app.di.AuthModule
@@ -29,9 +45,9 @@ import app.runtime.update
 import org.koin.core.KoinApplication
 
 // One callback object shared by many call sites; [kind] selects what is done with [target].
-// Kinds 0, 4-8, 14, 16-20, 22-26, 28 and the else branch (with the constructor for kind 29), which
-// nothing in the tree constructs, stand in [SwitchFunctionRest]; any other kind gives Unit.
 class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
+    // The handler is not kept.
+    constructor(task: CancellableTask, handler: TaskHandler) : this(task, 29)
 
     /**
      * Picks the action by kind, then casts target and the argument to the types that kind needs; a
@@ -40,6 +56,17 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(o: Any?): Any? {
         return when (kind) {
+            0 -> {
+                val list = target as ItemStateList<*>
+                val scope = o as LazyListScope
+                val size = list.size
+                val contentType = ListItemType(list, 1)
+                val rowContent = ListItemRow(list, list, 0)
+                // The key is null, so list rows are identified by position.
+                scope.addItems(size, null, contentType, ComposableBlock(rowContent, true, -1091073711))
+                Unit
+            }
+
             1 -> {
                 val state = target as LongState
                 val digit = o as String
@@ -69,6 +96,11 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // use the returned value.
             3 -> {
                 (o as PromoManagementState).copy(selectedTab = (target as SelectTab).tab)
+            }
+
+            8 -> {
+                (target as BackPressCallback).setEnabled(o as Boolean)
+                Unit
             }
 
             9 -> {
@@ -108,6 +140,11 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
 
+            14 -> {
+                (target as OutletViewModel).onIntent(o as UpdateServiceData)
+                Unit
+            }
+
             15 -> {
                 (target as NotificationPreferencesViewModel).handleIntent(SetGroupedNotifications(o as Boolean))
                 Unit
@@ -123,7 +160,33 @@ class SwitchFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            else -> Unit // the other kinds stand in SwitchFunctionRest
+            28 -> {
+                val state = target as ObservedState<*>
+                val scope = o as LazyListScope
+                // Rows are built from this read of the state; the empty check below reads it
+                // again.
+                val items = (state.value as SyncHistoryState).items
+                val keyFactory = io.ktor.util.a_2(18)
+                val itemType = CategoryTypeLambda.INSTANCE
+                val size = items.size
+                val key = ActionArgs(6, keyFactory, items)
+                val contentType = CategoryItemProvider(items, 0, itemType)
+                val itemContent = LazyItemContent(items, 2)
+                scope.addItems(size, key, contentType, ComposableBlock(itemContent, true, -632812321))
+                // The empty-state row is added only after loading has ended with no items. An
+                // empty list that is still loading adds no rows at all.
+                if (!(state.value as SyncHistoryState).isLoading && (state.value as SyncHistoryState).items.isEmpty()) {
+                    ListContentScope.addItem(scope, null, CategoryLambdas.emptyState, 3)
+                }
+                Unit
+            }
+
+            else -> {
+                (target as CancellableTask).complete(null)
+                // Every kind outside 0–28 ends here, including the 29 set by the secondary
+                // constructor; the task completes with null.
+                Unit
+            }
         }
     }
 }
