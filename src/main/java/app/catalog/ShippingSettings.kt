@@ -72,6 +72,8 @@ val serviceOptions = serviceTypes.map { DropdownItem(it.value, it.label) }
 object ShippingSettings {
     @JvmField val pricingTypes: List<PricingOption> = app.catalog.pricingTypes
     @JvmField val serviceTypes: List<SpeedOption> = app.catalog.serviceTypes
+    /** The pricing types as dropdown items (ServiceFormContent's pricing section). */
+    @JvmField val pricingModels: List<app.common.model.DropdownItem> = pricingOptions
     /** The weight presets of the min/max (kg) fields (FormSectionLambda section 8); the first commit names none. */
     @JvmField val presets: List<Double> = emptyList()
 

@@ -23,4 +23,9 @@ class EditorViewModel : ViewModel() {
         )
         _items.update { list -> if (list.any { it.id == saved.id }) list.map { if (it.id == saved.id) saved else it } else list + saved }
     }
+
+    /** [ClearEditor]: drops the edited items. */
+    fun dispatch(intent: ClearEditor) {
+        _items.value = emptyList()
+    }
 }

@@ -419,4 +419,24 @@ object OrderComponents {
             )
         }
     }
+
+    /**
+     * The pickup summary (ServiceFormContent variant 2), as lowered callers call it: the
+     * fulfilment method, the address and schedule when set, and Ubah running [onEdit].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun summaryCard(
+        method: app.ui.screens.Customer, address: app.ui.screens.PickupAddress?, schedule: app.ui.screens.PickupSchedule?,
+        onEdit: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int,
+    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        Card((modifier ?: Modifier).fillMaxWidth()) {
+            Column(Modifier.padding(16.dp)) {
+                Text(method.title, fontWeight = FontWeight.SemiBold)
+                address?.let { Text(it.summary.ifBlank { it.addressLine }) }
+                schedule?.let { Text("${it.date} · ${it.timeSlot}") }
+                androidx.compose.material3.TextButton({ onEdit() }) { Text("Ubah") }
+            }
+        }
+    }
 }

@@ -60,6 +60,9 @@ class AuthComponent(
     @JvmField
     val stackNavigation = StackNavigation<Screen>()
 
+    /** The stack's navigation under the name the logout action reads (ActionLambda2 kind 11). */
+    val navigation: StackNavigation<Screen> get() = stackNavigation
+
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 

@@ -8,6 +8,18 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.api.Customer2
+import app.auth4.AuthRepository as AuthStore
+import app.editor.ClearEditor
+import app.editor.EditorViewModel
+import app.navigation2.AuthComponent
+import app.navigation2.AuthStoreJob
+import app.navigation2.EditorMode
+import app.navigation.LoginRoute
+import app.order.OutletAction
+import app.order.OutletViewModel
+import com.arkivanov.decompose.router.stack.replaceAll
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import app.auth5.SetPasswordComponent
@@ -33,8 +45,8 @@ import kotlinx.datetime.LocalDate
 /**
  * A single zero-argument callback shared by many screens. The kind picks the branch, and target,
  * stateHolder and value are cast per branch, so a mismatched kind throws ClassCastException. Every
- * kind returns Unit except 3. Kinds 2, 3, 11, 12, 16-19 and the else branch, which nothing in the
- * build constructs, stand in [ActionLambda2Rest]; any other kind does nothing.
+ * kind returns Unit except 3. Kinds 16-19 and the else branch (the region pickers), which nothing in
+ * the build constructs, stand in [ActionLambda2Rest]; any other kind does nothing.
  */
 class ActionLambda2 : () -> Any? {
     val kind: Int
@@ -81,6 +93,23 @@ class ActionLambda2 : () -> Any? {
             1 -> {
                 (value as MutableIntState).intValue = (target as MutableIntState).intValue
                 (stateHolder as MutableState<Boolean>).value = true
+            }
+            2 -> {
+                val rows = target as SnapshotStateList<OrderItemConditionState>
+                val vm = stateHolder as OutletViewModel
+                val notes = value as String
+                // An unchecked row keeps its label, sends null condition and note, and sets the
+                // last flag to true.
+                val items = rows.map {
+                    val checked = it.isChecked
+                    Customer2(
+                        it.label,
+                        if (checked) it.condition else null,
+                        if (checked) it.note else null,
+                        !checked
+                    )
+                }
+                vm.dispatch(OutletAction(items, notes))
             }
             4 -> {
                 val promo = target as ProviderPromo?
@@ -143,6 +172,26 @@ class ActionLambda2 : () -> Any? {
                 val codeValue = code.value.ifBlank { null }
 
                 cb(selectedService, codeValue, null)
+            }
+            11 -> {
+                val scope = target as CoroutineScope
+                val component = value as AuthComponent
+                val authStore = stateHolder as AuthStore
+                // The job is launched but not awaited. The whole stack is replaced with LoginRoute
+                // right away.
+                scope.launch(block = AuthStoreJob(authStore, null))
+                component.navigation.replaceAll(LoginRoute)
+            }
+            12 -> {
+                val cb = target as () -> Unit
+                val vm = value as EditorViewModel
+                val onNavigate = stateHolder as (EditorMode) -> Unit
+
+                // The order matters: the editor is cleared before navigating, so AddEdit opens
+                // empty.
+                cb()
+                vm.dispatch(ClearEditor)
+                onNavigate(EditorMode.AddEdit)
             }
             13 -> {
                 val scope = target as CoroutineScope

@@ -54,9 +54,9 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
 /**
- * The kinds of [ActionLambda2] that nothing in the tree constructs, moved here unchanged: they use
- * courier, auth, editor, sheet and region classes that are not in the tree (see README, "Files
- * left out").
+ * The kinds of [ActionLambda2] that nothing in the tree constructs (16-19 and else, the region
+ * pickers), moved here unchanged: they use region classes that are not in the tree (see README,
+ * "Files left out").
  * A single zero-argument callback shared by many screens. The kind picks the branch, and target,
  * stateHolder and value are cast per branch, so a mismatched kind throws ClassCastException. Every
  * kind returns Unit except 3.
@@ -94,49 +94,6 @@ class ActionLambda2Rest : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
-            2 -> {
-                val rows = target as SnapshotStateList<OrderItemConditionState>
-                val vm = stateHolder as OutletViewModel
-                val notes = value as String
-                // An unchecked row keeps its label, sends null condition and note, and sets the
-                // last flag to true.
-                val items = rows.map {
-                    val checked = it.isChecked
-                    Customer2(
-                        it.label,
-                        if (checked) it.condition else null,
-                        if (checked) it.note else null,
-                        !checked
-                    )
-                }
-                vm.dispatch(OutletAction(items, notes))
-            }
-            // This is the only branch whose result is not Unit.
-            3 -> return AbstractStackAnimation.c(
-                target as AbstractStackAnimation.AnimationItem<*, *>,
-                value,
-                stateHolder as MutableState<*>
-            )
-            11 -> {
-                val scope = target as CoroutineScope
-                val component = value as AuthComponent
-                val authStore = stateHolder as AuthStore
-                // The job is launched but not awaited. The whole stack is replaced with LoginRoute
-                // right away.
-                scope.launch(block = AuthStoreJob(authStore, null))
-                component.navigation.replaceAll(LoginRoute)
-            }
-            12 -> {
-                val cb = target as () -> Unit
-                val vm = value as EditorViewModel
-                val onNavigate = stateHolder as (EditorMode) -> Unit
-
-                // The order matters: the editor is cleared before navigating, so AddEdit opens
-                // empty.
-                cb()
-                vm.dispatch(ClearEditor)
-                onNavigate(EditorMode.AddEdit)
-            }
             16 -> {
                 val scope = target as CoroutineScope
                 val selection = value as RegionSelection

@@ -10,5 +10,11 @@ data class OrderItemConditionState(
     val itemName: String,
     val serviceName: String? = null,
     val condition: ItemCondition,
-    val conditionNotes: String
-)
+    val conditionNotes: String,
+    // Whether the row is ticked in the intake check; only ticked rows send their condition
+    val isChecked: Boolean = false,
+) {
+    /** The item's name and the condition note under the names the intake check reads. */
+    val label: String get() = itemName
+    val note: String get() = conditionNotes
+}
