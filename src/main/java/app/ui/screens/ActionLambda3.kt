@@ -1,12 +1,23 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
+import runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import areas.ServiceAreaCard
+import app.model.Invoice
+import app.model.ServiceArea
+import app.model.Stock
+import headers.TitledList
+import hub.ErrorView
+import lists.ItemList
+import app.onboarding.ErrorState
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 // Calls the composable selected by kind again with its captured arguments.
-// The second constructor argument is not read. (The composable kinds, which nothing in the tree
-// constructs, are in ActionLambda3Rest.)
+// The second constructor argument is not read. (The composable kinds other than 0, 4, 5, 6, 15 and
+// 17, which nothing in the tree constructs, are in ActionLambda3Rest.)
 class ActionLambda3(val target: Any?, reserved: Int, val kind: Int, val callback: Any?) : Function2<Any?, Any?, Any?> {
 
     /**
@@ -24,6 +35,46 @@ class ActionLambda3(val target: Any?, reserved: Int, val kind: Int, val callback
         // Each kind fixes the runtime types of target, callback, p1 and p2, and a mismatch throws
         // ClassCastException. The result is always Unit.
         when (kind) {
+            // In the composable branches p1 must be the Composer and p2 is ignored.
+            0 -> {
+                val invoice = target as Invoice
+                val onClick = callback as () -> Unit
+                InvoiceCard(invoice, onClick, p1 as Composer, updateChangedFlags(1))
+                return Unit
+            }
+            4 -> {
+                val stock = target as Stock
+                val label = callback as String
+                StockItemCard(stock, label, p1 as Composer, updateChangedFlags(1))
+                return Unit
+            }
+            5 -> {
+                // Only the list itself is cast; its elements are passed on unchecked.
+                val items = target as List<*>
+                val modifier = callback as Modifier
+                ItemList(items, modifier, p1 as Composer, updateChangedFlags(1))
+                return Unit
+            }
+            6 -> {
+                val area = target as ServiceArea
+                val modifier = callback as Modifier
+                ServiceAreaCard(area, modifier, p1 as Composer, updateChangedFlags(1))
+                return Unit
+            }
+            15 -> {
+                val title = target as String
+                val items = callback as List<*>
+                // This branch passes 7 to updateChangedFlags where the others pass 1; keep each
+                // value with its composable.
+                TitledList(title, items, p1 as Composer, updateChangedFlags(7))
+                return Unit
+            }
+            17 -> {
+                val state = target as ErrorState
+                val onRetry = callback as () -> Unit
+                ErrorView(state, onRetry, p1 as Composer, updateChangedFlags(1))
+                return Unit
+            }
             22 -> {
                 // Stores each folded context element at the next index.
                 val elements = target as Array<CoroutineContext?>

@@ -59,7 +59,7 @@ import uistate.TrackingState
 import java.io.Serializable
 
 /**
- * Kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 23, 24, 25, 26, 27, 28, else of [ActionLambda3], moved here unchanged: nothing in the tree constructs them, and
+ * Kinds 1, 2, 3, 7-14, 16, 18-21, 23-28 and else of [ActionLambda3], moved here unchanged: nothing in the tree constructs them, and
  * they use classes that stand nowhere in the tree (see README, "Files left out of the build").
  */
 class ActionLambda3Rest(val target: Any?, reserved: Int, val kind: Int, val callback: Any?) : Function2<Any?, Any?, Any?> {
@@ -79,13 +79,6 @@ class ActionLambda3Rest(val target: Any?, reserved: Int, val kind: Int, val call
         // Each kind fixes the runtime types of target, callback, p1 and p2, and a mismatch throws
         // ClassCastException. The result is always Unit.
         when (kind) {
-            // In the composable branches p1 must be the Composer and p2 is ignored.
-            0 -> {
-                val invoice = target as Invoice
-                val onClick = callback as () -> Unit
-                InvoiceCard(invoice, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
             1 -> {
                 val viewModel = target as ProviderCreativeHubControlViewModel
                 val onClick = callback as () -> Unit
@@ -106,25 +99,6 @@ class ActionLambda3Rest(val target: Any?, reserved: Int, val kind: Int, val call
                 val toStatus = p1 as String
                 val role = p2 as String
                 viewModel.onIntent(ChangeStatusIntent(orderId, toStatus, role, null))
-                return Unit
-            }
-            4 -> {
-                val stock = target as Stock
-                val label = callback as String
-                StockItemCard(stock, label, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            5 -> {
-                // Only the list itself is cast; its elements are passed on unchecked.
-                val items = target as List<*>
-                val modifier = callback as Modifier
-                ItemList(items, modifier, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            6 -> {
-                val area = target as ServiceArea
-                val modifier = callback as Modifier
-                ServiceAreaCard(area, modifier, p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
             7 -> {
@@ -175,24 +149,10 @@ class ActionLambda3Rest(val target: Any?, reserved: Int, val kind: Int, val call
                 FilterPanel(state, onChange, p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
-            15 -> {
-                val title = target as String
-                val items = callback as List<*>
-                // This branch passes 7 to updateChangedFlags where the others pass 1; keep each
-                // value with its composable.
-                TitledList(title, items, p1 as Composer, updateChangedFlags(7))
-                return Unit
-            }
             16 -> {
                 val state = target as EmptyState
                 val onClick = callback as () -> Unit
                 EmptyView(state, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            17 -> {
-                val state = target as ErrorState
-                val onRetry = callback as () -> Unit
-                ErrorView(state, onRetry, p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
             18 -> {

@@ -3,12 +3,21 @@ package app.ui.screens
 import kotlinx.serialization.json.JsonObject
 import androidx.compose.runtime.MutableLongState as LongState
 import runtime.MutableState
+import editor.DetailEntry
+import editor.DetailViewModel
+import editor.EntryListViewModel
+import editor.OptionEntry
+import editor.SelectDetail
+import editor.SelectableEntry
+import editor.ToggleEntry
+import listing.SearchState
+import options.ToggleOption
 import app.order.OutletViewModel as DirtyFormViewModel
 import app.order.SaveOutlet as SaveChanges
 
 // Shared callback class: [kind] selects which of the small callbacks below runs.
-// Kinds 0-2, 5-28 but 3 and 4, and the else branch, which nothing in the tree
-// constructs, stand in [SwitchLambdaRest].
+// Kinds 0-2, 5-7, 12, 13, 16-19, 26-28 and the else branch, which nothing in the
+// tree constructs, stand in [SwitchLambdaRest].
 class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 
     /**
@@ -34,6 +43,40 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             val formId = second as String
             val dirty = p1 as JsonObject
             viewModel.onIntent(SaveChanges(formId, dirty))
+            Unit
+        }
+        14 -> {
+            val history = second as List<*>
+            val matches = first as ArrayList<*>
+            // Returns a new SearchState holding the given history and matches, and leaves p1
+            // itself unchanged.
+            SearchState.copy(p1 as SearchState, false, history, matches, false, null, 24)
+        }
+        21 -> {
+            // p1 is ignored. This branch hands onToggle the whole option, while branch 23 passes
+            // only option.value.
+            val onToggle = second as Function1<Any?, Any?>
+            val option = first as ToggleOption
+            onToggle.invoke(option)
+            Unit
+        }
+        22 -> {
+            val viewModel = first as EntryListViewModel
+            val entry = second as SelectableEntry
+            // Only the entry's id goes into the intent, and p1 is ignored.
+            viewModel.onIntent(ToggleEntry(entry.id))
+            Unit
+        }
+        23 -> {
+            val onToggle = second as Function1<Any?, Any?>
+            val option = first as OptionEntry
+            onToggle.invoke(option.value)
+            Unit
+        }
+        24 -> {
+            val viewModel = first as DetailViewModel
+            val entry = second as DetailEntry
+            viewModel.onIntent(SelectDetail(entry.id))
             Unit
         }
         else -> Unit // the other kinds stand in SwitchLambdaRest

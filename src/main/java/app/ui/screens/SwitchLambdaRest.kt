@@ -73,8 +73,9 @@ import viewmodels.SubmitIds
 import viewmodels.SubmitText
 import viewmodels.TextViewModel
 
-// The kinds of [SwitchLambda] that nothing in the tree constructs, moved here unchanged: they use
-// view models, list helpers and models that are not in the tree (see README, "Files left out").
+// The kinds of [SwitchLambda] that nothing in the tree constructs (0-2, 5-7, 12, 13, 16-19,
+// 26-28 and else), moved here unchanged: they use view models, list helpers and models that are not
+// in the tree (see README, "Files left out").
 class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 
     /**
@@ -178,13 +179,6 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
             EditorState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, false, null, null, false, list, false, false, null, null, 32505855)
         }
-        14 -> {
-            val history = second as List<*>
-            val matches = first as ArrayList<*>
-            // Returns a new SearchState holding the given history and matches, and leaves p1
-            // itself unchanged.
-            SearchState.copy(p1 as SearchState, false, history, matches, false, null, 24)
-        }
         16 -> {
             val viewModel = first as SelectionViewModel
             val visible = second as MutableState
@@ -219,33 +213,6 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
             // later assignment to the ref is what gets copied in.
             SettingsState.copy(p1 as SettingsState, false, false, null, null, null, null, 0, false, 0, selected,
                 detailRef.element as ItemDetail?, false, false, 9215)
-        }
-        21 -> {
-            // p1 is ignored. This branch hands onToggle the whole option, while branch 23 passes
-            // only option.value.
-            val onToggle = second as Function1<Any?, Any?>
-            val option = first as ToggleOption
-            onToggle.invoke(option)
-            Unit
-        }
-        22 -> {
-            val viewModel = first as EntryListViewModel
-            val entry = second as SelectableEntry
-            // Only the entry's id goes into the intent, and p1 is ignored.
-            viewModel.onIntent(ToggleEntry(entry.id))
-            Unit
-        }
-        23 -> {
-            val onToggle = second as Function1<Any?, Any?>
-            val option = first as OptionEntry
-            onToggle.invoke(option.value)
-            Unit
-        }
-        24 -> {
-            val viewModel = first as DetailViewModel
-            val entry = second as DetailEntry
-            viewModel.onIntent(SelectDetail(entry.id))
-            Unit
         }
         26 -> {
             val state = first as ComposeState
@@ -327,14 +294,6 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
             scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
             Unit
         }
-        8 -> SubscribeAsStateKt.b(first as Value<*>, second as MutableState, p1 as EffectScope)
-        9 -> ChildPagesKt.d(first as PagesState, second as Function1<*, *>, p1 as EffectScope)
-        // Unlike the other branches, this call takes second before first.
-        10 -> ChildPagesKt.c(second as Function1<*, *>, first as ChildPages<*, *>, p1 as Int?)
-        11 -> ChildrenFactoryKt.b(first as GenericComponentContext<*>, second as String, p1 as Function0<*>)
-        15 -> KoinPlatform.a(first as Level, second as List<*>, p1 as KoinApplication)
-        20 -> BuildersKt.m(first as Int?, second as Function1<*, *>, p1 as HttpRequestBuilder)
-        25 -> `SequencesKt___SequencesKt$minus$1`.a(first as Ref.BooleanRef, second, p1)
         else -> {
             val viewModel = first as FilterViewModel
             val state = second as ComposeState
