@@ -35,29 +35,10 @@ public abstract class Context {
 
     /**
      * A string resource of the app: the name that the generated R of the manifest's package gives the id,
-     * and that name's value in res/values/strings.xml (the manifest and res/ are on the class path).
+     * and that name's value in res/values/strings.xml (the manifest and res/ are on the class path; Resources reads it).
      */
     public String getString(int resId) {
-        try {
-            String pkg = xml("AndroidManifest.xml").getDocumentElement().getAttribute("package");
-            for (java.lang.reflect.Field field : Class.forName(pkg + ".R$string").getFields()) {
-                if (field.getInt(null) != resId) continue;
-                org.w3c.dom.NodeList strings = xml("res/values/strings.xml").getElementsByTagName("string");
-                for (int i = 0; i < strings.getLength(); i++) {
-                    org.w3c.dom.Element string = (org.w3c.dom.Element) strings.item(i);
-                    if (string.getAttribute("name").equals(field.getName())) return string.getTextContent();
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalArgumentException("String resource ID #0x" + Integer.toHexString(resId));
-    }
-
-    private static org.w3c.dom.Document xml(String path) throws Exception {
-        try (java.io.InputStream in = Context.class.getClassLoader().getResourceAsStream(path)) {
-            return javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
-        }
+        return getResources().getString(resId);
     }
 
     /** The app's resources: on this host, the desktop screen's metrics. */

@@ -2,6 +2,14 @@
 package android.os;
 
 public final class Bundle extends BaseBundle {
+    public Bundle() {
+    }
+
+    /** A copy of [bundle]'s mappings. */
+    public Bundle(Bundle bundle) {
+        map.putAll(bundle.map);
+    }
+
     public void putCharSequence(String key, CharSequence value) {
         map.put(key, value);
     }

@@ -4,7 +4,7 @@ package app.receipt;
 import android.content.Context;
 import time.Clock;
 
-public final class BackendConfig {
+public class BackendConfig {
     public final Context context;
     public final Clock primaryClock;
     public final Clock secondaryClock;

@@ -1,6 +1,7 @@
-// Stands for Compose's PointerEvent (its changes) under the name app/receipt/LifecycleSubscriptions.kt imports.
+// Stands for Compose's PointerEvent (its changes and the pressed buttons' bits) under the name app/receipt/LifecycleSubscriptions.kt
+// imports.
 package app.textinput
 
 import app.pointer.ItemChange
 
-class ActionItem(@JvmField val changes: List<ItemChange>)
+class ActionItem(@JvmField val changes: List<ItemChange>, @JvmField val buttons: Int = 0)

@@ -65,7 +65,9 @@ import ra.f_2
 import t2.d0_2
 
 import u0.f1_2
+import u0.g
 import u0.g1_2
+import u0.h
 
 /**
  * wrapped holds a different type depending on which members are used. Each member casts it to the
