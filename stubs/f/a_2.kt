@@ -3,4 +3,4 @@
 
 package f
 
-class a_2(@JvmField val c: Any?)
+open class a_2(@JvmField val c: Any?)

@@ -1,8 +1,6 @@
-// Stands for the dependency injection Provider (javax.inject.Provider under its R8 name o9.b): get gives the instance.
+// Stands for the dependency injection Provider (R8 short name o9.b): the same get as zb.a_2.
 @file:Suppress("ClassName")
 
 package o9
 
-interface b_2 {
-    fun get(): Any?
-}
+typealias b_2 = zb.a_2

@@ -4,10 +4,17 @@
 
 package ra
 
-interface e_2 {
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+
+interface e_2 : OnFailureListener {
     fun u(e: Exception)
+
+    override fun onFailure(e: Exception) = u(e)
 }
 
-interface f_2 {
+interface f_2 : OnSuccessListener<Any?> {
     fun c(value: Any?)
+
+    override fun onSuccess(result: Any?) = c(result)
 }

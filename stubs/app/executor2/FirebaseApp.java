@@ -27,4 +27,20 @@ public final class FirebaseApp {
             throw new IllegalStateException("FirebaseApp was deleted");
         }
     }
+
+    public Context getContext() {
+        return applicationContext;
+    }
+
+    /** Throws when the app was deleted (checkNotDeleted). */
+    public void ensureActive() {
+        checkNotDeleted();
+    }
+
+    /** The key its stored data is named by: the default app's name and the package, each URL-safe Base64. */
+    public String getStorageKey() {
+        java.util.Base64.Encoder encoder = java.util.Base64.getUrlEncoder().withoutPadding();
+        return encoder.encodeToString("[DEFAULT]".getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "+"
+                + encoder.encodeToString(applicationContext.getPackageName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 }

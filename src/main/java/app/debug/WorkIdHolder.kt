@@ -5,4 +5,4 @@ import app.receipt.WorkGenerationalId
 /**
  * Holds a single WorkGenerationalId, fixed at construction; the property cannot be reassigned.
  */
-internal class WorkIdHolder(val id: WorkGenerationalId)
+class WorkIdHolder(val id: WorkGenerationalId)

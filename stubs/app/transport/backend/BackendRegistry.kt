@@ -1,0 +1,4 @@
+// Stands for Firebase datatransport's MetadataBackendRegistry under the name app/receipt/InstallationStore.kt imports.
+package app.transport.backend
+
+typealias BackendRegistry = TransportBackendRegistry
