@@ -1,4 +1,5 @@
-// Stands for kotlinx.coroutines.CancellableContinuation (R8 short name bc.n).
+// Stands for kotlinx.coroutines.CancellableContinuation (R8 short name bc.n); its R8 member z is
+// resume(value, onCancellation), stubs/app/notification2/CancellableResume.kt.
 @file:Suppress("ClassName")
 
 package bc
