@@ -1,13 +1,7 @@
-// Stands for kotlinx.coroutines' CancellableContinuationImpl (R8 name bc.n): z is resume(value, onCancellation).
+// Stands for kotlinx.coroutines.CancellableContinuation (R8 short name bc.n); its R8 member z is
+// resume(value, onCancellation), stubs/app/notification2/CancellableResume.kt.
 @file:Suppress("ClassName")
 
 package bc
 
-import kotlinx.coroutines.CancellableContinuation
-
-class n_2(private val continuation: CancellableContinuation<Any?>) {
-    @Suppress("UNCHECKED_CAST")
-    fun z(value: Any?, onCancellation: Any?) {
-        continuation.resume(value, onCancellation as ((Throwable) -> Unit)?)
-    }
-}
+typealias n_2 = kotlinx.coroutines.CancellableContinuation<Any?>
