@@ -14,5 +14,11 @@ data class ConflictResolutionState(
     val localFields: Map<String, String> = emptyMap(),
     val serverFields: Map<String, String> = emptyMap(),
     val diffFields: Set<String> = emptySet(),
-    val error: String? = null
+    val error: String? = null,
+    // The conflict whose resolution is being confirmed, with the choices waiting for that confirmation
+    val confirmedItem: ConflictEntry? = null,
+    val showConfirmedDialog: Boolean = false,
+    val pendingResolutions: Map<String, String> = emptyMap(),
+    val pendingItemVoids: Map<String, Boolean> = emptyMap(),
+    val pendingResolvedSlugs: Set<String> = emptySet(),
 ) : UiState

@@ -10,13 +10,15 @@ import app.model.Stock
 import headers.TitledList
 import hub.ErrorView
 import lists.ItemList
+import app.order.OrderDetailViewModel as StatusViewModel
+import app.order.TransitionStatus as ChangeStatusIntent
 import app.onboarding.ErrorState
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 // Calls the composable selected by kind again with its captured arguments.
-// The second constructor argument is not read. (The composable kinds other than 0, 4, 5, 6, 15 and
+// The second constructor argument is not read. (The composable kinds other than 0, 3-6, 15 and
 // 17, which nothing in the tree constructs, are in ActionLambda3Rest.)
 class ActionLambda3(val target: Any?, reserved: Int, val kind: Int, val callback: Any?) : Function2<Any?, Any?, Any?> {
 
@@ -40,6 +42,16 @@ class ActionLambda3(val target: Any?, reserved: Int, val kind: Int, val callback
                 val invoice = target as Invoice
                 val onClick = callback as () -> Unit
                 InvoiceCard(invoice, onClick, p1 as Composer, updateChangedFlags(1))
+                return Unit
+            }
+            // Besides 22, this is the only branch without a Composer. p1 is the target status and
+            // p2 the role. The intent's last argument is always null here.
+            3 -> {
+                val viewModel = target as StatusViewModel
+                val orderId = callback as String
+                val toStatus = p1 as String
+                val role = p2 as String
+                viewModel.onIntent(ChangeStatusIntent(orderId, toStatus, role, null))
                 return Unit
             }
             4 -> {

@@ -59,7 +59,7 @@ import uistate.TrackingState
 import java.io.Serializable
 
 /**
- * Kinds 1, 2, 3, 7-14, 16, 18-21, 23-28 and else of [ActionLambda3], moved here unchanged: nothing in the tree constructs them, and
+ * Kinds 1, 2, 7-14, 16, 18-21, 23-28 and else of [ActionLambda3], moved here unchanged: nothing in the tree constructs them, and
  * they use classes that stand nowhere in the tree (see README, "Files left out of the build").
  */
 class ActionLambda3Rest(val target: Any?, reserved: Int, val kind: Int, val callback: Any?) : Function2<Any?, Any?, Any?> {
@@ -89,16 +89,6 @@ class ActionLambda3Rest(val target: Any?, reserved: Int, val kind: Int, val call
                 val viewModel = target as ProviderOperatorsViewModel
                 val onSelect = callback as (Any?) -> Unit
                 OutletItem(viewModel, onSelect, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            // Besides 22, this is the only branch without a Composer. p1 is the target status and
-            // p2 the role. The intent's last argument is always null here.
-            3 -> {
-                val viewModel = target as StatusViewModel
-                val orderId = callback as String
-                val toStatus = p1 as String
-                val role = p2 as String
-                viewModel.onIntent(ChangeStatusIntent(orderId, toStatus, role, null))
                 return Unit
             }
             7 -> {

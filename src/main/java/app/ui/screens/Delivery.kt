@@ -7,6 +7,11 @@ import androidx.compose.runtime.MutableState
 import app.api.CalendarEventDto
 import app.api.CreateCalendarEventRequest
 import app.common.model.DropdownItem
+import app.config.ConflictEntry
+import app.sync.ConflictResolutionState
+import app.auth4.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.model.Product
 import app.model.Stock
 import app.order.UpdateCalendarEvent
@@ -19,8 +24,8 @@ import java.io.File
 /**
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branches 0, 2-9, 13-15 and the last branch (with
- * the constructor that builds branch 2), which nothing in the tree constructs, stand in
+ * ClassCastException when that branch runs. Branches 0, 2, 4-6, 9, 13-15 and the last branch
+ * (with the constructor that builds branch 2), which nothing in the tree constructs, stand in
  * [DeliveryRest]; any other `id` does nothing.
  */
 class Delivery(
@@ -65,6 +70,31 @@ class Delivery(
                     )
                 )
                 showEventDialog.value = null
+            }
+            3 -> {
+                val item = captured0 as ConflictEntry
+                val resolutions = captured1 as Map<String, String>
+                val itemVoids = captured2 as Map<String, Boolean>
+                val resolvedSlugs = captured3 as Set<String>
+                val state = p1 as ConflictResolutionState
+                // This is a reducer: it returns the new state with the pending maps stored and the
+                // confirm dialog raised, and it leaves the incoming `state` unchanged.
+                return state.copy(
+                    confirmedItem = item,
+                    showConfirmedDialog = true,
+                    pendingResolutions = resolutions,
+                    pendingItemVoids = itemVoids,
+                    pendingResolvedSlugs = resolvedSlugs
+                )
+            }
+            7 -> {
+                val uiScope = captured0 as CoroutineScope
+                val viewModel = captured1 as SessionManager
+                val orderId = captured2 as q0.c9_2
+                val showEventDialog = captured3 as MutableState<Any?>
+                val outletId = p1 as String
+                // The task runs in `uiScope`, so cancelling that scope also cancels it.
+                uiScope.launch(block = SelectOutletTask(viewModel, outletId, orderId, showEventDialog, null))
             }
             10 -> {
                 val items = captured0 as ArrayList<Pair<String, String?>>

@@ -172,22 +172,6 @@ class DeliveryRest(
                     )
                 }
             }
-            3 -> {
-                val item = captured0 as ConflictEntry
-                val resolutions = captured1 as Map<String, String>
-                val itemVoids = captured2 as Map<String, Boolean>
-                val resolvedSlugs = captured3 as Set<String>
-                val state = p1 as ConflictResolutionState
-                // This is a reducer: it returns the new state with the pending maps stored and the
-                // confirm dialog raised, and it leaves the incoming `state` unchanged.
-                return state.copy(
-                    confirmedItem = item,
-                    showConfirmedDialog = true,
-                    pendingResolutions = resolutions,
-                    pendingItemVoids = itemVoids,
-                    pendingResolvedSlugs = resolvedSlugs
-                )
-            }
             4 -> {
                 val totalsByType = captured0 as List<*>
                 val showSales = captured1 as MutableState<Any?>
@@ -290,23 +274,6 @@ class DeliveryRest(
                 onToggleCategory.value = ListFilters.filter(uoms, selectedQuickIds)
                 allInventoryTypes.handleAction(ClearSelection())
                 selectedCategories.value = false
-            }
-            7 -> {
-                val uiScope = captured0 as CoroutineScope
-                val viewModel = captured1 as SessionManager
-                val orderId = captured2 as q0.c9_2
-                val showEventDialog = captured3 as MutableState<Any?>
-                val outletId = p1 as String
-                // The task runs in `uiScope`, so cancelling that scope also cancels it.
-                uiScope.launch(block = SelectOutletTask(viewModel, outletId, orderId, showEventDialog, null))
-            }
-            8 -> {
-                val coroutineScope = captured0 as CoroutineContext
-                val url = captured1 as HttpRequestData
-                val newObjectsToAdd = captured2 as OutgoingContent
-                val callContext = captured3 as GMTDate
-                // The result of this call is handed back to the caller instead of Unit.
-                return AndroidClientEngine.f(coroutineScope, url, newObjectsToAdd, callContext, p1 as HttpURLConnection)
             }
             9 -> {
                 val staffState = captured0 as State<*>
