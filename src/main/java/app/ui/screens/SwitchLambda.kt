@@ -3,6 +3,9 @@ package app.ui.screens
 import kotlinx.serialization.json.JsonObject
 import androidx.compose.runtime.MutableLongState as LongState
 import runtime.MutableState
+import app.form.items
+import compose.ComposableBlock as ComposableContent
+import lazy.LazyListScope
 import editor.DetailEntry
 import editor.DetailViewModel
 import editor.EntryListViewModel
@@ -16,7 +19,7 @@ import app.order.OutletViewModel as DirtyFormViewModel
 import app.order.SaveOutlet as SaveChanges
 
 // Shared callback class: [kind] selects which of the small callbacks below runs.
-// Kinds 0-2, 5-7, 12, 13, 16-19, 26-28 and the else branch, which nothing in the
+// Kinds 1, 2, 5-7, 12, 13, 16-19, 26-28 and the else branch, which nothing in the
 // tree constructs, stand in [SwitchLambdaRest].
 class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 
@@ -28,6 +31,18 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val items = first as ArrayList<*>
+            val onItem = second as Function1<*, *>
+            val scope = p1 as LazyListScope
+            val contentType = ContentTypeLambdas.listItems
+            val size = items.size
+            val contentTypeOf = IndexedContentType(0, items, contentType)
+            val itemContent = IndexedItemContent(0, items, onItem)
+            // No key is given, so each item is identified by its position in items.
+            scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
+            Unit
+        }
         3 -> {
             val state = first as MutableState<Long>
             val longState = second as LongState

@@ -73,7 +73,7 @@ import viewmodels.SubmitIds
 import viewmodels.SubmitText
 import viewmodels.TextViewModel
 
-// The kinds of [SwitchLambda] that nothing in the tree constructs (0-2, 5-7, 12, 13, 16-19,
+// The kinds of [SwitchLambda] that nothing in the tree constructs (1, 2, 5-7, 12, 13, 16-19,
 // 26-28 and else), moved here unchanged: they use view models, list helpers and models that are not
 // in the tree (see README, "Files left out").
 class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
@@ -86,18 +86,6 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> {
-            val items = first as ArrayList<*>
-            val onItem = second as Function1<*, *>
-            val scope = p1 as LazyListScope
-            val contentType = ContentTypeLambdas.listItems
-            val size = items.size
-            val contentTypeOf = IndexedContentType(0, items, contentType)
-            val itemContent = IndexedItemContent(0, items, onItem)
-            // No key is given, so each item is identified by its position in items.
-            scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
-            Unit
-        }
         1 -> {
             val viewModel = first as ItemUpdateViewModel
             val itemId = second as String
