@@ -15,11 +15,13 @@ import editor.SelectableEntry
 import editor.ToggleEntry
 import listing.SearchState
 import options.ToggleOption
+import viewmodels.ApplyUpdates
+import viewmodels.ItemUpdateViewModel
 import app.order.OutletViewModel as DirtyFormViewModel
 import app.order.SaveOutlet as SaveChanges
 
 // Shared callback class: [kind] selects which of the small callbacks below runs.
-// Kinds 1, 2, 5-7, 12, 13, 16-19, 26-28 and the else branch, which nothing in the
+// Kinds 2, 5-7, 12, 13, 16-19, 26-28 and the else branch, which nothing in the
 // tree constructs, stand in [SwitchLambdaRest].
 class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 
@@ -41,6 +43,13 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             val itemContent = IndexedItemContent(0, items, onItem)
             // No key is given, so each item is identified by its position in items.
             scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
+            Unit
+        }
+        1 -> {
+            val viewModel = first as ItemUpdateViewModel
+            val itemId = second as String
+            val updates = p1 as List<*>
+            viewModel.onIntent(ApplyUpdates(itemId, updates))
             Unit
         }
         3 -> {

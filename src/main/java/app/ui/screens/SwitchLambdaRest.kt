@@ -73,7 +73,7 @@ import viewmodels.SubmitIds
 import viewmodels.SubmitText
 import viewmodels.TextViewModel
 
-// The kinds of [SwitchLambda] that nothing in the tree constructs (1, 2, 5-7, 12, 13, 16-19,
+// The kinds of [SwitchLambda] that nothing in the tree constructs (2, 5-7, 12, 13, 16-19,
 // 26-28 and else), moved here unchanged: they use view models, list helpers and models that are not
 // in the tree (see README, "Files left out").
 class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
@@ -86,13 +86,6 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
-        1 -> {
-            val viewModel = first as ItemUpdateViewModel
-            val itemId = second as String
-            val updates = p1 as List<*>
-            viewModel.onIntent(ApplyUpdates(itemId, updates))
-            Unit
-        }
         2 -> {
             val picker = first as OptionPicker
             val onSelect = second as Function1<*, *>
