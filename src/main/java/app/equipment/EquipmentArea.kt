@@ -79,8 +79,9 @@ fun EquipmentArea(onBack: () -> Unit) {
         screen == "capacity" -> Column(Modifier.fillMaxSize()) {
             TextButton(onClick = { screen = "list" }) { Text("Kembali") }
             val collected = vm.state.collectAsState()
-            val capacityView = remember(collected) { DashboardSectionLambda(collected, 17) }
-            capacityView.invoke(PaddingValues(0.dp), u0.q_2.wrap(currentComposer), 0)
+            // A composable lambda of the lowered block, so it runs in its own restart group with the composer it expects.
+            val capacityView = remember(collected) { c1.q_2(DashboardSectionLambda(collected, 17), true, 0x45A1) }
+            capacityView.invoke(PaddingValues(0.dp), currentComposer, 0)
         }
         screen == "detail" -> AreaScreen("Detail Peralatan", onBack = { screen = "list" }, loading = state.isDetailLoading || state.isSaving,
             error = state.error, action = "Edit", onAction = { screen = "edit" }) {
