@@ -9,9 +9,11 @@ public abstract class PaymentMethod {
     public static final PaymentMethodCompanion Companion = new PaymentMethodCompanion();
     /**
      * Every method, in the order toString lists them (the payment method picker draws one card each).
+     * Read when iterated: a subclass initialized first starts this class's initialization while its
+     * own instance is still unset.
      */
-    public static final java.util.List<PaymentMethod> entries =
-            java.util.List.of(CodPayment.INSTANCE, TransferPayment.TRANSFER, EwalletPayment.INSTANCE, QrisPayment.QRIS);
+    public static final Iterable<PaymentMethod> entries = () ->
+            java.util.List.<PaymentMethod>of(CodPayment.INSTANCE, TransferPayment.TRANSFER, EwalletPayment.INSTANCE, QrisPayment.QRIS).iterator();
     /**
      * Display label kept as given. toString ignores it.
      */
