@@ -99,6 +99,10 @@ data class FinancialStatement(
     /** The statement's date ([asOfDate]) under the name the period line reads. */
     val date: LocalDate2 get() = asOfDate
 
+    /** The trial balance's totals under the names its rows read. */
+    val totalDebit: Double? get() = totalDebits
+    val totalCredit: Double? get() = totalCredits
+
     /**
      * The constructor FinancialStatementSerializer calls: bit i of the seen masks marks element i as read. A
      * missing required element throws MissingFieldException; a missing optional one keeps its

@@ -48,6 +48,10 @@ import runtime.MutableLongValue
 import runtime.MutableValue
 import runtime.ReadableValue
 import address.AddressRowTypes
+import agents.AgentListDefaults
+import agents.HeaderContent
+import agents.RowTypes
+import presentation.ListScreenState
 import address.AddressSingletons
 import androidx.compose.foundation.lazy.LazyListScope
 import app.customer.CustomerAddressState
@@ -61,7 +65,12 @@ import keyed.KeyedIndexMapper
 import keying.KeyLambda
 import listing.IndexedKeyMapper
 import notifications.PreferenceSection
+import app.finance.state.FinancialStatementState
 import reports.ReportRowTypes
+import reports.ReportSingletons
+import reports.ReportTabs
+import reports.StatementRow
+import reports.TrialBalanceRow
 import rows.RowTypeMapper
 import settingsui.PreferenceRowTypes
 import settingsui.SettingsSingletons
@@ -99,7 +108,7 @@ class ScreenCallback : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // Each branch casts first, second, third and the argument to fixed types, so a callback
         // built for one kind and invoked with another kind's values throws at the first cast. Kinds
-        // 5, 7-9, 12, 15, 16, 20, 22, 25 and the last branch, which nothing in the tree
+        // 7-9, 12, 15, 16, 20, 25 and the last branch, which nothing in the tree
         // constructs, stand in [ScreenCallbackRest]; kinds 6 and 19 (library lambdas R8 merged in)
         // are left out.
         return when (kind) {
@@ -167,6 +176,28 @@ class ScreenCallback : Function1<Any?, Any?> {
                 viewModel.send(intent)
                 // The dialog is hidden as soon as the request is sent, whatever its outcome.
                 showDialog.value = false
+                Unit
+            }
+            5 -> {
+                val onBack = first as Function0<*>
+                val state = second as ReadableValue
+                val onSelect = third as Function1<*, *>
+                val scope = o as LazyListScope
+                val header = ActionContent(7, onBack)
+                // The order of the rows is fixed: action header, then summary header, then one row
+                // per filtered item.
+                LazyListBuilder.item(scope, null, ComposableBlock(header, true, -878907710), 3)
+                val summary = HeaderContent(state, 0)
+                LazyListBuilder.item(scope, null, ComposableBlock(summary, true, 1696177387), 3)
+                val presets = AgentListDefaults.presets
+                val items = (state.value as ListScreenState).filteredItems()
+                val keyLambda = ItemKeyLambda(29)
+                val contentType = RowTypes.AGENT
+                val size = items.size
+                val keys = IndexedListMapper(3, keyLambda, items)
+                val types = ItemTypeLookup(1, items, contentType)
+                val content = ItemContentLambda(1, items, onSelect)
+                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
             10 -> {
@@ -278,6 +309,97 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val types = RowTypeMapper(accounts, 3, contentType)
                 val content = LazyItemContent(accounts, viewModel, selected, 11)
                 scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
+                Unit
+            }
+            22 -> {
+                val reports = first as List<*>
+                val selectedReport = third as MutableValue
+                val state = second as ReadableValue
+                val scope = o as LazyListScope
+                val tabs = ReportTabs(reports, selectedReport, 0)
+                LazyListBuilder.item(scope, null, ComposableBlock(tabs, true, -1782701593), 3)
+                val header = HeaderContent(state, 9)
+                LazyListBuilder.item(scope, null, ComposableBlock(header, true, -2015622640), 3)
+                val statement = (state.value as FinancialStatementState).statement()
+                // selectedReport must hold a non-null String. Any value other than the four report
+                // names adds no report rows, but the loading row and spacer below are still added.
+                when (selectedReport.value as String) {
+                    "income" -> {
+                        // With no statement loaded, each report shows only its empty placeholder
+                        // in place of its title and rows.
+                        if (statement == null) {
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeEmpty, 3)
+                        } else {
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeTitle, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 14), true, 100590427), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeSectionHeader1, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 15), true, 1994924313), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 16), true, -1352876040), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeSectionHeader2, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 17), true, 541457846), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 18), true, 1488624789), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeSectionHeader3, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 19), true, -912008621), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 20), true, 2120025049), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 21), true, -1227775304), 3)
+                        }
+                    }
+                    "balance" -> {
+                        if (statement == null) {
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceEmpty, 3)
+                        } else {
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceTitle, 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceSectionHeader1, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 0), true, 660482843), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceSectionHeader2, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 1), true, 1046345245), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 2), true, 1239276446), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceSectionHeader3, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 3), true, 1625138848), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 4), true, 1818070049), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 5), true, 2011001250), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceSectionHeader4, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 6), true, -200144035), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 7), true, -7212834), 3)
+                        }
+                    }
+                    "cashflow" -> {
+                        if (statement == null) {
+                            LazyListBuilder.item(scope, null, ReportSingletons.cashflowEmpty, 3)
+                        } else {
+                            LazyListBuilder.item(scope, null, ReportSingletons.cashflowTitle, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 8), true, -2042379204), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.cashflowSectionHeader1, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 9), true, -145399746), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.cashflowSectionHeader2, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 10), true, 1751579712), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 11), true, -1594897855), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 13), true, -646408126), 3)
+                        }
+                    }
+                    "trial" -> {
+                        if (statement == null) {
+                            LazyListBuilder.item(scope, null, ReportSingletons.trialEmpty, 3)
+                        } else {
+                            // Missing totals are shown as 0.0. Both trial balance rows get the
+                            // same debit and credit and differ only in the last argument.
+                            val debit = statement.totalDebit ?: 0.0
+                            val credit = statement.totalCredit ?: 0.0
+                            val totals = TrialBalanceRow(debit, credit, 0)
+                            LazyListBuilder.item(scope, null, ComposableBlock(totals, true, 710001856), 3)
+                            val balance = TrialBalanceRow(debit, credit, 1)
+                            LazyListBuilder.item(scope, null, ComposableBlock(balance, true, -1084150153), 3)
+                        }
+                    }
+                    else -> {}
+                }
+                // The loading row is added after any report rows, so it can show together with an
+                // already loaded statement.
+                if ((state.value as FinancialStatementState).isLoading) {
+                    LazyListBuilder.item(scope, null, ReportSingletons.loadingIndicator, 3)
+                }
+                // The bottom spacer is always the last row, whatever report is chosen.
+                LazyListBuilder.item(scope, null, ReportSingletons.bottomSpacer, 3)
                 Unit
             }
             23 -> {

@@ -8,6 +8,9 @@ internal class IndexedListMapper(
     private val mapper: (Any?) -> Any?
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
+    /** The same lookup with the mapper before the entries, as the agent picker builds it. */
+    constructor(identity: Int, mapper: (Any?) -> Any?, items: List<*>) : this(identity, ArrayList<Any?>(items), mapper)
+
     /**
      * Every identity behaves the same way. The argument is an index into items, truncated with
      * toInt, so 2.9 reads items[2]. An index outside items throws instead of returning null.
