@@ -15,12 +15,13 @@ import kotlinx.serialization.json.Json
  * Kind 7: the key of an option in a selectable list (its id). Kind 18: the key of a sync-history row in its lazy list. Kind 19: the configuration of the
  * "unauthenticated" HttpClient (no bearer interceptor; otherwise as the authenticated client is
  * set up in app/di/SingleDefinitionFactory.kt kind 6). The list-key kinds of other screens are
- * joined here by the screens that use them (kind 8: a cell label of the stock list, its own key; kind 28: the key of an account in the chart of accounts).
+ * joined here by the screens that use them (kind 8: a cell label of the stock list, its own key; kind 9: a summary section's name, its own key; kind 28: the key of an account in the chart of accounts).
  */
 class a_2(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         7 -> (p1 as app.common.model.DropdownItem).id
         8 -> p1!!
+        9 -> p1!!
         18 -> (p1 as SyncHistoryEntry).id
         28 -> (p1 as finance.Account).id
         19 -> {

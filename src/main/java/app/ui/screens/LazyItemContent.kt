@@ -29,7 +29,7 @@ class LazyItemContent(
 ) : Lambda<Unit>(4),
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
-    /** What the four-value constructor captured (kind 11: the view model and the picked account; 17: the view model and the toggle). */
+    /** What the four-value constructor captured (the rows' view model, state or map, then their state or callback). */
     private var first: Any? = null
     private var second: Any? = null
 
@@ -179,6 +179,88 @@ class LazyItemContent(
                     UiComposables.AddonItem(item, clickAction, composer, 0)
                     composer.endReplaceGroup()
                 }
+            }
+            4 -> {
+                // An option to pick: marked while it is the picked one.
+                val option = items[itemIndex]
+                val picked = second as runtime.MutableValue
+                val body: @androidx.compose.runtime.Composable () -> Unit = {
+                    androidx.compose.foundation.layout.Row(
+                        androidx.compose.ui.Modifier.fillMaxWidth().clickable { picked.value = option },
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                    ) {
+                        androidx.compose.material3.RadioButton(selected = picked.value == option, onClick = { picked.value = option })
+                        androidx.compose.material3.Text((option as? app.common.model.DropdownItem)?.name ?: option.toString())
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (body as (Composer, Int) -> Unit)(composer, 0)
+            }
+            5 -> {
+                // A tag: ticked while it is among the picked ones; a tap adds or removes it.
+                val tag = items[itemIndex]
+                val picked = second as runtime.MutableValue
+                val body: @androidx.compose.runtime.Composable () -> Unit = {
+                    val chosen = picked.value as? Set<*> ?: emptySet<Any?>()
+                    val toggle = { picked.value = if (tag in chosen) chosen - tag else chosen + tag }
+                    androidx.compose.foundation.layout.Row(
+                        androidx.compose.ui.Modifier.fillMaxWidth().clickable { toggle() },
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                    ) {
+                        androidx.compose.material3.Checkbox(checked = tag in chosen, onCheckedChange = { toggle() })
+                        androidx.compose.material3.Text((tag as? app.common.model.DropdownItem)?.name ?: tag.toString())
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (body as (Composer, Int) -> Unit)(composer, 0)
+            }
+            7 -> {
+                // A row of a grouped list: bold while it is the picked one; a tap picks it.
+                val row = items[itemIndex]
+                val picked = first as runtime.MutableValue
+                val body: @androidx.compose.runtime.Composable () -> Unit = {
+                    androidx.compose.material3.Text(
+                        row.toString(),
+                        androidx.compose.ui.Modifier.fillMaxWidth().clickable { picked.value = row }.padding(vertical = 8.dp),
+                        fontWeight = if (picked.value == row) androidx.compose.ui.text.font.FontWeight.Bold else null,
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                (body as (Composer, Int) -> Unit)(composer, 0)
+            }
+            8 -> {
+                // An order of the processing queue: its number and status; a tap opens or closes its total.
+                val order = items[itemIndex] as app.model.Order
+                val open = second as runtime.MutableValue
+                val body: @androidx.compose.runtime.Composable () -> Unit = {
+                    androidx.compose.foundation.layout.Column(
+                        androidx.compose.ui.Modifier.fillMaxWidth()
+                            .clickable { open.value = if (open.value == order.id) null else order.id }
+                            .padding(vertical = 8.dp),
+                    ) {
+                        androidx.compose.material3.Text(order.orderNumber + "  \u00b7  " + order.status)
+                        if (open.value == order.id) androidx.compose.material3.Text(receipt.CurrencyFormatter.formatRupiahDouble(order.total))
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (body as (Composer, Int) -> Unit)(composer, 0)
+            }
+            9 -> {
+                // A section of the summary: its name over its actions (from the actions map); a tap hands the action on.
+                val section = items[itemIndex]
+                val actions = (first as Map<*, *>)[section] as? List<*> ?: emptyList<Any?>()
+                @Suppress("UNCHECKED_CAST")
+                val onAction = second as (Any?) -> Any?
+                val body: @androidx.compose.runtime.Composable () -> Unit = {
+                    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                        androidx.compose.material3.Text(section.toString(), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                        actions.forEach { action ->
+                            androidx.compose.material3.TextButton(onClick = { onAction(action) }) { androidx.compose.material3.Text(action.toString()) }
+                        }
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                (body as (Composer, Int) -> Unit)(composer, 0)
             }
             11 -> {
                 // An account to pick: its code and name, marked while it is the picked one.

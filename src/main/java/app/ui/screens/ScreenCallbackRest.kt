@@ -128,31 +128,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                 }
                 Unit
             }
-            8 -> {
-                val options = first as List<*>
-                val viewModel = second as OptionPickerViewModel
-                val selected = third as MutableValue
-                val scope = o as LazyListScope
-                val contentType = CatalogRowTypes.OPTION
-                val size = options.size
-                val types = ContentTypeMapper(options, 12, contentType)
-                val content = LazyItemContent(options, viewModel, selected, 4)
-                // No key mapper is passed here, unlike the keyed lists in kinds 5, 15 and 16.
-                scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
-                Unit
-            }
-            9 -> {
-                val tags = first as List<*>
-                val viewModel = second as TagPickerViewModel
-                val selected = third as MutableValue
-                val scope = o as LazyListScope
-                val contentType = CatalogRowTypes.TAG
-                val size = tags.size
-                val types = ContentTypeMapper(tags, 14, contentType)
-                val content = LazyItemContent(tags, viewModel, selected, 5)
-                scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
-                Unit
-            }
             12 -> {
                 val viewModel = first as ProviderServicesViewModel
                 val state: ReadableValue = third as MutableValue
@@ -170,69 +145,6 @@ class ScreenCallbackRest : Function1<Any?, Any?> {
                     val intent = AddService(id, name)
                     viewModel.dispatch(intent)
                 }
-                Unit
-            }
-            15 -> {
-                val groups = first as Map<*, *>
-                val selected = third as MutableValue
-                val expanded = second as MutableValue
-                val scope = o as LazyListScope
-                for (entry in groups.entries) {
-                    val key = entry.key as String
-                    val items = entry.value as List<*>
-                    // Each header key is "header_" plus the group key. For example, group "A"
-                    // gives "header_A". Group keys are unique because they come from map keys.
-                    val headerKey = TextUtil.concat("header_", key)
-                    val header = GroupHeaderContent(key, 1, items)
-                    LazyListBuilder.item(scope, headerKey, ComposableBlock(header, true, 801432830), 2)
-                    val keyLambda = GroupKeyLambda(29)
-                    val contentType = ProcessingRowTypes.GROUP_ITEM
-                    val size = items.size
-                    // The rows of each group are added right after that group's header, in map
-                    // iteration order.
-                    val keys = IndexedListMapper(25, keyLambda, items)
-                    val types = ContentTypeMapper(items, 18, contentType)
-                    val content = LazyItemContent(items, selected, expanded, 7)
-                    scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
-                }
-                Unit
-            }
-            16 -> {
-                val state = third as MutableValue
-                val viewModel = first as QueueViewModel
-                val expanded = second as MutableValue
-                val scope = o as LazyListScope
-                val header = StateContent(state, 11)
-                LazyListBuilder.item(scope, null, ComposableBlock(header, true, -1930442546), 3)
-                val orders = (state.value as QueueState).orders()
-                val keyLambda = ProcessingKeyLambda(2)
-                val contentType = ProcessingRowTypes.QUEUE_ITEM
-                val size = orders.size
-                val keys = IndexedListMapper(26, keyLambda, orders)
-                val types = ContentTypeMapper(orders, 19, contentType)
-                val content = LazyItemContent(orders, viewModel, expanded, 8)
-                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
-                // The bottom spacer is always the last row, even when the queue is empty.
-                LazyListBuilder.item(scope, null, ProcessingSingletons.bottomSpacer, 3)
-                Unit
-            }
-            20 -> {
-                val state: ReadableValue = third as MutableValue
-                val actions = first as Map<*, *>
-                val onClick = second as Function1<*, *>
-                val scope = o as LazyListScope
-                val sections = (state.value as DashboardState).sections
-                // The key lambda comes from a helper with a two-letter name, so only its use as
-                // the section key source is relied on here.
-                val keyLambda = io.ktor.util.a_2(9)
-                val contentType = SummaryRowTypes.SECTION
-                val size = sections.size
-                val keys = IndexedKeyMapper(2, keyLambda, sections)
-                val types = ContentTypeMapper(sections, 25, contentType)
-                val content = LazyItemContent(sections, actions, onClick, 9)
-                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
-                // The spacer is added after the sections, so it stays the last row.
-                LazyListBuilder.item(scope, null, SummarySingletons.bottomSpacer, 3)
                 Unit
             }
             25 -> {
