@@ -37,6 +37,9 @@ data class ProviderServiceTemplate(
     val subcategory: ProviderServiceTemplateCategory? = null,
     val serviceType: ProviderServiceTemplateType? = null,
 ) : app.data.ServiceTemplateDto {
+    /** The template's id, as the provider-services list matches it against the duplicate ids. */
+    val serviceId: String get() = id
+
     /** The template's code, as the template browser keys it. */
     override val key: String? get() = code
 

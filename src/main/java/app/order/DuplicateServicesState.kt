@@ -19,6 +19,12 @@ data class DuplicateServicesState(
     /** Set once the user closed the note about selected services that already exist. */
     val dismissed: Boolean = false,
 ) : UiState {
+    /** A state with nothing loaded, selected or submitted (as the provider-services list starts one). */
+    constructor() : this(false, null, emptyList(), emptyList(), emptySet(), null, ServiceSelectionData(), InitialStep)
+
+    /** The ids of the selected services that are already active templates. */
+    val serviceIds: List<String> get() = duplicates()
+
     /** The selected services that are already active templates (the note's count). */
     fun duplicates(): ArrayList<String> = ArrayList(services.services.filter { it in activeTemplateIds })
 

@@ -89,6 +89,17 @@ import settingsui.PreferenceRowTypes
 import settingsui.SettingsSingletons
 import z.LazyItems as LazyListBuilder
 import z.z0
+import app.loader.ProductViewModel as FilterViewModel
+import app.customer.CustomerCrmState
+import app.model.ProviderServiceTemplate
+import app.order.DuplicateServicesState
+import pagination.PageMeta
+import pagination.lastPage
+import pagination.perPage
+import presentation.AddService
+import presentation.ProviderServicesState
+import presentation.ProviderServicesViewModel
+import responses.ListResponse
 import settingsui.SettingsSnackbarTask
 
 /**
@@ -120,10 +131,9 @@ class ScreenCallback : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         // Each branch casts first, second, third and the argument to fixed types, so a callback
-        // built for one kind and invoked with another kind's values throws at the first cast. Kinds
-        // 7, 12, 25 and the last branch, which nothing in the tree
-        // constructs, stand in [ScreenCallbackRest]; kinds 6 and 19 (library lambdas R8 merged in)
-        // are left out.
+        // built for one kind and invoked with another kind's values throws at the first cast. Any
+        // kind other than 0 to 28, negative ones included, falls through to the last branch; kinds
+        // 6 and 19 (library lambdas R8 merged in) are left out.
         return when (kind) {
             0 -> {
                 val state = first as OrderDetailState
@@ -213,6 +223,22 @@ class ScreenCallback : Function1<Any?, Any?> {
                 scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 Unit
             }
+            7 -> {
+                val chips = first as List<*>
+                val selected = second as String
+                val viewModel = third as FilterViewModel
+                val scope = o as LazyListScope
+                // Each chip is a pair of key and label. Both must be Strings, or the cast throws.
+                for (pair in chips as Iterable<Pair<*, *>>) {
+                    val key = pair.component1() as String
+                    val label = pair.component2() as String
+                    // Every chip gets the current selected key so it can tell whether it is the
+                    // active one.
+                    val chip = ListItemRenderer(8, selected, key, viewModel, label)
+                    LazyListBuilder.item(scope, null, ComposableBlock(chip, true, -915183434), 3)
+                }
+                Unit
+            }
             8 -> {
                 val options = first as List<*>
                 val viewModel = second as OptionPickerViewModel
@@ -277,6 +303,25 @@ class ScreenCallback : Function1<Any?, Any?> {
                 // waiting for the result, so the next open starts in create mode.
                 showDialog.value = false
                 editing.value = null
+                Unit
+            }
+            12 -> {
+                val viewModel = first as ProviderServicesViewModel
+                val state: ReadableValue = third as MutableValue
+                val pendingTemplate = second as MutableValue
+                val template = o as ProviderServiceTemplate
+                val duplicates = (state.value as ProviderServicesState).duplicates
+                val serviceId = template.serviceId
+                // A template whose serviceId is already marked as a duplicate is only parked in
+                // pendingTemplate. Nothing is sent until that pending value is handled elsewhere.
+                if (duplicates.serviceIds.contains(serviceId)) {
+                    pendingTemplate.value = template
+                } else {
+                    val id = template.serviceId
+                    val name = template.name
+                    val intent = AddService(id, name)
+                    viewModel.dispatch(intent)
+                }
                 Unit
             }
             13 -> {
@@ -531,6 +576,16 @@ class ScreenCallback : Function1<Any?, Any?> {
                 LazyListBuilder.item(scope, null, AddressSingletons.bottomSpacer, 3)
                 Unit
             }
+            25 -> {
+                val response = first as ListResponse
+                val customers = second as List<*>
+                val meta = third as PageMeta
+                val current = o as CustomerCrmState
+                // This branch returns the copied state rather than Unit, so the caller has to take
+                // the result. Paging fields come from meta, and the lists come from the response
+                // and the given customers.
+                CustomerCrmState.copyWith(current, false, response.data, customers, null, null, null, null, meta.page, meta.lastPage, meta.total, meta.perPage, null, 376)
+            }
             26 -> {
                 val customer = first as CustomerDto
                 val account = second as LoyaltyAccount
@@ -582,7 +637,14 @@ class ScreenCallback : Function1<Any?, Any?> {
                 }
                 Unit
             }
-            else -> Unit // the other kinds stand in ScreenCallbackRest
+            else -> {
+                val services = first as List<*>
+                val templates = second as List<*>
+                val selectedIds = third as Set<*>
+                // Loading a fresh list clears the second selection set to empty and starts a new
+                // DuplicateServicesState, so earlier duplicate marks do not carry over.
+                ProviderServicesState.copyWith(o as ProviderServicesState, false, services, templates, selectedIds, emptySet<Any?>(), DuplicateServicesState(), null, 130)
+            }
         }
     }
 

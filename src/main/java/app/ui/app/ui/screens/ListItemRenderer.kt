@@ -29,7 +29,11 @@ import home.HomeViewModel
 import app.order.ServiceStateUpdate as ServiceListViewModel
 import app.sync.SyncHistoryState as KeyPickerUiState
 import app.sync.SyncHistoryViewModel as KeyPickerViewModel
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function4
+import app.loader.FilterByType
+import app.ui.screens2.DashboardSectionsLowered
+import app.ui.screens2.filterChip
 import kotlin.jvm.internal.Lambda
 import labels.LabelViewModel
 import model.DismissibleItem
@@ -66,7 +70,25 @@ class ListItemRenderer(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
     @JvmField val kind: Int
-) : Lambda<Any>(4), Function4<Any?, Any?, Any?, Any?, Any> {
+) : Lambda<Any>(4), Function4<Any?, Any?, Any?, Any?, Any>, Function3<Any?, Any?, Any?, Any> {
+
+    /**
+     * The chip form (kind 8 of the five values), drawn as a lazy list's single item: a filter chip
+     * showing [label], selected while [selected] equals [key]; a tap filters [viewModel]'s products
+     * by the product type whose code is [key].
+     */
+    constructor(kind: Int, selected: Any?, key: Any?, viewModel: Any?, label: Any?) : this(listOf(key, label), selected, viewModel, kind)
+
+    /** The chip form's item content: p1 the LazyItemScope, p2 the composer, p3 the change flags. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val key = items[0] as String
+        val label = items[1] as String
+        val viewModel = secondary as FilterViewModel
+        DashboardSectionsLowered.run(p2 as u0.n_2, 0) {
+            filterChip(label, primary == key) { viewModel.handleIntent(FilterByType(FilterOption.Companion.parse(key))) }
+        }
+        return Unit
+    }
 
     /**
      * Kind 13 renders one chip per TabOption. primary is the TabViewModel for the click action.
