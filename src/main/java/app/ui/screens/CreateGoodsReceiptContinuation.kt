@@ -48,6 +48,23 @@ import runtime.MutableLongValue
 import runtime.MutableValue
 import runtime.ReadableValue
 import address.AddressRowTypes
+import catalog.CatalogRowTypes
+import catalog.GroupHeaderContent
+import dashboard.DashboardState
+import grouping.GroupKeyLambda
+import pickers.OptionPickerViewModel
+import pickers.TagPickerViewModel
+import presentation.QueueState
+import presentation.QueueViewModel
+import processing.ProcessingKeyLambda
+import processing.ProcessingRowTypes
+import processing.ProcessingSingletons
+import summary.SummaryRowTypes
+import summary.SummarySingletons
+import agents.AgentListDefaults
+import agents.HeaderContent
+import agents.RowTypes
+import presentation.ListScreenState
 import address.AddressSingletons
 import androidx.compose.foundation.lazy.LazyListScope
 import app.customer.CustomerAddressState
@@ -61,12 +78,28 @@ import keyed.KeyedIndexMapper
 import keying.KeyLambda
 import listing.IndexedKeyMapper
 import notifications.PreferenceSection
+import app.finance.state.FinancialStatementState
 import reports.ReportRowTypes
+import reports.ReportSingletons
+import reports.ReportTabs
+import reports.StatementRow
+import reports.TrialBalanceRow
 import rows.RowTypeMapper
 import settingsui.PreferenceRowTypes
 import settingsui.SettingsSingletons
 import z.LazyItems as LazyListBuilder
 import z.z0
+import app.loader.ProductViewModel as FilterViewModel
+import app.customer.CustomerCrmState
+import app.model.ProviderServiceTemplate
+import app.order.DuplicateServicesState
+import pagination.PageMeta
+import pagination.lastPage
+import pagination.perPage
+import presentation.AddService
+import presentation.ProviderServicesState
+import presentation.ProviderServicesViewModel
+import responses.ListResponse
 import settingsui.SettingsSnackbarTask
 
 /**
@@ -98,10 +131,9 @@ class ScreenCallback : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         // Each branch casts first, second, third and the argument to fixed types, so a callback
-        // built for one kind and invoked with another kind's values throws at the first cast. Kinds
-        // 5, 7-9, 12, 15, 16, 20, 22, 25 and the last branch, which nothing in the tree
-        // constructs, stand in [ScreenCallbackRest]; kinds 6 and 19 (library lambdas R8 merged in)
-        // are left out.
+        // built for one kind and invoked with another kind's values throws at the first cast. Any
+        // kind other than 0 to 28, negative ones included, falls through to the last branch; kinds
+        // 6 and 19 (library lambdas R8 merged in) are left out.
         return when (kind) {
             0 -> {
                 val state = first as OrderDetailState
@@ -169,6 +201,69 @@ class ScreenCallback : Function1<Any?, Any?> {
                 showDialog.value = false
                 Unit
             }
+            5 -> {
+                val onBack = first as Function0<*>
+                val state = second as ReadableValue
+                val onSelect = third as Function1<*, *>
+                val scope = o as LazyListScope
+                val header = ActionContent(7, onBack)
+                // The order of the rows is fixed: action header, then summary header, then one row
+                // per filtered item.
+                LazyListBuilder.item(scope, null, ComposableBlock(header, true, -878907710), 3)
+                val summary = HeaderContent(state, 0)
+                LazyListBuilder.item(scope, null, ComposableBlock(summary, true, 1696177387), 3)
+                val presets = AgentListDefaults.presets
+                val items = (state.value as ListScreenState).filteredItems()
+                val keyLambda = ItemKeyLambda(29)
+                val contentType = RowTypes.AGENT
+                val size = items.size
+                val keys = IndexedListMapper(3, keyLambda, items)
+                val types = ItemTypeLookup(1, items, contentType)
+                val content = ItemContentLambda(1, items, onSelect)
+                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
+                Unit
+            }
+            7 -> {
+                val chips = first as List<*>
+                val selected = second as String
+                val viewModel = third as FilterViewModel
+                val scope = o as LazyListScope
+                // Each chip is a pair of key and label. Both must be Strings, or the cast throws.
+                for (pair in chips as Iterable<Pair<*, *>>) {
+                    val key = pair.component1() as String
+                    val label = pair.component2() as String
+                    // Every chip gets the current selected key so it can tell whether it is the
+                    // active one.
+                    val chip = ListItemRenderer(8, selected, key, viewModel, label)
+                    LazyListBuilder.item(scope, null, ComposableBlock(chip, true, -915183434), 3)
+                }
+                Unit
+            }
+            8 -> {
+                val options = first as List<*>
+                val viewModel = second as OptionPickerViewModel
+                val selected = third as MutableValue
+                val scope = o as LazyListScope
+                val contentType = CatalogRowTypes.OPTION
+                val size = options.size
+                val types = ContentTypeMapper(options, 12, contentType)
+                val content = LazyItemContent(options, viewModel, selected, 4)
+                // No key mapper is passed here, unlike the keyed lists in kinds 5, 15 and 16.
+                scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
+                Unit
+            }
+            9 -> {
+                val tags = first as List<*>
+                val viewModel = second as TagPickerViewModel
+                val selected = third as MutableValue
+                val scope = o as LazyListScope
+                val contentType = CatalogRowTypes.TAG
+                val size = tags.size
+                val types = ContentTypeMapper(tags, 14, contentType)
+                val content = LazyItemContent(tags, viewModel, selected, 5)
+                scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
+                Unit
+            }
             10 -> {
                 val onClose = first as Function0<*>
                 val scope = second as TaskScope
@@ -210,6 +305,25 @@ class ScreenCallback : Function1<Any?, Any?> {
                 editing.value = null
                 Unit
             }
+            12 -> {
+                val viewModel = first as ProviderServicesViewModel
+                val state: ReadableValue = third as MutableValue
+                val pendingTemplate = second as MutableValue
+                val template = o as ProviderServiceTemplate
+                val duplicates = (state.value as ProviderServicesState).duplicates
+                val serviceId = template.serviceId
+                // A template whose serviceId is already marked as a duplicate is only parked in
+                // pendingTemplate. Nothing is sent until that pending value is handled elsewhere.
+                if (duplicates.serviceIds.contains(serviceId)) {
+                    pendingTemplate.value = template
+                } else {
+                    val id = template.serviceId
+                    val name = template.name
+                    val intent = AddService(id, name)
+                    viewModel.dispatch(intent)
+                }
+                Unit
+            }
             13 -> {
                 val items = first as List<*>
                 val selectedItems = third as MutableValue
@@ -242,6 +356,50 @@ class ScreenCallback : Function1<Any?, Any?> {
                 editing.value = null
                 Unit
             }
+            15 -> {
+                val groups = first as Map<*, *>
+                val selected = third as MutableValue
+                val expanded = second as MutableValue
+                val scope = o as LazyListScope
+                for (entry in groups.entries) {
+                    val key = entry.key as String
+                    val items = entry.value as List<*>
+                    // Each header key is "header_" plus the group key. For example, group "A"
+                    // gives "header_A". Group keys are unique because they come from map keys.
+                    val headerKey = TextUtil.concat("header_", key)
+                    val header = GroupHeaderContent(key, 1, items)
+                    LazyListBuilder.item(scope, headerKey, ComposableBlock(header, true, 801432830), 2)
+                    val keyLambda = GroupKeyLambda(29)
+                    val contentType = ProcessingRowTypes.GROUP_ITEM
+                    val size = items.size
+                    // The rows of each group are added right after that group's header, in map
+                    // iteration order.
+                    val keys = IndexedListMapper(25, keyLambda, items)
+                    val types = ContentTypeMapper(items, 18, contentType)
+                    val content = LazyItemContent(items, selected, expanded, 7)
+                    scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
+                }
+                Unit
+            }
+            16 -> {
+                val state = third as MutableValue
+                val viewModel = first as QueueViewModel
+                val expanded = second as MutableValue
+                val scope = o as LazyListScope
+                val header = StateContent(state, 11)
+                LazyListBuilder.item(scope, null, ComposableBlock(header, true, -1930442546), 3)
+                val orders = (state.value as QueueState).orders()
+                val keyLambda = ProcessingKeyLambda(2)
+                val contentType = ProcessingRowTypes.QUEUE_ITEM
+                val size = orders.size
+                val keys = IndexedListMapper(26, keyLambda, orders)
+                val types = ContentTypeMapper(orders, 19, contentType)
+                val content = LazyItemContent(orders, viewModel, expanded, 8)
+                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
+                // The bottom spacer is always the last row, even when the queue is empty.
+                LazyListBuilder.item(scope, null, ProcessingSingletons.bottomSpacer, 3)
+                Unit
+            }
             17 -> {
                 val viewModel = first as AddonViewModel
                 val editing: ReadableValue = third as MutableValue
@@ -268,6 +426,25 @@ class ScreenCallback : Function1<Any?, Any?> {
                 viewModel.send(intent)
                 Unit
             }
+            20 -> {
+                val state: ReadableValue = third as MutableValue
+                val actions = first as Map<*, *>
+                val onClick = second as Function1<*, *>
+                val scope = o as LazyListScope
+                val sections = (state.value as DashboardState).sections
+                // The key lambda comes from a helper with a two-letter name, so only its use as
+                // the section key source is relied on here.
+                val keyLambda = io.ktor.util.a_2(9)
+                val contentType = SummaryRowTypes.SECTION
+                val size = sections.size
+                val keys = IndexedKeyMapper(2, keyLambda, sections)
+                val types = ContentTypeMapper(sections, 25, contentType)
+                val content = LazyItemContent(sections, actions, onClick, 9)
+                scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
+                // The spacer is added after the sections, so it stays the last row.
+                LazyListBuilder.item(scope, null, SummarySingletons.bottomSpacer, 3)
+                Unit
+            }
             21 -> {
                 val accounts = first as List<*>
                 val viewModel = second as AccountViewModel
@@ -278,6 +455,97 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val types = RowTypeMapper(accounts, 3, contentType)
                 val content = LazyItemContent(accounts, viewModel, selected, 11)
                 scope.z0(size, null, types, ComposableBlock(content, true, -632812321))
+                Unit
+            }
+            22 -> {
+                val reports = first as List<*>
+                val selectedReport = third as MutableValue
+                val state = second as ReadableValue
+                val scope = o as LazyListScope
+                val tabs = ReportTabs(reports, selectedReport, 0)
+                LazyListBuilder.item(scope, null, ComposableBlock(tabs, true, -1782701593), 3)
+                val header = HeaderContent(state, 9)
+                LazyListBuilder.item(scope, null, ComposableBlock(header, true, -2015622640), 3)
+                val statement = (state.value as FinancialStatementState).statement()
+                // selectedReport must hold a non-null String. Any value other than the four report
+                // names adds no report rows, but the loading row and spacer below are still added.
+                when (selectedReport.value as String) {
+                    "income" -> {
+                        // With no statement loaded, each report shows only its empty placeholder
+                        // in place of its title and rows.
+                        if (statement == null) {
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeEmpty, 3)
+                        } else {
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeTitle, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 14), true, 100590427), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeSectionHeader1, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 15), true, 1994924313), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 16), true, -1352876040), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeSectionHeader2, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 17), true, 541457846), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 18), true, 1488624789), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.incomeSectionHeader3, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 19), true, -912008621), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 20), true, 2120025049), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 21), true, -1227775304), 3)
+                        }
+                    }
+                    "balance" -> {
+                        if (statement == null) {
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceEmpty, 3)
+                        } else {
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceTitle, 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceSectionHeader1, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 0), true, 660482843), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceSectionHeader2, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 1), true, 1046345245), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 2), true, 1239276446), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceSectionHeader3, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 3), true, 1625138848), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 4), true, 1818070049), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 5), true, 2011001250), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.balanceSectionHeader4, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 6), true, -200144035), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 7), true, -7212834), 3)
+                        }
+                    }
+                    "cashflow" -> {
+                        if (statement == null) {
+                            LazyListBuilder.item(scope, null, ReportSingletons.cashflowEmpty, 3)
+                        } else {
+                            LazyListBuilder.item(scope, null, ReportSingletons.cashflowTitle, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 8), true, -2042379204), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.cashflowSectionHeader1, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 9), true, -145399746), 3)
+                            LazyListBuilder.item(scope, null, ReportSingletons.cashflowSectionHeader2, 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 10), true, 1751579712), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 11), true, -1594897855), 3)
+                            LazyListBuilder.item(scope, null, ComposableBlock(StatementRow(statement, 13), true, -646408126), 3)
+                        }
+                    }
+                    "trial" -> {
+                        if (statement == null) {
+                            LazyListBuilder.item(scope, null, ReportSingletons.trialEmpty, 3)
+                        } else {
+                            // Missing totals are shown as 0.0. Both trial balance rows get the
+                            // same debit and credit and differ only in the last argument.
+                            val debit = statement.totalDebit ?: 0.0
+                            val credit = statement.totalCredit ?: 0.0
+                            val totals = TrialBalanceRow(debit, credit, 0)
+                            LazyListBuilder.item(scope, null, ComposableBlock(totals, true, 710001856), 3)
+                            val balance = TrialBalanceRow(debit, credit, 1)
+                            LazyListBuilder.item(scope, null, ComposableBlock(balance, true, -1084150153), 3)
+                        }
+                    }
+                    else -> {}
+                }
+                // The loading row is added after any report rows, so it can show together with an
+                // already loaded statement.
+                if ((state.value as FinancialStatementState).isLoading) {
+                    LazyListBuilder.item(scope, null, ReportSingletons.loadingIndicator, 3)
+                }
+                // The bottom spacer is always the last row, whatever report is chosen.
+                LazyListBuilder.item(scope, null, ReportSingletons.bottomSpacer, 3)
                 Unit
             }
             23 -> {
@@ -307,6 +575,16 @@ class ScreenCallback : Function1<Any?, Any?> {
                 scope.z0(size, keys, types, ComposableBlock(content, true, -632812321))
                 LazyListBuilder.item(scope, null, AddressSingletons.bottomSpacer, 3)
                 Unit
+            }
+            25 -> {
+                val response = first as ListResponse
+                val customers = second as List<*>
+                val meta = third as PageMeta
+                val current = o as CustomerCrmState
+                // This branch returns the copied state rather than Unit, so the caller has to take
+                // the result. Paging fields come from meta, and the lists come from the response
+                // and the given customers.
+                CustomerCrmState.copyWith(current, false, response.data, customers, null, null, null, null, meta.page, meta.lastPage, meta.total, meta.perPage, null, 376)
             }
             26 -> {
                 val customer = first as CustomerDto
@@ -359,7 +637,14 @@ class ScreenCallback : Function1<Any?, Any?> {
                 }
                 Unit
             }
-            else -> Unit // the other kinds stand in ScreenCallbackRest
+            else -> {
+                val services = first as List<*>
+                val templates = second as List<*>
+                val selectedIds = third as Set<*>
+                // Loading a fresh list clears the second selection set to empty and starts a new
+                // DuplicateServicesState, so earlier duplicate marks do not carry over.
+                ProviderServicesState.copyWith(o as ProviderServicesState, false, services, templates, selectedIds, emptySet<Any?>(), DuplicateServicesState(), null, 130)
+            }
         }
     }
 
