@@ -2,64 +2,12 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
-import areas.ServiceAreaCard
-import areas.StatusStepper
-import app.model.Invoice
-import app.model.ProviderServiceTemplate
-import billing.TaxCardInfo
-import cards.ServiceCard
-import cards.ServiceTemplateCard
-import cards.SummaryCard
-import catalog.CategoryState
-import common.BusinessTypeSection
-import delivery.TrackingInfo
-import dialogs.LocationSection
-import headers.TitledList
-import hub.ErrorView
 import hub.StatusActions
-import inventory.AdjustmentSummary
-import inventory.StockSummary
-import lists.ItemList
 import operators.OutletItem
-import operators.StatusCard
-import orders.ChangeStatusIntent
-import orders.FilterState
-import orders.ServiceCardState
-import orders.StatusViewModel
-import panels.FilterPanel
-import profile.AccountState
-import reports.ReportGroup
-import reports.ReportSection
-import sections.AccountSection
-import sections.CategorySection
-import sections.PaymentSection
-import settings.FormConfig
-import sheets.EmptyView
-import sheets.RejectDialog
-import shared.AdjustmentPanel
-import shared.FormActions
-import shared.FormSection
-import shared.NoticeBanner
-import shared.StockSummaryPanel
-import shared.TrackingSection
-import app.model.Stock
-import uistate.BusinessTypeState
-import uistate.EmptyState
-import app.onboarding.ErrorState
-import uistate.FormState
-import uistate.LocationState
-import uistate.NoticeState
-import uistate.PaymentState
-import uistate.RejectState
-import uistate.StatusCardState
-import uistate.StepperState
-import uistate.SummaryState
-import uistate.TrackingState
 import java.io.Serializable
 
 /**
- * Kinds 1, 2, 7-14, 16, 18-21, 23-28 and else of [ActionLambda3], moved here unchanged: nothing in the tree constructs them, and
+ * Kinds 1 and 2 of [ActionLambda3], moved here unchanged: nothing in the tree constructs them, and
  * they use classes that stand nowhere in the tree (see README, "Files left out of the build").
  */
 class ActionLambda3Rest(val target: Any?, reserved: Int, val kind: Int, val callback: Any?) : Function2<Any?, Any?, Any?> {
@@ -91,130 +39,7 @@ class ActionLambda3Rest(val target: Any?, reserved: Int, val kind: Int, val call
                 OutletItem(viewModel, onSelect, p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
-            7 -> {
-                val info = target as TaxCardInfo
-                val template = callback as ProviderServiceTemplate
-                ServiceTemplateCard(info, template, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            8 -> {
-                val state = target as ServiceCardState
-                val onChange = callback as (Any?) -> Unit
-                ServiceCard(state, onChange, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            9 -> {
-                val state = target as SummaryState
-                val onClick = callback as () -> Unit
-                SummaryCard(state, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            10 -> {
-                val group = target as ReportGroup
-                val entries = callback as List<*>
-                ReportSection(group, entries, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            11 -> {
-                val state = target as StatusCardState
-                val onClick = callback as () -> Unit
-                StatusCard(state, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            12 -> {
-                val state = target as StepperState
-                val onClick = callback as () -> Unit
-                StatusStepper(state, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            13 -> {
-                val state = target as RejectState
-                val onDismiss = callback as () -> Unit
-                RejectDialog(state, onDismiss, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            14 -> {
-                val state = target as FilterState
-                val onChange = callback as (Any?) -> Unit
-                FilterPanel(state, onChange, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            16 -> {
-                val state = target as EmptyState
-                val onClick = callback as () -> Unit
-                EmptyView(state, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            18 -> {
-                val state = target as BusinessTypeState
-                val onClick = callback as () -> Unit
-                BusinessTypeSection(state, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            19 -> {
-                val state = target as LocationState
-                val onClick = callback as () -> Unit
-                LocationSection(state, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            20 -> {
-                val state = target as CategoryState
-                val onSelect = callback as (Any?) -> Unit
-                CategorySection(state, onSelect, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            21 -> {
-                val state = target as PaymentState
-                val onClick = callback as () -> Unit
-                PaymentSection(state, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            23 -> {
-                val state = target as AccountState
-                val onClick = callback as () -> Unit
-                AccountSection(state, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            24 -> {
-                val summary = target as StockSummary
-                val onClick = callback as () -> Unit
-                StockSummaryPanel(summary, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            25 -> {
-                val summary = target as AdjustmentSummary
-                val onClick = callback as () -> Unit
-                AdjustmentPanel(summary, onClick, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            26 -> {
-                val state = target as FormState
-                val config = callback as FormConfig
-                FormSection(state, config, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            27 -> {
-                val state = target as NoticeState
-                val message = callback as String
-                NoticeBanner(state, message, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            28 -> {
-                // Shares FormState with kind 26, but here the second argument is a submit callback
-                // rather than a FormConfig.
-                val state = target as FormState
-                val onSubmit = callback as () -> Unit
-                FormActions(state, onSubmit, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
-            else -> {
-                // Every kind outside 0–28 lands here, so an unknown kind is treated as tracking
-                // and fails on the cast unless target is a TrackingState.
-                val state = target as TrackingState
-                val info = callback as TrackingInfo
-                TrackingSection(state, info, p1 as Composer, updateChangedFlags(1))
-                return Unit
-            }
         }
+        return Unit
     }
 }
