@@ -9,6 +9,7 @@ import app.model.ServiceArea
 import app.model.Stock
 import headers.TitledList
 import hub.ErrorView
+import hub.StatusActions
 import lists.ItemList
 import app.order.OrderDetailViewModel as StatusViewModel
 import app.order.TransitionStatus as ChangeStatusIntent
@@ -25,6 +26,7 @@ import delivery.TrackingInfo
 import dialogs.LocationSection
 import inventory.AdjustmentSummary
 import inventory.StockSummary
+import operators.OutletItem
 import operators.StatusCard
 import orders.FilterState
 import orders.ServiceCardState
@@ -60,8 +62,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 // Calls the composable selected by kind again with its captured arguments.
-// The second constructor argument is not read. (Kinds 1 and 2, which nothing in the tree
-// constructs, are in ActionLambda3Rest.)
+// The second constructor argument is not read.
 class ActionLambda3(val target: Any?, reserved: Int, val kind: Int, val callback: Any?) : Function2<Any?, Any?, Any?> {
 
     /**
@@ -84,6 +85,18 @@ class ActionLambda3(val target: Any?, reserved: Int, val kind: Int, val callback
                 val invoice = target as Invoice
                 val onClick = callback as () -> Unit
                 InvoiceCard(invoice, onClick, p1 as Composer, updateChangedFlags(1))
+                return Unit
+            }
+            1 -> {
+                val viewModel = target as ProviderCreativeHubControlViewModel
+                val onClick = callback as () -> Unit
+                StatusActions(viewModel, onClick, p1 as Composer, updateChangedFlags(1))
+                return Unit
+            }
+            2 -> {
+                val viewModel = target as ProviderOperatorsViewModel
+                val onSelect = callback as (Any?) -> Unit
+                OutletItem(viewModel, onSelect, p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
             // Besides 22, this is the only branch without a Composer. p1 is the target status and
