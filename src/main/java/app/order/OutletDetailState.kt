@@ -34,4 +34,11 @@ data class OutletDetailState(
     val isDeletingImage: Boolean = false,
     val geocodeError: String? = null,
     val isGeocoding: Boolean = false,
+    // Outlet detail load (Delivery's last branch)
+    val isManager: Boolean = false,
+    val items: List<Any?> = emptyList(),
+    val outletName: String = "",
+    val detailName: String = "",
+    val detailCode: String = "",
+    val detailRegion: String? = null,
 ) : UiState

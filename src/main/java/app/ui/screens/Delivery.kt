@@ -8,6 +8,19 @@ import app.api.CalendarEventDto
 import app.api.CreateCalendarEventRequest
 import app.common.model.DropdownItem
 import app.config.ConflictEntry
+import app.customers.CustomerStatsState
+import app.onboarding2.OutletFormState
+import app.onboarding2.text
+import app.order.CategoryFilterViewModel
+import app.order.ClearSelection
+import app.order.OutletDetailState
+import app.outlet.OutletDetail
+import app.result.LoadResult
+import app.result.Success
+import app.session.SessionState
+import app.ui.compose2.Selection
+import app.util.ListFilters
+import kotlin.jvm.internal.Ref
 import app.sync.ConflictResolutionState
 import app.auth4.SessionManager
 import kotlinx.coroutines.CoroutineScope
@@ -24,9 +37,9 @@ import java.io.File
 /**
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branches 0, 2, 4-6, 9, 13-15 and the last branch
- * (with the constructor that builds branch 2), which nothing in the tree constructs, stand in
- * [DeliveryRest]; any other `id` does nothing.
+ * ClassCastException when that branch runs. Branches 0, 2, 4, 5, 9, 13 and 14 (with the
+ * constructor that builds branch 2), which nothing in the tree constructs, stand in
+ * [DeliveryRest]; any `id` not handled here falls through to the last branch.
  */
 class Delivery(
     @JvmField val id: Int,
@@ -160,6 +173,58 @@ class Delivery(
                 tempImageFile.value?.delete()
                 tempPhotoUri.value = null
                 tempImageFile.value = null
+            }
+            6 -> {
+                val uoms = captured0 as List<*>
+                val allInventoryTypes = captured1 as CategoryFilterViewModel
+                val onToggleCategory = captured2 as MutableState<Any?>
+                val selectedCategories = captured3 as MutableState<Any?>
+                // Only the selection types are kept, and duplicates collapse in the set. An empty
+                // selection passes an empty set to the filter.
+                val selectedQuickIds = (p1 as List<Selection>).map { it.type }.toSet()
+                // The filtered list is stored first, then the category choice is cleared, then the
+                // flag is set to false.
+                onToggleCategory.value = ListFilters.filter(uoms, selectedQuickIds)
+                allInventoryTypes.handleAction(ClearSelection())
+                selectedCategories.value = false
+            }
+            15 -> {
+                val customerFormStates = captured0 as List<*>
+                val customerListState = captured1 as Ref.IntRef
+                val customersCountByType = captured2 as LinkedHashMap<*, *>
+                val customersCountByMonth = captured3 as LinkedHashMap<*, *>
+                val state = p1 as CustomerStatsState
+                // The stats state is rebuilt from the gathered values. `topPurchasedItems` is
+                // always reset to null here.
+                return state.copy(
+                    isLoading = false,
+                    totalCustomers = customerFormStates.size,
+                    customersCountToday = customerListState.element,
+                    customersCountByDate = customersCountByType,
+                    salesAmount = customersCountByMonth,
+                    topPurchasedItems = null
+                )
+            }
+            else -> {
+                val formState = captured0 as SessionState
+                val servicesForProduce = captured1 as List<*>
+                val replaceItem = captured2 as OutletFormState
+                val locale = captured3 as LoadResult
+                val state = p1 as OutletDetailState
+                val isManager = formState.isManager
+                val outletName = replaceItem.name.text()
+                // The load result must be a `Success` holding an `OutletDetail`. Any other result
+                // throws ClassCastException here instead of producing a state.
+                val detail = (locale as Success).data as OutletDetail
+                return state.copy(
+                    isLoading = false,
+                    isManager = isManager,
+                    items = servicesForProduce,
+                    outletName = outletName,
+                    detailName = detail.name,
+                    detailCode = detail.code,
+                    detailRegion = detail.region
+                )
             }
         }
         // Branches that only add list items or fire callbacks return Unit.

@@ -15,7 +15,6 @@ import app.common.model.DropdownItem
 import app.common.model.ServiceSelectionData
 import app.common.util.ServiceGrouping
 import app.config.ConflictEntry
-import app.customers.CustomerStatsState
 import app.dashboard.DashboardContentTypes
 import app.dashboard.ReportSectionContent
 import app.dashboard.SettlementRowContent
@@ -28,26 +27,17 @@ import app.lists.ItemContentType
 import app.messages.ErrorMessageContent
 import app.model.Product
 import app.model.Stock
-import app.order.CategoryFilterViewModel
-import app.order.ClearSelection
 import app.order.ItemProcessingState
 import app.order.OutletAction
-import app.order.OutletDetailState
-import app.onboarding2.OutletFormState
 import app.order.OutletViewModel
 import app.order.ReportsState
 import app.order.ServiceSelectionState
-import app.outlet.OutletDetail
 import app.products.ProductListState
 import app.products.ProductListViewModel
 import app.finance.state.ReconciliationViewModel
-import app.result.LoadResult
-import app.result.Success
-import app.ui.compose2.Selection
 import app.servicerows.ServiceContentTypes
 import app.services.ServiceKeys
 import app.auth4.SessionManager
-import app.session.SessionState
 import billing.ui.SettlementViewModel
 import app.staff.ItemKeys
 import app.staff.StaffListState
@@ -58,7 +48,6 @@ import app.staffui.StaffScreenDefaults
 import app.staffui.StaffScreenSingletons
 import app.sync.ConflictResolutionState
 import app.laundry.UnitOfMeasure
-import app.util.ListFilters
 import io.ktor.client.engine.android.AndroidClientEngine
 import io.ktor.client.request.HttpRequestData
 import io.ktor.http.content.OutgoingContent
@@ -66,7 +55,6 @@ import io.ktor.util.date.GMTDate
 import java.io.File
 import java.net.HttpURLConnection
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -75,8 +63,8 @@ import kotlinx.coroutines.launch
  * list contents, view models and states that are not in the tree (see README, "Files left out").
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Any `id` outside 0 to 15 falls through to the last
- * branch.
+ * ClassCastException when that branch runs. Branches 6, 15 and the last one stand in [Delivery];
+ * any other `id` does nothing.
  */
 class DeliveryRest(
     @JvmField val id: Int,
@@ -111,8 +99,7 @@ class DeliveryRest(
 
     /**
      * The type of `p1` depends on `id`: a `LazyListScope` for list builders, a state object for
-     * the `copy` branches, or a picked value for callbacks. Only the `copy` branches and branch 8
-     * return something other than Unit.
+     * the `copy` branches, or a picked value for callbacks. All branches here return Unit.
      */
     override operator fun invoke(p1: Any?): Any? {
         when (id) {
@@ -260,20 +247,6 @@ class DeliveryRest(
                         )
                     }
                 }
-            }
-            6 -> {
-                val uoms = captured0 as List<*>
-                val allInventoryTypes = captured1 as CategoryFilterViewModel
-                val onToggleCategory = captured2 as MutableState<Any?>
-                val selectedCategories = captured3 as MutableState<Any?>
-                // Only the selection types are kept, and duplicates collapse in the set. An empty
-                // selection passes an empty set to the filter.
-                val selectedQuickIds = (p1 as List<Selection>).map { it.type }.toSet()
-                // The filtered list is stored first, then the category choice is cleared, then the
-                // flag is set to false.
-                onToggleCategory.value = ListFilters.filter(uoms, selectedQuickIds)
-                allInventoryTypes.handleAction(ClearSelection())
-                selectedCategories.value = false
             }
             9 -> {
                 val staffState = captured0 as State<*>
@@ -454,44 +427,6 @@ class DeliveryRest(
                         ) as (@Composable LazyItemScope.() -> Unit)
                     )
                 }
-            }
-            15 -> {
-                val customerFormStates = captured0 as List<*>
-                val customerListState = captured1 as Ref.IntRef
-                val customersCountByType = captured2 as LinkedHashMap<*, *>
-                val customersCountByMonth = captured3 as LinkedHashMap<*, *>
-                val state = p1 as CustomerStatsState
-                // The stats state is rebuilt from the gathered values. `topPurchasedItems` is
-                // always reset to null here.
-                return state.copy(
-                    isLoading = false,
-                    totalCustomers = customerFormStates.size,
-                    customersCountToday = customerListState.element,
-                    customersCountByDate = customersCountByType,
-                    salesAmount = customersCountByMonth,
-                    topPurchasedItems = null
-                )
-            }
-            else -> {
-                val formState = captured0 as SessionState
-                val servicesForProduce = captured1 as List<*>
-                val replaceItem = captured2 as OutletFormState
-                val locale = captured3 as LoadResult
-                val state = p1 as OutletDetailState
-                val isManager = formState.isManager
-                val outletName = replaceItem.name.text()
-                // The load result must be a `Success` holding an `OutletDetail`. Any other result
-                // throws ClassCastException here instead of producing a state.
-                val detail = (locale as Success).data as OutletDetail
-                return state.copy(
-                    isLoading = false,
-                    isManager = isManager,
-                    items = servicesForProduce,
-                    outletName = outletName,
-                    detailName = detail.name,
-                    detailCode = detail.code,
-                    detailRegion = detail.region
-                )
             }
         }
         // Branches that only add list items or fire callbacks return Unit.

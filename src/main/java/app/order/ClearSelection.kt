@@ -1,0 +1,4 @@
+package app.order
+
+/** Clears every chosen category of a [CategoryFilterViewModel]. */
+class ClearSelection : OutletAction()
