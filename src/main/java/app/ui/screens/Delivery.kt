@@ -2,12 +2,28 @@ package app.ui.screens
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.api.CalendarEventDto
 import app.api.CreateCalendarEventRequest
 import app.common.model.DropdownItem
 import app.config.ConflictEntry
+import app.home.ActionRowContent
+import app.home.OrderContentTypes
+import app.home.OrderListSingletons
+import app.lists.ItemContentType
+import app.messages.ErrorMessageContent
+import app.order.ItemProcessingState
+import app.staff.StaffListState
+import app.staff.StaffViewModel
+import app.staffui.CallbackItemContent
+import app.staffui.StaffContentTypes
+import app.staffui.StaffScreenDefaults
+import app.staffui.StaffScreenSingletons
 import app.customers.CustomerStatsState
 import app.onboarding2.OutletFormState
 import app.onboarding2.text
@@ -37,8 +53,8 @@ import java.io.File
 /**
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branches 0, 2, 4, 5, 9, 13 and 14 (with the
- * constructor that builds branch 2), which nothing in the tree constructs, stand in
+ * ClassCastException when that branch runs. Branches 2, 4, 5 and 14 (with the constructor
+ * that builds branch 2), which nothing in the tree constructs, stand in
  * [DeliveryRest]; any `id` not handled here falls through to the last branch.
  */
 class Delivery(
@@ -68,6 +84,28 @@ class Delivery(
      */
     override operator fun invoke(p1: Any?): Any? {
         when (id) {
+            0 -> {
+                val state = captured0 as ItemProcessingState
+                val onAcceptServicesChange = captured1 as Function2<*, *, *>
+                val onItemStockTypeModeChange = captured2 as Function1<*, *>
+                val onRemove = captured3 as Function1<*, *>
+                val newItems = p1 as LazyListScope
+                // One lazy item is made per entry of `state.items`, and the count is fixed from
+                // its size when this runs.
+                val items = state.items
+                val key = KeySelectors(7)
+                val contentType = ContentTypeDefaults.itemProcessing
+                newItems.items(
+                    items.size,
+                    KeyAt(1, key, items),
+                    ContentTypeAt(items, 2, contentType),
+                    composableLambdaInstance(
+                        -632812321,
+                        true,
+                        ItemProcessingContent(items, state, onAcceptServicesChange, onItemStockTypeModeChange, onRemove, 0)
+                    ) as (@Composable LazyItemScope.(Int) -> Unit)
+                )
+            }
             1 -> {
                 val viewModel = captured0 as OutletViewModel
                 val orderId = captured1 as String
@@ -100,6 +138,20 @@ class Delivery(
                     pendingResolvedSlugs = resolvedSlugs
                 )
             }
+            6 -> {
+                val uoms = captured0 as List<*>
+                val allInventoryTypes = captured1 as CategoryFilterViewModel
+                val onToggleCategory = captured2 as MutableState<Any?>
+                val selectedCategories = captured3 as MutableState<Any?>
+                // Only the selection types are kept, and duplicates collapse in the set. An empty
+                // selection passes an empty set to the filter.
+                val selectedQuickIds = (p1 as List<Selection>).map { it.type }.toSet()
+                // The filtered list is stored first, then the category choice is cleared, then the
+                // flag is set to false.
+                onToggleCategory.value = ListFilters.filter(uoms, selectedQuickIds)
+                allInventoryTypes.handleAction(ClearSelection())
+                selectedCategories.value = false
+            }
             7 -> {
                 val uiScope = captured0 as CoroutineScope
                 val viewModel = captured1 as SessionManager
@@ -108,6 +160,53 @@ class Delivery(
                 val outletId = p1 as String
                 // The task runs in `uiScope`, so cancelling that scope also cancels it.
                 uiScope.launch(block = SelectOutletTask(viewModel, outletId, orderId, showEventDialog, null))
+            }
+            9 -> {
+                val staffState = captured0 as State<*>
+                val onEditTemplate = captured2 as Function1<*, *>
+                val onDeleteTemplate = captured3 as Function1<*, *>
+                val staffViewModel = captured1 as StaffViewModel
+                val scope = p1 as LazyListScope
+                StaffScreenDefaults.items
+                val list = (staffState.value as StaffListState).staff
+                val contentType = StaffContentTypes.staff
+                // A null key means items are keyed by position, so removing a staff entry shifts
+                // the identity of every later row.
+                scope.items(
+                    list.size,
+                    null,
+                    ContentTypeAt(list, 22, contentType),
+                    composableLambdaInstance(
+                        -632812321,
+                        true,
+                        CallbackItemContent(list, 0, onEditTemplate, onDeleteTemplate)
+                    ) as (@Composable LazyItemScope.(Int) -> Unit)
+                )
+                // The loading row and the load-more row are mutually exclusive, because load-more
+                // requires `isLoading` to be false.
+                if ((staffState.value as StaffListState).isLoading) {
+                    scope.item(content = StaffScreenSingletons.loadingIndicator)
+                }
+                val state = staffState.value as StaffListState
+                if (state.hasNext && !state.isLoading && !(staffState.value as StaffListState).isLoading) {
+                    scope.item(
+                        content = composableLambdaInstance(
+                            -705111358,
+                            true,
+                            LoadMoreContent(22, staffViewModel, staffState)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
+                // The error item is always added. `bottomSpacer` stays last so it pads the end of
+                // the list.
+                scope.item(
+                    content = composableLambdaInstance(
+                        -1657314732,
+                        true,
+                        ErrorMessageContent(staffState, 7)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                scope.item(content = StaffScreenSingletons.bottomSpacer)
             }
             10 -> {
                 val items = captured0 as ArrayList<Pair<String, String?>>
@@ -174,19 +273,34 @@ class Delivery(
                 tempPhotoUri.value = null
                 tempImageFile.value = null
             }
-            6 -> {
-                val uoms = captured0 as List<*>
-                val allInventoryTypes = captured1 as CategoryFilterViewModel
-                val onToggleCategory = captured2 as MutableState<Any?>
-                val selectedCategories = captured3 as MutableState<Any?>
-                // Only the selection types are kept, and duplicates collapse in the set. An empty
-                // selection passes an empty set to the filter.
-                val selectedQuickIds = (p1 as List<Selection>).map { it.type }.toSet()
-                // The filtered list is stored first, then the category choice is cleared, then the
-                // flag is set to false.
-                onToggleCategory.value = ListFilters.filter(uoms, selectedQuickIds)
-                allInventoryTypes.handleAction(ClearSelection())
-                selectedCategories.value = false
+            13 -> {
+                val orders = captured0 as List<*>
+                val retryCreateOrder = captured2 as Function1<*, *>
+                val onDeleteOrder = captured3 as Function1<*, *>
+                val onOrderClick = captured1 as Function1<*, *>
+                val listScope = p1 as LazyListScope
+                // The order is fixed: header, action row, divider, then orders. Orders have no
+                // key, so they are tracked by position.
+                listScope.item(content = OrderListSingletons.header)
+                listScope.item(
+                    content = composableLambdaInstance(
+                        1988438142,
+                        true,
+                        ActionRowContent(2, retryCreateOrder)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                listScope.item(content = OrderListSingletons.divider)
+                val contentType = OrderContentTypes.order
+                listScope.items(
+                    orders.size,
+                    null,
+                    ItemContentType(orders, 16, contentType),
+                    composableLambdaInstance(
+                        -632812321,
+                        true,
+                        CallbackItemContent(orders, 2, onDeleteOrder, onOrderClick)
+                    ) as (@Composable LazyItemScope.(Int) -> Unit)
+                )
             }
             15 -> {
                 val customerFormStates = captured0 as List<*>

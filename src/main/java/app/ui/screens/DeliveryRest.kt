@@ -19,15 +19,9 @@ import app.dashboard.DashboardContentTypes
 import app.dashboard.ReportSectionContent
 import app.dashboard.SettlementRowContent
 import app.filters.FilterHeaderContent
-import app.home.ActionRowContent
-import app.home.OrderContentTypes
-import app.home.OrderListSingletons
 import app.home.ReportDividers
-import app.lists.ItemContentType
-import app.messages.ErrorMessageContent
 import app.model.Product
 import app.model.Stock
-import app.order.ItemProcessingState
 import app.order.OutletAction
 import app.order.OutletViewModel
 import app.order.ReportsState
@@ -40,12 +34,6 @@ import app.services.ServiceKeys
 import app.auth4.SessionManager
 import billing.ui.SettlementViewModel
 import app.staff.ItemKeys
-import app.staff.StaffListState
-import app.staff.StaffViewModel
-import app.staffui.CallbackItemContent
-import app.staffui.StaffContentTypes
-import app.staffui.StaffScreenDefaults
-import app.staffui.StaffScreenSingletons
 import app.sync.ConflictResolutionState
 import app.laundry.UnitOfMeasure
 import io.ktor.client.engine.android.AndroidClientEngine
@@ -63,7 +51,8 @@ import kotlinx.coroutines.launch
  * list contents, view models and states that are not in the tree (see README, "Files left out").
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branches 6, 15 and the last one stand in [Delivery];
+ * ClassCastException when that branch runs. Branches 0, 6, 9, 13, 15 and the last one stand in
+ * [Delivery];
  * any other `id` does nothing.
  */
 class DeliveryRest(
@@ -103,28 +92,6 @@ class DeliveryRest(
      */
     override operator fun invoke(p1: Any?): Any? {
         when (id) {
-            0 -> {
-                val state = captured0 as ItemProcessingState
-                val onAcceptServicesChange = captured1 as Function2<*, *, *>
-                val onItemStockTypeModeChange = captured2 as Function1<*, *>
-                val onRemove = captured3 as Function1<*, *>
-                val newItems = p1 as LazyListScope
-                // One lazy item is made per entry of `state.items`, and the count is fixed from
-                // its size when this runs.
-                val items = state.items
-                val key = KeySelectors(7)
-                val contentType = ContentTypeDefaults.itemProcessing
-                newItems.items(
-                    items.size,
-                    KeyAt(1, key, items),
-                    ContentTypeAt(items, 2, contentType),
-                    composableLambdaInstance(
-                        -632812321,
-                        true,
-                        ItemProcessingContent(items, state, onAcceptServicesChange, onItemStockTypeModeChange, onRemove, 0)
-                    ) as (@Composable LazyItemScope.(Int) -> Unit)
-                )
-            }
             2 -> {
                 val products = captured0 as ArrayList<*>
                 val onProductClick = captured2 as Function1<*, *>
@@ -247,82 +214,6 @@ class DeliveryRest(
                         )
                     }
                 }
-            }
-            9 -> {
-                val staffState = captured0 as State<*>
-                val onEditTemplate = captured2 as Function1<*, *>
-                val onDeleteTemplate = captured3 as Function1<*, *>
-                val staffViewModel = captured1 as StaffViewModel
-                val scope = p1 as LazyListScope
-                StaffScreenDefaults.items
-                val list = (staffState.value as StaffListState).staff
-                val contentType = StaffContentTypes.staff
-                // A null key means items are keyed by position, so removing a staff entry shifts
-                // the identity of every later row.
-                scope.items(
-                    list.size,
-                    null,
-                    ContentTypeAt(list, 22, contentType),
-                    composableLambdaInstance(
-                        -632812321,
-                        true,
-                        CallbackItemContent(list, 0, onEditTemplate, onDeleteTemplate)
-                    ) as (@Composable LazyItemScope.(Int) -> Unit)
-                )
-                // The loading row and the load-more row are mutually exclusive, because load-more
-                // requires `isLoading` to be false.
-                if ((staffState.value as StaffListState).isLoading) {
-                    scope.item(content = StaffScreenSingletons.loadingIndicator)
-                }
-                val state = staffState.value as StaffListState
-                if (state.hasNext && !state.isLoading && !(staffState.value as StaffListState).isLoading) {
-                    scope.item(
-                        content = composableLambdaInstance(
-                            -705111358,
-                            true,
-                            LoadMoreContent(22, staffViewModel, staffState)
-                        ) as (@Composable LazyItemScope.() -> Unit)
-                    )
-                }
-                // The error item is always added. `bottomSpacer` stays last so it pads the end of
-                // the list.
-                scope.item(
-                    content = composableLambdaInstance(
-                        -1657314732,
-                        true,
-                        ErrorMessageContent(staffState, 7)
-                    ) as (@Composable LazyItemScope.() -> Unit)
-                )
-                scope.item(content = StaffScreenSingletons.bottomSpacer)
-            }
-            13 -> {
-                val orders = captured0 as List<*>
-                val retryCreateOrder = captured2 as Function1<*, *>
-                val onDeleteOrder = captured3 as Function1<*, *>
-                val onOrderClick = captured1 as Function1<*, *>
-                val listScope = p1 as LazyListScope
-                // The order is fixed: header, action row, divider, then orders. Orders have no
-                // key, so they are tracked by position.
-                listScope.item(content = OrderListSingletons.header)
-                listScope.item(
-                    content = composableLambdaInstance(
-                        1988438142,
-                        true,
-                        ActionRowContent(2, retryCreateOrder)
-                    ) as (@Composable LazyItemScope.() -> Unit)
-                )
-                listScope.item(content = OrderListSingletons.divider)
-                val contentType = OrderContentTypes.order
-                listScope.items(
-                    orders.size,
-                    null,
-                    ItemContentType(orders, 16, contentType),
-                    composableLambdaInstance(
-                        -632812321,
-                        true,
-                        CallbackItemContent(orders, 2, onDeleteOrder, onOrderClick)
-                    ) as (@Composable LazyItemScope.(Int) -> Unit)
-                )
             }
             14 -> {
                 val stockTypes = captured0 as ReportsState
