@@ -9,7 +9,16 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.api.CityApi
 import app.api.Customer2
+import app.api.DistrictApi
+import app.api.ProvinceApi
+import app.api.WardApi
+import app.device.DeviceManager
+import app.location.Region
+import app.onboarding2.RegionLoadAction
+import app.region.RegionSelection
+import app.regionload.RegionInitJob
 import app.auth4.AuthRepository as AuthStore
 import app.editor.ClearEditor
 import app.editor.EditorViewModel
@@ -45,8 +54,7 @@ import kotlinx.datetime.LocalDate
 /**
  * A single zero-argument callback shared by many screens. The kind picks the branch, and target,
  * stateHolder and value are cast per branch, so a mismatched kind throws ClassCastException. Every
- * kind returns Unit except 3. Kinds 16-19 and the else branch (the region pickers), which nothing in
- * the build constructs, stand in [ActionLambda2Rest]; any other kind does nothing.
+ * kind returns Unit except 3.
  */
 class ActionLambda2 : () -> Any? {
     val kind: Int
@@ -210,6 +218,43 @@ class ActionLambda2 : () -> Any? {
                 val vm = target as OrderDetailViewModel
                 (stateHolder as MutableState<Any?>).value = null
                 vm.handleIntent(OrderIdIntent(id))
+            }
+            16 -> {
+                val scope = target as CoroutineScope
+                val selection = value as RegionSelection
+                val deviceManager = stateHolder as DeviceManager
+                scope.launch(block = RegionInitJob(selection, deviceManager, null, 3))
+            }
+            // Branches 17 to the last share one shape. Each loads the next level for the chosen
+            // region and returns without launching when nothing is selected. Only the trailing int
+            // differs per level.
+            17 -> {
+                val selection = target as RegionSelection
+                val scope = value as CoroutineScope
+                val api = stateHolder as ProvinceApi
+                val province = selection.province.value as Region? ?: return Unit
+                scope.launch(block = RegionLoadAction(selection, api, province, null, 2))
+            }
+            18 -> {
+                val selection = target as RegionSelection
+                val scope = value as CoroutineScope
+                val api = stateHolder as CityApi
+                val city = selection.city.value as Region? ?: return Unit
+                scope.launch(block = RegionLoadAction(selection, api, city, null, 3))
+            }
+            19 -> {
+                val selection = target as RegionSelection
+                val scope = value as CoroutineScope
+                val api = stateHolder as DistrictApi
+                val district = selection.district.value as Region? ?: return Unit
+                scope.launch(block = RegionLoadAction(selection, api, district, null, 0))
+            }
+            else -> {
+                val selection = target as RegionSelection
+                val scope = value as CoroutineScope
+                val api = stateHolder as WardApi
+                val ward = selection.ward.value as Region? ?: return Unit
+                scope.launch(block = RegionLoadAction(selection, api, ward, null, 1))
             }
         }
         return Unit
