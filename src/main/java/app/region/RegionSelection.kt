@@ -4,8 +4,9 @@ import androidx.compose.runtime.mutableStateOf
 import app.location.Region
 
 /**
- * The region pickers' state: the region picked at each level (the parent the next load lists the
- * children of), the options each load fills, and the last load's error.
+ * The region pickers' state: the picks ActionLambda2's kinds 17-19 and the last read (each kind
+ * lists the children of its pick through the client it hands RegionLoadAction), the options each
+ * load fills, and the last load's error.
  */
 class RegionSelection {
     val province = mutableStateOf<Region?>(null)
