@@ -5,23 +5,29 @@ import androidx.compose.runtime.MutableLongState as LongState
 import runtime.MutableState
 import app.form.items
 import compose.ComposableBlock as ComposableContent
+import kotlin.jvm.internal.Ref
 import lazy.LazyListScope
 import editor.DetailEntry
 import editor.DetailViewModel
+import editor.EditorState
 import editor.EntryListViewModel
 import editor.OptionEntry
 import editor.SelectDetail
 import editor.SelectableEntry
 import editor.ToggleEntry
 import listing.SearchState
+import model.Entry
+import model.ItemDetail
+import model.SelectedItem
 import options.ToggleOption
+import settings.SettingsState
 import viewmodels.ApplyUpdates
 import viewmodels.ItemUpdateViewModel
 import app.order.OutletViewModel as DirtyFormViewModel
 import app.order.SaveOutlet as SaveChanges
 
 // Shared callback class: [kind] selects which of the small callbacks below runs.
-// Kinds 2, 5-7, 12, 13, 16-19, 26-28 and the else branch, which nothing in the
+// Kinds 2, 5-7, 12, 16-18, 26-28 and the else branch, which nothing in the
 // tree constructs, stand in [SwitchLambdaRest].
 class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 
@@ -69,12 +75,35 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             viewModel.onIntent(SaveChanges(formId, dirty))
             Unit
         }
+        13 -> {
+            val entries = first as List<*>
+            val selectedIds = second as Set<*>
+            val state = p1 as EditorState
+            // Entry order is kept, and each row is selected only if its id is in selectedIds. For
+            // example, entries a, b, c with selectedIds {b} give three rows with only b selected.
+            val list = ArrayList<SelectableEntry>(entries.size)
+            for (entry in entries as Iterable<Entry>) {
+                val id = entry.id
+                list.add(SelectableEntry(id, entry.name, selectedIds.contains(id)))
+            }
+            // Unlike the Unit branches, this returns the copied EditorState carrying the new list.
+            EditorState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, false, null, null, false, list, false, false, null, null, 32505855)
+        }
         14 -> {
             val history = second as List<*>
             val matches = first as ArrayList<*>
             // Returns a new SearchState holding the given history and matches, and leaves p1
             // itself unchanged.
             SearchState.copy(p1 as SearchState, false, history, matches, false, null, 24)
+        }
+        19 -> {
+            val selected = first as SelectedItem
+            val detailRef = second as Ref.ObjectRef<*>
+            // detailRef.element is read when this runs, not when the callback was built, so a
+            // later assignment to the ref is what gets copied in.
+            SettingsState.copy(p1 as SettingsState, false, false, null, null, null, null, 0, false, 0, selected,
+                detailRef.element as ItemDetail?, false, false, 9215)
         }
         21 -> {
             // p1 is ignored. This branch hands onToggle the whole option, while branch 23 passes

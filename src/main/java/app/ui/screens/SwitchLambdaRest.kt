@@ -14,7 +14,6 @@ import com.arkivanov.decompose.value.Value
 import app.ui.screens.ComposableContent
 import editor.DetailEntry
 import editor.DetailViewModel
-import editor.EditorState
 import editor.EntryListViewModel
 import editor.OptionEntry
 import editor.SelectDetail
@@ -27,7 +26,6 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.a_2
 import items.PlainItemContent
 import keys.IndexedKey
-import kotlin.jvm.internal.Ref
 import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 import kotlinx.serialization.json.JsonObject
 import lazy.LazyListScope
@@ -36,9 +34,6 @@ import listing.ListState
 import listing.ModeFilterViewModel
 import listing.SearchActions
 import listing.SearchState
-import model.Entry
-import model.ItemDetail
-import model.SelectedItem
 import options.ToggleOption
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
@@ -57,7 +52,6 @@ import runtime.EffectScope
 import androidx.compose.runtime.LongState
 import runtime.MutableState
 import scheduling.CallbackScheduler
-import settings.SettingsState
 import summary.SummaryViewModel
 import app.laundry.ScheduledTask
 import toolbar.ToolbarViewModel
@@ -73,7 +67,7 @@ import viewmodels.SubmitIds
 import viewmodels.SubmitText
 import viewmodels.TextViewModel
 
-// The kinds of [SwitchLambda] that nothing in the tree constructs (2, 5-7, 12, 13, 16-19,
+// The kinds of [SwitchLambda] that nothing in the tree constructs (2, 5-7, 12, 16-18,
 // 26-28 and else), moved here unchanged: they use view models, list helpers and models that are not
 // in the tree (see README, "Files left out").
 class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
@@ -145,21 +139,6 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
             z.LazyItems.item(scope, null, ComposableContent(thirdCard, true, 1013636014), 3)
             Unit
         }
-        13 -> {
-            val entries = first as List<*>
-            val selectedIds = second as Set<*>
-            val state = p1 as EditorState
-            // Entry order is kept, and each row is selected only if its id is in selectedIds. For
-            // example, entries a, b, c with selectedIds {b} give three rows with only b selected.
-            val list = ArrayList<SelectableEntry>(entries.size)
-            for (entry in entries as Iterable<Entry>) {
-                val id = entry.id
-                list.add(SelectableEntry(id, entry.name, selectedIds.contains(id)))
-            }
-            // Unlike the Unit branches, this returns the copied EditorState carrying the new list.
-            EditorState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, false, null, null, false, list, false, false, null, null, 32505855)
-        }
         16 -> {
             val viewModel = first as SelectionViewModel
             val visible = second as MutableState
@@ -186,14 +165,6 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
             viewModel.onIntent(SubmitText(text))
             visible.value = false
             Unit
-        }
-        19 -> {
-            val selected = first as SelectedItem
-            val detailRef = second as Ref.ObjectRef<*>
-            // detailRef.element is read when this runs, not when the callback was built, so a
-            // later assignment to the ref is what gets copied in.
-            SettingsState.copy(p1 as SettingsState, false, false, null, null, null, null, 0, false, 0, selected,
-                detailRef.element as ItemDetail?, false, false, 9215)
         }
         26 -> {
             val state = first as ComposeState
