@@ -52,6 +52,11 @@ import app.ui.widgets.CustomerSummaryCard
 import app.notifications.NotificationViewModel
 import app.ui.components.EmptyState
 import app.ui.widgets.notificationIcon
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import app.ui.screens.SortOrderEnum as OrderSortOption
+import app.ui.screens.ValueSetter as SortSelection
 
 /**
  * One Function3 that renders a different screen section for each sceneId. The four slots data,
@@ -200,6 +205,33 @@ class ScreenContentLambda2(
                         )
                     }
                 }
+            }
+
+            4 -> {
+                val sheetState = callback as SheetState
+                val coroutineScope = data as CoroutineScope
+                val selectedSort = stateHolder as MutableState<OrderSortOption>
+                // Options appear in enum declaration order.
+                val options = OrderSortOption.entries.toList()
+                val selected = selectedSort.value
+                // Both are remembered without keys, and onSelect keeps the first selectedSort
+                // state. onConfirm is keyed on the coroutine scope and the sheet, but extra is
+                // captured when it is first created.
+                val onSelect = remember { SortSelection(selectedSort as MutableState<Any?>, 22) }
+                val optionLabel = remember { SortOptionLabel(9) }
+                val onConfirm = remember(coroutineScope, sheetState) {
+                    SheetConfirmAction(coroutineScope, sheetState, extra as MutableState<Boolean>, 1)
+                }
+                OptionSheet(
+                    "Sort By",
+                    "Choose how to sort orders",
+                    options,
+                    selected,
+                    onSelect,
+                    optionLabel,
+                    "Confirm",
+                    onConfirm
+                )
             }
 
             18 -> {

@@ -173,7 +173,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * The scenes of [ScreenContentLambda2] other than 0, 1, 3, 18, 19 and 24 (the notification inbox),
+ * The scenes of [ScreenContentLambda2] other than 0, 1, 3, 4, 18, 19 and 24 (the notification inbox),
  * which nothing in the tree constructs, moved here unchanged: they use classes that stand nowhere (see README,
  * "Files left out").
  * One Function3 that renders a different screen section for each sceneId. The four slots data,
@@ -277,33 +277,6 @@ class ScreenContentLambda2Rest(
                         onSave
                     )
                 }
-            }
-
-            4 -> {
-                val sheetState = callback as SheetState
-                val coroutineScope = data as CoroutineScope
-                val selectedSort = stateHolder as MutableState<OrderSortOption>
-                // Options appear in enum declaration order.
-                val options = OrderSortOption.entries.toList()
-                val selected = selectedSort.value
-                // Both are remembered without keys, and onSelect keeps the first selectedSort
-                // state. onConfirm is keyed on the coroutine scope and the sheet, but extra is
-                // captured when it is first created.
-                val onSelect = remember { SortSelection(selectedSort, 22) }
-                val optionLabel = remember { SortOptionLabel(9) }
-                val onConfirm = remember(coroutineScope, sheetState) {
-                    SheetConfirmAction(coroutineScope, sheetState, extra as MutableState<Boolean>, 1)
-                }
-                OptionSheet(
-                    "Sort By",
-                    "Choose how to sort orders",
-                    options,
-                    selected,
-                    onSelect,
-                    optionLabel,
-                    "Confirm",
-                    onConfirm
-                )
             }
 
             5 -> {
