@@ -49,11 +49,20 @@ import app.finance.state.ReconciliationViewModel
 import app.finance.state.SelectAccount
 import app.laundry.UnitOfMeasure
 import java.io.File
+import app.common.model.ServiceSelectionData
+import app.common.util.ServiceGrouping
+import app.dashboard.DashboardContentTypes
+import app.dashboard.SettlementRowContent
+import app.order.ServiceSelectionState
+import app.servicerows.ServiceContentTypes
+import app.services.ServiceKeys
+import app.staff.ItemKeys
+import billing.ui.SettlementViewModel
 
 /**
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branches 2, 4, 5 and 14 (with the constructor
+ * ClassCastException when that branch runs. Branches 2 and 14 (with the constructor
  * that builds branch 2), which nothing in the tree constructs, stand in
  * [DeliveryRest]; any `id` not handled here falls through to the last branch.
  */
@@ -137,6 +146,95 @@ class Delivery(
                     pendingItemVoids = itemVoids,
                     pendingResolvedSlugs = resolvedSlugs
                 )
+            }
+            4 -> {
+                val totalsByType = captured0 as List<*>
+                val showSales = captured1 as MutableState<Any?>
+                val allData = captured2 as SettlementViewModel
+                val salesItems = captured3 as List<*>
+                val list = p1 as LazyListScope
+                // The call order is the screen order: header, then one row per `totalsByType`
+                // entry, then footer. An empty list still shows the header and footer.
+                list.item(
+                    content = composableLambdaInstance(
+                        -31098219,
+                        true,
+                        HeaderContent(showSales, allData, salesItems, 15)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                val key = ItemKeys(26)
+                val contentType = DashboardContentTypes.settlementRow
+                list.items(
+                    totalsByType.size,
+                    KeyAt(21, key, totalsByType),
+                    ContentTypeAt(totalsByType, 15, contentType),
+                    composableLambdaInstance(
+                        -632812321,
+                        true,
+                        SettlementRowContent(totalsByType, 0)
+                    ) as (@Composable LazyItemScope.(Int) -> Unit)
+                )
+                list.item(
+                    content = composableLambdaInstance(
+                        -926982964,
+                        true,
+                        FooterContent(showSales, 9)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+            }
+            5 -> {
+                val selectionState = captured0 as ServiceSelectionState
+                val selectionData = captured1 as ServiceSelectionData
+                val onServiceToggle = captured2 as Function1<*, *>
+                val onSelectCategory = captured3 as Function0<*>
+                val listScope = p1 as LazyListScope
+                // Keys in one lazy list must be unique, and a duplicate throws. The fixed keys
+                // here and the "section_$index" keys must not collide with the service item keys.
+                listScope.item(
+                    key = "services_header",
+                    content = composableLambdaInstance(
+                        1317905859,
+                        true,
+                        HeaderContent(selectionData, selectionState, onSelectCategory, 17)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                // With no services selected, only the hint is shown after the header.
+                // `selectedServices()` is called again below to group them.
+                if (selectionState.selectedServices().isEmpty()) {
+                    listScope.item(
+                        key = "select_category_hint",
+                        content = composableLambdaInstance(
+                            -226018338,
+                            true,
+                            CategoryHintContent(12, onSelectCategory)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                } else {
+                    // Section keys follow group position, so the second category gets "section_1".
+                    // Reordering the groups changes which key a title carries.
+                    ServiceGrouping.groupByCategory(selectionState.selectedServices()).forEachIndexed { index, (category, services) ->
+                        listScope.item(
+                            key = "section_$index",
+                            content = composableLambdaInstance(
+                                21519679,
+                                true,
+                                SectionTitleContent(category, 7)
+                            ) as (@Composable LazyItemScope.() -> Unit)
+                        )
+                        val key = ServiceKeys(25)
+                        val contentType = ServiceContentTypes.service
+                        listScope.items(
+                            services.size,
+                            KeyAt(23, key, services),
+                            ContentTypeAt(services, 16, contentType),
+                            composableLambdaInstance(
+                                -632812321,
+                                true,
+                                ServiceItemContent(services, selectionData, onServiceToggle, 6)
+                            ) as (@Composable LazyItemScope.(Int) -> Unit)
+                        )
+                    }
+                }
             }
             6 -> {
                 val uoms = captured0 as List<*>

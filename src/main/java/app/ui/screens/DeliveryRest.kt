@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  * list contents, view models and states that are not in the tree (see README, "Files left out").
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branches 0, 6, 9, 13, 15 and the last one stand in
+ * ClassCastException when that branch runs. Branches 0, 4-6, 9, 13, 15 and the last one stand in
  * [Delivery];
  * any other `id` does nothing.
  */
@@ -124,95 +124,6 @@ class DeliveryRest(
                             LoadMoreContent(16, viewModel, productsState)
                         ) as (@Composable LazyItemScope.() -> Unit)
                     )
-                }
-            }
-            4 -> {
-                val totalsByType = captured0 as List<*>
-                val showSales = captured1 as MutableState<Any?>
-                val allData = captured2 as SettlementViewModel
-                val salesItems = captured3 as List<*>
-                val list = p1 as LazyListScope
-                // The call order is the screen order: header, then one row per `totalsByType`
-                // entry, then footer. An empty list still shows the header and footer.
-                list.item(
-                    content = composableLambdaInstance(
-                        -31098219,
-                        true,
-                        HeaderContent(showSales, allData, salesItems, 15)
-                    ) as (@Composable LazyItemScope.() -> Unit)
-                )
-                val key = ItemKeys(26)
-                val contentType = DashboardContentTypes.settlementRow
-                list.items(
-                    totalsByType.size,
-                    KeyAt(21, key, totalsByType),
-                    ContentTypeAt(totalsByType, 15, contentType),
-                    composableLambdaInstance(
-                        -632812321,
-                        true,
-                        SettlementRowContent(totalsByType, 0)
-                    ) as (@Composable LazyItemScope.(Int) -> Unit)
-                )
-                list.item(
-                    content = composableLambdaInstance(
-                        -926982964,
-                        true,
-                        FooterContent(showSales, 9)
-                    ) as (@Composable LazyItemScope.() -> Unit)
-                )
-            }
-            5 -> {
-                val selectionState = captured0 as ServiceSelectionState
-                val selectionData = captured1 as ServiceSelectionData
-                val onServiceToggle = captured2 as Function1<*, *>
-                val onSelectCategory = captured3 as Function0<*>
-                val listScope = p1 as LazyListScope
-                // Keys in one lazy list must be unique, and a duplicate throws. The fixed keys
-                // here and the "section_$index" keys must not collide with the service item keys.
-                listScope.item(
-                    key = "services_header",
-                    content = composableLambdaInstance(
-                        1317905859,
-                        true,
-                        HeaderContent(selectionData, selectionState, onSelectCategory, 17)
-                    ) as (@Composable LazyItemScope.() -> Unit)
-                )
-                // With no services selected, only the hint is shown after the header.
-                // `selectedServices()` is called again below to group them.
-                if (selectionState.selectedServices().isEmpty()) {
-                    listScope.item(
-                        key = "select_category_hint",
-                        content = composableLambdaInstance(
-                            -226018338,
-                            true,
-                            CategoryHintContent(12, onSelectCategory)
-                        ) as (@Composable LazyItemScope.() -> Unit)
-                    )
-                } else {
-                    // Section keys follow group position, so the second category gets "section_1".
-                    // Reordering the groups changes which key a title carries.
-                    ServiceGrouping.groupByCategory(selectionState.selectedServices()).forEachIndexed { index, (category, services) ->
-                        listScope.item(
-                            key = "section_$index",
-                            content = composableLambdaInstance(
-                                21519679,
-                                true,
-                                SectionTitleContent(category, 7)
-                            ) as (@Composable LazyItemScope.() -> Unit)
-                        )
-                        val key = ServiceKeys(25)
-                        val contentType = ServiceContentTypes.service
-                        listScope.items(
-                            services.size,
-                            KeyAt(23, key, services),
-                            ContentTypeAt(services, 16, contentType),
-                            composableLambdaInstance(
-                                -632812321,
-                                true,
-                                ServiceItemContent(services, selectionData, onServiceToggle, 6)
-                            ) as (@Composable LazyItemScope.(Int) -> Unit)
-                        )
-                    }
                 }
             }
             14 -> {

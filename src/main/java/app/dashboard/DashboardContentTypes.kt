@@ -1,0 +1,7 @@
+package app.dashboard
+
+/** Content types of the dashboard's settlement list. */
+object DashboardContentTypes {
+    @JvmField
+    val settlementRow: (Any?) -> Any? = { "settlement_row" }
+}
