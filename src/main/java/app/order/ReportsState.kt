@@ -31,6 +31,12 @@ data class ReportsState(
     val totalReviews: Int = 0,
     val ratingDistribution: List<Any?> = emptyList(),
     val recentReviews: List<Any?> = emptyList(),
+    val todaySalesAmount: String = "",
+    val hourlySalesData: List<Pair<String, Any>> = emptyList(),
+    val customerLastPurchaseDataLastWeek: Int = 0,
+    val customerLastPurchaseDataLastMonth: Int = 0,
+    val usersByAge: List<Pair<String, Any>> = emptyList(),
+    val topPurchasedItems: List<Pair<String, Any>> = emptyList(),
 ) : UiState {
     /** The period chip the option picker marks as chosen. */
     val selectedOption: DateFilter get() = selectedDateFilter

@@ -49,6 +49,10 @@ import app.finance.state.ReconciliationViewModel
 import app.finance.state.SelectAccount
 import app.laundry.UnitOfMeasure
 import java.io.File
+import app.dashboard.ReportSectionContent
+import app.filters.FilterHeaderContent
+import app.home.ReportDividers
+import app.order.ReportsState
 import app.common.model.ServiceSelectionData
 import app.common.util.ServiceGrouping
 import app.dashboard.DashboardContentTypes
@@ -62,8 +66,8 @@ import billing.ui.SettlementViewModel
 /**
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branches 2 and 14 (with the constructor
- * that builds branch 2), which nothing in the tree constructs, stand in
+ * ClassCastException when that branch runs. Branch 2 (with the constructor
+ * that builds it), which nothing in the tree constructs, stand in
  * [DeliveryRest]; any `id` not handled here falls through to the last branch.
  */
 class Delivery(
@@ -399,6 +403,110 @@ class Delivery(
                         CallbackItemContent(orders, 2, onDeleteOrder, onOrderClick)
                     ) as (@Composable LazyItemScope.(Int) -> Unit)
                 )
+            }
+            14 -> {
+                val stockTypes = captured0 as ReportsState
+                val showDateRangePicker = captured1 as State<*>
+                val dateRangeFilter = captured2 as MutableState<Any?>
+                val activeFilter = captured3 as MutableState<Any?>
+                val listScope = p1 as LazyListScope
+                // The two filter headers always come first. After that each section has a fixed
+                // heading and optional detail rows that appear only when their data is present.
+                listScope.item(
+                    content = composableLambdaInstance(
+                        120130406,
+                        true,
+                        FilterHeaderContent(12, showDateRangePicker, dateRangeFilter)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                listScope.item(
+                    content = composableLambdaInstance(
+                        -1854065137,
+                        true,
+                        FilterHeaderContent(13, stockTypes, activeFilter)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                listScope.item(content = ReportDividers.firstSectionDivider)
+                listScope.item(
+                    content = composableLambdaInstance(
+                        1963854788,
+                        true,
+                        ReportSectionContent(stockTypes, 14)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                if (stockTypes.todaySalesAmount.isNotEmpty()) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            1758150432,
+                            true,
+                            ReportSectionContent(stockTypes, 15)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
+                listScope.item(content = ReportDividers.secondSectionDivider)
+                listScope.item(
+                    content = composableLambdaInstance(
+                        -2095612860,
+                        true,
+                        ReportSectionContent(stockTypes, 12)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                if (stockTypes.hourlySalesData.isNotEmpty()) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            -2120808088,
+                            true,
+                            ReportSectionContent(stockTypes, 13)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
+                listScope.item(content = ReportDividers.thirdSectionDivider)
+                listScope.item(
+                    content = composableLambdaInstance(
+                        -1393221320,
+                        true,
+                        ReportSectionContent(stockTypes, 16)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                // The customer detail shows when the two counts together are positive, for example
+                // 0 + 3 = 3. It is hidden only when both are zero, assuming neither is negative.
+                if (stockTypes.customerLastPurchaseDataLastWeek + stockTypes.customerLastPurchaseDataLastMonth > 0) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            -1440062828,
+                            true,
+                            ReportSectionContent(stockTypes, 17)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
+                listScope.item(content = ReportDividers.fourthSectionDivider)
+                listScope.item(
+                    content = composableLambdaInstance(
+                        -536741294,
+                        true,
+                        ReportSectionContent(stockTypes, 9)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                // Each age bucket's count is read as a Number. The detail shows if any bucket is
+                // above zero, so all-zero buckets hide it.
+                if (stockTypes.usersByAge.any { (it.second as Number).toInt() > 0 }) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            38018166,
+                            true,
+                            ReportSectionContent(stockTypes, 10)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
+                if (stockTypes.topPurchasedItems.isNotEmpty()) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            -1128231187,
+                            true,
+                            ReportSectionContent(stockTypes, 11)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
             }
             15 -> {
                 val customerFormStates = captured0 as List<*>
