@@ -49,12 +49,25 @@ import app.finance.state.ReconciliationViewModel
 import app.finance.state.SelectAccount
 import app.laundry.UnitOfMeasure
 import java.io.File
+import app.dashboard.ReportSectionContent
+import app.filters.FilterHeaderContent
+import app.home.ReportDividers
+import app.order.ReportsState
+import app.common.model.ServiceSelectionData
+import app.common.util.ServiceGrouping
+import app.dashboard.DashboardContentTypes
+import app.dashboard.SettlementRowContent
+import app.order.ServiceSelectionState
+import app.servicerows.ServiceContentTypes
+import app.services.ServiceKeys
+import app.staff.ItemKeys
+import billing.ui.SettlementViewModel
 
 /**
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branches 2, 4, 5 and 14 (with the constructor
- * that builds branch 2), which nothing in the tree constructs, stand in
+ * ClassCastException when that branch runs. Branch 2 (with the constructor
+ * that builds it), which nothing in the tree constructs, stand in
  * [DeliveryRest]; any `id` not handled here falls through to the last branch.
  */
 class Delivery(
@@ -137,6 +150,95 @@ class Delivery(
                     pendingItemVoids = itemVoids,
                     pendingResolvedSlugs = resolvedSlugs
                 )
+            }
+            4 -> {
+                val totalsByType = captured0 as List<*>
+                val showSales = captured1 as MutableState<Any?>
+                val allData = captured2 as SettlementViewModel
+                val salesItems = captured3 as List<*>
+                val list = p1 as LazyListScope
+                // The call order is the screen order: header, then one row per `totalsByType`
+                // entry, then footer. An empty list still shows the header and footer.
+                list.item(
+                    content = composableLambdaInstance(
+                        -31098219,
+                        true,
+                        HeaderContent(showSales, allData, salesItems, 15)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                val key = ItemKeys(26)
+                val contentType = DashboardContentTypes.settlementRow
+                list.items(
+                    totalsByType.size,
+                    KeyAt(21, key, totalsByType),
+                    ContentTypeAt(totalsByType, 15, contentType),
+                    composableLambdaInstance(
+                        -632812321,
+                        true,
+                        SettlementRowContent(totalsByType, 0)
+                    ) as (@Composable LazyItemScope.(Int) -> Unit)
+                )
+                list.item(
+                    content = composableLambdaInstance(
+                        -926982964,
+                        true,
+                        FooterContent(showSales, 9)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+            }
+            5 -> {
+                val selectionState = captured0 as ServiceSelectionState
+                val selectionData = captured1 as ServiceSelectionData
+                val onServiceToggle = captured2 as Function1<*, *>
+                val onSelectCategory = captured3 as Function0<*>
+                val listScope = p1 as LazyListScope
+                // Keys in one lazy list must be unique, and a duplicate throws. The fixed keys
+                // here and the "section_$index" keys must not collide with the service item keys.
+                listScope.item(
+                    key = "services_header",
+                    content = composableLambdaInstance(
+                        1317905859,
+                        true,
+                        HeaderContent(selectionData, selectionState, onSelectCategory, 17)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                // With no services selected, only the hint is shown after the header.
+                // `selectedServices()` is called again below to group them.
+                if (selectionState.selectedServices().isEmpty()) {
+                    listScope.item(
+                        key = "select_category_hint",
+                        content = composableLambdaInstance(
+                            -226018338,
+                            true,
+                            CategoryHintContent(12, onSelectCategory)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                } else {
+                    // Section keys follow group position, so the second category gets "section_1".
+                    // Reordering the groups changes which key a title carries.
+                    ServiceGrouping.groupByCategory(selectionState.selectedServices()).forEachIndexed { index, (category, services) ->
+                        listScope.item(
+                            key = "section_$index",
+                            content = composableLambdaInstance(
+                                21519679,
+                                true,
+                                SectionTitleContent(category, 7)
+                            ) as (@Composable LazyItemScope.() -> Unit)
+                        )
+                        val key = ServiceKeys(25)
+                        val contentType = ServiceContentTypes.service
+                        listScope.items(
+                            services.size,
+                            KeyAt(23, key, services),
+                            ContentTypeAt(services, 16, contentType),
+                            composableLambdaInstance(
+                                -632812321,
+                                true,
+                                ServiceItemContent(services, selectionData, onServiceToggle, 6)
+                            ) as (@Composable LazyItemScope.(Int) -> Unit)
+                        )
+                    }
+                }
             }
             6 -> {
                 val uoms = captured0 as List<*>
@@ -301,6 +403,110 @@ class Delivery(
                         CallbackItemContent(orders, 2, onDeleteOrder, onOrderClick)
                     ) as (@Composable LazyItemScope.(Int) -> Unit)
                 )
+            }
+            14 -> {
+                val stockTypes = captured0 as ReportsState
+                val showDateRangePicker = captured1 as State<*>
+                val dateRangeFilter = captured2 as MutableState<Any?>
+                val activeFilter = captured3 as MutableState<Any?>
+                val listScope = p1 as LazyListScope
+                // The two filter headers always come first. After that each section has a fixed
+                // heading and optional detail rows that appear only when their data is present.
+                listScope.item(
+                    content = composableLambdaInstance(
+                        120130406,
+                        true,
+                        FilterHeaderContent(12, showDateRangePicker, dateRangeFilter)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                listScope.item(
+                    content = composableLambdaInstance(
+                        -1854065137,
+                        true,
+                        FilterHeaderContent(13, stockTypes, activeFilter)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                listScope.item(content = ReportDividers.firstSectionDivider)
+                listScope.item(
+                    content = composableLambdaInstance(
+                        1963854788,
+                        true,
+                        ReportSectionContent(stockTypes, 14)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                if (stockTypes.todaySalesAmount.isNotEmpty()) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            1758150432,
+                            true,
+                            ReportSectionContent(stockTypes, 15)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
+                listScope.item(content = ReportDividers.secondSectionDivider)
+                listScope.item(
+                    content = composableLambdaInstance(
+                        -2095612860,
+                        true,
+                        ReportSectionContent(stockTypes, 12)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                if (stockTypes.hourlySalesData.isNotEmpty()) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            -2120808088,
+                            true,
+                            ReportSectionContent(stockTypes, 13)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
+                listScope.item(content = ReportDividers.thirdSectionDivider)
+                listScope.item(
+                    content = composableLambdaInstance(
+                        -1393221320,
+                        true,
+                        ReportSectionContent(stockTypes, 16)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                // The customer detail shows when the two counts together are positive, for example
+                // 0 + 3 = 3. It is hidden only when both are zero, assuming neither is negative.
+                if (stockTypes.customerLastPurchaseDataLastWeek + stockTypes.customerLastPurchaseDataLastMonth > 0) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            -1440062828,
+                            true,
+                            ReportSectionContent(stockTypes, 17)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
+                listScope.item(content = ReportDividers.fourthSectionDivider)
+                listScope.item(
+                    content = composableLambdaInstance(
+                        -536741294,
+                        true,
+                        ReportSectionContent(stockTypes, 9)
+                    ) as (@Composable LazyItemScope.() -> Unit)
+                )
+                // Each age bucket's count is read as a Number. The detail shows if any bucket is
+                // above zero, so all-zero buckets hide it.
+                if (stockTypes.usersByAge.any { (it.second as Number).toInt() > 0 }) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            38018166,
+                            true,
+                            ReportSectionContent(stockTypes, 10)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
+                if (stockTypes.topPurchasedItems.isNotEmpty()) {
+                    listScope.item(
+                        content = composableLambdaInstance(
+                            -1128231187,
+                            true,
+                            ReportSectionContent(stockTypes, 11)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
             }
             15 -> {
                 val customerFormStates = captured0 as List<*>
