@@ -67,7 +67,7 @@ public final class OrderListCollector implements FlowCollector {
         MutableState loading = this.loadingState;
         if (z2) {
             Iterable orders = ((PaginatedApiResponse) ((Success) result).value).data;
-            int size = CollectionsKt.l(orders);
+            int size = CollectionsKt.collectionSizeOrDefault(orders, 10);
             ArrayList arrayList = new ArrayList<>(size);
             for (Order order : (Iterable<Order>) orders) {
                 DateHolder2.Companion.getClass();
