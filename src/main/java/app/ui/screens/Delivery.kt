@@ -61,14 +61,16 @@ import app.order.ServiceSelectionState
 import app.servicerows.ServiceContentTypes
 import app.services.ServiceKeys
 import app.staff.ItemKeys
+import app.catalog.ProductContentTypes
+import app.products.ProductListState
+import app.products.ProductListViewModel
 import billing.ui.SettlementViewModel
 
 /**
  * One function object serves many call sites. `id` picks the branch that runs, and each branch
  * reads the four captured slots as its own types. A value of the wrong type in a slot throws
- * ClassCastException when that branch runs. Branch 2 (with the constructor
- * that builds it), which nothing in the tree constructs, stand in
- * [DeliveryRest]; any `id` not handled here falls through to the last branch.
+ * ClassCastException when that branch runs. Any `id` not handled here falls through to the last
+ * branch.
  */
 class Delivery(
     @JvmField val id: Int,
@@ -89,6 +91,17 @@ class Delivery(
         captured1: Any?,
         id: Int
     ) : this(id, captured0, captured1, firstCallback, secondCallback)
+
+    /**
+     * This always builds branch 2. `productsState` is stored in slot 1 and `onProductClick` in
+     * slot 2, which is where branch 2 reads them.
+     */
+    constructor(
+        products: ArrayList<*>,
+        onProductClick: Function1<*, *>,
+        productsState: State<*>,
+        viewModel: ProductListViewModel
+    ) : this(2, products, productsState, onProductClick, viewModel)
 
     /**
      * The type of `p1` depends on `id`: a `LazyListScope` for list builders, a state object for
@@ -134,6 +147,40 @@ class Delivery(
                     )
                 )
                 showEventDialog.value = null
+            }
+            2 -> {
+                val products = captured0 as ArrayList<*>
+                val onProductClick = captured2 as Function1<*, *>
+                val productsState = captured1 as State<*>
+                val viewModel = captured3 as ProductListViewModel
+                val list = p1 as LazyListScope
+                val key = ItemKeys(14)
+                list.items(
+                    products.size,
+                    KeyAt(14, key, products),
+                    ContentTypeOf(2, products, ProductContentTypes.product),
+                    composableLambdaInstance(
+                        -632812321,
+                        true,
+                        ProductItemContent(2, products, onProductClick)
+                    ) as (@Composable LazyItemScope.(Int) -> Unit)
+                )
+                // The load-more row is added only when another page exists and none is loading, so
+                // a second request cannot start while one is in flight.
+                val state = productsState.value as ProductListState
+                if (state.hasMore && !state.isLoading) {
+                    // The key includes the page number, so page 3 gives "load_more_3". Each new
+                    // page gets a new item rather than reusing the previous page's one.
+                    val loadMoreKey = "load_more_${(productsState.value as ProductListState).page}"
+                    list.item(
+                        key = loadMoreKey,
+                        content = composableLambdaInstance(
+                            1665508553,
+                            true,
+                            LoadMoreContent(16, viewModel, productsState)
+                        ) as (@Composable LazyItemScope.() -> Unit)
+                    )
+                }
             }
             3 -> {
                 val item = captured0 as ConflictEntry

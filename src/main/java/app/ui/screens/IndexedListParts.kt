@@ -10,10 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.screens2.DashboardSectionsLowered
 
-/** Content types of lazy lists that give none: every entry has the null type, as items() does by default. */
+/** Content types of lazy lists: a plain list gives none (the null type, as items() does by default). */
 object ContentTypeLambdas {
     /** A plain list's entries (SwitchLambda kind 0). */
     val listItems: (Any?) -> Any? = { null }
+
+    /** A chip picker's options (SwitchLambda kind 2). */
+    val optionChips: (Any?) -> Any? = { "option_chip" }
 }
 
 /** A lazy list's content type for the entry at an index: what [contentType] gives for that entry. */

@@ -7,36 +7,67 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.model.DropdownItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import viewmodels.ChipViewModel
 
 /**
  * One row of a bottom sheet's option list: marked while it is [selectedItem]; a click hands the
- * option to [onItemSelected] and hides the sheet.
+ * option to [onItemSelected] and hides the sheet. Kinds 1 and 2 (the four-value constructor) are a
+ * chip picker's chips instead.
  */
 class OptionItemContent(
     val options: List<Any?>,
     val selectedItem: DropdownItem?,
     val onItemSelected: Function1<*, *>,
-    val coroutineScope: CoroutineScope,
-    val sheetState: SheetState,
+    val coroutineScope: CoroutineScope?,
+    val sheetState: SheetState?,
+    val kind: Int = 0,
+    val picker: Any? = null,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+
+    /**
+     * A chip per option: kind 1 marks the [OptionPicker]'s choice, kind 2 the [ChipViewModel]'s (a
+     * click chooses it there too); a click hands the option to [onSelect].
+     */
+    constructor(options: List<*>, picker: Any?, onSelect: Function1<*, *>, kind: Int) :
+        this(options, null, onSelect, null, null, kind, picker)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        if (kind != 0) {
+            val option = options[index]
+            val chip: @Composable () -> Unit = {
+                val chosen = if (kind == 1) (picker as OptionPicker).selected else (picker as ChipViewModel).selected.collectAsState().value
+                FilterChip(
+                    selected = option == chosen,
+                    onClick = {
+                        if (kind == 2) (picker as ChipViewModel).select(option)
+                        (onItemSelected as (Any?) -> Any?)(option)
+                    },
+                    label = { Text(option.toString()) },
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                )
+            }
+            (chip as (Composer, Int) -> Unit)(composer, 0)
+            return
+        }
         val option = options[index] as DropdownItem
         val body: @Composable () -> Unit = {
             val select = {
                 (onItemSelected as (Any?) -> Any?)(option)
-                coroutineScope.launch { sheetState.hide() }
+                coroutineScope?.launch { sheetState?.hide() }
                 Unit
             }
             Row(

@@ -22,12 +22,15 @@ import model.SelectedItem
 import options.ToggleOption
 import settings.SettingsState
 import viewmodels.ApplyUpdates
+import viewmodels.ChipViewModel
+import presets.PresetLambdas
+import presets.PresetOptions
 import viewmodels.ItemUpdateViewModel
 import app.order.OutletViewModel as DirtyFormViewModel
 import app.order.SaveOutlet as SaveChanges
 
 // Shared callback class: [kind] selects which of the small callbacks below runs.
-// Kinds 2, 5-7, 12, 16-18, 26-28 and the else branch, which nothing in the
+// Kinds 6, 7, 12, 16-18, 26-28 and the else branch, which nothing in the
 // tree constructs, stand in [SwitchLambdaRest].
 class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 
@@ -58,6 +61,18 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             viewModel.onIntent(ApplyUpdates(itemId, updates))
             Unit
         }
+        2 -> {
+            val picker = first as OptionPicker
+            val onSelect = second as Function1<*, *>
+            val scope = p1 as LazyListScope
+            val options = OptionPicker.OPTIONS
+            val contentType = ContentTypeLambdas.optionChips
+            val size = options.size
+            val contentTypeOf = ListContentType(options, 3, contentType)
+            val itemContent = OptionItemContent(options, picker, onSelect, 1)
+            scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
+            Unit
+        }
         3 -> {
             val state = first as MutableState<Long>
             val longState = second as LongState
@@ -73,6 +88,18 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             val formId = second as String
             val dirty = p1 as JsonObject
             viewModel.onIntent(SaveChanges(formId, dirty))
+            Unit
+        }
+        5 -> {
+            val viewModel = first as ChipViewModel
+            val onSelect = second as Function1<*, *>
+            val scope = p1 as LazyListScope
+            val options = PresetOptions.all
+            val contentType = PresetLambdas.contentType
+            val size = options.size
+            val contentTypeOf = ListContentType(options, 6, contentType)
+            val itemContent = OptionItemContent(options, viewModel, onSelect, 2)
+            scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
             Unit
         }
         13 -> {

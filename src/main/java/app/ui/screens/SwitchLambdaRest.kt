@@ -39,8 +39,6 @@ import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.mp.KoinPlatform
 import pager.PagesState
-import presets.PresetLambdas
-import presets.PresetOptions
 import presets.StateHeader
 import rows.ChoiceContentType
 import rows.EmptyListContent
@@ -56,7 +54,6 @@ import summary.SummaryViewModel
 import app.laundry.ScheduledTask
 import toolbar.ToolbarViewModel
 import viewmodels.ApplyUpdates
-import viewmodels.ChipViewModel
 import viewmodels.DirtyFormViewModel
 import viewmodels.ItemUpdateViewModel
 import viewmodels.RecordViewModel
@@ -67,7 +64,7 @@ import viewmodels.SubmitIds
 import viewmodels.SubmitText
 import viewmodels.TextViewModel
 
-// The kinds of [SwitchLambda] that nothing in the tree constructs (2, 5-7, 12, 16-18,
+// The kinds of [SwitchLambda] that nothing in the tree constructs (6, 7, 12, 16-18,
 // 26-28 and else), moved here unchanged: they use view models, list helpers and models that are not
 // in the tree (see README, "Files left out").
 class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
@@ -80,30 +77,6 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
-        2 -> {
-            val picker = first as OptionPicker
-            val onSelect = second as Function1<*, *>
-            val scope = p1 as LazyListScope
-            val options = OptionPicker.OPTIONS
-            val contentType = ContentTypeLambdas.optionChips
-            val size = options.size
-            val contentTypeOf = ListContentType(options, 3, contentType)
-            val itemContent = OptionItemContent(options, picker, onSelect, 1)
-            scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
-            Unit
-        }
-        5 -> {
-            val viewModel = first as ChipViewModel
-            val onSelect = second as Function1<*, *>
-            val scope = p1 as LazyListScope
-            val options = PresetOptions.all
-            val contentType = PresetLambdas.contentType
-            val size = options.size
-            val contentTypeOf = ListContentType(options, 6, contentType)
-            val itemContent = OptionItemContent(options, viewModel, onSelect, 2)
-            scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
-            Unit
-        }
         6 -> {
             val viewModel = first as ToolbarViewModel
             val state = second as ComposeState
