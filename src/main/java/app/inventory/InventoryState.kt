@@ -25,6 +25,9 @@ data class InventoryState(
     val showEditSheet: Boolean,
     val showAdjustmentSheet: Boolean,
 ) : UiState {
+    /** The loaded items under the name the inventory list reads. */
+    val items: List<ProviderInventory> get() = inventoryItems
+
     /**
      * Ignores searchQuery and selectedTypeFilter. Keeps flagged items and items at or below
      * minimum, so stock 5 with minStock 5 is kept.

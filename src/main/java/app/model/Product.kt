@@ -112,6 +112,10 @@ data class Product(
     @Transient @JvmField val type: ProductType = productType
     @Transient @JvmField val category: String = categoryId
 
+    /** The weight (kg) and size (volume, litres) the product detail's "Lainnya" section reads. */
+    @Transient @JvmField val weight: Double? = weightKg
+    @Transient @JvmField val dimensions: Double? = volumeLiter
+
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
         @JvmField

@@ -11,9 +11,13 @@ import app.laundry.MembershipTier
 
 // Writes an input value into [state]; [kind] selects how the value is checked or converted first.
 class StateSetter(
-    val state: MutableState<Any?>,
+    state: MutableState<*>,
     val kind: Int,
 ) : (Any) -> Unit {
+    /** The state written to: callers hand in their typed state, each kind writes a value of that type. */
+    @Suppress("UNCHECKED_CAST")
+    val state: MutableState<Any?> = state as MutableState<Any?>
+
     /**
      * Every branch casts value without a check, so a value of the wrong type for this kind throws
      * ClassCastException.

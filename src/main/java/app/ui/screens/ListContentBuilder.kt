@@ -21,9 +21,18 @@ import app.notification.settings.InboxIntent
 import app.notification.settings.NotificationInboxState
 import app.notification.settings.NotificationSettingsViewModel
 import app.outlet.NotificationDismissEffect
+import app.inventory.InventoryState
+import app.stock.MoreButton
+import app.stock.RecordRow
+import app.stock.StockListState
+import app.stock.StockListViewModel
+import androidx.compose.runtime.MutableState
+import app.stock.qty
 
 /**
- * Builds lazy-list content; kind 28 is the notification inbox: each date group's header, then its
+ * Builds lazy-list content; kind 16 is the stock search list (each stock with what is available; a
+ * tap picks it into the selection state, the last row loads the next page), kind 20 the inventory list (each item with its counted quantity
+ * from the map, or its current stock; a tap hands the item on), kind 28 the notification inbox: each date group's header, then its
  * notifications (a click marks one read and opens it, an end-to-start swipe dismisses it), and on
  * reaching the last one the next page when there is one.
  */
@@ -35,6 +44,36 @@ class ListContentBuilder(
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
+        when (kind) {
+            16 -> stockItems(scope)
+            20 -> inventoryItems(scope)
+            else -> inbox(scope)
+        }
+    }
+
+    private fun stockItems(scope: LazyListScope) {
+        val list = (state as State<StockListState>).value
+        val viewModel = viewModel as StockListViewModel
+        val selection = onAction as MutableState<Any?>
+        scope.items(list.filteredItems(), key = { it.id }) { stock ->
+            RecordRow(stock.productId, stock.binLocation ?: stock.warehouseId, qty(stock.quantityOnHand - stock.quantityReserved)) {
+                selection.value = stock
+            }
+        }
+        scope.item { MoreButton(list.hasNext) { viewModel.loadMore() } }
+    }
+
+    private fun inventoryItems(scope: LazyListScope) {
+        val items = (state as State<InventoryState>).value.items
+        val quantities = viewModel as Map<*, *>
+        val onItemClick = onAction as (Any?) -> Unit
+        scope.items(items, key = { it.id }) { item ->
+            val quantity = quantities[item.id] as? Double ?: item.currentStock
+            RecordRow(item.itemName, item.itemCode ?: item.unit.toString(), qty(quantity)) { onItemClick(item) }
+        }
+    }
+
+    private fun inbox(scope: LazyListScope) {
         val inbox = (state as State<NotificationInboxState>).value
         val viewModel = viewModel as NotificationSettingsViewModel
         val last = inbox.groupedNotifications.lastOrNull()?.notifications?.lastOrNull()

@@ -57,6 +57,22 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import app.ui.screens.SortOrderEnum as OrderSortOption
 import app.ui.screens.ValueSetter as SortSelection
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.internal.rememberComposableLambda
+import app.inventory.InventoryState
+import app.loader.ProductState
+import app.model.Product
+import app.stock.StockHistoryViewModel
+import app.ui.forms.ProductDetailLabels
+import app.ui.forms.ProductSectionContent
+import app.ui.sections.InfoSection
+import app.stock.StockListState
+import app.stock.StockListViewModel
+import app.ui.ErrorMessage
+import app.ui.sections.EmptyListMessage
+import app.ui.sections.SearchField
+import promo.ui.StateSetter
 
 /**
  * One Function3 that renders a different screen section for each sceneId. The four slots data,
@@ -86,6 +102,12 @@ class ScreenContentLambda2(
      */
     constructor(data: String, extra: Customer, callback: () -> Unit, stateHolder: () -> Unit) :
         this(3, data, callback, stateHolder, extra)
+
+    /**
+     * Fixes sceneId to 6. The product may be null and is then shown as not found.
+     */
+    constructor(data: Product?, stateHolder: MutableState<ProductState>, callback: () -> Unit, extra: String) :
+        this(6, data, callback, stateHolder, extra)
 
     /**
      * scope is the PaddingValues for the scaffold-body scenes and the RowScope for scene 7; the
@@ -234,6 +256,12 @@ class ScreenContentLambda2(
                 )
             }
 
+            6 -> ProductDetailContent(scope as PaddingValues)
+
+            10 -> StockSearchContent(scope as PaddingValues)
+
+            14 -> InventoryRefreshContent()
+
             18 -> {
                 val customerId = stateHolder as String
                 val onCustomerClick = callback as (String) -> Unit
@@ -247,6 +275,8 @@ class ScreenContentLambda2(
             }
 
             19 -> CustomerPreferenceItem()
+
+            22 -> StockHistoryList()
 
             24 -> NotificationRefreshContent()
         }
@@ -288,5 +318,152 @@ class ScreenContentLambda2(
                 }
             )
         }
+    }
+
+    @Composable
+    private fun ProductDetailContent(paddingValues: PaddingValues) {
+        // Loading takes priority over a missing product, so a null product shows the loading text
+        // while loading, not the not-found text. callback and extra are cast only in the last
+        // branch, so they are not touched while loading or when the product is null.
+        val product = data as Product?
+        if ((stateHolder as State<ProductState>).value.isLoading) {
+            Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
+                Text("Memuat detail produk...", color = AccentPalette.muted)
+            }
+        } else if (product == null) {
+            Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
+                Text("Produk tidak ditemukan", color = AccentPalette.muted)
+            }
+        } else {
+            val onEdit = callback as () -> Unit
+            val categoryName = extra as String
+            // The scaffold padding sits outside the scroll, so the scrolling viewport stays inside
+            // the insets. The horizontal padding sits inside and scrolls with the content.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(paddingValues)
+                    .verticalScroll(rememberScrollState())
+                    .padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                Spacer(Modifier.height(4.dp))
+                InfoSection(
+                    "Informasi Produk",
+                    rememberComposableLambda(-2078644422, true, ProductSectionContent(product, 1))
+                )
+                InfoSection(
+                    "Klasifikasi",
+                    rememberComposableLambda(358054051, true, ProductClassificationContent(2, product, categoryName))
+                )
+                InfoSection(
+                    "Satuan & Biaya",
+                    rememberComposableLambda(1016436930, true, ProductSectionContent(product, 2))
+                )
+                InfoSection("Biaya", rememberComposableLambda(1674819809, true, ProductSectionContent(product, 3)))
+                InfoSection("Level Stok", rememberComposableLambda(-1961764608, true, ProductSectionContent(product, 4)))
+                // The "Lainnya" section appears only when at least one of weight, dimensions,
+                // notes or description has content. Blank notes or description count as absent.
+                val hasMoreInfo = product.weight != null || product.dimensions != null ||
+                    !product.notes.isNullOrBlank() || !product.description.isNullOrBlank()
+                if (hasMoreInfo) {
+                    InfoSection("Lainnya", rememberComposableLambda(428165631, true, ProductSectionContent(product, 5)))
+                }
+                Button(
+                    onClick = onEdit,
+                    modifier = Modifier.fillMaxWidth().height(48.dp),
+                    shape = RoundedCornerShape(8.dp),
+                    colors = ButtonDefaults.buttonColors(containerColor = AccentPalette.primary),
+                    content = ProductDetailLabels.action
+                )
+                Spacer(Modifier.height(24.dp))
+            }
+        }
+    }
+
+    @Composable
+    private fun StockSearchContent(paddingValues: PaddingValues) {
+        val listState = data as MutableState<StockListState>
+        val viewModel = callback as StockListViewModel
+        val queryState = stateHolder as MutableState<String>
+        val selectionState = extra as MutableState<*>
+        Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            val query = queryState.value
+            // Remembered without keys, so it keeps writing to the first queryState passed in.
+            val onQueryChange = remember { StateSetter(queryState, 4) }
+            SearchField(query, onQueryChange)
+            // The spinner shows only while loading with no items yet, so a reload over an existing
+            // list keeps the list on screen. The error branch works the same way: an error with
+            // items still present shows the list.
+            if (listState.value.isLoading && listState.value.items.isEmpty()) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = AccentPalette.primary)
+                }
+            } else if (listState.value.error != null && listState.value.items.isEmpty()) {
+                ErrorMessage(listState.value.error ?: "Terjadi kesalahan")
+            } else if (listState.value.filteredItems().isEmpty()) {
+                EmptyListMessage()
+            } else {
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                    content = remember(listState, viewModel) {
+                        // Keyed on listState and viewModel only. selectionState is captured when
+                        // the builder is first created.
+                        ListContentBuilder(listState, viewModel, selectionState, 16)
+                    }
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun InventoryRefreshContent() {
+        val onItemClick = extra as Function1<*, *>
+        val quantities = stateHolder as Map<*, *>
+        val inventoryState = callback as MutableState<InventoryState>
+        // Loading text shows only while nothing is loaded yet. The LazyListState in data is cast
+        // only when items exist.
+        if (inventoryState.value.isLoading && inventoryState.value.items.isEmpty()) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text("Memuat stok...", color = AccentPalette.muted)
+            }
+        } else if (inventoryState.value.items.isEmpty()) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text("Belum ada stok", style = MaterialTheme.typography.titleMedium)
+                    Spacer(Modifier.height(4.dp))
+                    Text("Stok akan muncul setelah penerimaan barang", color = AccentPalette.muted)
+                }
+            }
+        } else {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = data as LazyListState,
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                content = remember(inventoryState, quantities, onItemClick) {
+                    // Keyed on all three captured values, so a new quantities map rebuilds the
+                    // list content.
+                    ListContentBuilder(inventoryState, quantities, onItemClick, 20)
+                }
+            )
+        }
+    }
+
+    @Composable
+    private fun StockHistoryList() {
+        val viewModel = callback as StockHistoryViewModel
+        val historyState = data as State<*>
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+            contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = remember(historyState, viewModel) {
+                // stateHolder and extra are cast inside remember, so only on first composition or
+                // when historyState or viewModel changes.
+                ItemCallbacks(14, viewModel, historyState, stateHolder as MutableState<*>, extra as MutableState<*>)
+            }
+        )
     }
 }

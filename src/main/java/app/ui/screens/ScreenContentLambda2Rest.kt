@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -65,18 +64,15 @@ import app.api.CustomerDto as Customer
 import app.filter.FilterViewModel
 import app.finance.state.LedgerViewModel
 import app.finance.ReportFilterViewModel
-import app.inventory.InventoryState
 import app.items.ItemDetailState
 import app.items.ItemDetailViewModel
 import app.items.ui.ItemDetailAction
 import app.items.ui.ItemDetailLabels
 import app.items.ui.ItemEditAction
 import accounts.LedgerEntry
-import app.loader.ProductState
 import app.loyalty.loyaltyPoints
 import app.model.CustomerLoyaltyAccount
 import app.model.InventoryItem
-import app.model.Product
 import app.model.Warehouse
 import app.navigation.BottomNavContent
 import app.notifications.NotificationFilterViewModel
@@ -121,9 +117,6 @@ import app.staff.StaffScheduleSection
 import app.staff.StaffSearchBar
 import app.stock.StockEditorState
 import app.stock.StockEditorViewModel
-import app.stock.StockHistoryViewModel
-import app.stock.StockListState
-import app.stock.StockListViewModel
 import app.ui.state.StatusSeverity as BadgeStyle
 import app.ui.components.DetailRow
 import app.ui.components.EmptyState
@@ -137,14 +130,8 @@ import app.ui.forms.EntryItemsSection
 import app.ui.forms.EntryNotesSection
 import app.ui.forms.EntryScheduleSection
 import app.ui.forms.EntrySummarySection
-import app.ui.forms.ProductDetailLabels
-import app.ui.forms.ProductSectionContent
 import app.ui.progress.ProgressValue
 import app.ui.sections.EditorContent
-import app.ui.sections.EmptyListMessage
-import app.ui.sections.ErrorMessage
-import app.ui.sections.InfoSection
-import app.ui.sections.SearchField
 import app.ui.sections.scheduleIcon
 import promo.ui.StateSetter
 import app.ui.widgets.CustomerPreferenceCard
@@ -203,12 +190,6 @@ class ScreenContentLambda2Rest(
      */
     constructor(callback: () -> Unit, stateHolder: () -> Unit, data: () -> Unit, extra: () -> Unit) :
         this(7, data, callback, stateHolder, extra)
-
-    /**
-     * Fixes sceneId to 6. The product may be null and is then shown as not found.
-     */
-    constructor(data: Product?, stateHolder: MutableState<ProductState>, callback: () -> Unit, extra: String) :
-        this(6, data, callback, stateHolder, extra)
 
     /**
      * scope is the PaddingValues for the scaffold-body scenes and the RowScope for scene 7; the
@@ -305,8 +286,6 @@ class ScreenContentLambda2Rest(
                 }
             }
 
-            6 -> ProductDetailContent(scope as PaddingValues)
-
             7 -> {
                 with(scope as RowScope) {
                     // Every item has enabled = false, so none reacts to taps. Only the fourth item
@@ -399,15 +378,11 @@ class ScreenContentLambda2Rest(
                 )
             }
 
-            10 -> StockSearchContent(scope as PaddingValues)
-
             11 -> DropdownOptions()
 
             12 -> StaffFormContent(scope as PaddingValues)
 
             13 -> StaffListContent(scope as PaddingValues)
-
-            14 -> InventoryRefreshContent()
 
             15 -> ReportTabSelector()
 
@@ -418,8 +393,6 @@ class ScreenContentLambda2Rest(
             20 -> LoyaltyTierCard()
 
             21 -> ActionListContent(scope as PaddingValues)
-
-            22 -> StockHistoryList()
 
             23 -> ItemDetailContent(scope as PaddingValues)
 
@@ -451,103 +424,6 @@ class ScreenContentLambda2Rest(
                 }
                 SelectionSummaryBar(totalCount, shownCount, selectedCount, itemCount, onClick)
                 Spacer(Modifier.height(16.dp))
-            }
-        }
-    }
-
-    @Composable
-    private fun ProductDetailContent(paddingValues: PaddingValues) {
-        // Loading takes priority over a missing product, so a null product shows the loading text
-        // while loading, not the not-found text. callback and extra are cast only in the last
-        // branch, so they are not touched while loading or when the product is null.
-        val product = data as Product?
-        if ((stateHolder as State<ProductState>).value.isLoading) {
-            Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                Text("Memuat detail produk...", color = AccentPalette.muted)
-            }
-        } else if (product == null) {
-            Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                Text("Produk tidak ditemukan", color = AccentPalette.muted)
-            }
-        } else {
-            val onEdit = callback as () -> Unit
-            val categoryName = extra as String
-            // The scaffold padding sits outside the scroll, so the scrolling viewport stays inside
-            // the insets. The horizontal padding sits inside and scrolls with the content.
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues)
-                    .verticalScroll(rememberScrollState())
-                    .padding(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                Spacer(Modifier.height(4.dp))
-                InfoSection(
-                    "Informasi Produk",
-                    rememberComposableLambda(-2078644422, true, ProductSectionContent(product, 1))
-                )
-                InfoSection(
-                    "Klasifikasi",
-                    rememberComposableLambda(358054051, true, ProductClassificationContent(2, product, categoryName))
-                )
-                InfoSection(
-                    "Satuan & Biaya",
-                    rememberComposableLambda(1016436930, true, ProductSectionContent(product, 2))
-                )
-                InfoSection("Biaya", rememberComposableLambda(1674819809, true, ProductSectionContent(product, 3)))
-                InfoSection("Level Stok", rememberComposableLambda(-1961764608, true, ProductSectionContent(product, 4)))
-                // The "Lainnya" section appears only when at least one of weight, dimensions,
-                // notes or description has content. Blank notes or description count as absent.
-                val hasMoreInfo = product.weight != null || product.dimensions != null ||
-                    !product.notes.isNullOrBlank() || !product.description.isNullOrBlank()
-                if (hasMoreInfo) {
-                    InfoSection("Lainnya", rememberComposableLambda(428165631, true, ProductSectionContent(product, 5)))
-                }
-                Button(
-                    onClick = onEdit,
-                    modifier = Modifier.fillMaxWidth().height(48.dp),
-                    shape = RoundedCornerShape(8.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = AccentPalette.primary),
-                    content = ProductDetailLabels.action
-                )
-                Spacer(Modifier.height(24.dp))
-            }
-        }
-    }
-
-    @Composable
-    private fun StockSearchContent(paddingValues: PaddingValues) {
-        val listState = data as MutableState<StockListState>
-        val viewModel = callback as StockListViewModel
-        val queryState = stateHolder as MutableState<String>
-        val selectionState = extra as MutableState<*>
-        Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
-            val query = queryState.value
-            // Remembered without keys, so it keeps writing to the first queryState passed in.
-            val onQueryChange = remember { StateSetter(queryState, 4) }
-            SearchField(query, onQueryChange)
-            // The spinner shows only while loading with no items yet, so a reload over an existing
-            // list keeps the list on screen. The error branch works the same way: an error with
-            // items still present shows the list.
-            if (listState.value.isLoading && listState.value.items.isEmpty()) {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator(color = AccentPalette.primary)
-                }
-            } else if (listState.value.error != null && listState.value.items.isEmpty()) {
-                ErrorMessage(listState.value.error ?: "Terjadi kesalahan")
-            } else if (listState.value.filteredItems().isEmpty()) {
-                EmptyListMessage()
-            } else {
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                    content = remember(listState, viewModel) {
-                        // Keyed on listState and viewModel only. selectionState is captured when
-                        // the builder is first created.
-                        ListContentBuilder(listState, viewModel, selectionState, 16)
-                    }
-                )
             }
         }
     }
@@ -654,40 +530,6 @@ class ScreenContentLambda2Rest(
                     }
                 )
             }
-        }
-    }
-
-    @Composable
-    private fun InventoryRefreshContent() {
-        val onItemClick = extra as Function1<*, *>
-        val quantities = stateHolder as Map<*, *>
-        val inventoryState = callback as MutableState<InventoryState>
-        // Loading text shows only while nothing is loaded yet. The LazyListState in data is cast
-        // only when items exist.
-        if (inventoryState.value.isLoading && inventoryState.value.items.isEmpty()) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text("Memuat stok...", color = AccentPalette.muted)
-            }
-        } else if (inventoryState.value.items.isEmpty()) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("Belum ada stok", style = MaterialTheme.typography.titleMedium)
-                    Spacer(Modifier.height(4.dp))
-                    Text("Stok akan muncul setelah penerimaan barang", color = AccentPalette.muted)
-                }
-            }
-        } else {
-            LazyColumn(
-                modifier = Modifier.fillMaxSize(),
-                state = data as LazyListState,
-                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-                content = remember(inventoryState, quantities, onItemClick) {
-                    // Keyed on all three captured values, so a new quantities map rebuilds the
-                    // list content.
-                    ListContentBuilder(inventoryState, quantities, onItemClick, 20)
-                }
-            )
         }
     }
 
@@ -924,22 +766,6 @@ class ScreenContentLambda2Rest(
             content = remember(onPrimaryAction, sections, onSecondaryAction, onTertiaryAction) {
                 // Rebuilt when sections or any of the three handlers changes.
                 ItemCallbacks(sections, onPrimaryAction, onSecondaryAction, onTertiaryAction, 13)
-            }
-        )
-    }
-
-    @Composable
-    private fun StockHistoryList() {
-        val viewModel = callback as StockHistoryViewModel
-        val historyState = data as State<*>
-        LazyColumn(
-            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-            contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = remember(historyState, viewModel) {
-                // stateHolder and extra are cast inside remember, so only on first composition or
-                // when historyState or viewModel changes.
-                ItemCallbacks(14, viewModel, historyState, stateHolder as MutableState<*>, extra as MutableState<*>)
             }
         )
     }
