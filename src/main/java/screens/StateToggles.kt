@@ -3,8 +3,9 @@ package screens
 import androidx.compose.runtime.MutableState
 
 /** Flips a Boolean state, as a click that opens or closes a sheet ([kind] names the call site). */
-class StateToggles(private val state: MutableState<Any?>, val kind: Int) : () -> Unit {
+@Suppress("UNCHECKED_CAST")
+class StateToggles(private val state: MutableState<*>, val kind: Int) : () -> Unit {
     override fun invoke() {
-        state.value = !(state.value as Boolean)
+        (state as MutableState<Any?>).value = !(state.value as Boolean)
     }
 }

@@ -73,6 +73,10 @@ import app.ui.ErrorMessage
 import app.ui.sections.EmptyListMessage
 import app.ui.sections.SearchField
 import promo.ui.StateSetter
+import androidx.compose.ui.text.style.TextAlign
+import app.stock.StockEditorState
+import app.stock.StockEditorViewModel
+import app.ui.sections.EditorContent
 
 /**
  * One Function3 that renders a different screen section for each sceneId. The four slots data,
@@ -172,6 +176,61 @@ class ScreenContentLambda2(
 
             // Loading takes priority over an error. The editor shows only when the state is
             // neither loading nor in error.
+            2 -> {
+                val paddingValues = scope as PaddingValues
+                val itemId = callback as String
+                val editorState = stateHolder as State<StockEditorState>
+                val viewModel = data as StockEditorViewModel
+                if (editorState.value.isLoading) {
+                    Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator(color = AccentPalette.primary)
+                    }
+                } else if (editorState.value.error != null) {
+                    Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
+                        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                            Text(
+                                editorState.value.error ?: "Unknown error",
+                                color = AccentPalette.error,
+                                textAlign = TextAlign.Center
+                            )
+                            Spacer(Modifier.height(12.dp))
+                            // Rebuilt when viewModel or itemId changes, so a retry always targets
+                            // the current item.
+                            val onRetry = remember(viewModel, itemId) { EditorAction(viewModel, itemId, 0) }
+                            Button(
+                                onClick = onRetry,
+                                colors = ButtonDefaults.buttonColors(containerColor = AccentPalette.primary),
+                                content = EditorLabels.retry
+                            )
+                        }
+                    }
+                } else {
+                    // Read once, so every editor argument comes from the same state snapshot in
+                    // this pass.
+                    val value = editorState.value
+                    // Each pair of handlers differs only by the integer passed in. All four are
+                    // rebuilt only when viewModel changes.
+                    val onFieldChange = remember(viewModel) { EditorFieldChange(viewModel, 0) }
+                    val onFieldCommit = remember(viewModel) { EditorFieldChange(viewModel, 1) }
+                    val onOptionChange = remember(viewModel) { EditorToggleChange(viewModel, 0) }
+                    val onOptionToggle = remember(viewModel) { EditorToggleChange(viewModel, 1) }
+                    // Remembered without keys, so it keeps toggling the first MutableState passed
+                    // in extra.
+                    val onDialogToggle = remember { StateToggle(extra as MutableState<Boolean>, 11) }
+                    val onSave = remember(viewModel, itemId) { EditorAction(viewModel, itemId, 1) }
+                    EditorContent(
+                        value,
+                        paddingValues,
+                        onFieldChange,
+                        onFieldCommit,
+                        onOptionChange,
+                        onOptionToggle,
+                        onDialogToggle,
+                        onSave
+                    )
+                }
+            }
+
             3 -> {
                 val initials = data as String
                 val customer = extra as Customer

@@ -54,7 +54,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
 import app.customer.CustomerDetailState
@@ -115,8 +114,6 @@ import app.staff.StaffNotesSection
 import app.staff.StaffRoleSection
 import app.staff.StaffScheduleSection
 import app.staff.StaffSearchBar
-import app.stock.StockEditorState
-import app.stock.StockEditorViewModel
 import app.ui.state.StatusSeverity as BadgeStyle
 import app.ui.components.DetailRow
 import app.ui.components.EmptyState
@@ -131,7 +128,6 @@ import app.ui.forms.EntryNotesSection
 import app.ui.forms.EntryScheduleSection
 import app.ui.forms.EntrySummarySection
 import app.ui.progress.ProgressValue
-import app.ui.sections.EditorContent
 import app.ui.sections.scheduleIcon
 import promo.ui.StateSetter
 import app.ui.widgets.CustomerPreferenceCard
@@ -204,61 +200,6 @@ class ScreenContentLambda2Rest(
     @Composable
     private fun content(scope: Any?) {
         when (sceneId) {
-
-            2 -> {
-                val paddingValues = scope as PaddingValues
-                val itemId = callback as String
-                val editorState = stateHolder as State<StockEditorState>
-                val viewModel = data as StockEditorViewModel
-                if (editorState.value.isLoading) {
-                    Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                        CircularProgressIndicator(color = AccentPalette.primary)
-                    }
-                } else if (editorState.value.error != null) {
-                    Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                            Text(
-                                editorState.value.error ?: "Unknown error",
-                                color = AccentPalette.error,
-                                textAlign = TextAlign.Center
-                            )
-                            Spacer(Modifier.height(12.dp))
-                            // Rebuilt when viewModel or itemId changes, so a retry always targets
-                            // the current item.
-                            val onRetry = remember(viewModel, itemId) { EditorAction(viewModel, itemId, 0) }
-                            Button(
-                                onClick = onRetry,
-                                colors = ButtonDefaults.buttonColors(containerColor = AccentPalette.primary),
-                                content = EditorLabels.retry
-                            )
-                        }
-                    }
-                } else {
-                    // Read once, so every editor argument comes from the same state snapshot in
-                    // this pass.
-                    val value = editorState.value
-                    // Each pair of handlers differs only by the integer passed in. All four are
-                    // rebuilt only when viewModel changes.
-                    val onFieldChange = remember(viewModel) { EditorFieldChange(viewModel, 0) }
-                    val onFieldCommit = remember(viewModel) { EditorFieldChange(viewModel, 1) }
-                    val onOptionChange = remember(viewModel) { EditorToggleChange(viewModel, 0) }
-                    val onOptionToggle = remember(viewModel) { EditorToggleChange(viewModel, 1) }
-                    // Remembered without keys, so it keeps toggling the first MutableState passed
-                    // in extra.
-                    val onDialogToggle = remember { StateToggle(extra as MutableState<Boolean>, 11) }
-                    val onSave = remember(viewModel, itemId) { EditorAction(viewModel, itemId, 1) }
-                    EditorContent(
-                        value,
-                        paddingValues,
-                        onFieldChange,
-                        onFieldCommit,
-                        onOptionChange,
-                        onOptionToggle,
-                        onDialogToggle,
-                        onSave
-                    )
-                }
-            }
 
             5 -> {
                 val paddingValues = scope as PaddingValues
