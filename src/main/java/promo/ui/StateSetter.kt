@@ -14,8 +14,6 @@ class StateSetter(
     state: MutableState<*>,
     val kind: Int,
 ) : (Any) -> Unit {
-    /** The state written to: callers hand in their typed state, each kind writes a value of that type. */
-    @Suppress("UNCHECKED_CAST")
     val state: MutableState<Any?> = state as MutableState<Any?>
 
     /**

@@ -7,19 +7,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-/** A detail card titled [title] over [content], a remembered composable lambda run with this composer. */
+/** A detail card titled [title] over [content]. */
 @Composable
-fun InfoSection(title: String, content: (Composer, Int) -> Any?) {
+fun InfoSection(title: String, content: @Composable () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(title, fontWeight = FontWeight.SemiBold)
-            content(currentComposer, 0)
+            content()
         }
     }
 }
