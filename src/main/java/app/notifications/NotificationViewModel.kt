@@ -7,3 +7,6 @@ import app.notification.settings.NotificationSettingsViewModel
 typealias NotificationViewModel = NotificationSettingsViewModel
 
 typealias NotificationState = NotificationInboxState
+
+/** The inbox view model under the name its filter menu takes it by (the menu picks the inbox's filter). */
+typealias NotificationFilterViewModel = NotificationSettingsViewModel

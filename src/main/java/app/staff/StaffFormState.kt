@@ -31,4 +31,13 @@ data class StaffFormState(
     val isSubmitting: Boolean = false,
     val validationErrors: Map<String, String> = emptyMap(),
     val error: String? = null,
-) : UiState
+) : UiState {
+    /** Edit mode under the name the form scene reads. */
+    val isEditing: Boolean get() = isEditMode
+
+    /** The running save under the name the form scene reads. */
+    val isSaving: Boolean get() = isSubmitting
+
+    /** The full name under the name the form scene reads. */
+    val name: String get() = fullName
+}

@@ -19,6 +19,15 @@ data class StaffListState(
     val error: String? = null,
     val providerCode: String = ""
 ) : UiState {
+    /** The list picks no rows, so it is never in selection mode (the scene's selection bar stays hidden). */
+    val isSelectionMode: Boolean get() = false
+
+    /** The search under the name the list scene reads. */
+    val query: String get() = searchQuery
+
+    /** The role filter under the name the list scene reads. */
+    val filter: String? get() = selectedRoleFilter
+
     /** The rows under the name the list's count line reads. */
     val employees: List<ProviderStaff> get() = staff
 

@@ -1,5 +1,31 @@
 package app.ui.screens
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.model.ProviderStaff
+import app.staff.LoadMore
+import app.staff.StaffListState
+import app.ui4.EmployeeCard
+import app.viewmodel.StaffListViewModel
+
 /**
  * The merged list builders and callbacks of [ScreenContentLambda2]'s scenes: `kind` picks the body, and
  * the four slots hold that body's values, each cast to its own type (kind 10 takes the picked tab index,
@@ -20,6 +46,69 @@ class ItemCallbacks(
 
     override fun invoke(p1: Any?) {
         when (kind) {
+            // The report list: the sections' titles, then the rows; a tap opens a row in full, a tap
+            // on the open row closes it again.
+            4 -> {
+                val items = slot0 as List<*>
+                val expandedState = slot1 as MutableState<Any?>
+                val sections = slot3 as List<*>
+                val scope = p1 as LazyListScope
+                scope.items(sections) { section ->
+                    Text(section.toString(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
+                }
+                scope.items(items) { item ->
+                    val expanded = expandedState.value == item
+                    Card(Modifier.fillMaxWidth().clickable { expandedState.value = if (expanded) null else item }) {
+                        Text(
+                            item.toString(),
+                            modifier = Modifier.padding(16.dp),
+                            maxLines = if (expanded) Int.MAX_VALUE else 1,
+                            overflow = TextOverflow.Ellipsis
+                        )
+                    }
+                }
+            }
+
+            // The staff list: a card a member (a tap hands the member to the first handler, the
+            // card's delete button to the second), then the next page's button while there is one.
+            9 -> {
+                val listState = slot0 as State<StaffListState>
+                val onStaffClick = slot1 as (ProviderStaff) -> Unit
+                val onStaffLongClick = slot2 as (ProviderStaff) -> Unit
+                val viewModel = slot3 as StaffListViewModel
+                val scope = p1 as LazyListScope
+                val state = listState.value
+                scope.items(state.staff, key = { it.id }) { staff ->
+                    EmployeeCard(staff, onClick = { onStaffClick(staff) }, onDelete = { onStaffLongClick(staff) })
+                }
+                if (state.hasNext && !state.isLoading) {
+                    scope.item {
+                        TextButton(onClick = { viewModel.handleIntent(LoadMore) }, modifier = Modifier.fillMaxWidth()) {
+                            Text("Muat lebih banyak")
+                        }
+                    }
+                }
+            }
+
+            // The action list: a section a block, its title and its three actions, each handed the
+            // section.
+            13 -> {
+                val sections = slot0 as List<*>
+                val onPrimaryAction = slot1 as (Any?) -> Unit
+                val onSecondaryAction = slot2 as (Any?) -> Unit
+                val onTertiaryAction = slot3 as (Any?) -> Unit
+                val scope = p1 as LazyListScope
+                scope.items(sections) { section ->
+                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Text(section.toString(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Button(onClick = { onPrimaryAction(section) }) { Text("Buka") }
+                            OutlinedButton(onClick = { onSecondaryAction(section) }) { Text("Ubah") }
+                            TextButton(onClick = { onTertiaryAction(section) }) { Text("Hapus") }
+                        }
+                    }
+                }
+            }
         }
     }
 }

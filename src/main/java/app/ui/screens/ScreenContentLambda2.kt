@@ -57,6 +57,37 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import app.ui.screens.SortOrderEnum as OrderSortOption
 import app.ui.screens.ValueSetter as SortSelection
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.runtime.internal.rememberComposableLambda
+import app.filter.FilterViewModel
+import app.notifications.NotificationFilterViewModel
+import app.reports.ReportViewModel
+import app.staff.StaffAccountSection
+import app.staff.StaffAddressSection
+import app.staff.StaffContactSection
+import app.staff.StaffEmptyState
+import app.staff.StaffFilterBar
+import app.staff.StaffFormAction
+import app.staff.StaffIdentitySection
+import app.staff.StaffListLabels
+import app.staff.StaffNotesSection
+import app.staff.StaffRoleSection
+import app.staff.StaffScheduleSection
+import app.staff.StaffSearchBar
+import app.staff.StaffFormState
+import app.staff.StaffFormViewModel2 as StaffFormViewModel
+import app.viewmodel.StaffListAction
+import app.staff.StaffListState
+import app.viewmodel.StaffListViewModel
+import app.ui.components.PrimaryActionButton
+import app.ui.forms.DropdownOptionText
 
 /**
  * One Function3 that renders a different screen section for each sceneId. The four slots data,
@@ -234,6 +265,49 @@ class ScreenContentLambda2(
                 )
             }
 
+            8 -> {
+                val viewModel = stateHolder as FilterViewModel
+                val optionId = callback as String
+                // A null selection matches no chip.
+                val isSelected = (data as String?) == optionId
+                val onClick = remember(viewModel, optionId) { FilterSelect(16, viewModel, optionId) }
+                // The label lambda is kept across recompositions under a fixed key.
+                val label = rememberComposableLambda(1385733667, true, ChipLabel(extra as String, 10))
+                FilterChip(
+                    selected = isSelected,
+                    onClick = onClick,
+                    label = label,
+                    colors = FilterChipDefaults.filterChipColors(
+                        selectedContainerColor = AccentPalette.primary,
+                        selectedLabelColor = MaterialTheme.colorScheme.onPrimary
+                    )
+                )
+            }
+
+            9 -> {
+                val paddingValues = scope as PaddingValues
+                val items = stateHolder as List<*>
+                val viewModel = callback as ReportViewModel
+                val expandedState = data as MutableState<*>
+                val sections = extra as List<*>
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp),
+                    contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    content = remember(expandedState, viewModel, items) {
+                        // Keyed on expandedState, viewModel and items. sections is captured when
+                        // the builder is first created.
+                        ItemCallbacks(4, items, expandedState, viewModel, sections)
+                    }
+                )
+            }
+
+            11 -> DropdownOptions()
+
+            12 -> StaffFormContent(scope as PaddingValues)
+
+            13 -> StaffListContent(scope as PaddingValues)
+
             18 -> {
                 val customerId = stateHolder as String
                 val onCustomerClick = callback as (String) -> Unit
@@ -247,6 +321,8 @@ class ScreenContentLambda2(
             }
 
             19 -> CustomerPreferenceItem()
+
+            21 -> ActionListContent(scope as PaddingValues)
 
             24 -> NotificationRefreshContent()
         }
@@ -288,5 +364,127 @@ class ScreenContentLambda2(
                 }
             )
         }
+    }
+
+    @Composable
+    private fun DropdownOptions() {
+        val options = data as List<Pair<String, String>>
+        val viewModel = callback as NotificationFilterViewModel
+        val selectedState = stateHolder as State<*>
+        val expandedState = extra as MutableState<Boolean>
+        // One menu item for each pair, in list order. Duplicate pairs produce duplicate items.
+        for ((key, label) in options) {
+            val text = rememberComposableLambda(-1875061080, true, DropdownOptionText(key, label, selectedState, 8))
+            // Keyed on viewModel and key. expandedState is captured when the handler is first
+            // created.
+            val onClick = remember(viewModel, key) { DropdownOptionSelect(viewModel, key, expandedState, 7) }
+            DropdownMenuItem(text = text, onClick = onClick)
+        }
+    }
+
+    @Composable
+    private fun StaffFormContent(paddingValues: PaddingValues) {
+        val viewModel = data as StaffFormViewModel
+        val staffId = callback as String
+        val platformService = stateHolder as f2.m1_2
+        val formState = extra as State<StaffFormState>
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(AccentPalette.background)
+                .padding(paddingValues)
+                .verticalScroll(rememberScrollState())
+        ) {
+            StaffIdentitySection(formState.value, viewModel)
+            Spacer(Modifier.height(8.dp))
+            StaffContactSection(formState.value, viewModel)
+            Spacer(Modifier.height(8.dp))
+            StaffAccountSection(formState.value, viewModel, staffId, platformService)
+            Spacer(Modifier.height(8.dp))
+            StaffRoleSection(formState.value, viewModel)
+            Spacer(Modifier.height(8.dp))
+            StaffScheduleSection(formState.value, viewModel)
+            Spacer(Modifier.height(8.dp))
+            StaffAddressSection(formState.value, viewModel)
+            Spacer(Modifier.height(8.dp))
+            StaffNotesSection(formState.value, viewModel)
+            Spacer(Modifier.height(16.dp))
+            // The label follows isEditing; the save handler is the same in both cases.
+            val buttonText = if (formState.value.isEditing) "Simpan Perubahan" else "Simpan Karyawan"
+            // Save stays disabled while a save is running and while the name is empty or
+            // whitespace only.
+            val enabled = !formState.value.isSaving && !formState.value.name.isBlank()
+            val onSave = remember(viewModel) { StaffFormAction(viewModel, 2) }
+            PrimaryActionButton(
+                buttonText,
+                onSave,
+                Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                enabled
+            )
+            Spacer(Modifier.height(24.dp))
+        }
+    }
+
+    @Composable
+    private fun StaffListContent(paddingValues: PaddingValues) {
+        val viewModel = data as StaffListViewModel
+        val listState = callback as State<StaffListState>
+        val onStaffClick = stateHolder as Function1<*, *>
+        val onStaffLongClick = extra as Function1<*, *>
+        Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            // The selection bar shows only in selection mode and only when the list has at least
+            // one staff member.
+            val selectionVisible = listState.value.isSelectionMode && !listState.value.staff.isEmpty()
+            AnimatedVisibility(
+                visible = selectionVisible,
+                modifier = Modifier.fillMaxWidth(),
+                enter = fadeIn(),
+                exit = fadeOut(),
+                content = StaffListLabels.selectionBar
+            )
+            // Query and filter handlers share StaffListAction and differ only by the integer
+            // passed in. Both are rebuilt when viewModel changes.
+            val onQueryChange = remember(viewModel) { StaffListAction(viewModel, 1) }
+            StaffSearchBar(listState.value.query, onQueryChange)
+            val onFilterChange = remember(viewModel) { StaffListAction(viewModel, 2) }
+            StaffFilterBar(listState.value.filter, onFilterChange)
+            Spacer(Modifier.height(8.dp))
+            // The spinner shows only on a first load, and loading over an existing list keeps the
+            // list. An empty list that is not loading shows the empty state.
+            if (listState.value.isLoading && listState.value.staff.isEmpty()) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = AccentPalette.primary)
+                }
+            } else if (listState.value.staff.isEmpty()) {
+                StaffEmptyState()
+            } else {
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                    content = remember(listState, onStaffClick, onStaffLongClick, viewModel) {
+                        // Rebuilt when any of the four captured values changes identity.
+                        ItemCallbacks(listState, onStaffClick, onStaffLongClick, viewModel, 9)
+                    }
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun ActionListContent(paddingValues: PaddingValues) {
+        val onTertiaryAction = extra as Function1<*, *>
+        val onSecondaryAction = stateHolder as Function1<*, *>
+        val sections = callback as List<*>
+        val onPrimaryAction = data as Function1<*, *>
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp),
+            contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
+            verticalArrangement = Arrangement.spacedBy(24.dp),
+            content = remember(onPrimaryAction, sections, onSecondaryAction, onTertiaryAction) {
+                // Rebuilt when sections or any of the three handlers changes.
+                ItemCallbacks(sections, onPrimaryAction, onSecondaryAction, onTertiaryAction, 13)
+            }
+        )
     }
 }
