@@ -1,5 +1,5 @@
 // Stands for androidx.compose.runtime.internal.rememberComposableLambda as lowered code calls it, with the composer last: hands on to c1.r_2.c;
-// and, for source composables that fill a slot with it, the runtime's own over a composable body, typed as the slot's composable lambda.
+// and, for source composables that fill a slot with it, the runtime's own over a lowered body, typed as the slot's composable lambda.
 @file:JvmName("RememberComposableLambdaShim")
 
 package androidx.compose.runtime.internal
@@ -12,14 +12,9 @@ fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: C
 
 /**
  * rememberComposableLambda(key, tracked, block) as source composables call it to fill a composable slot:
- * [block] is a composable body, and the runtime's remembered lambda that runs it is handed on as the
- * slot's `@Composable () -> Unit` (the same `(Composer, Int)` function at run time).
+ * [block] is a lowered composable body, and the runtime's remembered lambda that runs it is handed on as
+ * the slot's `@Composable () -> Unit` (the same `(Composer, Int)` function at run time).
  */
-@Suppress("UNCHECKED_CAST")
 @androidx.compose.runtime.Composable
-fun rememberComposableLambda(
-    key: Int,
-    tracked: Boolean,
-    block: @androidx.compose.runtime.Composable () -> Unit
-): @androidx.compose.runtime.Composable () -> Unit =
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: (Composer, Int) -> Unit): @androidx.compose.runtime.Composable () -> Unit =
     rememberComposableLambda(key, tracked, block as Any) as @androidx.compose.runtime.Composable () -> Unit
