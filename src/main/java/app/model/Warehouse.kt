@@ -34,4 +34,9 @@ data class Warehouse(
     val status: OutletStatus,
     val notes: String?,
     val metadata: Map<String, JsonElement?>
-)
+) {
+    /** The contact's phone, e-mail and the total capacity, as the detail screen reads them. */
+    val phone: String? get() = contactPhone
+    val email: String? get() = contactEmail
+    val capacity: Double? get() = totalCapacity
+}

@@ -23,4 +23,7 @@ data class WarehouseState(
     val selectedWarehouseAddress: Address? = null,
     val isDetailLoading: Boolean = false,
     val isSaving: Boolean = false
-) : UiState
+) : UiState {
+    /** The selected warehouse's address, as the detail screen reads it. */
+    val address: Address? get() = selectedWarehouseAddress
+}

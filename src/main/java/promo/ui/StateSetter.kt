@@ -11,9 +11,11 @@ import app.laundry.MembershipTier
 
 // Writes an input value into [state]; [kind] selects how the value is checked or converted first.
 class StateSetter(
-    val state: MutableState<Any?>,
+    state: MutableState<*>,
     val kind: Int,
 ) : (Any) -> Unit {
+    val state: MutableState<Any?> = state as MutableState<Any?>
+
     /**
      * Every branch casts value without a check, so a value of the wrong type for this kind throws
      * ClassCastException.

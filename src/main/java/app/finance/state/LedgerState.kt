@@ -16,5 +16,7 @@ data class LedgerState(
     val pageSize: Int = 100,
     val hasNext: Boolean,
     val total: Int,
-    val error: String?
+    val error: String?,
+    /** The keys of the entry groups shown unfolded. */
+    val expandedGroups: Set<String> = emptySet()
 ) : UiState

@@ -31,6 +31,10 @@ class LedgerViewModel(
                 launch(DataLoadLambda(this, accountId, true, null, 3))
             }
             is HistoryIntent -> launch(LoadScreenDataLambda(this, null, 14))
+            is ToggleGroupIntent -> {
+                val key = (intent as ToggleGroupIntent).groupKey
+                setState { copy(expandedGroups = if (key in expandedGroups) expandedGroups - key else expandedGroups + key) }
+            }
         }
     }
 

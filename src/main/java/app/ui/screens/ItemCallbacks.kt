@@ -1,5 +1,8 @@
 package app.ui.screens
 
+import androidx.compose.runtime.MutableState
+import app.finance.ReportFilterViewModel
+
 /**
  * The merged list builders and callbacks of [ScreenContentLambda2]'s scenes: `kind` picks the body, and
  * the four slots hold that body's values, each cast to its own type (kind 10 takes the picked tab index,
@@ -20,6 +23,14 @@ class ItemCallbacks(
 
     override fun invoke(p1: Any?) {
         when (kind) {
+            // The report's tab selector (scene 15): the picked index becomes the selection, the
+            // menu closes and the filter takes the picked tab.
+            10 -> {
+                val index = p1 as Int
+                (slot1 as MutableState<Int>).value = index
+                (slot2 as MutableState<Boolean>).value = false
+                (slot3 as ReportFilterViewModel).selectTab((slot0 as List<*>)[index])
+            }
         }
     }
 }

@@ -199,12 +199,6 @@ class ScreenContentLambda2Rest(
         this(sceneId, data, callback, stateHolder, extra)
 
     /**
-     * Fixes sceneId to 7. The parameters follow tab order, first tab to fourth tab.
-     */
-    constructor(callback: () -> Unit, stateHolder: () -> Unit, data: () -> Unit, extra: () -> Unit) :
-        this(7, data, callback, stateHolder, extra)
-
-    /**
      * Fixes sceneId to 6. The product may be null and is then shown as not found.
      */
     constructor(data: Product?, stateHolder: MutableState<ProductState>, callback: () -> Unit, extra: String) :
@@ -307,61 +301,6 @@ class ScreenContentLambda2Rest(
 
             6 -> ProductDetailContent(scope as PaddingValues)
 
-            7 -> {
-                with(scope as RowScope) {
-                    // Every item has enabled = false, so none reacts to taps. Only the fourth item
-                    // is marked selected.
-                    NavigationBarItem(
-                        selected = false,
-                        onClick = callback as () -> Unit,
-                        icon = BottomNavContent.firstTabIcon,
-                        enabled = false,
-                        label = BottomNavContent.firstTabLabel,
-                        alwaysShowLabel = false,
-                        colors = NavigationBarItemDefaults.colors(
-                            AccentPalette.primary, AccentPalette.primary, AccentPalette.primary,
-                            AccentPalette.inactive, AccentPalette.inactive
-                        )
-                    )
-                    NavigationBarItem(
-                        selected = false,
-                        onClick = stateHolder as () -> Unit,
-                        icon = BottomNavContent.secondTabIcon,
-                        enabled = false,
-                        label = BottomNavContent.secondTabLabel,
-                        alwaysShowLabel = false,
-                        colors = NavigationBarItemDefaults.colors(
-                            AccentPalette.primary, AccentPalette.primary, AccentPalette.primary,
-                            AccentPalette.inactive, AccentPalette.inactive
-                        )
-                    )
-                    NavigationBarItem(
-                        selected = false,
-                        onClick = data as () -> Unit,
-                        icon = BottomNavContent.thirdTabIcon,
-                        enabled = false,
-                        label = BottomNavContent.thirdTabLabel,
-                        alwaysShowLabel = false,
-                        colors = NavigationBarItemDefaults.colors(
-                            AccentPalette.primary, AccentPalette.primary, AccentPalette.primary,
-                            AccentPalette.inactive, AccentPalette.inactive
-                        )
-                    )
-                    NavigationBarItem(
-                        selected = true,
-                        onClick = extra as () -> Unit,
-                        icon = BottomNavContent.fourthTabIcon,
-                        enabled = false,
-                        label = BottomNavContent.fourthTabLabel,
-                        alwaysShowLabel = false,
-                        colors = NavigationBarItemDefaults.colors(
-                            AccentPalette.primary, AccentPalette.primary, AccentPalette.primary,
-                            AccentPalette.inactive, AccentPalette.inactive
-                        )
-                    )
-                }
-            }
-
             8 -> {
                 val viewModel = stateHolder as FilterViewModel
                 val optionId = callback as String
@@ -409,19 +348,11 @@ class ScreenContentLambda2Rest(
 
             14 -> InventoryRefreshContent()
 
-            15 -> ReportTabSelector()
-
-            16 -> LedgerGroupHeader()
-
-            17 -> WarehouseDetailContent(scope as PaddingValues)
-
             20 -> LoyaltyTierCard()
 
             21 -> ActionListContent(scope as PaddingValues)
 
             22 -> StockHistoryList()
-
-            23 -> ItemDetailContent(scope as PaddingValues)
 
             25 -> OnboardingFlowContent(scope as PaddingValues)
 
@@ -692,125 +623,6 @@ class ScreenContentLambda2Rest(
     }
 
     @Composable
-    private fun ReportTabSelector() {
-        val viewModel = callback as ReportFilterViewModel
-        val tabs = data as ArrayList<*>
-        val selectedIndexState = stateHolder as MutableState<Int>
-        val expandedState = extra as MutableState<Boolean>
-        val selectedIndex = selectedIndexState.value
-        val expanded = expandedState.value
-        // Remembered without keys, so it keeps writing to the first expandedState passed in.
-        val onExpandedChange = remember { StateSetter(expandedState, 11) }
-        val onTabSelect = remember(tabs, viewModel) {
-            // Keyed on tabs and viewModel. The two MutableStates are captured when the callbacks
-            // are first created.
-            ItemCallbacks(10, tabs, selectedIndexState, expandedState, viewModel)
-        }
-        TabSelector(tabs, selectedIndex, expanded, onExpandedChange, onTabSelect)
-    }
-
-    @Composable
-    private fun LedgerGroupHeader() {
-        val viewModel = extra as LedgerViewModel
-        val groupKey = data as String
-        val entries = callback as List<LedgerEntry>
-        // Voided entries are left out of the header total. Example: amounts 100, 50 (voided) and
-        // 25 give 125. An empty or fully voided group gives 0.
-        val total = entries.filter { !it.isVoided }.sumOf { it.amount }
-        // A group shows as expanded when its key is in the set held in stateHolder.
-        val expanded = (stateHolder as Set<*>).contains(groupKey)
-        val onToggle = remember(viewModel, groupKey) { ItemAction(9, viewModel, groupKey) }
-        GroupHeader(groupKey, total, expanded, onToggle)
-    }
-
-    @Composable
-    private fun WarehouseDetailContent(paddingValues: PaddingValues) {
-        // Loading takes priority over a missing warehouse, and the remaining slots are cast only
-        // once a warehouse is present.
-        val warehouse = data as Warehouse?
-        val warehouseState = stateHolder as State<WarehouseState>
-        if (warehouseState.value.isLoading) {
-            Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                Text("Memuat detail gudang...", color = AccentPalette.muted)
-            }
-        } else if (warehouse == null) {
-            Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                Text("Gudang tidak ditemukan", color = AccentPalette.muted)
-            }
-        } else {
-            // extra may be null, which hides the secondary button below.
-            val onWarehouseAction = extra as Function1<*, *>?
-            val onEdit = callback as () -> Unit
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues)
-                    .verticalScroll(rememberScrollState())
-                    .padding(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                Spacer(Modifier.height(4.dp))
-                DetailSection(
-                    "Informasi Gudang",
-                    rememberComposableLambda(97873697, true, WarehouseSectionContent(warehouse, 1))
-                )
-                // The address comes from the screen state, not from the warehouse, so it can be
-                // absent even after the warehouse has loaded.
-                val address = warehouseState.value.address
-                if (address != null) {
-                    DetailSection(
-                        "ALAMAT",
-                        rememberComposableLambda(-1879824410, true, AddressSectionContent(address, 8))
-                    )
-                }
-                // The contact section appears when either phone or email is non-blank.
-                if (!warehouse.phone.isNullOrBlank() || !warehouse.email.isNullOrBlank()) {
-                    DetailSection(
-                        "Kontak",
-                        rememberComposableLambda(1473260047, true, WarehouseSectionContent(warehouse, 2))
-                    )
-                }
-                if (warehouse.capacity != null) {
-                    DetailSection(
-                        "Kapasitas",
-                        rememberComposableLambda(1130376238, true, WarehouseSectionContent(warehouse, 3))
-                    )
-                }
-                DetailSection(
-                    "Izin Operasi",
-                    rememberComposableLambda(-629371254, true, WarehouseSectionContent(warehouse, 4))
-                )
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp)
-                ) {
-                    // Without a warehouse action the outlined button is omitted. The edit button
-                    // is then the only weighted child and takes the full row width.
-                    if (onWarehouseAction != null) {
-                        val onSecondaryClick = remember(onWarehouseAction, warehouse) {
-                            ItemAction(11, onWarehouseAction, warehouse)
-                        }
-                        OutlinedButton(
-                            onClick = onSecondaryClick,
-                            modifier = Modifier.weight(1f).height(48.dp),
-                            shape = RoundedCornerShape(8.dp),
-                            content = WarehouseDetailLabels.secondaryAction
-                        )
-                    }
-                    Button(
-                        onClick = onEdit,
-                        modifier = Modifier.weight(1f).height(48.dp),
-                        shape = RoundedCornerShape(8.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = AccentPalette.primary),
-                        content = WarehouseDetailLabels.primaryAction
-                    )
-                }
-                Spacer(Modifier.height(24.dp))
-            }
-        }
-    }
-
-    @Composable
     private fun LoyaltyTierCard() {
         val tier = data as String
         val tierLabel = callback as String
@@ -942,63 +754,6 @@ class ScreenContentLambda2Rest(
                 ItemCallbacks(14, viewModel, historyState, stateHolder as MutableState<*>, extra as MutableState<*>)
             }
         )
-    }
-
-    @Composable
-    private fun ItemDetailContent(paddingValues: PaddingValues) {
-        val item = data as InventoryItem?
-        val detailState = stateHolder as State<ItemDetailState>
-        if (detailState.value.isLoading) {
-            Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                Text("Memuat detail...", color = AccentPalette.muted)
-            }
-        } else if (item == null) {
-            Box(Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                Text("Item tidak ditemukan", color = AccentPalette.muted)
-            }
-        } else {
-            // Loading takes priority over a missing item. viewModel and onEdit are cast only once
-            // an item is present.
-            val viewModel = extra as ItemDetailViewModel
-            val onEdit = callback as () -> Unit
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues)
-                    .verticalScroll(rememberScrollState())
-                    .padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                ItemSummaryCard(item)
-                ItemStockCard(item)
-                ItemPriceCard(item)
-                ItemLocationCard(item)
-                ItemMovementCard(detailState.value.movements, item)
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp)
-                ) {
-                    // Both handlers are keyed, so they follow a new viewModel; the edit handler
-                    // also follows a new onEdit.
-                    val onSecondaryClick = remember(viewModel) { ItemDetailAction(viewModel, 1) }
-                    OutlinedButton(
-                        onClick = onSecondaryClick,
-                        modifier = Modifier.weight(1f),
-                        shape = RoundedCornerShape(12.dp),
-                        content = ItemDetailLabels.secondaryAction
-                    )
-                    val onPrimaryClick = remember(onEdit, viewModel) { ItemEditAction(onEdit, viewModel, 1) }
-                    Button(
-                        onClick = onPrimaryClick,
-                        modifier = Modifier.weight(1f),
-                        shape = RoundedCornerShape(12.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = AccentPalette.primary),
-                        content = ItemDetailLabels.primaryAction
-                    )
-                }
-                Spacer(Modifier.height(16.dp))
-            }
-        }
     }
 
     @Composable
