@@ -27,6 +27,9 @@ data class LoyaltyOverviewState(
         } else null
     }
 
+    /** The next tier's name, as the loyalty tier card reads it. */
+    fun nextTierName(): String? = nextTier()
+
     /** Poin yang dibutuhkan untuk capai tier berikutnya (estimasi lifetime pts) */
     fun pointsToNextTier(): Int? {
         val current = loyaltyAccount?.currentTier?.toString()?.lowercase() ?: "bronze"
@@ -50,5 +53,9 @@ data class LoyaltyOverviewState(
         @JvmStatic
         fun tierThresholds(): Map<String, Int> =
             mapOf("bronze" to 0, "silver" to 1000, "gold" to 5000, "platinum" to 15000)
+
+        /** The tiers that have a threshold, lowest first. */
+        @JvmStatic
+        fun tierKeys(): Set<String> = tierThresholds().keys
     }
 }

@@ -57,6 +57,48 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import app.ui.screens.SortOrderEnum as OrderSortOption
 import app.ui.screens.ValueSetter as SortSelection
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import app.customer.LoyaltySummary
+import app.model.CustomerLoyaltyAccount
+import app.loyalty.loyaltyPoints
+import app.ui.state.StatusSeverity as BadgeStyle
+import app.ui.components.StatusBadge
+import app.ui.progress.ProgressValue
+import app.ui.forms.EntryFormState
+import app.ui.forms.EntryHeaderSection
+import app.ui.forms.EntryItemsSection
+import app.ui.forms.EntryNotesSection
+import app.ui.forms.EntryScheduleSection
+import app.ui.forms.EntrySummarySection
+import app.selection.BulkSelectionViewModel
+import app.onboarding.steps.SelectionGroup
+import app.onboarding.ui.SelectionSummaryAction
+import app.onboarding.ui.SelectionSummaryBar
+import app.onboarding.OnboardingFlow
+import app.onboarding.RegistrationViewModel
+import app.onboarding.StepBody
+import app.onboarding.StepFooter
+import app.onboarding.StepHeader
+import app.onboarding.SubmitStatusLoading
+import app.onboarding.steps.DocumentsStep
+import app.onboarding.steps.FinishStep
+import app.onboarding.steps.LocationStep
+import app.onboarding.steps.PaymentStep
+import app.onboarding.steps.ProfileStep
+import app.onboarding.steps.RegistrationForm
+import app.onboarding.steps.RegistrationStep
+import app.onboarding.steps.ReviewStep
+import app.onboarding.steps.WelcomeStep
+import app.onboarding.ui.FlowNavigation
+import app.onboarding.ui.FlowProgressHeader
+import app.onboarding.ui.FlowStepContent
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * One Function3 that renders a different screen section for each sceneId. The four slots data,
@@ -80,6 +122,13 @@ class ScreenContentLambda2(
      */
     constructor(data: PickupAddress, callback: () -> Unit, extra: PickupSchedule, stateHolder: () -> Unit) :
         this(0, data, callback, stateHolder, extra)
+
+    /**
+     * The only secondary constructor that takes sceneId from the caller. The caller must pick an
+     * id whose branch casts the slots to exactly what is passed here.
+     */
+    constructor(data: Any?, stateHolder: MutableState<*>, extra: Any?, callback: () -> Unit, sceneId: Int) :
+        this(sceneId, data, callback, stateHolder, extra)
 
     /**
      * Fixes sceneId to 3. data carries the text shown inside the avatar circle.
@@ -234,6 +283,32 @@ class ScreenContentLambda2(
                 )
             }
 
+            5 -> {
+                val paddingValues = scope as PaddingValues
+                val formState = stateHolder as EntryFormState
+                val entries = extra as List<*>
+                // nestedScroll sits outside the padding, so the connection receives scroll deltas
+                // from the whole area. The scroll state from callback comes after the padding, so
+                // the padding does not scroll.
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .nestedScroll(data as NestedScrollConnection)
+                        .padding(paddingValues)
+                        .padding(horizontal = 16.dp)
+                        .verticalScroll(callback as ScrollState),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    Spacer(Modifier.height(4.dp))
+                    EntryHeaderSection(formState)
+                    EntryItemsSection(formState, entries)
+                    EntryScheduleSection(formState)
+                    EntryNotesSection(formState)
+                    EntrySummarySection(formState)
+                    Spacer(Modifier.height(16.dp))
+                }
+            }
+
             18 -> {
                 val customerId = stateHolder as String
                 val onCustomerClick = callback as (String) -> Unit
@@ -248,7 +323,39 @@ class ScreenContentLambda2(
 
             19 -> CustomerPreferenceItem()
 
+            20 -> LoyaltyTierCard()
+
             24 -> NotificationRefreshContent()
+
+            25 -> OnboardingFlowContent(scope as PaddingValues)
+
+            26 -> RegistrationStepContent(scope as PaddingValues)
+
+            else -> {
+                // Reached for every sceneId not matched above.
+                val viewModel = stateHolder as BulkSelectionViewModel
+                val itemsState = viewModel.items
+                val totalCount = (data as SelectionGroup).members.size
+                val shownCount = (callback as ArrayList<*>).size
+                val items = itemsState.value
+                // Counts only selected ids that are present in the current items, so ids left in
+                // the selection for items no longer listed are not counted. A non-null override
+                // replaces selectedIds even when it is empty. Example: items with ids 1 to 5,
+                // override null and selectedIds {2, 4, 9} give 2.
+                val selectedCount = if (items.isNotEmpty()) {
+                    val selectedIds = viewModel.selectionOverride.value ?: viewModel.selectedIds.value
+                    items.count { it.id in selectedIds }
+                } else {
+                    0
+                }
+                // Reads the same state as items, so within one composition it equals items.size.
+                val itemCount = itemsState.value.size
+                val onClick = remember(viewModel) {
+                    SelectionSummaryAction(7, viewModel, extra as MutableState<*>)
+                }
+                SelectionSummaryBar(totalCount, shownCount, selectedCount, itemCount, onClick)
+                Spacer(Modifier.height(16.dp))
+            }
         }
     }
 
@@ -287,6 +394,187 @@ class ScreenContentLambda2(
                     ListContentBuilder(notificationState, viewModel, onNotificationAction, 28)
                 }
             )
+        }
+    }
+
+    @Composable
+    private fun LoyaltyTierCard() {
+        val tier = data as String
+        val tierLabel = callback as String
+        val summary = stateHolder as LoyaltySummary
+        val account = extra as CustomerLoyaltyAccount?
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(20.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Tiers are matched as lowercase strings. Any other value, "bronze" included, gets the
+            // neutral style.
+            val badgeStyle = when (tier) {
+                "platinum" -> BadgeStyle.Express
+                "gold" -> BadgeStyle.Warning
+                "silver" -> BadgeStyle.Info
+                else -> BadgeStyle.Neutral
+            }
+            StatusBadge(tierLabel, badgeStyle)
+            Spacer(Modifier.height(12.dp))
+            val customer = summary.customer
+            // With no customer in the summary, the balance reads 0.
+            Text(
+                "Saldo: " + (if (customer != null) loyaltyPoints(customer) else 0) + " poin",
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleMedium
+            )
+            // Each of these gives 0: missing metadata, metadata that isn't a JSON object, a
+            // missing key, or a value that isn't an integer. jsonPrimitive throws when the element
+            // is an array or an object, and the catch turns that into 0 as well.
+            val lifetimeEarned = try {
+                (account?.metadata as? JsonObject)?.get("lifetime_earned")?.jsonPrimitive?.intOrNull ?: 0
+            } catch (e: Exception) {
+                0
+            }
+            // The lifetime line is hidden when the value is 0 or negative.
+            if (lifetimeEarned > 0) {
+                Text(
+                    "Seumur hidup: " + lifetimeEarned + " poin diperoleh",
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+            Spacer(Modifier.height(16.dp))
+            val tierNames = listOf("Bronze", "Silver", "Gold", "Platinum")
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                for (tierName in tierNames) {
+                    val position = tierNames.indexOf(tierName)
+                    // tier must be lowercase to match. An unknown tier gives -1, so no name is
+                    // highlighted or bracketed. Example: "gold" highlights Bronze, Silver and Gold
+                    // and brackets Gold.
+                    val currentPosition = tierNames.indexOfFirst { it.lowercase() == tier }
+                    // Tiers up to and including the current one are highlighted
+                    val reached = position <= currentPosition
+                    val isCurrent = tierName.lowercase() == tier
+                    Text(
+                        if (isCurrent) "[" + tierName + "]" else tierName,
+                        color = if (reached) AccentPalette.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+                        fontWeight = if (isCurrent) FontWeight.Bold else FontWeight.Normal,
+                        style = MaterialTheme.typography.labelSmall
+                    )
+                }
+            }
+            Spacer(Modifier.height(4.dp))
+            LoyaltySummary.tierKeys()
+            // Progress is (index + 1) / 4: bronze 0.25, silver 0.5, gold 0.75, platinum 1. An
+            // unknown tier has index -1 and gives 0.
+            val tierIndex = listOf("bronze", "silver", "gold", "platinum").indexOf(tier)
+            val progress = if (tierIndex >= 3) 1f else (tierIndex + 1) / 4f
+            // The provider is re-created only when progress changes.
+            val progressProvider = remember(progress) { ProgressValue(progress, 1) }
+            LinearProgressIndicator(
+                progress = progressProvider,
+                modifier = Modifier.fillMaxWidth().height(8.dp).clip(RoundedCornerShape(4.dp)),
+                color = AccentPalette.primary,
+                trackColor = Color(0xFFE0E0E0)
+            )
+            Spacer(Modifier.height(8.dp))
+            // Shown only when both the points and the next tier name are non-null.
+            if (summary.pointsToNextTier() != null && summary.nextTierName() != null) {
+                Text(
+                    "Butuh " + summary.pointsToNextTier() + " poin lagi untuk " + summary.nextTierName(),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+            // The expiry value is concatenated as is, with no formatting.
+            if (account?.tierExpiresAt != null) {
+                Spacer(Modifier.height(4.dp))
+                Text(
+                    "Kadaluarsa tingkat: " + account.tierExpiresAt,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun OnboardingFlowContent(paddingValues: PaddingValues) {
+        val flow = data as OnboardingFlow
+        val step = callback as RegistrationStep
+        val form = stateHolder as RegistrationForm
+        val submitStatus = extra as State<*>
+        Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            val steps = flow.steps
+            // indexOf gives -1 for a step that is not in flow.steps, so the header then shows step
+            // 0.
+            val stepNumber = steps.indexOf(step) + 1
+            // The total comes from flow.totalSteps, not steps.size, and nothing here ties the two
+            // together.
+            val totalSteps = flow.totalSteps
+            val stepIndex = steps.indexOf(step)
+            // Integer percent, truncated: step 3 of 7 gives 300 / 7 = 42. A step not found gives
+            // 0, and the division only runs when the step was found, so steps.size is then
+            // nonzero.
+            val progressPercent = if (stepIndex >= 0) (stepIndex + 1) * 100 / steps.size else 0
+            FlowProgressHeader(
+                stepNumber,
+                totalSteps,
+                progressPercent,
+                Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+            )
+            // Weight 1f gives the step body the leftover height, which keeps the navigation at the
+            // bottom of the column.
+            Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+                FlowStepContent(step)
+            }
+            // The navigation treats a submit as in progress only while the status is
+            // SubmitStatusLoading.
+            FlowNavigation(step, form, flow, submitStatus.value is SubmitStatusLoading, Modifier.padding(16.dp))
+        }
+    }
+
+    @Composable
+    private fun RegistrationStepContent(paddingValues: PaddingValues) {
+        val step = data as RegistrationStep
+        val form = callback as RegistrationForm
+        val viewModel = stateHolder as RegistrationViewModel
+        val submitStatus = extra as State<*>
+        Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            // Exhaustive when with no else. Adding a RegistrationStep subtype makes this and the
+            // percent when below fail to compile until a branch is added to each.
+            val stepNumber = when (step) {
+                is WelcomeStep -> 1
+                is ProfileStep -> 2
+                is LocationStep -> 3
+                is DocumentsStep -> 4
+                is PaymentStep -> 5
+                is ReviewStep -> 6
+                is FinishStep -> 7
+            }
+            val totalSteps = RegistrationStep.all.size
+            // Hard-coded as step × 100 / 7, truncated: 1 gives 14, 3 gives 42, 6 gives 85, 7 gives
+            // 100. These values assume seven steps, while totalSteps comes from
+            // RegistrationStep.all.
+            val progressPercent = when (step) {
+                is WelcomeStep -> 14
+                is ProfileStep -> 28
+                is LocationStep -> 42
+                is DocumentsStep -> 57
+                is PaymentStep -> 71
+                is ReviewStep -> 85
+                is FinishStep -> 100
+            }
+            StepHeader(
+                stepNumber,
+                totalSteps,
+                progressPercent,
+                Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+            )
+            Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+                StepBody(step)
+            }
+            StepFooter(step, form, viewModel, submitStatus.value is SubmitStatusLoading, Modifier.padding(16.dp))
         }
     }
 }
