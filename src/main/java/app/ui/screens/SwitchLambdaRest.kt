@@ -6,9 +6,6 @@ import categories.CategoryOptions
 import choices.ChoiceLambdas
 import choices.FilterChoices
 import com.arkivanov.decompose.GenericComponentContext
-import com.arkivanov.decompose.extensions.compose.SubscribeAsStateKt
-import com.arkivanov.decompose.extensions.compose.pages.ChildPagesKt
-import com.arkivanov.decompose.router.children.ChildrenFactoryKt
 import com.arkivanov.decompose.router.pages.ChildPages
 import com.arkivanov.decompose.value.Value
 import app.ui.screens.ComposableContent
@@ -21,12 +18,10 @@ import editor.SelectableEntry
 import editor.ToggleEntry
 import filters.FilterViewModel
 import headers.FilterHeader
-import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.a_2
 import items.PlainItemContent
 import keys.IndexedKey
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 import kotlinx.serialization.json.JsonObject
 import lazy.LazyListScope
 import listing.ListActions
