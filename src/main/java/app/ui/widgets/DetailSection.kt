@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-/** A titled card of a detail screen: [title] above the [content]. */
+/** A titled card of a detail screen: [title] above the [content] (the slot's composable lambda). */
 @Composable
 fun DetailSection(title: String, content: @Composable () -> Unit) {
     Card(modifier = Modifier.fillMaxWidth()) {
