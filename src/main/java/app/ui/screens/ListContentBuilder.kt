@@ -26,15 +26,16 @@ import app.stock.MoreButton
 import app.stock.RecordRow
 import app.stock.StockListState
 import app.stock.StockListViewModel
-import androidx.compose.runtime.MutableState
 import app.stock.qty
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds lazy-list content; kind 16 is the stock search list (each stock with what is available; a
- * tap picks it into the selection state, the last row loads the next page), kind 20 the inventory list (each item with its counted quantity
- * from the map, or its current stock; a tap hands the item on), kind 28 the notification inbox: each date group's header, then its
- * notifications (a click marks one read and opens it, an end-to-start swipe dismisses it), and on
- * reaching the last one the next page when there is one.
+ * tap picks it into the selection state, the last row loads the next page), kind 20 the inventory
+ * list (each item with its counted quantity from the map, or its current stock; a tap hands the item
+ * on), kind 28 the notification inbox: each date group's header, then its notifications (a click
+ * marks one read and opens it, an end-to-start swipe dismisses it), and on reaching the last one the
+ * next page when there is one.
  */
 @Suppress("UNCHECKED_CAST")
 class ListContentBuilder(
