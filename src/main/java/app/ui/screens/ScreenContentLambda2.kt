@@ -424,54 +424,33 @@ class ScreenContentLambda2(
                 )
             }
 
-            6 -> ProductDetailContent(scope as PaddingValues)
-
-            10 -> StockSearchContent(scope as PaddingValues)
-
-            14 -> InventoryRefreshContent()
-
-            8 -> {
-                val viewModel = stateHolder as FilterViewModel
-                val optionId = callback as String
-                // A null selection matches no chip.
-                val isSelected = (data as String?) == optionId
-                val onClick = remember(viewModel, optionId) { FilterSelect(16, viewModel, optionId) }
-                // The label lambda is kept across recompositions under a fixed key.
-                val label = rememberComposableLambda(1385733667, true, ChipLabel(extra as String, 10))
-                FilterChip(
-                    selected = isSelected,
-                    onClick = onClick,
-                    label = label,
-                    colors = FilterChipDefaults.filterChipColors(
-                        selectedContainerColor = AccentPalette.primary,
-                        selectedLabelColor = MaterialTheme.colorScheme.onPrimary
-                    )
-                )
-            }
-
-            9 -> {
+            5 -> {
                 val paddingValues = scope as PaddingValues
-                val items = stateHolder as List<*>
-                val viewModel = callback as ReportViewModel
-                val expandedState = data as MutableState<*>
-                val sections = extra as List<*>
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp),
-                    contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                    content = remember(expandedState, viewModel, items) {
-                        // Keyed on expandedState, viewModel and items. sections is captured when
-                        // the builder is first created.
-                        ItemCallbacks(4, items, expandedState, viewModel, sections)
-                    }
-                )
+                val formState = stateHolder as EntryFormState
+                val entries = extra as List<*>
+                // nestedScroll sits outside the padding, so the connection receives scroll deltas
+                // from the whole area. The scroll state from callback comes after the padding, so
+                // the padding does not scroll.
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .nestedScroll(data as NestedScrollConnection)
+                        .padding(paddingValues)
+                        .padding(horizontal = 16.dp)
+                        .verticalScroll(callback as ScrollState),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    Spacer(Modifier.height(4.dp))
+                    EntryHeaderSection(formState)
+                    EntryItemsSection(formState, entries)
+                    EntryScheduleSection(formState)
+                    EntryNotesSection(formState)
+                    EntrySummarySection(formState)
+                    Spacer(Modifier.height(16.dp))
+                }
             }
 
-            11 -> DropdownOptions()
-
-            12 -> StaffFormContent(scope as PaddingValues)
-
-            13 -> StaffListContent(scope as PaddingValues)
+            6 -> ProductDetailContent(scope as PaddingValues)
 
             7 -> {
                 with(scope as RowScope) {
@@ -528,37 +507,58 @@ class ScreenContentLambda2(
                 }
             }
 
+            8 -> {
+                val viewModel = stateHolder as FilterViewModel
+                val optionId = callback as String
+                // A null selection matches no chip.
+                val isSelected = (data as String?) == optionId
+                val onClick = remember(viewModel, optionId) { FilterSelect(16, viewModel, optionId) }
+                // The label lambda is kept across recompositions under a fixed key.
+                val label = rememberComposableLambda(1385733667, true, ChipLabel(extra as String, 10))
+                FilterChip(
+                    selected = isSelected,
+                    onClick = onClick,
+                    label = label,
+                    colors = FilterChipDefaults.filterChipColors(
+                        selectedContainerColor = AccentPalette.primary,
+                        selectedLabelColor = MaterialTheme.colorScheme.onPrimary
+                    )
+                )
+            }
+
+            9 -> {
+                val paddingValues = scope as PaddingValues
+                val items = stateHolder as List<*>
+                val viewModel = callback as ReportViewModel
+                val expandedState = data as MutableState<*>
+                val sections = extra as List<*>
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp),
+                    contentPadding = PaddingValues(top = 8.dp, bottom = 40.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    content = remember(expandedState, viewModel, items) {
+                        // Keyed on expandedState, viewModel and items. sections is captured when
+                        // the builder is first created.
+                        ItemCallbacks(4, items, expandedState, viewModel, sections)
+                    }
+                )
+            }
+
+            10 -> StockSearchContent(scope as PaddingValues)
+
+            11 -> DropdownOptions()
+
+            12 -> StaffFormContent(scope as PaddingValues)
+
+            13 -> StaffListContent(scope as PaddingValues)
+
+            14 -> InventoryRefreshContent()
+
             15 -> ReportTabSelector()
 
             16 -> LedgerGroupHeader()
 
             17 -> WarehouseDetailContent(scope as PaddingValues)
-
-            5 -> {
-                val paddingValues = scope as PaddingValues
-                val formState = stateHolder as EntryFormState
-                val entries = extra as List<*>
-                // nestedScroll sits outside the padding, so the connection receives scroll deltas
-                // from the whole area. The scroll state from callback comes after the padding, so
-                // the padding does not scroll.
-                Column(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .nestedScroll(data as NestedScrollConnection)
-                        .padding(paddingValues)
-                        .padding(horizontal = 16.dp)
-                        .verticalScroll(callback as ScrollState),
-                    verticalArrangement = Arrangement.spacedBy(8.dp)
-                ) {
-                    Spacer(Modifier.height(4.dp))
-                    EntryHeaderSection(formState)
-                    EntryItemsSection(formState, entries)
-                    EntryScheduleSection(formState)
-                    EntryNotesSection(formState)
-                    EntrySummarySection(formState)
-                    Spacer(Modifier.height(16.dp))
-                }
-            }
 
             18 -> {
                 val customerId = stateHolder as String
@@ -574,13 +574,13 @@ class ScreenContentLambda2(
 
             19 -> CustomerPreferenceItem()
 
-            22 -> StockHistoryList()
+            20 -> LoyaltyTierCard()
 
             21 -> ActionListContent(scope as PaddingValues)
 
-            23 -> ItemDetailContent(scope as PaddingValues)
+            22 -> StockHistoryList()
 
-            20 -> LoyaltyTierCard()
+            23 -> ItemDetailContent(scope as PaddingValues)
 
             24 -> NotificationRefreshContent()
 

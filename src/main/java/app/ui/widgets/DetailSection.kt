@@ -7,19 +7,17 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-/** A titled card of a detail screen: [title] above the [content] (a composable lambda run with this composer). */
+/** A titled card of a detail screen: [title] above the [content]. */
 @Composable
-fun DetailSection(title: String, content: (Composer, Int) -> Any?) {
+fun DetailSection(title: String, content: @Composable () -> Unit) {
     Card(modifier = Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-            content(currentComposer, 0)
+            content()
         }
     }
 }
