@@ -54,26 +54,6 @@ class ItemCallbacks(
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            // A stock's movement history: one row a movement (a tap picks it in slot2 and shows its
-            // detail through slot3), then the next page's button while there is one.
-            14 -> {
-                val scope = p1 as LazyListScope
-                val viewModel = slot0 as StockHistoryViewModel
-                val history = (slot1 as State<StockHistoryState>).value
-                val selectedMovement = slot2 as MutableState<Any?>
-                val detailShown = slot3 as MutableState<Boolean>
-                scope.items(history.movements, key = { it.id }) { movement ->
-                    RecordRow(
-                        movement.movementNumber,
-                        "${movement.movementType} · ${movement.movementDate}",
-                        "${qty(movement.balanceBefore)} → ${qty(movement.balanceAfter)}"
-                    ) {
-                        selectedMovement.value = movement
-                        detailShown.value = true
-                    }
-                }
-                scope.item { MoreButton(history.hasNext) { viewModel.loadMore() } }
-            }
             // The report list: the sections' titles, then the rows; a tap opens a row in full, a tap
             // on the open row closes it again.
             4 -> {
@@ -118,6 +98,15 @@ class ItemCallbacks(
                 }
             }
 
+            // The report's tab selector (scene 15): the picked index becomes the selection, the
+            // menu closes and the filter takes the picked tab.
+            10 -> {
+                val index = p1 as Int
+                (slot1 as MutableState<Int>).value = index
+                (slot2 as MutableState<Boolean>).value = false
+                (slot3 as ReportFilterViewModel).selectTab((slot0 as List<*>)[index])
+            }
+
             // The action list: a section a block, its title and its three actions, each handed the
             // section.
             13 -> {
@@ -137,13 +126,26 @@ class ItemCallbacks(
                     }
                 }
             }
-            // The report's tab selector (scene 15): the picked index becomes the selection, the
-            // menu closes and the filter takes the picked tab.
-            10 -> {
-                val index = p1 as Int
-                (slot1 as MutableState<Int>).value = index
-                (slot2 as MutableState<Boolean>).value = false
-                (slot3 as ReportFilterViewModel).selectTab((slot0 as List<*>)[index])
+
+            // A stock's movement history: one row a movement (a tap picks it in slot2 and shows its
+            // detail through slot3), then the next page's button while there is one.
+            14 -> {
+                val scope = p1 as LazyListScope
+                val viewModel = slot0 as StockHistoryViewModel
+                val history = (slot1 as State<StockHistoryState>).value
+                val selectedMovement = slot2 as MutableState<Any?>
+                val detailShown = slot3 as MutableState<Boolean>
+                scope.items(history.movements, key = { it.id }) { movement ->
+                    RecordRow(
+                        movement.movementNumber,
+                        "${movement.movementType} · ${movement.movementDate}",
+                        "${qty(movement.balanceBefore)} → ${qty(movement.balanceAfter)}"
+                    ) {
+                        selectedMovement.value = movement
+                        detailShown.value = true
+                    }
+                }
+                scope.item { MoreButton(history.hasNext) { viewModel.loadMore() } }
             }
         }
     }
