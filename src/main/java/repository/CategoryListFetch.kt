@@ -1,6 +1,7 @@
 package repository
 
 import app.cache2.ProductCategoryRepository
+import app.cache2.ResourceLoadLambda
 import app.model.ProductCategory
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
@@ -21,6 +22,7 @@ class CategoryListFetch(
     constructor(repository: ProductCategoryRepository, providerId: String?, activeFilter: Boolean?, search: String?, completion: Continuation<*>?) :
         this(repository, providerId, activeFilter, search)
 
+    @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(): Result2<PaginatedApiResponse<ProductCategory>> =
-        repository.loadPage(1, 50, providerId, activeFilter, search)
+        ResourceLoadLambda().loadFromRepository(repository, providerId, activeFilter, search) as Result2<PaginatedApiResponse<ProductCategory>>
 }

@@ -69,14 +69,12 @@ class CustomerRepository(
      */
     suspend fun loadList(page: Int, pageSize: Int, search: String? = null, status: String? = null) =
         "customers:list:$page:$pageSize:created_at:true:$search:null:$status".let { key ->
+            @Suppress("UNCHECKED_CAST")
             loadCached(
-                key = key,
-                fetch = { fetchAndCache(key, page, pageSize, search, true, status, null) },
-            ) {
-                // Fetches the same page and filters as fetchRemote, but through fetchPage, which
-                // always sets forceRefresh and sends status as statusFilter.
-                fetchPage(page, pageSize, search, status)
-            }
+                key,
+                FetchLambda(0, this, key, page, pageSize, search, status) as suspend () -> Result2<PaginatedApiResponse<CustomerDto>>,
+                FetchKeyedLambda(0, this, page, pageSize, search, status) as suspend (String) -> Result2<PaginatedApiResponse<CustomerDto>>?,
+            )
         }
 
     /**

@@ -12,8 +12,8 @@ internal class FetchKeyedLambda(
     private val owner: EntityCache<*>,
     private val page: Int,
     private val size: Int,
-    private val sortOrder: String,
-    private val query: String,
+    private val sortOrder: String?,
+    private val query: String?,
 ) : (suspend (String?) -> Result<Any?>) {
 
     override suspend fun invoke(param: String?): Result<Any?> = when (kind) {

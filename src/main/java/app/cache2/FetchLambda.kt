@@ -12,8 +12,8 @@ internal class FetchLambda(
     private val key: String,
     private val page: Int,
     private val size: Int,
-    private val sortOrder: String,
-    private val query: String,
+    private val sortOrder: String?,
+    private val query: String?,
 ) : (suspend () -> Result<Any?>) {
 
     override suspend fun invoke(): Result<Any?> = when (kind) {

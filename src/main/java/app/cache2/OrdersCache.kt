@@ -106,10 +106,11 @@ class OrdersCache(
         val cacheKey = "orders:list:${page}:${limit}:created_at:true:${filterStatus}:${filter2}"
         // The first lambda fetches and writes the cache. The second calls listOrders directly with
         // the same arguments and stores nothing.
+        @Suppress("UNCHECKED_CAST")
         return loadCached(
             cacheKey,
-            { fetchAndCache(cacheKey, page, limit, "created_at", true, filterStatus, filter2) },
-            { since -> orderApi.listOrders(page, limit, "created_at", true, filterStatus, filter2, since) }
+            FetchLambda(1, this, cacheKey, page, limit, filterStatus, filter2) as suspend () -> Result2<PaginatedApiResponse<Order>>,
+            FetchKeyedLambda(1, this, page, limit, filterStatus, filter2) as suspend (String) -> Result2<PaginatedApiResponse<Order>>?
         )
     }
 

@@ -71,7 +71,7 @@ class ResourceLoadLambda {
 
     suspend fun loadFromRepository(
         repository: ProductCategoryRepository,
-        cacheKey: String,
+        cacheKey: String?,
         activeOnly: Boolean?,
         query: String?
     ): Result2<*> {

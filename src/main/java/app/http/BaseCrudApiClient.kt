@@ -9,6 +9,8 @@ import app.result.Result2
 import app.result.Success
 import app.result.UnexpectedError
 import app.pagination.BackendPaginatedResponse
+import app.cache2.ResourceLoadLambda
+import app.core.sendDeleteRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.HttpTimeoutConfig
@@ -95,26 +97,15 @@ abstract class BaseCrudApiClient<T>(val httpClient: HttpClient, val baseUrl: Str
 
     suspend fun fetchByKey(key: String): Result2<T> {
         val requestId = generateRequestId()
-        return executeWithRetry {
-            val requestSpec = buildRequestSpecById(key)
-            val apiRequest = when (requestSpec) {
-                is HttpRequestSpec.Get -> ApiRequest.Get<T>(endpoint = requestSpec.endpoint, queryParams = requestSpec.queryParams, timeoutMillis = 30_000L, requestId = requestId)
-                is HttpRequestSpec.Post -> ApiRequest.Post<Any, T>(endpoint = "", body = requestSpec.body, timeoutMillis = 30_000L, requestId = requestId)
-            }
-            httpClient.send(apiRequest) { parseError(it) ?: throw IllegalStateException("No data in the response") }
-        }
+        // GET {path}/{key} with the request id as X-Correlation-ID, read by parseError.
+        @Suppress("UNCHECKED_CAST")
+        return executeWithRetry { ResourceLoadLambda().fetchFromClient(this, requestId, key) as Result2<T> }
     }
 
     suspend fun requestById(id: String): Result2<Unit> {
         val requestId = generateRequestId()
-        return executeWithRetry {
-            val requestSpec = deleteRequestById(id)
-            val apiRequest = when (requestSpec) {
-                is HttpRequestSpec.Get -> ApiRequest.Get<Unit>(endpoint = requestSpec.endpoint, queryParams = requestSpec.queryParams, timeoutMillis = 30_000L, requestId = requestId, method = requestSpec.method)
-                is HttpRequestSpec.Post -> ApiRequest.Post<Any, Unit>(endpoint = "", body = requestSpec.body, timeoutMillis = 30_000L, requestId = requestId)
-            }
-            httpClient.send(apiRequest) { }
-        }
+        // DELETE {path}/{id} with the request id as X-Correlation-ID.
+        return executeWithRetry { sendDeleteRequest(this, id, requestId) }
     }
 
     /**
@@ -160,12 +151,6 @@ abstract class BaseCrudApiClient<T>(val httpClient: HttpClient, val baseUrl: Str
     /** A page of the collection: `GET {path}?page=&limit=&sort=`. */
     fun buildRequestSpec(page: Int, limit: Int, sort: String): HttpRequestSpec =
         HttpRequestSpec.Get(getResourcePath(), mapOf("page" to page.toString(), "limit" to limit.toString(), "sort" to sort))
-
-    /** One record: `GET {path}/{key}`. */
-    fun buildRequestSpecById(key: String): HttpRequestSpec = HttpRequestSpec.Get("${getResourcePath()}/$key")
-
-    /** Removes one record: `DELETE {path}/{id}`. */
-    fun deleteRequestById(id: String): HttpRequestSpec = HttpRequestSpec.Get("${getResourcePath()}/$id", method = HttpMethod.Delete)
 
     /**
      * Sends [request] and reads a successful answer with [decode]. A non-2xx answer becomes an

@@ -14,5 +14,5 @@ public abstract class AddressType {
         // Any subclass beyond home, work and other throws NoWhenBranchMatchedException here.
         throw new NoWhenBranchMatchedException();
     }
-    public static final AddressTypeCompanion Companion = new AddressTypeCompanion();
+    public static final GroupOneSSerializerHolder Companion = new GroupOneSSerializerHolder();
 }

@@ -16,5 +16,5 @@ public abstract class AgentAvailability {
         // NoWhenBranchMatchedException, so new states need one here.
         throw new NoWhenBranchMatchedException();
     }
-    public static final AgentAvailabilityCompanion Companion = new AgentAvailabilityCompanion();
+    public static final GroupTwoTSerializerHolder Companion = new GroupTwoTSerializerHolder();
 }

@@ -11,4 +11,20 @@ public final class GroupOneSSerializerHolder {
     public final KSerializer<AddressType> serializer() {
         return AddressTypeSerializer.INSTANCE;
     }
+
+    /**
+     * Reads a code written by AddressType.toString; any other text is rejected.
+     */
+    public final AddressType parse(String value) {
+        switch (value) {
+            case "home":
+                return GroupOneTSingleton.INSTANCE;
+            case "work":
+                return WorkAddress.INSTANCE;
+            case "other":
+                return OtherAddress.INSTANCE;
+            default:
+                throw new IllegalArgumentException("Unknown AddressType: " + value);
+        }
+    }
 }

@@ -11,4 +11,22 @@ public final class GroupTwoTSerializerHolder {
     public final KSerializer<AgentAvailability> serializer() {
         return AgentOnlineStatusSerializer.INSTANCE;
     }
+
+    /**
+     * Reads a code written by AgentAvailability.toString; any other text is rejected.
+     */
+    public final AgentAvailability parse(String value) {
+        switch (value) {
+            case "offline":
+                return OfflineAgent.INSTANCE;
+            case "online":
+                return OnlineAgent.INSTANCE;
+            case "busy":
+                return GroupTwoRSingleton.INSTANCE;
+            case "break":
+                return GroupTwoSSingleton.INSTANCE;
+            default:
+                throw new IllegalArgumentException("Unknown AgentAvailability: " + value);
+        }
+    }
 }

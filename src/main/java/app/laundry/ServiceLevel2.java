@@ -21,5 +21,5 @@ public abstract class ServiceLevel2 {
         if (this instanceof DeprecatedLevel) { return "deprecated"; }
         throw new NoWhenBranchMatchedException();
     }
-    public static final ServiceLevel2Companion Companion = new ServiceLevel2Companion();
+    public static final GroupZeroTSerializerHolder Companion = new GroupZeroTSerializerHolder();
 }

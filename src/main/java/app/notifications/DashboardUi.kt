@@ -43,16 +43,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.navigation.NavItem
 import app.api.MarkAllReadResponse
+import app.api.MarkReadResponse
 import app.api.NotificationClient
+import app.api.UnreadCountResponse
 import app.http.ApiRequest
 import app.pagination.BackendSingleResponse
 import app.result.Result2
-import finance.Notification
 import io.ktor.client.call.body
 import io.ktor.http.HttpMethod
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.jsonPrimitive
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
@@ -178,7 +176,7 @@ object DashboardUi {
     /** The signed-in user's unread notification count (GET notifications/unread-count). */
     suspend fun fetchUnreadCount(api: NotificationClient): Result2<Int?> = with(api) {
         httpClient.send(notificationRequest(api, "unread-count", HttpMethod.Get)) { response ->
-            response.body<BackendSingleResponse<JsonObject>>().data["count"]?.jsonPrimitive?.intOrNull
+            response.body<BackendSingleResponse<UnreadCountResponse>>().data.count
         }
     }
 
@@ -188,10 +186,8 @@ object DashboardUi {
     }
 
     /** Marks one notification read (POST notifications/{id}/read). */
-    suspend fun markNotificationRead(api: NotificationClient, notificationId: String): Result2<Notification> = with(api) {
-        httpClient.send(notificationRequest(api, "$notificationId/read", HttpMethod.Post)) { response ->
-            response.body<BackendSingleResponse<Notification>>().data
-        }
+    suspend fun markNotificationRead(api: NotificationClient, notificationId: String): Result2<MarkReadResponse> = with(api) {
+        httpClient.send(notificationRequest(api, "$notificationId/read", HttpMethod.Post)) { response -> response.body<MarkReadResponse>() }
     }
 
     private fun <R> notificationRequest(api: NotificationClient, path: String, method: HttpMethod): ApiRequest<R> =

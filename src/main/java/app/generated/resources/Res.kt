@@ -1,31 +1,25 @@
 package app.generated.resources
 
+import app.lazy.LazyDependencies
 import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.ResourceItem
 
 /**
- * The app's Compose resources accessor, as the resources plugin generates it: each drawable reads
- * its file from composeResources/app.generated.resources/ on the classpath.
+ * The app's Compose resources accessor, as the resources plugin generates it: each drawable is one
+ * of the lazily built resources of [LazyDependencies], whose files lie under
+ * composeResources/id.startapp.shared.generated.resources/drawable/ on the classpath.
  */
 object Res {
     object drawable
 }
 
-@OptIn(InternalResourceApi::class)
-private fun drawableResource(name: String) = DrawableResource(
-    "drawable:$name",
-    setOf(ResourceItem(setOf(), "composeResources/app.generated.resources/drawable/$name.png", -1, -1)),
-)
+val Res.drawable.map_preview: DrawableResource get() = LazyDependencies.`lazySeven$delegate`.value as DrawableResource
 
-val Res.drawable.map_preview: DrawableResource by lazy { drawableResource("map_preview") }
+val Res.drawable.ic_google: DrawableResource get() = LazyDependencies.`lazyFive$delegate`.value as DrawableResource
 
-val Res.drawable.ic_google: DrawableResource by lazy { drawableResource("ic_google") }
+val Res.drawable.ic_facebook: DrawableResource get() = LazyDependencies.`lazyFour$delegate`.value as DrawableResource
 
-val Res.drawable.ic_facebook: DrawableResource by lazy { drawableResource("ic_facebook") }
+val Res.drawable.ic_apple: DrawableResource get() = LazyDependencies.`lazyThree$delegate`.value as DrawableResource
 
-val Res.drawable.ic_apple: DrawableResource by lazy { drawableResource("ic_apple") }
+val Res.drawable.ic_x: DrawableResource get() = LazyDependencies.`lazySix$delegate`.value as DrawableResource
 
-val Res.drawable.ic_x: DrawableResource by lazy { drawableResource("ic_x") }
-
-val Res.drawable.logo: DrawableResource by lazy { drawableResource("logo") }
+val Res.drawable.logo: DrawableResource get() = LazyDependencies.`lazyOne$delegate`.value as DrawableResource

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.cache2.CustomerRepository
 import app.cache2.OrdersCache
+import app.core.fetchOrdersPage
 import app.laundry.DeliveredStage
 import app.laundry.OrderStatus
 import app.laundry.OrderStatusCancelled
@@ -9,7 +10,10 @@ import app.laundry.OrderStatusCompleted
 import app.laundry.OrderStatusConfirmed
 import app.laundry.OrderStatusReady
 import app.laundry.PendingPickup
+import app.model.Order
+import app.pagination.PaginatedApiResponse
 import app.result.Failure
+import app.result.Result2
 import app.result.Success
 
 /**
@@ -18,12 +22,13 @@ import app.result.Success
  * 100 customers (an unknown customer shows the first 8 characters of its id). A failed fetch throws
  * its error, so the list shows its message.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun OrdersCache.getOrders(outletId: String, customers: CustomerRepository): List<OrderItem2> {
     val names = when (val page = customers.fetchPage(1, 100, null, null)) {
         is Success -> page.value.data.associate { it.id to it.name }
         is Failure -> emptyMap()
     }
-    return when (val result = fetchCachedList(1, 200, outletId)) {
+    return when (val result = fetchOrdersPage(this, outletId) as Result2<PaginatedApiResponse<Order>>) {
         is Success -> result.value.data.map { order ->
             OrderItem2(
                 id = order.id,
