@@ -26,6 +26,14 @@ import androidx.compose.ui.unit.dp
 import app.receipt.SelectableText
 import app.receipt.sectionTitle
 import app.ui.compose2.ItemCandidate
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
+import app.ui.compose.ChoiceLambda
+import app.ui.compose2.ScreenFrame
+import app.ui.screens.SnackbarInvoker
+import app.ui.screens.ToggleBlock
 
 /**
  * Crash and error reporting for the app: reported exceptions and breadcrumbs go to the log while
@@ -55,7 +63,8 @@ object CrashReporter {
     /** A label with its count at the end of the row. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun LabelRow(label: String, count: Int) {
+    @NonRestartableComposable
+    fun LabelRow(label: String, count: Int) = RestartGroups.group(currentComposer, SnackbarInvoker(label, count, 0, 0)) {
         androidx.compose.foundation.layout.Row(
             androidx.compose.ui.Modifier.fillMaxWidth(),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
@@ -68,13 +77,15 @@ object CrashReporter {
     /** A label followed by its count in brackets. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun LabelItem(label: String, count: Int) = androidx.compose.material3.Text("$label ($count)")
+    @NonRestartableComposable
+    fun LabelItem(label: String, count: Int) = RestartGroups.group(currentComposer, SnackbarInvoker(label, count, 0, 1)) { androidx.compose.material3.Text("$label ($count)") }
 
     /** A switch, on while [state] isn't 0; a tap runs [onToggle]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun toggleSwitch(state: Int, onToggle: () -> Unit, modifier: androidx.compose.ui.Modifier) =
-        androidx.compose.material3.Switch(checked = state != 0, onCheckedChange = { onToggle() }, modifier = modifier)
+    @NonRestartableComposable
+    fun toggleSwitch(state: Int, onToggle: () -> Unit, modifier: androidx.compose.ui.Modifier) = RestartGroups.group(currentComposer, ToggleBlock(state, 0, modifier, onToggle)) {
+        androidx.compose.material3.Switch(checked = state != 0, onCheckedChange = { onToggle() }, modifier = modifier) }
 
     @JvmStatic
     var enabled: Boolean = true
@@ -154,7 +165,8 @@ object CrashReporter {
     /** An information line: a label and its value. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun infoLine(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+    @NonRestartableComposable
+    fun infoLine(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 4, value)) { app.ui.components.LabelValueRow(label, value) }
     /** A titled section (the label above its content), as the product form's sections call it here. */
     @JvmStatic
     @Composable
@@ -171,7 +183,7 @@ object CrashReporter {
     @Suppress("UNCHECKED_CAST")
     fun SelectableLabel(changed: Int, label: String, composer: Composer, selected: Boolean) {
         val body: @Composable () -> Unit = { SelectableText(label, selected, true) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        RestartGroups.group(composer, ChoiceLambda(label, changed, selected), body)
     }
 
     /**
@@ -198,7 +210,7 @@ object CrashReporter {
                 Text(node.label, style = MaterialTheme.typography.bodyLarge)
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        RestartGroups.group(composer, ScreenFrame(node, modifier, onClick, onToggle, indent, height, changed), body)
     }
     /** A title and its value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
     @JvmStatic

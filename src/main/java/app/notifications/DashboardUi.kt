@@ -51,6 +51,11 @@ import app.pagination.BackendSingleResponse
 import app.result.Result2
 import io.ktor.client.call.body
 import io.ktor.http.HttpMethod
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.state.StateUpdateFunction
+import app.ui.compose.ChoiceLambda
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
@@ -219,7 +224,8 @@ object DashboardUi {
     /** "Resend code" after the wait: the seconds left while [secondsLeft] is above 0, then the button. */
     @JvmStatic
     @Composable
-    fun ResendTimer(secondsLeft: Int, onResend: () -> Unit, enabled: Boolean) {
+    @NonRestartableComposable
+    fun ResendTimer(secondsLeft: Int, onResend: () -> Unit, enabled: Boolean) = RestartGroups.group(currentComposer, ChoiceLambda(secondsLeft, onResend, enabled, 0)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Didn't receive the code?", style = MaterialTheme.typography.bodyMedium)
             if (secondsLeft > 0) {
@@ -249,7 +255,8 @@ object DashboardUi {
     /** A row of filter chips, the one equal to [selected] marked; a tap hands its option to [onSelect]. */
     @JvmStatic
     @Composable
-    fun FilterRow(options: List<String>, selected: String, onSelect: (String) -> Unit, modifier: Modifier) {
+    @NonRestartableComposable
+    fun FilterRow(options: List<String>, selected: String, onSelect: (String) -> Unit, modifier: Modifier) = RestartGroups.group(currentComposer, StateUpdateFunction(options, selected, onSelect, modifier, 0, 0)) {
         LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(options) { option -> FilterChip(option == selected, { onSelect(option) }, label = { Text(option) }) }
         }

@@ -42,6 +42,10 @@ import app.ui.screens.CalendarEventsPanel
 import app.ui.screens.CalendarLambda
 import java.time.LocalDate
 import java.time.LocalTime
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
 
 /** One row of the opening hours: the day on the left, the hours on the right; today's row in bold primary. */
 @Composable
@@ -56,7 +60,8 @@ fun TwoColumnRow(left: String, right: String, isHighlighted: Boolean) {
 
 /** A label and its value on one row. */
 @androidx.compose.runtime.Composable
-fun LabeledValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+@NonRestartableComposable
+fun LabeledValueRow(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 1, value)) { app.ui.components.LabelValueRow(label, value) }
 /** A label on the left and its value on the right, as the capacity card lists its figures. */
 @Composable
 fun InfoRow(label: String, value: String) {

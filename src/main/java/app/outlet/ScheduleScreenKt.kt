@@ -21,17 +21,17 @@ import q0.q8_2
 import q0.s5_2
 import screens.ComposerHelpers
 import screens.DayScheduleCardContent
-import screens.DayScheduleRestart
 import screens.EmptyActions
 import screens.EmptyCallbacks
 import screens.KoinParametersLambda
 import screens.ScheduleListContent
 import screens.StateResetLambda
-import screens.TextCallbackRestart
-import screens.TextClickRestart
 import screens.TimeSelectedHandler
 import screens.TopBarContent
 import app.compose.theme.AccentPalette as AppColors
+import app.ui.screens.DialogBlock
+import app.ui.screens.DispatchLambda2
+import app.ui.screens.TaskInvoker
 
 @JvmField
 val itemHeight: Float = 72f
@@ -94,7 +94,7 @@ fun ScheduleEditor(
     // the computed dirty ones.
     val restartScope = composerImpl.w()
     if (restartScope != null) {
-        restartScope.d = DayScheduleRestart(daySchedule, onDayChanged, onTimeClick, onCopy, onDelete, changed, 6)
+        restartScope.d = DispatchLambda2(daySchedule, onDayChanged, onTimeClick, onCopy, onDelete, changed, 6)
     }
 }
 
@@ -388,7 +388,7 @@ fun InfoRow(label: String, onClick: Function0<*>, modifier: g1.q_2, composer: ru
     }
     val restartScope = composerImpl.w()
     if (restartScope != null) {
-        restartScope.d = TextClickRestart(label, onClick, modifier, changed, 1)
+        restartScope.d = DialogBlock(label, onClick as () -> Any?, modifier, changed, 1)
     }
 }
 
@@ -431,6 +431,6 @@ fun TimePickerDialog(time: String, onSelected: Function1<*, *>, onDismiss: Funct
     }
     val restartScope = composerImpl.w()
     if (restartScope != null) {
-        restartScope.d = TextCallbackRestart(time, onSelected, onDismiss, changed, 1)
+        restartScope.d = TaskInvoker(time, onSelected as (Any?) -> Any?, onDismiss as () -> Any?, changed, 1)
     }
 }

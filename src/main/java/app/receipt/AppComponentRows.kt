@@ -9,10 +9,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
 
 /** A title over its subtitle. */
 @Composable
-fun TitleWithSubtitle(title: String, subtitle: String) = app.ui3.ComposeScreens.TwoLineText(title, subtitle)
+@NonRestartableComposable
+fun TitleWithSubtitle(title: String, subtitle: String) = RestartGroups.group(currentComposer, DispatchBlock(title, 0, 7, subtitle)) { app.ui3.ComposeScreens.TwoLineText(title, subtitle) }
 
 /** The estimated time: its [label], then [time] in bold. */
 @Composable

@@ -34,6 +34,9 @@ import app.ui.components.SettingsDivider
 import app.ui.components.SettingsItem
 import app.ui.components.SettingsSection
 import org.koin.compose.koinInject
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
@@ -145,12 +148,14 @@ object AppComponents {
     /** A summary's label and amount on one row. */
     @JvmStatic
     @Composable
-    fun SummaryLine(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+    @NonRestartableComposable
+    fun SummaryLine(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 3, value)) { app.ui.components.LabelValueRow(label, value) }
 
     /** A label and its value on one row. */
     @JvmStatic
     @Composable
-    fun LabelValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+    @NonRestartableComposable
+    fun LabelValueRow(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 6, value)) { app.ui.components.LabelValueRow(label, value) }
     /** A titled section: the label above its content. */
     @JvmStatic
     @Composable

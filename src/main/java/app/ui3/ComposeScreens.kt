@@ -33,6 +33,10 @@ import app.data.fetchPageWhere
 import app.model.JournalLine
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
 
 /**
  * Shared composables in the form lowered callers use: each takes the caller's composer, its
@@ -239,7 +243,8 @@ object ComposeScreens {
     /** A title over a smaller, dimmer subtitle. */
     @JvmStatic
     @Composable
-    fun TwoLineText(title: String, subtitle: String) {
+    @NonRestartableComposable
+    fun TwoLineText(title: String, subtitle: String) = RestartGroups.group(currentComposer, DispatchBlock(title, 0, 0, subtitle)) {
         androidx.compose.foundation.layout.Column(Modifier.padding(vertical = 4.dp)) {
             androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
             if (subtitle.isNotEmpty()) {
@@ -251,7 +256,8 @@ object ComposeScreens {
     /** A label and its value on one row (a missing value shows empty). */
     @JvmStatic
     @Composable
-    fun showLabelValue(label: String, value: String?) = app.ui.components.LabelValueRow(label, value.orEmpty())
+    @NonRestartableComposable
+    fun showLabelValue(label: String, value: String?) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 2, value)) { app.ui.components.LabelValueRow(label, value.orEmpty()) }
 
 
     /** A schedule's chip (a day or a slot), chosen while [selected]. */

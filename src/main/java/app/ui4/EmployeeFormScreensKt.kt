@@ -91,6 +91,10 @@ import app.compose.theme.WarningColor
 import kotlin.collections.listOf
 import kotlin.text.isBlank
 import kotlin.text.toDoubleOrNull
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.SnackbarInvoker
 
 /**
  * The state stores the id, the first value, and the second value is the label the user sees.
@@ -676,7 +680,8 @@ fun PasswordSection(
 }
 
 @Composable
-fun InfoBanner(text: String) {
+@NonRestartableComposable
+fun InfoBanner(text: String) = RestartGroups.group(currentComposer, SnackbarInvoker(text, 0)) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),

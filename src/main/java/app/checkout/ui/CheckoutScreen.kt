@@ -26,6 +26,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.receipt.FormOutlinedField
 import app.ui.dialogs.LineDataPoint
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.dialogs.FormFieldLambda
+import app.ui.dialogs.SpacedRowLambda
+import app.ui.dialogs.TitleLambda
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -34,6 +40,7 @@ private fun color(packed: Long) = Color(packed.toULong())
  * the area under it filled; [showPoints] marks each point with a dot of [pointRadius].
  */
 @Composable
+@NonRestartableComposable
 fun DataPointChart(
     points: List<LineDataPoint>,
     modifier: Modifier,
@@ -43,6 +50,11 @@ fun DataPointChart(
     strokeWidth: Float,
     showPoints: Boolean,
     pointRadius: Float,
+) = RestartGroups.group(
+    currentComposer,
+    // The trend card's call (no modifier, 160 high, with points) restarts through its own lambda.
+    if (modifier === Modifier && chartHeight == 160 && showPoints) SpacedRowLambda(ArrayList(points), lineColor, fillColor, strokeWidth, pointRadius, 0)
+    else FormFieldLambda(ArrayList(points), modifier, lineColor, fillColor, chartHeight, strokeWidth, showPoints, pointRadius, 0),
 ) {
     Canvas(modifier.fillMaxWidth().height(chartHeight.dp)) {
         if (points.isEmpty()) return@Canvas
@@ -70,7 +82,9 @@ fun DataPointChart(
 
 /** A card: the title, the daily trend as a line chart, and the first and last day under it. */
 @Composable
-fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modifier?, color: Long) {
+@NonRestartableComposable
+fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modifier?, color: Long) =
+    RestartGroups.group(currentComposer, TitleLambda(title, ArrayList(points), modifier, color, 0)) {
     // An unset colour (0) takes the theme's primary.
     val line = if (color == 0L) MaterialTheme.colorScheme.primary else color(color)
     Card(modifier = (modifier ?: Modifier).fillMaxWidth()) {
@@ -95,7 +109,9 @@ fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modif
 /** A small card: the value large in its colour over its label. */
 @JvmName("InfoCard")
 @Composable
-fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
+@NonRestartableComposable
+fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) =
+    RestartGroups.group(currentComposer, TitleLambda(value, label, color.value.toLong(), modifier, 0)) {
     Card(modifier = modifier, colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.1f))) {
         Column(Modifier.padding(12.dp)) {
             Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = color, maxLines = 1, overflow = TextOverflow.Ellipsis)

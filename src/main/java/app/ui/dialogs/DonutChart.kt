@@ -27,6 +27,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -35,7 +37,9 @@ private fun color(packed: Long) = Color(packed.toULong())
  * value and its label in the middle. An empty or all-zero list draws the bare track.
  */
 @Composable
-fun DonutChart(slices: List<DonutSegment>, centerValue: String, centerLabel: String, modifier: Modifier, size: Float, ringWidth: Int) {
+@NonRestartableComposable
+fun DonutChart(slices: List<DonutSegment>, centerValue: String, centerLabel: String, modifier: Modifier, size: Float, ringWidth: Int) =
+    RestartGroups.group(currentComposer, CardLambda(slices, centerValue, centerLabel, modifier, size, ringWidth, 0)) {
     val track = MaterialTheme.colorScheme.surfaceVariant
     Box(modifier.size(size.dp), contentAlignment = Alignment.Center) {
         Canvas(Modifier.size(size.dp)) {
@@ -63,6 +67,7 @@ fun DonutChart(slices: List<DonutSegment>, centerValue: String, centerLabel: Str
 
 /** A card: the title (and caption, if any), the chart, then one legend row per slice. */
 @Composable
+@NonRestartableComposable
 fun DonutChartWithTitle(
     slices: List<DonutSegment>,
     centerValue: String,
@@ -70,7 +75,7 @@ fun DonutChartWithTitle(
     title: String,
     modifier: Modifier = Modifier,
     caption: String? = null,
-) {
+) = RestartGroups.group(currentComposer, TextFieldLambda(slices, centerValue, centerLabel, title, modifier, caption, 0, 0)) {
     Card(modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
@@ -110,8 +115,5 @@ fun LegendItemContent(color: Color, label: String, value: String) {
 }
 
 /** LegendItem as lowered callers call it: changed flags first, the colour packed. */
-@Suppress("UNCHECKED_CAST")
-fun LegendItem(changed: Int, color: Long, label: String, value: String, composer: Composer) {
-    val body: @Composable () -> Unit = { LegendItemContent(color(color), label, value) }
-    (body as (Composer, Int) -> Unit)(composer, changed)
-}
+fun LegendItem(changed: Int, color: Long, label: String, value: String, composer: Composer) =
+    RestartGroups.group(composer, IconRowLambda(changed, color, label, value)) { LegendItemContent(color(color), label, value) }

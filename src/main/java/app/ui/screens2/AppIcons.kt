@@ -23,6 +23,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
 
 /** The gift-card icon of the cart banner. */
 fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
@@ -67,22 +71,26 @@ object AppIcons {
     /** A key and its value on one row. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun keyValueRow(key: String, value: String) = app.ui.components.LabelValueRow(key, value)
+    @NonRestartableComposable
+    fun keyValueRow(key: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(key, 0, 10, value)) { app.ui.components.LabelValueRow(key, value) }
 
     /** A label and its value on one row. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun valueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+    @NonRestartableComposable
+    fun valueRow(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 11, value)) { app.ui.components.LabelValueRow(label, value) }
 
     /** A title over its subtitle. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun subtitleRow(title: String, subtitle: String) = app.ui3.ComposeScreens.TwoLineText(title, subtitle)
+    @NonRestartableComposable
+    fun subtitleRow(title: String, subtitle: String) = RestartGroups.group(currentComposer, DispatchBlock(title, 0, 12, subtitle)) { app.ui3.ComposeScreens.TwoLineText(title, subtitle) }
 
     /** A title over its caption. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun captionRow(title: String, caption: String) = app.ui3.ComposeScreens.TwoLineText(title, caption)
+    @NonRestartableComposable
+    fun captionRow(title: String, caption: String) = RestartGroups.group(currentComposer, DispatchBlock(title, 0, 14, caption)) { app.ui3.ComposeScreens.TwoLineText(title, caption) }
     /** A field under its small label. */
     @JvmStatic
     @Composable

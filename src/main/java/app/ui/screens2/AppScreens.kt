@@ -20,6 +20,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
 
 /**
  * Result of checking one form field (ValidationOk or ValidationError in app.state2), with the
@@ -97,7 +100,8 @@ abstract class AppScreens {
         /** A transfer's or warehouse's summary line: the label and its value. */
         @JvmStatic
         @Composable
-        fun transferSummaryRow(label: String, value: String?) = LabelValueRow(label, value ?: "-")
+        @NonRestartableComposable
+        fun transferSummaryRow(label: String, value: String?) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 9, value)) { LabelValueRow(label, value ?: "-") }
 
         /** One item of a stock transfer: the product (its id when [productName] is null) and the requested, shipped and received quantities. */
         @JvmStatic

@@ -16,6 +16,10 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Storefront
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
 
 /** Shared screen helpers; here the icons the screens and the navigation read by getter. */
 object AppUiUtils {
@@ -86,7 +90,8 @@ object AppUiUtils {
     /** A label over its value. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun TwoLineLabel(label: String, value: String) = app.ui3.ComposeScreens.TwoLineText(label, value)
+    @NonRestartableComposable
+    fun TwoLineLabel(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 8, value)) { app.ui3.ComposeScreens.TwoLineText(label, value) }
 
 
     /** A role's option: a radio button and its [label], chosen while [selected]. */
