@@ -6,18 +6,35 @@ package runtime
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
+/**
+ * The restart group of a composable whose restart is a lowered restart lambda of the first commit
+ * (a `(Composer, Int)` function that calls the same composable again with its captured arguments),
+ * as a lowered composable's start and end write it. A Kotlin composable that uses it is
+ * `@NonRestartableComposable` and `@ExplicitGroupsComposable`, so this group is its only one:
+ * `val restart = start(currentComposer, Lambda(...))`, its body, then `end(currentComposer, restart)`.
+ */
 object RestartGroups {
+    /** Opens the restart group (keyed by the restart lambda's class) and hands [restart] back. */
+    @JvmStatic
+    fun <R : Function2<*, *, *>> start(composer: Composer, restart: R): R {
+        u0.q_2.wrap(composer).startRestartGroup(restart.javaClass.name.hashCode())
+        return restart
+    }
+
+    /** Closes the restart group; if anything in it was read, recomposing it runs [restart]. */
+    @JvmStatic
+    fun end(composer: Composer, restart: Function2<*, *, *>) {
+        u0.q_2.wrap(composer).endRestartGroup()?.d = restart
+    }
+
     /**
-     * Runs [body] in a restart group of [composer] whose restart is [restart]: the lowered restart
-     * lambda (a `(Composer, Int)` function of the first commit) that calls the same composable again
-     * with its captured arguments, as a lowered composable's end sets it. The composable that calls
-     * this is `@NonRestartableComposable`, so this group and its restart are the composable's own.
+     * The same group for a lowered function (one that takes its [composer] as a parameter), around
+     * its composable [body].
      */
     @JvmStatic
     fun group(composer: Composer, restart: Function2<*, *, *>, body: @Composable () -> Unit) {
-        val lowered = u0.q_2.wrap(composer)
-        lowered.startRestartGroup(restart.javaClass.name.hashCode())
+        start(composer, restart)
         (body as (Composer, Int) -> Unit)(composer, 0)
-        lowered.endRestartGroup()?.d = restart
+        end(composer, restart)
     }
 }

@@ -27,13 +27,14 @@ import app.receipt.SelectableText
 import app.receipt.sectionTitle
 import app.ui.compose2.ItemCandidate
 import androidx.compose.runtime.NonRestartableComposable
-import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import app.ui.compose.ChoiceLambda
 import app.ui.compose2.ScreenFrame
 import app.ui.screens.SnackbarInvoker
 import app.ui.screens.ToggleBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
 
 /**
  * Crash and error reporting for the app: reported exceptions and breadcrumbs go to the log while
@@ -64,7 +65,9 @@ object CrashReporter {
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
-    fun LabelRow(label: String, count: Int) = RestartGroups.group(currentComposer, SnackbarInvoker(label, count, 0, 0)) {
+    @ExplicitGroupsComposable
+    fun LabelRow(label: String, count: Int) {
+        val restart = RestartGroups.start(currentComposer, SnackbarInvoker(label, count, 0, 0))
         androidx.compose.foundation.layout.Row(
             androidx.compose.ui.Modifier.fillMaxWidth(),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
@@ -72,20 +75,31 @@ object CrashReporter {
             androidx.compose.material3.Text(label)
             androidx.compose.material3.Text(count.toString(), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A label followed by its count in brackets. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
-    fun LabelItem(label: String, count: Int) = RestartGroups.group(currentComposer, SnackbarInvoker(label, count, 0, 1)) { androidx.compose.material3.Text("$label ($count)") }
+    @ExplicitGroupsComposable
+    fun LabelItem(label: String, count: Int) {
+        val restart = RestartGroups.start(currentComposer, SnackbarInvoker(label, count, 0, 1))
+        androidx.compose.material3.Text("$label ($count)")
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A switch, on while [state] isn't 0; a tap runs [onToggle]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
-    fun toggleSwitch(state: Int, onToggle: () -> Unit, modifier: androidx.compose.ui.Modifier) = RestartGroups.group(currentComposer, ToggleBlock(state, 0, modifier, onToggle)) {
-        androidx.compose.material3.Switch(checked = state != 0, onCheckedChange = { onToggle() }, modifier = modifier) }
+    @ExplicitGroupsComposable
+    fun toggleSwitch(state: Int, onToggle: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        val restart = RestartGroups.start(currentComposer, ToggleBlock(state, 0, modifier, onToggle))
+        androidx.compose.material3.Switch(checked = state != 0, onCheckedChange = { onToggle() }, modifier = modifier)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     @JvmStatic
     var enabled: Boolean = true
@@ -166,7 +180,12 @@ object CrashReporter {
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
-    fun infoLine(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 4, value)) { app.ui.components.LabelValueRow(label, value) }
+    @ExplicitGroupsComposable
+    fun infoLine(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 4, value))
+        app.ui.components.LabelValueRow(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
     /** A titled section (the label above its content), as the product form's sections call it here. */
     @JvmStatic
     @Composable

@@ -56,6 +56,7 @@ import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.state.StateUpdateFunction
 import app.ui.compose.ChoiceLambda
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
@@ -225,7 +226,9 @@ object DashboardUi {
     @JvmStatic
     @Composable
     @NonRestartableComposable
-    fun ResendTimer(secondsLeft: Int, onResend: () -> Unit, enabled: Boolean) = RestartGroups.group(currentComposer, ChoiceLambda(secondsLeft, onResend, enabled, 0)) {
+    @ExplicitGroupsComposable
+    fun ResendTimer(secondsLeft: Int, onResend: () -> Unit, enabled: Boolean) {
+        val restart = RestartGroups.start(currentComposer, ChoiceLambda(secondsLeft, onResend, enabled, 0))
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Didn't receive the code?", style = MaterialTheme.typography.bodyMedium)
             if (secondsLeft > 0) {
@@ -234,6 +237,8 @@ object DashboardUi {
                 TextButton(onClick = onResend, enabled = enabled) { Text("Resend code") }
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** One box of a one-time code: it keeps the last digit typed; Done runs [onDone], a focus change [onFocus]. */
@@ -256,10 +261,14 @@ object DashboardUi {
     @JvmStatic
     @Composable
     @NonRestartableComposable
-    fun FilterRow(options: List<String>, selected: String, onSelect: (String) -> Unit, modifier: Modifier) = RestartGroups.group(currentComposer, StateUpdateFunction(options, selected, onSelect, modifier, 0, 0)) {
+    @ExplicitGroupsComposable
+    fun FilterRow(options: List<String>, selected: String, onSelect: (String) -> Unit, modifier: Modifier) {
+        val restart = RestartGroups.start(currentComposer, StateUpdateFunction(options, selected, onSelect, modifier, 0, 0))
         LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(options) { option -> FilterChip(option == selected, { onSelect(option) }, label = { Text(option) }) }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A review's rating as five stars, the first [app.order.ReviewSummary.rating] filled. Lowered (app.report.SimpleActionCallback). */

@@ -43,9 +43,10 @@ import app.ui.screens.CalendarLambda
 import java.time.LocalDate
 import java.time.LocalTime
 import androidx.compose.runtime.NonRestartableComposable
-import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
 
 /** One row of the opening hours: the day on the left, the hours on the right; today's row in bold primary. */
 @Composable
@@ -61,7 +62,12 @@ fun TwoColumnRow(left: String, right: String, isHighlighted: Boolean) {
 /** A label and its value on one row. */
 @androidx.compose.runtime.Composable
 @NonRestartableComposable
-fun LabeledValueRow(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 1, value)) { app.ui.components.LabelValueRow(label, value) }
+@ExplicitGroupsComposable
+fun LabeledValueRow(label: String, value: String) {
+    val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 1, value))
+    app.ui.components.LabelValueRow(label, value)
+    RestartGroups.end(currentComposer, restart)
+}
 /** A label on the left and its value on the right, as the capacity card lists its figures. */
 @Composable
 fun InfoRow(label: String, value: String) {

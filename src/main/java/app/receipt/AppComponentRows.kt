@@ -10,14 +10,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.NonRestartableComposable
-import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
 
 /** A title over its subtitle. */
 @Composable
 @NonRestartableComposable
-fun TitleWithSubtitle(title: String, subtitle: String) = RestartGroups.group(currentComposer, DispatchBlock(title, 0, 7, subtitle)) { app.ui3.ComposeScreens.TwoLineText(title, subtitle) }
+@ExplicitGroupsComposable
+fun TitleWithSubtitle(title: String, subtitle: String) {
+    val restart = RestartGroups.start(currentComposer, DispatchBlock(title, 0, 7, subtitle))
+    app.ui3.ComposeScreens.TwoLineText(title, subtitle)
+    RestartGroups.end(currentComposer, restart)
+}
 
 /** The estimated time: its [label], then [time] in bold. */
 @Composable

@@ -37,6 +37,7 @@ import org.koin.compose.koinInject
 import androidx.compose.runtime.NonRestartableComposable
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
@@ -149,13 +150,23 @@ object AppComponents {
     @JvmStatic
     @Composable
     @NonRestartableComposable
-    fun SummaryLine(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 3, value)) { app.ui.components.LabelValueRow(label, value) }
+    @ExplicitGroupsComposable
+    fun SummaryLine(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 3, value))
+        app.ui.components.LabelValueRow(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A label and its value on one row. */
     @JvmStatic
     @Composable
     @NonRestartableComposable
-    fun LabelValueRow(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 6, value)) { app.ui.components.LabelValueRow(label, value) }
+    @ExplicitGroupsComposable
+    fun LabelValueRow(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 6, value))
+        app.ui.components.LabelValueRow(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
     /** A titled section: the label above its content. */
     @JvmStatic
     @Composable

@@ -37,6 +37,7 @@ import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /**
  * Shared composables in the form lowered callers use: each takes the caller's composer, its
@@ -244,20 +245,29 @@ object ComposeScreens {
     @JvmStatic
     @Composable
     @NonRestartableComposable
-    fun TwoLineText(title: String, subtitle: String) = RestartGroups.group(currentComposer, DispatchBlock(title, 0, 0, subtitle)) {
+    @ExplicitGroupsComposable
+    fun TwoLineText(title: String, subtitle: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(title, 0, 0, subtitle))
         androidx.compose.foundation.layout.Column(Modifier.padding(vertical = 4.dp)) {
             androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
             if (subtitle.isNotEmpty()) {
                 androidx.compose.material3.Text(subtitle, style = androidx.compose.material3.MaterialTheme.typography.bodySmall, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A label and its value on one row (a missing value shows empty). */
     @JvmStatic
     @Composable
     @NonRestartableComposable
-    fun showLabelValue(label: String, value: String?) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 2, value)) { app.ui.components.LabelValueRow(label, value.orEmpty()) }
+    @ExplicitGroupsComposable
+    fun showLabelValue(label: String, value: String?) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 2, value))
+        app.ui.components.LabelValueRow(label, value.orEmpty())
+        RestartGroups.end(currentComposer, restart)
+    }
 
 
     /** A schedule's chip (a day or a slot), chosen while [selected]. */

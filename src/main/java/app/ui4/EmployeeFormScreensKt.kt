@@ -92,9 +92,10 @@ import kotlin.collections.listOf
 import kotlin.text.isBlank
 import kotlin.text.toDoubleOrNull
 import androidx.compose.runtime.NonRestartableComposable
-import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.SnackbarInvoker
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
 
 /**
  * The state stores the id, the first value, and the second value is the label the user sees.
@@ -681,7 +682,9 @@ fun PasswordSection(
 
 @Composable
 @NonRestartableComposable
-fun InfoBanner(text: String) = RestartGroups.group(currentComposer, SnackbarInvoker(text, 0)) {
+@ExplicitGroupsComposable
+fun InfoBanner(text: String) {
+    val restart = RestartGroups.start(currentComposer, SnackbarInvoker(text, 0))
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
@@ -694,4 +697,5 @@ fun InfoBanner(text: String) = RestartGroups.group(currentComposer, SnackbarInvo
             color = GrayText,
         )
     }
+    RestartGroups.end(currentComposer, restart)
 }

@@ -27,11 +27,12 @@ import androidx.compose.ui.unit.dp
 import app.receipt.FormOutlinedField
 import app.ui.dialogs.LineDataPoint
 import androidx.compose.runtime.NonRestartableComposable
-import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.dialogs.FormFieldLambda
 import app.ui.dialogs.SpacedRowLambda
 import app.ui.dialogs.TitleLambda
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -41,6 +42,7 @@ private fun color(packed: Long) = Color(packed.toULong())
  */
 @Composable
 @NonRestartableComposable
+@ExplicitGroupsComposable
 fun DataPointChart(
     points: List<LineDataPoint>,
     modifier: Modifier,
@@ -50,12 +52,13 @@ fun DataPointChart(
     strokeWidth: Float,
     showPoints: Boolean,
     pointRadius: Float,
-) = RestartGroups.group(
-    currentComposer,
-    // The trend card's call (no modifier, 160 high, with points) restarts through its own lambda.
-    if (modifier === Modifier && chartHeight == 160 && showPoints) SpacedRowLambda(ArrayList(points), lineColor, fillColor, strokeWidth, pointRadius, 0)
-    else FormFieldLambda(ArrayList(points), modifier, lineColor, fillColor, chartHeight, strokeWidth, showPoints, pointRadius, 0),
 ) {
+    // The trend card's call (no modifier, 160 high, with points) restarts through its own lambda.
+    val restart = RestartGroups.start(
+        currentComposer,
+        if (modifier === Modifier && chartHeight == 160 && showPoints) SpacedRowLambda(ArrayList(points), lineColor, fillColor, strokeWidth, pointRadius, 0)
+        else FormFieldLambda(ArrayList(points), modifier, lineColor, fillColor, chartHeight, strokeWidth, showPoints, pointRadius, 0),
+    )
     Canvas(modifier.fillMaxWidth().height(chartHeight.dp)) {
         if (points.isEmpty()) return@Canvas
         val max = points.maxOf { it.value }.coerceAtLeast(1f)
@@ -78,13 +81,15 @@ fun DataPointChart(
         drawPath(line, color(lineColor), style = Stroke(strokeWidth.dp.toPx()))
         if (showPoints) offsets.forEach { drawCircle(color(lineColor), radius, it) }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** A card: the title, the daily trend as a line chart, and the first and last day under it. */
 @Composable
 @NonRestartableComposable
-fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modifier?, color: Long) =
-    RestartGroups.group(currentComposer, TitleLambda(title, ArrayList(points), modifier, color, 0)) {
+@ExplicitGroupsComposable
+fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modifier?, color: Long) {
+    val restart = RestartGroups.start(currentComposer, TitleLambda(title, ArrayList(points), modifier, color, 0))
     // An unset colour (0) takes the theme's primary.
     val line = if (color == 0L) MaterialTheme.colorScheme.primary else color(color)
     Card(modifier = (modifier ?: Modifier).fillMaxWidth()) {
@@ -104,20 +109,23 @@ fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modif
             }
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** A small card: the value large in its colour over its label. */
 @JvmName("InfoCard")
 @Composable
 @NonRestartableComposable
-fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) =
-    RestartGroups.group(currentComposer, TitleLambda(value, label, color.value.toLong(), modifier, 0)) {
+@ExplicitGroupsComposable
+fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
+    val restart = RestartGroups.start(currentComposer, TitleLambda(value, label, color.value.toLong(), modifier, 0))
     Card(modifier = modifier, colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.1f))) {
         Column(Modifier.padding(12.dp)) {
             Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = color, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(label, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The same card with no modifier of its own (the lowered callers pass one, so this is a second form, not a default). */

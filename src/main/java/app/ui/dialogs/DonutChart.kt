@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.NonRestartableComposable
 import runtime.RestartGroups
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -38,8 +39,9 @@ private fun color(packed: Long) = Color(packed.toULong())
  */
 @Composable
 @NonRestartableComposable
-fun DonutChart(slices: List<DonutSegment>, centerValue: String, centerLabel: String, modifier: Modifier, size: Float, ringWidth: Int) =
-    RestartGroups.group(currentComposer, CardLambda(slices, centerValue, centerLabel, modifier, size, ringWidth, 0)) {
+@ExplicitGroupsComposable
+fun DonutChart(slices: List<DonutSegment>, centerValue: String, centerLabel: String, modifier: Modifier, size: Float, ringWidth: Int) {
+    val restart = RestartGroups.start(currentComposer, CardLambda(slices, centerValue, centerLabel, modifier, size, ringWidth, 0))
     val track = MaterialTheme.colorScheme.surfaceVariant
     Box(modifier.size(size.dp), contentAlignment = Alignment.Center) {
         Canvas(Modifier.size(size.dp)) {
@@ -63,11 +65,13 @@ fun DonutChart(slices: List<DonutSegment>, centerValue: String, centerLabel: Str
             Text(centerLabel, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** A card: the title (and caption, if any), the chart, then one legend row per slice. */
 @Composable
 @NonRestartableComposable
+@ExplicitGroupsComposable
 fun DonutChartWithTitle(
     slices: List<DonutSegment>,
     centerValue: String,
@@ -75,7 +79,8 @@ fun DonutChartWithTitle(
     title: String,
     modifier: Modifier = Modifier,
     caption: String? = null,
-) = RestartGroups.group(currentComposer, TextFieldLambda(slices, centerValue, centerLabel, title, modifier, caption, 0, 0)) {
+) {
+    val restart = RestartGroups.start(currentComposer, TextFieldLambda(slices, centerValue, centerLabel, title, modifier, caption, 0, 0))
     Card(modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
@@ -92,6 +97,7 @@ fun DonutChartWithTitle(
             }
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 private fun formatValue(value: Float): String =

@@ -27,6 +27,7 @@ import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /** The gift-card icon of the cart banner. */
 fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
@@ -72,25 +73,45 @@ object AppIcons {
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
-    fun keyValueRow(key: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(key, 0, 10, value)) { app.ui.components.LabelValueRow(key, value) }
+    @ExplicitGroupsComposable
+    fun keyValueRow(key: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(key, 0, 10, value))
+        app.ui.components.LabelValueRow(key, value)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A label and its value on one row. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
-    fun valueRow(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 11, value)) { app.ui.components.LabelValueRow(label, value) }
+    @ExplicitGroupsComposable
+    fun valueRow(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 11, value))
+        app.ui.components.LabelValueRow(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A title over its subtitle. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
-    fun subtitleRow(title: String, subtitle: String) = RestartGroups.group(currentComposer, DispatchBlock(title, 0, 12, subtitle)) { app.ui3.ComposeScreens.TwoLineText(title, subtitle) }
+    @ExplicitGroupsComposable
+    fun subtitleRow(title: String, subtitle: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(title, 0, 12, subtitle))
+        app.ui3.ComposeScreens.TwoLineText(title, subtitle)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A title over its caption. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
-    fun captionRow(title: String, caption: String) = RestartGroups.group(currentComposer, DispatchBlock(title, 0, 14, caption)) { app.ui3.ComposeScreens.TwoLineText(title, caption) }
+    @ExplicitGroupsComposable
+    fun captionRow(title: String, caption: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(title, 0, 14, caption))
+        app.ui3.ComposeScreens.TwoLineText(title, caption)
+        RestartGroups.end(currentComposer, restart)
+    }
     /** A field under its small label. */
     @JvmStatic
     @Composable

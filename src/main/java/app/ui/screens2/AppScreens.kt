@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.NonRestartableComposable
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /**
  * Result of checking one form field (ValidationOk or ValidationError in app.state2), with the
@@ -101,7 +102,12 @@ abstract class AppScreens {
         @JvmStatic
         @Composable
         @NonRestartableComposable
-        fun transferSummaryRow(label: String, value: String?) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 9, value)) { LabelValueRow(label, value ?: "-") }
+        @ExplicitGroupsComposable
+        fun transferSummaryRow(label: String, value: String?) {
+            val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 9, value))
+            LabelValueRow(label, value ?: "-")
+            RestartGroups.end(currentComposer, restart)
+        }
 
         /** One item of a stock transfer: the product (its id when [productName] is null) and the requested, shipped and received quantities. */
         @JvmStatic

@@ -17,9 +17,10 @@ import androidx.compose.material.icons.filled.Storefront
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.NonRestartableComposable
-import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
 
 /** Shared screen helpers; here the icons the screens and the navigation read by getter. */
 object AppUiUtils {
@@ -91,7 +92,12 @@ object AppUiUtils {
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
-    fun TwoLineLabel(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 8, value)) { app.ui3.ComposeScreens.TwoLineText(label, value) }
+    @ExplicitGroupsComposable
+    fun TwoLineLabel(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 8, value))
+        app.ui3.ComposeScreens.TwoLineText(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
 
 
     /** A role's option: a radio button and its [label], chosen while [selected]. */

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.NonRestartableComposable
-import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import app.ui.state.StateUpdateFunction
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
 
 /**
  * The screen routes of the navigation (`app.navigation2` OrderDetail, StockDetail, PromoDetail,
@@ -30,15 +31,24 @@ abstract class ComposeScreensKt {
         @JvmStatic fun getMoreVertIcon(): ImageVector = app.ui.screens2.getMoreVertIcon()
         @JvmStatic fun getTuneIcon(): ImageVector = app.ui.screens2.getTuneIcon()
         @NonRestartableComposable
-        @JvmStatic @Composable fun LabelValueRow(label: String, value: String) = RestartGroups.group(currentComposer, DispatchBlock(label, 0, 13, value)) { app.ui.screens2.LabelValueRow(label, value) }
+        @ExplicitGroupsComposable
+        @JvmStatic @Composable fun LabelValueRow(label: String, value: String) {
+            val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 13, value))
+            app.ui.screens2.LabelValueRow(label, value)
+            RestartGroups.end(currentComposer, restart)
+        }
         @JvmStatic @Composable fun SelectableItem(label: String, selected: Boolean, onClick: () -> Unit) =
             app.ui.screens2.SelectableItem(label, selected, onClick)
         @JvmStatic @Composable fun OutletItem(outlet: app.model.ProviderOutlet, selected: Boolean, onClick: () -> Unit) =
             app.ui.screens2.OutletItem(outlet, selected, onClick)
         @JvmStatic @Composable fun SectionCard(title: String, content: @Composable () -> Unit) = app.ui.screens2.SectionCard(title, content)
         @NonRestartableComposable
-        @JvmStatic @Composable fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier) = RestartGroups.group(currentComposer, StateUpdateFunction(outlets, title, onSelect, modifier, 0, 1)) {
-            app.ui.screens2.OutletList(outlets, title, onSelect, modifier) }
+        @ExplicitGroupsComposable
+        @JvmStatic @Composable fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier) {
+            val restart = RestartGroups.start(currentComposer, StateUpdateFunction(outlets, title, onSelect, modifier, 0, 1))
+            app.ui.screens2.OutletList(outlets, title, onSelect, modifier)
+            RestartGroups.end(currentComposer, restart)
+        }
         @JvmStatic fun totalsRow(totalDebit: Double, totalCredit: Double, composer: Composer, changed: Int) =
             app.ui.screens2.totalsRow(totalDebit, totalCredit, composer, changed)
         @JvmStatic fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, composer: Composer, changed: Int, default: Int) =
