@@ -34,6 +34,8 @@ import androidx.compose.material3.Switch
 import app.ui.screens.OutletPickerCard
 import androidx.compose.foundation.layout.ColumnScope
 import app.receipt.FormOutlinedField
+import runtime.RestartGroups
+import app.ui.screens.ContentAction
 
 /**
  * Holds the app's one SQLDelight driver: the Koin definition that opens "backbone.db" publishes
@@ -266,7 +268,7 @@ object CategoryComponents {
     fun MenuItem(changed: Int, title: String, onClick: () -> Unit, icon: androidx.compose.ui.graphics.vector.ImageVector, composer: androidx.compose.runtime.Composer) {
         val body: @androidx.compose.runtime.Composable () -> Unit = { MenuRow(title, icon, androidx.compose.ui.Modifier.clickable(onClick = onClick)) }
         @Suppress("UNCHECKED_CAST")
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        RestartGroups.group(composer, ContentAction(icon, title, onClick, changed), body)
     }
 
 

@@ -35,6 +35,7 @@ import app.ui.screens.SnackbarInvoker
 import app.ui.screens.ToggleBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import androidx.compose.runtime.currentComposer
+import app.ui.screens.ComposeDispatchAction
 
 /**
  * Crash and error reporting for the app: reported exceptions and breadcrumbs go to the log while
@@ -310,10 +311,13 @@ object CrashReporter {
     /** The order's customer picker: the customers as rows (the chosen one marked), Kembali and "+ Baru". */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun customerSelection(
         customers: List<*>, selected: app.ui.screens.CreateOrderCustomer?, onBack: () -> Unit, onAddNew: () -> Unit,
         onSearch: (Any?, Any?, Any?, Any?) -> Any?, onSelect: (Any?) -> Unit, modifier: androidx.compose.ui.Modifier,
     ) {
+        val restart = RestartGroups.start(currentComposer, ComposeDispatchAction(customers, selected, onBack, onAddNew, onSearch, onSelect, modifier, 0, 1))
         androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
             androidx.compose.foundation.layout.Row {
                 androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text("Kembali") }
@@ -325,6 +329,8 @@ object CrashReporter {
                 }
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 

@@ -69,6 +69,11 @@ import app.staff.ui.StaffListScreen
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import org.jetbrains.compose.resources.painterResource
 import org.koin.compose.koinInject
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.ButtonBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /**
  * Service edit bottom sheet
@@ -185,7 +190,10 @@ fun SuccessIcon(
  * Summary card with a label and a value
  */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun ServiceSummaryChip(label: String, value: String, modifier: Modifier) {
+    val restart = RestartGroups.start(currentComposer, ButtonBlock(label, value, modifier, 0, 3))
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),
@@ -210,6 +218,7 @@ fun ServiceSummaryChip(label: String, value: String, modifier: Modifier) {
             )
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /**

@@ -117,6 +117,11 @@ import app.vectorxml.GroupType
 import app.vectorxml.childrenOfType
 import app.xml.XmlElement
 import org.koin.mp.KoinPlatform
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.LayoutBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 @Composable
 fun OnboardingActions(
@@ -180,7 +185,10 @@ fun OnboardingActions(
 }
 
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun StepProgress(currentStep: Int, totalSteps: Int, percent: Int, modifier: Modifier) {
+    val restart = RestartGroups.start(currentComposer, LayoutBlock(currentStep, totalSteps, percent, modifier, 0, 1))
     Column(modifier = modifier) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(
@@ -198,6 +206,7 @@ fun StepProgress(currentStep: Int, totalSteps: Int, percent: Int, modifier: Modi
             trackColor = BrandPrimary.copy(alpha = 0.2f),
         )
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 @Composable

@@ -57,6 +57,7 @@ import runtime.RestartGroups
 import app.ui.state.StateUpdateFunction
 import app.ui.compose.ChoiceLambda
 import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ContentRenderAction
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
@@ -202,8 +203,13 @@ object DashboardUi {
     /** A tappable row: [icon] on a badge in [backgroundColor]/[contentColor], [title] over [subtitle]. */
     @JvmStatic
     @Composable
-    fun iconCard(icon: ImageVector, backgroundColor: Long, contentColor: Long, title: String, subtitle: String, onClick: () -> Unit) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun iconCard(icon: ImageVector, backgroundColor: Long, contentColor: Long, title: String, subtitle: String, onClick: () -> Unit) {
+        val restart = RestartGroups.start(currentComposer, ContentRenderAction(icon, backgroundColor, contentColor, title, subtitle, onClick, 0))
         app.receipt.formField(title, subtitle, icon, backgroundColor, contentColor, androidx.compose.ui.Modifier.clickable(onClick = onClick))
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A notes field of [minLines] to [maxLines] lines; flags first, as lowered callers pass them. */
     @JvmStatic

@@ -44,6 +44,11 @@ import app.onboarding2.showSubmissionProgress
 import app.receipt.TextButton
 import app.receipt.TextButtonWithColors
 import app.onboarding.StatusLabel.Idle as LoadingState
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.LayoutBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /**
  * Reading this local outside a provider throws IllegalStateException; ComponentContent supplies it
@@ -145,7 +150,10 @@ fun NavButtons(
 }
 
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun StepProgress(currentStep: Int, totalSteps: Int, percent: Int, modifier: Modifier) {
+    val restart = RestartGroups.start(currentComposer, LayoutBlock(currentStep, totalSteps, percent, modifier, 0, 2))
     Column(modifier = modifier) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -173,6 +181,7 @@ fun StepProgress(currentStep: Int, totalSteps: Int, percent: Int, modifier: Modi
             trackColor = AccentPalette.color01.copy(alpha = 0.2f),
         )
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -44,6 +44,11 @@ import app.compose.theme.AppColors as AccentPalette
 import kotlinx.coroutines.launch
 import app.onboarding.iconLocal as LocalOnboardingState
 import app.ui.screens2.getChevronRightIcon
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DialogBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 object BusinessHoursScreen {
 
@@ -200,7 +205,10 @@ object BusinessHoursScreen {
 
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun SelectableItem(label: String, onClick: () -> Unit, modifier: Modifier) {
+        val restart = RestartGroups.start(currentComposer, DialogBlock(label, onClick, modifier, 0, 5))
         // clickable comes before background, border and padding, so the whole padded, bordered
         // area takes the tap.
         Row(
@@ -225,6 +233,8 @@ object BusinessHoursScreen {
                 tint = AccentPalette.color01
             )
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

@@ -14,6 +14,8 @@ import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import androidx.compose.runtime.currentComposer
+import app.ui.screens.ButtonBlock
+import app.ui.screens.LayoutBlock
 
 /** A title over its subtitle. */
 @Composable
@@ -27,19 +29,27 @@ fun TitleWithSubtitle(title: String, subtitle: String) {
 
 /** The estimated time: its [label], then [time] in bold. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun EstimatedTimeText(label: String, time: String, modifier: Modifier) {
+    val restart = RestartGroups.start(currentComposer, ButtonBlock(label, time, modifier, 0, 0))
     Row(modifier) {
         Text("$label ", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         Text(time, style = MaterialTheme.typography.bodySmall, fontWeight = FontWeight.SemiBold)
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** A price's breakdown: the [subtotal], less the [discount], and the [total], in rupiah. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun priceBreakdown(subtotal: Int, discount: Int, total: Int, modifier: Modifier) {
+    val restart = RestartGroups.start(currentComposer, LayoutBlock(subtotal, discount, total, modifier, 0, 0))
     androidx.compose.foundation.layout.Column(modifier) {
         app.ui.components.LabelValueRow("Subtotal", receipt.CurrencyFormatter.formatRupiahDouble(subtotal.toDouble()))
         app.ui.components.LabelValueRow("Diskon", "-" + receipt.CurrencyFormatter.formatRupiahDouble(discount.toDouble()))
         app.ui.components.LabelValueRow("Total", receipt.CurrencyFormatter.formatRupiahDouble(total.toDouble()))
     }
+    RestartGroups.end(currentComposer, restart)
 }

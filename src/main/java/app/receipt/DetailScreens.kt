@@ -17,10 +17,18 @@ import billing.ui.InvoiceViewModel
 import billing.ui.SelectInvoice
 import org.koin.compose.koinInject
 import receipt.CurrencyFormatter.formatRupiahDouble
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DialogBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /** One invoice's detail: its number, due date, status and lines, from the invoice view model. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun invoiceDetailScreen(invoiceId: String, onBack: () -> Unit, modifier: Modifier) {
+    val restart = RestartGroups.start(currentComposer, DialogBlock(invoiceId, onBack, modifier, 0, 2))
     val viewModel: InvoiceViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     LaunchedEffect(invoiceId) { viewModel.handleIntent(SelectInvoice(invoiceId)) }
@@ -37,6 +45,7 @@ fun invoiceDetailScreen(invoiceId: String, onBack: () -> Unit, modifier: Modifie
             }
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The fulfillment choice to confirm: the method, the address and the schedule on a card, then [content]. */

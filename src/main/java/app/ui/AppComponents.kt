@@ -38,6 +38,7 @@ import androidx.compose.runtime.NonRestartableComposable
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.DialogBlock
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
@@ -227,7 +228,10 @@ object AppComponents {
     /** A stock record's detail ("Detail Stok"): its quantities and value, from the stock view model. */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun StockDetailScreen(stockId: String, onBack: () -> Unit, modifier: Modifier) {
+        val restart = RestartGroups.start(currentComposer, DialogBlock(stockId, onBack, modifier, 0, 3))
         val vm: app.stock.StockViewModel = org.koin.compose.koinInject()
         val state by vm.state.collectAsState()
         androidx.compose.runtime.LaunchedEffect(stockId) { vm.handleIntent(app.stock.SelectStockIntent(stockId)) }
@@ -236,6 +240,8 @@ object AppComponents {
                 state.selectedStock?.let { app.stock.StockQuantities(it); app.stock.StockValuation(it) }
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 

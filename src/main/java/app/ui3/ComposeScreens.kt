@@ -38,6 +38,8 @@ import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ComposableActionLambda
+import app.ui.screens.ContentAction
 
 /**
  * Shared composables in the form lowered callers use: each takes the caller's composer, its
@@ -273,8 +275,13 @@ object ComposeScreens {
     /** A schedule's chip (a day or a slot), chosen while [selected]. */
     @JvmStatic
     @Composable
-    fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+        val restart = RestartGroups.start(currentComposer, ComposableActionLambda(0, 0, modifier, label, onClick, selected))
         androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A number without its fraction when it is whole (3.0 → "3"). */
     @JvmStatic
@@ -320,7 +327,7 @@ object ComposeScreens {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        RestartGroups.group(composer, ContentAction(title, icon, onClick, changed), body)
     }
 
     /** An order's edit screen (Ubah Pesanan) in the given modifier. */

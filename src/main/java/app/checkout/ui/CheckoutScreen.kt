@@ -33,6 +33,7 @@ import app.ui.dialogs.SpacedRowLambda
 import app.ui.dialogs.TitleLambda
 import androidx.compose.runtime.ExplicitGroupsComposable
 import androidx.compose.runtime.currentComposer
+import app.ui.screens.ComposeDispatchAction
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -198,6 +199,8 @@ fun PaymentScreen(
 
 /** The order's services: the customer, each service with its quantity and a +, then Lanjut; Kembali and Tambah Layanan. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun ServicePickerScreen(
     modifier: Modifier,
     items: List<*>,
@@ -207,6 +210,7 @@ fun ServicePickerScreen(
     onNext: () -> Unit,
     onAdd: () -> Unit,
 ) {
+    val restart = RestartGroups.start(currentComposer, ComposeDispatchAction(modifier, items, customer, onBack, onQuantityChange, onNext, onAdd, 0))
     Column(modifier.fillMaxWidth().padding(16.dp)) {
         Row {
             androidx.compose.material3.TextButton(onClick = onBack) { Text("Kembali") }
@@ -221,6 +225,7 @@ fun ServicePickerScreen(
         androidx.compose.material3.TextButton(onClick = onAdd) { Text("Tambah Layanan") }
         androidx.compose.material3.Button(onClick = onNext, enabled = items.isNotEmpty()) { Text("Lanjut") }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The services list (Layanan & Harga) in the given modifier. */

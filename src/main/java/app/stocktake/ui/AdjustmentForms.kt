@@ -44,6 +44,11 @@ import app.model.Stock
 import app.api.CreateStockAdjustmentItemRequest as CreateOrderItemRequest
 import app.ui.dropdown.dropdown
 import app.receipt.textField
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.ComposeDispatchAction
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 object AdjustmentForms {
 /** Unit choices offered in the "Satuan" dropdown. */
@@ -166,6 +171,8 @@ fun adjustmentDialog(
 
 @Composable
 @JvmStatic
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun productStockPickers(
     products: List<Product>,
     stocks: List<Stock>,
@@ -175,6 +182,7 @@ fun productStockPickers(
     onProductSelected: (Product?, Stock?, UnitOfMeasure, String, String) -> Unit,
     onStockSelected: (Stock?, String, String) -> Unit
 ) {
+    val restart = RestartGroups.start(currentComposer, ComposeDispatchAction(products, stocks, selectedProduct, selectedStock, unit, onProductSelected, onStockSelected, 0))
     val productItems = remember(products) {
         products.map { DropdownItem(it.id, "${it.name} (${it.sku})") }
     }
@@ -242,6 +250,7 @@ fun productStockPickers(
         modifier = Modifier.fillMaxWidth(),
         enabled = selectedProduct != null && filteredProducts.isNotEmpty()
     )
+    RestartGroups.end(currentComposer, restart)
 }
 
 @Composable

@@ -28,6 +28,7 @@ import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ComposeDispatchAction
 
 /** The gift-card icon of the cart banner. */
 fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
@@ -166,13 +167,18 @@ object AppIcons {
     /** A customer's profile (the Customers area's profile); Ubah and Kelola Alamat hand the id on. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun customerDetail(
         customerId: String, viewModel: app.customer.CustomerDetailViewModel, onBack: () -> Unit,
         onEdit: (String) -> Unit, onAddresses: (String) -> Unit, onOpen: (String) -> Unit, modifier: androidx.compose.ui.Modifier,
     ) {
+        val restart = RestartGroups.start(currentComposer, ComposeDispatchAction(customerId, viewModel, onBack, onEdit, onAddresses, onOpen, modifier, 0, 3))
         androidx.compose.foundation.layout.Box(modifier) {
             app.customer.ui.CustomerProfile(customerId, onBack, { onEdit(customerId) }, { onAddresses(customerId) })
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 

@@ -17,6 +17,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.generated.resources.Res
 import app.generated.resources.logo
 import org.jetbrains.compose.resources.DrawableResource
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.ComposableActionLambda
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /** Result of checking a new password: ValidState (app.state2) or PasswordError. */
 abstract class AppScreens2 {
@@ -82,8 +87,13 @@ abstract class AppScreens2 {
         /** A filter option chip, chosen while [selected]. */
         @JvmStatic
         @androidx.compose.runtime.Composable
-        fun FilterOption(label: String, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier) =
+        @NonRestartableComposable
+        @ExplicitGroupsComposable
+        fun FilterOption(label: String, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+            val restart = RestartGroups.start(currentComposer, ComposableActionLambda(0, 1, modifier, label, onClick, selected))
             androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
+            RestartGroups.end(currentComposer, restart)
+        }
         /**
          * A dashboard figure: [title] over [subtitle] on a card of [light], the title in [dark];
          * [hover] and [pressed] tint the card while the pointer is over it or presses it. Lowered

@@ -21,6 +21,8 @@ import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import androidx.compose.runtime.currentComposer
+import app.ui.screens.DialogBlock
+import app.ui.screens.ComposableActionLambda
 
 /** Shared screen helpers; here the icons the screens and the navigation read by getter. */
 object AppUiUtils {
@@ -103,11 +105,16 @@ object AppUiUtils {
     /** A role's option: a radio button and its [label], chosen while [selected]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun SelectableRoleOption(label: String, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        val restart = RestartGroups.start(currentComposer, ComposableActionLambda(0, 2, modifier, label, onClick, selected))
         androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             androidx.compose.material3.RadioButton(selected = selected, onClick = onClick)
             androidx.compose.material3.Text(label)
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
     /** A journal's debit and credit totals with whether they balance ([accounts.JournalTotalsFooter]), lowered (accounts.PairedAction). */
     @JvmStatic
@@ -117,8 +124,12 @@ object AppUiUtils {
     /** A journal's detail ("Detail Jurnal"): the accounting page of that journal. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun JournalDetailScreen(journalId: String, onBack: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        val restart = RestartGroups.start(currentComposer, DialogBlock(journalId, onBack, modifier, 0, 4))
         androidx.compose.foundation.layout.Box(modifier) { accounts.JournalDetailPage(journalId, onBack) }
+        RestartGroups.end(currentComposer, restart)
     }
 
 

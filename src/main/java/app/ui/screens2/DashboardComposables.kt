@@ -33,6 +33,11 @@ import androidx.compose.material.icons.filled.List
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.ButtonBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /** How long the splash stays before it hands on. */
 const val SPLASH_MILLIS = 1500L
@@ -80,13 +85,23 @@ fun toggleChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.c
 
 /** A metric's card: its value large over its [label]. */
 @androidx.compose.runtime.Composable
-fun metricCard(label: String, value: String, modifier: androidx.compose.ui.Modifier) =
+@NonRestartableComposable
+@ExplicitGroupsComposable
+fun metricCard(label: String, value: String, modifier: androidx.compose.ui.Modifier) {
+    val restart = RestartGroups.start(currentComposer, ButtonBlock(label, value, modifier, 0, 1))
     app.navigation2.ServiceSummaryChip(label, value, modifier)
+    RestartGroups.end(currentComposer, restart)
+}
 
 /** A statistic's card: its value large over its [label]. */
 @androidx.compose.runtime.Composable
-fun statCard(label: String, value: String, modifier: androidx.compose.ui.Modifier) =
+@NonRestartableComposable
+@ExplicitGroupsComposable
+fun statCard(label: String, value: String, modifier: androidx.compose.ui.Modifier) {
+    val restart = RestartGroups.start(currentComposer, ButtonBlock(label, value, modifier, 0, 2))
     app.navigation2.ServiceSummaryChip(label, value, modifier)
+    RestartGroups.end(currentComposer, restart)
+}
 
 /** The equipment of one type (ActionLambda kind 0): the type's name and how many of its units are active, lowered. */
 @Suppress("UNCHECKED_CAST")
