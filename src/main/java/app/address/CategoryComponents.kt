@@ -36,6 +36,10 @@ import androidx.compose.foundation.layout.ColumnScope
 import app.receipt.FormOutlinedField
 import runtime.RestartGroups
 import app.ui.screens.ContentAction
+import androidx.compose.runtime.NonRestartableComposable
+import app.ui.screens.ScreenContent3
+import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ScreenSlotContent
 
 /**
  * Holds the app's one SQLDelight driver: the Koin definition that opens "backbone.db" publishes
@@ -354,6 +358,8 @@ object CategoryComponents {
      */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun OrderIffiItem(
         state: app.order.EditOrderState,
         padding: androidx.compose.foundation.layout.PaddingValues,
@@ -364,6 +370,7 @@ object CategoryComponents {
         onAddItem: () -> Unit,
         onSave: () -> Unit,
     ) {
+        val restart = RestartGroups.start(currentComposer, ScreenContent3(state, padding, onQuantityChange, onPriceChange, onRemove, onNotesChange, onAddItem, onSave, 0))
         androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth().padding(padding).padding(16.dp)) {
             items(state.items.size) { index ->
                 val item = state.items[index]
@@ -389,6 +396,8 @@ object CategoryComponents {
                 }
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The category field's button: "Pilih Kategori", which runs [onClick] (opening the picker). */
@@ -404,13 +413,19 @@ object CategoryComponents {
      */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun FilterBar(
         dateRange: app.ui.screens.DateRangeEnum, sortOrder: app.ui.screens.SortOrderEnum, customDate: kotlinx.datetime.LocalDate?,
         onDateClick: () -> Unit, onSortClick: () -> Unit, modifier: Modifier,
-    ) = Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
-        val rangeLabel = customDate?.takeIf { dateRange == app.ui.screens.DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
-        app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
-        app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
+    ) {
+        val restart = RestartGroups.start(currentComposer, ScreenSlotContent(dateRange, sortOrder, customDate, onDateClick, onSortClick, modifier, 0, 0))
+        Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+               val rangeLabel = customDate?.takeIf { dateRange == app.ui.screens.DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
+               app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
+               app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
+           } 
+        RestartGroups.end(currentComposer, restart)
     }
 
     /**

@@ -36,6 +36,7 @@ import app.ui.screens.ToggleBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import androidx.compose.runtime.currentComposer
 import app.ui.screens.ComposeDispatchAction
+import app.ui.screens.ScreenSlotContent
 
 /**
  * Crash and error reporting for the app: reported exceptions and breadcrumbs go to the log while
@@ -356,9 +357,14 @@ object CrashReporter {
     /** The error report's actions, one button each: retry, back, report, copy, details and close. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun reportCrash(onRetry: () -> Unit, onBack: () -> Unit, onReport: () -> Unit, onCopy: () -> Unit, onDetails: () -> Unit, onClose: () -> Unit) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun reportCrash(onRetry: () -> Unit, onBack: () -> Unit, onReport: () -> Unit, onCopy: () -> Unit, onDetails: () -> Unit, onClose: () -> Unit) {
+        val restart = RestartGroups.start(currentComposer, ScreenSlotContent(onRetry, onBack, onReport, onCopy, onDetails, onClose, 0, 2))
         androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth()) {
             listOf("Coba Lagi" to onRetry, "Kembali" to onBack, "Laporkan" to onReport, "Salin" to onCopy, "Detail" to onDetails, "Tutup" to onClose)
                 .forEach { (label, onClick) -> androidx.compose.material3.TextButton(onClick) { androidx.compose.material3.Text(label) } }
-        }
+        } 
+        RestartGroups.end(currentComposer, restart)
+    }
 }

@@ -30,6 +30,10 @@ import androidx.compose.ui.graphics.Color
 import app.ui.screens.OrderServiceItem
 import receipt.CurrencyFormatter
 import app.ui.compose2.ItemCandidate
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.IndexedStateAction
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 object OrderComponents {
     /** A picked service's row ([OrderItemCard]), lowered. */
@@ -356,7 +360,10 @@ object OrderComponents {
     /** The order's lines with their prices, then the total. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun OrderTotalsCard(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 4, items))
         val lines = items.filterIsInstance<OrderServiceItem>()
         androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth()) {
             androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
@@ -364,6 +371,8 @@ object OrderComponents {
                 app.ui.screens.TitleValueRow("Total", receipt.CurrencyFormatter.formatRupiahDouble(lines.sumOf { it.totalPrice }.toDouble()))
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The top bar's back arrow; a tap runs [onClick]. */

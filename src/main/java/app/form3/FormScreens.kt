@@ -59,8 +59,15 @@ import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.mp.KoinPlatform
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.ScreenSlotContent
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun LocationSelectors(
     state: OutletFormState,
     countryCache: CountryCache,
@@ -69,6 +76,7 @@ fun LocationSelectors(
     districtApi: DistrictApiClient,
     apiConfig: ApiConfig
 ) {
+    val restart = RestartGroups.start(currentComposer, ScreenSlotContent(state, countryCache, provinceClient, cityApi, districtApi, apiConfig, 0, 5))
     val component = LocalOnboardingComponent.current
     val scope = rememberCoroutineScope()
 
@@ -173,6 +181,7 @@ fun LocationSelectors(
     ErrorWithRetry(state.wardError.value, state.wardLoading.value) {
         scope.launch { state.loadWards(apiConfig) }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 // Shows the error with a retry action; hidden while "show" (the loading flag) is true.

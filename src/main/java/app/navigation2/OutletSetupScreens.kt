@@ -74,6 +74,9 @@ import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.ButtonBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ListContent
+import app.ui.screens.ScreenContent3
+import app.ui.screens.ToggleAction
 
 /**
  * Service edit bottom sheet
@@ -573,8 +576,12 @@ fun StaffManagementFlow(
 
 /** The connection banner: while [offline], the sync status's offline banner (its reconnected pair is SyncStatusComponents.ReconnectedBanner). */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun StatusBanner(offline: Boolean) {
+    val restart = RestartGroups.start(currentComposer, ToggleAction(0, offline, 0))
     if (offline) app.sync4.SyncStatusComponents.OfflineBanner()
+    RestartGroups.end(currentComposer, restart)
 }
 
 /**
@@ -584,6 +591,8 @@ fun StatusBanner(offline: Boolean) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun showBottomSheet(
     method: app.ui.screens.Customer,
     address: app.ui.screens.PickupAddress?,
@@ -594,6 +603,7 @@ fun showBottomSheet(
     onDismiss: () -> Unit,
     modifier: Modifier,
 ) {
+    val restart = RestartGroups.start(currentComposer, ScreenContent3(method, address, schedule, onMethodChange, onEdit, onSubmit, onDismiss, modifier, 0))
     ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             app.ui.screens.Customer.entries.forEach { option ->
@@ -607,23 +617,31 @@ fun showBottomSheet(
             androidx.compose.material3.Button(onClick = onSubmit, modifier = Modifier.fillMaxWidth()) { Text("Simpan") }
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** An order's detail screen (Detail Pesanan) in the given modifier, for the order [orderId]. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun showCartTotals(
     orderId: String, modifier: Modifier, viewModel: app.order.OrderDetailViewModel, onBack: () -> Unit,
     onEdit: (Any?) -> Unit, onProcess: (Any?) -> Unit, onPrint: (Any?) -> Unit, onAssign: (Any?, Any?) -> Unit, onCancel: (Any?) -> Unit,
 ) {
+    val restart = RestartGroups.start(currentComposer, ListContent(orderId, modifier, viewModel, onBack, onEdit, onProcess, onPrint, onAssign, onCancel, 0))
     androidx.compose.foundation.layout.Box(modifier) { app.ui.screens.OrderDetailScreen(orderId, onBack) }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** An order's summary on a card: its six text lines, then the address and the schedule. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun LocationListSidePanel(
     first: String, second: String, third: String, fourth: String, fifth: String, sixth: String,
     address: app.ui.screens.PickupAddress?, schedule: app.ui.screens.PickupSchedule?, modifier: Modifier,
 ) {
+    val restart = RestartGroups.start(currentComposer, ListContent(first, second, third, fourth, fifth, sixth, address, schedule, modifier, 0))
     Card(modifier) {
         Column(Modifier.padding(16.dp)) {
             listOf(first, second, third, fourth, fifth, sixth).filter { it.isNotBlank() }.forEach { Text(it) }
@@ -631,6 +649,7 @@ fun LocationListSidePanel(
             schedule?.let { Text("${it.date} · ${it.timeSlot}") }
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The details to review ("Review Your Details") in the given area. */

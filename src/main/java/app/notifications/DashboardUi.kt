@@ -58,6 +58,7 @@ import app.ui.state.StateUpdateFunction
 import app.ui.compose.ChoiceLambda
 import androidx.compose.runtime.ExplicitGroupsComposable
 import app.ui.screens.ContentRenderAction
+import app.ui.screens.IndexedStateAction
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
@@ -456,8 +457,12 @@ object DashboardUi {
     /** A list of items, one line each. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun ItemList(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 3, items))
         androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+        RestartGroups.end(currentComposer, restart)
     }
     /** The host's paired printers in a dialog; [printer] is marked, a tap hands a printer's name to [onSelect]. */
     @JvmStatic

@@ -49,6 +49,7 @@ import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.DialogBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ScreenSlotContent
 
 object BusinessHoursScreen {
 
@@ -91,6 +92,8 @@ object BusinessHoursScreen {
 
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun DayRow(
         day: String,
         hours: DayHours,
@@ -99,6 +102,7 @@ object BusinessHoursScreen {
         onStartChange: (String) -> Unit,
         onEndChange: (String) -> Unit
     ) {
+        val restart = RestartGroups.start(currentComposer, ScreenSlotContent(day, hours, onToggle, onEdit, onStartChange, onEndChange, 0))
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(12.dp),
@@ -125,6 +129,8 @@ object BusinessHoursScreen {
                 }
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 

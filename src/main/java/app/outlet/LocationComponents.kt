@@ -47,6 +47,7 @@ import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import androidx.compose.runtime.currentComposer
+import app.ui.screens.ListContent
 
 /** One row of the opening hours: the day on the left, the hours on the right; today's row in bold primary. */
 @Composable
@@ -233,17 +234,21 @@ fun LocationInfoCard(outlet: OutletInfoDto) {
 
 /** The outlet's name (editable), its code (read only), and its type and status pickers. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun BasicInfoSection(
     name: String, onNameChange: (String) -> Unit, code: String,
     type: DropdownItem?, typeOptions: List<DropdownItem>, onTypeChange: (DropdownItem) -> Unit,
     status: DropdownItem?, statusOptions: List<DropdownItem>, onStatusChange: (DropdownItem) -> Unit,
 ) {
+    val restart = RestartGroups.start(currentComposer, ListContent(name, onNameChange, code, type, typeOptions, onTypeChange, status, statusOptions, onStatusChange, 0))
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(name, onNameChange, Modifier.fillMaxWidth(), label = { Text("Nama Outlet") }, singleLine = true)
         OutlinedTextField(code, {}, Modifier.fillMaxWidth(), label = { Text("Kode Outlet") }, readOnly = true, singleLine = true)
         OptionPicker("Tipe Outlet", "Pilih tipe outlet", type, typeOptions, onTypeChange, Modifier.fillMaxWidth())
         OptionPicker("Status", "Pilih status", status, statusOptions, onStatusChange, Modifier.fillMaxWidth())
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The calendar's month title between previous and next buttons, as its restart lambda (ShortcutAction) calls it. */

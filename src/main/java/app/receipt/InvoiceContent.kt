@@ -29,6 +29,8 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import receipt.CurrencyFormatter
+import runtime.RestartGroups
+import app.ui.screens.ScreenInvoker
 
 /**
  * An order's invoice: the outlet, the invoice head (number [title], date of [createdAtMillis],
@@ -58,7 +60,7 @@ fun invoiceContent(
     val body: @Composable () -> Unit = {
         InvoiceBody(items, customer, total, createdAtMillis, deliveryFee, title, paid, outlet, paymentMethod, address, schedule, onPrint, onShare, onDone, modifier)
     }
-    (body as (Composer, Int) -> Unit)(composer, 0)
+    RestartGroups.group(composer, ScreenInvoker(items, customer, total, createdAtMillis, deliveryFee, title, paid, outlet, paymentMethod, address, schedule, onPrint, onShare, onDone, modifier, changed), body)
 }
 
 @Composable

@@ -28,6 +28,11 @@ import app.auth.ConnectivityStatus
 import app.sync3.SyncState
 import kotlinx.coroutines.flow.StateFlow
 import r.c0_2
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.ToggleAction
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /**
  * Banner status sinkronisasi yang ditampilkan di bagian atas layar.
@@ -172,5 +177,11 @@ object SyncStatusComponents {
 
     @JvmStatic
     @Composable
-    fun ReconnectedBanner(isSyncing: Boolean) = app.sync4.ReconnectedBanner(isSyncing)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun ReconnectedBanner(isSyncing: Boolean) {
+        val restart = RestartGroups.start(currentComposer, ToggleAction(0, isSyncing, 1))
+        app.sync4.ReconnectedBanner(isSyncing)
+        RestartGroups.end(currentComposer, restart)
+    }
 }

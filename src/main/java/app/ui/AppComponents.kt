@@ -39,6 +39,7 @@ import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import app.ui.screens.DialogBlock
+import app.ui.screens.IndexedStateAction
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
@@ -248,15 +249,27 @@ object AppComponents {
     /** The recent history, one entry a line. */
     @JvmStatic
     @Composable
-    fun showRecentHistory(items: List<*>) = app.stock.TitledSection("Riwayat Terakhir") { items.forEach { Text(it.toString()) } }
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun showRecentHistory(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 5, items))
+        app.stock.TitledSection("Riwayat Terakhir") { items.forEach { Text(it.toString()) } }
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A stock's batches: each batch's number with its quantity and expiry. */
     @JvmStatic
     @Composable
-    fun BatchSection(batches: List<*>) = app.stock.TitledSection("Batch") {
-        batches.filterIsInstance<app.model.StockBatch>().forEach { b ->
-            app.stock.InfoLine(b.batchNumber, "${app.stock.qty(b.currentQuantity)} ${b.uom}" + (b.expiryDate?.let { " · exp $it" } ?: ""))
-        }
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun BatchSection(batches: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 6, batches))
+        app.stock.TitledSection("Batch") {
+               batches.filterIsInstance<app.model.StockBatch>().forEach { b ->
+                   app.stock.InfoLine(b.batchNumber, "${app.stock.qty(b.currentQuantity)} ${b.uom}" + (b.expiryDate?.let { " · exp $it" } ?: ""))
+               }
+           } 
+        RestartGroups.end(currentComposer, restart)
     }
 
 

@@ -40,6 +40,8 @@ import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import app.ui.screens.ComposableActionLambda
 import app.ui.screens.ContentAction
+import app.ui.screens.ScreenSlotContent
+import app.ui.screens.IndexedStateAction
 
 /**
  * Shared composables in the form lowered callers use: each takes the caller's composer, its
@@ -368,18 +370,28 @@ object ComposeScreens {
     /** An order's status timeline: one entry after another, the newest marked current. */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun Timeline(entries: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 0, entries))
         val list = entries.filterIsInstance<app.api.TimelineEntryDto>()
         androidx.compose.foundation.layout.Column { list.forEachIndexed { i, entry -> ItemDetails(entry, i == list.lastIndex, false) } }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A row of summary figures, side by side. */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun showSummaryBar(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 2, items))
         androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
             items.forEach { androidx.compose.material3.Text(it.toString()) }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The setup screens' success mark in the given area. */
@@ -469,7 +481,7 @@ object ComposeScreens {
     @JvmStatic
     fun SettingsMenu(onCustomerSelect: () -> Unit, onPickupAddress: () -> Unit, onPickupSchedule: () -> Unit,
         onCreateOrder: () -> Unit, onMoreOptions: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
-        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { Column(modifier.fillMaxWidth()) {
+        RestartGroups.group(composer, ScreenSlotContent(onCustomerSelect, onPickupAddress, onPickupSchedule, onCreateOrder, onMoreOptions, modifier, 0, 1)) { Column(modifier.fillMaxWidth()) {
         listOf("Pilih Pelanggan" to onCustomerSelect, "Alamat Penjemputan" to onPickupAddress, "Jadwal Penjemputan" to onPickupSchedule,
             "Buat Pesanan" to onCreateOrder, "Opsi Lainnya" to onMoreOptions).forEach { (label, onClick) ->
             androidx.compose.material3.TextButton(onClick, Modifier.fillMaxWidth()) { Text(label) }

@@ -18,6 +18,11 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.IndexedStateAction
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /** Shared composables; here the icons the screens and the navigation read by getter. */
 object AppComposables {
@@ -143,10 +148,15 @@ object AppComposables {
     /** The items as a row of chips. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun ChipRow(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 12, items))
         androidx.compose.foundation.layout.Row {
             items.forEach { androidx.compose.material3.AssistChip(onClick = {}, label = { androidx.compose.material3.Text(it.toString()) }) }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /**

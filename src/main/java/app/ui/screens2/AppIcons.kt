@@ -29,6 +29,7 @@ import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import app.ui.screens.ComposeDispatchAction
+import app.ui.screens.IndexedStateAction
 
 /** The gift-card icon of the cart banner. */
 fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
@@ -207,8 +208,12 @@ object AppIcons {
     /** A list section, one item a line. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun ListSection(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 11, items))
         androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The top bar's edit action; a tap runs [onClick]. */

@@ -23,6 +23,7 @@ import androidx.compose.runtime.ExplicitGroupsComposable
 import androidx.compose.runtime.currentComposer
 import app.ui.screens.DialogBlock
 import app.ui.screens.ComposableActionLambda
+import app.ui.screens.IndexedStateAction
 
 /** Shared screen helpers; here the icons the screens and the navigation read by getter. */
 object AppUiUtils {
@@ -136,16 +137,25 @@ object AppUiUtils {
     /** The accounts' breakdown, one account a line. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun AccountBreakdownList(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 7, items))
         androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A journal's totals: the debit and credit sums of its lines. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun JournalTotalsSection(lines: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 8, lines))
         val journalLines = lines.filterIsInstance<app.model.JournalLine>()
         accounts.JournalTotalsFooter(journalLines.sumOf { it.debitAmount }, journalLines.sumOf { it.creditAmount })
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 

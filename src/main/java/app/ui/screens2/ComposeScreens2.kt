@@ -26,6 +26,10 @@ import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.IndexedStateAction
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 /** A stock take's detail, loaded by [adjustmentId], with back and edit. */
 @Composable
@@ -93,14 +97,22 @@ fun sectionCard(title: String, content: c1.q_2) {
 
 /** The journals' summary, one journal a line. */
 @androidx.compose.runtime.Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun journalSummarySection(items: List<*>) {
+    val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 9, items))
     androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** A stock take's variances, one item a line. */
 @androidx.compose.runtime.Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun varianceSummarySection(items: List<*>) {
+    val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 10, items))
     androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The equipment's status change (Ubah Status) in a dialog; its save hands the status, the notes and the flag on. */
