@@ -16,6 +16,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.compose.OtpCodeHandler
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
@@ -25,9 +30,12 @@ import androidx.compose.ui.unit.dp
 const val OTP_LENGTH = 6
 
 /**
- * Six-digit code entry: one hidden text field drawn as six boxes. Only digits are taken, up to six;
- * "Resend code" asks for a new code. The error, when there is one, shows under the boxes.
+ * Six-digit code entry: six boxes, one digit each. A digit typed into a box ends the code there
+ * ([OtpCodeHandler]: the digits before the box, then the new one) and moves on to the next box;
+ * clearing a box cuts the code before it. "Resend code" asks for a new code. The error, when there
+ * is one, shows under the boxes.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun OtpScreen(
     code: String,
@@ -37,18 +45,25 @@ fun OtpScreen(
     error: String? = null,
     enabled: Boolean = true,
 ) {
+    val focusers = remember { List(OTP_LENGTH) { FocusRequester() } }
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        BasicTextField(
-            value = code,
-            onValueChange = { onCodeChange(it.filter(Char::isDigit).take(OTP_LENGTH)) },
-            enabled = enabled,
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-            decorationBox = {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    repeat(OTP_LENGTH) { index ->
-                        val filled = index < code.length
-                        val active = index == code.length
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            repeat(OTP_LENGTH) { index ->
+                val digit = code.getOrNull(index)?.toString() ?: ""
+                val active = index == code.length
+                BasicTextField(
+                    value = digit,
+                    onValueChange = { typed ->
+                        // A box that holds a digit keeps only the one typed over it.
+                        val digits = typed.filter(Char::isDigit).let { if (it.length > 1 && digit.isNotEmpty()) it.replaceFirst(digit, "") else it }
+                        OtpCodeHandler(onCodeChange as (Any?) -> Any?, index, focusers, ArrayList(code.map { it.toString() })).invoke(digits)
+                    },
+                    modifier = Modifier.focusRequester(focusers[index]),
+                    enabled = enabled,
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                    textStyle = MaterialTheme.typography.titleLarge.copy(textAlign = TextAlign.Center),
+                    decorationBox = { field ->
                         Surface(
                             shape = RoundedCornerShape(8.dp),
                             border = BorderStroke(
@@ -60,17 +75,12 @@ fun OtpScreen(
                                 }
                             ),
                         ) {
-                            Box(Modifier.size(44.dp, 52.dp), contentAlignment = Alignment.Center) {
-                                Text(
-                                    text = if (filled) code[index].toString() else "",
-                                    style = MaterialTheme.typography.titleLarge,
-                                )
-                            }
+                            Box(Modifier.size(44.dp, 52.dp), contentAlignment = Alignment.Center) { field() }
                         }
-                    }
-                }
-            },
-        )
+                    },
+                )
+            }
+        }
         if (error != null) {
             Spacer(Modifier.height(8.dp))
             Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)

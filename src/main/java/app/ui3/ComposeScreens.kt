@@ -42,6 +42,7 @@ import app.ui.screens.ComposableActionLambda
 import app.ui.screens.ContentAction
 import app.ui.screens.ScreenSlotContent
 import app.ui.screens.IndexedStateAction
+import app.ui.compose.SearchFieldLambda
 
 /**
  * Shared composables in the form lowered callers use: each takes the caller's composer, its
@@ -242,7 +243,7 @@ object ComposeScreens {
                 if (default and 0x80 != 0 || searchPlaceholder == null) "Cari..." else searchPlaceholder,
             )
         }
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        RestartGroups.group(composer, SearchFieldLambda(label, placeholder, selectedItem, items, onSelected as (Any?) -> Any?, modifier, enabled, searchPlaceholder, changed, default), body)
     }
 
     /** A title over a smaller, dimmer subtitle. */

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import app.common.model.DropdownItem;
 
-import androidx.compose.foundation.layout.RowScope;
 
 import app.flow.ActionsHolder;
 
@@ -21,9 +20,9 @@ public final class ClickLaunchAction implements Function0 {
    public final Function1 onInvoke;
    public final DropdownItem item;
    public final CoroutineScope scope;
-   public final RowScope state;
+   public final Object state;
 
-   public ClickLaunchAction(Function1 onInvoke, DropdownItem item, CoroutineScope scope, RowScope state) {
+   public ClickLaunchAction(Function1 onInvoke, DropdownItem item, CoroutineScope scope, Object state) {
       this.onInvoke = onInvoke;
       this.item = item;
       this.scope = scope;

@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -24,11 +22,28 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.model.DropdownItem
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import app.ui.compose.ClickLaunchAction
+import app.ui.compose.ComposableConstants
 
 /**
- * A labelled field showing the selected item; tapping it (while enabled) opens a menu with a search
- * box over the items, narrowed by name as the user types. Choosing an item closes the menu.
+ * A labelled field showing the selected item; tapping it (while enabled) opens a bottom sheet with
+ * a search box over the items, narrowed by name as the user types (the first commit's pieces: the
+ * drag handle, the search and clear icons and the empty item of [ComposableConstants], the row's
+ * [ClickLaunchAction], which hands the item on and hides the sheet). The sheet closes once hidden.
  */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun showSearchableDropdown(
     label: String,
@@ -63,29 +78,46 @@ fun showSearchableDropdown(
                     expanded = true
                 }
             )
-            DropdownMenu(
-                expanded = expanded,
-                onDismissRequest = { expanded = false },
-                modifier = Modifier.heightIn(max = 320.dp),
-            ) {
-                OutlinedTextField(
-                    value = query,
-                    onValueChange = { query = it },
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-                    singleLine = true,
-                    placeholder = { Text(searchPlaceholder) },
-                )
-                val shown = if (query.isBlank()) items else items.filter { it.name.contains(query.trim(), ignoreCase = true) }
-                shown.forEach { item ->
-                    DropdownMenuItem(
-                        text = { Text(item.name) },
-                        onClick = {
-                            expanded = false
-                            onSelected(item)
-                        },
+        }
+    }
+    if (expanded) {
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val scope = rememberCoroutineScope()
+        // Closed once the sheet that showed is hidden again (by a pick or a swipe).
+        var shown by remember { mutableStateOf(false) }
+        LaunchedEffect(sheetState.currentValue) {
+            if (sheetState.currentValue != SheetValue.Hidden) shown = true else if (shown) expanded = false
+        }
+        ModalBottomSheet(
+            onDismissRequest = { expanded = false },
+            sheetState = sheetState,
+            dragHandle = { Slot(ComposableConstants.leadingLambda) },
+        ) {
+            OutlinedTextField(
+                value = query,
+                onValueChange = { query = it },
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                singleLine = true,
+                placeholder = { Text(searchPlaceholder) },
+                leadingIcon = { Slot(ComposableConstants.searchIconLambda) },
+                trailingIcon = if (query.isEmpty()) null else ({ IconButton({ query = "" }) { Slot(ComposableConstants.clearIconLambda) } }),
+            )
+            val shownItems = if (query.isBlank()) items else items.filter { it.name.contains(query.trim(), ignoreCase = true) }
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 400.dp).padding(vertical = 8.dp)) {
+                if (shownItems.isEmpty()) item { ComposableConstants.placeholderLambda.invoke(this, currentComposer, 0) }
+                items(shownItems) { item ->
+                    Text(
+                        item.name,
+                        Modifier.fillMaxWidth().clickable(onClick = ClickLaunchAction(onSelected as (Any?) -> Any?, item, scope, q0.c9_2(sheetState)) as () -> Unit)
+                            .padding(horizontal = 24.dp, vertical = 14.dp),
+                        style = MaterialTheme.typography.bodyLarge,
                     )
                 }
             }
         }
     }
 }
+
+/** Runs a first-commit composable lambda (ComposableLambdaImpl) with the current composer. */
+@Composable
+private fun Slot(lambda: Any) = (lambda as (Composer, Int) -> Unit)(u0.q_2.wrap(currentComposer), 0)
