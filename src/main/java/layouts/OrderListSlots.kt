@@ -1,18 +1,17 @@
 package layouts
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+import app.ui.components.AnimatedContentLambda
 
 /** The order list's fixed slot contents, as the lowered order-tabs screen hands them on. */
 @Suppress("UNCHECKED_CAST")
 object OrderListSlots {
-    private val bar: @Composable AnimatedVisibilityScope.() -> Unit = { LinearProgressIndicator(Modifier.fillMaxWidth()) }
-
-    /** The thin bar shown over the list while a load runs. */
+    /** The thin bar shown over the list while a load runs (the first commit's strip, [AnimatedContentLambda]). */
     @JvmField
-    val loadingIndicator: Function3<AnimatedVisibilityScope, Composer, Int, Any?> = bar as Function3<AnimatedVisibilityScope, Composer, Int, Any?>
+    val loadingIndicator: Function3<AnimatedVisibilityScope, Composer, Int, Any?> =
+        erased(AnimatedContentLambda.ANIMATED_VISIBILITY_CONTENT)
+
+    /** A composable lambda is a Function2 too, which Kotlin's cast to Function3 refuses; the JVM's own cast takes it. */
+    private fun <T> erased(value: Any): T = value as T
 }
