@@ -38,4 +38,8 @@ data class AdjustmentState(
     val adjPage: Int = 1,
     val showFormDialog: Boolean = false,
     val isCreateMode: Boolean = false,
-) : UiState
+) : UiState {
+    /** Whether the search finds [adjustment]: in its number or its warehouse's name (the form gives no number). */
+    fun finds(adjustment: StockAdjustment): Boolean = adjustment.adjustmentNumber.contains(searchQuery, true) ||
+        warehouses.any { it.id == adjustment.warehouseId && it.name.contains(searchQuery, true) }
+}

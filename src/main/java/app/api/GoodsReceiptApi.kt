@@ -117,7 +117,7 @@ object GoodsReceiptApi {
                 setBody(request)
             }
 
-            val backendResponse = response.body<BackendSingleResponse<GoodsReceipt>>()
+            val backendResponse = response.orRefusal().body<BackendSingleResponse<GoodsReceipt>>()
             Success(backendResponse.data)
         } catch (e: IOException) {
             CrashReporter.addBreadcrumb(

@@ -110,7 +110,7 @@ object StockAdjustmentApi2 {
                 setBody(request)
                 method = HttpMethod.Patch
             }
-            val apiResponse = response.body<BackendSingleResponse<StockAdjustment>>()
+            val apiResponse = response.orRefusal().body<BackendSingleResponse<StockAdjustment>>()
             Success(apiResponse.data)
         } catch (e: IOException) {
             CrashReporter.addBreadcrumb("Connectivity error", ErrorFactory.withFields("error" to (e.message ?: "unknown"), "network" to "category"))

@@ -25,7 +25,7 @@ class LoadedStateReducer(
             0 -> (state as TransferState).copy(isLoading = false, isRevalidating = revalidating, error = null, transfers = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
             1 -> (state as app.finance.state.AccountListState).copy(isLoading = false, isRevalidating = revalidating, error = null, accounts = items)
             2 -> (state as AdjustmentState).copy(isLoading = false, isRevalidating = revalidating, error = null,
-                adjustments = (items as List<app.model.StockAdjustment>).filter { (state.selectedStatusFilter == null || it.status == state.selectedStatusFilter) && it.adjustmentNumber.contains(state.searchQuery, true) }, currentPage = page.page, hasNext = page.hasNext, total = page.total)
+                adjustments = (items as List<app.model.StockAdjustment>).filter { (state.selectedStatusFilter == null || it.status == state.selectedStatusFilter) && state.finds(it) }, currentPage = page.page, hasNext = page.hasNext, total = page.total)
             // The invoices and settlements keep what the status filter and the search name.
             4 -> (state as billing.ui.InvoiceListState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 invoices = (items as List<app.model.Invoice>).filter { (state.selectedStatusFilter == null || it.status.toString() == state.selectedStatusFilter) && it.invoiceNumber.contains(state.searchQuery, true) }, currentPage = page.page, hasNext = page.hasNext, total = page.total)

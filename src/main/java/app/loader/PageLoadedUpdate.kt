@@ -29,7 +29,7 @@ class PageLoadedUpdate(
             1 -> (state as ProductCategoryState).let { it.copy(isLoading = false, categories = it.categories + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             2 -> (state as PromoManagementState).let { it.copy(isLoading = false, promos = it.promos + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             3 -> (state as StaffListState).let { it.copy(isLoading = false, staff = it.staff + items, currentPage = page.page, totalPages = page.totalPages, hasNext = page.hasNext) }
-            4 -> (state as StockState).let { it.copy(isLoading = false, stocks = it.stocks + (items as List<app.model.Stock>).filter { s -> it.warehouseIdFilter == null || s.warehouseId == it.warehouseIdFilter }, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            4 -> (state as StockState).let { it.copy(isLoading = false, stocks = it.stocks + (items as List<app.model.Stock>).filter(it::shows), currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             5 -> (state as WarehouseState).let { it.copy(isLoading = false, warehouses = it.warehouses + (items as List<app.model.Warehouse>).filter { w -> (it.selectedTypeFilter == null || w.warehouseType == it.selectedTypeFilter) &&
                 (w.name.contains(it.searchQuery, true) || w.code.contains(it.searchQuery, true)) }, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             6 -> (state as EquipmentState).let { it.copy(isLoading = false, equipments = it.equipments + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }

@@ -34,9 +34,9 @@ class ReloadStateReducer(
             2 -> (p1 as PromoManagementState).copy(isLoading = false, isRevalidating = revalidating, error = null, promos = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
             // The staff list stores totalPages from the response instead of total.
             3 -> (p1 as StaffListState).copy(isLoading = false, isRevalidating = revalidating, staff = items, currentPage = pageInfo.page, totalPages = pageInfo.totalPages, hasNext = pageInfo.hasNext, error = null)
-            // The stock list keeps the warehouse the filter names.
+            // The stock list keeps the warehouse the filter names and what the search finds in its product's name or SKU.
             4 -> (p1 as StockState).copy(isLoading = false, isRevalidating = revalidating, error = null,
-                stocks = (items as List<app.model.Stock>).filter { p1.warehouseIdFilter == null || it.warehouseId == p1.warehouseIdFilter }, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+                stocks = (items as List<app.model.Stock>).filter(p1::shows), currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
             // The warehouses keep the type the filter names and what the search finds in name or code.
             5 -> (p1 as WarehouseState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 warehouses = (items as List<app.model.Warehouse>).filter { w -> (p1.selectedTypeFilter == null || w.warehouseType == p1.selectedTypeFilter) &&

@@ -85,7 +85,7 @@ fun ReceiptArea(onBack: () -> Unit) {
         else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, "Buat Penerimaan", { screen = "form" }) {
             SearchField("Cari penerimaan", state.searchQuery) { vm.handleIntent(Search(it)) }
             FilterChips(AdjustmentStatusLabels.statuses, state.selectedStatusFilter, AdjustmentStatusLabels::statusLabel) {
-                vm.handleIntent(if (it == null) ClearStatusFilter else StatusFilterAction(it))
+                vm.handleIntent(StatusFilterAction(it))
             }
             state.receipts.forEach { r ->
                 RecordRow(r.receiptNumber, r.supplierName + " · " + r.receiptDate, AdjustmentStatusLabels.statusLabel(r.status)) {

@@ -29,6 +29,8 @@ class RolePermissionViewModel(
                 reduce(
                     PromoStateReducer(20)
                 )
+                // A new visit starts unsaved: the staff flow keeps this view model between resets.
+                reduce { copy(isSaved = false) }
                 launchAction(ActionDispatchLambda(this, intent.staffId, null, 18))
             }
             is SavePassword -> {

@@ -26,4 +26,9 @@ data class StockState(
     val isMovementsLoading: Boolean,
     val alertStocks: List<Stock>,
     val products: List<Any>
-) : UiState
+) : UiState {
+    /** Whether the list shows [stock]: in the filtered warehouse, its product's name or SKU holding the search. */
+    fun shows(stock: Stock): Boolean = (warehouseIdFilter == null || stock.warehouseId == warehouseIdFilter) &&
+        (searchQuery.isBlank() || products.filterIsInstance<app.model.Product>().any { it.id == stock.productId &&
+            (it.name.contains(searchQuery, true) || it.sku.contains(searchQuery, true)) })
+}

@@ -30,4 +30,8 @@ data class TransferState(
         val isSaving: Boolean = false,
         val warehouses: List<Warehouse> = emptyList(),
         val products: List<Product> = emptyList()
-) : UiState
+) : UiState {
+    /** Whether the search finds [transfer]: in its number or the name of a warehouse it moves between. */
+    fun finds(transfer: StockTransfer): Boolean = searchQuery.isBlank() || transfer.transferNumber.contains(searchQuery, true) ||
+        warehouses.any { (it.id == transfer.fromWarehouseId || it.id == transfer.toWarehouseId) && it.name.contains(searchQuery, true) }
+}

@@ -44,11 +44,11 @@ class TransferViewModel(
         when (intent) {
             is Search -> {
                 // The page and loading flag are reset in state before the first-page load starts.
-                reduce { copy(searchQuery = intent.query, currentPage = 1, isLoading=true) }
+                reduce { FilterStateReducer(intent, 0)(this).copy(isLoading = true) }
                 loadTransfers(true)
             }
             is StatusFilterAction -> {
-                reduce { copy(selectedStatusFilter = intent.status, currentPage = 1, isLoading=true) }
+                reduce { FilterStateReducer(intent, 1)(this).copy(isLoading = true) }
                 loadTransfers(true)
             }
             is LoadMore -> {
@@ -61,7 +61,7 @@ class TransferViewModel(
             }
             is RefreshTransfers -> loadTransfers(true)
             is CreateTransfer -> launch { transferRepo.createTransfer(intent.request) }
-            is SelectTransfer -> launch{ loadTransferDetails(intent.id) }
+            is SelectTransfer -> launch { loadTransferDetail(intent.id) }
             is UpdateTransfer -> launch { transferRepo.updateTransfer(intent.id, intent.request) }
             is UpdateStatus -> launch {
                 // Items are updated before the transfer status. The status update still runs when
@@ -190,7 +190,7 @@ class TransferViewModel(
                 loadTransfers(true)
             }
             is Failure -> {
-                reduce { copy(isSaving = false) }
+                reduce { copy(isSaving = false, error = result.error.message ?: failed) }
                 sendEffect(ShowError(result.error.message ?: failed))
             }
         }
@@ -204,7 +204,7 @@ class TransferViewModel(
     private suspend fun StockTransfersCache.loadPage(page: Int, status: PurchaseOrderStatus2?) {
         when (val result = fetch(page, uiState.value.pageSize)) {
             is Success -> {
-                val rows = result.value.data.filter { status == null || it.status.toString() == status.toString() }
+                val rows = result.value.data.filter { (status == null || it.status.toString() == status.toString()) && uiState.value.finds(it) }
                 reduce {
                     copy(
                         isLoading = false,

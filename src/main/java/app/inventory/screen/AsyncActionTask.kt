@@ -576,6 +576,7 @@ class AsyncActionTask private constructor(
             }
             is ApiFailure -> {
                 viewModel.updateState(ReceiptStateReducer(15))
+                viewModel.updateState { copy(error = result.error.message ?: "Gagal memperbarui status") }
                 viewModel.sendEffect(ReceiptError("Gagal memperbarui status"))
             }
         }

@@ -44,7 +44,8 @@ fun StaffPasswordResetScreen(
 ) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(staffId) { viewModel.handleIntent(LoadStaff(staffId)) }
-    LaunchedEffect(state.isSaved) { if (state.isSaved) onSaved() }
+    // Read from the view model, not this composition's snapshot, so a save left from the last visit is not taken for a new one.
+    LaunchedEffect(state.isSaved) { if (viewModel.state.value.isSaved) onSaved() }
 
     Column(
         (modifier ?: Modifier).fillMaxSize().padding(bottom = 16.dp),

@@ -88,7 +88,7 @@ class SuspendActionLambda(
                 vm.dispatch(app.adjustment.CloseIntent)
             }
             is Failure -> {
-                vm.reduce { copy(isSaving = false) }
+                vm.reduce { copy(isSaving = false, error = result.error.message ?: "Gagal memperbarui status") }
                 vm.sendEffect(ShowError(result.error.message ?: "Gagal memperbarui status"))
             }
         }

@@ -8,13 +8,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
+import app.api.ApiConfig
 import app.api.AuthenticatedMediaApi
 import app.api.CityApi
+import app.api.DistrictApiClient
 import app.api.ProvinceClient
 import app.common.model.DropdownItem
 import app.outlet.SelectionState
 import app.receipt.textField
+import app.onboarding2.fetchDistricts
+import app.onboarding2.fetchLatestSubdistricts
 import app.result.Success
+import app.ui.AppComponents
 import app.warehouse.ui.InitialAddressLocation
 import org.koin.compose.koinInject
 
@@ -29,9 +34,10 @@ fun ContactFormContent(name: String, onNameChange: (String) -> Unit, phone: Stri
 }
 
 /**
- * The address form's region state: the countries, then the provinces of the picked country and the
- * cities of the picked province (each list's loading flag set while it loads, as ScreenContent6 reads
- * them), with [initial]'s country, province and city picked once their lists arrive.
+ * The address form's region state: the countries, then the provinces of the picked country, the
+ * cities of the picked province, the districts of the picked city and the subdistricts of the picked
+ * district (each list's loading flag set while it loads, as ScreenContent6 reads them), with
+ * [initial]'s regions picked once their lists arrive.
  */
 @Composable
 fun rememberSelectionState(initial: InitialAddressLocation?): SelectionState {
@@ -39,6 +45,8 @@ fun rememberSelectionState(initial: InitialAddressLocation?): SelectionState {
     val countries: AuthenticatedMediaApi = koinInject()
     val provinces: ProvinceClient = koinInject()
     val cities: CityApi = koinInject()
+    val districts: DistrictApiClient = koinInject()
+    val subdistricts: ApiConfig = koinInject()
     LaunchedEffect(form) {
         form.isReady = true
         form.hours = (countries.fetchPage(1, 500, "name", false) as? Success)?.value?.data.orEmpty().map { DropdownItem(it.id, it.name) }
@@ -61,6 +69,24 @@ fun rememberSelectionState(initial: InitialAddressLocation?): SelectionState {
                 .filter { it.provinceId == province }.map { DropdownItem(it.id, it.name) }
             form.isOpen = false
             form.timeSlots.firstOrNull { it.id == initial?.cityId }?.let { if (form.focusedItem == null) form.focusItem(it) }
+        }
+    }
+    LaunchedEffect(form) {
+        snapshotFlow { form.focusedItem?.id }.collect { city ->
+            if (city == null) return@collect
+            form.isError = true
+            form.searchResults = (districts.fetchDistricts(city) as? Success)?.value?.data.orEmpty()
+            form.isError = false
+            form.searchResults.firstOrNull { it.id == initial?.districtId }?.let { if (form.editingItem == null) form.editItem(it) }
+        }
+    }
+    LaunchedEffect(form) {
+        snapshotFlow { form.editingItem?.id }.collect { district ->
+            if (district == null) return@collect
+            form.isDirty = true
+            form.quickFilters = (AppComponents.fetchLatestSubdistricts(subdistricts, district) as? Success)?.value?.data.orEmpty()
+            form.isDirty = false
+            form.quickFilters.firstOrNull { it.id == initial?.subdistrictId }?.let { if (form.previewItem == null) form.previewItem = it }
         }
     }
     return form

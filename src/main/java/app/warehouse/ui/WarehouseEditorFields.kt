@@ -13,6 +13,8 @@ class InitialAddressLocation(address: Address) {
     val countryId: String? = address.countryId
     val provinceId: String? = address.provinceId
     val cityId: String? = address.cityId
+    val districtId: String? = address.districtId
+    val subdistrictId: String? = address.subdistrictId
 }
 
 /** The warehouse editor's info fields: type (from [warehouseTypeDropdownItems]), code, name, description. */

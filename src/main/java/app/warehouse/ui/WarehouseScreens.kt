@@ -167,7 +167,7 @@ fun warehouseEditorScreen(
                         notes = notes.ifBlank { null },
                     )
                     // The address request names the fields in wire form; the form's country,
-                    // province and city are its first three picked items (as ScreenContent6 sets them).
+                    // province, city, district and subdistrict are its picked items (as ScreenContent6 sets them).
                     val address = CreateAddressRequest(
                         street_address = addressStreet,
                         street_address_2 = addressStreet2.ifBlank { null },
@@ -175,6 +175,8 @@ fun warehouseEditorScreen(
                         country_id = form.selectedItem?.id,
                         province_id = form.pendingItem?.id,
                         city_id = form.focusedItem?.id,
+                        district_id = form.editingItem?.id,
+                        subdistrict_id = form.previewItem?.id,
                         address_notes = addressNotes.ifBlank { null },
                         label = addressLabel,
                     )
