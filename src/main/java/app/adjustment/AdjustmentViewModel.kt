@@ -82,7 +82,8 @@ class AdjustmentViewModel(
                 launch(LoadLookupsLambda(this, 1))
             }
             is BackIntent -> {
-                reduce { copy(isLoading = false) }
+                // It also closes the count entry sheet, as its intent says.
+                reduce { copy(isLoading = false, showCountEntrySheet = false, editingItem = null) }
             }
         }
     }

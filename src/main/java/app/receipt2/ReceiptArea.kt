@@ -7,6 +7,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -29,6 +30,8 @@ import app.stock.AreaScreen
 import app.stock.FilterChips
 import app.stock.FormField
 import app.stock.InfoLine
+import app.stock.Lowered
+import app.transfer.ui.ItemListContent
 import app.stock.MoreButton
 import app.stock.RecordRow
 import app.stock.SearchField
@@ -46,7 +49,8 @@ import org.koin.compose.koinInject
 @Composable
 fun ReceiptArea(onBack: () -> Unit) {
     val vm: ReceiptViewModel = koinInject()
-    val state by vm.state.collectAsState()
+    val holder = vm.state.collectAsState()
+    val state by holder
     var screen by remember { mutableStateOf("list") }
     LaunchedEffect(Unit) { for (i in listOf(RefreshReceipts, ReloadWarehouses, ReloadProducts)) vm.handleIntent(i) }
     val products = state.products.associateBy { it.id }
@@ -69,7 +73,7 @@ fun ReceiptArea(onBack: () -> Unit) {
                 Button(onClick = StatusIntentSender(vm, receipt, 2), enabled = !state.isSaving) { ActionButtons(4)(this, u0.q_2.wrap(currentComposer), 0) }
             }
             Text("Item", fontWeight = FontWeight.SemiBold)
-            state.receiptItems.forEach { i -> InfoLine(products[i.productId]?.name ?: i.productId, "${qty(i.acceptedQuantity)} / ${qty(i.receivedQuantity)} ${i.uom}") }
+            Lowered(remember(holder, products) { ItemListContent(u0.b1_2.of(holder as MutableState<*>), products.mapValues { it.value.name }, 1) })
             var product by remember { mutableStateOf<Product?>(null) }
             val amount = remember { mutableStateOf("") }
             FilterChips(state.products, product, { it.name }, all = false) { product = it }

@@ -80,10 +80,10 @@ class AddItemSheetContent(
 
             AdjustmentForms.
                     buttonRow(isVisible, skipPartialExpansion, onDismissRequest, remember(onSave, itemCode, itemName) {
-                        SaveItemHandler(
+                        OpnameReportBuilder(
                             onSave, itemCode, itemName, itemState, stockState, nameState,
                             skuState, locationState, noteState, quantityState, batchState
-                        )
+                        ) as () -> Unit
                     })
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds one CreateStockAdjustmentItemRequest from the current form state and passes it to

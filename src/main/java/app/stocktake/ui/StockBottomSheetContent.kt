@@ -641,11 +641,11 @@ class StockBottomSheetContent(
             val updatable2 = updatable or startRestartGroup.changedDouble(adjustment)
             var rememberedValue = startRestartGroup.rememberedValue()
             if (updatable2 || rememberedValue === empty) {
-                val action = NavConfigMain(
+                val action = ValueAction(
                     onValueChange,
                     adjustment,
-                    alternateState,
-                    noteState,
+                    u0.b1_2.of(alternateState),
+                    u0.b1_2.of(noteState),
                 )
                 startRestartGroup.updateRememberedValue(action)
                 rememberedValue = action

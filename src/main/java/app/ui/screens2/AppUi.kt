@@ -273,12 +273,12 @@ object AppUi {
         app.outlet.SectionCard(icon, title, modifier, content)
 
 
-    /** A stock transfer's header form ([app.transfer.ui.TransferForm]), lowered as ActionLambda (kind 5) calls it; [onSave] takes its TransferAction. */
+    /** A stock transfer's header form ([app.transfer.ui.TransferForm]), lowered as ActionLambda (kind 5) calls it; [onSave] takes its create request, [onDelete] its update. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun WarehouseFormScreen(transfer: app.model.StockTransfer?, warehouses: List<*>, saving: Boolean, onBack: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, composer: Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
-            app.transfer.ui.TransferForm(transfer, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (app.transfer.TransferAction) -> Unit)
+            app.transfer.ui.TransferForm(transfer, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (Any?) -> Unit, onDelete as (Any?) -> Unit)
         }
 
     /** A goods receipt's header form ([app.receipt2.ReceiptForm]), lowered as ActionLambda (its default kind) calls it; [onSave] takes its GoodsReceiptAction. */

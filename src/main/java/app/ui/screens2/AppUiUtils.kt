@@ -188,11 +188,11 @@ object AppUiUtils {
         }
     }
 
-    /** A stock adjustment's header form ([app.stocktake.ui.StockTakeForm]), lowered as ActionLambda (kind 6) calls it; [onSave] takes its AdjustmentIntent. */
+    /** A stock adjustment's header form ([app.stocktake.ui.StockTakeForm]), lowered as ActionLambda (kind 6) calls it; [onSave] takes its create request, [onDelete] its update. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun WarehouseFormDialog(adjustment: app.model.StockAdjustment?, warehouses: List<*>, saving: Boolean, onBack: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
         DashboardSectionsLowered.run(composer, changed) {
-            app.stocktake.ui.StockTakeForm(adjustment, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (app.adjustment.AdjustmentIntent) -> Unit)
+            app.stocktake.ui.StockTakeForm(adjustment, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (Any?) -> Unit, onDelete as (Any?) -> Unit)
         }
 }

@@ -7,11 +7,13 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
 import app.api.CreateAddressRequest
@@ -27,14 +29,14 @@ import app.stock.RecordRow
 import app.stock.SearchField
 import app.stock.StockArea
 import app.stock.qty
+import app.stocktake.ui.ContentLambda
 import app.warehouse.ClickIntent
 import app.warehouse.DataIntent
 import app.warehouse.IntentDismiss
 import app.warehouse.IntentLoad
 import app.warehouse.Search
-import app.warehouse.SelectWarehouse
-import app.warehouse.UpdateWarehouse
 import app.warehouse.WarehouseViewModel
+import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
 /**
@@ -46,7 +48,9 @@ import org.koin.compose.koinInject
 @Composable
 fun WarehouseArea(onBack: () -> Unit) {
     val vm: WarehouseViewModel = koinInject()
-    val state by vm.state.collectAsState()
+    val holder = vm.state.collectAsState()
+    val state by holder
+    val scope = rememberCoroutineScope()
     var screen by remember { mutableStateOf("list") }
     LaunchedEffect(Unit) { vm.handleIntent(IntentLoad) }
     val selected = state.selectedWarehouse
@@ -56,8 +60,8 @@ fun WarehouseArea(onBack: () -> Unit) {
             existingAddress = if (screen == "edit") state.selectedWarehouseAddress else null,
             isEdit = state.isSaving,
             onBackClick = { screen = if (screen == "edit") "detail" else "list" },
-            onCreate = { request, address -> ModuleLambda(vm, 0)(request, address); screen = "list" },
-            onUpdate = { request, address -> vm.handleIntent(UpdateWarehouse(selected!!.id, request.toUpdate(), address?.toUpdate())); screen = "detail" },
+            onCreate = { request: CreateWarehouseRequest, address: CreateAddressRequest? -> ModuleLambda(vm, 0)(request, address); screen = "list" },
+            onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? -> ContentLambda(vm, holder as MutableState<*>, 22)(request, address); screen = "detail" },
         )
         "stock" -> StockArea(onBack = { screen = "detail" }, warehouseId = selected?.id)
         "detail" -> AreaScreen("Detail Gudang", onBack = { screen = "list" }, loading = state.isDetailLoading, error = state.error) {
@@ -83,7 +87,7 @@ fun WarehouseArea(onBack: () -> Unit) {
             Text("${state.total} gudang")
             state.warehouses.forEach { w ->
                 RecordRow(w.name, w.code + " · " + WarehouseLabels.typeLabel(w.warehouseType), WarehouseLabels.statusLabel(w.status)) {
-                    vm.handleIntent(SelectWarehouse(w.id)); screen = "detail"
+                    scope.launch { SendIntentCoroutine(vm, w.id, 0)(this) }; screen = "detail"
                 }
             }
             MoreButton(state.hasNext) { vm.handleIntent(IntentDismiss) }
@@ -91,17 +95,3 @@ fun WarehouseArea(onBack: () -> Unit) {
         }
     }
 }
-
-/** The editor's create request as the update of an existing warehouse (its provider, main flag and status stay). */
-private fun CreateWarehouseRequest.toUpdate() = UpdateWarehouseRequest(
-    code = code, name = name, description = description, warehouseType = warehouseType, contactName = contactName,
-    contactPhone = contactPhone, contactEmail = contactEmail, totalCapacity = totalCapacity, capacityUnit = capacityUnit,
-    allowReceipt = allowReceipt, allowIssue = allowIssue, allowTransferIn = allowTransferIn, allowTransferOut = allowTransferOut,
-    allowAdjustment = allowAdjustment, notes = notes,
-)
-
-/** The editor's address request as the update of the warehouse's address. */
-private fun CreateAddressRequest.toUpdate() = UpdateAddressRequest(
-    streetAddress = street_address, streetAddress2 = street_address_2, postalCode = postal_code, label = label,
-    countryId = country_id, provinceId = province_id, cityId = city_id, addressNotes = address_notes,
-)

@@ -49,6 +49,9 @@ import app.compose.theme.BackgroundColor
 import app.model.Address
 import app.api.CreateAddressRequest
 import app.api.CreateWarehouseRequest
+import app.api.UpdateAddressRequest
+import app.api.UpdateWarehouseRequest
+import app.stock.Lowered
 import app.model.Warehouse
 import app.laundry.LocationType
 import app.laundry.MainWarehouseType
@@ -77,7 +80,7 @@ fun warehouseEditorScreen(
     isEdit: Boolean,
     onBackClick: () -> Unit,
     onCreate: (CreateWarehouseRequest, CreateAddressRequest?) -> Unit,
-    onUpdate: (CreateWarehouseRequest, CreateAddressRequest?) -> Unit
+    onUpdate: (UpdateWarehouseRequest, UpdateAddressRequest?) -> Unit
 ) {
     // The provider id is read inside the save lambda, so the session value at the moment of saving is
     // used, not the value at first composition.
@@ -89,38 +92,58 @@ fun warehouseEditorScreen(
 
     // Every field below is keyed on existingWarehouse, so passing a different warehouse discards
     // unsaved edits and reseeds the form. A new warehouse starts as MainWarehouseType.
-    var warehouseType by remember(existingWarehouse) {
+    val warehouseTypeState = remember(existingWarehouse) {
         mutableStateOf<LocationType>(existingWarehouse?.warehouseType ?: MainWarehouseType.INSTANCE)
     }
-    var code by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.code ?: "") }
-    var name by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.name ?: "") }
-    var description by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.description ?: "") }
-    var contactName by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.contactName ?: "") }
-    var contactPhone by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.contactPhone ?: "") }
-    var contactEmail by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.contactEmail ?: "") }
-    var totalCapacity by remember(existingWarehouse) {
+    var warehouseType by warehouseTypeState
+    val codeState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.code ?: "") }
+    var code by codeState
+    val nameState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.name ?: "") }
+    var name by nameState
+    val descriptionState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.description ?: "") }
+    var description by descriptionState
+    val contactNameState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.contactName ?: "") }
+    var contactName by contactNameState
+    val contactPhoneState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.contactPhone ?: "") }
+    var contactPhone by contactPhoneState
+    val contactEmailState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.contactEmail ?: "") }
+    var contactEmail by contactEmailState
+    val totalCapacityState = remember(existingWarehouse) {
         mutableStateOf(existingWarehouse?.totalCapacity?.let { formatNumber(it) } ?: "")
     }
-    var capacityUnit by remember(existingWarehouse) {
+    var totalCapacity by totalCapacityState
+    val capacityUnitState = remember(existingWarehouse) {
         mutableStateOf(existingWarehouse?.capacityUnit ?: "")
     }
+    var capacityUnit by capacityUnitState
     // For a new warehouse every operation permission starts enabled. For an existing one the
     // stored flags are used.
-    var allowReceipt by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowReceipt ?: true) }
-    var allowIssue by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowIssue ?: true) }
-    var allowTransferIn by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowTransferIn ?: true) }
-    var allowTransferOut by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowTransferOut ?: true) }
-    var allowAdjust by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowAdjustment ?: true) }
-    var notes by remember(existingWarehouse) { mutableStateOf(existingWarehouse?.notes ?: "") }
+    val allowReceiptState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowReceipt ?: true) }
+    var allowReceipt by allowReceiptState
+    val allowIssueState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowIssue ?: true) }
+    var allowIssue by allowIssueState
+    val allowTransferInState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowTransferIn ?: true) }
+    var allowTransferIn by allowTransferInState
+    val allowTransferOutState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowTransferOut ?: true) }
+    var allowTransferOut by allowTransferOutState
+    val allowAdjustState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.allowAdjustment ?: true) }
+    var allowAdjust by allowAdjustState
+    val notesState = remember(existingWarehouse) { mutableStateOf(existingWarehouse?.notes ?: "") }
+    var notes by notesState
 
     // Address state
-    var addressLabel by remember(existingAddress) { mutableStateOf(existingAddress?.label ?: "Gudang") }
+    val addressLabelState = remember(existingAddress) { mutableStateOf(existingAddress?.label ?: "Gudang") }
+    var addressLabel by addressLabelState
     // Address fields are keyed on existingAddress separately from the warehouse fields, so the
     // address can arrive or change without resetting the warehouse fields.
-    var addressStreet by remember(existingAddress) { mutableStateOf(existingAddress?.streetAddress ?: "") }
-    var addressStreet2 by remember(existingAddress) { mutableStateOf(existingAddress?.streetAddress2 ?: "") }
-    var addressPostalCode by remember(existingAddress) { mutableStateOf(existingAddress?.postalCode ?: "") }
-    var addressNotes by remember(existingAddress) { mutableStateOf(existingAddress?.addressNotes ?: "") }
+    val addressStreetState = remember(existingAddress) { mutableStateOf(existingAddress?.streetAddress ?: "") }
+    var addressStreet by addressStreetState
+    val addressStreet2State = remember(existingAddress) { mutableStateOf(existingAddress?.streetAddress2 ?: "") }
+    var addressStreet2 by addressStreet2State
+    val addressPostalCodeState = remember(existingAddress) { mutableStateOf(existingAddress?.postalCode ?: "") }
+    var addressPostalCode by addressPostalCodeState
+    val addressNotesState = remember(existingAddress) { mutableStateOf(existingAddress?.addressNotes ?: "") }
+    var addressNotes by addressNotesState
     // The location seed is only built when an address exists. A new warehouse passes null, so no
     // country, state or city is preselected.
     val initialLocation = remember(existingAddress) { existingAddress?.let { InitialAddressLocation(it) } }
@@ -141,54 +164,14 @@ fun warehouseEditorScreen(
             )
         },
         bottomBar = {
-            saveButton(
-                isEdit = isEdit,
-                isValid = isFormValid,
-                hasChanges = isExisting,
-                onSave = {
-                    val warehouse = CreateWarehouseRequest(
-                        providerId = sessionManager.getProviderId() ?: "",
-                        code = code,
-                        name = name,
-                        description = description.ifBlank { null },
-                        warehouseType = warehouseType.toString(),
-                        isMain = warehouseType is MainWarehouseType,
-                        contactName = contactName.ifBlank { null },
-                        contactPhone = contactPhone.ifBlank { null },
-                        contactEmail = contactEmail.ifBlank { null },
-                        totalCapacity = totalCapacity.toDoubleOrNull(),
-                        capacityUnit = capacityUnit.ifBlank { null },
-                        allowReceipt = allowReceipt,
-                        allowIssue = allowIssue,
-                        allowTransferIn = allowTransferIn,
-                        allowTransferOut = allowTransferOut,
-                        allowAdjustment = allowAdjust,
-                        status = "active",
-                        notes = notes.ifBlank { null },
-                    )
-                    // The address request names the fields in wire form; the form's country,
-                    // province, city, district and subdistrict are its picked items (as ScreenContent6 sets them).
-                    val address = CreateAddressRequest(
-                        street_address = addressStreet,
-                        street_address_2 = addressStreet2.ifBlank { null },
-                        postal_code = addressPostalCode.ifBlank { "" },
-                        country_id = form.selectedItem?.id,
-                        province_id = form.pendingItem?.id,
-                        city_id = form.focusedItem?.id,
-                        district_id = form.editingItem?.id,
-                        subdistrict_id = form.previewItem?.id,
-                        address_notes = addressNotes.ifBlank { null },
-                        label = addressLabel,
-                    )
-                    if (isExisting) {
-                        // The choice between update and create depends only on whether an existing
-                        // warehouse was passed in, not on isEdit.
-                        onUpdate(warehouse, address)
-                    } else {
-                        onCreate(warehouse, address)
-                    }
-                }
-            )
+            // The first commit's save button: FormDataBuilder reads the fields when tapped and hands the
+            // update requests to onUpdate, the create requests to onCreate (an address only when a street is given).
+            val states = listOf(codeState, nameState, descriptionState, warehouseTypeState, contactNameState, contactPhoneState, contactEmailState,
+                totalCapacityState, capacityUnitState, allowReceiptState, allowIssueState, allowTransferInState, allowTransferOutState, allowAdjustState,
+                notesState, addressStreetState, addressStreet2State, addressPostalCodeState, addressLabelState, addressNotesState).map { u0.b1_2.of(it) }
+            Lowered(ComposableWrapper(isEdit, isFormValid, isExisting, onUpdate, states[0], states[1], states[2], states[3], states[4], states[5],
+                states[6], states[7], states[8], states[9], states[10], states[11], states[12], states[13], states[14], states[15], states[16],
+                states[17], states[18], states[19], form, onCreate, sessionManager))
         },
         containerColor = BackgroundColor,
         content = { paddingValues ->
