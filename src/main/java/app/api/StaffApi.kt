@@ -108,7 +108,7 @@ object StaffApi {
             // This endpoint is decoded with the BackendEntityResponse envelope, not the
             // BackendSingleResponse used by createStaff. If the body does not fit the declared
             // envelope, decoding throws SerializationException and the call ends in a ParseError.
-            val entityResponse: BackendEntityResponse<StaffAccessResponse> = response.body()
+            val entityResponse: BackendEntityResponse<StaffAccessResponse> = response.orRefusal().body()
             Success(entityResponse.data)
 
         } catch (e: IOException) {
@@ -293,9 +293,8 @@ object StaffApi {
                 contentType(ContentType.Application.Json)
                 setBody(request)
                 method = HttpMethod.Put
-            }
-            // The response body is never read. Success depends only on the request call not
-            // throwing.
+            }.orRefusal()
+            // The response body is read only when the reset is refused, for the backend's message.
             Success(Unit)
 
         } catch (e: IOException) {

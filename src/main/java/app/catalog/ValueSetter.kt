@@ -36,7 +36,8 @@ internal class ValueSetter(
           16 -> state.value = (value as DropdownItem).itemId
           17 -> state.value = (value as DropdownItem).itemId
           18 -> state.value = value as Double
-          19 -> state.value = value as Double
+          // The transfer form's carrier field (FormSectionLambda section 9) hands its text.
+          19 -> state.value = value as String
           20 -> state.value = value as String
           21 -> state.value = value as String
           22 -> state.value = value as String

@@ -62,14 +62,16 @@ class ActionContinuation(
         }
     }
 
-    /** Adds an item to its stock take; on success the stock take's items are read again. */
+    /** Adds an item to its stock take; on success the stock take and its items are read again. */
     private suspend fun createAdjustmentItem(vm: AdjustmentViewModel, request: CreateStockAdjustmentItemRequest) {
         vm.reduce { copy(isSaving = true) }
         when (val result = StockAdjustmentItemApi.createItem(vm.itemApi, request)) {
             is Success -> {
                 vm.reduce { copy(isSaving = false) }
                 vm.sendEffect(ShowSnackbar("Item berhasil ditambahkan"))
-                loadAdjustmentItems(vm, request.adjustmentId)
+                // The header too, read fresh: the backend's variance totals follow the item.
+                vm.adjustmentRepo.removeItem(request.adjustmentId)
+                loadAdjustment(vm, request.adjustmentId)
             }
             is Failure -> {
                 vm.reduce { copy(isSaving = false) }

@@ -171,7 +171,9 @@ class TransferViewModel(
             is Success -> {
                 reduce { copy(isSaving = false) }
                 sendEffect(ShowSnackbar("Item transfer berhasil ditambahkan"))
-                loadTransferDetails(request.transferId)
+                // The header too, read fresh: the backend's totals follow the item.
+                removeItem(request.transferId)
+                loadTransferDetail(request.transferId)
             }
             is Failure -> {
                 reduce { copy(isSaving = false) }

@@ -101,12 +101,16 @@ class StaffJobsTest {
     /** J69: a new password gives a staff member without access a login; the next one resets it. */
     @Test fun resetStaffPassword() {
         val id = newStaff("Tono", "driver")
-        s.call("PATCH", "/provider_staffs/$id", """{"employeeId":"TN01"}""")
         val vm = RolePermissionViewModel(api, cache)
         vm.handleIntent(LoadStaff(id))
         assertEquals(false, s.await(vm.state) { it.staff != null }.hasAppAccess)
         vm.handleIntent(SavePassword(id))
         assertEquals(false, vm.currentState().isSaving)
+        // Refused (no employee id yet): the backend's message.
+        vm.handleIntent(ClearPassword)
+        vm.handleIntent(SavePassword(id))
+        assertEquals("ID karyawan wajib diisi", s.await(vm.state) { !it.isSaving && it.error != null }.error)
+        s.call("PATCH", "/provider_staffs/$id", """{"employeeId":"TN01"}""")
         vm.handleIntent(ClearPassword)
         vm.handleIntent(SavePassword(id))
         assertTrue(s.await(vm.state) { it.isSaved }.hasAppAccess)
@@ -115,6 +119,9 @@ class StaffJobsTest {
         vm.handleIntent(SavePassword(id))
         s.await(vm.state) { it.isSaved && it.error == null }
         assertEquals(userId, s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject["userId"]!!.jsonPrimitive.content)
+        // The next visit (the staff flow keeps this view model) starts unsaved.
+        vm.handleIntent(LoadStaff(id))
+        assertEquals(false, vm.currentState().isSaved)
     }
 
     /** J70: the roles and permissions load unset, the toggled ones are saved to the server. */

@@ -66,7 +66,11 @@ class StockJobsTest {
     /** J59: a receipt with one item, completed, puts the accepted goods into the warehouse's stock. */
     @Test fun createAndCompleteGoodsReceipt() {
         val w = warehouse("GA"); val p = product("SAB")
-        receive(s.get(), w, p, 12.0)
+        val vm = s.get<ReceiptViewModel>()
+        val id = receive(vm, w, p, 12.0)
+        // A refused move shows the backend's message as the error.
+        vm.handleIntent(app.receipt2.UpdateStatus(id, "cancelled"))
+        assertEquals("Status 'completed' sudah final, tidak bisa diubah ke 'cancelled'", s.await(vm.state) { !it.isSaving && it.error != null }.error)
         val stock = s.call("GET", "/stocks?warehouse_id=$w&product_id=$p").jsonArray.single().jsonObject
         assertEquals(12.0, stock["quantity_on_hand"]!!.jsonPrimitive.content.toDouble(), 0.0)
     }
@@ -93,6 +97,10 @@ class StockJobsTest {
         val vm = s.get<StockViewModel>()
         vm.handleIntent(NotesIntent)
         s.await(vm.state) { !it.isLoading && it.stocks.size == 2 }
+        // "Cari stok" finds a stock by its product's name.
+        vm.handleIntent(SearchIntent("barang p2"))
+        assertEquals(w2, s.await(vm.state) { !it.isLoading && it.stocks.size == 1 }.stocks.single().warehouseId)
+        vm.handleIntent(SearchIntent(""))
         vm.handleIntent(WarehouseFilterIntent(w2))
         val stock = s.await(vm.state) { !it.isLoading && it.stocks.size == 1 }.stocks.single()
         assertEquals(7.0, stock.quantityOnHand, 0.0)
@@ -116,9 +124,16 @@ class StockJobsTest {
             s.await(vm.state) { it.selectedAdjustment?.status?.toString() == status }
         }
         assertEquals(8.0, num("/stocks/$stockId", "quantity_on_hand"), 0.0)
+        // A refused move (back from posted) shows the backend's message as the error.
+        vm.handleIntent(app.adjustment.UpdateStatus(id, "counting"))
+        assertEquals(true, s.await(vm.state) { !it.isSaving && it.error != null }.error!!.startsWith("Status"))
         // The list's status filter keeps the posted stock take, not a new draft.
         s.create("/stock_adjustments", """{"warehouseId":"$w","adjustmentDate":"2026-12-17"}""")
         vm.handleIntent(app.adjustment.RemoveItemIntent(app.laundry.OrderItem.INSTANCE))
         assertEquals(listOf(id), s.await(vm.state) { !it.isLoading && it.adjustments.size == 1 }.adjustments.map { it.id })
+        // "Cari opname" finds it by its warehouse's name (the form gives no number).
+        vm.handleIntent(app.adjustment.LoadWarehousesIntent)
+        vm.handleIntent(app.adjustment.Search("gudang go"))
+        assertEquals(listOf(id), s.await(vm.state) { !it.isLoading && it.searchQuery.isNotEmpty() && it.adjustments.size == 1 }.adjustments.map { it.id })
     }
 }

@@ -51,6 +51,13 @@ class TransferJobsTest {
     @Test fun createTransferWithItem() {
         val vm = viewModel()
         val id = draftWithItem(vm)
+        assertEquals(4.0, s.await(vm.state) { it.selectedTransfer?.totalQuantity == 4.0 }.selectedTransfer!!.totalQuantity, 0.0)
+        // J60/J61: a transfer picked from the list (another visit) opens with its header; the search finds it by number.
+        val other = viewModel()
+        other.handleIntent(SelectTransfer(id))
+        assertEquals(id, s.await(other.state) { it.selectedTransfer != null && it.transferItems.isNotEmpty() }.selectedTransfer!!.id)
+        other.handleIntent(Search("trf-001"))
+        assertEquals(listOf(id), s.await(other.state) { !it.isLoading && it.transfers.isNotEmpty() }.transfers.map { it.id })
         val saved = serverCopy("/stock_transfers/$id").jsonObject
         assertEquals(4.0, saved["totalQuantity"]!!.jsonPrimitive.content.toDouble(), 0.001)
         assertEquals(10000.0, saved["totalValue"]!!.jsonPrimitive.content.toDouble(), 0.001)
@@ -65,6 +72,9 @@ class TransferJobsTest {
         vm.handleIntent(UpdateStatus(id, "cancelled"))
         s.await(vm.state) { it.selectedTransfer?.status?.toString() == "cancelled" }
         assertEquals("cancelled", serverCopy("/stock_transfers/$id").jsonObject["status"]!!.jsonPrimitive.content)
+        // A refused move shows the backend's message as the error.
+        vm.handleIntent(UpdateStatus(id, "approved"))
+        assertEquals(true, s.await(vm.state) { !it.isSaving && it.error != null }.error!!.startsWith("Status"))
         val items = s.call("GET", "/stock_transfer_items?transfer_id=$id")["data"]!!.jsonArray
         assertEquals("rejected", items.single().jsonObject["status"]!!.jsonPrimitive.content)
     }

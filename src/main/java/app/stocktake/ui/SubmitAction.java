@@ -6,7 +6,7 @@ import app.api.UpdateGoodsReceiptRequest;
 import app.api.UpdateStockAdjustmentRequest;
 import app.auth4.SessionManager;
 
-import app.core.CalendarDate;
+import kotlinx.datetime.LocalDate;
 
 import runtime.StateHolder;
 
@@ -62,7 +62,7 @@ public final class SubmitAction implements Function0 {
                 {
                     // The name holder carries the date. If it is null, nothing is sent and the
                     // call just returns Unit.
-                    CalendarDate value = (CalendarDate) name.getValue();
+                    LocalDate value = (LocalDate) name.getValue();
                     if (value != null) {
                         String date = value.toString();
                         if (date != null) {
@@ -102,7 +102,7 @@ public final class SubmitAction implements Function0 {
             // Every variant other than 0 lands here.
             default:
                 {
-                    CalendarDate value = (CalendarDate) name.getValue();
+                    LocalDate value = (LocalDate) name.getValue();
                     if (value != null) {
                         String date = value.toString();
                         if (date != null) {

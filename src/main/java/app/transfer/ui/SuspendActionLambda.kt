@@ -70,6 +70,9 @@ class SuspendActionLambda(
                     )
                 }
                 vm.sendEffect(ShowSnackbar("Item berhasil diperbarui"))
+                // The header's variance totals follow the count: read fresh.
+                vm.adjustmentRepo.removeItem(saved.adjustmentId)
+                vm.handleIntent(app.adjustment.SelectAdjustment(saved.adjustmentId))
             }
             is Failure -> {
                 vm.reduce { copy(isSaving = false) }

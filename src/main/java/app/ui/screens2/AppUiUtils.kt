@@ -163,7 +163,10 @@ object AppUiUtils {
             androidx.compose.foundation.layout.Column {
                 when (val body = content()) {
                     is app.ui.screens.ComposeSectionLambda -> body(this)
-                    else -> @Suppress("UNCHECKED_CAST") (body as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)()
+                    // A composable lambda is called through its own interface: a cast to the function type checks arity 3, which it fails.
+                    is androidx.compose.runtime.internal.ComposableLambda -> body.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                    // A lowered body (FormSectionLambda) casts its composer as lowered code holds it: handed on wrapped.
+                    else -> @Suppress("UNCHECKED_CAST") (body as Function3<Any?, Any?, Any?, Any?>)(this, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
                 }
             }
         }
