@@ -1,28 +1,37 @@
 package app.stock
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.inventory.cards.ItemInfoCard
 import app.inventory.cards.TotalSummaryCard
 import app.model.Product
 import app.model.StockBatch
 import app.model.StockMovement
+import app.ui.screens.LoadMoreCondition
 import app.warehouse.IntentLoad
 import app.warehouse.WarehouseViewModel
 import org.koin.compose.koinInject
 
 /**
- * Settings' "Stok Barang" (J57): stock levels by warehouse (search, warehouse chips, paging) -> one
+ * Settings' "Stok Barang" (J57): stock levels by warehouse (search, warehouse chips, the next page loaded near the list's end) -> one
  * stock's detail ([ItemInfoCard], [TotalSummaryCard]) with its batches and movements, over the Koin graph's [StockViewModel]. Opened
  * from a warehouse's "Lihat Stok" with that warehouse's filter.
  */
@@ -30,7 +39,8 @@ import org.koin.compose.koinInject
 fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val vm: StockViewModel = koinInject()
     val warehousesVm: WarehouseViewModel = koinInject()
-    val state by vm.state.collectAsState()
+    val holder = vm.state.collectAsState()
+    val state by holder
     val warehouses by warehousesVm.state.collectAsState()
     var detail by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
@@ -65,15 +75,21 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
         }
         return
     }
-    AreaScreen("Stok Barang", onBack, state.isLoading, state.error) {
+    // The next page loads when the list nears its end (the first commit's LoadMoreCondition over the list's state).
+    val listState = rememberLazyListState()
+    @Suppress("UNCHECKED_CAST")
+    val nearEnd by remember(listState) { derivedStateOf(LoadMoreCondition(listState, u0.b1_2.of(holder as MutableState<*>), 1) as () -> Boolean) }
+    LaunchedEffect(nearEnd) { if (nearEnd) vm.handleIntent(LoadMoreIntent) }
+    AreaScreen("Stok Barang", onBack, state.isLoading, state.error, scroll = false) {
         SearchField("Cari stok", state.searchQuery) { vm.handleIntent(SearchIntent(it)) }
         FilterChips(warehouses.warehouses.map { it.id }, state.warehouseIdFilter, { warehouseNames[it] ?: it }) { vm.handleIntent(WarehouseFilterIntent(it)) }
         if (state.alertStocks.isNotEmpty()) Text("${state.alertStocks.size} stok perlu perhatian")
-        state.stocks.forEach { s ->
-            RecordRow(products[s.productId]?.name ?: s.productId, warehouseNames[s.warehouseId] ?: s.warehouseId, qty(s.quantityOnHand)) {
-                vm.handleIntent(SelectStockIntent(s.id)); detail = true
+        LazyColumn(Modifier.weight(1f), listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(state.stocks) { s ->
+                RecordRow(products[s.productId]?.name ?: s.productId, warehouseNames[s.warehouseId] ?: s.warehouseId, qty(s.quantityOnHand)) {
+                    vm.handleIntent(SelectStockIntent(s.id)); detail = true
+                }
             }
         }
-        MoreButton(state.hasNext) { vm.handleIntent(LoadMoreIntent) }
     }
 }

@@ -1,5 +1,6 @@
 package app.stocktake.ui
 
+import app.ui.screens.InputFilterCallback
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -45,6 +46,7 @@ import app.api.CreateStockAdjustmentItemRequest as CreateOrderItemRequest
 import app.ui.dropdown.dropdown
 import app.receipt.textField
 
+@Suppress("UNCHECKED_CAST")
 object AdjustmentForms {
 /** Unit choices offered in the "Satuan" dropdown. */
 @JvmField
@@ -266,7 +268,8 @@ fun quantityFields(
     ) {
         textField(
             value = systemQty,
-            onValueChange = onSystemQtyChange,
+            // The first commit's input filters: a quantity takes a number (or nothing), the unit an option's item.
+            onValueChange = remember(onSystemQtyChange) { InputFilterCallback(24, onSystemQtyChange as (Any?) -> Unit) as (String) -> Unit },
             modifier = Modifier.weight(1f),
             label = "Qty Sistem",
             placeholder = "0",
@@ -277,7 +280,7 @@ fun quantityFields(
 
         textField(
             value = countedQty,
-            onValueChange = onCountedQtyChange,
+            onValueChange = remember(onCountedQtyChange) { InputFilterCallback(25, onCountedQtyChange as (Any?) -> Unit) as (String) -> Unit },
             modifier = Modifier.weight(1f),
             label = "Qty Terhitung",
             placeholder = "0",
@@ -299,7 +302,7 @@ fun quantityFields(
             placeholder = "Pilih satuan",
             selected = selectedUnitItem,
             options = unitItems,
-            onSelected = { item -> onUnitChange(options.first { it.toString() == item.id }) },
+            onSelected = remember(onUnitChange) { InputFilterCallback(26, onUnitChange as (Any?) -> Unit) as (DropdownItem) -> Unit },
             modifier = Modifier.weight(1f)
         )
 
