@@ -2,6 +2,7 @@ package accounts
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.items
@@ -11,12 +12,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.finance.state.AccountTypeIntent
 import app.finance.state.AccountViewModel
 import app.finance.state.FinancialStatementViewModel
 import app.finance.state.JournalLoader
@@ -26,46 +27,46 @@ import app.finance.state.LedgerViewModel
 import app.finance.state.ReconciliationViewModel
 import app.finance.state.SearchAccountIntent
 import app.finance.state.SearchJournalIntent
-import app.finance.state.ToggleAccountExpansionIntent
 import app.model.JournalLine
 import app.report.ChoiceChips
 import app.report.OpenEffect
+import app.report.ReportHeader
 import app.report.ReportPage
-import app.ui.screens.Delivery
+import app.outlet.ReconciliationListContent
+import app.ui.screens.ReconciliationSummary
+import app.ui.screens.ScreenLambda2
 import app.ui.screens.IntentDispatcher
 import app.ui.screens.SectionCard
 import app.ui.screens.TitleValueRow
 import org.koin.compose.koinInject
 import receipt.CurrencyFormatter.formatRupiahDouble
 
-/** The chart of accounts (J76): search, type filter; a header account's children show while it is expanded. */
+/** The chart of accounts' type chips: (label, the type's wire name). */
+private val accountTypes = listOf("Aset" to "asset", "Kewajiban" to "liability", "Modal" to "equity", "Pendapatan" to "revenue", "HPP" to "cogs", "Beban" to "expense")
+
+/**
+ * The chart of accounts (J76): the first commit's body (ScreenLambda2 case 4: search, type chips, the
+ * accounts by type in collapsible sections, a header account's children while it is expanded).
+ */
 @Composable
 fun AccountsPage(onBack: () -> Unit) {
     val viewModel: AccountViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     OpenEffect(20, viewModel)
-    val query = state.searchQuery.trim().lowercase()
-    val shown = state.accounts.filter { a ->
-        (state.selectedTypeFilter == null || a.accountType.toString().equals(state.selectedTypeFilter, true)) &&
-            if (query.isNotEmpty()) a.name.lowercase().contains(query) || a.accountCode.contains(query)
-            else a.parentId == null || a.parentId in state.expandedAccountIds
+    val search = remember { u0.b1_2.of(mutableStateOf(state.searchQuery)) }
+    val type = remember { u0.b1_2.of(mutableStateOf<Any?>(accountTypes.find { it.second == state.selectedTypeFilter })) }
+    val query = (search.value as String).trim()
+    LaunchedEffect(query) { viewModel.handleIntent(SearchAccountIntent(query)) }
+    val groups = state.accounts.filter { a ->
+        (state.selectedTypeFilter == null || a.accountType.toString() == state.selectedTypeFilter) &&
+            (query.isEmpty() || a.name.contains(query, true) || a.accountCode.contains(query))
+    }.map { AccountNode(it.id, it.accountCode, it.name, it.accountType.toString(), it.level, it.parentId, it.isHeader, it.currentBalance) }.groupBy { it.type }
+    val body = remember(viewModel, groups, state.collapsedSectionTypes, state.expandedAccountIds) {
+        ScreenLambda2(viewModel, groups, state.collapsedSectionTypes, state.expandedAccountIds, search, accountTypes, type, 4)
     }
-    ReportPage("Daftar Akun (COA)", onBack, state.isLoading, state.error) {
-        item {
-            OutlinedTextField(state.searchQuery, { viewModel.handleIntent(SearchAccountIntent(it)) }, Modifier.fillMaxWidth(), placeholder = { Text("Cari akun...") }, singleLine = true)
-        }
-        item {
-            ChoiceChips(listOf("Semua" to null, "Aset" to "asset", "Kewajiban" to "liability", "Modal" to "equity", "Pendapatan" to "revenue", "Beban" to "expense"), state.selectedTypeFilter) {
-                viewModel.handleIntent(AccountTypeIntent(it))
-            }
-        }
-        items(shown, key = { it.id }) { a ->
-            val node = AccountNode(a.id, a.accountCode, a.name, a.accountType.toString(), a.level, a.parentId, a.isHeader, a.currentBalance)
-            val toggle = IntentDispatcher(22, viewModel, node)
-            Card(Modifier.fillMaxWidth().padding(start = (16 * (a.level - 1).coerceAtLeast(0)).dp).clickable { toggle() }) {
-                Column(Modifier.padding(12.dp)) { TitleValueRow("${a.accountCode}  ${a.name}", formatRupiahDouble(a.currentBalance)) }
-            }
-        }
+    Column {
+        ReportHeader("Daftar Akun (COA)", onBack, state.isLoading, state.error)
+        body(PaddingValues(0.dp), u0.q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -192,27 +193,26 @@ fun StatementsPage(onBack: () -> Unit) {
     }
 }
 
-/** Bank reconciliation (J80): the bank account chips, then the account's reconciliation and its items. */
+/**
+ * Bank reconciliation (J80): the bank accounts' chips; once one is picked, the first commit's body
+ * (ReconciliationListContent): its balances, the unmatched and matched items side by side with the
+ * bank statement (BookSplitContent) or as the matched book entry (BookContent).
+ */
 @Composable
 fun ReconciliationPage(onBack: () -> Unit) {
     val viewModel: ReconciliationViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     val selected = remember { mutableStateOf<Int?>(null) }
     val expanded = remember { mutableStateOf(false) }
+    val details = remember { mutableStateOf(false) }
+    val filter = remember { mutableStateOf("unmatched") }
     OpenEffect(19, viewModel)
     val accounts = ArrayList(state.bankAccounts.map { it.name to it.id })
-    ReportPage("Rekonsiliasi Bank", onBack, state.isLoading || state.isItemsLoading, state.error) {
-        item {
-            ChoiceChips(accounts.mapIndexed { i, (name, _) -> name to i }, selected.value) { Delivery(10, accounts, selected, expanded, viewModel)(it) }
-        }
-        state.reconciliation?.let { r ->
-            item { SectionCard(r.reconciliationNumber) { TitleValueRow("Periode", "${r.periodStart} – ${r.periodEnd}") } }
-            item { Card(Modifier.fillMaxWidth()) { ReconciliationCard(r) } }
-        }
-        items(state.items, key = { it.id }) { i ->
-            val pair = ReconciliationPair(i.id, i.bookDate.toString(), i.bookDescription, i.bookDebit - i.bookCredit, i.statementDate.toString(),
-                i.statementDescription, i.statementDebit - i.statementCredit, i.matchConfidence?.toInt(), i.status.toString())
-            Card(Modifier.fillMaxWidth()) { Column { BookContent(pair) } }
-        }
+    val (matched, unmatched) = state.items.partition { it.status.toString() == "matched" }
+    Column {
+        ReportHeader("Rekonsiliasi Bank", onBack, state.isLoading || state.isItemsLoading, state.error)
+        val reconciliation = state.reconciliation
+        if (reconciliation == null) Column(Modifier.padding(16.dp)) { ReconciliationSummary(accounts, viewModel, selected, expanded) }
+        else ReconciliationListContent(PaddingValues(0.dp), accounts, unmatched, matched, viewModel, details, selected, expanded, filter, reconciliation)
     }
 }

@@ -23,7 +23,7 @@ class a_2(val kind: Int) : (Any?) -> Any? {
         8 -> p1!!
         9 -> p1!!
         18 -> (p1 as SyncHistoryEntry).id
-        28 -> (p1 as finance.Account).id
+        28 -> (p1 as accounts.AccountNode).id
         19 -> {
             val config = p1 as HttpClientConfig<*>
             config.expectSuccess = false

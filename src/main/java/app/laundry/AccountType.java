@@ -17,28 +17,28 @@ public abstract class AccountType {
     public final String toString() {
         AccountType accountType = this;
         if (accountType instanceof ApiException) {
-            return "asset";
+            return "equity";
         }
         if (accountType instanceof ApiResult) {
-            return "liability";
+            return "expense";
         }
         if (accountType instanceof ClientError) {
-            return "equity";
+            return "asset";
         }
         if (accountType instanceof AccountTypeRevenue) {
             return "revenue";
         }
         if (accountType instanceof ContextScope) {
-            return "expense";
+            return "other_expense";
         }
         if (accountType instanceof EquipmentLabels) {
-            return "cogs";
+            return "liability";
         }
         if (accountType instanceof AccountTypeOtherIncome) {
             return "other_income";
         }
         if (accountType instanceof NavConfigMain) {
-            return "other_expense";
+            return "cogs";
         }
         // Reached only by a subclass missing from these eight branches, so adding a type needs a
         // branch here.

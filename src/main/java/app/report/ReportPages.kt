@@ -62,7 +62,10 @@ import app.ui.screens.TitleValueRow
 import billing.ui.InvoiceViewModel
 import billing.ui.PaymentViewModel
 import billing.ui.Search
-import billing.ui.SelectInvoice
+import billing.ui.SettlementIntent
+import app.ui.screens.DialogBlock
+import app.ui.screens.ScreenLambda2
+import androidx.compose.material.icons.filled.Payments
 import billing.ui.SettlementViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.koin.compose.koinInject
@@ -133,68 +136,82 @@ fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
     }
 }
 
-/** Invoices (J81): search, status filter, the summary card; a tapped invoice shows its lines. */
+/** The invoice status chips: (label, the status's wire name). */
+private val invoiceStatuses = listOf("Lunas" to "paid", "Terkirim" to "sent", "Jatuh tempo" to "overdue", "Draft" to "draft")
+
+/**
+ * Invoices (J81): the summary card, then the first commit's body (ScreenLambda2 case 2: search, status
+ * chips whose "Semua" clears the filter, one row an invoice); a tapped invoice opens its detail with
+ * its lines (invoiceDetailScreen, through its restart lambda DialogBlock).
+ */
 @Composable
 fun InvoicesPage(onBack: () -> Unit) {
     val viewModel: InvoiceViewModel = koinInject()
     val state by viewModel.state.collectAsState()
+    val openId = remember { mutableStateOf<String?>(null) }
+    val search = remember { u0.b1_2.of(mutableStateOf(state.searchQuery)) }
+    val status = remember { u0.b1_2.of(mutableStateOf<Any?>(invoiceStatuses.find { it.second == state.selectedStatusFilter })) }
     OpenEffect(7, viewModel)
+    openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 2).invoke(u0.q_2.wrap(currentComposer), 0); return }
+    val query = search.value as String
+    LaunchedEffect(query) { if (query != state.searchQuery) viewModel.handleIntent(Search(query)) }
     val invoices = state.invoices
-    ReportPage("Tagihan / Invoice", onBack, state.isLoading || state.isDetailLoading, state.error) {
-        item {
-            OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), placeholder = { Text("Cari invoice...") }, singleLine = true)
+    val body = remember(viewModel, invoices) {
+        ScreenLambda2(status, viewModel, invoices, { id: String -> openId.value = id }, invoices, search, invoiceStatuses, 2)
+    }
+    Column {
+        ReportHeader("Tagihan / Invoice", onBack, state.isLoading, state.error)
+        val unpaid = invoices.filter { it.status.toString() != "paid" }
+        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            InvoiceSummaryCard(invoices, invoices.size - unpaid.size, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
         }
-        item {
-            ChoiceChips(listOf("Semua" to null, "Lunas" to "paid", "Terkirim" to "sent", "Jatuh tempo" to "overdue", "Draft" to "draft"), state.selectedStatusFilter) {
-                IntentDispatcher(12, viewModel, it ?: "")()
-            }
-        }
-        item {
-            val unpaid = invoices.filter { it.status.toString() != "paid" }
-            Card(Modifier.fillMaxWidth()) {
-                InvoiceSummaryCard(invoices, invoices.size - unpaid.size, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
-            }
-        }
-        items(invoices, key = { it.id }) { invoice ->
-            val open = IntentDispatcher(13, { id: String -> viewModel.handleIntent(SelectInvoice(id)) }, invoice)
-            Card(Modifier.fillMaxWidth().clickable { open() }) {
-                Column(Modifier.padding(16.dp)) {
-                    TitleValueRow(invoice.invoiceNumber, formatRupiahDouble(invoice.totalAmount))
-                    TitleValueRow("Jatuh tempo ${invoice.dueDate}", invoice.status.toString())
-                    if (state.selectedInvoice?.id == invoice.id) {
-                        state.invoiceLineItems.forEach { TitleValueRow("${it.description} × ${it.quantity}", formatRupiahDouble(it.amount)) }
-                    }
-                }
-            }
-        }
+        body(PaddingValues(0.dp), u0.q_2.wrap(currentComposer), 0)
     }
 }
 
-/** Payments received (J82), grouped by channel, with their total. */
+/**
+ * Payments received (J82): the first commit's summary (ReportContentBuilder: the total received, a
+ * card a payment channel, the channels' shares), then each channel's total and share.
+ */
 @Composable
 fun PaymentsPage(onBack: () -> Unit) {
     val viewModel: PaymentViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     OpenEffect(8, viewModel)
-    ReportPage("Ringkasan Pembayaran", onBack, state.isLoading, state.error) {
-        item { PaymentSectionContent(state.payments.groupBy { it.channel.toString() }, state.payments.sumOf { it.amount }) }
+    val total = state.payments.sumOf { it.amount }
+    val byChannel = state.payments.groupBy { it.channel.toString() }
+    val share = { amount: Double -> if (total > 0) amount / total * 100 else 0.0 }
+    val groups = ArrayList(byChannel.map { (channel, payments) ->
+        val amount = payments.sumOf { it.amount }
+        PaymentMethodGroup(channel, Icons.Filled.Payments, payments.size, amount, share(amount).toInt(), MaterialTheme.colorScheme.primary)
+    })
+    val shares = byChannel.map { (channel, payments) -> payments.sumOf { it.amount }.let { BreakdownItem(channel, it, (share(it) / 100).toFloat(), MaterialTheme.colorScheme.primary) } }
+    Column {
+        ReportHeader("Ringkasan Pembayaran", onBack, state.isLoading, state.error)
+        LazyColumn(contentPadding = PaddingValues(16.dp)) {
+            ReportContentBuilder(groups, total, shares.toMutableList()).invoke(this)
+            item { PaymentSectionContent(byChannel, total) }
+        }
     }
 }
 
-/** Settlements (J82): status filter, the summary card, one row a settlement. */
+/**
+ * Settlements (J82): the status chips ("Semua" clears the filter), the summary card, then the first
+ * commit's list (Delivery case 4: its header, one row a settlement, its footer).
+ */
 @Composable
 fun SettlementsPage(onBack: () -> Unit) {
     val viewModel: SettlementViewModel = koinInject()
     val state by viewModel.state.collectAsState()
+    val showSales = remember { mutableStateOf<Any?>(true) }
     OpenEffect(9, viewModel)
     val settlements = state.settlements
-    ReportPage("Penyelesaian / Settlement", onBack, state.isLoading, state.error) {
-        item {
+    Column {
+        ReportHeader("Penyelesaian / Settlement", onBack, state.isLoading, state.error)
+        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             ChoiceChips(listOf("Semua" to null, "Selesai" to "completed", "Menunggu" to "pending", "Diproses" to "processing"), state.selectedStatusFilter) {
-                IntentDispatcher(14, viewModel, it ?: "")()
+                if (it == null) viewModel.handleIntent(SettlementIntent(null)) else IntentDispatcher(14, viewModel, it)()
             }
-        }
-        item {
             val paid = settlements.filter { it.status.toString() == "completed" }.sumOf { it.netAmount }
             val net = settlements.sumOf { it.netAmount }
             Card(Modifier.fillMaxWidth()) {
@@ -202,13 +219,11 @@ fun SettlementsPage(onBack: () -> Unit) {
                     settlements.sumOf { it.paymentGatewayFees }, net, paid, net - paid).invoke(this)
             }
         }
-        items(settlements, key = { it.id }) { s ->
-            SectionCard(s.settlementNumber) {
-                TitleValueRow("Periode", "${s.periodStart.toString().take(10)} – ${s.periodEnd.toString().take(10)}")
-                TitleValueRow("Bersih", formatRupiahDouble(s.netAmount))
-                TitleValueRow("Status", s.status.toString())
-            }
-        }
+        // Its rows while the header or footer shows them.
+        val rows = if (showSales.value == true) settlements else emptyList()
+        val content = remember(viewModel, settlements, rows) { app.ui.screens.Delivery(4, rows, showSales, viewModel, settlements) }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(contentPadding = PaddingValues(16.dp), content = content as LazyListScope.() -> Unit)
     }
 }
 

@@ -1,4 +1,4 @@
 package app.services
 
 /** A chart-of-accounts entry (its parent and level place it in the tree) under the name the account list reads it by. */
-typealias ServiceEntry = finance.Account
+typealias ServiceEntry = accounts.AccountNode

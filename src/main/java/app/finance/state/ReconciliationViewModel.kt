@@ -5,6 +5,7 @@ import app.api.AuthenticatedUserApi
 import app.api.ReconciliationClient
 import app.auth4.SessionManager
 import app.data.fetchAccounts
+import app.laundry.BankSubtype
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
@@ -32,7 +33,8 @@ class ReconciliationViewModel(
                 updateState { copy(isLoading = false) }
 
                 when (accounts) {
-                    is Success -> updateState { copy(bankAccounts = accounts.value.data) }
+                    // Only bank accounts are reconciled against a bank statement.
+                    is Success -> updateState { copy(bankAccounts = accounts.value.data.filter { it.accountSubtype is BankSubtype }) }
                     is Failure -> sendEffect(ShowErrorEffect("Gagal memuat akun"))
                 }
             }

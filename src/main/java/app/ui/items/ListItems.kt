@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import finance.Account
+import accounts.AccountNode
 import receipt.CurrencyFormatter.formatRupiahDouble
 
 /** The invoice list's content type of an entry: none, as a list's items default to. */
@@ -25,7 +25,7 @@ class GroupFooterContent(private val type: String, private val kind: Int, privat
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            val total = accounts.sumOf { (it as Account).currentBalance }
+            val total = accounts.map { it as AccountNode }.filterNot { it.excluded }.sumOf { it.balance }
             Text(
                 "Total $type: " + formatRupiahDouble(total),
                 Modifier.fillMaxWidth().padding(vertical = 8.dp),

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.api.CalendarEventDto
@@ -206,32 +207,20 @@ class Delivery(
                 val list = p1 as LazyListScope
                 // The call order is the screen order: header, then one row per `totalsByType`
                 // entry, then footer. An empty list still shows the header and footer.
-                list.item(
-                    content = composableLambdaInstance(
-                        -31098219,
-                        true,
-                        HeaderContent(showSales, allData, salesItems, 15)
-                    ) as (@Composable LazyItemScope.() -> Unit)
-                )
+                // The composable lambdas run with the item's composer: the runtime's lambda takes
+                // every arity, which a cast to one composable function type refuses.
+                val header = composableLambdaInstance(-31098219, true, HeaderContent(showSales, allData, salesItems, 15))
+                list.item { header(this, currentComposer, 0) }
                 val key = ItemKeys(26)
                 val contentType = DashboardContentTypes.settlementRow
+                val row = composableLambdaInstance(-632812321, true, SettlementRowContent(totalsByType, 0))
                 list.items(
                     totalsByType.size,
                     KeyAt(21, key, totalsByType),
                     ContentTypeAt(totalsByType, 15, contentType),
-                    composableLambdaInstance(
-                        -632812321,
-                        true,
-                        SettlementRowContent(totalsByType, 0)
-                    ) as (@Composable LazyItemScope.(Int) -> Unit)
-                )
-                list.item(
-                    content = composableLambdaInstance(
-                        -926982964,
-                        true,
-                        FooterContent(showSales, 9)
-                    ) as (@Composable LazyItemScope.() -> Unit)
-                )
+                ) { row(this, it, currentComposer, 0) }
+                val footer = composableLambdaInstance(-926982964, true, FooterContent(showSales, 9))
+                list.item { footer(this, currentComposer, 0) }
             }
             5 -> {
                 val selectionState = captured0 as ServiceSelectionState

@@ -49,12 +49,11 @@ class LazyItemsContent private constructor(
         type: Int
     ) : this(type, vm1, vm2, vm3, vm4)
 
-    private val content: @Composable LazyItemScope.(Int) -> Unit = { index -> Content(index) }
-
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // A composable lambda is compiled to a function that also takes the composer and change flags.
+        val content: @Composable () -> Unit = { Content(index) }
         @Suppress("UNCHECKED_CAST")
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(itemScope, index, composer, changed)
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
     @Composable

@@ -1,22 +1,18 @@
 package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
-import accounts.ReconciliationCard
-import accounts.ReconciliationEntry
-import accounts.ReconciliationEntryRow
 import app.finance.state.ReconciliationViewModel
-import app.report.ChoiceChips
+import app.model.ReconciliationEntry
 import finance.Reconciliation as BankReconciliation
 
 /**
- * The reconciliation list's items: the bank accounts (name to id) as chips whose pick goes to the
- * view model as on the reconciliation page (selection in [selectedState], menu flag in
- * [expandedState]), the reconciliation's difference card, then its unmatched entries while
- * [filterState] holds "unmatched" and its matched ones otherwise.
+ * The reconciliation list's items, as the first commit's CategoryListContent (mode 2) builds them:
+ * the bank accounts (name to id) to pick from (selection in [selectedState], menu flag in
+ * [expandedState]), the reconciliation's balances ([detailState] shows the adjustments), the
+ * unmatched or matched entries as [filterState] names, its difference and a note.
  */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 fun LazyListScope.reconciliationItems(
     accounts: ArrayList<*>,
     unmatchedEntries: List<*>,
@@ -27,14 +23,5 @@ fun LazyListScope.reconciliationItems(
     detailState: MutableState<*>,
     filterState: MutableState<*>,
     reconciliation: BankReconciliation,
-) {
-    val options = (accounts as ArrayList<Pair<String, String?>>).mapIndexed { i, (name, _) -> name to i }
-    item {
-        ChoiceChips(options, (selectedState as MutableState<Int?>).value) {
-            Delivery(10, accounts, selectedState, expandedState, viewModel)(it)
-        }
-    }
-    item { ReconciliationCard(reconciliation) }
-    val entries = if (filterState.value == "unmatched") unmatchedEntries else matchedEntries
-    items(entries.filterIsInstance<ReconciliationEntry>(), key = { it.id }) { ReconciliationEntryRow(it) {} }
-}
+) = CategoryListContent(accounts, unmatchedEntries as List<ReconciliationEntry>, matchedEntries as List<ReconciliationEntry>, viewModel,
+    selectedState, expandedState, detailState, filterState as MutableState<String>, reconciliation).invoke(this)

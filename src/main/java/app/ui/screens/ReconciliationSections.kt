@@ -20,32 +20,26 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.finance.state.ReconciliationViewModel
-import app.finance.state.SelectAccount
+import accounts.BookContent
+import accounts.BookSplitContent
+import accounts.ReconciliationPair
+import app.report.ChoiceChips
+import androidx.compose.material3.Card
 import app.model.BankReconciliation
 import app.model.ReconciliationEntry
 import receipt.CurrencyFormatter.formatRupiahDouble
 
 // The rows of a bank reconciliation (CategoryListContent, mode 2).
 
-/** The account picker: [selected] holds the picked account's name, [expanded] whether the menu is open; a pick loads its reconciliation. */
+/**
+ * The bank accounts (name to id) as chips: [selected] holds the picked one's index, [expanded] the
+ * picker's open flag; a pick loads that account's reconciliation (Delivery case 10).
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ReconciliationSummary(accounts: List<*>, viewModel: ReconciliationViewModel, selected: MutableState<*>, expanded: MutableState<*>) {
-    val open = expanded as MutableState<Boolean>
-    Box(Modifier.fillMaxWidth().padding(16.dp)) {
-        OutlinedCard(Modifier.fillMaxWidth().clickable { open.value = true }) {
-            Text(selected.value?.toString() ?: "Pilih akun", Modifier.padding(16.dp))
-        }
-        DropdownMenu(open.value, { open.value = false }) {
-            accounts.filterIsInstance<finance.Account>().forEach { account ->
-                DropdownMenuItem(text = { Text(account.name) }, onClick = {
-                    (selected as MutableState<Any?>).value = account.name
-                    open.value = false
-                    viewModel.handleIntent(SelectAccount(account.id))
-                })
-            }
-        }
-    }
+    val pairs = accounts as List<Pair<String, String?>>
+    ChoiceChips(pairs.mapIndexed { i, (name, _) -> name to i }, selected.value as Int?) { Delivery(10, ArrayList(pairs), selected, expanded, viewModel)(it) }
 }
 
 /** The reconciliation's balances; [expanded] shows the adjustments too. */
@@ -77,19 +71,17 @@ fun ReconciliationFilterTabs(unmatched: List<ReconciliationEntry>, matched: List
         FilterChip(filter.value != "unmatched", { (filter as MutableState<String>).value = "matched" }, { Text("Cocok (${matched.size})") })
     }
 
-@Composable
-private fun EntryRow(entry: ReconciliationEntry, note: String) = Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-    Text(entry.bookDescription ?: entry.statementDescription ?: entry.source, style = MaterialTheme.typography.bodyMedium)
-    val amount = entry.bookDebit - entry.bookCredit + entry.statementDebit - entry.statementCredit
-    Text("${entry.bookDate ?: entry.statementDate ?: "-"} · ${formatRupiahDouble(amount)} · $note",
-        style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-}
+/** An item as the first commit's book and bank-statement card reads it: a missing date or description stays missing. */
+private fun ReconciliationEntry.pair() = ReconciliationPair(id, bookDate?.toString(), bookDescription, bookDebit - bookCredit,
+    statementDate?.toString(), statementDescription, statementDebit - statementCredit, matchConfidence?.toInt(), status.toString())
 
+/** An unmatched item: the book entry beside the bank statement's, the match score and the actions (BookSplitContent). */
 @Composable
-fun UnmatchedEntryRow(entry: ReconciliationEntry) = EntryRow(entry, if (entry.hasDifference) "selisih ${formatRupiahDouble(entry.differenceAmount)}" else "belum cocok")
+fun UnmatchedEntryRow(entry: ReconciliationEntry) = Card(Modifier.fillMaxWidth()) { BookSplitContent(entry.pair()) }
 
+/** A matched item: the book entry it was matched by (BookContent). */
 @Composable
-fun MatchedEntryRow(entry: ReconciliationEntry) = EntryRow(entry, entry.matchMethod ?: "cocok")
+fun MatchedEntryRow(entry: ReconciliationEntry) = Card(Modifier.fillMaxWidth()) { BookContent(entry.pair()) }
 
 /** Whether the reconciliation balances, and by how much it does not. */
 @Composable

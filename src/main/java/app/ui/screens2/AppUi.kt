@@ -22,6 +22,7 @@ import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -70,6 +71,12 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
         ScreenCallbacks(selectTab, { drawerArea = SettingsNavItem.INSTANCE }, { drawerArea = StaffNavItem.INSTANCE }, scope, drawerState, 7)
     }
     val authRepository: AuthRepository = koinInject()
+    // Signed in, the sync engine starts once: it follows the connection (a sync each time it comes
+    // back) and runs a first sync, then the initial pull of the caches runs (AsyncActionTask case 10).
+    val syncEngine: app.sync3.AgentDto = koinInject()
+    val syncState: app.sync3.SyncStateHolder = koinInject()
+    val initialSync: app.sync3.SyncManager = koinInject()
+    LaunchedEffect(syncEngine) { syncEngine.start(this); app.inventory.screen.AsyncActionTask(syncState, initialSync, 10).invoke(this) }
     val items = remember(component) {
         (NavItem.mainItems + NavItem.bottomItems).map { it as NavItem }.filter { component.role in it.roles }
     }
