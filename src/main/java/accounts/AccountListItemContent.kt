@@ -11,7 +11,7 @@ import app.catalog.SectionListBuilder
 
 // Item content showing a spaced column of accounts; kind picks the section builder variant.
 internal fun AccountListItemContent(
-    accounts: List<AccountNode>,
+    accounts: List<*>,
     callback: MutableState<String?>,
     kind: Int
 ): @Composable LazyItemScope.() -> Unit {

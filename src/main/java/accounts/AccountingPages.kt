@@ -1,6 +1,13 @@
 package accounts
 
 import androidx.compose.foundation.clickable
+import app.ui.screens.DialogBlock
+import app.finance.state.LoadJournalIntent
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +27,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.finance.state.AccountViewModel
 import app.finance.state.FinancialStatementViewModel
-import app.finance.state.JournalLoader
 import app.finance.state.JournalViewModel
 import app.finance.state.JournalViewModel2
 import app.finance.state.LedgerViewModel
@@ -39,6 +45,7 @@ import app.ui.screens.IntentDispatcher
 import app.ui.screens.SectionCard
 import app.ui.screens.TitleValueRow
 import org.koin.compose.koinInject
+import ledger.BookSummary
 import receipt.CurrencyFormatter.formatRupiahDouble
 
 /** The chart of accounts' type chips: (label, the type's wire name). */
@@ -77,7 +84,7 @@ fun JournalsPage(onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val openId = remember { mutableStateOf<String?>(null) }
     OpenEffect(23, viewModel)
-    openId.value?.let { id -> return JournalDetailPage(id) { openId.value = null } }
+    openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 4).invoke(u0.q_2.wrap(currentComposer), 0); return }
     val journals = state.journals
     ReportPage("Jurnal Umum", onBack, state.isLoading, state.error) {
         item {
@@ -103,28 +110,46 @@ fun JournalsPage(onBack: () -> Unit) {
     }
 }
 
-/** One journal entry with its lines ("Detail Jurnal", JournalViewModel2 through JournalLoader). */
+/**
+ * One journal entry with its lines ("Detail Jurnal"): LoadJournalIntent loads it (JournalLoader), the
+ * record as the first commit's JournalDetail, its lines in JournalLinesCard, and the approval actions
+ * its status allows (ApprovalActionContent; no handler for them stands in the tree).
+ */
 @Composable
 fun JournalDetailPage(journalId: String, onBack: () -> Unit) {
     val viewModel: JournalViewModel2 = koinInject()
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel, journalId) { viewModel.launch(JournalLoader(viewModel, journalId, 0)) }
+    LaunchedEffect(viewModel, journalId) { viewModel.handleIntent(LoadJournalIntent(journalId)) }
     val lines = state.journalLines.filterIsInstance<JournalLine>()
         .map { JournalLineItem(it.lineNumber, it.accountNumber, it.accountName, it.debitAmount, it.creditAmount, it.description ?: "") }
+    val detail = state.journal?.let { j ->
+        JournalDetail(j.id, j.journalNumber, j.journalType.toString(), j.transactionDate.toString(), j.postingDate?.toString(),
+            j.fiscalPeriodId ?: "-", j.status.toString(), j.source.toString(), j.referenceNumber, j.description, lines, emptyList())
+    }
     ReportPage("Detail Jurnal", onBack, state.isLoading || state.isLinesLoading, state.error) {
-        state.journal?.let { j ->
+        detail?.let { j ->
             item {
-                SectionCard(j.journalNumber) {
-                    TitleValueRow("Tanggal", j.transactionDate.toString())
+                SectionCard(j.number) {
+                    TitleValueRow("Tanggal", j.transactionDate)
+                    j.postingDate?.let { TitleValueRow("Diposting", it) }
+                    j.reference?.let { TitleValueRow("Referensi", it) }
                     TitleValueRow("Keterangan", j.description)
-                    TitleValueRow("Status", j.status.toString())
+                    TitleValueRow("Status", j.status)
                 }
             }
-        }
-        item {
-            val debit = lines.sumOf { it.debitAmount }
-            val credit = lines.sumOf { it.creditAmount }
-            JournalLinesCard(lines, debit, credit, debit == credit)
+            item {
+                val debit = j.lines.sumOf { it.debitAmount }
+                val credit = j.lines.sumOf { it.creditAmount }
+                JournalLinesCard(j.lines, debit, credit, debit == credit)
+            }
+            val actions = when (j.status) {
+                "draft" -> listOf(ApprovalActionContent.edit, ApprovalActionContent.submitForApproval)
+                "pending_approval" -> listOf(ApprovalActionContent.reject, ApprovalActionContent.approve)
+                else -> emptyList()
+            }
+            if (actions.isNotEmpty()) item {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { actions.forEach { OutlinedButton({}, Modifier.weight(1f), content = it) } }
+            }
         }
     }
 }
@@ -138,19 +163,19 @@ fun LedgerPage(onBack: () -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     val openId = remember { mutableStateOf<String?>(null) }
     OpenEffect(22, viewModel)
-    openId.value?.let { id -> return JournalDetailPage(id) { openId.value = null } }
+    openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 4).invoke(u0.q_2.wrap(currentComposer), 0); return }
     val entries = state.ledgerEntries
     ReportPage("Buku Besar", onBack, state.isLoading, state.error) {
         item(content = AccountDropdown(ArrayList(state.accounts.map { "${it.accountCode} ${it.name}" to it.id }), selected, expanded, viewModel))
         if (state.selectedAccountId != null) {
             item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column {
-                        val debit = entries.sumOf { it.debit }
-                        val credit = entries.sumOf { it.credit }
-                        val closing = state.accounts.find { it.id == state.selectedAccountId }?.currentBalance ?: 0.0
-                        SummaryCard(closing - (debit - credit), debit, credit, debit - credit, closing, entries.size)
-                    }
+                val debit = entries.sumOf { it.debit }
+                val credit = entries.sumOf { it.credit }
+                val closing = state.accounts.find { it.id == state.selectedAccountId }?.currentBalance ?: 0.0
+                // The account's summary as the first commit's statement view draws it (BankStatementContent).
+                Box(Modifier.heightIn(max = 280.dp)) {
+                    BankStatementContent(PaddingValues(0.dp), ArrayList(entries), BookSummary(), closing - (debit - credit), ArrayList(entries),
+                        { id: String -> openId.value = id }, debit, credit, debit - credit, closing, expanded, expanded)
                 }
             }
         }
@@ -166,12 +191,21 @@ fun LedgerPage(onBack: () -> Unit) {
     }
 }
 
+/** The financial statements' types: (key, title). */
+private val statementTypes = listOf("income" to "Laba Rugi", "balance" to "Neraca", "cashflow" to "Arus Kas")
+
 /** Financial statements (J79): the statement type chips, then the chosen statement's rows. */
 @Composable
 fun StatementsPage(onBack: () -> Unit) {
     val viewModel: FinancialStatementViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     OpenEffect(21, viewModel)
+    val type = remember { mutableStateOf<String?>(state.selectedType) }
+    LaunchedEffect(type.value) {
+        type.value?.takeIf { it != viewModel.currentState.selectedType }?.let { t ->
+            viewModel.setState { copy(selectedType = t).let { it.copy(selectedStatement = it.findSelectedStatement()) } }
+        }
+    }
     val rows = mapOf(
         "income" to listOf("revenue", "cogs", "gross-profit", "operating-expenses", "operating-income", "other-income", "other-expenses", "net-income"),
         "balance" to listOf("subtotal-current-assets", "subtotal-noncurrent-assets", "grand-total-assets", "subtotal-current-liabilities",
@@ -179,11 +213,8 @@ fun StatementsPage(onBack: () -> Unit) {
         "cashflow" to listOf("section-cashflow", "subtotal-operating", "subtotal-investing", "subtotal-financing", "net-cash-change", "kas-akhir"),
     )
     ReportPage("Laporan Keuangan", onBack, state.isLoading, state.error) {
-        item {
-            ChoiceChips(listOf("Laba Rugi" to "income", "Neraca" to "balance", "Arus Kas" to "cashflow"), state.selectedType) { type ->
-                viewModel.setState { copy(selectedType = type).let { it.copy(selectedStatement = it.findSelectedStatement()) } }
-            }
-        }
+        // The statement types as a selectable list (AccountListItemContent kind 0: key and title).
+        item { Box(Modifier.heightIn(max = 200.dp)) { AccountListItemContent(statementTypes, type, 0)(this@item) } }
         val statement = state.selectedStatement
         if (statement == null) item { Text("Belum ada laporan untuk jenis ini") }
         else {

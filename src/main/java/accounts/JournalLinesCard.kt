@@ -11,6 +11,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -66,7 +67,8 @@ internal fun JournalLinesCard(
             Spacer(Modifier.height(8.dp))
 
             // Balance status
-            BalanceStatusLabel(isBalanced = isBalanced, totalDebit = totalDebit, totalCredit = totalCredit)
+            // Drawn through its restart lambda, as the lowered label is.
+            RangeLambda(isBalanced, totalDebit, totalCredit, 0).invoke(u0.q_2.wrap(currentComposer), 0)
         }
     }
 }

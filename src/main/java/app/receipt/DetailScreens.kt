@@ -6,6 +6,7 @@ package app.receipt
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ fun invoiceDetailScreen(invoiceId: String, onBack: () -> Unit, modifier: Modifie
     val viewModel: InvoiceViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     LaunchedEffect(invoiceId) { viewModel.handleIntent(SelectInvoice(invoiceId)) }
+    val linesShown = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
     Box(modifier) {
         ReportPage("Detail Invoice", onBack, state.isDetailLoading, state.error) {
             state.selectedInvoice?.let { invoice ->
@@ -32,8 +34,12 @@ fun invoiceDetailScreen(invoiceId: String, onBack: () -> Unit, modifier: Modifie
                     TitleValueRow("Jatuh tempo ${invoice.dueDate}", invoice.status.toString())
                 }
             }
-            state.invoiceLineItems.forEach { line ->
-                item { TitleValueRow("${line.description} × ${line.quantity}", formatRupiahDouble(line.amount)) }
+            // The lines under their collapsible row (JournalLineSuspendOwner kind 0), each an invoice item row
+            // (labeledAmountRow through its restart lambda SummaryRowContent).
+            val lines = state.invoiceLineItems
+            item { app.ui.screens.JournalLineSuspendOwner("Rincian item", lines.size, lines.size, linesShown.value, { linesShown.value = !linesShown.value }, Modifier, 0).invoke(u0.q_2.wrap(currentComposer), 0) }
+            if (linesShown.value) lines.forEach { line ->
+                item { app.report.SummaryRowContent(line.description, "${line.quantity} × ${formatRupiahDouble(line.unitPrice)}", line.amount, 0).invoke(u0.q_2.wrap(currentComposer), 0) }
             }
         }
     }

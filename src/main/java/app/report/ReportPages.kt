@@ -48,9 +48,11 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.toLocalDateTime
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.FiscalPeriod
+import app.order.DailyRevenue
 import app.order.DateFilter
 import app.order.FilterAction
 import app.order.OrderStatsViewModel
@@ -114,7 +116,7 @@ fun OpenEffect(kind: Int, viewModel: Any) {
 fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
     val viewModel: OrderStatsViewModel = koinInject()
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.handleIntent(SelectDateFilter(state.selectedDateFilter)) }
+    LaunchedEffect(viewModel, block = SendIntentSuspendLambda(viewModel))
     ReportPage(title, onBack, state.isLoading, state.error) {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -126,7 +128,11 @@ fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
                 OutlinedButton({ viewModel.handleIntent(FilterAction.ForceRefresh) }) { Text("Muat ulang") }
             }
         }
+        item { SummaryStatsItem(state.totalOrders, state.totalRevenue, state.completedOrders) }
         kinds.forEach { kind -> item { LazyItemRenderer(state, kind).invoke(this) } }
+        // The period's revenue per day as bars (BreakdownCardContent kind 0: the breakdown chart).
+        val days = ArrayList(state.dailyRevenue.filterIsInstance<DailyRevenue>().map { it.label to it.amount })
+        if (days.isNotEmpty()) item { BreakdownCardContent(days, days.maxOf { it.second }, 0)() }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton({}) { ExportActions.pdfButton.Content() }
@@ -164,6 +170,14 @@ fun InvoicesPage(onBack: () -> Unit) {
         val unpaid = invoices.filter { it.status.toString() != "paid" }
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             InvoiceSummaryCard(invoices, invoices.size - unpaid.size, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
+            // Each status's count and total, in its colour (StatusItem, drawn by AmountLabelContent).
+            val colors = listOf(Color(0xFF10B981), Color(0xFF2563EB), Color(0xFFEF4444), Color(0xFF6B7280))
+            val statuses = invoiceStatuses.mapIndexed { i, (label, status) ->
+                invoices.filter { it.status.toString() == status }.let { StatusItem(label, it.size, it.sumOf { inv -> inv.totalAmount }, colors[i]) }
+            }.filter { it.count > 0 }
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                statuses.forEach { AmountLabelContent(0, it.color.value.toLong(), "${it.label} ${it.count} · ${formatRupiahDouble(it.amount)}").invoke(u0.q_2.wrap(currentComposer), 0) }
+            }
         }
         body(PaddingValues(0.dp), u0.q_2.wrap(currentComposer), 0)
     }
@@ -233,10 +247,14 @@ fun FiscalPeriodsPage(onBack: () -> Unit) {
     val viewModel: app.finance.state.FiscalPeriodViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     OpenEffect(6, viewModel)
-    ReportPage("Periode Keuangan", onBack, state.isLoading, state.error) {
-        // Each period in its card (GeneratedLambda kind 0, the period list's item body).
-        val periods = ArrayList(state.periods.filterIsInstance<FiscalPeriod>())
-        items(periods.size) { i -> GeneratedLambda(periods, 0).invoke(this, i, currentComposer, 0) }
+    // The first commit's period report (InvoiceActionContent's period form): the current period's
+    // card, each period's card (GeneratedLambda kind 0), then each period's revenue and their total.
+    val periods = ArrayList<Any?>(state.periods.filterIsInstance<FiscalPeriod>())
+    val revenue = ArrayList<Any?>(periods.map { (it as FiscalPeriod).totalRevenue })
+    val current = periods.filterIsInstance<FiscalPeriod>().let { all -> all.find { it.isCurrent } ?: all.firstOrNull() }
+    Column {
+        ReportHeader("Periode Keuangan", onBack, state.isLoading, state.error)
+        if (current != null) InvoiceActionContent(current, periods, revenue, revenue.sumOf { it as Double })(PaddingValues(0.dp))
     }
 }
 

@@ -43,7 +43,10 @@ fun ReportsScreen() {
             LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 // Called as the class's own composable invoke: the compiled class doesn't take the
                 // lazy list's composable-lambda call.
+                // The section titles are the first commit's (ThemeTokensD: "Menu Laporan", "Akuntansi").
+                item { ThemeTokensD.motionToken.invoke(this, currentComposer, 0) }
                 item { menu.invoke(this) }
+                item { ThemeTokensD.durationToken.invoke(this, currentComposer, 0) }
                 item { accounting(this, u0.q_2.wrap(currentComposer), 0) }
             }
         }

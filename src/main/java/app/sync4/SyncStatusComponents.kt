@@ -20,6 +20,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -83,9 +84,8 @@ fun SyncStatusOverlay(
             OfflineBanner()
         } else {
             // The text follows isSyncing live during the 3-second window.
-            ReconnectedBanner(
-                syncing = logicalState.isSyncing,
-            )
+            // Drawn through its restart lambda (ToggleAction kind 1), as the lowered banner is.
+            app.ui.screens.ToggleAction(0, logicalState.isSyncing, 1).invoke(u0.q_2.wrap(currentComposer), 0)
         }
     }
 }

@@ -15,4 +15,8 @@ class JournalViewModel2(
 ) : BaseViewModel<JournalDetailState, UiIntent, UiEffect>() {
 
     override fun createInitialState() = JournalDetailState()
+
+    override fun handleIntent(intent: UiIntent) {
+        if (intent is LoadJournalIntent) launch(JournalLoader(this, intent.id, 0))
+    }
 }

@@ -22,7 +22,9 @@ import androidx.compose.ui.unit.dp
 import app.finance.state.ReconciliationViewModel
 import accounts.BookContent
 import accounts.BookSplitContent
+import accounts.ReconciliationCard
 import accounts.ReconciliationPair
+import accounts.ReconciliationStatusItem
 import app.report.ChoiceChips
 import androidx.compose.material3.Card
 import app.model.BankReconciliation
@@ -42,23 +44,16 @@ fun ReconciliationSummary(accounts: List<*>, viewModel: ReconciliationViewModel,
     ChoiceChips(pairs.mapIndexed { i, (name, _) -> name to i }, selected.value as Int?) { Delivery(10, ArrayList(pairs), selected, expanded, viewModel)(it) }
 }
 
-/** The reconciliation's balances; [expanded] shows the adjustments too. */
+/** The reconciliation's status and balances (ReconciliationStatusItem); [expanded] shows the difference's breakdown too (ReconciliationCard). */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ReconciliationDetails(reconciliation: BankReconciliation, expanded: MutableState<*>) {
     val more = expanded as MutableState<Boolean>
-    Column(Modifier.padding(horizontal = 16.dp)) {
-        SectionCard(reconciliation.reconciliationNumber) {
-            TitleValueRow("Saldo buku", formatRupiahDouble(reconciliation.closingBookBalance))
-            TitleValueRow("Saldo rekening koran", formatRupiahDouble(reconciliation.closingStatementBalance))
-            if (more.value) {
-                TitleValueRow("Setoran dalam perjalanan", formatRupiahDouble(reconciliation.depositsInTransit))
-                TitleValueRow("Cek beredar", formatRupiahDouble(reconciliation.outstandingChecks))
-                TitleValueRow("Biaya bank", formatRupiahDouble(reconciliation.bankCharges))
-                TitleValueRow("Bunga bank", formatRupiahDouble(reconciliation.bankInterest))
-            }
-            TextButton({ more.value = !more.value }) { Text(if (more.value) "Sembunyikan" else "Rincian") }
-        }
+    Card(Modifier.fillMaxWidth()) {
+        Text(reconciliation.reconciliationNumber, Modifier.padding(start = 16.dp, top = 16.dp), style = MaterialTheme.typography.titleSmall)
+        ReconciliationStatusItem(reconciliation)
+        if (more.value) ReconciliationCard(reconciliation)
+        TextButton({ more.value = !more.value }) { Text(if (more.value) "Sembunyikan" else "Rincian") }
     }
 }
 

@@ -142,6 +142,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     // Each tab has its branch above; a tab added later would show its name.
                     else -> AreaName(currentTab.name)
                 }
+                // Offline, or just back online, the sync status shows over the screen's top.
+                app.sync4.SyncStatusOverlay(syncState.state, Modifier.align(Alignment.TopCenter))
             }
         }
     }
