@@ -3,6 +3,7 @@ package app.report
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -53,6 +54,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.FiscalPeriod
 import app.order.DailyRevenue
+import app.viewmodel.ViewDailyReportManager
 import app.order.DateFilter
 import app.order.FilterAction
 import app.order.OrderStatsViewModel
@@ -287,8 +289,26 @@ fun DailyReportPage(onBack: () -> Unit) {
     val periodPayments = payments.value.filter { inPeriod(it.paidAt) }
     val byMethod = LinkedHashMap<String, Double>()
     periodPayments.forEach { byMethod[it.channel.toString()] = (byMethod[it.channel.toString()] ?: 0.0) + it.amount }
+    // "Rincian Hari" shows one day's report as the first commit's daily report lists it
+    // (dailyReportSections); its print, share, export and view actions have no handler in the tree.
+    val dayView = remember { mutableStateOf(false) }
+    val dayText = remember { mutableStateOf(today.toString()) }
     Column {
         ReportHeader("Laporan Harian/Mingguan/Bulanan", onBack, isLoading.value, null)
+        Box(Modifier.padding(horizontal = 16.dp)) { ChoiceChips(listOf("Ringkasan" to false, "Rincian Hari" to true), dayView.value, { dayView.value = it }) }
+        if (dayView.value) {
+            val day = runCatching { LocalDate.parse(dayText.value.trim()) }.getOrNull()
+            val onDay = { at: Instant? -> at != null && at.toLocalDateTime(zone).date == day }
+            val dayOrders = orders.value.filter { onDay(it.createdAt) }
+            val dayPayments = payments.value.filter { onDay(it.paidAt) }.groupBy { it.channel.toString() }.map { (k, v) -> k to v.sumOf { it.amount } }
+            val report = ViewDailyReportManager(dayText.value, dayOrders.filter { it.status !is OrderStatusCancelled }.sumOf { it.grandTotal }, dayPayments,
+                dayOrders.count { it.status is OrderStatusCompleted }, dayOrders.map { it.orderNumber to it.grandTotal }, 0, 0, 0, emptyList(), emptyList())
+            val none = {}
+            LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                dailyReportSections(report, none, none, none, none, none, none, false, none, none, none, none, none) { dayText.value = it }
+            }
+            return@Column
+        }
         DailySummaryContent(
             PaddingValues(), valid.sumOf { it.grandTotal }, periodPayments.sumOf { it.amount }, periodOrders.size,
             periodOrders.count { it.status is OrderStatusCompleted },

@@ -32,6 +32,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,7 +42,7 @@ import app.config.OutboxEntry
 import app.mvi.BaseViewModel
 import app.ui.components.LabelValueRow
 import app.ui.screens.IntentDispatcher
-import app.ui4.EventHandler
+import app.ui.screens.FormSectionContent
 import app.ui5.ButtonContent
 import app.ui5.DispatchAction
 import app.ui5.IntentDispatchAction
@@ -57,7 +58,7 @@ private fun time(millis: Long): String = SimpleDateFormat("d MMM yyyy, HH:mm").f
 @Composable
 private fun SyncScreen(
     title: String, onBack: () -> Unit, viewModel: BaseViewModel<*, *, *>, loading: Boolean,
-    onLeave: () -> Unit = {}, bottom: @Composable () -> Unit = {}, content: LazyListScope.() -> Unit,
+    onLeave: () -> Unit = {}, bottom: @Composable () -> Unit = {}, bar: (@Composable () -> Unit)? = null, content: LazyListScope.() -> Unit,
 ) {
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(viewModel) {
@@ -70,7 +71,7 @@ private fun SyncScreen(
         }
     }
     Scaffold(
-        topBar = {
+        topBar = bar ?: {
             TopAppBar(title = { Text(title) }, navigationIcon = {
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Kembali") }
             })
@@ -123,7 +124,8 @@ fun PendingItemsArea(onBack: () -> Unit) {
             onDismissRequest = { viewModel.handleIntent(DismissDialog) },
             title = { Text("Buang perubahan?") },
             text = { Text("${target.operation} ${target.entityType} tidak akan dikirim ke server.") },
-            confirmButton = { TextButton(onClick = { EventHandler(8, viewModel, state)() }) { ButtonContent.deleteButton.Content() } },
+            // The first commit's red confirm button (FormSectionContent case 9: EventHandler 8, ConfirmDiscard).
+            confirmButton = { FormSectionContent(9, viewModel, state).invoke(currentComposer, 0) },
             dismissButton = { TextButton(onClick = { viewModel.handleIntent(DismissDialog) }) { ButtonContent.cancelButton.Content() } },
         )
     }
@@ -168,7 +170,8 @@ fun ConflictArea(onBack: () -> Unit) {
         }
         return
     }
-    SyncScreen("Konflik Sinkronisasi", onBack, viewModel, s.isLoading, onLeave = onBack, bottom = {
+    // The first commit's bar: "Konflik Sinkronisasi (n)" and the back arrow (FormSectionContent case 8).
+    SyncScreen("Konflik Sinkronisasi", onBack, viewModel, s.isLoading, onLeave = onBack, bar = { FormSectionContent(8, state, onBack).invoke(currentComposer, 0) }, bottom = {
         if (s.conflicts.isNotEmpty()) {
             BulkActions(IntentDispatchAction(viewModel, 1), ButtonContent.useAllLocalButton, IntentDispatchAction(viewModel, 0), ButtonContent.useAllServerButton)
         }

@@ -13,7 +13,7 @@ import app.finance.state.AccountTypeIntent
 import app.finance.state.AccountViewModel
 import app.finance.state.FinancialStatementViewModel
 import app.finance.state.FiscalPeriodViewModel
-import app.finance.state.JournalLoader
+import app.finance.state.LoadJournalIntent
 import app.finance.state.ChatIntent
 import app.finance.state.ReconciliationViewModel
 import app.finance.state.SelectAccount
@@ -48,6 +48,8 @@ class FinanceJobsTest {
         vm.handleIntent(AccountIntent.Default)
         val s = fx.await(vm.state) { !it.isLoading && it.accounts.isNotEmpty() }
         assertEquals(listOf("1101", "4101"), s.accounts.map { it.accountCode })
+        // The type chips compare the wire name the serializer reads: "asset" picks the cash account only.
+        assertEquals(listOf("1101"), s.accounts.filter { it.accountType.toString() == "asset" }.map { it.accountCode })
         vm.handleIntent(SearchAccountIntent("kas"))
         vm.handleIntent(AccountTypeIntent("asset"))
         vm.handleIntent(ToggleAccountExpansionIntent(kas))
@@ -64,7 +66,7 @@ class FinanceJobsTest {
         for ((n, jid) in listOf(1 to j, 2 to j, 1 to other)) fx.post("/journal_lines",
             """{"journalId":"$jid","lineNumber":$n,"accountId":"$acc","accountNumber":"1102","accountName":"Bank","debitAmount":${n * 1000},"creditAmount":0,"currency":"IDR"}""")
         val vm = JournalViewModel2(JournalApi(fx.client, fx.baseUrl), JournalLinesApi(fx.client, fx.baseUrl))
-        vm.launch(JournalLoader(vm, j, 0))
+        vm.handleIntent(LoadJournalIntent(j))
         val s = fx.await(vm.state) { it.journal != null && !it.isLinesLoading && it.journalLines.isNotEmpty() }
         assertEquals("JU-1", s.journal!!.journalNumber)
         assertEquals(listOf(1000.0, 2000.0), s.journalLines.map { (it as JournalLine).debitAmount })
@@ -100,6 +102,7 @@ class FinanceJobsTest {
     @Test fun bankReconciliation() {
         val bank = fx.post("/accounts", """{"accountNumber":"1103","accountCode":"1103","name":"Bank BCA","accountSubtype":"bank","currency":"IDR"}""")
         fx.post("/accounts", """{"accountNumber":"1104","accountCode":"1104","name":"Bank Lama","status":"inactive","currency":"IDR"}""")
+        fx.post("/accounts", """{"accountNumber":"1105","accountCode":"1105","name":"Kas Kecil","accountSubtype":"cash","currency":"IDR"}""")
         val rec = """"periodStart":"2026-01-01","periodEnd":"2026-01-31","statementDate":"2026-01-31","accountNumber":"1103","accountName":"Bank BCA""""
         fx.post("/reconciliations", """{"reconciliationNumber":"REK-1","accountId":"$bank",$rec}""")
         fx.post("/reconciliations", """{"reconciliationNumber":"REK-2","accountId":"other",$rec}""")
@@ -107,7 +110,7 @@ class FinanceJobsTest {
             AccountClient(fx.client, fx.baseUrl), fx.session)
         vm.handleIntent(ChatIntent.Edit)
         val s = fx.await(vm.state) { !it.isLoading && it.bankAccounts.isNotEmpty() }
-        assertTrue(s.bankAccounts.any { it.id == bank } && s.bankAccounts.none { it.name == "Bank Lama" })
+        assertTrue(s.bankAccounts.any { it.id == bank } && s.bankAccounts.none { it.name == "Bank Lama" || it.name == "Kas Kecil" })
         vm.handleIntent(SelectAccount(bank))
         assertEquals("REK-1", fx.await(vm.state) { it.reconciliation != null }.reconciliation!!.reconciliationNumber)
     }

@@ -39,6 +39,9 @@ class BillingJobsTest {
         vm.handleIntent(SelectInvoice(paid.id))
         val lines = s.await(vm.state) { !it.isDetailLoading && it.invoiceLineItems.isNotEmpty() }.invoiceLineItems
         assertEquals(listOf("Kiloan", "Selimut"), lines.map { it.description })
+        // "Semua" clears the filter: null is every status.
+        vm.handleIntent(FilterIntent(null))
+        s.await(vm.state) { !it.isLoading && it.invoices.size == 2 }
     }
 
     /** J82: payments received load on open; settlements load and a status filter keeps that status. */
@@ -57,6 +60,8 @@ class BillingJobsTest {
         s.await(vm.state) { !it.isLoading && it.settlements.size == 2 }
         vm.handleIntent(SettlementIntent("completed"))
         assertEquals("ST-1", s.await(vm.state) { !it.isLoading && it.settlements.size == 1 }.settlements.single().settlementNumber)
+        vm.handleIntent(SettlementIntent(null))
+        s.await(vm.state) { !it.isLoading && it.settlements.size == 2 }
     }
 
     /** J78: the ledger of the cash account shows the payment booked to it. */
