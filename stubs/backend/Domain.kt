@@ -24,10 +24,10 @@ internal object Domain {
     /** The order lifecycle in its order; a move goes forward only, or to cancelled, and not out of a final state. */
     private val orderFlow = listOf(
         "pending", "confirmed", "pickup_scheduled", "pickup_in_progress", "picked_up", "received", "queue_washing", "washing",
-        "drying", "queue_ironing", "ironing", "packing", "quality_check", "ready", "delivery_scheduled", "delivery_in_progress",
+        "drying", "queue_ironing", "ironing", "quality_check", "packing", "ready", "delivery_scheduled", "delivery_in_progress",
         "delivered", "completed",
     )
-    private val itemFlow = listOf("pending", "washing", "drying", "folding", "ironing", "quality_check", "ready", "delivered")
+    private val itemFlow = listOf("pending", "washing", "drying", "ironing", "folding", "quality_check", "ready", "delivered")
     private val receiptFlow = listOf("draft", "receiving", "partial", "completed")
     private val transferFlow = listOf("draft", "pending_approval", "approved", "in_transit", "received", "completed")
     private val adjustmentFlow = listOf("draft", "counting", "verified", "pending_approval", "approved", "posted")
@@ -51,7 +51,7 @@ internal object Domain {
         // A user's notifications are their own.
         "notifications" -> rows.filter { it.s("userId") == user?.s("id") && it["isDismissed"].str() != "true" }
         // How often a promo was used: the orders that carry it.
-        "provider_promos" -> rows.map { p -> Db[name].set(p.s("id")!!, "usageCount" to Db["orders"].where("promoId" to p.s("id")).size)!! }
+        "provider_promos" -> rows.map { p -> Db[name].set(p.s("id")!!, "usageCount" to Db["orders"].where("promoId" to p.s("id")).size, "status" to promoStatus(p))!! }
         else -> rows
     }
 
@@ -63,7 +63,9 @@ internal object Domain {
     private val renames = mapOf("provider_promos" to mapOf("promoName" to "promotionName", "promoCode" to "promotionCode",
         "promoType" to "promotionType", "maxDiscount" to "maxDiscountAmount", "eligibleCustomers" to "eligibleCustomerSegment",
         "eligibleTiers" to "eligibleLoyaltyTiers", "applicableServices" to "applicableServiceTypes",
-        "isStackable" to "stackableWithOtherOffers", "termsConditions" to "termsAndConditions"))
+        "isStackable" to "stackableWithOtherOffers", "termsConditions" to "termsAndConditions"),
+        // The stock take's line request sends its unit as unit_of_measure.
+        "stock_adjustment_items" to mapOf("unitOfMeasure" to "uom"))
     fun renamed(t: Table, body: JsonObject): JsonObject = renames[t.name]?.let { m -> JsonObject(body.mapKeys { m[it.key] ?: it.key }) } ?: body
 
     private fun checkUnique(t: Table, body: JsonObject, user: JsonObject, id: String? = null) {
@@ -83,6 +85,7 @@ internal object Domain {
         }
         "order_items" -> t.insert(itemTotals(body)).also { recalcOrder(it.s("orderId")) }
         "provider_inventories" -> t.insert(lowStock(body))
+        "provider_promos" -> t.insert(body).let { t.set(it.s("id")!!, "status" to promoStatus(it))!! }
         "provider_inventory_transactions" -> inventoryTransaction(body)
         "stock_transfer_items" -> t.insert(body).also { recalcTransfer(it.s("transferId")) }
         "stock_adjustment_items" -> adjustmentItem(body)
@@ -123,14 +126,16 @@ internal object Domain {
                 val rec = t.update(id, body)!!
                 if (Db["order_items"].where("orderId" to id).isNotEmpty()) recalcOrder(id)
                 if (paid != null && paid > old.d("paidAmount")) recordPayment(rec, paid - old.d("paidAmount"), body.s("channel") ?: "cash", user)
+                setOf(old.s("customerId"), rec.s("customerId")).forEach(::customerStats)
                 t.get(id)!!
             }
             "order_items" -> t.update(id, itemTotals(JsonObject(old + body.filterValues { it.str() != null || it is JsonObject || it is JsonArray })))!!
                 .also { recalcOrder(it.s("orderId")) }
             "provider_inventories" -> t.update(id, lowStock(JsonObject(old + body)))!!
+            "provider_promos" -> t.update(id, body)!!.let { t.set(id, "status" to promoStatus(it))!! }
             "customers" -> t.update(id, body)!!.let { r ->
                 if (body.containsKey("isBlacklisted")) t.set(id, "blacklistedAt" to if (body.s("isBlacklisted") == "true") now() else null)!! else r
-            }
+            }.also { customerStats(id) }.let { t.get(id)!! }
             "notifications" -> t.update(id, JsonObject(body + if (to == "read") obj("readAt" to now()) else obj()))!!
             "goods_receipts" -> receiptStatus(old, body, user)
             "stock_transfers" -> {
@@ -179,6 +184,7 @@ internal object Domain {
     fun afterDelete(t: Table, old: JsonObject) {
         if (t.name == "orders") for (r in listOf("order_items", "order_status_timelines", "order_pickups", "order_deliveries"))
             Db[r].where("orderId" to old.s("id")).forEach { Db[r].delete(it.s("id")!!) }
+        if (t.name == "orders") customerStats(old.s("customerId"))
         when (t.name) {
             "stock_adjustment_items" -> old.s("adjustmentId")?.let(::recalcAdjustment)
             "order_items" -> recalcOrder(old.s("orderId"))
@@ -209,6 +215,21 @@ internal object Domain {
         val grand = money(sub + order.d("deliveryFee") + order.d("pickupFee") + order.d("platformFee") + order.d("taxAmount") - order.d("discountAmount"))
         Db["orders"].set(orderId, "subtotal" to sub, "grandTotal" to grand, "paymentStatus" to paymentStatus(order.d("paidAmount"), grand))
         syncInvoice(orderId)
+        customerStats(order.s("customerId"))
+    }
+
+    /**
+     * The counters the customer cards, profile and segment screens read from the customer's data: orders (not cancelled),
+     * their total and average, the last order's time, and the loyalty points balance.
+     */
+    private fun customerStats(customerId: String?) {
+        val c = customerId?.let { Db["customers"].get(it) } ?: return
+        val orders = Db["orders"].where("customerId" to customerId).filter { it.s("status") != "cancelled" }
+        val spent = money(orders.sumOf { it.d("grandTotal") })
+        val account = Db["customer_loyalty_accounts"].where("customerId" to customerId).firstOrNull()
+        Db["customers"].set(customerId, "data" to ((c["data"] as? JsonObject ?: obj()) + obj("total_orders" to orders.size, "total_spent" to spent,
+            "avg_order_value" to if (orders.isEmpty()) 0.0 else money(spent / orders.size), "last_order_at" to orders.mapNotNull { it.s("createdAt") }.maxOrNull(),
+            "loyalty_points" to ((account?.get("data") as? JsonObject)?.d("points_balance") ?: 0.0).toInt())))
     }
 
     /** The order's invoice and its lines follow the order: items, totals and what has been paid. */
@@ -299,6 +320,7 @@ internal object Domain {
         })
         if (to == "cancelled") syncInvoice(orderId)
         if (to == "completed") earnPoints(Db["orders"].get(orderId)!!)
+        customerStats(order.s("customerId"))
         val title = if (to == "cancelled") "Pesanan dibatalkan" else "Status: ${to.replace('_', ' ')}"
         val entry = timeline(orderId, "status_change", from, to, title, user, b.s("notes"))
         notify(order.s("providerId"), "Pesanan ${order.s("orderNumber")}", title, "order", orderId)
@@ -313,8 +335,23 @@ internal object Domain {
         Db["customer_loyalty_transactions"].insert(obj("loyaltyAccountId" to acc.s("id"), "customerId" to o.s("customerId"), "providerId" to o.s("providerId"),
             "transactionType" to "earn_order", "points" to points, "referenceType" to "order", "referenceId" to o.s("id"), "orderId" to o.s("id"),
             "orderAmount" to o.d("grandTotal"), "description" to "Poin dari pesanan ${o.s("orderNumber")}", "status" to "completed"))
-        val total = Db["customer_loyalty_transactions"].where("loyaltyAccountId" to acc.s("id")).sumOf { it.d("points") }
-        Db["customer_loyalty_accounts"].set(acc.s("id")!!, "lastEarnAt" to now(), "data" to obj("pointsBalance" to total.toInt()))
+        // The balance and the points ever earned, in the account's data and metadata where the loyalty screens read lifetime_earned.
+        val done = Db["customer_loyalty_transactions"].where("loyaltyAccountId" to acc.s("id")).filter { it.s("status") == "completed" }
+        val totals = obj("points_balance" to done.sumOf { it.d("points") }.toInt(), "lifetime_earned" to done.filter { it.d("points") > 0 }.sumOf { it.d("points") }.toInt())
+        Db["customer_loyalty_accounts"].set(acc.s("id")!!, "lastEarnAt" to now(), "data" to ((acc["data"] as? JsonObject ?: obj()) + totals),
+            "metadata" to ((acc["metadata"] as? JsonObject ?: obj()) + totals))
+    }
+
+    /** A promo's status as the app's promo lists split them: paused when switched off, else scheduled, active or ended by its dates. */
+    private fun promoStatus(p: JsonObject): String {
+        val now = Instant.now()
+        fun at(key: String) = p.s(key)?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        return when {
+            p.s("isActive") == "false" -> "paused"
+            at("validFrom")?.isAfter(now) == true -> "scheduled"
+            at("validUntil")?.isAfter(now) == false -> "ended"
+            else -> "active"
+        }
     }
 
     private fun detail(orderId: String, user: JsonObject): JsonObject {
@@ -334,7 +371,8 @@ internal object Domain {
 
     private fun lowStock(b: JsonObject) = b + obj("isLowStock" to (b.d("currentStock") <= b.d("minStock")))
 
-    private val stockIn = setOf("initial", "stock_in", "adjustment_in", "return", "transfer_in", "receipt", "return_in")
+    /** Types that add to an item's stock; a "return" goes back to the supplier, out of stock, as the app's stock adjustment counts it. */
+    private val stockIn = setOf("initial", "stock_in", "adjustment_in", "transfer_in", "receipt", "return_in")
 
     /** An inventory transaction: stock before/after from the item's current stock, and the item's stock moved with it. */
     private fun inventoryTransaction(b: JsonObject): JsonObject {
@@ -862,7 +900,7 @@ internal object Domain {
         return when (kind) {
             "outlets" -> set.orEmpty().mapNotNull { Db["provider_outlets"].get(it) }.map { obj("id" to "${s.s("id")}-${it.s("id")}", "outletId" to it.s("id"), "outletName" to it.s("name")) }
             "roles" -> (set ?: listOfNotNull(s.s("role"))).map { obj("id" to it, "name" to it, "label" to it.replaceFirstChar(Char::uppercase)) }
-            else -> (set ?: Seed.permissions.filter { p -> s.s("role") in setOf("owner", "manager") || p.startsWith("orders") || p.startsWith("customers") })
+            else -> (set ?: Seed.permissions.filter { p -> s.s("role") in setOf("owner", "manager") || p in Seed.staffPermissions })
                 .map { obj("id" to it, "name" to it, "label" to it) }
         }
     }

@@ -2,12 +2,14 @@
 package backend
 
 internal object Seed {
-    /** Staff roles and permissions the role screens pick from. */
+    /** Staff roles and permissions the role screens pick from; the permission keys are the roles screen's (action:resource). */
     val roles = listOf("owner", "manager", "cashier", "operator", "driver")
     val permissions = listOf(
-        "orders.view", "orders.create", "orders.update", "orders.cancel", "customers.view", "customers.manage",
-        "payments.record", "inventory.view", "inventory.manage", "reports.view", "staff.manage", "settings.manage",
+        "read:orders", "write:orders", "approve:orders", "read:outlets", "write:outlets", "read:customers", "write:customers",
+        "read:reports", "export:reports", "read:staff", "write:staff", "read:inventory", "write:inventory",
     )
+    /** What a staff member other than a manager holds until the roles screen saves a choice. */
+    val staffPermissions = listOf("read:orders", "write:orders", "read:customers", "write:customers")
 
     /** Chart of accounts copied to each new provider: code, name, type, subtype, normal balance. */
     val chart = listOf(
@@ -46,15 +48,17 @@ internal object Seed {
                 }
             }
         }
-        // Service catalogue templates: category, type, service name, pricing unit, base price, hours.
+        // Service catalogue templates: category, type, service name, pricing unit, base price, hours. The unit becomes the
+        // category's default price unit, the service type's pricing model and the service's pricing type, so it is one
+        // that all three of the app's enums take (per_kg or per_piece).
         val templates = listOf(
             listOf("Kiloan", "Cuci Setrika", "Cuci Setrika Reguler", "per_kg", 8000.0, 48),
             listOf("Kiloan", "Cuci Setrika", "Cuci Setrika Express", "per_kg", 12000.0, 24),
             listOf("Kiloan", "Cuci Kering", "Cuci Kering Lipat", "per_kg", 6000.0, 48),
             listOf("Kiloan", "Setrika", "Setrika Saja", "per_kg", 5000.0, 24),
-            listOf("Satuan", "Bed Cover", "Bed Cover Besar", "per_item", 35000.0, 72),
-            listOf("Satuan", "Sepatu", "Cuci Sepatu", "per_pair", 30000.0, 72),
-            listOf("Dry Clean", "Jas", "Dry Clean Jas", "per_item", 45000.0, 72),
+            listOf("Satuan", "Bed Cover", "Bed Cover Besar", "per_piece", 35000.0, 72),
+            listOf("Satuan", "Sepatu", "Cuci Sepatu", "per_piece", 30000.0, 72),
+            listOf("Dry Clean", "Jas", "Dry Clean Jas", "per_piece", 45000.0, 72),
         )
         val cats = HashMap<String, String>(); val types = HashMap<String, String>()
         for ((i, t) in templates.withIndex()) {

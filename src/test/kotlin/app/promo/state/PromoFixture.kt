@@ -34,7 +34,7 @@ class PromoFixture : AutoCloseable {
 
     fun promo(name: String, status: String, active: Boolean = status == "active"): String = api.create("provider_promos", mapOf(
         "promotion_name" to name, "promotion_type" to "percentage", "discount_value" to 10, "currency" to "IDR",
-        "valid_from" to "2026-01-01T00:00:00Z", "valid_until" to "2027-01-01T00:00:00Z", "status" to status, "is_active" to active,
+        "valid_from" to "2026-01-01T00:00:00Z", "valid_until" to "2099-01-01T00:00:00Z", "status" to status, "is_active" to active,
     ))
 
     override fun close() {

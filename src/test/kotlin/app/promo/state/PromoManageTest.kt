@@ -16,10 +16,10 @@ class PromoManageTest {
         val vm = PromoListStore(f.client, f.cache, f.session)
         vm.handleIntent(CreatePromo(CreateProviderPromoRequest(
             providerId = f.api.providerId, promoName = "Diskon Kilat", promoCode = "KILAT10", promoType = "percentage",
-            discountValue = 10.0, validFrom = "2026-01-01T00:00:00Z", validUntil = "2027-01-01T00:00:00Z",
+            discountValue = 10.0, validFrom = "2026-01-01T00:00:00Z", validUntil = "2099-01-01T00:00:00Z",
         )))
         assertEquals(ShowSnackbar("Promo berhasil dibuat"), runBlocking { withTimeout(10_000) { vm.effects.first() } })
-        val created = (runBlocking { f.client.listPromos(1, 20, "draft") } as Success).value.data.single { it.promoName == "Diskon Kilat" }
+        val created = (runBlocking { f.client.listPromos(1, 20, "active") } as Success).value.data.single { it.promoName == "Diskon Kilat" }
         assertEquals("KILAT10", created.promoCode)
 
         vm.handleIntent(PausePromo(created.id))
