@@ -4,11 +4,11 @@ import app.customer.UpdateRequestBase
 
 // Filter intents of the customer list (CustomerCrmViewModel), sent by the filter sheet.
 
-/** Show only customers of this loyalty tier ("bronze", "silver", ...). */
-data class FilterByTier(val tier: String) : UpdateRequestBase()
+/** Show only customers of this loyalty tier ("bronze", "silver", ...; null: every tier). */
+data class FilterByTier(val tier: String?) : UpdateRequestBase()
 
-/** Show only customers of this segment ("new", "regular", ...). */
-data class FilterBySegment(val segment: String) : UpdateRequestBase()
+/** Show only customers of this segment ("new", "regular", ...; null: every segment). */
+data class FilterBySegment(val segment: String?) : UpdateRequestBase()
 
 /** Drop the flag, tier and segment filters. */
 object ClearFilters : UpdateRequestBase()

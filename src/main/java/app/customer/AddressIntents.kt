@@ -1,18 +1,17 @@
 package app.customer
 
-import app.model.Address
 import app.model.Subdistrict
 
 // The address wizard's intents (CustomerFormViewModel2) that have no file of their own.
 
 /** Show the customer's addresses. */
-data class LoadCustomer(val customerId: String) : AddressListIntent()
+typealias LoadCustomer = Load
 
 /** Open the wizard for a new address. */
 object InitAddWizard : AddressListIntent()
 
 /** Open the wizard on an address to edit it. */
-data class OpenEditAddress(val address: Address) : AddressListIntent()
+typealias OpenEditAddress = ShowEditForm
 
 /** Close the wizard. */
 object CloseWizard : AddressListIntent()

@@ -32,7 +32,7 @@ class CustomerDetailAction(
             is Success -> {
                 val customer = result.value
                 vm.customerRepo.putItem(customer, customerId)
-                val addresses = page<Address>(CustomerDataLoader(vm, 0)())
+                val addresses = page<Address>(CustomerDataLoader(vm, 0)()).filter { it.customerId == customerId }
                 val account = page<CustomerLoyaltyAccount>(CustomerDataLoader(vm, 1)()).firstOrNull { it.customerId == customerId }
                 val preference = page<CustomerPreference>(CustomerDataLoader(vm, 2)()).firstOrNull { it.customerId == customerId }
                 val transactions = if (account == null) emptyList()

@@ -1,22 +1,62 @@
 package app.customer
 
+import app.api.AddressApi
+import app.api.AddressService.patchAddress
+import app.api.AddressService.postAddress
+import app.api.CreateAddressRequest
 import app.api.CreateCustomerRequest
+import app.api.CustomerPreferenceApi
+import app.api.UpdateAddressRequest
 import app.api.UpdateCustomerRequest
+import app.model.Address
+import app.model.CustomerPreference
 import app.result.Failure
 import app.result.Success
 import app.state3.StateReducer
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.koin.mp.KoinPlatform
 
-/** Loads the customer to edit into the form; the form then saves as an update. */
+/** The address and preference clients, from the app's Koin graph (the form's view model takes only the customer's). */
+private val addressApi: AddressApi get() = KoinPlatform.getKoin().get()
+private val preferenceApi: CustomerPreferenceApi get() = KoinPlatform.getKoin().get()
+
+/** The customer's address as the form edits it (the first saved for them), or null. */
+private suspend fun customerAddress(customerId: String): Address? =
+    (addressApi.fetchPage(limit = 100) as? Success)?.value?.data?.firstOrNull { it.customerId == customerId }
+
+/** The customer's preference record, or null. */
+private suspend fun customerPreference(customerId: String): CustomerPreference? =
+    (preferenceApi.fetchPage(limit = 100) as? Success)?.value?.data?.firstOrNull { it.customerId == customerId }
+
+/** A text kept in a record's metadata, or "". */
+private fun Map<String, kotlinx.serialization.json.JsonElement?>.text(key: String): String =
+    (this[key] as? JsonPrimitive)?.content.orEmpty()
+
+/** Loads the customer to edit into the form (contact, flags, e-mail, address, preferences); the form then saves as an update. */
 internal suspend fun CustomerFormViewModel.loadForEdit(customerId: String) {
     reduce(StateReducer(25))
     when (val result = customerApi.getCustomer(customerId)) {
         is Success -> {
             val c = result.value
+            val address = customerAddress(customerId)
+            val preference = customerPreference(customerId)?.metadata.orEmpty()
             reduce {
                 copy(
                     name = c.name, phone = c.phone, status = c.status, isVip = c.isVip,
                     isFlagged = c.isFlagged, flagReason = c.flagReason.orEmpty(),
                     isBlacklisted = c.isBlacklisted, blacklistReason = c.blacklistReason.orEmpty(),
+                    email = c.data.text("email"),
+                    addressLabel = address?.label ?: addressLabel, streetAddress = address?.streetAddress.orEmpty(),
+                    city = address?.streetAddress2.orEmpty(),
+                    prefFragrance = preference.text("fragrance"), prefDetergent = preference.text("detergent"),
+                    prefNotes = preference.text("notes"),
                     isEditMode = true, customerId = c.id,
                 )
             }
@@ -29,31 +69,69 @@ internal suspend fun CustomerFormViewModel.loadForEdit(customerId: String) {
     }
 }
 
-/** Saves the form: an update in edit mode, else a new customer of the signed-in provider. */
+/**
+ * Saves the form: an update in edit mode, else a new customer of the signed-in provider. The e-mail
+ * goes in the customer's data; in edit mode the address (its city in the second street line) and
+ * the preferences are saved for the customer too, once the customer is saved.
+ */
 internal suspend fun CustomerFormViewModel.save(form: CustomerFormState) {
+    val email = form.email.trim()
     val result = if (form.isEditMode && form.customerId != null) {
+        // The data map is sent whole, so the record's other entries go with the e-mail.
+        val data = (customerApi.getCustomer(form.customerId) as? Success)?.value?.data.orEmpty()
+            .mapNotNull { (key, value) -> (value as? JsonPrimitive)?.let { key to it.content } }.toMap()
         customerApi.updateCustomer(form.customerId, UpdateCustomerRequest(
             name = form.name.trim(), phone = form.phone.trim(), status = form.status, isVip = form.isVip,
             isFlagged = form.isFlagged, isBlacklisted = form.isBlacklisted,
             flagReason = form.flagReason.ifBlank { null }, blacklistReason = form.blacklistReason.ifBlank { null },
+            data = data + ("email" to email),
         ))
     } else {
         customerApi.createCustomer(CreateCustomerRequest(
             name = form.name.trim(), phone = form.phone.trim(), providerId = sessionContext.getProviderId(),
             status = form.status, isVip = form.isVip, isLoyal = form.enrollLoyalty, isFlagged = form.isFlagged,
-            isBlacklisted = form.isBlacklisted,
+            isBlacklisted = form.isBlacklisted, data = if (email.isEmpty()) emptyMap() else mapOf("email" to email),
         ))
     }
-    when (result) {
-        is Success -> {
+    val saved = if (result is Success && form.isEditMode) saveAddressAndPreferences(result.value.id, form) else true
+    when {
+        result is Success && saved -> {
             customerRepo.putItem(result.value, result.value.id)
             customerRepo.invalidateLists()
             reduce(StateReducer(27))
             sendEffect(SaveSuccess(result.value.id))
         }
-        is Failure -> {
+        else -> {
             reduce(StateReducer(28))
             sendEffect(ErrorResult(if (form.isEditMode) "Gagal menyimpan perubahan pelanggan" else "Gagal menambah pelanggan"))
         }
     }
 }
+
+/** The edit form's address and preferences for [customerId]: each updates the customer's record, or adds one once filled in. */
+private suspend fun saveAddressAndPreferences(customerId: String, form: CustomerFormState): Boolean {
+    val address = customerAddress(customerId)
+    val street = form.streetAddress.trim()
+    val addressSaved = (when {
+        address != null -> addressApi.patchAddress(address.id, UpdateAddressRequest(
+            streetAddress = street, streetAddress2 = form.city.trim(), label = form.addressLabel.trim()))
+        street.isNotEmpty() -> addressApi.postAddress(CreateAddressRequest(street_address = street,
+            street_address_2 = form.city.trim().ifEmpty { null }, label = form.addressLabel.trim(), customer_id = customerId))
+        else -> Success(Unit)
+    }) is Success
+    val preference = customerPreference(customerId)
+    val prefs = mapOf("fragrance" to form.prefFragrance.trim(), "detergent" to form.prefDetergent.trim(), "notes" to form.prefNotes.trim())
+    val preferencesSaved = preference == null && prefs.values.all { it.isEmpty() } ||
+        preferenceApi.write(preference?.id, customerId, preference?.metadata.orEmpty() + prefs.mapValues { JsonPrimitive(it.value) })
+    return addressSaved && preferencesSaved
+}
+
+/** Writes a preference record's [metadata] for [customerId]: PATCH of record [id], or POST of a new one; true when the backend took it. */
+private suspend fun CustomerPreferenceApi.write(id: String?, customerId: String, metadata: Map<String, kotlinx.serialization.json.JsonElement?>): Boolean =
+    runCatching {
+        httpClient.request(if (id == null) getResourcePath() else "${getResourcePath()}/$id") {
+            method = if (id == null) HttpMethod.Post else HttpMethod.Patch
+            contentType(ContentType.Application.Json)
+            setBody(JsonObject(mapOf("customer_id" to JsonPrimitive(customerId), "metadata" to JsonObject(metadata.mapValues { it.value ?: kotlinx.serialization.json.JsonNull }))))
+        }.status.isSuccess()
+    }.getOrDefault(false)

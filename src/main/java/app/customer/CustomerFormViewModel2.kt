@@ -44,17 +44,23 @@ class CustomerFormViewModel2(
                 formNotes = addressIntent.address.addressNotes ?: "",
             ) }
             is CloseWizard -> send { copy(showForm = false) }
-            is UpdateStreetAddress -> send { copy(formStreetAddress = addressIntent.value) }
             is UpdateCountryId -> send { copy(formCountryId = addressIntent.value) }
             is UpdateProvinceId -> send { copy(formProvinceId = addressIntent.value) }
             is UpdateCityId -> send { copy(formCityId = addressIntent.value) }
             is UpdateDistrictId -> send { copy(formDistrictId = addressIntent.value) }
             is SelectSubdistrictAndPostcode -> send { copy(formSubdistrictId = addressIntent.value, formPostalCode = addressIntent.subdistrict?.postalCode ?: "") }
-            is UpdateRecipientName -> send { copy(formRecipientName = addressIntent.value) }
-            is UpdateRecipientPhone -> send { copy(formRecipientPhone = addressIntent.value) }
-            is UpdatePostalCode -> send { copy(formPostalCode = addressIntent.value) }
-            is UpdateNotes -> send { copy(formNotes = addressIntent.value) }
-            is UpdateLabel -> send { copy(formLabel = addressIntent.value) }
+            // The form's fields, each through its case of the address form's reducer.
+            is UpdatePostalCode -> setState(StateUpdater2(addressIntent, 0))
+            is UpdateAddressType -> setState(StateUpdater2(addressIntent, 1))
+            is UpdateLocationIdsIntent -> setState(StateUpdater2(addressIntent, 2))
+            is UpdateRecipientName -> setState(StateUpdater2(addressIntent, 3))
+            is UpdateRecipientPhone -> setState(StateUpdater2(addressIntent, 4))
+            is UpdateNotes -> setState(StateUpdater2(addressIntent, 5))
+            is UpdatePickupEligible -> setState(StateUpdater2(addressIntent, 6))
+            is UpdateDeliveryEligible -> setState(StateUpdater2(addressIntent, 7))
+            is UpdateLabel -> setState(StateUpdater2(addressIntent, 8))
+            is UpdateStreetAddress -> setState(StateUpdater2(addressIntent, 9))
+            is UpdateStreetAddress2 -> setState(StateUpdater2(addressIntent, 10))
             is SubmitAddress -> {
                 // This snapshot is what gets submitted. Edits sent after this point are not
                 // included.

@@ -8,7 +8,7 @@ import app.transfer.TransferState
 
 /**
  * Writes a list page read through the cache into the state selected by [count] (0 the transfers,
- * 1 the chart of accounts, 2 the stock takes, 4 the invoices, 5 the settlements, these three filtered by the state's status and search): the page replaces the list, loading ends and revalidating follows the read.
+ * 1 the chart of accounts, 2 the stock takes, 3 a customer's addresses, 4 the invoices, 5 the settlements, these three filtered by the state's status and search): the page replaces the list, loading ends and revalidating follows the read.
  */
 class LoadedStateReducer(
     private val cacheRead: CacheRead<*>,
@@ -26,6 +26,9 @@ class LoadedStateReducer(
             1 -> (state as app.finance.state.AccountListState).copy(isLoading = false, isRevalidating = revalidating, error = null, accounts = items)
             2 -> (state as AdjustmentState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 adjustments = (items as List<app.model.StockAdjustment>).filter { (state.selectedStatusFilter == null || it.status == state.selectedStatusFilter) && it.adjustmentNumber.contains(state.searchQuery, true) }, currentPage = page.page, hasNext = page.hasNext, total = page.total)
+            // A customer's addresses: the page's rows saved for the customer the state shows.
+            3 -> (state as app.customer.CustomerAddressState).copy(isLoading = false, isRevalidating = revalidating, error = null,
+                addresses = (items as List<app.model.Address>).filter { it.customerId == state.customerId })
             // The invoices and settlements keep what the status filter and the search name.
             4 -> (state as billing.ui.InvoiceListState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 invoices = (items as List<app.model.Invoice>).filter { (state.selectedStatusFilter == null || it.status.toString() == state.selectedStatusFilter) && it.invoiceNumber.contains(state.searchQuery, true) }, currentPage = page.page, hasNext = page.hasNext, total = page.total)

@@ -54,6 +54,9 @@ data class Address(
     val verifiedAt: Instant?,
     val metadata: Map<String, JsonElement?>
 ,
+    /** The customer the address was saved for (CreateAddressRequest's customer_id); the customer screens list only theirs. */
+    @SerialName("customer_id")
+    val customerId: String? = null,
 ) {
     /**
      * The constructor AddressSerializer calls: bit i of the seen masks marks element i as read. A

@@ -29,7 +29,7 @@ import org.junit.Test
 import java.nio.file.Files
 import java.util.Properties
 
-/** J35 a customer's profile, J36 marking a customer VIP. */
+/** J35 a customer's profile (only the customer's own addresses), J36 marking a customer VIP. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class CustomerDetailTest {
     private val api = ApiFixture()
@@ -61,12 +61,15 @@ class CustomerDetailTest {
     @Test
     fun loadsTheProfileAndMarksVip() {
         val member = api.create("customers", mapOf("name" to "Sari", "phone" to "0812", "enrollLoyalty" to true))
-        api.create("customers", mapOf("name" to "Budi", "phone" to "0813", "enrollLoyalty" to true))
+        val other = api.create("customers", mapOf("name" to "Budi", "phone" to "0813", "enrollLoyalty" to true))
+        val home = api.create("addresses", mapOf("streetAddress" to "Jl. Mawar 1", "label" to "Rumah", "customerId" to member))
+        api.create("addresses", mapOf("streetAddress" to "Jl. Lain 2", "label" to "Rumah", "customerId" to other))
         val vm = detailViewModel()
         vm.handleIntent(LoadCustomer2(member))
         val loaded = await(vm.state) { !it.isLoading && it.customer != null }
         assertEquals("Sari", loaded.customer!!.name)
         assertEquals(member, loaded.loyaltyAccount!!.customerId)
+        assertEquals(listOf(home), loaded.addresses.map { it.id })
         assertEquals(null, loaded.error)
 
         vm.handleIntent(ToggleVip(member, true))

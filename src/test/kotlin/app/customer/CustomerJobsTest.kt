@@ -35,17 +35,22 @@ class CustomerJobsTest {
         assertEquals(setOf("Rina", "Sari"), vips.customers.map { it.name }.toSet())
     }
 
-    /** J34: a new customer is saved with its flags for the signed-in provider; an edit changes the stored record. */
+    /**
+     * J34: a new customer is saved with its flags and e-mail for the signed-in provider; an edit changes the stored
+     * record and saves the address and preferences the form collects, which the edit form loads again.
+     */
     @Test fun addAndEditCustomer() {
         val vm = s.get<CustomerFormViewModel>()
         vm.handleIntent(UpdateNameIntent("Dewi"))
         vm.handleIntent(UpdatePhone("0815"))
         vm.handleIntent(UpdateVip(true))
+        vm.onEmailChange("dewi@example.com")
         vm.handleIntent(Save)
         s.await(vm.state) { !it.isSubmitting }
         val saved = s.call("GET", "/customers?search=Dewi").jsonArray.single().jsonObject
         assertEquals(s.providerId, saved["provider_id"]?.jsonPrimitive?.content)
         assertEquals("true", saved["is_vip"]?.jsonPrimitive?.content)
+        assertEquals("dewi@example.com", saved["data"]!!.jsonObject["email"]?.jsonPrimitive?.content)
         val id = saved["id"]!!.jsonPrimitive.content
 
         val edit = s.get<CustomerFormViewModel>()
@@ -53,9 +58,19 @@ class CustomerJobsTest {
         s.await(edit.state) { it.isEditMode && !it.isLoading }
         edit.handleIntent(UpdateFlagged(true))
         edit.handleIntent(UpdateFlagReasonIntent("Sering telat bayar"))
+        edit.onStreetChange("Jl. Kenanga 7")
+        edit.onCityChange("Bandung")
+        edit.onPrefFragranceChange("Lavender")
         edit.handleIntent(Save)
         s.await(edit.state) { !it.isSubmitting }
         assertEquals("Sering telat bayar", field("/customers/$id", "flag_reason"))
+        val address = s.call("GET", "/addresses?customer_id=$id").jsonArray.single().jsonObject
+        assertEquals("Jl. Kenanga 7", address["street_address"]?.jsonPrimitive?.content)
+        val again = s.get<CustomerFormViewModel>()
+        again.handleIntent(LoadForEdit(id))
+        val loaded = s.await(again.state) { it.isEditMode && !it.isLoading }
+        assertEquals(listOf("dewi@example.com", "Jl. Kenanga 7", "Bandung", "Lavender"),
+            listOf(loaded.email, loaded.streetAddress, loaded.city, loaded.prefFragrance))
     }
 
     /** J34: a new customer left enrolled in the loyalty programme (the form's default) gets a Bronze loyalty account. */
@@ -70,9 +85,10 @@ class CustomerJobsTest {
         assertEquals("bronze", account["current_tier"]?.jsonPrimitive?.content)
     }
 
-    /** J37: an address added through the wizard is stored for the customer and listed; deleting removes it. */
+    /** J37: an address added through the wizard is stored for the customer and listed, also when the list opens again; deleting removes it. */
     @Test fun addAndDeleteAddress() {
         val id = customer("Tono", "0816")
+        s.create("/addresses", """{"streetAddress":"Jl. Lain 1","label":"Rumah","customerId":"${customer("Lain", "0819")}"}""")
         val vm = s.get<CustomerFormViewModel2>()
         vm.handleIntent(LoadCustomer(id))
         s.await(vm.state) { it.customerId == id && !it.isLoading }
@@ -83,6 +99,9 @@ class CustomerJobsTest {
         vm.handleIntent(SubmitAddress)
         val address = s.await(vm.state) { !it.isSaving && it.addresses.isNotEmpty() }.addresses.single()
         assertEquals(id, field("/addresses/${address.id}", "customer_id"))
+        val reopened = s.get<CustomerFormViewModel2>()
+        reopened.handleIntent(LoadCustomer(id))
+        assertEquals(listOf(address.id), s.await(reopened.state) { it.addresses.isNotEmpty() }.addresses.map { it.id })
         vm.handleIntent(DeleteAddress(address.id))
         s.await(vm.state) { it.addresses.isEmpty() }
         assertEquals(0, s.call("GET", "/addresses?customer_id=$id").jsonArray.size)

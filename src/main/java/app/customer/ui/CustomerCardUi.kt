@@ -299,6 +299,9 @@ fun CustomerFilterScreen(
     val tierSheetState = rememberModalBottomSheetState()
     val segmentSheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
+    // The sheets' picker (FilterSheetContent) reads the selected tier and segment from the list's state.
+    @Suppress("UNCHECKED_CAST")
+    val filterState = u0.p2_2.of(uiState) as runtime.ComposeState<app.customer.CustomerCrmState>
 
     Scaffold(
         topBar = {
@@ -335,15 +338,7 @@ fun CustomerFilterScreen(
             shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
             containerColor = ColorPalette.surface,
         ) {
-            tierLabels.forEach { (key, label) ->
-                TextButton(
-                    onClick = {
-                        viewModel.setTierFilter(key)
-                        scope.launch { tierSheetState.hide() }
-                            .invokeOnCompletion { showTierSheet.value = false }
-                    },
-                ) { Text(label) }
-            }
+            FilterSheetContent(viewModel, scope, tierSheetState, filterState, u0.b1_2.of(showTierSheet), 0)(this)
         }
     }
     if (showSegmentSheet.value) {
@@ -353,15 +348,7 @@ fun CustomerFilterScreen(
             shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
             containerColor = ColorPalette.surface,
         ) {
-            segmentLabels.forEach { (key, label) ->
-                TextButton(
-                    onClick = {
-                        viewModel.setSegmentFilter(key)
-                        scope.launch { segmentSheetState.hide() }
-                            .invokeOnCompletion { showSegmentSheet.value = false }
-                    },
-                ) { Text(label) }
-            }
+            FilterSheetContent(viewModel, scope, segmentSheetState, filterState, u0.b1_2.of(showSegmentSheet), 1)(this)
         }
     }
 }

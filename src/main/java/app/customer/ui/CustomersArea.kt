@@ -31,6 +31,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Card
+import app.customer.UpdateLocationIdsIntent
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,15 +51,12 @@ import app.customer.LoadCustomer2
 import app.customer.LoadForCustomer
 import app.customer.LoadForEdit
 import app.customer.LoyaltyViewModel
-import app.customer.Save
 import app.customer.SaveSuccess
 import app.customer.SegmentDashboardViewModel
 import app.customer.ShowErrorEffect2
 import app.customer.ShowSnackbarEffect2
-import app.ui.components.StatusBadge
-import app.ui.screens.DispatchLambda
-import app.ui.state.StatusSeverity
-import kotlinx.serialization.json.jsonPrimitive
+import app.ui.screens.DispatchLambda2
+import app.form.SectionListBuilder
 import org.koin.compose.koinInject
 import androidx.compose.runtime.produceState
 import app.api.ApiConfig
@@ -144,7 +146,11 @@ fun CustomersArea(onBack: () -> Unit) {
             onEdit = { page = CustomerPage.Form(p.id, p) },
             onAddresses = { page = CustomerPage.Addresses(p.id) },
         )
-        is CustomerPage.Form -> CustomerForm(p.id, onDone = { page = p.from })
+        // The form as its restart lambda (DispatchLambda2 kind 9, AppScreens.CustomerScreen) draws it; "" adds a customer.
+        is CustomerPage.Form -> {
+            val formViewModel: CustomerFormViewModel = koinInject()
+            CustomerLowered(remember(p) { DispatchLambda2(p.id ?: "", formViewModel, { page = p.from }, { page = p.from }, Modifier, 0) })
+        }
         is CustomerPage.Addresses -> CustomerAddresses(p.id, onBack = { page = CustomerPage.Profile(p.id) })
     }
 }
@@ -167,6 +173,7 @@ internal fun CustomerSlot(slot: CustomerScreenLambdas) {
     slot.invoke(u0.q_2.wrap(currentComposer), 0)
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun CustomerList(
     viewModel: CustomerCrmViewModel,
@@ -176,7 +183,9 @@ private fun CustomerList(
     onAdd: () -> Unit,
     onOpen: (String) -> Unit,
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
+    val listState = remember(stateHolder) { u0.p2_2.of(stateHolder) }
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(Unit) { viewModel.refresh() }
     LaunchedEffect(viewModel) { viewModel.messages.collect { snackbar.showSnackbar(it) } }
@@ -211,9 +220,8 @@ private fun CustomerList(
                 )
             }
             LazyColumn(Modifier.fillMaxSize()) {
-                items(state.customers, key = { it.id }) { customer ->
-                    CustomerCard(customer, { onOpen(customer.id) }, Modifier.padding(horizontal = 16.dp))
-                }
+                // The first commit's customer rows (a CustomerCard each; a tap opens the profile) and count line.
+                SectionListBuilder(listState, onOpen as (Any?) -> Any?, 5)(this)
                 if (state.hasNext) item {
                     TextButton(onClick = { viewModel.handleIntent(app.customer.ContextScope) }, Modifier.padding(16.dp)) { Text("Muat lagi") }
                 }
@@ -231,39 +239,28 @@ private fun SegmentDashboard(onBack: () -> Unit, onSegment: (String?) -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         CustomerTopBar(CustomerScreenLambdas.segmentTitleLambda, CustomerScreenLambdas.segmentBackLambda, onBack)
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                CountItem(state.totalCustomers, "Total")
-                CountItem(state.vipCount, "VIP")
-                CountItem(state.activeThisMonth, "Aktif bulan ini")
-            }
+            // The first commit's sections: the customer counts, a bar per segment (a tap filters the list), the tiers.
+            CustomerLowered(remember(state) { IndexedAction(state, 0, 0) })
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Text("SEGMEN", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
             segmentLabels.filter { it.first != null }.forEach { (key, label) ->
-                CountRow(label, state.segmentCounts[key] ?: 0) { onSegment(key) }
+                val count = state.segmentCounts[key] ?: 0
+                val share = if (state.totalCustomers == 0) 0f else count.toFloat() / state.totalCustomers
+                CustomerLowered(remember(state, key) { ParameterizedContent(label, count, share, SEGMENT_BAR_COLOR, { onSegment(key) }, 0) })
             }
-            Text("TINGKAT", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
-            tierLabels.filter { it.first != null }.forEach { (key, label) ->
-                CountRow(label, state.tierCounts[key] ?: 0, null)
-            }
+            CustomerLowered(remember(state) { IndexedAction(state, 0, 1) })
         }
     }
 }
 
-@Composable
-private fun CountItem(count: Int, label: String) {
-    Column {
-        Text(count.toString(), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-        Text(label, style = MaterialTheme.typography.bodySmall)
-    }
-}
+/** The segment bars' colour, packed as Compose keeps a Color. */
+private val SEGMENT_BAR_COLOR = Color(0xFF1E88E5).value.toLong()
 
+/** A lowered content lambda of the first commit (composer, changed) drawn with this composer. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun CountRow(label: String, count: Int, onClick: (() -> Unit)?) {
-    val modifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
-    Row(modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-        Text(label, Modifier.weight(1f))
-        Text(count.toString(), fontWeight = FontWeight.SemiBold)
-    }
+internal fun CustomerLowered(content: Any) {
+    (content as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
 }
 
 /**
@@ -307,29 +304,9 @@ internal fun CustomerProfile(id: String, onBack: () -> Unit, onEdit: () -> Unit,
             Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Text(customer.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-            Text(customer.phone, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            runCatching { customer.data["email"]?.jsonPrimitive?.content }.getOrNull()?.takeIf { it.isNotBlank() }?.let {
-                Text(it, style = MaterialTheme.typography.bodySmall)
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                TierBadge(customer.loyaltyTier)
-                if (customer.isVip) StatusBadge("VIP", StatusSeverity.Warning)
-                if (customer.isFlagged) StatusBadge("Ditandai", StatusSeverity.Error)
-                if (customer.isBlacklisted) StatusBadge("Daftar Hitam", StatusSeverity.Error)
-            }
-            // WhatsApp: a chat with the customer opened on "Halo {name}".
-            Button(onClick = { DispatchLambda(customer, 24)() }, colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF25D366))) {
-                PointsScreenItems.whatsAppButton(null)
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                CountItem(customer.getTotalOrders(), "Pesanan")
-                Column {
-                    Text(formatRupiah(customer.getTotalSpent()), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-                    Text("Total", style = MaterialTheme.typography.bodySmall)
-                }
-                CountItem(customer.getLoyaltyPoints(), "Poin")
-            }
+            // The first commit's profile card (initials, name, contact, badges, Telepon, WhatsApp) and statistics card.
+            Card(Modifier.fillMaxWidth()) { remember(customer) { CustomerContentRenderer(customer, 3) }(this, u0.q_2.wrap(currentComposer), 0) }
+            Card(Modifier.fillMaxWidth()) { remember(customer) { CustomerContentRenderer(customer, 4) }(this, u0.q_2.wrap(currentComposer), 0) }
             HorizontalDivider()
             Text("STATUS", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
             StatusSwitch("VIP", customer.isVip, !state.isUpdating, remember(viewModel, id) { ToggleIntentDispatcher(viewModel, id, 0) })
@@ -383,16 +360,12 @@ private fun StatusSwitch(label: String, checked: Boolean, enabled: Boolean, onCh
     }
 }
 
-/** Rupiah with grouped thousands, as the rows show totals. */
-private fun formatRupiah(amount: Double): String = "Rp " + "%,.0f".format(amount).replace(',', '.')
-
 /**
  * The add/edit form (CustomerFormViewModel): a new customer fills CustomerFormContent, an edit
  * CustomerFormContent2 after LoadForEdit; "Simpan" saves, and a saved form calls [onDone].
  */
 @Composable
-internal fun CustomerForm(id: String?, onDone: () -> Unit) {
-    val viewModel: CustomerFormViewModel = koinInject()
+internal fun CustomerForm(id: String?, onDone: () -> Unit, viewModel: CustomerFormViewModel = koinInject()) {
     val state = viewModel.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(id) { if (id != null) viewModel.handleIntent(LoadForEdit(id)) }
@@ -404,14 +377,13 @@ internal fun CustomerForm(id: String?, onDone: () -> Unit) {
             }
         }
     }
-    val saveButton: @Composable () -> Unit = {
-        Button(onClick = { viewModel.handleIntent(Save) }, enabled = !state.value.isSubmitting) { Text("Simpan") }
-    }
     Scaffold(
         topBar = {
-            if (id == null) CustomerTopBar(CustomerScreenLambdas.newCustomerLambda, CustomerScreenLambdas.newCustomerBackLambda, onDone, saveButton)
-            else CustomerTopBar(CustomerScreenLambdas.editCustomerLambda, CustomerScreenLambdas.editCustomerBackLambda, onDone, saveButton)
+            if (id == null) CustomerTopBar(CustomerScreenLambdas.newCustomerLambda, CustomerScreenLambdas.newCustomerBackLambda, onDone)
+            else CustomerTopBar(CustomerScreenLambdas.editCustomerLambda, CustomerScreenLambdas.editCustomerBackLambda, onDone)
         },
+        // The first commit's save button: "Simpan" for a new customer, "Simpan Perubahan" for an edit.
+        bottomBar = { CustomerLowered(remember(viewModel, id) { SettingsSwitchContent(viewModel, u0.b1_2.of(state as MutableState<*>), if (id == null) 0 else 1) }) },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
         if (id == null) remember(viewModel) { CustomerFormContent(viewModel, state) }(padding)
@@ -462,7 +434,10 @@ private fun CustomerAddresses(id: String, onBack: () -> Unit) {
                             Text(address.streetAddress, style = MaterialTheme.typography.bodySmall)
                             address.recipientName?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                         }
-                        IconButton(onClick = { viewModel.handleIntent(OpenEditAddress(address)) }) { CustomerSlot(CustomerScreenLambdas.editAddressLambda) }
+                        IconButton(onClick = {
+                            viewModel.handleIntent(OpenEditAddress(address))
+                            viewModel.handleIntent(UpdateLocationIdsIntent(address.countryId, address.provinceId, address.cityId, address.districtId, address.subdistrictId))
+                        }) { CustomerSlot(CustomerScreenLambdas.editAddressLambda) }
                         IconButton(onClick = { viewModel.handleIntent(DeleteAddress(address.id)) }) { CustomerSlot(CustomerScreenLambdas.deleteAddressLambda) }
                     }
                     HorizontalDivider()
@@ -494,7 +469,10 @@ private fun AddressForm(state: CustomerAddressState, send: (UiIntent) -> Unit) {
     RegionField("Provinsi", state.formProvinceId, provinces, errors["province"]) { send(UpdateProvinceId(it)) }
     RegionField("Kota", state.formCityId, cities, errors["city"]) { send(UpdateCityId(it)) }
     RegionField("Kecamatan", state.formDistrictId, districts, errors["district"]) { send(UpdateDistrictId(it)) }
-    RegionField("Kelurahan", state.formSubdistrictId, subdistricts, errors["subdistrict"]) { send(SelectSubdistrictAndPostcode(it, null)) }
+    val scope = rememberCoroutineScope()
+    RegionField("Kelurahan", state.formSubdistrictId, subdistricts, errors["subdistrict"]) { id ->
+        scope.launch { send(SelectSubdistrictAndPostcode(id, (subdistrictApi.fetchByKey(id) as? Success)?.value)) }
+    }
     textField(label = "Kode Pos", value = state.formPostalCode, onValueChange = { send(UpdatePostalCode(it)) })
     textField(label = "Nama Penerima", value = state.formRecipientName, onValueChange = { send(UpdateRecipientName(it)) })
     textField(label = "Telepon Penerima", value = state.formRecipientPhone, onValueChange = { send(UpdateRecipientPhone(it)) })

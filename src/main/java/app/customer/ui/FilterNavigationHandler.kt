@@ -17,9 +17,9 @@ internal class FilterNavigationHandler(private val navigator: CustomerCrmViewMod
                 val segment = SegmentEnum.entries.firstOrNull { it.name == id } ?: SegmentEnum.All
                 navigator.handleIntent(FilterByFlag(segment))
             }
-            // The option must be a Pair whose first element is a String id; the label is ignored.
-            1 -> navigator.handleIntent(FilterByTier((option as Pair<*, *>).first as String))
-            else -> navigator.handleIntent(FilterBySegment((option as Pair<*, *>).first as String))
+            // The option must be a Pair whose first element is a String id (null: all); the label is ignored.
+            1 -> navigator.handleIntent(FilterByTier((option as Pair<*, *>).first as String?))
+            else -> navigator.handleIntent(FilterBySegment((option as Pair<*, *>).first as String?))
         }
     }
 }

@@ -7,13 +7,14 @@ import app.customer.CustomerCrmState
 import app.customer.CustomerCrmViewModel
 import app.ui.screens.StartupTask
 import app.compose.buttons.CardScope
-import app.compose.buttons.ButtonScope
+import androidx.compose.material3.SheetState as ButtonScope
 import runtime.ComposeState
 import runtime.StateHolder as MutableState
 import util.list.CoroutineScopeHolder
 import app.auth2.SemanticsLambda
 
 // kind 0 shows the tier picker, any other kind the segment picker
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class FilterSheetContent(
     private val navigator: CustomerCrmViewModel,
     private val scope: CoroutineScopeHolder,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.SheetState;
 import runtime.StateHolder;
 import app.flow.ActionsHolder;
 import app.navigation2.StateSetterAction;
@@ -18,10 +18,10 @@ import app.warehouse.ui.StateUpdater;
 public final class StartupTask implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final RowScope store;
+    public final SheetState store;
     public final StateHolder listener;
 
-    public StartupTask(CoroutineScope scope, RowScope store, StateHolder listener, int kind) {
+    public StartupTask(CoroutineScope scope, SheetState store, StateHolder listener, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.store = store;

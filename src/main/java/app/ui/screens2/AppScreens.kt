@@ -139,7 +139,7 @@ abstract class AppScreens {
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun CustomerScreen(customerId: String, viewModel: app.customer.CustomerFormViewModel, onBack: () -> Unit, onSaved: () -> Unit, modifier: androidx.compose.ui.Modifier) {
-            androidx.compose.foundation.layout.Box(modifier) { app.customer.ui.CustomerForm(customerId.ifEmpty { null }, onSaved) }
+            androidx.compose.foundation.layout.Box(modifier) { app.customer.ui.CustomerForm(customerId.ifEmpty { null }, onSaved, viewModel) }
         }
 
         /** A warehouse's detail, lowered (changed first, composer last): the Gudang area on that warehouse's stock. */
