@@ -10,6 +10,14 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.laundry.BronzeTier
+import app.laundry.GoldTier
+import app.laundry.MembershipTier
+import app.laundry.PlatinumTier
+import app.laundry.SilverTier
+import kotlinx.datetime.LocalDate
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -19,23 +27,24 @@ import promo.ui.promoTypes
 import promo.ui.segments
 
 // The promo form's section bodies (PromoScreenContent): each takes the form states it edits and the
-// number of its section. Text states hold Strings, the type state a PromoType, the customers state a
-// CustomerSegment.
+// number of its section, the states holding what the form's save (ProductPayloadBuilder) reads: texts
+// as Strings, amounts as Doubles, dates as LocalDates, the type a PromoType, the customers a
+// CustomerSegment and the tiers a list of MembershipTiers.
 
-/** Kind 6: the promo type as chips; kind 7: the promo's rules text. */
+/** Kind 6: the promo type as chips; kind 7: the promo's terms text. */
 class SingleStateSectionContent(private val state: MutableState<Any?>, private val kind: Int) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         when (kind) {
             6 -> TypeChips(state)
-            else -> TextInput("Ketentuan Promo", state, singleLine = false)
+            else -> TextInput("Syarat & Ketentuan", state, singleLine = false)
         }
     }
 }
 
 /**
- * Kind 3: terms and a note; kind 4: the period's first and last day (YYYY-MM-DD); kind 5: the total
- * and per-customer usage limits; kind 6: the eligible customers as chips, and the tiers when
+ * Kind 3: the minimum order and weight; kind 4: the period's first and last day (YYYY-MM-DD); kind 5:
+ * the total and per-customer usage limits; kind 6: the eligible customers as chips, and the tiers when
  * specific tiers are chosen.
  */
 class DualStateSectionContent(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Int) :
@@ -43,28 +52,28 @@ class DualStateSectionContent(private val first: MutableState<Any?>, private val
     @Composable
     override fun invoke() {
         when (kind) {
-            3 -> { TextInput("Syarat & Ketentuan", first, singleLine = false); TextInput("Catatan", second) }
-            4 -> { TextInput("Mulai (YYYY-MM-DD)", first); TextInput("Berakhir (YYYY-MM-DD)", second) }
+            3 -> { AmountInput("Min. Pesanan", first); TextInput("Min. Berat (kg)", second, KeyboardType.Decimal) }
+            4 -> { DateInput("Mulai (YYYY-MM-DD)", first); DateInput("Berakhir (YYYY-MM-DD)", second) }
             5 -> { TextInput("Batas Total", first, KeyboardType.Number); TextInput("Per Pelanggan", second, KeyboardType.Number) }
             else -> {
                 SegmentChips(first)
-                if (first.value is SpecificTiersTier) TextInput("Tier (pisahkan dengan koma)", second)
+                if (first.value is SpecificTiersTier) TierChips(second)
             }
         }
     }
 }
 
-/** Kind 3: the promo's name, description and code; kind 4: the discount value (in % or Rp by the type) and its maximum. */
+/** Kind 3: the promo's name, code and description; kind 4: the discount value (in % or Rp by the type) and its maximum. */
 class TripleStateSectionContent(
     private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Int,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         when (kind) {
-            3 -> { TextInput("Nama Promo", first); TextInput("Deskripsi", second, singleLine = false); TextInput("Kode Promo", third) }
+            3 -> { TextInput("Nama Promo", first); TextInput("Kode Promo", second); TextInput("Deskripsi", third, singleLine = false) }
             else -> {
                 TextInput(if (first.value?.toString() == "percentage") "Nilai Diskon (%)" else "Nilai Diskon (Rp)", second, KeyboardType.Decimal)
-                TextInput("Maks. Diskon", third, KeyboardType.Decimal)
+                AmountInput("Maks. Diskon", third)
             }
         }
     }
@@ -74,6 +83,22 @@ class TripleStateSectionContent(
 private fun TextInput(label: String, state: MutableState<Any?>, type: KeyboardType = KeyboardType.Text, singleLine: Boolean = true) =
     OutlinedTextField(state.value as? String ?: "", { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) },
         singleLine = singleLine, keyboardOptions = KeyboardOptions(keyboardType = type))
+
+/** An amount held as a number: the text typed, kept as 0.0 while it is not a number. */
+@Composable
+private fun AmountInput(label: String, state: MutableState<Any?>) {
+    val text = remember { mutableStateOf((state.value as Double).takeIf { it > 0.0 }?.toString() ?: "") }
+    OutlinedTextField(text.value, { text.value = it; state.value = it.toDoubleOrNull() ?: 0.0 }, Modifier.fillMaxWidth(),
+        label = { Text(label) }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+}
+
+/** A date typed as YYYY-MM-DD: the state holds it once the text is a date, else null. */
+@Composable
+private fun DateInput(label: String, state: MutableState<Any?>) {
+    val text = remember { mutableStateOf(state.value?.toString() ?: "") }
+    OutlinedTextField(text.value, { text.value = it; state.value = runCatching { LocalDate.parse(it) }.getOrNull() },
+        Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true, isError = text.value.isNotEmpty() && state.value == null)
+}
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -85,4 +110,15 @@ private fun TypeChips(state: MutableState<Any?>) = FlowRow(horizontalArrangement
 @Composable
 private fun SegmentChips(state: MutableState<Any?>) = FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
     for (segment in segments) FilterChip(state.value == segment, { state.value = segment }, { Text(segment.label) })
+}
+
+/** The loyalty tiers as chips; a tap adds the tier to the list or takes it out. */
+@Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun TierChips(state: MutableState<Any?>) = FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    val chosen = state.value as List<MembershipTier>
+    for (tier in listOf(BronzeTier.INSTANCE, SilverTier.SILVER, GoldTier.GOLD, PlatinumTier.PLATINUM)) {
+        FilterChip(tier in chosen, { state.value = if (tier in chosen) chosen - tier else chosen + tier }, { Text(tier.label) })
+    }
 }

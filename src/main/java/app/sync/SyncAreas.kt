@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -208,15 +209,8 @@ fun SyncHistoryArea(onBack: () -> Unit) {
         }
         if (!s.isLoading && s.entries.isEmpty()) item { ButtonContent.emptyHistoryItem.Content() }
         items(s.entries, key = { it.id }) { entry ->
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp)) {
-                    Text(time(entry.startedAt) + " · " + (triggers[entry.triggerType] ?: entry.triggerType), fontWeight = FontWeight.SemiBold)
-                    LabelValueRow("Status", entry.status)
-                    LabelValueRow("Dikirim / Diterima", "${entry.totalPushed} / ${entry.totalPulled}")
-                    if (entry.totalFailed > 0) LabelValueRow("Gagal", entry.totalFailed.toString())
-                    if (entry.totalConflicts > 0) LabelValueRow("Konflik", entry.totalConflicts.toString())
-                }
-            }
+            // The first commit's entry card: time and trigger, pushed and pulled, failures and conflicts, duration.
+            Card(Modifier.fillMaxWidth()) { promo.ui.SyncDetailLambda(2, MaterialTheme.colorScheme.primary, entry)(this, currentComposer, 0) }
         }
     }
 }

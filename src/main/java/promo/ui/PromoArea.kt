@@ -31,8 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.auth4.SessionManager
-import app.format.discountTypeLabel
-import app.format.discountValueLabel
 import app.model.ProviderPromo
 import app.promo.state.DeletePromoIntent
 import app.promo.state.LoadMorePromos
@@ -43,6 +41,17 @@ import app.promo.state.PromoManagementState
 import app.promo.state.ShowErrorEvent
 import app.promo.state.ShowSnackbarEvent
 import org.koin.compose.koinInject
+import androidx.compose.ui.graphics.Color
+import app.data.Voucher
+import app.domain.BundleDeal
+import app.domain.Cashback
+import app.domain.FixedDiscount
+import app.domain.FreeShipping
+import app.domain.PercentageDiscount
+import app.domain.ShippingDiscount
+import app.promo.state.PromoAnalyticsState
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * The promo list's rows: one card per promo (name, type and value, code) that opens its detail,
@@ -54,19 +63,46 @@ internal fun LazyListScope.promoListItems(
     promoListState: State<PromoManagementState>,
     viewModel: PromoListStore,
 ) {
-    items(promos, key = { it.id }) { promo ->
+    items(promos, key = { it.id }, contentType = NullProvider) { promo ->
         Card(onClick = { onPromoClick(promo.id) }, modifier = Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(16.dp)) {
-                Text(promo.promoName, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-                Text(discountTypeLabel(promo.promoType) + " · " + discountValueLabel(promo), style = MaterialTheme.typography.bodySmall)
-            }
-            if (!promo.promoCode.isNullOrBlank()) VoucherSummaryContent(promo, 1)(this)
+            val (label, color) = promoStatus(promo)
+            VoucherCardContent(promo.toVoucher(), label, color)(this)
         }
     }
     if (promoListState.value.hasNext) {
         item { LaunchedEffect(promos.size) { viewModel.handleIntent(LoadMorePromos) } }
     }
 }
+
+/** A promo's status chip: paused, not yet started, ended or active, in the tabs' sense. */
+private fun promoStatus(promo: ProviderPromo): Pair<String, Color> {
+    val now = PromoManagementState.currentInstant()
+    return when {
+        !promo.isActive -> "Nonaktif" to Color(0xFF757575)
+        promo.validFrom > now -> "Akan Datang" to Color(0xFF1E88E5)
+        promo.validUntil <= now -> "Berakhir" to Color(0xFFE53935)
+        else -> "Aktif" to Color(0xFF43A047)
+    }
+}
+
+/**
+ * The promo as the voucher card shows it ([VoucherCardContent]): the card's type by the promo type's
+ * code, a use's discount as the promo analytics estimate it, the period in the device's time zone.
+ */
+internal fun ProviderPromo.toVoucher(): Voucher = Voucher(
+    promoName, promoCode,
+    when (promoType.toString()) {
+        "percentage" -> PercentageDiscount
+        "free_delivery" -> FreeShipping
+        "free_pickup" -> ShippingDiscount
+        "buy_x_get_y" -> BundleDeal
+        "cashback" -> Cashback
+        else -> FixedDiscount
+    },
+    PromoAnalyticsState(promos = listOf(copy(usageCount = 1))).totalReward(), maxDiscount, minOrderAmount,
+    validFrom.toLocalDateTime(TimeZone.currentSystemDefault()), validUntil.toLocalDateTime(TimeZone.currentSystemDefault()),
+    usageCount, usageLimit,
+)
 
 /**
  * Settings' "Promo & Diskon": the promo list ([promoListContent]) with its tabs, a promo's

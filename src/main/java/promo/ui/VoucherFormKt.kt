@@ -60,6 +60,7 @@ import app.laundry.ReturningCustomerSegment
 import app.laundry.ServiceTypeA
 import app.laundry.SpecificTiersTier
 import app.laundry.SuccessState
+import app.laundry.MembershipTier
 import u0.b1_2
 import u0.q_2
 import app.compose.theme.Background
@@ -109,9 +110,9 @@ fun VoucherForm(
     val usageLimit = remember { mutableStateOf(promo?.usageLimit?.toString() ?: "") }
     val usageLimitPerCustomer = remember { mutableStateOf(promo?.usageLimitPerCustomer?.toString() ?: "") }
     val eligibleCustomers = remember { mutableStateOf(promo?.eligibleCustomers ?: PromoEligibilityAll.ALL) }
-    // This list always starts empty, even when a promo is being edited.
-    val applicableServiceTypes = remember {
-        mutableStateOf(emptyList<String>())
+    // The tiers a specific-tiers promo is for; this list always starts empty, even when a promo is being edited.
+    val eligibleTiers = remember {
+        mutableStateOf(emptyList<MembershipTier>())
     }
     val termsConditions = remember { mutableStateOf(promo?.termsConditions ?: "") }
     // Only name, discount value and both dates are required; every other field may be left empty
@@ -127,17 +128,17 @@ fun VoucherForm(
                 isUpdate, isEdit, promo, onUpdate, onCreate, providerId, canSubmit,
                 name, code, description, discountType, discountValue, maxDiscount, minOrderAmount,
                 minWeightKg, validFrom, validUntil, usageLimit, usageLimitPerCustomer,
-                eligibleCustomers, applicableServiceTypes, termsConditions
+                eligibleCustomers, eligibleTiers, termsConditions
             )
         },
         containerColor = Background,
     ) { padding ->
-        VoucherFormFields(
-            padding, focusManager, scrollState,
-            name, code, description, discountType, discountValue, maxDiscount, minOrderAmount,
-            minWeightKg, validFrom, validUntil, usageLimit, usageLimitPerCustomer,
-            eligibleCustomers, applicableServiceTypes, termsConditions
-        )
+        // The first commit's form body: its sections over the form's states, in the order the save reads them.
+        PromoScreenContent(
+            focusManager, scrollState, name.any(), code.any(), description.any(), discountType.any(), discountValue.any(),
+            maxDiscount.any(), minOrderAmount.any(), minWeightKg.any(), validFrom.any(), validUntil.any(), usageLimit.any(),
+            usageLimitPerCustomer.any(), eligibleCustomers.any(), eligibleTiers.any(), termsConditions.any(),
+        )(padding)
     }
 }
 
@@ -211,77 +212,9 @@ internal val promoTypes: List<PromoType> = listOf(CancelledMatch.INSTANCE, Servi
 internal val segments: List<CustomerSegment> = listOf(PromoEligibilityAll.ALL, NewCustomerSegment.INSTANCE,
     ReturningCustomerSegment.INSTANCE, LoyaltyMemberSegment.INSTANCE, SpecificTiersTier.SPECIFIC_TIERS)
 
-/** The form's fields in cards: information, type and value, limits, period, customers, terms. */
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-fun VoucherFormFields(
-    padding: PaddingValues, focusManager: FocusManager, scrollState: ScrollState,
-    name: MutableState<String>, code: MutableState<String>, description: MutableState<String>,
-    discountType: MutableState<PromoType>, discountValue: MutableState<String>, maxDiscount: MutableState<Double>,
-    minOrderAmount: MutableState<Double>, minWeightKg: MutableState<String>, validFrom: MutableState<LocalDate?>,
-    validUntil: MutableState<LocalDate?>, usageLimit: MutableState<String>, usageLimitPerCustomer: MutableState<String>,
-    eligibleCustomers: MutableState<CustomerSegment>, applicableServiceTypes: MutableState<List<String>>,
-    termsConditions: MutableState<String>,
-) {
-    Column(
-        Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        SummaryRow(getEditIcon(), "Informasi Promo") {
-            TextInput("Nama Promo", name)
-            TextInput("Kode Promo", code)
-            TextInput("Deskripsi", description)
-        }
-        SummaryRow(getEditIcon(), "Tipe & Nilai Diskon") {
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (type in promoTypes) {
-                    FilterChip(discountType.value == type, { discountType.value = type }, { Text(discountTypeLabel(type)) })
-                }
-            }
-            TextInput("Nilai Diskon", discountValue, KeyboardType.Decimal)
-            AmountInput("Maks. Diskon", maxDiscount)
-            AmountInput("Min. Pesanan", minOrderAmount)
-            TextInput("Min. Berat (kg)", minWeightKg, KeyboardType.Decimal)
-        }
-        SummaryRow(getEditIcon(), "Periode Berlaku") {
-            DateInput("Mulai (YYYY-MM-DD)", validFrom)
-            DateInput("Berakhir (YYYY-MM-DD)", validUntil)
-        }
-        SummaryRow(getEditIcon(), "Batas Penggunaan") {
-            TextInput("Batas Total", usageLimit, KeyboardType.Number)
-            TextInput("Per Pelanggan", usageLimitPerCustomer, KeyboardType.Number)
-        }
-        SummaryRow(getEditIcon(), "Pelanggan yang Memenuhi Syarat") {
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (segment in segments) {
-                    FilterChip(eligibleCustomers.value == segment, { eligibleCustomers.value = segment }, { Text(segment.label) })
-                }
-            }
-        }
-        SummaryRow(getEditIcon(), "Syarat & Ketentuan") { TextInput("Syarat & Ketentuan", termsConditions) }
-    }
-}
-
-@Composable
-private fun TextInput(label: String, state: MutableState<String>, type: KeyboardType = KeyboardType.Text) =
-    OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) },
-        keyboardOptions = KeyboardOptions(keyboardType = type))
-
-/** An amount held as a number: the text typed, kept as 0.0 while it is not a number. */
-@Composable
-private fun AmountInput(label: String, state: MutableState<Double>) {
-    val text = remember { mutableStateOf(if (state.value > 0.0) state.value.toString() else "") }
-    OutlinedTextField(text.value, { text.value = it; state.value = it.toDoubleOrNull() ?: 0.0 }, Modifier.fillMaxWidth(),
-        label = { Text(label) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
-}
-
-/** A date typed as YYYY-MM-DD: the state holds it once the text is a date, else null. */
-@Composable
-private fun DateInput(label: String, state: MutableState<LocalDate?>) {
-    val text = remember { mutableStateOf(state.value?.toString() ?: "") }
-    OutlinedTextField(text.value, { text.value = it; state.value = runCatching { LocalDate.parse(it) }.getOrNull() },
-        Modifier.fillMaxWidth(), label = { Text(label) }, isError = text.value.isNotEmpty() && state.value == null)
-}
+/** A form state as the form body's sections hold it. */
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<*>.any(): MutableState<Any?> = this as MutableState<Any?>
 
 /**
  * Uses the system default zone, so the same instant can map to different dates on devices in

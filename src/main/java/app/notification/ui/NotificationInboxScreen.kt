@@ -10,6 +10,14 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import app.ui.components.IntentDispatchLambda
+import app.ui.components.IntentDispatchSuspendLambda
+import app.notification.settings.ShowSnackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -42,7 +50,11 @@ fun NotificationInboxScreen(onOpen: (String, String?, String?) -> Unit = { _, _,
     val listState = rememberLazyListState()
     LaunchedEffect(viewModel, block = NavEffect(viewModel, 1))
     val onFilter = remember(viewModel) { ReducerLambda<String, Unit>(viewModel, 1) }
+    val snackbar = remember { SnackbarHostState() }
+    // The inbox's messages and errors in the snackbar (IntentDispatchSuspendLambda kinds 0 and 1).
+    LaunchedEffect(viewModel) { viewModel.effects.collect { IntentDispatchSuspendLambda(if (it is ShowSnackbar) 0 else 1, snackbar, it)() } }
     Scaffold(
+        snackbarHost = { SnackbarHost(snackbar) },
         topBar = {
             TopAppBar(
                 title = TopBarActionsLambda.NOTIFICATION_ACTION,
@@ -65,6 +77,14 @@ fun NotificationInboxScreen(onOpen: (String, String?, String?) -> Unit = { _, _,
                         label = { Text(mode.name) },
                         modifier = Modifier.padding(end = 8.dp),
                     )
+                }
+            }
+            // The load's error with its retry and dismiss (IntentDispatchLambda kinds 1 and 0).
+            state.value.error?.let { error ->
+                Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(error, Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
+                    TextButton(onClick = remember(viewModel) { IntentDispatchLambda(1, viewModel) }) { Text("Coba Lagi") }
+                    TextButton(onClick = remember(viewModel) { IntentDispatchLambda(0, viewModel) }) { Text("Tutup") }
                 }
             }
             Box {

@@ -33,7 +33,7 @@ class LoyaltyViewModel(
                 // change.
                 when (val result = loyaltyAccountApi.readAll()) {
                     is Success -> setState { copy(isLoading = false, accounts = result.data.data) }
-                    is Failure -> setState { copy(isLoading = false, error = result.error.message) }
+                    is Failure -> setState { copy(isLoading = false, error = result.error.message) }.also { sendEffect(ShowLoyaltyError()) }
                 }
             }
             is LoyaltyIntent.ReloadIntent -> launch {
@@ -41,7 +41,7 @@ class LoyaltyViewModel(
                 setState { copy(isLoading = true, error = null) }
                 when (val result = loyaltyAccountApi.readAll()) {
                     is Success -> setState { copy(isLoading = false, accounts = result.data.data) }
-                    is Failure -> setState { copy(isLoading = false, error = result.error.message) }
+                    is Failure -> setState { copy(isLoading = false, error = result.error.message) }.also { sendEffect(ShowLoyaltyError()) }
                 }
             }
         }

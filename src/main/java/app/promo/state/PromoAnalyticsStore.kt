@@ -35,8 +35,10 @@ class PromoAnalyticsStore(
                 setState { copy(isLoading = false, promos = promos.data) }
             }, { message ->
                 setState { copy(isLoading = false, error = message) }
+                sendEffect(PromoAnalyticsError())
             }, { _ ->
                 setState { copy(isLoading = false, error = "Promo tidak ditemukan") }
+                sendEffect(PromoAnalyticsError())
             })
         }
     }

@@ -50,18 +50,8 @@ class PromoListStore(
                 }
             }
             is UpdatePromo -> updatePromo(intent.promoId, intent.request)
-            is DeletePromo -> {
-                launch {
-                    promoApi.deletePromo(intent.id).fold({ _ ->
-                        sendEffect(ShowSnackbar("Promo berhasil dihapus"))
-                        setRefreshing(true)
-                    }, { message ->
-                        sendEffect(ShowError(message ?: "Gagal menghapus promo"))
-                    }, { _ ->
-                        sendEffect(ShowError("Gagal menghapus promo"))
-                    })
-                }
-            }
+            // Deleted through the promo cache (promoCoroutine variant 0): the promo leaves the list, then back.
+            is DeletePromo -> launch { promoCoroutine(0, intent.id) }
             is PausePromo -> updatePromo(intent.id, UpdateProviderPromoRequest(isActive = false))
             is ActivatePromo -> updatePromo(intent.id, UpdateProviderPromoRequest(isActive = true))
             is Refresh -> setRefreshing(true)

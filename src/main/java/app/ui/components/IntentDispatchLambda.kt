@@ -3,7 +3,7 @@ package app.ui.components
 import app.notification.settings.InboxIntent
 import app.notification.settings.NotificationSettingsViewModel
 
-private class IntentDispatchLambda(
+internal class IntentDispatchLambda(
     private val kind: Int,
     private val target: NotificationSettingsViewModel
 ) : () -> Unit {

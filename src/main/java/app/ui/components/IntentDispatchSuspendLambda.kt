@@ -5,7 +5,7 @@ import app.notification.settings.InboxEffect
 import app.notification.settings.ShowError
 import app.notification.settings.ShowSnackbar
 
-private class IntentDispatchSuspendLambda(
+internal class IntentDispatchSuspendLambda(
     private val kind: Int,
     private val repository: SnackbarHostState,
     private val event: InboxEffect

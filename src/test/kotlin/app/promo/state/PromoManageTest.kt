@@ -3,13 +3,15 @@ package app.promo.state
 import app.api.CreateProviderPromoRequest
 import app.result.Success
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J72 create a promo, J73 pause it, through the promo list store and its client. */
+/** J72 create a promo, J73 pause and delete it, through the promo list store and its client. */
 class PromoManageTest {
     @Test
     fun createsAndPausesAPromo() = PromoFixture().use { f ->
@@ -25,5 +27,9 @@ class PromoManageTest {
         vm.handleIntent(PausePromo(created.id))
         assertEquals(ShowSnackbar("Promo berhasil diupdate"), runBlocking { withTimeout(10_000) { vm.effects.first() } })
         assertFalse((runBlocking { f.client.getPromo(created.id) } as Success).value.isActive)
+
+        vm.handleIntent(DeletePromo(created.id))
+        assertEquals(listOf(ShowSnackbar("Promo berhasil dihapus"), NavigateBack), runBlocking { withTimeout(10_000) { vm.effects.take(2).toList() } })
+        assertFalse(runBlocking { f.client.getPromo(created.id) } is Success)
     }
 }
