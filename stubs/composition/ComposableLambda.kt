@@ -15,14 +15,17 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * composition.ComposableLambda, c1.ComposableLambda, composable.ComposableLambda,
  * runtime.internal.ComposableLambda, c1.q_2.
  */
-open class ComposableLambda private constructor(private val real: RuntimeComposableLambda) :
+open class ComposableLambda private constructor(private val real: RuntimeComposableLambda, override val arity: Int) :
+    kotlin.jvm.internal.FunctionBase<Unit>,
     Function2<Composer, Int, Unit>,
     Function3<Any?, Composer, Int, Unit>,
     Function4<Any?, Any?, Composer, Int, Unit>,
     Function5<Any?, Any?, Any?, Composer, Int, Unit>,
     Function6<Any?, Any?, Any?, Any?, Composer, Int, Unit>,
     Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Unit> {
-    constructor(block: Any, tracked: Boolean, key: Int) : this(instance(block, tracked, key))
+    // Its arity is the block's, which Kotlin's casts to a function type check (a content lambda cast to Function3).
+    constructor(block: Any, tracked: Boolean, key: Int) : this(instance(block, tracked, key),
+        if (block is ComposableLambda) block.arity else c1.ComposerAdapter(block).arity)
 
     // The runtime's lambda runs the group and the block; a composable lambda's result is Unit.
     override fun invoke(c: Composer, changed: Int) {

@@ -31,10 +31,19 @@ import promo.ui.segments
 // as Strings, amounts as Doubles, dates as LocalDates, the type a PromoType, the customers a
 // CustomerSegment and the tiers a list of MembershipTiers.
 
-/** Kind 6: the promo type as chips; kind 7: the promo's terms text. */
-class SingleStateSectionContent(private val state: MutableState<Any?>, private val kind: Int) : @Composable () -> Unit {
+/**
+ * A section body as the form's cards draw it (promo.ui.SummaryRow): a class, not a composable
+ * function type, since the Compose compiler gives a class that implements one no lowered invoke.
+ */
+abstract class PromoSection {
     @Composable
-    override fun invoke() {
+    abstract fun Content()
+}
+
+/** Kind 6: the promo type as chips; kind 7: the promo's terms text. */
+class SingleStateSectionContent(private val state: MutableState<Any?>, private val kind: Int) : PromoSection() {
+    @Composable
+    override fun Content() {
         when (kind) {
             6 -> TypeChips(state)
             else -> TextInput("Syarat & Ketentuan", state, singleLine = false)
@@ -48,9 +57,9 @@ class SingleStateSectionContent(private val state: MutableState<Any?>, private v
  * specific tiers are chosen.
  */
 class DualStateSectionContent(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Int) :
-    @Composable () -> Unit {
+    PromoSection() {
     @Composable
-    override fun invoke() {
+    override fun Content() {
         when (kind) {
             3 -> { AmountInput("Min. Pesanan", first); TextInput("Min. Berat (kg)", second, KeyboardType.Decimal) }
             4 -> { DateInput("Mulai (YYYY-MM-DD)", first); DateInput("Berakhir (YYYY-MM-DD)", second) }
@@ -66,9 +75,9 @@ class DualStateSectionContent(private val first: MutableState<Any?>, private val
 /** Kind 3: the promo's name, code and description; kind 4: the discount value (in % or Rp by the type) and its maximum. */
 class TripleStateSectionContent(
     private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Int,
-) : @Composable () -> Unit {
+) : PromoSection() {
     @Composable
-    override fun invoke() {
+    override fun Content() {
         when (kind) {
             3 -> { TextInput("Nama Promo", first); TextInput("Kode Promo", second); TextInput("Deskripsi", third, singleLine = false) }
             else -> {

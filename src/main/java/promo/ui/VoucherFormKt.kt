@@ -171,6 +171,10 @@ fun SummaryRow(
     }
 }
 
+/** [SummaryRow] over one of the promo form's section bodies. */
+@Composable
+fun SummaryRow(icon: ImageVector, title: String, content: sections.PromoSection) = SummaryRow(icon, title) { content.Content() }
+
 /**
  * Appends a fixed UTC time to the ISO date form, so a date D becomes "DT00:00:00Z", or
  * "DT23:59:59Z" when endOfDay is true.
