@@ -3,6 +3,7 @@ package app.report
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -48,9 +49,12 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.toLocalDateTime
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.FiscalPeriod
+import app.order.DailyRevenue
+import app.viewmodel.ViewDailyReportManager
 import app.order.DateFilter
 import app.order.FilterAction
 import app.order.OrderStatsViewModel
@@ -62,7 +66,10 @@ import app.ui.screens.TitleValueRow
 import billing.ui.InvoiceViewModel
 import billing.ui.PaymentViewModel
 import billing.ui.Search
-import billing.ui.SelectInvoice
+import billing.ui.SettlementIntent
+import app.ui.screens.DialogBlock
+import app.ui.screens.ScreenLambda2
+import androidx.compose.material.icons.filled.Payments
 import billing.ui.SettlementViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.koin.compose.koinInject
@@ -111,7 +118,7 @@ fun OpenEffect(kind: Int, viewModel: Any) {
 fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
     val viewModel: OrderStatsViewModel = koinInject()
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.handleIntent(SelectDateFilter(state.selectedDateFilter)) }
+    LaunchedEffect(viewModel, block = SendIntentSuspendLambda(viewModel))
     ReportPage(title, onBack, state.isLoading, state.error) {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -123,7 +130,11 @@ fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
                 OutlinedButton({ viewModel.handleIntent(FilterAction.ForceRefresh) }) { Text("Muat ulang") }
             }
         }
+        item { SummaryStatsItem(state.totalOrders, state.totalRevenue, state.completedOrders) }
         kinds.forEach { kind -> item { LazyItemRenderer(state, kind).invoke(this) } }
+        // The period's revenue per day as bars (BreakdownCardContent kind 0: the breakdown chart).
+        val days = ArrayList(state.dailyRevenue.filterIsInstance<DailyRevenue>().map { it.label to it.amount })
+        if (days.isNotEmpty()) item { BreakdownCardContent(days, days.maxOf { it.second }, 0)() }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton({}) { ExportActions.pdfButton.Content() }
@@ -133,68 +144,90 @@ fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
     }
 }
 
-/** Invoices (J81): search, status filter, the summary card; a tapped invoice shows its lines. */
+/** The invoice status chips: (label, the status's wire name). */
+private val invoiceStatuses = listOf("Lunas" to "paid", "Terkirim" to "sent", "Jatuh tempo" to "overdue", "Draft" to "draft")
+
+/**
+ * Invoices (J81): the summary card, then the first commit's body (ScreenLambda2 case 2: search, status
+ * chips whose "Semua" clears the filter, one row an invoice); a tapped invoice opens its detail with
+ * its lines (invoiceDetailScreen, through its restart lambda DialogBlock).
+ */
 @Composable
 fun InvoicesPage(onBack: () -> Unit) {
     val viewModel: InvoiceViewModel = koinInject()
     val state by viewModel.state.collectAsState()
+    val openId = remember { mutableStateOf<String?>(null) }
+    val search = remember { u0.b1_2.of(mutableStateOf(state.searchQuery)) }
+    val status = remember { u0.b1_2.of(mutableStateOf<Any?>(invoiceStatuses.find { it.second == state.selectedStatusFilter })) }
     OpenEffect(7, viewModel)
+    openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 2).invoke(u0.q_2.wrap(currentComposer), 0); return }
+    val query = search.value as String
+    LaunchedEffect(query) { if (query != state.searchQuery) viewModel.handleIntent(Search(query)) }
     val invoices = state.invoices
-    ReportPage("Tagihan / Invoice", onBack, state.isLoading || state.isDetailLoading, state.error) {
-        item {
-            OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), placeholder = { Text("Cari invoice...") }, singleLine = true)
-        }
-        item {
-            ChoiceChips(listOf("Semua" to null, "Lunas" to "paid", "Terkirim" to "sent", "Jatuh tempo" to "overdue", "Draft" to "draft"), state.selectedStatusFilter) {
-                IntentDispatcher(12, viewModel, it ?: "")()
+    val body = remember(viewModel, invoices) {
+        ScreenLambda2(status, viewModel, invoices, { id: String -> openId.value = id }, invoices, search, invoiceStatuses, 2)
+    }
+    Column {
+        ReportHeader("Tagihan / Invoice", onBack, state.isLoading, state.error)
+        val unpaid = invoices.filter { it.status.toString() != "paid" }
+        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            InvoiceSummaryCard(invoices, invoices.size - unpaid.size, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
+            // Each status's count and total, in its colour (StatusItem, drawn by AmountLabelContent).
+            val colors = listOf(Color(0xFF10B981), Color(0xFF2563EB), Color(0xFFEF4444), Color(0xFF6B7280))
+            val statuses = invoiceStatuses.mapIndexed { i, (label, status) ->
+                invoices.filter { it.status.toString() == status }.let { StatusItem(label, it.size, it.sumOf { inv -> inv.totalAmount }, colors[i]) }
+            }.filter { it.count > 0 }
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                statuses.forEach { AmountLabelContent(0, it.color.value.toLong(), "${it.label} ${it.count} · ${formatRupiahDouble(it.amount)}").invoke(u0.q_2.wrap(currentComposer), 0) }
             }
         }
-        item {
-            val unpaid = invoices.filter { it.status.toString() != "paid" }
-            Card(Modifier.fillMaxWidth()) {
-                InvoiceSummaryCard(invoices, invoices.size - unpaid.size, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
-            }
-        }
-        items(invoices, key = { it.id }) { invoice ->
-            val open = IntentDispatcher(13, { id: String -> viewModel.handleIntent(SelectInvoice(id)) }, invoice)
-            Card(Modifier.fillMaxWidth().clickable { open() }) {
-                Column(Modifier.padding(16.dp)) {
-                    TitleValueRow(invoice.invoiceNumber, formatRupiahDouble(invoice.totalAmount))
-                    TitleValueRow("Jatuh tempo ${invoice.dueDate}", invoice.status.toString())
-                    if (state.selectedInvoice?.id == invoice.id) {
-                        state.invoiceLineItems.forEach { TitleValueRow("${it.description} × ${it.quantity}", formatRupiahDouble(it.amount)) }
-                    }
-                }
-            }
-        }
+        body(PaddingValues(0.dp), u0.q_2.wrap(currentComposer), 0)
     }
 }
 
-/** Payments received (J82), grouped by channel, with their total. */
+/**
+ * Payments received (J82): the first commit's summary (ReportContentBuilder: the total received, a
+ * card a payment channel, the channels' shares), then each channel's total and share.
+ */
 @Composable
 fun PaymentsPage(onBack: () -> Unit) {
     val viewModel: PaymentViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     OpenEffect(8, viewModel)
-    ReportPage("Ringkasan Pembayaran", onBack, state.isLoading, state.error) {
-        item { PaymentSectionContent(state.payments.groupBy { it.channel.toString() }, state.payments.sumOf { it.amount }) }
+    val total = state.payments.sumOf { it.amount }
+    val byChannel = state.payments.groupBy { it.channel.toString() }
+    val share = { amount: Double -> if (total > 0) amount / total * 100 else 0.0 }
+    val groups = ArrayList(byChannel.map { (channel, payments) ->
+        val amount = payments.sumOf { it.amount }
+        PaymentMethodGroup(channel, Icons.Filled.Payments, payments.size, amount, share(amount).toInt(), MaterialTheme.colorScheme.primary)
+    })
+    val shares = byChannel.map { (channel, payments) -> payments.sumOf { it.amount }.let { BreakdownItem(channel, it, (share(it) / 100).toFloat(), MaterialTheme.colorScheme.primary) } }
+    Column {
+        ReportHeader("Ringkasan Pembayaran", onBack, state.isLoading, state.error)
+        LazyColumn(contentPadding = PaddingValues(16.dp)) {
+            ReportContentBuilder(groups, total, shares.toMutableList()).invoke(this)
+            item { PaymentSectionContent(byChannel, total) }
+        }
     }
 }
 
-/** Settlements (J82): status filter, the summary card, one row a settlement. */
+/**
+ * Settlements (J82): the status chips ("Semua" clears the filter), the summary card, then the first
+ * commit's list (Delivery case 4: its header, one row a settlement, its footer).
+ */
 @Composable
 fun SettlementsPage(onBack: () -> Unit) {
     val viewModel: SettlementViewModel = koinInject()
     val state by viewModel.state.collectAsState()
+    val showSales = remember { mutableStateOf<Any?>(true) }
     OpenEffect(9, viewModel)
     val settlements = state.settlements
-    ReportPage("Penyelesaian / Settlement", onBack, state.isLoading, state.error) {
-        item {
+    Column {
+        ReportHeader("Penyelesaian / Settlement", onBack, state.isLoading, state.error)
+        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             ChoiceChips(listOf("Semua" to null, "Selesai" to "completed", "Menunggu" to "pending", "Diproses" to "processing"), state.selectedStatusFilter) {
-                IntentDispatcher(14, viewModel, it ?: "")()
+                if (it == null) viewModel.handleIntent(SettlementIntent(null)) else IntentDispatcher(14, viewModel, it)()
             }
-        }
-        item {
             val paid = settlements.filter { it.status.toString() == "completed" }.sumOf { it.netAmount }
             val net = settlements.sumOf { it.netAmount }
             Card(Modifier.fillMaxWidth()) {
@@ -202,13 +235,11 @@ fun SettlementsPage(onBack: () -> Unit) {
                     settlements.sumOf { it.paymentGatewayFees }, net, paid, net - paid).invoke(this)
             }
         }
-        items(settlements, key = { it.id }) { s ->
-            SectionCard(s.settlementNumber) {
-                TitleValueRow("Periode", "${s.periodStart.toString().take(10)} – ${s.periodEnd.toString().take(10)}")
-                TitleValueRow("Bersih", formatRupiahDouble(s.netAmount))
-                TitleValueRow("Status", s.status.toString())
-            }
-        }
+        // Its rows while the header or footer shows them.
+        val rows = if (showSales.value == true) settlements else emptyList()
+        val content = remember(viewModel, settlements, rows) { app.ui.screens.Delivery(4, rows, showSales, viewModel, settlements) }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(contentPadding = PaddingValues(16.dp), content = content as LazyListScope.() -> Unit)
     }
 }
 
@@ -218,10 +249,14 @@ fun FiscalPeriodsPage(onBack: () -> Unit) {
     val viewModel: app.finance.state.FiscalPeriodViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     OpenEffect(6, viewModel)
-    ReportPage("Periode Keuangan", onBack, state.isLoading, state.error) {
-        // Each period in its card (GeneratedLambda kind 0, the period list's item body).
-        val periods = ArrayList(state.periods.filterIsInstance<FiscalPeriod>())
-        items(periods.size) { i -> GeneratedLambda(periods, 0).invoke(this, i, currentComposer, 0) }
+    // The first commit's period report (InvoiceActionContent's period form): the current period's
+    // card, each period's card (GeneratedLambda kind 0), then each period's revenue and their total.
+    val periods = ArrayList<Any?>(state.periods.filterIsInstance<FiscalPeriod>())
+    val revenue = ArrayList<Any?>(periods.map { (it as FiscalPeriod).totalRevenue })
+    val current = periods.filterIsInstance<FiscalPeriod>().let { all -> all.find { it.isCurrent } ?: all.firstOrNull() }
+    Column {
+        ReportHeader("Periode Keuangan", onBack, state.isLoading, state.error)
+        if (current != null) InvoiceActionContent(current, periods, revenue, revenue.sumOf { it as Double })(PaddingValues(0.dp))
     }
 }
 
@@ -254,8 +289,26 @@ fun DailyReportPage(onBack: () -> Unit) {
     val periodPayments = payments.value.filter { inPeriod(it.paidAt) }
     val byMethod = LinkedHashMap<String, Double>()
     periodPayments.forEach { byMethod[it.channel.toString()] = (byMethod[it.channel.toString()] ?: 0.0) + it.amount }
+    // "Rincian Hari" shows one day's report as the first commit's daily report lists it
+    // (dailyReportSections); its print, share, export and view actions have no handler in the tree.
+    val dayView = remember { mutableStateOf(false) }
+    val dayText = remember { mutableStateOf(today.toString()) }
     Column {
         ReportHeader("Laporan Harian/Mingguan/Bulanan", onBack, isLoading.value, null)
+        Box(Modifier.padding(horizontal = 16.dp)) { ChoiceChips(listOf("Ringkasan" to false, "Rincian Hari" to true), dayView.value, { dayView.value = it }) }
+        if (dayView.value) {
+            val day = runCatching { LocalDate.parse(dayText.value.trim()) }.getOrNull()
+            val onDay = { at: Instant? -> at != null && at.toLocalDateTime(zone).date == day }
+            val dayOrders = orders.value.filter { onDay(it.createdAt) }
+            val dayPayments = payments.value.filter { onDay(it.paidAt) }.groupBy { it.channel.toString() }.map { (k, v) -> k to v.sumOf { it.amount } }
+            val report = ViewDailyReportManager(dayText.value, dayOrders.filter { it.status !is OrderStatusCancelled }.sumOf { it.grandTotal }, dayPayments,
+                dayOrders.count { it.status is OrderStatusCompleted }, dayOrders.map { it.orderNumber to it.grandTotal }, 0, 0, 0, emptyList(), emptyList())
+            val none = {}
+            LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                dailyReportSections(report, none, none, none, none, none, none, false, none, none, none, none, none) { dayText.value = it }
+            }
+            return@Column
+        }
         DailySummaryContent(
             PaddingValues(), valid.sumOf { it.grandTotal }, periodPayments.sumOf { it.amount }, periodOrders.size,
             periodOrders.count { it.status is OrderStatusCompleted },
