@@ -1,0 +1,76 @@
+package app.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.common.model.DropdownItem
+import app.generated.resources.Res
+import app.generated.resources.ic_google
+import app.generated.resources.logo
+import app.notifications.OtpScreen
+import app.ui.screens2.showSearchableDropdown
+import org.jetbrains.compose.resources.painterResource
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+
+/** The shared pieces the first commit's lambdas draw: the region picker's sheet, the code boxes, the drawables. */
+class SharedPiecesTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** A pick in the searchable dropdown's sheet: the search narrows (nothing found shows the empty item), a row picks. */
+    @Test
+    fun searchableDropdownPicksThroughItsSheet() {
+        var picked by mutableStateOf<DropdownItem?>(null)
+        val items = listOf(DropdownItem("32", "Jawa Barat"), DropdownItem("31", "DKI Jakarta"))
+        compose.setContent { showSearchableDropdown("Provinsi", "Pilih Provinsi", picked, items, { picked = it }) }
+        compose.onNodeWithText("Pilih Provinsi").performClick()
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("zz")
+        compose.onNodeWithText("No results found").assertExists()
+        compose.onNodeWithContentDescription("Clear").performClick()
+        compose.onNodeWithText("DKI Jakarta").performClick()
+        compose.waitForIdle()
+        assertEquals("31", picked?.id)
+        // The sheet closes once hidden: the other province is no longer listed.
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Jawa Barat").fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** The code boxes: each digit moves on to the next box; a digit typed into an earlier box ends the code there. */
+    @Test
+    fun otpBoxesBuildTheCode() {
+        var code by mutableStateOf("")
+        compose.setContent { OtpScreen(code, { code = it }, onResend = {}) }
+        val boxes = compose.onAllNodes(hasSetTextAction())
+        boxes[0].performClick()
+        boxes[0].performTextInput("1")
+        boxes[1].performTextInput("2")
+        boxes[2].performTextInput("3")
+        compose.waitForIdle()
+        assertEquals("123", code)
+        boxes[1].performTextInput("9")
+        compose.waitForIdle()
+        assertEquals("19", code)
+    }
+
+    /** The drawables load from the files the first commit's lazy resources name. */
+    @Test
+    fun drawablesLoadFromTheirFiles() {
+        compose.setContent {
+            Image(painterResource(Res.drawable.logo), "logo")
+            Image(painterResource(Res.drawable.ic_google), "google")
+        }
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription("logo").assertExists()
+        compose.onNodeWithContentDescription("google").assertExists()
+    }
+}
