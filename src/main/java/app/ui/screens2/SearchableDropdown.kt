@@ -35,6 +35,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import app.ui.compose.ClickLaunchAction
 import app.ui.compose.ComposableConstants
+import app.ui.compose.NoOpLambda
+import app.ui.screens.SetFlagAction
 
 /**
  * A labelled field showing the selected item; tapping it (while enabled) opens a bottom sheet with
@@ -55,7 +57,8 @@ fun showSearchableDropdown(
     enabled: Boolean = true,
     searchPlaceholder: String = "Cari...",
 ) {
-    var expanded by remember { mutableStateOf(false) }
+    val expandedState = remember { mutableStateOf(false) }
+    var expanded by expandedState
     var query by remember { mutableStateOf("") }
     Column(modifier) {
         Text(label, style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.onSurface)
@@ -63,7 +66,7 @@ fun showSearchableDropdown(
         Box {
             OutlinedTextField(
                 value = selectedItem?.name ?: "",
-                onValueChange = {},
+                onValueChange = NoOpLambda as (String) -> Unit,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = enabled,
                 readOnly = true,
@@ -89,7 +92,7 @@ fun showSearchableDropdown(
             if (sheetState.currentValue != SheetValue.Hidden) shown = true else if (shown) expanded = false
         }
         ModalBottomSheet(
-            onDismissRequest = { expanded = false },
+            onDismissRequest = SetFlagAction(u0.b1_2.of(expandedState), 0) as () -> Unit,
             sheetState = sheetState,
             dragHandle = { Slot(ComposableConstants.leadingLambda) },
         ) {
