@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -23,6 +22,7 @@ import app.navigation2.formatPrice
 import app.order.EditableItemState
 import app.ui.screens.CounterAction
 import app.ui.screens2.DashboardSectionsLowered
+import app.service.ui.DeleteIconButton
 
 /** Rows of the order screens, as lowered list items (ListItemRenderer) call them. */
 object Components {
@@ -45,7 +45,7 @@ object Components {
                     IconButton({ CounterAction(item, onChange).invoke() }) { Icon(Icons.Filled.Remove, "Kurangi") }
                     Text(item.quantity.toString())
                     IconButton({ CounterAction(onChange, item).invoke() }) { Icon(Icons.Filled.Add, "Tambah") }
-                    IconButton({ onRemove() }) { Icon(Icons.Filled.Delete, "Hapus") }
+                    IconButton({ onRemove() }) { DeleteIconButton() }
                 }
             }
         }

@@ -38,6 +38,7 @@ import androidx.compose.runtime.currentComposer
 import runtime.RestartGroups
 import app.ui.screens.ButtonBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
+import app.task.ClampedFloat
 
 /** How long the splash stays before it hands on. */
 const val SPLASH_MILLIS = 1500L
@@ -145,7 +146,8 @@ fun progressBar(label: String, count: Int, fraction: Float, color: Long, onClick
             Text(label, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.weight(1f))
             Text(count.toString(), style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.SemiBold)
         }
-        LinearProgressIndicator(progress = { fraction.coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth(), color = Color(color.toULong()))
+        @Suppress("UNCHECKED_CAST")
+        LinearProgressIndicator(progress = ClampedFloat(fraction, 0) as () -> Float, modifier = Modifier.fillMaxWidth(), color = Color(color.toULong()))
     }
 }
 
