@@ -158,12 +158,19 @@ fun ServicesArea(onBack: () -> Unit) {
     val state = viewModel.state.collectAsState().value as ProviderServiceState
     // Template Layanan (J50) opens over the list; back reloads the list, which then holds the cloned services.
     var templates by remember { mutableStateOf(false) }
-    LaunchedEffect(viewModel, templates) { if (!templates) viewModel.handleIntent(DateRangeEnum.ReviewDTO) }
-    if (templates) ServiceTemplatesArea(onBack = { templates = false }) else ListOrForm(list = { open ->
+    // Duplikasi Layanan (J15) opens the bulk duplicate screen (DispatchLambda3 kind 3) over the list; back or a done copy reloads it.
+    var duplicating by remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel, templates, duplicating) { if (!templates && !duplicating) viewModel.handleIntent(DateRangeEnum.ReviewDTO) }
+    if (duplicating) {
+        val processing: app.order.ProcessingViewModel = koinInject()
+        val screen = remember(processing) { app.ui.screens.DispatchLambda3(Modifier, processing, { duplicating = false }, { _: Any? -> duplicating = false }, 0, 3) }
+        (screen as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
+    } else if (templates) ServiceTemplatesArea(onBack = { templates = false }) else ListOrForm(list = { open ->
         var status by remember { mutableStateOf("") }
         CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, { open("") },
             filters = {
                 TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
+                TextButton(onClick = { duplicating = true }) { Text("Duplikasi Layanan") }
                 CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) }
             }) {
             items(state.filteredServices(), key = { it.id }) { s ->

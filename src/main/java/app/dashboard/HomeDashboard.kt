@@ -30,10 +30,10 @@ private fun Piece(piece: c1.q_2) {
  * The home dashboard as the Home tab shows it (and AppScreens2.ScreenContent and operatorDashboard for
  * the lowered ScreenContentLambda): the logo, the title and the top-bar action, then the figures
  * (OrderStatsRow), for an operator the queue and the current task, the unpaid and the newest orders,
- * and New Order. [onOpenOrder] takes an order's id ("" from Complete Task).
+ * and New Order. [onOpenOrder] takes an order's id (the current task's process button gives its own, Complete Task "").
  */
 @Composable
-fun HomeDashboard(operator: Boolean, onNewOrder: () -> Unit, onOpenOrder: (String) -> Unit) {
+fun HomeDashboard(operator: Boolean, onNewOrder: () -> Unit, onOpenOrder: (String) -> Unit) = androidx.compose.runtime.CompositionLocalProvider(app.ui.screens2.LocalOpenOrder provides onOpenOrder) {
     Box(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize()) {
             item {

@@ -1,13 +1,27 @@
 package app.navigation2
 
+import app.auth3.AuthClientHolder
+import app.auth3.LoadSessionUseCase
+import app.auth4.SessionManager
+import app.result.Success
 import app.staff2.UserRole
 import com.arkivanov.decompose.router.stack.replaceAll
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.koin.mp.KoinPlatform
 
 object AppScreens2 {
     /**
      * Leaves the auth flow (or onboarding) for the role's main tabs; nothing is kept to go back to.
+     * Signing in has loaded the session; after onboarding none stands yet, so the signed-in owner's
+     * provider and outlets are loaded first (LoadSessionUseCase), as signing in does.
      */
     fun openRole(root: RootComponent, role: UserRole) {
-        root.navigation.replaceAll(Main(role))
+        val koin = KoinPlatform.getKoin()
+        if (koin.get<SessionManager>().provider.value != null) return root.navigation.replaceAll(Main(role))
+        MainScope().launch {
+            (koin.get<AuthClientHolder>().authApiClient.fetchSignedInUser() as? Success)?.value?.let { koin.get<LoadSessionUseCase>().execute(it) }
+            root.navigation.replaceAll(Main(role))
+        }
     }
 }

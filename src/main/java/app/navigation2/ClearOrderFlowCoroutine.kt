@@ -13,6 +13,8 @@ suspend fun clearOrderFlowCoroutine(
 ) {
     firstStep.invoke()
     secondStep.authRepository.logout()
+    // The cached lists are keyed by entity alone: the next account must not read this one's.
+    runCatching { app.config.EntityCacheStore().removeEntriesWithPrefix("") }
     // Cleared before onLogoutCallback runs, so later state saves store null.
     component.orderFlowSnapshot = null
     component.onLogoutCallback()

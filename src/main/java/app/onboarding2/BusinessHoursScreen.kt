@@ -24,6 +24,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -103,6 +104,19 @@ object BusinessHoursScreen {
             Column(modifier = Modifier.padding(16.dp)) {
 
                 Text(text = day)
+
+                // The day's open and 24-hour switches (DayToggleHandler) set its hours in the onboarding's form.
+                val onboarding = LocalOnboardingState.current
+                val onOpenChange = remember(onboarding) { DayToggleHandler(onboarding, DayToggleHandler.ToggleType.OPEN_CLOSE) }
+                val onAllDayChange = remember(onboarding) { DayToggleHandler(onboarding, DayToggleHandler.ToggleType.OPEN_24H) }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(if (hours.isOpen) "Open" else "Closed", Modifier.weight(1f))
+                    Switch(hours.isOpen, { onOpenChange(day, it) })
+                }
+                if (hours.isOpen) Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("24 Hours", Modifier.weight(1f))
+                    Switch(hours.is24Hours, { onAllDayChange(day, it) })
+                }
 
                 // A closed day shows only its name, with no time items.
                 if (hours.isOpen) {

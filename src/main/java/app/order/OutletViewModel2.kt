@@ -35,13 +35,13 @@ class OutletViewModel2(
         }
     }
 
-    /** Loads the first page of the provider's outlets through the cache and keeps them in the session too. */
+    /** Loads the first page of the provider's outlets through the cache and keeps them in the session too (an added one can then be made active). */
     private suspend fun refreshOutlets() {
         setState { copy(isLoading = true, error = null) }
         when (val result = outletRepo.fetchRecentList(1, currentState.pageSize)) {
             is Success -> {
                 setState { copy(isLoading = false, outlets = result.value.data, currentPage = result.value.page, totalPages = result.value.totalPages, hasNext = result.value.hasNext) }
-                sessionContext.saveOutlets(result.value.data)
+                sessionContext.selectActiveOutlet(result.value.data)
             }
             is Failure -> setState { copy(isLoading = false, error = result.error.message) }
         }

@@ -47,7 +47,9 @@ class ProcessingViewModel(
             is ApplyCategoryFilter -> updateData { copy(activeCategoryFilter = intent.selectedNodeIds) }
             is UiIntent.LoadFilterOptions -> dispatch {
                 val (cats, gens) = loadFilterOptions()
-                updateData { copy(serviceTypeTreeData = cats, activeTemplateIds = gens) }
+                // The templates to pick from: all of them, a chosen service type's first (mergeItems).
+                val templates = mergeItems((state.value as DuplicateServicesState).selectedServiceTypeName ?: "", emptySet())
+                updateData { copy(serviceTypeTreeData = cats, activeTemplateIds = gens, availableTemplates = templates) }
             }
             is UiIntent.LoadSimilarTemplates -> startProcessing()
             is UiIntent.DismissError -> updateData { copy(error = null) }

@@ -271,9 +271,9 @@ fun AddressSection(selection: SelectionState, street: String, onStreetChange: (S
     }
 }
 
-/** A holiday or closure of the outlet's calendar: its title and date (YYYY-MM-DD); Simpan hands the event on, Batal dismisses. */
+/** A holiday or closure of the outlet's calendar: its title and date (YYYY-MM-DD); Simpan hands the event's request on (Delivery kind 1 sends it), Batal dismisses. */
 @Composable
-fun SpecialDayDialog(event: CalendarEventDto? = null, onDismiss: () -> Unit, onSave: (CalendarEventDto) -> Unit) {
+fun SpecialDayDialog(event: CalendarEventDto? = null, onDismiss: () -> Unit, onSave: (app.api.CreateCalendarEventRequest) -> Unit) {
     var title by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(event?.title.orEmpty()) }
     var date by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(event?.date.orEmpty()) }
     androidx.compose.material3.AlertDialog(
@@ -286,7 +286,7 @@ fun SpecialDayDialog(event: CalendarEventDto? = null, onDismiss: () -> Unit, onS
             }
         },
         confirmButton = {
-            TextButton(onClick = { onSave((event ?: CalendarEventDto(id = "")).copy(title = title, date = date)) }, enabled = title.isNotBlank() && date.isNotBlank()) { Text("Simpan") }
+            TextButton(onClick = { onSave(app.api.CreateCalendarEventRequest(title.trim(), event?.eventType?.ifBlank { null } ?: "holiday", date.trim(), event?.dateEnd, event?.isClosed ?: true, event?.openTime, event?.closeTime, event?.description)) }, enabled = title.isNotBlank() && date.isNotBlank()) { Text("Simpan") }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Batal") } },
     )
@@ -337,7 +337,7 @@ fun LocationActionsScreen(
     onHours: () -> Unit, onCalendar: () -> Unit, onCapacity: () -> Unit, onStaff: () -> Unit, onServices: () -> Unit,
 ) {
     Column(modifier) {
-        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel) }
+        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel, onHours, onCalendar) }
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
             listOf("Ubah" to onEdit, "Jam Operasional" to onHours, "Kalender" to onCalendar, "Kapasitas" to onCapacity,
                 "Staf" to onStaff, "Layanan" to onServices).forEach { (label, action) -> TextButton(onClick = action) { Text(label) } }

@@ -31,7 +31,10 @@ import androidx.compose.ui.unit.dp
 import app.api.CalendarEventDto
 import app.api.CreateCalendarEventRequest
 import app.api.OperatingHoursDto
+import app.ui.screens.ArgsBlock
 import app.ui.screens.CalendarLambda
+import app.ui.screens.Delivery
+import androidx.compose.runtime.currentComposer
 import java.time.LocalDate
 import app.api.OutletInfoDto
 import app.common.model.DropdownItem
@@ -58,6 +61,7 @@ fun OutletInfoArea(onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
     var editing by remember { mutableStateOf(false) }
     var calendar by remember { mutableStateOf(false) }
+    var hours by remember { mutableStateOf(false) }
     val id = outlet?.id
     val info = state.outletInfo
     if (id == null) {
@@ -66,9 +70,11 @@ fun OutletInfoArea(onBack: () -> Unit) {
         OutletEditForm(info, state.isSaving, { editing = false }) { viewModel.handleIntent(SaveOutlet(id, it)); editing = false }
     } else if (calendar) {
         OutletCalendar(id, viewModel) { calendar = false }
+    } else if (hours) {
+        BusinessHoursArea({ hours = false }, id)
     } else {
         Column(Modifier.fillMaxSize()) {
-            Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel) }
+            Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel, { hours = true }, { calendar = true }) }
             if (info != null) Row(Modifier.padding(16.dp)) {
                 Button(onClick = { editing = true }, modifier = Modifier.weight(1f)) { Text("Ubah Outlet") }
                 Button(onClick = { calendar = true }, modifier = Modifier.weight(1f).padding(start = 8.dp)) { Text("Kalender") }
@@ -79,10 +85,11 @@ fun OutletInfoArea(onBack: () -> Unit) {
 
 /**
  * The outlet's calendar (J43): this month's grid ([CalendarLambda]) with the days of its events
- * marked, the events with Hapus Jadwal, and a form that adds a holiday or closure.
+ * marked, the events with Ubah (the edit dialog, ArgsBlock kind 4, whose save Delivery kind 1 sends)
+ * and Hapus Jadwal, and a form that adds a holiday or closure.
  */
 @Composable
-private fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack: () -> Unit) {
+internal fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val events = state.calendarEvents.filterIsInstance<CalendarEventDto>()
     val month = remember { LocalDate.now().withDayOfMonth(1) }
@@ -96,8 +103,14 @@ private fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack:
     val date = remember { mutableStateOf(LocalDate.now().toString()) }
     val dateEnd = remember { mutableStateOf("") }
     val closed = remember { mutableStateOf(true) }
+    val editing = remember { mutableStateOf<Any?>(null) }
+    (editing.value as? CalendarEventDto)?.let { e ->
+        val dialog = remember(e) { ArgsBlock(e, { editing.value = null }, Delivery(1, viewModel, outletId, e, editing), 0, 0) }
+        (dialog as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         CatalogTopBar("Kalender Outlet", onBack)
+        state.saveError?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
         Text("${month.month} ${month.year}", Modifier.padding(horizontal = 16.dp))
         CalendarLambda(month.dayOfWeek.value - 1, month.lengthOfMonth(), listOf("Sen", "Sel", "Rab", "Kam", "Jum", "Sab", "Min"), days)(null, null, null)
         events.forEach { e ->
@@ -107,6 +120,7 @@ private fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack:
                         Text(e.title ?: e.eventType)
                         Text(listOfNotNull(e.date, e.dateEnd).joinToString(" - ") + if (e.isClosed) " · Tutup" else "", style = MaterialTheme.typography.bodySmall)
                     }
+                    TextButton(onClick = { editing.value = e }) { Text("Ubah") }
                     TextButton(onClick = { viewModel.handleIntent(DeleteCalendarEvent(outletId, e.id)) }) { Text("Hapus Jadwal") }
                 }
             }
@@ -157,16 +171,16 @@ internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> 
 private val weekDays = listOf("Senin" to "mon", "Selasa" to "tue", "Rabu" to "wed", "Kamis" to "thu", "Jumat" to "fri", "Sabtu" to "sat", "Minggu" to "sun")
 
 /**
- * Settings › Business Hours (J42): the active outlet's week, each day open or closed, all day or
- * between two times; Simpan sends SaveOperatingHours, and the view model reads the hours back.
+ * Settings › Business Hours (J42): the active outlet's week (or [forOutlet]'s, from its detail), each day
+ * open or closed, all day or between two times; Simpan sends SaveOperatingHours, and the view model reads the hours back.
  */
 @Composable
-fun BusinessHoursArea(onBack: () -> Unit) {
+fun BusinessHoursArea(onBack: () -> Unit, forOutlet: String? = null) {
     val session: SessionManager = koinInject()
     val outlet by session.activeOutlet.collectAsState()
     val viewModel: OutletViewModel = koinInject()
     val state by viewModel.state.collectAsState()
-    val outletId = outlet?.id
+    val outletId = forOutlet ?: outlet?.id
     LaunchedEffect(outletId) { if (outletId != null) IntentLauncherAction(3, outletId, viewModel).invoke(this) }
     val loaded = state.operatingHours.filterIsInstance<OperatingHoursDto>()
     val days = remember(loaded) {

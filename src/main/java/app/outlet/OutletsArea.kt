@@ -40,27 +40,36 @@ import org.koin.compose.koinInject
 
 /**
  * The Outlets tab: the provider's outlets (OutletViewModel2) under the active-outlet card; a tapped
- * outlet opens its detail (OutletViewModel), or becomes the active outlet after "Select/Switch Outlet".
+ * outlet opens its detail (OutletViewModel), whose hours and calendar cards open that outlet's hours
+ * and calendar, or becomes the active outlet after "Select/Switch Outlet".
  */
 @Composable
 fun OutletsArea() {
     var detailId by remember { mutableStateOf<String?>(null) }
+    var page by remember { mutableStateOf("") }
+    val viewModel: OutletViewModel = koinInject()
     val id = detailId
-    if (id == null) OutletListArea(onOpen = { detailId = it }) else OutletDetailArea(id, onBack = { detailId = null })
+    when {
+        id == null -> OutletListArea(onOpen = { detailId = it })
+        page == "hours" -> BusinessHoursArea({ page = "" }, id)
+        page == "calendar" -> OutletCalendar(id, viewModel) { page = "" }
+        else -> OutletDetailArea(id, { detailId = null }, viewModel, { page = "hours" }, { page = "calendar" })
+    }
 }
 
+/** The outlets; [onPicked] given (Settings' Switch Outlet), the list opens picking and a picked outlet ends it. */
 @Composable
-internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel2 = koinInject()) {
+internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel2 = koinInject(), onPicked: (() -> Unit)? = null) {
     val state by viewModel.state.collectAsState()
     val session = viewModel.sessionContext
     val active by session.activeOutlet.collectAsState()
     val scope = rememberCoroutineScope()
-    var picking by remember { mutableStateOf(false) }
+    var picking by remember { mutableStateOf(onPicked != null) }
     LaunchedEffect(viewModel) { viewModel.handleIntent(RefreshOutlets) }
     val outlets = ArrayList(state.filteredOutlets)
     // NameDisplayAction hands the row's outlet id to this.
     val onRowClick: (Any) -> Unit = { id ->
-        if (picking) scope.launch { if (session.selectOutlet(id as String)) picking = false } else onOpen(id as String)
+        if (picking) scope.launch { if (session.selectOutlet(id as String)) { picking = false; onPicked?.invoke() } } else onOpen(id as String)
     }
     val rows = remember(outlets, picking) { LazyItemContent(1, outlets, onRowClick) }
     Column(Modifier.fillMaxSize()) {
@@ -86,8 +95,12 @@ internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel
     }
 }
 
+/** The lowered restart lambdas of the detail's cards (ListAction, ToggleAction) drawn here. */
 @Composable
-internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: OutletViewModel = koinInject()) {
+private fun Lowered(card: Any) = (card as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+
+@Composable
+internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: OutletViewModel = koinInject(), onHours: () -> Unit = {}, onCalendar: () -> Unit = {}) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     LaunchedEffect(outletId) { IntentLauncherAction(3, outletId, viewModel).invoke(this) }
@@ -102,8 +115,8 @@ internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: O
             Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp))
         }
         state.outletInfo?.let { LocationHeaderCard(it); LocationInfoCard(it) }
-        state.capacitySummary?.let { CapacityProgressCard(it) }
-        TodayHoursCard(state.operatingHours, state.isLoadingHours, onOpenDialog = {})
-        EventsSection(state.calendarEvents, state.isLoadingCalendar, onViewDetail = {})
+        state.capacitySummary?.let { Lowered(remember(it) { ToggleAction(it, 0, 0) }) }
+        Lowered(remember(state.operatingHours, state.isLoadingHours, onHours) { ListAction(state.operatingHours, state.isLoadingHours, onHours, 0, 0) })
+        Lowered(remember(state.calendarEvents, state.isLoadingCalendar, onCalendar) { ListAction(state.calendarEvents, state.isLoadingCalendar, onCalendar, 0, 1) })
     }
 }

@@ -15,7 +15,7 @@ import org.koin.compose.koinInject
 /**
  * The drawer's Settings area: [SettingsScreenContent] under the active outlet's name, its
  * callbacks in SettingsScreenContent's order (the rows of each section, top to bottom). Kelola
- * Outlet runs [onManageOutlets] and Sinkronkan Sekarang a manual sync; each other row opens its
+ * Outlet runs [onManageOutlets], Switch Outlet opens the outlets to pick the active one, and Sinkronkan Sekarang a manual sync; each other row opens its
  * screen in place of the settings (by the row's label), and the screen's back returns here.
  */
 @Composable
@@ -30,7 +30,11 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
     val open = remember { mutableStateOf<String?>(null) }
     val back = { open.value = null }
     val row = { label: String -> { open.value = label } }
-    when (open.value) {
+    // The current-outlet card's Switch Outlet (timeState) opens the outlets to pick from, as the Outlets tab's does.
+    if (timeState.value) androidx.compose.foundation.layout.Column {
+        app.catalog.CatalogTopBar("Switch Outlet", { timeState.value = false })
+        app.outlet.OutletListArea(onOpen = {}, onPicked = { timeState.value = false })
+    } else when (open.value) {
         // One line per row whose screen stands in the build: "Label" -> Screen(onBack = back)
         "Peralatan" -> app.equipment.EquipmentArea(onBack = back)
         "Inventori" -> app.inventory.InventoryArea(onBack = back)

@@ -4,11 +4,15 @@ import app.auth3.AuthClientHolder
 import app.auth3.LoadSessionUseCase
 import app.auth3.LoginUseCase
 import app.di.TokenManager
+import app.order.OutletViewModel2
+import app.order.RefreshOutlets
 import app.result.Success
 import backend.Auth
 import backend.startBackend
 import com.bersihir.MobileApplication
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -27,7 +31,7 @@ import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.util.UUID
 
-/** J18: an owner with two outlets signs in, switches the active outlet, and finds it again after a restart. */
+/** J18: an owner with two outlets signs in, switches the active outlet, finds it again after a restart, and makes an outlet added since active. */
 class ActiveOutletTest {
     private val port = ServerSocket(0).use { it.localPort }
     private val server = startBackend(port)
@@ -78,5 +82,12 @@ class ActiveOutletTest {
         val restored = get<SessionManager>()
         assertTrue(restored.restoreSession())
         assertEquals(second, restored.activeOutlet.value?.id)
+
+        // An outlet added in this run joins the session when the Outlets tab reloads its list, and can then be made active.
+        val third = post(token, "/add-outlet", """{"outlet":{"name":"Outlet Ketiga","code":"C$tag"}}""")
+        assertFalse(restored.selectOutlet(third))
+        get<OutletViewModel2>().handleIntent(RefreshOutlets)
+        withTimeout(10_000) { while (restored.outlets.value.none { it.id == third }) delay(20) }
+        assertTrue(restored.selectOutlet(third))
     }
 }

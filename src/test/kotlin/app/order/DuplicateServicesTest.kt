@@ -57,6 +57,10 @@ class DuplicateServicesTest {
         get<LoadSessionUseCase>().execute((get<AuthClientHolder>().authApiClient.fetchSignedInUser() as Success).value!!)
 
         val vm = get<ProcessingViewModel>()
+        // The screen's load lists the templates to pick from.
+        vm.processIntent(Icons.LoadFilterOptions)
+        val listed = withTimeout(10_000) { vm.state.first { (it as DuplicateServicesState).availableTemplates.isNotEmpty() } } as DuplicateServicesState
+        assertEquals(Db["service-templates"].all().size, listed.availableTemplates.size)
         val (renamed, kept) = Db["service-templates"].all().take(2)
         val selection = ServiceSelectionData(selectedServiceIds = setOf(renamed.s("id")!!, kept.s("id")!!))
             .withCustomService(renamed.s("id")!!, "Cuci Kilat Spesial", "Rp 12.500", null, null, null)

@@ -14,7 +14,6 @@ import app.order.ResetSaved
 import app.order.OutletViewModel
 import app.order.SaveOperatingHours
 import app.order.SaveOutlet
-import app.order.UpdateCalendarEvent
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
@@ -86,7 +85,10 @@ class OutletJobsTest {
         val event = s.await(vm.state) { it.calendarEvents.isNotEmpty() }.calendarEvents.single() as CalendarEventDto
         assertEquals("Libur Lebaran", event.title)
 
-        vm.handleIntent(UpdateCalendarEvent(s.outletId, event.id, CreateCalendarEventRequest("Cuti Bersama", "holiday", "2026-03-20", null, true)))
+        // The edit dialog's save (Delivery kind 1) sends the change and closes the dialog.
+        val editing = androidx.compose.runtime.mutableStateOf<Any?>(event)
+        app.ui.screens.Delivery(1, vm, s.outletId, event, editing)(CreateCalendarEventRequest("Cuti Bersama", "holiday", "2026-03-20", null, true))
+        assertEquals(null, editing.value)
         s.await(vm.state) { st -> st.calendarEvents.any { (it as CalendarEventDto).title == "Cuti Bersama" } }
 
         vm.handleIntent(DeleteCalendarEvent(s.outletId, event.id))

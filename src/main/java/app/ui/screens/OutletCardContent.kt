@@ -164,7 +164,7 @@ internal fun CalendarEventsPanel(
             ),
             shape = RoundedCornerShape(8.dp)
         ) {
-
+            Text("Lihat Detail", color = AccentPalette.color01)
         }
     }
 }

@@ -65,6 +65,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     var drawerArea by remember { mutableStateOf<NavItem?>(null) }
     // The top bar's profile and add-outlet actions open their screen here until a tab or drawer item is picked.
     var shellArea by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
+    // An order tapped on the dashboard opens its detail over Home; "" (Complete Task) opens the Orders tab.
+    var homeOrder by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
     val selectTab = remember(component) { { tab: BottomTab -> drawerArea = null; component.selectTab(tab) } }
     val onItemClick = remember(component, drawerState, scope) {
         ScreenCallbacks(selectTab, { drawerArea = SettingsNavItem.INSTANCE }, { drawerArea = StaffNavItem.INSTANCE }, scope, drawerState, 7)
@@ -128,8 +130,9 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome)
                     currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
                     currentTab == BottomTab.Outlets -> app.outlet.OutletsArea()
+                    currentTab == BottomTab.Home && homeOrder != null -> app.ui.screens.OrderDetailScreen(homeOrder!!, onBack = { homeOrder = null })
                     currentTab == BottomTab.Home -> app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
-                        app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder, { selectTab(BottomTab.Orders) }) }
+                        app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder) { id -> if (id.isEmpty()) selectTab(BottomTab.Orders) else homeOrder = id } }
                     currentTab == BottomTab.Reports -> app.report.ReportsScreen()
                     currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen()
                     // Each tab has its branch above; a tab added later would show its name.

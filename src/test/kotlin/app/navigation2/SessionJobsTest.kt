@@ -1,0 +1,90 @@
+package app.navigation2
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import app.AppSession
+import app.TestMain
+import app.auth3.AuthClientHolder
+import app.auth3.AuthRepositoryUser
+import app.auth3.LoadSessionUseCase
+import app.auth3.LoginUseCase
+import app.auth4.SessionManager
+import app.di.TokenManager
+import app.order.OutletViewModel2
+import app.order.RefreshOutlets
+import app.result.Success
+import app.staff2.UserRole
+import backend.Auth
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.stack.replaceAll
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/** The session around the main tabs: onboarding's end (J14) and a logout before another owner signs in. */
+class SessionJobsTest {
+    /** The root component as the program's start makes it, on the main (Swing) thread that navigation runs on. */
+    private fun AppSession.root(): RootComponent {
+        TestMain.reset()
+        return main { RootComponent(DefaultComponentContext(LifecycleRegistry())) }
+    }
+
+    private fun <T> main(block: suspend () -> T): T = runBlocking(Dispatchers.Main) { block() }
+
+    private fun RootComponent.until(check: (Any) -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check(stack.value.active.configuration) && System.currentTimeMillis() < end) Thread.sleep(20)
+    }
+
+    /** J14: "Go to Dashboard" opens the main tabs with the owner's session loaded, as signing in loads it. */
+    @Test fun dashboardOpensWithTheSession(): Unit = AppSession().use { app ->
+        val session = app.get<SessionManager>()
+        // Signing in found no business yet, so onboarding starts with no session.
+        runBlocking { session.resetSession() }
+        val root = app.root()
+        main {
+            root.navigation.replaceAll(OwnerOnboarding(UserRole.OWNER))
+            (root.stack.value.active.instance as OwnerOnboardingChild).onComplete()
+        }
+        app.await(session.activeOutlet) { it?.id == app.outletId }
+        root.until { it is Main }
+        assertEquals(Main(UserRole.OWNER), root.stack.value.active.configuration)
+        assertEquals(app.providerId, session.getProviderId())
+    }
+
+    /** After a logout, the next owner's outlet list holds only her own outlets, not the cached ones of the last. */
+    @Test fun nextOwnerSeesOnlyHerOutlets(): Unit = AppSession().use { app ->
+        val root = app.root()
+        val outlets = app.get<OutletViewModel2>()
+        outlets.handleIntent(RefreshOutlets)
+        app.await(outlets.state) { s -> s.outlets.map { it.id } == listOf(app.outletId) }
+        main {
+            root.navigation.replaceAll(Main(UserRole.OWNER))
+            clearOrderFlowCoroutine(DrawerState(DrawerValue.Closed), AuthRepositoryUser(app.get()), (root.stack.value.active.instance as MainChild).component)
+        }
+        assertTrue(root.stack.value.active.configuration is app.navigation2.Auth)
+
+        val email = "kedua-${java.util.UUID.randomUUID()}@example.com"
+        Auth.createUser(email, "rahasia123", "Pemilik Kedua", verified = true)
+        val token = runBlocking { app.get<LoginUseCase>().login(email, "rahasia123"); app.get<TokenManager>().getTokens()!!.accessToken }
+        val req = HttpRequest.newBuilder(URI(System.getProperty("API_BASE_URL") + "/api/v1/owner-onboarding")).header("Content-Type", "application/json")
+            .header("Authorization", "Bearer $token").POST(HttpRequest.BodyPublishers.ofString("""{"provider":{"code":"K${email.take(14)}","businessName":"Kedua"},"outlet":{"name":"Outlet Kedua","code":"O${email.take(14)}"}}""")).build()
+        val made = Json.parseToJsonElement(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).jsonObject
+        val outlet = (made["data"]?.jsonObject ?: made)["outletId"]!!.jsonPrimitive.content
+        runBlocking { app.get<LoadSessionUseCase>().execute((app.get<AuthClientHolder>().authApiClient.fetchSignedInUser() as Success).value!!) }
+        val next = app.get<OutletViewModel2>()
+        next.handleIntent(RefreshOutlets)
+        app.await(next.state) { s -> s.outlets.map { it.id } == listOf(outlet) }
+        Unit
+    }
+}
