@@ -164,13 +164,12 @@ internal fun ServicesSummary(services: ServiceSelectionData) {
             style = MaterialTheme.typography.bodySmall
         )
         Spacer(Modifier.height(8.dp))
+        val tags = remember(services) { app.onboarding2.TagListContent(services, 1) }
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            services.selectedServiceIds.forEach { service ->
-                InfoChip(label = services.getServiceName(service, services.serviceNames[service] ?: service))
-            }
+            with(tags) { Content() }
         }
     }
 }
@@ -327,6 +326,8 @@ fun ReviewDetails(modifier: Modifier = Modifier) {
     val component = LocalOnboardingComponent.current
     // Reading .value here makes this screen recompose whenever the component's state changes.
     val state = component.state.subscribeAsState().value
+    // Each card's content is the review's own section (ReviewSectionCardContent) of this state.
+    val sections = remember(state) { app.onboarding2.ReviewSectionCardContent(state) }
 
     Column(
         modifier = modifier
@@ -357,7 +358,7 @@ fun ReviewDetails(modifier: Modifier = Modifier) {
             icon = AppIcons.ProviderInfo,
             onEditClick = remember(component) { { component.editProviderInfo() } }
         ) {
-            BusinessDetailsDisplay(state.provider)
+            with(sections) { ProviderContent() }
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -367,7 +368,7 @@ fun ReviewDetails(modifier: Modifier = Modifier) {
             icon = AppIcons.OutletInfo,
             onEditClick = remember(component) { { component.editOutletInfo() } }
         ) {
-            OutletDetailsDisplay(state.outlet)
+            with(sections) { OutletContent() }
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -377,7 +378,7 @@ fun ReviewDetails(modifier: Modifier = Modifier) {
             icon = AppIcons.BusinessHours,
             onEditClick = remember(component) { { component.editBusinessHours() } }
         ) {
-            BusinessHoursDisplay(state.hours)
+            with(sections) { HoursContent() }
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -387,7 +388,7 @@ fun ReviewDetails(modifier: Modifier = Modifier) {
             icon = AppIcons.Services,
             onEditClick = remember(component) { { component.editServices() } }
         ) {
-            ServicesSummary(state.services)
+            with(sections) { ServicesContent() }
         }
 
         Spacer(modifier = Modifier.height(32.dp))
@@ -400,7 +401,7 @@ private fun SectionCard(
     icon: androidx.compose.ui.graphics.vector.ImageVector,
     onEditClick: () -> Unit,
     modifier: Modifier = Modifier,
-    content: @Composable () -> Unit
+    content: @Composable app.compose.buttons.CardScope.() -> Unit
 ) {
     Card(
         modifier = modifier.fillMaxWidth(),
@@ -409,30 +410,9 @@ private fun SectionCard(
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         border = BorderStroke(1.dp, AccentPalette.color18)
     ) {
-        ButtonComposables.SecondaryOutlineButton(
-            text = "Edit",
-            icon = icon
-        ) {
-            onEditClick()
-        }
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp)
-        ) {
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(imageVector = icon, contentDescription = null)
-
-                Text(
-                    text = title,
-                    style = MaterialTheme.typography.titleMedium,
-                )
-            }
-
-            content()
-        }
+        // The card's header (icon, title, Edit) over its section: EditCardContent.
+        val body = remember(content, onEditClick, icon, title) { app.onboarding2.EditCardContent(content, onEditClick, icon, title, 0) }
+        with(body) { Content() }
     }
 }
 

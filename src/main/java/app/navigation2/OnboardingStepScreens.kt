@@ -27,6 +27,12 @@ import app.compose.theme.AppColors
 import app.compose.theme.TextStyles
 import app.laundry.AccountTypeFactory
 import app.onboarding.iconLocal
+import app.common.model.DropdownItem
+import app.laundry.CustomerKind
+import app.onboarding2.CustomerKindSelectHandler
+import app.onboarding2.ProviderCodeHandler
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.onboarding.textLocal
 import app.receipt.textField
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -63,6 +69,13 @@ fun showOnboardingScreen(modifier: Modifier = Modifier) {
 fun showPersonalInfoForm(modifier: Modifier = Modifier) {
     val component = iconLocal.current
     val provider = textLocal.current.provider
+    // The code and business-type handlers of the onboarding (ProviderCodeHandler, CustomerKindSelectHandler).
+    val code = remember { mutableStateOf(provider.code) }
+    val codeError = remember { mutableStateOf<String?>(null) }
+    val onCodeChange = remember(component) { ProviderCodeHandler(component, code, codeError) }
+    val kindItem = remember { mutableStateOf(DropdownItem(provider.businessType.toString(), provider.businessType.code)) }
+    val kindState = remember { mutableStateOf<CustomerKind?>(provider.businessType) }
+    val onKindSelect = remember(component) { CustomerKindSelectHandler(component, kindItem, kindState) }
     Column(modifier = modifier.fillMaxSize().padding(horizontal = 24.dp).verticalScroll(rememberScrollState())) {
         Spacer(Modifier.height(24.dp))
         Text(
@@ -77,12 +90,11 @@ fun showPersonalInfoForm(modifier: Modifier = Modifier) {
             modifier = Modifier.fillMaxWidth(), label = "Business Name", isRequired = true,
         )
         Spacer(Modifier.height(12.dp))
-        // The code takes no whitespace and 3 to 16 characters (ProviderCreationData.isValid).
         textField(
             value = provider.code,
-            onValueChange = { v -> component.updateProviderData { it.copy(code = v.filterNot { c -> c.isWhitespace() }) } },
+            onValueChange = onCodeChange,
             modifier = Modifier.fillMaxWidth(), label = "Provider Code", isRequired = true,
-            error = if (provider.code.isNotEmpty() && provider.code.length !in 3..16) "Provider code must be 3 to 16 characters" else null,
+            error = codeError.value,
         )
         Spacer(Modifier.height(12.dp))
         textField(
@@ -98,7 +110,7 @@ fun showPersonalInfoForm(modifier: Modifier = Modifier) {
                 val kind = AccountTypeFactory.fromValue(value)
                 FilterChip(
                     selected = provider.businessType == kind,
-                    onClick = { component.updateProviderData { it.copy(businessType = kind) } },
+                    onClick = { onKindSelect(DropdownItem(value, kind.code)) },
                     label = { Text(kind.code) },
                 )
             }

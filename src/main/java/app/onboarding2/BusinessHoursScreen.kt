@@ -30,6 +30,10 @@ import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -262,24 +266,13 @@ object BusinessHoursScreen {
             containerColor = MaterialTheme.colorScheme.surface,
             dragHandle = { BottomSheetDefaults.DragHandle() },
         ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(16.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                TimePicker(state = timeState)
-                Button(onClick = {
-                    scope.launch { sheetState.hide() }.invokeOnCompletion {
-                        // invokeOnCompletion runs after the hide animation ends or is cancelled.
-                        // Callers that remove the sheet in onConfirm therefore do not cut the
-                        // animation short. Values are zero-padded, so 9 and 5 give "09:05".
-                        onConfirm("%02d:%02d".format(timeState.hour, timeState.minute))
-                    }
-                }) {
-                    Text(text = "OK")
-                }
-            }
+            // "Select Time" with Cancel and Confirm (ModalSheetContent); values are zero-padded, so 9 and 5 give "09:05".
+            ModalSheetContent(timeState, scope, sheetState) { onConfirm("%02d:%02d".format(it.hour, it.minute)) }
+        }
+        // Cancel only hides the sheet; once it is hidden after showing, the sheet is dismissed.
+        LaunchedEffect(sheetState) {
+            snapshotFlow { sheetState.isVisible }.dropWhile { !it }.first { !it }
+            onDismiss()
         }
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ModalSheetContent(
+internal fun ModalSheetContent(
     state: TimePickerState,
     scope: CoroutineScope,
     bottomSheetState: SheetState,

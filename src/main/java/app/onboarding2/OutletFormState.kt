@@ -13,6 +13,7 @@ import app.model.Country
 import app.onboarding.AgentTaskCompanion
 import app.ui.AppComponents
 import app.pagination.PaginatedApiResponse
+import app.result.ChainedException
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
@@ -207,10 +208,8 @@ class OutletFormState(
 
     /** Digits only, at most five (OutletCreationData.isValid asks for exactly five). */
     fun onPostalCodeChanged(value: String, component: AgentTaskCompanion) {
-        val newValue = value.filter { it.isDigit() }.take(5)
-        postalCode.value = newValue
+        TextInputHandler(component, postalCode, TextInputHandler.FieldType.ZIP_CODE)(value.filter { it.isDigit() }.take(5))
         if (postalCodeError.value != null) validatePostalCode()
-        component.updateOutlet { it.copy(postalCode = newValue) }
     }
 
     fun onPostalCodeFocusChanged(focused: Boolean) {
@@ -222,9 +221,8 @@ class OutletFormState(
     }
 
     fun onAddressLineChanged(value: String, component: AgentTaskCompanion) {
-        addressLine.value = value
+        TextInputHandler(component, addressLine, TextInputHandler.FieldType.STREET)(value)
         if (addressLineError.value != null) validateAddressLine()
-        component.updateOutlet { it.copy(addressLine = value) }
     }
 
     fun validateAddressLine() {
@@ -274,7 +272,8 @@ class OutletFormState(
         if (countries.value.isNotEmpty()) return
         countryLoading.value = true
         countryError.value = null
-        val result = countryCache.fetchRecentList(1, 100)
+        @Suppress("UNCHECKED_CAST")
+        val result = fetchCountryPage(countryCache) as Result2<PaginatedApiResponse<Country>>
         countryLoading.value = false
         when (result) {
             is Success -> {
@@ -310,13 +309,16 @@ class OutletFormState(
     suspend fun loadProvinces(client: ProvinceClient) {
         val country = selectedCountry.value ?: return
         loadLevel(AddressLevel.PROVINCE, AddressLevel.COUNTRY, "Failed to load provinces. Please check your internet connection.",
-            { OrderComponents.fetchProvinces(client, country.id) }) { provinces.value = it }
+            { ProvinceFetchAction(client, country)() }) { provinces.value = it }
     }
 
     suspend fun loadCities(client: CityApi) {
         val province = selectedProvince.value ?: return
         loadLevel(AddressLevel.CITY, AddressLevel.PROVINCE, "Failed to load cities. Please check your internet connection.",
-            { client.fetchCities(province.id) }) { cities.value = it }
+            {
+                // The province's cities as one page; a failed load (thrown) is the level's error.
+                try { LoadItemSuspendLambda(client, province, 0)().let { Success(PaginatedApiResponse(it, it.size, 1, it.size, 1)) } } catch (e: ChainedException) { Failure(e) }
+            }) { cities.value = it }
     }
 
     suspend fun loadDistricts(client: DistrictApiClient) {
@@ -328,6 +330,6 @@ class OutletFormState(
     suspend fun loadWards(client: ApiConfig) {
         val district = selectedDistrict.value ?: return
         loadLevel(AddressLevel.WARD, AddressLevel.DISTRICT, "Failed to load subdistricts. Please check your internet connection.",
-            { AppComponents.fetchLatestSubdistricts(client, district.id) }) { wards.value = it }
+            { SubdistrictFetchAction(client, district)() }) { wards.value = it }
     }
 }

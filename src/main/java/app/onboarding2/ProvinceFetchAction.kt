@@ -7,7 +7,7 @@ import app.executor2.OrderComponents
 /**
  * Fetches provinces by itemId only, leaving form state untouched.
  */
-private class ProvinceFetchAction(
+internal class ProvinceFetchAction(
     private val client: ProvinceClient,
     private val countryId: DropdownItem
 ) {

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
  * through different components. ProviderContent alone reads loginState and has no Review
  * counterpart.
  */
-private class ReviewSectionCardContent(
+internal class ReviewSectionCardContent(
     private val data: OwnerOnboardingData
 ) {
     @Composable

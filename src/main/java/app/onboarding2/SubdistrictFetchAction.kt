@@ -7,7 +7,7 @@ import app.ui.AppComponents
 /**
  * Fetches subdistricts by itemId only, leaving form state untouched.
  */
-private class SubdistrictFetchAction(
+internal class SubdistrictFetchAction(
     private val client: ApiConfig,
     private val parentId: DropdownItem
 ) {

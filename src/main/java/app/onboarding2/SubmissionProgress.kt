@@ -13,7 +13,13 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.onboarding.ScreenState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,13 +27,24 @@ import androidx.compose.ui.unit.dp
 import app.onboarding.StatusLabel
 
 /**
- * The overlay over the onboarding steps while the form is being submitted. It swallows taps, so
- * the steps behind it can't be changed meanwhile; the component takes it away (its status back to
- * Idle) when the submission has succeeded (the final step then shows) or failed.
+ * The overlay over the onboarding steps while the form is being submitted: the setup progress card
+ * (SetupProgressCard) whose steps ProgressAnimationJob runs through. It swallows taps, so the steps
+ * behind it can't be changed meanwhile; the component takes it away (its status back to Idle) when
+ * the submission has succeeded (the final step then shows) or failed.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun showSubmissionProgress(state: StatusLabel, onBack: () -> Unit, onNext: () -> Unit, onRetry: () -> Unit) {
     if (state !is StatusLabel.Submitting) return
+    val count = OnboardingSteps.steps.size
+    val statuses = remember { mutableStateListOf<Any?>().apply { repeat(count) { add(StepStatus.Pending) } } }
+    val index = remember { mutableStateOf(0) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val attempt = remember { mutableStateOf(0) }
+    // The outcome ends the overlay (the component's status), so the steps run until then.
+    val outcome = remember { mutableStateOf<ScreenState?>(null) as MutableState<ScreenState> }
+    LaunchedEffect(attempt.value) { ProgressAnimationJob(count, statuses, onNext, outcome, error, index).run() }
+    val card = remember { SetupProgressCard(count, statuses, u0.b1_2.of(index), u0.b1_2.of(error), onRetry, onBack, u0.b1_2.of(attempt)) }
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -35,15 +52,6 @@ fun showSubmissionProgress(state: StatusLabel, onBack: () -> Unit, onNext: () ->
             .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {},
         contentAlignment = Alignment.Center,
     ) {
-        Card {
-            Column(
-                modifier = Modifier.padding(24.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                CircularProgressIndicator()
-                Text(text = "Creating your outlet...", style = MaterialTheme.typography.bodyLarge)
-            }
-        }
+        Card(Modifier.padding(24.dp)) { card(this, u0.q_2.wrap(currentComposer), 0) }
     }
 }
