@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-/** One holiday or closure of the outlet's calendar: its title and dates; a tap selects it, Hapus deletes it. */
+/** One holiday or closure of the outlet's calendar: its title and dates; a tap or its edit icon selects it, its delete icon asks to delete it. */
 @Composable
 fun CalendarEventItem(event: CalendarEvent, onSelect: () -> Unit, onDelete: () -> Any?) {
     Card(onClick = onSelect, modifier = Modifier.fillMaxWidth()) {
@@ -23,7 +23,8 @@ fun CalendarEventItem(event: CalendarEvent, onSelect: () -> Unit, onDelete: () -
                 Text(event.title, fontWeight = FontWeight.SemiBold)
                 Text(event.startDate + (event.endDate?.let { " – $it" } ?: ""), style = MaterialTheme.typography.bodySmall)
             }
-            TextButton(onClick = { onDelete() }) { Text("Hapus") }
+            androidx.compose.material3.IconButton(onClick = onSelect) { ThirdComposableSlots.thirdSlot(androidx.compose.runtime.currentComposer, 0) }
+            androidx.compose.material3.IconButton(onClick = { onDelete() }) { ThirdComposableSlots.fourthSlot(androidx.compose.runtime.currentComposer, 0) }
         }
     }
 }

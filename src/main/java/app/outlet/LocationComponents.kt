@@ -161,7 +161,7 @@ fun EventsSection(events: List<*>, isLoading: Boolean, onViewDetail: () -> Unit)
 @Composable
 fun CapacityProgressCard(summary: CapacitySummaryDto) {
     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Row(Modifier.padding(start = 16.dp, top = 16.dp)) { OutletScreenLambda(0)() }
+        Row(Modifier.padding(start = 16.dp, top = 16.dp)) { ComposableDefaults.capacityTitleLambda(androidx.compose.runtime.currentComposer, 0) }
         OutletSummaryCard(
             utilizationRatio = if (summary.dailyCapacityKg > 0) (summary.todayWeightKg / summary.dailyCapacityKg).toFloat() else 0f,
             usedKg = summary.todayWeightKg.toFloat(),
@@ -185,15 +185,14 @@ fun CapacityCard(summary: CapacitySummaryDto) {
     }
 }
 
-/** The outlet's name and code over its type. */
+/** The outlet's card (ScheduleCardContent): its icon, name, type and code, and its status badge. */
 @Composable
 fun LocationHeaderCard(outlet: OutletInfoDto) {
-    Card(Modifier.fillMaxWidth().padding(16.dp)) {
-        Column(Modifier.padding(16.dp)) {
-            Text("${outlet.name} (${outlet.code})", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-            Text(outlet.outletType, style = MaterialTheme.typography.bodySmall, color = AppColors.color13)
-        }
-    }
+    val active = outlet.status == "active"
+    val statusColor = (if (active) AppColors.primary else MaterialTheme.colorScheme.error).value.toLong()
+    val badge = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
+    val body = androidx.compose.runtime.remember(outlet, statusColor, badge) { ScheduleCardContent(badge, outlet, outlet.code, statusColor, if (active) "Aktif" else outlet.status) }
+    Card(Modifier.fillMaxWidth().padding(16.dp)) { body(this, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0) }
 }
 
 /** The outlet's status, and whether it is the primary outlet. */
@@ -240,9 +239,9 @@ fun BasicInfoSection(
 fun MonthNavigationHeader(changed: Int, title: String, onPrevious: () -> Unit, onNext: () -> Unit, composer: Composer) {
     val body: @Composable () -> Unit = {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onPrevious) { Text("<") }
+            androidx.compose.material3.IconButton(onClick = onPrevious) { ThirdComposableSlots.firstSlot(androidx.compose.runtime.currentComposer, 0) }
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
-            TextButton(onClick = onNext) { Text(">") }
+            androidx.compose.material3.IconButton(onClick = onNext) { ThirdComposableSlots.secondSlot(androidx.compose.runtime.currentComposer, 0) }
         }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)

@@ -1,5 +1,7 @@
 package app.outlet
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -7,10 +9,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -19,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -75,76 +83,115 @@ fun OutletInfoArea(onBack: () -> Unit) {
     } else {
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel, { hours = true }, { calendar = true }) }
-            if (info != null) Row(Modifier.padding(16.dp)) {
-                Button(onClick = { editing = true }, modifier = Modifier.weight(1f)) { Text("Ubah Outlet") }
-                Button(onClick = { calendar = true }, modifier = Modifier.weight(1f).padding(start = 8.dp)) { Text("Kalender") }
-            }
+            if (info != null) Button(onClick = { editing = true }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Ubah Outlet") }
         }
     }
 }
 
 /**
- * The outlet's calendar (J43): this month's grid ([CalendarLambda]) with the days of its events
- * marked, the events with Ubah (the edit dialog, ArgsBlock kind 4, whose save Delivery kind 1 sends)
- * and Hapus Jadwal, and a form that adds a holiday or closure.
+ * The outlet's calendar (J43) as the first commit's calendar list draws it (OutletListContent): the search
+ * field, this month's grid with the days of its events marked, the "JADWAL KHUSUS" rows (CalendarEventItem:
+ * a tap opens the edit dialog, ArgsBlock kind 4, whose save Delivery kind 1 sends; Hapus asks first), and
+ * the bar's add button, whose form submits through FormActionLambda kind 4.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    val events = state.calendarEvents.filterIsInstance<CalendarEventDto>()
-    val month = remember { LocalDate.now().withDayOfMonth(1) }
-    val marked = MaterialTheme.colorScheme.error
-    val days = events.flatMap { e ->
+    val holder = remember { mutableStateOf(state) }
+    SideEffect { holder.value = state }
+    var month by remember { mutableStateOf(LocalDate.now().withDayOfMonth(1)) }
+    val query = remember { mutableStateOf<Any?>("") }
+    val sort = remember { mutableStateOf<Any?>(null) }
+    val editing = remember { mutableStateOf<Any?>(null) }
+    val deleting = remember { mutableStateOf<Any?>(null) }
+    var adding by remember { mutableStateOf(false) }
+    val dtos = state.calendarEvents.filterIsInstance<CalendarEventDto>()
+    val events = dtos.filter { (it.title ?: "").contains(query.value as String, ignoreCase = true) }.map { e ->
+        CalendarEvent(e.id, e.title ?: e.eventType, ScheduleType.entries.firstOrNull { it.name.equals(e.eventType.replace("_", ""), true) } ?: ScheduleType.Holiday,
+            e.date.orEmpty(), e.dateEnd, e.status, e.openTime?.let { "$it - ${e.closeTime}" }, e.date?.takeLast(2)?.toIntOrNull() ?: 0)
+    }
+    val labels = dtos.flatMap { e ->
         val from = e.date?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: return@flatMap emptyList()
         val to = e.dateEnd?.let { runCatching { LocalDate.parse(it) }.getOrNull() } ?: from
-        generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.filter { it.month == month.month && it.year == month.year }.map { it.dayOfMonth }.toList()
-    }.associateWith { marked }
-    val title = remember { mutableStateOf("") }
-    val date = remember { mutableStateOf(LocalDate.now().toString()) }
-    val dateEnd = remember { mutableStateOf("") }
-    val closed = remember { mutableStateOf(true) }
-    val editing = remember { mutableStateOf<Any?>(null) }
+        generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.filter { it.month == month.month && it.year == month.year }.map { it.dayOfMonth.toString() }.toList()
+    }.associateWith { true as Any? }
     (editing.value as? CalendarEventDto)?.let { e ->
-        val dialog = remember(e) { ArgsBlock(e, { editing.value = null }, Delivery(1, viewModel, outletId, e, editing), 0, 0) }
-        (dialog as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+        Lowered(remember(e) { ArgsBlock(e, { editing.value = null }, Delivery(1, viewModel, outletId, e, editing), 0, 0) })
     }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        CatalogTopBar("Kalender Outlet", onBack)
+    (deleting.value as? String)?.let { id ->
+        AlertDialog(onDismissRequest = { deleting.value = null },
+            title = { FourthComposableSlots.seventhSlot(currentComposer, 0) }, text = { FourthComposableSlots.eighthSlot(currentComposer, 0) },
+            confirmButton = { TextButton(onClick = { viewModel.handleIntent(DeleteCalendarEvent(outletId, id)); deleting.value = null }) { Text("Hapus") } },
+            dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("Batal") } })
+    }
+    if (adding) AddCalendarEventDialog({ adding = false }) { viewModel.handleIntent(CreateCalendarEvent(outletId, it)); adding = false }
+    Column(Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { FourthComposableSlots.secondSlot(currentComposer, 0) }
+            Box(Modifier.weight(1f)) { FourthComposableSlots.firstSlot(currentComposer, 0) }
+            IconButton(onClick = { adding = true }) { FourthComposableSlots.thirdSlot(currentComposer, 0) }
+        }
         state.saveError?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
-        Text("${month.month} ${month.year}", Modifier.padding(horizontal = 16.dp))
-        CalendarLambda(month.dayOfWeek.value - 1, month.lengthOfMonth(), listOf("Sen", "Sel", "Rab", "Kam", "Jum", "Sab", "Min"), days)(null, null, null)
-        events.forEach { e ->
-            Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
-                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(e.title ?: e.eventType)
-                        Text(listOfNotNull(e.date, e.dateEnd).joinToString(" - ") + if (e.isClosed) " · Tutup" else "", style = MaterialTheme.typography.bodySmall)
-                    }
-                    TextButton(onClick = { editing.value = e }) { Text("Ubah") }
-                    TextButton(onClick = { viewModel.handleIntent(DeleteCalendarEvent(outletId, e.id)) }) { Text("Hapus Jadwal") }
-                }
-            }
-        }
-        listOf("Judul" to title, "Tanggal (YYYY-MM-DD)" to date, "Sampai tanggal (opsional)" to dateEnd).forEach { (label, value) ->
-            OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
-        }
-        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) { Text("Outlet tutup", Modifier.weight(1f)); Switch(closed.value, { closed.value = it }) }
-        Button(onClick = {
-            viewModel.handleIntent(CreateCalendarEvent(outletId, CreateCalendarEventRequest(title.value.trim(), "holiday", date.value.trim(), dateEnd.value.trim().ifBlank { null }, closed.value)))
-            title.value = ""
-        }, enabled = !state.isSaving && title.value.isNotBlank() && date.value.isNotBlank(), modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Tambah Jadwal") }
+        // The month between previous and next (MonthNavigationHeader through its restart lambda, ShortcutAction kind 1).
+        Lowered(remember(month) { app.ui.screens.ShortcutAction("${month.month} ${month.year}", { month = month.minusMonths(1) }, { month = month.plusMonths(1) }, 0, 1) })
+        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp),
+            content = OutletListContent(month.dayOfWeek.value - 1, month.lengthOfMonth(), query.value as String, events, labels, query, sort, holder, editing, deleting))
     }
 }
 
-/** The outlet's editable fields, seeded from [info]; the type, status and regions stay as they are. */
+/** A new holiday or closure: its title, type, dates and note; Simpan hands the request on (FormActionLambda kind 4). */
+@Composable
+private fun AddCalendarEventDialog(onDismiss: () -> Unit, onSubmit: (CreateCalendarEventRequest) -> Unit) {
+    val title = remember { mutableStateOf("") }
+    val date = remember { mutableStateOf(LocalDate.now().toString()) }
+    val dateEnd = remember { mutableStateOf("") }
+    val note = remember { mutableStateOf("") }
+    val type = remember { mutableStateOf(ScheduleType.Holiday) }
+    val start = remember { mutableStateOf<kotlinx.datetime.LocalDate?>(null) }
+    val end = remember { mutableStateOf<kotlinx.datetime.LocalDate?>(null) }
+    start.value = runCatching { kotlinx.datetime.LocalDate.parse(date.value.trim()) }.getOrNull()
+    end.value = runCatching { kotlinx.datetime.LocalDate.parse(dateEnd.value.trim()) }.getOrNull()
+    val submit = remember { app.ui.screens.FormActionLambda(onSubmit, title, start, type, end, note) }
+    AlertDialog(onDismissRequest = onDismiss, title = { Text("Tambah Jadwal") },
+        text = {
+            Column {
+                listOf("Judul" to title, "Tanggal (YYYY-MM-DD)" to date, "Sampai tanggal (opsional)" to dateEnd, "Catatan" to note).forEach { (label, value) ->
+                    OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, singleLine = true, modifier = Modifier.fillMaxWidth())
+                }
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    ScheduleType.entries.forEach { t -> FilterChip(type.value == t, { type.value = t }, { Text(t.label) }, Modifier.padding(end = 4.dp)) }
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = submit, enabled = title.value.isNotBlank() && start.value != null) { Text("Simpan") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Batal") } })
+}
+
+/** The outlet types and statuses the edit form offers (OutletType's and the outlet status's codes). */
+private val outletTypes = listOf("main", "branch", "collection_point", "processing_center", "kiosk", "mobile").map { DropdownItem(it, it) }
+private val outletStatuses = listOf("active", "inactive").map { DropdownItem(it, it) }
+
+/**
+ * The outlet's editable fields, seeded from [info], in the first commit's form sections: name, code, type and
+ * status (OutletFormSection), the manager (ContactManagerSection through StringPairInvoker), capacity and the
+ * services taken (ServicesSection through FormFieldAction); the bar's save sends the changed fields
+ * (OutletUpdateBuilder). The regions stay as they are.
+ */
 @Composable
 internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> Unit, onSave: (JsonObject) -> Unit) {
-    val texts = remember(info) {
-        listOf("Nama Outlet" to info.name, "Alamat" to info.addressLine, "Kode Pos" to info.postalCode.orEmpty(), "Nama Manajer" to info.managerName.orEmpty(),
-            "Telepon Manajer" to info.managerPhone.orEmpty(), "Kapasitas Harian (kg)" to (info.dailyCapacityKg?.toString() ?: ""),
-            "Maks. Pesanan Bersamaan" to (info.maxConcurrentOrders?.toString() ?: "")).map { (label, value) -> label to mutableStateOf(value) }
-    }
-    val flags = remember(info) { listOf("Terima Pickup" to info.acceptsPickup, "Terima Delivery" to info.acceptsDelivery, "Terima Walk-in" to info.acceptsWalkin).map { (l, v) -> l to mutableStateOf(v) } }
+    var name by remember(info) { mutableStateOf(info.name) }
+    var type by remember(info) { mutableStateOf(outletTypes.firstOrNull { it.id == info.outletType } ?: DropdownItem(info.outletType, info.outletType)) }
+    var status by remember(info) { mutableStateOf(outletStatuses.firstOrNull { it.id == info.status } ?: DropdownItem(info.status, info.status)) }
+    var address by remember(info) { mutableStateOf(info.addressLine) }
+    var postalCode by remember(info) { mutableStateOf(info.postalCode.orEmpty()) }
+    var manager by remember(info) { mutableStateOf(info.managerName.orEmpty()) }
+    var managerPhone by remember(info) { mutableStateOf(info.managerPhone.orEmpty()) }
+    var capacity by remember(info) { mutableStateOf(info.dailyCapacityKg?.toString() ?: "") }
+    var maxOrders by remember(info) { mutableStateOf(info.maxConcurrentOrders?.toString() ?: "") }
+    var pickup by remember(info) { mutableStateOf(info.acceptsPickup) }
+    var delivery by remember(info) { mutableStateOf(info.acceptsDelivery) }
+    var walkIn by remember(info) { mutableStateOf(info.acceptsWalkin) }
     val regions = remember(info) {
         SelectionState().apply {
             selectedItem = info.countryId?.let { DropdownItem(it, it) }; pendingItem = info.provinceId?.let { DropdownItem(it, it) }
@@ -152,19 +199,23 @@ internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> 
             previewItem = info.subdistrictId?.let { DropdownItem(it, it) }
         }
     }
+    val save = OutletUpdateBuilder(onSave, name, info, type, status, address, postalCode, manager, managerPhone, capacity, maxOrders, pickup, delivery, walkIn, regions)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        CatalogTopBar("Ubah Outlet", onBack)
-        texts.forEach { (label, value) ->
-            OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { FirstComposableSlots.firstSlot(currentComposer, 0) }
+            Text("Ubah Outlet", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            IconButton(onClick = save, enabled = !saving && name.isNotBlank()) { FirstComposableSlots.secondSlot(currentComposer, 0) }
         }
-        flags.forEach { (label, value) ->
-            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) { Text(label, Modifier.weight(1f)); Switch(value.value, { value.value = it }) }
+        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutletFormSection(name, { name = it }, info.code, type, outletTypes, { type = it }, status, outletStatuses, { status = it })
+            OutlinedTextField(address, { address = it }, label = { Text("Alamat") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(postalCode, { postalCode = it }, label = { Text("Kode Pos") }, singleLine = true, modifier = Modifier.fillMaxWidth())
+            Lowered(remember(manager, managerPhone) { StringPairInvoker(manager, { v: String -> manager = v }, managerPhone, { v: String -> managerPhone = v }, 0, 0) })
+            Lowered(remember(capacity, maxOrders, pickup, delivery, walkIn) {
+                FormFieldAction(capacity, { v: String -> capacity = v }, maxOrders, { v: String -> maxOrders = v }, pickup, { v: Boolean -> pickup = v },
+                    delivery, { v: Boolean -> delivery = v }, walkIn, { v: Boolean -> walkIn = v }, 0)
+            })
         }
-        val t = texts.map { it.second.value }
-        Button(onClick = {
-            OutletUpdateBuilder(onSave, t[0], info, DropdownItem(info.outletType, info.outletType), DropdownItem(info.status, info.status), t[1], t[2], t[3], t[4], t[5], t[6],
-                flags[0].second.value, flags[1].second.value, flags[2].second.value, regions)()
-        }, enabled = !saving && t[0].isNotBlank(), modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Simpan") }
     }
 }
 
@@ -193,19 +244,25 @@ fun BusinessHoursArea(onBack: () -> Unit, forOutlet: String? = null) {
         }
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        CatalogTopBar("Business Hours", onBack)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { SecondComposableSlots.secondSlot(currentComposer, 0) }
+            SecondComposableSlots.firstSlot(currentComposer, 0)
+        }
         if (state.isLoadingHours || state.isSaving) LinearProgressIndicator(Modifier.fillMaxWidth())
         listOfNotNull(state.hoursError, state.saveError).forEach { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
         if (state.saveSuccess) Text("Tersimpan", color = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(horizontal = 16.dp))
         days.forEachIndexed { i, d ->
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
                 Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    // The day's switches (HoursToggleListener: open 08:00-21:00 or closed; all day or back to 08:00-21:00); a tap on the label toggles too.
+                    val onOpenChange = remember(d, i) { HoursToggleListener(days, i, d, 0) }
+                    val onAllDayChange = remember(d, i) { HoursToggleListener(days, i, d, 1) }
                     Text(d.dayName, Modifier.width(72.dp))
-                    Switch(d.isOpen, { days[i] = d.copy(isOpen = it) })
-                    Text(if (d.isOpen) "Buka" else "Tutup", Modifier.padding(horizontal = 8.dp).weight(1f))
+                    Switch(d.isOpen, { onOpenChange(it) })
+                    Text(if (d.isOpen) "Buka" else "Tutup", Modifier.padding(horizontal = 8.dp).weight(1f).clickable(onClick = remember(d, i) { ThunkFunction(onOpenChange, d.isOpen, 0) } as () -> Unit))
                     if (d.isOpen) {
                         Text("24 jam", Modifier.padding(end = 8.dp))
-                        Switch(d.is24Hours, { days[i] = d.copy(is24Hours = it) })
+                        Switch(d.is24Hours, { onAllDayChange(it) })
                     }
                 }
                 if (d.isOpen && !d.is24Hours) {

@@ -1,6 +1,7 @@
 package app.outlet
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +14,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,13 +46,13 @@ import org.koin.compose.koinInject
  * and calendar, or becomes the active outlet after "Select/Switch Outlet".
  */
 @Composable
-fun OutletsArea() {
+fun OutletsArea(onAdd: () -> Unit = {}) {
     var detailId by remember { mutableStateOf<String?>(null) }
     var page by remember { mutableStateOf("") }
     val viewModel: OutletViewModel = koinInject()
     val id = detailId
     when {
-        id == null -> OutletListArea(onOpen = { detailId = it })
+        id == null -> OutletListArea(onOpen = { detailId = it }, onAdd = onAdd)
         page == "hours" -> BusinessHoursArea({ page = "" }, id)
         page == "calendar" -> OutletCalendar(id, viewModel) { page = "" }
         else -> OutletDetailArea(id, { detailId = null }, viewModel, { page = "hours" }, { page = "calendar" })
@@ -59,7 +61,7 @@ fun OutletsArea() {
 
 /** The outlets; [onPicked] given (Settings' Switch Outlet), the list opens picking and a picked outlet ends it. */
 @Composable
-internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel2 = koinInject(), onPicked: (() -> Unit)? = null) {
+internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel2 = koinInject(), onPicked: (() -> Unit)? = null, onAdd: (() -> Unit)? = null) {
     val state by viewModel.state.collectAsState()
     val session = viewModel.sessionContext
     val active by session.activeOutlet.collectAsState()
@@ -77,8 +79,8 @@ internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel
         OutlinedTextField(
             value = state.searchQuery,
             onValueChange = { viewModel.handleIntent(SearchQuery(it)) },
-            placeholder = { OutletScreenLambda(23)() },
-            leadingIcon = { OutletScreenLambda(24)() },
+            placeholder = { ThemePresets.highContrastTheme(currentComposer, 0) },
+            leadingIcon = { ThemePresets.largeTextTheme(currentComposer, 0) },
             singleLine = true,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         )
@@ -91,13 +93,15 @@ internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
         LazyColumn(Modifier.fillMaxSize()) {
             items(outlets.size) { index -> rows(this, index, currentComposer, 0) }
+            // The list's "Tambah Outlet" card (ActionRouter variant 0) opens the add-outlet screen.
+            if (onAdd != null) item { Box(Modifier.padding(16.dp)) { Lowered(remember(onAdd) { ActionRouter(onAdd, 0, 0) }) } }
         }
     }
 }
 
 /** The lowered restart lambdas of the detail's cards (ListAction, ToggleAction) drawn here. */
 @Composable
-private fun Lowered(card: Any) = (card as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+internal fun Lowered(card: Any) = (card as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
 
 @Composable
 internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: OutletViewModel = koinInject(), onHours: () -> Unit = {}, onCalendar: () -> Unit = {}) {
@@ -107,7 +111,7 @@ internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: O
     OutletDetailScreen(viewModel, stateHolder, onBack)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { OutletScreenLambda(18)() }
+            IconButton(onClick = onBack) { ComposableDefaults.backButtonLambda(currentComposer, 0) }
             OutletScreenLambda(17)()
         }
         if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
@@ -118,5 +122,10 @@ internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: O
         state.capacitySummary?.let { Lowered(remember(it) { ToggleAction(it, 0, 0) }) }
         Lowered(remember(state.operatingHours, state.isLoadingHours, onHours) { ListAction(state.operatingHours, state.isLoadingHours, onHours, 0, 0) })
         Lowered(remember(state.calendarEvents, state.isLoadingCalendar, onCalendar) { ListAction(state.calendarEvents, state.isLoadingCalendar, onCalendar, 0, 1) })
+        // The outlet's calendar and hours ("Outlet Calendar", "Kelola Jam Operasional").
+        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = onCalendar, modifier = Modifier.weight(1f)) { FifthComposableSlots.slot(this, currentComposer, 0) }
+            OutlinedButton(onClick = onHours, modifier = Modifier.weight(1f)) { SixthComposableSlots.slot(this, currentComposer, 0) }
+        }
     }
 }

@@ -129,7 +129,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     drawerArea != null -> AreaName(drawerArea!!.label)
                     currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome)
                     currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
-                    currentTab == BottomTab.Outlets -> app.outlet.OutletsArea()
+                    currentTab == BottomTab.Outlets -> app.outlet.OutletsArea(onAdd = { shellArea = "Add Outlet" })
                     currentTab == BottomTab.Home && homeOrder != null -> app.ui.screens.OrderDetailScreen(homeOrder!!, onBack = { homeOrder = null })
                     currentTab == BottomTab.Home -> app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
                         app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder) { id -> if (id.isEmpty()) selectTab(BottomTab.Orders) else homeOrder = id } }
