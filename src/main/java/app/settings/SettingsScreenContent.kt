@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -126,13 +127,9 @@ internal class SettingsScreenContent  (
                 onShareClick
             )
 
-            AppComponents.ServicesMenuScreen(
-                onOpenClick,
-                onCloseClick,
-                onNextClick,
-                onPrevClick,
-                onLogoutClick,
-            )
+            // The services rows through their restart lambda (ActionGroupLambda kind 0).
+            val servicesMenu = remember { ActionGroupLambda(onOpenClick, onCloseClick, onNextClick, onPrevClick, onLogoutClick, 0, 0) }
+            (servicesMenu as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
 
             AppComponents.NotificationsSection(
                 onInfoClick,

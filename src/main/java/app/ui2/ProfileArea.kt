@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -50,9 +51,9 @@ fun ShellActions(open: String?, onOutlets: Boolean, onOpen: (String?) -> Unit) {
     IconButton({ onOpen("Profile") }) { NavScreenContent.profileIconContent() }
 }
 
-/** "My Profile": the signed-in user (AuthRepository.getUserProfile), the business and the active outlet. */
+/** "My Profile": the signed-in user (AuthRepository.getUserProfile), the business and the active outlet; its Logout button runs [onLogout]. */
 @Composable
-fun ProfileArea() {
+fun ProfileArea(onLogout: () -> Unit = {}) {
     val repository: AuthRepository = koinInject()
     val session: SessionManager = koinInject()
     val result by produceState<Result2<User>?>(null, repository) { value = repository.getUserProfile() }
@@ -75,6 +76,7 @@ fun ProfileArea() {
         }
         provider?.let { InfoCard(Icons.Filled.Home, it.businessName, "Business (${it.providerCode})") }
         outlet?.let { InfoCard(Icons.Filled.Home, it.name, "Active outlet (${it.code})") }
+        androidx.compose.material3.OutlinedButton(onLogout, Modifier.fillMaxWidth()) { with(LogoutButtonContent) { ButtonScopeContent() } }
     }
 }
 

@@ -81,16 +81,16 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
             ModalDrawerSheet {
                 items.forEach { item ->
                     if (item === NavItem.bottomItems.first()) HorizontalDivider()
-                    NavigationDrawerItem(
-                        label = { Text(item.label) },
-                        icon = { Icon(item.icon, contentDescription = null) },
-                        selected = false,
-                        onClick = {
+                    // Each item as the drawer draws it (ScaffoldContent, the item's restart lambda).
+                    val onClick = remember(item) {
+                        {
                             // Logging out closes the drawer, ends the session and returns to the auth flow.
                             if (item is LogoutNavItem) LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke()
                             else onItemClick(item)
-                        },
-                    )
+                        }
+                    }
+                    val row = remember(item, onClick) { app.navigation.ScaffoldContent(item, false, onClick, false, true, 0, 0) }
+                    (row as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
                 }
             }
         },
@@ -122,7 +122,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
             Box(Modifier.fillMaxSize().padding(padding)) {
                 val toHome = { selectTab(BottomTab.Home) }
                 when {
-                    shellArea == "Profile" -> app.ui2.ProfileArea()
+                    shellArea == "Profile" -> app.ui2.ProfileArea(onLogout = { LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke() })
                     shellArea == "Add Outlet" -> app.navigation2.AddOutletArea(onDone = { shellArea = null })
                     drawerArea === StaffNavItem.INSTANCE -> StaffArea(onClose = toHome)
                     drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { selectTab(BottomTab.Outlets) })
