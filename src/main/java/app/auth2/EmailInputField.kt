@@ -41,12 +41,9 @@ fun EmailField(component: ResetPasswordComponent, modifier: Modifier = Modifier)
     Scaffold(
         modifier = n_2.b(d_2.c, false, remember { SemanticsLambda(1) } as (Any?) -> Unit),
         topBar = {
-
-            SimpleTopAppBar(
-                onBackClick = {
-                    component.goBack()
-                }
-            )
+            // The "Reset your password" bar with its back button (ScreenBodyLambdaAlt).
+            val bar = remember(component) { ScreenBodyLambdaAlt(component, 1) }
+            (bar as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
         },
         containerColor = MaterialTheme.colorScheme.background,
     ) { paddingValues ->

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 
 /** Runs one of the section pieces (c1.q_2 holders over DashboardSectionContent) with [scope] as its receiver. */
@@ -34,8 +35,11 @@ private fun Piece(piece: c1.q_2) {
  */
 @Composable
 fun HomeDashboard(operator: Boolean, onNewOrder: () -> Unit, onOpenOrder: (String) -> Unit) = androidx.compose.runtime.CompositionLocalProvider(app.ui.screens2.LocalOpenOrder provides onOpenOrder) {
+    // Scrolling down the list hides New Order, scrolling back up shows it (SwipeThresholdListener).
+    val showNewOrder = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
+    val onScroll = androidx.compose.runtime.remember { app.navigation2.SwipeThresholdListener(u0.b1_2.of(showNewOrder)) }
     Box(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize().nestedScroll(onScroll)) {
             item {
                 Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Piece(ThemeShadows.shadowInner)
@@ -53,6 +57,6 @@ fun HomeDashboard(operator: Boolean, onNewOrder: () -> Unit, onOpenOrder: (Strin
             item { DashboardItemContent(1, onOpenOrder)(this, u0.q_2.wrap(currentComposer), 0) }
             item { Piece(AuthIcons.iconHighlight, this) }
         }
-        ExtendedFloatingActionButton(onNewOrder, Modifier.align(Alignment.BottomEnd).padding(16.dp)) { Piece(AuthIcons.iconDisabled, this) }
+        if (showNewOrder.value) ExtendedFloatingActionButton(onNewOrder, Modifier.align(Alignment.BottomEnd).padding(16.dp)) { Piece(AuthIcons.iconDisabled, this) }
     }
 }

@@ -72,11 +72,7 @@ class AuthComponent(
         if (lifecycle.state == Lifecycle.State.DESTROYED) {
             scope.cancel()
         } else {
-            lifecycle.subscribe(object : Lifecycle.Callbacks {
-                override fun onDestroy() {
-                    scope.cancel()
-                }
-            })
+            lifecycle.subscribe(ComponentLifecycleObserver(this, 0))
         }
     }
 

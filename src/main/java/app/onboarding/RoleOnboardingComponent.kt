@@ -37,11 +37,7 @@ class RoleOnboardingComponent(
         if (componentLifecycle.state == Lifecycle.State.DESTROYED) {
             scope.cancel()
         } else {
-            componentLifecycle.subscribe(object : Lifecycle.Callbacks {
-                override fun onDestroy() {
-                    scope.cancel()
-                }
-            })
+            componentLifecycle.subscribe(app.navigation2.ComponentLifecycleObserver(this, 1))
         }
     }
 

@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.api.CalendarEventDto
 import app.api.CreateCalendarEventRequest
 import app.api.OperatingHoursDto
+import app.navigation2.ValueSanitizer
 import app.ui.screens.ArgsBlock
 import app.ui.screens.CalendarLambda
 import app.ui.screens.Delivery
@@ -212,7 +213,7 @@ internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> 
             OutlinedTextField(postalCode, { postalCode = it }, label = { Text("Kode Pos") }, singleLine = true, modifier = Modifier.fillMaxWidth())
             Lowered(remember(manager, managerPhone) { StringPairInvoker(manager, { v: String -> manager = v }, managerPhone, { v: String -> managerPhone = v }, 0, 0) })
             Lowered(remember(capacity, maxOrders, pickup, delivery, walkIn) {
-                FormFieldAction(capacity, { v: String -> capacity = v }, maxOrders, { v: String -> maxOrders = v }, pickup, { v: Boolean -> pickup = v },
+                FormFieldAction(capacity, { v: String -> capacity = v }, maxOrders, ValueSanitizer(6) { v: String -> maxOrders = v }, pickup, { v: Boolean -> pickup = v },
                     delivery, { v: Boolean -> delivery = v }, walkIn, { v: Boolean -> walkIn = v }, 0)
             })
         }

@@ -8,6 +8,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.auth4.SessionManager
+import app.navigation2.CartItemScreen
+import app.navigation2.OptionSelectCallback
+import app.navigation2.OrderScreen
+import app.navigation2.ScheduleScreen
 import app.sync3.AgentDto
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
@@ -27,9 +31,11 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
     val sync: AgentDto = koinInject()
     val scope = rememberCoroutineScope()
     val onSyncNow = { scope.launch { sync.sync("manual") }; Unit }
-    val open = remember { mutableStateOf<String?>(null) }
+    // The row opened: its label, or the first commit's destination (OptionSelectCallback's screens).
+    val open = remember { mutableStateOf<Any?>(null) }
     val back = { open.value = null }
     val row = { label: String -> { open.value = label } }
+    val to = { index: Int -> OptionSelectCallback(index) { open.value = it } as () -> Unit }
     // The current-outlet card's Switch Outlet (timeState) opens the outlets to pick from, as the Outlets tab's does.
     if (timeState.value) androidx.compose.foundation.layout.Column {
         app.catalog.CatalogTopBar("Switch Outlet", { timeState.value = false })
@@ -43,31 +49,31 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
         "Penerimaan Barang" -> app.receipt2.ReceiptArea(onBack = back)
         "Transfer Stok" -> app.transfer.ui.TransferArea(onBack = back)
         "Stok Opname" -> app.stocktake.ui.StockTakeArea(onBack = back)
-        "Promo & Diskon" -> promo.ui.PromoArea(onBack = back)
-        "Program Loyalitas" -> promo.ui.LoyaltyArea(onBack = back)
-        "Analitik Promo" -> promo.ui.PromoAnalyticsArea(onBack = back)
+        ScheduleScreen.List -> promo.ui.PromoArea(onBack = back)
+        ScheduleScreen.LoyaltyOverview -> promo.ui.LoyaltyArea(onBack = back)
+        ScheduleScreen.Analytics -> promo.ui.PromoAnalyticsArea(onBack = back)
         "Riwayat Sinkronisasi" -> app.sync.SyncHistoryArea(onBack = back)
         "Item Menunggu" -> app.sync.PendingItemsArea(onBack = back)
         "Konflik Sinkronisasi" -> app.sync.ConflictArea(onBack = back)
         "Notification Settings" -> app.notification.settings.NotificationPreferencesArea(onBack = back)
-        "Outlet Info" -> app.outlet.OutletInfoArea(onBack = back)
-        "Business Hours" -> app.outlet.BusinessHoursArea(onBack = back)
-        "Services & Pricing" -> app.catalog.ServicesArea(onBack = back)
-        "Service Categories" -> app.catalog.ServiceCategoriesArea(onBack = back)
-        "Service Types" -> app.catalog.ServiceTypesArea(onBack = back)
-        "Add-ons" -> app.catalog.AddonsArea(onBack = back)
-        "Service Areas" -> app.catalog.ServiceAreasArea(onBack = back)
+        CartItemScreen.Detail -> app.outlet.OutletInfoArea(onBack = back)
+        CartItemScreen.OperatingHours -> app.outlet.BusinessHoursArea(onBack = back)
+        OrderScreen.ServicesPricing -> app.catalog.ServicesArea(onBack = back)
+        OrderScreen.Categories -> app.catalog.ServiceCategoriesArea(onBack = back)
+        OrderScreen.Types -> app.catalog.ServiceTypesArea(onBack = back)
+        OrderScreen.Addons -> app.catalog.AddonsArea(onBack = back)
+        OrderScreen.ServiceAreas -> app.catalog.ServiceAreasArea(onBack = back)
         "Kategori Produk" -> app.category.ui.ProductCategoryArea(onBack = back)
         "Produk" -> app.form.ProductArea(onBack = back)
         else -> {
             val content = remember(outlet, onManageOutlets) {
                 SettingsScreenContent(
                     outlet?.name ?: "-",
-                    onManageOutlets, row("Outlet Info"), row("Business Hours"), row("Peralatan"), row("Inventori"), {},
+                    onManageOutlets, to(10), to(11), row("Peralatan"), row("Inventori"), {},
                     row("Kategori Produk"), row("Produk"),
-                    row("Promo & Diskon"), row("Program Loyalitas"), row("Analitik Promo"),
+                    to(5), to(6), to(7),
                     row("Gudang"), row("Stok Barang"), row("Penerimaan Barang"), row("Transfer Stok"), row("Stok Opname"),
-                    row("Services & Pricing"), row("Service Categories"), row("Service Types"), row("Add-ons"), row("Service Areas"),
+                    to(12), to(14), to(15), to(9), to(13),
                     row("Notification Settings"), row("Sound & Vibration"),
                     onSyncNow, row("Riwayat Sinkronisasi"), row("Item Menunggu"), row("Konflik Sinkronisasi"),
                     row("Language"), row("Theme"), row("Version"),

@@ -14,8 +14,6 @@ import io.ktor.http.isSuccess
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 
 private val errorJson = Json { ignoreUnknownKeys = true }
 
@@ -37,11 +35,10 @@ internal suspend inline fun <reified T> call(send: () -> HttpResponse): Result2<
     Failure(NetworkError(e))
 }
 
-/** The message of an error body: {"message": ...} or {"error": {"message": ...}}. */
+/** The message of an error body (LoginErrorResponse): its message, else its error's. */
 internal fun serverMessage(text: String): String? = try {
-    val obj = errorJson.parseToJsonElement(text).jsonObject
-    obj["message"]?.jsonPrimitive?.content
-        ?: obj["error"]?.jsonObject?.get("message")?.jsonPrimitive?.content
+    val body = errorJson.decodeFromString(LoginErrorResponse.serializer(), text)
+    body.label().ifBlank { null } ?: body.error?.message
 } catch (e: Exception) {
     null
 }
