@@ -221,6 +221,10 @@ fun ComponentContent(component: AgentTaskCompanion, modifier: Modifier = Modifie
     }
 }
 
+/** The owner onboarding's steps in their order. */
+private val onboardingSteps = listOf(OnboardingStep.Welcome, OnboardingStep.PersonalInfo, OnboardingStep.OutletInfo, OnboardingStep.BusinessHours,
+    OnboardingStep.Services, OnboardingStep.Review, OnboardingStep.Complete)
+
 @Composable
 fun ViewContent(step: OnboardingStep, data: OwnerOnboardingData, component: AgentTaskCompanion, modifier: Modifier = Modifier) {
     val submissionState by component.submissionState().subscribeAsState()
@@ -237,6 +241,12 @@ fun ViewContent(step: OnboardingStep, data: OwnerOnboardingData, component: Agen
             },
         ) { padding ->
             Column(modifier = Modifier.padding(padding)) {
+                // "Step n of 7" over the steps (OnboardingKt.StepProgress through its restart lambda, LayoutBlock).
+                val number = onboardingSteps.indexOf(step) + 1
+                val progress = androidx.compose.runtime.remember(number) {
+                    app.ui.screens.LayoutBlock(number, onboardingSteps.size, number * 100 / onboardingSteps.size, Modifier.padding(horizontal = 24.dp, vertical = 8.dp), 0, 2)
+                }
+                (progress as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
                 // The step takes the height the buttons leave, so they stay on screen below it.
                 Box(Modifier.weight(1f)) {
                     Content(step)

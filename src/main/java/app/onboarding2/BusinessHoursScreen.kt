@@ -30,6 +30,7 @@ import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.dropWhile
@@ -76,14 +77,11 @@ object BusinessHoursScreen {
         )
 
         for ((day, dayHours) in days) {
-            DayRow(
-                day = day,
-                hours = dayHours,
-                onToggle = { onToggleDay(day) },
-                onEdit = { onEditDay(day) },
-                onStartChange = { onStartChange(day, it) },
-                onEndChange = { onEndChange(day, it) },
-            )
+            // Each day's row through its restart lambda (ScreenSlotContent case 4).
+            val row = remember(day, dayHours) {
+                app.ui.screens.ScreenSlotContent(day, dayHours, { onToggleDay(day) }, { onEditDay(day) }, { t: String -> onStartChange(day, t) }, { t: String -> onEndChange(day, t) }, 0)
+            }
+            (row as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
             // The spacer follows every row, including the last one.
             Spacer(modifier = Modifier.height(12.dp))
         }
@@ -124,17 +122,11 @@ object BusinessHoursScreen {
 
                 // A closed day shows only its name, with no time items.
                 if (hours.isOpen) {
-                    SelectableItem(
-                        label = hours.openTime,
-                        onClick = onToggle,
-                        modifier = Modifier.fillMaxWidth()
-                    )
-
-                    SelectableItem(
-                        label = hours.closeTime,
-                        onClick = onEdit,
-                        modifier = Modifier.fillMaxWidth()
-                    )
+                    // The two times through their restart lambda (DialogBlock's default kind).
+                    val openItem = remember(hours.openTime, onToggle) { app.ui.screens.DialogBlock(hours.openTime, onToggle, Modifier.fillMaxWidth(), 0, 5) }
+                    val closeItem = remember(hours.closeTime, onEdit) { app.ui.screens.DialogBlock(hours.closeTime, onEdit, Modifier.fillMaxWidth(), 0, 5) }
+                    (openItem as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+                    (closeItem as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
                 }
             }
         }
