@@ -369,14 +369,11 @@ fun StaffManagementFlow(
     // Branches are checked in priority order: password reset, role permission, add/edit, detail,
     // then list. A flag set without its staff id falls through to the next branch.
     if (showPasswordReset && passwordStaffId != null) {
-        // Reloads the same staffDetailViewModel that StaffDetailScreen receives before going back,
-        // so the detail shows the saved data. Keyed on the id, so a different staff member gets a
-        // fresh callback.
+        // Goes back, then reloads the same staffDetailViewModel that StaffDetailScreen receives
+        // (LaunchIntentAction), so the detail shows the saved data. Keyed on the id, so a different
+        // staff member gets a fresh callback.
         val onPasswordSaved: () -> Unit = remember(passwordStaffId, staffDetailViewModel) {
-            {
-                staffDetailViewModel.loadStaff(passwordStaffId)
-                onBackFromPassword()
-            }
+            LaunchIntentAction(onBackFromPassword, staffDetailViewModel, passwordStaffId, 0)
         }
         StaffPasswordResetScreen(
             staffPasswordViewModel,
@@ -386,12 +383,9 @@ fun StaffManagementFlow(
             onPasswordSaved
         )
     } else if (showRolePermission && rolePermissionStaffId != null) {
-        // Same order as the password branch: reload the detail first, then go back.
+        // Same order as the password branch: back, then reload the detail.
         val onRoleSaved: () -> Unit = remember(staffDetailViewModel, rolePermissionStaffId) {
-            {
-                staffDetailViewModel.loadStaff(rolePermissionStaffId)
-                onBackFromRolePermission()
-            }
+            LaunchIntentAction(onBackFromRolePermission, staffDetailViewModel, rolePermissionStaffId, 1)
         }
         RolePermissionScreen(
             rolePermissionViewModel,
