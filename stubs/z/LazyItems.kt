@@ -10,7 +10,9 @@ object LazyItems {
     @JvmStatic
     fun y0(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
         scope.item(key = if (mask and 1 != 0) null else key) {
-            (content as Function3<Any?, Any?, Any?, Any?>)(this, u0.q_2.wrap(currentComposer), 0)
+            // A composable lambda (composition.ComposableLambda) is every FunctionN at once, which Kotlin's cast reads as arity 2.
+            if (content is composition.ComposableLambda) content(this as Any?, u0.q_2.wrap(currentComposer), 0)
+            else (content as Function3<Any?, Any?, Any?, Any?>)(this, u0.q_2.wrap(currentComposer), 0)
         }
     }
 

@@ -410,7 +410,7 @@ object DashboardUi {
         val state = viewModel.state.collectAsState().value as app.order.DuplicateServicesState
         androidx.compose.runtime.LaunchedEffect(viewModel) { viewModel.processIntent(app.order.Icons.LoadFilterOptions) }
         val submission = state.submissionState
-        androidx.compose.runtime.LaunchedEffect(submission) { if (submission is app.order.SubmissionState.Submitted) onDone(submission.outletId) }
+        androidx.compose.runtime.LaunchedEffect(submission) { if (submission is app.order.SuccessResult) onDone(submission.response) }
         val selected = state.services.selectedServiceIds
         androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
             androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {

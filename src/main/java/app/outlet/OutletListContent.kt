@@ -25,8 +25,9 @@ internal class OutletListContent(
      * trailing slot.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item(null, null, ContentLambda4(searchQuery, filterState, sortState, 10))
-        scope.item(null, null, OutletListHeader(minIndex, maxIndex, labels))
+        // The two rows are composable classes: each runs its invoke inside the item's content.
+        scope.item(null, null) { ContentLambda4(searchQuery, filterState, sortState, 10).invoke(this) }
+        scope.item(null, null) { OutletListHeader(minIndex, maxIndex, labels).invoke(this) }
         z.LazyItems.y0(scope, null, FourthComposableSlots.fourthSlot, 1)
         // The placeholder appears only when there are no items and the calendar is not loading.
         if (items.isEmpty() && !stateHolder.value.isLoadingCalendar) {

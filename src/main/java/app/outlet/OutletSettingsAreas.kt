@@ -105,7 +105,8 @@ internal fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack
     val query = remember { mutableStateOf<Any?>("") }
     val sort = remember { mutableStateOf<Any?>(null) }
     val editing = remember { mutableStateOf<Any?>(null) }
-    val deleting = remember { mutableStateOf<Any?>(null) }
+    // The delete's target as lowered code holds a state (IntentDispatcher kind 5 sets it).
+    val deleting = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) as androidx.compose.runtime.MutableState<Any?> }
     var adding by remember { mutableStateOf(false) }
     val dtos = state.calendarEvents.filterIsInstance<CalendarEventDto>()
     val events = dtos.filter { (it.title ?: "").contains(query.value as String, ignoreCase = true) }.map { e ->

@@ -52,9 +52,12 @@ class LazyItemsContent private constructor(
     private val content: @Composable LazyItemScope.(Int) -> Unit = { index -> Content(index) }
 
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        // A composable lambda is compiled to a function that also takes the composer and change flags.
+        // A composable lambda is compiled to a function that also takes the composer and change flags; the runtime's
+        // ComposableLambda is every FunctionN at once, which Kotlin's cast reads as arity 2, so it is called as itself.
+        val lambda: Any = content
         @Suppress("UNCHECKED_CAST")
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(itemScope, index, composer, changed)
+        if (lambda is androidx.compose.runtime.internal.ComposableLambda) lambda.invoke(itemScope, index, composer, changed)
+        else (lambda as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(itemScope, index, composer, changed)
     }
 
     @Composable
