@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 object QueueTaskComposables {
     private val process: @Composable RowScope.() -> Unit = { Text("Proses") }
     private val complete: @Composable RowScope.() -> Unit = { Text("Selesai") }
-    @JvmField val processButtonContent: Function3<RowScope, Composer, Int, Any?> = process as Function3<RowScope, Composer, Int, Any?>
-    @JvmField val completeButtonContent: Function3<RowScope, Composer, Int, Any?> = complete as Function3<RowScope, Composer, Int, Any?>
+    // The runtime's composable lambda is every FunctionN at once, which Kotlin's cast reads as arity 2: held as the lowered lambda.
+    @JvmField val processButtonContent: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(process, true, 0)
+    @JvmField val completeButtonContent: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(complete, true, 0)
 }
