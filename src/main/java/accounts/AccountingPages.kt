@@ -1,7 +1,15 @@
 package accounts
 
 import androidx.compose.foundation.clickable
+import app.ui.screens.DialogBlock
+import app.finance.state.LoadJournalIntent
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.items
@@ -11,61 +19,61 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.finance.state.AccountTypeIntent
 import app.finance.state.AccountViewModel
 import app.finance.state.FinancialStatementViewModel
-import app.finance.state.JournalLoader
 import app.finance.state.JournalViewModel
 import app.finance.state.JournalViewModel2
 import app.finance.state.LedgerViewModel
 import app.finance.state.ReconciliationViewModel
 import app.finance.state.SearchAccountIntent
 import app.finance.state.SearchJournalIntent
-import app.finance.state.ToggleAccountExpansionIntent
 import app.model.JournalLine
 import app.report.ChoiceChips
 import app.report.OpenEffect
+import app.report.ReportHeader
 import app.report.ReportPage
-import app.ui.screens.Delivery
+import app.outlet.ReconciliationListContent
+import app.ui.screens.ReconciliationSummary
+import app.ui.screens.ScreenLambda2
 import app.ui.screens.IntentDispatcher
 import app.ui.screens.SectionCard
 import app.ui.screens.TitleValueRow
 import org.koin.compose.koinInject
+import ledger.BookSummary
 import receipt.CurrencyFormatter.formatRupiahDouble
 
-/** The chart of accounts (J76): search, type filter; a header account's children show while it is expanded. */
+/** The chart of accounts' type chips: (label, the type's wire name). */
+private val accountTypes = listOf("Aset" to "asset", "Kewajiban" to "liability", "Modal" to "equity", "Pendapatan" to "revenue", "HPP" to "cogs", "Beban" to "expense")
+
+/**
+ * The chart of accounts (J76): the first commit's body (ScreenLambda2 case 4: search, type chips, the
+ * accounts by type in collapsible sections, a header account's children while it is expanded).
+ */
 @Composable
 fun AccountsPage(onBack: () -> Unit) {
     val viewModel: AccountViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     OpenEffect(20, viewModel)
-    val query = state.searchQuery.trim().lowercase()
-    val shown = state.accounts.filter { a ->
-        (state.selectedTypeFilter == null || a.accountType.toString().equals(state.selectedTypeFilter, true)) &&
-            if (query.isNotEmpty()) a.name.lowercase().contains(query) || a.accountCode.contains(query)
-            else a.parentId == null || a.parentId in state.expandedAccountIds
+    val search = remember { u0.b1_2.of(mutableStateOf(state.searchQuery)) }
+    val type = remember { u0.b1_2.of(mutableStateOf<Any?>(accountTypes.find { it.second == state.selectedTypeFilter })) }
+    val query = (search.value as String).trim()
+    LaunchedEffect(query) { viewModel.handleIntent(SearchAccountIntent(query)) }
+    val groups = state.accounts.filter { a ->
+        (state.selectedTypeFilter == null || a.accountType.toString() == state.selectedTypeFilter) &&
+            (query.isEmpty() || a.name.contains(query, true) || a.accountCode.contains(query))
+    }.map { AccountNode(it.id, it.accountCode, it.name, it.accountType.toString(), it.level, it.parentId, it.isHeader, it.currentBalance) }.groupBy { it.type }
+    val body = remember(viewModel, groups, state.collapsedSectionTypes, state.expandedAccountIds) {
+        ScreenLambda2(viewModel, groups, state.collapsedSectionTypes, state.expandedAccountIds, search, accountTypes, type, 4)
     }
-    ReportPage("Daftar Akun (COA)", onBack, state.isLoading, state.error) {
-        item {
-            OutlinedTextField(state.searchQuery, { viewModel.handleIntent(SearchAccountIntent(it)) }, Modifier.fillMaxWidth(), placeholder = { Text("Cari akun...") }, singleLine = true)
-        }
-        item {
-            ChoiceChips(listOf("Semua" to null, "Aset" to "asset", "Kewajiban" to "liability", "Modal" to "equity", "Pendapatan" to "revenue", "Beban" to "expense"), state.selectedTypeFilter) {
-                viewModel.handleIntent(AccountTypeIntent(it))
-            }
-        }
-        items(shown, key = { it.id }) { a ->
-            val node = AccountNode(a.id, a.accountCode, a.name, a.accountType.toString(), a.level, a.parentId, a.isHeader, a.currentBalance)
-            val toggle = IntentDispatcher(22, viewModel, node)
-            Card(Modifier.fillMaxWidth().padding(start = (16 * (a.level - 1).coerceAtLeast(0)).dp).clickable { toggle() }) {
-                Column(Modifier.padding(12.dp)) { TitleValueRow("${a.accountCode}  ${a.name}", formatRupiahDouble(a.currentBalance)) }
-            }
-        }
+    Column {
+        ReportHeader("Daftar Akun (COA)", onBack, state.isLoading, state.error)
+        body(PaddingValues(0.dp), u0.q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -76,7 +84,7 @@ fun JournalsPage(onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val openId = remember { mutableStateOf<String?>(null) }
     OpenEffect(23, viewModel)
-    openId.value?.let { id -> return JournalDetailPage(id) { openId.value = null } }
+    openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 4).invoke(u0.q_2.wrap(currentComposer), 0); return }
     val journals = state.journals
     ReportPage("Jurnal Umum", onBack, state.isLoading, state.error) {
         item {
@@ -102,28 +110,46 @@ fun JournalsPage(onBack: () -> Unit) {
     }
 }
 
-/** One journal entry with its lines ("Detail Jurnal", JournalViewModel2 through JournalLoader). */
+/**
+ * One journal entry with its lines ("Detail Jurnal"): LoadJournalIntent loads it (JournalLoader), the
+ * record as the first commit's JournalDetail, its lines in JournalLinesCard, and the approval actions
+ * its status allows (ApprovalActionContent; no handler for them stands in the tree).
+ */
 @Composable
 fun JournalDetailPage(journalId: String, onBack: () -> Unit) {
     val viewModel: JournalViewModel2 = koinInject()
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel, journalId) { viewModel.launch(JournalLoader(viewModel, journalId, 0)) }
+    LaunchedEffect(viewModel, journalId) { viewModel.handleIntent(LoadJournalIntent(journalId)) }
     val lines = state.journalLines.filterIsInstance<JournalLine>()
         .map { JournalLineItem(it.lineNumber, it.accountNumber, it.accountName, it.debitAmount, it.creditAmount, it.description ?: "") }
+    val detail = state.journal?.let { j ->
+        JournalDetail(j.id, j.journalNumber, j.journalType.toString(), j.transactionDate.toString(), j.postingDate?.toString(),
+            j.fiscalPeriodId ?: "-", j.status.toString(), j.source.toString(), j.referenceNumber, j.description, lines, emptyList())
+    }
     ReportPage("Detail Jurnal", onBack, state.isLoading || state.isLinesLoading, state.error) {
-        state.journal?.let { j ->
+        detail?.let { j ->
             item {
-                SectionCard(j.journalNumber) {
-                    TitleValueRow("Tanggal", j.transactionDate.toString())
+                SectionCard(j.number) {
+                    TitleValueRow("Tanggal", j.transactionDate)
+                    j.postingDate?.let { TitleValueRow("Diposting", it) }
+                    j.reference?.let { TitleValueRow("Referensi", it) }
                     TitleValueRow("Keterangan", j.description)
-                    TitleValueRow("Status", j.status.toString())
+                    TitleValueRow("Status", j.status)
                 }
             }
-        }
-        item {
-            val debit = lines.sumOf { it.debitAmount }
-            val credit = lines.sumOf { it.creditAmount }
-            JournalLinesCard(lines, debit, credit, debit == credit)
+            item {
+                val debit = j.lines.sumOf { it.debitAmount }
+                val credit = j.lines.sumOf { it.creditAmount }
+                JournalLinesCard(j.lines, debit, credit, debit == credit)
+            }
+            val actions = when (j.status) {
+                "draft" -> listOf(ApprovalActionContent.edit, ApprovalActionContent.submitForApproval)
+                "pending_approval" -> listOf(ApprovalActionContent.reject, ApprovalActionContent.approve)
+                else -> emptyList()
+            }
+            if (actions.isNotEmpty()) item {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { actions.forEach { OutlinedButton({}, Modifier.weight(1f), content = it) } }
+            }
         }
     }
 }
@@ -137,19 +163,19 @@ fun LedgerPage(onBack: () -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     val openId = remember { mutableStateOf<String?>(null) }
     OpenEffect(22, viewModel)
-    openId.value?.let { id -> return JournalDetailPage(id) { openId.value = null } }
+    openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 4).invoke(u0.q_2.wrap(currentComposer), 0); return }
     val entries = state.ledgerEntries
     ReportPage("Buku Besar", onBack, state.isLoading, state.error) {
         item(content = AccountDropdown(ArrayList(state.accounts.map { "${it.accountCode} ${it.name}" to it.id }), selected, expanded, viewModel))
         if (state.selectedAccountId != null) {
             item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column {
-                        val debit = entries.sumOf { it.debit }
-                        val credit = entries.sumOf { it.credit }
-                        val closing = state.accounts.find { it.id == state.selectedAccountId }?.currentBalance ?: 0.0
-                        SummaryCard(closing - (debit - credit), debit, credit, debit - credit, closing, entries.size)
-                    }
+                val debit = entries.sumOf { it.debit }
+                val credit = entries.sumOf { it.credit }
+                val closing = state.accounts.find { it.id == state.selectedAccountId }?.currentBalance ?: 0.0
+                // The account's summary as the first commit's statement view draws it (BankStatementContent).
+                Box(Modifier.heightIn(max = 280.dp)) {
+                    BankStatementContent(PaddingValues(0.dp), ArrayList(entries), BookSummary(), closing - (debit - credit), ArrayList(entries),
+                        { id: String -> openId.value = id }, debit, credit, debit - credit, closing, expanded, expanded)
                 }
             }
         }
@@ -165,12 +191,21 @@ fun LedgerPage(onBack: () -> Unit) {
     }
 }
 
+/** The financial statements' types: (key, title). */
+private val statementTypes = listOf("income" to "Laba Rugi", "balance" to "Neraca", "cashflow" to "Arus Kas")
+
 /** Financial statements (J79): the statement type chips, then the chosen statement's rows. */
 @Composable
 fun StatementsPage(onBack: () -> Unit) {
     val viewModel: FinancialStatementViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     OpenEffect(21, viewModel)
+    val type = remember { mutableStateOf<String?>(state.selectedType) }
+    LaunchedEffect(type.value) {
+        type.value?.takeIf { it != viewModel.currentState.selectedType }?.let { t ->
+            viewModel.setState { copy(selectedType = t).let { it.copy(selectedStatement = it.findSelectedStatement()) } }
+        }
+    }
     val rows = mapOf(
         "income" to listOf("revenue", "cogs", "gross-profit", "operating-expenses", "operating-income", "other-income", "other-expenses", "net-income"),
         "balance" to listOf("subtotal-current-assets", "subtotal-noncurrent-assets", "grand-total-assets", "subtotal-current-liabilities",
@@ -178,11 +213,8 @@ fun StatementsPage(onBack: () -> Unit) {
         "cashflow" to listOf("section-cashflow", "subtotal-operating", "subtotal-investing", "subtotal-financing", "net-cash-change", "kas-akhir"),
     )
     ReportPage("Laporan Keuangan", onBack, state.isLoading, state.error) {
-        item {
-            ChoiceChips(listOf("Laba Rugi" to "income", "Neraca" to "balance", "Arus Kas" to "cashflow"), state.selectedType) { type ->
-                viewModel.setState { copy(selectedType = type).let { it.copy(selectedStatement = it.findSelectedStatement()) } }
-            }
-        }
+        // The statement types as a selectable list (AccountListItemContent kind 0: key and title).
+        item { Box(Modifier.heightIn(max = 200.dp)) { AccountListItemContent(statementTypes, type, 0)(this@item) } }
         val statement = state.selectedStatement
         if (statement == null) item { Text("Belum ada laporan untuk jenis ini") }
         else {
@@ -192,27 +224,26 @@ fun StatementsPage(onBack: () -> Unit) {
     }
 }
 
-/** Bank reconciliation (J80): the bank account chips, then the account's reconciliation and its items. */
+/**
+ * Bank reconciliation (J80): the bank accounts' chips; once one is picked, the first commit's body
+ * (ReconciliationListContent): its balances, the unmatched and matched items side by side with the
+ * bank statement (BookSplitContent) or as the matched book entry (BookContent).
+ */
 @Composable
 fun ReconciliationPage(onBack: () -> Unit) {
     val viewModel: ReconciliationViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     val selected = remember { mutableStateOf<Int?>(null) }
     val expanded = remember { mutableStateOf(false) }
+    val details = remember { mutableStateOf(false) }
+    val filter = remember { mutableStateOf("unmatched") }
     OpenEffect(19, viewModel)
     val accounts = ArrayList(state.bankAccounts.map { it.name to it.id })
-    ReportPage("Rekonsiliasi Bank", onBack, state.isLoading || state.isItemsLoading, state.error) {
-        item {
-            ChoiceChips(accounts.mapIndexed { i, (name, _) -> name to i }, selected.value) { Delivery(10, accounts, selected, expanded, viewModel)(it) }
-        }
-        state.reconciliation?.let { r ->
-            item { SectionCard(r.reconciliationNumber) { TitleValueRow("Periode", "${r.periodStart} – ${r.periodEnd}") } }
-            item { Card(Modifier.fillMaxWidth()) { ReconciliationCard(r) } }
-        }
-        items(state.items, key = { it.id }) { i ->
-            val pair = ReconciliationPair(i.id, i.bookDate.toString(), i.bookDescription, i.bookDebit - i.bookCredit, i.statementDate.toString(),
-                i.statementDescription, i.statementDebit - i.statementCredit, i.matchConfidence?.toInt(), i.status.toString())
-            Card(Modifier.fillMaxWidth()) { Column { BookContent(pair) } }
-        }
+    val (matched, unmatched) = state.items.partition { it.status.toString() == "matched" }
+    Column {
+        ReportHeader("Rekonsiliasi Bank", onBack, state.isLoading || state.isItemsLoading, state.error)
+        val reconciliation = state.reconciliation
+        if (reconciliation == null) Column(Modifier.padding(16.dp)) { ReconciliationSummary(accounts, viewModel, selected, expanded) }
+        else ReconciliationListContent(PaddingValues(0.dp), accounts, unmatched, matched, viewModel, details, selected, expanded, filter, reconciliation)
     }
 }

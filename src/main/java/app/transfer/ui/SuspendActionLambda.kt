@@ -70,6 +70,9 @@ class SuspendActionLambda(
                     )
                 }
                 vm.sendEffect(ShowSnackbar("Item berhasil diperbarui"))
+                // The header's variance totals follow the count: read fresh.
+                vm.adjustmentRepo.removeItem(saved.adjustmentId)
+                vm.handleIntent(app.adjustment.SelectAdjustment(saved.adjustmentId))
             }
             is Failure -> {
                 vm.reduce { copy(isSaving = false) }
@@ -88,7 +91,7 @@ class SuspendActionLambda(
                 vm.dispatch(app.adjustment.CloseIntent)
             }
             is Failure -> {
-                vm.reduce { copy(isSaving = false) }
+                vm.reduce { copy(isSaving = false, error = result.error.message ?: "Gagal memperbarui status") }
                 vm.sendEffect(ShowError(result.error.message ?: "Gagal memperbarui status"))
             }
         }

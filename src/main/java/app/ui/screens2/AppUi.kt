@@ -22,6 +22,7 @@ import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -72,6 +73,12 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
         ScreenCallbacks(selectTab, { drawerArea = SettingsNavItem.INSTANCE }, { drawerArea = StaffNavItem.INSTANCE }, scope, drawerState, 7)
     }
     val authRepository: AuthRepository = koinInject()
+    // Signed in, the sync engine starts once: it follows the connection (a sync each time it comes
+    // back) and runs a first sync, then the initial pull of the caches runs (AsyncActionTask case 10).
+    val syncEngine: app.sync3.AgentDto = koinInject()
+    val syncState: app.sync3.SyncStateHolder = koinInject()
+    val initialSync: app.sync3.SyncManager = koinInject()
+    LaunchedEffect(syncEngine) { syncEngine.start(this); app.inventory.screen.AsyncActionTask(syncState, initialSync, 10).invoke(this) }
     val items = remember(component) {
         (NavItem.mainItems + NavItem.bottomItems).map { it as NavItem }.filter { component.role in it.roles }
     }
@@ -138,6 +145,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     // Each tab has its branch above; a tab added later would show its name.
                     else -> AreaName(currentTab.name)
                 }
+                // Offline, or just back online, the sync status shows over the screen's top.
+                app.sync4.SyncStatusOverlay(syncState.state, Modifier.align(Alignment.TopCenter))
             }
         }
     }
@@ -276,12 +285,12 @@ object AppUi {
         app.outlet.SectionCard(icon, title, modifier, content)
 
 
-    /** A stock transfer's header form ([app.transfer.ui.TransferForm]), lowered as ActionLambda (kind 5) calls it; [onSave] takes its TransferAction. */
+    /** A stock transfer's header form ([app.transfer.ui.TransferForm]), lowered as ActionLambda (kind 5) calls it; [onSave] takes its create request, [onDelete] its update. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun WarehouseFormScreen(transfer: app.model.StockTransfer?, warehouses: List<*>, saving: Boolean, onBack: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, composer: Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
-            app.transfer.ui.TransferForm(transfer, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (app.transfer.TransferAction) -> Unit)
+            app.transfer.ui.TransferForm(transfer, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (Any?) -> Unit, onDelete as (Any?) -> Unit)
         }
 
     /** A goods receipt's header form ([app.receipt2.ReceiptForm]), lowered as ActionLambda (its default kind) calls it; [onSave] takes its GoodsReceiptAction. */

@@ -163,7 +163,10 @@ object AppUiUtils {
             androidx.compose.foundation.layout.Column {
                 when (val body = content()) {
                     is app.ui.screens.ComposeSectionLambda -> body(this)
-                    else -> @Suppress("UNCHECKED_CAST") (body as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)()
+                    // A composable lambda is called through its own interface: a cast to the function type checks arity 3, which it fails.
+                    is androidx.compose.runtime.internal.ComposableLambda -> body.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                    // A lowered body (FormSectionLambda) casts its composer as lowered code holds it: handed on wrapped.
+                    else -> @Suppress("UNCHECKED_CAST") (body as Function3<Any?, Any?, Any?, Any?>)(this, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
                 }
             }
         }
@@ -188,11 +191,11 @@ object AppUiUtils {
         }
     }
 
-    /** A stock adjustment's header form ([app.stocktake.ui.StockTakeForm]), lowered as ActionLambda (kind 6) calls it; [onSave] takes its AdjustmentIntent. */
+    /** A stock adjustment's header form ([app.stocktake.ui.StockTakeForm]), lowered as ActionLambda (kind 6) calls it; [onSave] takes its create request, [onDelete] its update. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun WarehouseFormDialog(adjustment: app.model.StockAdjustment?, warehouses: List<*>, saving: Boolean, onBack: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
         DashboardSectionsLowered.run(composer, changed) {
-            app.stocktake.ui.StockTakeForm(adjustment, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (app.adjustment.AdjustmentIntent) -> Unit)
+            app.stocktake.ui.StockTakeForm(adjustment, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (Any?) -> Unit, onDelete as (Any?) -> Unit)
         }
 }
