@@ -292,11 +292,9 @@ fun OutletReadyContent(
             outlet.provinceName?.let { add(it) }
         }
 
-        ServiceSummaryChip(
-            label = outlet.name,
-            value = detailParts.joinToString(", "),
-            modifier = Modifier.fillMaxWidth()
-        )
+        // The outlet's chip through its restart lambda (ButtonBlock's default kind).
+        val chip = remember(outlet) { app.ui.screens.ButtonBlock(outlet.name, detailParts.joinToString(", "), Modifier.fillMaxWidth(), 0, 3) }
+        (chip as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
 
         Spacer(modifier = Modifier.height(32.dp))
     }
