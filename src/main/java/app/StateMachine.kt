@@ -9,7 +9,7 @@ object StateMachine {
 
     private val orderFlow = listOf(
         "pending", "confirmed", "pickup_scheduled", "pickup_in_progress", "picked_up", "received", "queue_washing", "washing",
-        "drying", "queue_ironing", "ironing", "packing", "quality_check", "ready", "delivery_scheduled", "delivery_in_progress",
+        "drying", "queue_ironing", "ironing", "quality_check", "packing", "ready", "delivery_scheduled", "delivery_in_progress",
         "delivered", "completed",
     )
 

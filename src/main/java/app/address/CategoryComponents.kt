@@ -346,9 +346,10 @@ object CategoryComponents {
     }
 
     /**
-     * The order edit's list: each item with its quantity (-/+ to [onQuantityChange]), price
-     * ([onPriceChange]) and Hapus ([onRemove]); the notes ([onNotesChange]), the subtotal,
-     * Tambah Item ([onAddItem]) and Simpan ([onSave], while there are changes and nothing is saving).
+     * The order edit's list: the header "Item Pesanan (n)" with the add button ([onAddItem]) and, at the end,
+     * Simpan Perubahan ([onSave]) (OrderItemsLazyLambda kinds 0 and 1); between them each item with its
+     * quantity (-/+ to [onQuantityChange]), price ([onPriceChange]) and delete ([onRemove]), the notes
+     * ([onNotesChange]) and the subtotal.
      */
     @JvmStatic
     @Composable
@@ -362,30 +363,30 @@ object CategoryComponents {
         onAddItem: () -> Unit,
         onSave: () -> Unit,
     ) {
+        // The row's icons and the price label are the first commit's composable singletons.
+        val slot = { content: Any -> @Composable { @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0); Unit } }
         androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth().padding(padding).padding(16.dp)) {
+            item { app.ui.screens.OrderItemsLazyLambda(state, onAddItem)(this, u0.q_2.wrap(currentComposer), 0) }
             items(state.items.size) { index ->
                 val item = state.items[index]
                 Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                     androidx.compose.material3.Text(item.itemName, Modifier.weight(1f))
-                    androidx.compose.material3.TextButton(onClick = { onQuantityChange(item.id, item.quantity - 1) }) { androidx.compose.material3.Text("-") }
+                    androidx.compose.material3.IconButton(onClick = { onQuantityChange(item.id, item.quantity - 1) }, content = slot(app.ui.screens.ForgotPasswordResponseDto.DecreaseButton))
                     androidx.compose.material3.Text("${item.quantity}")
-                    androidx.compose.material3.TextButton(onClick = { onQuantityChange(item.id, item.quantity + 1) }) { androidx.compose.material3.Text("+") }
+                    androidx.compose.material3.IconButton(onClick = { onQuantityChange(item.id, item.quantity + 1) }, content = slot(app.ui.screens.ForgotPasswordResponseDto.IncreaseButton))
                     androidx.compose.material3.OutlinedTextField(
                         item.unitPrice.toLong().toString(),
                         { text -> text.toDoubleOrNull()?.let { onPriceChange(item.id, it) } },
-                        Modifier.weight(1f), singleLine = true,
+                        Modifier.weight(1f), singleLine = true, label = slot(app.ui.screens.ForgotPasswordResponseDto.PriceLabel),
                     )
-                    androidx.compose.material3.TextButton(onClick = { onRemove(item.id) }) { androidx.compose.material3.Text("Hapus") }
+                    androidx.compose.material3.IconButton(onClick = { onRemove(item.id) }, content = slot(app.ui.screens.ForgotPasswordResponseDto.DeleteButton))
                 }
             }
             item {
                 androidx.compose.material3.OutlinedTextField(state.notes, onNotesChange, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text("Catatan") })
-                androidx.compose.material3.Text("Subtotal " + receipt.CurrencyFormatter.formatRupiahDouble(state.subtotal))
-                androidx.compose.material3.TextButton(onClick = onAddItem) { androidx.compose.material3.Text("Tambah Item") }
-                androidx.compose.material3.Button(onClick = onSave, enabled = state.hasChanges && !state.isSaving, modifier = Modifier.fillMaxWidth()) {
-                    androidx.compose.material3.Text("Simpan")
-                }
+                androidx.compose.material3.Text("Subtotal " + receipt.CurrencyFormatter.formatRupiahDouble(state.items.sumOf { it.unitPrice * it.quantity }))
             }
+            item { app.ui.screens.OrderItemsLazyLambda(onSave, state)(this, u0.q_2.wrap(currentComposer), 0) }
         }
     }
 

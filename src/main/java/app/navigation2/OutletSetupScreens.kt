@@ -606,7 +606,7 @@ fun showCartTotals(
     orderId: String, modifier: Modifier, viewModel: app.order.OrderDetailViewModel, onBack: () -> Unit,
     onEdit: (Any?) -> Unit, onProcess: (Any?) -> Unit, onPrint: (Any?) -> Unit, onAssign: (Any?, Any?) -> Unit, onCancel: (Any?) -> Unit,
 ) {
-    androidx.compose.foundation.layout.Box(modifier) { app.ui.screens.OrderDetailScreen(orderId, onBack) }
+    androidx.compose.foundation.layout.Box(modifier) { app.ui.screens.OrderDetailScreen(orderId, onBack, viewModel) }
 }
 
 /** An order's summary on a card: its six text lines, then the address and the schedule. */

@@ -50,7 +50,7 @@ class OrderDetailViewModel(
             }
 
             is TransitionStatus -> launch {
-                val changed = transitionStatus(intent.orderId, intent.toStatus, intent.role, intent.notes)
+                val changed = transitionStatus(intent.orderId, intent.toStatus, intent.role, intent.notes, intent.rescheduledFor)
                 reduce { changed }
             }
 
@@ -188,7 +188,7 @@ class OrderDetailViewModel(
     // ─── Transition actions ───
 
     private suspend fun transitionStatus(
-        orderId: String, toStatus: String, role: String, notes: String?
+        orderId: String, toStatus: String, role: String, notes: String?, rescheduledFor: kotlinx.datetime.Instant? = null
     ): OrderDetailState {
         // Client-side transition validation
         val check = app.StateMachine.validateOrderTransition(currentState.order?.status, toStatus)
@@ -198,7 +198,7 @@ class OrderDetailViewModel(
         }
 
         val body = TransitionRequest(
-            toStatus = toStatus, role = role, notes = notes
+            toStatus = toStatus, role = role, notes = notes, rescheduledFor = rescheduledFor
         )
 
         // Route to appropriate endpoint based on toStatus

@@ -71,9 +71,12 @@ class OrderItemViewModel(
             try {
                 val moved = orderItemApiClient.transitionToProcessing(itemId, ItemProcessingTransitionRequestDto(toStatus, notes))
                 if (moved is Failure) throw moved.error
+                // A refused move comes back without the item's new status, its message the reason.
+                val done = (moved as Success).value
+                if (done.processingStatus == null) throw IllegalStateException(done.message)
                 // The list shows the item's new status at once.
                 reduce { (this as ItemProcessingState).copy(transitioningItemId = null,
-                    items = items.map { if (it.id == itemId) it.copy(processingStatus = toStatus, processingNotes = notes ?: it.processingNotes) else it }) }
+                    items = items.map { if (it.id == itemId) it.copy(processingStatus = done.processingStatus, processingNotes = notes ?: it.processingNotes) else it }) }
             } catch (e: Exception) {
                 // Clearing the marker on failure as well keeps one failed call from blocking every
                 // later transition.

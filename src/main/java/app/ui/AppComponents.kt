@@ -243,9 +243,16 @@ object AppComponents {
     @JvmName("OrderItemCardRow")
     @Suppress("UNUSED_PARAMETER")
     fun OrderItemCard(item: app.api.OrderItemDto, outletId: String?, tierName: String, isLast: Boolean, composer: Composer, changed: Int) {
+        // An order detail's item: its name, quantity at the unit price and tier, and its total.
         val body: @Composable () -> Unit = {
-            OrderItemCard(item, tierName, "", true)
-            if (!isLast) androidx.compose.foundation.layout.Spacer(Modifier.padding(top = 8.dp))
+            androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+                colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color.White)) {
+                androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+                    Text(item.itemName ?: "-", fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                    Text("${item.quantity} x ${receipt.CurrencyFormatter.formatRupiahDouble(item.unitPrice)} · $tierName")
+                    app.ui.components.AmountInfoRow("Total", receipt.CurrencyFormatter.formatRupiahDouble(item.total))
+                }
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J31: the operator loads an order's items and moves one along its processing steps. */
+/** J31: the operator loads an order's items and moves one along its processing steps; a refused move keeps the status. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ItemProcessingTest {
     @Test
@@ -47,6 +47,12 @@ class ItemProcessingTest {
             assertEquals(null, moved.error)
             // The list shows the new status without a reload.
             assertEquals("washing", moved.items.single().processingStatus)
+
+            // A move the backend refuses (backwards) shows its reason, and the item keeps its status.
+            vm.handleIntent(TransitionItem(item.id, "pending", null))
+            val refused = runBlocking { withTimeout(10_000) { vm.state.first { (it as ItemProcessingState).error != null } } } as ItemProcessingState
+            assertEquals("Status tidak bisa mundur dari 'washing' ke 'pending'", refused.error)
+            assertEquals("washing", refused.items.single().processingStatus)
         } finally {
             TestMain.reset()
         }

@@ -6,9 +6,10 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J25, J30: an order's status and its items and notes, through the order view models of the program's Koin graph. */
+/** J25, J30, J32: an order's status, its items and notes and its receipt, through the order view models of the program's Koin graph. */
 class OrderJobsTest {
     private val s = AppSession()
 
@@ -37,6 +38,34 @@ class OrderJobsTest {
         vm.handleIntent(TransitionStatus(orderId, OrderStatus.RESCHEDULED, "admin", "Pelanggan minta besok"))
         assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
         assertEquals("Pelanggan minta besok", field("/order_deliveries/$delivery", "reschedule_reason"))
+    }
+
+    /** J25 (rule): after ironing the order goes to quality check, then packing, then ready, as the status button leads. */
+    @Test fun qualityCheckBeforePacking() {
+        val orderId = submit()
+        s.call("PATCH", "/orders/$orderId", """{"status":"ironing"}""")
+        val vm = s.get<OrderDetailViewModel>()
+        vm.handleIntent(LoadOrder(orderId))
+        s.await(vm.state) { !it.isLoading && it.order != null }
+        for (next in listOf("quality_check", "packing", "ready")) {
+            vm.handleIntent(TransitionStatus(orderId, next, "operator"))
+            assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
+            vm.handleIntent(DismissSuccess(orderId))
+            s.await(vm.state) { it.successMessage == null && it.order?.status.toString() == next }
+        }
+        assertEquals("ready", field("/orders/$orderId", "status"))
+    }
+
+    /** J32 (fault): the receipt names the order's outlet, and WhatsApp sends that receipt, not a bare greeting. */
+    @Test fun receiptSharedWithItsOutlet() {
+        val orderId = submit()
+        val vm = s.get<OrderDetailViewModel>()
+        vm.handleIntent(LoadOrder(orderId))
+        val state = s.await(vm.state) { !it.isLoading && it.order != null }
+        assertEquals("Outlet Utama", printing.Receipts.fromOrder(state)!!.outletName)
+        app.ui.screens.StateActionLambda(7, {}, state)()
+        val shared = java.net.URLDecoder.decode(java.io.File(System.getProperty("app.data.dir"), "shared.txt").readLines().last(), "UTF-8")
+        for (part in listOf("wa.me/62816", "Outlet Utama", "Kiloan 4 x Rp 8.000", "Selimut", "Total: Rp")) assertTrue(part, part in shared)
     }
 
     /** J30: quantities, a removed and an added item and the notes reach the stored order. */

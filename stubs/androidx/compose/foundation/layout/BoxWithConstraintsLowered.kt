@@ -14,7 +14,9 @@ import androidx.compose.ui.Modifier
 fun BoxWithConstraints(modifier: Modifier?, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
         BoxWithConstraints(modifier ?: Modifier, contentAlignment ?: Alignment.TopStart) {
-            (content as Function3<BoxWithConstraintsScope, Composer, Int, Any?>)(this, currentComposer, 0)
+            // A composable lambda (rememberComposableLambda's) implements every arity, which Kotlin's cast to one refuses.
+            if (content is composition.ComposableLambda) content(this, currentComposer, 0)
+            else (content as Function3<BoxWithConstraintsScope, Composer, Int, Any?>)(this, currentComposer, 0)
         }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)

@@ -8,7 +8,7 @@ import app.order.OrderDetailState
 /** Lambda for a lazy-list order item. */
 class CartItemLambda(
     val orderInfo: Order,
-    val priceInfo: DeliveryTierDto,
+    val priceInfo: DeliveryTierDto?,
     val onClick: Function0<*>,
     val minQuantity: Int,
     val maxQuantity: Int,

@@ -27,6 +27,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -79,11 +80,11 @@ fun NewOrderHost(component: MainTabsComponent, onDone: () -> Unit, dashboard: @C
     var state by remember(component) { mutableStateOf(ServiceFormState(NavigationCallbacks(component, 0)() as OrderFlowSnapshot?)) }
     val s = state
     val close = { NavigationCallbacks(component, 2)(); state = ServiceFormState(null) }
-    val open = s.nameField.value == true || s.activeField.value == true || s.descriptionField.value == true ||
-        s.featuredField.value == true || s.archivedField.value == true
-    if (!open) return dashboard(SetVisibilityAction(s, 0)::invoke)
+    if (!s.isOpen) return dashboard(SetVisibilityAction(s, 0)::invoke)
     // The order in progress is kept on the component, so it outlives this screen; a placed order clears it.
     SideEffect { if (s.archivedField.value == true) NavigationCallbacks(component, 2)() else { component.orderFlowSnapshot = s.snapshot() } }
+    // A step's own changes (the customer, the cart) are kept too when the user leaves for another tab.
+    DisposableEffect(component) { onDispose { state.takeIf { it.isOpen && it.archivedField.value != true }?.let { component.orderFlowSnapshot = it.snapshot() } } }
     when {
         s.nameField.value == true -> CartStep(s, onClose = { SetVisibilityAction(s, 4)(); close() })
         s.activeField.value == true -> FulfillmentStep(s)
@@ -92,6 +93,9 @@ fun NewOrderHost(component: MainTabsComponent, onDone: () -> Unit, dashboard: @C
         else -> PlacedStep(s, onDone = { close(); onDone() })
     }
 }
+
+private val ServiceFormState.isOpen: Boolean get() = nameField.value == true || activeField.value == true ||
+    descriptionField.value == true || featuredField.value == true || archivedField.value == true
 
 @Suppress("UNCHECKED_CAST")
 private val ServiceFormState.cart: List<OrderServiceItem> get() = tagsField.value as List<OrderServiceItem>

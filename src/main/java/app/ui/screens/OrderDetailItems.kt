@@ -43,22 +43,6 @@ private fun DetailCard(content: @Composable () -> Unit) {
     }
 }
 
-/** The order card at the top: number, date, status and the photo section. */
-@Composable
-fun InvoiceHeader(
-    transaction: Order,
-    courier: DeliveryTierDto?,
-    onBack: () -> Unit,
-    paddingStart: Int,
-    paddingEnd: Int,
-    isLoading: Boolean,
-    order: OrderDetailState,
-) {
-    Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
-        orderItemList(transaction, courier, onBack, paddingStart, paddingEnd, isLoading, order.isUploadingPhoto)
-    }
-}
-
 @Composable
 fun CustomerInfoCard(header: CustomerDto, onOpenMap: (String) -> Unit, onCallDriver: (String) -> Unit) {
     DetailCard {
@@ -88,26 +72,20 @@ fun TransactionSection(items: List<Any?>, transaction: Order) {
     )
 }
 
+/** The order's totals: subtotal, service fee, delivery (and pickup) fee and total ([OrderSummaryCard]), the discount and tax when there are. */
 @Composable
-fun OrderItemRow(item: Any?, transaction: Order, labels: Map<String, String>, courier: DeliveryTierDto?, items: List<Any?>) {
-    val row = item as OrderItemDto
-    DetailCard {
-        Text(row.itemName ?: "-", fontWeight = FontWeight.SemiBold)
-        val tier = row.deliveryTierId?.let { labels[it] }
-        Text("${row.quantity} x ${CurrencyFormatter.formatRupiahDouble(row.unitPrice)}" + (tier?.let { " · $it" } ?: ""))
-        AmountInfoRow("Total", CurrencyFormatter.formatRupiahDouble(row.total))
-    }
-}
-
-/** The order's totals. */
-@Composable
-fun TransactionSection(transaction: Order) {
-    DetailCard {
-        AmountInfoRow("Subtotal", CurrencyFormatter.formatRupiahDouble(transaction.subtotal))
-        if (transaction.discountAmount > 0) AmountInfoRow("Diskon", "-" + CurrencyFormatter.formatRupiahDouble(transaction.discountAmount))
-        if (transaction.deliveryFee > 0) AmountInfoRow("Ongkir", CurrencyFormatter.formatRupiahDouble(transaction.deliveryFee))
-        if (transaction.taxAmount > 0) AmountInfoRow("Pajak", CurrencyFormatter.formatRupiahDouble(transaction.taxAmount))
-        AmountInfoRow("Total", CurrencyFormatter.formatRupiahDouble(transaction.grandTotal))
+fun OrderTotalsCard(transaction: Order) {
+    val rp = CurrencyFormatter::formatRupiahDouble
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+    ) {
+        if (transaction.discountAmount > 0 || transaction.taxAmount > 0) Column(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
+            if (transaction.discountAmount > 0) AmountInfoRow("Diskon", "-" + rp(transaction.discountAmount))
+            if (transaction.taxAmount > 0) AmountInfoRow("Pajak", rp(transaction.taxAmount))
+        }
+        OrderSummaryCard(1, rp(transaction.subtotal), rp(transaction.platformFee), rp(transaction.deliveryFee + transaction.pickupFee), rp(transaction.grandTotal))(this)
     }
 }
 

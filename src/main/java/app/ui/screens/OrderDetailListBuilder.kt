@@ -3,9 +3,11 @@ package app.ui.screens
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.api.CustomerDto
 import app.api.DeliveryTierDto
 import app.model.Order
@@ -41,7 +43,7 @@ class OrderDetailListBuilder(
      * screen.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item { InvoiceHeader(transaction, courier, onBack, paddingStart, paddingEnd, isLoading, order) }
+        scope.item { CartItemLambda(transaction, courier, onBack, paddingStart, paddingEnd, isLoading, order)(this, u0.q_2.wrap(currentComposer), 0) }
         if (header != null) {
             // The gap and the customer card appear only when a customer is present.
             scope.item { Spacer(Modifier.height(8.dp)) }
@@ -49,8 +51,8 @@ class OrderDetailListBuilder(
         }
         scope.item { TransactionSection(transaction, courier) }
         scope.item { TransactionSection(items, transaction) }
-        scope.items(items) { item -> OrderItemRow(item, transaction, labels, courier, items) }
-        scope.item { TransactionSection(transaction) }
+        scope.items(items.size, itemContent = LazyItemContent2(items, transaction, labels, courier, items, 1) as @Composable LazyItemScope.(Int) -> Unit)
+        scope.item { OrderTotalsCard(transaction) }
         scope.item { TransactionSection(transaction, order) }
         if (order.pickup != null) {
             scope.item { PickupCard(order) }

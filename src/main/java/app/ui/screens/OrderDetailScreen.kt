@@ -7,20 +7,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -38,7 +33,6 @@ import app.laundry.ItemConditionSerializer
 import app.order.AssignAgent
 import app.order.DismissItemConditions
 import app.order.UpdateItemConditions
-import app.order.UploadPhoto
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -53,33 +47,63 @@ import app.order.OrderStatus
 import app.order.RecordPayment
 import app.order.TransitionStatus
 import app.share.PlatformContext
-import app.share.ShareHelper
 import kotlinx.coroutines.launch
-import printing.Receipts
 import org.koin.compose.koinInject
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.rememberUpdatedState
+import app.order.FormSheetState
+import com.arkivanov.essenty.backhandler.BackCallback
+import com.arkivanov.essenty.backhandler.BackHandler
+import kotlinx.datetime.atStartOfDayIn
 
-/** The Orders tab: the order list, and the detail of the order tapped in it until back is pressed. */
+/** The host's back handler (the main component's) that [HostBack] registers with; none outside the Orders tab. */
+val LocalHostBack = staticCompositionLocalOf<BackHandler?> { null }
+
+/**
+ * The Orders tab: the order list, and the detail of the order tapped in it (showCartTotals, through its
+ * restart lambda ListContent kind 0) until back (or the host's back) is pressed.
+ */
 @Composable
-fun OrdersTab(onBack: () -> Unit) {
+fun OrdersTab(onBack: () -> Unit, backHandler: BackHandler) = CompositionLocalProvider(LocalHostBack provides backHandler) {
     var openOrderId by remember { mutableStateOf<String?>(null) }
     val orderId = openOrderId
     if (orderId == null) OrderListScreen(onBack = onBack, onOrderClick = { openOrderId = it.id })
-    else OrderDetailScreen(orderId, onBack = { openOrderId = null })
+    else key(orderId) { ListContent(orderId, Modifier, koinInject<OrderDetailViewModel>(), { openOrderId = null }, { _: Any? -> }, { _: Any? -> },
+        { _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any? -> }, 0)(u0.q_2.wrap(currentComposer), 0) }
+}
+
+/** The host's back (Escape on the desktop) runs [onBack] while this is composed; the innermost screen's wins. */
+@Composable
+fun HostBack(onBack: () -> Unit) {
+    val backHandler = LocalHostBack.current ?: return
+    val current by rememberUpdatedState(onBack)
+    DisposableEffect(backHandler) {
+        val callback = BackCallback { current() }
+        backHandler.register(callback)
+        onDispose { backHandler.unregister(callback) }
+    }
 }
 
 /** "Detail Pesanan": the order detail (OrderDetailViewModel) drawn by [OrderDetailListBuilder]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
-    val viewModel: OrderDetailViewModel = koinInject()
+fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetailViewModel = koinInject()) {
     val state by viewModel.uiState.collectAsState()
+    // The top bar (ScreenContentLambda3) reads the state and its print action opens the receipt sheet through these holders.
+    val stateHolder = remember(state) { u0.b1_2.of(mutableStateOf<Any?>(state)) }
+    val showReceipt = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
     val snackbarHostState = remember { SnackbarHostState() }
     var agentTaskType by remember { mutableStateOf<String?>(null) }
-    var showCancel by remember { mutableStateOf(false) }
-    var cancelReason by remember { mutableStateOf<String?>(null) }
-    var cancelNotes by remember { mutableStateOf("") }
-    var showReceipt by remember { mutableStateOf(false) }
-    val printStatus = remember { mutableStateOf("") }
+    val showCancel = remember { mutableStateOf(false) }
+    val cancelReason = remember { mutableStateOf<String?>(null) }
+    val cancelNotes = remember { mutableStateOf("") }
+    val printStatus = remember { u0.b1_2.of(mutableStateOf("")) }
+    var showReschedule by remember { mutableStateOf(false) }
+    var rescheduleDate by remember { mutableStateOf("") }
+    var rescheduleReason by remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
     var page by remember { mutableStateOf("") }
     var showPhotoSource by remember { mutableStateOf(false) }
@@ -90,7 +114,7 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
         }
     }
     // The host's picker hands the picture's bytes (ActionDispatcher kind 7) to the upload, as a photo taken before processing.
-    val photoPicker = remember(orderId) { launcher.photoPicker { uri -> ActionDispatcher(7, PlatformContext.applicationContext, { bytes: ByteArray -> viewModel.handleIntent(UploadPhoto(orderId, "before", bytes)) })(uri) } }
+    val photoPicker = remember(orderId) { launcher.photoPicker { uri -> ActionDispatcher(7, PlatformContext.applicationContext, ScreenCallback(viewModel, orderId, "before", 1))(uri) } }
 
     LaunchedEffect(orderId) { viewModel.handleIntent(LoadOrder(orderId)) }
     state.successMessage?.let { message ->
@@ -105,26 +129,24 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
             IntentDispatchCallback(viewModel, 2)()
         }
     }
-    LaunchedEffect(printStatus.value) { if (printStatus.value.isNotEmpty()) snackbarHostState.showSnackbar(printStatus.value) }
+    LaunchedEffect(printStatus.value) { (printStatus.value as String).let { if (it.isNotEmpty()) snackbarHostState.showSnackbar(it) } }
+    HostBack(onBack)
 
     // The order's edit (OrderViewModel) and the operator's item processing (OrderItemViewModel) open over the detail.
+    val closePage = { page = ""; viewModel.handleIntent(LoadOrder(orderId)) }
+    if (page.isNotEmpty()) HostBack(closePage)
     when (page) {
-        "edit" -> return EditOrderScreen(orderId, onBack = { page = ""; viewModel.handleIntent(LoadOrder(orderId)) })
-        "process" -> return OrderDetailContent(orderId, viewModel = koinInject(), onBack = { page = ""; viewModel.handleIntent(LoadOrder(orderId)) })
+        "edit" -> return EditOrderScreen(orderId, onBack = closePage)
+        "process" -> return OrderDetailContent(orderId, viewModel = koinInject(), onBack = closePage)
     }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Detail Pesanan") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = "Kembali") } },
-                actions = { if (state.order != null) TextButton(onClick = { showReceipt = true }, content = OrderScreenSlots.PrintButton) },
-            )
-        },
+        topBar = { ScreenContentLambda3(onBack, stateHolder, showReceipt, 0)(u0.q_2.wrap(currentComposer), 0) },
         bottomBar = {
             if (state.order != null) Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 TextButton(onClick = { page = "edit" }) { Text("Ubah") }
                 TextButton(onClick = { showConditions = true }) { Text("Kondisi Barang") }
                 TextButton(onClick = { page = "process" }) { Text("Proses Item") }
+                if (state.delivery != null) TextButton(onClick = { showReschedule = true }) { Text("Jadwal Ulang") }
             }
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -162,10 +184,10 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
                             val rest = (order.grandTotal - order.paidAmount).toLong()
                             viewModel.handleIntent(RecordPayment(orderId, rest, "cash", orderId))
                         },
-                        onStatusChange = { to, role -> viewModel.handleIntent(TransitionStatus(orderId, to, role ?: "cashier")) },
-                        onCancel = { showCancel = true },
+                        onStatusChange = ActionLambda3(viewModel, orderId, 3) as (String, String?) -> Unit,
+                        onCancel = { showCancel.value = true },
                         onConfirm = { viewModel.handleIntent(TransitionStatus(orderId, "confirmed", "cashier")) },
-                        onReject = { showCancel = true },
+                        onReject = { showCancel.value = true },
                     ),
                 )
             }
@@ -194,24 +216,26 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
         )
     }
 
-    if (showReceipt) {
-        ModalBottomSheet(onDismissRequest = { showReceipt = false }) {
-            ReceiptActions(
-                onShareWhatsApp = {
-                    showReceipt = false
-                    val customer = state.customer
-                    val context = PlatformContext.applicationContext
-                    if (customer != null && customer.phone.isNotBlank() && context != null) ShareHelper.openWhatsApp(context, customer.phone, "Halo ${customer.name}")
-                },
-                onPrintReceipt = {
-                    showReceipt = false
-                    // The host's paired receipt printer takes the job; the status shows while it runs.
-                    Receipts.fromOrder(state)?.let { receipt ->
-                        printStatus.value = "Mencetak..."
-                        scope.launch { PrinterTask(receipt, printStatus, android.bluetooth.BluetoothAdapter.getDefaultAdapter().bondedDevices.first(), 3)(this) }
-                    }
-                },
-            )
+    if (showReceipt.value == true) {
+        val hide = { showReceipt.value = false }
+        // WhatsApp shares the receipt (StateActionLambda kind 7); Print Struk prints it on the host's paired printer.
+        val print = { ScreenCallback(state, scope, printStatus, 0)(null); Unit }
+        ModalBottomSheet(onDismissRequest = hide) { SheetContentLambda2(hide, state, print, 1)(this, u0.q_2.wrap(currentComposer), 0) }
+    }
+
+    // Moving the order's delivery to another day, with the reason (TransitionStatus RESCHEDULED).
+    if (showReschedule) {
+        ModalBottomSheet(onDismissRequest = { showReschedule = false }) {
+            SheetContentLambda3(rescheduleDate, { rescheduleDate = it }, rescheduleReason, { rescheduleReason = it }, {
+                val day = runCatching { kotlinx.datetime.LocalDate.parse(rescheduleDate.trim()) }.getOrNull()
+                // A day that does not parse closes the sheet on the error (its entries stay for the next try).
+                if (day == null) { showReschedule = false; scope.launch { snackbarHostState.showSnackbar("Tanggal tidak valid (YYYY-MM-DD)") } }
+                else {
+                    viewModel.handleIntent(TransitionStatus(orderId, OrderStatus.RESCHEDULED, "cashier", rescheduleReason.ifBlank { null },
+                        day.atStartOfDayIn(kotlinx.datetime.TimeZone.currentSystemDefault())))
+                    showReschedule = false
+                }
+            }, FormSheetState(state.isTransitioning), 1)(this, currentComposer, 0)
         }
     }
 
@@ -235,20 +259,14 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit) {
         }
     }
 
-    if (showCancel) {
-        ModalBottomSheet(onDismissRequest = { showCancel = false }) {
+    if (showCancel.value) {
+        ModalBottomSheet(onDismissRequest = { showCancel.value = false }) {
             CancelOrderSheet(
-                selectedReason = cancelReason,
-                onReasonSelected = { cancelReason = it },
-                notes = cancelNotes,
-                onNotesChanged = { cancelNotes = it },
-                onConfirm = {
-                    val reason = listOfNotNull(cancelReason, cancelNotes.ifBlank { null }).joinToString(": ")
-                    viewModel.handleIntent(TransitionStatus(orderId, OrderStatus.CANCELLED, "cashier", reason))
-                    showCancel = false
-                    cancelReason = null
-                    cancelNotes = ""
-                },
+                selectedReason = cancelReason.value,
+                onReasonSelected = { cancelReason.value = it },
+                notes = cancelNotes.value,
+                onNotesChanged = { cancelNotes.value = it },
+                onConfirm = DeleteContinuation(viewModel, orderId, cancelReason, cancelNotes, showCancel, 1),
                 isLoading = state.isTransitioning,
             )
         }

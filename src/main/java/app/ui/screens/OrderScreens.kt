@@ -51,6 +51,10 @@ import app.order.LoadItemsAction
 import app.order.TransitionItem
 import app.order.CategoryList
 import app.order.FetchResultSink
+import app.order.ProcessingItem
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.height
@@ -153,16 +157,11 @@ fun OrderItemsSection(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         // Only the card whose id matches transitioningItemId is disabled. Other items stay usable while
-        // one update is in flight.
-        items(state.items) { item ->
-            StatusStepper(
-                item = item,
-                isUpdating = state.transitioningItemId == item.id,
-                onAdvance = { next -> onStartItem(item.id, next) },
-                onComplete = { onCompleteItem(item.id) },
-                onReportProblem = { onFailItem(item.id) }
-            )
-        }
+        // one update is in flight. Each row is the processing list's item content (LazyItemContent2 kind 0).
+        val rows = state.items.map { ProcessingItem(it.id, it.orderId, it.itemName, null, it.processingStatus, it.processingNotes, it.startedAt, it.completedAt) }
+        items(rows.size, itemContent = LazyItemContent2(rows, state, { item: Any?, next: Any? -> onStartItem((item as ProcessingItem).id, next as String) },
+            { item: Any? -> onCompleteItem((item as ProcessingItem).id) }, { item: Any? -> onFailItem((item as ProcessingItem).id) }, 0)
+            as @Composable LazyItemScope.(Int) -> Unit)
     }
 }
 
@@ -179,9 +178,11 @@ fun OrderDetailContent(
     var showCompleteDialog by remember { mutableStateOf(false) }
     var completeItemId by remember { mutableStateOf("") }
     var completeNotes by remember { mutableStateOf("") }
-    var showProblemDialog by remember { mutableStateOf(false) }
-    var problemItemId by remember { mutableStateOf("") }
-    var problemReason by remember { mutableStateOf("") }
+    // The problem report and the rewash each ask for a reason (ReasonPromptContent) and send it with ReportSubmitter.
+    val problemItemId = remember { u0.b1_2.of(mutableStateOf<String?>(null)) }
+    val problemReason = remember { u0.b1_2.of(mutableStateOf("")) }
+    val showProblemDialog = remember { u0.b1_2.of(mutableStateOf(false)) }
+    val showRewashDialog = remember { u0.b1_2.of(mutableStateOf(false)) }
 
     // Keyed on orderId, so items reload when the screen is reused for another order but not on
     // every recomposition.
@@ -190,20 +191,15 @@ fun OrderDetailContent(
     }
 
     // showSnackbar suspends until the snackbar is dismissed or times out, and only then is the
-    // message cleared. Keying on the text means the same unchanged message is not shown twice.
+    // message cleared (IntentDispatchLambda kind 1). Keying on the text means the same unchanged
+    // message is not shown twice.
     uiState.successMessage?.let { message ->
-        LaunchedEffect(message) {
-            snackbarHostState.showSnackbar(message)
-            viewModel.handleIntent(FetchResultSink)
-        }
+        LaunchedEffect(message) { (IntentDispatchLambda(snackbarHostState, message, viewModel, null, 1) as suspend (CoroutineScope) -> Unit)(this) }
     }
 
-    // Errors follow the same show-then-clear path as messages, through their own clear call.
+    // Errors follow the same show-then-clear path as messages, through their own clear (kind 0).
     uiState.error?.let { error ->
-        LaunchedEffect(error) {
-            snackbarHostState.showSnackbar(error)
-            viewModel.handleIntent(CategoryList)
-        }
+        LaunchedEffect(error) { (IntentDispatchLambda(snackbarHostState, error, viewModel, null, 0) as suspend (CoroutineScope) -> Unit)(this) }
     }
 
     // Blank notes are sent as null rather than as an empty or whitespace string. Notes are reset
@@ -224,22 +220,19 @@ fun OrderDetailContent(
         )
     }
 
-    // The reason is passed exactly as typed, untrimmed. Blank input cannot reach this call because
-    // WarningCard disables its confirm button.
-    if (showProblemDialog) {
-        WarningCard(
-            reason = problemReason,
-            onReasonChange = { problemReason = it },
-            onConfirm = {
-                viewModel.handleIntent(TransitionItem(problemItemId, "problem", problemReason))
-                showProblemDialog = false
-                problemReason = ""
-            },
-            onDismiss = {
-                showProblemDialog = false
-                problemReason = ""
-            }
-        )
+    // The reason is sent trimmed to null when blank; the send button (ComposableContent) stays off while it is blank.
+    // A problem item goes back to the wash queue ("pending") with the rewash reason.
+    listOf(showProblemDialog to 0, showRewashDialog to 1).forEach { (shown, type) ->
+        if (shown.value == true) {
+            val dismiss = { shown.value = false; problemReason.value = "" }
+            AlertDialog(
+                onDismissRequest = dismiss,
+                title = { Text(if (type == 0) "Laporkan masalah" else "Cuci Ulang") },
+                text = { ReasonPromptContent(problemReason.value as String, { problemReason.value = it }, type)(u0.q_2.wrap(currentComposer), 0) },
+                confirmButton = { ComposableContent(ReportSubmitter(viewModel, problemItemId as runtime.MutableState<String?>, problemReason as runtime.MutableState<String>, shown as runtime.MutableState<Boolean>, 1 - type), problemReason.value as String, type)(u0.q_2.wrap(currentComposer), 0) },
+                dismissButton = { TextButton(onClick = dismiss) { (if (type == 0) OrderContentLambdas.cancelTextButton else OrderContentLambdas.cancelTextButtonAlt)(this, u0.q_2.wrap(currentComposer), 0) } },
+            )
+        }
     }
 
     // The Scaffold's inner padding is forwarded so the list and placeholders are not drawn under
@@ -267,8 +260,9 @@ fun OrderDetailContent(
                 showCompleteDialog = true
             },
             onFailItem = { itemId ->
-                problemItemId = itemId
-                showProblemDialog = true
+                problemItemId.value = itemId
+                // A problem item is washed again; any other is reported.
+                (if (uiState.items.firstOrNull { it.id == itemId }?.processingStatus == "problem") showRewashDialog else showProblemDialog).value = true
             }
         )
     }
@@ -346,8 +340,9 @@ fun StatusStepper(
                 OutlinedButton(onClick = onComplete, enabled = !isUpdating) {
                     Text("Selesai")
                 }
+                // A problem item is washed again instead (the screen's rewash prompt).
                 TextButton(onClick = onReportProblem, enabled = !isUpdating) {
-                    Text("Masalah")
+                    Text(if (current == "problem") "Cuci Ulang" else "Masalah")
                 }
             }
         }

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The form of a bottom sheet (SheetContentLambda3): a text field, a memo field and a send button,
- * which is off while [isSubmitting]. Lowered callers hand their composer and changed flags last.
+ * The form of a bottom sheet (SheetContentLambda3, the order's reschedule): the new day, the reason and
+ * a send button, which is off while [isSubmitting]. Lowered callers hand their composer and changed flags last.
  */
 @Suppress("UNCHECKED_CAST")
 fun SheetFormContent(
@@ -23,8 +23,8 @@ fun SheetFormContent(
 ) {
     val body: @Composable () -> Unit = {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedTextField(text, onTextChange, Modifier.fillMaxWidth(), label = { Text("Keterangan") })
-            OutlinedTextField(memoText, onMemoTextChange, Modifier.fillMaxWidth(), label = { Text("Memo") }, minLines = 3)
+            OutlinedTextField(text, onTextChange, Modifier.fillMaxWidth(), label = { Text("Tanggal Baru (YYYY-MM-DD)") })
+            OutlinedTextField(memoText, onMemoTextChange, Modifier.fillMaxWidth(), label = { Text("Alasan") }, minLines = 3)
             Button(onClick = onSubmit, enabled = !isSubmitting, modifier = Modifier.fillMaxWidth()) {
                 Text(if (isSubmitting) "Menyimpan..." else "Simpan")
             }

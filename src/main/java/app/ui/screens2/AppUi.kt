@@ -125,7 +125,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     drawerArea === StaffNavItem.INSTANCE -> StaffArea(onClose = toHome)
                     drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { selectTab(BottomTab.Outlets) })
                     drawerArea != null -> AreaName(drawerArea!!.label)
-                    currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome)
+                    currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome, backHandler = component.backHandler)
                     currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
                     currentTab == BottomTab.Outlets -> app.outlet.OutletsArea()
                     currentTab == BottomTab.Home -> app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
