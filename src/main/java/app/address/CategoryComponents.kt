@@ -363,7 +363,7 @@ object CategoryComponents {
         onAddItem: () -> Unit,
         onSave: () -> Unit,
     ) {
-        // The row's icons and the price label are the first commit's composable singletons.
+        // The row's icons and the price label are the first commit's composable lambdas (ColorStyleTokens).
         val slot = { content: Any -> @Composable { @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0); Unit } }
         androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth().padding(padding).padding(16.dp)) {
             item { app.ui.screens.OrderItemsLazyLambda(state, onAddItem)(this, u0.q_2.wrap(currentComposer), 0) }
@@ -371,15 +371,15 @@ object CategoryComponents {
                 val item = state.items[index]
                 Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                     androidx.compose.material3.Text(item.itemName, Modifier.weight(1f))
-                    androidx.compose.material3.IconButton(onClick = { onQuantityChange(item.id, item.quantity - 1) }, content = slot(app.ui.screens.ForgotPasswordResponseDto.DecreaseButton))
+                    androidx.compose.material3.IconButton(onClick = { onQuantityChange(item.id, item.quantity - 1) }, content = slot(app.ui.screens.ColorStyleTokens.outlineStyle))
                     androidx.compose.material3.Text("${item.quantity}")
-                    androidx.compose.material3.IconButton(onClick = { onQuantityChange(item.id, item.quantity + 1) }, content = slot(app.ui.screens.ForgotPasswordResponseDto.IncreaseButton))
+                    androidx.compose.material3.IconButton(onClick = { onQuantityChange(item.id, item.quantity + 1) }, content = slot(app.ui.screens.ColorStyleTokens.backgroundStyle))
                     androidx.compose.material3.OutlinedTextField(
                         item.unitPrice.toLong().toString(),
                         { text -> text.toDoubleOrNull()?.let { onPriceChange(item.id, it) } },
-                        Modifier.weight(1f), singleLine = true, label = slot(app.ui.screens.ForgotPasswordResponseDto.PriceLabel),
+                        Modifier.weight(1f), singleLine = true, label = slot(app.ui.screens.ColorStyleTokens.onPrimaryStyle),
                     )
-                    androidx.compose.material3.IconButton(onClick = { onRemove(item.id) }, content = slot(app.ui.screens.ForgotPasswordResponseDto.DeleteButton))
+                    androidx.compose.material3.IconButton(onClick = { onRemove(item.id) }, content = slot(app.ui.screens.ColorStyleTokens.errorStyle))
                 }
             }
             item {

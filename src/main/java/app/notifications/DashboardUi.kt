@@ -289,7 +289,7 @@ object DashboardUi {
     }
 
 
-    /** A template service to add to the order: its name and price, the quantity (− and +), Batal and Tambah. */
+    /** A service in the order: its name and price, the quantity (− and +, down to 0 to take it out), Batal and Tambah. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun ServiceOrderSheet(
@@ -303,7 +303,7 @@ object DashboardUi {
             androidx.compose.material3.Text(template.name, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
             androidx.compose.material3.Text("${template.price} / ${template.unit}")
             androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                androidx.compose.material3.TextButton(onClick = { if (item.quantity > 1f) onChange(item.deliveryTier, item.quantity - 1f) }) { androidx.compose.material3.Text("−") }
+                androidx.compose.material3.TextButton(onClick = { if (item.quantity > 0f) onChange(item.deliveryTier, item.quantity - 1f) }) { androidx.compose.material3.Text("−") }
                 androidx.compose.material3.Text(item.quantity.toString())
                 androidx.compose.material3.TextButton(onClick = { onChange(item.deliveryTier, item.quantity + 1f) }) { androidx.compose.material3.Text("+") }
             }
@@ -348,6 +348,7 @@ object DashboardUi {
                 }
                 app.ui.screens.TitleValueRow("Subtotal", receipt.CurrencyFormatter.formatRupiahDouble(subtotal.toDouble()))
                 if (deliveryFee > 0) app.ui.screens.TitleValueRow("Ongkos Kirim", receipt.CurrencyFormatter.formatRupiahDouble(deliveryFee.toDouble()))
+                if (total > subtotal + deliveryFee) app.ui.screens.TitleValueRow("Biaya Layanan", receipt.CurrencyFormatter.formatRupiahDouble((total - subtotal - deliveryFee).toDouble()))
                 app.ui.screens.TitleValueRow("Total", receipt.CurrencyFormatter.formatRupiahDouble(total.toDouble()))
                 address?.let { androidx.compose.material3.Text(it.addressLine) }
                 schedule?.let { androidx.compose.material3.Text("${it.date} · ${it.timeSlot}") }

@@ -32,8 +32,8 @@ import receipt.CurrencyFormatter
 
 /**
  * An order's invoice: the outlet, the invoice head (number [title], date of [createdAtMillis],
- * customer, [paymentMethod], pickup address and schedule), the lines, the items' count, the fee
- * and the total ([total], paid or not as [paid]), and the print, share and done buttons.
+ * customer, [paymentMethod], pickup address and schedule), the lines, the items' count, the delivery and
+ * service fees and the total ([total], paid or not as [paid]), and the print, share and done buttons.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun invoiceContent(
@@ -85,10 +85,13 @@ private fun InvoiceBody(
         invoiceInfo(title, date, if (paid) "Lunas" else "Belum Lunas", customer?.name ?: "Walk-in Customer", customer?.phone ?: "",
             paymentMethod, address, schedule, null, currentComposer, 0)
         HorizontalDivider()
-        items.filterIsInstance<OrderServiceItem>().forEach { OrderComponents.OrderItemCard(it, Modifier, currentComposer, 0) }
+        // Each line through OrderItemCard's restart lambda (SwitchedScopedAction kind 0).
+        items.filterIsInstance<OrderServiceItem>().forEach { app.ui.screens.SwitchedScopedAction(it, Modifier, 0, 0)(u0.q_2.wrap(currentComposer), 0) }
         HorizontalDivider()
         OrderComponents.InfoRowWithEmphasis("Jumlah Item", items.size.toString(), false, currentComposer, 0, 0)
         if (deliveryFee > 0) OrderComponents.InfoRowWithEmphasis("Ongkos Kirim", CurrencyFormatter.formatRupiahInt(deliveryFee), false, currentComposer, 0, 0)
+        val fee = total - items.filterIsInstance<OrderServiceItem>().sumOf { it.totalPrice } - deliveryFee
+        if (fee > 0) OrderComponents.InfoRowWithEmphasis("Biaya Layanan", CurrencyFormatter.formatRupiahInt(fee), false, currentComposer, 0, 0)
         OrderComponents.InfoRowWithEmphasis("Total", CurrencyFormatter.formatRupiahInt(total), true, currentComposer, 0, 0)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = onPrint, modifier = Modifier.weight(1f)) { Text("Cetak") }

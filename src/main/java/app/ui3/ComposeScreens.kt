@@ -311,7 +311,7 @@ object ComposeScreens {
     @JvmStatic
     @Composable
     fun showOrderDetail(orderId: String, viewModel: app.order.OrderViewModel, modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onAction: () -> Unit) {
-        androidx.compose.foundation.layout.Box(modifier) { app.ui.screens.EditOrderScreen(orderId, onBack) }
+        androidx.compose.foundation.layout.Box(modifier) { app.ui.screens.EditOrderScreen(orderId, onBack, viewModel) }
     }
 
     /** The segment's name over one chip per tier; a tapped chip is selected. */

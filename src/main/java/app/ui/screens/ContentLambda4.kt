@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -35,9 +36,24 @@ class ContentLambda4 private constructor(
 
     constructor(count: Int?, label: b1_2, total: b1_2, kind: Int) : this(count as Any?, label as Any?, total as Any?, kind)
 
+    @Composable
+    override fun invoke(item: LazyItemScope) = Content()
+
+    private val content: @Composable () -> Unit = { Content() }
+
+    /**
+     * The content as generic callers run it (a composable lambda's block, the lazy list): through Function3's
+     * erased invoke, which the compiled composable override above does not provide.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        (content as (Composer, Int) -> Unit)(composer as Composer, (changed as Number).toInt())
+        return Unit
+    }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    private fun Content() {
         when (kind) {
             1 -> Row(
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),

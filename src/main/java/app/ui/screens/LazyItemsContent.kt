@@ -52,9 +52,9 @@ class LazyItemsContent private constructor(
     private val content: @Composable LazyItemScope.(Int) -> Unit = { index -> Content(index) }
 
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        // A composable lambda is compiled to a function that also takes the composer and change flags.
-        @Suppress("UNCHECKED_CAST")
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(itemScope, index, composer, changed)
+        // A composable lambda is compiled to a function that also takes the composer and change flags (the
+        // runtime's ComposableLambda, whose invoke takes them as plain arguments).
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(itemScope, index, composer, changed)
     }
 
     @Composable

@@ -53,6 +53,8 @@ import app.cache2.ServiceCache
 import app.common.model.ServiceTemplateItem
 import app.model.DeliveryTier
 import app.model.ProviderService
+import app.model.ProviderServiceTemplate
+import androidx.compose.material3.ModalBottomSheet
 import app.navigation2.FulfillmentUpdater
 import app.navigation2.ItemsLoadedHandler
 import app.navigation2.MainTabsComponent
@@ -68,6 +70,11 @@ import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import receipt.CurrencyFormatter.formatRupiahLong
+import receipt.ReceiptData
+import receipt.ReceiptItem
+import printing.Receipts
+import app.share.PlatformContext
+import app.share.ShareHelper
 
 /**
  * The Home tab with the order flow over it: "New Order" opens the flow on the order in progress
@@ -109,13 +116,13 @@ private fun ServiceFormState.snapshot() = OrderFlowSnapshot(
     statusField.value as String, categoryField.value as PickupAddress?, typeField.value as PickupSchedule?,
 )
 
-/** A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button. */
+/** A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button (none without [action]). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, content: @Composable ColumnScope.() -> Unit) {
+private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, content: @Composable ColumnScope.() -> Unit) {
     Scaffold(
         topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) }) },
-        bottomBar = { Button(onAction, Modifier.fillMaxWidth().padding(16.dp), enabled = enabled) { Text(action) } },
+        bottomBar = { if (action != null) Button(onAction, Modifier.fillMaxWidth().padding(16.dp), enabled = enabled) { Text(action) } },
     ) { padding ->
         val body = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)
         Column(if (scroll) body.verticalScroll(rememberScrollState()) else body, verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
@@ -132,9 +139,15 @@ private fun Line(label: String, value: String, bold: Boolean = false) {
 
 /** A provider service as the cart line's service: its price in rupiah and its pricing unit. */
 private fun ProviderService.asCartService(categoryName: String) =
-    ServiceTemplateItem(id, name, formatRupiahLong(basePrice.toLong()), pricingType.toString(), "", categoryName, isFeatured)
+    ServiceTemplateItem(id, name, formatRupiahLong(basePrice.toLong()), app.ui.normalizeUnit(pricingType.toString()), "", categoryName, isFeatured)
 
-/** Step 1: pick or quick-add the customer, then the services and their quantities by category. */
+/**
+ * Step 1: pick (CustomerPickerDialog in its sheet, SheetContentRenderer) or quick-add the customer, then the
+ * services: the list is OrderListContent (the service search, the cart's "Detail Pesanan", the outlet's services
+ * by category, the totals); a tapped service or cart line opens its quantity sheet (ServiceOrderSheet through
+ * DispatchLambda2 kind 0), where 0 takes the line out.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
     val session: SessionManager = koinInject()
@@ -149,72 +162,61 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
     val newPhone = remember { u0.b1_2.of(mutableStateOf("")) }
     val showAdd = remember { u0.b1_2.of(mutableStateOf(false)) }
     val saving = remember { u0.b1_2.of(mutableStateOf(false)) }
-    var query by remember { mutableStateOf("") }
-    var catalog by remember { mutableStateOf(emptyMap<String, List<ServiceTemplateItem>>()) }
+    val showPicker = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    // The list's holders: the search, loading, the service and the cart line in the quantity sheet, the services by id.
+    val query = remember { u0.b1_2.of(mutableStateOf("")) }
+    val loading = remember { u0.b1_2.of(mutableStateOf(true)) }
+    val sheetService = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
+    val sheetLine = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
+    val byId = remember { u0.b1_2.of(mutableStateOf(emptyMap<String, ServiceTemplateItem>())) }
+    var catalog by remember { mutableStateOf(emptyList<ProviderServiceTemplate>()) }
     s.imageField.value = selected.value
-    LaunchedEffect(query) {
-        val page = customers.loadList(1, 20, query.ifBlank { null })
-        if (page is Success) found.value = page.value.items.map { it.toOrderCustomer() }
-    }
     LaunchedEffect(Unit) {
         val tree = (categories.loadCategories(1) as? Success)?.value?.items.orEmpty().associateBy { it.id }
         // A sub-category is headed by its parent's name too.
         val names = tree.mapValues { (_, c) -> listOfNotNull(c.parentId?.let(tree::get)?.name, c.name).joinToString(" › ") }
         val list = (services.fetchRecentList(1, 100) as? Success)?.value?.items.orEmpty().filter { it.isActive }
-        catalog = list.map { it.asCartService(it.categoryId?.let(names::get) ?: "Lainnya") }.groupBy { it.categoryName }.toSortedMap()
+        byId.value = list.associate { it.id to it.asCartService(it.categoryId?.let(names::get) ?: "Lainnya") }
+        catalog = list.map { ProviderServiceTemplate(it.id, categoryId = it.categoryId, name = it.name, pricingType = it.pricingType.toString(), basePrice = it.basePrice, currency = "IDR") }
+        loading.value = false
     }
     val cart = s.cart
     val subtotal = cart.sumOf { it.totalPrice }
-    fun setQuantity(service: ServiceTemplateItem, quantity: Float) {
-        val line = OrderServiceItem(service, quantity = quantity)
-        s.tagsField.value = when {
-            quantity <= 0f -> cart.filter { it.service.id != service.id }
-            cart.any { it.service.id == service.id } -> cart.map { if (it.service.id == service.id) line else it }
-            else -> cart + line
-        }
-    }
+    @Suppress("UNCHECKED_CAST") val items = byId.value as Map<String, ServiceTemplateItem>
+    val shown = catalog.filter { it.name.contains(query.value as String, ignoreCase = true) }
+    val sections = shown.groupBy { items[it.id]?.categoryName ?: "Lainnya" }.toSortedMap().toList()
+    val list = OrderListContent(sections, query, loading, u0.b1_2.of(s.tagsField), sheetService, sheetLine, cart.size, u0.b1_2.of(mutableStateOf("Item")),
+        u0.b1_2.of(mutableStateOf(formatRupiahLong(subtotal.toLong()))), byId, u0.b1_2.of(mutableStateOf(shown)), subtotal, 0, subtotal)
     Step("Pesanan Baru", 0, onClose, "Lanjut · ${formatRupiahLong(subtotal.toLong())}", selected.value != null && cart.isNotEmpty(),
         { ItemsLoadedHandler(0, s)(cart, selected.value) }, scroll = false) {
-        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item { Text("Pelanggan", style = MaterialTheme.typography.titleMedium) }
-            val customer = selected.value as CreateOrderCustomer?
-            if (customer != null) item {
-                Card(Modifier.fillMaxWidth()) {
-                    Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        Text(customer.initials, style = MaterialTheme.typography.titleLarge)
-                        Column(Modifier.weight(1f)) { Text(customer.name); Text(customer.phone) }
-                        TextButton({ selected.value = null }) { Text("Ganti") }
-                    }
-                }
-            } else {
-                item {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        OutlinedTextField(query, { query = it }, Modifier.weight(1f), label = { Text("Cari pelanggan") }, singleLine = true)
-                        TextButton({ showAdd.value = true }) { Text("+ Baru") }
-                    }
-                }
-                @Suppress("UNCHECKED_CAST")
-                items(found.value as List<CreateOrderCustomer>) { c ->
-                    Text("${c.name} · ${c.phone}", Modifier.fillMaxWidth().clickable { selected.value = c }.padding(8.dp))
+        Text("Pelanggan", style = MaterialTheme.typography.titleMedium)
+        val customer = selected.value as CreateOrderCustomer?
+        if (customer != null) {
+            Card(Modifier.fillMaxWidth()) {
+                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text(customer.initials, style = MaterialTheme.typography.titleLarge)
+                    Column(Modifier.weight(1f)) { Text(customer.name); Text(customer.phone) }
+                    TextButton({ showPicker.value = true }) { ButtonStyleTokens.captionStyle(this, u0.q_2.wrap(currentComposer), 0) }
                 }
             }
-            catalog.forEach { (category, list) ->
-                item { Text(category, style = MaterialTheme.typography.titleMedium) }
-                items(list) { service ->
-                    val line = cart.firstOrNull { it.service.id == service.id }
-                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) {
-                            Text(service.name)
-                            Text("${service.price} / ${app.ui.normalizeUnit(service.unit)}", style = MaterialTheme.typography.bodySmall)
-                        }
-                        if (line != null) {
-                            TextButton({ setQuantity(service, line.quantity - 1f) }) { Text("−") }
-                            Text(line.quantityLabel)
-                            TextButton({ setQuantity(service, line.quantity + 1f) }) { Text("+") }
-                        } else OutlinedButton({ setQuantity(service, 1f) }) { Text("Tambah") }
-                    }
-                }
-            }
+        } else Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedButton({ showPicker.value = true }, Modifier.weight(1f)) { Text("Pilih Pelanggan") }
+            TextButton({ showAdd.value = true }) { Text("+ Baru") }
+        }
+        LazyColumn(Modifier.weight(1f), content = list)
+    }
+    if (showPicker.value == true) ModalBottomSheet(onDismissRequest = { showPicker.value = false }) {
+        SheetContentRenderer({ selected.value = it }, showPicker, 1)(this, currentComposer, 0)
+    }
+    // The quantity sheet of a tapped service (a new line of 1) or of a cart line.
+    (sheetService.value as ServiceTemplateItem?)?.let { service ->
+        val line = sheetLine.value as OrderServiceItem? ?: OrderServiceItem(service, quantity = 1f)
+        val close = { sheetService.value = null; sheetLine.value = null }
+        ModalBottomSheet(onDismissRequest = close) {
+            DispatchLambda2(service, line, { tier: Any?, quantity: Any? -> sheetLine.value = line.copy(deliveryTier = tier as ServiceTier, quantity = quantity as Float) }, {
+                s.tagsField.value = cart.filter { it.service.id != service.id } + listOfNotNull(line.takeIf { it.quantity > 0f })
+                close()
+            }, close, 0, 0)(u0.q_2.wrap(currentComposer), 0)
         }
     }
     if (showAdd.value == true) AlertDialog(
@@ -303,6 +305,7 @@ private fun PaymentStep(s: ServiceFormState) {
         s.descriptionField.value = false
         s.featuredField.value = true
     }) {
+        OrderDetailLambda(s.cart, 0) {}(null, null, null)
         val subtotal = s.cart.sumOf { it.totalPrice }.toLong()
         Line("Subtotal", formatRupiahLong(subtotal))
         Line("Ongkos Kirim", formatRupiahLong(s.deliveryFee.toLong()))
@@ -339,35 +342,51 @@ private fun ConfirmStep(s: ServiceFormState) {
     val error = remember { u0.b1_2.of(mutableStateOf<String?>(null)) }
     val scope = rememberCoroutineScope()
     val customer = s.customer!!
-    Step("Konfirmasi Pesanan", 11, SetVisibilityAction(s, 5)::invoke, if (submitting.value == true) "Menyimpan..." else "Buat Pesanan", submitting.value != true, {
+    val submit = {
         scope.launch {
             submitOrderWithProvider(outlets, session, s.cart, customer, s.locationField.value as String, s.grandTotal, s.deliveryFee,
                 s.paymentAmount, s.visibleField.value as Boolean, s.statusField.value as String, s.categoryField.value as PickupAddress?,
                 s.typeField.value as PickupSchedule?, checkout, pickups, deliveries, tiers, orders, submitting, error, ItemsLoadedHandler(1, s))
         }
-    }) {
-        Text("${customer.name} · ${customer.phone}", style = MaterialTheme.typography.titleMedium)
-        s.cart.forEach { Line("${it.service.name} (${it.quantityLabel})", it.formattedTotal) }
-        Line("Pengiriman", methods.first { it.first == s.statusField.value }.second)
-        (s.categoryField.value as PickupAddress?)?.let { Text(it.summary) }
-        (s.typeField.value as PickupSchedule?)?.let { Text(it.displayLabel()) }
-        Line("Total", formatRupiahLong(s.grandTotal.toLong()), bold = true)
+        Unit
+    }
+    // The order as it will be placed (OrderSubmitScreen through its restart lambda ActionBinding): "Buat Pesanan" submits it, Batal goes back.
+    Step("Konfirmasi Pesanan", 11, SetVisibilityAction(s, 5)::invoke, null, true, {}) {
+        ActionBinding(s.cart, customer, s.cart.sumOf { it.totalPrice }, s.deliveryFee, s.grandTotal.toLong(), submitting.value == true,
+            s.locationField.value as String, methods.first { it.first == s.statusField.value }.second, s.categoryField.value as PickupAddress?,
+            s.typeField.value as PickupSchedule?, { _: Any?, _: Any? -> submit() }, SetVisibilityAction(s, 5)::invoke, Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
         Line("Dibayar", formatRupiahLong(s.paymentAmount))
         (error.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 }
 
-/** The placed order: its invoice, the outlet and what was paid; closing it opens the Orders tab. */
+/**
+ * The placed order's invoice (invoiceContent through its restart lambda ScreenInvoker): the outlet, the invoice head,
+ * the lines and totals; Cetak prints the receipt on the host's paired printer, Bagikan sends it to the customer's
+ * WhatsApp, Selesai closes the flow to the Orders tab.
+ */
 @Composable
 private fun PlacedStep(s: ServiceFormState, onDone: () -> Unit) {
     val outlet = s.errorsField.value as OutletInfo
-    val rest = s.grandTotal - s.paymentAmount
-    Step("Pesanan Dibuat", 2, onDone, "Lihat Pesanan", true, onDone) {
-        Text("Pesanan ${s.locationField.value} berhasil dibuat", style = MaterialTheme.typography.titleMedium)
-        Text(outlet.name)
-        if (outlet.formattedAddress.isNotBlank()) Text(outlet.formattedAddress)
-        Line("Total", formatRupiahLong(s.grandTotal.toLong()), bold = true)
-        Line("Dibayar", formatRupiahLong(s.paymentAmount))
-        if (rest > 0) Card(Modifier.fillMaxWidth()) { with(PaymentSummaryCardContent(1, rest)) { invoke() } }
+    val placedAt = remember { System.currentTimeMillis() }
+    val scope = rememberCoroutineScope()
+    val status = remember { mutableStateOf("") }
+    val receipt = s.receipt(outlet)
+    val print = { scope.launch { status.value = "Mencetak..."; PrinterTask(receipt, status, android.bluetooth.BluetoothAdapter.getDefaultAdapter().bondedDevices.first(), 3)(this) }; Unit }
+    val share = { PlatformContext.applicationContext?.let { ShareHelper.openWhatsApp(it, s.customer!!.phone, Receipts.text(receipt)) }; Unit }
+    Step("Pesanan Dibuat", 2, onDone, null, true, onDone, scroll = false) {
+        ScreenInvoker(s.cart, s.customer, s.grandTotal, placedAt, s.deliveryFee, s.locationField.value as String, s.paymentAmount >= s.grandTotal,
+            outlet, "cash", s.categoryField.value as PickupAddress?, s.typeField.value as PickupSchedule?, print, share, onDone, Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
+        if (status.value.isNotEmpty()) Text(status.value)
     }
 }
+
+/** The placed order's receipt from the flow's own values: each line at its quantity (as its label) and total. */
+private fun ServiceFormState.receipt(outlet: OutletInfo) = ReceiptData(
+    orderNumber = locationField.value as String, outletName = outlet.name, outletAddress = outlet.formattedAddress.ifBlank { outlet.addressLine },
+    customerName = customer?.name ?: "-", orderDate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")),
+    items = cart.mapTo(ArrayList()) { ReceiptItem(it.service.name, it.quantityLabel, 1, it.totalPrice.toDouble(), it.totalPrice.toDouble()) },
+    subtotal = cart.sumOf { it.totalPrice }.toDouble(), deliveryFee = deliveryFee.toDouble(),
+    platformFee = (grandTotal - cart.sumOf { it.totalPrice } - deliveryFee).toDouble(), taxAmount = 0.0, discountAmount = 0.0,
+    grandTotal = grandTotal.toDouble(), paidAmount = paymentAmount.toDouble(), paymentMethod = "cash", estimatedReady = null,
+)

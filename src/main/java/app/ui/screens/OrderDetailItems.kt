@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -109,11 +110,11 @@ fun TransactionSection(transaction: Order, order: OrderDetailState) {
     }
 }
 
-/** Shown while the order is partly paid: records the rest. */
+/** Shown while the order is partly paid: "Bayar Sekarang" records the rest (the payment card shows it). */
 @Composable
 fun TransactionSection(onRemindPayment: () -> Unit, transaction: Order) {
     Button(onClick = onRemindPayment, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text("Lunasi " + CurrencyFormatter.formatRupiahDouble(transaction.grandTotal - transaction.paidAmount))
+        TextStyles2.defaultStyle(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -167,7 +168,7 @@ fun OrderTimelineCard(order: OrderDetailState) {
 @Composable
 fun OrderStatusActions(status: String, order: OrderDetailState, onStatusChange: (String, String?) -> Unit) {
     Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
-        StatusTransitionButton(status, order.isTransitioning, onStatusChange)
+        SaveLambda(status, order.isTransitioning, onStatusChange, 0, 0)(u0.q_2.wrap(currentComposer), 0)
     }
 }
 

@@ -43,6 +43,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import app.order.DismissSuccess
 import app.order.LoadOrder
 import app.order.OrderDetailViewModel
+import app.order.OrderViewModel
 import app.order.OrderStatus
 import app.order.RecordPayment
 import app.order.TransitionStatus
@@ -70,7 +71,7 @@ val LocalHostBack = staticCompositionLocalOf<BackHandler?> { null }
 fun OrdersTab(onBack: () -> Unit, backHandler: BackHandler) = CompositionLocalProvider(LocalHostBack provides backHandler) {
     var openOrderId by remember { mutableStateOf<String?>(null) }
     val orderId = openOrderId
-    if (orderId == null) OrderListScreen(onBack = onBack, onOrderClick = { openOrderId = it.id })
+    if (orderId == null) ToolbarAction(Modifier, onBack, { order: Any? -> openOrderId = (order as OrderItem2).id }, 0)(u0.q_2.wrap(currentComposer), 0)
     else key(orderId) { ListContent(orderId, Modifier, koinInject<OrderDetailViewModel>(), { openOrderId = null }, { _: Any? -> }, { _: Any? -> },
         { _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any? -> }, 0)(u0.q_2.wrap(currentComposer), 0) }
 }
@@ -132,11 +133,12 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
     LaunchedEffect(printStatus.value) { (printStatus.value as String).let { if (it.isNotEmpty()) snackbarHostState.showSnackbar(it) } }
     HostBack(onBack)
 
-    // The order's edit (OrderViewModel) and the operator's item processing (OrderItemViewModel) open over the detail.
+    // The order's edit (showOrderDetail through its restart lambda, DispatchLambda2 kind 2, on OrderViewModel) and the
+    // operator's item processing (OrderItemViewModel) open over the detail.
     val closePage = { page = ""; viewModel.handleIntent(LoadOrder(orderId)) }
     if (page.isNotEmpty()) HostBack(closePage)
     when (page) {
-        "edit" -> return EditOrderScreen(orderId, onBack = closePage)
+        "edit" -> { DispatchLambda2(orderId, koinInject<OrderViewModel>(), Modifier, closePage, {}, 0, 2)(u0.q_2.wrap(currentComposer), 0); return }
         "process" -> return OrderDetailContent(orderId, viewModel = koinInject(), onBack = closePage)
     }
     Scaffold(
@@ -156,8 +158,15 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
             state.isLoading && order == null -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }
+            // A failed load shows its error, with Coba Lagi (the detail's retry) and Kembali (ShapeTokens' slots).
             order == null -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                Text(state.error ?: "-")
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(state.error ?: "-")
+                    Row {
+                        TextButton(onClick = { viewModel.retry(orderId) }) { ShapeTokens.primaryColorStyle(this, u0.q_2.wrap(currentComposer), 0) }
+                        TextButton(onClick = onBack) { ShapeTokens.accentStyle(this, u0.q_2.wrap(currentComposer), 0) }
+                    }
+                }
             }
             else -> {
                 val status = order.status.toString()

@@ -27,8 +27,7 @@ import org.koin.compose.koinInject
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun EditOrderScreen(orderId: String, onBack: () -> Unit) {
-    val viewModel: OrderViewModel = koinInject()
+fun EditOrderScreen(orderId: String, onBack: () -> Unit, viewModel: OrderViewModel = koinInject()) {
     val state = viewModel.uiState.collectAsState().value as EditOrderState
     val stateHolder = remember(state) { u0.b1_2.of(mutableStateOf<Any?>(state)) }
     val showAdd = remember { mutableStateOf(false) }
@@ -50,9 +49,9 @@ fun EditOrderScreen(orderId: String, onBack: () -> Unit) {
             title = { Text("Tambah Item") },
             text = {
                 Column {
-                    OutlinedTextField(newName.value as String, { newName.value = it }, label = label(ForgotPasswordResponseDto.ItemNameLabel), singleLine = true)
-                    OutlinedTextField(newPrice.value as String, { newPrice.value = it.filter(Char::isDigit) }, label = label(ForgotPasswordResponseDto.PriceLabel), singleLine = true)
-                    OutlinedTextField(newQuantity.value as String, { newQuantity.value = it.filter(Char::isDigit) }, label = { Text("Jumlah") }, singleLine = true)
+                    OutlinedTextField(newName.value as String, { newName.value = it }, label = label(ColorStyleTokens.onSurfaceStyle), singleLine = true)
+                    OutlinedTextField(newPrice.value as String, { newPrice.value = it.filter(Char::isDigit) }, label = label(ColorStyleTokens.onPrimaryStyle), singleLine = true)
+                    OutlinedTextField(newQuantity.value as String, { newQuantity.value = it.filter(Char::isDigit) }, label = label(ColorStyleTokens.dividerStyle), singleLine = true)
                 }
             },
             confirmButton = {

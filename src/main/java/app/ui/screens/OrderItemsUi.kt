@@ -19,10 +19,7 @@ object OrderItemsUi {
         composer: Composer,
         changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
-            orderItemList(order, deliveryTier, { onAddPhoto() }, beforePhotoCount, afterPhotoCount, isAfterMode, showMiniCamera)
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        // Drawn through orderItemList's own restart lambda (ContentBlock).
+        ContentBlock(order, deliveryTier, onAddPhoto, beforePhotoCount, afterPhotoCount, isAfterMode, showMiniCamera, 0)(u0.q_2.wrap(composer), changed)
     }
 }

@@ -205,19 +205,14 @@ fun OrderDetailContent(
     // Blank notes are sent as null rather than as an empty or whitespace string. Notes are reset
     // on both confirm and dismiss, so the next item starts with an empty field.
     if (showCompleteDialog) {
-        ActionCard(
-            notes = completeNotes,
-            onNotesChange = { completeNotes = it },
-            onConfirm = {
-                viewModel.handleIntent(TransitionItem(completeItemId, "ready", completeNotes.ifBlank { null }))
-                showCompleteDialog = false
-                completeNotes = ""
-            },
-            onDismiss = {
-                showCompleteDialog = false
-                completeNotes = ""
-            }
-        )
+        StyleBlock(completeNotes, { notes: Any? -> completeNotes = notes as String }, {
+            viewModel.handleIntent(TransitionItem(completeItemId, "ready", completeNotes.ifBlank { null }))
+            showCompleteDialog = false
+            completeNotes = ""
+        }, {
+            showCompleteDialog = false
+            completeNotes = ""
+        }, 0, 1)(u0.q_2.wrap(currentComposer), 0)
     }
 
     // The reason is sent trimmed to null when blank; the send button (ComposableContent) stays off while it is blank.
@@ -251,20 +246,16 @@ fun OrderDetailContent(
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
-        OrderItemsSection(
-            state = uiState,
-            contentPadding = padding,
-            onStartItem = { itemId, status -> viewModel.handleIntent(TransitionItem(itemId, status, null)) },
-            onCompleteItem = { itemId ->
-                completeItemId = itemId
+        GroupInvoker(uiState, padding, { itemId: Any?, status: Any? -> viewModel.handleIntent(TransitionItem(itemId as String, status as String, null)) },
+            { itemId: Any? ->
+                completeItemId = itemId as String
                 showCompleteDialog = true
             },
-            onFailItem = { itemId ->
+            { itemId: Any? ->
                 problemItemId.value = itemId
                 // A problem item is washed again; any other is reported.
                 (if (uiState.items.firstOrNull { it.id == itemId }?.processingStatus == "problem") showRewashDialog else showProblemDialog).value = true
-            }
-        )
+            }, 0, 0)(u0.q_2.wrap(currentComposer), 0)
     }
 }
 

@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -275,6 +276,6 @@ fun orderStatusContent(
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleSmall
         )
-        orderStatusChip(status)
+        ViewLambda(status, 0, 1)(u0.q_2.wrap(currentComposer), 0)
     }
 }

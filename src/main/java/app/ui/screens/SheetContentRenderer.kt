@@ -81,7 +81,8 @@ internal class SheetContentRenderer(
                         onSelect = onSelect,
                         state = state,
                         _identity = 0
-                    ).invoke(this, composer, changed)
+                    ).invoke(this, androidx.compose.runtime.currentComposer, 0) // the box's own composer, not the sheet's
+
                 }
             }
         }
