@@ -234,7 +234,7 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
 
     // Moving the order's delivery to another day, with the reason (TransitionStatus RESCHEDULED).
     if (showReschedule) {
-        ModalBottomSheet(onDismissRequest = { showReschedule = false }) {
+        ModalBottomSheet(onDismissRequest = { showReschedule = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
             SheetContentLambda3(rescheduleDate, { rescheduleDate = it }, rescheduleReason, { rescheduleReason = it }, {
                 val day = runCatching { kotlinx.datetime.LocalDate.parse(rescheduleDate.trim()) }.getOrNull()
                 // A day that does not parse closes the sheet on the error (its entries stay for the next try).
@@ -269,7 +269,7 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
     }
 
     if (showCancel.value) {
-        ModalBottomSheet(onDismissRequest = { showCancel.value = false }) {
+        ModalBottomSheet(onDismissRequest = { showCancel.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
             CancelOrderSheet(
                 selectedReason = cancelReason.value,
                 onReasonSelected = { cancelReason.value = it },
