@@ -134,7 +134,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     drawerArea === StaffNavItem.INSTANCE -> StaffArea(onClose = toHome)
                     drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { selectTab(BottomTab.Outlets) })
                     drawerArea != null -> AreaName(drawerArea!!.label)
-                    currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome)
+                    currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome, backHandler = component.backHandler)
                     currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
                     currentTab == BottomTab.Outlets -> app.outlet.OutletsArea(onAdd = { shellArea = "Add Outlet" })
                     currentTab == BottomTab.Home && homeOrder != null -> app.ui.screens.OrderDetailScreen(homeOrder!!, onBack = { homeOrder = null })
