@@ -3,6 +3,7 @@ package app.api
 import app.debug.CrashReporter
 import app.model.ServiceCategory
 import app.result.ChainedException
+import app.result.ApiError
 import app.result.Failure
 import app.result.NetworkError
 import app.result.ParseError
@@ -16,9 +17,18 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import io.ktor.http.isSuccess
 import java.io.IOException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
+
+/** A refused save carries the backend's message (its error body is no entity), else the saved category. */
+private suspend fun categoryResult(response: HttpResponse): Any = if (response.status.isSuccess()) {
+    Success(response.body<BackendEntityResponse<ServiceCategory>>().data)
+} else {
+    val message = response.body<BackendMessageResponse>().message
+    Failure(if (response.status.value in 400..499) ApiError.ClientError(response.status.value, message) else ApiError.ServerError(response.status.value, message))
+}
 
 suspend fun createServiceCategory(client: ServiceCategoryClient, body: JsonObject?): Any {
     return try {
@@ -26,7 +36,7 @@ suspend fun createServiceCategory(client: ServiceCategoryClient, body: JsonObjec
             contentType(ContentType.Application.Json)
             setBody(body)
         }
-        Success(response.body<BackendEntityResponse<ServiceCategory>>().data)
+        categoryResult(response)
     } catch (e: IOException) {
         CrashReporter.addBreadcrumb("Connectivity error", ErrorFactory.errorData("error", e.message ?: "unknown", "network", "category"))
         Failure(NetworkError(e))
@@ -47,7 +57,7 @@ suspend fun patchServiceCategory(client: ServiceCategoryClient, id: String, body
             contentType(ContentType.Application.Json)
             setBody(body)
         }
-        Success(response.body<BackendEntityResponse<ServiceCategory>>().data)
+        categoryResult(response)
     } catch (e: IOException) {
         CrashReporter.addBreadcrumb("Connectivity error", ErrorFactory.errorData("error", e.message ?: "unknown", "network", "category"))
         Failure(NetworkError(e))

@@ -1,135 +1,118 @@
 package app.inventory
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import app.api.CreateInventoryRequest
+import androidx.compose.ui.unit.dp
 import app.api.UpdateInventoryRequest
-import app.auth4.SessionManager
+import app.form.RefreshList
+import app.inventory.cards.EventDispatcher
+import app.inventory.screen.DispatchOrCallback
 import app.inventory.screen.InventoryLabels
-import app.inventory.screen.ProductCard
-import app.laundry.InMovementType
-import app.laundry.ItemType
-import app.laundry.OutMovementType
-import app.laundry.ReturnMovementType
-import app.laundry.StockMovementType2
-import app.laundry.UnitOfMeasure2
-import app.laundry.WasteMovementType
+import app.inventory.screen.ItemDetailSection
+import app.inventory.screen.ItemListContent
+import app.inventory.screen.ListActionContent
+import app.inventory.screen.ProductForm
+import app.inventory.screen.StockProgressContent
+import app.inventory.screen.dispatchIntentSuspend
+import app.maintenance.ui.TransactionSaveLambda
 import app.model.ProviderInventory
+import app.catalog.CatalogTopBar
+import app.inventory.screen.CreateProductRequest
 import app.stock.AreaScreen
 import app.stock.FilterChips
-import app.stock.FormField
-import app.stock.InfoLine
-import app.stock.MoreButton
 import app.stock.SearchField
-import app.stock.qty
+import app.ui.screens2.itemAdjustmentDialog
+import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
 /**
- * Settings' "Inventori" (J54, J55): the supplies list (search, type chips, low-stock count, paging; each
- * item a [ProductCard])
- * -> one item's detail with its transactions and "Penyesuaian Stok" -> the add/edit form, over the
- * Koin graph's [InventoryViewModel].
+ * Settings' "Inventori" (J54, J55), over the Koin graph's [InventoryViewModel], whose state picks the
+ * screen as the first commit's does: the add or edit sheet ([ProductForm]), the selected item's
+ * detail ([ItemDetailSection], its stock and transactions, the adjustment dialog), else the list
+ * ([RefreshList] of the inventory kind: rows by item type). Its effects go to a snackbar through
+ * [EventDispatcher].
  */
 @Composable
 fun InventoryArea(onBack: () -> Unit) {
     val vm: InventoryViewModel = koinInject()
-    val state by vm.state.collectAsState()
-    var screen by remember { mutableStateOf("list") }
-    LaunchedEffect(Unit) { vm.handleIntent(LoadIntent) }
+    val stateHolder = vm.state.collectAsState()
+    val state = stateHolder.value
+    val snackbar = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    val onEffect = remember(vm) { EventDispatcher(snackbar, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() {} }, 2) }
+    LaunchedEffect(vm) { vm.effects.collect { onEffect(it) } }
+    LaunchedEffect(vm) { vm.handleIntent(LoadIntent) }
     val item = state.selectedItem
-    when {
-        screen == "form" || screen == "edit" -> InventoryForm(if (screen == "edit") item else null, state.isSaving,
-            onBack = { screen = if (screen == "edit") "detail" else "list" }) { vm.handleIntent(it); screen = if (it is UpdateItem) "detail" else "list" }
-        screen == "detail" && item != null -> AreaScreen("Detail Inventori", onBack = { screen = "list" }, loading = state.isDetailLoading || state.isSaving,
-            error = state.error, action = "Edit", onAction = { screen = "edit" }) {
-            InfoLine("Nama", item.itemName)
-            InfoLine("Kode", item.itemCode)
-            InfoLine("Kategori", InventoryLabels.categoryLabel(item.itemType))
-            InfoLine("Stok", "${qty(item.currentStock)} ${InventoryLabels.unitLabel(item.unit)} · ${InventoryLabels.stockStatusLabel(item.currentStock, item.minStock)}")
-            InfoLine("Stok Minimum", qty(item.minStock))
-            InfoLine("Harga Satuan", "${item.currency} ${qty(item.unitCost)}")
-            InfoLine("Pemasok", item.supplierName)
-            Text("Penyesuaian Stok", fontWeight = FontWeight.SemiBold)
-            val types = listOf<StockMovementType2>(InMovementType.INSTANCE, OutMovementType.INSTANCE, ReturnMovementType.INSTANCE, WasteMovementType.INSTANCE)
-            var type by remember { mutableStateOf(types.first()) }
-            val amount = remember { mutableStateOf("") }
-            val reason = remember { mutableStateOf("") }
-            FilterChips(types, type, InventoryLabels::movementLabel, all = false) { if (it != null) type = it }
-            FormField("Jumlah", amount, number = true)
-            FormField("Keterangan", reason)
-            Button(enabled = !state.isSaving && (amount.value.toDoubleOrNull() ?: 0.0) > 0, onClick = {
-                vm.handleIntent(AdjustStock(item.id, type, amount.value.toDouble(), reason.value.ifBlank { null }, null)); amount.value = ""
-            }) { Text("Simpan Penyesuaian") }
-            Text("Riwayat Transaksi", fontWeight = FontWeight.SemiBold)
-            state.transactions.forEach { t ->
-                InfoLine(t.transactionType.toString(), "${qty(t.quantity)} (${qty(t.stockBefore)} → ${qty(t.stockAfter)}) ${t.description ?: ""}")
+    val close = { vm.handleIntent(ResetIntent) }
+    // The form's save hands an edit on as an UpdateInventoryRequest.
+    @Suppress("UNCHECKED_CAST")
+    val update = { request: Any? -> vm.handleIntent(UpdateItem(item!!.id, request as UpdateInventoryRequest)) } as (CreateProductRequest) -> Unit
+    Box(Modifier.fillMaxSize()) {
+        when {
+            state.showAddSheet || (state.showEditSheet && item != null) -> ProductForm(if (state.showAddSheet) null else item, state.isSaving, close,
+                onCreate = { vm.handleIntent(CreateItem(it)) }, onUpdate = update)
+            item != null -> InventoryDetail(vm, state, item)
+            else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                CatalogTopBar("Inventori", onBack, DispatchOrCallback(null, vm, 2))
+                SearchField("Cari item", state.searchQuery) { vm.handleIntent(Search(it)) }
+                FilterChips(InventoryLabels.categoryTypes, state.selectedTypeFilter, InventoryLabels::categoryLabel) { vm.handleIntent(ShowMessageIntent(it)) }
+                if (state.filteredItems.isNotEmpty()) Text("${state.filteredItems.size} item stok menipis")
+                state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                RefreshList(stateHolder, 9, 8, { id -> scope.launch { dispatchIntentSuspend(0, id as String, vm) } }, { vm.handleIntent(LoadMoreIntent) },
+                    Modifier.weight(1f))
             }
         }
-        else -> AreaScreen("Inventori", onBack, state.isLoading, state.error, "Tambah Item", { screen = "form" }) {
-            SearchField("Cari item", state.searchQuery) { vm.handleIntent(Search(it)) }
-            FilterChips(InventoryLabels.categoryTypes, state.selectedTypeFilter, InventoryLabels::categoryLabel) { vm.handleIntent(ShowMessageIntent(it)) }
-            if (state.filteredItems.isNotEmpty()) Text("${state.filteredItems.size} item stok menipis")
-            // Each item is the first commit's ProductCard: stock over maximum, its status badge and bar.
-            state.inventoryItems.forEach { i ->
-                val max = i.maxStock ?: 0.0
-                val color = InventoryLabels.stockStatusColor(i.currentStock, i.minStock, max)
-                Card(Modifier.fillMaxWidth().clickable { vm.handleIntent(SelectItem(i.id)); screen = "detail" }) {
-                    ProductCard(color.copy(alpha = 0.12f), InventoryLabels.categoryIcon(i.itemType), color, i, max, InventoryLabels.unitLabel(i.unit),
-                        if (max > 0) (i.currentStock / max).toFloat().coerceIn(0f, 1f) else 0f, InventoryLabels.stockStatusLabel(i.currentStock, i.minStock))
-                }
-            }
-            MoreButton(state.hasNext) { vm.handleIntent(LoadMoreIntent) }
-        }
+        SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
 }
 
-/** The item form: a new supply when [existing] is null, else its edit. */
+/** One item: its name, fields and supplier ([ItemDetailSection]), its stock, "Penyesuaian Stok" and its transactions. */
 @Composable
-private fun InventoryForm(existing: ProviderInventory?, saving: Boolean, onBack: () -> Unit, onSave: (OutletAction) -> Unit) {
-    val session: SessionManager = koinInject()
-    val name = remember { mutableStateOf(existing?.itemName ?: "") }
-    val code = remember { mutableStateOf(existing?.itemCode ?: "") }
-    var type by remember { mutableStateOf<ItemType>(existing?.itemType ?: InventoryLabels.categoryTypes.first()) }
-    var unit by remember { mutableStateOf<UnitOfMeasure2>(existing?.unit ?: InventoryLabels.unitTypes.first()) }
-    val stock = remember { mutableStateOf(existing?.currentStock?.let { qty(it) } ?: "") }
-    val min = remember { mutableStateOf(existing?.minStock?.let { qty(it) } ?: "") }
-    val cost = remember { mutableStateOf(existing?.unitCost?.let { qty(it) } ?: "") }
-    val supplier = remember { mutableStateOf(existing?.supplierName ?: "") }
-    val notes = remember { mutableStateOf(existing?.notes ?: "") }
-    AreaScreen(if (existing == null) "Tambah Item" else "Edit Item", onBack, saving) {
-        FormField("Nama Item", name)
-        FormField("Kode", code)
-        FilterChips(InventoryLabels.categoryTypes, type, InventoryLabels::categoryLabel, all = false) { if (it != null) type = it }
-        FilterChips(InventoryLabels.unitTypes, unit, InventoryLabels::unitLabel, all = false) { if (it != null) unit = it }
-        if (existing == null) FormField("Stok Awal", stock, number = true)
-        FormField("Stok Minimum", min, number = true)
-        FormField("Harga Satuan", cost, number = true)
-        FormField("Pemasok", supplier)
-        FormField("Catatan", notes)
-        Button(enabled = !saving && name.value.isNotBlank(), onClick = {
-            onSave(
-                if (existing == null) CreateItem(CreateInventoryRequest(
-                    providerId = session.getProviderId() ?: "", outletId = session.getActiveOutletId(), itemName = name.value,
-                    itemCode = code.value.ifBlank { null }, itemType = type.toString(), unit = unit.toString(),
-                    currentStock = stock.value.toDoubleOrNull() ?: 0.0, minStock = min.value.toDoubleOrNull() ?: 0.0,
-                    unitCost = cost.value.toDoubleOrNull(), supplierName = supplier.value.ifBlank { null }, notes = notes.value.ifBlank { null },
-                )) else UpdateItem(existing.id, UpdateInventoryRequest(
-                    itemName = name.value, itemCode = code.value.ifBlank { null }, itemType = type.toString(), unit = unit.toString(),
-                    minStock = min.value.toDoubleOrNull(), unitCost = cost.value.toDoubleOrNull(),
-                ))
-            )
-        }) { Text("Simpan") }
+private fun InventoryDetail(vm: InventoryViewModel, state: InventoryState, item: ProviderInventory) {
+    AreaScreen("Detail Inventori", onBack = DispatchOrCallback(null, vm, 0), loading = state.isDetailLoading || state.isSaving,
+        error = state.error, action = "Edit", onAction = { vm.handleIntent(RefreshIntent) }) {
+        Lowered(ItemDetailSection(item, 0))
+        Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(12.dp)) { Lowered(ItemDetailSection(item, 1)) } }
+        Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(12.dp)) { Lowered(ItemDetailSection(item, 2)) } }
+        val max = item.maxStock ?: 0.0
+        val share = if (max > 0) (item.currentStock / max).coerceIn(0.0, 1.0) else 0.0
+        StockProgressContent(item.currentStock, max, InventoryLabels.unitLabel(item.unit), (share * 100).toInt(),
+            InventoryLabels.stockStatusLabel(item.currentStock, item.minStock), InventoryLabels.stockStatusColor(item.currentStock, item.minStock, max),
+            share.toFloat(), item.minStock, item.currentStock <= item.minStock)
+        // The stock bar opens the adjustment, as the button under it does.
+        Lowered(ListActionContent(item, { vm.handleIntent(ToggleFavoriteIntent) }, 0, 0))
+        Button(onClick = { vm.handleIntent(ToggleFavoriteIntent) }, enabled = !state.isSaving) { Text("Penyesuaian Stok") }
+        Text("Riwayat Transaksi", fontWeight = FontWeight.SemiBold)
+        Lowered(ItemListContent(state.transactions, item, 0, 0))
     }
+    if (state.showAdjustmentSheet) {
+        val save = remember(vm, item) { TransactionSaveLambda(vm, item, 1) }
+        itemAdjustmentDialog(item, state.isSaving, { vm.handleIntent(ResetIntent) }) { type, amount, description, notes -> save(type, amount, description, notes) }
+    }
+}
+
+/** A first-commit composable lambda of (composer, changed) drawn in place with this composer. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+internal fun Lowered(block: Any) {
+    (block as (Any?, Any?) -> Any?).invoke(u0.q_2.wrap(currentComposer), 0)
 }

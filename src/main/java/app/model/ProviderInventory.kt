@@ -5,8 +5,6 @@ import app.laundry.UnitOfMeasure2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
 import datetime.Instant2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
@@ -88,17 +86,6 @@ data class ProviderInventory(
     @Transient @JvmField val name: String = itemName
     @Transient @JvmField val code: String? = itemCode
     @Transient @JvmField val type: ItemType = itemType
-
-    /** The item's fields under the names the inventory item form (ProductForm) reads. */
-    @Transient @JvmField val category: ItemType = itemType
-    @Transient @JvmField val unitType: String? = unitSize
-    @Transient @JvmField val unitOfMeasure: UnitOfMeasure2 = unit
-    @Transient @JvmField val price: Double = unitCost
-    @Transient @JvmField val stock: Double = currentStock
-    @Transient @JvmField val unitQuantity: Double? = usagePerOrder
-    @Transient @JvmField val image: String? = (metadata["image"] as? JsonPrimitive)?.contentOrNull
-    @Transient @JvmField val supplierPhone: String? = supplierContact
-    @Transient @JvmField val supplierNote: String? = notes
 
     companion object {
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */

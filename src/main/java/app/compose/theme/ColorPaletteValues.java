@@ -11,9 +11,10 @@ public class ColorPaletteValues {
     }
 
     public static final long primary = argb(0xFF004AADL);
-    public static final long accent = primary;
     public static final long progressColor = primary;
     public static final long surfaceColor = argb(0xFFFFFFFFL);
+    /** The fill of the cards that take it (the forms' section cards, FormHelpers.SectionCard): white under their dark text. */
+    public static final long accent = surfaceColor;
     public static final long f = surfaceColor;
     public static final long baseColor = argb(0xFF000000L);
     public static final long secondaryText = argb(0xFF757575L);

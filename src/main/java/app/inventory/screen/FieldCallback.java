@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Calls onValue with state.name. The name is read on each call, not when the callback is built.
+ * Calls onValue with the item's id (the list's row hands it on to select the item, as the other
+ * lists' rows hand on theirs). The id is read on each call, not when the callback is built.
  */
 public final class FieldCallback implements Function0 {
     public final Function1 onValue;
@@ -26,12 +27,12 @@ public final class FieldCallback implements Function0 {
         switch (this.index) {
             case 0:
                 Function1 function1 = this.onValue;
-                String str = this.state.getItemName();
+                String str = this.state.getId();
                 function1.invoke(str);
                 break;
             default:
                 Function1 function12 = this.onValue;
-                String str2 = this.state.getItemName();
+                String str2 = this.state.getId();
                 function12.invoke(str2);
                 break;
         }

@@ -103,28 +103,29 @@ fun ProductForm(
     val isEditing = selectedItem != null
 
     // remember has no key, so every field takes its initial value from selectedItem on first
-    // composition only. A later selectedItem does not reset the form.
-    val selectedCategoryType = remember { mutableStateOf(selectedItem?.category ?: DefaultUnit) }
-    val itemName = remember { mutableStateOf(selectedItem?.name ?: "") }
-    val itemDesc = remember { mutableStateOf(selectedItem?.description ?: "") }
-    val selectedUnitType = remember { mutableStateOf(selectedItem?.unitType ?: "") }
-    val selectedUnitOfMeasure = remember { mutableStateOf(selectedItem?.unitOfMeasure ?: PiecesUnit) }
+    // composition only. A later selectedItem does not reset the form. Each state starts from the
+    // item's field that the save (ProductSaveAction) sends it as.
+    val selectedCategoryType = remember { mutableStateOf(selectedItem?.itemType ?: DefaultUnit) }
+    val itemName = remember { mutableStateOf(selectedItem?.itemName ?: "") }
+    val itemDesc = remember { mutableStateOf(selectedItem?.itemCode ?: "") }
+    val selectedUnitType = remember { mutableStateOf(selectedItem?.brand ?: "") }
+    val selectedUnitOfMeasure = remember { mutableStateOf(selectedItem?.unit ?: PiecesUnit) }
     // Falls back to the item's outlet, then the provider id, then "". Because it is only read
     // once, a provider that arrives after the first composition is not picked up.
     val selectedOutletId = remember { mutableStateOf(selectedItem?.outletId ?: providerState?.id ?: "") }
 
     // Numbers are edited as text. An empty string means a new item with no value yet.
-    val itemPrice = remember { mutableStateOf(selectedItem?.price?.formatNumber() ?: "") }
-    val itemStock = remember { mutableStateOf(selectedItem?.stock?.formatNumber() ?: "") }
+    val itemPrice = remember { mutableStateOf(selectedItem?.currentStock?.formatNumber() ?: "") }
+    val itemStock = remember { mutableStateOf(selectedItem?.minStock?.formatNumber() ?: "") }
 
-    val itemMinStock = remember { mutableStateOf(selectedItem?.minStock?.formatNumber() ?: "") }
-    // Unit quantity stays a Double (default 0.0), unlike price and stock, which are held as text.
-    val itemUnitQty = remember { mutableStateOf(selectedItem?.unitQuantity ?: 0.0) }
-    val itemImage = remember { mutableStateOf(selectedItem?.image ?: "") }
+    val itemMinStock = remember { mutableStateOf(selectedItem?.maxStock?.formatNumber() ?: "") }
+    // The unit cost stays a Double (default 0.0), unlike the stock figures, which are held as text.
+    val itemUnitQty = remember { mutableStateOf(selectedItem?.unitCost ?: 0.0) }
+    val itemImage = remember { mutableStateOf(selectedItem?.supplierName ?: "") }
 
-    val itemSupplierName = remember { mutableStateOf(selectedItem?.supplierName ?: "") }
-    val itemSupplierPhone = remember { mutableStateOf(selectedItem?.supplierPhone?.toString() ?: "") }
-    val itemSupplierNote = remember { mutableStateOf(selectedItem?.supplierNote ?: "") }
+    val itemSupplierName = remember { mutableStateOf(selectedItem?.supplierContact ?: "") }
+    val itemSupplierPhone = remember { mutableStateOf(selectedItem?.leadTimeDays?.toString() ?: "") }
+    val itemSupplierNote = remember { mutableStateOf(selectedItem?.notes ?: "") }
 
     // Recomputed on every recomposition. Only the name is required, and a whitespace-only name
     // fails.

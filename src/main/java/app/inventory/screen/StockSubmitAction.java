@@ -1,6 +1,6 @@
 package app.inventory.screen;
 
-import app.laundry.StockMovementType;
+import app.laundry.StockMovementType2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,8 @@ import u0.b1_2;
  */
 public final class StockSubmitAction implements Function0 {
     public final Function4 onSubmit;
-    public final StockMovementType source;
+    /** The inventory transaction type (in, out, return, waste), as the adjustment (AdjustStock) takes it. */
+    public final StockMovementType2 source;
     public final double quantity;
     public final b1_2 noteState;
     public final b1_2 reasonState;
@@ -24,7 +25,7 @@ public final class StockSubmitAction implements Function0 {
      * The first state argument becomes the note and the second the reason, so callers must keep
      * this order.
      */
-    public StockSubmitAction(Function4 function4, StockMovementType stockMovementType, double d, b1_2 mutableState, b1_2 mutableState2) {
+    public StockSubmitAction(Function4 function4, StockMovementType2 stockMovementType, double d, b1_2 mutableState, b1_2 mutableState2) {
         this.onSubmit = function4;
         this.source = stockMovementType;
         this.quantity = d;
@@ -35,7 +36,7 @@ public final class StockSubmitAction implements Function0 {
     @Override
     public final Object invoke() {
         Function4 function4 = this.onSubmit;
-        StockMovementType stockMovementType = this.source;
+        StockMovementType2 stockMovementType = this.source;
         Double valueOf = Double.valueOf(this.quantity);
         String str = (String) this.noteState.getValue();
         // A blank note or reason is passed on as null.

@@ -133,7 +133,7 @@ fun itemOpnameSection(items: List<*>, notes: Map<*, *>, editable: Boolean, onCli
 
 /**
  * An inventory item's stock adjustment (Penyesuaian Stok) in a dialog: the movement type, the amount
- * and the note; Simpan hands type, amount, note and notes on, Batal dismisses.
+ * and the note; Simpan hands type, amount, note and notes on ([app.inventory.screen.StockSubmitAction]), Batal dismisses.
  */
 @androidx.compose.runtime.Composable
 fun itemAdjustmentDialog(
@@ -147,6 +147,7 @@ fun itemAdjustmentDialog(
     val type = androidx.compose.runtime.remember(item.id) { androidx.compose.runtime.mutableStateOf(types.first()) }
     val amount = androidx.compose.runtime.remember(item.id) { androidx.compose.runtime.mutableStateOf("") }
     val reason = androidx.compose.runtime.remember(item.id) { androidx.compose.runtime.mutableStateOf("") }
+    val notes = androidx.compose.runtime.remember(item.id) { androidx.compose.runtime.mutableStateOf("") }
     androidx.compose.material3.AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text("Penyesuaian Stok · ${item.itemName}") },
@@ -160,10 +161,15 @@ fun itemAdjustmentDialog(
         confirmButton = {
             androidx.compose.material3.TextButton(
                 enabled = !saving && (amount.value.toDoubleOrNull() ?: 0.0) > 0,
-                onClick = { onSave(type.value, amount.value.toDouble(), reason.value.ifBlank { null }, null) },
+                // The first commit's submit: type and amount as typed, a blank note handed on as null.
+                onClick = { app.inventory.screen.StockSubmitAction(onSave, type.value, amount.value.toDouble(), u0.b1_2.of(reason), u0.b1_2.of(notes)).invoke() },
             ) { Text("Simpan") }
         },
-        dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { Text("Batal") } },
+        dismissButton = {
+            androidx.compose.material3.TextButton(onClick = onDismiss) {
+                app.inventory.screen.DialogLambdas.dialogLambda.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        },
     )
 }
 /** The address type chips (Rumah, Kantor, Lainnya: the API's home, work, other), [selected] marked; a pick goes to [onSelect]. */
