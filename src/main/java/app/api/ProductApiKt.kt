@@ -109,14 +109,13 @@ suspend fun fetchProducts(
 // ============================================================
 
 suspend fun createProduct(api: ProductApi, request: CreateProductRequest): ApiResult<Product> = try {
-    val response: BackendSingleResponse<Product> =
-        api.client.post("${api.baseUrl}/api/v1/products") {
-            // The JSON content type lets the client serialize the request object as JSON.
-            contentType(ContentType.Application.Json)
-            setBody(request)
-        }.body()
-    // Only the data field is returned.
-    Success(response.data)
+    val answer = api.client.post("${api.baseUrl}/api/v1/products") {
+        // The JSON content type lets the client serialize the request object as JSON.
+        contentType(ContentType.Application.Json)
+        setBody(request)
+    }
+    // A refused save's body is the backend's message; else only the data field is returned.
+    answer.refusal()?.let { Failure(it) } ?: Success(answer.body<BackendSingleResponse<Product>>().data)
 } catch (e: IOException) {
     Failure(NetworkError(e))
 } catch (e: SerializationException) {
@@ -153,12 +152,11 @@ suspend fun updateProduct(
     productId: String,
     request: UpdateProductRequest
 ): ApiResult<Product> = try {
-    val response: BackendSingleResponse<Product> =
-        api.client.patch("${api.baseUrl}/api/v1/products/$productId") {
-            contentType(ContentType.Application.Json)
-            setBody(request)
-        }.body()
-    Success(response.data)
+    val answer = api.client.patch("${api.baseUrl}/api/v1/products/$productId") {
+        contentType(ContentType.Application.Json)
+        setBody(request)
+    }
+    answer.refusal()?.let { Failure(it) } ?: Success(answer.body<BackendSingleResponse<Product>>().data)
 } catch (e: IOException) {
     Failure(NetworkError(e))
 } catch (e: SerializationException) {

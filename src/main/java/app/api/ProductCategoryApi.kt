@@ -96,10 +96,13 @@ object ProductCategoryApi {
         data: CreateProductCategoryRequest,
     ): ApiResult<ProductCategory> {
         return try {
-            val response = config.client.post("${config.baseUrl}/api/v1/product_categories") {
+            val answer = config.client.post("${config.baseUrl}/api/v1/product_categories") {
                 contentType(io.ktor.http.ContentType.Application.Json)
                 setBody(data)
-            }.body<BackendSingleResponse<ProductCategory>>()
+            }
+            // A refused save's body is the backend's message, no category.
+            answer.refusal()?.let { return Failure(it) }
+            val response = answer.body<BackendSingleResponse<ProductCategory>>()
             // Only the data field of the single-item envelope is returned to the caller.
             Success(response.data)
         } catch (e: IOException) {
@@ -140,10 +143,13 @@ object ProductCategoryApi {
         data: UpdateProductCategoryRequest,
     ): ApiResult<ProductCategory> {
         return try {
-            val response = config.client.patch("${config.baseUrl}/api/v1/product_categories/$id") {
+            val answer = config.client.patch("${config.baseUrl}/api/v1/product_categories/$id") {
                 contentType(io.ktor.http.ContentType.Application.Json)
                 setBody(data)
-            }.body<BackendSingleResponse<ProductCategory>>()
+            }
+            // A refused save's body is the backend's message, no category.
+            answer.refusal()?.let { return Failure(it) }
+            val response = answer.body<BackendSingleResponse<ProductCategory>>()
             // Same envelope handling as create; the updated category comes back in data.
             Success(response.data)
         } catch (e: IOException) {

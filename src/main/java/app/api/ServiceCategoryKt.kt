@@ -22,13 +22,14 @@ import java.io.IOException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 
-/** A refused save carries the backend's message (its error body is no entity), else the saved category. */
-private suspend fun categoryResult(response: HttpResponse): Any = if (response.status.isSuccess()) {
-    Success(response.body<BackendEntityResponse<ServiceCategory>>().data)
-} else {
-    val message = response.body<BackendMessageResponse>().message
-    Failure(if (response.status.value in 400..499) ApiError.ClientError(response.status.value, message) else ApiError.ServerError(response.status.value, message))
+/** A refused request's error: the backend's message under its status (a 4xx a client error); null for an answer that succeeded. */
+internal suspend fun HttpResponse.refusal(): ApiError? = if (status.isSuccess()) null else body<BackendMessageResponse>().message.let {
+    if (status.value in 400..499) ApiError.ClientError(status.value, it) else ApiError.ServerError(status.value, it)
 }
+
+/** A refused save carries the backend's message (its error body is no entity), else the saved category. */
+private suspend fun categoryResult(response: HttpResponse): Any =
+    response.refusal()?.let { Failure(it) } ?: Success(response.body<BackendEntityResponse<ServiceCategory>>().data)
 
 suspend fun createServiceCategory(client: ServiceCategoryClient, body: JsonObject?): Any {
     return try {

@@ -1,61 +1,121 @@
 package app.form
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.catalog.CatalogList
-import app.catalog.CatalogRow
+import app.inventory.Lowered
 import app.loader.CreateProduct
 import app.loader.FilterByType
 import app.loader.IntentEvent
+import app.loader.LoadMore
+import app.loader.ProductEffect
 import app.loader.ProductViewModel
 import app.loader.Search
+import app.loader.SelectProduct
 import app.loader.UpdateProduct
-import app.model.Product
 import org.koin.compose.koinInject
 
 /**
- * Settings › Produk (J52): the products with search and the type filter; a row or the add button
- * opens [ProductFormScreen] with the categories the view model loaded, whose save sends
- * UpdateProduct when editing and CreateProduct when new.
+ * Settings › Produk (J52), over the Koin graph's [ProductViewModel]: the list (the first commit's top
+ * bar slots of [ProductListLambdas], search, the type filter and [RefreshList] of the product kind),
+ * a tapped product's detail ([ProductDetailContent]'s sections; back and Edit of [EditLambdas]) and
+ * [ProductFormScreen], whose save sends CreateProduct or UpdateProduct and closes once the view
+ * model confirms it. Its messages go to a snackbar through [productEffectHandler].
  */
 @Composable
 fun ProductArea(onBack: () -> Unit) {
     val viewModel: ProductViewModel = koinInject()
-    val state by viewModel.state.collectAsState()
-    var editing by remember { mutableStateOf<Product?>(null) }
-    var creating by remember { mutableStateOf(false) }
-    LaunchedEffect(viewModel) { viewModel.handleIntent(IntentEvent); refreshAction(viewModel)() }
-    if (creating || editing != null) {
-        val close = { creating = false; editing = null }
-        val product = editing
-        ProductFormScreen(product, state.categories, state.isSaving, close,
-            onCreate = { viewModel.handleIntent(CreateProduct(it)); close() },
-            onUpdate = { viewModel.handleIntent(UpdateProduct(product!!.id, it)); close() })
-        return
+    val stateHolder = viewModel.state.collectAsState()
+    val state = stateHolder.value
+    val snackbar = remember { SnackbarHostState() }
+    // "list", "detail", "new" or "edit".
+    var screen by remember { mutableStateOf("list") }
+    val onEffect = remember(snackbar) { productEffectHandler(snackbar) }
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { event ->
+            val effect = ProductEffect.of(event) ?: return@collect
+            if (effect is ProductEffect.ShowSuccess) screen = if (screen == "edit") "detail" else if (screen == "new") "list" else screen
+            onEffect(effect)
+        }
     }
-    CatalogList("Produk", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(Search(it)) }, onBack, { creating = true }, filters = {
-        LazyRow(Modifier.padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            item { FilterChip(state.selectedTypeFilter == null, clearFilterAction(viewModel), label = { Text("Semua") }) }
-            items(LabelLookup.types) { type ->
-                FilterChip(state.selectedTypeFilter == type, { viewModel.handleIntent(FilterByType(type)) }, label = { Text(LabelLookup.typeLabel(type)) })
+    LaunchedEffect(viewModel) { viewModel.handleIntent(IntentEvent); refreshAction(viewModel)() }
+    val product = state.selectedProduct
+    Box(Modifier.fillMaxSize()) {
+        when {
+            screen == "new" || (screen == "edit" && product != null) -> ProductFormScreen(if (screen == "new") null else product, state.categories, state.isSaving,
+                { screen = if (screen == "edit") "detail" else "list" },
+                onCreate = { viewModel.handleIntent(CreateProduct(it)) },
+                onUpdate = { viewModel.handleIntent(UpdateProduct(product!!.id, it)) })
+            screen == "detail" && product != null -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { screen = "list" }) { EditLambdas.backLambda.invoke(currentComposer, 0) }
+                    Box(Modifier.weight(1f)) { Lowered(ProductDetailContent(product, 0)) }
+                    // The first commit's small spinner while the product's detail loads.
+                    if (state.isDetailLoading) BackAndSpacerLambdas.spacerLambda.invoke(currentComposer, 0)
+                    IconButton(onClick = { screen = "edit" }) { EditLambdas.editLambda.invoke(currentComposer, 0) }
+                }
+                // Identity, units, costing, stock rules, and the physical data and notes when it has any.
+                val physical = product.weightKg != null || product.volumeLiter != null || !product.storageConditions.isNullOrBlank() || !product.notes.isNullOrBlank()
+                // Each in the first commit's titled section card (ProductFieldContent kind 6).
+                val titles = listOf("Identitas", "Satuan", "Biaya", "Aturan Stok", "Fisik & Catatan")
+                for (section in 1..(if (physical) 5 else 4)) {
+                    val body = remember(product, section) { composable.ComposableLambda(ProductDetailContent(product, section), true, 0x5E10 + section) }
+                    Lowered(ProductFieldContent(titles[section - 1], body, 0, 6))
+                }
+                OutlinedButton(onClick = { screen = "edit" }) { EditLambdas.productTitleLambda.invoke(this, currentComposer, 0) }
+            }
+            else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onBack) { ProductListLambdas.searchFieldLambda.invoke(currentComposer, 0) }
+                    Box(Modifier.weight(1f)) { ProductListLambdas.addButtonLambda.invoke(currentComposer, 0) }
+                    IconButton(onClick = { screen = "new" }) { ProductListLambdas.listButtonLambda.invoke(currentComposer, 0) }
+                }
+                OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
+                    placeholder = { ProductListLambdas.deleteLambda.invoke(currentComposer, 0) },
+                    leadingIcon = { ProductListLambdas.allItemsLambda.invoke(currentComposer, 0) },
+                    trailingIcon = if (state.searchQuery.isEmpty()) null else ({
+                        IconButton(onClick = { viewModel.handleIntent(Search("")) }) { ProductListLambdas.filterLambda.invoke(currentComposer, 0) }
+                    }))
+                LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    item { FilterChip(state.selectedTypeFilter == null, clearFilterAction(viewModel), label = { ProductListLambdas.sortLambda.invoke(currentComposer, 0) }) }
+                    items(LabelLookup.types) { type ->
+                        FilterChip(state.selectedTypeFilter == type, { viewModel.handleIntent(FilterByType(type)) }, label = { Text(LabelLookup.typeLabel(type)) })
+                    }
+                }
+                AnimatedVisibility(state.isLoading) { ProductListLambdas.emptyStateLambda.invoke(this, currentComposer, 0) }
+                state.error?.let { Text(it) }
+                RefreshList(stateHolder, 0, 0, { id -> viewModel.handleIntent(SelectProduct(id as String)); screen = "detail" },
+                    { viewModel.handleIntent(LoadMore) }, Modifier.weight(1f))
             }
         }
-    }) {
-        items(state.products, key = { it.id }) { p ->
-            CatalogRow(p.name, "${p.sku} · ${p.productType} · ${p.baseUom} · ${p.status}", { editing = p })
-        }
+        SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
 }

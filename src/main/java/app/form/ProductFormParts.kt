@@ -9,7 +9,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -19,36 +22,42 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.unit.dp
 import app.api.CreateProductRequest
 import app.api.UpdateProductRequest
-import app.catalog.CatalogTopBar
 import app.common.model.DropdownItem
+import app.inventory.Lowered
 import app.ui3.showSearchableDropdown
 
 /** The product form's field state: [SessionSettingsState], which the form's sections and its save read. */
 typealias ProductFormState = SessionSettingsState
 
-/** Back and the form's title. */
+/** Back (the first commit's [BackAndSpacerLambdas]) and the form's title. */
 @Composable
-fun ProductFormTopBar(isEditing: Boolean, onBackClick: () -> Unit) = CatalogTopBar(if (isEditing) "Edit Produk" else "Tambah Produk", onBackClick)
+fun ProductFormTopBar(isEditing: Boolean, onBackClick: () -> Unit) =
+    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBackClick) { BackAndSpacerLambdas.backButtonLambda.invoke(currentComposer, 0) }
+        Text(if (isEditing) "Edit Produk" else "Tambah Produk", style = MaterialTheme.typography.titleLarge)
+    }
 
-/** Simpan runs [FormSubmitAction]: the update request when editing, else the create request; name and SKU are required. */
+/** The first commit's save button ([SubmitButtonContent]: [FormSubmitAction], the update request when editing, else the create request; name, SKU and category are needed). */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun ProductFormBottomBar(
     isSaving: Boolean, isEditing: Boolean, onUpdate: (UpdateProductRequest) -> Unit, state: ProductFormState, onCreate: (CreateProductRequest) -> Unit,
 ) {
-    val submit = remember(isEditing, onUpdate, state, onCreate) { FormSubmitAction(isEditing, onUpdate, state, onCreate) }
-    Button(onClick = { submit.invoke() }, enabled = !isSaving && (state.title.value as String).isNotBlank() && (state.subtitle.value as String).isNotBlank(),
-        modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text(if (isSaving) "Menyimpan..." else "Simpan") }
+    val content = remember(isSaving, isEditing, onUpdate, state, onCreate) { SubmitButtonContent(isSaving, isEditing, onUpdate, state, onCreate) }
+    (content as (Any?, Any?) -> Any?).invoke(u0.q_2.wrap(currentComposer), 0)
 }
 
 /** The form's sections, top to bottom, in a scrolling column. */
 @Composable
 fun ProductFormContent(padding: PaddingValues, focusManager: FocusManager, scrollState: ScrollState, state: ProductFormState, categoryItems: List<DropdownItem>) {
     Column(Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        ProductInfoSection(state)
+        // The sections with a restart lambda (DialogActionLambda: 2 product info, 0 unit and cost,
+        // 3 stock levels, 1 notes) are drawn through it.
+        Lowered(DialogActionLambda(state, 0, 2))
         ClassificationSection(state, categoryItems)
-        PriceUnitSection(state)
-        StockLevelSection(state)
-        NotesSection(state)
+        Lowered(DialogActionLambda(state, 0, 0))
+        Lowered(DialogActionLambda(state, 0, 3))
+        Lowered(DialogActionLambda(state, 0, 1))
     }
 }
 

@@ -72,7 +72,9 @@ class SectionListBuilder(val state: ComposeState<*>, val content: (Any?) -> Any?
             }
             1 -> {
                 val categories = (this.state.value as ProductCategoryState).categories
-                val categoryKey = SemanticsLambda(4)
+                // Keyed by the category's id, as the product rows are by theirs (SemanticsLambda's
+                // index 4 is the login screen's semantics, no row key).
+                val categoryKey = StateUpdater(15)
                 val size = categories.size
                 val keyLambda = SwitchLambda2(6, categoryKey, categories)
                 val typeLambda = IndexedItemInvoker(categories, 9, CategoryNullLambda.INSTANCE)

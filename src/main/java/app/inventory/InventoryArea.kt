@@ -30,6 +30,7 @@ import app.inventory.screen.InventoryLabels
 import app.inventory.screen.ItemDetailSection
 import app.inventory.screen.ItemListContent
 import app.inventory.screen.ListActionContent
+import app.inventory.screen.ProductCard
 import app.inventory.screen.ProductForm
 import app.inventory.screen.StockProgressContent
 import app.inventory.screen.dispatchIntentSuspend
@@ -91,12 +92,18 @@ private fun InventoryDetail(vm: InventoryViewModel, state: InventoryState, item:
     AreaScreen("Detail Inventori", onBack = DispatchOrCallback(null, vm, 0), loading = state.isDetailLoading || state.isSaving,
         error = state.error, action = "Edit", onAction = { vm.handleIntent(RefreshIntent) }) {
         Lowered(ItemDetailSection(item, 0))
-        Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(12.dp)) { Lowered(ItemDetailSection(item, 1)) } }
-        Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(12.dp)) { Lowered(ItemDetailSection(item, 2)) } }
+        // The first commit's item card: its type's icon, stock against the maximum, its status.
         val max = item.maxStock ?: 0.0
         val share = if (max > 0) (item.currentStock / max).coerceIn(0.0, 1.0) else 0.0
+        val color = InventoryLabels.stockStatusColor(item.currentStock, item.minStock, max)
+        Card(Modifier.fillMaxWidth()) {
+            ProductCard(color.copy(alpha = 0.12f), InventoryLabels.categoryIcon(item.itemType), color, item, max, InventoryLabels.unitLabel(item.unit),
+                share.toFloat(), InventoryLabels.stockStatusLabel(item.currentStock, item.minStock))
+        }
+        Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(12.dp)) { Lowered(ItemDetailSection(item, 1)) } }
+        Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(12.dp)) { Lowered(ItemDetailSection(item, 2)) } }
         StockProgressContent(item.currentStock, max, InventoryLabels.unitLabel(item.unit), (share * 100).toInt(),
-            InventoryLabels.stockStatusLabel(item.currentStock, item.minStock), InventoryLabels.stockStatusColor(item.currentStock, item.minStock, max),
+            InventoryLabels.stockStatusLabel(item.currentStock, item.minStock), color,
             share.toFloat(), item.minStock, item.currentStock <= item.minStock)
         // The stock bar opens the adjustment, as the button under it does.
         Lowered(ListActionContent(item, { vm.handleIntent(ToggleFavoriteIntent) }, 0, 0))
