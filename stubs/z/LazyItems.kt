@@ -10,7 +10,9 @@ object LazyItems {
     @JvmStatic
     fun y0(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
         scope.item(key = if (mask and 1 != 0) null else key) {
-            (content as Function3<Any?, Any?, Any?, Any?>)(this, u0.q_2.wrap(currentComposer), 0)
+            // A composable lambda object is a function of several arities: called as the 3-argument one.
+            if (content is composition.ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as Function3<Any?, Any?, Any?, Any?>)(this, u0.q_2.wrap(currentComposer), 0)
         }
     }
 

@@ -8,6 +8,8 @@ import androidx.compose.runtime.currentComposer
 /** items(count, key, contentType) with a lowered (LazyItemScope, Int, Composer, Int) item content; a null key keys items by position. */
 fun LazyListScope.z0(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, itemContent: Any) {
     items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?) { index ->
-        (itemContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, index, u0.q_2.wrap(currentComposer), 0)
+        // A composable lambda object is a function of several arities: called as the 4-argument one.
+        if (itemContent is composition.ComposableLambda) itemContent.invoke(this, index, currentComposer, 0)
+        else (itemContent as Function4<Any?, Any?, Any?, Any?, Any?>)(this, index, u0.q_2.wrap(currentComposer), 0)
     }
 }

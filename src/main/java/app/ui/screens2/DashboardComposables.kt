@@ -101,13 +101,18 @@ fun orderProgressHeader(model: app.laundry.ApplianceType, items: List<*>, compos
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
 
-/** The capacity card of one equipment type (ActionLambda's other kind): its units, the active ones and their share, lowered. */
+/** The capacity card of one equipment type (ActionLambda's other kind): its units, the active ones and their share, and its capacity in kg ([app.maintenance.ui.BatchSummaryCard]), lowered. */
 @Suppress("UNCHECKED_CAST")
 fun capacitySummary(model: app.laundry.ApplianceType, items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val units = items.filterIsInstance<app.model.ProviderEquipment>().filter { it.equipmentType == model }
     val active = units.count { it.status is app.laundry.ActiveStatus2 }
     val card = app.maintenance.ui.EquipmentCapacityCard(model, units.size, active, if (units.isEmpty()) 0f else active.toFloat() / units.size)
-    val body: @Composable () -> Unit = { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { card(this) } }
+    // The first commit's batch summary under it: the type's capacity in kg, the active machines' share.
+    val totalKg = units.sumOf { it.capacityKg ?: 0.0 }
+    val availableKg = units.filter { it.status is app.laundry.ActiveStatus2 }.sumOf { it.capacityKg ?: 0.0 }
+    val summary = app.maintenance.ui.BatchSummaryCard("Kapasitas ${app.maintenance.ui.EquipmentLabels.typeLabel(model)}", totalKg, units, availableKg, active,
+        if (totalKg > 0) (availableKg / totalKg).toFloat() else 0f)
+    val body: @Composable () -> Unit = { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { card(this); summary(this) } }
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
 
