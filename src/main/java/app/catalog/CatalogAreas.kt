@@ -1,6 +1,20 @@
 package app.catalog
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import app.model.ProviderServiceTemplate
+import app.order.LoadMore
+import kotlinx.serialization.json.doubleOrNull
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -67,8 +81,11 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.koin.compose.koinInject
 
-/** A form field: its label, the JSON key it is sent under, its start value, and whether it is a number. */
-internal class CatalogField(val label: String, val key: String, val value: String, val number: Boolean = false)
+/** A form field: its label, the JSON key it is sent under, its start value, whether it is a number, and whether it is picked from the pricing models. */
+internal class CatalogField(val label: String, val key: String, val value: String, val number: Boolean = false, val pricing: Boolean = false)
+
+/** A list's fixed slots as the first commit holds them (the `Area*Keys`, [ProfileRepository]): title, back, add, search placeholder and icon. */
+internal class CatalogKeys(val title: c1.q_2, val back: c1.q_2, val add: c1.q_2, val placeholder: c1.q_2, val searchIcon: c1.q_2)
 
 /** The top row of a catalog screen: back, title, and an optional add button. */
 @Composable
@@ -80,19 +97,54 @@ internal fun CatalogTopBar(title: String, onBack: () -> Unit, onAdd: (() -> Unit
     }
 }
 
-/** A searchable catalog list under its top bar; [filters] sits between the search and the rows. */
+/** A searchable catalog list under its top bar ([keys]' slots when given); [filters] sits between the search and the rows. */
 @Composable
 internal fun CatalogList(
     title: String, loading: Boolean, error: String?, query: String, onQuery: (String) -> Unit,
-    onBack: () -> Unit, onAdd: () -> Unit, filters: @Composable () -> Unit = {}, rows: LazyListScope.() -> Unit,
+    onBack: () -> Unit, onAdd: () -> Unit, filters: @Composable () -> Unit = {}, keys: CatalogKeys? = null,
+    listState: LazyListState = rememberLazyListState(), rows: LazyListScope.() -> Unit,
 ) {
     Column(Modifier.fillMaxSize()) {
-        CatalogTopBar(title, onBack, onAdd)
-        OutlinedTextField(query, onQuery, placeholder = { Text("Cari") }, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+        if (keys == null) CatalogTopBar(title, onBack, onAdd) else Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { keys.back.invoke(currentComposer, 0) }
+            Box(Modifier.weight(1f)) { keys.title.invoke(currentComposer, 0) }
+            IconButton(onClick = onAdd) { keys.add.invoke(currentComposer, 0) }
+        }
+        OutlinedTextField(query, onQuery, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            placeholder = { if (keys == null) Text("Cari") else keys.placeholder.invoke(currentComposer, 0) },
+            leadingIcon = keys?.let { k -> { k.searchIcon.invoke(currentComposer, 0) } })
         filters()
         if (loading) LinearProgressIndicator(Modifier.fillMaxWidth())
         error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
-        LazyColumn(Modifier.fillMaxSize(), content = rows)
+        LazyColumn(Modifier.fillMaxSize(), listState, content = rows)
+    }
+}
+
+/** Asks for the next page ([onNearEnd]) once the list's last rows show (the first commit's [NearEndCheck] of [mode]). */
+@Composable
+private fun PageOnNearEnd(listState: LazyListState, mode: Int, onNearEnd: () -> Unit) {
+    val nearEnd by remember(listState) { derivedStateOf { NearEndCheck(listState, mode).invoke() as Boolean } }
+    LaunchedEffect(nearEnd) { if (nearEnd) onNearEnd() }
+}
+
+/** The pricing model of a form: a button showing the chosen one that opens the first commit's pricing sheet ([PricingSheetContent] 0). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PricingChoice(label: String, value: String, onSelect: (String) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    OutlinedButton(onClick = { open = true }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+        Text("$label: " + (pricingFilterOptions.firstOrNull { it.value == value }?.label ?: value))
+    }
+    if (open) {
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        var shown by remember { mutableStateOf(false) }
+        // Once the sheet has been up and settled hidden again, it closes ([VisibilityChangeEffect] of a sheet).
+        LaunchedEffect(sheetState.currentValue) {
+            if (sheetState.currentValue != SheetValue.Hidden) shown = true else if (shown) VisibilityChangeEffect(sheetState, open) { open = false }.run()
+        }
+        ModalBottomSheet(onDismissRequest = { open = false }, sheetState = sheetState) {
+            PricingSheetContent(value, { picked -> if (picked != null) onSelect(picked); open = false }, 0)(this)
+        }
     }
 }
 
@@ -120,12 +172,15 @@ internal fun CatalogChips(options: List<Pair<String, String>>, selected: String,
 
 /** A form of text fields; Simpan hands the typed values, keyed by [CatalogField.key], to [onSave]. */
 @Composable
-internal fun CatalogForm(title: String, fields: List<CatalogField>, saving: Boolean, onBack: () -> Unit, onSave: (Map<String, String>) -> Unit) {
+internal fun CatalogForm(title: String, fields: List<CatalogField>, saving: Boolean, onBack: () -> Unit, header: @Composable () -> Unit = {},
+                         onSave: (Map<String, String>) -> Unit) {
     val values = remember(fields) { fields.map { it.value }.toMutableStateList() }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         CatalogTopBar(title, onBack)
+        header()
         fields.forEachIndexed { i, field ->
-            OutlinedTextField(values[i], { values[i] = it }, label = { Text(field.label) }, singleLine = true,
+            if (field.pricing) PricingChoice(field.label, values[i]) { values[i] = it }
+            else OutlinedTextField(values[i], { values[i] = it }, label = { Text(field.label) }, singleLine = true,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
         }
         Button(onClick = { onSave(fields.mapIndexed { i, f -> f.key to values[i].trim() }.toMap()) }, enabled = !saving && values.firstOrNull()?.isNotBlank() != false,
@@ -151,52 +206,77 @@ private fun ListOrForm(list: @Composable (open: (String) -> Unit) -> Unit, form:
     if (id == null) list { editing = it } else form(id) { editing = null }
 }
 
-/** Settings › Services & Pricing (J45/J46): the provider's services, their status filter, create, edit, activate. */
+/**
+ * Settings › Services & Pricing (J45/J46): the provider's services by category (the first commit's
+ * [SectionListBuilder] of [ServiceTemplateCard][app.ui.screens3.UiComposables.ServiceTemplateCard]
+ * rows, grouped under [CatKey]s in the categories' order), their status filter, create, and a
+ * tapped service's form, whose switch and save go through [ItemSaveHandler].
+ */
 @Composable
 fun ServicesArea(onBack: () -> Unit) {
     val viewModel: ServiceListViewModel = koinInject()
     val state = viewModel.state.collectAsState().value as ProviderServiceState
     // Template Layanan (J50) opens over the list; back reloads the list, which then holds the cloned services.
     var templates by remember { mutableStateOf(false) }
+    var creating by remember { mutableStateOf(false) }
+    // The service a card's tap selects (IntentDispatcher 17 of the first commit's rows); its form opens.
+    val selected = remember { mutableStateOf<ProviderServiceTemplate?>(null) }
     LaunchedEffect(viewModel, templates) { if (!templates) viewModel.handleIntent(DateRangeEnum.ReviewDTO) }
-    if (templates) ServiceTemplatesArea(onBack = { templates = false }) else ListOrForm(list = { open ->
-        var status by remember { mutableStateOf("") }
-        CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, { open("") },
-            filters = {
-                TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
-                CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) }
-            }) {
-            items(state.filteredServices(), key = { it.id }) { s ->
-                CatalogRow(s.name, "${s.pricingType} · Rp ${s.basePrice.toLong()}", { open(s.id) }) {
-                    Switch(s.isActive, { active -> viewModel.handleIntent(app.order.ToggleActive(s.id, active)) })
+    val service = selected.value
+    when {
+        templates -> ServiceTemplatesArea(state.services, onBack = { templates = false })
+        creating || service != null -> {
+            // Keyed on the service's id: its switch replaces the selected service, and the typed values stay.
+            val fields = remember(service?.id) {
+                listOf(CatalogField("Nama", "name", service?.name.orEmpty()), CatalogField("Kode", "code", service?.code.orEmpty()),
+                    CatalogField("Jenis harga", "pricing_type", service?.pricingType ?: "per_kg", pricing = true),
+                    CatalogField("Harga dasar", "base_price", service?.basePrice?.toString().orEmpty(), true),
+                    CatalogField("Estimasi (jam)", "estimated_hours", service?.estimatedHours?.toString() ?: "48", true))
+            }
+            CatalogForm(if (service == null) "Tambah Layanan" else "Ubah Layanan", fields, state.isSaving, { creating = false; selected.value = null }, header = {
+                if (service != null) {
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text("Aktif", Modifier.weight(1f))
+                        Switch(service.isActive, remember(service) { ItemSaveHandler(viewModel, service, selected, 0) })
+                    }
+                    // The service's tier prices, as the first commit's [TierPricing] carries them.
+                    service.tierPricing?.mapNotNull { (tier, price) -> (price as? JsonPrimitive)?.doubleOrNull?.let { TierPricing(tier, it.toLong()) } }
+                        ?.forEach { Text("Harga ${it.label}: Rp ${it.price}", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) }
                 }
+            }) { values ->
+                if (service == null) { viewModel.handleIntent(CreateServiceAction(catalogJson(fields, values, mapOf("currency" to "IDR")))); creating = false }
+                else ItemSaveHandler(viewModel, service, selected, 1)(catalogJson(fields, values))
             }
         }
-    }, form = { id, close ->
-        val s = state.services.firstOrNull { it.id == id }
-        val fields = remember(s) {
-            listOf(CatalogField("Nama", "name", s?.name.orEmpty()), CatalogField("Kode", "code", s?.code.orEmpty()),
-                CatalogField("Jenis harga (per_kg, per_item, flat)", "pricing_type", s?.pricingType ?: "per_kg"),
-                CatalogField("Harga dasar", "base_price", s?.basePrice?.toString().orEmpty(), true),
-                CatalogField("Estimasi (jam)", "estimated_hours", s?.estimatedHours?.toString() ?: "48", true))
+        else -> {
+            var status by remember { mutableStateOf("") }
+            val sections = remember(state) {
+                state.filteredServices().groupBy { CatKey(it.category?.id.orEmpty(), it.category?.name ?: "Lainnya", it.category?.sortOrder ?: Int.MAX_VALUE) }
+                    .entries.sortedWith(compareBy({ it.key.sortOrder }, { it.key.name })).map { it.key.name to it.value }
+            }
+            @Suppress("UNCHECKED_CAST")
+            val rows = remember(sections) { SectionListBuilder(sections, u0.b1_2.of(selected) as MutableState<String?>, 0) } as LazyListScope.() -> Unit
+            CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, { creating = true },
+                filters = {
+                    TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
+                    CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) }
+                }, rows = rows)
         }
-        CatalogForm(if (s == null) "Tambah Layanan" else "Ubah Layanan", fields, state.isSaving, close) { values ->
-            if (s == null) viewModel.handleIntent(CreateServiceAction(catalogJson(fields, values, mapOf("currency" to "IDR"))))
-            else viewModel.handleIntent(UpdateService(s.id, catalogJson(fields, values)))
-            close()
-        }
-    })
+    }
 }
 
-/** Settings › Service Categories (J47): list, search, create and rename service categories. */
+/** Settings › Service Categories (J47): list, search, create and rename service categories, under the first commit's slots ([AreaTabKeys]). */
 @Composable
 fun ServiceCategoriesArea(onBack: () -> Unit) {
     val viewModel: CategoryViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { viewModel.handleIntent(LoadCategories) }
     ListOrForm(list = { open ->
-        CatalogList("Service Categories", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(Search(it)) }, onBack, { open("") }) {
-            items(state.filteredCategories, key = { it.id }) { c -> CatalogRow(c.name, listOfNotNull(c.code, c.description).joinToString(" · "), { open(c.id) }) }
+        CatalogList("Service Categories", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(Search(it)) }, onBack, { open("") },
+            keys = CatalogKeys(AreaTabKeys.categoryListTitle, AreaTabKeys.backButton, AreaTabKeys.addCategory, AreaTabKeys.searchCategory, AreaTabKeys.categoryList)) {
+            items(state.filteredCategories, key = { it.id }) { c ->
+                CatalogRow(c.name, listOfNotNull(c.code, c.description).joinToString(" · "), { open(c.id) }) { AreaTabKeys.editButton.invoke(currentComposer, 0) }
+            }
         }
     }, form = { id, close ->
         val c = state.categories.firstOrNull { it.id == id }
@@ -213,16 +293,29 @@ fun ServiceCategoriesArea(onBack: () -> Unit) {
     })
 }
 
-/** Settings › Service Types (J48): list, search, status filter, create and edit service types. */
+/**
+ * Settings › Service Types (J48): list, search, status filter (its chip the view model's filter),
+ * paging ([NearEndCheck]), create and edit service types, under the first commit's slots
+ * ([AreaScreenSlots] 9-13).
+ */
 @Composable
 fun ServiceTypesArea(onBack: () -> Unit) {
     val viewModel: ServiceTypeViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { viewModel.handleIntent(LoadServiceTypes) }
+    val keys = remember {
+        CatalogKeys(c1.q_2(AreaScreenSlots.serviceTypeTitleSlot, false, 0x7A09), c1.q_2(AreaScreenSlots.backServiceTypeSlot, false, 0x7A0A),
+            c1.q_2(AreaScreenSlots.addServiceTypeSlot, false, 0x7A0B), c1.q_2(AreaScreenSlots.searchServiceTypeSlot, false, 0x7A0C),
+            c1.q_2(AreaScreenSlots.serviceTypeSearchIconSlot, false, 0x7A0D))
+    }
     ListOrForm(list = { open ->
-        var status by remember { mutableStateOf("") }
+        val listState = rememberLazyListState()
+        PageOnNearEnd(listState, 0) { viewModel.handleIntent(LoadMore) }
+        // The chip shows the view model's status filter, which outlives the form.
+        val status = when (state.filterStatus) { "Active" -> "active"; "Inactive" -> "inactive"; else -> "" }
         CatalogList("Service Types", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(SearchQuery2(it)) }, onBack, { open("") },
-            filters = { CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; StatusFilterHandler(viewModel, 0)(it); viewModel.handleIntent(FilterIntent.Refresh) } }) {
+            filters = { CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { StatusFilterHandler(viewModel, 0)(it); viewModel.handleIntent(FilterIntent.Refresh) } },
+            keys = keys, listState = listState) {
             items(state.serviceTypes, key = { it.id }) { t -> CatalogRow(t.name, "${t.code} · ${t.pricingModel} · ${t.status}", { open(t.id) }) }
         }
     }, form = { id, close ->
@@ -230,7 +323,7 @@ fun ServiceTypesArea(onBack: () -> Unit) {
         val fields = remember(t) {
             listOf(CatalogField("Nama", "name", t?.name.orEmpty()), CatalogField("Kode", "code", t?.code.orEmpty()),
                 CatalogField("Deskripsi", "description", t?.description.orEmpty()),
-                CatalogField("Model harga (per_kg, per_item, per_piece, flat_rate)", "pricing_model", t?.pricingModel?.toString() ?: "per_kg"),
+                CatalogField("Model harga", "pricing_model", t?.pricingModel?.toString() ?: "per_kg", pricing = true),
                 CatalogField("Status (active, inactive)", "status", t?.status?.toString() ?: "active"),
                 CatalogField("Proses minimal (jam)", "min_processing_hours", t?.minProcessingHours?.toString().orEmpty(), true),
                 CatalogField("Proses maksimal (jam)", "max_processing_hours", t?.maxProcessingHours?.toString().orEmpty(), true),
@@ -244,14 +337,22 @@ fun ServiceTypesArea(onBack: () -> Unit) {
     })
 }
 
-/** Settings › Add-ons (J49): list, search, create and edit add-ons. */
+/** Settings › Add-ons (J49): list, search, paging ([NearEndCheck]), create and edit add-ons, under the first commit's slots ([ProfileRepository] 9-13). */
 @Composable
 fun AddonsArea(onBack: () -> Unit) {
     val viewModel: AddonViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { SendIntentAction(viewModel, 0)() }
+    val keys = remember {
+        CatalogKeys(c1.q_2(ProfileRepository.AddOnService, false, 0x7A19), c1.q_2(ProfileRepository.LayananBack, false, 0x7A1A),
+            c1.q_2(ProfileRepository.AddAddOn, false, 0x7A1B), c1.q_2(ProfileRepository.SearchAddOn, false, 0x7A1C),
+            c1.q_2(ProfileRepository.EmptyIconTitle, false, 0x7A1D))
+    }
     ListOrForm(list = { open ->
-        CatalogList("Add-ons", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(AddonIntent.Search(it)) }, onBack, { open("") }) {
+        val listState = rememberLazyListState()
+        PageOnNearEnd(listState, 1) { viewModel.handleIntent(AddonIntent.LoadNextPage) }
+        CatalogList("Add-ons", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(AddonIntent.Search(it)) }, onBack, { open("") },
+            keys = keys, listState = listState) {
             items(state.addons, key = { it.id }) { a -> CatalogRow(a.name, "${a.code} · ${a.addonType} · Rp ${a.price.toLong()}", { open(a.id) }) }
         }
     }, form = { id, close ->
@@ -271,7 +372,7 @@ fun AddonsArea(onBack: () -> Unit) {
     })
 }
 
-/** Settings › Service Areas (J51): list, create and edit service areas (radius or zone). */
+/** Settings › Service Areas (J51): list, create and edit service areas (radius or zone), under the first commit's slots ([AreaRadiusKeys], [AreaFormKeys]). */
 @Composable
 fun ServiceAreasArea(onBack: () -> Unit) {
     val viewModel: ServiceAreaViewModel = koinInject()
@@ -279,7 +380,8 @@ fun ServiceAreasArea(onBack: () -> Unit) {
     LaunchedEffect(viewModel) { viewModel.handleIntent(ShareIntent.Appl) }
     ListOrForm(list = { open ->
         var query by remember { mutableStateOf("") }
-        CatalogList("Service Areas", state.isLoading, state.error, query, { query = it }, onBack, { open("") }) {
+        CatalogList("Service Areas", state.isLoading, state.error, query, { query = it }, onBack, { open("") },
+            keys = CatalogKeys(AreaRadiusKeys.categoryService, AreaRadiusKeys.backArea, AreaRadiusKeys.addArea, AreaRadiusKeys.searchField, AreaRadiusKeys.emptyTitle)) {
             items(state.areas.filter { query.isBlank() || it.name.contains(query, true) || it.code.contains(query, true) }, key = { it.id }) { a ->
                 CatalogRow(a.name, "${a.code} · ${a.areaType}" + (a.radiusKm?.let { " · $it km" } ?: ""), { open(a.id) })
             }
@@ -291,11 +393,18 @@ fun ServiceAreasArea(onBack: () -> Unit) {
                 CatalogField("Jenis area (radius, polygon, postal_codes)", "area_type", a?.areaType?.toString() ?: "radius"),
                 CatalogField("Radius (km)", "radius_km", a?.radiusKm?.toString().orEmpty(), true))
         }
-        CatalogForm(if (a == null) "Tambah Area Layanan" else "Ubah Area Layanan", fields, state.isSaving, close) { values ->
-            // A new area is in Indonesia unless a country is chosen, as the first commit's area form sends it.
+        CatalogForm(if (a == null) "Tambah Area Layanan" else "Ubah Area Layanan", fields, state.isSaving, close, header = {
+            Column(Modifier.padding(horizontal = 16.dp)) { AreaFormKeys.header.invoke(currentComposer, 0); AreaFormKeys.body.invoke(currentComposer, 0) }
+        }) { values ->
+            // A new area is in Indonesia unless a country is chosen, as the first commit's area form sends it;
+            // an edit keeps the area's region ([ServiceInfo], the area's address ids).
             if (a == null) viewModel.handleIntent(CreateArea(catalogJson(fields, values, mapOf("country_id" to "ID"))))
-            else viewModel.handleIntent(UpdateArea(a.id, catalogJson(fields, values)))
+            else viewModel.handleIntent(UpdateArea(a.id, catalogJson(fields, values, ServiceInfo(a).regionIds())))
             close()
         }
     })
 }
+
+/** The area's region ids as the area requests name them (null ones left out). */
+private fun ServiceInfo.regionIds(): Map<String, Any> = listOfNotNull(countryId?.let { "country_id" to it }, provinceId?.let { "province_id" to it },
+    cityId?.let { "city_id" to it }, districtId?.let { "district_id" to it }, subdistrictId?.let { "subdistrict_id" to it }).toMap()

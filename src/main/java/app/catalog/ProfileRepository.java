@@ -18,7 +18,7 @@ import q0.kc_2;
 
 // Composable content slots; classId selects which content an instance emits.
 // Every slot skips its content when nothing changed and the composer allows skipping.
-public final class ProfileRepository implements Function2 {
+public final class ProfileRepository implements Function2, ServiceScreenContent {
     /**
      * Instances hold no state beyond classId, so one shared instance per slot is enough. Each
      * number must match the case label of the content it names.

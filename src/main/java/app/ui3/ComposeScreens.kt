@@ -338,7 +338,7 @@ object ComposeScreens {
     @JvmStatic
     @Composable
     fun HomeScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.order.ServiceRequestViewModel, onBack: () -> Unit) {
-        androidx.compose.foundation.layout.Box(modifier) { app.catalog.ServiceTemplatesArea(onBack) }
+        androidx.compose.foundation.layout.Box(modifier) { app.catalog.ServiceTemplatesArea(onBack = onBack) }
     }
 
 
