@@ -1,6 +1,15 @@
 package app.stock
 
 import androidx.compose.material3.Card
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.rememberCoroutineScope
+import app.inventory.Lowered
+import app.inventory.cards.ActionBarContent
+import app.inventory.cards.IntentLauncher
+import app.inventory.cards.ItemListContent
+import app.inventory.cards.StockCardLambda
+import app.inventory.cards.StockItemList
+import kotlinx.coroutines.launch
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,6 +49,7 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val products = state.products.filterIsInstance<Product>().associateBy { it.id }
     val warehouseNames = warehouses.warehouses.associate { it.id to it.name }
     val stock = state.selectedStock
+    val scope = rememberCoroutineScope()
     if (detail && stock != null) {
         AreaScreen("Detail Stok", onBack = { detail = false }, loading = state.isDetailLoading || state.isBatchesLoading || state.isMovementsLoading, error = state.error) {
             // The first commit's stock cards: the item with its on-hand and available amounts, then its value.
@@ -49,19 +59,15 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
                 TotalSummaryCard(stock.totalValue, stock.quantityOnHand.toInt(), stock.currency)(this, currentComposer, 0)
             }
             InfoLine("Gudang", warehouseNames[stock.warehouseId] ?: stock.warehouseId)
-            InfoLine("Dipesan", qty(stock.quantityReserved))
-            InfoLine("Dalam Perjalanan", qty(stock.quantityInTransit))
-            InfoLine("Rusak", qty(stock.quantityDamaged))
-            InfoLine("Nilai", "${stock.currency} ${qty(stock.totalValue)}")
             InfoLine("Lokasi Rak", stock.binLocation)
-            Text("Batch", fontWeight = FontWeight.SemiBold)
-            state.batches.filterIsInstance<StockBatch>().forEach { b ->
-                InfoLine(b.batchNumber, "${qty(b.currentQuantity)} ${b.uom}" + (b.expiryDate?.let { " · exp $it" } ?: ""))
-            }
-            Text("Pergerakan", fontWeight = FontWeight.SemiBold)
-            state.movements.filterIsInstance<StockMovement>().forEach { m ->
-                InfoLine(m.movementNumber, "${m.movementType} ${qty(m.quantity)} ${m.uom} (${qty(m.balanceBefore)} → ${qty(m.balanceAfter)})")
-            }
+            // The first commit's quantity and valuation sections (ActionBarContent), then its tabs
+            // (StockItemList) over the batches or the movements (ItemListContent).
+            Lowered(ActionBarContent(stock, 0, 0))
+            Lowered(ActionBarContent(stock, 0, 1))
+            val tab = remember { mutableStateOf(0) }
+            TabRow(tab.value) { Lowered(StockItemList(listOf("Batch", "Pergerakan"), u0.b1_2.of(tab), 0)) }
+            if (tab.value == 0) ItemListContent(state.batches.filterIsInstance<StockBatch>(), 0)()
+            else ItemListContent(state.movements.filterIsInstance<StockMovement>(), 1)()
         }
         return
     }
@@ -70,8 +76,10 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
         FilterChips(warehouses.warehouses.map { it.id }, state.warehouseIdFilter, { warehouseNames[it] ?: it }) { vm.handleIntent(WarehouseFilterIntent(it)) }
         if (state.alertStocks.isNotEmpty()) Text("${state.alertStocks.size} stok perlu perhatian")
         state.stocks.forEach { s ->
-            RecordRow(products[s.productId]?.name ?: s.productId, warehouseNames[s.warehouseId] ?: s.warehouseId, qty(s.quantityOnHand)) {
-                vm.handleIntent(SelectStockIntent(s.id)); detail = true
+            // The first commit's stock card (StockCardLambda); a tap selects it (IntentLauncher).
+            Card(onClick = { scope.launch { IntentLauncher(vm, s.id).invoke(this) }; detail = true }) {
+                StockCardLambda(MaterialTheme.colorScheme.primary, s.id == stock?.id, s, s.quantityOnHand - s.quantityReserved,
+                    products[s.productId]?.name ?: s.productId)(this, currentComposer, 0)
             }
         }
         MoreButton(state.hasNext) { vm.handleIntent(LoadMoreIntent) }
