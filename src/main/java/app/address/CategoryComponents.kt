@@ -137,13 +137,15 @@ object CategoryComponents {
         changed: Int,
         default: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        val restart = app.form2.DateFieldLambda(value, onValueChange, modifier, label, enabled, placeholder, readOnly, maxLength, singleLine, onAction, errorMessage,
+            changed, default)
+        app.form2.restartableField(composer, 0x3E15, restart) {
+            // A typed text goes on only when it differs from the field's value (ValueChangeAction).
             FormOutlinedField(
-                value, { if (maxLength <= 0 || it.length <= maxLength) onValueChange(it) }, modifier ?: Modifier,
+                value, { if (maxLength <= 0 || it.length <= maxLength) app.form2.ValueChangeAction(value, it, onValueChange, 0)() }, modifier ?: Modifier,
                 label, placeholder, enabled, readOnly, singleLine, onAction, errorMessage,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The clock mark beside an order's time and an outlet's hours. */

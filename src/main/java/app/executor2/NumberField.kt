@@ -29,7 +29,9 @@ fun OrderComponents.NumberField(
     default: Int,
 ) {
     fun isDefault(index: Int) = default and (1 shl index) != 0
-    val body: @Composable () -> Unit = {
+    val restart = app.form2.NumberFieldLambda(value, onValueChange, modifier, label, enabled, placeholder, readOnly, minValue, maxValue, maxLength, singleLine,
+        changed, changed1, default)
+    app.form2.restartableField(composer, 0x3E17, restart) {
         NumericInputField(
             value = value,
             onValueChange = onValueChange as (String) -> Unit,
@@ -43,6 +45,6 @@ fun OrderComponents.NumberField(
             minValue = if (isDefault(9)) null else minValue,
             singleLine = if (isDefault(10)) true else singleLine,
         )
+    
     }
-    (body as (Composer, Int) -> Unit)(composer, 0)
 }

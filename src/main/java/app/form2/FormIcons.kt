@@ -20,7 +20,7 @@ import format.IconPathBuilder
  * Each kind selects one form-field icon. The companion values cover kinds 0 to 6, and any kind
  * outside 0 to 5 falls through to the postal code icon.
  */
-class FormIcons(val kind: Int) : @Composable () -> Unit {
+class FormIcons(val kind: Int) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     companion object{
         @JvmField val ACCOUNT_BALANCE = FormIcons(0)
         @JvmField val EMAIL = FormIcons(1)
@@ -31,8 +31,16 @@ class FormIcons(val kind: Int) : @Composable () -> Unit {
         @JvmField val POSTAL_CODE = FormIcons(6)
     }
 
+    /** The lowered form the fields' icon holders (the `*StyleHolder`s) run it in. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = { this() }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmName("content")
     @Composable
-    override operator fun invoke(){
+    operator fun invoke(){
         when(kind){
             0->{
                 // The vector is built only when this shared slot is empty. Once stored, it is

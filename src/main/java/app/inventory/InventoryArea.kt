@@ -41,7 +41,7 @@ import app.inventory.screen.CreateProductRequest
 import app.stock.AreaScreen
 import app.stock.FilterChips
 import app.stock.SearchField
-import app.ui.screens2.itemAdjustmentDialog
+import app.ui.screens.ActionInvoker2
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
@@ -113,7 +113,8 @@ private fun InventoryDetail(vm: InventoryViewModel, state: InventoryState, item:
     }
     if (state.showAdjustmentSheet) {
         val save = remember(vm, item) { TransactionSaveLambda(vm, item, 1) }
-        itemAdjustmentDialog(item, state.isSaving, { vm.handleIntent(ResetIntent) }) { type, amount, description, notes -> save(type, amount, description, notes) }
+        // The adjustment dialog through its first-commit restart lambda (ActionInvoker2's dialog kind).
+        Lowered(ActionInvoker2(item, state.isSaving, { vm.handleIntent(ResetIntent) }, save, 0, 9))
     }
 }
 

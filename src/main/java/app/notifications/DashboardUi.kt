@@ -210,14 +210,15 @@ object DashboardUi {
         minLines: Int, maxLines: Int, changed: Int, modifier: Modifier, value: String, label: String, placeholder: String,
         onValueChange: Function1<*, *>, composer: Composer, enabled: Boolean, readOnly: Boolean, singleLine: Boolean,
     ) {
-        val body: @Composable () -> Unit = {
+        val restart = app.form2.FieldUpdateLambda(value, onValueChange, modifier, label, placeholder, enabled, minLines, maxLines, readOnly, singleLine, changed)
+        app.form2.restartableField(composer, 0x3E14, restart) {
             OutlinedTextField(
                 value, onValueChange as (String) -> Unit, modifier, enabled, readOnly,
                 label = { Text(label) }, placeholder = { Text(placeholder) },
+                leadingIcon = { app.form2.ShapeStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
                 singleLine = singleLine, maxLines = if (singleLine) 1 else maxLines, minLines = minLines,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** "Resend code" after the wait: the seconds left while [secondsLeft] is above 0, then the button. */

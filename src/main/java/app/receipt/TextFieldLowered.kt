@@ -106,7 +106,8 @@ fun dateField(
     default: Int,
 ) {
     fun isDefault(index: Int) = default and (1 shl index) != 0
-    val body: @Composable () -> Unit = {
+    val restart = app.form2.TextFieldLambda(selectedDate, onDateSelected, modifier, label, placeholder, enabled, minDate, maxDate, readOnly, errorMessage, changed, default)
+    app.form2.restartableField(composer, 0x3E16, restart) {
         DatePickerField(
             selectedDate = selectedDate,
             onDateSelected = onDateSelected,
@@ -120,7 +121,6 @@ fun dateField(
             errorMessage = if (isDefault(9)) null else errorMessage,
         )
     }
-    (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /** A one-line text field over [value]; edits go to [onValueChange]. */

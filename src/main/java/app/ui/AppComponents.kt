@@ -164,15 +164,16 @@ object AppComponents {
         onValueChange: Function1<*, *>, composer: Composer, enabled: Boolean, readOnly: Boolean, singleLine: Boolean,
     ) {
         val onChange = onValueChange as (String) -> Unit
-        val body: @Composable () -> Unit = {
+        val restart = app.form2.FieldUpdateLambda(value, onValueChange, modifier, label, enabled, placeholder, readOnly, minLines, maxLines, singleLine, changed)
+        app.form2.restartableField(composer, 0x3E12, restart) {
             OutlinedTextField(
                 value, { typed -> onChange(typed.filter { it.isDigit() }) }, modifier, enabled, readOnly,
                 label = { Text(label) }, placeholder = { Text(placeholder) },
+                leadingIcon = { app.form2.NameStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = singleLine, maxLines = if (singleLine) 1 else maxLines, minLines = minLines,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The price field as lowered callers call it: [default] marks the arguments left to their defaults. */
@@ -183,7 +184,9 @@ object AppComponents {
         placeholder: String?, currencySuffix: String?, isRequired: Boolean, minimumPrice: Double, enabled: Boolean,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        val restart = app.form2.SliderFieldLambda(value, onValueChange, modifier, label, isReadOnly, placeholder, currencySuffix, isRequired, minimumPrice, enabled,
+            changed, changed1, default)
+        app.form2.restartableField(composer, 0x3E13, restart) {
             readablePriceInputField(
                 value, onValueChange as (Double) -> Unit, if (default and 4 != 0 || modifier == null) Modifier else modifier, label,
                 default and 0x10 == 0 && isReadOnly, if (default and 0x20 != 0) null else placeholder,
@@ -191,7 +194,6 @@ object AppComponents {
                 if (default and 0x100 != 0) 0.0 else minimumPrice, default and 0x200 != 0 || enabled,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
     /** A stock's quantities ([app.stock.StockQuantities]). */
     @JvmStatic

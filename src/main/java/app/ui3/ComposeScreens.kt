@@ -284,15 +284,14 @@ object ComposeScreens {
     fun EmailField(
         value: String, onValueChange: Function1<*, *>, modifier: Modifier, label: String, enabled: Boolean,
         placeholder: String, readOnly: Boolean, singleLine: Boolean, composer: Composer, changed: Int,
-    ) {
-        val body: @Composable () -> Unit = {
-            OutlinedTextField(
-                value, onValueChange as (String) -> Unit, modifier, enabled, readOnly,
-                label = { Text(label) }, placeholder = { Text(placeholder) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email), singleLine = singleLine,
-            )
-        }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+    ) = app.form2.restartableField(composer, 0x3E11, app.form2.PhoneFieldLambda(value, onValueChange, modifier, label, enabled, placeholder, readOnly, singleLine, changed)) {
+        // The first commit's e-mail icon (SizeStyleHolder) leads the field.
+        OutlinedTextField(
+            value, onValueChange as (String) -> Unit, modifier, enabled, readOnly,
+            label = { Text(label) }, placeholder = { Text(placeholder) },
+            leadingIcon = { app.form2.SizeStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email), singleLine = singleLine,
+        )
     }
 
     /** A card with [icon] and [title]; a tap runs [onClick]. Lowered form: the changed flags first, the composer last. */
