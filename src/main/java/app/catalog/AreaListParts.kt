@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import app.model.ServiceArea
 
 /** The service-area search field's placeholder and leading icon. */
-val searchPlaceholder: @Composable () -> Unit = { Text("Cari area layanan...") }
-val searchLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+val searchPlaceholder: @Composable () -> Unit = { AreaRadiusKeys.searchField.invoke(androidx.compose.runtime.currentComposer, 0) }
+val searchLeadingIcon: @Composable () -> Unit = { AreaRadiusKeys.emptyTitle.invoke(androidx.compose.runtime.currentComposer, 0) }
 
 /**
  * The service areas grouped by type ([grouped]: type code to areas): a header per type, then a

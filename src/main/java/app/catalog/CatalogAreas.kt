@@ -2,6 +2,7 @@ package app.catalog
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -372,19 +373,33 @@ fun AddonsArea(onBack: () -> Unit) {
     })
 }
 
-/** Settings › Service Areas (J51): list, create and edit service areas (radius or zone), under the first commit's slots ([AreaRadiusKeys], [AreaFormKeys]). */
+/**
+ * Settings › Service Areas (J51): the first commit's area list ([WarehouseListContent]: search, the
+ * status segments with their counts, the areas grouped by type) under its slots ([AreaRadiusKeys]);
+ * create and edit service areas (radius or zone) in a form headed by [AreaFormKeys].
+ */
 @Composable
 fun ServiceAreasArea(onBack: () -> Unit) {
     val viewModel: ServiceAreaViewModel = koinInject()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state = stateHolder.value
     LaunchedEffect(viewModel) { viewModel.handleIntent(ShareIntent.Appl) }
     ListOrForm(list = { open ->
-        var query by remember { mutableStateOf("") }
-        CatalogList("Service Areas", state.isLoading, state.error, query, { query = it }, onBack, { open("") },
-            keys = CatalogKeys(AreaRadiusKeys.categoryService, AreaRadiusKeys.backArea, AreaRadiusKeys.addArea, AreaRadiusKeys.searchField, AreaRadiusKeys.emptyTitle)) {
-            items(state.areas.filter { query.isBlank() || it.name.contains(query, true) || it.code.contains(query, true) }, key = { it.id }) { a ->
-                CatalogRow(a.name, "${a.code} · ${a.areaType}" + (a.radiusKm?.let { " · $it km" } ?: ""), { open(a.id) })
+        val query = remember { mutableStateOf("") }
+        val status = remember { mutableStateOf("all") }
+        val onOpen = remember { mutableStateOf(open) }
+        val shown = state.areas.filter { a ->
+            (query.value.isBlank() || a.name.contains(query.value, true) || a.code.contains(query.value, true)) &&
+                (status.value == "all" || a.isActive == (status.value == "active"))
+        }
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { AreaRadiusKeys.backArea.invoke(currentComposer, 0) }
+                Box(Modifier.weight(1f)) { AreaRadiusKeys.categoryService.invoke(currentComposer, 0) }
+                IconButton(onClick = { open("") }) { AreaRadiusKeys.addArea.invoke(currentComposer, 0) }
             }
+            WarehouseListContent(state.areas.size, state.areas.count { it.isActive }, state.areas.count { !it.isActive }, shown, query, status,
+                stateHolder, onOpen, onOpen)(PaddingValues(0.dp))
         }
     }, form = { id, close ->
         val a = state.areas.firstOrNull { it.id == id }

@@ -32,6 +32,8 @@ fun PostalCodeField(
                 onFocusChange(it.hasFocus)
             }
         },
+        // The first commit's postal-code icon (SpacingStyleHolder) leads the field.
+        leadingIcon = { app.form2.SpacingStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         label = label,
         required = required,

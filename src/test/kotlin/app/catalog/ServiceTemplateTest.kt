@@ -5,7 +5,10 @@ import app.AppSession
 import app.order.SearchIntent
 import app.order.ServiceRequestViewModel
 import app.order.UploadIntent
+import app.ui.screens.ScreenCallback
 import app.ui.screens.StateActionHandler
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -35,5 +38,17 @@ class ServiceTemplateTest {
         assertEquals(template.id, selected.value)
         val services = app.call("GET", "/provider_services?limit=100").jsonArray.map { it.jsonObject }
         assertEquals(listOf(template.name to template.code), services.map { it["name"]!!.jsonPrimitive.content to it["code"]!!.jsonPrimitive.content })
+    }
+
+    /** "Minta Layanan Baru": the dialog's body goes through the request callback (ScreenCallback 4), which closes the dialog; the service is the provider's. */
+    @Test fun requestANewService() {
+        val open = mutableStateOf(true)
+        ScreenCallback(vm, app.providerId, u0.b1_2.of(open), 4)(buildJsonObject {
+            put("name", "Cuci Karpet"); put("code", "KRP"); put("pricing_type", "per_item"); put("base_price", 50000); put("currency", "IDR")
+        })
+        assertEquals(false, open.value)
+        assertEquals(null, app.await(vm.state) { !it.isCloning }.error)
+        val services = app.call("GET", "/provider_services?limit=100").jsonArray.map { it.jsonObject }
+        assertEquals(listOf("Cuci Karpet" to "per_item"), services.map { it["name"]!!.jsonPrimitive.content to it["pricingType"]!!.jsonPrimitive.content })
     }
 }
