@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -117,6 +118,7 @@ fun EquipmentArea(onBack: () -> Unit) {
                     IconButton(onClick = { screen = "new" }) { FormLambdas.ADD_LAMBDA.invoke(currentComposer, 0) }
                 }
                 if (state.isLoading) MaintenanceButtonContent.visibility(null)
+                state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 OutlinedButton(onClick = { screen = "capacity" }) { ToolbarLambdas.ENTER_LAMBDA.invoke(currentComposer, 0) }
                 var query by remember { mutableStateOf(state.searchQuery) }
                 OutlinedTextField(query, { query = it; vm.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
