@@ -304,11 +304,9 @@ fun OutletReadyContent(
             outlet.provinceName?.let { add(it) }
         }
 
-        ServiceSummaryChip(
-            label = outlet.name,
-            value = detailParts.joinToString(", "),
-            modifier = Modifier.fillMaxWidth()
-        )
+        // The outlet's chip through its restart lambda (ButtonBlock's default kind).
+        val chip = remember(outlet) { app.ui.screens.ButtonBlock(outlet.name, detailParts.joinToString(", "), Modifier.fillMaxWidth(), 0, 3) }
+        (chip as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
 
         Spacer(modifier = Modifier.height(32.dp))
     }
@@ -381,14 +379,11 @@ fun StaffManagementFlow(
     // Branches are checked in priority order: password reset, role permission, add/edit, detail,
     // then list. A flag set without its staff id falls through to the next branch.
     if (showPasswordReset && passwordStaffId != null) {
-        // Reloads the same staffDetailViewModel that StaffDetailScreen receives before going back,
-        // so the detail shows the saved data. Keyed on the id, so a different staff member gets a
-        // fresh callback.
+        // Goes back, then reloads the same staffDetailViewModel that StaffDetailScreen receives
+        // (LaunchIntentAction), so the detail shows the saved data. Keyed on the id, so a different
+        // staff member gets a fresh callback.
         val onPasswordSaved: () -> Unit = remember(passwordStaffId, staffDetailViewModel) {
-            {
-                staffDetailViewModel.loadStaff(passwordStaffId)
-                onBackFromPassword()
-            }
+            LaunchIntentAction(onBackFromPassword, staffDetailViewModel, passwordStaffId, 0)
         }
         StaffPasswordResetScreen(
             staffPasswordViewModel,
@@ -398,12 +393,9 @@ fun StaffManagementFlow(
             onPasswordSaved
         )
     } else if (showRolePermission && rolePermissionStaffId != null) {
-        // Same order as the password branch: reload the detail first, then go back.
+        // Same order as the password branch: back, then reload the detail.
         val onRoleSaved: () -> Unit = remember(staffDetailViewModel, rolePermissionStaffId) {
-            {
-                staffDetailViewModel.loadStaff(rolePermissionStaffId)
-                onBackFromRolePermission()
-            }
+            LaunchIntentAction(onBackFromRolePermission, staffDetailViewModel, rolePermissionStaffId, 1)
         }
         RolePermissionScreen(
             rolePermissionViewModel,
@@ -629,7 +621,7 @@ fun showCartTotals(
     onEdit: (Any?) -> Unit, onProcess: (Any?) -> Unit, onPrint: (Any?) -> Unit, onAssign: (Any?, Any?) -> Unit, onCancel: (Any?) -> Unit,
 ) {
     val restart = RestartGroups.start(currentComposer, ListContent(orderId, modifier, viewModel, onBack, onEdit, onProcess, onPrint, onAssign, onCancel, 0))
-    androidx.compose.foundation.layout.Box(modifier) { app.ui.screens.OrderDetailScreen(orderId, onBack) }
+    androidx.compose.foundation.layout.Box(modifier) { app.ui.screens.OrderDetailScreen(orderId, onBack, viewModel) }
     RestartGroups.end(currentComposer, restart)
 }
 

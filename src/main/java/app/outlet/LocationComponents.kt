@@ -173,7 +173,7 @@ fun EventsSection(events: List<*>, isLoading: Boolean, onViewDetail: () -> Unit)
 @Composable
 fun CapacityProgressCard(summary: CapacitySummaryDto) {
     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Row(Modifier.padding(start = 16.dp, top = 16.dp)) { OutletScreenLambda(0)() }
+        Row(Modifier.padding(start = 16.dp, top = 16.dp)) { ComposableDefaults.capacityTitleLambda(androidx.compose.runtime.currentComposer, 0) }
         OutletSummaryCard(
             utilizationRatio = if (summary.dailyCapacityKg > 0) (summary.todayWeightKg / summary.dailyCapacityKg).toFloat() else 0f,
             usedKg = summary.todayWeightKg.toFloat(),
@@ -197,15 +197,14 @@ fun CapacityCard(summary: CapacitySummaryDto) {
     }
 }
 
-/** The outlet's name and code over its type. */
+/** The outlet's card (ScheduleCardContent): its icon, name, type and code, and its status badge. */
 @Composable
 fun LocationHeaderCard(outlet: OutletInfoDto) {
-    Card(Modifier.fillMaxWidth().padding(16.dp)) {
-        Column(Modifier.padding(16.dp)) {
-            Text("${outlet.name} (${outlet.code})", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-            Text(outlet.outletType, style = MaterialTheme.typography.bodySmall, color = AppColors.color13)
-        }
-    }
+    val active = outlet.status == "active"
+    val statusColor = (if (active) AppColors.primary else MaterialTheme.colorScheme.error).value.toLong()
+    val badge = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
+    val body = androidx.compose.runtime.remember(outlet, statusColor, badge) { ScheduleCardContent(badge, outlet, outlet.code, statusColor, if (active) "Aktif" else outlet.status) }
+    Card(Modifier.fillMaxWidth().padding(16.dp)) { body(this, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0) }
 }
 
 /** The outlet's status, and whether it is the primary outlet. */
@@ -256,9 +255,9 @@ fun BasicInfoSection(
 fun MonthNavigationHeader(changed: Int, title: String, onPrevious: () -> Unit, onNext: () -> Unit, composer: Composer) {
     val body: @Composable () -> Unit = {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onPrevious) { Text("<") }
+            androidx.compose.material3.IconButton(onClick = onPrevious) { ThirdComposableSlots.firstSlot(androidx.compose.runtime.currentComposer, 0) }
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
-            TextButton(onClick = onNext) { Text(">") }
+            androidx.compose.material3.IconButton(onClick = onNext) { ThirdComposableSlots.secondSlot(androidx.compose.runtime.currentComposer, 0) }
         }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
@@ -287,9 +286,9 @@ fun AddressSection(selection: SelectionState, street: String, onStreetChange: (S
     }
 }
 
-/** A holiday or closure of the outlet's calendar: its title and date (YYYY-MM-DD); Simpan hands the event on, Batal dismisses. */
+/** A holiday or closure of the outlet's calendar: its title and date (YYYY-MM-DD); Simpan hands the event's request on (Delivery kind 1 sends it), Batal dismisses. */
 @Composable
-fun SpecialDayDialog(event: CalendarEventDto? = null, onDismiss: () -> Unit, onSave: (CalendarEventDto) -> Unit) {
+fun SpecialDayDialog(event: CalendarEventDto? = null, onDismiss: () -> Unit, onSave: (app.api.CreateCalendarEventRequest) -> Unit) {
     var title by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(event?.title.orEmpty()) }
     var date by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(event?.date.orEmpty()) }
     androidx.compose.material3.AlertDialog(
@@ -302,7 +301,7 @@ fun SpecialDayDialog(event: CalendarEventDto? = null, onDismiss: () -> Unit, onS
             }
         },
         confirmButton = {
-            TextButton(onClick = { onSave((event ?: CalendarEventDto(id = "")).copy(title = title, date = date)) }, enabled = title.isNotBlank() && date.isNotBlank()) { Text("Simpan") }
+            TextButton(onClick = { onSave(app.api.CreateCalendarEventRequest(title.trim(), event?.eventType?.ifBlank { null } ?: "holiday", date.trim(), event?.dateEnd, event?.isClosed ?: true, event?.openTime, event?.closeTime, event?.description)) }, enabled = title.isNotBlank() && date.isNotBlank()) { Text("Simpan") }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Batal") } },
     )
@@ -353,7 +352,7 @@ fun LocationActionsScreen(
     onHours: () -> Unit, onCalendar: () -> Unit, onCapacity: () -> Unit, onStaff: () -> Unit, onServices: () -> Unit,
 ) {
     Column(modifier) {
-        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel) }
+        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel, onHours, onCalendar) }
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
             listOf("Ubah" to onEdit, "Jam Operasional" to onHours, "Kalender" to onCalendar, "Kapasitas" to onCapacity,
                 "Staf" to onStaff, "Layanan" to onServices).forEach { (label, action) -> TextButton(onClick = action) { Text(label) } }
