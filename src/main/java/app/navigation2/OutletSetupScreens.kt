@@ -585,7 +585,7 @@ fun showBottomSheet(
     onDismiss: () -> Unit,
     modifier: Modifier,
 ) {
-    ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier) {
+    ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier, sheetState = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             app.ui.screens.Customer.entries.forEach { option ->
                 app.receipt.customerItem(option, option == method) { onMethodChange(option) }

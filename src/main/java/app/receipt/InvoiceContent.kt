@@ -3,24 +3,22 @@
 
 package app.receipt
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.executor2.OrderComponents
+import app.auth4.getDeliveryTiers
+import app.cache2.DeliveryTierRepository
+import app.model.DeliveryTier
 import app.ui.screens.CreateOrderCustomer
+import app.ui.screens.OrderScreenContent2
 import app.ui.screens.OrderServiceItem
 import app.ui.screens.OutletInfo
 import app.ui.screens.PickupAddress
@@ -28,12 +26,13 @@ import app.ui.screens.PickupSchedule
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import receipt.CurrencyFormatter
+import org.koin.compose.koinInject
 
 /**
- * An order's invoice: the outlet, the invoice head (number [title], date of [createdAtMillis],
- * customer, [paymentMethod], pickup address and schedule), the lines, the items' count, the delivery and
- * service fees and the total ([total], paid or not as [paid]), and the print, share and done buttons.
+ * An order's invoice, the first commit's OrderScreenContent2 (through OrderDetailContent): the outlet, the invoice head
+ * (number [title], date of [createdAtMillis], paid or not as [paid], customer, [paymentMethod], pickup address and
+ * schedule), the order's delivery tier (the regular one, which the placed order takes), the lines, their count, the
+ * subtotal, the delivery and service fees and the total, then Cetak, Bagikan and Selesai (SettingsContentLambda kind 2).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun invoiceContent(
@@ -56,47 +55,19 @@ fun invoiceContent(
     changed: Int,
 ) {
     val body: @Composable () -> Unit = {
-        InvoiceBody(items, customer, total, createdAtMillis, deliveryFee, title, paid, outlet, paymentMethod, address, schedule, onPrint, onShare, onDone, modifier)
+        val tiers: DeliveryTierRepository = koinInject()
+        var tier by remember { mutableStateOf<DeliveryTier?>(null) }
+        LaunchedEffect(Unit) { tiers.getDeliveryTiers(page = 0, pageSize = 10).onSuccess { page -> tier = page.data.firstOrNull { it.code == "regular" } ?: page.data.firstOrNull() } }
+        val date = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm").format(Instant.ofEpochMilli(createdAtMillis).atZone(ZoneId.systemDefault()))
+        val lines = items.filterIsInstance<OrderServiceItem>()
+        val subtotal = lines.sumOf { it.totalPrice }.toLong()
+        Box(modifier) {
+            tier?.let {
+                OrderScreenContent2(outlet ?: OutletInfo.DEFAULT, title, date, if (paid) "Lunas" else "Belum Lunas",
+                    customer ?: CreateOrderCustomer("", "Walk-in Customer", "", "W"), paymentMethod, address ?: PickupAddress(), schedule ?: PickupSchedule("", ""),
+                    "Layanan", it, lines, lines.size, 0, 0, subtotal, total - subtotal, total.toLong(), paid, onPrint, onShare, onDone)(PaddingValues(0.dp))
+            }
+        }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)
-}
-
-@Composable
-private fun InvoiceBody(
-    items: List<*>,
-    customer: CreateOrderCustomer?,
-    total: Int,
-    createdAtMillis: Long,
-    deliveryFee: Int,
-    title: String,
-    paid: Boolean,
-    outlet: OutletInfo?,
-    paymentMethod: String,
-    address: PickupAddress?,
-    schedule: PickupSchedule?,
-    onPrint: () -> Unit,
-    onShare: () -> Unit,
-    onDone: () -> Unit,
-    modifier: Modifier,
-) {
-    val date = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm").format(Instant.ofEpochMilli(createdAtMillis).atZone(ZoneId.systemDefault()))
-    Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        outlet?.let { Text(it.name); Text(it.formattedAddress.ifBlank { it.addressLine }); Text(it.phone) }
-        invoiceInfo(title, date, if (paid) "Lunas" else "Belum Lunas", customer?.name ?: "Walk-in Customer", customer?.phone ?: "",
-            paymentMethod, address, schedule, null, currentComposer, 0)
-        HorizontalDivider()
-        // Each line through OrderItemCard's restart lambda (SwitchedScopedAction kind 0).
-        items.filterIsInstance<OrderServiceItem>().forEach { app.ui.screens.SwitchedScopedAction(it, Modifier, 0, 0)(u0.q_2.wrap(currentComposer), 0) }
-        HorizontalDivider()
-        OrderComponents.InfoRowWithEmphasis("Jumlah Item", items.size.toString(), false, currentComposer, 0, 0)
-        if (deliveryFee > 0) OrderComponents.InfoRowWithEmphasis("Ongkos Kirim", CurrencyFormatter.formatRupiahInt(deliveryFee), false, currentComposer, 0, 0)
-        val fee = total - items.filterIsInstance<OrderServiceItem>().sumOf { it.totalPrice } - deliveryFee
-        if (fee > 0) OrderComponents.InfoRowWithEmphasis("Biaya Layanan", CurrencyFormatter.formatRupiahInt(fee), false, currentComposer, 0, 0)
-        OrderComponents.InfoRowWithEmphasis("Total", CurrencyFormatter.formatRupiahInt(total), true, currentComposer, 0, 0)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onPrint, modifier = Modifier.weight(1f)) { Text("Cetak") }
-            OutlinedButton(onClick = onShare, modifier = Modifier.weight(1f)) { Text("Bagikan") }
-        }
-        Button(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Text("Selesai") }
-    }
 }

@@ -16,13 +16,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import receipt.CurrencyFormatter
 
-/** An order's payment block: subtotal, tax, the total, and whether it is paid. */
+/** An order's payment block: subtotal, the fees (delivery and service), the total, and whether it is paid. */
 @Composable
 fun PaymentDetails(subtotal: Long, tax: Long, total: Long, isPaid: Boolean, modifier: Modifier = Modifier) {
     Card(modifier = modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             PaymentRow("Subtotal", CurrencyFormatter.formatRupiahLong(subtotal))
-            PaymentRow("Pajak", CurrencyFormatter.formatRupiahLong(tax))
+            PaymentRow("Ongkir & Biaya Layanan", CurrencyFormatter.formatRupiahLong(tax))
             HorizontalDivider()
             PaymentRow("Total", CurrencyFormatter.formatRupiahLong(total), bold = true)
             PaymentRow("Status", if (isPaid) "Lunas" else "Belum Lunas")

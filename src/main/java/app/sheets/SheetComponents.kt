@@ -5,11 +5,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,14 +21,43 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.screens.Customer
+import app.ui.screens.DateOption
+import app.ui.screens.FlagLambdas
 import app.ui.screens.PickupAddress
 import app.ui.screens.PickupSchedule
+import app.ui.screens.StateLambda
+import app.ui.screens.SubmitAction
+import androidx.compose.runtime.produceState
+import app.api.ApiConfig
+import app.api.CityApi
+import app.api.DistrictApiClient
+import app.api.ProvinceClient
+import app.cache2.CountryCache
+import app.common.model.DropdownItem
+import app.executor2.OrderComponents
+import app.onboarding2.fetchCities
+import app.onboarding2.fetchDistricts
+import app.onboarding2.fetchLatestSubdistricts
+import app.onboarding2.fetchProvinces
+import app.pagination.PaginatedApiResponse
+import app.result.Result2
+import app.result.Success
+import app.ui.AppComponents
+import app.ui.dropdown.LocationDropdown
+import org.koin.mp.KoinPlatform
 import app.ui.screens2.DashboardSectionsLowered
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 object SheetComponents {
+    private val slots = listOf("08:00 - 10:00", "10:00 - 12:00", "13:00 - 15:00", "15:00 - 17:00")
+
     /**
-     * The pickup sheet (ServiceFormContent variant 0), as lowered callers call it: the fulfilment
-     * method, and for all but the outlet drop-off the address and the pickup date and time; Simpan
+     * The pickup sheet (ServiceFormContent variant 0), as lowered callers call it: for the chosen fulfilment method,
+     * the address (country, province, city, district and subdistrict picked from the region lists, as the outlet form
+     * picks them, the postcode and the street), the day (the next seven, DateOption) and the time slot; Simpan
+     * (FlagLambdas' save content) builds the address (StateLambda kind 0) and the schedule (SubmitAction kind 0) and
      * hands the method, the address and the schedule to [onConfirm].
      */
     @JvmStatic
@@ -33,28 +66,53 @@ object SheetComponents {
         method: Customer, address: PickupAddress, schedule: PickupSchedule, onConfirm: Function3<*, *, *, *>,
         modifier: Modifier?, composer: Composer, changed: Int,
     ) = DashboardSectionsLowered.run(composer, 0) {
-        var chosen by remember { mutableStateOf(method) }
-        var line by remember { mutableStateOf(address.addressLine) }
-        var postal by remember { mutableStateOf(address.postalCode) }
-        var date by remember { mutableStateOf(schedule.date) }
-        var slot by remember { mutableStateOf(schedule.timeSlot) }
-        Column((modifier ?: Modifier).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Customer.entries.chunked(2).forEach { row ->
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    row.forEach { FilterChip(chosen == it, { chosen = it }, { Text(it.title) }) }
+        val koin = remember { KoinPlatform.getKoin() }
+        fun picked(id: String?, name: String?) = u0.b1_2.of(mutableStateOf<Any?>(if (id != null && name != null) DropdownItem(id, name) else null))
+        val country = remember { picked(address.countryId, address.countryName) }
+        val province = remember { picked(address.provinceId, address.provinceName) }
+        val city = remember { picked(address.cityId, address.cityName) }
+        val district = remember { picked(address.districtId, address.districtName) }
+        val ward = remember { picked(address.subdistrictId, address.subdistrictName) }
+        val postal = remember { u0.b1_2.of(mutableStateOf<Any?>(address.postalCode)) }
+        val line = remember { u0.b1_2.of(mutableStateOf<Any?>(address.addressLine)) }
+        val days = remember {
+            (1..7L).map { LocalDate.now().plusDays(it) }.map { DateOption(it.format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale("id"))), it.toString()) }
+        }
+        val day = remember { u0.b1_2.of(mutableStateOf<Any?>(days.firstOrNull { it.date == schedule.isoDate } ?: days.first())) }
+        val slot = remember { u0.b1_2.of(mutableStateOf<Any?>(schedule.timeSlot.ifBlank { slots.first() })) }
+        Column((modifier ?: Modifier).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(method.title, style = MaterialTheme.typography.titleMedium)
+            // Each level lists the regions under the one picked above it; a new pick clears the levels under it.
+            val levels = listOf(country, province, city, district, ward)
+            val lookups: List<suspend (String) -> Result2<PaginatedApiResponse<DropdownItem>>> = listOf(
+                { id -> OrderComponents.fetchProvinces(koin.get<ProvinceClient>(), id) },
+                { id -> koin.get<CityApi>().fetchCities(id) },
+                { id -> koin.get<DistrictApiClient>().fetchDistricts(id) },
+                { id -> AppComponents.fetchLatestSubdistricts(koin.get<ApiConfig>(), id) },
+            )
+            listOf("Negara", "Provinsi", "Kota/Kabupaten", "Kecamatan", "Kelurahan").forEachIndexed { level, label ->
+                val parent = if (level == 0) null else levels[level - 1].value as DropdownItem?
+                val options by produceState(emptyList<DropdownItem>(), parent) {
+                    value = when {
+                        level == 0 -> (koin.get<CountryCache>().fetchRecentList(1, 100) as? Success)?.value?.data.orEmpty().map { DropdownItem(it.id, it.name) }
+                        parent == null -> emptyList()
+                        else -> (lookups[level - 1](parent.id) as? Success)?.value?.data.orEmpty()
+                    }
                 }
+                LocationDropdown(label, "Pilih $label", levels[level].value as DropdownItem?, options, { item ->
+                    levels[level].value = item
+                    levels.drop(level + 1).forEach { it.value = null }
+                }, Modifier.fillMaxWidth(), enabled = level == 0 || parent != null)
             }
-            if (chosen != Customer.StorePickup) {
-                OutlinedTextField(line, { line = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") })
-                OutlinedTextField(postal, { postal = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Kode Pos") }, singleLine = true)
-                OutlinedTextField(date, { date = it }, Modifier.fillMaxWidth(), label = { Text("Tanggal") }, singleLine = true)
-                OutlinedTextField(slot, { slot = it }, Modifier.fillMaxWidth(), label = { Text("Jam") }, singleLine = true)
-            }
-            Button({
-                (onConfirm as (Customer, PickupAddress, PickupSchedule) -> Any?)(
-                    chosen, address.copy(addressLine = line, postalCode = postal), schedule.copy(date = date, timeSlot = slot),
-                )
-            }, Modifier.fillMaxWidth()) { Text("Simpan") }
+            OutlinedTextField(postal.value as String, { postal.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Kode Pos") }, singleLine = true)
+            OutlinedTextField(line.value as String, { line.value = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") })
+            Text("Tanggal")
+            days.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(day.value == it, { day.value = it }, { Text(it.label) }) } } }
+            Text("Jam")
+            slots.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(slot.value == it, { slot.value = it }, { Text(it) }) } } }
+            val confirm = { picked: Any? -> SubmitAction({ chosen: Any? -> (onConfirm as (Any?, Any?, Any?) -> Any?)(method, picked, chosen) }, day, slot, 0)(); Unit }
+            Button(StateLambda(country, province, city, district, ward, line, postal, confirm, 0)::invoke, Modifier.fillMaxWidth(),
+                enabled = (line.value as String).isNotBlank()) { FlagLambdas.saveButtonLambda(this, u0.q_2.wrap(currentComposer), 0) }
         }
     }
 }

@@ -32,7 +32,7 @@ import app.settings.SettingsSectionsContent
 import app.sync3.SyncStateHolder
 import app.ui.components.SettingsDivider
 import app.ui.components.SettingsItem
-import app.ui.components.SettingsSection
+import app.ui.components.SettingsRows
 import org.koin.compose.koinInject
 
 /** Shared components; here the icons read by getter. */
@@ -111,7 +111,7 @@ object AppComponents {
     @JvmStatic
     @Composable
     fun AppSettingsSection(onLanguageClick: () -> Unit, onThemeClick: () -> Unit, onVersionClick: () -> Unit) =
-        SettingsSection(onLanguageClick, onThemeClick, onVersionClick)
+        SettingsRows(onLanguageClick, onThemeClick, onVersionClick)
 
     /** The app's version under the settings. */
     @JvmStatic

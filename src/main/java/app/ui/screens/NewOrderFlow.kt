@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -55,6 +56,7 @@ import app.model.DeliveryTier
 import app.model.ProviderService
 import app.model.ProviderServiceTemplate
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import app.navigation2.FulfillmentUpdater
 import app.navigation2.ItemsLoadedHandler
 import app.navigation2.MainTabsComponent
@@ -119,10 +121,11 @@ private fun ServiceFormState.snapshot() = OrderFlowSnapshot(
 /** A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button (none without [action]). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, content: @Composable ColumnScope.() -> Unit) {
+private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true,
+                 actionContent: @Composable RowScope.() -> Unit = { Text(action.orEmpty()) }, content: @Composable ColumnScope.() -> Unit) {
     Scaffold(
         topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) }) },
-        bottomBar = { if (action != null) Button(onAction, Modifier.fillMaxWidth().padding(16.dp), enabled = enabled) { Text(action) } },
+        bottomBar = { if (action != null) Button(onAction, Modifier.fillMaxWidth().padding(16.dp), enabled = enabled, content = actionContent) },
     ) { padding ->
         val body = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)
         Column(if (scroll) body.verticalScroll(rememberScrollState()) else body, verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
@@ -241,55 +244,62 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
 }
 
 private val methods = listOf("drop_off" to "Antar Sendiri", "pickup_only" to "Jemput", "delivery_only" to "Antar ke Pelanggan", "pickup_delivery" to "Jemput & Antar")
-private val slots = listOf("08:00 - 10:00", "10:00 - 12:00", "13:00 - 15:00", "15:00 - 17:00")
 
-/** Step 2: drop-off, pickup, delivery or both, with the address, the schedule and the fee; the estimate follows the regular tier. */
+/** The fulfilment method's code (the order's fulfillment_method) of each choice of the step's sheet. */
+private val methodCodes = mapOf(Customer.StorePickup to "drop_off", Customer.Pickup to "pickup_only", Customer.Delivery to "delivery_only",
+    Customer.PickupAndDelivery to "pickup_delivery")
+
+/**
+ * The fulfilment step's "Lanjut" as DeferredArgsAction kind 0 hands it on (the method, and the address and schedule unless
+ * the laundry is brought to the outlet): the order's fee, method, address and schedule (FulfillmentUpdater).
+ */
+internal fun fulfilmentChosen(s: ServiceFormState, fee: Int): (Any?, Any?, Any?) -> Unit = { method, address, schedule ->
+    FulfillmentUpdater(s, s.cart.sumOf { it.totalPrice })(if (method == Customer.StorePickup) 0 else fee, methodCodes.getValue(method as Customer),
+        address as PickupAddress?, schedule as PickupSchedule?)
+}
+
+/**
+ * Step 2: the chosen fulfilment on its card (DeliveryCardContent; a tap opens the choice, ScreenContent3 kind 0: drop-off,
+ * pickup, delivery or both, with Ubah for the address and schedule), the pickup sheet (ServiceFormContent kind 1: the
+ * address, the day and the time slot), the fee, and the regular tier's estimate; Lanjut goes through DeferredArgsAction kind 0.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun FulfillmentStep(s: ServiceFormState) {
     val tiers: DeliveryTierRepository = koinInject()
-    var method by remember { mutableStateOf(s.statusField.value as String) }
-    val address0 = s.categoryField.value as PickupAddress?
-    val schedule0 = s.typeField.value as PickupSchedule?
-    var line by remember { mutableStateOf(address0?.addressLine.orEmpty()) }
-    var city by remember { mutableStateOf(address0?.cityName.orEmpty()) }
-    var postal by remember { mutableStateOf(address0?.postalCode.orEmpty()) }
-    var date by remember { mutableStateOf(schedule0?.isoDate?.ifBlank { null } ?: LocalDate.now().plusDays(1).toString()) }
-    var slot by remember { mutableStateOf(schedule0?.timeSlot ?: slots.first()) }
+    val method = remember { u0.b1_2.of(mutableStateOf(methodCodes.entries.first { it.value == s.statusField.value }.key)) }
+    val address = remember { u0.b1_2.of(mutableStateOf(s.categoryField.value as PickupAddress?)) }
+    val schedule = remember { u0.b1_2.of(mutableStateOf(s.typeField.value as PickupSchedule?)) }
+    val pickupSheet = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    var choosing by remember { mutableStateOf(false) }
     var fee by remember { mutableStateOf(s.deliveryFee.takeIf { it > 0 }?.toString().orEmpty()) }
     var tier by remember { mutableStateOf<DeliveryTier?>(null) }
     LaunchedEffect(Unit) { tiers.getDeliveryTiers(page = 0, pageSize = 10).onSuccess { page -> tier = page.data.firstOrNull { it.code == "regular" } ?: page.data.firstOrNull() } }
-    val away = method != "drop_off"
-    val ready = !away || (line.isNotBlank() && runCatching { LocalDate.parse(date) }.isSuccess)
-    val subtotal = s.cart.sumOf { it.totalPrice }
-    Step("Pengiriman", 9, SetVisibilityAction(s, 2)::invoke, "Lanjut ke Pembayaran", ready, {
-        val address = if (away) PickupAddress(cityName = city.ifBlank { null }, addressLine = line, postalCode = postal) else null
-        val day = LocalDate.parse(date)
-        val schedule = if (away) PickupSchedule(day.format(DateTimeFormatter.ofPattern("dd MMM yyyy")), slot, day.toString()) else null
-        FulfillmentUpdater(s, subtotal)(if (away) fee.toIntOrNull() ?: 0 else 0, method, address, schedule)
-    }) {
-        methods.chunked(2).forEach { row ->
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                row.forEach { (code, label) -> FilterChip(method == code, { method = code }, { Text(label) }) }
-            }
+    val chosen = method.value as Customer
+    val away = chosen != Customer.StorePickup
+    val ready = !away || ((address.value as PickupAddress?)?.addressLine?.isNotBlank() == true && schedule.value != null)
+    Step("Pengiriman", 9, SetVisibilityAction(s, 2)::invoke, "Lanjut ke Pembayaran", ready,
+        DeferredArgsAction(fulfilmentChosen(s, fee.toIntOrNull() ?: 0), method, address, schedule, 0)::invoke) {
+        Card(onClick = { choosing = true }, modifier = Modifier.fillMaxWidth()) {
+            DeliveryCardContent(address.value as PickupAddress?, schedule.value as PickupSchedule?, away, chosen)
         }
-        if (away) {
-            OutlinedTextField(line, { line = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") })
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(city, { city = it }, Modifier.weight(1f), label = { Text("Kota") }, singleLine = true)
-                OutlinedTextField(postal, { postal = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("Kode Pos") }, singleLine = true)
-            }
-            OutlinedTextField(date, { date = it }, Modifier.fillMaxWidth(), label = { Text("Tanggal (YYYY-MM-DD)") }, singleLine = true)
-            slots.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(slot == it, { slot = it }, { Text(it) }) } } }
-            OutlinedTextField(fee, { fee = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Ongkos Kirim") }, singleLine = true)
-        }
+        if (away) OutlinedTextField(fee, { fee = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Ongkos Kirim") }, singleLine = true)
         tier?.let { t ->
             val done = kotlinx.datetime.Clock.System.now() + t.durationHours.hours
             estimatedCompletion(done, t.name)
         }
     }
+    if (choosing) ScreenContent3(chosen, address.value as PickupAddress?, schedule.value as PickupSchedule?, { m: Any? -> method.value = m },
+        { choosing = false; pickupSheet.value = true }, { choosing = false }, { choosing = false }, Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
+    if (pickupSheet.value == true) ModalBottomSheet(onDismissRequest = { pickupSheet.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+        ServiceFormContent(method, address, schedule, pickupSheet, 1)(this, u0.q_2.wrap(currentComposer), 0)
+    }
 }
 
-/** Step 3: pay in full (the change is shown) or in part (at least half; the rest stays billed). */
+/**
+ * Step 3: the bill's total (HeaderLabel through its restart lambda OverlayLambda kind 1), pay in full (the change is
+ * shown) or in part (at least half; the rest stays billed); "Bayar Sekarang" (OrderScreenSlots.PayButton) goes on.
+ */
 @Composable
 private fun PaymentStep(s: ServiceFormState) {
     val total = s.grandTotal.toLong()
@@ -298,19 +308,19 @@ private fun PaymentStep(s: ServiceFormState) {
     val amount = cash.toLongOrNull() ?: 0L
     val minimum = (total + 1) / 2
     val valid = if (partial) amount in minimum until total else amount >= total
-    Step("Pembayaran", 11, SetVisibilityAction(s, 1)::invoke, "Lanjut", valid, {
+    Step("Pembayaran", 11, SetVisibilityAction(s, 1)::invoke, "Bayar Sekarang", valid, {
         s.capacityField.value = if (partial) amount else total
         s.visibleField.value = partial
         if ((s.locationField.value as String).isBlank()) s.locationField.value = "INV-" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
         s.descriptionField.value = false
         s.featuredField.value = true
-    }) {
+    }, actionContent = { TextStyles2.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }) {
+        OverlayLambda(s.grandTotal, 0, 1, Modifier)(u0.q_2.wrap(currentComposer), 0)
         OrderDetailLambda(s.cart, 0) {}(null, null, null)
         val subtotal = s.cart.sumOf { it.totalPrice }.toLong()
         Line("Subtotal", formatRupiahLong(subtotal))
         Line("Ongkos Kirim", formatRupiahLong(s.deliveryFee.toLong()))
         Line("Biaya Layanan", formatRupiahLong(total - subtotal - s.deliveryFee))
-        Line("Total", formatRupiahLong(total), bold = true)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterChip(!partial, { partial = false }, { Text("Bayar Lunas") })
             FilterChip(partial, { partial = true }, { Text("Bayar Sebagian") })
@@ -361,8 +371,8 @@ private fun ConfirmStep(s: ServiceFormState) {
 }
 
 /**
- * The placed order's invoice (invoiceContent through its restart lambda ScreenInvoker): the outlet, the invoice head,
- * the lines and totals; Cetak prints the receipt on the host's paired printer, Bagikan sends it to the customer's
+ * The placed order's invoice (invoiceContent through its restart lambda ScreenInvoker, drawing OrderScreenContent2): the
+ * outlet, the invoice head, the tier, the lines and totals; Cetak prints the receipt on the host's paired printer, Bagikan sends it to the customer's
  * WhatsApp, Selesai closes the flow to the Orders tab.
  */
 @Composable
@@ -376,7 +386,7 @@ private fun PlacedStep(s: ServiceFormState, onDone: () -> Unit) {
     val share = { PlatformContext.applicationContext?.let { ShareHelper.openWhatsApp(it, s.customer!!.phone, Receipts.text(receipt)) }; Unit }
     Step("Pesanan Dibuat", 2, onDone, null, true, onDone, scroll = false) {
         ScreenInvoker(s.cart, s.customer, s.grandTotal, placedAt, s.deliveryFee, s.locationField.value as String, s.paymentAmount >= s.grandTotal,
-            outlet, "cash", s.categoryField.value as PickupAddress?, s.typeField.value as PickupSchedule?, print, share, onDone, Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
+            outlet, "cash", s.categoryField.value as PickupAddress?, s.typeField.value as PickupSchedule?, print, share, onDone, Modifier.weight(1f), 0)(u0.q_2.wrap(currentComposer), 0)
         if (status.value.isNotEmpty()) Text(status.value)
     }
 }

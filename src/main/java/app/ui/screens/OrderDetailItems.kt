@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -110,11 +111,15 @@ fun TransactionSection(transaction: Order, order: OrderDetailState) {
     }
 }
 
-/** Shown while the order is partly paid: "Bayar Sekarang" records the rest (the payment card shows it). */
+/**
+ * Shown while the order is partly paid: its price summary (subtotal, down payment, the rest and the total) and
+ * "Tagih Sisa" with the rest, which records it (BillingSummaryLambda's item and button contents).
+ */
 @Composable
-fun TransactionSection(onRemindPayment: () -> Unit, transaction: Order) {
-    Button(onClick = onRemindPayment, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        TextStyles2.defaultStyle(this, u0.q_2.wrap(currentComposer), 0)
+fun LazyItemScope.TransactionSection(onRemindPayment: () -> Unit, transaction: Order) {
+    Column {
+        priceSummaryItemContent(transaction)(this@TransactionSection)
+        Button(onClick = onRemindPayment, modifier = Modifier.fillMaxWidth().padding(16.dp), content = remainingBillButtonContent(transaction))
     }
 }
 
@@ -131,7 +136,7 @@ fun PickupCard(order: OrderDetailState) {
 @Composable
 fun PickupActionButton(onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text("Assign Driver Penjemputan")
+        CacheKeys.headerSpec(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -148,7 +153,7 @@ fun DeliveryCard(order: OrderDetailState) {
 @Composable
 fun DeliveryActionButton(onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text("Assign Driver Pengiriman")
+        CacheKeys.bodySpec(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -175,7 +180,7 @@ fun OrderStatusActions(status: String, order: OrderDetailState, onStatusChange: 
 @Composable
 fun CancelOrderButton(onCancel: () -> Unit) {
     TextButton(onClick = onCancel, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text("Batalkan Pesanan", color = AccentPalette.Error)
+        CacheKeys.labelSpec(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 

@@ -89,7 +89,7 @@ fun HostBack(onBack: () -> Unit) {
 }
 
 /** "Detail Pesanan": the order detail (OrderDetailViewModel) drawn by [OrderDetailListBuilder]. */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetailViewModel = koinInject()) {
     val state by viewModel.uiState.collectAsState()
@@ -114,8 +114,18 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
             addAll(state.items.map { OrderItemConditionState(it.id, it.itemName ?: "-", null, Json.decodeFromJsonElement(ItemConditionSerializer, JsonPrimitive(it.conditionOnReceipt)), it.conditionNotes ?: "") })
         }
     }
-    // The host's picker hands the picture's bytes (ActionDispatcher kind 7) to the upload, as a photo taken before processing.
-    val photoPicker = remember(orderId) { launcher.photoPicker { uri -> ActionDispatcher(7, PlatformContext.applicationContext, ScreenCallback(viewModel, orderId, "before", 1))(uri) } }
+    // The photo box's camera and gallery (LaunchCallbacks): the camera (PhotoCaptureTask step 6) makes a file in the cache,
+    // asks the host for the camera permission, then has the host's camera take the picture into it; the gallery
+    // (DispatchLambda kind 26) opens the host's picker. Either picture's bytes (ActionDispatcher kind 7) go to the upload,
+    // as a photo taken before processing.
+    val upload = { uri: Any? -> ActionDispatcher(7, PlatformContext.applicationContext, ScreenCallback(viewModel, orderId, "before", 1))(uri); Unit }
+    val photoFile = remember { mutableStateOf<java.io.File?>(null) }
+    val photoUri = remember { mutableStateOf<android.net.Uri?>(null) }
+    val photoCallbacks = remember(orderId) {
+        val camera = launcher.pictureTaker { taken -> if (taken) upload(photoUri.value) }
+        val cameraPermission = launcher.permissionRequester { granted -> if (granted) photoUri.value?.let(camera::launch) }
+        receipt.LaunchCallbacks(PhotoCaptureTask(PlatformContext.applicationContext!!, photoFile, photoUri, cameraPermission), DispatchLambda(launcher.photoPicker(upload), 26))
+    }
 
     LaunchedEffect(orderId) { viewModel.handleIntent(LoadOrder(orderId)) }
     state.successMessage?.let { message ->
@@ -144,10 +154,10 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
     Scaffold(
         topBar = { ScreenContentLambda3(onBack, stateHolder, showReceipt, 0)(u0.q_2.wrap(currentComposer), 0) },
         bottomBar = {
-            if (state.order != null) Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                TextButton(onClick = { page = "edit" }) { Text("Ubah") }
+            if (state.order != null) androidx.compose.foundation.layout.FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                TextButton(onClick = { page = "edit" }) { CacheKeys.iconSpec(this, u0.q_2.wrap(currentComposer), 0) }
                 TextButton(onClick = { showConditions = true }) { Text("Kondisi Barang") }
-                TextButton(onClick = { page = "process" }) { Text("Proses Item") }
+                TextButton(onClick = { page = "process" }) { CacheKeys.footerSpec(this, u0.q_2.wrap(currentComposer), 0) }
                 if (state.delivery != null) TextButton(onClick = { showReschedule = true }) { Text("Jadwal Ulang") }
             }
         },
@@ -251,8 +261,8 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
     if (showPhotoSource) {
         ModalBottomSheet(onDismissRequest = { showPhotoSource = false }) {
             PhotoSourcePicker(
-                onTakePhoto = { showPhotoSource = false; photoPicker.launch("image/jpeg") },
-                onSelectFromGallery = { showPhotoSource = false; photoPicker.launch("image/*") },
+                onTakePhoto = { showPhotoSource = false; PairCallbackAction(photoCallbacks, 0)() },
+                onSelectFromGallery = { showPhotoSource = false; PairCallbackAction(photoCallbacks, 1)() },
             )
         }
     }

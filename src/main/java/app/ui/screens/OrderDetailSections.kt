@@ -11,7 +11,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.executor2.OrderComponents
 import app.model.DeliveryTier
 import app.receipt.invoiceInfo
 import app.ui.components.LabelValueRow
@@ -61,15 +60,15 @@ class CreateStockTransferRequest(private val kind: Int, private val label: Strin
     }
 }
 
-/** The order's lines, all in one lazy item (kind 4): each service item as its card. */
+/** The order's lines, all in one lazy item (kind 4): each service item as its card (OrderItemCard's restart lambda, SwitchedScopedAction kind 0). */
 class Database(private val items: List<Any>, private val kind: Int) {
     @Composable
     operator fun invoke(p1: Any?) {
-        items.filterIsInstance<OrderServiceItem>().forEach { OrderComponents.OrderItemCard(it, Modifier, currentComposer, 0) }
+        items.filterIsInstance<OrderServiceItem>().forEach { SwitchedScopedAction(it, Modifier, 0, 0)(u0.q_2.wrap(currentComposer), 0) }
     }
 }
 
-/** The order's counts (kind 2): lines, items and pieces. */
+/** The order's counts (kind 2): lines, items and pieces, each where there are any. */
 class CreateProductCategoryRequestSerializer(
     private val itemCount: Int,
     private val quantity: Int,
@@ -78,8 +77,8 @@ class CreateProductCategoryRequestSerializer(
 ) {
     @Composable
     operator fun invoke(p1: Any?) {
-        LabelValueRow("Jumlah Layanan", itemCount.toString())
-        LabelValueRow("Jumlah Item", quantity.toString())
-        LabelValueRow("Jumlah Pcs", count.toString())
+        LabelValueRow("Jumlah Item", itemCount.toString())
+        if (quantity > 0) LabelValueRow("Jumlah Satuan", quantity.toString())
+        if (count > 0) LabelValueRow("Jumlah Pcs", count.toString())
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -20,28 +21,38 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cache2.CustomerRepository
 import app.result.Success
+import app.loader.observe
 import app.ui.screens.CreateOrderCustomer
+import app.ui.screens.StateCollector
 import app.ui.screens.toOrderCustomer
 import org.koin.compose.koinInject
 
 /**
- * Picks the order's customer: a search over the customers (CustomerRepository's list, 20 at a
- * time), each row hands its [CreateOrderCustomer] to [onSelect]; "Batal" runs [onDismiss].
+ * Picks the order's customer: the newest customers (the stored first page, then the API's, collected by the first
+ * commit's StateCollector kind 0), or a search over them (CustomerRepository's list, 20 at a time); each row hands its
+ * [CreateOrderCustomer] to [onSelect]; "Batal" runs [onDismiss].
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CustomerPickerDialog(onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
     val customers: CustomerRepository = koinInject()
     var query by remember { mutableStateOf("") }
-    var found by remember { mutableStateOf(emptyList<CreateOrderCustomer>()) }
+    val found = remember { mutableStateOf<Any?>(emptyList<CreateOrderCustomer>()) }
+    val loading = remember { mutableStateOf(true) }
+    val revalidating = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(query) {
-        val page = customers.loadList(1, 20, query.ifBlank { null })
-        if (page is Success) found = page.value.items.map { it.toOrderCustomer() }
+        if (query.isBlank()) customers.observe(20).collect(StateCollector(revalidating, found, loading, 0))
+        else {
+            val page = customers.loadList(1, 20, query)
+            if (page is Success) found.value = page.value.items.map { it.toOrderCustomer() }
+        }
     }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text("Pilih Pelanggan")
         OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), label = { Text("Cari pelanggan") }, singleLine = true)
+        if (loading.value && query.isBlank()) CircularProgressIndicator()
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = 400.dp)) {
-            items(found) { c ->
+            items(found.value as List<CreateOrderCustomer>) { c ->
                 Text("${c.name} · ${c.phone}", Modifier.fillMaxWidth().clickable { onSelect(c) }.padding(8.dp))
             }
         }

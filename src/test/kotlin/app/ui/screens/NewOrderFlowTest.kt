@@ -22,8 +22,8 @@ class NewOrderFlowTest {
 
     private fun state(value: Any?) = u0.b1_2.of(mutableStateOf(value))
 
-    /** The flow's steps as the screen runs them: cart, fulfillment (fee, method, place), then payment and submit. */
-    private fun placeOrder(method: String, partial: Boolean): Pair<ServiceFormState, String> {
+    /** The flow's steps as the screen runs them: cart, fulfillment (the sheet's method, address and schedule, the fee), then payment and submit. */
+    private fun placeOrder(method: Customer, partial: Boolean): Pair<ServiceFormState, String> {
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
         val flow = ServiceFormState(null)
         val kiloan = ServiceTemplateItem("svc-1", "Cuci Kiloan", "Rp 8.000", "per_kg", "", "Kiloan", false)
@@ -33,14 +33,14 @@ class NewOrderFlowTest {
         @Suppress("UNCHECKED_CAST") val cart = flow.tagsField.value as List<OrderServiceItem>
         val address = PickupAddress(cityName = "Bandung", addressLine = "Jl. Melati 5", postalCode = "40111")
         val schedule = PickupSchedule("17 Des 2026", "08:00 - 10:00", "2026-12-17")
-        app.navigation2.FulfillmentUpdater(flow, cart.sumOf { it.totalPrice })(10000, method, address.takeIf { method != "drop_off" }, schedule)
+        DeferredArgsAction(fulfilmentChosen(flow, 10000), state(method), state(address), state(schedule), 0)()
         val grand = flow.priceField.value as Int
         val placed = state(null)
         val error = state(null)
         runBlocking {
-            submitOrderWithProvider(OutletApi, s.get(), cart, flow.imageField.value as CreateOrderCustomer, "INV-T1", grand, 10000,
-                if (partial) grand / 2L else grand.toLong(), partial, method, flow.categoryField.value as PickupAddress?, schedule,
-                s.get(), s.get(), s.get(), s.get(), s.get(), state(false), error) { id, _ -> placed.value = id }
+            submitOrderWithProvider(OutletApi, s.get(), cart, flow.imageField.value as CreateOrderCustomer, "INV-T1", grand, flow.durationField.value as Int,
+                if (partial) grand / 2L else grand.toLong(), partial, flow.statusField.value as String, flow.categoryField.value as PickupAddress?,
+                flow.typeField.value as PickupSchedule?, s.get(), s.get(), s.get(), s.get(), s.get(), state(false), error) { id, _ -> placed.value = id }
         }
         assertEquals(null, error.value)
         return flow to placed.value as String
@@ -62,9 +62,10 @@ class NewOrderFlowTest {
         assertEquals("+62812345", stored["phone"]!!.jsonPrimitive.content)
     }
 
-    /** J21, J23: the cart's lines (a fractional quantity too), their tier and a partial payment reach the stored order. */
+    /** J21, J23: the cart's lines (a fractional quantity too), their tier and a partial payment reach the stored order; a drop-off takes no fee, address or pickup. */
     @Test fun cartAndPartialPayment() {
-        val (flow, orderId) = placeOrder("drop_off", partial = true)
+        val (flow, orderId) = placeOrder(Customer.StorePickup, partial = true)
+        assertEquals(listOf("drop_off", null, null, 0), listOf(flow.statusField.value, flow.categoryField.value, flow.typeField.value, flow.durationField.value))
         val order = s.call("GET", "/orders/$orderId").jsonObject
         assertEquals(45000.0, order["subtotal"]!!.jsonPrimitive.content.toDouble(), 0.001)
         assertEquals((flow.priceField.value as Int).toDouble(), order["grand_total"]!!.jsonPrimitive.content.toDouble(), 0.001)
@@ -79,7 +80,7 @@ class NewOrderFlowTest {
 
     /** J22: pickup and delivery create both records for the order with the address and the scheduled day. */
     @Test fun pickupAndDelivery() {
-        val (_, orderId) = placeOrder("pickup_delivery", partial = false)
+        val (_, orderId) = placeOrder(Customer.PickupAndDelivery, partial = false)
         for (path in listOf("/order_pickups", "/order_deliveries")) {
             val record = s.call("GET", "$path?order_id=$orderId").jsonArray.single().jsonObject
             assertEquals("Jl. Melati 5, Bandung, 40111", record["address_line"]!!.jsonPrimitive.content)
