@@ -596,7 +596,7 @@ fun showBottomSheet(
     modifier: Modifier,
 ) {
     val restart = RestartGroups.start(currentComposer, ScreenContent3(method, address, schedule, onMethodChange, onEdit, onSubmit, onDismiss, modifier, 0))
-    ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier) {
+    ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier, sheetState = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             app.ui.screens.Customer.entries.forEach { option ->
                 app.receipt.customerItem(option, option == method) { onMethodChange(option) }
