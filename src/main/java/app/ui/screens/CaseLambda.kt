@@ -1,8 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import app.api.CustomerDto
@@ -21,11 +19,9 @@ class CaseLambda(private val first: Any?, private val second: Any?, private val 
     /** With two arguments, a screen's snackbar host slot over [hostState] (facilityId 9: the category form's). */
     constructor(hostState: SnackbarHostState, facilityId: Int) : this(hostState, null, null, facilityId)
 
-    /** The snackbar host slot, run with the caller's composer. */
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val body: @Composable () -> Unit = { SnackbarHost(first as SnackbarHostState) }
-        return (body as (Composer, Int) -> Unit)(composer as Composer, (changed as Number).toInt())
-    }
+    /** The snackbar host slot, run with the caller's composer: the first commit's RestartableContentLambda over [first]. */
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        RestartableContentLambda(first as SnackbarHostState, facilityId).invoke(u0.q_2.wrap(composer as Composer), changed)
 
     override fun invoke(p1: Any?): Any? {
         if (facilityId == 0) {
