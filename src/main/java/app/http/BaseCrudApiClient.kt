@@ -9,7 +9,6 @@ import app.result.Result2
 import app.result.Success
 import app.result.UnexpectedError
 import app.pagination.BackendPaginatedResponse
-import app.cache2.ResourceLoadLambda
 import app.core.sendDeleteRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ResponseException
@@ -97,9 +96,10 @@ abstract class BaseCrudApiClient<T>(val httpClient: HttpClient, val baseUrl: Str
 
     suspend fun fetchByKey(key: String): Result2<T> {
         val requestId = generateRequestId()
-        // GET {path}/{key} with the request id as X-Correlation-ID, read by parseError.
-        @Suppress("UNCHECKED_CAST")
-        return executeWithRetry { ResourceLoadLambda().fetchFromClient(this, requestId, key) as Result2<T> }
+        return executeWithRetry {
+            val apiRequest = ApiRequest.Get<T>(endpoint = "${getResourcePath()}/$key", queryParams = emptyMap(), timeoutMillis = 30_000L, requestId = requestId)
+            httpClient.send(apiRequest) { parseError(it) ?: throw IllegalStateException("No data in the response") }
+        }
     }
 
     suspend fun requestById(id: String): Result2<Unit> {
