@@ -12,5 +12,5 @@ object ReceiptSlots {
 
     /** The confirm button's label. */
     @JvmField
-    val confirmButtonContent: Function3<RowScope, Composer, Int, Any?> = confirm as Function3<RowScope, Composer, Int, Any?>
+    val confirmButtonContent: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(confirm, true, 0)
 }

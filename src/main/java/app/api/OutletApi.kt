@@ -41,7 +41,7 @@ object OutletApi {
         // parsed. The entity wrapper is unwrapped to its data field before returning.
         val response: BackendEntityResponse<OutletInfoDto> = api.httpClient
             .get("${api.baseUrl}/api/v1/outlets/$outletId/info")
-            .body()
+            .orRefusal().body()
         Success(response.data)
     } catch (e: IOException) {
         // A null exception message falls back to "unknown".
@@ -91,7 +91,7 @@ object OutletApi {
         // then everything else.
         val response: BackendEntityResponse<CapacitySummaryDto> = api.httpClient
             .get("${api.baseUrl}/api/v1/outlets/$outletId/capacity")
-            .body()
+            .orRefusal().body()
         Success(response.data)
     } catch (e: IOException) {
         val errorMessage = e.message ?: "unknown"
@@ -135,7 +135,7 @@ object OutletApi {
                 contentType(ContentType.Application.Json)
                 setBody(request) 
             }
-            .body()
+            .orRefusal().body()
         // This call returns the whole message response, since there is no data field to unwrap.
         Success(response)
     } catch (e: IOException) {
@@ -180,7 +180,7 @@ object OutletApi {
                 // server.
                 setBody(payload)
             }
-            .body()
+            .orRefusal().body()
         Success(response.data)
     } catch (e: IOException) {
         val errorMessage = e.message ?: "unknown"
@@ -219,7 +219,7 @@ object OutletApi {
         // The list wrapper is unwrapped to its data list, and an empty list is still a Success.
         val response: BackendListResponse<OperatingHoursDto> = api.httpClient
             .get("${api.baseUrl}/api/v1/outlets/$outletId/operating-hours")
-            .body()
+            .orRefusal().body()
         Success(response.data)
     } catch (e: IOException) {
         val errorMessage = e.message ?: "unknown"
@@ -258,7 +258,7 @@ object OutletApi {
         // as getOperatingHours.
         val response: BackendListResponse<CalendarEventDto> = api.httpClient
             .get("${api.baseUrl}/api/v1/outlets/$outletId/calendar-events")
-            .body()
+            .orRefusal().body()
         Success(response.data)
     } catch (e: IOException) {
         val errorMessage = e.message ?: "unknown"
@@ -300,7 +300,7 @@ object OutletApi {
                 contentType(ContentType.Application.Json)
                 setBody(request)
             }
-            .body()
+            .orRefusal().body()
         Success(response.data)
     } catch (e: IOException) {
         val errorMessage = e.message ?: "unknown"
@@ -343,7 +343,7 @@ object OutletApi {
                 contentType(ContentType.Application.Json)
                 setBody(request)
             }
-            .body()
+            .orRefusal().body()
         Success(response.data)
     } catch (e: IOException) {
         val errorMessage = e.message ?: "unknown"
@@ -384,7 +384,7 @@ object OutletApi {
         // the message response becomes a ParseError.
         val response: BackendMessageResponse = api.httpClient
             .delete("${api.baseUrl}/api/v1/outlets/$outletId/calendar-events/$eventId")
-            .body()
+            .orRefusal().body()
         Success(response)
     } catch (e: IOException) {
         val errorMessage = e.message ?: "unknown"

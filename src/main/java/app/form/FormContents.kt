@@ -12,5 +12,5 @@ object FormContents {
 
     /** The logout button's content: its exit icon and "Logout". */
     @JvmField
-    val buttonContent: Function3<RowScope, Composer, Int, Any?> = logoutBody as Function3<RowScope, Composer, Int, Any?>
+    val buttonContent: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(logoutBody, true, 0)
 }

@@ -62,8 +62,6 @@ import app.staff.StaffFormViewModel2 as StaffFormViewModel
 import app.staff.StaffListViewModel
 import app.staff.StaffPasswordViewModel
 import app.staff.detail.StaffDetailScreen
-import app.staff.password.StaffPasswordResetScreen
-import app.staff.role.RolePermissionScreen
 import app.staff.ui.StaffFormScreen
 import app.staff.ui.StaffListScreen
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -373,25 +371,15 @@ fun StaffManagementFlow(
         val onPasswordSaved: () -> Unit = remember(passwordStaffId, staffDetailViewModel) {
             LaunchIntentAction(onBackFromPassword, staffDetailViewModel, passwordStaffId, 0)
         }
-        StaffPasswordResetScreen(
-            staffPasswordViewModel,
-            passwordStaffId,
-            null,
-            onBackFromPassword,
-            onPasswordSaved
-        )
+        // The reset screen through its restart lambda (ScreenContentLambdaAlt).
+        app.outlet.Lowered(app.ui4.ScreenContentLambdaAlt(staffPasswordViewModel, passwordStaffId, null, onBackFromPassword, onPasswordSaved, 0, 0))
     } else if (showRolePermission && rolePermissionStaffId != null) {
         // Same order as the password branch: back, then reload the detail.
         val onRoleSaved: () -> Unit = remember(staffDetailViewModel, rolePermissionStaffId) {
             LaunchIntentAction(onBackFromRolePermission, staffDetailViewModel, rolePermissionStaffId, 1)
         }
-        RolePermissionScreen(
-            rolePermissionViewModel,
-            rolePermissionStaffId,
-            null,
-            onBackFromRolePermission,
-            onRoleSaved
-        )
+        // The roles screen through its restart lambda (PairedLambda).
+        app.outlet.Lowered(app.ui4.PairedLambda(rolePermissionViewModel, rolePermissionStaffId, null, onBackFromRolePermission, onRoleSaved, 0, 0))
     } else if (showAddEdit) {
         // The saved staff id is ignored; the whole list is refreshed instead.
         val onStaffSaved: (String) -> Unit = remember(staffListViewModel) {

@@ -23,15 +23,16 @@ import kotlinx.coroutines.CancellationException
 
 /**
  * The address pickers' lookups: the regions under a chosen parent (provinces of a country, cities
- * of a province, districts of a city, subdistricts of a district) as one page of picker items, or
- * the failure the form shows as its load error.
+ * of a province, districts of a city, subdistricts of a district) as one page of picker items (or of
+ * the regions themselves, as the outlet form finds its own among them), or the failure the form
+ * shows as its load error.
  */
-private suspend fun <T> BaseCrudApiClient<T>.children(
+internal suspend fun <T, R> BaseCrudApiClient<T>.children(
     parentKey: String,
     parentId: String,
     parse: suspend (io.ktor.client.statement.HttpResponse) -> BackendPaginatedResponse<T>,
-    item: (T) -> DropdownItem,
-): Result2<PaginatedApiResponse<DropdownItem>> =
+    item: (T) -> R,
+): Result2<PaginatedApiResponse<R>> =
     try {
         val response = httpClient.get(getResourcePath()) {
             parameter(parentKey, parentId)

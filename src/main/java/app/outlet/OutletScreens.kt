@@ -55,9 +55,15 @@ object OutletScreens {
         }
     }
 
-    /** The outlet list's search field over [query]; edits go to [onQueryChange]. */
+    /** The outlet list's search field over [query], its placeholder and icon ThemePresets' slots; edits go to [onQueryChange]. */
     @JvmStatic
     @Composable
-    fun searchBar(query: String, onQueryChange: (String) -> Unit) =
-        app.ui.screens.OrderSearchField(query, onQueryChange, androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
+    fun searchBar(query: String, onQueryChange: (String) -> Unit) = androidx.compose.material3.OutlinedTextField(
+        value = query,
+        onValueChange = onQueryChange,
+        placeholder = { ThemePresets.highContrastTheme(androidx.compose.runtime.currentComposer, 0) },
+        leadingIcon = { ThemePresets.largeTextTheme(androidx.compose.runtime.currentComposer, 0) },
+        singleLine = true,
+        modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+    )
 }

@@ -51,11 +51,21 @@ import kotlinx.serialization.json.JsonObject
 import app.auth4.SessionManager
 import app.catalog.CatalogTopBar
 import app.order.CreateCalendarEvent
-import app.order.DeleteCalendarEvent
 import app.order.OutletViewModel
 import app.order.SaveOperatingHours
 import app.order.SaveOutlet
 import org.koin.compose.koinInject
+import app.api.ApiConfig
+import app.api.CityApi
+import app.api.DistrictApiClient
+import app.api.ProvinceClient
+import app.model.City
+import app.model.District
+import app.model.Province
+import app.model.Subdistrict
+import app.onboarding2.children
+import app.result.Result2
+import app.ui.picker.OptionPicker
 
 /**
  * Settings › Outlet Info (J40/J41): the active outlet's detail, as the Outlets tab shows a tapped
@@ -124,7 +134,8 @@ internal fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack
     (deleting.value as? String)?.let { id ->
         AlertDialog(onDismissRequest = { deleting.value = null },
             title = { FourthComposableSlots.seventhSlot(currentComposer, 0) }, text = { FourthComposableSlots.eighthSlot(currentComposer, 0) },
-            confirmButton = { TextButton(onClick = { viewModel.handleIntent(DeleteCalendarEvent(outletId, id)); deleting.value = null }) { Text("Hapus") } },
+            // Hapus as the first commit draws it (FormActionsContent variant 1: DeleteCalendarEvent, then the target cleared).
+            confirmButton = { Lowered(remember(id) { FormActionsContent(viewModel, outletId, id, deleting as u0.b1_2) }) },
             dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("Batal") } })
     }
     if (adding) AddCalendarEventDialog({ adding = false }) { viewModel.handleIntent(CreateCalendarEvent(outletId, it)); adding = false }
@@ -177,8 +188,8 @@ private val outletStatuses = listOf("active", "inactive").map { DropdownItem(it,
 /**
  * The outlet's editable fields, seeded from [info], in the first commit's form sections: name, code, type and
  * status (OutletFormSection), the manager (ContactManagerSection through StringPairInvoker), capacity and the
- * services taken (ServicesSection through FormFieldAction); the bar's save sends the changed fields
- * (OutletUpdateBuilder). The regions stay as they are.
+ * services taken (ServicesSection through FormFieldAction), and its region under its country ([OutletRegionFields]);
+ * the bar's save (while no region list loads) sends the changed fields (OutletUpdateBuilder).
  */
 @Composable
 internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> Unit, onSave: (JsonObject) -> Unit) {
@@ -194,23 +205,20 @@ internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> 
     var pickup by remember(info) { mutableStateOf(info.acceptsPickup) }
     var delivery by remember(info) { mutableStateOf(info.acceptsDelivery) }
     var walkIn by remember(info) { mutableStateOf(info.acceptsWalkin) }
-    val regions = remember(info) {
-        SelectionState().apply {
-            selectedItem = info.countryId?.let { DropdownItem(it, it) }; pendingItem = info.provinceId?.let { DropdownItem(it, it) }
-            focusedItem = info.cityId?.let { DropdownItem(it, it) }; editingItem = info.districtId?.let { DropdownItem(it, it) }
-            previewItem = info.subdistrictId?.let { DropdownItem(it, it) }
-        }
-    }
+    // The country stays; its provinces and the levels below load into the selection (OutletRegionFields).
+    val regions = remember(info) { SelectionState().apply { selectedItem = info.countryId?.let { DropdownItem(it, info.countryName ?: it) } } }
+    val regionsLoading = regions.isSaving || regions.isOpen || regions.isError || regions.isDirty
     val save = OutletUpdateBuilder(onSave, name, info, type, status, address, postalCode, manager, managerPhone, capacity, maxOrders, pickup, delivery, walkIn, regions)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { FirstComposableSlots.firstSlot(currentComposer, 0) }
             Text("Ubah Outlet", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            IconButton(onClick = save, enabled = !saving && name.isNotBlank()) { FirstComposableSlots.secondSlot(currentComposer, 0) }
+            IconButton(onClick = save, enabled = !saving && !regionsLoading && name.isNotBlank()) { FirstComposableSlots.secondSlot(currentComposer, 0) }
         }
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutletFormSection(name, { name = it }, info.code, type, outletTypes, { type = it }, status, outletStatuses, { status = it })
             OutlinedTextField(address, { address = it }, label = { Text("Alamat") }, modifier = Modifier.fillMaxWidth())
+            OutletRegionFields(regions, info)
             OutlinedTextField(postalCode, { postalCode = it }, label = { Text("Kode Pos") }, singleLine = true, modifier = Modifier.fillMaxWidth())
             Lowered(remember(manager, managerPhone) { StringPairInvoker(manager, { v: String -> manager = v }, managerPhone, { v: String -> managerPhone = v }, 0, 0) })
             Lowered(remember(capacity, maxOrders, pickup, delivery, walkIn) {
@@ -218,6 +226,52 @@ internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> 
                     delivery, { v: Boolean -> delivery = v }, walkIn, { v: Boolean -> walkIn = v }, 0)
             })
         }
+    }
+}
+
+/**
+ * The outlet's region under its country, province down to subdistrict: each level's list loads once the level above
+ * is picked (FetchPipelineLambda), and the outlet's own region is picked from it by id, else by name (ItemFinder);
+ * picking one (SetterLambda) clears the levels below it. Each picker reads "Memuat..." while its list loads.
+ */
+@Composable
+private fun OutletRegionFields(regions: SelectionState, info: OutletInfoDto) {
+    val provinces: ProvinceClient = koinInject()
+    val cities: CityApi = koinInject()
+    val districts: DistrictApiClient = koinInject()
+    val subdistricts: ApiConfig = koinInject()
+    RegionLevel(regions.selectedItem?.id, regions, info, 0, 5, 4, 13, { regions.pendingItem }, { (it as Province).let { r -> DropdownItem(r.id, r.name) } }) {
+        provinces.children("country_id", it, provinces::parseResponse) { r -> r }
+    }
+    RegionLevel(regions.pendingItem?.id, regions, info, 8, 4, 6, 14, { regions.focusedItem }, { (it as City).let { r -> DropdownItem(r.id, r.name) } }) {
+        cities.children("province_id", it, cities::parseResponse) { r -> r }
+    }
+    RegionLevel(regions.focusedItem?.id, regions, info, 10, 11, 0, 15, { regions.editingItem }, { (it as District).let { r -> DropdownItem(r.id, r.name) } }) {
+        districts.children("city_id", it, districts::parseResponse) { r -> r }
+    }
+    RegionLevel(regions.editingItem?.id, regions, info, 2, 3, 2, 6, { regions.previewItem }, { (it as Subdistrict).let { r -> DropdownItem(r.id, r.name) } }) {
+        subdistricts.children("district_id", it, subdistricts::parseResponse) { r -> r }
+    }
+    val hint = { loading: Boolean, what: String -> if (loading) "Memuat..." else "Pilih $what" }
+    OptionPicker("Provinsi", hint(regions.isSaving, "provinsi"), regions.pendingItem, regions.dayFilters, SetterLambda(13, regions), Modifier.fillMaxWidth())
+    OptionPicker("Kota", hint(regions.isOpen, "kota"), regions.focusedItem, regions.timeSlots, SetterLambda(14, regions), Modifier.fillMaxWidth())
+    OptionPicker("Kecamatan", hint(regions.isError, "kecamatan"), regions.editingItem, regions.searchResults, SetterLambda(15, regions), Modifier.fillMaxWidth())
+    OptionPicker("Kelurahan", hint(regions.isDirty, "kelurahan"), regions.previewItem, regions.quickFilters, SetterLambda(6, regions), Modifier.fillMaxWidth())
+}
+
+/**
+ * One level of [OutletRegionFields]: the regions under [parentId] (SetterLambda's [loadingKind] flag while they load,
+ * its [listKind] list after), and unless [picked] holds one, the outlet's own region (ItemFinder [findKind] by id, the
+ * next kind by name) picked through SetterLambda [pickKind] as [item] makes it a picker entry.
+ */
+@Composable
+private fun RegionLevel(
+    parentId: String?, regions: SelectionState, info: OutletInfoDto, loadingKind: Int, listKind: Int, findKind: Int, pickKind: Int,
+    picked: () -> Any?, item: (Any) -> DropdownItem, fetch: suspend (String) -> Result2<*>,
+) {
+    LaunchedEffect(parentId) {
+        FetchPipelineLambda(parentId, SetterLambda(loadingKind, regions), {}, fetch, { SetterLambda(listKind, regions)(it.map { r -> item(r!!) }) }, picked, info,
+            ItemFinder(findKind, info), ItemFinder(findKind + 1, info), SetterLambda(pickKind, regions), item)(this)
     }
 }
 

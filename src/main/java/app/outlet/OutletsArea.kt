@@ -15,7 +15,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -76,14 +75,8 @@ internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel
     val rows = remember(outlets, picking) { LazyItemContent(1, outlets, onRowClick) }
     Column(Modifier.fillMaxSize()) {
         OutletPickerCard(active?.code ?: "-", active != null, onBrowseClick = { picking = !picking })
-        OutlinedTextField(
-            value = state.searchQuery,
-            onValueChange = { viewModel.handleIntent(SearchQuery(it)) },
-            placeholder = { ThemePresets.highContrastTheme(currentComposer, 0) },
-            leadingIcon = { ThemePresets.largeTextTheme(currentComposer, 0) },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-        )
+        // The search field through its restart lambda (DeferredActionDispatch variant 0, OutletScreens.searchBar).
+        Lowered(remember(state.searchQuery) { DeferredActionDispatch(state.searchQuery, { q: String -> viewModel.handleIntent(SearchQuery(q)) }, 0, 0) })
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterOption.entries.forEach { option ->
                 FilterChip(selected = state.filter == option, onClick = { viewModel.handleIntent(SetFilter(option)) }, label = { Text(option.name) })

@@ -18,8 +18,7 @@ import app.mvi.UiEffect
 import app.mvi.UiIntent
 import app.mvi.reduce
 import app.common.model.DropdownItem
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.mapNotNull
+import app.ui4.ViewModelIntentHandler
 import kotlinx.datetime.LocalDate
 
 /**
@@ -337,7 +336,8 @@ class StaffFormViewModel2(
     }
 
     /*
-     * The form screen's calls (EmployeeFormScreensKt), each handed on as the intent it stands for.
+     * The form screen's calls (EmployeeFormScreensKt), each handed on as the intent it stands for (a field's
+     * through the first commit's ViewModelIntentHandler, by its kind).
      */
 
     /** An id edits that staff member; null starts a new one with the provider's outlets listed. */
@@ -352,52 +352,43 @@ class StaffFormViewModel2(
 
     fun save() = handleIntent(ForgotPasswordResponseDto)
 
-    fun updateFullName(value: String) = handleIntent(UpdateFullName(value))
+    fun updateFullName(value: String) = ViewModelIntentHandler(this, 13)(value)
 
-    fun updatePhone(value: String) = handleIntent(UpdatePhone(value))
+    fun updatePhone(value: String) = ViewModelIntentHandler(this, 14)(value)
 
-    fun updateEmail(value: String) = handleIntent(UpdateEmail(value))
+    fun updateEmail(value: String) = ViewModelIntentHandler(this, 15)(value)
 
-    fun updateRole(item: DropdownItem) = handleIntent(UpdateRole(item.id))
+    fun updateRole(item: DropdownItem) = ViewModelIntentHandler(this, 9)(item)
 
-    fun updateStatus(item: DropdownItem) = handleIntent(UpdateStatus(item.id))
+    fun updateStatus(item: DropdownItem) = ViewModelIntentHandler(this, 10)(item)
 
-    fun updateHireDate(date: LocalDate?) = handleIntent(UpdateHireDate(date?.toString() ?: ""))
+    fun updateHireDate(date: LocalDate?) = ViewModelIntentHandler(this, 11)(date)
 
-    fun updateSalaryType(item: DropdownItem) = handleIntent(UpdateSalaryType(item.id))
+    fun updateSalaryType(item: DropdownItem) = ViewModelIntentHandler(this, 5)(item)
 
-    fun updateSalaryBasic(amount: Double) = handleIntent(UpdateSalaryBasic(amount.toLong().toString()))
+    fun updateSalaryBasic(amount: Double) = ViewModelIntentHandler(this, 6)(amount)
 
-    fun updateAllowanceTransport(amount: Double) = handleIntent(UpdateAllowanceTransport(amount.toLong().toString()))
+    fun updateAllowanceTransport(amount: Double) = ViewModelIntentHandler(this, 7)(amount)
 
-    fun updateAllowanceMeal(amount: Double) = handleIntent(UpdateAllowanceMeal(amount.toLong().toString()))
+    fun updateAllowanceMeal(amount: Double) = ViewModelIntentHandler(this, 8)(amount)
 
-    fun updateBankName(item: DropdownItem) = handleIntent(UpdateBankName(item.id))
+    fun updateBankName(item: DropdownItem) = ViewModelIntentHandler(this, 2)(item)
 
-    fun updateBankAccountNumber(value: String) = handleIntent(UpdateBankAccountNumber(value))
+    fun updateBankAccountNumber(value: String) = ViewModelIntentHandler(this, 3)(value)
 
-    fun updateBankAccountName(value: String) = handleIntent(UpdateBankAccountName(value))
+    fun updateBankAccountName(value: String) = ViewModelIntentHandler(this, 4)(value)
 
-    fun updateNotes(value: String) = handleIntent(UpdateNotes(value))
+    fun updateNotes(value: String) = ViewModelIntentHandler(this, 12)(value)
 
-    fun updateEmployeeId(value: String) = handleIntent(UpdateEmployeeId(value))
+    fun updateEmployeeId(value: String) = ViewModelIntentHandler(this, 1)(value)
 
     fun toggleOutlet(outlet: OutletSelection) = handleIntent(ToggleOutlet(outlet.id))
 
-    fun updateAccess(enabled: Boolean) = handleIntent(ToggleAppAccess(enabled))
+    fun updateAccess(enabled: Boolean) = ViewModelIntentHandler(this, 0)(enabled)
 
     fun generatePassword() = handleIntent(PasswordCopied)
 
     /** The form's choices: the provider's outlets, listed for assignment. */
     internal fun loadFormOptions() = handleIntent(LoadOutlets)
 
-    /** The save's outcome as the screen reads it: the saved staff id, or the failure's message. */
-    val events: Flow<Result<Any?>>
-        get() = effects.mapNotNull {
-            when (it) {
-                is SaveSuccess -> Result.success(it.staffId)
-                is ShowError3 -> Result.failure(Exception(it.message))
-                else -> null
-            }
-        }
 }

@@ -168,14 +168,10 @@ fun EmployeeFormContent(
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Keyed on Unit, so one collector runs for as long as this composable stays in the composition
-    // and is not restarted by recomposition or by a new onSuccess lambda. A failure with a null
-    // message shows an empty snackbar.
+    // and is not restarted by recomposition or by a new onSuccess lambda: a save hands its staff id
+    // to onSuccess, an error shows in the snackbar (FlowEmitter mode 0).
     LaunchedEffect(Unit) {
-        viewModel.events.collect { result ->
-            result
-                .onSuccess { onSuccess(it) }
-                .onFailure { snackbarHostState.showSnackbar(it.message.orEmpty()) }
-        }
+        viewModel.effects.collect(FlowEmitter(onSuccess, snackbarHostState, 0))
     }
 
     // The two effects above sit before this early return so they stay active while loading; the

@@ -131,8 +131,10 @@ class StockJobsTest {
         s.create("/stock_adjustments", """{"warehouseId":"$w","adjustmentDate":"2026-12-17"}""")
         vm.handleIntent(app.adjustment.RemoveItemIntent(app.laundry.OrderItem.INSTANCE))
         assertEquals(listOf(id), s.await(vm.state) { !it.isLoading && it.adjustments.size == 1 }.adjustments.map { it.id })
-        // "Cari opname" finds it by its warehouse's name (the form gives no number).
+        // "Cari opname" finds it by its warehouse's name (the form gives no number): the search matches names
+        // of the warehouses loaded, so they are loaded first, as the screen does when it opens.
         vm.handleIntent(app.adjustment.LoadWarehousesIntent)
+        s.await(vm.state) { it.warehouses.isNotEmpty() }
         vm.handleIntent(app.adjustment.Search("gudang go"))
         assertEquals(listOf(id), s.await(vm.state) { !it.isLoading && it.searchQuery.isNotEmpty() && it.adjustments.size == 1 }.adjustments.map { it.id })
     }

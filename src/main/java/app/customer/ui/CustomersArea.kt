@@ -45,13 +45,11 @@ import androidx.compose.ui.unit.dp
 import app.customer.CustomerCrmViewModel
 import app.customer.CustomerDetailViewModel
 import app.customer.CustomerFormViewModel
-import app.customer.ErrorResult
 import app.customer.ItemContentLambda
 import app.customer.LoadCustomer2
 import app.customer.LoadForCustomer
 import app.customer.LoadForEdit
 import app.customer.LoyaltyViewModel
-import app.customer.SaveSuccess
 import app.customer.SegmentDashboardViewModel
 import app.customer.ShowErrorEffect2
 import app.customer.ShowSnackbarEffect2
@@ -369,14 +367,8 @@ internal fun CustomerForm(id: String?, onDone: () -> Unit, viewModel: CustomerFo
     val state = viewModel.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(id) { if (id != null) viewModel.handleIntent(LoadForEdit(id)) }
-    LaunchedEffect(viewModel) {
-        viewModel.effects.collect {
-            when (it) {
-                is SaveSuccess -> onDone()
-                is ErrorResult -> snackbar.showSnackbar(it.message)
-            }
-        }
-    }
+    // A save ends the form, an error shows in the snackbar (FlowEmitter's customer mode).
+    LaunchedEffect(viewModel) { viewModel.effects.collect(app.ui4.FlowEmitter({ _: Any? -> onDone() }, snackbar, 1)) }
     Scaffold(
         topBar = {
             if (id == null) CustomerTopBar(CustomerScreenLambdas.newCustomerLambda, CustomerScreenLambdas.newCustomerBackLambda, onDone)

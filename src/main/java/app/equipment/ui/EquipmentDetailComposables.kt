@@ -10,6 +10,6 @@ import androidx.compose.runtime.Composer
 object EquipmentDetailComposables {
     private val secondary: @Composable RowScope.() -> Unit = { Text("Ubah Status") }
     private val primary: @Composable RowScope.() -> Unit = { Text("Catat Pemeliharaan") }
-    @JvmField val secondaryActionContent: Function3<RowScope, Composer, Int, Any?> = secondary as Function3<RowScope, Composer, Int, Any?>
-    @JvmField val primaryActionContent: Function3<RowScope, Composer, Int, Any?> = primary as Function3<RowScope, Composer, Int, Any?>
+    @JvmField val secondaryActionContent: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(secondary, true, 0)
+    @JvmField val primaryActionContent: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(primary, true, 0)
 }

@@ -12,5 +12,5 @@ object PromoSingletons {
 
     /** As lowered button calls take it (row scope, composer, changed flags). */
     @JvmField
-    val buttonLabel = label as Function3<RowScope, Composer, Int, Any?>
+    val buttonLabel: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(label, true, 0)
 }

@@ -19,15 +19,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.staff.ClearPassword
 import app.staff.LoadStaff
 import app.staff.RolePermissionViewModel
 import app.staff.SavePassword
-import app.staff.TogglePasswordVisibility
+import app.ui4.ViewModelIntentAction
 import app.staff.ui.StaffScreenHeader
 
 /**
@@ -61,7 +61,7 @@ fun StaffPasswordResetScreen(
                 label = { Text("Password baru") },
                 visualTransformation = if (state.isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                 trailingIcon = {
-                    IconButton(onClick = { viewModel.handleIntent(TogglePasswordVisibility) }) {
+                    IconButton(onClick = remember(viewModel) { ViewModelIntentAction(viewModel, 0) }) {
                         Icon(
                             if (state.isPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
                             contentDescription = if (state.isPasswordVisible) "Sembunyikan" else "Tampilkan",
@@ -70,7 +70,7 @@ fun StaffPasswordResetScreen(
                 },
                 modifier = Modifier.fillMaxWidth(),
             )
-            OutlinedButton(onClick = { viewModel.handleIntent(ClearPassword) }, modifier = Modifier.fillMaxWidth()) {
+            OutlinedButton(onClick = remember(viewModel) { ViewModelIntentAction(viewModel, 1) }, modifier = Modifier.fillMaxWidth()) {
                 Text("Buat ulang password")
             }
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }

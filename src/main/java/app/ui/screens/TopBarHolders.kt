@@ -19,7 +19,7 @@ private fun titleSlot(text: String): Function2<Composer, Int, Any?> {
 @Suppress("UNCHECKED_CAST")
 private fun labelSlot(text: String): Function3<RowScope, Composer, Int, Any?> {
     val body: @Composable RowScope.() -> Unit = { Text(text) }
-    return body as Function3<RowScope, Composer, Int, Any?>
+    return composition.ComposableLambda(body, true, 0)
 }
 
 /** The order form's bar and actions: back arrow, title and its two action labels. */
@@ -51,7 +51,7 @@ object ProductEditTopBar {
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val actions: Function3<RowScope, Composer, Int, Any?> = deleteIcon as Function3<RowScope, Composer, Int, Any?>
+    val actions: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(deleteIcon, true, 0)
 }
 
 /** The settings bar. */
