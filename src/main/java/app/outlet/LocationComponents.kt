@@ -255,7 +255,7 @@ fun LocationEditScreen(outletId: String, modifier: Modifier, viewModel: app.orde
     val info = state.outletInfo
     androidx.compose.foundation.layout.Box(modifier) {
         if (info == null) Text("Memuat...", Modifier.padding(16.dp))
-        else OutletEditForm(info, state.isSaving, onBack) { viewModel.handleIntent(app.order.SaveOutlet(outletId, it)); onSaved() }
+        else OutletEditForm(info, state.isSaving, state.saveError, onBack) { viewModel.handleIntent(app.order.SaveOutlet(outletId, it)); onSaved() }
     }
 }
 
@@ -370,6 +370,6 @@ fun LocationFormContent(
     acceptsPickup: Boolean, acceptsDelivery: Boolean, acceptsWalkIn: Boolean, regions: SelectionState, onSave: (kotlinx.serialization.json.JsonObject) -> Unit,
     composer: Composer, changed: Int,
 ) {
-    val body: @Composable () -> Unit = { OutletEditForm(info, state.isSaving, {}, onSave) }
+    val body: @Composable () -> Unit = { OutletEditForm(info, state.isSaving, state.saveError, {}, onSave) }
     (body as (Composer, Int) -> Unit)(composer, 0)
 }

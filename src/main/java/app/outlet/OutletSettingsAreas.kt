@@ -52,6 +52,7 @@ import app.auth4.SessionManager
 import app.catalog.CatalogTopBar
 import app.order.CreateCalendarEvent
 import app.order.OutletViewModel
+import app.order.ResetSaved
 import app.order.SaveOperatingHours
 import app.order.SaveOutlet
 import org.koin.compose.koinInject
@@ -86,7 +87,9 @@ fun OutletInfoArea(onBack: () -> Unit) {
     if (id == null) {
         Column { CatalogTopBar("Outlet Info", onBack); Text("-", Modifier.padding(16.dp)) }
     } else if (editing && info != null) {
-        OutletEditForm(info, state.isSaving, { editing = false }) { viewModel.handleIntent(SaveOutlet(id, it)); editing = false }
+        // A saved outlet closes the form (OutletDetailScreen's effect); a refused save leaves it open with the message.
+        OutletDetailScreen(viewModel, viewModel.state.collectAsState()) { editing = false }
+        OutletEditForm(info, state.isSaving, state.saveError, { editing = false }) { viewModel.handleIntent(SaveOutlet(id, it)) }
     } else if (calendar) {
         OutletCalendar(id, viewModel) { calendar = false }
     } else if (hours) {
@@ -94,7 +97,7 @@ fun OutletInfoArea(onBack: () -> Unit) {
     } else {
         Column(Modifier.fillMaxSize()) {
             Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel, { hours = true }, { calendar = true }) }
-            if (info != null) Button(onClick = { editing = true }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Ubah Outlet") }
+            if (info != null) Button(onClick = { viewModel.handleIntent(ResetSaved); editing = true }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Ubah Outlet") }
         }
     }
 }
@@ -192,7 +195,7 @@ private val outletStatuses = listOf("active", "inactive").map { DropdownItem(it,
  * the bar's save (while no region list loads) sends the changed fields (OutletUpdateBuilder).
  */
 @Composable
-internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> Unit, onSave: (JsonObject) -> Unit) {
+internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, error: String?, onBack: () -> Unit, onSave: (JsonObject) -> Unit) {
     var name by remember(info) { mutableStateOf(info.name) }
     var type by remember(info) { mutableStateOf(outletTypes.firstOrNull { it.id == info.outletType } ?: DropdownItem(info.outletType, info.outletType)) }
     var status by remember(info) { mutableStateOf(outletStatuses.firstOrNull { it.id == info.status } ?: DropdownItem(info.status, info.status)) }
@@ -216,6 +219,7 @@ internal fun OutletEditForm(info: OutletInfoDto, saving: Boolean, onBack: () -> 
             IconButton(onClick = save, enabled = !saving && !regionsLoading && name.isNotBlank()) { FirstComposableSlots.secondSlot(currentComposer, 0) }
         }
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             OutletFormSection(name, { name = it }, info.code, type, outletTypes, { type = it }, status, outletStatuses, { status = it })
             OutlinedTextField(address, { address = it }, label = { Text("Alamat") }, modifier = Modifier.fillMaxWidth())
             OutletRegionFields(regions, info)

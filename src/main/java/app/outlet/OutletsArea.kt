@@ -101,7 +101,6 @@ internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: O
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     LaunchedEffect(outletId) { IntentLauncherAction(3, outletId, viewModel).invoke(this) }
-    OutletDetailScreen(viewModel, stateHolder, onBack)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { ComposableDefaults.backButtonLambda(currentComposer, 0) }

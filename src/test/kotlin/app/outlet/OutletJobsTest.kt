@@ -94,5 +94,9 @@ class OutletJobsTest {
         vm.handleIntent(DeleteCalendarEvent(s.outletId, event.id))
         s.await(vm.state) { it.saveSuccess && it.calendarEvents.isEmpty() && !it.isLoadingCalendar }
         assertTrue(s.call("GET", "/outlets/${s.outletId}/calendar-events")["data"]!!.jsonArray.isEmpty())
+
+        // A refused event (its end before its start) shows the backend's own message.
+        vm.handleIntent(CreateCalendarEvent(s.outletId, CreateCalendarEventRequest("Salah", "holiday", "2026-03-22", "2026-03-20", true)))
+        assertEquals("Tanggal selesai sebelum tanggal mulai", s.await(vm.state) { !it.isSaving && it.saveError != null }.saveError)
     }
 }

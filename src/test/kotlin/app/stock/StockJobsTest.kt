@@ -124,9 +124,11 @@ class StockJobsTest {
             s.await(vm.state) { it.selectedAdjustment?.status?.toString() == status }
         }
         assertEquals(8.0, num("/stocks/$stockId", "quantity_on_hand"), 0.0)
-        // A refused move (back from posted) shows the backend's message as the error.
-        vm.handleIntent(app.adjustment.UpdateStatus(id, "counting"))
-        assertEquals(true, s.await(vm.state) { !it.isSaving && it.error != null }.error!!.startsWith("Status"))
+        // A refused move (back from posted) shows the backend's message as the error, on the stock take opened
+        // afresh: the list reloads that each move above started clear the error whenever they land.
+        val detail = s.get<AdjustmentViewModel>()
+        detail.handleIntent(app.adjustment.UpdateStatus(id, "counting"))
+        assertEquals(true, s.await(detail.state) { !it.isSaving && it.error != null }.error!!.startsWith("Status"))
         // The list's status filter keeps the posted stock take, not a new draft.
         s.create("/stock_adjustments", """{"warehouseId":"$w","adjustmentDate":"2026-12-17"}""")
         vm.handleIntent(app.adjustment.RemoveItemIntent(app.laundry.OrderItem.INSTANCE))
