@@ -21,6 +21,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -89,10 +90,11 @@ private fun CapacityCard(
             // The percentage comes from loadRatio as passed, not from currentLoad/maxCapacity, and
             // every number is truncated. For example, 37.8 of 50.0 with a ratio of 0.756 shows
             // "37/50 kg (75%)".
-            ProgressRow("Beban hari ini", "${currentLoad.toInt()}/${maxCapacity.toInt()} kg (${(loadRatio * 100).toInt()}%)", loadRatio)
+            // Both bars through ProgressRow's restart lambda (TextRowLambda).
+            TextRowLambda("Beban hari ini", "${currentLoad.toInt()}/${maxCapacity.toInt()} kg (${(loadRatio * 100).toInt()}%)", loadRatio, 0).invoke(u0.q_2.wrap(currentComposer), 0)
             Spacer(Modifier.height(12.dp))
             // Orders follow the same rule: 3 of 8 with an orderRatio of 0.375 shows "3/8 (37%)".
-            ProgressRow("Pesanan aktif", "${activeOrders.toInt()}/${maxOrders.toInt()} (${(100 * orderRatio).toInt()}%)", orderRatio)
+            TextRowLambda("Pesanan aktif", "${activeOrders.toInt()}/${maxOrders.toInt()} (${(100 * orderRatio).toInt()}%)", orderRatio, 0).invoke(u0.q_2.wrap(currentComposer), 0)
 
             // The equipment block, with its divider and heading, appears only when equipment and
             // its extras are both non-null and extras has at least one entry. Otherwise the card
