@@ -26,7 +26,7 @@ fun WorkspaceContent(component: LoginComponent, modifier: Modifier? = null) {
     val error = component.state.subscribeAsState()
     val isLoading = component.isLoading.subscribeAsState()
     val colors = MaterialTheme.colorScheme
-    val brush = remember(colors) { Brush.verticalGradient(listOf(colors.primaryContainer, colors.surface)) }
+    val brush = remember(colors) { Brush.verticalGradient(listOf(colors.primaryContainer.copy(alpha = 0.25f), colors.surface)) }
     val body = remember(component, brush) {
         ScreenContent6(
             brush, component, role, email, password, rememberMe, providerCode, employeeId,
