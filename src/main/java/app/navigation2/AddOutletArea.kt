@@ -19,7 +19,10 @@ fun AddOutletArea(onDone: () -> Unit) {
     val apiClient: ApiClient = koinInject()
     val outlets: OutletCache = koinInject()
     val component = remember {
-        ProviderOnboardingComponent(session.getProviderId() ?: "", apiClient) { outlets.invalidateLists(); onDone() }
+        ProviderOnboardingComponent(session.getProviderId() ?: "", apiClient) { outlets.invalidateLists(); onDone() }.apply {
+            // The review's provider card shows the session's business (the add sends the outlet alone).
+            session.provider.value?.let { p -> form.value = form.value.copy(provider = form.value.provider.copy(businessName = p.businessName, code = p.providerCode)) }
+        }
     }
     ProviderOnboardingScreen(component)
 }
