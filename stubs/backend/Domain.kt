@@ -401,7 +401,7 @@ internal object Domain {
             "quantityInTransit" to money(s.d("quantityInTransit") + inTransit))
         if (delta != 0.0) Db["stock_movements"].insert(obj(
             "providerId" to provider, "movementType" to type, "movementReason" to reason, "productId" to productId, "warehouseId" to warehouseId,
-            "quantity" to abs(delta), "balanceBefore" to before, "balanceAfter" to after, "unitCost" to cost, "totalCost" to money(abs(delta) * cost),
+            "stockId" to s.s("id"), "quantity" to abs(delta), "balanceBefore" to before, "balanceAfter" to after, "unitCost" to cost, "totalCost" to money(abs(delta) * cost),
             "sourceType" to source.first, "sourceId" to source.second.s("id"), "status" to "posted", "postedAt" to now(),
             "sourceNumber" to (source.second.s("receiptNumber") ?: source.second.s("transferNumber") ?: source.second.s("adjustmentNumber")),
         ))

@@ -90,8 +90,9 @@ internal class Table(val name: String) {
         val input = body.canon()
         val rec = LinkedHashMap<String, JsonElement>()
         for ((f, k) in spec) default(f, k)?.let { rec[f] = it }
-        // A null sent for a field the app reads as non-null keeps that field's default.
-        for ((k, v) in input) if (v !is JsonNull || rec[k] == null || rec[k] is JsonNull) rec[k] = v
+        // A null sent for a field the app reads as non-null keeps that field's default, and so does a
+        // blank document number (the receipt and stock take forms send "" for the number the backend gives).
+        for ((k, v) in input) if ((v !is JsonNull && !(k.endsWith("Number") && v.str()?.isBlank() == true)) || rec[k] == null || rec[k] is JsonNull) rec[k] = v
         val id = input.s("id") ?: newId()
         rec["id"] = JsonPrimitive(id)
         rec["createdAt"] = JsonPrimitive(now()); rec["updatedAt"] = rec["createdAt"]!!

@@ -40,7 +40,7 @@ object WarehouseApi {
                 // The JSON content type lets setBody serialize the request as JSON.
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body()
+            }.orRefusal().body()
             // The warehouse is unwrapped from the single-item envelope. Only data is returned.
             Success(response.data)
         } catch (e: Exception) {
@@ -172,7 +172,7 @@ object WarehouseApi {
             ) {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body()
+            }.orRefusal().body()
             Success(response.data)
         } catch (e: Exception) {
             when (e) {

@@ -2,6 +2,24 @@ package app.receipt2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.platform.LocalFocusManager
+import app.common.model.DropdownItem
+import app.compose.material.ButtonComposables
+import app.compose.material.topBar
+import app.form.RefreshList
+import app.form.unitItems
+import app.warehouse.ui.ActionInvoker
+import androidx.compose.ui.Modifier
+import app.intents.ReceiveRequestHandler
+import app.intents.ReceivingFormSheet
+import app.navigation2.ReducerLambda
+import app.stocktake.ui.SaveButtonContent
+import app.stocktake.ui.StockFormContent
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -16,9 +34,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.api.CreateGoodsReceiptItemRequest
-import app.api.CreateGoodsReceiptRequest
-import app.api.UpdateGoodsReceiptRequest
 import app.auth4.SessionManager
 import app.intents.ActionButtons
 import app.intents.AdjustmentStatusLabels
@@ -27,15 +42,13 @@ import app.model.GoodsReceipt
 import app.model.Product
 import app.model.Warehouse
 import app.stock.AreaScreen
+import app.stock.EffectMessages
+import app.inventory.cards.ActionCollectorLambda
 import app.stock.FilterChips
-import app.stock.FormField
 import app.stock.InfoLine
 import app.stock.Lowered
 import app.transfer.ui.ItemListContent
-import app.stock.MoreButton
-import app.stock.RecordRow
 import app.stock.SearchField
-import app.stock.qty
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
@@ -43,8 +56,10 @@ import org.koin.compose.koinInject
 
 /**
  * Settings' "Penerimaan Barang" (J58, J59): goods receipts (search, status chips, paging) -> one
- * receipt with its items, "+ Tambah Item" and its status buttons ([StatusIntentSender]) -> the
- * create/edit form, over the Koin graph's [ReceiptViewModel].
+ * receipt with its items, "+ Tambah Item" ([ReceivingFormSheet]) and its status buttons
+ * ([StatusIntentSender]) -> the create/edit form ([ReceiptForm]; a new receipt is saved through
+ * [ReducerLambda] kind 0, an edit through [ReceiveRequestHandler] kind 1), over the Koin graph's
+ * [ReceiptViewModel].
  */
 @Composable
 fun ReceiptArea(onBack: () -> Unit) {
@@ -52,15 +67,21 @@ fun ReceiptArea(onBack: () -> Unit) {
     val holder = vm.state.collectAsState()
     val state by holder
     var screen by remember { mutableStateOf("list") }
+    val adding = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(Unit) { for (i in listOf(RefreshReceipts, ReloadWarehouses, ReloadProducts)) vm.handleIntent(i) }
     val products = state.products.associateBy { it.id }
     val warehouses = state.warehouses.associateBy { it.id }
     val receipt = state.selectedReceipt
     when {
-        screen == "form" || screen == "edit" -> ReceiptForm(if (screen == "edit") receipt else null, state.warehouses, state.isSaving,
-            onBack = { screen = if (screen == "edit") "detail" else "list" }) { vm.handleIntent(it); screen = if (it is UpdateReceipt) "detail" else "list" }
+        screen == "form" || screen == "edit" -> {
+            val create = remember(vm) { ReducerLambda<Any?, Unit>(vm, 0) }
+            val update = remember(vm) { ReceiveRequestHandler(vm, holder as MutableState<Any?>, 1) }
+            ReceiptForm(if (screen == "edit") receipt else null, state.warehouses, state.isSaving, { screen = if (screen == "edit") "detail" else "list" },
+                { r -> create(r); screen = "list" }, { r -> update(r!!); screen = "detail" })
+        }
         screen == "detail" && receipt != null -> AreaScreen("Penerimaan ${receipt.receiptNumber}", onBack = { screen = "list" },
             loading = state.isDetailLoading || state.isItemsLoading || state.isSaving, error = state.error, action = "Edit", onAction = { screen = "edit" }) {
+            Messages(vm)
             Text("INFORMASI PENERIMAAN", fontWeight = FontWeight.SemiBold)
             InfoLine("Pemasok", receipt.supplierName)
             InfoLine("Gudang", warehouses[receipt.warehouseId]?.name ?: receipt.warehouseId)
@@ -74,55 +95,68 @@ fun ReceiptArea(onBack: () -> Unit) {
             }
             Text("Item", fontWeight = FontWeight.SemiBold)
             Lowered(remember(holder, products) { ItemListContent(u0.b1_2.of(holder as MutableState<*>), products.mapValues { it.value.name }, 1) })
-            var product by remember { mutableStateOf<Product?>(null) }
-            val amount = remember { mutableStateOf("") }
-            FilterChips(state.products, product, { it.name }, all = false) { product = it }
-            FormField("Jumlah diterima", amount, number = true)
-            val picked = product
-            Button(enabled = picked != null && (amount.value.toDoubleOrNull() ?: 0.0) > 0 && !state.isSaving, onClick = {
-                val n = amount.value.toDouble()
-                vm.handleIntent(CreateReceiptItem(CreateGoodsReceiptItemRequest(goodsReceiptId = receipt.id, productId = picked!!.id,
-                    orderedQuantity = n, receivedQuantity = n, acceptedQuantity = n, uom = picked.baseUom.toString(), warehouseId = receipt.warehouseId)))
-                amount.value = ""
-            }) { ActionButtons(1)(this, u0.q_2.wrap(currentComposer), 0) }
+            OutlinedButton(onClick = { adding.value = true }, enabled = !state.isSaving) { ActionButtons(1)(this, u0.q_2.wrap(currentComposer), 0) }
+            if (adding.value == true) ItemSheet(vm, adding, receipt.id, state.products, state.isSaving)
         }
-        else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, "Buat Penerimaan", { screen = "form" }) {
+        else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, "Buat Penerimaan", { screen = "form" }, scroll = false) {
+            Messages(vm)
             SearchField("Cari penerimaan", state.searchQuery) { vm.handleIntent(Search(it)) }
+            // A status chip sends its filter through the first commit's chip body (ActionInvoker kind 5).
             FilterChips(AdjustmentStatusLabels.statuses, state.selectedStatusFilter, AdjustmentStatusLabels::statusLabel) {
-                vm.handleIntent(StatusFilterAction(it))
+                if (it == null) vm.handleIntent(StatusFilterAction(null)) else ActionInvoker(5, vm, it)()
             }
-            state.receipts.forEach { r ->
-                RecordRow(r.receiptNumber, r.supplierName + " · " + r.receiptDate, AdjustmentStatusLabels.statusLabel(r.status)) {
-                    vm.handleIntent(SelectReceipt(r.id)); screen = "detail"
-                }
-            }
-            MoreButton(state.hasNext) { vm.handleIntent(LoadMoreReceipts) }
+            // The first commit's list (RefreshContent kind 7, its rows SectionListBuilder kind 8); a row hands on its receipt's id.
+            val open: (Any?) -> Unit = remember(vm) { { id -> vm.handleIntent(SelectReceipt(id as String)); screen = "detail" } }
+            RefreshList(holder, 7, 7, open, { vm.handleIntent(LoadMoreReceipts) }, Modifier.weight(1f))
         }
     }
 }
 
-/** The receipt header form: a new receipt when [existing] is null, else its edit. */
+/** "+ Tambah Item": the first commit's item sheet [ReceivingFormSheet]; its save ([ReceiveRequestHandler] kind 0) adds the item and closes it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
-internal fun ReceiptForm(existing: GoodsReceipt?, warehouses: List<Warehouse>, saving: Boolean, onBack: () -> Unit, onSave: (GoodsReceiptAction) -> Unit) {
-    val session: SessionManager = koinInject()
-    val number = remember { mutableStateOf(existing?.receiptNumber ?: "") }
-    val supplier = remember { mutableStateOf(existing?.supplierName ?: "") }
-    val note = remember { mutableStateOf(existing?.deliveryNote ?: "") }
-    val date = remember { mutableStateOf(existing?.receiptDate?.toString() ?: Clock.System.todayIn(TimeZone.currentSystemDefault()).toString()) }
-    var warehouse by remember { mutableStateOf(warehouses.firstOrNull { it.id == existing?.warehouseId }) }
-    AreaScreen(if (existing == null) "Buat Penerimaan" else "Edit Penerimaan", onBack, saving) {
-        if (existing == null) FormField("No. Penerimaan", number)
-        FormField("Pemasok", supplier)
-        FormField("Surat Jalan", note)
-        FormField("Tanggal", date)
-        if (existing == null) FilterChips(warehouses, warehouse, { it.name }, all = false) { warehouse = it }
-        val w = warehouse
-        Button(enabled = !saving && supplier.value.isNotBlank() && (existing != null || (w != null && number.value.isNotBlank())), onClick = {
-            onSave(
-                if (existing == null) CreateReceipt(CreateGoodsReceiptRequest(providerId = session.getProviderId() ?: "", receiptNumber = number.value,
-                    warehouseId = w!!.id, supplierName = supplier.value, receiptDate = date.value, deliveryNote = note.value.ifBlank { null }))
-                else UpdateReceipt(existing.id, UpdateGoodsReceiptRequest(supplierName = supplier.value, receiptDate = date.value, deliveryNote = note.value.ifBlank { null }))
-            )
-        }) { Text("Simpan") }
-    }
+private fun ItemSheet(vm: ReceiptViewModel, adding: MutableState<Any?>, receiptId: String, products: List<Product>, saving: Boolean) {
+    val productId = remember { mutableStateOf<Any?>("") }
+    val unit = remember { mutableStateOf<Any?>("") }
+    val texts = remember { List(6) { mutableStateOf("") } }
+    val options = products.map { DropdownItem(it.id, it.name) }
+    val none = DropdownItem("", "")
+    val close = { adding.value = false }
+    // The unit state holds the product's unit (UnitOfMeasure) once one is picked; the sheet declares it a text state.
+    val unitSelection = unitItems.firstOrNull { it.id == unit.value.toString() } ?: none
+    val ready = productId.value != "" && unit.value != "" && (texts[2].value.toDoubleOrNull() ?: 0.0) > 0 && !saving
+    val sheet = ReceivingFormSheet(options.firstOrNull { it.id == productId.value } ?: none, options, products, productId, unit as MutableState<String>,
+        texts[0], texts[1], texts[2], unitSelection, unitItems, texts[3], texts[4], texts[5], close,
+        remember(vm) { ReceiveRequestHandler(vm, adding, 0) } as (Any?) -> Unit, receiptId, ready, saving)
+    ModalBottomSheet(onDismissRequest = close, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) { sheet(this, u0.q_2.wrap(currentComposer), 0) }
 }
+
+/**
+ * The receipt header form, the first commit's [StockFormContent] in its receipt layout saved through
+ * [SaveButtonContent]: a new receipt when [existing] is null (saved through [onCreate]), else its
+ * edit ([onUpdate]), whose warehouse stays.
+ */
+@Composable
+internal fun ReceiptForm(existing: GoodsReceipt?, warehouses: List<Warehouse>, saving: Boolean, onBack: () -> Unit, onCreate: (Any?) -> Unit,
+                         onUpdate: (Any?) -> Unit) {
+    val session: SessionManager = koinInject()
+    val items = warehouses.map { DropdownItem(it.id, it.name) }
+    val supplier = remember { mutableStateOf<Any?>(existing?.supplierName ?: "") }
+    val warehouseId = remember { mutableStateOf<Any?>(existing?.warehouseId ?: "") }
+    val date = remember { mutableStateOf<Any?>(existing?.receiptDate ?: Clock.System.todayIn(TimeZone.currentSystemDefault())) }
+    val deliveryNote = remember { mutableStateOf<Any?>(existing?.deliveryNote ?: "") }
+    val requiresQc = remember { mutableStateOf<Any?>(existing?.requiresQc ?: false) }
+    val notes = remember { mutableStateOf<Any?>(existing?.notes ?: "") }
+    val form = StockFormContent(LocalFocusManager.current, rememberScrollState(), supplier, items.firstOrNull { it.id == warehouseId.value }, items,
+        warehouseId, existing != null, date, deliveryNote, requiresQc, notes)
+    val save = SaveButtonContent(saving, u0.b1_2.of(date), existing != null, onUpdate, u0.b1_2.of(supplier), u0.b1_2.of(deliveryNote),
+        u0.b1_2.of(requiresQc), u0.b1_2.of(notes), onCreate, session, u0.b1_2.of(warehouseId),
+        (supplier.value as String).isNotBlank() && warehouseId.value != "" && date.value != null)
+    Scaffold(topBar = { ButtonComposables.topBar(if (existing == null) "Buat Penerimaan" else "Edit Penerimaan", onBack) },
+        bottomBar = { Lowered(save) }) { padding -> form(padding) }
+}
+
+/** The view model's messages (its refusals and saves) on a snackbar, through the first commit's ActionCollectorLambda. */
+@Composable
+private fun Messages(vm: ReceiptViewModel) = EffectMessages(vm.effects) { ActionCollectorLambda(it, {}, 2) }

@@ -37,8 +37,14 @@ class StaffDetailViewModel(
         }
     }
 
-    /** Loads (again) the staff member shown, as the screens call it after a change. */
-    fun loadStaff(staffId: String) = onIntent(LoadDetailIntent(staffId))
+    /**
+     * Loads the staff member shown again after a change (a password reset, new roles, an edit), so
+     * the detail shows the saved data: the cached copy goes first, and the load asks the API.
+     */
+    fun loadStaff(staffId: String) {
+        staffRepo.removeItem(staffId)
+        onIntent(LoadDetailIntent(staffId))
+    }
 
     private fun loadStaffDetail(staffId: String) {
         reduce(PromoStateReducer(5))

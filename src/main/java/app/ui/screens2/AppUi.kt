@@ -290,11 +290,11 @@ object AppUi {
             app.transfer.ui.TransferForm(transfer, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (Any?) -> Unit, onDelete as (Any?) -> Unit)
         }
 
-    /** A goods receipt's header form ([app.receipt2.ReceiptForm]), lowered as ActionLambda (its default kind) calls it; [onSave] takes its GoodsReceiptAction. */
+    /** A goods receipt's header form ([app.receipt2.ReceiptForm]), lowered as ActionLambda (its default kind) calls it; [onSave] takes its create request, [onDelete] its update. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun WarehouseListScreen(receipt: app.model.GoodsReceipt?, warehouses: List<*>, saving: Boolean, onBack: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, composer: Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
-            app.receipt2.ReceiptForm(receipt, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (app.receipt2.GoodsReceiptAction) -> Unit)
+            app.receipt2.ReceiptForm(receipt, warehouses as List<app.model.Warehouse>, saving, { onBack() }, onSave as (Any?) -> Unit, onDelete as (Any?) -> Unit)
         }
 }

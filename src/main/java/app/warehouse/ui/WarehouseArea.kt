@@ -1,6 +1,10 @@
 package app.warehouse.ui
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.form.RefreshList
+import app.ui.screens.IntentDispatcher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
@@ -22,10 +26,9 @@ import app.api.UpdateAddressRequest
 import app.api.UpdateWarehouseRequest
 import app.navigation2.ModuleLambda
 import app.stock.AreaScreen
+import app.stock.EffectMessages
 import app.stock.FilterChips
 import app.stock.InfoLine
-import app.stock.MoreButton
-import app.stock.RecordRow
 import app.stock.SearchField
 import app.stock.StockArea
 import app.stock.qty
@@ -65,6 +68,7 @@ fun WarehouseArea(onBack: () -> Unit) {
         )
         "stock" -> StockArea(onBack = { screen = "detail" }, warehouseId = selected?.id)
         "detail" -> AreaScreen("Detail Gudang", onBack = { screen = "list" }, loading = state.isDetailLoading, error = state.error) {
+            Messages(vm)
             if (selected != null) {
                 InfoLine("Kode", selected.code)
                 InfoLine("Nama", selected.name)
@@ -81,17 +85,26 @@ fun WarehouseArea(onBack: () -> Unit) {
                 }
             }
         }
-        else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, "Tambah Gudang", { screen = "form" }) {
+        else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, "Tambah Gudang", { screen = "form" }, scroll = false) {
+            Messages(vm)
             SearchField("Cari gudang", state.searchQuery) { vm.handleIntent(Search(it)) }
-            FilterChips(WarehouseLabels.warehouseTypes, state.selectedTypeFilter, WarehouseLabels::typeLabel) { vm.handleIntent(DataIntent(it)) }
-            Text("${state.total} gudang")
-            state.warehouses.forEach { w ->
-                RecordRow(w.name, w.code + " · " + WarehouseLabels.typeLabel(w.warehouseType), WarehouseLabels.statusLabel(w.status)) {
-                    scope.launch { SendIntentCoroutine(vm, w.id, 0)(this) }; screen = "detail"
-                }
+            // A type chip sends its filter through the first commit's chip body (IntentDispatcher's warehouse kind).
+            FilterChips(WarehouseLabels.warehouseTypes, state.selectedTypeFilter, WarehouseLabels::typeLabel) {
+                if (it == null) vm.handleIntent(DataIntent(null)) else IntentDispatcher(29, vm, it)()
             }
-            MoreButton(state.hasNext) { vm.handleIntent(IntentDismiss) }
-            OutlinedButton(onClick = { vm.handleIntent(ClickIntent) }) { Text("Muat ulang") }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("${state.total} gudang", Modifier.weight(1f))
+                OutlinedButton(onClick = { vm.handleIntent(ClickIntent) }) { Text("Muat ulang") }
+            }
+            // The first commit's list (RefreshContent kind 4, its rows SectionListBuilder kind 4); a row hands on its warehouse's id.
+            val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { SendIntentCoroutine(vm, id as String, 0)(this) }; screen = "detail" } }
+            RefreshList(holder, 4, 4, open, { vm.handleIntent(IntentDismiss) }, Modifier.weight(1f))
         }
     }
+}
+
+/** The view model's messages (its refusals and saves) on a snackbar. */
+@Composable
+private fun Messages(vm: WarehouseViewModel) = EffectMessages(vm.effects) { host ->
+    { e -> ((e as? app.warehouse.ShowError)?.message ?: (e as? app.warehouse.ShowSnackbar)?.message)?.let { host.showSnackbar(it) } }
 }
