@@ -15,7 +15,11 @@ import app.form.RefreshList
 import app.form.unitItems
 import app.warehouse.ui.ActionInvoker
 import androidx.compose.ui.Modifier
+import app.intents.CompositeIntentLambda
+import app.intents.IntentPairLambda
 import app.intents.ReceiveRequestHandler
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import app.intents.ReceivingFormSheet
 import app.navigation2.ReducerLambda
 import app.stocktake.ui.SaveButtonContent
@@ -68,7 +72,9 @@ fun ReceiptArea(onBack: () -> Unit) {
     val state by holder
     var screen by remember { mutableStateOf("list") }
     val adding = remember { mutableStateOf<Any?>(false) }
-    LaunchedEffect(Unit) { for (i in listOf(RefreshReceipts, ReloadWarehouses, ReloadProducts)) vm.handleIntent(i) }
+    val scope = rememberCoroutineScope()
+    // The list opens refreshed through the first commit's IntentPairLambda (kind 0; kind 1 loads the next page).
+    LaunchedEffect(Unit) { IntentPairLambda(vm, 0)(this); for (i in listOf(ReloadWarehouses, ReloadProducts)) vm.handleIntent(i) }
     val products = state.products.associateBy { it.id }
     val warehouses = state.warehouses.associateBy { it.id }
     val receipt = state.selectedReceipt
@@ -105,9 +111,10 @@ fun ReceiptArea(onBack: () -> Unit) {
             FilterChips(AdjustmentStatusLabels.statuses, state.selectedStatusFilter, AdjustmentStatusLabels::statusLabel) {
                 if (it == null) vm.handleIntent(StatusFilterAction(null)) else ActionInvoker(5, vm, it)()
             }
-            // The first commit's list (RefreshContent kind 7, its rows SectionListBuilder kind 8); a row hands on its receipt's id.
-            val open: (Any?) -> Unit = remember(vm) { { id -> vm.handleIntent(SelectReceipt(id as String)); screen = "detail" } }
-            RefreshList(holder, 7, 7, open, { vm.handleIntent(LoadMoreReceipts) }, Modifier.weight(1f))
+            // The first commit's list (RefreshContent kind 7, its rows SectionListBuilder kind 8); a row hands on its
+            // receipt's id, selected through CompositeIntentLambda (kind 1).
+            val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { CompositeIntentLambda(vm, id as String, 1)(this) }; screen = "detail" } }
+            RefreshList(holder, 7, 7, open, { scope.launch { IntentPairLambda(vm, 1)(this) } }, Modifier.weight(1f))
         }
     }
 }

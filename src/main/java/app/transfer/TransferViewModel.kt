@@ -162,8 +162,11 @@ class TransferViewModel(
     private suspend fun StockTransfersCache.updateTransfer(id: String, request: UpdateStockTransferRequest) =
         saved(transferApi.updateStockTransfer(id, request), "Transfer berhasil diperbarui", "Gagal memperbarui transfer")
 
-    private suspend fun StockTransfersCache.updateTransferStatus(id: String, status: String) =
+    private suspend fun StockTransfersCache.updateTransferStatus(id: String, status: String) {
         saved(transferApi.patchStockTransfer(id, UpdateTransferStatusRequest(status)), "Status transfer berhasil diperbarui", "Gagal memperbarui status transfer")
+        // The items' shipped and received quantities follow the move: read them again.
+        loadTransferDetails(id)
+    }
 
     private suspend fun StockTransfersCache.createTransferItem(request: CreateStockTransferItemRequest) {
         reduce { copy(isSaving = true) }

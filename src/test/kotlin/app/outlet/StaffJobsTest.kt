@@ -111,9 +111,15 @@ class StaffJobsTest {
         vm.handleIntent(SavePassword(id))
         assertEquals("ID karyawan wajib diisi", s.await(vm.state) { !it.isSaving && it.error != null }.error)
         s.call("PATCH", "/provider_staffs/$id", """{"employeeId":"TN01"}""")
+        // The detail, opened before the access is made (its copy cached), shows it once the flow reloads it after the save.
+        val detail = detailViewModel()
+        detail.onIntent(LoadDetailIntent(id))
+        assertEquals(false, s.await(detail.state) { it.staff != null }.hasAppAccess)
         vm.handleIntent(ClearPassword)
         vm.handleIntent(SavePassword(id))
         assertTrue(s.await(vm.state) { it.isSaved }.hasAppAccess)
+        detail.loadStaff(id)
+        assertTrue(s.await(detail.state) { it.hasAppAccess }.staff!!.userId != null)
         val userId = s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject["userId"]!!.jsonPrimitive.content
         vm.handleIntent(ClearPassword)
         vm.handleIntent(SavePassword(id))

@@ -1,12 +1,17 @@
 package app.receipt2
 
 import app.AppSession
-import app.api.CreateGoodsReceiptRequest
-import app.api.UpdateGoodsReceiptRequest
+import androidx.compose.runtime.mutableStateOf
+import app.auth4.SessionManager
+import app.intents.ReceiveRequestHandler
+import app.navigation2.ReducerLambda
+import app.stocktake.ui.SubmitAction
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ReceiptJobsTest {
@@ -14,7 +19,11 @@ class ReceiptJobsTest {
 
     @After fun close() = s.close()
 
-    /** J59 (form and edit): the form lists the provider's warehouses and products; an edited receipt is saved on the server, shown as selected and listed with its new supplier. */
+    /**
+     * J59 (form and edit): the form lists the provider's warehouses and products; its save (the first commit's
+     * SubmitAction, receipt variant, handed the form's states as the receipt form holds them) creates a receipt that
+     * the backend numbers, and an edit is saved on the server, shown as selected and listed with its new supplier.
+     */
     @Test fun editGoodsReceipt() {
         val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
         val p = s.create("/products", """{"sku":"SKU3","name":"Deterjen","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
@@ -22,13 +31,23 @@ class ReceiptJobsTest {
         vm.handleIntent(ReloadWarehouses)
         vm.handleIntent(ReloadProducts)
         s.await(vm.state) { it.warehouses.map { x -> x.id } == listOf(w) && it.products.map { x -> x.id } == listOf(p) }
-        vm.handleIntent(CreateReceipt(CreateGoodsReceiptRequest(providerId = s.providerId, receiptNumber = "GR-9", warehouseId = w,
-            supplierName = "CV Lama", receiptDate = "2026-12-16")))
-        val id = s.await(vm.state) { !it.isSaving && it.selectedReceipt != null }.selectedReceipt!!.id
-        vm.handleIntent(UpdateReceipt(id, UpdateGoodsReceiptRequest(supplierName = "CV Baru", deliveryNote = "SJ-77")))
+        val holder = mutableStateOf<Any?>(vm.state.value)
+        val date = mutableStateOf<Any?>(LocalDate(2026, 12, 16))
+        val supplier = mutableStateOf<Any?>("CV Lama")
+        val note = mutableStateOf<Any?>("")
+        val (qc, notes, warehouse) = listOf<Any?>(false, "", w).map { mutableStateOf(it) }
+        fun save(edit: Boolean) = SubmitAction(edit, ReceiveRequestHandler(vm, holder, 1), ReducerLambda<Any?, Unit>(vm, 0), s.get<SessionManager>(),
+            u0.b1_2.of(date), u0.b1_2.of(supplier), u0.b1_2.of(note), u0.b1_2.of(qc), u0.b1_2.of(notes), u0.b1_2.of(warehouse), 1).invoke()
+        save(edit = false)
+        val created = s.await(vm.state) { !it.isSaving && it.selectedReceipt != null }.selectedReceipt!!
+        assertTrue(created.receiptNumber.isNotBlank())
+        holder.value = vm.state.value
+        supplier.value = "CV Baru"
+        note.value = "SJ-77"
+        save(edit = true)
         val st = s.await(vm.state) { !it.isSaving && !it.isLoading && it.receipts.any { r -> r.supplierName == "CV Baru" } }
         assertEquals("CV Baru", st.selectedReceipt!!.supplierName)
-        val saved = s.call("GET", "/goods_receipts/$id").jsonObject
+        val saved = s.call("GET", "/goods_receipts/${created.id}").jsonObject
         assertEquals(listOf("CV Baru", "SJ-77"), listOf("supplierName", "deliveryNote").map { saved[it]!!.jsonPrimitive.content })
     }
 

@@ -16,12 +16,16 @@ import app.receipt2.RefreshReceipts
 import app.receipt2.SelectReceipt
 import app.receipt2.StatusFilterAction
 import app.laundry.PurchaseOrderStatusVariantThree
+import app.model.StockMovement
 import app.warehouse.CreateWarehouse
 import app.warehouse.IntentLoad
 import app.warehouse.WarehouseViewModel
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,6 +65,12 @@ class StockJobsTest {
         vm.handleIntent(app.warehouse.Search("utama"))
         assertEquals(listOf("Gudang Utama"), s.await(vm.state) { !it.isLoading && it.warehouses.size == 1 }.warehouses.map { it.name })
         assertEquals(1, s.call("GET", "/warehouses?code=GU").jsonArray.size)
+        // A second one with the same code is refused with the backend's message.
+        vm.handleIntent(CreateWarehouse(CreateWarehouseRequest(providerId = s.providerId, code = "GU", name = "Gudang Dua",
+            warehouseType = "outlet", isMain = false, allowReceipt = true, allowIssue = true, allowTransferIn = true,
+            allowTransferOut = true, allowAdjustment = true, status = "active"), null))
+        val refused = runBlocking { withTimeout(10_000) { vm.effects.first { it is app.warehouse.ShowError } } } as app.warehouse.ShowError
+        assertEquals("code 'GU' sudah dipakai", refused.message)
     }
 
     /** J59: a receipt with one item, completed, puts the accepted goods into the warehouse's stock. */
@@ -89,23 +99,26 @@ class StockJobsTest {
         assertEquals(4.0, s.await(vm.state) { it.selectedReceipt?.id == id && it.receiptItems.isNotEmpty() }.receiptItems.single().acceptedQuantity, 0.0)
     }
 
-    /** J57: stock levels load per warehouse; a selected stock shows its movements. */
+    /** J57: stock levels load per warehouse; a selected stock shows its own movements, not its product's in other warehouses. */
     @Test fun viewStockByWarehouse() {
         val w1 = warehouse("G1"); val w2 = warehouse("G2")
-        receive(s.get(), w1, product("P1"), 5.0)
-        receive(s.get(), w2, product("P2"), 7.0)
+        val p1 = product("P1")
+        receive(s.get(), w1, p1, 5.0)
+        receive(s.get(), w2, p1, 7.0)
+        receive(s.get(), w1, product("P2"), 3.0)
         val vm = s.get<StockViewModel>()
         vm.handleIntent(NotesIntent)
-        s.await(vm.state) { !it.isLoading && it.stocks.size == 2 }
+        s.await(vm.state) { !it.isLoading && it.stocks.size == 3 }
         // "Cari stok" finds a stock by its product's name.
         vm.handleIntent(SearchIntent("barang p2"))
-        assertEquals(w2, s.await(vm.state) { !it.isLoading && it.stocks.size == 1 }.stocks.single().warehouseId)
+        assertEquals(w1, s.await(vm.state) { !it.isLoading && it.stocks.size == 1 }.stocks.single().warehouseId)
         vm.handleIntent(SearchIntent(""))
         vm.handleIntent(WarehouseFilterIntent(w2))
         val stock = s.await(vm.state) { !it.isLoading && it.stocks.size == 1 }.stocks.single()
         assertEquals(7.0, stock.quantityOnHand, 0.0)
         vm.handleIntent(SelectStockIntent(stock.id))
-        s.await(vm.state) { it.selectedStock?.id == stock.id && !it.isMovementsLoading && it.movements.isNotEmpty() }
+        val movements = s.await(vm.state) { it.selectedStock?.id == stock.id && !it.isMovementsLoading && it.movements.isNotEmpty() }.movements
+        assertEquals(listOf(w2), movements.map { (it as StockMovement).warehouseId })
     }
 
     /** J62 + J63: a stock take counts an item, shows its variance, posting it corrects the stock; the status filter finds it. */

@@ -63,14 +63,14 @@ class TransferJobsTest {
         assertEquals(10000.0, saved["totalValue"]!!.jsonPrimitive.content.toDouble(), 0.001)
     }
 
-    /** J61: each status change reaches the server; cancelling rejects the transfer's items. */
+    /** J61: each status change reaches the server; cancelling rejects the transfer's items, and the shown items follow. */
     @Test fun moveThroughStatuses() {
         val vm = viewModel()
         val id = draftWithItem(vm)
         vm.handleIntent(UpdateStatus(id, "approved"))
         s.await(vm.state) { it.selectedTransfer?.status?.toString() == "approved" }
         vm.handleIntent(UpdateStatus(id, "cancelled"))
-        s.await(vm.state) { it.selectedTransfer?.status?.toString() == "cancelled" }
+        s.await(vm.state) { it.selectedTransfer?.status?.toString() == "cancelled" && it.transferItems.single().status.toString() == "rejected" }
         assertEquals("cancelled", serverCopy("/stock_transfers/$id").jsonObject["status"]!!.jsonPrimitive.content)
         // A refused move shows the backend's message as the error.
         vm.handleIntent(UpdateStatus(id, "approved"))
