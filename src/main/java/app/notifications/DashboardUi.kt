@@ -210,14 +210,15 @@ object DashboardUi {
         minLines: Int, maxLines: Int, changed: Int, modifier: Modifier, value: String, label: String, placeholder: String,
         onValueChange: Function1<*, *>, composer: Composer, enabled: Boolean, readOnly: Boolean, singleLine: Boolean,
     ) {
-        val body: @Composable () -> Unit = {
+        val restart = app.form2.FieldUpdateLambda(value, onValueChange, modifier, label, placeholder, enabled, minLines, maxLines, readOnly, singleLine, changed)
+        app.form2.restartableField(composer, 0x3E14, restart) {
             OutlinedTextField(
                 value, onValueChange as (String) -> Unit, modifier, enabled, readOnly,
                 label = { Text(label) }, placeholder = { Text(placeholder) },
+                leadingIcon = { app.form2.ShapeStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
                 singleLine = singleLine, maxLines = if (singleLine) 1 else maxLines, minLines = minLines,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** "Resend code" after the wait: the seconds left while [secondsLeft] is above 0, then the button. */
@@ -289,7 +290,7 @@ object DashboardUi {
     }
 
 
-    /** A template service to add to the order: its name and price, the quantity (− and +), Batal and Tambah. */
+    /** A service in the order: its name and price, the quantity (− and +, down to 0 to take it out), Batal and Tambah. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun ServiceOrderSheet(
@@ -303,7 +304,7 @@ object DashboardUi {
             androidx.compose.material3.Text(template.name, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
             androidx.compose.material3.Text("${template.price} / ${template.unit}")
             androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                androidx.compose.material3.TextButton(onClick = { if (item.quantity > 1f) onChange(item.deliveryTier, item.quantity - 1f) }) { androidx.compose.material3.Text("−") }
+                androidx.compose.material3.TextButton(onClick = { if (item.quantity > 0f) onChange(item.deliveryTier, item.quantity - 1f) }) { androidx.compose.material3.Text("−") }
                 androidx.compose.material3.Text(item.quantity.toString())
                 androidx.compose.material3.TextButton(onClick = { onChange(item.deliveryTier, item.quantity + 1f) }) { androidx.compose.material3.Text("+") }
             }
@@ -348,6 +349,7 @@ object DashboardUi {
                 }
                 app.ui.screens.TitleValueRow("Subtotal", receipt.CurrencyFormatter.formatRupiahDouble(subtotal.toDouble()))
                 if (deliveryFee > 0) app.ui.screens.TitleValueRow("Ongkos Kirim", receipt.CurrencyFormatter.formatRupiahDouble(deliveryFee.toDouble()))
+                if (total > subtotal + deliveryFee) app.ui.screens.TitleValueRow("Biaya Layanan", receipt.CurrencyFormatter.formatRupiahDouble((total - subtotal - deliveryFee).toDouble()))
                 app.ui.screens.TitleValueRow("Total", receipt.CurrencyFormatter.formatRupiahDouble(total.toDouble()))
                 address?.let { androidx.compose.material3.Text(it.addressLine) }
                 schedule?.let { androidx.compose.material3.Text("${it.date} · ${it.timeSlot}") }
@@ -410,7 +412,7 @@ object DashboardUi {
         val state = viewModel.state.collectAsState().value as app.order.DuplicateServicesState
         androidx.compose.runtime.LaunchedEffect(viewModel) { viewModel.processIntent(app.order.Icons.LoadFilterOptions) }
         val submission = state.submissionState
-        androidx.compose.runtime.LaunchedEffect(submission) { if (submission is app.order.SubmissionState.Submitted) onDone(submission.outletId) }
+        androidx.compose.runtime.LaunchedEffect(submission) { if (submission is app.order.SuccessResult) onDone(submission.response) }
         val selected = state.services.selectedServiceIds
         androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
             androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {

@@ -24,11 +24,17 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,14 +77,11 @@ object BusinessHoursScreen {
         )
 
         for ((day, dayHours) in days) {
-            DayRow(
-                day = day,
-                hours = dayHours,
-                onToggle = { onToggleDay(day) },
-                onEdit = { onEditDay(day) },
-                onStartChange = { onStartChange(day, it) },
-                onEndChange = { onEndChange(day, it) },
-            )
+            // Each day's row through its restart lambda (ScreenSlotContent case 4).
+            val row = remember(day, dayHours) {
+                app.ui.screens.ScreenSlotContent(day, dayHours, { onToggleDay(day) }, { onEditDay(day) }, { t: String -> onStartChange(day, t) }, { t: String -> onEndChange(day, t) }, 0)
+            }
+            (row as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
             // The spacer follows every row, including the last one.
             Spacer(modifier = Modifier.height(12.dp))
         }
@@ -104,19 +107,26 @@ object BusinessHoursScreen {
 
                 Text(text = day)
 
+                // The day's open and 24-hour switches (DayToggleHandler) set its hours in the onboarding's form.
+                val onboarding = LocalOnboardingState.current
+                val onOpenChange = remember(onboarding) { DayToggleHandler(onboarding, DayToggleHandler.ToggleType.OPEN_CLOSE) }
+                val onAllDayChange = remember(onboarding) { DayToggleHandler(onboarding, DayToggleHandler.ToggleType.OPEN_24H) }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(if (hours.isOpen) "Open" else "Closed", Modifier.weight(1f))
+                    Switch(hours.isOpen, { onOpenChange(day, it) })
+                }
+                if (hours.isOpen) Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("24 Hours", Modifier.weight(1f))
+                    Switch(hours.is24Hours, { onAllDayChange(day, it) })
+                }
+
                 // A closed day shows only its name, with no time items.
                 if (hours.isOpen) {
-                    SelectableItem(
-                        label = hours.openTime,
-                        onClick = onToggle,
-                        modifier = Modifier.fillMaxWidth()
-                    )
-
-                    SelectableItem(
-                        label = hours.closeTime,
-                        onClick = onEdit,
-                        modifier = Modifier.fillMaxWidth()
-                    )
+                    // The two times through their restart lambda (DialogBlock's default kind).
+                    val openItem = remember(hours.openTime, onToggle) { app.ui.screens.DialogBlock(hours.openTime, onToggle, Modifier.fillMaxWidth(), 0, 5) }
+                    val closeItem = remember(hours.closeTime, onEdit) { app.ui.screens.DialogBlock(hours.closeTime, onEdit, Modifier.fillMaxWidth(), 0, 5) }
+                    (openItem as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+                    (closeItem as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
                 }
             }
         }
@@ -248,24 +258,13 @@ object BusinessHoursScreen {
             containerColor = MaterialTheme.colorScheme.surface,
             dragHandle = { BottomSheetDefaults.DragHandle() },
         ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(16.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                TimePicker(state = timeState)
-                Button(onClick = {
-                    scope.launch { sheetState.hide() }.invokeOnCompletion {
-                        // invokeOnCompletion runs after the hide animation ends or is cancelled.
-                        // Callers that remove the sheet in onConfirm therefore do not cut the
-                        // animation short. Values are zero-padded, so 9 and 5 give "09:05".
-                        onConfirm("%02d:%02d".format(timeState.hour, timeState.minute))
-                    }
-                }) {
-                    Text(text = "OK")
-                }
-            }
+            // "Select Time" with Cancel and Confirm (ModalSheetContent); values are zero-padded, so 9 and 5 give "09:05".
+            ModalSheetContent(timeState, scope, sheetState) { onConfirm("%02d:%02d".format(it.hour, it.minute)) }
+        }
+        // Cancel only hides the sheet; once it is hidden after showing, the sheet is dismissed.
+        LaunchedEffect(sheetState) {
+            snapshotFlow { sheetState.isVisible }.dropWhile { !it }.first { !it }
+            onDismiss()
         }
     }
 

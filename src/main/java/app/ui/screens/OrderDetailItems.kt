@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -15,6 +16,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -40,22 +42,6 @@ private fun DetailCard(content: @Composable () -> Unit) {
         colors = CardDefaults.cardColors(containerColor = Color.White),
     ) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) { content() }
-    }
-}
-
-/** The order card at the top: number, date, status and the photo section. */
-@Composable
-fun InvoiceHeader(
-    transaction: Order,
-    courier: DeliveryTierDto?,
-    onBack: () -> Unit,
-    paddingStart: Int,
-    paddingEnd: Int,
-    isLoading: Boolean,
-    order: OrderDetailState,
-) {
-    Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
-        orderItemList(transaction, courier, onBack, paddingStart, paddingEnd, isLoading, order.isUploadingPhoto)
     }
 }
 
@@ -88,26 +74,20 @@ fun TransactionSection(items: List<Any?>, transaction: Order) {
     )
 }
 
+/** The order's totals: subtotal, service fee, delivery (and pickup) fee and total ([OrderSummaryCard]), the discount and tax when there are. */
 @Composable
-fun OrderItemRow(item: Any?, transaction: Order, labels: Map<String, String>, courier: DeliveryTierDto?, items: List<Any?>) {
-    val row = item as OrderItemDto
-    DetailCard {
-        Text(row.itemName ?: "-", fontWeight = FontWeight.SemiBold)
-        val tier = row.deliveryTierId?.let { labels[it] }
-        Text("${row.quantity} x ${CurrencyFormatter.formatRupiahDouble(row.unitPrice)}" + (tier?.let { " · $it" } ?: ""))
-        AmountInfoRow("Total", CurrencyFormatter.formatRupiahDouble(row.total))
-    }
-}
-
-/** The order's totals. */
-@Composable
-fun TransactionSection(transaction: Order) {
-    DetailCard {
-        AmountInfoRow("Subtotal", CurrencyFormatter.formatRupiahDouble(transaction.subtotal))
-        if (transaction.discountAmount > 0) AmountInfoRow("Diskon", "-" + CurrencyFormatter.formatRupiahDouble(transaction.discountAmount))
-        if (transaction.deliveryFee > 0) AmountInfoRow("Ongkir", CurrencyFormatter.formatRupiahDouble(transaction.deliveryFee))
-        if (transaction.taxAmount > 0) AmountInfoRow("Pajak", CurrencyFormatter.formatRupiahDouble(transaction.taxAmount))
-        AmountInfoRow("Total", CurrencyFormatter.formatRupiahDouble(transaction.grandTotal))
+fun OrderTotalsCard(transaction: Order) {
+    val rp = CurrencyFormatter::formatRupiahDouble
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
+    ) {
+        if (transaction.discountAmount > 0 || transaction.taxAmount > 0) Column(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
+            if (transaction.discountAmount > 0) AmountInfoRow("Diskon", "-" + rp(transaction.discountAmount))
+            if (transaction.taxAmount > 0) AmountInfoRow("Pajak", rp(transaction.taxAmount))
+        }
+        OrderSummaryCard(1, rp(transaction.subtotal), rp(transaction.platformFee), rp(transaction.deliveryFee + transaction.pickupFee), rp(transaction.grandTotal))(this)
     }
 }
 
@@ -131,11 +111,15 @@ fun TransactionSection(transaction: Order, order: OrderDetailState) {
     }
 }
 
-/** Shown while the order is partly paid: records the rest. */
+/**
+ * Shown while the order is partly paid: its price summary (subtotal, down payment, the rest and the total) and
+ * "Tagih Sisa" with the rest, which records it (BillingSummaryLambda's item and button contents).
+ */
 @Composable
-fun TransactionSection(onRemindPayment: () -> Unit, transaction: Order) {
-    Button(onClick = onRemindPayment, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text("Lunasi " + CurrencyFormatter.formatRupiahDouble(transaction.grandTotal - transaction.paidAmount))
+fun LazyItemScope.TransactionSection(onRemindPayment: () -> Unit, transaction: Order) {
+    Column {
+        priceSummaryItemContent(transaction)(this@TransactionSection)
+        Button(onClick = onRemindPayment, modifier = Modifier.fillMaxWidth().padding(16.dp), content = remainingBillButtonContent(transaction))
     }
 }
 
@@ -152,7 +136,7 @@ fun PickupCard(order: OrderDetailState) {
 @Composable
 fun PickupActionButton(onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text("Assign Driver Penjemputan")
+        CacheKeys.headerSpec(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -169,7 +153,7 @@ fun DeliveryCard(order: OrderDetailState) {
 @Composable
 fun DeliveryActionButton(onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text("Assign Driver Pengiriman")
+        CacheKeys.bodySpec(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -189,14 +173,14 @@ fun OrderTimelineCard(order: OrderDetailState) {
 @Composable
 fun OrderStatusActions(status: String, order: OrderDetailState, onStatusChange: (String, String?) -> Unit) {
     Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
-        StatusTransitionButton(status, order.isTransitioning, onStatusChange)
+        SaveLambda(status, order.isTransitioning, onStatusChange, 0, 0)(u0.q_2.wrap(currentComposer), 0)
     }
 }
 
 @Composable
 fun CancelOrderButton(onCancel: () -> Unit) {
     TextButton(onClick = onCancel, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        Text("Batalkan Pesanan", color = AccentPalette.Error)
+        CacheKeys.labelSpec(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 
