@@ -91,7 +91,8 @@ internal object Domain {
         "stock_adjustment_items" -> adjustmentItem(body)
         "goods_receipt_items" -> {
             val received = body.d("receivedQuantity"); val rejected = body.d("rejectedQuantity")
-            val accepted = if (body.containsKey("acceptedQuantity")) body.d("acceptedQuantity") else received - rejected
+            // The item sheet sends accepted 0 (no field for it): without QC the goods received less the rejected are accepted.
+            val accepted = body.d("acceptedQuantity").takeIf { it > 0 || body["requiresQc"].str() == "true" } ?: (received - rejected)
             t.insert(JsonObject(body + obj("acceptedQuantity" to accepted, "varianceQuantity" to received - body.d("orderedQuantity"),
                 "totalCost" to money(accepted * body.d("unitCost")))))
         }

@@ -26,6 +26,7 @@ import u0.Composer
 import u0.ComposerState
 import u0.Composers
 import u0.MutableState
+import u0.b1_2
 import u0.Updaters
 import app.common.model.DropdownItem
 import layout.Arrangements
@@ -342,7 +343,7 @@ class ReceivingFormSheet(
         val cancelModifier = d_2.e(cancelWeight, buttonHeight)
         // The radius comes from the shared spacing value, so both buttons' corners follow it.
         val cancelShape = Shapes.rounded(spacing)
-        val cancelContent = FormSheetContent.cancelButton
+        val cancelContent = SearchBarLambdas.searchBarLambda
         Buttons.outlined(onCancel, cancelModifier, false, cancelShape, null, null, null, cancelContent, composer, 805306368, 500)
         val submitModifier = d_2.e(row.weight(base, 1.0f, true), buttonHeight)
         val submitShape = Shapes.rounded(spacing)
@@ -355,9 +356,9 @@ class ReceivingFormSheet(
         var submit = impl.rememberedValue()
         if (submitChanged || submit === empty) {
             // All form states are passed as state objects, not values.
-            submit = SubmitItemAction(
-                onSubmit, itemId, productIdState, orderedQtyState, receivedQtyState, priceState, unitState,
-                batchState, locationState, noteState,
+            submit = ItemFormSubmitAction(
+                onSubmit, itemId, b1_2.of(productIdState), b1_2.of(orderedQtyState), b1_2.of(receivedQtyState), b1_2.of(priceState),
+                b1_2.of(unitState), b1_2.of(batchState), b1_2.of(locationState), b1_2.of(noteState),
             )
             impl.updateRememberedValue(submit)
         }

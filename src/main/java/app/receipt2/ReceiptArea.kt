@@ -124,7 +124,7 @@ fun ReceiptArea(onBack: () -> Unit) {
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun ItemSheet(vm: ReceiptViewModel, adding: MutableState<Any?>, receiptId: String, products: List<Product>, saving: Boolean) {
-    val productId = remember { mutableStateOf<Any?>("") }
+    val productId = remember { mutableStateOf<Any?>(null) }
     val unit = remember { mutableStateOf<Any?>("") }
     val texts = remember { List(6) { mutableStateOf("") } }
     val options = products.map { DropdownItem(it.id, it.name) }
@@ -132,8 +132,8 @@ private fun ItemSheet(vm: ReceiptViewModel, adding: MutableState<Any?>, receiptI
     val close = { adding.value = false }
     // The unit state holds the product's unit (UnitOfMeasure) once one is picked; the sheet declares it a text state.
     val unitSelection = unitItems.firstOrNull { it.id == unit.value.toString() } ?: none
-    val ready = productId.value != "" && unit.value != "" && (texts[2].value.toDoubleOrNull() ?: 0.0) > 0 && !saving
-    val sheet = ReceivingFormSheet(options.firstOrNull { it.id == productId.value } ?: none, options, products, productId, unit as MutableState<String>,
+    val ready = productId.value != null && unit.value != "" && (texts[2].value.toDoubleOrNull() ?: 0.0) > 0 && !saving
+    val sheet = ReceivingFormSheet(options.firstOrNull { it.id == (productId.value as Product?)?.id } ?: none, options, products, productId, unit as MutableState<String>,
         texts[0], texts[1], texts[2], unitSelection, unitItems, texts[3], texts[4], texts[5], close,
         remember(vm) { ReceiveRequestHandler(vm, adding, 0) } as (Any?) -> Unit, receiptId, ready, saving)
     ModalBottomSheet(onDismissRequest = close, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) { sheet(this, u0.q_2.wrap(currentComposer), 0) }

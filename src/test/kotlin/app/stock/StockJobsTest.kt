@@ -4,13 +4,14 @@ import app.AppSession
 import app.adjustment.AdjustmentViewModel
 import app.adjustment.CreateAdjustment
 import app.adjustment.CreateAdjustmentItem
-import app.api.CreateGoodsReceiptItemRequest
+import androidx.compose.runtime.mutableStateOf
+import app.intents.ItemFormSubmitAction
+import app.intents.ReceiveRequestHandler
 import app.api.CreateGoodsReceiptRequest
 import app.api.CreateStockAdjustmentItemRequest
 import app.api.CreateStockAdjustmentRequest
 import app.api.CreateWarehouseRequest
 import app.receipt2.CreateReceipt
-import app.receipt2.CreateReceiptItem
 import app.receipt2.ReceiptViewModel
 import app.receipt2.RefreshReceipts
 import app.receipt2.SelectReceipt
@@ -45,8 +46,14 @@ class StockJobsTest {
         vm.handleIntent(CreateReceipt(CreateGoodsReceiptRequest(providerId = s.providerId, receiptNumber = "GR-1", warehouseId = warehouse,
             supplierName = "CV Sumber", receiptDate = "2026-12-16")))
         val id = s.await(vm.state) { !it.isSaving && it.selectedReceipt != null }.selectedReceipt!!.id
-        vm.handleIntent(CreateReceiptItem(CreateGoodsReceiptItemRequest(goodsReceiptId = id, productId = product,
-            orderedQuantity = qty, receivedQuantity = qty, acceptedQuantity = qty, uom = "pcs", unitCost = 1000.0)))
+        // The item goes through the item sheet's save (the first commit's ItemFormSubmitAction, ReceiveRequestHandler kind 0).
+        vm.handleIntent(app.receipt2.ReloadProducts)
+        val picked = s.await(vm.state) { it.products.any { p -> p.id == product } }.products.first { it.id == product }
+        val adding = mutableStateOf<Any?>(true)
+        val states = listOf<Any?>(picked, "$qty", "$qty", "1000", picked.baseUom, "", "", "").map { u0.b1_2.of(mutableStateOf(it)) }
+        ItemFormSubmitAction(ReceiveRequestHandler(vm, adding, 0), id, states[0], states[1], states[2], states[3], states[4], states[5],
+            states[6], states[7]).invoke()
+        assertEquals(false, adding.value)
         s.await(vm.state) { !it.isSaving && it.receiptItems.isNotEmpty() }
         vm.handleIntent(app.receipt2.UpdateStatus(id, "completed"))
         s.await(vm.state) { it.selectedReceipt?.status?.toString() == "completed" }

@@ -6,7 +6,8 @@ import app.form.formatNumber
 import app.model.Product
 
 /**
- * The product picker's choice in the goods receipt item sheet (kind 1): the chosen product's id, its
+ * The product picker's choice in the goods receipt item sheet (kind 1): the chosen product (what
+ * [app.intents.ItemFormSubmitAction] reads), its
  * base unit and its last purchase cost fill the item's fields. A choice not among [products]
  * changes nothing.
  */
@@ -21,7 +22,7 @@ class ProductSelectHandler(
     override fun invoke(p1: Any?) {
         val item = p1 as DropdownItem
         val product = products.firstOrNull { (it as Product).id == item.id } as Product? ?: return
-        (productIdState as MutableState<Any?>).value = product.id
+        (productIdState as MutableState<Any?>).value = product
         (unitState as MutableState<Any?>).value = product.baseUom
         (priceState as MutableState<Any?>).value = formatNumber(product.lastPurchaseCost)
     }
