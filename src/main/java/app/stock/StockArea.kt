@@ -94,8 +94,9 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
             items(state.stocks) { s ->
                 // The first commit's stock card (StockCardLambda); a tap selects it (IntentLauncher).
                 Card(onClick = { scope.launch { IntentLauncher(vm, s.id).invoke(this) }; detail = true }) {
-                    StockCardLambda(MaterialTheme.colorScheme.primary, s.id == stock?.id, s, s.quantityOnHand - s.quantityReserved,
-                        products[s.productId]?.name ?: s.productId)(this, currentComposer, 0)
+                    // The card heads with its stock's name (the product's), its chip the warehouse.
+                    StockCardLambda(MaterialTheme.colorScheme.primary, s.id == stock?.id, s.copy(productId = products[s.productId]?.name ?: s.productId),
+                        s.quantityOnHand - s.quantityReserved, warehouseNames[s.warehouseId] ?: s.warehouseId)(this, currentComposer, 0)
                 }
             }
         }
