@@ -52,6 +52,11 @@ internal object Domain {
         "notifications" -> rows.filter { it.s("userId") == user?.s("id") && it["isDismissed"].str() != "true" }
         // How often a promo was used: the orders that carry it.
         "provider_promos" -> rows.map { p -> Db[name].set(p.s("id")!!, "usageCount" to Db["orders"].where("promoId" to p.s("id")).size, "status" to promoStatus(p))!! }
+        // A service comes with its category and its service type, as the services list reads them (category, type).
+        "provider_services" -> rows.map { r ->
+            JsonObject(r + listOfNotNull(Db["service_categories"].get(r.s("categoryId") ?: "")?.let { "category" to it },
+                Db["service_types"].get(r.s("typeId") ?: "")?.let { "type" to it }))
+        }
         else -> rows
     }
 

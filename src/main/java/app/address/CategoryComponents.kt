@@ -100,9 +100,14 @@ object CategoryComponents {
     @JvmStatic
     fun getCallIcon() = Icons.Filled.Call
 
-    /** The business-name field of the sign-up and outlet forms. */
+    /**
+     * The business-name field of the onboarding's business step, with its icon (PairStyleHolder): each
+     * typed name is checked (FieldValidationAction kind 0: given, at least 3 characters) and the
+     * check's message shows under it unless [errorMessage] is given; [onAction] hears each message.
+     * Lowered, in a restart group whose recomposition is its restart lambda (EmailFieldLambda).
+     */
     @JvmStatic
-    @Composable
+    @Suppress("UNCHECKED_CAST")
     fun BusinessNameField(
         value: String,
         onValueChange: (String) -> Unit,
@@ -113,7 +118,17 @@ object CategoryComponents {
         readOnly: Boolean,
         onAction: ((String) -> Unit)?,
         errorMessage: String?,
-    ) = FormOutlinedField(value, onValueChange, modifier, label, placeholder, enabled, readOnly, true, onAction, errorMessage)
+        composer: Composer,
+        changed: Int,
+    ) = app.form2.restartableField(composer, 0x3E18,
+        app.form2.EmailFieldLambda(value, onValueChange, modifier, label, enabled, placeholder, readOnly, onAction, errorMessage, changed)) {
+        val error = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+        FormOutlinedField(
+            value, { typed -> onValueChange(typed); app.form2.FieldValidationAction(typed, onAction, error, 0)() }, modifier, label, placeholder,
+            enabled, readOnly, true, null, errorMessage ?: error.value as String?,
+            trailingIcon = { app.form2.PairStyleHolder.businessNameContent.invoke(currentComposer, 0) },
+        )
+    }
 
     /**
      * A plain text field of the forms; input longer than [maxLength] (when above zero) is refused.

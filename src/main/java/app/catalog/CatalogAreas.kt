@@ -102,14 +102,14 @@ internal fun CatalogTopBar(title: String, onBack: () -> Unit, onAdd: (() -> Unit
 @Composable
 internal fun CatalogList(
     title: String, loading: Boolean, error: String?, query: String, onQuery: (String) -> Unit,
-    onBack: () -> Unit, onAdd: () -> Unit, filters: @Composable () -> Unit = {}, keys: CatalogKeys? = null,
+    onBack: () -> Unit, onAdd: (() -> Unit)?, filters: @Composable () -> Unit = {}, keys: CatalogKeys? = null,
     listState: LazyListState = rememberLazyListState(), rows: LazyListScope.() -> Unit,
 ) {
     Column(Modifier.fillMaxSize()) {
         if (keys == null) CatalogTopBar(title, onBack, onAdd) else Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { keys.back.invoke(currentComposer, 0) }
             Box(Modifier.weight(1f)) { keys.title.invoke(currentComposer, 0) }
-            IconButton(onClick = onAdd) { keys.add.invoke(currentComposer, 0) }
+            IconButton(onClick = { onAdd?.invoke() }) { keys.add.invoke(currentComposer, 0) }
         }
         OutlinedTextField(query, onQuery, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             placeholder = { if (keys == null) Text("Cari") else keys.placeholder.invoke(currentComposer, 0) },
@@ -219,7 +219,8 @@ fun ServicesArea(onBack: () -> Unit) {
     val state = viewModel.state.collectAsState().value as ProviderServiceState
     // Template Layanan (J50) opens over the list; back reloads the list, which then holds the cloned services.
     var templates by remember { mutableStateOf(false) }
-    var creating by remember { mutableStateOf(false) }
+    val creatingState = remember { mutableStateOf(false) }
+    var creating by creatingState
     // The service a card's tap selects (IntentDispatcher 17 of the first commit's rows); its form opens.
     val selected = remember { mutableStateOf<ProviderServiceTemplate?>(null) }
     // Duplikasi Layanan (J15) opens the bulk duplicate screen (DispatchLambda3 kind 3) over the list; back or a done copy reloads it.
@@ -264,12 +265,18 @@ fun ServicesArea(onBack: () -> Unit) {
             }
             @Suppress("UNCHECKED_CAST")
             val rows = remember(sections) { SectionListBuilder(sections, u0.b1_2.of(selected) as MutableState<String?>, 0) } as LazyListScope.() -> Unit
-            CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, { creating = true },
-                filters = {
-                    TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
-                    TextButton(onClick = { duplicating = true }) { Text("Duplikasi Layanan") }
-                    CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) }
-                }, rows = rows)
+            Box(Modifier.fillMaxSize()) {
+                CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, null,
+                    filters = {
+                        TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
+                        TextButton(onClick = { duplicating = true }) { Text("Duplikasi Layanan") }
+                        CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) }
+                    }, rows = rows)
+                // The first commit's add button (QuantityRowContent kind 0): no service selected, the form shown.
+                @Suppress("UNCHECKED_CAST")
+                val add = remember { QuantityRowContent(selected as MutableState<Int>, creatingState as MutableState<Int>, 0) }
+                Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) { add() }
+            }
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,7 +29,9 @@ fun CategoryPickerDialog(
     available: List<ServiceTypeTemplate>,
     selected: Set<String>,
 ) {
-    val picked = remember(selected) { mutableStateOf(selected) }
+    // The ticks start from the step's selection once it is known (the first commit's SelectionSaveCoroutine).
+    val seeded = remember { mutableStateOf<Set<String>?>(null) }
+    LaunchedEffect(selected) { app.catalog.SelectionSaveCoroutine(selected, seeded, 0).invoke(this) }
     val ids = available.map { it.id }.toSet()
     // Types whose parent isn't among them stand at the top.
     val byParent = LinkedHashMap<String, List<Any?>>(available.groupBy { t -> t.parentId?.takeIf { it in ids } ?: "" })
@@ -38,11 +41,12 @@ fun CategoryPickerDialog(
         text = {
             TreeView(buildTree(byParent, { (it as ServiceTypeTemplate).id }, ""), Modifier.fillMaxWidth().heightIn(max = 420.dp).verticalScroll(rememberScrollState())) { node, _ ->
                 val type = node.data as ServiceTypeTemplate
-                Checkbox(type.id in picked.value, { on -> picked.value = if (on) picked.value + type.id else picked.value - type.id })
+                val ticked = seeded.value.orEmpty()
+                Checkbox(type.id in ticked, { on -> seeded.value = if (on) ticked + type.id else ticked - type.id })
                 Text(type.name)
             }
         },
-        confirmButton = { TextButton({ onConfirm(picked.value) }) { Text("Apply") } },
+        confirmButton = { TextButton({ onConfirm(seeded.value.orEmpty()) }) { Text("Apply") } },
         dismissButton = { TextButton(onDismiss) { Text("Cancel") } },
     )
 }

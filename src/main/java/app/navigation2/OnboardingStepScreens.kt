@@ -84,10 +84,10 @@ fun showPersonalInfoForm(modifier: Modifier = Modifier) {
             style = TextStyles.textStyle1.copy(fontSize = 24.sp, fontWeight = FontWeight.Bold),
         )
         Spacer(Modifier.height(16.dp))
-        textField(
-            value = provider.businessName,
-            onValueChange = { v -> component.updateProviderData { it.copy(businessName = v) } },
-            modifier = Modifier.fillMaxWidth(), label = "Business Name", isRequired = true,
+        // The first commit's business-name field, its check and icon (CategoryComponents.BusinessNameField).
+        app.address.CategoryComponents.BusinessNameField(
+            provider.businessName, { v -> component.updateProviderData { it.copy(businessName = v) } }, Modifier.fillMaxWidth(),
+            "Business Name *", true, "", false, null, null, androidx.compose.runtime.currentComposer, 0,
         )
         Spacer(Modifier.height(12.dp))
         textField(

@@ -216,9 +216,9 @@ class OutletFormState(
         if (focused) postalCodeTouched = true else if (postalCodeTouched) validatePostalCode()
     }
 
-    fun validatePostalCode() {
-        postalCodeError.value = if (postalCode.value.length != 5) "Postal code must be 5 digits" else null
-    }
+    /** The postal-code field's own check (FieldValidationAction kind 1): a given code has five digits. */
+    @Suppress("UNCHECKED_CAST")
+    fun validatePostalCode() = app.form2.FieldValidationAction(postalCode.value, null, postalCodeError as androidx.compose.runtime.MutableState<Any?>, 1)()
 
     fun onAddressLineChanged(value: String, component: AgentTaskCompanion) {
         TextInputHandler(component, addressLine, TextInputHandler.FieldType.STREET)(value)

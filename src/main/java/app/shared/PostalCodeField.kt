@@ -1,17 +1,18 @@
 package app.shared
 
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.text.input.KeyboardType
-import app.receipt.textField
 
-/** A labelled postal code field with the number keyboard; each focus change goes to [onFocusChange]. */
+/**
+ * A labelled postal code field (the checkout's PostalCodeField: digits only, its own check and
+ * icon); each focus change goes to [onFocusChange], and [error] shows under it.
+ */
 @Composable
 fun PostalCodeField(
     value: String,
@@ -23,20 +24,11 @@ fun PostalCodeField(
     error: String? = null,
 ) {
     var focused by remember { mutableStateOf(false) }
-    textField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = modifier.onFocusChanged {
-            if (it.hasFocus != focused) {
-                focused = it.hasFocus
-                onFocusChange(it.hasFocus)
-            }
-        },
-        // The first commit's postal-code icon (SpacingStyleHolder) leads the field.
-        leadingIcon = { app.form2.SpacingStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        label = label,
-        required = required,
-        error = error,
-    )
+    val watched = modifier.onFocusChanged {
+        if (it.hasFocus != focused) {
+            focused = it.hasFocus
+            onFocusChange(it.hasFocus)
+        }
+    }
+    app.checkout.ui.PostalCodeField(value, onValueChange, watched, if (required) "$label *" else label, true, false, true, null, error, currentComposer, 0, 0)
 }

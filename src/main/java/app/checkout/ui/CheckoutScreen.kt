@@ -109,31 +109,48 @@ fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
 @Composable
 fun InfoCard(value: String, label: String, color: Color) = InfoCard(value, label, color, Modifier)
 
-/** The postal-code field: digits only, at most five (app.form2.ZipCodePattern checks the whole code). */
-@Composable
+/**
+ * The postal-code field, with its icon (SpacingStyleHolder): digits only, at most five; each typed
+ * code is checked (FieldValidationAction kind 1: a given code has five digits) and the check's
+ * message shows under it unless [errorMessage] is given; [onAction] hears each message. Lowered,
+ * in a restart group whose recomposition is its restart lambda (ZipFieldLambda); [default] marks
+ * the arguments left to their defaults (modifier 4, label 8).
+ */
+@Suppress("UNCHECKED_CAST")
 fun PostalCodeField(
     value: String,
     onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    label: String = "Kode Pos",
-    enabled: Boolean = true,
-    readOnly: Boolean = false,
-    singleLine: Boolean = true,
-    onAction: ((String) -> Unit)? = null,
-    errorMessage: String? = null,
-) {
+    modifier: Modifier?,
+    label: String?,
+    enabled: Boolean,
+    readOnly: Boolean,
+    singleLine: Boolean,
+    onAction: ((String) -> Unit)?,
+    errorMessage: String?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    default: Int,
+) = app.form2.restartableField(composer, 0x3E19,
+    app.form2.ZipFieldLambda(value, onValueChange, modifier, label, enabled, readOnly, singleLine, onAction, errorMessage, changed, default)) {
+    val error = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
     FormOutlinedField(
         value = value,
-        onValueChange = { text -> if (text.length <= 5 && text.all { it.isDigit() }) onValueChange(text) },
-        modifier = modifier,
-        label = label,
+        onValueChange = { text ->
+            if (text.length <= 5 && text.all { it.isDigit() }) {
+                onValueChange(text)
+                app.form2.FieldValidationAction(text, onAction, error, 1)()
+            }
+        },
+        modifier = if (default and 4 != 0) Modifier else modifier ?: Modifier,
+        label = if (default and 8 != 0) "Kode Pos" else label,
         placeholder = null,
         enabled = enabled,
         readOnly = readOnly,
         singleLine = singleLine,
-        onAction = onAction,
-        errorMessage = errorMessage,
+        onAction = null,
+        errorMessage = errorMessage ?: error.value as String?,
         keyboardType = KeyboardType.Number,
+        trailingIcon = { app.form2.SpacingStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
     )
 }
 

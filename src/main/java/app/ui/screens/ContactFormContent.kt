@@ -5,6 +5,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.form2.NameValidator
+import app.form2.PairStyleHolder
+import app.ui3.ComposeScreens
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
@@ -26,11 +31,15 @@ import org.koin.compose.koinInject
 /** A contact's name, phone and e-mail, as the warehouse editor's "Kontak" section draws them. */
 @Composable
 fun ContactFormContent(name: String, onNameChange: (String) -> Unit, phone: String, onPhoneChange: (String) -> Unit, email: String, onEmailChange: (String) -> Unit) {
-    textField(value = name, onValueChange = onNameChange, modifier = Modifier.fillMaxWidth(), label = "Nama Kontak")
+    // The first commit's person-name check (NameValidator: an optional name of letters, at least 3) on each typed name, and its icon (PairStyleHolder).
+    val nameError = remember { mutableStateOf<String?>(null) }
+    textField(value = name, onValueChange = { typed -> NameValidator(typed, true, 3, null, u0.b1_2.of(nameError)).invoke(); onNameChange(typed) },
+        modifier = Modifier.fillMaxWidth(), label = "Nama Kontak", errorText = nameError.value,
+        leadingIcon = { PairStyleHolder.nameContent.invoke(currentComposer, 0) })
     textField(value = phone, onValueChange = onPhoneChange, modifier = Modifier.fillMaxWidth(), label = "Telepon",
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
-    textField(value = email, onValueChange = onEmailChange, modifier = Modifier.fillMaxWidth(), label = "Email",
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+    // The first commit's e-mail field (ComposeScreens.EmailField, with its icon).
+    ComposeScreens.EmailField(email, onEmailChange, Modifier.fillMaxWidth(), "Email", true, "", false, true, currentComposer, 0)
 }
 
 /**

@@ -276,7 +276,8 @@ private fun FulfillmentStep(s: ServiceFormState) {
             OutlinedTextField(line, { line = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") })
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedTextField(city, { city = it }, Modifier.weight(1f), label = { Text("Kota") }, singleLine = true)
-                OutlinedTextField(postal, { postal = it.filter(Char::isDigit) }, Modifier.weight(1f), label = { Text("Kode Pos") }, singleLine = true)
+                // The checkout's postal-code field (digits only, its check and icon).
+                app.checkout.ui.PostalCodeField(postal, { postal = it }, Modifier.weight(1f), "Kode Pos", true, false, true, null, null, androidx.compose.runtime.currentComposer, 0, 0)
             }
             OutlinedTextField(date, { date = it }, Modifier.fillMaxWidth(), label = { Text("Tanggal (YYYY-MM-DD)") }, singleLine = true)
             slots.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(slot == it, { slot = it }, { Text(it) }) } } }
