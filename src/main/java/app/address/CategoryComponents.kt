@@ -101,10 +101,9 @@ object CategoryComponents {
     fun getCallIcon() = Icons.Filled.Call
 
     /**
-     * The business-name field of the onboarding's business step, with its icon (PairStyleHolder): each
-     * typed name is checked (FieldValidationAction kind 0: given, at least 3 characters) and the
-     * check's message shows under it unless [errorMessage] is given; [onAction] hears each message.
-     * Lowered, in a restart group whose recomposition is its restart lambda (EmailFieldLambda).
+     * The business-name field of the onboarding's business step, with its icon (PairStyleHolder) and
+     * [errorMessage] under it; Done hands the name to [onAction]. Lowered, in a restart group whose
+     * recomposition is its restart lambda (EmailFieldLambda).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -122,12 +121,8 @@ object CategoryComponents {
         changed: Int,
     ) = app.form2.restartableField(composer, 0x3E18,
         app.form2.EmailFieldLambda(value, onValueChange, modifier, label, enabled, placeholder, readOnly, onAction, errorMessage, changed)) {
-        val error = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
-        FormOutlinedField(
-            value, { typed -> onValueChange(typed); app.form2.FieldValidationAction(typed, onAction, error, 0)() }, modifier, label, placeholder,
-            enabled, readOnly, true, null, errorMessage ?: error.value as String?,
-            trailingIcon = { app.form2.PairStyleHolder.businessNameContent.invoke(currentComposer, 0) },
-        )
+        FormOutlinedField(value, onValueChange, modifier, label, placeholder, enabled, readOnly, true, onAction, errorMessage,
+            trailingIcon = { app.form2.PairStyleHolder.businessNameContent.invoke(currentComposer, 0) })
     }
 
     /**

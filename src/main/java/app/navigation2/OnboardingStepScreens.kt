@@ -84,10 +84,11 @@ fun showPersonalInfoForm(modifier: Modifier = Modifier) {
             style = TextStyles.textStyle1.copy(fontSize = 24.sp, fontWeight = FontWeight.Bold),
         )
         Spacer(Modifier.height(16.dp))
-        // The first commit's business-name field, its check and icon (CategoryComponents.BusinessNameField).
+        // The first commit's business-name field (CategoryComponents.BusinessNameField), each typed name checked (FieldValidationAction kind 0).
+        val nameError = remember { mutableStateOf<Any?>(null) }
         app.address.CategoryComponents.BusinessNameField(
-            provider.businessName, { v -> component.updateProviderData { it.copy(businessName = v) } }, Modifier.fillMaxWidth(),
-            "Business Name *", true, "", false, null, null, androidx.compose.runtime.currentComposer, 0,
+            provider.businessName, { v -> app.form2.FieldValidationAction(v, null, nameError, 0)(); component.updateProviderData { it.copy(businessName = v) } },
+            Modifier.fillMaxWidth(), "Business Name *", true, "", false, null, nameError.value as String?, androidx.compose.runtime.currentComposer, 0,
         )
         Spacer(Modifier.height(12.dp))
         textField(

@@ -82,7 +82,8 @@ fun textField(
             trailingIcon = trailingIcon,
             suffix = suffix?.let { { Text(it) } },
             isError = errorText != null,
-            supportingText = errorText?.let { { Text(it, color = MaterialTheme.colorScheme.error) } },
+            // Always given (empty without an error): a supporting text that comes and goes would take the focus from the field as its error clears.
+            supportingText = { errorText?.let { Text(it, color = MaterialTheme.colorScheme.error) } },
             visualTransformation = visualTransformation,
             keyboardOptions = keyboardOptions,
             keyboardActions = KeyboardActions(onAny = { onImeAction?.invoke() }),

@@ -14,6 +14,8 @@ import app.order.ToggleActive
 import app.order.UpdateService
 import app.outlet.OwnerSession
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,15 +34,20 @@ class ServiceListTest {
 
     private fun await(check: (ProviderServiceState) -> Boolean) = owner.await(vm.state) { check(it as ProviderServiceState) } as ProviderServiceState
 
-    private fun service(name: String) = buildJsonObject {
+    private fun service(name: String, categoryId: String? = null) = buildJsonObject {
         put("name", name); put("pricing_type", "per_kg"); put("base_price", 8000.0); put("currency", "IDR"); put("estimated_hours", 48)
+        categoryId?.let { put("category_id", it) }
     }
 
     @Test fun listCreateEditToggleAndFilter() {
-        vm.handleIntent(CreateServiceAction(service("Cuci Kering")))
+        val kiloan = owner.call("POST", "/service_categories", """{"name":"Kiloan","code":"KLN"}""")["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
+        vm.handleIntent(CreateServiceAction(service("Cuci Kering", kiloan)))
         vm.handleIntent(CreateServiceAction(service("Setrika")))
         vm.handleIntent(DateRangeEnum.ReviewDTO)
-        val id = await { it.services.size == 2 && !it.isLoading }.services.first { it.name == "Setrika" }.id
+        val listed = await { it.services.size == 2 && !it.isLoading }.services
+        val id = listed.first { it.name == "Setrika" }.id
+        // Each service comes with its category, under which the list groups it.
+        assertEquals(listOf("Kiloan", null), listOf("Cuci Kering", "Setrika").map { n -> listed.first { it.name == n }.category?.name })
 
         vm.handleIntent(UpdateService(id, buildJsonObject { put("name", "Setrika Uap") }))
         await { s -> s.services.any { it.name == "Setrika Uap" } }

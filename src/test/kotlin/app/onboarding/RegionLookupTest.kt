@@ -46,5 +46,13 @@ class RegionLookupTest {
         assertNull(form.selectedWard.value)
         assertNull(c.form.value.outlet.subdistrictId)
         assertEquals("DKI Jakarta", c.form.value.outlet.provinceName)
+
+        // The postal code is checked as its field is left (FieldValidationAction kind 1), and again as it is mended.
+        form.onPostalCodeChanged("1284", c)
+        form.onPostalCodeFocusChanged(true); form.onPostalCodeFocusChanged(false)
+        assertEquals("Postal code must be 5 digits", form.postalCodeError.value)
+        form.onPostalCodeChanged("12840", c)
+        assertNull(form.postalCodeError.value)
+        assertEquals("12840", c.form.value.outlet.postalCode)
     }
 }

@@ -110,11 +110,10 @@ fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
 fun InfoCard(value: String, label: String, color: Color) = InfoCard(value, label, color, Modifier)
 
 /**
- * The postal-code field, with its icon (SpacingStyleHolder): digits only, at most five; each typed
- * code is checked (FieldValidationAction kind 1: a given code has five digits) and the check's
- * message shows under it unless [errorMessage] is given; [onAction] hears each message. Lowered,
- * in a restart group whose recomposition is its restart lambda (ZipFieldLambda); [default] marks
- * the arguments left to their defaults (modifier 4, label 8).
+ * The postal-code field, with its icon (SpacingStyleHolder) and [errorMessage] under it: digits
+ * only, at most five; Done hands the code to [onAction]. Lowered, in a restart group whose
+ * recomposition is its restart lambda (ZipFieldLambda); [default] marks the arguments left to their
+ * defaults (modifier 4, label 8).
  */
 @Suppress("UNCHECKED_CAST")
 fun PostalCodeField(
@@ -132,23 +131,17 @@ fun PostalCodeField(
     default: Int,
 ) = app.form2.restartableField(composer, 0x3E19,
     app.form2.ZipFieldLambda(value, onValueChange, modifier, label, enabled, readOnly, singleLine, onAction, errorMessage, changed, default)) {
-    val error = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
     FormOutlinedField(
         value = value,
-        onValueChange = { text ->
-            if (text.length <= 5 && text.all { it.isDigit() }) {
-                onValueChange(text)
-                app.form2.FieldValidationAction(text, onAction, error, 1)()
-            }
-        },
+        onValueChange = { text -> if (text.length <= 5 && text.all { it.isDigit() }) onValueChange(text) },
         modifier = if (default and 4 != 0) Modifier else modifier ?: Modifier,
         label = if (default and 8 != 0) "Kode Pos" else label,
         placeholder = null,
         enabled = enabled,
         readOnly = readOnly,
         singleLine = singleLine,
-        onAction = null,
-        errorMessage = errorMessage ?: error.value as String?,
+        onAction = onAction,
+        errorMessage = errorMessage,
         keyboardType = KeyboardType.Number,
         trailingIcon = { app.form2.SpacingStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
     )

@@ -276,8 +276,10 @@ private fun FulfillmentStep(s: ServiceFormState) {
             OutlinedTextField(line, { line = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") })
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedTextField(city, { city = it }, Modifier.weight(1f), label = { Text("Kota") }, singleLine = true)
-                // The checkout's postal-code field (digits only, its check and icon).
-                app.checkout.ui.PostalCodeField(postal, { postal = it }, Modifier.weight(1f), "Kode Pos", true, false, true, null, null, androidx.compose.runtime.currentComposer, 0, 0)
+                // The checkout's postal-code field (digits only, with its icon), each typed code checked (FieldValidationAction kind 1).
+                val postalError = remember { mutableStateOf<Any?>(null) }
+                app.checkout.ui.PostalCodeField(postal, { postal = it; app.form2.FieldValidationAction(it, null, postalError, 1)() }, Modifier.weight(1f), "Kode Pos",
+                    true, false, true, null, postalError.value as String?, androidx.compose.runtime.currentComposer, 0, 0)
             }
             OutlinedTextField(date, { date = it }, Modifier.fillMaxWidth(), label = { Text("Tanggal (YYYY-MM-DD)") }, singleLine = true)
             slots.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(slot == it, { slot = it }, { Text(it) }) } } }
