@@ -199,6 +199,15 @@ internal fun catalogJson(fields: List<CatalogField>, values: Map<String, String>
         }
     })
 
+/** The service form's result as the services API takes it: a new service carries no id, blank values are left out. */
+internal fun serviceJson(t: ProviderServiceTemplate): JsonObject = JsonObject(buildMap {
+    fun add(k: String, v: Any?) { when (v) { null -> {}; is Number -> put(k, JsonPrimitive(v)); is Boolean -> put(k, JsonPrimitive(v)); else -> put(k, JsonPrimitive(v.toString())) } }
+    add("name", t.name); add("category_id", t.categoryId); add("type_id", t.typeId); add("pricing_type", t.pricingType); add("base_price", t.basePrice)
+    add("currency", t.currency); add("min_weight_kg", t.minWeightKg); add("estimated_hours", t.estimatedHours); add("min_hours", t.minHours)
+    add("max_hours", t.maxHours); add("is_active", t.isActive); add("is_featured", t.isFeatured); add("display_order", t.displayOrder); add("hpp_per_unit", t.hppPerUnit)
+    t.tierPricing?.takeIf { it.isNotEmpty() }?.let { put("tier_pricing", it) }
+})
+
 /** A list screen whose rows open a form; a null [editing] shows the list, "" a new item, else the item's id. */
 @Composable
 private fun ListOrForm(list: @Composable (open: (String) -> Unit) -> Unit, form: @Composable (id: String, close: () -> Unit) -> Unit) {
@@ -235,26 +244,34 @@ fun ServicesArea(onBack: () -> Unit) {
         }
         templates -> ServiceTemplatesArea(state.services, onBack = { templates = false })
         creating || service != null -> {
-            // Keyed on the service's id: its switch replaces the selected service, and the typed values stay.
-            val fields = remember(service?.id) {
-                listOf(CatalogField("Nama", "name", service?.name.orEmpty()), CatalogField("Kode", "code", service?.code.orEmpty()),
-                    CatalogField("Jenis harga", "pricing_type", service?.pricingType ?: "per_kg", pricing = true),
-                    CatalogField("Harga dasar", "base_price", service?.basePrice?.toString().orEmpty(), true),
-                    CatalogField("Estimasi (jam)", "estimated_hours", service?.estimatedHours?.toString() ?: "48", true))
+            // The first commit's service form (ServiceFormContent kind 1: details with its category and type, prices, tiers,
+            // times, extras); keyed on the service's id, so that its switch replaces the selected service and the typed values stay.
+            val session: app.auth4.SessionManager = koinInject()
+            fun text(v: Any?) = mutableStateOf(v?.toString().orEmpty())
+            // The service's tier prices, as the first commit's [TierPricing] carries them.
+            val tiers = service?.tierPricing?.mapNotNull { (tier, price) -> (price as? JsonPrimitive)?.doubleOrNull?.let { TierPricing(tier, it.toLong()) } }
+            fun tier(key: String) = text(tiers?.firstOrNull { it.label == key }?.price)
+            val isActive = remember(service?.id) { mutableStateOf(service?.isActive ?: true) }
+            val form = remember(service?.id) {
+                ServiceFormContent(service == null, service, text(service?.name), text(service?.description), text(service?.currency ?: "IDR"),
+                    text(service?.categoryId ?: service?.category?.id), text(service?.typeId ?: service?.serviceType?.id), text(service?.pricingType ?: "per_kg"),
+                    text(service?.displayOrder ?: 0), text(service?.basePrice?.toLong()), text(service?.hppPerUnit?.toLong()), tier("regular"), tier("express"),
+                    tier("kilat"), tier("sihir"), text(service?.estimatedHours ?: 48), text(service?.minHours), text(service?.maxHours), text(service?.minWeightKg),
+                    mutableStateOf(service?.isFeatured ?: false), isActive, { creating = false; selected.value = null }, false,
+                    session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), { saved ->
+                        if (service == null) viewModel.handleIntent(CreateServiceAction(serviceJson(saved))) else ItemSaveHandler(viewModel, service, selected, 1)(serviceJson(saved))
+                    }, creatingState, mutableStateOf(false), 1)
             }
-            CatalogForm(if (service == null) "Tambah Layanan" else "Ubah Layanan", fields, state.isSaving, { creating = false; selected.value = null }, header = {
+            Column(Modifier.fillMaxSize()) {
+                CatalogTopBar("", { creating = false; selected.value = null })
                 if (service != null) {
                     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text("Aktif", Modifier.weight(1f))
-                        Switch(service.isActive, remember(service) { ItemSaveHandler(viewModel, service, selected, 0) })
+                        val toggle = remember(service) { ItemSaveHandler(viewModel, service, selected, 0) }
+                        Switch(service.isActive, { toggle(it); isActive.value = it })
                     }
-                    // The service's tier prices, as the first commit's [TierPricing] carries them.
-                    service.tierPricing?.mapNotNull { (tier, price) -> (price as? JsonPrimitive)?.doubleOrNull?.let { TierPricing(tier, it.toLong()) } }
-                        ?.forEach { Text("Harga ${it.label}: Rp ${it.price}", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) }
                 }
-            }) { values ->
-                if (service == null) { viewModel.handleIntent(CreateServiceAction(catalogJson(fields, values, mapOf("currency" to "IDR")))); creating = false }
-                else ItemSaveHandler(viewModel, service, selected, 1)(catalogJson(fields, values))
+                form(Unit)
             }
         }
         else -> {
