@@ -352,19 +352,17 @@ fun ServiceTypesArea(onBack: () -> Unit) {
             items(state.serviceTypes, key = { it.id }) { t -> CatalogRow(t.name, "${t.code} · ${t.pricingModel} · ${t.status}", { open(t.id) }) }
         }
     }, form = { id, close ->
+        // The first commit's service type editor (EditScreen: its top bar, the DetailContent-style sections, the category
+        // tree dialog, and its save bar, which builds the type); the view model creates or updates it.
         val t = state.serviceTypes.firstOrNull { it.id == id }
-        val fields = remember(t) {
-            listOf(CatalogField("Nama", "name", t?.name.orEmpty()), CatalogField("Kode", "code", t?.code.orEmpty()),
-                CatalogField("Deskripsi", "description", t?.description.orEmpty()),
-                CatalogField("Model harga", "pricing_model", t?.pricingModel?.toString() ?: "per_kg", pricing = true),
-                CatalogField("Status (active, inactive)", "status", t?.status?.toString() ?: "active"),
-                CatalogField("Proses minimal (jam)", "min_processing_hours", t?.minProcessingHours?.toString().orEmpty(), true),
-                CatalogField("Proses maksimal (jam)", "max_processing_hours", t?.maxProcessingHours?.toString().orEmpty(), true),
-                CatalogField("Berat maksimal (kg)", "max_weight_kg", t?.maxWeightKg?.toString().orEmpty(), true))
+        val session: app.auth4.SessionManager = koinInject()
+        val categories = remember(state.categories) {
+            state.categories.map { app.model.ProviderServiceTemplateCategory(id = it.id, code = it.code, name = it.name, parentId = it.parentId, level = it.level) }
         }
-        CatalogForm(if (t == null) "Tambah Tipe Layanan" else "Detail Tipe Layanan", fields, state.isSaving, close) { values ->
-            if (t == null) viewModel.handleIntent(CreateType(catalogJson(fields, values, mapOf("currency" to "IDR"))))
-            else viewModel.handleIntent(UpdateType(t.id, catalogJson(fields, values)))
+        EditScreen(t, categories, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), t != null, close) { saved ->
+            val body = JsonObject(kotlinx.serialization.json.Json.encodeToJsonElement(app.model.ServiceType.serializer(), saved).let { it as JsonObject }
+                .filter { (k, v) -> k != "id" && v !is kotlinx.serialization.json.JsonNull && v != JsonPrimitive("") })
+            viewModel.handleIntent(if (t == null) CreateType(body) else UpdateType(t.id, body))
             close()
         }
     })
