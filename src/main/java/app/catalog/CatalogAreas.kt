@@ -58,7 +58,6 @@ import app.order.AddonViewModel
 import app.order.CategoryViewModel
 import app.order.CreateAddon
 import app.order.CreateArea
-import app.order.CreateCategory
 import app.order.CreateServiceAction
 import app.order.CreateType
 import app.order.DateRangeEnum
@@ -75,7 +74,6 @@ import app.order.ServiceTypeViewModel
 import app.order.ShareIntent
 import app.order.UpdateAddon
 import app.order.UpdateArea
-import app.order.UpdateCategory
 import app.order.UpdateService
 import app.order.UpdateType
 import kotlinx.serialization.json.JsonObject
@@ -312,16 +310,15 @@ fun ServiceCategoriesArea(onBack: () -> Unit) {
             }
         }
     }, form = { id, close ->
-        val c = state.categories.firstOrNull { it.id == id }
-        val fields = remember(c) {
-            listOf(CatalogField("Nama", "name", c?.name.orEmpty()), CatalogField("Kode", "code", c?.code.orEmpty()),
-                CatalogField("Deskripsi", "description", c?.description.orEmpty()), CatalogField("Urutan", "sort_order", (c?.sortOrder ?: 0).toString(), true))
-        }
-        CatalogForm(if (c == null) "Tambah Kategori" else "Ubah Kategori", fields, state.isLoading, close) { values ->
-            // The slug follows the code, as the category form of the first commit makes it.
-            val json = catalogJson(fields, values, mapOf("slug" to values["code"].orEmpty().lowercase().replace("_", "-")))
-            if (c == null) viewModel.handleIntent(CreateCategory(json)) else viewModel.handleIntent(UpdateCategory(c.id, json))
-            close()
+        // The first commit's category form (ParentCategoryField through DispatchLambda3 kind 1: name, code, parent,
+        // price unit, order, switches; saveCategory). A save reloads the list, which closes it; a refused one shows its message.
+        val opened = remember { state.categories }
+        LaunchedEffect(state.categories) { if (state.categories !== opened) close() }
+        val form = remember(id) { app.ui.screens.DispatchLambda3(id.ifEmpty { null }, Modifier, viewModel, close, 0) }
+        Box(Modifier.fillMaxSize()) {
+            @Suppress("UNCHECKED_CAST")
+            (form as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+            state.error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp), color = MaterialTheme.colorScheme.error) }
         }
     })
 }
