@@ -109,24 +109,33 @@ fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
 @Composable
 fun InfoCard(value: String, label: String, color: Color) = InfoCard(value, label, color, Modifier)
 
-/** The postal-code field: digits only, at most five (app.form2.ZipCodePattern checks the whole code). */
-@Composable
+/**
+ * The postal-code field, with its icon (SpacingStyleHolder) and [errorMessage] under it: digits
+ * only, at most five; Done hands the code to [onAction]. Lowered, in a restart group whose
+ * recomposition is its restart lambda (ZipFieldLambda); [default] marks the arguments left to their
+ * defaults (modifier 4, label 8).
+ */
+@Suppress("UNCHECKED_CAST")
 fun PostalCodeField(
     value: String,
     onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    label: String = "Kode Pos",
-    enabled: Boolean = true,
-    readOnly: Boolean = false,
-    singleLine: Boolean = true,
-    onAction: ((String) -> Unit)? = null,
-    errorMessage: String? = null,
-) {
+    modifier: Modifier?,
+    label: String?,
+    enabled: Boolean,
+    readOnly: Boolean,
+    singleLine: Boolean,
+    onAction: ((String) -> Unit)?,
+    errorMessage: String?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    default: Int,
+) = app.form2.restartableField(composer, 0x3E19,
+    app.form2.ZipFieldLambda(value, onValueChange, modifier, label, enabled, readOnly, singleLine, onAction, errorMessage, changed, default)) {
     FormOutlinedField(
         value = value,
         onValueChange = { text -> if (text.length <= 5 && text.all { it.isDigit() }) onValueChange(text) },
-        modifier = modifier,
-        label = label,
+        modifier = if (default and 4 != 0) Modifier else modifier ?: Modifier,
+        label = if (default and 8 != 0) "Kode Pos" else label,
         placeholder = null,
         enabled = enabled,
         readOnly = readOnly,
@@ -134,6 +143,7 @@ fun PostalCodeField(
         onAction = onAction,
         errorMessage = errorMessage,
         keyboardType = KeyboardType.Number,
+        trailingIcon = { app.form2.SpacingStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
     )
 }
 
