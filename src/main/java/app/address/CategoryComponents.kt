@@ -106,9 +106,13 @@ object CategoryComponents {
     @JvmStatic
     fun getCallIcon() = Icons.Filled.Call
 
-    /** The business-name field of the sign-up and outlet forms. */
+    /**
+     * The business-name field of the onboarding's business step, with its icon (PairStyleHolder) and
+     * [errorMessage] under it; Done hands the name to [onAction]. Lowered, in a restart group whose
+     * recomposition is its restart lambda (EmailFieldLambda).
+     */
     @JvmStatic
-    @Composable
+    @Suppress("UNCHECKED_CAST")
     fun BusinessNameField(
         value: String,
         onValueChange: (String) -> Unit,
@@ -119,7 +123,13 @@ object CategoryComponents {
         readOnly: Boolean,
         onAction: ((String) -> Unit)?,
         errorMessage: String?,
-    ) = FormOutlinedField(value, onValueChange, modifier, label, placeholder, enabled, readOnly, true, onAction, errorMessage)
+        composer: Composer,
+        changed: Int,
+    ) = app.form2.restartableField(composer, 0x3E18,
+        app.form2.EmailFieldLambda(value, onValueChange, modifier, label, enabled, placeholder, readOnly, onAction, errorMessage, changed)) {
+        FormOutlinedField(value, onValueChange, modifier, label, placeholder, enabled, readOnly, true, onAction, errorMessage,
+            trailingIcon = { app.form2.PairStyleHolder.businessNameContent.invoke(currentComposer, 0) })
+    }
 
     /**
      * A plain text field of the forms; input longer than [maxLength] (when above zero) is refused.
