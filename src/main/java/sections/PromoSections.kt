@@ -23,6 +23,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.format.discountTypeLabel
 import app.laundry.SpecificTiersTier
+import app.task.ArgCallback
 import promo.ui.promoTypes
 import promo.ui.segments
 
@@ -118,7 +119,7 @@ private fun TypeChips(state: MutableState<Any?>) = FlowRow(horizontalArrangement
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun SegmentChips(state: MutableState<Any?>) = FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-    for (segment in segments) FilterChip(state.value == segment, { state.value = segment }, { Text(segment.label) })
+    for (segment in segments) FilterChip(state.value == segment, ArgCallback({ state.value = it }, segment, 0) as () -> Unit, { Text(segment.label) })
 }
 
 /** The loyalty tiers as chips; a tap adds the tier to the list or takes it out. */

@@ -11,7 +11,8 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 /** Other names the callers give the same query groups. */
 typealias EntityCacheQueries = CacheQueries
-typealias OutboxQueries = SyncOutboxQueries
+typealias OutboxQueries = TransacterT
+typealias SyncOutboxQueries = TransacterT
 typealias ConflictQueries = SyncConflictQueries
 
 /** A query on one table whose listeners are keyed on that table. */
@@ -79,80 +80,83 @@ class CacheQueries(val driver: SqlDriver) {
     }
 }
 
-/** SyncOutboxQueries.sq: the sync_outbox table. */
-class SyncOutboxQueries(val driver: SqlDriver) {
-    fun selectByStatus(status: String): Query<SyncOutbox> = SelectByStatusQuery(this, status) { cursor ->
-        OutboxRowFactory(0)(
-            cursor.getString(0)!!, cursor.getString(1)!!, cursor.getString(2)!!, cursor.getString(3)!!,
-            cursor.getString(4)!!, cursor.getLong(5)!!, cursor.getLong(6)!!, cursor.getLong(7),
-            cursor.getString(8)!!, cursor.getString(9), cursor.getLong(10)!!, cursor.getString(11)!!,
-            cursor.getLong(12)!!,
-        )
-    }
+// SyncOutboxQueries.sq: the sync_outbox table. Its query group is the first commit's TransacterT, which
+// holds no queries of its own; they stand here on it.
 
-    fun countPending(): Query<Long> = TableQuery(
-        driver, "sync_outbox", 1224853392,
-        "SELECT COUNT(*) FROM sync_outbox WHERE status = 'pending'",
-        "SyncOutboxQueries.sq:countPending", 0, {},
-    ) { cursor -> cursor.getLong(0)!! }
+/** The outbox transacter's driver, which TransacterImpl keeps protected. */
+val TransacterT.driver: SqlDriver get() = queryDriver
 
-    fun enqueue(
-        id: String,
-        entity_type: String,
-        entity_id: String,
-        operation: String,
-        payload: String,
-        created_at: Long,
-        priority: Long,
-        device_id: String,
+fun TransacterT.selectByStatus(status: String): Query<SyncOutbox> = SelectByStatusQuery(this, status) { cursor ->
+    OutboxRowFactory(0)(
+        cursor.getString(0)!!, cursor.getString(1)!!, cursor.getString(2)!!, cursor.getString(3)!!,
+        cursor.getString(4)!!, cursor.getLong(5)!!, cursor.getLong(6)!!, cursor.getLong(7),
+        cursor.getString(8)!!, cursor.getString(9), cursor.getLong(10)!!, cursor.getString(11)!!,
+        cursor.getLong(12)!!,
+    )
+}
+
+fun TransacterT.countPending(): Query<Long> = TableQuery(
+    driver, "sync_outbox", 1224853392,
+    "SELECT COUNT(*) FROM sync_outbox WHERE status = 'pending'",
+    "SyncOutboxQueries.sq:countPending", 0, {},
+) { cursor -> cursor.getLong(0)!! }
+
+fun TransacterT.enqueue(
+    id: String,
+    entity_type: String,
+    entity_id: String,
+    operation: String,
+    payload: String,
+    created_at: Long,
+    priority: Long,
+    device_id: String,
+) {
+    driver.execute(
+        -1030383470,
+        "INSERT INTO sync_outbox(id, entity_type, entity_id, operation, payload, created_at, priority, device_id)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+        8,
     ) {
-        driver.execute(
-            -1030383470,
-            "INSERT INTO sync_outbox(id, entity_type, entity_id, operation, payload, created_at, priority, device_id)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-            8,
-        ) {
-            bindString(0, id)
-            bindString(1, entity_type)
-            bindString(2, entity_id)
-            bindString(3, operation)
-            bindString(4, payload)
-            bindLong(5, created_at)
-            bindLong(6, priority)
-            bindString(7, device_id)
-        }
-        driver.notifyListeners("sync_outbox")
+        bindString(0, id)
+        bindString(1, entity_type)
+        bindString(2, entity_id)
+        bindString(3, operation)
+        bindString(4, payload)
+        bindLong(5, created_at)
+        bindLong(6, priority)
+        bindString(7, device_id)
     }
+    driver.notifyListeners("sync_outbox")
+}
 
-    fun updateStatus(status: String, error_message: String?, id: String) {
-        driver.execute(-1784417567, "UPDATE sync_outbox SET status = ?, error_message = ? WHERE id = ?", 3) {
-            bindString(0, status)
-            bindString(1, error_message)
-            bindString(2, id)
-        }
-        driver.notifyListeners("sync_outbox")
+fun TransacterT.updateStatus(status: String, error_message: String?, id: String) {
+    driver.execute(-1784417567, "UPDATE sync_outbox SET status = ?, error_message = ? WHERE id = ?", 3) {
+        bindString(0, status)
+        bindString(1, error_message)
+        bindString(2, id)
     }
+    driver.notifyListeners("sync_outbox")
+}
 
-    fun incrementRetryCount(last_retry_at: Long, id: String) {
-        driver.execute(
-            -613488236,
-            "UPDATE sync_outbox SET retry_count = retry_count + 1, last_retry_at = ? WHERE id = ?",
-            2,
-        ) {
-            bindLong(0, last_retry_at)
-            bindString(1, id)
-        }
-        driver.notifyListeners("sync_outbox")
+fun TransacterT.incrementRetryCount(last_retry_at: Long, id: String) {
+    driver.execute(
+        -613488236,
+        "UPDATE sync_outbox SET retry_count = retry_count + 1, last_retry_at = ? WHERE id = ?",
+        2,
+    ) {
+        bindLong(0, last_retry_at)
+        bindString(1, id)
     }
+    driver.notifyListeners("sync_outbox")
+}
 
-    fun removeOutboxEntry(id: String) {
-        driver.execute(1712958410, "DELETE FROM sync_outbox WHERE id = ?", 1) { bindString(0, id) }
-        driver.notifyListeners("sync_outbox")
-    }
+fun TransacterT.removeOutboxEntry(id: String) {
+    driver.execute(1712958410, "DELETE FROM sync_outbox WHERE id = ?", 1) { bindString(0, id) }
+    driver.notifyListeners("sync_outbox")
+}
 
-    fun clearSynced() {
-        driver.execute(-248961394, "DELETE FROM sync_outbox WHERE status = 'synced'", 0)
-        driver.notifyListeners("sync_outbox")
-    }
+fun TransacterT.clearSynced() {
+    driver.execute(-248961394, "DELETE FROM sync_outbox WHERE status = 'synced'", 0)
+    driver.notifyListeners("sync_outbox")
 }
 
 /** SyncConflictQueries.sq: the sync_conflicts table. */

@@ -9,7 +9,7 @@ import app.cash.sqldelight.db.SqlCursor
  * created_at first.
  */
 public class SelectByStatusQuery(
-  public val queries: SyncOutboxQueries,
+  public val queries: TransacterT,
   public val status: String,
   mapper: (SqlCursor) -> SyncOutbox,
 ) : Query<SyncOutbox>(mapper) {

@@ -2,6 +2,13 @@ package app.config
 
 import app.address.CategoryComponents
 import app.cache.SyncOutboxQueries
+import app.cache.clearSynced
+import app.cache.countPending
+import app.cache.enqueue
+import app.cache.incrementRetryCount
+import app.cache.removeOutboxEntry
+import app.cache.selectByStatus
+import app.cache.updateStatus
 import app.database.AppDatabase
 import kotlinx.datetime.Clock
 
