@@ -5,6 +5,7 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
+import app.ui.compose.BindingAction
 
 // The query groups of AppDatabase (one per .sq file of the schema in app/database/AppSchema.kt),
 // in the form SQLDelight generates them. Every value is bound as a parameter.
@@ -129,11 +130,11 @@ fun TransacterT.enqueue(
 }
 
 fun TransacterT.updateStatus(status: String, error_message: String?, id: String) {
-    driver.execute(-1784417567, "UPDATE sync_outbox SET status = ?, error_message = ? WHERE id = ?", 3) {
-        bindString(0, status)
-        bindString(1, error_message)
-        bindString(2, id)
-    }
+    @Suppress("UNCHECKED_CAST")
+    driver.execute(
+        -1784417567, "UPDATE sync_outbox SET status = ?, error_message = ? WHERE id = ?", 3,
+        BindingAction(1, status, error_message, id) as SqlPreparedStatement.() -> Unit,
+    )
     driver.notifyListeners("sync_outbox")
 }
 
