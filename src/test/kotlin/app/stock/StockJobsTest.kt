@@ -124,15 +124,19 @@ class StockJobsTest {
             s.await(vm.state) { it.selectedAdjustment?.status?.toString() == status }
         }
         assertEquals(8.0, num("/stocks/$stockId", "quantity_on_hand"), 0.0)
-        // A refused move (back from posted) shows the backend's message as the error.
-        vm.handleIntent(app.adjustment.UpdateStatus(id, "counting"))
-        assertEquals(true, s.await(vm.state) { !it.isSaving && it.error != null }.error!!.startsWith("Status"))
+        // A refused move (back from posted) shows the backend's message as the error, on the stock take opened
+        // afresh: the list reloads that each move above started clear the error whenever they land.
+        val detail = s.get<AdjustmentViewModel>()
+        detail.handleIntent(app.adjustment.UpdateStatus(id, "counting"))
+        assertEquals(true, s.await(detail.state) { !it.isSaving && it.error != null }.error!!.startsWith("Status"))
         // The list's status filter keeps the posted stock take, not a new draft.
         s.create("/stock_adjustments", """{"warehouseId":"$w","adjustmentDate":"2026-12-17"}""")
         vm.handleIntent(app.adjustment.RemoveItemIntent(app.laundry.OrderItem.INSTANCE))
         assertEquals(listOf(id), s.await(vm.state) { !it.isLoading && it.adjustments.size == 1 }.adjustments.map { it.id })
-        // "Cari opname" finds it by its warehouse's name (the form gives no number).
+        // "Cari opname" finds it by its warehouse's name (the form gives no number): the search matches names
+        // of the warehouses loaded, so they are loaded first, as the screen does when it opens.
         vm.handleIntent(app.adjustment.LoadWarehousesIntent)
+        s.await(vm.state) { it.warehouses.isNotEmpty() }
         vm.handleIntent(app.adjustment.Search("gudang go"))
         assertEquals(listOf(id), s.await(vm.state) { !it.isLoading && it.searchQuery.isNotEmpty() && it.adjustments.size == 1 }.adjustments.map { it.id })
     }
