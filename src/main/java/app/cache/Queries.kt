@@ -76,7 +76,7 @@ class CacheQueries(val driver: SqlDriver) {
     }
 
     fun deleteExpired(now: Long) {
-        driver.execute(-1390853203, "DELETE FROM entity_cache WHERE expires_at <= ?", 1) { bindLong(0, now) }
+        driver.execute(-1390853203, "DELETE FROM entity_cache WHERE expires_at <= ?", 1, app.ui.screens.PaintOrBindLambda(3, now) as SqlPreparedStatement.() -> Unit)
         driver.notifyListeners("entity_cache")
     }
 }

@@ -205,9 +205,10 @@ fun EditScreen(
              items = categoryItems,
              selectedIds = setOfNotNull(selectedCategoryIds.value),
              onSelect = { category ->
-                 selectedCategoryIds.value = category.id
-                 selectedCategoryNames.value = category.name
-                 isCategoryDialogOpen.value = false
+                 @Suppress("UNCHECKED_CAST")
+                 app.ui.screens.SelectionStateUpdater(
+                     selectedCategoryIds as androidx.compose.runtime.MutableState<Any?>, selectedCategoryNames as androidx.compose.runtime.MutableState<Any?>, isCategoryDialogOpen as androidx.compose.runtime.MutableState<Any?>, 2,
+                 )(listOf(app.ui.compose2.Selection(category, category.id, category.name, emptyList())))
              },
              multiSelect = true
          )
