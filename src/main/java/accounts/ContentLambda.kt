@@ -6,6 +6,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.graphics.Color
+import app.customer.ui.ParameterizedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -50,10 +55,18 @@ class ContentLambda(
     override fun invoke(item: LazyItemScope, composer: u0.n_2, changed: Int) {
         val body: @Composable () -> Unit = when (kind) {
             9 -> { {
-                ((state as State<*>).value as SegmentDashboardState).segmentCounts.forEach { (segment, count) ->
-                    Row(Modifier.fillMaxWidth().clickable { (viewModel as (Any?) -> Any?)(segment) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                        Text(segment, Modifier.weight(1f))
-                        Text(count.toString())
+                // A bar per named segment (the first commit's ParameterizedContent), its share of all customers.
+                val dashboard = (state as State<*>).value as SegmentDashboardState
+                Column(Modifier.padding(horizontal = 16.dp)) {
+                    app.customer.ui.segmentLabels.forEach { (segment, label) ->
+                        if (segment != null) {
+                            val count = dashboard.segmentCounts[segment] ?: 0
+                            val share = if (dashboard.totalCustomers == 0) 0f else count.toFloat() / dashboard.totalCustomers
+                            val bar = remember(dashboard, segment) {
+                                ParameterizedContent(label, count, share, SEGMENT_BAR_COLOR, { (viewModel as (Any?) -> Any?)(segment) }, 0)
+                            }
+                            (bar as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+                        }
                     }
                 }
             } }
@@ -94,3 +107,6 @@ class ContentLambda(
         return body
     }
 }
+
+/** The segment bars' colour, packed as Compose keeps a Color. */
+private val SEGMENT_BAR_COLOR = Color(0xFF1E88E5).value.toLong()

@@ -7,14 +7,18 @@ import app.model.City
 import app.model.Country
 import app.model.District
 import app.model.Province
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import model.Village
 
 /**
  * The address form's cascading regions: country, province, city, district and village. Picking a
- * level loads the next one (through the loaders given) and clears the levels under it.
+ * level loads the next one (through the loaders given), clears the levels under it and tells
+ * [onSelect] (the level and the region's record).
  */
 @Suppress("UNCHECKED_CAST")
 class AddressFormViewModel(
@@ -23,17 +27,19 @@ class AddressFormViewModel(
     private val loadCities: suspend (String) -> List<City>,
     private val loadDistricts: suspend (String) -> List<District>,
     private val loadVillages: suspend (String) -> List<Village>,
+    private val onSelect: (Int, Any?) -> Unit = { _, _ -> },
 ) : ViewModel() {
-    private val countryList = MutableStateFlow<List<Country>>(emptyList())
-    val provinces: StateFlow<List<Province>> = MutableStateFlow(emptyList())
-    val cities: StateFlow<List<City>> = MutableStateFlow(emptyList())
-    val districts: StateFlow<List<District>> = MutableStateFlow(emptyList())
-    val villages: StateFlow<List<Village>> = MutableStateFlow(emptyList())
+    // Compose state, so that the form that reads these recomposes when a list loads or an option is picked.
+    private val countryList = mutableStateOf<List<Country>>(emptyList())
+    val provinces: State<List<Province>> = mutableStateOf(emptyList())
+    val cities: State<List<City>> = mutableStateOf(emptyList())
+    val districts: State<List<District>> = mutableStateOf(emptyList())
+    val villages: State<List<Village>> = mutableStateOf(emptyList())
 
     /** The chosen option of each level (0 country ... 4 village) and whether a level's list is loading. */
-    private val selected = List(5) { MutableStateFlow<DropdownItem?>(null) }
-    private val loading = List(5) { MutableStateFlow(false) }
-    private val lists = listOf(countryList, provinces, cities, districts, villages).map { it as MutableStateFlow<List<*>> }
+    private val selected = List(5) { mutableStateOf<DropdownItem?>(null) }
+    private val loading = List(5) { mutableStateOf(false) }
+    private val lists = listOf(countryList, provinces, cities, districts, villages).map { it as MutableState<List<*>> }
 
     init {
         load(0) { loadCountries() }
@@ -54,7 +60,29 @@ class AddressFormViewModel(
     fun selectedVillage() = selected[4].value
 
     /** Picks [option] at [level] (0 country ... 4 village), clears the levels under it and loads the next one. */
-    fun select(level: Int, option: DropdownItem) {
+    fun select(level: Int, option: DropdownItem) = pick(level, option, true)
+
+    /** Shows the regions [ids] (country down to village) as picked, each list loaded on the way; [onSelect] is not told. */
+    fun preset(ids: List<String?>) {
+        viewModelScope.launch {
+            for ((level, id) in ids.withIndex()) {
+                snapshotFlow { loading[level].value }.first { !it }
+                val option = lists[level].value.map { region(it) }.firstOrNull { it.id == id } ?: break
+                pick(level, option, false)
+            }
+        }
+    }
+
+    /** A region of any level as its picker shows it. */
+    private fun region(item: Any?): DropdownItem = when (item) {
+        is Country -> DropdownItem(item.id, item.name)
+        is Province -> DropdownItem(item.id, item.name)
+        is City -> DropdownItem(item.id, item.name)
+        is District -> DropdownItem(item.id, item.name)
+        else -> (item as Village).let { DropdownItem(it.id, it.name) }
+    }
+
+    private fun pick(level: Int, option: DropdownItem, notify: Boolean) {
         selected[level].value = option
         for (below in level + 1 until 5) {
             selected[below].value = null
@@ -66,6 +94,7 @@ class AddressFormViewModel(
             2 -> load(3) { loadDistricts(option.id) }
             3 -> load(4) { loadVillages(option.id) }
         }
+        if (notify) onSelect(level, lists[level].value.firstOrNull { region(it).id == option.id })
     }
 
     private fun load(level: Int, fetch: suspend () -> List<*>) {

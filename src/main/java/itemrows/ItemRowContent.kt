@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -16,8 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.model.Address
+import app.customer.ui.CustomerScreenLambdas
+import app.customer.ui.CustomerSlot
 
-/** One address of a customer: its label and street, with "Ubah" (to [onEdit]) and "Hapus" (to [onDelete]). */
+/**
+ * One address of a customer: its label, street and recipient, with the first commit's edit icon (to
+ * [onEdit]) and delete icon (to [onDelete]) beside them.
+ */
 class ItemRowContent(
     private val items: List<*>,
     private val kind: Int,
@@ -33,9 +38,10 @@ class ItemRowContent(
                     Column(Modifier.weight(1f)) {
                         Text(address.label, fontWeight = FontWeight.SemiBold)
                         Text(address.streetAddress, style = MaterialTheme.typography.bodySmall)
+                        address.recipientName?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                     }
-                    TextButton(onClick = { (onEdit as (Any?) -> Any?)(address) }) { Text("Ubah") }
-                    TextButton(onClick = { (onDelete as (Any?) -> Any?)(address) }) { Text("Hapus") }
+                    IconButton(onClick = { (onEdit as (Any?) -> Any?)(address) }) { CustomerSlot(CustomerScreenLambdas.editAddressLambda) }
+                    IconButton(onClick = { (onDelete as (Any?) -> Any?)(address) }) { CustomerSlot(CustomerScreenLambdas.deleteAddressLambda) }
                 }
             }
         }

@@ -9,8 +9,8 @@ import app.mvi.UiState
  */
 data class CustomerAddressState(
     val isRevalidating: Boolean,
-    val addresses: List<Address>,
-    val isLoading: Boolean,
+    override val addresses: List<Address>,
+    override val isLoading: Boolean,
     val isSaving: Boolean,
     val error: String?,
     val customerId: String?,
@@ -33,4 +33,7 @@ data class CustomerAddressState(
     val formIsPickupEligible: Boolean,
     val formIsDeliveryEligible: Boolean,
     val formErrors: Map<String, String>
-) : UiState
+) : UiState, addresses.AddressListState {
+    /** The load's error under the name the address list screen reads it by. */
+    override val errorMessage: String? get() = error
+}

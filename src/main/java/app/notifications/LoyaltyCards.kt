@@ -14,25 +14,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.customer.LoyaltyOverviewState
+import app.laundry.BronzeTier
+import app.ui.screens.ScreenContentLambda2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 
 /**
- * The loyalty overview's header card, lowered (state, composer, changed): the customer, the
- * current tier (none counts as bronze) and what the next tier still needs.
+ * The loyalty overview's header card, lowered (state, composer, changed): the first commit's tier
+ * card (ScreenContentLambda2 scene 20: tier badge, balance, lifetime points, the tiers, what the next
+ * one still needs) for the customer's account; no account counts as bronze.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun DashboardUi.LoyaltySummary(state: LoyaltyOverviewState, composer: Composer, changed: Int) {
+    val tier = state.loyaltyAccount?.currentTier ?: BronzeTier.INSTANCE
     val body: @Composable () -> Unit = {
         Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Column(modifier = Modifier.padding(16.dp)) {
-                Text(state.customer?.name ?: "-", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-                val tier = state.loyaltyAccount?.currentTier?.toString()?.lowercase() ?: "bronze"
-                Text("Tier: " + tier.replaceFirstChar { it.uppercaseChar() }, style = MaterialTheme.typography.bodyMedium)
-                val next = state.nextTier()
-                val points = state.pointsToNextTier()
-                if (next != null && points != null) {
-                    Text("Butuh $points poin lagi untuk $next", style = MaterialTheme.typography.bodySmall)
-                }
-            }
+            val card = remember(state) { ScreenContentLambda2(20, tier.toString(), tier.label, state, state.loyaltyAccount) }
+            card(this, currentComposer, 0)
         }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)

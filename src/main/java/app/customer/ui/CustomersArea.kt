@@ -1,105 +1,96 @@
 package app.customer.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.material3.Card
-import app.customer.UpdateLocationIdsIntent
-import kotlinx.coroutines.launch
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.customer.CustomerCrmViewModel
-import app.customer.CustomerDetailViewModel
-import app.customer.CustomerFormViewModel
-import app.customer.ErrorResult
-import app.customer.ItemContentLambda
-import app.customer.LoadCustomer2
-import app.customer.LoadForCustomer
-import app.customer.LoadForEdit
-import app.customer.LoyaltyViewModel
-import app.customer.SaveSuccess
-import app.customer.SegmentDashboardViewModel
-import app.customer.ShowErrorEffect2
-import app.customer.ShowSnackbarEffect2
-import app.ui.screens.DispatchLambda2
-import app.form.SectionListBuilder
-import org.koin.compose.koinInject
-import androidx.compose.runtime.produceState
 import app.api.ApiConfig
 import app.api.AuthenticatedMediaApi
 import app.api.CityApi
 import app.api.DistrictApiClient
 import app.api.ProvinceClient
-import app.common.model.DropdownItem
 import app.customer.CloseWizard
 import app.customer.CustomerAddressState
+import app.customer.CustomerCrmViewModel
+import app.customer.CustomerDetailViewModel
+import app.customer.CustomerFormViewModel
 import app.customer.CustomerFormViewModel2
 import app.customer.DeleteAddress
+import app.customer.ErrorResult
 import app.customer.InitAddWizard
+import app.customer.ItemContentLambda
 import app.customer.LoadCustomer
+import app.customer.LoadCustomer2
+import app.customer.LoadForCustomer
+import app.customer.LoadForEdit
+import app.customer.LoyaltyViewModel
 import app.customer.OpenEditAddress
+import app.customer.SaveSuccess
+import app.customer.SegmentDashboardViewModel
 import app.customer.SelectSubdistrictAndPostcode
 import app.customer.ShowErrorEffect
+import app.customer.ShowErrorEffect2
 import app.customer.ShowSnackbarEffect
-import app.customer.SubmitAddress
+import app.customer.ShowSnackbarEffect2
 import app.customer.UpdateCityId
 import app.customer.UpdateCountryId
 import app.customer.UpdateDistrictId
-import app.customer.UpdateLabel
-import app.customer.UpdateNotes
-import app.customer.UpdatePostalCode
+import app.customer.UpdateLocationIdsIntent
 import app.customer.UpdateProvinceId
-import app.customer.UpdateRecipientName
-import app.customer.UpdateRecipientPhone
-import app.customer.UpdateStreetAddress
-import app.executor2.OrderComponents
+import app.form.SectionListBuilder
+import app.http.BaseCrudApiClient
+import app.model.Address
+import app.model.City
+import app.model.Country
+import app.model.District
+import app.model.Province
+import app.model.Subdistrict
 import app.mvi.UiIntent
-import app.onboarding2.fetchCities
-import app.onboarding2.fetchDistricts
-import app.onboarding2.fetchLatestSubdistricts
-import app.onboarding2.fetchProvinces
-import app.pagination.PaginatedApiResponse
+import app.outlet.SwitchableRenderLambda
 import app.receipt.textField
-import app.result.Result2
-import app.result.Success
-import app.ui.AppComponents
-import selection.SelectField
+import app.ui.screens.ComposeDispatchAction
+import app.ui.screens.DispatchLambda2
+import app.ui.screens.ScreenContent4
+import app.ui.screens.ScreenContent5
+import app.ui.screens.ScreenContentLambda2
+import app.warehouse.ui.FieldValidatorLambda
+import appbar.TopBarLambda
+import forms.AddressFormViewModel
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import org.koin.compose.koinInject
 
-/** Where the Customers tab stands: the list, its filter screen, the segment dashboard, a profile, the form. */
+/** Where the Customers tab stands: the list, its filter screen, the segment dashboard, a profile, its points, the form, the addresses. */
 private sealed interface CustomerPage {
     object List : CustomerPage
     object Filter : CustomerPage
@@ -108,6 +99,7 @@ private sealed interface CustomerPage {
     /** A null id adds a customer. */
     data class Form(val id: String?, val from: CustomerPage) : CustomerPage
     data class Addresses(val id: String) : CustomerPage
+    data class Points(val id: String) : CustomerPage
 }
 
 /**
@@ -140,18 +132,21 @@ fun CustomersArea(onBack: () -> Unit) {
             listViewModel.setSegmentFilter(segment)
             page = CustomerPage.List
         }
-        is CustomerPage.Profile -> CustomerProfile(
-            p.id,
-            onBack = toList,
-            onEdit = { page = CustomerPage.Form(p.id, p) },
-            onAddresses = { page = CustomerPage.Addresses(p.id) },
-        )
+        // The profile as its restart lambda (ComposeDispatchAction's customer-detail branch) draws it.
+        is CustomerPage.Profile -> {
+            val detailViewModel: CustomerDetailViewModel = koinInject()
+            CustomerLowered(remember(p) {
+                ComposeDispatchAction(p.id, detailViewModel, toList, { _: String -> page = CustomerPage.Form(p.id, p) },
+                    { id: String -> page = CustomerPage.Addresses(id) }, { id: String -> page = CustomerPage.Points(id) }, Modifier, 0, 3)
+            })
+        }
         // The form as its restart lambda (DispatchLambda2 kind 9, AppScreens.CustomerScreen) draws it; "" adds a customer.
         is CustomerPage.Form -> {
             val formViewModel: CustomerFormViewModel = koinInject()
             CustomerLowered(remember(p) { DispatchLambda2(p.id ?: "", formViewModel, { page = p.from }, { page = p.from }, Modifier, 0) })
         }
         is CustomerPage.Addresses -> CustomerAddresses(p.id, onBack = { page = CustomerPage.Profile(p.id) })
+        is CustomerPage.Points -> CustomerPoints(p.id, onBack = { page = CustomerPage.Profile(p.id) })
     }
 }
 
@@ -230,31 +225,25 @@ private fun CustomerList(
     }
 }
 
-/** The segment dashboard: totals, then the count of each segment and tier; a segment filters the list. */
+/**
+ * The segment dashboard: the first commit's list (SectionListBuilder kind 6: the customer counts, a
+ * bar per segment, which filters the list, the tiers).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun SegmentDashboard(onBack: () -> Unit, onSegment: (String?) -> Unit) {
     val viewModel: SegmentDashboardViewModel = koinInject()
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val listState = remember(stateHolder) { u0.p2_2.of(stateHolder) }
     LaunchedEffect(viewModel) { viewModel.handleIntent(ItemContentLambda.Appl2) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+    Column(Modifier.fillMaxSize()) {
         CustomerTopBar(CustomerScreenLambdas.segmentTitleLambda, CustomerScreenLambdas.segmentBackLambda, onBack)
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The first commit's sections: the customer counts, a bar per segment (a tap filters the list), the tiers.
-            CustomerLowered(remember(state) { IndexedAction(state, 0, 0) })
-            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            Text("SEGMEN", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
-            segmentLabels.filter { it.first != null }.forEach { (key, label) ->
-                val count = state.segmentCounts[key] ?: 0
-                val share = if (state.totalCustomers == 0) 0f else count.toFloat() / state.totalCustomers
-                CustomerLowered(remember(state, key) { ParameterizedContent(label, count, share, SEGMENT_BAR_COLOR, { onSegment(key) }, 0) })
-            }
-            CustomerLowered(remember(state) { IndexedAction(state, 0, 1) })
+        stateHolder.value.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
+        LazyColumn(Modifier.fillMaxSize()) {
+            SectionListBuilder(listState, { segment: Any? -> onSegment(segment as String?) } as (Any?) -> Any?, 6)(this)
         }
     }
 }
-
-/** The segment bars' colour, packed as Compose keeps a Color. */
-private val SEGMENT_BAR_COLOR = Color(0xFF1E88E5).value.toLong()
 
 /** A lowered content lambda of the first commit (composer, changed) drawn with this composer. */
 @Suppress("UNCHECKED_CAST")
@@ -264,15 +253,18 @@ internal fun CustomerLowered(content: Any) {
 }
 
 /**
- * A customer's profile (CustomerDetailViewModel): name, contact and badges, the figures, the
- * VIP/flag/blacklist switches, addresses, loyalty points with their history (LoyaltyViewModel)
- * and recent orders.
+ * A customer's profile (CustomerDetailViewModel): the first commit's profile card (contact, badges,
+ * Telepon, WhatsApp) and statistics card, its switches card (ScreenContentLambda2 scene 19: VIP,
+ * flagged, blacklisted, the notes), addresses, preferences, loyalty (scene 20's tier card, "Lihat
+ * Riwayat Poin" opens the points, [onPoints]) and recent orders.
  */
 @Composable
-internal fun CustomerProfile(id: String, onBack: () -> Unit, onEdit: () -> Unit, onAddresses: () -> Unit) {
-    val viewModel: CustomerDetailViewModel = koinInject()
+internal fun CustomerProfile(
+    id: String, viewModel: CustomerDetailViewModel, onBack: () -> Unit, onEdit: () -> Unit, onAddresses: () -> Unit, onPoints: () -> Unit,
+) {
     val loyalty: LoyaltyViewModel = koinInject()
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
     val loyaltyState by loyalty.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(id) {
@@ -307,11 +299,8 @@ internal fun CustomerProfile(id: String, onBack: () -> Unit, onEdit: () -> Unit,
             // The first commit's profile card (initials, name, contact, badges, Telepon, WhatsApp) and statistics card.
             Card(Modifier.fillMaxWidth()) { remember(customer) { CustomerContentRenderer(customer, 3) }(this, u0.q_2.wrap(currentComposer), 0) }
             Card(Modifier.fillMaxWidth()) { remember(customer) { CustomerContentRenderer(customer, 4) }(this, u0.q_2.wrap(currentComposer), 0) }
-            HorizontalDivider()
-            Text("STATUS", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
-            StatusSwitch("VIP", customer.isVip, !state.isUpdating, remember(viewModel, id) { ToggleIntentDispatcher(viewModel, id, 0) })
-            StatusSwitch("Ditandai", customer.isFlagged, !state.isUpdating, remember(viewModel, id) { ToggleIntentDispatcher(viewModel, id, 1) })
-            StatusSwitch("Daftar Hitam", customer.isBlacklisted, !state.isUpdating, remember(viewModel, id) { ToggleIntentDispatcher(viewModel, id, 2) })
+            // The switches card (VIP, flagged, blacklisted; disabled while one is saved) and the notes.
+            remember(customer, viewModel) { ScreenContentLambda2(19, customer, viewModel, id, stateHolder) }(null, currentComposer, 0)
             HorizontalDivider()
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("ALAMAT", Modifier.weight(1f), style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
@@ -325,23 +314,16 @@ internal fun CustomerProfile(id: String, onBack: () -> Unit, onEdit: () -> Unit,
                 Text("Layanan: ${pref.preferredServiceType}, penjemputan: ${pref.preferredPickupMethod}", style = MaterialTheme.typography.bodySmall)
             }
             HorizontalDivider()
-            Text("Poin Loyalitas", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
+            ProvideTextStyle(MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Bold)) { remember { ScreenContent4("", 19) }() }
             val account = loyaltyState.loyaltyAccount
             if (account == null) {
                 Text("Belum terdaftar di program loyalitas", style = MaterialTheme.typography.bodySmall)
             } else {
-                Text("Tingkat ${account.currentTier}", style = MaterialTheme.typography.bodyMedium)
-                val next = loyaltyState.nextTier()
-                val toNext = loyaltyState.pointsToNextTier()
-                if (next != null && toNext != null) Text("$toNext poin lagi menuju $next", style = MaterialTheme.typography.bodySmall)
-            }
-            PointsScreenItems.pointsHeader(null)
-            if (loyaltyState.transactions.isEmpty()) PointsScreenItems.emptyPointsText(null)
-            loyaltyState.transactions.forEach { t ->
-                Row(Modifier.fillMaxWidth()) {
-                    Text(t.description.ifBlank { t.transactionType.toString() }, Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
-                    Text(t.points.toString(), fontWeight = FontWeight.SemiBold)
+                // The first commit's tier card: badge, balance, lifetime points, the tiers, what the next one needs.
+                Card(Modifier.fillMaxWidth()) {
+                    remember(loyaltyState) { ScreenContentLambda2(20, account.currentTier.toString(), account.currentTier.label, loyaltyState, account) }(this, currentComposer, 0)
                 }
+                OutlinedButton(onClick = onPoints, Modifier.fillMaxWidth()) { PointsScreenItems.historyButton(this) }
             }
             if (state.recentOrders.isNotEmpty()) {
                 HorizontalDivider()
@@ -352,11 +334,27 @@ internal fun CustomerProfile(id: String, onBack: () -> Unit, onEdit: () -> Unit,
     }
 }
 
+/**
+ * A customer's loyalty points (LoyaltyViewModel): the first commit's points list (the warehouse
+ * StateUpdater's kind 13: the overview card, "RIWAYAT POIN" and each transaction or "Belum ada
+ * riwayat poin", the tiers).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun StatusSwitch(label: String, checked: Boolean, enabled: Boolean, onChange: (Any?) -> Any?) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f))
-        Switch(checked = checked, onCheckedChange = { onChange(it) }, enabled = enabled)
+private fun CustomerPoints(id: String, onBack: () -> Unit) {
+    val viewModel: LoyaltyViewModel = koinInject()
+    val stateHolder = viewModel.uiState.collectAsState()
+    LaunchedEffect(id) { viewModel.handleIntent(LoadForCustomer(id)) }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { CustomerSlot(CustomerScreenLambdas.customerDetailBackLambda) }
+            ProvideTextStyle(MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)) {
+                remember(stateHolder.value.customer) { ScreenContent4(stateHolder.value.customer?.name ?: "", 19) }()
+            }
+        }
+        stateHolder.value.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
+        val points = remember(stateHolder) { app.warehouse.ui.StateUpdater(stateHolder as MutableState<Any?>, 13) }
+        LazyColumn(Modifier.fillMaxSize()) { points(this) }
     }
 }
 
@@ -392,9 +390,9 @@ internal fun CustomerForm(id: String?, onDone: () -> Unit, viewModel: CustomerFo
 }
 
 /**
- * The customer's addresses (CustomerFormViewModel2): the list, each with "Ubah" and "Hapus", and
- * the address wizard that "Tambah Alamat" opens: label, street, the regions from country down to
- * subdistrict, recipient, postal code and notes; "Simpan" submits it.
+ * The customer's addresses (CustomerFormViewModel2): the list (the first commit's screen through its
+ * restart lambda, SwitchableRenderLambda mode 1), and the address wizard that its add or an
+ * address's edit opens ([AddressWizard]).
  */
 @Composable
 private fun CustomerAddresses(id: String, onBack: () -> Unit) {
@@ -410,85 +408,97 @@ private fun CustomerAddresses(id: String, onBack: () -> Unit) {
             }
         }
     }
+    if (state.showForm) {
+        AddressWizard(state, viewModel, snackbar)
+        return
+    }
+    val onEdit = remember(viewModel) {
+        { address: Address ->
+            viewModel.handleIntent(OpenEditAddress(address))
+            viewModel.handleIntent(UpdateLocationIdsIntent(address.countryId, address.provinceId, address.cityId, address.districtId, address.subdistrictId))
+        }
+    }
+    CustomerLowered(remember(state) {
+        SwitchableRenderLambda(state, snackbar, onBack, { viewModel.handleIntent(InitAddWizard) }, onEdit,
+            { address: Address -> viewModel.handleIntent(DeleteAddress(address.id)) }, { viewModel.handleIntent(LoadCustomer(id)) }, 0)
+    })
+}
+
+/**
+ * The address wizard: the first commit's title ("Tambah Alamat" or "Edit Alamat", DialogTitleLambda
+ * 11), the label, the regions from country down to subdistrict with the postal code and the full
+ * address (ScreenContent5 kind 1 over [AddressFormViewModel]; a picked subdistrict fills the postal
+ * code), recipient and notes, each field through its FieldValidatorLambda; its save button
+ * (SwitchRow) submits.
+ */
+@Composable
+private fun AddressWizard(state: CustomerAddressState, viewModel: CustomerFormViewModel2, snackbar: SnackbarHostState) {
+    val countriesApi: AuthenticatedMediaApi = koinInject()
+    val provinceClient: ProvinceClient = koinInject()
+    val cityApi: CityApi = koinInject()
+    val districtApi: DistrictApiClient = koinInject()
+    val subdistrictApi: ApiConfig = koinInject()
+    val send: (Any) -> Unit = remember(viewModel) { { viewModel.handleIntent(it as UiIntent) } }
+    val editing = state.editingAddressId
+    val regions = remember(viewModel, editing) {
+        AddressFormViewModel(
+            { countriesApi.regions(null, null) },
+            { provinceClient.regions("country_id", it) },
+            { cityApi.regions("province_id", it) },
+            { districtApi.regions("city_id", it) },
+            { subdistrictApi.regions("district_id", it) },
+        ) { level, region -> pickRegion(viewModel, level, region) }
+    }
+    LaunchedEffect(regions) {
+        state.addresses.firstOrNull { it.id == editing }?.let {
+            regions.preset(listOf(it.countryId, it.provinceId, it.cityId, it.districtId, it.subdistrictId))
+        }
+    }
     Scaffold(
-        topBar = {
-            if (state.showForm) CustomerTopBar(CustomerScreenLambdas.addressTitleLambda, CustomerScreenLambdas.deleteBackLambda, { viewModel.handleIntent(CloseWizard) }) {
-                Button(onClick = { viewModel.handleIntent(SubmitAddress) }, enabled = !state.isSaving) { Text("Simpan") }
-            } else CustomerTopBar(CustomerScreenLambdas.addressTitleLambda, CustomerScreenLambdas.addressBackLambda, onBack) {
-                IconButton(onClick = { viewModel.handleIntent(InitAddWizard) }) { CustomerSlot(CustomerScreenLambdas.addAddressLambda) }
-            }
-        },
+        topBar = { CustomerLowered(remember(editing) { TopBarLambda(editing != null, 11) { viewModel.handleIntent(CloseWizard) } }) },
+        bottomBar = { CustomerLowered(remember(state) { SwitchRow(state, send, editing != null) }) },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
         Column(
             Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            if (state.showForm) AddressForm(state, viewModel::handleIntent)
-            else {
-                if (state.addresses.isEmpty()) Text(if (state.isLoading) "Memuat..." else "Belum ada alamat")
-                state.addresses.forEach { address ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) {
-                            Text(address.label, fontWeight = FontWeight.SemiBold)
-                            Text(address.streetAddress, style = MaterialTheme.typography.bodySmall)
-                            address.recipientName?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                        }
-                        IconButton(onClick = {
-                            viewModel.handleIntent(OpenEditAddress(address))
-                            viewModel.handleIntent(UpdateLocationIdsIntent(address.countryId, address.provinceId, address.cityId, address.districtId, address.subdistrictId))
-                        }) { CustomerSlot(CustomerScreenLambdas.editAddressLambda) }
-                        IconButton(onClick = { viewModel.handleIntent(DeleteAddress(address.id)) }) { CustomerSlot(CustomerScreenLambdas.deleteAddressLambda) }
-                    }
-                    HorizontalDivider()
-                }
+            val errors = state.formErrors
+            textField(label = "Label", value = state.formLabel, onValueChange = remember(send) { FieldValidatorLambda(13, send) }, placeholder = "Rumah")
+            val form = remember(regions, state.formPostalCode, state.formStreetAddress) {
+                ScreenContent5(regions, state.formPostalCode, FieldValidatorLambda(14, send), state.formStreetAddress, FieldValidatorLambda(21, send), 1)
             }
+            form(this, u0.q_2.wrap(currentComposer), 0)
+            listOf("street", "country", "province", "city", "district", "subdistrict").mapNotNull { errors[it] }.forEach {
+                Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+            }
+            textField(label = "Nama Penerima", value = state.formRecipientName, onValueChange = remember(send) { FieldValidatorLambda(15, send) })
+            textField(label = "Telepon Penerima", value = state.formRecipientPhone, onValueChange = remember(send) { FieldValidatorLambda(16, send) })
+            textField(label = "Catatan", value = state.formNotes, onValueChange = remember(send) { FieldValidatorLambda(17, send) })
         }
     }
 }
 
-/** The wizard's fields; each region list loads once the region above it is picked. */
-@Composable
-private fun AddressForm(state: CustomerAddressState, send: (UiIntent) -> Unit) {
-    val countriesApi: AuthenticatedMediaApi = koinInject()
-    val provinceClient: ProvinceClient = koinInject()
-    val cityApi: CityApi = koinInject()
-    val districtApi: DistrictApiClient = koinInject()
-    val subdistrictApi: ApiConfig = koinInject()
-    val countries by produceState(emptyList<DropdownItem>()) {
-        value = (countriesApi.fetchPage(limit = 100) as? Success)?.value?.data.orEmpty().map { DropdownItem(it.id, it.name) }
+/**
+ * A region picked at [level] (0 country ... 4 subdistrict) as the wizard's intents: its id, the levels
+ * under it cleared; a subdistrict also fills the postal code from its record.
+ */
+private fun pickRegion(viewModel: CustomerFormViewModel2, level: Int, region: Any?) {
+    val intents = listOf<(String?) -> UiIntent>(::UpdateCountryId, ::UpdateProvinceId, ::UpdateCityId, ::UpdateDistrictId)
+    if (level < 4) {
+        val id = (region as? Country)?.id ?: (region as? Province)?.id ?: (region as? City)?.id ?: (region as? District)?.id
+        viewModel.handleIntent(intents[level](id))
+        for (below in level + 1 until 4) viewModel.handleIntent(intents[below](null))
+        viewModel.handleIntent(SelectSubdistrictAndPostcode(null, null))
+    } else {
+        val subdistrict = region as Subdistrict?
+        viewModel.handleIntent(SelectSubdistrictAndPostcode(subdistrict?.id, subdistrict))
     }
-    val provinces by regionItems(state.formCountryId) { OrderComponents.fetchProvinces(provinceClient, it) }
-    val cities by regionItems(state.formProvinceId) { cityApi.fetchCities(it) }
-    val districts by regionItems(state.formCityId) { districtApi.fetchDistricts(it) }
-    val subdistricts by regionItems(state.formDistrictId) { AppComponents.fetchLatestSubdistricts(subdistrictApi, it) }
-    val errors = state.formErrors
-    textField(label = "Label", value = state.formLabel, onValueChange = { send(UpdateLabel(it)) }, placeholder = "Rumah")
-    textField(label = "Alamat", value = state.formStreetAddress, onValueChange = { send(UpdateStreetAddress(it)) }, error = errors["street"])
-    RegionField("Negara", state.formCountryId, countries, errors["country"]) { send(UpdateCountryId(it)) }
-    RegionField("Provinsi", state.formProvinceId, provinces, errors["province"]) { send(UpdateProvinceId(it)) }
-    RegionField("Kota", state.formCityId, cities, errors["city"]) { send(UpdateCityId(it)) }
-    RegionField("Kecamatan", state.formDistrictId, districts, errors["district"]) { send(UpdateDistrictId(it)) }
-    val scope = rememberCoroutineScope()
-    RegionField("Kelurahan", state.formSubdistrictId, subdistricts, errors["subdistrict"]) { id ->
-        scope.launch { send(SelectSubdistrictAndPostcode(id, (subdistrictApi.fetchByKey(id) as? Success)?.value)) }
-    }
-    textField(label = "Kode Pos", value = state.formPostalCode, onValueChange = { send(UpdatePostalCode(it)) })
-    textField(label = "Nama Penerima", value = state.formRecipientName, onValueChange = { send(UpdateRecipientName(it)) })
-    textField(label = "Telepon Penerima", value = state.formRecipientPhone, onValueChange = { send(UpdateRecipientPhone(it)) })
-    textField(label = "Catatan", value = state.formNotes, onValueChange = { send(UpdateNotes(it)) })
 }
 
-/** The regions under [parentId] (none while it is unpicked or its load fails). */
-@Composable
-private fun regionItems(parentId: String?, load: suspend (String) -> Result2<PaginatedApiResponse<DropdownItem>>) =
-    produceState(emptyList<DropdownItem>(), parentId) {
-        value = parentId?.let { (load(it) as? Success)?.value?.data }.orEmpty()
-    }
-
-@Composable
-private fun RegionField(label: String, selectedId: String?, items: List<DropdownItem>, error: String?, onSelect: (String) -> Unit) {
-    SelectField(label, "Pilih ${label.lowercase()}", items.firstOrNull { it.id == selectedId }, items, { onSelect(it.id) },
-        Modifier.fillMaxWidth(), enabled = items.isNotEmpty())
-    error?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
-}
+/** The regions under [parentId] (every one when [parentKey] is null), as the client's own records. */
+private suspend fun <T> BaseCrudApiClient<T>.regions(parentKey: String?, parentId: String?): List<T> =
+    parseResponse(httpClient.get(getResourcePath()) {
+        if (parentKey != null) parameter(parentKey, parentId)
+        parameter("limit", 1000)
+    }).toPageResult().data

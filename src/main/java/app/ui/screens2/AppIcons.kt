@@ -134,7 +134,7 @@ object AppIcons {
     }
 
 
-    /** A customer's profile (the Customers area's profile); Ubah and Kelola Alamat hand the id on. */
+    /** A customer's profile (the Customers area's profile) on [viewModel]; Ubah, Kelola Alamat and Lihat Riwayat Poin ([onOpen]) hand the id on. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun customerDetail(
@@ -142,7 +142,7 @@ object AppIcons {
         onEdit: (String) -> Unit, onAddresses: (String) -> Unit, onOpen: (String) -> Unit, modifier: androidx.compose.ui.Modifier,
     ) {
         androidx.compose.foundation.layout.Box(modifier) {
-            app.customer.ui.CustomerProfile(customerId, onBack, { onEdit(customerId) }, { onAddresses(customerId) })
+            app.customer.ui.CustomerProfile(customerId, viewModel, onBack, { onEdit(customerId) }, { onAddresses(customerId) }, { onOpen(customerId) })
         }
     }
 

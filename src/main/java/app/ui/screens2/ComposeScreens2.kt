@@ -243,36 +243,26 @@ fun formScreen(
 ) = DashboardSectionsLowered.run(composer, changed) { MainContent(tabs as app.navigation2.MainTabsComponent, modifier) }
 
 /**
- * A customer's address list as SwitchableRenderLambda's mode 1 restarts it, lowered: [state]'s
- * addresses under a back ([onBack]) and add ([onAdd]) bar, a tap picks one ([onPick]), its delete
- * button hands it to [onDelete]; an error offers [onRetry]; [snackbar] shows the messages.
+ * A customer's address list as SwitchableRenderLambda's mode 1 restarts it, lowered: the bar's back
+ * ([onBack]) and add ([onAdd]) over the first commit's list screen (ScreenContent5 kind 14: loading,
+ * empty with add, error with retry ([onRetry]), or the addresses, each with edit ([onEdit]) and
+ * delete ([onDelete])); [snackbar] shows the messages.
  */
-@Suppress("UNCHECKED_CAST")
 fun customerListScreen(
     state: app.customer.CustomerAddressState, snackbar: androidx.compose.material3.SnackbarHostState,
-    onBack: Function0<*>, onAdd: Function0<*>, onPick: Function1<*, *>, onDelete: Function1<*, *>, onRetry: Function0<*>,
+    onBack: Function0<*>, onAdd: Function0<*>, onEdit: Function1<*, *>, onDelete: Function1<*, *>, onRetry: Function0<*>,
     composer: androidx.compose.runtime.Composer, changed: Int,
 ) = DashboardSectionsLowered.run(composer, changed) {
-    androidx.compose.material3.Scaffold(snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) }) { padding ->
-        Column(Modifier.padding(padding).padding(16.dp)) {
-            androidx.compose.foundation.layout.Row {
-                androidx.compose.material3.TextButton({ onBack() }) { Text("Kembali") }
-                androidx.compose.material3.TextButton({ onAdd() }) { Text("Tambah Alamat") }
+    androidx.compose.material3.Scaffold(
+        topBar = {
+            app.customer.ui.CustomerTopBar(app.customer.ui.CustomerScreenLambdas.addressTitleLambda, app.customer.ui.CustomerScreenLambdas.addressBackLambda, { onBack() }) {
+                androidx.compose.material3.IconButton(onClick = { onAdd() }) { app.customer.ui.CustomerSlot(app.customer.ui.CustomerScreenLambdas.addAddressLambda) }
             }
-            if (state.error != null) {
-                Text(state.error)
-                androidx.compose.material3.TextButton({ onRetry() }) { Text("Coba Lagi") }
-            }
-            state.addresses.forEach { address ->
-                androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().clickable { (onPick as (Any?) -> Any?)(address) }.padding(vertical = 8.dp)) {
-                    Column(Modifier.weight(1f)) {
-                        Text(address.label, fontWeight = FontWeight.Bold)
-                        Text(address.streetAddress)
-                    }
-                    androidx.compose.material3.TextButton({ (onDelete as (Any?) -> Any?)(address) }) { Text("Hapus") }
-                }
-            }
-        }
+        },
+        snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) },
+    ) { padding ->
+        val list = androidx.compose.runtime.remember(state) { app.ui.screens.ScreenContent5(state, onAdd, onRetry, onEdit, onDelete) }
+        list(padding, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
     }
 }
 

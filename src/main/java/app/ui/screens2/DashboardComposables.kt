@@ -111,13 +111,13 @@ fun capacitySummary(model: app.laundry.ApplianceType, items: List<*>, composer: 
     (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
 
-/** The segment dashboard's customer counts, as the lowered callers name them ([DashboardComposables.segmentSummary]). */
+/** The segment dashboard's customer counts (total, active this month, VIP), lowered as [app.customer.ui.IndexedAction] 0 restarts it. */
 fun customerStatsSection(state: app.customer.SegmentDashboardState, composer: androidx.compose.runtime.Composer, changed: Int) =
-    DashboardComposables.segmentSummary(state, composer, changed)
+    DashboardSectionsLowered.run(composer, 0) { SegmentSummary(state) }
 
-/** The customers per loyalty tier ([DashboardComposables.segmentBreakdown]). */
+/** The customers per loyalty tier, lowered as [app.customer.ui.IndexedAction] 1 restarts it. */
 fun loyaltyTierSection(state: app.customer.SegmentDashboardState, composer: androidx.compose.runtime.Composer, changed: Int) =
-    DashboardComposables.segmentBreakdown(state, composer, changed)
+    DashboardSectionsLowered.run(composer, 0) { TierBreakdown(state) }
 
 /**
  * A labelled bar: [label] with its [count] over a bar filled to [fraction] (0..1) in the packed

@@ -18,6 +18,7 @@ import app.customer.SegmentDashboardState
 import app.laundry.ApplianceType
 import app.maintenance.ui.AttentionItem
 import app.customer.ui.CustomerCardUi
+import app.customer.ui.IndexedAction
 
 /**
  * The customer segment dashboard's fixed rows, as the lowered list items call them (state, then the
@@ -36,20 +37,16 @@ object DashboardComposables {
     fun currentTaskSection(onComplete: Function0<*>, composer: Composer, changed: Int) =
         DashboardSectionsLowered.run(composer, changed) { CurrentTaskSection(onComplete as () -> Unit) }
 
-    /** Total customers, those active this month and the VIPs. */
+    /** Total customers, those active this month and the VIPs: the first commit's [IndexedAction] 0 ([customerStatsSection]). */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun segmentSummary(state: SegmentDashboardState, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { SegmentSummary(state) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        IndexedAction(state, changed, 0).invoke(u0.q_2.wrap(composer), changed)
     }
 
-    /** The customers per loyalty tier, in the tiers' order (bronze to platinum). */
+    /** The customers per loyalty tier, in the tiers' order (bronze to platinum): [IndexedAction] 1 ([loyaltyTierSection]). */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun segmentBreakdown(state: SegmentDashboardState, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { TierBreakdown(state) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        IndexedAction(state, changed, 1).invoke(u0.q_2.wrap(composer), changed)
     }
 
     /** The capacity card of a machine type ([capacitySummary]) in the equipment capacity view. */
@@ -88,7 +85,7 @@ private fun AttentionSection(items: List<AttentionItem>) {
 }
 
 @Composable
-private fun SegmentSummary(state: SegmentDashboardState) {
+internal fun SegmentSummary(state: SegmentDashboardState) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         SummaryTile("Total Pelanggan", state.totalCustomers)
         SummaryTile("Aktif Bulan Ini", state.activeThisMonth)
@@ -107,7 +104,7 @@ private fun RowScope.SummaryTile(label: String, value: Int) {
 }
 
 @Composable
-private fun TierBreakdown(state: SegmentDashboardState) {
+internal fun TierBreakdown(state: SegmentDashboardState) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text("Tier Loyalitas", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
         // A tier the server counts but the labels don't name is shown under its code.
