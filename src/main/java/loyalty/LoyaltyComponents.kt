@@ -1,18 +1,8 @@
 package loyalty
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Card
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import app.laundry.MembershipTier
-import app.ui.screens2.DashboardSectionsLowered
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import java.text.NumberFormat
@@ -24,22 +14,11 @@ object LoyaltyComponents {
     @JvmStatic
     fun formatPoints(points: Int): String = NumberFormat.getIntegerInstance(Locale.forLanguageTag("id-ID")).format(points)
 
-    /** A tier's card: its name and member count, its point range, then one line per benefit. */
+    /** A tier's card: its name, point range, benefits and member count, as its restart lambda (DispatchLambda3 kind 5) draws it ([app.executor2.OrderComponents.LoyaltyTierCard]). */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun tierCard(tier: MembershipTier, range: String, benefits: List<String>, memberCount: Int, modifier: Modifier?, composer: Composer, changed: Int) =
-        DashboardSectionsLowered.run(composer, 0) {
-            Card((modifier ?: Modifier).fillMaxWidth()) {
-                Column(Modifier.padding(12.dp)) {
-                    Row(Modifier.fillMaxWidth()) {
-                        Text(tier.label, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
-                        Text("$memberCount anggota", style = MaterialTheme.typography.bodySmall)
-                    }
-                    Text(range, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    benefits.forEach { Text("• $it", style = MaterialTheme.typography.bodySmall) }
-                }
-            }
-        }
+    fun tierCard(tier: MembershipTier, range: String, benefits: List<String>, memberCount: Int, modifier: Modifier?, composer: Composer, changed: Int) {
+        app.ui.screens.DispatchLambda3(tier, range, benefits, memberCount, modifier ?: Modifier, 5).invoke(u0.q_2.wrap(composer), changed)
+    }
 }
 
 /** A loyalty account's metadata map as the JSON object the overview reads its lifetime points from (null values left out). */

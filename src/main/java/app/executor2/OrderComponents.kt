@@ -338,16 +338,19 @@ object OrderComponents {
     }
 
 
-    /** A membership tier on a card: its name, its note, the benefits listed, and the number of members. */
+    /** A membership tier on a card: its name and number of members, its note (the point range), then each benefit as the first commit's bullet line (promo.ui.SyncDetailLambda kind 0). */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun LoyaltyTierCard(tier: app.laundry.MembershipTier, note: String, benefits: List<*>, members: Int, modifier: androidx.compose.ui.Modifier) {
         androidx.compose.material3.Card(modifier.fillMaxWidth()) {
-            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
-                androidx.compose.material3.Text(tier.label, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
-                if (note.isNotBlank()) androidx.compose.material3.Text(note)
-                benefits.forEach { androidx.compose.material3.Text("• $it") }
-                androidx.compose.material3.Text("$members anggota")
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(12.dp)) {
+                androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth()) {
+                    androidx.compose.material3.Text(tier.label, androidx.compose.ui.Modifier.weight(1f), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                    androidx.compose.material3.Text("$members anggota", style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+                }
+                if (note.isNotBlank()) androidx.compose.material3.Text(note, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+                val color = androidx.compose.material3.MaterialTheme.colorScheme.primary
+                benefits.forEach { promo.ui.SyncDetailLambda(0, color, it as String)(this, androidx.compose.runtime.currentComposer, 0) }
             }
         }
     }

@@ -6,8 +6,10 @@ import mc.w_2
 import mc.z_2
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 @Serializable
 data class CustomerLoyaltyAccount(
@@ -43,9 +45,9 @@ data class CustomerLoyaltyAccount(
     )
 
     companion object {
-        /** Serializers of the elements that need one built (collections, maps); null elsewhere. The metadata is kept as the JSON object the loyalty card reads it as. */
+        /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, JsonObject.serializer()) as Array<KSerializer<*>>
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
     }
 }

@@ -28,7 +28,7 @@ import androidx.compose.runtime.remember
 fun DashboardUi.LoyaltySummary(state: LoyaltyOverviewState, composer: Composer, changed: Int) {
     val tier = state.loyaltyAccount?.currentTier ?: BronzeTier.INSTANCE
     val body: @Composable () -> Unit = {
-        Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Card(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
             val card = remember(state) { ScreenContentLambda2(20, tier.toString(), tier.label, state, state.loyaltyAccount) }
             card(this, currentComposer, 0)
         }
@@ -42,7 +42,7 @@ fun DashboardUi.TierCard(tierName: String, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
         val current = tierName.lowercase()
         val thresholds = LoyaltyOverviewState.tierThresholds()
-        Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Card(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
             Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 for (tier in LoyaltyOverviewState.TIERS) {
                     val isCurrent = tier == current

@@ -106,7 +106,8 @@ internal fun ProviderPromo.toVoucher(): Voucher = Voucher(
 
 /**
  * Settings' "Promo & Diskon": the promo list ([promoListContent]) with its tabs, a promo's
- * detail ([VoucherSummaryContent], pause/activate, edit and delete in [VoucherTopBarContent]) and
+ * detail (the compact [VoucherCardContent], [VoucherSummaryContent], pause/activate, edit and delete
+ * in [VoucherTopBarContent]) and
  * the create/edit form ([VoucherForm]), all on the Koin graph's [PromoListStore].
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -154,6 +155,9 @@ fun PromoArea(onBack: () -> Unit) {
             ) { padding ->
                 Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    // The first commit's compact voucher card: code, status, value and period.
+                    val (label, color) = promoStatus(promo)
+                    Card(Modifier.fillMaxWidth()) { VoucherCardContent(promo.toVoucher(), color, label)(this) }
                     promo.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
                     Card(Modifier.fillMaxWidth()) { VoucherSummaryContent(promo, 0)(this) }
                     promo.termsConditions?.let { Text(it, style = MaterialTheme.typography.bodySmall) }

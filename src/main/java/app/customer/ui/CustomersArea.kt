@@ -354,7 +354,7 @@ private fun CustomerPoints(id: String, onBack: () -> Unit) {
         }
         stateHolder.value.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
         val points = remember(stateHolder) { app.warehouse.ui.StateUpdater(stateHolder as MutableState<Any?>, 13) }
-        LazyColumn(Modifier.fillMaxSize()) { points(this) }
+        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) { points(this) }
     }
 }
 

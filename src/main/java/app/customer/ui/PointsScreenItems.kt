@@ -1,6 +1,7 @@
 package app.customer.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.address.CategoryComponents
@@ -19,9 +20,20 @@ import app.compose.theme.ColorPalette
  * The kind picks one fixed item to draw. The companion holds one shared instance per kind, so
  * callers reuse these rather than building new ones.
  */
-internal class PointsScreenItems(private val kind: Int) : @Composable (Any?) -> Unit {
+internal class PointsScreenItems(private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
+    /**
+     * The lowered call (scope, composer, changed) that the composable lambdas wrapping these items
+     * make (ListComposables, TabComposables): the Compose compiler gives a class implementing a
+     * composable function type no such invoke, so the item is drawn from here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        val body: @Composable () -> Unit = { invoke(scope) }
+        (body as (Composer, Int) -> Unit)((composer as? u0.q_2)?.real ?: composer as Composer, 0)
+    }
+
     @Composable
-    override fun invoke(scope: Any?) {
+    operator fun invoke(scope: Any?) {
         when (kind) {
             0 -> LayoutConstants.Container(modifier = d_2.e(ModifierCompanion.instance, 72f))
             1 -> LayoutConstants.Container(modifier = d_2.e(ModifierCompanion.instance, 60f))

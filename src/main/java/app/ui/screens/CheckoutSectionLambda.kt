@@ -37,13 +37,23 @@ class CheckoutSectionLambda(
     val state: Any,
     val selected: Boolean,
     val kind: Int
-) {
+) : Function3<Any?, Any?, Any?, Unit> {
 
     /**
      * This takes the same arguments in a different order, so calls with either order build the
      * same instance.
      */
     constructor(selected: Boolean, state: Any, kind: Int) : this(state, selected, kind)
+
+    /**
+     * The lowered call (scope, composer, changed) that a composable lambda wrapping this content
+     * makes (the address form's save button, app.customer.ui.SwitchRow).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        val body: @Composable () -> Unit = { invoke(scope!!) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)((composer as? u0.q_2)?.real ?: composer as androidx.compose.runtime.Composer, 0)
+    }
 
     // scope is the receiver of the Card or Button content slot
     @Composable

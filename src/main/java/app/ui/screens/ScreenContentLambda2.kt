@@ -171,6 +171,7 @@ import app.onboarding.ui.FlowNavigation
 import app.onboarding.ui.FlowProgressHeader
 import app.onboarding.ui.FlowStepContent
 import kotlinx.serialization.json.JsonObject
+import loyalty.jsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -1126,11 +1127,11 @@ class ScreenContentLambda2(
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleMedium
             )
-            // Each of these gives 0: missing metadata, metadata that isn't a JSON object, a
-            // missing key, or a value that isn't an integer. jsonPrimitive throws when the element
-            // is an array or an object, and the catch turns that into 0 as well.
+            // Each of these gives 0: missing metadata, a missing key, or a value that isn't an
+            // integer. jsonPrimitive throws when the element is an array or an object, and the
+            // catch turns that into 0 as well. The metadata is a map, read as its JSON object.
             val lifetimeEarned = try {
-                (account?.metadata as? JsonObject)?.get("lifetime_earned")?.jsonPrimitive?.intOrNull ?: 0
+                account?.metadata?.jsonObject?.get("lifetime_earned")?.jsonPrimitive?.intOrNull ?: 0
             } catch (e: Exception) {
                 0
             }
