@@ -40,6 +40,11 @@ import app.promo.state.PromoListStore
 import app.promo.state.PromoManagementState
 import app.promo.state.ShowErrorEvent
 import app.promo.state.ShowSnackbarEvent
+import app.promo.state.promoCoroutine
+import app.navigation2.OptionSelectCallback
+import app.navigation2.ScheduleScreen
+import app.navigation2.ScreenSelectionAction
+import app.ui.compose.ActionRunner
 import org.koin.compose.koinInject
 import androidx.compose.ui.graphics.Color
 import app.data.Voucher
@@ -118,37 +123,49 @@ fun PromoArea(onBack: () -> Unit) {
     val state = viewModel.state.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     val selected = remember { mutableStateOf<String?>(null) }
-    val detailId = remember { mutableStateOf<String?>(null) }
-    // The form: null when closed, else the promo edited (a blank holder for a new one).
-    val form = remember { mutableStateOf<List<ProviderPromo>?>(null) }
+    // The area's page (the list, a promo's detail, the form) and the promo the form edits (false: a new one), as the
+    // first commit's page callbacks keep them: ScreenSelectionAction 4 shows a page and clears the edited promo.
+    val page = remember { u0.b1_2.of(mutableStateOf<Any?>(ScheduleScreen.List)) }
+    val edited = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    val showPage = remember { ScreenSelectionAction(edited, page, 4) }
     LaunchedEffect(viewModel, block = VoucherIntentEffect2(viewModel, 0))
     LaunchedEffect(selected.value, block = VoucherIntentEffect(selected.value, viewModel))
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { effect ->
             when (effect) {
-                is NavigateToDetail -> { detailId.value = effect.promoId; selected.value = null }
-                is NavigateBack -> detailId.value = null
+                // A found promo is loaded into the store through the promo cache (promoCoroutine's load); once it stands
+                // there, the page follows the store (ActionRunner's promo page: its detail).
+                is NavigateToDetail -> {
+                    selected.value = null
+                    viewModel.launch {
+                        viewModel.promoCoroutine(1, effect.promoId)
+                        if (viewModel.state.value.selectedPromo?.id == effect.promoId) ActionRunner(showPage, mutableStateOf(viewModel.state.value), 2)()
+                    }
+                }
+                is NavigateBack -> OptionSelectCallback(27, showPage)()
                 is ShowSnackbarEvent -> snackbar.showSnackbar(effect.message)
                 is ShowErrorEvent -> { selected.value = null; snackbar.showSnackbar(effect.message) }
             }
         }
     }
-    val editing = form.value
-    val promo = state.value.promos.firstOrNull { it.id == detailId.value }
+    val selectedPromo = state.value.selectedPromo
+    // The detail shows the listed copy once the list reloads (after a pause or an edit).
+    val promo = selectedPromo?.let { picked -> state.value.promos.firstOrNull { it.id == picked.id } ?: picked }
+    val toList = OptionSelectCallback(27, showPage)
     when {
-        editing != null -> VoucherForm(
-            editing.firstOrNull(), session.getProviderId() ?: "", state.value.isSaving, { form.value = null },
-            { request -> VoucherIntentLambda(viewModel, 1)(request); form.value = null },
-            { id, request -> viewModel.handleIntent(app.promo.state.UpdatePromo(id, request)); form.value = null },
+        page.value == ScheduleScreen.CreateEdit -> VoucherForm(
+            edited.value as? ProviderPromo, session.getProviderId() ?: "", state.value.isSaving, { toList() },
+            { request -> VoucherIntentLambda(viewModel, 1)(request); toList() },
+            { id, request -> viewModel.handleIntent(app.promo.state.UpdatePromo(id, request)); toList() },
         )
-        promo != null -> {
+        page.value == ScheduleScreen.Detail && promo != null -> {
             val deleting = remember { mutableStateOf(false) }
             Scaffold(
                 topBar = {
                     TopAppBar(
                         title = { Text(promo.promoName) },
-                        navigationIcon = { IconButton(onClick = { detailId.value = null }) { BACK_ACTION_B() } },
-                        actions = { VoucherTopBarContent(true, promo, { form.value = listOf(promo) }, viewModel, true, deleting)(this) },
+                        navigationIcon = { IconButton(onClick = { toList() }) { BACK_ACTION_B() } },
+                        actions = { VoucherTopBarContent(true, promo, { edited.value = promo; page.value = ScheduleScreen.CreateEdit }, viewModel, true, deleting)(this) },
                     )
                 },
                 snackbarHost = { SnackbarHost(snackbar) },
@@ -172,7 +189,6 @@ fun PromoArea(onBack: () -> Unit) {
                         TextButton(onClick = {
                             deleting.value = false
                             viewModel.handleIntent(DeletePromoIntent(promo.id))
-                            detailId.value = null
                         }, content = DELETE_BUTTON)
                     },
                     dismissButton = { TextButton(onClick = { deleting.value = false }, content = CANCEL_BUTTON) },
@@ -187,7 +203,7 @@ fun PromoArea(onBack: () -> Unit) {
                 )
             },
             floatingActionButton = {
-                FloatingActionButton(onClick = { form.value = emptyList() }, containerColor = MaterialTheme.colorScheme.primary,
+                FloatingActionButton(onClick = { OptionSelectCallback(28, showPage)() }, containerColor = MaterialTheme.colorScheme.primary,
                     content = CREATE_PROMO_ACTION)
             },
             snackbarHost = { SnackbarHost(snackbar) },
