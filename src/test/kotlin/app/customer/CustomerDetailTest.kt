@@ -29,7 +29,7 @@ import org.junit.Test
 import java.nio.file.Files
 import java.util.Properties
 
-/** J35 a customer's profile (only the customer's own addresses), J36 marking a customer VIP. */
+/** J35 a customer's profile (only the customer's own addresses), J36 marking a customer VIP through the profile's switch. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class CustomerDetailTest {
     private val api = ApiFixture()
@@ -72,7 +72,8 @@ class CustomerDetailTest {
         assertEquals(listOf(home), loaded.addresses.map { it.id })
         assertEquals(null, loaded.error)
 
-        vm.handleIntent(ToggleVip(member, true))
+        // The VIP switch of the profile's switches card.
+        app.preferences.CustomerSettingChange(vm, member, 0)(true)
         val vip = await(vm.state) { !it.isUpdating && it.customer?.isVip == true }
         assertTrue(vip.customer!!.isVip)
         val stored = runBlocking { customerApi.getCustomer(member) } as Success

@@ -4,6 +4,7 @@ import app.AppSession
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import loyalty.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -93,10 +94,12 @@ class CustomerJobsTest {
         vm.handleIntent(LoadCustomer(id))
         s.await(vm.state) { it.customerId == id && !it.isLoading }
         vm.handleIntent(InitAddWizard)
-        vm.handleIntent(UpdateStreetAddress("Jl. Melati 5"))
+        // The wizard's fields and save button hand their values and the submit on as the first commit's handlers do.
+        val send: (Any) -> Unit = { vm.handleIntent(it as app.mvi.UiIntent) }
+        app.warehouse.ui.FieldValidatorLambda(21, send)("Jl. Melati 5")
         listOf(UpdateCountryId("ID"), UpdateProvinceId("31"), UpdateCityId("3171"), UpdateDistrictId("317101")).forEach(vm::handleIntent)
         vm.handleIntent(SelectSubdistrictAndPostcode("3171011001", null))
-        vm.handleIntent(SubmitAddress)
+        app.ui.screens.ValueEmitAction(21, send)()
         val address = s.await(vm.state) { !it.isSaving && it.addresses.isNotEmpty() }.addresses.single()
         assertEquals(id, field("/addresses/${address.id}", "customer_id"))
         val reopened = s.get<CustomerFormViewModel2>()
@@ -107,16 +110,18 @@ class CustomerJobsTest {
         assertEquals(0, s.call("GET", "/addresses?customer_id=$id").jsonArray.size)
     }
 
-    /** J38: the customer's loyalty account and point history load. */
+    /** J38: the balance (the customer's counters), the points ever earned (the account's metadata, as the points card reads them) and the history load. */
     @Test fun loyaltyPointsAndHistory() {
-        val id = customer("Lina", "0817", ""","enrollLoyalty":true""")
+        val id = customer("Lina", "0817", ""","enrollLoyalty":true,"data":{"loyalty_points":100}""")
         val account = s.call("GET", "/customer_loyalty_accounts?customer_id=$id").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
         s.create("/customer_loyalty_transactions", """{"providerId":"${s.providerId}","customerId":"$id","loyaltyAccountId":"$account","transactionType":"earn","points":120}""")
+        s.call("PATCH", "/customer_loyalty_accounts/$account", """{"metadata":{"lifetime_earned":120}}""")
         val vm = s.get<LoyaltyViewModel>()
         vm.handleIntent(LoadForCustomer(id))
         val st = s.await(vm.state) { !it.isLoading && it.loyaltyAccount != null }
-        assertEquals("Lina", st.customer?.name)
-        assertEquals(1, st.transactions.size)
+        assertEquals(100, app.loyalty.loyaltyPoints(st.customer!!))
+        assertEquals(120, st.loyaltyAccount!!.metadata.jsonObject["lifetime_earned"]?.jsonPrimitive?.content?.toInt())
+        assertEquals(listOf(120), st.transactions.map { it.points })
     }
 
     /** J39: the segment dashboard counts customers by segment, tier and VIP. */

@@ -28,5 +28,9 @@ class PromoListTest {
         assertEquals(listOf("Promo Lebaran"), s.await(vm.state) { it.selectedTab == PromoStatus.UPCOMING }.upcomingPromos.map { it.promoName })
         vm.handleIntent(SelectPromo(now))
         assertEquals(NavigateToDetail(now), runBlocking { withTimeout(10_000) { vm.effects.first() } })
+        // The area then loads the found promo through the promo cache; its detail shows the store's selected promo.
+        runBlocking { vm.promoCoroutine(1, now) }
+        assertEquals("Diskon Kilat", vm.state.value.selectedPromo?.promoName)
+        assertEquals(false, vm.state.value.isDetailLoading)
     }
 }
