@@ -46,7 +46,6 @@ import app.customer.CustomerDetailViewModel
 import app.customer.CustomerFormViewModel
 import app.customer.CustomerFormViewModel2
 import app.customer.DeleteAddress
-import app.customer.ErrorResult
 import app.customer.InitAddWizard
 import app.customer.ItemContentLambda
 import app.customer.LoadCustomer
@@ -55,7 +54,6 @@ import app.customer.LoadForCustomer
 import app.customer.LoadForEdit
 import app.customer.LoyaltyViewModel
 import app.customer.OpenEditAddress
-import app.customer.SaveSuccess
 import app.customer.SegmentDashboardViewModel
 import app.customer.SelectSubdistrictAndPostcode
 import app.customer.ShowErrorEffect
@@ -367,14 +365,8 @@ internal fun CustomerForm(id: String?, onDone: () -> Unit, viewModel: CustomerFo
     val state = viewModel.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(id) { if (id != null) viewModel.handleIntent(LoadForEdit(id)) }
-    LaunchedEffect(viewModel) {
-        viewModel.effects.collect {
-            when (it) {
-                is SaveSuccess -> onDone()
-                is ErrorResult -> snackbar.showSnackbar(it.message)
-            }
-        }
-    }
+    // A save ends the form, an error shows in the snackbar (FlowEmitter's customer mode).
+    LaunchedEffect(viewModel) { viewModel.effects.collect(app.ui4.FlowEmitter({ _: Any? -> onDone() }, snackbar, 1)) }
     Scaffold(
         topBar = {
             if (id == null) CustomerTopBar(CustomerScreenLambdas.newCustomerLambda, CustomerScreenLambdas.newCustomerBackLambda, onDone)

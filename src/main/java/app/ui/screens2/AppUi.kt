@@ -66,6 +66,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     var drawerArea by remember { mutableStateOf<NavItem?>(null) }
     // The top bar's profile and add-outlet actions open their screen here until a tab or drawer item is picked.
     var shellArea by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
+    // An order tapped on the dashboard opens its detail over Home; "" (Complete Task) opens the Orders tab.
+    var homeOrder by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
     val selectTab = remember(component) { { tab: BottomTab -> drawerArea = null; component.selectTab(tab) } }
     val onItemClick = remember(component, drawerState, scope) {
         ScreenCallbacks(selectTab, { drawerArea = SettingsNavItem.INSTANCE }, { drawerArea = StaffNavItem.INSTANCE }, scope, drawerState, 7)
@@ -86,16 +88,16 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
             ModalDrawerSheet {
                 items.forEach { item ->
                     if (item === NavItem.bottomItems.first()) HorizontalDivider()
-                    NavigationDrawerItem(
-                        label = { Text(item.label) },
-                        icon = { Icon(item.icon, contentDescription = null) },
-                        selected = false,
-                        onClick = {
+                    // Each item as the drawer draws it (ScaffoldContent, the item's restart lambda).
+                    val onClick = remember(item) {
+                        {
                             // Logging out closes the drawer, ends the session and returns to the auth flow.
                             if (item is LogoutNavItem) LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke()
                             else onItemClick(item)
-                        },
-                    )
+                        }
+                    }
+                    val row = remember(item, onClick) { app.navigation.ScaffoldContent(item, false, onClick, false, true, 0, 0) }
+                    (row as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
                 }
             }
         },
@@ -127,16 +129,17 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
             Box(Modifier.fillMaxSize().padding(padding)) {
                 val toHome = { selectTab(BottomTab.Home) }
                 when {
-                    shellArea == "Profile" -> app.ui2.ProfileArea()
+                    shellArea == "Profile" -> app.ui2.ProfileArea(onLogout = { LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke() })
                     shellArea == "Add Outlet" -> app.navigation2.AddOutletArea(onDone = { shellArea = null })
                     drawerArea === StaffNavItem.INSTANCE -> StaffArea(onClose = toHome)
                     drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { selectTab(BottomTab.Outlets) })
                     drawerArea != null -> AreaName(drawerArea!!.label)
-                    currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome)
+                    currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome, backHandler = component.backHandler)
                     currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
-                    currentTab == BottomTab.Outlets -> app.outlet.OutletsArea()
+                    currentTab == BottomTab.Outlets -> app.outlet.OutletsArea(onAdd = { shellArea = "Add Outlet" })
+                    currentTab == BottomTab.Home && homeOrder != null -> app.ui.screens.OrderDetailScreen(homeOrder!!, onBack = { homeOrder = null })
                     currentTab == BottomTab.Home -> app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
-                        app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder, { selectTab(BottomTab.Orders) }) }
+                        app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder) { id -> if (id.isEmpty()) selectTab(BottomTab.Orders) else homeOrder = id } }
                     currentTab == BottomTab.Reports -> app.report.ReportsScreen()
                     currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen()
                     // Each tab has its branch above; a tab added later would show its name.
