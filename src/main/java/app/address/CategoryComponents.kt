@@ -34,6 +34,12 @@ import androidx.compose.material3.Switch
 import app.ui.screens.OutletPickerCard
 import androidx.compose.foundation.layout.ColumnScope
 import app.receipt.FormOutlinedField
+import runtime.RestartGroups
+import app.ui.screens.ContentAction
+import androidx.compose.runtime.NonRestartableComposable
+import app.ui.screens.ScreenContent3
+import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ScreenSlotContent
 
 /**
  * Holds the app's one SQLDelight driver: the Koin definition that opens "backbone.db" publishes
@@ -278,7 +284,7 @@ object CategoryComponents {
     fun MenuItem(changed: Int, title: String, onClick: () -> Unit, icon: androidx.compose.ui.graphics.vector.ImageVector, composer: androidx.compose.runtime.Composer) {
         val body: @androidx.compose.runtime.Composable () -> Unit = { MenuRow(title, icon, androidx.compose.ui.Modifier.clickable(onClick = onClick)) }
         @Suppress("UNCHECKED_CAST")
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        RestartGroups.group(composer, ContentAction(icon, title, onClick, changed), body)
     }
 
 
@@ -365,6 +371,8 @@ object CategoryComponents {
      */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun OrderIffiItem(
         state: app.order.EditOrderState,
         padding: androidx.compose.foundation.layout.PaddingValues,
@@ -375,6 +383,7 @@ object CategoryComponents {
         onAddItem: () -> Unit,
         onSave: () -> Unit,
     ) {
+        val restart = RestartGroups.start(currentComposer, ScreenContent3(state, padding, onQuantityChange, onPriceChange, onRemove, onNotesChange, onAddItem, onSave, 0))
         // The row's icons and the price label are the first commit's composable lambdas (ColorStyleTokens).
         val slot = { content: Any -> @Composable { @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0); Unit } }
         androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth().padding(padding).padding(16.dp)) {
@@ -400,6 +409,8 @@ object CategoryComponents {
             }
             item { app.ui.screens.OrderItemsLazyLambda(onSave, state)(this, u0.q_2.wrap(currentComposer), 0) }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The category field's button: "Pilih Kategori", which runs [onClick] (opening the picker). */
@@ -415,13 +426,19 @@ object CategoryComponents {
      */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun FilterBar(
         dateRange: app.ui.screens.DateRangeEnum, sortOrder: app.ui.screens.SortOrderEnum, customDate: kotlinx.datetime.LocalDate?,
         onDateClick: () -> Unit, onSortClick: () -> Unit, modifier: Modifier,
-    ) = Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
-        val rangeLabel = customDate?.takeIf { dateRange == app.ui.screens.DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
-        app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
-        app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
+    ) {
+        val restart = RestartGroups.start(currentComposer, ScreenSlotContent(dateRange, sortOrder, customDate, onDateClick, onSortClick, modifier, 0, 0))
+        Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+               val rangeLabel = customDate?.takeIf { dateRange == app.ui.screens.DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
+               app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
+               app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
+           } 
+        RestartGroups.end(currentComposer, restart)
     }
 
     /**

@@ -42,6 +42,12 @@ import app.ui.screens.CalendarEventsPanel
 import app.ui.screens.CalendarLambda
 import java.time.LocalDate
 import java.time.LocalTime
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
+import app.ui.screens.ListContent
 
 /** One row of the opening hours: the day on the left, the hours on the right; today's row in bold primary. */
 @Composable
@@ -56,7 +62,13 @@ fun TwoColumnRow(left: String, right: String, isHighlighted: Boolean) {
 
 /** A label and its value on one row. */
 @androidx.compose.runtime.Composable
-fun LabeledValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+@NonRestartableComposable
+@ExplicitGroupsComposable
+fun LabeledValueRow(label: String, value: String) {
+    val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 1, value))
+    app.ui.components.LabelValueRow(label, value)
+    RestartGroups.end(currentComposer, restart)
+}
 /** A label on the left and its value on the right, as the capacity card lists its figures. */
 @Composable
 fun InfoRow(label: String, value: String) {
@@ -221,17 +233,21 @@ fun LocationInfoCard(outlet: OutletInfoDto) {
 
 /** The outlet's name (editable), its code (read only), and its type and status pickers. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun BasicInfoSection(
     name: String, onNameChange: (String) -> Unit, code: String,
     type: DropdownItem?, typeOptions: List<DropdownItem>, onTypeChange: (DropdownItem) -> Unit,
     status: DropdownItem?, statusOptions: List<DropdownItem>, onStatusChange: (DropdownItem) -> Unit,
 ) {
+    val restart = RestartGroups.start(currentComposer, ListContent(name, onNameChange, code, type, typeOptions, onTypeChange, status, statusOptions, onStatusChange, 0))
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(name, onNameChange, Modifier.fillMaxWidth(), label = { Text("Nama Outlet") }, singleLine = true)
         OutlinedTextField(code, {}, Modifier.fillMaxWidth(), label = { Text("Kode Outlet") }, readOnly = true, singleLine = true)
         OptionPicker("Tipe Outlet", "Pilih tipe outlet", type, typeOptions, onTypeChange, Modifier.fillMaxWidth())
         OptionPicker("Status", "Pilih status", status, statusOptions, onStatusChange, Modifier.fillMaxWidth())
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The calendar's month title between previous and next buttons, as its restart lambda (ShortcutAction) calls it. */

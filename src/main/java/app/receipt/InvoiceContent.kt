@@ -26,6 +26,9 @@ import app.ui.screens.PickupSchedule
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import receipt.CurrencyFormatter
+import runtime.RestartGroups
+import app.ui.screens.ScreenInvoker
 import org.koin.compose.koinInject
 
 /**
@@ -69,5 +72,5 @@ fun invoiceContent(
             }
         }
     }
-    (body as (Composer, Int) -> Unit)(composer, 0)
+    RestartGroups.group(composer, ScreenInvoker(items, customer, total, createdAtMillis, deliveryFee, title, paid, outlet, paymentMethod, address, schedule, onPrint, onShare, onDone, modifier, changed), body)
 }

@@ -34,6 +34,12 @@ import app.ui.components.SettingsDivider
 import app.ui.components.SettingsItem
 import app.ui.components.SettingsRows
 import org.koin.compose.koinInject
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.DialogBlock
+import app.ui.screens.IndexedStateAction
 
 /** Shared components; here the icons read by getter. */
 object AppComponents {
@@ -145,12 +151,24 @@ object AppComponents {
     /** A summary's label and amount on one row. */
     @JvmStatic
     @Composable
-    fun SummaryLine(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun SummaryLine(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 3, value))
+        app.ui.components.LabelValueRow(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A label and its value on one row. */
     @JvmStatic
     @Composable
-    fun LabelValueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun LabelValueRow(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 6, value))
+        app.ui.components.LabelValueRow(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
     /** A titled section: the label above its content. */
     @JvmStatic
     @Composable
@@ -213,7 +231,10 @@ object AppComponents {
     /** A stock record's detail ("Detail Stok"): its quantities and value, from the stock view model. */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun StockDetailScreen(stockId: String, onBack: () -> Unit, modifier: Modifier) {
+        val restart = RestartGroups.start(currentComposer, DialogBlock(stockId, onBack, modifier, 0, 3))
         val vm: app.stock.StockViewModel = org.koin.compose.koinInject()
         val state by vm.state.collectAsState()
         androidx.compose.runtime.LaunchedEffect(stockId) { vm.handleIntent(app.stock.SelectStockIntent(stockId)) }
@@ -222,21 +243,35 @@ object AppComponents {
                 state.selectedStock?.let { app.stock.StockQuantities(it); app.stock.StockValuation(it) }
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 
     /** The recent history, one entry a line. */
     @JvmStatic
     @Composable
-    fun showRecentHistory(items: List<*>) = app.stock.TitledSection("Riwayat Terakhir") { items.forEach { Text(it.toString()) } }
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun showRecentHistory(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 5, items))
+        app.stock.TitledSection("Riwayat Terakhir") { items.forEach { Text(it.toString()) } }
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A stock's batches: each batch's number with its quantity and expiry. */
     @JvmStatic
     @Composable
-    fun BatchSection(batches: List<*>) = app.stock.TitledSection("Batch") {
-        batches.filterIsInstance<app.model.StockBatch>().forEach { b ->
-            app.stock.InfoLine(b.batchNumber, "${app.stock.qty(b.currentQuantity)} ${b.uom}" + (b.expiryDate?.let { " · exp $it" } ?: ""))
-        }
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun BatchSection(batches: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 6, batches))
+        app.stock.TitledSection("Batch") {
+               batches.filterIsInstance<app.model.StockBatch>().forEach { b ->
+                   app.stock.InfoLine(b.batchNumber, "${app.stock.qty(b.currentQuantity)} ${b.uom}" + (b.expiryDate?.let { " · exp $it" } ?: ""))
+               }
+           } 
+        RestartGroups.end(currentComposer, restart)
     }
 
 

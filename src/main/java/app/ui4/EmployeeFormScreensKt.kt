@@ -91,6 +91,11 @@ import app.compose.theme.WarningColor
 import kotlin.collections.listOf
 import kotlin.text.isBlank
 import kotlin.text.toDoubleOrNull
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.SnackbarInvoker
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
 
 /**
  * The state stores the id, the first value, and the second value is the label the user sees.
@@ -672,7 +677,10 @@ fun PasswordSection(
 }
 
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun InfoBanner(text: String) {
+    val restart = RestartGroups.start(currentComposer, SnackbarInvoker(text, 0))
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
@@ -685,4 +693,5 @@ fun InfoBanner(text: String) {
             color = GrayText,
         )
     }
+    RestartGroups.end(currentComposer, restart)
 }
