@@ -77,9 +77,13 @@ internal object Auth {
 
     fun userJson(u: JsonObject): JsonObject = obj(
         "id" to u.s("id"), "username" to u.s("username"), "email" to u.s("email"), "fullName" to u.s("fullName"),
-        "avatarUrl" to null, "isActive" to (u["isActive"].str() != "false"), "emailVerified" to (u["emailVerified"].str() == "true"),
+        "avatarUrl" to null, "role" to role(u), "isActive" to (u["isActive"].str() != "false"), "emailVerified" to (u["emailVerified"].str() == "true"),
         "createdAt" to u.s("createdAt"), "updatedAt" to u.s("updatedAt"),
     )
+
+    /** The account's role as the app's UserRole names it: a staff login's staff role, else OWNER (the registering user owns the business). */
+    fun role(u: JsonObject): String =
+        (Db["provider_staffs"].all().firstOrNull { it.s("userId") == u.s("id") }?.s("role") ?: "owner").uppercase()
 
     private fun need(b: JsonObject, vararg keys: String): String =
         keys.firstNotNullOfOrNull { b.s(it)?.takeIf(String::isNotBlank) } ?: throw ApiFail(400, "${keys.first()} wajib diisi", "validation")

@@ -165,7 +165,7 @@ object CategoryComponents {
     fun renderSwitchOutletButton(title: String, onClick: () -> Unit) =
         SettingsCard { OutletPickerCard(title, true, onClick) }
 
-    /** The outlet settings card: Kelola Outlet, Outlet Info, Business Hours, Peralatan, Inventori and the switch row. */
+    /** The outlet settings card: the first commit's rows (Kelola Outlet, Outlet Info, Business Hours, Peralatan, Inventori) and its switch, ComposeSectionLambda variant 2. */
     @JvmStatic
     @Composable
     fun outletSettings(
@@ -177,17 +177,7 @@ object CategoryComponents {
         onInventory: () -> Unit,
         onToggle: (Boolean) -> Unit,
     ) = SettingsCard {
-        SettingsItem(Icons.Filled.Store, AccentColor, "Kelola Outlet", onClick = onManageOutlets)
-        SettingsDivider()
-        SettingsItem(Icons.Filled.Info, AccentColor, "Outlet Info", onClick = onOutletInfo)
-        SettingsDivider()
-        SettingsItem(Icons.Filled.Schedule, AccentColor, "Business Hours", onClick = onBusinessHours)
-        SettingsDivider()
-        SettingsItem(Icons.Filled.Build, AccentColor, "Peralatan", onClick = onEquipment)
-        SettingsDivider()
-        SettingsItem(Icons.Filled.Inventory, AccentColor, "Inventori", onClick = onInventory)
-        SettingsDivider()
-        Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { Switch(checked = enabled, onCheckedChange = onToggle) }
+        app.ui.screens.ComposeSectionLambda(onManageOutlets, onOutletInfo, onBusinessHours, onEquipment, onInventory, enabled, onToggle)(Unit)
     }
 
     /** The Kategori Produk and Produk rows. */

@@ -210,7 +210,8 @@ fun LocationStatusCard(outlet: OutletInfoDto) {
 @Composable
 fun LocationInfoCard(outlet: OutletInfoDto) {
     Card(Modifier.fillMaxWidth().padding(16.dp)) {
-        OutletInfoContent(outlet)
+        // OutletInfoContent draws its heading and the name in color16 (#F5F5F5): on a dark card.
+        Card(Modifier.fillMaxWidth(), colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = AppColors.color12)) { OutletInfoContent(outlet) }
         Column(Modifier.padding(horizontal = 16.dp)) {
             outlet.phone?.let { InfoRow("Telepon", it) }
             outlet.managerName?.let { InfoRow("Manajer", it + (outlet.managerPhone?.let { p -> " ($p)" } ?: "")) }

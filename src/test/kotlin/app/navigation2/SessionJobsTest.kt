@@ -14,6 +14,8 @@ import app.order.OutletViewModel2
 import app.order.RefreshOutlets
 import app.result.Success
 import app.staff2.UserRole
+import app.serialization.UserRole as AccountRole
+import app.auth4.AuthRepository
 import backend.Auth
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.replaceAll
@@ -60,6 +62,12 @@ class SessionJobsTest {
         root.until { it is Main }
         assertEquals(Main(UserRole.OWNER), root.stack.value.active.configuration)
         assertEquals(app.providerId, session.getProviderId())
+    }
+
+    /** J16 (My Profile): the signed-in owner's profile (AuthRepository.getUserProfile) names her role. */
+    @Test fun profileNamesTheOwnersRole(): Unit = AppSession().use { app ->
+        val profile = runBlocking { app.get<AuthRepository>().getUserProfile() }
+        assertEquals(AccountRole.OWNER, (profile as Success).value.role)
     }
 
     /** After a logout, the next owner's outlet list holds only her own outlets, not the cached ones of the last. */
