@@ -52,6 +52,11 @@ internal object Domain {
         "notifications" -> rows.filter { it.s("userId") == user?.s("id") && it["isDismissed"].str() != "true" }
         // How often a promo was used: the orders that carry it.
         "provider_promos" -> rows.map { p -> Db[name].set(p.s("id")!!, "usageCount" to Db["orders"].where("promoId" to p.s("id")).size, "status" to promoStatus(p))!! }
+        // A service comes with its category and its service type, as the services list reads them (category, type).
+        "provider_services" -> rows.map { r ->
+            JsonObject(r + listOfNotNull(Db["service_categories"].get(r.s("categoryId") ?: "")?.let { "category" to it },
+                Db["service_types"].get(r.s("typeId") ?: "")?.let { "type" to it }))
+        }
         else -> rows
     }
 
@@ -91,7 +96,8 @@ internal object Domain {
         "stock_adjustment_items" -> adjustmentItem(body)
         "goods_receipt_items" -> {
             val received = body.d("receivedQuantity"); val rejected = body.d("rejectedQuantity")
-            val accepted = if (body.containsKey("acceptedQuantity")) body.d("acceptedQuantity") else received - rejected
+            // The item sheet sends accepted 0 (no field for it): without QC the goods received less the rejected are accepted.
+            val accepted = body.d("acceptedQuantity").takeIf { it > 0 || body["requiresQc"].str() == "true" } ?: (received - rejected)
             t.insert(JsonObject(body + obj("acceptedQuantity" to accepted, "varianceQuantity" to received - body.d("orderedQuantity"),
                 "totalCost" to money(accepted * body.d("unitCost")))))
         }
@@ -401,7 +407,7 @@ internal object Domain {
             "quantityInTransit" to money(s.d("quantityInTransit") + inTransit))
         if (delta != 0.0) Db["stock_movements"].insert(obj(
             "providerId" to provider, "movementType" to type, "movementReason" to reason, "productId" to productId, "warehouseId" to warehouseId,
-            "quantity" to abs(delta), "balanceBefore" to before, "balanceAfter" to after, "unitCost" to cost, "totalCost" to money(abs(delta) * cost),
+            "stockId" to s.s("id"), "quantity" to abs(delta), "balanceBefore" to before, "balanceAfter" to after, "unitCost" to cost, "totalCost" to money(abs(delta) * cost),
             "sourceType" to source.first, "sourceId" to source.second.s("id"), "status" to "posted", "postedAt" to now(),
             "sourceNumber" to (source.second.s("receiptNumber") ?: source.second.s("transferNumber") ?: source.second.s("adjustmentNumber")),
         ))

@@ -34,6 +34,12 @@ import androidx.compose.material3.Switch
 import app.ui.screens.OutletPickerCard
 import androidx.compose.foundation.layout.ColumnScope
 import app.receipt.FormOutlinedField
+import runtime.RestartGroups
+import app.ui.screens.ContentAction
+import androidx.compose.runtime.NonRestartableComposable
+import app.ui.screens.ScreenContent3
+import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ScreenSlotContent
 
 /**
  * Holds the app's one SQLDelight driver: the Koin definition that opens "backbone.db" publishes
@@ -100,9 +106,13 @@ object CategoryComponents {
     @JvmStatic
     fun getCallIcon() = Icons.Filled.Call
 
-    /** The business-name field of the sign-up and outlet forms. */
+    /**
+     * The business-name field of the onboarding's business step, with its icon (PairStyleHolder) and
+     * [errorMessage] under it; Done hands the name to [onAction]. Lowered, in a restart group whose
+     * recomposition is its restart lambda (EmailFieldLambda).
+     */
     @JvmStatic
-    @Composable
+    @Suppress("UNCHECKED_CAST")
     fun BusinessNameField(
         value: String,
         onValueChange: (String) -> Unit,
@@ -113,7 +123,13 @@ object CategoryComponents {
         readOnly: Boolean,
         onAction: ((String) -> Unit)?,
         errorMessage: String?,
-    ) = FormOutlinedField(value, onValueChange, modifier, label, placeholder, enabled, readOnly, true, onAction, errorMessage)
+        composer: Composer,
+        changed: Int,
+    ) = app.form2.restartableField(composer, 0x3E18,
+        app.form2.EmailFieldLambda(value, onValueChange, modifier, label, enabled, placeholder, readOnly, onAction, errorMessage, changed)) {
+        FormOutlinedField(value, onValueChange, modifier, label, placeholder, enabled, readOnly, true, onAction, errorMessage,
+            trailingIcon = { app.form2.PairStyleHolder.businessNameContent.invoke(currentComposer, 0) })
+    }
 
     /**
      * A plain text field of the forms; input longer than [maxLength] (when above zero) is refused.
@@ -258,7 +274,7 @@ object CategoryComponents {
     fun MenuItem(changed: Int, title: String, onClick: () -> Unit, icon: androidx.compose.ui.graphics.vector.ImageVector, composer: androidx.compose.runtime.Composer) {
         val body: @androidx.compose.runtime.Composable () -> Unit = { MenuRow(title, icon, androidx.compose.ui.Modifier.clickable(onClick = onClick)) }
         @Suppress("UNCHECKED_CAST")
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        RestartGroups.group(composer, ContentAction(icon, title, onClick, changed), body)
     }
 
 
@@ -345,6 +361,8 @@ object CategoryComponents {
      */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun OrderIffiItem(
         state: app.order.EditOrderState,
         padding: androidx.compose.foundation.layout.PaddingValues,
@@ -355,6 +373,7 @@ object CategoryComponents {
         onAddItem: () -> Unit,
         onSave: () -> Unit,
     ) {
+        val restart = RestartGroups.start(currentComposer, ScreenContent3(state, padding, onQuantityChange, onPriceChange, onRemove, onNotesChange, onAddItem, onSave, 0))
         // The row's icons and the price label are the first commit's composable lambdas (ColorStyleTokens).
         val slot = { content: Any -> @Composable { @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0); Unit } }
         androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth().padding(padding).padding(16.dp)) {
@@ -380,6 +399,8 @@ object CategoryComponents {
             }
             item { app.ui.screens.OrderItemsLazyLambda(onSave, state)(this, u0.q_2.wrap(currentComposer), 0) }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The category field's button: "Pilih Kategori", which runs [onClick] (opening the picker). */
@@ -395,13 +416,19 @@ object CategoryComponents {
      */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun FilterBar(
         dateRange: app.ui.screens.DateRangeEnum, sortOrder: app.ui.screens.SortOrderEnum, customDate: kotlinx.datetime.LocalDate?,
         onDateClick: () -> Unit, onSortClick: () -> Unit, modifier: Modifier,
-    ) = Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
-        val rangeLabel = customDate?.takeIf { dateRange == app.ui.screens.DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
-        app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
-        app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
+    ) {
+        val restart = RestartGroups.start(currentComposer, ScreenSlotContent(dateRange, sortOrder, customDate, onDateClick, onSortClick, modifier, 0, 0))
+        Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+               val rangeLabel = customDate?.takeIf { dateRange == app.ui.screens.DateRangeEnum.CustomRange }?.toString() ?: dateRange.name
+               app.ui.screens.FilterChip(rangeLabel, dateRange != app.ui.screens.DateRangeEnum.AllTime, onDateClick)
+               app.ui.screens.FilterChip(sortOrder.name, false, onSortClick)
+           } 
+        RestartGroups.end(currentComposer, restart)
     }
 
     /**

@@ -58,7 +58,6 @@ import app.order.AddonViewModel
 import app.order.CategoryViewModel
 import app.order.CreateAddon
 import app.order.CreateArea
-import app.order.CreateCategory
 import app.order.CreateServiceAction
 import app.order.CreateType
 import app.order.DateRangeEnum
@@ -75,7 +74,6 @@ import app.order.ServiceTypeViewModel
 import app.order.ShareIntent
 import app.order.UpdateAddon
 import app.order.UpdateArea
-import app.order.UpdateCategory
 import app.order.UpdateService
 import app.order.UpdateType
 import kotlinx.serialization.json.JsonObject
@@ -102,14 +100,14 @@ internal fun CatalogTopBar(title: String, onBack: () -> Unit, onAdd: (() -> Unit
 @Composable
 internal fun CatalogList(
     title: String, loading: Boolean, error: String?, query: String, onQuery: (String) -> Unit,
-    onBack: () -> Unit, onAdd: () -> Unit, filters: @Composable () -> Unit = {}, keys: CatalogKeys? = null,
+    onBack: () -> Unit, onAdd: (() -> Unit)?, filters: @Composable () -> Unit = {}, keys: CatalogKeys? = null,
     listState: LazyListState = rememberLazyListState(), rows: LazyListScope.() -> Unit,
 ) {
     Column(Modifier.fillMaxSize()) {
         if (keys == null) CatalogTopBar(title, onBack, onAdd) else Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { keys.back.invoke(currentComposer, 0) }
             Box(Modifier.weight(1f)) { keys.title.invoke(currentComposer, 0) }
-            IconButton(onClick = onAdd) { keys.add.invoke(currentComposer, 0) }
+            IconButton(onClick = { onAdd?.invoke() }) { keys.add.invoke(currentComposer, 0) }
         }
         OutlinedTextField(query, onQuery, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             placeholder = { if (keys == null) Text("Cari") else keys.placeholder.invoke(currentComposer, 0) },
@@ -199,6 +197,15 @@ internal fun catalogJson(fields: List<CatalogField>, values: Map<String, String>
         }
     })
 
+/** The service form's result as the services API takes it: a new service carries no id, blank values are left out. */
+internal fun serviceJson(t: ProviderServiceTemplate): JsonObject = JsonObject(buildMap {
+    fun add(k: String, v: Any?) { when (v) { null -> {}; is Number -> put(k, JsonPrimitive(v)); is Boolean -> put(k, JsonPrimitive(v)); else -> put(k, JsonPrimitive(v.toString())) } }
+    add("name", t.name); add("category_id", t.categoryId); add("type_id", t.typeId); add("pricing_type", t.pricingType); add("base_price", t.basePrice)
+    add("currency", t.currency); add("min_weight_kg", t.minWeightKg); add("estimated_hours", t.estimatedHours); add("min_hours", t.minHours)
+    add("max_hours", t.maxHours); add("is_active", t.isActive); add("is_featured", t.isFeatured); add("display_order", t.displayOrder); add("hpp_per_unit", t.hppPerUnit)
+    t.tierPricing?.takeIf { it.isNotEmpty() }?.let { put("tier_pricing", it) }
+})
+
 /** A list screen whose rows open a form; a null [editing] shows the list, "" a new item, else the item's id. */
 @Composable
 private fun ListOrForm(list: @Composable (open: (String) -> Unit) -> Unit, form: @Composable (id: String, close: () -> Unit) -> Unit) {
@@ -219,7 +226,8 @@ fun ServicesArea(onBack: () -> Unit) {
     val state = viewModel.state.collectAsState().value as ProviderServiceState
     // Template Layanan (J50) opens over the list; back reloads the list, which then holds the cloned services.
     var templates by remember { mutableStateOf(false) }
-    var creating by remember { mutableStateOf(false) }
+    val creatingState = remember { mutableStateOf(false) }
+    var creating by creatingState
     // The service a card's tap selects (IntentDispatcher 17 of the first commit's rows); its form opens.
     val selected = remember { mutableStateOf<ProviderServiceTemplate?>(null) }
     // Duplikasi Layanan (J15) opens the bulk duplicate screen (DispatchLambda3 kind 3) over the list; back or a done copy reloads it.
@@ -234,26 +242,34 @@ fun ServicesArea(onBack: () -> Unit) {
         }
         templates -> ServiceTemplatesArea(state.services, onBack = { templates = false })
         creating || service != null -> {
-            // Keyed on the service's id: its switch replaces the selected service, and the typed values stay.
-            val fields = remember(service?.id) {
-                listOf(CatalogField("Nama", "name", service?.name.orEmpty()), CatalogField("Kode", "code", service?.code.orEmpty()),
-                    CatalogField("Jenis harga", "pricing_type", service?.pricingType ?: "per_kg", pricing = true),
-                    CatalogField("Harga dasar", "base_price", service?.basePrice?.toString().orEmpty(), true),
-                    CatalogField("Estimasi (jam)", "estimated_hours", service?.estimatedHours?.toString() ?: "48", true))
+            // The first commit's service form (ServiceFormContent kind 1: details with its category and type, prices, tiers,
+            // times, extras); keyed on the service's id, so that its switch replaces the selected service and the typed values stay.
+            val session: app.auth4.SessionManager = koinInject()
+            fun text(v: Any?) = mutableStateOf(v?.toString().orEmpty())
+            // The service's tier prices, as the first commit's [TierPricing] carries them.
+            val tiers = service?.tierPricing?.mapNotNull { (tier, price) -> (price as? JsonPrimitive)?.doubleOrNull?.let { TierPricing(tier, it.toLong()) } }
+            fun tier(key: String) = text(tiers?.firstOrNull { it.label == key }?.price)
+            val isActive = remember(service?.id) { mutableStateOf(service?.isActive ?: true) }
+            val form = remember(service?.id) {
+                ServiceFormContent(service == null, service, text(service?.name), text(service?.description), text(service?.currency ?: "IDR"),
+                    text(service?.categoryId ?: service?.category?.id), text(service?.typeId ?: service?.serviceType?.id), text(service?.pricingType ?: "per_kg"),
+                    text(service?.displayOrder ?: 0), text(service?.basePrice?.toLong()), text(service?.hppPerUnit?.toLong()), tier("regular"), tier("express"),
+                    tier("kilat"), tier("sihir"), text(service?.estimatedHours ?: 48), text(service?.minHours), text(service?.maxHours), text(service?.minWeightKg),
+                    mutableStateOf(service?.isFeatured ?: false), isActive, { creating = false; selected.value = null }, false,
+                    session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), { saved ->
+                        if (service == null) viewModel.handleIntent(CreateServiceAction(serviceJson(saved))) else ItemSaveHandler(viewModel, service, selected, 1)(serviceJson(saved))
+                    }, creatingState, mutableStateOf(false), 1)
             }
-            CatalogForm(if (service == null) "Tambah Layanan" else "Ubah Layanan", fields, state.isSaving, { creating = false; selected.value = null }, header = {
+            Column(Modifier.fillMaxSize()) {
+                CatalogTopBar("", { creating = false; selected.value = null })
                 if (service != null) {
                     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text("Aktif", Modifier.weight(1f))
-                        Switch(service.isActive, remember(service) { ItemSaveHandler(viewModel, service, selected, 0) })
+                        val toggle = remember(service) { ItemSaveHandler(viewModel, service, selected, 0) }
+                        Switch(service.isActive, { toggle(it); isActive.value = it })
                     }
-                    // The service's tier prices, as the first commit's [TierPricing] carries them.
-                    service.tierPricing?.mapNotNull { (tier, price) -> (price as? JsonPrimitive)?.doubleOrNull?.let { TierPricing(tier, it.toLong()) } }
-                        ?.forEach { Text("Harga ${it.label}: Rp ${it.price}", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) }
                 }
-            }) { values ->
-                if (service == null) { viewModel.handleIntent(CreateServiceAction(catalogJson(fields, values, mapOf("currency" to "IDR")))); creating = false }
-                else ItemSaveHandler(viewModel, service, selected, 1)(catalogJson(fields, values))
+                form(Unit)
             }
         }
         else -> {
@@ -264,12 +280,18 @@ fun ServicesArea(onBack: () -> Unit) {
             }
             @Suppress("UNCHECKED_CAST")
             val rows = remember(sections) { SectionListBuilder(sections, u0.b1_2.of(selected) as MutableState<String?>, 0) } as LazyListScope.() -> Unit
-            CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, { creating = true },
-                filters = {
-                    TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
-                    TextButton(onClick = { duplicating = true }) { Text("Duplikasi Layanan") }
-                    CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) }
-                }, rows = rows)
+            Box(Modifier.fillMaxSize()) {
+                CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, null,
+                    filters = {
+                        TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
+                        TextButton(onClick = { duplicating = true }) { Text("Duplikasi Layanan") }
+                        CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) }
+                    }, rows = rows)
+                // The first commit's add button (QuantityRowContent kind 0): no service selected, the form shown.
+                @Suppress("UNCHECKED_CAST")
+                val add = remember { QuantityRowContent(selected as MutableState<Int>, creatingState as MutableState<Int>, 0) }
+                Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) { add() }
+            }
         }
     }
 }
@@ -288,16 +310,15 @@ fun ServiceCategoriesArea(onBack: () -> Unit) {
             }
         }
     }, form = { id, close ->
-        val c = state.categories.firstOrNull { it.id == id }
-        val fields = remember(c) {
-            listOf(CatalogField("Nama", "name", c?.name.orEmpty()), CatalogField("Kode", "code", c?.code.orEmpty()),
-                CatalogField("Deskripsi", "description", c?.description.orEmpty()), CatalogField("Urutan", "sort_order", (c?.sortOrder ?: 0).toString(), true))
-        }
-        CatalogForm(if (c == null) "Tambah Kategori" else "Ubah Kategori", fields, state.isLoading, close) { values ->
-            // The slug follows the code, as the category form of the first commit makes it.
-            val json = catalogJson(fields, values, mapOf("slug" to values["code"].orEmpty().lowercase().replace("_", "-")))
-            if (c == null) viewModel.handleIntent(CreateCategory(json)) else viewModel.handleIntent(UpdateCategory(c.id, json))
-            close()
+        // The first commit's category form (ParentCategoryField through DispatchLambda3 kind 1: name, code, parent,
+        // price unit, order, switches; saveCategory). A save reloads the list, which closes it; a refused one shows its message.
+        val opened = remember { state.categories }
+        LaunchedEffect(state.categories) { if (state.categories !== opened) close() }
+        val form = remember(id) { app.ui.screens.DispatchLambda3(id.ifEmpty { null }, Modifier, viewModel, close, 0) }
+        Box(Modifier.fillMaxSize()) {
+            @Suppress("UNCHECKED_CAST")
+            (form as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+            state.error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp), color = MaterialTheme.colorScheme.error) }
         }
     })
 }
@@ -328,19 +349,17 @@ fun ServiceTypesArea(onBack: () -> Unit) {
             items(state.serviceTypes, key = { it.id }) { t -> CatalogRow(t.name, "${t.code} · ${t.pricingModel} · ${t.status}", { open(t.id) }) }
         }
     }, form = { id, close ->
+        // The first commit's service type editor (EditScreen: its top bar, the DetailContent-style sections, the category
+        // tree dialog, and its save bar, which builds the type); the view model creates or updates it.
         val t = state.serviceTypes.firstOrNull { it.id == id }
-        val fields = remember(t) {
-            listOf(CatalogField("Nama", "name", t?.name.orEmpty()), CatalogField("Kode", "code", t?.code.orEmpty()),
-                CatalogField("Deskripsi", "description", t?.description.orEmpty()),
-                CatalogField("Model harga", "pricing_model", t?.pricingModel?.toString() ?: "per_kg", pricing = true),
-                CatalogField("Status (active, inactive)", "status", t?.status?.toString() ?: "active"),
-                CatalogField("Proses minimal (jam)", "min_processing_hours", t?.minProcessingHours?.toString().orEmpty(), true),
-                CatalogField("Proses maksimal (jam)", "max_processing_hours", t?.maxProcessingHours?.toString().orEmpty(), true),
-                CatalogField("Berat maksimal (kg)", "max_weight_kg", t?.maxWeightKg?.toString().orEmpty(), true))
+        val session: app.auth4.SessionManager = koinInject()
+        val categories = remember(state.categories) {
+            state.categories.map { app.model.ProviderServiceTemplateCategory(id = it.id, code = it.code, name = it.name, parentId = it.parentId, level = it.level) }
         }
-        CatalogForm(if (t == null) "Tambah Tipe Layanan" else "Detail Tipe Layanan", fields, state.isSaving, close) { values ->
-            if (t == null) viewModel.handleIntent(CreateType(catalogJson(fields, values, mapOf("currency" to "IDR"))))
-            else viewModel.handleIntent(UpdateType(t.id, catalogJson(fields, values)))
+        EditScreen(t, categories, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), t != null, close) { saved ->
+            val body = JsonObject(kotlinx.serialization.json.Json.encodeToJsonElement(app.model.ServiceType.serializer(), saved).let { it as JsonObject }
+                .filter { (k, v) -> k != "id" && v !is kotlinx.serialization.json.JsonNull && v != JsonPrimitive("") })
+            viewModel.handleIntent(if (t == null) CreateType(body) else UpdateType(t.id, body))
             close()
         }
     })

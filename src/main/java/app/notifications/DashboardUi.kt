@@ -43,16 +43,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.navigation.NavItem
 import app.api.MarkAllReadResponse
+import app.api.MarkReadResponse
 import app.api.NotificationClient
+import app.api.UnreadCountResponse
 import app.http.ApiRequest
 import app.pagination.BackendSingleResponse
 import app.result.Result2
-import finance.Notification
 import io.ktor.client.call.body
 import io.ktor.http.HttpMethod
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.jsonPrimitive
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.state.StateUpdateFunction
+import app.ui.compose.ChoiceLambda
+import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ContentRenderAction
+import app.ui.screens.IndexedStateAction
 
 /** Shared dashboard and shell composables. */
 object DashboardUi {
@@ -178,7 +184,7 @@ object DashboardUi {
     /** The signed-in user's unread notification count (GET notifications/unread-count). */
     suspend fun fetchUnreadCount(api: NotificationClient): Result2<Int?> = with(api) {
         httpClient.send(notificationRequest(api, "unread-count", HttpMethod.Get)) { response ->
-            response.body<BackendSingleResponse<JsonObject>>().data["count"]?.jsonPrimitive?.intOrNull
+            response.body<BackendSingleResponse<UnreadCountResponse>>().data.count
         }
     }
 
@@ -188,10 +194,8 @@ object DashboardUi {
     }
 
     /** Marks one notification read (POST notifications/{id}/read). */
-    suspend fun markNotificationRead(api: NotificationClient, notificationId: String): Result2<Notification> = with(api) {
-        httpClient.send(notificationRequest(api, "$notificationId/read", HttpMethod.Post)) { response ->
-            response.body<BackendSingleResponse<Notification>>().data
-        }
+    suspend fun markNotificationRead(api: NotificationClient, notificationId: String): Result2<MarkReadResponse> = with(api) {
+        httpClient.send(notificationRequest(api, "$notificationId/read", HttpMethod.Post)) { response -> response.body<MarkReadResponse>() }
     }
 
     private fun <R> notificationRequest(api: NotificationClient, path: String, method: HttpMethod): ApiRequest<R> =
@@ -200,8 +204,13 @@ object DashboardUi {
     /** A tappable row: [icon] on a badge in [backgroundColor]/[contentColor], [title] over [subtitle]. */
     @JvmStatic
     @Composable
-    fun iconCard(icon: ImageVector, backgroundColor: Long, contentColor: Long, title: String, subtitle: String, onClick: () -> Unit) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun iconCard(icon: ImageVector, backgroundColor: Long, contentColor: Long, title: String, subtitle: String, onClick: () -> Unit) {
+        val restart = RestartGroups.start(currentComposer, ContentRenderAction(icon, backgroundColor, contentColor, title, subtitle, onClick, 0))
         app.receipt.formField(title, subtitle, icon, backgroundColor, contentColor, androidx.compose.ui.Modifier.clickable(onClick = onClick))
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A notes field of [minLines] to [maxLines] lines; flags first, as lowered callers pass them. */
     @JvmStatic
@@ -224,7 +233,10 @@ object DashboardUi {
     /** "Resend code" after the wait: the seconds left while [secondsLeft] is above 0, then the button. */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun ResendTimer(secondsLeft: Int, onResend: () -> Unit, enabled: Boolean) {
+        val restart = RestartGroups.start(currentComposer, ChoiceLambda(secondsLeft, onResend, enabled, 0))
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Didn't receive the code?", style = MaterialTheme.typography.bodyMedium)
             if (secondsLeft > 0) {
@@ -233,6 +245,8 @@ object DashboardUi {
                 TextButton(onClick = onResend, enabled = enabled) { Text("Resend code") }
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** One box of a one-time code: it keeps the last digit typed; Done runs [onDone], a focus change [onFocus]. */
@@ -254,10 +268,15 @@ object DashboardUi {
     /** A row of filter chips, the one equal to [selected] marked; a tap hands its option to [onSelect]. */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun FilterRow(options: List<String>, selected: String, onSelect: (String) -> Unit, modifier: Modifier) {
+        val restart = RestartGroups.start(currentComposer, StateUpdateFunction(options, selected, onSelect, modifier, 0, 0))
         LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(options) { option -> FilterChip(option == selected, { onSelect(option) }, label = { Text(option) }) }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A review's rating as five stars, the first [app.order.ReviewSummary.rating] filled. Lowered (app.report.SimpleActionCallback). */
@@ -440,8 +459,12 @@ object DashboardUi {
     /** A list of items, one line each. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun ItemList(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 3, items))
         androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+        RestartGroups.end(currentComposer, restart)
     }
     /** The host's paired printers in a dialog; [printer] is marked, a tap hands a printer's name to [onSelect]. */
     @JvmStatic

@@ -50,6 +50,12 @@ import app.compose.theme.AppColors as AccentPalette
 import kotlinx.coroutines.launch
 import app.onboarding.iconLocal as LocalOnboardingState
 import app.ui.screens2.getChevronRightIcon
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DialogBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ScreenSlotContent
 
 object BusinessHoursScreen {
 
@@ -89,6 +95,8 @@ object BusinessHoursScreen {
 
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun DayRow(
         day: String,
         hours: DayHours,
@@ -97,6 +105,7 @@ object BusinessHoursScreen {
         onStartChange: (String) -> Unit,
         onEndChange: (String) -> Unit
     ) {
+        val restart = RestartGroups.start(currentComposer, ScreenSlotContent(day, hours, onToggle, onEdit, onStartChange, onEndChange, 0))
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(12.dp),
@@ -130,6 +139,8 @@ object BusinessHoursScreen {
                 }
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 
@@ -210,7 +221,10 @@ object BusinessHoursScreen {
 
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun SelectableItem(label: String, onClick: () -> Unit, modifier: Modifier) {
+        val restart = RestartGroups.start(currentComposer, DialogBlock(label, onClick, modifier, 0, 5))
         // clickable comes before background, border and padding, so the whole padded, bordered
         // area takes the tap.
         Row(
@@ -235,6 +249,8 @@ object BusinessHoursScreen {
                 tint = AccentPalette.color01
             )
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

@@ -26,6 +26,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.receipt.FormOutlinedField
 import app.ui.dialogs.LineDataPoint
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.dialogs.FormFieldLambda
+import app.ui.dialogs.SpacedRowLambda
+import app.ui.dialogs.TitleLambda
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
+import app.ui.screens.ComposeDispatchAction
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -34,6 +42,8 @@ private fun color(packed: Long) = Color(packed.toULong())
  * the area under it filled; [showPoints] marks each point with a dot of [pointRadius].
  */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun DataPointChart(
     points: List<LineDataPoint>,
     modifier: Modifier,
@@ -44,6 +54,12 @@ fun DataPointChart(
     showPoints: Boolean,
     pointRadius: Float,
 ) {
+    // The trend card's call (no modifier, 160 high, with points) restarts through its own lambda.
+    val restart = RestartGroups.start(
+        currentComposer,
+        if (modifier === Modifier && chartHeight == 160 && showPoints) SpacedRowLambda(ArrayList(points), lineColor, fillColor, strokeWidth, pointRadius, 0)
+        else FormFieldLambda(ArrayList(points), modifier, lineColor, fillColor, chartHeight, strokeWidth, showPoints, pointRadius, 0),
+    )
     Canvas(modifier.fillMaxWidth().height(chartHeight.dp)) {
         if (points.isEmpty()) return@Canvas
         val max = points.maxOf { it.value }.coerceAtLeast(1f)
@@ -66,11 +82,15 @@ fun DataPointChart(
         drawPath(line, color(lineColor), style = Stroke(strokeWidth.dp.toPx()))
         if (showPoints) offsets.forEach { drawCircle(color(lineColor), radius, it) }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** A card: the title, the daily trend as a line chart, and the first and last day under it. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modifier?, color: Long) {
+    val restart = RestartGroups.start(currentComposer, TitleLambda(title, ArrayList(points), modifier, color, 0))
     // An unset colour (0) takes the theme's primary.
     val line = if (color == 0L) MaterialTheme.colorScheme.primary else color(color)
     Card(modifier = (modifier ?: Modifier).fillMaxWidth()) {
@@ -90,18 +110,23 @@ fun RevenueTrendCard(title: String, points: List<LineDataPoint>, modifier: Modif
             }
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** A small card: the value large in its colour over its label. */
 @JvmName("InfoCard")
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
+    val restart = RestartGroups.start(currentComposer, TitleLambda(value, label, color.value.toLong(), modifier, 0))
     Card(modifier = modifier, colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.1f))) {
         Column(Modifier.padding(12.dp)) {
             Text(value, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = color, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(label, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The same card with no modifier of its own (the lowered callers pass one, so this is a second form, not a default). */
@@ -109,24 +134,33 @@ fun InfoCard(value: String, label: String, color: Color, modifier: Modifier) {
 @Composable
 fun InfoCard(value: String, label: String, color: Color) = InfoCard(value, label, color, Modifier)
 
-/** The postal-code field: digits only, at most five (app.form2.ZipCodePattern checks the whole code). */
-@Composable
+/**
+ * The postal-code field, with its icon (SpacingStyleHolder) and [errorMessage] under it: digits
+ * only, at most five; Done hands the code to [onAction]. Lowered, in a restart group whose
+ * recomposition is its restart lambda (ZipFieldLambda); [default] marks the arguments left to their
+ * defaults (modifier 4, label 8).
+ */
+@Suppress("UNCHECKED_CAST")
 fun PostalCodeField(
     value: String,
     onValueChange: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    label: String = "Kode Pos",
-    enabled: Boolean = true,
-    readOnly: Boolean = false,
-    singleLine: Boolean = true,
-    onAction: ((String) -> Unit)? = null,
-    errorMessage: String? = null,
-) {
+    modifier: Modifier?,
+    label: String?,
+    enabled: Boolean,
+    readOnly: Boolean,
+    singleLine: Boolean,
+    onAction: ((String) -> Unit)?,
+    errorMessage: String?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    default: Int,
+) = app.form2.restartableField(composer, 0x3E19,
+    app.form2.ZipFieldLambda(value, onValueChange, modifier, label, enabled, readOnly, singleLine, onAction, errorMessage, changed, default)) {
     FormOutlinedField(
         value = value,
         onValueChange = { text -> if (text.length <= 5 && text.all { it.isDigit() }) onValueChange(text) },
-        modifier = modifier,
-        label = label,
+        modifier = if (default and 4 != 0) Modifier else modifier ?: Modifier,
+        label = if (default and 8 != 0) "Kode Pos" else label,
         placeholder = null,
         enabled = enabled,
         readOnly = readOnly,
@@ -134,6 +168,7 @@ fun PostalCodeField(
         onAction = onAction,
         errorMessage = errorMessage,
         keyboardType = KeyboardType.Number,
+        trailingIcon = { app.form2.SpacingStyleHolder.content.invoke(androidx.compose.runtime.currentComposer, 0) },
     )
 }
 
@@ -174,6 +209,8 @@ fun PaymentScreen(
 
 /** The order's services: the customer, each service with its quantity and a +, then Lanjut; Kembali and Tambah Layanan. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun ServicePickerScreen(
     modifier: Modifier,
     items: List<*>,
@@ -183,6 +220,7 @@ fun ServicePickerScreen(
     onNext: () -> Unit,
     onAdd: () -> Unit,
 ) {
+    val restart = RestartGroups.start(currentComposer, ComposeDispatchAction(modifier, items, customer, onBack, onQuantityChange, onNext, onAdd, 0))
     Column(modifier.fillMaxWidth().padding(16.dp)) {
         Row {
             androidx.compose.material3.TextButton(onClick = onBack) { Text("Kembali") }
@@ -197,6 +235,7 @@ fun ServicePickerScreen(
         androidx.compose.material3.TextButton(onClick = onAdd) { Text("Tambah Layanan") }
         androidx.compose.material3.Button(onClick = onNext, enabled = items.isNotEmpty()) { Text("Lanjut") }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The services list (Layanan & Harga) in the given modifier. */

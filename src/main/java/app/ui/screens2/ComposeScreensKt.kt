@@ -4,6 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
+import app.ui.state.StateUpdateFunction
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
 
 /**
  * The screen routes of the navigation (`app.navigation2` OrderDetail, StockDetail, PromoDetail,
@@ -24,14 +30,25 @@ abstract class ComposeScreensKt {
         @JvmStatic fun getRefreshIcon(): ImageVector = app.ui.screens2.getRefreshIcon()
         @JvmStatic fun getMoreVertIcon(): ImageVector = app.ui.screens2.getMoreVertIcon()
         @JvmStatic fun getTuneIcon(): ImageVector = app.ui.screens2.getTuneIcon()
-        @JvmStatic @Composable fun LabelValueRow(label: String, value: String) = app.ui.screens2.LabelValueRow(label, value)
+        @NonRestartableComposable
+        @ExplicitGroupsComposable
+        @JvmStatic @Composable fun LabelValueRow(label: String, value: String) {
+            val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 13, value))
+            app.ui.screens2.LabelValueRow(label, value)
+            RestartGroups.end(currentComposer, restart)
+        }
         @JvmStatic @Composable fun SelectableItem(label: String, selected: Boolean, onClick: () -> Unit) =
             app.ui.screens2.SelectableItem(label, selected, onClick)
         @JvmStatic @Composable fun OutletItem(outlet: app.model.ProviderOutlet, selected: Boolean, onClick: () -> Unit) =
             app.ui.screens2.OutletItem(outlet, selected, onClick)
         @JvmStatic @Composable fun SectionCard(title: String, content: @Composable () -> Unit) = app.ui.screens2.SectionCard(title, content)
-        @JvmStatic @Composable fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier) =
+        @NonRestartableComposable
+        @ExplicitGroupsComposable
+        @JvmStatic @Composable fun OutletList(outlets: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier) {
+            val restart = RestartGroups.start(currentComposer, StateUpdateFunction(outlets, title, onSelect, modifier, 0, 1))
             app.ui.screens2.OutletList(outlets, title, onSelect, modifier)
+            RestartGroups.end(currentComposer, restart)
+        }
         @JvmStatic fun totalsRow(totalDebit: Double, totalCredit: Double, composer: Composer, changed: Int) =
             app.ui.screens2.totalsRow(totalDebit, totalCredit, composer, changed)
         @JvmStatic fun labeledValue(title: String, amount: Double, margin: Double?, color: Long, composer: Composer, changed: Int, default: Int) =
