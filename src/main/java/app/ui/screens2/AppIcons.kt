@@ -165,7 +165,7 @@ object AppIcons {
     }
 
 
-    /** A customer's profile (the Customers area's profile); Ubah and Kelola Alamat hand the id on. */
+    /** A customer's profile (the Customers area's profile) on [viewModel]; Ubah, Kelola Alamat and Lihat Riwayat Poin ([onOpen]) hand the id on. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     @NonRestartableComposable
@@ -176,7 +176,7 @@ object AppIcons {
     ) {
         val restart = RestartGroups.start(currentComposer, ComposeDispatchAction(customerId, viewModel, onBack, onEdit, onAddresses, onOpen, modifier, 0, 3))
         androidx.compose.foundation.layout.Box(modifier) {
-            app.customer.ui.CustomerProfile(customerId, onBack, { onEdit(customerId) }, { onAddresses(customerId) })
+            app.customer.ui.CustomerProfile(customerId, viewModel, onBack, { onEdit(customerId) }, { onAddresses(customerId) }, { onOpen(customerId) })
         }
 
         RestartGroups.end(currentComposer, restart)
