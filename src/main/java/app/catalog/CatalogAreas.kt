@@ -429,24 +429,15 @@ fun ServiceAreasArea(onBack: () -> Unit) {
                 stateHolder, onOpen, onOpen)(PaddingValues(0.dp))
         }
     }, form = { id, close ->
+        // The first commit's area form (PricingScreens.OutletEditForm: its bar, the name, code, type, region, centre,
+        // radius, level, priority and status sections, and SaveAreaButton, whose AreaSaveAction builds the body: a new
+        // area in full, an edit without its code and owner). A save closes it; a refused one shows on the list.
         val a = state.areas.firstOrNull { it.id == id }
-        val fields = remember(a) {
-            listOf(CatalogField("Nama", "name", a?.name.orEmpty()), CatalogField("Kode", "code", a?.code.orEmpty()),
-                CatalogField("Jenis area (radius, polygon, postal_codes)", "area_type", a?.areaType?.toString() ?: "radius"),
-                CatalogField("Radius (km)", "radius_km", a?.radiusKm?.toString().orEmpty(), true))
+        val session: app.auth4.SessionManager = koinInject()
+        val onSave = remember(a) {
+            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateArea(body) else UpdateArea(a.id, body)); close() }
         }
-        CatalogForm(if (a == null) "Tambah Area Layanan" else "Ubah Area Layanan", fields, state.isSaving, close, header = {
-            Column(Modifier.padding(horizontal = 16.dp)) { AreaFormKeys.header.invoke(currentComposer, 0); AreaFormKeys.body.invoke(currentComposer, 0) }
-        }) { values ->
-            // A new area is in Indonesia unless a country is chosen, as the first commit's area form sends it;
-            // an edit keeps the area's region ([ServiceInfo], the area's address ids).
-            if (a == null) viewModel.handleIntent(CreateArea(catalogJson(fields, values, mapOf("country_id" to "ID"))))
-            else viewModel.handleIntent(UpdateArea(a.id, catalogJson(fields, values, ServiceInfo(a).regionIds())))
-            close()
-        }
+        PricingScreens.OutletEditForm(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
+            u0.q_2.wrap(currentComposer), 0)
     })
 }
-
-/** The area's region ids as the area requests name them (null ones left out). */
-private fun ServiceInfo.regionIds(): Map<String, Any> = listOfNotNull(countryId?.let { "country_id" to it }, provinceId?.let { "province_id" to it },
-    cityId?.let { "city_id" to it }, districtId?.let { "district_id" to it }, subdistrictId?.let { "subdistrict_id" to it }).toMap()

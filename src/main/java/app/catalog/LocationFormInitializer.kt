@@ -7,7 +7,8 @@ import app.outlet.SelectionState
 /** Builds the area form's region selection, seeded from the edited area's region ids. */
 class LocationFormInitializer(val serviceArea: ServiceArea?) : () -> SelectionState {
     override fun invoke(): SelectionState = SelectionState().apply {
-        val area = serviceArea ?: return@apply
+        // The edited area's region ids as [ServiceInfo] reads them; a new area's are all null.
+        val area = ServiceInfo(serviceArea)
         selectedCountry = area.countryId?.let { DropdownItem(it, it) }
         selectedProvince = area.provinceId?.let { DropdownItem(it, it) }
         selectedCity = area.cityId?.let { DropdownItem(it, it) }
