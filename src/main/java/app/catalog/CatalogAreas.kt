@@ -5,11 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.SheetValue
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
@@ -25,12 +20,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -44,11 +36,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -67,14 +58,12 @@ import app.order.LoadServiceTypes
 import app.order.ProviderServiceState
 import app.order.Search
 import app.order.SearchQuery2
-import app.order.SearchTerm
 import app.order.ServiceAreaViewModel
 import app.order.ServiceListViewModel
 import app.order.ServiceTypeViewModel
 import app.order.ShareIntent
 import app.order.UpdateAddon
 import app.order.UpdateArea
-import app.order.UpdateService
 import app.order.UpdateType
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -126,27 +115,6 @@ private fun PageOnNearEnd(listState: LazyListState, mode: Int, onNearEnd: () -> 
     LaunchedEffect(nearEnd) { if (nearEnd) onNearEnd() }
 }
 
-/** The pricing model of a form: a button showing the chosen one that opens the first commit's pricing sheet ([PricingSheetContent] 0). */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun PricingChoice(label: String, value: String, onSelect: (String) -> Unit) {
-    var open by remember { mutableStateOf(false) }
-    OutlinedButton(onClick = { open = true }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
-        Text("$label: " + (pricingFilterOptions.firstOrNull { it.value == value }?.label ?: value))
-    }
-    if (open) {
-        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        var shown by remember { mutableStateOf(false) }
-        // Once the sheet has been up and settled hidden again, it closes ([VisibilityChangeEffect] of a sheet).
-        LaunchedEffect(sheetState.currentValue) {
-            if (sheetState.currentValue != SheetValue.Hidden) shown = true else if (shown) VisibilityChangeEffect(sheetState, open) { open = false }.run()
-        }
-        ModalBottomSheet(onDismissRequest = { open = false }, sheetState = sheetState) {
-            PricingSheetContent(value, { picked -> if (picked != null) onSelect(picked); open = false }, 0)(this)
-        }
-    }
-}
-
 /** One catalog row: a card with title and subtitle that opens the item; [trailing] sits at its end. */
 @Composable
 internal fun CatalogRow(title: String, subtitle: String, onClick: () -> Unit, trailing: @Composable () -> Unit = {}) {
@@ -166,24 +134,6 @@ internal fun CatalogRow(title: String, subtitle: String, onClick: () -> Unit, tr
 internal fun CatalogChips(options: List<Pair<String, String>>, selected: String, onSelect: (String) -> Unit) {
     Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         options.forEach { (label, value) -> FilterChip(selected = selected == value, onClick = { onSelect(value) }, label = { Text(label) }) }
-    }
-}
-
-/** A form of text fields; Simpan hands the typed values, keyed by [CatalogField.key], to [onSave]. */
-@Composable
-internal fun CatalogForm(title: String, fields: List<CatalogField>, saving: Boolean, onBack: () -> Unit, header: @Composable () -> Unit = {},
-                         onSave: (Map<String, String>) -> Unit) {
-    val values = remember(fields) { fields.map { it.value }.toMutableStateList() }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        CatalogTopBar(title, onBack)
-        header()
-        fields.forEachIndexed { i, field ->
-            if (field.pricing) PricingChoice(field.label, values[i]) { values[i] = it }
-            else OutlinedTextField(values[i], { values[i] = it }, label = { Text(field.label) }, singleLine = true,
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
-        }
-        Button(onClick = { onSave(fields.mapIndexed { i, f -> f.key to values[i].trim() }.toMap()) }, enabled = !saving && values.firstOrNull()?.isNotBlank() != false,
-            modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Simpan") }
     }
 }
 
@@ -384,19 +334,14 @@ fun AddonsArea(onBack: () -> Unit) {
             items(state.addons, key = { it.id }) { a -> CatalogRow(a.name, "${a.code} · ${a.addonType} · Rp ${a.price.toLong()}", { open(a.id) }) }
         }
     }, form = { id, close ->
+        // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0); a save closes it.
         val a = state.addons.firstOrNull { it.id == id }
-        val fields = remember(a) {
-            listOf(CatalogField("Nama", "name", a?.name.orEmpty()), CatalogField("Kode", "code", a?.code.orEmpty()),
-                CatalogField("Deskripsi", "description", a?.description.orEmpty()),
-                CatalogField("Jenis (parfum, setrika, express, other, ...)", "addon_type", a?.addonType?.toString() ?: "other"),
-                CatalogField("Jenis harga (flat, percentage)", "pricing_type", a?.pricingType?.toString() ?: "flat"),
-                CatalogField("Harga", "price", a?.price?.toString().orEmpty(), true))
+        val session: app.auth4.SessionManager = koinInject()
+        val onSave = remember(a) {
+            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)); close() }
         }
-        CatalogForm(if (a == null) "Tambah Add-on" else "Ubah Add-on", fields, state.isSaving, close) { values ->
-            if (a == null) viewModel.handleIntent(CreateAddon(catalogJson(fields, values, mapOf("currency" to "IDR"))))
-            else viewModel.handleIntent(UpdateAddon(a.id, catalogJson(fields, values)))
-            close()
-        }
+        OutletFormScreens.OutletFormContent(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
+            currentComposer, 0)
     })
 }
 

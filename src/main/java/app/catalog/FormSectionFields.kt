@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Checkbox
@@ -7,6 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -43,23 +46,28 @@ private fun CheckInput(state: MutableState<*>, label: String) {
     }
 }
 
-/** "Detail Add-on": its name and code; an edited add-on keeps its code. */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-@Composable
-fun AddonDetailFields(isEditMode: Boolean, uiState: State<*>, nameState: MutableState<*>, codeState: MutableState<*>) {
-    TextInput(nameState, "Nama Add-on")
-    val code = codeState as MutableState<String>
-    textField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = "Kode", readOnly = isEditMode)
-}
-
-/** "Harga": the price, its unit and the display order. */
+/** "Detail Add-on": the first commit's add-on fields ([SectionCardContent] mode 0: name, code, locked on an edit, and type); [typeState] holds an [AddonTypeOption]. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun AddonPriceFields(priceState: MutableState<*>, unitState: MutableState<*>, orderState: MutableState<*>) {
-    TextInput(priceState, "Harga", number = true)
-    val unit = unitState as MutableState<String>
-    DropdownSelector("Satuan", "Pilih satuan", units.firstOrNull { it.id == unit.value }, units, { unit.value = it.id }, Modifier.fillMaxWidth())
-    TextInput(orderState, "Urutan Tampilan", number = true)
+fun AddonDetailFields(isEditMode: Boolean, typeState: State<*>, nameState: MutableState<*>, codeState: MutableState<*>) {
+    val fields = remember(isEditMode) {
+        SectionCardContent(isEditMode, nameState as MutableState<String>, codeState as MutableState<String>, typeState as MutableState<Any?>, 0)
+    }
+    Column { fields(this) }
+}
+
+/** A state as the lowered sections hold it. */
+@Suppress("UNCHECKED_CAST")
+private fun lowered(state: MutableState<*>) = u0.b1_2.of(state) as runtime.MutableState<Any?>
+
+/** "Harga": the first commit's add-on price fields ([FormSectionLambda2] variant 5: price type, price, and the percentage of a percentage add-on). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun AddonPriceFields(priceTypeState: MutableState<*>, priceState: MutableState<*>, percentageState: MutableState<*>) {
+    val fields = remember {
+        app.ui.screens.FormSectionLambda2(lowered(priceTypeState), lowered(priceState), lowered(percentageState), 5)
+    } as (Any?, Any?, Any?) -> Unit
+    Column { fields(this, u0.q_2.wrap(currentComposer), 0) }
 }
 
 /** "Info Tambahan": the description and the add-on's switches. */

@@ -1,6 +1,10 @@
 package app.catalog
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import app.common.model.DropdownItem
 import app.laundry.*
 import app.outlet.SwitchSettingRow
@@ -38,9 +42,14 @@ object OutletFormScreens {
         app.outlet.SectionCard(icon, title, modifier, content)
 
 
+    /** A form field's state, kept while [key] (the edited item) stays. */
+    @Composable
+    private fun <T> rememberField(key: Any?, value: T) = androidx.compose.runtime.remember(key) { androidx.compose.runtime.mutableStateOf(value) }
+
     /**
-     * An outlet's add-on form (new when [addon] is null), lowered as ActionLambda (kind 3) calls it: the
-     * add-on's fields as in the add-on area; Simpan hands the JSON body, with the provider and outlet, to [onSave].
+     * An outlet's add-on form (new when [addon] is null), lowered as ActionLambda (kind 3) calls it: the first
+     * commit's add-on sections ([ProductFormSections] 0: detail, price, extra info) under its title; Simpan hands
+     * the JSON body (a new add-on with its provider, outlet and code) to [onSave].
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -48,15 +57,37 @@ object OutletFormScreens {
                           composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) {
             val addon = addon as app.model.ProviderServiceAddon?
-            val fields = androidx.compose.runtime.remember(addon) {
-                listOf(CatalogField("Nama", "name", addon?.name.orEmpty()), CatalogField("Kode", "code", addon?.code.orEmpty()),
-                    CatalogField("Deskripsi", "description", addon?.description.orEmpty()),
-                    CatalogField("Jenis (parfum, setrika, express, other, ...)", "addon_type", addon?.addonType?.toString() ?: "other"),
-                    CatalogField("Jenis harga (flat, percentage)", "pricing_type", addon?.pricingType?.toString() ?: "flat"),
-                    CatalogField("Harga", "price", addon?.price?.toString().orEmpty(), true))
+            val name = rememberField(addon?.id, addon?.name.orEmpty()); val code = rememberField(addon?.id, addon?.code.orEmpty())
+            val type = rememberField<Any?>(addon?.id, serviceTypes.firstOrNull { it.type == addon?.addonType } ?: serviceTypes.last())
+            val priceType = rememberField<Any?>(addon?.id, pricingTypes.firstOrNull { it.priceType == addon?.pricingType } ?: pricingTypes.first())
+            val price = rememberField<Any?>(addon?.id, addon?.price ?: 0.0); val percentage = rememberField<Any?>(addon?.id, addon?.percentageValue ?: 0.0)
+            val description = rememberField(addon?.id, addon?.description.orEmpty()); val featured = rememberField(addon?.id, addon?.isFeatured ?: false)
+            val active = rememberField(addon?.id, addon?.status?.toString()?.let { it == "active" } ?: true); val stackable = rememberField(addon?.id, addon?.isStackable ?: false)
+            val autoApplied = rememberField(addon?.id, addon?.isAutoApplied ?: false); val confirm = rememberField(addon?.id, addon?.requiresConfirmation ?: false)
+            val scroll = androidx.compose.foundation.rememberScrollState()
+            val sections = androidx.compose.runtime.remember(addon?.id) {
+                ProductFormSections(object : androidx.compose.ui.input.nestedscroll.NestedScrollConnection {}, scroll, addon != null, type, name, code,
+                    priceType, price, percentage, description, featured, active, stackable, autoApplied, confirm)
             }
-            CatalogForm(if (addon == null) "Tambah Add-on" else "Ubah Add-on", fields, saving, { onBack() }) { values ->
-                (onSave as (Any?) -> Any?)(catalogJson(fields, values, mapOf("provider_id" to providerId, "outlet_id" to outletId, "currency" to "IDR")))
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize()) {
+                CatalogTopBar(if (addon == null) "Tambah Add-on" else "Ubah Add-on", { onBack() })
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f)) {
+                    sections(androidx.compose.foundation.layout.PaddingValues(0.dp), androidx.compose.runtime.currentComposer, 0)
+                }
+                androidx.compose.material3.Button(onClick = {
+                    val pricing = priceType.value as PricingTypeOption
+                    (onSave as (Any?) -> Any?)(kotlinx.serialization.json.buildJsonObject {
+                        fun add(k: String, v: Any) { put(k, if (v is Number) kotlinx.serialization.json.JsonPrimitive(v) else if (v is Boolean) kotlinx.serialization.json.JsonPrimitive(v) else kotlinx.serialization.json.JsonPrimitive(v.toString())) }
+                        if (addon == null) { add("provider_id", providerId); add("outlet_id", outletId); add("code", code.value.trim()); add("currency", "IDR") }
+                        add("name", name.value.trim()); add("addon_type", (type.value as AddonTypeOption).apiValue); add("pricing_type", pricing.apiValue)
+                        add("price", price.value as Number)
+                        if (pricing.priceType is app.laundry.PercentageDiscount) add("percentage_value", percentage.value as Number)
+                        if (description.value.isNotBlank()) add("description", description.value.trim())
+                        add("is_featured", featured.value); add("status", if (active.value) "active" else "inactive")
+                        add("is_stackable", stackable.value); add("is_auto_applied", autoApplied.value); add("requires_confirmation", confirm.value)
+                    })
+                }, enabled = !saving && name.value.isNotBlank() && code.value.isNotBlank(),
+                    modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp)) { androidx.compose.material3.Text("Simpan") }
             }
         }
 }

@@ -486,7 +486,7 @@ class FormSectionLambda2(
                     composerImpl.startReplaceGroup(-180958068)
                     var remembered = composerImpl.rememberedValue()
                     if (remembered === empty) {
-                        remembered = FormFieldUpdater(valueState, 7)
+                        remembered = promo.ui.StateSetter(valueState, 7)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onSelected = remembered as (DropdownItem) -> Unit
@@ -501,7 +501,7 @@ class FormSectionLambda2(
                     composerImpl.startReplaceGroup(-180946374)
                     var remembered1 = composerImpl.rememberedValue()
                     if (remembered1 === empty) {
-                        remembered1 = FormFieldUpdater(secondValueState, 8)
+                        remembered1 = promo.ui.StateSetter(secondValueState, 8)
                         composerImpl.updateRememberedValue(remembered1)
                     }
                     val onPriceChange = remembered1 as (Double) -> Unit
@@ -518,7 +518,7 @@ class FormSectionLambda2(
                         composerImpl.startReplaceGroup(-180931484)
                         var remembered2 = composerImpl.rememberedValue()
                         if (remembered2 === empty) {
-                            remembered2 = FormFieldUpdater(thirdValueState, 9)
+                            remembered2 = promo.ui.StateSetter(thirdValueState, 9)
                             composerImpl.updateRememberedValue(remembered2)
                         }
                         val onPercentageChange = remembered2 as (Double) -> Unit
