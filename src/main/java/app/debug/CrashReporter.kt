@@ -26,6 +26,17 @@ import androidx.compose.ui.unit.dp
 import app.receipt.SelectableText
 import app.receipt.sectionTitle
 import app.ui.compose2.ItemCandidate
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
+import app.ui.compose.ChoiceLambda
+import app.ui.compose2.ScreenFrame
+import app.ui.screens.SnackbarInvoker
+import app.ui.screens.ToggleBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
+import app.ui.screens.ComposeDispatchAction
+import app.ui.screens.ScreenSlotContent
 
 /**
  * Crash and error reporting for the app: reported exceptions and breadcrumbs go to the log while
@@ -55,7 +66,10 @@ object CrashReporter {
     /** A label with its count at the end of the row. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun LabelRow(label: String, count: Int) {
+        val restart = RestartGroups.start(currentComposer, SnackbarInvoker(label, count, 0, 0))
         androidx.compose.foundation.layout.Row(
             androidx.compose.ui.Modifier.fillMaxWidth(),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
@@ -63,18 +77,31 @@ object CrashReporter {
             androidx.compose.material3.Text(label)
             androidx.compose.material3.Text(count.toString(), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A label followed by its count in brackets. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun LabelItem(label: String, count: Int) = androidx.compose.material3.Text("$label ($count)")
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun LabelItem(label: String, count: Int) {
+        val restart = RestartGroups.start(currentComposer, SnackbarInvoker(label, count, 0, 1))
+        androidx.compose.material3.Text("$label ($count)")
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A switch, on while [state] isn't 0; a tap runs [onToggle]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun toggleSwitch(state: Int, onToggle: () -> Unit, modifier: androidx.compose.ui.Modifier) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun toggleSwitch(state: Int, onToggle: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        val restart = RestartGroups.start(currentComposer, ToggleBlock(state, 0, modifier, onToggle))
         androidx.compose.material3.Switch(checked = state != 0, onCheckedChange = { onToggle() }, modifier = modifier)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     @JvmStatic
     var enabled: Boolean = true
@@ -154,7 +181,13 @@ object CrashReporter {
     /** An information line: a label and its value. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun infoLine(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun infoLine(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 4, value))
+        app.ui.components.LabelValueRow(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
     /** A titled section (the label above its content), as the product form's sections call it here. */
     @JvmStatic
     @Composable
@@ -171,7 +204,7 @@ object CrashReporter {
     @Suppress("UNCHECKED_CAST")
     fun SelectableLabel(changed: Int, label: String, composer: Composer, selected: Boolean) {
         val body: @Composable () -> Unit = { SelectableText(label, selected, true) }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        RestartGroups.group(composer, ChoiceLambda(label, changed, selected), body)
     }
 
     /**
@@ -198,7 +231,7 @@ object CrashReporter {
                 Text(node.label, style = MaterialTheme.typography.bodyLarge)
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        RestartGroups.group(composer, ScreenFrame(node, modifier, onClick, onToggle, indent, height, changed), body)
     }
     /** A title and its value on one row ([app.ui.screens.TitleValueRow]), lowered (app.report.ComposableCallback). */
     @JvmStatic
@@ -279,10 +312,13 @@ object CrashReporter {
     /** The order's customer picker: the customers as rows (the chosen one marked), Kembali and "+ Baru". */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun customerSelection(
         customers: List<*>, selected: app.ui.screens.CreateOrderCustomer?, onBack: () -> Unit, onAddNew: () -> Unit,
         onSearch: (Any?, Any?, Any?, Any?) -> Any?, onSelect: (Any?) -> Unit, modifier: androidx.compose.ui.Modifier,
     ) {
+        val restart = RestartGroups.start(currentComposer, ComposeDispatchAction(customers, selected, onBack, onAddNew, onSearch, onSelect, modifier, 0, 1))
         androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
             androidx.compose.foundation.layout.Row {
                 androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text("Kembali") }
@@ -294,6 +330,8 @@ object CrashReporter {
                 }
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 
@@ -319,9 +357,14 @@ object CrashReporter {
     /** The error report's actions, one button each: retry, back, report, copy, details and close. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun reportCrash(onRetry: () -> Unit, onBack: () -> Unit, onReport: () -> Unit, onCopy: () -> Unit, onDetails: () -> Unit, onClose: () -> Unit) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun reportCrash(onRetry: () -> Unit, onBack: () -> Unit, onReport: () -> Unit, onCopy: () -> Unit, onDetails: () -> Unit, onClose: () -> Unit) {
+        val restart = RestartGroups.start(currentComposer, ScreenSlotContent(onRetry, onBack, onReport, onCopy, onDetails, onClose, 0, 2))
         androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth()) {
             listOf("Coba Lagi" to onRetry, "Kembali" to onBack, "Laporkan" to onReport, "Salin" to onCopy, "Detail" to onDetails, "Tutup" to onClose)
                 .forEach { (label, onClick) -> androidx.compose.material3.TextButton(onClick) { androidx.compose.material3.Text(label) } }
-        }
+        } 
+        RestartGroups.end(currentComposer, restart)
+    }
 }

@@ -33,6 +33,16 @@ import app.data.fetchPageWhere
 import app.model.JournalLine
 import app.pagination.PaginatedApiResponse
 import app.result.Result2
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ComposableActionLambda
+import app.ui.screens.ContentAction
+import app.ui.screens.ScreenSlotContent
+import app.ui.screens.IndexedStateAction
+import app.ui.compose.SearchFieldLambda
 
 /**
  * Shared composables in the form lowered callers use: each takes the caller's composer, its
@@ -233,32 +243,48 @@ object ComposeScreens {
                 if (default and 0x80 != 0 || searchPlaceholder == null) "Cari..." else searchPlaceholder,
             )
         }
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        RestartGroups.group(composer, SearchFieldLambda(label, placeholder, selectedItem, items, onSelected as (Any?) -> Any?, modifier, enabled, searchPlaceholder, changed, default), body)
     }
 
     /** A title over a smaller, dimmer subtitle. */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun TwoLineText(title: String, subtitle: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(title, 0, 0, subtitle))
         androidx.compose.foundation.layout.Column(Modifier.padding(vertical = 4.dp)) {
             androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
             if (subtitle.isNotEmpty()) {
                 androidx.compose.material3.Text(subtitle, style = androidx.compose.material3.MaterialTheme.typography.bodySmall, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
             }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A label and its value on one row (a missing value shows empty). */
     @JvmStatic
     @Composable
-    fun showLabelValue(label: String, value: String?) = app.ui.components.LabelValueRow(label, value.orEmpty())
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun showLabelValue(label: String, value: String?) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 2, value))
+        app.ui.components.LabelValueRow(label, value.orEmpty())
+        RestartGroups.end(currentComposer, restart)
+    }
 
 
     /** A schedule's chip (a day or a slot), chosen while [selected]. */
     @JvmStatic
     @Composable
-    fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun ScheduleChip(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+        val restart = RestartGroups.start(currentComposer, ComposableActionLambda(0, 0, modifier, label, onClick, selected))
         androidx.compose.material3.FilterChip(selected = selected, onClick = onClick, label = { androidx.compose.material3.Text(label) }, modifier = modifier)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A number without its fraction when it is whole (3.0 → "3"). */
     @JvmStatic
@@ -303,7 +329,7 @@ object ComposeScreens {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        RestartGroups.group(composer, ContentAction(title, icon, onClick, changed), body)
     }
 
     /** An order's edit screen (Ubah Pesanan) in the given modifier. */
@@ -344,18 +370,28 @@ object ComposeScreens {
     /** An order's status timeline: one entry after another, the newest marked current. */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun Timeline(entries: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 0, entries))
         val list = entries.filterIsInstance<app.api.TimelineEntryDto>()
         androidx.compose.foundation.layout.Column { list.forEachIndexed { i, entry -> ItemDetails(entry, i == list.lastIndex, false) } }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A row of summary figures, side by side. */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun showSummaryBar(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 2, items))
         androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
             items.forEach { androidx.compose.material3.Text(it.toString()) }
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The setup screens' success mark in the given area. */
@@ -445,7 +481,7 @@ object ComposeScreens {
     @JvmStatic
     fun SettingsMenu(onCustomerSelect: () -> Unit, onPickupAddress: () -> Unit, onPickupSchedule: () -> Unit,
         onCreateOrder: () -> Unit, onMoreOptions: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
-        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { Column(modifier.fillMaxWidth()) {
+        RestartGroups.group(composer, ScreenSlotContent(onCustomerSelect, onPickupAddress, onPickupSchedule, onCreateOrder, onMoreOptions, modifier, 0, 1)) { Column(modifier.fillMaxWidth()) {
         listOf("Pilih Pelanggan" to onCustomerSelect, "Alamat Penjemputan" to onPickupAddress, "Jadwal Penjemputan" to onPickupSchedule,
             "Buat Pesanan" to onCreateOrder, "Opsi Lainnya" to onMoreOptions).forEach { (label, onClick) ->
             androidx.compose.material3.TextButton(onClick, Modifier.fillMaxWidth()) { Text(label) }

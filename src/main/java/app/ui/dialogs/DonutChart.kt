@@ -27,6 +27,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import androidx.compose.runtime.ExplicitGroupsComposable
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -35,7 +38,10 @@ private fun color(packed: Long) = Color(packed.toULong())
  * value and its label in the middle. An empty or all-zero list draws the bare track.
  */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun DonutChart(slices: List<DonutSegment>, centerValue: String, centerLabel: String, modifier: Modifier, size: Float, ringWidth: Int) {
+    val restart = RestartGroups.start(currentComposer, CardLambda(slices, centerValue, centerLabel, modifier, size, ringWidth, 0))
     val track = MaterialTheme.colorScheme.surfaceVariant
     Box(modifier.size(size.dp), contentAlignment = Alignment.Center) {
         Canvas(Modifier.size(size.dp)) {
@@ -59,10 +65,13 @@ fun DonutChart(slices: List<DonutSegment>, centerValue: String, centerLabel: Str
             Text(centerLabel, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** A card: the title (and caption, if any), the chart, then one legend row per slice. */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun DonutChartWithTitle(
     slices: List<DonutSegment>,
     centerValue: String,
@@ -71,6 +80,7 @@ fun DonutChartWithTitle(
     modifier: Modifier = Modifier,
     caption: String? = null,
 ) {
+    val restart = RestartGroups.start(currentComposer, TextFieldLambda(slices, centerValue, centerLabel, title, modifier, caption, 0, 0))
     Card(modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
@@ -87,6 +97,7 @@ fun DonutChartWithTitle(
             }
         }
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 private fun formatValue(value: Float): String =
@@ -110,8 +121,5 @@ fun LegendItemContent(color: Color, label: String, value: String) {
 }
 
 /** LegendItem as lowered callers call it: changed flags first, the colour packed. */
-@Suppress("UNCHECKED_CAST")
-fun LegendItem(changed: Int, color: Long, label: String, value: String, composer: Composer) {
-    val body: @Composable () -> Unit = { LegendItemContent(color(color), label, value) }
-    (body as (Composer, Int) -> Unit)(composer, changed)
-}
+fun LegendItem(changed: Int, color: Long, label: String, value: String, composer: Composer) =
+    RestartGroups.group(composer, IconRowLambda(changed, color, label, value)) { LegendItemContent(color(color), label, value) }

@@ -23,6 +23,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import app.ui.screens.ComposeDispatchAction
+import app.ui.screens.IndexedStateAction
 
 /** The gift-card icon of the cart banner. */
 fun getCardGiftcard(): ImageVector = Icons.Filled.CardGiftcard
@@ -67,22 +74,46 @@ object AppIcons {
     /** A key and its value on one row. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun keyValueRow(key: String, value: String) = app.ui.components.LabelValueRow(key, value)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun keyValueRow(key: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(key, 0, 10, value))
+        app.ui.components.LabelValueRow(key, value)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A label and its value on one row. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun valueRow(label: String, value: String) = app.ui.components.LabelValueRow(label, value)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun valueRow(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 11, value))
+        app.ui.components.LabelValueRow(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A title over its subtitle. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun subtitleRow(title: String, subtitle: String) = app.ui3.ComposeScreens.TwoLineText(title, subtitle)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun subtitleRow(title: String, subtitle: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(title, 0, 12, subtitle))
+        app.ui3.ComposeScreens.TwoLineText(title, subtitle)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** A title over its caption. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun captionRow(title: String, caption: String) = app.ui3.ComposeScreens.TwoLineText(title, caption)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun captionRow(title: String, caption: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(title, 0, 14, caption))
+        app.ui3.ComposeScreens.TwoLineText(title, caption)
+        RestartGroups.end(currentComposer, restart)
+    }
     /** A field under its small label. */
     @JvmStatic
     @Composable
@@ -134,16 +165,21 @@ object AppIcons {
     }
 
 
-    /** A customer's profile (the Customers area's profile); Ubah and Kelola Alamat hand the id on. */
+    /** A customer's profile (the Customers area's profile) on [viewModel]; Ubah, Kelola Alamat and Lihat Riwayat Poin ([onOpen]) hand the id on. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun customerDetail(
         customerId: String, viewModel: app.customer.CustomerDetailViewModel, onBack: () -> Unit,
         onEdit: (String) -> Unit, onAddresses: (String) -> Unit, onOpen: (String) -> Unit, modifier: androidx.compose.ui.Modifier,
     ) {
+        val restart = RestartGroups.start(currentComposer, ComposeDispatchAction(customerId, viewModel, onBack, onEdit, onAddresses, onOpen, modifier, 0, 3))
         androidx.compose.foundation.layout.Box(modifier) {
-            app.customer.ui.CustomerProfile(customerId, onBack, { onEdit(customerId) }, { onAddresses(customerId) })
+            app.customer.ui.CustomerProfile(customerId, viewModel, onBack, { onEdit(customerId) }, { onAddresses(customerId) }, { onOpen(customerId) })
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 
@@ -172,8 +208,12 @@ object AppIcons {
     /** A list section, one item a line. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun ListSection(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 11, items))
         androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The top bar's edit action; a tap runs [onClick]. */

@@ -16,6 +16,14 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Storefront
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.NonRestartableComposable
+import runtime.RestartGroups
+import app.ui.screens.DispatchBlock
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.currentComposer
+import app.ui.screens.DialogBlock
+import app.ui.screens.ComposableActionLambda
+import app.ui.screens.IndexedStateAction
 
 /** Shared screen helpers; here the icons the screens and the navigation read by getter. */
 object AppUiUtils {
@@ -86,17 +94,28 @@ object AppUiUtils {
     /** A label over its value. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun TwoLineLabel(label: String, value: String) = app.ui3.ComposeScreens.TwoLineText(label, value)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun TwoLineLabel(label: String, value: String) {
+        val restart = RestartGroups.start(currentComposer, DispatchBlock(label, 0, 8, value))
+        app.ui3.ComposeScreens.TwoLineText(label, value)
+        RestartGroups.end(currentComposer, restart)
+    }
 
 
     /** A role's option: a radio button and its [label], chosen while [selected]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun SelectableRoleOption(label: String, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        val restart = RestartGroups.start(currentComposer, ComposableActionLambda(0, 2, modifier, label, onClick, selected))
         androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             androidx.compose.material3.RadioButton(selected = selected, onClick = onClick)
             androidx.compose.material3.Text(label)
         }
+
+        RestartGroups.end(currentComposer, restart)
     }
     /** A journal's debit and credit totals with whether they balance ([accounts.JournalTotalsFooter]), lowered (accounts.PairedAction). */
     @JvmStatic
@@ -106,24 +125,37 @@ object AppUiUtils {
     /** A journal's detail ("Detail Jurnal"): the accounting page of that journal. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun JournalDetailScreen(journalId: String, onBack: () -> Unit, modifier: androidx.compose.ui.Modifier) {
+        val restart = RestartGroups.start(currentComposer, DialogBlock(journalId, onBack, modifier, 0, 4))
         androidx.compose.foundation.layout.Box(modifier) { accounts.JournalDetailPage(journalId, onBack) }
+        RestartGroups.end(currentComposer, restart)
     }
 
 
     /** The accounts' breakdown, one account a line. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun AccountBreakdownList(items: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 7, items))
         androidx.compose.foundation.layout.Column { items.forEach { androidx.compose.material3.Text(it.toString()) } }
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** A journal's totals: the debit and credit sums of its lines. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun JournalTotalsSection(lines: List<*>) {
+        val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 8, lines))
         val journalLines = lines.filterIsInstance<app.model.JournalLine>()
         accounts.JournalTotalsFooter(journalLines.sumOf { it.debitAmount }, journalLines.sumOf { it.creditAmount })
+
+        RestartGroups.end(currentComposer, restart)
     }
 
 
