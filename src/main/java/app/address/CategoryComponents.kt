@@ -404,7 +404,10 @@ object CategoryComponents {
                 }
             }
             item {
-                androidx.compose.material3.OutlinedTextField(state.notes, onNotesChange, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text("Catatan") })
+                androidx.compose.material3.OutlinedTextField(state.notes, onNotesChange, Modifier.fillMaxWidth(), label = {
+                    // The notes' label (SingleFlagKeys: "Catatan tambahan (opsional)").
+                    (app.ui.screens.SingleFlagKeys.keyOfflineMode as (androidx.compose.runtime.Composer, Int) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
+                })
                 androidx.compose.material3.Text("Subtotal " + receipt.CurrencyFormatter.formatRupiahDouble(state.items.sumOf { it.unitPrice * it.quantity }))
             }
             item { app.ui.screens.OrderItemsLazyLambda(onSave, state)(this, u0.q_2.wrap(currentComposer), 0) }

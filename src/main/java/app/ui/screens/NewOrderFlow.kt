@@ -121,11 +121,12 @@ private fun ServiceFormState.snapshot() = OrderFlowSnapshot(
 /** A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button (none without [action]). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true,
+private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, count: Int = 0,
                  actionContent: @Composable RowScope.() -> Unit = { Text(action.orEmpty()) }, content: @Composable ColumnScope.() -> Unit) {
     Scaffold(
         topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) }) },
-        bottomBar = { if (action != null) Button(onAction, Modifier.fillMaxWidth().padding(16.dp), enabled = enabled, content = actionContent) },
+        // The bottom button (PaymentScreen through its restart lambda ContentWrapperLambda), the [count] of items over it.
+        bottomBar = { if (action != null) ContentWrapperLambda(0, count, enabled, onAction, actionContent as Function3<*, *, *, *>, Modifier, 0, 0)(u0.q_2.wrap(currentComposer), 0) },
     ) { padding ->
         val body = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)
         Column(if (scroll) body.verticalScroll(rememberScrollState()) else body, verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
@@ -228,7 +229,7 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
         text = {
             Column {
                 OutlinedTextField(newName.value as String, { newName.value = it }, label = { Text("Nama") }, singleLine = true)
-                OutlinedTextField(newPhone.value as String, { newPhone.value = it.filter(Char::isDigit) }, label = { Text("Telepon") }, prefix = { Text("+62") }, singleLine = true)
+                OutlinedTextField(newPhone.value as String, { ValueSetter(newPhone, 4)(it) }, label = { Text("Telepon") }, prefix = { Text("+62") }, singleLine = true)
             }
         },
         confirmButton = {
@@ -308,13 +309,15 @@ private fun PaymentStep(s: ServiceFormState) {
     val amount = cash.toLongOrNull() ?: 0L
     val minimum = (total + 1) / 2
     val valid = if (partial) amount in minimum until total else amount >= total
+    var picked by remember { mutableStateOf<Long?>(null) }
+    var notes by remember { mutableStateOf("") }
     Step("Pembayaran", 11, SetVisibilityAction(s, 1)::invoke, "Bayar Sekarang", valid, {
         s.capacityField.value = if (partial) amount else total
         s.visibleField.value = partial
         if ((s.locationField.value as String).isBlank()) s.locationField.value = "INV-" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
         s.descriptionField.value = false
         s.featuredField.value = true
-    }, actionContent = { TextStyles2.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }) {
+    }, count = s.cart.size, actionContent = { TextStyles2.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }) {
         OverlayLambda(s.grandTotal, 0, 1, Modifier)(u0.q_2.wrap(currentComposer), 0)
         OrderDetailLambda(s.cart, 0) {}(null, null, null)
         val subtotal = s.cart.sumOf { it.totalPrice }.toLong()
@@ -325,7 +328,12 @@ private fun PaymentStep(s: ServiceFormState) {
             FilterChip(!partial, { partial = false }, { Text("Bayar Lunas") })
             FilterChip(partial, { partial = true }, { Text("Bayar Sebagian") })
         }
-        OutlinedTextField(cash, { cash = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Uang Diterima") }, singleLine = true)
+        // The received amount, its quick amounts and the notes (QuickAmountSelector through its restart lambda
+        // ActionContentLambda); the cash keypad stands nowhere, so its button clears the pick for the typed amount below.
+        ActionContentLambda(total.toInt(), amount, picked, if (partial) PaymentType.PartialPayment else PaymentType.FullPayment,
+            { v: Any? -> picked = v as Long; cash = v.toString() }, { picked = null; cash = "" }, notes, { v: Any? -> notes = v as String },
+            Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
+        OutlinedTextField(cash, { cash = it.filter(Char::isDigit); picked = null }, Modifier.fillMaxWidth(), label = { Text("Uang Diterima") }, singleLine = true)
         Card(Modifier.fillMaxWidth()) {
             when {
                 partial -> {

@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -50,7 +49,14 @@ fun CustomerInfoCard(header: CustomerDto, onOpenMap: (String) -> Unit, onCallDri
     DetailCard {
         customerInformationHeader()
         Text(header.name, fontWeight = FontWeight.SemiBold)
-        Text(header.phone, color = AccentPalette.Primary, modifier = Modifier.clickable { onCallDriver(header.phone) })
+        Text(header.phone, color = AccentPalette.Primary)
+        // Call and Message (ThemeStyles' button contents); Message opens the customer's WhatsApp chat.
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton({ onCallDriver(header.phone) }) { ThemeStyles.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }
+            OutlinedButton({ app.share.ShareHelper.openWhatsApp(app.share.PlatformContext.applicationContext!!, header.phone, "") }) {
+                ThemeStyles.altStyle(this, u0.q_2.wrap(currentComposer), 0)
+            }
+        }
     }
 }
 
