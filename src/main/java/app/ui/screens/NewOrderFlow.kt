@@ -118,6 +118,16 @@ private fun ServiceFormState.snapshot() = OrderFlowSnapshot(
     statusField.value as String, categoryField.value as PickupAddress?, typeField.value as PickupSchedule?,
 )
 
+/** A button label as the plain (RowScope, Composer, Int) function that lowered callers take. */
+private class ButtonLabel(val content: @Composable RowScope.() -> Unit) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { (scope as RowScope).content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer as androidx.compose.runtime.Composer, 0)
+        return Unit
+    }
+}
+
 /** A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button (none without [action]). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -126,7 +136,7 @@ private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: Strin
     Scaffold(
         topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) }) },
         // The bottom button (PaymentScreen through its restart lambda ContentWrapperLambda), the [count] of items over it.
-        bottomBar = { if (action != null) ContentWrapperLambda(0, count, enabled, onAction, actionContent as Function3<*, *, *, *>, Modifier, 0, 0)(u0.q_2.wrap(currentComposer), 0) },
+        bottomBar = { if (action != null) ContentWrapperLambda(0, count, enabled, onAction, ButtonLabel(actionContent), Modifier, 0, 0)(u0.q_2.wrap(currentComposer), 0) },
     ) { padding ->
         val body = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)
         Column(if (scroll) body.verticalScroll(rememberScrollState()) else body, verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
