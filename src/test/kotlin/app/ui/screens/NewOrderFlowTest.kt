@@ -52,8 +52,11 @@ class NewOrderFlowTest {
         val list = state(emptyList<CreateOrderCustomer>())
         val dialog = state(true)
         val busy = state(true)
+        // The phone as typed after "+62" in the quick-add field (its setter, ValueSetter kind 4, drops the local leading 0).
+        val phone = state("")
+        ValueSetter(phone, 4)("0812-345")
         runBlocking {
-            LoadOrdersCoroutine(state(" Budi "), state("812345"), s.providerId, s.outletId, s.get(), s.get(), selected, list, dialog, busy)(this)
+            LoadOrdersCoroutine(state(" Budi "), phone, s.providerId, s.outletId, s.get(), s.get(), selected, list, dialog, busy)(this)
         }
         val chosen = selected.value as CreateOrderCustomer
         assertEquals("Budi" to "+62812345", chosen.name to chosen.phone)
