@@ -57,6 +57,8 @@ class StockJobsTest {
         s.await(vm.state) { !it.isSaving && it.receiptItems.isNotEmpty() }
         vm.handleIntent(app.receipt2.UpdateStatus(id, "completed"))
         s.await(vm.state) { it.selectedReceipt?.status?.toString() == "completed" }
+        // The move reloads the list; its answer, which clears the error, is awaited before the caller moves on.
+        s.await(vm.state) { st -> st.receipts.any { it.id == id && it.status.toString() == "completed" } }
         return id
     }
 
