@@ -65,6 +65,8 @@ import app.order.ShareIntent
 import app.order.UpdateAddon
 import app.order.UpdateArea
 import app.order.UpdateType
+import app.order.SetPricingModelFilter
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.koin.compose.koinInject
@@ -293,11 +295,18 @@ fun ServiceTypesArea(onBack: () -> Unit) {
         PageOnNearEnd(listState, 0) { viewModel.handleIntent(LoadMore) }
         // The chip shows the view model's status filter, which outlives the form.
         val status = when (state.filterStatus) { "Active" -> "active"; "Inactive" -> "inactive"; else -> "" }
+        // The pricing model chip opens the first commit's sheet (PricingSheetContent 0); a pick goes to the view model
+        // (StateReducer3), the sheet hides and VisibilityChangeEffect closes it once hidden; the list shows the filtered types.
+        var pricing by remember { mutableStateOf(false) }
         CatalogList("Service Types", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(SearchQuery2(it)) }, onBack, { open("") },
-            filters = { CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { StatusFilterHandler(viewModel, 0)(it); viewModel.handleIntent(FilterIntent.Refresh) } },
+            filters = {
+                CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { StatusFilterHandler(viewModel, 0)(it); viewModel.handleIntent(FilterIntent.Refresh) }
+                androidx.compose.material3.AssistChip({ pricing = true }, { Text("Model Harga: ${pricingFilterOptions.firstOrNull { it.value == state.filterPricingModel }?.label ?: "Semua"}") }, Modifier.padding(horizontal = 16.dp))
+            },
             keys = keys, listState = listState) {
-            items(state.serviceTypes, key = { it.id }) { t -> CatalogRow(t.name, "${t.code} · ${t.pricingModel} · ${t.status}", { open(t.id) }) }
+            items(state.filteredServiceTypes, key = { it.id }) { t -> CatalogRow(t.name, "${t.code} · ${t.pricingModel} · ${t.status}", { open(t.id) }) }
         }
+        if (pricing) PricingSheet(state.filterPricingModel, { viewModel.handleIntent(SetPricingModelFilter(it)) }) { pricing = false }
     }, form = { id, close ->
         // The first commit's service type editor (EditScreen: its top bar, the DetailContent-style sections, the category
         // tree dialog, and its save bar, which builds the type); the view model creates or updates it.
@@ -313,6 +322,20 @@ fun ServiceTypesArea(onBack: () -> Unit) {
             close()
         }
     })
+}
+
+/** The first commit's pricing model sheet ([PricingSheetContent] 0) over [selected]; a pick runs [onPick], hides it, then [onClosed]. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+private fun PricingSheet(selected: String?, onPick: (String?) -> Unit, onClosed: () -> Unit) {
+    val sheetState = androidx.compose.material3.rememberModalBottomSheetState()
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    androidx.compose.material3.ModalBottomSheet(onClosed, sheetState = sheetState) {
+        val content = remember(selected) {
+            PricingSheetContent(selected.orEmpty(), { value -> onPick(value); scope.launch { sheetState.hide(); VisibilityChangeEffect(sheetState, true, onClosed).run() } }, 0)
+        }
+        content(this)
+    }
 }
 
 /** Settings › Add-ons (J49): list, search, paging ([NearEndCheck]), create and edit add-ons, under the first commit's slots ([ProfileRepository] 9-13). */

@@ -44,6 +44,7 @@ class ServiceTypeViewModel(
             is SetStatuses -> {
                 reduce { copy(filterStatus = it.statuses, currentPage = 1, serviceTypes = emptyList(), hasNext = true, error = null) }
             }
+            is SetPricingModelFilter -> reduce { StateReducer3(it)(this) }
             is SetActiveFilter -> {
                 reduce { copy(activeFilter = it.active) }
             }

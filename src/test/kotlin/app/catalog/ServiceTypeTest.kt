@@ -12,6 +12,7 @@ import app.order.FilterIntent
 import app.order.SearchQuery2
 import app.order.ServiceTypeViewModel
 import app.order.SetStatuses
+import app.order.SetPricingModelFilter
 import app.order.UpdateType
 import app.outlet.OwnerSession
 import kotlinx.serialization.json.buildJsonObject
@@ -62,5 +63,18 @@ class ServiceTypeTest {
         StatusFilterHandler(vm, 0)("active")
         vm.handleIntent(FilterIntent.Refresh)
         assertEquals(listOf("Reguler"), owner.await(vm.state) { s -> s.serviceTypes.size == 1 }.serviceTypes.map { it.name })
+    }
+
+    /** J48: the pricing sheet's pick (through StateReducer3) shows only that model's types; "Semua" (null) shows all again. */
+    @Test fun pricingModelFilterNarrowsAndClears() {
+        vm.handleIntent(CreateType(type("REG", "Reguler")))
+        owner.await(vm.state) { s -> s.serviceTypes.size == 1 && !s.isLoading }
+        vm.handleIntent(CreateType(buildJsonObject { put("code", "BED"); put("name", "Bedcover"); put("pricing_model", "flat_rate") }))
+        owner.await(vm.state) { s -> s.serviceTypes.size == 2 && !s.isLoading }
+
+        vm.handleIntent(SetPricingModelFilter("flat_rate"))
+        assertEquals(listOf("Bedcover"), vm.currentState.filteredServiceTypes.map { it.name })
+        vm.handleIntent(SetPricingModelFilter(null))
+        assertEquals(2, vm.currentState.filteredServiceTypes.size)
     }
 }
