@@ -13,12 +13,13 @@ import org.koin.mp.KoinPlatform
 object AppScreens2 {
     /**
      * Leaves the auth flow (or onboarding) for the role's main tabs; nothing is kept to go back to.
-     * Signing in has loaded the session; after onboarding none stands yet, so the signed-in owner's
-     * provider and outlets are loaded first (LoadSessionUseCase), as signing in does.
+     * Signing in has loaded the session; after onboarding none stands yet (or only the one that
+     * sign-in restored from an earlier account on this device), so the signed-in owner's provider
+     * and outlets are loaded first (LoadSessionUseCase), as signing in does.
      */
-    fun openRole(root: RootComponent, role: UserRole) {
+    fun openRole(root: RootComponent, role: UserRole, onboarded: Boolean = false) {
         val koin = KoinPlatform.getKoin()
-        if (koin.get<SessionManager>().provider.value != null) return root.navigation.replaceAll(Main(role))
+        if (!onboarded && koin.get<SessionManager>().provider.value != null) return root.navigation.replaceAll(Main(role))
         MainScope().launch {
             (koin.get<AuthClientHolder>().authApiClient.fetchSignedInUser() as? Success)?.value?.let { koin.get<LoadSessionUseCase>().execute(it) }
             root.navigation.replaceAll(Main(role))

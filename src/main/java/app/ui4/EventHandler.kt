@@ -101,7 +101,7 @@ class EventHandler(
                 val status = target as DeviceStatus
                 (argument as MutableState<DeviceStatus>).value = status
             }
-            21 -> app.navigation2.AppScreens2.openRole(target as app.navigation2.RootComponent, (argument as app.navigation2.OwnerOnboarding).role)
+            21 -> app.navigation2.AppScreens2.openRole(target as app.navigation2.RootComponent, (argument as app.navigation2.OwnerOnboarding).role, onboarded = true)
             22 -> (target as (Any?) -> Unit).invoke(argument as ScheduleScreen)
             23 -> (target as (Any?) -> Unit).invoke(argument as CartScreen)
             24 -> {

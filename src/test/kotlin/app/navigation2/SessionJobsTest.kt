@@ -16,6 +16,7 @@ import app.result.Success
 import app.staff2.UserRole
 import app.serialization.UserRole as AccountRole
 import app.auth4.AuthRepository
+import auth.dto.UserProviderResponse
 import backend.Auth
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.replaceAll
@@ -48,11 +49,11 @@ class SessionJobsTest {
         while (!check(stack.value.active.configuration) && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 
-    /** J14: "Go to Dashboard" opens the main tabs with the owner's session loaded, as signing in loads it. */
+    /** J14: "Go to Dashboard" opens the main tabs with the owner's own session loaded, as signing in loads it. */
     @Test fun dashboardOpensWithTheSession(): Unit = AppSession().use { app ->
         val session = app.get<SessionManager>()
-        // Signing in found no business yet, so onboarding starts with no session.
-        runBlocking { session.resetSession() }
+        // Signing in found no business yet; the session it restored is an earlier account's on this device.
+        runBlocking { session.loginAsOwner(UserProviderResponse("earlier-provider", "OLD", "Earlier", false, 0), emptyList()) }
         val root = app.root()
         main {
             root.navigation.replaceAll(OwnerOnboarding(UserRole.OWNER))
