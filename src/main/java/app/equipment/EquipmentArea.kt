@@ -57,7 +57,12 @@ import app.maintenance.ui.SwitchContentLambda
 import app.maintenance.ui.ToolbarLambdas
 import app.maintenance.ui.TransactionSaveLambda
 import app.model.ProviderEquipment
+import app.navigation2.AddEditSelectAction
+import app.navigation2.CartScreen
+import app.navigation2.ScreenSelectionAction
 import app.outlet.DashboardSectionLambda
+import app.ui.screens.ScreenStateUpdater
+import app.ui.screens.ValueEmitAction
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
@@ -82,44 +87,55 @@ fun EquipmentArea(onBack: () -> Unit) {
     val state = stateHolder.value
     val scope = rememberCoroutineScope()
     val snackbar = remember { SnackbarHostState() }
-    // "list", "capacity", "detail", "new" or "edit".
-    var screen by remember { mutableStateOf("list") }
-    val onEffect = remember(vm) { EventDispatcher(snackbar, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { screen = "detail" } }, 1) }
+    // The area's page (CartScreen), the machine the form edits (false: a new one) and the tapped machine's id, as the
+    // first commit's page actions keep them: ScreenStateUpdater 21 shows a page and clears the edited machine,
+    // AddEditSelectAction 0 opens the form for a new one, ScreenSelectionAction 2 a row's detail, ValueEmitAction 23 the list.
+    val page = remember { u0.b1_2.of(mutableStateOf<Any?>(CartScreen.List)) }
+    val edited = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    val openedId = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
+    val showPage = remember { ScreenStateUpdater(edited, page, 21) }
+    val toList = remember { ValueEmitAction(23, showPage) }
+    val openRow = remember { ScreenSelectionAction(openedId, page, 2) }
+    val addNew = remember { AddEditSelectAction({ openedId.value = null }, showPage, 0) }
+    // The capacity view, a page the enum lacks, stands over the list.
+    var capacity by remember { mutableStateOf(false) }
+    val onEffect = remember(vm) { EventDispatcher(snackbar, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { showPage(CartScreen.Detail) } }, 1) }
     LaunchedEffect(vm) {
         vm.effects.collect {
             // A new machine saved: back to the list (an edit returns through EquipmentUpdated).
-            if (it is ShowSnackbar && screen == "new") screen = "list"
+            if (it is ShowSnackbar && page.value == CartScreen.AddEdit && edited.value == false) toList()
             onEffect(it)
         }
     }
     LaunchedEffect(vm) { LaunchIntentLambda(vm).invoke(this) }
     val selected = state.selectedEquipment
+    val opened = selected?.takeIf { it.id == openedId.value }
     Box(Modifier.fillMaxSize()) {
         when {
-            screen == "new" || (screen == "edit" && selected != null) -> EquipmentForm(if (screen == "edit") selected else null, state.isSaving,
-                { screen = if (screen == "edit") "detail" else "list" },
+            page.value == CartScreen.AddEdit -> EquipmentForm(edited.value as? ProviderEquipment, state.isSaving,
+                { showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail) },
                 onCreate = { vm.handleIntent(CreateEquipment(it.createRequest(session))) },
                 onUpdate = { vm.handleIntent(UpdateEquipment(it.id, it.updateRequest())) })
+            page.value == CartScreen.Detail && opened != null -> EquipmentDetail(vm, state, opened, { edited.value = opened; page.value = CartScreen.AddEdit }) { IntentClickLambda(vm, 0)(); toList() }
             // The first commit's capacity view (DashboardSectionLambda's equipment kind): capacity per
             // machine type, the support equipment and the machines that need attention.
-            screen == "capacity" -> Column(Modifier.fillMaxSize()) {
+            capacity -> Column(Modifier.fillMaxSize()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = { screen = "list" }) { ToolbarLambdas.EXIT_LAMBDA.invoke(currentComposer, 0) }
+                    IconButton(onClick = { capacity = false }) { ToolbarLambdas.EXIT_LAMBDA.invoke(currentComposer, 0) }
                     ToolbarLambdas.ENTER_LAMBDA.invoke(currentComposer, 0)
                 }
                 val capacityView = remember(stateHolder) { c1.q_2(DashboardSectionLambda(stateHolder, 17), true, 0x45A1) }
                 capacityView.invoke(PaddingValues(0.dp), currentComposer, 0)
             }
-            screen == "detail" && selected != null -> EquipmentDetail(vm, state, selected, { screen = "edit" }) { IntentClickLambda(vm, 0)(); screen = "list" }
             else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = onBack) { FormLambdas.EXIT_LAMBDA.invoke(currentComposer, 0) }
                     Box(Modifier.weight(1f)) { FormLambdas.ENTER_LAMBDA.invoke(currentComposer, 0) }
-                    IconButton(onClick = { screen = "new" }) { FormLambdas.ADD_LAMBDA.invoke(currentComposer, 0) }
+                    IconButton(onClick = { addNew() }) { FormLambdas.ADD_LAMBDA.invoke(currentComposer, 0) }
                 }
                 if (state.isLoading) MaintenanceButtonContent.visibility(null)
                 state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                OutlinedButton(onClick = { screen = "capacity" }) { ToolbarLambdas.ENTER_LAMBDA.invoke(currentComposer, 0) }
+                OutlinedButton(onClick = { capacity = true }) { ToolbarLambdas.ENTER_LAMBDA.invoke(currentComposer, 0) }
                 var query by remember { mutableStateOf(state.searchQuery) }
                 OutlinedTextField(query, { query = it; vm.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
                     placeholder = { FormLambdas.SAVE_LAMBDA.invoke(currentComposer, 0) },
@@ -131,7 +147,7 @@ fun EquipmentArea(onBack: () -> Unit) {
                 val statusChips = remember(vm, stateHolder) { FilterRowContent(vm, stateHolder, 1) }
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), content = typeChips)
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), content = statusChips)
-                RefreshList(stateHolder, 6, 6, { id -> scope.launch { IntentSuspendLambda(vm, id as String).invoke(this) }; screen = "detail" },
+                RefreshList(stateHolder, 6, 6, { id -> scope.launch { IntentSuspendLambda(vm, id as String).invoke(this) }; openRow(id) },
                     { vm.handleIntent(LoadMoreIntent) }, Modifier.weight(1f))
             }
         }

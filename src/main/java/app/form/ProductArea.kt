@@ -40,6 +40,11 @@ import app.loader.ProductViewModel
 import app.loader.Search
 import app.loader.SelectProduct
 import app.loader.UpdateProduct
+import app.model.Product
+import app.navigation2.AddEditSelectAction
+import app.navigation2.AddressDetailScreen
+import app.navigation2.ScreenSelectionAction
+import app.ui.screens.ScreenStateUpdater
 import org.koin.compose.koinInject
 
 /**
@@ -55,32 +60,41 @@ fun ProductArea(onBack: () -> Unit) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     val snackbar = remember { SnackbarHostState() }
-    // "list", "detail", "new" or "edit".
-    var screen by remember { mutableStateOf("list") }
+    // The area's page (AddressDetailScreen), the product the form edits (false: a new one) and the tapped product's id,
+    // as the first commit's page actions keep them: ScreenSelectionAction 3 shows a page and clears the edited product,
+    // AddEditSelectAction 2 opens the form for a new one, ScreenStateUpdater 19 a row's detail.
+    val page = remember { u0.b1_2.of(mutableStateOf<Any?>(AddressDetailScreen.List)) }
+    val edited = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    val openedId = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
+    val showPage = remember { ScreenSelectionAction(edited, page, 3) }
+    val openRow = remember { ScreenStateUpdater(openedId, page, 19) }
+    val addNew = remember { AddEditSelectAction({ openedId.value = null }, showPage, 2) }
     val onEffect = remember(snackbar) { productEffectHandler(snackbar) }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { event ->
             val effect = ProductEffect.of(event) ?: return@collect
-            if (effect is ProductEffect.ShowSuccess) screen = if (screen == "edit") "detail" else if (screen == "new") "list" else screen
+            if (effect is ProductEffect.ShowSuccess && page.value == AddressDetailScreen.AddEdit) {
+                showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail)
+            }
             onEffect(effect)
         }
     }
     LaunchedEffect(viewModel) { viewModel.handleIntent(IntentEvent); refreshAction(viewModel)() }
-    val product = state.selectedProduct
+    val product = state.selectedProduct?.takeIf { it.id == openedId.value }
     Box(Modifier.fillMaxSize()) {
         when {
-            screen == "new" || (screen == "edit" && product != null) -> ProductFormScreen(if (screen == "new") null else product, state.categories, state.isSaving,
-                { screen = if (screen == "edit") "detail" else "list" },
+            page.value == AddressDetailScreen.AddEdit -> ProductFormScreen(edited.value as? Product, state.categories, state.isSaving,
+                { showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) },
                 onCreate = { viewModel.handleIntent(CreateProduct(it)) },
-                onUpdate = { viewModel.handleIntent(UpdateProduct(product!!.id, it)) })
-            screen == "detail" && product != null -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+                onUpdate = { viewModel.handleIntent(UpdateProduct((edited.value as Product).id, it)) })
+            page.value == AddressDetailScreen.Detail && product != null -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = { screen = "list" }) { EditLambdas.backLambda.invoke(currentComposer, 0) }
+                    IconButton(onClick = { showPage(AddressDetailScreen.List) }) { EditLambdas.backLambda.invoke(currentComposer, 0) }
                     Box(Modifier.weight(1f)) { Lowered(ProductDetailContent(product, 0)) }
                     // The first commit's small spinner while the product's detail loads.
                     if (state.isDetailLoading) BackAndSpacerLambdas.spacerLambda.invoke(currentComposer, 0)
-                    IconButton(onClick = { screen = "edit" }) { EditLambdas.editLambda.invoke(currentComposer, 0) }
+                    IconButton(onClick = { edited.value = product; page.value = AddressDetailScreen.AddEdit }) { EditLambdas.editLambda.invoke(currentComposer, 0) }
                 }
                 // Identity, units, costing, stock rules, and the physical data and notes when it has any.
                 val physical = product.weightKg != null || product.volumeLiter != null || !product.storageConditions.isNullOrBlank() || !product.notes.isNullOrBlank()
@@ -90,13 +104,13 @@ fun ProductArea(onBack: () -> Unit) {
                     val body = remember(product, section) { composable.ComposableLambda(ProductDetailContent(product, section), true, 0x5E10 + section) }
                     Lowered(ProductFieldContent(titles[section - 1], body, 0, 6))
                 }
-                OutlinedButton(onClick = { screen = "edit" }) { EditLambdas.productTitleLambda.invoke(this, currentComposer, 0) }
+                OutlinedButton(onClick = { edited.value = product; page.value = AddressDetailScreen.AddEdit }) { EditLambdas.productTitleLambda.invoke(this, currentComposer, 0) }
             }
             else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = onBack) { ProductListLambdas.searchFieldLambda.invoke(currentComposer, 0) }
                     Box(Modifier.weight(1f)) { ProductListLambdas.addButtonLambda.invoke(currentComposer, 0) }
-                    IconButton(onClick = { screen = "new" }) { ProductListLambdas.listButtonLambda.invoke(currentComposer, 0) }
+                    IconButton(onClick = { addNew() }) { ProductListLambdas.listButtonLambda.invoke(currentComposer, 0) }
                 }
                 OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
                     placeholder = { ProductListLambdas.deleteLambda.invoke(currentComposer, 0) },
@@ -112,7 +126,7 @@ fun ProductArea(onBack: () -> Unit) {
                 }
                 AnimatedVisibility(state.isLoading) { ProductListLambdas.emptyStateLambda.invoke(this, currentComposer, 0) }
                 state.error?.let { Text(it) }
-                RefreshList(stateHolder, 0, 0, { id -> viewModel.handleIntent(SelectProduct(id as String)); screen = "detail" },
+                RefreshList(stateHolder, 0, 0, { id -> viewModel.handleIntent(SelectProduct(id as String)); openRow(id) },
                     { viewModel.handleIntent(LoadMore) }, Modifier.weight(1f))
             }
         }

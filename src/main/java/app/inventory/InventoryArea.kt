@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -41,13 +42,16 @@ import app.inventory.screen.CreateProductRequest
 import app.stock.AreaScreen
 import app.stock.FilterChips
 import app.stock.SearchField
+import app.navigation2.ItemScreen
+import app.navigation2.ScreenSelectionAction
 import app.ui.screens.ActionInvoker2
+import app.ui.screens.ValueEmitAction
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
 /**
- * Settings' "Inventori" (J54, J55), over the Koin graph's [InventoryViewModel], whose state picks the
- * screen as the first commit's does: the add or edit sheet ([ProductForm]), the selected item's
+ * Settings' "Inventori" (J54, J55), over the Koin graph's [InventoryViewModel]; its page ([ItemScreen])
+ * picks the screen: the add or edit form ([ProductForm]), the tapped item's
  * detail ([ItemDetailSection], its stock and transactions, the adjustment dialog), else the list
  * ([RefreshList] of the inventory kind: rows by item type). Its effects go to a snackbar through
  * [EventDispatcher].
@@ -59,26 +63,44 @@ fun InventoryArea(onBack: () -> Unit) {
     val state = stateHolder.value
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
+    // The area's page (ItemScreen), the item the form edits (false: a new one) and the tapped item's id, as the first
+    // commit's page actions keep them: ScreenSelectionAction 6 shows a page and clears the edited item, 7 a row's
+    // detail; ValueEmitAction 28 and 27 the form for a new item and the list, handed to DispatchOrCallback's buttons.
+    val page = remember { u0.b1_2.of(mutableStateOf<Any?>(ItemScreen.List)) }
+    val edited = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    val openedId = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
+    val showPage = remember { ScreenSelectionAction(edited, page, 6) }
+    val openRow = remember { ScreenSelectionAction(openedId, page, 7) }
+    val toForm = remember { ValueEmitAction(28, showPage) }
+    val toList = remember { ValueEmitAction(27, showPage) }
     val onEffect = remember(vm) { EventDispatcher(snackbar, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() {} }, 2) }
-    LaunchedEffect(vm) { vm.effects.collect { onEffect(it) } }
+    LaunchedEffect(vm) {
+        vm.effects.collect {
+            // A saved item: a new one back to the list, an edit to its detail.
+            if (it is ShowSnackbar && page.value == ItemScreen.AddEdit) showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail)
+            onEffect(it)
+        }
+    }
     LaunchedEffect(vm) { vm.handleIntent(LoadIntent) }
-    val item = state.selectedItem
-    val close = { vm.handleIntent(ResetIntent) }
+    val item = state.selectedItem?.takeIf { it.id == openedId.value }
     // The form's save hands an edit on as an UpdateInventoryRequest.
     @Suppress("UNCHECKED_CAST")
-    val update = { request: Any? -> vm.handleIntent(UpdateItem(item!!.id, request as UpdateInventoryRequest)) } as (CreateProductRequest) -> Unit
+    val update = { request: Any? -> vm.handleIntent(UpdateItem((edited.value as ProviderInventory).id, request as UpdateInventoryRequest)) } as (CreateProductRequest) -> Unit
     Box(Modifier.fillMaxSize()) {
         when {
-            state.showAddSheet || (state.showEditSheet && item != null) -> ProductForm(if (state.showAddSheet) null else item, state.isSaving, close,
+            page.value == ItemScreen.AddEdit -> ProductForm(edited.value as? ProviderInventory, state.isSaving,
+                { showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail) },
                 onCreate = { vm.handleIntent(CreateItem(it)) }, onUpdate = update)
-            item != null -> InventoryDetail(vm, state, item)
+            page.value == ItemScreen.Detail && item != null -> InventoryDetail(vm, state, item, DispatchOrCallback({ toList() }, vm, 0)) {
+                edited.value = item; page.value = ItemScreen.AddEdit
+            }
             else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                CatalogTopBar("Inventori", onBack, DispatchOrCallback(null, vm, 2))
+                CatalogTopBar("Inventori", onBack, DispatchOrCallback({ toForm() }, vm, 2))
                 SearchField("Cari item", state.searchQuery) { vm.handleIntent(Search(it)) }
                 FilterChips(InventoryLabels.categoryTypes, state.selectedTypeFilter, InventoryLabels::categoryLabel) { vm.handleIntent(ShowMessageIntent(it)) }
                 if (state.filteredItems.isNotEmpty()) Text("${state.filteredItems.size} item stok menipis")
                 state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                RefreshList(stateHolder, 9, 8, { id -> scope.launch { dispatchIntentSuspend(0, id as String, vm) } }, { vm.handleIntent(LoadMoreIntent) },
+                RefreshList(stateHolder, 9, 8, { id -> scope.launch { dispatchIntentSuspend(0, id as String, vm) }; openRow(id) }, { vm.handleIntent(LoadMoreIntent) },
                     Modifier.weight(1f))
             }
         }
@@ -88,9 +110,9 @@ fun InventoryArea(onBack: () -> Unit) {
 
 /** One item: its name, fields and supplier ([ItemDetailSection]), its stock, "Penyesuaian Stok" and its transactions. */
 @Composable
-private fun InventoryDetail(vm: InventoryViewModel, state: InventoryState, item: ProviderInventory) {
-    AreaScreen("Detail Inventori", onBack = DispatchOrCallback(null, vm, 0), loading = state.isDetailLoading || state.isSaving,
-        error = state.error, action = "Edit", onAction = { vm.handleIntent(RefreshIntent) }) {
+private fun InventoryDetail(vm: InventoryViewModel, state: InventoryState, item: ProviderInventory, onBack: () -> Unit, onEdit: () -> Unit) {
+    AreaScreen("Detail Inventori", onBack = onBack, loading = state.isDetailLoading || state.isSaving,
+        error = state.error, action = "Edit", onAction = onEdit) {
         Lowered(ItemDetailSection(item, 0))
         // The first commit's item card: its type's icon, stock against the maximum, its status.
         val max = item.maxStock ?: 0.0

@@ -32,6 +32,11 @@ import androidx.compose.ui.unit.dp
 import app.api.CreateProductCategoryRequest
 import app.api.UpdateProductCategoryRequest
 import app.form.RefreshList
+import app.model.ProductCategory
+import app.navigation2.AddEditSelectAction
+import app.navigation2.AddressScreen
+import app.navigation2.ScreenSelectionAction
+import app.ui.screens.ScreenStateUpdater
 import app.inventory.Lowered
 import app.productcategory.CreateCategory
 import app.productcategory.LoadMore
@@ -57,9 +62,16 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     val snackbar = remember { SnackbarHostState() }
-    // "list", "detail", "new" or "edit"; [saving] while a save waits for the list's reload.
-    var screen by remember { mutableStateOf("list") }
-    var openId by remember { mutableStateOf<String?>(null) }
+    // The area's page (AddressScreen), the category the form edits (false: a new one) and the tapped category's id, as
+    // the first commit's page actions keep them: ScreenSelectionAction 1 shows a page and clears the edited category,
+    // AddEditSelectAction 1 opens the form for a new one, ScreenStateUpdater 17 a row's detail; [saving] while a save
+    // waits for the list's reload.
+    val page = remember { u0.b1_2.of(mutableStateOf<Any?>(AddressScreen.List)) }
+    val edited = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    val openedId = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
+    val showPage = remember { ScreenSelectionAction(edited, page, 1) }
+    val openRow = remember { ScreenStateUpdater(openedId, page, 17) }
+    val addNew = remember { AddEditSelectAction({ openedId.value = null }, showPage, 1) }
     var saving by remember { mutableStateOf(false) }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { effect ->
@@ -71,33 +83,34 @@ fun ProductCategoryArea(onBack: () -> Unit) {
         }
     }
     LaunchedEffect(viewModel) { viewModel.handleIntent(ProfileIntent.Edit) }
-    LaunchedEffect(state.isLoading) { if (saving && state.isLoading) { saving = false; screen = if (screen == "edit") "detail" else "list" } }
+    LaunchedEffect(state.isLoading) { if (saving && state.isLoading) { saving = false; showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail) } }
+    val openId = openedId.value as String?
     val category = state.selectedCategory?.takeIf { it.id == openId }
     Box(Modifier.fillMaxSize()) {
         when {
-            screen == "new" || (screen == "edit" && category != null) -> {
+            page.value == AddressScreen.AddEdit -> {
                 @Suppress("UNCHECKED_CAST")
                 val onCreate = { request: Any? -> saving = true; viewModel.handleIntent(CreateCategory(request as CreateProductCategoryRequest)) } as (String) -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val onUpdate = { request: Any? -> saving = true; viewModel.handleIntent(UpdateCategory(category!!.id, request as UpdateProductCategoryRequest)) } as (String) -> Unit
-                SettingsScreen(if (screen == "new") null else category, state.isSaving, { screen = if (screen == "edit") "detail" else "list" },
+                val onUpdate = { request: Any? -> saving = true; viewModel.handleIntent(UpdateCategory((edited.value as ProductCategory).id, request as UpdateProductCategoryRequest)) } as (String) -> Unit
+                SettingsScreen(edited.value as? ProductCategory, state.isSaving, { showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail) },
                     onCreate, onUpdate, u0.q_2.wrap(currentComposer), 0)
             }
-            screen == "detail" && openId != null -> {
-                val id = openId!!
+            page.value == AddressScreen.Detail && openId != null -> {
+                val id = openId
                 LaunchedEffect(id) { SendIntentCoroutine(viewModel, id, null, 0).invoke(this) }
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        IconButton(onClick = { screen = "list" }) { CategoryDialogLambdas.dialogTitleLambda.invoke(currentComposer, 0) }
+                        IconButton(onClick = { showPage(AddressScreen.List) }) { CategoryDialogLambdas.dialogTitleLambda.invoke(currentComposer, 0) }
                         Box(Modifier.weight(1f)) { Lowered(CategoryDetailLambda(category, 0)) }
-                        if (category != null) IconButton(onClick = { screen = "edit" }) { CategoryDialogLambdas.dialogTextLambda.invoke(currentComposer, 0) }
+                        if (category != null) IconButton(onClick = { edited.value = category; page.value = AddressScreen.AddEdit }) { CategoryDialogLambdas.dialogTextLambda.invoke(currentComposer, 0) }
                     }
                     if (category != null) {
                         // Its fields, its defaults (when it has any) and its status.
                         for (section in 1..3) if (section != 2 || category.defaultUnit != null || category.defaultCostingMethod != null) {
                             Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(12.dp)) { Lowered(CategoryDetailLambda(category, section)) } }
                         }
-                        OutlinedButton(onClick = { screen = "edit" }) { CategoryDialogLambdas.dialogActionLambda.invoke(this, currentComposer, 0) }
+                        OutlinedButton(onClick = { edited.value = category; page.value = AddressScreen.AddEdit }) { CategoryDialogLambdas.dialogActionLambda.invoke(this, currentComposer, 0) }
                     }
                 }
             }
@@ -105,7 +118,7 @@ fun ProductCategoryArea(onBack: () -> Unit) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = onBack) { CategoryScreenLambdas.nameFieldLambda.invoke(currentComposer, 0) }
                     Box(Modifier.weight(1f)) { CategoryScreenLambdas.headerLambda.invoke(currentComposer, 0) }
-                    IconButton(onClick = { screen = "new" }) { CategoryScreenLambdas.saveLambda.invoke(currentComposer, 0) }
+                    IconButton(onClick = { addNew() }) { CategoryScreenLambdas.saveLambda.invoke(currentComposer, 0) }
                 }
                 OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
                     placeholder = { CategoryScreenLambdas.searchLambda.invoke(currentComposer, 0) },
@@ -119,7 +132,7 @@ fun ProductCategoryArea(onBack: () -> Unit) {
                 }
                 AnimatedVisibility(state.isLoading) { CategoryScreenLambdas.deleteLambda.invoke(this, currentComposer, 0) }
                 state.error?.let { Text(it) }
-                RefreshList(stateHolder, 1, 1, { id -> openId = id as String; screen = "detail" }, { viewModel.handleIntent(LoadMore) }, Modifier.weight(1f))
+                RefreshList(stateHolder, 1, 1, openRow, { viewModel.handleIntent(LoadMore) }, Modifier.weight(1f))
             }
         }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
