@@ -1,0 +1,60 @@
+package app.inventory
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.AppSession
+import app.category.ui.ProductCategoryArea
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+
+/** J53, J54: the areas' pages as the first commit's page actions move them: a row's detail, its edit, and back to the detail once saved. */
+class AreaPagesTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { shown(text) }
+
+    private fun tap(text: String) = compose.onAllNodesWithText(text)[0].performClick()
+
+    /** A category's edit returns to its detail once the list reloads (ScreenSelectionAction 1 after ScreenStateUpdater 17). */
+    @Test fun categoryEditReturnsToItsDetail(): Unit = AppSession().use { s ->
+        val id = s.create("/product_categories", """{"code":"KIM","name":"Kimia"}""")
+        compose.setContent { ProductCategoryArea(onBack = {}) }
+        waitFor("Kimia")
+        tap("Kimia")
+        waitFor("Status Aktif")
+        tap("Edit")
+        waitFor("Edit Kategori")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("Bahan kimia")
+        tap("Simpan")
+        compose.waitUntil(10_000) { !shown("Edit Kategori") && shown("Bahan kimia") }
+        assertEquals("Bahan kimia", s.call("GET", "/product_categories/$id").jsonObject["description"]!!.jsonPrimitive.content)
+        Unit
+    }
+
+    /** An inventory item's edit returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
+    @Test fun inventoryEditReturnsToItsDetailThenTheList(): Unit = AppSession().use { s ->
+        s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
+        compose.setContent { InventoryArea(onBack = {}) }
+        waitFor("Deterjen Cair")
+        tap("Deterjen Cair")
+        waitFor("Detail Inventori")
+        tap("Edit")
+        waitFor("Edit Produk")
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("PM-1")
+        tap("Simpan")
+        compose.waitUntil(10_000) { !shown("Edit Produk") && shown("Detail Inventori") && shown("PM-1") }
+        tap("Kembali")
+        compose.waitUntil(10_000) { !shown("Detail Inventori") && shown("Deterjen Cair") }
+        Unit
+    }
+}
