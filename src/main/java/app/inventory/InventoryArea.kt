@@ -3,11 +3,14 @@ package app.inventory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -26,6 +29,9 @@ import androidx.compose.ui.unit.dp
 import app.api.UpdateInventoryRequest
 import app.form.RefreshList
 import app.inventory.cards.EventDispatcher
+import app.inventory.cards.StockAlertsContent
+import app.inventory.screen.ActionLambdas
+import app.inventory.screen.MainLambdas
 import app.inventory.screen.DispatchOrCallback
 import app.inventory.screen.InventoryLabels
 import app.inventory.screen.ItemDetailSection
@@ -51,7 +57,7 @@ import org.koin.compose.koinInject
 
 /**
  * Settings' "Inventori" (J54, J55), over the Koin graph's [InventoryViewModel]; its page ([ItemScreen])
- * picks the screen: the add or edit form ([ProductForm]), the tapped item's
+ * picks the screen: the add or edit form ([ProductForm]), the low-stock alerts ([StockAlertsContent]), the tapped item's
  * detail ([ItemDetailSection], its stock and transactions, the adjustment dialog), else the list
  * ([RefreshList] of the inventory kind: rows by item type). Its effects go to a snackbar through
  * [EventDispatcher].
@@ -73,6 +79,8 @@ fun InventoryArea(onBack: () -> Unit) {
     val openRow = remember { ScreenSelectionAction(openedId, page, 7) }
     val toForm = remember { ValueEmitAction(28, showPage) }
     val toList = remember { ValueEmitAction(27, showPage) }
+    val toAlerts = remember { ValueEmitAction(26, showPage) }
+    val openItem = { id: Any? -> scope.launch { dispatchIntentSuspend(0, id as String, vm) }; openRow(id) }
     val onEffect = remember(vm) { EventDispatcher(snackbar, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() {} }, 2) }
     LaunchedEffect(vm) {
         vm.effects.collect {
@@ -94,13 +102,28 @@ fun InventoryArea(onBack: () -> Unit) {
             page.value == ItemScreen.Detail && item != null -> InventoryDetail(vm, state, item, DispatchOrCallback({ toList() }, vm, 0)) {
                 edited.value = item; page.value = ItemScreen.AddEdit
             }
+            // The low-stock alerts (the state's items at or under their minimum) in the first commit's StockAlertsContent.
+            page.value == ItemScreen.Alerts -> Column(Modifier.fillMaxSize()) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { toList() }) { MainLambdas.backFromDetailLambda.invoke(currentComposer, 0) }
+                    MainLambdas.stockWarningLambda.invoke(currentComposer, 0)
+                }
+                val tab = remember { mutableStateOf(0) }
+                val alerts = remember(state.filteredItems) {
+                    StockAlertsContent(state.filteredItems, { entry: Any? -> openItem((entry as ProviderInventory).id) }, tab, listOf("Stok Menipis"), 0)
+                }
+                alerts(PaddingValues(0.dp), currentComposer, 0)
+            }
             else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 CatalogTopBar("Inventori", onBack, DispatchOrCallback({ toForm() }, vm, 2))
                 SearchField("Cari item", state.searchQuery) { vm.handleIntent(Search(it)) }
                 FilterChips(InventoryLabels.categoryTypes, state.selectedTypeFilter, InventoryLabels::categoryLabel) { vm.handleIntent(ShowMessageIntent(it)) }
-                if (state.filteredItems.isNotEmpty()) Text("${state.filteredItems.size} item stok menipis")
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { toAlerts() }) { ActionLambdas.deleteWarningLambda.invoke(currentComposer, 0) }
+                    if (state.filteredItems.isNotEmpty()) Text("${state.filteredItems.size} item stok menipis")
+                }
                 state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                RefreshList(stateHolder, 9, 8, { id -> scope.launch { dispatchIntentSuspend(0, id as String, vm) }; openRow(id) }, { vm.handleIntent(LoadMoreIntent) },
+                RefreshList(stateHolder, 9, 8, openItem, { vm.handleIntent(LoadMoreIntent) },
                     Modifier.weight(1f))
             }
         }

@@ -3,6 +3,7 @@ package app.inventory
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -55,6 +56,20 @@ class AreaPagesTest {
         compose.waitUntil(10_000) { !shown("Edit Produk") && shown("Detail Inventori") && shown("PM-1") }
         tap("Kembali")
         compose.waitUntil(10_000) { !shown("Detail Inventori") && shown("Deterjen Cair") }
+        Unit
+    }
+
+    /** The list's "Peringatan Stok" opens the low-stock alerts (ValueEmitAction 26, StockAlertsContent), whose row opens that item. */
+    @Test fun lowStockAlertsOpenTheItem(): Unit = AppSession().use { s ->
+        s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10,"minStock":2}""")
+        s.create("/provider_inventories", """{"itemName":"Pewangi Melati","itemType":"fragrance","unit":"pieces","currentStock":2,"minStock":5}""")
+        compose.setContent { InventoryArea(onBack = {}) }
+        waitFor("1 item stok menipis")
+        compose.onNodeWithContentDescription("Peringatan Stok").performClick()
+        waitFor("Stok: 2.0 (min 5.0)")
+        assertEquals(false, shown("Deterjen Cair"))
+        tap("Pewangi Melati")
+        compose.waitUntil(10_000) { shown("Detail Inventori") && shown("Pewangi Melati") }
         Unit
     }
 }

@@ -84,9 +84,9 @@ class StockAlertsContent(
                             selectedTabIndex = selectedTab.value,
                             containerColor = MaterialTheme.colorScheme.surface,
                             contentColor = MaterialTheme.colorScheme.onSurface,
-                            indicator = TabIndicatorLambda(selectedTab, 14),
+                            indicator = { TabIndicatorLambda(selectedTab, 14).invoke(it) },
                             divider = AlertTabSingletons.divider,
-                            tabs = AlertTabsLambda(tabs, selectedTab, 0)
+                            tabs = { AlertTabsLambda(tabs, selectedTab, 0).invoke() }
                         )
                         // An empty list shows the all-clear state in place of the list, not inside
                         // it.
@@ -150,9 +150,9 @@ class StockAlertsContent(
                             selectedTabIndex = selectedTab.value,
                             containerColor = MaterialTheme.colorScheme.surface,
                             contentColor = MaterialTheme.colorScheme.onSurface,
-                            indicator = TabIndicatorLambda(selectedTab, 26),
+                            indicator = { TabIndicatorLambda(selectedTab, 26).invoke(it) },
                             divider = TabSingletons.divider,
-                            tabs = AlertTabsLambda(tabs, selectedTab, 1)
+                            tabs = { AlertTabsLambda(tabs, selectedTab, 1).invoke() }
                         )
                         // The empty state here is the shared EmptyAlertsContent, not the inline
                         // one used by variant 0.
