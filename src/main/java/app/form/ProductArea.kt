@@ -43,6 +43,7 @@ import app.loader.UpdateProduct
 import app.model.Product
 import app.navigation2.AddEditSelectAction
 import app.navigation2.AddressDetailScreen
+import app.navigation2.OptionSelectCallback
 import app.navigation2.ScreenSelectionAction
 import app.ui.screens.ScreenStateUpdater
 import org.koin.compose.koinInject
@@ -62,13 +63,14 @@ fun ProductArea(onBack: () -> Unit) {
     val snackbar = remember { SnackbarHostState() }
     // The area's page (AddressDetailScreen), the product the form edits (false: a new one) and the tapped product's id,
     // as the first commit's page actions keep them: ScreenSelectionAction 3 shows a page and clears the edited product,
-    // AddEditSelectAction 2 opens the form for a new one, ScreenStateUpdater 19 a row's detail.
+    // AddEditSelectAction 2 opens the form for a new one, ScreenStateUpdater 19 a row's detail, OptionSelectCallback 26 the list.
     val page = remember { u0.b1_2.of(mutableStateOf<Any?>(AddressDetailScreen.List)) }
     val edited = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
     val openedId = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
     val showPage = remember { ScreenSelectionAction(edited, page, 3) }
     val openRow = remember { ScreenStateUpdater(openedId, page, 19) }
     val addNew = remember { AddEditSelectAction({ openedId.value = null }, showPage, 2) }
+    val toList = remember { OptionSelectCallback(26, showPage) }
     val onEffect = remember(snackbar) { productEffectHandler(snackbar) }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { event ->
@@ -90,7 +92,7 @@ fun ProductArea(onBack: () -> Unit) {
             page.value == AddressDetailScreen.Detail && product != null -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = { showPage(AddressDetailScreen.List) }) { EditLambdas.backLambda.invoke(currentComposer, 0) }
+                    IconButton(onClick = { toList() }) { EditLambdas.backLambda.invoke(currentComposer, 0) }
                     Box(Modifier.weight(1f)) { Lowered(ProductDetailContent(product, 0)) }
                     // The first commit's small spinner while the product's detail loads.
                     if (state.isDetailLoading) BackAndSpacerLambdas.spacerLambda.invoke(currentComposer, 0)

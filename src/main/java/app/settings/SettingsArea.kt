@@ -8,7 +8,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.auth4.SessionManager
+import app.navigation2.AddressDetailScreen
+import app.navigation2.AddressScreen
 import app.navigation2.CartItemScreen
+import app.navigation2.CartScreen
+import app.navigation2.ItemScreen
 import app.navigation2.OptionSelectCallback
 import app.navigation2.OrderScreen
 import app.navigation2.ScheduleScreen
@@ -42,8 +46,8 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
         app.outlet.OutletListArea(onOpen = {}, onPicked = { timeState.value = false })
     } else when (open.value) {
         // One line per row whose screen stands in the build: "Label" -> Screen(onBack = back)
-        "Peralatan" -> app.equipment.EquipmentArea(onBack = back)
-        "Inventori" -> app.inventory.InventoryArea(onBack = back)
+        CartScreen.List -> app.equipment.EquipmentArea(onBack = back)
+        ItemScreen.List -> app.inventory.InventoryArea(onBack = back)
         "Gudang" -> app.warehouse.ui.WarehouseArea(onBack = back)
         "Stok Barang" -> app.stock.StockArea(onBack = back)
         "Penerimaan Barang" -> app.receipt2.ReceiptArea(onBack = back)
@@ -63,14 +67,14 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
         OrderScreen.Types -> app.catalog.ServiceTypesArea(onBack = back)
         OrderScreen.Addons -> app.catalog.AddonsArea(onBack = back)
         OrderScreen.ServiceAreas -> app.catalog.ServiceAreasArea(onBack = back)
-        "Kategori Produk" -> app.category.ui.ProductCategoryArea(onBack = back)
-        "Produk" -> app.form.ProductArea(onBack = back)
+        AddressScreen.List -> app.category.ui.ProductCategoryArea(onBack = back)
+        AddressDetailScreen.List -> app.form.ProductArea(onBack = back)
         else -> {
             val content = remember(outlet, onManageOutlets) {
                 SettingsScreenContent(
                     outlet?.name ?: "-",
-                    onManageOutlets, to(10), to(11), row("Peralatan"), row("Inventori"), {},
-                    row("Kategori Produk"), row("Produk"),
+                    onManageOutlets, to(10), to(11), to(8), to(17), {},
+                    to(3), to(4),
                     to(5), to(6), to(7),
                     row("Gudang"), row("Stok Barang"), row("Penerimaan Barang"), row("Transfer Stok"), row("Stok Opname"),
                     to(12), to(14), to(15), to(9), to(13),

@@ -35,6 +35,7 @@ import app.form.RefreshList
 import app.model.ProductCategory
 import app.navigation2.AddEditSelectAction
 import app.navigation2.AddressScreen
+import app.navigation2.OptionSelectCallback
 import app.navigation2.ScreenSelectionAction
 import app.ui.screens.ScreenStateUpdater
 import app.inventory.Lowered
@@ -64,7 +65,8 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     val snackbar = remember { SnackbarHostState() }
     // The area's page (AddressScreen), the category the form edits (false: a new one) and the tapped category's id, as
     // the first commit's page actions keep them: ScreenSelectionAction 1 shows a page and clears the edited category,
-    // AddEditSelectAction 1 opens the form for a new one, ScreenStateUpdater 17 a row's detail; [saving] while a save
+    // AddEditSelectAction 1 opens the form for a new one, ScreenStateUpdater 17 a row's detail, OptionSelectCallback 24
+    // the list; [saving] while a save
     // waits for the list's reload.
     val page = remember { u0.b1_2.of(mutableStateOf<Any?>(AddressScreen.List)) }
     val edited = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
@@ -72,6 +74,7 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     val showPage = remember { ScreenSelectionAction(edited, page, 1) }
     val openRow = remember { ScreenStateUpdater(openedId, page, 17) }
     val addNew = remember { AddEditSelectAction({ openedId.value = null }, showPage, 1) }
+    val toList = remember { OptionSelectCallback(24, showPage) }
     var saving by remember { mutableStateOf(false) }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { effect ->
@@ -101,7 +104,7 @@ fun ProductCategoryArea(onBack: () -> Unit) {
                 LaunchedEffect(id) { SendIntentCoroutine(viewModel, id, null, 0).invoke(this) }
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        IconButton(onClick = { showPage(AddressScreen.List) }) { CategoryDialogLambdas.dialogTitleLambda.invoke(currentComposer, 0) }
+                        IconButton(onClick = { toList() }) { CategoryDialogLambdas.dialogTitleLambda.invoke(currentComposer, 0) }
                         Box(Modifier.weight(1f)) { Lowered(CategoryDetailLambda(category, 0)) }
                         if (category != null) IconButton(onClick = { edited.value = category; page.value = AddressScreen.AddEdit }) { CategoryDialogLambdas.dialogTextLambda.invoke(currentComposer, 0) }
                     }
