@@ -21,7 +21,11 @@ import app.intents.ReceiveRequestHandler
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import app.intents.ReceivingFormSheet
+import app.navigation2.OrderDetailScreen
 import app.navigation2.ReducerLambda
+import app.navigation2.ScreenSelectAction
+import app.navigation2.ScreenSelectionAction
+import app.ui.screens.ScreenStateUpdater
 import app.stocktake.ui.SaveButtonContent
 import app.stocktake.ui.StockFormContent
 import androidx.compose.material3.Button
@@ -70,23 +74,35 @@ fun ReceiptArea(onBack: () -> Unit) {
     val vm: ReceiptViewModel = koinInject()
     val holder = vm.state.collectAsState()
     val state by holder
-    var screen by remember { mutableStateOf("list") }
-    val adding = remember { mutableStateOf<Any?>(false) }
+    // The area's page (OrderDetailScreen) and the receipt it shows or edits (false: none, a new one in the form), as the
+    // first commit's page actions keep them: ScreenStateUpdater 11 opens a row's detail, ScreenSelectAction 11 the list and
+    // 10 the form for a new one (both clearing the receipt), 12 the opened one's form. ScreenSelectionAction 12 opens the
+    // add-item sheet (its flag) for a receipt (its id).
+    val page = remember { u0.b1_2.of(mutableStateOf<Any?>(OrderDetailScreen.List)) }
+    val opened = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    val openRow = remember { ScreenStateUpdater(opened, page, 11) }
+    val showPage: (Any?) -> Unit = remember { { screen -> opened.value = false; page.value = screen } }
+    val toList = remember { ScreenSelectAction(11, showPage) }
+    val addNew = remember { ScreenSelectAction(10, showPage) }
+    val editOpened = remember { ScreenSelectAction(12) { page.value = it } }
+    val toOpened = { (opened.value as? String)?.let(openRow) ?: toList() }
+    val adding = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    val addingTo = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
+    val openAddItem = remember { ScreenSelectionAction(adding, addingTo, 12) }
     val scope = rememberCoroutineScope()
     // The list opens refreshed through the first commit's IntentPairLambda (kind 0; kind 1 loads the next page).
     LaunchedEffect(Unit) { IntentPairLambda(vm, 0)(this); for (i in listOf(ReloadWarehouses, ReloadProducts)) vm.handleIntent(i) }
     val products = state.products.associateBy { it.id }
     val warehouses = state.warehouses.associateBy { it.id }
-    val receipt = state.selectedReceipt
+    val receipt = state.selectedReceipt?.takeIf { it.id == opened.value }
     when {
-        screen == "form" || screen == "edit" -> {
+        page.value == OrderDetailScreen.AddEdit -> {
             val create = remember(vm) { ReducerLambda<Any?, Unit>(vm, 0) }
             val update = remember(vm) { ReceiveRequestHandler(vm, holder as MutableState<Any?>, 1) }
-            ReceiptForm(if (screen == "edit") receipt else null, state.warehouses, state.isSaving, { screen = if (screen == "edit") "detail" else "list" },
-                { r -> create(r); screen = "list" }, { r -> update(r!!); screen = "detail" })
+            ReceiptForm(receipt, state.warehouses, state.isSaving, { toOpened() }, { r -> create(r); toList() }, { r -> update(r!!); toOpened() })
         }
-        screen == "detail" && receipt != null -> AreaScreen("Penerimaan ${receipt.receiptNumber}", onBack = { screen = "list" },
-            loading = state.isDetailLoading || state.isItemsLoading || state.isSaving, error = state.error, action = "Edit", onAction = { screen = "edit" }) {
+        page.value == OrderDetailScreen.Detail && receipt != null -> AreaScreen("Penerimaan ${receipt.receiptNumber}", onBack = { toList() },
+            loading = state.isDetailLoading || state.isItemsLoading || state.isSaving, error = state.error, action = "Edit", onAction = { editOpened() }) {
             Messages(vm)
             Text("INFORMASI PENERIMAAN", fontWeight = FontWeight.SemiBold)
             InfoLine("Pemasok", receipt.supplierName)
@@ -101,10 +117,10 @@ fun ReceiptArea(onBack: () -> Unit) {
             }
             Text("Item", fontWeight = FontWeight.SemiBold)
             Lowered(remember(holder, products) { ItemListContent(u0.b1_2.of(holder as MutableState<*>), products.mapValues { it.value.name }, 1) })
-            OutlinedButton(onClick = { adding.value = true }, enabled = !state.isSaving) { ActionButtons(1)(this, u0.q_2.wrap(currentComposer), 0) }
-            if (adding.value == true) ItemSheet(vm, adding, receipt.id, state.products, state.isSaving)
+            OutlinedButton(onClick = { openAddItem(receipt.id) }, enabled = !state.isSaving) { ActionButtons(1)(this, u0.q_2.wrap(currentComposer), 0) }
+            if (adding.value == true) ItemSheet(vm, adding, addingTo.value as String, state.products, state.isSaving)
         }
-        else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, "Buat Penerimaan", { screen = "form" }, scroll = false) {
+        else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, "Buat Penerimaan", { addNew() }, scroll = false) {
             Messages(vm)
             SearchField("Cari penerimaan", state.searchQuery) { vm.handleIntent(Search(it)) }
             // A status chip sends its filter through the first commit's chip body (ActionInvoker kind 5).
@@ -113,7 +129,7 @@ fun ReceiptArea(onBack: () -> Unit) {
             }
             // The first commit's list (RefreshContent kind 7, its rows SectionListBuilder kind 8); a row hands on its
             // receipt's id, selected through CompositeIntentLambda (kind 1).
-            val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { CompositeIntentLambda(vm, id as String, 1)(this) }; screen = "detail" } }
+            val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { CompositeIntentLambda(vm, id as String, 1)(this) }; openRow(id) } }
             RefreshList(holder, 7, 7, open, { scope.launch { IntentPairLambda(vm, 1)(this) } }, Modifier.weight(1f))
         }
     }

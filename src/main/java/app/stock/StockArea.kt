@@ -34,6 +34,9 @@ import app.inventory.cards.TotalSummaryCard
 import app.model.Product
 import app.model.StockBatch
 import app.model.StockMovement
+import app.navigation2.ScreenSelectAction
+import app.navigation2.ScreenSelectionAction
+import app.navigation2.ServiceScreen
 import app.ui.screens.LoadMoreCondition
 import app.warehouse.IntentLoad
 import app.warehouse.WarehouseViewModel
@@ -51,17 +54,23 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val holder = vm.state.collectAsState()
     val state by holder
     val warehouses by warehousesVm.state.collectAsState()
-    var detail by remember { mutableStateOf(false) }
+    // The area's page (ServiceScreen) and the stock it shows (false: none), as the first commit's page actions keep them:
+    // ScreenSelectionAction 9 opens a card's detail, ScreenSelectAction 2 the list (through ScreenSelectionAction 8, which
+    // clears the stock).
+    val page = remember { u0.b1_2.of(mutableStateOf<Any?>(ServiceScreen.List)) }
+    val opened = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    val openCard = remember { ScreenSelectionAction(opened, page, 9) }
+    val toList = remember { ScreenSelectAction(2, ScreenSelectionAction(opened, page, 8)) }
     LaunchedEffect(Unit) {
         if (warehouseId != null) vm.handleIntent(WarehouseFilterIntent(warehouseId)) else vm.handleIntent(NotesIntent)
         warehousesVm.handleIntent(IntentLoad)
     }
     val products = state.products.filterIsInstance<Product>().associateBy { it.id }
     val warehouseNames = warehouses.warehouses.associate { it.id to it.name }
-    val stock = state.selectedStock
+    val stock = state.selectedStock?.takeIf { it.id == opened.value }
     val scope = rememberCoroutineScope()
-    if (detail && stock != null) {
-        AreaScreen("Detail Stok", onBack = { detail = false }, loading = state.isDetailLoading || state.isBatchesLoading || state.isMovementsLoading, error = state.error) {
+    if (page.value == ServiceScreen.Detail && stock != null) {
+        AreaScreen("Detail Stok", onBack = { toList() }, loading = state.isDetailLoading || state.isBatchesLoading || state.isMovementsLoading, error = state.error) {
             // The first commit's stock cards: the item with its on-hand and available amounts, then its value.
             Card {
                 ItemInfoCard(MaterialTheme.colorScheme.primaryContainer, MaterialTheme.colorScheme.primary, products[stock.productId]?.name, stock,
@@ -93,9 +102,9 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
         LazyColumn(Modifier.weight(1f), listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(state.stocks) { s ->
                 // The first commit's stock card (StockCardLambda); a tap selects it (IntentLauncher).
-                Card(onClick = { scope.launch { IntentLauncher(vm, s.id).invoke(this) }; detail = true }) {
+                Card(onClick = { scope.launch { IntentLauncher(vm, s.id).invoke(this) }; openCard(s.id) }) {
                     // The card heads with its stock's name (the product's), its chip the warehouse.
-                    StockCardLambda(MaterialTheme.colorScheme.primary, s.id == stock?.id, s.copy(productId = products[s.productId]?.name ?: s.productId),
+                    StockCardLambda(MaterialTheme.colorScheme.primary, s.id == state.selectedStock?.id, s.copy(productId = products[s.productId]?.name ?: s.productId),
                         s.quantityOnHand - s.quantityReserved, warehouseNames[s.warehouseId] ?: s.warehouseId)(this, currentComposer, 0)
                 }
             }

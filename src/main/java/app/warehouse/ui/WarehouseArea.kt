@@ -24,7 +24,12 @@ import app.api.CreateAddressRequest
 import app.api.CreateWarehouseRequest
 import app.api.UpdateAddressRequest
 import app.api.UpdateWarehouseRequest
+import app.navigation2.AddEditSelectAction
 import app.navigation2.ModuleLambda
+import app.navigation2.OptionScreen
+import app.navigation2.ScreenSelectAction
+import app.navigation2.ScreenSelectionAction
+import app.ui.screens.ScreenStateUpdater
 import app.stock.AreaScreen
 import app.stock.EffectMessages
 import app.stock.FilterChips
@@ -46,7 +51,7 @@ import org.koin.compose.koinInject
  * Settings' "Gudang" (J56): the warehouse list (search, type chips, paging) -> a warehouse's detail
  * (with its address; "Lihat Stok" opens its stock levels) -> the first-commit editor ([warehouseEditorScreen]; a new warehouse is saved through
  * [ModuleLambda] mode 0), over the Koin
- * graph's [WarehouseViewModel].
+ * graph's [WarehouseViewModel]; its pages are the first commit's [OptionScreen].
  */
 @Composable
 fun WarehouseArea(onBack: () -> Unit) {
@@ -54,20 +59,31 @@ fun WarehouseArea(onBack: () -> Unit) {
     val holder = vm.state.collectAsState()
     val state by holder
     val scope = rememberCoroutineScope()
-    var screen by remember { mutableStateOf("list") }
+    // The area's page (OptionScreen) and the warehouse it shows or edits (false: none, a new one in the form), as the first
+    // commit's page actions keep them: ScreenSelectionAction 5 opens a row's detail, ScreenSelectAction 5 the list (through
+    // ScreenStateUpdater 26, which clears the warehouse) and 7 the opened warehouse's form, AddEditSelectAction's own
+    // (default) kind the form for a new one. "Lihat Stok", a page the enum lacks, stands over the detail.
+    val page = remember { u0.b1_2.of(mutableStateOf<Any?>(OptionScreen.List)) }
+    val opened = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
+    val openRow = remember { ScreenSelectionAction(opened, page, 5) }
+    val toList = remember { ScreenSelectAction(5, ScreenStateUpdater(opened, page, 26)) }
+    val editOpened = remember { ScreenSelectAction(7) { page.value = it } }
+    val addNew = remember { AddEditSelectAction({ opened.value = false }, { page.value = it }, 3) }
+    val toOpened = { (opened.value as? String)?.let(openRow) ?: toList() }
+    var stock by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { vm.handleIntent(IntentLoad) }
-    val selected = state.selectedWarehouse
-    when (screen) {
-        "form", "edit" -> warehouseEditorScreen(
-            existingWarehouse = if (screen == "edit") selected else null,
-            existingAddress = if (screen == "edit") state.selectedWarehouseAddress else null,
+    val selected = state.selectedWarehouse?.takeIf { it.id == opened.value }
+    when (page.value) {
+        OptionScreen.AddEdit -> warehouseEditorScreen(
+            existingWarehouse = selected,
+            existingAddress = if (selected != null) state.selectedWarehouseAddress else null,
             isEdit = state.isSaving,
-            onBackClick = { screen = if (screen == "edit") "detail" else "list" },
-            onCreate = { request: CreateWarehouseRequest, address: CreateAddressRequest? -> ModuleLambda(vm, 0)(request, address); screen = "list" },
-            onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? -> ContentLambda(vm, holder as MutableState<*>, 22)(request, address); screen = "detail" },
+            onBackClick = { toOpened() },
+            onCreate = { request: CreateWarehouseRequest, address: CreateAddressRequest? -> ModuleLambda(vm, 0)(request, address); toList() },
+            onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? -> ContentLambda(vm, holder as MutableState<*>, 22)(request, address); toOpened() },
         )
-        "stock" -> StockArea(onBack = { screen = "detail" }, warehouseId = selected?.id)
-        "detail" -> AreaScreen("Detail Gudang", onBack = { screen = "list" }, loading = state.isDetailLoading, error = state.error) {
+        OptionScreen.Detail -> if (stock) StockArea(onBack = { stock = false }, warehouseId = opened.value as? String)
+        else AreaScreen("Detail Gudang", onBack = { toList() }, loading = state.isDetailLoading, error = state.error) {
             Messages(vm)
             if (selected != null) {
                 InfoLine("Kode", selected.code)
@@ -80,12 +96,12 @@ fun WarehouseArea(onBack: () -> Unit) {
                 InfoLine("Kapasitas", selected.totalCapacity?.let { qty(it) + " " + (selected.capacityUnit ?: "") })
                 InfoLine("Catatan", selected.notes)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton(onClick = { screen = "stock" }) { ComposeContentLambda.stockButton(this, currentComposer, 0) }
-                    Button(onClick = { screen = "edit" }) { ComposeContentLambda.editButton(this, currentComposer, 0) }
+                    OutlinedButton(onClick = { stock = true }) { ComposeContentLambda.stockButton(this, currentComposer, 0) }
+                    Button(onClick = { editOpened() }) { ComposeContentLambda.editButton(this, currentComposer, 0) }
                 }
             }
         }
-        else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, "Tambah Gudang", { screen = "form" }, scroll = false) {
+        else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, "Tambah Gudang", { addNew() }, scroll = false) {
             Messages(vm)
             SearchField("Cari gudang", state.searchQuery) { vm.handleIntent(Search(it)) }
             // A type chip sends its filter through the first commit's chip body (IntentDispatcher's warehouse kind).
@@ -97,7 +113,7 @@ fun WarehouseArea(onBack: () -> Unit) {
                 OutlinedButton(onClick = { vm.handleIntent(ClickIntent) }) { Text("Muat ulang") }
             }
             // The first commit's list (RefreshContent kind 4, its rows SectionListBuilder kind 4); a row hands on its warehouse's id.
-            val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { SendIntentCoroutine(vm, id as String, 0)(this) }; screen = "detail" } }
+            val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { SendIntentCoroutine(vm, id as String, 0)(this) }; openRow(id) } }
             RefreshList(holder, 4, 4, open, { vm.handleIntent(IntentDismiss) }, Modifier.weight(1f))
         }
     }
