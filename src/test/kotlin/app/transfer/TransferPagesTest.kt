@@ -1,0 +1,51 @@
+package app.transfer
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.AppSession
+import app.transfer.ui.TransferArea
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+
+/**
+ * J60: the transfer area's pages (the first commit's CustomerScreen): a row opens its transfer's detail, whose Edit opens
+ * that transfer's form and whose "+ Tambah Item" its item sheet; the form's back returns to the detail, the detail's to
+ * the list, and the list's add opens an empty form.
+ */
+class TransferPagesTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun rowOpensDetailWhoseEditFormReturnsToIt(): Unit = AppSession().use { s ->
+        val from = s.create("/warehouses", """{"code":"GA","name":"Gudang A","warehouseType":"main"}""")
+        val to = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")
+        s.create("/stock_transfers", """{"providerId":"${s.providerId}","transferNumber":"TRF-001","fromWarehouseId":"$from",""" +
+            """"toWarehouseId":"$to","transferDate":"2026-12-16","reason":"Isi ulang"}""")
+        compose.setContent { TransferArea(onBack = {}) }
+        fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        fun waitFor(text: String) = compose.waitUntil(10_000) { shown(text) }
+        waitFor("TRF-001")
+        compose.onNodeWithText("TRF-001").performClick()
+        waitFor("Transfer TRF-001")
+        compose.onNodeWithText("+ Tambah Item", substring = true).performClick()
+        waitFor("Tambah Item Transfer")
+        compose.onNodeWithText("Batal").performClick()
+        compose.onNodeWithText("Edit").performClick()
+        waitFor("Edit Transfer")
+        assertTrue(shown("Isi ulang"))
+        compose.onNodeWithContentDescription("Kembali").performClick()
+        waitFor("Transfer TRF-001")
+        compose.onNodeWithText("Kembali").performClick()
+        waitFor("Cari transfer")
+        compose.onNodeWithText("Buat Transfer").performClick()
+        waitFor("Dari gudang")
+        assertFalse(shown("Isi ulang"))
+        Unit
+    }
+}

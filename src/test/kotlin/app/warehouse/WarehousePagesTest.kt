@@ -1,0 +1,45 @@
+package app.warehouse
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.AppSession
+import app.warehouse.ui.WarehouseArea
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+
+/**
+ * J56: the warehouse area's pages (the first commit's OptionScreen): a row opens its warehouse's detail, whose Edit opens
+ * that warehouse's editor; the editor's back returns to the detail, the detail's to the list, and the list's add opens an
+ * empty editor.
+ */
+class WarehousePagesTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun rowOpensDetailWhoseEditorReturnsToIt(): Unit = AppSession().use { s ->
+        s.create("/warehouses", """{"code":"GA","name":"Gudang Pasar","warehouseType":"main","description":"Dekat pasar"}""")
+        compose.setContent { WarehouseArea(onBack = {}) }
+        fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        fun waitFor(text: String) = compose.waitUntil(10_000) { shown(text) }
+        waitFor("Gudang Pasar")
+        compose.onNodeWithText("Gudang Pasar").performClick()
+        waitFor("Dekat pasar")
+        compose.onNodeWithText("Edit").performClick()
+        waitFor("Edit Gudang")
+        assertTrue(shown("Dekat pasar"))
+        compose.onNodeWithContentDescription("Kembali").performClick()
+        waitFor("Detail Gudang")
+        compose.onNodeWithText("Kembali").performClick()
+        waitFor("Cari gudang")
+        compose.onNodeWithText("Tambah Gudang").performClick()
+        waitFor("Buat Gudang")
+        assertFalse(shown("Dekat pasar"))
+        Unit
+    }
+}
