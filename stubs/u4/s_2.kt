@@ -1,5 +1,5 @@
 // Stands for androidx.compose.ui.draw.ClipKt (R8 u4.s): Modifier.clip(shape); R8 merged a material icon getter in (U) and the
-// order summary's total label (C, the project's ServiceListScreen.SummaryLabel).
+// order summary header's trailing mark (C, the project's ServiceListScreen.SummaryLabel).
 package u4
 
 import androidx.compose.ui.Modifier
@@ -15,10 +15,10 @@ object s_2 {
     /** Icons.Filled.ArrowDropDown (its caller: the title with a drop-down mark, WidgetContent kind 3). */
     @JvmStatic fun U(): ImageVector = Icons.Filled.ArrowDropDown
 
-    /** The order summary's total label ([app.ui.screens2.ServiceListScreen.SummaryLabel]), lowered. */
+    /** The order summary header's trailing mark ([app.ui.screens2.ServiceListScreen.SummaryLabel]), lowered. */
     @JvmStatic
-    fun C(total: Long, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.screens2.ServiceListScreen.SummaryLabel(total, modifier) }
+    fun C(color: Long, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.screens2.ServiceListScreen.SummaryLabel(color, modifier) }
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }

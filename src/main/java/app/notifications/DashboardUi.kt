@@ -309,30 +309,11 @@ object DashboardUi {
     }
 
 
-    /** A service in the order: its name and price, the quantity (− and +, down to 0 to take it out), Batal and Tambah. */
+    /** The new order's service sheet ([app.orders.ServiceSheets.serviceOrderSheet]) under the name its restart lambda, DispatchLambda2 kind 0, calls. */
     @JvmStatic
-    @androidx.compose.runtime.Composable
-    fun ServiceOrderSheet(
-        template: app.common.model.ServiceTemplateItem,
-        item: app.ui.screens.OrderServiceItem,
-        onChange: (Any?, Any?) -> Unit,
-        onConfirm: () -> Unit,
-        onDismiss: () -> Unit,
-    ) {
-        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
-            androidx.compose.material3.Text(template.name, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
-            androidx.compose.material3.Text("${template.price} / ${template.unit}")
-            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                androidx.compose.material3.TextButton(onClick = { if (item.quantity > 0f) onChange(item.deliveryTier, item.quantity - 1f) }) { androidx.compose.material3.Text("−") }
-                androidx.compose.material3.Text(item.quantity.toString())
-                androidx.compose.material3.TextButton(onClick = { onChange(item.deliveryTier, item.quantity + 1f) }) { androidx.compose.material3.Text("+") }
-            }
-            androidx.compose.foundation.layout.Row {
-                androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Batal") }
-                androidx.compose.material3.Button(onClick = onConfirm) { androidx.compose.material3.Text("Tambah") }
-            }
-        }
-    }
+    fun ServiceOrderSheet(template: app.common.model.ServiceTemplateItem, item: app.ui.screens.OrderServiceItem?, onSave: Function2<*, *, *>,
+                          onRemove: Function0<*>?, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+        app.orders.ServiceSheets.serviceOrderSheet(template, item, onSave, onRemove, onDismiss, composer, changed)
 
 
     /**

@@ -14,9 +14,9 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
@@ -35,14 +35,15 @@ object ServiceSheets {
     /**
      * The sheet of one [service] being added to the order (or [current], the line already in the
      * cart for it): tier and quantity, "Simpan" hands them to [onSave] (tier, quantity); "Hapus",
-     * shown when [onRemove] is given, takes the line out; closing runs [onDismiss]. Lowered.
+     * shown when [onRemove] is given, takes the line out; [onDismiss] closes it. Lowered; its
+     * restart lambda is DispatchLambda2 kind 0 (through DashboardUi.ServiceOrderSheet).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun serviceOrderSheet(
         service: ServiceTemplateItem, current: OrderServiceItem?, onSave: Function2<*, *, *>, onRemove: Function0<*>?,
         onDismiss: Function0<*>, composer: Composer, changed: Int,
-    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+    ) = runtime.RestartGroups.group(composer, app.ui.screens.DispatchLambda2(service, current, onSave, onRemove, onDismiss, 0, 0)) {
         ServiceOrderSheet(service, current, onSave as (ServiceTier, Float) -> Unit, onRemove?.let { { it() } }, { onDismiss() })
     }
 
@@ -53,24 +54,27 @@ object ServiceSheets {
         onRemove: (() -> Unit)?, onDismiss: () -> Unit,
     ) {
         var tier by remember(service.id) { mutableStateOf(current?.deliveryTier ?: ServiceTier.Regular) }
-        var quantity by remember(service.id) { mutableStateOf(current?.quantity ?: 1f) }
-        ModalBottomSheet(onDismissRequest = onDismiss) {
-            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Text(service.name, style = MaterialTheme.typography.titleMedium)
-                Text("${service.price} / ${service.unit}", style = MaterialTheme.typography.bodyMedium)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    ServiceTier.entries.forEach { t -> FilterChip(t == tier, { tier = t }, { Text(t.name) }) }
-                }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton({ if (quantity > 1f) quantity -= 1f }) { Icon(Icons.Filled.Remove, null) }
-                    Text(if (quantity % 1f == 0f) quantity.toInt().toString() else quantity.toString())
-                    IconButton({ quantity += 1f }) { Icon(Icons.Filled.Add, null) }
-                }
-                Text(OrderServiceItem(service, tier, quantity).formattedTotal, style = MaterialTheme.typography.titleSmall)
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    if (onRemove != null) OutlinedButton(onRemove, Modifier.weight(1f)) { Text("Hapus") }
-                    Button({ onSave(tier, quantity) }, Modifier.weight(1f)) { Text("Simpan") }
-                }
+        val quantityState = remember(service.id) { u0.b1_2.of(mutableStateOf(current?.quantity ?: 1f)) }
+        val quantity = quantityState.value as Float
+        // A service weighed in kilograms steps by half a kilo (ScaleStepAction's compact scale), others by one; the
+        // minus stops at one step, and "Hapus" takes the line out.
+        val halfSteps = app.ui.normalizeUnit(service.unit) == "kg"
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(service.name, style = MaterialTheme.typography.titleMedium)
+            Text("${service.price} / ${service.unit}", style = MaterialTheme.typography.bodyMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ServiceTier.entries.forEach { t -> FilterChip(t == tier, { tier = t }, { Text(t.name) }) }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton({ app.ui.screens.ScaleStepAction(halfSteps, quantityState, 0)() }) { Icon(Icons.Filled.Remove, "Kurangi") }
+                Text(if (quantity % 1f == 0f) quantity.toInt().toString() else quantity.toString())
+                IconButton({ app.ui.screens.ScaleStepAction(halfSteps, quantityState, 1)() }) { Icon(Icons.Filled.Add, "Tambah") }
+            }
+            Text(OrderServiceItem(service, tier, quantity).formattedTotal, style = MaterialTheme.typography.titleSmall)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onDismiss) { Text("Batal") }
+                if (onRemove != null) OutlinedButton(onRemove, Modifier.weight(1f)) { Text("Hapus") }
+                Button({ onSave(tier, quantity) }, Modifier.weight(1f)) { Text("Simpan") }
             }
         }
     }

@@ -158,8 +158,8 @@ private fun ProviderService.asCartService(categoryName: String) =
 /**
  * Step 1: pick (CustomerPickerDialog in its sheet, SheetContentRenderer) or quick-add the customer, then the
  * services: the list is OrderListContent (the service search, the cart's "Detail Pesanan", the outlet's services
- * by category, the totals); a tapped service or cart line opens its quantity sheet (ServiceOrderSheet through
- * DispatchLambda2 kind 0), where 0 takes the line out.
+ * by category, the totals); a tapped service or cart line opens its quantity sheet (ServiceSheets.serviceOrderSheet
+ * through FormSectionLambda2 kind 1: its steps ScaleStepAction, Simpan MultiActionFunction2, a cart line's Hapus ClearFormAction).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -222,16 +222,9 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
     if (showPicker.value == true) ModalBottomSheet(onDismissRequest = { showPicker.value = false }) {
         SheetContentRenderer({ selected.value = it }, showPicker, 1)(this, currentComposer, 0)
     }
-    // The quantity sheet of a tapped service (a new line of 1) or of a cart line.
-    (sheetService.value as ServiceTemplateItem?)?.let { service ->
-        val line = sheetLine.value as OrderServiceItem? ?: OrderServiceItem(service, quantity = 1f)
-        val close = { sheetService.value = null; sheetLine.value = null }
-        ModalBottomSheet(onDismissRequest = close) {
-            DispatchLambda2(service, line, { tier: Any?, quantity: Any? -> sheetLine.value = line.copy(deliveryTier = tier as ServiceTier, quantity = quantity as Float) }, {
-                s.tagsField.value = cart.filter { it.service.id != service.id } + listOfNotNull(line.takeIf { it.quantity > 0f })
-                close()
-            }, close, 0, 0)(u0.q_2.wrap(currentComposer), 0)
-        }
+    // The quantity sheet of a tapped service (a new line) or of a cart line (with Hapus), FormSectionLambda2 kind 1.
+    if (sheetService.value != null) ModalBottomSheet(onDismissRequest = { sheetService.value = null; sheetLine.value = null }) {
+        FormSectionLambda2(sheetService, sheetLine, s.tagsField, 1)(this, u0.q_2.wrap(currentComposer), 0)
     }
     if (showAdd.value == true) AlertDialog(
         onDismissRequest = { showAdd.value = false },

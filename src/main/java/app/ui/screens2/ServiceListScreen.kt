@@ -19,11 +19,12 @@ import receipt.CurrencyFormatter
 
 /** Pieces of the order's service list: the total label and one row per chosen service. */
 object ServiceListScreen {
-    /** The total of the listed services in rupiah. */
+    /**
+     * The header's trailing mark after the item count: both first-commit callers pass a constant 0 and no modifier, as
+     * OrderSummaryCard2's "Detail Pesanan" header passes them to TrailingIndicator, the same piece.
+     */
     @Composable
-    fun SummaryLabel(total: Long, modifier: Modifier?) {
-        Text(CurrencyFormatter.formatRupiahLong(total), modifier ?: Modifier, style = MaterialTheme.typography.bodySmall, fontWeight = FontWeight.SemiBold)
-    }
+    fun SummaryLabel(color: Long, modifier: Modifier?) = app.ui.widgets.TrailingIndicator(color, modifier)
 
     /** One chosen service: its name and unit price, the quantity and the line total; a tap runs [selector]. */
     @Composable
