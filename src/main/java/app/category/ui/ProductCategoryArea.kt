@@ -66,8 +66,7 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     // The area's page (AddressScreen), the category the form edits (false: a new one) and the tapped category's id, as
     // the first commit's page actions keep them: ScreenSelectionAction 1 shows a page and clears the edited category,
     // AddEditSelectAction 1 opens the form for a new one, ScreenStateUpdater 17 a row's detail, OptionSelectCallback 24
-    // the list; [saving] while a save
-    // waits for the list's reload.
+    // the list; [savedFrom] is the list a save started from, until the view model has reloaded it.
     val page = remember { u0.b1_2.of(mutableStateOf<Any?>(AddressScreen.List)) }
     val edited = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
     val openedId = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
@@ -75,27 +74,34 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     val openRow = remember { ScreenStateUpdater(openedId, page, 17) }
     val addNew = remember { AddEditSelectAction({ openedId.value = null }, showPage, 1) }
     val toList = remember { OptionSelectCallback(24, showPage) }
-    var saving by remember { mutableStateOf(false) }
+    var savedFrom by remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { effect ->
             when (effect) {
-                is ShowError -> { saving = false; snackbar.showSnackbar(effect.message) }
+                is ShowError -> { savedFrom = null; snackbar.showSnackbar(effect.message) }
                 is ShowSnackbar -> snackbar.showSnackbar(effect.message)
                 else -> Unit
             }
         }
     }
     LaunchedEffect(viewModel) { viewModel.handleIntent(ProfileIntent.Edit) }
-    LaunchedEffect(state.isLoading) { if (saving && state.isLoading) { saving = false; showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail) } }
+    // A save is done once the list it started from has been replaced by the reload (the loading flag alone may come and go
+    // between two frames).
+    LaunchedEffect(state) {
+        if (savedFrom != null && !state.isSaving && !state.isLoading && state.categories !== savedFrom) {
+            savedFrom = null
+            showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail)
+        }
+    }
     val openId = openedId.value as String?
     val category = state.selectedCategory?.takeIf { it.id == openId }
     Box(Modifier.fillMaxSize()) {
         when {
             page.value == AddressScreen.AddEdit -> {
                 @Suppress("UNCHECKED_CAST")
-                val onCreate = { request: Any? -> saving = true; viewModel.handleIntent(CreateCategory(request as CreateProductCategoryRequest)) } as (String) -> Unit
+                val onCreate = { request: Any? -> savedFrom = state.categories; viewModel.handleIntent(CreateCategory(request as CreateProductCategoryRequest)) } as (String) -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val onUpdate = { request: Any? -> saving = true; viewModel.handleIntent(UpdateCategory((edited.value as ProductCategory).id, request as UpdateProductCategoryRequest)) } as (String) -> Unit
+                val onUpdate = { request: Any? -> savedFrom = state.categories; viewModel.handleIntent(UpdateCategory((edited.value as ProductCategory).id, request as UpdateProductCategoryRequest)) } as (String) -> Unit
                 SettingsScreen(edited.value as? ProductCategory, state.isSaving, { showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail) },
                     onCreate, onUpdate, u0.q_2.wrap(currentComposer), 0)
             }
