@@ -30,16 +30,18 @@ fun AuthFormContent(
         // from the first composition; different MutableState instances passed later are not seen
         // by them.
         val onEmailTextChanged = remember { { value: String -> email.value = value } }
-        // Each check flag follows the next field: emailValid tracks password, passwordValid tracks
-        // confirmPassword, confirmPasswordValid tracks otp; editing that field clears the flag.
-        val onPasswordReset = remember { { emailValid.value = false; password.value = null } }
-        val onPasswordTextChanged = remember { { value: String -> password.value = value; emailValid.value = false } }
-        val onConfirmPasswordTextChanged = remember { { value: String -> confirmPassword.value = value; passwordValid.value = false } }
-        val onOtpTextChanged = remember { { value: String -> otp.value = value; confirmPasswordValid.value = false } }
+        // The states are StaffManagementFlow's, in its order: email the selected staff id, emailValid
+        // showAddEdit, password editStaffId, passwordValid showPasswordReset, confirmPassword
+        // passwordStaffId, confirmPasswordValid showRolePermission, otp rolePermissionStaffId. Opening
+        // a page (add with no id) holds its id and sets its flag; its back clears the flag.
+        val onPasswordReset = remember { { emailValid.value = true; password.value = null } }
+        val onPasswordTextChanged = remember { { value: String -> password.value = value; emailValid.value = true } }
+        val onConfirmPasswordTextChanged = remember { { value: String -> confirmPassword.value = value; passwordValid.value = true } }
+        val onOtpTextChanged = remember { { value: String -> otp.value = value; confirmPasswordValid.value = true } }
         val onEmailCleared = remember { { email.value = null } }
-        val onPasswordChecked = remember { { emailValid.value = password.value != null } }
-        val onConfirmPasswordChecked = remember { { passwordValid.value = confirmPassword.value != null } }
-        val onOtpChecked = remember { { confirmPasswordValid.value = otp.value != null } }
+        val onPasswordChecked = remember { { emailValid.value = false } }
+        val onConfirmPasswordChecked = remember { { passwordValid.value = false } }
+        val onOtpChecked = remember { { confirmPasswordValid.value = false } }
         val onSubmitClick = remember { { onSubmit() } }
         // Keyed on scope and owner so a new scope or owner gets a fresh callback; dismiss runs in
         // a launched coroutine.

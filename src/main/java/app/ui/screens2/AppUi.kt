@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.auth3.AuthRepositoryUser
 import app.auth4.AuthRepository
+import app.form.FormOwner
 import app.customer.ui.CustomerFilterScreen
 import app.navigation.LogoutNavItem
 import app.navigation.NavItem
@@ -44,7 +45,7 @@ import app.navigation.StaffNavItem
 import app.navigation2.LaunchTask
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
-import app.navigation2.StaffManagementFlow
+import app.navigation2.AuthFormContent
 import app.ui.screens.OrderListScreen
 import app.ui.screens.ScreenCallbacks
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -131,7 +132,15 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 when {
                     shellArea == "Profile" -> app.ui2.ProfileArea(onLogout = { LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke() })
                     shellArea == "Add Outlet" -> app.navigation2.AddOutletArea(onDone = { shellArea = null })
-                    drawerArea === StaffNavItem.INSTANCE -> StaffArea(onClose = toHome)
+                    drawerArea === StaffNavItem.INSTANCE -> {
+                        // The staff flow through its host: the list, then a member's detail, form, password reset or
+                        // roles, as StaffManagementFlow picks from these ids and flags; the list's back dismisses the
+                        // owner, which closes the area (as the flow's own dismiss does).
+                        val ids = remember { List(4) { mutableStateOf<String?>(null) } }
+                        val flags = remember { List(3) { mutableStateOf(false) } }
+                        val owner = remember(selectTab) { object : FormOwner { override suspend fun dismiss() = selectTab(BottomTab.Home) } }
+                        AuthFormContent(scope, owner, ids[0], flags[0], ids[1], flags[1], ids[2], flags[2], ids[3], toHome)
+                    }
                     drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { selectTab(BottomTab.Outlets) })
                     drawerArea != null -> AreaName(drawerArea!!.label)
                     currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome, backHandler = component.backHandler)
@@ -155,32 +164,6 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
 @Composable
 private fun AreaName(name: String) {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(name) }
-}
-
-/** The staff area: the list, then a member's detail, form, password reset or roles, as StaffManagementFlow picks. */
-@Composable
-private fun StaffArea(onClose: () -> Unit) {
-    var selectedStaffId by remember { mutableStateOf<String?>(null) }
-    var showAddEdit by remember { mutableStateOf(false) }
-    var editStaffId by remember { mutableStateOf<String?>(null) }
-    var passwordStaffId by remember { mutableStateOf<String?>(null) }
-    var rolePermissionStaffId by remember { mutableStateOf<String?>(null) }
-    StaffManagementFlow(
-        selectedStaffId, showAddEdit, editStaffId,
-        passwordStaffId != null, passwordStaffId,
-        rolePermissionStaffId != null, rolePermissionStaffId,
-        onStaffSelected = { selectedStaffId = it },
-        onAddStaff = { editStaffId = null; showAddEdit = true },
-        onEditStaff = { editStaffId = it; showAddEdit = true },
-        onPasswordReset = { passwordStaffId = it },
-        onRolePermission = { rolePermissionStaffId = it },
-        onBackFromDetail = { selectedStaffId = null },
-        onBackFromAddEdit = { showAddEdit = false },
-        onBackFromPassword = { passwordStaffId = null },
-        onBackFromRolePermission = { rolePermissionStaffId = null },
-        onDismissStaffFlow = onClose,
-        onNavigateBack = onClose,
-    )
 }
 
 /** Members that lowered callers, Kotlin and Java, reach as AppUi.x. */
