@@ -1,0 +1,51 @@
+package app.navigation2
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.AppSession
+import app.staff2.UserRole
+import app.ui.screens.DispatchLambda
+import app.ui.screens2.MainContent
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import org.junit.Rule
+import org.junit.Test
+
+/**
+ * J66-J70 as the shell joins them: the drawer's Staff item draws the staff flow's host, whose pages open from their
+ * buttons and close on back (the host's opens once cleared their page's flag, and its backs kept it set).
+ */
+class StaffHostTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test(timeout = 120_000)
+    fun staffPagesOpenAndCloseThroughTheHost(): Unit = AppSession().use { s ->
+        s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","role":"washer","hireDate":"2026-01-05"}""")
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Reports, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        fun shows(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        fun back() = compose.onNodeWithContentDescription("Kembali").performClick()
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNodeWithText("Staff").performClick()
+        shows("Sari")
+        compose.onNodeWithText("Sari").performClick()
+        // Each page of a member opens from the detail and its back returns there.
+        for ((button, page) in listOf("Edit" to "Edit Karyawan", "Reset Password" to "Password baru", "Peran & Izin" to "Simpan")) {
+            shows("Nonaktifkan")
+            compose.onNodeWithText(button).performClick()
+            shows(page)
+            back()
+        }
+        shows("Nonaktifkan")
+        back()
+        compose.onNodeWithContentDescription("Tambah").performClick()
+        shows("Tambah Karyawan")
+        back()
+        shows("Sari")
+        Unit
+    }
+}
