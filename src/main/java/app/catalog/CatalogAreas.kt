@@ -66,6 +66,7 @@ import app.order.UpdateAddon
 import app.order.UpdateArea
 import app.order.UpdateType
 import app.order.SetPricingModelFilter
+import app.order.SetCategoryFilter
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -276,41 +277,35 @@ fun ServiceCategoriesArea(onBack: () -> Unit) {
 }
 
 /**
- * Settings › Service Types (J48): list, search, status filter (its chip the view model's filter),
- * paging ([NearEndCheck]), create and edit service types, under the first commit's slots
- * ([AreaScreenSlots] 9-13).
+ * Settings › Service Types (J48): the first commit's list body ([PricingContent]: search, the status
+ * chips through [StatusFilterHandler], the category and pricing model filters, the loading, error,
+ * empty and list states, paging) under the first commit's slots ([AreaScreenSlots] 9-11); a tapped
+ * type (ScreenStateUpdater kind 9) or add opens the editor. A status change reloads the list.
  */
 @Composable
 fun ServiceTypesArea(onBack: () -> Unit) {
     val viewModel: ServiceTypeViewModel = koinInject()
-    val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.handleIntent(LoadServiceTypes) }
-    val keys = remember {
-        CatalogKeys(c1.q_2(AreaScreenSlots.serviceTypeTitleSlot, false, 0x7A09), c1.q_2(AreaScreenSlots.backServiceTypeSlot, false, 0x7A0A),
-            c1.q_2(AreaScreenSlots.addServiceTypeSlot, false, 0x7A0B), c1.q_2(AreaScreenSlots.searchServiceTypeSlot, false, 0x7A0C),
-            c1.q_2(AreaScreenSlots.serviceTypeSearchIconSlot, false, 0x7A0D))
+    // PricingContent's holders: the view model's state, the search text, the category and pricing sheets, the tapped type and its editor.
+    val uiState = remember { mutableStateOf(viewModel.currentState) }
+    LaunchedEffect(viewModel) { viewModel.state.collect { uiState.value = it } }
+    val state = uiState.value
+    val search = remember { mutableStateOf(state.searchQuery) }
+    val categorySheet = remember { mutableStateOf(false) }
+    val pricingSheet = remember { mutableStateOf(false) }
+    val selected = remember { mutableStateOf<app.model.ServiceType?>(null) }
+    val editing = remember { mutableStateOf(false) }
+    // SetStatuses clears the list without a fetch: the list loads on entry and again for each status.
+    LaunchedEffect(viewModel, state.filterStatus) { viewModel.handleIntent(LoadServiceTypes) }
+    LaunchedEffect(search.value) { if (search.value != viewModel.currentState.searchQuery) viewModel.handleIntent(SearchQuery2(search.value)) }
+    // The category chip: SetCategoryFilter carries no category, so it clears the category filter and reloads.
+    LaunchedEffect(categorySheet.value) {
+        if (categorySheet.value) { viewModel.handleIntent(SetCategoryFilter()); viewModel.handleIntent(LoadServiceTypes); categorySheet.value = false }
     }
-    ListOrForm(list = { open ->
-        val listState = rememberLazyListState()
-        PageOnNearEnd(listState, 0) { viewModel.handleIntent(LoadMore) }
-        // The chip shows the view model's status filter, which outlives the form.
-        val status = when (state.filterStatus) { "Active" -> "active"; "Inactive" -> "inactive"; else -> "" }
-        // The pricing model chip opens the first commit's sheet (PricingSheetContent 0); a pick goes to the view model
-        // (StateReducer3), the sheet hides and VisibilityChangeEffect closes it once hidden; the list shows the filtered types.
-        var pricing by remember { mutableStateOf(false) }
-        CatalogList("Service Types", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(SearchQuery2(it)) }, onBack, { open("") },
-            filters = {
-                CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { StatusFilterHandler(viewModel, 0)(it); viewModel.handleIntent(FilterIntent.Refresh) }
-                androidx.compose.material3.AssistChip({ pricing = true }, { Text("Model Harga: ${pricingFilterOptions.firstOrNull { it.value == state.filterPricingModel }?.label ?: "Semua"}") }, Modifier.padding(horizontal = 16.dp))
-            },
-            keys = keys, listState = listState) {
-            items(state.filteredServiceTypes, key = { it.id }) { t -> CatalogRow(t.name, "${t.code} · ${t.pricingModel} · ${t.status}", { open(t.id) }) }
-        }
-        if (pricing) PricingSheet(state.filterPricingModel, { viewModel.handleIntent(SetPricingModelFilter(it)) }) { pricing = false }
-    }, form = { id, close ->
+    if (editing.value) {
         // The first commit's service type editor (EditScreen: its top bar, the DetailContent-style sections, the category
         // tree dialog, and its save bar, which builds the type); the view model creates or updates it.
-        val t = state.serviceTypes.firstOrNull { it.id == id }
+        val t = selected.value
+        val close = { editing.value = false; selected.value = null }
         val session: app.auth4.SessionManager = koinInject()
         val categories = remember(state.categories) {
             state.categories.map { app.model.ProviderServiceTemplateCategory(id = it.id, code = it.code, name = it.name, parentId = it.parentId, level = it.level) }
@@ -321,7 +316,26 @@ fun ServiceTypesArea(onBack: () -> Unit) {
             viewModel.handleIntent(if (t == null) CreateType(body) else UpdateType(t.id, body))
             close()
         }
-    })
+        return
+    }
+    val status = when (state.filterStatus) { "Active" -> "active"; "Inactive" -> "inactive"; else -> "all" }
+    val content = PricingContent(listOf("all", "active", "inactive"), status, viewModel, 0, 0, state.serviceTypes,
+        state.categories.associate { it.id to it.name }, u0.b1_2.of(search), u0.b1_2.of(uiState), u0.b1_2.of(categorySheet), u0.b1_2.of(pricingSheet),
+        u0.b1_2.of(selected), u0.b1_2.of(editing))
+    val slots = remember {
+        listOf(c1.q_2(AreaScreenSlots.serviceTypeTitleSlot, false, 0x7A09), c1.q_2(AreaScreenSlots.backServiceTypeSlot, false, 0x7A0A),
+            c1.q_2(AreaScreenSlots.addServiceTypeSlot, false, 0x7A0B))
+    }
+    androidx.compose.material3.Scaffold(topBar = {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { slots[1].invoke(currentComposer, 0) }
+            Box(Modifier.weight(1f)) { slots[0].invoke(currentComposer, 0) }
+            IconButton(onClick = { selected.value = null; editing.value = true }) { slots[2].invoke(currentComposer, 0) }
+        }
+    }) { padding -> content(padding, u0.q_2.wrap(currentComposer), 0) }
+    // The pricing model chip opens the first commit's sheet (PricingSheetContent 0); a pick goes to the view model
+    // (StateReducer3), the sheet hides and VisibilityChangeEffect closes it once hidden; the list shows the filtered types.
+    if (pricingSheet.value) PricingSheet(state.filterPricingModel, { viewModel.handleIntent(SetPricingModelFilter(it)) }) { pricingSheet.value = false }
 }
 
 /** The first commit's pricing model sheet ([PricingSheetContent] 0) over [selected]; a pick runs [onPick], hides it, then [onClosed]. */

@@ -1,33 +1,41 @@
 package app.catalog
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import app.common.model.DropdownItem
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.components.priceInputField
+import app.receipt.textField
+import app.ui.screens2.showSearchableDropdown
 
-// The sections of the service type detail (DetailContent): each field shows its state's value as
-// text and writes what is typed back into it.
+// The sections of the service type detail (DetailContent), over the editor's states in the order EditScreen holds
+// them (EditScreenForm): each field shows its state's value and writes what is typed back into it.
+
+private val numbers = KeyboardOptions(keyboardType = KeyboardType.Number)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<Any?>.typed() = this as MutableState<T>
 
 @Composable
-private fun StateField(label: String, state: MutableState<Any?>, singleLine: Boolean = true) {
-    OutlinedTextField(state.value?.toString() ?: "", { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
-}
+private fun Section(content: @Composable () -> Unit) = Column(verticalArrangement = Arrangement.spacedBy(8.dp), content = { content() })
 
-/** The type's name, its type picked from [options] into [selectedTitle], and its description; a divider under it when [showDivider]. */
-@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun HoursField(label: String, state: MutableState<Any?>) =
+    textField(state.value as String, { if (it.all(Char::isDigit)) state.value = it }, Modifier.fillMaxWidth(), label = label, keyboardOptions = numbers)
+
+/**
+ * The type's name and code (fixed once the type exists: [showDivider] is the editor's editing flag), and its category, whose
+ * field opens the category dialog ([options]) and shows the picked name ([description]); a divider under it when editing.
+ */
 @Composable
 fun FormSectionContent(
     showDivider: Boolean,
@@ -35,61 +43,47 @@ fun FormSectionContent(
     selectedTitle: MutableState<Any?>,
     options: MutableState<Any?>,
     description: MutableState<Any?>,
-) {
-    Column {
-        StateField("Nama Tipe Layanan", title)
-        val choices = options.value as? List<*> ?: emptyList<Any?>()
-        var expanded by remember { mutableStateOf(false) }
-        fun label(item: Any?) = (item as? DropdownItem)?.name ?: item?.toString() ?: ""
-        ExposedDropdownMenuBox(expanded, { expanded = it }) {
-            OutlinedTextField(label(selectedTitle.value), {}, Modifier.menuAnchor().fillMaxWidth(), readOnly = true,
-                label = { Text("Tipe") }, trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded) })
-            ExposedDropdownMenu(expanded, { expanded = false }) {
-                choices.forEach { item -> DropdownMenuItem({ Text(label(item)) }, { selectedTitle.value = item; expanded = false }) }
-            }
-        }
-        StateField("Deskripsi", description, singleLine = false)
-        if (showDivider) HorizontalDivider()
-    }
+) = Section {
+    textField(title.value as String, { title.value = it }, Modifier.fillMaxWidth(), label = "Nama Tipe Layanan", isRequired = true)
+    textField(selectedTitle.value as String, { selectedTitle.value = it.uppercase() }, Modifier.fillMaxWidth(), label = "Kode", isRequired = true, readOnly = showDivider)
+    Text("Kategori")
+    OutlinedTextField(description.value as String, {}, Modifier.fillMaxWidth().clickable { options.value = true }, readOnly = true, enabled = false, singleLine = true)
+    if (showDivider) HorizontalDivider()
 }
 
-/** The price section: lowest and highest price, the step between prices and the unit. */
+/** The price section: the pricing model ([minPrice]), the suggested price, and the lowest and highest price. */
 @Composable
-fun ServiceFormContent(minPrice: MutableState<Any?>, maxPrice: MutableState<Any?>, stepIncrement: MutableState<Any?>, unit: MutableState<Any?>) {
-    Column {
-        StateField("Harga Minimum", minPrice)
-        StateField("Harga Maksimum", maxPrice)
-        StateField("Kelipatan Harga", stepIncrement)
-        StateField("Satuan", unit)
-    }
+fun ServiceFormContent(minPrice: MutableState<Any?>, maxPrice: MutableState<Any?>, stepIncrement: MutableState<Any?>, unit: MutableState<Any?>) = Section {
+    val pricingType = minPrice.typed<PricingOption>()
+    showSearchableDropdown("Model Harga", "Pilih model harga", pricingOptions.firstOrNull { it.id == pricingType.value.value }, pricingOptions,
+        { item -> pricingTypes.firstOrNull { it.value == item.id }?.let { pricingType.value = it } })
+    priceInputField(maxPrice.value as Double, { maxPrice.value = it }, "Harga Saran", prefix = "Rp")
+    priceInputField(stepIncrement.value as Double, { stepIncrement.value = it }, "Harga Minimal", prefix = "Rp")
+    priceInputField(unit.value as Double, { unit.value = it }, "Harga Maksimal", prefix = "Rp")
 }
 
-/** The weight section: the weight limit and the most one order may hold. */
+/** The weight section: the lowest and highest weight in kg. */
 @Composable
-fun FormSectionLambda(weightLimit: MutableState<Any?>, maxOrder: MutableState<Any?>) {
-    Column {
-        StateField("Batas Berat (kg)", weightLimit)
-        StateField("Maksimal per Pesanan", maxOrder)
-    }
+fun FormSectionLambda(weightLimit: MutableState<Any?>, maxOrder: MutableState<Any?>) = Section {
+    priceInputField(weightLimit.value as Double, { weightLimit.value = it }, "Berat Minimal (kg)")
+    priceInputField(maxOrder.value as Double, { maxOrder.value = it }, "Berat Maksimal (kg)")
 }
 
-/** The processing-time section: the processing time and its shortest and longest estimate. */
+/** The processing-time section: the speed, and the shortest and longest processing in hours. */
 @Composable
-fun FormSectionLambda2(processingTime: MutableState<Any?>, minEstimation: MutableState<Any?>, maxEstimation: MutableState<Any?>) {
-    Column {
-        StateField("Waktu Proses (jam)", processingTime)
-        StateField("Estimasi Minimum (jam)", minEstimation)
-        StateField("Estimasi Maksimum (jam)", maxEstimation)
-    }
+fun FormSectionLambda2(processingTime: MutableState<Any?>, minEstimation: MutableState<Any?>, maxEstimation: MutableState<Any?>) = Section {
+    val speed = processingTime.typed<SpeedOption>()
+    showSearchableDropdown("Kecepatan Proses", "Pilih kecepatan", serviceOptions.firstOrNull { it.id == speed.value.value }, serviceOptions,
+        { item -> serviceTypes.firstOrNull { it.value == item.id }?.let { speed.value = it } })
+    HoursField("Proses Minimal (jam)", minEstimation)
+    HoursField("Proses Maksimal (jam)", maxEstimation)
 }
 
-/** The additional-info section: a title, its value, a note and an extra line. */
+/** The additional-info section: the display order and the express, featured and active switches. */
 @Composable
-fun AdditionalInfoContent(title: MutableState<Any?>, value: MutableState<Any?>, note: MutableState<Any?>, extra: MutableState<Any?>) {
-    Column {
-        StateField("Judul", title)
-        StateField("Nilai", value)
-        StateField("Catatan", note, singleLine = false)
-        StateField("Tambahan", extra)
-    }
+fun AdditionalInfoContent(title: MutableState<Any?>, value: MutableState<Any?>, note: MutableState<Any?>, extra: MutableState<Any?>) = Section {
+    HoursField("Urutan Tampil", title)
+    LabeledSwitch("Tersedia Express", value.value as Boolean) { value.value = it }
+    LabeledSwitch("Unggulan", note.value as Boolean) { note.value = it }
+    LabeledSwitch("Aktif", extra.value as Boolean) { extra.value = it }
 }

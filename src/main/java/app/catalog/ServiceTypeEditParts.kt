@@ -1,30 +1,16 @@
 package app.catalog
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
-import app.components.priceInputField
 import app.compose.material.PageHeader
 import app.laundry.ProviderStatusActive
 import app.model.ServiceType
-import app.receipt.textField
 import app.ui.screens.FormSubmitBar
-import app.ui.screens2.showSearchableDropdown
 
 /** The service type editor's top bar. */
 @Composable
@@ -76,7 +62,8 @@ fun EditScreenBottomBar(
     isLoading = false,
 )
 
-/** The service type editor's fields, in a scrolling column; the category field opens the category dialog. */
+/** The service type editor's fields: the first commit's detail body ([DetailContent]: its five section cards) over the editor's states, in their order. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @Composable
 fun EditScreenForm(
     padding: PaddingValues,
@@ -101,32 +88,9 @@ fun EditScreenForm(
     isFeatured: MutableState<Boolean>,
     isActive: MutableState<Boolean>,
 ) {
-    val numbers = KeyboardOptions(keyboardType = KeyboardType.Number)
-    Column(
-        Modifier.fillMaxSize().padding(padding).verticalScroll(scrollState).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        textField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = "Nama Tipe Layanan", isRequired = true)
-        // The code names the type in the backend, so it stays fixed once the type exists.
-        textField(code.value, { code.value = it.uppercase() }, Modifier.fillMaxWidth(), label = "Kode", isRequired = true, readOnly = isEditing)
-        Text("Kategori")
-        OutlinedTextField(categoryName.value, {}, Modifier.fillMaxWidth().clickable { isCategoryDialogOpen.value = true },
-            readOnly = true, enabled = false, singleLine = true)
-        showSearchableDropdown("Model Harga", "Pilih model harga", pricingOptions.firstOrNull { it.id == pricingType.value.value }, pricingOptions,
-            { item -> pricingTypes.firstOrNull { it.value == item.id }?.let { pricingType.value = it } })
-        priceInputField(suggestedPrice.value, { suggestedPrice.value = it }, "Harga Saran", prefix = "Rp")
-        priceInputField(minPrice.value, { minPrice.value = it }, "Harga Minimal", prefix = "Rp")
-        priceInputField(maxPrice.value, { maxPrice.value = it }, "Harga Maksimal", prefix = "Rp")
-        priceInputField(minWeightKg.value, { minWeightKg.value = it }, "Berat Minimal (kg)")
-        priceInputField(maxWeightKg.value, { maxWeightKg.value = it }, "Berat Maksimal (kg)")
-        showSearchableDropdown("Kecepatan Proses", "Pilih kecepatan", serviceOptions.firstOrNull { it.id == speed.value.value }, serviceOptions,
-            { item -> serviceTypes.firstOrNull { it.value == item.id }?.let { speed.value = it } })
-        textField(minHours.value, { if (it.all(Char::isDigit)) minHours.value = it }, Modifier.fillMaxWidth(), label = "Proses Minimal (jam)", keyboardOptions = numbers)
-        textField(maxHours.value, { if (it.all(Char::isDigit)) maxHours.value = it }, Modifier.fillMaxWidth(), label = "Proses Maksimal (jam)", keyboardOptions = numbers)
-        textField(displayOrder.value, { if (it.all(Char::isDigit)) displayOrder.value = it }, Modifier.fillMaxWidth(), label = "Urutan Tampil",
-            keyboardOptions = numbers, onImeAction = { focusManager.clearFocus() })
-        LabeledSwitch("Tersedia Express", expressAvailable.value) { expressAvailable.value = it }
-        LabeledSwitch("Unggulan", isFeatured.value) { isFeatured.value = it }
-        LabeledSwitch("Aktif", isActive.value) { isActive.value = it }
-    }
+    val nested = remember { object : NestedScrollConnection {} }
+    val states = listOf(name, code, isCategoryDialogOpen, categoryName, pricingType, suggestedPrice, minPrice, maxPrice, minWeightKg, maxWeightKg,
+        speed, minHours, maxHours, displayOrder, expressAvailable, isFeatured, isActive).map { it as MutableState<Any?> }
+    DetailContent(nested, scrollState, isEditing, states[0], states[1], states[2], states[3], states[4], states[5], states[6], states[7], states[8],
+        states[9], states[10], states[11], states[12], states[13], states[14], states[15], states[16])(padding)
 }

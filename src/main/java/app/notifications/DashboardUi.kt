@@ -67,7 +67,7 @@ object DashboardUi {
     fun reviewRow(review: app.order.ReviewSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.common.ReviewComposables.reviewItem(review, composer, changed)
 
-    /** A row of chips, one per entry of [items] (its text), after [title]; a tap hands the entry to [onSelect]. Lowered. */
+    /** A row of chips, one per entry of [items] (its text), the one equal to [title] selected; a tap hands the entry to [onSelect]. Lowered. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun itemSelector(items: List<*>, title: String, onSelect: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
@@ -75,9 +75,9 @@ object DashboardUi {
             androidx.compose.foundation.layout.Row(modifier,
                 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
                 verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                androidx.compose.material3.Text(title)
                 items.forEach { item ->
-                    androidx.compose.material3.AssistChip(onClick = { (onSelect as (Any?) -> Any?)(item) }, label = { androidx.compose.material3.Text(item.toString()) })
+                    androidx.compose.material3.FilterChip(selected = item.toString() == title, onClick = { (onSelect as (Any?) -> Any?)(item) },
+                        label = { androidx.compose.material3.Text(item.toString()) })
                 }
             }
         }

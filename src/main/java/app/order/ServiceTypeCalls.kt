@@ -61,5 +61,5 @@ suspend fun CategoryRepository.getCategories(businessId: String?): List<ServiceC
 /** The pricing model's wire name ("per_kg", ...), as the service-type filter compares it. */
 val PriceUnit.name: String get() = toString()
 
-/** The status's wire name ("active", ...), as the service-type filter compares it. */
-val ProviderStatus.name: String get() = toString()
+/** The status's label ("Active", ...), as the service-type filter compares it with the status filter ([SetStatuses]). */
+val ProviderStatus.name: String get() = code
