@@ -19,7 +19,7 @@ fun EditScreenTopBar(isEditing: Boolean, onBackClick: () -> Unit) =
 
 /**
  * The service type editor's save bar: builds the service type from the form's states (ids and
- * the lists it does not edit left empty, the status active) and hands it to onSave. Saving needs
+ * the lists it does not edit left empty, the status active or inactive as its Aktif switch) and hands it to onSave. Saving needs
  * a name and a code, and is possible only in edit mode or for a new type.
  */
 @Composable
@@ -54,7 +54,7 @@ fun EditScreenBottomBar(
                 categoryId.value, null, pricingType.value.model, suggestedPrice.value, minPrice.value, maxPrice.value, "IDR",
                 speed.value.speed, minHours.value.toIntOrNull() ?: 0, maxHours.value.toIntOrNull() ?: 0, expressAvailable.value, null,
                 minWeightKg.value, maxWeightKg.value, null, null, null, null, null, null, null, null, null, null,
-                displayOrder.value.toIntOrNull() ?: 0, isFeatured.value, false, ProviderStatusActive.ACTIVE, isActive.value, emptyMap(),
+                displayOrder.value.toIntOrNull() ?: 0, isFeatured.value, false, if (isActive.value) ProviderStatusActive.ACTIVE else app.laundry.InactiveProvider.INSTANCE, isActive.value, emptyMap(),
             ),
         )
     },

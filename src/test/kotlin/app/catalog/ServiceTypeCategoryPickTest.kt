@@ -1,6 +1,8 @@
 package app.catalog
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -38,5 +40,18 @@ class ServiceTypeCategoryPickTest {
         compose.onNodeWithText("Simpan").performClick()
         compose.waitForIdle()
         assertEquals("s", saved?.categoryId)
+    }
+
+    /** J48: the editor's Aktif switch turned off saves an inactive type, so the list's status filter finds it. */
+    @Test
+    fun aktifOffSavesAnInactiveType() {
+        var saved: ServiceType? = null
+        compose.setContent { EditScreen(null, emptyList(), "p", "o", false, {}) { saved = it } }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cuci Gorden")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("GRD")
+        compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
+        compose.onNodeWithText("Simpan").performClick()
+        compose.waitForIdle()
+        assertEquals("inactive", saved?.status.toString())
     }
 }
