@@ -302,17 +302,16 @@ fun ServiceTypesArea(onBack: () -> Unit) {
         if (categorySheet.value) { viewModel.handleIntent(SetCategoryFilter()); viewModel.handleIntent(LoadServiceTypes); categorySheet.value = false }
     }
     if (editing.value) {
-        // The first commit's service type editor (EditScreen: its top bar, the DetailContent-style sections, the category
-        // tree dialog, and its save bar, which builds the type); the view model creates or updates it.
+        // The first commit's service type editor (EditScreen: its top bar, the DetailContent sections, the category
+        // tree dialog, and its save bar AreaFormContent, which builds the body); the view model creates or updates it.
         val t = selected.value
         val close = { editing.value = false; selected.value = null }
         val session: app.auth4.SessionManager = koinInject()
         val categories = remember(state.categories) {
             state.categories.map { app.model.ProviderServiceTemplateCategory(id = it.id, code = it.code, name = it.name, parentId = it.parentId, level = it.level) }
         }
-        EditScreen(t, categories, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), t != null, close) { saved ->
-            val body = JsonObject(kotlinx.serialization.json.Json.encodeToJsonElement(app.model.ServiceType.serializer(), saved).let { it as JsonObject }
-                .filter { (k, v) -> k != "id" && v !is kotlinx.serialization.json.JsonNull && v != JsonPrimitive("") })
+        // EditScreen's flag is the save in progress; its save bar builds the body.
+        EditScreen(t, categories, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close) { body ->
             viewModel.handleIntent(if (t == null) CreateType(body) else UpdateType(t.id, body))
             close()
         }

@@ -8,9 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.focus.FocusManager
 import app.compose.material.PageHeader
-import app.laundry.ProviderStatusActive
-import app.model.ServiceType
-import app.ui.screens.FormSubmitBar
+import androidx.compose.runtime.currentComposer
+import kotlinx.serialization.json.JsonObject
 
 /** The service type editor's top bar. */
 @Composable
@@ -18,9 +17,10 @@ fun EditScreenTopBar(isEditing: Boolean, onBackClick: () -> Unit) =
     PageHeader(if (isEditing) "Detail Tipe Layanan" else "Tambah Tipe Layanan", onBackClick)
 
 /**
- * The service type editor's save bar: builds the service type from the form's states (ids and
- * the lists it does not edit left empty, the status active or inactive as its Aktif switch) and hands it to onSave. Saving needs
- * a name and a code, and is possible only in edit mode or for a new type.
+ * The service type editor's save bar: the first commit's [AreaFormContent] over the form's states, whose button builds
+ * the type's JSON body (promo.ui.ProductPayloadBuilder, the service form's kind) and hands it to onSave. Its first flag
+ * is the save in progress (the label empties, a ring shows and the button is off); [isEditing] leaves code, owner and
+ * the creation defaults out of the body.
  */
 @Composable
 fun EditScreenBottomBar(
@@ -28,7 +28,7 @@ fun EditScreenBottomBar(
     providerId: String,
     outletId: String,
     isEditing: Boolean,
-    onSave: (ServiceType) -> Unit,
+    onSave: (JsonObject) -> Unit,
     name: MutableState<String>,
     code: MutableState<String>,
     categoryId: MutableState<String?>,
@@ -45,22 +45,12 @@ fun EditScreenBottomBar(
     isActive: MutableState<Boolean>,
     isFeatured: MutableState<Boolean>,
     displayOrder: MutableState<String>,
-) = FormSubmitBar(
-    text = if (isEditing) "Simpan Perubahan" else "Simpan",
-    onClick = {
-        onSave(
-            ServiceType(
-                "", providerId, outletId, null, false, code.value.trim(), name.value.trim(), null, null, null,
-                categoryId.value, null, pricingType.value.model, suggestedPrice.value, minPrice.value, maxPrice.value, "IDR",
-                speed.value.speed, minHours.value.toIntOrNull() ?: 0, maxHours.value.toIntOrNull() ?: 0, expressAvailable.value, null,
-                minWeightKg.value, maxWeightKg.value, null, null, null, null, null, null, null, null, null, null,
-                displayOrder.value.toIntOrNull() ?: 0, isFeatured.value, false, if (isActive.value) ProviderStatusActive.ACTIVE else app.laundry.InactiveProvider.INSTANCE, isActive.value, emptyMap(),
-            ),
-        )
-    },
-    enabled = (isEditMode || !isEditing) && name.value.isNotBlank() && code.value.isNotBlank(),
-    isLoading = false,
-)
+) {
+    val s = listOf(name, code, categoryId, pricingType, suggestedPrice, minPrice, maxPrice, minWeightKg, maxWeightKg, speed, minHours, maxHours,
+        expressAvailable, isActive, isFeatured, displayOrder).map { u0.b1_2.of(it) }
+    AreaFormContent(isEditMode, providerId, outletId, isEditing, onSave, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11],
+        s[12], s[13], s[14], s[15]).invoke(u0.q_2.wrap(currentComposer), 0)
+}
 
 /** The service type editor's fields: the first commit's detail body ([DetailContent]: its five section cards) over the editor's states, in their order. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

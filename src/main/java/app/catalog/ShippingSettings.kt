@@ -126,7 +126,7 @@ fun EditScreen(
     outletId: String,
     isEditMode: Boolean,
     onBackClick: () -> Unit,
-    onSave: (ServiceType) -> Unit
+    onSave: (kotlinx.serialization.json.JsonObject) -> Unit
 ) {
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current

@@ -9,19 +9,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.model.ProviderServiceTemplateCategory
-import app.model.ServiceType
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J48: the service type editor's category pick (its tree dialog through SelectionStateUpdater kind 2) names the category and saves its id. */
+/** J48: the service type editor's category pick (its tree dialog through SelectionStateUpdater kind 2) names the category and its save bar (AreaFormContent) sends its id. */
 class ServiceTypeCategoryPickTest {
     @get:Rule
     val compose = createComposeRule()
 
     @Test
     fun pickedCategoryIsShownAndSaved() {
-        var saved: ServiceType? = null
+        var saved: JsonObject? = null
         val categories = listOf(
             ProviderServiceTemplateCategory(id = "k", code = "KILOAN", name = "Kiloan"),
             ProviderServiceTemplateCategory(id = "s", code = "SATUAN", name = "Satuan"),
@@ -39,19 +40,19 @@ class ServiceTypeCategoryPickTest {
         compose.onNodeWithText("Satuan").assertExists()
         compose.onNodeWithText("Simpan").performClick()
         compose.waitForIdle()
-        assertEquals("s", saved?.categoryId)
+        assertEquals("s", saved?.get("category_id")?.jsonPrimitive?.content)
     }
 
-    /** J48: the editor's Aktif switch turned off saves an inactive type, so the list's status filter finds it. */
+    /** J48: the editor's Aktif switch turned off saves the type inactive. */
     @Test
     fun aktifOffSavesAnInactiveType() {
-        var saved: ServiceType? = null
+        var saved: JsonObject? = null
         compose.setContent { EditScreen(null, emptyList(), "p", "o", false, {}) { saved = it } }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cuci Gorden")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("GRD")
         compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
         compose.onNodeWithText("Simpan").performClick()
         compose.waitForIdle()
-        assertEquals("inactive", saved?.status.toString())
+        assertEquals("false", saved?.get("is_active")?.jsonPrimitive?.content)
     }
 }

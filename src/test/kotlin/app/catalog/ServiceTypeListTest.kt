@@ -26,8 +26,8 @@ class ServiceTypeListTest {
         compose.waitUntil(10_000) { shows("Reguler") && !shows("Lama") }
 
         compose.onNodeWithText("Reguler").performClick()
-        compose.onNodeWithText("Simpan Perubahan").performClick()
-        compose.waitUntil(10_000) { shows("Reguler") && !shows("Simpan Perubahan") }
+        compose.onNodeWithText("Simpan").performClick()
+        compose.waitUntil(10_000) { shows("Reguler") && !shows("Simpan") }
         Unit
     }
 }
