@@ -42,11 +42,12 @@ import org.koin.compose.koinInject
 /**
  * Services & Pricing › Template Layanan (J50): the service templates of [ServiceRequestViewModel]
  * under the first commit's slots ([AreaMenuKeys]), searched by name, description or category and
- * grouped by service type ([TypeKey]); a card's button clones its template into the provider's
- * services ([StateActionHandler] 3), and a template already among [services] (by code or name) is
- * marked added. "Minta Layanan Baru" sends a new service of the owner's own through the first
+ * grouped by service type ([TypeKey]); a card's button opens the template's detail sheet ([SheetContent]), whose
+ * Pilih Layanan clones it into the provider's services ([StateActionHandler] 3), and a template already among
+ * [services] (by code or name) is marked added. "Minta Layanan Baru" sends a new service of the owner's own through the first
  * commit's request callback ([ScreenCallback] 4).
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ServiceTemplatesArea(services: List<ProviderServiceTemplate> = emptyList(), onBack: () -> Unit) {
     val viewModel: ServiceRequestViewModel = koinInject()
@@ -54,6 +55,8 @@ fun ServiceTemplatesArea(services: List<ProviderServiceTemplate> = emptyList(), 
     val state by viewModel.state.collectAsState()
     val selectedId = remember { mutableStateOf<String?>(null) }
     val requesting = remember { mutableStateOf(false) }
+    // The template whose detail sheet (the card's detail button) is open.
+    val detail = remember { mutableStateOf<ProviderServiceTemplate?>(null) }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(viewModel, block = ActionLambda2(15, viewModel, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize()) {
@@ -75,10 +78,20 @@ fun ServiceTemplatesArea(services: List<ProviderServiceTemplate> = emptyList(), 
                 items(templates, key = { it.id }) { t ->
                     val added = selectedId.value == t.id || services.any { s -> (t.code != null && s.code == t.code) || s.name.equals(t.name, ignoreCase = true) }
                     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
-                        ServiceItemCardContent(t, added, StateActionHandler(t, selectedId, viewModel, 3), "Rp ${t.basePrice.toLong()} / ${t.pricingType}")
+                        ServiceItemCardContent(t, added, { detail.value = t }, "Rp ${t.basePrice.toLong()} / ${t.pricingType}")
                     }
                 }
             }
+        }
+    }
+    detail.value?.let { t ->
+        // The first commit's detail sheet (SheetContent): its sections, Pilih Layanan (while the template is not yet among the
+        // services) clones it through StateActionHandler 3, and its confirm button closes it.
+        val added = selectedId.value == t.id || services.any { s -> (t.code != null && s.code == t.code) || s.name.equals(t.name, ignoreCase = true) }
+        val close = { detail.value = null }
+        val content = remember(t, added) { SheetContent(t, !added, { picked -> StateActionHandler(picked, selectedId, viewModel, 3)(); close() }, close, 0) }
+        androidx.compose.material3.ModalBottomSheet(onDismissRequest = close, sheetState = androidx.compose.material3.rememberModalBottomSheetState(true)) {
+            content.sheetContent(this)
         }
     }
     if (requesting.value) ServiceRequestDialog(remember(viewModel) { ScreenCallback(viewModel, session.getProviderId().orEmpty(), u0.b1_2.of(requesting), 4) }) { requesting.value = false }

@@ -12,7 +12,12 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +27,19 @@ class ServiceTemplateTest {
     private val app = AppSession()
     private val vm = app.get<ServiceRequestViewModel>()
 
+    @get:Rule val compose = createComposeRule()
+
     @After fun close() = app.close()
+
+    /** J50 on screen: a card's detail button opens the first commit's detail sheet (SheetContent), whose Pilih Layanan clones the template. */
+    @Test fun detailSheetClones() {
+        compose.setContent { ServiceTemplatesArea(onBack = {}) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lihat Detail").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Lihat Detail")[0].performClick()
+        compose.onNodeWithText("Pilih Layanan").performClick()
+        compose.waitUntil(10_000) { app.call("GET", "/provider_services?limit=100").jsonArray.size == 1 }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Pilih Layanan").fetchSemanticsNodes().isEmpty() }
+    }
 
     @Test fun loadSearchAndClone() {
         vm.handleIntent(UploadIntent.Date)
