@@ -18,7 +18,7 @@ public abstract class OutletType {
      */
     @Override
     public final String toString() {
-        if (this instanceof OutletTypeMain) {
+        if (this instanceof ReviewItem) {
             return "main";
         }
         if (this instanceof GroupJSingleton) {
@@ -30,7 +30,7 @@ public abstract class OutletType {
         if (this instanceof OutletTypeProcessingCenter) {
             return "processing_center";
         }
-        if (this instanceof OutletTypeKiosk) {
+        if (this instanceof ReminderItem) {
             return "kiosk";
         }
         if (this instanceof OutletTypeMobile) {

@@ -13,13 +13,13 @@ object OutletTypeSerializer : KSerializer<OutletType> {
      * an unlisted outlet type never raises here.
      */
     override fun deserialize(decoder: Decoder) = when(decoder.decodeString()) {
-        "main"             -> OutletTypeMain.INSTANCE
+        "main"             -> ReviewItem.INSTANCE
         "branch"           -> GroupJSingleton.INSTANCE
         "processing_center" -> OutletTypeProcessingCenter.INSTANCE
         "collection_point" -> GroupJTSingleton.INSTANCE
         "mobile"           -> OutletTypeMobile.INSTANCE
-        "kiosk"            -> OutletTypeKiosk.INSTANCE
-        else               -> OutletTypeMain.INSTANCE
+        "kiosk"            -> ReminderItem.INSTANCE
+        else               -> ReviewItem.INSTANCE
     }
     /**
      * Round-trips only when toString() returns one of the strings deserialize lists.

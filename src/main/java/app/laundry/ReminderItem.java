@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class ReminderItem extends LocationType {
+public final class ReminderItem extends OutletType {
     /**
      * Shared instance, but new instances are still constructible; match by type.
      */

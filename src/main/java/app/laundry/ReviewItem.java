@@ -1,6 +1,6 @@
 package app.laundry;
 
-public final class ReviewItem extends LocationType {
+public final class ReviewItem extends OutletType {
     /**
      * Shared instance, but new instances are still constructible; match by type.
      */

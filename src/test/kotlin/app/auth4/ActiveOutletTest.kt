@@ -31,7 +31,7 @@ import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.util.UUID
 
-/** J18: an owner with two outlets signs in, switches the active outlet, finds it again after a restart, and makes an outlet added since active. */
+/** J18: an owner with two outlets signs in, switches the active outlet, finds it again after a restart, makes an outlet added since active, and falls back to the main outlet. */
 class ActiveOutletTest {
     private val port = ServerSocket(0).use { it.localPort }
     private val server = startBackend(port)
@@ -89,5 +89,11 @@ class ActiveOutletTest {
         get<OutletViewModel2>().handleIntent(RefreshOutlets)
         withTimeout(10_000) { while (restored.outlets.value.none { it.id == third }) delay(20) }
         assertTrue(restored.selectOutlet(third))
+
+        // Once the active outlet is gone from the list, the main outlet comes before a primary branch.
+        val main = restored.outlets.value.first { it.id == first }
+        val branch = restored.outlets.value.first { it.id == second }
+        restored.selectActiveOutlet(listOf(branch.copy(isPrimary = true), main.copy(isPrimary = false)))
+        assertEquals(first, restored.activeOutlet.value?.id)
     }
 }

@@ -52,7 +52,7 @@ fun StaffDetailScreen(
         viewModel.effects.collect {
             if (it === CloseScreen) {
                 onStaffChanged(staffId)
-                (onDeactivated ?: onBack)()
+                app.ui.screens.CallbackChain(onDeactivated, onBack, 3)()
             }
         }
     }

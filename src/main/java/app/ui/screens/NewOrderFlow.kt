@@ -99,7 +99,7 @@ fun NewOrderHost(component: MainTabsComponent, onDone: () -> Unit, dashboard: @C
         s.activeField.value == true -> FulfillmentStep(s)
         s.descriptionField.value == true -> PaymentStep(s)
         s.featuredField.value == true -> ConfirmStep(s)
-        else -> PlacedStep(s, onDone = { close(); onDone() })
+        else -> @Suppress("UNCHECKED_CAST") PlacedStep(s, onDone = CallbackChain(close, onDone, 0) as () -> Unit)
     }
 }
 
