@@ -315,11 +315,11 @@ fun BusinessHoursArea(onBack: () -> Unit, forOutlet: String? = null) {
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
                 Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     // The day's switches (HoursToggleListener: open 08:00-21:00 or closed; all day or back to 08:00-21:00); a tap on the label toggles too.
-                    val onOpenChange = remember(d, i) { HoursToggleListener(days, i, d, 0) }
-                    val onAllDayChange = remember(d, i) { HoursToggleListener(days, i, d, 1) }
+                    val onOpenChange = remember(days, d, i) { HoursToggleListener(days, i, d, 0) }
+                    val onAllDayChange = remember(days, d, i) { HoursToggleListener(days, i, d, 1) }
                     Text(d.dayName, Modifier.width(72.dp))
                     Switch(d.isOpen, { onOpenChange(it) })
-                    Text(if (d.isOpen) "Buka" else "Tutup", Modifier.padding(horizontal = 8.dp).weight(1f).clickable(onClick = remember(d, i) { ThunkFunction(onOpenChange, d.isOpen, 0) } as () -> Unit))
+                    Text(if (d.isOpen) "Buka" else "Tutup", Modifier.padding(horizontal = 8.dp).weight(1f).clickable(onClick = remember(days, d, i) { ThunkFunction(onOpenChange, d.isOpen, 0) } as () -> Unit))
                     if (d.isOpen) {
                         Text("24 jam", Modifier.padding(end = 8.dp))
                         Switch(d.is24Hours, { onAllDayChange(it) })
