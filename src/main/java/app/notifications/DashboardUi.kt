@@ -4,6 +4,8 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.StarBorder
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CameraAlt
@@ -378,26 +380,30 @@ object DashboardUi {
 
 
     /**
-     * The duplication's outcome over the screen: "Menduplikasi Layanan" while it runs, then done with
-     * OK ([onConfirm]), or the error with Tutup ([onDismiss]).
+     * The duplication's run over the screen: the first commit's setup run card ([app.catalog.CardBodyContent])
+     * whose steps [app.catalog.StepSequenceRunner] runs through until the state's outcome; done, it hands the
+     * copy's result to [onClose]; on an error, Coba Lagi resets it ([app.catalog.ResetAndRetry] 0) and runs
+     * [onRetry], Kembali closes it with null.
      */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun showServiceState(state: app.order.DuplicateServicesState, padding: androidx.compose.foundation.layout.PaddingValues, onConfirm: () -> Unit, onDismiss: (Any?) -> Unit) {
-        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(padding).padding(16.dp)) {
-            when (val submission = state.submissionState) {
-                is app.order.SubmissionState.Submitting -> {
-                    androidx.compose.material3.LinearProgressIndicator(androidx.compose.ui.Modifier.fillMaxWidth())
-                    androidx.compose.material3.Text("Menduplikasi Layanan...")
-                }
-                is app.order.SubmissionState.Submitted -> {
-                    androidx.compose.material3.Text("Layanan berhasil diduplikasi")
-                    androidx.compose.material3.Button(onClick = onConfirm) { androidx.compose.material3.Text("OK") }
-                }
-                else -> state.error?.let { error ->
-                    androidx.compose.material3.Text(error, color = androidx.compose.material3.MaterialTheme.colorScheme.error)
-                    androidx.compose.material3.TextButton(onClick = { onDismiss(error) }) { androidx.compose.material3.Text("Tutup") }
-                }
+    fun showServiceState(state: app.order.DuplicateServicesState, padding: androidx.compose.foundation.layout.PaddingValues, onRetry: () -> Unit, onClose: (Any?) -> Unit) {
+        val count = app.catalog.steps.size
+        val statuses = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateListOf(*Array(count) { app.catalog.StepStatus.Pending }) }
+        val progress = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(0) }
+        val error = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+        val attempt = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(0) }
+        val outcome = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(state.submissionState) }
+        androidx.compose.runtime.SideEffect { outcome.value = state.submissionState }
+        androidx.compose.runtime.LaunchedEffect(attempt.value) { app.catalog.StepSequenceRunner(count, statuses, onClose, outcome, error, progress).run() }
+        val retry = androidx.compose.runtime.remember { app.catalog.ResetAndRetry(count, statuses, onRetry, error, progress, attempt, 0) }
+        androidx.compose.foundation.layout.Box(
+            Modifier.fillMaxSize().padding(padding).background(app.compose.theme.ColorPalette.Scrim)
+                .clickable(androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() }, null) {},
+            contentAlignment = Alignment.Center,
+        ) {
+            androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(horizontal = 24.dp)) {
+                with(app.catalog.CardBodyContent(statuses, count, progress.value, error.value, retry as () -> Unit, { onClose(null) })) { invoke() }
             }
         }
     }
@@ -412,8 +418,8 @@ object DashboardUi {
         val state = viewModel.state.collectAsState().value as app.order.DuplicateServicesState
         androidx.compose.runtime.LaunchedEffect(viewModel) { viewModel.processIntent(app.order.Icons.LoadFilterOptions) }
         val submission = state.submissionState
-        androidx.compose.runtime.LaunchedEffect(submission) { if (submission is app.order.SuccessResult) onDone(submission.response) }
         val selected = state.services.selectedServiceIds
+        androidx.compose.foundation.layout.Box {
         androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
             androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                 androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text("Kembali") }
@@ -430,9 +436,14 @@ object DashboardUi {
             }
             androidx.compose.material3.Button(
                 onClick = { viewModel.processIntent(app.order.Icons.LoadSimilarTemplates) },
-                enabled = selected.isNotEmpty() && submission !is app.order.SubmissionState.Submitting,
+                enabled = selected.isNotEmpty(),
             ) { androidx.compose.material3.Text("Duplikasi ${selected.size} Layanan") }
-            showServiceState(state, androidx.compose.foundation.layout.PaddingValues(0.dp), onBack) { viewModel.processIntent(app.order.Icons.DismissError) }
+        }
+        // The run's card while the copy is under way, and its outcome until done or closed.
+        if (state.isLoading || state.error != null || submission is app.order.SuccessResult)
+            showServiceState(state, androidx.compose.foundation.layout.PaddingValues(0.dp), { viewModel.processIntent(app.order.Icons.LoadSimilarTemplates) }) { result ->
+                if (result == null) viewModel.processIntent(app.order.Icons.DismissError) else onDone(result)
+            }
         }
     }
 
@@ -517,12 +528,12 @@ object DashboardUi {
         }
     }
 
-    /** The duplicate-services result ([showServiceState]: [onConfirm] after success, [onDismiss] with the error) with back ([onBack]) and retry ([onRetry]) under it. */
+    /** The duplicate-services run ([showServiceState]: [onRetry] on its Coba Lagi, [onDismiss] with the result or null) with back ([onBack]) and retry ([onRetry]) under it. */
     @JvmStatic
     @Composable
     fun showScreenContent(state: app.order.DuplicateServicesState, onConfirm: () -> Unit, onBack: () -> Unit, onRetry: () -> Unit, onDismiss: (Any?) -> Unit) {
         androidx.compose.foundation.layout.Column {
-            showServiceState(state, androidx.compose.foundation.layout.PaddingValues(0.dp), onConfirm, onDismiss)
+            showServiceState(state, androidx.compose.foundation.layout.PaddingValues(0.dp), onRetry, onDismiss)
             androidx.compose.foundation.layout.Row {
                 androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text("Kembali") }
                 androidx.compose.material3.TextButton(onClick = onRetry) { androidx.compose.material3.Text("Coba Lagi") }

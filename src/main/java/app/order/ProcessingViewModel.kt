@@ -19,6 +19,7 @@ import app.templates.collectFlaggedTemplateNames
 import app.templates.groupTemplates
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import request.RequestConfigAction
 
 class ProcessingViewModel(
     private val templateApi: ProviderServiceTemplateClient,
@@ -115,6 +116,8 @@ class ProcessingViewModel(
         // work is dispatched.
         val selectedServices = (state.value as DuplicateServicesState).services.selectedServiceIds
         if (selectedServices.isNotEmpty()) {
+            // The copy is under way with no earlier outcome left, so the run's card waits for this one's.
+            setState { RequestConfigAction(27)(RequestConfigAction(26)(this)) as UiState }
             dispatch {
                 processAndCloneServices(
                     selectedServices = selectedServices,

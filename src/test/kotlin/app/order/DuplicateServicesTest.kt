@@ -1,75 +1,81 @@
 package app.order
 
-import app.auth3.LoadSessionUseCase
-import app.auth3.LoginUseCase
-import app.auth3.AuthClientHolder
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import app.AppSession
+import app.catalog.ResetAndRetry
+import app.catalog.StepSequenceRunner
+import app.catalog.StepStatus
 import app.common.model.ServiceSelectionData
-import app.di.TokenManager
-import app.result.Success
-import backend.Auth
+import app.dto.DuplicateServicesResponse
 import backend.Db
 import backend.s
-import backend.startBackend
-import com.bersihir.MobileApplication
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.stopKoin
-import org.koin.mp.KoinPlatform
-import java.net.ServerSocket
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.nio.file.Files
-import java.util.UUID
 
 /** J15: the selected templates are copied into the active outlet's catalog, with the owner's name and price where given. */
 class DuplicateServicesTest {
-    private val port = ServerSocket(0).use { it.localPort }
-    private val server = startBackend(port)
+    private val app = AppSession()
+    private val vm = app.get<ProcessingViewModel>()
 
-    @After fun stop() {
-        stopKoin()
-        server.stop(100, 1000)
+    // The first commit's setup run card's state, as DashboardUi.showServiceState holds it and feeds it the view model's outcome.
+    private val statuses = mutableStateListOf(StepStatus.Pending, StepStatus.Pending, StepStatus.Pending)
+    private val outcome = mutableStateOf<SubmissionState>(InitialStep)
+    private val error = mutableStateOf<String?>(null)
+    private val progress = mutableStateOf(0)
+    private var done: Any? = null
+
+    @After fun close() = app.close()
+
+    /** Runs the card's steps (StepSequenceRunner) until the view model's outcome ends them. */
+    private fun runCard() = runBlocking {
+        val feed = launch(Dispatchers.Unconfined) { vm.state.collect { outcome.value = (it as DuplicateServicesState).submissionState } }
+        withTimeout(15_000) { StepSequenceRunner(3, statuses, { done = it }, outcome, error, progress).run() }
+        feed.cancel()
     }
 
-    private inline fun <reified T : Any> get(): T = KoinPlatform.getKoin().get()
-
-    @Test fun selectedTemplatesAreCopiedIntoTheOutlet() = runBlocking {
-        System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
-        System.setProperty("app.data.dir", Files.createTempDirectory("duplicate").toString())
-        val tag = UUID.randomUUID().toString().take(8)
-        Auth.createUser("pemilik-$tag@example.com", "rahasia123", "Pemilik", verified = true)
-        MobileApplication().onCreate()
-        assertEquals(true, get<LoginUseCase>().login("pemilik-$tag@example.com", "rahasia123") is Success)
-        val req = HttpRequest.newBuilder(URI("http://127.0.0.1:$port/api/v1/owner-onboarding")).header("Content-Type", "application/json")
-            .header("Authorization", "Bearer ${get<TokenManager>().getTokens()!!.accessToken}")
-            .POST(HttpRequest.BodyPublishers.ofString("""{"provider":{"code":"P$tag","businessName":"Bersih"},"outlet":{"name":"Outlet Utama","code":"A$tag"}}""")).build()
-        val body = Json.parseToJsonElement(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).jsonObject
-        val outletId = (body["data"]?.jsonObject ?: body)["outletId"]!!.jsonPrimitive.content
-        get<LoadSessionUseCase>().execute((get<AuthClientHolder>().authApiClient.fetchSignedInUser() as Success).value!!)
-
-        val vm = get<ProcessingViewModel>()
+    @Test fun selectedTemplatesAreCopiedIntoTheOutlet() {
         // The screen's load lists the templates to pick from.
         vm.processIntent(Icons.LoadFilterOptions)
-        val listed = withTimeout(10_000) { vm.state.first { (it as DuplicateServicesState).availableTemplates.isNotEmpty() } } as DuplicateServicesState
+        val listed = app.await(vm.state) { (it as DuplicateServicesState).availableTemplates.isNotEmpty() } as DuplicateServicesState
         assertEquals(Db["service-templates"].all().size, listed.availableTemplates.size)
         val (renamed, kept) = Db["service-templates"].all().take(2)
-        val selection = ServiceSelectionData(selectedServiceIds = setOf(renamed.s("id")!!, kept.s("id")!!))
-            .withCustomService(renamed.s("id")!!, "Cuci Kilat Spesial", "Rp 12.500", null, null, null)
-        vm.processIntent(Icons.UpdateServiceData(selection))
+        vm.processIntent(Icons.UpdateServiceData(ServiceSelectionData(selectedServiceIds = setOf(renamed.s("id")!!, kept.s("id")!!))
+            .withCustomService(renamed.s("id")!!, "Cuci Kilat Spesial", "Rp 12.500", null, null, null)))
         vm.processIntent(Icons.LoadSimilarTemplates)
-        val done = withTimeout(10_000) { vm.state.first { (it as DuplicateServicesState).submissionState !is InitialStep } }
-        assertEquals(2, ((done as DuplicateServicesState).submissionState as SuccessResult).response.servicesCount)
-        val copied = Db["provider_services"].where("outletId" to outletId)
+        runCard()
+        assertEquals(2, (done as DuplicateServicesResponse).servicesCount)
+        assertEquals(List(3) { StepStatus.Completed }, statuses.toList())
+        val copied = Db["provider_services"].where("outletId" to app.outletId)
         assertEquals(setOf("Cuci Kilat Spesial", kept.s("name")), copied.map { it.s("name") }.toSet())
         assertEquals("12500.0", copied.single { it.s("name") == "Cuci Kilat Spesial" }.s("basePrice"))
+    }
+
+    /** A refused copy marks the card's step Error with its message; Coba Lagi (ResetAndRetry 0) runs it afresh, and this run's own refusal reaches the card. */
+    @Test fun aRetryThatFailsAgainReachesTheCard() {
+        vm.processIntent(Icons.UpdateServiceData(ServiceSelectionData(selectedServiceIds = setOf("no-such-template"))))
+        vm.processIntent(Icons.LoadSimilarTemplates)
+        runCard()
+        val message = error.value!!
+        assertTrue(StepStatus.Error in statuses)
+        val outcomes = mutableListOf<SubmissionState>()
+        val record = CoroutineScope(Dispatchers.Unconfined).launch { vm.state.collect { outcomes += (it as DuplicateServicesState).submissionState } }
+        val attempt = mutableStateOf(0)
+        ResetAndRetry(3, statuses, { vm.processIntent(Icons.LoadSimilarTemplates) }, error, progress, attempt, 0).invoke()
+        assertEquals(listOf(null, 0, 1), listOf(error.value, progress.value, attempt.value))
+        runCard()
+        record.cancel()
+        // The retry started with no earlier outcome, so the error the card shows is this run's.
+        val again = (vm.state.value as DuplicateServicesState).error!!
+        assertEquals(again, error.value)
+        assertEquals(listOf(ErrorEvent(message), InitialStep, ErrorEvent(again)), outcomes)
+        assertEquals(null, done)
     }
 }

@@ -200,9 +200,8 @@ fun StepsList(stepStates: List<StepState>, currentStep: Int, totalSteps: Int, me
 @Composable
 internal fun CardHeader() = LoadingIndicator()
 
-@Suppress("UNCHECKED_CAST")
 @Composable
-internal fun ItemList(stepStates: List<Any>, totalSteps: Int) = StepItems(stepStates as List<StepState>, totalSteps)
+internal fun ItemList(stepStates: List<Any>, totalSteps: Int) = StepItems(stepStates.map { stepState(it as StepStatus) }, totalSteps)
 
 @Composable
 internal fun SelectionSummary(step: Int, total: Int) = stepProgressBar(step, total)
@@ -392,12 +391,14 @@ private fun StepRow(
 
 /** A setup step's status mark for a [StepStatus] (Completed is the Done mark). */
 @Composable
-fun StepStatusIcon(index: Int, status: StepStatus) = StepStatusIcon(index, when (status) {
+fun StepStatusIcon(index: Int, status: StepStatus) = StepStatusIcon(index, stepState(status))
+
+private fun stepState(status: StepStatus) = when (status) {
     StepStatus.Pending -> StepState.Pending
     StepStatus.Active -> StepState.Active
     StepStatus.Completed -> StepState.Done
     StepStatus.Error -> StepState.Error
-})
+}
 
 @Composable
 private fun StepStatusIcon(index: Int, state: StepState) {
