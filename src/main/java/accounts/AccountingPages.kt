@@ -41,6 +41,7 @@ import app.report.ReportPage
 import app.outlet.ReconciliationListContent
 import app.ui.screens.ReconciliationSummary
 import app.ui.screens.ScreenLambda2
+import app.ui.screens.ScreenCallback
 import app.ui.screens.IntentDispatcher
 import app.ui.screens.SectionCard
 import app.ui.screens.TitleValueRow
@@ -191,37 +192,26 @@ fun LedgerPage(onBack: () -> Unit) {
     }
 }
 
-/** The financial statements' types: (key, title). */
-private val statementTypes = listOf("income" to "Laba Rugi", "balance" to "Neraca", "cashflow" to "Arus Kas")
+/** The financial statements' tabs: (title, type), as the first commit's statement list reads them. */
+private val statementTypes = listOf("Laba Rugi" to "income", "Neraca" to "balance", "Arus Kas" to "cashflow", "Neraca Saldo" to "trial")
 
-/** Financial statements (J79): the statement type chips, then the chosen statement's rows. */
+/**
+ * Financial statements (J79): the first commit's statement list (ScreenCallback case 22: the type
+ * tabs, the statement's period, the chosen statement's headings and rows, or its empty message).
+ */
 @Composable
 fun StatementsPage(onBack: () -> Unit) {
     val viewModel: FinancialStatementViewModel = koinInject()
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
     OpenEffect(21, viewModel)
-    val type = remember { mutableStateOf<String?>(state.selectedType) }
+    val type = remember { u0.b1_2.of(mutableStateOf<Any?>(stateHolder.value.selectedType)) }
     LaunchedEffect(type.value) {
-        type.value?.takeIf { it != viewModel.currentState.selectedType }?.let { t ->
+        (type.value as String?)?.takeIf { it != viewModel.currentState.selectedType }?.let { t ->
             viewModel.setState { copy(selectedType = t).let { it.copy(selectedStatement = it.findSelectedStatement()) } }
         }
     }
-    val rows = mapOf(
-        "income" to listOf("revenue", "cogs", "gross-profit", "operating-expenses", "operating-income", "other-income", "other-expenses", "net-income"),
-        "balance" to listOf("subtotal-current-assets", "subtotal-noncurrent-assets", "grand-total-assets", "subtotal-current-liabilities",
-            "subtotal-noncurrent-liabilities", "subtotal-liabilities", "subtotal-equity", "grand-total-liabilities-equity"),
-        "cashflow" to listOf("section-cashflow", "subtotal-operating", "subtotal-investing", "subtotal-financing", "net-cash-change", "kas-akhir"),
-    )
-    ReportPage("Laporan Keuangan", onBack, state.isLoading, state.error) {
-        // The statement types as a selectable list (AccountListItemContent kind 0: key and title).
-        item { Box(Modifier.heightIn(max = 200.dp)) { AccountListItemContent(statementTypes, type, 0)(this@item) } }
-        val statement = state.selectedStatement
-        if (statement == null) item { Text("Belum ada laporan untuk jenis ini") }
-        else {
-            item { Text(statement.name) }
-            rows[state.selectedType].orEmpty().forEach { key -> item { ReportItemRenderer(key, statement) } }
-        }
-    }
+    val body = remember(viewModel) { ScreenCallback(statementTypes, type, u0.p2_2.of(stateHolder), 22) }
+    ReportPage("Laporan Keuangan", onBack, false, stateHolder.value.error) { body(this) }
 }
 
 /**

@@ -59,7 +59,7 @@ object AppColors {
     @get:JvmName("getIconBackgroundLower")
     val iconBackground = IconBackground
     val avatarBackground = color03
-    val Highlight = color03
+    val Highlight = color01
     @get:JvmName("getHighlightLower")
     val highlight = Highlight
 
@@ -109,7 +109,7 @@ object AppColors {
     val success = Success
     val ColorSuccess = Success
     val Credit = Success
-    val successLight = Color(0xFFE8F5E9)
+    val successLight = Color(0xFF43A047)
     val Error = color08
     @get:JvmName("getErrorLower")
     val error = Error
