@@ -464,7 +464,7 @@ class ScreenCallback : Function1<Any?, Any?> {
                 val scope = o as LazyListScope
                 val tabs = ReportTabs(reports, selectedReport, 0)
                 LazyListBuilder.item(scope, null, ComposableBlock(tabs, true, -1782701593), 3)
-                val header = HeaderContent(state, 9)
+                val header = app.outlet.DashboardSectionLambda(state, 9)
                 LazyListBuilder.item(scope, null, ComposableBlock(header, true, -2015622640), 3)
                 val statement = (state.value as FinancialStatementState).statement()
                 // selectedReport must hold a non-null String. Any value other than the four report
