@@ -34,6 +34,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -108,6 +109,8 @@ fun PendingItemsArea(onBack: () -> Unit) {
         }
     }) {
         if (!s.isLoading && s.pendingEntries.isEmpty() && s.failedEntries.isEmpty()) item { ButtonContent.emptyPendingItem.Content() }
+        // The first commit's heading of the waiting changes: "MENUNGGU (n)" (DashboardSectionLambda kind 8).
+        if (s.pendingEntries.isNotEmpty()) item { remember(state) { c1.q_2(app.outlet.DashboardSectionLambda(state, 8), true, 0x4D31) }.invoke(this, currentComposer, 0) }
         items(s.pendingEntries, key = { it.id }) { OutboxCard(it, null) }
         items(s.failedEntries, key = { it.id }) { entry ->
             OutboxCard(entry) {
@@ -123,7 +126,8 @@ fun PendingItemsArea(onBack: () -> Unit) {
         AlertDialog(
             onDismissRequest = { viewModel.handleIntent(DismissDialog) },
             title = { Text("Buang perubahan?") },
-            text = { Text("${target.operation} ${target.entityType} tidak akan dikirim ke server.") },
+            // The first commit's dialog text: the warning, then the record's kind and operation (ContentLambda kind 11).
+            text = { app.ui.screens.ContentLambda(remember(s) { mutableStateOf(s) }, 11)(currentComposer, 0) },
             // The first commit's red confirm button (FormSectionContent case 9: EventHandler 8, ConfirmDiscard).
             confirmButton = { FormSectionContent(9, viewModel, state).invoke(currentComposer, 0) },
             dismissButton = { TextButton(onClick = { viewModel.handleIntent(DismissDialog) }) { ButtonContent.cancelButton.Content() } },
