@@ -426,6 +426,11 @@ internal object Domain {
         if (to == "completed") for (i in Db["goods_receipt_items"].where("goodsReceiptId" to id).filter { it["isPosted"].str() != "true" }) {
             moveStock(rec.s("providerId"), i.s("warehouseId") ?: rec.s("warehouseId"), i.s("productId"), i.d("acceptedQuantity"),
                 "receipt", "purchase", "goods_receipt" to rec, i.d("unitCost"))
+            // An item received under a batch number starts that batch in its warehouse, as the stock's batch list reads it.
+            i.s("batchNumber")?.let { b -> Db["stock_batches"].insert(obj("providerId" to rec.s("providerId"), "productId" to i.s("productId"),
+                "warehouseId" to (i.s("warehouseId") ?: rec.s("warehouseId")), "batchNumber" to b, "expiryDate" to i.s("expiryDate"),
+                "initialQuantity" to i.d("acceptedQuantity"), "currentQuantity" to i.d("acceptedQuantity"), "uom" to i.s("uom"), "unitCost" to i.d("unitCost"),
+                "totalValue" to money(i.d("acceptedQuantity") * i.d("unitCost")), "sourceType" to "goods_receipt", "goodsReceiptId" to id, "isActive" to true)) }
             Db["goods_receipt_items"].set(i.s("id")!!, "isPosted" to true, "postedAt" to now(), "status" to "received")
         }
         return rec

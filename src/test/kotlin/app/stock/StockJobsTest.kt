@@ -98,7 +98,7 @@ class StockJobsTest {
     @Test fun listAndViewGoodsReceipts() {
         val w = warehouse("GB")
         val id = receive(s.get(), w, product("DET"), 4.0)
-        s.create("/goods_receipts", """{"receiptNumber":"GR-2","warehouseId":"$w","supplierName":"CV Lain","receiptDate":"2026-12-16"}""")
+        val draft = s.create("/goods_receipts", """{"receiptNumber":"GR-2","warehouseId":"$w","supplierName":"CV Lain","receiptDate":"2026-12-16"}""")
         val vm = s.get<ReceiptViewModel>()
         vm.handleIntent(RefreshReceipts)
         s.await(vm.state) { !it.isLoading && it.receipts.size == 2 }
@@ -106,6 +106,14 @@ class StockJobsTest {
         assertEquals(listOf(id), s.await(vm.state) { !it.isLoading && it.receipts.size == 1 }.receipts.map { it.id })
         vm.handleIntent(SelectReceipt(id))
         assertEquals(4.0, s.await(vm.state) { it.selectedReceipt?.id == id && it.receiptItems.isNotEmpty() }.receiptItems.single().acceptedQuantity, 0.0)
+        // A receipt opened, moved on and opened again shows its new status (the stored copy is read first).
+        vm.handleIntent(SelectReceipt(draft))
+        s.await(vm.state) { it.selectedReceipt?.id == draft }
+        vm.handleIntent(app.receipt2.UpdateStatus(draft, "receiving"))
+        s.await(vm.state) { it.selectedReceipt?.status?.toString() == "receiving" }
+        val reopened = s.get<ReceiptViewModel>()
+        reopened.handleIntent(SelectReceipt(draft))
+        assertEquals("receiving", s.await(reopened.state) { it.selectedReceipt?.id == draft }.selectedReceipt!!.status.toString())
     }
 
     /** J57: stock levels load per warehouse; a selected stock shows its own movements, not its product's in other warehouses. */
@@ -141,11 +149,17 @@ class StockJobsTest {
         vm.handleIntent(CreateAdjustmentItem(CreateStockAdjustmentItemRequest(adjustmentId = id, providerId = s.providerId, productId = p,
             stockId = stockId, uom = "pcs", systemQuantity = 10.0, countedQuantity = 8.0)))
         assertEquals(-2.0, s.await(vm.state) { it.adjustmentItems.isNotEmpty() }.adjustmentItems.single().varianceQuantity, 0.0)
+        // An edit, and each move below, shows on the stock take opened again (the stored copy is read first).
+        vm.handleIntent(app.adjustment.UpdateAdjustment(id, app.api.UpdateStockAdjustmentRequest(reason = "Akhir bulan")))
+        s.await(vm.state) { it.selectedAdjustment?.reason == "Akhir bulan" }
+        fun reopened() = s.get<AdjustmentViewModel>().let { r -> r.handleIntent(app.adjustment.SelectAdjustment(id)); s.await(r.state) { it.selectedAdjustment?.id == id }.selectedAdjustment!! }
+        assertEquals("Akhir bulan", reopened().reason)
         for (status in listOf("counting", "verified", "pending_approval", "approved", "posted")) {
             vm.handleIntent(app.adjustment.UpdateStatus(id, status))
             s.await(vm.state) { it.selectedAdjustment?.status?.toString() == status }
         }
         assertEquals(8.0, num("/stocks/$stockId", "quantity_on_hand"), 0.0)
+        assertEquals("posted", reopened().status.toString())
         // A refused move (back from posted) shows the backend's message as the error, on the stock take opened
         // afresh: the list reloads that each move above started clear the error whenever they land.
         val detail = s.get<AdjustmentViewModel>()

@@ -31,6 +31,10 @@ class WarehouseJobsTest {
         vm.handleIntent(UpdateWarehouse(id, UpdateWarehouseRequest(totalCapacity = 500.0, capacityUnit = "kg", contactName = "Budi"),
             UpdateAddressRequest(streetAddress = "Jl. Sudirman 2")))
         s.await(vm.state) { !it.isSaving && it.selectedWarehouseAddress?.streetAddress == "Jl. Sudirman 2" }
+        // Opened again (the stored copy is read first), it shows the edit.
+        val reopened = s.get<WarehouseViewModel>()
+        reopened.handleIntent(SelectWarehouse(id))
+        assertEquals("Budi", s.await(reopened.state) { it.selectedWarehouse?.id == id }.selectedWarehouse!!.contactName)
         val saved = s.call("GET", "/warehouses/$id").jsonObject
         assertEquals(listOf(addressId, "Budi"), listOf("addressId", "contactName").map { saved[it]?.jsonPrimitive?.content })
         assertEquals(500.0, saved["totalCapacity"]!!.jsonPrimitive.content.toDouble(), 0.0)

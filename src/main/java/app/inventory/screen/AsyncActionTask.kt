@@ -570,6 +570,7 @@ class AsyncActionTask private constructor(
         val request = ReceiptStatusRequest(second as String)
         when (val result = viewModel.receiptApi.updateReceiptStatus(third as String, request)) {
             is ApiSuccess -> {
+                viewModel.receiptRepo.putItem(result.data, third as String)
                 viewModel.updateState(ResultReducer(result, 26))
                 viewModel.sendEffect(ReceiptSuccess("Status berhasil diperbarui"))
                 viewModel.setLoading(true)

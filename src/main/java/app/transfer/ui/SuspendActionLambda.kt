@@ -45,6 +45,7 @@ class SuspendActionLambda(
         vm.reduce { copy(isSaving = true) }
         when (val result = StockAdjustmentApi2.updateStockAdjustment(vm.adjustmentApi, id, request)) {
             is Success -> {
+                vm.adjustmentRepo.putItem(result.value, id)
                 vm.reduce { copy(isSaving = false, selectedAdjustment = result.value) }
                 vm.sendEffect(ShowSnackbar("Stok opname berhasil diperbarui"))
             }
@@ -86,6 +87,7 @@ class SuspendActionLambda(
         vm.reduce { copy(isSaving = true) }
         when (val result = StockAdjustmentApi2.patchStockAdjustment(vm.adjustmentApi, id, UpdateAdjustmentStatusRequest(status))) {
             is Success -> {
+                vm.adjustmentRepo.putItem(result.value, id)
                 vm.reduce { copy(isSaving = false, selectedAdjustment = result.value) }
                 vm.sendEffect(ShowSnackbar("Status berhasil diperbarui"))
                 vm.dispatch(app.adjustment.CloseIntent)

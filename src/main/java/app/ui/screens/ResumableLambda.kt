@@ -82,6 +82,7 @@ class ResumableLambda(
         }
         when (val result = WarehouseApi.updateWarehouse(vm.warehouseApi, warehouseId, request)) {
             is Success -> {
+                vm.warehouseRepo.putItem(result.value, warehouseId)
                 vm.setState(ProductReducer(result, 25))
                 vm.sendEffect(ShowSnackbar("Gudang berhasil diperbarui"))
                 vm.setLoading(true)
