@@ -75,10 +75,13 @@ class ActionDispatchLambda(
         }
     }
 
-    /** Reads the stock (cache first), then its batches and its movements. */
+    /**
+     * Reads the stock (from the server, the stored copy when that fails: receipts, transfers and stock takes move its
+     * quantities), then its batches and its movements.
+     */
     private suspend fun loadStock(vm: StockViewModel, stockId: String) {
         vm.updateState { copy(isDetailLoading = true, isBatchesLoading = true, isMovementsLoading = true) }
-        when (val result = vm.stockRepo.readItem(stockId)) {
+        when (val result = vm.stockRepo.run { fetchAndStoreItem(itemKey(stockId), stockId) }) {
             is Success -> {
                 vm.updateState { copy(selectedStock = result.value, isDetailLoading = false) }
                 LoadDataCoroutine(vm, stockId, result.value.productId, 0).run()

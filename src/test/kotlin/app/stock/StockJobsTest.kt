@@ -136,6 +136,11 @@ class StockJobsTest {
         vm.handleIntent(SelectStockIntent(stock.id))
         val movements = s.await(vm.state) { it.selectedStock?.id == stock.id && !it.isMovementsLoading && it.movements.isNotEmpty() }.movements
         assertEquals(listOf(w2), movements.map { (it as StockMovement).warehouseId })
+        // A later receipt moves its quantity: the stock opened again shows the new one, not the copy stored before.
+        receive(s.get(), w2, p1, 2.0)
+        val again = s.get<StockViewModel>()
+        again.handleIntent(SelectStockIntent(stock.id))
+        assertEquals(9.0, s.await(again.state) { it.selectedStock?.id == stock.id }.selectedStock!!.quantityOnHand, 0.0)
     }
 
     /** J62 + J63: a stock take counts an item, shows its variance, posting it corrects the stock; the status filter finds it. */
