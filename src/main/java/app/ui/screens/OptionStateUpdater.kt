@@ -1,7 +1,6 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.ui.screens.CreateOrderCustomer as Customer
 import app.ui.screens.PickupAddress as Address
 import kotlin.jvm.functions.Function3
 

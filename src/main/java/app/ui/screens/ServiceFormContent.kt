@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.b
+import androidx.compose.runtime.MutableState
 import app.catalog.AreaFormScreens
 import app.catalog.FieldUpdater
 import app.catalog.PricingOption
@@ -100,7 +101,9 @@ class ServiceFormContent(
                     composerImpl.Z(1945342291)
                     var confirmAction = composerImpl.P()
                     if (confirmAction === empty) {
-                        confirmAction = SheetConfirmAction(first, second, third, fourth)
+                        @Suppress("UNCHECKED_CAST")
+                        confirmAction = OptionStateUpdater(first as MutableState<Customer>, second as MutableState<PickupAddress?>,
+                            third as MutableState<PickupSchedule?>, fourth as MutableState<Boolean>)
                         composerImpl.j0(confirmAction)
                     }
                     val onConfirm = confirmAction as Function3<*, *, *, *>

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.AppSession
 import app.api.OutletApi
@@ -33,7 +34,12 @@ class NewOrderFlowTest {
         @Suppress("UNCHECKED_CAST") val cart = flow.tagsField.value as List<OrderServiceItem>
         val address = PickupAddress(cityName = "Bandung", addressLine = "Jl. Melati 5", postalCode = "40111")
         val schedule = PickupSchedule("17 Des 2026", "08:00 - 10:00", "2026-12-17")
-        DeferredArgsAction(fulfilmentChosen(flow, 10000), state(method), state(address), state(schedule), 0)()
+        // The pickup sheet's Simpan (ServiceFormContent kind 0's OptionStateUpdater) keeps the three in the step's states and closes the sheet.
+        val held = listOf(state(Customer.StorePickup), state(null), state(null), state(true))
+        @Suppress("UNCHECKED_CAST") OptionStateUpdater(held[0] as MutableState<Customer>, held[1] as MutableState<PickupAddress?>,
+            held[2] as MutableState<PickupSchedule?>, held[3] as MutableState<Boolean>)(method, address, schedule)
+        assertEquals(false, held[3].value)
+        DeferredArgsAction(fulfilmentChosen(flow, 10000), held[0], held[1], held[2], 0)()
         val grand = flow.priceField.value as Int
         val placed = state(null)
         val error = state(null)
