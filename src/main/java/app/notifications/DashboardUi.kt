@@ -35,10 +35,14 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -251,15 +255,20 @@ object DashboardUi {
         RestartGroups.end(currentComposer, restart)
     }
 
-    /** One box of a one-time code: it keeps the last digit typed; Done runs [onDone], a focus change [onFocus]. */
+    /**
+     * One box of a one-time code: its text as a field value, which takes an edit of at most one character and hands
+     * it to [onChange] (StateUpdateHandler kind 1); Done runs [onDone], a focus change [onFocus].
+     */
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun OtpDigitField(
         text: String, enabled: Boolean, readOnly: Boolean, focusRequester: FocusRequester,
         onChange: (String) -> Unit, onDone: () -> Unit, onFocus: (Boolean) -> Unit,
     ) {
+        val value = remember(text) { mutableStateOf<Any?>(TextFieldValue(text, TextRange(text.length))) }
         OutlinedTextField(
-            text, { typed -> onChange(typed.filter { it.isDigit() }.takeLast(1)) },
+            value.value as TextFieldValue, app.ui.screens.StateUpdateHandler(onChange as (Any?) -> Unit, value, 1),
             Modifier.size(48.dp, 56.dp).focusRequester(focusRequester).onFocusChanged { onFocus(it.isFocused) },
             enabled, readOnly, textStyle = MaterialTheme.typography.titleMedium.copy(textAlign = TextAlign.Center),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),

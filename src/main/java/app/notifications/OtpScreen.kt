@@ -1,38 +1,28 @@
 package app.notifications
 
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.text.style.TextAlign
 import app.ui.compose.OtpCodeHandler
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 /** Length of the verification codes the backend sends. */
 const val OTP_LENGTH = 6
 
 /**
- * Six-digit code entry: six boxes, one digit each. A digit typed into a box ends the code there
- * ([OtpCodeHandler]: the digits before the box, then the new one) and moves on to the next box;
- * clearing a box cuts the code before it. "Resend code" asks for a new code. The error, when there
+ * Six-digit code entry: six boxes ([DashboardUi.OtpDigitField]), one character each. A digit typed into an empty box ends
+ * the code there ([OtpCodeHandler]: the digits before the box, then the new one) and moves on to the next box; clearing a
+ * box cuts the code before it. "Resend code" asks for a new code. The error, when there
  * is one, shows under the boxes.
  */
 @Suppress("UNCHECKED_CAST")
@@ -50,35 +40,9 @@ fun OtpScreen(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             repeat(OTP_LENGTH) { index ->
                 val digit = code.getOrNull(index)?.toString() ?: ""
-                val active = index == code.length
-                BasicTextField(
-                    value = digit,
-                    onValueChange = { typed ->
-                        // A box that holds a digit keeps only the one typed over it.
-                        val digits = typed.filter(Char::isDigit).let { if (it.length > 1 && digit.isNotEmpty()) it.replaceFirst(digit, "") else it }
-                        OtpCodeHandler(onCodeChange as (Any?) -> Any?, index, focusers, ArrayList(code.map { it.toString() })).invoke(digits)
-                    },
-                    modifier = Modifier.focusRequester(focusers[index]),
-                    enabled = enabled,
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-                    textStyle = MaterialTheme.typography.titleLarge.copy(textAlign = TextAlign.Center),
-                    decorationBox = { field ->
-                        Surface(
-                            shape = RoundedCornerShape(8.dp),
-                            border = BorderStroke(
-                                if (active) 2.dp else 1.dp,
-                                when {
-                                    error != null -> MaterialTheme.colorScheme.error
-                                    active -> MaterialTheme.colorScheme.primary
-                                    else -> MaterialTheme.colorScheme.outline
-                                }
-                            ),
-                        ) {
-                            Box(Modifier.size(44.dp, 52.dp), contentAlignment = Alignment.Center) { field() }
-                        }
-                    },
-                )
+                // The first commit's box (OtpDigitField, restarted by ToggleLambda): its edit goes to OtpCodeHandler.
+                DashboardUi.OtpDigitField(digit, enabled, false, focusers[index],
+                    OtpCodeHandler(onCodeChange as (Any?) -> Any?, index, focusers, ArrayList(code.map { it.toString() }))::invoke, {}, {})
             }
         }
         if (error != null) {

@@ -19,10 +19,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -53,7 +51,8 @@ object ServiceSheets {
         service: ServiceTemplateItem, current: OrderServiceItem?, onSave: (ServiceTier, Float) -> Unit,
         onRemove: (() -> Unit)?, onDismiss: () -> Unit,
     ) {
-        var tier by remember(service.id) { mutableStateOf(current?.deliveryTier ?: ServiceTier.Regular) }
+        val tierState = remember(service.id) { u0.b1_2.of(mutableStateOf<Any?>(current?.deliveryTier ?: ServiceTier.Regular)) }
+        val tier = tierState.value as ServiceTier
         val quantityState = remember(service.id) { u0.b1_2.of(mutableStateOf(current?.quantity ?: 1f)) }
         val quantity = quantityState.value as Float
         // A service weighed in kilograms steps by half a kilo (ScaleStepAction's compact scale), others by one; the
@@ -63,7 +62,7 @@ object ServiceSheets {
             Text(service.name, style = MaterialTheme.typography.titleMedium)
             Text("${service.price} / ${service.unit}", style = MaterialTheme.typography.bodyMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ServiceTier.entries.forEach { t -> FilterChip(t == tier, { tier = t }, { Text(t.name) }) }
+                ServiceTier.entries.forEach { t -> FilterChip(t == tier, { tierState.value = t }, { Text(t.name) }) }
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton({ app.ui.screens.ScaleStepAction(halfSteps, quantityState, 0)() }) { Icon(Icons.Filled.Remove, "Kurangi") }
@@ -74,7 +73,8 @@ object ServiceSheets {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onDismiss) { Text("Batal") }
                 if (onRemove != null) OutlinedButton(onRemove, Modifier.weight(1f)) { Text("Hapus") }
-                Button({ onSave(tier, quantity) }, Modifier.weight(1f)) { Text("Simpan") }
+                // Simpan hands the tier and the quantity on (DeferredStateAction kind 0).
+                Button(app.ui.screens.DeferredStateAction(0, onSave, tierState, quantityState)::invoke, Modifier.weight(1f)) { Text("Simpan") }
             }
         }
     }

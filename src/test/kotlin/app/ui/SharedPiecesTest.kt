@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.common.model.DropdownItem
 import app.generated.resources.Res
@@ -57,6 +58,11 @@ class SharedPiecesTest {
         boxes[2].performTextInput("3")
         compose.waitForIdle()
         assertEquals("123", code)
+        // A box takes one character (StateUpdateHandler kind 1): typing over a held digit is refused; cleared, it takes the new one.
+        boxes[1].performTextInput("9")
+        compose.waitForIdle()
+        assertEquals("123", code)
+        boxes[1].performTextClearance()
         boxes[1].performTextInput("9")
         compose.waitForIdle()
         assertEquals("19", code)
