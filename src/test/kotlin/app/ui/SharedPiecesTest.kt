@@ -18,6 +18,8 @@ import app.generated.resources.Res
 import app.generated.resources.ic_google
 import app.generated.resources.logo
 import app.notifications.OtpScreen
+import app.ui.screens3.UiComposables
+import androidx.compose.ui.Modifier
 import app.ui.screens2.showSearchableDropdown
 import org.jetbrains.compose.resources.painterResource
 import org.junit.Assert.assertEquals
@@ -66,6 +68,19 @@ class SharedPiecesTest {
         boxes[1].performTextInput("9")
         compose.waitForIdle()
         assertEquals("19", code)
+    }
+
+    /** J23's cash keypad (Kalkulator): digits add to the amount, the backspace card takes the last one off, OK closes it. */
+    @Test
+    fun cashKeypadEntersTheAmount() {
+        var cash by mutableStateOf("")
+        var done = false
+        compose.setContent { UiComposables.NumericKeypad(androidx.compose.ui.graphics.Color(0xFF004AAD).value.toLong(), { cash += it }, { cash = cash.dropLast(1) }, { done = true }, Modifier) }
+        listOf("7", "5", "5").forEach { compose.onNodeWithText(it).performClick() }
+        compose.onNodeWithContentDescription("Backspace").performClick()
+        listOf("0", "0", "0").forEach { compose.onNodeWithText(it).performClick() }
+        compose.onNodeWithText("OK").performClick()
+        compose.runOnIdle { assertEquals("75000" to true, cash to done) }
     }
 
     /** The drawables load from the files the first commit's lazy resources name. */

@@ -304,6 +304,7 @@ private fun FulfillmentStep(s: ServiceFormState) {
  * Step 3: the bill's total (HeaderLabel through its restart lambda OverlayLambda kind 1), pay in full (the change is
  * shown) or in part (at least half; the rest stays billed); "Bayar Sekarang" (OrderScreenSlots.PayButton) goes on.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun PaymentStep(s: ServiceFormState) {
     val total = s.grandTotal.toLong()
@@ -313,6 +314,7 @@ private fun PaymentStep(s: ServiceFormState) {
     val minimum = (total + 1) / 2
     val valid = if (partial) amount in minimum until total else amount >= total
     var picked by remember { mutableStateOf<Long?>(null) }
+    var keypad by remember { mutableStateOf(false) }
     var notes by remember { mutableStateOf("") }
     Step("Pembayaran", 11, SetVisibilityAction(s, 1)::invoke, "Bayar Sekarang", valid, {
         s.capacityField.value = if (partial) amount else total
@@ -332,10 +334,14 @@ private fun PaymentStep(s: ServiceFormState) {
             FilterChip(partial, { partial = true }, { Text("Bayar Sebagian") })
         }
         // The received amount, its quick amounts and the notes (QuickAmountSelector through its restart lambda
-        // ActionContentLambda); the cash keypad stands nowhere, so its button clears the pick for the typed amount below.
+        // ActionContentLambda); Kalkulator opens the cash keypad (UiComposables.NumericKeypad) on the amount.
         ActionContentLambda(total.toInt(), amount, picked, if (partial) PaymentType.PartialPayment else PaymentType.FullPayment,
-            { v: Any? -> picked = v as Long; cash = v.toString() }, { picked = null; cash = "" }, notes, { v: Any? -> notes = v as String },
+            { v: Any? -> picked = v as Long; cash = v.toString() }, { picked = null; keypad = true }, notes, { v: Any? -> notes = v as String },
             Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
+        if (keypad) ModalBottomSheet(onDismissRequest = { keypad = false }) {
+            app.ui.screens3.UiComposables.NumericKeypad(app.compose.theme.AppColors.color01.value.toLong(), { d -> cash = (cash + d).trimStart('0') },
+                { cash = cash.dropLast(1) }, { keypad = false }, Modifier.padding(16.dp))
+        }
         OutlinedTextField(cash, { cash = it.filter(Char::isDigit); picked = null }, Modifier.fillMaxWidth(), label = { Text("Uang Diterima") }, singleLine = true)
         Card(Modifier.fillMaxWidth()) {
             when {
