@@ -92,7 +92,7 @@ fun ServiceEditSheet(
     sheetState: SheetState,
     onDismiss: () -> Unit,
     onRemove: () -> Unit,
-    onSave: (String, String, String, String, String) -> Unit,
+    onSave: (String?, String?, String?, String?, String?) -> Unit,
 ) {
     // Keyed on the incoming value, so a new currentName resets the field while user edits survive
     // ordinary recomposition.

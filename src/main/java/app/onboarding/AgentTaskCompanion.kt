@@ -8,7 +8,6 @@ import app.common.model.StepOne
 import app.common.model.StepThree
 import app.common.model.StepTwo
 import app.model.ServiceItem
-import app.navigation2.formatRupiahOrNull
 import app.onboarding2.OnboardingAction
 import app.onboarding2.OnboardingEvent
 import app.onboarding2.OnboardingSteps
@@ -52,17 +51,13 @@ interface AgentTaskCompanion : OnboardingSteps, EventSink {
     fun confirmStatus() = complete()
 
     // The services step's price sheet: reset drops the outlet's own name and prices of a service,
-    // save keeps them as the sheet's list shows prices (a blank field keeps the template's).
+    // save keeps them as the sheet's Simpan hands them on (a name left as it was as null, which keeps
+    // the tracked one; the prices as rupiah, a blank one as null, which keeps the template's).
     fun resetService(service: ServiceItem) =
         updateForm { it.copy(services = it.services.withCustomService(service.id, null, null, null, null, null)) }
 
-    fun updateService(service: ServiceItem, name: String, regular: String, express: String, kilat: String, sihir: String) =
-        updateForm {
-            it.copy(services = it.services.withCustomService(
-                service.id, name.ifBlank { null }, formatRupiahOrNull(regular), formatRupiahOrNull(express),
-                formatRupiahOrNull(kilat), formatRupiahOrNull(sihir),
-            ))
-        }
+    fun updateService(service: ServiceItem, name: String?, regular: String?, express: String?, kilat: String?, sihir: String?) =
+        updateForm { it.copy(services = it.services.withCustomService(service.id, name, regular, express, kilat, sihir)) }
 
     // The services step's selection handlers change the form's data through this name.
     override fun updateOutletData(update: (OwnerOnboardingData) -> OwnerOnboardingData) = updateForm(update)

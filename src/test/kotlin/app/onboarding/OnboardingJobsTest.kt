@@ -137,4 +137,17 @@ class OnboardingJobsTest {
         assertEquals(listOf("false", "00:00", "23:59"), hours["wed"])
         assertEquals(listOf("false", "08:00", "20:00"), hours["sun"])
     }
+
+    /** J13: the price sheet's Simpan (ServiceFormSheet through KoinViewModelLazy) keeps the prices as rupiah; a name left as it was keeps the tracked one. */
+    @Test fun servicePriceSheetSave() {
+        val p = ProviderOnboardingComponent(s.providerId, ApiClient(s.http, s.baseUrl)) {}
+        val service = app.model.ServiceItem("svc-1", "Cuci", 7000.0, null, null, null, null)
+        p.updateService(service, "Cuci Bersih", null, null, null, null)
+        val fields = listOf("Cuci Bersih", "9000", "", "12500", "").map { androidx.compose.runtime.mutableStateOf(it) }
+        app.viewmodel2.KoinViewModelLazy({ n, r, e, k, h -> p.updateService(service, n as String?, r as String?, e as String?, k as String?, h as String?) },
+            fields[0], "Cuci Bersih", fields[1], fields[2], fields[3], fields[4])()
+        val custom = p.form.value.services.customServiceData.getValue("svc-1")
+        assertEquals(listOf(null, "Rp 9.000", null, "Rp 12.500", null), listOf(custom.name, custom.priceRegular, custom.priceExpress, custom.priceKilat, custom.priceSihir))
+        assertEquals("Cuci Bersih", p.form.value.services.serviceNames["svc-1"])
+    }
 }

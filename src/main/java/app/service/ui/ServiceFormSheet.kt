@@ -1,5 +1,7 @@
 package app.service.ui
 
+import app.viewmodel2.KoinViewModelLazy
+
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -33,6 +35,7 @@ import app.receipt.textField
 import app.navigation2.PriceInputField
 import app.compose.theme.AppColors as AccentPalette
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ColumnScope.ServiceFormSheet(
     scope: FocusManager,
@@ -44,7 +47,7 @@ fun ColumnScope.ServiceFormSheet(
     kilatPriceState: MutableState<String>,
     sihirPriceState: MutableState<String>,
     onDismiss: () -> Unit,
-    onSave: (String, String, String, String, String) -> Unit,
+    onSave: (String?, String?, String?, String?, String?) -> Unit,
     title: String,
 ) {
     // The sheet's height cap comes from the space this box is given.
@@ -77,7 +80,10 @@ fun ColumnScope.ServiceFormSheet(
                 TextButton(onClick = onDismiss) { Text("Cancel") }
                 Spacer(Modifier.width(12.dp))
                 Button(
-                    onClick = { onSave(nameState.value, regularPriceState.value, expressPriceState.value, kilatPriceState.value, sihirPriceState.value) },
+                    // Simpan hands on the name (null while it is still [title], the name the sheet opened with) and the
+                    // four prices as rupiah, a blank one as null (KoinViewModelLazy's third form).
+                    onClick = KoinViewModelLazy(onSave as (Any?, Any?, Any?, Any?, Any?) -> Any?, nameState, title, regularPriceState,
+                        expressPriceState, kilatPriceState, sihirPriceState)::invoke,
                     modifier = Modifier.weight(1f).height(48.dp),
                     enabled = nameState.value.isNotBlank() && regularPriceState.value.isNotBlank(),
                     shape = RoundedCornerShape(8),
