@@ -40,9 +40,10 @@ fun OtpScreen(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             repeat(OTP_LENGTH) { index ->
                 val digit = code.getOrNull(index)?.toString() ?: ""
-                // The first commit's box (OtpDigitField, restarted by ToggleLambda): its edit goes to OtpCodeHandler.
-                DashboardUi.OtpDigitField(digit, enabled, false, focusers[index],
-                    OtpCodeHandler(onCodeChange as (Any?) -> Any?, index, focusers, ArrayList(code.map { it.toString() }))::invoke, {}, {})
+                // The first commit's box (OtpDigitField, restarted by ToggleLambda): an edit of its text goes to
+                // OtpCodeHandler; a tap that only moves the cursor hands on nothing.
+                val handler = OtpCodeHandler(onCodeChange as (Any?) -> Any?, index, focusers, ArrayList(code.map { it.toString() }))
+                DashboardUi.OtpDigitField(digit, enabled, false, focusers[index], { typed -> if (typed != digit) handler(typed) }, {}, {})
             }
         }
         if (error != null) {
