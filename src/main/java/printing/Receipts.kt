@@ -33,7 +33,7 @@ object Receipts {
             outletName = outlet?.name ?: "Outlet",
             outletAddress = outlet?.addressLine,
             customerName = state.customer?.name ?: "-",
-            orderDate = format(Clock.System.now()),
+            orderDate = format(order.createdAt ?: Clock.System.now()),
             items = items,
             subtotal = order.subtotal,
             deliveryFee = order.deliveryFee + order.pickupFee,

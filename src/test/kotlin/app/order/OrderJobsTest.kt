@@ -56,16 +56,17 @@ class OrderJobsTest {
         assertEquals("ready", field("/orders/$orderId", "status"))
     }
 
-    /** J32 (fault): the receipt names the order's outlet, and WhatsApp sends that receipt, not a bare greeting. */
+    /** J32 (fault): the receipt names the order's outlet and date, and WhatsApp sends that receipt, not a bare greeting. */
     @Test fun receiptSharedWithItsOutlet() {
         val orderId = submit()
+        s.call("PATCH", "/orders/$orderId", """{"created_at":"2026-01-02T12:00:00Z"}""")
         val vm = s.get<OrderDetailViewModel>()
         vm.handleIntent(LoadOrder(orderId))
         val state = s.await(vm.state) { !it.isLoading && it.order != null }
         assertEquals("Outlet Utama", printing.Receipts.fromOrder(state)!!.outletName)
         app.ui.screens.StateActionLambda(7, {}, state)()
         val shared = java.net.URLDecoder.decode(java.io.File(System.getProperty("app.data.dir"), "shared.txt").readLines().last(), "UTF-8")
-        for (part in listOf("wa.me/62816", "Outlet Utama", "Kiloan 4 x Rp 8.000", "Selimut", "Total: Rp")) assertTrue(part, part in shared)
+        for (part in listOf("wa.me/62816", "Outlet Utama", "Tanggal: 02/01/2026", "Kiloan 4 x Rp 8.000", "Selimut", "Total: Rp")) assertTrue(part, part in shared)
     }
 
     /** J30: quantities, a removed and an added item and the notes reach the stored order. */

@@ -402,11 +402,11 @@ private fun PlacedStep(s: ServiceFormState, onDone: () -> Unit) {
     }
 }
 
-/** The placed order's receipt from the flow's own values: each line at its quantity (as its label) and total. */
-private fun ServiceFormState.receipt(outlet: OutletInfo) = ReceiptData(
+/** The placed order's receipt from the flow's own values: each line at its quantity (its label too) and total; a fractional quantity as one line. */
+internal fun ServiceFormState.receipt(outlet: OutletInfo) = ReceiptData(
     orderNumber = locationField.value as String, outletName = outlet.name, outletAddress = outlet.formattedAddress.ifBlank { outlet.addressLine },
     customerName = customer?.name ?: "-", orderDate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")),
-    items = cart.mapTo(ArrayList()) { ReceiptItem(it.service.name, it.quantityLabel, 1, it.totalPrice.toDouble(), it.totalPrice.toDouble()) },
+    items = cart.mapTo(ArrayList()) { val q = it.quantity.toInt().takeIf { n -> n > 0 && n.toFloat() == it.quantity } ?: 1; ReceiptItem(it.service.name, it.quantityLabel, q, it.totalPrice.toDouble() / q, it.totalPrice.toDouble()) },
     subtotal = cart.sumOf { it.totalPrice }.toDouble(), deliveryFee = deliveryFee.toDouble(),
     platformFee = (grandTotal - cart.sumOf { it.totalPrice } - deliveryFee).toDouble(), taxAmount = 0.0, discountAmount = 0.0,
     grandTotal = grandTotal.toDouble(), paidAmount = paymentAmount.toDouble(), paymentMethod = "cash", estimatedReady = null,

@@ -81,6 +81,15 @@ class NewOrderFlowTest {
         assertEquals(mapOf("Cuci Kiloan" to 20000.0, "Bedcover" to 25000.0), lines)
     }
 
+    /** J32 (fault): the placed order's receipt, as Cetak and Bagikan send it, gives a whole line's quantity and unit price. */
+    @Test fun placedReceiptLines() {
+        val flow = ServiceFormState(null)
+        val bedcover = ServiceTemplateItem("svc-2", "Bedcover", "Rp 25.000", "per_item", "", "Satuan", false)
+        app.navigation2.ItemsLoadedHandler(0, flow)(listOf(OrderServiceItem(bedcover, quantity = 2f)), CreateOrderCustomer("c-1", "Rina", "0816", "R"))
+        val text = printing.Receipts.text(flow.receipt(OutletInfo("Outlet Utama", "Jl. Melati 5", "-", "")))
+        assertTrue(text, "Bedcover 2 x Rp 25.000 = Rp 50.000" in text)
+    }
+
     /** J22: pickup and delivery create both records for the order with the address and the scheduled day. */
     @Test fun pickupAndDelivery() {
         val (_, orderId) = placeOrder(Customer.PickupAndDelivery, partial = false)
