@@ -116,12 +116,12 @@ class ReducerLambda<in P, out R>(
         7 -> (p1 as ServiceTemplateBrowserState).copy(
             event = ErrorEvent((captured as ErrorResult).error.userMessage()),
         )
-        8 -> (p1 as EditOrderState).copy(notes = (captured as UpdateNotes).notes)
+        8 -> (p1 as EditOrderState).copy(notes = (captured as UpdateNotes).notes, hasChanges = true)
         9 -> {
             val state = p1 as EditOrderState
             // This appends and does not check for duplicates, so adding the same item twice gives
             // two entries.
-            state.copy(items = state.items + (captured as EditableItemState))
+            state.copy(items = state.items + (captured as EditableItemState), hasChanges = true)
         }
         10 -> (p1 as OrderDetailState).copy(
             showAgentPicker = true,

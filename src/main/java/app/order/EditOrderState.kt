@@ -3,7 +3,7 @@ package app.order
 import app.mvi.UiState
 
 /**
- * Price edits set hasChanges, and removed items are kept only as ids in removedItemIds.
+ * Each edit (a price, a quantity, an added or removed item, the notes) sets hasChanges, and removed items are kept only as ids in removedItemIds.
  */
 data class EditOrderState(
     val isLoading: Boolean,

@@ -69,6 +69,18 @@ class OrderJobsTest {
         for (part in listOf("wa.me/62816", "Outlet Utama", "Tanggal: 02/01/2026", "Kiloan 4 x Rp 8.000", "Selimut", "Total: Rp")) assertTrue(part, part in shared)
     }
 
+    /** J30 (fault): an added item, a removed item or the notes alone mark the edit changed, which Simpan Perubahan waits for. */
+    @Test fun eachEditEnablesSave() {
+        val orderId = submit()
+        for (edit in listOf<(List<EditableItemState>) -> EditAction>({ AddItem("Sprei", 15000.0, 2) }, { RemoveItem(it.first().id) }, { UpdateNotes("Pisahkan") })) {
+            val vm = s.get<OrderViewModel>()
+            vm.handleIntent(LoadOrder2(orderId))
+            val items = s.await(vm.state) { !it.isLoading && it.items.size == 2 }.items
+            vm.handleIntent(edit(items))
+            assertTrue(vm.state.value.hasChanges)
+        }
+    }
+
     /** J30: quantities, a removed and an added item and the notes reach the stored order. */
     @Test fun editItemsAndNotes() {
         val orderId = submit()
