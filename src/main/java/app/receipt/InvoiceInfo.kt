@@ -42,8 +42,8 @@ fun invoiceInfo(
             Text(customerName, fontWeight = FontWeight.Bold)
             if (customerPhone.isNotBlank()) Text(customerPhone)
             if (lineFour.isNotBlank()) Text(lineFour)
-            address?.let { Text(it.summary, style = MaterialTheme.typography.bodySmall) }
-            schedule?.let { Text("${it.date}, ${it.timeSlot}", style = MaterialTheme.typography.bodySmall) }
+            address?.summary?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+            schedule?.takeIf { it.date.isNotBlank() }?.let { Text("${it.date}, ${it.timeSlot}", style = MaterialTheme.typography.bodySmall) }
         }
     }
     (body as (Composer, Int) -> Unit)(composer, 0)

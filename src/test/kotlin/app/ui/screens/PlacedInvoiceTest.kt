@@ -1,0 +1,30 @@
+package app.ui.screens
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.AppSession
+import app.common.model.ServiceTemplateItem
+import org.junit.Rule
+import org.junit.Test
+
+/** J23: the placed order's invoice (invoiceContent through ScreenInvoker, the first commit's OrderScreenContent2). */
+class PlacedInvoiceTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** (fault) A drop-off has no pickup address or schedule, and its invoice shows no line for them (it showed a lone ","). */
+    @Test
+    fun dropOffShowsNoScheduleLine(): Unit = AppSession().use {
+        val bedcover = OrderServiceItem(ServiceTemplateItem("svc-2", "Bedcover", "Rp 25.000", "per_item", "", "Satuan", false))
+        compose.setContent {
+            ScreenInvoker(listOf(bedcover), CreateOrderCustomer("c-1", "Rina", "0816", "R"), 30000, 0L, 0, "INV-T1", true,
+                OutletInfo("Outlet Utama", "Jl. Melati 5", "-", ""), "cash", null, null, {}, {}, {}, Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Rina").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(", ").assertCountEquals(0)
+        Unit
+    }
+}
