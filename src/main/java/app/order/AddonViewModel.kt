@@ -22,6 +22,9 @@ class AddonViewModel(
 
     override fun createInitialState() = ProviderServiceAddonState()
 
+    /** The screen's opening load and refresh (SendIntentAction) send through onIntent. */
+    override fun onIntent(intent: AddonIntent) = handleIntent(intent)
+
     /**
      * Load and Refresh keep the current page, so the list reloads whatever page the state already
      * holds.

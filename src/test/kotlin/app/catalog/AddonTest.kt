@@ -38,4 +38,11 @@ class AddonTest {
         assertEquals(listOf("Plastik Premium"), owner.await(vm.state) { s -> s.addons.size == 1 && !s.isLoading }.addons.map { it.name })
         assertEquals(null, vm.currentState.error)
     }
+
+    /** J49: opening the screen (SendIntentAction 0, sent through onIntent) lists the add-ons already stored. */
+    @Test fun openingTheScreenListsStoredAddons() {
+        owner.call("POST", "/provider_service_addons", """{"code":"PWG","name":"Pewangi","price":3000}""")
+        SendIntentAction(vm, 0)()
+        assertEquals(listOf("Pewangi"), owner.await(vm.state) { s -> s.addons.isNotEmpty() }.addons.map { it.name })
+    }
 }
