@@ -47,6 +47,8 @@ class AdminActionLambda(
         vm.updateState { copy(isSaving = true) }
         when (val result = updateProduct(vm.productApi, productId, request)) {
             is Success -> {
+                // The stored item takes the saved product, so a detail opened again reads it.
+                vm.productRepo.putItem(result.value, productId)
                 vm.setState(ProductReducer(result, 2))
                 vm.sendEffect(ShowSnackbar("Produk berhasil diperbarui"))
                 // The stored pages lack the saved product: dropped, so the reload asks the API.

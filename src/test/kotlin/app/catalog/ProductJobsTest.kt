@@ -3,12 +3,15 @@ package app.catalog
 import app.AppSession
 import app.api.CreateProductCategoryRequest
 import app.api.CreateProductRequest
+import app.api.UpdateProductRequest
 import app.form.FormSubmitAction
 import app.form.SessionSettingsState
 import app.loader.CreateProduct
 import app.loader.IntentEvent
 import app.loader.ProductViewModel
 import app.loader.RefreshIntent
+import app.loader.SelectProduct
+import app.loader.UpdateProduct
 import app.productcategory.CreateCategory
 import app.productcategory.ProductCategoryViewModel
 import app.productcategory.ProfileIntent
@@ -46,5 +49,17 @@ class ProductJobsTest {
         val shown = s.await(products.state) { st -> !st.isSaving && st.products.any { it.sku == "DTC-5" } }.products.single()
         assertEquals("Deterjen Cair", shown.name)
         assertEquals(category.id, shown.categoryId)
+    }
+
+    /** J52: a product's detail opened again after an edit shows the saved values (its stored item, read first, takes the saved product). */
+    @Test fun detailOpenedAgainShowsTheEdit() {
+        val id = s.create("/products", """{"sku":"PLK-1","name":"Plastik","product_type":"packaging","base_uom":"pcs","min_stock":5}""")
+        val products = s.get<ProductViewModel>()
+        products.handleIntent(SelectProduct(id))
+        s.await(products.state) { !it.isDetailLoading && it.selectedProduct?.minStock == 5.0 }
+        products.handleIntent(UpdateProduct(id, UpdateProductRequest(minStock = 7.0)))
+        s.await(products.state) { !it.isSaving && it.selectedProduct?.minStock == 7.0 }
+        products.handleIntent(SelectProduct(id))
+        assertEquals(7.0, s.await(products.state) { !it.isDetailLoading }.selectedProduct?.minStock)
     }
 }
