@@ -79,6 +79,22 @@ internal object Domain {
         if (visible(t.all(), user).any { it.s(key).equals(v, true) && it.s("id") != id }) throw ApiFail(409, "${snake(key)} '$v' sudah dipakai", "validation")
     }
 
+    /**
+     * A service cloned from a template (Template Layanan) names the template's category and type: it takes the provider's
+     * copies of them (their sourceId the template's), made as the bulk copy makes them when the provider has none yet.
+     */
+    private fun templateCopies(body: JsonObject, user: JsonObject): JsonObject {
+        val tpl = Db["service-templates"].all().firstOrNull { it.s("categoryId") == body.s("categoryId") && it.s("typeId") == body.s("typeId") }
+        if (tpl == null || Db["service_categories"].get(tpl.s("categoryId") ?: "") != null) return body
+        val cat = visible(Db["service_categories"].all(), user).firstOrNull { it.s("sourceId") == tpl.s("categoryId") }
+            ?: Db["service_categories"].insert(obj("providerId" to providerOf(user), "outletId" to body.s("outletId"), "sourceId" to tpl.s("categoryId"), "isCloned" to true,
+                "code" to (tpl["category"] as? JsonObject)?.s("code"), "name" to (tpl["category"] as? JsonObject)?.s("name"), "defaultPriceUnit" to tpl.s("pricingType")))
+        val type = visible(Db["service_types"].all(), user).firstOrNull { it.s("sourceId") == tpl.s("typeId") }
+            ?: Db["service_types"].insert(obj("providerId" to providerOf(user), "outletId" to body.s("outletId"), "sourceId" to tpl.s("typeId"), "isCloned" to true,
+                "name" to Db["service-type-templates"].get(tpl.s("typeId") ?: "")?.s("name"), "categoryId" to cat.s("id"), "pricingModel" to tpl.s("pricingType")))
+        return JsonObject(body + obj("categoryId" to cat.s("id"), "typeId" to type.s("id")))
+    }
+
     fun create(t: Table, body: JsonObject, user: JsonObject): JsonObject = checkUnique(t, body, user).let { when (t.name) {
         "customers" -> {
             val name = body.s("name")?.trim().orEmpty(); val phone = body.s("phone")?.trim().orEmpty()
@@ -90,6 +106,7 @@ internal object Domain {
         }
         "order_items" -> t.insert(itemTotals(body)).also { recalcOrder(it.s("orderId")) }
         "provider_inventories" -> t.insert(lowStock(body))
+        "provider_services" -> t.insert(templateCopies(body, user))
         "provider_promos" -> t.insert(body).let { t.set(it.s("id")!!, "status" to promoStatus(it))!! }
         "provider_inventory_transactions" -> inventoryTransaction(body)
         "stock_transfer_items" -> t.insert(body).also { recalcTransfer(it.s("transferId")) }

@@ -55,6 +55,8 @@ class ServiceTemplateTest {
         assertEquals(template.id, selected.value)
         val services = app.call("GET", "/provider_services?limit=100").jsonArray.map { it.jsonObject }
         assertEquals(listOf(template.name to template.code), services.map { it["name"]!!.jsonPrimitive.content to it["code"]!!.jsonPrimitive.content })
+        // The clone stands in the provider's copy of the template's category, so the services list groups it there.
+        assertEquals(template.category?.name, services.single()["category"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
     }
 
     /** "Minta Layanan Baru": the dialog's body goes through the request callback (ScreenCallback 4), which closes the dialog; the service is the provider's. */
