@@ -90,6 +90,7 @@ internal object Domain {
         }
         "order_items" -> t.insert(itemTotals(body)).also { recalcOrder(it.s("orderId")) }
         "provider_inventories" -> t.insert(lowStock(body))
+        "service_types" -> t.insert(typeStatus(body, null))
         "provider_promos" -> t.insert(body).let { t.set(it.s("id")!!, "status" to promoStatus(it))!! }
         "provider_inventory_transactions" -> inventoryTransaction(body)
         "stock_transfer_items" -> t.insert(body).also { recalcTransfer(it.s("transferId")) }
@@ -139,6 +140,7 @@ internal object Domain {
                 .also { recalcOrder(it.s("orderId")) }
             "provider_inventories" -> t.update(id, lowStock(JsonObject(old + body)))!!
             "provider_promos" -> t.update(id, body)!!.let { t.set(id, "status" to promoStatus(it))!! }
+            "service_types" -> t.update(id, typeStatus(body, old))!!
             "customers" -> t.update(id, body)!!.let { r ->
                 if (body.containsKey("isBlacklisted")) t.set(id, "blacklistedAt" to if (body.s("isBlacklisted") == "true") now() else null)!! else r
             }.also { customerStats(id) }.let { t.get(id)!! }
@@ -349,6 +351,10 @@ internal object Domain {
     }
 
     /** A promo's status as the app's promo lists split them: paused when switched off, else scheduled, active or ended by its dates. */
+    /** A service type's status follows its switch (the editor sends is_active alone, the status chips read status); deprecated stays. */
+    private fun typeStatus(body: JsonObject, old: JsonObject?): JsonObject = body["isActive"].str()
+        ?.takeIf { (body.s("status") ?: old?.s("status")) != "deprecated" }?.let { body + obj("status" to if (it == "true") "active" else "inactive") } ?: body
+
     private fun promoStatus(p: JsonObject): String {
         val now = Instant.now()
         fun at(key: String) = p.s(key)?.let { runCatching { Instant.parse(it) }.getOrNull() }

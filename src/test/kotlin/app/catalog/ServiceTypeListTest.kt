@@ -5,10 +5,17 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.order.LoadServiceTypes
+import app.order.ServiceTypeViewModel
+import app.order.SetStatuses
+import app.order.UpdateType
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J48: the Service Types screen's list body (PricingContent): a status chip reloads and keeps that status's types, and an edit keeps the list. */
+/** J48: the Service Types screen's list body (PricingContent): a status chip reloads and keeps that status's types, an edit keeps the list, and a type switched off lists as inactive. */
 class ServiceTypeListTest {
     @get:Rule
     val compose = createComposeRule()
@@ -29,5 +36,16 @@ class ServiceTypeListTest {
         compose.onNodeWithText("Simpan").performClick()
         compose.waitUntil(10_000) { shows("Reguler") && !shows("Simpan") }
         Unit
+    }
+
+    /** The editor's save bar sends is_active alone: a type switched off there is listed under the inactive status. */
+    @Test
+    fun aTypeSwitchedOffListsAsInactive(): Unit = AppSession().use { s ->
+        val id = s.create("/service_types", """{"code":"REG","name":"Reguler","pricing_model":"per_kg","currency":"IDR"}""")
+        val vm = s.get<ServiceTypeViewModel>()
+        vm.handleIntent(UpdateType(id, buildJsonObject { put("name", "Reguler"); put("pricing_model", "per_kg"); put("is_active", false) }))
+        vm.handleIntent(SetStatuses("Inactive"))
+        vm.handleIntent(LoadServiceTypes)
+        assertEquals(listOf("Reguler"), s.await(vm.state) { !it.isLoading && it.serviceTypes.isNotEmpty() }.serviceTypes.map { it.name })
     }
 }
