@@ -374,24 +374,20 @@ object CategoryComponents {
         onSave: () -> Unit,
     ) {
         val restart = RestartGroups.start(currentComposer, ScreenContent3(state, padding, onQuantityChange, onPriceChange, onRemove, onNotesChange, onAddItem, onSave, 0))
-        // The row's icons and the price label are the first commit's composable lambdas (ColorStyleTokens).
+        // The price label is the first commit's composable lambda (ColorStyleTokens).
         val slot = { content: Any -> @Composable { @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0); Unit } }
         androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth().padding(padding).padding(16.dp)) {
             item { app.ui.screens.OrderItemsLazyLambda(state, onAddItem)(this, u0.q_2.wrap(currentComposer), 0) }
             items(state.items.size) { index ->
                 val item = state.items[index]
-                Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                    androidx.compose.material3.Text(item.itemName, Modifier.weight(1f))
-                    androidx.compose.material3.IconButton(onClick = { onQuantityChange(item.id, item.quantity - 1) }, content = slot(app.ui.screens.ColorStyleTokens.outlineStyle))
-                    androidx.compose.material3.Text("${item.quantity}")
-                    androidx.compose.material3.IconButton(onClick = { onQuantityChange(item.id, item.quantity + 1) }, content = slot(app.ui.screens.ColorStyleTokens.backgroundStyle))
-                    androidx.compose.material3.OutlinedTextField(
-                        item.unitPrice.toLong().toString(),
-                        { text -> text.toDoubleOrNull()?.let { onPriceChange(item.id, it) } },
-                        Modifier.weight(1f), singleLine = true, label = slot(app.ui.screens.ColorStyleTokens.onPrimaryStyle),
-                    )
-                    androidx.compose.material3.IconButton(onClick = { onRemove(item.id) }, content = slot(app.ui.screens.ColorStyleTokens.errorStyle))
-                }
+                // The item's row is the first commit's (ListItemRenderer kind 0): its quantity through ItemCallbackAdapter,
+                // its delete through IntentDispatcher kind 2; the price field under it.
+                app.ui.screens.ListItemRenderer(state.items, onQuantityChange, onRemove, 0)(this, index, u0.q_2.wrap(currentComposer), 0)
+                androidx.compose.material3.OutlinedTextField(
+                    item.unitPrice.toLong().toString(),
+                    { text -> text.toDoubleOrNull()?.let { onPriceChange(item.id, it) } },
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp), singleLine = true, label = slot(app.ui.screens.ColorStyleTokens.onPrimaryStyle),
+                )
             }
             item {
                 androidx.compose.material3.OutlinedTextField(state.notes, onNotesChange, Modifier.fillMaxWidth(), label = {

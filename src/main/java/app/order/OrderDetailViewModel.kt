@@ -68,7 +68,7 @@ class OrderDetailViewModel(
             }
 
             is LoadAvailableAgents -> {
-                reduce { copy(isLoadingAgents = true, availableAgents = emptyList()) }
+                reduce { copy(isLoadingAgents = true, availableAgents = emptyList(), agentPickerTaskType = intent.taskType) }
                 launch { val agents = loadAvailableAgents(); reduce { agents } }
             }
 

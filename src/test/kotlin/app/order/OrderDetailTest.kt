@@ -120,21 +120,22 @@ class OrderDetailTest {
         assertEquals("stained", s.items.first { it.id == item.id }.conditionOnReceipt)
     }
 
+    /** J28: the picker opened for the delivery assigns the picked driver to the delivery (ScreenCallback kind 2). */
     @Test
     fun assignsAnOnlineDriver() {
         val orderId = submitOrder()
-        api.create("order_pickups", mapOf("orderId" to orderId, "scheduledDate" to "2026-12-20", "addressLine" to "Jl. Mawar 1",
+        api.create("order_deliveries", mapOf("orderId" to orderId, "scheduledDate" to "2026-12-20", "addressLine" to "Jl. Mawar 1",
             "contactName" to "Rina", "contactPhone" to "0816"))
         api.create("agents", mapOf("user_id" to "u-drv", "agent_code" to "DRV1", "full_name" to "Joko", "phone" to "0817",
             "status" to "active", "online_status" to "online"))
         vm.handleIntent(LoadOrder(orderId))
         awaitState { !it.isLoading }
-        vm.handleIntent(LoadAvailableAgents("pickup"))
-        val driver = awaitState { !it.isLoadingAgents }.availableAgents.single()
-        vm.handleIntent(AssignAgent(orderId, driver, "pickup"))
+        vm.handleIntent(LoadAvailableAgents("delivery"))
+        val picked = awaitState { !it.isLoadingAgents }
+        app.ui.screens.ScreenCallback(vm, orderId, u0.b1_2.of(androidx.compose.runtime.mutableStateOf<Any?>(picked)), 2)(picked.availableAgents.single())
         val s = awaitState { it.successMessage != null || it.error != null }
-        assertEquals("Task 'pickup' assigned to Joko", s.successMessage)
-        // The pickup then carries the driver, so the detail drops its "Assign Driver" button.
-        assertEquals(driver.id, s.pickup!!.agentId)
+        assertEquals("Task 'delivery' assigned to Joko", s.successMessage)
+        // The delivery then carries the driver, so the detail drops its "Assign Driver" button.
+        assertEquals(picked.availableAgents.single().id, s.delivery!!.agentId)
     }
 }

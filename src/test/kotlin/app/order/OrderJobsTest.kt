@@ -87,8 +87,11 @@ class OrderJobsTest {
         val vm = s.get<OrderViewModel>()
         vm.handleIntent(LoadOrder2(orderId))
         val items = s.await(vm.state) { !it.isLoading && it.items.size == 2 }.items
-        vm.handleIntent(UpdateItemQuantity(items.first { it.itemName == "Kiloan" }.id, 5))
-        vm.handleIntent(RemoveItem(items.first { it.itemName == "Selimut" }.id))
+        // The rows' plus and delete (ListItemRenderer kind 0) on the edit screen's dispatchers.
+        val kiloan = items.first { it.itemName == "Kiloan" }
+        @Suppress("UNCHECKED_CAST")
+        app.ui.screens.CounterAction(app.ui.screens.ItemCallbackAdapter(app.ui.screens.ItemValueDispatcher(vm, 0) as (Any?, Any?) -> Any?, 0, kiloan), kiloan)()
+        app.ui.screens.IntentDispatcher(2, app.ui.screens.ItemIdDispatcher(vm, 0), items.first { it.itemName == "Selimut" })()
         vm.handleIntent(AddItem("Sprei", 15000.0, 2))
         vm.handleIntent(UpdateNotes("Pisahkan warna putih"))
         vm.handleIntent(SaveChanges(orderId))

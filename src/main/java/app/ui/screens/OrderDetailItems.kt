@@ -50,12 +50,11 @@ fun CustomerInfoCard(header: CustomerDto, onOpenMap: (String) -> Unit, onCallDri
         customerInformationHeader()
         Text(header.name, fontWeight = FontWeight.SemiBold)
         Text(header.phone, color = AccentPalette.Primary)
-        // Call and Message (ThemeStyles' button contents); Message opens the customer's WhatsApp chat.
+        // Call and Message (ThemeStyles' button contents): Call hands the phone on (TextLambda), Message greets the
+        // customer in a WhatsApp chat (DispatchLambda kind 24).
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton({ onCallDriver(header.phone) }) { ThemeStyles.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }
-            OutlinedButton({ app.share.ShareHelper.openWhatsApp(app.share.PlatformContext.applicationContext!!, header.phone, "") }) {
-                ThemeStyles.altStyle(this, u0.q_2.wrap(currentComposer), 0)
-            }
+            OutlinedButton({ TextLambda(onCallDriver, header, 0).invoke() }) { ThemeStyles.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }
+            OutlinedButton({ DispatchLambda(header, 24).invoke() }) { ThemeStyles.altStyle(this, u0.q_2.wrap(currentComposer), 0) }
         }
     }
 }
@@ -163,16 +162,11 @@ fun DeliveryActionButton(onClick: () -> Unit) {
     }
 }
 
+/** The order's status history: the first commit's "Riwayat Status" (OrderSectionsContent kind 0) on a card. */
 @Composable
 fun OrderTimelineCard(order: OrderDetailState) {
-    DetailCard {
-        Text("Riwayat", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-        order.timeline.forEach { entry ->
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(entry.occurredAt.take(16).replace('T', ' '), color = AccentPalette.color13)
-                Text(entry.title)
-            }
-        }
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
+        OrderSectionsContent(order.timeline, 0)(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 

@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import app.api.ItemConditionUpdateDto
 import app.cache.ActionDispatcher
 import app.laundry.ItemConditionSerializer
-import app.order.AssignAgent
 import app.order.DismissItemConditions
 import app.order.UpdateItemConditions
 import androidx.compose.foundation.layout.Arrangement
@@ -225,8 +224,9 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
                     if (state.isLoadingAgents) CircularProgressIndicator()
                     else if (state.availableAgents.isEmpty()) Text("Tidak ada driver online")
                     state.availableAgents.forEach { agent ->
+                        // The picked driver is assigned to the task the picker was opened for (ScreenCallback kind 2).
                         Text(agent.fullName, modifier = Modifier.fillMaxWidth().clickable {
-                            viewModel.handleIntent(AssignAgent(orderId, agent, taskType))
+                            ScreenCallback(viewModel, orderId, stateHolder, 2)(agent)
                             close()
                         }.padding(vertical = 8.dp))
                     }
