@@ -75,8 +75,9 @@ object ComposeScreens {
         app.ui.screens2.runLowered(composer) {
             Column(Modifier.fillMaxWidth()) {
                 if (!isFirst) androidx.compose.material3.HorizontalDivider()
-                Text(listOfNotNull(entry.fromStatus, entry.toStatus).joinToString(" → ").ifBlank { entry.entryType }, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
-                Text(entry.occurredAt, style = MaterialTheme.typography.bodySmall)
+                Text(entry.title.ifBlank { listOfNotNull(entry.fromStatus, entry.toStatus).joinToString(" → ").ifBlank { entry.entryType } },
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
+                Text(entry.occurredAt.take(16).replace('T', ' '), style = MaterialTheme.typography.bodySmall)
                 if (!isLast) Spacer(Modifier.height(8.dp))
             }
         }

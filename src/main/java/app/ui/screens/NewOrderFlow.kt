@@ -205,17 +205,11 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
         { ItemsLoadedHandler(0, s)(cart, selected.value) }, scroll = false) {
         Text("Pelanggan", style = MaterialTheme.typography.titleMedium)
         val customer = selected.value as CreateOrderCustomer?
-        if (customer != null) {
-            Card(Modifier.fillMaxWidth()) {
-                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Text(customer.initials, style = MaterialTheme.typography.titleLarge)
-                    Column(Modifier.weight(1f)) { Text(customer.name); Text(customer.phone) }
-                    TextButton({ showPicker.value = true }) { ButtonStyleTokens.captionStyle(this, u0.q_2.wrap(currentComposer), 0) }
-                }
-            }
-        } else Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedButton({ showPicker.value = true }, Modifier.weight(1f)) { Text("Pilih Pelanggan") }
-            TextButton({ showAdd.value = true }) { Text("+ Baru") }
+        // The customer's card, or the row that asks for one (CardContentLambda kinds 0 and 1); a tap opens the picker.
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Card({ showPicker.value = true }, Modifier.weight(1f)) { CardContentLambda(customer, if (customer != null) 0 else 1)(this, currentComposer, 0) }
+            if (customer != null) TextButton({ showPicker.value = true }) { ButtonStyleTokens.captionStyle(this, u0.q_2.wrap(currentComposer), 0) }
+            else TextButton({ showAdd.value = true }) { Text("+ Baru") }
         }
         LazyColumn(Modifier.weight(1f), content = list)
     }
@@ -326,9 +320,9 @@ private fun PaymentStep(s: ServiceFormState) {
         OverlayLambda(s.grandTotal, 0, 1, Modifier)(u0.q_2.wrap(currentComposer), 0)
         OrderDetailLambda(s.cart, 0) {}(null, null, null)
         val subtotal = s.cart.sumOf { it.totalPrice }.toLong()
-        Line("Subtotal", formatRupiahLong(subtotal))
-        Line("Ongkos Kirim", formatRupiahLong(s.deliveryFee.toLong()))
-        Line("Biaya Layanan", formatRupiahLong(total - subtotal - s.deliveryFee))
+        // The price breakdown: subtotal, service fee, delivery fee and total (OrderSummaryCard variant 0).
+        Column { OrderSummaryCard(0, formatRupiahLong(subtotal), formatRupiahLong(total - subtotal - s.deliveryFee), formatRupiahLong(s.deliveryFee.toLong()),
+            formatRupiahLong(total))(this) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterChip(!partial, { partial = false }, { Text("Bayar Lunas") })
             FilterChip(partial, { partial = true }, { Text("Bayar Sebagian") })
