@@ -1,19 +1,13 @@
 package components
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.api.DeliveryDto
 import app.api.PickupDto
@@ -53,19 +47,6 @@ fun showTextSection(delivery: DeliveryDto?) {
     }
 }
 
-/** The order's history ("Riwayat"): each entry's time and title. */
+/** The order's history: [app.ui3.ComposeScreens.Timeline], under the name `LazyItemLambda` calls it by. */
 @Composable
-fun Timeline(entries: List<TimelineEntryDto>) {
-    if (entries.isEmpty()) return
-    SectionCard {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("Riwayat", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-            entries.forEach { entry ->
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text(entry.occurredAt.take(16).replace('T', ' '), color = AppColors.color13)
-                    Text(entry.title)
-                }
-            }
-        }
-    }
-}
+fun Timeline(entries: List<TimelineEntryDto>) = app.ui3.ComposeScreens.Timeline(entries)

@@ -368,15 +368,17 @@ object ComposeScreens {
     }
 
 
-    /** An order's status timeline: one entry after another, the newest marked current. */
+    /** An order's status history on a card: the first commit's "Riwayat Status" (OrderSectionsContent kind 0); nothing without entries. */
     @JvmStatic
     @Composable
     @NonRestartableComposable
     @ExplicitGroupsComposable
     fun Timeline(entries: List<*>) {
         val restart = RestartGroups.start(currentComposer, IndexedStateAction(0, 0, entries))
-        val list = entries.filterIsInstance<app.api.TimelineEntryDto>()
-        androidx.compose.foundation.layout.Column { list.forEachIndexed { i, entry -> ItemDetails(entry, i == list.lastIndex, false) } }
+        if (entries.isNotEmpty()) androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+            colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color.White)) {
+            app.ui.screens.OrderSectionsContent(entries, 0)(this, u0.q_2.wrap(currentComposer), 0)
+        }
 
         RestartGroups.end(currentComposer, restart)
     }

@@ -44,7 +44,7 @@ class OrderDetailContent(
         // dropping one changes only the spacing around its neighbours.
         scope.item(content = OrderDetailSections.afterHeader)
         scope.item {
-            TransferSerializer(
+            ScreenLambda2(
                 orderId,
                 customerName,
                 tableName,
@@ -52,7 +52,7 @@ class OrderDetailContent(
                 createdAt,
                 paymentInfo,
                 discount,
-            )(this)
+            )(this, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
         }
         scope.item {
             CreateStockTransferRequest(

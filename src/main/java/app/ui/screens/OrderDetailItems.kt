@@ -129,16 +129,6 @@ fun LazyItemScope.TransactionSection(onRemindPayment: () -> Unit, transaction: O
 }
 
 @Composable
-fun PickupCard(order: OrderDetailState) {
-    val pickup = order.pickup ?: return
-    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
-        OrderInfoCard(pickup.scheduledDate, pickup.addressLine, {}, pickup.agentName, pickup.agentPhone, pickup.failureReason,
-            "Penjemputan", AccentPalette.Primary, OrderDetailViewModel.formatStatus(pickup.status),
-            pickup.scheduledTimeStart, pickup.scheduledTimeEnd)(this)
-    }
-}
-
-@Composable
 fun PickupActionButton(onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         CacheKeys.headerSpec(this, u0.q_2.wrap(currentComposer), 0)
@@ -146,27 +136,9 @@ fun PickupActionButton(onClick: () -> Unit) {
 }
 
 @Composable
-fun DeliveryCard(order: OrderDetailState) {
-    val delivery = order.delivery ?: return
-    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
-        OrderInfoCard(delivery.scheduledDate, delivery.addressLine, {}, delivery.agentName, delivery.agentPhone, delivery.failureReason,
-            "Pengiriman", AccentPalette.Primary, OrderDetailViewModel.formatStatus(delivery.status),
-            delivery.scheduledTimeStart, delivery.scheduledTimeEnd)(this)
-    }
-}
-
-@Composable
 fun DeliveryActionButton(onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         CacheKeys.bodySpec(this, u0.q_2.wrap(currentComposer), 0)
-    }
-}
-
-/** The order's status history: the first commit's "Riwayat Status" (OrderSectionsContent kind 0) on a card. */
-@Composable
-fun OrderTimelineCard(order: OrderDetailState) {
-    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
-        OrderSectionsContent(order.timeline, 0)(this, u0.q_2.wrap(currentComposer), 0)
     }
 }
 

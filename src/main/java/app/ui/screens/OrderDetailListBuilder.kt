@@ -55,19 +55,19 @@ class OrderDetailListBuilder(
         scope.item { OrderTotalsCard(transaction) }
         scope.item { TransactionSection(transaction, order) }
         if (order.pickup != null) {
-            scope.item { PickupCard(order) }
+            scope.item { LazyItemLambda(order, 1)(this, currentComposer, 0) }
             // The button shows only while the pickup has no driver.
             if (order.pickup.agentId == null) scope.item { PickupActionButton(onAddressClick) }
         }
         if (order.delivery != null) {
-            scope.item { DeliveryCard(order) }
+            scope.item { LazyItemLambda(order, 0)(this, currentComposer, 0) }
             if (order.delivery.agentId == null) scope.item { DeliveryActionButton(onDriverClick) }
         }
         // Compares the helper's label, not the raw payment status; the reminder shows only when
         // that label is exactly "partially_paid".
         if (PaymentStatusHelper.statusLabel(transaction.paymentStatus) == "partially_paid")
             scope.item { TransactionSection(onRemindPayment = onPaymentClick, transaction = transaction) }
-        if (order.timeline.isNotEmpty()) scope.item { OrderTimelineCard(order) }
+        if (order.timeline.isNotEmpty()) scope.item { LazyItemLambda(order, 2)(this, currentComposer, 0) }
         scope.item { OrderStatusActions(status, order, onStatusChange) }
         if (canCancel) scope.item { CancelOrderButton(onCancel) }
         // Confirm is offered for pending and confirmed; reject stays available through received

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.model.DeliveryTier
-import app.receipt.invoiceInfo
 import app.ui.components.LabelValueRow
 
 /** The spacing placed between the blocks of [OrderDetailContent]; the items sit between dividers. */
@@ -33,22 +32,6 @@ class OrderDetailState(private val outlet: OutletInfo, private val kind: Int) {
         Text(outlet.name, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
         Text(outlet.formattedAddress.ifBlank { outlet.addressLine })
         Text(outlet.phone)
-    }
-}
-
-/** The order's head: number, the two lines under it, the customer, the date, pickup address and schedule. */
-class TransferSerializer(
-    private val orderId: String,
-    private val lineTwo: String,
-    private val lineThree: String,
-    private val customer: CreateOrderCustomer,
-    private val createdAt: String,
-    private val address: PickupAddress,
-    private val schedule: PickupSchedule,
-) {
-    @Composable
-    operator fun invoke(p1: Any?) {
-        invoiceInfo(orderId, lineTwo, lineThree, customer.name, customer.phone, createdAt, address, schedule, null, currentComposer, 0)
     }
 }
 
