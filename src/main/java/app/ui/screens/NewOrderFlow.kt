@@ -17,9 +17,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -302,7 +300,9 @@ private fun FulfillmentStep(s: ServiceFormState) {
 @Composable
 private fun PaymentStep(s: ServiceFormState) {
     val total = s.grandTotal.toLong()
-    var partial by remember { mutableStateOf(s.visibleField.value == true) }
+    // The payment type as PaymentTypeSelector picks it.
+    val type = remember { mutableStateOf<Any?>(if (s.visibleField.value == true) PaymentType.PartialPayment else PaymentType.FullPayment) }
+    val partial = type.value == PaymentType.PartialPayment
     var cash by remember { mutableStateOf(s.paymentAmount.takeIf { it > 0 }?.toString().orEmpty()) }
     val amount = cash.toLongOrNull() ?: 0L
     val minimum = (total + 1) / 2
@@ -310,12 +310,16 @@ private fun PaymentStep(s: ServiceFormState) {
     var picked by remember { mutableStateOf<Long?>(null) }
     var keypad by remember { mutableStateOf(false) }
     var notes by remember { mutableStateOf("") }
-    Step("Pembayaran", 11, SetVisibilityAction(s, 1)::invoke, "Bayar Sekarang", valid, {
-        s.capacityField.value = if (partial) amount else total
-        s.visibleField.value = partial
+    // Bayar Sekarang (PhotoCaptureTask step 1) hands on the received amount, the notes and whether the payment is partial.
+    val pay = { paid: Any?, _: String, isPartial: Boolean ->
+        s.capacityField.value = if (isPartial) paid as Long else total
+        s.visibleField.value = isPartial
         if ((s.locationField.value as String).isBlank()) s.locationField.value = "INV-" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
         s.descriptionField.value = false
         s.featuredField.value = true
+    }
+    Step("Pembayaran", 11, SetVisibilityAction(s, 1)::invoke, "Bayar Sekarang", valid, {
+        PhotoCaptureTask(pay, notes, androidx.compose.runtime.mutableLongStateOf(amount), type)()
     }, count = s.cart.size, actionContent = { TextStyles2.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }) {
         OverlayLambda(s.grandTotal, 0, 1, Modifier)(u0.q_2.wrap(currentComposer), 0)
         OrderDetailLambda(s.cart, 0) {}(null, null, null)
@@ -323,10 +327,8 @@ private fun PaymentStep(s: ServiceFormState) {
         // The price breakdown: subtotal, service fee, delivery fee and total (OrderSummaryCard variant 0).
         Column { OrderSummaryCard(0, formatRupiahLong(subtotal), formatRupiahLong(total - subtotal - s.deliveryFee), formatRupiahLong(s.deliveryFee.toLong()),
             formatRupiahLong(total))(this) }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            FilterChip(!partial, { partial = false }, { Text("Bayar Lunas") })
-            FilterChip(partial, { partial = true }, { Text("Bayar Sebagian") })
-        }
+        // In full or in part, with the minimum for a partial payment (PaymentTypeSelector).
+        PaymentTypeSelector(type.value as PaymentType, { type.value = it }, formatRupiahLong(minimum))
         // The received amount, its quick amounts and the notes (QuickAmountSelector through its restart lambda
         // ActionContentLambda); Kalkulator opens the cash keypad (UiComposables.NumericKeypad) on the amount.
         ActionContentLambda(total.toInt(), amount, picked, if (partial) PaymentType.PartialPayment else PaymentType.FullPayment,
