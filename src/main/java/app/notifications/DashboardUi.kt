@@ -493,11 +493,11 @@ object DashboardUi {
         app.catalog.showSelectableRow("${tier.name} (x${tier.multiplier})", selected, onClick)
 
     /**
-     * The order detail's sheets (as [app.ui.screens.OrderDetailScreen] opens them), lowered as
-     * ComposableInvoker restarts them: the driver picker while [agentTaskType] is set (a pick goes to
-     * [onAgentSelected], [onCloseAgents] closes it), the receipt actions, the photo source and the
-     * cancel sheet (reason, notes, confirm), each while its flag is on and closed by its dismiss.
-     * The two actions before the last have no part in the sheets that stand.
+     * The order detail's dialogs and sheets ([app.ui.screens.OrderDetailScreen]), restarted by ComposableInvoker: the
+     * driver picker while [agentTaskType] is set (a pick goes to [onAgentSelected], [onCloseAgents] closes it), the
+     * receipt (SheetContentLambda2 kind 1: WhatsApp, and Print Struk through [onPrintReceipt]), the photo source and the
+     * cancel sheet (reason, notes, confirm), each while its flag is on and closed by its dismiss. [onShareWhatsApp] (the
+     * receipt shares itself) and the two actions before the last have no part in the sheets that stand.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -509,7 +509,9 @@ object DashboardUi {
         onReasonSelected: Function1<*, *>, cancelNotes: String, onNotesChanged: Function1<*, *>, onShareWhatsApp: Function0<*>,
         onPrintReceipt: Function0<*>, onTakePhoto: Function0<*>, onSelectFromGallery: Function0<*>, onSeventh: Function0<*>,
         onEighth: Function0<*>, onAgentSelected: Function1<*, *>, composer: Composer, changed: Int,
-    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+    ) = runtime.RestartGroups.group(composer, app.ui.screens.ComposableInvoker(state, agentTaskType, showReceipt, onDismissReceipt, showPhotoSource,
+        onDismissPhotoSource, showCancel, onDismissCancel, onConfirmCancel, cancelLoading, onCloseAgents, cancelReason, onReasonSelected, cancelNotes,
+        onNotesChanged, onShareWhatsApp, onPrintReceipt, onTakePhoto, onSelectFromGallery, onSeventh, onEighth, onAgentSelected, changed)) {
         if (agentTaskType != null) androidx.compose.material3.AlertDialog(
             onDismissRequest = { onCloseAgents() },
             confirmButton = {},
@@ -526,12 +528,13 @@ object DashboardUi {
             },
         )
         if (showReceipt) androidx.compose.material3.ModalBottomSheet({ onDismissReceipt() }) {
-            app.ui.screens.ReceiptActions({ onShareWhatsApp() }, { onPrintReceipt() })
+            app.ui.screens.SheetContentLambda2(onDismissReceipt, state, onPrintReceipt, 1)(this, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
         }
         if (showPhotoSource) androidx.compose.material3.ModalBottomSheet({ onDismissPhotoSource() }) {
             app.ui.screens.PhotoSourcePicker({ onTakePhoto() }, { onSelectFromGallery() })
         }
-        if (showCancel) androidx.compose.material3.ModalBottomSheet({ onDismissCancel() }) {
+        if (showCancel) androidx.compose.material3.ModalBottomSheet({ onDismissCancel() },
+            sheetState = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
             app.ui.screens.CancelOrderSheet(cancelReason, onReasonSelected as (String) -> Unit, cancelNotes,
                 onNotesChanged as (String) -> Unit, { onConfirmCancel() }, cancelLoading)
         }

@@ -212,35 +212,15 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
         }
     }
 
-    agentTaskType?.let { taskType ->
-        val close = { agentTaskType = null; IntentDispatchCallback(viewModel, 1)() }
-        AlertDialog(
-            onDismissRequest = close,
-            confirmButton = {},
-            dismissButton = { TextButton(onClick = close) { Text("Batal") } },
-            title = { Text(if (taskType == "pickup") "Assign Driver Penjemputan" else "Assign Driver Pengiriman") },
-            text = {
-                Column {
-                    if (state.isLoadingAgents) CircularProgressIndicator()
-                    else if (state.availableAgents.isEmpty()) Text("Tidak ada driver online")
-                    state.availableAgents.forEach { agent ->
-                        // The picked driver is assigned to the task the picker was opened for (ScreenCallback kind 2).
-                        Text(agent.fullName, modifier = Modifier.fillMaxWidth().clickable {
-                            ScreenCallback(viewModel, orderId, stateHolder, 2)(agent)
-                            close()
-                        }.padding(vertical = 8.dp))
-                    }
-                }
-            },
-        )
-    }
-
-    if (showReceipt.value == true) {
-        val hide = { showReceipt.value = false }
-        // WhatsApp shares the receipt (StateActionLambda kind 7); Print Struk prints it on the host's paired printer.
-        val print = { ScreenCallback(state, scope, printStatus, 0)(null); Unit }
-        ModalBottomSheet(onDismissRequest = hide) { SheetContentLambda2(hide, state, print, 1)(this, u0.q_2.wrap(currentComposer), 0) }
-    }
+    // The driver picker (the picked driver to the task it was opened for, ScreenCallback kind 2), the receipt (Print Struk
+    // prints it on the host's paired printer), the photo source and the cancel sheet: DashboardUi.showOrderActionSheets.
+    val closeAgents = { agentTaskType = null; IntentDispatchCallback(viewModel, 1)(); Unit }
+    app.notifications.DashboardUi.showOrderActionSheets(state, agentTaskType, showReceipt.value == true, { showReceipt.value = false }, showPhotoSource,
+        { showPhotoSource = false }, showCancel.value, { showCancel.value = false }, DeleteContinuation(viewModel, orderId, cancelReason, cancelNotes, showCancel, 1),
+        state.isTransitioning, closeAgents, cancelReason.value, { reason: String -> cancelReason.value = reason }, cancelNotes.value,
+        { notes: String -> cancelNotes.value = notes }, {}, { ScreenCallback(state, scope, printStatus, 0)(null) },
+        { showPhotoSource = false; PairCallbackAction(photoCallbacks, 0)() }, { showPhotoSource = false; PairCallbackAction(photoCallbacks, 1)() }, {}, {},
+        { agent: Any? -> ScreenCallback(viewModel, orderId, stateHolder, 2)(agent); closeAgents() }, currentComposer, 0)
 
     // Moving the order's delivery to another day, with the reason (TransitionStatus RESCHEDULED).
     if (showReschedule) {
@@ -258,15 +238,6 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
         }
     }
 
-    if (showPhotoSource) {
-        ModalBottomSheet(onDismissRequest = { showPhotoSource = false }) {
-            PhotoSourcePicker(
-                onTakePhoto = { showPhotoSource = false; PairCallbackAction(photoCallbacks, 0)() },
-                onSelectFromGallery = { showPhotoSource = false; PairCallbackAction(photoCallbacks, 1)() },
-            )
-        }
-    }
-
     if (showConditions) {
         ModalBottomSheet(onDismissRequest = { showConditions = false; viewModel.handleIntent(DismissItemConditions) },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
@@ -275,19 +246,6 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
                 viewModel.handleIntent(UpdateItemConditions(orderId, updates as List<ItemConditionUpdateDto>))
                 showConditions = false
             }, state.isUpdatingConditions, 1)(this, currentComposer, 0)
-        }
-    }
-
-    if (showCancel.value) {
-        ModalBottomSheet(onDismissRequest = { showCancel.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
-            CancelOrderSheet(
-                selectedReason = cancelReason.value,
-                onReasonSelected = { cancelReason.value = it },
-                notes = cancelNotes.value,
-                onNotesChanged = { cancelNotes.value = it },
-                onConfirm = DeleteContinuation(viewModel, orderId, cancelReason, cancelNotes, showCancel, 1),
-                isLoading = state.isTransitioning,
-            )
         }
     }
 }
