@@ -36,8 +36,10 @@ class DayScheduleCardContent(
         val clickTime = onTimeClick as (Boolean) -> Any?
         Column(Modifier.fillMaxWidth().padding(12.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Text(day.dayName, Modifier.weight(1f))
-                Switch(day.isOpen, { changeDay(day.copy(isOpen = it)) })
+                // A tap on the day's name toggles it as its switch does (ThunkFunction: the switch with the flag turned).
+                val toggle: (Boolean) -> Unit = { changeDay(day.copy(isOpen = it)) }
+                Text(day.dayName, Modifier.weight(1f).clickable(onClick = app.outlet.ThunkFunction(toggle, day.isOpen, 0) as () -> Unit))
+                Switch(day.isOpen, toggle)
             }
             if (day.isOpen) {
                 Row(verticalAlignment = Alignment.CenterVertically) {

@@ -42,7 +42,15 @@ class ScheduleListContent(
                     val day = item as DaySchedule
                     ScheduleEditor(
                         day,
-                        { changedDay: DaySchedule -> days[index] = changedDay } as kotlin.jvm.functions.Function1<*, *>,
+                        // The day's open and all-day switches through HoursToggleListener (open 08:00-21:00 or closed; all day
+                        // or back to 08:00-21:00), any other change as it comes.
+                        { changedDay: DaySchedule ->
+                            when {
+                                changedDay.isOpen != day.isOpen -> app.outlet.HoursToggleListener(days, index, day, 0).invoke(changedDay.isOpen)
+                                changedDay.is24Hours != day.is24Hours -> app.outlet.HoursToggleListener(days, index, day, 1).invoke(changedDay.is24Hours)
+                                else -> days[index] = changedDay
+                            }
+                        } as kotlin.jvm.functions.Function1<*, *>,
                         { openTime: Boolean ->
                             selectedIndex.value = index
                             editingOpenTime.value = openTime

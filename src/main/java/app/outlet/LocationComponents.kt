@@ -287,25 +287,25 @@ fun AddressSection(selection: SelectionState, street: String, onStreetChange: (S
     }
 }
 
-/** A holiday or closure of the outlet's calendar: its title and date (YYYY-MM-DD); Simpan hands the event's request on (Delivery kind 1 sends it), Batal dismisses. */
+/**
+ * A holiday or closure of the outlet's calendar, new ([event] null) or an existing one, in the first commit's schedule form
+ * (FormScreenContent kind 1 in a bottom sheet: name, type, start and end date, note; "Edit Jadwal Khusus" for an event): its
+ * Simpan builds the request (FormActionLambda kind 4) and hands it to [onSave] (for an edit, Delivery kind 1 sends it), Batal dismisses.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SpecialDayDialog(event: CalendarEventDto? = null, onDismiss: () -> Unit, onSave: (app.api.CreateCalendarEventRequest) -> Unit) {
-    var title by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(event?.title.orEmpty()) }
-    var date by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(event?.date.orEmpty()) }
-    androidx.compose.material3.AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(if (event == null) "Tambah Jadwal Khusus" else "Ubah Jadwal Khusus") },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text("Judul") }, singleLine = true)
-                OutlinedTextField(date, { date = it }, Modifier.fillMaxWidth(), label = { Text("Tanggal (YYYY-MM-DD)") }, singleLine = true)
-            }
-        },
-        confirmButton = {
-            TextButton(onClick = { onSave(app.api.CreateCalendarEventRequest(title.trim(), event?.eventType?.ifBlank { null } ?: "holiday", date.trim(), event?.dateEnd, event?.isClosed ?: true, event?.openTime, event?.closeTime, event?.description)) }, enabled = title.isNotBlank() && date.isNotBlank()) { Text("Simpan") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Batal") } },
-    )
+    fun date(text: String?) = text?.let { runCatching { kotlinx.datetime.LocalDate.parse(it) }.getOrNull() }
+    val states = androidx.compose.runtime.remember(event) {
+        listOf<Any?>(event?.title.orEmpty(), ScheduleType.entries.firstOrNull { it.name.equals(event?.eventType?.replace("_", ""), true) } ?: ScheduleType.Holiday,
+            date(event?.date), date(event?.dateEnd), event?.description.orEmpty()).map { u0.b1_2.of(androidx.compose.runtime.mutableStateOf(it)) }
+    }
+    val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
+    val form = androidx.compose.runtime.remember(event, onSave) {
+        FormScreenContent(focusManager, event != null, states[0], states[1], states[2], states[3], states[4], onDismiss, onSave as (Any?) -> Unit, 1)
+    }
+    androidx.compose.material3.ModalBottomSheet(onDismissRequest = onDismiss) { form(this, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0) }
 }
 
 /**

@@ -141,7 +141,7 @@ internal fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack
             confirmButton = { Lowered(remember(id) { FormActionsContent(viewModel, outletId, id, deleting as u0.b1_2) }) },
             dismissButton = { TextButton(onClick = { deleting.value = null }) { Text("Batal") } })
     }
-    if (adding) AddCalendarEventDialog({ adding = false }) { viewModel.handleIntent(CreateCalendarEvent(outletId, it)); adding = false }
+    if (adding) SpecialDayDialog(null, { adding = false }) { viewModel.handleIntent(CreateCalendarEvent(outletId, it)); adding = false }
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { FourthComposableSlots.secondSlot(currentComposer, 0) }
@@ -154,34 +154,6 @@ internal fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack
         LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp),
             content = OutletListContent(month.dayOfWeek.value - 1, month.lengthOfMonth(), query.value as String, events, labels, query, sort, holder, editing, deleting))
     }
-}
-
-/** A new holiday or closure: its title, type, dates and note; Simpan hands the request on (FormActionLambda kind 4). */
-@Composable
-private fun AddCalendarEventDialog(onDismiss: () -> Unit, onSubmit: (CreateCalendarEventRequest) -> Unit) {
-    val title = remember { mutableStateOf("") }
-    val date = remember { mutableStateOf(LocalDate.now().toString()) }
-    val dateEnd = remember { mutableStateOf("") }
-    val note = remember { mutableStateOf("") }
-    val type = remember { mutableStateOf(ScheduleType.Holiday) }
-    val start = remember { mutableStateOf<kotlinx.datetime.LocalDate?>(null) }
-    val end = remember { mutableStateOf<kotlinx.datetime.LocalDate?>(null) }
-    start.value = runCatching { kotlinx.datetime.LocalDate.parse(date.value.trim()) }.getOrNull()
-    end.value = runCatching { kotlinx.datetime.LocalDate.parse(dateEnd.value.trim()) }.getOrNull()
-    val submit = remember { app.ui.screens.FormActionLambda(onSubmit, title, start, type, end, note) }
-    AlertDialog(onDismissRequest = onDismiss, title = { Text("Tambah Jadwal") },
-        text = {
-            Column {
-                listOf("Judul" to title, "Tanggal (YYYY-MM-DD)" to date, "Sampai tanggal (opsional)" to dateEnd, "Catatan" to note).forEach { (label, value) ->
-                    OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, singleLine = true, modifier = Modifier.fillMaxWidth())
-                }
-                Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    ScheduleType.entries.forEach { t -> FilterChip(type.value == t, { type.value = t }, { Text(t.label) }, Modifier.padding(end = 4.dp)) }
-                }
-            }
-        },
-        confirmButton = { TextButton(onClick = submit, enabled = title.value.isNotBlank() && start.value != null) { Text("Simpan") } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Batal") } })
 }
 
 /** The outlet types and statuses the edit form offers (OutletType's and the outlet status's codes). */
@@ -279,62 +251,18 @@ private fun RegionLevel(
     }
 }
 
-private val weekDays = listOf("Senin" to "mon", "Selasa" to "tue", "Rabu" to "wed", "Kamis" to "thu", "Jumat" to "fri", "Sabtu" to "sat", "Minggu" to "sun")
-
 /**
- * Settings › Business Hours (J42): the active outlet's week (or [forOutlet]'s, from its detail), each day
- * open or closed, all day or between two times; Simpan sends SaveOperatingHours, and the view model reads the hours back.
+ * Settings › Business Hours (J42): the active outlet's week (or [forOutlet]'s, from its detail) in the first commit's hours
+ * screen (TimeSettingsScreen: a card a day, ScheduleEditor, its times through TimePickerDialog; Simpan sends
+ * SaveOperatingHours, and a saved week returns through [onBack]).
  */
 @Composable
 fun BusinessHoursArea(onBack: () -> Unit, forOutlet: String? = null) {
     val session: SessionManager = koinInject()
     val outlet by session.activeOutlet.collectAsState()
     val viewModel: OutletViewModel = koinInject()
-    val state by viewModel.state.collectAsState()
     val outletId = forOutlet ?: outlet?.id
-    LaunchedEffect(outletId) { if (outletId != null) IntentLauncherAction(3, outletId, viewModel).invoke(this) }
-    val loaded = state.operatingHours.filterIsInstance<OperatingHoursDto>()
-    val days = remember(loaded) {
-        mutableStateListOf<DaySchedule>().apply {
-            weekDays.forEach { (name, key) ->
-                val h = loaded.firstOrNull { it.day.lowercase() == key }
-                val allDay = h?.openTime == "00:00" && h.closeTime == "23:59"
-                add(DaySchedule(name, key, h != null && !h.isClosed, allDay, h?.openTime ?: "08:00", h?.closeTime ?: "21:00"))
-            }
-        }
-    }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { SecondComposableSlots.secondSlot(currentComposer, 0) }
-            SecondComposableSlots.firstSlot(currentComposer, 0)
-        }
-        if (state.isLoadingHours || state.isSaving) LinearProgressIndicator(Modifier.fillMaxWidth())
-        listOfNotNull(state.hoursError, state.saveError).forEach { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
-        if (state.saveSuccess) Text("Tersimpan", color = MaterialTheme.colorScheme.primary, modifier = Modifier.padding(horizontal = 16.dp))
-        days.forEachIndexed { i, d ->
-            Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
-                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    // The day's switches (HoursToggleListener: open 08:00-21:00 or closed; all day or back to 08:00-21:00); a tap on the label toggles too.
-                    val onOpenChange = remember(days, d, i) { HoursToggleListener(days, i, d, 0) }
-                    val onAllDayChange = remember(days, d, i) { HoursToggleListener(days, i, d, 1) }
-                    Text(d.dayName, Modifier.width(72.dp))
-                    Switch(d.isOpen, { onOpenChange(it) })
-                    Text(if (d.isOpen) "Buka" else "Tutup", Modifier.padding(horizontal = 8.dp).weight(1f).clickable(onClick = remember(days, d, i) { ThunkFunction(onOpenChange, d.isOpen, 0) } as () -> Unit))
-                    if (d.isOpen) {
-                        Text("24 jam", Modifier.padding(end = 8.dp))
-                        Switch(d.is24Hours, { onAllDayChange(it) })
-                    }
-                }
-                if (d.isOpen && !d.is24Hours) {
-                    Row(Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp)) {
-                        OutlinedTextField(d.openTime, { days[i] = d.copy(openTime = it) }, label = { Text("Buka") }, singleLine = true, modifier = Modifier.weight(1f))
-                        OutlinedTextField(d.closeTime, { days[i] = d.copy(closeTime = it) }, label = { Text("Tutup") }, singleLine = true,
-                            modifier = Modifier.weight(1f).padding(start = 8.dp))
-                    }
-                }
-            }
-        }
-        Button(onClick = { if (outletId != null) viewModel.handleIntent(SaveOperatingHours(outletId, ArrayList(days))) }, enabled = outletId != null && !state.isSaving,
-            modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Simpan") }
-    }
+    if (outletId == null) Column { CatalogTopBar("Jam Operasional", onBack); Text("-", Modifier.padding(16.dp)) }
+    else TimeSettingsScreen(outletId, Modifier, viewModel, onBack as kotlin.jvm.functions.Function0<*>, {} as kotlin.jvm.functions.Function0<*>,
+        {} as kotlin.jvm.functions.Function0<*>, { _: Any?, _: Any? -> } as kotlin.jvm.functions.Function2<*, *, *>, u0.q_2.wrap(currentComposer), 0)
 }

@@ -235,12 +235,12 @@ fun TimeSettingsScreen(
                 val openTime = hoursEntry?.openTime ?: "08:00"
                 val closeTime = hoursEntry?.closeTime ?: "21:00"
                 // A day counts as all-day only for exactly "00:00" to "23:59". For example, an
-                // entry ("MON", "00:00", "23:59", isOpen = true) gives DaySchedule("Senin", "mon",
-                // false, true, "00:00", "23:59").
+                // open entry ("MON", "00:00", "23:59") gives DaySchedule("Senin", "mon",
+                // true, true, "00:00", "23:59").
                 val allDay = openTime == "00:00" && closeTime == "23:59"
-                // Both a missing entry and an entry with isOpen false count as closed.
+                // Both a missing entry and an entry marked closed count as closed.
                 val closed = if (hoursEntry != null) hoursEntry.isClosed else true
-                DaySchedule(label, key, closed, allDay, openTime, closeTime)
+                DaySchedule(label, key, !closed, allDay, openTime, closeTime)
             }
             // The list always has seven entries in dayNames order, whatever the order or number of
             // entries from the API.

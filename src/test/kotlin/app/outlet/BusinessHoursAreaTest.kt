@@ -9,19 +9,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J42: a day the outlet keeps closed opens from its switch on the hours page. */
+/**
+ * J42: the hours page (the first commit's TimeSettingsScreen) shows the days the outlet keeps closed as closed, and a
+ * closed day opens from its switch with its times (it read a closed day as open, and an open one as closed).
+ */
 class BusinessHoursAreaTest {
     @get:Rule
     val compose = createComposeRule()
 
     @Test(timeout = 120_000)
     fun closedDayOpens(): Unit = AppSession().use { s ->
-        s.call("PUT", "/outlets/${s.outletId}/operating-hours", """{"hours":[{"day":"mon","isClosed":true},{"day":"tue","isClosed":false,"openTime":"08:00","closeTime":"20:00"}]}""")
+        s.call("PUT", "/outlets/${s.outletId}/operating-hours", """{"hours":[{"day":"mon","isClosed":true},{"day":"tue","isClosed":false,"openTime":"07:30","closeTime":"20:00"}]}""")
         compose.setContent { BusinessHoursArea({}, s.outletId) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Buka").fetchSemanticsNodes().size == 2 }
+        fun openDays() = compose.onAllNodesWithText("24 jam").fetchSemanticsNodes().size
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("07:30").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, openDays())
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitForIdle()
-        assertEquals(4, compose.onAllNodesWithText("Buka").fetchSemanticsNodes().size)
+        assertEquals(2, openDays())
         Unit
     }
 }

@@ -78,12 +78,17 @@ class OutletJobsTest {
         assertEquals("true", saved["sun"]!![0])
     }
 
-    /** J43: a holiday is added, renamed and removed; the calendar is read again after each. */
+    /**
+     * J43: a holiday is added through the schedule form's Simpan (FormActionLambda kind 4, its note the event's description,
+     * which it once sent as the opening time), renamed and removed; the calendar is read again after each.
+     */
     @Test fun calendarEvents() {
         val vm = viewModel()
-        vm.handleIntent(CreateCalendarEvent(s.outletId, CreateCalendarEventRequest("Libur Lebaran", "holiday", "2026-03-20", "2026-03-22", true)))
+        val form = listOf<Any?>("Libur Lebaran", kotlinx.datetime.LocalDate(2026, 3, 20), ScheduleType.Holiday, kotlinx.datetime.LocalDate(2026, 3, 22), "Tutup")
+            .map { androidx.compose.runtime.mutableStateOf(it) }
+        app.ui.screens.FormActionLambda({ r: CreateCalendarEventRequest -> vm.handleIntent(CreateCalendarEvent(s.outletId, r)) }, form[0], form[1], form[2], form[3], form[4]).invoke()
         val event = s.await(vm.state) { it.calendarEvents.isNotEmpty() }.calendarEvents.single() as CalendarEventDto
-        assertEquals("Libur Lebaran", event.title)
+        assertEquals(listOf("Libur Lebaran", "2026-03-22", "Tutup", null), listOf(event.title, event.dateEnd, event.description, event.openTime))
 
         // The edit dialog's save (Delivery kind 1) sends the change and closes the dialog.
         val editing = androidx.compose.runtime.mutableStateOf<Any?>(event)

@@ -151,7 +151,7 @@ class FormActionLambda private constructor(
                         // A blank or whitespace-only note is sent as null, never as an empty
                         // string.
                         val note = if (trimmedNote.length == 0) null else trimmedNote
-                        onSubmit(CreateCalendarEventRequest(title, scheduleType, date, endDate, isClosed, note))
+                        onSubmit(CreateCalendarEventRequest(title, scheduleType, date, endDate, isClosed, description = note))
                     }
                 }
             }
