@@ -230,6 +230,8 @@ fun ServicesArea(onBack: () -> Unit) {
             val sections = remember(state) {
                 state.filteredServices().groupBy { CatKey(it.category?.id.orEmpty(), it.category?.name ?: "Lainnya", it.category?.sortOrder ?: Int.MAX_VALUE) }
                     .entries.sortedWith(compareBy({ it.key.sortOrder }, { it.key.name })).map { it.key.name to it.value }
+                    // Each outlet holds its own copy of a category: same-named ones share a section (its name keys the header).
+                    .groupBy({ it.first }, { it.second }).map { (name, items) -> name to items.flatten() }
             }
             @Suppress("UNCHECKED_CAST")
             val rows = remember(sections) { SectionListBuilder(sections, u0.b1_2.of(selected) as MutableState<String?>, 0) } as LazyListScope.() -> Unit

@@ -41,7 +41,7 @@ class StaffHostTest {
             back()
         }
         shows("Nonaktifkan")
-        back()
+        compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithContentDescription("Tambah").performClick()
         shows("Tambah Karyawan")
         back()

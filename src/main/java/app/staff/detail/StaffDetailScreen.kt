@@ -58,7 +58,10 @@ fun StaffDetailScreen(
     }
 
     Column((modifier ?: Modifier).fillMaxSize()) {
-        StaffScreenHeader("Detail Karyawan", onBack)
+        // The first commit's detail bar (StaffComposables): "Back", the title, and Edit.
+        StaffScreenHeader(app.ui4.StaffComposables.detailTitleLambda, app.ui4.StaffComposables.backIconLambda, onBack) {
+            TextButton(onClick = { onEdit(staffId) }) { app.ui4.StaffComposables.editButtonLambda(this, u0.q_2.wrap(currentComposer), 0) }
+        }
         val staff = state.staff
         if (staff == null) {
             if (state.isLoading) CircularProgressIndicator(Modifier.padding(16.dp))
@@ -86,7 +89,6 @@ fun StaffDetailScreen(
             }
         }
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { onEdit(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Edit") }
             OutlinedButton(onClick = { onPasswordReset(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Reset Password") }
             OutlinedButton(onClick = { onRolePermission(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Peran & Izin") }
             TextButton(onClick = { viewModel.onIntent(DeactivateStaffIntent(staffId)) }, modifier = Modifier.fillMaxWidth()) {

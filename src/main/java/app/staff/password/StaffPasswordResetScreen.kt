@@ -51,7 +51,7 @@ fun StaffPasswordResetScreen(
         (modifier ?: Modifier).fillMaxSize().padding(bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        StaffScreenHeader("Reset Password", onBack)
+        StaffScreenHeader(app.ui4.AccountComposables.resetPasswordTitleLambda, app.ui4.AccountComposables.copyPasswordLambda, onBack)
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             state.staff?.let { Text(it.fullName, style = MaterialTheme.typography.titleMedium) }
             OutlinedTextField(

@@ -50,7 +50,7 @@ fun RolePermissionScreen(
     }
 
     Column((modifier ?: Modifier).fillMaxSize()) {
-        StaffScreenHeader("Peran & Izin", onBack)
+        StaffScreenHeader(app.ui4.ScreenComposable.rolesHeader, app.ui4.ScreenComposable.defaultBackButton, onBack)
         LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             item { Text("Peran", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
             state.availableRoles.forEach { role ->

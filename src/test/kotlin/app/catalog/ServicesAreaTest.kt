@@ -1,0 +1,27 @@
+package app.catalog
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.AppSession
+import org.junit.Rule
+import org.junit.Test
+
+/**
+ * Services & Pricing after a second outlet is added (J44): each outlet's copy of a category shares one section, where the
+ * two same-named headers once threw on their shared list key.
+ */
+class ServicesAreaTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test(timeout = 120_000)
+    fun sameNamedCategoriesOfTwoOutletsShareASection(): Unit = AppSession().use { s ->
+        for ((code, service) in listOf("KL1" to "Cuci Kering", "KL2" to "Cuci Lipat")) {
+            val category = s.create("/service_categories", """{"name":"Kiloan","code":"$code"}""")
+            s.create("/provider-services", """{"name":"$service","category_id":"$category","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
+        }
+        compose.setContent { ServicesArea(onBack = {}) }
+        compose.waitUntil(10_000) { listOf("Cuci Kering", "Cuci Lipat").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        Unit
+    }
+}
