@@ -443,10 +443,13 @@ object DashboardUi {
                     androidx.compose.material3.Text(template.name)
                 }
             }
-            androidx.compose.material3.Button(
-                onClick = { viewModel.processIntent(app.order.Icons.LoadSimilarTemplates) },
-                enabled = selected.isNotEmpty(),
-            ) { androidx.compose.material3.Text("Duplikasi ${selected.size} Layanan") }
+            // The first commit's duplicate button (DispatchAction variant 1): "Duplikasi (picked/listed)", or "Pilih layanan" while
+            // none is picked (the run then starts nothing).
+            val total = state.filterTemplates().size
+            val duplicate = androidx.compose.runtime.remember(selected.size, total) {
+                app.outlet.DispatchAction(selected.size, total, { viewModel.processIntent(app.order.Icons.LoadSimilarTemplates) }, 0)
+            }
+            (duplicate as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
         }
         // The run's card while the copy is under way, and its outcome until done or closed.
         if (state.isLoading || state.error != null || submission is app.order.SuccessResult)
