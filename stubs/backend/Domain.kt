@@ -14,6 +14,7 @@ import io.ktor.utils.io.readRemaining
 import kotlinx.io.readByteArray
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonObject
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -252,9 +253,10 @@ internal object Domain {
         val orders = Db["orders"].where("customerId" to customerId).filter { it.s("status") != "cancelled" }
         val spent = money(orders.sumOf { it.d("grandTotal") })
         val account = Db["customer_loyalty_accounts"].where("customerId" to customerId).firstOrNull()
-        Db["customers"].set(customerId, "data" to ((c["data"] as? JsonObject ?: obj()) + obj("total_orders" to orders.size, "total_spent" to spent,
+        // With no order the last order's time is left out, as the cards read a present key as a date.
+        Db["customers"].set(customerId, "data" to JsonObject(((c["data"] as? JsonObject ?: obj()) + obj("total_orders" to orders.size, "total_spent" to spent,
             "avg_order_value" to if (orders.isEmpty()) 0.0 else money(spent / orders.size), "last_order_at" to orders.mapNotNull { it.s("createdAt") }.maxOrNull(),
-            "loyalty_points" to ((account?.get("data") as? JsonObject)?.d("points_balance") ?: 0.0).toInt())))
+            "loyalty_points" to ((account?.get("data") as? JsonObject)?.d("points_balance") ?: 0.0).toInt())).filterValues { it != JsonNull }))
     }
 
     /** The order's invoice and its lines follow the order: items, totals and what has been paid. */
@@ -329,7 +331,7 @@ internal object Domain {
         val paid = money(Db["payments"].where("orderId" to order.s("id")).filter { it.s("status") in paidStates }.sumOf { it.d("amount") })
         Db["orders"].set(order.s("id")!!, "paidAmount" to paid, "paidAt" to now(), "paymentStatus" to paymentStatus(paid, order.d("grandTotal")))
         syncInvoice(order.s("id")!!)
-        if (journal) post(order.s("providerId"), order.s("outletId"), "receipt", "Pembayaran ${order.s("orderNumber")}",
+        if (journal) post(order.s("providerId"), order.s("outletId"), "cash_receipt", "Pembayaran ${order.s("orderNumber")}",
             listOf(Triple(if (p.s("channel") == "cash") "1101" else "1102", p.d("amount"), 0.0), Triple("1201", 0.0, p.d("amount"))), "payment", p.s("id"), user)
     }
 

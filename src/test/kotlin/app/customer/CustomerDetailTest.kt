@@ -78,5 +78,7 @@ class CustomerDetailTest {
         assertTrue(vip.customer!!.isVip)
         val stored = runBlocking { customerApi.getCustomer(member) } as Success
         assertTrue(stored.value.isVip)
+        // With no order yet the stored data holds no last order's time, which the list's card would show as a date.
+        assertEquals(null, stored.value.data["last_order_at"])
     }
 }

@@ -203,7 +203,9 @@ private fun CustomerList(
             if (active.isNotEmpty()) {
                 Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text("Filter: " + active.joinToString(", "), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
-                    TextButton(onClick = remember(viewModel) { NavigationCallback(viewModel, 0) }) { Text("Reset") }
+                    // The search goes too: the filter screen's field opens empty, so it can't clear a search in force.
+                    val clearFilters = remember(viewModel) { NavigationCallback(viewModel, 0) }
+                    TextButton(onClick = { if (state.searchQuery.isNotBlank()) viewModel.setSearchQuery(""); clearFilters() }) { Text("Reset") }
                 }
             }
             if (state.customers.isEmpty()) {
