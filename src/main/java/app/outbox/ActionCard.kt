@@ -1,23 +1,14 @@
 package app.outbox
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 import app.config.OutboxEntry
-import app.sync.OutboxCard
+import app.ui.screens.PendingItemCardContent
 
-/** An outbox entry's card; with [showActions], its retry ([onRetry]) and discard ([onDiscard]) buttons. */
+/** An outbox entry's card, the first commit's; with [showActions], its retry ([onRetry]) and discard ([onDiscard]) icons. */
 @Composable
 fun ActionCard(entry: OutboxEntry, showActions: Boolean, onRetry: () -> Unit, onDiscard: () -> Unit) {
-    OutboxCard(entry, if (showActions) {
-        {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = onRetry) { Text("Coba Lagi") }
-                TextButton(onClick = onDiscard) { Text("Hapus") }
-            }
-        }
-    } else null)
+    Card(Modifier.fillMaxWidth()) { PendingItemCardContent(entry, showActions, onRetry, onDiscard) }
 }

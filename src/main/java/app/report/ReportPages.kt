@@ -84,10 +84,23 @@ fun ReportPage(title: String, onBack: () -> Unit, loading: Boolean, error: Strin
     }
 }
 
+/** The accounting screens' bars as the first commit draws them: accounts.SwitchLambda's case, the title and its back button. */
+private val accountingBars = mapOf("Rekonsiliasi Bank" to 1, "Daftar Akun (COA)" to 3, "Laporan Keuangan" to 5, "Buku Besar" to 7,
+    "Detail Jurnal" to 9, "Jurnal Umum" to 11)
+
+/** The report screens' bars as the first commit draws them: promo.ui.ScreenContentFunction's kind, the title and its back button. */
+private val reportBars = mapOf("Periode Keuangan" to 11, "Tagihan / Invoice" to 14, "Ringkasan Pembayaran" to 16,
+    "Rincian Pendapatan" to 18, "Penyelesaian / Settlement" to 20)
+
 /** A report page's top: the back arrow and [title], a progress bar while [loading], the [error]. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ReportHeader(title: String, onBack: () -> Unit, loading: Boolean, error: String?) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    val bar = remember(title, onBack) {
+        accountingBars[title]?.let { accounts.SwitchLambda(it, onBack) } ?: reportBars[title]?.let { promo.ui.ScreenContentFunction(it, onBack) }
+    } as ((Any?, Any?) -> Any?)?
+    if (bar != null) bar(u0.q_2.wrap(currentComposer), 0)
+    else Row(verticalAlignment = Alignment.CenterVertically) {
         IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
         Text(title, style = MaterialTheme.typography.titleLarge)
     }

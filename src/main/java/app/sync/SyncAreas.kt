@@ -44,6 +44,7 @@ import app.mvi.BaseViewModel
 import app.ui.components.LabelValueRow
 import app.ui.screens.IntentDispatcher
 import app.ui.screens.FormSectionContent
+import app.ui.screens.PendingItemCardContent
 import app.ui5.ButtonContent
 import app.ui5.DispatchAction
 import app.ui5.IntentDispatchAction
@@ -111,13 +112,11 @@ fun PendingItemsArea(onBack: () -> Unit) {
         if (!s.isLoading && s.pendingEntries.isEmpty() && s.failedEntries.isEmpty()) item { ButtonContent.emptyPendingItem.Content() }
         // The first commit's heading of the waiting changes: "MENUNGGU (n)" (DashboardSectionLambda kind 8).
         if (s.pendingEntries.isNotEmpty()) item { remember(state) { c1.q_2(app.outlet.DashboardSectionLambda(state, 8), true, 0x4D31) }.invoke(this, currentComposer, 0) }
-        items(s.pendingEntries, key = { it.id }) { OutboxCard(it, null) }
+        // Each change in the first commit's card (PendingItemCardContent): a failed one with its retry and discard icons.
+        items(s.pendingEntries, key = { it.id }) { Card(Modifier.fillMaxWidth()) { PendingItemCardContent(it, false, null, null) } }
         items(s.failedEntries, key = { it.id }) { entry ->
-            OutboxCard(entry) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    TextButton(onClick = { viewModel.handleIntent(RetryOne(entry.id)) }) { Text("Coba Lagi") }
-                    TextButton(onClick = { viewModel.handleIntent(ShowDiscardDialog(entry)) }) { ButtonContent.deleteButton.Content() }
-                }
+            Card(Modifier.fillMaxWidth()) {
+                PendingItemCardContent(entry, true, { viewModel.handleIntent(RetryOne(entry.id)) }, { viewModel.handleIntent(ShowDiscardDialog(entry)) })
             }
         }
     }
@@ -135,19 +134,6 @@ fun PendingItemsArea(onBack: () -> Unit) {
     }
 }
 
-@Composable
-internal fun OutboxCard(entry: OutboxEntry, actions: (@Composable () -> Unit)?) {
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp)) {
-            Text("${entry.operation} ${entry.entityType}", fontWeight = FontWeight.SemiBold)
-            LabelValueRow("Status", entry.status)
-            LabelValueRow("Dibuat", time(entry.createdAt))
-            if (entry.retryCount > 0) LabelValueRow("Percobaan", entry.retryCount.toString())
-            entry.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
-            actions?.invoke()
-        }
-    }
-}
 
 /** Settings' "Konflik Sinkronisasi": conflicts, a conflict's field diff, keep mine or the server's ([ConflictViewModel]). */
 @Composable
