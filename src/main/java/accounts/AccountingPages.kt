@@ -97,17 +97,12 @@ fun JournalsPage(onBack: () -> Unit) {
                 JournalSummaryCard(journals, count("draft"), count("pending_approval"), count("posted"), journals.sumOf { it.totalDebit }, journals.sumOf { it.totalCredit }).invoke(this)
             }
         }
-        items(journals, key = { it.id }) { j ->
-            val item = JournalItem(j.id, j.journalNumber, j.description, j.transactionDate.toString(), j.journalType.toString(), j.status.toString(), j.totalDebit, j.totalCredit, j.source.toString())
-            val open = IntentDispatcher(24, { id: String -> openId.value = id }, item)
-            Card(Modifier.fillMaxWidth().clickable { open() }) {
-                Column(Modifier.padding(12.dp)) {
-                    TitleValueRow(item.number, item.date)
-                    TitleValueRow(item.description, formatRupiahDouble(item.totalDebit))
-                    TitleValueRow(item.type, item.status)
-                }
-            }
+        // Each journal is the first commit's row (LazyItemLambda2 kind 7); a tap opens it (IntentDispatcher 24).
+        val rows = journals.map { j ->
+            JournalItem(j.id, j.journalNumber, j.description, j.transactionDate.toString(), j.journalType.toString(), j.status.toString(), j.totalDebit, j.totalCredit, j.source.toString())
         }
+        val row = app.ui.screens.LazyItemLambda2(rows, 7) { id -> openId.value = id as String }
+        items(rows.size, key = { rows[it].id }) { i -> row(this, i, u0.q_2.wrap(currentComposer), 0) }
     }
 }
 
@@ -180,15 +175,9 @@ fun LedgerPage(onBack: () -> Unit) {
                 }
             }
         }
-        items(entries) { e ->
-            val open = IntentDispatcher(23, { id: String -> openId.value = id }, e)
-            Card(Modifier.fillMaxWidth().clickable { open() }) {
-                Column(Modifier.padding(12.dp)) {
-                    TitleValueRow("${e.date}  ${e.journalNumber}", formatRupiahDouble(e.balance))
-                    TitleValueRow(e.description, if (e.debit > 0) "D ${formatRupiahDouble(e.debit)}" else "K ${formatRupiahDouble(e.credit)}")
-                }
-            }
-        }
+        // Each entry is the first commit's ledger row (LazyItemContent's last kind); a tap opens its journal (IntentDispatcher 23).
+        val rows = app.ui.screens.LazyItemContent(6, ArrayList(entries)) { e: Any -> IntentDispatcher(23, { id: String -> openId.value = id }, e)() }
+        items(entries.size) { i -> rows(this, i) }
     }
 }
 
