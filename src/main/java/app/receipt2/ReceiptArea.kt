@@ -60,6 +60,8 @@ import app.stock.SearchField
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
+import app.form.ComposableLambda
+import app.intents.ReceivingDetailContent
 import org.koin.compose.koinInject
 
 /**
@@ -102,14 +104,13 @@ fun ReceiptArea(onBack: () -> Unit) {
             ReceiptForm(receipt, state.warehouses, state.isSaving, { toOpened() }, { r -> create(r); toList() }, { r -> update(r!!); toOpened() })
         }
         page.value == OrderDetailScreen.Detail && receipt != null -> AreaScreen("Penerimaan ${receipt.receiptNumber}", onBack = { toList() },
-            loading = state.isDetailLoading || state.isItemsLoading || state.isSaving, error = state.error, action = "Edit", onAction = { editOpened() }) {
+            loading = state.isDetailLoading || state.isItemsLoading || state.isSaving, error = state.error,
+            bar = ComposableLambda(primary = receipt, secondary = { toList() }, tertiary = { editOpened() }, kind = 16)) {
             Messages(vm)
             Text("INFORMASI PENERIMAAN", fontWeight = FontWeight.SemiBold)
-            InfoLine("Pemasok", receipt.supplierName)
+            // The first commit's detail rows (ReceivingDetailContent 1): number, supplier, date, status, QC and delivery note.
+            Lowered(remember(receipt) { ReceivingDetailContent(receipt, 1) })
             InfoLine("Gudang", warehouses[receipt.warehouseId]?.name ?: receipt.warehouseId)
-            InfoLine("Tanggal", receipt.receiptDate)
-            InfoLine("Surat Jalan", receipt.deliveryNote)
-            InfoLine("Status", AdjustmentStatusLabels.statusLabel(receipt.status))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(onClick = StatusIntentSender(vm, receipt, 0), enabled = !state.isSaving) { ActionButtons(2)(this, u0.q_2.wrap(currentComposer), 0) }
                 OutlinedButton(onClick = StatusIntentSender(vm, receipt, 1), enabled = !state.isSaving) { ActionButtons(3)(this, u0.q_2.wrap(currentComposer), 0) }

@@ -8,6 +8,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.rememberCoroutineScope
 import app.inventory.Lowered
+import app.form.ComposableLambda
 import app.inventory.cards.ActionBarContent
 import app.inventory.cards.IntentLauncher
 import app.inventory.cards.ItemListContent
@@ -70,7 +71,8 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val stock = state.selectedStock?.takeIf { it.id == opened.value }
     val scope = rememberCoroutineScope()
     if (page.value == ServiceScreen.Detail && stock != null) {
-        AreaScreen("Detail Stok", onBack = { toList() }, loading = state.isDetailLoading || state.isBatchesLoading || state.isMovementsLoading, error = state.error) {
+        AreaScreen("Detail Stok", onBack = { toList() }, loading = state.isDetailLoading || state.isBatchesLoading || state.isMovementsLoading, error = state.error,
+            bar = ComposableLambda(primary = products[stock.productId]?.name ?: "Detail Stok", secondary = { toList() }, tertiary = stock, kind = 10)) {
             // The first commit's stock cards: the item with its on-hand and available amounts, then its value.
             Card {
                 ItemInfoCard(MaterialTheme.colorScheme.primaryContainer, MaterialTheme.colorScheme.primary, products[stock.productId]?.name, stock,

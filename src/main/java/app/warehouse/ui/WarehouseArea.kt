@@ -1,12 +1,14 @@
 package app.warehouse.ui
 
 import androidx.compose.foundation.layout.Row
+import app.ui.screens.ScreenContentLambda2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.form.RefreshList
 import app.ui.screens.IntentDispatcher
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,10 +35,8 @@ import app.ui.screens.ScreenStateUpdater
 import app.stock.AreaScreen
 import app.stock.EffectMessages
 import app.stock.FilterChips
-import app.stock.InfoLine
 import app.stock.SearchField
 import app.stock.StockArea
-import app.stock.qty
 import app.stocktake.ui.ContentLambda
 import app.warehouse.ClickIntent
 import app.warehouse.DataIntent
@@ -45,6 +45,7 @@ import app.warehouse.IntentLoad
 import app.warehouse.Search
 import app.warehouse.WarehouseViewModel
 import kotlinx.coroutines.launch
+import app.form.ComposableLambda
 import org.koin.compose.koinInject
 
 /**
@@ -83,23 +84,12 @@ fun WarehouseArea(onBack: () -> Unit) {
             onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? -> ContentLambda(vm, holder as MutableState<*>, 22)(request, address); toOpened() },
         )
         OptionScreen.Detail -> if (stock) StockArea(onBack = { stock = false }, warehouseId = opened.value as? String)
-        else AreaScreen("Detail Gudang", onBack = { toList() }, loading = state.isDetailLoading, error = state.error) {
+        else AreaScreen("Detail Gudang", onBack = { toList() }, loading = state.isDetailLoading, error = state.error, scroll = false,
+            bar = selected?.let { ComposableLambda(primary = it, secondary = { toList() }, tertiary = { editOpened() }, kind = 13) }) {
             Messages(vm)
-            if (selected != null) {
-                InfoLine("Kode", selected.code)
-                InfoLine("Nama", selected.name)
-                InfoLine("Tipe", WarehouseLabels.typeLabel(selected.warehouseType))
-                InfoLine("Status", WarehouseLabels.statusLabel(selected.status))
-                InfoLine("Deskripsi", selected.description)
-                InfoLine("Alamat", state.selectedWarehouseAddress?.streetAddress)
-                InfoLine("Kontak", listOfNotNull(selected.contactName, selected.contactPhone, selected.contactEmail).joinToString(" · ").ifEmpty { null })
-                InfoLine("Kapasitas", selected.totalCapacity?.let { qty(it) + " " + (selected.capacityUnit ?: "") })
-                InfoLine("Catatan", selected.notes)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton(onClick = { stock = true }) { ComposeContentLambda.stockButton(this, currentComposer, 0) }
-                    Button(onClick = { editOpened() }) { ComposeContentLambda.editButton(this, currentComposer, 0) }
-                }
-            }
+            // The first commit's detail (ScreenContentLambda2 kind 17): its sections, "Lihat Stok" and Edit.
+            val detail = remember(selected) { ScreenContentLambda2(17, selected, { editOpened() }, holder, { _: Any? -> stock = true }) }
+            Box(Modifier.weight(1f)) { detail(PaddingValues(0.dp), currentComposer, 0) }
         }
         else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, "Tambah Gudang", { addNew() }, scroll = false) {
             Messages(vm)

@@ -1,11 +1,11 @@
 package app.warehouse.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** The warehouse detail's two button labels: the warehouse's stock and editing it. */
+/** The warehouse detail's two button labels, the first commit's [ComposeContentLambda] 0 and 1: the warehouse's stock and editing it. */
+@Suppress("UNCHECKED_CAST")
 object WarehouseDetailLabels {
-    val secondaryAction: @Composable RowScope.() -> Unit = { Text("Lihat Stok") }
-    val primaryAction: @Composable RowScope.() -> Unit = { Text("Ubah") }
+    val secondaryAction = ComposeContentLambda.stockButton as @Composable RowScope.() -> Unit
+    val primaryAction = ComposeContentLambda.editButton as @Composable RowScope.() -> Unit
 }
