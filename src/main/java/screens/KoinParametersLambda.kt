@@ -1,10 +1,14 @@
 package screens
 
+import app.transfer.ui.ParametersHolderProvider
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.parameter.parametersOf
 
-/** The parameters koinViewModel hands to Koin: those of the remembered definition, or none. */
-class KoinParametersLambda(val parameters: u0.b1_2, val kind: Int) : Function0<ParametersHolder> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): ParametersHolder = (parameters.value as (() -> ParametersHolder)?)?.invoke() ?: parametersOf()
+/**
+ * The parameters koinViewModel hands to Koin, as its lowered callers name and type it: the first commit's
+ * [ParametersHolderProvider] of that kind (those of the remembered definition, or none).
+ */
+class KoinParametersLambda(parameters: u0.b1_2, kind: Int) : Function0<ParametersHolder> {
+    private val provider = ParametersHolderProvider(parameters, kind)
+
+    override fun invoke(): ParametersHolder = provider.invoke() as ParametersHolder
 }
