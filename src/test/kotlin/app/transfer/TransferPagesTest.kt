@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.AppSession
 import app.transfer.ui.TransferArea
 import org.junit.Assert.assertFalse
@@ -32,16 +33,16 @@ class TransferPagesTest {
         fun waitFor(text: String) = compose.waitUntil(10_000) { shown(text) }
         waitFor("TRF-001")
         compose.onNodeWithText("TRF-001").performClick()
-        waitFor("Transfer TRF-001")
-        compose.onNodeWithText("+ Tambah Item", substring = true).performClick()
+        waitFor("No. Transfer")
+        compose.onNodeWithText("+ Tambah Item", substring = true).performScrollTo().performClick()
         waitFor("Tambah Item Transfer")
         compose.onNodeWithText("Batal").performClick()
-        compose.onNodeWithText("Edit").performClick()
+        compose.onNodeWithContentDescription("Edit").performScrollTo().performClick()
         waitFor("Edit Transfer")
         assertTrue(shown("Isi ulang"))
         compose.onNodeWithContentDescription("Kembali").performClick()
-        waitFor("Transfer TRF-001")
-        compose.onNodeWithText("Kembali").performClick()
+        waitFor("No. Transfer")
+        compose.onNodeWithContentDescription("Kembali").performClick()
         waitFor("Cari transfer")
         compose.onNodeWithText("Buat Transfer").performClick()
         waitFor("Dari gudang")
