@@ -32,6 +32,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -97,42 +100,45 @@ fun ReceiptArea(onBack: () -> Unit) {
     val products = state.products.associateBy { it.id }
     val warehouses = state.warehouses.associateBy { it.id }
     val receipt = state.selectedReceipt?.takeIf { it.id == opened.value }
-    when {
-        page.value == OrderDetailScreen.AddEdit -> {
-            val create = remember(vm) { ReducerLambda<Any?, Unit>(vm, 0) }
-            val update = remember(vm) { ReceiveRequestHandler(vm, holder as MutableState<Any?>, 1) }
-            ReceiptForm(receipt, state.warehouses, state.isSaving, { toOpened() }, { r -> create(r); toList() }, { r -> update(r!!); toOpened() })
-        }
-        page.value == OrderDetailScreen.Detail && receipt != null -> AreaScreen("Penerimaan ${receipt.receiptNumber}", onBack = { toList() },
-            loading = state.isDetailLoading || state.isItemsLoading || state.isSaving, error = state.error,
-            bar = ComposableLambda(primary = receipt, secondary = { toList() }, tertiary = { editOpened() }, kind = 16)) {
-            Messages(vm)
-            Text("INFORMASI PENERIMAAN", fontWeight = FontWeight.SemiBold)
-            // The first commit's detail rows (ReceivingDetailContent 1): number, supplier, date, status, QC and delivery note.
-            Lowered(remember(receipt) { ReceivingDetailContent(receipt, 1) })
-            InfoLine("Gudang", warehouses[receipt.warehouseId]?.name ?: receipt.warehouseId)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = StatusIntentSender(vm, receipt, 0), enabled = !state.isSaving) { ActionButtons(2)(this, u0.q_2.wrap(currentComposer), 0) }
-                OutlinedButton(onClick = StatusIntentSender(vm, receipt, 1), enabled = !state.isSaving) { ActionButtons(3)(this, u0.q_2.wrap(currentComposer), 0) }
-                Button(onClick = StatusIntentSender(vm, receipt, 2), enabled = !state.isSaving) { ActionButtons(4)(this, u0.q_2.wrap(currentComposer), 0) }
+    Box(Modifier.fillMaxSize()) {
+        when {
+            page.value == OrderDetailScreen.AddEdit -> {
+                val create = remember(vm) { ReducerLambda<Any?, Unit>(vm, 0) }
+                val update = remember(vm) { ReceiveRequestHandler(vm, holder as MutableState<Any?>, 1) }
+                ReceiptForm(receipt, state.warehouses, state.isSaving, { toOpened() }, create, { r -> update(r!!) })
             }
-            Text("Item", fontWeight = FontWeight.SemiBold)
-            Lowered(remember(holder, products) { ItemListContent(u0.b1_2.of(holder as MutableState<*>), products.mapValues { it.value.name }, 1) })
-            OutlinedButton(onClick = { openAddItem(receipt.id) }, enabled = !state.isSaving) { ActionButtons(1)(this, u0.q_2.wrap(currentComposer), 0) }
-            if (adding.value == true) ItemSheet(vm, adding, addingTo.value as String, state.products, state.isSaving)
-        }
-        else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, "Buat Penerimaan", { addNew() }, scroll = false) {
-            Messages(vm)
-            SearchField("Cari penerimaan", state.searchQuery) { vm.handleIntent(Search(it)) }
-            // A status chip sends its filter through the first commit's chip body (ActionInvoker kind 5).
-            FilterChips(AdjustmentStatusLabels.statuses, state.selectedStatusFilter, AdjustmentStatusLabels::statusLabel) {
-                if (it == null) vm.handleIntent(StatusFilterAction(null)) else ActionInvoker(5, vm, it)()
+            page.value == OrderDetailScreen.Detail && receipt != null -> AreaScreen("Penerimaan ${receipt.receiptNumber}", onBack = { toList() },
+                loading = state.isDetailLoading || state.isItemsLoading || state.isSaving, error = state.error,
+                bar = ComposableLambda(primary = receipt, secondary = { toList() }, tertiary = { editOpened() }, kind = 16)) {
+                Text("INFORMASI PENERIMAAN", fontWeight = FontWeight.SemiBold)
+                // The first commit's detail rows (ReceivingDetailContent 1): number, supplier, date, status, QC and delivery note.
+                Lowered(remember(receipt) { ReceivingDetailContent(receipt, 1) })
+                InfoLine("Gudang", warehouses[receipt.warehouseId]?.name ?: receipt.warehouseId)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = StatusIntentSender(vm, receipt, 0), enabled = !state.isSaving) { ActionButtons(2)(this, u0.q_2.wrap(currentComposer), 0) }
+                    OutlinedButton(onClick = StatusIntentSender(vm, receipt, 1), enabled = !state.isSaving) { ActionButtons(3)(this, u0.q_2.wrap(currentComposer), 0) }
+                    Button(onClick = StatusIntentSender(vm, receipt, 2), enabled = !state.isSaving) { ActionButtons(4)(this, u0.q_2.wrap(currentComposer), 0) }
+                }
+                Text("Item", fontWeight = FontWeight.SemiBold)
+                Lowered(remember(holder, products) { ItemListContent(u0.b1_2.of(holder as MutableState<*>), products.mapValues { it.value.name }, 1) })
+                OutlinedButton(onClick = { openAddItem(receipt.id) }, enabled = !state.isSaving) { ActionButtons(1)(this, u0.q_2.wrap(currentComposer), 0) }
+                if (adding.value == true) ItemSheet(vm, adding, addingTo.value as String, state.products, state.isSaving)
             }
-            // The first commit's list (RefreshContent kind 7, its rows SectionListBuilder kind 8); a row hands on its
-            // receipt's id, selected through CompositeIntentLambda (kind 1).
-            val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { CompositeIntentLambda(vm, id as String, 1)(this) }; openRow(id) } }
-            RefreshList(holder, 7, 7, open, { scope.launch { IntentPairLambda(vm, 1)(this) } }, Modifier.weight(1f))
+            else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, "Buat Penerimaan", { addNew() }, scroll = false) {
+                SearchField("Cari penerimaan", state.searchQuery) { vm.handleIntent(Search(it)) }
+                // A status chip sends its filter through the first commit's chip body (ActionInvoker kind 5).
+                FilterChips(AdjustmentStatusLabels.statuses, state.selectedStatusFilter, AdjustmentStatusLabels::statusLabel) {
+                    if (it == null) vm.handleIntent(StatusFilterAction(null)) else ActionInvoker(5, vm, it)()
+                }
+                // The first commit's list (RefreshContent kind 7, its rows SectionListBuilder kind 8); a row hands on its
+                // receipt's id, selected through CompositeIntentLambda (kind 1).
+                val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { CompositeIntentLambda(vm, id as String, 1)(this) }; openRow(id) } }
+                RefreshList(holder, 7, 7, open, { scope.launch { IntentPairLambda(vm, 1)(this) } }, Modifier.weight(1f))
+            }
         }
+        // The view model's messages over every page; its success message closes the form (back to where it was opened),
+        // a refusal leaves it open with what was typed.
+        Box(Modifier.align(Alignment.BottomCenter)) { Messages(vm) { if (page.value == OrderDetailScreen.AddEdit) toOpened() } }
     }
 }
 
@@ -181,6 +187,8 @@ internal fun ReceiptForm(existing: GoodsReceipt?, warehouses: List<Warehouse>, s
         bottomBar = { Lowered(save) }) { padding -> form(padding) }
 }
 
-/** The view model's messages (its refusals and saves) on a snackbar, through the first commit's ActionCollectorLambda. */
+/** The view model's messages (its refusals and saves) on a snackbar, through the first commit's ActionCollectorLambda; a save's success runs [onSaved]. */
 @Composable
-private fun Messages(vm: ReceiptViewModel) = EffectMessages(vm.effects) { ActionCollectorLambda(it, {}, 2) }
+private fun Messages(vm: ReceiptViewModel, onSaved: () -> Unit) = EffectMessages(vm.effects) { host ->
+    val show = ActionCollectorLambda(host, {}, 2); { e -> if (e is ShowSnackbar) onSaved(); show(e) }
+}

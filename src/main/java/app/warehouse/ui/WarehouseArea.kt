@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Row
 import app.ui.screens.ScreenContentLambda2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.form.RefreshList
@@ -74,43 +75,46 @@ fun WarehouseArea(onBack: () -> Unit) {
     var stock by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { vm.handleIntent(IntentLoad) }
     val selected = state.selectedWarehouse?.takeIf { it.id == opened.value }
-    when (page.value) {
-        OptionScreen.AddEdit -> warehouseEditorScreen(
-            existingWarehouse = selected,
-            existingAddress = if (selected != null) state.selectedWarehouseAddress else null,
-            isEdit = state.isSaving,
-            onBackClick = { toOpened() },
-            onCreate = { request: CreateWarehouseRequest, address: CreateAddressRequest? -> ModuleLambda(vm, 0)(request, address); toList() },
-            onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? -> ContentLambda(vm, holder as MutableState<*>, 22)(request, address); toOpened() },
-        )
-        OptionScreen.Detail -> if (stock) StockArea(onBack = { stock = false }, warehouseId = opened.value as? String)
-        else AreaScreen("Detail Gudang", onBack = { toList() }, loading = state.isDetailLoading, error = state.error, scroll = false,
-            bar = selected?.let { ComposableLambda(primary = it, secondary = { toList() }, tertiary = { editOpened() }, kind = 13) }) {
-            Messages(vm)
-            // The first commit's detail (ScreenContentLambda2 kind 17): its sections, "Lihat Stok" and Edit.
-            val detail = remember(selected) { ScreenContentLambda2(17, selected, { editOpened() }, holder, { _: Any? -> stock = true }) }
-            Box(Modifier.weight(1f)) { detail(PaddingValues(0.dp), currentComposer, 0) }
-        }
-        else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, "Tambah Gudang", { addNew() }, scroll = false) {
-            Messages(vm)
-            SearchField("Cari gudang", state.searchQuery) { vm.handleIntent(Search(it)) }
-            // A type chip sends its filter through the first commit's chip body (IntentDispatcher's warehouse kind).
-            FilterChips(WarehouseLabels.warehouseTypes, state.selectedTypeFilter, WarehouseLabels::typeLabel) {
-                if (it == null) vm.handleIntent(DataIntent(null)) else IntentDispatcher(29, vm, it)()
+    Box(Modifier.fillMaxSize()) {
+        when (page.value) {
+            OptionScreen.AddEdit -> warehouseEditorScreen(
+                existingWarehouse = selected,
+                existingAddress = if (selected != null) state.selectedWarehouseAddress else null,
+                isEdit = state.isSaving,
+                onBackClick = { toOpened() },
+                onCreate = { request: CreateWarehouseRequest, address: CreateAddressRequest? -> ModuleLambda(vm, 0)(request, address) },
+                onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? -> ContentLambda(vm, holder as MutableState<*>, 22)(request, address) },
+            )
+            OptionScreen.Detail -> if (stock) StockArea(onBack = { stock = false }, warehouseId = opened.value as? String)
+            else AreaScreen("Detail Gudang", onBack = { toList() }, loading = state.isDetailLoading, error = state.error, scroll = false,
+                bar = selected?.let { ComposableLambda(primary = it, secondary = { toList() }, tertiary = { editOpened() }, kind = 13) }) {
+                // The first commit's detail (ScreenContentLambda2 kind 17): its sections, "Lihat Stok" and Edit.
+                val detail = remember(selected) { ScreenContentLambda2(17, selected, { editOpened() }, holder, { _: Any? -> stock = true }) }
+                Box(Modifier.weight(1f)) { detail(PaddingValues(0.dp), currentComposer, 0) }
             }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("${state.total} gudang", Modifier.weight(1f))
-                OutlinedButton(onClick = { vm.handleIntent(ClickIntent) }) { Text("Muat ulang") }
+            else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, "Tambah Gudang", { addNew() }, scroll = false) {
+                SearchField("Cari gudang", state.searchQuery) { vm.handleIntent(Search(it)) }
+                // A type chip sends its filter through the first commit's chip body (IntentDispatcher's warehouse kind).
+                FilterChips(WarehouseLabels.warehouseTypes, state.selectedTypeFilter, WarehouseLabels::typeLabel) {
+                    if (it == null) vm.handleIntent(DataIntent(null)) else IntentDispatcher(29, vm, it)()
+                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("${state.total} gudang", Modifier.weight(1f))
+                    OutlinedButton(onClick = { vm.handleIntent(ClickIntent) }) { Text("Muat ulang") }
+                }
+                // The first commit's list (RefreshContent kind 4, its rows SectionListBuilder kind 4); a row hands on its warehouse's id.
+                val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { SendIntentCoroutine(vm, id as String, 0)(this) }; openRow(id) } }
+                RefreshList(holder, 4, 4, open, { vm.handleIntent(IntentDismiss) }, Modifier.weight(1f))
             }
-            // The first commit's list (RefreshContent kind 4, its rows SectionListBuilder kind 4); a row hands on its warehouse's id.
-            val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { SendIntentCoroutine(vm, id as String, 0)(this) }; openRow(id) } }
-            RefreshList(holder, 4, 4, open, { vm.handleIntent(IntentDismiss) }, Modifier.weight(1f))
         }
+        // The view model's messages over every page; its success message closes the form (back to where it was opened),
+        // a refusal leaves it open with what was typed.
+        Box(Modifier.align(Alignment.BottomCenter)) { Messages(vm) { if (page.value == OptionScreen.AddEdit) toOpened() } }
     }
 }
 
-/** The view model's messages (its refusals and saves) on a snackbar. */
+/** The view model's messages (its refusals and saves) on a snackbar; a save's success runs [onSaved]. */
 @Composable
-private fun Messages(vm: WarehouseViewModel) = EffectMessages(vm.effects) { host ->
-    { e -> ((e as? app.warehouse.ShowError)?.message ?: (e as? app.warehouse.ShowSnackbar)?.message)?.let { host.showSnackbar(it) } }
+private fun Messages(vm: WarehouseViewModel, onSaved: () -> Unit) = EffectMessages(vm.effects) { host ->
+    { e -> if (e is app.warehouse.ShowSnackbar) onSaved(); ((e as? app.warehouse.ShowError)?.message ?: (e as? app.warehouse.ShowSnackbar)?.message)?.let { host.showSnackbar(it) } }
 }
