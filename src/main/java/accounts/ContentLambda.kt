@@ -10,7 +10,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.graphics.Color
-import app.customer.ui.ParameterizedContent
+import app.customer.ui.EquipmentContentLambda
+import androidx.compose.material3.Card
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -55,19 +56,15 @@ class ContentLambda(
     override fun invoke(item: LazyItemScope, composer: u0.n_2, changed: Int) {
         val body: @Composable () -> Unit = when (kind) {
             9 -> { {
-                // A bar per named segment (the first commit's ParameterizedContent), its share of all customers.
+                // The first commit's "SEGMEN" card (EquipmentContentLambda kind 0): a row per named segment, its count and
+                // share of all customers; a tap hands the segment to the callback.
                 val dashboard = (state as State<*>).value as SegmentDashboardState
-                Column(Modifier.padding(horizontal = 16.dp)) {
-                    app.customer.ui.segmentLabels.forEach { (segment, label) ->
-                        if (segment != null) {
-                            val count = dashboard.segmentCounts[segment] ?: 0
-                            val share = if (dashboard.totalCustomers == 0) 0f else count.toFloat() / dashboard.totalCustomers
-                            val bar = remember(dashboard, segment) {
-                                ParameterizedContent(label, count, share, SEGMENT_BAR_COLOR, { (viewModel as (Any?) -> Any?)(segment) }, 0)
-                            }
-                            (bar as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0)
-                        }
-                    }
+                val breakdown = remember {
+                    app.customer.ui.segmentLabels.mapNotNull { (segment, label) -> segment?.let { it to (label to n1.y_2(SEGMENT_BAR_COLOR)) } }
+                }
+                val card = remember(dashboard, viewModel) { EquipmentContentLambda(breakdown, dashboard, viewModel, 0) }
+                Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                    (card as (Any?, Any?, Any?) -> Any?)(this, u0.q_2.wrap(currentComposer), 0)
                 }
             } }
             15, 19 -> { {

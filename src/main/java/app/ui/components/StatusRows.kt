@@ -25,15 +25,11 @@ object UiComponents {
     @Suppress("UNCHECKED_CAST")
     private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
-    /** A segment's row: its colour (packed), label, count and share, e.g. "3 (25.0%)"; a tap runs [onClick]. */
+    /** A segment's row: its label, count and a bar filled to its share ([percent] of 100) in its colour (packed), as the first commit's ParameterizedContent draws it (progressBar); a tap runs [onClick]. */
     @JvmStatic
-    fun statusRow(label: String, count: Int, percent: Float, color: Long, onClick: () -> Any?, composer: Composer, changed: Int) = run(composer) {
-        Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.size(10.dp).background(Color(color.toULong()), CircleShape))
-            Spacer(Modifier.width(8.dp))
-            Text(label, Modifier.weight(1f))
-            Text("$count (${"%.1f".format(percent)}%)", fontWeight = FontWeight.SemiBold)
-        }
+    @Suppress("UNCHECKED_CAST")
+    fun statusRow(label: String, count: Int, percent: Float, color: Long, onClick: () -> Any?, composer: Composer, changed: Int) {
+        app.customer.ui.ParameterizedContent(label, count, percent / 100f, color, onClick, 0).invoke(u0.q_2.wrap(composer), 0)
     }
 
     /** A task's status as a small label. */

@@ -21,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -104,7 +103,7 @@ fun PasswordForm(component: SetPasswordComponent, modifier: Modifier? = null) {
 @Composable
 fun ComponentContainer(component: ContinueToLoginComponent, modifier: Modifier? = null) =
     ContinueToLogin(
-        component, modifier, "Email verified screen", "Email verified",
+        component, modifier, remember { accounts.ResultMapper(29) }, null, "Email verified",
         "Your email address has been verified. You can now sign in to your account.",
     )
 
@@ -112,7 +111,7 @@ fun ComponentContainer(component: ContinueToLoginComponent, modifier: Modifier? 
 @Composable
 fun ErrorContent(component: ContinueToLoginComponent, modifier: Modifier? = null) =
     ContinueToLogin(
-        component, modifier, "Password reset success screen", "Password reset successful",
+        component, modifier, remember { app.auth2.SemanticsLambda(9) }, remember { app.auth2.SemanticsLambda(10) }, "Password reset successful",
         "Your password has been changed. Sign in with your new password.",
     )
 
@@ -120,11 +119,13 @@ fun ErrorContent(component: ContinueToLoginComponent, modifier: Modifier? = null
 private fun ContinueToLogin(
     component: ContinueToLoginComponent,
     modifier: Modifier?,
-    screenDescription: String,
+    screenSemantics: (Any?) -> Any?,
+    titleSemantics: ((Any?) -> Any?)?,
     title: String,
     message: String,
 ) {
-    Scaffold(modifier = (modifier ?: Modifier).semantics { contentDescription = screenDescription }) { padding ->
+    // The screen's and its title's semantics are the first commit's lambdas (the screen's description, the title a heading).
+    Scaffold(modifier = (modifier ?: Modifier).semantics { screenSemantics(this) }) { padding ->
         Column(
             Modifier.fillMaxSize().padding(padding).padding(horizontal = 24.dp),
             verticalArrangement = Arrangement.Center,
@@ -135,7 +136,10 @@ private fun ContinueToLogin(
                 modifier = Modifier.size(72.dp), tint = MaterialTheme.colorScheme.primary,
             )
             Spacer(Modifier.height(24.dp))
-            Text(title, style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold))
+            Text(
+                title, Modifier.semantics { titleSemantics?.invoke(this) },
+                style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold),
+            )
             Spacer(Modifier.height(8.dp))
             Text(
                 message, textAlign = TextAlign.Center,
