@@ -615,6 +615,8 @@ internal object Domain {
                 "netProfitMargin" to pct(net)),
             obj("statementType" to "cash_flow", "name" to "Arus Kas", *common, "cashFromOperations" to cash, "cashFromInvesting" to 0.0,
                 "cashFromFinancing" to 0.0, "netCashChange" to cash, "beginningCash" to 0.0, "endingCash" to cash),
+            obj("statementType" to "trial_balance", "name" to "Neraca Saldo", *common,
+                "trialBalanceCheck" to (abs(ledgers.sumOf { it.d("debitAmount") } - ledgers.sumOf { it.d("creditAmount") }) < 0.01)),
         )
         val t = Db["financial_statements"]
         return rows.map { r ->

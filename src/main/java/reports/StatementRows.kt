@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.model.FinancialStatement
-import receipt.CurrencyFormatter.formatRupiahDouble
 
 // The lazy-list pieces of the financial statement screen (income statement, balance sheet, cash
 // flow, trial balance), handing on to the statement rows and headings of accounts/.
@@ -78,16 +77,9 @@ class StatementRow(private val statement: FinancialStatement, private val kind: 
 
 /** The trial balance: its debit and credit totals (kind 0), then whether they balance (kind 1). */
 class TrialBalanceRow(private val debit: Double, private val credit: Double, private val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
+    // The first commit's trial balance rows (accounts/BalanceSummary.kt): the debit and credit totals, then whether they balance.
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = draw(composer) {
-        if (kind == 0) {
-            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                Text("Total Debit: " + formatRupiahDouble(debit), fontWeight = FontWeight.SemiBold)
-                Text("Total Kredit: " + formatRupiahDouble(credit), fontWeight = FontWeight.SemiBold)
-            }
-        } else {
-            val difference = debit - credit
-            Text(if (difference == 0.0) "Seimbang" else "Selisih: " + formatRupiahDouble(difference))
-        }
+        if (kind == 0) accounts.TotalRow(debit, credit) else accounts.BalanceSummary(debit, credit)
     }
 }
 
