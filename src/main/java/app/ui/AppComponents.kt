@@ -6,10 +6,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ExitToApp
-import androidx.compose.material.icons.filled.Sync
-import androidx.compose.material.icons.filled.History
-import androidx.compose.material.icons.filled.PendingActions
-import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.foundation.text.KeyboardOptions
@@ -26,12 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import app.address.CategoryComponents
-import app.compose.theme.AccentColor
 import app.report.AccountingMenuContent
 import app.settings.SettingsSectionsContent
 import app.sync3.SyncStateHolder
-import app.ui.components.SettingsDivider
-import app.ui.components.SettingsItem
 import app.ui.components.SettingsRows
 import org.koin.compose.koinInject
 import androidx.compose.runtime.NonRestartableComposable
@@ -39,6 +32,7 @@ import runtime.RestartGroups
 import app.ui.screens.DispatchBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import app.ui.screens.DialogBlock
+import app.ui.screens.ScreenContent5
 import app.ui.screens.IndexedStateAction
 
 /** Shared components; here the icons read by getter. */
@@ -93,24 +87,12 @@ object AppComponents {
     fun NotificationsSection(onNotificationsClick: () -> Unit, onSoundClick: () -> Unit) =
         CategoryComponents.SettingsCard { SettingsSectionsContent(onNotificationsClick, onSoundClick, 0)() }
 
-    /** The sync rows: sync now, history, pending items, and conflicts while there are any (the sync card's rows). */
+    /** The sync card (ScreenContent5 kind 9): sync now, history, pending items, and conflicts while there are any. */
     @JvmStatic
     @Composable
     fun SyncMenuScreen(onSyncNow: () -> Unit, onOpenHistory: () -> Unit, onOpenPending: () -> Unit, onOpenConflicts: () -> Unit) {
-        val state by koinInject<SyncStateHolder>().state.collectAsState()
-        CategoryComponents.SettingsCard {
-            SettingsItem(Icons.Filled.Sync, AccentColor, if (state.isSyncing) "Menyinkronkan..." else "Sinkronkan Sekarang",
-                if (state.pendingCount > 0L) "${state.pendingCount} menunggu" else "", onClick = onSyncNow)
-            SettingsDivider()
-            SettingsItem(Icons.Filled.History, AccentColor, "Riwayat Sinkronisasi", onClick = onOpenHistory)
-            SettingsDivider()
-            SettingsItem(Icons.Filled.PendingActions, AccentColor, "Item Menunggu",
-                if (state.pendingCount > 0L) "${state.pendingCount} item" else "", onClick = onOpenPending)
-            if (state.conflictCount > 0L) {
-                SettingsDivider()
-                SettingsItem(Icons.Filled.Warning, AccentColor, "Konflik Sinkronisasi", "${state.conflictCount} konflik", onClick = onOpenConflicts)
-            }
-        }
+        val state = u0.p2_2.of(koinInject<SyncStateHolder>().state.collectAsState())
+        CategoryComponents.SettingsCard { ScreenContent5(onSyncNow, onOpenHistory, onOpenPending, onOpenConflicts, state, 9)(this, u0.q_2.wrap(currentComposer), 0) }
     }
 
     /** The Language, Theme and Version rows. */

@@ -18,7 +18,9 @@ class SettingsJobTest {
     @Test
     fun showsTheAppSettingsAndFlipsTheSwitch(): Unit = AppSession().use {
         compose.setContent { SettingsArea(onManageOutlets = {}) }
-        for (row in listOf("Language", "Theme", "Version", "Sound & Vibration", "Version dev")) compose.onNodeWithText(row).assertExists()
+        for (row in listOf("Language", "Theme", "Version", "Sound & Vibration", "Version dev",
+            // The sync card (the first commit's ScreenContent5 kind 9).
+            "Sinkronkan Sekarang", "Riwayat Sinkronisasi", "Item Menunggu")) compose.onNodeWithText(row).assertExists()
         val switch = compose.onNode(isToggleable())
         switch.assertIsOff()
         switch.performClick()
