@@ -91,7 +91,7 @@ class FinanceJobsTest {
         val vm = FinancialStatementViewModel(FinancialStatementClient(fx.client, fx.baseUrl), fx.session)
         vm.execute(LoadScreenDataLambda(vm, null, 12))
         val s = fx.await(vm.state) { !it.isLoading && it.statements.isNotEmpty() }
-        assertEquals(3, s.statements.size)
+        assertEquals(4, s.statements.size) // income, balance, cash flow and trial balance
         assertEquals("Laba Rugi", s.selectedStatement!!.name)
         val periods = FiscalPeriodViewModel(FiscalPeriodApi(fx.client, fx.baseUrl), fx.session)
         periods.execute(LoadScreenDataLambda(periods, null, 13))
