@@ -367,7 +367,9 @@ fun AddonsArea(onBack: () -> Unit) {
         PageOnNearEnd(listState, 1) { viewModel.handleIntent(AddonIntent.LoadNextPage) }
         CatalogList("Add-ons", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(AddonIntent.Search(it)) }, onBack, { open("") },
             keys = keys, listState = listState) {
-            items(state.addons, key = { it.id }) { a -> CatalogRow(a.name, "${a.code} · ${a.addonType} · Rp ${a.price.toLong()}", { open(a.id) }) }
+            // The first commit's add-on rows (ListContentBuilder 0: LazyItemContent 3's AddonItem each, a tap opening its form),
+            // its footer while the next page loads.
+            ListContentBuilder(ArrayList(state.addons), state.isLoadingMore, { a: Any? -> open((a as app.model.ProviderServiceAddon).id) }, 0)(this)
         }
     }, form = { id, close ->
         // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0); a save closes it.
