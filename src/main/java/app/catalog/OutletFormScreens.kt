@@ -48,7 +48,7 @@ object OutletFormScreens {
 
     /**
      * An outlet's add-on form (new when [addon] is null), lowered as ActionLambda (kind 3) calls it: the first
-     * commit's add-on sections ([ProductFormSections] 0: detail, price, extra info) under its title; Simpan hands
+     * commit's add-on sections ([ProductFormSections] 0: detail, price, extra info) under its title; its save ([SubmitButtonContent]: Tambah or Simpan) hands
      * the JSON body (a new add-on with its provider, outlet and code) to [onSave].
      */
     @JvmStatic
@@ -87,7 +87,8 @@ object OutletFormScreens {
                         add("is_stackable", stackable.value); add("is_auto_applied", autoApplied.value); add("requires_confirmation", confirm.value)
                     })
                 }, enabled = !saving && name.value.isNotBlank() && code.value.isNotBlank(),
-                    modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp)) { androidx.compose.material3.Text("Simpan") }
+                    // The first commit's submit row: "Tambah" for a new add-on, else "Simpan"; a spinner while saving.
+                    modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp)) { SubmitButtonContent(saving, addon == null)(this) }
             }
         }
 }

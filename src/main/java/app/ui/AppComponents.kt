@@ -130,22 +130,11 @@ object AppComponents {
         textAlign = TextAlign.Center,
     )
 
-    /** The provider's service areas (CreateDeliveryRequestSerializer's screen), lowered: a row per area with its code, type and radius. */
+    /** The provider's service areas (CreateDeliveryRequestSerializer's screen), lowered: the Service Areas area in [modifier]. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun StockListScreen(modifier: Modifier, viewModel: app.order.ServiceAreaViewModel, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
-            val state by viewModel.state.collectAsState()
-            androidx.compose.foundation.layout.Column(modifier) {
-                app.catalog.CatalogTopBar("Service Areas", onBack)
-                androidx.compose.foundation.lazy.LazyColumn {
-                    items(state.areas.size) { i ->
-                        val a = state.areas[i]
-                        app.catalog.CatalogRow(a.name, "${a.code} · ${a.areaType}" + (a.radiusKm?.let { " · $it km" } ?: ""), {})
-                    }
-                }
-            }
-        }
+        val body: @Composable () -> Unit = { androidx.compose.foundation.layout.Box(modifier) { app.catalog.ServiceAreasArea(onBack) } }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
     /** A summary's label and amount on one row. */
