@@ -418,8 +418,9 @@ object DashboardUi {
     }
 
     /**
-     * Duplicating service templates into the outlet: the templates the filter keeps, each with a
-     * check box; "Duplikasi" copies the checked ones, and a finished copy hands the outlet on.
+     * Duplicating service templates into the outlet: under the first commit's back and title slots, the templates the
+     * filter keeps, each with a check box; the first commit's "Duplikasi (n/total)" button copies the checked ones, and
+     * a finished copy hands the outlet on.
      */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -430,11 +431,16 @@ object DashboardUi {
         val selected = state.services.selectedServiceIds
         androidx.compose.foundation.layout.Box {
         androidx.compose.foundation.layout.Column(modifier.padding(16.dp)) {
-            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                androidx.compose.material3.TextButton(onClick = onBack) { androidx.compose.material3.Text("Kembali") }
-                androidx.compose.material3.Text("Duplikasi Layanan", style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            // The first commit's back and title slots (ProfileRepository 15 and 14).
+            val slots = androidx.compose.runtime.remember {
+                listOf(c1.q_2(app.catalog.ProfileRepository.ThirdBack, false, 0x7A2F), c1.q_2(app.catalog.ProfileRepository.DuplicateService, false, 0x7A2E))
             }
-            state.filterTemplates().forEach { template ->
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.IconButton(onClick = onBack) { slots[0].invoke(androidx.compose.runtime.currentComposer, 0) }
+                slots[1].invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+            val templates = state.filterTemplates()
+            templates.forEach { template ->
                 androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                     androidx.compose.material3.Checkbox(template.id in selected, { on ->
                         val ids = if (on) selected + template.id else selected - template.id
@@ -443,10 +449,10 @@ object DashboardUi {
                     androidx.compose.material3.Text(template.name)
                 }
             }
-            androidx.compose.material3.Button(
-                onClick = { viewModel.processIntent(app.order.Icons.LoadSimilarTemplates) },
-                enabled = selected.isNotEmpty(),
-            ) { androidx.compose.material3.Text("Duplikasi ${selected.size} Layanan") }
+            // The first commit's duplicate button (DuplicateButtonContent: "Duplikasi (checked/listed)", or "Pilih layanan" while
+            // none is checked, when the view model copies nothing).
+            app.address.CategoryComponents.renderDuplicateRow(selected.size, templates.size, 0,
+                { viewModel.processIntent(app.order.Icons.LoadSimilarTemplates) }, androidx.compose.runtime.currentComposer)
         }
         // The run's card while the copy is under way, and its outcome until done or closed.
         if (state.isLoading || state.error != null || submission is app.order.SuccessResult)
