@@ -76,7 +76,7 @@ import org.koin.compose.koinInject
 internal class CatalogField(val label: String, val key: String, val value: String, val number: Boolean = false, val pricing: Boolean = false)
 
 /** A list's fixed slots as the first commit holds them (the `Area*Keys`, [ProfileRepository]): title, back, add, search placeholder and icon. */
-internal class CatalogKeys(val title: c1.q_2, val back: c1.q_2, val add: c1.q_2, val placeholder: c1.q_2, val searchIcon: c1.q_2)
+internal class CatalogKeys(val title: c1.q_2, val back: c1.q_2, val add: c1.q_2?, val placeholder: c1.q_2, val searchIcon: c1.q_2)
 
 /** The top row of a catalog screen: back, title, and an optional add button. */
 @Composable
@@ -99,7 +99,7 @@ internal fun CatalogList(
         if (keys == null) CatalogTopBar(title, onBack, onAdd) else Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { keys.back.invoke(currentComposer, 0) }
             Box(Modifier.weight(1f)) { keys.title.invoke(currentComposer, 0) }
-            IconButton(onClick = { onAdd?.invoke() }) { keys.add.invoke(currentComposer, 0) }
+            keys.add?.let { add -> IconButton(onClick = { onAdd?.invoke() }) { add.invoke(currentComposer, 0) } }
         }
         OutlinedTextField(query, onQuery, singleLine = true, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             placeholder = { if (keys == null) Text("Cari") else keys.placeholder.invoke(currentComposer, 0) },
@@ -234,7 +234,9 @@ fun ServicesArea(onBack: () -> Unit) {
             @Suppress("UNCHECKED_CAST")
             val rows = remember(sections) { SectionListBuilder(sections, u0.b1_2.of(selected) as MutableState<String?>, 0) } as LazyListScope.() -> Unit
             Box(Modifier.fillMaxSize()) {
+                // The first commit's outlet-services slots (AreaFieldKeys: "Layanan Outlet", back, search); add is the button below.
                 CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, null,
+                    keys = CatalogKeys(AreaFieldKeys.outletService, AreaFieldKeys.backOutlet, null, AreaFieldKeys.searchOutlet, AreaFieldKeys.searchButton),
                     filters = {
                         TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
                         TextButton(onClick = { duplicating = true }) { Text("Duplikasi Layanan") }

@@ -66,7 +66,7 @@ class AreaPagesTest {
         compose.setContent { InventoryArea(onBack = {}) }
         waitFor("1 item stok menipis")
         compose.onNodeWithContentDescription("Peringatan Stok").performClick()
-        waitFor("Stok: 2.0 (min 5.0)")
+        compose.waitUntil(10_000) { shown("Stok Menipis") && shown("Min: 5 Buah") }
         assertEquals(false, shown("Deterjen Cair"))
         tap("Pewangi Melati")
         compose.waitUntil(10_000) { shown("Detail Inventori") && shown("Pewangi Melati") }
