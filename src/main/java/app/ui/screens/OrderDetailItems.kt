@@ -50,12 +50,11 @@ fun CustomerInfoCard(header: CustomerDto, onOpenMap: (String) -> Unit, onCallDri
         customerInformationHeader()
         Text(header.name, fontWeight = FontWeight.SemiBold)
         Text(header.phone, color = AccentPalette.Primary)
-        // Call and Message (ThemeStyles' button contents); Message opens the customer's WhatsApp chat.
+        // Call and Message (ThemeStyles' button contents): Call hands the phone on (TextLambda), Message greets the
+        // customer in a WhatsApp chat (DispatchLambda kind 24).
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton({ onCallDriver(header.phone) }) { ThemeStyles.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }
-            OutlinedButton({ app.share.ShareHelper.openWhatsApp(app.share.PlatformContext.applicationContext!!, header.phone, "") }) {
-                ThemeStyles.altStyle(this, u0.q_2.wrap(currentComposer), 0)
-            }
+            OutlinedButton({ TextLambda(onCallDriver, header, 0).invoke() }) { ThemeStyles.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }
+            OutlinedButton({ DispatchLambda(header, 24).invoke() }) { ThemeStyles.altStyle(this, u0.q_2.wrap(currentComposer), 0) }
         }
     }
 }
@@ -130,16 +129,6 @@ fun LazyItemScope.TransactionSection(onRemindPayment: () -> Unit, transaction: O
 }
 
 @Composable
-fun PickupCard(order: OrderDetailState) {
-    val pickup = order.pickup ?: return
-    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
-        OrderInfoCard(pickup.scheduledDate, pickup.addressLine, {}, pickup.agentName, pickup.agentPhone, pickup.failureReason,
-            "Penjemputan", AccentPalette.Primary, OrderDetailViewModel.formatStatus(pickup.status),
-            pickup.scheduledTimeStart, pickup.scheduledTimeEnd)(this)
-    }
-}
-
-@Composable
 fun PickupActionButton(onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         CacheKeys.headerSpec(this, u0.q_2.wrap(currentComposer), 0)
@@ -147,32 +136,9 @@ fun PickupActionButton(onClick: () -> Unit) {
 }
 
 @Composable
-fun DeliveryCard(order: OrderDetailState) {
-    val delivery = order.delivery ?: return
-    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), colors = CardDefaults.cardColors(containerColor = Color.White)) {
-        OrderInfoCard(delivery.scheduledDate, delivery.addressLine, {}, delivery.agentName, delivery.agentPhone, delivery.failureReason,
-            "Pengiriman", AccentPalette.Primary, OrderDetailViewModel.formatStatus(delivery.status),
-            delivery.scheduledTimeStart, delivery.scheduledTimeEnd)(this)
-    }
-}
-
-@Composable
 fun DeliveryActionButton(onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         CacheKeys.bodySpec(this, u0.q_2.wrap(currentComposer), 0)
-    }
-}
-
-@Composable
-fun OrderTimelineCard(order: OrderDetailState) {
-    DetailCard {
-        Text("Riwayat", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-        order.timeline.forEach { entry ->
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(entry.occurredAt.take(16).replace('T', ' '), color = AccentPalette.color13)
-                Text(entry.title)
-            }
-        }
     }
 }
 
