@@ -449,10 +449,13 @@ object DashboardUi {
                     androidx.compose.material3.Text(template.name)
                 }
             }
-            // The first commit's duplicate button (DuplicateButtonContent: "Duplikasi (checked/listed)", or "Pilih layanan" while
-            // none is checked, when the view model copies nothing).
-            app.address.CategoryComponents.renderDuplicateRow(selected.size, templates.size, 0,
-                { viewModel.processIntent(app.order.Icons.LoadSimilarTemplates) }, androidx.compose.runtime.currentComposer)
+            // The first commit's duplicate button (DispatchAction variant 1): "Duplikasi (picked/listed)", or "Pilih layanan" while
+            // none is picked (the run then starts nothing).
+            val total = state.filterTemplates().size
+            val duplicate = androidx.compose.runtime.remember(selected.size, total) {
+                app.outlet.DispatchAction(selected.size, total, { viewModel.processIntent(app.order.Icons.LoadSimilarTemplates) }, 0)
+            }
+            (duplicate as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
         }
         // The run's card while the copy is under way, and its outcome until done or closed.
         if (state.isLoading || state.error != null || submission is app.order.SuccessResult)
