@@ -33,7 +33,7 @@ import app.laundry.GroupGRSingleton
 import app.laundry.GroupGSingleton
 import app.laundry.GroupGTSingleton
 import app.laundry.NotificationCategory
-import app.laundry.NotificationChannelDefault
+import app.laundry.CreateItemContinuation
 import app.laundry.RefundItem
 import app.laundry.ShipmentItem
 import app.laundry.SurchargeItem
@@ -66,7 +66,6 @@ private fun SwitchLine(label: String, checked: Boolean, onChange: (Boolean) -> U
 
 @Composable
 private fun Section(title: String, content: @Composable () -> Unit) {
-    Text(title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
     Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(vertical = 8.dp)) { content() } }
 }
 
@@ -79,8 +78,8 @@ fun NotificationSettings(viewModel: NotificationPreferencesViewModel) {
     val state = viewModel.settings()
     Section("KATEGORI NOTIFIKASI") {
         for ((category, label) in categories) {
-            val cell = state.preferences.firstOrNull { it.category == category && it.channel == NotificationChannelDefault.INSTANCE }
-            SwitchLine(label, cell?.isEnabled ?: true) { viewModel.handleIntent(TogglePreference(NotificationChannelDefault.INSTANCE, category)) }
+            val cell = state.preferences.firstOrNull { it.category == category && it.channel == CreateItemContinuation.INSTANCE }
+            SwitchLine(label, cell?.isEnabled ?: true) { viewModel.handleIntent(TogglePreference(CreateItemContinuation.INSTANCE, category)) }
         }
     }
 }

@@ -1,30 +1,18 @@
 package app.notification.settings
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.checkout.ui.FrequencySettings
-import app.checkout.ui.NotificationSettings
-import app.checkout.ui.quietHoursScreen
+import androidx.compose.runtime.remember
 import app.settings.ScreenComposables
+import app.ui.screens.ScreenContent5
 import androidx.compose.runtime.currentComposer
+import notifications.LocalPreferences
 import org.koin.compose.koinInject
 
 /** Draws one of the settings' composable holders (ScreenComposables, TimeAdjustComposables). */
@@ -32,29 +20,24 @@ import org.koin.compose.koinInject
 internal fun Slot(content: c1.q_2) = content.invoke(currentComposer, 0)
 
 /**
- * Settings' "Notification Settings" ([NotificationPreferencesViewModel]): the push categories'
- * switches ([NotificationSettings]), quiet hours ([quietHoursScreen]) and the digest frequency
- * ([FrequencySettings]) under the performance card.
+ * Settings' "Notification Settings": the first commit's body (ScreenContent5 kind 8: the four push
+ * switches, kept on screen, then the category, quiet hours and digest sections) under the performance
+ * card; its sections act on this screen's one [NotificationPreferencesViewModel], which it loads.
  */
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationPreferencesArea(onBack: () -> Unit) {
     val viewModel: NotificationPreferencesViewModel = koinInject()
-    val state = viewModel.state.collectAsState().value as NotificationSettingsState
+    val inbox: NotificationSettingsViewModel = koinInject()
     LaunchedEffect(viewModel) { viewModel.handleIntent(CameraIntent.Edit) }
+    val body = remember(inbox) { List(4) { u0.d_2.B(true) }.let { ScreenContent5(inbox, it[0], it[1], it[2], it[3]) } }
     Scaffold(topBar = {
-        TopAppBar(title = { Slot(ScreenComposables.notificationSettingsContent) },
-            navigationIcon = { IconButton(onClick = onBack) { Slot(ScreenComposables.backContent) } })
-    }) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
-            state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Column {
+            TopAppBar(title = { Slot(ScreenComposables.notificationSettingsContent) },
+                navigationIcon = { IconButton(onClick = onBack) { Slot(ScreenComposables.backContent) } })
             Slot(ScreenComposables.menuContent)
-            NotificationSettings(viewModel)
-            quietHoursScreen(viewModel)
-            FrequencySettings(viewModel)
         }
+    }) { padding ->
+        CompositionLocalProvider(LocalPreferences provides viewModel) { body(padding, u0.q_2.wrap(currentComposer), 0) }
     }
 }
-

@@ -1,38 +1,41 @@
 package app.notification.settings
 
-import app.TestMain
-import app.api.NotificationPreferenceClient
-import backend.ApiFixture
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.AppSession
+import org.junit.Rule
 import org.junit.Test
 
-/** J85: the preferences screen loads the user's settings, and a category switch toggles. */
-@OptIn(ExperimentalCoroutinesApi::class)
+/**
+ * J85: Settings' Notification Settings (the first commit's ScreenContent5 kind 8) loads the user's preferences, and
+ * each of its sections shows and changes the one loaded copy: a category switch toggles, quiet hours and digest show.
+ */
 class NotificationPreferencesTest {
-    @Test
-    fun loadsPreferencesAndTogglesACategory() = ApiFixture().use { api ->
-        TestMain.unconfined()
-        try {
-            api.create("notification_preferences", mapOf("userId" to "u1", "channel" to "push", "category" to "order",
-                "isEnabled" to true, "quietHoursEnabled" to true, "quietStart" to "21:30", "quietEnd" to "06:00", "frequency" to "weekly"))
-            val vm = NotificationPreferencesViewModel(NotificationPreferenceClient(api.http, api.baseUrl))
+    @get:Rule
+    val compose = createComposeRule()
 
-            vm.handleIntent(CameraIntent.Edit)
-            val loaded = runBlocking { withTimeout(10_000) { vm.state.first { !(it as NotificationSettingsState).isLoading && it.preferences.isNotEmpty() } } }
-                as NotificationSettingsState
-            assertEquals(listOf(true), loaded.preferences.map { it.isEnabled })
-            assertEquals(Triple(true, "21:30", "06:00"), Triple(loaded.quietHoursEnabled, loaded.quietStart, loaded.quietEnd))
-            assertEquals("weekly", loaded.digestFrequency)
-
-            val cell = loaded.preferences.single()
-            vm.handleIntent(TogglePreference(cell.channel, cell.category))
-            assertEquals(listOf(false), (vm.currentState as NotificationSettingsState).preferences.map { it.isEnabled })
-        } finally {
-            TestMain.reset()
-        }
+    @Test(timeout = 120_000)
+    fun loadsPreferencesAndTogglesACategory(): Unit = AppSession().use { s ->
+        s.create("/notification_preferences", """{"userId":"u1","channel":"push","category":"order","isEnabled":false,
+            "quietHoursEnabled":true,"quietStart":"21:30","quietEnd":"06:00","frequency":"weekly"}""")
+        compose.setContent { NotificationPreferencesArea(onBack = {}) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("21:30").fetchSemanticsNodes().isNotEmpty() }
+        for (label in listOf("New Orders", "KATEGORI NOTIFIKASI", "JAM TENANG", "RINGKASAN", "06:00")) compose.onNodeWithText(label).assertExists()
+        compose.onNode(hasText("Mingguan") and isSelected()).assertExists()
+        // The category card's first switch, Pesanan (the push channel's "order").
+        val orders = compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Pesanan"))).onFirst()
+        orders.assertIsOff()
+        orders.performClick()
+        orders.assertIsOn()
+        Unit
     }
 }
