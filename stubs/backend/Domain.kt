@@ -166,7 +166,9 @@ internal object Domain {
             "goods_receipts" -> receiptStatus(old, body, user)
             "stock_transfers" -> {
                 if (to != null) checkMove(old.s("status"), to, transferFlow)
-                t.update(id, body)!!.also { if (to != null && to != old.s("status")) transferMoved(it, old.s("status")!!, user) }.let { t.get(id)!! }
+                // The goods move (or the move is refused) before the new status is stored.
+                if (to != null && to != old.s("status")) transferMoved(old + body, old.s("status")!!, user)
+                t.update(id, body)!!
             }
             "stock_transfer_items" -> t.update(id, body)!!.also { recalcTransfer(it.s("transferId")) }
             "stock_adjustments" -> {

@@ -70,7 +70,8 @@ object OutletFormScreens {
                     priceType, price, percentage, description, featured, active, stackable, autoApplied, confirm)
             }
             androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize()) {
-                CatalogTopBar(if (addon == null) "Tambah Add-on" else "Ubah Add-on", { onBack() })
+                // The first commit's form title (DialogTitleLambda 3, "Tambah/Edit Tambahan Layanan") in the form bar.
+                app.stock.Lowered(androidx.compose.runtime.remember(addon?.id) { appbar.TopBarLambda(addon != null, 4) { onBack() } })
                 androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f)) {
                     sections(androidx.compose.foundation.layout.PaddingValues(0.dp), androidx.compose.runtime.currentComposer, 0)
                 }

@@ -34,7 +34,7 @@ typealias ProductFormState = SessionSettingsState
 fun ProductFormTopBar(isEditing: Boolean, onBackClick: () -> Unit) =
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onBackClick) { BackAndSpacerLambdas.backButtonLambda.invoke(currentComposer, 0) }
-        Text(if (isEditing) "Edit Produk" else "Tambah Produk", style = MaterialTheme.typography.titleLarge)
+        DialogTitleLambda(isEditing, 0).invoke(u0.q_2.wrap(currentComposer), 0)
     }
 
 /** The first commit's save button ([SubmitButtonContent]: [FormSubmitAction], the update request when editing, else the create request; name, SKU and category are needed). */

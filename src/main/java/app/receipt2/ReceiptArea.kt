@@ -9,8 +9,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.ui.platform.LocalFocusManager
 import app.common.model.DropdownItem
-import app.compose.material.ButtonComposables
-import app.compose.material.topBar
 import app.form.RefreshList
 import app.form.unitItems
 import app.warehouse.ui.ActionInvoker
@@ -183,7 +181,7 @@ internal fun ReceiptForm(existing: GoodsReceipt?, warehouses: List<Warehouse>, s
     val save = SaveButtonContent(saving, u0.b1_2.of(date), existing != null, onUpdate, u0.b1_2.of(supplier), u0.b1_2.of(deliveryNote),
         u0.b1_2.of(requiresQc), u0.b1_2.of(notes), onCreate, session, u0.b1_2.of(warehouseId),
         (supplier.value as String).isNotBlank() && warehouseId.value != "" && date.value != null)
-    Scaffold(topBar = { ButtonComposables.topBar(if (existing == null) "Buat Penerimaan" else "Edit Penerimaan", onBack) },
+    Scaffold(topBar = { Lowered(remember(existing) { appbar.TopBarLambda(existing != null, 13, onBack) }) },
         bottomBar = { Lowered(save) }) { padding -> form(padding) }
 }
 

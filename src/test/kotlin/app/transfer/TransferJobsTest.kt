@@ -78,4 +78,13 @@ class TransferJobsTest {
         val items = s.call("GET", "/stock_transfer_items?transfer_id=$id")["data"]!!.jsonArray
         assertEquals("rejected", items.single().jsonObject["status"]!!.jsonPrimitive.content)
     }
+
+    /** J61: a shipment short of stock is refused with the backend's message, and the transfer keeps its status. */
+    @Test fun shortShipmentRefused() {
+        val vm = viewModel()
+        val id = draftWithItem(vm)
+        vm.handleIntent(UpdateStatus(id, "in_transit"))
+        assertEquals(true, s.await(vm.state) { !it.isSaving && it.error != null }.error!!.startsWith("Stok tidak cukup"))
+        assertEquals("draft", serverCopy("/stock_transfers/$id").jsonObject["status"]!!.jsonPrimitive.content)
+    }
 }
