@@ -1,6 +1,8 @@
 package sections
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import app.stock.Lowered
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -54,7 +56,7 @@ class SingleStateSectionContent(private val state: MutableState<Any?>, private v
 
 /**
  * Kind 3: the minimum order and weight; kind 4: the period's first and last day (YYYY-MM-DD); kind 5:
- * the total and per-customer usage limits; kind 6: the eligible customers as chips, and the tiers when
+ * the total and per-customer usage limits (3 and 5 the first commit's rows); kind 6: the eligible customers as chips, and the tiers when
  * specific tiers are chosen.
  */
 class DualStateSectionContent(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Int) :
@@ -62,9 +64,10 @@ class DualStateSectionContent(private val first: MutableState<Any?>, private val
     @Composable
     override fun Content() {
         when (kind) {
-            3 -> { AmountInput("Min. Pesanan", first); TextInput("Min. Berat (kg)", second, KeyboardType.Decimal) }
+            // The first commit's minimum order and weight, and usage limits (app.ui.screens.FormSectionLambda 3 and 5).
+            3, 5 -> Column { Lowered(remember(first, second) { app.ui.screens.FormSectionLambda(u0.b1_2.of(first), u0.b1_2.of(second), kind) }, this) }
+            // FormSectionLambda 4 reads both dates as set; a new promo starts without them, so the period stays typed.
             4 -> { DateInput("Mulai (YYYY-MM-DD)", first); DateInput("Berakhir (YYYY-MM-DD)", second) }
-            5 -> { TextInput("Batas Total", first, KeyboardType.Number); TextInput("Per Pelanggan", second, KeyboardType.Number) }
             else -> {
                 SegmentChips(first)
                 if (first.value is SpecificTiersTier) TierChips(second)
