@@ -6,7 +6,6 @@ import app.stock.Lowered
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -21,12 +20,9 @@ import app.laundry.PlatinumTier
 import app.laundry.SilverTier
 import kotlinx.datetime.LocalDate
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.format.discountTypeLabel
 import app.laundry.SpecificTiersTier
 import app.task.ArgCallback
-import promo.ui.promoTypes
 import promo.ui.segments
 
 // The promo form's section bodies (PromoScreenContent): each takes the form states it edits and the
@@ -43,14 +39,12 @@ abstract class PromoSection {
     abstract fun Content()
 }
 
-/** Kind 6: the promo type as chips; kind 7: the promo's terms text. */
+/** Kind 6: the promo type as chips; kind 7: the promo's terms text (the first commit's pieces). */
 class SingleStateSectionContent(private val state: MutableState<Any?>, private val kind: Int) : PromoSection() {
     @Composable
     override fun Content() {
-        when (kind) {
-            6 -> TypeChips(state)
-            else -> TextInput("Syarat & Ketentuan", state, singleLine = false)
-        }
+        // The first commit's promo type chips and terms field (app.ui.screens.ScreenContent 6 and 7).
+        Column { Lowered(remember(state) { app.ui.screens.ScreenContent(u0.b1_2.of(state), if (kind == 6) 6 else 7) }, this) }
     }
 }
 
@@ -76,33 +70,15 @@ class DualStateSectionContent(private val first: MutableState<Any?>, private val
     }
 }
 
-/** Kind 3: the promo's name, code and description; kind 4: the discount value (in % or Rp by the type) and its maximum. */
+/** Kind 3: the promo's name, code and description; kind 4: the discount value (by the type) and its maximum (the first commit's sections). */
 class TripleStateSectionContent(
     private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val third: MutableState<Any?>, private val kind: Int,
 ) : PromoSection() {
     @Composable
     override fun Content() {
-        when (kind) {
-            3 -> { TextInput("Nama Promo", first); TextInput("Kode Promo", second); TextInput("Deskripsi", third, singleLine = false) }
-            else -> {
-                TextInput(if (first.value?.toString() == "percentage") "Nilai Diskon (%)" else "Nilai Diskon (Rp)", second, KeyboardType.Decimal)
-                AmountInput("Maks. Diskon", third)
-            }
-        }
+        // The first commit's sections (app.ui.screens.FormSectionLambda2 3 and 4).
+        Column { Lowered(remember(first, second, third) { app.ui.screens.FormSectionLambda2(lowered(first), lowered(second), lowered(third), if (kind == 3) 3 else 4) }, this) }
     }
-}
-
-@Composable
-private fun TextInput(label: String, state: MutableState<Any?>, type: KeyboardType = KeyboardType.Text, singleLine: Boolean = true) =
-    OutlinedTextField(state.value as? String ?: "", { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) },
-        singleLine = singleLine, keyboardOptions = KeyboardOptions(keyboardType = type))
-
-/** An amount held as a number: the text typed, kept as 0.0 while it is not a number. */
-@Composable
-private fun AmountInput(label: String, state: MutableState<Any?>) {
-    val text = remember { mutableStateOf((state.value as Double).takeIf { it > 0.0 }?.toString() ?: "") }
-    OutlinedTextField(text.value, { text.value = it; state.value = it.toDoubleOrNull() ?: 0.0 }, Modifier.fillMaxWidth(),
-        label = { Text(label) }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
 }
 
 /** A date typed as YYYY-MM-DD: the state holds it once the text is a date, else null. */
@@ -111,12 +87,6 @@ private fun DateInput(label: String, state: MutableState<Any?>) {
     val text = remember { mutableStateOf(state.value?.toString() ?: "") }
     OutlinedTextField(text.value, { text.value = it; state.value = runCatching { LocalDate.parse(it) }.getOrNull() },
         Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true, isError = text.value.isNotEmpty() && state.value == null)
-}
-
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-private fun TypeChips(state: MutableState<Any?>) = FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-    for (type in promoTypes) FilterChip(state.value == type, { state.value = type }, { Text(discountTypeLabel(type)) })
 }
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -135,3 +105,5 @@ private fun TierChips(state: MutableState<Any?>) = FlowRow(horizontalArrangement
         FilterChip(tier in chosen, { state.value = if (tier in chosen) chosen - tier else chosen + tier }, { Text(tier.label) })
     }
 }
+
+private fun lowered(state: MutableState<Any?>) = u0.b1_2.of(state) as runtime.MutableState<Any?>
