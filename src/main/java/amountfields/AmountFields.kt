@@ -1,6 +1,7 @@
 package amountfields
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import app.receipt.FormOutlinedField
@@ -15,7 +16,7 @@ fun AmountField(value: Double, onValueChange: (Double) -> Unit, label: String, m
         { text -> onValueChange(text.filter(Char::isDigit).toDoubleOrNull() ?: 0.0) },
         modifier, label, null, true, false, true, null, null, KeyboardType.Number)
 
-/** A one-line field that takes digits only (account numbers). */
+/** A one-line field that takes digits only (account numbers): the first commit's account-number field, [app.ui.AppComponents.AccountNumberField]. */
 @Composable
 fun NumberTextField(value: String, onValueChange: (String) -> Unit, label: String, modifier: Modifier = Modifier) =
-    FormOutlinedField(value, { onValueChange(it.filter(Char::isDigit)) }, modifier, label, null, true, false, true, null, null, KeyboardType.Number)
+    app.ui.AppComponents.AccountNumberField(1, 1, 0, modifier, value, label, "", onValueChange, currentComposer, true, false, true)

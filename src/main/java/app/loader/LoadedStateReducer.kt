@@ -4,10 +4,10 @@ import app.adjustment.AdjustmentState
 import app.auth4.CacheRead
 import app.pagination.PaginatedApiResponse
 import app.result.Success
-import app.transfer.TransferState
 
 /**
- * Writes a list page read through the cache into the state selected by [count] (0 the transfers,
+ * Writes a list page read through the cache into the state selected by [count] (the transfers' page, 0, is the first
+ * commit's app.transfer.LoadedStateReducer;
  * 1 the chart of accounts, 2 the stock takes, 3 a customer's addresses, 4 the invoices, 5 the settlements, these three filtered by the state's status and search): the page replaces the list, loading ends and revalidating follows the read.
  */
 class LoadedStateReducer(
@@ -22,7 +22,6 @@ class LoadedStateReducer(
         val items = page.data as List<Nothing>
         val revalidating = cacheRead.revalidating
         return when (count) {
-            0 -> (state as TransferState).copy(isLoading = false, isRevalidating = revalidating, error = null, transfers = items, currentPage = page.page, hasNext = page.hasNext, total = page.total)
             1 -> (state as app.finance.state.AccountListState).copy(isLoading = false, isRevalidating = revalidating, error = null, accounts = items)
             2 -> (state as AdjustmentState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 adjustments = (items as List<app.model.StockAdjustment>).filter { (state.selectedStatusFilter == null || it.status == state.selectedStatusFilter) && state.finds(it) }, currentPage = page.page, hasNext = page.hasNext, total = page.total)

@@ -106,7 +106,8 @@ class ResultCollector(val owner: Any, val type: Int) : FlowCollector<Any?> {
                 val result = cacheRead.result
                 when (result) {
                     is app.result.Success<*> -> {
-                        viewModel.setState(LoadedStateReducer(cacheRead, result, count = 0))
+                        // The first commit's transfer page reducer (the page replaces the list).
+                        viewModel.setState(app.transfer.LoadedStateReducer(cacheRead, result as app.result.Result<PaginatedApiResponse<app.model.StockTransfer>>, 0))
                     }
                     is app.result.Failure -> {
                         if (!cacheRead.revalidating) {

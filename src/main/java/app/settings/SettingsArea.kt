@@ -27,7 +27,7 @@ import org.koin.compose.koinInject
  * screen in place of the settings (by the row's label), and the screen's back returns here.
  */
 @Composable
-fun SettingsArea(onManageOutlets: () -> Unit) {
+fun SettingsArea(role: app.staff2.UserRole, onManageOutlets: () -> Unit) {
     val session: SessionManager = koinInject()
     val outlet by session.activeOutlet.collectAsState()
     val timeState = remember { mutableStateOf(false) }
@@ -53,7 +53,7 @@ fun SettingsArea(onManageOutlets: () -> Unit) {
         "Penerimaan Barang" -> app.receipt2.ReceiptArea(onBack = back)
         "Transfer Stok" -> app.transfer.ui.TransferArea(onBack = back)
         "Stok Opname" -> app.stocktake.ui.StockTakeArea(onBack = back)
-        ScheduleScreen.List -> promo.ui.PromoArea(onBack = back)
+        ScheduleScreen.List -> promo.ui.PromoArea(role, onBack = back)
         ScheduleScreen.LoyaltyOverview -> promo.ui.LoyaltyArea(onBack = back)
         ScheduleScreen.Analytics -> promo.ui.PromoAnalyticsArea(onBack = back)
         "Riwayat Sinkronisasi" -> app.sync.SyncHistoryArea(onBack = back)

@@ -1,15 +1,11 @@
 package promo.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
@@ -19,7 +15,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,12 +22,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.auth4.SessionManager
 import app.model.ProviderPromo
-import app.promo.state.DeletePromoIntent
 import app.promo.state.LoadMorePromos
 import app.promo.state.NavigateBack
 import app.promo.state.NavigateToDetail
@@ -45,6 +41,8 @@ import app.navigation2.OptionSelectCallback
 import app.navigation2.ScheduleScreen
 import app.navigation2.ScreenSelectionAction
 import app.ui.compose.ActionRunner
+import app.staff2.UserRole
+import app.ui.screens3.UiComposables
 import org.koin.compose.koinInject
 import androidx.compose.ui.graphics.Color
 import app.data.Voucher
@@ -80,7 +78,7 @@ internal fun LazyListScope.promoListItems(
 }
 
 /** A promo's status chip: paused, not yet started, ended or active, in the tabs' sense. */
-private fun promoStatus(promo: ProviderPromo): Pair<String, Color> {
+internal fun promoStatus(promo: ProviderPromo): Pair<String, Color> {
     val now = PromoManagementState.currentInstant()
     return when {
         !promo.isActive -> "Nonaktif" to Color(0xFF757575)
@@ -111,13 +109,13 @@ internal fun ProviderPromo.toVoucher(): Voucher = Voucher(
 
 /**
  * Settings' "Promo & Diskon": the promo list ([promoListContent]) with its tabs, a promo's
- * detail (the compact [VoucherCardContent], [VoucherSummaryContent], pause/activate, edit and delete
- * in [VoucherTopBarContent]) and
+ * detail ([PromoDetail] as the first commit's PromoDetailScreen: the compact [VoucherCardContent], [VoucherSummaryContent],
+ * pause/activate, edit and delete in [VoucherTopBarContent]) and
  * the create/edit form ([VoucherForm]), all on the Koin graph's [PromoListStore].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PromoArea(onBack: () -> Unit) {
+fun PromoArea(role: UserRole, onBack: () -> Unit) {
     val viewModel: PromoListStore = koinInject()
     val session: SessionManager = koinInject()
     val state = viewModel.state.collectAsState()
@@ -158,42 +156,12 @@ fun PromoArea(onBack: () -> Unit) {
             { request -> VoucherIntentLambda(viewModel, 1)(request); toList() },
             { id, request -> viewModel.handleIntent(app.promo.state.UpdatePromo(id, request)); toList() },
         )
-        page.value == ScheduleScreen.Detail && promo != null -> {
-            val deleting = remember { mutableStateOf(false) }
-            Scaffold(
-                topBar = {
-                    TopAppBar(
-                        title = { Text(promo.promoName) },
-                        navigationIcon = { IconButton(onClick = { toList() }) { BACK_ACTION_B() } },
-                        actions = { VoucherTopBarContent(true, promo, { edited.value = promo; page.value = ScheduleScreen.CreateEdit }, viewModel, true, deleting)(this) },
-                    )
-                },
-                snackbarHost = { SnackbarHost(snackbar) },
-            ) { padding ->
-                Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    // The first commit's compact voucher card: code, status, value and period.
-                    val (label, color) = promoStatus(promo)
-                    Card(Modifier.fillMaxWidth()) { VoucherCardContent(promo.toVoucher(), color, label)(this) }
-                    promo.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
-                    Card(Modifier.fillMaxWidth()) { VoucherSummaryContent(promo, 0)(this) }
-                    promo.termsConditions?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
-                }
-            }
-            if (deleting.value) {
-                AlertDialog(
-                    onDismissRequest = { deleting.value = false },
-                    title = DELETE_TITLE_ACTION,
-                    text = DELETE_MESSAGE_ACTION,
-                    confirmButton = {
-                        TextButton(onClick = {
-                            deleting.value = false
-                            viewModel.handleIntent(DeletePromoIntent(promo.id))
-                        }, content = DELETE_BUTTON)
-                    },
-                    dismissButton = { TextButton(onClick = { deleting.value = false }, content = CANCEL_BUTTON) },
-                )
-            }
+        // The first commit's detail, PromoDetailScreen, over the store (its restart lambda DeferredComposeLambda kind 0):
+        // back returns to the list, its edit opens the form on the promo.
+        page.value == ScheduleScreen.Detail && promo != null -> Box(Modifier.fillMaxSize()) {
+            UiComposables.PromoDetailScreen(promo.id, viewModel, role, { toList() }, { edited.value = promo; page.value = ScheduleScreen.CreateEdit },
+                Modifier, u0.q_2.wrap(currentComposer), 0)
+            SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
         }
         else -> Scaffold(
             topBar = {

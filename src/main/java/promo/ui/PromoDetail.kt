@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
@@ -14,37 +15,63 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.promo.state.NavigateBack
+import app.promo.state.DeletePromoIntent
 import app.promo.state.PromoListStore
 
 /**
- * One promo (J71): its summary card, description and terms under a top bar with back. The promo is
- * selected in the store on entry; onDone runs when the store sends NavigateBack.
+ * One promo (J71), as the promo area opens it through [app.ui.screens3.UiComposables.PromoDetailScreen]: the
+ * compact voucher card, description, summary and terms under a top bar with back, and edit ([onEdit]),
+ * pause/activate and delete ([VoucherTopBarContent]). The promo is selected in the store on entry; the listed
+ * copy is shown once the list reloads (after a pause or an edit).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PromoDetail(promoId: String, store: PromoListStore, onBack: () -> Unit, onDone: () -> Unit, modifier: Modifier) {
+fun PromoDetail(promoId: String, store: PromoListStore, onBack: () -> Unit, onEdit: () -> Unit, modifier: Modifier) {
     val state = store.state.collectAsState().value
     LaunchedEffect(promoId, block = VoucherIntentEffect(store, promoId))
-    LaunchedEffect(store) { store.effects.collect { if (it is NavigateBack) onDone() } }
-    val promo = state.selectedPromo?.takeIf { it.id == promoId } ?: state.promos.firstOrNull { it.id == promoId }
+    val promo = state.promos.firstOrNull { it.id == promoId } ?: state.selectedPromo?.takeIf { it.id == promoId }
+    val deleting = remember { mutableStateOf(false) }
     Scaffold(modifier, topBar = {
-        TopAppBar(title = { Text(promo?.promoName ?: "Detail Promo") }, navigationIcon = { IconButton(onClick = onBack) { BACK_ACTION_B() } })
+        TopAppBar(
+            title = { Text(promo?.promoName ?: "Detail Promo") },
+            navigationIcon = { IconButton(onClick = onBack) { BACK_ACTION_B() } },
+            actions = { VoucherTopBarContent(true, promo, onEdit, store, true, deleting)(this) },
+        )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             if (promo == null) {
                 if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
             } else {
+                // The first commit's compact voucher card: code, status, value and period.
+                val (label, color) = promoStatus(promo)
+                Card(Modifier.fillMaxWidth()) { VoucherCardContent(promo.toVoucher(), color, label)(this) }
                 promo.description?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
                 Card(Modifier.fillMaxWidth()) { VoucherSummaryContent(promo, 0)(this) }
                 promo.termsConditions?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             }
         }
+    }
+    if (deleting.value && promo != null) {
+        AlertDialog(
+            onDismissRequest = { deleting.value = false },
+            title = DELETE_TITLE_ACTION,
+            text = DELETE_MESSAGE_ACTION,
+            confirmButton = {
+                TextButton(onClick = {
+                    deleting.value = false
+                    store.handleIntent(DeletePromoIntent(promo.id))
+                }, content = DELETE_BUTTON)
+            },
+            dismissButton = { TextButton(onClick = { deleting.value = false }, content = CANCEL_BUTTON) },
+        )
     }
 }

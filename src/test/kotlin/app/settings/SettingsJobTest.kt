@@ -17,7 +17,7 @@ class SettingsJobTest {
 
     @Test
     fun showsTheAppSettingsAndFlipsTheSwitch(): Unit = AppSession().use {
-        compose.setContent { SettingsArea(onManageOutlets = {}) }
+        compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
         for (row in listOf("Language", "Theme", "Version", "Sound & Vibration", "Version dev",
             // The sync card (the first commit's ScreenContent5 kind 9).
             "Sinkronkan Sekarang", "Riwayat Sinkronisasi", "Item Menunggu")) compose.onNodeWithText(row).assertExists()

@@ -54,17 +54,9 @@ object SettingsRows {
     @JvmStatic
     fun RowDivider(composer: Composer, changed: Int) = rowDivider(composer, changed)
 
-    /** A small upper-case heading over a group of rows. */
+    /** A small upper-case heading over a group of rows: the first commit's section heading (app.ui4's SectionHeader). */
     @JvmStatic
-    fun SectionHeader(title: String, composer: Composer, changed: Int) = run(composer) {
-        Text(
-            title,
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            style = MaterialTheme.typography.labelMedium,
-            fontWeight = FontWeight.SemiBold,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-        )
-    }
+    fun SectionHeader(title: String, composer: Composer, changed: Int) = run(composer) { app.ui4.SectionHeader(title) }
 
     /** A row with the icon, the title over its subtitle, and a switch that hands the new state to [onCheckedChange]. */
     @JvmStatic
