@@ -9,7 +9,6 @@ import app.api.AuthenticatedUserApi
 import app.api.ReconciliationClient
 import app.cache2.AccountRepository
 import app.finance.state.AccountIntent
-import app.finance.state.AccountTypeIntent
 import app.finance.state.AccountViewModel
 import app.finance.state.FinancialStatementViewModel
 import app.finance.state.FiscalPeriodViewModel
@@ -51,7 +50,10 @@ class FinanceJobsTest {
         // The type chips compare the wire name the serializer reads: "asset" picks the cash account only.
         assertEquals(listOf("1101"), s.accounts.filter { it.accountType.toString() == "asset" }.map { it.accountCode })
         vm.handleIntent(SearchAccountIntent("kas"))
-        vm.handleIntent(AccountTypeIntent("asset"))
+        // The type chip as the list draws it (the first commit's StateActionHandler 4): its label kept, its type sent.
+        val typeChip = androidx.compose.runtime.mutableStateOf<String?>(null)
+        app.ui.screens.StateActionHandler("Aset", vm, typeChip, 4)()
+        assertEquals("Aset", typeChip.value)
         vm.handleIntent(ToggleAccountExpansionIntent(kas))
         assertEquals(Triple("kas", "asset", setOf(kas)), vm.currentState.let { Triple(it.searchQuery, it.selectedTypeFilter, it.expandedAccountIds) })
         vm.handleIntent(ToggleAccountExpansionIntent(kas))
