@@ -450,12 +450,16 @@ fun warehouseToggleRow(label: String, value: Boolean, onValueChange: (Boolean) -
 // ─── Save button ─────────────────────────────────────────────────────────────
 
 @Composable
+@androidx.compose.runtime.NonRestartableComposable
+@androidx.compose.runtime.ExplicitGroupsComposable
 fun saveButton(
     isEdit: Boolean,
     isValid: Boolean,
     hasChanges: Boolean,
     onSave: () -> Unit
 ) {
+    // Its restart is the first commit's restart lambda, FlagsLambda.
+    val restart = runtime.RestartGroups.start(currentComposer, FlagsLambda(isEdit, isValid, hasChanges, onSave, 0))
     // While isEdit is true the button shows a progress indicator with an empty label and stays
     // disabled. Otherwise it is enabled only when the form is valid. The hasChanges argument does
     // not affect the button.
@@ -466,6 +470,7 @@ fun saveButton(
         !isEdit && isValid,
         if (isEdit) ({ CircularProgressIndicator() }) else null
     )
+    runtime.RestartGroups.end(currentComposer, restart)
 }
 
 // ─── Operation permissions section ───────────────────────────────────────────
