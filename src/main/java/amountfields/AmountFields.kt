@@ -16,7 +16,7 @@ fun AmountField(value: Double, onValueChange: (Double) -> Unit, label: String, m
         { text -> onValueChange(text.filter(Char::isDigit).toDoubleOrNull() ?: 0.0) },
         modifier, label, null, true, false, true, null, null, KeyboardType.Number)
 
-/** A one-line field that takes digits only (account numbers): the first commit's account-number field, [app.ui.AppComponents.AccountNumberField]. */
+/** A one-line field that takes digits only (account numbers): [app.ui.AppComponents.AccountNumberField], which the first commit's FieldUpdateLambda kind 0 restarts. */
 @Composable
 fun NumberTextField(value: String, onValueChange: (String) -> Unit, label: String, modifier: Modifier = Modifier) =
     app.ui.AppComponents.AccountNumberField(1, 1, 0, modifier, value, label, "", onValueChange, currentComposer, true, false, true)
