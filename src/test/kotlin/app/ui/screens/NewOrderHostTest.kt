@@ -1,0 +1,43 @@
+package app.ui.screens
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.AppSession
+import app.navigation2.BottomTab
+import app.navigation2.MainTabsComponent
+import app.navigation2.OrderFlowSnapshot
+import app.staff2.UserRole
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+
+/** J20 (fault): the order in progress outlives the Home tab: a cart line added on the flow's first step is kept when the user leaves. */
+class NewOrderHostTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** The line was lost: the tab's snapshot was written only when the host itself recomposed, which a cart change does not do. */
+    @Test(timeout = 120_000)
+    fun cartLineKeptWhenLeavingTheTab(): Unit = AppSession().use { s ->
+        val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
+        s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"${s.outletId}","categoryId":"$category",
+            "name":"Bedcover","pricingType":"per_item","basePrice":25000,"isActive":true}""")
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
+        tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer("c-1", "Rina", "0816", "R"))
+        var onHome by mutableStateOf(true)
+        compose.setContent { if (onHome) NewOrderHost(tabs, {}) {} }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bedcover").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Bedcover").performClick()
+        compose.onNodeWithText("Simpan").performClick()
+        compose.runOnIdle { onHome = false }
+        compose.runOnIdle { assertEquals(listOf("Bedcover"), tabs.orderFlowSnapshot!!.orderItems.map { it.service.name }) }
+        assertEquals("Rina", tabs.orderFlowSnapshot!!.customer!!.name)
+    }
+}
