@@ -35,7 +35,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.api.CheckoutViewModel
 import app.api.CustomerApiClient
@@ -138,14 +137,6 @@ private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: Strin
     ) { padding ->
         val body = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)
         Column(if (scroll) body.verticalScroll(rememberScrollState()) else body, verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
-    }
-}
-
-@Composable
-private fun Line(label: String, value: String, bold: Boolean = false) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label)
-        Text(value, fontWeight = if (bold) FontWeight.Bold else null)
     }
 }
 
@@ -330,7 +321,7 @@ private fun PaymentStep(s: ServiceFormState) {
         // In full or in part, with the minimum for a partial payment (PaymentTypeSelector).
         PaymentTypeSelector(type.value as PaymentType, { type.value = it }, formatRupiahLong(minimum))
         // The received amount, its quick amounts and the notes (QuickAmountSelector through its restart lambda
-        // ActionContentLambda); Kalkulator opens the cash keypad (UiComposables.NumericKeypad) on the amount.
+        // ActionContentLambda); Kalkulator opens the cash keypad (UiComposables.NumericKeypad), the amount's only entry.
         ActionContentLambda(total.toInt(), amount, picked, if (partial) PaymentType.PartialPayment else PaymentType.FullPayment,
             { v: Any? -> picked = v as Long; cash = v.toString() }, { picked = null; keypad = true }, notes, { v: Any? -> notes = v as String },
             Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
@@ -338,7 +329,6 @@ private fun PaymentStep(s: ServiceFormState) {
             app.ui.screens3.UiComposables.NumericKeypad(app.compose.theme.AppColors.color01.value.toLong(), { d -> cash = (cash + d).trimStart('0') },
                 { cash = cash.dropLast(1) }, { keypad = false }, Modifier.padding(16.dp))
         }
-        OutlinedTextField(cash, { cash = it.filter(Char::isDigit); picked = null }, Modifier.fillMaxWidth(), label = { Text("Uang Diterima") }, singleLine = true)
         Card(Modifier.fillMaxWidth()) {
             when {
                 partial -> {
@@ -378,7 +368,8 @@ private fun ConfirmStep(s: ServiceFormState) {
         ActionBinding(s.cart, customer, s.cart.sumOf { it.totalPrice }, s.deliveryFee, s.grandTotal.toLong(), submitting.value == true,
             s.locationField.value as String, methods.first { it.first == s.statusField.value }.second, s.categoryField.value as PickupAddress?,
             s.typeField.value as PickupSchedule?, { _: Any?, _: Any? -> submit() }, SetVisibilityAction(s, 5)::invoke, Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
-        Line("Dibayar", formatRupiahLong(s.paymentAmount))
+        // The amount received, as the detail's payment card shows it.
+        app.ui.components.AmountInfoRow("Dibayar", formatRupiahLong(s.paymentAmount))
         (error.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
 }
