@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -42,6 +41,7 @@ import app.outlet.ReconciliationListContent
 import app.ui.screens.ReconciliationSummary
 import app.ui.screens.ScreenLambda2
 import app.ui.screens.ScreenCallback
+import app.ui.screens.ScreenContent
 import app.ui.screens.IntentDispatcher
 import app.ui.screens.SectionCard
 import app.ui.screens.TitleValueRow
@@ -84,13 +84,15 @@ fun JournalsPage(onBack: () -> Unit) {
     val viewModel: JournalViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     val openId = remember { mutableStateOf<String?>(null) }
+    val search = remember { u0.b1_2.of(mutableStateOf(state.searchQuery)) }
     OpenEffect(23, viewModel)
     openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 4).invoke(u0.q_2.wrap(currentComposer), 0); return }
+    val query = search.value as String
+    LaunchedEffect(query) { if (query != state.searchQuery) viewModel.handleIntent(SearchJournalIntent(query)) }
     val journals = state.journals
     ReportPage("Jurnal Umum", onBack, state.isLoading, state.error) {
-        item {
-            OutlinedTextField(state.searchQuery, { viewModel.handleIntent(SearchJournalIntent(it)) }, Modifier.fillMaxWidth(), placeholder = { Text("Cari jurnal...") }, singleLine = true)
-        }
+        // The first commit's search field ("Cari jurnal...", ScreenContent kind 16) over the query.
+        item { remember(search) { ScreenContent(search, 16) }(this, u0.q_2.wrap(currentComposer), 0) }
         item {
             val count = { s: String -> journals.count { it.status.toString() == s } }
             Card(Modifier.fillMaxWidth()) {
