@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -21,11 +22,11 @@ import androidx.compose.ui.unit.dp
  * messages, the loading row and the labels of the export and reconciliation buttons.
  */
 object ReportSectionLambda {
-    private fun heading(text: String): @Composable () -> Unit = {
+    private fun heading(text: String): @Composable LazyItemScope.() -> Unit = {
         Text(text, Modifier.padding(vertical = 8.dp), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
     }
 
-    private fun message(text: String): @Composable () -> Unit = {
+    private fun message(text: String): @Composable LazyItemScope.() -> Unit = {
         Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
             Text(text, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
@@ -33,7 +34,7 @@ object ReportSectionLambda {
 
     private fun label(text: String): @Composable () -> Unit = { Text(text) }
 
-    @JvmField val loadingIndicatorItem: @Composable () -> Unit = {
+    @JvmField val loadingIndicatorItem: @Composable LazyItemScope.() -> Unit = {
         Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
     @JvmField val createReportButton = label("Buat Laporan")

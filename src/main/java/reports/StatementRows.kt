@@ -1,21 +1,18 @@
 package reports
 
+import accounts.AccountMenuEntries
 import accounts.ReportItemRenderer
-import accounts.ReportSectionLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.model.FinancialStatement
 
@@ -30,29 +27,28 @@ private fun draw(composer: Composer, body: @Composable () -> Unit) = (body as (C
 private fun fixed(body: @Composable () -> Unit, key: Int) =
     c1.q_2({ _: LazyItemScope, composer: Composer, _: Int -> draw(composer, body) }, false, key)
 
-private fun title(text: String): @Composable () -> Unit = {
-    Text(text, Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-}
-
-/** The statement list's fixed items: each report's title, empty message and section headings, the loading row and the space under the list. */
+/**
+ * The statement list's fixed items: the first commit's entries (AccountMenuEntries H to W: each
+ * report's empty message and section headings; C the loading row), and the space under the list.
+ */
 object ReportSingletons {
-    @JvmField val incomeEmpty = fixed(ReportSectionLambda.emptyProfitLossMessage, -1531580851)
-    @JvmField val incomeTitle = fixed(title("Laba Rugi"), 1374451402)
-    @JvmField val incomeSectionHeader1 = fixed(ReportSectionLambda.cogsHeader, -1003950711)
-    @JvmField val incomeSectionHeader2 = fixed(ReportSectionLambda.operatingExpenseHeader, 1912779464)
-    @JvmField val incomeSectionHeader3 = fixed(ReportSectionLambda.otherIncomeExpenseHeader, 534524999)
-    @JvmField val balanceEmpty = fixed(ReportSectionLambda.emptyBalanceSheetMessage, -843730574)
-    @JvmField val balanceTitle = fixed(title("Neraca"), 2062301679)
-    @JvmField val balanceSectionHeader1 = fixed(ReportSectionLambda.currentAssetsHeader, -316100856)
-    @JvmField val balanceSectionHeader2 = fixed(ReportSectionLambda.nonCurrentAssetsHeader, 1100679561)
-    @JvmField val balanceSectionHeader3 = fixed(ReportSectionLambda.liabilitiesHeader, -1777507318)
-    @JvmField val balanceSectionHeader4 = fixed(ReportSectionLambda.equityHeader, -360726901)
-    @JvmField val cashflowEmpty = fixed(ReportSectionLambda.emptyCashFlowMessage, 845386613)
-    @JvmField val cashflowTitle = fixed(title("Arus Kas"), -1544175178)
-    @JvmField val cashflowSectionHeader1 = fixed(ReportSectionLambda.investingCashFlowHeader, -127394999)
-    @JvmField val cashflowSectionHeader2 = fixed(ReportSectionLambda.financingCashFlowHeader, 1289385848)
-    @JvmField val trialEmpty = fixed(ReportSectionLambda.emptyTrialBalanceMessage, 1533075608)
-    @JvmField val loadingIndicator = fixed(ReportSectionLambda.loadingIndicatorItem, -1058958359)
+    @JvmField val incomeEmpty = AccountMenuEntries.ledgerEntryH
+    @JvmField val incomeTitle = AccountMenuEntries.ledgerEntryI
+    @JvmField val incomeSectionHeader1 = AccountMenuEntries.ledgerEntryJ
+    @JvmField val incomeSectionHeader2 = AccountMenuEntries.ledgerEntryK
+    @JvmField val incomeSectionHeader3 = AccountMenuEntries.ledgerEntryL
+    @JvmField val balanceEmpty = AccountMenuEntries.ledgerEntryM
+    @JvmField val balanceTitle = AccountMenuEntries.ledgerEntryN
+    @JvmField val balanceSectionHeader1 = AccountMenuEntries.ledgerEntryO
+    @JvmField val balanceSectionHeader2 = AccountMenuEntries.ledgerEntryP
+    @JvmField val balanceSectionHeader3 = AccountMenuEntries.ledgerEntryQ
+    @JvmField val balanceSectionHeader4 = AccountMenuEntries.ledgerEntryR
+    @JvmField val cashflowEmpty = AccountMenuEntries.ledgerEntryS
+    @JvmField val cashflowTitle = AccountMenuEntries.ledgerEntryT
+    @JvmField val cashflowSectionHeader1 = AccountMenuEntries.ledgerEntryU
+    @JvmField val cashflowSectionHeader2 = AccountMenuEntries.ledgerEntryV
+    @JvmField val trialEmpty = AccountMenuEntries.ledgerEntryW
+    @JvmField val loadingIndicator = AccountMenuEntries.ledgerEntryC
     @JvmField val bottomSpacer = fixed({ Spacer(Modifier.height(80.dp)) }, 357821784)
 }
 
