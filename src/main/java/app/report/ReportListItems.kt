@@ -19,13 +19,14 @@ import app.ui.AppComponents
 import app.ui.screens.TitleValueRow
 import receipt.CurrencyFormatter.formatRupiahDouble as formatAmount
 
-/** The fixed items of [ReportLazyColumnBuilder]'s period layout (kind 0). */
+/**
+ * The fixed items of [ReportLazyColumnBuilder]'s period layout (kind 0): the first commit's headings
+ * (PaymentComposables: "PERIODE AKTIF", "PERIODE SEBELUMNYA", "TREN PENDAPATAN BULANAN").
+ */
 object ReportListItems {
-    val introItem: @Composable LazyItemScope.() -> Unit = {
-        Text("Laporan Periode", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-    }
-    val rowsHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Riwayat", style = MaterialTheme.typography.titleSmall) }
-    val totalHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Total", style = MaterialTheme.typography.titleSmall) }
+    val introItem: @Composable LazyItemScope.() -> Unit = { PaymentComposables.paymentRowContent.invoke(this, currentComposer, 0) }
+    val rowsHeaderItem: @Composable LazyItemScope.() -> Unit = { PaymentComposables.paymentRowAltContent.invoke(this, currentComposer, 0) }
+    val totalHeaderItem: @Composable LazyItemScope.() -> Unit = { PaymentComposables.paymentTotalContent.invoke(this, currentComposer, 0) }
 }
 
 /** The fixed items of [ReportLazyColumnBuilder]'s header and rows layout (kind 1). */

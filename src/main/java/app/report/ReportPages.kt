@@ -263,13 +263,13 @@ fun FiscalPeriodsPage(onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
     OpenEffect(6, viewModel)
     // The first commit's period report (InvoiceActionContent's period form): the current period's
-    // card, each period's card (GeneratedLambda kind 0), then each period's revenue and their total.
+    // card, each previous period's card (GeneratedLambda kind 0), then each period's revenue and their total.
     val periods = ArrayList<Any?>(state.periods.filterIsInstance<FiscalPeriod>())
     val revenue = ArrayList<Any?>(periods.map { (it as FiscalPeriod).totalRevenue })
     val current = periods.filterIsInstance<FiscalPeriod>().let { all -> all.find { it.isCurrent } ?: all.firstOrNull() }
     Column {
         ReportHeader("Periode Keuangan", onBack, state.isLoading, state.error)
-        if (current != null) InvoiceActionContent(current, periods, revenue, revenue.sumOf { it as Double })(PaddingValues(0.dp))
+        if (current != null) InvoiceActionContent(current, ArrayList(periods.filter { it !== current }), revenue, revenue.sumOf { it as Double })(PaddingValues(0.dp))
     }
 }
 
