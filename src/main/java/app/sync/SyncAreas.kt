@@ -1,6 +1,5 @@
 package app.sync
 
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,13 +10,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -43,6 +40,8 @@ import app.config.OutboxEntry
 import app.mvi.BaseViewModel
 import app.ui.components.LabelValueRow
 import app.ui.screens.IntentDispatcher
+import app.ui.screens.SwitchLambda
+import androidx.compose.foundation.lazy.LazyRow
 import app.ui.screens.FormSectionContent
 import app.ui.screens.PendingItemCardContent
 import app.ui5.ButtonContent
@@ -180,9 +179,6 @@ fun ConflictArea(onBack: () -> Unit) {
     }
 }
 
-/** The sync runs' triggers as the history names them. */
-private val triggers = mapOf("manual" to "Manual", "auto" to "Otomatis", "on_connect" to "Saat Terhubung", "pull_to_refresh" to "Tarik Refresh")
-
 /** Settings' "Riwayat Sinkronisasi": the sync runs, filtered by trigger ([SyncHistoryViewModel]). */
 @Composable
 fun SyncHistoryArea(onBack: () -> Unit) {
@@ -191,13 +187,10 @@ fun SyncHistoryArea(onBack: () -> Unit) {
     LaunchedEffect(viewModel) { viewModel.handleIntent(EquipmentLabels) }
     val s = state.value
     SyncScreen("Riwayat Sinkronisasi", onBack, viewModel, s.isLoading) {
+        // The first commit's trigger chips (SwitchLambda kind 28: Semua, Otomatis, Manual, Saat Terhubung).
         item {
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(s.filterTrigger == null, { viewModel.handleIntent(ToggleData(null)) }, { Text("Semua") })
-                for ((trigger, label) in triggers) {
-                    FilterChip(s.filterTrigger == trigger, { IntentDispatcher(21, viewModel, trigger)() }, { Text(label) })
-                }
-            }
+            val chips = remember(viewModel, state) { SwitchLambda(28, viewModel, u0.p2_2.of(state)) }
+            LazyRow { chips(this) }
         }
         if (!s.isLoading && s.entries.isEmpty()) item { ButtonContent.emptyHistoryItem.Content() }
         items(s.entries, key = { it.id }) { entry ->

@@ -44,19 +44,27 @@ class OptionItemContent(
     constructor(options: List<*>, picker: Any?, onSelect: Function1<*, *>, kind: Int) :
         this(options, null, onSelect, null, null, kind, picker)
 
+    /** Kind 10: the sync history's trigger chips, (trigger, label) each, marked by the [state]'s filter; a click filters by it. */
+    constructor(options: List<*>, viewModel: app.sync.SyncHistoryViewModel, state: runtime.ComposeState<*>, kind: Int) :
+        this(options, null, { mode: Any? -> viewModel.handleIntent(app.sync.ToggleData((mode as Pair<*, *>).first as String?)) }, null, null, kind, state)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         if (kind != 0) {
             val option = options[index]
             val chip: @Composable () -> Unit = {
-                val chosen = if (kind == 1) (picker as OptionPicker).selected else (picker as ChipViewModel).selected.collectAsState().value
+                val chosen = when (kind) {
+                    1 -> (picker as OptionPicker).selected
+                    10 -> ((picker as runtime.ComposeState<*>).value as app.sync.SyncHistoryState).filterTrigger
+                    else -> (picker as ChipViewModel).selected.collectAsState().value
+                }
                 FilterChip(
-                    selected = option == chosen,
+                    selected = (if (kind == 10) (option as Pair<*, *>).first else option) == chosen,
                     onClick = {
                         if (kind == 2) (picker as ChipViewModel).select(option)
                         (onItemSelected as (Any?) -> Any?)(option)
                     },
-                    label = { Text(option.toString()) },
+                    label = { Text(((option as? Pair<*, *>)?.second ?: option).toString()) },
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
             }

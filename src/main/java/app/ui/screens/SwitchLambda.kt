@@ -16,6 +16,9 @@ import editor.SelectDetail
 import editor.SelectableEntry
 import editor.ToggleEntry
 import listing.SearchState
+import app.sync.SyncHistoryViewModel as ModeFilterViewModel
+import rows.RowLambdas
+import runtime.ComposeState
 import model.Entry
 import model.ItemDetail
 import model.SelectedItem
@@ -157,6 +160,24 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
             val viewModel = first as DetailViewModel
             val entry = second as DetailEntry
             viewModel.onIntent(SelectDetail(entry.id))
+            Unit
+        }
+        28 -> {
+            val viewModel = first as ModeFilterViewModel
+            val state = second as ComposeState<*>
+            val scope = p1 as LazyListScope
+            // List order is display order. The first of each pair is the mode value, null for the
+            // first entry, and the second is its label.
+            val modes = listOf<Pair<String?, String>>(
+                null to "Semua",
+                "auto" to "Otomatis", "manual" to "Manual",
+                "on_connect" to "Saat Terhubung"
+            )
+            val contentType = RowLambdas.modesContentType
+            val size = modes.size
+            val contentTypeOf = ListContentType(modes, 29, contentType)
+            val itemContent = OptionItemContent(modes, viewModel, state, 10)
+            scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
             Unit
         }
         else -> Unit // the other kinds stand in SwitchLambdaRest

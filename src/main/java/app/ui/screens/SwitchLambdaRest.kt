@@ -196,24 +196,6 @@ class SwitchLambdaRest(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
             Unit
         }
-        28 -> {
-            val viewModel = first as ModeFilterViewModel
-            val state = second as ComposeState
-            val scope = p1 as LazyListScope
-            // List order is display order. The first of each pair is the mode value, null for the
-            // first entry, and the second is its label.
-            val modes = listOf<Pair<String?, String>>(
-                null to "Semua",
-                "auto" to "Otomatis", "manual" to "Manual",
-                "on_connect" to "Saat Terhubung"
-            )
-            val contentType = RowLambdas.modesContentType
-            val size = modes.size
-            val contentTypeOf = ListContentType(modes, 29, contentType)
-            val itemContent = OptionItemContent(modes, viewModel, state, 10)
-            scope.items(size, null, contentTypeOf, ComposableContent(itemContent, true, -632812321))
-            Unit
-        }
         else -> {
             val viewModel = first as FilterViewModel
             val state = second as ComposeState
