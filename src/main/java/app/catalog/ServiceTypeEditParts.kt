@@ -7,14 +7,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.focus.FocusManager
-import app.compose.material.PageHeader
 import androidx.compose.runtime.currentComposer
 import kotlinx.serialization.json.JsonObject
 
-/** The service type editor's top bar. */
+/** The service type editor's top bar: the form bar [appbar.TopBarLambda] with the first commit's title (DialogTitleLambda 6). */
 @Composable
 fun EditScreenTopBar(isEditing: Boolean, onBackClick: () -> Unit) =
-    PageHeader(if (isEditing) "Detail Tipe Layanan" else "Tambah Tipe Layanan", onBackClick)
+    app.stock.Lowered(remember(isEditing, onBackClick) { appbar.TopBarLambda(isEditing, 7, onBackClick) })
 
 /**
  * The service type editor's save bar: the first commit's [AreaFormContent] over the form's states, whose button builds
