@@ -1,20 +1,13 @@
 package staff
 
-import androidx.compose.material3.AssistChip
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import app.staff.StaffDetailState
-import app.ui.screens2.DashboardSectionsLowered
+import app.ui4.SyncStatusContent
 
 /**
- * The staff detail's assignment chips, as the lowered flow sections take them: [kind] 0 the
- * member's roles (their label, else their name), 1 the outlets (their name, else their id).
+ * The staff detail's assignments, as the lowered flow sections take them: [kind] 0 the member's
+ * roles, 1 the outlets. The rows are the first commit's (SyncStatusContent kinds 0 and 1, the same
+ * (state, kind) pair under another name).
  */
 class StaffAssignmentLambda(private val state: State<*>, private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = DashboardSectionsLowered.run(composer as Composer, 0) {
-        val detail = state.value as StaffDetailState
-        val labels = if (kind == 0) detail.roles.map { it.label ?: it.name } else detail.outlets.map { it.outletName.ifBlank { it.outletId } }
-        labels.forEach { AssistChip(onClick = {}, label = { Text(it) }) }
-    }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = SyncStatusContent(state, kind).invoke(composer, changed)
 }

@@ -23,5 +23,6 @@ class EmailVerificationComponent(
      */
     val state = MutableValue(initialValue = ErrorHolder(null))
 
-    fun onCodeChange(value: String) { code.value = value }
+    // The typed code through the first commit's setter (CacheRowMapper kind 13).
+    fun onCodeChange(value: String) { app.cache.CacheRowMapper<String, Unit>(this, 13)(value) }
 }

@@ -18,9 +18,9 @@ class ResetPasswordComponent(
     val isLoading = MutableValue(initialValue = false)
     val isSubmitted = MutableValue(initialValue = false)
 
-    // The forgot-password screen's callbacks: the typed address, the keyboard's action (marks the
+    // The forgot-password screen's callbacks: the typed address (the first commit's setter, CacheRowMapper kind 14), the keyboard's action (marks the
     // form as submitted, so a malformed address shows its error) and back.
-    fun onEmailChange(value: String) { email.value = value }
+    fun onEmailChange(value: String) { app.cache.CacheRowMapper<String, Unit>(this, 14)(value) }
     fun onSubmit() { DispatchLambda(this, 19).invoke() }
     fun goBack() { onBack.invoke() }
 }

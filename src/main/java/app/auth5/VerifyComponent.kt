@@ -22,5 +22,6 @@ class VerifyComponent(
     val isLoading = MutableValue(false)
     val state = MutableValue(ErrorHolder(null))
 
-    fun onCodeChange(value: String) { code.value = value }
+    // The typed code through the first commit's setter (CacheRowMapper kind 15).
+    fun onCodeChange(value: String) { app.cache.CacheRowMapper<String, Unit>(this, 15)(value) }
 }

@@ -17,11 +17,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.staff.CloseScreen
-import app.staff.DeactivateStaffIntent
 import app.staff.StaffDetailViewModel
 import app.staff.ui.StaffScreenHeader
 import app.ui4.ListItemContent
@@ -46,7 +45,8 @@ fun StaffDetailScreen(
     onDeactivated: (() -> Unit)?,
     onStaffChanged: (String) -> Unit,
 ) {
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state = stateHolder.value
     LaunchedEffect(staffId) { viewModel.loadStaff(staffId) }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect {
@@ -82,8 +82,9 @@ fun StaffDetailScreen(
                             onWhatsApp?.let { chat -> TextButton(onClick = { chat(phone) }) { Text("WhatsApp") } }
                         }
                     }
-                    if (state.roles.isNotEmpty()) Text("Peran aplikasi: " + state.roles.joinToString { it.label ?: it.name })
-                    if (state.outlets.isNotEmpty()) Text("Outlet: " + state.outlets.joinToString { it.outletName.ifBlank { it.outletId } })
+                    // The first commit's roles and outlets sections (DashboardSectionLambda kinds 5 and 6).
+                    remember(stateHolder) { c1.q_2(app.outlet.DashboardSectionLambda(stateHolder, 5), true, 0x5F05) }.invoke(this, currentComposer, 0)
+                    remember(stateHolder) { c1.q_2(app.outlet.DashboardSectionLambda(stateHolder, 6), true, 0x5F06) }.invoke(this, currentComposer, 0)
                     Text(if (state.hasAppAccess) "Memiliki akses aplikasi" else "Belum memiliki akses aplikasi")
                 }
             }
@@ -91,7 +92,9 @@ fun StaffDetailScreen(
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { onPasswordReset(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Reset Password") }
             OutlinedButton(onClick = { onRolePermission(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Peran & Izin") }
-            TextButton(onClick = { viewModel.onIntent(DeactivateStaffIntent(staffId)) }, modifier = Modifier.fillMaxWidth()) {
+            // Deactivate through the first commit's callback (CacheRowMapper kind 28: DeactivateStaffIntent).
+            val deactivate = remember(viewModel) { app.cache.CacheRowMapper<String, Unit>(viewModel, 28) }
+            TextButton(onClick = { deactivate(staffId) }, modifier = Modifier.fillMaxWidth()) {
                 Text("Nonaktifkan", color = MaterialTheme.colorScheme.error)
             }
         }

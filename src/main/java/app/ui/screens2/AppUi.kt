@@ -141,7 +141,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                         val owner = remember(selectTab) { object : FormOwner { override suspend fun dismiss() = selectTab(BottomTab.Home) } }
                         AuthFormContent(scope, owner, ids[0], flags[0], ids[1], flags[1], ids[2], flags[2], ids[3], toHome)
                     }
-                    drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { selectTab(BottomTab.Outlets) })
+                    drawerArea === SettingsNavItem.INSTANCE -> SettingsArea(onManageOutlets = { drawerArea = null; app.navigation2.NavigationCallbacks(component, 3)() })
                     drawerArea != null -> AreaName(drawerArea!!.label)
                     currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome, backHandler = component.backHandler)
                     currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
