@@ -90,7 +90,7 @@ fun StaffDetailScreen(
             }
         }
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = { onPasswordReset(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Reset Password") }
+            OutlinedButton(onClick = { onPasswordReset(staffId) }, modifier = Modifier.fillMaxWidth()) { app.ui4.Icons.resetLambda(this, u0.q_2.wrap(currentComposer), 0) }
             OutlinedButton(onClick = { onRolePermission(staffId) }, modifier = Modifier.fillMaxWidth()) { Text("Peran & Izin") }
             // Deactivate through the first commit's callback (CacheRowMapper kind 28: DeactivateStaffIntent).
             val deactivate = remember(viewModel) { app.cache.CacheRowMapper<String, Unit>(viewModel, 28) }

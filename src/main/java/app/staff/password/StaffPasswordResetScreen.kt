@@ -12,7 +12,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -61,24 +62,27 @@ fun StaffPasswordResetScreen(
                 label = { Text("Password baru") },
                 visualTransformation = if (state.isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                 trailingIcon = {
-                    IconButton(onClick = remember(viewModel) { ViewModelIntentAction(viewModel, 0) }) {
-                        Icon(
-                            if (state.isPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                            contentDescription = if (state.isPasswordVisible) "Sembunyikan" else "Tampilkan",
-                        )
+                    Row {
+                        IconButton(onClick = remember(viewModel) { ViewModelIntentAction(viewModel, 0) }) {
+                            Icon(
+                                if (state.isPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+                                contentDescription = if (state.isPasswordVisible) "Sembunyikan" else "Tampilkan",
+                            )
+                        }
+                        // A new password: the first commit's refresh icon ("Buat ulang", AccountComposables).
+                        IconButton(onClick = remember(viewModel) { ViewModelIntentAction(viewModel, 1) }) {
+                            (app.ui4.AccountComposables.rolesScreenLambda as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+                        }
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
             )
-            OutlinedButton(onClick = remember(viewModel) { ViewModelIntentAction(viewModel, 1) }, modifier = Modifier.fillMaxWidth()) {
-                Text("Buat ulang password")
-            }
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = { viewModel.handleIntent(SavePassword(staffId)) },
                 enabled = state.generatedPassword.isNotBlank() && !state.isSaving,
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text(if (state.isSaving) "Resetting..." else "Reset Password") }
+            ) { app.ui4.AccountComposables.newPasswordLambda(this, u0.q_2.wrap(currentComposer), 0) }
         }
     }
 }

@@ -25,8 +25,6 @@ import androidx.compose.ui.unit.dp
 import app.staff.LoadData
 import app.staff.Save
 import app.staff.StaffViewModel
-import app.staff.TogglePermission
-import app.staff.ToggleRole
 import app.staff.ui.StaffScreenHeader
 
 /**
@@ -51,13 +49,14 @@ fun RolePermissionScreen(
 
     Column((modifier ?: Modifier).fillMaxSize()) {
         StaffScreenHeader(app.ui4.ScreenComposable.rolesHeader, app.ui4.ScreenComposable.defaultBackButton, onBack)
+        // A role's switch and a permission's box send through the first commit's callbacks (EventHandler 0, SwitchFunction 21).
         LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             item { Text("Peran", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
             state.availableRoles.forEach { role ->
                 item(key = "role:" + role.id) {
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                         Text(role.label, Modifier.weight(1f))
-                        Switch(checked = role.isSelected, onCheckedChange = { viewModel.handleIntent(ToggleRole(role.id)) })
+                        Switch(checked = role.isSelected, onCheckedChange = { app.ui4.EventHandler(0, viewModel, role)() })
                     }
                 }
             }
@@ -68,7 +67,7 @@ fun RolePermissionScreen(
                 group.permissions.forEach { permission ->
                     item(key = "permission:" + permission.id) {
                         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                            Checkbox(checked = permission.isGranted, onCheckedChange = { viewModel.handleIntent(TogglePermission(permission.id)) })
+                            Checkbox(checked = permission.isGranted, onCheckedChange = { app.ui.screens.SwitchFunction(viewModel, 21)(permission.id) })
                             Text(permission.label)
                         }
                     }
