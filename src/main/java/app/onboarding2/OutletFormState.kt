@@ -164,14 +164,11 @@ class OutletFormState(
     }
 
     // ── The form's fields: each edit goes into the onboarding form's outlet at once ──
-    private fun AgentTaskCompanion.updateOutlet(update: (OutletCreationData) -> OutletCreationData) {
-        updateForm { it.copy(outlet = update(it.outlet)) }
-    }
-
+    // The typed fields and picked places go through the first commit's field handler (FormFieldHandler
+    // kinds 0-7: the state, then the form's data through the component's dispatch).
     fun onNameChanged(value: String, component: AgentTaskCompanion) {
-        name.value = value
+        FormFieldHandler(this, component, 0)(value)
         if (nameError.value != null) validateName()
-        component.updateOutlet { it.copy(name = value) }
     }
 
     fun onNameFocusChanged(focused: Boolean) {
@@ -182,13 +179,8 @@ class OutletFormState(
         nameError.value = if (name.value.isBlank()) "Outlet name is required" else null
     }
 
-    /** Whitespace is dropped as it is typed (OutletCreationData.isValid takes none). */
-    fun onCodeChanged(value: String, component: AgentTaskCompanion) {
-        val newValue = value.filterNot { it.isWhitespace() }
-        code.value = newValue
-        if (codeError.value != null) validateCode()
-        component.updateOutlet { it.copy(code = newValue) }
-    }
+    /** Whitespace is dropped as it is typed (OutletCreationData.isValid takes none), and the length checked. */
+    fun onCodeChanged(value: String, component: AgentTaskCompanion) = FormFieldHandler(this, component, 6)(value)
 
     /** 3 to 10 characters, as OutletCreationData.isValid asks. */
     fun validateCode() {
@@ -201,9 +193,8 @@ class OutletFormState(
     }
 
     fun onWhatsappChanged(value: String, component: AgentTaskCompanion) {
-        whatsapp.value = value
+        FormFieldHandler(this, component, 7)(value)
         whatsappError.value = null
-        component.updateOutlet { it.copy(whatsapp = value) }
     }
 
     /** Digits only, at most five (OutletCreationData.isValid asks for exactly five). */
@@ -231,39 +222,25 @@ class OutletFormState(
 
     // ── The address pickers: a choice clears the levels below it, here and in the form ──
     fun onCountrySelected(item: DropdownItem, component: AgentTaskCompanion) {
-        selectedCountry.value = item
+        FormFieldHandler(this, component, 1)(item)
         countryError.value = null
         showValidationErrors.value = true
-        component.updateOutlet {
-            it.copy(countryId = item.id, countryName = item.name, provinceId = null, provinceName = null, cityId = null,
-                cityName = null, districtId = null, districtName = null, subdistrictId = null, subdistrictName = null)
-        }
     }
 
     fun onProvinceSelected(item: DropdownItem, component: AgentTaskCompanion) {
-        selectedProvince.value = item
-        provinceChosen.value = true
-        component.updateOutlet {
-            it.copy(provinceId = item.id, provinceName = item.name, cityId = null, cityName = null, districtId = null,
-                districtName = null, subdistrictId = null, subdistrictName = null)
-        }
+        FormFieldHandler(this, component, 2)(item)
     }
 
     fun onCitySelected(item: DropdownItem, component: AgentTaskCompanion) {
-        selectedCity.value = item
-        component.updateOutlet {
-            it.copy(cityId = item.id, cityName = item.name, districtId = null, districtName = null, subdistrictId = null, subdistrictName = null)
-        }
+        FormFieldHandler(this, component, 3)(item)
     }
 
     fun onDistrictSelected(item: DropdownItem, component: AgentTaskCompanion) {
-        selectedDistrict.value = item
-        component.updateOutlet { it.copy(districtId = item.id, districtName = item.name, subdistrictId = null, subdistrictName = null) }
+        FormFieldHandler(this, component, 4)(item)
     }
 
     fun onWardSelected(item: DropdownItem, component: AgentTaskCompanion) {
-        selectedWard.value = item
-        component.updateOutlet { it.copy(subdistrictId = item.id, subdistrictName = item.name) }
+        FormFieldHandler(this, component, 5)(item)
     }
 
     // ── Loading each level for the choice above it ──
