@@ -263,18 +263,11 @@ class OutletFormState(
 
     /**
      * Loads the countries and picks the outlet's stored country, or else Indonesia (ISO code "ID"),
-     * writing that default into the form.
+     * writing that default into the form: the first commit's load (DataLoadSuspendLambda kind 0).
      */
-    suspend fun initialize(countryCache: CountryCache, component: AgentTaskCompanion, data: OwnerOnboardingData) {
-        loadCountries(countryCache)
-        if (selectedCountry.value != null) return
-        val stored = data.outlet.countryId?.let { id -> countries.value.find { it.id == id } }
-        if (stored != null) {
-            selectedCountry.value = stored
-            return
-        }
-        val country = loadedCountries.find { it.isocode == "ID" || it.name.contains("Indonesia") } ?: return
-        onCountrySelected(DropdownItem(country.id, country.name), component)
+    suspend fun initialize(countryCache: CountryCache, component: AgentTaskCompanion, data: OwnerOnboardingData) = kotlinx.coroutines.coroutineScope {
+        val scope = this
+        with(DataLoadSuspendLambda(this@OutletFormState, countryCache, component, androidx.compose.runtime.mutableStateOf(data), 0)) { scope.invoke() }
     }
 
     // Each level's loaded entries, as the region loaders hand them on.
