@@ -53,9 +53,10 @@ class OutletViewModel(
                 saving()
                 saved(OutletApi.createCalendarEvent(outletApi, intent.outletId, intent.request), intent.outletId, "Gagal menambah jadwal")
             }
+            // An edited event saves through the first commit's schedule save (DataLoadSuspendLambda kind 1).
             is UpdateCalendarEvent -> launch {
-                saving()
-                saved(OutletApi.updateCalendarEvent(outletApi, intent.outletId, intent.eventId, intent.request), intent.outletId, "Gagal memperbarui jadwal")
+                val scope = this
+                with(app.onboarding2.DataLoadSuspendLambda(this@OutletViewModel, intent.outletId, intent.eventId, intent.request, 1)) { scope.invoke() }
             }
             is DeleteCalendarEvent -> launch {
                 saving()
