@@ -109,7 +109,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 TopAppBar(
                     title = { Text(drawerArea?.label ?: currentTab.name) },
                     navigationIcon = {
-                        IconButton(onClick = { scope.launch { drawerState.open() } }) { Icon(Icons.Filled.Menu, "Menu") }
+                        IconButton(onClick = remember(scope, drawerState) { app.navigation2.ScopedLaunchAction(scope, drawerState, 0) } as () -> Unit) { Icon(Icons.Filled.Menu, "Menu") }
                     },
                     actions = { app.ui2.ShellActions(shellArea, drawerArea == null && currentTab == BottomTab.Outlets) { shellArea = it } },
                 )
