@@ -61,7 +61,8 @@ fun OutletsArea(onAdd: () -> Unit = {}) {
 /** The outlets; [onPicked] given (Settings' Switch Outlet), the list opens picking and a picked outlet ends it. */
 @Composable
 internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel2 = koinInject(), onPicked: (() -> Unit)? = null, onAdd: (() -> Unit)? = null) {
-    val state by viewModel.state.collectAsState()
+    val stateHolder = viewModel.state.collectAsState()
+    val state by stateHolder
     val session = viewModel.sessionContext
     val active by session.activeOutlet.collectAsState()
     val scope = rememberCoroutineScope()
@@ -84,6 +85,8 @@ internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel
         }
         if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
+        // The first commit's heading over the rows: "REGISTERED OUTLETS (n)" (DashboardSectionLambda kind 0).
+        remember(stateHolder) { c1.q_2(DashboardSectionLambda(stateHolder, 0), true, 0x5F00) }.invoke(this, currentComposer, 0)
         LazyColumn(Modifier.fillMaxSize()) {
             items(outlets.size) { index -> rows(this, index, currentComposer, 0) }
             // The list's "Tambah Outlet" card (ActionRouter variant 0) opens the add-outlet screen.
