@@ -12,16 +12,22 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.common.model.DropdownItem
+import app.mapping.ServiceTypeMapping
 import app.model.ProviderServiceTemplate
 import app.order.LoadServiceTypes
 import app.order.ServiceTypeViewModel
 import app.receipt.textField
+import app.ui.components.CategoryTreeDialog
+import app.ui.compose2.ItemCandidate
+import app.ui.compose2.Selection
+import app.ui.screens.ComposeSectionLambda
 import app.ui.screens2.showSearchableDropdown
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -39,7 +45,14 @@ private fun NumberInput(label: String, state: MutableState<String>, required: Bo
     textField(state.value, { v -> if (v.isEmpty() || v.toDoubleOrNull() != null) state.value = v }, Modifier.fillMaxWidth(),
         label = label, isRequired = required, keyboardOptions = numberKeyboard)
 
-/** Name, description, currency, and the category and type picked from the business's service types. */
+/**
+ * The first commit's basic-info card ([ComposeSectionLambda] 1: name, the combined "Kategori / Tipe" field, description,
+ * currency) over the form's states; its picker flag and the picked pair's label are the section's own. The picker is the
+ * business's categories, each with its service types (and those of no category), a pick going through the first
+ * commit's [SelectionHandler] 0 into categoryId and typeId. The form holds a template, not a ProviderService, so the
+ * card's read-only code row stays hidden.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun BasicInfoSection(
     isAddMode: Boolean,
@@ -53,21 +66,26 @@ fun BasicInfoSection(
     val viewModel: ServiceTypeViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { viewModel.handleIntent(LoadServiceTypes) }
-    val categories = state.categories.map { DropdownItem(it.id, it.name) }
-    val types = state.serviceTypes.filter { categoryId.value.isBlank() || it.categoryId == null || it.categoryId == categoryId.value }
-        .map { DropdownItem(it.id, it.name) }
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        textField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = "Nama Layanan", isRequired = true)
-        textField(description.value, { description.value = it }, Modifier.fillMaxWidth(), label = "Deskripsi", singleLine = false)
-        showSearchableDropdown("Mata Uang", "Pilih mata uang", currencies.firstOrNull { it.id == currency.value }, currencies, { currency.value = it.id })
-        // The template's category and type stay chosen while the lists load.
-        val category = categories.firstOrNull { it.id == categoryId.value }
-            ?: template?.category?.takeIf { it.id == categoryId.value }?.let { DropdownItem(categoryId.value, it.name.orEmpty()) }
-        showSearchableDropdown("Kategori", "Pilih kategori", category, categories, { categoryId.value = it.id; typeId.value = "" }, enabled = isAddMode || categories.isNotEmpty())
-        val type = types.firstOrNull { it.id == typeId.value }
-            ?: template?.serviceType?.takeIf { it.id == typeId.value }?.let { DropdownItem(typeId.value, it.name.orEmpty()) }
-        showSearchableDropdown("Tipe Layanan", "Pilih tipe", type, types, { typeId.value = it.id })
+    val showPicker = remember { mutableStateOf(false) }
+    val label = remember { mutableStateOf(listOfNotNull(template?.category?.name, template?.serviceType?.name).joinToString(" / ")) }
+    // The template's category and type are named from the lists once they load, where its relations didn't name them.
+    LaunchedEffect(state.categories, state.serviceTypes) {
+        if (label.value.isBlank()) label.value = listOfNotNull(state.categories.firstOrNull { it.id == categoryId.value }?.name,
+            state.serviceTypes.firstOrNull { it.id == typeId.value }?.name).joinToString(" / ")
     }
+    val card = remember(isAddMode) { ComposeSectionLambda(isAddMode, null, name, showPicker, label, description, currency) }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { card(Unit) }
+    val tree = remember(state.categories, state.serviceTypes) {
+        state.categories.map { c ->
+            val types = state.serviceTypes.filter { it.categoryId == null || it.categoryId == c.id }
+            ItemCandidate(c.id, c.name, 0, ServiceTypeMapping(c.id, ""), types.map { t -> ItemCandidate("${c.id}/${t.id}", t.name, 1, ServiceTypeMapping(c.id, t.id), parentId = c.id) })
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val pick = remember { SelectionHandler(categoryId as MutableState<Any?>, typeId as MutableState<Any?>, label as MutableState<Any?>, showPicker as MutableState<Any?>, 0) }
+    CategoryTreeDialog(showPicker.value, { showPicker.value = false }, "Pilih Kategori / Tipe", tree,
+        { node -> pick(listOf(Selection(node.data, node.id, node.label, listOfNotNull(tree.firstOrNull { it.id == node.parentId }?.label)))) },
+        setOf(if (typeId.value.isBlank()) categoryId.value else "${categoryId.value}/${typeId.value}"))
 }
 
 /** The pricing model, the display order and the base price. */
