@@ -67,12 +67,11 @@ fun BasicInfoSection(
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { viewModel.handleIntent(LoadServiceTypes) }
     val showPicker = remember { mutableStateOf(false) }
-    val label = remember { mutableStateOf(listOfNotNull(template?.category?.name, template?.serviceType?.name).joinToString(" / ")) }
-    // The template's category and type are named from the lists once they load, where its relations didn't name them.
-    LaunchedEffect(state.categories, state.serviceTypes) {
-        if (label.value.isBlank()) label.value = listOfNotNull(state.categories.firstOrNull { it.id == categoryId.value }?.name,
-            state.serviceTypes.firstOrNull { it.id == typeId.value }?.name).joinToString(" / ")
-    }
+    // The picked pair's label, named from the lists once they load (the template's relations until then).
+    fun named() = listOfNotNull(state.categories.firstOrNull { it.id == categoryId.value }?.name ?: template?.category?.takeIf { it.id == categoryId.value }?.name,
+        state.serviceTypes.firstOrNull { it.id == typeId.value }?.name ?: template?.serviceType?.takeIf { it.id == typeId.value }?.name).joinToString(" / ")
+    val label = remember { mutableStateOf(named()) }
+    LaunchedEffect(state.categories, state.serviceTypes) { label.value = named() }
     val card = remember(isAddMode) { ComposeSectionLambda(isAddMode, null, name, showPicker, label, description, currency) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { card(Unit) }
     val tree = remember(state.categories, state.serviceTypes) {
