@@ -21,6 +21,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -36,6 +37,7 @@ import app.loader.FilterByType
 import app.loader.IntentEvent
 import app.loader.LoadMore
 import app.loader.ProductEffect
+import app.loader.ProductState
 import app.loader.ProductViewModel
 import app.loader.Search
 import app.loader.SelectProduct
@@ -89,49 +91,66 @@ fun ProductArea(onBack: () -> Unit) {
                 { showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) },
                 onCreate = { viewModel.handleIntent(CreateProduct(it)) },
                 onUpdate = { viewModel.handleIntent(UpdateProduct((edited.value as Product).id, it)) })
-            page.value == AddressDetailScreen.Detail && product != null -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = { toList() }) { EditLambdas.backLambda.invoke(currentComposer, 0) }
-                    Box(Modifier.weight(1f)) { Lowered(ProductDetailContent(product, 0)) }
-                    // The first commit's small spinner while the product's detail loads.
-                    if (state.isDetailLoading) BackAndSpacerLambdas.spacerLambda.invoke(currentComposer, 0)
-                    IconButton(onClick = { edited.value = product; page.value = AddressDetailScreen.AddEdit }) { EditLambdas.editLambda.invoke(currentComposer, 0) }
-                }
-                // Identity, units, costing, stock rules, and the physical data and notes when it has any.
-                val physical = product.weightKg != null || product.volumeLiter != null || !product.storageConditions.isNullOrBlank() || !product.notes.isNullOrBlank()
-                // Each in the first commit's titled section card (ProductFieldContent kind 6).
-                val titles = listOf("Identitas", "Satuan", "Biaya", "Aturan Stok", "Fisik & Catatan")
-                for (section in 1..(if (physical) 5 else 4)) {
-                    val body = remember(product, section) { composable.ComposableLambda(ProductDetailContent(product, section), true, 0x5E10 + section) }
-                    Lowered(ProductFieldContent(titles[section - 1], body, 0, 6))
-                }
-                OutlinedButton(onClick = { edited.value = product; page.value = AddressDetailScreen.AddEdit }) { EditLambdas.productTitleLambda.invoke(this, currentComposer, 0) }
+            page.value == AddressDetailScreen.Detail && product != null -> ProductDetailPage(product, state.isDetailLoading, { toList() }) {
+                edited.value = product; page.value = AddressDetailScreen.AddEdit
             }
-            else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = onBack) { ProductListLambdas.searchFieldLambda.invoke(currentComposer, 0) }
-                    Box(Modifier.weight(1f)) { ProductListLambdas.addButtonLambda.invoke(currentComposer, 0) }
-                    IconButton(onClick = { addNew() }) { ProductListLambdas.listButtonLambda.invoke(currentComposer, 0) }
-                }
-                OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
-                    placeholder = { ProductListLambdas.deleteLambda.invoke(currentComposer, 0) },
-                    leadingIcon = { ProductListLambdas.allItemsLambda.invoke(currentComposer, 0) },
-                    trailingIcon = if (state.searchQuery.isEmpty()) null else ({
-                        IconButton(onClick = { viewModel.handleIntent(Search("")) }) { ProductListLambdas.filterLambda.invoke(currentComposer, 0) }
-                    }))
-                LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    item { FilterChip(state.selectedTypeFilter == null, clearFilterAction(viewModel), label = { ProductListLambdas.sortLambda.invoke(currentComposer, 0) }) }
-                    items(LabelLookup.types) { type ->
-                        FilterChip(state.selectedTypeFilter == type, { viewModel.handleIntent(FilterByType(type)) }, label = { Text(LabelLookup.typeLabel(type)) })
-                    }
-                }
-                AnimatedVisibility(state.isLoading) { ProductListLambdas.emptyStateLambda.invoke(this, currentComposer, 0) }
-                state.error?.let { Text(it) }
-                RefreshList(stateHolder, 0, 0, { id -> viewModel.handleIntent(SelectProduct(id as String)); openRow(id) },
-                    { viewModel.handleIntent(LoadMore) }, Modifier.weight(1f))
-            }
+            else -> ProductListPage(viewModel, stateHolder, onBack, { addNew() }) { id -> viewModel.handleIntent(SelectProduct(id)); openRow(id) }
         }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+    }
+}
+
+/**
+ * A product's detail (the area's Detail page, and [ProductDetail]'s): [ProductDetailContent]'s header and sections,
+ * back and Edit of [EditLambdas].
+ */
+@Composable
+internal fun ProductDetailPage(product: Product, loading: Boolean, onBack: () -> Unit, modifier: Modifier = Modifier, onEdit: () -> Unit) =
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { EditLambdas.backLambda.invoke(currentComposer, 0) }
+            Box(Modifier.weight(1f)) { Lowered(ProductDetailContent(product, 0)) }
+            // The first commit's small spinner while the product's detail loads.
+            if (loading) BackAndSpacerLambdas.spacerLambda.invoke(currentComposer, 0)
+            IconButton(onClick = onEdit) { EditLambdas.editLambda.invoke(currentComposer, 0) }
+        }
+        // Identity, units, costing, stock rules, and the physical data and notes when it has any.
+        val physical = product.weightKg != null || product.volumeLiter != null || !product.storageConditions.isNullOrBlank() || !product.notes.isNullOrBlank()
+        // Each in the first commit's titled section card (ProductFieldContent kind 6).
+        val titles = listOf("Identitas", "Satuan", "Biaya", "Aturan Stok", "Fisik & Catatan")
+        for (section in 1..(if (physical) 5 else 4)) {
+            val body = remember(product, section) { composable.ComposableLambda(ProductDetailContent(product, section), true, 0x5E10 + section) }
+            Lowered(ProductFieldContent(titles[section - 1], body, 0, 6))
+        }
+        OutlinedButton(onClick = onEdit) { EditLambdas.productTitleLambda.invoke(this, currentComposer, 0) }
+    }
+
+/** The product list (the area's List page, and [app.navigation2.EnvironmentPickerScreen]'s): search, the type filter and [RefreshList]; a row hands its id to [onOpen]. */
+@Composable
+internal fun ProductListPage(viewModel: ProductViewModel, stateHolder: State<ProductState>, onBack: () -> Unit, onAdd: () -> Unit, onOpen: (String) -> Unit) {
+    val state = stateHolder.value
+    Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { ProductListLambdas.searchFieldLambda.invoke(currentComposer, 0) }
+            Box(Modifier.weight(1f)) { ProductListLambdas.addButtonLambda.invoke(currentComposer, 0) }
+            IconButton(onClick = onAdd) { ProductListLambdas.listButtonLambda.invoke(currentComposer, 0) }
+        }
+        OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
+            placeholder = { ProductListLambdas.deleteLambda.invoke(currentComposer, 0) },
+            leadingIcon = { ProductListLambdas.allItemsLambda.invoke(currentComposer, 0) },
+            trailingIcon = if (state.searchQuery.isEmpty()) null else ({
+                IconButton(onClick = { viewModel.handleIntent(Search("")) }) { ProductListLambdas.filterLambda.invoke(currentComposer, 0) }
+            }))
+        LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { FilterChip(state.selectedTypeFilter == null, clearFilterAction(viewModel), label = { ProductListLambdas.sortLambda.invoke(currentComposer, 0) }) }
+            items(LabelLookup.types) { type ->
+                FilterChip(state.selectedTypeFilter == type, { viewModel.handleIntent(FilterByType(type)) }, label = { Text(LabelLookup.typeLabel(type)) })
+            }
+        }
+        AnimatedVisibility(state.isLoading) { ProductListLambdas.emptyStateLambda.invoke(this, currentComposer, 0) }
+        state.error?.let { Text(it) }
+        RefreshList(stateHolder, 0, 0, { id -> onOpen(id as String) },
+            { viewModel.handleIntent(LoadMore) }, Modifier.weight(1f))
     }
 }

@@ -31,7 +31,8 @@ import org.koin.compose.koinInject
 
 /*
  * The detail screens that ProductActionContent opens with (id, back, edit, modifier): each selects
- * its record by id through its list's view model and shows the record's fields, with an edit
+ * its record by id through its list's view model and shows the record's fields (a product: the product area's
+ * detail page, [ProductDetailPage]), with an edit
  * action. The hubs (ComposeScreens, AppComponents, AppScreens, ComposeScreensKt2, ComposeScreensKt,
  * AppIcons) hand on to these.
  */
@@ -49,9 +50,10 @@ internal fun ProductDetail(id: String, onBack: () -> Unit, onEdit: () -> Unit, m
     val vm: ProductViewModel = koinInject()
     val state by vm.state.collectAsState()
     LaunchedEffect(id) { vm.handleIntent(SelectProduct(id)) }
-    RecordDetail("Detail Produk", state.isDetailLoading, state.error, onBack, onEdit, modifier, state.selectedProduct?.let {
-        listOf("SKU" to it.sku, "Nama" to it.name, "Merek" to it.brand, "Satuan" to it.baseUom, "Deskripsi" to it.description)
-    })
+    // The product area's detail page, once the product is read; the first commit's small spinner till then.
+    val product = state.selectedProduct?.takeIf { it.id == id }
+    if (product != null) ProductDetailPage(product, state.isDetailLoading, onBack, modifier, onEdit)
+    else BackAndSpacerLambdas.spacerLambda.invoke(androidx.compose.runtime.currentComposer, 0)
 }
 
 @Composable
