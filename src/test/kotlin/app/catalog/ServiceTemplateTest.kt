@@ -2,6 +2,7 @@ package app.catalog
 
 import androidx.compose.runtime.mutableStateOf
 import app.AppSession
+import app.await
 import app.order.SearchIntent
 import app.order.ServiceRequestViewModel
 import app.order.UploadIntent
@@ -34,11 +35,11 @@ class ServiceTemplateTest {
     /** J50 on screen: a card's detail button opens the first commit's detail sheet (SheetContent), whose Pilih Layanan clones the template. */
     @Test fun detailSheetClones() {
         compose.setContent { ServiceTemplatesArea(onBack = {}) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lihat Detail").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("Lihat Detail").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Lihat Detail")[0].performClick()
         compose.onNodeWithText("Pilih Layanan").performClick()
-        compose.waitUntil(10_000) { app.call("GET", "/provider_services?limit=100").jsonArray.size == 1 }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Pilih Layanan").fetchSemanticsNodes().isEmpty() }
+        compose.await { app.call("GET", "/provider_services?limit=100").jsonArray.size == 1 }
+        compose.await { compose.onAllNodesWithText("Pilih Layanan").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test fun loadSearchAndClone() {

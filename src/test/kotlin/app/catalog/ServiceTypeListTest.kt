@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import app.order.LoadServiceTypes
 import app.order.ServiceTypeViewModel
 import app.order.SetStatuses
@@ -27,14 +28,14 @@ class ServiceTypeListTest {
         s.create("/service_types", """{"code":"REG","name":"Reguler","pricing_model":"per_kg","currency":"IDR"}""")
         s.create("/service_types", """{"code":"OLD","name":"Lama","pricing_model":"per_kg","currency":"IDR","status":"inactive"}""")
         compose.setContent { ServiceTypesArea(onBack = {}) }
-        compose.waitUntil(10_000) { shows("Reguler") && shows("Lama") }
+        compose.await { shows("Reguler") && shows("Lama") }
 
         compose.onNodeWithText("active").performClick()
-        compose.waitUntil(10_000) { shows("Reguler") && !shows("Lama") }
+        compose.await { shows("Reguler") && !shows("Lama") }
 
         compose.onNodeWithText("Reguler").performClick()
         compose.onNodeWithText("Simpan").performClick()
-        compose.waitUntil(10_000) { shows("Reguler") && !shows("Simpan") }
+        compose.await { shows("Reguler") && !shows("Simpan") }
         Unit
     }
 

@@ -3,6 +3,7 @@ package app.catalog
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.AppSession
+import app.await
 import org.junit.Rule
 import org.junit.Test
 
@@ -21,7 +22,7 @@ class ServicesAreaTest {
             s.create("/provider-services", """{"name":"$service","category_id":"$category","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
         }
         compose.setContent { ServicesArea(onBack = {}) }
-        compose.waitUntil(10_000) { listOf("Cuci Kering", "Cuci Lipat").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        compose.await { listOf("Cuci Kering", "Cuci Lipat").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         Unit
     }
 }

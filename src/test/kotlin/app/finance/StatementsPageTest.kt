@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import org.junit.Rule
 import org.junit.Test
 
@@ -18,9 +19,9 @@ class StatementsPageTest {
     @Test
     fun cashFlowShowsItsRowsOnce(): Unit = AppSession().use {
         compose.setContent { StatementsPage(onBack = {}) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Total Pendapatan").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("Total Pendapatan").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Arus Kas").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Arus Kas Operasional").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("Arus Kas Operasional").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Kas Akhir Periode").assertCountEquals(1)
         Unit
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.AppSession
+import app.await
 import app.category.ui.ProductCategoryArea
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -22,7 +23,7 @@ class AreaPagesTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) { shown(text) }
+    private fun waitFor(text: String) = compose.await { shown(text) }
 
     private fun tap(text: String) = compose.onAllNodesWithText(text)[0].performClick()
 
@@ -37,7 +38,7 @@ class AreaPagesTest {
         waitFor("Edit Kategori")
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("Bahan kimia")
         tap("Simpan")
-        compose.waitUntil(10_000) { !shown("Edit Kategori") && shown("Bahan kimia") }
+        compose.await { !shown("Edit Kategori") && shown("Bahan kimia") }
         assertEquals("Bahan kimia", s.call("GET", "/product_categories/$id").jsonObject["description"]!!.jsonPrimitive.content)
         Unit
     }
@@ -53,9 +54,9 @@ class AreaPagesTest {
         waitFor("Edit Produk")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("PM-1")
         tap("Simpan")
-        compose.waitUntil(10_000) { !shown("Edit Produk") && shown("Detail Inventori") && shown("PM-1") }
+        compose.await { !shown("Edit Produk") && shown("Detail Inventori") && shown("PM-1") }
         tap("Kembali")
-        compose.waitUntil(10_000) { !shown("Detail Inventori") && shown("Deterjen Cair") }
+        compose.await { !shown("Detail Inventori") && shown("Deterjen Cair") }
         Unit
     }
 
@@ -66,10 +67,10 @@ class AreaPagesTest {
         compose.setContent { InventoryArea(onBack = {}) }
         waitFor("1 item stok menipis")
         compose.onNodeWithContentDescription("Peringatan Stok").performClick()
-        compose.waitUntil(10_000) { shown("Stok Menipis") && shown("Min: 5 Buah") }
+        compose.await { shown("Stok Menipis") && shown("Min: 5 Buah") }
         assertEquals(false, shown("Deterjen Cair"))
         tap("Pewangi Melati")
-        compose.waitUntil(10_000) { shown("Detail Inventori") && shown("Pewangi Melati") }
+        compose.await { shown("Detail Inventori") && shown("Pewangi Melati") }
         Unit
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import app.staff2.UserRole
 import app.ui.screens.DispatchLambda
 import app.ui.screens2.MainContent
@@ -27,7 +28,7 @@ class StaffHostTest {
         s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","role":"washer","hireDate":"2026-01-05"}""")
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Reports, DispatchLambda(null, 28))
         compose.setContent { MainContent(tabs) }
-        fun shows(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        fun shows(text: String) = compose.await { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         fun back() = compose.onNodeWithContentDescription("Kembali").performClick()
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNodeWithText("Staff").performClick()

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +23,7 @@ class BusinessHoursAreaTest {
         s.call("PUT", "/outlets/${s.outletId}/operating-hours", """{"hours":[{"day":"mon","isClosed":true},{"day":"tue","isClosed":false,"openTime":"07:30","closeTime":"20:00"}]}""")
         compose.setContent { BusinessHoursArea({}, s.outletId) }
         fun openDays() = compose.onAllNodesWithText("24 jam").fetchSemanticsNodes().size
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("07:30").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("07:30").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, openDays())
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitForIdle()

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import app.equipment.EquipmentArea
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod
@@ -34,7 +35,7 @@ class EquipmentCapacityTest {
         machine("washing_machine", "Mesin D", "active", next = today.plus(DatePeriod(days = 40)).toString())
 
         compose.setContent { EquipmentArea(onBack = {}) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Mesin D").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("Mesin D").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Kapasitas Peralatan").performClick()
         compose.waitForIdle()
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.AppSession
+import app.await
 import app.transfer.ui.TransferArea
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class TransferPagesTest {
             """"toWarehouseId":"$to","transferDate":"2026-12-16","reason":"Isi ulang"}""")
         compose.setContent { TransferArea(onBack = {}) }
         fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-        fun waitFor(text: String) = compose.waitUntil(10_000) { shown(text) }
+        fun waitFor(text: String) = compose.await { shown(text) }
         waitFor("TRF-001")
         compose.onNodeWithText("TRF-001").performClick()
         waitFor("No. Transfer")

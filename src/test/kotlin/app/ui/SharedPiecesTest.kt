@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import app.await
 import app.common.model.DropdownItem
 import app.generated.resources.Res
 import app.generated.resources.ic_google
@@ -45,7 +46,7 @@ class SharedPiecesTest {
         compose.waitForIdle()
         assertEquals("31", picked?.id)
         // The sheet closes once hidden: the other province is no longer listed.
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Jawa Barat").fetchSemanticsNodes().isEmpty() }
+        compose.await(5_000) { compose.onAllNodesWithText("Jawa Barat").fetchSemanticsNodes().isEmpty() }
     }
 
     /** The code boxes: each digit moves on to the next box; a digit typed into an earlier box ends the code there. */

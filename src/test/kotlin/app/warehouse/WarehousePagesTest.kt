@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import app.warehouse.ui.WarehouseArea
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ class WarehousePagesTest {
         s.create("/warehouses", """{"code":"GA","name":"Gudang Pasar","warehouseType":"main","description":"Dekat pasar"}""")
         compose.setContent { WarehouseArea(onBack = {}) }
         fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-        fun waitFor(text: String) = compose.waitUntil(10_000) { shown(text) }
+        fun waitFor(text: String) = compose.await { shown(text) }
         waitFor("Gudang Pasar")
         compose.onNodeWithText("Gudang Pasar").performClick()
         waitFor("Dekat pasar")

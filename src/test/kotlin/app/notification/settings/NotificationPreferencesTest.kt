@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import org.junit.Rule
 import org.junit.Test
 
@@ -28,7 +29,7 @@ class NotificationPreferencesTest {
         s.create("/notification_preferences", """{"userId":"u1","channel":"push","category":"order","isEnabled":false,
             "quietHoursEnabled":true,"quietStart":"21:30","quietEnd":"06:00","frequency":"weekly"}""")
         compose.setContent { NotificationPreferencesArea(onBack = {}) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("21:30").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("21:30").fetchSemanticsNodes().isNotEmpty() }
         for (label in listOf("New Orders", "KATEGORI NOTIFIKASI", "JAM TENANG", "RINGKASAN", "06:00")) compose.onNodeWithText(label).assertExists()
         compose.onNode(hasText("Mingguan") and isSelected()).assertExists()
         // The category card's first switch, Pesanan (the push channel's "order").

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.AppSession
+import app.await
 import app.common.model.ServiceTemplateItem
 import org.junit.Rule
 import org.junit.Test
@@ -23,7 +24,7 @@ class PlacedInvoiceTest {
             ScreenInvoker(listOf(bedcover), CreateOrderCustomer("c-1", "Rina", "0816", "R"), 30000, 0L, 0, "INV-T1", true,
                 OutletInfo("Outlet Utama", "Jl. Melati 5", "-", ""), "cash", null, null, {}, {}, {}, Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Rina").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("Rina").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(", ").assertCountEquals(0)
         Unit
     }

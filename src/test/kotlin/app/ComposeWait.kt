@@ -1,0 +1,28 @@
+package app
+
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.printToString
+
+/** Whether some node's text holds [text]. */
+fun ComposeTestRule.shown(text: String) = onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+/**
+ * Waits up to [timeoutMillis] for [condition], else fails with what the screen holds. Compose 1.7's desktop
+ * waitUntil builds its timeout message but never throws it: a condition that never comes true loops for ever.
+ */
+fun ComposeTestRule.await(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.nanoTime() + timeoutMillis * 1_000_000
+    waitUntil(timeoutMillis) { condition() || System.nanoTime() > end }
+    if (!condition()) throw AssertionError("not seen after $timeoutMillis ms; the screen:\n" + onAllNodes(isRoot(), false).printToString(Int.MAX_VALUE))
+}
+
+/**
+ * Runs [block] with the test clock held. With the clock on auto-advance, every wait for idle runs the clock on while
+ * the screen's effects have a delay pending, so a snackbar's 4 s pass inside one wait and its message is never seen.
+ */
+fun ComposeTestRule.withClockHeld(block: () -> Unit) {
+    mainClock.autoAdvance = false
+    try { block() } finally { mainClock.autoAdvance = true }
+}

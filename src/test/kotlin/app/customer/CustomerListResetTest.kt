@@ -1,0 +1,37 @@
+package app.customer
+
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.AppSession
+import app.await
+import app.customer.ui.CustomersArea
+import app.shown
+import org.junit.Rule
+import org.junit.Test
+
+class CustomerListResetTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** J33: a search set on the filter screen narrows the customer list; the list's Reset drops it with the filters. */
+    @Test
+    fun resetClearsTheSearch(): Unit = AppSession().use { s ->
+        for ((name, phone) in listOf("Rina" to "0811", "Budi" to "0812")) s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"$phone"}""")
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Budi") }
+        // The bar's buttons beside Segmen: back, the filter (a search icon), Tambah.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasContentDescription("Segmen")))[1].performClick()
+        compose.await { compose.shown("Terapkan") }
+        compose.onNode(hasSetTextAction()).performTextInput("Rina")
+        compose.onNodeWithText("Terapkan").performClick()
+        compose.await { compose.shown("Filter: \"Rina\"") && !compose.shown("Budi") }
+        compose.onNodeWithText("Reset").performClick()
+        compose.await { compose.shown("Budi") }
+    }
+}

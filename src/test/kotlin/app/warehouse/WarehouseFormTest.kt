@@ -1,0 +1,42 @@
+package app.warehouse
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.AppSession
+import app.await
+import app.shown
+import app.warehouse.ui.WarehouseArea
+import app.withClockHeld
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+
+class WarehouseFormTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** J56: a new warehouse under a code in use is refused and its form stays with what was typed; under a free code it is saved and the form closes. */
+    @Test
+    fun warehouseFormStaysOnARefusalAndClosesOnASave(): Unit = AppSession().use { s ->
+        s.create("/warehouses", """{"code":"GDG-01","name":"Gudang Pasar","warehouseType":"main"}""")
+        compose.setContent { WarehouseArea(onBack = {}) }
+        compose.await { compose.shown("Gudang Pasar") }
+        compose.onNodeWithText("Tambah Gudang").performClick()
+        // The form's text fields: code, then name (the type picker's takes no text).
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("GDG-01")
+        fields[1].performTextInput("Gudang Baru")
+        compose.withClockHeld {
+            compose.onNodeWithText("Simpan").performClick()
+            compose.await { compose.shown("sudah dipakai") }
+            assertTrue(compose.shown("Buat Gudang") && compose.shown("Gudang Baru"))
+        }
+        fields[0].performTextReplacement("GDG-02")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Cari gudang") && compose.shown("Gudang Baru") }
+    }
+}
