@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
 import app.navigation2.OrderFlowSnapshot
@@ -33,7 +34,7 @@ class NewOrderHostTest {
         tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer("c-1", "Rina", "0816", "R"))
         var onHome by mutableStateOf(true)
         compose.setContent { if (onHome) NewOrderHost(tabs, {}) {} }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bedcover").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("Bedcover").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Bedcover").performClick()
         compose.onNodeWithText("Simpan").performClick()
         compose.runOnIdle { onHome = false }
