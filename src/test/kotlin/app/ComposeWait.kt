@@ -26,3 +26,10 @@ fun ComposeTestRule.withClockHeld(block: () -> Unit) {
     mainClock.autoAdvance = false
     try { block() } finally { mainClock.autoAdvance = true }
 }
+
+/**
+ * The program as it starts ([AppSession]) for a screen test, with the view models' Main the UI thread as in the app.
+ * Run inline (AppSession's way, for tests that drive view models), their state was written from the HTTP client's
+ * threads in the middle of a frame, and a lazy list now and then kept its old rows.
+ */
+fun screenSession() = AppSession().also { TestMain.reset() }

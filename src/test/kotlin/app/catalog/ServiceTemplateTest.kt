@@ -6,6 +6,7 @@ import app.await
 import app.order.SearchIntent
 import app.order.ServiceRequestViewModel
 import app.order.UploadIntent
+import app.screenSession
 import app.ui.screens.ScreenCallback
 import app.ui.screens.StateActionHandler
 import kotlinx.serialization.json.buildJsonObject

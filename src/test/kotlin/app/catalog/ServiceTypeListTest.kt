@@ -10,6 +10,7 @@ import app.order.LoadServiceTypes
 import app.order.ServiceTypeViewModel
 import app.order.SetStatuses
 import app.order.UpdateType
+import app.screenSession
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class ServiceTypeListTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun statusChipAndEditKeepTheList(): Unit = AppSession().use { s ->
+    fun statusChipAndEditKeepTheList(): Unit = screenSession().use { s ->
         s.create("/service_types", """{"code":"REG","name":"Reguler","pricing_model":"per_kg","currency":"IDR"}""")
         s.create("/service_types", """{"code":"OLD","name":"Lama","pricing_model":"per_kg","currency":"IDR","status":"inactive"}""")
         compose.setContent { ServiceTypesArea(onBack = {}) }
@@ -34,6 +35,7 @@ class ServiceTypeListTest {
         compose.await { shows("Reguler") && !shows("Lama") }
 
         compose.onNodeWithText("Reguler").performClick()
+        compose.await { shows("Simpan") }
         compose.onNodeWithText("Simpan").performClick()
         compose.await { shows("Reguler") && !shows("Simpan") }
         Unit

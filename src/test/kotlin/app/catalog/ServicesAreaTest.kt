@@ -2,8 +2,8 @@ package app.catalog
 
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import app.AppSession
 import app.await
+import app.screenSession
 import org.junit.Rule
 import org.junit.Test
 
@@ -16,7 +16,7 @@ class ServicesAreaTest {
     val compose = createComposeRule()
 
     @Test(timeout = 120_000)
-    fun sameNamedCategoriesOfTwoOutletsShareASection(): Unit = AppSession().use { s ->
+    fun sameNamedCategoriesOfTwoOutletsShareASection(): Unit = screenSession().use { s ->
         for ((code, service) in listOf("KL1" to "Cuci Kering", "KL2" to "Cuci Lipat")) {
             val category = s.create("/service_categories", """{"name":"Kiloan","code":"$code"}""")
             s.create("/provider-services", """{"name":"$service","category_id":"$category","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")

@@ -8,9 +8,9 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.AppSession
 import app.await
 import app.customer.ui.CustomersArea
+import app.screenSession
 import app.shown
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +21,7 @@ class CustomerListResetTest {
 
     /** J33: a search set on the filter screen narrows the customer list; the list's Reset drops it with the filters. */
     @Test
-    fun resetClearsTheSearch(): Unit = AppSession().use { s ->
+    fun resetClearsTheSearch(): Unit = screenSession().use { s ->
         for ((name, phone) in listOf("Rina" to "0811", "Budi" to "0812")) s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"$phone"}""")
         compose.setContent { CustomersArea(onBack = {}) }
         compose.await { compose.shown("Budi") }

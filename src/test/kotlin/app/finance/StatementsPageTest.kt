@@ -6,8 +6,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
 import app.await
+import app.screenSession
 import org.junit.Rule
 import org.junit.Test
 
@@ -17,7 +17,7 @@ class StatementsPageTest {
     val compose = createComposeRule()
 
     @Test
-    fun cashFlowShowsItsRowsOnce(): Unit = AppSession().use {
+    fun cashFlowShowsItsRowsOnce(): Unit = screenSession().use {
         compose.setContent { StatementsPage(onBack = {}) }
         compose.await { compose.onAllNodesWithText("Total Pendapatan").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Arus Kas").performClick()

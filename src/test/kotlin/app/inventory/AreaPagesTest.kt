@@ -7,9 +7,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import app.AppSession
 import app.await
 import app.category.ui.ProductCategoryArea
+import app.screenSession
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class AreaPagesTest {
     private fun tap(text: String) = compose.onAllNodesWithText(text)[0].performClick()
 
     /** A category's edit returns to its detail once the list reloads (ScreenSelectionAction 1 after ScreenStateUpdater 17). */
-    @Test fun categoryEditReturnsToItsDetail(): Unit = AppSession().use { s ->
+    @Test fun categoryEditReturnsToItsDetail(): Unit = screenSession().use { s ->
         val id = s.create("/product_categories", """{"code":"KIM","name":"Kimia"}""")
         compose.setContent { ProductCategoryArea(onBack = {}) }
         waitFor("Kimia")
@@ -44,7 +44,7 @@ class AreaPagesTest {
     }
 
     /** An inventory item's edit returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
-    @Test fun inventoryEditReturnsToItsDetailThenTheList(): Unit = AppSession().use { s ->
+    @Test fun inventoryEditReturnsToItsDetailThenTheList(): Unit = screenSession().use { s ->
         s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
         compose.setContent { InventoryArea(onBack = {}) }
         waitFor("Deterjen Cair")
@@ -61,7 +61,7 @@ class AreaPagesTest {
     }
 
     /** The list's "Peringatan Stok" opens the low-stock alerts (ValueEmitAction 26, StockAlertsContent), whose row opens that item. */
-    @Test fun lowStockAlertsOpenTheItem(): Unit = AppSession().use { s ->
+    @Test fun lowStockAlertsOpenTheItem(): Unit = screenSession().use { s ->
         s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10,"minStock":2}""")
         s.create("/provider_inventories", """{"itemName":"Pewangi Melati","itemType":"fragrance","unit":"pieces","currentStock":2,"minStock":5}""")
         compose.setContent { InventoryArea(onBack = {}) }

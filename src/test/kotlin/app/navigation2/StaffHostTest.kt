@@ -5,8 +5,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
 import app.await
+import app.screenSession
 import app.staff2.UserRole
 import app.ui.screens.DispatchLambda
 import app.ui.screens2.MainContent
@@ -24,7 +24,7 @@ class StaffHostTest {
     val compose = createComposeRule()
 
     @Test(timeout = 120_000)
-    fun staffPagesOpenAndCloseThroughTheHost(): Unit = AppSession().use { s ->
+    fun staffPagesOpenAndCloseThroughTheHost(): Unit = screenSession().use { s ->
         s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","role":"washer","hireDate":"2026-01-05"}""")
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Reports, DispatchLambda(null, 28))
         compose.setContent { MainContent(tabs) }

@@ -4,8 +4,8 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
 import app.await
+import app.screenSession
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +19,7 @@ class BusinessHoursAreaTest {
     val compose = createComposeRule()
 
     @Test(timeout = 120_000)
-    fun closedDayOpens(): Unit = AppSession().use { s ->
+    fun closedDayOpens(): Unit = screenSession().use { s ->
         s.call("PUT", "/outlets/${s.outletId}/operating-hours", """{"hours":[{"day":"mon","isClosed":true},{"day":"tue","isClosed":false,"openTime":"07:30","closeTime":"20:00"}]}""")
         compose.setContent { BusinessHoursArea({}, s.outletId) }
         fun openDays() = compose.onAllNodesWithText("24 jam").fetchSemanticsNodes().size

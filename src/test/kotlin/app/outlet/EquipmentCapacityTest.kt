@@ -4,9 +4,9 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
 import app.await
 import app.equipment.EquipmentArea
+import app.screenSession
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.TimeZone
@@ -23,7 +23,7 @@ class EquipmentCapacityTest {
     val compose = createComposeRule()
 
     @Test
-    fun capacityViewListsTheMachinesThatNeedAttention(): Unit = AppSession().use { s ->
+    fun capacityViewListsTheMachinesThatNeedAttention(): Unit = screenSession().use { s ->
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         fun machine(type: String, name: String, status: String, next: String? = null, notes: String? = null) =
             s.create("/provider_equipments", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","equipment_type":"$type",""" +

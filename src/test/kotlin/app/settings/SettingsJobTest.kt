@@ -6,7 +6,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
+import app.screenSession
 import org.junit.Rule
 import org.junit.Test
 
@@ -16,7 +16,7 @@ class SettingsJobTest {
     val compose = createComposeRule()
 
     @Test
-    fun showsTheAppSettingsAndFlipsTheSwitch(): Unit = AppSession().use {
+    fun showsTheAppSettingsAndFlipsTheSwitch(): Unit = screenSession().use {
         compose.setContent { SettingsArea(onManageOutlets = {}) }
         for (row in listOf("Language", "Theme", "Version", "Sound & Vibration", "Version dev",
             // The sync card (the first commit's ScreenContent5 kind 9).

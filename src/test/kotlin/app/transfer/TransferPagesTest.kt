@@ -6,8 +6,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.AppSession
 import app.await
+import app.screenSession
 import app.transfer.ui.TransferArea
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class TransferPagesTest {
     val compose = createComposeRule()
 
     @Test
-    fun rowOpensDetailWhoseEditFormReturnsToIt(): Unit = AppSession().use { s ->
+    fun rowOpensDetailWhoseEditFormReturnsToIt(): Unit = screenSession().use { s ->
         val from = s.create("/warehouses", """{"code":"GA","name":"Gudang A","warehouseType":"main"}""")
         val to = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")
         s.create("/stock_transfers", """{"providerId":"${s.providerId}","transferNumber":"TRF-001","fromWarehouseId":"$from",""" +

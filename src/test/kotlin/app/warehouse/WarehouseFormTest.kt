@@ -6,8 +6,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import app.AppSession
 import app.await
+import app.screenSession
 import app.shown
 import app.warehouse.ui.WarehouseArea
 import app.withClockHeld
@@ -21,7 +21,7 @@ class WarehouseFormTest {
 
     /** J56: a new warehouse under a code in use is refused and its form stays with what was typed; under a free code it is saved and the form closes. */
     @Test
-    fun warehouseFormStaysOnARefusalAndClosesOnASave(): Unit = AppSession().use { s ->
+    fun warehouseFormStaysOnARefusalAndClosesOnASave(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GDG-01","name":"Gudang Pasar","warehouseType":"main"}""")
         compose.setContent { WarehouseArea(onBack = {}) }
         compose.await { compose.shown("Gudang Pasar") }

@@ -5,8 +5,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
 import app.await
+import app.screenSession
 import app.warehouse.ui.WarehouseArea
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +23,7 @@ class WarehousePagesTest {
     val compose = createComposeRule()
 
     @Test
-    fun rowOpensDetailWhoseEditorReturnsToIt(): Unit = AppSession().use { s ->
+    fun rowOpensDetailWhoseEditorReturnsToIt(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GA","name":"Gudang Pasar","warehouseType":"main","description":"Dekat pasar"}""")
         compose.setContent { WarehouseArea(onBack = {}) }
         fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()

@@ -11,8 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
 import app.await
+import app.screenSession
 import org.junit.Rule
 import org.junit.Test
 
@@ -25,7 +25,7 @@ class NotificationPreferencesTest {
     val compose = createComposeRule()
 
     @Test(timeout = 120_000)
-    fun loadsPreferencesAndTogglesACategory(): Unit = AppSession().use { s ->
+    fun loadsPreferencesAndTogglesACategory(): Unit = screenSession().use { s ->
         s.create("/notification_preferences", """{"userId":"u1","channel":"push","category":"order","isEnabled":false,
             "quietHoursEnabled":true,"quietStart":"21:30","quietEnd":"06:00","frequency":"weekly"}""")
         compose.setContent { NotificationPreferencesArea(onBack = {}) }

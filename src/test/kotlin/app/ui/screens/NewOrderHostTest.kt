@@ -7,11 +7,11 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
 import app.await
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
 import app.navigation2.OrderFlowSnapshot
+import app.screenSession
 import app.staff2.UserRole
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -26,7 +26,7 @@ class NewOrderHostTest {
 
     /** The line was lost: the tab's snapshot was written only when the host itself recomposed, which a cart change does not do. */
     @Test(timeout = 120_000)
-    fun cartLineKeptWhenLeavingTheTab(): Unit = AppSession().use { s ->
+    fun cartLineKeptWhenLeavingTheTab(): Unit = screenSession().use { s ->
         val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
         s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"${s.outletId}","categoryId":"$category",
             "name":"Bedcover","pricingType":"per_item","basePrice":25000,"isActive":true}""")

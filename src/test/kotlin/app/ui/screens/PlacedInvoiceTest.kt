@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import app.AppSession
 import app.await
 import app.common.model.ServiceTemplateItem
+import app.screenSession
 import org.junit.Rule
 import org.junit.Test
 
@@ -18,7 +18,7 @@ class PlacedInvoiceTest {
 
     /** (fault) A drop-off has no pickup address or schedule, and its invoice shows no line for them (it showed a lone ","). */
     @Test
-    fun dropOffShowsNoScheduleLine(): Unit = AppSession().use {
+    fun dropOffShowsNoScheduleLine(): Unit = screenSession().use {
         val bedcover = OrderServiceItem(ServiceTemplateItem("svc-2", "Bedcover", "Rp 25.000", "per_item", "", "Satuan", false))
         compose.setContent {
             ScreenInvoker(listOf(bedcover), CreateOrderCustomer("c-1", "Rina", "0816", "R"), 30000, 0L, 0, "INV-T1", true,
