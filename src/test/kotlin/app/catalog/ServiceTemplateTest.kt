@@ -2,6 +2,7 @@ package app.catalog
 
 import androidx.compose.runtime.mutableStateOf
 import app.AppSession
+import app.TestMain
 import app.await
 import app.order.SearchIntent
 import app.order.ServiceRequestViewModel
@@ -35,6 +36,7 @@ class ServiceTemplateTest {
 
     /** J50 on screen: a card's detail button opens the first commit's detail sheet (SheetContent), whose Pilih Layanan clones the template. */
     @Test fun detailSheetClones() {
+        TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
         compose.setContent { ServiceTemplatesArea(onBack = {}) }
         compose.await { compose.onAllNodesWithText("Lihat Detail").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Lihat Detail")[0].performClick()
