@@ -5,10 +5,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import app.order.LoadServiceTypes
 import app.order.ServiceTypeViewModel
 import app.order.SetStatuses
 import app.order.UpdateType
+import app.screenSession
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -23,18 +25,19 @@ class ServiceTypeListTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun statusChipAndEditKeepTheList(): Unit = AppSession().use { s ->
+    fun statusChipAndEditKeepTheList(): Unit = screenSession().use { s ->
         s.create("/service_types", """{"code":"REG","name":"Reguler","pricing_model":"per_kg","currency":"IDR"}""")
         s.create("/service_types", """{"code":"OLD","name":"Lama","pricing_model":"per_kg","currency":"IDR","status":"inactive"}""")
         compose.setContent { ServiceTypesArea(onBack = {}) }
-        compose.waitUntil(10_000) { shows("Reguler") && shows("Lama") }
+        compose.await { shows("Reguler") && shows("Lama") }
 
         compose.onNodeWithText("active").performClick()
-        compose.waitUntil(10_000) { shows("Reguler") && !shows("Lama") }
+        compose.await { shows("Reguler") && !shows("Lama") }
 
         compose.onNodeWithText("Reguler").performClick()
+        compose.await { shows("Simpan") }
         compose.onNodeWithText("Simpan").performClick()
-        compose.waitUntil(10_000) { shows("Reguler") && !shows("Simpan") }
+        compose.await { shows("Reguler") && !shows("Simpan") }
         Unit
     }
 
