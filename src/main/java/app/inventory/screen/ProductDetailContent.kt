@@ -12,8 +12,13 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import app.auth2.focusManager
+import app.common.model.DropdownItem
+import app.laundry.ItemType
+import app.laundry.UnitOfMeasure2
+import app.model.ProviderOutlet
 import androidx.compose.ui.unit.dp
 
 import common.NotesIcon
@@ -23,41 +28,40 @@ import common.SupplierIcon
 import icons.DetailIcon
 
 /**
- * Each SectionCard receives only the states its own fields use. items is passed only to
+ * Each SectionCard receives only the states its own fields use. outletItems is passed only to
  * DetailItemFields.
  */
 @Composable
 inline fun ProductDetailContent(
-    scrollState: NestedScrollConnection,
-    shape: ScrollState,
-    items: List<Any>,
-    nameState: MutableState<String>,
-    quantityState: MutableState<String>,
-    minStockState: MutableState<String>,
-    priceState: MutableState<String>,
-    unitState: MutableState<String>,
-    supplierState: MutableState<String>,
-    descriptionState: MutableState<String>,
-    categoryState: MutableState<String>,
-    stockState: MutableState<String>,
-    imageState: MutableState<String>,
-    costState: MutableState<String>,
-    vendorState: MutableState<String>,
-    contactState: MutableState<String>,
-    notesState: MutableState<String>,
-    tagState: MutableState<String>,
     paddingValues: PaddingValues,
+    focusManager: FocusManager,
+    scrollState: ScrollState,
+    outletItems: List<DropdownItem>,
+    selectedCategoryType: MutableState<ItemType>,
+    itemName: MutableState<String>,
+    itemDesc: MutableState<String>,
+    selectedUnitType: MutableState<String>,
+    selectedUnitOfMeasure: MutableState<UnitOfMeasure2>,
+    outlets: State<List<ProviderOutlet>>,
+    selectedOutletId: MutableState<String>,
+    itemPrice: MutableState<String>,
+    itemStock: MutableState<String>,
+    itemMinStock: MutableState<String>,
+    itemUnitQty: MutableState<Double>,
+    itemImage: MutableState<String>,
+    itemSupplierName: MutableState<String>,
+    itemSupplierPhone: MutableState<String>,
+    itemSupplierNote: MutableState<String>,
 ) {
-    // Modifier order matters. nestedScroll wraps verticalScroll, so scroll deltas from this column
-    // reach scrollState. Both paddings sit outside the scroll, so they stay fixed while the
-    // content moves inside them.
+    // Modifier order matters. A tap on the column's background clears the focus (focusManager).
+    // Both paddings sit outside the scroll, so they stay fixed while the content moves inside them.
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .nestedScroll(scrollState)
+            .focusManager(focusManager)
             .padding(paddingValues)
             .padding(horizontal = 16.dp)
-            .verticalScroll(shape),
+            .verticalScroll(scrollState),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         // spacedBy(8.dp) also applies after this spacer, giving 4 + 8 = 12dp above the first card.
@@ -65,31 +69,31 @@ inline fun ProductDetailContent(
 
         SectionCard(DetailIcon, "Detail Item", null) {
             DetailItemFields(
-                items,
-                nameState,
-                quantityState,
-                minStockState,
-                priceState,
-                unitState,
-                supplierState,
-                descriptionState
+                outletItems,
+                selectedCategoryType,
+                itemName,
+                itemDesc,
+                selectedUnitType,
+                selectedUnitOfMeasure,
+                outlets,
+                selectedOutletId
             )
         }
 
         SectionCard(StockIcon, "Stok", null) {
-            StockFields(categoryState, stockState, imageState)
+            StockFields(itemPrice, itemStock, itemMinStock)
         }
 
         SectionCard(PriceIcon, "Harga", null) {
-            PriceFields(costState)
+            PriceFields(itemUnitQty)
         }
 
         SectionCard(SupplierIcon, "Supplier", null) {
-            SupplierFields(vendorState, contactState, notesState)
+            SupplierFields(itemImage, itemSupplierName, itemSupplierPhone)
         }
 
         SectionCard(NotesIcon, "Catatan", null) {
-            NotesFields(tagState)
+            NotesFields(itemSupplierNote)
         }
 
         // In the same way, 8 + 16 = 24dp is left below the last card at the end of the scroll.

@@ -2,8 +2,7 @@ package app.maintenance.ui
 
 import androidx.compose.runtime.MutableState
 import app.common.model.DropdownItem
-import app.ui4.statusOptions
-import app.inventory.screen.unitOptions
+import app.inventory.screen.InventoryLabels
 import app.laundry.UnitOfMeasure
 import kotlinx.datetime.LocalDate
 
@@ -53,7 +52,7 @@ class FormFieldUpdater(
                 val item = p1 as DropdownItem
                 // Options are matched by toString(). An unmatched item is ignored, and the old
                 // value stays.
-                val match = unitOptions.firstOrNull { it.toString() == item.value }
+                val match = InventoryLabels.categoryTypes.firstOrNull { it.toString() == item.value }
                 if (match != null) {
                     target.value = match
                 }
@@ -66,7 +65,7 @@ class FormFieldUpdater(
             }
             19 -> {
                 val item = p1 as DropdownItem
-                val match = statusOptions.firstOrNull { it.toString() == item.value }
+                val match = InventoryLabels.unitTypes.firstOrNull { it.toString() == item.value }
                 if (match != null) {
                     target.value = match
                 }

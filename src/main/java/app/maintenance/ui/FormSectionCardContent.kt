@@ -11,7 +11,7 @@ import app.common.model.DropdownItem
 import g0.t0_2
 import app.laundry.ApplianceType
 import app.laundry.ItemType
-import app.laundry.UnitOfMeasure
+import app.laundry.UnitOfMeasure2
 import u0.b1_2
 
 /**
@@ -162,7 +162,7 @@ class FormSectionCardContent(
                     composer.T()
                 } else {
                     // This branch expects typeState to hold an ItemType and capacityState a
-                    // UnitOfMeasure. A value of the other branch's type makes the cast throw.
+                    // UnitOfMeasure2. A value of the other branch's type makes the cast throw.
                     val selectedType = itemTypeOptions.find { it.id == (typeState.value as ItemType).toString() }
                     val composerImpl = composer as u0.q_2
                     composerImpl.Z(1973846815)
@@ -234,7 +234,7 @@ class FormSectionCardContent(
 
                     // The unit is matched by toString() against unitOptions ids, like the type
                     // above, and an unmatched value shows no selection.
-                    val selectedUnit = unitOptions.find { it.id == (capacityState.value as UnitOfMeasure).toString() }
+                    val selectedUnit = unitOptions.find { it.id == (capacityState.value as UnitOfMeasure2).toString() }
                     composerImpl.Z(1973901784)
                     var onUnitSelected = composerImpl.P()
                     if (onUnitSelected === empty) {
