@@ -42,9 +42,9 @@ class AreaPagesTest {
         Unit
     }
 
-    /** An inventory item's edit returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
+    /** An inventory item's edit (its type picked in the form's dropdown) returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
     @Test fun inventoryEditReturnsToItsDetailThenTheList(): Unit = AppSession().use { s ->
-        s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
+        val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
         compose.setContent { InventoryArea(onBack = {}) }
         waitFor("Deterjen Cair")
         tap("Deterjen Cair")
@@ -52,8 +52,12 @@ class AreaPagesTest {
         tap("Edit")
         waitFor("Edit Produk")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("PM-1")
+        tap("Deterjen")
+        waitFor("Pewangi")
+        tap("Pewangi")
         tap("Simpan")
         compose.waitUntil(10_000) { !shown("Edit Produk") && shown("Detail Inventori") && shown("PM-1") }
+        assertEquals("fragrance", s.call("GET", "/provider_inventories/$id").jsonObject["item_type"]!!.jsonPrimitive.content)
         tap("Kembali")
         compose.waitUntil(10_000) { !shown("Detail Inventori") && shown("Deterjen Cair") }
         Unit
