@@ -34,8 +34,8 @@ class ServiceTypeListTest {
         compose.onNodeWithText("active").performClick()
         compose.await { shows("Reguler") && !shows("Lama") }
 
-        compose.onNodeWithText("Reguler").performClick()
-        compose.await { shows("Simpan") }
+        // The chip's reload can land just after the list shows, and a tap on the row it replaces opens nothing: tap again.
+        compose.await { shows("Simpan") || run { compose.onAllNodesWithText("Reguler")[0].performClick(); false } }
         compose.onNodeWithText("Simpan").performClick()
         compose.await { shows("Reguler") && !shows("Simpan") }
         Unit
