@@ -6,7 +6,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
+import app.await
+import app.screenSession
 import org.junit.Rule
 import org.junit.Test
 
@@ -16,11 +17,11 @@ class StatementsPageTest {
     val compose = createComposeRule()
 
     @Test
-    fun cashFlowShowsItsRowsOnce(): Unit = AppSession().use {
+    fun cashFlowShowsItsRowsOnce(): Unit = screenSession().use {
         compose.setContent { StatementsPage(onBack = {}) }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Total Pendapatan").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("Total Pendapatan").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Arus Kas").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Arus Kas Operasional").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.onAllNodesWithText("Arus Kas Operasional").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Kas Akhir Periode").assertCountEquals(1)
         Unit
     }

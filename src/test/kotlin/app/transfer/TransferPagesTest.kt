@@ -6,7 +6,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.AppSession
+import app.await
+import app.screenSession
 import app.transfer.ui.TransferArea
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,14 +24,14 @@ class TransferPagesTest {
     val compose = createComposeRule()
 
     @Test
-    fun rowOpensDetailWhoseEditFormReturnsToIt(): Unit = AppSession().use { s ->
+    fun rowOpensDetailWhoseEditFormReturnsToIt(): Unit = screenSession().use { s ->
         val from = s.create("/warehouses", """{"code":"GA","name":"Gudang A","warehouseType":"main"}""")
         val to = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")
         s.create("/stock_transfers", """{"providerId":"${s.providerId}","transferNumber":"TRF-001","fromWarehouseId":"$from",""" +
             """"toWarehouseId":"$to","transferDate":"2026-12-16","reason":"Isi ulang"}""")
         compose.setContent { TransferArea(onBack = {}) }
         fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-        fun waitFor(text: String) = compose.waitUntil(10_000) { shown(text) }
+        fun waitFor(text: String) = compose.await { shown(text) }
         waitFor("TRF-001")
         compose.onNodeWithText("TRF-001").performClick()
         waitFor("No. Transfer")

@@ -5,7 +5,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.AppSession
+import app.await
+import app.screenSession
 import app.warehouse.ui.WarehouseArea
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,11 +23,11 @@ class WarehousePagesTest {
     val compose = createComposeRule()
 
     @Test
-    fun rowOpensDetailWhoseEditorReturnsToIt(): Unit = AppSession().use { s ->
+    fun rowOpensDetailWhoseEditorReturnsToIt(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GA","name":"Gudang Pasar","warehouseType":"main","description":"Dekat pasar"}""")
         compose.setContent { WarehouseArea(onBack = {}) }
         fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-        fun waitFor(text: String) = compose.waitUntil(10_000) { shown(text) }
+        fun waitFor(text: String) = compose.await { shown(text) }
         waitFor("Gudang Pasar")
         compose.onNodeWithText("Gudang Pasar").performClick()
         waitFor("Dekat pasar")
