@@ -137,7 +137,7 @@ fun ScreenContent(
     AddressDetailScreen.List -> {
       EnvironmentPickerScreen(
         onBack = onDismiss,
-        onComplete = { selected: String ->
+        onComplete = { selected ->
           onSelected(selected)
         },
         onClearCurrent = {
