@@ -43,9 +43,9 @@ class AreaPagesTest {
         Unit
     }
 
-    /** An inventory item's edit returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
+    /** An inventory item's edit (its type picked in the form's dropdown) returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
     @Test fun inventoryEditReturnsToItsDetailThenTheList(): Unit = screenSession().use { s ->
-        s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
+        val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
         compose.setContent { InventoryArea(onBack = {}) }
         waitFor("Deterjen Cair")
         tap("Deterjen Cair")
@@ -53,8 +53,12 @@ class AreaPagesTest {
         tap("Edit")
         waitFor("Edit Produk")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("PM-1")
+        tap("Deterjen")
+        waitFor("Pewangi")
+        tap("Pewangi")
         tap("Simpan")
         compose.await { !shown("Edit Produk") && shown("Detail Inventori") && shown("PM-1") }
+        assertEquals("fragrance", s.call("GET", "/provider_inventories/$id").jsonObject["item_type"]!!.jsonPrimitive.content)
         tap("Kembali")
         compose.await { !shown("Detail Inventori") && shown("Deterjen Cair") }
         Unit
