@@ -202,15 +202,21 @@ object CategoryComponents {
     fun ProductSection(onCategoryClick: () -> Unit, onProductClick: () -> Unit) =
         SettingsCard { SettingsSectionsContent(onCategoryClick, onProductClick, 1)() }
 
-    /** The Promo & Diskon, Program Loyalitas and Analitik Promo rows. */
+    /** The Promo & Diskon, Program Loyalitas and Analitik Promo rows (its restart lambda: app.settings.ActionRowLambda kind 1). */
     @JvmStatic
     @Composable
-    fun PromoLoyaltySection(onPromoClick: () -> Unit, onLoyaltyClick: () -> Unit, onAnalyticsClick: () -> Unit) = SettingsCard {
-        SettingsItem(m0.g_2.B(), AccentColor, "Promo & Diskon", onClick = onPromoClick)
-        SettingsDivider()
-        SettingsItem(m0.c_2.g0(), AccentColor, "Program Loyalitas", onClick = onLoyaltyClick)
-        SettingsDivider()
-        SettingsItem(m0.g_2.z(), AccentColor, "Analitik Promo", onClick = onAnalyticsClick)
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun PromoLoyaltySection(onPromoClick: () -> Unit, onLoyaltyClick: () -> Unit, onAnalyticsClick: () -> Unit) {
+        val restart = RestartGroups.start(currentComposer, app.settings.ActionRowLambda(onPromoClick, onLoyaltyClick, onAnalyticsClick, 0, 1))
+        SettingsCard {
+            SettingsItem(m0.g_2.B(), AccentColor, "Promo & Diskon", onClick = onPromoClick)
+            SettingsDivider()
+            SettingsItem(m0.c_2.g0(), AccentColor, "Program Loyalitas", onClick = onLoyaltyClick)
+            SettingsDivider()
+            SettingsItem(m0.g_2.z(), AccentColor, "Analitik Promo", onClick = onAnalyticsClick)
+        }
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The warehouse rows (Gudang, Stok Barang, Penerimaan Barang, Transfer Stok, Stok Opname): AccountingMenuContent's warehouse body. */

@@ -244,7 +244,7 @@ object OrderComponents {
     @JvmStatic
     fun readBoolean(state: MutableState<Any?>): Boolean = state.value as Boolean
 
-    /** A summary row, label left and value right; [emphasize] sets both bold (the total). As lowered callers call it. */
+    /** A summary row, label left and value right; [emphasize] sets both bold (the total). As lowered callers call it (its restart lambda: app.ui.screens.ScreenActionLambda kind 0). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun InfoRowWithEmphasis(label: String, value: String, emphasize: Boolean, composer: Composer, changed: Int, mask: Int) {
@@ -255,7 +255,7 @@ object OrderComponents {
                 Text(value, fontWeight = weight)
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        RestartGroups.group(composer, app.ui.screens.ScreenActionLambda(label, changed, value, mask, 0, emphasize), body)
     }
 
     /**

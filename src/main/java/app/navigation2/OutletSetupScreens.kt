@@ -645,7 +645,7 @@ fun OutletReadyContent(modifier: Modifier, composer: androidx.compose.runtime.Co
 
 /** One category of the category tree: its name (or id); a tap runs [onClick] (lowered, ComposableAdapter kind 5). */
 fun CategoryItem(node: app.sync4.TreeNode<*>, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
-    app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+    RestartGroups.group(composer, app.ui.screens.ComposableAdapter(node, changed, 5, onClick)) {
         Text((node.data as? app.model.ServiceCategory)?.name ?: node.id,
             Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp))
     }

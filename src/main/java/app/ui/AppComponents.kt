@@ -95,11 +95,16 @@ object AppComponents {
         CategoryComponents.SettingsCard { ScreenContent5(onSyncNow, onOpenHistory, onOpenPending, onOpenConflicts, state, 9)(this, u0.q_2.wrap(currentComposer), 0) }
     }
 
-    /** The Language, Theme and Version rows. */
+    /** The Language, Theme and Version rows (its restart lambda: app.settings.ActionRowLambda kind 0). */
     @JvmStatic
     @Composable
-    fun AppSettingsSection(onLanguageClick: () -> Unit, onThemeClick: () -> Unit, onVersionClick: () -> Unit) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun AppSettingsSection(onLanguageClick: () -> Unit, onThemeClick: () -> Unit, onVersionClick: () -> Unit) {
+        val restart = RestartGroups.start(currentComposer, app.settings.ActionRowLambda(onLanguageClick, onThemeClick, onVersionClick, 0, 0))
         SettingsRows(onLanguageClick, onThemeClick, onVersionClick)
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** The app's version under the settings. */
     @JvmStatic

@@ -1,9 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -19,7 +15,9 @@ class PromoTypeLambda(val state: MutableState<Any?>, val kind: Int) : Function2<
     @Composable
     private fun Content() {
         if (!(state.value as String?).isNullOrEmpty()) {
-            IconButton({ state.value = "" }) { Icon(Icons.Filled.Clear, "Hapus") }
+            // The clear button: the first commit's ScreenBlock kind 0, which hands "" to the field's setter.
+            val clear = androidx.compose.runtime.remember(state) { ScreenBlock(0) { text: Any? -> state.value = text } }
+            (clear as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
         }
     }
 }

@@ -59,9 +59,15 @@ fun UsageRow(label: String, value: String, composer: androidx.compose.runtime.Co
 /** A filter chip, chosen while [selected]. */
 @androidx.compose.runtime.Composable
 fun filterChip(label: String, selected: Boolean, onClick: () -> Unit) = app.ui.components.SelectableOption(label, selected, onClick)
-/** A label and its value on one line of a detail (lowered callers: app.report.ComposableCallback). */
+/** A label and its value on one line of a detail (its restart lambda: app.report.ComposableCallback kind 3). */
 @Composable
-fun labelValueRow(label: String, value: String?) = LabelValueRow(label, value ?: "-")
+@NonRestartableComposable
+@ExplicitGroupsComposable
+fun labelValueRow(label: String, value: String?) {
+    val restart = RestartGroups.start(currentComposer, app.report.ComposableCallback(label, 0, 3, value))
+    LabelValueRow(label, value ?: "-")
+    RestartGroups.end(currentComposer, restart)
+}
 
 /**
  * One counted item of a stock take: the product ([productName], its id when null), its system and
