@@ -261,15 +261,11 @@ object DashboardUi {
      */
     @JvmStatic
     @Composable
-    @NonRestartableComposable
-    @ExplicitGroupsComposable
     @Suppress("UNCHECKED_CAST")
     fun OtpDigitField(
         text: String, enabled: Boolean, readOnly: Boolean, focusRequester: FocusRequester,
         onChange: (String) -> Unit, onDone: () -> Unit, onFocus: (Boolean) -> Unit,
     ) {
-        // Its restart lambda is the first commit's app.ui.compose.ToggleLambda.
-        val restart = RestartGroups.start(currentComposer, app.ui.compose.ToggleLambda(text, enabled, readOnly, focusRequester, onChange, onDone, onFocus, 0))
         val value = remember(text) { mutableStateOf<Any?>(TextFieldValue(text, TextRange(text.length))) }
         OutlinedTextField(
             value.value as TextFieldValue, app.ui.screens.StateUpdateHandler(onChange as (Any?) -> Unit, value, 1),
@@ -278,7 +274,6 @@ object DashboardUi {
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { onDone() }), singleLine = true,
         )
-        RestartGroups.end(currentComposer, restart)
     }
 
     /** A row of filter chips, the one equal to [selected] marked; a tap hands its option to [onSelect]. */
