@@ -209,13 +209,8 @@ object CategoryComponents {
     @ExplicitGroupsComposable
     fun PromoLoyaltySection(onPromoClick: () -> Unit, onLoyaltyClick: () -> Unit, onAnalyticsClick: () -> Unit) {
         val restart = RestartGroups.start(currentComposer, app.settings.ActionRowLambda(onPromoClick, onLoyaltyClick, onAnalyticsClick, 0, 1))
-        SettingsCard {
-            SettingsItem(m0.g_2.B(), AccentColor, "Promo & Diskon", onClick = onPromoClick)
-            SettingsDivider()
-            SettingsItem(m0.c_2.g0(), AccentColor, "Program Loyalitas", onClick = onLoyaltyClick)
-            SettingsDivider()
-            SettingsItem(m0.g_2.z(), AccentColor, "Analitik Promo", onClick = onAnalyticsClick)
-        }
+        // The rows are the first commit's SettingsContentLambda's last kind.
+        SettingsCard { app.ui.screens.SettingsContentLambda(onPromoClick, onLoyaltyClick, onAnalyticsClick, 4)(Unit) }
         RestartGroups.end(currentComposer, restart)
     }
 

@@ -4,30 +4,22 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Brightness6
-import androidx.compose.material.icons.filled.Language
-import androidx.compose.material.icons.filled.PhoneAndroid
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.theme.AccentColor
 import app.ui.screens.OrderScreenSlots
+import app.ui.screens.SettingsContentLambda
 
-/** The app's settings card: the Language, Theme and Version rows, each running its callback. */
+/** The app's settings card: the Language, Theme and Version rows (the first commit's SettingsContentLambda kind 3), each running its callback. */
 @Composable
 fun SettingsRows(onLanguageClick: () -> Unit, onThemeClick: () -> Unit, onVersionClick: () -> Unit) {
     Card(modifier = Modifier.fillMaxWidth()) {
-        Column {
-            SettingsItem(Icons.Filled.Language, AccentColor, "Language", onClick = onLanguageClick)
-            SettingsDivider()
-            SettingsItem(Icons.Filled.Brightness6, AccentColor, "Theme", onClick = onThemeClick)
-            SettingsDivider()
-            SettingsItem(Icons.Filled.PhoneAndroid, AccentColor, "Version", onClick = onVersionClick)
-        }
+        val rows = remember(onLanguageClick, onThemeClick, onVersionClick) { SettingsContentLambda(onLanguageClick, onThemeClick, onVersionClick, 3) }
+        rows(Unit)
     }
 }
 
