@@ -87,6 +87,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
         drawerState = drawerState,
         drawerContent = {
             ModalDrawerSheet {
+                DrawerHeader()
                 items.forEach { item ->
                     if (item === NavItem.bottomItems.first()) HorizontalDivider()
                     // Each item as the drawer draws it (ScaffoldContent, the item's restart lambda).
