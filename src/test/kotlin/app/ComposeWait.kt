@@ -18,6 +18,13 @@ fun ComposeTestRule.await(timeoutMillis: Long = 10_000, condition: () -> Boolean
     if (!condition()) throw AssertionError("not seen after $timeoutMillis ms; the screen:\n" + onAllNodes(isRoot(), false).printToString(Int.MAX_VALUE))
 }
 
+/** Whether [condition] comes true within [timeoutMillis]; unlike [await], a no is an answer, not a failure. */
+fun ComposeTestRule.seen(timeoutMillis: Long, condition: () -> Boolean): Boolean {
+    val end = System.nanoTime() + timeoutMillis * 1_000_000
+    waitUntil(timeoutMillis) { condition() || System.nanoTime() > end }
+    return condition()
+}
+
 /**
  * Runs [block] with the test clock held. With the clock on auto-advance, every wait for idle runs the clock on while
  * the screen's effects have a delay pending, so a snackbar's 4 s pass inside one wait and its message is never seen.

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
 import app.await
+import app.seen
 import app.order.LoadServiceTypes
 import app.order.ServiceTypeViewModel
 import app.order.SetStatuses
@@ -34,8 +35,11 @@ class ServiceTypeListTest {
         compose.onNodeWithText("active").performClick()
         compose.await { shows("Reguler") && !shows("Lama") }
 
-        // The chip's reload can land just after the list shows, and a tap on the row it replaces opens nothing: tap again.
-        compose.await { shows("Simpan") || run { compose.onAllNodesWithText("Reguler")[0].performClick(); false } }
+        // The chip's reload can land just after the list shows, and a tap on the row it replaces opens nothing. Tap once
+        // and wait; tap again only while the list (its search field), not the editor, shows: a tap there lands on a field.
+        compose.onNodeWithText("Reguler").performClick()
+        repeat(3) { if (!compose.seen(2_000) { shows("Simpan") } && shows("Cari tipe layanan")) compose.onNodeWithText("Reguler").performClick() }
+        compose.await { shows("Simpan") }
         compose.onNodeWithText("Simpan").performClick()
         compose.await { shows("Reguler") && !shows("Simpan") }
         Unit
