@@ -10,7 +10,8 @@ import app.result.Success
 import backend.Auth
 import backend.startBackend
 import com.bersihir.MobileApplication
-import kotlinx.coroutines.delay
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
@@ -86,8 +87,11 @@ class ActiveOutletTest {
         // An outlet added in this run joins the session when the Outlets tab reloads its list, and can then be made active.
         val third = post(token, "/add-outlet", """{"outlet":{"name":"Outlet Ketiga","code":"C$tag"}}""")
         assertFalse(restored.selectOutlet(third))
-        get<OutletViewModel2>().handleIntent(RefreshOutlets)
-        withTimeout(10_000) { while (restored.outlets.value.none { it.id == third }) delay(20) }
+        // The refresh hands the list to the session first and picks the active outlet last, on the UI thread: wait for the
+        // view model's work to end, not only for the list, or its pick (the outlet active before) lands after the steps below.
+        val outlets = get<OutletViewModel2>()
+        outlets.handleIntent(RefreshOutlets)
+        withTimeout(10_000) { outlets.viewModelScope.coroutineContext.job.children.forEach { it.join() } }
         assertTrue(restored.selectOutlet(third))
 
         // Once the active outlet is gone from the list, the main outlet comes before a primary branch.
