@@ -8,6 +8,7 @@ import app.api.updateProduct
 import app.mvi.setState
 import app.result.Failure
 import app.result.Success
+import app.staff.CategoryListMapper
 import app.staff.PermissionGroup
 import app.staff.PermissionItem
 import app.staff.RolePermissionViewModel
@@ -76,18 +77,16 @@ class AdminActionLambda(
         }
         val roleIds = (roles as Success).value.flatMap { listOf(it.id, it.name) }.toSet()
         val granted = (permissions as Success).value.flatMap { listOf(it.id, it.name) }.toSet()
-        vm.updateState {
-            copy(
-                isLoading = false,
-                staff = staff,
-                availableRoles = StaffViewModel.RoleOptions.map { (id, name, label) -> RoleSelection(id, name, label, id in roleIds) },
-                permissionGroups = StaffViewModel.PermissionGroupOptions.map { (group, items) ->
+        vm.updateState { copy(staff = staff) }
+        vm.setState(
+            CategoryListMapper(
+                ArrayList(StaffViewModel.RoleOptions.map { (id, name, label) -> RoleSelection(id, name, label, id in roleIds) }),
+                ArrayList(StaffViewModel.PermissionGroupOptions.map { (group, items) ->
                     PermissionGroup(group, items.map { (id, label) -> PermissionItem(id, id, label, id in granted) })
-                },
-                hasChanges = false,
-                error = null,
-            )
-        }
+                }),
+                0,
+            ),
+        )
     }
 
     /**

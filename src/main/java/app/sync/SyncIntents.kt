@@ -26,7 +26,8 @@ object DiscardAllFailed : PendingItemsIntent()
 typealias RetryAllIntent = ItemsContent
 typealias DeleteAllPendingIntent = DiscardAllFailed
 
-data class PendingItemsSnackbar(val message: String) : UiEffect
+/** The pending list's snackbar is the first commit's ShowSnackbar2 (a UiEffect with its message). */
+typealias PendingItemsSnackbar = ShowSnackbar2
 
 /** Intents of the conflicts screen. */
 sealed class ConflictIntent : UiIntent

@@ -1,7 +1,9 @@
 package app.notification.settings
 
 import app.api.MarkAllReadResponse
+import app.mvi.setState
 import app.notifications.DashboardUi
+import app.staff.CategoryListMapper
 import app.result.Failure
 import app.result.Success
 import kotlinx.datetime.Clock
@@ -34,8 +36,7 @@ internal class InboxLoadCoroutine(
             // request.
             val updated = (viewModel.currentState() as NotificationInboxState).allNotifications.map { it.copy(readAt = it.readAt ?: Clock.System.now()) }
             val groups = viewModel.groupByDate(updated)
-            // CategoryListMapper kind 2's update: the lists, no unread left, marking done.
-            viewModel.setState { copy(groupedNotifications = groups, allNotifications = updated, unreadCount = 0, isMarkingAllRead = false) }
+            viewModel.setState(CategoryListMapper(ArrayList(groups), ArrayList(updated), 2))
             // The count in the message comes from the server response, not from the size of the
             // local list.
             viewModel.sendEffect(ShowSnackbar("${(result.value as MarkAllReadResponse).count} notifikasi ditandai dibaca"))

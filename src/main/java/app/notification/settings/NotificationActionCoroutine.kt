@@ -1,6 +1,8 @@
 package app.notification.settings
 
+import app.mvi.setState
 import app.notifications.DashboardUi
+import app.staff.CategoryListMapper
 import app.result.Failure
 import app.result.Success
 import kotlinx.datetime.Clock
@@ -23,8 +25,7 @@ internal class NotificationActionCoroutine(
                 // Groups are rebuilt from the filtered list, so the deleted item disappears from
                 // its bucket as well.
                 val groups = viewModel.groupByDate(items)
-                // CategoryListMapper kind 1's update: the lists.
-                viewModel.setState { copy(groupedNotifications = groups, allNotifications = items) }
+                viewModel.setState(CategoryListMapper(ArrayList(groups), ArrayList(items), 1))
             } else if (deleteResult is Failure) {
                 // Results that are neither Success nor Failure change nothing.
                 viewModel.sendEffect(ShowError("Gagal menghapus notifikasi"))
@@ -37,8 +38,7 @@ internal class NotificationActionCoroutine(
                 // read flag.
                 val updated = snapshot.map { if (it.id == notificationId) it.copy(readAt = it.readAt ?: Clock.System.now()) else it }
                 val groups = viewModel.groupByDate(updated)
-                // CategoryListMapper kind 3's update: the lists, one unread fewer (never below 0).
-                viewModel.setState { copy(groupedNotifications = groups, allNotifications = updated, unreadCount = maxOf(unreadCount - 1, 0)) }
+                viewModel.setState(CategoryListMapper(ArrayList(groups), ArrayList(updated), 3))
             } else if (markResult is Failure) {
                 viewModel.sendEffect(ShowError("Gagal menandai dibaca"))
             }

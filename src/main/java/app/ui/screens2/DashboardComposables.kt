@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.PieChart
-import kotlinx.coroutines.delay
+import app.auth2.DelayedActionLambda
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
@@ -40,19 +40,15 @@ import app.ui.screens.ButtonBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import app.task.ClampedFloat
 
-/** How long the splash stays before it hands on. */
-const val SPLASH_MILLIS = 1500L
-
 /**
- * The splash: the app's name over a progress indicator. After SPLASH_MILLIS it runs apply once
- * (the auth flow's choice between the intro and the automatic sign-in). tag, when given, is shown
+ * The splash: the app's name over a progress indicator. The first commit's DelayedActionLambda kind 0 runs
+ * apply once after two seconds (the auth flow's choice between the intro and the automatic sign-in). tag, when given, is shown
  * under the name.
  */
 @Composable
 fun aboutScreen(apply: (Any?) -> Any?, modifier: Modifier?, enabled: Boolean, tag: String?) {
     LaunchedEffect(apply) {
-        delay(SPLASH_MILLIS)
-        apply(null)
+        DelayedActionLambda(0, apply)()
     }
     Box(
         (modifier ?: Modifier).fillMaxSize(),
