@@ -1,16 +1,12 @@
 package overview
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The overview top bar's action button content: the refresh icon (ContentLambda3, case 6). */
+/**
+ * The outlet detail bar's action content (ContentLambda3 case 6, which only ContentSwitchLambda mode 0, the bar
+ * titled from SeventhComposableSlots, builds): that file's edit icon, SeventhComposableSlots' third slot.
+ */
 object OverviewTopBar {
-    private val content: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = "Muat ulang") }
-
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val action: (Composer, Int) -> Any? = content as (Composer, Int) -> Any?
+    val action: (Composer, Int) -> Any? = app.outlet.SeventhComposableSlots.thirdSlot
 }

@@ -66,9 +66,9 @@ object FetchResultSink : ProcessingAction() {
     // The order detail's top-bar title and back icon, as CachedLambdas reads them.
     @JvmField val HEADER = app.ui.screens.ForgotPasswordResponseDto.OrderDetailTitle
     @JvmField val FOOTER = app.ui.screens.ForgotPasswordResponseDto.BackNavButton
-    // The same two under the names ComposableContent (modes 6 and 7) reads.
-    @JvmField val headerLambda = HEADER
-    @JvmField val footerLambda = FOOTER
+    // The same two wrapped once as ComposableContent (modes 6 and 7) reads them: the first commit's CachedLambdas.
+    @JvmField val headerLambda = app.ui.screens.CachedLambdas.headerLambda
+    @JvmField val footerLambda = app.ui.screens.CachedLambdas.footerLambda
 }
 
 /** One-off messages of the catalog screens here (ShowError2, ShowSnackbar2, ...). */

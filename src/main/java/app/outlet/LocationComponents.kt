@@ -337,25 +337,24 @@ fun OperatingHoursSection(
     (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
-/** One outlet's detail (OutletDetailArea) with an edit button under it. */
+/** One outlet's detail (OutletDetailArea), its bar's edit icon opening the edit. */
 @Composable
 fun LocationOverviewScreen(outletId: String, modifier: Modifier, viewModel: app.order.OutletViewModel, onBack: () -> Unit, onEdit: () -> Unit) {
     Column(modifier) {
-        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel) }
-        TextButton(onClick = onEdit, modifier = Modifier.fillMaxWidth()) { Text("Ubah Outlet") }
+        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel, onEdit = onEdit) }
     }
 }
 
-/** One outlet's detail (OutletDetailArea) over a row of its actions: edit, hours, calendar, capacity, staff, services. */
+/** One outlet's detail (OutletDetailArea, its bar's edit icon the edit) over a row of its other actions: hours, calendar, capacity, staff, services. */
 @Composable
 fun LocationActionsScreen(
     outletId: String, modifier: Modifier = Modifier, viewModel: app.order.OutletViewModel, onBack: () -> Unit, onEdit: () -> Unit,
     onHours: () -> Unit, onCalendar: () -> Unit, onCapacity: () -> Unit, onStaff: () -> Unit, onServices: () -> Unit,
 ) {
     Column(modifier) {
-        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel, onHours, onCalendar) }
+        Box(Modifier.weight(1f)) { OutletDetailArea(outletId, onBack, viewModel, onHours, onCalendar, onEdit) }
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
-            listOf("Ubah" to onEdit, "Jam Operasional" to onHours, "Kalender" to onCalendar, "Kapasitas" to onCapacity,
+            listOf("Jam Operasional" to onHours, "Kalender" to onCalendar, "Kapasitas" to onCapacity,
                 "Staf" to onStaff, "Layanan" to onServices).forEach { (label, action) -> TextButton(onClick = action) { Text(label) } }
         }
     }

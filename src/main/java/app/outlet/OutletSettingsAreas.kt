@@ -96,8 +96,7 @@ fun OutletInfoArea(onBack: () -> Unit) {
         BusinessHoursArea({ hours = false }, id)
     } else {
         Column(Modifier.fillMaxSize()) {
-            Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel, { hours = true }, { calendar = true }) }
-            if (info != null) Button(onClick = { viewModel.handleIntent(ResetSaved); editing = true }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("Ubah Outlet") }
+            Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel, { hours = true }, { calendar = true }) { viewModel.handleIntent(ResetSaved); editing = true } }
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -25,13 +24,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.order.FilterOption
 import app.order.OutletViewModel
 import app.order.OutletViewModel2
 import app.order.RefreshOutlets
+import app.order.ResetSaved
+import app.order.SaveOutlet
 import app.order.SearchQuery
 import app.order.SetFilter
 import app.ui.screens.LazyItemContent
@@ -49,12 +49,19 @@ fun OutletsArea(onAdd: () -> Unit = {}) {
     var detailId by remember { mutableStateOf<String?>(null) }
     var page by remember { mutableStateOf("") }
     val viewModel: OutletViewModel = koinInject()
+    val state by viewModel.state.collectAsState()
+    val info = state.outletInfo
     val id = detailId
     when {
         id == null -> OutletListArea(onOpen = { detailId = it }, onAdd = onAdd)
         page == "hours" -> BusinessHoursArea({ page = "" }, id)
         page == "calendar" -> OutletCalendar(id, viewModel) { page = "" }
-        else -> OutletDetailArea(id, { detailId = null }, viewModel, { page = "hours" }, { page = "calendar" })
+        page == "edit" && info != null -> {
+            // A saved outlet closes the form (OutletDetailScreen's effect), as in Settings › Outlet Info.
+            OutletDetailScreen(viewModel, viewModel.state.collectAsState()) { page = "" }
+            OutletEditForm(info, state.isSaving, state.saveError, { page = "" }) { viewModel.handleIntent(SaveOutlet(id, it)) }
+        }
+        else -> OutletDetailArea(id, { detailId = null }, viewModel, { page = "hours" }, { page = "calendar" }) { viewModel.handleIntent(ResetSaved); page = "edit" }
     }
 }
 
@@ -100,15 +107,13 @@ internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel
 internal fun Lowered(card: Any) = (card as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
 
 @Composable
-internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: OutletViewModel = koinInject(), onHours: () -> Unit = {}, onCalendar: () -> Unit = {}) {
+internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: OutletViewModel = koinInject(), onHours: () -> Unit = {}, onCalendar: () -> Unit = {}, onEdit: () -> Unit) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     LaunchedEffect(outletId) { IntentLauncherAction(3, outletId, viewModel).invoke(this) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { ComposableDefaults.backButtonLambda(currentComposer, 0) }
-            OutletScreenLambda(17)()
-        }
+        // The first commit's bar (ContentSwitchLambda mode 0): "Detail Outlet", back, and the edit icon.
+        Lowered(remember(onBack, onEdit) { ContentSwitchLambda(onBack, onEdit, 0) })
         if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
         listOfNotNull(state.error, state.capacityError, state.hoursError, state.calendarError).forEach {
             Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp))
