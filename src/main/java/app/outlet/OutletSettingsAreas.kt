@@ -96,7 +96,7 @@ fun OutletInfoArea(onBack: () -> Unit) {
         BusinessHoursArea({ hours = false }, id)
     } else {
         Column(Modifier.fillMaxSize()) {
-            Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel, { hours = true }, { calendar = true }) { viewModel.handleIntent(ResetSaved); editing = true } }
+            Box(Modifier.weight(1f)) { OutletDetailArea(id, onBack, viewModel, { hours = true }, { calendar = true }) { if (info != null) { viewModel.handleIntent(ResetSaved); editing = true } } }
         }
     }
 }

@@ -61,7 +61,7 @@ fun OutletsArea(onAdd: () -> Unit = {}) {
             OutletDetailScreen(viewModel, viewModel.state.collectAsState()) { page = "" }
             OutletEditForm(info, state.isSaving, state.saveError, { page = "" }) { viewModel.handleIntent(SaveOutlet(id, it)) }
         }
-        else -> OutletDetailArea(id, { detailId = null }, viewModel, { page = "hours" }, { page = "calendar" }) { viewModel.handleIntent(ResetSaved); page = "edit" }
+        else -> OutletDetailArea(id, { detailId = null }, viewModel, { page = "hours" }, { page = "calendar" }) { if (info != null) { viewModel.handleIntent(ResetSaved); page = "edit" } }
     }
 }
 
