@@ -16,6 +16,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import io.ktor.http.isSuccess
 import java.io.IOException
 import kotlinx.serialization.SerializationException
 
@@ -181,13 +182,14 @@ class OrderDeliveryApi(
 
     /** Cancels the order and its delivery, with the reason as the cancellation note. */
     suspend fun cancelDelivery(orderId: String, body: app.order.CancelDeliveryRequest): app.result.ApiResult<Order> =
-        moveOrder(orderId, OrderTransitionRequest("cancelled", body.cancelledBy, body.reason))
+        moveOrder(orderId, OrderTransitionRequest("cancelled", body.cancelledBy, body.reason), deliveryStatus = "cancelled")
+
+    private suspend fun deliveriesOf(orderId: String): List<DeliveryDto> =
+        httpClient.get(deliveriesUrl) { parameter("orderId[eq]", orderId) }.body<BackendPaginatedResponse<DeliveryDto>>().data
 
     /** Moves the order's delivery to the new date, with the note as the reason, and returns the order. */
     suspend fun rescheduleDelivery(orderId: String, body: app.order.RescheduleDeliveryRequest): app.result.ApiResult<Order> = try {
-        val deliveries = httpClient.get(deliveriesUrl) { parameter("orderId[eq]", orderId) }
-            .body<BackendPaginatedResponse<DeliveryDto>>().data
-        for (delivery in deliveries) {
+        for (delivery in deliveriesOf(orderId)) {
             httpClient.patch("$deliveriesUrl/${delivery.id}") {
                 contentType(ContentType.Application.Json)
                 setBody(mapOf("scheduledDate" to body.rescheduledFor.toString(), "rescheduleReason" to body.notes))
@@ -199,10 +201,17 @@ class OrderDeliveryApi(
         app.result.Failure(app.result.UnexpectedError(e))
     }
 
-    private suspend fun moveOrder(orderId: String, request: OrderTransitionRequest): app.result.ApiResult<Order> = try {
-        httpClient.post("$ordersUrl/$orderId/transition") {
+    /** Moves the order; once the move is taken, its deliveries go to [deliveryStatus] when one is given. */
+    private suspend fun moveOrder(orderId: String, request: OrderTransitionRequest, deliveryStatus: String? = null): app.result.ApiResult<Order> = try {
+        val moved = httpClient.post("$ordersUrl/$orderId/transition") {
             contentType(ContentType.Application.Json)
             setBody(request)
+        }
+        if (deliveryStatus != null && moved.status.isSuccess()) for (delivery in deliveriesOf(orderId)) {
+            httpClient.patch("$deliveriesUrl/${delivery.id}") {
+                contentType(ContentType.Application.Json)
+                setBody(mapOf("status" to deliveryStatus))
+            }
         }
         app.result.Success(httpClient.get("$ordersUrl/$orderId").body<BackendEntityResponse<Order>>().data)
     } catch (e: Exception) {

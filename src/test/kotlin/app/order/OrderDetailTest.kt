@@ -71,6 +71,9 @@ class OrderDetailTest {
         }.body<JsonObject>()["orderId"]!!.jsonPrimitive.content
     }
 
+    private fun createDelivery(orderId: String) = api.create("order_deliveries", mapOf("orderId" to orderId, "scheduledDate" to "2026-12-20",
+        "addressLine" to "Jl. Mawar 1", "contactName" to "Rina", "contactPhone" to "0816"))
+
     private fun awaitState(check: (OrderDetailState) -> Boolean) = runBlocking { withTimeout(10_000) { vm.state.first(check) } }
 
     @Test
@@ -87,12 +90,15 @@ class OrderDetailTest {
     @Test
     fun cancelsTheOrderWithAReason() {
         val orderId = submitOrder()
+        createDelivery(orderId)
         vm.handleIntent(LoadOrder(orderId))
         awaitState { !it.isLoading }
         vm.handleIntent(TransitionStatus(orderId, OrderStatus.CANCELLED, "admin", "Pelanggan membatalkan"))
         val s = awaitState { it.successMessage != null || (it.error != null) }
         assertEquals("Status changed to Cancelled", s.successMessage)
         assertTrue(s.order!!.status is OrderStatusCancelled)
+        // The order's delivery is cancelled with it (OrderDeliveryApi.cancelDelivery).
+        assertEquals("cancelled", s.delivery!!.status)
     }
 
     @Test
@@ -124,8 +130,7 @@ class OrderDetailTest {
     @Test
     fun assignsAnOnlineDriver() {
         val orderId = submitOrder()
-        api.create("order_deliveries", mapOf("orderId" to orderId, "scheduledDate" to "2026-12-20", "addressLine" to "Jl. Mawar 1",
-            "contactName" to "Rina", "contactPhone" to "0816"))
+        createDelivery(orderId)
         api.create("agents", mapOf("user_id" to "u-drv", "agent_code" to "DRV1", "full_name" to "Joko", "phone" to "0817",
             "status" to "active", "online_status" to "online"))
         vm.handleIntent(LoadOrder(orderId))
