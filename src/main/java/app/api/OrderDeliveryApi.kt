@@ -19,6 +19,7 @@ import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.io.IOException
 import kotlinx.serialization.SerializationException
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * API endpoints for order deliveries.
@@ -192,7 +193,9 @@ class OrderDeliveryApi(
         for (delivery in deliveriesOf(orderId)) {
             httpClient.patch("$deliveriesUrl/${delivery.id}") {
                 contentType(ContentType.Application.Json)
-                setBody(mapOf("scheduledDate" to body.rescheduledFor.toString(), "rescheduleReason" to body.notes))
+                // The delivery's scheduledDate is a day: the new day as the user's clock reads it, and the status the move names.
+                setBody(mapOf("scheduledDate" to body.rescheduledFor.toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()).date.toString(),
+                    "rescheduleReason" to body.notes, "status" to "rescheduled"))
             }
         }
         app.result.Success(httpClient.get("$ordersUrl/$orderId").body<BackendEntityResponse<Order>>().data)

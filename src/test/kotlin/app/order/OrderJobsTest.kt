@@ -1,6 +1,7 @@
 package app.order
 
 import app.AppSession
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -35,9 +36,14 @@ class OrderJobsTest {
         assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
         assertEquals("pickup_in_progress", field("/orders/$orderId", "status"))
         vm.handleIntent(DismissSuccess(orderId))
-        vm.handleIntent(TransitionStatus(orderId, OrderStatus.RESCHEDULED, "admin", "Pelanggan minta besok"))
+        val day = kotlinx.datetime.LocalDate(2026, 12, 22)
+        vm.handleIntent(TransitionStatus(orderId, OrderStatus.RESCHEDULED, "admin", "Pelanggan minta besok",
+            day.atStartOfDayIn(kotlinx.datetime.TimeZone.currentSystemDefault())))
         assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
         assertEquals("Pelanggan minta besok", field("/order_deliveries/$delivery", "reschedule_reason"))
+        // (fault) The delivery keeps a day, as its scheduledDate is, and takes the status the move names.
+        assertEquals("2026-12-22", field("/order_deliveries/$delivery", "scheduled_date"))
+        assertEquals("rescheduled", field("/order_deliveries/$delivery", "status"))
     }
 
     /** J25 (rule): after ironing the order goes to quality check, then packing, then ready, as the status button leads. */
