@@ -177,9 +177,9 @@ class OrderDeliveryApi(
         app.result.Failure(app.result.UnexpectedError(e))
     }
 
-    /** Marks the order delivered: it moves to body.toStatus, and the order as it then stands comes back. */
+    /** Marks the order and its delivery delivered: the order moves to body.toStatus, and the order as it then stands comes back. */
     suspend fun deliverOrder(orderId: String, body: app.order.TransitionRequest): app.result.ApiResult<Order> =
-        moveOrder(orderId, OrderTransitionRequest(body.toStatus, body.role, body.notes))
+        moveOrder(orderId, OrderTransitionRequest(body.toStatus, body.role, body.notes), deliveryStatus = "delivered")
 
     /** Cancels the order and its delivery, with the reason as the cancellation note. */
     suspend fun cancelDelivery(orderId: String, body: app.order.CancelDeliveryRequest): app.result.ApiResult<Order> =

@@ -25,7 +25,7 @@ class OrderJobsTest {
 
     private fun field(path: String, key: String) = s.call("GET", path).jsonObject[key]?.jsonPrimitive?.content
 
-    /** J25: a pickup starts (the order moves on), then the delivery is rescheduled with its reason. */
+    /** J25: a pickup starts (the order moves on), the delivery is rescheduled with its reason, then delivered. */
     @Test fun advanceAndReschedule() {
         val orderId = submit()
         val delivery = s.create("/order_deliveries", """{"orderId":"$orderId","scheduledDate":"2026-12-17","addressLine":"Jl. Melati 5","contactName":"Rina","contactPhone":"0816"}""")
@@ -44,6 +44,11 @@ class OrderJobsTest {
         // (fault) The delivery keeps a day, as its scheduledDate is, and takes the status the move names.
         assertEquals("2026-12-22", field("/order_deliveries/$delivery", "scheduled_date"))
         assertEquals("rescheduled", field("/order_deliveries/$delivery", "status"))
+        // (fault) Delivering the order marks its delivery delivered too.
+        vm.handleIntent(DismissSuccess(orderId))
+        vm.handleIntent(TransitionStatus(orderId, OrderStatus.DELIVERED, "admin", null))
+        assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
+        assertEquals("delivered", field("/order_deliveries/$delivery", "status"))
     }
 
     /** J25 (rule): after ironing the order goes to quality check, then packing, then ready, as the status button leads. */
