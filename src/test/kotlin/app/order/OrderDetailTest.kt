@@ -101,16 +101,22 @@ class OrderDetailTest {
         assertEquals("cancelled", s.delivery!!.status)
     }
 
+    /** J29: the detail's payment (placeOrder) makes one payment of its method and records it on the order; a payment of nothing is refused. */
     @Test
-    fun recordsAPartialPayment() {
+    fun paysPartOfAnOrder() {
         val orderId = submitOrder()
         vm.handleIntent(LoadOrder(orderId))
         val total = awaitState { !it.isLoading }.order!!.grandTotal
-        vm.handleIntent(RecordPayment(orderId, 20_000, "cash", "inv-1"))
-        // The detail shows the payment once it is recorded.
-        val order = awaitState { it.order!!.paidAmount > 0 }.order!!
-        assertEquals(20_000.0, order.paidAmount, 0.0)
-        assertEquals(if (20_000 >= total) "paid" else "partially_paid", order.paymentStatus.toString())
+        vm.placeOrder(orderId, 0, "cash")
+        // The refusal shows as the payment's error (FailureReducer kind 9), and nothing is paid.
+        assertTrue(awaitState { !it.isTransitioning }.transitionError!!.isNotBlank())
+        vm.placeOrder(orderId, 20_000, "cash")
+        assertEquals("Pembayaran berhasil", awaitState { !it.isTransitioning }.transitionSuccess)
+        vm.handleIntent(Refresh(orderId))
+        val s = awaitState { it.transitionSuccess == null && !it.isLoading }
+        assertEquals(20_000.0, s.order!!.paidAmount, 0.0)
+        assertEquals("partially_paid", s.order!!.paymentStatus.toString())
+        assertEquals(listOf(20_000.0 to "cash"), s.payments.map { it.amount to it.gateway })
         assertTrue(total > 20_000)
     }
 

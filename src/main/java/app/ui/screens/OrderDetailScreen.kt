@@ -44,7 +44,8 @@ import app.order.LoadOrder
 import app.order.OrderDetailViewModel
 import app.order.OrderViewModel
 import app.order.OrderStatus
-import app.order.RecordPayment
+import app.order.Refresh
+import app.order.placeOrder
 import app.order.TransitionStatus
 import app.share.PlatformContext
 import kotlinx.coroutines.launch
@@ -139,6 +140,13 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
             IntentDispatchCallback(viewModel, 2)()
         }
     }
+    // placeOrder's outcome (its success, or its error as FailureReducer kind 9 keeps it) shows, and the order is read again.
+    (state.transitionSuccess ?: state.transitionError)?.let { message ->
+        LaunchedEffect(message) {
+            scope.launch { snackbarHostState.showSnackbar(message) }
+            viewModel.handleIntent(Refresh(orderId))
+        }
+    }
     LaunchedEffect(printStatus.value) { (printStatus.value as String).let { if (it.isNotEmpty()) snackbarHostState.showSnackbar(it) } }
     HostBack(onBack)
 
@@ -198,10 +206,8 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
                         labels = state.itemTierNames,
                         onAddressClick = { agentTaskType = "pickup"; IntentDispatchCallback(viewModel, 3)() },
                         onDriverClick = { agentTaskType = "delivery"; IntentDispatchCallback(viewModel, 4)() },
-                        onPaymentClick = {
-                            val rest = (order.grandTotal - order.paidAmount).toLong()
-                            viewModel.handleIntent(RecordPayment(orderId, rest, "cash", orderId))
-                        },
+                        // The rest is paid in cash through the first commit's placeOrder: the payment, then the order's paid amount.
+                        onPaymentClick = { viewModel.placeOrder(orderId, (order.grandTotal - order.paidAmount).toLong(), "cash") },
                         onStatusChange = ActionLambda3(viewModel, orderId, 3) as (String, String?) -> Unit,
                         onCancel = { showCancel.value = true },
                         onConfirm = { viewModel.handleIntent(TransitionStatus(orderId, "confirmed", "cashier")) },
