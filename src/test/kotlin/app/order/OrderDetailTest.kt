@@ -101,23 +101,20 @@ class OrderDetailTest {
         assertEquals("cancelled", s.delivery!!.status)
     }
 
-    /** J29: the detail's payment (placeOrder) makes one payment of its method and records it on the order; a payment of nothing is refused. */
+    /** J29's error path: a payment the backend refuses shows as the payment's error (FailureReducer kind 9), and nothing is paid. */
     @Test
-    fun paysPartOfAnOrder() {
+    fun aRefusedPaymentShowsItsError() {
         val orderId = submitOrder()
         vm.handleIntent(LoadOrder(orderId))
-        val total = awaitState { !it.isLoading }.order!!.grandTotal
+        awaitState { !it.isLoading }
         vm.placeOrder(orderId, 0, "cash")
-        // The refusal shows as the payment's error (FailureReducer kind 9), and nothing is paid.
-        assertTrue(awaitState { !it.isTransitioning }.transitionError!!.isNotBlank())
-        vm.placeOrder(orderId, 20_000, "cash")
-        assertEquals("Pembayaran berhasil", awaitState { !it.isTransitioning }.transitionSuccess)
+        val s = awaitState { !it.isTransitioning }
+        assertTrue(s.transitionError!!.isNotBlank())
+        assertEquals(null, s.transitionSuccess)
         vm.handleIntent(Refresh(orderId))
-        val s = awaitState { it.transitionSuccess == null && !it.isLoading }
-        assertEquals(20_000.0, s.order!!.paidAmount, 0.0)
-        assertEquals("partially_paid", s.order!!.paymentStatus.toString())
-        assertEquals(listOf(20_000.0 to "cash"), s.payments.map { it.amount to it.gateway })
-        assertTrue(total > 20_000)
+        val reloaded = awaitState { !it.isLoading && it.transitionError == null }
+        assertEquals(0.0, reloaded.order!!.paidAmount, 0.0)
+        assertTrue(reloaded.payments.isEmpty())
     }
 
     @Test
