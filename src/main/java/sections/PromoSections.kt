@@ -5,21 +5,16 @@ import androidx.compose.foundation.layout.Column
 import app.stock.Lowered
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.laundry.BronzeTier
 import app.laundry.GoldTier
 import app.laundry.MembershipTier
 import app.laundry.PlatinumTier
 import app.laundry.SilverTier
-import kotlinx.datetime.LocalDate
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.laundry.SpecificTiersTier
 import app.task.ArgCallback
@@ -49,7 +44,7 @@ class SingleStateSectionContent(private val state: MutableState<Any?>, private v
 }
 
 /**
- * Kind 3: the minimum order and weight; kind 4: the period's first and last day (YYYY-MM-DD); kind 5:
+ * Kind 3: the minimum order and weight; kind 4: the period's first and last day (date pickers); kind 5:
  * the total and per-customer usage limits (3 and 5 the first commit's rows); kind 6: the eligible customers as chips, and the tiers when
  * specific tiers are chosen.
  */
@@ -58,10 +53,8 @@ class DualStateSectionContent(private val first: MutableState<Any?>, private val
     @Composable
     override fun Content() {
         when (kind) {
-            // The first commit's minimum order and weight, and usage limits (app.ui.screens.FormSectionLambda 3 and 5).
-            3, 5 -> Column { Lowered(remember(first, second) { app.ui.screens.FormSectionLambda(u0.b1_2.of(first), u0.b1_2.of(second), kind) }, this) }
-            // FormSectionLambda 4 reads both dates as set; a new promo starts without them, so the period stays typed.
-            4 -> { DateInput("Mulai (YYYY-MM-DD)", first); DateInput("Berakhir (YYYY-MM-DD)", second) }
+            // The first commit's minimum order and weight, period and usage limits (app.ui.screens.FormSectionLambda 3, 4 and 5).
+            3, 4, 5 -> Column { Lowered(remember(first, second) { app.ui.screens.FormSectionLambda(u0.b1_2.of(first), u0.b1_2.of(second), kind) }, this) }
             else -> {
                 SegmentChips(first)
                 if (first.value is SpecificTiersTier) TierChips(second)
@@ -79,14 +72,6 @@ class TripleStateSectionContent(
         // The first commit's sections (app.ui.screens.FormSectionLambda2 3 and 4).
         Column { Lowered(remember(first, second, third) { app.ui.screens.FormSectionLambda2(lowered(first), lowered(second), lowered(third), if (kind == 3) 3 else 4) }, this) }
     }
-}
-
-/** A date typed as YYYY-MM-DD: the state holds it once the text is a date, else null. */
-@Composable
-private fun DateInput(label: String, state: MutableState<Any?>) {
-    val text = remember { mutableStateOf(state.value?.toString() ?: "") }
-    OutlinedTextField(text.value, { text.value = it; state.value = runCatching { LocalDate.parse(it) }.getOrNull() },
-        Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true, isError = text.value.isNotEmpty() && state.value == null)
 }
 
 @OptIn(ExperimentalLayoutApi::class)

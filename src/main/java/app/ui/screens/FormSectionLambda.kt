@@ -305,10 +305,9 @@ class FormSectionLambda(
                     m0.a_2.y(restartGroup3, composerImpl3, restartGroup3, factory14)
                 }
                 u0.d_2.I(composedModifier3, e2.k_2.d, composer5)
-                // Both states must hold mc.z_2 values. A null or other type fails this cast before
-                // any field is drawn.
-                val start = firstState.value as mc.z_2
-                val end = secondState.value as mc.z_2
+                // Both states hold mc.z_2 values, or null while no date is picked (a new promo).
+                val start = firstState.value as mc.z_2?
+                val end = secondState.value as mc.z_2?
                 val modifier6 = rowScope.b(modifierCompanion, 1.0f, true)
                 composerImpl3.Z(-1643476594)
                 var changed4 = composerImpl3.P()
@@ -337,8 +336,8 @@ class FormSectionLambda(
                     27696,
                     864
                 )
-                val start2 = secondState.value as mc.z_2
-                val end2 = firstState.value as mc.z_2
+                val start2 = secondState.value as mc.z_2?
+                val end2 = firstState.value as mc.z_2?
                 val modifier7 = rowScope.b(modifierCompanion, 1.0f, true)
                 composerImpl3.Z(-1643464881)
                 var changed5 = composerImpl3.P()
