@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,7 +33,14 @@ class SummarySectionContent(
     val title: String,
     val kind: Int,
     val entries: List<*>,
-) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    /** As a lazy list's item, the way lowered callers hand it on (the chart of accounts' section subtotal). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { this() }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
     operator fun invoke() {
         when (kind) {

@@ -49,9 +49,7 @@ import app.customer.DeleteAddress
 import app.customer.InitAddWizard
 import app.customer.ItemContentLambda
 import app.customer.LoadCustomer
-import app.customer.LoadCustomer2
-import app.customer.LoadForCustomer
-import app.customer.LoadForEdit
+import app.ui4.EventHandler
 import app.customer.LoyaltyViewModel
 import app.customer.OpenEditAddress
 import app.customer.SegmentDashboardViewModel
@@ -268,8 +266,9 @@ internal fun CustomerProfile(
     val loyaltyState by loyalty.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(id) {
-        viewModel.handleIntent(LoadCustomer2(id))
-        loyalty.handleIntent(LoadForCustomer(id))
+        // The first commit's open callbacks: the profile (EventHandler 15) and its loyalty account (16).
+        EventHandler(15, viewModel, id)()
+        EventHandler(16, loyalty, id)()
     }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect {
@@ -344,7 +343,7 @@ internal fun CustomerProfile(
 private fun CustomerPoints(id: String, onBack: () -> Unit) {
     val viewModel: LoyaltyViewModel = koinInject()
     val stateHolder = viewModel.uiState.collectAsState()
-    LaunchedEffect(id) { viewModel.handleIntent(LoadForCustomer(id)) }
+    LaunchedEffect(id) { EventHandler(16, viewModel, id)() }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { CustomerSlot(CustomerScreenLambdas.customerDetailBackLambda) }
@@ -366,7 +365,7 @@ private fun CustomerPoints(id: String, onBack: () -> Unit) {
 internal fun CustomerForm(id: String?, onDone: () -> Unit, viewModel: CustomerFormViewModel = koinInject()) {
     val state = viewModel.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(id) { if (id != null) viewModel.handleIntent(LoadForEdit(id)) }
+    LaunchedEffect(id) { if (id != null) EventHandler(17, viewModel, id)() }
     // A save ends the form, an error shows in the snackbar (FlowEmitter's customer mode).
     LaunchedEffect(viewModel) { viewModel.effects.collect(app.ui4.FlowEmitter({ _: Any? -> onDone() }, snackbar, 1)) }
     Scaffold(
