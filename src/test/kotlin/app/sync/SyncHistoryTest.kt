@@ -4,7 +4,7 @@ import app.config.SyncHistoryEntry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J89: view the sync history, newest first, and filter it by what triggered each run. */
+/** J89: view the sync history, newest first, and filter it by what triggered each run (the chips' IntentDispatcher 21, Semua too). */
 class SyncHistoryTest {
     @Test
     fun listsNewestFirstAndFiltersByTrigger() = SyncFixture().use { f ->
@@ -16,10 +16,11 @@ class SyncHistoryTest {
         vm.handleIntent(EquipmentLabels)
         assertEquals(listOf("h-3", "h-2", "h-1"), vm.currentState.entries.map { it.id })
 
-        vm.handleIntent(ToggleData("manual"))
+        // The trigger chips' click (IntentDispatcher 21); "Semua" hands on no trigger.
+        app.ui.screens.IntentDispatcher(21, vm, "manual")()
         assertEquals(listOf("h-2"), vm.currentState.entries.map { it.id })
 
-        vm.handleIntent(ToggleData(null))
+        app.ui.screens.IntentDispatcher(21, vm, null)()
         assertEquals(3, vm.currentState.entries.size)
     }
 }

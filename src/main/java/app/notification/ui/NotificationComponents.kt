@@ -9,16 +9,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import finance.Notification
 
-/** A notification's row, lowered: its title over its body, and a close button that runs onDismiss. */
+/** A notification's row, lowered: its title (bold while unread) over its body, and a close button that runs onDismiss. */
 object NotificationComponents {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun notificationItem(notification: Notification, onDismiss: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             ListItem(
-                headlineContent = { Text(notification.title) },
+                // Bold while unread.
+                headlineContent = { Text(notification.title, fontWeight = if (notification.readAt == null) FontWeight.Bold else FontWeight.Normal) },
                 supportingContent = { Text(notification.body) },
                 trailingContent = { IconButton(onClick = { onDismiss() }) { Icon(Icons.Filled.Close, "Tutup") } },
                 modifier = modifier ?: Modifier,

@@ -97,7 +97,8 @@ class IntentDispatcher(
                 return Unit
             }
             21 -> {
-                (this.target as app.sync.SyncHistoryViewModel).handleIntent(ToggleData(this.value as kotlin.String))
+                // The "Semua" chip's trigger is null: no filter.
+                (this.target as app.sync.SyncHistoryViewModel).handleIntent(ToggleData(this.value as kotlin.String?))
                 return Unit
             }
             22 -> {

@@ -3,10 +3,13 @@
 package app.ui.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.customer.ui.EquipmentContentLambda
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.Text
@@ -14,7 +17,6 @@ import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.notification.settings.DateBucket
 import app.notification.settings.InboxIntent
@@ -92,13 +94,11 @@ class ListContentBuilder(
                 val dismissState = rememberSwipeToDismissBoxState()
                 NotificationDismissEffect(dismissState, viewModel, notification)
                 SwipeToDismissBox(dismissState, backgroundContent = {}) {
-                    ListItem(
-                        headlineContent = {
-                            Text(notification.title, fontWeight = if (notification.readAt == null) FontWeight.Bold else FontWeight.Normal)
-                        },
-                        supportingContent = { Text(notification.body) },
-                        modifier = Modifier.clickable(onClick = StateActionHandler(viewModel, notification, onAction, 5)),
-                    )
+                    // The first commit's notification row (EquipmentContentLambda kind 5: its text and dismiss); a tap marks it read.
+                    val row = remember(notification, viewModel) { EquipmentContentLambda(notification, viewModel, onAction, 5) }
+                    Box(Modifier.clickable(onClick = StateActionHandler(viewModel, notification, onAction, 5))) {
+                        row(this, u0.q_2.wrap(currentComposer), 0)
+                    }
                 }
                 if (notification === last && inbox.hasNext) {
                     LaunchedEffect(inbox.currentPage) { viewModel.handleIntent(InboxIntent.LoadMore) }

@@ -44,9 +44,9 @@ class OptionItemContent(
     constructor(options: List<*>, picker: Any?, onSelect: Function1<*, *>, kind: Int) :
         this(options, null, onSelect, null, null, kind, picker)
 
-    /** Kind 10: the sync history's trigger chips, (trigger, label) each, marked by the [state]'s filter; a click filters by it. */
+    /** Kind 10: the sync history's trigger chips, (trigger, label) each, marked by the [state]'s filter; a click filters by it (the first commit's [IntentDispatcher] 21). */
     constructor(options: List<*>, viewModel: app.sync.SyncHistoryViewModel, state: runtime.ComposeState<*>, kind: Int) :
-        this(options, null, { mode: Any? -> viewModel.handleIntent(app.sync.ToggleData((mode as Pair<*, *>).first as String?)) }, null, null, kind, state)
+        this(options, null, { mode: Any? -> IntentDispatcher(21, viewModel, (mode as Pair<*, *>).first)() }, null, null, kind, state)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
