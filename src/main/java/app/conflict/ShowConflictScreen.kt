@@ -12,13 +12,14 @@ import androidx.compose.ui.unit.dp
 import app.config.ConflictEntry
 import app.ui.components.LabelValueRow
 
-/** One sync conflict's row: the entity and the two versions; a tap runs [onClick] (opens its diff). */
+/** One sync conflict's row: the entity, the two versions and when it was found; a tap runs [onClick] (opens its diff). */
 @Composable
 fun showConflictScreen(entry: ConflictEntry, onClick: () -> Any?) {
     Card(onClick = { onClick() }, modifier = Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             Text("${entry.entityType} ${entry.entityId}", fontWeight = FontWeight.SemiBold)
             LabelValueRow("Versi", "${entry.localVersion} / ${entry.serverVersion}")
+            LabelValueRow("Terdeteksi", java.text.SimpleDateFormat("d MMM yyyy, HH:mm").format(java.util.Date(entry.detectedAt)))
         }
     }
 }

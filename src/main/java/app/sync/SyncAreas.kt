@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
@@ -39,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import app.config.OutboxEntry
 import app.mvi.BaseViewModel
 import app.ui.components.LabelValueRow
-import app.ui.screens.IntentDispatcher
+import app.ui.screens.LazyItemRenderer
 import app.ui.screens.SwitchLambda
 import androidx.compose.foundation.lazy.LazyRow
 import app.ui.screens.FormSectionContent
@@ -48,11 +49,7 @@ import app.ui5.ButtonContent
 import app.ui5.DispatchAction
 import app.ui5.IntentDispatchAction
 import app.ui5.OpenDetailAction
-import java.text.SimpleDateFormat
-import java.util.Date
 import org.koin.compose.koinInject
-
-private fun time(millis: Long): String = SimpleDateFormat("d MMM yyyy, HH:mm").format(Date(millis))
 
 /** A sync screen: title and back, the view model's snackbar messages, a loading bar, a list. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -113,11 +110,8 @@ fun PendingItemsArea(onBack: () -> Unit) {
         if (s.pendingEntries.isNotEmpty()) item { remember(state) { c1.q_2(app.outlet.DashboardSectionLambda(state, 8), true, 0x4D31) }.invoke(this, currentComposer, 0) }
         // Each change in the first commit's card (PendingItemCardContent): a failed one with its retry and discard icons.
         items(s.pendingEntries, key = { it.id }) { Card(Modifier.fillMaxWidth()) { PendingItemCardContent(it, false, null, null) } }
-        items(s.failedEntries, key = { it.id }) { entry ->
-            Card(Modifier.fillMaxWidth()) {
-                PendingItemCardContent(entry, true, { viewModel.handleIntent(RetryOne(entry.id)) }, { viewModel.handleIntent(ShowDiscardDialog(entry)) })
-            }
-        }
+        // A failed one is the first commit's outbox row (LazyItemRenderer kind 2: retry and discard through OutboxEntryAction).
+        itemsIndexed(s.failedEntries, key = { _, it -> it.id }) { index, _ -> LazyItemRenderer(s.failedEntries, viewModel, 2)(this, index) }
     }
     val target = s.recordToDelete
     if (s.showDiscardDialog && target != null) {
@@ -167,15 +161,8 @@ fun ConflictArea(onBack: () -> Unit) {
     }) {
         s.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
         if (!s.isLoading && s.conflicts.isEmpty()) item { ButtonContent.noConflictItem.Content() }
-        items(s.conflicts, key = { it.id }) { conflict ->
-            Card(onClick = { IntentDispatcher(20, viewModel, conflict)() }, modifier = Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp)) {
-                    Text("${conflict.entityType} ${conflict.entityId}", fontWeight = FontWeight.SemiBold)
-                    LabelValueRow("Versi", "${conflict.localVersion} / ${conflict.serverVersion}")
-                    LabelValueRow("Terdeteksi", time(conflict.detectedAt))
-                }
-            }
-        }
+        // Each conflict is the first commit's row (LazyItemRenderer kind 1: a tap opens its diff through IntentDispatcher 20).
+        itemsIndexed(s.conflicts, key = { _, it -> it.id }) { index, _ -> LazyItemRenderer(s.conflicts, viewModel, 1)(this, index) }
     }
 }
 
