@@ -82,9 +82,9 @@ class AppSession : AutoCloseable {
         runBlocking { withTimeoutOrNull(10_000) { state.first(check) } } ?: throw AssertionError("state: ${state.value}".takeLast(3000))
 
     override fun close() {
+        TestMain.endSession()
         stopKoin()
         server.stop(100, 1000)
-        TestMain.reset()
         app.address.CategoryComponents.sqlDriver = null
     }
 }

@@ -9,20 +9,21 @@ import androidx.compose.ui.test.printToString
 fun ComposeTestRule.shown(text: String) = onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
 /**
- * Waits up to [timeoutMillis] for [condition], else fails with what the screen holds. Compose 1.7's desktop
+ * Waits up to [timeoutMillis] for [condition] ([seen]), else fails with what the screen holds. Compose 1.7's desktop
  * waitUntil builds its timeout message but never throws it: a condition that never comes true loops for ever.
  */
 fun ComposeTestRule.await(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
-    val end = System.nanoTime() + timeoutMillis * 1_000_000
-    waitUntil(timeoutMillis) { condition() || System.nanoTime() > end }
-    if (!condition()) throw AssertionError("not seen after $timeoutMillis ms; the screen:\n" + onAllNodes(isRoot(), false).printToString(Int.MAX_VALUE))
+    if (!seen(timeoutMillis, condition)) throw AssertionError("not seen after $timeoutMillis ms; the screen:\n" + onAllNodes(isRoot(), false).printToString(Int.MAX_VALUE))
 }
 
 /** Whether [condition] comes true within [timeoutMillis]; unlike [await], a no is an answer, not a failure. */
 fun ComposeTestRule.seen(timeoutMillis: Long, condition: () -> Boolean): Boolean {
     val end = System.nanoTime() + timeoutMillis * 1_000_000
-    waitUntil(timeoutMillis) { condition() || System.nanoTime() > end }
-    return condition()
+    // The answer is the check that ended the wait: asked again, a screen passing through the state (a list shown, then
+    // emptied for its reload) said no, and the wait failed with the state seen.
+    var met = false
+    waitUntil(timeoutMillis) { condition().also { met = it } || System.nanoTime() > end }
+    return met
 }
 
 /**

@@ -7,19 +7,26 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.Runnable
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.swing.Swing
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.setMain
 import org.junit.runner.Description
 import org.junit.runner.notification.RunListener
+import java.util.Collections
+import java.util.WeakHashMap
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Dispatchers.Main for the test run (surefire's `listener`), set once before the first test: calling
  * setMain again while a coroutine that an earlier test left running dispatches to Main throws. A
- * test that drives view models inline calls [unconfined] and, when done, [reset] (back to Swing).
+ * test that drives view models inline calls [unconfined] and, when done, [reset] (back to Swing); a session's close
+ * calls [endSession].
  */
 @OptIn(ExperimentalCoroutinesApi::class, InternalCoroutinesApi::class)
 class TestMain : RunListener() {
@@ -29,8 +36,8 @@ class TestMain : RunListener() {
         private val current: CoroutineDispatcher
             get() = target.let { if (immediateOf) (it as? MainCoroutineDispatcher)?.immediate ?: it else it }
         override val immediate: MainCoroutineDispatcher get() = if (immediateOf) this else Switchable(true)
-        override fun isDispatchNeeded(context: CoroutineContext) = current.isDispatchNeeded(context)
-        override fun dispatch(context: CoroutineContext, block: Runnable) = current.dispatch(context, block)
+        override fun isDispatchNeeded(context: CoroutineContext) = current.isDispatchNeeded(track(context))
+        override fun dispatch(context: CoroutineContext, block: Runnable) = current.dispatch(track(context), block)
         override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) =
             (current as Delay).scheduleResumeAfterDelay(timeMillis, continuation)
         override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle =
@@ -40,7 +47,24 @@ class TestMain : RunListener() {
     companion object {
         @Volatile private var target: CoroutineDispatcher = Dispatchers.Swing
 
+        /** The coroutines that ran on Main (the view models' scopes are Main's) since the last [endSession]. */
+        private val started = Collections.newSetFromMap(WeakHashMap<Job, Boolean>())
+        private fun track(context: CoroutineContext) = context.also { c -> c[Job]?.let { synchronized(started) { started += it } } }
+
         fun unconfined() { target = UnconfinedTestDispatcher() }
         fun reset() { target = Dispatchers.Swing }
+
+        /**
+         * Ends the session's work on Main, then [reset]. Nothing clears a test's view models: a load still running when
+         * the session stopped its backend failed there, and kotlinx-coroutines-test then failed the next test with it
+         * (UncaughtExceptionsBeforeTest).
+         */
+        fun endSession() {
+            val jobs = synchronized(started) { started.toList().also { started.clear() } }
+            // Ended before the session's backend stops: a request cancelled half-way still failed on the stopped
+            // backend, and that failure, not the cancellation, went on as the coroutine's own.
+            runBlocking { withTimeoutOrNull(5_000) { jobs.forEach { it.cancelAndJoin() } } }
+            reset()
+        }
     }
 }

@@ -1,9 +1,12 @@
 package app.catalog
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import app.AppSession
 import app.await
 import app.seen
@@ -18,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J48: the Service Types screen's list body (PricingContent): a status chip reloads and keeps that status's types, an edit keeps the list, and a type switched off lists as inactive. */
+/** J48: the Service Types screen's list body (PricingContent): a status chip reloads and keeps that status's types, an edit keeps the list (the renamed type listed after the reload), and a type switched off lists as inactive. */
 class ServiceTypeListTest {
     @get:Rule
     val compose = createComposeRule()
@@ -40,8 +43,10 @@ class ServiceTypeListTest {
         compose.onNodeWithText("Reguler").performClick()
         repeat(3) { if (!compose.seen(2_000) { shows("Simpan") } && shows("Cari tipe layanan")) compose.onNodeWithText("Reguler").performClick() }
         compose.await { shows("Simpan") }
+        // Renamed, the type lists under its new name only once the save's reload has come back under the status.
+        compose.onNode(hasSetTextAction() and hasText("Reguler")).performTextReplacement("Reguler Kilat")
         compose.onNodeWithText("Simpan").performClick()
-        compose.await { shows("Reguler") && !shows("Simpan") }
+        compose.await { shows("Reguler Kilat") && !shows("Simpan") }
         Unit
     }
 

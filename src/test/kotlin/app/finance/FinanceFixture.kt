@@ -86,8 +86,8 @@ class FinanceFixture : AutoCloseable {
     fun <S> await(state: StateFlow<S>, done: (S) -> Boolean): S = runBlocking { withTimeout(20_000) { state.first(done) } }
 
     override fun close() {
+        TestMain.endSession()
         client.close()
-        TestMain.reset()
         CategoryComponents.sqlDriver = null
         driver.close()
         server.stop(100, 1000)

@@ -90,9 +90,9 @@ class OwnerSession : AutoCloseable {
     fun <S> await(state: StateFlow<S>, check: (S) -> Boolean): S = runBlocking { withTimeout(10_000) { state.first(check) } }
 
     override fun close() {
+        TestMain.endSession()
         http.close()
         server.stop(100, 1000)
-        TestMain.reset()
         CategoryComponents.sqlDriver = null
         driver.close()
     }

@@ -38,7 +38,7 @@ class PromoFixture : AutoCloseable {
     ))
 
     override fun close() {
-        TestMain.reset()
+        TestMain.endSession()
         api.close()
     }
 }
