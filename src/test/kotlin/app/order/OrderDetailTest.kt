@@ -71,6 +71,9 @@ class OrderDetailTest {
         }.body<JsonObject>()["orderId"]!!.jsonPrimitive.content
     }
 
+    private fun createDelivery(orderId: String) = api.create("order_deliveries", mapOf("orderId" to orderId, "scheduledDate" to "2026-12-20",
+        "addressLine" to "Jl. Mawar 1", "contactName" to "Rina", "contactPhone" to "0816"))
+
     private fun awaitState(check: (OrderDetailState) -> Boolean) = runBlocking { withTimeout(10_000) { vm.state.first(check) } }
 
     @Test
@@ -87,25 +90,31 @@ class OrderDetailTest {
     @Test
     fun cancelsTheOrderWithAReason() {
         val orderId = submitOrder()
+        createDelivery(orderId)
         vm.handleIntent(LoadOrder(orderId))
         awaitState { !it.isLoading }
         vm.handleIntent(TransitionStatus(orderId, OrderStatus.CANCELLED, "admin", "Pelanggan membatalkan"))
         val s = awaitState { it.successMessage != null || (it.error != null) }
         assertEquals("Status changed to Cancelled", s.successMessage)
         assertTrue(s.order!!.status is OrderStatusCancelled)
+        // The order's delivery is cancelled with it (OrderDeliveryApi.cancelDelivery).
+        assertEquals("cancelled", s.delivery!!.status)
     }
 
+    /** J29's error path: a payment the backend refuses shows as the payment's error (FailureReducer kind 9), and nothing is paid. */
     @Test
-    fun recordsAPartialPayment() {
+    fun aRefusedPaymentShowsItsError() {
         val orderId = submitOrder()
         vm.handleIntent(LoadOrder(orderId))
-        val total = awaitState { !it.isLoading }.order!!.grandTotal
-        vm.handleIntent(RecordPayment(orderId, 20_000, "cash", "inv-1"))
-        // The detail shows the payment once it is recorded.
-        val order = awaitState { it.order!!.paidAmount > 0 }.order!!
-        assertEquals(20_000.0, order.paidAmount, 0.0)
-        assertEquals(if (20_000 >= total) "paid" else "partially_paid", order.paymentStatus.toString())
-        assertTrue(total > 20_000)
+        awaitState { !it.isLoading }
+        vm.placeOrder(orderId, 0, "cash")
+        val s = awaitState { !it.isTransitioning }
+        assertTrue(s.transitionError!!.isNotBlank())
+        assertEquals(null, s.transitionSuccess)
+        vm.handleIntent(Refresh(orderId))
+        val reloaded = awaitState { !it.isLoading && it.transitionError == null }
+        assertEquals(0.0, reloaded.order!!.paidAmount, 0.0)
+        assertTrue(reloaded.payments.isEmpty())
     }
 
     @Test
@@ -124,8 +133,7 @@ class OrderDetailTest {
     @Test
     fun assignsAnOnlineDriver() {
         val orderId = submitOrder()
-        api.create("order_deliveries", mapOf("orderId" to orderId, "scheduledDate" to "2026-12-20", "addressLine" to "Jl. Mawar 1",
-            "contactName" to "Rina", "contactPhone" to "0816"))
+        createDelivery(orderId)
         api.create("agents", mapOf("user_id" to "u-drv", "agent_code" to "DRV1", "full_name" to "Joko", "phone" to "0817",
             "status" to "active", "online_status" to "online"))
         vm.handleIntent(LoadOrder(orderId))
