@@ -4,6 +4,7 @@ import app.model.Address
 import app.model.CustomerLoyaltyAccount
 import app.model.CustomerLoyaltyTransaction
 import app.model.CustomerPreference
+import app.model.Order
 import app.pagination.PaginatedApiResponse
 import app.result.Failure
 import app.result.Success
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The customer detail's load (kind 2, what LoadCustomer and Refresh launch): the customer itself,
- * then its addresses, loyalty account with its transactions, preferences and recent orders.
+ * then its addresses, loyalty account with its transactions, preferences and five latest orders.
  */
 class CustomerDetailAction(
     private val viewModel: CustomerDetailViewModel,
@@ -37,7 +38,8 @@ class CustomerDetailAction(
                 val preference = page<CustomerPreference>(CustomerDataLoader(vm, 2)()).firstOrNull { it.customerId == customerId }
                 val transactions = if (account == null) emptyList()
                     else page<CustomerLoyaltyTransaction>(CustomerDataLoader(vm, 3)()).filter { it.loyaltyAccountId == account.id }
-                val orders = (vm.orderRepo.fetchCachedList() as? Success)?.value?.data.orEmpty().filter { it.customerId == customerId }
+                // The customer's five latest orders, as the first commit's CustomerSuspendLambda kind 1 reads them.
+                val orders = page<Order>(CustomerSuspendLambda(1, vm, customerId)(scope))
                 vm.reduce {
                     copy(
                         isLoading = false, customer = customer, loyaltyAccount = account,

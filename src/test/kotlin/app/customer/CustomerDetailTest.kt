@@ -26,6 +26,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.serialization.json.Json
 import java.nio.file.Files
 import java.util.Properties
 
@@ -80,5 +85,24 @@ class CustomerDetailTest {
         assertTrue(stored.value.isVip)
         // With no order yet the stored data holds no last order's time, which the list's card would show as a date.
         assertEquals(null, stored.value.data["last_order_at"])
+    }
+
+    /** The profile's PESANAN TERAKHIR: the customer's five latest orders (CustomerSuspendLambda kind 1), no other customer's. */
+    @Test
+    fun listsTheFiveLatestOrders() {
+        val member = api.create("customers", mapOf("name" to "Sari", "phone" to "0812"))
+        val other = api.create("customers", mapOf("name" to "Budi", "phone" to "0813"))
+        fun submit(customer: String) = runBlocking {
+            api.http.post("${api.baseUrl}/api/v1/orders/submit") {
+                contentType(ContentType.Application.Json)
+                setBody(Json.parseToJsonElement("""{"customerId":"$customer","outletId":"o1","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":8000}]}"""))
+            }
+        }
+        repeat(6) { submit(member) }
+        submit(other)
+        val vm = detailViewModel()
+        vm.handleIntent(LoadCustomer2(member))
+        val loaded = await(vm.state) { !it.isLoading && it.customer != null }
+        assertEquals(List(5) { member }, loaded.recentOrders.map { it.customerId })
     }
 }
