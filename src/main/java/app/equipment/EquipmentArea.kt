@@ -33,9 +33,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.api.CreateEquipmentRequest
-import app.api.UpdateEquipmentRequest
-import app.auth4.SessionManager
 import app.form.RefreshList
 import app.inventory.Lowered
 import app.inventory.cards.EventDispatcher
@@ -82,7 +79,6 @@ import org.koin.compose.koinInject
 @Composable
 fun EquipmentArea(onBack: () -> Unit) {
     val vm: EquipmentViewModel = koinInject()
-    val session: SessionManager = koinInject()
     val stateHolder = vm.state.collectAsState()
     val state = stateHolder.value
     val scope = rememberCoroutineScope()
@@ -114,8 +110,8 @@ fun EquipmentArea(onBack: () -> Unit) {
         when {
             page.value == CartScreen.AddEdit -> EquipmentForm(edited.value as? ProviderEquipment, state.isSaving,
                 { showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail) },
-                onCreate = { vm.handleIntent(CreateEquipment(it.createRequest(session))) },
-                onUpdate = { vm.handleIntent(UpdateEquipment(it.id, it.updateRequest())) })
+                onCreate = { vm.handleIntent(CreateEquipment(it)) },
+                onUpdate = { vm.handleIntent(UpdateEquipment((edited.value as ProviderEquipment).id, it)) })
             page.value == CartScreen.Detail && opened != null -> EquipmentDetail(vm, state, opened, { edited.value = opened; page.value = CartScreen.AddEdit }) { IntentClickLambda(vm, 0)(); toList() }
             // The first commit's capacity view (DashboardSectionLambda's equipment kind): capacity per
             // machine type, the support equipment and the machines that need attention.
@@ -196,17 +192,3 @@ private fun EquipmentDetail(vm: EquipmentViewModel, state: EquipmentState, selec
         }
     }
 }
-
-/** The form's machine as a new machine of the signed-in provider. */
-private fun ProviderEquipment.createRequest(session: SessionManager) = CreateEquipmentRequest(
-    providerId = session.getProviderId() ?: "", outletId = outletId?.ifBlank { null } ?: session.getActiveOutletId(), equipmentType = equipmentType.toString(),
-    equipmentName = equipmentName, brand = brand?.ifBlank { null }, modelNumber = modelNumber?.ifBlank { null }, capacityKg = capacityKg,
-    purchasePrice = purchasePrice?.takeIf { it > 0 }, maintenanceIntervalDays = maintenanceIntervalDays,
-)
-
-/** The form's edited fields of the machine. */
-private fun ProviderEquipment.updateRequest() = UpdateEquipmentRequest(
-    outletId = outletId?.ifBlank { null }, equipmentType = equipmentType.toString(), equipmentName = equipmentName, brand = brand?.ifBlank { null },
-    modelNumber = modelNumber?.ifBlank { null }, capacityKg = capacityKg, purchasePrice = purchasePrice?.takeIf { it > 0 },
-    maintenanceIntervalDays = maintenanceIntervalDays,
-)

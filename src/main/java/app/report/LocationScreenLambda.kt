@@ -15,13 +15,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.catalog.AreaFormKeys
 import app.catalog.PricingScreens
 import app.common.model.DropdownItem
 import app.outlet.SelectionState
 
-/** The area form's body (kind 2): name, code, type, centre and radius, tier, priority, status. */
+/** The area form's body (kind 2): its section lines ([AreaFormKeys]), name, code, type, centre and radius, tier, priority, status. */
 @Suppress("UNCHECKED_CAST")
 class LocationScreenLambda(
     val focusManager: Any?,
@@ -49,6 +51,11 @@ class LocationScreenLambda(
                 Modifier.padding(padding).padding(16.dp).verticalScroll(scrollState),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
+                // The form's section title and the line under it: the first commit's keys.
+                Column {
+                    AreaFormKeys.header.invoke(currentComposer, 0)
+                    AreaFormKeys.body.invoke(currentComposer, 0)
+                }
                 Field("Nama Area", name) { true }
                 // The code is fixed once the area exists.
                 Field("Kode", code, enabled = !isEditing) { true }

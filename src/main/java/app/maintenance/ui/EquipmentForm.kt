@@ -31,7 +31,6 @@ import app.compose.material.PageHeader
 import app.compose.theme.AppColors as AccentPalette
 import app.laundry.EquipmentTypeWashingMachine
 import app.model.ProviderEquipment
-import app.ui.screens.FormSubmitBar
 import org.koin.compose.koinInject
 
 // Dropdown entries for every equipment type, keyed by the type's string form
@@ -42,8 +41,8 @@ fun EquipmentForm(
     equipment: ProviderEquipment?,
     isSaving: Boolean,
     onBackClick: () -> Unit,
-    onCreate: (ProviderEquipment) -> Unit,
-    onUpdate: (ProviderEquipment) -> Unit
+    onCreate: (app.api.CreateEquipmentRequest) -> Unit,
+    onUpdate: (app.api.UpdateEquipmentRequest) -> Unit
 ) {
     // The session is injected here, not passed in, so the outlet list and the default outlet
     // always come from the shared session.
@@ -54,21 +53,29 @@ fun EquipmentForm(
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current
     
-    // Decides the header title, the button text and whether submit calls onUpdate or onCreate.
+    // Decides the header title and whether submit calls onUpdate or onCreate.
     val isEditing = equipment != null
     // None of these remember calls has a key. Each field takes its value from equipment only on
     // first composition, so a different equipment passed in later does not reset the form.
-    var pType by remember { mutableStateOf(equipment?.equipmentType ?: EquipmentTypeWashingMachine.INSTANCE) }
-    var pBrand by remember { mutableStateOf(equipment?.brand ?: "") }
-    var pModel by remember { mutableStateOf(equipment?.modelNumber ?: "") }
-    var pName by remember { mutableStateOf(equipment?.equipmentName ?: "") }
-    var pCapacity by remember { mutableStateOf(equipment?.capacityKg?.toString() ?: "") }
+    val pTypeState = remember { mutableStateOf(equipment?.equipmentType ?: EquipmentTypeWashingMachine.INSTANCE) }
+    var pType by pTypeState
+    val pBrandState = remember { mutableStateOf(equipment?.brand ?: "") }
+    var pBrand by pBrandState
+    val pModelState = remember { mutableStateOf(equipment?.modelNumber ?: "") }
+    var pModel by pModelState
+    val pNameState = remember { mutableStateOf(equipment?.equipmentName ?: "") }
+    var pName by pNameState
+    val pCapacityState = remember { mutableStateOf(equipment?.capacityKg?.toString() ?: "") }
+    var pCapacity by pCapacityState
     // Falls back to the active outlet, then to "". If activeOutlet is still null on first
     // composition, the field stays "" even after an outlet is emitted.
-    var pSelectedOutletId by remember { mutableStateOf(equipment?.outletId ?: activeOutlet?.id ?: "") }
-    var pPurchasePrice by remember { mutableStateOf(equipment?.purchasePrice ?: 0.0) }
+    val pSelectedOutletIdState = remember { mutableStateOf(equipment?.outletId ?: activeOutlet?.id ?: "") }
+    var pSelectedOutletId by pSelectedOutletIdState
+    val pPurchasePriceState = remember { mutableStateOf(equipment?.purchasePrice ?: 0.0) }
+    var pPurchasePrice by pPurchasePriceState
     // Defaults to 30 days and is stored as text. A blank field is submitted as null, not 30.
-    var pMaintInterval by remember { mutableStateOf((equipment?.maintenanceIntervalDays ?: 30).toString()) }
+    val pMaintIntervalState = remember { mutableStateOf((equipment?.maintenanceIntervalDays ?: 30).toString()) }
+    var pMaintInterval by pMaintIntervalState
 
     // Rebuilt only when the outlets list changes, not on every keystroke.
     val outletItems = remember(outlets) { outlets.map { DropdownItem(it.id, it.name) } }
@@ -85,28 +92,13 @@ fun EquipmentForm(
             )
         },
         bottomBar = {
-            FormSubmitBar(
-                text = if (isEditing) "Simpan Perubahan" else "Daftarkan Mesin",
-                onClick = {
-                    val updatedEq = (equipment ?: ProviderEquipment(
-                        equipmentName = "",
-                        equipmentType = pType,
-                        brand = ""
-                    )).copy(
-                        outletId = pSelectedOutletId,
-                        equipmentType = pType,
-                        brand = pBrand,
-                        modelNumber = pModel,
-                        equipmentName = pName,
-                        capacityKg = pCapacity.toDoubleOrNull(),
-                        purchasePrice = pPurchasePrice,
-                        maintenanceIntervalDays = pMaintInterval.toIntOrNull()
-                    )
-                    if (isEditing) onUpdate(updatedEq) else onCreate(updatedEq)
-                },
-                enabled = isValid,
-                isLoading = isSaving
-            )
+            // The first commit's save section (SaveSectionLambda: "Simpan" once name, brand and capacity are
+            // filled, off while saving); its FormSubmitAction (variant 2) hands an edited machine's fields to
+            // onUpdate, a new one's, under the signed-in provider, to onCreate.
+            val states = listOf(pNameState, pTypeState, pSelectedOutletIdState, pBrandState, pModelState, pCapacityState,
+                pPurchasePriceState, pMaintIntervalState).map { u0.b1_2.of(it) }
+            app.stock.Lowered(SaveSectionLambda(isSaving, isEditing, onUpdate, onCreate, viewModel, isValid,
+                states[0], states[1], states[2], states[3], states[4], states[5], states[6], states[7]))
         },
         containerColor = AccentPalette.color16
     ) { paddingValues ->
