@@ -1,0 +1,56 @@
+package app.catalog
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.await
+import app.model.ProviderServiceTemplate
+import app.screenSession
+import app.shown
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+
+/**
+ * J46: the service form's details card (the first commit's ComposeSectionLambda 1) picks a type under its category in the
+ * categories-and-types sheet (SelectionHandler 0), shows "Kategori / Tipe", and its save hands on both ids.
+ */
+class ServiceFormPickTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun pickedTypeIsNamedAndSavedWithItsCategory(): Unit = screenSession().use { s ->
+        val kiloan = s.create("/service_categories", """{"name":"Kiloan","code":"KIL"}""")
+        s.create("/service_categories", """{"name":"Satuan","code":"SAT"}""")
+        val kering = s.create("/service_types", """{"name":"Cuci Kering","code":"CK","category_id":"$kiloan","pricing_model":"per_kg"}""")
+        var saved: ProviderServiceTemplate? = null
+        fun text(v: String) = mutableStateOf(v)
+        val form = ServiceFormContent(true, null, text(""), text(""), text("IDR"), text(""), text(""), text("per_kg"), text("0"), text(""), text(""),
+            text(""), text(""), text(""), text(""), text("48"), text(""), text(""), text(""), mutableStateOf(false), mutableStateOf(true), {}, false,
+            s.providerId, s.outletId, { saved = it }, mutableStateOf(true), mutableStateOf(false), 1)
+        compose.setContent { form(Unit) }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cuci Kering Kilat")
+        compose.await { compose.shown("Kategori / Tipe") }
+        compose.onNodeWithText("Kategori / Tipe").performClick()
+        // Kiloan opens (and is not itself picked) once its types have loaded: its row then holds the open button.
+        val kiloanOpens = hasText("Kiloan") and hasAnyChild(hasClickAction())
+        compose.await { compose.onAllNodes(kiloanOpens).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(kiloanOpens).performClick()
+        // The type's row under it (the name typed above holds the same words).
+        compose.await { compose.onAllNodesWithText("Cuci Kering").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Cuci Kering").performClick()
+        compose.await { compose.shown("Kiloan / Cuci Kering") }
+        compose.onNodeWithText("Simpan").performScrollTo().performClick()
+        compose.await { saved != null }
+        assertEquals(kiloan to kering, saved?.categoryId to saved?.typeId)
+    }
+}
