@@ -25,8 +25,8 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Dispatchers.Main for the test run (surefire's `listener`), set once before the first test: calling
  * setMain again while a coroutine that an earlier test left running dispatches to Main throws. A
- * test that drives view models inline calls [unconfined] and, when done, [reset] (back to Swing); a session's close
- * calls [endSession].
+ * test that drives view models inline calls [unconfined] and, when done, [endSession] (its work ended, back to Swing)
+ * before its backend stops.
  */
 @OptIn(ExperimentalCoroutinesApi::class, InternalCoroutinesApi::class)
 class TestMain : RunListener() {

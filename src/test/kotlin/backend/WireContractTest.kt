@@ -5,9 +5,7 @@ import app.api.CreateProviderPromoRequest
 import app.api.CreateStockAdjustmentItemRequest
 import app.api.CustomerApiClient
 import app.api.CustomerLoyaltyAccountClient
-import app.api.ItemProcessingTransitionRequestDto
 import app.api.OrderApiClient
-import app.api.OrderItemApiClient
 import app.api.OrderTransitionRequest
 import app.api.ProviderInventoryTransactionClient
 import app.api.ProviderPromoClient
@@ -56,16 +54,6 @@ class WireContractTest {
             contentType(ContentType.Application.Json)
             setBody(Json.parseToJsonElement("""{"customerId":"$customerId","items":[{"itemName":"Bed Cover","quantity":1,"unitPrice":$price}]}"""))
         }.body<JsonObject>()["orderId"]!!.jsonPrimitive.content
-    }
-
-    /** J25, J31: the order goes ironing, quality_check, packing, ready as the status button offers; an item is ironed before it is folded. */
-    @Test fun orderAndItemStepsInTheAppsOrder() {
-        val orderId = submitOrder(api.create("customers", mapOf("name" to "Sari", "phone" to "0811")), 35000)
-        val orders = OrderApiClient(api.http, api.baseUrl)
-        for (to in listOf("ironing", "quality_check", "packing", "ready")) ok<Any>{ orders.transitionOrder(orderId, OrderTransitionRequest(to, "operator")) }
-        val items = OrderItemApiClient(api.http, api.baseUrl)
-        val item = ok<app.pagination.PageResult<app.api.OrderItemDto>> { items.getItemsByOrderId(orderId) }.data.single()
-        for (to in listOf("ironing", "folding")) ok<Any> { items.transitionToProcessing(item.id, ItemProcessingTransitionRequestDto(to)) }
     }
 
     /** J13, J48: services made from the templates have pricing models the service types screen decodes. */

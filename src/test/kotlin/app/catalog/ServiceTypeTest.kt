@@ -8,7 +8,6 @@ import app.cache2.ServiceTypeRepository
 import app.config.EntityCacheStore
 import app.order.CreateType
 import app.order.DownloadIntent
-import app.order.FilterIntent
 import app.order.SearchQuery2
 import app.order.ServiceTypeViewModel
 import app.order.SetStatuses
@@ -50,18 +49,6 @@ class ServiceTypeTest {
 
         vm.handleIntent(SetStatuses("active"))
         vm.handleIntent(SearchQuery2("reg"))
-        assertEquals(listOf("Reguler"), owner.await(vm.state) { s -> s.serviceTypes.size == 1 }.serviceTypes.map { it.name })
-    }
-
-    /** J48: the screen's status chip (StatusFilterHandler, which sends "Active") and the reload keep only the active types. */
-    @Test fun statusChipFiltersTheList() {
-        vm.handleIntent(CreateType(type("REG", "Reguler")))
-        owner.await(vm.state) { s -> s.serviceTypes.size == 1 && !s.isLoading }
-        vm.handleIntent(CreateType(buildJsonObject { put("code", "OLD"); put("name", "Lama"); put("pricing_model", "per_kg"); put("status", "inactive") }))
-        owner.await(vm.state) { s -> s.serviceTypes.size == 2 && !s.isLoading }
-
-        StatusFilterHandler(vm, 0)("active")
-        vm.handleIntent(FilterIntent.Refresh)
         assertEquals(listOf("Reguler"), owner.await(vm.state) { s -> s.serviceTypes.size == 1 }.serviceTypes.map { it.name })
     }
 

@@ -52,7 +52,7 @@ class CustomerDetailTest {
     private val orderApi = OrderApiClient(api.http, api.baseUrl)
 
     @After fun close() {
-        TestMain.reset()
+        TestMain.endSession()
         api.close()
     }
 

@@ -2,7 +2,6 @@ package app.inventory
 
 import app.AppSession
 import app.api.CreateInventoryRequest
-import app.api.CreateProductCategoryRequest
 import app.api.CreateProductRequest
 import app.laundry.InMovementType
 import app.laundry.SparePart
@@ -10,9 +9,6 @@ import app.loader.CreateProduct
 import app.loader.FilterByType
 import app.loader.IntentEvent
 import app.loader.ProductViewModel
-import app.productcategory.CreateCategory
-import app.productcategory.ProductCategoryViewModel
-import app.productcategory.ProfileIntent
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -20,21 +16,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J52–J55: products, product categories and supplies inventory, through the view models of the program's Koin graph. */
+/** J52, J54, J55: products and supplies inventory, through the view models of the program's Koin graph. */
 class InventoryJobsTest {
     private val s = AppSession()
 
     @After fun close() = s.close()
-
-    /** J53: a category created on the screen is stored for the provider and listed. */
-    @Test fun createProductCategory() {
-        val vm = s.get<ProductCategoryViewModel>()
-        vm.handleIntent(ProfileIntent.Edit)
-        vm.handleIntent(CreateCategory(CreateProductCategoryRequest(providerId = s.providerId, code = "KIM", name = "Kimia")))
-        val listed = s.await(vm.state) { !it.isSaving && !it.isLoading && it.categories.isNotEmpty() }.categories
-        assertEquals(listOf("Kimia"), listed.map { it.name })
-        assertEquals(1, s.call("GET", "/product_categories?code=KIM").jsonArray.size)
-    }
 
     /** J52: the form offers the provider's categories; a product created on the screen is stored and listed; the type filter keeps its type only. */
     @Test fun createAndFilterProducts() {

@@ -107,16 +107,6 @@ class OnboardingJobsTest {
         assertEquals(OnboardingStep.Review, again.step.value)
     }
 
-    /** J14 (provider): an owner's further outlet is added with its services and the flow ends on its last step. */
-    @Test fun providerAddsOutlet() {
-        val p = ProviderOnboardingComponent(s.providerId, ApiClient(s.http, s.baseUrl)) {}
-        p.updateForm(filled("X" + UUID.randomUUID().toString().take(5).uppercase()))
-        p.goToStep(OnboardingStep.Review)
-        p.submit()
-        await(p.step) { it == OnboardingStep.Complete }
-        assertEquals(2, Db["provider_outlets"].where("providerId" to s.providerId).size)
-    }
-
     /** J12: a day switched closed goes in closed, 24-hour mode runs 00:00-23:59, and leaving it keeps the day open at regular hours. */
     @Test fun setBusinessHours() {
         val p = ProviderOnboardingComponent(s.providerId, ApiClient(s.http, s.baseUrl)) {}

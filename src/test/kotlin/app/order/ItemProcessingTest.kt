@@ -54,7 +54,7 @@ class ItemProcessingTest {
             assertEquals("Status tidak bisa mundur dari 'washing' ke 'pending'", refused.error)
             assertEquals("washing", refused.items.single().processingStatus)
         } finally {
-            TestMain.reset()
+            TestMain.endSession()
         }
     }
 }

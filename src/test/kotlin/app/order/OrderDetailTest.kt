@@ -58,7 +58,7 @@ class OrderDetailTest {
     )
 
     @After fun close() {
-        TestMain.reset()
+        TestMain.endSession()
         api.close()
     }
 

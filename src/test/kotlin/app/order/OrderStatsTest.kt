@@ -87,7 +87,7 @@ class OrderStatsTest {
             assertEquals(0, loaded().totalOrders)
         } finally {
             java.util.TimeZone.setDefault(zone)
-            TestMain.reset()
+            TestMain.endSession()
         }
     }
 }

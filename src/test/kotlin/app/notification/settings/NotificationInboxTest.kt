@@ -60,7 +60,7 @@ class NotificationInboxTest {
             val unread = await { !it.isLoading && it.selectedFilter == FilterMode.Unread && it.allNotifications.size == 1 }
             assertEquals(loaded.allNotifications[1].id, unread.allNotifications.single().id)
         } finally {
-            TestMain.reset()
+            TestMain.endSession()
         }
     }
 }

@@ -40,7 +40,7 @@ class LoyaltyProgramTest {
             assertEquals(2, loaded.goldTierCount)
             assertEquals(1, loaded.silverTierCount)
         } finally {
-            TestMain.reset()
+            TestMain.endSession()
         }
     }
 }
