@@ -24,6 +24,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import io.ktor.client.HttpClient as KtorClient
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.stopKoin
 import org.koin.mp.KoinPlatform
 
@@ -36,6 +38,8 @@ import org.koin.mp.KoinPlatform
 class AppSession : AutoCloseable {
     private val port = ServerSocket(0).use { it.localPort }
     private val server = startBackend(port)
+    /** One client for the session's plain requests (a new one a request left a selector thread each until collected). */
+    private val plain = java.net.http.HttpClient.newHttpClient()
     private var bearer: String? = null
     val providerId: String
     val outletId: String
@@ -69,7 +73,7 @@ class AppSession : AutoCloseable {
         val req = HttpRequest.newBuilder(URI("http://127.0.0.1:$port/api/v1$path")).header("Content-Type", "application/json")
             .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
         bearer?.let { req.header("Authorization", "Bearer $it") }
-        val res = HttpClient.newHttpClient().send(req.build(), HttpResponse.BodyHandlers.ofString())
+        val res = plain.send(req.build(), HttpResponse.BodyHandlers.ofString())
         val json = Json.parseToJsonElement(res.body()).jsonObject
         return json["data"] ?: json
     }
@@ -83,8 +87,22 @@ class AppSession : AutoCloseable {
 
     override fun close() {
         TestMain.endSession()
-        stopKoin()
+        stopApp()
         server.stop(100, 1000)
         app.address.CategoryComponents.sqlDriver = null
     }
+}
+
+/**
+ * Stops the program's Koin, closing first the HTTP clients it made: Koin leaves them open, and each open CIO client
+ * kept its selector on one of Dispatchers.IO's 64 threads. Some twenty sessions on, the IO threads were all taken, and
+ * the later tests' backends answered slowly (on 2 cores a one-second test took half a minute).
+ */
+@OptIn(KoinInternalApi::class)
+fun stopApp() {
+    KoinPlatform.getKoinOrNull()?.let { koin ->
+        koin.instanceRegistry.instances.values.filter { it.beanDefinition.primaryType == KtorClient::class && it.isCreated() }
+            .map { koin.get<KtorClient>(KtorClient::class, it.beanDefinition.qualifier) }.distinct().forEach { it.close() }
+    }
+    stopKoin()
 }

@@ -22,7 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.stopKoin
+import app.stopApp
 import org.koin.mp.KoinPlatform
 import java.net.ServerSocket
 import java.nio.file.Files
@@ -41,7 +41,7 @@ class AuthJobsTest {
     }
 
     @After fun stop() {
-        stopKoin()
+        stopApp()
         server.stop(100, 1000)
     }
 

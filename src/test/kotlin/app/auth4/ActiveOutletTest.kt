@@ -22,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.stopKoin
+import app.stopApp
 import org.koin.mp.KoinPlatform
 import java.net.ServerSocket
 import java.net.URI
@@ -38,7 +38,7 @@ class ActiveOutletTest {
     private val server = startBackend(port)
 
     @After fun stop() {
-        stopKoin()
+        stopApp()
         server.stop(100, 1000)
     }
 
@@ -78,7 +78,7 @@ class ActiveOutletTest {
         assertEquals(second, session.activeOutlet.value?.id)
 
         // After a restart the stored session comes back with the chosen outlet.
-        stopKoin()
+        stopApp()
         start()
         val restored = get<SessionManager>()
         assertTrue(restored.restoreSession())

@@ -19,12 +19,12 @@ import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
-import org.koin.core.context.stopKoin
+import app.stopApp
 import org.koin.mp.KoinPlatform
 
 /** The program's start (MobileApplication) builds what the sign-in screens and the sync engine ask Koin for. */
 class KoinStartTest {
-    @After fun stop() = stopKoin()
+    @After fun stop() = stopApp()
 
     @Test fun startResolvesTheFirstScreensAndTheSyncEngine() {
         System.setProperty("app.data.dir", Files.createTempDirectory("koin-start").toString())

@@ -29,7 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.stopKoin
+import app.stopApp
 import org.koin.mp.KoinPlatform
 import java.nio.file.Files
 
@@ -44,7 +44,7 @@ class StartJobsTest {
     }
 
     @After fun stop() {
-        stopKoin()
+        stopApp()
         api.close()
     }
 

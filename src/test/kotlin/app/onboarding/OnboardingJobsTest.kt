@@ -27,8 +27,12 @@ import java.util.UUID
 
 class OnboardingJobsTest {
     private val s = OwnerSession()
+    private val clients = mutableListOf<HttpClient>()
 
-    @After fun close() = s.close()
+    @After fun close() {
+        clients.forEach { it.close() }
+        s.close()
+    }
 
     /** A signed-in user who has no business yet: the app's client as that user. */
     private fun newOwnerClient(): ApiClient {
@@ -39,7 +43,7 @@ class OnboardingJobsTest {
             expectSuccess = false
             install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; encodeDefaults = true }) }
             defaultRequest { bearerAuth(token) }
-        }
+        }.also { clients += it }
         return ApiClient(http, s.baseUrl)
     }
 

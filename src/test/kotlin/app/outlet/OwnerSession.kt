@@ -39,6 +39,8 @@ import java.util.UUID
 class OwnerSession : AutoCloseable {
     private val port = ServerSocket(0).use { it.localPort }
     private val server = startBackend(port)
+    /** One client for the session's plain requests (a new one a request left a selector thread each until collected). */
+    private val plain = java.net.http.HttpClient.newHttpClient()
     val baseUrl = "http://127.0.0.1:$port"
     private val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
     val context: Application
@@ -80,7 +82,7 @@ class OwnerSession : AutoCloseable {
         val req = HttpRequest.newBuilder(URI("$baseUrl/api/v1$path")).header("Content-Type", "application/json")
             .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
         bearer?.let { req.header("Authorization", "Bearer $it") }
-        val res = java.net.http.HttpClient.newHttpClient().send(req.build(), HttpResponse.BodyHandlers.ofString())
+        val res = plain.send(req.build(), HttpResponse.BodyHandlers.ofString())
         return Json.parseToJsonElement(res.body()).jsonObject
     }
 

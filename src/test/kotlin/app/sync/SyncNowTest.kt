@@ -22,7 +22,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.stopKoin
+import app.stopApp
 import org.koin.mp.KoinPlatform
 
 /** J86: "sync now" pushes a change queued offline to the backend and pulls the server's records back. */
@@ -43,7 +43,7 @@ class SyncNowTest {
     }
 
     @After fun stop() {
-        stopKoin()
+        stopApp()
         server.stop(100, 1000)
         System.setErr(err)
         System.clearProperty("API_BASE_URL")
