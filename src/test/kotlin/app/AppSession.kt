@@ -6,9 +6,9 @@ import app.auth3.LoginUseCase
 import app.di.TokenManager
 import app.result.Success
 import backend.Auth
+import backend.boundPort
 import backend.startBackend
 import com.bersihir.MobileApplication
-import java.net.ServerSocket
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -36,8 +36,8 @@ import org.koin.mp.KoinPlatform
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class AppSession : AutoCloseable {
-    private val port = ServerSocket(0).use { it.localPort }
-    private val server = startBackend(port)
+    private val server = startBackend(0)
+    private val port = server.boundPort()
     /** One client for the session's plain requests (a new one a request left a selector thread each until collected). */
     private val plain = java.net.http.HttpClient.newHttpClient()
     private var bearer: String? = null

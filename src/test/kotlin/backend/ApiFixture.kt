@@ -15,7 +15,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import java.net.ServerSocket
 import java.util.UUID
 
 /**
@@ -23,8 +22,8 @@ import java.util.UUID
  * up as the app's "authenticated" client (JSON as the app reads it, the bearer token on each call).
  */
 class ApiFixture : AutoCloseable {
-    private val port = ServerSocket(0).use { it.localPort }
-    private val server = startBackend(port)
+    private val server = startBackend(0)
+    private val port = server.boundPort()
     val baseUrl = "http://127.0.0.1:$port"
     private val email = "owner-${UUID.randomUUID()}@example.com"
     val providerId = "prov-${UUID.randomUUID()}"
@@ -69,3 +68,9 @@ class ApiFixture : AutoCloseable {
         server.stop(100, 1000)
     }
 }
+
+/**
+ * The port the server bound. Started on port 0, it takes a free one itself: a port found free, closed and then bound
+ * could be taken between by any other program's connection.
+ */
+fun io.ktor.server.engine.EmbeddedServer<*, *>.boundPort(): Int = runBlocking { engine.resolvedConnectors().first().port }

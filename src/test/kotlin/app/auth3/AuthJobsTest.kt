@@ -9,6 +9,7 @@ import app.result.Failure
 import app.result.ParseError
 import app.result.Success
 import backend.Auth
+import backend.boundPort
 import backend.startBackend
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -24,14 +25,13 @@ import org.junit.Before
 import org.junit.Test
 import app.stopApp
 import org.koin.mp.KoinPlatform
-import java.net.ServerSocket
 import java.nio.file.Files
 import java.util.UUID
 
 /** The sign-in jobs (J01, J03, J05–J09) through the use cases the program's start puts in Koin, against the backend stand-in. */
 class AuthJobsTest {
-    private val port = ServerSocket(0).use { it.localPort }
-    private val server = startBackend(port)
+    private val server = startBackend(0)
+    private val port = server.boundPort()
     private val email = "pemilik-${UUID.randomUUID()}@example.com"
 
     @Before fun start() {

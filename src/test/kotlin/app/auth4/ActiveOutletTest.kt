@@ -8,6 +8,7 @@ import app.order.OutletViewModel2
 import app.order.RefreshOutlets
 import app.result.Success
 import backend.Auth
+import backend.boundPort
 import backend.startBackend
 import com.bersihir.MobileApplication
 import androidx.lifecycle.viewModelScope
@@ -24,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import app.stopApp
 import org.koin.mp.KoinPlatform
-import java.net.ServerSocket
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -34,8 +34,8 @@ import java.util.UUID
 
 /** J18: an owner with two outlets signs in, switches the active outlet, finds it again after a restart, makes an outlet added since active, and falls back to the main outlet. */
 class ActiveOutletTest {
-    private val port = ServerSocket(0).use { it.localPort }
-    private val server = startBackend(port)
+    private val server = startBackend(0)
+    private val port = server.boundPort()
 
     @After fun stop() {
         stopApp()

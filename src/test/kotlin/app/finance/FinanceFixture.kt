@@ -15,13 +15,13 @@ import app.di.SecureStorage
 import app.di.TokenManager
 import app.serialization.AuthTokens
 import backend.Auth
+import backend.boundPort
 import backend.startBackend
 import io.ktor.client.plugins.HttpSend
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.plugin
 import io.ktor.serialization.kotlinx.json.json
 import io.ktor.server.engine.EmbeddedServer
-import java.net.ServerSocket
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -40,8 +40,8 @@ import kotlinx.serialization.json.jsonPrimitive
 /** The backend stand-in on a free loopback port and the app's Koin modules pointed at it, signed in as a fresh owner. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class FinanceFixture : AutoCloseable {
-    private val port = ServerSocket(0).use { it.localPort }
-    private val server: EmbeddedServer<*, *> = startBackend(port)
+    private val server: EmbeddedServer<*, *> = startBackend(0)
+    private val port = server.boundPort()
     private val http = HttpClient.newHttpClient()
     private val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY, Properties(), AppDatabase.Schema)
     val context = Application()

@@ -9,6 +9,7 @@ import app.di.PreferenceStore
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import auth.dto.UserProviderResponse
 import backend.Auth
+import backend.boundPort
 import backend.startBackend
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -23,7 +24,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import java.net.ServerSocket
 import java.net.URI
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -37,8 +37,8 @@ import java.util.UUID
  * that owner, the entity cache on an in-memory database.
  */
 class OwnerSession : AutoCloseable {
-    private val port = ServerSocket(0).use { it.localPort }
-    private val server = startBackend(port)
+    private val server = startBackend(0)
+    private val port = server.boundPort()
     /** One client for the session's plain requests (a new one a request left a selector thread each until collected). */
     private val plain = java.net.http.HttpClient.newHttpClient()
     val baseUrl = "http://127.0.0.1:$port"

@@ -8,12 +8,12 @@ import app.result.Success
 import app.sync3.AgentDto
 import app.sync3.SyncOutboxRepository
 import auth.dto.AuthApiClient
+import backend.boundPort
 import backend.startBackend
 import com.bersihir.MobileApplication
 import io.ktor.server.engine.EmbeddedServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.net.ServerSocket
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +27,6 @@ import org.koin.mp.KoinPlatform
 
 /** J86: "sync now" pushes a change queued offline to the backend and pulls the server's records back. */
 class SyncNowTest {
-    private val port = ServerSocket(0).use { it.localPort }
     private lateinit var server: EmbeddedServer<*, *>
     private val log = ByteArrayOutputStream()
     private val err = System.err
@@ -36,8 +35,8 @@ class SyncNowTest {
         System.setErr(PrintStream(object : java.io.OutputStream() {
             override fun write(b: Int) { log.write(b); err.write(b) }
         }, true))
-        server = startBackend(port)
-        System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
+        server = startBackend(0)
+        System.setProperty("API_BASE_URL", "http://127.0.0.1:${server.boundPort()}")
         System.setProperty("app.data.dir", Files.createTempDirectory("sync-now").toString())
         MobileApplication().onCreate()
     }
