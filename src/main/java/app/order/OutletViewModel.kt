@@ -102,8 +102,11 @@ class OutletViewModel(
         saving()
         when (val result = OutletApi.patchOutlet(outletApi, outletId, fields)) {
             is Success -> {
-                // The list cache holds the outlet too, so its stored copy is replaced.
+                // The stored copy is replaced and the cached lists dropped, so the list reads the outlet again;
+                // the session's copy (the drawer's current outlet) takes the saved one.
                 outletRepo.putItem(result.value, outletId)
+                outletRepo.invalidateLists()
+                sessionContext.selectActiveOutlet(sessionContext.outlets.value.map { if (it.id == outletId) result.value else it })
                 setState { copy(isSaving = false, saveSuccess = true) }
                 loadInfo(outletId)
             }

@@ -5,11 +5,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.auth4.SessionManager
 import app.await
+import app.order.OutletViewModel
 import app.order.OutletViewModel2
 import app.order.RefreshOutlets
+import app.order.SaveOutlet
 import app.screenSession
 import app.shown
 import app.ui.screens2.DrawerHeader
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
@@ -33,6 +37,24 @@ class DrawerHeaderTest {
         compose.onNodeWithText("Outlet Kedua (K2)").performClick()
         s.await(session.activeOutlet) { it?.id == second }
         compose.await { compose.shown("Outlet Kedua") && !compose.shown("(K2)") }
+        Unit
+    }
+
+    /** J41 seen in the drawer: a renamed outlet shows its new name in the head at once, and in the outlets list read again. */
+    @Test(timeout = 120_000)
+    fun renamedOutletInTheDrawer(): Unit = screenSession().use { s ->
+        val list = s.get<OutletViewModel2>()
+        list.handleIntent(RefreshOutlets)
+        s.await(list.state) { st -> st.outlets.any { it.name == "Outlet Utama" } }
+        compose.setContent { DrawerHeader() }
+        compose.await { compose.shown("Outlet Utama") }
+        val detail = s.get<OutletViewModel>()
+        detail.handleIntent(SaveOutlet(s.outletId, buildJsonObject { put("name", JsonPrimitive("Outlet Pusat")) }))
+        s.await(detail.state) { it.saveSuccess }
+        compose.await { compose.shown("Outlet Pusat") }
+        list.handleIntent(RefreshOutlets)
+        s.await(list.state) { st -> !st.isLoading && st.outlets.map { it.name } == listOf("Outlet Pusat") }
+        compose.await { compose.shown("Outlet Pusat") }
         Unit
     }
 }
