@@ -181,9 +181,14 @@ object CategoryComponents {
     fun renderSwitchOutletButton(title: String, onClick: () -> Unit) =
         SettingsCard { OutletPickerCard(title, true, onClick) }
 
-    /** The outlet settings card: the first commit's rows (Kelola Outlet, Outlet Info, Business Hours, Peralatan, Inventori) and its switch, ComposeSectionLambda variant 2. */
+    /**
+     * The outlet settings card: the first commit's rows (Kelola Outlet, Outlet Info, Business Hours, Peralatan, Inventori) and its switch,
+     * ComposeSectionLambda variant 2 (its restart lambda: promo.ui.ComposeActionLambda kind 2).
+     */
     @JvmStatic
     @Composable
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
     fun outletSettings(
         enabled: Boolean,
         onManageOutlets: () -> Unit,
@@ -192,8 +197,13 @@ object CategoryComponents {
         onEquipment: () -> Unit,
         onInventory: () -> Unit,
         onToggle: (Boolean) -> Unit,
-    ) = SettingsCard {
-        app.ui.screens.ComposeSectionLambda(onManageOutlets, onOutletInfo, onBusinessHours, onEquipment, onInventory, enabled, onToggle)(Unit)
+    ) {
+        val restart = RestartGroups.start(currentComposer,
+            promo.ui.ComposeActionLambda(enabled, onManageOutlets, onOutletInfo, onBusinessHours, onEquipment, onInventory, onToggle, 0))
+        SettingsCard {
+            app.ui.screens.ComposeSectionLambda(onManageOutlets, onOutletInfo, onBusinessHours, onEquipment, onInventory, enabled, onToggle)(Unit)
+        }
+        RestartGroups.end(currentComposer, restart)
     }
 
     /** The Kategori Produk and Produk rows. */
