@@ -297,7 +297,7 @@ object DashboardUi {
 
     // The report's cards over a ReportsState as app.report.ActionCallback's kinds 0-6 call them, lowered.
     @JvmStatic fun RevenueSummary(model: app.order.ReportsState, composer: Composer, changed: Int) =
-        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens.revenueSummary(model) }
+        app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.RevenueSummary(model) }
     @JvmStatic fun RatingDistribution(model: app.order.ReportsState, composer: Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.RatingDistribution(model) }
     @JvmStatic fun ReportsOverview(model: app.order.ReportsState, composer: Composer, changed: Int) =

@@ -1,6 +1,10 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import runtime.RestartGroups
 import app.order.ReportsState
 import app.ui.screens.SectionCard
 import app.ui.screens.TitleValueRow
@@ -15,10 +19,16 @@ import app.ui.screens.showOrderSummary
 @Composable
 fun RatingSummary(model: ReportsState) = reviewSummary(model)
 
-/** How many reviews gave each rating, 5 down to 1. */
+/** How many reviews gave each rating, 5 down to 1. Its restart is the first commit's restart lambda, app.report.ActionCallback kind 1. */
 @Composable
-fun RatingDistribution(model: ReportsState) = SectionCard("SEBARAN RATING") {
-    model.ratingDistribution.reversed().forEach { val (stars, count) = it as Pair<*, *>; TitleValueRow("★ $stars", count.toString()) }
+@NonRestartableComposable
+@ExplicitGroupsComposable
+fun RatingDistribution(model: ReportsState) {
+    val restart = RestartGroups.start(currentComposer, app.report.ActionCallback(model, 0, 1))
+    SectionCard("SEBARAN RATING") {
+        model.ratingDistribution.reversed().forEach { val (stars, count) = it as Pair<*, *>; TitleValueRow("★ $stars", count.toString()) }
+    }
+    RestartGroups.end(currentComposer, restart)
 }
 
 @Composable
@@ -30,8 +40,15 @@ fun OrderSummary(model: ReportsState) = showOrderSummary(model)
 @Composable
 fun OrderStatusChart(model: ReportsState) = showOrderStatusTable(model)
 
+/** Its restart is the first commit's restart lambda, app.report.ActionCallback kind 0. */
 @Composable
-fun RevenueSummary(model: ReportsState) = app.ui.screens.revenueSummary(model)
+@NonRestartableComposable
+@ExplicitGroupsComposable
+fun RevenueSummary(model: ReportsState) {
+    val restart = RestartGroups.start(currentComposer, app.report.ActionCallback(model, 0, 0))
+    app.ui.screens.revenueSummary(model)
+    RestartGroups.end(currentComposer, restart)
+}
 
 @Composable
 fun ProcessSummary(model: ReportsState) = showDeliveryStats(model)
