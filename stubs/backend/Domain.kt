@@ -121,6 +121,8 @@ internal object Domain {
                 "totalCost" to money(accepted * body.d("unitCost")))))
         }
         "journal_lines" -> t.insert(body).also { recalcJournal(it.s("journalId")) }
+        // A review has no date field: the reports read its created_at from its metadata.
+        "reviews" -> t.insert(body).let { r -> t.set(r.s("id")!!, "metadata" to JsonObject(obj("created_at" to r.s("createdAt")) + (r["metadata"] as? JsonObject).orEmpty()))!! }
         "payments" -> {
             val amount = listOf("amount", "requestedAmount", "finalServicePrice").firstNotNullOfOrNull { body[it].str()?.toDoubleOrNull() } ?: 0.0
             if (amount <= 0) throw ApiFail(400, "Jumlah pembayaran harus lebih dari 0", "validation")

@@ -34,4 +34,13 @@ class ReportsTest {
         assertEquals(listOf(DailyRevenue(today, 15000.0)), report.dailyRevenue)
         assertEquals(15000.0, report.totalRevenue, 0.0)
     }
+
+    /** A review written today counts in today's report, its rating in the spread (the report reads its date from the review's metadata). */
+    @Test fun reviewCountsInItsPeriod() {
+        s.create("/reviews", """{"reviewerId":"c-1","reviewerType":"customer","rating":4,"review":"Cepat","status":"published","metadata":{}}""")
+        val vm = s.get<OrderStatsViewModel>()
+        vm.handleIntent(FilterAction.ForceRefresh)
+        val report = s.await(vm.state) { !it.isLoading && (it.totalReviews == 1 || it.error != null) }
+        assertEquals(null to 1, report.error to report.totalReviews)
+    }
 }
