@@ -26,7 +26,6 @@ import app.order.ServiceTypeViewModel
 import app.receipt.textField
 import app.ui.components.CategoryTreeDialog
 import app.ui.compose2.ItemCandidate
-import app.ui.compose2.Selection
 import app.ui.screens.ComposeSectionLambda
 import app.ui.screens2.showSearchableDropdown
 import kotlinx.serialization.json.JsonPrimitive
@@ -48,8 +47,8 @@ private fun NumberInput(label: String, state: MutableState<String>, required: Bo
 /**
  * The first commit's basic-info card ([ComposeSectionLambda] 1: name, the combined "Kategori / Tipe" field, description,
  * currency) over the form's states; its picker flag and the picked pair's label are the section's own. The picker is the
- * business's categories, each with its service types (and those of no category), a pick going through the first
- * commit's [SelectionHandler] 0 into categoryId and typeId. The form holds a template, not a ProviderService, so the
+ * business's categories, each with its service types (and those of no category), in the tree picker sheet; its pick
+ * goes through the first commit's [SelectionHandler] 0 into categoryId and typeId. The form holds a template, not a ProviderService, so the
  * card's read-only code row stays hidden.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -82,8 +81,7 @@ fun BasicInfoSection(
     }
     @Suppress("UNCHECKED_CAST")
     val pick = remember { SelectionHandler(categoryId as MutableState<Any?>, typeId as MutableState<Any?>, label as MutableState<Any?>, showPicker as MutableState<Any?>, 0) }
-    CategoryTreeDialog(showPicker.value, { showPicker.value = false }, "Pilih Kategori / Tipe", tree,
-        { node -> pick(listOf(Selection(node.data, node.id, node.label, listOfNotNull(tree.firstOrNull { it.id == node.parentId }?.label)))) },
+    CategoryTreeDialog(showPicker.value, { showPicker.value = false }, "Pilih Kategori / Tipe", tree, pick,
         setOf(if (typeId.value.isBlank()) categoryId.value else "${categoryId.value}/${typeId.value}"))
 }
 

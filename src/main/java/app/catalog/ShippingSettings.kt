@@ -204,12 +204,9 @@ fun EditScreen(
              title = "Pilih Kategori",
              items = categoryItems,
              selectedIds = setOfNotNull(selectedCategoryIds.value),
-             onSelect = { category ->
-                 @Suppress("UNCHECKED_CAST")
-                 app.ui.screens.SelectionStateUpdater(
-                     selectedCategoryIds as androidx.compose.runtime.MutableState<Any?>, selectedCategoryNames as androidx.compose.runtime.MutableState<Any?>, isCategoryDialogOpen as androidx.compose.runtime.MutableState<Any?>, 2,
-                 )(listOf(app.ui.compose2.Selection(category, category.id, category.name, emptyList())))
-             },
+             onSelect = app.ui.screens.SelectionStateUpdater(
+                 selectedCategoryIds as androidx.compose.runtime.MutableState<Any?>, selectedCategoryNames as androidx.compose.runtime.MutableState<Any?>, isCategoryDialogOpen as androidx.compose.runtime.MutableState<Any?>, 2,
+             ),
              multiSelect = true
          )
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -208,8 +209,9 @@ object CrashReporter {
     }
 
     /**
-     * One row of a tree: the node's label indented [indent] dp per level in a row at least [height] dp high; a
-     * tap runs [onClick], and a node with children has an arrow that runs [onToggle].
+     * One row of a tree: the node's label indented [indent] dp and 16 dp per level in a row at least [height] dp high;
+     * a tap (and a node's arrow, down while it is open) runs [onClick], its check box, checked while it is picked,
+     * runs [onToggle].
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -219,16 +221,18 @@ object CrashReporter {
     ) {
         val body: @Composable () -> Unit = {
             Row(
-                modifier.fillMaxWidth().heightIn(min = height.dp).clickable { onClick() }.padding(start = (indent * node.depth).dp),
+                modifier.fillMaxWidth().heightIn(min = height.dp).clickable { onClick() }.padding(start = (indent + 16 * node.depth).dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 if (node.children.isNotEmpty()) {
-                    IconButton({ onToggle() }) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null) }
+                    val arrow = if (node.expanded) Icons.Filled.KeyboardArrowDown else Icons.AutoMirrored.Filled.KeyboardArrowRight
+                    IconButton({ onClick() }) { Icon(arrow, contentDescription = null) }
                 } else {
                     Spacer(Modifier.size(48.dp))
                 }
                 Spacer(Modifier.width(4.dp))
-                Text(node.label, style = MaterialTheme.typography.bodyLarge)
+                Text(node.label, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                androidx.compose.material3.Checkbox(node.selected, { onToggle() })
             }
         }
         RestartGroups.group(composer, ScreenFrame(node, modifier, onClick, onToggle, indent, height, changed), body)

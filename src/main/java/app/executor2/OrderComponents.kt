@@ -290,7 +290,7 @@ object OrderComponents {
             val state = if (default and 0x100 != 0 || sheetState == null) null else sheetState.state
             val dialog: @Composable (androidx.compose.material3.SheetState) -> Unit = {
                 app.ui.components.CategoryTreeDialog(
-                    isOpen, { onDismiss() }, title, items as List<ItemCandidate>, onSelect as (ItemCandidate) -> Unit,
+                    isOpen, { onDismiss() }, title, items as List<ItemCandidate>, onSelect as (List<app.ui.compose2.Selection>) -> Unit,
                     selectedIds as Set<String>, default and 0x40 == 0 && multiSelect,
                     if (default and 0x80 != 0 || modifier == null) Modifier else modifier, it,
                     if (default and 0x200 != 0) 0.dp else tonalElevation.dp,

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,7 +22,7 @@ import org.junit.Test
 
 /**
  * J46: the service form's details card (the first commit's ComposeSectionLambda 1) picks a type under its category in the
- * categories-and-types sheet (SelectionHandler 0), shows "Kategori / Tipe", and its save hands on both ids.
+ * categories-and-types sheet (the first commit's tree picker sheet, its Pilih through ActionRunner 1 into SelectionHandler 0), shows "Kategori / Tipe", and its save hands on both ids.
  */
 class ServiceFormPickTest {
     @get:Rule
@@ -41,13 +42,14 @@ class ServiceFormPickTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cuci Kering Kilat")
         compose.await { compose.shown("Kategori / Tipe") }
         compose.onNodeWithText("Kategori / Tipe").performClick()
-        // Kiloan opens (and is not itself picked) once its types have loaded: its row then holds the open button.
-        val kiloanOpens = hasText("Kiloan") and hasAnyChild(hasClickAction())
+        // Kiloan's row opens it (its check box would pick it) once its types have loaded: its row then holds the arrow.
+        val kiloanOpens = hasText("Kiloan") and hasAnyChild(hasClickAction() and !isToggleable())
         compose.await { compose.onAllNodes(kiloanOpens).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(kiloanOpens).performClick()
-        // The type's row under it (the name typed above holds the same words).
+        // The type's row under it picks it (the name typed above holds the same words); Pilih hands the pick on.
         compose.await { compose.onAllNodesWithText("Cuci Kering").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Cuci Kering").performClick()
+        compose.onNodeWithText("Pilih").performClick()
         compose.await { compose.shown("Kiloan / Cuci Kering") }
         compose.onNodeWithText("Simpan").performScrollTo().performClick()
         compose.await { saved != null }

@@ -1,6 +1,8 @@
 package app.catalog
 
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -15,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J48: the service type editor's category pick (its tree dialog through SelectionStateUpdater kind 2) names the category and its save bar (AreaFormContent) sends its id. */
+/** J48: the service type editor's category pick (the tree picker sheet, several picks, through SelectionStateUpdater kind 2) names the category and its save bar (AreaFormContent) sends its id. */
 class ServiceTypeCategoryPickTest {
     @get:Rule
     val compose = createComposeRule()
@@ -30,11 +32,15 @@ class ServiceTypeCategoryPickTest {
         compose.setContent { EditScreen(null, categories, "p", "o", false, {}) { saved = it } }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cuci Kering")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("CK")
-        // A first pick, then the other one: the field follows the last pick and the dialog closes each time.
+        // A first pick; then, the sheet opened again with it picked, the other one too, and the first one unpicked.
         compose.onNodeWithText("-").performClick()
         compose.onNodeWithText("Kiloan").performClick()
+        compose.onNodeWithText("Pilih (1)").performClick()
         compose.onNodeWithText("Kiloan").performClick()
         compose.onNodeWithText("Satuan").performClick()
+        compose.onNodeWithText("Pilih (2)").assertExists()
+        compose.onNode(hasText("Kiloan") and hasAnyChild(isToggleable())).performClick()
+        compose.onNodeWithText("Pilih (1)").performClick()
         compose.waitForIdle()
         assertEquals(0, compose.onAllNodesWithText("Pilih Kategori").fetchSemanticsNodes().size)
         compose.onNodeWithText("Satuan").assertExists()

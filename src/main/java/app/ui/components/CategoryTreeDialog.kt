@@ -1,27 +1,17 @@
 package app.ui.components
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.remember
 import app.category.CategoryTreeNode
+import app.ui.compose2.ItemCandidate
+import app.ui.compose2.Selection
 
 /**
- * A dialog listing a category tree, each level indented; a tap on a category calls [onSelect].
- * The categories in [selectedIds] are checked (a check box with [multiSelect], else a radio button).
+ * A category tree in the tree picker sheet ([CategoryTreeDialog] over its nodes): each category a node under its
+ * parent, standing for itself; Pilih hands the picked ones to [onSelect], the categories in [selectedIds] picked at
+ * the start.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun CategoryTreeDialog(
     isOpen: Boolean,
@@ -29,29 +19,10 @@ fun CategoryTreeDialog(
     title: String,
     items: List<CategoryTreeNode>,
     selectedIds: Set<String>,
-    onSelect: (CategoryTreeNode) -> Unit,
+    onSelect: (List<Selection>) -> Unit,
     multiSelect: Boolean = false,
 ) {
-    if (!isOpen) return
-    fun flatten(nodes: List<CategoryTreeNode>): List<CategoryTreeNode> = nodes.flatMap { listOf(it) + flatten(it.children) }
-    val rows = flatten(items)
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = {
-            LazyColumn(Modifier.heightIn(max = 400.dp)) {
-                items(rows, key = { it.id }) { node ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable { onSelect(node) }.padding(start = (node.depth * 16).dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        val checked = node.id in selectedIds
-                        if (multiSelect) Checkbox(checked, { onSelect(node) }) else RadioButton(checked, { onSelect(node) })
-                        Text(node.name)
-                    }
-                }
-            }
-        },
-        confirmButton = { TextButton(onClick = onDismiss) { Text("Tutup") } },
-    )
+    fun nodes(categories: List<CategoryTreeNode>, parentId: String?): List<ItemCandidate> =
+        categories.map { ItemCandidate(it.id, it.name, it.depth, it, nodes(it.children, it.id), parentId) }
+    CategoryTreeDialog(isOpen, onDismiss, title, remember(items) { nodes(items, null) }, onSelect, selectedIds, multiSelect)
 }

@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composer
 
 /**
  * The label of a picker sheet's confirm button (ModalBottomSheetContent): "Pilih", with the number
- * picked when several may be ([singleSelect] false) and some are. [theme] is the sheet's own.
+ * picked when several may be ([singleSelect] false) and some are. [theme] is the sheet's own. The button's
+ * content: its row scope, then the composer.
  */
-class ButtonLabelContent(private val count: Int, private val singleSelect: Boolean, private val theme: Int) : (Composer, Int) -> Unit {
+class ButtonLabelContent(private val count: Int, private val singleSelect: Boolean, private val theme: Int) : (Any?, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Text(if (singleSelect || count == 0) "Pilih" else "Pilih ($count)") }
         (body as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -16,9 +16,10 @@ import u0.b1_2;
 /**
  * Click handler that replaces the list held in mutableState with a rebuilt one. The state's value
  * must be a List, or the cast throws. Built with a list of rows and a single-select flag
- * (ModalBottomSheetContent), it is the lazy list's content instead: one LazyItemContent row each.
+ * (ModalBottomSheetContent), it is the lazy list's content instead: one LazyItemContent row each, as a
+ * composable lambda (its composer handed on as lowered code holds it).
  */
-public final class StateUpdateAction implements Function0, Function1 {
+public final class StateUpdateAction implements Function0, Function1, kotlin.jvm.internal.FunctionBase {
     public final int kind;
     public final ItemCandidate itemCandidate;
     public final b1_2 mutableState;
@@ -41,9 +42,15 @@ public final class StateUpdateAction implements Function0, Function1 {
         this.singleSelect = singleSelect;
     }
 
+    /** A row's click takes no argument, the list's content its scope: Kotlin's casts to a function type check this. */
+    @Override // kotlin.jvm.internal.FunctionBase
+    public final int getArity() {
+        return this.items != null ? 1 : 0;
+    }
+
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        ((LazyListScope) scope).items(this.items.size(), null, (Function1<Integer, Object>) index -> null, (Function4) new LazyItemContent(this.items, this.singleSelect, this.mutableState));
+        ((LazyListScope) scope).items(this.items.size(), null, (Function1<Integer, Object>) index -> null, (Function4) new c1.q_2(new LazyItemContent(this.items, this.singleSelect, this.mutableState), true, -1756752905));
         return Unit.INSTANCE;
     }
 

@@ -6,9 +6,9 @@ import app.ui.compose2.ItemCandidate
 import app.ui.compose2.Selection
 
 /**
- * A category tree to pick one category from while [open] ([CategoryTreeDialog]); the pick goes to
- * [onSelectItem] as a one-entry list of [Selection]. The nodes in [disabledIds] are marked and can't be
- * picked; without [showNoParentOption] the "no parent" entry (id `__no_parent__`) is left out.
+ * A category tree to pick one category from while [open], in the tree picker sheet ([CategoryTreeDialog]); Pilih hands
+ * the pick to [onSelectItem] as a list of [Selection]. The nodes in [disabledIds] (the parent now set) are picked at
+ * the start; without [showNoParentOption] the "no parent" entry (id `__no_parent__`) is left out.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
@@ -25,7 +25,6 @@ fun CategoryPickerDialog(
     onDismiss = { onDismiss() },
     title = title,
     items = if (showNoParentOption) itemList else itemList.filter { it.id != "__no_parent__" },
-    onSelect = { if (it.id !in disabledIds) onSelectItem(listOf(Selection(it.data, it.id, it.label, emptyList()))) },
+    onSelect = onSelectItem,
     selectedIds = disabledIds,
-    multiSelect = true,
 )
