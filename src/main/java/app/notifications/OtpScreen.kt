@@ -36,13 +36,17 @@ fun OtpScreen(
     enabled: Boolean = true,
 ) {
     val focusers = remember { List(OTP_LENGTH) { FocusRequester() } }
+    // One list of the code's digits for all six boxes, set by each edit: a digit typed before the screen redraws (fast
+    // typing) is built on the digits before it, not on the code as last drawn, which lost them.
+    val digits = remember { ArrayList<String>() }.apply { clear(); addAll(code.map { it.toString() }) }
+    val onResult = remember(onCodeChange) { { c: Any? -> digits.clear(); digits.addAll((c as String).map { it.toString() }); onCodeChange(c) } }
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             repeat(OTP_LENGTH) { index ->
                 val digit = code.getOrNull(index)?.toString() ?: ""
                 // The first commit's box (OtpDigitField, restarted by ToggleLambda): an edit of its text goes to
                 // OtpCodeHandler; a tap that only moves the cursor hands on nothing.
-                val handler = OtpCodeHandler(onCodeChange as (Any?) -> Any?, index, focusers, ArrayList(code.map { it.toString() }))
+                val handler = OtpCodeHandler(onResult, index, focusers, digits)
                 DashboardUi.OtpDigitField(digit, enabled, false, focusers[index], { typed -> if (typed != digit) handler(typed) }, {}, {})
             }
         }
