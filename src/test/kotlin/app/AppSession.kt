@@ -16,9 +16,13 @@ import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.util.UUID
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -105,4 +109,19 @@ fun stopApp() {
             .map { koin.get<KtorClient>(KtorClient::class, it.beanDefinition.qualifier) }.distinct().forEach { it.close() }
     }
     stopKoin()
+}
+
+/**
+ * Waits (up to 10 s) until the view model's work has ended. A step's state can show before the reloads the step
+ * started have landed; one landing during the next step put back what it had read before (a cancelled transfer's
+ * items as they were before the cancel, a stock take's header as it was before its edit).
+ */
+fun settle(vm: ViewModel) = runBlocking {
+    withTimeout(10_000) {
+        var busy = vm.viewModelScope.coroutineContext.job.children.toList()
+        while (busy.isNotEmpty()) {
+            busy.forEach { it.join() }
+            busy = vm.viewModelScope.coroutineContext.job.children.toList()
+        }
+    }
 }

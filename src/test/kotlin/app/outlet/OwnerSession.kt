@@ -16,10 +16,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.bearerAuth
 import io.ktor.serialization.kotlinx.json.json
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -93,21 +90,6 @@ class OwnerSession : AutoCloseable {
 
     /** Waits (up to 10 s) until the view model's state passes the check. */
     fun <S> await(state: StateFlow<S>, check: (S) -> Boolean): S = runBlocking { withTimeout(10_000) { state.first(check) } }
-
-    /**
-     * Waits (up to 10 s) until the view model's work has ended. A step's state can show before the reloads the step
-     * started have landed; one landing during the next step put back what it had read before (a cancelled transfer's
-     * items as they were before the cancel).
-     */
-    fun settle(vm: ViewModel) = runBlocking {
-        withTimeout(10_000) {
-            var busy = vm.viewModelScope.coroutineContext.job.children.toList()
-            while (busy.isNotEmpty()) {
-                busy.forEach { it.join() }
-                busy = vm.viewModelScope.coroutineContext.job.children.toList()
-            }
-        }
-    }
 
     override fun close() {
         TestMain.endSession()

@@ -1,6 +1,7 @@
 package app.stocktake
 
 import app.AppSession
+import app.settle
 import app.adjustment.AdjustmentViewModel
 import app.adjustment.CreateAdjustment
 import app.adjustment.CreateAdjustmentItem
@@ -40,6 +41,7 @@ class StockTakeJobsTest {
         vm.handleIntent(UpdateItem(item.id, StockAdjustmentItemUpdate(countedQuantity = 7.0, varianceReason = "rusak")))
         val updated = s.await(vm.state) { !it.isSaving && it.adjustmentItems.single().countedQuantity == 7.0 }.adjustmentItems.single()
         assertEquals(-3.0, updated.varianceQuantity, 0.0)
+        settle(vm)
         vm.handleIntent(UpdateAdjustment(id, UpdateStockAdjustmentRequest(notes = "Opname akhir tahun")))
         assertEquals("Opname akhir tahun", s.await(vm.state) { !it.isSaving && it.selectedAdjustment?.notes != null }.selectedAdjustment!!.notes)
         val header = s.call("GET", "/stock_adjustments/$id").jsonObject

@@ -10,6 +10,7 @@ import app.auth.ConnectivityMonitor
 import app.cache2.StockTransfersCache
 import app.config.EntityCacheStore
 import app.outlet.OwnerSession
+import app.settle
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -44,7 +45,7 @@ class TransferJobsTest {
         vm.handleIntent(CreateTransferItem(CreateStockTransferItemRequest(transferId = id, productId = "prod-1",
             requestedQuantity = 4.0, uom = "pcs", unitCost = 2500.0)))
         s.await(vm.state) { st -> st.transferItems.any { it.requestedQuantity == 4.0 } }
-        s.settle(vm)
+        settle(vm)
         return id
     }
 
@@ -70,10 +71,10 @@ class TransferJobsTest {
         val id = draftWithItem(vm)
         vm.handleIntent(UpdateStatus(id, "approved"))
         s.await(vm.state) { it.selectedTransfer?.status?.toString() == "approved" }
-        s.settle(vm)
+        settle(vm)
         vm.handleIntent(UpdateStatus(id, "cancelled"))
         s.await(vm.state) { it.selectedTransfer?.status?.toString() == "cancelled" && it.transferItems.single().status.toString() == "rejected" }
-        s.settle(vm)
+        settle(vm)
         assertEquals("cancelled", serverCopy("/stock_transfers/$id").jsonObject["status"]!!.jsonPrimitive.content)
         // A refused move shows the backend's message as the error.
         vm.handleIntent(UpdateStatus(id, "approved"))
