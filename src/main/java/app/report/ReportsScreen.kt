@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
@@ -21,13 +22,15 @@ fun ReportsScreen() {
     val row = { label: String -> { open.value = label } }
     when (open.value) {
         "Rincian Pendapatan" -> PeriodReportPage("Rincian Pendapatan", listOf(5, 6, 1, 3, 4, 7, 8, 0, 10, 2), back)
-        "Tagihan / Invoice" -> InvoicesPage(back)
+        // The invoices and journals are drawn by the lowered entries that the first commit's restart lambda
+        // (ActionButtonContent variants 0 and 3) calls; the pages open a tapped row themselves.
+        "Tagihan / Invoice" -> app.ui3.ComposeScreens.showInvoiceListScreen(0, Modifier, back, { _: Any? -> }, currentComposer)
         "Ringkasan Pembayaran" -> PaymentsPage(back)
         "Penyelesaian / Settlement" -> SettlementsPage(back)
         "Laporan Harian/Mingguan/Bulanan" -> DailyReportPage(back)
         "Periode Keuangan" -> FiscalPeriodsPage(back)
         "Daftar Akun (COA)" -> accounts.AccountsPage(back)
-        "Jurnal Umum" -> accounts.JournalsPage(back)
+        "Jurnal Umum" -> app.ui.screens2.journalListScreen(0, Modifier, back, { _: Any? -> }, currentComposer)
         "Buku Besar" -> accounts.LedgerPage(back)
         "Laporan Keuangan" -> accounts.StatementsPage(back)
         "Rekonsiliasi Bank" -> accounts.ReconciliationPage(back)

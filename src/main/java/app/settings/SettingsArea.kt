@@ -49,7 +49,7 @@ fun SettingsArea(role: app.staff2.UserRole, onManageOutlets: () -> Unit) {
         CartScreen.List -> app.equipment.EquipmentArea(onBack = back)
         ItemScreen.List -> app.inventory.InventoryArea(onBack = back)
         "Gudang" -> app.warehouse.ui.WarehouseArea(onBack = back)
-        "Stok Barang" -> app.stock.StockArea(onBack = back)
+        "Stok Barang" -> app.checkout.ui.StockListScreen(0, androidx.compose.ui.Modifier, back, { _: Any? -> }, androidx.compose.runtime.currentComposer)
         "Penerimaan Barang" -> app.receipt2.ReceiptArea(onBack = back)
         "Transfer Stok" -> app.transfer.ui.TransferArea(onBack = back)
         "Stok Opname" -> app.stocktake.ui.StockTakeArea(onBack = back)

@@ -464,11 +464,12 @@ object ComposeScreens {
 
     /**
      * The invoices page ([app.report.InvoicesPage]) as ActionButtonContent calls it, lowered: (flags,
-     * modifier, back, open, composer); the page opens a tapped invoice itself.
+     * modifier, back, open, composer); the page opens a tapped invoice itself. Its restart is the
+     * first commit's restart lambda, app.report.ActionButtonContent variant 0.
      */
     @JvmStatic
     fun showInvoiceListScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onOpen: Function1<*, *>, composer: Composer) =
-        app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+        RestartGroups.group(composer, app.report.ActionButtonContent(onBack, onOpen, modifier, changed, 0)) {
             androidx.compose.foundation.layout.Box(modifier) { app.report.InvoicesPage { onBack() } }
         }
 

@@ -162,11 +162,11 @@ object AppComposables {
     /**
      * The order statistics of a period ([app.report.PeriodReportPage] with the order summary, status
      * chart, revenue and process cards) as ActionButtonContent calls it, lowered: (flags, modifier, back,
-     * select, composer).
+     * select, composer); its restart is that restart lambda's variant 2. No first-commit line opens it.
      */
     @JvmStatic
     fun StatisticsScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer) =
-        DashboardSectionsLowered.run(composer, 0) {
+        RestartGroups.group(composer, app.report.ActionButtonContent(onBack, onSelect, modifier, changed, 2)) {
             androidx.compose.foundation.layout.Box(modifier) { app.report.PeriodReportPage("Statistik", listOf(12, 13, 14, 16)) { onBack() } }
         }
 

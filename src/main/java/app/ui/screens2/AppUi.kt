@@ -235,12 +235,13 @@ object AppUi {
     /**
      * The payments' channel filter as ActionButtonContent calls it, lowered: (flags, modifier, back,
      * select, composer). Each channel of the payments received (PaymentViewModel) with its count and
-     * total; a tap hands the channel to [onSelect].
+     * total; a tap hands the channel to [onSelect]. Its restart is that restart lambda's default variant
+     * (4). No first-commit line opens it.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun FilterScreen(changed: Int, modifier: androidx.compose.ui.Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer) =
-        DashboardSectionsLowered.run(composer, 0) {
+        runtime.RestartGroups.group(composer, app.report.ActionButtonContent(onBack, onSelect, modifier, changed, 4)) {
             val viewModel: billing.ui.PaymentViewModel = org.koin.compose.koinInject()
             val state by viewModel.state.collectAsState()
             app.report.OpenEffect(8, viewModel)

@@ -223,10 +223,11 @@ fun navigationPage(modifier: Modifier, page: Int) {
 
 /**
  * The journals page ([accounts.JournalsPage]) as ActionButtonContent calls it, lowered: (flags,
- * modifier, back, open, composer); the page opens a tapped journal itself.
+ * modifier, back, open, composer); the page opens a tapped journal itself. Its restart is that restart
+ * lambda's variant 3.
  */
 fun journalListScreen(changed: Int, modifier: Modifier, onBack: Function0<*>, onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer) =
-    DashboardSectionsLowered.run(composer, 0) { androidx.compose.foundation.layout.Box(modifier) { accounts.JournalsPage { onBack() } } }
+    runtime.RestartGroups.group(composer, app.report.ActionButtonContent(onBack, onOpen, modifier, changed, 3)) { androidx.compose.foundation.layout.Box(modifier) { accounts.JournalsPage { onBack() } } }
 
 /**
  * The main screen's drawer as ScreenContent hands it on, lowered: the signed-in [user], then the
