@@ -175,11 +175,16 @@ object CategoryComponents {
     @JvmStatic
     fun StatDivider(composer: Composer, changed: Int) = app.receipt.StatDivider(composer, changed)
 
-    /** The settings card of the active outlet ([title]) with its switch button, which runs [onClick]. */
+    /** The settings card of the active outlet ([title]) with its switch button, which runs [onClick] (its restart lambda: app.outlet.ClickAction's default variant). */
     @JvmStatic
     @Composable
-    fun renderSwitchOutletButton(title: String, onClick: () -> Unit) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun renderSwitchOutletButton(title: String, onClick: () -> Unit) {
+        val restart = RestartGroups.start(currentComposer, app.outlet.ClickAction(title, onClick, 0, 6))
         SettingsCard { OutletPickerCard(title, true, onClick) }
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /**
      * The outlet settings card: the first commit's rows (Kelola Outlet, Outlet Info, Business Hours, Peralatan, Inventori) and its switch,
@@ -206,11 +211,16 @@ object CategoryComponents {
         RestartGroups.end(currentComposer, restart)
     }
 
-    /** The Kategori Produk and Produk rows. */
+    /** The Kategori Produk and Produk rows (its restart lambda: app.ui.screens.SearchQueryIntent kind 4). */
     @JvmStatic
     @Composable
-    fun ProductSection(onCategoryClick: () -> Unit, onProductClick: () -> Unit) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun ProductSection(onCategoryClick: () -> Unit, onProductClick: () -> Unit) {
+        val restart = RestartGroups.start(currentComposer, app.ui.screens.SearchQueryIntent(onCategoryClick, onProductClick, 0, 4))
         SettingsCard { SettingsSectionsContent(onCategoryClick, onProductClick, 1)() }
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** The Promo & Diskon, Program Loyalitas and Analitik Promo rows (its restart lambda: app.settings.ActionRowLambda kind 1). */
     @JvmStatic

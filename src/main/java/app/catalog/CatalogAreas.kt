@@ -393,8 +393,7 @@ fun AddonsArea(onBack: () -> Unit) {
  * create and edit service areas (radius or zone) in a form headed by [AreaFormKeys].
  */
 @Composable
-fun ServiceAreasArea(onBack: () -> Unit) {
-    val viewModel: ServiceAreaViewModel = koinInject()
+fun ServiceAreasArea(onBack: () -> Unit, viewModel: ServiceAreaViewModel = koinInject()) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     LaunchedEffect(viewModel) { viewModel.handleIntent(ShareIntent.Appl) }

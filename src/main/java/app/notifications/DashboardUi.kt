@@ -540,7 +540,7 @@ object DashboardUi {
             app.ui.screens.SheetContentLambda2(onDismissReceipt, state, onPrintReceipt, 1)(this, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
         }
         if (showPhotoSource) androidx.compose.material3.ModalBottomSheet({ onDismissPhotoSource() }) {
-            app.ui.screens.PhotoSourcePicker({ onTakePhoto() }, { onSelectFromGallery() })
+            app.ui.screens.OrderScreenComponents.photoSourcePicker({ onTakePhoto() }, { onSelectFromGallery() }, androidx.compose.runtime.currentComposer, 0)
         }
         if (showCancel) androidx.compose.material3.ModalBottomSheet({ onDismissCancel() },
             sheetState = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded = true)) {

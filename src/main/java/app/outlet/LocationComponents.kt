@@ -197,14 +197,19 @@ fun CapacityCard(summary: CapacitySummaryDto) {
     }
 }
 
-/** The outlet's card (ScheduleCardContent): its icon, name, type and code, and its status badge. */
+/** The outlet's card (ScheduleCardContent): its icon, name, type and code, and its status badge (its restart lambda: ActionDispatchLambda 0). */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun LocationHeaderCard(outlet: OutletInfoDto) {
+    val restart = RestartGroups.start(currentComposer, ActionDispatchLambda(outlet, 0, 0))
     val active = outlet.status == "active"
-    val statusColor = (if (active) AppColors.primary else MaterialTheme.colorScheme.error).value.toLong()
-    val badge = MaterialTheme.colorScheme.surfaceVariant.value.toLong()
+    val colors = MaterialTheme.colorScheme
+    val statusColor = (if (active) AppColors.primary else colors.error).value.toLong()
+    val badge = colors.surfaceVariant.value.toLong()
     val body = androidx.compose.runtime.remember(outlet, statusColor, badge) { ScheduleCardContent(badge, outlet, outlet.code, statusColor, if (active) "Aktif" else outlet.status) }
     Card(Modifier.fillMaxWidth().padding(16.dp)) { body(this, u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0) }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The outlet's status, and whether it is the primary outlet. */
@@ -218,9 +223,12 @@ fun LocationStatusCard(outlet: OutletInfoDto) {
     }
 }
 
-/** The outlet's address, contacts and accepted services. */
+/** The outlet's address, contacts and accepted services (its restart lambda: ActionDispatchLambda 2). */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun LocationInfoCard(outlet: OutletInfoDto) {
+    val restart = RestartGroups.start(currentComposer, ActionDispatchLambda(outlet, 0, 2))
     Card(Modifier.fillMaxWidth().padding(16.dp)) {
         // OutletInfoContent draws its heading and the name in color16 (#F5F5F5): on a dark card.
         Card(Modifier.fillMaxWidth(), colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = AppColors.color12)) { OutletInfoContent(outlet) }
@@ -230,6 +238,7 @@ fun LocationInfoCard(outlet: OutletInfoDto) {
         }
         OutletServiceTypesContent(outlet)
     }
+    RestartGroups.end(currentComposer, restart)
 }
 
 /** The outlet's name (editable), its code (read only), and its type and status pickers. */

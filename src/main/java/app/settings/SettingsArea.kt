@@ -66,7 +66,7 @@ fun SettingsArea(role: app.staff2.UserRole, onManageOutlets: () -> Unit) {
         OrderScreen.Categories -> app.catalog.ServiceCategoriesArea(onBack = back)
         OrderScreen.Types -> app.catalog.ServiceTypesArea(onBack = back)
         OrderScreen.Addons -> app.catalog.AddonsArea(onBack = back)
-        OrderScreen.ServiceAreas -> app.catalog.ServiceAreasArea(onBack = back)
+        OrderScreen.ServiceAreas -> app.ui.AppComponents.StockListScreen(androidx.compose.ui.Modifier, org.koin.compose.koinInject(), back, androidx.compose.runtime.currentComposer, 0)
         AddressScreen.List -> app.category.ui.ProductCategoryArea(onBack = back)
         AddressDetailScreen.List -> app.form.ProductArea(onBack = back)
         else -> {

@@ -81,11 +81,16 @@ object AppComponents {
     fun ServicesMenuScreen(a: () -> Unit, b: () -> Unit, c: () -> Unit, d: () -> Unit, e: () -> Unit) =
         CategoryComponents.SettingsCard { AccountingMenuContent(a, b, c, d, e, 2)(this, u0.q_2.wrap(currentComposer), 0) }
 
-    /** The Notification Settings and Sound & Vibration rows. */
+    /** The Notification Settings and Sound & Vibration rows (its restart lambda: app.ui.screens.SearchQueryIntent kind 3). */
     @JvmStatic
     @Composable
-    fun NotificationsSection(onNotificationsClick: () -> Unit, onSoundClick: () -> Unit) =
+    @NonRestartableComposable
+    @ExplicitGroupsComposable
+    fun NotificationsSection(onNotificationsClick: () -> Unit, onSoundClick: () -> Unit) {
+        val restart = RestartGroups.start(currentComposer, app.ui.screens.SearchQueryIntent(onNotificationsClick, onSoundClick, 0, 3))
         CategoryComponents.SettingsCard { SettingsSectionsContent(onNotificationsClick, onSoundClick, 0)() }
+        RestartGroups.end(currentComposer, restart)
+    }
 
     /** The sync card (ScreenContent5 kind 9): sync now, history, pending items, and conflicts while there are any. */
     @JvmStatic
@@ -117,12 +122,15 @@ object AppComponents {
         textAlign = TextAlign.Center,
     )
 
-    /** The provider's service areas (CreateDeliveryRequestSerializer's screen), lowered: the Service Areas area in [modifier]. */
+    /**
+     * The provider's service areas (CreateDeliveryRequestSerializer's screen), lowered: the Service Areas area in [modifier] over
+     * [viewModel]; its restart is that restart lambda.
+     */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun StockListScreen(modifier: Modifier, viewModel: app.order.ServiceAreaViewModel, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val body: @Composable () -> Unit = { androidx.compose.foundation.layout.Box(modifier) { app.catalog.ServiceAreasArea(onBack) } }
-        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+        RestartGroups.group(composer, app.catalog.CreateDeliveryRequestSerializer(modifier, viewModel, onBack, changed, 0)) {
+            androidx.compose.foundation.layout.Box(modifier) { app.catalog.ServiceAreasArea(onBack, viewModel) }
+        }
     }
     /** A summary's label and amount on one row. */
     @JvmStatic

@@ -32,9 +32,10 @@ object OrderScreenComponents {
         CancelOrderSheet(selectedReason, onReasonSelected, notes, onNotesChanged, onConfirm, isLoading)
     }
 
+    /** The order photo's source sheet; its restart is the first commit's restart lambda, SearchQueryIntent kind 2. */
     @JvmStatic
     fun photoSourcePicker(onTakePhoto: () -> Unit, onSelectFromGallery: () -> Unit, composer: Composer, changed: Int) =
-        run(composer, changed) { PhotoSourcePicker(onTakePhoto, onSelectFromGallery) }
+        runtime.RestartGroups.group(composer, SearchQueryIntent(onTakePhoto, onSelectFromGallery, changed, 2)) { PhotoSourcePicker(onTakePhoto, onSelectFromGallery) }
 
     @JvmStatic
     fun receiptActions(onShareWhatsApp: () -> Unit, onPrintReceipt: () -> Unit, composer: Composer, changed: Int) =

@@ -91,12 +91,11 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 items.forEach { item ->
                     if (item === NavItem.bottomItems.first()) HorizontalDivider()
                     // Each item as the drawer draws it (ScaffoldContent, the item's restart lambda).
-                    val onClick = remember(item) {
-                        {
-                            // Logging out closes the drawer, ends the session and returns to the auth flow.
-                            if (item is LogoutNavItem) LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke()
-                            else onItemClick(item)
-                        }
+                    val onClick: () -> Any? = remember(item) {
+                        // Logging out closes the drawer, ends the session and returns to the auth flow; any other item
+                        // hands itself to the click mapping (the first commit's item click, ItemClickAction).
+                        if (item is LogoutNavItem) { { LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke() } }
+                        else app.navigation.ItemClickAction(onItemClick, item, 0)
                     }
                     val row = remember(item, onClick) { app.navigation.ScaffoldContent(item, false, onClick, false, true, 0, 0) }
                     (row as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
