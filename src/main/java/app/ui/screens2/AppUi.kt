@@ -91,12 +91,11 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 items.forEach { item ->
                     if (item === NavItem.bottomItems.first()) HorizontalDivider()
                     // Each item as the drawer draws it (ScaffoldContent, the item's restart lambda).
-                    val onClick = remember(item) {
-                        {
-                            // Logging out closes the drawer, ends the session and returns to the auth flow.
-                            if (item is LogoutNavItem) LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke()
-                            else onItemClick(item)
-                        }
+                    val onClick: () -> Any? = remember(item) {
+                        // Logging out closes the drawer, ends the session and returns to the auth flow; any other item
+                        // hands itself to the click mapping (the first commit's item click, ItemClickAction).
+                        if (item is LogoutNavItem) { { LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke() } }
+                        else app.navigation.ItemClickAction(onItemClick, item, 0)
                     }
                     val row = remember(item, onClick) { app.navigation.ScaffoldContent(item, false, onClick, false, true, 0, 0) }
                     (row as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
@@ -235,12 +234,13 @@ object AppUi {
     /**
      * The payments' channel filter as ActionButtonContent calls it, lowered: (flags, modifier, back,
      * select, composer). Each channel of the payments received (PaymentViewModel) with its count and
-     * total; a tap hands the channel to [onSelect].
+     * total; a tap hands the channel to [onSelect]. Its restart is that restart lambda's default variant
+     * (4). No first-commit line opens it.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun FilterScreen(changed: Int, modifier: androidx.compose.ui.Modifier, onBack: Function0<*>, onSelect: Function1<*, *>, composer: Composer) =
-        DashboardSectionsLowered.run(composer, 0) {
+        runtime.RestartGroups.group(composer, app.report.ActionButtonContent(onBack, onSelect, modifier, changed, 4)) {
             val viewModel: billing.ui.PaymentViewModel = org.koin.compose.koinInject()
             val state by viewModel.state.collectAsState()
             app.report.OpenEffect(8, viewModel)
