@@ -31,6 +31,7 @@ import kotlin.coroutines.CoroutineContext
 @OptIn(ExperimentalCoroutinesApi::class, InternalCoroutinesApi::class)
 class TestMain : RunListener() {
     override fun testRunStarted(description: Description?) = Dispatchers.setMain(Switchable(false))
+    override fun testStarted(description: Description?) { ended = false }
 
     private class Switchable(private val immediateOf: Boolean) : MainCoroutineDispatcher(), Delay {
         private val current: CoroutineDispatcher
@@ -49,9 +50,13 @@ class TestMain : RunListener() {
 
         /** The coroutines that ran on Main (the view models' scopes are Main's) since the last [endSession]. */
         private val started = Collections.newSetFromMap(WeakHashMap<Job, Boolean>())
-        private fun track(context: CoroutineContext) = context.also { c -> c[Job]?.let { synchronized(started) { started += it } } }
+        /** Set by [endSession] until the next session or test: a screen still drawn then (its rule disposes it later) starts no work on the stopped backend. */
+        @Volatile private var ended = false
+        private fun track(context: CoroutineContext) = context.also { c ->
+            c[Job]?.let { if (ended) it.cancel() else synchronized(started) { started += it } }
+        }
 
-        fun unconfined() { target = UnconfinedTestDispatcher() }
+        fun unconfined() { ended = false; target = UnconfinedTestDispatcher() }
         fun reset() { target = Dispatchers.Swing }
 
         /**
@@ -60,6 +65,7 @@ class TestMain : RunListener() {
          * (UncaughtExceptionsBeforeTest).
          */
         fun endSession() {
+            ended = true
             val jobs = synchronized(started) { started.toList().also { started.clear() } }
             // Ended before the session's backend stops: a request cancelled half-way still failed on the stopped
             // backend, and that failure, not the cancellation, went on as the coroutine's own.
