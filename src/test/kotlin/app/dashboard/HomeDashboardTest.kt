@@ -1,0 +1,53 @@
+package app.dashboard
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.Density
+import app.await
+import app.navigation2.BottomTab
+import app.navigation2.MainTabsComponent
+import app.screenSession
+import app.shown
+import app.staff2.UserRole
+import app.ui.screens.DispatchLambda
+import app.ui.screens2.MainContent
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Rule
+import org.junit.Test
+
+/**
+ * J17 as the shell's Home tab draws it: the unpaid and newest orders load again after a period chip (they loaded once,
+ * when Home was composed), and a tapped unpaid order opens that order's detail (the shell dropped the id and opened the
+ * Orders list).
+ */
+class HomeDashboardTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test(timeout = 120_000)
+    fun ordersReloadAndOpenFromHome(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        fun order(paid: Int) = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","paidAmount":$paid,
+            "items":[{"itemName":"Kiloan","quantity":3,"unitPrice":8000}]}""").jsonObject["orderNumber"]!!.jsonPrimitive.content
+        val paid = order(24000)
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
+        // Drawn small, Home fits the window whole: no row leaves the list (a row scrolled back in loads afresh).
+        compose.setContent { CompositionLocalProvider(LocalDensity provides Density(0.5f)) { MainContent(tabs) } }
+        compose.await { compose.shown("$paid · Rina") }
+        // An unpaid order made while Home shows joins its lists on the next period chip.
+        val unpaid = order(0)
+        compose.onNodeWithText("Minggu Ini").performClick()
+        compose.await { compose.shown("$unpaid · Rina") }
+        // The first row is Menunggu Pembayaran's (the newest orders follow).
+        compose.onAllNodes(hasText("$unpaid · Rina", substring = true))[0].performClick()
+        compose.await { compose.shown("Detail Pesanan") && compose.shown("#$unpaid") }
+        Unit
+    }
+}
