@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.await
 import app.screenSession
@@ -20,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J40/J41 from the Outlets tab: a tapped outlet's detail has the first commit's bar, whose edit icon opens the form; its save renames the outlet. */
+/** J40/J41 from the Outlets tab: a tapped outlet's detail has the first commit's bar, whose edit icon opens the form; its save renames the outlet; its calendar and hours buttons open them. */
 class OutletDetailBarTest {
     @get:Rule
     val compose = createComposeRule()
@@ -39,6 +40,13 @@ class OutletDetailBarTest {
         compose.await { compose.shown("Detail Outlet") && compose.shown("Outlet Tebet") }
         val outlet = s.call("GET", "/provider_outlets").jsonArray.single { it.jsonObject["id"]!!.jsonPrimitive.content == s.outletId }
         assertEquals("Outlet Tebet", outlet.jsonObject["name"]!!.jsonPrimitive.content)
+        // The detail's calendar and hours buttons open this outlet's calendar and hours (from this tab they did nothing).
+        compose.onNodeWithText("Outlet Calendar").performScrollTo().performClick()
+        compose.await { compose.shown("Kalender Outlet") }
+        compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
+        compose.await { compose.shown("Kelola Jam Operasional") }
+        compose.onNodeWithText("Kelola Jam Operasional").performScrollTo().performClick()
+        compose.await { compose.shown("Minggu") && !compose.shown("Kelola Jam") }
         Unit
     }
 }
