@@ -1,9 +1,14 @@
 package app.catalog
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.await
 import app.screenSession
+import app.shown
+import kotlinx.serialization.json.jsonArray
 import org.junit.Rule
 import org.junit.Test
 
@@ -23,6 +28,20 @@ class ServicesAreaTest {
         }
         compose.setContent { ServicesArea(onBack = {}) }
         compose.await { listOf("Cuci Kering", "Cuci Lipat").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        Unit
+    }
+
+    /** J15 from Services & Pricing: Duplikasi Layanan (opened by no screen before) copies the two ticked templates into the outlet. */
+    @Test(timeout = 120_000)
+    fun duplicateTwoTemplatesFromServices(): Unit = screenSession().use { s ->
+        compose.setContent { ServicesArea(onBack = {}) }
+        compose.await { compose.shown("Duplikasi Layanan") }
+        compose.onNodeWithText("Duplikasi Layanan").performClick()
+        compose.await { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size >= 2 }
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.onNodeWithText("Duplikasi (2/", substring = true).performClick()
+        compose.await { s.call("GET", "/provider_services").jsonArray.size == 2 }
         Unit
     }
 }
