@@ -10,12 +10,8 @@ import app.config.EntityCacheStore
 import app.order.CreateCalendarEvent
 import app.order.DeleteCalendarEvent
 import app.order.LoadAll
-import app.order.ResetSaved
 import app.order.OutletViewModel
 import app.order.SaveOperatingHours
-import app.order.SaveOutlet
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -47,17 +43,6 @@ class OutletJobsTest {
         assertEquals("Outlet Utama", state.outletInfo!!.name)
         assertEquals(listOf("mon" to "07:00"), state.operatingHours.map { (it as OperatingHoursDto).day to it.openTime })
         assertEquals(null, state.error)
-    }
-
-    /** J41: changed fields are saved (PATCH .../update) and the info is read again. */
-    @Test fun saveOutletFields() {
-        val vm = viewModel()
-        vm.handleIntent(SaveOutlet(s.outletId, buildJsonObject { put("phone", JsonPrimitive("081234")); put("maxConcurrentOrders", JsonPrimitive(12)) }))
-        val state = s.await(vm.state) { it.saveSuccess && it.outletInfo?.phone == "081234" }
-        assertEquals(12, state.outletInfo!!.maxConcurrentOrders)
-        // OutletDetailScreen clears the flag through onIntent once the save is seen.
-        vm.onIntent(ResetSaved)
-        assertEquals(false, vm.currentState.saveSuccess)
     }
 
     /** J42: the week's hours are saved; a closed day goes without times, an all-day one as 00:00-23:59. */

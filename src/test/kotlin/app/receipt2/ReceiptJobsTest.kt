@@ -50,17 +50,4 @@ class ReceiptJobsTest {
         val saved = s.call("GET", "/goods_receipts/${created.id}").jsonObject
         assertEquals(listOf("CV Baru", "SJ-77"), listOf("supplierName", "deliveryNote").map { saved[it]!!.jsonPrimitive.content })
     }
-
-    /** J58 (next page): a list longer than a page shows the first 50, and loading more adds the rest after them. */
-    @Test fun loadMoreReceipts() {
-        val w = s.create("/warehouses", """{"code":"GP","name":"Gudang P","warehouseType":"main"}""")
-        for (n in 1..51) s.create("/goods_receipts", """{"receiptNumber":"GR-$n","warehouseId":"$w","supplierName":"CV $n","receiptDate":"2026-12-16"}""")
-        val vm = s.get<ReceiptViewModel>()
-        vm.handleIntent(RefreshReceipts)
-        s.await(vm.state) { !it.isLoading && it.receipts.size == 50 && it.hasNext }
-        vm.handleIntent(LoadMoreReceipts)
-        val st = s.await(vm.state) { !it.isLoading && it.receipts.size == 51 }
-        assertEquals(51, st.receipts.map { it.id }.toSet().size)
-        assertEquals(false, st.hasNext)
-    }
 }

@@ -2,8 +2,10 @@ package app.report
 
 import app.AppSession
 import app.order.DailyRevenue
+import app.order.DateFilter
 import app.order.FilterAction
 import app.order.OrderStatsViewModel
+import app.order.SelectDateFilter
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -19,7 +21,10 @@ class ReportsTest {
 
     @After fun close() = s.close()
 
-    /** The daily breakdown the revenue cards draw: one entry per day (MM-dd), cancelled orders left out, summing to the period's revenue. */
+    /**
+     * The period's orders counted, the cancelled one left out of the revenue and its average; the daily breakdown the revenue
+     * cards draw (one entry per day, MM-dd) sums to the revenue; the period chip follows: this week holds today's orders, yesterday none.
+     */
     @Test fun dailyRevenueSumsThePeriod() {
         val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
         val ids = listOf(10000, 5000, 90000).map { price ->
@@ -33,6 +38,11 @@ class ReportsTest {
         val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date.toString().takeLast(5)
         assertEquals(listOf(DailyRevenue(today, 15000.0)), report.dailyRevenue)
         assertEquals(15000.0, report.totalRevenue, 0.0)
+        assertEquals(listOf(1.0, 7500.0), listOf(report.cancelledOrders.toDouble(), report.avgOrderValue))
+        vm.handleIntent(SelectDateFilter(DateFilter.ThisWeek))
+        assertEquals("Minggu Ini", s.await(vm.state) { !it.isLoading && it.selectedDateFilter == DateFilter.ThisWeek && it.totalOrders == 3 }.dateFilterLabel)
+        vm.handleIntent(SelectDateFilter(DateFilter.Yesterday))
+        s.await(vm.state) { !it.isLoading && it.selectedDateFilter == DateFilter.Yesterday && it.totalOrders == 0 }
     }
 
     /** A review written today counts in today's report, its rating in the spread (the report reads its date from the review's metadata). */

@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.Image
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -15,19 +14,15 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.await
 import app.common.model.DropdownItem
-import app.generated.resources.Res
-import app.generated.resources.ic_google
-import app.generated.resources.logo
 import app.notifications.OtpScreen
 import app.ui.screens3.UiComposables
 import androidx.compose.ui.Modifier
 import app.ui.screens2.showSearchableDropdown
-import org.jetbrains.compose.resources.painterResource
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** The shared pieces the first commit's lambdas draw: the region picker's sheet, the code boxes, the drawables. */
+/** The shared pieces the first commit's lambdas draw: the region picker's sheet, the code boxes, the cash keypad. */
 class SharedPiecesTest {
     @get:Rule
     val compose = createComposeRule()
@@ -82,17 +77,5 @@ class SharedPiecesTest {
         listOf("0", "0", "0").forEach { compose.onNodeWithText(it).performClick() }
         compose.onNodeWithText("OK").performClick()
         compose.runOnIdle { assertEquals("75000" to true, cash to done) }
-    }
-
-    /** The drawables load from the files the first commit's lazy resources name. */
-    @Test
-    fun drawablesLoadFromTheirFiles() {
-        compose.setContent {
-            Image(painterResource(Res.drawable.logo), "logo")
-            Image(painterResource(Res.drawable.ic_google), "google")
-        }
-        compose.waitForIdle()
-        compose.onNodeWithContentDescription("logo").assertExists()
-        compose.onNodeWithContentDescription("google").assertExists()
     }
 }

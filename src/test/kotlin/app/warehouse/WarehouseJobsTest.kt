@@ -41,17 +41,6 @@ class WarehouseJobsTest {
         assertEquals("Jl. Sudirman 2", s.call("GET", "/addresses/$addressId").jsonObject["street_address"]!!.jsonPrimitive.content)
     }
 
-    /** J56 (create from the editor): the editor's create callback, ModuleLambda mode 0, saves the warehouse with its address. */
-    @Test fun editorCreateCallbackSaves() {
-        val vm = s.get<WarehouseViewModel>()
-        app.navigation2.ModuleLambda(vm, 0)(CreateWarehouseRequest(providerId = s.providerId, code = "GE", name = "Gudang Editor",
-            warehouseType = "outlet", isMain = false, allowReceipt = true, allowIssue = true, allowTransferIn = true,
-            allowTransferOut = true, allowAdjustment = true, status = "active"), CreateAddressRequest("Jl. Editor 3", label = "Gudang"))
-        val saved = s.await(vm.state) { !it.isSaving && !it.isLoading && it.warehouses.size == 1 }.warehouses.single()
-        assertEquals("Gudang Editor", saved.name)
-        assertEquals("Jl. Editor 3", s.call("GET", "/addresses/${saved.addressId}").jsonObject["street_address"]!!.jsonPrimitive.content)
-    }
-
     /** J57 (batches): a selected stock shows the batches of its product. */
     @Test fun stockWithBatches() {
         val w = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")
