@@ -5,19 +5,15 @@ import app.common.model.DayHours
 import app.common.model.OnboardingStep
 import app.common.model.OwnerOnboardingData
 import app.onboarding2.DayToggleHandler
-import app.outlet.OwnerSession
+import app.AppSession
+import app.auth3.LoginUseCase
+import app.result.Success
+import kotlinx.coroutines.runBlocking
 import backend.Auth
 import backend.Db
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import io.ktor.client.HttpClient
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.request.bearerAuth
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,25 +22,16 @@ import org.junit.Test
 import java.util.UUID
 
 class OnboardingJobsTest {
-    private val s = OwnerSession()
-    private val clients = mutableListOf<HttpClient>()
+    private val s = AppSession()
 
-    @After fun close() {
-        clients.forEach { it.close() }
-        s.close()
-    }
+    @After fun close() = s.close()
 
-    /** A signed-in user who has no business yet: the app's client as that user. */
+    /** A user who has no business yet, signed in through the app's login: the program's client then acts as that user. */
     private fun newOwnerClient(): ApiClient {
         val email = "new-${UUID.randomUUID()}@example.com"
         Auth.createUser(email, "rahasia123", "Calon Pemilik", true)
-        val token = s.call("POST", "/auth/login", """{"email":"$email","password":"rahasia123"}""")["data"]!!.jsonObject["access_token"]!!.jsonPrimitive.content
-        val http = HttpClient {
-            expectSuccess = false
-            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; encodeDefaults = true }) }
-            defaultRequest { bearerAuth(token) }
-        }.also { clients += it }
-        return ApiClient(http, s.baseUrl)
+        check(runBlocking { s.get<LoginUseCase>().login(email, "rahasia123") } is Success)
+        return s.get()
     }
 
     private fun <T : Any> await(value: Value<T>, check: (T) -> Boolean): T {
@@ -80,7 +67,7 @@ class OnboardingJobsTest {
         assertTrue(c.form.value.provider.isValid())
         c.back()
         assertEquals(OnboardingStep.Welcome, c.step.value)
-        val p = ProviderOnboardingComponent(s.providerId, ApiClient(s.http, s.baseUrl)) {}
+        val p = ProviderOnboardingComponent(s.providerId, s.get<ApiClient>()) {}
         p.next(); p.skipStep()
         assertEquals(OnboardingStep.Services, p.step.value)
         p.goToStep(OnboardingStep.Welcome)
@@ -113,7 +100,7 @@ class OnboardingJobsTest {
 
     /** J12: a day switched closed goes in closed, 24-hour mode runs 00:00-23:59, and leaving it keeps the day open at regular hours. */
     @Test fun setBusinessHours() {
-        val p = ProviderOnboardingComponent(s.providerId, ApiClient(s.http, s.baseUrl)) {}
+        val p = ProviderOnboardingComponent(s.providerId, s.get<ApiClient>()) {}
         val code = "H" + UUID.randomUUID().toString().take(5).uppercase()
         p.updateForm(filled(code))
         val open = DayToggleHandler(p, DayToggleHandler.ToggleType.OPEN_CLOSE)
@@ -134,7 +121,7 @@ class OnboardingJobsTest {
 
     /** J13: the price sheet's Simpan (ServiceFormSheet through KoinViewModelLazy) keeps the prices as rupiah; a name left as it was keeps the tracked one. */
     @Test fun servicePriceSheetSave() {
-        val p = ProviderOnboardingComponent(s.providerId, ApiClient(s.http, s.baseUrl)) {}
+        val p = ProviderOnboardingComponent(s.providerId, s.get<ApiClient>()) {}
         val service = app.model.ServiceItem("svc-1", "Cuci", 7000.0, null, null, null, null)
         p.updateService(service, "Cuci Bersih", null, null, null, null)
         val fields = listOf("Cuci Bersih", "9000", "", "12500", "").map { androidx.compose.runtime.mutableStateOf(it) }

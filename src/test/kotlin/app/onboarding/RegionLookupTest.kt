@@ -1,5 +1,6 @@
 package app.onboarding
 
+import app.AppSession
 import app.api.ApiClient
 import app.api.ApiConfig
 import app.api.CityApi
@@ -7,7 +8,6 @@ import app.api.DistrictApiClient
 import app.api.ProvinceClient
 import app.common.model.DropdownItem
 import app.onboarding2.OutletFormState
-import app.outlet.OwnerSession
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.runBlocking
@@ -17,31 +17,31 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 class RegionLookupTest {
-    private val s = OwnerSession()
+    private val s = AppSession()
 
     @After fun close() = s.close()
 
     /** J11: the outlet address pickers list each region's children down to the subdistricts; a new choice clears the levels below it. */
     @Test fun regionsNarrowDownToSubdistricts() = runBlocking {
-        val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", ApiClient(s.http, s.baseUrl)) {}
+        val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", s.get<ApiClient>()) {}
         val form = OutletFormState("", "", "", "", "")
         form.onCountrySelected(DropdownItem("ID", "Indonesia"), c)
-        form.loadProvinces(ProvinceClient(s.http, s.baseUrl))
+        form.loadProvinces(s.get<ProvinceClient>())
         assertEquals(setOf("DKI Jakarta", "Jawa Barat"), form.provinces.value.map { it.name }.toSet())
         form.onProvinceSelected(form.provinces.value.first { it.name == "Jawa Barat" }, c)
-        form.loadCities(CityApi(s.http, s.baseUrl))
+        form.loadCities(s.get<CityApi>())
         assertEquals(listOf("Kota Bandung"), form.cities.value.map { it.name })
         form.onCitySelected(form.cities.value.single(), c)
-        form.loadDistricts(DistrictApiClient(s.http, s.baseUrl))
+        form.loadDistricts(s.get<DistrictApiClient>())
         assertEquals(setOf("Coblong", "Sumur Bandung"), form.districts.value.map { it.name }.toSet())
         form.onDistrictSelected(form.districts.value.first { it.name == "Coblong" }, c)
-        form.loadWards(ApiConfig(s.http, s.baseUrl))
+        form.loadWards(s.get<ApiConfig>())
         assertEquals(setOf("Dago", "Lebak Siliwangi"), form.wards.value.map { it.name }.toSet())
         form.onWardSelected(form.wards.value.first(), c)
         assertEquals("Coblong", c.form.value.outlet.districtName)
 
         form.onProvinceSelected(form.provinces.value.first { it.name == "DKI Jakarta" }, c)
-        form.loadCities(CityApi(s.http, s.baseUrl))
+        form.loadCities(s.get<CityApi>())
         assertNull(form.selectedCity.value)
         assertNull(form.selectedWard.value)
         assertNull(c.form.value.outlet.subdistrictId)
