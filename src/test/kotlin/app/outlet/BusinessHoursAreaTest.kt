@@ -3,16 +3,21 @@ package app.outlet
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.await
 import app.screenSession
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
 /**
  * J42: the hours page (the first commit's TimeSettingsScreen) shows the days the outlet keeps closed as closed, and a
- * closed day opens from its switch with its times (it read a closed day as open, and an open one as closed).
+ * closed day opens from its switch with its times (it read a closed day as open, and an open one as closed); Simpan stores
+ * the week and returns.
  */
 class BusinessHoursAreaTest {
     @get:Rule
@@ -21,13 +26,18 @@ class BusinessHoursAreaTest {
     @Test(timeout = 120_000)
     fun closedDayOpens(): Unit = screenSession().use { s ->
         s.call("PUT", "/outlets/${s.outletId}/operating-hours", """{"hours":[{"day":"mon","isClosed":true},{"day":"tue","isClosed":false,"openTime":"07:30","closeTime":"20:00"}]}""")
-        compose.setContent { BusinessHoursArea({}, s.outletId) }
+        var saved = false
+        compose.setContent { BusinessHoursArea({ saved = true }, s.outletId) }
         fun openDays() = compose.onAllNodesWithText("24 jam").fetchSemanticsNodes().size
         compose.await { compose.onAllNodesWithText("07:30").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, openDays())
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitForIdle()
         assertEquals(2, openDays())
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { saved }
+        val stored = s.call("GET", "/outlets/${s.outletId}/operating-hours").jsonArray.associate { it.jsonObject["day"]!!.jsonPrimitive.content to it.jsonObject["isClosed"]!!.jsonPrimitive.content }
+        assertEquals("false" to "false", stored["mon"] to stored["tue"])
         Unit
     }
 }
