@@ -2,10 +2,12 @@ package app.dashboard
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.unit.Density
 import app.await
 import app.navigation2.BottomTab
@@ -22,14 +24,25 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
-/**
- * J17 as the shell's Home tab draws it: the unpaid and newest orders load again after a period chip (they loaded once,
- * when Home was composed), and a tapped unpaid order opens that order's detail (the shell dropped the id and opened the
- * Orders list); an operator's current task opens its order.
- */
+/** J17: the Home tab's dashboard, its figures and order lists, their reload and the orders they open. */
 class HomeDashboardTest {
     @get:Rule
     val compose = createComposeRule()
+
+    /** J17: the Home tab's dashboard as the shell draws it sums the outlet's orders and lists the newest and the unpaid ones. */
+    @Test(timeout = 120_000)
+    fun showsTheFiguresTheNewestAndTheUnpaidOrders(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
+        val number = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","paidAmount":10000,
+            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000},{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
+            .jsonObject["orderNumber"]!!.jsonPrimitive.content
+        compose.setContent { HomeDashboard(false, {}, {}) }
+        // The period's revenue (and, for its one order, the average).
+        compose.await { compose.shown("Rp 57.000") }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Pesanan Terbaru"))
+        // The newest orders, and the unpaid rest of the order awaiting payment.
+        compose.await { compose.shown("$number · Rina") && compose.shown("Rp 47.000") }
+    }
 
     /** Home as the shell draws it for [role], drawn small so that it fits the window whole: no row leaves the list (a row scrolled back in loads afresh). */
     private fun home(role: UserRole) {
@@ -40,6 +53,7 @@ class HomeDashboardTest {
     private fun app.AppSession.order(customer: String, paid: Int) = call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"$outletId",
         "paidAmount":$paid,"items":[{"itemName":"Kiloan","quantity":3,"unitPrice":8000}]}""").jsonObject["orderNumber"]!!.jsonPrimitive.content
 
+    /** The unpaid and newest orders load again after a period chip (they loaded once), and a tapped one opens that order (the shell opened the Orders list). */
     @Test(timeout = 120_000)
     fun ordersReloadAndOpenFromHome(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
