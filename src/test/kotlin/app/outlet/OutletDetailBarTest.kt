@@ -1,5 +1,7 @@
 package app.outlet
 
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.unit.Density
 import app.await
 import app.screenSession
 import app.shown
@@ -21,14 +24,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J40/J41 from the Outlets tab: a tapped outlet's detail has the first commit's bar, whose edit icon opens the form; its save renames the outlet; its calendar and hours buttons open them. */
+/** J40/J41 from the Outlets tab: a tapped outlet's detail has the first commit's bar, whose edit icon opens the form; its save renames the outlet; its calendar (where an event's pencil edits it) and hours buttons open them. */
 class OutletDetailBarTest {
     @get:Rule
     val compose = createComposeRule()
 
     @Test(timeout = 120_000)
     fun editFromTheDetailBar(): Unit = screenSession().use { s ->
-        compose.setContent { OutletsArea() }
+        s.call("POST", "/outlets/${s.outletId}/calendar-events", """{"title":"Libur","eventType":"holiday","date":"2026-12-25","isClosed":true}""")
+        // Drawn small, the calendar's edit sheet fits the window whole.
+        compose.setContent { CompositionLocalProvider(LocalDensity provides Density(0.5f)) { OutletsArea() } }
         compose.await { compose.shown("Outlet Utama (") }
         compose.onNodeWithText("Outlet Utama (", substring = true).performClick()
         compose.await { compose.shown("Detail Outlet") && compose.shown("Kapasitas Outlet") }
@@ -42,7 +47,13 @@ class OutletDetailBarTest {
         assertEquals("Outlet Tebet", outlet.jsonObject["name"]!!.jsonPrimitive.content)
         // The detail's calendar and hours buttons open this outlet's calendar and hours (from this tab they did nothing).
         compose.onNodeWithText("Outlet Calendar").performScrollTo().performClick()
-        compose.await { compose.shown("Kalender Outlet") }
+        compose.await { compose.shown("Kalender Outlet") && compose.shown("Libur") }
+        // An event's pencil opens the edit sheet (reached from no screen before), whose Simpan renames the event.
+        compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
+        compose.await { compose.shown("Edit Jadwal Khusus") }
+        compose.onNode(hasSetTextAction() and hasText("Libur")).performTextReplacement("Libur Natal")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { s.call("GET", "/outlets/${s.outletId}/calendar-events").jsonArray.single().jsonObject["title"]!!.jsonPrimitive.content == "Libur Natal" }
         compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
         compose.await { compose.shown("Kelola Jam Operasional") }
         compose.onNodeWithText("Kelola Jam Operasional").performScrollTo().performClick()
