@@ -150,12 +150,14 @@ internal fun catalogJson(fields: List<CatalogField>, values: Map<String, String>
         }
     })
 
-/** The service form's result as the services API takes it: a new service carries no id, blank values are left out. */
+/** The service form's result as the services API takes it: a new service carries no id but its outlet, blank values are left out. */
 internal fun serviceJson(t: ProviderServiceTemplate): JsonObject = JsonObject(buildMap {
     fun add(k: String, v: Any?) { when (v) { null -> {}; is Number -> put(k, JsonPrimitive(v)); is Boolean -> put(k, JsonPrimitive(v)); else -> put(k, JsonPrimitive(v.toString())) } }
     add("name", t.name); add("category_id", t.categoryId); add("type_id", t.typeId); add("pricing_type", t.pricingType); add("base_price", t.basePrice)
     add("currency", t.currency); add("min_weight_kg", t.minWeightKg); add("estimated_hours", t.estimatedHours); add("min_hours", t.minHours)
     add("max_hours", t.maxHours); add("is_active", t.isActive); add("is_featured", t.isFeatured); add("display_order", t.displayOrder); add("hpp_per_unit", t.hppPerUnit)
+    // A new service belongs to the outlet the form was opened for (its outletId); an edit keeps the service's own.
+    if (t.id.isEmpty()) add("outlet_id", t.outletId?.ifBlank { null })
     t.tierPricing?.takeIf { it.isNotEmpty() }?.let { put("tier_pricing", it) }
 })
 

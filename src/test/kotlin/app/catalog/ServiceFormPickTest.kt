@@ -16,13 +16,14 @@ import app.await
 import app.model.ProviderServiceTemplate
 import app.screenSession
 import app.shown
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
 /**
  * J46: the service form's details card (the first commit's ComposeSectionLambda 1) picks a type under its category in the
- * categories-and-types sheet (the first commit's tree picker sheet, its Pilih through ActionRunner 1 into SelectionHandler 0), shows "Kategori / Tipe", and its save hands on both ids.
+ * categories-and-types sheet (the first commit's tree picker sheet, its Pilih through ActionRunner 1 into SelectionHandler 0), shows "Kategori / Tipe", and its save hands on both ids and, for a new service, the outlet.
  */
 class ServiceFormPickTest {
     @get:Rule
@@ -54,5 +55,7 @@ class ServiceFormPickTest {
         compose.onNodeWithText("Simpan").performScrollTo().performClick()
         compose.await { saved != null }
         assertEquals(kiloan to kering, saved?.categoryId to saved?.typeId)
+        // The save's request (as Services & Pricing sends a new one) names the outlet the form was opened for.
+        assertEquals(s.outletId, serviceJson(saved!!)["outlet_id"]?.jsonPrimitive?.content)
     }
 }
