@@ -1,0 +1,44 @@
+package app.ui.screens
+
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import app.await
+import app.screenSession
+import app.shown
+import com.arkivanov.essenty.backhandler.BackDispatcher
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Rule
+import org.junit.Test
+
+/** J24 (faults): the Orders tab's detail adds the service fee to its totals, and the host's back (Escape) closes the item processing, then the detail. */
+class OrderDetailBackTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** The totals left the fee out (Subtotal and Ongkir did not add up to Total), and the host's back did nothing on either screen. */
+    @Test(timeout = 120_000)
+    fun totalsHoldTheFeeAndBackClosesEachScreen(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","platformFee":5000,
+            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000},{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+        val back = BackDispatcher()
+        compose.setContent { OrdersTab({}, back) }
+        compose.await { compose.shown("Rina") }
+        compose.onNodeWithText("Rina").performClick()
+        compose.await { compose.shown("Kiloan") }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Service Fee"))
+        compose.await { compose.shown("Rp 5.000") && compose.shown("Rp 62.000") }
+        compose.onNodeWithText("Proses Item").performClick()
+        compose.await { compose.shown("Menunggu") }
+        compose.runOnIdle { back.back() }
+        compose.await { compose.shown("Detail Pesanan") && !compose.shown("Menunggu") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Rina") }
+    }
+}
