@@ -146,7 +146,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome, backHandler = component.backHandler)
                     currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
                     currentTab == BottomTab.Outlets -> app.outlet.OutletsArea(onAdd = { shellArea = "Add Outlet" })
-                    currentTab == BottomTab.Home && homeOrder != null -> app.ui.screens.OrderDetailScreen(homeOrder!!, onBack = { homeOrder = null })
+                    currentTab == BottomTab.Home && homeOrder != null -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
+                        app.ui.screens.OrderDetailScreen(homeOrder!!, onBack = { homeOrder = null }) }
                     currentTab == BottomTab.Home -> app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
                         app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder) { id -> if (id.isEmpty()) selectTab(BottomTab.Orders) else homeOrder = id } }
                     currentTab == BottomTab.Reports -> app.report.ReportsScreen()

@@ -1,21 +1,30 @@
 package app.ui.screens
 
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import app.await
 import app.screenSession
 import app.shown
+import app.navigation2.BottomTab
+import app.navigation2.MainTabsComponent
+import app.staff2.UserRole
+import app.ui.screens2.MainContent
+import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.backhandler.BackDispatcher
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
-/** J24 (faults): the Orders tab's detail adds the service fee to its totals, and the host's back (Escape) closes the item processing, then the detail. */
+/** J24 (faults): the order detail adds the service fee to its totals, and the host's back (Escape) closes the item processing, then the detail. */
 class OrderDetailBackTest {
     @get:Rule
     val compose = createComposeRule()
@@ -40,5 +49,21 @@ class OrderDetailBackTest {
         compose.await { compose.shown("Detail Pesanan") && !compose.shown("Menunggu") }
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Detail Pesanan") && compose.shown("Rina") }
+    }
+
+    /** The detail of an order tapped on Home's dashboard had no host's back: Escape left it open. */
+    @Test(timeout = 120_000)
+    fun backClosesHomesOrderDetail(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""")
+        val back = BackDispatcher()
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        compose.await { compose.shown("Pending: 1") }
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true))
+        compose.onAllNodesWithText("· Rina", substring = true).onFirst().performClick()
+        compose.await { compose.shown("Detail Pesanan") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Cashier Dashboard") }
     }
 }
