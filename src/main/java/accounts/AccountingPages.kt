@@ -169,11 +169,14 @@ fun LedgerPage(onBack: () -> Unit) {
             item {
                 val debit = entries.sumOf { it.debit }
                 val credit = entries.sumOf { it.credit }
-                val closing = state.accounts.find { it.id == state.selectedAccountId }?.currentBalance ?: 0.0
+                val account = state.accounts.find { it.id == state.selectedAccountId }
+                val closing = account?.currentBalance ?: 0.0
+                // The balance's change in the account's own sign: a credit-normal account (revenue, liability) grows by its credits.
+                val net = if (account?.normalBalance.toString() == "credit") credit - debit else debit - credit
                 // The account's summary as the first commit's statement view draws it (BankStatementContent).
                 Box(Modifier.heightIn(max = 280.dp)) {
-                    BankStatementContent(PaddingValues(0.dp), ArrayList(entries), BookSummary(), closing - (debit - credit), ArrayList(entries),
-                        { id: String -> openId.value = id }, debit, credit, debit - credit, closing, expanded, expanded)
+                    BankStatementContent(PaddingValues(0.dp), ArrayList(entries), BookSummary(), closing - net, ArrayList(entries),
+                        { id: String -> openId.value = id }, debit, credit, net, closing, expanded, expanded)
                 }
             }
         }
