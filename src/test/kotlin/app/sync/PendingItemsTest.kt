@@ -1,30 +1,35 @@
 package app.sync
 
+import app.AppSession
+import app.sync3.SyncOutboxRepository
+import app.sync3.SyncStateHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J87: review pending offline changes, retry the failed ones, discard one. */
+/** J87: review pending offline changes, retry the failed ones, discard one, through the program's Koin graph's view model and outbox. */
 class PendingItemsTest {
     @Test
-    fun retryAllFailedThenDiscardOne() = SyncFixture().use { f ->
+    fun retryAllFailedThenDiscardOne() = AppSession().use { s ->
+        val outbox = s.get<SyncOutboxRepository>()
+        val stateHolder = s.get<SyncStateHolder>()
         runBlocking {
-            f.outboxRepository.enqueueChange("orders", "o-1", "UPDATE", """{"status":"done"}""", 1)
-            f.outboxRepository.enqueueChange("customers", "c-1", "UPDATE", """{"name":"Ani"}""", 1)
+            outbox.enqueueChange("orders", "o-1", "UPDATE", """{"status":"done"}""", 1)
+            outbox.enqueueChange("customers", "c-1", "UPDATE", """{"name":"Ani"}""", 1)
         }
-        val failed = f.outboxRepository.getPendingItems().first { it.entityId == "c-1" }
-        f.outboxRepository.markFailed(failed.id, "HTTP 500")
+        val failed = outbox.getPendingItems().first { it.entityId == "c-1" }
+        outbox.markFailed(failed.id, "HTTP 500")
 
-        val vm = PendingItemsViewModel(f.outboxRepository)
+        val vm = s.get<PendingItemsViewModel>()
         vm.handleIntent(CustomerViewState)
         assertEquals(1, vm.currentState.pendingEntries.size)
         assertEquals(listOf("c-1"), vm.currentState.failedEntries.map { it.entityId })
-        assertEquals(1L, f.stateHolder.state.value.pendingCount)
+        assertEquals(1L, stateHolder.state.value.pendingCount)
 
         vm.handleIntent(RetryAllIntent)
         assertEquals(2, vm.currentState.pendingEntries.size)
         assertEquals(0, vm.currentState.failedEntries.size)
-        assertEquals(2L, f.stateHolder.state.value.pendingCount)
+        assertEquals(2L, stateHolder.state.value.pendingCount)
 
         val entry = vm.currentState.pendingEntries.first { it.entityId == "o-1" }
         vm.handleIntent(ShowDiscardDialog(entry))
@@ -32,6 +37,6 @@ class PendingItemsTest {
         vm.handleIntent(ConfirmDiscard(entry.id))
         assertEquals(false, vm.currentState.showDiscardDialog)
         assertEquals(listOf("c-1"), vm.currentState.pendingEntries.map { it.entityId })
-        assertEquals(1L, f.stateHolder.state.value.pendingCount)
+        assertEquals(1L, stateHolder.state.value.pendingCount)
     }
 }

@@ -1,46 +1,29 @@
 package app.promo.state
 
-import app.TestMain
-import android.app.Application
-import app.api.CustomerLoyaltyAccountClient
-import app.auth4.SessionManager
-import app.di.PreferenceStore
-import backend.ApiFixture
-import kotlinx.coroutines.ExperimentalCoroutinesApi
+import app.AppSession
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import java.nio.file.Files
 
-/** J75: the loyalty program's members, counted per tier, loaded from the backend. */
-@OptIn(ExperimentalCoroutinesApi::class)
+/** J75: the loyalty program's members, counted per tier, loaded from the backend by the program's Koin graph's view model. */
 class LoyaltyProgramTest {
     @Test
-    fun loadsMembersAndCountsThemPerTier() = ApiFixture().use { api ->
-        System.setProperty("app.data.dir", Files.createTempDirectory("loyalty").toString())
-        TestMain.unconfined()
-        try {
-            for ((name, tier) in listOf("Citra" to "gold", "Dewi" to "silver", "Eka" to "gold")) {
-                val customer = api.create("customers", mapOf("name" to name, "phone" to "08${name.hashCode()}"))
-                api.create("customer_loyalty_accounts", mapOf("customerId" to customer, "currentTier" to tier))
-            }
-            val vm = LoyaltyViewModel(
-                CustomerLoyaltyAccountClient(api.http, api.baseUrl),
-                SessionManager(PreferenceStore(Application())),
-            )
-
-            vm.handleIntent(LoyaltyIntent.DetailIntent)
-            val loaded = runBlocking { withTimeout(10_000) { vm.state.first { !it.isLoading && (it.accounts.isNotEmpty() || it.error != null) } } }
-
-            assertNull(loaded.error)
-            assertEquals(3, loaded.accounts.size)
-            assertEquals(2, loaded.goldTierCount)
-            assertEquals(1, loaded.silverTierCount)
-        } finally {
-            TestMain.endSession()
+    fun loadsMembersAndCountsThemPerTier() = AppSession().use { s ->
+        for ((name, tier) in listOf("Citra" to "gold", "Dewi" to "silver", "Eka" to "gold")) {
+            val customer = s.create("/customers", """{"name":"$name","phone":"08${name.hashCode()}"}""")
+            s.create("/customer_loyalty_accounts", """{"customerId":"$customer","currentTier":"$tier"}""")
         }
+        val vm = s.get<LoyaltyViewModel>()
+
+        vm.handleIntent(LoyaltyIntent.DetailIntent)
+        val loaded = runBlocking { withTimeout(10_000) { vm.state.first { !it.isLoading && (it.accounts.isNotEmpty() || it.error != null) } } }
+
+        assertNull(loaded.error)
+        assertEquals(3, loaded.accounts.size)
+        assertEquals(2, loaded.goldTierCount)
+        assertEquals(1, loaded.silverTierCount)
     }
 }
