@@ -1,21 +1,20 @@
 package app.catalog
 
-import app.api.ProviderServiceAddonApi
+import app.AppSession
 import app.order.AddonIntent
 import app.order.AddonViewModel
 import app.order.CreateAddon
 import app.order.UpdateAddon
-import app.outlet.OwnerSession
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J49: add-ons are created, repriced, listed and searched. */
+/** J49: add-ons are created, repriced, listed and searched (the program's Koin view model). */
 class AddonTest {
-    private val owner = OwnerSession()
-    private val vm = AddonViewModel(ProviderServiceAddonApi(owner.http, owner.baseUrl), owner.session)
+    private val owner = AppSession()
+    private val vm = owner.get<AddonViewModel>()
 
     @After fun close() = owner.close()
 

@@ -1,11 +1,10 @@
 package app.catalog
 
-import app.api.ServiceAreaClient
+import app.AppSession
 import app.order.CreateArea
 import app.order.ServiceAreaViewModel
 import app.order.ShareIntent
 import app.order.UpdateArea
-import app.outlet.OwnerSession
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
@@ -16,10 +15,10 @@ import org.junit.Test
 import provider.ServiceAreaFormClosed
 import provider.ServiceAreaSuccess
 
-/** J51: the service-area screen creates an area, renames it and lists it from the backend. */
+/** J51: the service-area screen creates an area, renames it and lists it from the backend (the program's Koin view model). */
 class ServiceAreaTest {
-    private val owner = OwnerSession()
-    private val vm = ServiceAreaViewModel(ServiceAreaClient(owner.http, owner.baseUrl), owner.session)
+    private val owner = AppSession()
+    private val vm = owner.get<ServiceAreaViewModel>()
 
     @After fun close() = owner.close()
 

@@ -1,10 +1,6 @@
 package app.catalog
 
-import app.api.ProviderServiceApi
-import app.api.ProviderServiceTemplateClient
-import app.auth.ConnectivityMonitor
-import app.cache2.ServiceCache
-import app.config.EntityCacheStore
+import app.AppSession
 import app.order.CreateServiceAction
 import app.order.DateRangeEnum
 import app.order.ProviderServiceState
@@ -12,23 +8,16 @@ import app.order.SearchTerm
 import app.order.ServiceListViewModel
 import app.order.ToggleActive
 import app.order.UpdateService
-import app.outlet.OwnerSession
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J45/J46: the service list creates services, renames one, deactivates it, and filters the list. */
+/** J45/J46: the service list creates services, renames one, deactivates it, and filters the list (the program's Koin view model). */
 class ServiceListTest {
-    private val owner = OwnerSession()
-    private val api = ProviderServiceApi(owner.http, owner.baseUrl)
-    private val vm = ServiceListViewModel(
-        api, ServiceCache(api, EntityCacheStore(), ConnectivityMonitor(owner.context)),
-        ProviderServiceTemplateClient(owner.http, owner.baseUrl), owner.session,
-    )
+    private val owner = AppSession()
+    private val vm = owner.get<ServiceListViewModel>()
 
     @After fun close() = owner.close()
 
@@ -40,7 +29,7 @@ class ServiceListTest {
     }
 
     @Test fun listCreateEditToggleAndFilter() {
-        val kiloan = owner.call("POST", "/service_categories", """{"name":"Kiloan","code":"KLN"}""")["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
+        val kiloan = owner.create("/service_categories", """{"name":"Kiloan","code":"KLN"}""")
         vm.handleIntent(CreateServiceAction(service("Cuci Kering", kiloan)))
         vm.handleIntent(CreateServiceAction(service("Setrika")))
         vm.handleIntent(DateRangeEnum.ReviewDTO)

@@ -1,10 +1,7 @@
 package app.outlet
 
+import app.AppSession
 import app.api.CreateEquipmentRequest
-import app.api.ProviderEquipmentClient
-import app.auth.ConnectivityMonitor
-import app.cache2.ProviderEquipmentRepository
-import app.config.EntityCacheStore
 import app.equipment.CreateEquipment
 import app.equipment.EquipmentViewModel
 import app.equipment.LogMaintenance
@@ -19,17 +16,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** Equipment through the view model of the program's Koin graph. */
 class EquipmentJobsTest {
-    private val s = OwnerSession()
+    private val s = AppSession()
 
     @After fun close() = s.close()
 
-    private fun viewModel(): EquipmentViewModel {
-        val api = ProviderEquipmentClient(s.http, s.baseUrl)
-        return EquipmentViewModel(api, ProviderEquipmentRepository(api, EntityCacheStore(), ConnectivityMonitor(s.context)), s.session)
-    }
+    private fun viewModel() = s.get<EquipmentViewModel>()
 
-    private fun serverCopy(id: String) = s.call("GET", "/provider_equipments/$id")["data"]!!.jsonObject
+    private fun serverCopy(id: String) = s.call("GET", "/provider_equipments/$id").jsonObject
 
     /** J64: a created machine shows in the list; a status change reaches the server. */
     @Test fun createListAndChangeStatus() {

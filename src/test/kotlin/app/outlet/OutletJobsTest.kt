@@ -1,12 +1,9 @@
 package app.outlet
 
+import app.AppSession
 import app.api.CalendarEventDto
 import app.api.CreateCalendarEventRequest
 import app.api.OperatingHoursDto
-import app.api.ProviderOutletApi
-import app.auth.ConnectivityMonitor
-import app.cache2.OutletCache
-import app.config.EntityCacheStore
 import app.order.CreateCalendarEvent
 import app.order.DeleteCalendarEvent
 import app.order.LoadAll
@@ -20,15 +17,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** The outlet's detail, hours and calendar through the view model of the program's Koin graph. */
 class OutletJobsTest {
-    private val s = OwnerSession()
+    private val s = AppSession()
 
     @After fun close() = s.close()
 
-    private fun viewModel(): OutletViewModel {
-        val api = ProviderOutletApi(s.http, s.baseUrl)
-        return OutletViewModel(api, OutletCache(api, EntityCacheStore(), ConnectivityMonitor(s.context)), s.session)
-    }
+    private fun viewModel() = s.get<OutletViewModel>()
 
     private fun loaded(vm: OutletViewModel) = s.await(vm.state) {
         it.outletInfo != null && it.capacitySummary != null && !it.isLoadingHours && !it.isLoadingCalendar
@@ -54,7 +49,7 @@ class OutletJobsTest {
             DaySchedule("Minggu", "sun", false, false, "08:00", "21:00"),
         )))
         s.await(vm.state) { it.saveSuccess && it.operatingHours.size == 3 }
-        val saved = s.call("GET", "/outlets/${s.outletId}/operating-hours")["data"]!!.jsonArray.associate {
+        val saved = s.call("GET", "/outlets/${s.outletId}/operating-hours").jsonArray.associate {
             val h = it.jsonObject
             h["day"]!!.jsonPrimitive.content to listOf("isClosed", "openTime", "closeTime").map { k -> h[k]?.jsonPrimitive?.content }
         }
@@ -83,7 +78,7 @@ class OutletJobsTest {
 
         vm.handleIntent(DeleteCalendarEvent(s.outletId, event.id))
         s.await(vm.state) { it.saveSuccess && it.calendarEvents.isEmpty() && !it.isLoadingCalendar }
-        assertTrue(s.call("GET", "/outlets/${s.outletId}/calendar-events")["data"]!!.jsonArray.isEmpty())
+        assertTrue(s.call("GET", "/outlets/${s.outletId}/calendar-events").jsonArray.isEmpty())
 
         // A refused event (its end before its start) shows the backend's own message.
         vm.handleIntent(CreateCalendarEvent(s.outletId, CreateCalendarEventRequest("Salah", "holiday", "2026-03-22", "2026-03-20", true)))

@@ -1,9 +1,6 @@
 package app.outlet
 
-import app.api.ProviderStaffClient
-import app.auth.ConnectivityMonitor
-import app.cache2.StaffCache
-import app.config.EntityCacheStore
+import app.AppSession
 import app.common.model.DropdownItem
 import app.staff.ChangeRoleFilter
 import app.staff.ClearPassword
@@ -37,19 +34,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** Staff through the view models of the program's Koin graph. */
 class StaffJobsTest {
-    private val s = OwnerSession()
+    private val s = AppSession()
 
     @After fun close() = s.close()
 
-    private val api = ProviderStaffClient(s.http, s.baseUrl)
-    private val cache = StaffCache(api, EntityCacheStore(), ConnectivityMonitor(s.context))
-
-    private fun detailViewModel() = StaffDetailViewModel(api, cache, s.session)
+    private fun detailViewModel() = s.get<StaffDetailViewModel>()
 
     private fun newStaff(name: String, role: String): String =
-        s.call("POST", "/provider_staffs", """{"providerId":"${s.providerId}","fullName":"$name","role":"$role","hireDate":"2026-01-05"}""")["data"]!!
-            .jsonObject["id"]!!.jsonPrimitive.content
+        s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"$name","role":"$role","hireDate":"2026-01-05"}""")
 
     /** J68: the detail shows the record and its outlet; deactivating terminates it on the server and closes the screen. */
     @Test fun viewAndDeactivateStaff() {
@@ -64,13 +58,13 @@ class StaffJobsTest {
 
         vm.onIntent(DeactivateStaffIntent(id))
         assertEquals(CloseScreen, runBlocking { withTimeout(10_000) { vm.effects.first() } })
-        assertEquals("terminated", s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject["status"]!!.jsonPrimitive.content)
+        assertEquals("terminated", s.call("GET", "/provider_staffs/$id").jsonObject["status"]!!.jsonPrimitive.content)
     }
 
     /** J66: the list loads the provider's staff; the search and the role filter narrow the rows. */
     @Test fun listSearchAndFilterStaff() {
         newStaff("Sari", "washer"); newStaff("Budi", "cashier"); newStaff("Sarah", "cashier")
-        val vm = StaffFormViewModel(api, cache, s.session)
+        val vm = s.get<StaffFormViewModel>()
         vm.onIntent(Load)
         s.await(vm.state) { it.staff.size == 3 && !it.isLoading }
         vm.onIntent(Search("sar"))
@@ -81,7 +75,7 @@ class StaffJobsTest {
 
     /** J67: a new staff member is saved with login access; a form without name and date sends nothing. */
     @Test fun addStaffWithAccess() {
-        val vm = StaffFormViewModel2(api, cache, s.session)
+        val vm = s.get<StaffFormViewModel2>()
         vm.loadStaff(null)
         vm.save()
         assertEquals(setOf("fullName", "hireDate"), s.await(vm.state) { it.validationErrors.isNotEmpty() }.validationErrors.keys)
@@ -93,7 +87,7 @@ class StaffJobsTest {
         assertEquals(8, password.length)
         vm.save()
         val id = runBlocking { withTimeout(10_000) { vm.effects.first() } }.let { (it as SaveSuccess).staffId }
-        val saved = s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject
+        val saved = s.call("GET", "/provider_staffs/$id").jsonObject
         assertEquals(listOf("Dewi", "ironer", "DW01", "0.0"), listOf("fullName", "role", "employeeId", "salaryBasic").map { saved[it]!!.jsonPrimitive.content })
         assertTrue(saved["userId"]!!.jsonPrimitive.content.isNotBlank())
     }
@@ -101,7 +95,7 @@ class StaffJobsTest {
     /** J69: a new password gives a staff member without access a login; the next one resets it. */
     @Test fun resetStaffPassword() {
         val id = newStaff("Tono", "driver")
-        val vm = RolePermissionViewModel(api, cache)
+        val vm = s.get<RolePermissionViewModel>()
         vm.handleIntent(LoadStaff(id))
         assertEquals(false, s.await(vm.state) { it.staff != null }.hasAppAccess)
         vm.handleIntent(SavePassword(id))
@@ -120,11 +114,11 @@ class StaffJobsTest {
         assertTrue(s.await(vm.state) { it.isSaved }.hasAppAccess)
         detail.loadStaff(id)
         assertTrue(s.await(detail.state) { it.hasAppAccess }.staff!!.userId != null)
-        val userId = s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject["userId"]!!.jsonPrimitive.content
+        val userId = s.call("GET", "/provider_staffs/$id").jsonObject["userId"]!!.jsonPrimitive.content
         vm.handleIntent(ClearPassword)
         vm.handleIntent(SavePassword(id))
         s.await(vm.state) { it.isSaved && it.error == null }
-        assertEquals(userId, s.call("GET", "/provider_staffs/$id")["data"]!!.jsonObject["userId"]!!.jsonPrimitive.content)
+        assertEquals(userId, s.call("GET", "/provider_staffs/$id").jsonObject["userId"]!!.jsonPrimitive.content)
         // The next visit (the staff flow keeps this view model) starts unsaved.
         vm.handleIntent(LoadStaff(id))
         assertEquals(false, vm.currentState().isSaved)
@@ -133,7 +127,7 @@ class StaffJobsTest {
     /** J70: the roles and permissions load unset, the toggled ones are saved to the server. */
     @Test fun saveRolesAndPermissions() {
         val id = newStaff("Rina", "cashier")
-        val vm = StaffViewModel(api, cache)
+        val vm = s.get<StaffViewModel>()
         vm.handleIntent(LoadData(id))
         s.await(vm.state) { it.availableRoles.isNotEmpty() && !it.isLoading }
         vm.handleIntent(ToggleRole("manager")); vm.handleIntent(TogglePermission("export:reports"))

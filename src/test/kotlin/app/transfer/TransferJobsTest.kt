@@ -1,15 +1,8 @@
 package app.transfer
 
+import app.AppSession
 import app.api.CreateStockTransferItemRequest
 import app.api.CreateStockTransferRequest
-import app.api.ProductApi
-import app.api.StockTransferApi
-import app.api.StockTransferItemApi
-import app.api.WarehouseApiClient
-import app.auth.ConnectivityMonitor
-import app.cache2.StockTransfersCache
-import app.config.EntityCacheStore
-import app.outlet.OwnerSession
 import app.settle
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -18,21 +11,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
+/** Stock transfers through the view model of the program's Koin graph. */
 class TransferJobsTest {
-    private val s = OwnerSession()
+    private val s = AppSession()
 
     @After fun close() = s.close()
 
-    private fun viewModel(): TransferViewModel {
-        val api = StockTransferApi(s.http, s.baseUrl)
-        return TransferViewModel(api, StockTransferItemApi(s.http, s.baseUrl), WarehouseApiClient(s.http, s.baseUrl),
-            ProductApi(s.http, s.baseUrl), StockTransfersCache(api, EntityCacheStore(), ConnectivityMonitor(s.context)), s.session)
-    }
+    private fun viewModel() = s.get<TransferViewModel>()
 
-    private fun warehouse(code: String) =
-        s.call("POST", "/warehouses", """{"providerId":"${s.providerId}","code":"$code","name":"Gudang $code"}""")["data"]!!.jsonObject["id"]!!.jsonPrimitive.content
+    private fun warehouse(code: String) = s.create("/warehouses", """{"providerId":"${s.providerId}","code":"$code","name":"Gudang $code"}""")
 
-    private fun serverCopy(path: String) = s.call("GET", path)["data"]!!
+    private fun serverCopy(path: String) = s.call("GET", path)
 
     /** Creates a draft transfer between two warehouses with one item of 4 pieces; returns its id. */
     private fun draftWithItem(vm: TransferViewModel): String {
@@ -79,7 +68,7 @@ class TransferJobsTest {
         // A refused move shows the backend's message as the error.
         vm.handleIntent(UpdateStatus(id, "approved"))
         assertEquals(true, s.await(vm.state) { !it.isSaving && it.error != null }.error!!.startsWith("Status"))
-        val items = s.call("GET", "/stock_transfer_items?transfer_id=$id")["data"]!!.jsonArray
+        val items = s.call("GET", "/stock_transfer_items?transfer_id=$id").jsonArray
         assertEquals("rejected", items.single().jsonObject["status"]!!.jsonPrimitive.content)
     }
 
