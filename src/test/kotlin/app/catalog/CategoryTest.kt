@@ -1,24 +1,20 @@
 package app.catalog
 
-import app.api.ServiceCategoryClient
-import app.auth4.CategoryRepository
-import app.config.EntityCacheStore
+import app.AppSession
 import app.order.CategoryViewModel
 import app.order.CreateCategory
 import app.order.Search
 import app.order.UpdateCategory
-import app.outlet.OwnerSession
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J47: service categories are created, renamed, listed once each and searched. */
+/** J47: service categories are created, renamed, listed once each and searched (the program's Koin view model). */
 class CategoryTest {
-    private val owner = OwnerSession()
-    private val client = ServiceCategoryClient(owner.http, owner.baseUrl)
-    private val vm = CategoryViewModel(client, CategoryRepository(client, EntityCacheStore()), owner.session)
+    private val owner = AppSession()
+    private val vm = owner.get<CategoryViewModel>()
 
     @After fun close() = owner.close()
 

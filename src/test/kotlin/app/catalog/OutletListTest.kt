@@ -1,24 +1,19 @@
 package app.catalog
 
-import app.api.ProviderOutletApi
-import app.auth.ConnectivityMonitor
-import app.cache2.OutletCache
-import app.config.EntityCacheStore
+import app.AppSession
 import app.order.FilterOption
 import app.order.OutletViewModel2
 import app.order.RefreshOutlets
 import app.order.SearchQuery
 import app.order.SetFilter
-import app.outlet.OwnerSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J40 (list): the outlet list loads the provider's outlets, filters and searches them. */
+/** J40 (list): the outlet list loads the provider's outlets, filters and searches them (the program's Koin view model). */
 class OutletListTest {
-    private val owner = OwnerSession()
-    private val api = ProviderOutletApi(owner.http, owner.baseUrl)
-    private val vm = OutletViewModel2(api, OutletCache(api, EntityCacheStore(), ConnectivityMonitor(owner.context)), owner.session)
+    private val owner = AppSession()
+    private val vm = owner.get<OutletViewModel2>()
 
     @After fun close() = owner.close()
 

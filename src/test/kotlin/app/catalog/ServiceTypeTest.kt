@@ -1,11 +1,6 @@
 package app.catalog
 
-import app.api.ServiceCategoryClient
-import app.api.ServiceTypeApi
-import app.auth.ConnectivityMonitor
-import app.auth4.CategoryRepository
-import app.cache2.ServiceTypeRepository
-import app.config.EntityCacheStore
+import app.AppSession
 import app.order.CreateType
 import app.order.DownloadIntent
 import app.order.SearchQuery2
@@ -13,22 +8,16 @@ import app.order.ServiceTypeViewModel
 import app.order.SetStatuses
 import app.order.SetPricingModelFilter
 import app.order.UpdateType
-import app.outlet.OwnerSession
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J48: service types are created, edited, searched and filtered by status. */
+/** J48: service types are created, edited, searched and filtered by status (the program's Koin view model). */
 class ServiceTypeTest {
-    private val owner = OwnerSession()
-    private val api = ServiceTypeApi(owner.http, owner.baseUrl)
-    private val categories = ServiceCategoryClient(owner.http, owner.baseUrl)
-    private val vm = ServiceTypeViewModel(
-        api, ServiceTypeRepository(api, EntityCacheStore(), ConnectivityMonitor(owner.context)),
-        categories, CategoryRepository(categories, EntityCacheStore()), owner.session,
-    )
+    private val owner = AppSession()
+    private val vm = owner.get<ServiceTypeViewModel>()
 
     @After fun close() = owner.close()
 

@@ -8,45 +8,28 @@ import app.di.PreferenceStore
 import app.inventory.screen.AsyncActionTask
 import app.staff2.UserRole
 import app.ui.screens.CourierSelectLambda
-import backend.ApiFixture
+import app.AppSession
 import backend.Db
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.bersihir.MobileApplication
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import app.stopApp
 import org.koin.mp.KoinPlatform
-import java.nio.file.Files
 
-/** The start's jobs (J02 intro, J04 staff sign-in, J16 main tabs) through the components the program's start builds, against the backend stand-in. */
+/** The start's jobs (J02 intro, J04 staff sign-in, J16 main tabs) through the components the program's start builds (its Koin graph), against the backend stand-in. */
 class StartJobsTest {
-    private val api = ApiFixture()
+    // The components run on Swing's Main, as the program's start has it (the session signs in on the test's inline Main).
+    private val s = AppSession().also { app.TestMain.reset() }
 
-    @Before fun start() {
-        System.setProperty("API_BASE_URL", api.baseUrl)
-        System.setProperty("app.data.dir", Files.createTempDirectory("start-jobs").toString())
-        MobileApplication().onCreate()
-    }
-
-    @After fun stop() {
-        stopApp()
-        api.close()
-    }
+    @After fun stop() = s.close()
 
     private fun root() = RootComponent(DefaultComponentContext(LifecycleRegistry()))
 
@@ -73,18 +56,15 @@ class StartJobsTest {
 
     @Test fun staffSignsInWithProviderCodeAndEmployeeId() = runBlocking(Dispatchers.Main) {
         // J04: the owner's business has a code; a cashier gets access under employee ID K01.
-        Db["providers"].insert(buildJsonObject { put("id", api.providerId); put("code", "LND"); put("name", "Laundry") })
-        val staff = api.create("provider_staffs", mapOf("providerId" to api.providerId, "fullName" to "Sari", "employeeId" to "K01", "role" to "cashier", "hireDate" to "2026-01-05"))
-        api.http.post("${api.baseUrl}/api/v1/provider_staffs/$staff/create-access") {
-            contentType(ContentType.Application.Json)
-            setBody(buildJsonObject { put("password", "kasir123") })
-        }
+        val code = Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content
+        val staff = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","employeeId":"K01","role":"cashier","hireDate":"2026-01-05"}""")
+        s.call("POST", "/provider_staffs/$staff/create-access", """{"password":"kasir123"}""")
         val root = root()
         val auth = root.auth()
         auth.stackNavigation.replaceAll(LoginRoute.INSTANCE)
         val login = (auth.childStack.value.active.instance as Login).component
         login.onRoleChange(LoginState.STAFF)
-        login.onProviderCodeChange("lnd")
+        login.onProviderCodeChange(code.lowercase())
         login.onEmployeeIdChange("k01")
         login.onStaffPasswordChange("salah")
         login.signIn()

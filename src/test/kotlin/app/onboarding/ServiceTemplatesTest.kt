@@ -1,24 +1,20 @@
 package app.onboarding
 
-import app.api.ProviderServiceTemplateClient
-import app.api.ServiceTypeTemplateApi
-import app.auth.ExpiringCache
+import app.AppSession
 import app.onboarding2.ServiceTemplateStore
-import app.outlet.OwnerSession
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ServiceTemplatesTest {
-    private val s = OwnerSession()
+    private val s = AppSession()
 
     @After fun close() = s.close()
 
-    /** J13: the recommended templates load from the backend; choosing service types narrows the visible list. */
+    /** J13: the recommended templates load from the backend (the store ServicesStep takes from Koin); choosing service types narrows the visible list. */
     @Test fun templatesLoadAndFilterByType() {
-        val store = ServiceTemplateStore(MainScope(), ProviderServiceTemplateClient(s.http, s.baseUrl), ServiceTypeTemplateApi(s.http, s.baseUrl), ExpiringCache())
+        val store = s.get<ServiceTemplateStore>()
         runBlocking { store.loadServices() }
         assertEquals(null, store.errorMessage.value)
         assertEquals(false, store.loading.value)
