@@ -62,6 +62,8 @@ class OrderJobsTest {
             vm.handleIntent(TransitionStatus(orderId, next, "operator"))
             assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
             vm.handleIntent(DismissSuccess(orderId))
+            // The dismiss's reload lands before the next step (a late one would put back the earlier status).
+            app.settle(vm)
             s.await(vm.state) { it.successMessage == null && it.order?.status.toString() == next }
         }
         assertEquals("ready", field("/orders/$orderId", "status"))
