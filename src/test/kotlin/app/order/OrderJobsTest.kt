@@ -36,6 +36,7 @@ class OrderJobsTest {
         assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
         assertEquals("pickup_in_progress", field("/orders/$orderId", "status"))
         vm.handleIntent(DismissSuccess(orderId))
+        app.settle(vm)
         val day = kotlinx.datetime.LocalDate(2026, 12, 22)
         vm.handleIntent(TransitionStatus(orderId, OrderStatus.RESCHEDULED, "admin", "Pelanggan minta besok",
             day.atStartOfDayIn(kotlinx.datetime.TimeZone.currentSystemDefault())))
@@ -46,6 +47,7 @@ class OrderJobsTest {
         assertEquals("rescheduled", field("/order_deliveries/$delivery", "status"))
         // (fault) Delivering the order marks its delivery delivered too.
         vm.handleIntent(DismissSuccess(orderId))
+        app.settle(vm)
         vm.handleIntent(TransitionStatus(orderId, OrderStatus.DELIVERED, "admin", null))
         assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
         assertEquals("delivered", field("/order_deliveries/$delivery", "status"))
