@@ -108,7 +108,7 @@ class CategoryViewModel(
         error = { st, msg -> st.copy(isLoading = false, error = msg) },
         errorMessage = "Failed to create category",
     ) {
-        categoryApi.create(data)
+        categoryApi.create(data).refreshingCache()
     }
 
     /**
@@ -122,7 +122,12 @@ class CategoryViewModel(
         error = { st, msg -> st.copy(isLoading = false, error = msg) },
         errorMessage = "Failed to update category",
     ) {
-        categoryApi.update(id, data)
+        categoryApi.update(id, data).refreshingCache()
+    }
+
+    /** A saved category refreshes the cached first page that the service and service-type forms pick categories from. */
+    private suspend fun Any.refreshingCache(): Any = also {
+        if (it is app.result.Success<*>) cachedRepo.fetchCategories(1, 100, "service_categories:list:1:100:created_at:true", "created_at", true)
     }
 
 }

@@ -3,7 +3,9 @@ package app.catalog
 import app.AppSession
 import app.order.CategoryViewModel
 import app.order.CreateCategory
+import app.order.LoadServiceTypes
 import app.order.Search
+import app.order.ServiceTypeViewModel
 import app.order.UpdateCategory
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -49,5 +51,17 @@ class CategoryTest {
         vm.saveCategory(true, child.id, listOf(root), "Dry Clean", "CUCI_KERING", "", root.id, "per_piece", "2", true, true)
         val edited = owner.await(vm.state) { s -> s.categories.any { it.name == "Dry Clean" } && !s.isLoading }
         assertEquals(listOf("Cuci", "Dry Clean"), edited.categories.map { it.name }.sorted())
+    }
+
+    /** A saved category joins those that the service and service-type forms pick from (their cached first page). */
+    @Test fun savedCategoryReachesTheFormsPicker() {
+        val types = owner.get<ServiceTypeViewModel>()
+        owner.create("/service_categories", """{"code":"CUCI","name":"Cuci","slug":"cuci"}""")
+        types.handleIntent(LoadServiceTypes)
+        owner.await(types.state) { it.categories.size == 1 }
+        vm.handleIntent(CreateCategory(category("SETRIKA", "Setrika")))
+        owner.await(vm.state) { s -> s.categories.size == 2 && !s.isLoading }
+        types.handleIntent(LoadServiceTypes)
+        assertEquals(listOf("Cuci", "Setrika"), owner.await(types.state) { it.categories.size == 2 }.categories.map { it.name }.sorted())
     }
 }
