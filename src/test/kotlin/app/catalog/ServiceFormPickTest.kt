@@ -55,7 +55,7 @@ class ServiceFormPickTest {
         compose.onNodeWithText("Simpan").performScrollTo().performClick()
         compose.await { saved != null }
         assertEquals(kiloan to kering, saved?.categoryId to saved?.typeId)
-        // The save's request (as Services & Pricing sends a new one) names the outlet the form was opened for.
-        assertEquals(s.outletId, serviceJson(saved!!)["outlet_id"]?.jsonPrimitive?.content)
+        // The save's request (as Services & Pricing sends a new one) carries both ids and names the outlet the form was opened for.
+        assertEquals(listOf(kiloan, kering, s.outletId), listOf("category_id", "type_id", "outlet_id").map { serviceJson(saved!!)[it]?.jsonPrimitive?.content })
     }
 }

@@ -115,6 +115,8 @@ class CustomerJobsTest {
         val id = customer("Lina", "0817", ""","enrollLoyalty":true,"data":{"loyalty_points":100}""")
         val account = s.call("GET", "/customer_loyalty_accounts?customer_id=$id").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
         s.create("/customer_loyalty_transactions", """{"providerId":"${s.providerId}","customerId":"$id","loyaltyAccountId":"$account","transactionType":"earn","points":120}""")
+        // Another account's points stay out of this history.
+        s.create("/customer_loyalty_transactions", """{"providerId":"${s.providerId}","customerId":"c-lain","loyaltyAccountId":"akun-lain","transactionType":"earn","points":50}""")
         s.call("PATCH", "/customer_loyalty_accounts/$account", """{"metadata":{"lifetime_earned":120}}""")
         val vm = s.get<LoyaltyViewModel>()
         vm.handleIntent(LoadForCustomer(id))

@@ -24,6 +24,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.net.URI
@@ -82,6 +83,8 @@ class SessionJobsTest {
             clearOrderFlowCoroutine(DrawerState(DrawerValue.Closed), AuthRepositoryUser(app.get()), (root.stack.value.active.instance as MainChild).component)
         }
         assertTrue(root.stack.value.active.configuration is app.navigation2.Auth)
+        // The logout ended the session: the next start would not sign the last owner in again.
+        assertFalse(runBlocking { app.get<AuthRepository>().isSessionValid() })
 
         val email = "kedua-${java.util.UUID.randomUUID()}@example.com"
         Auth.createUser(email, "rahasia123", "Pemilik Kedua", verified = true)

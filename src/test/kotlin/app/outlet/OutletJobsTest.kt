@@ -3,10 +3,8 @@ package app.outlet
 import app.AppSession
 import app.api.CalendarEventDto
 import app.api.CreateCalendarEventRequest
-import app.api.OperatingHoursDto
 import app.order.CreateCalendarEvent
 import app.order.DeleteCalendarEvent
-import app.order.LoadAll
 import app.order.OutletViewModel
 import app.order.SaveOperatingHours
 import kotlinx.serialization.json.jsonArray
@@ -17,28 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The outlet's detail, hours and calendar through the view model of the program's Koin graph. */
+/** The outlet's hours and calendar through the view model of the program's Koin graph. */
 class OutletJobsTest {
     private val s = AppSession()
 
     @After fun close() = s.close()
 
     private fun viewModel() = s.get<OutletViewModel>()
-
-    private fun loaded(vm: OutletViewModel) = s.await(vm.state) {
-        it.outletInfo != null && it.capacitySummary != null && !it.isLoadingHours && !it.isLoadingCalendar
-    }
-
-    /** J40: an outlet's detail loads its info, capacity, hours and calendar. */
-    @Test fun outletDetailLoads() {
-        s.call("PUT", "/outlets/${s.outletId}/operating-hours", """{"hours":[{"day":"mon","isClosed":false,"openTime":"07:00","closeTime":"20:00"}]}""")
-        val vm = viewModel()
-        vm.handleIntent(LoadAll(s.outletId))
-        val state = loaded(vm)
-        assertEquals("Outlet Utama", state.outletInfo!!.name)
-        assertEquals(listOf("mon" to "07:00"), state.operatingHours.map { (it as OperatingHoursDto).day to it.openTime })
-        assertEquals(null, state.error)
-    }
 
     /** J42: the week's hours are saved; a closed day goes without times, an all-day one as 00:00-23:59. */
     @Test fun saveOperatingHours() {

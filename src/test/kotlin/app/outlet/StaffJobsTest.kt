@@ -83,6 +83,7 @@ class StaffJobsTest {
         vm.updateFullName("Dewi"); vm.handleIntent(UpdateHireDate("2026-02-01")); vm.updateRole(DropdownItem("ironer", "Penyetrika"))
         vm.handleIntent(UpdateEmployeeId("dw01")); vm.updateAccess(true)
         vm.handleIntent(UpdateSalaryBasic("abc"))
+        vm.toggleOutlet(s.await(vm.state) { it.availableOutlets.isNotEmpty() }.availableOutlets.single())
         val password = vm.currentState().generatedPassword
         assertEquals(8, password.length)
         vm.save()
@@ -90,6 +91,7 @@ class StaffJobsTest {
         val saved = s.call("GET", "/provider_staffs/$id").jsonObject
         assertEquals(listOf("Dewi", "ironer", "DW01", "0.0"), listOf("fullName", "role", "employeeId", "salaryBasic").map { saved[it]!!.jsonPrimitive.content })
         assertTrue(saved["userId"]!!.jsonPrimitive.content.isNotBlank())
+        assertTrue(s.call("GET", "/provider_staffs/$id/outlets").toString().contains(s.outletId))
     }
 
     /** J69: a new password gives a staff member without access a login; the next one resets it. */
@@ -118,6 +120,8 @@ class StaffJobsTest {
         vm.handleIntent(ClearPassword)
         vm.handleIntent(SavePassword(id))
         s.await(vm.state) { it.isSaved && it.error == null }
+        // The new password signs the staff member in (the backend refuses a wrong one).
+        backend.Auth.login("${backend.Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content}-TN01@tenant.example".uppercase(), vm.currentState().generatedPassword)
         assertEquals(userId, s.call("GET", "/provider_staffs/$id").jsonObject["userId"]!!.jsonPrimitive.content)
         // The next visit (the staff flow keeps this view model) starts unsaved.
         vm.handleIntent(LoadStaff(id))
