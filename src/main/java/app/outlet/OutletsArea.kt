@@ -52,6 +52,8 @@ fun OutletsArea(onAdd: () -> Unit = {}) {
     val state by viewModel.state.collectAsState()
     val info = state.outletInfo
     val id = detailId
+    // The host's back (Escape) leaves the detail's page (hours, calendar, edit), then the detail, as their back arrows do.
+    if (id != null) app.ui.screens.HostBack { if (page.isEmpty()) detailId = null else page = "" }
     when {
         id == null -> OutletListArea(onOpen = { detailId = it }, onAdd = onAdd)
         page == "hours" -> BusinessHoursArea({ page = "" }, id)

@@ -17,6 +17,14 @@ import androidx.compose.ui.unit.Density
 import app.await
 import app.screenSession
 import app.shown
+import app.navigation2.BottomTab
+import app.navigation2.MainTabsComponent
+import app.staff2.UserRole
+import app.ui.screens.DispatchLambda
+import app.ui.screens2.MainContent
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.backhandler.BackDispatcher
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -59,5 +67,22 @@ class OutletDetailBarTest {
         compose.onNodeWithText("Kelola Jam Operasional").performScrollTo().performClick()
         compose.await { compose.shown("Minggu") && !compose.shown("Kelola Jam") }
         Unit
+    }
+
+    /** The shell's Outlets tab: the host's back (Escape) left the outlet's calendar and detail open; it now closes each in turn. */
+    @Test(timeout = 120_000)
+    fun hostBackLeavesTheCalendarThenTheDetail(): Unit = screenSession().use { s ->
+        val back = BackDispatcher()
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Outlets, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        compose.await { compose.shown("Outlet Utama (") }
+        compose.onNodeWithText("Outlet Utama (", substring = true).performClick()
+        compose.await { compose.shown("Detail Outlet") && compose.shown("Kapasitas Outlet") }
+        compose.onNodeWithText("Outlet Calendar").performScrollTo().performClick()
+        compose.await { compose.shown("Kalender Outlet") }
+        compose.runOnIdle { back.back() }
+        compose.await { compose.shown("Detail Outlet") && !compose.shown("Kalender Outlet") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Detail Outlet") && compose.shown("REGISTERED OUTLETS") }
     }
 }

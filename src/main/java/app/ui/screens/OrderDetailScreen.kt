@@ -60,7 +60,7 @@ import com.arkivanov.essenty.backhandler.BackCallback
 import com.arkivanov.essenty.backhandler.BackHandler
 import kotlinx.datetime.atStartOfDayIn
 
-/** The host's back handler (the main component's) that [HostBack] registers with; none outside the Orders tab and Home's order detail. */
+/** The host's back handler (the main component's) that [HostBack] registers with; none outside the Orders tab, Home's order detail and the Outlets tab. */
 val LocalHostBack = staticCompositionLocalOf<BackHandler?> { null }
 
 /**

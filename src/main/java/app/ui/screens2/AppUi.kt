@@ -145,7 +145,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     drawerArea != null -> AreaName(drawerArea!!.label)
                     currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome, backHandler = component.backHandler)
                     currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
-                    currentTab == BottomTab.Outlets -> app.outlet.OutletsArea(onAdd = { shellArea = "Add Outlet" })
+                    currentTab == BottomTab.Outlets -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
+                        app.outlet.OutletsArea(onAdd = { shellArea = "Add Outlet" }) }
                     currentTab == BottomTab.Home && homeOrder != null -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
                         app.ui.screens.OrderDetailScreen(homeOrder!!, onBack = { homeOrder = null }) }
                     currentTab == BottomTab.Home -> app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
