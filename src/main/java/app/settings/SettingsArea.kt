@@ -31,7 +31,8 @@ fun SettingsArea(role: app.staff2.UserRole, onManageOutlets: () -> Unit) {
     val session: SessionManager = koinInject()
     val outlet by session.activeOutlet.collectAsState()
     val timeState = remember { mutableStateOf(false) }
-    val enabledState = remember { mutableStateOf(false) }
+    // The outlet card's "Outlet Aktif" switch starts as the active outlet is.
+    val enabledState = remember(outlet) { mutableStateOf(outlet?.isActive == true) }
     val sync: AgentDto = koinInject()
     val scope = rememberCoroutineScope()
     val onSyncNow = { scope.launch { sync.sync("manual") }; Unit }

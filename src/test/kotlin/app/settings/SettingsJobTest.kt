@@ -15,21 +15,23 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
-/** J90: the drawer's Settings area shows the app's rows and version, and its switch changes. */
+/** J90: the drawer's Settings area shows the app's rows and version, and its switch starts as the active outlet is and changes. */
 class SettingsJobTest {
     @get:Rule
     val compose = createComposeRule()
 
-    @Test
+    @Test(timeout = 120_000)
     fun showsTheAppSettingsAndFlipsTheSwitch(): Unit = screenSession().use {
         compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
         for (row in listOf("Language", "Theme", "Version", "Sound & Vibration", "Version dev",
             // The sync card (the first commit's ScreenContent5 kind 9).
             "Sinkronkan Sekarang", "Riwayat Sinkronisasi", "Item Menunggu")) compose.onNodeWithText(row).assertExists()
         val switch = compose.onNode(isToggleable())
-        switch.assertIsOff()
-        switch.performClick()
+        // The outlet card's "Outlet Aktif" reads the active outlet (it read off for an active one).
+        compose.await { compose.shown("Outlet Utama") }
         switch.assertIsOn()
+        switch.performClick()
+        switch.assertIsOff()
         Unit
     }
 
