@@ -31,7 +31,8 @@ fun SettingsArea(role: app.staff2.UserRole, onManageOutlets: () -> Unit) {
     val session: SessionManager = koinInject()
     val outlet by session.activeOutlet.collectAsState()
     val timeState = remember { mutableStateOf(false) }
-    val enabledState = remember { mutableStateOf(false) }
+    // "Outlet Aktif" starts as the active outlet's own flag.
+    val enabledState = remember(outlet?.id) { mutableStateOf(outlet?.isActive == true) }
     val sync: AgentDto = koinInject()
     val scope = rememberCoroutineScope()
     val onSyncNow = { scope.launch { sync.sync("manual") }; Unit }

@@ -26,10 +26,11 @@ class SettingsJobTest {
         for (row in listOf("Language", "Theme", "Version", "Sound & Vibration", "Version dev",
             // The sync card (the first commit's ScreenContent5 kind 9).
             "Sinkronkan Sekarang", "Riwayat Sinkronisasi", "Item Menunggu")) compose.onNodeWithText(row).assertExists()
+        // "Outlet Aktif" shows the active outlet's flag (it started off for an active outlet), and a tap flips it.
         val switch = compose.onNode(isToggleable())
-        switch.assertIsOff()
+        compose.await { runCatching { switch.assertIsOn() }.isSuccess }
         switch.performClick()
-        switch.assertIsOn()
+        switch.assertIsOff()
         Unit
     }
 
