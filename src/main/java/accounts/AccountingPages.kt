@@ -86,6 +86,7 @@ fun JournalsPage(onBack: () -> Unit) {
     val openId = remember { mutableStateOf<String?>(null) }
     val search = remember { u0.b1_2.of(mutableStateOf(state.searchQuery)) }
     OpenEffect(23, viewModel)
+    if (openId.value != null) app.ui.screens.HostBack { openId.value = null } // the host's back (Escape) closes the opened record, as its back does
     openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 4).invoke(u0.q_2.wrap(currentComposer), 0); return }
     val query = search.value as String
     LaunchedEffect(query) { if (query != state.searchQuery) viewModel.handleIntent(SearchJournalIntent(query)) }
@@ -161,6 +162,7 @@ fun LedgerPage(onBack: () -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     val openId = remember { mutableStateOf<String?>(null) }
     OpenEffect(22, viewModel)
+    if (openId.value != null) app.ui.screens.HostBack { openId.value = null } // the host's back (Escape) closes the opened record, as its back does
     openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 4).invoke(u0.q_2.wrap(currentComposer), 0); return }
     val entries = state.ledgerEntries
     ReportPage("Buku Besar", onBack, state.isLoading, state.error) {

@@ -166,6 +166,8 @@ internal fun serviceJson(t: ProviderServiceTemplate): JsonObject = JsonObject(bu
 private fun ListOrForm(list: @Composable (open: (String) -> Unit) -> Unit, form: @Composable (id: String, close: () -> Unit) -> Unit) {
     var editing by remember { mutableStateOf<String?>(null) }
     val id = editing
+    // The host's back (Escape) closes the open form, as its back does.
+    if (id != null) app.ui.screens.HostBack { editing = null }
     if (id == null) list { editing = it } else form(id) { editing = null }
 }
 
@@ -189,6 +191,8 @@ fun ServicesArea(onBack: () -> Unit) {
     var duplicating by remember { mutableStateOf(false) }
     LaunchedEffect(viewModel, templates, duplicating) { if (!templates && !duplicating) viewModel.handleIntent(DateRangeEnum.ReviewDTO) }
     val service = selected.value
+    // The host's back (Escape) leaves the open page (duplicate, templates, the form), as its back does; on the list it does what it did.
+    if (duplicating || templates || creating || service != null) app.ui.screens.HostBack { if (duplicating) duplicating = false else if (templates) templates = false else { creating = false; selected.value = null } }
     when {
         duplicating -> {
             val processing: app.order.ProcessingViewModel = koinInject()
@@ -312,6 +316,7 @@ fun ServiceTypesArea(onBack: () -> Unit) {
         // tree dialog, and its save bar AreaFormContent, which builds the body); the view model creates or updates it.
         val t = selected.value
         val close = { editing.value = false; selected.value = null }
+        app.ui.screens.HostBack(close) // the host's back (Escape) closes the editor, as its back does
         val session: app.auth4.SessionManager = koinInject()
         val categories = remember(state.categories) {
             state.categories.map { app.model.ProviderServiceTemplateCategory(id = it.id, code = it.code, name = it.name, parentId = it.parentId, level = it.level) }

@@ -106,6 +106,8 @@ fun EquipmentArea(onBack: () -> Unit) {
     LaunchedEffect(vm) { LaunchIntentLambda(vm).invoke(this) }
     val selected = state.selectedEquipment
     val opened = selected?.takeIf { it.id == openedId.value }
+    // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
+    if (page.value == CartScreen.AddEdit || page.value == CartScreen.Detail && opened != null || capacity) app.ui.screens.HostBack { when { page.value == CartScreen.AddEdit -> showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail); page.value == CartScreen.Detail -> { IntentClickLambda(vm, 0)(); toList() }; else -> capacity = false } }
     Box(Modifier.fillMaxSize()) {
         when {
             page.value == CartScreen.AddEdit -> EquipmentForm(edited.value as? ProviderEquipment, state.isSaving,

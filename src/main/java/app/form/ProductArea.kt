@@ -85,6 +85,8 @@ fun ProductArea(onBack: () -> Unit) {
     }
     LaunchedEffect(viewModel) { viewModel.handleIntent(IntentEvent); refreshAction(viewModel)() }
     val product = state.selectedProduct?.takeIf { it.id == openedId.value }
+    // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
+    if (page.value == AddressDetailScreen.AddEdit || page.value == AddressDetailScreen.Detail && product != null) app.ui.screens.HostBack { if (page.value == AddressDetailScreen.AddEdit) showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) else toList() }
     Box(Modifier.fillMaxSize()) {
         when {
             page.value == AddressDetailScreen.AddEdit -> ProductFormScreen(edited.value as? Product, state.categories, state.isSaving,

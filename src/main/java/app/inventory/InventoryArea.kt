@@ -94,6 +94,8 @@ fun InventoryArea(onBack: () -> Unit) {
     // The form's save hands an edit on as an UpdateInventoryRequest.
     @Suppress("UNCHECKED_CAST")
     val update = { request: Any? -> vm.handleIntent(UpdateItem((edited.value as ProviderInventory).id, request as UpdateInventoryRequest)) } as (CreateProductRequest) -> Unit
+    // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
+    if (page.value == ItemScreen.AddEdit || page.value == ItemScreen.Detail && item != null || page.value == ItemScreen.Alerts) app.ui.screens.HostBack { when (page.value) { ItemScreen.AddEdit -> showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail); ItemScreen.Detail -> DispatchOrCallback({ toList() }, vm, 0)(); else -> toList() } }
     Box(Modifier.fillMaxSize()) {
         when {
             page.value == ItemScreen.AddEdit -> ProductForm(edited.value as? ProviderInventory, state.isSaving,

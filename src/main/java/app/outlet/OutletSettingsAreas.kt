@@ -84,6 +84,8 @@ fun OutletInfoArea(onBack: () -> Unit) {
     var hours by remember { mutableStateOf(false) }
     val id = outlet?.id
     val info = state.outletInfo
+    // The host's back (Escape) leaves the open page (edit, calendar, hours), as its arrow does.
+    if (id != null && (editing && info != null || calendar || hours)) app.ui.screens.HostBack { if (editing && info != null) editing = false else if (calendar) calendar = false else hours = false }
     if (id == null) {
         Column { CatalogTopBar("Outlet Info", onBack); Text("-", Modifier.padding(16.dp)) }
     } else if (editing && info != null) {

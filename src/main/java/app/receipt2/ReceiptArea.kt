@@ -98,6 +98,8 @@ fun ReceiptArea(onBack: () -> Unit) {
     val products = state.products.associateBy { it.id }
     val warehouses = state.warehouses.associateBy { it.id }
     val receipt = state.selectedReceipt?.takeIf { it.id == opened.value }
+    // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
+    if (page.value == OrderDetailScreen.AddEdit || page.value == OrderDetailScreen.Detail && receipt != null) app.ui.screens.HostBack { if (page.value == OrderDetailScreen.AddEdit) toOpened() else toList() }
     Box(Modifier.fillMaxSize()) {
         when {
             page.value == OrderDetailScreen.AddEdit -> {

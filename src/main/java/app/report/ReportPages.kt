@@ -173,6 +173,7 @@ fun InvoicesPage(onBack: () -> Unit) {
     val search = remember { u0.b1_2.of(mutableStateOf(state.searchQuery)) }
     val status = remember { u0.b1_2.of(mutableStateOf<Any?>(invoiceStatuses.find { it.second == state.selectedStatusFilter })) }
     OpenEffect(7, viewModel)
+    if (openId.value != null) app.ui.screens.HostBack { openId.value = null } // the host's back (Escape) closes the opened record, as its back does
     openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 2).invoke(u0.q_2.wrap(currentComposer), 0); return }
     val query = search.value as String
     LaunchedEffect(query) { if (query != state.searchQuery) viewModel.handleIntent(Search(query)) }

@@ -20,6 +20,8 @@ fun ReportsScreen() {
     val open = remember { mutableStateOf<String?>(null) }
     val back = { open.value = null }
     val row = { label: String -> { open.value = label } }
+    // The host's back (Escape) leaves the open page, as its arrow does (a page's own inner page first); on the menu it does what it did.
+    if (open.value != null) app.ui.screens.HostBack(back)
     when (open.value) {
         "Rincian Pendapatan" -> PeriodReportPage("Rincian Pendapatan", listOf(5, 6, 1, 3, 4, 7, 8, 0, 10, 2), back)
         // The invoices and journals are drawn by the lowered entries that the first commit's restart lambda

@@ -71,6 +71,7 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val stock = state.selectedStock?.takeIf { it.id == opened.value }
     val scope = rememberCoroutineScope()
     if (page.value == ServiceScreen.Detail && stock != null) {
+        app.ui.screens.HostBack { toList() } // the host's back (Escape) leaves the detail, as its arrow does
         AreaScreen("Detail Stok", onBack = { toList() }, loading = state.isDetailLoading || state.isBatchesLoading || state.isMovementsLoading, error = state.error,
             bar = ComposableLambda(primary = products[stock.productId]?.name ?: "Detail Stok", secondary = { toList() }, tertiary = stock, kind = 10)) {
             // The first commit's stock cards: the item with its on-hand and available amounts, then its value.

@@ -137,6 +137,7 @@ fun ConflictArea(onBack: () -> Unit) {
     val s = state.value
     val selected = s.selectedConflict
     if (selected != null) {
+        app.ui.screens.HostBack { viewModel.handleIntent(ClearDiff) } // the host's back (Escape) leaves the diff, as its arrow does
         SyncScreen("${selected.entityType} ${selected.entityId}", { viewModel.handleIntent(ClearDiff) }, viewModel, s.isLoading, bottom = {
             BulkActions(OpenDetailAction(viewModel, state, 0), ButtonContent.useLocalButton, OpenDetailAction(viewModel, state, 1), ButtonContent.useServerButton)
         }) {

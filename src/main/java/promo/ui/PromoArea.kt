@@ -150,6 +150,8 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
     // The detail shows the listed copy once the list reloads (after a pause or an edit).
     val promo = selectedPromo?.let { picked -> state.value.promos.firstOrNull { it.id == picked.id } ?: picked }
     val toList = OptionSelectCallback(27, showPage)
+    // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
+    if (page.value == ScheduleScreen.CreateEdit || page.value == ScheduleScreen.Detail && promo != null) app.ui.screens.HostBack { toList() }
     when {
         page.value == ScheduleScreen.CreateEdit -> VoucherForm(
             edited.value as? ProviderPromo, session.getProviderId() ?: "", state.value.isSaving, { toList() },

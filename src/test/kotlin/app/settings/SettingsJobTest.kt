@@ -12,6 +12,16 @@ import app.screenSession
 import app.shown
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performScrollTo
+import app.navigation2.BottomTab
+import app.navigation2.MainTabsComponent
+import app.ui.screens.DispatchLambda
+import app.ui.screens2.MainContent
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.backhandler.BackDispatcher
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
@@ -48,5 +58,31 @@ class SettingsJobTest {
         s.await(session.activeOutlet) { it?.id == second }
         compose.await { compose.shown("Kelola Outlet") && compose.shown("Outlet Kedua") }
         Unit
+    }
+
+    /** Issue 27 through the shell: the host's back (Escape) did nothing on a Reports page or a Settings area's page; it now runs their back. */
+    @Test(timeout = 120_000)
+    fun hostBackLeavesAReportsPageThenASettingsAreaPage(): Unit = screenSession().use {
+        val back = BackDispatcher()
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), app.staff2.UserRole.OWNER, BottomTab.Reports, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        compose.await { compose.shown("Buku Besar") }
+        compose.onNodeWithText("Buku Besar").performScrollTo().performClick()
+        compose.await { compose.shown("Pilih akun") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Pilih akun") && compose.shown("Jurnal Umum") }
+        // Settings (the drawer): Transfer Stok's form, then its list, where Escape does what it did (nothing).
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.await { compose.shown("Settings") }
+        compose.onNodeWithText("Settings").performClick()
+        compose.await { compose.shown("Transfer Stok") }
+        compose.onNodeWithText("Transfer Stok").performScrollTo().performClick()
+        compose.await { compose.shown("Buat Transfer") }
+        compose.onNodeWithText("Buat Transfer").performClick()
+        compose.await { compose.shown("Dari gudang") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Dari gudang") && compose.shown("Cari transfer") }
+        compose.runOnIdle { assertFalse(back.back()) }
+        compose.await { compose.shown("Cari transfer") }
     }
 }

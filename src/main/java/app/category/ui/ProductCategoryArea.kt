@@ -95,6 +95,8 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     }
     val openId = openedId.value as String?
     val category = state.selectedCategory?.takeIf { it.id == openId }
+    // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
+    if (page.value == AddressScreen.AddEdit || page.value == AddressScreen.Detail && openId != null) app.ui.screens.HostBack { if (page.value == AddressScreen.AddEdit) showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail) else toList() }
     Box(Modifier.fillMaxSize()) {
         when {
             page.value == AddressScreen.AddEdit -> {

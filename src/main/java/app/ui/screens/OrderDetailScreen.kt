@@ -60,7 +60,7 @@ import com.arkivanov.essenty.backhandler.BackCallback
 import com.arkivanov.essenty.backhandler.BackHandler
 import kotlinx.datetime.atStartOfDayIn
 
-/** The host's back handler (the main component's) that [HostBack] registers with; none outside the Orders tab, Home's order detail and the Outlets tab. */
+/** The host's back handler (the main component's) that [HostBack] registers with; none outside the Orders tab, Home's order detail, the Outlets tab, the Settings area and the Reports tab. */
 val LocalHostBack = staticCompositionLocalOf<BackHandler?> { null }
 
 /**

@@ -75,6 +75,8 @@ fun WarehouseArea(onBack: () -> Unit) {
     var stock by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { vm.handleIntent(IntentLoad) }
     val selected = state.selectedWarehouse?.takeIf { it.id == opened.value }
+    // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
+    if (page.value == OptionScreen.AddEdit || page.value == OptionScreen.Detail) app.ui.screens.HostBack { when { page.value == OptionScreen.AddEdit -> toOpened(); stock -> stock = false; else -> toList() } }
     Box(Modifier.fillMaxSize()) {
         when (page.value) {
             OptionScreen.AddEdit -> warehouseEditorScreen(
