@@ -5,36 +5,40 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.auth4.SessionManager
 import app.staff.LoadStaff
 import app.staff.RolePermissionViewModel
 import app.staff.SavePassword
 import app.ui4.ViewModelIntentAction
 import app.staff.ui.StaffScreenHeader
+import app.ui.screens.ContentLambda
+import app.ui.screens.PhotoCaptureTask
+import org.koin.compose.koinInject
 
 /**
  * Reset a staff member's password: a new password is generated, shown (or hidden) and saved for
- * the staff member; once saved, [onSaved] runs.
+ * the staff member (its login info copied on "Salin Info Login"); once saved, [onSaved] runs.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun StaffPasswordResetScreen(
     viewModel: RolePermissionViewModel,
@@ -43,7 +47,9 @@ fun StaffPasswordResetScreen(
     onBack: () -> Unit,
     onSaved: () -> Unit,
 ) {
-    val state by viewModel.state.collectAsState()
+    val holder = viewModel.state.collectAsState()
+    val state by holder
+    val session: SessionManager = koinInject()
     LaunchedEffect(staffId) { viewModel.handleIntent(LoadStaff(staffId)) }
     // Read from the view model, not this composition's snapshot, so a save left from the last visit is not taken for a new one.
     LaunchedEffect(state.isSaved) { if (viewModel.state.value.isSaved) onSaved() }
@@ -63,11 +69,9 @@ fun StaffPasswordResetScreen(
                 visualTransformation = if (state.isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                 trailingIcon = {
                     Row {
+                        // Show or hide: the first commit's eye icon (ContentLambda 9, from the password state).
                         IconButton(onClick = remember(viewModel) { ViewModelIntentAction(viewModel, 0) }) {
-                            Icon(
-                                if (state.isPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                                contentDescription = if (state.isPasswordVisible) "Sembunyikan" else "Tampilkan",
-                            )
+                            ContentLambda(holder as MutableState<*>, 9)(currentComposer, 0)
                         }
                         // A new password: the first commit's refresh icon ("Buat ulang", AccountComposables).
                         IconButton(onClick = remember(viewModel) { ViewModelIntentAction(viewModel, 1) }) {
@@ -77,6 +81,12 @@ fun StaffPasswordResetScreen(
                 },
                 modifier = Modifier.fillMaxWidth(),
             )
+            // "Salin Info Login": the provider code, employee ID and password to the clipboard (PhotoCaptureTask 3).
+            val clipboard = LocalClipboardManager.current
+            OutlinedButton(
+                onClick = { PhotoCaptureTask(clipboard, session.provider.value?.providerCode ?: "", state.staff?.employeeId ?: "", holder as MutableState<Any?>, 3)() },
+                modifier = Modifier.fillMaxWidth(),
+            ) { app.ui4.AccountComposables.copyLoginInfoFallbackLambda(this, u0.q_2.wrap(currentComposer), 0) }
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = { viewModel.handleIntent(SavePassword(staffId)) },
