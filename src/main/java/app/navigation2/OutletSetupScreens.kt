@@ -373,6 +373,9 @@ fun StaffManagementFlow(
     val staffFormViewModel = koinInject<StaffFormViewModel>()
     val staffPasswordViewModel = koinInject<StaffPasswordViewModel>()
     val rolePermissionViewModel = koinInject<RolePermissionViewModel>()
+    // The host's back (Escape) runs the open page's back, as its arrow does; on the list it does what it did.
+    if (showPasswordReset && passwordStaffId != null || showRolePermission && rolePermissionStaffId != null || showAddEdit || selectedStaffId != null) app.ui.screens.HostBack {
+        when { showPasswordReset && passwordStaffId != null -> onBackFromPassword(); showRolePermission && rolePermissionStaffId != null -> onBackFromRolePermission(); showAddEdit -> onBackFromAddEdit(); else -> onBackFromDetail() } }
 
     // Branches are checked in priority order: password reset, role permission, add/edit, detail,
     // then list. A flag set without its staff id falls through to the next branch.

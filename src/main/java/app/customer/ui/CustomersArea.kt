@@ -108,6 +108,8 @@ fun CustomersArea(onBack: () -> Unit) {
     val listViewModel: CustomerCrmViewModel = koinInject()
     var page by remember { mutableStateOf<CustomerPage>(CustomerPage.List) }
     val toList = { page = CustomerPage.List }
+    // The host's back (Escape) runs the open page's back, as its arrow does; on the list it does what it did.
+    if (page != CustomerPage.List) app.ui.screens.HostBack { when (val p = page) { is CustomerPage.Form -> page = p.from; is CustomerPage.Addresses -> page = CustomerPage.Profile(p.id); is CustomerPage.Points -> page = CustomerPage.Profile(p.id); else -> toList() } }
     when (val p = page) {
         CustomerPage.List -> CustomerList(
             listViewModel,
@@ -402,6 +404,7 @@ private fun CustomerAddresses(id: String, onBack: () -> Unit) {
         }
     }
     if (state.showForm) {
+        app.ui.screens.HostBack { viewModel.handleIntent(CloseWizard) } // the host's back (Escape) closes the wizard first, as its back does
         AddressWizard(state, viewModel, snackbar)
         return
     }

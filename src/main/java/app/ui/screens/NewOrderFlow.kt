@@ -130,6 +130,7 @@ private class ButtonLabel(val content: @Composable RowScope.() -> Unit) : (Any?,
 @Composable
 private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, count: Int = 0,
                  actionContent: @Composable RowScope.() -> Unit = { Text(action.orEmpty()) }, content: @Composable ColumnScope.() -> Unit) {
+    HostBack(onBack) // the host's back (Escape) runs the step's back, as its arrow does
     Scaffold(
         topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) }) },
         // The bottom button (PaymentScreen through its restart lambda ContentWrapperLambda), the [count] of items over it.

@@ -60,7 +60,7 @@ import com.arkivanov.essenty.backhandler.BackCallback
 import com.arkivanov.essenty.backhandler.BackHandler
 import kotlinx.datetime.atStartOfDayIn
 
-/** The host's back handler (the main component's) that [HostBack] registers with; none outside the Orders tab, Home's order detail, the Outlets tab, the Settings area and the Reports tab. */
+/** The host's back handler (the main component's) that [HostBack] registers with; none outside the Orders tab, Home (its order detail and the new-order flow), the Outlets, Customers and Reports tabs, and the Settings and Staff areas. */
 val LocalHostBack = staticCompositionLocalOf<BackHandler?> { null }
 
 /**

@@ -139,19 +139,22 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                         val ids = remember { List(4) { mutableStateOf<String?>(null) } }
                         val flags = remember { List(3) { mutableStateOf(false) } }
                         val owner = remember(selectTab) { object : FormOwner { override suspend fun dismiss() = selectTab(BottomTab.Home) } }
-                        AuthFormContent(scope, owner, ids[0], flags[0], ids[1], flags[1], ids[2], flags[2], ids[3], toHome)
+                        androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
+                            AuthFormContent(scope, owner, ids[0], flags[0], ids[1], flags[1], ids[2], flags[2], ids[3], toHome) }
                     }
                     drawerArea === SettingsNavItem.INSTANCE -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
                         SettingsArea(component.role, onManageOutlets = { drawerArea = null; app.navigation2.NavigationCallbacks(component, 3)() }) }
                     drawerArea != null -> AreaName(drawerArea!!.label)
                     currentTab == BottomTab.Orders -> app.ui.screens.OrdersTab(onBack = toHome, backHandler = component.backHandler)
-                    currentTab == BottomTab.Customers -> app.customer.ui.CustomersArea(onBack = toHome)
+                    currentTab == BottomTab.Customers -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
+                        app.customer.ui.CustomersArea(onBack = toHome) }
                     currentTab == BottomTab.Outlets -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
                         app.outlet.OutletsArea(onAdd = { shellArea = "Add Outlet" }) }
                     currentTab == BottomTab.Home && homeOrder != null -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
                         app.ui.screens.OrderDetailScreen(homeOrder!!, onBack = { homeOrder = null }) }
-                    currentTab == BottomTab.Home -> app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
-                        app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder) { id -> if (id.isEmpty()) selectTab(BottomTab.Orders) else homeOrder = id } }
+                    currentTab == BottomTab.Home -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
+                        app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
+                        app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder) { id -> if (id.isEmpty()) selectTab(BottomTab.Orders) else homeOrder = id } } }
                     currentTab == BottomTab.Reports -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) { app.report.ReportsScreen() }
                     currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen()
                     // Each tab has its branch above; a tab added later would show its name.

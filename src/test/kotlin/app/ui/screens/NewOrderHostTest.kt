@@ -12,10 +12,14 @@ import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
 import app.navigation2.OrderFlowSnapshot
 import app.screenSession
+import app.shown
 import app.staff2.UserRole
+import app.ui.screens2.MainContent
 import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
@@ -40,5 +44,28 @@ class NewOrderHostTest {
         compose.runOnIdle { onHome = false }
         compose.runOnIdle { assertEquals(listOf("Bedcover"), tabs.orderFlowSnapshot!!.orderItems.map { it.service.name }) }
         assertEquals("Rina", tabs.orderFlowSnapshot!!.customer!!.name)
+    }
+
+    /** Issue 27 through the shell: the host's back (Escape) did nothing on the flow's steps; it now goes back a step, then closes the flow, as the arrow does. */
+    @Test(timeout = 120_000)
+    fun hostBackGoesBackAStepThenLeavesTheFlow(): Unit = screenSession().use { s ->
+        val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
+        s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"${s.outletId}","categoryId":"$category",
+            "name":"Bedcover","pricingType":"per_item","basePrice":25000,"isActive":true}""")
+        val back = BackDispatcher()
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
+        tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer("c-1", "Rina", "0816", "R"))
+        compose.setContent { MainContent(tabs) }
+        compose.await { compose.shown("Bedcover") }
+        compose.onNodeWithText("Bedcover").performClick()
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Lanjut ·") }
+        compose.onNodeWithText("Lanjut ·", substring = true).performClick()
+        compose.await { compose.shown("Lanjut ke Pembayaran") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Lanjut ke Pembayaran") && compose.shown("Lanjut ·") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Lanjut ·") }
+        compose.runOnIdle { assertFalse(back.back()) }
     }
 }
