@@ -91,6 +91,9 @@ fun NewOrderHost(component: MainTabsComponent, onDone: () -> Unit, dashboard: @C
     SideEffect { if (s.archivedField.value == true) NavigationCallbacks(component, 2)() else { component.orderFlowSnapshot = s.snapshot() } }
     // A step's own changes (the customer, the cart) are kept too when the user leaves for another tab.
     DisposableEffect(component) { onDispose { state.takeIf { it.isOpen && it.archivedField.value != true }?.let { component.orderFlowSnapshot = it.snapshot() } } }
+    // The host's back (Escape) goes back a step, as the step's arrow does; on the first step (whose arrow drops the order) and the placed order it does what it did.
+    val stepBack = when { s.nameField.value == true -> null; s.activeField.value == true -> 2; s.descriptionField.value == true -> 1; s.featuredField.value == true -> 5; else -> null }
+    if (stepBack != null) HostBack(SetVisibilityAction(s, stepBack)::invoke)
     when {
         s.nameField.value == true -> CartStep(s, onClose = { SetVisibilityAction(s, 4)(); close() })
         s.activeField.value == true -> FulfillmentStep(s)
@@ -130,7 +133,6 @@ private class ButtonLabel(val content: @Composable RowScope.() -> Unit) : (Any?,
 @Composable
 private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, count: Int = 0,
                  actionContent: @Composable RowScope.() -> Unit = { Text(action.orEmpty()) }, content: @Composable ColumnScope.() -> Unit) {
-    HostBack(onBack) // the host's back (Escape) runs the step's back, as its arrow does
     Scaffold(
         topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) }) },
         // The bottom button (PaymentScreen through its restart lambda ContentWrapperLambda), the [count] of items over it.

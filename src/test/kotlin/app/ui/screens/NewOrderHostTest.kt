@@ -46,9 +46,9 @@ class NewOrderHostTest {
         assertEquals("Rina", tabs.orderFlowSnapshot!!.customer!!.name)
     }
 
-    /** Issue 27 through the shell: the host's back (Escape) did nothing on the flow's steps; it now goes back a step, then closes the flow, as the arrow does. */
+    /** Issue 27 through the shell: the host's back (Escape) did nothing on the flow's steps; it now goes back a step, as the arrow does, and on the first step does what it did. */
     @Test(timeout = 120_000)
-    fun hostBackGoesBackAStepThenLeavesTheFlow(): Unit = screenSession().use { s ->
+    fun hostBackGoesBackAStep(): Unit = screenSession().use { s ->
         val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
         s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"${s.outletId}","categoryId":"$category",
             "name":"Bedcover","pricingType":"per_item","basePrice":25000,"isActive":true}""")
@@ -64,8 +64,7 @@ class NewOrderHostTest {
         compose.await { compose.shown("Lanjut ke Pembayaran") }
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Lanjut ke Pembayaran") && compose.shown("Lanjut ·") }
-        compose.runOnIdle { back.back() }
-        compose.await { !compose.shown("Lanjut ·") }
         compose.runOnIdle { assertFalse(back.back()) }
+        compose.await { compose.shown("Lanjut ·") }
     }
 }
