@@ -8,9 +8,6 @@ import app.order.SearchTerm
 import app.order.ServiceListViewModel
 import app.order.ToggleActive
 import app.order.UpdateService
-import app.cache2.ServiceCache
-import app.result.Success
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -51,16 +48,5 @@ class ServiceListTest {
         vm.handleIntent(SearchTerm("uap"))
         InputIntentDispatcher(vm, 1)("")
         assertEquals(listOf("Setrika Uap"), (vm.currentState as ProviderServiceState).filteredServices().map { it.name })
-    }
-
-    /** A service deactivated here leaves the new order's service list (the flow's cart reads ServiceCache's first page, as cached). */
-    @Test fun deactivatedServiceLeavesTheNewOrderList() {
-        val cache = owner.get<ServiceCache>()
-        val id = owner.create("/provider_services", """{"name":"Setrika","pricing_type":"per_kg","base_price":8000,"currency":"IDR"}""")
-        fun offered() = runBlocking { (cache.fetchRecentList(1, 100) as Success).value.items.filter { it.isActive }.map { it.id } }
-        assertEquals(listOf(id), offered())
-        vm.handleIntent(ToggleActive(id, false))
-        await { s -> s.services.any { it.id == id && !it.isActive } }
-        assertEquals(emptyList<String>(), offered())
     }
 }

@@ -181,7 +181,9 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
         val tree = (categories.loadCategories(1) as? Success)?.value?.items.orEmpty().associateBy { it.id }
         // A sub-category is headed by its parent's name too.
         val names = tree.mapValues { (_, c) -> listOfNotNull(c.parentId?.let(tree::get)?.name, c.name).joinToString(" › ") }
-        val list = (services.fetchRecentList(1, 100) as? Success)?.value?.items.orEmpty().filter { it.isActive }
+        // The active outlet's services as they stand now (the stored copy only when the fetch fails), as the first commit's loader reads them.
+        val list = (services.fetchAndStore(services.listKey(1, 100, "created_at"), 1, 100, "created_at", true) as? Success)?.value?.items.orEmpty()
+            .filter { it.isActive && it.outletId == session.getActiveOutletId() }
         byId.value = list.associate { it.id to it.asCartService(it.categoryId?.let(names::get) ?: "Lainnya") }
         catalog = list.map { ProviderServiceTemplate(it.id, categoryId = it.categoryId, name = it.name, pricingType = it.pricingType.toString(), basePrice = it.basePrice, currency = "IDR") }
         loading.value = false

@@ -23,7 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J20 (fault): the order in progress outlives the Home tab: a cart line added on the flow's first step is kept when the user leaves. */
+/** J20 (fault): the order in progress outlives the Home tab: a cart line added on the flow's first step is kept when the user leaves; J21 (fault): the cart's services. */
 class NewOrderHostTest {
     @get:Rule
     val compose = createComposeRule()
@@ -66,5 +66,25 @@ class NewOrderHostTest {
         compose.await { !compose.shown("Lanjut ke Pembayaran") && compose.shown("Lanjut ·") }
         compose.runOnIdle { assertFalse(back.back()) }
         compose.await { compose.shown("Lanjut ·") }
+    }
+
+    /** The cart listed the services as stored for up to 15 minutes, every outlet's: a price changed since and another outlet's copy showed. */
+    @Test(timeout = 120_000)
+    fun cartListsTheOutletsServicesAsTheyStand(): Unit = screenSession().use { s ->
+        val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
+        fun service(outlet: String, name: String) = s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"$outlet",
+            "categoryId":"$category","name":"$name","pricingType":"per_item","basePrice":25000,"isActive":true}""")
+        val bedcover = service(s.outletId, "Bedcover")
+        service(s.create("/provider_outlets", """{"providerId":"${s.providerId}","name":"Outlet Dua","code":"OD2"}"""), "Selimut")
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
+        tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer("c-1", "Rina", "0816", "R"))
+        var onHome by mutableStateOf(true)
+        compose.setContent { if (onHome) NewOrderHost(tabs, {}) {} }
+        compose.await { compose.shown("Bedcover") }
+        assertFalse(compose.shown("Selimut"))
+        compose.runOnIdle { onHome = false }
+        s.call("PATCH", "/provider_services/$bedcover", """{"basePrice":30000}""")
+        compose.runOnIdle { onHome = true }
+        compose.await { compose.shown("Rp 30.000") }
     }
 }
