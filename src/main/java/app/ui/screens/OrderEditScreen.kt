@@ -1,8 +1,10 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -14,6 +16,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.order.AddItem
 import app.order.EditOrderState
 import app.order.OrderViewModel
@@ -36,7 +40,9 @@ fun EditOrderScreen(orderId: String, onBack: () -> Unit, viewModel: OrderViewMod
     val newQuantity = remember { u0.b1_2.of(mutableStateOf("1")) }
     LaunchedEffect(orderId) { IntentLambda(viewModel, orderId, 0)() }
     LaunchedEffect(state.saveSuccess) { if (state.saveSuccess) onBack() }
-    Scaffold(topBar = { OrderHeader(stateHolder, onBack)(u0.q_2.wrap(currentComposer), 0) }) { padding ->
+    // A failed load or save shows the view model's error (FailureReducer, SyncErrorEvent) until the next try clears it.
+    Scaffold(topBar = { OrderHeader(stateHolder, onBack)(u0.q_2.wrap(currentComposer), 0) },
+        bottomBar = { state.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }) { padding ->
         ScreenContent3(state, padding, ItemValueDispatcher(viewModel, 0), ItemValueDispatcher(viewModel, 1), ItemIdDispatcher(viewModel, 0),
             ItemIdDispatcher(viewModel, 1), { showAdd.value = true }, { viewModel.handleIntent(SaveChanges(orderId)) }, 1)(u0.q_2.wrap(currentComposer), 0)
     }

@@ -1,0 +1,34 @@
+package app.ui.screens
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import app.await
+import app.screenSession
+import app.shown
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Rule
+import org.junit.Test
+
+/** J30 (fault): the order's edit screen shows why a save failed. */
+class OrderEditTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** An item taken off the order elsewhere refuses its new price: the save stopped and the screen said nothing. */
+    @Test(timeout = 120_000)
+    fun refusedSaveShowsItsError(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
+        val orderId = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+        compose.setContent { EditOrderScreen(orderId, {}) }
+        compose.await { compose.shown("Kiloan") }
+        s.call("DELETE", "/order_items/" + s.call("GET", "/order_items?order_id=$orderId").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content)
+        compose.onNodeWithText("8000").performTextReplacement("9000")
+        compose.onNodeWithText("Simpan Perubahan").performClick()
+        compose.await { compose.shown("Failed to update item") }
+    }
+}
