@@ -8,12 +8,8 @@ import app.dto.OutletInputDto
 import app.dto.OwnerOnboardingRequest
 import app.dto.ProviderInputDto
 import app.navigation2.ScreenUtils
-import app.common.model.BusinessHoursData
-import app.common.model.DayHours
-import app.common.model.ServiceSelectionData
-import app.dto.DayScheduleDto
-import app.dto.OperatingHoursDto
-import app.dto.SelectedServiceInput
+import app.navigation2.toOperatingHoursDto
+import app.navigation2.toSelectedServiceInputs
 import app.onboarding.ErrorResult
 import app.onboarding.ErrorState
 import app.onboarding.ScreenState
@@ -155,32 +151,4 @@ class ApiClient(
         postalCode = o.postalCode.ifBlank { null },
         whatsapp = o.whatsapp.ifBlank { null },
     )
-
-    // The week keyed by three-letter day names; a closed day goes without times, a 24-hour one
-    // as 00:00-23:59.
-    private fun toOperatingHoursDto(hours: BusinessHoursData): OperatingHoursDto {
-        fun day(d: DayHours) = when {
-            !d.isOpen -> DayScheduleDto(false)
-            d.is24Hours -> DayScheduleDto(true, "00:00", "23:59")
-            else -> DayScheduleDto(true, d.openTime, d.closeTime)
-        }
-        return OperatingHoursDto(mapOf(
-            "mon" to day(hours.monday), "tue" to day(hours.tuesday), "wed" to day(hours.wednesday),
-            "thu" to day(hours.thursday), "fri" to day(hours.friday), "sat" to day(hours.saturday),
-            "sun" to day(hours.sunday),
-        ))
-    }
-
-    // One entry per selected template, with the owner's name and tier prices where set.
-    private fun toSelectedServiceInputs(services: ServiceSelectionData): List<SelectedServiceInput> =
-        services.selectedServiceIds.map { id ->
-            val custom = services.customServiceData[id]
-            fun price(text: String?) = text?.replace("Rp", "")?.replace(".", "")?.replace(",", "")?.trim()?.toDoubleOrNull()
-            val tiers = linkedMapOf<String, Double>()
-            price(custom?.priceRegular)?.let { tiers["regular"] = it }
-            price(custom?.priceExpress)?.let { tiers["express"] = it }
-            price(custom?.priceKilat)?.let { tiers["kilat"] = it }
-            price(custom?.priceSihir)?.let { tiers["sihir"] = it }
-            SelectedServiceInput(id, custom?.name?.takeIf { it.isNotBlank() }, price(custom?.priceRegular), tiers.ifEmpty { null })
-        }
 }

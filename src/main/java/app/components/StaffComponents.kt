@@ -2,7 +2,6 @@ package app.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,9 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.compose.theme.GrayText
 import app.model.ProviderStaff
+import app.ui4.SectionHeader
 import androidx.compose.ui.draw.clip as clipTo
 
 /** Pieces the staff screens (profile card, staff form, staff detail) draw with. */
@@ -23,22 +21,13 @@ object StaffComponents {
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clipTo(shape)
 
     /**
-     * The heading of the staff form's login access section (the password buttons below it), in the
-     * form's section-heading style; lowered callers hand their composer.
+     * The heading of the staff form's login access section (the password buttons below it): the
+     * form's own section heading (app.ui4.SectionHeader); lowered callers hand their composer.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun sectionHeader(composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
-            Text(
-                text = "AKSES APLIKASI",
-                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                color = GrayText,
-                fontWeight = FontWeight.SemiBold,
-                letterSpacing = 1.sp,
-                style = MaterialTheme.typography.labelMedium,
-            )
-        }
+        val body: @Composable () -> Unit = { SectionHeader("AKSES APLIKASI") }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 

@@ -1,35 +1,21 @@
 package com.bersihir
 
 import android.app.Application
-import app.di.AppModules
-import app.di.AuthModule
+import app.cache.CacheRowMapper
 import app.share.PlatformContext
-import org.koin.android.ext.koin.androidContext
-import org.koin.android.ext.koin.androidLogger
+import app.ui.screens.SwitchFunction
+import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
-import org.koin.core.logger.Level
 
 /**
- * The application: starts Koin with the Android context and the app's modules before any activity
- * is created.
+ * The application: starts Koin before any activity is created, through the first commit's start
+ * lambda (SwitchFunction kind 13: the Android context and the error-level logger, CacheRowMapper
+ * kind 3, then the app's modules).
  */
 class MobileApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         PlatformContext.applicationContext = this
-        startKoin {
-            androidContext(this@MobileApplication)
-            // At Level.ERROR, Koin logs only errors.
-            androidLogger(Level.ERROR)
-            modules(
-                AuthModule.authModule,
-                AppModules.networkModule,
-                AppModules.databaseModule,
-                AppModules.repositoryModule,
-                AppModules.useCaseModule,
-                AppModules.viewModelModule,
-                AppModules.screenModelModule
-            )
-        }
+        startKoin { SwitchFunction(CacheRowMapper<KoinApplication, Unit>(this@MobileApplication, 3), 13)(this) }
     }
 }
