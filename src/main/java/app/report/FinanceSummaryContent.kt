@@ -100,7 +100,7 @@ class FinanceSummaryContent(
                         0.0f,
                         0.0f,
                         null,
-                        ComposableLambdas.statusBadge,
+                        PaymentComposables.paymentStatusContent,
                         currentComposer,
                         12583296,
                         121
@@ -165,7 +165,7 @@ class FinanceSummaryContent(
                         null,
                         null,
                         null,
-                        ComposableLambdas.reportButtonLabel,
+                        PaymentComposables.paymentFooterContent,
                         currentComposer,
                         805306422,
                         492
@@ -237,7 +237,7 @@ class FinanceSummaryContent(
                         0.0f,
                         0.0f,
                         null,
-                        ComposableLambdas.compactStatusBadge,
+                        PaymentComposables.paymentActionContent,
                         currentComposer,
                         12582912,
                         121
@@ -286,7 +286,7 @@ class FinanceSummaryContent(
                         null,
                         null,
                         null,
-                        ComposableLambdas.compactButtonLabel,
+                        PaymentComposables.paymentEmptyContent,
                         currentComposer,
                         805306422,
                         508
