@@ -47,7 +47,7 @@ class ConditionListContent(val state: r_2, val kind: Int) : (LazyListScope) -> U
                     }
                 }
                 OutlinedTextField(item.conditionNotes, { state[index] = item.copy(conditionNotes = it) },
-                    Modifier.fillMaxWidth(), placeholder = { Text("Catatan kondisi") })
+                    Modifier.fillMaxWidth(), placeholder = { app.stock.Lowered(ForgotPasswordResponseDto.ConditionNoteField) })
             }
         }
     }
