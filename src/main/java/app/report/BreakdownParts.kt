@@ -57,10 +57,10 @@ fun BreakdownContent(padding: PaddingValues, totalRevenue: Double, statusItems: 
     }
 }
 
-/** The label of the breakdown's first action button. */
+/** The label of the breakdown's first action button: the first commit's PDF icon and "Ekspor PDF" (ExportActions 2). */
 @Composable
-fun PrimaryActionLabel() = Text("Ekspor PDF")
+fun PrimaryActionLabel() = ExportActions.pdfButton.Content()
 
-/** The label of the breakdown's second action button. */
+/** The label of the breakdown's second action button: the first commit's CSV icon and "Ekspor CSV" (ExportActions 3). */
 @Composable
-fun SecondaryActionLabel() = Text("Ekspor CSV")
+fun SecondaryActionLabel() = ExportActions.csvButton.Content()
