@@ -36,16 +36,16 @@ object ProductListTopBar {
     @JvmField val title = titleSlot("Produk")
 }
 
-/** The new product form's bar. */
+/** The new product form's bar; its title the first commit's (DialogTitleLambda 0, "Tambah Produk"). */
 object ProductFormTopBar {
     @JvmField val backIcon = TopBarIcons.backIcon
-    @JvmField val title = titleSlot("Tambah Produk")
+    @JvmField val title: Function2<Composer, Int, Any?> = c1.q_2(app.form.DialogTitleLambda(false, 0), false, 0)
 }
 
-/** The product edit form's bar, with its delete action. */
+/** The product edit form's bar, with its delete action; its title the first commit's (DialogTitleLambda 0, "Edit Produk"). */
 object ProductEditTopBar {
     @JvmField val backIcon = TopBarIcons.backIcon
-    @JvmField val title = titleSlot("Edit Produk")
+    @JvmField val title: Function2<Composer, Int, Any?> = c1.q_2(app.form.DialogTitleLambda(true, 0), false, 0)
 
     private val deleteIcon: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Delete, contentDescription = "Hapus") }
 
