@@ -1,15 +1,10 @@
 package app.staff.ui
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /** The staff role screen's top bar slots, as the lowered bars take them. */
-@Suppress("UNCHECKED_CAST")
 object StaffTopBarContents {
-    private val titleBody: @Composable () -> Unit = { Text("Peran & Izin") }
-
-    /** The bar's title: the roles and permissions screen's name, as its header shows it. */
+    /** The bar's title: the roles and permissions screen's name as its header shows it (the first commit's ScreenComposable 12, "Peran & Izin"). */
     @JvmField
-    val title: Function2<Composer, Int, Any?> = titleBody as Function2<Composer, Int, Any?>
+    val title: Function2<Composer, Int, Any?> = c1.q_2(app.ui4.ScreenComposable.rolesHeader, false, 0)
 }
