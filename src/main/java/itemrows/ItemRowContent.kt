@@ -18,10 +18,12 @@ import androidx.compose.ui.unit.dp
 import app.model.Address
 import app.customer.ui.CustomerScreenLambdas
 import app.customer.ui.CustomerSlot
+import app.customer.ui.DispatchAction
 
 /**
  * One address of a customer: its label, street and recipient, with the first commit's edit icon (to
- * [onEdit]) and delete icon (to [onDelete]) beside them.
+ * [onEdit]) and delete icon (to [onDelete]) beside them, each handing the address on through the first commit's
+ * click (`DispatchAction`).
  */
 class ItemRowContent(
     private val items: List<*>,
@@ -40,8 +42,8 @@ class ItemRowContent(
                         Text(address.streetAddress, style = MaterialTheme.typography.bodySmall)
                         address.recipientName?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                     }
-                    IconButton(onClick = { (onEdit as (Any?) -> Any?)(address) }) { CustomerSlot(CustomerScreenLambdas.editAddressLambda) }
-                    IconButton(onClick = { (onDelete as (Any?) -> Any?)(address) }) { CustomerSlot(CustomerScreenLambdas.deleteAddressLambda) }
+                    IconButton(onClick = DispatchAction(onEdit, address, 0) as () -> Unit) { CustomerSlot(CustomerScreenLambdas.editAddressLambda) }
+                    IconButton(onClick = DispatchAction(onDelete, address, 1) as () -> Unit) { CustomerSlot(CustomerScreenLambdas.deleteAddressLambda) }
                 }
             }
         }

@@ -31,6 +31,7 @@ import app.form.RefreshList
 import app.inventory.cards.EventDispatcher
 import app.inventory.cards.StockAlertsContent
 import app.inventory.screen.ActionLambdas
+import app.inventory.screen.IntentDispatcher
 import app.inventory.screen.MainLambdas
 import app.inventory.screen.DispatchOrCallback
 import app.inventory.screen.InventoryLabels
@@ -119,7 +120,9 @@ fun InventoryArea(onBack: () -> Unit) {
             else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 CatalogTopBar("Inventori", onBack, DispatchOrCallback({ toForm() }, vm, 2))
                 SearchField("Cari item", state.searchQuery) { vm.handleIntent(Search(it)) }
-                FilterChips(InventoryLabels.categoryTypes, state.selectedTypeFilter, InventoryLabels::categoryLabel) { vm.handleIntent(ShowMessageIntent(it)) }
+                FilterChips(InventoryLabels.categoryTypes, state.selectedTypeFilter, InventoryLabels::categoryLabel) {
+                    if (it == null) IntentDispatcher(vm, 3)() else vm.handleIntent(ShowMessageIntent(it))
+                }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = { toAlerts() }) { ActionLambdas.deleteWarningLambda.invoke(currentComposer, 0) }
                     if (state.filteredItems.isNotEmpty()) Text("${state.filteredItems.size} item stok menipis")
@@ -153,8 +156,9 @@ private fun InventoryDetail(vm: InventoryViewModel, state: InventoryState, item:
             InventoryLabels.stockStatusLabel(item.currentStock, item.minStock), color,
             share.toFloat(), item.minStock, item.currentStock <= item.minStock)
         // The stock bar opens the adjustment, as the button under it does.
-        Lowered(ListActionContent(item, { vm.handleIntent(ToggleFavoriteIntent) }, 0, 0))
-        Button(onClick = { vm.handleIntent(ToggleFavoriteIntent) }, enabled = !state.isSaving) { Text("Penyesuaian Stok") }
+        val adjust = remember(vm) { IntentDispatcher(vm, 0) }
+        Lowered(ListActionContent(item, adjust, 0, 0))
+        Button(onClick = adjust, enabled = !state.isSaving) { Text("Penyesuaian Stok") }
         Text("Riwayat Transaksi", fontWeight = FontWeight.SemiBold)
         Lowered(ItemListContent(state.transactions, item, 0, 0))
     }

@@ -93,7 +93,7 @@ private class CityLoadAction(
     }
 }
 
-private class InventoryItemUpdateAction(
+internal class InventoryItemUpdateAction(
     private val viewModel: InventoryViewModel,
     private val itemId: String,
     private val request: UpdateInventoryRequest

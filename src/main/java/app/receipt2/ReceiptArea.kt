@@ -14,6 +14,7 @@ import app.form.unitItems
 import app.warehouse.ui.ActionInvoker
 import androidx.compose.ui.Modifier
 import app.intents.CompositeIntentLambda
+import app.intents.IntentLambda
 import app.intents.IntentPairLambda
 import app.intents.ReceiveRequestHandler
 import androidx.compose.runtime.rememberCoroutineScope
@@ -128,7 +129,7 @@ fun ReceiptArea(onBack: () -> Unit) {
                 SearchField("Cari penerimaan", state.searchQuery) { vm.handleIntent(Search(it)) }
                 // A status chip sends its filter through the first commit's chip body (ActionInvoker kind 5).
                 FilterChips(AdjustmentStatusLabels.statuses, state.selectedStatusFilter, AdjustmentStatusLabels::statusLabel) {
-                    if (it == null) vm.handleIntent(StatusFilterAction(null)) else ActionInvoker(5, vm, it)()
+                    if (it == null) IntentLambda(vm, 1)() else ActionInvoker(5, vm, it)()
                 }
                 // The first commit's list (RefreshContent kind 7, its rows SectionListBuilder kind 8); a row hands on its
                 // receipt's id, selected through CompositeIntentLambda (kind 1).

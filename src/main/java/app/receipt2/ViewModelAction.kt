@@ -10,6 +10,7 @@ import app.inventory.ShowError
 import app.inventory.ShowSnackbar
 import app.model.ProviderInventoryTransaction
 import app.mvi.setState
+import app.onboarding2.InventoryItemUpdateAction
 import app.onboarding2.ServiceTemplateStore
 import app.pagination.PaginatedApiResponse
 import app.result.Failure
@@ -19,7 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The supplies inventory screen's save and detail bodies, by [kind]: 10 adds an item, 11 loads
- * the selected item and its transaction history, 4 saves an edited item (id and request); 9 loads
+ * the selected item and its transaction history, 4 saves an edited item (id and request: the first commit's
+ * `app.onboarding2.InventoryItemUpdateAction`); 9 loads
  * the onboarding's service templates into a [ServiceTemplateStore] and hands the visible ids on.
  */
 class ViewModelAction(
@@ -41,7 +43,7 @@ class ViewModelAction(
         when (kind) {
             10 -> createItem(argument as CreateInventoryRequest)
             11 -> loadItem(argument as String)
-            4 -> updateItem(argument as String, request!!)
+            4 -> InventoryItemUpdateAction(viewModel, argument as String, request!!).execute()
             9 -> loadTemplates(owner as ServiceTemplateStore, argument as (Set<String>) -> Unit)
             else -> throw IllegalArgumentException("ViewModelAction kind $kind")
         }
@@ -65,22 +67,6 @@ class ViewModelAction(
             is Failure -> {
                 viewModel.setState(InventoryStateReducer(9))
                 viewModel.sendEffect(ShowError(result.error.message ?: "Gagal menambahkan item"))
-            }
-        }
-    }
-
-    /** Saves an edited item; on success it is the selected item, the sheet closes and the list reloads. */
-    private suspend fun updateItem(itemId: String, request: UpdateInventoryRequest) {
-        viewModel.setState(InventoryStateReducer(8))
-        when (val result = ProviderInventoryApi.updateProviderInventory(viewModel.inventoryApi, itemId, request)) {
-            is Success -> {
-                viewModel.updateState { copy(isSaving = false, showEditSheet = false, selectedItem = result.value) }
-                viewModel.sendEffect(ShowSnackbar("Item berhasil diperbarui"))
-                viewModel.setLoading(forceRefresh = true)
-            }
-            is Failure -> {
-                viewModel.setState(InventoryStateReducer(9))
-                viewModel.sendEffect(ShowError(result.error.message ?: "Gagal memperbarui item"))
             }
         }
     }

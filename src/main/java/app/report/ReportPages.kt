@@ -56,7 +56,6 @@ import app.model.FiscalPeriod
 import app.order.DailyRevenue
 import app.viewmodel.ViewDailyReportManager
 import app.order.DateFilter
-import app.order.FilterAction
 import app.order.OrderStatsViewModel
 import app.order.SelectDateFilter
 import app.outlet.ActionLambda2
@@ -140,7 +139,7 @@ fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
                         viewModel.handleIntent(SelectDateFilter(it))
                     }
                 }
-                OutlinedButton({ viewModel.handleIntent(FilterAction.ForceRefresh) }) { Text("Muat ulang") }
+                OutlinedButton(remember(viewModel) { SendIntentAction(viewModel) }) { Text("Muat ulang") }
             }
         }
         item { SummaryStatsItem(state.totalOrders, state.totalRevenue, state.completedOrders) }

@@ -3,6 +3,7 @@ package app.inventory
 import app.AppSession
 import app.api.CreateInventoryRequest
 import app.api.CreateProductRequest
+import app.api.UpdateInventoryRequest
 import app.laundry.InMovementType
 import app.laundry.SparePart
 import app.loader.CreateProduct
@@ -55,5 +56,14 @@ class InventoryJobsTest {
         assertEquals(8.0, s.call("GET", "/provider_inventories/${item.id}").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble(), 0.0)
         val tx = s.call("GET", "/provider_inventory_transactions?inventory_id=${item.id}").jsonArray.single().jsonObject
         assertEquals("stock_in", tx["transaction_type"]!!.jsonPrimitive.content)
+    }
+
+    /** J54: an edited item is saved, stays the selected item with its new name, and the stored one has it too. */
+    @Test fun editItem() {
+        val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10}""")
+        val vm = s.get<InventoryViewModel>()
+        vm.handleIntent(UpdateItem(id, UpdateInventoryRequest(itemName = "Deterjen Bubuk", minStock = 4.0)))
+        s.await(vm.state) { !it.isSaving && it.selectedItem?.itemName == "Deterjen Bubuk" }
+        assertEquals("Deterjen Bubuk", s.call("GET", "/provider_inventories/$id").jsonObject["item_name"]!!.jsonPrimitive.content)
     }
 }

@@ -65,7 +65,7 @@ class AddItemSheetContent(
             val onFieldUpdate = remember {
                 FieldUpdateContent(itemState, stockState, locationState, nameState, quantityState, 1)
             }
-            val onStockPicked = remember { StockPickHandler(stockState, nameState, quantityState) }
+            val onStockPicked = remember { FormStateUpdater(stockState as MutableState<Any?>, nameState as MutableState<String?>, quantityState as MutableState<String?>) }
             AdjustmentForms.productStockPickers(items, locations, product, stock, unit, onFieldUpdate, onStockPicked)
 
             AdjustmentForms.quantityFields(nameState.value, remember { StateSetter(nameState, 7) },

@@ -14,7 +14,7 @@ class FormStateUpdater private constructor(
     private val binState:      MutableState<String?>?,
     private val orderDetailViewModel: OrderDetailViewModel?,
     private val orderId:    String?
-) {
+) : (Stock?, String, String) -> Unit {
     /**
      * Stock-form variant. recordPayment fails on its !! checks when built this way.
      */
@@ -42,6 +42,9 @@ class FormStateUpdater private constructor(
         sysQtyState!!.value = sysQty
         binState!!.value    = bin
     }
+
+    /** The add-item sheet's stock pick (`AdjustmentForms.productStockPickers`' onStockSelected). */
+    override fun invoke(stock: Stock?, sysQty: String, bin: String) = updateStock(stock, sysQty, bin)
 
     fun recordPayment(amount: Long, invoiceId: String, option: Boolean) {
         // The selection is cleared before the payment intent is sent.

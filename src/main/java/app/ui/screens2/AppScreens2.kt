@@ -59,17 +59,21 @@ abstract class AppScreens2 {
         fun OrderStatsRow(composer: androidx.compose.runtime.Composer, changed: Int) =
             DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.OrderStatsRow() }
 
-        /** The unpaid orders; [onOpen] takes the order's id. */
+        /** The unpaid orders; [onOpen] takes the order's id. Its restart, and the next one's, is the first commit's `app.dashboard.DispatchLambda`. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun PendingPaymentsSection(onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
-            DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.PendingPaymentsSection(onOpen as (String) -> Unit) }
+            RestartGroups.group((composer as? u0.q_2)?.real ?: composer, app.dashboard.DispatchLambda(changed, 1, onOpen)) {
+                app.ui.screens2.PendingPaymentsSection(onOpen as (String) -> Unit)
+            }
 
         /** The newest orders; [onOpen] takes the order's id. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun RecentOrdersSection(onOpen: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
-            DashboardSectionsLowered.run(composer, changed) { app.ui.screens2.RecentOrdersSection(onOpen as (String) -> Unit) }
+            RestartGroups.group((composer as? u0.q_2)?.real ?: composer, app.dashboard.DispatchLambda(changed, 0, onOpen)) {
+                app.ui.screens2.RecentOrdersSection(onOpen as (String) -> Unit)
+            }
 
         /**
          * The owner's home dashboard ([app.dashboard.HomeDashboard]) in [modifier], lowered as

@@ -39,8 +39,6 @@ import app.stock.FilterChips
 import app.stock.SearchField
 import app.stock.StockArea
 import app.stocktake.ui.ContentLambda
-import app.warehouse.ClickIntent
-import app.warehouse.DataIntent
 import app.warehouse.IntentDismiss
 import app.warehouse.IntentLoad
 import app.warehouse.Search
@@ -98,11 +96,11 @@ fun WarehouseArea(onBack: () -> Unit) {
                 SearchField("Cari gudang", state.searchQuery) { vm.handleIntent(Search(it)) }
                 // A type chip sends its filter through the first commit's chip body (IntentDispatcher's warehouse kind).
                 FilterChips(WarehouseLabels.warehouseTypes, state.selectedTypeFilter, WarehouseLabels::typeLabel) {
-                    if (it == null) vm.handleIntent(DataIntent(null)) else IntentDispatcher(29, vm, it)()
+                    if (it == null) SendIntentAction(vm, 1)() else IntentDispatcher(29, vm, it)()
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("${state.total} gudang", Modifier.weight(1f))
-                    OutlinedButton(onClick = { vm.handleIntent(ClickIntent) }) { Text("Muat ulang") }
+                    OutlinedButton(onClick = remember(vm) { SendIntentAction(vm, 0) }) { Text("Muat ulang") }
                 }
                 // The first commit's list (RefreshContent kind 4, its rows SectionListBuilder kind 4); a row hands on its warehouse's id.
                 val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { SendIntentCoroutine(vm, id as String, 0)(this) }; openRow(id) } }
