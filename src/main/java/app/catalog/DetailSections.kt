@@ -10,6 +10,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -62,11 +63,13 @@ fun ServiceFormContent(minPrice: MutableState<Any?>, maxPrice: MutableState<Any?
     priceInputField(unit.value as Double, { unit.value = it }, "Harga Maksimal", prefix = "Rp")
 }
 
-/** The weight section: the lowest and highest weight in kg. */
+/** The weight section: the lowest and highest weight in kg, each a decimal (2.5 kg stays 2.5). */
 @Composable
 fun FormSectionLambda(weightLimit: MutableState<Any?>, maxOrder: MutableState<Any?>) = Section {
-    priceInputField(weightLimit.value as Double, { weightLimit.value = it }, "Berat Minimal (kg)")
-    priceInputField(maxOrder.value as Double, { maxOrder.value = it }, "Berat Maksimal (kg)")
+    app.ui3.ComposeScreens.decimalField(weightLimit.value as Double, { v: Double -> weightLimit.value = v }, Modifier.fillMaxWidth(),
+        "Berat Minimal (kg)", false, null, "", false, 0.0, true, currentComposer, 0, 0, 0)
+    app.ui3.ComposeScreens.decimalField(maxOrder.value as Double, { v: Double -> maxOrder.value = v }, Modifier.fillMaxWidth(),
+        "Berat Maksimal (kg)", false, null, "", false, 0.0, true, currentComposer, 0, 0, 0)
 }
 
 /** The processing-time section: the speed, and the shortest and longest processing in hours. */

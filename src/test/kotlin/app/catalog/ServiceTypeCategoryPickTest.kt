@@ -61,4 +61,19 @@ class ServiceTypeCategoryPickTest {
         compose.waitForIdle()
         assertEquals("false", saved?.get("is_active")?.jsonPrimitive?.content)
     }
+
+    /** J48: a decimal minimum weight typed in the editor ("2.5" kg) is saved as 2.5, not as its digits (25). */
+    @Test
+    fun decimalWeightIsSavedAsTyped() {
+        var saved: JsonObject? = null
+        compose.setContent { EditScreen(null, emptyList(), "p", "o", false, {}) { saved = it } }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Kiloan Berat")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("KB")
+        // The minimum weight is the fifth field from the end (then the maximum weight, the two hours fields and the display order).
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[fields.fetchSemanticsNodes().size - 5].performScrollTo().performTextInput("2.5")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.waitForIdle()
+        assertEquals(2.5, saved?.get("min_weight_kg")?.jsonPrimitive?.content?.toDouble())
+    }
 }
