@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.components.priceInputField
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import app.stock.Lowered
 import androidx.compose.ui.unit.dp
 
@@ -41,11 +43,13 @@ fun FormSectionContent(
 fun ServiceFormContent(minPrice: MutableState<Any?>, maxPrice: MutableState<Any?>, stepIncrement: MutableState<Any?>, unit: MutableState<Any?>) =
     Column { Lowered(remember { app.ui.screens.ServiceFormContent(u0.b1_2.of(minPrice), u0.b1_2.of(maxPrice), u0.b1_2.of(stepIncrement), u0.b1_2.of(unit), 4) }, this) }
 
-/** The weight section: the lowest and highest weight in kg. */
+/** The weight section: the lowest and highest weight in kg, each a decimal (2.5 kg stays 2.5). */
 @Composable
 fun FormSectionLambda(weightLimit: MutableState<Any?>, maxOrder: MutableState<Any?>) = Section {
-    priceInputField(weightLimit.value as Double, { weightLimit.value = it }, "Berat Minimal (kg)")
-    priceInputField(maxOrder.value as Double, { maxOrder.value = it }, "Berat Maksimal (kg)")
+    app.ui3.ComposeScreens.decimalField(weightLimit.value as Double, { v: Double -> weightLimit.value = v }, Modifier.fillMaxWidth(),
+        "Berat Minimal (kg)", false, null, "", false, 0.0, true, currentComposer, 0, 0, 0)
+    app.ui3.ComposeScreens.decimalField(maxOrder.value as Double, { v: Double -> maxOrder.value = v }, Modifier.fillMaxWidth(),
+        "Berat Maksimal (kg)", false, null, "", false, 0.0, true, currentComposer, 0, 0, 0)
 }
 
 /** The processing-time section: the speed, and the shortest and longest processing in hours (the first commit's app.ui.screens.FormSectionLambda2 7). */
