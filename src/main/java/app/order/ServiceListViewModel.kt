@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonObject
  */
 class ServiceListViewModel(
     internal val serviceApi: ProviderServiceApi,
-    private val providerServiceRepo: ServiceCache,
+    providerServiceRepo: ServiceCache,
     private val templateApi: ProviderServiceTemplateClient,
     private val sessionContext: SessionManager
 ) : BaseViewModel<UiState, UiIntent, UiEffect>() {
@@ -87,8 +87,6 @@ class ServiceListViewModel(
         launch {
             try {
                 serviceApi.setServiceActive(id, active)
-                // The cached service lists (the new order's services) are read again after a change.
-                providerServiceRepo.invalidateLists()
                 // Reloads the full list after the change, so the list shows server state rather
                 // than a local guess.
                 loadServices()
@@ -104,7 +102,6 @@ class ServiceListViewModel(
         launch {
             try {
                 serviceApi.createService(data)
-                providerServiceRepo.invalidateLists()
                 loadServices()
             } catch (e: Exception) {
                 reduce { (this as ProviderServiceState).copy(error = e.message, isLoading = false) }
@@ -116,7 +113,6 @@ class ServiceListViewModel(
         launch {
             try {
                 serviceApi.updateService(id, data)
-                providerServiceRepo.invalidateLists()
                 loadServices()
             } catch (e: Exception) {
                 reduce { (this as ProviderServiceState).copy(error = e.message, isLoading = false) }

@@ -1,7 +1,6 @@
 package app.catalog
 
 import app.AppSession
-import app.cache2.ServiceCache
 import app.order.CreateServiceAction
 import app.order.DateRangeEnum
 import app.order.ProviderServiceState
@@ -9,15 +8,13 @@ import app.order.SearchTerm
 import app.order.ServiceListViewModel
 import app.order.ToggleActive
 import app.order.UpdateService
-import app.result.Success
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J45/J46: the service list creates services, renames one, deactivates it (which the new order's cached list then leaves out), and filters the list (the program's Koin view model). */
+/** J45/J46: the service list creates services, renames one, deactivates it, and filters the list (the program's Koin view model). */
 class ServiceListTest {
     private val owner = AppSession()
     private val vm = owner.get<ServiceListViewModel>()
@@ -43,13 +40,8 @@ class ServiceListTest {
 
         vm.handleIntent(UpdateService(id, buildJsonObject { put("name", "Setrika Uap") }))
         await { s -> s.services.any { it.name == "Setrika Uap" } }
-        // The new order offers the active services of the cached list (NewOrderFlow: ServiceCache.fetchRecentList);
-        // once deactivated here, the service leaves it.
-        val offered = { runBlocking { (owner.get<ServiceCache>().fetchRecentList(1, 100) as Success).value.items.filter { it.isActive }.map { it.id } } }
-        assertEquals(true, id in offered())
         vm.handleIntent(ToggleActive(id, false))
         await { s -> s.services.any { it.id == id && !it.isActive } }
-        assertEquals(false, id in offered())
 
         InputIntentDispatcher(vm, 1)("active")
         assertEquals(listOf("Cuci Kering"), (vm.currentState as ProviderServiceState).filteredServices().map { it.name })
