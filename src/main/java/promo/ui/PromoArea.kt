@@ -53,6 +53,7 @@ import app.domain.FreeShipping
 import app.domain.PercentageDiscount
 import app.domain.ShippingDiscount
 import app.promo.state.PromoAnalyticsState
+import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
@@ -141,7 +142,8 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
                     }
                 }
                 is NavigateBack -> OptionSelectCallback(27, showPage)()
-                is ShowSnackbarEvent -> snackbar.showSnackbar(effect.message)
+                // Shown beside the next effects: a delete's NavigateBack leaves the deleted promo's detail at once.
+                is ShowSnackbarEvent -> launch { snackbar.showSnackbar(effect.message) }
                 is ShowErrorEvent -> { selected.value = null; snackbar.showSnackbar(effect.message) }
             }
         }
