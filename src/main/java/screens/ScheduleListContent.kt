@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -20,7 +22,7 @@ import app.outlet.ScheduleEditor
 import q0.runComposable
 
 /**
- * The schedule screen's body: a spinner while the hours load, else one ScheduleEditor card a day.
+ * The schedule screen's body: a spinner while the hours load, else a failed load's or save's message and one ScheduleEditor card a day.
  * Changing a day writes it back into the list, a time click opens the picker on that day and time,
  * copy gives the day's hours to every day and delete closes the day.
  */
@@ -38,6 +40,8 @@ class ScheduleListContent(
             Box(inner, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         } else {
             LazyColumn(inner.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                // A week that failed to load or that the backend refused shows why, as the outlet's other pages do.
+                (uiState.value as OutletDetailState).let { listOfNotNull(it.hoursError, it.saveError) }.forEach { item { Text(it, color = MaterialTheme.colorScheme.error) } }
                 itemsIndexed(days.toList()) { index, item ->
                     val day = item as DaySchedule
                     ScheduleEditor(

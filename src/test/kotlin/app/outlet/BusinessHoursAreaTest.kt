@@ -17,7 +17,7 @@ import org.junit.Test
 /**
  * J42: the hours page (the first commit's TimeSettingsScreen) shows the days the outlet keeps closed as closed, and a
  * closed day opens from its switch with its times (it read a closed day as open, and an open one as closed); Simpan stores
- * the week and returns.
+ * the week and returns; a refused week shows why.
  */
 class BusinessHoursAreaTest {
     @get:Rule
@@ -39,5 +39,17 @@ class BusinessHoursAreaTest {
         val stored = s.call("GET", "/outlets/${s.outletId}/operating-hours").jsonArray.associate { it.jsonObject["day"]!!.jsonPrimitive.content to it.jsonObject["isClosed"]!!.jsonPrimitive.content }
         assertEquals("false" to "false", stored["mon"] to stored["tue"])
         Unit
+    }
+
+    /** A week the backend refuses (its outlet deleted meanwhile) shows the refusal and stays on the page (it showed nothing). */
+    @Test(timeout = 120_000)
+    fun refusedWeekShowsWhy(): Unit = screenSession().use { s ->
+        var saved = false
+        compose.setContent { BusinessHoursArea({ saved = true }, s.outletId) }
+        compose.await { compose.onAllNodesWithText("Senin").fetchSemanticsNodes().isNotEmpty() }
+        s.call("DELETE", "/provider_outlets/${s.outletId}")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.onAllNodesWithText("Data tidak ditemukan").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(false, saved)
     }
 }
