@@ -876,8 +876,9 @@ internal object Domain {
             call.send(obj("success" to true, "message" to "Jam operasional disimpan (${hours.size} hari)"))
         }
         patch("/outlets/{id}/update") {
-            val user = Auth.user(call); val o = found(Db["provider_outlets"], call.parameters["id"]!!, user)
-            call.send(ok(Db["provider_outlets"].update(o.s("id")!!, call.json())!!))
+            val user = Auth.user(call); val o = found(Db["provider_outlets"], call.parameters["id"]!!, user); val b = call.json().canon()
+            // A new status carries the active flag with it (the outlet lists label and filter by isActive).
+            call.send(ok(Db["provider_outlets"].update(o.s("id")!!, b.s("status")?.let { b + obj("isActive" to (it == "active")) } ?: b)!!))
         }
         get("/outlets/{id}/calendar-events") {
             val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))

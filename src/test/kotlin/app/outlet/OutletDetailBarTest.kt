@@ -69,6 +69,24 @@ class OutletDetailBarTest {
         Unit
     }
 
+    /** J41's status chip: an outlet saved inactive reads Nonaktif in the list (the list, which reads isActive, kept it active). */
+    @Test(timeout = 120_000)
+    fun inactiveOutletReadsInactiveInTheList(): Unit = screenSession().use { s ->
+        compose.setContent { OutletsArea() }
+        compose.await { compose.shown("Outlet Utama (") }
+        compose.onNodeWithText("Outlet Utama (", substring = true).performClick()
+        compose.await { compose.shown("Detail Outlet") && compose.shown("Kapasitas Outlet") }
+        compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
+        compose.await { compose.shown("Ubah Outlet") }
+        compose.onNodeWithText("active").performClick()
+        compose.await { compose.shown("inactive") }
+        compose.onNodeWithText("inactive").performClick()
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].performClick()
+        compose.await { compose.shown("Detail Outlet") && compose.shown("inactive") }
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Detail Outlet")))[0].performClick()
+        compose.await { compose.shown("Nonaktif") }
+    }
+
     /** The shell's Outlets tab: the host's back (Escape) left the outlet's calendar and detail open; it now closes each in turn. */
     @Test(timeout = 120_000)
     fun hostBackLeavesTheCalendarThenTheDetail(): Unit = screenSession().use { s ->
