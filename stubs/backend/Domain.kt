@@ -366,9 +366,11 @@ internal object Domain {
         Db["customer_loyalty_transactions"].insert(obj("loyaltyAccountId" to acc.s("id"), "customerId" to o.s("customerId"), "providerId" to o.s("providerId"),
             "transactionType" to "earn_order", "points" to points, "referenceType" to "order", "referenceId" to o.s("id"), "orderId" to o.s("id"),
             "orderAmount" to o.d("grandTotal"), "description" to "Poin dari pesanan ${o.s("orderNumber")}", "status" to "completed"))
-        // The balance and the points ever earned, in the account's data and metadata where the loyalty screens read lifetime_earned.
+        // The balance and the points ever earned, in the account's data and metadata where the customer's loyalty screens read
+        // lifetime_earned and the loyalty program's summary reads lifetime_points_earned.
         val done = Db["customer_loyalty_transactions"].where("loyaltyAccountId" to acc.s("id")).filter { it.s("status") == "completed" }
-        val totals = obj("points_balance" to done.sumOf { it.d("points") }.toInt(), "lifetime_earned" to done.filter { it.d("points") > 0 }.sumOf { it.d("points") }.toInt())
+        val earned = done.filter { it.d("points") > 0 }.sumOf { it.d("points") }.toInt()
+        val totals = obj("points_balance" to done.sumOf { it.d("points") }.toInt(), "lifetime_earned" to earned, "lifetime_points_earned" to earned)
         Db["customer_loyalty_accounts"].set(acc.s("id")!!, "lastEarnAt" to now(), "data" to ((acc["data"] as? JsonObject ?: obj()) + totals),
             "metadata" to ((acc["metadata"] as? JsonObject ?: obj()) + totals))
     }

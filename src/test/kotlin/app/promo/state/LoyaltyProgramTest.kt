@@ -1,15 +1,26 @@
 package app.promo.state
 
+import androidx.compose.ui.test.junit4.createComposeRule
 import app.AppSession
+import app.await
+import app.screenSession
+import app.shown
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import promo.ui.LoyaltyArea
 
 /** J75: the loyalty program's members, counted per tier, loaded from the backend by the program's Koin graph's view model. */
 class LoyaltyProgramTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     @Test
     fun loadsMembersAndCountsThemPerTier() = AppSession().use { s ->
         for ((name, tier) in listOf("Citra" to "gold", "Dewi" to "silver", "Eka" to "gold")) {
@@ -25,5 +36,19 @@ class LoyaltyProgramTest {
         assertEquals(3, loaded.accounts.size)
         assertEquals(2, loaded.goldTierCount)
         assertEquals(1, loaded.silverTierCount)
+    }
+
+    /** Settings' Program Loyalitas counts the points a completed order earned under "Poin Diberikan" (it once showed 0). */
+    @Test(timeout = 120_000)
+    fun pointsGivenCountACompletedOrdersPoints(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Fajar","phone":"0811223344","outletId":"${s.outletId}"}""")
+        s.create("/customer_loyalty_accounts", """{"customerId":"$customer","currentTier":"silver"}""")
+        val order = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+            "items":[{"itemName":"Karpet","quantity":1,"unitPrice":7777000,"unitType":"per_item"}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+        for (status in listOf("confirmed", "received", "ready", "completed")) s.call("POST", "/orders/$order/transition", """{"toStatus":"$status"}""")
+
+        compose.setContent { LoyaltyArea(onBack = {}) }
+        compose.await { compose.shown("Poin Diberikan") && compose.shown("7.777") }
+        Unit
     }
 }
