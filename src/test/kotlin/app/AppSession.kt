@@ -89,6 +89,9 @@ class AppSession : AutoCloseable {
     fun <S> await(state: StateFlow<S>, check: (S) -> Boolean): S =
         runBlocking { withTimeoutOrNull(10_000) { state.first(check) } } ?: throw AssertionError("state: ${state.value}".takeLast(3000))
 
+    /** Stops the backend stand-in, as a backend that went away while the program runs. */
+    fun stopBackend() = server.stop(100, 1000)
+
     override fun close() {
         TestMain.endSession()
         stopApp()

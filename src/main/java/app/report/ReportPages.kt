@@ -107,6 +107,18 @@ fun ReportHeader(title: String, onBack: () -> Unit, loading: Boolean, error: Str
     error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
 }
 
+/**
+ * The load error that the billing view models (invoices, payments, settlements) send as an effect, their state keeping
+ * none: the effect's message ("Gagal memuat tagihan", ...), until the next load starts.
+ */
+@Composable
+fun loadError(viewModel: app.mvi.BaseViewModel<*, *, *>, loading: Boolean): String? {
+    val message = remember(viewModel) { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) { viewModel.effects.collect { message.value = it.toString().substringAfter("message=").removeSuffix(")") } }
+    LaunchedEffect(loading) { if (loading) message.value = null }
+    return message.value
+}
+
 /** A row of filter chips: [options] as (label, value), the one equal to [selected] checked. */
 @Composable
 fun <T> ChoiceChips(options: List<Pair<String, T>>, selected: T, onSelect: (T) -> Unit) {
@@ -181,7 +193,7 @@ fun InvoicesPage(onBack: () -> Unit) {
         ScreenLambda2(status, viewModel, invoices, { id: String -> openId.value = id }, invoices, search, invoiceStatuses, 2)
     }
     Column {
-        ReportHeader("Tagihan / Invoice", onBack, state.isLoading, state.error)
+        ReportHeader("Tagihan / Invoice", onBack, state.isLoading, state.error ?: loadError(viewModel, state.isLoading))
         val unpaid = invoices.filter { it.status.toString() != "paid" }
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             InvoiceSummaryCard(invoices, invoices.size - unpaid.size, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
@@ -216,7 +228,7 @@ fun PaymentsPage(onBack: () -> Unit) {
     })
     val shares = byChannel.map { (channel, payments) -> payments.sumOf { it.amount }.let { BreakdownItem(channel, it, (share(it) / 100).toFloat(), MaterialTheme.colorScheme.primary) } }
     Column {
-        ReportHeader("Ringkasan Pembayaran", onBack, state.isLoading, state.error)
+        ReportHeader("Ringkasan Pembayaran", onBack, state.isLoading, state.error ?: loadError(viewModel, state.isLoading))
         LazyColumn(contentPadding = PaddingValues(16.dp)) {
             ReportContentBuilder(groups, total, shares.toMutableList()).invoke(this)
             item { PaymentSectionContent(byChannel, total) }
@@ -236,7 +248,7 @@ fun SettlementsPage(onBack: () -> Unit) {
     OpenEffect(9, viewModel)
     val settlements = state.settlements
     Column {
-        ReportHeader("Penyelesaian / Settlement", onBack, state.isLoading, state.error)
+        ReportHeader("Penyelesaian / Settlement", onBack, state.isLoading, state.error ?: loadError(viewModel, state.isLoading))
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             ChoiceChips(listOf("Semua" to null, "Selesai" to "completed", "Menunggu" to "pending", "Diproses" to "processing"), state.selectedStatusFilter) {
                 if (it == null) viewModel.handleIntent(SettlementIntent(null)) else IntentDispatcher(14, viewModel, it)()
