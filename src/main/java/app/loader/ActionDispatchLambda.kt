@@ -99,7 +99,7 @@ class ActionDispatchLambda(
             is Success -> vm.updateState {
                 copy(isLoading = false, staff = result.value, hasAppAccess = result.value.userId != null, error = null)
             }
-            is Failure -> vm.updateState { copy(isLoading = false, error = result.error.message ?: "Gagal memuat karyawan") }
+            is Failure -> vm.setState(app.staff.ErrorStateMapper(result, 3))
         }
     }
 

@@ -71,8 +71,8 @@ class AdminActionLambda(
         val roles = StaffApi.getStaffRoles(vm.staffApi, staffId)
         val permissions = StaffApi.getStaffPermissions(vm.staffApi, staffId)
         if (roles is Failure || permissions is Failure) {
-            val error = ((roles as? Failure) ?: (permissions as Failure)).error
-            vm.updateState { copy(isLoading = false, staff = staff, error = error.message ?: "Gagal memuat peran") }
+            vm.updateState { copy(staff = staff) }
+            vm.setState(app.staff.ErrorStateMapper((roles as? Failure) ?: (permissions as Failure), 4))
             return
         }
         val roleIds = (roles as Success).value.flatMap { listOf(it.id, it.name) }.toSet()

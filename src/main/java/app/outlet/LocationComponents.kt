@@ -273,11 +273,11 @@ fun MonthNavigationHeader(changed: Int, title: String, onPrevious: () -> Unit, o
     (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
-/** The outlet's edit form for one outlet: its info loaded, then the edit form; a save sends the changed fields and calls onSaved. */
+/** The outlet's edit form for one outlet: its info loaded (the first commit's [IntentLauncherAction] 1), then the edit form; a save sends the changed fields and calls onSaved. */
 @Composable
 fun LocationEditScreen(outletId: String, modifier: Modifier, viewModel: app.order.OutletViewModel, onBack: () -> Unit, onSaved: () -> Unit) {
     val state = viewModel.state.collectAsState().value
-    androidx.compose.runtime.LaunchedEffect(outletId) { viewModel.handleIntent(app.order.LoadOutletInfo(outletId)) }
+    androidx.compose.runtime.LaunchedEffect(outletId) { IntentLauncherAction(1, outletId, viewModel).invoke(this) }
     val info = state.outletInfo
     androidx.compose.foundation.layout.Box(modifier) {
         if (info == null) Text("Memuat...", Modifier.padding(16.dp))

@@ -145,12 +145,11 @@ fun SubmissionProgress (
 
 // ── Error Panel ──────────────────────────────────────────────────────────────
 
-/** ErrorPanel as its restart lambda (ShortcutAction) calls it: the changed flags first, the composer last. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun ErrorPanel(changed: Int, message: String, onRetry: () -> Unit, onDismiss: () -> Unit, composer: Composer) {
-    val body: @Composable () -> Unit = { ErrorPanel(message, onRetry, onDismiss) }
-    (body as (Composer, Int) -> Unit)(composer, 0)
-}
+/** ErrorPanel as its restart lambda (ShortcutAction) calls it: the changed flags first, the composer last; it opens its restart group with ShortcutAction 2. */
+fun ErrorPanel(changed: Int, message: String, onRetry: () -> Unit, onDismiss: () -> Unit, composer: Composer) =
+    runtime.RestartGroups.group((composer as? u0.q_2)?.real ?: composer, app.ui.screens.ShortcutAction(message, onRetry, onDismiss, changed, 2)) {
+        ErrorPanel(message, onRetry, onDismiss)
+    }
 
 @Composable
 private fun ErrorPanel(message: String, onRetry: () -> Unit,

@@ -100,7 +100,7 @@ fun statCard(label: String, value: String, modifier: androidx.compose.ui.Modifie
     RestartGroups.end(currentComposer, restart)
 }
 
-/** The equipment of one type (ActionLambda kind 0): the type's name and how many of its units are active, lowered. */
+/** The equipment of one type: the type's name and how many of its units are active, lowered; its restart is the first commit's [app.maintenance.ui.ActionLambda] 0. */
 @Suppress("UNCHECKED_CAST")
 fun orderProgressHeader(model: app.laundry.ApplianceType, items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val units = items.filterIsInstance<app.model.ProviderEquipment>().filter { it.equipmentType == model }
@@ -110,10 +110,10 @@ fun orderProgressHeader(model: app.laundry.ApplianceType, items: List<*>, compos
             Text("${units.count { it.status is app.laundry.ActiveStatus2 }}/${units.size} aktif", style = MaterialTheme.typography.labelMedium)
         }
     }
-    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    RestartGroups.group((composer as? u0.q_2)?.real ?: composer, app.maintenance.ui.ActionLambda(model, items, changed, 0), body)
 }
 
-/** The capacity card of one equipment type (ActionLambda's other kind): its units, the active ones and their share, and its capacity in kg ([app.maintenance.ui.BatchSummaryCard]), lowered. */
+/** The capacity card of one equipment type (ActionLambda's other kind): its units, the active ones and their share, and its capacity in kg ([app.maintenance.ui.BatchSummaryCard]), lowered; its restart is [app.maintenance.ui.ActionLambda] 1. */
 @Suppress("UNCHECKED_CAST")
 fun capacitySummary(model: app.laundry.ApplianceType, items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val units = items.filterIsInstance<app.model.ProviderEquipment>().filter { it.equipmentType == model }
@@ -125,7 +125,7 @@ fun capacitySummary(model: app.laundry.ApplianceType, items: List<*>, composer: 
     val summary = app.maintenance.ui.BatchSummaryCard("Kapasitas ${app.maintenance.ui.EquipmentLabels.typeLabel(model)}", totalKg, units, availableKg, active,
         if (totalKg > 0) (availableKg / totalKg).toFloat() else 0f)
     val body: @Composable () -> Unit = { androidx.compose.material3.Card(Modifier.fillMaxWidth()) { card(this); summary(this) } }
-    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    RestartGroups.group((composer as? u0.q_2)?.real ?: composer, app.maintenance.ui.ActionLambda(model, items, changed, 1), body)
 }
 
 /** The segment dashboard's customer counts (total, active this month, VIP), lowered as [app.customer.ui.IndexedAction] 0 restarts it. */
@@ -152,9 +152,9 @@ fun progressBar(label: String, count: Int, fraction: Float, color: Long, onClick
     }
 }
 
-/** A chart-of-accounts row: indented by level, code, name and balance; a header shows whether it is expanded. Lowered (accounts.ActionLambda). */
+/** A chart-of-accounts row: indented by level, code, name and balance; a header shows whether it is expanded. Lowered; its restart is the first commit's accounts.ActionLambda 0. */
 fun accountRow(node: accounts.AccountNode, expanded: Boolean, hasChildren: Boolean, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
-    DashboardSectionsLowered.run(composer, changed) {
+    RestartGroups.group((composer as? u0.q_2)?.real ?: composer, accounts.ActionLambda(node, expanded, hasChildren, onClick, changed, 0)) {
         androidx.compose.material3.Card(
             Modifier.fillMaxWidth().padding(start = (16 * (node.level - 1).coerceAtLeast(0)).dp).clickable { onClick.invoke() }
         ) {
