@@ -128,6 +128,16 @@ class StaffJobsTest {
         assertEquals(false, vm.currentState().isSaved)
     }
 
+    /** J69/J70: a staff member the server doesn't hold: the password and roles screens stop loading with the server's message. */
+    @Test fun unknownStaffFailsToLoad() {
+        val password = s.get<RolePermissionViewModel>()
+        password.handleIntent(LoadStaff("tidak-ada"))
+        assertTrue(s.await(password.state) { !it.isLoading && it.error != null }.staff == null)
+        val roles = s.get<StaffViewModel>()
+        roles.handleIntent(LoadData("tidak-ada"))
+        assertTrue(s.await(roles.state) { !it.isLoading && it.error != null }.staff == null)
+    }
+
     /** J70: the roles and permissions load unset, the toggled ones are saved to the server. */
     @Test fun saveRolesAndPermissions() {
         val id = newStaff("Rina", "cashier")
