@@ -350,6 +350,9 @@ internal object Domain {
             else -> arrayOf()
         })
         if (to == "cancelled") syncInvoice(orderId)
+        // A cancelled order's sale is reversed: the statements and fiscal periods count no revenue for it, as the app's own reports count none.
+        if (to == "cancelled") order.d("grandTotal").takeIf { it > 0 }?.let { g ->
+            post(order.s("providerId"), order.s("outletId"), "sales", "Pembatalan ${order.s("orderNumber")}", listOf(Triple("4101", g, 0.0), Triple("1201", 0.0, g)), "order", orderId, user) }
         if (to == "completed") earnPoints(Db["orders"].get(orderId)!!)
         customerStats(order.s("customerId"))
         val title = if (to == "cancelled") "Pesanan dibatalkan" else "Status: ${to.replace('_', ' ')}"

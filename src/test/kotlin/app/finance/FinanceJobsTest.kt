@@ -91,6 +91,20 @@ class FinanceJobsTest {
         assertTrue(fx.await(periods.state) { !it.isLoading && it.periods.isNotEmpty() }.error == null)
     }
 
+    /** J79: a cancelled order's sale leaves the current fiscal period's revenue (it stayed counted while the reports dropped it). */
+    @Test fun cancelledOrderLeavesTheRevenue() {
+        val customer = fx.create("/customers", """{"name":"Gita","phone":"0815","outletId":"${fx.outletId}"}""")
+        for (cancel in listOf(false, true)) {
+            val order = fx.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${fx.outletId}",
+                "items":[{"itemName":"Selimut","quantity":2,"unitPrice":12500.5,"unitType":"per_item"}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+            if (cancel) fx.call("POST", "/orders/$order/transition", """{"toStatus":"cancelled"}""")
+        }
+        val periods = fx.get<FiscalPeriodViewModel>()
+        periods.execute(LoadScreenDataLambda(periods, null, 13))
+        val current = fx.await(periods.state) { !it.isLoading && it.periods.isNotEmpty() }.periods.map { it as app.model.FiscalPeriod }.single { it.isCurrent }
+        assertEquals(25001.0, current.totalRevenue, 0.001)
+    }
+
     /** J80: active accounts load on open; picking one shows that account's reconciliation only. */
     @Test fun bankReconciliation() {
         val bank = fx.create("/accounts", """{"accountNumber":"1103","accountCode":"1103","name":"Bank BCA","accountSubtype":"bank","currency":"IDR"}""")
