@@ -136,6 +136,7 @@ val roleFilters = listOf(
                 }
             } else if (state.value.filteredStaffs.isEmpty()) {
                 EmptyEmployeeState()
+                NextStaffPage(viewModel, state.value)
             } else {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
@@ -152,10 +153,15 @@ val roleFilters = listOf(
                             onDelete = { onDeleteStaffClick(staff) }
                         )
                     }
+                    item { NextStaffPage(viewModel, state.value) }
                 }
             }
         }
     }
+}
+/** While the server holds more staff, the list's end (or an empty search) asks for the next page: the rows, search and role filter read the loaded pages. */
+@Composable private fun NextStaffPage(viewModel: StaffListViewModel, state: app.staff.StaffListState) {
+    if (state.hasNext) LaunchedEffect(state.staff.size) { viewModel.handleIntent(app.staff.LoadMore) }
 }
 @Composable fun SearchBar(key: String, onValueChange: (String)->Unit) {
     val accent10 = SolidColor(AccentPalette.color01)

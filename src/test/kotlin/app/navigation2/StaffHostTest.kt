@@ -5,6 +5,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.Modifier
+import app.ui4.EmployeeListScreen
 import app.await
 import app.screenSession
 import app.staff2.UserRole
@@ -47,6 +51,18 @@ class StaffHostTest {
         shows("Tambah Karyawan")
         back()
         shows("Sari")
+        Unit
+    }
+
+    /** J66: the list pages on (20 a page), so the search finds a member past the first page. */
+    @Test(timeout = 120_000)
+    fun searchFindsStaffPastTheFirstPage(): Unit = screenSession().use { s ->
+        for (name in listOf("Tono") + (1..20).map { "Sari $it" })
+            s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"$name","role":"washer","hireDate":"2026-01-05"}""")
+        compose.setContent { EmployeeListScreen(s.get(), Modifier, {}, {}, {}, {}) }
+        compose.await { compose.onAllNodesWithText("Sari 20").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("TON")
+        compose.await { compose.onAllNodesWithText("Tono").fetchSemanticsNodes().isNotEmpty() }
         Unit
     }
 }
