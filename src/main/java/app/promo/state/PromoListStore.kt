@@ -25,9 +25,9 @@ class PromoListStore(
             }
             is LoadMorePromos -> {
                 val current = currentState
-                // Load-more is ignored while a load is running or when there is no next page.
+                // Load-more is ignored while a load is running or when there is no next page; it loads the page after the last.
                 if (!current.isLoading && current.hasNext) {
-                    setState { copy(isLoadingMore = true) }
+                    setState { copy(isLoadingMore = true, currentPage = currentPage + 1) }
                     setRefreshing(false)
                 }
             }

@@ -33,4 +33,14 @@ class PromoListTest {
         assertEquals("Diskon Kilat", vm.state.value.selectedPromo?.promoName)
         assertEquals(false, vm.state.value.isDetailLoading)
     }
+
+    @Test fun loadMoreAddsTheNextPage() {
+        for (n in 1..51) promo("Promo $n", "2026-01-01T00:00:00Z", "2099-01-01T00:00:00Z")
+        val vm = s.get<PromoListStore>()
+        vm.handleIntent(LoadPromos)
+        s.await(vm.state) { !it.isLoading && it.promos.size == 50 && it.hasNext }
+        vm.handleIntent(LoadMorePromos)
+        val st = s.await(vm.state) { !it.isLoading && !it.hasNext }
+        assertEquals((51 downTo 1).map { "Promo $it" }, st.promos.map { it.promoName })
+    }
 }
