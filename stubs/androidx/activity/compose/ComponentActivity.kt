@@ -28,9 +28,9 @@ fun ComponentActivity.setContent(content: @Composable () -> Unit) {
                 },
                 state = windowState,
                 title = activity.javaClass.simpleName,
-                onPreviewKeyEvent = { event ->
-                    // Escape plays the back button.
-                    event.key == Key.Escape && event.type == KeyEventType.KeyUp && activity.backDispatcher.back()
+                onKeyEvent = { event ->
+                    // Escape plays the back button once an open dropdown, dialog or sheet has not taken it (they close on its key down).
+                    event.key == Key.Escape && event.type == KeyEventType.KeyDown && activity.backDispatcher.back()
                 },
             ) {
                 LifecycleController(activity.hostLifecycle, windowState, LocalWindowInfo.current)
