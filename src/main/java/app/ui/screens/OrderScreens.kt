@@ -52,6 +52,9 @@ import app.order.TransitionItem
 import app.order.CategoryList
 import app.order.FetchResultSink
 import app.order.ProcessingItem
+import app.order.AdminOrdersIntent
+import app.order.AdminOrdersUiState
+import app.order.ItemStateReducer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.CoroutineScope
@@ -419,8 +422,10 @@ fun OrderListScreen(
     val customerRepository : CustomerRepository= koinInject()
     val sessionManager: SessionManager = koinInject()
     val activeOutlet by sessionManager.activeOutlet.collectAsState()
-    var query by remember { mutableStateOf("") }
-    var status by remember { mutableStateOf(ItemListHolder.All) }
+    // The status tab and the search, as the first commit's ItemStateReducer sets them (key 0 the tab, 1 the search).
+    var listState by remember { mutableStateOf(AdminOrdersUiState()) }
+    val query = listState.searchQuery
+    val status = listState.activeStatus?.let(ItemListHolder::valueOf) ?: ItemListHolder.All
     var dateRange by remember { mutableStateOf(DateRangeEnum.AllTime) }
     var sort by remember { mutableStateOf(SortOrderEnum.Newest) }
     var customRange by remember { mutableStateOf<LocalDate?>(null) }
@@ -526,8 +531,8 @@ fun OrderListScreen(
                 if (submitting) {
                     LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
                 }
-                OrderSearchField(query, { query = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
-                StatusFilterRow(status, { status = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+                OrderSearchField(query, { listState = ItemStateReducer(AdminOrdersIntent.UpdateSearch(it), 1)(listState) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
+                StatusFilterRow(status, { listState = ItemStateReducer(AdminOrdersIntent.SelectStatus(it.name), 0)(listState) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
