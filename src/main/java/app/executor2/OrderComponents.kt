@@ -117,18 +117,28 @@ object OrderComponents {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /** The payment state of an order: [label], paid of total, the remainder, then one line per payment. */
+    /**
+     * The order detail's payment card ([app.ui.screens.PaymentInfoCard]): the payment status [label] (its name and colour),
+     * [paid] of [total] and the first of [payments]' method. As lowered callers call it (its restart lambda:
+     * app.ui.screens.TextContentLambda).
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun PaymentStatusRow(label: String, paid: Double, total: Double, payments: List<*>, composer: Composer, changed: Int) {
+        val color = when (label) {
+            "paid" -> app.ui.screens.AccentColor
+            "partially_paid", "awaiting_payment" -> app.ui.screens.LightGrayColor
+            "failed" -> app.compose.theme.AppColors.Error
+            else -> app.compose.theme.AppColors.color13
+        }
         val body: @Composable () -> Unit = {
-            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                InfoRowWithEmphasis(label, "${CurrencyFormatter.formatRupiahDouble(paid)} / ${CurrencyFormatter.formatRupiahDouble(total)}", true, currentComposer, 0, 0)
-                if (paid < total) StatusInfoRow("Sisa Tagihan", CurrencyFormatter.formatRupiahDouble(total - paid), true, currentComposer, 0, 0)
-                payments.forEach { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
+            Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp),
+                colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = Color.White)) {
+                with(app.ui.screens.PaymentInfoCard(payments.firstOrNull() as app.api.PaymentDto?, paid, total,
+                    app.order.OrderDetailViewModel.formatStatus(label) to color)) { invoke() }
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, 0)
+        RestartGroups.group(composer, app.ui.screens.TextContentLambda(label, paid, total, payments, 0), body)
     }
 
     /** One cart line: the service, its tier and quantity, and its total price. */

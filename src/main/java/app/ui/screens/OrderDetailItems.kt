@@ -27,7 +27,6 @@ import app.compose.theme.AppColors as AccentPalette
 import app.laundry.PaymentStatusHelper
 import app.model.Order
 import app.order.OrderDetailState
-import app.order.OrderDetailViewModel
 import app.ui.components.AmountInfoRow
 import receipt.CurrencyFormatter
 
@@ -96,25 +95,10 @@ fun OrderTotalsCard(transaction: Order) {
     }
 }
 
-/** The payment card. */
+/** The payment card (OrderComponents.PaymentStatusRow over the order's payment status, paid amount, total and payments). */
 @Composable
-fun TransactionSection(transaction: Order, order: OrderDetailState) {
-    val code = PaymentStatusHelper.statusLabel(transaction.paymentStatus)
-    val color = when (code) {
-        "paid" -> AccentColor
-        "partially_paid", "awaiting_payment" -> LightGrayColor
-        "failed" -> AccentPalette.Error
-        else -> AccentPalette.color13
-    }
-    Card(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-        shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = Color.White),
-    ) {
-        with(PaymentInfoCard(order.payments.firstOrNull(), transaction.paidAmount, transaction.grandTotal,
-            OrderDetailViewModel.formatStatus(code) to color)) { invoke() }
-    }
-}
+fun TransactionSection(transaction: Order, order: OrderDetailState) = app.executor2.OrderComponents.PaymentStatusRow(
+    PaymentStatusHelper.statusLabel(transaction.paymentStatus), transaction.paidAmount, transaction.grandTotal, order.payments, currentComposer, 0)
 
 /**
  * Shown while the order is partly paid: its price summary (subtotal, down payment, the rest and the total) and

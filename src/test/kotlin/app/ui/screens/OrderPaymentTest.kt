@@ -31,6 +31,8 @@ class OrderPaymentTest {
         compose.setContent { OrderDetailScreen(orderId, {}) }
         compose.await { compose.shown("Kiloan") }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Tagih Sisa", substring = true))
+        // The payment card (PaymentStatusRow) names the status.
+        compose.await { compose.shown("Partially Paid") }
         compose.withClockHeld {
             compose.onNodeWithText("Tagih Sisa", substring = true).performClick()
             compose.await { compose.shown("Pembayaran berhasil") }
