@@ -83,6 +83,10 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     val items = remember(component) {
         (NavItem.mainItems + NavItem.bottomItems).map { it as NavItem }.filter { component.role in it.roles }
     }
+    // The host's back (Escape) closes an open drawer (ScopedLaunchAction kind 1), not the screen under it.
+    if (drawerState.isOpen) androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
+        app.ui.screens.HostBack { app.navigation2.ScopedLaunchAction(scope, drawerState, 1).invoke() }
+    }
     ModalNavigationDrawer(
         drawerState = drawerState,
         drawerContent = {

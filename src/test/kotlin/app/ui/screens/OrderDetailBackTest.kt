@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -21,6 +22,7 @@ import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
@@ -51,9 +53,10 @@ class OrderDetailBackTest {
         compose.await { !compose.shown("Detail Pesanan") && compose.shown("Rina") }
     }
 
-    /** The detail of an order tapped on Home's dashboard had no host's back: Escape left it open. */
+    /** The detail of an order tapped on Home's dashboard had no host's back: Escape left it open. Over it, J16's open drawer
+     *  closes first (Escape closed the detail under the drawer and left the drawer open). */
     @Test(timeout = 120_000)
-    fun backClosesHomesOrderDetail(): Unit = screenSession().use { s ->
+    fun backClosesTheDrawerThenHomesOrderDetail(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
         s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""")
         val back = BackDispatcher()
@@ -63,6 +66,10 @@ class OrderDetailBackTest {
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true))
         compose.onAllNodesWithText("· Rina", substring = true).onFirst().performClick()
         compose.await { compose.shown("Detail Pesanan") }
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.runOnIdle { back.back() }
+        compose.waitForIdle()
+        assertTrue(compose.shown("Detail Pesanan"))
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Detail Pesanan") && compose.shown("Cashier Dashboard") }
     }
