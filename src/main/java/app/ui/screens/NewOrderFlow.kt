@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.DisposableEffect
@@ -177,13 +178,15 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
     val byId = remember { u0.b1_2.of(mutableStateOf(emptyMap<String, ServiceTemplateItem>())) }
     var catalog by remember { mutableStateOf(emptyList<ProviderServiceTemplate>()) }
     s.imageField.value = selected.value
-    LaunchedEffect(Unit) {
+    // Read again when the active outlet changes (a switch from the drawer while the order is open).
+    val outletId = session.activeOutlet.collectAsState().value?.id
+    LaunchedEffect(outletId) {
         val tree = (categories.loadCategories(1) as? Success)?.value?.items.orEmpty().associateBy { it.id }
         // A sub-category is headed by its parent's name too.
         val names = tree.mapValues { (_, c) -> listOfNotNull(c.parentId?.let(tree::get)?.name, c.name).joinToString(" › ") }
         // The active outlet's services as they stand now (the stored copy only when the fetch fails), as the first commit's loader reads them.
         val list = (services.fetchAndStore(services.listKey(1, 100, "created_at"), 1, 100, "created_at", true) as? Success)?.value?.items.orEmpty()
-            .filter { it.isActive && it.outletId == session.getActiveOutletId() }
+            .filter { it.isActive && it.outletId == outletId }
         byId.value = list.associate { it.id to it.asCartService(it.categoryId?.let(names::get) ?: "Lainnya") }
         catalog = list.map { ProviderServiceTemplate(it.id, categoryId = it.categoryId, name = it.name, pricingType = it.pricingType.toString(), basePrice = it.basePrice, currency = "IDR") }
         loading.value = false

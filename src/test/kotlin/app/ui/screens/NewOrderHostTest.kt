@@ -68,14 +68,16 @@ class NewOrderHostTest {
         compose.await { compose.shown("Lanjut ·") }
     }
 
-    /** The cart listed the services as stored for up to 15 minutes, every outlet's: a price changed since and another outlet's copy showed. */
+    /** The cart listed the services as stored for up to 15 minutes, every outlet's: a price changed since and another outlet's copy showed;
+     *  after a switch of the active outlet (J18) it still listed the former outlet's. */
     @Test(timeout = 120_000)
-    fun cartListsTheOutletsServicesAsTheyStand(): Unit = screenSession().use { s ->
+    fun cartListsTheActiveOutletsServicesAsTheyStand(): Unit = screenSession().use { s ->
         val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
         fun service(outlet: String, name: String) = s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"$outlet",
             "categoryId":"$category","name":"$name","pricingType":"per_item","basePrice":25000,"isActive":true}""")
         val bedcover = service(s.outletId, "Bedcover")
-        service(s.create("/provider_outlets", """{"providerId":"${s.providerId}","name":"Outlet Dua","code":"OD2"}"""), "Selimut")
+        val dua = s.create("/provider_outlets", """{"providerId":"${s.providerId}","name":"Outlet Dua","code":"OD2"}""")
+        service(dua, "Selimut")
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
         tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer("c-1", "Rina", "0816", "R"))
         var onHome by mutableStateOf(true)
@@ -86,5 +88,10 @@ class NewOrderHostTest {
         s.call("PATCH", "/provider_services/$bedcover", """{"basePrice":30000}""")
         compose.runOnIdle { onHome = true }
         compose.await { compose.shown("Rp 30.000") }
+        val session = s.get<app.auth4.SessionManager>()
+        s.get<app.order.OutletViewModel2>().handleIntent(app.order.RefreshOutlets)
+        s.await(session.outlets) { list -> list.any { it.id == dua } }
+        kotlinx.coroutines.runBlocking { session.selectOutlet(dua) }
+        compose.await { compose.shown("Selimut") && !compose.shown("Bedcover") }
     }
 }
