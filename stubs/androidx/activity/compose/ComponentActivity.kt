@@ -28,9 +28,9 @@ fun ComponentActivity.setContent(content: @Composable () -> Unit) {
                 },
                 state = windowState,
                 title = activity.javaClass.simpleName,
-                onPreviewKeyEvent = { event ->
-                    // Escape plays the back button.
-                    event.key == Key.Escape && event.type == KeyEventType.KeyUp && activity.backDispatcher.back()
+                onKeyEvent = { event ->
+                    // Escape plays the back button, unless the screen took it (an open sheet, dialog or menu closes on it, as on a phone).
+                    event.key == Key.Escape && event.type == KeyEventType.KeyDown && activity.backDispatcher.back()
                 },
             ) {
                 LifecycleController(activity.hostLifecycle, windowState, LocalWindowInfo.current)
