@@ -138,9 +138,9 @@ fun EquipmentArea(onBack: () -> Unit) {
                 OutlinedTextField(query, { query = it; vm.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
                     placeholder = { FormLambdas.SAVE_LAMBDA.invoke(currentComposer, 0) },
                     leadingIcon = { FormLambdas.CANCEL_LAMBDA.invoke(currentComposer, 0) },
-                    trailingIcon = if (query.isEmpty()) null else ({
-                        IconButton(onClick = { query = ""; vm.handleIntent(Search("")) }) { FormLambdas.DELETE_LAMBDA.invoke(currentComposer, 0) }
-                    }))
+                    trailingIcon = {
+                        if (query.isNotEmpty()) IconButton(onClick = { query = ""; vm.handleIntent(Search("")) }) { FormLambdas.DELETE_LAMBDA.invoke(currentComposer, 0) }
+                    })
                 val typeChips = remember(vm, stateHolder) { FilterRowContent(vm, stateHolder, 0) }
                 val statusChips = remember(vm, stateHolder) { FilterRowContent(vm, stateHolder, 1) }
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), content = typeChips)

@@ -4,6 +4,9 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextInput
 import app.await
 import app.equipment.EquipmentArea
 import app.screenSession
@@ -47,6 +50,20 @@ class EquipmentCapacityTest {
         assertTrue(shown("Pemeliharaan terlambat") && shown("(3 hari lalu)"))
         // A machine whose maintenance is 40 days off needs no attention.
         assertTrue(!shown("Jadwal pemeliharaan"))
+        Unit
+    }
+
+    /** J64: clearing the search keeps both chip rows: the status row showed the type chips after it. */
+    @Test
+    fun clearedSearchKeepsTheStatusChips(): Unit = screenSession().use { s ->
+        s.create("/provider_equipments", """{"provider_id":"${s.providerId}","equipment_type":"dryer","equipment_name":"Mesin E","status":"broken"}""")
+        compose.setContent { EquipmentArea(onBack = {}) }
+        compose.await { compose.onAllNodesWithText("Mesin E").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("mesin")
+        compose.onNodeWithText("Aktif").performClick()
+        compose.onNodeWithContentDescription("Hapus").performClick()
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Semua Status").fetchSemanticsNodes().isNotEmpty())
         Unit
     }
 }
