@@ -41,6 +41,7 @@ import app.navigation2.ServiceScreen
 import app.ui.screens.LoadMoreCondition
 import app.warehouse.IntentLoad
 import app.warehouse.WarehouseViewModel
+import app.warehouse.IntentDismiss
 import org.koin.compose.koinInject
 
 /**
@@ -66,6 +67,8 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
         if (warehouseId != null) vm.handleIntent(WarehouseFilterIntent(warehouseId)) else vm.handleIntent(NotesIntent)
         warehousesVm.handleIntent(IntentLoad)
     }
+    // The names and chips read every page of warehouses (50 a page): the next loads while more remain.
+    LaunchedEffect(warehouses.warehouses.size, warehouses.hasNext, warehouses.isLoading) { if (warehouses.hasNext) warehousesVm.handleIntent(IntentDismiss) }
     val products = state.products.filterIsInstance<Product>().associateBy { it.id }
     val warehouseNames = warehouses.warehouses.associate { it.id to it.name }
     val stock = state.selectedStock?.takeIf { it.id == opened.value }
