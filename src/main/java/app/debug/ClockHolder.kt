@@ -1,6 +1,6 @@
 package app.debug
 
-import kotlinx.datetime.Clock
+import app.notifications.Clock2 as Clock
 
 /**
  * Holds a single Clock, fixed at construction; the property cannot be reassigned.

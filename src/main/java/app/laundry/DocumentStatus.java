@@ -22,7 +22,7 @@ public abstract class DocumentStatus {
         if (documentStatus instanceof DocumentStatusValue) {
             return "pending_approval";
         }
-        if (documentStatus instanceof JournalStatusApproved) {
+        if (documentStatus instanceof SettingKindSingleton) {
             return "approved";
         }
         if (documentStatus instanceof JournalStatusRejected) {

@@ -18,7 +18,7 @@ object InventoryTransactionTypeSerializer : KSerializer<StockMovementType2> {
     "initial" -> OpeningStockType.INSTANCE
     "stock_in" -> InMovementType.INSTANCE
     "stock_out" -> OutMovementType.INSTANCE
-    "adjustment_in" -> AdjustmentPlusType.INSTANCE
+    "adjustment_in" -> OptionKindSingleton.INSTANCE
     "adjustment_out" -> AdjustmentMinusType.INSTANCE
     "waste" -> WasteMovementType.INSTANCE
     "return" -> ReturnMovementType.INSTANCE

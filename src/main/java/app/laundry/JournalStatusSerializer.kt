@@ -16,7 +16,7 @@ object JournalStatusSerializer : KSerializer<DocumentStatus> {
     override fun deserialize(decoder: Decoder): DocumentStatus = when (decoder.decodeString()) {
         "draft" -> DocumentStatusOption.INSTANCE
         "pending_approval" -> DocumentStatusValue.INSTANCE
-        "approved" -> JournalStatusApproved.INSTANCE
+        "approved" -> SettingKindSingleton.INSTANCE
         "posted" -> JournalStatusPosted.INSTANCE
         "rejected" -> JournalStatusRejected.INSTANCE
         "voided" -> JournalStatusVoided.INSTANCE

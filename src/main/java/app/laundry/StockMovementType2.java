@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 /**
  * Serialized via InventoryTransactionTypeSerializer. The printed names differ from the class
- * names, e.g. AdjustmentPlusType gives "adjustment_in".
+ * names, e.g. OptionKindSingleton gives "adjustment_in".
  */
 @Serializable(with = InventoryTransactionTypeSerializer.class)
 public abstract class StockMovementType2 {
@@ -22,7 +22,7 @@ public abstract class StockMovementType2 {
         if (stockMovementType2 instanceof OutMovementType) {
             return "stock_out";
         }
-        if (stockMovementType2 instanceof AdjustmentPlusType) {
+        if (stockMovementType2 instanceof OptionKindSingleton) {
             return "adjustment_in";
         }
         if (stockMovementType2 instanceof AdjustmentMinusType) {

@@ -69,11 +69,12 @@ class FinanceJobsTest {
     /** J77: the signed-in provider's journals load on open; a search narrows them and restarts at page 1. */
     @Test fun journalList() {
         fx.create("/journals", """{"journalNumber":"JU-7","journalType":"general","transactionDate":"2026-02-01","description":"Beli sabun cair","currency":"IDR","status":"draft"}""")
-        fx.create("/journals", """{"journalNumber":"JU-8","journalType":"sales","transactionDate":"2026-02-02","description":"Penjualan tunai","currency":"IDR","status":"posted"}""")
+        fx.create("/journals", """{"journalNumber":"JU-8","journalType":"sales","transactionDate":"2026-02-02","description":"Penjualan tunai","currency":"IDR","status":"approved"}""")
         val vm = fx.get<JournalViewModel>()
         vm.handleIntent(HelpIntent.Default)
         val all = fx.await(vm.state) { !it.isLoading && it.journals.any { j -> j.journalNumber == "JU-8" } }
         assertTrue(all.journals.map { it.journalNumber }.containsAll(listOf("JU-7", "JU-8")))
+        assertEquals("approved", all.journals.single { it.journalNumber == "JU-8" }.status.toString())
         vm.handleIntent(SearchJournalIntent("sabun cair"))
         val found = fx.await(vm.state) { !it.isLoading && it.searchQuery == "sabun cair" && it.journals.size == 1 }
         assertEquals(Pair("JU-7", 1), Pair(found.journals.single().journalNumber, found.currentPage))

@@ -4,6 +4,7 @@ import app.AppSession
 import app.api.CreateInventoryRequest
 import app.api.CreateProductRequest
 import app.api.UpdateInventoryRequest
+import app.inventory.screen.InventoryLabels
 import app.laundry.InMovementType
 import app.laundry.SparePart
 import app.loader.CreateProduct
@@ -56,6 +57,16 @@ class InventoryJobsTest {
         assertEquals(8.0, s.call("GET", "/provider_inventories/${item.id}").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble(), 0.0)
         val tx = s.call("GET", "/provider_inventory_transactions?inventory_id=${item.id}").jsonArray.single().jsonObject
         assertEquals("stock_in", tx["transaction_type"]!!.jsonPrimitive.content)
+    }
+
+    /** J54: an item's history reads a stock take's "adjustment_in" transaction as its own movement, Penyesuaian +. */
+    @Test fun adjustmentInHistory() {
+        val id = s.create("/provider_inventories", """{"itemName":"Pewangi","itemType":"detergent","unit":"pieces","currentStock":10}""")
+        s.create("/provider_inventory_transactions", """{"inventoryId":"$id","transactionType":"adjustment_in","quantity":2,"stockBefore":10,"stockAfter":12}""")
+        val vm = s.get<InventoryViewModel>()
+        vm.handleIntent(SelectItem(id))
+        val tx = s.await(vm.state) { !it.isTransactionsLoading && it.transactions.isNotEmpty() }.transactions.single()
+        assertEquals("Penyesuaian +", InventoryLabels.movementLabel(tx.transactionType))
     }
 
     /** J54: an edited item is saved, stays the selected item with its new name, and the stored one has it too. */

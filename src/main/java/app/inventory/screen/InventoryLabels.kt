@@ -4,7 +4,7 @@ import androidx.compose.material.icons.filled.CleaningServices
 import androidx.compose.material.icons.filled.Sell
 import app.compose.theme.AppColors as AccentPalette
 import app.laundry.AdjustmentMinusType
-import app.laundry.AdjustmentPlusType
+import app.laundry.OptionKindSingleton
 import app.laundry.ArchivedItem
 import app.laundry.ItemType as ChemicalType
 import app.laundry.DefaultExtraService
@@ -111,7 +111,7 @@ object InventoryLabels {
     fun movementLabel(type: StockMovementType2) = when (type) {
         is InMovementType     -> "Masuk"
         is OutMovementType    -> "Keluar"
-        is AdjustmentPlusType -> "Penyesuaian +"
+        is OptionKindSingleton -> "Penyesuaian +"
         is AdjustmentMinusType -> "Penyesuaian -"
         is TransferInType     -> "Transfer Masuk"
         is TransferOutType -> "Transfer Keluar"
