@@ -136,7 +136,7 @@ val roleFilters = listOf(
                 }
             } else if (state.value.filteredStaffs.isEmpty()) {
                 EmptyEmployeeState()
-                NextStaffPage(viewModel, state.value)
+                NextStaffPage(viewModel)
             } else {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
@@ -153,15 +153,20 @@ val roleFilters = listOf(
                             onDelete = { onDeleteStaffClick(staff) }
                         )
                     }
-                    item { NextStaffPage(viewModel, state.value) }
+                    item { NextStaffPage(viewModel) }
                 }
             }
         }
     }
 }
-/** While the server holds more staff, the list's end (or an empty search) asks for the next page: the rows, search and role filter read the loaded pages. */
-@Composable private fun NextStaffPage(viewModel: StaffListViewModel, state: app.staff.StaffListState) {
-    if (state.hasNext) LaunchedEffect(state.staff.size) { viewModel.handleIntent(app.staff.LoadMore) }
+/**
+ * While the list's end (or an empty search) shows, the next page is asked for whenever the loaded rows fill the pages read and the
+ * server holds more: the rows, search and role filter read the loaded pages, and a first page read again (a filter) drops the rest.
+ */
+@Composable private fun NextStaffPage(viewModel: StaffListViewModel) {
+    LaunchedEffect(viewModel) {
+        viewModel.state.collect { if (it.hasNext && !it.isLoading && it.staff.size >= it.currentPage * it.pageSize) viewModel.handleIntent(app.staff.LoadMore) }
+    }
 }
 @Composable fun SearchBar(key: String, onValueChange: (String)->Unit) {
     val accent10 = SolidColor(AccentPalette.color01)
