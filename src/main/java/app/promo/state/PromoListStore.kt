@@ -41,6 +41,7 @@ class PromoListStore(
                     // the third branch always shows that same text.
                     promoApi.createPromo(intent.request).fold({ _ ->
                         sendEffect(ShowSnackbar("Promo berhasil dibuat"))
+                        promoRepo.invalidateLists()
                         setRefreshing(true)
                     }, { message ->
                         sendEffect(ShowError(message ?: "Gagal membuat promo"))
@@ -84,6 +85,7 @@ class PromoListStore(
                 // The cached copy of this promo is dropped before the list is marked loading
                 // again.
                 promoRepo.removeItem(promoId)
+                promoRepo.invalidateLists()
                 setRefreshing(true)
             }, { message ->
                 sendEffect(ShowError(message ?: "Gagal update promo"))

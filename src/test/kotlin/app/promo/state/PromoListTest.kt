@@ -34,13 +34,19 @@ class PromoListTest {
         assertEquals(false, vm.state.value.isDetailLoading)
     }
 
-    @Test fun loadMoreAddsTheNextPage() {
-        for (n in 1..51) promo("Promo $n", "2026-01-01T00:00:00Z", "2099-01-01T00:00:00Z")
+    /** The next page follows the first; an edit of a promo on it shows there once the list reloads. */
+    @Test fun loadMoreAddsTheNextPageWithItsEdits() {
+        val oldest = promo("Promo 1", "2026-01-01T00:00:00Z", "2099-01-01T00:00:00Z")
+        for (n in 2..51) promo("Promo $n", "2026-01-01T00:00:00Z", "2099-01-01T00:00:00Z")
         val vm = s.get<PromoListStore>()
         vm.handleIntent(LoadPromos)
         s.await(vm.state) { !it.isLoading && it.promos.size == 50 && it.hasNext }
         vm.handleIntent(LoadMorePromos)
         val st = s.await(vm.state) { !it.isLoading && !it.hasNext }
         assertEquals((51 downTo 1).map { "Promo $it" }, st.promos.map { it.promoName })
+        vm.handleIntent(UpdatePromo(oldest, app.api.UpdateProviderPromoRequest(promoName = "Promo Satu")))
+        s.await(vm.state) { !it.isLoading && it.promos.size == 50 && it.hasNext }
+        vm.handleIntent(LoadMorePromos)
+        assertEquals("Promo Satu", s.await(vm.state) { !it.isLoading && !it.hasNext }.promos.last().promoName)
     }
 }
