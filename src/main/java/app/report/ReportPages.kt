@@ -287,7 +287,7 @@ fun FiscalPeriodsPage(onBack: () -> Unit) {
 
 /**
  * The daily, weekly or monthly summary (`DailySummaryContent`): the active outlet's newest orders and
- * the newest payments ([loadOrders]), counted over today, this week (from Monday) or this month.
+ * their payments ([loadOrders]), counted over today, this week (from Monday) or this month.
  */
 @Composable
 fun DailyReportPage(onBack: () -> Unit) {
@@ -311,7 +311,9 @@ fun DailyReportPage(onBack: () -> Unit) {
     val inPeriod = { at: Instant? -> at != null && at.toLocalDateTime(zone).date >= from }
     val periodOrders = orders.value.filter { inPeriod(it.createdAt) }
     val valid = periodOrders.filter { it.status !is OrderStatusCancelled }
-    val periodPayments = payments.value.filter { inPeriod(it.paidAt) }
+    // The payments of the active outlet's orders: the loader reads the provider's newest payments, of every outlet.
+    val outletPayments = payments.value.filter { p -> orders.value.any { it.id == p.orderId } }
+    val periodPayments = outletPayments.filter { inPeriod(it.paidAt) }
     val byMethod = LinkedHashMap<String, Double>()
     periodPayments.forEach { byMethod[it.channel.toString()] = (byMethod[it.channel.toString()] ?: 0.0) + it.amount }
     // "Rincian Hari" shows one day's report as the first commit's daily report lists it
@@ -325,7 +327,7 @@ fun DailyReportPage(onBack: () -> Unit) {
             val day = runCatching { LocalDate.parse(dayText.value.trim()) }.getOrNull()
             val onDay = { at: Instant? -> at != null && at.toLocalDateTime(zone).date == day }
             val dayOrders = orders.value.filter { onDay(it.createdAt) }
-            val dayPayments = payments.value.filter { onDay(it.paidAt) }.groupBy { it.channel.toString() }.map { (k, v) -> k to v.sumOf { it.amount } }
+            val dayPayments = outletPayments.filter { onDay(it.paidAt) }.groupBy { it.channel.toString() }.map { (k, v) -> k to v.sumOf { it.amount } }
             val report = ViewDailyReportManager(dayText.value, dayOrders.filter { it.status !is OrderStatusCancelled }.sumOf { it.grandTotal }, dayPayments,
                 dayOrders.count { it.status is OrderStatusCompleted }, dayOrders.map { it.orderNumber to it.grandTotal }, 0, 0, 0, emptyList(), emptyList())
             val none = {}

@@ -1,0 +1,30 @@
+package app.report
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.await
+import app.screenSession
+import app.shown
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+
+/** J83's daily report with two outlets: the active outlet's orders and only their payments (it counted the other outlet's too). */
+class DailyReportTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test(timeout = 120_000)
+    fun countsTheActiveOutletsPayments(): Unit = screenSession().use { s ->
+        val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
+        for ((outlet, price) in listOf(s.outletId to 50000, second to 70000)) s.call("POST", "/orders/submit",
+            """{"customerId":"$customer","outletId":"$outlet","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":$price}],"paidAmount":$price}""")
+        compose.setContent { DailyReportPage(onBack = {}) }
+        // The revenue, the cash received and the total received.
+        compose.await { compose.onAllNodesWithText("Rp 50.000").fetchSemanticsNodes().size == 3 }
+        assertFalse(compose.shown("Rp 120.000"))
+    }
+}
