@@ -12,10 +12,15 @@ import app.navigation2.AddressDetailScreen
 import app.navigation2.AddressScreen
 import app.navigation2.CartItemScreen
 import app.navigation2.CartScreen
+import app.navigation2.CustomerDetailScreen
+import app.navigation2.CustomerScreen
 import app.navigation2.ItemScreen
+import app.navigation2.OptionScreen
 import app.navigation2.OptionSelectCallback
+import app.navigation2.OrderDetailScreen
 import app.navigation2.OrderScreen
 import app.navigation2.ScheduleScreen
+import app.navigation2.ServiceScreen
 import app.sync3.AgentDto
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
@@ -49,11 +54,11 @@ fun SettingsArea(role: app.staff2.UserRole, onManageOutlets: () -> Unit) {
         // One line per row whose screen stands in the build: "Label" -> Screen(onBack = back)
         CartScreen.List -> app.equipment.EquipmentArea(onBack = back)
         ItemScreen.List -> app.inventory.InventoryArea(onBack = back)
-        "Gudang" -> app.warehouse.ui.WarehouseArea(onBack = back)
-        "Stok Barang" -> app.checkout.ui.StockListScreen(0, androidx.compose.ui.Modifier, back, { _: Any? -> }, androidx.compose.runtime.currentComposer)
-        "Penerimaan Barang" -> app.receipt2.ReceiptArea(onBack = back)
-        "Transfer Stok" -> app.transfer.ui.TransferArea(onBack = back)
-        "Stok Opname" -> app.stocktake.ui.StockTakeArea(onBack = back)
+        OptionScreen.List -> app.warehouse.ui.WarehouseArea(onBack = back)
+        ServiceScreen.List -> app.checkout.ui.StockListScreen(0, androidx.compose.ui.Modifier, back, { _: Any? -> }, androidx.compose.runtime.currentComposer)
+        OrderDetailScreen.List -> app.receipt2.ReceiptArea(onBack = back)
+        CustomerScreen.List -> app.transfer.ui.TransferArea(onBack = back)
+        CustomerDetailScreen.List -> app.stocktake.ui.StockTakeArea(onBack = back)
         ScheduleScreen.List -> promo.ui.PromoArea(role, onBack = back)
         ScheduleScreen.LoyaltyOverview -> promo.ui.LoyaltyArea(onBack = back)
         ScheduleScreen.Analytics -> promo.ui.PromoAnalyticsArea(onBack = back)
@@ -77,7 +82,7 @@ fun SettingsArea(role: app.staff2.UserRole, onManageOutlets: () -> Unit) {
                     onManageOutlets, to(10), to(11), to(8), to(17), {},
                     to(3), to(4),
                     to(5), to(6), to(7),
-                    row("Gudang"), row("Stok Barang"), row("Penerimaan Barang"), row("Transfer Stok"), row("Stok Opname"),
+                    to(18), to(19), to(0), to(1), to(2),
                     to(12), to(14), to(15), to(9), to(13),
                     row("Notification Settings"), row("Sound & Vibration"),
                     onSyncNow, row("Riwayat Sinkronisasi"), row("Item Menunggu"), row("Konflik Sinkronisasi"),

@@ -45,6 +45,19 @@ class SettingsJobTest {
         Unit
     }
 
+    /** Issue 27: Settings' five stock rows open their areas at the list through the first commit's OptionSelectCallback 18, 19, 0, 1, 2. */
+    @Test(timeout = 120_000)
+    fun stockRowsOpenTheirAreas(): Unit = screenSession().use {
+        compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
+        for ((row, list) in listOf("Gudang" to "Tambah Gudang", "Stok Barang" to "Cari stok", "Penerimaan Barang" to "Buat Penerimaan",
+            "Transfer Stok" to "Buat Transfer", "Stok Opname" to "Buat Opname")) {
+            compose.await { compose.shown("Kelola Outlet") }
+            compose.onNodeWithText(row).performScrollTo().performClick()
+            compose.await { compose.shown(list) }
+            compose.onNodeWithText("Kembali").performClick()
+        }
+    }
+
     /** J18 from Settings: the current-outlet card's Switch Outlet lists the outlets (it only set a state nothing read), and a picked one becomes active. */
     @Test(timeout = 120_000)
     fun switchOutletFromSettings(): Unit = screenSession().use { s ->
