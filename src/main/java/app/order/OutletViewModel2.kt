@@ -35,13 +35,16 @@ class OutletViewModel2(
         }
     }
 
-    /** Loads the first page of the provider's outlets through the cache and keeps them in the session too (an added one can then be made active). */
+    /**
+     * Loads the first page of the provider's outlets through the cache and keeps them in the session too (an added one can then
+     * be made active), beside the session's outlets past that page (the active one among them stays active).
+     */
     private suspend fun refreshOutlets() {
         setState { copy(isLoading = true, error = null) }
         when (val result = outletRepo.fetchRecentList(1, currentState.pageSize)) {
             is Success -> {
                 setState { copy(isLoading = false, outlets = result.value.data, currentPage = result.value.page, totalPages = result.value.totalPages, hasNext = result.value.hasNext) }
-                sessionContext.selectActiveOutlet(result.value.data)
+                sessionContext.selectActiveOutlet(result.value.data + sessionContext.outlets.value.filter { o -> result.value.data.none { it.id == o.id } })
             }
             is Failure -> setState { copy(isLoading = false, error = result.error.message) }
         }

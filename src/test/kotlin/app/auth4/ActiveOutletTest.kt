@@ -100,4 +100,14 @@ class ActiveOutletTest {
         restored.selectActiveOutlet(listOf(branch.copy(isPrimary = true), main.copy(isPrimary = false)))
         assertEquals(first, restored.activeOutlet.value?.id)
     }
+
+    /** More outlets than the list's first page (20): its refresh handed the session that page alone, and the active outlet, not on it, became a branch. */
+    @Test fun activeOutletKeptPastTheListsFirstPage() = app.AppSession().use { s ->
+        repeat(20) { s.create("/provider_outlets", """{"name":"Cabang $it","code":"CB$it"}""") }
+        val outlets = s.get<OutletViewModel2>()
+        outlets.handleIntent(RefreshOutlets)
+        app.settle(outlets)
+        assertEquals(20, outlets.state.value.outlets.size)
+        assertEquals(s.outletId, s.get<SessionManager>().activeOutlet.value?.id)
+    }
 }
