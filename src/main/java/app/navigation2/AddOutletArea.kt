@@ -24,5 +24,7 @@ fun AddOutletArea(onDone: () -> Unit) {
             session.provider.value?.let { p -> form.value = form.value.copy(provider = form.value.provider.copy(businessName = p.businessName, code = p.providerCode)) }
         }
     }
+    // The host's back (Escape) runs the step's back as its arrow does (none on the outlet details, the first step).
+    app.ui.screens.HostBack { component.back() }
     ProviderOnboardingScreen(component)
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.Density
 import app.await
@@ -102,5 +103,29 @@ class OutletDetailBarTest {
         compose.await { compose.shown("Detail Outlet") && !compose.shown("Kalender Outlet") }
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Detail Outlet") && compose.shown("REGISTERED OUTLETS") }
+    }
+    /** J44 through the shell: the host's back (Escape) on the add-outlet flow's hours step did nothing; it goes back to the outlet details, as the step's arrow does. */
+    @Test(timeout = 120_000)
+    fun hostBackStepsBackInAddOutlet(): Unit = screenSession().use { _ ->
+        val back = BackDispatcher()
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Outlets, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        compose.await { compose.shown("Tambah Outlet") }
+        compose.onNodeWithText("Tambah Outlet").performClick()
+        compose.await { compose.shown("Outlet Information") }
+        listOf("Outlet Lima", "OL5", "81277776666").forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
+        listOf("Select Province" to "DKI Jakarta", "Select City" to "Jakarta Selatan", "Select District" to "Tebet", "Select Subdistrict" to "Manggarai").forEach { (field, pick) ->
+            compose.await { compose.shown(field) }
+            compose.onNodeWithText(field).performScrollTo().performClick()
+            compose.await { compose.shown(pick) }
+            compose.onNodeWithText(pick).performClick()
+            compose.await { !compose.shown(field) }
+        }
+        compose.onAllNodes(hasSetTextAction())[3].performScrollTo().performTextInput("12850")
+        compose.onAllNodes(hasSetTextAction())[4].performScrollTo().performTextInput("Jl. Lima 5")
+        compose.onNodeWithText("Continue").performClick()
+        compose.await { compose.shown("Business Hours") }
+        compose.runOnIdle { back.back() }
+        compose.await { compose.shown("Outlet Information") && !compose.shown("Business Hours") }
     }
 }

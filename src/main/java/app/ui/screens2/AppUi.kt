@@ -131,7 +131,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 val toHome = { selectTab(BottomTab.Home) }
                 when {
                     shellArea == "Profile" -> app.ui2.ProfileArea(onLogout = { LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke() })
-                    shellArea == "Add Outlet" -> app.navigation2.AddOutletArea(onDone = { shellArea = null })
+                    shellArea == "Add Outlet" -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
+                        app.navigation2.AddOutletArea(onDone = { shellArea = null }) }
                     drawerArea === StaffNavItem.INSTANCE -> {
                         // The staff flow through its host: the list, then a member's detail, form, password reset or
                         // roles, as StaffManagementFlow picks from these ids and flags; the list's back dismisses the
