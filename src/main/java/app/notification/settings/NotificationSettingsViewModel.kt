@@ -59,6 +59,8 @@ class NotificationSettingsViewModel(
                         copy(isLoading = false, allNotifications = all, groupedNotifications = groupByDate(all),
                             currentPage = page, hasNext = response.value.hasNext)
                     }
+                    // A page the filter empties shows no row to load the next from: the next one loads now.
+                    if (rows.isEmpty() && response.value.hasNext) handleIntent(InboxIntent.LoadMore)
                 }
                 is Failure -> reduce { copy(isLoading = false, error = response.error.message ?: "Failed to load") }
             }

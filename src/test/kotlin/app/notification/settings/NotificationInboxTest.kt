@@ -2,6 +2,8 @@ package app.notification.settings
 
 import app.AppSession
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -33,5 +35,16 @@ class NotificationInboxTest {
         app.navigation2.ReducerLambda<String, Unit>(vm, 1)("Unread")
         val unread = await { !it.isLoading && it.selectedFilter == FilterMode.Unread && it.allNotifications.size == 1 }
         assertEquals(loaded.allNotifications[1].id, unread.allNotifications.single().id)
+    }
+
+    /** An unread notification past a first page of read ones still shows under the Unread filter (the emptied page showed none). */
+    @Test
+    fun unreadPastAReadPageShows() = AppSession().use { s ->
+        val me = s.call("GET", "/auth/me").jsonObject["id"]!!.jsonPrimitive.content
+        val old = s.create("/notifications", """{"userId":"$me","title":"Lama","body":"belum dibaca"}""")
+        for (n in 1..20) s.call("POST", "/notifications/${s.create("/notifications", """{"userId":"$me","title":"Baru $n","body":"x"}""")}/read")
+        val vm = s.get<NotificationSettingsViewModel>()
+        vm.handleIntent(SelectFilter(FilterMode.Unread))
+        assertEquals(listOf(old), s.await(vm.state) { it.allNotifications.isNotEmpty() }.allNotifications.map { it.id })
     }
 }
