@@ -28,7 +28,7 @@ suspend fun <T : Any> EntityCache<T>.fetch(page: Int, pageSize: Int): Result2<Pa
 
 /**
  * The copy stored under [key], marked revalidating, then the result of [load] (stored under [key]
- * when good): revalidating too when a stored copy was shown, so a failure does not replace it.
+ * when good) unless it is that copy: revalidating too when a stored copy was shown, so a failure does not replace it.
  */
 fun <T : Any> EntityCache<T>.cachedList(
     key: String,
@@ -42,7 +42,9 @@ fun <T : Any> EntityCache<T>.cachedList(
     if (result is Success) {
         try { cacheDao.putEntry(ttl.inWholeMilliseconds, key, encodeEntity(result.value)) } catch (_: Exception) {}
     }
-    emit(CacheRead(result, revalidating = stored != null))
+    // The answer that is the stored copy already shown is not shown again: read again, it put the list back on its first page
+    // after the next page was added (at the list's end, with nothing left to ask for it).
+    if (stored == null || (result as? Success)?.value != stored) emit(CacheRead(result, revalidating = stored != null))
 }
 
 /** The signed-in provider's id, which the loaders filter by. */

@@ -55,4 +55,19 @@ class WarehouseJobsTest {
         val batches = s.await(vm.state) { it.selectedStock?.id == stock && !it.isBatchesLoading }.batches
         assertEquals(listOf("B-01"), batches.map { (it as app.model.StockBatch).batchNumber })
     }
+
+    /** J56: the next page added after a type filter stays: the first page, read again from the server as stored, put the list back on it. */
+    @Test fun typeFilterKeepsTheNextPage() {
+        s.create("/warehouses", """{"code":"WT","name":"Gudang Tua","warehouseType":"outlet"}""")
+        repeat(50) { s.create("/warehouses", """{"code":"W$it","name":"Gudang $it","warehouseType":"${if (it % 2 == 0) "main" else "outlet"}"}""") }
+        val vm = s.get<WarehouseViewModel>()
+        vm.handleIntent(IntentLoad)
+        s.await(vm.state) { !it.isLoading && it.warehouses.size == 50 }
+        vm.handleIntent(IntentDismiss)
+        s.await(vm.state) { !it.isLoading && it.warehouses.size == 51 }
+        vm.handleIntent(DataIntent(app.laundry.OutletWarehouseType.INSTANCE))
+        vm.handleIntent(IntentDismiss)
+        Thread.sleep(1500)
+        assertEquals(26, vm.currentState().warehouses.size)
+    }
 }
