@@ -23,7 +23,7 @@ fun SheetFormContent(
 ) {
     val body: @Composable () -> Unit = {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedTextField(text, onTextChange, Modifier.fillMaxWidth(), label = { Text("Tanggal Baru (YYYY-MM-DD)") })
+            OutlinedTextField(text, onTextChange, Modifier.fillMaxWidth(), label = { Text("Tanggal Baru (YYYY-MM-DD)") }, singleLine = true)
             OutlinedTextField(memoText, onMemoTextChange, Modifier.fillMaxWidth(), label = { Text("Alasan") }, minLines = 3)
             Button(onClick = onSubmit, enabled = !isSubmitting, modifier = Modifier.fillMaxWidth()) {
                 Text(if (isSubmitting) "Menyimpan..." else "Simpan")

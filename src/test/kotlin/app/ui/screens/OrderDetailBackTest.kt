@@ -1,6 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -8,6 +12,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.performScrollToNode
 import app.await
 import app.screenSession
@@ -65,5 +72,25 @@ class OrderDetailBackTest {
         compose.await { compose.shown("Detail Pesanan") }
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Detail Pesanan") && compose.shown("Cashier Dashboard") }
+    }
+    /** J25's reschedule sheet: Tab in the new day's field put a tab there, so the reason typed next went into the day, which then did not parse ("Tanggal tidak valid"); Tab moves on to the reason. */
+    @OptIn(ExperimentalTestApi::class)
+    @Test(timeout = 120_000)
+    fun tabLeavesTheRescheduleDayWhole(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        val orderId = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+        val delivery = s.create("/order_deliveries", """{"orderId":"$orderId","scheduledDate":"2026-12-22","addressLine":"Jl. Mawar 1","contactName":"Rina","contactPhone":"0816"}""")
+        compose.setContent { OrderDetailScreen(orderId, {}) }
+        compose.await { compose.shown("Jadwal Ulang") }
+        compose.onNodeWithText("Jadwal Ulang").performClick()
+        compose.await { compose.shown("Tanggal Baru (YYYY-MM-DD)") }
+        val day = compose.onNode(hasSetTextAction() and hasText("Tanggal Baru", substring = true))
+        day.performClick()
+        day.performTextInput("2026-12-30")
+        day.performKeyInput { pressKey(Key.Tab) }
+        compose.onNode(isFocused() and hasSetTextAction()).performTextInput("Pelanggan minta")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { s.call("GET", "/order_deliveries/$delivery").jsonObject["reschedule_reason"]?.jsonPrimitive?.content == "Pelanggan minta" }
     }
 }
