@@ -300,7 +300,8 @@ fun DailyReportPage(onBack: () -> Unit) {
     val orders = remember { mutableStateOf(emptyList<Order>()) }
     val payments = remember { mutableStateOf(emptyList<Payment>()) }
     val filter = remember { mutableStateOf("Harian") }
-    LaunchedEffect(Unit) { loadOrders(orderClient, session, paymentClient, isLoading, orders, payments) }
+    // Read again when the active outlet changes, as the order list is.
+    LaunchedEffect(sessionManager.activeOutlet.collectAsState().value?.id) { loadOrders(orderClient, session, paymentClient, isLoading, orders, payments) }
     val zone = TimeZone.currentSystemDefault()
     val today = Clock.System.now().toLocalDateTime(zone).date
     val from = when (filter.value) {

@@ -2,16 +2,24 @@ package app.report
 
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import app.auth3.AuthClientHolder
+import app.auth3.LoadSessionUseCase
+import app.auth4.SessionManager
 import app.await
+import app.result.Success
 import app.screenSession
 import app.shown
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J83's daily report with two outlets: the active outlet's orders and only their payments (it counted the other outlet's too). */
+/**
+ * J83's daily report with two outlets: the active outlet's orders and only their payments (it counted the other outlet's too),
+ * read again when the active outlet changes (it kept the outlet it opened with).
+ */
 class DailyReportTest {
     @get:Rule
     val compose = createComposeRule()
@@ -26,5 +34,11 @@ class DailyReportTest {
         // The revenue, the cash received and the total received.
         compose.await { compose.onAllNodesWithText("Rp 50.000").fetchSemanticsNodes().size == 3 }
         assertFalse(compose.shown("Rp 120.000"))
+        // The open report follows a switch of the active outlet.
+        runBlocking {
+            s.get<LoadSessionUseCase>().execute((s.get<AuthClientHolder>().authApiClient.fetchSignedInUser() as Success).value!!)
+            s.get<SessionManager>().selectOutlet(second)
+        }
+        compose.await { compose.onAllNodesWithText("Rp 70.000").fetchSemanticsNodes().size == 3 }
     }
 }
