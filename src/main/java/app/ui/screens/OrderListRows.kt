@@ -10,6 +10,7 @@ import app.laundry.OrderStatusConfirmed
 import app.laundry.OrderStatusReady
 import app.laundry.PendingPickup
 import app.model.Order
+import app.order.customerName
 import app.pagination.PaginatedApiResponse
 import app.result.Failure
 import app.result.Result2
@@ -18,7 +19,7 @@ import app.result.Success
 /**
  * The order list's rows of one outlet: the outlet's first 200 orders from the server through the orders cache
  * (which keeps the page only after a successful fetch), each named by its customer from the first
- * 100 customers (an unknown customer shows the first 8 characters of its id). A failed fetch throws
+ * 100 customers, past them by the name the order's record carries (without one, the first 8 characters of its id). A failed fetch throws
  * its error, so the list shows its message.
  */
 @Suppress("UNCHECKED_CAST")
@@ -34,7 +35,7 @@ suspend fun OrdersCache.getOrders(outletId: String, customers: CustomerRepositor
             OrderItem2(
                 id = order.id,
                 orderNumber = "#" + order.orderNumber,
-                customerName = names[order.customerId] ?: order.customerId.take(8),
+                customerName = names[order.customerId] ?: order.customerName ?: order.customerId.take(8),
                 status = rowStatus(order.status),
                 total = order.grandTotal,
                 createdAt = order.createdAt,

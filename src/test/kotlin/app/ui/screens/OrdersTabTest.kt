@@ -53,4 +53,14 @@ class OrdersTabTest {
         compose.onNodeWithText("Cancelled").performClick()
         compose.await { compose.shown("Dewi") && compose.shown("Budi") }
     }
+
+    /** With more than 100 customers, the order of one past the newest 100 was named by 8 characters of the customer's id. */
+    @Test(timeout = 120_000)
+    fun orderOfAnOlderCustomerShowsItsName(): Unit = screenSession().use { s ->
+        val eka = s.create("/customers", """{"name":"Eka Lama","phone":"0811"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$eka","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":8000}]}""")
+        repeat(100) { s.create("/customers", """{"name":"Baru $it","phone":"0899$it"}""") }
+        compose.setContent { OrdersTab(onBack = {}, backHandler = DefaultComponentContext(LifecycleRegistry()).backHandler) }
+        compose.await { compose.shown("Eka Lama") }
+    }
 }
