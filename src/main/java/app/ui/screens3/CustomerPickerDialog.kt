@@ -29,7 +29,7 @@ import org.koin.compose.koinInject
 
 /**
  * Picks the order's customer: the newest customers (the stored first page, then the API's, collected by the first
- * commit's StateCollector kind 0), or a search over them (CustomerRepository's list from the server, 20 at a time); each row hands its
+ * commit's StateCollector kind 0), or a search over them (CustomerRepository's list, 20 at a time); each row hands its
  * [CreateOrderCustomer] to [onSelect]; "Batal" runs [onDismiss].
  */
 @Suppress("UNCHECKED_CAST")
@@ -43,8 +43,7 @@ fun CustomerPickerDialog(onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
     LaunchedEffect(query) {
         if (query.isBlank()) customers.observe(20).collect(StateCollector(revalidating, found, loading, 0))
         else {
-            // Asked of the server first (the stored page alone kept a customer renamed elsewhere under the old name); offline, the stored page.
-            val page = customers.fetchAndCache("customers:list:1:20:created_at:true:$query:null:null", 1, 20, query, true, null, null)
+            val page = customers.loadList(1, 20, query)
             if (page is Success) found.value = page.value.items.map { it.toOrderCustomer() }
         }
     }

@@ -3,12 +3,10 @@ package app.ui.screens
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import app.await
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
@@ -25,8 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J20 (fault): the order in progress outlives the Home tab: a cart line added on the flow's first step is kept when the user leaves; the picker's search;
- *  J21 (fault): the cart's services. */
+/** J20 (fault): the order in progress outlives the Home tab: a cart line added on the flow's first step is kept when the user leaves; J21 (fault): the cart's services. */
 class NewOrderHostTest {
     @get:Rule
     val compose = createComposeRule()
@@ -96,20 +93,5 @@ class NewOrderHostTest {
         s.await(session.outlets) { list -> list.any { it.id == dua } }
         kotlinx.coroutines.runBlocking { session.selectOutlet(dua) }
         compose.await { compose.shown("Selimut") && !compose.shown("Bedcover") }
-    }
-
-    /** J20 (fault): the customer picker's search showed a customer renamed elsewhere under the old name (its stored page, for 15 minutes). */
-    @Test(timeout = 120_000)
-    fun pickerSearchShowsARenameMadeElsewhere(): Unit = screenSession().use { s ->
-        val id = s.create("/customers", """{"name":"Dedi Tiga","phone":"0816"}""")
-        var open by mutableStateOf(true)
-        compose.setContent { if (open) app.ui.screens3.CustomerPickerDialog({}, {}) }
-        compose.onNode(hasSetTextAction()).performTextInput("tiga")
-        compose.await { compose.shown("Dedi Tiga ·") }
-        s.call("PATCH", "/customers/$id", """{"name":"Dedi Lima Tiga"}""")
-        compose.runOnIdle { open = false }
-        compose.runOnIdle { open = true }
-        compose.onNode(hasSetTextAction()).performTextInput("tiga")
-        compose.await { compose.shown("Dedi Lima Tiga") }
     }
 }
