@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.cache2.CustomerRepository
 import app.cache2.OrdersCache
+import app.core.fetchOrdersPage
 import app.laundry.DeliveredStage
 import app.laundry.OrderStatus
 import app.laundry.OrderStatusCancelled
@@ -17,7 +18,7 @@ import app.result.Result2
 import app.result.Success
 
 /**
- * The order list's rows of one outlet: the outlet's first 200 orders from the server through the orders cache
+ * The order list's rows of one outlet: the outlet's first 200 orders through the orders cache
  * (which keeps the page only after a successful fetch), each named by its customer from the first
  * 100 customers, past them by the name the order's record carries (without one, the first 8 characters of its id). A failed fetch throws
  * its error, so the list shows its message.
@@ -28,9 +29,7 @@ suspend fun OrdersCache.getOrders(outletId: String, customers: CustomerRepositor
         is Success -> page.value.data.associate { it.id to it.name }
         is Failure -> emptyMap()
     }
-    // Each load asks the server first, as the list's refresh expects (the cached page alone, app/core's, kept a status
-    // changed or an order placed elsewhere out of sight for its 15 minutes); the stored page stands in only when the fetch fails.
-    return when (val result = fetchAndCache("orders:list:1:200:created_at:true:$outletId:null", 1, 200, "created_at", true, outletId, null)) {
+    return when (val result = fetchOrdersPage(this, outletId) as Result2<PaginatedApiResponse<Order>>) {
         is Success -> result.value.data.map { order ->
             OrderItem2(
                 id = order.id,

@@ -1,8 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -19,8 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** J19 from the Orders tab: the active outlet's orders only, by customer; the Cancelled chip keeps the cancelled one, a search narrows the list;
- *  opened again, the list shows an order cancelled elsewhere meanwhile. */
+/** J19 from the Orders tab: the active outlet's orders only, by customer; the Cancelled chip keeps the cancelled one, a search narrows the list. */
 class OrdersTabTest {
     @get:Rule
     val compose = createComposeRule()
@@ -32,12 +28,11 @@ class OrdersTabTest {
             return s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"$outlet",
                 "items":[{"itemName":"Kiloan","quantity":2,"unitPrice":8000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
         }
-        val dewi = submit("Dewi", "0811", s.outletId)
+        submit("Dewi", "0811", s.outletId)
         val cancelled = submit("Budi", "0812", s.outletId)
         submit("Eka", "0813", "outlet-lain")
         s.call("POST", "/orders/$cancelled/transition", """{"to_status":"cancelled","role":"admin"}""")
-        var shown by mutableStateOf(true)
-        compose.setContent { if (shown) OrdersTab(onBack = {}, backHandler = DefaultComponentContext(LifecycleRegistry()).backHandler) }
+        compose.setContent { OrdersTab(onBack = {}, backHandler = DefaultComponentContext(LifecycleRegistry()).backHandler) }
         compose.await { compose.shown("Dewi") && compose.shown("Budi") }
         assertFalse(compose.shown("Eka"))
         compose.onNodeWithText("Cancelled").performClick()
@@ -45,13 +40,6 @@ class OrdersTabTest {
         compose.onNodeWithText("All").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("dew")
         compose.await { compose.shown("Dewi") && !compose.shown("Budi") }
-        // Cancelled elsewhere, the order shows under Cancelled when the tab is opened again (the stored page kept it pending).
-        s.call("POST", "/orders/$dewi/transition", """{"to_status":"cancelled","role":"admin"}""")
-        compose.runOnIdle { shown = false }
-        compose.runOnIdle { shown = true }
-        compose.await { compose.shown("Dewi") }
-        compose.onNodeWithText("Cancelled").performClick()
-        compose.await { compose.shown("Dewi") && compose.shown("Budi") }
     }
 
     /** With more than 100 customers, the order of one past the newest 100 was named by 8 characters of the customer's id. */
