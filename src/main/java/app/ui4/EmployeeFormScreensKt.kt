@@ -200,7 +200,7 @@ fun EmployeeFormContent(
                     }
                 },
                 actions = {
-                    IconButton(onClick = { viewModel.save() }) {
+                    IconButton(onClick = { viewModel.save() }, enabled = !state.isSubmitting) {
                         Icon(Icons.Default.Check, contentDescription = "Simpan")
                     }
                 },

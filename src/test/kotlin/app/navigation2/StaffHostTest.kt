@@ -1,14 +1,18 @@
 package app.navigation2
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.Modifier
+import app.ui4.EmployeeFormContent
 import app.ui4.EmployeeListScreen
+import app.staff.StaffFormViewModel2
 import app.await
 import app.screenSession
 import app.staff2.UserRole
@@ -63,6 +67,17 @@ class StaffHostTest {
         compose.await { compose.onAllNodesWithText("Sari 20").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("TON")
         compose.await { compose.onAllNodesWithText("Tono").fetchSemanticsNodes().isNotEmpty() }
+        Unit
+    }
+
+    /** J67: while the form submits, its save button takes no second tap (a double tap added the member twice). */
+    @Test(timeout = 120_000)
+    fun saveButtonWaitsWhileTheFormSubmits(): Unit = screenSession().use { s ->
+        val vm = s.get<StaffFormViewModel2>()
+        compose.setContent { EmployeeFormContent(vm, null, Modifier, {}, {}) }
+        compose.await { compose.onAllNodesWithContentDescription("Simpan").fetchSemanticsNodes().isNotEmpty() }
+        vm.reduce { copy(isSubmitting = true) }
+        compose.onNodeWithContentDescription("Simpan").assertIsNotEnabled()
         Unit
     }
 }
