@@ -206,8 +206,9 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
                         labels = state.itemTierNames,
                         onAddressClick = { agentTaskType = "pickup"; IntentDispatchCallback(viewModel, 3)() },
                         onDriverClick = { agentTaskType = "delivery"; IntentDispatchCallback(viewModel, 4)() },
-                        // The rest is paid in cash through the first commit's placeOrder: the payment, then the order's paid amount.
-                        onPaymentClick = { viewModel.placeOrder(orderId, (order.grandTotal - order.paidAmount).toLong(), "cash") },
+                        // The rest is paid in cash through the first commit's placeOrder: the payment, then the order's paid amount;
+                        // a tap while its PaymentEvent.Loading stands pays nothing more.
+                        onPaymentClick = { if (!viewModel.currentState().isTransitioning) viewModel.placeOrder(orderId, (order.grandTotal - order.paidAmount).toLong(), "cash") },
                         onStatusChange = ActionLambda3(viewModel, orderId, 3) as (String, String?) -> Unit,
                         onCancel = { showCancel.value = true },
                         onConfirm = { viewModel.handleIntent(TransitionStatus(orderId, "confirmed", "cashier")) },

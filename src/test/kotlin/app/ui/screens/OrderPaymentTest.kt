@@ -34,7 +34,8 @@ class OrderPaymentTest {
         // The payment card (PaymentStatusRow) names the status.
         compose.await { compose.shown("Partially Paid") }
         compose.withClockHeld {
-            compose.onNodeWithText("Tagih Sisa", substring = true).performClick()
+            // A double tap pays once.
+            compose.onNodeWithText("Tagih Sisa", substring = true).performClick().performClick()
             compose.await { compose.shown("Pembayaran berhasil") }
         }
         val order = s.call("GET", "/orders/$orderId").jsonObject
