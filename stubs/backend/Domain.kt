@@ -273,13 +273,13 @@ internal object Domain {
         Db["invoices"].set(inv.s("id")!!, "subtotal" to o.d("subtotal"), "discountAmount" to o.d("discountAmount"), "taxAmount" to o.d("taxAmount"),
             "totalAmount" to o.d("grandTotal"), "status" to if (o.s("status") == "cancelled") "void" else status, "paidAt" to o.s("paidAt"))
         Db["invoice_line_items"].where("invoiceId" to inv.s("id")).forEach { Db["invoice_line_items"].delete(it.s("id")!!) }
-        for ((n, i) in Db["order_items"].where("orderId" to orderId).withIndex()) Db["invoice_line_items"].insert(obj("invoiceId" to inv.s("id"),
+        for ((n, i) in Db["order_items"].where("orderId" to orderId).withIndex()) Db["invoice_line_items"].insert(obj("invoiceId" to inv.s("id"), "providerId" to o.s("providerId"),
             "sortOrder" to n, "description" to i.s("itemName"), "quantity" to i.d("quantity"), "unitPrice" to i.d("unitPrice"), "amount" to i.d("total")))
     }
 
     private fun timeline(orderId: String, type: String, from: String?, to: String?, title: String, user: JsonObject?, notes: String? = null) =
         Db["order_status_timelines"].insert(obj(
-            "orderId" to orderId, "entryType" to type, "fromStatus" to from, "toStatus" to to, "title" to title, "description" to notes,
+            "orderId" to orderId, "providerId" to Db["orders"].get(orderId)?.s("providerId"), "entryType" to type, "fromStatus" to from, "toStatus" to to, "title" to title, "description" to notes,
             "actorType" to "user", "actorId" to user?.s("id"), "actorName" to user?.s("fullName"), "isCustomerVisible" to true, "isProviderVisible" to true,
         ))
 
@@ -300,7 +300,7 @@ internal object Domain {
             "metadata" to obj("customer_name" to customer.s("name")),
         ).let { o -> JsonObject(o.filterValues { it !is kotlinx.serialization.json.JsonNull }) })
         val orderId = order.s("id")!!
-        for (i in items) Db["order_items"].insert(itemTotals(i + obj("orderId" to orderId, "itemName" to (i.s("itemName") ?: ""),
+        for (i in items) Db["order_items"].insert(itemTotals(i + obj("orderId" to orderId, "providerId" to provider, "itemName" to (i.s("itemName") ?: ""),
             "unitType" to (i.s("unitType") ?: "per_item"), "processingStatus" to "pending")))
         recalcOrder(orderId)
         timeline(orderId, "status_change", null, "pending", "Pesanan dibuat", user)
