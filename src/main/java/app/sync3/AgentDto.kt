@@ -95,8 +95,8 @@ class AgentDto(
     }
 
     /**
-     * Starts the engine once: follows the connection (a run with trigger "on_connect" each time it
-     * comes back) and runs a first "auto" sync.
+     * Starts the engine once for the signed-in shell's [scope]: follows the connection (a run with
+     * trigger "on_connect" each time it comes back) and runs a first "auto" sync.
      */
     fun start(scope: CoroutineScope) {
         if (syncStateHolder.isStarted) return

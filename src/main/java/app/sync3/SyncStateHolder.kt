@@ -53,8 +53,9 @@ class SyncStateHolder(
     }
 
     /**
-     * Starts following the connection once: the state's connectivity tracks the monitor, and when
-     * the connection comes back [onReconnect] runs (the sync engine's "on_connect" run).
+     * Starts following the connection once while [scope] lives: the state's connectivity tracks the
+     * monitor, and when the connection comes back [onReconnect] runs (the sync engine's "on_connect"
+     * run). When the scope ends (the signed-in shell left on logout) the next start follows again.
      */
     fun start(scope: CoroutineScope, onReconnect: suspend () -> Unit) {
         if (isStarted) return
@@ -62,11 +63,15 @@ class SyncStateHolder(
         refreshCounts()
         connectivityMonitor.start()
         scope.launch {
-            var previous = stateFlow.value.connectivity
-            connectivityMonitor.status.collect { status ->
-                stateFlow.update { it.copy(connectivity = status) }
-                if (previous == ConnectivityState.OFFLINE && status == ConnectivityState.ONLINE) onReconnect()
-                previous = status
+            try {
+                var previous = stateFlow.value.connectivity
+                connectivityMonitor.status.collect { status ->
+                    stateFlow.update { it.copy(connectivity = status) }
+                    if (previous == ConnectivityState.OFFLINE && status == ConnectivityState.ONLINE) onReconnect()
+                    previous = status
+                }
+            } finally {
+                isStarted = false
             }
         }
     }

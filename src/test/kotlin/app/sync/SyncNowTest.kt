@@ -15,7 +15,14 @@ import io.ktor.server.engine.EmbeddedServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.nio.file.Files
+import app.config.SyncHistoryRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,5 +73,19 @@ class SyncNowTest {
         val customer = page.value.data.single { it.phone == "081234567890" }
         // The pull brought the server's record into the entity cache the customer screens read.
         assertNotNull(koin.get<EntityCacheStore>().getEntryAny("customers:item:${customer.id}"))
+    }
+
+    /** The engine the signed-in shell starts ends with the shell (logout); the next owner's shell starts it again. */
+    @Test fun theNextSignInStartsTheEngineAgain() = runBlocking {
+        val koin = KoinPlatform.getKoin()
+        val engine = koin.get<AgentDto>()
+        val history = koin.get<SyncHistoryRepository>()
+        repeat(2) { signIn ->
+            val shell = CoroutineScope(Dispatchers.Default)
+            engine.start(shell)
+            withTimeout(10_000) { while (history.findByTriggerType("auto").size <= signIn) delay(50) }
+            shell.cancel()
+            shell.coroutineContext[Job]!!.join()
+        }
     }
 }
