@@ -46,9 +46,9 @@ object StaffScreenSingletons {
 }
 
 /**
- * A list row with two callbacks, each handed the row's entry. Kind 0 (staff): a tap edits
- * ([first]), the button deletes ([second]). Kind 2 (orders): the button deletes ([first]), a tap
- * opens ([second]).
+ * A list row with two callbacks, each handed the row's entry. Kind 0 (staff): the first commit's
+ * [app.ui4.StaffCard], its Detail button [first], its menu button [second]. Kind 2 (orders): the
+ * button deletes ([first]), a tap opens ([second]).
  */
 class CallbackItemContent(
     val items: List<*>,
@@ -61,15 +61,18 @@ class CallbackItemContent(
         val entry = items[index]
         val onTap = (if (kind == 0) first else second) as (Any?) -> Any?
         val onDelete = (if (kind == 0) second else first) as (Any?) -> Any?
-        val label = (entry as? ProviderStaff)?.fullName ?: entry.toString()
-        val body: @Composable () -> Unit = {
-            Row(
-                Modifier.fillMaxWidth().clickable { onTap(entry) }.padding(horizontal = 16.dp, vertical = 8.dp),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(label, Modifier.weight(1f))
-                TextButton(onClick = { onDelete(entry) }) { Text("Hapus") }
+        val body: @Composable () -> Unit = if (kind == 0) {
+            { (entry as ProviderStaff).let { app.ui4.StaffCard(it, app.ui4.roleColor(it), it.status is app.laundry.EmployeeStatusDefault, { onTap(it) }, { onDelete(it) }) } }
+        } else {
+            {
+                Row(
+                    Modifier.fillMaxWidth().clickable { onTap(entry) }.padding(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(entry.toString(), Modifier.weight(1f))
+                    TextButton(onClick = { onDelete(entry) }) { Text("Hapus") }
+                }
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -40,6 +40,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,6 +85,7 @@ val roleFilters = listOf(
 )
 @Composable public fun EmployeeListScreen(viewModel: StaffListViewModel, modifier: Modifier, onBack: ()->Unit, onStaffClick: (ProviderStaff)->Unit, onAddStaffClick: ()->Unit, onDeleteStaffClick: (ProviderStaff)->Unit) {
     val state = viewModel.state.collectAsState()
+    val shown = remember(state) { derivedStateOf { state.value.copy(staff = state.value.filteredStaffs) } }
     val snackbarHostState = remember { SnackbarHostState() }
     // Keyed on Unit, so staff and dropdown data load once each time the screen enters composition,
     // not on every recomposition. Leaving and returning loads again.
@@ -143,16 +146,10 @@ val roleFilters = listOf(
                     contentPadding = PaddingValues(12.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    // Staff ids must be unique within filteredStaffs, since duplicate keys make
-                    // LazyColumn throw. Stable keys also keep each card's state with its staff
-                    // when the filter reorders the list.
-                    items(state.value.filteredStaffs, key = { it.id }) { staff ->
-                        EmployeeCard(
-                            staff = staff,
-                            onClick = { onStaffClick(staff) },
-                            onDelete = { onDeleteStaffClick(staff) }
-                        )
-                    }
+                    // The first commit's list body (Delivery kind 9: StaffCard rows, a load-more row, the error row) under
+                    // its count line (DashboardSectionLambda kind 7), over the rows that the search and role filter leave.
+                    item { remember(shown) { c1.q_2(app.outlet.DashboardSectionLambda(shown, 7), true, 0x6607) }.invoke(this, currentComposer, 0) }
+                    app.ui.screens.Delivery(9, shown, viewModel, { s: Any? -> onStaffClick(s as ProviderStaff) }, { s: Any? -> onDeleteStaffClick(s as ProviderStaff) })(this)
                     item { NextStaffPage(viewModel) }
                 }
             }
@@ -250,18 +247,7 @@ val roleFilters = listOf(
     }
 }
 @Composable fun EmployeeCard(staff: ProviderStaff, onClick: ()->Unit, onDelete: ()->Unit) {
-    // Every role is listed here; a role without a colour throws NoWhenBranchMatchedException.
-    val roleColor = when (staff.role) {
-        is OwnerRole -> AccentPalette.color11
-        is ManagerRole -> AccentPalette.color01
-        is CashierRole -> AccentPalette.color04
-        is PackerRole -> AccentPalette.color06
-        is DriverRole -> AccentPalette.color08
-        is IronerRole -> Color(0xFFFFC107)
-        is WasherRole -> Color(0xFF009688)
-        is CleanerRole, is OtherRole -> AccentPalette.color20
-        else -> throw NoWhenBranchMatchedException()
-    }
+    val roleColor = roleColor(staff)
     // Only active staff get the main name colour, and every other status is drawn in the dimmer
     // one.
     val eventAttendedUpdate = staff.status is EmployeeStatusDefault
@@ -297,6 +283,21 @@ val roleFilters = listOf(
         }
     }
 }
+/** A staff member's role colour (the list's row dot, the card's role badge). */
+fun roleColor(staff: ProviderStaff): Color =
+    // Every role is listed here; a role without a colour throws NoWhenBranchMatchedException.
+    when (staff.role) {
+        is OwnerRole -> AccentPalette.color11
+        is ManagerRole -> AccentPalette.color01
+        is CashierRole -> AccentPalette.color04
+        is PackerRole -> AccentPalette.color06
+        is DriverRole -> AccentPalette.color08
+        is IronerRole -> Color(0xFFFFC107)
+        is WasherRole -> Color(0xFF009688)
+        is CleanerRole, is OtherRole -> AccentPalette.color20
+        else -> throw NoWhenBranchMatchedException()
+    }
+
 /**
  * label is the current role filter and may be null. A chip is selected when its value equals it,
  * and tapping a chip passes that value, including null, to onValueChange. Tapping the selected

@@ -41,7 +41,8 @@ class StaffHostTest {
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNodeWithText("Staff").performClick()
         shows("Sari")
-        compose.onNodeWithText("Sari").performClick()
+        // The row is the first commit's StaffCard (Delivery kind 9's list body): its Detail button opens the member.
+        compose.onNodeWithText("Detail").performClick()
         // Each page of a member opens from the detail and its back returns there.
         for ((button, page) in listOf("Edit" to "Edit Karyawan", "Reset Password" to "Password baru", "Peran & Izin" to "Simpan")) {
             shows("Nonaktifkan")

@@ -20,7 +20,7 @@ import app.lists.ItemContentType
 import app.messages.ErrorMessageContent
 import app.order.ItemProcessingState
 import app.staff.StaffListState
-import app.staff.StaffViewModel
+import app.staff.StaffListViewModel
 import app.staffui.CallbackItemContent
 import app.staffui.StaffContentTypes
 import app.staffui.StaffScreenDefaults
@@ -303,23 +303,16 @@ class Delivery(
                 val staffState = captured0 as State<*>
                 val onEditTemplate = captured2 as Function1<*, *>
                 val onDeleteTemplate = captured3 as Function1<*, *>
-                val staffViewModel = captured1 as StaffViewModel
+                val staffViewModel = captured1 as StaffListViewModel
                 val scope = p1 as LazyListScope
                 StaffScreenDefaults.items
                 val list = (staffState.value as StaffListState).staff
                 val contentType = StaffContentTypes.staff
                 // A null key means items are keyed by position, so removing a staff entry shifts
                 // the identity of every later row.
-                scope.items(
-                    list.size,
-                    null,
-                    ContentTypeAt(list, 22, contentType),
-                    composableLambdaInstance(
-                        -632812321,
-                        true,
-                        CallbackItemContent(list, 0, onEditTemplate, onDeleteTemplate)
-                    ) as (@Composable LazyItemScope.(Int) -> Unit)
-                )
+                // The composable lambdas run with the item's composer, as in branch 4.
+                val row = composableLambdaInstance(-632812321, true, CallbackItemContent(list, 0, onEditTemplate, onDeleteTemplate))
+                scope.items(list.size, null, ContentTypeAt(list, 22, contentType)) { row(this, it, currentComposer, 0) }
                 // The loading row and the load-more row are mutually exclusive, because load-more
                 // requires `isLoading` to be false.
                 if ((staffState.value as StaffListState).isLoading) {
@@ -327,23 +320,13 @@ class Delivery(
                 }
                 val state = staffState.value as StaffListState
                 if (state.hasNext && !state.isLoading && !(staffState.value as StaffListState).isLoading) {
-                    scope.item(
-                        content = composableLambdaInstance(
-                            -705111358,
-                            true,
-                            LoadMoreContent(22, staffViewModel, staffState)
-                        ) as (@Composable LazyItemScope.() -> Unit)
-                    )
+                    val loadMore = composableLambdaInstance(-705111358, true, LoadMoreContent(22, staffViewModel, staffState))
+                    scope.item { loadMore(this, currentComposer, 0) }
                 }
                 // The error item is always added. `bottomSpacer` stays last so it pads the end of
                 // the list.
-                scope.item(
-                    content = composableLambdaInstance(
-                        -1657314732,
-                        true,
-                        ErrorMessageContent(staffState, 7)
-                    ) as (@Composable LazyItemScope.() -> Unit)
-                )
+                val error = composableLambdaInstance(-1657314732, true, ErrorMessageContent(staffState, 7))
+                scope.item { error(this, currentComposer, 0) }
                 scope.item(content = StaffScreenSingletons.bottomSpacer)
             }
             10 -> {
