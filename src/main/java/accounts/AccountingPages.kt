@@ -229,7 +229,11 @@ fun ReconciliationPage(onBack: () -> Unit) {
     Column {
         ReportHeader("Rekonsiliasi Bank", onBack, state.isLoading || state.isItemsLoading, state.error)
         val reconciliation = state.reconciliation
-        if (reconciliation == null) Column(Modifier.padding(16.dp)) { ReconciliationSummary(accounts, viewModel, selected, expanded) }
+        if (reconciliation == null) Column(Modifier.padding(16.dp)) {
+            ReconciliationSummary(accounts, viewModel, selected, expanded)
+            // A picked account without a reconciliation: the first commit's status item of none ("Belum ada rekonsiliasi").
+            if (state.selectedAccountId != null && !state.isLoading) ReconciliationStatusItem(null)
+        }
         else ReconciliationListContent(PaddingValues(0.dp), accounts, unmatched, matched, viewModel, details, selected, expanded, filter, reconciliation)
     }
 }
