@@ -1,18 +1,10 @@
 package screens
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.catalog.AreaFieldKeys
 
-/** The service search field's slots: its label and its leading search icon. */
-@Suppress("UNCHECKED_CAST")
+/** The service search field's slots, the first commit's outlet-services ones ([AreaFieldKeys]): its label and its leading search icon. */
 object ServiceComposables {
-    private val labelBody: @Composable () -> Unit = { Text("Cari layanan") }
-    private val leadingIconBody: @Composable () -> Unit = { Icon(Icons.Filled.Search, "Cari") }
-
-    @JvmField val label: Function2<Composer, Int, Unit> = labelBody as Function2<Composer, Int, Unit>
-    @JvmField val leadingIcon: Function2<Composer, Int, Unit> = leadingIconBody as Function2<Composer, Int, Unit>
+    @JvmField val label: Function2<Composer, Int, Unit> = AreaFieldKeys.searchOutlet
+    @JvmField val leadingIcon: Function2<Composer, Int, Unit> = AreaFieldKeys.searchButton
 }

@@ -24,7 +24,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Card
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -132,14 +131,6 @@ internal fun CatalogRow(title: String, subtitle: String, onClick: () -> Unit, tr
     }
 }
 
-/** Status chips: each label with the value it hands to [onSelect]. */
-@Composable
-internal fun CatalogChips(options: List<Pair<String, String>>, selected: String, onSelect: (String) -> Unit) {
-    Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        options.forEach { (label, value) -> FilterChip(selected = selected == value, onClick = { onSelect(value) }, label = { Text(label) }) }
-    }
-}
-
 /** The typed values as a JSON body: numbers as numbers (whole ones as integers; left out when not a number), blank text left out. */
 internal fun catalogJson(fields: List<CatalogField>, values: Map<String, String>, fixed: Map<String, Any> = emptyMap()): JsonObject =
     JsonObject(buildMap {
@@ -172,10 +163,10 @@ private fun ListOrForm(list: @Composable (open: (String) -> Unit) -> Unit, form:
 }
 
 /**
- * Settings › Services & Pricing (J45/J46): the provider's services by category (the first commit's
- * [SectionListBuilder] of [ServiceTemplateCard][app.ui.screens3.UiComposables.ServiceTemplateCard]
- * rows, grouped under [CatKey]s in the categories' order), their status filter, create, and a
- * tapped service's form, whose switch and save go through [ItemSaveHandler].
+ * Settings › Services & Pricing (J45/J46): the first commit's services body ([app.outlet.ServicesContent]: search, status
+ * chips, the services by category in [SectionListBuilder]'s [ServiceTemplateCard][app.ui.screens3.UiComposables.ServiceTemplateCard]
+ * rows, grouped under [CatKey]s in the categories' order), create, and a tapped service's form, whose switch and save go
+ * through [ItemSaveHandler].
  */
 @Composable
 fun ServicesArea(onBack: () -> Unit) {
@@ -232,29 +223,40 @@ fun ServicesArea(onBack: () -> Unit) {
             }
         }
         else -> {
-            var status by remember { mutableStateOf("") }
-            val sections = remember(state) {
-                state.filteredServices().groupBy { CatKey(it.category?.id.orEmpty(), it.category?.name ?: "Lainnya", it.category?.sortOrder ?: Int.MAX_VALUE) }
+            // The first commit's services body (ServicesContent, its service-list form) over the view model's state: the search and
+            // the status chips (InputIntentDispatcher 0 and 1), the "Services" header, "Belum ada layanan" when no service is left,
+            // else the services under their categories (ServiceListContent: SectionListBuilder, whose card's tap selects a service,
+            // whose form then opens). Its category selector shows only above a category total of 0, and no first-commit line draws
+            // the sheet it opens: the total given is 0.
+            val uiState = remember { mutableStateOf<Any?>(viewModel.currentState) }
+            LaunchedEffect(viewModel) { viewModel.state.collect { uiState.value = it } }
+            val listed = uiState.value as ProviderServiceState
+            val services = listed.filteredServices()
+            val sections = remember(services) {
+                services.groupBy { CatKey(it.category?.id.orEmpty(), it.category?.name ?: "Lainnya", it.category?.sortOrder ?: Int.MAX_VALUE) }
                     .entries.sortedWith(compareBy({ it.key.sortOrder }, { it.key.name })).map { it.key.name to it.value }
                     // Each outlet holds its own copy of a category: same-named ones share a section (its name keys the header).
                     .groupBy({ it.first }, { it.second }).map { (name, items) -> name to items.flatten() }
             }
+            val sheetVisible = remember { mutableStateOf(false) }
+            val content = app.outlet.ServicesContent(u0.b1_2.of(uiState), viewModel, listOf("all", "active", "inactive"), listed.statusFilter.name.lowercase(),
+                services, sections, 0, u0.b1_2.of(sheetVisible), 0, u0.b1_2.of(selected))
+            // The first commit's add button (QuantityRowContent kind 0): no service selected, the form shown.
             @Suppress("UNCHECKED_CAST")
-            val rows = remember(sections) { SectionListBuilder(sections, u0.b1_2.of(selected) as MutableState<String?>, 0) } as LazyListScope.() -> Unit
-            Box(Modifier.fillMaxSize()) {
-                // The first commit's outlet-services slots (AreaFieldKeys: "Layanan Outlet", back, search); add is the button below.
-                CatalogList("Services & Pricing", state.isLoading, state.error, state.searchQuery, InputIntentDispatcher(viewModel, 0), onBack, null,
-                    keys = CatalogKeys(AreaFieldKeys.outletService, AreaFieldKeys.backOutlet, null, AreaFieldKeys.searchOutlet, AreaFieldKeys.searchButton),
-                    filters = {
+            val add = remember { QuantityRowContent(selected as MutableState<Int>, creatingState as MutableState<Int>, 0) }
+            androidx.compose.material3.Scaffold(topBar = {
+                Column {
+                    // The first commit's outlet-services slots (AreaFieldKeys: back, "Layanan Outlet").
+                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        IconButton(onClick = onBack) { AreaFieldKeys.backOutlet.invoke(currentComposer, 0) }
+                        AreaFieldKeys.outletService.invoke(currentComposer, 0)
+                    }
+                    Row {
                         TextButton(onClick = { templates = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Template Layanan") }
                         TextButton(onClick = { duplicating = true }) { Text("Duplikasi Layanan") }
-                        CatalogChips(listOf("Semua" to "", "Aktif" to "active", "Tidak Aktif" to "inactive"), status) { status = it; InputIntentDispatcher(viewModel, 1)(it) }
-                    }, rows = rows)
-                // The first commit's add button (QuantityRowContent kind 0): no service selected, the form shown.
-                @Suppress("UNCHECKED_CAST")
-                val add = remember { QuantityRowContent(selected as MutableState<Int>, creatingState as MutableState<Int>, 0) }
-                Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) { add() }
-            }
+                    }
+                }
+            }, floatingActionButton = { add() }) { padding -> content(padding, u0.q_2.wrap(currentComposer), 0) }
         }
     }
 }
