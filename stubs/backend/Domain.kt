@@ -131,8 +131,7 @@ internal object Domain {
                 "payableType" to (body.s("payableType") ?: "order"), "payableId" to (body.s("payableId") ?: body.s("orderId")),
                 "paidAt" to (body.s("paidAt") ?: if (status in paidStates) now() else null))).also { applyPayment(it, user) }
         }
-        "push_tokens" -> t.where("token" to body.s("token")).firstOrNull()?.let { t.update(it.s("id")!!, body) }
-            ?: t.insert(JsonObject(body + obj("userId" to user.s("id"))))
+        "push_tokens" -> JsonObject(body + obj("userId" to user.s("id"))).let { b -> t.where("token" to b.s("token")).firstOrNull()?.let { t.update(it.s("id")!!, b) } ?: t.insert(b) }
         // The task's driver goes on the order's pickup or delivery (both for pickup_delivery), which the detail reads.
         "agent_tasks" -> t.insert(body).also { task -> Db["agents"].get(task.s("agentId") ?: "")?.let { a ->
             val driver = obj("agentId" to a.s("id"), "agentName" to (a.s("full_name") ?: a.s("fullName")), "agentPhone" to a.s("phone"), "assignedAt" to now())

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.mp.KoinPlatform
 
-/** The start's jobs (J02 intro, J04 staff sign-in, J16 main tabs) through the components the program's start builds (its Koin graph), against the backend stand-in. */
+/** The start's jobs (J02 intro, J04 staff sign-in and its push token, J16 main tabs) through the components the program's start builds (its Koin graph), against the backend stand-in. */
 class StartJobsTest {
     // The components run on Swing's Main, as the program's start has it (the session signs in on the test's inline Main).
     private val s = AppSession().also { app.TestMain.reset() }
@@ -74,6 +74,10 @@ class StartJobsTest {
         // The staff record's role routes the sign-in to the main shell as a cashier.
         until { root.stack.value.active.configuration is Main }
         assertEquals(UserRole.CASHIER, (root.stack.value.active.configuration as Main).role)
+        // The device's messaging token is registered for the signed-in staff member (fetchToken, PushTokenApi).
+        val user = Db["provider_staffs"].get(staff)!!["userId"]!!.jsonPrimitive.content
+        val token = app.cache.fetchToken()
+        until { Db["push_tokens"].where("token" to token).singleOrNull()?.get("userId")?.jsonPrimitive?.content == user }
     }
 
     @Test fun mainTabsSwitchFromTheirCallbacks() = runBlocking(Dispatchers.Main) {
