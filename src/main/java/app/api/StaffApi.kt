@@ -329,7 +329,7 @@ object StaffApi {
                 setBody(request)
                 method = HttpMethod.Patch
             }
-            val singleResponse: BackendSingleResponse<ProviderStaff> = response.body()
+            val singleResponse: BackendSingleResponse<ProviderStaff> = response.orRefusal().body()
             Success(singleResponse.data)
 
         } catch (e: IOException) {

@@ -14,6 +14,8 @@ import app.ui4.EmployeeFormContent
 import app.ui4.EmployeeListScreen
 import app.staff.StaffFormViewModel2
 import app.await
+import app.withClockHeld
+import app.staff.detail.StaffDetailScreen
 import app.screenSession
 import app.staff2.UserRole
 import app.ui.screens.DispatchLambda
@@ -79,6 +81,21 @@ class StaffHostTest {
         compose.await { compose.onAllNodesWithContentDescription("Simpan").fetchSemanticsNodes().isNotEmpty() }
         vm.reduce { copy(isSubmitting = true) }
         compose.onNodeWithContentDescription("Simpan").assertIsNotEnabled()
+        Unit
+    }
+
+    /** J68: a deactivation the backend refuses (the member gone meanwhile) shows its message, and the detail stays. */
+    @Test(timeout = 120_000)
+    fun refusedDeactivationShowsTheBackendsMessage(): Unit = screenSession().use { s ->
+        val id = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","role":"washer","hireDate":"2026-01-05"}""")
+        compose.setContent { StaffDetailScreen(id, s.get(), null, {}, {}, {}, {}, null, null, null, {}) }
+        compose.await { compose.onAllNodesWithText("Nonaktifkan").fetchSemanticsNodes().isNotEmpty() }
+        s.call("DELETE", "/provider_staffs/$id")
+        compose.withClockHeld {
+            compose.onNodeWithText("Nonaktifkan").performClick()
+            compose.await { compose.onAllNodesWithText("Data tidak ditemukan").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Nonaktifkan").assertExists()
+        }
         Unit
     }
 }

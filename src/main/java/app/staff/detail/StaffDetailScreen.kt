@@ -11,6 +11,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,7 +22,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import app.staff.CloseScreen
+import app.staff.ShowError
 import app.staff.StaffDetailViewModel
 import app.staff.ui.StaffScreenHeader
 import app.ui4.ListItemContent
@@ -48,12 +52,13 @@ fun StaffDetailScreen(
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     LaunchedEffect(staffId) { viewModel.loadStaff(staffId) }
+    val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect {
             if (it === CloseScreen) {
                 onStaffChanged(staffId)
                 app.ui.screens.CallbackChain(onDeactivated, onBack, 3)()
-            }
+            } else if (it is ShowError) it.message?.let { m -> launch { snackbar.showSnackbar(m) } } // a refused deactivation's message
         }
     }
 
@@ -98,5 +103,6 @@ fun StaffDetailScreen(
                 Text("Nonaktifkan", color = MaterialTheme.colorScheme.error)
             }
         }
+        SnackbarHost(snackbar)
     }
 }
