@@ -368,8 +368,8 @@ internal fun CustomerForm(id: String?, onDone: () -> Unit, viewModel: CustomerFo
     val state = viewModel.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(id) { if (id != null) EventHandler(17, viewModel, id)() }
-    // A save ends the form, an error shows in the snackbar (FlowEmitter's customer mode).
-    LaunchedEffect(viewModel) { viewModel.effects.collect(app.ui4.FlowEmitter({ _: Any? -> onDone() }, snackbar, 1)) }
+    // A save ends the form (CallbackAdapter variant 2 drops the saved id), an error shows in the snackbar (FlowEmitter's customer mode).
+    LaunchedEffect(viewModel) { viewModel.effects.collect(@Suppress("UNCHECKED_CAST") app.ui4.FlowEmitter(app.outlet.CallbackAdapter(2, onDone as kotlin.jvm.functions.Function0<*>) as (Any?) -> Any?, snackbar, 1)) }
     Scaffold(
         topBar = {
             if (id == null) CustomerTopBar(CustomerScreenLambdas.newCustomerLambda, CustomerScreenLambdas.newCustomerBackLambda, onDone)
