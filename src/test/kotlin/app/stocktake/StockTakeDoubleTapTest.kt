@@ -14,17 +14,19 @@ import app.withClockHeld
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J63: a stock take's status step, tapped on its detail, moves it once. */
-class StockTakeStatusTest {
+/** J62/J63: a double tap on a stock take's save or status step, both taps before the screen draws again, sends it once. */
+class StockTakeDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
+    /** J63: a status step moves it once. */
     @Test(timeout = 120_000)
     fun doubleTapOnAStepSendsItOnce(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")
@@ -36,14 +38,37 @@ class StockTakeStatusTest {
         compose.onNodeWithText("SA-", substring = true).performClick()
         compose.await { compose.shown("Mulai Hitung") }
         compose.withClockHeld {
-            // A double tap on the window's thread, as the app takes taps, both before the screen draws again (the first's saving).
-            val tap = compose.onNodeWithText("Mulai Hitung").fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            doubleTap("Mulai Hitung")
             compose.await { compose.shown("Penghitungan") }
         }
         // A second move, had one gone, would have been sent beside the first.
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals("counting", s.call("GET", "/stock_adjustments/$id").jsonObject["status"]!!.jsonPrimitive.content)
         assertEquals(1, patches.get())
+    }
+
+    /** J62: the form's Simpan makes one stock take. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnSaveMakesOneStockTake(): Unit = screenSession().use { s ->
+        s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")
+        compose.setContent { StockTakeArea(onBack = {}) }
+        compose.await { compose.shown("Buat Opname") }
+        compose.onNodeWithText("Buat Opname").performClick()
+        compose.await { compose.shown("Pilih gudang") }
+        compose.onNodeWithText("Pilih gudang").performClick()
+        compose.await { compose.shown("Gudang T") }
+        compose.onNodeWithText("Gudang T").performClick()
+        compose.withClockHeld {
+            doubleTap("Simpan")
+            compose.await { compose.shown("Cari opname") }
+        }
+        compose.seen(1_000) { s.call("GET", "/stock_adjustments").jsonArray.size > 1 }
+        assertEquals(1, s.call("GET", "/stock_adjustments").jsonArray.size)
+    }
+
+    /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
+    private fun doubleTap(text: String) {
+        val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+        javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
     }
 }
