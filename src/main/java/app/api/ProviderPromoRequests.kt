@@ -30,7 +30,7 @@ object ProviderPromoRequests {
             val response = client.httpClient.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }
+            }.orRefusal()
             // The body is decoded as the single-item envelope and only its data is returned. A
             // shape mismatch lands in the SerializationException branch.
             val responseObj = response.call.body<BackendSingleResponse<ProviderPromo>>()
@@ -58,7 +58,7 @@ object ProviderPromoRequests {
             val response = client.httpClient.patch(url) {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }
+            }.orRefusal()
             val responseObj = response.call.body<BackendSingleResponse<ProviderPromo>>()
             return Success(responseObj.data)
         } catch (e: IOException) {

@@ -143,7 +143,8 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
                 }
                 is NavigateBack -> OptionSelectCallback(27, showPage)()
                 // Shown beside the next effects: a delete's NavigateBack leaves the deleted promo's detail at once.
-                is ShowSnackbarEvent -> launch { snackbar.showSnackbar(effect.message) }
+                // A save's success closes the form (a refused one keeps it, with what was typed, and shows why).
+                is ShowSnackbarEvent -> { if (page.value == ScheduleScreen.CreateEdit) OptionSelectCallback(27, showPage)(); launch { snackbar.showSnackbar(effect.message) } }
                 is ShowErrorEvent -> { selected.value = null; snackbar.showSnackbar(effect.message) }
             }
         }
@@ -155,11 +156,14 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == ScheduleScreen.CreateEdit || page.value == ScheduleScreen.Detail && promo != null) app.ui.screens.HostBack { toList() }
     when {
-        page.value == ScheduleScreen.CreateEdit -> VoucherForm(
-            edited.value as? ProviderPromo, session.getProviderId() ?: "", state.value.isSaving, { toList() },
-            { request -> VoucherIntentLambda(viewModel, 1)(request); toList() },
-            { id, request -> viewModel.handleIntent(app.promo.state.UpdatePromo(id, request)); toList() },
-        )
+        page.value == ScheduleScreen.CreateEdit -> Box(Modifier.fillMaxSize()) {
+            VoucherForm(
+                edited.value as? ProviderPromo, session.getProviderId() ?: "", state.value.isSaving, { toList() },
+                { request -> VoucherIntentLambda(viewModel, 1)(request) },
+                { id, request -> viewModel.handleIntent(app.promo.state.UpdatePromo(id, request)) },
+            )
+            SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+        }
         // The first commit's detail, PromoDetailScreen, over the store (its restart lambda DeferredComposeLambda kind 0):
         // back returns to the list, its edit opens the form on the promo.
         page.value == ScheduleScreen.Detail && promo != null -> Box(Modifier.fillMaxSize()) {

@@ -1,7 +1,17 @@
 package promo.ui
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import app.AppSession
+import app.await
+import app.screenSession
+import app.shown
+import app.staff2.UserRole
+import app.withClockHeld
 import app.api.CreateProviderPromoRequest
 import app.api.UpdateProviderPromoRequest
 import app.laundry.CancelledMatch
@@ -11,7 +21,12 @@ import app.promo.state.CreatePromo
 import app.promo.state.PromoListStore
 import app.promo.state.UpdatePromo
 import kotlinx.datetime.LocalDate
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import u0.b1_2
 
@@ -21,6 +36,9 @@ import u0.b1_2
  * description in their own fields, and editing it sends an update of the changed name.
  */
 class PromoFormSaveTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     private fun save(promo: ProviderPromo?, providerId: String, name: String, store: PromoListStore) {
         val states = listOf(name, "HEMAT10", "Diskon akhir pekan", CancelledMatch.INSTANCE, "10", 20000.0, 50000.0, "",
             LocalDate(2026, 1, 1), LocalDate(2027, 1, 1), "100", "", PromoEligibilityAll.ALL, emptyList<String>(), "")
@@ -48,5 +66,35 @@ class PromoFormSaveTest {
         val edited = app.await(store.state) { s -> s.promos.any { it.promoName == "Promo Minggu" } }.promos.single()
         assertEquals(created.id, edited.id)
         assertEquals("HEMAT10", edited.promoCode)
+    }
+
+    /**
+     * J72: an edit under a code another promo holds is refused: the form stays with what was typed and shows the
+     * backend's message (it closed at once, with "Gagal update promo"); under a free code it saves once and closes.
+     */
+    @Test
+    fun refusedSaveKeepsTheFormAndSaysWhy(): Unit = screenSession().use { s ->
+        val period = """"promoType":"percentage","discountValue":10,"validFrom":"2026-01-15T00:00:00Z","validUntil":"2099-02-28T23:59:59Z","isActive":true"""
+        s.create("/provider_promos", """{"promoName":"Promo Lama","promoCode":"LAMA10",$period}""")
+        s.create("/provider_promos", """{"promoName":"Promo Baru","promoCode":"BARU10",$period}""")
+        compose.setContent { PromoArea(UserRole.OWNER, onBack = {}) }
+        compose.await { compose.shown("Promo Baru") }
+        compose.onNodeWithText("Promo Baru").performClick()
+        compose.await { compose.shown("DETAIL") }
+        // The detail's bar (VoucherTopBarContent): back, edit, pause, delete.
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.await { compose.shown("Edit Promo") }
+        compose.onNodeWithText("Promo Baru").performTextReplacement("Promo Ganti")
+        compose.onNodeWithText("BARU10").performTextReplacement("LAMA10")
+        compose.withClockHeld {
+            compose.onNodeWithText("Perbarui").performClick()
+            compose.await { compose.shown("sudah dipakai") }
+            assertTrue(compose.shown("Edit Promo") && compose.shown("Promo Ganti"))
+        }
+        compose.onNodeWithText("LAMA10").performTextReplacement("GANTI10")
+        compose.onNodeWithText("Perbarui").performClick()
+        compose.await { !compose.shown("Edit Promo") && compose.shown("Promo Ganti") }
+        val codes = s.call("GET", "/provider_promos").jsonArray.map { it.jsonObject["promotionCode"]!!.jsonPrimitive.content }
+        assertEquals(listOf("GANTI10", "LAMA10"), codes.sorted())
     }
 }
