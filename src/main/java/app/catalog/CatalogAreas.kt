@@ -383,14 +383,20 @@ fun AddonsArea(onBack: () -> Unit) {
             ListContentBuilder(ArrayList(state.addons), state.isLoadingMore, { a: Any? -> open((a as app.model.ProviderServiceAddon).id) }, 0)(this)
         }
     }, form = { id, close ->
-        // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0); a save closes it.
+        // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0). A save reloads
+        // the list, which closes it; a refused one keeps it and shows its message.
         val a = state.addons.firstOrNull { it.id == id }
         val session: app.auth4.SessionManager = koinInject()
+        val opened = remember { state.addons }
+        LaunchedEffect(state.addons) { if (state.addons !== opened) close() }
         val onSave = remember(a) {
-            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)); close() }
+            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)) }
         }
-        OutletFormScreens.OutletFormContent(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
-            currentComposer, 0)
+        Box(Modifier.fillMaxSize()) {
+            OutletFormScreens.OutletFormContent(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
+                currentComposer, 0)
+            state.error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
+        }
     })
 }
 
@@ -424,13 +430,18 @@ fun ServiceAreasArea(onBack: () -> Unit, viewModel: ServiceAreaViewModel = koinI
     }, form = { id, close ->
         // The first commit's area form (PricingScreens.OutletEditForm: its bar, the name, code, type, region, centre,
         // radius, level, priority and status sections, and SaveAreaButton, whose AreaSaveAction builds the body: a new
-        // area in full, an edit without its code and owner). A save closes it; a refused one shows on the list.
+        // area in full, an edit without its code and owner). A save closes it (the view model's ServiceAreaFormClosed);
+        // a refused one keeps it and shows its message.
         val a = state.areas.firstOrNull { it.id == id }
         val session: app.auth4.SessionManager = koinInject()
+        LaunchedEffect(viewModel) { viewModel.effects.collect { if (it is provider.ServiceAreaFormClosed) close() } }
         val onSave = remember(a) {
-            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateArea(body) else UpdateArea(a.id, body)); close() }
+            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateArea(body) else UpdateArea(a.id, body)) }
         }
-        PricingScreens.OutletEditForm(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
-            u0.q_2.wrap(currentComposer), 0)
+        Box(Modifier.fillMaxSize()) {
+            PricingScreens.OutletEditForm(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
+                u0.q_2.wrap(currentComposer), 0)
+            state.error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
+        }
     })
 }

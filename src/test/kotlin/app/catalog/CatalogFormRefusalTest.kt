@@ -1,0 +1,56 @@
+package app.catalog
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.await
+import app.screenSession
+import app.shown
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+
+/**
+ * J49 and J51: the add-on and service area forms close once a save succeeds; a save that fails (the backend gone)
+ * keeps the form with what was typed and shows why. Both closed at once on any save, the typed add-on or area lost.
+ */
+class CatalogFormRefusalTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** Opens the list's add (its bar: back, add), types [name] and [code] in the form's first two fields, and saves with [save]. */
+    private fun add(name: String, code: String, save: String) {
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.await { compose.shown(save) }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(name)
+        fields[1].performTextInput(code)
+        compose.onNodeWithText(save).performClick()
+    }
+
+    @Test
+    fun areaFormClosesOnASaveAndStaysWhenItFails(): Unit = screenSession().use { s ->
+        compose.setContent { ServiceAreasArea(onBack = {}) }
+        compose.await { compose.shown("Belum ada area layanan") }
+        add("Jakarta Selatan", "JKS", "Simpan")
+        compose.await { compose.shown("Jakarta Selatan") && !compose.shown("Tambah Area Layanan") }
+        s.stopBackend()
+        add("Bogor Kota", "BGR", "Simpan")
+        compose.await { compose.shown("refused") }
+        assertTrue(compose.shown("Tambah Area Layanan") && compose.shown("Bogor Kota"))
+    }
+
+    @Test
+    fun addonFormClosesOnASaveAndStaysWhenItFails(): Unit = screenSession().use { s ->
+        compose.setContent { AddonsArea(onBack = {}) }
+        add("Setrika Ekstra", "SETRIKA", "Tambah")
+        compose.await { compose.shown("Setrika Ekstra") && !compose.shown("Tambah Tambahan Layanan") }
+        s.stopBackend()
+        add("Pewangi Premium", "PEWANGI", "Tambah")
+        compose.await { compose.shown("refused") }
+        assertTrue(compose.shown("Tambah Tambahan Layanan") && compose.shown("Pewangi Premium"))
+    }
+}
