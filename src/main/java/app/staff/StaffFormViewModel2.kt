@@ -230,14 +230,15 @@ class StaffFormViewModel2(
 
                 // 2. Create access if enabled
                 if (state.enableAppAccess && state.generatedPassword.isNotBlank()) {
-                    // Access is created only when the toggle is on and a password exists. The
-                    // call's result is not inspected, and the flow continues either way.
-                    StaffApi.createStaffAccess(
+                    // Access is created only when the toggle is on and a password exists. A refused
+                    // one (an employee ID in use) is told, and the flow continues: the staff record stands.
+                    val access = StaffApi.createStaffAccess(
                         staffApi, staff.id, CreateAccessRequest(
                             employeeId = state.employeeId.ifBlank { null },
                             password = state.generatedPassword
                         )
                     )
+                    if (access is Failure) emitEffect(ShowError3(access.error.message))
                 }
 
                 // 3. Update outlet assignments

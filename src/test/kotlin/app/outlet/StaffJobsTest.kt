@@ -25,6 +25,8 @@ import app.staff.DeactivateStaffIntent
 import app.staff.LoadDetailIntent
 import app.staff.StaffDetailViewModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonObject
@@ -92,6 +94,22 @@ class StaffJobsTest {
         assertEquals(listOf("Dewi", "ironer", "DW01", "0.0"), listOf("fullName", "role", "employeeId", "salaryBasic").map { saved[it]!!.jsonPrimitive.content })
         assertTrue(saved["userId"]!!.jsonPrimitive.content.isNotBlank())
         assertTrue(s.call("GET", "/provider_staffs/$id/outlets").toString().contains(s.outletId))
+    }
+
+    /**
+     * J67: login access under an employee ID another member holds is refused: the form tells the backend's message before
+     * its save ends (it said nothing, the access silently missing); the member stands without a login.
+     */
+    @Test fun refusedAccessIsTold() {
+        s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Budi","employeeId":"EMP-001","role":"cashier","hireDate":"2026-01-05"}""")
+        val vm = s.get<StaffFormViewModel2>()
+        vm.loadStaff(null)
+        vm.updateFullName("Sari"); vm.handleIntent(UpdateHireDate("2026-02-01")); vm.handleIntent(UpdateEmployeeId("EMP-001")); vm.updateAccess(true)
+        vm.save()
+        val effects = runBlocking { withTimeout(10_000) { vm.effects.take(2).toList() } }
+        assertEquals("ID karyawan EMP-001 sudah dipakai", (effects[0] as app.staff.ShowError3).message)
+        val saved = s.call("GET", "/provider_staffs/${(effects[1] as SaveSuccess).staffId}").jsonObject
+        assertEquals("null", saved["userId"].toString())
     }
 
     /** J69: a new password gives a staff member without access a login; the next one resets it. */
