@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -34,8 +35,9 @@ class OrderPaymentTest {
         // The payment card (PaymentStatusRow) names the status.
         compose.await { compose.shown("Partially Paid") }
         compose.withClockHeld {
-            // A double tap pays once.
-            compose.onNodeWithText("Tagih Sisa", substring = true).performClick().performClick()
+            // A double tap on the window's thread, as the app takes taps, both before the screen draws again, pays once.
+            val tap = compose.onNodeWithText("Tagih Sisa", substring = true).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
             compose.await { compose.shown("Pembayaran berhasil") }
         }
         val order = s.call("GET", "/orders/$orderId").jsonObject
