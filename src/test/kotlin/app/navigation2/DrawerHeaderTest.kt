@@ -12,6 +12,11 @@ import app.order.SaveOutlet
 import app.screenSession
 import app.shown
 import app.ui.screens2.DrawerHeader
+import app.ui.screens2.MainContent
+import app.staff2.UserRole
+import app.ui.screens.DispatchLambda
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
@@ -19,7 +24,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
-/** J18 from the drawer: its head shows the provider code and the active outlet; a tap lists the outlets, and a picked one becomes active. */
+/** J18 from the drawer: its head shows the provider code and the active outlet; a tap lists the outlets, and a picked one becomes active; J16's tabs by role. */
 class DrawerHeaderTest {
     @get:Rule
     val compose = createComposeRule()
@@ -55,6 +60,16 @@ class DrawerHeaderTest {
         list.handleIntent(RefreshOutlets)
         s.await(list.state) { st -> !st.isLoading && st.outlets.map { it.name } == listOf("Outlet Pusat") }
         compose.await { compose.shown("Outlet Pusat") }
+        Unit
+    }
+
+    /** J16 for a cashier: the bottom bar holds the tabs of the cashier's drawer items, not the owner's Outlets and Reports, which their nav items keep from a cashier. */
+    @Test(timeout = 120_000)
+    fun cashierSeesOnlyTheTabsOfTheRole(): Unit = screenSession().use { s ->
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.CASHIER, BottomTab.Home, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        compose.await { compose.shown("Orders") && compose.shown("Customers") && compose.shown("Notifications") }
+        org.junit.Assert.assertFalse(compose.shown("Reports") || compose.shown("Outlets"))
         Unit
     }
 }

@@ -83,6 +83,13 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     val items = remember(component) {
         (NavItem.mainItems + NavItem.bottomItems).map { it as NavItem }.filter { component.role in it.roles }
     }
+    // The bottom tabs the role's drawer items reach (each item's tab as ScreenCallbacks kind 7 maps it); the
+    // Notifications tab, which no drawer item opens, shows for every role.
+    val tabs = remember(component) {
+        val itemOf = mapOf(BottomTab.Home to app.navigation.DashboardNavItem.INSTANCE, BottomTab.Outlets to app.navigation.OutletNavItem.INSTANCE,
+            BottomTab.Orders to app.navigation.OrdersNavItem.INSTANCE, BottomTab.Customers to app.navigation.Customers, BottomTab.Reports to app.navigation.ReportsNavItem.INSTANCE)
+        BottomTab.entries.filter { tab -> itemOf[tab]?.let { it in items } ?: true }
+    }
     // The host's back (Escape) closes an open drawer (ScopedLaunchAction kind 1), not the screen under it.
     if (drawerState.isOpen) androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
         app.ui.screens.HostBack { app.navigation2.ScopedLaunchAction(scope, drawerState, 1).invoke() }
@@ -120,7 +127,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
             },
             bottomBar = {
                 NavigationBar {
-                    BottomTab.entries.forEach { tab ->
+                    tabs.forEach { tab ->
                         NavigationBarItem(
                             selected = drawerArea == null && tab == currentTab,
                             onClick = { selectTab(tab) },
