@@ -81,9 +81,15 @@ internal object Auth {
         "createdAt" to u.s("createdAt"), "updatedAt" to u.s("updatedAt"),
     )
 
-    /** The account's role as the app's UserRole names it: a staff login's staff role, else OWNER (the registering user owns the business). */
+    /**
+     * The account's role as the app's UserRole names it: a staff login's staff role, else OWNER (the registering user owns
+     * the business); the shop-floor staff roles (washer, ironer, packer, cleaner, other), which that enum has not, are OPERATOR.
+     */
     fun role(u: JsonObject): String =
-        (Db["provider_staffs"].all().firstOrNull { it.s("userId") == u.s("id") }?.s("role") ?: "owner").uppercase()
+        when (val r = Db["provider_staffs"].all().firstOrNull { it.s("userId") == u.s("id") }?.s("role") ?: "owner") {
+            "owner", "manager", "cashier", "driver" -> r.uppercase()
+            else -> "OPERATOR"
+        }
 
     private fun need(b: JsonObject, vararg keys: String): String =
         keys.firstNotNullOfOrNull { b.s(it)?.takeIf(String::isNotBlank) } ?: throw ApiFail(400, "${keys.first()} wajib diisi", "validation")

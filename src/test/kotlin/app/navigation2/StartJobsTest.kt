@@ -95,4 +95,29 @@ class StartJobsTest {
         NavigationCallbacks(tabs, 3).invoke()
         assertEquals(BottomTab.Outlets, tabs.currentTab.value)
     }
+
+    /** J04 after J09: a washer signing in after a cashier logged out routes by the washer's own staff role (an operator). */
+    @Test fun nextStaffSignsInUnderTheirOwnRole() = runBlocking(Dispatchers.Main) {
+        val code = Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content
+        for ((id, role) in listOf("K01" to "cashier", "K02" to "washer")) {
+            val staff = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"$id","employeeId":"$id","role":"$role","hireDate":"2026-01-05"}""")
+            s.call("POST", "/provider_staffs/$staff/create-access", """{"password":"staf1234"}""")
+        }
+        val root = root()
+        for ((id, role) in listOf("K01" to UserRole.CASHIER, "K02" to UserRole.OPERATOR)) {
+            val auth = root.auth()
+            auth.stackNavigation.replaceAll(LoginRoute.INSTANCE)
+            val login = (auth.childStack.value.active.instance as Login).component
+            login.onRoleChange(LoginState.STAFF)
+            login.onProviderCodeChange(code)
+            login.onEmployeeIdChange(id)
+            login.onStaffPasswordChange("staf1234")
+            login.signIn()
+            until { root.stack.value.active.configuration is Main }
+            assertEquals(role, (root.stack.value.active.configuration as Main).role)
+            clearOrderFlowCoroutine(androidx.compose.material3.DrawerState(androidx.compose.material3.DrawerValue.Closed),
+                app.auth3.AuthRepositoryUser(KoinPlatform.getKoin().get()), (root.stack.value.active.instance as MainChild).component)
+            until { root.stack.value.active.configuration is Auth }
+        }
+    }
 }
