@@ -131,7 +131,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 }
             },
         ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding)) {
+            // Offline, or just back online, the sync status shows above the screen, whose top bar (back, add) stays in reach.
+            androidx.compose.foundation.layout.Column(Modifier.fillMaxSize().padding(padding)) { app.sync4.SyncStatusOverlay(syncState.state); Box(Modifier.weight(1f)) {
                 val toHome = { selectTab(BottomTab.Home) }
                 when {
                     shellArea == "Profile" -> app.ui2.ProfileArea(onLogout = { LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke() })
@@ -165,9 +166,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     // Each tab has its branch above; a tab added later would show its name.
                     else -> AreaName(currentTab.name)
                 }
-                // Offline, or just back online, the sync status shows over the screen's top.
-                app.sync4.SyncStatusOverlay(syncState.state, Modifier.align(Alignment.TopCenter))
-            }
+            } }
         }
     }
 }
