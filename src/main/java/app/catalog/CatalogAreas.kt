@@ -388,8 +388,9 @@ fun AddonsArea(onBack: () -> Unit) {
         // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0); a save closes it.
         val a = state.addons.firstOrNull { it.id == id }
         val session: app.auth4.SessionManager = koinInject()
+        // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         val onSave = remember(a) {
-            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)); close() }
+            { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)); close() }
         }
         OutletFormScreens.OutletFormContent(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
             currentComposer, 0)
@@ -429,8 +430,9 @@ fun ServiceAreasArea(onBack: () -> Unit, viewModel: ServiceAreaViewModel = koinI
         // area in full, an edit without its code and owner). A save closes it; a refused one shows on the list.
         val a = state.areas.firstOrNull { it.id == id }
         val session: app.auth4.SessionManager = koinInject()
+        // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         val onSave = remember(a) {
-            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateArea(body) else UpdateArea(a.id, body)); close() }
+            { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateArea(body) else UpdateArea(a.id, body)); close() }
         }
         PricingScreens.OutletEditForm(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
             u0.q_2.wrap(currentComposer), 0)

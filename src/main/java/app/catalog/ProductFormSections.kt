@@ -361,12 +361,13 @@ class ProductFormSections private constructor(
                         }
                         Spacer(Modifier.height(24.dp))
                         // Enabled only while no save is running and both name and code are
-                        // non-blank, so a second tap cannot start another save. parentId and
+                        // non-blank; a tap while the view model's save stands (isLoading, set as
+                        // it starts, before the screen draws again) sends nothing more. parentId and
                         // categories are the values captured at construction. settingsState is
                         // passed uncast.
                         Button(
                             onClick = {
-                                viewModel.saveCategory(
+                                if (!viewModel.currentState.isLoading) viewModel.saveCategory(
                                     isEditMode,
                                     parentId,
                                     categories,
