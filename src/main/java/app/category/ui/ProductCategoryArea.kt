@@ -100,10 +100,11 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     Box(Modifier.fillMaxSize()) {
         when {
             page.value == AddressScreen.AddEdit -> {
+                // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
                 @Suppress("UNCHECKED_CAST")
-                val onCreate = { request: Any? -> savedFrom = state.categories; viewModel.handleIntent(CreateCategory(request as CreateProductCategoryRequest)) } as (String) -> Unit
+                val onCreate = { request: Any? -> if (!viewModel.currentState.isSaving) { savedFrom = state.categories; viewModel.handleIntent(CreateCategory(request as CreateProductCategoryRequest)) } } as (String) -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val onUpdate = { request: Any? -> savedFrom = state.categories; viewModel.handleIntent(UpdateCategory((edited.value as ProductCategory).id, request as UpdateProductCategoryRequest)) } as (String) -> Unit
+                val onUpdate = { request: Any? -> if (!viewModel.currentState.isSaving) { savedFrom = state.categories; viewModel.handleIntent(UpdateCategory((edited.value as ProductCategory).id, request as UpdateProductCategoryRequest)) } } as (String) -> Unit
                 SettingsScreen(edited.value as? ProductCategory, state.isSaving, { showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail) },
                     onCreate, onUpdate, u0.q_2.wrap(currentComposer), 0)
             }

@@ -1,0 +1,59 @@
+package app.inventory
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.api.ProductCategoryClient
+import app.await
+import app.category.ui.ProductCategoryArea
+import app.screenSession
+import app.seen
+import app.shown
+import app.withClockHeld
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.HttpMethod
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+
+/** J53: a double tap on a save, both taps before the screen draws again, sends it once. */
+class InventoryDoubleTapTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** J53: the product category form's Simpan sends one change. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnCategorySaveSendsOneChange(): Unit = screenSession().use { s ->
+        val id = s.create("/product_categories", """{"code":"KIM","name":"Kimia"}""")
+        val patches = AtomicInteger()
+        s.get<ProductCategoryClient>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.method == HttpMethod.Patch) patches.incrementAndGet() }
+        compose.setContent { ProductCategoryArea(onBack = {}) }
+        compose.await { compose.shown("Kimia") }
+        compose.onAllNodesWithText("Kimia")[0].performClick()
+        compose.await { compose.shown("Status Aktif") }
+        compose.onAllNodesWithText("Edit")[0].performClick()
+        compose.await { compose.shown("Edit Kategori") }
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("Bahan kimia")
+        compose.withClockHeld {
+            doubleTap("Simpan")
+            compose.await { patches.get() > 0 }
+        }
+        // A second change, had one gone, would have been sent beside the first.
+        compose.seen(1_000) { patches.get() > 1 }
+        assertEquals(1, patches.get())
+        assertEquals("Bahan kimia", s.call("GET", "/product_categories/$id").jsonObject["description"]!!.jsonPrimitive.content)
+    }
+
+    /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
+    private fun doubleTap(text: String) {
+        val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+        javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+    }
+}
