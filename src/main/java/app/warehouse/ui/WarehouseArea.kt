@@ -82,8 +82,11 @@ fun WarehouseArea(onBack: () -> Unit) {
                 existingAddress = if (selected != null) state.selectedWarehouseAddress else null,
                 isEdit = state.isSaving,
                 onBackClick = { toOpened() },
-                onCreate = { request: CreateWarehouseRequest, address: CreateAddressRequest? -> ModuleLambda(vm, 0)(request, address) },
-                onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? -> ContentLambda(vm, holder as MutableState<*>, 22)(request, address) },
+                // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
+                onCreate = { request: CreateWarehouseRequest, address: CreateAddressRequest? -> if (!vm.currentState.isSaving) ModuleLambda(vm, 0)(request, address) },
+                onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? ->
+                    if (!vm.currentState.isSaving) ContentLambda(vm, holder as MutableState<*>, 22)(request, address)
+                },
             )
             OptionScreen.Detail -> if (stock) StockArea(onBack = { stock = false }, warehouseId = opened.value as? String)
             else AreaScreen("Detail Gudang", onBack = { toList() }, loading = state.isDetailLoading, error = state.error, scroll = false,
