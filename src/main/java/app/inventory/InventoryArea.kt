@@ -92,16 +92,17 @@ fun InventoryArea(onBack: () -> Unit) {
     }
     LaunchedEffect(vm) { vm.handleIntent(LoadIntent) }
     val item = state.selectedItem?.takeIf { it.id == openedId.value }
-    // The form's save hands an edit on as an UpdateInventoryRequest.
+    // The form's save hands an edit on as an UpdateInventoryRequest; a save tapped while one stands (isSaving, set as it
+    // starts) sends nothing more.
     @Suppress("UNCHECKED_CAST")
-    val update = { request: Any? -> vm.handleIntent(UpdateItem((edited.value as ProviderInventory).id, request as UpdateInventoryRequest)) } as (CreateProductRequest) -> Unit
+    val update = { request: Any? -> if (!vm.currentState.isSaving) vm.handleIntent(UpdateItem((edited.value as ProviderInventory).id, request as UpdateInventoryRequest)) } as (CreateProductRequest) -> Unit
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == ItemScreen.AddEdit || page.value == ItemScreen.Detail && item != null || page.value == ItemScreen.Alerts) app.ui.screens.HostBack { when (page.value) { ItemScreen.AddEdit -> showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail); ItemScreen.Detail -> DispatchOrCallback({ toList() }, vm, 0)(); else -> toList() } }
     Box(Modifier.fillMaxSize()) {
         when {
             page.value == ItemScreen.AddEdit -> ProductForm(edited.value as? ProviderInventory, state.isSaving,
                 { showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail) },
-                onCreate = { vm.handleIntent(CreateItem(it)) }, onUpdate = update)
+                onCreate = { if (!vm.currentState.isSaving) vm.handleIntent(CreateItem(it)) }, onUpdate = update)
             page.value == ItemScreen.Detail && item != null -> InventoryDetail(vm, state, item, DispatchOrCallback({ toList() }, vm, 0)) {
                 edited.value = item; page.value = ItemScreen.AddEdit
             }

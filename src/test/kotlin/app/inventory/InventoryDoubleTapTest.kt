@@ -7,7 +7,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.api.ProductCategoryClient
+import app.api.ProviderInventoryClient
 import app.await
 import app.category.ui.ProductCategoryArea
 import app.screenSession
@@ -23,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J53: a double tap on a save, both taps before the screen draws again, sends it once. */
+/** J53/J54: a double tap on a save, both taps before the screen draws again, sends it once. */
 class InventoryDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
@@ -49,6 +51,28 @@ class InventoryDoubleTapTest {
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())
         assertEquals("Bahan kimia", s.call("GET", "/product_categories/$id").jsonObject["description"]!!.jsonPrimitive.content)
+    }
+
+    /** J54: the inventory item form's Simpan sends one change. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnItemSaveSendsOneChange(): Unit = screenSession().use { s ->
+        val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
+        val patches = AtomicInteger()
+        s.get<ProviderInventoryClient>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.method == HttpMethod.Patch) patches.incrementAndGet() }
+        compose.setContent { InventoryArea(onBack = {}) }
+        compose.await { compose.shown("Deterjen Cair") }
+        compose.onAllNodesWithText("Deterjen Cair")[0].performClick()
+        compose.await { compose.shown("Detail Inventori") }
+        compose.onAllNodesWithText("Edit")[0].performClick()
+        compose.await { compose.shown("Edit Produk") }
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("PM-1")
+        compose.withClockHeld {
+            doubleTap("Simpan")
+            compose.await { patches.get() > 0 }
+        }
+        compose.seen(1_000) { patches.get() > 1 }
+        assertEquals(1, patches.get())
+        assertEquals("PM-1", s.call("GET", "/provider_inventories/$id").jsonObject["item_code"]!!.jsonPrimitive.content)
     }
 
     /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
