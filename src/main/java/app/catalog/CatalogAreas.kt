@@ -391,8 +391,9 @@ fun AddonsArea(onBack: () -> Unit) {
         val session: app.auth4.SessionManager = koinInject()
         val opened = remember { state.addons }
         LaunchedEffect(state.addons) { if (state.addons !== opened) close() }
+        // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         val onSave = remember(a) {
-            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)) }
+            { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)) }
         }
         Box(Modifier.fillMaxSize()) {
             OutletFormScreens.OutletFormContent(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
@@ -437,8 +438,9 @@ fun ServiceAreasArea(onBack: () -> Unit, viewModel: ServiceAreaViewModel = koinI
         val a = state.areas.firstOrNull { it.id == id }
         val session: app.auth4.SessionManager = koinInject()
         LaunchedEffect(viewModel) { viewModel.effects.collect { if (it is provider.ServiceAreaFormClosed) close() } }
+        // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         val onSave = remember(a) {
-            { body: JsonObject -> viewModel.handleIntent(if (a == null) CreateArea(body) else UpdateArea(a.id, body)) }
+            { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateArea(body) else UpdateArea(a.id, body)) }
         }
         Box(Modifier.fillMaxSize()) {
             PricingScreens.OutletEditForm(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
