@@ -228,6 +228,8 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
         },
         confirmButton = {
             TextButton(enabled = saving.value != true && (newName.value as String).isNotBlank() && (newPhone.value as String).isNotBlank(), onClick = {
+                // A tap while the customer is being saved (saving, set as it starts) adds nothing more.
+                if (saving.value == true) return@TextButton
                 saving.value = true
                 val quickAdd = LoadOrdersCoroutine(newName, newPhone, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(),
                     customerApi, customers, selected, found, showAdd, saving)
@@ -365,6 +367,8 @@ private fun ConfirmStep(s: ServiceFormState) {
     val customer = s.customer!!
     val submit = {
         scope.launch {
+            // A tap while the order is being placed (submitting, set as it starts) places nothing more.
+            if (submitting.value == true) return@launch
             submitOrderWithProvider(outlets, session, s.cart, customer, s.locationField.value as String, s.grandTotal, s.deliveryFee,
                 s.paymentAmount, s.visibleField.value as Boolean, s.statusField.value as String, s.categoryField.value as PickupAddress?,
                 s.typeField.value as PickupSchedule?, checkout, pickups, deliveries, tiers, orders, submitting, error, ItemsLoadedHandler(1, s))

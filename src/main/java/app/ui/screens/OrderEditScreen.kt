@@ -27,7 +27,7 @@ import org.koin.compose.koinInject
 /**
  * "Edit <number>": the order's items and notes on [OrderViewModel]: the top bar (OrderHeader kind 0) and the
  * list (ScreenContent3 kind 1, OrderIffiItem); "+ Item" asks for the new item (DeferredArgsAction), Simpan saves
- * with SaveChanges, and a save done goes back.
+ * with SaveChanges (a tap while a save stands, isSaving, sends nothing more), and a save done goes back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -44,7 +44,7 @@ fun EditOrderScreen(orderId: String, onBack: () -> Unit, viewModel: OrderViewMod
     Scaffold(topBar = { OrderHeader(stateHolder, onBack)(u0.q_2.wrap(currentComposer), 0) },
         bottomBar = { state.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }) { padding ->
         ScreenContent3(state, padding, ItemValueDispatcher(viewModel, 0), ItemValueDispatcher(viewModel, 1), ItemIdDispatcher(viewModel, 0),
-            ItemIdDispatcher(viewModel, 1), { showAdd.value = true }, { viewModel.handleIntent(SaveChanges(orderId)) }, 1)(u0.q_2.wrap(currentComposer), 0)
+            ItemIdDispatcher(viewModel, 1), { showAdd.value = true }, { if (!viewModel.currentState.isSaving) viewModel.handleIntent(SaveChanges(orderId)) }, 1)(u0.q_2.wrap(currentComposer), 0)
     }
     if (showAdd.value) {
         val label = { slot: Any -> @Composable { (slot as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0); Unit } }
