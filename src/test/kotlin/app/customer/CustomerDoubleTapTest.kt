@@ -1,0 +1,58 @@
+package app.customer
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.await
+import app.customer.ui.CustomersArea
+import app.screenSession
+import app.seen
+import app.shown
+import app.withClockHeld
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.HttpMethod
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.serialization.json.jsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+
+/** J34/J37: a double tap on a customer's or an address's save, both taps before the screen draws again, saves once. */
+class CustomerDoubleTapTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    /** J34: the new customer's Simpan adds the customer once. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnSaveMakesOneCustomer(): Unit = screenSession().use { s ->
+        val posts = s.customerPosts()
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Tambah") }
+        compose.onNodeWithText("Tambah").performClick()
+        compose.await { compose.shown("Nama Lengkap *") }
+        compose.onNodeWithText("Masukkan nama lengkap").performTextInput("Budi")
+        compose.onNodeWithText("812 3456 7890").performTextInput("812345")
+        compose.withClockHeld {
+            doubleTap("Simpan")
+            compose.await { !compose.shown("Nama Lengkap *") }
+        }
+        // The stand-in refuses a second customer with the phone; a second save, had one gone, was sent beside the first.
+        compose.seen(1_000) { posts.get() > 1 }
+        assertEquals(1, posts.get())
+        assertEquals(1, s.call("GET", "/customers").jsonArray.size)
+    }
+
+    private fun app.AppSession.customerPosts() = AtomicInteger().also { posts ->
+        get<app.api.CustomerApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.method == HttpMethod.Post && context.url.buildString().substringBefore('?').endsWith("/customers")) posts.incrementAndGet()
+        }
+    }
+
+    /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
+    private fun doubleTap(text: String) {
+        val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+        javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+    }
+}
