@@ -2,6 +2,7 @@ package app.customer
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -42,6 +43,33 @@ class CustomerDoubleTapTest {
         compose.seen(1_000) { posts.get() > 1 }
         assertEquals(1, posts.get())
         assertEquals(1, s.call("GET", "/customers").jsonArray.size)
+    }
+
+    /** J37: the address wizard's save sends the edited address once. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnAddressSaveSendsItOnce(): Unit = screenSession().use { s ->
+        val id = s.create("/customers", """{"providerId":"${s.providerId}","name":"Tono","phone":"0816"}""")
+        s.create("/addresses", """{"streetAddress":"Jl. Melati 5","label":"Rumah","customerId":"$id","countryId":"ID","provinceId":"31",
+            "cityId":"3171","districtId":"317101","subdistrictId":"3171011001"}""")
+        val patches = AtomicInteger()
+        s.get<app.api.CustomerApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.method == HttpMethod.Patch && context.url.buildString().contains("/addresses/")) patches.incrementAndGet()
+        }
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Tono") }
+        compose.onNodeWithText("Tono").performClick()
+        compose.await { compose.shown("Kelola Alamat") }
+        compose.onNodeWithText("Kelola Alamat").performClick()
+        compose.await { compose.shown("Jl. Melati 5") }
+        compose.onNodeWithContentDescription("Edit").performClick()
+        compose.await { compose.shown("Simpan Perubahan") }
+        compose.withClockHeld {
+            doubleTap("Simpan Perubahan")
+            compose.await { compose.shown("Alamat Pelanggan") }
+        }
+        // A second save, had one gone, was sent beside the first.
+        compose.seen(1_000) { patches.get() > 1 }
+        assertEquals(1, patches.get())
     }
 
     private fun app.AppSession.customerPosts() = AtomicInteger().also { posts ->

@@ -452,7 +452,8 @@ private fun AddressWizard(state: CustomerAddressState, viewModel: CustomerFormVi
     }
     Scaffold(
         topBar = { CustomerLowered(remember(editing) { TopBarLambda(editing != null, 11) { viewModel.handleIntent(CloseWizard) } }) },
-        bottomBar = { CustomerLowered(remember(state) { SwitchRow(state, send, editing != null) }) },
+        // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
+        bottomBar = { CustomerLowered(remember(state) { SwitchRow(state, { intent: Any? -> if (!(viewModel.currentState() as CustomerAddressState).isSaving) send(intent!!) }, editing != null) }) },
         snackbarHost = { SnackbarHost(snackbar) },
     ) { padding ->
         Column(
