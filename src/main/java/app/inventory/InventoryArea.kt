@@ -165,8 +165,9 @@ private fun InventoryDetail(vm: InventoryViewModel, state: InventoryState, item:
     }
     if (state.showAdjustmentSheet) {
         val save = remember(vm, item) { TransactionSaveLambda(vm, item, 1) }
-        // The adjustment dialog through its first-commit restart lambda (ActionInvoker2's dialog kind).
-        Lowered(ActionInvoker2(item, state.isSaving, { vm.handleIntent(ResetIntent) }, save, 0, 9))
+        // The adjustment dialog through its first-commit restart lambda (ActionInvoker2's dialog kind); a save tapped while
+        // one stands (isSaving, set as it starts) sends nothing more.
+        Lowered(ActionInvoker2(item, state.isSaving, { vm.handleIntent(ResetIntent) }, { t: Any?, q: Any?, r: Any?, n: Any? -> if (!vm.currentState.isSaving) save(t, q, r, n) }, 0, 9))
     }
 }
 

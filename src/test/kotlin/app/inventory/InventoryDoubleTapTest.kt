@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.api.ProductCategoryClient
 import app.api.ProviderInventoryClient
+import app.api.ProviderInventoryTransactionClient
 import app.await
 import app.category.ui.ProductCategoryArea
 import app.screenSession
@@ -25,7 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J53/J54: a double tap on a save, both taps before the screen draws again, sends it once. */
+/** J53/J54/J55: a double tap on a save, both taps before the screen draws again, sends it once. */
 class InventoryDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
@@ -73,6 +74,30 @@ class InventoryDoubleTapTest {
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())
         assertEquals("PM-1", s.call("GET", "/provider_inventories/$id").jsonObject["item_code"]!!.jsonPrimitive.content)
+    }
+
+    /** J55: the stock adjustment's Simpan records one transaction. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnAdjustmentSaveRecordsOne(): Unit = screenSession().use { s ->
+        val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
+        val posts = AtomicInteger()
+        s.get<ProviderInventoryTransactionClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.method == HttpMethod.Post && context.url.buildString().endsWith("provider_inventory_transactions")) posts.incrementAndGet()
+        }
+        compose.setContent { InventoryArea(onBack = {}) }
+        compose.await { compose.shown("Deterjen Cair") }
+        compose.onAllNodesWithText("Deterjen Cair")[0].performClick()
+        compose.await { compose.shown("Detail Inventori") }
+        compose.onAllNodesWithText("Penyesuaian Stok").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        compose.await { compose.shown("Jumlah") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("5")
+        compose.withClockHeld {
+            doubleTap("Simpan")
+            compose.await { posts.get() > 0 }
+        }
+        compose.seen(1_000) { posts.get() > 1 }
+        assertEquals(1, posts.get())
+        assertEquals(15.0, s.call("GET", "/provider_inventories/$id").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble(), 0.0)
     }
 
     /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
