@@ -89,10 +89,11 @@ fun ProductArea(onBack: () -> Unit) {
     if (page.value == AddressDetailScreen.AddEdit || page.value == AddressDetailScreen.Detail && product != null) app.ui.screens.HostBack { if (page.value == AddressDetailScreen.AddEdit) showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) else toList() }
     Box(Modifier.fillMaxSize()) {
         when {
+            // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
             page.value == AddressDetailScreen.AddEdit -> ProductFormScreen(edited.value as? Product, state.categories, state.isSaving,
                 { showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) },
-                onCreate = { viewModel.handleIntent(CreateProduct(it)) },
-                onUpdate = { viewModel.handleIntent(UpdateProduct((edited.value as Product).id, it)) })
+                onCreate = { if (!viewModel.currentState.isSaving) viewModel.handleIntent(CreateProduct(it)) },
+                onUpdate = { if (!viewModel.currentState.isSaving) viewModel.handleIntent(UpdateProduct((edited.value as Product).id, it)) })
             page.value == AddressDetailScreen.Detail && product != null -> ProductDetailPage(product, state.isDetailLoading, { toList() }) {
                 edited.value = product; page.value = AddressDetailScreen.AddEdit
             }

@@ -8,11 +8,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import app.api.ProductApi
 import app.api.ProductCategoryClient
 import app.api.ProviderInventoryClient
 import app.api.ProviderInventoryTransactionClient
 import app.await
 import app.category.ui.ProductCategoryArea
+import app.form.ProductArea
 import app.screenSession
 import app.seen
 import app.shown
@@ -26,7 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J53/J54/J55: a double tap on a save, both taps before the screen draws again, sends it once. */
+/** J52-J55: a double tap on a save, both taps before the screen draws again, sends it once. */
 class InventoryDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
@@ -74,6 +76,28 @@ class InventoryDoubleTapTest {
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())
         assertEquals("PM-1", s.call("GET", "/provider_inventories/$id").jsonObject["item_code"]!!.jsonPrimitive.content)
+    }
+
+    /** J52: the product form's Simpan sends one change. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnProductSaveSendsOneChange(): Unit = screenSession().use { s ->
+        val id = s.create("/products", """{"sku":"PLK-1","name":"Plastik","product_type":"packaging","base_uom":"pcs","min_stock":5}""")
+        val patches = AtomicInteger()
+        s.get<ProductApi>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.method == HttpMethod.Patch) patches.incrementAndGet() }
+        compose.setContent { ProductArea(onBack = {}) }
+        compose.await { compose.shown("Plastik") }
+        compose.onAllNodesWithText("Plastik")[0].performClick()
+        compose.await { compose.shown("Edit") }
+        compose.onAllNodesWithText("Edit")[0].performClick()
+        compose.await { compose.shown("Edit Produk") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Plastik Besar")
+        compose.withClockHeld {
+            doubleTap("Simpan")
+            compose.await { patches.get() > 0 }
+        }
+        compose.seen(1_000) { patches.get() > 1 }
+        assertEquals(1, patches.get())
+        assertEquals("Plastik Besar", s.call("GET", "/products/$id").jsonObject["name"]!!.jsonPrimitive.content)
     }
 
     /** J55: the stock adjustment's Simpan records one transaction. */
