@@ -106,7 +106,8 @@ fun ReceiptArea(onBack: () -> Unit) {
             page.value == OrderDetailScreen.AddEdit -> {
                 val create = remember(vm) { ReducerLambda<Any?, Unit>(vm, 0) }
                 val update = remember(vm) { ReceiveRequestHandler(vm, holder as MutableState<Any?>, 1) }
-                ReceiptForm(receipt, state.warehouses, state.isSaving, { toOpened() }, create, { r -> update(r!!) })
+                // An edit's save tapped while one stands (isSaving, set as it starts) sends nothing more.
+                ReceiptForm(receipt, state.warehouses, state.isSaving, { toOpened() }, create, { r -> if (!vm.currentState.isSaving) update(r!!) })
             }
             page.value == OrderDetailScreen.Detail && receipt != null -> AreaScreen("Penerimaan ${receipt.receiptNumber}", onBack = { toList() },
                 loading = state.isDetailLoading || state.isItemsLoading || state.isSaving, error = state.error,

@@ -4,10 +4,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import app.api.GoodsReceiptClient
 import app.api.ProductApi
 import app.api.ProductCategoryClient
 import app.api.ProviderInventoryClient
@@ -15,6 +17,7 @@ import app.api.ProviderInventoryTransactionClient
 import app.await
 import app.category.ui.ProductCategoryArea
 import app.form.ProductArea
+import app.receipt2.ReceiptArea
 import app.screenSession
 import app.seen
 import app.shown
@@ -28,7 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J52-J55: a double tap on a save, both taps before the screen draws again, sends it once. */
+/** J52-J55, J59: a double tap on a save, both taps before the screen draws again, sends it once. */
 class InventoryDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
@@ -122,6 +125,29 @@ class InventoryDoubleTapTest {
         compose.seen(1_000) { posts.get() > 1 }
         assertEquals(1, posts.get())
         assertEquals(15.0, s.call("GET", "/provider_inventories/$id").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble(), 0.0)
+    }
+
+    /** J59: the goods receipt form's Simpan sends one change. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnReceiptSaveSendsOneChange(): Unit = screenSession().use { s ->
+        val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
+        val id = s.create("/goods_receipts", """{"receiptNumber":"GR-0001","supplierName":"CV Lama","warehouseId":"$w","receiptDate":"2026-12-16","currency":"IDR"}""")
+        val patches = AtomicInteger()
+        s.get<GoodsReceiptClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.method == HttpMethod.Patch) patches.incrementAndGet() }
+        compose.setContent { ReceiptArea(onBack = {}) }
+        compose.await { compose.shown("GR-0001") }
+        compose.onAllNodesWithText("GR-0001", substring = true)[0].performClick()
+        compose.await { compose.shown("INFORMASI PENERIMAAN") }
+        compose.onNodeWithContentDescription("Edit").performClick()
+        compose.await { compose.shown("Simpan") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("CV Baru")
+        compose.withClockHeld {
+            doubleTap("Simpan")
+            compose.await { patches.get() > 0 }
+        }
+        compose.seen(1_000) { patches.get() > 1 }
+        assertEquals(1, patches.get())
+        assertEquals("CV Baru", s.call("GET", "/goods_receipts/$id").jsonObject["supplierName"]!!.jsonPrimitive.content)
     }
 
     /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
