@@ -21,7 +21,8 @@ class RequestCallback(
     override fun invoke(request: Any?) {
         when (callbackType) {
             0 -> {
-                viewModel.handleIntent(CreateTransferItem(request as CreateStockTransferItemRequest))
+                // An item tapped in while one is being added (isSaving, set as that starts) sends nothing more.
+                if (!viewModel.currentState.isSaving) viewModel.handleIntent(CreateTransferItem(request as CreateStockTransferItemRequest))
                 state.value = false
             }
             else -> {

@@ -1,0 +1,49 @@
+package app.transfer
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.await
+import app.screenSession
+import app.seen
+import app.shown
+import app.transfer.ui.TransferArea
+import app.withClockHeld
+import kotlinx.serialization.json.jsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+
+/** J60: a double tap on the detail's Tambah, both taps before the screen draws again, adds one item. */
+class TransferDoubleTapTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test(timeout = 120_000)
+    fun doubleTapOnAddItemAddsOne(): Unit = screenSession().use { s ->
+        val from = s.create("/warehouses", """{"code":"GA","name":"Gudang A","warehouseType":"main"}""")
+        val to = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")
+        s.create("/stock_transfers", """{"providerId":"${s.providerId}","transferNumber":"TRF-001","fromWarehouseId":"$from",""" +
+            """"toWarehouseId":"$to","transferDate":"2026-12-16"}""")
+        s.create("/products", """{"sku":"SKU2","name":"Pewangi","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
+        compose.setContent { TransferArea(onBack = {}) }
+        compose.await { compose.shown("TRF-001") }
+        compose.onNodeWithText("TRF-001").performClick()
+        compose.await { compose.shown("No. Transfer") }
+        compose.onNodeWithText("Pilih produk").performScrollTo().performClick()
+        compose.onNodeWithText("Pewangi").performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("3")
+        val items = "/stock_transfer_items"
+        compose.withClockHeld {
+            val tap = compose.onNodeWithText("Tambah").performScrollTo().fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            compose.await { s.call("GET", items).jsonArray.isNotEmpty() }
+        }
+        compose.seen(1_000) { s.call("GET", items).jsonArray.size > 1 }
+        assertEquals(1, s.call("GET", items).jsonArray.size)
+    }
+}
