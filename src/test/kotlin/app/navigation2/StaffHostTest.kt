@@ -22,6 +22,17 @@ import app.ui.screens.DispatchLambda
 import app.ui.screens2.MainContent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import androidx.compose.ui.semantics.SemanticsActions
+import app.api.ProviderStaffClient
+import app.seen
+import app.staff.ClearPassword
+import app.staff.RolePermissionViewModel
+import app.staff.password.StaffPasswordResetScreen
+import app.staff.role.RolePermissionScreen
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.HttpMethod
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
@@ -97,5 +108,43 @@ class StaffHostTest {
             compose.onNodeWithText("Nonaktifkan").assertExists()
         }
         Unit
+    }
+
+    /** J69: a double tap on the reset's save, both taps before the screen draws again, sends the password once. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnPasswordResetSendsOnce(): Unit = screenSession().use { s ->
+        val id = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Sari","role":"washer","hireDate":"2026-01-05","employeeId":"SR01"}""")
+        val vm = s.get<RolePermissionViewModel>()
+        compose.setContent { StaffPasswordResetScreen(vm, id, null, {}, {}) }
+        compose.await { compose.onAllNodesWithText("Sari").fetchSemanticsNodes().isNotEmpty() }
+        vm.handleIntent(ClearPassword)
+        assertEquals(1, doubleTapCountingChanges(vm.staffApi, "Buat Password Baru", "/provider_staffs/$id"))
+    }
+
+    /** J70: a double tap on the roles' Simpan, both taps before the screen draws again, saves the roles once. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnRolesSaveSendsOnce(): Unit = screenSession().use { s ->
+        val id = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Rina","role":"cashier","hireDate":"2026-01-05"}""")
+        val vm = s.get<app.staff.StaffViewModel>()
+        compose.setContent { RolePermissionScreen(vm, id, null, {}, {}) }
+        compose.await { compose.onAllNodesWithText("Manajer").fetchSemanticsNodes().isNotEmpty() }
+        vm.handleIntent(app.staff.ToggleRole("manager"))
+        assertEquals(1, doubleTapCountingChanges(vm.staffApi, "Simpan", "/roles"))
+    }
+
+    /** Taps [text]'s button twice on the window's thread, both before the screen draws again; counts the changes sent to [path]. */
+    private fun doubleTapCountingChanges(api: ProviderStaffClient, text: String, path: String): Int {
+        val changes = AtomicInteger()
+        api.httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.method != HttpMethod.Get && path in context.url.buildString()) changes.incrementAndGet()
+        }
+        compose.await { compose.onNodeWithText(text).fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled).not() }
+        compose.withClockHeld {
+            val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            compose.await { changes.get() > 0 }
+        }
+        compose.seen(1_000) { changes.get() > 1 }
+        return changes.get()
     }
 }

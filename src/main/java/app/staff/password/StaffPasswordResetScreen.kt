@@ -89,7 +89,8 @@ fun StaffPasswordResetScreen(
             ) { app.ui4.AccountComposables.copyLoginInfoFallbackLambda(this, u0.q_2.wrap(currentComposer), 0) }
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
-                onClick = { viewModel.handleIntent(SavePassword(staffId)) },
+                // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
+                onClick = { if (!viewModel.currentState.isSaving) viewModel.handleIntent(SavePassword(staffId)) },
                 enabled = state.generatedPassword.isNotBlank() && !state.isSaving,
                 modifier = Modifier.fillMaxWidth(),
             ) { app.ui4.AccountComposables.newPasswordLambda(this, u0.q_2.wrap(currentComposer), 0) }

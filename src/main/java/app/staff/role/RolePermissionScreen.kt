@@ -76,7 +76,8 @@ fun RolePermissionScreen(
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
         Button(
-            onClick = { viewModel.handleIntent(Save(staffId)) },
+            // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
+            onClick = { if (!viewModel.currentState.isSaving) viewModel.handleIntent(Save(staffId)) },
             enabled = state.hasChanges && !state.isSaving,
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) { Text(if (state.isSaving) "Menyimpan..." else "Simpan") }
