@@ -24,7 +24,8 @@ class ScheduleBottomBar(
     override fun invoke(composer: Any?, changed: Any?) = runComposable(composer as Composer) {
         val saving = (uiState.value as OutletDetailState).isSaving
         Button(
-            { viewModel.handleIntent(SaveOperatingHours(outletId, ArrayList(days.map { it as DaySchedule }))) },
+            // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
+            { if (!viewModel.currentState.isSaving) viewModel.handleIntent(SaveOperatingHours(outletId, ArrayList(days.map { it as DaySchedule }))) },
             Modifier.fillMaxWidth().padding(16.dp),
             enabled = !saving,
         ) { Text(if (saving) "Menyimpan..." else "Simpan") }

@@ -12,6 +12,12 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import androidx.compose.ui.semantics.SemanticsActions
+import app.seen
+import app.withClockHeld
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.HttpMethod
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Test
 
 /**
@@ -51,5 +57,23 @@ class BusinessHoursAreaTest {
         compose.onNodeWithText("Simpan").performClick()
         compose.await { compose.onAllNodesWithText("Data tidak ditemukan").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(false, saved)
+    }
+
+    /** A double tap on Simpan, both taps before the screen draws again, stores the week once. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnSaveStoresOnce(): Unit = screenSession().use { s ->
+        val puts = AtomicInteger()
+        s.get<app.api.ProviderOutletApi>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.method == HttpMethod.Put && context.url.buildString().endsWith("/operating-hours")) puts.incrementAndGet()
+        }
+        compose.setContent { BusinessHoursArea({}, s.outletId) }
+        compose.await { compose.onAllNodesWithText("Senin").fetchSemanticsNodes().isNotEmpty() }
+        compose.withClockHeld {
+            val tap = compose.onNodeWithText("Simpan").fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            compose.await { puts.get() > 0 }
+        }
+        compose.seen(1_000) { puts.get() > 1 }
+        assertEquals(1, puts.get())
     }
 }
