@@ -7,7 +7,7 @@ import app.onboarding.OnboardingActions
 import app.services.ServiceEntry
 import app.services.ServiceErrorContent
 import app.services.ServiceItemType
-import app.ui.compose2.ItemKeyLambda
+import app.receipt2.ReceiptStateReducer as ItemKeyLambda
 import app.ui.forms.FormController
 import app.ui.items.GroupFooterContent
 import app.ui.items.ItemTypeSelector
@@ -18,7 +18,7 @@ import app.ui.options.OptionsContent
 import app.ui.selection.ServiceClickHandler
 import app.ui.services.ServiceGroupController
 import app.ui.templates.RetryAction
-import app.ui.templates.SectionItemKey
+import app.onboarding2.ContextMenuFunction as SectionItemKey
 import app.ui.templates.SectionItemTypes
 import app.onboarding2.ServiceTemplateStore
 import app.ui.templates.TemplateListContent

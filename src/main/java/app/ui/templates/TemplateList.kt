@@ -39,15 +39,10 @@ object TemplateListContent {
     }, false, 421906254)
 }
 
-/** The service templates' content type of an entry: none, as a list's items default to. */
+/** The service templates' content type of an entry: none, the first commit's `{ null }` of the onboarding's list. */
 object SectionItemTypes {
     @JvmField
-    val SECTION_ITEM: (Any?) -> Any? = { null }
-}
-
-/** A lazy list's key lookup: the key of the entry at an index is what [key] gives for it. */
-class SectionItemKey(private val kind: Int, private val key: (Any?) -> Any, private val items: List<*>) : (Int) -> Any {
-    override fun invoke(index: Int): Any = key(items[index])
+    val SECTION_ITEM: (Any?) -> Any? = app.onboarding2.NoOpFunction.instance
 }
 
 /** Retry after a failed load: loads the service templates again. */
