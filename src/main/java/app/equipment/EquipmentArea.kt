@@ -110,10 +110,11 @@ fun EquipmentArea(onBack: () -> Unit) {
     if (page.value == CartScreen.AddEdit || page.value == CartScreen.Detail && opened != null || capacity) app.ui.screens.HostBack { when { page.value == CartScreen.AddEdit -> showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail); page.value == CartScreen.Detail -> { IntentClickLambda(vm, 0)(); toList() }; else -> capacity = false } }
     Box(Modifier.fillMaxSize()) {
         when {
+            // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
             page.value == CartScreen.AddEdit -> EquipmentForm(edited.value as? ProviderEquipment, state.isSaving,
                 { showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail) },
-                onCreate = { vm.handleIntent(CreateEquipment(it)) },
-                onUpdate = { vm.handleIntent(UpdateEquipment((edited.value as ProviderEquipment).id, it)) })
+                onCreate = { if (!vm.currentState.isSaving) vm.handleIntent(CreateEquipment(it)) },
+                onUpdate = { if (!vm.currentState.isSaving) vm.handleIntent(UpdateEquipment((edited.value as ProviderEquipment).id, it)) })
             page.value == CartScreen.Detail && opened != null -> EquipmentDetail(vm, state, opened, { edited.value = opened; page.value = CartScreen.AddEdit }) { IntentClickLambda(vm, 0)(); toList() }
             // The first commit's capacity view (DashboardSectionLambda's equipment kind): capacity per
             // machine type, the support equipment and the machines that need attention.
@@ -178,8 +179,9 @@ private fun EquipmentDetail(vm: EquipmentViewModel, state: EquipmentState, selec
         val reason = remember(selected.id) { mutableStateOf("") }
         // The sheet's column scrolls, so its save button is reached on a short window.
         Column(Modifier.verticalScroll(rememberScrollState())) {
+            // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
             StatusChangeSheet(selected, EquipmentLabels.statusList, true, state.isSaving, { picked, notes, _ ->
-                vm.handleIntent(UpdateStatus(selected.id, picked, notes.ifBlank { null }, null))
+                if (!vm.currentState.isSaving) vm.handleIntent(UpdateStatus(selected.id, picked, notes.ifBlank { null }, null))
             }, status.value != selected.status, status, reason)(this)
         }
     }
@@ -188,9 +190,10 @@ private fun EquipmentDetail(vm: EquipmentViewModel, state: EquipmentState, selec
         val cost = remember(selected.id) { mutableStateOf(0.0) }
         val technician = remember(selected.id) { mutableStateOf("") }
         val save = remember(vm, selected) { TransactionSaveLambda(vm, selected, 0) }
+        // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         Column(Modifier.verticalScroll(rememberScrollState())) {
             MaintenanceFormSheet(Clock.System.todayIn(TimeZone.currentSystemDefault()), description.value.isNotBlank(), state.isSaving, selected,
-                description, cost, technician) { date, text, amount, who -> save(date, text, amount ?: 0.0, who.ifBlank { null }) }
+                description, cost, technician) { date, text, amount, who -> if (!vm.currentState.isSaving) save(date, text, amount ?: 0.0, who.ifBlank { null }) }
         }
     }
 }
