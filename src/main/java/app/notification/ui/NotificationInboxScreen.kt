@@ -59,8 +59,9 @@ fun NotificationInboxScreen(onOpen: (String, String?, String?) -> Unit = { _, _,
             TopAppBar(
                 title = TopBarActionsLambda.NOTIFICATION_ACTION,
                 actions = {
+                    // A tap while marking stands (isMarkingAllRead, set as it starts) sends nothing more.
                     IconButton(
-                        onClick = { viewModel.viewModelScope.launch(block = InboxLoadCoroutine(viewModel, 1)) },
+                        onClick = { if (!viewModel.currentState.isMarkingAllRead) viewModel.viewModelScope.launch(block = InboxLoadCoroutine(viewModel, 1)) },
                         enabled = !state.value.isMarkingAllRead,
                         content = TopBarActionsLambda.MARK_ALL_READ_ACTION,
                     )
