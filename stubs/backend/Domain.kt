@@ -245,6 +245,18 @@ internal object Domain {
         Db["orders"].set(orderId, "subtotal" to sub, "grandTotal" to grand, "paymentStatus" to paymentStatus(order.d("paidAmount"), grand))
         syncInvoice(orderId)
         customerStats(order.s("customerId"))
+        rebook(Db["orders"].get(orderId)!!)
+    }
+
+    /** An order already booked as a sale books the change of its total (an edit of its items), so the ledger and statements follow it. */
+    private fun rebook(o: JsonObject) {
+        val sales = Db["journals"].where("sourceType" to "order", "sourceId" to o.s("id"))
+        if (sales.isEmpty() || o.s("status") == "cancelled") return
+        val receivable = account(o.s("providerId"), "1201").s("id")
+        val d = money(o.d("grandTotal") - sales.flatMap { Db["journal_lines"].where("journalId" to it.s("id"), "accountId" to receivable) }
+            .sumOf { it.d("debitAmount") - it.d("creditAmount") })
+        if (abs(d) >= 0.005) post(o.s("providerId"), o.s("outletId"), "sales", "Penyesuaian ${o.s("orderNumber")}",
+            listOf(Triple("1201", maxOf(d, 0.0), maxOf(-d, 0.0)), Triple("4101", maxOf(-d, 0.0), maxOf(d, 0.0))), "order", o.s("id"), null)
     }
 
     /**
@@ -269,11 +281,15 @@ internal object Domain {
             "invoiceType" to "order", "invoiceableType" to "order", "invoiceableId" to orderId, "orderId" to orderId,
             "providerId" to o.s("providerId"), "createdBy" to o.s("createdBy"), "issueDate" to today(), "dueDate" to o.s("estimatedReadyAt")?.take(10)))
         val status = when (o.s("paymentStatus")) { "paid" -> "paid"; "partially_paid" -> "partially_paid"; else -> "sent" }
-        Db["invoices"].set(inv.s("id")!!, "subtotal" to o.d("subtotal"), "discountAmount" to o.d("discountAmount"), "taxAmount" to o.d("taxAmount"),
+        // The order's fees are lines too, so that the lines add up to the invoice's total (less its discount, plus its tax).
+        val lines = Db["order_items"].where("orderId" to orderId).map { Triple(it.s("itemName"), it.d("quantity"), it.d("unitPrice")) to it.d("total") } +
+            listOf("Ongkos Jemput" to "pickupFee", "Ongkos Kirim" to "deliveryFee", "Biaya Layanan" to "platformFee").filter { o.d(it.second) > 0 }
+                .map { Triple(it.first, 1.0, o.d(it.second)) to o.d(it.second) }
+        Db["invoices"].set(inv.s("id")!!, "subtotal" to money(lines.sumOf { it.second }), "discountAmount" to o.d("discountAmount"), "taxAmount" to o.d("taxAmount"),
             "totalAmount" to o.d("grandTotal"), "status" to if (o.s("status") == "cancelled") "void" else status, "paidAt" to o.s("paidAt"))
         Db["invoice_line_items"].where("invoiceId" to inv.s("id")).forEach { Db["invoice_line_items"].delete(it.s("id")!!) }
-        for ((n, i) in Db["order_items"].where("orderId" to orderId).withIndex()) Db["invoice_line_items"].insert(obj("invoiceId" to inv.s("id"), "providerId" to o.s("providerId"),
-            "sortOrder" to n, "description" to i.s("itemName"), "quantity" to i.d("quantity"), "unitPrice" to i.d("unitPrice"), "amount" to i.d("total")))
+        for ((n, l) in lines.withIndex()) Db["invoice_line_items"].insert(obj("invoiceId" to inv.s("id"), "providerId" to o.s("providerId"),
+            "sortOrder" to n, "description" to l.first.first, "quantity" to l.first.second, "unitPrice" to l.first.third, "amount" to l.second))
     }
 
     private fun timeline(orderId: String, type: String, from: String?, to: String?, title: String, user: JsonObject?, notes: String? = null) =

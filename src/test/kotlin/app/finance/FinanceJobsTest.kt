@@ -92,18 +92,23 @@ class FinanceJobsTest {
         assertTrue(fx.await(periods.state) { !it.isLoading && it.periods.isNotEmpty() }.error == null)
     }
 
-    /** J79: a cancelled order's sale leaves the current fiscal period's revenue (it stayed counted while the reports dropped it). */
-    @Test fun cancelledOrderLeavesTheRevenue() {
+    /**
+     * J79: a cancelled order's sale leaves the current fiscal period's revenue (it stayed counted while the reports dropped it);
+     * an order whose items are edited (J30's item change) counts its new total (it stayed at the total it was placed with).
+     */
+    @Test fun cancelledOrderLeavesAndEditedOrderMovesTheRevenue() {
         val customer = fx.create("/customers", """{"name":"Gita","phone":"0815","outletId":"${fx.outletId}"}""")
         for (cancel in listOf(false, true)) {
             val order = fx.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${fx.outletId}",
                 "items":[{"itemName":"Selimut","quantity":2,"unitPrice":12500.5,"unitType":"per_item"}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
             if (cancel) fx.call("POST", "/orders/$order/transition", """{"toStatus":"cancelled"}""")
+            else fx.call("PATCH", "/order_items/" + fx.call("GET", "/order_items?order_id=$order").jsonArray[0].jsonObject["id"]!!.jsonPrimitive.content,
+                """{"quantity":3,"unitPrice":12500.5,"subtotal":37501.5,"total":37501.5}""")
         }
         val periods = fx.get<FiscalPeriodViewModel>()
         periods.execute(LoadScreenDataLambda(periods, null, 13))
         val current = fx.await(periods.state) { !it.isLoading && it.periods.isNotEmpty() }.periods.map { it as app.model.FiscalPeriod }.single { it.isCurrent }
-        assertEquals(25001.0, current.totalRevenue, 0.001)
+        assertEquals(37501.5, current.totalRevenue, 0.001)
     }
 
     /** J80: active accounts load on open; picking one shows that account's reconciliation only. */

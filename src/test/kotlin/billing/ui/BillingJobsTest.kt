@@ -17,28 +17,29 @@ class BillingJobsTest {
 
     @After fun close() = s.close()
 
-    /** An order of 2 × 10000 and 1 × 5000 with [paid] paid in cash; returns its id. */
+    /** An order of 2 × 10000 and 1 × 5000 with the new order's service fee of 5000, [paid] paid in cash; returns its id. */
     private fun paidOrder(paid: Int): String {
         val customer = s.create("/customers", """{"name":"Rina","phone":"08${System.nanoTime() % 100000000}"}""")
         val id = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
-            "items":[{"itemName":"Kiloan","quantity":2,"unitPrice":10000},{"itemName":"Selimut","quantity":1,"unitPrice":5000}]}""")
+            "platformFee":5000,"items":[{"itemName":"Kiloan","quantity":2,"unitPrice":10000},{"itemName":"Selimut","quantity":1,"unitPrice":5000}]}""")
             .jsonObject["orderId"]!!.jsonPrimitive.content
         s.call("PATCH", "/orders/$id", """{"paidAmount":$paid,"channel":"cash"}""")
         return id
     }
 
-    /** J81: the invoices load, a status filter keeps that status, a selected invoice shows its lines. */
+    /** J81: the invoices load, a status filter keeps that status, a selected invoice shows its lines, the service fee too (left out, the lines fell short of the total). */
     @Test fun invoicesFilterAndLines() {
-        paidOrder(25000); paidOrder(5000)
+        paidOrder(30000); paidOrder(5000)
         val vm = s.get<InvoiceViewModel>()
         vm.handleIntent(LoginIntent.Default)
         s.await(vm.state) { !it.isLoading && it.invoices.size == 2 }
         vm.handleIntent(FilterIntent("paid"))
         val paid = s.await(vm.state) { !it.isLoading && it.invoices.size == 1 }.invoices.single()
-        assertEquals(25000.0, paid.totalAmount, 0.0)
+        assertEquals(30000.0, paid.totalAmount, 0.0)
         vm.handleIntent(SelectInvoice(paid.id))
         val lines = s.await(vm.state) { !it.isDetailLoading && it.invoiceLineItems.isNotEmpty() }.invoiceLineItems
-        assertEquals(listOf("Kiloan", "Selimut"), lines.map { it.description })
+        assertEquals(listOf("Kiloan", "Selimut", "Biaya Layanan"), lines.map { it.description })
+        assertEquals(paid.totalAmount, lines.sumOf { it.amount }, 0.0)
         // "Semua" clears the filter: null is every status.
         vm.handleIntent(FilterIntent(null))
         s.await(vm.state) { !it.isLoading && it.invoices.size == 2 }
