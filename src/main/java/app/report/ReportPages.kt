@@ -194,7 +194,8 @@ fun InvoicesPage(onBack: () -> Unit) {
     }
     Column {
         ReportHeader("Tagihan / Invoice", onBack, state.isLoading, state.error ?: loadError(viewModel, state.isLoading))
-        val unpaid = invoices.filter { it.status.toString() != "paid" }
+        // A void (cancelled) invoice is owed by no one: it is neither paid nor receivable.
+        val unpaid = invoices.filter { it.status.toString() !in setOf("paid", "void", "cancelled") }
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             InvoiceSummaryCard(invoices, invoices.size - unpaid.size, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
             // Each status's count and total, in its colour (StatusItem, drawn by AmountLabelContent).

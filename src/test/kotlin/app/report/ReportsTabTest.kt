@@ -6,12 +6,15 @@ import androidx.compose.ui.test.performClick
 import app.await
 import app.screenSession
 import app.shown
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
 /**
  * J81 from the Reports tab: its menu's "Tagihan / Invoice" draws the invoice list through the lowered entry that the
- * first commit's restart lambda (ActionButtonContent) calls, with a submitted order's invoice and total.
+ * first commit's restart lambda (ActionButtonContent) calls, with a submitted order's invoice and total, and the receivables
+ * without a cancelled order's void invoice.
  */
 class ReportsTabTest {
     @get:Rule
@@ -20,12 +23,14 @@ class ReportsTabTest {
     @Test
     fun menuOpensTheInvoices(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
-        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
-            "items":[{"itemName":"Kiloan","quantity":2,"unitPrice":20000}]}""")
+        for (cancel in listOf(false, true)) s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+            "items":[{"itemName":"Kiloan","quantity":2,"unitPrice":20000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+            .let { if (cancel) s.call("POST", "/orders/$it/transition", """{"toStatus":"cancelled"}""") }
         compose.setContent { ReportsScreen() }
         compose.await { compose.shown("Tagihan / Invoice") }
         compose.onNodeWithText("Tagihan / Invoice").performClick()
-        compose.await { compose.shown("INV-") && compose.shown("Rp 40.000") }
+        // The cancelled order's void invoice is owed by no one (it was counted in the receivables).
+        compose.await { compose.shown("INV-") && compose.shown("Total piutang: Rp 40.000") }
         Unit
     }
 }
