@@ -47,14 +47,15 @@ class OutletViewModel(
             is LoadOutletInfo -> launch { loadInfo(intent.outletId) }
             is LoadCapacitySummary -> launch { loadCapacity(intent.outletId) }
             is LoadOperatingHours -> launch { loadHours(intent.outletId) }
-            is SaveOutlet -> launch { saveOutlet(intent.outletId, intent.dirtyFields) }
+            // An outlet or calendar save sent while one stands (isSaving, set as it starts) sends nothing more.
+            is SaveOutlet -> if (!currentState.isSaving) launch { saveOutlet(intent.outletId, intent.dirtyFields) }
             is SaveOperatingHours -> launch { saveHours(intent.outletId, intent.hours) }
-            is CreateCalendarEvent -> launch {
+            is CreateCalendarEvent -> if (!currentState.isSaving) launch {
                 saving()
                 saved(OutletApi.createCalendarEvent(outletApi, intent.outletId, intent.request), intent.outletId, "Gagal menambah jadwal")
             }
             // An edited event saves through the first commit's schedule save (DataLoadSuspendLambda kind 1).
-            is UpdateCalendarEvent -> launch {
+            is UpdateCalendarEvent -> if (!currentState.isSaving) launch {
                 val scope = this
                 with(app.onboarding2.DataLoadSuspendLambda(this@OutletViewModel, intent.outletId, intent.eventId, intent.request, 1)) { scope.invoke() }
             }
