@@ -106,8 +106,8 @@ fun ReceiptArea(onBack: () -> Unit) {
             page.value == OrderDetailScreen.AddEdit -> {
                 val create = remember(vm) { ReducerLambda<Any?, Unit>(vm, 0) }
                 val update = remember(vm) { ReceiveRequestHandler(vm, holder as MutableState<Any?>, 1) }
-                // An edit's save tapped while one stands (isSaving, set as it starts) sends nothing more.
-                ReceiptForm(receipt, state.warehouses, state.isSaving, { toOpened() }, create, { r -> if (!vm.currentState.isSaving) update(r!!) })
+                // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
+                ReceiptForm(receipt, state.warehouses, state.isSaving, { toOpened() }, { r -> if (!vm.currentState.isSaving) create(r) }, { r -> if (!vm.currentState.isSaving) update(r!!) })
             }
             page.value == OrderDetailScreen.Detail && receipt != null -> AreaScreen("Penerimaan ${receipt.receiptNumber}", onBack = { toList() },
                 loading = state.isDetailLoading || state.isItemsLoading || state.isSaving, error = state.error,
@@ -144,7 +144,7 @@ fun ReceiptArea(onBack: () -> Unit) {
     }
 }
 
-/** "+ Tambah Item": the first commit's item sheet [ReceivingFormSheet]; its save ([ReceiveRequestHandler] kind 0) adds the item and closes it. */
+/** "+ Tambah Item": the first commit's item sheet [ReceivingFormSheet]; its save ([ReceiveRequestHandler] kind 0, nothing while a save stands) adds the item and closes it. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -160,7 +160,7 @@ private fun ItemSheet(vm: ReceiptViewModel, adding: MutableState<Any?>, receiptI
     val ready = productId.value != null && unit.value != "" && (texts[2].value.toDoubleOrNull() ?: 0.0) > 0 && !saving
     val sheet = ReceivingFormSheet(options.firstOrNull { it.id == (productId.value as Product?)?.id } ?: none, options, products, productId, unit as MutableState<String>,
         texts[0], texts[1], texts[2], unitSelection, unitItems, texts[3], texts[4], texts[5], close,
-        remember(vm) { ReceiveRequestHandler(vm, adding, 0) } as (Any?) -> Unit, receiptId, ready, saving)
+        remember(vm) { ReceiveRequestHandler(vm, adding, 0).let { add -> { r: Any? -> if (!vm.currentState.isSaving) add(r!!) } } }, receiptId, ready, saving)
     ModalBottomSheet(onDismissRequest = close, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) { sheet(this, u0.q_2.wrap(currentComposer), 0) }
 }
 

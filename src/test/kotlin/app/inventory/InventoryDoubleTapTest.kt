@@ -25,6 +25,7 @@ import app.withClockHeld
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -148,6 +149,51 @@ class InventoryDoubleTapTest {
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())
         assertEquals("CV Baru", s.call("GET", "/goods_receipts/$id").jsonObject["supplierName"]!!.jsonPrimitive.content)
+    }
+
+    /** J59: a new goods receipt's Simpan makes one receipt. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnNewReceiptSaveMakesOne(): Unit = screenSession().use { s ->
+        s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
+        compose.setContent { ReceiptArea(onBack = {}) }
+        compose.await { compose.shown("Buat Penerimaan") }
+        compose.onNodeWithText("Buat Penerimaan").performClick()
+        compose.await { compose.shown("Nama Supplier") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("CV Sumber")
+        compose.onNodeWithText("Gudang").performClick()
+        compose.await { compose.shown("Gudang R") }
+        compose.onNodeWithText("Gudang R").performClick()
+        compose.withClockHeld {
+            doubleTap("Simpan")
+            compose.await { s.call("GET", "/goods_receipts").jsonArray.isNotEmpty() }
+        }
+        compose.seen(1_000) { s.call("GET", "/goods_receipts").jsonArray.size > 1 }
+        assertEquals(1, s.call("GET", "/goods_receipts").jsonArray.size)
+    }
+
+    /** J59: a receipt's new item, saved once, is one item. */
+    @Test(timeout = 120_000)
+    fun doubleTapOnReceiptItemSaveAddsOne(): Unit = screenSession().use { s ->
+        val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
+        s.create("/products", """{"sku":"DET-1","name":"Deterjen","productType":"consumable","baseUom":"kg"}""")
+        s.create("/goods_receipts", """{"receiptNumber":"GR-0001","supplierName":"CV Lama","warehouseId":"$w","receiptDate":"2026-12-16","currency":"IDR"}""")
+        compose.setContent { ReceiptArea(onBack = {}) }
+        compose.await { compose.shown("GR-0001") }
+        compose.onAllNodesWithText("GR-0001", substring = true)[0].performClick()
+        compose.await { compose.shown("Belum ada item") }
+        compose.onNodeWithText("+ Tambah Item").performClick()
+        compose.await { compose.shown("Produk *") }
+        compose.onNodeWithText("Produk *").performClick()
+        compose.await { compose.shown("Deterjen") }
+        compose.onNodeWithText("Deterjen").performClick()
+        // Ordered, received and the unit price.
+        for (i in 0..2) compose.onAllNodes(hasSetTextAction())[i].performTextReplacement("12")
+        compose.withClockHeld {
+            doubleTap("Simpan")
+            compose.await { s.call("GET", "/goods_receipt_items").jsonArray.isNotEmpty() }
+        }
+        compose.seen(1_000) { s.call("GET", "/goods_receipt_items").jsonArray.size > 1 }
+        assertEquals(1, s.call("GET", "/goods_receipt_items").jsonArray.size)
     }
 
     /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
