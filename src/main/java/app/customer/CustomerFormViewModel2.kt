@@ -41,7 +41,7 @@ class CustomerFormViewModel2(
                 formProvinceId = null, formCityId = null, formDistrictId = null, formSubdistrictId = null,
                 formStreetAddress = addressIntent.address.streetAddress, formPostalCode = addressIntent.address.postalCode ?: "",
                 formRecipientName = addressIntent.address.recipientName ?: "", formRecipientPhone = addressIntent.address.recipientPhone ?: "",
-                formNotes = addressIntent.address.addressNotes ?: "",
+                formNotes = addressIntent.address.addressNotes ?: "", formLabel = addressIntent.address.label, formStreetAddress2 = addressIntent.address.streetAddress2 ?: "",
             ) }
             is CloseWizard -> send { copy(showForm = false) }
             is UpdateCountryId -> send { copy(formCountryId = addressIntent.value) }

@@ -110,6 +110,26 @@ class CustomerJobsTest {
         assertEquals(0, s.call("GET", "/addresses?customer_id=$id").jsonArray.size)
     }
 
+    /** J37: editing the second of two addresses, after the first's edit was opened, keeps the second's own label; the first stays as it was. */
+    @Test fun editSecondAddressKeepsItsLabel() {
+        val id = customer("Tini", "0817")
+        val first = s.create("/addresses", """{"streetAddress":"Jl. Satu 1","label":"Kantor","customerId":"$id"}""")
+        val second = s.create("/addresses", """{"streetAddress":"Jl. Dua 2","label":"Gudang","customerId":"$id"}""")
+        val vm = s.get<CustomerFormViewModel2>()
+        vm.handleIntent(LoadCustomer(id))
+        val addresses = s.await(vm.state) { it.addresses.size == 2 }.addresses
+        vm.handleIntent(OpenEditAddress(addresses.single { it.id == first }))
+        vm.handleIntent(CloseWizard)
+        vm.handleIntent(OpenEditAddress(addresses.single { it.id == second }))
+        listOf(UpdateStreetAddress("Jl. Dua 22"), UpdateCountryId("ID"), UpdateProvinceId("31"), UpdateCityId("3171"), UpdateDistrictId("317101")).forEach(vm::handleIntent)
+        vm.handleIntent(SelectSubdistrictAndPostcode("3171011001", null))
+        vm.handleIntent(SubmitAddress)
+        s.await(vm.state) { !it.isSaving && !it.showForm }
+        assertEquals("Gudang", field("/addresses/$second", "label"))
+        assertEquals("Jl. Dua 22", field("/addresses/$second", "street_address"))
+        assertEquals("Jl. Satu 1", field("/addresses/$first", "street_address"))
+    }
+
     /** J38: the balance (the customer's counters), the points ever earned (the account's metadata, as the points card reads them) and the history load. */
     @Test fun loyaltyPointsAndHistory() {
         val id = customer("Lina", "0817", ""","enrollLoyalty":true,"data":{"loyalty_points":100}""")
