@@ -419,7 +419,7 @@ fun ServiceAreasArea(onBack: () -> Unit, viewModel: ServiceAreaViewModel = koinI
         val onOpen = remember { mutableStateOf(open) }
         val shown = state.areas.filter { a ->
             (query.value.isBlank() || a.name.contains(query.value, true) || a.code.contains(query.value, true)) &&
-                (status.value == "all" || a.isActive == (status.value == "active"))
+                (status.value == "all" || a.status.toString() == status.value)
         }
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -427,7 +427,7 @@ fun ServiceAreasArea(onBack: () -> Unit, viewModel: ServiceAreaViewModel = koinI
                 Box(Modifier.weight(1f)) { AreaRadiusKeys.categoryService.invoke(currentComposer, 0) }
                 IconButton(onClick = { open("") }) { AreaRadiusKeys.addArea.invoke(currentComposer, 0) }
             }
-            WarehouseListContent(state.areas.size, state.areas.count { it.isActive }, state.areas.count { !it.isActive }, shown, query, status,
+            WarehouseListContent(state.areas.size, state.areas.count { it.status.toString() == "active" }, state.areas.count { it.status.toString() == "inactive" }, shown, query, status,
                 stateHolder, onOpen, onOpen)(PaddingValues(0.dp))
         }
     }, form = { id, close ->

@@ -53,4 +53,20 @@ class CatalogFormRefusalTest {
         compose.await { compose.shown("refused") }
         assertTrue(compose.shown("Tambah Tambahan Layanan") && compose.shown("Pewangi Premium"))
     }
+
+    /** J51: the second of two areas set Inactive in its form counts and shows under Nonaktif, the first stays under Aktif. */
+    @Test
+    fun areaSetInactiveShowsUnderNonaktif(): Unit = screenSession().use { s ->
+        s.create("/service_areas", """{"code":"SATU","name":"Area Satu"}""")
+        s.create("/service_areas", """{"code":"DUA","name":"Area Dua"}""")
+        compose.setContent { ServiceAreasArea(onBack = {}) }
+        compose.await { compose.shown("Area Satu") && compose.shown("Area Dua") }
+        compose.onNodeWithText("Area Satu").performClick()
+        compose.await { compose.shown("Inactive") }
+        compose.onNodeWithText("Inactive").performClick()
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Nonaktif (1)") }
+        compose.onNodeWithText("Nonaktif (1)").performClick()
+        compose.await { compose.shown("Area Satu") && !compose.shown("Area Dua") }
+    }
 }
