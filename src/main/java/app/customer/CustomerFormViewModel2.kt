@@ -30,7 +30,7 @@ class CustomerFormViewModel2(
         when (val addressIntent = intent as UpdateEventFlagBase) {
             is LoadCustomer -> launch { loadCustomer(addressIntent.customerId) }
             is InitAddWizard -> send { copy(
-                showForm = true,
+                showForm = true, editingAddressId = null,
                 formProvinceId = null, formCityId = null, formDistrictId = null, formSubdistrictId = null,
                 formStreetAddress = "", formPostalCode = "",
                 formRecipientName = "Customer ${customerId ?: ""}", formRecipientPhone = "",

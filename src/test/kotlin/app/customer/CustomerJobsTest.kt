@@ -130,6 +130,22 @@ class CustomerJobsTest {
         assertEquals("Jl. Satu 1", field("/addresses/$first", "street_address"))
     }
 
+    /** J37: an address added after the second's edit was closed unsaved is a new address; the second stays as it was. */
+    @Test fun addAfterClosedEditMakesANewAddress() {
+        val id = customer("Tari", "0818")
+        val second = s.create("/addresses", """{"streetAddress":"Jl. Dua 2","label":"Gudang","customerId":"$id"}""")
+        val vm = s.get<CustomerFormViewModel2>()
+        vm.handleIntent(LoadCustomer(id))
+        vm.handleIntent(OpenEditAddress(s.await(vm.state) { it.addresses.isNotEmpty() }.addresses.single()))
+        vm.handleIntent(CloseWizard)
+        vm.handleIntent(InitAddWizard)
+        listOf(UpdateStreetAddress("Jl. Baru 3"), UpdateCountryId("ID"), UpdateProvinceId("31"), UpdateCityId("3171"), UpdateDistrictId("317101")).forEach(vm::handleIntent)
+        vm.handleIntent(SelectSubdistrictAndPostcode("3171011001", null))
+        vm.handleIntent(SubmitAddress)
+        assertEquals(2, s.await(vm.state) { !it.isSaving && !it.showForm }.addresses.size)
+        assertEquals("Jl. Dua 2", field("/addresses/$second", "street_address"))
+    }
+
     /** J38: the balance (the customer's counters), the points ever earned (the account's metadata, as the points card reads them) and the history load. */
     @Test fun loyaltyPointsAndHistory() {
         val id = customer("Lina", "0817", ""","enrollLoyalty":true,"data":{"loyalty_points":100}""")
