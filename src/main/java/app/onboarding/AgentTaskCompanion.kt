@@ -24,6 +24,9 @@ interface AgentTaskCompanion : OnboardingSteps, EventSink {
     val form: Value<OwnerOnboardingData>
     val status: Value<StatusLabel>
 
+    /** A failed submission's outcome (ErrorState), which the setup card shows with its retry until the next try or back; none in a flow that keeps none. */
+    val outcome: androidx.compose.runtime.State<ScreenState?> get() = noOutcome
+
     fun complete()
     fun skipStep()
     fun next()
@@ -111,3 +114,5 @@ interface AgentTaskCompanion : OnboardingSteps, EventSink {
     fun editBusinessHours() = goToStep(StepTwo)
     fun editServices() = goToStep(StepThree)
 }
+
+private val noOutcome: androidx.compose.runtime.State<ScreenState?> = androidx.compose.runtime.mutableStateOf(null)

@@ -237,6 +237,7 @@ private val onboardingSteps = listOf(OnboardingStep.Welcome, OnboardingStep.Pers
 @Composable
 fun ViewContent(step: OnboardingStep, data: OwnerOnboardingData, component: AgentTaskCompanion, modifier: Modifier = Modifier) {
     val submissionState by component.submissionState().subscribeAsState()
+    val outcome by component.outcome
     // Box draws later children on top, so the submission overlay must stay after the Scaffold.
     Box(modifier = modifier.fillMaxSize()) {
         Scaffold(
@@ -268,12 +269,13 @@ fun ViewContent(step: OnboardingStep, data: OwnerOnboardingData, component: Agen
                 )
             }
         }
-        // Submission result is shown over the steps
-        if (submissionState !is LoadingState) {
+        // Submission result is shown over the steps (a failed one until retry or back)
+        if (submissionState !is LoadingState || outcome is ErrorState) {
             // Copies the delegated state into a local so a single snapshot is passed on.
             val state = submissionState
             showSubmissionProgress(
                 state = state,
+                result = outcome,
                 onBack = { component.onBack() },
                 onNext = { component.onFinish() },
                 onRetry = { component.onSubmit() },

@@ -54,6 +54,8 @@ class RoleOnboardingComponent(
     private val _status = MutableValue<StatusLabel>(StatusLabel.Idle)
     override val status: MutableValue<StatusLabel> = _status
 
+    override val outcome = androidx.compose.runtime.mutableStateOf<ScreenState?>(null)
+
     override fun complete() {
         onCompleteCallback()
     }
@@ -100,6 +102,7 @@ class RoleOnboardingComponent(
         // here.
         if (_status.value is StatusLabel.Submitting) return
         _status.value = StatusLabel.Submitting
+        outcome.value = null
 
         // Read before launching, so the request sends this value even if the form changes
         // meanwhile.
@@ -110,6 +113,7 @@ class RoleOnboardingComponent(
                 showFinalStep()
             } else {
                 dismissStatus()
+                outcome.value = result
             }
         }
     }
@@ -136,6 +140,7 @@ class RoleOnboardingComponent(
             is StepThree -> StepTwo
             is StepFour -> StepThree
         }
+        outcome.value = null
         _step.value = prevStep
     }
 }

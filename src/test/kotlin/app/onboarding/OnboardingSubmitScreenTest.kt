@@ -1,0 +1,63 @@
+package app.onboarding
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.api.ApiClient
+import app.auth3.LoginUseCase
+import app.await
+import app.common.model.OnboardingStep
+import app.result.Success
+import app.screenSession
+import app.shown
+import backend.Auth
+import backend.Db
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import java.util.UUID
+
+/**
+ * J14 on screen: a submission the backend refuses (a taken business code) shows the first commit's setup card with its
+ * error and Coba Lagi over the kept review (the card went at once and nothing was said); once the code is changed, the
+ * retry creates the business once.
+ */
+class OnboardingSubmitScreenTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test(timeout = 120_000)
+    fun refusedSubmissionShowsWhyAndRetries(): Unit = screenSession().use { s ->
+        val taken = Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content
+        val email = "new-${UUID.randomUUID()}@example.com"
+        Auth.createUser(email, "rahasia123", "Calon Pemilik", true)
+        check(runBlocking { s.get<LoginUseCase>().login(email, "rahasia123") } is Success)
+        val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", s.get<ApiClient>()) {}
+        val code = "N" + UUID.randomUUID().toString().take(6).uppercase()
+        val sub = Db["subdistricts"].all().first()
+        c.updateForm { d ->
+            d.copy(
+                provider = d.provider.copy(businessName = "Laundry Baru", code = taken, phone = "0812"),
+                outlet = d.outlet.copy(name = "Outlet Baru", code = "O$code", whatsapp = "0812", postalCode = "12190", addressLine = "Jl. Melati 1",
+                    countryId = "ID", provinceId = sub["provinceId"]!!.jsonPrimitive.content, cityId = sub["cityId"]!!.jsonPrimitive.content,
+                    districtId = sub["districtId"]!!.jsonPrimitive.content, subdistrictId = sub["id"]!!.jsonPrimitive.content),
+                services = d.services.toggleService(Db["service-templates"].all().first()["id"]!!.jsonPrimitive.content, "Cuci"),
+            )
+        }
+        c.goToStep(OnboardingStep.Review)
+        compose.setContent { ComponentContent(c) }
+        compose.onNodeWithText("Create Outlet").performClick()
+        compose.await(30_000) { compose.shown("Kode usaha sudah dipakai") }
+        assertEquals(OnboardingStep.Review, c.step.value)
+
+        c.updateProviderData { it.copy(code = code) }
+        compose.onNodeWithText("Coba Lagi").performClick()
+        compose.await(30_000) { c.step.value == OnboardingStep.Complete }
+        assertEquals(1, Db["providers"].where("code" to code).size)
+        assertEquals("Outlet Baru", Db["provider_outlets"].where("code" to "O$code").single()["name"]!!.jsonPrimitive.content)
+    }
+}
