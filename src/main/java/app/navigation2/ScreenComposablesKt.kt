@@ -288,9 +288,10 @@ fun OnboardingScaffold(
         )
         // The dialog is drawn inside the outer Box after the Scaffold, so it overlays the whole
         // screen.
-        if (status !is OnboardingStatus.Idle) {
+        if (status !is OnboardingStatus.Idle || component.outcome.value is app.onboarding.ErrorState) {
             OnboardingStatusDialog(
                 status,
+                component.outcome.value,
                 { component.dismissStatus() },
                 { component.retryStatus() },
                 { component.confirmStatus() },

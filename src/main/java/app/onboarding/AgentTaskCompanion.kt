@@ -24,8 +24,8 @@ interface AgentTaskCompanion : OnboardingSteps, EventSink {
     val form: Value<OwnerOnboardingData>
     val status: Value<StatusLabel>
 
-    /** A failed submission's outcome (ErrorState), which the setup card shows with its retry until the next try or back; none in a flow that keeps none. */
-    val outcome: androidx.compose.runtime.State<ScreenState?> get() = noOutcome
+    /** A failed submission's outcome (ErrorState), which the setup card shows with its retry until the next try or back. */
+    val outcome: androidx.compose.runtime.State<ScreenState?>
 
     fun complete()
     fun skipStep()
@@ -114,5 +114,3 @@ interface AgentTaskCompanion : OnboardingSteps, EventSink {
     fun editBusinessHours() = goToStep(StepTwo)
     fun editServices() = goToStep(StepThree)
 }
-
-private val noOutcome: androidx.compose.runtime.State<ScreenState?> = androidx.compose.runtime.mutableStateOf(null)

@@ -42,6 +42,8 @@ class ProviderOnboardingComponent(
     private val _status = MutableValue<StatusLabel>(StatusLabel.Idle)
     override val status: MutableValue<StatusLabel> = _status
 
+    override val outcome = androidx.compose.runtime.mutableStateOf<ScreenState?>(null)
+
     val steps = listOf(StepOne, StepTwo, StepThree, StepFour, StepFive)
     val stepCount = steps.size
 
@@ -96,6 +98,7 @@ class ProviderOnboardingComponent(
     override fun dismissStatus() {
         progress.value = ProgressState.Hidden
         _status.value = StatusLabel.Idle
+        outcome.value = null
     }
 
     override fun submit() {
@@ -103,6 +106,7 @@ class ProviderOnboardingComponent(
         if (progress.value is ProgressState.Visible) return
         progress.value = ProgressState.Visible
         _status.value = StatusLabel.Submitting
+        outcome.value = null
 
         // Read before launching, so the request sends this value even if updateForm replaces the
         // form meanwhile.
@@ -113,6 +117,7 @@ class ProviderOnboardingComponent(
                 showFinalStep()
             } else {
                 dismissStatus()
+                outcome.value = ErrorState((result as ErrorResult).message)
             }
         }
     }

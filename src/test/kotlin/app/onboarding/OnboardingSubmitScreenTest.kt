@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.api.ApiClient
+import app.navigation2.ProviderOnboardingScreen
 import app.auth3.LoginUseCase
 import app.await
 import app.common.model.OnboardingStep
@@ -24,7 +25,7 @@ import java.util.UUID
 /**
  * J14 on screen: a submission the backend refuses (a taken business code) shows the first commit's setup card with its
  * error and Coba Lagi over the kept review (the card went at once and nothing was said); once the code is changed, the
- * retry creates the business once.
+ * retry creates the business once. The same for an outlet added from the Outlets tab (a taken outlet code).
  */
 class OnboardingSubmitScreenTest {
     @get:Rule
@@ -59,5 +60,28 @@ class OnboardingSubmitScreenTest {
         compose.await(30_000) { c.step.value == OnboardingStep.Complete }
         assertEquals(1, Db["providers"].where("code" to code).size)
         assertEquals("Outlet Baru", Db["provider_outlets"].where("code" to "O$code").single()["name"]!!.jsonPrimitive.content)
+    }
+
+    @Test(timeout = 120_000)
+    fun refusedAddedOutletShowsWhyAndRetries(): Unit = screenSession().use { s ->
+        val taken = Db["provider_outlets"].get(s.outletId)!!["code"]!!.jsonPrimitive.content
+        val sub = Db["subdistricts"].all().first()
+        val c = ProviderOnboardingComponent(s.providerId, s.get<ApiClient>()) {}
+        c.updateForm { d ->
+            d.copy(outlet = d.outlet.copy(name = "Outlet Kedua", code = taken, whatsapp = "0812", postalCode = "12190", addressLine = "Jl. Melati 2",
+                countryId = "ID", provinceId = sub["provinceId"]!!.jsonPrimitive.content, cityId = sub["cityId"]!!.jsonPrimitive.content,
+                districtId = sub["districtId"]!!.jsonPrimitive.content, subdistrictId = sub["id"]!!.jsonPrimitive.content))
+        }
+        c.goToStep(OnboardingStep.Review)
+        compose.setContent { ProviderOnboardingScreen(c) }
+        compose.onNodeWithText("Create Outlet").performClick()
+        compose.await(30_000) { compose.shown("Kode outlet sudah dipakai") }
+        assertEquals(OnboardingStep.Review, c.step.value)
+
+        val code = "K" + UUID.randomUUID().toString().take(6).uppercase()
+        c.updateForm { it.copy(outlet = it.outlet.copy(code = code)) }
+        compose.onNodeWithText("Coba Lagi").performClick()
+        compose.await(30_000) { c.step.value == OnboardingStep.Complete }
+        assertEquals(1, Db["provider_outlets"].where("providerId" to s.providerId, "code" to code).size)
     }
 }
