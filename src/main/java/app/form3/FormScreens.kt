@@ -194,8 +194,10 @@ fun ErrorWithRetry(message: String?, show: Boolean, onRetry: () -> Unit) {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
+                // The message takes the width that Retry leaves, so Retry stays tappable beside a long one.
                 Text(
                     message,
+                    modifier = Modifier.weight(1f),
                     color = MaterialTheme.colorScheme.error,
                     style = MaterialTheme.typography.bodySmall
                 )

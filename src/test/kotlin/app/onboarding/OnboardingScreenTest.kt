@@ -5,6 +5,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.api.ApiClient
 import app.navigation2.ProviderOnboardingScreen
+import app.form3.ErrorWithRetry
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.auth3.LoginUseCase
 import app.await
 import app.common.model.OnboardingStep
@@ -23,13 +28,27 @@ import org.junit.Test
 import java.util.UUID
 
 /**
+ * J11 on screen: a region list that failed to load offers its Retry beside the message, in the form's width (the message took
+ * the whole row, leaving Retry no width to be tapped).
+ *
  * J14 on screen: a submission the backend refuses (a taken business code) shows the first commit's setup card with its
  * error and Coba Lagi over the kept review (the card went at once and nothing was said); once the code is changed, the
  * retry creates the business once. The same for an outlet added from the Outlets tab (a taken outlet code).
  */
-class OnboardingSubmitScreenTest {
+class OnboardingScreenTest {
     @get:Rule
     val compose = createComposeRule()
+
+    @Test(timeout = 60_000)
+    fun failedRegionLoadCanBeRetried() {
+        var retries = 0
+        compose.setContent {
+            Box(Modifier.width(372.dp)) { ErrorWithRetry("Failed to load cities. Please check your internet connection.", false) { retries++ } }
+        }
+        compose.onNodeWithText("Retry").performClick()
+        compose.waitForIdle()
+        assertEquals(1, retries)
+    }
 
     @Test(timeout = 120_000)
     fun refusedSubmissionShowsWhyAndRetries(): Unit = screenSession().use { s ->
