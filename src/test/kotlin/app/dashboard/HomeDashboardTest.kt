@@ -13,6 +13,7 @@ import app.await
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
 import app.screenSession
+import app.seen
 import app.shown
 import app.staff2.UserRole
 import app.ui.screens.DispatchLambda
@@ -68,6 +69,18 @@ class HomeDashboardTest {
         compose.onAllNodes(hasText("$unpaid · Rina", substring = true))[0].performClick()
         compose.await { compose.shown("Detail Pesanan") && compose.shown("#$unpaid") }
         Unit
+    }
+
+    /** A period chip tapped with the backend down keeps the unpaid and newest orders (they emptied: "Tidak ada", as if all were paid). */
+    @Test(timeout = 120_000)
+    fun offlineReloadKeepsTheOrders(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        val unpaid = s.order(customer, 0)
+        home(UserRole.OWNER)
+        compose.await { compose.shown("$unpaid · Rina") }
+        s.stopBackend()
+        compose.onNodeWithText("Minggu Ini").performClick()
+        org.junit.Assert.assertFalse(compose.seen(5_000) { !compose.shown("$unpaid · Rina") })
     }
 
     /** J17 for an operator: the queue's current task is the oldest order in work, and its Proses opens that order (it was a button doing nothing). */
