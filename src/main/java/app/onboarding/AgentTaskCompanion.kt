@@ -24,6 +24,9 @@ interface AgentTaskCompanion : OnboardingSteps, EventSink {
     val form: Value<OwnerOnboardingData>
     val status: Value<StatusLabel>
 
+    /** A failed submission's outcome (ErrorState), which the setup card shows with its retry until the next try or back. */
+    val outcome: androidx.compose.runtime.State<ScreenState?>
+
     fun complete()
     fun skipStep()
     fun next()
