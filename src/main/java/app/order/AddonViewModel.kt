@@ -25,14 +25,13 @@ class AddonViewModel(
     /** The screen's opening load and refresh (SendIntentAction) send through onIntent. */
     override fun onIntent(intent: AddonIntent) = handleIntent(intent)
 
-    /**
-     * Load and Refresh keep the current page, so the list reloads whatever page the state already
-     * holds.
-     */
+    /** Load and Refresh start again from page 1, so the list holds the first page alone. */
     override fun handleIntent(intent: AddonIntent) {
         when (intent) {
-            is AddonIntent.Load -> loadAddons(isRefresh = true)
-            is AddonIntent.Refresh -> loadAddons(isRefresh = true)
+            is AddonIntent.Load, is AddonIntent.Refresh -> {
+                setState { copy(currentPage = 1) }
+                loadAddons(isRefresh = true)
+            }
             is AddonIntent.LoadNextPage -> {
                 val current = currentState()
                 // The guard stops a second page request while one is in flight, and stops paging

@@ -38,6 +38,21 @@ class AddonTest {
         assertEquals(null, vm.currentState.error)
     }
 
+    /** J49: a refresh (as each save sends) after the next page starts again from page 1: no add-on twice, none missing. */
+    @Test fun refreshAfterTheNextPageListsEachAddonOnce() {
+        for (n in 1..25) owner.call("POST", "/provider_service_addons", """{"code":"A$n","name":"Addon $n","price":1000}""")
+        vm.handleIntent(AddonIntent.Load)
+        owner.await(vm.state) { s -> !s.isLoading && s.addons.size == 20 }
+        vm.handleIntent(AddonIntent.LoadNextPage)
+        owner.await(vm.state) { s -> !s.isLoadingMore && s.addons.size == 25 }
+        vm.handleIntent(AddonIntent.Refresh)
+        owner.await(vm.state) { s -> !s.isLoading && s.addons.size == 20 && s.hasNext }
+        vm.handleIntent(AddonIntent.LoadNextPage)
+        val all = owner.await(vm.state) { s -> !s.isLoadingMore && !s.hasNext }.addons
+        assertEquals((1..25).map { "A$it" }.toSet(), all.map { it.code }.toSet())
+        assertEquals(25, all.size)
+    }
+
     /** J49: opening the screen (SendIntentAction 0, sent through onIntent) lists the add-ons already stored. */
     @Test fun openingTheScreenListsStoredAddons() {
         owner.call("POST", "/provider_service_addons", """{"code":"PWG","name":"Pewangi","price":3000}""")
