@@ -38,7 +38,7 @@ object AddressService {
             val addressResponse = client.post("$baseUrl/api/v1/addresses") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<BackendSingleResponse<Address>>()
+            }.orRefusal().body<BackendSingleResponse<Address>>()
 
             // Only the data field of the backend envelope is returned to the caller.
             ApiResult.Success(addressResponse.data)
@@ -97,7 +97,7 @@ object AddressService {
             val addressResponse = client.patch("$baseUrl/api/v1/addresses/$id") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<BackendSingleResponse<Address>>()
+            }.orRefusal().body<BackendSingleResponse<Address>>()
 
             // Only the data field of the backend envelope is returned to the caller.
             ApiResult.Success(addressResponse.data)

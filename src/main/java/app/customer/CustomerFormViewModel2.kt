@@ -9,6 +9,7 @@ import app.mvi.BaseViewModel
 import app.mvi.UiIntent
 import app.result.Failure
 import app.result.Success
+import app.state3.Icons
 
 class CustomerFormViewModel2(
     val addressApi: app.api.AddressApi,
@@ -74,8 +75,9 @@ class CustomerFormViewModel2(
                 if (current.formSubdistrictId == null) errors["subdistrict"] = "Kelurahan wajib dipilih"
                 // On failure the old error map is replaced, and isSubmitting is never raised.
                 if (errors.isNotEmpty()) { send { copy(formErrors = errors) }; return }
-                // isSubmitting is raised before the launch so the UI reflects the request at once.
-                send { copy(isSaving = true) }
+                // isSubmitting is raised before the launch so the UI reflects the request at once;
+                // the errors of an earlier attempt go (the address reducer's case 6).
+                setState(Icons(6))
                 launch { performSubmitForAddress(current) }
             }
             is DeleteAddress -> {

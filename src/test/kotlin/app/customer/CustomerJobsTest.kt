@@ -5,6 +5,10 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import loyalty.jsonObject
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -108,6 +112,33 @@ class CustomerJobsTest {
         vm.handleIntent(DeleteAddress(address.id))
         s.await(vm.state) { it.addresses.isEmpty() }
         assertEquals(0, s.call("GET", "/addresses?customer_id=$id").jsonArray.size)
+    }
+
+    /**
+     * J37: a fixed address whose save the backend refuses (the address gone meanwhile) keeps the wizard and shows the
+     * backend's message, not the earlier attempt's errors (the street left blank) nor a reading error.
+     */
+    @Test fun refusedAddressSaveShowsTheBackendsMessage() {
+        val id = customer("Tono", "0816")
+        s.create("/addresses", """{"streetAddress":"Jl. Melati 5","label":"Rumah","customerId":"$id","countryId":"ID","provinceId":"31",
+            "cityId":"3171","districtId":"317101","subdistrictId":"3171011001"}""")
+        val vm = s.get<CustomerFormViewModel2>()
+        vm.handleIntent(LoadCustomer(id))
+        val address = s.await(vm.state) { it.addresses.isNotEmpty() }.addresses.single()
+        vm.handleIntent(OpenEditAddress(address))
+        listOf(UpdateCountryId("ID"), UpdateProvinceId("31"), UpdateCityId("3171"), UpdateDistrictId("317101")).forEach(vm::handleIntent)
+        vm.handleIntent(SelectSubdistrictAndPostcode("3171011001", null))
+        val send: (Any) -> Unit = { vm.handleIntent(it as app.mvi.UiIntent) }
+        app.warehouse.ui.FieldValidatorLambda(21, send)("")
+        app.ui.screens.ValueEmitAction(21, send)()
+        assertEquals(setOf("street"), s.await(vm.state) { it.formErrors.isNotEmpty() }.formErrors.keys)
+        s.call("DELETE", "/addresses/${address.id}")
+        app.warehouse.ui.FieldValidatorLambda(21, send)("Jl. Melati 7")
+        app.ui.screens.ValueEmitAction(21, send)()
+        val refused = runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowErrorEffect>().first() } }
+        assertEquals("Data tidak ditemukan", refused.message)
+        val st = s.await(vm.state) { !it.isSaving }
+        assertEquals(listOf(true, "Jl. Melati 7", emptyMap<String, String>()), listOf(st.showForm, st.formStreetAddress, st.formErrors))
     }
 
     /** J38: the balance (the customer's counters), the points ever earned (the account's metadata, as the points card reads them) and the history load. */
