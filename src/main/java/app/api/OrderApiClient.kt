@@ -150,7 +150,7 @@ class OrderApiClient(
     ): ApiResult<OrderDetailResponse> {
         return networkCall {
             val wrapper: BackendEntityResponse<OrderDetailResponse> =
-                httpClient.get("$ordersUrl/$orderId/detail").body()
+                httpClient.get("$ordersUrl/$orderId/detail").orRefusal().body()
             wrapper.data
         }
     }
@@ -214,7 +214,7 @@ class OrderApiClient(
             httpClient.post("$ordersUrl/$orderId/transition") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<OrderTransitionResponse>()
+            }.orRefusal().body<OrderTransitionResponse>()
         }
     }
 

@@ -204,12 +204,12 @@ class OrderDeliveryApi(
         app.result.Failure(app.result.UnexpectedError(e))
     }
 
-    /** Moves the order; once the move is taken, its deliveries go to [deliveryStatus] when one is given. */
+    /** Moves the order (a refused move hands on the backend's message); once the move is taken, its deliveries go to [deliveryStatus] when one is given. */
     private suspend fun moveOrder(orderId: String, request: OrderTransitionRequest, deliveryStatus: String? = null): app.result.ApiResult<Order> = try {
         val moved = httpClient.post("$ordersUrl/$orderId/transition") {
             contentType(ContentType.Application.Json)
             setBody(request)
-        }
+        }.orRefusal()
         if (deliveryStatus != null && moved.status.isSuccess()) for (delivery in deliveriesOf(orderId)) {
             httpClient.patch("$deliveriesUrl/${delivery.id}") {
                 contentType(ContentType.Application.Json)

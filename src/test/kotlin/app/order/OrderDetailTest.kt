@@ -40,6 +40,15 @@ class OrderDetailTest {
         assertEquals("Rina", st.customer!!.name)
     }
 
+    /** J24: an order deleted meanwhile shows the backend's refusal, not a reading error. */
+    @Test
+    fun anOrderGoneShowsTheBackendsMessage() {
+        val orderId = submitOrder()
+        s.call("DELETE", "/orders/$orderId")
+        vm.handleIntent(LoadOrder(orderId))
+        assertEquals("Data tidak ditemukan", awaitState { !it.isLoading && it.error != null }.error)
+    }
+
     @Test
     fun cancelsTheOrderWithAReason() {
         val orderId = submitOrder()
@@ -52,6 +61,21 @@ class OrderDetailTest {
         assertTrue(st.order!!.status is OrderStatusCancelled)
         // The order's delivery is cancelled with it (OrderDeliveryApi.cancelDelivery).
         assertEquals("cancelled", st.delivery!!.status)
+    }
+
+    /** J25: an advance or a cancel of an order deleted meanwhile shows the backend's refusal, not a reading error. */
+    @Test
+    fun aMoveOfAnOrderGoneShowsTheBackendsMessage() {
+        val orderId = submitOrder()
+        vm.handleIntent(LoadOrder(orderId))
+        awaitState { !it.isLoading }
+        s.call("DELETE", "/orders/$orderId")
+        vm.handleIntent(TransitionStatus(orderId, OrderStatus.IN_PROGRESS, "admin", null))
+        assertEquals("Data tidak ditemukan", awaitState { it.error != null || it.successMessage != null }.error)
+        vm.handleIntent(DismissError)
+        app.settle(vm)
+        vm.handleIntent(TransitionStatus(orderId, OrderStatus.CANCELLED, "admin", "Pelanggan membatalkan"))
+        assertEquals("Data tidak ditemukan", awaitState { it.error != null || it.successMessage != null }.error)
     }
 
     /** J29's error path: a payment the backend refuses shows as the payment's error (FailureReducer kind 9), and nothing is paid. */
