@@ -132,7 +132,7 @@ class OrderApiClient(
     ): ApiResult<Order> {
         return networkCall {
             val wrapper: BackendEntityResponse<Order> =
-                httpClient.get("$ordersUrl/$orderId").body()
+                httpClient.get("$ordersUrl/$orderId").orRefusal().body()
             // The single-entity endpoints wrap the entity in a data field, and only that field is
             // returned.
             wrapper.data

@@ -96,6 +96,15 @@ class OrderJobsTest {
         }
     }
 
+    /** J30: the edit of an order deleted meanwhile shows the backend's refusal, not a reading error. */
+    @Test fun editOfAnOrderGoneShowsTheBackendsMessage() {
+        val orderId = submit()
+        s.call("DELETE", "/orders/$orderId")
+        val vm = s.get<OrderViewModel>()
+        vm.handleIntent(LoadOrder2(orderId))
+        assertEquals("Data tidak ditemukan", s.await(vm.state) { it.error != null }.error)
+    }
+
     /** J30: quantities, a removed and an added item and the notes reach the stored order. */
     @Test fun editItemsAndNotes() {
         val orderId = submit()
