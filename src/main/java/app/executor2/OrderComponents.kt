@@ -269,19 +269,16 @@ object OrderComponents {
     }
 
     /**
-     * The order's cost summary: item total, delivery fee, tax and the bold grand total, each a
-     * formatted amount, as lowered callers call it.
+     * The order's cost summary as lowered callers call it, each amount formatted: the first commit's column
+     * (SummaryBlock variant 1: item total, the service fee, delivery fee, tax (0) and the bold grand total).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun SummarySection(itemTotal: String, deliveryFee: String, taxFee: String, total: String, composer: Composer, changed: Int) {
+        fun amount(text: String) = text.filter { it.isDigit() || it == '-' }.toIntOrNull() ?: 0
         val body: @Composable () -> Unit = {
-            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                InfoRowWithEmphasis("Total Item", itemTotal, false, currentComposer, 0, 0)
-                InfoRowWithEmphasis("Delivery Fee", deliveryFee, false, currentComposer, 0, 0)
-                InfoRowWithEmphasis("Tax fee", taxFee, false, currentComposer, 0, 0)
-                HorizontalDivider()
-                InfoRowWithEmphasis("Total", total, true, currentComposer, 0, 0)
+            androidx.compose.animation.AnimatedVisibility(true) {
+                app.ui.screens.SummaryBlock(amount(itemTotal), amount(deliveryFee), amount(total), 1)(this, currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

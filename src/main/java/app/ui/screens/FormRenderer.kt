@@ -74,7 +74,7 @@ fun AmountChip(
         colors = CardDefaults.cardColors(containerColor = borderColor),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) {
-        Text(amount.formatRupiahLong())
+        with(PaymentSummaryCardContent(0, amount)) { invoke() }
     }
 }
 
@@ -170,7 +170,7 @@ fun ChangeAmount(
         colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF3E0)),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) {
-        Text(amount.formatRupiahLong())
+        with(PaymentSummaryCardContent(1, amount)) { invoke() }
     }
 }
 @Composable
@@ -254,7 +254,7 @@ fun QuickAmountSelector(
                 colors = CardDefaults.cardColors(containerColor = Color(0xFFFFEBEE)),
                 elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
             ) {
-                Text(equals.formatRupiahLong())
+                with(PaymentSummaryCardContent(2, equals)) { invoke() }
             }
         }
         // Quick amount buttons in rows

@@ -193,12 +193,14 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
     }
     val cart = s.cart
     val subtotal = cart.sumOf { it.totalPrice }
+    // With the service fee of 5000 that FulfillmentUpdater adds and the cart's summary (SummaryBlock variant 1) shows.
+    val total = subtotal + 5000
     @Suppress("UNCHECKED_CAST") val items = byId.value as Map<String, ServiceTemplateItem>
     val shown = catalog.filter { it.name.contains(query.value as String, ignoreCase = true) }
     val sections = shown.groupBy { items[it.id]?.categoryName ?: "Lainnya" }.toSortedMap().toList()
     val list = OrderListContent(sections, query, loading, u0.b1_2.of(s.tagsField), sheetService, sheetLine, cart.size, u0.b1_2.of(mutableStateOf("Item")),
-        u0.b1_2.of(mutableStateOf(formatRupiahLong(subtotal.toLong()))), byId, u0.b1_2.of(mutableStateOf(shown)), subtotal, 0, subtotal)
-    Step("Pesanan Baru", 0, onClose, "Lanjut · ${formatRupiahLong(subtotal.toLong())}", selected.value != null && cart.isNotEmpty(),
+        u0.b1_2.of(mutableStateOf(formatRupiahLong(subtotal.toLong()))), byId, u0.b1_2.of(mutableStateOf(shown)), subtotal, 0, total)
+    Step("Pesanan Baru", 0, onClose, "Lanjut · ${formatRupiahLong(total.toLong())}", selected.value != null && cart.isNotEmpty(),
         { ItemsLoadedHandler(0, s)(cart, selected.value) }, scroll = false) {
         Text("Pelanggan", style = MaterialTheme.typography.titleMedium)
         val customer = selected.value as CreateOrderCustomer?
@@ -329,7 +331,7 @@ private fun PaymentStep(s: ServiceFormState) {
         Column { OrderSummaryCard(0, formatRupiahLong(subtotal), formatRupiahLong(total - subtotal - s.deliveryFee), formatRupiahLong(s.deliveryFee.toLong()),
             formatRupiahLong(total))(this) }
         // In full or in part, with the minimum for a partial payment (PaymentTypeSelector).
-        PaymentTypeSelector(type.value as PaymentType, { type.value = it }, formatRupiahLong(minimum))
+        PaymentTypeSelector(type.value as PaymentType, { type.value = it }, "Minimum pembayaran ${formatRupiahLong(minimum)} (50%)")
         // The received amount, its quick amounts and the notes (QuickAmountSelector through its restart lambda
         // ActionContentLambda); Kalkulator opens the cash keypad (UiComposables.NumericKeypad), the amount's only entry.
         ActionContentLambda(total.toInt(), amount, picked, if (partial) PaymentType.PartialPayment else PaymentType.FullPayment,
@@ -338,15 +340,6 @@ private fun PaymentStep(s: ServiceFormState) {
         if (keypad) ModalBottomSheet(onDismissRequest = { keypad = false }) {
             app.ui.screens3.UiComposables.NumericKeypad(app.compose.theme.AppColors.color01.value.toLong(), { d -> cash = (cash + d).trimStart('0') },
                 { cash = cash.dropLast(1) }, { keypad = false }, Modifier.padding(16.dp))
-        }
-        Card(Modifier.fillMaxWidth()) {
-            when {
-                partial -> {
-                    with(PaymentSummaryCardContent(2, minimum)) { invoke() }
-                    with(PaymentSummaryCardContent(1, (total - amount).coerceAtLeast(0))) { invoke() }
-                }
-                amount >= total -> with(PaymentSummaryCardContent(0, amount - total)) { invoke() }
-            }
         }
     }
 }

@@ -7,6 +7,9 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.await
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
@@ -20,10 +23,11 @@ import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J20 (fault): the order in progress outlives the Home tab: a cart line added on the flow's first step is kept when the user leaves; J21 (fault): the cart's services. */
+/** J20 (fault): the order in progress outlives the Home tab: a cart line added on the flow's first step is kept when the user leaves; J21 (fault): the cart's services and totals; J23 (fault): the payment step's rows. */
 class NewOrderHostTest {
     @get:Rule
     val compose = createComposeRule()
@@ -93,5 +97,51 @@ class NewOrderHostTest {
         s.await(session.outlets) { list -> list.any { it.id == dua } }
         kotlinx.coroutines.runBlocking { session.selectOutlet(dua) }
         compose.await { compose.shown("Selimut") && !compose.shown("Bedcover") }
+    }
+
+    private fun cartWithBedcover(s: app.AppSession): MainTabsComponent {
+        val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
+        s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"${s.outletId}","categoryId":"$category",
+            "name":"Bedcover","pricingType":"per_item","basePrice":25000,"isActive":true}""")
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
+        tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer("c-1", "Rina", "0816", "R"))
+        compose.setContent { NewOrderHost(tabs, {}) {} }
+        compose.await { compose.shown("Bedcover") }
+        compose.onNodeWithText("Bedcover").performClick()
+        compose.onNodeWithText("Simpan").performClick()
+        return tabs
+    }
+
+    /** The cart's summary and its Lanjut left out the service fee of 5000 that the payment step then adds (Rp 25.000 there, Rp 30.000 to pay). */
+    @Test(timeout = 120_000)
+    fun cartTotalsCarryTheServiceFee(): Unit = screenSession().use { s ->
+        cartWithBedcover(s)
+        compose.await { compose.shown("Lanjut · Rp 30.000") }
+        compose.onNodeWithText("Service fee").performScrollTo()
+        compose.onNodeWithText("Rp 5.000").assertExists()
+        compose.onNodeWithText("Rp 30.000").assertExists()
+    }
+
+    /** The change and the rest of a partial payment showed as bare amounts, and the minimum of a partial payment too. */
+    @Test(timeout = 120_000)
+    fun paymentRowsCarryTheirLabels(): Unit = screenSession().use { s ->
+        cartWithBedcover(s)
+        compose.await { compose.shown("Lanjut ·") }
+        compose.onNodeWithText("Lanjut ·", substring = true).performClick()
+        compose.await { compose.shown("Lanjut ke Pembayaran") }
+        compose.onNodeWithText("Lanjut ke Pembayaran").performClick()
+        compose.await { compose.shown("Bayar Sekarang") }
+        // Each node that shows the amount has the label beside it.
+        fun labelled(amount: String, label: String) = compose.onAllNodesWithText(amount).fetchSemanticsNodes().let { nodes ->
+            nodes.isNotEmpty() && nodes.all { n -> n.parent!!.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
+        }
+        compose.onNodeWithText("Rp 100.000").performScrollTo().performClick()
+        compose.await { compose.shown("Rp 70.000") }
+        assertTrue(labelled("Rp 70.000", "Kembalian"))
+        compose.onNodeWithText("PartialPayment").performScrollTo().performClick()
+        compose.await { compose.shown("Minimum pembayaran Rp 15.000 (50%)") }
+        compose.onNodeWithText("Rp 22.500").performScrollTo().performClick()
+        compose.await { compose.shown("Rp 7.500") }
+        assertTrue(labelled("Rp 7.500", "Sisa Tagihan"))
     }
 }
