@@ -312,7 +312,7 @@ internal fun CustomerProfile(
             state.preferences?.let { pref ->
                 HorizontalDivider()
                 Text("PREFERENSI", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
-                Text("Layanan: ${pref.preferredServiceType}, penjemputan: ${pref.preferredPickupMethod}", style = MaterialTheme.typography.bodySmall)
+                Text("Layanan: ${pref.preferredServiceType.label}, penjemputan: ${pref.preferredPickupMethod.label}", style = MaterialTheme.typography.bodySmall)
             }
             HorizontalDivider()
             ProvideTextStyle(MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Bold)) { remember { ScreenContent4("", 19) }() }
@@ -329,7 +329,7 @@ internal fun CustomerProfile(
             if (state.recentOrders.isNotEmpty()) {
                 HorizontalDivider()
                 Text("PESANAN TERAKHIR", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
-                state.recentOrders.forEach { Text("${it.orderNumber} · ${it.status}", style = MaterialTheme.typography.bodySmall) }
+                state.recentOrders.forEach { Text("${it.orderNumber} · ${it.status.code}", style = MaterialTheme.typography.bodySmall) }
             }
         }
     }

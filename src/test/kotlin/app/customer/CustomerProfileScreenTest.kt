@@ -1,0 +1,30 @@
+package app.customer
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.await
+import app.customer.ui.CustomersArea
+import app.screenSession
+import app.shown
+import org.junit.Rule
+import org.junit.Test
+
+/** J35 (fault): the profile's preferences and latest orders showed the stored codes ("satuan", "pickup_only", "pending"), not their names. */
+class CustomerProfileScreenTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test(timeout = 120_000)
+    fun preferencesAndOrdersShowTheirNames(): Unit = screenSession().use { s ->
+        val sari = s.create("/customers", """{"name":"Sari","phone":"0812"}""")
+        s.create("/customer_preferences", """{"customerId":"$sari","preferredServiceType":"satuan","preferredPickupMethod":"pickup_only"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$sari","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":8000}]}""")
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Sari") }
+        compose.onNodeWithText("Sari").performClick()
+        compose.await { compose.shown("PESANAN TERAKHIR") && compose.shown("PREFERENSI") }
+        compose.onNodeWithText("Layanan: Satuan, penjemputan: Pickup Only").assertExists()
+        compose.onNodeWithText("ORD-00001 · Pending").assertExists()
+    }
+}
