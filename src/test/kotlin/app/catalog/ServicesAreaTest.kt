@@ -1,6 +1,7 @@
 package app.catalog
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -14,7 +15,8 @@ import org.junit.Test
 
 /**
  * Services & Pricing after a second outlet is added (J44): each outlet's copy of a category shares one section, where the
- * two same-named headers once threw on their shared list key.
+ * two same-named headers once threw on their shared list key; J45 (fault): each row's price showed as "Rp 8000 / per_kg",
+ * not in rupiah per unit as the cart shows it.
  */
 class ServicesAreaTest {
     @get:Rule
@@ -28,6 +30,7 @@ class ServicesAreaTest {
         }
         compose.setContent { ServicesArea(onBack = {}) }
         compose.await { listOf("Cuci Kering", "Cuci Lipat").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        compose.onAllNodesWithText("Rp 8.000 / kg").assertCountEquals(2)
         Unit
     }
 
