@@ -40,7 +40,7 @@ object Components {
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         Text(item.itemName, style = MaterialTheme.typography.bodyLarge)
-                        Text("${formatPrice(item.unitPrice)} / ${item.unitType}", style = MaterialTheme.typography.bodySmall)
+                        Text("${formatPrice(item.unitPrice)} / ${app.ui.normalizeUnit(item.unitType)}", style = MaterialTheme.typography.bodySmall)
                     }
                     IconButton({ CounterAction(item, onChange).invoke() }) { Icon(Icons.Filled.Remove, "Kurangi") }
                     Text(item.quantity.toString())

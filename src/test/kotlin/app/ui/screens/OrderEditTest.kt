@@ -13,7 +13,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
-/** J30 (fault): the order's edit screen shows why a save failed. */
+/** J30 (fault): the order's edit screen shows why a save failed, and each line's unit by name ("/ per_kg" before). */
 class OrderEditTest {
     @get:Rule
     val compose = createComposeRule()
@@ -23,9 +23,10 @@ class OrderEditTest {
     fun refusedSaveShowsItsError(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
         val orderId = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
-            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000,"unitType":"per_kg"}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
         compose.setContent { EditOrderScreen(orderId, {}) }
         compose.await { compose.shown("Kiloan") }
+        compose.onNodeWithText("Rp 8.000 / kg").assertExists()
         s.call("DELETE", "/order_items/" + s.call("GET", "/order_items?order_id=$orderId").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content)
         compose.onNodeWithText("8000").performTextReplacement("9000")
         compose.onNodeWithText("Simpan Perubahan").performClick()
