@@ -81,7 +81,6 @@ class CategoryViewModel(
         val json = JsonObject(buildMap<String, kotlinx.serialization.json.JsonElement> {
             put("name", JsonPrimitive(name.trim()))
             put("code", JsonPrimitive(code.trim()))
-            put("slug", JsonPrimitive(code.trim().lowercase().replace("_", "-")))
             if (description.isNotBlank()) put("description", JsonPrimitive(description.trim()))
             put("parent_id", if (parentId == null) JsonNull else JsonPrimitive(parentId as String))
             put("level", JsonPrimitive(if (parentId == null) 0 else (categories.filterIsInstance<ServiceCategory>().firstOrNull { it.id == parentId }?.level ?: 0) + 1))
@@ -89,9 +88,13 @@ class CategoryViewModel(
             put("sort_order", JsonPrimitive(sortOrder.toIntOrNull() ?: 0))
             put("is_featured", JsonPrimitive(isFeatured))
             put("is_active", JsonPrimitive(isActive))
-            put("is_visible", JsonPrimitive(true))
-            put("is_cloned", JsonPrimitive(false))
-            put("metadata", JsonObject(emptyMap()))
+            // A new category's own fields; an edit leaves them as the record has them (the form shows none).
+            if (!isEdit) {
+                put("slug", JsonPrimitive(code.trim().lowercase().replace("_", "-")))
+                put("is_visible", JsonPrimitive(true))
+                put("is_cloned", JsonPrimitive(false))
+                put("metadata", JsonObject(emptyMap()))
+            }
         })
         handleIntent(if (isEdit && id != null) UpdateCategory(id, json) else CreateCategory(json))
     }

@@ -8,6 +8,7 @@ import app.order.Search
 import app.order.ServiceTypeViewModel
 import app.order.UpdateCategory
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +52,18 @@ class CategoryTest {
         vm.saveCategory(true, child.id, listOf(root), "Dry Clean", "CUCI_KERING", "", root.id, "per_piece", "2", true, true)
         val edited = owner.await(vm.state) { s -> s.categories.any { it.name == "Dry Clean" } && !s.isLoading }
         assertEquals(listOf("Cuci", "Dry Clean"), edited.categories.map { it.name }.sorted())
+    }
+
+    /** J47: an unchanged save of a category copied from a template (cloned, its own slug and metadata) leaves the record as it was. */
+    @Test fun unchangedEditKeepsTheRecordsOwnFields() {
+        val id = owner.create("/service_categories", """{"code":"DRY_CLEAN","name":"Dry Cleaning","slug":"dry-cleaning","is_cloned":true,
+            "is_visible":false,"is_featured":true,"is_active":true,"default_price_unit":"per_piece","sort_order":3,"metadata":{"note":"salin"}}""")
+        val before = owner.call("GET", "/service_categories/$id").jsonObject
+        vm.loadCategories()
+        val cat = owner.await(vm.state) { s -> s.categories.size == 1 && !s.isLoading }.categories.single()
+        vm.saveCategory(true, id, listOf(cat), cat.name, cat.code, cat.description.orEmpty(), null, "per_piece", "3", cat.isFeatured, cat.isActive)
+        val after = generateSequence { Thread.sleep(50); owner.call("GET", "/service_categories/$id").jsonObject }.take(100).first { it["updatedAt"] != before["updatedAt"] }
+        for (key in listOf("slug", "isCloned", "isVisible", "metadata", "isFeatured", "defaultPriceUnit", "sortOrder")) assertEquals(key, before[key], after[key])
     }
 
     /** A saved category joins those that the service and service-type forms pick from (their cached first page). */
