@@ -343,8 +343,10 @@ class StaffFormViewModel2(
 
     /** An id edits that staff member; null starts a new one with the provider's outlets listed. */
     fun loadStaff(staffId: String?) {
+        // Each opening starts from a new form (the staff host keeps this view model): an edit keeps
+        // nothing of the last form's access switch, password or errors.
+        handleIntent(CustomerViewState)
         if (staffId == null) {
-            handleIntent(CustomerViewState)
             handleIntent(LoadOutlets)
         } else {
             handleIntent(LoadForEdit(staffId))

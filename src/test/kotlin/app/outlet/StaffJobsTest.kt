@@ -96,6 +96,19 @@ class StaffJobsTest {
         assertTrue(s.call("GET", "/provider_staffs/$id/outlets").toString().contains(s.outletId))
     }
 
+    /** J67: the second member's edit, opened after the first's was left with its access switched on and an error, shows none of them. */
+    @Test fun editKeepsNothingOfTheLastForm() {
+        val first = newStaff("Ani", "cashier"); val second = newStaff("Budi", "ironer")
+        val vm = s.get<StaffFormViewModel2>()
+        vm.loadStaff(first)
+        s.await(vm.state) { it.fullName == "Ani" && !it.isLoading }
+        vm.updateAccess(true); vm.updateFullName(""); vm.save()
+        s.await(vm.state) { it.validationErrors.isNotEmpty() && it.generatedPassword.isNotBlank() }
+        vm.loadStaff(second)
+        val form = s.await(vm.state) { it.fullName == "Budi" && !it.isLoading && it.availableOutlets.isNotEmpty() }
+        assertEquals(listOf<Any>(false, "", emptyMap<String, String>()), listOf(form.enableAppAccess, form.generatedPassword, form.validationErrors))
+    }
+
     /**
      * J67: login access under an employee ID another member holds is refused: the form tells the backend's message before
      * its save ends (it said nothing, the access silently missing); the member stands without a login.
