@@ -49,13 +49,15 @@ fun OutletsArea(onAdd: () -> Unit = {}) {
     var detailId by remember { mutableStateOf<String?>(null) }
     var page by remember { mutableStateOf("") }
     val viewModel: OutletViewModel = koinInject()
+    // The list's view model outlives an opened detail, so back finds the list's search and filter as they were.
+    val listViewModel: OutletViewModel2 = koinInject()
     val state by viewModel.state.collectAsState()
     val info = state.outletInfo
     val id = detailId
     // The host's back (Escape) leaves the detail's page (hours, calendar, edit), then the detail, as their back arrows do.
     if (id != null) app.ui.screens.HostBack { if (page.isEmpty()) detailId = null else page = "" }
     when {
-        id == null -> OutletListArea(onOpen = { detailId = it }, onAdd = onAdd)
+        id == null -> OutletListArea(onOpen = { detailId = it }, listViewModel, onAdd = onAdd)
         page == "hours" -> BusinessHoursArea({ page = "" }, id)
         page == "calendar" -> OutletCalendar(id, viewModel) { page = "" }
         page == "edit" && info != null -> {

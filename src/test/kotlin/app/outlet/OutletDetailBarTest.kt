@@ -104,6 +104,20 @@ class OutletDetailBarTest {
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Detail Outlet") && compose.shown("REGISTERED OUTLETS") }
     }
+    /** J40 from the Outlets tab: back (Escape) from a searched outlet's detail found the list's search and filter cleared (its view model was made anew); they stay. */
+    @Test(timeout = 120_000)
+    fun hostBackKeepsTheListsSearch(): Unit = screenSession().use { _ ->
+        val back = BackDispatcher()
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Outlets, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        compose.await { compose.shown("Outlet Utama (") }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Utama")
+        compose.onNodeWithText("Outlet Utama (", substring = true).performClick()
+        compose.await { compose.shown("Detail Outlet") }
+        compose.runOnIdle { back.back() }
+        compose.await { compose.shown("REGISTERED OUTLETS") }
+        compose.onNode(hasSetTextAction() and hasText("Utama")).assertExists()
+    }
     /** J44 through the shell: the host's back (Escape) on the add-outlet flow's hours step did nothing; it goes back to the outlet details, as the step's arrow does. */
     @Test(timeout = 120_000)
     fun hostBackStepsBackInAddOutlet(): Unit = screenSession().use { _ ->
