@@ -69,6 +69,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     var shellArea by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
     // An order tapped on the dashboard opens its detail over Home; "" (Complete Task) opens the Orders tab.
     var homeOrder by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
+    // The dashboard's figures (their period chip) stand while that detail is open.
+    val homeStats = remember(currentTab, drawerArea) { org.koin.mp.KoinPlatform.getKoin().get<app.order.OrderStatsViewModel>() }
     val selectTab = remember(component) { { tab: BottomTab -> drawerArea = null; component.selectTab(tab) } }
     val onItemClick = remember(component, drawerState, scope) {
         ScreenCallbacks(selectTab, { drawerArea = SettingsNavItem.INSTANCE }, { drawerArea = StaffNavItem.INSTANCE }, scope, drawerState, 7)
@@ -165,7 +167,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                         app.outlet.OutletsArea(onAdd = { shellArea = "Add Outlet" }) }
                     currentTab == BottomTab.Home && homeOrder != null -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
                         app.ui.screens.OrderDetailScreen(homeOrder!!, onBack = { homeOrder = null }) }
-                    currentTab == BottomTab.Home -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
+                    currentTab == BottomTab.Home -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler, LocalOrderStats provides homeStats) {
                         app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
                         app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder) { id -> if (id.isEmpty()) selectTab(BottomTab.Orders) else homeOrder = id } } }
                     currentTab == BottomTab.Reports -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) { app.report.ReportsScreen() }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -79,6 +80,23 @@ class OrderDetailBackTest {
         assertTrue(compose.shown("Detail Pesanan"))
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Detail Pesanan") && compose.shown("Cashier Dashboard") }
+    }
+    /** J17/J24: back (Escape) from an order opened on Home's dashboard found the period chips back on Hari Ini (the figures' view model was made anew); the picked period stays. */
+    @Test(timeout = 120_000)
+    fun backFromHomesOrderDetailKeepsThePeriod(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""")
+        val back = BackDispatcher()
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        compose.await { compose.shown("Pending: 1") }
+        compose.onNodeWithText("Minggu Ini").performClick()
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true))
+        compose.onAllNodesWithText("· Rina", substring = true).onFirst().performClick()
+        compose.await { compose.shown("Detail Pesanan") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Cashier Dashboard") }
+        compose.onNode(hasText("Minggu Ini") and isSelected()).assertExists()
     }
     /** J25's reschedule sheet: Tab in the new day's field put a tab there, so the reason typed next went into the day, which then did not parse ("Tanggal tidak valid"); Tab moves on to the reason. */
     @OptIn(ExperimentalTestApi::class)
