@@ -41,11 +41,11 @@ fun CustomerViewState(period: FiscalPeriod, kind: Int): @Composable LazyItemScop
     AppComponents.ContentSurface2(period, currentComposer, 0)
 }
 
-/** The amounts of the period layout, one row each, then their total (kind 0). */
-fun AccountType(amounts: List<Double>, total: Double, kind: Int): @Composable LazyItemScope.() -> Unit = {
+/** The amounts of the period layout, one row each under its period's name, then their total (kind 0). */
+fun AccountType(amounts: List<Double>, total: Double, kind: Int, periods: List<*>): @Composable LazyItemScope.() -> Unit = {
     Card(Modifier.fillMaxWidth()) {
         androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
-            amounts.forEachIndexed { i, amount -> TitleValueRow("${i + 1}.", formatAmount(amount)) }
+            amounts.forEachIndexed { i, amount -> TitleValueRow((periods[i] as FiscalPeriod).name, formatAmount(amount)) }
             TitleValueRow("Total", formatAmount(total))
         }
     }

@@ -1,14 +1,19 @@
 package app.finance
 
 import accounts.StatementsPage
+import app.report.FiscalPeriodsPage
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.await
+import app.shown
 import app.screenSession
 import org.junit.Rule
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Test
 
 /** J79: Laporan Keuangan draws the first commit's statement list; a picked tab shows that statement's rows once each. */
@@ -23,6 +28,19 @@ class StatementsPageTest {
         compose.onNodeWithText("Arus Kas").performClick()
         compose.await { compose.onAllNodesWithText("Arus Kas Operasional").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Kas Akhir Periode").assertCountEquals(1)
+        Unit
+    }
+
+    /** J79: Periode Keuangan's TREN PENDAPATAN BULANAN names each period's revenue (its rows read "1.", "2." with no month). */
+    @Test
+    fun revenueTrendNamesEachPeriod(): Unit = screenSession().use { s ->
+        val revenue = s.call("GET", "/accounts").jsonArray.single { it.jsonObject["accountCode"]?.jsonPrimitive?.content == "4101" }.jsonObject["id"]!!.jsonPrimitive.content
+        s.create("/ledgers", """{"accountId":"$revenue","accountNumber":"4101","accountName":"Pendapatan","journalId":"j","journalNumber":"JU-1",
+            "journalLineId":"l","transactionDate":"2025-01-15","postingDate":"2025-01-15","description":"Kiloan","currency":"IDR","creditAmount":50000,"balanceChange":50000}""")
+        compose.setContent { FiscalPeriodsPage(onBack = {}) }
+        compose.await { compose.shown("TREN PENDAPATAN BULANAN") && compose.shown("Periode 2025-01") }
+        // The January period's card, then its row in the trend.
+        compose.onAllNodesWithText("Periode 2025-01").assertCountEquals(2)
         Unit
     }
 }
