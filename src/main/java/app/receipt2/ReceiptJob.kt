@@ -29,7 +29,7 @@ class ReceiptJob(
         }
     }
 
-    /** Saves a new receipt; on success it is the selected one and the list reloads. */
+    /** Saves a new receipt; on success it is the selected one and the list reloads; a failure shows a fixed text, as the receipt's edit does. */
     private suspend fun createReceipt(request: CreateGoodsReceiptRequest) {
         viewModel.setState(ReceiptStateReducer(2))
         when (val result = GoodsReceiptApi.createGoodsReceipt(viewModel.receiptApi, request)) {
@@ -40,7 +40,7 @@ class ReceiptJob(
             }
             is Failure -> {
                 viewModel.setState(ReceiptStateReducer(3))
-                viewModel.sendEffect(ShowError(result.error.message ?: "Gagal membuat penerimaan"))
+                viewModel.sendEffect(ShowError("Gagal membuat penerimaan"))
             }
         }
     }
@@ -56,7 +56,7 @@ class ReceiptJob(
             }
             is Failure -> {
                 viewModel.setState(ReceiptStateReducer(15))
-                viewModel.sendEffect(ShowError(result.error.message ?: "Gagal menambahkan item"))
+                viewModel.sendEffect(ShowError("Gagal menambahkan item"))
             }
         }
     }

@@ -2,10 +2,17 @@ package app.receipt2
 
 import app.AppSession
 import androidx.compose.runtime.mutableStateOf
+import app.api.CreateGoodsReceiptItemRequest
+import app.api.CreateGoodsReceiptRequest
 import app.auth4.SessionManager
 import app.intents.ReceiveRequestHandler
 import app.navigation2.ReducerLambda
 import app.stocktake.ui.SubmitAction
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -49,5 +56,15 @@ class ReceiptJobsTest {
         assertEquals("CV Baru", st.selectedReceipt!!.supplierName)
         val saved = s.call("GET", "/goods_receipts/${created.id}").jsonObject
         assertEquals(listOf("CV Baru", "SJ-77"), listOf("supplierName", "deliveryNote").map { saved[it]!!.jsonPrimitive.content })
+    }
+
+    /** J59: a new receipt or item that the server can't take shows the receipt saves' fixed text, not the raw connection error. */
+    @Test fun failedCreateShowsItsText() {
+        val vm = s.get<ReceiptViewModel>()
+        s.stopBackend()
+        vm.handleIntent(CreateReceipt(CreateGoodsReceiptRequest("p", "", "w", "CV Lama", "2026-12-16")))
+        vm.handleIntent(CreateReceiptItem(CreateGoodsReceiptItemRequest(goodsReceiptId = "r", productId = "p", uom = "pcs")))
+        val shown = runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().take(2).toList() } }
+        assertEquals(setOf("Gagal membuat penerimaan", "Gagal menambahkan item"), shown.map { it.message }.toSet())
     }
 }
