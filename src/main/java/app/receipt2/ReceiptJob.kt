@@ -61,9 +61,10 @@ class ReceiptJob(
         }
     }
 
-    /** Reads the receipt (cache first), then its items. */
+    /** Reads the receipt (cache first), then its items; the receipt opened before leaves its items with it. */
     private suspend fun loadReceipt(receiptId: String) {
         viewModel.setState(ReceiptStateReducer(5))
+        viewModel.updateState { copy(receiptItems = emptyList()) }
         when (val result = viewModel.receiptRepo.readItem(receiptId)) {
             is Success -> viewModel.updateState { copy(selectedReceipt = result.value, isDetailLoading = false) }
             is Failure -> {

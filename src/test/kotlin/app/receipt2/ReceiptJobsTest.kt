@@ -67,4 +67,23 @@ class ReceiptJobsTest {
         val shown = runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().take(2).toList() } }
         assertEquals(setOf("Gagal membuat penerimaan", "Gagal menambahkan item"), shown.map { it.message }.toSet())
     }
+
+    /** J58: a receipt opened while its items can't be read shows none, not the items of the receipt opened before it. */
+    @Test fun failedItemLoadShowsNoOtherReceiptsItems() {
+        val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
+        val (a, b) = listOf("CV A", "CV B").map { sup ->
+            s.create("/goods_receipts", """{"receiptNumber":"","warehouseId":"$w","supplierName":"$sup","receiptDate":"2026-12-16"}""").also { r ->
+                s.create("/goods_receipt_items", """{"goodsReceiptId":"$r","productId":"p-$sup","uom":"pcs","receivedQuantity":5}""")
+            }
+        }
+        val vm = s.get<ReceiptViewModel>()
+        for (id in listOf(b, a)) {
+            vm.handleIntent(SelectReceipt(id))
+            s.await(vm.state) { it.selectedReceipt?.id == id && !it.isItemsLoading && it.receiptItems.singleOrNull()?.goodsReceiptId == id }
+        }
+        s.stopBackend()
+        vm.handleIntent(SelectReceipt(b))
+        val st = s.await(vm.state) { it.selectedReceipt?.id == b && !it.isDetailLoading && !it.isItemsLoading }
+        assertTrue(st.receiptItems.none { it.goodsReceiptId == a })
+    }
 }
