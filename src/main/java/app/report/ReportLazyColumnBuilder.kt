@@ -36,7 +36,7 @@ class ReportLazyColumnBuilder private constructor(
             // above the total header.
             scope.items(history.size) { i -> GeneratedLambda(history, 0).invoke(this, i, currentComposer, 0) }
             scope.item(content = ReportListItems.totalHeaderItem)
-            scope.item(content = AccountType(state1, totalAmount, 0, history + listOfNotNull(header0)))
+            scope.item(content = AccountType(state1, totalAmount, 0, listOfNotNull(header0) + history))
             }
             else {
                 @Suppress("UNCHECKED_CAST") val header0 = header as List<String>

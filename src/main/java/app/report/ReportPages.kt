@@ -279,9 +279,9 @@ fun FiscalPeriodsPage(onBack: () -> Unit) {
     // card, each previous period's card (GeneratedLambda kind 0), then each period's revenue and their total.
     val periods = ArrayList<Any?>(state.periods.filterIsInstance<FiscalPeriod>())
     val current = periods.filterIsInstance<FiscalPeriod>().let { all -> all.find { it.isCurrent } ?: all.firstOrNull() }
-    // Each previous period's revenue, then the current one's: the order of the trend's names.
+    // The current period's revenue, then each previous one's, as their cards stand: the order of the trend's names.
     val previous = ArrayList(periods.filter { it !== current })
-    val revenue = ArrayList<Any?>((previous + listOfNotNull(current)).map { (it as FiscalPeriod).totalRevenue })
+    val revenue = ArrayList<Any?>((listOfNotNull(current) + previous).map { (it as FiscalPeriod).totalRevenue })
     Column {
         ReportHeader("Periode Keuangan", onBack, state.isLoading, state.error)
         if (current != null) InvoiceActionContent(current, previous, revenue, revenue.sumOf { it as Double })(PaddingValues(0.dp))
