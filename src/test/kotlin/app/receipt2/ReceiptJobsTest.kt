@@ -2,10 +2,17 @@ package app.receipt2
 
 import app.AppSession
 import androidx.compose.runtime.mutableStateOf
+import app.api.CreateGoodsReceiptItemRequest
+import app.api.CreateGoodsReceiptRequest
 import app.auth4.SessionManager
 import app.intents.ReceiveRequestHandler
 import app.navigation2.ReducerLambda
 import app.stocktake.ui.SubmitAction
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -49,5 +56,34 @@ class ReceiptJobsTest {
         assertEquals("CV Baru", st.selectedReceipt!!.supplierName)
         val saved = s.call("GET", "/goods_receipts/${created.id}").jsonObject
         assertEquals(listOf("CV Baru", "SJ-77"), listOf("supplierName", "deliveryNote").map { saved[it]!!.jsonPrimitive.content })
+    }
+
+    /** J59: a new receipt or item that the server can't take shows the receipt saves' fixed text, not the raw connection error. */
+    @Test fun failedCreateShowsItsText() {
+        val vm = s.get<ReceiptViewModel>()
+        s.stopBackend()
+        vm.handleIntent(CreateReceipt(CreateGoodsReceiptRequest("p", "", "w", "CV Lama", "2026-12-16")))
+        vm.handleIntent(CreateReceiptItem(CreateGoodsReceiptItemRequest(goodsReceiptId = "r", productId = "p", uom = "pcs")))
+        val shown = runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().take(2).toList() } }
+        assertEquals(setOf("Gagal membuat penerimaan", "Gagal menambahkan item"), shown.map { it.message }.toSet())
+    }
+
+    /** J58: a receipt opened while its items can't be read shows none, not the items of the receipt opened before it. */
+    @Test fun failedItemLoadShowsNoOtherReceiptsItems() {
+        val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
+        val (a, b) = listOf("CV A", "CV B").map { sup ->
+            s.create("/goods_receipts", """{"receiptNumber":"","warehouseId":"$w","supplierName":"$sup","receiptDate":"2026-12-16"}""").also { r ->
+                s.create("/goods_receipt_items", """{"goodsReceiptId":"$r","productId":"p-$sup","uom":"pcs","receivedQuantity":5}""")
+            }
+        }
+        val vm = s.get<ReceiptViewModel>()
+        for (id in listOf(b, a)) {
+            vm.handleIntent(SelectReceipt(id))
+            s.await(vm.state) { it.selectedReceipt?.id == id && !it.isItemsLoading && it.receiptItems.singleOrNull()?.goodsReceiptId == id }
+        }
+        s.stopBackend()
+        vm.handleIntent(SelectReceipt(b))
+        val st = s.await(vm.state) { it.selectedReceipt?.id == b && !it.isDetailLoading && !it.isItemsLoading }
+        assertTrue(st.receiptItems.none { it.goodsReceiptId == a })
     }
 }
