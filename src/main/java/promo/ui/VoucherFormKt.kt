@@ -66,7 +66,10 @@ import u0.q_2
 import app.compose.theme.Background
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atTime
+import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
 /**
@@ -176,13 +179,11 @@ fun SummaryRow(
 fun SummaryRow(icon: ImageVector, title: String, content: sections.PromoSection) = SummaryRow(icon, title) { content.Content() }
 
 /**
- * Appends a fixed UTC time to the ISO date form, so a date D becomes "DT00:00:00Z", or
- * "DT23:59:59Z" when endOfDay is true.
+ * The instant that starts the day D on the device, or its last second when endOfDay is true, in
+ * the ISO form, so the period covers the user's days and reads back as them.
  */
-fun LocalDate.toIsoDateTime(endOfDay: Boolean): String {
-    val timePart = if (endOfDay) "T23:59:59Z" else "T00:00:00Z"
-    return this.toString() + timePart
-}
+fun LocalDate.toIsoDateTime(endOfDay: Boolean): String =
+    atTime(if (endOfDay) LocalTime(23, 59, 59) else LocalTime(0, 0)).toInstant(TimeZone.currentSystemDefault()).toString()
 
 /** The form's top bar: "Buat Promo" or "Edit Promo", with back. */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -21,6 +21,7 @@ import app.promo.state.CreatePromo
 import app.promo.state.PromoListStore
 import app.promo.state.UpdatePromo
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -66,6 +67,29 @@ class PromoFormSaveTest {
         val edited = app.await(store.state) { s -> s.promos.any { it.promoName == "Promo Minggu" } }.promos.single()
         assertEquals(created.id, edited.id)
         assertEquals("HEMAT10", edited.promoCode)
+    }
+
+    /**
+     * J72 on a phone in Jakarta (UTC+7): the period picked (2026-01-01 to 2027-01-01) is saved as those days on the phone,
+     * so the form and the card read the same days back (the end came back as 2027-01-02, saved as the UTC day's end).
+     */
+    @Test
+    fun periodIsSavedAsThePhonesDays() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Jakarta"))
+        try {
+            AppSession().use { app ->
+                val store = app.get<PromoListStore>()
+                store.setRefreshing(true)
+                save(null, app.providerId, "Promo Tahun Baru", store)
+                val created = app.await(store.state) { s -> s.promos.any { it.promoName == "Promo Tahun Baru" } }.promos.single()
+                val phone = kotlinx.datetime.TimeZone.currentSystemDefault()
+                assertEquals(LocalDate(2026, 1, 1), created.validFrom.toLocalDateTime(phone).date)
+                assertEquals(LocalDate(2027, 1, 1), created.validUntil.toLocalDateTime(phone).date)
+            }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     /**
