@@ -9,6 +9,9 @@ import app.result.Failure
 import app.result.Result
 import app.result.Success
 import kotlinx.coroutines.Job
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -26,9 +29,10 @@ val Order.raw: JsonObject
     get() = JsonObject(metadata.mapNotNull { (k, v) -> v?.let { k to it } }.toMap() +
         listOfNotNull(createdAt?.let { "created_at" to JsonPrimitive(it.toString()) }))
 
-/** The review's date as ISO text (its created_at, else empty). */
+/** The review's date as ISO text (its created_at on the device's clock, else empty). */
 val Review.dateIso: String
-    get() = ((metadata["created_at"] ?: metadata["createdAt"]) as? JsonPrimitive)?.contentOrNull ?: ""
+    get() = ((metadata["created_at"] ?: metadata["createdAt"]) as? JsonPrimitive)?.contentOrNull
+        ?.let { runCatching { Instant.parse(it).toLocalDateTime(TimeZone.currentSystemDefault()).toString() }.getOrDefault(it) } ?: ""
 
 /** The value of a successful result, else [fallback]'s. */
 inline fun <T> Result<T>.getOrElse(fallback: (Exception) -> T): T = when (this) {
@@ -37,7 +41,7 @@ inline fun <T> Result<T>.getOrElse(fallback: (Exception) -> T): T = when (this) 
 }
 
 /**
- * The provider's orders created from [from] to [to] (yyyy-MM-dd, both inclusive), read from one
+ * The provider's orders created from [from] to [to] (yyyy-MM-dd, both inclusive, days on the device), read from one
  * page of [limit] orders newest first (or oldest first when not [sortDesc]) starting at [offset].
  * Empty filter lists don't filter; [forceRefresh] drops the cached lists first. An order whose
  * created_at is missing is kept.
@@ -63,7 +67,8 @@ suspend fun OrdersCache.list(
         is Failure -> return r
     }
     val orders = page.filter { order ->
-        val day = (order.raw["created_at"] as? JsonPrimitive)?.contentOrNull?.take(10)
+        val day = (order.raw["created_at"] as? JsonPrimitive)?.contentOrNull
+            ?.let { runCatching { Instant.parse(it).toLocalDateTime(TimeZone.currentSystemDefault()).date.toString() }.getOrNull() }
         (providerId.isEmpty() || order.providerId == providerId) &&
             (day == null || (day >= from && day <= to)) &&
             (searchQuery.isNullOrBlank() || order.orderNumber.contains(searchQuery, ignoreCase = true)) &&

@@ -45,6 +45,29 @@ class ReportsTest {
         s.await(vm.state) { !it.isLoading && it.selectedDateFilter == DateFilter.Yesterday && it.totalOrders == 0 }
     }
 
+    /**
+     * The period chips take the phone's day, not UTC's: on a phone whose day is not UTC's (early morning in Jakarta is the
+     * day before in UTC), today's orders and reviews are today's and yesterday holds none (they counted in yesterday, or, behind UTC, not today).
+     */
+    @Test fun periodsTakeThePhonesDay() {
+        val zone = java.util.TimeZone.getDefault()
+        val utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(if (utcHour >= 10) "GMT+14:00" else "GMT-12:00"))
+        try {
+            val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
+            s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+                "items":[{"itemName":"Kiloan","quantity":1,"unitPrice":10000}]}""")
+            s.create("/reviews", """{"reviewerId":"c-1","reviewerType":"customer","rating":4,"review":"Cepat","status":"published","metadata":{}}""")
+            val vm = s.get<OrderStatsViewModel>()
+            vm.handleIntent(FilterAction.ForceRefresh)
+            s.await(vm.state) { !it.isLoading && it.totalOrders == 1 && it.totalReviews == 1 }
+            vm.handleIntent(SelectDateFilter(DateFilter.Yesterday))
+            s.await(vm.state) { !it.isLoading && it.selectedDateFilter == DateFilter.Yesterday && it.totalOrders == 0 && it.totalReviews == 0 }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     /** A review written today counts in today's report, its rating in the spread (the report reads its date from the review's metadata). */
     @Test fun reviewCountsInItsPeriod() {
         s.create("/reviews", """{"reviewerId":"c-1","reviewerType":"customer","rating":4,"review":"Cepat","status":"published","metadata":{}}""")
