@@ -77,7 +77,8 @@ object ComposeScreens {
                 if (!isFirst) androidx.compose.material3.HorizontalDivider()
                 Text(entry.title.ifBlank { listOfNotNull(entry.fromStatus, entry.toStatus).joinToString(" → ").ifBlank { entry.entryType } },
                     fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
-                Text(entry.occurredAt.take(16).replace('T', ' '), style = MaterialTheme.typography.bodySmall)
+                Text(runCatching { receipt.DateFormatter.format(kotlinx.datetime.Instant.parse(entry.occurredAt)) }.getOrDefault(entry.occurredAt),
+                    style = MaterialTheme.typography.bodySmall)
                 if (!isLast) Spacer(Modifier.height(8.dp))
             }
         }

@@ -27,6 +27,8 @@ import app.ui.screens2.MainContent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertTrue
@@ -99,5 +101,28 @@ class OrderDetailBackTest {
         compose.onNode(isFocused() and hasSetTextAction()).performTextInput("Pelanggan minta")
         compose.onNodeWithText("Simpan").performClick()
         compose.await { s.call("GET", "/order_deliveries/$delivery").jsonObject["reschedule_reason"]?.jsonPrimitive?.content == "Pelanggan minta" }
+    }
+
+    /** J24 on a phone in Jakarta (UTC+7): the status history (Riwayat Status) shows when the order was made on the phone's clock (it showed UTC's). */
+    @Test(timeout = 120_000)
+    fun historyShowsThePhonesTime(): Unit = screenSession().use { s ->
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Jakarta"))
+        try {
+            val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+            val id = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""")
+                .jsonObject["orderId"]!!.jsonPrimitive.content
+            val made = s.call("GET", "/order_status_timelines?order_id=$id").jsonArray[0].jsonObject["occurredAt"]!!.jsonPrimitive.content
+            val local = kotlinx.datetime.Instant.parse(made).toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault())
+            val time = "%02d:%02d".format(local.hour, local.minute)
+            compose.setContent { OrdersTab({}, BackDispatcher()) }
+            compose.await { compose.shown("Rina") }
+            compose.onNodeWithText("Rina").performClick()
+            compose.await { compose.shown("Kiloan") }
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Pesanan dibuat"))
+            compose.await { compose.shown("${local.dayOfMonth} ${receipt.DateFormatter.MONTH_NAMES[local.monthNumber - 1]} ${local.year} • $time") }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 }
