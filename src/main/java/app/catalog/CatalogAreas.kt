@@ -141,17 +141,6 @@ internal fun catalogJson(fields: List<CatalogField>, values: Map<String, String>
         }
     })
 
-/** The service form's result as the services API takes it: a new service carries no id but its outlet, blank values are left out. */
-internal fun serviceJson(t: ProviderServiceTemplate): JsonObject = JsonObject(buildMap {
-    fun add(k: String, v: Any?) { when (v) { null -> {}; is Number -> put(k, JsonPrimitive(v)); is Boolean -> put(k, JsonPrimitive(v)); else -> put(k, JsonPrimitive(v.toString())) } }
-    add("name", t.name); add("category_id", t.categoryId); add("type_id", t.typeId); add("pricing_type", t.pricingType); add("base_price", t.basePrice)
-    add("currency", t.currency); add("min_weight_kg", t.minWeightKg); add("estimated_hours", t.estimatedHours); add("min_hours", t.minHours)
-    add("max_hours", t.maxHours); add("is_active", t.isActive); add("is_featured", t.isFeatured); add("display_order", t.displayOrder); add("hpp_per_unit", t.hppPerUnit)
-    // A new service belongs to the outlet the form was opened for (its outletId); an edit keeps the service's own.
-    if (t.id.isEmpty()) add("outlet_id", t.outletId?.ifBlank { null })
-    t.tierPricing?.takeIf { it.isNotEmpty() }?.let { put("tier_pricing", it) }
-})
-
 /** A list screen whose rows open a form; a null [editing] shows the list, "" a new item, else the item's id. */
 @Composable
 private fun ListOrForm(list: @Composable (open: (String) -> Unit) -> Unit, form: @Composable (id: String, close: () -> Unit) -> Unit) {
@@ -200,15 +189,25 @@ fun ServicesArea(onBack: () -> Unit) {
             val tiers = service?.tierPricing?.mapNotNull { (tier, price) -> (price as? JsonPrimitive)?.doubleOrNull?.let { TierPricing(tier, it.toLong()) } }
             fun tier(key: String) = text(tiers?.firstOrNull { it.label == key }?.price)
             val isActive = remember(service?.id) { mutableStateOf(service?.isActive ?: true) }
+            // Its save (the form's FormContentActionBarHandler) hands on to the first commit's ProductPayloadBuilder over the form's
+            // states (every field of a new service, only the changed ones of an edit, its description among them), whose body
+            // goes to CreateServiceAction or, through ItemSaveHandler 1, UpdateService; the builder's number and id states take
+            // the values the save read from the form's text.
             val form = remember(service?.id) {
-                ServiceFormContent(service == null, service, text(service?.name), text(service?.description), text(service?.currency ?: "IDR"),
+                var built: ServiceFormContent? = null
+                built = ServiceFormContent(service == null, service, text(service?.name), text(service?.description), text(service?.currency ?: "IDR"),
                     text(service?.categoryId ?: service?.category?.id), text(service?.typeId ?: service?.serviceType?.id), text(service?.pricingType ?: "per_kg"),
                     text(service?.displayOrder ?: 0), text(service?.basePrice?.toLong()), text(service?.hppPerUnit?.toLong()), tier("regular"), tier("express"),
                     tier("kilat"), tier("sihir"), text(service?.estimatedHours ?: 48), text(service?.minHours), text(service?.maxHours), text(service?.minWeightKg),
                     mutableStateOf(service?.isFeatured ?: false), isActive, { creating = false; selected.value = null }, false,
-                    session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), { saved ->
-                        if (service == null) viewModel.handleIntent(CreateServiceAction(serviceJson(saved))) else ItemSaveHandler(viewModel, service, selected, 1)(serviceJson(saved))
-                    }, creatingState, mutableStateOf(false), 1)
+                    session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), { saved -> with(built!!) {
+                        ProductPayloadBuilder(service == null, providerId, outletId, service, { json ->
+                            if (service == null) viewModel.handleIntent(CreateServiceAction(json)) else ItemSaveHandler(viewModel, service, selected, 1)(json)
+                        }, name, description, currency, mutableStateOf(saved.categoryId), mutableStateOf(saved.typeId), pricingType, displayOrder,
+                            mutableStateOf(saved.basePrice), mutableStateOf(saved.hppPerUnit ?: 0.0), regularPrice, expressPrice, kilatPrice, sihirPrice,
+                            estimatedHours, minHours, maxHours, mutableStateOf(saved.minWeightKg ?: 0.0), isFeatured, isActive)()
+                    } }, creatingState, mutableStateOf(false), 1)
+                built!!
             }
             Column(Modifier.fillMaxSize()) {
                 CatalogTopBar("", { creating = false; selected.value = null })

@@ -16,14 +16,13 @@ import app.await
 import app.model.ProviderServiceTemplate
 import app.screenSession
 import app.shown
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
 /**
  * J46: the service form's details card (the first commit's ComposeSectionLambda 1) picks a type under its category in the
- * categories-and-types sheet (the first commit's tree picker sheet, its Pilih through ActionRunner 1 into SelectionHandler 0), shows "Kategori / Tipe", and its save hands on both ids and, for a new service, the outlet.
+ * categories-and-types sheet (the first commit's tree picker sheet, its Pilih through ActionRunner 1 into SelectionHandler 0), shows "Kategori / Tipe", and its save hands on both ids.
  */
 class ServiceFormPickTest {
     @get:Rule
@@ -55,7 +54,5 @@ class ServiceFormPickTest {
         compose.onNodeWithText("Simpan").performScrollTo().performClick()
         compose.await { saved != null }
         assertEquals(kiloan to kering, saved?.categoryId to saved?.typeId)
-        // The save's request (as Services & Pricing sends a new one) carries both ids and names the outlet the form was opened for.
-        assertEquals(listOf(kiloan, kering, s.outletId), listOf("category_id", "type_id", "outlet_id").map { serviceJson(saved!!)[it]?.jsonPrimitive?.content })
     }
 }

@@ -6,10 +6,16 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import app.await
 import app.screenSession
 import app.shown
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
@@ -46,5 +52,33 @@ class ServicesAreaTest {
         compose.onNodeWithText("Duplikasi (2/", substring = true).performClick()
         compose.await { s.call("GET", "/provider_services").jsonArray.size == 2 }
         Unit
+    }
+
+    /**
+     * J46 (fault): an edited description was never saved (the form's save kept the record's). The save now builds its body
+     * with the first commit's ProductPayloadBuilder: the second service's new description and price reach the backend, and
+     * an unchanged edit leaves the record as it was.
+     */
+    @Test(timeout = 120_000)
+    fun editedDescriptionIsSavedAndAnUnchangedEditChangesNothing(): Unit = screenSession().use { s ->
+        s.create("/provider-services", """{"name":"Cuci Kering","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
+        val id = s.create("/provider-services", """{"name":"Setrika","description":"Lama","pricing_type":"per_kg","base_price":6000,"currency":"IDR","estimated_hours":24,"tier_pricing":{"regular":6500}}""")
+        fun record() = JsonObject(s.call("GET", "/provider_services").jsonArray.map { it.jsonObject }.first { it["id"]?.jsonPrimitive?.content == id }.filterKeys { !it.startsWith("updated") })
+        compose.setContent { ServicesArea(onBack = {}) }
+        compose.await { compose.shown("Setrika") }
+        compose.onNodeWithText("Setrika").performClick()
+        compose.await { compose.shown("Edit Layanan") }
+        compose.onNodeWithText("Lama").performTextReplacement("Setrika uap, dilipat")
+        compose.onNodeWithText("6000").performTextReplacement("7000")
+        compose.onNodeWithText("Simpan Perubahan").performScrollTo().performClick()
+        compose.await { record()["description"]?.jsonPrimitive?.content == "Setrika uap, dilipat" }
+        assertEquals("7000", record()["base_price"]?.jsonPrimitive?.content?.removeSuffix(".0"))
+        val saved = record()
+        compose.await { compose.shown("Setrika") && !compose.shown("Edit Layanan") }
+        compose.onNodeWithText("Setrika").performClick()
+        compose.await { compose.shown("Setrika uap, dilipat") }
+        compose.onNodeWithText("Simpan Perubahan").performScrollTo().performClick()
+        compose.await { !compose.shown("Edit Layanan") }
+        assertEquals(saved, record())
     }
 }
