@@ -1,6 +1,7 @@
 package app.customer
 
 import app.AppSession
+import app.settle
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -96,7 +97,8 @@ class CustomerJobsTest {
         s.create("/addresses", """{"streetAddress":"Jl. Lain 1","label":"Rumah","customerId":"${customer("Lain", "0819")}"}""")
         val vm = s.get<CustomerFormViewModel2>()
         vm.handleIntent(LoadCustomer(id))
-        s.await(vm.state) { it.customerId == id && !it.isLoading }
+        // The load raises no isLoading: wait for its list, else one read before the save lands after it and empties the list early.
+        settle(vm)
         vm.handleIntent(InitAddWizard)
         // The wizard's fields and save button hand their values and the submit on as the first commit's handlers do.
         val send: (Any) -> Unit = { vm.handleIntent(it as app.mvi.UiIntent) }
