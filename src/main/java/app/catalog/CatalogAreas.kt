@@ -275,10 +275,9 @@ fun ServiceCategoriesArea(onBack: () -> Unit) {
         }
     }, form = { id, close ->
         // The first commit's category form (ParentCategoryField through DispatchLambda3 kind 1: name, code, parent,
-        // price unit, order, switches; saveCategory). A save reloads the list, which closes it (a new list, even one equal to the opened: an unchanged save);
-        // a refused one shows its message.
+        // price unit, order, switches; saveCategory). A save reloads the list, which closes it; a refused one shows its message.
         val opened = remember { state.categories }
-        if (state.categories !== opened) LaunchedEffect(Unit) { close() }
+        LaunchedEffect(state.categories) { if (state.categories !== opened) close() }
         val form = remember(id) { app.ui.screens.DispatchLambda3(id.ifEmpty { null }, Modifier, viewModel, close, 0) }
         Box(Modifier.fillMaxSize()) {
             @Suppress("UNCHECKED_CAST")
@@ -390,7 +389,7 @@ fun AddonsArea(onBack: () -> Unit) {
         val a = state.addons.firstOrNull { it.id == id }
         val session: app.auth4.SessionManager = koinInject()
         val opened = remember { state.addons }
-        if (state.addons !== opened) LaunchedEffect(Unit) { close() }
+        LaunchedEffect(state.addons) { if (state.addons !== opened) close() }
         // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         val onSave = remember(a) {
             { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)) }

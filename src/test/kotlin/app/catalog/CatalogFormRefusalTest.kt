@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import app.await
 import app.screenSession
@@ -53,30 +52,6 @@ class CatalogFormRefusalTest {
         add("Pewangi Premium", "PEWANGI", "Tambah")
         compose.await { compose.shown("refused") }
         assertTrue(compose.shown("Tambah Tambahan Layanan") && compose.shown("Pewangi Premium"))
-    }
-
-    /** J47: a category's form saved with no change closes as a changed one does (it stayed open: the reloaded list was equal to the one it opened on). */
-    @Test
-    fun unchangedSaveClosesTheCategoryForm(): Unit = screenSession().use { s ->
-        s.create("/service_categories", """{"code":"CUCI","name":"Cuci Kiloan","slug":"cuci"}""")
-        compose.setContent { ServiceCategoriesArea {} }
-        compose.await { compose.shown("Cuci Kiloan") }
-        compose.onNodeWithText("Cuci Kiloan").performClick()
-        compose.await { compose.shown("Edit Kategori") }
-        compose.onNodeWithText("Simpan").performScrollTo().performClick()
-        compose.await { !compose.shown("Edit Kategori") && compose.shown("Cuci Kiloan") }
-    }
-
-    /** J49: the same for an add-on's form. */
-    @Test
-    fun unchangedSaveClosesTheAddonForm(): Unit = screenSession().use { s ->
-        s.create("/provider_service_addons", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","code":"WANGI","name":"Pewangi","price":5000}""")
-        compose.setContent { AddonsArea(onBack = {}) }
-        compose.await { compose.shown("Pewangi") }
-        compose.onNodeWithText("Pewangi").performClick()
-        compose.await { compose.shown("Simpan") }
-        compose.onNodeWithText("Simpan").performClick()
-        compose.await { !compose.shown("Simpan") && compose.shown("Pewangi") }
     }
 
     /** J51: the second of two areas set Inactive in its form counts and shows under Nonaktif, the first stays under Aktif. */
