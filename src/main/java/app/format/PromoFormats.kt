@@ -17,12 +17,10 @@ fun discountTypeLabel(type: PromoType): String = when (type.toString()) {
 
 /** The promo's discount value: a percentage for percentage promos, else an amount in rupiah. */
 fun discountValueLabel(promo: ProviderPromo): String =
-    if (promo.promoType.toString() == "percentage") {
-        val value = promo.discountValue
-        (if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()) + "%"
-    } else {
-        formatCurrency(promo.discountValue)
-    }
+    if (promo.promoType.toString() == "percentage") percentLabel(promo.discountValue) else formatCurrency(promo.discountValue)
+
+/** A percentage as the promo screens show it: "10%", "12.5%". */
+fun percentLabel(value: Double): String = (if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()) + "%"
 
 /** An amount in rupiah, rounded to whole rupiah. */
 fun formatCurrency(amount: Double): String = CurrencyFormatter.formatRupiahDouble(amount)

@@ -91,7 +91,7 @@ internal fun promoStatus(promo: ProviderPromo): Pair<String, Color> {
 
 /**
  * The promo as the voucher card shows it ([VoucherCardContent]): the card's type by the promo type's
- * code, a use's discount as the promo analytics estimate it, the period in the device's time zone.
+ * code, its value, a use's discount as the promo analytics estimate it, the period in the device's time zone.
  */
 internal fun ProviderPromo.toVoucher(): Voucher = Voucher(
     promoName, promoCode,
@@ -103,7 +103,7 @@ internal fun ProviderPromo.toVoucher(): Voucher = Voucher(
         "cashback" -> Cashback
         else -> FixedDiscount
     },
-    PromoAnalyticsState(promos = listOf(copy(usageCount = 1))).totalReward(), maxDiscount, minOrderAmount,
+    discountValue, PromoAnalyticsState(promos = listOf(copy(usageCount = 1))).totalReward(), maxDiscount, minOrderAmount,
     validFrom.toLocalDateTime(TimeZone.currentSystemDefault()), validUntil.toLocalDateTime(TimeZone.currentSystemDefault()),
     usageCount, usageLimit,
 )

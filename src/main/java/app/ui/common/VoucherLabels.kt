@@ -31,10 +31,12 @@ fun typeLabel(type: VoucherType): String = when (type) {
     is BundleDeal -> "Paket Bundling"
 }
 
-/** What a voucher gives: its type's name and the discount of one use, e.g. "Cashback Rp 10.000". */
-fun promoLabel(voucher: Voucher): String =
-    if (voucher.type is FreeShipping) typeLabel(voucher.type)
-    else "${typeLabel(voucher.type)} ${formatRupiah(voucher.discountAmount)}"
+/** What a voucher gives: its type's name and its percentage or the discount of one use, e.g. "Diskon Persen 10%", "Cashback Rp 10.000". */
+fun promoLabel(voucher: Voucher): String = when (voucher.type) {
+    is FreeShipping -> typeLabel(voucher.type)
+    is PercentageDiscount -> "${typeLabel(voucher.type)} ${app.format.percentLabel(voucher.discountValue)}"
+    else -> "${typeLabel(voucher.type)} ${formatRupiah(voucher.discountAmount)}"
+}
 
 fun formatRupiah(amount: Double): String = app.navigation2.formatRupiah(amount.roundToLong())
 
