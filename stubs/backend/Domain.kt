@@ -124,6 +124,7 @@ internal object Domain {
         // A review has no date field: the reports read its created_at from its metadata.
         "reviews" -> t.insert(body).let { r -> t.set(r.s("id")!!, "metadata" to JsonObject(obj("created_at" to r.s("createdAt")) + (r["metadata"] as? JsonObject).orEmpty()))!! }
         "payments" -> {
+            body.s("orderId")?.let { found(Db["orders"], it, user) }
             val amount = listOf("amount", "requestedAmount", "finalServicePrice").firstNotNullOfOrNull { body[it].str()?.toDoubleOrNull() } ?: 0.0
             if (amount <= 0) throw ApiFail(400, "Jumlah pembayaran harus lebih dari 0", "validation")
             val status = body.s("status") ?: "completed"

@@ -125,7 +125,7 @@ class PaymentApiClient(
         val response: BackendEntityResponse<PaymentDto> = httpClient.post(paymentsUrl) {
             contentType(ContentType.Application.Json)
             setBody(request)
-        }.body()
+        }.orRefusal().body()
         Success(response.data)
     } catch (e: IOException) {
         // Connectivity failures are mapped without reporting to CrashReporter.

@@ -78,7 +78,10 @@ class OrderDetailTest {
         assertEquals("Data tidak ditemukan", awaitState { it.error != null || it.successMessage != null }.error)
     }
 
-    /** J29's error path: a payment the backend refuses shows as the payment's error (FailureReducer kind 9), and nothing is paid. */
+    /**
+     * J29's error path: a payment the backend refuses shows the backend's message as the payment's error (FailureReducer
+     * kind 9), not a reading error of its refusal, and nothing is paid.
+     */
     @Test
     fun aRefusedPaymentShowsItsError() {
         val orderId = submitOrder()
@@ -86,7 +89,7 @@ class OrderDetailTest {
         awaitState { !it.isLoading }
         vm.placeOrder(orderId, 0, "cash")
         val st = awaitState { !it.isTransitioning }
-        assertTrue(st.transitionError!!.isNotBlank())
+        assertEquals("Jumlah pembayaran harus lebih dari 0", st.transitionError)
         assertEquals(null, st.transitionSuccess)
         vm.handleIntent(Refresh(orderId))
         val reloaded = awaitState { !it.isLoading && it.transitionError == null }
