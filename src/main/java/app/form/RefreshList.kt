@@ -22,6 +22,7 @@ fun RefreshList(state: State<*>, kind: Int, pageKind: Int, onAction: (Any?) -> U
     val holder = remember(state) { u0.p2_2.of(state) }
     val body = remember(holder, onAction) { c1.q_2(RefreshContent(listState, holder, onAction, kind), true, 0x2F1A + kind) }
     val nearEnd by remember(holder) { derivedStateOf { ScrollNearEndCheck(listState, holder, pageKind).invoke() as Boolean } }
-    LaunchedEffect(nearEnd) { if (nearEnd) onLoadMore() }
+    // Asked again whenever the state changes: a search's first page that replaced the list between two frames leaves it near the end as before.
+    LaunchedEffect(nearEnd, state.value) { if (nearEnd) onLoadMore() }
     Box(modifier) { body.invoke(this, currentComposer, 0) }
 }

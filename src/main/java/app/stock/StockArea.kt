@@ -100,7 +100,8 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val listState = rememberLazyListState()
     @Suppress("UNCHECKED_CAST")
     val nearEnd by remember(listState) { derivedStateOf(LoadMoreCondition(listState, u0.b1_2.of(holder as MutableState<*>), 1) as () -> Boolean) }
-    LaunchedEffect(nearEnd) { if (nearEnd) vm.handleIntent(LoadMoreIntent) }
+    // Asked again whenever the state changes: a search's first page that replaced the list between two frames leaves it near the end as before.
+    LaunchedEffect(nearEnd, state) { if (nearEnd) vm.handleIntent(LoadMoreIntent) }
     AreaScreen("Stok Barang", onBack, state.isLoading, state.error, scroll = false) {
         SearchField("Cari stok", state.searchQuery) { vm.handleIntent(SearchIntent(it)) }
         FilterChips(warehouses.warehouses.map { it.id }, state.warehouseIdFilter, { warehouseNames[it] ?: it }) { vm.handleIntent(WarehouseFilterIntent(it)) }
