@@ -55,7 +55,7 @@ class ViewModelAction(
         onLoaded(store.getVisibleServices().map { it.id }.toSet())
     }
 
-    /** Saves a new item; on success the sheet closes and the list reloads. */
+    /** Saves a new item; on success the sheet closes and the list reloads; a failure shows a fixed text, as the item's edit does. */
     private suspend fun createItem(request: CreateInventoryRequest) {
         viewModel.setState(InventoryStateReducer(8))
         when (val result = ProviderInventoryApi.createProviderInventory(viewModel.inventoryApi, request)) {
@@ -66,7 +66,7 @@ class ViewModelAction(
             }
             is Failure -> {
                 viewModel.setState(InventoryStateReducer(9))
-                viewModel.sendEffect(ShowError(result.error.message ?: "Gagal menambahkan item"))
+                viewModel.sendEffect(ShowError("Gagal menambahkan item"))
             }
         }
     }

@@ -11,6 +11,10 @@ import app.loader.CreateProduct
 import app.loader.FilterByType
 import app.loader.IntentEvent
 import app.loader.ProductViewModel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -76,5 +80,14 @@ class InventoryJobsTest {
         vm.handleIntent(UpdateItem(id, UpdateInventoryRequest(itemName = "Deterjen Bubuk", minStock = 4.0)))
         s.await(vm.state) { !it.isSaving && it.selectedItem?.itemName == "Deterjen Bubuk" }
         assertEquals("Deterjen Bubuk", s.call("GET", "/provider_inventories/$id").jsonObject["item_name"]!!.jsonPrimitive.content)
+    }
+
+    /** J54: a new item that the server can't take shows the item saves' fixed text, not the raw connection error. */
+    @Test fun failedCreateShowsItsText() {
+        val vm = s.get<InventoryViewModel>()
+        s.stopBackend()
+        vm.handleIntent(CreateItem(CreateInventoryRequest(providerId = s.providerId, outletId = s.outletId, itemName = "Pewangi")))
+        val shown = runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().first() } }
+        assertEquals("Gagal menambahkan item", shown.message)
     }
 }
