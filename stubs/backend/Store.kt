@@ -142,6 +142,8 @@ internal class Query(params: Map<String, List<String>>) {
         }
     }
 
+    private val unseen = Regex("^id$|(Id|At|By|_id|_at|_by)$")
+
     private fun cmp(a: String, b: String): Int {
         val x = a.toDoubleOrNull(); val y = b.toDoubleOrNull()
         return if (x != null && y != null) x.compareTo(y) else a.compareTo(b)
@@ -167,7 +169,8 @@ internal class Query(params: Map<String, List<String>>) {
 
     fun apply(rows: List<JsonObject>): Pair<List<JsonObject>, Int> {
         var out = rows.filter { r -> filters.all { matches(r, it) } }
-        if (search != null) out = out.filter { r -> r.values.any { it.str()?.lowercase()?.contains(search) == true } }
+        // A search reads what the rows show, not the record's ids, times and authors (digits of a phone are in most of those).
+        if (search != null) out = out.filter { r -> r.any { (k, v) -> !unseen.containsMatchIn(k) && v.str()?.lowercase()?.contains(search) == true } }
         val key = camel((sort ?: "-created_at").removePrefix("-").substringBefore(':'))
         val desc = sort == null || sort.startsWith("-") || sort.endsWith(":desc")
         val byKey = Comparator<JsonObject> { a, b ->

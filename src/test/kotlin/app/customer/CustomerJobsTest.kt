@@ -25,16 +25,22 @@ class CustomerJobsTest {
 
     private fun field(path: String, key: String) = s.call("GET", path).jsonObject[key]?.jsonPrimitive?.content
 
-    /** J33: the list loads, a search narrows it, the VIP flag filter keeps the VIPs. */
+    /**
+     * J33: the list loads, a search narrows it (part of a phone number: this year's digits, which every record's
+     * times hold too, find the one phone), the VIP flag filter keeps the VIPs.
+     */
     @Test fun listSearchAndFilter() {
+        val year = java.time.Year.now(java.time.ZoneOffset.UTC).toString()
         customer("Rina", "0811", ""","isVip":true,"loyaltyTier":"gold"""")
-        customer("Budi", "0812")
+        customer("Budi", "0812${year}")
         customer("Sari", "0813", ""","isVip":true""")
         val vm = s.get<CustomerCrmViewModel>()
         vm.handleIntent(BackendListResponse)
         s.await(vm.state) { !it.isLoading && it.customers.size == 3 }
+        vm.handleIntent(Search(year))
+        assertEquals(listOf("Budi"), s.await(vm.state) { !it.isLoading && it.customers.size == 1 }.customers.map { it.name })
         vm.handleIntent(Search("Rina"))
-        assertEquals(listOf("Rina"), s.await(vm.state) { !it.isLoading && it.customers.size == 1 }.customers.map { it.name })
+        assertEquals(listOf("Rina"), s.await(vm.state) { !it.isLoading && it.customers.map { c -> c.name } == listOf("Rina") }.customers.map { it.name })
         vm.handleIntent(Search(""))
         vm.handleIntent(FilterByFlag(CustomerFlagFilter.VIP))
         val vips = s.await(vm.state) { !it.isLoading && it.customers.size == 2 }
