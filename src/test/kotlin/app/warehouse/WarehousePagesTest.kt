@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.await
 import app.screenSession
+import app.shown
 import app.warehouse.ui.WarehouseArea
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +42,18 @@ class WarehousePagesTest {
         compose.onNodeWithText("Tambah Gudang").performClick()
         waitFor("Buat Gudang")
         assertFalse(shown("Dekat pasar"))
+        Unit
+    }
+
+    /** J56: the count over the list is that of the rows the type chip leaves (it stayed the provider's total). */
+    @Test
+    fun countFollowsTheTypeChip(): Unit = screenSession().use { s ->
+        s.create("/warehouses", """{"code":"GA","name":"Gudang Atas","warehouseType":"main"}""")
+        s.create("/warehouses", """{"code":"GB","name":"Gudang Bawah","warehouseType":"outlet"}""")
+        compose.setContent { WarehouseArea(onBack = {}) }
+        compose.await { compose.shown("2 gudang") }
+        compose.onNodeWithText("Gudang Outlet").performClick()
+        compose.await { compose.shown("1 gudang") && !compose.shown("Gudang Atas") }
         Unit
     }
 }

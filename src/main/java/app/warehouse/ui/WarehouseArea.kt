@@ -102,7 +102,7 @@ fun WarehouseArea(onBack: () -> Unit) {
                     if (it == null) SendIntentAction(vm, 1)() else IntentDispatcher(29, vm, it)()
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("${state.total} gudang", Modifier.weight(1f))
+                    Text("${if (state.searchQuery.isEmpty() && state.selectedTypeFilter == null) state.total else state.warehouses.size} gudang", Modifier.weight(1f))
                     OutlinedButton(onClick = remember(vm) { SendIntentAction(vm, 0) }) { Text("Muat ulang") }
                 }
                 // The first commit's list (RefreshContent kind 4, its rows SectionListBuilder kind 4); a row hands on its warehouse's id.
