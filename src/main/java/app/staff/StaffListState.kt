@@ -34,10 +34,10 @@ data class StaffListState(
     /** The role filter under the name the list screen reads. */
     val roleFilter: String? get() = selectedRoleFilter
 
-    /** The rows under the search (name) and the role filter. */
+    /** The rows under the search (name or phone, as its field says) and the role filter. */
     val filteredStaffs: List<ProviderStaff>
         get() = staff.filter {
             (selectedRoleFilter == null || it.role.toString() == selectedRoleFilter) &&
-                (searchQuery.isBlank() || it.fullName.contains(searchQuery, ignoreCase = true))
+                (searchQuery.isBlank() || it.fullName.contains(searchQuery, ignoreCase = true) || it.phone.orEmpty().contains(searchQuery))
         }
 }

@@ -63,12 +63,15 @@ class StaffJobsTest {
         assertEquals("terminated", s.call("GET", "/provider_staffs/$id").jsonObject["status"]!!.jsonPrimitive.content)
     }
 
-    /** J66: the list loads the provider's staff; the search and the role filter narrow the rows. */
+    /** J66: the list loads the provider's staff; the search (name or phone) and the role filter narrow the rows. */
     @Test fun listSearchAndFilterStaff() {
         newStaff("Sari", "washer"); newStaff("Budi", "cashier"); newStaff("Sarah", "cashier")
+        s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Dina","phone":"081299887766","role":"driver","hireDate":"2026-01-05"}""")
         val vm = s.get<StaffFormViewModel>()
         vm.onIntent(Load)
-        s.await(vm.state) { it.staff.size == 3 && !it.isLoading }
+        s.await(vm.state) { it.staff.size == 4 && !it.isLoading }
+        vm.onIntent(Search("99887"))
+        assertEquals(listOf("Dina"), s.await(vm.state) { it.searchQuery == "99887" }.filteredStaffs.map { it.fullName })
         vm.onIntent(Search("sar"))
         assertEquals(setOf("Sari", "Sarah"), s.await(vm.state) { it.searchQuery == "sar" }.filteredStaffs.map { it.fullName }.toSet())
         vm.onIntent(ChangeRoleFilter("cashier"))
