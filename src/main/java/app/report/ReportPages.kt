@@ -197,7 +197,7 @@ fun InvoicesPage(onBack: () -> Unit) {
         // A void (cancelled) invoice is owed by no one: it is neither paid nor receivable.
         val unpaid = invoices.filter { it.status.toString() !in setOf("paid", "void", "cancelled") }
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            InvoiceSummaryCard(invoices, invoices.size - unpaid.size, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
+            InvoiceSummaryCard(invoices, invoices.count { it.status.toString() == "paid" }, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
             // Each status's count and total, in its colour (StatusItem, drawn by AmountLabelContent).
             val colors = listOf(Color(0xFF10B981), Color(0xFF2563EB), Color(0xFFEF4444), Color(0xFF6B7280))
             val statuses = invoiceStatuses.mapIndexed { i, (label, status) ->

@@ -29,8 +29,8 @@ class ReportsTabTest {
         compose.setContent { ReportsScreen() }
         compose.await { compose.shown("Tagihan / Invoice") }
         compose.onNodeWithText("Tagihan / Invoice").performClick()
-        // The cancelled order's void invoice is owed by no one (it was counted in the receivables).
-        compose.await { compose.shown("INV-") && compose.shown("Total piutang: Rp 40.000") }
+        // The cancelled order's void invoice is owed by no one (it was counted in the receivables), nor paid (it was counted under Lunas).
+        compose.await { compose.shown("INV-") && compose.shown("Total piutang: Rp 40.000") && compose.shown("Lunas: 0") }
         Unit
     }
 }
