@@ -1,5 +1,6 @@
 package app.sync3
 
+import app.auth.ConnectivityState
 import app.config.OutboxEntry
 import app.config.SyncConflictStore
 import app.config.SyncHistoryEntry
@@ -47,6 +48,8 @@ class AgentDto(
         val startedAt = Clock.System.now().toEpochMilliseconds()
         syncStateHolder.updateSyncing(true)
         try {
+            // Offline, no change is tried (each would fail): they wait for the connection's "on_connect" run.
+            check(syncStateHolder.state.value.connectivity == ConnectivityState.ONLINE) { "Offline" }
             val push = pushPending()
             val pull = pullChanges(startedAt)
             val completedAt = Clock.System.now().toEpochMilliseconds()
