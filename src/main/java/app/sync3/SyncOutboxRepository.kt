@@ -61,6 +61,7 @@ class SyncOutboxRepository(
      */
     fun markFailed(id: String, errorMessage: String) {
         outboxDao.updateStatus(id, "failed", errorMessage)
+        outboxDao.incrementRetryCount(id)
         syncStateHolder.refreshCounts()
     }
 

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.AppSession
+import app.sync3.AgentDto
 import app.sync3.SyncOutboxRepository
 import app.sync3.SyncStateHolder
 import kotlinx.coroutines.runBlocking
@@ -38,5 +39,21 @@ class PendingItemsTest {
         assertEquals(false, vm.currentState.showDiscardDialog)
         assertEquals(listOf("c-1"), vm.currentState.pendingEntries.map { it.entityId })
         assertEquals(1L, stateHolder.state.value.pendingCount)
+    }
+
+    /** A change the backend refuses (its record deleted meanwhile) shows as failed, its try counted ("Percobaan: 1x"). */
+    @Test
+    fun aRefusedChangeShowsAsFailedWithItsTry() = AppSession().use { s ->
+        val id = s.create("/customers", """{"name":"Cici","phone":"081200000003"}""")
+        s.call("DELETE", "/customers/$id")
+        runBlocking {
+            s.get<SyncOutboxRepository>().enqueueChange("customers", id, "UPDATE", """{"name":"Cici Baru"}""", 1)
+            s.get<AgentDto>().sync("manual")
+        }
+        val vm = s.get<PendingItemsViewModel>()
+        vm.handleIntent(CustomerViewState)
+        val failed = vm.currentState.failedEntries.single()
+        assertEquals(id, failed.entityId)
+        assertEquals(1L, failed.retryCount)
     }
 }
