@@ -120,8 +120,9 @@ fun PendingItemsArea(onBack: () -> Unit) {
             title = { Text("Buang perubahan?") },
             // The first commit's dialog text: the warning, then the record's kind and operation (ContentLambda kind 11).
             text = { app.ui.screens.ContentLambda(remember(s) { mutableStateOf(s) }, 11)(currentComposer, 0) },
-            // The first commit's red confirm button (FormSectionContent case 9: EventHandler 8, ConfirmDiscard).
-            confirmButton = { FormSectionContent(9, viewModel, state).invoke(currentComposer, 0) },
+            // The first commit's red confirm button (FormSectionContent case 9: EventHandler 8, ConfirmDiscard), over the
+            // state the dialog is drawn from (a second quick tap found the live state's target already cleared).
+            confirmButton = { FormSectionContent(9, viewModel, remember(s) { mutableStateOf(s) }).invoke(currentComposer, 0) },
             dismissButton = { TextButton(onClick = { viewModel.handleIntent(DismissDialog) }) { ButtonContent.cancelButton.Content() } },
         )
     }
