@@ -7,6 +7,7 @@ import app.api.OrderItemApiClient
 import app.api.OrderPickupApi
 import app.api.OrderStatusTimelineApi
 import app.api.PaymentApiClient
+import app.api.refusal
 import app.auth.ApiConfig
 import app.cache.CacheTable
 import app.config.EntityCacheStore
@@ -46,8 +47,8 @@ import kotlinx.serialization.json.longOrNull
  * sync into the entity cache, under the keys the entity caches read (`<key>:item:<id>`).
  *
  * The authenticated HttpClient does not throw on a non-2xx answer, so the status is read here:
- * 409 is a conflict ([SyncConflictException], with the server's copy), any other failure an
- * [HttpErrorDetail].
+ * 409 is a conflict ([SyncConflictException], with the server's copy), any other refused push the
+ * backend's message, a refused pull an [HttpErrorDetail].
  */
 class CacheSync private constructor(
     @JvmField val kind: Int,
@@ -84,7 +85,8 @@ class CacheSync private constructor(
         if (response.status == HttpStatusCode.Conflict) {
             throw SyncConflictException(data?.toString() ?: text, versionOf(data) ?: entry.version)
         }
-        if (!response.status.isSuccess()) throw HttpErrorDetail(response.status.value, text)
+        // A refusal carries the backend's message, as the other clients hand it on.
+        response.refusal()?.let { throw it }
         cacheStore.removeEntriesWithPrefix("$key:list:")
         if (entry.operation.equals("DELETE", ignoreCase = true)) {
             cacheStore.removeEntry("$key:item:${entry.entityId}")

@@ -41,7 +41,7 @@ class PendingItemsTest {
         assertEquals(1L, stateHolder.state.value.pendingCount)
     }
 
-    /** A change the backend refuses (its record deleted meanwhile) shows as failed, its try counted ("Percobaan: 1x"). */
+    /** A change the backend refuses (its record deleted meanwhile) shows as failed with the backend's reason, its try counted ("Percobaan: 1x"). */
     @Test
     fun aRefusedChangeShowsAsFailedWithItsTry() = AppSession().use { s ->
         val id = s.create("/customers", """{"name":"Cici","phone":"081200000003"}""")
@@ -55,5 +55,7 @@ class PendingItemsTest {
         val failed = vm.currentState.failedEntries.single()
         assertEquals(id, failed.entityId)
         assertEquals(1L, failed.retryCount)
+        // The card shows the backend's reason, not its raw answer.
+        assertEquals("Data tidak ditemukan", failed.errorMessage)
     }
 }
