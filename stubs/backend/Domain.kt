@@ -158,7 +158,8 @@ internal object Domain {
             }
             "order_items" -> t.update(id, itemTotals(JsonObject(old + body.filterValues { it.str() != null || it is JsonObject || it is JsonArray })))!!
                 .also { recalcOrder(it.s("orderId")) }
-            "provider_inventories" -> t.update(id, lowStock(JsonObject(old + body)))!!
+            // The stock edit sends null for what it leaves as it was (the minimum): the low-stock flag reads the stored value.
+            "provider_inventories" -> t.update(id, lowStock(JsonObject(old + body.filterValues { it !is JsonNull })))!!
             "provider_promos" -> t.update(id, body)!!.let { t.set(id, "status" to promoStatus(it))!! }
             "service_types" -> t.update(id, typeStatus(body, old))!!
             "customers" -> t.update(id, body)!!.let { r ->
@@ -480,7 +481,9 @@ internal object Domain {
             i.s("batchNumber")?.let { b -> Db["stock_batches"].insert(obj("providerId" to rec.s("providerId"), "productId" to i.s("productId"),
                 "warehouseId" to (i.s("warehouseId") ?: rec.s("warehouseId")), "batchNumber" to b, "expiryDate" to i.s("expiryDate"),
                 "initialQuantity" to i.d("acceptedQuantity"), "currentQuantity" to i.d("acceptedQuantity"), "uom" to i.s("uom"), "unitCost" to i.d("unitCost"),
-                "totalValue" to money(i.d("acceptedQuantity") * i.d("unitCost")), "sourceType" to "goods_receipt", "goodsReceiptId" to id, "isActive" to true)) }
+                "totalValue" to money(i.d("acceptedQuantity") * i.d("unitCost")), "sourceType" to "goods_receipt", "goodsReceiptId" to id, "isActive" to true,
+                // The stock's batch list asks by stock_id: the batch is its warehouse's stock's, not the product's elsewhere.
+                "stockId" to Db["stocks"].where("warehouseId" to (i.s("warehouseId") ?: rec.s("warehouseId")), "productId" to i.s("productId")).firstOrNull()?.s("id"))) }
             Db["goods_receipt_items"].set(i.s("id")!!, "isPosted" to true, "postedAt" to now(), "status" to "received")
         }
         return rec

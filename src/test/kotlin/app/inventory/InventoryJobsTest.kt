@@ -6,6 +6,7 @@ import app.api.CreateProductRequest
 import app.api.UpdateInventoryRequest
 import app.inventory.screen.InventoryLabels
 import app.laundry.InMovementType
+import app.laundry.OutMovementType
 import app.laundry.SparePart
 import app.loader.CreateProduct
 import app.loader.FilterByType
@@ -44,7 +45,7 @@ class InventoryJobsTest {
         assertEquals("Sabuk mesin", filtered.single().name)
     }
 
-    /** J54 + J55: an item added on the screen is listed and found by a search; a stock-in adjustment records a transaction and raises its stock. */
+    /** J54 + J55: an item added on the screen is listed and found by a search; a stock-in adjustment records a transaction and raises its stock; a stock-out below the minimum makes it low. */
     @Test fun addItemAndAdjustStock() {
         s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10}""")
         val vm = s.get<InventoryViewModel>()
@@ -61,6 +62,9 @@ class InventoryJobsTest {
         assertEquals(8.0, s.call("GET", "/provider_inventories/${item.id}").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble(), 0.0)
         val tx = s.call("GET", "/provider_inventory_transactions?inventory_id=${item.id}").jsonArray.single().jsonObject
         assertEquals("stock_in", tx["transaction_type"]!!.jsonPrimitive.content)
+        // A stock-out to below the item's minimum (5) makes it a low-stock item, as it is read back.
+        vm.handleIntent(AdjustStock(item.id, OutMovementType.INSTANCE, 4.0, "Pemakaian", null))
+        assertEquals(true, s.await(vm.state) { !it.isSaving && it.selectedItem?.currentStock == 4.0 }.selectedItem!!.isLowStock)
     }
 
     /** J54: an item's history reads a stock take's "adjustment_in" transaction as its own movement, Penyesuaian +. */

@@ -42,7 +42,7 @@ class StockJobsTest {
     private fun num(path: String, key: String) = s.call("GET", path).jsonObject[key]!!.jsonPrimitive.content.toDouble()
 
     /** A completed goods receipt of [qty] pieces, made through the receipt screen's view model; returns its id. */
-    private fun receive(vm: ReceiptViewModel, warehouse: String, product: String, qty: Double): String {
+    private fun receive(vm: ReceiptViewModel, warehouse: String, product: String, qty: Double, batch: String = ""): String {
         vm.handleIntent(CreateReceipt(CreateGoodsReceiptRequest(providerId = s.providerId, receiptNumber = "GR-1", warehouseId = warehouse,
             supplierName = "CV Sumber", receiptDate = "2026-12-16")))
         val id = s.await(vm.state) { !it.isSaving && it.selectedReceipt != null }.selectedReceipt!!.id
@@ -50,7 +50,7 @@ class StockJobsTest {
         vm.handleIntent(app.receipt2.ReloadProducts)
         val picked = s.await(vm.state) { it.products.any { p -> p.id == product } }.products.first { it.id == product }
         val adding = mutableStateOf<Any?>(true)
-        val states = listOf<Any?>(picked, "$qty", "$qty", "1000", picked.baseUom, "", "", "").map { u0.b1_2.of(mutableStateOf(it)) }
+        val states = listOf<Any?>(picked, "$qty", "$qty", "1000", picked.baseUom, batch, "", "").map { u0.b1_2.of(mutableStateOf(it)) }
         ItemFormSubmitAction(ReceiveRequestHandler(vm, adding, 0), id, states[0], states[1], states[2], states[3], states[4], states[5],
             states[6], states[7]).invoke()
         assertEquals(false, adding.value)
@@ -116,12 +116,12 @@ class StockJobsTest {
         assertEquals("receiving", s.await(reopened.state) { it.selectedReceipt?.id == draft }.selectedReceipt!!.status.toString())
     }
 
-    /** J57: stock levels load per warehouse; a selected stock shows its own movements, not its product's in other warehouses. */
+    /** J57: stock levels load per warehouse; a selected stock shows its own movements and batches, not its product's in other warehouses. */
     @Test fun viewStockByWarehouse() {
         val w1 = warehouse("G1"); val w2 = warehouse("G2")
         val p1 = product("P1")
-        receive(s.get(), w1, p1, 5.0)
-        receive(s.get(), w2, p1, 7.0)
+        receive(s.get(), w1, p1, 5.0, "B-G1")
+        receive(s.get(), w2, p1, 7.0, "B-G2")
         receive(s.get(), w1, product("P2"), 3.0)
         val vm = s.get<StockViewModel>()
         vm.handleIntent(NotesIntent)
@@ -136,6 +136,9 @@ class StockJobsTest {
         vm.handleIntent(SelectStockIntent(stock.id))
         val movements = s.await(vm.state) { it.selectedStock?.id == stock.id && !it.isMovementsLoading && it.movements.isNotEmpty() }.movements
         assertEquals(listOf(w2), movements.map { (it as StockMovement).warehouseId })
+        // Its batches are those received into it, not its product's batch in the other warehouse.
+        val batches = s.await(vm.state) { !it.isBatchesLoading && it.batches.isNotEmpty() }.batches
+        assertEquals(listOf("B-G2"), batches.map { (it as app.model.StockBatch).batchNumber })
         // A later receipt moves its quantity: the stock opened again shows the new one, not the copy stored before.
         receive(s.get(), w2, p1, 2.0)
         val again = s.get<StockViewModel>()
