@@ -509,6 +509,8 @@ internal object Domain {
             }
             for (i in items) {
                 moveStock(t.s("providerId"), t.s("fromWarehouseId"), i.s("productId"), -sent(i), "transfer_out", "transfer", "stock_transfer" to t)
+                // On the road the goods stand in transit at the destination (its stock's quantity in transit) until received there.
+                moveStock(t.s("providerId"), t.s("toWarehouseId"), i.s("productId"), 0.0, "transfer_in", "transfer", "stock_transfer" to t, inTransit = sent(i))
                 Db["stock_transfer_items"].set(i.s("id")!!, "shippedQuantity" to sent(i), "status" to "shipped")
             }
             Db["stock_transfers"].set(id, "shippedAt" to now(), "shippedBy" to user.s("id"))
@@ -517,14 +519,16 @@ internal object Domain {
             for (i in Db["stock_transfer_items"].where("transferId" to id)) {
                 val got = i.d("receivedQuantity").takeIf { it > 0 } ?: (sent(i) - i.d("rejectedQuantity"))
                 moveStock(t.s("providerId"), t.s("toWarehouseId"), i.s("productId"), got, "transfer_in", "transfer", "stock_transfer" to t,
-                    i.d("unitCost").takeIf { it > 0 } ?: t.s("fromWarehouseId")?.let { w -> stockRow(t.s("providerId"), w, i.s("productId")!!).d("unitCost") } ?: 0.0)
+                    i.d("unitCost").takeIf { it > 0 } ?: t.s("fromWarehouseId")?.let { w -> stockRow(t.s("providerId"), w, i.s("productId")!!).d("unitCost") } ?: 0.0, -sent(i))
                 Db["stock_transfer_items"].set(i.s("id")!!, "receivedQuantity" to got, "varianceQuantity" to got - sent(i), "status" to "received")
             }
             Db["stock_transfers"].set(id, "receivedAt" to now(), "receivedBy" to user.s("id"))
         }
         // A cancelled shipment goes back to where it came from.
-        if (to == "cancelled" && from == "in_transit") for (i in items)
+        if (to == "cancelled" && from == "in_transit") for (i in items) {
             moveStock(t.s("providerId"), t.s("fromWarehouseId"), i.s("productId"), i.d("shippedQuantity"), "return_in", "transfer", "stock_transfer" to t)
+            moveStock(t.s("providerId"), t.s("toWarehouseId"), i.s("productId"), 0.0, "transfer_in", "transfer", "stock_transfer" to t, inTransit = -i.d("shippedQuantity"))
+        }
     }
 
     /** A counted line: the system quantity from the stock on hand, the variance and its value; the header totals follow. */

@@ -72,6 +72,22 @@ class TransferJobsTest {
         assertEquals("rejected", items.single().jsonObject["status"]!!.jsonPrimitive.content)
     }
 
+    /** J61: a shipment leaves the source's stock and stands in transit at the destination until it is received there. */
+    @Test fun shipmentInTransitUntilReceived() {
+        val vm = viewModel()
+        val id = draftWithItem(vm)
+        val (from, to) = serverCopy("/stock_transfers/$id").jsonObject.let { t -> listOf("fromWarehouseId", "toWarehouseId").map { t[it]!!.jsonPrimitive.content } }
+        s.create("/stocks", """{"warehouseId":"$from","productId":"prod-1","quantityOnHand":10}""")
+        fun stock(w: String, key: String) = s.call("GET", "/stocks?warehouse_id=$w").jsonArray.single().jsonObject[key]!!.jsonPrimitive.content.toDouble()
+        for (status in listOf("in_transit", "received")) {
+            vm.handleIntent(UpdateStatus(id, status))
+            s.await(vm.state) { it.selectedTransfer?.status?.toString() == status }
+            settle(vm)
+            if (status == "in_transit") assertEquals(listOf(6.0, 4.0, 0.0), listOf(stock(from, "quantity_on_hand"), stock(to, "quantity_in_transit"), stock(to, "quantity_on_hand")))
+        }
+        assertEquals(listOf(6.0, 0.0, 4.0), listOf(stock(from, "quantity_on_hand"), stock(to, "quantity_in_transit"), stock(to, "quantity_on_hand")))
+    }
+
     /** J61: a shipment short of stock is refused with the backend's message, and the transfer keeps its status. */
     @Test fun shortShipmentRefused() {
         val vm = viewModel()
