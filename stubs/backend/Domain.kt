@@ -158,7 +158,8 @@ internal object Domain {
             }
             "order_items" -> t.update(id, itemTotals(JsonObject(old + body.filterValues { it.str() != null || it is JsonObject || it is JsonArray })))!!
                 .also { recalcOrder(it.s("orderId")) }
-            "provider_inventories" -> t.update(id, lowStock(JsonObject(old + body)))!!
+            // The stock edit sends null for what it leaves as it was (the minimum): the low-stock flag reads the stored value.
+            "provider_inventories" -> t.update(id, lowStock(JsonObject(old + body.filterValues { it !is JsonNull })))!!
             "provider_promos" -> t.update(id, body)!!.let { t.set(id, "status" to promoStatus(it))!! }
             "service_types" -> t.update(id, typeStatus(body, old))!!
             "customers" -> t.update(id, body)!!.let { r ->
@@ -480,7 +481,9 @@ internal object Domain {
             i.s("batchNumber")?.let { b -> Db["stock_batches"].insert(obj("providerId" to rec.s("providerId"), "productId" to i.s("productId"),
                 "warehouseId" to (i.s("warehouseId") ?: rec.s("warehouseId")), "batchNumber" to b, "expiryDate" to i.s("expiryDate"),
                 "initialQuantity" to i.d("acceptedQuantity"), "currentQuantity" to i.d("acceptedQuantity"), "uom" to i.s("uom"), "unitCost" to i.d("unitCost"),
-                "totalValue" to money(i.d("acceptedQuantity") * i.d("unitCost")), "sourceType" to "goods_receipt", "goodsReceiptId" to id, "isActive" to true)) }
+                "totalValue" to money(i.d("acceptedQuantity") * i.d("unitCost")), "sourceType" to "goods_receipt", "goodsReceiptId" to id, "isActive" to true,
+                // The stock's batch list asks by stock_id: the batch is its warehouse's stock's, not the product's elsewhere.
+                "stockId" to Db["stocks"].where("warehouseId" to (i.s("warehouseId") ?: rec.s("warehouseId")), "productId" to i.s("productId")).firstOrNull()?.s("id"))) }
             Db["goods_receipt_items"].set(i.s("id")!!, "isPosted" to true, "postedAt" to now(), "status" to "received")
         }
         return rec
@@ -506,6 +509,8 @@ internal object Domain {
             }
             for (i in items) {
                 moveStock(t.s("providerId"), t.s("fromWarehouseId"), i.s("productId"), -sent(i), "transfer_out", "transfer", "stock_transfer" to t)
+                // On the road the goods stand in transit at the destination (its stock's quantity in transit) until received there.
+                moveStock(t.s("providerId"), t.s("toWarehouseId"), i.s("productId"), 0.0, "transfer_in", "transfer", "stock_transfer" to t, inTransit = sent(i))
                 Db["stock_transfer_items"].set(i.s("id")!!, "shippedQuantity" to sent(i), "status" to "shipped")
             }
             Db["stock_transfers"].set(id, "shippedAt" to now(), "shippedBy" to user.s("id"))
@@ -514,14 +519,16 @@ internal object Domain {
             for (i in Db["stock_transfer_items"].where("transferId" to id)) {
                 val got = i.d("receivedQuantity").takeIf { it > 0 } ?: (sent(i) - i.d("rejectedQuantity"))
                 moveStock(t.s("providerId"), t.s("toWarehouseId"), i.s("productId"), got, "transfer_in", "transfer", "stock_transfer" to t,
-                    i.d("unitCost").takeIf { it > 0 } ?: t.s("fromWarehouseId")?.let { w -> stockRow(t.s("providerId"), w, i.s("productId")!!).d("unitCost") } ?: 0.0)
+                    i.d("unitCost").takeIf { it > 0 } ?: t.s("fromWarehouseId")?.let { w -> stockRow(t.s("providerId"), w, i.s("productId")!!).d("unitCost") } ?: 0.0, -sent(i))
                 Db["stock_transfer_items"].set(i.s("id")!!, "receivedQuantity" to got, "varianceQuantity" to got - sent(i), "status" to "received")
             }
             Db["stock_transfers"].set(id, "receivedAt" to now(), "receivedBy" to user.s("id"))
         }
         // A cancelled shipment goes back to where it came from.
-        if (to == "cancelled" && from == "in_transit") for (i in items)
+        if (to == "cancelled" && from == "in_transit") for (i in items) {
             moveStock(t.s("providerId"), t.s("fromWarehouseId"), i.s("productId"), i.d("shippedQuantity"), "return_in", "transfer", "stock_transfer" to t)
+            moveStock(t.s("providerId"), t.s("toWarehouseId"), i.s("productId"), 0.0, "transfer_in", "transfer", "stock_transfer" to t, inTransit = -i.d("shippedQuantity"))
+        }
     }
 
     /** A counted line: the system quantity from the stock on hand, the variance and its value; the header totals follow. */
