@@ -275,9 +275,8 @@ fun ServiceCategoriesArea(onBack: () -> Unit) {
         }
     }, form = { id, close ->
         // The first commit's category form (ParentCategoryField through DispatchLambda3 kind 1: name, code, parent,
-        // price unit, order, switches; saveCategory). A save reloads the list, which closes it; a refused one shows its message.
-        val opened = remember { state.categories }
-        LaunchedEffect(state.categories) { if (state.categories !== opened) close() }
+        // price unit, order, switches; saveCategory). A saved one closes it (its CategoryFormClosed, which the form's own
+        // event handler takes) and reloads the list; a refused one shows its message.
         val form = remember(id) { app.ui.screens.DispatchLambda3(id.ifEmpty { null }, Modifier, viewModel, close, 0) }
         Box(Modifier.fillMaxSize()) {
             @Suppress("UNCHECKED_CAST")
@@ -384,12 +383,11 @@ fun AddonsArea(onBack: () -> Unit) {
             ListContentBuilder(ArrayList(state.addons), state.isLoadingMore, { a: Any? -> open((a as app.model.ProviderServiceAddon).id) }, 0)(this)
         }
     }, form = { id, close ->
-        // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0). A save reloads
-        // the list, which closes it; a refused one keeps it and shows its message.
+        // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0). A saved one
+        // closes it (AddonFormClosed) and reloads the list; a refused one keeps it and shows its message.
         val a = state.addons.firstOrNull { it.id == id }
         val session: app.auth4.SessionManager = koinInject()
-        val opened = remember { state.addons }
-        LaunchedEffect(state.addons) { if (state.addons !== opened) close() }
+        LaunchedEffect(viewModel) { viewModel.effects.collect { if (it === provider.AddonFormClosed) close() } }
         // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         val onSave = remember(a) {
             { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)) }

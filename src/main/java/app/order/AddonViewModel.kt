@@ -94,6 +94,7 @@ class AddonViewModel(
         launchWithAction("Add-on berhasil dibuat", 
             onSuccess = {
                 setState { copy(showCreateForm = false) }
+                sendEffect(provider.AddonFormClosed)
                 handleIntent(AddonIntent.Refresh)
             }
         ) {
@@ -107,6 +108,7 @@ class AddonViewModel(
         launchWithAction("Add-on berhasil diperbarui",
             onSuccess = {
                 setState { copy(showCreateForm = false, editingAddonId = null) }
+                sendEffect(provider.AddonFormClosed)
                 handleIntent(AddonIntent.Refresh)
             }
         ) {

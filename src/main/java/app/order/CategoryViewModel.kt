@@ -100,12 +100,13 @@ class CategoryViewModel(
     }
 
     /**
-     * Sets isLoading and clears the old error first. On success the list is fetched again rather
-     * than patched locally.
+     * Sets isLoading and clears the old error first. On success the form is told to close (its own
+     * save's sign: a load sets isLoading too) and the list is fetched again rather than patched locally.
      */
     private fun createCategory(data: JsonObject) = launchCrud(
         loading = { reduce { copy(isLoading = true, error = null) } },
         success = {
+            sendEffect(provider.CategoryFormClosed)
             loadCategories()
         },
         error = { st, msg -> st.copy(isLoading = false, error = msg) },
@@ -120,6 +121,7 @@ class CategoryViewModel(
     private fun updateCategory(id: String, data: JsonObject) = launchCrud(
         loading = { reduce { copy(isLoading = true, error = null) } },
         success = {
+            sendEffect(provider.CategoryFormClosed)
             loadCategories()
         },
         error = { st, msg -> st.copy(isLoading = false, error = msg) },

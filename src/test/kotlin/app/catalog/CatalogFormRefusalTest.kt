@@ -3,12 +3,20 @@ package app.catalog
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import app.api.ServiceCategoryClient
 import app.await
 import app.screenSession
+import app.seen
 import app.shown
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +60,45 @@ class CatalogFormRefusalTest {
         add("Pewangi Premium", "PEWANGI", "Tambah")
         compose.await { compose.shown("refused") }
         assertTrue(compose.shown("Tambah Tambahan Layanan") && compose.shown("Pewangi Premium"))
+    }
+
+    /** J47: a category's form saved with no change closes as a changed one does (it stayed open: the reloaded list equalled the opened one). */
+    @Test
+    fun unchangedSaveClosesTheCategoryForm(): Unit = screenSession().use { s ->
+        s.create("/service_categories", """{"code":"CUCI","name":"Cuci Kiloan","slug":"cuci"}""")
+        compose.setContent { ServiceCategoriesArea {} }
+        compose.await { compose.shown("Cuci Kiloan") }
+        compose.onNodeWithText("Cuci Kiloan").performClick()
+        compose.await { compose.shown("Edit Kategori") }
+        compose.onNodeWithText("Simpan").performScrollTo().performClick()
+        compose.await { !compose.shown("Edit Kategori") && compose.shown("Cuci Kiloan") }
+    }
+
+    /** J47: a category's form opened while the area's first load runs stays when that load lands (it closed: another list came). */
+    @Test
+    fun categoryFormOpenedWhileTheListLoadsStaysWhenItLands(): Unit = screenSession().use { s ->
+        s.create("/service_categories", """{"code":"CUCI","name":"Cuci Kiloan","slug":"cuci"}""")
+        val gate = CompletableDeferred<Unit>()
+        s.get<ServiceCategoryClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.method == HttpMethod.Get) gate.await() }
+        compose.setContent { ServiceCategoriesArea {} }
+        compose.await { compose.shown("Kategori Layanan") }
+        compose.onNodeWithContentDescription("Tambah Kategori").performClick()
+        // The form shows a spinner while the list loads empty, its fields once the load has landed.
+        gate.complete(Unit)
+        compose.await { compose.shown("Kategori Induk") }
+        assertFalse(compose.seen(1_000) { !compose.shown("Tambah Kategori") })
+    }
+
+    /** J49: an add-on's form saved with no change closes too. */
+    @Test
+    fun unchangedSaveClosesTheAddonForm(): Unit = screenSession().use { s ->
+        s.create("/provider_service_addons", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","code":"WANGI","name":"Pewangi","price":5000}""")
+        compose.setContent { AddonsArea(onBack = {}) }
+        compose.await { compose.shown("Pewangi") }
+        compose.onNodeWithText("Pewangi").performClick()
+        compose.await { compose.shown("Simpan") }
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { !compose.shown("Simpan") && compose.shown("Pewangi") }
     }
 
     /** J51: the second of two areas set Inactive in its form counts and shows under Nonaktif, the first stays under Aktif. */
