@@ -23,6 +23,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import java.util.UUID
@@ -34,6 +35,8 @@ import java.util.UUID
  * J14 on screen: a submission the backend refuses (a taken business code) shows the first commit's setup card with its
  * error and Coba Lagi over the kept review (the card went at once and nothing was said); once the code is changed, the
  * retry creates the business once. The same for an outlet added from the Outlets tab (a taken outlet code).
+ *
+ * J13 on screen: the services step's options are the first commit's (its options item and their actions).
  */
 class OnboardingScreenTest {
     @get:Rule
@@ -102,5 +105,23 @@ class OnboardingScreenTest {
         compose.onNodeWithText("Coba Lagi").performClick()
         compose.await(30_000) { c.step.value == OnboardingStep.Complete }
         assertEquals(1, Db["provider_outlets"].where("providerId" to s.providerId, "code" to code).size)
+    }
+
+    /** "Start From Scratch" drops the picks and shows no template until a type is picked; "Use Recommended Services" picks them again. */
+    @Test(timeout = 120_000)
+    fun servicesStepStartsFromScratchAndTakesTheRecommended(): Unit = screenSession().use { s ->
+        val c = ProviderOnboardingComponent(s.providerId, s.get<ApiClient>()) {}
+        c.goToStep(OnboardingStep.Services)
+        compose.setContent { ProviderOnboardingScreen(c) }
+        compose.await { c.form.value.services.selectedServiceIds.isNotEmpty() }
+        val recommended = c.form.value.services.selectedServiceIds
+        val first = c.form.value.services.serviceNames.getValue(recommended.first())
+        compose.await { compose.shown(first) }
+        compose.onNodeWithText("Start From Scratch").performClick()
+        compose.await { !compose.shown(first) }
+        assertTrue(c.form.value.services.selectedServiceIds.isEmpty() && !c.form.value.services.useRecommended)
+        compose.onNodeWithText("Use Recommended Services").performClick()
+        compose.await { compose.shown(first) && c.form.value.services.useRecommended }
+        assertEquals(recommended, c.form.value.services.selectedServiceIds)
     }
 }

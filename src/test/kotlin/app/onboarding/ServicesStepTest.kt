@@ -18,7 +18,7 @@ class ServicesStepTest {
 
     @After fun close() = s.close()
 
-    /** Recommended services are the visible templates; picking a type narrows them; "Start From Scratch" clears the choice. */
+    /** Recommended services are the visible templates; picking a type narrows them. */
     @Test fun recommendedServicesFollowThePickedTypes() {
         val component = ProviderOnboardingComponent(s.providerId, s.get()) {}
         val vm = ServiceSetupViewModel(CoroutineScope(Dispatchers.Unconfined), s.get(), s.get(), s.get())
@@ -32,9 +32,5 @@ class ServicesStepTest {
         vm.selectCategories(setOf(typeId), component)
         assertEquals(ofType, vm.services.map { it.id }.toSet())
         assertEquals(ofType, component.form.value.services.selectedServiceIds)
-
-        vm.startFromScratch(component)
-        assertTrue(component.form.value.services.selectedServiceIds.isEmpty())
-        assertEquals(false, component.form.value.services.useRecommended)
     }
 }
