@@ -79,9 +79,9 @@ fun StaffCard(
                     .background(AccentPalette.primary.copy(alpha = 0.12f)),
                 contentAlignment = Alignment.Center,
             ) {
-                // Only the first two space-separated words count. "Siti Nur Aisyah" gives "SN",
-                // and a single word "Budi" gives its first two letters, "BU".
-                val initials = member.fullName.trim().split(" ").let { names ->
+                // Only the first two space-separated words count (repeated spaces make no empty word).
+                // "Siti Nur Aisyah" gives "SN", and a single word "Budi" gives its first two letters, "BU".
+                val initials = member.fullName.trim().split(" ").filter { it.isNotEmpty() }.let { names ->
                     if (names.size >= 2) "${names[0].first()}${names[1].first()}".uppercase()
                     else names.firstOrNull()?.take(2)?.uppercase() ?: "?"
                 }

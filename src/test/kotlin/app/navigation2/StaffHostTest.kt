@@ -84,6 +84,16 @@ class StaffHostTest {
         Unit
     }
 
+    /** J66/J67: a member's name typed with two spaces shows in the list with its initials (the list's row threw). */
+    @Test(timeout = 120_000)
+    fun nameWithTwoSpacesShowsItsInitials(): Unit = screenSession().use { s ->
+        s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Siti  Nur's & Co","role":"washer","hireDate":"2026-01-05"}""")
+        compose.setContent { EmployeeListScreen(s.get(), Modifier, {}, {}, {}, {}) }
+        compose.await { compose.onAllNodesWithText("Siti  Nur's & Co").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("SN").assertExists()
+        Unit
+    }
+
     /** J67: while the form submits, its save button takes no second tap (a double tap added the member twice). */
     @Test(timeout = 120_000)
     fun saveButtonWaitsWhileTheFormSubmits(): Unit = screenSession().use { s ->
