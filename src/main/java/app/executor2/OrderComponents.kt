@@ -141,14 +141,14 @@ object OrderComponents {
         RestartGroups.group(composer, app.ui.screens.TextContentLambda(label, paid, total, payments, 0), body)
     }
 
-    /** One cart line: the service, its tier and quantity, and its total price. */
+    /** One cart line: the service (a long name wraps), its tier and quantity, and its total price. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun OrderItemCard(item: OrderServiceItem, modifier: Modifier, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Card(modifier.fillMaxWidth()) {
                 Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Column {
+                    Column(Modifier.weight(1f)) {
                         Text(item.service.name, fontWeight = FontWeight.Bold)
                         Text("${item.quantity} ${item.service.unit} · ${item.deliveryTier.name}", style = MaterialTheme.typography.bodySmall)
                     }

@@ -8,7 +8,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.getOrNull
 import app.await
 import app.navigation2.BottomTab
@@ -120,6 +126,39 @@ class NewOrderHostTest {
         compose.onNodeWithText("Service fee").performScrollTo()
         compose.onNodeWithText("Rp 5.000").assertExists()
         compose.onNodeWithText("Rp 30.000").assertExists()
+    }
+
+    /**
+     * J21/J23 with a service named in 80 characters: the confirm step's line and the placed order's line drew the price one
+     * character a line beside the name, which took the whole width (the confirm's TitleValueRow, the invoice's OrderItemCard).
+     */
+    @Test(timeout = 120_000)
+    fun longServiceNameKeepsThePriceOnOneLine(): Unit = screenSession().use { s ->
+        val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
+        s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"${s.outletId}","categoryId":"$category",
+            "name":"Cuci Kering Bu Sri's & Co \"Café\" #1 + Paket Hemat Mingguan Bandung Dago Atas C-1","pricingType":"per_item","basePrice":25000,"isActive":true}""")
+        val customer = s.create("/customers", """{"providerId":"${s.providerId}","name":"Rina","phone":"0816"}""")
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
+        tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer(customer, "Rina", "0816", "R"))
+        compose.setContent { Box(Modifier.width(380.dp)) { NewOrderHost(tabs, {}) {} } }
+        compose.await { compose.shown("Paket Hemat") }
+        compose.onNodeWithText("Paket Hemat", substring = true).performClick()
+        compose.onNodeWithText("Simpan").performClick()
+        for (next in listOf("Lanjut ·", "Lanjut ke Pembayaran")) {
+            compose.await { compose.shown(next) }
+            compose.onNodeWithText(next, substring = true).performClick()
+        }
+        compose.await { compose.shown("Bayar Sekarang") }
+        compose.onNodeWithText("Rp 100.000").performScrollTo().performClick()
+        compose.onNodeWithText("Bayar Sekarang").performClick()
+        fun priceLines() = compose.onAllNodesWithText("Rp 25.000").fetchSemanticsNodes().map { node ->
+            mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().lineCount
+        }
+        compose.await { compose.shown("Buat Pesanan") }
+        assertEquals(listOf(1, 1), priceLines())
+        compose.onNodeWithText("Buat Pesanan").performClick()
+        compose.await { compose.shown("Selesai") }
+        assertTrue(priceLines().isNotEmpty() && priceLines().all { it == 1 })
     }
 
     /** The change and the rest of a partial payment showed as bare amounts, and the minimum of a partial payment too. */
