@@ -377,10 +377,17 @@ internal object Domain {
         return dual(obj("orderId" to orderId, "fromStatus" to from, "toStatus" to to, "timelineEntryId" to entry.s("id"), "title" to title)) as JsonObject
     }
 
-    /** A completed order earns its customer one loyalty point per Rp 1,000 of the total, when the customer is enrolled. */
+    /** The loyalty tiers as the app's Program Loyalitas lists them: the points ever earned that reach each, and the tenths of a point it earns per Rp 1,000. */
+    private val tiers = listOf(Triple("bronze", 0, 10), Triple("silver", 1000, 12), Triple("gold", 5000, 15), Triple("platinum", 15000, 20))
+
+    /**
+     * A completed order earns its enrolled customer points per Rp 1,000 of the total at the account's tier's rate; the points
+     * ever earned move the account (and the customer's loyalty_tier) up to the highest tier they reach.
+     */
     private fun earnPoints(o: JsonObject) {
         val acc = Db["customer_loyalty_accounts"].where("customerId" to o.s("customerId")).firstOrNull() ?: return
-        val points = (o.d("grandTotal") / 1000).toInt()
+        val at = tiers.indexOfFirst { it.first == acc.s("currentTier") }.coerceAtLeast(0)
+        val points = (o.d("grandTotal").toLong() * tiers[at].third / 10_000).toInt()
         if (points <= 0) return
         Db["customer_loyalty_transactions"].insert(obj("loyaltyAccountId" to acc.s("id"), "customerId" to o.s("customerId"), "providerId" to o.s("providerId"),
             "transactionType" to "earn_order", "points" to points, "referenceType" to "order", "referenceId" to o.s("id"), "orderId" to o.s("id"),
@@ -390,8 +397,11 @@ internal object Domain {
         val done = Db["customer_loyalty_transactions"].where("loyaltyAccountId" to acc.s("id")).filter { it.s("status") == "completed" }
         val earned = done.filter { it.d("points") > 0 }.sumOf { it.d("points") }.toInt()
         val totals = obj("points_balance" to done.sumOf { it.d("points") }.toInt(), "lifetime_earned" to earned, "lifetime_points_earned" to earned)
+        val tier = maxOf(at, tiers.indexOfLast { earned >= it.second })
         Db["customer_loyalty_accounts"].set(acc.s("id")!!, "lastEarnAt" to now(), "data" to ((acc["data"] as? JsonObject ?: obj()) + totals),
-            "metadata" to ((acc["metadata"] as? JsonObject ?: obj()) + totals))
+            "metadata" to ((acc["metadata"] as? JsonObject ?: obj()) + totals), "currentTier" to tiers[tier].first, "nextTier" to tiers.getOrNull(tier + 1)?.first,
+            "tierAchievedAt" to if (tier > at) now() else acc.s("tierAchievedAt"))
+        Db["customers"].set(o.s("customerId")!!, "loyaltyTier" to tiers[tier].first)
     }
 
     /** A promo's status as the app's promo lists split them: paused when switched off, else scheduled, active or ended by its dates. */

@@ -195,6 +195,23 @@ class CustomerJobsTest {
         assertEquals(listOf(120), st.transactions.map { it.points })
     }
 
+    /** J38: completed orders earn at the account's tier's rate and move the account, and the customer, up at the tiers' thresholds. */
+    @Test fun completedOrdersMoveTheLoyaltyTier() {
+        val id = customer("Maya", "0818", ""","enrollLoyalty":true""")
+        for (total in listOf(1_000_000, 100_000)) {
+            val order = s.call("POST", "/orders/submit", """{"customerId":"$id","outletId":"${s.outletId}",
+                "items":[{"itemName":"Karpet","quantity":1,"unitPrice":$total,"unitType":"per_item"}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+            for (status in listOf("confirmed", "received", "ready", "completed")) s.call("POST", "/orders/$order/transition", """{"toStatus":"$status"}""")
+        }
+        val vm = s.get<LoyaltyViewModel>()
+        vm.handleIntent(LoadForCustomer(id))
+        val st = s.await(vm.state) { !it.isLoading && it.loyaltyAccount != null }
+        // 1,000 points at bronze's rate reach silver, whose rate gives the next Rp 100,000 120 points.
+        assertEquals(setOf(1000, 120), st.transactions.map { it.points }.toSet())
+        assertEquals("silver", st.loyaltyAccount!!.currentTier.toString())
+        assertEquals("silver", st.customer!!.loyaltyTier)
+    }
+
     /** J39: the segment dashboard counts customers by segment, tier and VIP. */
     @Test fun segmentDashboard() {
         customer("A", "0821", ""","isVip":true,"customerSegment":"vip","loyaltyTier":"gold"""")
