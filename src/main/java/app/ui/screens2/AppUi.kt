@@ -69,6 +69,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     var shellArea by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
     // An order tapped on the dashboard opens its detail over Home; "" (Complete Task) opens the Orders tab.
     var homeOrder by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
+    // An order's notification tapped in the inbox (its reference) opens the order's detail over the inbox.
+    var inboxOrder by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
     // The dashboard's figures (their period chip) stand while that detail is open.
     val homeStats = remember(currentTab, drawerArea) { org.koin.mp.KoinPlatform.getKoin().get<app.order.OrderStatsViewModel>() }
     val selectTab = remember(component) { { tab: BottomTab -> drawerArea = null; component.selectTab(tab) } }
@@ -171,7 +173,9 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                         app.ui.screens.NewOrderHost(component, { selectTab(BottomTab.Orders) }) { newOrder ->
                         app.dashboard.HomeDashboard(component.role == app.staff2.UserRole.OPERATOR, newOrder) { id -> if (id.isEmpty()) selectTab(BottomTab.Orders) else homeOrder = id } } }
                     currentTab == BottomTab.Reports -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) { app.report.ReportsScreen() }
-                    currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen()
+                    currentTab == BottomTab.Notifications && inboxOrder != null -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
+                        app.ui.screens.OrderDetailScreen(inboxOrder!!, onBack = { inboxOrder = null }) }
+                    currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen { _, type, id -> if (type == "order") inboxOrder = id }
                     // Each tab has its branch above; a tab added later would show its name.
                     else -> AreaName(currentTab.name)
                 }

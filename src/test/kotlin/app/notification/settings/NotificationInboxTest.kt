@@ -1,16 +1,35 @@
 package app.notification.settings
 
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
+import app.navigation2.BottomTab
+import app.navigation2.MainTabsComponent
+import app.screenSession
+import app.shown
+import app.staff2.UserRole
+import app.ui.screens.DispatchLambda
+import app.ui.screens2.MainContent
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.backhandler.BackDispatcher
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 
 /** J84: the inbox (the program's Koin graph's view model) loads the user's notifications with the unread count, marks one read and filters to the unread. */
 class NotificationInboxTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     @Test
     fun loadsMarksReadAndFiltersUnread() = AppSession().use { s ->
         // Each submitted order notifies the provider's logins.
@@ -46,5 +65,20 @@ class NotificationInboxTest {
         val vm = s.get<NotificationSettingsViewModel>()
         vm.handleIntent(SelectFilter(FilterMode.Unread))
         assertEquals(listOf(old), s.await(vm.state) { it.allNotifications.isNotEmpty() }.allNotifications.map { it.id })
+    }
+
+    /** An order's notification tapped in the Notifications tab opens that order's detail (the tap only marked it read); back returns to the inbox. */
+    @Test(timeout = 120_000)
+    fun tappedOrderNotificationOpensTheOrder(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
+        val back = BackDispatcher()
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Notifications, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        compose.await { compose.shown("Pesanan baru") }
+        compose.onAllNodesWithText("Pesanan baru", substring = true).onFirst().performClick()
+        compose.await { compose.shown("Detail Pesanan") && compose.shown("Selimut") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Pesanan baru") }
     }
 }
