@@ -351,6 +351,8 @@ internal object Domain {
         val paid = money(Db["payments"].where("orderId" to order.s("id")).filter { it.s("status") in paidStates }.sumOf { it.d("amount") })
         Db["orders"].set(order.s("id")!!, "paidAmount" to paid, "paidAt" to now(), "paymentStatus" to paymentStatus(paid, order.d("grandTotal")))
         syncInvoice(order.s("id")!!)
+        // The provider's logins hear of it under the payment type (the app's notification types and categories name payments), pointing at the order.
+        notify(order.s("providerId"), "Pembayaran ${order.s("orderNumber")}", "Rp ${p.d("amount").toLong()} · ${p.s("channel") ?: ""}", "payment", order.s("id"), "order")
         if (journal) post(order.s("providerId"), order.s("outletId"), "cash_receipt", "Pembayaran ${order.s("orderNumber")}",
             listOf(Triple(if (p.s("channel") == "cash") "1101" else "1102", p.d("amount"), 0.0), Triple("1201", 0.0, p.d("amount"))), "payment", p.s("id"), user)
     }
@@ -685,11 +687,11 @@ internal object Domain {
     // ---------------------------------------------------------------- notifications, onboarding, outlets, staff
 
     /** A notification to every login of the provider (owner and staff). */
-    fun notify(provider: String?, title: String, body: String, type: String, refId: String?) {
+    fun notify(provider: String?, title: String, body: String, type: String, refId: String?, refType: String = type) {
         if (provider == null) return
         for (u in Auth.users.where("providerId" to provider)) Db["notifications"].insert(obj(
             "userId" to u.s("id"), "notificationType" to type, "channel" to "push", "title" to title, "body" to body,
-            "referenceType" to type, "referenceId" to refId, "status" to "delivered", "deliveredAt" to now(), "sentAt" to now(), "priority" to "normal",
+            "referenceType" to refType, "referenceId" to refId, "status" to "delivered", "deliveredAt" to now(), "sentAt" to now(), "priority" to "normal",
             "metadata" to obj("created_at" to now())))
     }
 

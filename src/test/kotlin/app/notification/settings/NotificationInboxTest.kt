@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import app.AppSession
 import app.await
 import app.navigation2.BottomTab
+import app.order.placeOrder
 import app.navigation2.MainTabsComponent
 import app.screenSession
 import app.shown
@@ -80,5 +81,23 @@ class NotificationInboxTest {
         compose.await { compose.shown("Detail Pesanan") && compose.shown("Selimut") }
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Detail Pesanan") && compose.shown("Pesanan baru") }
+    }
+
+    /** J29's payment on an order (the detail's placeOrder) lands in the inbox as a payment that refers to its order. */
+    @Test
+    fun aPaymentLandsInTheInbox() = AppSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Sari","phone":"0819"}""")
+        val order = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":2,"unitPrice":8000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+        val detail = s.get<app.order.OrderDetailViewModel>()
+        detail.handleIntent(app.order.LoadOrder(order))
+        s.await(detail.state) { !it.isLoading }
+        detail.placeOrder(order, 16000, "cash")
+        s.await(detail.state) { it.transitionSuccess != null }
+        val vm = s.get<NotificationSettingsViewModel>()
+        vm.handleIntent(Refresh)
+        val paid = s.await(vm.state) { st -> st.allNotifications.any { it.notificationType is app.laundry.NotificationTypePayment } }
+            .allNotifications.single { it.notificationType is app.laundry.NotificationTypePayment }
+        assertEquals("order" to order, paid.referenceType to paid.referenceId)
     }
 }
