@@ -34,4 +34,21 @@ class CustomerListResetTest {
         compose.onNodeWithText("Reset").performClick()
         compose.await { compose.shown("Budi") }
     }
+
+    /** J33: a customer's card dates the last order by the device's day (it took the UTC day, a day off early or late in it). */
+    @Test
+    fun lastOrderShowsThePhonesDay(): Unit = screenSession().use { s ->
+        val zone = java.util.TimeZone.getDefault()
+        val utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(if (utcHour >= 10) "GMT+14:00" else "GMT-12:00"))
+        try {
+            val customer = s.create("/customers", """{"providerId":"${s.providerId}","name":"Rina","phone":"0811"}""")
+            s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":10000}]}""")
+            val day = java.time.LocalDate.now()
+            compose.setContent { CustomersArea(onBack = {}) }
+            compose.await { compose.shown("Terakhir: ${day.dayOfMonth} ${receipt.DateFormatter.MONTH_NAMES[day.monthValue - 1]} ${day.year}") }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
 }

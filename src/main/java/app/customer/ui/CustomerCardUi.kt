@@ -48,6 +48,7 @@ import app.customer.SegmentEnum
 import app.ui.state.SegmentOption
 import app.ui.state.StatusSeverity
 import kotlinx.coroutines.launch
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.json.jsonPrimitive
 import org.koin.compose.koinInject
 
@@ -166,8 +167,9 @@ fun CustomerCard(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Tanggal pesanan terakhir (ambil dari data["last_order_at"])
-                val tanggalLunas = customer.data["last_order_at"]?.jsonPrimitive?.content?.let { raw ->
-                    // Format: yyyy-MM-dd, ubah ke d MMM yyyy
+                val tanggalLunas = customer.data["last_order_at"]?.jsonPrimitive?.content
+                    ?.let { runCatching { kotlinx.datetime.Instant.parse(it).toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()).toString() }.getOrDefault(it) }?.let { raw ->
+                    // Format: yyyy-MM-dd (an instant taken on the device's clock), ubah ke d MMM yyyy
                     try {
                         // Only the first 10 characters are parsed, so any time part after the date
                         // is ignored. A non-numeric day, or a month above 12, throws and is caught
