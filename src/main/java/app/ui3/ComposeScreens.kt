@@ -68,7 +68,7 @@ object ComposeScreens {
     fun InfoRow(label: String, value: String, composer: Composer, changed: Int) =
         app.ui.screens2.DashboardSectionsLowered.run(composer, 0) { app.ui.components.LabelValueRow(label, value) }
 
-    /** One entry of an order's status history: the change and when it happened, joined to its neighbours by a rule. Lowered. */
+    /** One entry of an order's status history: the change, its note and when it happened, joined to its neighbours by a rule. Lowered. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun showTimelineEntry(entry: app.api.TimelineEntryDto, isFirst: Boolean, isLast: Boolean, composer: Composer, changed: Int) =
@@ -77,6 +77,7 @@ object ComposeScreens {
                 if (!isFirst) androidx.compose.material3.HorizontalDivider()
                 Text(entry.title.ifBlank { listOfNotNull(entry.fromStatus, entry.toStatus).joinToString(" → ").ifBlank { entry.entryType } },
                     fontWeight = androidx.compose.ui.text.font.FontWeight.Medium)
+                entry.description?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                 Text(runCatching { receipt.DateFormatter.format(kotlinx.datetime.Instant.parse(entry.occurredAt)) }.getOrDefault(entry.occurredAt),
                     style = MaterialTheme.typography.bodySmall)
                 if (!isLast) Spacer(Modifier.height(8.dp))

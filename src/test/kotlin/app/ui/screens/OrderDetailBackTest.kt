@@ -143,4 +143,20 @@ class OrderDetailBackTest {
             java.util.TimeZone.setDefault(zone)
         }
     }
+
+    /** J24/J31: the operator's note on an item (completed with notes) shows in the owner's status history (it showed the change alone). */
+    @Test(timeout = 120_000)
+    fun historyShowsTheItemsNote(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        val id = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+        val item = s.call("GET", "/order_items?order_id=$id").jsonArray[0].jsonObject["id"]!!.jsonPrimitive.content
+        s.call("POST", "/order-items/$item/processing-transition", """{"toStatus":"ready","notes":"Noda hilang"}""")
+        compose.setContent { OrdersTab({}, BackDispatcher()) }
+        compose.await { compose.shown("Rina") }
+        compose.onNodeWithText("Rina").performClick()
+        compose.await { compose.shown("Kiloan") }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Kiloan: ready"))
+        compose.await { compose.shown("Noda hilang") }
+    }
 }
