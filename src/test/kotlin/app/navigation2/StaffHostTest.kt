@@ -145,13 +145,16 @@ class StaffHostTest {
     /** Taps [text]'s button twice on the window's thread, both before the screen draws again; counts the changes sent to [path]. */
     private fun doubleTapCountingChanges(api: ProviderStaffClient, text: String, path: String): Int {
         val changes = AtomicInteger()
+        // The first save is held until both taps have landed, so the second lands while it runs.
+        val tapped = kotlinx.coroutines.CompletableDeferred<Unit>()
         api.httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
-            if (context.method != HttpMethod.Get && path in context.url.buildString()) changes.incrementAndGet()
+            if (context.method != HttpMethod.Get && path in context.url.buildString()) { changes.incrementAndGet(); tapped.await() }
         }
         compose.await { compose.onNodeWithText(text).fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled).not() }
         compose.withClockHeld {
             val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
             javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            tapped.complete(Unit)
             compose.await { changes.get() > 0 }
         }
         compose.seen(1_000) { changes.get() > 1 }
