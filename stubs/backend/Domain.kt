@@ -431,12 +431,11 @@ internal object Domain {
     /** Types that add to an item's stock; a "return" goes back to the supplier, out of stock, as the app's stock adjustment counts it. */
     private val stockIn = setOf("initial", "stock_in", "adjustment_in", "transfer_in", "receipt", "return_in")
 
-    /** An inventory transaction: stock before/after from the item's current stock, and the item's stock moved with it. */
+    /** An inventory transaction: stock before/after from the item's current stock, and the item's stock moved with it (a stock-out floored at 0, as the app counts it). */
     private fun inventoryTransaction(b: JsonObject): JsonObject {
         val inv = b.s("inventoryId")?.let { Db["provider_inventories"].get(it) } ?: throw ApiFail(404, "Item inventori tidak ditemukan", "not_found")
         val qty = abs(b.d("quantity")); val before = inv.d("currentStock")
-        val after = money(if (b.s("transactionType") in stockIn) before + qty else before - qty)
-        if (after < 0) throw ApiFail(422, "Stok tidak cukup: tersedia $before", "validation")
+        val after = money(if (b.s("transactionType") in stockIn) before + qty else (before - qty).coerceAtLeast(0.0))
         Db["provider_inventories"].update(inv.s("id")!!, lowStock(inv + obj("currentStock" to after)) +
             if (b.s("transactionType") in stockIn) obj("lastRestockDate" to now(), "lastRestockQuantity" to qty) else obj("lastUsedDate" to now()))
         return Db["provider_inventory_transactions"].insert(b + obj("quantity" to qty, "stockBefore" to before, "stockAfter" to after,

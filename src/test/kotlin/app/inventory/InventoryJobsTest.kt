@@ -45,7 +45,7 @@ class InventoryJobsTest {
         assertEquals("Sabuk mesin", filtered.single().name)
     }
 
-    /** J54 + J55: an item added on the screen is listed and found by a search; a stock-in adjustment records a transaction and raises its stock; a stock-out below the minimum makes it low. */
+    /** J54 + J55: an item added on the screen is listed and found by a search; a stock-in adjustment records a transaction and raises its stock; a stock-out below the minimum makes it low; one beyond the stock on hand stops at 0. */
     @Test fun addItemAndAdjustStock() {
         s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10}""")
         val vm = s.get<InventoryViewModel>()
@@ -65,6 +65,11 @@ class InventoryJobsTest {
         // A stock-out to below the item's minimum (5) makes it a low-stock item, as it is read back.
         vm.handleIntent(AdjustStock(item.id, OutMovementType.INSTANCE, 4.0, "Pemakaian", null))
         assertEquals(true, s.await(vm.state) { !it.isSaving && it.selectedItem?.currentStock == 4.0 }.selectedItem!!.isLowStock)
+        // A stock-out beyond the stock on hand stops at 0 and is recorded with its full quantity.
+        vm.handleIntent(AdjustStock(item.id, OutMovementType.INSTANCE, 6.0, "Rusak", null))
+        s.await(vm.state) { !it.isSaving && it.selectedItem?.currentStock == 0.0 }
+        val out = s.call("GET", "/provider_inventory_transactions?inventory_id=${item.id}").jsonArray.map { it.jsonObject }.single { it["quantity"]!!.jsonPrimitive.content.toDouble() == 6.0 }
+        assertEquals(listOf(4.0, 0.0), listOf("stock_before", "stock_after").map { out[it]!!.jsonPrimitive.content.toDouble() })
     }
 
     /** J54: an item's history reads a stock take's "adjustment_in" transaction as its own movement, Penyesuaian +. */
