@@ -114,6 +114,8 @@ internal object Domain {
         "stock_transfer_items" -> t.insert(body).also { recalcTransfer(it.s("transferId")) }
         "stock_adjustment_items" -> adjustmentItem(body)
         "goods_receipt_items" -> {
+            // A completed (posted) or cancelled receipt is final: an item added to it would never reach the stock.
+            if (Db["goods_receipts"].get(body.s("goodsReceiptId") ?: "")?.s("status") in stopped + "completed") throw ApiFail(422, "Penerimaan sudah final", "validation")
             val received = body.d("receivedQuantity"); val rejected = body.d("rejectedQuantity")
             // The item sheet sends accepted 0 (no field for it): without QC the goods received less the rejected are accepted.
             val accepted = body.d("acceptedQuantity").takeIf { it > 0 || body["requiresQc"].str() == "true" } ?: (received - rejected)

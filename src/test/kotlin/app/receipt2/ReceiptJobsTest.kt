@@ -9,11 +9,13 @@ import app.intents.ReceiveRequestHandler
 import app.navigation2.ReducerLambda
 import app.stocktake.ui.SubmitAction
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDate
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -66,6 +68,16 @@ class ReceiptJobsTest {
         vm.handleIntent(CreateReceiptItem(CreateGoodsReceiptItemRequest(goodsReceiptId = "r", productId = "p", uom = "pcs")))
         val shown = runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().take(2).toList() } }
         assertEquals(setOf("Gagal membuat penerimaan", "Gagal menambahkan item"), shown.map { it.message }.toSet())
+    }
+
+    /** J59: "+ Tambah Item" on a completed receipt is refused with the item saves' text; the receipt keeps no item that its stock never got. */
+    @Test fun itemOnCompletedReceiptIsRefused() {
+        val r = s.create("/goods_receipts", """{"receiptNumber":"","warehouseId":"w","supplierName":"CV A","receiptDate":"2026-12-16"}""")
+        s.call("POST", "/goods-receipts/$r/status", """{"status":"completed"}""")
+        val vm = s.get<ReceiptViewModel>()
+        vm.handleIntent(CreateReceiptItem(CreateGoodsReceiptItemRequest(goodsReceiptId = r, productId = "p", uom = "pcs", receivedQuantity = 5.0)))
+        assertEquals("Gagal menambahkan item", runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().first() } }.message)
+        assertEquals(0, s.call("GET", "/goods_receipt_items?goods_receipt_id=$r").jsonArray.size)
     }
 
     /** J58: a receipt opened while its items can't be read shows none, not the items of the receipt opened before it. */
