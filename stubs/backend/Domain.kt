@@ -114,6 +114,8 @@ internal object Domain {
         "stock_transfer_items" -> t.insert(body).also { recalcTransfer(it.s("transferId")) }
         "stock_adjustment_items" -> adjustmentItem(body)
         "goods_receipt_items" -> {
+            // A completed (posted) or cancelled receipt is final: an item added to it would never reach the stock.
+            if (Db["goods_receipts"].get(body.s("goodsReceiptId") ?: "")?.s("status") in stopped + "completed") throw ApiFail(422, "Penerimaan sudah final", "validation")
             val received = body.d("receivedQuantity"); val rejected = body.d("rejectedQuantity")
             // The item sheet sends accepted 0 (no field for it): without QC the goods received less the rejected are accepted.
             val accepted = body.d("acceptedQuantity").takeIf { it > 0 || body["requiresQc"].str() == "true" } ?: (received - rejected)
@@ -443,12 +445,11 @@ internal object Domain {
     /** Types that add to an item's stock; a "return" goes back to the supplier, out of stock, as the app's stock adjustment counts it. */
     private val stockIn = setOf("initial", "stock_in", "adjustment_in", "transfer_in", "receipt", "return_in")
 
-    /** An inventory transaction: stock before/after from the item's current stock, and the item's stock moved with it. */
+    /** An inventory transaction: stock before/after from the item's current stock, and the item's stock moved with it (a stock-out floored at 0, as the app counts it). */
     private fun inventoryTransaction(b: JsonObject): JsonObject {
         val inv = b.s("inventoryId")?.let { Db["provider_inventories"].get(it) } ?: throw ApiFail(404, "Item inventori tidak ditemukan", "not_found")
         val qty = abs(b.d("quantity")); val before = inv.d("currentStock")
-        val after = money(if (b.s("transactionType") in stockIn) before + qty else before - qty)
-        if (after < 0) throw ApiFail(422, "Stok tidak cukup: tersedia $before", "validation")
+        val after = money(if (b.s("transactionType") in stockIn) before + qty else (before - qty).coerceAtLeast(0.0))
         Db["provider_inventories"].update(inv.s("id")!!, lowStock(inv + obj("currentStock" to after)) +
             if (b.s("transactionType") in stockIn) obj("lastRestockDate" to now(), "lastRestockQuantity" to qty) else obj("lastUsedDate" to now()))
         return Db["provider_inventory_transactions"].insert(b + obj("quantity" to qty, "stockBefore" to before, "stockAfter" to after,
