@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap
 internal object Auth {
     private val random = SecureRandom()
     private const val ACCESS_SECONDS = 3600L
-    private class Session(val userId: String, val expires: Long)
-    private val access = ConcurrentHashMap<String, Session>()
+    internal class Session(val userId: String, val expires: Long)
+    internal val access = ConcurrentHashMap<String, Session>()
     private val refresh = ConcurrentHashMap<String, String>()
     val users get() = Db["users"]
 
@@ -129,9 +129,11 @@ internal object Auth {
             val login = "${need(b, "providerCode").uppercase()}-${need(b, "employeeId").uppercase()}@tenant.example"
             call.send(login(login, need(b, "password")))
         }
+        // A refresh token stays valid until logout or a new password: the app refreshes once for each call refused
+        // with 401, so calls refused together each trade the same token.
         post("/refresh") {
             val r = need(call.json(), "refreshToken")
-            val userId = refresh.remove(r) ?: throw ApiFail(401, "Refresh token tidak valid", "auth")
+            val userId = refresh[r] ?: throw ApiFail(401, "Refresh token tidak valid", "auth")
             call.send(issue(userId))
         }
         post("/logout") {

@@ -22,6 +22,8 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.decompose.router.stack.replaceAll
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +72,18 @@ class SessionJobsTest {
     @Test fun profileNamesTheOwnersRole(): Unit = AppSession().use { app ->
         val profile = runBlocking { app.get<AuthRepository>().getUserProfile() }
         assertEquals(AccountRole.OWNER, (profile as Success).value.role)
+    }
+
+    /**
+     * J01: an access token that expires while the app is open is renewed by the next calls (the bearer interceptor's
+     * refresh), also when several screens' loads are refused at once, and the session stays.
+     */
+    @Test fun expiredAccessTokenRenewsForCallsMadeTogether(): Unit = AppSession().use { app ->
+        val outlets = app.get<app.api.ProviderOutletApi>()
+        Auth.access.clear()
+        val results = runBlocking(Dispatchers.IO) { List(6) { async { outlets.getOutlet(app.outletId) } }.awaitAll() }
+        assertEquals(List(6) { true }, results.map { it is Success })
+        assertTrue(runBlocking { app.get<AuthRepository>().isSessionValid() })
     }
 
     /** After a logout, the next owner's outlet list holds only her own outlets, not the cached ones of the last. */
