@@ -22,9 +22,12 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
+import com.arkivanov.decompose.router.stack.replaceAll
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 
-/** J18 from the drawer: its head shows the provider code and the active outlet; a tap lists the outlets, and a picked one becomes active; J16's tabs by role. */
+/** J18 from the drawer: its head shows the provider code and the active outlet; a tap lists the outlets, and a picked one becomes active; J16's tabs by role; J09's ended session. */
 class DrawerHeaderTest {
     @get:Rule
     val compose = createComposeRule()
@@ -60,6 +63,24 @@ class DrawerHeaderTest {
         list.handleIntent(RefreshOutlets)
         s.await(list.state) { st -> !st.isLoading && st.outlets.map { it.name } == listOf("Outlet Pusat") }
         compose.await { compose.shown("Outlet Pusat") }
+        Unit
+    }
+
+    /**
+     * J09 when the session ends elsewhere: the next call's refresh is refused, "Sesi Berakhir" shows over the shell, and its
+     * OK ends the session (no outlet or role kept) and opens the sign-in.
+     */
+    @Test(timeout = 120_000)
+    fun revokedSessionShowsItsMessageThenSignIn(): Unit = screenSession().use { s ->
+        val root = runBlocking(Dispatchers.Main) { RootComponent(DefaultComponentContext(LifecycleRegistry())).also { it.navigation.replaceAll(Main(UserRole.OWNER)) } }
+        compose.setContent { MainContent((root.stack.value.active.instance as MainChild).component) }
+        compose.await { compose.shown("Orders") }
+        s.call("POST", "/auth/logout")
+        runBlocking { s.get<app.api.ProviderOutletApi>().getOutlet(s.outletId) }
+        compose.await { compose.shown("Sesi Berakhir") && compose.shown("Sesi login Anda telah berakhir. Silakan login kembali untuk melanjutkan.") }
+        compose.onNodeWithText("OK").performClick()
+        compose.await { root.stack.value.active.configuration is Auth }
+        org.junit.Assert.assertNull(s.get<SessionManager>().getProviderId())
         Unit
     }
 

@@ -82,6 +82,15 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     val syncState: app.sync3.SyncStateHolder = koinInject()
     val initialSync: app.sync3.SyncManager = koinInject()
     LaunchedEffect(syncEngine) { syncEngine.start(this); app.inventory.screen.AsyncActionTask(syncState, initialSync, 10).invoke(this) }
+    // A session that can't be renewed (the interceptor dropped its tokens: SuspendMarker) raises the first commit's flag
+    // (ResultCollector kind 18), which shows "Sesi Berakhir"; its OK ends the session as Logout does and opens the sign-in.
+    val sessionEnded = remember { mutableStateOf(false) }
+    val eventBus: app.events.EventBus = koinInject()
+    LaunchedEffect(eventBus) { eventBus.events.collect(app.loader.ResultCollector(u0.b1_2.of(sessionEnded), 18)) }
+    if (sessionEnded.value) androidx.compose.material3.AlertDialog(onDismissRequest = {},
+        confirmButton = { androidx.compose.material3.TextButton({ LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke() }) { Text("OK") } },
+        title = { app.navigation2.BannerLambda.sessionExpiredBanner(androidx.compose.runtime.currentComposer, 0) },
+        text = { app.navigation2.BannerLambda.loginExpiredBanner(androidx.compose.runtime.currentComposer, 0) })
     val items = remember(component) {
         (NavItem.mainItems + NavItem.bottomItems).map { it as NavItem }.filter { component.role in it.roles }
     }
