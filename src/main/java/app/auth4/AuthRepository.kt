@@ -52,9 +52,10 @@ class AuthRepository(
                 // Tokens are stored only on success. A failed login leaves any stored tokens as
                 // they were.
                 tokenStorage.saveTokens(result.value)
-                // The cached profile and lists are keyed by entity alone: one signing in after another's
-                // session ended without a logout reads their own.
+                // The cached profile and lists are keyed by entity alone, and the kept session (outlets, staff role)
+                // is what resolveLogin restores: one signing in after another's session ended without a logout reads their own.
                 profileCache?.clearCachedProfile()
+                logoutListener?.resetSession()
                 runCatching { app.config.EntityCacheStore().removeEntriesWithPrefix("") }
                 Success(result.value)
             }

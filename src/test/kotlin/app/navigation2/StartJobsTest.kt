@@ -120,4 +120,32 @@ class StartJobsTest {
             until { root.stack.value.active.configuration is Auth }
         }
     }
+
+    /**
+     * J01 after a restart in the middle of a session's end: the cashier's session was refused (the interceptor dropped the
+     * tokens) and the app closed before its dialog's OK; the splash opens the sign-in, and the washer who signs in next
+     * routes by the washer's own role, not the cashier's kept one.
+     */
+    @Test fun nextStaffAfterAnEndedSessionSignsInUnderTheirOwnRole() = runBlocking(Dispatchers.Main) {
+        val code = Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content
+        for ((id, role) in listOf("K01" to "cashier", "K02" to "washer")) {
+            val staff = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"$id","employeeId":"$id","role":"$role","hireDate":"2026-01-05"}""")
+            s.call("POST", "/provider_staffs/$staff/create-access", """{"password":"staf1234"}""")
+        }
+        for ((id, role) in listOf("K01" to UserRole.CASHIER, "K02" to UserRole.OPERATOR)) {
+            KoinPlatform.getKoin().get<app.di.TokenManager>().clearTokens()
+            val root = root()
+            val auth = root.auth()
+            app.loader.LoadScreenDataLambda(auth, null, 21).invoke(this)
+            assertEquals(LoginRoute.INSTANCE, auth.childStack.value.active.configuration)
+            val login = (auth.childStack.value.active.instance as Login).component
+            login.onRoleChange(LoginState.STAFF)
+            login.onProviderCodeChange(code)
+            login.onEmployeeIdChange(id)
+            login.onStaffPasswordChange("staf1234")
+            login.signIn()
+            until { root.stack.value.active.configuration is Main }
+            assertEquals(role, (root.stack.value.active.configuration as Main).role)
+        }
+    }
 }
