@@ -15,7 +15,12 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.nio.file.Files
 import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.HttpMethod
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
@@ -105,13 +110,29 @@ class AppSession : AutoCloseable {
  * kept its selector on one of Dispatchers.IO's 64 threads. Some twenty sessions on, the IO threads were all taken, and
  * the later tests' backends answered slowly (on 2 cores a one-second test took half a minute).
  */
-@OptIn(KoinInternalApi::class)
 fun stopApp() {
-    KoinPlatform.getKoinOrNull()?.let { koin ->
-        koin.instanceRegistry.instances.values.filter { it.beanDefinition.primaryType == KtorClient::class && it.isCreated() }
-            .map { koin.get<KtorClient>(KtorClient::class, it.beanDefinition.qualifier) }.distinct().forEach { it.close() }
-    }
+    appClients().forEach { it.close() }
     stopKoin()
+}
+
+/** The HTTP clients the program has made. */
+@OptIn(KoinInternalApi::class)
+private fun appClients(): List<KtorClient> = KoinPlatform.getKoinOrNull()?.let { koin ->
+    koin.instanceRegistry.instances.values.filter { it.beanDefinition.primaryType == KtorClient::class && it.isCreated() }
+        .map { koin.get<KtorClient>(KtorClient::class, it.beanDefinition.qualifier) }.distinct()
+}.orEmpty()
+
+/**
+ * Taps [node] twice on the window's thread, as the app takes taps, both before the screen draws again. The program's
+ * writes are held until both taps have landed: under load the window's thread could be put aside between the two taps
+ * long enough for the first save to end, and the second tap landed after it, as a slow double tap would.
+ */
+fun tapTwice(node: SemanticsNodeInteraction) {
+    val tapped = CompletableDeferred<Unit>()
+    appClients().forEach { it.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.method != HttpMethod.Get) tapped.await() } }
+    val tap = node.fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+    javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+    tapped.complete(Unit)
 }
 
 /**

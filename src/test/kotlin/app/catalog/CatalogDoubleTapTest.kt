@@ -1,6 +1,5 @@
 package app.catalog
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -14,6 +13,7 @@ import app.screenSession
 import app.seen
 import app.shown
 import app.withClockHeld
+import app.tapTwice
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
@@ -66,8 +66,7 @@ class CatalogDoubleTapTest {
     /** Taps [text]'s button twice on the window's thread, both before the screen draws again, then counts [path]'s records. */
     private fun doubleTapWhileHeld(text: String, path: String, s: app.AppSession) {
         compose.withClockHeld {
-            val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            tapTwice(compose.onNodeWithText(text))
             compose.await { s.call("GET", path).jsonArray.isNotEmpty() }
         }
         // A second record, had one gone, would have been made beside the first.

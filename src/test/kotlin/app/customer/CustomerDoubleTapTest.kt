@@ -1,6 +1,5 @@
 package app.customer
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +11,7 @@ import app.screenSession
 import app.seen
 import app.shown
 import app.withClockHeld
+import app.tapTwice
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
@@ -80,7 +80,6 @@ class CustomerDoubleTapTest {
 
     /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
     private fun doubleTap(text: String) {
-        val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-        javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+        tapTwice(compose.onNodeWithText(text))
     }
 }

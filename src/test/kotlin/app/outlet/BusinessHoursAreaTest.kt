@@ -12,9 +12,9 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
-import androidx.compose.ui.semantics.SemanticsActions
 import app.seen
 import app.withClockHeld
+import app.tapTwice
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
@@ -69,8 +69,7 @@ class BusinessHoursAreaTest {
         compose.setContent { BusinessHoursArea({}, s.outletId) }
         compose.await { compose.onAllNodesWithText("Senin").fetchSemanticsNodes().isNotEmpty() }
         compose.withClockHeld {
-            val tap = compose.onNodeWithText("Simpan").fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            tapTwice(compose.onNodeWithText("Simpan"))
             compose.await { puts.get() > 0 }
         }
         compose.seen(1_000) { puts.get() > 1 }

@@ -27,6 +27,7 @@ import app.screenSession
 import app.seen
 import app.shown
 import app.withClockHeld
+import app.tapTwice
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
@@ -112,8 +113,7 @@ class OutletDoubleTapTest {
     /** Taps [button] twice on the window's thread, as the app takes taps, both before the screen draws again, until [sent]; a second send would come beside the first. */
     private fun doubleTap(button: SemanticsNodeInteraction, sent: () -> Boolean) {
         compose.withClockHeld {
-            val tap = button.fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            tapTwice(button)
             compose.await(condition = sent)
         }
         compose.seen(1_000) { false }

@@ -1,6 +1,5 @@
 package app.stocktake
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,6 +10,7 @@ import app.seen
 import app.shown
 import app.stocktake.ui.StockTakeArea
 import app.withClockHeld
+import app.tapTwice
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
@@ -68,7 +68,6 @@ class StockTakeDoubleTapTest {
 
     /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
     private fun doubleTap(text: String) {
-        val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-        javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+        tapTwice(compose.onNodeWithText(text))
     }
 }

@@ -1,6 +1,5 @@
 package app.transfer
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -13,6 +12,7 @@ import app.seen
 import app.shown
 import app.transfer.ui.TransferArea
 import app.withClockHeld
+import app.tapTwice
 import kotlinx.serialization.json.jsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -39,8 +39,7 @@ class TransferDoubleTapTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("3")
         val items = "/stock_transfer_items"
         compose.withClockHeld {
-            val tap = compose.onNodeWithText("Tambah").performScrollTo().fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            tapTwice(compose.onNodeWithText("Tambah").performScrollTo())
             compose.await { s.call("GET", items).jsonArray.isNotEmpty() }
         }
         compose.seen(1_000) { s.call("GET", items).jsonArray.size > 1 }

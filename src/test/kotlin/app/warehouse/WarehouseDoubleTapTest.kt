@@ -1,6 +1,5 @@
 package app.warehouse
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -13,6 +12,7 @@ import app.seen
 import app.shown
 import app.warehouse.ui.WarehouseArea
 import app.withClockHeld
+import app.tapTwice
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
@@ -40,8 +40,7 @@ class WarehouseDoubleTapTest {
         fields[0].performTextInput("GDG-01")
         fields[1].performTextInput("Gudang Baru")
         compose.withClockHeld {
-            val tap = compose.onNodeWithText("Simpan").fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            tapTwice(compose.onNodeWithText("Simpan"))
             compose.await { s.call("GET", "/warehouses").jsonArray.isNotEmpty() }
         }
         // A second warehouse, had one gone, would have been sent beside the first.

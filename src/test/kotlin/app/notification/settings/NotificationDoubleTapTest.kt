@@ -1,6 +1,5 @@
 package app.notification.settings
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -10,6 +9,7 @@ import app.screenSession
 import app.seen
 import app.shown
 import app.withClockHeld
+import app.tapTwice
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
@@ -33,9 +33,7 @@ class NotificationDoubleTapTest {
         compose.setContent { NotificationInboxScreen() }
         compose.await { compose.shown("Pesanan 2") }
         compose.withClockHeld {
-            val tap = compose.onNode(hasClickAction() and hasContentDescription("Tandai Semua Dibaca", substring = true))
-                .fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            tapTwice(compose.onNode(hasClickAction() and hasContentDescription("Tandai Semua Dibaca", substring = true)))
             compose.await { posts.get() > 0 }
         }
         // A second mark, had one gone, would have been sent beside the first.

@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,6 +14,7 @@ import app.seen
 import app.shown
 import app.staff2.UserRole
 import app.withClockHeld
+import app.tapTwice
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import io.ktor.client.request.HttpSendPipeline
@@ -110,7 +110,6 @@ class OrderDoubleTapTest {
 
     /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
     private fun doubleTap(text: String) {
-        val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-        javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+        tapTwice(compose.onNodeWithText(text))
     }
 }

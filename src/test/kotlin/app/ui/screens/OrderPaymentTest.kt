@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -11,6 +10,7 @@ import app.await
 import app.screenSession
 import app.shown
 import app.withClockHeld
+import app.tapTwice
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -36,8 +36,7 @@ class OrderPaymentTest {
         compose.await { compose.shown("Partially Paid") }
         compose.withClockHeld {
             // A double tap on the window's thread, as the app takes taps, both before the screen draws again, pays once.
-            val tap = compose.onNodeWithText("Tagih Sisa", substring = true).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
+            tapTwice(compose.onNodeWithText("Tagih Sisa", substring = true))
             compose.await { compose.shown("Pembayaran berhasil") }
         }
         val order = s.call("GET", "/orders/$orderId").jsonObject
