@@ -15,6 +15,7 @@ import app.ui4.EmployeeListScreen
 import app.staff.StaffFormViewModel2
 import app.await
 import app.withClockHeld
+import app.tapTwice
 import app.staff.detail.StaffDetailScreen
 import app.screenSession
 import app.staff2.UserRole
@@ -22,7 +23,6 @@ import app.ui.screens.DispatchLambda
 import app.ui.screens2.MainContent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import androidx.compose.ui.semantics.SemanticsActions
 import app.api.ProviderStaffClient
 import app.seen
 import app.staff.ClearPassword
@@ -145,16 +145,12 @@ class StaffHostTest {
     /** Taps [text]'s button twice on the window's thread, both before the screen draws again; counts the changes sent to [path]. */
     private fun doubleTapCountingChanges(api: ProviderStaffClient, text: String, path: String): Int {
         val changes = AtomicInteger()
-        // The first save is held until both taps have landed, so the second lands while it runs.
-        val tapped = kotlinx.coroutines.CompletableDeferred<Unit>()
         api.httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
-            if (context.method != HttpMethod.Get && path in context.url.buildString()) { changes.incrementAndGet(); tapped.await() }
+            if (context.method != HttpMethod.Get && path in context.url.buildString()) changes.incrementAndGet()
         }
         compose.await { compose.onNodeWithText(text).fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled).not() }
         compose.withClockHeld {
-            val tap = compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
-            javax.swing.SwingUtilities.invokeAndWait { tap(); tap() }
-            tapped.complete(Unit)
+            tapTwice(compose.onNodeWithText(text))
             compose.await { changes.get() > 0 }
         }
         compose.seen(1_000) { changes.get() > 1 }
