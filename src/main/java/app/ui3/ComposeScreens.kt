@@ -51,14 +51,16 @@ import app.ui.compose.SearchFieldLambda
 object ComposeScreens {
     /**
      * An amount field ([amountfields.AmountField]) over [value] with [label]; edits go to [onValueChange]
-     * as numbers. The other parameters (required mark, error, prefix, ...) are the lowered callers'; the field shows none. Lowered.
+     * as numbers; where [allowDecimal] is set, it is the [decimalField] (7.5 stays 7.5). The other parameters (required mark,
+     * error, prefix, ...) are the lowered callers'; the field shows none. Lowered.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun amountField(
         value: Double, onValueChange: Function1<*, *>, modifier: Modifier?, label: String, isRequired: Boolean, errorText: String?,
         prefix: String?, readOnly: Boolean, minValue: Double, allowDecimal: Boolean, composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
+    ) = if (allowDecimal) decimalField(value, onValueChange, modifier, label, readOnly, null, "", isRequired, minValue, true, composer, changed, changed1, default)
+    else app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
         amountfields.AmountField(value, onValueChange as (Double) -> Unit, label, modifier ?: Modifier)
     }
 

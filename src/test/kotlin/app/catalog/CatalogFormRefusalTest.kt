@@ -2,6 +2,7 @@ package app.catalog
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -16,6 +17,11 @@ import app.shown
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -99,6 +105,24 @@ class CatalogFormRefusalTest {
         compose.await { compose.shown("Simpan") }
         compose.onNodeWithText("Simpan").performClick()
         compose.await { !compose.shown("Simpan") && compose.shown("Pewangi") }
+    }
+
+    /** J49: a 7.5% add-on is saved as 7.5 (the percentage field kept digits only: 75) and its row shows 7.5% (it showed its price, Rp 0). */
+    @Test
+    fun percentageAddonKeepsItsDecimalAndListsIt(): Unit = screenSession().use { s ->
+        compose.setContent { AddonsArea(onBack = {}) }
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.await { compose.shown("flat") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Pewangi")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("PWG")
+        compose.onNodeWithText("flat").performScrollTo().performClick()
+        compose.await { compose.shown("percentage") }
+        compose.onNodeWithText("percentage").performClick()
+        compose.await { compose.shown("Persentase (%)") }
+        compose.onNode(hasSetTextAction() and hasText("Persentase (%)")).performScrollTo().performTextInput("7.5")
+        compose.onNodeWithText("Tambah").performClick()
+        compose.await { compose.shown("7.5%") }
+        assertEquals(7.5, s.call("GET", "/provider_service_addons").jsonArray.single().jsonObject["percentage_value"]!!.jsonPrimitive.double, 0.0)
     }
 
     /** J51: the second of two areas set Inactive in its form counts and shows under Nonaktif, the first stays under Aktif. */

@@ -15,10 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.format.percentLabel
+import app.laundry.PercentageDiscount
 import app.model.ProviderServiceAddon
 import receipt.CurrencyFormatter
 
-/** One add-on row of the catalog list, lowered (addon, onClick, composer, changed): name, code and description, price at the end. */
+/** One add-on row of the catalog list, lowered (addon, onClick, composer, changed): name, code and description, price (a percentage add-on's percentage) at the end. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun UiComposables.AddonItem(addon: ProviderServiceAddon, onClick: () -> Unit, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
@@ -33,7 +35,8 @@ fun UiComposables.AddonItem(addon: ProviderServiceAddon, onClick: () -> Unit, co
                     Text(addon.code, style = MaterialTheme.typography.bodySmall)
                     addon.description?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                 }
-                Text(CurrencyFormatter.formatRupiahDouble(addon.price), fontWeight = FontWeight.Medium)
+                Text(if (addon.pricingType is PercentageDiscount) percentLabel(addon.percentageValue ?: 0.0) else CurrencyFormatter.formatRupiahDouble(addon.price),
+                    fontWeight = FontWeight.Medium)
             }
         }
     }
