@@ -139,7 +139,7 @@ fun ConflictArea(onBack: () -> Unit) {
     val selected = s.selectedConflict
     if (selected != null) {
         app.ui.screens.HostBack { viewModel.handleIntent(ClearDiff) } // the host's back (Escape) leaves the diff, as its arrow does
-        SyncScreen("${selected.entityType} ${selected.entityId}", { viewModel.handleIntent(ClearDiff) }, viewModel, s.isLoading, bottom = {
+        SyncScreen("${selected.entityType} ${selected.entityId}", { viewModel.handleIntent(ClearDiff) }, viewModel, s.isLoading, onLeave = onBack, bottom = {
             BulkActions(OpenDetailAction(viewModel, state, 0), ButtonContent.useLocalButton, OpenDetailAction(viewModel, state, 1), ButtonContent.useServerButton)
         }) {
             items((s.localFields.keys + s.serverFields.keys).toList()) { field ->

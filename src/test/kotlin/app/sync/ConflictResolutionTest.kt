@@ -1,14 +1,24 @@
 package app.sync
 
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.AppSession
+import app.await
 import app.config.SyncConflictStore
+import app.screenSession
+import app.shown
 import app.sync3.SyncOutboxRepository
 import app.sync3.SyncStateHolder
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 
 /** J88: resolve a sync conflict by keeping the local copy, which queues it for the next push (the program's Koin graph's view model and stores). */
 class ConflictResolutionTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     @Test
     fun keepLocalResolvesAndQueuesLocalCopy() = AppSession().use { s ->
         val conflictStore = s.get<SyncConflictStore>()
@@ -30,5 +40,18 @@ class ConflictResolutionTest {
         assertEquals("o-7", queued.entityId)
         assertEquals("UPDATE", queued.operation)
         assertEquals("""{"status":"ready","note":"mine"}""", queued.payload)
+    }
+
+    /** Resolving the last conflict from its diff leaves the conflicts (the diff stayed on the resolved conflict). */
+    @Test(timeout = 120_000)
+    fun resolvingTheLastConflictInItsDiffLeaves(): Unit = screenSession().use { s ->
+        s.get<SyncConflictStore>().insertConflict("k-2", "customers", "c-9", """{"name":"Ani"}""", """{"name":"Ana"}""", 1, 2)
+        var left = false
+        compose.setContent { ConflictArea(onBack = { left = true }) }
+        compose.await { compose.shown("customers c-9") }
+        compose.onNodeWithText("customers c-9").performClick()
+        compose.await { compose.shown("Gunakan Server") }
+        compose.onNodeWithText("Gunakan Server").performClick()
+        compose.await { left }
     }
 }
