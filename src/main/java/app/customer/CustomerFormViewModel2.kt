@@ -30,13 +30,14 @@ class CustomerFormViewModel2(
         // ClassCastException.
         when (val addressIntent = intent as UpdateEventFlagBase) {
             is LoadCustomer -> launch { loadCustomer(addressIntent.customerId) }
-            is InitAddWizard -> send { copy(
+            // The address reducer's empty form first (case 5: label "Rumah", no region, no errors), so nothing of an earlier edit stays.
+            is InitAddWizard -> { setState(Icons(5)); send { copy(
                 showForm = true, editingAddressId = null,
                 formProvinceId = null, formCityId = null, formDistrictId = null, formSubdistrictId = null,
                 formStreetAddress = "", formPostalCode = "",
                 formRecipientName = "Customer ${customerId ?: ""}", formRecipientPhone = "",
                 formNotes = "",
-            ) }
+            ) } }
             is OpenEditAddress -> send { copy(
                 showForm = true, editingAddressId = addressIntent.address.id,
                 formProvinceId = null, formCityId = null, formDistrictId = null, formSubdistrictId = null,
@@ -44,7 +45,8 @@ class CustomerFormViewModel2(
                 formRecipientName = addressIntent.address.recipientName ?: "", formRecipientPhone = addressIntent.address.recipientPhone ?: "",
                 formNotes = addressIntent.address.addressNotes ?: "", formLabel = addressIntent.address.label, formStreetAddress2 = addressIntent.address.streetAddress2 ?: "",
             ) }
-            is CloseWizard -> send { copy(showForm = false) }
+            // The address reducer's close (case 7): the form goes with the edited id and the errors of its last attempt.
+            is CloseWizard -> setState(Icons(7))
             is UpdateCountryId -> send { copy(formCountryId = addressIntent.value) }
             is UpdateProvinceId -> send { copy(formProvinceId = addressIntent.value) }
             is UpdateCityId -> send { copy(formCityId = addressIntent.value) }

@@ -142,15 +142,24 @@ class CustomerJobsTest {
         assertEquals("Jl. Satu 1", field("/addresses/$first", "street_address"))
     }
 
-    /** J37: an address added after the second's edit was closed unsaved is a new address; the second stays as it was. */
+    /**
+     * J37: an address added after the second's edit was closed unsaved is a new address under the default label, not the
+     * edited one's; the second stays as it was. An edit opened after an add was left with errors shows none of them.
+     */
     @Test fun addAfterClosedEditMakesANewAddress() {
         val id = customer("Tari", "0818")
         val second = s.create("/addresses", """{"streetAddress":"Jl. Dua 2","label":"Gudang","customerId":"$id"}""")
         val vm = s.get<CustomerFormViewModel2>()
         vm.handleIntent(LoadCustomer(id))
-        vm.handleIntent(OpenEditAddress(s.await(vm.state) { it.addresses.isNotEmpty() }.addresses.single()))
+        val address = s.await(vm.state) { it.addresses.isNotEmpty() }.addresses.single()
+        vm.handleIntent(InitAddWizard)
+        vm.handleIntent(SubmitAddress)
+        vm.handleIntent(CloseWizard)
+        vm.handleIntent(OpenEditAddress(address))
+        assertEquals(emptyMap<String, String>(), vm.state.value.formErrors)
         vm.handleIntent(CloseWizard)
         vm.handleIntent(InitAddWizard)
+        assertEquals("Rumah", vm.state.value.formLabel)
         listOf(UpdateStreetAddress("Jl. Baru 3"), UpdateCountryId("ID"), UpdateProvinceId("31"), UpdateCityId("3171"), UpdateDistrictId("317101")).forEach(vm::handleIntent)
         vm.handleIntent(SelectSubdistrictAndPostcode("3171011001", null))
         vm.handleIntent(SubmitAddress)
