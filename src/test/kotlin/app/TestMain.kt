@@ -66,7 +66,9 @@ class TestMain : RunListener() {
          */
         fun endSession() {
             ended = true
-            val jobs = synchronized(started) { started.toList().also { started.clear() } }
+            // A copy that takes the set's size as it goes: toList() asked for the one entry of a set of one whose Job the
+            // collector had just taken, and threw (NoSuchElementException), so the session's Koin stayed up for the next test.
+            val jobs = synchronized(started) { ArrayList(started).also { started.clear() } }
             // Ended before the session's backend stops: a request cancelled half-way still failed on the stopped
             // backend, and that failure, not the cancellation, went on as the coroutine's own.
             runBlocking { withTimeoutOrNull(5_000) { jobs.forEach { it.cancelAndJoin() } } }
