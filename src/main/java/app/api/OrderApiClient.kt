@@ -114,7 +114,7 @@ class OrderApiClient(
                 if (excludeDevice != null) {
                     parameter("exclude_device", excludeDevice)
                 }
-            }.body<BackendPaginatedResponse<Order>>()
+            }.orRefusal().body<BackendPaginatedResponse<Order>>()
             // The backend page envelope is converted to the app's paginated type here, inside
             // networkCall, so conversion errors are also mapped to Failure.
             response.toPageResult()

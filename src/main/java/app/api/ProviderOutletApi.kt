@@ -54,7 +54,7 @@ class ProviderOutletApi(
                     // every provider are listed.
                     parameter("provider_id[eq]", providerId)
                 }
-            }.body()
+            }.orRefusal().body()
 
             Success(response.toPageResult())
         } catch (e: IOException) {

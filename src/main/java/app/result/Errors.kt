@@ -15,8 +15,8 @@ class ParseError(val fieldErrors: Map<String, String>) :
     constructor(message: String, category: String = "general") : this(mapOf("error" to message, "category" to category))
 }
 
-/** A non-2xx answer: its status code and raw body. */
-class HttpErrorDetail(val statusCode: Int, val body: String) : ChainedException("HTTP $statusCode: $body", null)
+/** A non-2xx answer: its status code and raw body; its message is the server's, where the body carries one. */
+class HttpErrorDetail(val statusCode: Int, val body: String) : ChainedException(auth.dto.serverMessage(body) ?: "HTTP $statusCode: $body", null)
 
 /** Too many attempts; the caller may try again after [retryAfterSeconds]. */
 class RateLimitError(val retryAfterSeconds: Int, message: String) : ChainedException(message, null)

@@ -86,6 +86,19 @@ class SessionJobsTest {
         assertTrue(runBlocking { app.get<AuthRepository>().isSessionValid() })
     }
 
+    /**
+     * J01/J09: once the session is refused (its refresh too, as "Sesi Berakhir" shows), the lists behind the dialog fail
+     * with the server's message, not with the 401 answer read as a page (Orders, Outlets) or shown raw (Notifications).
+     */
+    @Test fun refusedSessionListsShowTheServersMessage(): Unit = AppSession().use { app ->
+        app.call("POST", "/auth/logout")
+        val messages = runBlocking {
+            listOf(app.get<app.api.OrderApiClient>().listOrders(1, 20), app.get<app.api.ProviderOutletApi>().listOutlets(1, 20),
+                app.get<app.api.NotificationClient>().fetchPage(1, 20)).map { (it as app.result.Failure).error.message }
+        }
+        assertEquals(List(3) { "Sesi berakhir, silakan masuk lagi" }, messages)
+    }
+
     /** After a logout, the next owner's outlet list holds only her own outlets, not the cached ones of the last. */
     @Test fun nextOwnerSeesOnlyHerOutlets(): Unit = AppSession().use { app ->
         val root = app.root()
