@@ -15,9 +15,10 @@ import java.util.concurrent.ConcurrentHashMap
 internal object Auth {
     private val random = SecureRandom()
     private const val ACCESS_SECONDS = 3600L
-    internal class Session(val userId: String, val expires: Long)
+    /** One sign-in's access token; [login] names the sign-in that its refreshes carry on, so a logout ends that one alone. */
+    internal class Session(val userId: String, val expires: Long, val login: String)
     internal val access = ConcurrentHashMap<String, Session>()
-    private val refresh = ConcurrentHashMap<String, String>()
+    private val refresh = ConcurrentHashMap<String, Pair<String, String>>()
     val users get() = Db["users"]
 
     private fun hash(password: String, salt: String): String =
@@ -45,14 +46,14 @@ internal object Auth {
     fun setPassword(userId: String, password: String) {
         val salt = token()
         users.set(userId, "salt" to salt, "passwordHash" to hash(password, salt), "resetCode" to null)
-        refresh.values.removeIf { it == userId }
+        refresh.values.removeIf { it.first == userId }
         access.values.removeIf { it.userId == userId }
     }
 
-    private fun issue(userId: String): JsonObject {
+    private fun issue(userId: String, login: String = token()): JsonObject {
         val a = token(); val r = token()
-        access[a] = Session(userId, System.currentTimeMillis() + ACCESS_SECONDS * 1000)
-        refresh[r] = userId
+        access[a] = Session(userId, System.currentTimeMillis() + ACCESS_SECONDS * 1000, login)
+        refresh[r] = userId to login
         val tokens = obj("accessToken" to a, "refreshToken" to r, "expiresIn" to ACCESS_SECONDS, "tokenType" to "Bearer")
         // The login answer both wrapped (success/data) and flat, for the wrapper and the plain DTO.
         return JsonObject(dual(tokens).jsonObject + obj("success" to true, "message" to "Login berhasil", "data" to dual(tokens)))
@@ -133,13 +134,16 @@ internal object Auth {
         // with 401, so calls refused together each trade the same token.
         post("/refresh") {
             val r = need(call.json(), "refreshToken")
-            val userId = refresh[r] ?: throw ApiFail(401, "Refresh token tidak valid", "auth")
-            call.send(issue(userId))
+            val (userId, login) = refresh[r] ?: throw ApiFail(401, "Refresh token tidak valid", "auth")
+            call.send(issue(userId, login))
         }
+        // Ends the caller's sign-in (its tokens and those its refreshes gave); the same owner's other sign-ins stay.
         post("/logout") {
-            val u = user(call)
-            call.request.headers["Authorization"]?.removePrefix("Bearer ")?.trim()?.let(access::remove)
-            refresh.values.removeIf { it == u.s("id") }
+            user(call)
+            access.remove(call.request.headers["Authorization"]!!.removePrefix("Bearer ").trim())?.login?.let { login ->
+                access.values.removeIf { it.login == login }
+                refresh.values.removeIf { it.second == login }
+            }
             call.send(message("Berhasil keluar"))
         }
         post("/forgot-password") {

@@ -76,10 +76,15 @@ class SessionJobsTest {
 
     /**
      * J01: an access token that expires while the app is open is renewed by the next calls (the bearer interceptor's
-     * refresh), also when several screens' loads are refused at once, and the session stays.
+     * refresh), also when several screens' loads are refused at once, and the session stays; the same owner's logout on
+     * another device (J09) ends only that device's session.
      */
     @Test fun expiredAccessTokenRenewsForCallsMadeTogether(): Unit = AppSession().use { app ->
         val outlets = app.get<app.api.ProviderOutletApi>()
+        val email = app.call("GET", "/auth/me").jsonObject["email"]!!.jsonPrimitive.content
+        val other = Auth.login(email, "rahasia123")["accessToken"]!!.jsonPrimitive.content
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(System.getProperty("API_BASE_URL") + "/api/v1/auth/logout"))
+            .header("Authorization", "Bearer $other").POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString())
         Auth.access.clear()
         val results = runBlocking(Dispatchers.IO) { List(6) { async { outlets.getOutlet(app.outletId) } }.awaitAll() }
         assertEquals(List(6) { true }, results.map { it is Success })
