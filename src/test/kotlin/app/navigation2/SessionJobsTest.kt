@@ -76,14 +76,32 @@ class SessionJobsTest {
 
     /**
      * J01: an access token that expires while the app is open is renewed by the next calls (the bearer interceptor's
-     * refresh), also when several screens' loads are refused at once, and the session stays.
+     * refresh), also when several screens' loads are refused at once, and the session stays; the same owner's logout on
+     * another device (J09) ends only that device's session.
      */
     @Test fun expiredAccessTokenRenewsForCallsMadeTogether(): Unit = AppSession().use { app ->
         val outlets = app.get<app.api.ProviderOutletApi>()
+        val email = app.call("GET", "/auth/me").jsonObject["email"]!!.jsonPrimitive.content
+        val other = Auth.login(email, "rahasia123")["accessToken"]!!.jsonPrimitive.content
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(System.getProperty("API_BASE_URL") + "/api/v1/auth/logout"))
+            .header("Authorization", "Bearer $other").POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString())
         Auth.access.clear()
         val results = runBlocking(Dispatchers.IO) { List(6) { async { outlets.getOutlet(app.outletId) } }.awaitAll() }
         assertEquals(List(6) { true }, results.map { it is Success })
         assertTrue(runBlocking { app.get<AuthRepository>().isSessionValid() })
+    }
+
+    /**
+     * J01/J09: once the session is refused (its refresh too, as "Sesi Berakhir" shows), the lists behind the dialog fail
+     * with the server's message, not with the 401 answer read as a page (Orders, Outlets) or shown raw (Notifications).
+     */
+    @Test fun refusedSessionListsShowTheServersMessage(): Unit = AppSession().use { app ->
+        app.call("POST", "/auth/logout")
+        val messages = runBlocking {
+            listOf(app.get<app.api.OrderApiClient>().listOrders(1, 20), app.get<app.api.ProviderOutletApi>().listOutlets(1, 20),
+                app.get<app.api.NotificationClient>().fetchPage(1, 20)).map { (it as app.result.Failure).error.message }
+        }
+        assertEquals(List(3) { "Sesi berakhir, silakan masuk lagi" }, messages)
     }
 
     /** After a logout, the next owner's outlet list holds only her own outlets, not the cached ones of the last. */
