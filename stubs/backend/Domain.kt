@@ -307,6 +307,11 @@ internal object Domain {
         if (items.isEmpty()) throw ApiFail(400, "Pesanan harus berisi minimal satu item", "validation")
         val customer = b.s("customerId")?.let { Db["customers"].get(it) }?.takeIf { visible(listOf(it), user).isNotEmpty() } ?: throw ApiFail(404, "Pelanggan tidak ditemukan", "not_found")
         val provider = providerOf(user) ?: customer.s("providerId")
+        // The order number is the app's own (kept through a retry): an order already placed under it (its answer lost to a slow line) answers again, one order, one payment.
+        b.s("orderNumber")?.takeIf { it.isNotBlank() }?.let { Db["orders"].where("providerId" to provider, "orderNumber" to it).firstOrNull() }?.let { o ->
+            if (o.s("customerId") != customer.s("id") || o.d("grandTotal") != money(b.d("grandTotal"))) throw ApiFail(409, "Nomor pesanan sudah dipakai", "validation")
+            return placed(o, Db["order_items"].where("orderId" to o.s("id")).size, Db["payments"].where("orderId" to o.s("id")).firstOrNull())
+        }
         val tier = b.s("deliveryTierId")?.let { Db["delivery_tiers"].get(it) }
         val hours = tier?.d("durationHours")?.toLong()?.takeIf { it > 0 } ?: b.s("estimatedHours")?.toLongOrNull() ?: 72L
         val order = Db["orders"].insert(obj(
@@ -329,10 +334,11 @@ internal object Domain {
         post(provider, order.s("outletId"), "sales", "Penjualan ${order.s("orderNumber")}", listOf(
             Triple("1201", grand, 0.0), Triple("4101", 0.0, grand)), "order", orderId, user)
         notify(provider, "Pesanan baru ${order.s("orderNumber")}", "${customer.s("name")} · ${items.size} item · Rp ${grand.toLong()}", "order", orderId)
-        val o = Db["orders"].get(orderId)!!
-        return dual(obj("orderId" to orderId, "orderNumber" to o.s("orderNumber"), "paymentStatus" to o.s("paymentStatus"),
-            "itemsCount" to items.size, "paymentId" to (payment?.s("id") ?: ""))) as JsonObject
+        return placed(Db["orders"].get(orderId)!!, items.size, payment)
     }
+
+    private fun placed(o: JsonObject, itemsCount: Int, payment: JsonObject?) = dual(obj("orderId" to o.s("id"), "orderNumber" to o.s("orderNumber"),
+        "paymentStatus" to o.s("paymentStatus"), "itemsCount" to itemsCount, "paymentId" to (payment?.s("id") ?: ""))) as JsonObject
 
     /** A payment on an order: the payment record, the order's paid amount and status, and the cash/receivable journal. */
     private fun recordPayment(order: JsonObject, amount: Double, channel: String, user: JsonObject?, gateway: String = "manual"): JsonObject {

@@ -24,7 +24,7 @@ class NewOrderFlowTest {
     private fun state(value: Any?) = u0.b1_2.of(mutableStateOf(value))
 
     /** The flow's steps as the screen runs them: cart, fulfillment (the sheet's method, address and schedule, the fee), then payment and submit. */
-    private fun placeOrder(method: Customer, partial: Boolean): Pair<ServiceFormState, String> {
+    private fun placeOrder(method: Customer, partial: Boolean, tries: Int = 1): Pair<ServiceFormState, String> {
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
         val flow = ServiceFormState(null)
         val kiloan = ServiceTemplateItem("svc-1", "Cuci Kiloan", "Rp 8.000", "per_kg", "", "Kiloan", false)
@@ -44,9 +44,9 @@ class NewOrderFlowTest {
         val placed = state(null)
         val error = state(null)
         runBlocking {
-            submitOrderWithProvider(OutletApi, s.get(), cart, flow.imageField.value as CreateOrderCustomer, "INV-T1", grand, flow.durationField.value as Int,
+            repeat(tries) { submitOrderWithProvider(OutletApi, s.get(), cart, flow.imageField.value as CreateOrderCustomer, "INV-T1", grand, flow.durationField.value as Int,
                 if (partial) grand / 2L else grand.toLong(), partial, flow.statusField.value as String, flow.categoryField.value as PickupAddress?,
-                flow.typeField.value as PickupSchedule?, s.get(), s.get(), s.get(), s.get(), s.get(), state(false), error) { id, _ -> placed.value = id }
+                flow.typeField.value as PickupSchedule?, s.get(), s.get(), s.get(), s.get(), s.get(), state(false), error) { id, _ -> placed.value = id } }
         }
         assertEquals(null, error.value)
         return flow to placed.value as String
@@ -94,6 +94,14 @@ class NewOrderFlowTest {
         app.navigation2.ItemsLoadedHandler(0, flow)(listOf(OrderServiceItem(bedcover, quantity = 2f)), CreateOrderCustomer("c-1", "Rina", "0816", "R"))
         val text = printing.Receipts.text(flow.receipt(OutletInfo("Outlet Utama", "Jl. Melati 5", "-", "")))
         assertTrue(text, "Bedcover 2 x Rp 25.000 = Rp 50.000" in text)
+    }
+
+    /** J23 (fault): Buat Pesanan again after its answer was lost to a slow backend (the order stored) places no second order and takes no second payment. */
+    @Test fun retryPlacesOneOrder() {
+        val (flow, orderId) = placeOrder(Customer.StorePickup, partial = false, tries = 2)
+        val orders = s.call("GET", "/orders?outlet_id=${s.outletId}").jsonArray
+        assertEquals(listOf(orderId), orders.map { it.jsonObject["id"]!!.jsonPrimitive.content })
+        assertEquals((flow.priceField.value as Int).toDouble(), orders.single().jsonObject["paid_amount"]!!.jsonPrimitive.content.toDouble(), 0.001)
     }
 
     /** J22: pickup and delivery create both records for the order with the address and the scheduled day. */

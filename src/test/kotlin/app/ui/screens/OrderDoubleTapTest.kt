@@ -86,6 +86,10 @@ class OrderDoubleTapTest {
         s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"${s.outletId}","categoryId":"$category",
             "name":"Bedcover","pricingType":"per_item","basePrice":25000,"isActive":true}""")
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
+        val submits = AtomicInteger()
+        s.get<app.api.OrderApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.method == HttpMethod.Post && context.url.buildString().substringBefore('?').endsWith("/orders/submit")) submits.incrementAndGet()
+        }
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
         tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer(customer, "Rina", "0816", "R"))
         compose.setContent { NewOrderHost(tabs, {}) {} }
@@ -104,7 +108,9 @@ class OrderDoubleTapTest {
             doubleTap("Buat Pesanan")
             compose.await { compose.shown("Pesanan Dibuat") }
         }
-        compose.seen(1_000) { s.call("GET", "/orders").jsonArray.size > 1 }
+        // The stand-in answers a repeated order number with its order; a second submit, had one gone, was sent beside the first.
+        compose.seen(1_000) { submits.get() > 1 }
+        assertEquals(1, submits.get())
         assertEquals(1, s.call("GET", "/orders").jsonArray.size)
     }
 
