@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.report
 
 import androidx.compose.foundation.clickable
@@ -32,6 +34,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import app.api.OrderApiClient
 import app.auth4.SessionManager
 import app.data.Session
@@ -143,14 +148,19 @@ fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
     val viewModel: OrderStatsViewModel = koinInject()
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel, block = SendIntentSuspendLambda(viewModel))
+    // The period sheet (ScreenLambda2 case 5): the periods, and "Pilih Tanggal" with its date picker.
+    val sheetVisible = remember { u0.b1_2.of(mutableStateOf(false)) }
+    val showDatePicker = remember { u0.b1_2.of(mutableStateOf(false)) }
+    val selectedDate = remember { u0.b1_2.of(mutableStateOf(state.customDate)) }
+    val sheetState = q0.c9_2(rememberModalBottomSheetState(skipPartiallyExpanded = true))
+    val scope = rememberCoroutineScope()
+    if (sheetVisible.value == true) ModalBottomSheet({ sheetVisible.value = false }, sheetState = sheetState.state) {
+        ScreenLambda2(viewModel, scope, sheetState, state, showDatePicker, selectedDate, sheetVisible, 5)(this, u0.q_2.wrap(currentComposer), 0)
+    }
     ReportPage(title, onBack, state.isLoading, state.error) {
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    ChoiceChips(OrderStatsViewModel.options.filter { it != DateFilter.Custom }.map { it.label to it }, state.selectedDateFilter) {
-                        viewModel.handleIntent(SelectDateFilter(it))
-                    }
-                }
+                OutlinedButton({ sheetVisible.value = true }, Modifier.weight(1f)) { Text(state.dateFilterLabel) }
                 OutlinedButton(remember(viewModel) { SendIntentAction(viewModel) }) { Text("Muat ulang") }
             }
         }

@@ -1,9 +1,14 @@
 package app.report
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.await
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
 import app.screenSession
 import app.shown
 import kotlinx.serialization.json.jsonObject
@@ -31,6 +36,27 @@ class ReportsTabTest {
         compose.onNodeWithText("Tagihan / Invoice").performClick()
         // The cancelled order's void invoice is owed by no one (it was counted in the receivables), nor paid (it was counted under Lunas).
         compose.await { compose.shown("INV-") && compose.shown("Total piutang: Rp 40.000") && compose.shown("Lunas: 0") }
+        Unit
+    }
+
+    /**
+     * J83's period report picks its period in the first commit's period sheet (ScreenLambda2 case 5): its "Pilih Tanggal"
+     * opens the date picker, whose day becomes the report's period (the page had only the chips, no way to pick a day).
+     */
+    @Test
+    fun periodSheetPicksADay(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":30000}]}""")
+        compose.setContent { PeriodReportPage("Rincian Pendapatan", listOf(5)) {} }
+        compose.await { compose.shown("Rp 30.000") }
+        compose.onNodeWithText("Hari Ini").performClick()
+        compose.await { compose.shown("Filter laporan berdasarkan periode") }
+        compose.onAllNodesWithText("Pilih Tanggal").onLast().performClick() // the sheet's title, then its option
+        compose.await { compose.shown("Terapkan") }
+        compose.onNodeWithText("Terapkan").performClick()
+        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+        val month = listOf("Jan", "Feb", "Mar", "Apr", "Mei", "Jun", "Jul", "Agu", "Sep", "Okt", "Nov", "Des")[today.monthNumber - 1]
+        compose.await { compose.shown("PENDAPATAN · ${today.dayOfMonth} $month ${today.year}") && compose.shown("Rp 30.000") && !compose.shown("Terapkan") }
         Unit
     }
 }
