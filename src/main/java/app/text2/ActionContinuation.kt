@@ -62,7 +62,7 @@ class ActionContinuation(
         }
     }
 
-    /** Adds an item to its stock take; on success the stock take and its items are read again. */
+    /** Adds an item to its stock take; on success the stock take and its items are read again, and the list (its item count). */
     private suspend fun createAdjustmentItem(vm: AdjustmentViewModel, request: CreateStockAdjustmentItemRequest) {
         vm.reduce { copy(isSaving = true) }
         when (val result = StockAdjustmentItemApi.createItem(vm.itemApi, request)) {
@@ -72,6 +72,7 @@ class ActionContinuation(
                 // The header too, read fresh: the backend's variance totals follow the item.
                 vm.adjustmentRepo.removeItem(request.adjustmentId)
                 loadAdjustment(vm, request.adjustmentId)
+                vm.dispatch(app.adjustment.CloseIntent)
             }
             is Failure -> {
                 vm.reduce { copy(isSaving = false) }

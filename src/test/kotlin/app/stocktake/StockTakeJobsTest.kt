@@ -25,7 +25,7 @@ class StockTakeJobsTest {
 
     @After fun close() = s.close()
 
-    /** J62 (form and counts): the form lists the provider's warehouses, products and stock; a count entered on a listed item replaces it, and the stock take's variance totals follow; the header's edit is saved. */
+    /** J62 (form and counts): the form lists the provider's warehouses, products and stock; an added item is counted in the list; a count entered on a listed item replaces it, and the stock take's variance totals follow; the header's edit is saved. */
     @Test fun enterCountOnItem() {
         val w = s.create("/warehouses", """{"code":"GS","name":"Gudang S","warehouseType":"main"}""")
         val p = s.create("/products", """{"sku":"SKU1","name":"Sabun","productType":"consumable","baseUom":"pcs","costingMethod":"fifo"}""")
@@ -35,9 +35,12 @@ class StockTakeJobsTest {
         s.await(vm.state) { st -> listOf(st.warehouses.map { it.id }, st.products.map { it.id }, st.stocks.map { it.id }) == listOf(listOf(w), listOf(p), listOf(stock)) }
         vm.handleIntent(CreateAdjustment(CreateStockAdjustmentRequest(providerId = s.providerId, warehouseId = w, adjustmentDate = "2026-12-16")))
         val id = s.await(vm.state) { !it.isSaving && it.selectedAdjustment != null }.selectedAdjustment!!.id
+        s.await(vm.state) { st -> st.adjustments.any { it.id == id } }
         vm.handleIntent(CreateAdjustmentItem(CreateStockAdjustmentItemRequest(adjustmentId = id, providerId = s.providerId, productId = p,
             stockId = stock, uom = "pcs", systemQuantity = 10.0, countedQuantity = 10.0)))
         val item = s.await(vm.state) { !it.isSaving && it.adjustmentItems.isNotEmpty() }.adjustmentItems.single()
+        // The list, back from the detail, counts the added item.
+        s.await(vm.state) { st -> st.adjustments.single { it.id == id }.totalItems == 1 }
         vm.handleIntent(UpdateItem(item.id, StockAdjustmentItemUpdate(countedQuantity = 7.0, varianceReason = "rusak")))
         val updated = s.await(vm.state) { !it.isSaving && it.adjustmentItems.single().countedQuantity == 7.0 }.adjustmentItems.single()
         assertEquals(-3.0, updated.varianceQuantity, 0.0)
