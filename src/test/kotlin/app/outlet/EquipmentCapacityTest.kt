@@ -66,4 +66,15 @@ class EquipmentCapacityTest {
         assertTrue(compose.onAllNodesWithText("Semua Status").fetchSemanticsNodes().isNotEmpty())
         Unit
     }
+
+    /** J64: a search that the server's first page leaves empty reads on: the iron on the next page was never found. */
+    @Test(timeout = 120_000)
+    fun searchReadsOnPastAnEmptyPage(): Unit = screenSession().use { s ->
+        for (name in listOf("Setrika Z") + (1..50).map { "Kering $it" }) s.create("/provider_equipments",
+            """{"provider_id":"${s.providerId}","equipment_type":"${if (name == "Setrika Z") "iron" else "dryer"}","equipment_name":"$name","status":"active"}""")
+        compose.setContent { EquipmentArea(onBack = {}) }
+        compose.await { compose.onAllNodesWithText("Kering 50").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Setrika")
+        compose.await { compose.onAllNodesWithText("Setrika Z").fetchSemanticsNodes().isNotEmpty() }
+    }
 }
