@@ -43,13 +43,16 @@ class AreaPagesTest {
         Unit
     }
 
-    /** An inventory item's edit (its type picked in the form's dropdown) returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
+    /** An inventory item's detail shows its history's times on the device's clock (not the raw instant); its edit (its type picked in the form's dropdown) returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
     @Test fun inventoryEditReturnsToItsDetailThenTheList(): Unit = screenSession().use { s ->
         val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
+        val tx = s.create("/provider_inventory_transactions", """{"inventoryId":"$id","transactionType":"stock_in","quantity":2,"stockBefore":8,"stockAfter":10}""")
+        val at = kotlinx.datetime.Instant.parse(s.call("GET", "/provider_inventory_transactions/$tx").jsonObject["transaction_date"]!!.jsonPrimitive.content)
         compose.setContent { InventoryArea(onBack = {}) }
         waitFor("Deterjen Cair")
         tap("Deterjen Cair")
         waitFor("Detail Inventori")
+        waitFor(receipt.DateFormatter.format(at))
         tap("Edit")
         waitFor("Edit Produk")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("PM-1")

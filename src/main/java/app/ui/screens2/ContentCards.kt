@@ -69,12 +69,12 @@ fun PaymentStatusCard(receipt: GoodsReceipt, onClick: () -> Unit) =
 @Composable
 fun orderItemCard(item: GoodsReceiptItem, productName: String?) = AppScreens.orderItemCard(item, productName)
 
-/** One inventory transaction: its movement and quantity, the stock before and after, when and by whom, in [unit]. */
+/** One inventory transaction: its movement and quantity, the stock before and after, when (on the device's clock) and by whom, in [unit]. */
 @Composable
 fun transactionRow(transaction: ProviderInventoryTransaction, unit: String) =
     TitledSection(InventoryLabels.movementLabel(transaction.transactionType) + " " + qty(transaction.quantity) + " " + unit) {
         InfoLine("Stok", qty(transaction.stockBefore) + " → " + qty(transaction.stockAfter))
-        InfoLine("Tanggal", transaction.transactionDate)
+        InfoLine("Tanggal", receipt.DateFormatter.format(transaction.transactionDate))
         if (transaction.performedByName != null) InfoLine("Oleh", transaction.performedByName)
         if (transaction.notes != null) InfoLine("Catatan", transaction.notes)
     }
