@@ -5,6 +5,7 @@ import app.api.CreateAddressRequest
 import app.api.CreateWarehouseRequest
 import app.api.UpdateAddressRequest
 import app.api.UpdateWarehouseRequest
+import app.settle
 import app.stock.NotesIntent
 import app.stock.SelectStockIntent
 import app.stock.StockViewModel
@@ -67,7 +68,7 @@ class WarehouseJobsTest {
         s.await(vm.state) { !it.isLoading && it.warehouses.size == 51 }
         vm.handleIntent(DataIntent(app.laundry.OutletWarehouseType.INSTANCE))
         vm.handleIntent(IntentDismiss)
-        Thread.sleep(1500)
+        settle(vm)
         assertEquals(26, vm.currentState().warehouses.size)
     }
 }
