@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.unit.Density
+import app.api.OrderApiClient
 import app.await
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
@@ -20,6 +21,8 @@ import app.ui.screens.DispatchLambda
 import app.ui.screens2.MainContent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import io.ktor.client.request.HttpSendPipeline
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
@@ -78,9 +81,15 @@ class HomeDashboardTest {
         val unpaid = s.order(customer, 0)
         home(UserRole.OWNER)
         compose.await { compose.shown("$unpaid · Rina") }
+        val refused = AtomicInteger()
+        s.get<OrderApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            try { proceed() } catch (e: Throwable) { refused.incrementAndGet(); throw e }
+        }
         s.stopBackend()
         compose.onNodeWithText("Minggu Ini").performClick()
-        org.junit.Assert.assertFalse(compose.seen(5_000) { !compose.shown("$unpaid · Rina") })
+        // The reload refused, the rows stay.
+        compose.await { refused.get() > 0 }
+        org.junit.Assert.assertFalse(compose.seen(1_000) { !compose.shown("$unpaid · Rina") })
     }
 
     /** J17 for an operator: the queue's current task is the oldest order in work, and its Proses opens that order (it was a button doing nothing). */
