@@ -7,6 +7,8 @@ import app.await
 import app.customer.ui.CustomersArea
 import app.screenSession
 import app.shown
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
@@ -19,12 +21,14 @@ class CustomerProfileScreenTest {
     fun preferencesAndOrdersShowTheirNames(): Unit = screenSession().use { s ->
         val sari = s.create("/customers", """{"name":"Sari","phone":"0812"}""")
         s.create("/customer_preferences", """{"customerId":"$sari","preferredServiceType":"satuan","preferredPickupMethod":"pickup_only"}""")
-        s.call("POST", "/orders/submit", """{"customerId":"$sari","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":8000}]}""")
+        // Its number as the stand-in gives it (numbered across the test run: ORD-00001 only when no test before made an order).
+        val number = s.call("POST", "/orders/submit", """{"customerId":"$sari","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":8000}]}""")
+            .jsonObject["orderNumber"]!!.jsonPrimitive.content
         compose.setContent { CustomersArea(onBack = {}) }
         compose.await { compose.shown("Sari") }
         compose.onNodeWithText("Sari").performClick()
         compose.await { compose.shown("PESANAN TERAKHIR") && compose.shown("PREFERENSI") }
         compose.onNodeWithText("Layanan: Satuan, penjemputan: Pickup Only").assertExists()
-        compose.onNodeWithText("ORD-00001 · Pending").assertExists()
+        compose.onNodeWithText("$number · Pending").assertExists()
     }
 }
