@@ -101,18 +101,19 @@ class AppSession : AutoCloseable {
         TestMain.endSession()
         stopApp()
         server.stop(100, 1000)
-        app.address.CategoryComponents.sqlDriver = null
     }
 }
 
 /**
  * Stops the program's Koin, closing first the HTTP clients it made: Koin leaves them open, and each open CIO client
  * kept its selector on one of Dispatchers.IO's 64 threads. Some twenty sessions on, the IO threads were all taken, and
- * the later tests' backends answered slowly (on 2 cores a one-second test took half a minute).
+ * the later tests' backends answered slowly (on 2 cores a one-second test took half a minute). The program's database
+ * goes too: kept, the next start read this one's sync history and outbox (SyncHistoryTest after SyncNowTest).
  */
 fun stopApp() {
     appClients().forEach { it.close() }
     stopKoin()
+    app.address.CategoryComponents.sqlDriver = null
 }
 
 /** The HTTP clients the program has made. */
