@@ -93,7 +93,7 @@ class OrderItemApiClient(
                 // are not returned.
                 parameter("limit", 100)
             }
-            val backendResponse = response.body<BackendPaginatedResponse<OrderItemDto>>()
+            val backendResponse = response.orRefusal().body<BackendPaginatedResponse<OrderItemDto>>()
             backendResponse.toPageResult()
         }
     }

@@ -85,7 +85,7 @@ class CustomerApiClient(
                 excludeDevice?.let { parameter("exclude_device", it) }
                 status?.let { parameter("status[eq]", it) }
                 customerSegment?.let { parameter("customer_segment[eq]", it) }
-            }.body()
+            }.orRefusal().body()
 
             Success(response.toPageResult())
         } catch (e: IOException) {

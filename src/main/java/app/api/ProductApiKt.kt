@@ -64,7 +64,7 @@ suspend fun fetchProducts(
             status?.let { parameter("status", it) }
             // Blank or whitespace-only search text is treated as no search and never sent.
             if (!search.isNullOrBlank()) parameter("search", search)
-        }.body()
+        }.orRefusal().body()
 
         // The backend page is converted to the app's paginated shape before being returned.
         Success(response.toPageResult())

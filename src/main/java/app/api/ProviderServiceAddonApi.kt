@@ -53,7 +53,7 @@ class ProviderServiceAddonApi(
                 }
             }
 
-            val backendResponse = response.body<BackendPaginatedResponse<Addon>>()
+            val backendResponse = response.orRefusal().body<BackendPaginatedResponse<Addon>>()
             val pageResult = backendResponse.toPageResult()
             Success(pageResult)
         } catch (e: IOException) {

@@ -41,7 +41,7 @@ class ServiceCategoryClient(
             // sort=name:desc.
             parameter("sort", "$sortField${if (descending) ":desc" else ":asc"}")
         }
-        val parsed = resp.body<BackendPaginatedResponse<ServiceCategory>>()
+        val parsed = resp.orRefusal().body<BackendPaginatedResponse<ServiceCategory>>()
         Success(parsed.toPageResult())
     } catch (e: IOException) {
         ErrorFactory.createErrorMap("error", e.message ?: "unknown", "network", "category")

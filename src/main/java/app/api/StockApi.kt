@@ -49,7 +49,7 @@ object StockApi {
         }
 
         // Parse response using BackendPaginatedResponse
-        val pageResult = response.body<BackendPaginatedResponse<Stock>>().toPageResult()
+        val pageResult = response.orRefusal().body<BackendPaginatedResponse<Stock>>().toPageResult()
 
         Success(pageResult)
     } catch (e: IOException) {

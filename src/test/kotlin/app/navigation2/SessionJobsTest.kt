@@ -4,6 +4,8 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import app.AppSession
 import app.TestMain
+import app.api.StockApi
+import app.api.fetchProductsByProvider
 import app.auth3.AuthClientHolder
 import app.auth3.AuthRepositoryUser
 import app.auth3.LoadSessionUseCase
@@ -93,15 +95,20 @@ class SessionJobsTest {
 
     /**
      * J01/J09: once the session is refused (its refresh too, as "Sesi Berakhir" shows), the lists behind the dialog fail
-     * with the server's message, not with the 401 answer read as a page (Orders, Outlets) or shown raw (Notifications).
+     * with the server's message, not with the 401 answer read as a page (Orders, Outlets, Customers, the catalog's categories,
+     * products and add-ons, stocks, an order's items) or shown raw (Notifications).
      */
     @Test fun refusedSessionListsShowTheServersMessage(): Unit = AppSession().use { app ->
         app.call("POST", "/auth/logout")
         val messages = runBlocking {
             listOf(app.get<app.api.OrderApiClient>().listOrders(1, 20), app.get<app.api.ProviderOutletApi>().listOutlets(1, 20),
-                app.get<app.api.NotificationClient>().fetchPage(1, 20)).map { (it as app.result.Failure).error.message }
+                app.get<app.api.NotificationClient>().fetchPage(1, 20), app.get<app.api.CustomerApiClient>().fetchCustomerPage(1, 20),
+                app.get<app.api.ServiceCategoryClient>().fetchCategories(1, 20, "created_at", true),
+                fetchProductsByProvider(app.get(), app.providerId), StockApi.fetchStocks(app.get(), 1, 20, "created_at", true, null),
+                app.get<app.api.ProviderServiceAddonApi>().fetchPage(1, 20, "created_at", true, null, null, null),
+                app.get<app.api.OrderItemApiClient>().getItemsByOrderId("any")).map { (it as app.result.Failure).error.message }
         }
-        assertEquals(List(3) { "Sesi berakhir, silakan masuk lagi" }, messages)
+        assertEquals(List(9) { "Sesi berakhir, silakan masuk lagi" }, messages)
     }
 
     /** After a logout, the next owner's outlet list holds only her own outlets, not the cached ones of the last. */
