@@ -41,7 +41,7 @@ class ReportsTabTest {
 
     /**
      * J83's period report picks its period in the first commit's period sheet (ScreenLambda2 case 5): its "Pilih Tanggal"
-     * opens the date picker, whose day becomes the report's period (the page had only the chips, no way to pick a day).
+     * opens the date picker, whose day becomes the report's period and the custom row's label; the sheet then closes.
      */
     @Test
     fun periodSheetPicksADay(): Unit = screenSession().use { s ->
@@ -57,6 +57,10 @@ class ReportsTabTest {
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         val month = listOf("Jan", "Feb", "Mar", "Apr", "Mei", "Jun", "Jul", "Agu", "Sep", "Okt", "Nov", "Des")[today.monthNumber - 1]
         compose.await { compose.shown("PENDAPATAN · ${today.dayOfMonth} $month ${today.year}") && compose.shown("Rp 30.000") && !compose.shown("Terapkan") }
+        compose.await { !compose.shown("Filter laporan berdasarkan periode") } // the sheet closes
+        compose.onNodeWithText("${today.dayOfMonth} $month ${today.year}").performClick()
+        // the sheet again: its title, and the custom period's row under its day
+        compose.await { compose.onAllNodesWithText("Pilih Tanggal").fetchSemanticsNodes().size == 1 && compose.onAllNodesWithText("$today").fetchSemanticsNodes().size == 1 }
         Unit
     }
 }

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.order.DateFilter
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
@@ -63,13 +62,13 @@ object LoweredUiComponents {
     }
 
     /**
-     * A titled list of [options] (a period's label, else the option's text), [selected] marked; a
-     * pick goes to [onSelect]. [onCustomSelect] takes a custom value where a caller offers one.
+     * A titled list of [options], each under the text [optionLabel] gives it, [selected] marked; a
+     * pick goes to [onSelect].
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun OptionPicker(
-        title: String, subtitle: String, options: List<*>, selected: Any?, onSelect: (Any?) -> Any?, onCustomSelect: (Any?) -> Any?,
+        title: String, subtitle: String, options: List<*>, selected: Any?, onSelect: (Any?) -> Any?, optionLabel: (Any?) -> Any?,
         modifier: Any?, confirmText: Any?, dismissText: Any?,
         composer: Composer, changed: Int, default: Int,
     ) {
@@ -83,7 +82,7 @@ object LoweredUiComponents {
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         RadioButton(selected = option == selected, onClick = { onSelect(option) })
-                        Text((option as? DateFilter)?.label ?: option.toString())
+                        Text(optionLabel(option).toString())
                     }
                 }
             }

@@ -15,7 +15,7 @@ import app.order.ActionState
 import app.order.OrderStatsViewModel
 import app.order.SelectDateFilter
 import app.outlet.ScheduleType
-import app.ui.handlers.StateResetHandler
+import app.warehouse.ui.StateUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
@@ -165,7 +165,7 @@ class FormActionLambda private constructor(
                 @Suppress("UNCHECKED_CAST")
                 (vm4 as MutableState<Boolean>).value = false
                 scope.launch(block = SheetStateTask(sheetState, null, 15))
-                    .invokeOnCompletion(StateResetHandler(vm5, 15))
+                    .invokeOnCompletion(StateUpdater(vm5 as MutableState<Any?>, 15) as (Throwable?) -> Unit)
             }
             else -> {
                 val scope = vm1 as CoroutineScope

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.screens
 
 import billing.ui.InvoiceViewModel
@@ -11,7 +13,8 @@ import app.order.OrderStatsViewModel as ReportsViewModel
 import app.receipt.invoiceInfo
 import app.ui.actions.StateActionLambda
 import app.ui.components.LoweredUiComponents as UiComponentsKt
-import app.ui.setters.StateSetterLambda
+import app.warehouse.ui.StateUpdater
+import androidx.compose.runtime.MutableState
 import app.ui3.ComposeScreens
 
 /**
@@ -399,7 +402,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                         // The date setter is rebuilt only when the stored value is u0.m_2.a. It
                         // depends on no input, so the first instance is kept after that.
                         if (dateChangeValue === empty) {
-                            dateChangeValue = StateSetterLambda(selectedDate, 16)
+                            dateChangeValue = StateUpdater(selectedDate as MutableState<Any?>, 16)
                             composerImpl.j0(dateChangeValue)
                         }
                         val onDateChange = dateChangeValue as (Any?) -> Unit
@@ -414,7 +417,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                         val state = third as q0.c9_2
                         var confirmValue = composerImpl.P()
                         if (invalid || confirmValue === empty) {
-                            val lambda = SheetConfirmLambda(viewModel, scope, dateState, pickerState, state, sheetVisible)
+                            val lambda = FormActionLambda(viewModel, scope, dateState as MutableState<*>, pickerState as MutableState<*>, state.state, sheetVisible as MutableState<*>)
                             composerImpl.j0(lambda)
                             confirmValue = lambda
                         }
@@ -448,7 +451,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                         val state = third as q0.c9_2
                         var selectValue = composerImpl.P()
                         if (invalid || selectValue === empty) {
-                            val lambda = SheetSelectLambda(viewModel, scope, pickerState, state, sheetVisible)
+                            val lambda = ScreenCallbacks(viewModel, scope, pickerState as MutableState<Any?>, state.state, sheetVisible as MutableState<Any?>)
                             composerImpl.j0(lambda)
                             selectValue = lambda
                         }
@@ -457,7 +460,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                         // This setter uses index 17 on selectedDate, while the date branch uses
                         // 16. The two wrappers differ even though they share the holder.
                         if (customValue === empty) {
-                            customValue = StateSetterLambda(selectedDate, 17)
+                            customValue = StateUpdater(selectedDate as MutableState<Any?>, 17)
                             composerImpl.j0(customValue)
                         }
                         val onCustomSelect = customValue as (Any?) -> Unit
