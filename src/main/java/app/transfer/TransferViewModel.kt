@@ -64,12 +64,9 @@ class TransferViewModel(
             is SelectTransfer -> launch { loadTransferDetail(intent.id) }
             is UpdateTransfer -> launch { transferRepo.updateTransfer(intent.id, intent.request) }
             is UpdateStatus -> launch {
-                // Items are updated before the transfer status. The status update still runs when
-                // no item was updated, because a failed item fetch only returns from
-                // syncTransferItems.
-                syncTransferItems(intent.id, intent.status).also{
-                    transferRepo.updateTransferStatus(intent.id, intent.status)
-                }
+                // The transfer status is updated first and its items follow it (updateTransferStatus),
+                // so a refused move leaves the items as they were.
+                transferRepo.updateTransferStatus(intent.id, intent.status)
 
             }
             is ServiceStatusIntent ->
@@ -163,7 +160,9 @@ class TransferViewModel(
         saved(transferApi.updateStockTransfer(id, request), "Transfer berhasil diperbarui", "Gagal memperbarui transfer")
 
     private suspend fun StockTransfersCache.updateTransferStatus(id: String, status: String) {
-        saved(transferApi.patchStockTransfer(id, UpdateTransferStatusRequest(status)), "Status transfer berhasil diperbarui", "Gagal memperbarui status transfer")
+        val result = transferApi.patchStockTransfer(id, UpdateTransferStatusRequest(status))
+        if (result is Success) syncTransferItems(id, status)
+        saved(result, "Status transfer berhasil diperbarui", "Gagal memperbarui status transfer")
         // The items' shipped and received quantities follow the move: read them again.
         loadTransferDetails(id)
     }

@@ -88,12 +88,16 @@ class TransferJobsTest {
         assertEquals(listOf(6.0, 0.0, 4.0), listOf(stock(from, "quantity_on_hand"), stock(to, "quantity_in_transit"), stock(to, "quantity_on_hand")))
     }
 
-    /** J61: a shipment short of stock is refused with the backend's message, and the transfer keeps its status. */
+    /** J61: a shipment short of stock (a draft's Terima ships first) is refused with the backend's message; the transfer keeps its status and its items stay unsent. */
     @Test fun shortShipmentRefused() {
         val vm = viewModel()
         val id = draftWithItem(vm)
-        vm.handleIntent(UpdateStatus(id, "in_transit"))
+        vm.handleIntent(UpdateStatus(id, "received"))
         assertEquals(true, s.await(vm.state) { !it.isSaving && it.error != null }.error!!.startsWith("Stok tidak cukup"))
+        settle(vm)
         assertEquals("draft", serverCopy("/stock_transfers/$id").jsonObject["status"]!!.jsonPrimitive.content)
+        val item = s.call("GET", "/stock_transfer_items?transfer_id=$id").jsonArray.single().jsonObject
+        assertEquals(listOf("pending", "0.0", "0.0"), listOf("status", "shippedQuantity", "receivedQuantity").map { item[it]!!.jsonPrimitive.content })
+        assertEquals(0.0, vm.state.value.transferItems.single().receivedQuantity, 0.0)
     }
 }
