@@ -58,6 +58,8 @@ internal object Domain {
             JsonObject(r + listOfNotNull(Db["service_categories"].get(r.s("categoryId") ?: "")?.let { "category" to it },
                 Db["service_types"].get(r.s("typeId") ?: "")?.let { "type" to it }))
         }
+        // An order carries its last change in its metadata, where the app's cached order list reads it to ask for what changed since.
+        "orders" -> rows.map { o -> JsonObject(o + ("metadata" to JsonObject((o["metadata"] as? JsonObject).orEmpty() + ("updated_at" to o["updatedAt"]!!)))) }
         else -> rows
     }
 

@@ -5,6 +5,10 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.AppSession
 import app.await
 import app.screenSession
 import app.shown
@@ -21,16 +25,17 @@ class OrdersTabTest {
     @get:Rule
     val compose = createComposeRule()
 
+    private fun AppSession.submit(name: String, phone: String, outlet: String = outletId): String {
+        val customer = create("/customers", """{"name":"$name","phone":"$phone"}""")
+        return call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"$outlet",
+            "items":[{"itemName":"Kiloan","quantity":2,"unitPrice":8000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+    }
+
     @Test(timeout = 120_000)
     fun listsFiltersAndSearchesTheOutletsOrders(): Unit = screenSession().use { s ->
-        fun submit(name: String, phone: String, outlet: String): String {
-            val customer = s.create("/customers", """{"name":"$name","phone":"$phone"}""")
-            return s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"$outlet",
-                "items":[{"itemName":"Kiloan","quantity":2,"unitPrice":8000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
-        }
-        submit("Dewi", "0811", s.outletId)
-        val cancelled = submit("Budi", "0812", s.outletId)
-        submit("Eka", "0813", "outlet-lain")
+        s.submit("Dewi", "0811")
+        val cancelled = s.submit("Budi", "0812")
+        s.submit("Eka", "0813", "outlet-lain")
         s.call("POST", "/orders/$cancelled/transition", """{"to_status":"cancelled","role":"admin"}""")
         compose.setContent { OrdersTab(onBack = {}, backHandler = DefaultComponentContext(LifecycleRegistry()).backHandler) }
         compose.await { compose.shown("Dewi") && compose.shown("Budi") }
@@ -40,6 +45,23 @@ class OrdersTabTest {
         compose.onNodeWithText("All").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("dew")
         compose.await { compose.shown("Dewi") && !compose.shown("Budi") }
+    }
+
+    /** (fault) Opened again, the tab showed its cached list for 15 minutes: an order placed or cancelled on another device stayed unseen. */
+    @Test(timeout = 120_000)
+    fun reopenedTabShowsAnotherDevicesChanges(): Unit = screenSession().use { s ->
+        val dewi = s.submit("Dewi", "0811")
+        var open by mutableStateOf(true)
+        compose.setContent { if (open) OrdersTab(onBack = {}, backHandler = DefaultComponentContext(LifecycleRegistry()).backHandler) }
+        compose.await { compose.shown("Dewi") }
+        open = false
+        compose.waitForIdle()
+        s.submit("Fajar", "0814")
+        s.call("POST", "/orders/$dewi/transition", """{"to_status":"cancelled","role":"admin"}""")
+        open = true
+        compose.await { compose.shown("Fajar") }
+        compose.onNodeWithText("Cancelled").performClick()
+        compose.await { compose.shown("Dewi") && !compose.shown("Fajar") }
     }
 
     /** With more than 100 customers, the order of one past the newest 100 was named by 8 characters of the customer's id. */
