@@ -46,6 +46,11 @@ internal object Auth {
     fun setPassword(userId: String, password: String) {
         val salt = token()
         users.set(userId, "salt" to salt, "passwordHash" to hash(password, salt), "resetCode" to null)
+        endSessions(userId)
+    }
+
+    /** Ends every sign-in of a user: a new password, or a staff member who leaves. */
+    fun endSessions(userId: String) {
         refresh.values.removeIf { it.first == userId }
         access.values.removeIf { it.userId == userId }
     }

@@ -198,9 +198,10 @@ internal object Domain {
                 t.update(id, body)!!
             }
             "journal_lines" -> t.update(id, body)!!.also { recalcJournal(it.s("journalId")) }
-            // A staff member who leaves loses the app login with them.
+            // A staff member who leaves loses the app login with them, signed in or not.
             "provider_staffs" -> t.update(id, body)!!.also { s ->
-                s.s("userId")?.let { Auth.users.set(it, "isActive" to (s.s("status") !in setOf("terminated", "inactive", "resigned"))) }
+                s.s("userId")?.let { u -> (s.s("status") !in setOf("terminated", "inactive", "resigned")).let { active ->
+                    Auth.users.set(u, "isActive" to active); if (!active) Auth.endSessions(u) } }
             }
             else -> t.update(id, body)!!
         }

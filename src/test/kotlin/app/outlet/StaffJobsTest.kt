@@ -51,6 +51,13 @@ class StaffJobsTest {
     @Test fun viewAndDeactivateStaff() {
         val id = newStaff("Sari", "washer")
         s.call("PUT", "/provider_staffs/$id/outlets", """{"outletIds":["${s.outletId}"]}""")
+        // (fault) Signed in on the shop's device, she kept working after leaving: only a new sign-in was refused.
+        s.call("POST", "/provider_staffs/$id/create-access", """{"employeeId":"SR01","password":"rahasia123"}""")
+        val token = backend.Auth.login("${backend.Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content}-SR01@tenant.example".uppercase(),
+            "rahasia123")["accessToken"]!!.jsonPrimitive.content
+        fun staffCall() = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI(System.getProperty("API_BASE_URL") + "/api/v1/orders"))
+            .header("Authorization", "Bearer $token").build(), java.net.http.HttpResponse.BodyHandlers.discarding()).statusCode()
+        assertEquals(200, staffCall())
 
         val vm = detailViewModel()
         vm.onIntent(LoadDetailIntent(id))
@@ -61,6 +68,7 @@ class StaffJobsTest {
         vm.onIntent(DeactivateStaffIntent(id))
         assertEquals(CloseScreen, runBlocking { withTimeout(10_000) { vm.effects.first() } })
         assertEquals("terminated", s.call("GET", "/provider_staffs/$id").jsonObject["status"]!!.jsonPrimitive.content)
+        assertEquals(401, staffCall())
     }
 
     /** J66: the list loads the provider's staff; the search (name or phone) and the role filter narrow the rows. */
