@@ -41,7 +41,7 @@ class ReportsTabTest {
 
     /**
      * J83's period report picks its period in the first commit's period sheet (ScreenLambda2 case 5): its "Pilih Tanggal"
-     * opens the date picker, whose day becomes the report's period and the custom row's label; the sheet then closes.
+     * opens the date picker (its Batal goes back to the periods), whose day becomes the report's period and the custom row's label; the sheet then closes.
      */
     @Test
     fun periodSheetPicksADay(): Unit = screenSession().use { s ->
@@ -52,6 +52,10 @@ class ReportsTabTest {
         compose.onNodeWithText("Hari Ini").performClick()
         compose.await { compose.shown("Filter laporan berdasarkan periode") }
         compose.onAllNodesWithText("Pilih Tanggal").onLast().performClick() // the sheet's title, then its option
+        compose.await { compose.shown("Batal") }
+        compose.onNodeWithText("Batal").performClick() // back to the periods
+        compose.await { compose.shown("Kemarin") && !compose.shown("Terapkan") }
+        compose.onAllNodesWithText("Pilih Tanggal").onLast().performClick()
         compose.await { compose.shown("Terapkan") }
         compose.onNodeWithText("Terapkan").performClick()
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())

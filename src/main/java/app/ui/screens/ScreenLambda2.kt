@@ -11,7 +11,7 @@ import app.order.OrderStatsViewModel
 import app.order.ReportsState
 import app.order.OrderStatsViewModel as ReportsViewModel
 import app.receipt.invoiceInfo
-import app.ui.actions.StateActionLambda
+import app.navigation2.ResetStateAction as StateActionLambda
 import app.ui.components.LoweredUiComponents as UiComponentsKt
 import app.warehouse.ui.StateUpdater
 import androidx.compose.runtime.MutableState
