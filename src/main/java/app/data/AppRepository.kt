@@ -1,4 +1,4 @@
 package app.data
 
-/** The app's data source that the add-on sheet is handed (it reads nothing from it). */
-interface AppRepository
+/** The session (its outlets and the active one) under the name the outlet sheet (ScreenLambda2's last case) takes it by. */
+typealias AppRepository = app.auth4.SessionManager

@@ -73,6 +73,7 @@ import billing.ui.Search
 import billing.ui.SettlementIntent
 import app.ui.screens.DialogBlock
 import app.ui.screens.ScreenLambda2
+import app.ui.screens.OutletPickerCard
 import androidx.compose.material.icons.filled.Payments
 import billing.ui.SettlementViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -157,7 +158,16 @@ fun PeriodReportPage(title: String, kinds: List<Int>, onBack: () -> Unit) {
     if (sheetVisible.value == true) ModalBottomSheet({ sheetVisible.value = false }, sheetState = sheetState.state) {
         ScreenLambda2(viewModel, scope, sheetState, state, showDatePicker, selectedDate, sheetVisible, 5)(this, u0.q_2.wrap(currentComposer), 0)
     }
+    // The outlet sheet (ScreenLambda2's last case): the session's outlets, a pick made active (ScreenCallbacks 6).
+    val session: SessionManager = koinInject()
+    val active = session.activeOutlet.collectAsState()
+    val outletSheet = remember { u0.b1_2.of(mutableStateOf(false)) }
+    val outletSheetState = q0.c9_2(rememberModalBottomSheetState(skipPartiallyExpanded = true))
+    if (outletSheet.value == true) ModalBottomSheet({ outletSheet.value = false }, sheetState = outletSheetState.state) {
+        ScreenLambda2(scope, session, outletSheetState, viewModel, u0.p2_2.of(session.outlets.collectAsState()), u0.p2_2.of(active), outletSheet, 6)(this, u0.q_2.wrap(currentComposer), 0)
+    }
     ReportPage(title, onBack, state.isLoading, state.error) {
+        item { OutletPickerCard(active.value?.code ?: "-", active.value != null) { outletSheet.value = true } }
         item {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedButton({ sheetVisible.value = true }, Modifier.weight(1f)) { Text(state.dateFilterLabel) }

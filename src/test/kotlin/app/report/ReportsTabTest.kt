@@ -5,7 +5,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.auth4.SessionManager
 import app.await
+import app.order.OutletViewModel2
+import app.order.RefreshOutlets
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
@@ -65,6 +68,23 @@ class ReportsTabTest {
         compose.onNodeWithText("${today.dayOfMonth} $month ${today.year}").performClick()
         // the sheet again: its title, and the custom period's row under its day
         compose.await { compose.onAllNodesWithText("Pilih Tanggal").fetchSemanticsNodes().size == 1 && compose.onAllNodesWithText("$today").fetchSemanticsNodes().size == 1 }
+        Unit
+    }
+
+    /** J18 from the period report: its outlet card opens the first commit's outlet sheet (ScreenLambda2's last case), whose pick becomes the active outlet. */
+    @Test
+    fun periodReportSwitchesTheOutlet(): Unit = screenSession().use { s ->
+        val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content
+        val session = s.get<SessionManager>()
+        s.get<OutletViewModel2>().handleIntent(RefreshOutlets)
+        s.await(session.outlets) { list -> list.any { it.id == second } }
+        compose.setContent { PeriodReportPage("Rincian Pendapatan", listOf(5)) {} }
+        compose.await { compose.shown("Switch Outlet") }
+        compose.onNodeWithText("Switch Outlet").performClick()
+        compose.await { compose.shown("Outlet Kedua (K2)") }
+        compose.onNodeWithText("Outlet Kedua (K2)").performClick()
+        s.await(session.activeOutlet) { it?.id == second }
+        compose.await { compose.shown("K2") && !compose.shown("Outlet Kedua (K2)") } // the card's code, the sheet closed
         Unit
     }
 }

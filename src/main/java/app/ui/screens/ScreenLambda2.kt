@@ -6,7 +6,7 @@ import billing.ui.InvoiceViewModel
 import app.customer.CustomerItemKt
 import app.data.AppRepository
 import app.finance.state.AccountViewModel
-import app.model.ServiceType
+import app.model.ProviderOutlet as ServiceType
 import app.order.OrderStatsViewModel
 import app.order.ReportsState
 import app.order.OrderStatsViewModel as ReportsViewModel
@@ -484,8 +484,9 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 if (flags and 0x11 == 16 && (composer as u0.q_2).E()) {
                     (composer as u0.q_2).T()
                 } else {
-                    // addOns may be null, and serviceTypeId is null whenever no ServiceType is
-                    // set. Both are passed on to m0.e_2.o as they are.
+                    // The session's outlets and the active one (the outlet sheet); addOns may be
+                    // null, and serviceTypeId is null while no outlet is active. Both are passed
+                    // on to m0.e_2.o as they are.
                     val addOns = (fifth as u0.p2_2).value as List<*>?
                     val serviceType = (sixth as u0.p2_2).value as ServiceType?
                     val serviceTypeId = serviceType?.id
@@ -499,7 +500,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                     val sheetVisible = seventh as u0.b1_2
                     var selectValue = composerImpl.P()
                     if (invalid || selectValue === u0.m_2.a) {
-                        val lambda = SheetSelectLambda(scope, repository, sheetState, viewModel, sheetVisible)
+                        val lambda = ScreenCallbacks(scope, repository, sheetState.state, viewModel, sheetVisible as MutableState<Any?>)
                         composerImpl.j0(lambda)
                         selectValue = lambda
                     }
