@@ -153,16 +153,13 @@ class CustomerFormViewModel2(
             is Success -> {
                 val saved = result.value
                 addressRepo.invalidateLists()
-                send {
-                    copy(
-                        isSaving = false, showForm = false, editingAddressId = null, formErrors = emptyMap(),
-                        addresses = if (addresses.any { it.id == saved.id }) addresses.map { if (it.id == saved.id) saved else it } else addresses + saved,
-                    )
-                }
+                send { copy(addresses = if (addresses.any { it.id == saved.id }) addresses.map { if (it.id == saved.id) saved else it } else addresses + saved) }
+                // The address reducer's saved case (9): the form closes with the edited id.
+                setState(Icons(9))
                 sendEffect(ShowSnackbarEffect("Alamat berhasil disimpan"))
             }
             is Failure -> {
-                send { copy(isSaving = false) }
+                setState(Icons(10))
                 sendEffect(ShowErrorEffect(result.error.message ?: "Gagal menyimpan alamat"))
             }
         }
