@@ -164,7 +164,8 @@ internal object Domain {
             "provider_inventories" -> t.update(id, lowStock(JsonObject(old + body.filterValues { it !is JsonNull })))!!
             "provider_promos" -> t.update(id, body)!!.let { t.set(id, "status" to promoStatus(it))!! }
             "service_types" -> t.update(id, typeStatus(body, old))!!
-            "customers" -> t.update(id, body)!!.let { r ->
+            // As on create, a phone that another customer of the provider has is refused.
+            "customers" -> t.update(id, body.also { b -> if (visible(t.all(), user).any { it.s("phone") == b.s("phone")?.trim() && it.s("id") != id }) throw ApiFail(409, "Nomor telepon sudah terdaftar", "validation") })!!.let { r ->
                 if (body.containsKey("isBlacklisted")) t.set(id, "blacklistedAt" to if (body.s("isBlacklisted") == "true") now() else null)!! else r
             }.also { customerStats(id) }.let { t.get(id)!! }
             "notifications" -> t.update(id, JsonObject(body + if (to == "read") obj("readAt" to now()) else obj()))!!
