@@ -7,6 +7,7 @@ import app.await
 import app.customer.ui.CustomersArea
 import app.screenSession
 import app.shown
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
@@ -30,5 +31,26 @@ class CustomerProfileScreenTest {
         compose.await { compose.shown("PESANAN TERAKHIR") && compose.shown("PREFERENSI") }
         compose.onNodeWithText("Layanan: Satuan, penjemputan: Pickup Only").assertExists()
         compose.onNodeWithText("$number · Pending").assertExists()
+    }
+
+    /**
+     * J35/J38 (fault): the profile's tier card read the balance from the customer cached when the form saved it, as its
+     * loyalty load ran beside the profile's own: after a completed order it showed "Saldo: 0 poin" beside the earned points.
+     */
+    @Test(timeout = 120_000)
+    fun balanceAfterACompletedOrderIsTheEarnedOne(): Unit = screenSession().use { s ->
+        val form = s.get<CustomerFormViewModel>()
+        form.onNameChange("Rina")
+        form.onPhoneChange("0813")
+        form.handleIntent(Save)
+        s.await(form.state) { !it.isSubmitting }
+        val rina = s.call("GET", "/customers?search=Rina").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
+        val order = s.call("POST", "/orders/submit", """{"customerId":"$rina","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":100000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+        for (status in listOf("confirmed", "received", "ready", "completed")) s.call("POST", "/orders/$order/transition", """{"toStatus":"$status"}""")
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Rina") }
+        compose.onNodeWithText("Rina").performClick()
+        compose.await { compose.shown("Saldo: 100 poin") }
     }
 }

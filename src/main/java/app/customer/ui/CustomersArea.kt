@@ -267,11 +267,10 @@ internal fun CustomerProfile(
     val state by stateHolder
     val loyaltyState by loyalty.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(id) {
-        // The first commit's open callbacks: the profile (EventHandler 15) and its loyalty account (16).
-        EventHandler(15, viewModel, id)()
-        EventHandler(16, loyalty, id)()
-    }
+    // The first commit's open callbacks: the profile (EventHandler 15) and its loyalty account (16), once the profile's load
+    // has cached the customer it read (the tier card's balance reads the cached customer).
+    LaunchedEffect(id) { EventHandler(15, viewModel, id)() }
+    LaunchedEffect(state.customer) { if (state.customer != null) EventHandler(16, loyalty, id)() }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect {
             when (it) {
