@@ -191,21 +191,21 @@ fun ServicesArea(onBack: () -> Unit) {
             val isActive = remember(service?.id) { mutableStateOf(service?.isActive ?: true) }
             // Its save (the form's FormContentActionBarHandler) hands on to the first commit's ProductPayloadBuilder over the form's
             // states (every field of a new service, only the changed ones of an edit, its description among them), whose body
-            // goes to CreateServiceAction or, through ItemSaveHandler 1, UpdateService; the builder's number and id states take
-            // the values the save read from the form's text.
+            // goes to CreateServiceAction or, through ItemSaveHandler 1, UpdateService; the builder's id states take the ids the
+            // save read from the form.
             val form = remember(service?.id) {
                 var built: ServiceFormContent? = null
                 built = ServiceFormContent(service == null, service, text(service?.name), text(service?.description), text(service?.currency ?: "IDR"),
                     text(service?.categoryId ?: service?.category?.id), text(service?.typeId ?: service?.serviceType?.id), text(service?.pricingType ?: "per_kg"),
-                    text(service?.displayOrder ?: 0), text(service?.basePrice?.toLong()), text(service?.hppPerUnit?.toLong()), tier("regular"), tier("express"),
-                    tier("kilat"), tier("sihir"), text(service?.estimatedHours ?: 48), text(service?.minHours), text(service?.maxHours), text(service?.minWeightKg),
+                    text(service?.displayOrder ?: 0), mutableStateOf(service?.basePrice ?: 0.0), mutableStateOf(service?.hppPerUnit ?: 0.0), tier("regular"), tier("express"),
+                    tier("kilat"), tier("sihir"), text(service?.estimatedHours ?: 48), text(service?.minHours), text(service?.maxHours), mutableStateOf(service?.minWeightKg ?: 0.0),
                     mutableStateOf(service?.isFeatured ?: false), isActive, { creating = false; selected.value = null }, false,
                     session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), { saved -> with(built!!) {
                         ProductPayloadBuilder(service == null, providerId, outletId, service, { json ->
                             if (service == null) viewModel.handleIntent(CreateServiceAction(json)) else ItemSaveHandler(viewModel, service, selected, 1)(json)
                         }, name, description, currency, mutableStateOf(saved.categoryId), mutableStateOf(saved.typeId), pricingType, displayOrder,
-                            mutableStateOf(saved.basePrice), mutableStateOf(saved.hppPerUnit ?: 0.0), regularPrice, expressPrice, kilatPrice, sihirPrice,
-                            estimatedHours, minHours, maxHours, mutableStateOf(saved.minWeightKg ?: 0.0), isFeatured, isActive)()
+                            basePrice, hppPerUnit, regularPrice, expressPrice, kilatPrice, sihirPrice,
+                            estimatedHours, minHours, maxHours, minWeightKg, isFeatured, isActive)()
                     } }, creatingState, mutableStateOf(false), 1)
                 built!!
             }

@@ -49,8 +49,8 @@ class ServiceFormContent(
     val typeId: MutableState<String>,
     val pricingType: MutableState<String>,
     val displayOrder: MutableState<String>,
-    val basePrice: MutableState<String>,
-    val hppPerUnit: MutableState<String>,
+    val basePrice: MutableState<Double>,
+    val hppPerUnit: MutableState<Double>,
     val regularPrice: MutableState<String>,
     val expressPrice: MutableState<String>,
     val kilatPrice: MutableState<String>,
@@ -58,7 +58,7 @@ class ServiceFormContent(
     val estimatedHours: MutableState<String>,
     val minHours: MutableState<String>,
     val maxHours: MutableState<String>,
-    val minWeightKg: MutableState<String>,
+    val minWeightKg: MutableState<Double>,
     val isFeatured: MutableState<Boolean>,
     val isActive: MutableState<Boolean>,
     val onSubmit: () -> Unit,
@@ -99,27 +99,26 @@ class ServiceFormContent(
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleLarge,
                     )
-                    // Each section takes its states by position. Reordering arguments changes
-                    // which field a section edits, so sihirPrice stays in ProcessTimeSection and
-                    // maxHours in AdditionalInfoSection.
+                    // Each section takes its states by position: the first commit's section bodies cast
+                    // them in this order (FormSectionLambda2 8 and 9, ServiceFormContent's weight section).
                     ServiceFormSectionCard(Icons.Filled.Description, "Detail Layanan") {
                         BasicInfoSection(isAddMode, template, name, description, currency, categoryId, typeId)
                     }
                     Spacer(Modifier.height(8.dp))
                     ServiceFormSectionCard(Icons.Filled.AttachMoney, "Harga") {
-                        PriceSection(pricingType, displayOrder, basePrice)
+                        PriceSection(pricingType, basePrice, hppPerUnit)
                     }
                     Spacer(Modifier.height(8.dp))
                     ServiceFormSectionCard(Icons.Filled.Layers, "Harga per Tier") {
-                        PriceTierSection(hppPerUnit, regularPrice, expressPrice, kilatPrice)
+                        PriceTierSection(regularPrice, expressPrice, kilatPrice, sihirPrice)
                     }
                     Spacer(Modifier.height(8.dp))
                     ServiceFormSectionCard(Icons.Filled.Schedule, "Waktu Proses") {
-                        ProcessTimeSection(sihirPrice, estimatedHours, minHours)
+                        ProcessTimeSection(estimatedHours, minHours, maxHours)
                     }
                     Spacer(Modifier.height(8.dp))
                     ServiceFormSectionCard(Icons.Filled.Info, "Info Tambahan") {
-                        AdditionalInfoSection(maxHours, minWeightKg, isFeatured, isActive)
+                        AdditionalInfoSection(minWeightKg, displayOrder, isFeatured, isActive)
                     }
                     Spacer(Modifier.height(16.dp))
                     Row(

@@ -2,11 +2,8 @@ package app.catalog
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Switch
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -14,7 +11,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.input.KeyboardType
@@ -27,7 +23,8 @@ import app.receipt.textField
 import app.ui.components.CategoryTreeDialog
 import app.ui.compose2.ItemCandidate
 import app.ui.screens.ComposeSectionLambda
-import app.ui.screens2.showSearchableDropdown
+import app.ui.screens.FormSectionLambda2
+import app.stock.Lowered
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import org.koin.compose.koinInject
@@ -85,55 +82,36 @@ fun BasicInfoSection(
         setOf(if (typeId.value.isBlank()) categoryId.value else "${categoryId.value}/${typeId.value}"))
 }
 
-/** The pricing model, the display order and the base price. */
+/** The pricing model, the base price and the cost per unit (the first commit's app.ui.screens.FormSectionLambda2 8; its prices keep digits only). */
 @Composable
-fun PriceSection(pricingType: MutableState<String>, displayOrder: MutableState<String>, basePrice: MutableState<String>) {
-    val models = units.filter { it.id != "other" }
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        showSearchableDropdown("Tipe Harga", "Pilih tipe harga", models.firstOrNull { it.id == pricingType.value }, models, { pricingType.value = it.id })
-        NumberInput("Harga Dasar (Rp)", basePrice, required = true)
-        NumberInput("Urutan Tampil", displayOrder)
-    }
-}
+fun PriceSection(pricingType: MutableState<String>, basePrice: MutableState<Double>, hppPerUnit: MutableState<Double>) =
+    Column { Lowered(remember(pricingType, basePrice, hppPerUnit) { FormSectionLambda2(lowered(pricingType), lowered(basePrice), lowered(hppPerUnit), 8) }, this) }
 
-/** The cost per unit and the regular, express and kilat tier prices. */
+/** The regular, express, kilat and sihir tier prices. */
 @Composable
-fun PriceTierSection(hppPerUnit: MutableState<String>, regularPrice: MutableState<String>, expressPrice: MutableState<String>, kilatPrice: MutableState<String>) {
+fun PriceTierSection(regularPrice: MutableState<String>, expressPrice: MutableState<String>, kilatPrice: MutableState<String>, sihirPrice: MutableState<String>) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        NumberInput("HPP per Unit (Rp)", hppPerUnit)
         NumberInput("Regular (Rp)", regularPrice)
         NumberInput("Express (Rp)", expressPrice)
         NumberInput("Kilat (Rp)", kilatPrice)
-    }
-}
-
-/** The sihir tier price, the estimated hours and the minimum hours. */
-@Composable
-fun ProcessTimeSection(sihirPrice: MutableState<String>, estimatedHours: MutableState<String>, minHours: MutableState<String>) {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         NumberInput("Sihir (Rp)", sihirPrice)
-        NumberInput("Estimasi (jam)", estimatedHours)
-        NumberInput("Minimal (jam)", minHours)
     }
 }
 
-/** The maximum hours, the minimum weight and the featured and active switches. */
+/** The estimated, minimum and maximum hours (the first commit's app.ui.screens.FormSectionLambda2 9). */
 @Composable
-fun AdditionalInfoSection(maxHours: MutableState<String>, minWeightKg: MutableState<String>, isFeatured: MutableState<Boolean>, isActive: MutableState<Boolean>) {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        NumberInput("Maksimal (jam)", maxHours)
-        NumberInput("Berat Minimal (kg)", minWeightKg)
-        SwitchRow("Unggulan", isFeatured)
-        SwitchRow("Aktif", isActive)
-    }
-}
+fun ProcessTimeSection(estimatedHours: MutableState<String>, minHours: MutableState<String>, maxHours: MutableState<String>) =
+    Column { Lowered(remember(estimatedHours, minHours, maxHours) { FormSectionLambda2(lowered(estimatedHours), lowered(minHours), lowered(maxHours), 9) }, this) }
 
+/** The minimum weight, the display order and the featured and active switches (the first commit's app.ui.screens.ServiceFormContent weight section). */
 @Composable
-private fun SwitchRow(label: String, state: MutableState<Boolean>) =
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f))
-        Switch(state.value, { state.value = it })
-    }
+fun AdditionalInfoSection(minWeightKg: MutableState<Double>, displayOrder: MutableState<String>, isFeatured: MutableState<Boolean>, isActive: MutableState<Boolean>) =
+    Column { Lowered(remember(minWeightKg, displayOrder, isFeatured, isActive) {
+        app.ui.screens.ServiceFormContent(u0.b1_2.of(minWeightKg), u0.b1_2.of(displayOrder), u0.b1_2.of(isFeatured), u0.b1_2.of(isActive), 7) }, this) }
+
+/** A state as the lowered sections hold it. */
+@Suppress("UNCHECKED_CAST")
+private fun lowered(state: MutableState<*>) = u0.b1_2.of(state) as runtime.MutableState<Any?>
 
 /**
  * The service form's save: builds the service from the fields (the template's id, description and
@@ -152,10 +130,10 @@ class FormContentActionBarHandler(
     private val isCreate: MutableState<Boolean>,
     private val isNew: MutableState<Boolean>,
     private val pricingType: MutableState<String>,
-    private val minWeightKg: MutableState<String>,
+    private val minWeightKg: MutableState<Double>,
     private val displayOrder: MutableState<String>,
-    private val basePrice: MutableState<String>,
-    private val hppPerUnit: MutableState<String>,
+    private val basePrice: MutableState<Double>,
+    private val hppPerUnit: MutableState<Double>,
     private val regularPrice: MutableState<String>,
     private val expressPrice: MutableState<String>,
     private val kilatPrice: MutableState<String>,
@@ -181,16 +159,16 @@ class FormContentActionBarHandler(
             name = name.value.trim(),
             description = template?.description,
             pricingType = pricingType.value,
-            basePrice = basePrice.value.toDoubleOrNull() ?: 0.0,
+            basePrice = basePrice.value,
             currency = template?.currency ?: "IDR",
-            minWeightKg = minWeightKg.value.toDoubleOrNull(),
+            minWeightKg = minWeightKg.value.takeIf { it > 0 },
             estimatedHours = estimatedHours.value.toDoubleOrNull()?.toInt() ?: 0,
             minHours = minHours.value.toDoubleOrNull()?.toInt(),
             maxHours = maxHours.value.toDoubleOrNull()?.toInt(),
             isActive = isActive.value,
             isFeatured = isFeatured.value,
             displayOrder = displayOrder.value.toDoubleOrNull()?.toInt() ?: 0,
-            hppPerUnit = hppPerUnit.value.toDoubleOrNull(),
+            hppPerUnit = hppPerUnit.value.takeIf { it > 0 },
             tierPricing = tiers,
         )
         onResult(service)

@@ -36,8 +36,9 @@ internal class ValueSetter(
           16 -> state.value = (value as DropdownItem).itemId
           17 -> state.value = (value as DropdownItem).itemId
           18 -> state.value = value as Double
-          // The transfer form's carrier field (FormSectionLambda section 9) hands its text.
-          19 -> state.value = value as String
+          // The service form's cost per unit (FormSectionLambda2 8) hands a Double, the transfer form's carrier field
+          // (FormSectionLambda section 9) its text.
+          19 -> state.value = value as? Double ?: value as String
           20 -> state.value = value as String
           21 -> state.value = value as String
           22 -> state.value = value as String

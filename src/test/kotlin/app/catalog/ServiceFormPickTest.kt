@@ -35,8 +35,8 @@ class ServiceFormPickTest {
         val kering = s.create("/service_types", """{"name":"Cuci Kering","code":"CK","category_id":"$kiloan","pricing_model":"per_kg"}""")
         var saved: ProviderServiceTemplate? = null
         fun text(v: String) = mutableStateOf(v)
-        val form = ServiceFormContent(true, null, text(""), text(""), text("IDR"), text(""), text(""), text("per_kg"), text("0"), text(""), text(""),
-            text(""), text(""), text(""), text(""), text("48"), text(""), text(""), text(""), mutableStateOf(false), mutableStateOf(true), {}, false,
+        val form = ServiceFormContent(true, null, text(""), text(""), text("IDR"), text(""), text(""), text("per_kg"), text("0"), mutableStateOf(0.0), mutableStateOf(0.0),
+            text(""), text(""), text(""), text(""), text("48"), text(""), text(""), mutableStateOf(0.0), mutableStateOf(false), mutableStateOf(true), {}, false,
             s.providerId, s.outletId, { saved = it }, mutableStateOf(true), mutableStateOf(false), 1)
         compose.setContent { form(Unit) }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cuci Kering Kilat")

@@ -57,7 +57,8 @@ class ServicesAreaTest {
     /**
      * J46 (fault): an edited description was never saved (the form's save kept the record's). The save now builds its body
      * with the first commit's ProductPayloadBuilder: the second service's new description and price reach the backend, and
-     * an unchanged edit leaves the record as it was.
+     * an unchanged edit leaves the record as it was. (Fault: a price typed "7.000" was saved as Rp 7, the written field taking
+     * the dot for a decimal point; the price is now the first commit's FormSectionLambda2 8, whose fields keep digits only.)
      */
     @Test(timeout = 120_000)
     fun editedDescriptionIsSavedAndAnUnchangedEditChangesNothing(): Unit = screenSession().use { s ->
@@ -69,7 +70,7 @@ class ServicesAreaTest {
         compose.onNodeWithText("Setrika").performClick()
         compose.await { compose.shown("Edit Layanan") }
         compose.onNodeWithText("Lama").performTextReplacement("Setrika uap, dilipat")
-        compose.onNodeWithText("6000").performTextReplacement("7000")
+        compose.onNodeWithText("6000").performTextReplacement("7.000")
         compose.onNodeWithText("Simpan Perubahan").performScrollTo().performClick()
         compose.await { record()["description"]?.jsonPrimitive?.content == "Setrika uap, dilipat" }
         assertEquals("7000", record()["base_price"]?.jsonPrimitive?.content?.removeSuffix(".0"))
