@@ -37,9 +37,9 @@ fun ServiceFormSectionCard(icon: ImageVector, title: String, content: @Composabl
 private val numberKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number)
 
 @Composable
-private fun NumberInput(label: String, state: MutableState<String>, required: Boolean = false) =
+private fun NumberInput(label: String, state: MutableState<String>) =
     textField(state.value, { v -> if (v.isEmpty() || v.toDoubleOrNull() != null) state.value = v }, Modifier.fillMaxWidth(),
-        label = label, isRequired = required, keyboardOptions = numberKeyboard)
+        label = label, keyboardOptions = numberKeyboard)
 
 /**
  * The first commit's basic-info card ([ComposeSectionLambda] 1: name, the combined "Kategori / Tipe" field, description,

@@ -10,18 +10,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.catalog.AreaFormKeys
 import app.catalog.PricingScreens
 import app.common.model.DropdownItem
 import app.outlet.SelectionState
+import app.stock.Lowered
 
 /** The area form's body (kind 2): its section lines ([AreaFormKeys]), name, code, type, centre and radius, tier, priority, status. */
 @Suppress("UNCHECKED_CAST")
@@ -66,13 +67,8 @@ class LocationScreenLambda(
                     Field("Radius (km)", radius) { PricingScreens.isValidDecimal(it) }
                 }
                 locationForm.selectedItem?.let { Text("Wilayah: " + it.name) }
-                Choice("Tingkat Layanan", PricingScreens.shippingTierOptions, shippingTier)
-                Field("Prioritas", priority) { it.all(Char::isDigit) }
-                Choice("Status", PricingScreens.statusOptions, status)
-                Row {
-                    Text("Aktif", Modifier.weight(1f))
-                    Switch(text(isActive).value as Boolean, { text(isActive).value = it })
-                }
+                // The service level, priority, status and active switch: the first commit's app.ui.screens.ServiceFormContent 3.
+                Column { Lowered(remember { app.ui.screens.ServiceFormContent(shippingTier, priority, status, isActive, 3) }, this) }
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -125,7 +125,11 @@ class CatalogFormRefusalTest {
         assertEquals(7.5, s.call("GET", "/provider_service_addons").jsonArray.single().jsonObject["percentage_value"]!!.jsonPrimitive.double, 0.0)
     }
 
-    /** J51: the second of two areas set Inactive in its form counts and shows under Nonaktif, the first stays under Aktif. */
+    /**
+     * J51: the second of two areas set Inactive in its form counts and shows under Nonaktif, the first stays under Aktif; its
+     * level, priority, status and switch are the first commit's section (ServiceFormContent 3, written chips before), the
+     * picked level saved.
+     */
     @Test
     fun areaSetInactiveShowsUnderNonaktif(): Unit = screenSession().use { s ->
         s.create("/service_areas", """{"code":"SATU","name":"Area Satu"}""")
@@ -133,10 +137,17 @@ class CatalogFormRefusalTest {
         compose.setContent { ServiceAreasArea(onBack = {}) }
         compose.await { compose.shown("Area Satu") && compose.shown("Area Dua") }
         compose.onNodeWithText("Area Satu").performClick()
+        compose.await { compose.shown("Service Level") }
+        compose.onNodeWithText("Service Level").performClick()
+        compose.await { compose.shown("Premium") }
+        compose.onNodeWithText("Premium").performClick()
+        compose.onNodeWithText("Active").performClick()
         compose.await { compose.shown("Inactive") }
         compose.onNodeWithText("Inactive").performClick()
         compose.onNodeWithText("Simpan").performClick()
         compose.await { compose.shown("Nonaktif (1)") }
+        assertEquals("premium", s.call("GET", "/service_areas").jsonArray.single { it.jsonObject["code"]?.jsonPrimitive?.content == "SATU" }
+            .jsonObject["service_level"]?.jsonPrimitive?.content)
         compose.onNodeWithText("Nonaktif (1)").performClick()
         compose.await { compose.shown("Area Satu") && !compose.shown("Area Dua") }
     }
