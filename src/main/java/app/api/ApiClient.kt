@@ -117,7 +117,8 @@ class ApiClient(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorState(e.message ?: "Onboarding failed")
+            // A refusal shows the backend's reason (a taken code), as the add-outlet's does, not the raw answer.
+            ErrorState((e as? ApiException)?.let { auth.dto.serverMessage(it.body) } ?: e.message ?: "Onboarding failed")
         }
 
     /** Adds an outlet with its hours and services to the provider (POST /add-outlet). */

@@ -34,13 +34,15 @@ class OnboardingJobsTest {
         return s.get()
     }
 
-    private fun <T : Any> await(value: Value<T>, check: (T) -> Boolean): T {
+    private fun <T : Any> await(value: Value<T>, check: (T) -> Boolean): T = await({ value.value }, check)
+
+    private fun <T> await(read: () -> T, check: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 10_000
-        while (!check(value.value)) {
-            check(System.currentTimeMillis() < end) { "timed out at ${value.value}" }
+        while (!check(read())) {
+            check(System.currentTimeMillis() < end) { "timed out at ${read()}" }
             Thread.sleep(20)
         }
-        return value.value
+        return read()
     }
 
     /** A filled form: business, an outlet in a seeded subdistrict, Sunday open all day, one template service. */
@@ -74,7 +76,7 @@ class OnboardingJobsTest {
         assertEquals(OnboardingStep.Services, p.step.value)
     }
 
-    /** J14: submitting creates the business, its outlet, hours and services, and shows the last step; a taken code keeps the review. */
+    /** J14: submitting creates the business, its outlet, hours and services, and shows the last step; a taken code keeps the review with the backend's reason. */
     @Test fun submitOwnerOnboarding() {
         var done = false
         val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", newOwnerClient()) { done = true }
@@ -94,7 +96,8 @@ class OnboardingJobsTest {
         again.updateForm(filled(code))
         again.goToStep(OnboardingStep.Review)
         again.submit()
-        await(again.status) { it == StatusLabel.Idle }
+        // The backend's reason, not the raw answer ("HTTP 409: {...}").
+        assertEquals("Kode usaha sudah dipakai", (await({ again.outcome.value }) { it != null } as ErrorState).message)
         assertEquals(OnboardingStep.Review, again.step.value)
     }
 
