@@ -16,7 +16,7 @@ import kotlinx.serialization.json.put
 /** The provider's services, one page of up to 1000, read as the list shows them. */
 suspend fun ProviderServiceApi.getServices(): List<ProviderServiceTemplate> =
     client.get(providerServicesUrl) { parameter("limit", 1000) }
-        .body<BackendPaginatedResponse<ProviderServiceTemplate>>().data
+        .orRefusal().body<BackendPaginatedResponse<ProviderServiceTemplate>>().data
 
 suspend fun ProviderServiceApi.createService(data: JsonObject) {
     (createProviderService(data) as? Failure)?.let { throw it.error }

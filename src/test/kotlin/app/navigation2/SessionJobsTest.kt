@@ -6,6 +6,7 @@ import app.AppSession
 import app.TestMain
 import app.api.StockApi
 import app.api.fetchProductsByProvider
+import app.api.getServices
 import app.auth3.AuthClientHolder
 import app.auth3.AuthRepositoryUser
 import app.auth3.LoadSessionUseCase
@@ -14,6 +15,7 @@ import app.auth4.SessionManager
 import app.di.TokenManager
 import app.order.OutletViewModel2
 import app.order.RefreshOutlets
+import app.order.LoadServiceTypes
 import app.result.Success
 import app.staff2.UserRole
 import app.serialization.UserRole as AccountRole
@@ -96,7 +98,8 @@ class SessionJobsTest {
     /**
      * J01/J09: once the session is refused (its refresh too, as "Sesi Berakhir" shows), the lists behind the dialog fail
      * with the server's message, not with the 401 answer read as a page (Orders, Outlets, Customers, the catalog's categories,
-     * products and add-ons, stocks, an order's items) or shown raw (Notifications).
+     * products and add-ons, stocks, an order's items, the outlet's services and service types) or shown raw
+     * (Notifications).
      */
     @Test fun refusedSessionListsShowTheServersMessage(): Unit = AppSession().use { app ->
         app.call("POST", "/auth/logout")
@@ -106,9 +109,12 @@ class SessionJobsTest {
                 app.get<app.api.ServiceCategoryClient>().fetchCategories(1, 20, "created_at", true),
                 fetchProductsByProvider(app.get(), app.providerId), StockApi.fetchStocks(app.get(), 1, 20, "created_at", true, null),
                 app.get<app.api.ProviderServiceAddonApi>().fetchPage(1, 20, "created_at", true, null, null, null),
-                app.get<app.api.OrderItemApiClient>().getItemsByOrderId("any")).map { (it as app.result.Failure).error.message }
+                app.get<app.api.OrderItemApiClient>().getItemsByOrderId("any"))
+                .map { (it as app.result.Failure).error.message } + runCatching { app.get<app.api.ProviderServiceApi>().getServices() }.exceptionOrNull()?.message
         }
-        assertEquals(List(9) { "Sesi berakhir, silakan masuk lagi" }, messages)
+        // The service types' list shows its load's failure (it threw past the view model, which kept loading).
+        val types = app.get<app.order.ServiceTypeViewModel>().apply { handleIntent(LoadServiceTypes) }
+        assertEquals(List(11) { "Sesi berakhir, silakan masuk lagi" }, messages + app.await(types.state) { !it.isLoading }.error)
     }
 
     /** After a logout, the next owner's outlet list holds only her own outlets, not the cached ones of the last. */
