@@ -2,7 +2,6 @@ package app.order
 
 import app.api.ServiceTypeApi
 import app.api.ServiceTypeClient
-import app.api.orRefusal
 import app.auth4.CategoryRepository
 import app.auth4.SessionManager
 import app.laundry.PriceUnit
@@ -40,7 +39,7 @@ suspend fun ServiceTypeApi.getServiceTypes(
         searchQuery.takeIf { it.isNotBlank() }?.let { parameter("search", it) }
         statuses?.let { parameter("status", it) }
         categoryId?.let { parameter("category_id", it) }
-    }.orRefusal().body<BackendPaginatedResponse<ServiceType>>().toPageResult()
+    }.body<BackendPaginatedResponse<ServiceType>>().toPageResult()
 
 /** POST /api/v1/service_types for the business. */
 suspend fun ServiceTypeApi.createServiceType(businessId: String?, data: JsonObject) {

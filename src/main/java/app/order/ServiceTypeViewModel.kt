@@ -99,19 +99,13 @@ class ServiceTypeViewModel(
         // resetPage forces page 1 here, which makes the result replace the list instead of being
         // appended.
         val effectivePage = if (resetPage) 1 else st.currentPage
-        val result = try {
-            typeApi.getServiceTypes(
-                businessId = sessionContext.businessId(),
-                searchQuery  = currentState().searchQuery,
-                statuses = currentState().filterStatus,
-                categoryId = currentState().filterCategoryId,
-                page = effectivePage,
-            )
-        } catch (e: Exception) {
-            // A failed load ends the loading and shows its message (the list's error state, with retry).
-            reduce { copy(isLoading = false, isLoadingMore = false, error = e.message) }
-            return@launch
-        }
+        val result = typeApi.getServiceTypes(
+            businessId = sessionContext.businessId(),
+            searchQuery  = currentState().searchQuery,
+            statuses = currentState().filterStatus,
+            categoryId = currentState().filterCategoryId,
+            page = effectivePage,
+        )
         // Every successful fetch clears both loading flags and the error. page, totalPages and
         // hasNext come from the result.
         reduce {

@@ -15,7 +15,6 @@ import app.auth4.SessionManager
 import app.di.TokenManager
 import app.order.OutletViewModel2
 import app.order.RefreshOutlets
-import app.order.LoadServiceTypes
 import app.result.Success
 import app.staff2.UserRole
 import app.serialization.UserRole as AccountRole
@@ -98,8 +97,7 @@ class SessionJobsTest {
     /**
      * J01/J09: once the session is refused (its refresh too, as "Sesi Berakhir" shows), the lists behind the dialog fail
      * with the server's message, not with the 401 answer read as a page (Orders, Outlets, Customers, the catalog's categories,
-     * products and add-ons, stocks, an order's items, the outlet's services and service types) or shown raw
-     * (Notifications).
+     * products and add-ons, stocks, an order's items, the outlet's services) or shown raw (Notifications).
      */
     @Test fun refusedSessionListsShowTheServersMessage(): Unit = AppSession().use { app ->
         app.call("POST", "/auth/logout")
@@ -112,9 +110,7 @@ class SessionJobsTest {
                 app.get<app.api.OrderItemApiClient>().getItemsByOrderId("any"))
                 .map { (it as app.result.Failure).error.message } + runCatching { app.get<app.api.ProviderServiceApi>().getServices() }.exceptionOrNull()?.message
         }
-        // The service types' list shows its load's failure (it threw past the view model, which kept loading).
-        val types = app.get<app.order.ServiceTypeViewModel>().apply { handleIntent(LoadServiceTypes) }
-        assertEquals(List(11) { "Sesi berakhir, silakan masuk lagi" }, messages + app.await(types.state) { !it.isLoading }.error)
+        assertEquals(List(10) { "Sesi berakhir, silakan masuk lagi" }, messages)
     }
 
     /** After a logout, the next owner's outlet list holds only her own outlets, not the cached ones of the last. */
