@@ -60,7 +60,9 @@ import app.laundry.ReturningCustomerSegment
 import app.laundry.ServiceTypeA
 import app.laundry.SpecificTiersTier
 import app.laundry.SuccessState
-import app.laundry.MembershipTier
+import app.laundry.LoyaltyTierSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import u0.b1_2
 import u0.q_2
 import app.compose.theme.Background
@@ -113,9 +115,9 @@ fun VoucherForm(
     val usageLimit = remember { mutableStateOf(promo?.usageLimit?.toString() ?: "") }
     val usageLimitPerCustomer = remember { mutableStateOf(promo?.usageLimitPerCustomer?.toString() ?: "") }
     val eligibleCustomers = remember { mutableStateOf(promo?.eligibleCustomers ?: PromoEligibilityAll.ALL) }
-    // The tiers a specific-tiers promo is for; this list always starts empty, even when a promo is being edited.
+    // The tiers a specific-tiers promo is for, as the edited promo holds them.
     val eligibleTiers = remember {
-        mutableStateOf(emptyList<MembershipTier>())
+        mutableStateOf((promo?.eligibleTiers as? JsonArray).orEmpty().map { Json.decodeFromJsonElement(LoyaltyTierSerializer, it) })
     }
     val termsConditions = remember { mutableStateOf(promo?.termsConditions ?: "") }
     // Only name, discount value and both dates are required; every other field may be left empty

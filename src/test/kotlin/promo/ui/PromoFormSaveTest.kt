@@ -94,13 +94,14 @@ class PromoFormSaveTest {
 
     /**
      * J72: an edit under a code another promo holds is refused: the form stays with what was typed and shows the
-     * backend's message (it closed at once, with "Gagal update promo"); under a free code it saves once and closes.
+     * backend's message (it closed at once, with "Gagal update promo"); under a free code it saves once and closes, keeping
+     * the tiers the promo is for (the form started without them and sent none).
      */
     @Test
     fun refusedSaveKeepsTheFormAndSaysWhy(): Unit = screenSession().use { s ->
         val period = """"promoType":"percentage","discountValue":10,"validFrom":"2026-01-15T00:00:00Z","validUntil":"2099-02-28T23:59:59Z","isActive":true"""
         s.create("/provider_promos", """{"promoName":"Promo Lama","promoCode":"LAMA10",$period}""")
-        s.create("/provider_promos", """{"promoName":"Promo Baru","promoCode":"BARU10",$period}""")
+        s.create("/provider_promos", """{"promoName":"Promo Baru","promoCode":"BARU10","eligibleCustomers":"specific_tiers","eligibleTiers":["silver","gold"],$period}""")
         compose.setContent { PromoArea(UserRole.OWNER, onBack = {}) }
         compose.await { compose.shown("Promo Baru") }
         compose.onNodeWithText("Promo Baru").performClick()
@@ -118,7 +119,8 @@ class PromoFormSaveTest {
         compose.onNodeWithText("LAMA10").performTextReplacement("GANTI10")
         compose.onNodeWithText("Perbarui").performClick()
         compose.await { !compose.shown("Edit Promo") && compose.shown("Promo Ganti") }
-        val codes = s.call("GET", "/provider_promos").jsonArray.map { it.jsonObject["promotionCode"]!!.jsonPrimitive.content }
-        assertEquals(listOf("GANTI10", "LAMA10"), codes.sorted())
+        val promos = s.call("GET", "/provider_promos").jsonArray.map { it.jsonObject }
+        assertEquals(listOf("GANTI10", "LAMA10"), promos.map { it["promotionCode"]!!.jsonPrimitive.content }.sorted())
+        assertEquals("[\"silver\",\"gold\"]", promos.single { it["promotionCode"]!!.jsonPrimitive.content == "GANTI10" }["eligibleLoyaltyTiers"].toString())
     }
 }
