@@ -653,6 +653,8 @@ internal object Domain {
         val cash = sum("asset") { it.s("accountSubtype") in setOf("cash", "bank") }
         val ledgers = Db["ledgers"].where("providerId" to provider)
         fun pct(x: Double) = if (revenue == 0.0) 0.0 else money(x / revenue * 100)
+        // The income statement and cash flow sum every ledger entry: their period runs from the first entry's day to today.
+        val period = arrayOf("periodStart" to (ledgers.mapNotNull { it.s("transactionDate") }.minOrNull() ?: today()), "periodEnd" to today())
         val common = arrayOf("providerId" to provider, "fiscalYear" to today().take(4).toInt(), "fiscalMonth" to today().substring(5, 7).toInt(),
             "asOfDate" to today(), "status" to "generated", "generatedAt" to now(), "currency" to "IDR",
             "totalDebits" to money(ledgers.sumOf { it.d("debitAmount") }), "totalCredits" to money(ledgers.sumOf { it.d("creditAmount") }))
@@ -660,11 +662,11 @@ internal object Domain {
             obj("statementType" to "balance_sheet", "name" to "Neraca", *common, "totalCurrentAssets" to curAssets, "totalNonCurrentAssets" to ncAssets,
                 "totalAssets" to assets, "totalCurrentLiabilities" to liab, "totalNonCurrentLiabilities" to 0.0, "totalLiabilities" to liab,
                 "totalEquity" to equity, "balanceCheck" to (abs(assets - liab - equity) < 0.01), "balanceDifference" to money(assets - liab - equity)),
-            obj("statementType" to "income_statement", "name" to "Laba Rugi", *common, "totalRevenue" to revenue, "totalCogs" to cogs, "grossProfit" to gross,
+            obj("statementType" to "income_statement", "name" to "Laba Rugi", *common, *period, "totalRevenue" to revenue, "totalCogs" to cogs, "grossProfit" to gross,
                 "grossProfitMargin" to pct(gross), "totalOperatingExpenses" to opex, "operatingIncome" to operating, "operatingMargin" to pct(operating),
                 "totalOtherIncome" to otherIn, "totalOtherExpenses" to otherEx, "incomeBeforeTax" to net, "taxExpense" to 0.0, "netIncome" to net,
                 "netProfitMargin" to pct(net)),
-            obj("statementType" to "cash_flow", "name" to "Arus Kas", *common, "cashFromOperations" to cash, "cashFromInvesting" to 0.0,
+            obj("statementType" to "cash_flow", "name" to "Arus Kas", *common, *period, "cashFromOperations" to cash, "cashFromInvesting" to 0.0,
                 "cashFromFinancing" to 0.0, "netCashChange" to cash, "beginningCash" to 0.0, "endingCash" to cash),
             obj("statementType" to "trial_balance", "name" to "Neraca Saldo", *common,
                 "trialBalanceCheck" to (abs(ledgers.sumOf { it.d("debitAmount") } - ledgers.sumOf { it.d("creditAmount") }) < 0.01)),

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.AppSession
 import app.await
 import app.shown
 import app.screenSession
@@ -21,10 +22,13 @@ class StatementsPageTest {
     @get:Rule
     val compose = createComposeRule()
 
+    /** J79: the Laba Rugi's period runs from the first ledger entry it sums (it read today's date alone); Arus Kas shows its rows once. */
     @Test
-    fun cashFlowShowsItsRowsOnce(): Unit = screenSession().use {
+    fun cashFlowShowsItsRowsOnce(): Unit = screenSession().use { s ->
+        januarySale(s)
         compose.setContent { StatementsPage(onBack = {}) }
         compose.await { compose.onAllNodesWithText("Total Pendapatan").fetchSemanticsNodes().isNotEmpty() }
+        compose.await { compose.shown("Periode: 2025-01-15 - ${java.time.LocalDate.now()}") }
         compose.onNodeWithText("Arus Kas").performClick()
         compose.await { compose.onAllNodesWithText("Arus Kas Operasional").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Kas Akhir Periode").assertCountEquals(1)
@@ -34,13 +38,18 @@ class StatementsPageTest {
     /** J79: Periode Keuangan's TREN PENDAPATAN BULANAN names each period's revenue (its rows read "1.", "2." with no month). */
     @Test
     fun revenueTrendNamesEachPeriod(): Unit = screenSession().use { s ->
-        val revenue = s.call("GET", "/accounts").jsonArray.single { it.jsonObject["accountCode"]?.jsonPrimitive?.content == "4101" }.jsonObject["id"]!!.jsonPrimitive.content
-        s.create("/ledgers", """{"accountId":"$revenue","accountNumber":"4101","accountName":"Pendapatan","journalId":"j","journalNumber":"JU-1",
-            "journalLineId":"l","transactionDate":"2025-01-15","postingDate":"2025-01-15","description":"Kiloan","currency":"IDR","creditAmount":50000,"balanceChange":50000}""")
+        januarySale(s)
         compose.setContent { FiscalPeriodsPage(onBack = {}) }
         compose.await { compose.shown("TREN PENDAPATAN BULANAN") && compose.shown("Periode 2025-01") }
         // The January period's card, then its row in the trend.
         compose.onAllNodesWithText("Periode 2025-01").assertCountEquals(2)
         Unit
+    }
+
+    /** A sale of 50.000 booked to the revenue account on 2025-01-15. */
+    private fun januarySale(s: AppSession) {
+        val revenue = s.call("GET", "/accounts").jsonArray.single { it.jsonObject["accountCode"]?.jsonPrimitive?.content == "4101" }.jsonObject["id"]!!.jsonPrimitive.content
+        s.create("/ledgers", """{"accountId":"$revenue","accountNumber":"4101","accountName":"Pendapatan","journalId":"j","journalNumber":"JU-1",
+            "journalLineId":"l","transactionDate":"2025-01-15","postingDate":"2025-01-15","description":"Kiloan","currency":"IDR","creditAmount":50000,"balanceChange":50000}""")
     }
 }
