@@ -170,6 +170,9 @@ internal object Domain {
                 if (body.containsKey("isBlacklisted")) t.set(id, "blacklistedAt" to if (body.s("isBlacklisted") == "true") now() else null)!! else r
             }.also { customerStats(id) }.let { t.get(id)!! }
             "notifications" -> t.update(id, JsonObject(body + if (to == "read") obj("readAt" to now()) else obj()))!!
+            // A delivery moved to another day is told in its order's history, with the reason the move gives.
+            "order_deliveries" -> t.update(id, body)!!.also { d -> if (to == "rescheduled")
+                timeline(d.s("orderId")!!, "note", null, null, "Pengiriman dijadwalkan ulang ke ${d.s("scheduledDate")}", user, d.s("rescheduleReason")) }
             "goods_receipts" -> receiptStatus(old, body, user)
             "stock_transfers" -> {
                 if (to != null) checkMove(old.s("status"), to, transferFlow)

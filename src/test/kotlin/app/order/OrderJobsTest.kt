@@ -40,8 +40,11 @@ class OrderJobsTest {
         val day = kotlinx.datetime.LocalDate(2026, 12, 22)
         vm.handleIntent(TransitionStatus(orderId, OrderStatus.RESCHEDULED, "admin", "Pelanggan minta besok",
             day.atStartOfDayIn(kotlinx.datetime.TimeZone.currentSystemDefault())))
-        assertEquals(null, s.await(vm.state) { it.successMessage != null || it.error != null }.error)
+        val moved = s.await(vm.state) { it.successMessage != null || it.error != null }
+        assertEquals(null, moved.error)
         assertEquals("Pelanggan minta besok", field("/order_deliveries/$delivery", "reschedule_reason"))
+        // (fault) The order's history (Riwayat Status) tells of the new day with the reason given.
+        assertTrue(moved.timeline.any { "2026-12-22" in it.title && it.description == "Pelanggan minta besok" })
         // (fault) The delivery keeps a day, as its scheduledDate is, and takes the status the move names.
         assertEquals("2026-12-22", field("/order_deliveries/$delivery", "scheduled_date"))
         assertEquals("rescheduled", field("/order_deliveries/$delivery", "status"))
