@@ -473,7 +473,15 @@ internal object Domain {
         val s = stockRow(provider, warehouseId, productId)
         val before = s.d("quantityOnHand"); val after = money(before + delta)
         val cost = if (unitCost > 0) unitCost else s.d("unitCost")
-        Db["stocks"].set(s.s("id")!!, "quantityOnHand" to after, "unitCost" to cost, "totalValue" to money(after * cost),
+        // An inflow at a cost values the stock by its product's costing method: standard keeps the standard cost, last purchase
+        // takes the newest cost, weighted average (and FIFO, valued here at the average) spreads the inflow over what is on hand.
+        val p = Db["products"].get(productId)
+        val value = when {
+            p?.s("costingMethod") == "standard" && p.d("standardCost") > 0 -> after * p.d("standardCost")
+            p?.s("costingMethod") == "last_purchase" || unitCost <= 0 || delta <= 0 || before <= 0 -> after * cost
+            else -> before * s.d("unitCost") + delta * unitCost
+        }
+        Db["stocks"].set(s.s("id")!!, "quantityOnHand" to after, "unitCost" to if (after > 0) money(value / after) else cost, "totalValue" to money(value),
             "quantityInTransit" to money(s.d("quantityInTransit") + inTransit))
         if (delta != 0.0) Db["stock_movements"].insert(obj(
             "providerId" to provider, "movementType" to type, "movementReason" to reason, "productId" to productId, "warehouseId" to warehouseId,
@@ -496,6 +504,10 @@ internal object Domain {
         if (to == "completed") for (i in Db["goods_receipt_items"].where("goodsReceiptId" to id).filter { it["isPosted"].str() != "true" }) {
             moveStock(rec.s("providerId"), i.s("warehouseId") ?: rec.s("warehouseId"), i.s("productId"), i.d("acceptedQuantity"),
                 "receipt", "purchase", "goods_receipt" to rec, i.d("unitCost"))
+            // The product's last purchase price and its average cost over all its stock on hand.
+            val stocks = Db["stocks"].where("productId" to i.s("productId"))
+            if (i.d("unitCost") > 0 && i.d("acceptedQuantity") > 0) Db["products"].set(i.s("productId") ?: "", "lastPurchaseCost" to i.d("unitCost"),
+                "averageCost" to money(stocks.sumOf { it.d("totalValue") } / stocks.sumOf { it.d("quantityOnHand") }))
             // An item received under a batch number starts that batch in its warehouse, as the stock's batch list reads it.
             i.s("batchNumber")?.let { b -> Db["stock_batches"].insert(obj("providerId" to rec.s("providerId"), "productId" to i.s("productId"),
                 "warehouseId" to (i.s("warehouseId") ?: rec.s("warehouseId")), "batchNumber" to b, "expiryDate" to i.s("expiryDate"),

@@ -42,7 +42,7 @@ class StockJobsTest {
     private fun num(path: String, key: String) = s.call("GET", path).jsonObject[key]!!.jsonPrimitive.content.toDouble()
 
     /** A completed goods receipt of [qty] pieces, made through the receipt screen's view model; returns its id. */
-    private fun receive(vm: ReceiptViewModel, warehouse: String, product: String, qty: Double, batch: String = ""): String {
+    private fun receive(vm: ReceiptViewModel, warehouse: String, product: String, qty: Double, batch: String = "", cost: String = "1000"): String {
         vm.handleIntent(CreateReceipt(CreateGoodsReceiptRequest(providerId = s.providerId, receiptNumber = "GR-1", warehouseId = warehouse,
             supplierName = "CV Sumber", receiptDate = "2026-12-16")))
         val id = s.await(vm.state) { !it.isSaving && it.selectedReceipt != null }.selectedReceipt!!.id
@@ -50,7 +50,7 @@ class StockJobsTest {
         vm.handleIntent(app.receipt2.ReloadProducts)
         val picked = s.await(vm.state) { it.products.any { p -> p.id == product } }.products.first { it.id == product }
         val adding = mutableStateOf<Any?>(true)
-        val states = listOf<Any?>(picked, "$qty", "$qty", "1000", picked.baseUom, batch, "", "").map { u0.b1_2.of(mutableStateOf(it)) }
+        val states = listOf<Any?>(picked, "$qty", "$qty", cost, picked.baseUom, batch, "", "").map { u0.b1_2.of(mutableStateOf(it)) }
         ItemFormSubmitAction(ReceiveRequestHandler(vm, adding, 0), id, states[0], states[1], states[2], states[3], states[4], states[5],
             states[6], states[7]).invoke()
         assertEquals(false, adding.value)
@@ -92,6 +92,22 @@ class StockJobsTest {
         assertEquals("Status 'completed' sudah final, tidak bisa diubah ke 'cancelled'", s.await(vm.state) { !it.isSaving && it.error != null }.error)
         val stock = s.call("GET", "/stocks?warehouse_id=$w&product_id=$p").jsonArray.single().jsonObject
         assertEquals(12.0, stock["quantity_on_hand"]!!.jsonPrimitive.content.toDouble(), 0.0)
+    }
+
+    /**
+     * J57 + J59: receipts at two costs value a weighted-average product's stock at their average, not at the last cost
+     * (16 x 21,000), and fill the product's last purchase price and average cost (they stayed 0).
+     */
+    @Test fun receiptsValueStockByItsCostingMethod() {
+        val w = warehouse("GW")
+        val p = s.create("/products", """{"sku":"DCR","name":"Deterjen Cair","productType":"consumable","baseUom":"pcs","costingMethod":"weighted_average"}""")
+        receive(s.get(), w, p, 10.0, "B-001", "20000")
+        receive(s.get(), w, p, 6.0, "B-002", "21000")
+        val vm = s.get<StockViewModel>()
+        vm.handleIntent(NotesIntent)
+        val stock = s.await(vm.state) { !it.isLoading && it.stocks.size == 1 }.stocks.single()
+        assertEquals(listOf(20375.0, 326000.0), listOf(stock.unitCost, stock.totalValue))
+        assertEquals(listOf(21000.0, 20375.0), listOf("last_purchase_cost", "average_cost").map { num("/products/$p", it) })
     }
 
     /** J58: the receipts list loads, the status filter keeps the completed one, a selected receipt shows its items. */
