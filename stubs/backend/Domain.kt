@@ -479,7 +479,7 @@ internal object Domain {
         val value = when {
             p?.s("costingMethod") == "standard" && p.d("standardCost") > 0 -> after * p.d("standardCost")
             p?.s("costingMethod") == "last_purchase" || unitCost <= 0 || delta <= 0 || before <= 0 -> after * cost
-            else -> before * s.d("unitCost") + delta * unitCost
+            else -> (s.d("totalValue").takeIf { it > 0 } ?: (before * s.d("unitCost"))) + delta * unitCost
         }
         Db["stocks"].set(s.s("id")!!, "quantityOnHand" to after, "unitCost" to if (after > 0) money(value / after) else cost, "totalValue" to money(value),
             "quantityInTransit" to money(s.d("quantityInTransit") + inTransit))
