@@ -58,6 +58,8 @@ internal object Domain {
             JsonObject(r + listOfNotNull(Db["service_categories"].get(r.s("categoryId") ?: "")?.let { "category" to it },
                 Db["service_types"].get(r.s("typeId") ?: "")?.let { "type" to it }))
         }
+        // An invoice still owed after its due date is overdue.
+        "invoices" -> rows.map { i -> if (i.s("status") in setOf("sent", "viewed", "partially_paid") && (i.s("dueDate") ?: today()) < today()) Db[name].set(i.s("id")!!, "status" to "overdue")!! else i }
         // An order carries its last change in its metadata, where the app's cached order list reads it to ask for what changed since.
         "orders" -> rows.map { o -> JsonObject(o + ("metadata" to JsonObject((o["metadata"] as? JsonObject).orEmpty() + ("updated_at" to o["updatedAt"]!!)))) }
         else -> rows
@@ -290,7 +292,7 @@ internal object Domain {
         val o = Db["orders"].get(orderId) ?: return
         val inv = Db["invoices"].where("orderId" to orderId).firstOrNull() ?: Db["invoices"].insert(obj(
             "invoiceType" to "order", "invoiceableType" to "order", "invoiceableId" to orderId, "orderId" to orderId,
-            "providerId" to o.s("providerId"), "createdBy" to o.s("createdBy"), "issueDate" to today(), "dueDate" to o.s("estimatedReadyAt")?.take(10)))
+            "providerId" to o.s("providerId"), "createdBy" to o.s("createdBy"), "issueDate" to today(), "dueDate" to o.s("estimatedReadyAt")?.let { Instant.parse(it).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString() }))
         val status = when (o.s("paymentStatus")) { "paid" -> "paid"; "partially_paid" -> "partially_paid"; else -> "sent" }
         // The order's fees are lines too, so that the lines add up to the invoice's total (less its discount, plus its tax).
         val lines = Db["order_items"].where("orderId" to orderId).map { Triple(it.s("itemName"), it.d("quantity"), it.d("unitPrice")) to it.d("total") } +

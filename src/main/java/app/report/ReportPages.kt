@@ -204,6 +204,10 @@ fun InvoicesPage(onBack: () -> Unit) {
     val search = remember { u0.b1_2.of(mutableStateOf(state.searchQuery)) }
     val status = remember { u0.b1_2.of(mutableStateOf<Any?>(invoiceStatuses.find { it.second == state.selectedStatusFilter })) }
     OpenEffect(7, viewModel)
+    // What a part-paid invoice still owes: its total less its order's completed payments.
+    val payments: PaymentViewModel = koinInject()
+    OpenEffect(8, payments)
+    val paid = payments.state.collectAsState().value.payments.filter { it.status.toString() == "completed" }
     if (openId.value != null) app.ui.screens.HostBack { openId.value = null } // the host's back (Escape) closes the opened record, as its back does
     openId.value?.let { id -> DialogBlock(id, { openId.value = null }, Modifier, 0, 2).invoke(u0.q_2.wrap(currentComposer), 0); return }
     val query = search.value as String
@@ -217,7 +221,7 @@ fun InvoicesPage(onBack: () -> Unit) {
         // A void (cancelled) invoice is owed by no one: it is neither paid nor receivable.
         val unpaid = invoices.filter { it.status.toString() !in setOf("paid", "void", "cancelled") }
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            InvoiceSummaryCard(invoices, invoices.count { it.status.toString() == "paid" }, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { it.totalAmount }).invoke(this)
+            InvoiceSummaryCard(invoices, invoices.count { it.status.toString() == "paid" }, unpaid.size, invoices.count { it.status.toString() == "overdue" }, unpaid.sumOf { inv -> inv.totalAmount - paid.filter { inv.orderId != null && it.orderId == inv.orderId }.sumOf { it.amount } }).invoke(this)
             // Each status's count and total, in its colour (StatusItem, drawn by AmountLabelContent).
             val colors = listOf(Color(0xFF10B981), Color(0xFF2563EB), Color(0xFFEF4444), Color(0xFF6B7280))
             val statuses = invoiceStatuses.mapIndexed { i, (label, status) ->

@@ -14,6 +14,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 import app.screenSession
 import app.shown
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
@@ -22,7 +23,7 @@ import org.junit.Test
 /**
  * J81 from the Reports tab: its menu's "Tagihan / Invoice" draws the invoice list through the lowered entry that the
  * first commit's restart lambda (ActionButtonContent) calls, with a submitted order's invoice and total, and the receivables
- * without a cancelled order's void invoice.
+ * without a cancelled order's void invoice, a part-paid one at what it still owes, overdue after its due date.
  */
 class ReportsTabTest {
     @get:Rule
@@ -32,14 +33,43 @@ class ReportsTabTest {
     fun menuOpensTheInvoices(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
         for (cancel in listOf(false, true)) s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
-            "items":[{"itemName":"Kiloan","quantity":2,"unitPrice":20000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+            "items":[{"itemName":"Kiloan","quantity":2,"unitPrice":20000}],"paidAmount":15000}""").jsonObject["orderId"]!!.jsonPrimitive.content
             .let { if (cancel) s.call("POST", "/orders/$it/transition", """{"toStatus":"cancelled"}""") }
+        for (invoice in s.call("GET", "/invoices").jsonArray) // both past due
+            s.call("PATCH", "/invoices/${invoice.jsonObject["id"]!!.jsonPrimitive.content}", """{"dueDate":"2020-01-01"}""")
         compose.setContent { ReportsScreen() }
         compose.await { compose.shown("Tagihan / Invoice") }
         compose.onNodeWithText("Tagihan / Invoice").performClick()
-        // The cancelled order's void invoice is owed by no one (it was counted in the receivables), nor paid (it was counted under Lunas).
-        compose.await { compose.shown("INV-") && compose.shown("Total piutang: Rp 40.000") && compose.shown("Lunas: 0") }
+        // The cancelled order's void invoice is owed by no one (it was counted in the receivables), nor paid (it was counted under Lunas);
+        // the part-paid one owes what its payment leaves (it was counted at its whole total, Rp 40.000), and past its due date
+        // it is overdue (it stayed part-paid: Jatuh tempo 0); the void one is not.
+        compose.await { compose.shown("INV-") && compose.shown("Total piutang: Rp 25.000") && compose.shown("Lunas: 0") && compose.shown("Jatuh tempo: 1") }
         Unit
+    }
+
+    /** An invoice falls due on the day its order is ready where the business is (Asia/Jakarta here), not on that moment's UTC day. */
+    @Test
+    fun invoiceFallsDueOnTheLocalReadyDay() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Jakarta"))
+        try {
+            screenSession().use { s ->
+                val now = java.time.Instant.now() // ready at about 20:00 UTC: 03:00 of the next day in Jakarta
+                val hours = 48 + (20 - now.atZone(java.time.ZoneOffset.UTC).hour + 24) % 24
+                val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
+                s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","estimatedHours":"$hours",
+                    "items":[{"itemName":"Kiloan","quantity":1,"unitPrice":20000}]}""")
+                val due = now.plusSeconds(hours * 3600L).atZone(java.time.ZoneId.of("Asia/Jakarta")).toLocalDate()
+                compose.setContent { ReportsScreen() }
+                compose.await { compose.shown("Tagihan / Invoice") }
+                compose.onNodeWithText("Tagihan / Invoice").performClick()
+                compose.await { compose.shown("INV-") }
+                compose.onNodeWithText("INV-", substring = true).performClick()
+                compose.await { compose.shown("Jatuh tempo $due") } // it fell due the day before
+            }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     /**
