@@ -83,7 +83,9 @@ fun ProductArea(onBack: () -> Unit) {
             onEffect(effect)
         }
     }
-    LaunchedEffect(viewModel) { viewModel.handleIntent(IntentEvent); refreshAction(viewModel)() }
+    LaunchedEffect(viewModel) { refreshAction(viewModel)() }
+    // The form's categories load each time it opens, as the first commit's product pages (ScreenUtils.ScreenContent) load them.
+    if (page.value == AddressDetailScreen.AddEdit) LaunchedEffect(Unit) { viewModel.handleIntent(IntentEvent) }
     val product = state.selectedProduct?.takeIf { it.id == openedId.value }
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == AddressDetailScreen.AddEdit || page.value == AddressDetailScreen.Detail && product != null) app.ui.screens.HostBack { if (page.value == AddressDetailScreen.AddEdit) showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) else toList() }

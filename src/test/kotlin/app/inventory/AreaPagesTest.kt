@@ -5,10 +5,12 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.await
 import app.category.ui.ProductCategoryArea
+import app.form.ProductArea
 import app.screenSession
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -16,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J53, J54: the areas' pages as the first commit's page actions move them: a row's detail, its edit, and back to the detail once saved. */
+/** J52-J54: the areas' pages as the first commit's page actions move them: a row's detail, its edit, and back to the detail once saved. */
 class AreaPagesTest {
     @get:Rule
     val compose = createComposeRule()
@@ -78,6 +80,18 @@ class AreaPagesTest {
         assertEquals(false, shown("Deterjen Cair"))
         tap("Pewangi Melati")
         compose.await { shown("Detail Inventori") && shown("Pewangi Melati") }
+        Unit
+    }
+
+    /** J52: the product form's category picker lists a category made after the area opened (the form loads them as it opens). */
+    @Test fun productFormPicksACategoryMadeAfterTheAreaOpened(): Unit = screenSession().use { s ->
+        compose.setContent { ProductArea(onBack = {}) }
+        waitFor("Belum ada produk")
+        s.create("/product_categories", """{"code":"DET","name":"Deterjen"}""")
+        compose.onNodeWithContentDescription("Tambah Produk").performClick()
+        waitFor("Pilih kategori")
+        compose.onAllNodesWithText("Pilih kategori")[0].performScrollTo().performClick()
+        waitFor("Deterjen (DET)")
         Unit
     }
 }
