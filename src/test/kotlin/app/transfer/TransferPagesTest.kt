@@ -6,9 +6,15 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import app.await
 import app.screenSession
 import app.transfer.ui.TransferArea
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,5 +55,29 @@ class TransferPagesTest {
         waitFor("Dari gudang")
         assertFalse(shown("Isi ulang"))
         Unit
+    }
+
+    /** J60: the detail's quick add values each item at its own product's last cost, not at the product picked before. */
+    @Test
+    fun quickAddValuesEachItemAtItsProductsCost(): Unit = screenSession().use { s ->
+        val from = s.create("/warehouses", """{"code":"GA","name":"Gudang A","warehouseType":"main"}""")
+        val to = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")
+        val id = s.create("/stock_transfers", """{"providerId":"${s.providerId}","transferNumber":"TRF-001","fromWarehouseId":"$from",""" +
+            """"toWarehouseId":"$to","transferDate":"2026-12-16"}""")
+        s.create("/products", """{"sku":"DTC-5","name":"Deterjen Cair","productType":"raw_material","baseUom":"liter","lastPurchaseCost":20000}""")
+        s.create("/products", """{"sku":"PWG-1","name":"Pewangi Melati","productType":"raw_material","baseUom":"liter","lastPurchaseCost":15000}""")
+        compose.setContent { TransferArea(onBack = {}) }
+        compose.await { compose.onAllNodesWithText("TRF-001").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("TRF-001").performClick()
+        compose.await { compose.onAllNodesWithText("No. Transfer").fetchSemanticsNodes().isNotEmpty() }
+        // The field shows the product picked last: the second pick opens it from there.
+        for ((field, name, qty) in listOf(Triple("Pilih produk", "Deterjen Cair", "5"), Triple("Deterjen Cair", "Pewangi Melati", "2"))) {
+            compose.onAllNodesWithText(field).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
+            compose.onAllNodesWithText(name).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput(qty)
+            compose.onNodeWithText("Tambah").performScrollTo().performClick()
+            compose.await { s.call("GET", "/stock_transfer_items").jsonArray.any { it.jsonObject["requested_quantity"]!!.jsonPrimitive.content == "$qty.0" } }
+        }
+        assertEquals(130000.0, s.call("GET", "/stock_transfers/$id").jsonObject["totalValue"]!!.jsonPrimitive.content.toDouble(), 0.0)
     }
 }
