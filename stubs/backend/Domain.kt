@@ -543,7 +543,9 @@ internal object Domain {
         if (!shipped && (to == "in_transit" || to == "received" || to == "completed")) {
             for (i in items) {
                 val have = t.s("fromWarehouseId")?.let { w -> i.s("productId")?.let { stockRow(t.s("providerId"), w, it) } }?.d("quantityOnHand") ?: 0.0
-                if (have < sent(i)) throw ApiFail(422, "Stok tidak cukup untuk produk ${i.s("productId")}: tersedia $have", "validation")
+                // The product named as the transfer's items show it: its name, the quantity in the item's unit.
+                if (have < sent(i)) throw ApiFail(422, "Stok tidak cukup untuk produk ${Db["products"].get(i.s("productId") ?: "")?.s("name") ?: i.s("productId")}: " +
+                    "tersedia ${if (have % 1 == 0.0) have.toLong() else have} ${i.s("uom") ?: ""}".trim(), "validation")
             }
             for (i in items) {
                 moveStock(t.s("providerId"), t.s("fromWarehouseId"), i.s("productId"), -sent(i), "transfer_out", "transfer", "stock_transfer" to t)

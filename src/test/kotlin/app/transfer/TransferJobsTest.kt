@@ -88,12 +88,13 @@ class TransferJobsTest {
         assertEquals(listOf(6.0, 0.0, 4.0), listOf(stock(from, "quantity_on_hand"), stock(to, "quantity_in_transit"), stock(to, "quantity_on_hand")))
     }
 
-    /** J61: a shipment short of stock (a draft's Terima ships first) is refused with the backend's message; the transfer keeps its status and its items stay unsent. */
+    /** J61: a shipment short of stock (a draft's Terima ships first) is refused with the backend's message, naming the product as its item shows it; the transfer keeps its status and its items stay unsent. */
     @Test fun shortShipmentRefused() {
         val vm = viewModel()
+        s.create("/products", """{"id":"prod-1","sku":"DTC-5","name":"Deterjen Cair","product_type":"raw_material","base_uom":"pcs"}""")
         val id = draftWithItem(vm)
         vm.handleIntent(UpdateStatus(id, "received"))
-        assertEquals(true, s.await(vm.state) { !it.isSaving && it.error != null }.error!!.startsWith("Stok tidak cukup"))
+        assertEquals("Stok tidak cukup untuk produk Deterjen Cair: tersedia 0 pcs", s.await(vm.state) { !it.isSaving && it.error != null }.error)
         settle(vm)
         assertEquals("draft", serverCopy("/stock_transfers/$id").jsonObject["status"]!!.jsonPrimitive.content)
         val item = s.call("GET", "/stock_transfer_items?transfer_id=$id").jsonArray.single().jsonObject
