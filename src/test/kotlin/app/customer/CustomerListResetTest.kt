@@ -12,6 +12,8 @@ import app.await
 import app.customer.ui.CustomersArea
 import app.screenSession
 import app.shown
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.HttpMethod
 import org.junit.Rule
 import org.junit.Test
 
@@ -33,6 +35,26 @@ class CustomerListResetTest {
         compose.await { compose.shown("Filter: \"Rina\"") && !compose.shown("Budi") }
         compose.onNodeWithText("Reset").performClick()
         compose.await { compose.shown("Budi") }
+    }
+
+    /** J33/J34: a customer saved on the list's Tambah form stands in the list it returns to. */
+    @Test
+    fun addedCustomerShowsInTheList(): Unit = screenSession().use { s ->
+        // More rows than the screen shows, so that the list can scroll.
+        for (i in 10..30) s.create("/customers", """{"providerId":"${s.providerId}","name":"Pelanggan $i","phone":"08110$i"}""")
+        // The list's reload after the save answers late, as over a real network: the list first draws the rows it held.
+        var saved = false
+        s.get<app.api.CustomerApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Before) {
+            if (context.method == HttpMethod.Post) saved = true else if (saved) kotlinx.coroutines.delay(500)
+        }
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Pelanggan 30") }
+        compose.onNodeWithText("Tambah").performClick()
+        compose.await { compose.shown("Nama Lengkap *") }
+        compose.onNodeWithText("Masukkan nama lengkap").performTextInput("Dodi")
+        compose.onNodeWithText("812 3456 7890").performTextInput("812345")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Pelanggan 30") && compose.shown("Dodi") }
     }
 
     /** J33: a customer's card dates the last order by the device's day (it took the UTC day, a day off early or late in it). */

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -214,7 +215,11 @@ private fun CustomerList(
                     Modifier.padding(16.dp),
                 )
             }
-            LazyColumn(Modifier.fillMaxSize()) {
+            // The rows are keyed, so a reload that brings a new first row (a customer just added) kept the old first row
+            // in view and the new one above it, out of sight; a list at its top stays there.
+            val scroll = rememberLazyListState()
+            LaunchedEffect(state.customers.firstOrNull()?.id) { if (scroll.firstVisibleItemIndex <= 1) scroll.scrollToItem(0) }
+            LazyColumn(Modifier.fillMaxSize(), scroll) {
                 // The first commit's customer rows (a CustomerCard each; a tap opens the profile) and count line.
                 SectionListBuilder(listState, onOpen as (Any?) -> Any?, 5)(this)
                 if (state.hasNext) item {
