@@ -44,8 +44,7 @@ import org.koin.compose.koinInject
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun NotificationInboxScreen(onOpen: (String, String?, String?) -> Unit = { _, _, _ -> }) {
-    val viewModel: NotificationSettingsViewModel = koinInject()
+fun NotificationInboxScreen(viewModel: NotificationSettingsViewModel = koinInject(), onOpen: (String, String?, String?) -> Unit = { _, _, _ -> }) {
     val state = viewModel.state.collectAsState()
     val listState = rememberLazyListState()
     LaunchedEffect(viewModel, block = NavEffect(viewModel, 1))

@@ -73,6 +73,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
     var inboxOrder by remember(currentTab, drawerArea) { mutableStateOf<String?>(null) }
     // The dashboard's figures (their period chip) stand while that detail is open.
     val homeStats = remember(currentTab, drawerArea) { org.koin.mp.KoinPlatform.getKoin().get<app.order.OrderStatsViewModel>() }
+    // So do the inbox's filter and rows while an order opened from it is shown.
+    val inbox = remember(currentTab, drawerArea) { org.koin.mp.KoinPlatform.getKoin().get<app.notification.settings.NotificationSettingsViewModel>() }
     val selectTab = remember(component) { { tab: BottomTab -> drawerArea = null; component.selectTab(tab) } }
     val onItemClick = remember(component, drawerState, scope) {
         ScreenCallbacks(selectTab, { drawerArea = SettingsNavItem.INSTANCE }, { drawerArea = StaffNavItem.INSTANCE }, scope, drawerState, 7)
@@ -184,7 +186,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     currentTab == BottomTab.Reports -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) { app.report.ReportsScreen() }
                     currentTab == BottomTab.Notifications && inboxOrder != null -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
                         app.ui.screens.OrderDetailScreen(inboxOrder!!, onBack = { inboxOrder = null }) }
-                    currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen { _, type, id -> if (type == "order") inboxOrder = id }
+                    currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen(inbox) { _, type, id -> if (type == "order") inboxOrder = id }
                     // Each tab has its branch above; a tab added later would show its name.
                     else -> AreaName(currentTab.name)
                 }

@@ -3,6 +3,7 @@ package app.notification.settings
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
 import app.await
@@ -68,19 +69,24 @@ class NotificationInboxTest {
         assertEquals(listOf(old), s.await(vm.state) { it.allNotifications.isNotEmpty() }.allNotifications.map { it.id })
     }
 
-    /** An order's notification tapped in the Notifications tab opens that order's detail (the tap only marked it read); back returns to the inbox. */
+    /** An order's notification tapped in the Notifications tab opens that order's detail (the tap only marked it read); back returns to the inbox under its filter (it was All again). */
     @Test(timeout = 120_000)
     fun tappedOrderNotificationOpensTheOrder(): Unit = screenSession().use { s ->
-        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
-        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
+        for (name in listOf("Rina", "Tono")) {
+            val customer = s.create("/customers", """{"name":"$name","phone":"08$name","outletId":"${s.outletId}"}""")
+            s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Selimut $name","quantity":1,"unitPrice":25000}]}""")
+        }
         val back = BackDispatcher()
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Notifications, DispatchLambda(null, 28))
         compose.setContent { MainContent(tabs) }
-        compose.await { compose.shown("Pesanan baru") }
-        compose.onAllNodesWithText("Pesanan baru", substring = true).onFirst().performClick()
-        compose.await { compose.shown("Detail Pesanan") && compose.shown("Selimut") }
+        compose.await { compose.shown("Rina ·") }
+        compose.onNodeWithText("Unread").performClick()
+        compose.await { compose.shown("Rina ·") && compose.shown("Tono ·") }
+        compose.onAllNodesWithText("Rina ·", substring = true).onFirst().performClick()
+        compose.await { compose.shown("Detail Pesanan") && compose.shown("Selimut Rina") }
         compose.runOnIdle { back.back() }
-        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Pesanan baru") }
+        // Still under Unread: the one just read is gone.
+        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Tono ·") && !compose.shown("Rina ·") }
     }
 
     /** J29's payment on an order (the detail's placeOrder) lands in the inbox as a payment that refers to its order. */
