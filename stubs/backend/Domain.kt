@@ -128,7 +128,8 @@ internal object Domain {
         // A review has no date field: the reports read its created_at from its metadata.
         "reviews" -> t.insert(body).let { r -> t.set(r.s("id")!!, "metadata" to JsonObject(obj("created_at" to r.s("createdAt")) + (r["metadata"] as? JsonObject).orEmpty()))!! }
         "payments" -> {
-            body.s("orderId")?.let { found(Db["orders"], it, user) }
+            // A cancelled order takes no more payments.
+            body.s("orderId")?.let { found(Db["orders"], it, user) }?.takeIf { it.s("status") == "cancelled" }?.let { throw ApiFail(422, "Pesanan sudah dibatalkan, pembayaran tidak diterima", "transition") }
             val amount = listOf("amount", "requestedAmount", "finalServicePrice").firstNotNullOfOrNull { body[it].str()?.toDoubleOrNull() } ?: 0.0
             if (amount <= 0) throw ApiFail(400, "Jumlah pembayaran harus lebih dari 0", "validation")
             val status = body.s("status") ?: "completed"
@@ -384,6 +385,9 @@ internal object Domain {
             else -> arrayOf()
         })
         if (to == "cancelled") syncInvoice(orderId)
+        // A cancelled order's pickups and its couriers' tasks that are not over are called off with it.
+        if (to == "cancelled") for (k in listOf("order_pickups", "agent_tasks")) Db[k].where("orderId" to orderId).filter { it.s("status") !in setOf("completed", "failed", "cancelled") }
+            .forEach { Db[k].set(it.s("id")!!, "status" to "cancelled") }
         // A cancelled order's sale is reversed: the statements and fiscal periods count no revenue for it, as the app's own reports count none.
         if (to == "cancelled") order.d("grandTotal").takeIf { it > 0 }?.let { g ->
             post(order.s("providerId"), order.s("outletId"), "sales", "Pembatalan ${order.s("orderNumber")}", listOf(Triple("4101", g, 0.0), Triple("1201", 0.0, g)), "order", orderId, user) }
@@ -799,6 +803,8 @@ internal object Domain {
             val user = Auth.user(call); val b = call.json()
             val item = Db["order_items"].get(call.parameters["id"]!!) ?: throw ApiFail(404, "Item tidak ditemukan", "not_found")
             val from = item.s("processingStatus") ?: "pending"; val to = b.s("toStatus") ?: throw ApiFail(400, "toStatus wajib diisi", "validation")
+            // The items of a cancelled order are not processed.
+            Db["orders"].get(item.s("orderId") ?: "")?.s("status")?.takeIf { it in stopped }?.let { throw ApiFail(422, "Pesanan berstatus '$it', item tidak bisa diproses", "transition") }
             checkMove(from, to, itemFlow)
             Db["order_items"].set(item.s("id")!!, "processingStatus" to to, "processingNotes" to (b.s("notes") ?: item.s("processingNotes")),
                 *(if (from == "pending") arrayOf("startedAt" to now()) else arrayOf()), *(if (to == "ready") arrayOf("completedAt" to now()) else arrayOf()))

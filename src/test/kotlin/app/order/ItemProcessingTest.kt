@@ -6,7 +6,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J31: the operator loads an order's items and moves one along its processing steps; a refused move keeps the status. */
+/** J31: the operator loads an order's items and moves one along its processing steps; a refused move keeps the status, and a cancelled order's items stay. */
 class ItemProcessingTest {
     @Test
     fun loadsItemsAndAdvancesOne() = AppSession().use { s ->
@@ -31,5 +31,11 @@ class ItemProcessingTest {
         val refused = s.await(vm.state) { (it as ItemProcessingState).error != null } as ItemProcessingState
         assertEquals("Status tidak bisa mundur dari 'washing' ke 'pending'", refused.error)
         assertEquals("washing", refused.items.single().processingStatus)
+
+        // (fault) An item of a cancelled order is not processed: the move is refused with its reason.
+        s.call("POST", "/orders/$orderId/transition", """{"to_status":"cancelled","role":"admin"}""")
+        vm.handleIntent(CategoryList)
+        vm.handleIntent(TransitionItem(item.id, "drying", null))
+        assertEquals("Pesanan berstatus 'cancelled', item tidak bisa diproses", s.await(vm.state) { (it as ItemProcessingState).error != null }.let { (it as ItemProcessingState).error })
     }
 }

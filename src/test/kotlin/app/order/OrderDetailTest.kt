@@ -53,6 +53,8 @@ class OrderDetailTest {
     fun cancelsTheOrderWithAReason() {
         val orderId = submitOrder()
         createDelivery(orderId)
+        s.create("/order_pickups", """{"orderId":"$orderId","scheduledDate":"2026-12-19","addressLine":"Jl. Mawar 1","contactName":"Rina","contactPhone":"0816"}""")
+        val task = s.create("/agent_tasks", """{"orderId":"$orderId","taskType":"pickup"}""")
         vm.handleIntent(LoadOrder(orderId))
         awaitState { !it.isLoading }
         vm.handleIntent(TransitionStatus(orderId, OrderStatus.CANCELLED, "admin", "Pelanggan membatalkan"))
@@ -61,6 +63,12 @@ class OrderDetailTest {
         assertTrue(st.order!!.status is OrderStatusCancelled)
         // The order's delivery is cancelled with it (OrderDeliveryApi.cancelDelivery).
         assertEquals("cancelled", st.delivery!!.status)
+        // (fault) So are its pickup, which the detail showed still scheduled, and the courier's task.
+        assertEquals("cancelled", st.pickup!!.status)
+        assertEquals("cancelled", s.call("GET", "/agent_tasks/$task").jsonObject["status"]!!.jsonPrimitive.content)
+        // (fault) Its Tagih Sisa takes no payment: the backend refuses it.
+        vm.placeOrder(orderId, 20000, "cash")
+        assertEquals("Pesanan sudah dibatalkan, pembayaran tidak diterima", awaitState { !it.isTransitioning && it.transitionError != null }.transitionError)
     }
 
     /** J25: an advance or a cancel of an order deleted meanwhile shows the backend's refusal, not a reading error. */
