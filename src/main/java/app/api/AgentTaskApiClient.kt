@@ -110,7 +110,7 @@ class AgentTaskApiClient(
         val response: AgentTask = client.post(endpoint) {
             contentType(ContentType.Application.Json)
             setBody(request)
-        }.body()
+        }.orRefusal().body()
         Success(response)
     } catch (exception: Exception) {
         val chainedException = exception.toChainedException()

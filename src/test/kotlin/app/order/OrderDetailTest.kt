@@ -69,6 +69,9 @@ class OrderDetailTest {
         // (fault) Its Tagih Sisa takes no payment: the backend refuses it.
         vm.placeOrder(orderId, 20000, "cash")
         assertEquals("Pesanan sudah dibatalkan, pembayaran tidak diterima", awaitState { !it.isTransitioning && it.transitionError != null }.transitionError)
+        // (fault) Nor is a courier sent: the delivery's driver picker gets the backend's refusal.
+        vm.handleIntent(AssignAgent(orderId, app.api.AgentDto(id = "drv", fullName = "Joko"), "delivery"))
+        assertEquals("Pesanan sudah dibatalkan, kurir tidak ditugaskan", awaitState { it.error != null }.error)
     }
 
     /** J25: an advance or a cancel of an order deleted meanwhile shows the backend's refusal, not a reading error. */
