@@ -40,7 +40,7 @@ object ServiceTypeClient {
         val response = client.post(requestUrl) {
             contentType(ContentType.Application.Json)
             setBody(body)
-        }
+        }.orRefusal()
 
         // A null response body makes this cast throw, which falls to the generic Exception branch
         // and is reported as unexpected.
@@ -75,7 +75,7 @@ object ServiceTypeClient {
         val response = client.patch(requestUrl) {
             contentType(ContentType.Application.Json)
             setBody(body)
-        }
+        }.orRefusal()
 
         val result: BackendEntityResponse<ServiceType> = response.call.bodyNullable(typeInfo<BackendEntityResponse<ServiceType>>()) as BackendEntityResponse<ServiceType>
 

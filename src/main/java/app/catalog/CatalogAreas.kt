@@ -49,7 +49,6 @@ import app.order.CategoryViewModel
 import app.order.CreateAddon
 import app.order.CreateArea
 import app.order.CreateServiceAction
-import app.order.CreateType
 import app.order.DateRangeEnum
 import app.order.FilterIntent
 import app.order.LoadCategories
@@ -63,7 +62,6 @@ import app.order.ServiceTypeViewModel
 import app.order.ShareIntent
 import app.order.UpdateAddon
 import app.order.UpdateArea
-import app.order.UpdateType
 import app.order.SetPricingModelFilter
 import app.order.SetCategoryFilter
 import kotlinx.coroutines.launch
@@ -321,11 +319,11 @@ fun ServiceTypesArea(onBack: () -> Unit) {
         val categories = remember(state.categories) {
             state.categories.map { app.model.ProviderServiceTemplateCategory(id = it.id, code = it.code, name = it.name, parentId = it.parentId, level = it.level) }
         }
-        // EditScreen's flag is the save in progress; its save bar builds the body.
-        EditScreen(t, categories, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close) { body ->
-            viewModel.handleIntent(if (t == null) CreateType(body) else UpdateType(t.id, body))
-            close()
-        }
+        // EditScreen's flag is the save in progress; its save bar builds the body, which the first commit's save callback
+        // (ScreenCallback 14) sends as CreateType or UpdateType before it closes the editor.
+        @Suppress("UNCHECKED_CAST")
+        val save = remember(viewModel) { app.ui.screens.ScreenCallback(viewModel, u0.b1_2.of(selected), u0.b1_2.of(editing), 14) as (JsonObject) -> Unit }
+        EditScreen(t, categories, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, save)
         return
     }
     val status = when (state.filterStatus) { "Active" -> "active"; "Inactive" -> "inactive"; else -> "all" }
@@ -342,6 +340,9 @@ fun ServiceTypesArea(onBack: () -> Unit) {
             Box(Modifier.weight(1f)) { slots[0].invoke(currentComposer, 0) }
             IconButton(onClick = { selected.value = null; editing.value = true }) { slots[2].invoke(currentComposer, 0) }
         }
+    }, bottomBar = {
+        // A refused save (the view model's error) under a list that PricingContent keeps on screen, where it shows none.
+        if (state.filters.isNotEmpty()) state.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
     }) { padding -> content(padding, u0.q_2.wrap(currentComposer), 0) }
     // The pricing model chip opens the first commit's sheet (PricingSheetContent 0); a pick goes to the view model
     // (StateReducer3), the sheet hides and VisibilityChangeEffect closes it once hidden; the list shows the filtered types.

@@ -50,6 +50,22 @@ class ServiceTypeListTest {
         Unit
     }
 
+    /** A save the backend refuses (the type deleted meanwhile) closes the editor, as the first commit's save does, and shows the backend's message under the list. */
+    @Test
+    fun aRefusedSaveShowsTheBackendsMessage(): Unit = screenSession().use { s ->
+        val id = s.create("/service_types", """{"code":"REG","name":"Reguler","pricing_model":"per_kg","currency":"IDR"}""")
+        s.create("/service_types", """{"code":"SET","name":"Setrika","pricing_model":"per_kg","currency":"IDR"}""")
+        compose.setContent { ServiceTypesArea(onBack = {}) }
+        compose.await { shows("Reguler") && shows("Setrika") }
+        compose.onNodeWithText("Reguler").performClick()
+        compose.await { shows("Simpan") }
+        s.call("DELETE", "/service_types/$id")
+        compose.onNode(hasSetTextAction() and hasText("Reguler")).performTextReplacement("Reguler Uap")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { shows("Data tidak ditemukan") && shows("Setrika") && !shows("Simpan") }
+        Unit
+    }
+
     /** The editor's save bar sends is_active alone: a type switched off there is listed under the inactive status. */
     @Test
     fun aTypeSwitchedOffListsAsInactive(): Unit = AppSession().use { s ->
