@@ -14,7 +14,7 @@ import app.order.OrderItem
 import app.order.ScheduleEmptyAction
 import app.order.ScheduleErrorUpdate
 import app.order.ScheduleStateUpdate
-import app.order.ShowError
+import app.order.ShowError3
 import app.pagination.PaginatedApiResponse
 import app.result.Failure
 import app.result.Success
@@ -124,9 +124,10 @@ class DataLoadSuspendLambda(
             is Failure -> {
                 val error = result.error
                 viewModel.update(ScheduleErrorUpdate(error, 21))
-                // Shows the server's message when present, otherwise a fixed fallback text.
+                // Shows the server's message when present, otherwise a fixed fallback text (the schedule's
+                // error effect, ShowError3, as its snackbar collector app.outlet.ResultCollector reads it).
                 viewModel.select(
-                    ShowError(error.message ?: "Gagal memperbarui jadwal"),
+                    ShowError3(error.message ?: "Gagal memperbarui jadwal"),
                 )
             }
         }

@@ -21,6 +21,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -122,6 +124,9 @@ internal fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack
     // The delete's target as lowered code holds a state (IntentDispatcher kind 5 sets it).
     val deleting = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) as androidx.compose.runtime.MutableState<Any?> }
     var adding by remember { mutableStateOf(false) }
+    // An edited event's save says so, or why not, on a snackbar (the first commit's collector, ResultCollector variant 0).
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(viewModel) { viewModel.effects.collect(ResultCollector(snackbar, 0)) }
     val dtos = state.calendarEvents.filterIsInstance<CalendarEventDto>()
     val events = dtos.filter { (it.title ?: "").contains(query.value as String, ignoreCase = true) }.map { e ->
         CalendarEvent(e.id, e.title ?: e.eventType, ScheduleType.entries.firstOrNull { it.name.equals(e.eventType.replace("_", ""), true) } ?: ScheduleType.Holiday,
@@ -152,8 +157,9 @@ internal fun OutletCalendar(outletId: String, viewModel: OutletViewModel, onBack
         state.saveError?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
         // The month between previous and next (MonthNavigationHeader through its restart lambda, ShortcutAction kind 1).
         Lowered(remember(month) { app.ui.screens.ShortcutAction("${month.month} ${month.year}", { month = month.minusMonths(1) }, { month = month.plusMonths(1) }, 0, 1) })
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp),
+        LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp),
             content = OutletListContent(month.dayOfWeek.value - 1, month.lengthOfMonth(), query.value as String, events, labels, query, sort, holder, editing, deleting))
+        SnackbarHost(snackbar)
     }
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,6 +19,7 @@ import androidx.compose.ui.unit.Density
 import app.await
 import app.screenSession
 import app.shown
+import app.withClockHeld
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
 import app.staff2.UserRole
@@ -86,6 +88,32 @@ class OutletDetailBarTest {
         compose.await { compose.shown("Detail Outlet") && compose.shown("inactive") }
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Detail Outlet")))[0].performClick()
         compose.await { compose.shown("Nonaktif") }
+    }
+
+    /** J43: an event edit's save said nothing (the view model's effects reached no screen); it says "Berhasil disimpan", and a refused one (the event gone meanwhile) why. */
+    @Test(timeout = 120_000)
+    fun calendarEditSaysItsOutcome(): Unit = screenSession().use { s ->
+        val id = s.call("POST", "/outlets/${s.outletId}/calendar-events", """{"title":"Libur","eventType":"holiday","date":"2026-12-25","isClosed":true}""").jsonObject["id"]!!.jsonPrimitive.content
+        val vm = s.get<app.order.OutletViewModel>().apply { handleIntent(app.order.LoadAll(s.outletId)) }
+        compose.setContent { CompositionLocalProvider(LocalDensity provides Density(0.5f)) { OutletCalendar(s.outletId, vm) {} } }
+        compose.await { compose.shown("Libur") }
+        compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
+        compose.await { compose.shown("Edit Jadwal Khusus") }
+        compose.onNode(hasSetTextAction() and hasText("Libur")).performTextReplacement("Libur Natal")
+        compose.withClockHeld {
+            compose.onNodeWithText("Simpan").performClick()
+            compose.await { compose.shown("Berhasil disimpan") }
+        }
+        compose.await { !compose.shown("Berhasil disimpan") }
+        s.call("DELETE", "/outlets/${s.outletId}/calendar-events/$id")
+        compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
+        compose.await { compose.shown("Edit Jadwal Khusus") }
+        compose.withClockHeld {
+            compose.onNodeWithText("Simpan").performClick()
+            // Above the list (the save's error) and on the snackbar.
+            compose.await { compose.onAllNodesWithText("Jadwal tidak ditemukan").fetchSemanticsNodes().size == 2 }
+        }
+        Unit
     }
 
     /** The shell's Outlets tab: the host's back (Escape) left the outlet's calendar and detail open; it now closes each in turn. */
