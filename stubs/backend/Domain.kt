@@ -961,8 +961,10 @@ internal object Domain {
             call.send(ok(Db["calendar_events"].insert(b + obj("outletId" to o.s("id")))), 201)
         }
         put("/outlets/{id}/calendar-events/{eventId}") {
-            found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
-            call.send(ok(Db["calendar_events"].update(call.parameters["eventId"]!!, call.json()) ?: throw ApiFail(404, "Jadwal tidak ditemukan", "not_found")))
+            found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call)); val b = call.json()
+            // An edit is held to the same dates as a new event.
+            if (b.s("dateEnd") != null && b.s("dateEnd")!! < (b.s("date") ?: "")) throw ApiFail(400, "Tanggal selesai sebelum tanggal mulai", "validation")
+            call.send(ok(Db["calendar_events"].update(call.parameters["eventId"]!!, b) ?: throw ApiFail(404, "Jadwal tidak ditemukan", "not_found")))
         }
         delete("/outlets/{id}/calendar-events/{eventId}") {
             found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))

@@ -58,6 +58,9 @@ class OutletJobsTest {
         app.ui.screens.Delivery(1, vm, s.outletId, event, editing)(CreateCalendarEventRequest("Cuti Bersama", "holiday", "2026-03-20", null, true))
         assertEquals(null, editing.value)
         s.await(vm.state) { st -> st.calendarEvents.any { (it as CalendarEventDto).title == "Cuti Bersama" } }
+        // An edit ending before its start is refused as a new one is (it was saved, its days marked nowhere).
+        app.ui.screens.Delivery(1, vm, s.outletId, event, editing)(CreateCalendarEventRequest("Cuti Bersama", "holiday", "2026-03-20", "2026-03-18", true))
+        assertEquals("Tanggal selesai sebelum tanggal mulai", s.await(vm.state) { !it.isSaving && it.saveError != null }.saveError)
 
         vm.handleIntent(DeleteCalendarEvent(s.outletId, event.id))
         s.await(vm.state) { it.saveSuccess && it.calendarEvents.isEmpty() && !it.isLoadingCalendar }
