@@ -209,6 +209,11 @@ internal object Domain {
                 s.s("userId")?.let { u -> (s.s("status") !in setOf("terminated", "inactive", "resigned")).let { active ->
                     Auth.users.set(u, "isActive" to active); if (!active) Auth.endSessions(u) } }
             }
+            // An interval changed with no due date given (the machine's edit sends none) moves the next maintenance to the
+            // last one plus the new interval, as logging maintenance dates it.
+            "provider_equipments" -> t.update(id, body.s("maintenanceIntervalDays")?.toIntOrNull()?.takeIf { body.s("nextMaintenanceDate") == null &&
+                it.toDouble() != old.d("maintenanceIntervalDays") }?.let { days -> old.s("lastMaintenanceDate")?.let { last ->
+                    body + obj("nextMaintenanceDate" to java.time.LocalDate.parse(last.take(10)).plusDays(days.toLong())) } } ?: body)!!
             else -> t.update(id, body)!!
         }
     }

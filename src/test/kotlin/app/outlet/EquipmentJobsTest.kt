@@ -2,10 +2,12 @@ package app.outlet
 
 import app.AppSession
 import app.api.CreateEquipmentRequest
+import app.api.UpdateEquipmentRequest
 import app.equipment.CreateEquipment
 import app.equipment.EquipmentViewModel
 import app.equipment.LogMaintenance
 import app.equipment.SelectEquipment
+import app.equipment.UpdateEquipment
 import app.equipment.UpdateStatus
 import app.laundry.GroupSevenSSingleton
 import kotlinx.datetime.LocalDate
@@ -39,7 +41,7 @@ class EquipmentJobsTest {
         assertEquals("Bocor", serverCopy(id)["notes"]!!.jsonPrimitive.content)
     }
 
-    /** J65: logging maintenance sets the machine active, the dates 30 days apart, the cost and a note. */
+    /** J65: logging maintenance sets the machine active, the dates 30 days apart, the cost and a note; a new interval moves the next date. */
     @Test fun logMaintenance() {
         val vm = viewModel()
         vm.handleIntent(CreateEquipment(CreateEquipmentRequest(providerId = s.providerId, equipmentType = "dryer", equipmentName = "Pengering B", status = "broken")))
@@ -55,5 +57,10 @@ class EquipmentJobsTest {
         assertEquals("2026-03-31", saved["next_maintenance_date"]!!.jsonPrimitive.content)
         assertEquals(150000.75, saved["total_maintenance_cost"]!!.jsonPrimitive.content.toDouble(), 0.001)
         assertTrue(saved["notes"]!!.jsonPrimitive.content.startsWith("[2026-03-01] Ganti filter - Budi (Rp 150000)"))
+
+        // The edit sends the new interval and no date: the next maintenance follows the last one by the new interval.
+        vm.handleIntent(UpdateEquipment(id, UpdateEquipmentRequest(equipmentName = "Pengering B", maintenanceIntervalDays = 7)))
+        val edited = s.await(vm.state) { it.selectedEquipment?.maintenanceIntervalDays == 7 && !it.isSaving }.selectedEquipment!!
+        assertEquals(LocalDate(2026, 3, 8), edited.nextMaintenanceDate)
     }
 }
