@@ -47,7 +47,7 @@ import kotlinx.serialization.json.longOrNull
  * sync into the entity cache, under the keys the entity caches read (`<key>:item:<id>`).
  *
  * The authenticated HttpClient does not throw on a non-2xx answer, so the status is read here:
- * 409 is a conflict ([SyncConflictException], with the server's copy), any other refused push the
+ * a 409 with the server's copy is a conflict ([SyncConflictException]), any other refused push the
  * backend's message, a refused pull an [HttpErrorDetail].
  */
 class CacheSync private constructor(
@@ -82,7 +82,8 @@ class CacheSync private constructor(
         }
         val text = response.bodyAsText()
         val data = dataOf(text)
-        if (response.status == HttpStatusCode.Conflict) {
+        // A conflict's answer carries the server's copy; a 409 that is the backend's message (a duplicate refused) is a refusal.
+        if (response.status == HttpStatusCode.Conflict && (data as? JsonObject)?.containsKey("success") != true) {
             throw SyncConflictException(data?.toString() ?: text, versionOf(data) ?: entry.version)
         }
         // A refusal carries the backend's message, as the other clients hand it on.

@@ -58,4 +58,19 @@ class PendingItemsTest {
         // The card shows the backend's reason, not its raw answer.
         assertEquals("Data tidak ditemukan", failed.errorMessage)
     }
+
+    /** A change the backend refuses with 409 as a duplicate (no server copy) is a failed change with its message, not a conflict. */
+    @Test
+    fun aDuplicateRefusedIsFailedNotAConflict() = AppSession().use { s ->
+        s.create("/customers", """{"name":"Dedi","phone":"081200000004"}""")
+        val id = s.create("/customers", """{"name":"Euis","phone":"081200000005"}""")
+        runBlocking {
+            s.get<SyncOutboxRepository>().enqueueChange("customers", id, "UPDATE", """{"phone":"081200000004"}""", 1)
+            s.get<AgentDto>().sync("manual")
+        }
+        assertEquals(0L, s.get<SyncStateHolder>().state.value.conflictCount)
+        val vm = s.get<PendingItemsViewModel>()
+        vm.handleIntent(CustomerViewState)
+        assertEquals("Nomor telepon sudah terdaftar", vm.currentState.failedEntries.single().errorMessage)
+    }
 }
