@@ -37,6 +37,7 @@ class CatalogDoubleTapTest {
         compose.setContent { ServiceCategoriesArea {} }
         compose.await { compose.shown("Kategori Layanan") }
         compose.onNodeWithContentDescription("Tambah Kategori").performClick()
+        compose.await { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cuci Kering")
         compose.onNodeWithText("Simpan").performScrollTo()
         doubleTapWhileHeld("Simpan", "/service_categories", s)

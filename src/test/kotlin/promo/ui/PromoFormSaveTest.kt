@@ -2,6 +2,8 @@ package promo.ui
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -108,9 +110,11 @@ class PromoFormSaveTest {
         compose.await { compose.shown("DETAIL") }
         // The detail's bar (VoucherTopBarContent): back, edit, pause, delete.
         compose.onAllNodes(hasClickAction())[1].performClick()
-        compose.await { compose.shown("Edit Promo") }
-        compose.onNodeWithText("Promo Baru").performTextReplacement("Promo Ganti")
-        compose.onNodeWithText("BARU10").performTextReplacement("LAMA10")
+        // The form's fields are filled once it has drawn the promo (under load, after its title shows).
+        val field = { text: String -> hasText(text) and hasSetTextAction() }
+        compose.await { compose.shown("Edit Promo") && compose.onAllNodes(field("Promo Baru")).fetchSemanticsNodes().size == 1 }
+        compose.onNode(field("Promo Baru")).performTextReplacement("Promo Ganti")
+        compose.onNode(field("BARU10")).performTextReplacement("LAMA10")
         compose.withClockHeld {
             compose.onNodeWithText("Perbarui").performClick()
             compose.await { compose.shown("sudah dipakai") }
