@@ -12,6 +12,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.model.ProviderStaff
 import app.ui4.SectionHeader
+import app.ui4.roleOptions
+import app.ui4.statusOptions
 import androidx.compose.ui.draw.clip as clipTo
 
 /** Pieces the staff screens (profile card, staff form, staff detail) draw with. */
@@ -31,15 +33,15 @@ object StaffComponents {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /** The staff detail's first item: the name, role and status; lowered callers hand their composer. */
+    /** The staff detail's first item: the name, and the role and status by the staff form's labels; lowered callers hand their composer. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun staffHeader(staff: ProviderStaff, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(staff.fullName, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.SemiBold)
-                Text("Peran: ${staff.role.label}")
-                Text("Status: ${staff.status}")
+                Text("Peran: ${roleOptions.find { it.id == "${staff.role}" }?.name ?: staff.role.label}")
+                Text("Status: ${statusOptions.find { it.id == "${staff.status}" }?.name ?: staff.status}")
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -56,6 +56,8 @@ class StaffHostTest {
         shows("Sari")
         // The row is the first commit's StaffCard (Delivery kind 9's list body): its Detail button opens the member.
         compose.onNodeWithText("Detail").performClick()
+        // The detail names her role and status as the list and the form do, not by their codes.
+        shows("Peran: Pencuci"); shows("Status: Aktif")
         // Each page of a member opens from the detail and its back returns there.
         for ((button, page) in listOf("Edit" to "Edit Karyawan", "Reset Password" to "Password baru", "Peran & Izin" to "Simpan")) {
             shows("Nonaktifkan")
