@@ -14,6 +14,8 @@ import app.screenSession
 import app.shown
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
@@ -55,6 +57,21 @@ class CustomerListResetTest {
         compose.onNodeWithText("812 3456 7890").performTextInput("812345")
         compose.onNodeWithText("Simpan").performClick()
         compose.await { compose.shown("Pelanggan 30") && compose.shown("Dodi") }
+    }
+
+    /** J34: a number typed as "0812…" on the Tambah form is stored as the new order's quick-add stores it, "+62812…". */
+    @Test
+    fun typedPhoneIsStoredWithTheCountryPrefix(): Unit = screenSession().use { s ->
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Tambah") }
+        compose.onNodeWithText("Tambah").performClick()
+        compose.await { compose.shown("Nama Lengkap *") }
+        compose.onNodeWithText("Masukkan nama lengkap").performTextInput("Wati")
+        compose.onNodeWithText("812 3456 7890").performTextInput("0812-3456")
+        compose.onNodeWithText("Simpan").performClick()
+        fun wati() = backend.Db["customers"].all().find { it["providerId"]?.jsonPrimitive?.content == s.providerId && it["name"]?.jsonPrimitive?.content == "Wati" }
+        compose.await { wati() != null }
+        assertEquals("+628123456", wati()!!["phone"]!!.jsonPrimitive.content)
     }
 
     /** J33: a customer's card dates the last order by the device's day (it took the UTC day, a day off early or late in it). */
