@@ -1,5 +1,6 @@
 package app.customer
 
+import app.ui.screens.InputFilterCallback
 import app.api.AddressApi
 import app.api.AddressService.patchAddress
 import app.api.AddressService.postAddress
@@ -76,19 +77,22 @@ internal suspend fun CustomerFormViewModel.loadForEdit(customerId: String) {
  */
 internal suspend fun CustomerFormViewModel.save(form: CustomerFormState) {
     val email = form.email.trim()
+    // The first commit's phone filter (InputFilterCallback 9): "0812…" is saved as "+62812…", as the new order's quick-add saves it.
+    var phone = form.phone.trim()
+    InputFilterCallback(9) { phone = it as String }(phone)
     val result = if (form.isEditMode && form.customerId != null) {
         // The data map is sent whole, so the record's other entries go with the e-mail.
         val data = (customerApi.getCustomer(form.customerId) as? Success)?.value?.data.orEmpty()
             .mapNotNull { (key, value) -> (value as? JsonPrimitive)?.let { key to it.content } }.toMap()
         customerApi.updateCustomer(form.customerId, UpdateCustomerRequest(
-            name = form.name.trim(), phone = form.phone.trim(), status = form.status, isVip = form.isVip,
+            name = form.name.trim(), phone = phone, status = form.status, isVip = form.isVip,
             isFlagged = form.isFlagged, isBlacklisted = form.isBlacklisted,
             flagReason = form.flagReason.ifBlank { null }, blacklistReason = form.blacklistReason.ifBlank { null },
             data = data + ("email" to email),
         ))
     } else {
         customerApi.createCustomer(CreateCustomerRequest(
-            name = form.name.trim(), phone = form.phone.trim(), providerId = sessionContext.getProviderId(),
+            name = form.name.trim(), phone = phone, providerId = sessionContext.getProviderId(),
             status = form.status, isVip = form.isVip, isLoyal = form.enrollLoyalty, isFlagged = form.isFlagged,
             isBlacklisted = form.isBlacklisted, data = if (email.isEmpty()) emptyMap() else mapOf("email" to email),
         ))

@@ -87,15 +87,16 @@ class CustomerJobsTest {
 
     /** J34 (fault): an edit to the phone another customer has was stored, so two customers shared it; it is refused and the phone stays. */
     @Test fun editToAnotherCustomersPhoneIsRefused() {
-        customer("Ani", "0811")
-        val budi = customer("Budi", "0812")
+        // As the app stores them: "0811" typed is saved as "+62811".
+        customer("Ani", "+62811")
+        val budi = customer("Budi", "+62812")
         val edit = s.get<CustomerFormViewModel>()
         edit.handleIntent(LoadForEdit(budi))
         s.await(edit.state) { it.isEditMode && !it.isLoading }
         edit.handleIntent(UpdatePhone("0811"))
         edit.handleIntent(Save)
         s.await(edit.state) { !it.isSubmitting }
-        assertEquals("0812", field("/customers/$budi", "phone"))
+        assertEquals("+62812", field("/customers/$budi", "phone"))
     }
 
     /** J34: a new customer left enrolled in the loyalty programme (the form's default) gets a Bronze loyalty account. */
