@@ -344,11 +344,12 @@ internal object Domain {
             "unitType" to (i.s("unitType") ?: "per_item"), "processingStatus" to "pending")))
         recalcOrder(orderId)
         timeline(orderId, "status_change", null, "pending", "Pesanan dibuat", user)
-        val paid = minOf(b.d("paidAmount"), Db["orders"].get(orderId)!!.d("grandTotal"))
-        val payment = if (paid > 0) recordPayment(Db["orders"].get(orderId)!!, paid, b.s("channel") ?: "cash", user, b.s("gateway") ?: "manual") else null
+        // The sale is booked before a payment made with it, so the receivable never runs below nothing in the ledger.
         val grand = Db["orders"].get(orderId)!!.d("grandTotal")
         post(provider, order.s("outletId"), "sales", "Penjualan ${order.s("orderNumber")}", listOf(
             Triple("1201", grand, 0.0), Triple("4101", 0.0, grand)), "order", orderId, user)
+        val paid = minOf(b.d("paidAmount"), grand)
+        val payment = if (paid > 0) recordPayment(Db["orders"].get(orderId)!!, paid, b.s("channel") ?: "cash", user, b.s("gateway") ?: "manual") else null
         notify(provider, "Pesanan baru ${order.s("orderNumber")}", "${customer.s("name")} · ${items.size} item · Rp ${grand.toLong()}", "order", orderId)
         return placed(Db["orders"].get(orderId)!!, items.size, payment)
     }
@@ -686,6 +687,10 @@ internal object Domain {
         val cash = sum("asset") { it.s("accountSubtype") in setOf("cash", "bank") }
         val ledgers = Db["ledgers"].where("providerId" to provider)
         fun pct(x: Double) = if (revenue == 0.0) 0.0 else money(x / revenue * 100)
+        // The trial balance totals each account's balance on its side (a debit-normal account's balance below nothing is a credit, and the
+        // other way round), not the ledger entries' sums, which count every sale and payment again.
+        val sides = acc.map { a -> a.d("currentBalance").let { b -> if ((a.s("normalBalance") == "credit") == (b > 0)) 0.0 to abs(b) else abs(b) to 0.0 } }
+        val debits = money(sides.sumOf { it.first }); val credits = money(sides.sumOf { it.second })
         // The income statement and cash flow sum every ledger entry: their period runs from the first entry's day to today.
         val period = arrayOf("periodStart" to (ledgers.mapNotNull { it.s("transactionDate") }.minOrNull() ?: today()), "periodEnd" to today())
         val common = arrayOf("providerId" to provider, "fiscalYear" to today().take(4).toInt(), "fiscalMonth" to today().substring(5, 7).toInt(),
@@ -701,8 +706,8 @@ internal object Domain {
                 "netProfitMargin" to pct(net)),
             obj("statementType" to "cash_flow", "name" to "Arus Kas", *common, *period, "cashFromOperations" to cash, "cashFromInvesting" to 0.0,
                 "cashFromFinancing" to 0.0, "netCashChange" to cash, "beginningCash" to 0.0, "endingCash" to cash),
-            obj("statementType" to "trial_balance", "name" to "Neraca Saldo", *common,
-                "trialBalanceCheck" to (abs(ledgers.sumOf { it.d("debitAmount") } - ledgers.sumOf { it.d("creditAmount") }) < 0.01)),
+            obj("statementType" to "trial_balance", "name" to "Neraca Saldo", *common, "totalDebits" to debits, "totalCredits" to credits,
+                "trialBalanceCheck" to (abs(debits - credits) < 0.01)),
         )
         val t = Db["financial_statements"]
         return rows.map { r ->

@@ -92,6 +92,17 @@ class FinanceJobsTest {
         assertTrue(fx.await(periods.state) { !it.isLoading && it.periods.isNotEmpty() }.error == null)
     }
 
+    /** J79: Neraca Saldo totals the accounts' balances (20.000 owed, paid 5.000: 15.000 receivable and 5.000 cash against 20.000 revenue), not the entries' sums. */
+    @Test fun trialBalanceTotalsTheAccountsBalances() {
+        val customer = fx.create("/customers", """{"name":"Gita","phone":"0815","outletId":"${fx.outletId}"}""")
+        fx.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${fx.outletId}","paidAmount":5000,
+            "items":[{"itemName":"Kiloan","quantity":1,"unitPrice":20000}]}""")
+        val vm = fx.get<FinancialStatementViewModel>()
+        vm.execute(LoadScreenDataLambda(vm, null, 12))
+        val trial = fx.await(vm.state) { !it.isLoading && it.statements.isNotEmpty() }.statements.single { it.statementType.toString() == "trial_balance" }
+        assertEquals(20000.0 to 20000.0, trial.totalDebits to trial.totalCredits)
+    }
+
     /**
      * J79: a cancelled order's sale leaves the current fiscal period's revenue (it stayed counted while the reports dropped it);
      * an order whose items are edited (J30's item change) counts its new total (it stayed at the total it was placed with).
