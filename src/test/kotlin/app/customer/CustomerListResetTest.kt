@@ -3,10 +3,13 @@ package app.customer
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import app.await
 import app.customer.ui.CustomersArea
@@ -23,18 +26,22 @@ class CustomerListResetTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J33: a search set on the filter screen narrows the customer list; the list's Reset drops it with the filters. */
+    /**
+     * J33: a search set on the filter screen narrows the customer list; the list's Reset drops it with the filters and
+     * shows the whole list from its top (the row in view stayed in view, the newer rows above it out of sight).
+     */
     @Test
     fun resetClearsTheSearch(): Unit = screenSession().use { s ->
-        for ((name, phone) in listOf("Rina" to "0811", "Budi" to "0812")) s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"$phone"}""")
+        for ((i, name) in ((10..24).map { "Pelanggan $it" } + "Budi").withIndex()) s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"0811$i"}""")
         compose.setContent { CustomersArea(onBack = {}) }
         compose.await { compose.shown("Budi") }
         // The bar's buttons beside Segmen: back, the filter (a search icon), Tambah.
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasContentDescription("Segmen")))[1].performClick()
         compose.await { compose.shown("Terapkan") }
-        compose.onNode(hasSetTextAction()).performTextInput("Rina")
+        compose.onNode(hasSetTextAction()).performTextInput("Pelanggan")
         compose.onNodeWithText("Terapkan").performClick()
-        compose.await { compose.shown("Filter: \"Rina\"") && !compose.shown("Budi") }
+        compose.await { compose.shown("Filter: \"Pelanggan\"") && compose.shown("Pelanggan 24") && !compose.shown("Budi") }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Pelanggan 10"))
         compose.onNodeWithText("Reset").performClick()
         compose.await { compose.shown("Budi") }
     }

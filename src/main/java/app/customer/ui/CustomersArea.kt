@@ -216,9 +216,15 @@ private fun CustomerList(
                 )
             }
             // The rows are keyed, so a reload that brings a new first row (a customer just added) kept the old first row
-            // in view and the new one above it, out of sight; a list at its top stays there.
+            // in view and the new one above it, out of sight; a list at its top stays there, and the rows of a new search or
+            // filter (Reset too) show from their top.
             val scroll = rememberLazyListState()
-            LaunchedEffect(state.customers.firstOrNull()?.id) { if (scroll.firstVisibleItemIndex <= 1) scroll.scrollToItem(0) }
+            val filters = listOf(state.searchQuery, state.selectedFlagFilter, state.selectedTierFilter, state.selectedSegmentFilter)
+            val rowsFilters = remember { arrayOf(filters) }
+            LaunchedEffect(state.customers.firstOrNull()?.id) {
+                if (rowsFilters[0] != filters || scroll.firstVisibleItemIndex <= 1) scroll.scrollToItem(0)
+                rowsFilters[0] = filters
+            }
             LazyColumn(Modifier.fillMaxSize(), scroll) {
                 // The first commit's customer rows (a CustomerCard each; a tap opens the profile) and count line.
                 SectionListBuilder(listState, onOpen as (Any?) -> Any?, 5)(this)
