@@ -11,15 +11,19 @@ import org.koin.compose.koinInject
 /**
  * An owner's further outlet: ProviderOnboardingScreen over a ProviderOnboardingComponent for the
  * session's provider (outlet details, hours, services, review, "outlet ready"); "Go to Outlets"
- * drops the cached outlet lists, so that the list shows the new outlet, and runs [onDone].
+ * drops the cached outlet and service category lists, so that the list shows the new outlet and the
+ * new order's services stand under the categories the add made for it, and runs [onDone].
  */
 @Composable
 fun AddOutletArea(onDone: () -> Unit) {
     val session: SessionManager = koinInject()
     val apiClient: ApiClient = koinInject()
     val outlets: OutletCache = koinInject()
+    val cache: app.config.EntityCacheStore = koinInject()
     val component = remember {
-        ProviderOnboardingComponent(session.getProviderId() ?: "", apiClient) { outlets.invalidateLists(); onDone() }.apply {
+        ProviderOnboardingComponent(session.getProviderId() ?: "", apiClient) {
+            outlets.invalidateLists(); cache.removeEntriesWithPrefix("service_categories:list:"); onDone()
+        }.apply {
             // The review's provider card shows the session's business (the add sends the outlet alone).
             session.provider.value?.let { p -> form.value = form.value.copy(provider = form.value.provider.copy(businessName = p.businessName, code = p.providerCode)) }
         }

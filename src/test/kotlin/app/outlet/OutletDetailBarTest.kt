@@ -32,6 +32,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
@@ -152,6 +153,34 @@ class OutletDetailBarTest {
         val back = BackDispatcher()
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Outlets, DispatchLambda(null, 28))
         compose.setContent { MainContent(tabs) }
+        addOutletDetails()
+        compose.runOnIdle { back.back() }
+        compose.await { compose.shown("Outlet Information") && !compose.shown("Business Hours") }
+    }
+    /** J44, then a new order there: the categories the add made for the outlet's recommended services were missing from the stored category list (its first page kept 30 minutes), so the order put each service under "Lainnya"; "Go to Outlets" drops it. */
+    @Test(timeout = 120_000)
+    fun addedOutletsCategoriesAreRead(): Unit = screenSession().use { s ->
+        val categories = s.get<app.auth4.CategoryRepository>()
+        kotlinx.coroutines.runBlocking { categories.loadCategories(1) }
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Outlets, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        addOutletDetails()
+        compose.onNodeWithText("Continue").performClick()
+        // The recommended services loaded and picked.
+        compose.await { compose.shown(" selected") && !compose.shown("0/") }
+        compose.onNodeWithText("Continue").performClick()
+        compose.await { compose.shown("Create Outlet") }
+        compose.onNodeWithText("Create Outlet").performClick()
+        compose.await { compose.shown("Go to Outlets") }
+        compose.onNodeWithText("Go to Outlets").performClick()
+        compose.await { compose.shown("Outlet Lima (") }
+        val added = s.call("GET", "/provider_outlets").jsonArray.single { it.jsonObject["code"]!!.jsonPrimitive.content == "OL5" }.jsonObject["id"]!!.jsonPrimitive.content
+        val loaded = kotlinx.coroutines.runBlocking { categories.loadCategories(1) } as app.result.Success
+        assertTrue(loaded.value.items.any { it.outletId == added })
+    }
+
+    /** From the Outlets tab, "Tambah Outlet" and the outlet details filled in, on to the business hours. */
+    private fun addOutletDetails() {
         compose.await { compose.shown("Tambah Outlet") }
         compose.onNodeWithText("Tambah Outlet").performClick()
         compose.await { compose.shown("Outlet Information") }
@@ -167,7 +196,5 @@ class OutletDetailBarTest {
         compose.onAllNodes(hasSetTextAction())[4].performScrollTo().performTextInput("Jl. Lima 5")
         compose.onNodeWithText("Continue").performClick()
         compose.await { compose.shown("Business Hours") }
-        compose.runOnIdle { back.back() }
-        compose.await { compose.shown("Outlet Information") && !compose.shown("Business Hours") }
     }
 }
