@@ -44,7 +44,7 @@ private fun NumberInput(label: String, state: MutableState<String>) =
 /**
  * The first commit's basic-info card ([ComposeSectionLambda] 1: name, the combined "Kategori / Tipe" field, description,
  * currency) over the form's states; its picker flag and the picked pair's label are the section's own. The picker is the
- * business's categories, each with its service types (and those of no category), in the tree picker sheet; its pick
+ * business's categories, each with its sub-categories and its service types (and those of no category), in the tree picker sheet; its pick
  * goes through the first commit's [SelectionHandler] 0 into categoryId and typeId. The form holds a template, not a ProviderService, so the
  * card's read-only code row stays hidden.
  */
@@ -71,10 +71,15 @@ fun BasicInfoSection(
     val card = remember(isAddMode) { ComposeSectionLambda(isAddMode, null, name, showPicker, label, description, currency) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { card(Unit) }
     val tree = remember(state.categories, state.serviceTypes) {
-        state.categories.map { c ->
+        // A sub-category stands under its parent (before the parent's types), as the category form picks it.
+        val ids = state.categories.mapTo(HashSet()) { it.id }
+        val byParent = state.categories.groupBy { c -> c.parentId?.takeIf { it in ids } }
+        fun level(parent: String?, depth: Int): List<ItemCandidate> = byParent[parent].orEmpty().map { c ->
             val types = state.serviceTypes.filter { it.categoryId == null || it.categoryId == c.id }
-            ItemCandidate(c.id, c.name, 0, ServiceTypeMapping(c.id, ""), types.map { t -> ItemCandidate("${c.id}/${t.id}", t.name, 1, ServiceTypeMapping(c.id, t.id), parentId = c.id) })
+            ItemCandidate(c.id, c.name, depth, ServiceTypeMapping(c.id, ""), level(c.id, depth + 1) +
+                types.map { t -> ItemCandidate("${c.id}/${t.id}", t.name, depth + 1, ServiceTypeMapping(c.id, t.id), parentId = c.id) }, parent)
         }
+        level(null, 0)
     }
     @Suppress("UNCHECKED_CAST")
     val pick = remember { SelectionHandler(categoryId as MutableState<Any?>, typeId as MutableState<Any?>, label as MutableState<Any?>, showPicker as MutableState<Any?>, 0) }

@@ -17,6 +17,7 @@ import app.model.ProviderServiceTemplate
 import app.screenSession
 import app.shown
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
@@ -34,10 +35,7 @@ class ServiceFormPickTest {
         s.create("/service_categories", """{"name":"Satuan","code":"SAT"}""")
         val kering = s.create("/service_types", """{"name":"Cuci Kering","code":"CK","category_id":"$kiloan","pricing_model":"per_kg"}""")
         var saved: ProviderServiceTemplate? = null
-        fun text(v: String) = mutableStateOf(v)
-        val form = ServiceFormContent(true, null, text(""), text(""), text("IDR"), text(""), text(""), text("per_kg"), text("0"), mutableStateOf(0.0), mutableStateOf(0.0),
-            text(""), text(""), text(""), text(""), text("48"), text(""), text(""), mutableStateOf(0.0), mutableStateOf(false), mutableStateOf(true), {}, false,
-            s.providerId, s.outletId, { saved = it }, mutableStateOf(true), mutableStateOf(false), 1)
+        val form = newServiceForm(s) { saved = it }
         compose.setContent { form(Unit) }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cuci Kering Kilat")
         compose.await { compose.shown("Kategori / Tipe") }
@@ -54,5 +52,29 @@ class ServiceFormPickTest {
         compose.onNodeWithText("Simpan").performScrollTo().performClick()
         compose.await { saved != null }
         assertEquals(kiloan to kering, saved?.categoryId to saved?.typeId)
+    }
+
+    /** A sub-category stands under its parent in the sheet, as the category form made it, not beside it as a category of its own. */
+    @Test
+    fun subCategoryStandsUnderItsParent(): Unit = screenSession().use { s ->
+        val kiloan = s.create("/service_categories", """{"name":"Kiloan","code":"KIL"}""")
+        s.create("/service_categories", """{"name":"Kiloan Premium","code":"KILP","parent_id":"$kiloan","level":1}""")
+        val form = newServiceForm(s) {}
+        compose.setContent { form(Unit) }
+        compose.await { compose.shown("Kategori / Tipe") }
+        compose.onNodeWithText("Kategori / Tipe").performClick()
+        compose.await { compose.onAllNodesWithText("Kiloan").fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(compose.shown("Kiloan Premium"))
+        // Kiloan's row opens it: the sub-category shows under it.
+        compose.onNode(hasText("Kiloan") and hasAnyChild(hasClickAction() and !isToggleable())).performClick()
+        compose.await { compose.shown("Kiloan Premium") }
+    }
+
+    /** A new service's form (the first commit's ServiceFormContent kind 1) for the session's outlet; its save hands the template to [onSave]. */
+    private fun newServiceForm(s: app.AppSession, onSave: (ProviderServiceTemplate) -> Unit): ServiceFormContent {
+        fun text(v: String) = mutableStateOf(v)
+        return ServiceFormContent(true, null, text(""), text(""), text("IDR"), text(""), text(""), text("per_kg"), text("0"), mutableStateOf(0.0), mutableStateOf(0.0),
+            text(""), text(""), text(""), text(""), text("48"), text(""), text(""), mutableStateOf(0.0), mutableStateOf(false), mutableStateOf(true), {}, false,
+            s.providerId, s.outletId, onSave, mutableStateOf(true), mutableStateOf(false), 1)
     }
 }
