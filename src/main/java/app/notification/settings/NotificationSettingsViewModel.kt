@@ -54,7 +54,8 @@ class NotificationSettingsViewModel(
                 is Success -> {
                     // The Unread filter shows the notifications not read yet.
                     val rows = response.value.data.filter { state.value.selectedFilter != FilterMode.Unread || it.readAt == null }
-                    val all = if (refresh) rows else state.value.allNotifications + rows
+                    // One that came since the last page pushed that page's last ones onto this one: each shows once.
+                    val all = if (refresh) rows else state.value.allNotifications.let { had -> had + rows.filter { r -> had.none { it.id == r.id } } }
                     reduce {
                         copy(isLoading = false, allNotifications = all, groupedNotifications = groupByDate(all),
                             currentPage = page, hasNext = response.value.hasNext)

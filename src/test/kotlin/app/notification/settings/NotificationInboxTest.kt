@@ -69,6 +69,21 @@ class NotificationInboxTest {
         assertEquals(listOf(old), s.await(vm.state) { it.allNotifications.isNotEmpty() }.allNotifications.map { it.id })
     }
 
+    /** A notification that comes while the inbox is open pushes the first page's last one onto the next: loading more showed it twice (the list's keys clashed and the app stopped). */
+    @Test
+    fun loadMoreAfterANewOneShowsEachOnce() = AppSession().use { s ->
+        val me = s.call("GET", "/auth/me").jsonObject["id"]!!.jsonPrimitive.content
+        repeat(21) { s.create("/notifications", """{"userId":"$me","title":"Lama $it","body":"x"}""") }
+        val vm = s.get<NotificationSettingsViewModel>()
+        vm.handleIntent(Refresh)
+        s.await(vm.state) { !it.isLoading && it.allNotifications.size == 20 }
+        s.create("/notifications", """{"userId":"$me","title":"Baru","body":"x"}""")
+        vm.handleIntent(InboxIntent.LoadMore)
+        val ids = s.await(vm.state) { !it.isLoading && it.currentPage == 2 }.allNotifications.map { it.id }
+        assertEquals(21, ids.size)
+        assertEquals(ids.distinct(), ids)
+    }
+
     /** An order's notification tapped in the Notifications tab opens that order's detail (the tap only marked it read); back returns to the inbox under its filter (it was All again). */
     @Test(timeout = 120_000)
     fun tappedOrderNotificationOpensTheOrder(): Unit = screenSession().use { s ->
