@@ -65,13 +65,15 @@ val LocalHostBack = staticCompositionLocalOf<BackHandler?> { null }
 
 /**
  * The Orders tab: the order list, and the detail of the order tapped in it (showCartTotals, through its
- * restart lambda ListContent kind 0) until back (or the host's back) is pressed.
+ * restart lambda ListContent kind 0) until back (or the host's back) is pressed, which shows the list as it was left.
  */
 @Composable
 fun OrdersTab(onBack: () -> Unit, backHandler: BackHandler) = CompositionLocalProvider(LocalHostBack provides backHandler) {
     var openOrderId by remember { mutableStateOf<String?>(null) }
     val orderId = openOrderId
-    if (orderId == null) ToolbarAction(Modifier, onBack, { order: Any? -> openOrderId = (order as OrderItem2).id }, 0)(u0.q_2.wrap(currentComposer), 0)
+    // The list's tab, search, range and sort are kept while an order's detail shows.
+    val list = androidx.compose.runtime.saveable.rememberSaveableStateHolder()
+    if (orderId == null) list.SaveableStateProvider("orders") { ToolbarAction(Modifier, onBack, { order: Any? -> openOrderId = (order as OrderItem2).id }, 0)(u0.q_2.wrap(currentComposer), 0) }
     else key(orderId) { ListContent(orderId, Modifier, koinInject<OrderDetailViewModel>(), { openOrderId = null }, { _: Any? -> }, { _: Any? -> },
         { _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any? -> }, 0)(u0.q_2.wrap(currentComposer), 0) }
 }

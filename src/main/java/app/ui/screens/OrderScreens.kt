@@ -36,6 +36,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -422,13 +424,14 @@ fun OrderListScreen(
     val customerRepository : CustomerRepository= koinInject()
     val sessionManager: SessionManager = koinInject()
     val activeOutlet by sessionManager.activeOutlet.collectAsState()
-    // The status tab and the search, as the first commit's ItemStateReducer sets them (key 0 the tab, 1 the search).
-    var listState by remember { mutableStateOf(AdminOrdersUiState()) }
+    // The status tab and the search, as the first commit's ItemStateReducer sets them (key 0 the tab, 1 the search); they,
+    // the range and the sort are saved, so the list shows them again when an order opened from it is closed.
+    var listState by rememberSaveable(stateSaver = Saver({ listOf(it.activeStatus, it.searchQuery) }, { AdminOrdersUiState(activeStatus = it[0], searchQuery = it[1].orEmpty()) })) { mutableStateOf(AdminOrdersUiState()) }
     val query = listState.searchQuery
     val status = listState.activeStatus?.let(ItemListHolder::valueOf) ?: ItemListHolder.All
-    var dateRange by remember { mutableStateOf(DateRangeEnum.AllTime) }
-    var sort by remember { mutableStateOf(SortOrderEnum.Newest) }
-    var customRange by remember { mutableStateOf<LocalDate?>(null) }
+    var dateRange by rememberSaveable { mutableStateOf(DateRangeEnum.AllTime) }
+    var sort by rememberSaveable { mutableStateOf(SortOrderEnum.Newest) }
+    var customRange by rememberSaveable(stateSaver = Saver<LocalDate?, String>({ it?.toString() }, LocalDate::parse)) { mutableStateOf<LocalDate?>(null) }
     var orders by remember { mutableStateOf<List<OrderItem2>>(emptyList()) }
     var loading by remember { mutableStateOf(true) }
     var submitting by remember { mutableStateOf(false) }

@@ -13,6 +13,7 @@ import app.await
 import app.screenSession
 import app.shown
 import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -45,6 +46,26 @@ class OrdersTabTest {
         compose.onNodeWithText("All").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("dew")
         compose.await { compose.shown("Dewi") && !compose.shown("Budi") }
+    }
+
+    /** (fault) Back from an order opened under the Cancelled tab and a search showed the list under All, its search empty. */
+    @Test(timeout = 120_000)
+    fun backFromAnOrderKeepsTheTabAndSearch(): Unit = screenSession().use { s ->
+        s.submit("Dewi", "0811")
+        val cancelled = s.submit("Budi", "0812")
+        s.call("POST", "/orders/$cancelled/transition", """{"to_status":"cancelled","role":"admin"}""")
+        val back = BackDispatcher()
+        compose.setContent { OrdersTab(onBack = {}, backHandler = back) }
+        compose.await { compose.shown("Dewi") && compose.shown("Budi") }
+        compose.onNodeWithText("Cancelled").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("bud")
+        compose.await { compose.shown("Budi") && !compose.shown("Dewi") }
+        compose.onNodeWithText("Budi").performClick()
+        compose.await { compose.shown("Detail Pesanan") }
+        compose.runOnIdle { back.back() }
+        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Budi") }
+        assertFalse(compose.shown("Dewi"))
+        compose.onNodeWithText("bud").assertExists()
     }
 
     /** (fault) Opened again, the tab showed its cached list for 15 minutes: an order placed or cancelled on another device stayed unseen. */
