@@ -13,7 +13,10 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 
-/** J35 (fault): the profile's preferences and latest orders showed the stored codes ("satuan", "pickup_only", "pending"), not their names. */
+/**
+ * J35 (fault): the profile's preferences and latest orders showed the stored codes ("satuan", "pickup_only", "pending"), not their
+ * names; the preferences the edit form sets (fragrance, detergent, notes) showed nowhere on it.
+ */
 class CustomerProfileScreenTest {
     @get:Rule
     val compose = createComposeRule()
@@ -21,7 +24,7 @@ class CustomerProfileScreenTest {
     @Test(timeout = 120_000)
     fun preferencesAndOrdersShowTheirNames(): Unit = screenSession().use { s ->
         val sari = s.create("/customers", """{"name":"Sari","phone":"0812"}""")
-        s.create("/customer_preferences", """{"customerId":"$sari","preferredServiceType":"satuan","preferredPickupMethod":"pickup_only"}""")
+        s.create("/customer_preferences", """{"customerId":"$sari","preferredServiceType":"satuan","preferredPickupMethod":"pickup_only","metadata":{"fragrance":"Lavender","detergent":"","notes":"Pisahkan putih"}}""")
         // Its number as the stand-in gives it (numbered across the test run: ORD-00001 only when no test before made an order).
         val number = s.call("POST", "/orders/submit", """{"customerId":"$sari","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":8000}]}""")
             .jsonObject["orderNumber"]!!.jsonPrimitive.content
@@ -30,6 +33,8 @@ class CustomerProfileScreenTest {
         compose.onNodeWithText("Sari").performClick()
         compose.await { compose.shown("PESANAN TERAKHIR") && compose.shown("PREFERENSI") }
         compose.onNodeWithText("Layanan: Satuan, penjemputan: Pickup Only").assertExists()
+        // What the edit form's Pewangi, Deterjen and Catatan keep (a blank one not shown).
+        compose.onNodeWithText("Pewangi: Lavender, Catatan: Pisahkan putih").assertExists()
         compose.onNodeWithText("$number · Pending").assertExists()
     }
 

@@ -323,6 +323,11 @@ internal fun CustomerProfile(
                 HorizontalDivider()
                 Text("PREFERENSI", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
                 Text("Layanan: ${pref.preferredServiceType.label}, penjemputan: ${pref.preferredPickupMethod.label}", style = MaterialTheme.typography.bodySmall)
+                // What the edit form's Pewangi, Deterjen and Catatan keep in the record's metadata.
+                val kept = listOf("Pewangi" to "fragrance", "Deterjen" to "detergent", "Catatan" to "notes").mapNotNull { (label, key) ->
+                    (pref.metadata[key] as? kotlinx.serialization.json.JsonPrimitive)?.content?.takeIf { it.isNotBlank() }?.let { "$label: $it" }
+                }
+                if (kept.isNotEmpty()) Text(kept.joinToString(", "), style = MaterialTheme.typography.bodySmall)
             }
             HorizontalDivider()
             ProvideTextStyle(MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.Bold)) { remember { ScreenContent4("", 19) }() }
