@@ -322,7 +322,8 @@ class DataLoader(
         val repo = vm.paymentRepo
         // As with journals, a refresh restarts at page 1, and this endpoint takes pages of 100.
         val page = if (forceRefresh) 1 else vm.state().currentPage
-        when (val r = repo.fetch(page, 100)) {
+        // A refresh reads the first page from the backend (and stores it): read from the cache, a payment made since stayed out for its 15 minutes.
+        when (val r = if (forceRefresh) repo.fetchAndStore(repo.listKey(1, 100, "created_at"), 1, 100, "created_at", true) else repo.fetch(page, 100)) {
             is Success -> vm.emit(PageResultUpdate(forceRefresh, r, 2))
             is Failure -> { vm.emit(BillingStateUpdate(21)); vm.error(PaymentError()) }
         }

@@ -53,6 +53,11 @@ class BillingJobsTest {
         val payment = s.await(payments.state) { !it.isLoading && it.payments.isNotEmpty() }.payments.single()
         assertEquals(10000.0, payment.amount, 0.0)
         assertEquals("completed", payment.status.toString())
+        // Opened again after another payment, the page shows it (the stored first page was read for 15 minutes).
+        paidOrder(5000)
+        val again = s.get<PaymentViewModel>()
+        again.execute(DataLoader(again, true, null, 11))
+        assertEquals(15000.0, s.await(again.state) { !it.isLoading && it.payments.isNotEmpty() }.payments.sumOf { it.amount }, 0.0)
 
         for ((n, status) in listOf("pending", "completed").withIndex()) s.create("/settlements",
             """{"settlementNumber":"ST-$n","periodStart":"2026-12-01T00:00:00Z","periodEnd":"2026-12-07T00:00:00Z","currency":"IDR","grossAmount":100000,"netAmount":90000,"status":"$status"}""")
