@@ -115,7 +115,12 @@ internal object Domain {
         "service_types" -> t.insert(typeStatus(body, null))
         "provider_promos" -> t.insert(body).let { t.set(it.s("id")!!, "status" to promoStatus(it))!! }
         "provider_inventory_transactions" -> inventoryTransaction(body)
-        "stock_transfer_items" -> t.insert(body).also { recalcTransfer(it.s("transferId")) }
+        "stock_transfer_items" -> {
+            // A shipped or stopped transfer is past its items: one added now would never leave the source, yet be received at the destination.
+            Db["stock_transfers"].get(body.canon().s("transferId") ?: "")?.s("status")?.takeIf { it in stopped + transferFlow.drop(3) }
+                ?.let { throw ApiFail(422, "Item tidak bisa ditambah: transfer sudah '$it'", "validation") }
+            t.insert(body).also { recalcTransfer(it.s("transferId")) }
+        }
         "stock_adjustment_items" -> adjustmentItem(body)
         "goods_receipt_items" -> {
             // A completed (posted) or cancelled receipt is final: an item added to it would never reach the stock.
@@ -552,6 +557,8 @@ internal object Domain {
         val items = Db["stock_transfer_items"].where("transferId" to id)
         fun sent(i: JsonObject) = i.d("shippedQuantity").takeIf { it > 0 } ?: i.d("requestedQuantity")
         val shipped = transferFlow.indexOf(from) >= transferFlow.indexOf("in_transit")
+        // Goods received stay in the destination: stopping the transfer then would leave them moved under a stopped transfer.
+        if (to in stopped && transferFlow.indexOf(from) >= transferFlow.indexOf("received")) throw ApiFail(422, "Transfer sudah diterima, tidak bisa diubah ke '$to'", "transition")
         if (!shipped && (to == "in_transit" || to == "received" || to == "completed")) {
             for (i in items) {
                 val have = t.s("fromWarehouseId")?.let { w -> i.s("productId")?.let { stockRow(t.s("providerId"), w, it) } }?.d("quantityOnHand") ?: 0.0
@@ -586,6 +593,8 @@ internal object Domain {
     /** A counted line: the system quantity from the stock on hand, the variance and its value; the header totals follow. */
     private fun adjustmentItem(b: JsonObject, id: String? = null): JsonObject {
         val adj = b.s("adjustmentId")?.let { Db["stock_adjustments"].get(it) } ?: throw ApiFail(404, "Stok opname tidak ditemukan", "not_found")
+        // A posted, rejected or cancelled stock take is final: a count added or changed on it would never reach the stock.
+        if (adj.s("status") in stopped + "posted") throw ApiFail(422, "Stok opname sudah final", "validation")
         val stock = adj.s("warehouseId")?.let { w -> b.s("productId")?.let { stockRow(adj.s("providerId"), w, it) } }
         val system = if (id == null) stock?.d("quantityOnHand") ?: 0.0 else b.d("systemQuantity")
         val cost = b.d("unitCost").takeIf { it > 0 } ?: stock?.d("unitCost") ?: 0.0

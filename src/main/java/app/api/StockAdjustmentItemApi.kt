@@ -42,7 +42,7 @@ object StockAdjustmentItemApi {
                     // to setBody.
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body()
+                }.orRefusal().body()
             // The backend wraps the single created item in an envelope, and only its data is
             // returned.
             Success(responseTyped.data)
@@ -127,7 +127,7 @@ object StockAdjustmentItemApi {
                         contentType(ContentType.Application.Json)
                         // The PATCH body is the ItemFilter, not a full StockAdjustmentItem.
                         setBody(itemFilter)
-                    }.body()
+                    }.orRefusal().body()
                 Success(responseTyped.data)
             } catch (e: IOException) {
                 Failure(NetworkError(e))

@@ -33,7 +33,7 @@ suspend fun StockTransferItemApi.createStockTransferItem(request: CreateStockTra
             contentType(ContentType.Application.Json)
             setBody(request)
         }
-        val backendResponse: BackendSingleResponse<StockTransferItem> = response.body()
+        val backendResponse: BackendSingleResponse<StockTransferItem> = response.orRefusal().body()
         ApiResult.Success(backendResponse.data)
     } catch (e: IOException) {
         // Connectivity failures are expected, so they are only left as a breadcrumb and not

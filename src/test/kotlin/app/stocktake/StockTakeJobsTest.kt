@@ -14,6 +14,11 @@ import app.api.CreateStockAdjustmentItemRequest
 import app.api.CreateStockAdjustmentRequest
 import app.api.StockAdjustmentItemUpdate
 import app.api.UpdateStockAdjustmentRequest
+import app.adjustment.ShowError
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -50,5 +55,19 @@ class StockTakeJobsTest {
         val header = s.call("GET", "/stock_adjustments/$id").jsonObject
         assertEquals("Opname akhir tahun", header["notes"]!!.jsonPrimitive.content)
         assertEquals(listOf(-3.0, -3000.0), listOf("totalVarianceQuantity", "totalAdjustmentValue").map { header[it]!!.jsonPrimitive.content.toDouble() })
+    }
+
+    /** J62/J63: a count changed on a posted stock take is refused with the backend's message (the stock was moved as it posted); the item and the totals keep the posted count. */
+    @Test fun countOnPostedStockTakeRefused() {
+        val w = s.create("/warehouses", """{"code":"GP","name":"Gudang P","warehouseType":"main"}""")
+        val stock = s.create("/stocks", """{"warehouse_id":"$w","product_id":"p1","quantity_on_hand":10,"unit_cost":1000}""")
+        val id = s.create("/stock_adjustments", """{"warehouseId":"$w","adjustmentDate":"2026-12-16"}""")
+        val item = s.create("/stock_adjustment_items", """{"adjustmentId":"$id","productId":"p1","stockId":"$stock","uom":"pcs","countedQuantity":8}""")
+        s.call("PATCH", "/stock_adjustments/$id", """{"status":"posted"}""")
+        val vm = s.get<AdjustmentViewModel>()
+        vm.handleIntent(UpdateItem(item, StockAdjustmentItemUpdate(countedQuantity = 20.0)))
+        assertEquals("Stok opname sudah final", runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().first() } }.message)
+        assertEquals(8.0, s.call("GET", "/stock_adjustment_items/$item").jsonObject["countedQuantity"]!!.jsonPrimitive.content.toDouble(), 0.0)
+        assertEquals(8.0, s.call("GET", "/stocks/$stock").jsonObject["quantity_on_hand"]!!.jsonPrimitive.content.toDouble(), 0.0)
     }
 }

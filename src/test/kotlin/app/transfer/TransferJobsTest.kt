@@ -4,6 +4,10 @@ import app.AppSession
 import app.api.CreateStockTransferItemRequest
 import app.api.CreateStockTransferRequest
 import app.settle
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -86,6 +90,37 @@ class TransferJobsTest {
             if (status == "in_transit") assertEquals(listOf(6.0, 4.0, 0.0), listOf(stock(from, "quantity_on_hand"), stock(to, "quantity_in_transit"), stock(to, "quantity_on_hand")))
         }
         assertEquals(listOf(6.0, 0.0, 4.0), listOf(stock(from, "quantity_on_hand"), stock(to, "quantity_in_transit"), stock(to, "quantity_on_hand")))
+    }
+
+    /** J60/J61: an item added to a transfer already on the road is refused with the backend's message (it never left the source, yet receiving would put it into the destination); the transfer keeps its one item. */
+    @Test fun itemAddedAfterShipmentRefused() {
+        val vm = viewModel()
+        val id = draftWithItem(vm)
+        val from = serverCopy("/stock_transfers/$id").jsonObject["fromWarehouseId"]!!.jsonPrimitive.content
+        s.create("/stocks", """{"warehouseId":"$from","productId":"prod-1","quantityOnHand":10}""")
+        vm.handleIntent(UpdateStatus(id, "in_transit"))
+        s.await(vm.state) { it.selectedTransfer?.status?.toString() == "in_transit" }
+        settle(vm)
+        vm.handleIntent(CreateTransferItem(CreateStockTransferItemRequest(transferId = id, productId = "prod-2", requestedQuantity = 3.0, uom = "pcs")))
+        assertEquals("Item tidak bisa ditambah: transfer sudah 'in_transit'",
+            runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().first() } }.message)
+        assertEquals(1, s.call("GET", "/stock_transfer_items?transfer_id=$id").jsonArray.size)
+    }
+
+    /** J61: a received transfer can't be cancelled (its goods are in the destination): the move is refused with the backend's message and both ends keep their stock. */
+    @Test fun receivedTransferCancelRefused() {
+        val vm = viewModel()
+        val id = draftWithItem(vm)
+        val (from, to) = serverCopy("/stock_transfers/$id").jsonObject.let { t -> listOf("fromWarehouseId", "toWarehouseId").map { t[it]!!.jsonPrimitive.content } }
+        s.create("/stocks", """{"warehouseId":"$from","productId":"prod-1","quantityOnHand":10}""")
+        vm.handleIntent(UpdateStatus(id, "received"))
+        s.await(vm.state) { !it.isSaving && it.selectedTransfer?.status?.toString() == "received" }
+        settle(vm)
+        vm.handleIntent(UpdateStatus(id, "cancelled"))
+        assertEquals("Transfer sudah diterima, tidak bisa diubah ke 'cancelled'", s.await(vm.state) { !it.isSaving && it.error != null }.error)
+        fun onHand(w: String) = s.call("GET", "/stocks?warehouse_id=$w").jsonArray.single().jsonObject["quantity_on_hand"]!!.jsonPrimitive.content.toDouble()
+        assertEquals(listOf(6.0, 4.0), listOf(onHand(from), onHand(to)))
+        assertEquals("received", serverCopy("/stock_transfers/$id").jsonObject["status"]!!.jsonPrimitive.content)
     }
 
     /** J61: a shipment short of stock (a draft's Terima ships first) is refused with the backend's message, naming the product as its item shows it; the transfer keeps its status and its items stay unsent. */
