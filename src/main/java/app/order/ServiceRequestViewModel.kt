@@ -4,6 +4,7 @@ import app.api.ProviderServiceApi
 import app.api.ProviderServiceTemplateClient
 import app.api.ServiceTypeTemplateApi
 import app.auth4.SessionManager
+import app.config.EntityCacheStore
 import app.api.createProviderService
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
@@ -14,7 +15,8 @@ class ServiceRequestViewModel(
     private val templateApi: ProviderServiceTemplateClient,
     typeTemplateApi: ServiceTypeTemplateApi,
     private val serviceApi: ProviderServiceApi,
-    private val sessionContext: SessionManager
+    private val sessionContext: SessionManager,
+    private val cacheDao: EntityCacheStore
 ) : BaseViewModel<ServiceTemplateBrowserState, ServiceTemplateBrowserIntent, UiEffect>() {
     
     /**
@@ -30,7 +32,10 @@ class ServiceRequestViewModel(
                 launch {
                     reduce { copy(isCloning = true, error = null) }
                     when (val result = serviceApi.createProviderService(intent.data)) {
-                        is Success -> reduce { copy(isCloning = false) }
+                        is Success -> {
+                            // The clone stands in the provider's copy of the template's category: drop the stored category lists.
+                            cacheDao.removeEntriesWithPrefix("service_categories:list:"); reduce { copy(isCloning = false) }
+                        }
                         is Failure -> reduce { copy(isCloning = false, error = result.error.message) }
                     }
                 }

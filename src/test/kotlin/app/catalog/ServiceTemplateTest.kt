@@ -4,12 +4,15 @@ import androidx.compose.runtime.mutableStateOf
 import app.AppSession
 import app.TestMain
 import app.await
+import app.auth4.CategoryRepository
 import app.order.SearchIntent
+import app.order.getCategories
 import app.order.ServiceRequestViewModel
 import app.order.UploadIntent
 import app.screenSession
 import app.ui.screens.ScreenCallback
 import app.ui.screens.StateActionHandler
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonArray
@@ -52,6 +55,9 @@ class ServiceTemplateTest {
         vm.handleIntent(SearchIntent(template.name.uppercase()))
         assertTrue(vm.currentState.filterTemplates().all { it.name.contains(template.name, ignoreCase = true) })
 
+        // The category list the service type list and the pickers read, stored before the clone.
+        val categories = app.get<CategoryRepository>()
+        runBlocking { categories.getCategories(null) }
         val selected = mutableStateOf<String?>(null)
         StateActionHandler(template, selected, vm, 3)()
         val done = app.await(vm.state) { !it.isCloning }
@@ -61,6 +67,8 @@ class ServiceTemplateTest {
         assertEquals(listOf(template.name to template.code), services.map { it["name"]!!.jsonPrimitive.content to it["code"]!!.jsonPrimitive.content })
         // The clone stands in the provider's copy of the template's category, so the services list groups it there.
         assertEquals(template.category?.name, services.single()["category"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
+        // ... and that copy is read at once where the categories are listed (the stored list dropped).
+        assertTrue(runBlocking { categories.getCategories(app.providerId) }.any { it.name == template.category?.name })
     }
 
     /** "Minta Layanan Baru": the dialog's body goes through the request callback (ScreenCallback 4), which closes the dialog; the service is the provider's. */
