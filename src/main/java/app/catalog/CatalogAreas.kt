@@ -382,6 +382,8 @@ fun AddonsArea(onBack: () -> Unit) {
             // The first commit's add-on rows (ListContentBuilder 0: LazyItemContent 3's AddonItem each, a tap opening its form),
             // its footer while the next page loads.
             ListContentBuilder(ArrayList(state.addons), state.isLoadingMore, { a: Any? -> open((a as app.model.ProviderServiceAddon).id) }, 0)(this)
+            // No add-ons: the first commit's empty state (its restart ServiceDefinitions2 4).
+            if (state.addons.isEmpty() && !state.isLoading) item { app.ui3.EmptyAddOns(currentComposer, 0) }
         }
     }, form = { id, close ->
         // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0). A saved one

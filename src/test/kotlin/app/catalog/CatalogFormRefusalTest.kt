@@ -60,8 +60,9 @@ class CatalogFormRefusalTest {
     @Test
     fun addonFormClosesOnASaveAndStaysWhenItFails(): Unit = screenSession().use { s ->
         compose.setContent { AddonsArea(onBack = {}) }
+        compose.await { compose.shown("Belum ada add-on") }
         add("Setrika Ekstra", "SETRIKA", "Tambah")
-        compose.await { compose.shown("Setrika Ekstra") && !compose.shown("Tambah Tambahan Layanan") }
+        compose.await { compose.shown("Setrika Ekstra") && !compose.shown("Tambah Tambahan Layanan") && !compose.shown("Belum ada add-on") }
         s.stopBackend()
         add("Pewangi Premium", "PEWANGI", "Tambah")
         compose.await { compose.shown("refused") }
