@@ -50,6 +50,7 @@ class CatalogDoubleTapTest {
         compose.setContent { AddonsArea {} }
         compose.await { compose.shown("Tambahan Layanan") }
         compose.onNodeWithContentDescription("Tambah Add-on").performClick()
+        compose.await { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Pewangi")
         doubleTapWhileHeld("Tambah", "/provider_service_addons", s)
     }
@@ -59,6 +60,7 @@ class CatalogDoubleTapTest {
     fun doubleTapOnAreaSaveMakesOne(): Unit = screenSession().use { s ->
         compose.setContent { ServiceAreasArea(onBack = {}) }
         compose.onNodeWithContentDescription("Tambah Area").performClick()
+        compose.await { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Jakarta Selatan")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("JKS")
         doubleTapWhileHeld("Simpan", "/service_areas", s)

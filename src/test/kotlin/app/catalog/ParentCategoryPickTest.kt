@@ -27,6 +27,7 @@ class ParentCategoryPickTest {
         compose.setContent { ServiceCategoriesArea {} }
         compose.await { compose.shown("Kiloan") }
         compose.onNodeWithContentDescription("Tambah Kategori").performClick()
+        compose.await { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Cuci Kering")
         // No parent is picked at the start; Kiloan's row picks it in its place, Pilih hands it to the field.
         compose.onNodeWithText("Tidak ada (root)").performClick()
