@@ -81,11 +81,11 @@ class ProductCategoryViewModel(
         }
     }
 
-    // Loads the current page; with reset the list is replaced, otherwise the page is appended.
+    // With reset page 1 replaces the list (a save after Load More too); otherwise the current page is appended.
     private fun load(reset: Boolean) {
         launch {
             // An append leaves isLoading unchanged so the list already shown stays visible.
-            if (reset) setState { copy(isLoading = true, error = null) }
+            if (reset) setState { copy(isLoading = true, error = null, currentPage = 1) }
             else setState { copy(error = null) }
             try {
                 // Page, query and filter are read when the coroutine runs, after the caller's

@@ -3,6 +3,7 @@ package app.catalog
 import app.AppSession
 import app.api.CreateProductCategoryRequest
 import app.api.CreateProductRequest
+import app.api.UpdateProductCategoryRequest
 import app.api.UpdateProductRequest
 import app.form.FormSubmitAction
 import app.form.SessionSettingsState
@@ -13,8 +14,10 @@ import app.loader.RefreshIntent
 import app.loader.SelectProduct
 import app.loader.UpdateProduct
 import app.productcategory.CreateCategory
+import app.productcategory.LoadMore
 import app.productcategory.ProductCategoryViewModel
 import app.productcategory.ProfileIntent
+import app.productcategory.UpdateCategory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,5 +64,18 @@ class ProductJobsTest {
         s.await(products.state) { !it.isSaving && it.selectedProduct?.minStock == 7.0 }
         products.handleIntent(SelectProduct(id))
         assertEquals(7.0, s.await(products.state) { !it.isDetailLoading }.selectedProduct?.minStock)
+    }
+
+    /** J53: a category renamed after Load More is listed again from the first page (the reload after the save read the second page alone). */
+    @Test fun renameAfterLoadMoreListsTheFirstPage() {
+        repeat(51) { s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"K$it","name":"Kategori $it","sort_order":$it}""") }
+        val categories = s.get<ProductCategoryViewModel>()
+        categories.handleIntent(ProfileIntent.Edit)
+        s.await(categories.state) { !it.isLoading && it.categories.size == 50 }
+        categories.handleIntent(LoadMore)
+        val first = s.await(categories.state) { it.categories.size == 51 }.categories.first()
+        categories.handleIntent(UpdateCategory(first.id, UpdateProductCategoryRequest(name = "Kategori Baru")))
+        val shown = s.await(categories.state) { st -> !st.isSaving && !st.isLoading && st.categories.any { it.name == "Kategori Baru" } }
+        assertEquals(50, shown.categories.size)
     }
 }
