@@ -244,9 +244,12 @@ fun OutletForm(modifier: Modifier = Modifier) {
     LaunchedEffect(Unit) {
         state.initialize(countryCache, component, onboardingState.value)
     }
-    // Each selection reloads the next level of the location hierarchy.
-    LaunchedEffect(state.selectedCountry.value?.id) {
-        state.loadProvinces(provinceClient)
+    // Each selection reloads the next level of the location hierarchy. The provinces load for the country this effect
+    // is keyed on: a country picked (from the stored list) before its first run loaded them twice, and the second load
+    // cleared the province picked again from the form.
+    val countryId = state.selectedCountry.value?.id
+    LaunchedEffect(countryId) {
+        if (countryId != null) state.loadProvinces(provinceClient)
     }
     LaunchedEffect(state.selectedProvince.value?.id) {
         state.loadCities(cityApi)

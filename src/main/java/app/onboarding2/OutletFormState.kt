@@ -84,6 +84,14 @@ class OutletFormState(
     // The countries as loaded, with the ISO codes the default choice looks at.
     private var loadedCountries: List<Country> = emptyList()
 
+    // The outlet as the onboarding form holds it now (initialize hands on the component).
+    private var storedOutlet: () -> OutletCreationData? = { null }
+
+    /** A level's place kept in the form is picked again once its list is loaded, as kind 0 picks the stored country. */
+    private fun restore(selected: Updater<DropdownItem?>, items: List<DropdownItem>, id: String?) {
+        if (selected.value == null) items.find { it.id == id }?.let { selected.value = it }
+    }
+
     // ── Helper: clear all selections below a level ──────────────────────
     fun clearBelow(level: AddressLevel) {
         // Recursive cascade: each level empties the list and selection of the level directly
@@ -266,6 +274,7 @@ class OutletFormState(
      * writing that default into the form: the first commit's load (DataLoadSuspendLambda kind 0).
      */
     suspend fun initialize(countryCache: CountryCache, component: AgentTaskCompanion, data: OwnerOnboardingData) = kotlinx.coroutines.coroutineScope {
+        storedOutlet = { component.form.value.outlet }
         val scope = this
         with(DataLoadSuspendLambda(this@OutletFormState, countryCache, component, androidx.compose.runtime.mutableStateOf(data), 0)) { scope.invoke() }
     }
@@ -279,7 +288,7 @@ class OutletFormState(
     suspend fun loadProvinces(client: ProvinceClient) {
         val country = selectedCountry.value ?: return
         loadLevel(AddressLevel.PROVINCE, AddressLevel.COUNTRY, "Failed to load provinces. Please check your internet connection.",
-            { ProvinceFetchAction(client, country)() }) { provinces.value = it }
+            { ProvinceFetchAction(client, country)() }) { provinces.value = it; restore(selectedProvince, it, storedOutlet()?.provinceId) }
     }
 
     suspend fun loadCities(client: CityApi) {
@@ -288,18 +297,18 @@ class OutletFormState(
             {
                 // The province's cities as one page; a failed load (thrown) is the level's error.
                 try { LoadItemSuspendLambda(client, province, 0)().let { Success(PaginatedApiResponse(it, it.size, 1, it.size, 1)) } } catch (e: ChainedException) { Failure(e) }
-            }) { cities.value = it }
+            }) { cities.value = it; restore(selectedCity, it, storedOutlet()?.cityId) }
     }
 
     suspend fun loadDistricts(client: DistrictApiClient) {
         val city = selectedCity.value ?: return
         loadLevel(AddressLevel.DISTRICT, AddressLevel.CITY, "Failed to load districts. Please check your internet connection.",
-            { client.fetchDistricts(city.id) }) { districts.value = it }
+            { client.fetchDistricts(city.id) }) { districts.value = it; restore(selectedDistrict, it, storedOutlet()?.districtId) }
     }
 
     suspend fun loadWards(client: ApiConfig) {
         val district = selectedDistrict.value ?: return
         loadLevel(AddressLevel.WARD, AddressLevel.DISTRICT, "Failed to load subdistricts. Please check your internet connection.",
-            { SubdistrictFetchAction(client, district)() }) { wards.value = it }
+            { SubdistrictFetchAction(client, district)() }) { wards.value = it; restore(selectedWard, it, storedOutlet()?.subdistrictId) }
     }
 }

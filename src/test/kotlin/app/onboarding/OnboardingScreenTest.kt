@@ -37,6 +37,9 @@ import java.util.UUID
  * retry creates the business once. The same for an outlet added from the Outlets tab (a taken outlet code).
  *
  * J13 on screen: the services step's options are the first commit's (its options item and their actions).
+ *
+ * J11 on screen: the address picked on the outlet step is shown again after Back to Business Details and Next (the four
+ * pickers said "Select ..." though the form kept the ids).
  */
 class OnboardingScreenTest {
     @get:Rule
@@ -123,5 +126,25 @@ class OnboardingScreenTest {
         compose.onNodeWithText("Use Recommended Services").performClick()
         compose.await { compose.shown(first) && c.form.value.services.useRecommended }
         assertEquals(recommended, c.form.value.services.selectedServiceIds)
+    }
+
+    @Test(timeout = 120_000)
+    fun outletStepShowsTheAddressPickedBefore(): Unit = screenSession().use { s ->
+        val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", s.get<ApiClient>()) {}
+        val sub = Db["subdistricts"].all().first()
+        val ids = listOf("provinceId", "cityId", "districtId", "id").map { sub[it]!!.jsonPrimitive.content }
+        val names = listOf("provinces", "cities", "districts", "subdistricts").zip(ids) { t, id -> Db[t].get(id)!!["name"]!!.jsonPrimitive.content }
+        c.updateForm { d ->
+            d.copy(outlet = d.outlet.copy(countryId = "ID", countryName = "Indonesia", provinceId = ids[0], provinceName = names[0], cityId = ids[1],
+                cityName = names[1], districtId = ids[2], districtName = names[2], subdistrictId = ids[3], subdistrictName = names[3]))
+        }
+        c.goToStep(OnboardingStep.OutletInfo)
+        compose.setContent { ComponentContent(c) }
+        compose.await(30_000) { compose.shown("Indonesia") }
+        c.onBack()
+        compose.await { c.step.value == OnboardingStep.PersonalInfo }
+        c.onNext()
+        compose.await(30_000) { names.all { compose.shown(it) } }
+        assertEquals(ids[3], c.form.value.outlet.subdistrictId)
     }
 }
