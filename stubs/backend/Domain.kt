@@ -974,9 +974,11 @@ internal object Domain {
             call.send(obj("success" to true, "message" to "Jam operasional disimpan (${hours.size} hari)"))
         }
         patch("/outlets/{id}/update") {
-            val user = Auth.user(call); val o = found(Db["provider_outlets"], call.parameters["id"]!!, user); val b = call.json().canon()
+            val user = Auth.user(call); val o = found(Db["provider_outlets"], call.parameters["id"]!!, user)
+            // A field sent as null is cleared, but for the region ids every outlet keeps (the outlet lists read them as text).
+            val b = JsonObject(call.json().canon().filterNot { (k, v) -> v is JsonNull && k.endsWith("Id") })
             // A new status carries the active flag with it (the outlet lists label and filter by isActive).
-            call.send(ok(Db["provider_outlets"].update(o.s("id")!!, b.s("status")?.let { b + obj("isActive" to (it == "active")) } ?: b)!!))
+            call.send(ok(Db["provider_outlets"].update(o.s("id")!!, b.s("status")?.let { b + obj("isActive" to (it == "active")) } ?: b, keepNulls = true)!!))
         }
         get("/outlets/{id}/calendar-events") {
             val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
@@ -990,9 +992,9 @@ internal object Domain {
         }
         put("/outlets/{id}/calendar-events/{eventId}") {
             found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call)); val b = call.json()
-            // An edit is held to the same dates as a new event.
+            // An edit is held to the same dates as a new event; it sends the whole event, so a field sent as null is cleared.
             if (b.s("dateEnd") != null && b.s("dateEnd")!! < (b.s("date") ?: "")) throw ApiFail(400, "Tanggal selesai sebelum tanggal mulai", "validation")
-            call.send(ok(Db["calendar_events"].update(call.parameters["eventId"]!!, b) ?: throw ApiFail(404, "Jadwal tidak ditemukan", "not_found")))
+            call.send(ok(Db["calendar_events"].update(call.parameters["eventId"]!!, b, keepNulls = true) ?: throw ApiFail(404, "Jadwal tidak ditemukan", "not_found")))
         }
         delete("/outlets/{id}/calendar-events/{eventId}") {
             found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))

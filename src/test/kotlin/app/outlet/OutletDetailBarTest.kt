@@ -28,10 +28,12 @@ import app.ui.screens2.MainContent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +46,7 @@ class OutletDetailBarTest {
     @Test(timeout = 120_000)
     fun editFromTheDetailBar(): Unit = screenSession().use { s ->
         s.call("POST", "/outlets/${s.outletId}/calendar-events", """{"title":"Libur","eventType":"holiday","date":"2026-12-25","isClosed":true}""")
+        s.call("PATCH", "/outlets/${s.outletId}/update", """{"manager_name":"Budi","manager_phone":"0812777888"}""")
         // Drawn small, the calendar's edit sheet fits the window whole.
         compose.setContent { CompositionLocalProvider(LocalDensity provides Density(0.5f)) { OutletsArea() } }
         compose.await { compose.shown("Outlet Utama (") }
@@ -52,11 +55,15 @@ class OutletDetailBarTest {
         compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
         compose.await { compose.shown("Ubah Outlet") }
         compose.onNode(hasSetTextAction() and hasText("Outlet Utama")).performTextReplacement("Outlet Tebet")
+        // A cleared manager phone goes out as null and is cleared (the stand-in kept the old one, shown again after the save).
+        compose.onNode(hasSetTextAction() and hasText("0812777888")).performTextReplacement("")
         // The form bar's save, the button after its back.
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].performClick()
-        compose.await { compose.shown("Detail Outlet") && compose.shown("Outlet Tebet") }
+        compose.await { compose.shown("Detail Outlet") && compose.shown("Outlet Tebet") && compose.shown("Budi") }
+        assertFalse(compose.shown("0812777888"))
         val outlet = s.call("GET", "/provider_outlets").jsonArray.single { it.jsonObject["id"]!!.jsonPrimitive.content == s.outletId }
         assertEquals("Outlet Tebet", outlet.jsonObject["name"]!!.jsonPrimitive.content)
+        assertEquals(null, outlet.jsonObject["managerPhone"]?.jsonPrimitive?.contentOrNull)
         // The detail's calendar and hours buttons open this outlet's calendar and hours (from this tab they did nothing).
         compose.onNodeWithText("Outlet Calendar").performScrollTo().performClick()
         compose.await { compose.shown("Kalender Outlet") && compose.shown("Libur") }
@@ -94,17 +101,21 @@ class OutletDetailBarTest {
     /** J43: an event edit's save said nothing (the view model's effects reached no screen); it says "Berhasil disimpan", and a refused one (the event gone meanwhile) why. */
     @Test(timeout = 120_000)
     fun calendarEditSaysItsOutcome(): Unit = screenSession().use { s ->
-        val id = s.call("POST", "/outlets/${s.outletId}/calendar-events", """{"title":"Libur","eventType":"holiday","date":"2026-12-25","isClosed":true}""").jsonObject["id"]!!.jsonPrimitive.content
+        val id = s.call("POST", "/outlets/${s.outletId}/calendar-events", """{"title":"Libur","eventType":"holiday","date":"2026-12-25","isClosed":true,"description":"Teknisi datang"}""").jsonObject["id"]!!.jsonPrimitive.content
         val vm = s.get<app.order.OutletViewModel>().apply { handleIntent(app.order.LoadAll(s.outletId)) }
         compose.setContent { CompositionLocalProvider(LocalDensity provides Density(0.5f)) { OutletCalendar(s.outletId, vm) {} } }
         compose.await { compose.shown("Libur") }
         compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
         compose.await { compose.shown("Edit Jadwal Khusus") }
         compose.onNode(hasSetTextAction() and hasText("Libur")).performTextReplacement("Libur Natal")
+        // A cleared note goes out as null and is cleared (the stand-in kept the old one, shown again on the next edit).
+        compose.onNode(hasSetTextAction() and hasText("Teknisi datang")).performTextReplacement("")
         compose.withClockHeld {
             compose.onNodeWithText("Simpan").performClick()
             compose.await { compose.shown("Berhasil disimpan") }
         }
+        val saved = s.call("GET", "/outlets/${s.outletId}/calendar-events").jsonArray.single().jsonObject
+        assertEquals("Libur Natal" to null, saved["title"]!!.jsonPrimitive.content to saved["description"]?.jsonPrimitive?.contentOrNull)
         compose.await { !compose.shown("Berhasil disimpan") }
         s.call("DELETE", "/outlets/${s.outletId}/calendar-events/$id")
         compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
