@@ -120,7 +120,7 @@ class CustomerApiClient(
             val response: BackendEntityResponse<CustomerDto> = httpClient.post(customersUrl) {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body()
+            }.orRefusal().body()
 
             // Only the data field of the response envelope is returned to the caller.
             Success(response.data)
@@ -181,7 +181,7 @@ class CustomerApiClient(
                 httpClient.patch("$customersUrl/$customerId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body()
+                }.orRefusal().body()
 
             Success(response.data)
         } catch (e: IOException) {

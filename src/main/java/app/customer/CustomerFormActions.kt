@@ -107,7 +107,9 @@ internal suspend fun CustomerFormViewModel.save(form: CustomerFormState) {
         }
         else -> {
             reduce(StateReducer(28))
-            sendEffect(ErrorResult(if (form.isEditMode) "Gagal menyimpan perubahan pelanggan" else "Gagal menambah pelanggan"))
+            // A save the backend refuses (a phone another customer has) shows its reason.
+            val refusal = ((result as? Failure)?.error as? app.result.ApiError.ClientError)?.message
+            sendEffect(ErrorResult(refusal ?: if (form.isEditMode) "Gagal menyimpan perubahan pelanggan" else "Gagal menambah pelanggan"))
         }
     }
 }

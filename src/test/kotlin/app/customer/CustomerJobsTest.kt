@@ -85,16 +85,26 @@ class CustomerJobsTest {
             listOf(loaded.email, loaded.streetAddress, loaded.city, loaded.prefFragrance))
     }
 
-    /** J34 (fault): an edit to the phone another customer has was stored, so two customers shared it; it is refused and the phone stays. */
+    /**
+     * J34 (fault): an edit to the phone another customer has was stored, so two customers shared it; it is refused and the
+     * phone stays. A new customer or an edit with that phone showed only "Gagal menambah pelanggan" / "Gagal menyimpan
+     * perubahan pelanggan" (the refusal read as a customer): each shows the backend's reason.
+     */
     @Test fun editToAnotherCustomersPhoneIsRefused() {
         // As the app stores them: "0811" typed is saved as "+62811".
         customer("Ani", "+62811")
         val budi = customer("Budi", "+62812")
+        val add = s.get<CustomerFormViewModel>()
+        add.onNameChange("Citra")
+        add.onPhoneChange("0811")
+        add.handleIntent(Save)
+        assertEquals("Nomor telepon sudah terdaftar", runBlocking { withTimeout(10_000) { add.effects.filterIsInstance<ErrorResult>().first() } }.message)
         val edit = s.get<CustomerFormViewModel>()
         edit.handleIntent(LoadForEdit(budi))
         s.await(edit.state) { it.isEditMode && !it.isLoading }
         edit.handleIntent(UpdatePhone("0811"))
         edit.handleIntent(Save)
+        assertEquals("Nomor telepon sudah terdaftar", runBlocking { withTimeout(10_000) { edit.effects.filterIsInstance<ErrorResult>().first() } }.message)
         s.await(edit.state) { !it.isSubmitting }
         assertEquals("+62812", field("/customers/$budi", "phone"))
     }
