@@ -36,6 +36,10 @@ internal object Domain {
 
     private fun money(v: Double) = round(v * 100) / 100
 
+    /** The items of a cancelled or rejected order are final: none is added, changed or removed, so its total and payment stay. */
+    private fun itemsFinal(orderId: String?) = Db["orders"].get(orderId ?: "")?.s("status")?.takeIf { it in stopped }
+        ?.let { throw ApiFail(422, "Pesanan berstatus '$it', item tidak bisa diubah", "transition") }
+
     /** Checks one status move against a flow; a stopped or last state is final. "problem" may be set from any open state. */
     fun checkMove(from: String?, to: String, flow: List<String>) {
         if (from == to) return
@@ -109,7 +113,7 @@ internal object Domain {
             if (body.s("enrollLoyalty") == "true" || body.s("isLoyal") == "true") Db["customer_loyalty_accounts"].insert(obj("customerId" to rec.s("id"), "providerId" to rec.s("providerId")))
             rec
         }
-        "order_items" -> t.insert(itemTotals(body)).also { recalcOrder(it.s("orderId")) }
+        "order_items" -> t.insert(itemTotals(body.also { itemsFinal(it.s("orderId")) })).also { recalcOrder(it.s("orderId")) }
         "provider_inventories" -> t.insert(lowStock(body))
         "provider_services" -> t.insert(templateCopies(body, user))
         "service_types" -> t.insert(typeStatus(body, null))
@@ -169,7 +173,7 @@ internal object Domain {
                 setOf(old.s("customerId"), rec.s("customerId")).forEach(::customerStats)
                 t.get(id)!!
             }
-            "order_items" -> t.update(id, itemTotals(JsonObject(old + body.filterValues { it.str() != null || it is JsonObject || it is JsonArray })))!!
+            "order_items" -> t.update(id, itemTotals(JsonObject(old.also { itemsFinal(it.s("orderId")) } + body.filterValues { it.str() != null || it is JsonObject || it is JsonArray })))!!
                 .also { recalcOrder(it.s("orderId")) }
             // The stock edit sends null for what it leaves as it was (the minimum): the low-stock flag reads the stored value.
             "provider_inventories" -> t.update(id, lowStock(JsonObject(old + body.filterValues { it !is JsonNull })))!!
@@ -227,8 +231,9 @@ internal object Domain {
 
     private operator fun JsonObject.plus(o: JsonObject) = JsonObject((this as Map<String, kotlinx.serialization.json.JsonElement>) + o)
 
-    /** Refuses deletes that would orphan records. */
+    /** Refuses deletes that would orphan records or change a cancelled order. */
     fun beforeDelete(t: Table, old: JsonObject) {
+        if (t.name == "order_items") itemsFinal(old.s("orderId"))
         if (t.name == "customers" && Db["orders"].where("customerId" to old.s("id")).isNotEmpty())
             throw ApiFail(422, "Pelanggan masih memiliki pesanan", "validation")
         if (old.s("status") in setOf("posted", "completed") && t.name in setOf("journals", "goods_receipts", "stock_adjustments", "stock_transfers"))

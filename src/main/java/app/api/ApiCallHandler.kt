@@ -71,7 +71,7 @@ class OrderItemApiClient(
                 contentType(ContentType.Application.Json)
                 setBody(request)
             }
-            val backendResponse = response.body<BackendEntityResponse<OrderItemDto>>()
+            val backendResponse = response.orRefusal().body<BackendEntityResponse<OrderItemDto>>()
             backendResponse.data
         }
     }
@@ -107,7 +107,7 @@ class OrderItemApiClient(
                 contentType(ContentType.Application.Json)
                 setBody(request)
             }
-            val backendResponse = response.body<BackendEntityResponse<OrderItemDto>>()
+            val backendResponse = response.orRefusal().body<BackendEntityResponse<OrderItemDto>>()
             backendResponse.data
         }
     }
@@ -116,7 +116,7 @@ class OrderItemApiClient(
         return handleHttpOperation {
             val response: HttpResponse = httpClient.delete(itemsUrl + "/" + id)
             // The body is read as Unit and nothing from it is returned.
-            response.body<Unit>()
+            response.orRefusal().body<Unit>()
             Unit
         }
     }

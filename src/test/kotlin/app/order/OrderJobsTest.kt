@@ -108,6 +108,20 @@ class OrderJobsTest {
         assertEquals("Data tidak ditemukan", s.await(vm.state) { it.error != null }.error)
     }
 
+    /** J30 (fault): a cancelled order's items stay as they were: its edit shows the refusal, its total and payment status are kept. */
+    @Test fun editOfACancelledOrderIsRefused() {
+        val orderId = submit()
+        s.call("PATCH", "/orders/$orderId", """{"status":"cancelled","paidAmount":57000}""")
+        val vm = s.get<OrderViewModel>()
+        vm.handleIntent(LoadOrder2(orderId))
+        s.await(vm.state) { !it.isLoading && it.items.size == 2 }
+        vm.handleIntent(AddItem("Sprei", 15000.0, 2))
+        vm.handleIntent(SaveChanges(orderId))
+        assertEquals("Failed to add item: Pesanan berstatus 'cancelled', item tidak bisa diubah", s.await(vm.state) { it.saveSuccess || it.error != null }.error)
+        assertEquals(57000.0, field("/orders/$orderId", "subtotal")!!.toDouble(), 0.001)
+        assertEquals("paid", field("/orders/$orderId", "payment_status"))
+    }
+
     /** J30: quantities, a removed and an added item and the notes reach the stored order. */
     @Test fun editItemsAndNotes() {
         val orderId = submit()
