@@ -42,6 +42,18 @@ class WarehouseJobsTest {
         assertEquals("Jl. Sudirman 2", s.call("GET", "/addresses/$addressId").jsonObject["street_address"]!!.jsonPrimitive.content)
     }
 
+    /** J56 (edit with address): a warehouse made without an address keeps the one entered on its edit. */
+    @Test fun editAddsAnAddress() {
+        val id = s.create("/warehouses", """{"code":"GC","name":"Gudang C","warehouseType":"outlet"}""")
+        val vm = s.get<WarehouseViewModel>()
+        vm.handleIntent(SelectWarehouse(id))
+        s.await(vm.state) { it.selectedWarehouse?.id == id && !it.isDetailLoading }
+        vm.handleIntent(UpdateWarehouse(id, UpdateWarehouseRequest(totalCapacity = 45.25), UpdateAddressRequest(streetAddress = "Jl. Cabang 9")))
+        s.await(vm.state) { !it.isSaving && it.selectedWarehouseAddress?.streetAddress == "Jl. Cabang 9" }
+        val addressId = s.call("GET", "/warehouses/$id").jsonObject["addressId"]!!.jsonPrimitive.content
+        assertEquals("Jl. Cabang 9", s.call("GET", "/addresses/$addressId").jsonObject["street_address"]!!.jsonPrimitive.content)
+    }
+
     /** J57 (batches): a selected stock shows the batches of its product. */
     @Test fun stockWithBatches() {
         val w = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")

@@ -4,6 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import app.api.AddressService
+import app.api.CreateAddressRequest
 import app.api.UpdateAddressRequest
 import app.api.UpdateWarehouseRequest
 import app.api.WarehouseApi
@@ -68,11 +69,21 @@ class ResumableLambda(
 
     private suspend fun updateWarehouse(vm: WarehouseViewModel, warehouseId: String, request: UpdateWarehouseRequest, addressRequest: UpdateAddressRequest?) {
         vm.reduce { copy(isSaving = true) }
-        // The address is the one the warehouse already points at.
+        // The address is the one the warehouse already points at; a warehouse without one gets the address entered on its
+        // edit as a new record, as a new warehouse does (SuspendDispatch kind 8).
         val addressId = request.addressId ?: vm.currentState().selectedWarehouse?.addressId
-        if (addressRequest != null && addressId != null) {
-            when (val address = with(AddressService) { vm.addressApi.patchAddress(addressId, addressRequest) }) {
-                is Success -> vm.reduce { copy(selectedWarehouseAddress = address.value) }
+        var warehouseRequest = request
+        if (addressRequest != null) {
+            val a = addressRequest
+            when (val address = with(AddressService) {
+                if (addressId != null) vm.addressApi.patchAddress(addressId, addressRequest)
+                else vm.addressApi.postAddress(CreateAddressRequest(a.streetAddress ?: "", a.streetAddress2, a.postalCode, a.label ?: "Gudang", "other",
+                    a.countryId, a.provinceId, a.cityId, a.districtId, a.subdistrictId, a.recipientName, a.recipientPhone, a.addressNotes))
+            }) {
+                is Success -> {
+                    vm.reduce { copy(selectedWarehouseAddress = address.value) }
+                    if (addressId == null) warehouseRequest = request.copy(addressId = address.value.id)
+                }
                 is Failure -> {
                     vm.reduce { copy(isSaving = false) }
                     vm.sendEffect(ShowError(address.error.message ?: "Gagal memperbarui alamat"))
@@ -80,7 +91,7 @@ class ResumableLambda(
                 }
             }
         }
-        when (val result = WarehouseApi.updateWarehouse(vm.warehouseApi, warehouseId, request)) {
+        when (val result = WarehouseApi.updateWarehouse(vm.warehouseApi, warehouseId, warehouseRequest)) {
             is Success -> {
                 vm.warehouseRepo.putItem(result.value, warehouseId)
                 vm.setState(ProductReducer(result, 25))
