@@ -278,11 +278,15 @@ fun SettlementsPage(onBack: () -> Unit) {
             ChoiceChips(listOf("Semua" to null, "Selesai" to "completed", "Menunggu" to "pending", "Diproses" to "processing"), state.selectedStatusFilter) {
                 if (it == null) viewModel.handleIntent(SettlementIntent(null)) else IntentDispatcher(14, viewModel, it)()
             }
-            val paid = settlements.filter { it.status.toString() == "completed" }.sumOf { it.netAmount }
-            val net = settlements.sumOf { it.netAmount }
+            // The card sums this month's settlements (by the local month their period starts in), as its title says.
+            val zone = TimeZone.currentSystemDefault()
+            val month = Clock.System.now().toLocalDateTime(zone).let { it.year to it.month }
+            val monthly = settlements.filter { it.periodStart.toLocalDateTime(zone).let { d -> d.year to d.month } == month }
+            val paid = monthly.filter { it.status.toString() == "completed" }.sumOf { it.netAmount }
+            val net = monthly.sumOf { it.netAmount }
             Card(Modifier.fillMaxWidth()) {
-                SettlementSummaryCard(settlements.sumOf { it.grossAmount }, settlements.sumOf { it.platformCommission },
-                    settlements.sumOf { it.paymentGatewayFees }, net, paid, net - paid).invoke(this)
+                SettlementSummaryCard(monthly.sumOf { it.grossAmount }, monthly.sumOf { it.platformCommission },
+                    monthly.sumOf { it.paymentGatewayFees }, net, paid, net - paid).invoke(this)
             }
         }
         // Its rows while the header or footer shows them.

@@ -101,6 +101,18 @@ class ReportsTabTest {
         Unit
     }
 
+    /** J82: Penyelesaian's "RINGKASAN BULAN INI" sums this month's settlements (it summed last month's too). */
+    @Test
+    fun settlementSummaryCountsThisMonth(): Unit = screenSession().use { s ->
+        for ((n, at) in listOf("ST-NOW" to java.time.Instant.now(), "ST-OLD" to java.time.Instant.now().minus(java.time.Duration.ofDays(40))))
+            s.create("/settlements", """{"settlementNumber":"$n","periodStart":"$at","periodEnd":"$at","currency":"IDR","grossAmount":${if (n == "ST-NOW") 100000 else 200000},
+                "netAmount":${if (n == "ST-NOW") 90000 else 180000},"status":"completed"}""")
+        compose.setContent { SettlementsPage(onBack = {}) }
+        compose.await { compose.shown("ST-OLD") && compose.shown("ST-NOW") }
+        compose.await { compose.shown("Rp 100.000") && !compose.shown("Rp 300.000") && !compose.shown("Rp 270.000") }
+        Unit
+    }
+
     /** J18 from the period report: its outlet card opens the first commit's outlet sheet (ScreenLambda2's last case), whose pick becomes the active outlet. */
     @Test
     fun periodReportSwitchesTheOutlet(): Unit = screenSession().use { s ->
