@@ -38,7 +38,7 @@ private val numberKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number)
 
 @Composable
 private fun NumberInput(label: String, state: MutableState<String>) =
-    textField(state.value, { v -> if (v.isEmpty() || v.toDoubleOrNull() != null) state.value = v }, Modifier.fillMaxWidth(),
+    textField(state.value, { v -> state.value = v.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
         label = label, keyboardOptions = numberKeyboard)
 
 /**

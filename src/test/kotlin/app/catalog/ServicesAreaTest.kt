@@ -58,7 +58,8 @@ class ServicesAreaTest {
      * J46 (fault): an edited description was never saved (the form's save kept the record's). The save now builds its body
      * with the first commit's ProductPayloadBuilder: the second service's new description and price reach the backend, and
      * an unchanged edit leaves the record as it was. (Fault: a price typed "7.000" was saved as Rp 7, the written field taking
-     * the dot for a decimal point; the price is now the first commit's FormSectionLambda2 8, whose fields keep digits only.)
+     * the dot for a decimal point; the price is now the first commit's FormSectionLambda2 8, whose fields keep digits only.
+     * Fault: a tier price typed "7.500" was saved as 0, the first commit's ProductPayloadBuilder reading whole numbers only.)
      */
     @Test(timeout = 120_000)
     fun editedDescriptionIsSavedAndAnUnchangedEditChangesNothing(): Unit = screenSession().use { s ->
@@ -71,11 +72,14 @@ class ServicesAreaTest {
         compose.await { compose.shown("Edit Layanan") }
         compose.onNodeWithText("Lama").performTextReplacement("Setrika uap, dilipat")
         compose.onNodeWithText("6000").performTextReplacement("7.000")
+        compose.onNodeWithText("6500").performScrollTo().performTextReplacement("7.500")
         compose.onNodeWithText("Simpan Perubahan").performScrollTo().performClick()
         compose.await { record()["description"]?.jsonPrimitive?.content == "Setrika uap, dilipat" }
         assertEquals("7000", record()["base_price"]?.jsonPrimitive?.content?.removeSuffix(".0"))
+        assertEquals("7500", record()["tier_pricing"]?.jsonObject?.get("regular")?.jsonPrimitive?.content)
         val saved = record()
-        compose.await { compose.shown("Setrika") && !compose.shown("Edit Layanan") }
+        // The list holds the saved service (its new price) before it is opened again.
+        compose.await { compose.shown("Rp 7.000 / kg") && !compose.shown("Edit Layanan") }
         compose.onNodeWithText("Setrika").performClick()
         compose.await { compose.shown("Setrika uap, dilipat") }
         compose.onNodeWithText("Simpan Perubahan").performScrollTo().performClick()
