@@ -78,7 +78,7 @@ fun ServiceTemplatesArea(services: List<ProviderServiceTemplate> = emptyList(), 
                 items(templates, key = { it.id }) { t ->
                     val added = selectedId.value == t.id || services.any { s -> (t.code != null && s.code == t.code) || s.name.equals(t.name, ignoreCase = true) }
                     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
-                        ServiceItemCardContent(t, added, { detail.value = t }, "Rp ${t.basePrice.toLong()} / ${t.pricingType}")
+                        ServiceItemCardContent(t, added, { detail.value = t }, "${receipt.CurrencyFormatter.formatRupiahLong(t.basePrice.toLong())} / ${app.ui.normalizeUnit(t.pricingType)}")
                     }
                 }
             }

@@ -10,6 +10,7 @@ import app.order.getCategories
 import app.order.ServiceRequestViewModel
 import app.order.UploadIntent
 import app.screenSession
+import app.shown
 import app.ui.screens.ScreenCallback
 import app.ui.screens.StateActionHandler
 import kotlinx.coroutines.runBlocking
@@ -37,11 +38,15 @@ class ServiceTemplateTest {
 
     @After fun close() = app.close()
 
-    /** J50 on screen: a card's detail button opens the first commit's detail sheet (SheetContent), whose Pilih Layanan clones the template. */
+    /**
+     * J50 on screen: a card's detail button opens the first commit's detail sheet (SheetContent), whose Pilih Layanan clones the
+     * template. (Fault: a card's price read "Rp 35000 / per_piece", not in rupiah per unit as the services list shows it.)
+     */
     @Test fun detailSheetClones() {
         TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
         compose.setContent { ServiceTemplatesArea(onBack = {}) }
         compose.await { compose.onAllNodesWithText("Lihat Detail").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.shown("Rp 35.000 / piece"))
         compose.onAllNodesWithText("Lihat Detail")[0].performClick()
         compose.onNodeWithText("Pilih Layanan").performClick()
         compose.await { app.call("GET", "/provider_services?limit=100").jsonArray.size == 1 }
