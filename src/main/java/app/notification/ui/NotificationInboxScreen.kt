@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -24,11 +24,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.navigation2.NavEffect
-import app.navigation2.ReducerLambda
 import app.notification.settings.FilterMode
 import app.notification.settings.InboxLoadCoroutine
 import app.notification.settings.NotificationSettingsViewModel
@@ -48,7 +49,6 @@ fun NotificationInboxScreen(viewModel: NotificationSettingsViewModel = koinInjec
     val state = viewModel.state.collectAsState()
     val listState = rememberLazyListState()
     LaunchedEffect(viewModel, block = NavEffect(viewModel, 1))
-    val onFilter = remember(viewModel) { ReducerLambda<String, Unit>(viewModel, 1) }
     val snackbar = remember { SnackbarHostState() }
     // The inbox's messages and errors in the snackbar (IntentDispatchSuspendLambda kinds 0 and 1).
     LaunchedEffect(viewModel) { viewModel.effects.collect { IntentDispatchSuspendLambda(if (it is ShowSnackbar) 0 else 1, snackbar, it)() } }
@@ -69,14 +69,15 @@ fun NotificationInboxScreen(viewModel: NotificationSettingsViewModel = koinInjec
         },
     ) { padding ->
         Column(Modifier.padding(padding)) {
-            Row(Modifier.padding(horizontal = 16.dp)) {
-                FilterMode.entries.forEach { mode ->
-                    FilterChip(
-                        selected = state.value.selectedFilter == mode,
-                        onClick = { onFilter(mode.name) },
-                        label = { Text(mode.name) },
-                        modifier = Modifier.padding(end = 8.dp),
-                    )
+            // The filter's menu: its options are the first commit's menu items (ScreenContentLambda2 scene 11), a pick
+            // selects that filter and closes the menu.
+            val filterMenu = remember { mutableStateOf(false) }
+            val filterName = remember(state) { derivedStateOf { state.value.selectedFilter.name } }
+            Box(Modifier.padding(horizontal = 16.dp)) {
+                TextButton(onClick = { filterMenu.value = true }) { Text(filterName.value) }
+                DropdownMenu(filterMenu.value, { filterMenu.value = false }) {
+                    val options = remember(viewModel) { ScreenContentLambda2(11, FilterMode.entries.map { it.name to it.name }, viewModel, filterName, filterMenu) }
+                    options(null, currentComposer, 0)
                 }
             }
             // The load's error with its retry and dismiss (IntentDispatchLambda kinds 1 and 0).

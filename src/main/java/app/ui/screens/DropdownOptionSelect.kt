@@ -1,11 +1,10 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.notification.settings.FilterMode
-import app.notification.settings.SelectFilter
+import app.navigation2.ReducerLambda
 import app.notifications.NotificationFilterViewModel
 
-/** A filter menu's option click (kind 7): [viewModel] shows the notifications of filter [key], and the menu closes. */
+/** A filter menu's option click (kind 7): [viewModel] shows the notifications of filter [key] (ReducerLambda 1), and the menu closes. */
 class DropdownOptionSelect(
     val viewModel: NotificationFilterViewModel,
     val key: String,
@@ -13,7 +12,7 @@ class DropdownOptionSelect(
     val kind: Int
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onIntent(SelectFilter(FilterMode.valueOf(key)))
+        ReducerLambda<String, Unit>(viewModel, 1)(key)
         expandedState.value = false
     }
 }

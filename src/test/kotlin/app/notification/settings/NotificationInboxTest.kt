@@ -95,6 +95,9 @@ class NotificationInboxTest {
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Notifications, DispatchLambda(null, 28))
         compose.setContent { MainContent(tabs) }
         compose.await { compose.shown("Rina ·") }
+        // The filter's menu (ScreenContentLambda2 scene 11) under its button, which names the filter shown.
+        compose.onNodeWithText("All").performClick()
+        compose.await { compose.shown("Unread") }
         compose.onNodeWithText("Unread").performClick()
         compose.await { compose.shown("Rina ·") && compose.shown("Tono ·") }
         compose.onAllNodesWithText("Rina ·", substring = true).onFirst().performClick()
