@@ -569,8 +569,8 @@ fun StatusBanner(offline: Boolean) {
 
 /**
  * The order's fulfilment sheet: the ways the laundry can travel ([method] marked, a tap hands one to
- * [onMethodChange]); unless the customer brings it, the pickup address and schedule with Ubah
- * ([onEdit]); Simpan runs [onSubmit], and closing the sheet [onDismiss].
+ * [onMethodChange]); unless the customer brings it, the pickup address and schedule, each opening
+ * [onEdit]; Simpan runs [onSubmit], and closing the sheet [onDismiss].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -592,11 +592,10 @@ fun showBottomSheet(
             app.ui.screens.Customer.entries.forEach { option ->
                 app.receipt.customerItem(option, option == method) { onMethodChange(option) }
             }
-            if (method != app.ui.screens.Customer.StorePickup) {
-                Text(address?.summary?.ifBlank { null } ?: "Alamat belum diisi")
-                Text(schedule?.let { "${it.date} ${it.timeSlot}" } ?: "Jadwal belum dipilih")
-                androidx.compose.material3.TextButton(onClick = onEdit) { Text("Ubah") }
-            }
+            // The address and the schedule, each a row that opens the pickup sheet (ScreenContentLambda2 scene 0).
+            if (method != app.ui.screens.Customer.StorePickup) remember(address, schedule, onEdit) {
+                app.ui.screens.ScreenContentLambda2(address ?: app.ui.screens.PickupAddress(), onEdit, schedule ?: app.ui.screens.PickupSchedule("", ""), onEdit)
+            }(null, currentComposer, 0)
             androidx.compose.material3.Button(onClick = onSubmit, modifier = Modifier.fillMaxWidth()) { Text("Simpan") }
         }
     }

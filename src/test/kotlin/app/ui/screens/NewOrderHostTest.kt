@@ -118,6 +118,21 @@ class NewOrderHostTest {
         return tabs
     }
 
+    /** J22: with pickup chosen, the fulfilment sheet's rows (ScreenContentLambda2 scene 0) ask for the address and schedule; a tap opens the pickup sheet. */
+    @Test(timeout = 120_000)
+    fun pickupRowsOpenThePickupSheet(): Unit = screenSession().use { s ->
+        cartWithBedcover(s)
+        compose.await { compose.shown("Lanjut ·") }
+        compose.onNodeWithText("Lanjut ·", substring = true).performClick()
+        compose.await { compose.shown("Delivery Option") }
+        compose.onNodeWithText("Delivery Option", substring = true).performClick()
+        compose.await { compose.shown("Jemput") }
+        compose.onNodeWithText("Jemput").performClick()
+        compose.await { compose.shown("Set pickup schedule") }
+        compose.onNodeWithText("Set pickup address").performClick()
+        compose.await { compose.shown("Kode Pos") }
+    }
+
     /** The cart's summary and its Lanjut left out the service fee of 5000 that the payment step then adds (Rp 25.000 there, Rp 30.000 to pay). */
     @Test(timeout = 120_000)
     fun cartTotalsCarryTheServiceFee(): Unit = screenSession().use { s ->
