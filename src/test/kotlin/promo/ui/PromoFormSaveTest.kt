@@ -127,4 +127,22 @@ class PromoFormSaveTest {
         assertEquals(listOf("GANTI10", "LAMA10"), promos.map { it["promotionCode"]!!.jsonPrimitive.content }.sorted())
         assertEquals("[\"silver\",\"gold\"]", promos.single { it["promotionCode"]!!.jsonPrimitive.content == "GANTI10" }["eligibleLoyaltyTiers"].toString())
     }
+
+    /** J72: the code's Generate (the first commit's ContentLambda kind 4) puts a new eight-character code in the field, which the save sends. */
+    @Test
+    fun generateGivesTheCodeANewOne(): Unit = screenSession().use { s ->
+        s.create("/provider_promos", """{"promoName":"Promo Baru","promoCode":"BARU10","promoType":"percentage","discountValue":10,"validFrom":"2026-01-15T00:00:00Z","validUntil":"2099-02-28T23:59:59Z","isActive":true}""")
+        compose.setContent { PromoArea(UserRole.OWNER, onBack = {}) }
+        compose.await { compose.shown("Promo Baru") }
+        compose.onNodeWithText("Promo Baru").performClick()
+        compose.await { compose.shown("DETAIL") }
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.await { compose.shown("Edit Promo") && compose.onAllNodes(hasText("BARU10") and hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("Generate").performClick()
+        compose.await { compose.onAllNodes(hasText("BARU10") and hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Perbarui").performClick()
+        compose.await { !compose.shown("Edit Promo") }
+        val code = s.call("GET", "/provider_promos").jsonArray.single().jsonObject["promotionCode"]!!.jsonPrimitive.content
+        assertTrue(code, Regex("[A-Z0-9]{8}").matches(code))
+    }
 }

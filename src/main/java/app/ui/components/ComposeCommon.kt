@@ -19,7 +19,7 @@ object ComposeCommon {
         visualTransformation: VisualTransformation?, label: String?, isRequired: Boolean, required: Any?, unused19: Any?,
         unused20: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
     ) = formTextField(
-        // Some callers hand a composable slot (the promo code's clear button) where others hand the
+        // Some callers hand a composable slot (the promo code's Generate button) where others hand the
         // error text: it is shown at the field's end.
         value ?: "", onValueChange, modifier, leadingIcon, placeholder, trailingIcon ?: errorText.takeIf { it is Function2<*, *, *> },
         errorText as? String, labelText, onImeAction, enabled,
