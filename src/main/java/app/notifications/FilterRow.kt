@@ -15,7 +15,8 @@ import app.ui.state.SegmentOption
 fun FilterRow(options: List<SegmentOption>, selected: String, onSelect: (String) -> Unit, modifier: Modifier = Modifier) {
     LazyRow(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         items(options) { option ->
-            FilterChip(option.id == selected, { onSelect(option.id) },
+            // A tap hands the option's id on through the first commit's chip action (IntentDispatcher 10).
+            FilterChip(option.id == selected, { app.ui.screens.IntentDispatcher(10, onSelect, option)() },
                 label = { Text(if (option.count != null) "${option.label} (${option.count})" else option.label) })
         }
     }
