@@ -64,7 +64,8 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val openCard = remember { ScreenSelectionAction(opened, page, 9) }
     val toList = remember { ScreenSelectAction(2, ScreenSelectionAction(opened, page, 8)) }
     LaunchedEffect(Unit) {
-        if (warehouseId != null) vm.handleIntent(WarehouseFilterIntent(warehouseId)) else vm.handleIntent(NotesIntent)
+        // The whole list loads through the first commit's screen-open action (DispatchLambda 15).
+        if (warehouseId != null) vm.handleIntent(WarehouseFilterIntent(warehouseId)) else app.ui.screens.DispatchLambda(vm, 15)()
         warehousesVm.handleIntent(IntentLoad)
     }
     // The names and chips read every page of warehouses (50 a page): the next loads while more remain.
