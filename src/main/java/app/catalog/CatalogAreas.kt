@@ -365,8 +365,7 @@ private fun PricingSheet(selected: String?, onPick: (String?) -> Unit, onClosed:
 
 /** Settings › Add-ons (J49): list, search, paging ([NearEndCheck]), create and edit add-ons, under the first commit's slots ([ProfileRepository] 9-13). */
 @Composable
-fun AddonsArea(onBack: () -> Unit) {
-    val viewModel: AddonViewModel = koinInject()
+fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { SendIntentAction(viewModel, 0)() }
     val keys = remember {

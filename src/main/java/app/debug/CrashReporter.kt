@@ -355,7 +355,7 @@ object CrashReporter {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun analyticsHost(store: app.promo.state.PromoAnalyticsStore, onBack: () -> Unit, modifier: androidx.compose.ui.Modifier) {
-        androidx.compose.foundation.layout.Box(modifier) { promo.ui.PromoAnalyticsArea(onBack) }
+        androidx.compose.foundation.layout.Box(modifier) { promo.ui.PromoAnalyticsArea(store, onBack) }
     }
 
     /** The error report's actions, one button each: retry, back, report, copy, details and close. */

@@ -345,7 +345,7 @@ object OrderComponents {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun ViewModelScaffold(viewModel: app.promo.state.LoyaltyViewModel, onBack: () -> Unit, modifier: androidx.compose.ui.Modifier) {
-        androidx.compose.foundation.layout.Box(modifier) { promo.ui.LoyaltyArea(onBack) }
+        androidx.compose.foundation.layout.Box(modifier) { promo.ui.LoyaltyArea(viewModel, onBack) }
     }
 
 

@@ -60,8 +60,10 @@ fun SettingsArea(role: app.staff2.UserRole, onManageOutlets: () -> Unit) {
         CustomerScreen.List -> app.transfer.ui.TransferArea(onBack = back)
         CustomerDetailScreen.List -> app.stocktake.ui.StockTakeArea(onBack = back)
         ScheduleScreen.List -> promo.ui.PromoArea(role, onBack = back)
-        ScheduleScreen.LoyaltyOverview -> promo.ui.LoyaltyArea(onBack = back)
-        ScheduleScreen.Analytics -> promo.ui.PromoAnalyticsArea(onBack = back)
+        // Program Loyalitas, Analitik Promo and Add-ons as the first commit draws them: their hosts through their restart lambdas
+        // (ArgsBlock 5: ViewModelScaffold, 6: analyticsHost, 7: CheckoutScreen), each handed its view model.
+        ScheduleScreen.LoyaltyOverview -> app.outlet.Lowered(app.ui.screens.ArgsBlock(koinInject<app.promo.state.LoyaltyViewModel>(), back, androidx.compose.ui.Modifier, 0, 5))
+        ScheduleScreen.Analytics -> app.outlet.Lowered(app.ui.screens.ArgsBlock(koinInject<app.promo.state.PromoAnalyticsStore>(), back, androidx.compose.ui.Modifier, 0, 6))
         "Riwayat Sinkronisasi" -> app.sync.SyncHistoryArea(onBack = back)
         "Item Menunggu" -> app.sync.PendingItemsArea(onBack = back)
         "Konflik Sinkronisasi" -> app.sync.ConflictArea(onBack = back)
@@ -71,7 +73,7 @@ fun SettingsArea(role: app.staff2.UserRole, onManageOutlets: () -> Unit) {
         OrderScreen.ServicesPricing -> app.catalog.ServicesArea(onBack = back)
         OrderScreen.Categories -> app.catalog.ServiceCategoriesArea(onBack = back)
         OrderScreen.Types -> app.catalog.ServiceTypesArea(onBack = back)
-        OrderScreen.Addons -> app.catalog.AddonsArea(onBack = back)
+        OrderScreen.Addons -> app.outlet.Lowered(app.ui.screens.ArgsBlock(androidx.compose.ui.Modifier, koinInject<app.order.AddonViewModel>(), back, 0, 7))
         OrderScreen.ServiceAreas -> app.ui.AppComponents.StockListScreen(androidx.compose.ui.Modifier, org.koin.compose.koinInject(), back, androidx.compose.runtime.currentComposer, 0)
         AddressScreen.List -> app.category.ui.ProductCategoryArea(onBack = back)
         AddressDetailScreen.List -> app.form.ProductArea(onBack = back)

@@ -361,7 +361,7 @@ object ComposeScreens {
     @JvmStatic
     @Composable
     fun CheckoutScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.order.AddonViewModel, onBack: () -> Unit) {
-        androidx.compose.foundation.layout.Box(modifier) { app.catalog.AddonsArea(onBack) }
+        androidx.compose.foundation.layout.Box(modifier) { app.catalog.AddonsArea(viewModel, onBack) }
     }
 
     /** The service templates (Template Layanan) in the given modifier. */

@@ -54,8 +54,7 @@ private fun InsightScreen(
 
 /** Settings' "Analitik Promo": the active promos' figures, the most used promos and their revenue impact ([PromoAnalyticsStore]). */
 @Composable
-fun PromoAnalyticsArea(onBack: () -> Unit) {
-    val store: PromoAnalyticsStore = koinInject()
+fun PromoAnalyticsArea(store: PromoAnalyticsStore = koinInject(), onBack: () -> Unit) {
     val state = store.state.collectAsState()
     LaunchedEffect(store) { store.handleIntent(PromoAnalyticsIntent.LoadAnalytics) }
     val refresh = remember(store) { DispatchLambda(store, 8) }
@@ -65,8 +64,7 @@ fun PromoAnalyticsArea(onBack: () -> Unit) {
 
 /** Settings' "Program Loyalitas": the tiers with their members, the points given and redeemed, the members by tier ([LoyaltyViewModel]). */
 @Composable
-fun LoyaltyArea(onBack: () -> Unit) {
-    val viewModel: LoyaltyViewModel = koinInject()
+fun LoyaltyArea(viewModel: LoyaltyViewModel = koinInject(), onBack: () -> Unit) {
     val state = viewModel.state.collectAsState()
     val load = remember(viewModel) { DispatchLambda(viewModel, 7) }
     LaunchedEffect(viewModel) { viewModel.handleIntent(DetailIntent.Default) }

@@ -58,6 +58,18 @@ class SettingsJobTest {
         }
     }
 
+    /** J75, J74, J49 from Settings: Program Loyalitas, Analitik Promo and Add-ons open as the first commit's hosts draw them (ArgsBlock 5, 6, 7). */
+    @Test(timeout = 120_000)
+    fun promoAndAddonRowsOpenTheirAreas(): Unit = screenSession().use {
+        compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
+        for ((row, area) in listOf("Program Loyalitas" to "Poin Diberikan", "Analitik Promo" to "Kali Digunakan", "Add-ons" to "Belum ada add-on")) {
+            compose.await { compose.shown("Kelola Outlet") }
+            compose.onNodeWithText(row).performScrollTo().performClick()
+            compose.await { compose.shown(area) }
+            if (row != "Add-ons") compose.onNodeWithContentDescription("Kembali").performClick()
+        }
+    }
+
     /** J18 from Settings: the current-outlet card's Switch Outlet lists the outlets (it only set a state nothing read), and a picked one becomes active. */
     @Test(timeout = 120_000)
     fun switchOutletFromSettings(): Unit = screenSession().use { s ->
