@@ -33,7 +33,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.inventory.Lowered
 import app.loader.CreateProduct
-import app.loader.FilterByType
 import app.loader.IntentEvent
 import app.loader.LoadMore
 import app.loader.ProductEffect
@@ -150,7 +149,8 @@ internal fun ProductListPage(viewModel: ProductViewModel, stateHolder: State<Pro
         LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             item { FilterChip(state.selectedTypeFilter == null, clearFilterAction(viewModel), label = { ProductListLambdas.sortLambda.invoke(currentComposer, 0) }) }
             items(LabelLookup.types) { type ->
-                FilterChip(state.selectedTypeFilter == type, { viewModel.handleIntent(FilterByType(type)) }, label = { Text(LabelLookup.typeLabel(type)) })
+                // A type's chip filters through the first commit's chip action (IntentDispatcher 7).
+                FilterChip(state.selectedTypeFilter == type, { app.ui.screens.IntentDispatcher(7, viewModel, type)() }, label = { Text(LabelLookup.typeLabel(type)) })
             }
         }
         AnimatedVisibility(state.isLoading) { ProductListLambdas.emptyStateLambda.invoke(this, currentComposer, 0) }

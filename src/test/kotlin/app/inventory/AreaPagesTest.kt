@@ -83,6 +83,17 @@ class AreaPagesTest {
         Unit
     }
 
+    /** J52: a type's chip (the first commit's IntentDispatcher 7) lists that type's products only. */
+    @Test fun typeChipListsThatTypesProducts(): Unit = screenSession().use { s ->
+        s.create("/products", """{"sku":"DC-1","name":"Deterjen Cair","productType":"consumable","baseUom":"pcs"}""")
+        s.create("/products", """{"sku":"SP-1","name":"Sabuk Mesin","productType":"spare_part","baseUom":"pcs"}""")
+        compose.setContent { ProductArea(onBack = {}) }
+        waitFor("Deterjen Cair")
+        waitFor("Sabuk Mesin")
+        tap("Suku Cadang")
+        compose.await { shown("Sabuk Mesin") && !shown("Deterjen Cair") }
+    }
+
     /** J52: the product form's category picker lists a category made after the area opened (the form loads them as it opens). */
     @Test fun productFormPicksACategoryMadeAfterTheAreaOpened(): Unit = screenSession().use { s ->
         compose.setContent { ProductArea(onBack = {}) }
