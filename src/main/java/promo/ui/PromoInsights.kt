@@ -53,8 +53,7 @@ private fun InsightScreen(
 
 /** Settings' "Analitik Promo": the active promos' figures, the most used promos and their revenue impact ([PromoAnalyticsStore]). */
 @Composable
-fun PromoAnalyticsArea(onBack: () -> Unit) {
-    val store: PromoAnalyticsStore = koinInject()
+fun PromoAnalyticsArea(store: PromoAnalyticsStore = koinInject(), onBack: () -> Unit) {
     val state = store.state.collectAsState()
     LaunchedEffect(store) { store.handleIntent(PromoAnalyticsIntent.LoadAnalytics) }
     val refresh = remember(store) { DispatchLambda(store, 8) }
@@ -64,8 +63,7 @@ fun PromoAnalyticsArea(onBack: () -> Unit) {
 
 /** Settings' "Program Loyalitas": the tiers with their members, the points given and redeemed, the members by tier ([LoyaltyViewModel]). */
 @Composable
-fun LoyaltyArea(onBack: () -> Unit) {
-    val viewModel: LoyaltyViewModel = koinInject()
+fun LoyaltyArea(viewModel: LoyaltyViewModel = koinInject(), onBack: () -> Unit) {
     val state = viewModel.state.collectAsState()
     val load = remember(viewModel) { DispatchLambda(viewModel, 7) }
     // The members' open load: the first commit's screen-open dispatch (ActionLambda2 kind 4, LoyaltyIntent.DetailIntent).
