@@ -95,7 +95,7 @@ private val accountingBars = mapOf("Rekonsiliasi Bank" to 1, "Daftar Akun (COA)"
 
 /** The report screens' bars as the first commit draws them: promo.ui.ScreenContentFunction's kind, the title and its back button. */
 private val reportBars = mapOf("Periode Keuangan" to 11, "Tagihan / Invoice" to 14, "Ringkasan Pembayaran" to 16,
-    "Rincian Pendapatan" to 18, "Penyelesaian / Settlement" to 20)
+    "Rincian Pendapatan" to 18, "Penyelesaian / Settlement" to 20, "Laporan Harian/Mingguan/Bulanan" to 9)
 
 /** A report page's top: the back arrow and [title], a progress bar while [loading], the [error]. */
 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.report
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.auth3.AuthClientHolder
@@ -18,7 +19,8 @@ import org.junit.Test
 
 /**
  * J83's daily report with two outlets: the active outlet's orders and only their payments (it counted the other outlet's too),
- * read again when the active outlet changes (it kept the outlet it opened with).
+ * read again when the active outlet changes (it kept the outlet it opened with); its bar is the first commit's
+ * (ScreenContentFunction 9: "Laporan Harian", where a written header read the menu's "Laporan Harian/Mingguan/Bulanan").
  */
 class DailyReportTest {
     @get:Rule
@@ -34,6 +36,7 @@ class DailyReportTest {
         // The revenue, the cash received and the total received.
         compose.await { compose.onAllNodesWithText("Rp 50.000").fetchSemanticsNodes().size == 3 }
         assertFalse(compose.shown("Rp 120.000"))
+        compose.onAllNodesWithText("Laporan Harian").assertCountEquals(1)
         // The open report follows a switch of the active outlet.
         runBlocking {
             s.get<LoadSessionUseCase>().execute((s.get<AuthClientHolder>().authApiClient.fetchSignedInUser() as Success).value!!)
