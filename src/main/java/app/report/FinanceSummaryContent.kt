@@ -6,7 +6,6 @@ import app.model.FiscalPeriod
 import app.compose.theme.AccentPalette
 import receipt.CurrencyFormatter
 import app.ui.AppComponents
-import app.report.ContentSurface2 as periodCard
 
 /**
  * Content for a fiscal period summary; [kind] selects the layout:

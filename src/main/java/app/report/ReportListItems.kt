@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.model.FiscalPeriod
-import app.ui.AppComponents
 import app.ui.screens.TitleValueRow
 import receipt.CurrencyFormatter.formatRupiahDouble as formatAmount
 
@@ -36,9 +35,9 @@ object ReportSummaryItems {
     val footerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
 }
 
-/** The period's card as a list item (kind 2: the report's period). */
+/** The period's card as a list item: the first commit's [FinanceSummaryContent] (kind 2: the list item). */
 fun CustomerViewState(period: FiscalPeriod, kind: Int): @Composable LazyItemScope.() -> Unit = {
-    AppComponents.ContentSurface2(period, currentComposer, 0)
+    FinanceSummaryContent(period, kind).invoke(this, u0.q_2.wrap(currentComposer), 0)
 }
 
 /** The amounts of the period layout, one row each under its period's name, then their total (kind 0). */

@@ -35,7 +35,11 @@ class StatementsPageTest {
         Unit
     }
 
-    /** J79: Periode Keuangan's TREN PENDAPATAN BULANAN names each period's revenue (its rows read "1.", "2." with no month). */
+    /**
+     * J79: Periode Keuangan's TREN PENDAPATAN BULANAN names each period's revenue (its rows read "1.", "2." with no month);
+     * a previous period's card is the first commit's closed one (FinanceSummaryContent 1: "Lihat Laporan"), the active
+     * period's alone offers "Tutup Periode" (every card offered it).
+     */
     @Test
     fun revenueTrendNamesEachPeriod(): Unit = screenSession().use { s ->
         januarySale(s)
@@ -43,6 +47,8 @@ class StatementsPageTest {
         compose.await { compose.shown("TREN PENDAPATAN BULANAN") && compose.shown("Periode 2025-01") }
         // The January period's card, then its row in the trend.
         compose.onAllNodesWithText("Periode 2025-01").assertCountEquals(2)
+        compose.onAllNodesWithText("Lihat Laporan").assertCountEquals(1)
+        compose.onAllNodesWithText("Tutup Periode").assertCountEquals(1)
         Unit
     }
 
