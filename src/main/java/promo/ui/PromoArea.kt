@@ -9,13 +9,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -172,12 +170,8 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
             SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
         }
         else -> Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = PROMO_TITLE_ACTION,
-                    navigationIcon = { IconButton(onClick = onBack) { BACK_ACTION_C() } },
-                )
-            },
+            // The first commit's bar: "Promo & Diskon" and its back button (ScreenContentFunction kind 7).
+            topBar = { (remember(onBack) { ScreenContentFunction(7, onBack) } as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0) },
             floatingActionButton = {
                 FloatingActionButton(onClick = { OptionSelectCallback(28, showPage)() }, containerColor = MaterialTheme.colorScheme.primary,
                     content = CREATE_PROMO_ACTION)
