@@ -1,25 +1,25 @@
 package promo.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import app.outlet.DashboardSectionLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.promo.state.LoyaltyViewModel
@@ -30,19 +30,20 @@ import app.ui.screens.DispatchLambda
 import org.koin.compose.koinInject
 
 /**
- * A screen of this area: title, back, a refresh action, a loading bar, the load's error and the first
- * commit's section ([DashboardSectionLambda]).
+ * A screen of this area: the first commit's bar (ScreenContentFunction kind [bar]: the title and its back button) with a
+ * refresh action, a loading bar, the load's error and the first commit's section ([DashboardSectionLambda]).
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun InsightScreen(
-    title: @Composable () -> Unit, back: @Composable () -> Unit, onBack: () -> Unit, onRefresh: () -> Unit,
+    bar: Int, onBack: () -> Unit, onRefresh: () -> Unit,
     loading: Boolean, error: String?, section: DashboardSectionLambda,
 ) {
     Scaffold(topBar = {
-        TopAppBar(title = title, navigationIcon = { IconButton(onClick = onBack, content = back) }, actions = {
-            IconButton(onClick = onRefresh) { Icon(Icons.Filled.Refresh, contentDescription = "Muat ulang") }
-        })
+        Box {
+            (remember(bar, onBack) { ScreenContentFunction(bar, onBack) } as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
+            IconButton(onClick = onRefresh, Modifier.align(Alignment.CenterEnd)) { Icon(Icons.Filled.Refresh, contentDescription = "Muat ulang") }
+        }
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             if (loading) LinearProgressIndicator(Modifier.fillMaxWidth())
@@ -59,7 +60,7 @@ fun PromoAnalyticsArea(onBack: () -> Unit) {
     val state = store.state.collectAsState()
     LaunchedEffect(store) { store.handleIntent(PromoAnalyticsIntent.LoadAnalytics) }
     val refresh = remember(store) { DispatchLambda(store, 8) }
-    InsightScreen(ANALYTICS_TITLE_ACTION, BACK_ACTION_E, onBack, { refresh() }, state.value.isLoading, state.value.error,
+    InsightScreen(3, onBack, { refresh() }, state.value.isLoading, state.value.error,
         remember(state) { DashboardSectionLambda(state, 4) })
 }
 
@@ -70,6 +71,6 @@ fun LoyaltyArea(onBack: () -> Unit) {
     val state = viewModel.state.collectAsState()
     val load = remember(viewModel) { DispatchLambda(viewModel, 7) }
     LaunchedEffect(viewModel) { viewModel.handleIntent(DetailIntent.Default) }
-    InsightScreen(LOYALTY_TITLE_ACTION, BACK_ACTION_D, onBack, { load() }, state.value.isLoading, state.value.error,
+    InsightScreen(1, onBack, { load() }, state.value.isLoading, state.value.error,
         remember(state) { DashboardSectionLambda(state, 1) })
 }
