@@ -80,14 +80,15 @@ private fun SegmentChips(state: MutableState<Any?>) = FlowRow(horizontalArrangem
     for (segment in segments) FilterChip(state.value == segment, ArgCallback({ state.value = it }, segment, 0) as () -> Unit, { Text(segment.label) })
 }
 
-/** The loyalty tiers as chips; a tap adds the tier to the list or takes it out. */
+/** The loyalty tiers as chips; a tap adds the tier to the list or takes it out (the first commit's promo.ui.StateSetter 0). */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun TierChips(state: MutableState<Any?>) = FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
     val chosen = state.value as List<MembershipTier>
+    val toggle = remember(state) { promo.ui.StateSetter(state, 0) }
     for (tier in listOf(BronzeTier.INSTANCE, SilverTier.SILVER, GoldTier.GOLD, PlatinumTier.PLATINUM)) {
-        FilterChip(tier in chosen, { state.value = if (tier in chosen) chosen - tier else chosen + tier }, { Text(tier.label) })
+        FilterChip(tier in chosen, { toggle(tier) }, { Text(tier.label) })
     }
 }
 

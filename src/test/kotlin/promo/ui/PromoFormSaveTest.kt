@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.AppSession
 import app.await
@@ -97,7 +98,7 @@ class PromoFormSaveTest {
     /**
      * J72: an edit under a code another promo holds is refused: the form stays with what was typed and shows the
      * backend's message (it closed at once, with "Gagal update promo"); under a free code it saves once and closes, keeping
-     * the tiers the promo is for (the form started without them and sent none).
+     * the tiers the promo is for (the form started without them and sent none) and the one a tier chip added (StateSetter 0).
      */
     @Test
     fun refusedSaveKeepsTheFormAndSaysWhy(): Unit = screenSession().use { s ->
@@ -121,10 +122,11 @@ class PromoFormSaveTest {
             assertTrue(compose.shown("Edit Promo") && compose.shown("Promo Ganti"))
         }
         compose.onNodeWithText("LAMA10").performTextReplacement("GANTI10")
+        compose.onNodeWithText("Bronze").performScrollTo().performClick()
         compose.onNodeWithText("Perbarui").performClick()
         compose.await { !compose.shown("Edit Promo") && compose.shown("Promo Ganti") }
         val promos = s.call("GET", "/provider_promos").jsonArray.map { it.jsonObject }
         assertEquals(listOf("GANTI10", "LAMA10"), promos.map { it["promotionCode"]!!.jsonPrimitive.content }.sorted())
-        assertEquals("[\"silver\",\"gold\"]", promos.single { it["promotionCode"]!!.jsonPrimitive.content == "GANTI10" }["eligibleLoyaltyTiers"].toString())
+        assertEquals("[\"silver\",\"gold\",\"bronze\"]", promos.single { it["promotionCode"]!!.jsonPrimitive.content == "GANTI10" }["eligibleLoyaltyTiers"].toString())
     }
 }
