@@ -60,7 +60,8 @@ class ViewModelAction(
         viewModel.setState(InventoryStateReducer(8))
         when (val result = ProviderInventoryApi.createProviderInventory(viewModel.inventoryApi, request)) {
             is Success -> {
-                viewModel.updateState { copy(isSaving = false, showAddSheet = false) }
+                // The save's end and the add sheet closed: the first commit's ReceiptStateReducer, its last kind.
+                viewModel.setState(ReceiptStateReducer(29))
                 viewModel.sendEffect(ShowSnackbar("Item berhasil ditambahkan"))
                 viewModel.setLoading(forceRefresh = true)
             }
