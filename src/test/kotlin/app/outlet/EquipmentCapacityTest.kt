@@ -5,11 +5,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTextInput
 import app.await
 import app.equipment.EquipmentArea
 import app.screenSession
+import app.shown
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.TimeZone
@@ -65,6 +68,24 @@ class EquipmentCapacityTest {
         compose.waitForIdle()
         assertTrue(compose.onAllNodesWithText("Semua Status").fetchSemanticsNodes().isNotEmpty())
         Unit
+    }
+
+    /** J64: the "Semua" chips (IntentClickLambda 5 and 6) bring back what a picked status or type hid. */
+    @Test(timeout = 120_000)
+    fun allChipsClearTheStatusAndTypeFilters(): Unit = screenSession().use { s ->
+        s.create("/provider_equipments", """{"provider_id":"${s.providerId}","equipment_type":"dryer","equipment_name":"Pengering G","status":"broken"}""")
+        s.create("/provider_equipments", """{"provider_id":"${s.providerId}","equipment_type":"washing_machine","equipment_name":"Mesin H","status":"active"}""")
+        compose.setContent { EquipmentArea(onBack = {}) }
+        compose.await { compose.shown("Mesin H") && compose.shown("Pengering G") }
+        fun chip(text: String) = compose.onNode(hasText(text) and isSelectable()).performClick()
+        chip("Rusak")
+        compose.await { compose.shown("Pengering G") && !compose.shown("Mesin H") }
+        chip("Semua Status")
+        compose.await { compose.shown("Mesin H") && compose.shown("Pengering G") }
+        chip("Mesin Cuci")
+        compose.await { compose.shown("Mesin H") && !compose.shown("Pengering G") }
+        chip("Semua")
+        compose.await { compose.shown("Mesin H") && compose.shown("Pengering G") }
     }
 
     /** J64: a search that the server's first page leaves empty reads on: the iron on the next page was never found. */
