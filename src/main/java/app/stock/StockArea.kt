@@ -5,11 +5,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.rememberCoroutineScope
 import app.inventory.Lowered
 import app.form.ComposableLambda
 import app.inventory.cards.ActionBarContent
+import app.inventory.cards.EventDispatcher
+import app.maintenance.ui.SwitchContentLambda
 import app.inventory.cards.IntentLauncher
 import app.inventory.cards.ItemListContent
 import app.inventory.cards.StockCardLambda
@@ -73,6 +76,11 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val warehouseNames = warehouses.warehouses.associate { it.id to it.name }
     val stock = state.selectedStock?.takeIf { it.id == opened.value }
     val scope = rememberCoroutineScope()
+    // The view model's errors (a failed stock or product load) in a snackbar: the first commit's EventDispatcher kind 0, its
+    // host SwitchContentLambda 1 (whose kinds 0-4 each host a snackbar alike; Peralatan's is 0).
+    val snackbar = remember { SnackbarHostState() }
+    val onEffect = remember(vm) { EventDispatcher(snackbar, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() {} }, 0) }
+    LaunchedEffect(vm) { vm.effects.collect { onEffect(it) } }
     if (page.value == ServiceScreen.Detail && stock != null) {
         app.ui.screens.HostBack { toList() } // the host's back (Escape) leaves the detail, as its arrow does
         AreaScreen("Detail Stok", onBack = { toList() }, loading = state.isDetailLoading || state.isBatchesLoading || state.isMovementsLoading, error = state.error,
@@ -93,6 +101,7 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
             TabRow(tab.value) { Lowered(StockItemList(listOf("Batch", "Pergerakan"), u0.b1_2.of(tab), 0)) }
             if (tab.value == 0) ItemListContent(state.batches.filterIsInstance<StockBatch>(), 0)()
             else ItemListContent(state.movements.filterIsInstance<StockMovement>(), 1)()
+            Lowered(SwitchContentLambda(snackbar, 1))
         }
         return
     }
@@ -116,5 +125,6 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
                 }
             }
         }
+        Lowered(SwitchContentLambda(snackbar, 1))
     }
 }

@@ -1,9 +1,14 @@
 package app.stock
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import app.api.ProductApi
 import app.await
 import app.screenSession
 import app.shown
+import app.withClockHeld
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.encodedPath
+import java.io.IOException
 import org.junit.Rule
 import org.junit.Test
 
@@ -22,5 +27,23 @@ class StockAreaTest {
         compose.await { compose.shown("Barang S1") }
         compose.await { compose.shown("Gudang Lama") }
         Unit
+    }
+
+    /** J57: a failed product load showed nothing (no one read the view model's errors): its message shows (EventDispatcher kind 0). */
+    @Test(timeout = 120_000)
+    fun failedProductLoadShowsItsMessage(): Unit = screenSession().use { s ->
+        val warehouse = s.create("/warehouses", """{"code":"W1","name":"Gudang Satu","warehouseType":"main"}""")
+        for (sku in listOf("S1", "S2")) {
+            val product = s.create("/products", """{"sku":"$sku","name":"Barang $sku","productType":"consumable","baseUom":"pcs"}""")
+            s.create("/stocks", """{"productId":"$product","warehouseId":"$warehouse","quantityOnHand":4}""")
+        }
+        s.get<ProductApi>().client.sendPipeline.intercept(HttpSendPipeline.Before) {
+            if (context.url.encodedPath.endsWith("/products")) throw IOException("products down")
+        }
+        // The clock held: the snackbar's 4 s would otherwise pass inside one wait.
+        compose.withClockHeld {
+            compose.setContent { StockArea(onBack = {}) }
+            compose.await { compose.shown("Gagal memuat produk") }
+        }
     }
 }
