@@ -395,8 +395,9 @@ fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
             { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)) }
         }
         Box(Modifier.fillMaxSize()) {
-            OutletFormScreens.OutletFormContent(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
-                currentComposer, 0)
+            // The first commit's add-on form as its restart lambda draws it (app.ui.screens.ActionLambda kind 3).
+            val form = app.ui.screens.ActionLambda(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave, 0, 3)
+            (form as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
             state.error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
         }
     })
