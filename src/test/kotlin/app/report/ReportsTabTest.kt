@@ -101,6 +101,14 @@ class ReportsTabTest {
         Unit
     }
 
+    /** J83: the period report's newest reviews were a written card; they are the first commit's section (OrderSectionsContent 7): its title, each review's text. */
+    @Test
+    fun periodReportListsTheNewestReviews(): Unit = screenSession().use { s ->
+        s.create("/reviews", """{"reviewerId":"c-1","reviewerType":"customer","rating":4,"review":"Cepat","status":"published","metadata":{}}""")
+        compose.setContent { PeriodReportPage("Rincian Pendapatan", listOf(2)) {} }
+        compose.await { compose.shown("Ulasan Terbaru") && compose.shown("Cepat") }
+    }
+
     /** J82: Penyelesaian's "RINGKASAN BULAN INI" sums this month's settlements (it summed last month's too). */
     @Test
     fun settlementSummaryCountsThisMonth(): Unit = screenSession().use { s ->

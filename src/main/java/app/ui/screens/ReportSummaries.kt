@@ -2,10 +2,10 @@ package app.ui.screens
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.order.DailyRevenue
 import app.order.ReportsState
-import app.order.ReviewSummary
 import app.ui.dialogs.LineDataPoint
 import app.ui.screens3.UiComposables
 import receipt.CurrencyFormatter
@@ -26,12 +26,9 @@ fun BarChart(model: ReportsState) = SectionCard("PENDAPATAN PER HARI") {
     UiComposables.BarChart(points, Modifier, colors.primary.value.toLong(), colors.onSurfaceVariant.value.toLong(), 120, 16f)
 }
 
-/** The newest reviews: rating and text. */
+/** The newest reviews: the first commit's section (OrderSectionsContent 7, "Ulasan Terbaru": each review's stars and text). */
 @Composable
-fun ItemList(reviews: List<Any?>) = SectionCard("ULASAN TERBARU") {
-    if (reviews.isEmpty()) TitleValueRow("Belum ada ulasan", "")
-    reviews.filterIsInstance<ReviewSummary>().forEach { TitleValueRow(it.reviewText ?: "-", "★".repeat(it.rating)) }
-}
+fun ItemList(reviews: List<Any?>) = OrderSectionsContent(reviews, 7)(null, u0.q_2.wrap(currentComposer), 0)
 
 @Composable
 fun showOrderSummary(model: ReportsState) = SectionCard("PESANAN") {
