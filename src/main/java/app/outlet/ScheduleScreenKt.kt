@@ -26,11 +26,11 @@ import screens.EmptyCallbacks
 import screens.KoinParametersLambda
 import screens.ScheduleListContent
 import screens.StateResetLambda
-import screens.TimeSelectedHandler
 import screens.TopBarContent
 import app.compose.theme.AccentPalette as AppColors
 import app.ui.screens.DialogBlock
 import app.ui.screens.DispatchLambda2
+import app.ui.screens.ScreenCallbacks
 import app.ui.screens.TaskInvoker
 
 @JvmField
@@ -300,12 +300,12 @@ fun TimeSettingsScreen(
                 // editingOpenTime chooses which of the day's two times seeds the picker.
                 val time = if (editingOpenTime.value as Boolean) day.openTime else day.closeTime
                 composerImpl.Z(1178068142)
-                // The handler captures the selected day, so it is rebuilt whenever that day or the
+                // The handler (ScreenCallbacks 1: the picked time into the day, the picker hidden) captures the selected day, so it is rebuilt whenever that day or the
                 // list changes.
                 val pickerChanged = composerImpl.g(day) or composerImpl.g(dayList)
                 var onSelected = composerImpl.P()
                 if (pickerChanged || onSelected === empty) {
-                    onSelected = TimeSelectedHandler(day, dayList, editingOpenTime, selectedIndexState, showPickerState, 1)
+                    onSelected = ScreenCallbacks(day, dayList, editingOpenTime, selectedIndexState, showPickerState, 1)
                     composerImpl.j0(onSelected)
                 }
                 val onTimeSelected = onSelected as Function1<*, *>

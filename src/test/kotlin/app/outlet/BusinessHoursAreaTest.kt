@@ -47,6 +47,23 @@ class BusinessHoursAreaTest {
         Unit
     }
 
+    /** A day's time from its picker: Konfirmasi puts it into the day (the first commit's ScreenCallbacks 1) and closes the picker; Simpan stores it. */
+    @Test(timeout = 120_000)
+    fun pickedTimeIsStored(): Unit = screenSession().use { s ->
+        s.call("PUT", "/outlets/${s.outletId}/operating-hours", """{"hours":[{"day":"tue","isClosed":false,"openTime":"07:30","closeTime":"20:00"}]}""")
+        var saved = false
+        compose.setContent { BusinessHoursArea({ saved = true }, s.outletId) }
+        compose.await { compose.onAllNodesWithText("07:30").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("07:30").performClick()
+        compose.await { compose.onAllNodesWithText("Konfirmasi").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Konfirmasi").performClick()
+        compose.await { compose.onAllNodesWithText("Pilih Waktu").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { saved }
+        val tue = s.call("GET", "/outlets/${s.outletId}/operating-hours").jsonArray.single { it.jsonObject["day"]!!.jsonPrimitive.content == "tue" }.jsonObject
+        assertEquals("07:30", tue["openTime"]!!.jsonPrimitive.content)
+    }
+
     /** A week the backend refuses (its outlet deleted meanwhile) shows the refusal and stays on the page (it showed nothing). */
     @Test(timeout = 120_000)
     fun refusedWeekShowsWhy(): Unit = screenSession().use { s ->
