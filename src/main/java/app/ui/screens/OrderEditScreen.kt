@@ -18,7 +18,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.order.AddItem
 import app.order.EditOrderState
 import app.order.OrderViewModel
 import app.order.SaveChanges
@@ -26,7 +25,7 @@ import org.koin.compose.koinInject
 
 /**
  * "Edit <number>": the order's items and notes on [OrderViewModel]: the top bar (OrderHeader kind 0) and the
- * list (ScreenContent3 kind 1, OrderIffiItem); "+ Item" asks for the new item (DeferredArgsAction), Simpan saves
+ * list (ScreenContent3 kind 1, OrderIffiItem); "+ Item" asks for the new item (DeferredArgsAction, added by ScreenIntentLambda 0), Simpan saves
  * with SaveChanges (a tap while a save stands, isSaving, sends nothing more), and a save done goes back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -48,8 +47,8 @@ fun EditOrderScreen(orderId: String, onBack: () -> Unit, viewModel: OrderViewMod
     }
     if (showAdd.value) {
         val label = { slot: Any -> @Composable { (slot as (Composer, Int) -> Any?)(u0.q_2.wrap(currentComposer), 0); Unit } }
-        val add = DeferredArgsAction({ name, price, quantity -> viewModel.handleIntent(AddItem(name as String, price as Double, quantity as Int)) },
-            newName, newPrice, newQuantity, 1)
+        // The line by name, price and quantity (DeferredArgsAction 1) to the first commit's add (ScreenIntentLambda 0: AddItem, the dialog closed).
+        val add = DeferredArgsAction({ name, price, quantity -> ScreenIntentLambda(0, viewModel, showAdd)(name, price, quantity) }, newName, newPrice, newQuantity, 1)
         AlertDialog(
             onDismissRequest = { showAdd.value = false },
             title = { Text("Tambah Item") },
@@ -62,7 +61,7 @@ fun EditOrderScreen(orderId: String, onBack: () -> Unit, viewModel: OrderViewMod
             },
             confirmButton = {
                 TextButton(enabled = (newName.value as String).isNotBlank() && (newPrice.value as String).isNotBlank(), onClick = {
-                    add(); showAdd.value = false; newName.value = ""; newPrice.value = ""; newQuantity.value = "1"
+                    add(); newName.value = ""; newPrice.value = ""; newQuantity.value = "1"
                 }) { Text("Tambah") }
             },
             dismissButton = { TextButton(onClick = { showAdd.value = false }) { Text("Batal") } },

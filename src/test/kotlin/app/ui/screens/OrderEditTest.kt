@@ -1,6 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -31,5 +35,24 @@ class OrderEditTest {
         compose.onNodeWithText("8000").performTextReplacement("9000")
         compose.onNodeWithText("Simpan Perubahan").performClick()
         compose.await { compose.shown("Failed to update item") }
+    }
+
+    /** "Tambah Item" adds a line by name, price and quantity through the first commit's add (ScreenIntentLambda 0), which closes the dialog; Simpan stores it. */
+    @Test(timeout = 120_000)
+    fun addedLineIsSaved(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0817"}""")
+        val orderId = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000,"unitType":"per_kg"}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+        compose.setContent { EditOrderScreen(orderId, {}) }
+        compose.await { compose.shown("Kiloan") }
+        compose.onNodeWithText("Tambah Item").performClick()
+        val fields = hasSetTextAction() and hasAnyAncestor(isDialog())
+        compose.await { compose.onAllNodes(fields).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodes(fields)[0].performTextInput("Sprei")
+        compose.onAllNodes(fields)[1].performTextInput("15000")
+        compose.onNodeWithText("Tambah").performClick()
+        compose.await { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() && compose.shown("Sprei") }
+        compose.onNodeWithText("Simpan Perubahan").performClick()
+        compose.await { s.call("GET", "/order_items?order_id=$orderId").jsonArray.size == 2 }
     }
 }
