@@ -129,13 +129,19 @@ private class ButtonLabel(val content: @Composable RowScope.() -> Unit) : (Any?,
     }
 }
 
-/** A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button (none without [action]). */
+/**
+ * A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button (none without [action]).
+ * Without a title, the bar is the first commit's whole step bar, OrderStepLambda [backKind] (1, 10, 12: the bar and the step's numbered name).
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun Step(title: String, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, count: Int = 0,
+private fun Step(title: String?, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, count: Int = 0,
                  actionContent: @Composable RowScope.() -> Unit = { Text(action.orEmpty()) }, content: @Composable ColumnScope.() -> Unit) {
     Scaffold(
-        topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) }) },
+        topBar = {
+            if (title == null) OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0)
+            else TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) })
+        },
         // The bottom button (PaymentScreen through its restart lambda ContentWrapperLambda), the [count] of items over it.
         bottomBar = { if (action != null) ContentWrapperLambda(0, count, enabled, onAction, ButtonLabel(actionContent), Modifier, 0, 0)(u0.q_2.wrap(currentComposer), 0) },
     ) { padding ->
@@ -200,7 +206,7 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
     val sections = shown.groupBy { items[it.id]?.categoryName ?: "Lainnya" }.toSortedMap().toList()
     val list = OrderListContent(sections, query, loading, u0.b1_2.of(s.tagsField), sheetService, sheetLine, cart.size, u0.b1_2.of(mutableStateOf("Item")),
         u0.b1_2.of(mutableStateOf(formatRupiahLong(subtotal.toLong()))), byId, u0.b1_2.of(mutableStateOf(shown)), subtotal, 0, total)
-    Step("Pesanan Baru", 0, onClose, "Lanjut · ${formatRupiahLong(total.toLong())}", selected.value != null && cart.isNotEmpty(),
+    Step(null, 1, onClose, "Lanjut · ${formatRupiahLong(total.toLong())}", selected.value != null && cart.isNotEmpty(),
         { ItemsLoadedHandler(0, s)(cart, selected.value) }, scroll = false) {
         Text("Pelanggan", style = MaterialTheme.typography.titleMedium)
         val customer = selected.value as CreateOrderCustomer?
@@ -277,7 +283,7 @@ private fun FulfillmentStep(s: ServiceFormState) {
     val chosen = method.value as Customer
     val away = chosen != Customer.StorePickup
     val ready = !away || ((address.value as PickupAddress?)?.addressLine?.isNotBlank() == true && schedule.value != null)
-    Step("Pengiriman", 9, SetVisibilityAction(s, 2)::invoke, "Lanjut ke Pembayaran", ready,
+    Step(null, 10, SetVisibilityAction(s, 2)::invoke, "Lanjut ke Pembayaran", ready,
         DeferredArgsAction(fulfilmentChosen(s, fee.toIntOrNull() ?: 0), method, address, schedule, 0)::invoke) {
         Card(onClick = { choosing = true }, modifier = Modifier.fillMaxWidth()) {
             DeliveryCardContent(address.value as PickupAddress?, schedule.value as PickupSchedule?, away, chosen)
@@ -321,7 +327,7 @@ private fun PaymentStep(s: ServiceFormState) {
         s.descriptionField.value = false
         s.featuredField.value = true
     }
-    Step("Pembayaran", 11, SetVisibilityAction(s, 1)::invoke, "Bayar Sekarang", valid, {
+    Step(null, 12, SetVisibilityAction(s, 1)::invoke, "Bayar Sekarang", valid, {
         PhotoCaptureTask(pay, notes, androidx.compose.runtime.mutableLongStateOf(amount), type)()
     }, count = s.cart.size, actionContent = { TextStyles2.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }) {
         OverlayLambda(s.grandTotal, 0, 1, Modifier)(u0.q_2.wrap(currentComposer), 0)

@@ -133,6 +133,18 @@ class NewOrderHostTest {
         compose.await { compose.shown("Kode Pos") }
     }
 
+    /** J21-J23: the steps' bars were written titles; each is the first commit's step bar (OrderStepLambda 1, 10, 12) with the step's numbered name. */
+    @Test(timeout = 120_000)
+    fun stepsCarryTheirNumberedBars(): Unit = screenSession().use { s ->
+        cartWithBedcover(s)
+        compose.await { compose.shown("Lanjut ·") }
+        assertTrue(compose.shown("Select Services"))
+        compose.onNodeWithText("Lanjut ·", substring = true).performClick()
+        compose.await { compose.shown("Customer & Delivery") }
+        compose.onNodeWithText("Lanjut ke Pembayaran").performClick()
+        compose.await { compose.shown("Payment Method") }
+    }
+
     /** The cart's summary and its Lanjut left out the service fee of 5000 that the payment step then adds (Rp 25.000 there, Rp 30.000 to pay). */
     @Test(timeout = 120_000)
     fun cartTotalsCarryTheServiceFee(): Unit = screenSession().use { s ->
