@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -33,8 +33,9 @@ import app.order.RefreshOutlets
 import app.order.ResetSaved
 import app.order.SaveOutlet
 import app.order.SearchQuery
-import app.order.SetFilter
 import app.ui.screens.LazyItemContent
+import app.ui.screens.ListItemRenderer
+import app.ui.screens.SwitchFunction
 import app.ui.screens.OutletPickerCard
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
@@ -89,10 +90,11 @@ internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel
         OutletPickerCard(active?.code ?: "-", active != null, onBrowseClick = { picking = !picking })
         // The search field through its restart lambda (DeferredActionDispatch variant 0, OutletScreens.searchBar).
         Lowered(remember(state.searchQuery) { DeferredActionDispatch(state.searchQuery, { q: String -> viewModel.handleIntent(SearchQuery(q)) }, 0, 0) })
-        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            FilterOption.entries.forEach { option ->
-                FilterChip(selected = state.filter == option, onClick = { viewModel.handleIntent(SetFilter(option)) }, label = { Text(option.name) })
-            }
+        // The status chips: the first commit's chip row item (ListItemRenderer kind 2), a tap through SwitchFunction 2 (SetFilter).
+        val chips = remember { FilterOption.entries.map { FilterChipData(it, it.name) } }
+        val onFilter = remember(viewModel) { SwitchFunction(viewModel, 2) }
+        LazyRow(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(chips.size) { ListItemRenderer(chips, state.filter, onFilter, 2)(this, it, u0.q_2.wrap(currentComposer), 0) }
         }
         if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
         state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }

@@ -80,6 +80,17 @@ class OutletDetailBarTest {
         Unit
     }
 
+    /** J40: the list's status chips are the first commit's (ListItemRenderer 2, a tap through SwitchFunction 2): INACTIVE lists the inactive outlet alone. */
+    @Test(timeout = 120_000)
+    fun statusChipFiltersTheList(): Unit = screenSession().use { s ->
+        s.call("POST", "/provider_outlets", """{"providerId":"${s.providerId}","code":"CBG2","name":"Cabang Depok","addressLine":"Jl. Margonda",
+            "countryId":"ID","provinceId":"JB","cityId":"DPK","districtId":"BJI","subdistrictId":"KMS","latitude":-6.4,"longitude":106.8,"isActive":false}""")
+        compose.setContent { OutletsArea() }
+        compose.await { compose.shown("Outlet Utama (") && compose.shown("Cabang Depok (") }
+        compose.onNodeWithText("INACTIVE").performClick()
+        compose.await { !compose.shown("Outlet Utama (") && compose.shown("Cabang Depok (") }
+    }
+
     /** J41's status chip: an outlet saved inactive reads Nonaktif in the list (the list, which reads isActive, kept it active). */
     @Test(timeout = 120_000)
     fun inactiveOutletReadsInactiveInTheList(): Unit = screenSession().use { s ->
