@@ -219,7 +219,8 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
         LazyColumn(Modifier.weight(1f), content = list)
     }
     if (showPicker.value == true) ModalBottomSheet(onDismissRequest = { showPicker.value = false }) {
-        SheetContentRenderer({ selected.value = it }, showPicker, 1)(this, currentComposer, 0)
+        // A picked customer becomes the order's and the sheet closes (the first commit's ScreenStateUpdater 1).
+        SheetContentRenderer(remember { ScreenStateUpdater(selected, showPicker, 1) }, showPicker, 1)(this, currentComposer, 0)
     }
     // The quantity sheet of a tapped service (a new line) or of a cart line (with Hapus), FormSectionLambda2 kind 1.
     if (sheetService.value != null) ModalBottomSheet(onDismissRequest = { sheetService.value = null; sheetLine.value = null }) {

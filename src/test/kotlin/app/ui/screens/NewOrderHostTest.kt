@@ -133,6 +133,21 @@ class NewOrderHostTest {
         compose.await { compose.shown("Kode Pos") }
     }
 
+    /** J20: a customer picked in the sheet becomes the order's and the sheet closes (the first commit's ScreenStateUpdater 1). */
+    @Test(timeout = 120_000)
+    fun pickedCustomerBecomesTheOrders(): Unit = screenSession().use { s ->
+        s.create("/customers", """{"name":"Budi","phone":"0818"}""")
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
+        compose.setContent { NewOrderHost(tabs, {}) { open -> androidx.compose.material3.TextButton(open) { androidx.compose.material3.Text("Baru") } } }
+        compose.await { compose.shown("Baru") }
+        compose.onNodeWithText("Baru").performClick()
+        compose.await { compose.shown("Select Customer") }
+        compose.onNodeWithText("Select Customer").performClick()
+        compose.await { compose.shown("Budi · 0818") }
+        compose.onNodeWithText("Budi · 0818").performClick()
+        compose.await { !compose.shown("Pilih Pelanggan") && compose.shown("Budi") }
+    }
+
     /** J21-J23: the steps' bars were written titles; each is the first commit's step bar (OrderStepLambda 1, 10, 12) with the step's numbered name. */
     @Test(timeout = 120_000)
     fun stepsCarryTheirNumberedBars(): Unit = screenSession().use { s ->
