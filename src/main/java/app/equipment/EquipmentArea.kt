@@ -58,6 +58,7 @@ import app.navigation2.AddEditSelectAction
 import app.navigation2.CartScreen
 import app.navigation2.ScreenSelectionAction
 import app.outlet.DashboardSectionLambda
+import app.ui.screens.ScreenIntentLambda
 import app.ui.screens.ScreenStateUpdater
 import app.ui.screens.ValueEmitAction
 import kotlinx.coroutines.launch
@@ -181,7 +182,8 @@ private fun EquipmentDetail(vm: EquipmentViewModel, state: EquipmentState, selec
         Column(Modifier.verticalScroll(rememberScrollState())) {
             // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
             StatusChangeSheet(selected, EquipmentLabels.statusList, true, state.isSaving, { picked, notes, _ ->
-                if (!vm.currentState.isSaving) vm.handleIntent(UpdateStatus(selected.id, picked, notes.ifBlank { null }, null))
+                // The change through the first commit's status save (ScreenIntentLambda 2: UpdateStatus of the machine, no date).
+                if (!vm.currentState.isSaving) ScreenIntentLambda(2, vm, selected)(picked, notes.ifBlank { null }, null)
             }, status.value != selected.status, status, reason)(this)
         }
     }
