@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import app.order.FilterOption
 import app.order.OutletViewModel
 import app.order.OutletViewModel2
-import app.order.RefreshOutlets
 import app.order.ResetSaved
 import app.order.SaveOutlet
 import app.order.SearchQuery
@@ -78,7 +77,8 @@ internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel
     val active by session.activeOutlet.collectAsState()
     val scope = rememberCoroutineScope()
     var picking by remember { mutableStateOf(onPicked != null) }
-    LaunchedEffect(viewModel) { viewModel.handleIntent(RefreshOutlets) }
+    // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 0, RefreshOutlets).
+    app.report.OpenEffect(0, viewModel)
     val outlets = ArrayList(state.filteredOutlets)
     // NameDisplayAction hands the row's outlet id to this.
     val onRowClick: (Any) -> Unit = { id ->
