@@ -11,6 +11,7 @@ import app.cache2.OutletCache
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
+import app.navigation2.ReducerLambda
 import kotlinx.coroutines.CoroutineScope
 import app.result.Failure
 import app.result.Success
@@ -70,7 +71,8 @@ class OutletViewModel(
     private suspend fun loadInfo(outletId: String) {
         setState { copy(isLoading = true, error = null) }
         when (val result = OutletApi.getOutletInfo(outletApi, outletId)) {
-            is Success -> setState { copy(isLoading = false, outletInfo = result.value) }
+            // The info into the state through the first commit's reducer (ReducerLambda kind 16).
+            is Success -> setState { ReducerLambda<OutletDetailState, OutletDetailState>(result.value, 16)(copy(isLoading = false)) }
             is Failure -> setState { copy(isLoading = false, error = result.error.message ?: "Gagal memuat outlet") }
         }
     }
@@ -78,7 +80,8 @@ class OutletViewModel(
     private suspend fun loadCapacity(outletId: String) {
         setState { copy(isLoadingCapacity = true, capacityError = null) }
         when (val result = OutletApi.getCapacity(outletApi, outletId)) {
-            is Success -> setState { copy(isLoadingCapacity = false, capacitySummary = result.value) }
+            // The capacity into the state through the first commit's reducer (ReducerLambda kind 15).
+            is Success -> setState { ReducerLambda<OutletDetailState, OutletDetailState>(result.value, 15)(copy(isLoadingCapacity = false)) }
             is Failure -> setState { copy(isLoadingCapacity = false, capacityError = result.error.message ?: "Gagal memuat kapasitas") }
         }
     }
