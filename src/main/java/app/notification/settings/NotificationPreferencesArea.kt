@@ -7,7 +7,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import app.settings.ScreenComposables
 import app.ui.screens.ScreenContent5
@@ -29,7 +28,8 @@ internal fun Slot(content: c1.q_2) = content.invoke(currentComposer, 0)
 fun NotificationPreferencesArea(onBack: () -> Unit) {
     val viewModel: NotificationPreferencesViewModel = koinInject()
     val inbox: NotificationSettingsViewModel = koinInject()
-    LaunchedEffect(viewModel) { viewModel.handleIntent(CameraIntent.Edit) }
+    // The preferences' open load: the first commit's screen-open dispatch (ActionLambda2 kind 17, CameraIntent.Edit).
+    app.report.OpenEffect(17, viewModel)
     val body = remember(inbox) { List(4) { u0.d_2.B(true) }.let { ScreenContent5(inbox, it[0], it[1], it[2], it[3]) } }
     Scaffold(topBar = {
         Column {
