@@ -426,7 +426,8 @@ object DashboardUi {
     @androidx.compose.runtime.Composable
     fun ShippingScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.order.ProcessingViewModel, onBack: () -> Unit, onDone: (Any?) -> Unit) {
         val state = viewModel.state.collectAsState().value as app.order.DuplicateServicesState
-        androidx.compose.runtime.LaunchedEffect(viewModel) { viewModel.processIntent(app.order.Icons.LoadFilterOptions) }
+        // The screen's open load: the first commit's screen-open dispatch (ActionLambda2 kind 11, MapIntent.Edit: the filter options).
+        app.report.OpenEffect(11, viewModel)
         val submission = state.submissionState
         val selected = state.services.selectedServiceIds
         androidx.compose.foundation.layout.Box {
