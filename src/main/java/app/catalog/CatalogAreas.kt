@@ -51,7 +51,6 @@ import app.order.CreateArea
 import app.order.CreateServiceAction
 import app.order.DateRangeEnum
 import app.order.FilterIntent
-import app.order.LoadCategories
 import app.order.LoadServiceTypes
 import app.order.ProviderServiceState
 import app.order.Search
@@ -263,7 +262,8 @@ fun ServicesArea(onBack: () -> Unit) {
 fun ServiceCategoriesArea(onBack: () -> Unit) {
     val viewModel: CategoryViewModel = koinInject()
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.handleIntent(LoadCategories) }
+    // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 14, CategoryIntent.Load).
+    app.report.OpenEffect(14, viewModel)
     ListOrForm(list = { open ->
         CatalogList("Service Categories", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(Search(it)) }, onBack, { open("") },
             keys = CatalogKeys(AreaTabKeys.categoryListTitle, AreaTabKeys.backButton, AreaTabKeys.addCategory, AreaTabKeys.searchCategory, AreaTabKeys.categoryList)) {
