@@ -58,7 +58,6 @@ import app.order.SearchQuery2
 import app.order.ServiceAreaViewModel
 import app.order.ServiceListViewModel
 import app.order.ServiceTypeViewModel
-import app.order.ShareIntent
 import app.order.UpdateAddon
 import app.order.UpdateArea
 import app.order.SetPricingModelFilter
@@ -412,7 +411,8 @@ fun AddonsArea(onBack: () -> Unit) {
 fun ServiceAreasArea(onBack: () -> Unit, viewModel: ServiceAreaViewModel = koinInject()) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
-    LaunchedEffect(viewModel) { viewModel.handleIntent(ShareIntent.Appl) }
+    // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 13, ShareIntent.Appl).
+    app.report.OpenEffect(13, viewModel)
     ListOrForm(list = { open ->
         val query = remember { mutableStateOf("") }
         val status = remember { mutableStateOf("all") }
