@@ -49,7 +49,6 @@ import app.order.CategoryViewModel
 import app.order.CreateAddon
 import app.order.CreateArea
 import app.order.CreateServiceAction
-import app.order.DateRangeEnum
 import app.order.FilterIntent
 import app.order.LoadServiceTypes
 import app.order.ProviderServiceState
@@ -165,7 +164,8 @@ fun ServicesArea(onBack: () -> Unit) {
     val selected = remember { mutableStateOf<ProviderServiceTemplate?>(null) }
     // Duplikasi Layanan (J15) opens the bulk duplicate screen (DispatchLambda3 kind 3) over the list; back or a done copy reloads it.
     var duplicating by remember { mutableStateOf(false) }
-    LaunchedEffect(viewModel, templates, duplicating) { if (!templates && !duplicating) viewModel.handleIntent(DateRangeEnum.ReviewDTO) }
+    // The list loads (again) through the first commit's screen-open dispatch (ActionLambda2 kind 12, DateRangeEnum.ReviewDTO).
+    LaunchedEffect(viewModel, templates, duplicating) { if (!templates && !duplicating) (app.outlet.ActionLambda2(12, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     val service = selected.value
     // The host's back (Escape) leaves the open page (duplicate, templates, the form), as its back does; on the list it does what it did.
     if (duplicating || templates || creating || service != null) app.ui.screens.HostBack { if (duplicating) duplicating = false else if (templates) templates = false else { creating = false; selected.value = null } }
