@@ -42,7 +42,6 @@ import app.inventory.Lowered
 import app.productcategory.CreateCategory
 import app.productcategory.LoadMore
 import app.productcategory.ProductCategoryViewModel
-import app.productcategory.ProfileIntent
 import app.productcategory.Search
 import app.productcategory.ShowError
 import app.productcategory.ShowSnackbar
@@ -84,7 +83,8 @@ fun ProductCategoryArea(onBack: () -> Unit) {
             }
         }
     }
-    LaunchedEffect(viewModel) { viewModel.handleIntent(ProfileIntent.Edit) }
+    // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 2, ProfileIntent.Edit).
+    app.report.OpenEffect(2, viewModel)
     // A save is done once the list it started from has been replaced by the reload (the loading flag alone may come and go
     // between two frames).
     LaunchedEffect(state) {
