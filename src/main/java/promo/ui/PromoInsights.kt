@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import app.promo.state.LoyaltyViewModel
 import app.promo.state.PromoAnalyticsIntent
 import app.promo.state.PromoAnalyticsStore
-import app.promo.state.DetailIntent
 import app.ui.screens.DispatchLambda
 import org.koin.compose.koinInject
 
@@ -69,7 +68,8 @@ fun LoyaltyArea(onBack: () -> Unit) {
     val viewModel: LoyaltyViewModel = koinInject()
     val state = viewModel.state.collectAsState()
     val load = remember(viewModel) { DispatchLambda(viewModel, 7) }
-    LaunchedEffect(viewModel) { viewModel.handleIntent(DetailIntent.Default) }
+    // The members' open load: the first commit's screen-open dispatch (ActionLambda2 kind 4, LoyaltyIntent.DetailIntent).
+    app.report.OpenEffect(4, viewModel)
     InsightScreen(LOYALTY_TITLE_ACTION, BACK_ACTION_D, onBack, { load() }, state.value.isLoading, state.value.error,
         remember(state) { DashboardSectionLambda(state, 1) })
 }
