@@ -181,7 +181,8 @@ private fun CustomerList(
     val state by stateHolder
     val listState = remember(stateHolder) { u0.p2_2.of(stateHolder) }
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(Unit) { viewModel.refresh() }
+    // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 25, MediaIntent.Order).
+    app.report.OpenEffect(25, viewModel)
     LaunchedEffect(viewModel) { viewModel.messages.collect { snackbar.showSnackbar(it) } }
     Scaffold(
         topBar = {
