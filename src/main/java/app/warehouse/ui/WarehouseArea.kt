@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -40,7 +39,6 @@ import app.stock.SearchField
 import app.stock.StockArea
 import app.stocktake.ui.ContentLambda
 import app.warehouse.IntentDismiss
-import app.warehouse.IntentLoad
 import app.warehouse.Search
 import app.warehouse.WarehouseViewModel
 import kotlinx.coroutines.launch
@@ -71,7 +69,8 @@ fun WarehouseArea(onBack: () -> Unit) {
     val addNew = remember { AddEditSelectAction({ opened.value = false }, { page.value = it }, 3) }
     val toOpened = { (opened.value as? String)?.let(openRow) ?: toList() }
     var stock by remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) { vm.handleIntent(IntentLoad) }
+    // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 24, IntentLoad.Default).
+    app.report.OpenEffect(24, vm)
     val selected = state.selectedWarehouse?.takeIf { it.id == opened.value }
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == OptionScreen.AddEdit || page.value == OptionScreen.Detail) app.ui.screens.HostBack { when { page.value == OptionScreen.AddEdit -> toOpened(); stock -> stock = false; else -> toList() } }
