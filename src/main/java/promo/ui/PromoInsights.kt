@@ -15,7 +15,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
@@ -23,7 +22,6 @@ import app.outlet.DashboardSectionLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.promo.state.LoyaltyViewModel
-import app.promo.state.PromoAnalyticsIntent
 import app.promo.state.PromoAnalyticsStore
 import app.ui.screens.DispatchLambda
 import org.koin.compose.koinInject
@@ -56,7 +54,8 @@ private fun InsightScreen(
 fun PromoAnalyticsArea(onBack: () -> Unit) {
     val store: PromoAnalyticsStore = koinInject()
     val state = store.state.collectAsState()
-    LaunchedEffect(store) { store.handleIntent(PromoAnalyticsIntent.LoadAnalytics) }
+    // The figures' open load: the first commit's screen-open dispatch (ActionLambda2 kind 5, PromoAnalyticsIntent.LoadAnalytics).
+    app.report.OpenEffect(5, store)
     val refresh = remember(store) { DispatchLambda(store, 8) }
     InsightScreen(ANALYTICS_TITLE_ACTION, BACK_ACTION_E, onBack, { refresh() }, state.value.isLoading, state.value.error,
         remember(state) { DashboardSectionLambda(state, 4) })
