@@ -114,7 +114,8 @@ class OutletViewModel(
                 setState { copy(isSaving = false, saveSuccess = true) }
                 loadInfo(outletId)
             }
-            is Failure -> setState { copy(isSaving = false, saveError = result.error.message ?: "Gagal menyimpan outlet") }
+            // A refused save ends saving with its reason through the first commit's reducer (FailureReducer kind 15).
+            is Failure -> setState { FailureReducer(result.error, 15)(this) as OutletDetailState }
         }
     }
 

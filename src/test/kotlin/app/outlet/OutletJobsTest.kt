@@ -7,6 +7,9 @@ import app.order.CreateCalendarEvent
 import app.order.DeleteCalendarEvent
 import app.order.OutletViewModel
 import app.order.SaveOperatingHours
+import app.order.SaveOutlet
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -69,5 +72,13 @@ class OutletJobsTest {
         // A refused event (its end before its start) shows the backend's own message.
         vm.handleIntent(CreateCalendarEvent(s.outletId, CreateCalendarEventRequest("Salah", "holiday", "2026-03-22", "2026-03-20", true)))
         assertEquals("Tanggal selesai sebelum tanggal mulai", s.await(vm.state) { !it.isSaving && it.saveError != null }.saveError)
+    }
+
+    /** J41: an outlet save that can't reach the backend ends saving and tells why (the first commit's FailureReducer kind 15). */
+    @Test fun refusedOutletSaveTellsWhy() {
+        val vm = viewModel()
+        s.stopBackend()
+        vm.handleIntent(SaveOutlet(s.outletId, buildJsonObject { put("name", JsonPrimitive("Outlet Tebet")) }))
+        assertTrue(s.await(vm.state) { !it.isSaving && it.saveError != null }.saveError!!.isNotBlank())
     }
 }
