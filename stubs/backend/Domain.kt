@@ -881,7 +881,7 @@ internal object Domain {
             call.send(ok(obj("totalOrders" to orders.size, "completedOrders" to orders.count { it.s("status") == "completed" },
                 "cancelledOrders" to orders.count { it.s("status") == "cancelled" }, "revenue" to revenue, "paid" to paid, "outstanding" to money(revenue - paid),
                 "averageOrderValue" to if (live.isEmpty()) 0.0 else money(revenue / live.size),
-                "totalWeightKg" to items.filter { it.s("unitType") == "per_kg" }.sumOf { it.d("quantity") },
+                "totalWeightKg" to items.filter { it.s("unitType")?.removePrefix("per_") == "kg" }.sumOf { it.d("quantity") },
                 "byStatus" to orders.groupingBy { it.s("status") ?: "" }.eachCount(),
                 "byPaymentMethod" to Db["payments"].all().filter { it.s("orderId") in ids }.groupBy { it.s("channel") ?: "" }.mapValues { e -> money(e.value.sumOf { it.d("amount") }) },
                 "byService" to items.groupBy { it.s("itemName") ?: "" }.mapValues { e -> money(e.value.sumOf { it.d("total") }) })))
@@ -960,7 +960,8 @@ internal object Domain {
             val orders = Db["orders"].where("outletId" to o.s("id"))
             val today = orders.filter { it.s("createdAt")?.startsWith(today()) == true }.map { it.s("id") }.toSet()
             call.send(ok(obj("dailyCapacityKg" to o.d("dailyCapacityKg"), "maxConcurrentOrders" to o.d("maxConcurrentOrders").toInt(),
-                "todayWeightKg" to Db["order_items"].all().filter { it.s("orderId") in today && it.s("unitType") == "per_kg" }.sumOf { it.d("quantity") },
+                // The app sends an item's unit as the service's unit ("kg", normalizeUnit of "per_kg").
+                "todayWeightKg" to Db["order_items"].all().filter { it.s("orderId") in today && it.s("unitType")?.removePrefix("per_") == "kg" }.sumOf { it.d("quantity") },
                 "todayActiveOrders" to orders.count { it.s("status") !in setOf("completed", "cancelled", "delivered") },
                 "staffCount" to outletStaff(o.s("id")!!).size,
                 "equipmentCount" to Db["provider_equipments"].where("outletId" to o.s("id")).groupingBy { it.s("status") ?: "" }.eachCount())))

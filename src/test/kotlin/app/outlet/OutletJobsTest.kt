@@ -70,4 +70,14 @@ class OutletJobsTest {
         vm.handleIntent(CreateCalendarEvent(s.outletId, CreateCalendarEventRequest("Salah", "holiday", "2026-03-22", "2026-03-20", true)))
         assertEquals("Tanggal selesai sebelum tanggal mulai", s.await(vm.state) { !it.isSaving && it.saveError != null }.saveError)
     }
+
+    /** J40: the capacity card counts today's weight from the kilo lines as the order flow sends them (unit "kg"), not the pieces. */
+    @Test fun capacityCountsTodaysKilos() {
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[
+            {"itemName":"Kiloan","quantity":3,"unitType":"kg","unitPrice":8000},{"itemName":"Selimut","quantity":2,"unitType":"piece","unitPrice":25000}]}""")
+        val vm = viewModel()
+        vm.handleIntent(app.order.LoadCapacitySummary(s.outletId))
+        assertEquals(3.0, s.await(vm.state) { it.capacitySummary != null }.capacitySummary!!.todayWeightKg, 0.0)
+    }
 }
