@@ -31,7 +31,7 @@ object SheetComposables {
 
     @Composable
     fun SheetPriceSection(service: ProviderServiceTemplate) = Restartable(service, 1) { Section("Harga") {
-        Line("Harga dasar", "${service.currency} ${service.basePrice.toLong()} / ${service.pricingType}")
+        Line("Harga dasar", "${receipt.CurrencyFormatter.formatRupiahLong(service.basePrice.toLong())} / ${app.ui.normalizeUnit(service.pricingType)}")
         service.hppPerUnit?.let { Line("HPP per unit", "${service.currency} ${it.toLong()}") }
         service.tierPricing?.forEach { (tier, _) -> Line(tier.replaceFirstChar(Char::uppercase), "${service.currency} ${getStringOrEmpty(tier, service.tierPricing)}") }
     } }

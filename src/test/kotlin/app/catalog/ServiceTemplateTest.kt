@@ -40,7 +40,8 @@ class ServiceTemplateTest {
 
     /**
      * J50 on screen: a card's detail button opens the first commit's detail sheet (SheetContent), whose Pilih Layanan clones the
-     * template. (Fault: a card's price read "Rp 35000 / per_piece", not in rupiah per unit as the services list shows it.)
+     * template. (Fault: a card's price, then the sheet's, read "Rp 35000 / per_piece" and "IDR 35000 / per_piece", not in rupiah per unit
+     * as the services list shows it.)
      */
     @Test fun detailSheetClones() {
         TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
@@ -48,6 +49,9 @@ class ServiceTemplateTest {
         compose.await { compose.onAllNodesWithText("Lihat Detail").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.shown("Rp 35.000 / piece"))
         compose.onAllNodesWithText("Lihat Detail")[0].performClick()
+        compose.await { compose.shown("Harga dasar") }
+        // The sheet's price as the card's (it read "IDR 35000 / per_piece").
+        assertTrue(compose.onAllNodesWithText("per_", substring = true).fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("Pilih Layanan").performClick()
         compose.await { app.call("GET", "/provider_services?limit=100").jsonArray.size == 1 }
         compose.await { compose.onAllNodesWithText("Pilih Layanan").fetchSemanticsNodes().isEmpty() }
