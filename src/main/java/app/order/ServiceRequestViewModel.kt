@@ -31,7 +31,9 @@ class ServiceRequestViewModel(
             is CloneTemplate -> {
                 launch {
                     reduce { copy(isCloning = true, error = null) }
-                    when (val result = serviceApi.createProviderService(intent.data)) {
+                    // The clone is the active outlet's service, as the page's templates are (the new order offers the outlet's services).
+                    val body = sessionContext.getActiveOutletId()?.let { kotlinx.serialization.json.JsonObject(intent.data + ("outlet_id" to kotlinx.serialization.json.JsonPrimitive(it))) } ?: intent.data
+                    when (val result = serviceApi.createProviderService(body)) {
                         is Success -> {
                             // The clone stands in the provider's copy of the template's category: drop the stored category lists.
                             cacheDao.removeEntriesWithPrefix("service_categories:list:"); reduce { copy(isCloning = false) }

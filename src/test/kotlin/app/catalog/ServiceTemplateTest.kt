@@ -74,6 +74,8 @@ class ServiceTemplateTest {
         assertEquals(template.id, selected.value)
         val services = app.call("GET", "/provider_services?limit=100").jsonArray.map { it.jsonObject }
         assertEquals(listOf(template.name to template.code), services.map { it["name"]!!.jsonPrimitive.content to it["code"]!!.jsonPrimitive.content })
+        // ... in the active outlet, whose new orders offer it (it was made with no outlet, offered nowhere).
+        assertEquals(app.outletId, services.single()["outletId"]?.jsonPrimitive?.content)
         // The clone stands in the provider's copy of the template's category, so the services list groups it there.
         assertEquals(template.category?.name, services.single()["category"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
         // ... and that copy is read at once where the categories are listed (the stored list dropped).
