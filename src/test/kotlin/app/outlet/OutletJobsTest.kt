@@ -81,4 +81,14 @@ class OutletJobsTest {
         vm.handleIntent(SaveOutlet(s.outletId, buildJsonObject { put("name", JsonPrimitive("Outlet Tebet")) }))
         assertTrue(s.await(vm.state) { !it.isSaving && it.saveError != null }.saveError!!.isNotBlank())
     }
+
+    /** J40: the capacity card counts today's weight from the kilo lines as the order flow sends them (unit "kg"), not the pieces. */
+    @Test fun capacityCountsTodaysKilos() {
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[
+            {"itemName":"Kiloan","quantity":3,"unitType":"kg","unitPrice":8000},{"itemName":"Selimut","quantity":2,"unitType":"piece","unitPrice":25000}]}""")
+        val vm = viewModel()
+        vm.handleIntent(app.order.LoadCapacitySummary(s.outletId))
+        assertEquals(3.0, s.await(vm.state) { it.capacitySummary != null }.capacitySummary!!.todayWeightKg, 0.0)
+    }
 }
