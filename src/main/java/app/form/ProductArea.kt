@@ -4,17 +4,15 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -47,6 +45,7 @@ import app.navigation2.AddEditSelectAction
 import app.navigation2.AddressDetailScreen
 import app.navigation2.OptionSelectCallback
 import app.navigation2.ScreenSelectionAction
+import app.ui.screens.ScreenContentLambda2
 import app.ui.screens.ScreenStateUpdater
 import org.koin.compose.koinInject
 
@@ -96,7 +95,7 @@ fun ProductArea(onBack: () -> Unit) {
                 { showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) },
                 onCreate = { if (!viewModel.currentState.isSaving) viewModel.handleIntent(CreateProduct(it)) },
                 onUpdate = { if (!viewModel.currentState.isSaving) viewModel.handleIntent(UpdateProduct((edited.value as Product).id, it)) })
-            page.value == AddressDetailScreen.Detail && product != null -> ProductDetailPage(product, state.isDetailLoading, { toList() }) {
+            page.value == AddressDetailScreen.Detail && product != null -> ProductDetailPage(product, viewModel, { toList() }) {
                 edited.value = product; page.value = AddressDetailScreen.AddEdit
             }
             else -> ProductListPage(viewModel, stateHolder, onBack, { addNew() }) { id -> viewModel.handleIntent(SelectProduct(id)); openRow(id) }
@@ -106,30 +105,27 @@ fun ProductArea(onBack: () -> Unit) {
 }
 
 /**
- * A product's detail (the area's Detail page, and [ProductDetail]'s): [ProductDetailContent]'s header and sections,
- * back and Edit of [EditLambdas].
+ * A product's detail (the area's Detail page, and [ProductDetail]'s): [ProductDetailContent]'s header, back and Edit of
+ * [EditLambdas], over the first commit's detail (ScreenContentLambda2 kind 6: the sections in titled cards, the
+ * category's name from the categories [viewModel] loads, and Edit).
  */
 @Composable
-internal fun ProductDetailPage(product: Product, loading: Boolean, onBack: () -> Unit, modifier: Modifier = Modifier, onEdit: () -> Unit) =
-    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
+internal fun ProductDetailPage(product: Product, viewModel: ProductViewModel, onBack: () -> Unit, modifier: Modifier = Modifier, onEdit: () -> Unit) {
+    val stateHolder = viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.handleIntent(IntentEvent) }
+    val categoryName = stateHolder.value.categories.firstOrNull { it.id == product.categoryId }?.name ?: "-"
+    Column(modifier.fillMaxSize().padding(top = 16.dp)) {
+        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { EditLambdas.backLambda.invoke(currentComposer, 0) }
             Box(Modifier.weight(1f)) { Lowered(ProductDetailContent(product, 0)) }
             // The first commit's small spinner while the product's detail loads.
-            if (loading) BackAndSpacerLambdas.spacerLambda.invoke(currentComposer, 0)
+            if (stateHolder.value.isDetailLoading) BackAndSpacerLambdas.spacerLambda.invoke(currentComposer, 0)
             IconButton(onClick = onEdit) { EditLambdas.editLambda.invoke(currentComposer, 0) }
         }
-        // Identity, units, costing, stock rules, and the physical data and notes when it has any.
-        val physical = product.weightKg != null || product.volumeLiter != null || !product.storageConditions.isNullOrBlank() || !product.notes.isNullOrBlank()
-        // Each in the first commit's titled section card (ProductFieldContent kind 6).
-        val titles = listOf("Identitas", "Satuan", "Biaya", "Aturan Stok", "Fisik & Catatan")
-        for (section in 1..(if (physical) 5 else 4)) {
-            val body = remember(product, section) { composable.ComposableLambda(ProductDetailContent(product, section), true, 0x5E10 + section) }
-            Lowered(ProductFieldContent(titles[section - 1], body, 0, 6))
-        }
-        OutlinedButton(onClick = onEdit) { EditLambdas.productTitleLambda.invoke(this, currentComposer, 0) }
+        val detail = remember(product, categoryName, onEdit) { ScreenContentLambda2(6, product, onEdit, stateHolder, categoryName) }
+        Box(Modifier.weight(1f)) { detail(PaddingValues(0.dp), currentComposer, 0) }
     }
+}
 
 /** The product list (the area's List page, and [app.navigation2.EnvironmentPickerScreen]'s): search, the type filter and [RefreshList]; a row hands its id to [onOpen]. */
 @Composable

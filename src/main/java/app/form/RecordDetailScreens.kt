@@ -52,7 +52,7 @@ internal fun ProductDetail(id: String, onBack: () -> Unit, onEdit: () -> Unit, m
     LaunchedEffect(id) { vm.handleIntent(SelectProduct(id)) }
     // The product area's detail page, once the product is read; the first commit's small spinner till then.
     val product = state.selectedProduct?.takeIf { it.id == id }
-    if (product != null) ProductDetailPage(product, state.isDetailLoading, onBack, modifier, onEdit)
+    if (product != null) ProductDetailPage(product, vm, onBack, modifier, onEdit)
     else BackAndSpacerLambdas.spacerLambda.invoke(androidx.compose.runtime.currentComposer, 0)
 }
 

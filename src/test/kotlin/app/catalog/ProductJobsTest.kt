@@ -1,11 +1,19 @@
 package app.catalog
 
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.AppSession
+import app.TestMain
+import app.await
+import app.shown
 import app.api.CreateProductCategoryRequest
 import app.api.CreateProductRequest
 import app.api.UpdateProductCategoryRequest
 import app.api.UpdateProductRequest
 import app.form.FormSubmitAction
+import app.form.ProductArea
 import app.form.SessionSettingsState
 import app.loader.CreateProduct
 import app.loader.IntentEvent
@@ -20,11 +28,14 @@ import app.productcategory.ProfileIntent
 import app.productcategory.UpdateCategory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 
 /** J52, J53: the Settings rows Produk and Kategori Produk, their view models from the program's Koin graph. */
 class ProductJobsTest {
     private val s = AppSession()
+
+    @get:Rule val compose = createComposeRule()
 
     @After fun close() = s.close()
 
@@ -64,6 +75,19 @@ class ProductJobsTest {
         s.await(products.state) { !it.isSaving && it.selectedProduct?.minStock == 7.0 }
         products.handleIntent(SelectProduct(id))
         assertEquals(7.0, s.await(products.state) { !it.isDetailLoading }.selectedProduct?.minStock)
+    }
+
+    /** J52 on screen: a product's detail is the first commit's (ScreenContentLambda2 kind 6): titled cards, its type and category's name; Edit opens the form. */
+    @Test fun detailShowsTheProductThroughTheScene() {
+        TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
+        val category = s.create("/product_categories", """{"code":"DET","name":"Deterjen"}""")
+        s.create("/products", """{"sku":"DTC-5","name":"Deterjen Cair","product_type":"consumable","category_id":"$category","base_uom":"pcs","min_stock":5}""")
+        compose.setContent { ProductArea(onBack = {}) }
+        compose.await { compose.shown("Deterjen Cair") }
+        compose.onAllNodesWithText("Deterjen Cair")[0].performClick()
+        compose.await { compose.shown("Klasifikasi") && compose.shown("Stok Minimum") && compose.shown("Konsumabel") && compose.onAllNodesWithText("Deterjen").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Edit")[0].performScrollTo().performClick()
+        compose.await { compose.shown("Edit Produk") }
     }
 
     /** J53: a category renamed after Load More is listed again from the first page (the reload after the save read the second page alone). */

@@ -1,65 +1,28 @@
 package app.ui.forms
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.form.EditLambdas
+import app.form.ProductDetailContent
 import app.model.Product
-import app.stock.InfoLine
-import app.stock.qty
 
 /**
- * The rows of one section of the product detail, run as a remembered composable lambda: kind 1 the
- * product's information, 2 its units, 3 its costs, 4 its stock levels, 5 the rest (weight, dimensions,
- * notes, description).
+ * The rows of one section of the product detail (ScreenContentLambda2 kind 6), run as a remembered composable lambda:
+ * [kind] 1 the product's identity, 2 its units, 3 its costs, 4 its stock rules, 5 its physical data and notes: the
+ * first commit's [ProductDetailContent] of that kind.
  */
-class ProductSectionContent(private val product: Product, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { content() }
-        (body as (Composer, Int) -> Unit)(composer, 0)
-    }
+class ProductSectionContent(product: Product, kind: Int) : (Composer, Int) -> Unit {
+    private val piece = ProductDetailContent(product, kind)
 
-    @Composable
-    private fun content() {
-        val p = product
-        when (kind) {
-            1 -> {
-                InfoLine("Nama", p.name)
-                InfoLine("SKU", p.sku)
-                InfoLine("Barcode", p.barcode)
-                InfoLine("Merek", p.brand)
-                InfoLine("Produsen", p.manufacturer)
-                InfoLine("Status", p.status)
-            }
-            2 -> {
-                InfoLine("Satuan dasar", p.baseUom)
-                InfoLine("Satuan beli", p.purchaseUom?.let { "$it (x${qty(p.purchaseUomRatio)})" })
-                InfoLine("Satuan kedua", p.secondaryUom?.let { "$it (x${p.secondaryUomRatio?.let(::qty) ?: "-"})" })
-                InfoLine("Metode biaya", p.costingMethod)
-            }
-            3 -> {
-                InfoLine("Biaya standar", "${p.currency} ${qty(p.standardCost)}")
-                InfoLine("Biaya beli terakhir", "${p.currency} ${qty(p.lastPurchaseCost)}")
-                InfoLine("Biaya rata-rata", "${p.currency} ${qty(p.averageCost)}")
-            }
-            4 -> {
-                InfoLine("Stok minimum", qty(p.minStock))
-                InfoLine("Stok maksimum", p.maxStock?.let(::qty))
-                InfoLine("Jumlah pesan ulang", p.reorderQuantity?.let(::qty))
-                InfoLine("Stok pengaman", qty(p.safetyStock))
-                InfoLine("Waktu tunggu", "${p.leadTimeDays} hari")
-            }
-            else -> {
-                p.weight?.let { InfoLine("Berat", "${qty(it)} kg") }
-                p.dimensions?.let { InfoLine("Dimensi", "${qty(it)} L") }
-                if (!p.notes.isNullOrBlank()) InfoLine("Catatan", p.notes)
-                if (!p.description.isNullOrBlank()) InfoLine("Deskripsi", p.description)
-            }
-        }
+    override fun invoke(composer: Composer, changed: Int) {
+        // The lowered piece holds the composer under its R8 name, the runtime's own one wrapped.
+        piece.invoke(u0.q_2.wrap(composer), changed)
     }
 }
 
-/** The product detail's edit button label. */
+/** The product detail's edit button label: the first commit's (icon and "Edit", [EditLambdas.productTitleLambda]). */
 object ProductDetailLabels {
-    val action: @Composable RowScope.() -> Unit = { Text("Edit Produk") }
+    val action: @Composable RowScope.() -> Unit = { EditLambdas.productTitleLambda.invoke(this, currentComposer, 0) }
 }

@@ -2,12 +2,13 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.form.LabelLookup
 import app.model.Product
-import app.stock.InfoLine
+import app.ui3.ComposeScreens
 
 /**
- * The product detail's "Klasifikasi" rows, run as a remembered composable lambda: type, the category's
- * name ([categoryName]) and how the product is stocked. [kind] is the merged lambda's kind (2 here).
+ * The product detail's "Klasifikasi" rows, run as a remembered composable lambda: type and the category's name
+ * ([categoryName]); how the product is stocked stands in its stock rules' section. [kind] is the merged lambda's kind (2 here).
  */
 class ProductClassificationContent(private val kind: Int, private val product: Product, private val categoryName: String) :
     (Composer, Int) -> Unit {
@@ -18,10 +19,7 @@ class ProductClassificationContent(private val kind: Int, private val product: P
 
     @Composable
     private fun content() {
-        InfoLine("Tipe", product.type)
-        InfoLine("Kategori", categoryName)
-        InfoLine("Dapat distok", if (product.isStockable) "Ya" else "Tidak")
-        InfoLine("Lacak batch", if (product.trackBatches) "Ya" else "Tidak")
-        InfoLine("Lacak kedaluwarsa", if (product.trackExpiry) "Ya" else "Tidak")
+        ComposeScreens.showLabelValue("Tipe", LabelLookup.typeLabel(product.type))
+        ComposeScreens.showLabelValue("Kategori", categoryName)
     }
 }

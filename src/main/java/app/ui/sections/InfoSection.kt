@@ -1,23 +1,10 @@
 package app.ui.sections
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Card
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import app.form.ProductFieldContent
+import app.inventory.Lowered
 
-/** A detail card titled [title] over [content]. */
+/** A detail card titled [title] over [content]: the first commit's titled section card (ProductFieldContent kind 6). */
 @Composable
-fun InfoSection(title: String, content: @Composable () -> Unit) {
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(title, fontWeight = FontWeight.SemiBold)
-            content()
-        }
-    }
-}
+fun InfoSection(title: String, content: @Composable () -> Unit) =
+    Lowered(ProductFieldContent(title, composable.ComposableLambda(content, true, 0), 0, 6))
