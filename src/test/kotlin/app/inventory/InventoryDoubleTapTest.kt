@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.api.GoodsReceiptClient
@@ -92,7 +93,7 @@ class InventoryDoubleTapTest {
         compose.await { compose.shown("Plastik") }
         compose.onAllNodesWithText("Plastik")[0].performClick()
         compose.await { compose.shown("Edit") }
-        compose.onAllNodesWithText("Edit")[0].performClick()
+        compose.onAllNodesWithText("Edit")[0].performScrollTo().performClick()
         compose.await { compose.shown("Edit Produk") }
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Plastik Besar")
         compose.withClockHeld {
