@@ -109,6 +109,17 @@ class ReportsTabTest {
         compose.await { compose.shown("Ulasan Terbaru") && compose.shown("Cepat") }
     }
 
+    /** J83: the period report's orders per status are the first commit's card (OrderSectionsContent 8): each status's count and share. */
+    @Test
+    fun periodReportSharesTheOrdersByStatus(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
+        for (cancel in listOf(false, true)) s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+            "items":[{"itemName":"Kiloan","quantity":1,"unitPrice":20000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+            .let { if (cancel) s.call("POST", "/orders/$it/transition", """{"toStatus":"cancelled"}""") }
+        compose.setContent { PeriodReportPage("Rincian Pendapatan", listOf(4)) {} }
+        compose.await { compose.shown("Per Status Pesanan") && compose.shown("Cancelled") && compose.onAllNodesWithText("1 50%").fetchSemanticsNodes().size == 2 }
+    }
+
     /** J82: Penyelesaian's "RINGKASAN BULAN INI" sums this month's settlements (it summed last month's too). */
     @Test
     fun settlementSummaryCountsThisMonth(): Unit = screenSession().use { s ->

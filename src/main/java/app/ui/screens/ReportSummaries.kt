@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.order.DailyRevenue
 import app.order.ReportsState
+import app.report.BreakdownUi
 import app.ui.dialogs.LineDataPoint
 import app.ui.screens3.UiComposables
 import receipt.CurrencyFormatter
@@ -37,11 +38,11 @@ fun showOrderSummary(model: ReportsState) = SectionCard("PESANAN") {
     TitleValueRow("Dibatalkan", model.cancelledOrders.toString())
 }
 
-/** Orders per status code, largest first. */
+/** Orders per status code, largest first: the first commit's card (OrderSectionsContent 8, "Per Status Pesanan": each status's count, its share and bar). */
 @Composable
-fun showOrderStatusTable(model: ReportsState) = SectionCard("STATUS PESANAN") {
-    model.ordersByStatus.forEach { val (status, count) = it as Pair<*, *>; TitleValueRow(status.toString(), count.toString()) }
-}
+fun showOrderStatusTable(model: ReportsState) = OrderSectionsContent(with(BreakdownUi) {
+    model.ordersByStatus.associate { val (status, count) = it as Pair<*, *>; status.toString() to (count as Int).toDouble() }.buildItems(model.totalOrders.toDouble())
+}, 8)(null, u0.q_2.wrap(currentComposer), 0)
 
 @Composable
 fun revenueSummary(model: ReportsState) = SectionCard("PENDAPATAN · ${model.dateFilterLabel}") {
