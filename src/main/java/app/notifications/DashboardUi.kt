@@ -528,13 +528,11 @@ object DashboardUi {
             dismissButton = { TextButton({ onCloseAgents() }) { Text("Batal") } },
             title = { Text(if (agentTaskType == "pickup") "Assign Driver Penjemputan" else "Assign Driver Pengiriman") },
             text = {
-                androidx.compose.foundation.layout.Column {
-                    if (state.isLoadingAgents) androidx.compose.material3.CircularProgressIndicator()
-                    else if (state.availableAgents.isEmpty()) Text("Tidak ada driver online")
-                    state.availableAgents.forEach { agent ->
-                        Text(agent.fullName, Modifier.fillMaxWidth().clickable { (onAgentSelected as (Any?) -> Any?)(agent) }.padding(vertical = 8.dp))
-                    }
-                }
+                // The online drivers: the first commit's driver sheet (ActionInvoker2 kind 0), the task's driver as the current one.
+                if (state.isLoadingAgents) androidx.compose.material3.CircularProgressIndicator()
+                else app.ui.screens.ActionInvoker2(state.availableAgents,
+                    if (agentTaskType == "pickup") state.pickup?.agentId else state.delivery?.agentId, true, onAgentSelected, 0, 0)
+                    .invoke(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
             },
         )
         if (showReceipt) androidx.compose.material3.ModalBottomSheet({ onDismissReceipt() }) {

@@ -36,7 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J24 (faults): the order detail adds the service fee to its totals, and the host's back (Escape) closes the item processing, then the detail. */
+/** J24 (faults): the order detail adds the service fee to its totals, and the host's back (Escape) closes the item processing, then the detail; J28's driver rows. */
 class OrderDetailBackTest {
     @get:Rule
     val compose = createComposeRule()
@@ -119,6 +119,24 @@ class OrderDetailBackTest {
         compose.onNode(isFocused() and hasSetTextAction()).performTextInput("Pelanggan minta")
         compose.onNodeWithText("Simpan").performClick()
         compose.await { s.call("GET", "/order_deliveries/$delivery").jsonObject["reschedule_reason"]?.jsonPrimitive?.content == "Pelanggan minta" }
+    }
+
+    /** J28: Assign Driver Pengiriman lists the online drivers as the first commit's rows (LazyItemLambda2 kind 0: name, phone
+     *  and vehicle, status), not names alone; a tapped row assigns that driver to the order's delivery. */
+    @Test(timeout = 120_000)
+    fun driverRowAssignsTheDelivery(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        val orderId = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+        val delivery = s.create("/order_deliveries", """{"orderId":"$orderId","scheduledDate":"2026-12-22","addressLine":"Jl. Mawar 1","contactName":"Rina","contactPhone":"0816"}""")
+        s.create("/agents", """{"user_id":"u-drv","agent_code":"DRV1","full_name":"Joko","phone":"0817","license_plate":"B 1234 XY","status":"active","online_status":"online"}""")
+        compose.setContent { OrderDetailScreen(orderId, {}) }
+        compose.await { compose.shown("Kiloan") }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Assign Driver Pengiriman"))
+        compose.onNodeWithText("Assign Driver Pengiriman").performClick()
+        compose.await { compose.shown("0817 · B 1234 XY") }
+        compose.onNodeWithText("Joko").performClick()
+        compose.await { s.call("GET", "/order_deliveries/$delivery").jsonObject["agentId"]?.jsonPrimitive?.content != null }
     }
 
     /** J24 on a phone in Jakarta (UTC+7): the status history (Riwayat Status) shows when the order was made on the phone's clock (it showed UTC's). */
