@@ -12,7 +12,7 @@ import app.components.DropdownComponents
 import app.compose.theme.AppColors as AccentPalette
 import app.executor2.OrderComponents
 import app.fields.FieldGroupComponents
-import app.forms.OptionSetter
+import promo.ui.StateSetter as OptionSetter
 import app.sheets.SheetComponents
 import app.ui.AppComponents
 
