@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.catalog.AreaFormKeys
 import app.catalog.PricingScreens
+import promo.ui.StateSetter
 import app.common.model.DropdownItem
 import app.outlet.SelectionState
 import app.stock.Lowered
@@ -57,14 +58,15 @@ class LocationScreenLambda(
                     AreaFormKeys.header.invoke(currentComposer, 0)
                     AreaFormKeys.body.invoke(currentComposer, 0)
                 }
-                Field("Nama Area", name) { true }
+                Field("Nama Area", name) { text(name).value = it }
                 // The code is fixed once the area exists.
-                Field("Kode", code, enabled = !isEditing) { true }
+                Field("Kode", code, enabled = !isEditing) { text(code).value = it }
                 Choice("Tipe Area", PricingScreens.areaTypeOptions, areaType)
                 if (text(areaType).value == "radius") {
-                    Field("Latitude Pusat", centerLatitude) { PricingScreens.isValidDecimal(it) }
-                    Field("Longitude Pusat", centerLongitude) { PricingScreens.isValidDecimal(it) }
-                    Field("Radius (km)", radius) { PricingScreens.isValidDecimal(it) }
+                    // The first commit's setters (promo.ui.StateSetter 23-25) keep a typed centre or radius that is a decimal.
+                    Field("Latitude Pusat", centerLatitude, onChange = remember { StateSetter(text(centerLatitude), 23) })
+                    Field("Longitude Pusat", centerLongitude, onChange = remember { StateSetter(text(centerLongitude), 24) })
+                    Field("Radius (km)", radius, onChange = remember { StateSetter(text(radius), 25) })
                 }
                 locationForm.selectedItem?.let { Text("Wilayah: " + it.name) }
                 // The service level, priority, status and active switch: the first commit's app.ui.screens.ServiceFormContent 3.
@@ -75,9 +77,9 @@ class LocationScreenLambda(
     }
 
     @Composable
-    private fun Field(label: String, state: u0.b1_2, enabled: Boolean = true, accept: (String) -> Boolean) {
+    private fun Field(label: String, state: u0.b1_2, enabled: Boolean = true, onChange: (String) -> Unit) {
         OutlinedTextField(
-            text(state).value as String, { if (accept(it)) text(state).value = it },
+            text(state).value as String, onChange,
             Modifier.fillMaxWidth(), enabled = enabled, singleLine = true, label = { Text(label) },
         )
     }

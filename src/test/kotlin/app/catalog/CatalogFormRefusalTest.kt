@@ -96,6 +96,28 @@ class CatalogFormRefusalTest {
         assertFalse(compose.seen(1_000) { !compose.shown("Tambah Kategori") })
     }
 
+    /** J51: a radius area's centre and radius are saved as typed (the first commit's StateSetter 23-25); a letter typed after the latitude is refused. */
+    @Test
+    fun radiusAreaKeepsItsDecimalCentre(): Unit = screenSession().use { s ->
+        compose.setContent { ServiceAreasArea(onBack = {}) }
+        compose.await { compose.shown("Belum ada area layanan") }
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.await { compose.shown("Radius") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Depok")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("DPK")
+        compose.onNodeWithText("Radius").performClick()
+        compose.await { compose.shown("Latitude Pusat") }
+        val latitude = compose.onNode(hasSetTextAction() and hasText("Latitude Pusat"))
+        latitude.performTextInput("-6.4")
+        latitude.performTextInput("x")
+        compose.onNode(hasSetTextAction() and hasText("Radius (km)")).performTextInput("7.5")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Depok") && !compose.shown("Tambah Area Layanan") }
+        val area = s.call("GET", "/service_areas").jsonArray.single().jsonObject
+        assertEquals(-6.4, area["center_latitude"]!!.jsonPrimitive.double, 0.0)
+        assertEquals(7.5, area["radius_km"]!!.jsonPrimitive.double, 0.0)
+    }
+
     /** J49: an add-on's form saved with no change closes too. */
     @Test
     fun unchangedSaveClosesTheAddonForm(): Unit = screenSession().use { s ->
