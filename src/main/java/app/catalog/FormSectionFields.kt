@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.common.model.DropdownItem
+import app.ui3.ComposeScreens
 import app.receipt.textField
 import dropdown.DropdownSelector
 import inputs.NumberField
@@ -70,13 +71,15 @@ fun AddonPriceFields(priceTypeState: MutableState<*>, priceState: MutableState<*
     Column { fields(this, u0.q_2.wrap(currentComposer), 0) }
 }
 
-/** "Info Tambahan": the description and the add-on's switches. */
+/** "Info Tambahan": the description, the add-on's switches and its status. */
 @Composable
 fun AddonExtraInfoFields(descriptionState: MutableState<*>, featuredState: MutableState<*>, activeState: MutableState<*>,
                          stackableState: MutableState<*>, autoAppliedState: MutableState<*>, confirmState: MutableState<*>) {
     TextInput(descriptionState, "Deskripsi")
     CheckInput(featuredState, "Featured")
-    CheckInput(activeState, "Aktif")
+    // The add-on's status (active, inactive or deprecated), picked through the first commit's promo.ui.StateSetter 10.
+    ComposeScreens.dropdownField("Status", "Pilih status", OutletFormScreens.statusItems.find { it.id == (activeState.value as StatusOption).apiValue },
+        OutletFormScreens.statusItems, remember { promo.ui.StateSetter(activeState, 10) }, Modifier.fillMaxWidth())
     CheckInput(stackableState, "Bisa Digabung")
     CheckInput(autoAppliedState, "Otomatis Diterapkan")
     CheckInput(confirmState, "Perlu Konfirmasi")

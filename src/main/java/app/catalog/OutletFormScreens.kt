@@ -32,6 +32,9 @@ object OutletFormScreens {
     @JvmField val statuses: List<StatusOption> = listOf(ActiveLabelType.ACTIVE, InactiveLevel.inactive, DeprecatedLevel.deprecated)
         .map { StatusOption(it, it.toString()) }
 
+    /** The add-on status dropdown's items: the API value as id, the status's label as name. */
+    @JvmField val statusItems: List<DropdownItem> = statuses.map { DropdownItem(it.apiValue, it.status.label) }
+
     /** The add-on type dropdown's items: the API value as id, the type's label as name. */
     @JvmField val serviceTypeItems: List<DropdownItem> = serviceTypes.map { DropdownItem(it.apiValue, it.type.label) }
 
@@ -62,7 +65,7 @@ object OutletFormScreens {
             val priceType = rememberField<Any?>(addon?.id, pricingTypes.firstOrNull { it.priceType == addon?.pricingType } ?: pricingTypes.first())
             val price = rememberField<Any?>(addon?.id, addon?.price ?: 0.0); val percentage = rememberField<Any?>(addon?.id, addon?.percentageValue ?: 0.0)
             val description = rememberField(addon?.id, addon?.description.orEmpty()); val featured = rememberField(addon?.id, addon?.isFeatured ?: false)
-            val active = rememberField(addon?.id, addon?.status?.toString()?.let { it == "active" } ?: true); val stackable = rememberField(addon?.id, addon?.isStackable ?: false)
+            val active = rememberField<Any?>(addon?.id, statuses.firstOrNull { it.apiValue == addon?.status?.toString() } ?: statuses.first()); val stackable = rememberField(addon?.id, addon?.isStackable ?: false)
             val autoApplied = rememberField(addon?.id, addon?.isAutoApplied ?: false); val confirm = rememberField(addon?.id, addon?.requiresConfirmation ?: false)
             val scroll = androidx.compose.foundation.rememberScrollState()
             val sections = androidx.compose.runtime.remember(addon?.id) {
@@ -84,7 +87,7 @@ object OutletFormScreens {
                         add("price", price.value as Number)
                         if (pricing.priceType is app.laundry.PercentageDiscount) add("percentage_value", percentage.value as Number)
                         if (description.value.isNotBlank()) add("description", description.value.trim())
-                        add("is_featured", featured.value); add("status", if (active.value) "active" else "inactive")
+                        add("is_featured", featured.value); add("status", (active.value as StatusOption).apiValue)
                         add("is_stackable", stackable.value); add("is_auto_applied", autoApplied.value); add("requires_confirmation", confirm.value)
                     })
                 }, enabled = !saving && name.value.isNotBlank() && code.value.isNotBlank(),

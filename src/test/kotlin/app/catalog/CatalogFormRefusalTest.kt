@@ -130,6 +130,23 @@ class CatalogFormRefusalTest {
         compose.await { !compose.shown("Simpan") && compose.shown("Pewangi") }
     }
 
+    /** J49: an add-on set Inactive on its form is saved inactive; its status is picked through the first commit's StateSetter 10 (a written Aktif checkbox before). */
+    @Test
+    fun addonSetInactiveIsSavedInactive(): Unit = screenSession().use { s ->
+        s.create("/provider_service_addons", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","code":"WANGI","name":"Pewangi","price":5000}""")
+        compose.setContent { AddonsArea(onBack = {}) }
+        compose.await { compose.shown("Pewangi") }
+        compose.onNodeWithText("Pewangi").performClick()
+        compose.await { compose.shown("Active") }
+        compose.onNodeWithText("Active").performScrollTo().performClick()
+        compose.await { compose.shown("Inactive") }
+        compose.onNodeWithText("Inactive").performClick()
+        compose.await { !compose.shown("Deprecated") }
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { !compose.shown("Simpan") && compose.shown("Pewangi") }
+        assertEquals("inactive", s.call("GET", "/provider_service_addons").jsonArray.single().jsonObject["status"]!!.jsonPrimitive.content)
+    }
+
     /** J49: a 7.5% add-on is saved as 7.5 (the percentage field kept digits only: 75) and its row shows 7.5% (it showed its price, Rp 0). */
     @Test
     fun percentageAddonKeepsItsDecimalAndListsIt(): Unit = screenSession().use { s ->
