@@ -1,16 +1,12 @@
 package history
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The history detail top bar's action button content: the share icon (ContentLambda3, case 9). */
+/**
+ * The product list bar's action content (ContentLambda3 case 9, which only ContentSwitchLambda mode 1, the bar
+ * titled "Produk", builds): the first commit's add icon ("Tambah Produk"), ProductListLambdas.listButtonLambda.
+ */
 object HistoryDetailTopBar {
-    private val content: @Composable () -> Unit = { Icon(Icons.Filled.Share, contentDescription = "Bagikan") }
-
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val action: (Composer, Int) -> Any? = content as (Composer, Int) -> Any?
+    val action: (Composer, Int) -> Any? = app.form.ProductListLambdas.listButtonLambda
 }

@@ -46,6 +46,7 @@ import app.navigation2.AddEditSelectAction
 import app.navigation2.AddressDetailScreen
 import app.navigation2.OptionSelectCallback
 import app.navigation2.ScreenSelectionAction
+import app.outlet.ContentSwitchLambda
 import app.ui.screens.ScreenStateUpdater
 import org.koin.compose.koinInject
 
@@ -135,11 +136,8 @@ internal fun ProductDetailPage(product: Product, loading: Boolean, onBack: () ->
 internal fun ProductListPage(viewModel: ProductViewModel, stateHolder: State<ProductState>, onBack: () -> Unit, onAdd: () -> Unit, onOpen: (String) -> Unit) {
     val state = stateHolder.value
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { ProductListLambdas.searchFieldLambda.invoke(currentComposer, 0) }
-            Box(Modifier.weight(1f)) { ProductListLambdas.addButtonLambda.invoke(currentComposer, 0) }
-            IconButton(onClick = onAdd) { ProductListLambdas.listButtonLambda.invoke(currentComposer, 0) }
-        }
+        // The first commit's bar (ContentSwitchLambda mode 1): back, "Produk", and the add icon ("Tambah Produk").
+        Lowered(remember(onBack, onAdd) { ContentSwitchLambda(onBack, onAdd, 1) })
         OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
             placeholder = { ProductListLambdas.deleteLambda.invoke(currentComposer, 0) },
             leadingIcon = { ProductListLambdas.allItemsLambda.invoke(currentComposer, 0) },
