@@ -1,16 +1,12 @@
 package profile
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The profile edit top bar's action button content: the save (check) icon (ContentLambda3, case 11). */
+/**
+ * The product category list bar's action content (ContentLambda3 case 11, which only ContentSwitchLambda mode 2, the
+ * bar titled "Kategori Produk", builds): the first commit's add icon ("Tambah Kategori"), CategoryScreenLambdas.saveLambda.
+ */
 object ProfileEditTopBar {
-    private val content: @Composable () -> Unit = { Icon(Icons.Filled.Check, contentDescription = "Simpan") }
-
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val action: (Composer, Int) -> Any? = content as (Composer, Int) -> Any?
+    val action: (Composer, Int) -> Any? = app.category.ui.CategoryScreenLambdas.saveLambda
 }

@@ -39,6 +39,7 @@ import app.navigation2.OptionSelectCallback
 import app.navigation2.ScreenSelectionAction
 import app.ui.screens.ScreenStateUpdater
 import app.inventory.Lowered
+import app.outlet.ContentSwitchLambda
 import app.productcategory.CreateCategory
 import app.productcategory.LoadMore
 import app.productcategory.ProductCategoryViewModel
@@ -127,11 +128,8 @@ fun ProductCategoryArea(onBack: () -> Unit) {
                 }
             }
             else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = onBack) { CategoryScreenLambdas.nameFieldLambda.invoke(currentComposer, 0) }
-                    Box(Modifier.weight(1f)) { CategoryScreenLambdas.headerLambda.invoke(currentComposer, 0) }
-                    IconButton(onClick = { addNew() }) { CategoryScreenLambdas.saveLambda.invoke(currentComposer, 0) }
-                }
+                // The first commit's bar (ContentSwitchLambda mode 2): back, its heading, and the add icon.
+                Lowered(remember(onBack) { ContentSwitchLambda(onBack, addNew, 2) })
                 OutlinedTextField(state.searchQuery, { viewModel.handleIntent(Search(it)) }, Modifier.fillMaxWidth(), singleLine = true,
                     placeholder = { CategoryScreenLambdas.searchLambda.invoke(currentComposer, 0) },
                     leadingIcon = { CategoryScreenLambdas.emptyLambda.invoke(currentComposer, 0) },
