@@ -9,6 +9,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.rememberCoroutineScope
 import app.inventory.Lowered
+import app.outlet.ContentSwitchLambda
 import app.form.ComposableLambda
 import app.inventory.cards.ActionBarContent
 import app.inventory.cards.EventDispatcher
@@ -112,7 +113,8 @@ fun StockArea(onBack: () -> Unit, warehouseId: String? = null) {
     val nearEnd by remember(listState) { derivedStateOf(LoadMoreCondition(listState, u0.b1_2.of(holder as MutableState<*>), 1) as () -> Boolean) }
     // Asked again whenever the state changes: a search's first page that replaced the list between two frames leaves it near the end as before.
     LaunchedEffect(nearEnd, state) { if (nearEnd) vm.handleIntent(LoadMoreIntent) }
-    AreaScreen("Stok Barang", onBack, state.isLoading, state.error, scroll = false) {
+    // The first commit's bar (ContentSwitchLambda mode 4): back and "Stok Barang"; it takes no action (ContentLambda3 16 leaves it out).
+    AreaScreen("Stok Barang", onBack, state.isLoading, state.error, scroll = false, bar = remember(onBack) { ContentSwitchLambda(onBack, null, 4) }) {
         SearchField("Cari stok", state.searchQuery) { vm.handleIntent(SearchIntent(it)) }
         FilterChips(warehouses.warehouses.map { it.id }, state.warehouseIdFilter, { warehouseNames[it] ?: it }) { vm.handleIntent(WarehouseFilterIntent(it)) }
         if (state.alertStocks.isNotEmpty()) Text("${state.alertStocks.size} stok perlu perhatian")

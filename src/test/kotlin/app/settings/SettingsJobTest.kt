@@ -54,7 +54,8 @@ class SettingsJobTest {
             compose.await { compose.shown("Kelola Outlet") }
             compose.onNodeWithText(row).performScrollTo().performClick()
             compose.await { compose.shown(list) }
-            compose.onNodeWithText("Kembali").performClick()
+            // Stok Barang's bar is the first commit's (ContentSwitchLambda mode 4): its back is the "Kembali" icon.
+            if (row == "Stok Barang") compose.onNodeWithContentDescription("Kembali").performClick() else compose.onNodeWithText("Kembali").performClick()
         }
     }
 
