@@ -1,16 +1,12 @@
 package login
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The login top bar's action button content: the info icon (ContentLambda3, case 18). */
+/**
+ * The stock take list bar's action content (ContentLambda3 case 18, which only ContentSwitchLambda mode 6, the bar
+ * titled "Stok Opname", builds): the first commit's add icon ("Tambah"), OpnameActionLambdas.thirdActionLambda.
+ */
 object LoginTopBar {
-    private val content: @Composable () -> Unit = { Icon(Icons.Filled.Info, contentDescription = "Info") }
-
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val action: (Composer, Int) -> Any? = content as (Composer, Int) -> Any?
+    val action: (Composer, Int) -> Any? = app.stocktake.ui.OpnameActionLambdas.thirdActionLambda
 }

@@ -50,12 +50,12 @@ class SettingsJobTest {
     fun stockRowsOpenTheirAreas(): Unit = screenSession().use {
         compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
         for ((row, list) in listOf("Gudang" to "Tambah Gudang", "Stok Barang" to "Cari stok", "Penerimaan Barang" to "Buat Penerimaan",
-            "Transfer Stok" to "Buat Transfer", "Stok Opname" to "Buat Opname")) {
+            "Transfer Stok" to "Buat Transfer", "Stok Opname" to "Cari opname")) {
             compose.await { compose.shown("Kelola Outlet") }
             compose.onNodeWithText(row).performScrollTo().performClick()
             compose.await { compose.shown(list) }
-            // Stok Barang's bar is the first commit's (ContentSwitchLambda mode 4): its back is the "Kembali" icon.
-            if (row == "Stok Barang") compose.onNodeWithContentDescription("Kembali").performClick() else compose.onNodeWithText("Kembali").performClick()
+            // The bars of Stok Barang and Stok Opname are the first commit's (ContentSwitchLambda modes 4 and 6): their back is an icon.
+            if (row == "Stok Barang" || row == "Stok Opname") compose.onNodeWithContentDescription("Kembali").performClick() else compose.onNodeWithText("Kembali").performClick()
         }
     }
 

@@ -1,6 +1,7 @@
 package app.stocktake
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.api.StockAdjustmentApi
@@ -52,8 +53,8 @@ class StockTakeDoubleTapTest {
     fun doubleTapOnSaveMakesOneStockTake(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")
         compose.setContent { StockTakeArea(onBack = {}) }
-        compose.await { compose.shown("Buat Opname") }
-        compose.onNodeWithText("Buat Opname").performClick()
+        compose.await { compose.shown("Cari opname") }
+        compose.onNodeWithContentDescription("Tambah").performClick()
         compose.await { compose.shown("Pilih gudang") }
         compose.onNodeWithText("Pilih gudang").performClick()
         compose.await { compose.shown("Gudang T") }
