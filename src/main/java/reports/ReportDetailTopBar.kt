@@ -1,16 +1,12 @@
 package reports
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The report detail top bar's action button content: the share icon (ContentLambda3, case 20). */
+/**
+ * The warehouse list bar's action content (ContentLambda3 case 20, which only ContentSwitchLambda mode 7, the bar
+ * titled "Gudang", builds): the first commit's add icon ("Tambah Gudang"), app.warehouse.ui.TextStyles.subtitleStyle.
+ */
 object ReportDetailTopBar {
-    private val content: @Composable () -> Unit = { Icon(Icons.Filled.Share, contentDescription = "Bagikan") }
-
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val action: (Composer, Int) -> Any? = content as (Composer, Int) -> Any?
+    val action: (Composer, Int) -> Any? = app.warehouse.ui.TextStyles.subtitleStyle
 }

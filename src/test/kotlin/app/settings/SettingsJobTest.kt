@@ -49,13 +49,13 @@ class SettingsJobTest {
     @Test(timeout = 120_000)
     fun stockRowsOpenTheirAreas(): Unit = screenSession().use {
         compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
-        for ((row, list) in listOf("Gudang" to "Tambah Gudang", "Stok Barang" to "Cari stok", "Penerimaan Barang" to "Buat Penerimaan",
+        for ((row, list) in listOf("Gudang" to "Cari gudang", "Stok Barang" to "Cari stok", "Penerimaan Barang" to "Buat Penerimaan",
             "Transfer Stok" to "Buat Transfer", "Stok Opname" to "Cari opname")) {
             compose.await { compose.shown("Kelola Outlet") }
             compose.onNodeWithText(row).performScrollTo().performClick()
             compose.await { compose.shown(list) }
-            // The bars of Stok Barang and Stok Opname are the first commit's (ContentSwitchLambda modes 4 and 6): their back is an icon.
-            if (row == "Stok Barang" || row == "Stok Opname") compose.onNodeWithContentDescription("Kembali").performClick() else compose.onNodeWithText("Kembali").performClick()
+            // The bars of Gudang, Stok Barang and Stok Opname are the first commit's (ContentSwitchLambda modes 7, 4, 6): their back is an icon.
+            if (row != "Penerimaan Barang" && row != "Transfer Stok") compose.onNodeWithContentDescription("Kembali").performClick() else compose.onNodeWithText("Kembali").performClick()
         }
     }
 

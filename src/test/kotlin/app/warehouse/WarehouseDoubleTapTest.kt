@@ -3,6 +3,7 @@ package app.warehouse
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.api.WarehouseApiClient
@@ -35,7 +36,7 @@ class WarehouseDoubleTapTest {
         }
         compose.setContent { WarehouseArea(onBack = {}) }
         compose.await { compose.shown("Cari gudang") }
-        compose.onNodeWithText("Tambah Gudang").performClick()
+        compose.onNodeWithContentDescription("Tambah Gudang").performClick()
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("GDG-01")
         fields[1].performTextInput("Gudang Baru")

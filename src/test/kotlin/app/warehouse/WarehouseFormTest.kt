@@ -3,6 +3,7 @@ package app.warehouse
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -25,7 +26,7 @@ class WarehouseFormTest {
         s.create("/warehouses", """{"code":"GDG-01","name":"Gudang Pasar","warehouseType":"main"}""")
         compose.setContent { WarehouseArea(onBack = {}) }
         compose.await { compose.shown("Gudang Pasar") }
-        compose.onNodeWithText("Tambah Gudang").performClick()
+        compose.onNodeWithContentDescription("Tambah Gudang").performClick()
         // The form's text fields: code, then name (the type picker's takes no text).
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("GDG-01")

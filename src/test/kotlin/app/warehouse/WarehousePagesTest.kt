@@ -39,7 +39,7 @@ class WarehousePagesTest {
         waitFor("Informasi Gudang")
         compose.onNodeWithContentDescription("Kembali").performClick()
         waitFor("Cari gudang")
-        compose.onNodeWithText("Tambah Gudang").performClick()
+        compose.onNodeWithContentDescription("Tambah Gudang").performClick()
         waitFor("Buat Gudang")
         assertFalse(shown("Dekat pasar"))
         Unit

@@ -20,6 +20,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.outlet.ContentSwitchLambda
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
@@ -95,7 +96,8 @@ fun WarehouseArea(onBack: () -> Unit) {
                 val detail = remember(selected) { ScreenContentLambda2(17, selected, { editOpened() }, holder, { _: Any? -> stock = true }) }
                 Box(Modifier.weight(1f)) { detail(PaddingValues(0.dp), currentComposer, 0) }
             }
-            else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, "Tambah Gudang", { addNew() }, scroll = false) {
+            // The first commit's bar (ContentSwitchLambda mode 7): back, "Gudang", and the add icon ("Tambah Gudang").
+            else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, scroll = false, bar = remember(onBack) { ContentSwitchLambda(onBack, { addNew() }, 7) }) {
                 SearchField("Cari gudang", state.searchQuery) { vm.handleIntent(Search(it)) }
                 // A type chip sends its filter through the first commit's chip body (IntentDispatcher's warehouse kind).
                 FilterChips(WarehouseLabels.warehouseTypes, state.selectedTypeFilter, WarehouseLabels::typeLabel) {
