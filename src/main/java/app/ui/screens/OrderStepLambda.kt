@@ -3,9 +3,9 @@ package app.ui.screens
 import app.ui.screens.TopBarIcons as ProductDetailTopBar
 import app.ui.screens.TopBarIcons as ProductPickerTopBar
 import app.ui.screens.TopBarIcons as ProductStockTopBar
-import app.ui.screens.TopBarIcons as CategoryDetailTopBar
+import app.ui.category.CategoryDetailTopBar
 import app.ui.screens.TopBarIcons as CategoryListTopBar
-import app.ui.screens.TopBarIcons as FormDetailTopBar
+import app.ui.form.FormDetailTopBar
 import app.ui.screens.TopBarIcons as FormListTopBar
 import app.ui.screens.TopBarIcons as FormEditTopBar
 import app.ui.screens.TopBarIcons as CategoryFormTopBar
