@@ -50,12 +50,12 @@ class SettingsJobTest {
     fun stockRowsOpenTheirAreas(): Unit = screenSession().use {
         compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
         for ((row, list) in listOf("Gudang" to "Cari gudang", "Stok Barang" to "Cari stok", "Penerimaan Barang" to "Buat Penerimaan",
-            "Transfer Stok" to "Buat Transfer", "Stok Opname" to "Cari opname")) {
+            "Transfer Stok" to "Cari transfer", "Stok Opname" to "Cari opname")) {
             compose.await { compose.shown("Kelola Outlet") }
             compose.onNodeWithText(row).performScrollTo().performClick()
             compose.await { compose.shown(list) }
-            // The bars of Gudang, Stok Barang and Stok Opname are the first commit's (ContentSwitchLambda modes 7, 4, 6): their back is an icon.
-            if (row != "Penerimaan Barang" && row != "Transfer Stok") compose.onNodeWithContentDescription("Kembali").performClick() else compose.onNodeWithText("Kembali").performClick()
+            // The bars of Gudang, Stok Barang, Transfer Stok and Stok Opname are the first commit's (ContentSwitchLambda modes 7, 4, 5, 6): their back is an icon.
+            if (row != "Penerimaan Barang") compose.onNodeWithContentDescription("Kembali").performClick() else compose.onNodeWithText("Kembali").performClick()
         }
     }
 
@@ -103,8 +103,8 @@ class SettingsJobTest {
         compose.onNodeWithText("Settings").performClick()
         compose.await { compose.shown("Transfer Stok") }
         compose.onNodeWithText("Transfer Stok").performScrollTo().performClick()
-        compose.await { compose.shown("Buat Transfer") }
-        compose.onNodeWithText("Buat Transfer").performClick()
+        compose.await { compose.shown("Cari transfer") }
+        compose.onNodeWithContentDescription("Tambah").performClick()
         compose.await { compose.shown("Dari gudang") }
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Dari gudang") && compose.shown("Cari transfer") }

@@ -51,7 +51,7 @@ class TransferPagesTest {
         waitFor("No. Transfer")
         compose.onNodeWithContentDescription("Kembali").performClick()
         waitFor("Cari transfer")
-        compose.onNodeWithText("Buat Transfer").performClick()
+        compose.onNodeWithContentDescription("Tambah").performClick()
         waitFor("Dari gudang")
         assertFalse(shown("Isi ulang"))
         Unit

@@ -24,7 +24,7 @@ public abstract class TransferSingletonsA {
     public static final ComposableLambda singletonError;
 
     static {
-        TransferComposables stockTransferLambda = TransferComposables.TITLE;
+        TransferComposables stockTransferLambda = TransferComposables.DETAIL_BACK_ICON;
         // Every wrapper gets false as the second argument and its own integer as the third. No two
         // of these integers are equal, here or in TransferSingletonsB.
         singletonDetail = new ComposableLambda(stockTransferLambda, false, 934413058);

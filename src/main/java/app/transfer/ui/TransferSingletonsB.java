@@ -23,7 +23,7 @@ public abstract class TransferSingletonsB {
     public static final ComposableLambda singletonButton;
 
     static {
-        TransferComposables backSecondLambda = TransferComposables.DETAIL_BACK_ICON;
+        TransferComposables backSecondLambda = TransferComposables.TITLE;
         singletonLabel = new ComposableLambda(backSecondLambda, false, 983042395);
 
         TransferComposables backThirdLambda = TransferComposables.LIST_BACK_ICON;
