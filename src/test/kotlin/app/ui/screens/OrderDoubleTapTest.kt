@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.await
@@ -101,7 +102,7 @@ class OrderDoubleTapTest {
         compose.await { compose.shown("Lanjut ke Pembayaran") }
         compose.onNodeWithText("Lanjut ke Pembayaran").performClick()
         compose.await { compose.shown("Uang Pas") }
-        compose.onNodeWithText("Uang Pas").performClick()
+        compose.onNodeWithText("Uang Pas").performScrollTo().performClick()
         compose.onNodeWithText("Bayar Sekarang").performClick()
         compose.await { compose.shown("Buat Pesanan") }
         compose.withClockHeld {
