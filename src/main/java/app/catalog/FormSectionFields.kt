@@ -39,10 +39,10 @@ private fun TextInput(state: MutableState<*>, label: String, number: Boolean = f
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun CheckInput(state: MutableState<*>, label: String) {
+private fun CheckInput(state: MutableState<*>, label: String, setter: ((Boolean) -> Unit)? = null) {
     val s = state as MutableState<Boolean>
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(s.value, { s.value = it })
+        Checkbox(s.value, setter ?: { s.value = it })
         Text(label)
     }
 }
@@ -71,18 +71,21 @@ fun AddonPriceFields(priceTypeState: MutableState<*>, priceState: MutableState<*
     Column { fields(this, u0.q_2.wrap(currentComposer), 0) }
 }
 
-/** "Info Tambahan": the description, the add-on's switches and its status. */
+/**
+ * "Info Tambahan": the description, the add-on's switches and its status, each set through the first commit's setter
+ * (promo.ui.StateSetter 17: a description of at most 500 characters; 12-15: the switches, in the order drawn).
+ */
 @Composable
 fun AddonExtraInfoFields(descriptionState: MutableState<*>, featuredState: MutableState<*>, activeState: MutableState<*>,
                          stackableState: MutableState<*>, autoAppliedState: MutableState<*>, confirmState: MutableState<*>) {
-    TextInput(descriptionState, "Deskripsi")
-    CheckInput(featuredState, "Featured")
+    textField(descriptionState.value as String, remember { promo.ui.StateSetter(descriptionState, 17) }, Modifier.fillMaxWidth(), label = "Deskripsi")
+    CheckInput(featuredState, "Featured", remember { promo.ui.StateSetter(featuredState, 12) })
     // The add-on's status (active, inactive or deprecated), picked through the first commit's promo.ui.StateSetter 10.
     ComposeScreens.dropdownField("Status", "Pilih status", OutletFormScreens.statusItems.find { it.id == (activeState.value as StatusOption).apiValue },
         OutletFormScreens.statusItems, remember { promo.ui.StateSetter(activeState, 10) }, Modifier.fillMaxWidth())
-    CheckInput(stackableState, "Bisa Digabung")
-    CheckInput(autoAppliedState, "Otomatis Diterapkan")
-    CheckInput(confirmState, "Perlu Konfirmasi")
+    CheckInput(stackableState, "Bisa Digabung", remember { promo.ui.StateSetter(stackableState, 13) })
+    CheckInput(autoAppliedState, "Otomatis Diterapkan", remember { promo.ui.StateSetter(autoAppliedState, 14) })
+    CheckInput(confirmState, "Perlu Konfirmasi", remember { promo.ui.StateSetter(confirmState, 15) })
 }
 
 /** "Informasi Transfer": the source and target warehouses (their ids kept in the two holders) and the date. */

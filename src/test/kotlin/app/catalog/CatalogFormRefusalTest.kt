@@ -1,10 +1,13 @@
 package app.catalog
 
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -145,6 +148,25 @@ class CatalogFormRefusalTest {
         compose.onNodeWithText("Simpan").performClick()
         compose.await { !compose.shown("Simpan") && compose.shown("Pewangi") }
         assertEquals("inactive", s.call("GET", "/provider_service_addons").jsonArray.single().jsonObject["status"]!!.jsonPrimitive.content)
+    }
+
+    /** J49: Info Tambahan's description keeps at most 500 characters (the first commit's StateSetter 17; a 501st was kept) and its switches set their own fields (StateSetter 12-15). */
+    @Test
+    fun addonDescriptionStopsAt500Characters(): Unit = screenSession().use { s ->
+        compose.setContent { AddonsArea(onBack = {}) }
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.await { compose.shown("Deskripsi") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Pewangi")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("PWG")
+        val description = compose.onAllNodes(hasSetTextAction() and hasAnySibling(hasText("Deskripsi"))).onFirst()
+        description.performScrollTo().performTextInput("a".repeat(500))
+        description.performTextInput("b")
+        compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
+        compose.onNodeWithText("Tambah").performClick()
+        compose.await { compose.shown("Pewangi") && !compose.shown("Tambah Tambahan Layanan") }
+        val addon = s.call("GET", "/provider_service_addons").jsonArray.single().jsonObject
+        assertEquals("a".repeat(500), addon["description"]!!.jsonPrimitive.content)
+        assertEquals(listOf(false, true, false, false), listOf("is_featured", "is_stackable", "is_auto_applied", "requires_confirmation").map { addon[it]!!.jsonPrimitive.content.toBoolean() })
     }
 
     /** J49: a 7.5% add-on is saved as 7.5 (the percentage field kept digits only: 75) and its row shows 7.5% (it showed its price, Rp 0). */
