@@ -257,7 +257,7 @@ object DashboardUi {
 
     /**
      * One box of a one-time code: its text as a field value, which takes an edit of at most one character and hands
-     * it to [onChange] (StateUpdateHandler kind 1); Done runs [onDone], a focus change [onFocus].
+     * it to [onChange] (StateUpdateHandler kind 1); Done runs [onDone], a focus change [onFocus] after selecting the digit.
      */
     @JvmStatic
     @Composable
@@ -267,9 +267,11 @@ object DashboardUi {
         onChange: (String) -> Unit, onDone: () -> Unit, onFocus: (Boolean) -> Unit,
     ) {
         val value = remember(text) { mutableStateOf<Any?>(TextFieldValue(text, TextRange(text.length))) }
+        // A filled box that takes focus selects its digit, so a digit typed replaces it (the first commit's promo.ui.StateSetter 3).
+        val selectOnFocus = remember(value) { promo.ui.StateSetter(value, 3) }
         OutlinedTextField(
             value.value as TextFieldValue, app.ui.screens.StateUpdateHandler(onChange as (Any?) -> Unit, value, 1),
-            Modifier.size(48.dp, 56.dp).focusRequester(focusRequester).onFocusChanged { onFocus(it.isFocused) },
+            Modifier.size(48.dp, 56.dp).focusRequester(focusRequester).onFocusChanged { selectOnFocus(it); onFocus(it.isFocused) },
             enabled, readOnly, textStyle = MaterialTheme.typography.titleMedium.copy(textAlign = TextAlign.Center),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { onDone() }), singleLine = true,

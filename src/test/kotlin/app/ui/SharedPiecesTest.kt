@@ -44,7 +44,7 @@ class SharedPiecesTest {
         compose.await(5_000) { compose.onAllNodesWithText("Jawa Barat").fetchSemanticsNodes().isEmpty() }
     }
 
-    /** The code boxes: each digit moves on to the next box; a digit typed into an earlier box ends the code there. */
+    /** J06/J08's code boxes: each digit moves on to the next box; a digit typed into an earlier box replaces its digit and ends the code there. */
     @Test
     fun otpBoxesBuildTheCode() {
         var code by mutableStateOf("")
@@ -56,10 +56,11 @@ class SharedPiecesTest {
         boxes[2].performTextInput("3")
         compose.waitForIdle()
         assertEquals("123", code)
-        // A box takes one character (StateUpdateHandler kind 1): typing over a held digit is refused; cleared, it takes the new one.
-        boxes[1].performTextInput("9")
+        // A filled box that takes focus selects its digit (the first commit's StateSetter 3): a digit typed replaces it and
+        // ends the code there (typing after the digit was refused, a box taking one character); cleared, a box takes a new one.
+        boxes[1].performTextInput("8")
         compose.waitForIdle()
-        assertEquals("123", code)
+        assertEquals("18", code)
         boxes[1].performTextClearance()
         boxes[1].performTextInput("9")
         compose.waitForIdle()
