@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -44,6 +45,16 @@ class CustomerListResetTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Pelanggan 10"))
         compose.onNodeWithText("Reset").performClick()
         compose.await { compose.shown("Budi") }
+    }
+
+    /** J39: the list's Segmen action opens the segment dashboard, loaded as it opens (the first commit's ActionLambda2 26). */
+    @Test
+    fun segmentDashboardLoadsAsItOpens(): Unit = screenSession().use { s ->
+        for ((i, name) in listOf("Ani", "Budi", "Cici").withIndex()) s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"0812$i"}""")
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Cici") }
+        compose.onNode(hasContentDescription("Segmen")).performClick()
+        compose.await { compose.shown("Total Pelanggan") && compose.onAllNodesWithText("3").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** J33/J34: a customer saved on the list's Tambah form stands in the list it returns to. */

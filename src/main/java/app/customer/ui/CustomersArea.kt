@@ -48,7 +48,6 @@ import app.customer.CustomerFormViewModel
 import app.customer.CustomerFormViewModel2
 import app.customer.DeleteAddress
 import app.customer.InitAddWizard
-import app.customer.ItemContentLambda
 import app.customer.LoadCustomer
 import app.ui4.EventHandler
 import app.customer.LoyaltyViewModel
@@ -247,7 +246,8 @@ private fun SegmentDashboard(onBack: () -> Unit, onSegment: (String?) -> Unit) {
     val viewModel: SegmentDashboardViewModel = koinInject()
     val stateHolder = viewModel.uiState.collectAsState()
     val listState = remember(stateHolder) { u0.p2_2.of(stateHolder) }
-    LaunchedEffect(viewModel) { viewModel.handleIntent(ItemContentLambda.Appl2) }
+    // The dashboard's open load: the first commit's screen-open dispatch (ActionLambda2 kind 26, ItemContentLambda.Appl2).
+    app.report.OpenEffect(26, viewModel)
     Column(Modifier.fillMaxSize()) {
         CustomerTopBar(CustomerScreenLambdas.segmentTitleLambda, CustomerScreenLambdas.segmentBackLambda, onBack)
         stateHolder.value.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
