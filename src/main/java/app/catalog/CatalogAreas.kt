@@ -302,7 +302,8 @@ fun ServiceTypesArea(onBack: () -> Unit) {
     val selected = remember { mutableStateOf<app.model.ServiceType?>(null) }
     val editing = remember { mutableStateOf(false) }
     // SetStatuses clears the list without a fetch: the list loads on entry and again for each status.
-    LaunchedEffect(viewModel, state.filterStatus) { viewModel.handleIntent(LoadServiceTypes) }
+    // The open load is the first commit's screen-open dispatch (ActionLambda2 kind 16, DownloadIntent.Edit).
+    LaunchedEffect(viewModel, state.filterStatus) { (app.outlet.ActionLambda2(16, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     LaunchedEffect(search.value) { if (search.value != viewModel.currentState.searchQuery) viewModel.handleIntent(SearchQuery2(search.value)) }
     // The category chip: SetCategoryFilter carries no category, so it clears the category filter and reloads.
     LaunchedEffect(categorySheet.value) {
