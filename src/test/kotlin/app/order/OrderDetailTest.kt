@@ -108,15 +108,21 @@ class OrderDetailTest {
         assertTrue(reloaded.payments.isEmpty())
     }
 
+    /** J26/J27: a camera photo above the 100 KiB upload limit (a 2000x1500 bitmap) goes through the first commit's compressor (ActionLambda2 27) and is stored as a JPEG within it. */
     @Test
     fun recordsItemConditionsAndAttachesAPhoto() {
         val orderId = submitOrder()
         vm.handleIntent(LoadOrder(orderId))
         val item = awaitState { !it.isLoading }.items.first()
         vm.handleIntent(UpdateItemConditions(orderId, listOf(ItemConditionUpdateDto(item.id, "stained", "noda di kerah"))))
-        vm.handleIntent(UploadPhoto(orderId, "before", ByteArray(2048) { it.toByte() }))
+        val image = java.awt.image.BufferedImage(2000, 1500, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 2000) for (y in 0 until 1500) image.setRGB(x, y, (x / 8 shl 16) or (y / 6 shl 8) or 0x40)
+        val photo = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "bmp", it) }.toByteArray()
+        vm.handleIntent(UploadPhoto(orderId, "before", photo))
         val st = awaitState { it.photos.isNotEmpty() }
         assertEquals(1, st.photos.size)
+        assertEquals("image/jpeg", st.photos.single().mimeType)
+        assertTrue(st.photos.single().sizeBytes <= 102400)
         assertEquals("stained", st.items.first { it.id == item.id }.conditionOnReceipt)
     }
 
