@@ -243,13 +243,13 @@ private fun OutletRegionFields(regions: SelectionState, info: OutletInfoDto) {
 }
 
 /**
- * One level of [OutletRegionFields]: the regions under [parentId] (SetterLambda's [loadingKind] flag while they load,
- * its [listKind] list after), and unless [picked] holds one, the outlet's own region (ItemFinder [findKind] by id, the
- * next kind by name) picked through SetterLambda [pickKind] as [item] makes it a picker entry.
+ * One level of [OutletRegionFields] (and of the warehouse editor's address): the regions under [parentId] (SetterLambda's
+ * [loadingKind] flag while they load, its [listKind] list after), and unless [picked] holds one, [info]'s own region
+ * (ItemFinder [findKind] by id, the next kind by name) picked through SetterLambda [pickKind] as [item] makes it a picker entry.
  */
 @Composable
-private fun RegionLevel(
-    parentId: String?, regions: SelectionState, info: OutletInfoDto, loadingKind: Int, listKind: Int, findKind: Int, pickKind: Int,
+internal fun RegionLevel(
+    parentId: String?, regions: SelectionState, info: AddressDisplay?, loadingKind: Int, listKind: Int, findKind: Int, pickKind: Int,
     picked: () -> Any?, item: (Any) -> DropdownItem, fetch: suspend (String) -> Result2<*>,
 ) {
     LaunchedEffect(parentId) {

@@ -2,6 +2,7 @@ package app.warehouse
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -12,6 +13,9 @@ import app.screenSession
 import app.shown
 import app.warehouse.ui.WarehouseArea
 import app.withClockHeld
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,5 +43,20 @@ class WarehouseFormTest {
         fields[0].performTextReplacement("GDG-02")
         compose.onNodeWithText("Simpan").performClick()
         compose.await { compose.shown("Cari gudang") && compose.shown("Gudang Baru") }
+    }
+
+    /** J56: a warehouse's editor shows its saved address's province and city picked (the first commit's region loads: FetchPipelineLambda, ItemFinder, SetterLambda 18 and 19). */
+    @Test
+    fun editorPicksTheSavedRegion(): Unit = screenSession().use { s ->
+        val city = s.call("GET", "/cities").jsonArray.map { it.jsonObject }.first { it["name"]!!.jsonPrimitive.content == "Kota Bandung" }
+        val address = s.create("/addresses", """{"street_address":"Jl. Dago 1","label":"Gudang","country_id":"ID",
+            "province_id":"${city["provinceId"]!!.jsonPrimitive.content}","city_id":"${city["id"]!!.jsonPrimitive.content}"}""")
+        s.create("/warehouses", """{"code":"GD","name":"Gudang Dago","warehouseType":"main","addressId":"$address"}""")
+        compose.setContent { WarehouseArea(onBack = {}) }
+        compose.await { compose.shown("Gudang Dago") }
+        compose.onNodeWithText("Gudang Dago").performClick()
+        compose.await { compose.onAllNodesWithText("Edit").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Edit").performClick()
+        compose.await { compose.shown("Jawa Barat") && compose.shown("Kota Bandung") }
     }
 }

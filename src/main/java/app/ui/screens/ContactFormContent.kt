@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import app.form2.NameValidator
 import app.form2.PairStyleHolder
 import app.ui3.ComposeScreens
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import app.api.ApiConfig
@@ -19,12 +18,16 @@ import app.api.CityApi
 import app.api.DistrictApiClient
 import app.api.ProvinceClient
 import app.common.model.DropdownItem
+import app.outlet.RegionLevel
 import app.outlet.SelectionState
+import app.outlet.SetterLambda
+import app.model.City
+import app.model.District
+import app.model.Province
+import app.model.Subdistrict
 import app.receipt.textField
-import app.onboarding2.fetchDistricts
-import app.onboarding2.fetchLatestSubdistricts
+import app.onboarding2.children
 import app.result.Success
-import app.ui.AppComponents
 import app.warehouse.ui.InitialAddressLocation
 import org.koin.compose.koinInject
 
@@ -46,7 +49,9 @@ fun ContactFormContent(name: String, onNameChange: (String) -> Unit, phone: Stri
  * The address form's region state: the countries, then the provinces of the picked country, the
  * cities of the picked province, the districts of the picked city and the subdistricts of the picked
  * district (each list's loading flag set while it loads, as ScreenContent6 reads them), with
- * [initial]'s regions picked once their lists arrive.
+ * [initial]'s regions picked once their lists arrive: the country through the first commit's setter
+ * (SetterLambda 12), each level below as the outlet edit loads its own ([RegionLevel]: FetchPipelineLambda,
+ * ItemFinder, the picks through SetterLambda 18-21).
  */
 @Composable
 fun rememberSelectionState(initial: InitialAddressLocation?): SelectionState {
@@ -60,43 +65,19 @@ fun rememberSelectionState(initial: InitialAddressLocation?): SelectionState {
         form.isReady = true
         form.hours = (countries.fetchPage(1, 500, "name", false) as? Success)?.value?.data.orEmpty().map { DropdownItem(it.id, it.name) }
         form.isReady = false
-        form.hours.firstOrNull { it.id == initial?.countryId }?.let { form.selectItem(it) }
-        snapshotFlow { form.selectedItem?.id }.collect { country ->
-            if (country == null) return@collect
-            form.isSaving = true
-            form.dayFilters = (provinces.fetchPage(1, 500, "name", false) as? Success)?.value?.data.orEmpty()
-                .filter { it.countryId == country }.map { DropdownItem(it.id, it.name) }
-            form.isSaving = false
-            form.dayFilters.firstOrNull { it.id == initial?.provinceId }?.let { if (form.pendingItem == null) form.queueItem(it) }
-        }
+        form.hours.firstOrNull { it.id == initial?.countryId }?.let { SetterLambda(12, form)(it) }
     }
-    LaunchedEffect(form) {
-        snapshotFlow { form.pendingItem?.id }.collect { province ->
-            if (province == null) return@collect
-            form.isOpen = true
-            form.timeSlots = (cities.fetchPage(1, 500, "name", false) as? Success)?.value?.data.orEmpty()
-                .filter { it.provinceId == province }.map { DropdownItem(it.id, it.name) }
-            form.isOpen = false
-            form.timeSlots.firstOrNull { it.id == initial?.cityId }?.let { if (form.focusedItem == null) form.focusItem(it) }
-        }
+    RegionLevel(form.selectedItem?.id, form, initial, 0, 5, 4, 18, { form.pendingItem }, { (it as Province).let { r -> DropdownItem(r.id, r.name) } }) {
+        provinces.children("country_id", it, provinces::parseResponse) { r -> r }
     }
-    LaunchedEffect(form) {
-        snapshotFlow { form.focusedItem?.id }.collect { city ->
-            if (city == null) return@collect
-            form.isError = true
-            form.searchResults = (districts.fetchDistricts(city) as? Success)?.value?.data.orEmpty()
-            form.isError = false
-            form.searchResults.firstOrNull { it.id == initial?.districtId }?.let { if (form.editingItem == null) form.editItem(it) }
-        }
+    RegionLevel(form.pendingItem?.id, form, initial, 8, 4, 6, 19, { form.focusedItem }, { (it as City).let { r -> DropdownItem(r.id, r.name) } }) {
+        cities.children("province_id", it, cities::parseResponse) { r -> r }
     }
-    LaunchedEffect(form) {
-        snapshotFlow { form.editingItem?.id }.collect { district ->
-            if (district == null) return@collect
-            form.isDirty = true
-            form.quickFilters = (AppComponents.fetchLatestSubdistricts(subdistricts, district) as? Success)?.value?.data.orEmpty()
-            form.isDirty = false
-            form.quickFilters.firstOrNull { it.id == initial?.subdistrictId }?.let { if (form.previewItem == null) form.previewItem = it }
-        }
+    RegionLevel(form.focusedItem?.id, form, initial, 10, 11, 0, 20, { form.editingItem }, { (it as District).let { r -> DropdownItem(r.id, r.name) } }) {
+        districts.children("city_id", it, districts::parseResponse) { r -> r }
+    }
+    RegionLevel(form.editingItem?.id, form, initial, 2, 3, 2, 21, { form.previewItem }, { (it as Subdistrict).let { r -> DropdownItem(r.id, r.name) } }) {
+        subdistricts.children("district_id", it, subdistricts::parseResponse) { r -> r }
     }
     return form
 }

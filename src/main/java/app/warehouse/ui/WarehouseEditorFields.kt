@@ -9,12 +9,12 @@ import app.receipt.textField
 import app.ui.screens2.showSearchableDropdown
 
 /** The region ids of a warehouse's saved address, which the editor's address form preselects. */
-class InitialAddressLocation(address: Address) {
-    val countryId: String? = address.countryId
-    val provinceId: String? = address.provinceId
-    val cityId: String? = address.cityId
-    val districtId: String? = address.districtId
-    val subdistrictId: String? = address.subdistrictId
+class InitialAddressLocation(address: Address) : app.outlet.AddressDisplay {
+    override val countryId: String? = address.countryId
+    override val provinceId: String? = address.provinceId
+    override val cityId: String? = address.cityId
+    override val districtId: String? = address.districtId
+    override val subdistrictId: String? = address.subdistrictId
 }
 
 /** The warehouse editor's info fields: type (from [warehouseTypeDropdownItems]), code, name, description. */
