@@ -1,13 +1,29 @@
 package app.order
 
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.AppSession
+import app.await
+import app.screenSession
+import app.shown
+import app.ui.screens.OrderDetailScreen
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 
 /** J31: the operator loads an order's items and moves one along its processing steps; a refused move keeps the status, and a cancelled order's items stay. */
 class ItemProcessingTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     @Test
     fun loadsItemsAndAdvancesOne() = AppSession().use { s ->
         val customer = s.create("/customers", """{"name":"Sari","phone":"0815"}""")
@@ -37,5 +53,33 @@ class ItemProcessingTest {
         vm.handleIntent(CategoryList)
         vm.handleIntent(TransitionItem(item.id, "drying", null))
         assertEquals("Pesanan berstatus 'cancelled', item tidak bisa diproses", s.await(vm.state) { (it as ItemProcessingState).error != null }.let { (it as ItemProcessingState).error })
+    }
+
+    /** J31 on the operator's screen, two items: Selesai opens the complete dialog (ActionCard) for its card's item
+     *  (ScreenStateUpdater 4), Masalah the problem report, the first commit's WarningCard (StyleBlock 0), for the other
+     *  (ScreenStateUpdater 5); Kirim stays off while the reason is blank; each item is saved with its note. */
+    @Test(timeout = 120_000)
+    fun screenCompletesOneItemAndReportsTheOther(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        val orderId = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000},{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+        fun saved() = s.call("GET", "/order_items?order_id=$orderId").jsonArray.map { it.jsonObject }
+            .map { it["processingStatus"]?.jsonPrimitive?.content to it["processingNotes"]?.jsonPrimitive?.content }.toSet()
+        compose.setContent { OrderDetailScreen(orderId, {}) }
+        compose.await { compose.shown("Proses Item") }
+        compose.onNodeWithText("Proses Item").performClick()
+        compose.await { compose.onAllNodesWithText("Selesai").fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("Selesai")[0].performClick()
+        compose.await { compose.shown("Selesaikan item") }
+        compose.onNode(hasSetTextAction()).performTextInput("Rapi")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { "ready" to "Rapi" in saved() && !compose.shown("Selesaikan item") }
+        compose.onAllNodesWithText("Masalah")[1].performClick()
+        compose.await { compose.shown("Laporkan masalah") }
+        compose.onNodeWithText("Kirim").assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextInput("Robek")
+        compose.onNodeWithText("Kirim").performClick()
+        compose.await { saved() == setOf("ready" to "Rapi", "problem" to "Robek") }
     }
 }

@@ -183,7 +183,7 @@ fun OrderDetailContent(
     var showCompleteDialog by remember { mutableStateOf(false) }
     var completeItemId by remember { mutableStateOf("") }
     var completeNotes by remember { mutableStateOf("") }
-    // The problem report and the rewash each ask for a reason (ReasonPromptContent) and send it with ReportSubmitter.
+    // The problem report (WarningCard) and the rewash (ReasonPromptContent) each ask for a reason and send it with ReportSubmitter.
     val problemItemId = remember { u0.b1_2.of(mutableStateOf<String?>(null)) }
     val problemReason = remember { u0.b1_2.of(mutableStateOf("")) }
     val showProblemDialog = remember { u0.b1_2.of(mutableStateOf(false)) }
@@ -220,17 +220,20 @@ fun OrderDetailContent(
         }, 0, 1)(u0.q_2.wrap(currentComposer), 0)
     }
 
-    // The reason is sent trimmed to null when blank; the send button (ComposableContent) stays off while it is blank.
-    // A problem item goes back to the wash queue ("pending") with the rewash reason.
+    // The reason is sent trimmed to null when blank; the send button stays off while it is blank. A problem is
+    // reported through WarningCard (its restart lambda StyleBlock kind 0); a problem item goes back to the wash queue
+    // ("pending") with the rewash reason (ReasonPromptContent kind 1, its send button ComposableContent kind 1).
     listOf(showProblemDialog to 0, showRewashDialog to 1).forEach { (shown, type) ->
         if (shown.value == true) {
             val dismiss = { shown.value = false; problemReason.value = "" }
-            AlertDialog(
+            val send = ReportSubmitter(viewModel, problemItemId as runtime.MutableState<String?>, problemReason as runtime.MutableState<String>, shown as runtime.MutableState<Boolean>, 1 - type)
+            if (type == 0) StyleBlock(problemReason.value as String, { reason: Any? -> problemReason.value = reason as String }, send, dismiss, 0, 0)(u0.q_2.wrap(currentComposer), 0)
+            else AlertDialog(
                 onDismissRequest = dismiss,
-                title = { Text(if (type == 0) "Laporkan masalah" else "Cuci Ulang") },
+                title = { Text("Cuci Ulang") },
                 text = { ReasonPromptContent(problemReason.value as String, { problemReason.value = it }, type)(u0.q_2.wrap(currentComposer), 0) },
-                confirmButton = { ComposableContent(ReportSubmitter(viewModel, problemItemId as runtime.MutableState<String?>, problemReason as runtime.MutableState<String>, shown as runtime.MutableState<Boolean>, 1 - type), problemReason.value as String, type)(u0.q_2.wrap(currentComposer), 0) },
-                dismissButton = { TextButton(onClick = dismiss) { (if (type == 0) OrderContentLambdas.cancelTextButton else OrderContentLambdas.cancelTextButtonAlt)(this, u0.q_2.wrap(currentComposer), 0) } },
+                confirmButton = { ComposableContent(send, problemReason.value as String, type)(u0.q_2.wrap(currentComposer), 0) },
+                dismissButton = { TextButton(onClick = dismiss) { OrderContentLambdas.cancelTextButtonAlt(this, u0.q_2.wrap(currentComposer), 0) } },
             )
         }
     }
