@@ -118,7 +118,7 @@ fun OrderItemsSection(
     state: ItemProcessingState,
     contentPadding: PaddingValues,
     onStartItem: (String, String) -> Unit,
-    onCompleteItem: (String) -> Unit,
+    onCompleteItem: (ProcessingItem) -> Unit,
     onFailItem: (String) -> Unit,
 ) {
     // Loading is checked before emptiness, so the empty message never flashes while items are
@@ -162,10 +162,11 @@ fun OrderItemsSection(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         // Only the card whose id matches transitioningItemId is disabled. Other items stay usable while
-        // one update is in flight. Each row is the processing list's item content (LazyItemContent2 kind 0).
+        // one update is in flight. Each row is the processing list's item content (LazyItemContent2 kind 0), which hands
+        // its item to the complete action.
         val rows = state.items.map { ProcessingItem(it.id, it.orderId, it.itemName, null, it.processingStatus, it.processingNotes, it.startedAt, it.completedAt) }
         items(rows.size, itemContent = LazyItemContent2(rows, state, { item: Any?, next: Any? -> onStartItem((item as ProcessingItem).id, next as String) },
-            { item: Any? -> onCompleteItem((item as ProcessingItem).id) }, { item: Any? -> onFailItem((item as ProcessingItem).id) }, 0)
+            onCompleteItem, { item: Any? -> onFailItem((item as ProcessingItem).id) }, 0)
             as @Composable LazyItemScope.(Int) -> Unit)
     }
 }
@@ -180,8 +181,8 @@ fun OrderDetailContent(
 ) {
     val uiState = viewModel.uiState.collectAsState().value as ItemProcessingState
     val snackbarHostState = remember { SnackbarHostState() }
-    var showCompleteDialog by remember { mutableStateOf(false) }
-    var completeItemId by remember { mutableStateOf("") }
+    val showCompleteDialog = remember { mutableStateOf(false) }
+    val completeItemId = remember { mutableStateOf("") }
     var completeNotes by remember { mutableStateOf("") }
     // The problem report (WarningCard) and the rewash (ReasonPromptContent) each ask for a reason and send it with ReportSubmitter.
     val problemItemId = remember { u0.b1_2.of(mutableStateOf<String?>(null)) }
@@ -209,13 +210,13 @@ fun OrderDetailContent(
 
     // Blank notes are sent as null rather than as an empty or whitespace string. Notes are reset
     // on both confirm and dismiss, so the next item starts with an empty field.
-    if (showCompleteDialog) {
+    if (showCompleteDialog.value) {
         StyleBlock(completeNotes, { notes: Any? -> completeNotes = notes as String }, {
-            viewModel.handleIntent(TransitionItem(completeItemId, "ready", completeNotes.ifBlank { null }))
-            showCompleteDialog = false
+            viewModel.handleIntent(TransitionItem(completeItemId.value, "ready", completeNotes.ifBlank { null }))
+            showCompleteDialog.value = false
             completeNotes = ""
         }, {
-            showCompleteDialog = false
+            showCompleteDialog.value = false
             completeNotes = ""
         }, 0, 1)(u0.q_2.wrap(currentComposer), 0)
     }
@@ -255,10 +256,8 @@ fun OrderDetailContent(
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         GroupInvoker(uiState, padding, { itemId: Any?, status: Any? -> viewModel.handleIntent(TransitionItem(itemId as String, status as String, null)) },
-            { itemId: Any? ->
-                completeItemId = itemId as String
-                showCompleteDialog = true
-            },
+            // The tapped card's item opens the complete dialog (ScreenStateUpdater kind 4).
+            remember { ScreenStateUpdater(completeItemId, showCompleteDialog, 4) },
             { itemId: Any? ->
                 problemItemId.value = itemId
                 // A problem item is washed again; any other is reported.
