@@ -119,7 +119,7 @@ fun OrderItemsSection(
     contentPadding: PaddingValues,
     onStartItem: (String, String) -> Unit,
     onCompleteItem: (ProcessingItem) -> Unit,
-    onFailItem: (String) -> Unit,
+    onFailItem: (ProcessingItem) -> Unit,
 ) {
     // Loading is checked before emptiness, so the empty message never flashes while items are
     // still being fetched.
@@ -163,10 +163,10 @@ fun OrderItemsSection(
     ) {
         // Only the card whose id matches transitioningItemId is disabled. Other items stay usable while
         // one update is in flight. Each row is the processing list's item content (LazyItemContent2 kind 0), which hands
-        // its item to the complete action.
+        // its item to the complete and problem actions.
         val rows = state.items.map { ProcessingItem(it.id, it.orderId, it.itemName, null, it.processingStatus, it.processingNotes, it.startedAt, it.completedAt) }
         items(rows.size, itemContent = LazyItemContent2(rows, state, { item: Any?, next: Any? -> onStartItem((item as ProcessingItem).id, next as String) },
-            onCompleteItem, { item: Any? -> onFailItem((item as ProcessingItem).id) }, 0)
+            onCompleteItem, onFailItem, 0)
             as @Composable LazyItemScope.(Int) -> Unit)
     }
 }
@@ -256,13 +256,11 @@ fun OrderDetailContent(
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         GroupInvoker(uiState, padding, { itemId: Any?, status: Any? -> viewModel.handleIntent(TransitionItem(itemId as String, status as String, null)) },
-            // The tapped card's item opens the complete dialog (ScreenStateUpdater kind 4).
+            // The tapped card's item opens the complete dialog (ScreenStateUpdater kind 4) or the problem prompt (kind 5):
+            // a problem item is washed again; any other is reported.
             remember { ScreenStateUpdater(completeItemId, showCompleteDialog, 4) },
-            { itemId: Any? ->
-                problemItemId.value = itemId
-                // A problem item is washed again; any other is reported.
-                (if (uiState.items.firstOrNull { it.id == itemId }?.processingStatus == "problem") showRewashDialog else showProblemDialog).value = true
-            }, 0, 0)(u0.q_2.wrap(currentComposer), 0)
+            { item: ProcessingItem -> ScreenStateUpdater(problemItemId, if (item.processingStatus == "problem") showRewashDialog else showProblemDialog, 5)(item) },
+            0, 0)(u0.q_2.wrap(currentComposer), 0)
     }
 }
 

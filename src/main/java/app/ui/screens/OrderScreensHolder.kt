@@ -51,6 +51,6 @@ object OrderScreens {
     @Suppress("UNUSED_PARAMETER")
     fun OrderItemsSection(
         state: app.order.ItemProcessingState, contentPadding: androidx.compose.foundation.layout.PaddingValues,
-        onStartItem: (String, String) -> Unit, onCompleteItem: (app.order.ProcessingItem) -> Unit, onFailItem: (String) -> Unit, composer: Composer, changed: Int,
+        onStartItem: (String, String) -> Unit, onCompleteItem: (app.order.ProcessingItem) -> Unit, onFailItem: (app.order.ProcessingItem) -> Unit, composer: Composer, changed: Int,
     ) = run(composer) { app.ui.screens.OrderItemsSection(state, contentPadding, onStartItem, onCompleteItem, onFailItem) }
 }
