@@ -372,21 +372,28 @@ fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
             c1.q_2(ProfileRepository.AddAddOn, false, 0x7A1B), c1.q_2(ProfileRepository.SearchAddOn, false, 0x7A1C),
             c1.q_2(ProfileRepository.EmptyIconTitle, false, 0x7A1D))
     }
-    ListOrForm(list = { open ->
+    // The add-on a row's tap opens and the form's flag, as the first commit's ScreenStateUpdater kind 8 keeps them (Tambah: none).
+    val opened = remember { mutableStateOf<app.model.ProviderServiceAddon?>(null) }
+    val formShown = remember { mutableStateOf(false) }
+    val openRow = remember { app.ui.screens.ScreenStateUpdater(opened, formShown, 8) }
+    val close = { formShown.value = false }
+    // The host's back (Escape) closes the open form, as its back does.
+    if (formShown.value) app.ui.screens.HostBack(close)
+    if (!formShown.value) {
         val listState = rememberLazyListState()
         PageOnNearEnd(listState, 1) { viewModel.handleIntent(AddonIntent.LoadNextPage) }
-        CatalogList("Add-ons", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(AddonIntent.Search(it)) }, onBack, { open("") },
-            keys = keys, listState = listState) {
+        CatalogList("Add-ons", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(AddonIntent.Search(it)) }, onBack,
+            { opened.value = null; formShown.value = true }, keys = keys, listState = listState) {
             // The first commit's add-on rows (ListContentBuilder 0: LazyItemContent 3's AddonItem each, a tap opening its form),
             // its footer while the next page loads.
-            ListContentBuilder(ArrayList(state.addons), state.isLoadingMore, { a: Any? -> open((a as app.model.ProviderServiceAddon).id) }, 0)(this)
+            ListContentBuilder(ArrayList(state.addons), state.isLoadingMore, openRow, 0)(this)
             // No add-ons: the first commit's empty state (its restart ServiceDefinitions2 4).
             if (state.addons.isEmpty() && !state.isLoading) item { app.ui3.EmptyAddOns(currentComposer, 0) }
         }
-    }, form = { id, close ->
+    } else {
         // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0). A saved one
         // closes it (AddonFormClosed) and reloads the list; a refused one keeps it and shows its message.
-        val a = state.addons.firstOrNull { it.id == id }
+        val a = opened.value
         val session: app.auth4.SessionManager = koinInject()
         LaunchedEffect(viewModel) { viewModel.effects.collect { if (it === provider.AddonFormClosed) close() } }
         // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
@@ -399,7 +406,7 @@ fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
             (form as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
             state.error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
         }
-    })
+    }
 }
 
 /**
