@@ -118,8 +118,8 @@ fun OrderItemsSection(
     state: ItemProcessingState,
     contentPadding: PaddingValues,
     onStartItem: (String, String) -> Unit,
-    onCompleteItem: (String) -> Unit,
-    onFailItem: (String) -> Unit,
+    onCompleteItem: (ProcessingItem) -> Unit,
+    onFailItem: (ProcessingItem) -> Unit,
 ) {
     // Loading is checked before emptiness, so the empty message never flashes while items are
     // still being fetched.
@@ -162,10 +162,11 @@ fun OrderItemsSection(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         // Only the card whose id matches transitioningItemId is disabled. Other items stay usable while
-        // one update is in flight. Each row is the processing list's item content (LazyItemContent2 kind 0).
+        // one update is in flight. Each row is the processing list's item content (LazyItemContent2 kind 0), which hands
+        // its item to the complete and problem actions.
         val rows = state.items.map { ProcessingItem(it.id, it.orderId, it.itemName, null, it.processingStatus, it.processingNotes, it.startedAt, it.completedAt) }
         items(rows.size, itemContent = LazyItemContent2(rows, state, { item: Any?, next: Any? -> onStartItem((item as ProcessingItem).id, next as String) },
-            { item: Any? -> onCompleteItem((item as ProcessingItem).id) }, { item: Any? -> onFailItem((item as ProcessingItem).id) }, 0)
+            onCompleteItem, onFailItem, 0)
             as @Composable LazyItemScope.(Int) -> Unit)
     }
 }
@@ -180,10 +181,10 @@ fun OrderDetailContent(
 ) {
     val uiState = viewModel.uiState.collectAsState().value as ItemProcessingState
     val snackbarHostState = remember { SnackbarHostState() }
-    var showCompleteDialog by remember { mutableStateOf(false) }
-    var completeItemId by remember { mutableStateOf("") }
+    val showCompleteDialog = remember { mutableStateOf(false) }
+    val completeItemId = remember { mutableStateOf("") }
     var completeNotes by remember { mutableStateOf("") }
-    // The problem report and the rewash each ask for a reason (ReasonPromptContent) and send it with ReportSubmitter.
+    // The problem report (WarningCard) and the rewash (ReasonPromptContent) each ask for a reason and send it with ReportSubmitter.
     val problemItemId = remember { u0.b1_2.of(mutableStateOf<String?>(null)) }
     val problemReason = remember { u0.b1_2.of(mutableStateOf("")) }
     val showProblemDialog = remember { u0.b1_2.of(mutableStateOf(false)) }
@@ -209,28 +210,31 @@ fun OrderDetailContent(
 
     // Blank notes are sent as null rather than as an empty or whitespace string. Notes are reset
     // on both confirm and dismiss, so the next item starts with an empty field.
-    if (showCompleteDialog) {
+    if (showCompleteDialog.value) {
         StyleBlock(completeNotes, { notes: Any? -> completeNotes = notes as String }, {
-            viewModel.handleIntent(TransitionItem(completeItemId, "ready", completeNotes.ifBlank { null }))
-            showCompleteDialog = false
+            viewModel.handleIntent(TransitionItem(completeItemId.value, "ready", completeNotes.ifBlank { null }))
+            showCompleteDialog.value = false
             completeNotes = ""
         }, {
-            showCompleteDialog = false
+            showCompleteDialog.value = false
             completeNotes = ""
         }, 0, 1)(u0.q_2.wrap(currentComposer), 0)
     }
 
-    // The reason is sent trimmed to null when blank; the send button (ComposableContent) stays off while it is blank.
-    // A problem item goes back to the wash queue ("pending") with the rewash reason.
+    // The reason is sent trimmed to null when blank; the send button stays off while it is blank. A problem is
+    // reported through WarningCard (its restart lambda StyleBlock kind 0); a problem item goes back to the wash queue
+    // ("pending") with the rewash reason (ReasonPromptContent kind 1, its send button ComposableContent kind 1).
     listOf(showProblemDialog to 0, showRewashDialog to 1).forEach { (shown, type) ->
         if (shown.value == true) {
             val dismiss = { shown.value = false; problemReason.value = "" }
-            AlertDialog(
+            val send = ReportSubmitter(viewModel, problemItemId as runtime.MutableState<String?>, problemReason as runtime.MutableState<String>, shown as runtime.MutableState<Boolean>, 1 - type)
+            if (type == 0) StyleBlock(problemReason.value as String, { reason: Any? -> problemReason.value = reason as String }, send, dismiss, 0, 0)(u0.q_2.wrap(currentComposer), 0)
+            else AlertDialog(
                 onDismissRequest = dismiss,
-                title = { Text(if (type == 0) "Laporkan masalah" else "Cuci Ulang") },
+                title = { Text("Cuci Ulang") },
                 text = { ReasonPromptContent(problemReason.value as String, { problemReason.value = it }, type)(u0.q_2.wrap(currentComposer), 0) },
-                confirmButton = { ComposableContent(ReportSubmitter(viewModel, problemItemId as runtime.MutableState<String?>, problemReason as runtime.MutableState<String>, shown as runtime.MutableState<Boolean>, 1 - type), problemReason.value as String, type)(u0.q_2.wrap(currentComposer), 0) },
-                dismissButton = { TextButton(onClick = dismiss) { (if (type == 0) OrderContentLambdas.cancelTextButton else OrderContentLambdas.cancelTextButtonAlt)(this, u0.q_2.wrap(currentComposer), 0) } },
+                confirmButton = { ComposableContent(send, problemReason.value as String, type)(u0.q_2.wrap(currentComposer), 0) },
+                dismissButton = { TextButton(onClick = dismiss) { OrderContentLambdas.cancelTextButtonAlt(this, u0.q_2.wrap(currentComposer), 0) } },
             )
         }
     }
@@ -252,15 +256,11 @@ fun OrderDetailContent(
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { padding ->
         GroupInvoker(uiState, padding, { itemId: Any?, status: Any? -> viewModel.handleIntent(TransitionItem(itemId as String, status as String, null)) },
-            { itemId: Any? ->
-                completeItemId = itemId as String
-                showCompleteDialog = true
-            },
-            { itemId: Any? ->
-                problemItemId.value = itemId
-                // A problem item is washed again; any other is reported.
-                (if (uiState.items.firstOrNull { it.id == itemId }?.processingStatus == "problem") showRewashDialog else showProblemDialog).value = true
-            }, 0, 0)(u0.q_2.wrap(currentComposer), 0)
+            // The tapped card's item opens the complete dialog (ScreenStateUpdater kind 4) or the problem prompt (kind 5):
+            // a problem item is washed again; any other is reported.
+            remember { ScreenStateUpdater(completeItemId, showCompleteDialog, 4) },
+            { item: ProcessingItem -> ScreenStateUpdater(problemItemId, if (item.processingStatus == "problem") showRewashDialog else showProblemDialog, 5)(item) },
+            0, 0)(u0.q_2.wrap(currentComposer), 0)
     }
 }
 
