@@ -20,6 +20,7 @@ import app.stocktake.StocktakeCascadeHandler
 import app.stocktake.ui.OpnameDetailContent
 import app.transfer.ui.TransferDetailContent
 import app.catalog.ComposableContent
+import app.form.ProductDetailContent as ProductContentLambda
 import app.category.ui.CategoryDetailLambda
 import app.staff.StaffFormViewModel2 as StaffFormViewModel
 import app.ui.common.CallbackContent

@@ -105,8 +105,8 @@ fun ProductArea(onBack: () -> Unit) {
 }
 
 /**
- * A product's detail (the area's Detail page, and [ProductDetail]'s): [ProductDetailContent]'s header, back and Edit of
- * [EditLambdas], over the first commit's detail (ScreenContentLambda2 kind 6: the sections in titled cards, the
+ * A product's detail (the area's Detail page, and [ProductDetail]'s): the first commit's bar (ComposableLambda kind 0:
+ * [ProductDetailContent]'s title, back and edit of [EditLambdas]), over the first commit's detail (ScreenContentLambda2 kind 6: the sections in titled cards, the
  * category's name from the categories [viewModel] loads, and Edit).
  */
 @Composable
@@ -114,14 +114,11 @@ internal fun ProductDetailPage(product: Product, viewModel: ProductViewModel, on
     val stateHolder = viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { viewModel.handleIntent(IntentEvent) }
     val categoryName = stateHolder.value.categories.firstOrNull { it.id == product.categoryId }?.name ?: "-"
-    Column(modifier.fillMaxSize().padding(top = 16.dp)) {
-        Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { EditLambdas.backLambda.invoke(currentComposer, 0) }
-            Box(Modifier.weight(1f)) { Lowered(ProductDetailContent(product, 0)) }
-            // The first commit's small spinner while the product's detail loads.
-            if (stateHolder.value.isDetailLoading) BackAndSpacerLambdas.spacerLambda.invoke(currentComposer, 0)
-            IconButton(onClick = onEdit) { EditLambdas.editLambda.invoke(currentComposer, 0) }
-        }
+    Column(modifier.fillMaxSize()) {
+        // The first commit's bar (ComposableLambda kind 0): back, the product's name and the edit icon.
+        Lowered(remember(product, onBack, onEdit) { ComposableLambda(primary = product, secondary = onBack, tertiary = onEdit, kind = 0) })
+        // The first commit's small spinner while the product's detail loads.
+        if (stateHolder.value.isDetailLoading) Box(Modifier.padding(horizontal = 16.dp)) { BackAndSpacerLambdas.spacerLambda.invoke(currentComposer, 0) }
         val detail = remember(product, categoryName, onEdit) { ScreenContentLambda2(6, product, onEdit, stateHolder, categoryName) }
         Box(Modifier.weight(1f)) { detail(PaddingValues(0.dp), currentComposer, 0) }
     }

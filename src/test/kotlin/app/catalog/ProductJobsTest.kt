@@ -1,6 +1,7 @@
 package app.catalog
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -77,7 +78,10 @@ class ProductJobsTest {
         assertEquals(7.0, s.await(products.state) { !it.isDetailLoading }.selectedProduct?.minStock)
     }
 
-    /** J52 on screen: a product's detail is the first commit's (ScreenContentLambda2 kind 6): titled cards, its type and category's name; Edit opens the form. */
+    /**
+     * J52 on screen: a product's detail is the first commit's: its bar (ComposableLambda kind 0: back, the name, the edit
+     * icon) over ScreenContentLambda2 kind 6 (titled cards, its type and category's name); the bar's edit icon opens the form.
+     */
     @Test fun detailShowsTheProductThroughTheScene() {
         TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
         val category = s.create("/product_categories", """{"code":"DET","name":"Deterjen"}""")
@@ -86,7 +90,7 @@ class ProductJobsTest {
         compose.await { compose.shown("Deterjen Cair") }
         compose.onAllNodesWithText("Deterjen Cair")[0].performClick()
         compose.await { compose.shown("Klasifikasi") && compose.shown("Stok Minimum") && compose.shown("Konsumabel") && compose.onAllNodesWithText("Deterjen").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText("Edit")[0].performScrollTo().performClick()
+        compose.onAllNodesWithContentDescription("Edit")[0].performClick()
         compose.await { compose.shown("Edit Produk") }
     }
 
