@@ -1,16 +1,12 @@
 package profile
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The detail top bar's action button content: the edit icon ("Edit"). */
+/**
+ * The product category detail bar's action content (ContentLambda3 case 10, which only ComposableLambda kind 1, that
+ * bar, builds): the first commit's edit icon of that screen ("Edit"), CategoryDialogLambdas.dialogTextLambda.
+ */
 object ProfileTopBar {
-    private val content: @Composable () -> Unit = { Icon(Icons.Filled.Edit, contentDescription = "Edit") }
-
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val action: (Composer, Int) -> Any? = content as (Composer, Int) -> Any?
+    val action: (Composer, Int) -> Any? = app.category.ui.CategoryDialogLambdas.dialogTextLambda
 }

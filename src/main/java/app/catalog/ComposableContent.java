@@ -1,8 +1,6 @@
 package app.catalog;
 
 import app.order.FetchResultSink;
-import app.model.ProductCategory;
-import material.TextComposable;
 
 import app.order.CategoryList;
 
@@ -49,14 +47,10 @@ public final class ComposableContent implements Function2 {
      */
     public final Function0 content;
 
-    /** The category detail bar's title (set only by the (category, mode) constructor; null otherwise). */
-    public final ProductCategory category;
-
     public ComposableContent(int mode, Function0 content) {
         this.mode = mode;
         this.content = content;
         this.movement = null;
-        this.category = null;
     }
 
     /**
@@ -68,15 +62,6 @@ public final class ComposableContent implements Function2 {
         this.mode = mode;
         this.content = null;
         this.movement = movement;
-        this.category = null;
-    }
-
-    /** The category detail bar's title (kind 1 of ComposableLambda): the category's name. */
-    public ComposableContent(ProductCategory category, int mode) {
-        this.mode = mode;
-        this.content = null;
-        this.movement = null;
-        this.category = category;
     }
 
     @Override
@@ -93,14 +78,6 @@ public final class ComposableContent implements Function2 {
                         null, 0L, 0, false, 0, 0,
                         ((app.compose.material.Typography) composer.consume(app.compose.material.LocalTypography.instance)).titleLarge,
                         composer, 196608, 0, 65502);
-            }
-            return Unit.INSTANCE;
-        }
-        if (category != null) {
-            if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                ((ComposerImpl) composer).skipToGroupEnd();
-            } else {
-                TextComposable.text(category.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
             return Unit.INSTANCE;
         }

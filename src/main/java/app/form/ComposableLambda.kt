@@ -19,7 +19,7 @@ import app.services.ui.ServiceComposables
 import app.stocktake.StocktakeCascadeHandler
 import app.stocktake.ui.OpnameDetailContent
 import app.transfer.ui.TransferDetailContent
-import app.catalog.ComposableContent
+import app.category.ui.CategoryDetailLambda as ComposableContent
 import app.form.ProductDetailContent as ProductContentLambda
 import app.category.ui.CategoryDetailLambda
 import app.staff.StaffFormViewModel2 as StaffFormViewModel

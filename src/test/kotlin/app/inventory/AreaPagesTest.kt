@@ -2,6 +2,7 @@ package app.inventory
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -29,14 +30,17 @@ class AreaPagesTest {
 
     private fun tap(text: String) = compose.onAllNodesWithText(text)[0].performClick()
 
-    /** A category's edit returns to its detail once the list reloads (ScreenSelectionAction 1 after ScreenStateUpdater 17). */
+    /**
+     * A category's edit, opened by the edit icon of its detail's bar (the first commit's, ComposableLambda kind 1), returns to
+     * its detail once the list reloads (ScreenSelectionAction 1 after ScreenStateUpdater 17).
+     */
     @Test fun categoryEditReturnsToItsDetail(): Unit = screenSession().use { s ->
         val id = s.create("/product_categories", """{"code":"KIM","name":"Kimia"}""")
         compose.setContent { ProductCategoryArea(onBack = {}) }
         waitFor("Kimia")
         tap("Kimia")
         waitFor("Status Aktif")
-        tap("Edit")
+        compose.onAllNodesWithContentDescription("Edit")[0].performClick()
         waitFor("Edit Kategori")
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("Bahan kimia")
         tap("Simpan")

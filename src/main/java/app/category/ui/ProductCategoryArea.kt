@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.api.CreateProductCategoryRequest
 import app.api.UpdateProductCategoryRequest
+import app.form.ComposableLambda
 import app.form.RefreshList
 import app.model.ProductCategory
 import app.navigation2.AddEditSelectAction
@@ -53,7 +54,7 @@ import org.koin.compose.koinInject
  * Settings › Kategori Produk (J53), over the Koin graph's [ProductCategoryViewModel]: the list (the
  * first commit's top bar slots of [CategoryScreenLambdas], search, the status chips of
  * [ListItemContent] and [RefreshList] of the category kind), a tapped category's detail (loaded by
- * [SendIntentCoroutine]: [CategoryDetailLambda]'s sections under the bar of [CategoryDialogLambdas])
+ * [SendIntentCoroutine]: [CategoryDetailLambda]'s sections under the first commit's bar, ComposableLambda kind 1)
  * and the form [SettingsScreen], whose save sends CreateCategory or UpdateCategory and closes once
  * the list reloads; a refused save stays open with the view model's message on a snackbar.
  */
@@ -113,12 +114,9 @@ fun ProductCategoryArea(onBack: () -> Unit) {
                 val id = openId
                 LaunchedEffect(id) { SendIntentCoroutine(viewModel, id, null, 0).invoke(this) }
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        IconButton(onClick = { toList() }) { CategoryDialogLambdas.dialogTitleLambda.invoke(currentComposer, 0) }
-                        Box(Modifier.weight(1f)) { Lowered(CategoryDetailLambda(category, 0)) }
-                        if (category != null) IconButton(onClick = { edited.value = category; page.value = AddressScreen.AddEdit }) { CategoryDialogLambdas.dialogTextLambda.invoke(currentComposer, 0) }
-                    }
                     if (category != null) {
+                        // The first commit's bar (ComposableLambda kind 1): back, the category's name and the edit icon.
+                        Lowered(remember(category) { ComposableLambda(primary = category, secondary = { toList() }, tertiary = { edited.value = category; page.value = AddressScreen.AddEdit }, kind = 1) })
                         // Its fields, its defaults (when it has any) and its status.
                         for (section in 1..3) if (section != 2 || category.defaultUnit != null || category.defaultCostingMethod != null) {
                             Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(12.dp)) { Lowered(CategoryDetailLambda(category, section)) } }
