@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.form.RefreshList
+import app.form.ComposableLambda
 import app.inventory.Lowered
 import app.inventory.cards.EventDispatcher
 import app.maintenance.ui.DeleteLambdas
@@ -45,7 +46,6 @@ import app.maintenance.ui.FormLambdas
 import app.maintenance.ui.IntentClickLambda
 import app.maintenance.ui.IntentSuspendLambda
 import app.maintenance.ui.LaunchIntentLambda
-import app.maintenance.ui.ListLambdas
 import app.maintenance.ui.MaintenanceButtonContent
 import app.maintenance.ui.MaintenanceFormSheet
 import app.maintenance.ui.SearchLambdas
@@ -160,16 +160,13 @@ fun EquipmentArea(onBack: () -> Unit) {
 @Composable
 private fun EquipmentDetail(vm: EquipmentViewModel, state: EquipmentState, selected: ProviderEquipment, onEdit: () -> Unit, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { ListLambdas.ENTER_LAMBDA.invoke(currentComposer, 0) }
-            Text("Detail Peralatan", Modifier.weight(1f))
-            // The first commit's small spinners: the detail loading, a change being saved.
-            if (state.isDetailLoading) SearchLambdas.SEARCH_LAMBDA.invoke(currentComposer, 0)
-            if (state.isSaving) DeleteLambdas.DELETE_LAMBDA.invoke(currentComposer, 0)
-            IconButton(onClick = onEdit) { ListLambdas.EXIT_LAMBDA.invoke(currentComposer, 0) }
-        }
-        // The first commit's detail sections: title, info, maintenance, purchase and value, usage.
-        for (kind in 0..4) EquipmentDetailContent(selected, kind)()
+        // The first commit's bar (ComposableLambda kind 15): back, the machine's title (EquipmentDetailContent 0) and the edit icon.
+        Lowered(remember(selected, onBack, onEdit) { ComposableLambda(primary = selected, secondary = onBack, tertiary = onEdit, kind = 15) })
+        // The first commit's small spinners: the detail loading, a change being saved.
+        if (state.isDetailLoading) SearchLambdas.SEARCH_LAMBDA.invoke(currentComposer, 0)
+        if (state.isSaving) DeleteLambdas.DELETE_LAMBDA.invoke(currentComposer, 0)
+        // The first commit's detail sections: info, maintenance, purchase and value, usage.
+        for (kind in 1..4) EquipmentDetailContent(selected, kind)()
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = IntentClickLambda(vm, 2), enabled = !state.isSaving) { MaintenanceButtonContent.outlinedButton(this) }
             Button(onClick = IntentClickLambda(vm, 3), enabled = !state.isSaving) { MaintenanceButtonContent.button(this) }

@@ -1,6 +1,7 @@
 package app.outlet
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -86,6 +87,18 @@ class EquipmentCapacityTest {
         compose.await { compose.shown("Mesin H") && !compose.shown("Pengering G") }
         chip("Semua")
         compose.await { compose.shown("Mesin H") && compose.shown("Pengering G") }
+    }
+
+    /** J64: a machine's detail has the first commit's bar (ComposableLambda kind 15: back, its brand and name, the edit icon that opens its form). */
+    @Test(timeout = 120_000)
+    fun detailBarOpensTheMachinesForm(): Unit = screenSession().use { s ->
+        s.create("/provider_equipments", """{"provider_id":"${s.providerId}","equipment_type":"dryer","brand":"Electrolux","equipment_name":"Pengering J","status":"active"}""")
+        compose.setContent { EquipmentArea(onBack = {}) }
+        compose.await { compose.onAllNodesWithText("Pengering J", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Pengering J", substring = true)[0].performClick()
+        compose.await { compose.shown("Catat Pemeliharaan") && compose.shown("Electrolux Pengering J") }
+        compose.onAllNodesWithContentDescription("Edit")[0].performClick()
+        compose.await { compose.shown("Edit Mesin") }
     }
 
     /** J64: a search that the server's first page leaves empty reads on: the iron on the next page was never found. */

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -26,7 +27,14 @@ import kotlinx.datetime.toLocalDateTime
 class EquipmentDetailContent(
     val equipment: app.model.ProviderEquipment?,
     val kind: Int,
-) {
+) : Function2<Any?, Any?, Unit> {
+    /** The lowered form (composer, changed) a bar's title slot runs kind 0 in (ComposableLambda kind 15, the detail's bar). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?) {
+        val body: @Composable () -> Unit = { this() }
+        (body as (Composer, Int) -> Unit)(composer as Composer, (changed as Number).toInt())
+    }
+
     @Composable
     operator fun invoke() {
         // Kind 0 is the title; kinds 1 and up assert equipment is non-null and throw if it is

@@ -6,7 +6,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
+import app.maintenance.ui.ListLambdas
 import app.notification.settings.InboxLoadCoroutine
 import app.notification.settings.NotificationInboxState
 import app.notification.settings.NotificationSettingsViewModel
@@ -14,7 +16,7 @@ import app.ui.components.TopBarActionsLambda
 import kotlinx.coroutines.launch
 
 /**
- * A detail bar's edit action for its [item] (kind 3 a stock transfer, 5 a stock take), calling
+ * A detail bar's edit action for its [item] (kind 3 a stock transfer, 5 a stock take, 14 a machine), calling
  * [onClick]; run as the bar's actions slot (row scope, composer, changed flags). Kind 20 is the
  * notification inbox's mark-all-read action instead.
  */
@@ -33,7 +35,8 @@ class ItemActionContent(private val kind: Int, private val item: Any?, private v
         val body: @Composable () -> Unit = if (state != null) {
             { IconButton({ onClick() }, enabled = !(state.value as NotificationInboxState).isMarkingAllRead, content = TopBarActionsLambda.MARK_ALL_READ_ACTION) }
         } else {
-            { IconButton({ onClick() }) { Icon(Icons.Filled.Edit, "Edit") } }
+            // Kind 14, the equipment detail's, draws that screen's first-commit edit icon.
+            { IconButton({ onClick() }) { if (kind == 14) ListLambdas.EXIT_LAMBDA.invoke(currentComposer, 0) else Icon(Icons.Filled.Edit, "Edit") } }
         }
         (body as (Composer, Int) -> Unit)(composer as Composer, (changed as Number).toInt())
     }
