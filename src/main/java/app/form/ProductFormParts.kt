@@ -24,15 +24,20 @@ import app.api.CreateProductRequest
 import app.api.UpdateProductRequest
 import app.common.model.DropdownItem
 import app.inventory.Lowered
+import app.ui.screens.OrderStepLambda
 import app.ui3.showSearchableDropdown
 
 /** The product form's field state: [SessionSettingsState], which the form's sections and its save read. */
 typealias ProductFormState = SessionSettingsState
 
-/** Back (the first commit's [BackAndSpacerLambdas]) and the form's title. */
+/**
+ * A new product's bar is the first commit's (OrderStepLambda kind 17: its back arrow and "Tambah Produk"); an edit's
+ * stays a row (back of [BackAndSpacerLambdas] and the form's title): the first commit's edit bar, kind 21, carries a
+ * delete icon, and the program has no product delete to hand it.
+ */
 @Composable
 fun ProductFormTopBar(isEditing: Boolean, onBackClick: () -> Unit) =
-    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+    if (!isEditing) Lowered(remember(onBackClick) { OrderStepLambda(17, onBackClick) }) else Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onBackClick) { BackAndSpacerLambdas.backButtonLambda.invoke(currentComposer, 0) }
         DialogTitleLambda(isEditing, 0).invoke(u0.q_2.wrap(currentComposer), 0)
     }

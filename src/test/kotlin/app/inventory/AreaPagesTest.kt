@@ -109,4 +109,15 @@ class AreaPagesTest {
         waitFor("Deterjen (DET)")
         Unit
     }
+
+    /** J52: the new product form's bar is the first commit's (OrderStepLambda 17: back, "Tambah Produk"); its back returns to the list. */
+    @Test fun productFormBarReturnsToTheList(): Unit = screenSession().use { s ->
+        compose.setContent { ProductArea(onBack = {}) }
+        waitFor("Belum ada produk")
+        compose.onNodeWithContentDescription("Tambah Produk").performClick()
+        compose.await { shown("Tambah Produk") && shown("Pilih kategori") }
+        compose.onAllNodesWithContentDescription("Kembali")[0].performClick()
+        waitFor("Belum ada produk")
+        Unit
+    }
 }

@@ -36,9 +36,9 @@ object ProductListTopBar {
     @JvmField val title = titleSlot("Produk")
 }
 
-/** The new product form's bar; its title the first commit's (DialogTitleLambda 0, "Tambah Produk"). */
+/** The new product form's bar; its back arrow and title the first commit's (BackAndSpacerLambdas', DialogTitleLambda 0, "Tambah Produk"). */
 object ProductFormTopBar {
-    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val backIcon: Function2<Composer, Int, Any?> = app.form.BackAndSpacerLambdas.backButtonLambda
     @JvmField val title: Function2<Composer, Int, Any?> = c1.q_2(app.form.DialogTitleLambda(false, 0), false, 0)
 }
 
