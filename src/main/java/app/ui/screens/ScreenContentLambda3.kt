@@ -1,6 +1,8 @@
 package app.ui.screens
 
 import app.catalog.AddonStateUpdater
+// The toggle row's delete action is the first commit's ToggleResetAction 4 (the switch set off, then the callback).
+import app.ui.screens.ToggleResetAction as CallbackStateAction
 import app.laundry.DeliveredStage
 import app.laundry.DeliveryInProgressStage
 import app.laundry.DeliveryScheduledStage
