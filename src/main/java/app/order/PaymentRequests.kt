@@ -5,8 +5,8 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * The payment request in the terms placeOrder gives it: an order paid by its customer to its
- * provider through [paymentMethod], [requestedAmount] gross and [finalServicePrice] net; the
- * addresses travel as the payment's data and metadata.
+ * provider through [paymentMethod], [requestedAmount] gross and [finalServicePrice] net, completed
+ * (a payment status of PaymentStatus2, as the checkout's payment); the addresses travel as the payment's data and metadata.
  */
 fun CreatePaymentRequest(
     paymentMethod: String,
@@ -33,7 +33,7 @@ fun CreatePaymentRequest(
     netAmount = finalServicePrice,
     gateway = paymentMethod,
     channel = paymentMethod,
-    status = "paid",
+    status = "completed",
     paidAt = oauthToken,
     data = shippingAddress,
     metadata = billingAddress,

@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J29: the detail's Tagih Sisa pays the rest through placeOrder: one cash payment, the order paid, the detail read again. */
+/** J29: the detail's Tagih Sisa pays the rest through placeOrder: one completed cash payment, the order paid, the detail read again. */
 class OrderPaymentTest {
     @get:Rule
     val compose = createComposeRule()
@@ -44,5 +44,7 @@ class OrderPaymentTest {
         val payments = s.call("GET", "/payments?order_id=$orderId").jsonArray.map { it.jsonObject }
             .filter { it["orderId"]?.jsonPrimitive?.content == orderId }
         assertEquals(listOf("10000.0", "47000.0"), payments.map { it["amount"]!!.jsonPrimitive.content }.sorted())
+        // Both completed, as the invoices' receivables count them (the rest's was "paid", no payment status: still owed there).
+        assertEquals(listOf("completed", "completed"), payments.map { it["status"]!!.jsonPrimitive.content })
     }
 }
