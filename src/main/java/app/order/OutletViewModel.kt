@@ -73,7 +73,8 @@ class OutletViewModel(
         when (val result = OutletApi.getOutletInfo(outletApi, outletId)) {
             // The info into the state through the first commit's reducer (ReducerLambda kind 16).
             is Success -> setState { ReducerLambda<OutletDetailState, OutletDetailState>(result.value, 16)(copy(isLoading = false)) }
-            is Failure -> setState { copy(isLoading = false, error = result.error.message ?: "Gagal memuat outlet") }
+            // A failed load ends loading with its reason through the first commit's reducer (FailureReducer kind 21).
+            is Failure -> setState { FailureReducer(result.error, 21)(this) as OutletDetailState }
         }
     }
 

@@ -82,6 +82,14 @@ class OutletJobsTest {
         assertTrue(s.await(vm.state) { !it.isSaving && it.saveError != null }.saveError!!.isNotBlank())
     }
 
+    /** J40: an outlet's info that can't be read ends loading and tells why (the first commit's FailureReducer kind 21). */
+    @Test fun failedOutletInfoLoadTellsWhy() {
+        val vm = viewModel()
+        s.stopBackend()
+        vm.handleIntent(app.order.LoadOutletInfo(s.outletId))
+        assertTrue(s.await(vm.state) { !it.isLoading && it.error != null }.error!!.isNotBlank())
+    }
+
     /** J40: the capacity card counts today's weight from the kilo lines as the order flow sends them (unit "kg"), not the pieces. */
     @Test fun capacityCountsTodaysKilos() {
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
