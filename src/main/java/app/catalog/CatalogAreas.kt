@@ -175,7 +175,8 @@ fun ServicesArea(onBack: () -> Unit) {
             val screen = remember(processing) { app.ui.screens.DispatchLambda3(Modifier, processing, { duplicating = false }, { _: Any? -> duplicating = false }, 0, 3) }
             (screen as (Any?, Any?) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
         }
-        templates -> ServiceTemplatesArea(state.services, onBack = { templates = false })
+        // Template Layanan through the first commit's host (ArgsBlock 8: ComposeScreens.HomeScreen over its view model).
+        templates -> app.outlet.Lowered(app.ui.screens.ArgsBlock(Modifier, koinInject<app.order.ServiceRequestViewModel>(), { templates = false }, 0, 8))
         creating || service != null -> {
             // The first commit's service form (ServiceFormContent kind 1: details with its category and type, prices, tiers,
             // times, extras); keyed on the service's id, so that its switch replaces the selected service and the typed values stay.

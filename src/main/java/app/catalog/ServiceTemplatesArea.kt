@@ -43,14 +43,13 @@ import org.koin.compose.koinInject
  * Services & Pricing › Template Layanan (J50): the service templates of [ServiceRequestViewModel]
  * under the first commit's slots ([AreaMenuKeys]), searched by name, description or category and
  * grouped by service type ([TypeKey]); a card's button opens the template's detail sheet ([SheetContent]), whose
- * Pilih Layanan clones it into the provider's services ([StateActionHandler] 3), and a template already among
- * [services] (by code or name) is marked added. "Minta Layanan Baru" sends a new service of the owner's own through the first
+ * Pilih Layanan clones it into the provider's services ([StateActionHandler] 3), which marks it added (the first commit's
+ * page holds no services list: only the template picked here is marked). "Minta Layanan Baru" sends a new service of the owner's own through the first
  * commit's request callback ([ScreenCallback] 4).
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
-fun ServiceTemplatesArea(services: List<ProviderServiceTemplate> = emptyList(), onBack: () -> Unit) {
-    val viewModel: ServiceRequestViewModel = koinInject()
+fun ServiceTemplatesArea(viewModel: ServiceRequestViewModel = koinInject(), onBack: () -> Unit) {
     val session: SessionManager = koinInject()
     val state by viewModel.state.collectAsState()
     val selectedId = remember { mutableStateOf<String?>(null) }
@@ -76,7 +75,7 @@ fun ServiceTemplatesArea(services: List<ProviderServiceTemplate> = emptyList(), 
             for ((type, templates) in groups) {
                 item(key = "type_" + type.id + type.name) { Text(type.name, Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.labelLarge) }
                 items(templates, key = { it.id }) { t ->
-                    val added = selectedId.value == t.id || services.any { s -> (t.code != null && s.code == t.code) || s.name.equals(t.name, ignoreCase = true) }
+                    val added = selectedId.value == t.id
                     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
                         ServiceItemCardContent(t, added, { detail.value = t }, "${receipt.CurrencyFormatter.formatRupiahLong(t.basePrice.toLong())} / ${app.ui.normalizeUnit(t.pricingType)}")
                     }
@@ -85,9 +84,9 @@ fun ServiceTemplatesArea(services: List<ProviderServiceTemplate> = emptyList(), 
         }
     }
     detail.value?.let { t ->
-        // The first commit's detail sheet (SheetContent): its sections, Pilih Layanan (while the template is not yet among the
-        // services) clones it through StateActionHandler 3, and its confirm button closes it.
-        val added = selectedId.value == t.id || services.any { s -> (t.code != null && s.code == t.code) || s.name.equals(t.name, ignoreCase = true) }
+        // The first commit's detail sheet (SheetContent): its sections, Pilih Layanan (while the template is not yet picked
+        // here) clones it through StateActionHandler 3, and its confirm button closes it.
+        val added = selectedId.value == t.id
         val close = { detail.value = null }
         val content = remember(t, added) { SheetContent(t, !added, { picked -> StateActionHandler(picked, selectedId, viewModel, 3)(); close() }, close, 0) }
         androidx.compose.material3.ModalBottomSheet(onDismissRequest = close, sheetState = androidx.compose.material3.rememberModalBottomSheetState(true)) {

@@ -368,7 +368,7 @@ object ComposeScreens {
     @JvmStatic
     @Composable
     fun HomeScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.order.ServiceRequestViewModel, onBack: () -> Unit) {
-        androidx.compose.foundation.layout.Box(modifier) { app.catalog.ServiceTemplatesArea(onBack = onBack) }
+        androidx.compose.foundation.layout.Box(modifier) { app.catalog.ServiceTemplatesArea(viewModel, onBack) }
     }
 
 

@@ -39,13 +39,16 @@ class ServiceTemplateTest {
     @After fun close() = app.close()
 
     /**
-     * J50 on screen: a card's detail button opens the first commit's detail sheet (SheetContent), whose Pilih Layanan clones the
+     * J50 on screen from Services & Pricing: Template Layanan opens the page through the first commit's host (ArgsBlock 8,
+     * ComposeScreens.HomeScreen); a card's detail button opens the first commit's detail sheet (SheetContent), whose Pilih Layanan clones the
      * template. (Fault: a card's price, then the sheet's, read "Rp 35000 / per_piece" and "IDR 35000 / per_piece", not in rupiah per unit
      * as the services list shows it.)
      */
     @Test fun detailSheetClones() {
         TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
-        compose.setContent { ServiceTemplatesArea(onBack = {}) }
+        compose.setContent { ServicesArea(onBack = {}) }
+        compose.await { compose.shown("Template Layanan") }
+        compose.onNodeWithText("Template Layanan").performClick()
         compose.await { compose.onAllNodesWithText("Lihat Detail").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.shown("Rp 35.000 / piece"))
         compose.onAllNodesWithText("Lihat Detail")[0].performClick()
