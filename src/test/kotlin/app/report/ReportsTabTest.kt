@@ -44,6 +44,11 @@ class ReportsTabTest {
         // the part-paid one owes what its payment leaves (it was counted at its whole total, Rp 40.000), and past its due date
         // it is overdue (it stayed part-paid: Jatuh tempo 0); the void one is not.
         compose.await { compose.shown("INV-") && compose.shown("Total piutang: Rp 25.000") && compose.shown("Lunas: 0") && compose.shown("Jatuh tempo: 1") }
+        // The status chips are the first commit's (ListItemRenderer 4): Lunas keeps neither invoice; Semua clears the filter.
+        compose.onNodeWithText("Lunas").performClick()
+        compose.await { compose.shown("0 invoice") }
+        compose.onNodeWithText("Semua").performClick()
+        compose.await { compose.shown("2 invoice") }
         Unit
     }
 

@@ -57,4 +57,15 @@ class ScreenContent4(val title: String,val variant: Int) : @Composable() (()->Un
             else -> androidx.compose.material3.Text(text = "Poin Loyalitas${if (title.isBlank()) "" else ": ${title}"}")
         }
     }
+
+    /**
+     * The form lowered callers call (a composable lambda's block, as a (Composer, Int) function), which the Compose
+     * compiler gives a class of a composable function type no bridge for: it draws [invoke] with that composer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { invoke() }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)((composer as? u0.q_2)?.real ?: composer as androidx.compose.runtime.Composer, 0)
+        return Unit
+    }
 }
