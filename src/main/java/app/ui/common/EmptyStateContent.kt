@@ -1,24 +1,12 @@
 package app.ui.common
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import app.ui.compose.ComposableConstants
 
-/** The one list item a sheet shows when it has no options. */
+/** The one list item a sheet shows when it has no options: the first commit's empty item ([ComposableConstants.placeholderLambda]). */
 object EmptyStateContent {
     @JvmField
-    val content: @Composable LazyItemScope.() -> Unit = {
-        Text(
-            "No options available",
-            Modifier.fillMaxWidth().padding(24.dp),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            textAlign = TextAlign.Center,
-        )
-    }
+    val content: @Composable LazyItemScope.() -> Unit = { ComposableConstants.placeholderLambda.invoke(this, currentComposer, 0) }
 }

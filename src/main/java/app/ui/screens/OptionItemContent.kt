@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.model.DropdownItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import viewmodels.ChipViewModel
 
 /**
@@ -73,11 +72,8 @@ class OptionItemContent(
         }
         val option = options[index] as DropdownItem
         val body: @Composable () -> Unit = {
-            val select = {
-                (onItemSelected as (Any?) -> Any?)(option)
-                coroutineScope?.launch { sheetState?.hide() }
-                Unit
-            }
+            // The first commit's pick: the option handed on, then the sheet hidden.
+            val select = app.ui.compose.ClickLaunchAction(onItemSelected as (Any?) -> Any?, option, coroutineScope!!, q0.c9_2(sheetState!!)) as () -> Unit
             Row(
                 Modifier.fillMaxWidth().clickable(onClick = select).padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,

@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.model.DropdownItem
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
@@ -41,8 +40,8 @@ import app.ui.screens.SetFlagAction
 /**
  * A labelled field showing the selected item; tapping it (while enabled) opens a bottom sheet with
  * a search box over the items, narrowed by name as the user types (the first commit's pieces: the
- * drag handle, the search and clear icons and the empty item of [ComposableConstants], the row's
- * [ClickLaunchAction], which hands the item on and hides the sheet). The sheet closes once hidden.
+ * drag handle, the search and clear icons of [ComposableConstants], the list of [app.ui.screens.ScreenCallbacks] 3, whose
+ * rows' [ClickLaunchAction] hands the item on and hides the sheet). The sheet closes once hidden.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
@@ -107,15 +106,8 @@ fun showSearchableDropdown(
             )
             val shownItems = if (query.isBlank()) items else items.filter { it.name.contains(query.trim(), ignoreCase = true) }
             LazyColumn(Modifier.fillMaxWidth().heightIn(max = 400.dp).padding(vertical = 8.dp)) {
-                if (shownItems.isEmpty()) item { ComposableConstants.placeholderLambda.invoke(this, currentComposer, 0) }
-                items(shownItems) { item ->
-                    Text(
-                        item.name,
-                        Modifier.fillMaxWidth().clickable(onClick = ClickLaunchAction(onSelected as (Any?) -> Any?, item, scope, q0.c9_2(sheetState)) as () -> Unit)
-                            .padding(horizontal = 24.dp, vertical = 14.dp),
-                        style = MaterialTheme.typography.bodyLarge,
-                    )
-                }
+                // The first commit's sheet list (ScreenCallbacks 3): the empty item, or a row per item (OptionItemContent).
+                app.ui.screens.ScreenCallbacks(shownItems, selectedItem, onSelected, scope, sheetState, 3)(this)
             }
         }
     }
