@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
@@ -64,7 +65,6 @@ import app.order.DateFilter
 import app.order.OrderStatsViewModel
 import app.order.SelectDateFilter
 import app.outlet.ActionLambda2
-import app.ui.screens.IntentDispatcher
 import app.ui.screens.SectionCard
 import app.ui.screens.TitleValueRow
 import billing.ui.InvoiceViewModel
@@ -262,7 +262,7 @@ fun PaymentsPage(onBack: () -> Unit) {
 }
 
 /**
- * Settlements (J82): the status chips ("Semua" clears the filter), the summary card, then the first
+ * Settlements (J82): the status chips ("Semua" clears the filter, then the first commit's chip items), the summary card, then the first
  * commit's list (Delivery case 4: its header, one row a settlement, its footer).
  */
 @Composable
@@ -275,8 +275,13 @@ fun SettlementsPage(onBack: () -> Unit) {
     Column {
         ReportHeader("Penyelesaian / Settlement", onBack, state.isLoading, state.error ?: loadError(viewModel, state.isLoading))
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            ChoiceChips(listOf("Semua" to null, "Selesai" to "completed", "Menunggu" to "pending", "Diproses" to "processing"), state.selectedStatusFilter) {
-                if (it == null) viewModel.handleIntent(SettlementIntent(null)) else IntentDispatcher(14, viewModel, it)()
+            // "Semua" clears the filter; each status is the first commit's chip item (ListItemRenderer 5: its label with the count
+            // of its settlements, marked while the filter is its status, a tap through IntentDispatcher 14).
+            val statuses = remember { listOf("completed" to "Selesai", "pending" to "Menunggu", "processing" to "Diproses") }
+            val listState = remember(state) { u0.b1_2.of(mutableStateOf(state)) }
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                item { FilterChip(state.selectedStatusFilter == null, { viewModel.handleIntent(SettlementIntent(null)) }, { Text("Semua") }) }
+                items(statuses.size) { app.ui.screens.ListItemRenderer(statuses, viewModel, listState, 5)(this, it, u0.q_2.wrap(currentComposer), 0) }
             }
             // The card sums this month's settlements (by the local month their period starts in), as its title says.
             val zone = TimeZone.currentSystemDefault()

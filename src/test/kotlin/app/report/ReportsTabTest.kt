@@ -134,6 +134,11 @@ class ReportsTabTest {
         compose.setContent { SettlementsPage(onBack = {}) }
         compose.await { compose.shown("ST-OLD") && compose.shown("ST-NOW") }
         compose.await { compose.shown("Rp 100.000") && !compose.shown("Rp 300.000") && !compose.shown("Rp 270.000") }
+        // The status chips are the first commit's (ListItemRenderer 5), each with its count: Menunggu keeps neither; Semua clears it.
+        compose.onNodeWithText("Menunggu (0)").performClick()
+        compose.await { !compose.shown("ST-OLD") }
+        compose.onNodeWithText("Semua").performClick()
+        compose.await { compose.shown("ST-OLD") && compose.shown("Selesai (2)") }
         Unit
     }
 
