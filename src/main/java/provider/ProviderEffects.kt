@@ -40,9 +40,3 @@ data class ServiceTypeSuccess(val message: String) : UiEffect
 
 /** Saving the service type failed. */
 data class ServiceTypeError(val message: String) : UiEffect
-
-/** Close the schedule form after a save. */
-object ScheduleFormClosed : UiEffect
-
-/** Saving the schedule failed. */
-data class ScheduleError(val message: String) : UiEffect

@@ -11,6 +11,7 @@ import app.cache2.OutletCache
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
+import app.inventory.screen.AsyncActionTask
 import app.navigation2.ReducerLambda
 import kotlinx.coroutines.CoroutineScope
 import app.result.Failure
@@ -51,10 +52,8 @@ class OutletViewModel(
             // An outlet or calendar save sent while one stands (isSaving, set as it starts) sends nothing more.
             is SaveOutlet -> if (!currentState.isSaving) launch { saveOutlet(intent.outletId, intent.dirtyFields) }
             is SaveOperatingHours -> launch { saveHours(intent.outletId, intent.hours) }
-            is CreateCalendarEvent -> if (!currentState.isSaving) launch {
-                saving()
-                saved(OutletApi.createCalendarEvent(outletApi, intent.outletId, intent.request), intent.outletId, "Gagal menambah jadwal")
-            }
+            // A new event saves through the first commit's calendar create (AsyncActionTask kind 17).
+            is CreateCalendarEvent -> if (!currentState.isSaving) launch(AsyncActionTask(this, intent.outletId, intent.request, 17))
             // An edited event saves through the first commit's schedule save (DataLoadSuspendLambda kind 1).
             is UpdateCalendarEvent -> if (!currentState.isSaving) launch {
                 val scope = this

@@ -55,8 +55,8 @@ import provider.ListStateReducer
 import app.order.OrderViewModel
 import app.order.OrderDetailViewModel as OrderItemsViewModel
 import provider.ProviderStateReducer
-import provider.ScheduleError
-import provider.ScheduleFormClosed
+import app.order.ShowError3 as ScheduleError
+import app.order.ScheduleEmptyAction as ScheduleFormClosed
 import provider.ScheduleLoader
 import app.order.OutletViewModel as ScheduleViewModel
 import provider.ServiceAreaError
@@ -347,7 +347,9 @@ class AsyncActionTask private constructor(
                     }
                     is ApiFailure -> {
                         val error = result.error
-                        viewModel.updateState(FailureStateReducer(error, 13))
+                        // Kind 15 ends the save with its message (saveError); 13, named here, wrote the load's
+                        // error and left saving standing, the save button held at "Menyimpan...".
+                        viewModel.updateState(FailureStateReducer(error, 15))
                         viewModel.sendEffect(ScheduleError(error.message ?: "Gagal membuat jadwal"))
                     }
                 }
