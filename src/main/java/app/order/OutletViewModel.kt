@@ -59,10 +59,8 @@ class OutletViewModel(
                 val scope = this
                 with(app.onboarding2.DataLoadSuspendLambda(this@OutletViewModel, intent.outletId, intent.eventId, intent.request, 1)) { scope.invoke() }
             }
-            is DeleteCalendarEvent -> launch {
-                saving()
-                saved(OutletApi.deleteCalendarEvent(outletApi, intent.outletId, intent.eventId), intent.outletId, "Gagal menghapus jadwal")
-            }
+            // Hapus deletes through the first commit's calendar delete (AsyncActionTask kind 18).
+            is DeleteCalendarEvent -> launch(AsyncActionTask(this, intent.outletId, intent.eventId, 18))
             is ResetSaved -> setState { copy(saveSuccess = false, saveError = null) }
         }
     }

@@ -366,7 +366,8 @@ class AsyncActionTask private constructor(
                     }
                     is ApiFailure -> {
                         val error = result.error
-                        viewModel.updateState(FailureStateReducer(error, 14))
+                        // As in kind 17, 15 ends the save with its message (14 left saving standing).
+                        viewModel.updateState(FailureStateReducer(error, 15))
                         viewModel.sendEffect(ScheduleError(error.message ?: "Gagal menghapus jadwal"))
                     }
                 }
