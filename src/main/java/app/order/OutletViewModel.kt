@@ -5,7 +5,6 @@ import app.api.OperatingHoursDto
 import app.api.OutletApi
 import app.api.ProviderOutletApi
 import app.api.SaveDayHoursEntry
-import app.api.SaveOperatingHoursRequest
 import app.auth4.SessionManager
 import app.cache2.OutletCache
 import app.mvi.BaseViewModel
@@ -51,7 +50,8 @@ class OutletViewModel(
             is LoadOperatingHours -> launch { loadHours(intent.outletId) }
             // An outlet or calendar save sent while one stands (isSaving, set as it starts) sends nothing more.
             is SaveOutlet -> if (!currentState.isSaving) launch { saveOutlet(intent.outletId, intent.dirtyFields) }
-            is SaveOperatingHours -> launch { saveHours(intent.outletId, intent.hours) }
+            // The week saves through the first commit's hours save (AsyncActionTask kind 19).
+            is SaveOperatingHours -> launch(AsyncActionTask(this, intent.outletId, entries(intent.hours), 19))
             // A new event saves through the first commit's calendar create (AsyncActionTask kind 17).
             is CreateCalendarEvent -> if (!currentState.isSaving) launch(AsyncActionTask(this, intent.outletId, intent.request, 17))
             // An edited event saves through the first commit's schedule save (DataLoadSuspendLambda kind 1).
@@ -116,18 +116,14 @@ class OutletViewModel(
         }
     }
 
-    /** A day open all day is sent as 00:00 to 23:59. */
-    private suspend fun saveHours(outletId: String, hours: List<OperatingHoursState>) {
-        val entries = hours.map { d ->
-            SaveDayHoursEntry(
-                day = d.dayKey,
-                isClosed = !d.isOpen,
-                openTime = if (!d.isOpen) null else if (d.is24Hours) "00:00" else d.openTime,
-                closeTime = if (!d.isOpen) null else if (d.is24Hours) "23:59" else d.closeTime,
-            )
-        }
-        saving()
-        saved(OutletApi.updateOperatingHours(outletApi, outletId, SaveOperatingHoursRequest(entries)), outletId, "Gagal menyimpan jam operasional")
+    /** The week as the hours save sends it: a day open all day as 00:00 to 23:59, a closed one without times. */
+    private fun entries(hours: List<OperatingHoursState>) = hours.mapTo(ArrayList()) { d ->
+        SaveDayHoursEntry(
+            day = d.dayKey,
+            isClosed = !d.isOpen,
+            openTime = if (!d.isOpen) null else if (d.is24Hours) "00:00" else d.openTime,
+            closeTime = if (!d.isOpen) null else if (d.is24Hours) "23:59" else d.closeTime,
+        )
     }
 
     private fun saving() = setState { copy(isSaving = true, saveError = null, saveSuccess = false) }
@@ -138,16 +134,4 @@ class OutletViewModel(
     override fun select(effect: UiEffect) { sendEffect(effect) }
 
     override fun post(block: suspend CoroutineScope.() -> Unit) { launch(block) }
-
-    /** After a save of hours or calendar, both are read again from the server. */
-    private suspend fun saved(result: app.result.Result2<*>, outletId: String, failureText: String) {
-        when (result) {
-            is Success -> {
-                setState { copy(isSaving = false, saveSuccess = true) }
-                loadHours(outletId)
-                loadCalendar(outletId)
-            }
-            is Failure -> setState { copy(isSaving = false, saveError = result.error.message ?: failureText) }
-        }
-    }
 }

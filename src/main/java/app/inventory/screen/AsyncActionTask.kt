@@ -387,7 +387,8 @@ class AsyncActionTask private constructor(
                     }
                     is ApiFailure -> {
                         val error = result.error
-                        viewModel.updateState(FailureStateReducer(error, 19))
+                        // As in kind 17, 15 ends the save with its message (19 left saving standing).
+                        viewModel.updateState(FailureStateReducer(error, 15))
                         viewModel.sendEffect(ScheduleError(error.message ?: "Gagal menyimpan jam operasional"))
                     }
                 }
