@@ -49,7 +49,8 @@ class OutletViewModel(
             is LoadCapacitySummary -> launch { loadCapacity(intent.outletId) }
             is LoadOperatingHours -> launch { loadHours(intent.outletId) }
             // An outlet or calendar save sent while one stands (isSaving, set as it starts) sends nothing more.
-            is SaveOutlet -> if (!currentState.isSaving) launch { saveOutlet(intent.outletId, intent.dirtyFields) }
+            // The changed fields save through the first commit's outlet settings save (AsyncActionTask kind 20).
+            is SaveOutlet -> if (!currentState.isSaving) launch(AsyncActionTask(this, intent.outletId, intent.dirtyFields, 20))
             // The week saves through the first commit's hours save (AsyncActionTask kind 19).
             is SaveOperatingHours -> launch(AsyncActionTask(this, intent.outletId, entries(intent.hours), 19))
             // A new event saves through the first commit's calendar create (AsyncActionTask kind 17).
@@ -99,21 +100,10 @@ class OutletViewModel(
         }
     }
 
-    private suspend fun saveOutlet(outletId: String, fields: kotlinx.serialization.json.JsonObject) {
-        saving()
-        when (val result = OutletApi.patchOutlet(outletApi, outletId, fields)) {
-            is Success -> {
-                // The stored copy is replaced and the cached lists dropped, so the list reads the outlet again;
-                // the session's copy (the drawer's current outlet) takes the saved one.
-                outletRepo.putItem(result.value, outletId)
-                outletRepo.invalidateLists()
-                sessionContext.selectActiveOutlet(sessionContext.outlets.value.map { if (it.id == outletId) result.value else it })
-                setState { copy(isSaving = false, saveSuccess = true) }
-                loadInfo(outletId)
-            }
-            // A refused save ends saving with its reason through the first commit's reducer (FailureReducer kind 15).
-            is Failure -> setState { FailureReducer(result.error, 15)(this) as OutletDetailState }
-        }
+    /** After a settings save (provider.ScheduleLoader kind 3): the session's copy (the drawer's current outlet) takes the saved outlet. */
+    suspend fun reloadSessionCopy(outletId: String) {
+        val saved = (outletApi.getOutlet(outletId) as? Success)?.value ?: return
+        sessionContext.selectActiveOutlet(sessionContext.outlets.value.map { if (it.id == outletId) saved else it })
     }
 
     /** The week as the hours save sends it: a day open all day as 00:00 to 23:59, a closed one without times. */
@@ -125,8 +115,6 @@ class OutletViewModel(
             closeTime = if (!d.isOpen) null else if (d.is24Hours) "23:59" else d.closeTime,
         )
     }
-
-    private fun saving() = setState { copy(isSaving = true, saveError = null, saveSuccess = false) }
 
     /** The schedule save's steps (app.onboarding2.DataLoadSuspendLambda): a state change, an effect, a follow-up job. */
     override fun update(reducer: OutletDetailState.() -> OutletDetailState) { setState(reducer) }

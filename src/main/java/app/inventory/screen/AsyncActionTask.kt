@@ -409,7 +409,8 @@ class AsyncActionTask private constructor(
                     }
                     is ApiFailure -> {
                         val error = result.error
-                        viewModel.updateState(FailureStateReducer(error, 20))
+                        // As in kind 17, 15 ends the save with its message (20 left saving standing).
+                        viewModel.updateState(FailureStateReducer(error, 15))
                         viewModel.sendEffect(ScheduleError(error.message ?: "Gagal menyimpan"))
                     }
                 }
