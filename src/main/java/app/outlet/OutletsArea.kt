@@ -14,6 +14,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -24,6 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.order.FilterOption
@@ -117,6 +120,11 @@ internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: O
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     LaunchedEffect(outletId) { IntentLauncherAction(3, outletId, viewModel).invoke(this) }
+    // The edit page's save ("Berhasil disimpan", or why not) says so here once the page closes, as the calendar says its own
+    // (the first commit's collector, ResultCollector variant 0); else it waited for the calendar to open.
+    val snackbar = remember { SnackbarHostState() }
+    LaunchedEffect(viewModel) { viewModel.effects.collect(ResultCollector(snackbar, 0)) }
+    Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         // The first commit's bar (ContentSwitchLambda mode 0): "Detail Outlet", back, and the edit icon.
         Lowered(remember(onBack, onEdit) { ContentSwitchLambda(onBack, onEdit, 0) })
@@ -133,5 +141,7 @@ internal fun OutletDetailArea(outletId: String, onBack: () -> Unit, viewModel: O
             OutlinedButton(onClick = onCalendar, modifier = Modifier.weight(1f)) { FifthComposableSlots.slot(this, currentComposer, 0) }
             OutlinedButton(onClick = onHours, modifier = Modifier.weight(1f)) { SixthComposableSlots.slot(this, currentComposer, 0) }
         }
+    }
+    SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.Density
 import app.await
 import app.screenSession
+import app.seen
 import app.shown
 import app.withClockHeld
 import app.navigation2.BottomTab
@@ -57,16 +58,21 @@ class OutletDetailBarTest {
         compose.onNode(hasSetTextAction() and hasText("Outlet Utama")).performTextReplacement("Outlet Tebet")
         // A cleared manager phone goes out as null and is cleared (the stand-in kept the old one, shown again after the save).
         compose.onNode(hasSetTextAction() and hasText("0812777888")).performTextReplacement("")
-        // The form bar's save, the button after its back.
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].performClick()
-        compose.await { compose.shown("Detail Outlet") && compose.shown("Outlet Tebet") && compose.shown("Budi") }
+        // The form bar's save, the button after its back; the save says so on the detail (it waited for the calendar, which said it on opening).
+        compose.withClockHeld {
+            compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].performClick()
+            compose.await { compose.shown("Detail Outlet") && compose.shown("Outlet Tebet") && compose.shown("Budi") && compose.shown("Berhasil disimpan") }
+        }
         assertFalse(compose.shown("0812777888"))
         val outlet = s.call("GET", "/provider_outlets").jsonArray.single { it.jsonObject["id"]!!.jsonPrimitive.content == s.outletId }
         assertEquals("Outlet Tebet", outlet.jsonObject["name"]!!.jsonPrimitive.content)
         assertEquals(null, outlet.jsonObject["managerPhone"]?.jsonPrimitive?.contentOrNull)
         // The detail's calendar and hours buttons open this outlet's calendar and hours (from this tab they did nothing).
-        compose.onNodeWithText("Outlet Calendar").performScrollTo().performClick()
-        compose.await { compose.shown("Kalender Outlet") && compose.shown("Libur") }
+        compose.withClockHeld {
+            compose.onNodeWithText("Outlet Calendar").performScrollTo().performClick()
+            compose.await { compose.shown("Kalender Outlet") && compose.shown("Libur") }
+            assertFalse(compose.seen(1_000) { compose.shown("Berhasil disimpan") })
+        }
         // An event's pencil opens the edit sheet (reached from no screen before), whose Simpan renames the event.
         compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
         compose.await { compose.shown("Edit Jadwal Khusus") }
