@@ -5,12 +5,12 @@ import app.api.OperatingHoursDto
 import app.api.OutletApi
 import app.api.ProviderOutletApi
 import app.api.SaveDayHoursEntry
-import app.api.SaveOperatingHoursRequest
 import app.auth4.SessionManager
 import app.cache2.OutletCache
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.mvi.UiIntent
+import app.inventory.screen.AsyncActionTask
 import app.navigation2.ReducerLambda
 import kotlinx.coroutines.CoroutineScope
 import app.result.Failure
@@ -49,21 +49,19 @@ class OutletViewModel(
             is LoadCapacitySummary -> launch { loadCapacity(intent.outletId) }
             is LoadOperatingHours -> launch { loadHours(intent.outletId) }
             // An outlet or calendar save sent while one stands (isSaving, set as it starts) sends nothing more.
-            is SaveOutlet -> if (!currentState.isSaving) launch { saveOutlet(intent.outletId, intent.dirtyFields) }
-            is SaveOperatingHours -> launch { saveHours(intent.outletId, intent.hours) }
-            is CreateCalendarEvent -> if (!currentState.isSaving) launch {
-                saving()
-                saved(OutletApi.createCalendarEvent(outletApi, intent.outletId, intent.request), intent.outletId, "Gagal menambah jadwal")
-            }
+            // The changed fields save through the first commit's outlet settings save (AsyncActionTask kind 20).
+            is SaveOutlet -> if (!currentState.isSaving) launch(AsyncActionTask(this, intent.outletId, intent.dirtyFields, 20))
+            // The week saves through the first commit's hours save (AsyncActionTask kind 19).
+            is SaveOperatingHours -> launch(AsyncActionTask(this, intent.outletId, entries(intent.hours), 19))
+            // A new event saves through the first commit's calendar create (AsyncActionTask kind 17).
+            is CreateCalendarEvent -> if (!currentState.isSaving) launch(AsyncActionTask(this, intent.outletId, intent.request, 17))
             // An edited event saves through the first commit's schedule save (DataLoadSuspendLambda kind 1).
             is UpdateCalendarEvent -> if (!currentState.isSaving) launch {
                 val scope = this
                 with(app.onboarding2.DataLoadSuspendLambda(this@OutletViewModel, intent.outletId, intent.eventId, intent.request, 1)) { scope.invoke() }
             }
-            is DeleteCalendarEvent -> launch {
-                saving()
-                saved(OutletApi.deleteCalendarEvent(outletApi, intent.outletId, intent.eventId), intent.outletId, "Gagal menghapus jadwal")
-            }
+            // Hapus deletes through the first commit's calendar delete (AsyncActionTask kind 18).
+            is DeleteCalendarEvent -> launch(AsyncActionTask(this, intent.outletId, intent.eventId, 18))
             is ResetSaved -> setState { copy(saveSuccess = false, saveError = null) }
         }
     }
@@ -103,38 +101,21 @@ class OutletViewModel(
         }
     }
 
-    private suspend fun saveOutlet(outletId: String, fields: kotlinx.serialization.json.JsonObject) {
-        saving()
-        when (val result = OutletApi.patchOutlet(outletApi, outletId, fields)) {
-            is Success -> {
-                // The stored copy is replaced and the cached lists dropped, so the list reads the outlet again;
-                // the session's copy (the drawer's current outlet) takes the saved one.
-                outletRepo.putItem(result.value, outletId)
-                outletRepo.invalidateLists()
-                sessionContext.selectActiveOutlet(sessionContext.outlets.value.map { if (it.id == outletId) result.value else it })
-                setState { copy(isSaving = false, saveSuccess = true) }
-                loadInfo(outletId)
-            }
-            // A refused save ends saving with its reason through the first commit's reducer (FailureReducer kind 15).
-            is Failure -> setState { FailureReducer(result.error, 15)(this) as OutletDetailState }
-        }
+    /** After a settings save (provider.ScheduleLoader kind 3): the session's copy (the drawer's current outlet) takes the saved outlet. */
+    suspend fun reloadSessionCopy(outletId: String) {
+        val saved = (outletApi.getOutlet(outletId) as? Success)?.value ?: return
+        sessionContext.selectActiveOutlet(sessionContext.outlets.value.map { if (it.id == outletId) saved else it })
     }
 
-    /** A day open all day is sent as 00:00 to 23:59. */
-    private suspend fun saveHours(outletId: String, hours: List<OperatingHoursState>) {
-        val entries = hours.map { d ->
-            SaveDayHoursEntry(
-                day = d.dayKey,
-                isClosed = !d.isOpen,
-                openTime = if (!d.isOpen) null else if (d.is24Hours) "00:00" else d.openTime,
-                closeTime = if (!d.isOpen) null else if (d.is24Hours) "23:59" else d.closeTime,
-            )
-        }
-        saving()
-        saved(OutletApi.updateOperatingHours(outletApi, outletId, SaveOperatingHoursRequest(entries)), outletId, "Gagal menyimpan jam operasional")
+    /** The week as the hours save sends it: a day open all day as 00:00 to 23:59, a closed one without times. */
+    private fun entries(hours: List<OperatingHoursState>) = hours.mapTo(ArrayList()) { d ->
+        SaveDayHoursEntry(
+            day = d.dayKey,
+            isClosed = !d.isOpen,
+            openTime = if (!d.isOpen) null else if (d.is24Hours) "00:00" else d.openTime,
+            closeTime = if (!d.isOpen) null else if (d.is24Hours) "23:59" else d.closeTime,
+        )
     }
-
-    private fun saving() = setState { copy(isSaving = true, saveError = null, saveSuccess = false) }
 
     /** The schedule save's steps (app.onboarding2.DataLoadSuspendLambda): a state change, an effect, a follow-up job. */
     override fun update(reducer: OutletDetailState.() -> OutletDetailState) { setState(reducer) }
@@ -142,16 +123,4 @@ class OutletViewModel(
     override fun select(effect: UiEffect) { sendEffect(effect) }
 
     override fun post(block: suspend CoroutineScope.() -> Unit) { launch(block) }
-
-    /** After a save of hours or calendar, both are read again from the server. */
-    private suspend fun saved(result: app.result.Result2<*>, outletId: String, failureText: String) {
-        when (result) {
-            is Success -> {
-                setState { copy(isSaving = false, saveSuccess = true) }
-                loadHours(outletId)
-                loadCalendar(outletId)
-            }
-            is Failure -> setState { copy(isSaving = false, saveError = result.error.message ?: failureText) }
-        }
-    }
 }
