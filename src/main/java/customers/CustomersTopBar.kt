@@ -1,16 +1,12 @@
 package customers
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.PersonAdd
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The customers top bar's action button content: the add-person icon (ContentLambda3, case 21). */
+/**
+ * The customer list bar's action content (ContentLambda3 case 21, which only ContentSwitchLambda mode 8, the bar titled
+ * "Pelanggan", builds): the first commit's segment icon ("Segmen"), app.customer.ui.StateComposables.focus.
+ */
 object CustomersTopBar {
-    private val content: @Composable () -> Unit = { Icon(Icons.Filled.PersonAdd, contentDescription = "Tambah Pelanggan") }
-
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val action: (Composer, Int) -> Any? = content as (Composer, Int) -> Any?
+    val action: (Composer, Int) -> Any? = app.customer.ui.StateComposables.focus
 }

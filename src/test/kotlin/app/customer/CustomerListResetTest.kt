@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -35,8 +36,8 @@ class CustomerListResetTest {
         for ((i, name) in ((10..24).map { "Pelanggan $it" } + "Budi").withIndex()) s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"0811$i"}""")
         compose.setContent { CustomersArea(onBack = {}) }
         compose.await { compose.shown("Budi") }
-        // The bar's buttons beside Segmen: back, the filter (a search icon), Tambah.
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasContentDescription("Segmen")))[1].performClick()
+        // Beside the bar (Menu, "Pelanggan", Segmen): the filter (a search icon) and Tambah.
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Tambah")) and !hasContentDescription("Menu") and !hasContentDescription("Segmen")).performClick()
         compose.await { compose.shown("Terapkan") }
         compose.onNode(hasSetTextAction()).performTextInput("Pelanggan")
         compose.onNodeWithText("Terapkan").performClick()
@@ -44,6 +45,20 @@ class CustomerListResetTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Pelanggan 10"))
         compose.onNodeWithText("Reset").performClick()
         compose.await { compose.shown("Budi") }
+    }
+
+    /** J33: the list's bar (the first commit's, "Pelanggan"): Segmen opens the segment dashboard, Menu leaves the list. */
+    @Test
+    fun barOpensSegmentsAndLeavesByMenu(): Unit = screenSession().use {
+        var left = false
+        compose.setContent { CustomersArea(onBack = { left = true }) }
+        compose.await { compose.shown("Pelanggan") }
+        compose.onNodeWithContentDescription("Segmen").performClick()
+        compose.await { compose.shown("Segmen Pelanggan") }
+        compose.onNodeWithContentDescription("Kembali").performClick()
+        compose.await { compose.shown("Tambah") }
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.await { left }
     }
 
     /** J33/J34: a customer saved on the list's Tambah form stands in the list it returns to. */

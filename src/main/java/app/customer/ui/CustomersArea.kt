@@ -1,6 +1,7 @@
 package app.customer.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -73,6 +74,7 @@ import app.model.District
 import app.model.Province
 import app.model.Subdistrict
 import app.mvi.UiIntent
+import app.outlet.ContentSwitchLambda
 import app.outlet.SwitchableRenderLambda
 import app.receipt.textField
 import app.ui.screens.ComposeDispatchAction
@@ -186,10 +188,12 @@ private fun CustomerList(
     LaunchedEffect(viewModel) { viewModel.messages.collect { snackbar.showSnackbar(it) } }
     Scaffold(
         topBar = {
-            CustomerTopBar(CustomerScreenLambdas.customerTitleLambda, CustomerScreenLambdas.listBackLambda, onBack) {
+            // The first commit's bar (ContentSwitchLambda mode 8): the menu icon (the tab's back), "Pelanggan", the Segmen
+            // icon; the filter (a search icon) and Tambah stand beside it, the bar having no slot for them.
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { CustomerLowered(remember(onBack, onSegments) { ContentSwitchLambda(onBack, onSegments, 8) }) }
                 IconButton(onClick = onFilter) { CustomerSlot(CustomerScreenLambdas.emptyListLambda) }
-                IconButton(onClick = onSegments) { CustomerSlot(CustomerScreenLambdas.segmentLambda) }
-                Button(onClick = onAdd) { Text("Tambah") }
+                Button(onClick = onAdd, Modifier.padding(end = 8.dp)) { Text("Tambah") }
             }
         },
         snackbarHost = { SnackbarHost(snackbar) },
