@@ -23,11 +23,12 @@ import app.warehouse.WarehouseState
 /**
  * A list screen's body as the first commit draws it: [RefreshContent] of [kind] over the screen's
  * state (its loading line, empty hint or rows, each row handing its id to [onAction]); once the
- * last rows show, [ScrollNearEndCheck] of [pageKind] asks for the next page through [onLoadMore].
+ * last rows show, [ScrollNearEndCheck] of [pageKind] asks for the next page through [onLoadMore]. The screen may keep
+ * [listState] (to scroll the rows itself).
  */
 @Composable
-fun RefreshList(state: State<*>, kind: Int, pageKind: Int, onAction: (Any?) -> Unit, onLoadMore: () -> Unit, modifier: Modifier = Modifier) {
-    val listState = rememberLazyListState()
+fun RefreshList(state: State<*>, kind: Int, pageKind: Int, onAction: (Any?) -> Unit, onLoadMore: () -> Unit, modifier: Modifier = Modifier,
+    listState: LazyListState = rememberLazyListState()) {
     val holder = remember(state) { u0.p2_2.of(state) }
     val body = remember(holder, onAction) { c1.q_2(RefreshContent(listState, holder, onAction, kind), true, 0x2F1A + kind) }
     // With no row that passes the screen's filters RefreshContent draws its hint and no list, and listState keeps the last

@@ -3,6 +3,7 @@ package app.customer
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import app.await
@@ -22,6 +24,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.koin.mp.KoinPlatform
 
 class CustomerListResetTest {
     @get:Rule
@@ -59,6 +62,25 @@ class CustomerListResetTest {
         compose.await { compose.shown("Tambah") }
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.await { left }
+    }
+
+    /** J33: with more customers than a page (20), scrolling to the list's end loads the next page. */
+    @Test(timeout = 120_000)
+    fun scrollingToTheEndLoadsTheNextPage(): Unit = screenSession().use { s ->
+        for (i in 10..34) s.create("/customers", """{"providerId":"${s.providerId}","name":"Pelanggan $i","phone":"08112$i"}""")
+        // The screen's own view model (a Koin factory), so that the test reads its pages.
+        val vm = s.get<CustomerCrmViewModel>()
+        KoinPlatform.getKoin().declare(vm, allowOverride = true)
+        // Waited for with the screen's frames running, as the app's are.
+        fun awaitState(check: (CustomerCrmState) -> Boolean) = runCatching { compose.await { check(vm.state.value) } }.getOrElse {
+            vm.state.value.run { throw AssertionError("${customers.size} rows, page $currentPage, next $hasNext, loading $isLoading, revalidating $isRevalidating") }
+        }
+        compose.setContent { CustomersArea(onBack = {}) }
+        awaitState { it.customers.size == 20 && it.hasNext && !it.isLoading && !it.isRevalidating }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(19)
+        awaitState { it.customers.size == 25 && !it.hasNext }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(25)
+        compose.await { compose.shown("Menampilkan 25 pelanggan") }
     }
 
     /** J33/J34: a customer saved on the list's Tambah form stands in the list it returns to. */

@@ -65,6 +65,7 @@ import app.customer.UpdateCountryId
 import app.customer.UpdateDistrictId
 import app.customer.UpdateLocationIdsIntent
 import app.customer.UpdateProvinceId
+import app.form.RefreshList
 import app.form.SectionListBuilder
 import app.http.BaseCrudApiClient
 import app.model.Address
@@ -181,7 +182,6 @@ private fun CustomerList(
 ) {
     val stateHolder = viewModel.uiState.collectAsState()
     val state by stateHolder
-    val listState = remember(stateHolder) { u0.p2_2.of(stateHolder) }
     val snackbar = remember { SnackbarHostState() }
     // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 25, MediaIntent.Order).
     app.report.OpenEffect(25, viewModel)
@@ -230,13 +230,9 @@ private fun CustomerList(
                 if (rowsFilters[0] != filters || scroll.firstVisibleItemIndex <= 1) scroll.scrollToItem(0)
                 rowsFilters[0] = filters
             }
-            LazyColumn(Modifier.fillMaxSize(), scroll) {
-                // The first commit's customer rows (a CustomerCard each; a tap opens the profile) and count line.
-                SectionListBuilder(listState, onOpen as (Any?) -> Any?, 5)(this)
-                if (state.hasNext) item {
-                    TextButton(onClick = { viewModel.handleIntent(app.customer.ContextScope) }, Modifier.padding(16.dp)) { Text("Muat lagi") }
-                }
-            }
+            // The first commit's body (RefreshContent kind 5): the customer rows (a CustomerCard each; a tap opens the profile)
+            // and count line; near the list's end (ScrollNearEndCheck 5) it asks for the next page.
+            RefreshList(stateHolder, 5, 5, onOpen as (Any?) -> Unit, { viewModel.handleIntent(app.customer.ContextScope) }, Modifier.fillMaxSize(), scroll)
         }
     }
 }
