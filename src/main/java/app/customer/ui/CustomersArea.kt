@@ -1,6 +1,7 @@
 package app.customer.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -63,6 +64,7 @@ import app.customer.UpdateCountryId
 import app.customer.UpdateDistrictId
 import app.customer.UpdateLocationIdsIntent
 import app.customer.UpdateProvinceId
+import app.form.RefreshList
 import app.form.SectionListBuilder
 import app.http.BaseCrudApiClient
 import app.model.Address
@@ -72,6 +74,7 @@ import app.model.District
 import app.model.Province
 import app.model.Subdistrict
 import app.mvi.UiIntent
+import app.outlet.ContentSwitchLambda
 import app.outlet.SwitchableRenderLambda
 import app.receipt.textField
 import app.ui.screens.ComposeDispatchAction
@@ -178,17 +181,18 @@ private fun CustomerList(
 ) {
     val stateHolder = viewModel.uiState.collectAsState()
     val state by stateHolder
-    val listState = remember(stateHolder) { u0.p2_2.of(stateHolder) }
     val snackbar = remember { SnackbarHostState() }
     // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 25, MediaIntent.Order).
     app.report.OpenEffect(25, viewModel)
     LaunchedEffect(viewModel) { viewModel.messages.collect { snackbar.showSnackbar(it) } }
     Scaffold(
         topBar = {
-            CustomerTopBar(CustomerScreenLambdas.customerTitleLambda, CustomerScreenLambdas.listBackLambda, onBack) {
+            // The first commit's bar (ContentSwitchLambda mode 8): the menu icon (the tab's back), "Pelanggan", the Segmen
+            // icon; the filter (a search icon) and Tambah stand beside it, the bar having no slot for them.
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { CustomerLowered(remember(onBack, onSegments) { ContentSwitchLambda(onBack, onSegments, 8) }) }
                 IconButton(onClick = onFilter) { CustomerSlot(CustomerScreenLambdas.emptyListLambda) }
-                IconButton(onClick = onSegments) { CustomerSlot(CustomerScreenLambdas.segmentLambda) }
-                Button(onClick = onAdd) { Text("Tambah") }
+                Button(onClick = onAdd, Modifier.padding(end = 8.dp)) { Text("Tambah") }
             }
         },
         snackbarHost = { SnackbarHost(snackbar) },
@@ -225,13 +229,9 @@ private fun CustomerList(
                 if (rowsFilters[0] != filters || scroll.firstVisibleItemIndex <= 1) scroll.scrollToItem(0)
                 rowsFilters[0] = filters
             }
-            LazyColumn(Modifier.fillMaxSize(), scroll) {
-                // The first commit's customer rows (a CustomerCard each; a tap opens the profile) and count line.
-                SectionListBuilder(listState, onOpen as (Any?) -> Any?, 5)(this)
-                if (state.hasNext) item {
-                    TextButton(onClick = { viewModel.handleIntent(app.customer.ContextScope) }, Modifier.padding(16.dp)) { Text("Muat lagi") }
-                }
-            }
+            // The first commit's body (RefreshContent kind 5): the customer rows (a CustomerCard each; a tap opens the profile)
+            // and count line; near the list's end (ScrollNearEndCheck 5) it asks for the next page.
+            RefreshList(stateHolder, 5, 5, onOpen as (Any?) -> Unit, { viewModel.handleIntent(app.customer.ContextScope) }, Modifier.fillMaxSize(), scroll)
         }
     }
 }
