@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -18,7 +17,6 @@ import app.ui.components.IntentDispatchSuspendLambda
 import app.notification.settings.ShowSnackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -28,24 +26,22 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import app.navigation2.NavEffect
 import app.notification.settings.FilterMode
-import app.notification.settings.InboxLoadCoroutine
 import app.notification.settings.NotificationSettingsViewModel
-import app.ui.components.TopBarActionsLambda
+import app.form.ComposableLambda
+import app.inventory.Lowered
 import app.ui.screens.ScreenContentLambda2
-import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
 /**
- * The Notifications tab: the inbox's top bar ("Notifikasi", mark all read), its filter chips and
+ * The Notifications tab: the inbox's top bar (back to [onBack], "Notifikasi", mark all read), its filter menu and
  * the inbox list (ScreenContentLambda2 scene 24). Opening it loads the first page and the unread
  * count; a notification's open callback is [onOpen] (id, reference type, reference id).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun NotificationInboxScreen(viewModel: NotificationSettingsViewModel = koinInject(), onOpen: (String, String?, String?) -> Unit = { _, _, _ -> }) {
+fun NotificationInboxScreen(viewModel: NotificationSettingsViewModel = koinInject(), onBack: () -> Unit = {}, onOpen: (String, String?, String?) -> Unit = { _, _, _ -> }) {
     val state = viewModel.state.collectAsState()
     val listState = rememberLazyListState()
     LaunchedEffect(viewModel, block = NavEffect(viewModel, 1))
@@ -54,19 +50,8 @@ fun NotificationInboxScreen(viewModel: NotificationSettingsViewModel = koinInjec
     LaunchedEffect(viewModel) { viewModel.effects.collect { IntentDispatchSuspendLambda(if (it is ShowSnackbar) 0 else 1, snackbar, it)() } }
     Scaffold(
         snackbarHost = { SnackbarHost(snackbar) },
-        topBar = {
-            TopAppBar(
-                title = TopBarActionsLambda.NOTIFICATION_ACTION,
-                actions = {
-                    // A tap while marking stands (isMarkingAllRead, set as it starts) sends nothing more.
-                    IconButton(
-                        onClick = { if (!viewModel.currentState.isMarkingAllRead) viewModel.viewModelScope.launch(block = InboxLoadCoroutine(viewModel, 1)) },
-                        enabled = !state.value.isMarkingAllRead,
-                        content = TopBarActionsLambda.MARK_ALL_READ_ACTION,
-                    )
-                },
-            )
-        },
+        // The first commit's bar (ComposableLambda kind 17): back, "Notifikasi" and mark all read (ItemActionContent 20).
+        topBar = { Lowered(remember(viewModel, onBack, state) { ComposableLambda(primary = viewModel, secondary = onBack, tertiary = u0.p2_2.of(state), kind = 17) }) },
     ) { padding ->
         Column(Modifier.padding(padding)) {
             // The filter's menu: its options are the first commit's menu items (ScreenContentLambda2 scene 11), a pick

@@ -23,9 +23,12 @@ import kotlinx.coroutines.launch
 class ItemActionContent(private val kind: Int, private val item: Any?, private val onClick: Function0<*>) : Function3<Any?, Any?, Any?, Unit> {
     private var inboxState: u0.p2_2? = null
 
-    /** Kind 20: marks every notification of the inbox [viewModel] read; disabled while [state] (the inbox's) is marking. */
+    /**
+     * Kind 20: marks every notification of the inbox [viewModel] read; disabled while [state] (the inbox's) is marking,
+     * and a tap while marking stands (isMarkingAllRead, set as it starts) sends nothing more.
+     */
     constructor(kind: Int, viewModel: NotificationSettingsViewModel, state: u0.p2_2) :
-        this(kind, viewModel, { viewModel.viewModelScope.launch(block = InboxLoadCoroutine(viewModel, 1)) }) {
+        this(kind, viewModel, { if (!viewModel.currentState.isMarkingAllRead) viewModel.viewModelScope.launch(block = InboxLoadCoroutine(viewModel, 1)) }) {
         inboxState = state
     }
 

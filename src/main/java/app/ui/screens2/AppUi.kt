@@ -186,7 +186,7 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     currentTab == BottomTab.Reports -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) { app.report.ReportsScreen() }
                     currentTab == BottomTab.Notifications && inboxOrder != null -> androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
                         app.ui.screens.OrderDetailScreen(inboxOrder!!, onBack = { inboxOrder = null }) }
-                    currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen(inbox) { _, type, id -> if (type == "order") inboxOrder = id }
+                    currentTab == BottomTab.Notifications -> app.notification.ui.NotificationInboxScreen(inbox, toHome) { _, type, id -> if (type == "order") inboxOrder = id }
                     // Each tab has its branch above; a tab added later would show its name.
                     else -> AreaName(currentTab.name)
                 }

@@ -2,6 +2,7 @@ package app.notification.settings
 
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -84,7 +85,10 @@ class NotificationInboxTest {
         assertEquals(ids.distinct(), ids)
     }
 
-    /** An order's notification tapped in the Notifications tab opens that order's detail (the tap only marked it read); back returns to the inbox under its filter (it was All again). */
+    /**
+     * An order's notification tapped in the Notifications tab opens that order's detail (the tap only marked it read); back
+     * returns to the inbox under its filter (it was All again); the inbox bar's back goes Home.
+     */
     @Test(timeout = 120_000)
     fun tappedOrderNotificationOpensTheOrder(): Unit = screenSession().use { s ->
         for (name in listOf("Rina", "Tono")) {
@@ -105,6 +109,9 @@ class NotificationInboxTest {
         compose.runOnIdle { back.back() }
         // Still under Unread: the one just read is gone.
         compose.await { !compose.shown("Detail Pesanan") && compose.shown("Tono ·") && !compose.shown("Rina ·") }
+        // The inbox's bar (the first commit's ComposableLambda kind 17): its back leaves for Home.
+        compose.onAllNodesWithContentDescription("Kembali").onFirst().performClick()
+        compose.await { compose.shown("Cashier Dashboard") && !compose.shown("Tono ·") }
     }
 
     /** J29's payment on an order (the detail's placeOrder) lands in the inbox as a payment that refers to its order. */
