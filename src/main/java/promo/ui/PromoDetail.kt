@@ -24,7 +24,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.promo.state.DeletePromoIntent
+import app.form.ComposableLambda
+import app.inventory.Lowered
 import app.promo.state.PromoListStore
 
 /**
@@ -65,12 +66,8 @@ fun PromoDetail(promoId: String, store: PromoListStore, onBack: () -> Unit, onEd
             onDismissRequest = { deleting.value = false },
             title = DELETE_TITLE_ACTION,
             text = DELETE_MESSAGE_ACTION,
-            confirmButton = {
-                TextButton(onClick = {
-                    deleting.value = false
-                    store.handleIntent(DeletePromoIntent(promo.id))
-                }, content = DELETE_BUTTON)
-            },
+            // The first commit's "Hapus" (ComposableLambda kind 2): closes the dialog and deletes the promo (ActionLambda2 4).
+            confirmButton = { Lowered(remember(promo, store, deleting) { ComposableLambda(promo, store, u0.b1_2.of(deleting), 2) }) },
             dismissButton = { TextButton(onClick = { deleting.value = false }, content = CANCEL_BUTTON) },
         )
     }

@@ -1,16 +1,11 @@
 package app.promo.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The label of the promo delete dialog's confirm button. */
-@Suppress("UNCHECKED_CAST")
+/** The label of the promo delete dialog's confirm button: the first commit's "Hapus" (ComposableSingletonsD 1, PromoDialogButtons.DELETE_BUTTON). */
 object PromoSingletons {
-    private val label: @Composable RowScope.() -> Unit = { Text("Hapus") }
-
     /** As lowered button calls take it (row scope, composer, changed flags). */
     @JvmField
-    val buttonLabel: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(label, true, 0)
+    val buttonLabel: Function3<RowScope, Composer, Int, Any?> = promo.ui.ComposableSingletonsD.lambda1
 }
