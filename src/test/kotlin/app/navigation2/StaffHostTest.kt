@@ -71,6 +71,12 @@ class StaffHostTest {
         shows("Tambah Karyawan")
         back()
         shows("Sari")
+        // The area's bar is the first commit's (ContentSwitchLambda mode 3): its title, and its "Add Staff" icon opens the form.
+        shows("Staff Management")
+        compose.onNodeWithContentDescription("Add Staff").performClick()
+        shows("Tambah Karyawan")
+        back()
+        shows("Sari")
         Unit
     }
 

@@ -130,9 +130,16 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
         },
         modifier = modifier ?: Modifier,
     ) {
+        // The staff flow's ids and flags (StaffManagementFlow's, below), fresh each time the area opens; its bar adds through them.
+        val ids = remember(drawerArea) { List(4) { mutableStateOf<String?>(null) } }
+        val flags = remember(drawerArea) { List(3) { mutableStateOf(false) } }
         Scaffold(
             topBar = {
-                TopAppBar(
+                // The staff area's bar is the first commit's (ContentSwitchLambda mode 3): "Staff Management", the Menu icon
+                // opening the drawer and the "Add Staff" icon opening the add form (StaffManagementFlow's onAddStaff).
+                if (drawerArea === StaffNavItem.INSTANCE) lowered(remember(scope, drawerState, flags) {
+                    app.outlet.ContentSwitchLambda(app.navigation2.ScopedLaunchAction(scope, drawerState, 0) as () -> Unit, { flags[0].value = true; ids[1].value = null }, 3) })
+                else TopAppBar(
                     title = { Text(drawerArea?.label ?: currentTab.name) },
                     navigationIcon = {
                         IconButton(onClick = remember(scope, drawerState) { app.navigation2.ScopedLaunchAction(scope, drawerState, 0) } as () -> Unit) { Icon(Icons.Filled.Menu, "Menu") }
@@ -164,8 +171,6 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                         // The staff flow through its host: the list, then a member's detail, form, password reset or
                         // roles, as StaffManagementFlow picks from these ids and flags; the list's back dismisses the
                         // owner, which closes the area (as the flow's own dismiss does).
-                        val ids = remember { List(4) { mutableStateOf<String?>(null) } }
-                        val flags = remember { List(3) { mutableStateOf(false) } }
                         val owner = remember(selectTab) { object : FormOwner { override suspend fun dismiss() = selectTab(BottomTab.Home) } }
                         androidx.compose.runtime.CompositionLocalProvider(app.ui.screens.LocalHostBack provides component.backHandler) {
                             AuthFormContent(scope, owner, ids[0], flags[0], ids[1], flags[1], ids[2], flags[2], ids[3], toHome) }
