@@ -9,6 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.ui.platform.LocalFocusManager
 import app.common.model.DropdownItem
+import app.outlet.ContentSwitchLambda
 import app.form.RefreshList
 import app.form.unitItems
 import app.warehouse.ui.ActionInvoker
@@ -126,7 +127,8 @@ fun ReceiptArea(onBack: () -> Unit) {
                 OutlinedButton(onClick = { openAddItem(receipt.id) }, enabled = !state.isSaving) { ActionButtons(1)(this, u0.q_2.wrap(currentComposer), 0) }
                 if (adding.value == true) ItemSheet(vm, adding, addingTo.value as String, state.products, state.isSaving)
             }
-            else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, "Buat Penerimaan", { addNew() }, scroll = false) {
+            // The first commit's bar (ContentSwitchLambda's last mode): back, "Penerimaan Barang", and the add icon ("Tambah").
+            else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, scroll = false, bar = remember(onBack) { ContentSwitchLambda(onBack, { addNew() }, 11) }) {
                 SearchField("Cari penerimaan", state.searchQuery) { vm.handleIntent(Search(it)) }
                 // A status chip sends its filter through the first commit's chip body (ActionInvoker kind 5).
                 FilterChips(AdjustmentStatusLabels.statuses, state.selectedStatusFilter, AdjustmentStatusLabels::statusLabel) {

@@ -157,8 +157,8 @@ class InventoryDoubleTapTest {
     fun doubleTapOnNewReceiptSaveMakesOne(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
         compose.setContent { ReceiptArea(onBack = {}) }
-        compose.await { compose.shown("Buat Penerimaan") }
-        compose.onNodeWithText("Buat Penerimaan").performClick()
+        compose.await { compose.shown("Penerimaan Barang") }
+        compose.onNodeWithContentDescription("Tambah").performClick()
         compose.await { compose.shown("Nama Supplier") }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("CV Sumber")
         compose.onNodeWithText("Gudang").performClick()

@@ -49,13 +49,13 @@ class SettingsJobTest {
     @Test(timeout = 120_000)
     fun stockRowsOpenTheirAreas(): Unit = screenSession().use {
         compose.setContent { SettingsArea(app.staff2.UserRole.OWNER, onManageOutlets = {}) }
-        for ((row, list) in listOf("Gudang" to "Cari gudang", "Stok Barang" to "Cari stok", "Penerimaan Barang" to "Buat Penerimaan",
+        for ((row, list) in listOf("Gudang" to "Cari gudang", "Stok Barang" to "Cari stok", "Penerimaan Barang" to "Cari penerimaan",
             "Transfer Stok" to "Cari transfer", "Stok Opname" to "Cari opname")) {
             compose.await { compose.shown("Kelola Outlet") }
             compose.onNodeWithText(row).performScrollTo().performClick()
             compose.await { compose.shown(list) }
-            // The bars of Gudang, Stok Barang, Transfer Stok and Stok Opname are the first commit's (ContentSwitchLambda modes 7, 4, 5, 6): their back is an icon.
-            if (row != "Penerimaan Barang") compose.onNodeWithContentDescription("Kembali").performClick() else compose.onNodeWithText("Kembali").performClick()
+            // The bars are the first commit's (ContentSwitchLambda modes 7, 4, 5, 6 and Penerimaan Barang's last): their back is an icon.
+            compose.onNodeWithContentDescription("Kembali").performClick()
         }
     }
 
