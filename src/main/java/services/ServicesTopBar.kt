@@ -1,16 +1,12 @@
 package services
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The services top bar's action button content: the add icon (ContentLambda3, case 24). */
+/**
+ * The equipment list bar's action content (ContentLambda3 case 24, which only ContentSwitchLambda mode 10, the bar titled
+ * by the equipment title, builds): the first commit's add icon ("Tambah Peralatan"), app.maintenance.ui.FormLambdas.ADD_LAMBDA.
+ */
 object ServicesTopBar {
-    private val content: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = "Tambah Layanan") }
-
     @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val action: (Composer, Int) -> Any? = content as (Composer, Int) -> Any?
+    val action: (Composer, Int) -> Any? = app.maintenance.ui.FormLambdas.ADD_LAMBDA
 }

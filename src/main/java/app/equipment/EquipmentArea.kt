@@ -57,6 +57,7 @@ import app.model.ProviderEquipment
 import app.navigation2.AddEditSelectAction
 import app.navigation2.CartScreen
 import app.navigation2.ScreenSelectionAction
+import app.outlet.ContentSwitchLambda
 import app.outlet.DashboardSectionLambda
 import app.ui.screens.ScreenIntentLambda
 import app.ui.screens.ScreenStateUpdater
@@ -128,11 +129,8 @@ fun EquipmentArea(onBack: () -> Unit) {
                 capacityView.invoke(PaddingValues(0.dp), currentComposer, 0)
             }
             else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = onBack) { FormLambdas.EXIT_LAMBDA.invoke(currentComposer, 0) }
-                    Box(Modifier.weight(1f)) { FormLambdas.ENTER_LAMBDA.invoke(currentComposer, 0) }
-                    IconButton(onClick = { addNew() }) { FormLambdas.ADD_LAMBDA.invoke(currentComposer, 0) }
-                }
+                // The first commit's bar (ContentSwitchLambda mode 10): back, "Peralatan", and the add icon ("Tambah Peralatan").
+                Lowered(remember(onBack) { ContentSwitchLambda(onBack, { addNew() }, 10) })
                 if (state.isLoading) MaintenanceButtonContent.visibility(null)
                 state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 OutlinedButton(onClick = { capacity = true }) { ToolbarLambdas.ENTER_LAMBDA.invoke(currentComposer, 0) }
