@@ -3,7 +3,7 @@ package app.catalog
 import app.common.model.DropdownItem
 import app.compose.theme.AccentPalette
 import app.report.LocationScreenLambda
-import app.header.ContentLambda
+import app.form.ContentLambda
 import app.location.CenterSyncEffect
 import app.location.LocationForms
 import app.location.SectionCardContent

@@ -99,7 +99,11 @@ class CatalogFormRefusalTest {
         assertFalse(compose.seen(1_000) { !compose.shown("Tambah Kategori") })
     }
 
-    /** J51: a radius area's centre and radius are saved as typed (the first commit's StateSetter 23-25); a letter typed after the latitude is refused. */
+    /**
+     * J51: a radius area's centre and radius are saved as typed (the first commit's StateSetter 23-25); a letter typed after the
+     * latitude is refused. Its bar is the first commit's form bar (app.form.ContentLambda 6: "Edit Area Layanan" once saved, and
+     * its Back).
+     */
     @Test
     fun radiusAreaKeepsItsDecimalCentre(): Unit = screenSession().use { s ->
         compose.setContent { ServiceAreasArea(onBack = {}) }
@@ -119,6 +123,10 @@ class CatalogFormRefusalTest {
         val area = s.call("GET", "/service_areas").jsonArray.single().jsonObject
         assertEquals(-6.4, area["center_latitude"]!!.jsonPrimitive.double, 0.0)
         assertEquals(7.5, area["radius_km"]!!.jsonPrimitive.double, 0.0)
+        compose.onNodeWithText("Depok").performClick()
+        compose.await { compose.shown("Edit Area Layanan") && compose.shown("Latitude Pusat") }
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.await { compose.shown("Depok") && !compose.shown("Edit Area Layanan") }
     }
 
     /** J49: an add-on's form saved with no change closes too. */
