@@ -4,11 +4,9 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,13 +17,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.catalog.AreaFormKeys
-import app.catalog.PricingScreens
+import app.catalog.SectionCardContent
 import promo.ui.StateSetter
-import app.common.model.DropdownItem
 import app.outlet.SelectionState
 import app.stock.Lowered
 
-/** The area form's body (kind 2): its section lines ([AreaFormKeys]), name, code, type, centre and radius, tier, priority, status. */
+/** The area form's body (kind 2): its section lines ([AreaFormKeys]), name, code and type ([SectionCardContent] mode 1), centre and radius, tier, priority, status. */
 @Suppress("UNCHECKED_CAST")
 class LocationScreenLambda(
     val focusManager: Any?,
@@ -58,10 +55,9 @@ class LocationScreenLambda(
                     AreaFormKeys.header.invoke(currentComposer, 0)
                     AreaFormKeys.body.invoke(currentComposer, 0)
                 }
-                Field("Nama Area", name) { text(name).value = it }
-                // The code is fixed once the area exists.
-                Field("Kode", code, enabled = !isEditing) { text(code).value = it }
-                Choice("Tipe Area", PricingScreens.areaTypeOptions, areaType)
+                // Name, code (fixed once the area exists) and type: the first commit's area fields, SectionCardContent mode 1.
+                val fields = remember(isEditing) { SectionCardContent(isEditing, name as MutableState<String>, code as MutableState<String>, text(areaType), 1) }
+                fields(this)
                 if (text(areaType).value == "radius") {
                     // The first commit's setters (promo.ui.StateSetter 23-25) keep a typed centre or radius that is a decimal.
                     Field("Latitude Pusat", centerLatitude, onChange = remember { StateSetter(text(centerLatitude), 23) })
@@ -77,20 +73,10 @@ class LocationScreenLambda(
     }
 
     @Composable
-    private fun Field(label: String, state: u0.b1_2, enabled: Boolean = true, onChange: (String) -> Unit) {
+    private fun Field(label: String, state: u0.b1_2, onChange: (String) -> Unit) {
         OutlinedTextField(
             text(state).value as String, onChange,
-            Modifier.fillMaxWidth(), enabled = enabled, singleLine = true, label = { Text(label) },
+            Modifier.fillMaxWidth(), singleLine = true, label = { Text(label) },
         )
-    }
-
-    @Composable
-    private fun Choice(label: String, options: List<DropdownItem>, state: u0.b1_2) {
-        Text(label)
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            options.forEach { option ->
-                FilterChip(text(state).value == option.id, { text(state).value = option.id }, { Text(option.name) })
-            }
-        }
     }
 }

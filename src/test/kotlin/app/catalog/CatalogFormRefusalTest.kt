@@ -101,17 +101,19 @@ class CatalogFormRefusalTest {
 
     /**
      * J51: a radius area's centre and radius are saved as typed (the first commit's StateSetter 23-25); a letter typed after the
-     * latitude is refused. Its bar is the first commit's form bar (app.form.ContentLambda 6: "Edit Area Layanan" once saved, and
-     * its Back).
+     * latitude is refused. Its name, code and type are the first commit's area fields (SectionCardContent mode 1: the code
+     * follows the name, TextInputFilter 3; the type is picked from its dropdown, StateSetter 22); its bar is the first commit's
+     * form bar (app.form.ContentLambda 6: "Edit Area Layanan" once saved, and its Back).
      */
     @Test
     fun radiusAreaKeepsItsDecimalCentre(): Unit = screenSession().use { s ->
         compose.setContent { ServiceAreasArea(onBack = {}) }
         compose.await { compose.shown("Belum ada area layanan") }
         compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.await { compose.shown("Polygon") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Depok Timur")
+        compose.onNodeWithText("Polygon").performClick()
         compose.await { compose.shown("Radius") }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Depok")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("DPK")
         compose.onNodeWithText("Radius").performClick()
         compose.await { compose.shown("Latitude Pusat") }
         val latitude = compose.onNode(hasSetTextAction() and hasText("Latitude Pusat"))
@@ -121,12 +123,13 @@ class CatalogFormRefusalTest {
         compose.onNodeWithText("Simpan").performClick()
         compose.await { compose.shown("Depok") && !compose.shown("Tambah Area Layanan") }
         val area = s.call("GET", "/service_areas").jsonArray.single().jsonObject
+        assertEquals("DEPOK_TIMUR", area["code"]!!.jsonPrimitive.content)
         assertEquals(-6.4, area["center_latitude"]!!.jsonPrimitive.double, 0.0)
         assertEquals(7.5, area["radius_km"]!!.jsonPrimitive.double, 0.0)
-        compose.onNodeWithText("Depok").performClick()
+        compose.onNodeWithText("Depok Timur").performClick()
         compose.await { compose.shown("Edit Area Layanan") && compose.shown("Latitude Pusat") }
         compose.onNodeWithContentDescription("Back").performClick()
-        compose.await { compose.shown("Depok") && !compose.shown("Edit Area Layanan") }
+        compose.await { compose.shown("Depok Timur") && !compose.shown("Edit Area Layanan") }
     }
 
     /** J49: an add-on's form saved with no change closes too. */
