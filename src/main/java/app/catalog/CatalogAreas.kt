@@ -446,7 +446,11 @@ fun ServiceAreasArea(onBack: () -> Unit, viewModel: ServiceAreaViewModel = koinI
         // a refused one keeps it and shows its message.
         val a = state.areas.firstOrNull { it.id == id }
         val session: app.auth4.SessionManager = koinInject()
-        LaunchedEffect(viewModel) { viewModel.effects.collect { if (it is provider.ServiceAreaFormClosed) close() } }
+        // A refusal's message comes as the view model's ServiceAreaError (the first commit's update, AsyncActionTask 23, sends it).
+        val refusal = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(viewModel) {
+            viewModel.effects.collect { if (it is provider.ServiceAreaFormClosed) close() else if (it is provider.ServiceAreaError) refusal.value = it.message }
+        }
         // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         val onSave = remember(a) {
             { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateArea(body) else UpdateArea(a.id, body)) }
@@ -454,7 +458,7 @@ fun ServiceAreasArea(onBack: () -> Unit, viewModel: ServiceAreaViewModel = koinI
         Box(Modifier.fillMaxSize()) {
             PricingScreens.OutletEditForm(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave,
                 u0.q_2.wrap(currentComposer), 0)
-            state.error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
+            refusal.value?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
         }
     })
 }

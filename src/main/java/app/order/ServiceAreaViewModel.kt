@@ -1,5 +1,6 @@
 package app.order
 
+import app.inventory.screen.AsyncActionTask
 import app.mvi.BaseViewModel
 import app.api.ServiceAreaClient
 import app.auth4.SessionManager
@@ -34,7 +35,9 @@ class ServiceAreaViewModel(
                 }
             }
             is CreateArea -> launch { save("Service area created") { ServiceAreaClient2.createServiceArea(areaApi, intent.data) } }
-            is UpdateArea -> launch { save("Service area updated") { ServiceAreaClient2.updateServiceArea(areaApi, intent.id, intent.data) } }
+            // An edit saves through the first commit's area update (AsyncActionTask kind 23): ProviderStateReducer 6-8 around
+            // the PATCH, the list read again through ViewModelJob 27, a refusal's message in ServiceAreaError.
+            is UpdateArea -> launch(AsyncActionTask(this, intent.id, intent.data, 23))
         }
     }
 

@@ -58,6 +58,14 @@ class CatalogFormRefusalTest {
         add("Bogor Kota", "BGR", "Simpan")
         compose.await { compose.shown("refused") }
         assertTrue(compose.shown("Tambah Area Layanan") && compose.shown("Bogor Kota"))
+        // An edit refused the same way (the first commit's update, AsyncActionTask 23) keeps its form and tells why.
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.await { compose.shown("Jakarta Selatan") && !compose.shown("Tambah Area Layanan") }
+        compose.onNodeWithText("Jakarta Selatan").performClick()
+        compose.await { compose.shown("Edit Area Layanan") }
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("refused") }
+        assertTrue(compose.shown("Edit Area Layanan"))
     }
 
     @Test
