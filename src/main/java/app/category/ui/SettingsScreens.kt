@@ -1,6 +1,6 @@
 package app.category.ui
 
-import appbar.TopBarLambda
+import app.form.ContentLambda as TopBarLambda
 import app.auth4.SessionManager
 import app.common.model.DropdownItem
 import components.CardSlotLambda
