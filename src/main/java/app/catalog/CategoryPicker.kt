@@ -20,7 +20,7 @@ import app.laundry.PriceUnitPerPiece
 import app.laundry.PriceUnitPerSet
 import app.laundry.PriceUnitPerSqm
 import app.order.CategoryViewModel
-import appbar.TopBarLambda as TopBarContent
+import app.form.ContentLambda as TopBarContent
 import app.ui.compose2.ItemCandidate
 import app.ui.events.ObserveEvents
 import app.ui.picker.CategoryPickerDialog
@@ -107,7 +107,7 @@ fun ParentCategoryField(
 
     Scaffold(
         modifier       = modifier.fillMaxSize(),
-        topBar         = { TopBarContent(isEdit, 5, onClick).invoke(currentComposer, 0) },
+        topBar         = { TopBarContent(isEdit, 5, onClick).invoke(u0.q_2.wrap(currentComposer), 0) },
         snackbarHost   = { CaseLambda(snackbarHostState, 9).invoke(currentComposer, 0) },
         containerColor = AccentPalette.background,
     ) { padding ->
