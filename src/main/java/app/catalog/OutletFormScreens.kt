@@ -73,8 +73,8 @@ object OutletFormScreens {
                     priceType, price, percentage, description, featured, active, stackable, autoApplied, confirm)
             }
             androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxSize()) {
-                // The first commit's form title (DialogTitleLambda 3, "Tambah/Edit Tambahan Layanan") in the form bar.
-                app.stock.Lowered(androidx.compose.runtime.remember(addon?.id) { appbar.TopBarLambda(addon != null, 4) { onBack() } })
+                // The first commit's form bar (app.form.ContentLambda 4: back, "Tambah/Edit Tambahan Layanan").
+                app.stock.Lowered(androidx.compose.runtime.remember(addon?.id) { app.form.ContentLambda(addon != null, 4) { onBack() } })
                 androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f)) {
                     sections(androidx.compose.foundation.layout.PaddingValues(0.dp), androidx.compose.runtime.currentComposer, 0)
                 }
