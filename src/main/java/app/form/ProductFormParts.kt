@@ -5,14 +5,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.ui.Alignment
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -24,23 +20,15 @@ import app.api.CreateProductRequest
 import app.api.UpdateProductRequest
 import app.common.model.DropdownItem
 import app.inventory.Lowered
-import app.ui.screens.OrderStepLambda
 import app.ui3.showSearchableDropdown
 
 /** The product form's field state: [SessionSettingsState], which the form's sections and its save read. */
 typealias ProductFormState = SessionSettingsState
 
-/**
- * A new product's bar is the first commit's (OrderStepLambda kind 17: its back arrow and "Tambah Produk"); an edit's
- * stays a row (back of [BackAndSpacerLambdas] and the form's title): the first commit's edit bar, kind 21, carries a
- * delete icon, and the program has no product delete to hand it.
- */
+/** The form's bar: the first commit's [ContentLambda] 0 (back, "Tambah Produk" or "Edit Produk"). */
 @Composable
 fun ProductFormTopBar(isEditing: Boolean, onBackClick: () -> Unit) =
-    if (!isEditing) Lowered(remember(onBackClick) { OrderStepLambda(17, onBackClick) }) else Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onBackClick) { BackAndSpacerLambdas.backButtonLambda.invoke(currentComposer, 0) }
-        DialogTitleLambda(isEditing, 0).invoke(u0.q_2.wrap(currentComposer), 0)
-    }
+    Lowered(remember(isEditing, onBackClick) { ContentLambda(isEditing, 0, onBackClick) })
 
 /** The first commit's save button ([SubmitButtonContent]: [FormSubmitAction], the update request when editing, else the create request; name, SKU and category are needed). */
 @Composable
