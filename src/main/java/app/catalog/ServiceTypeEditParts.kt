@@ -10,10 +10,10 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.currentComposer
 import kotlinx.serialization.json.JsonObject
 
-/** The service type editor's top bar: the form bar [appbar.TopBarLambda] with the first commit's title (DialogTitleLambda 6). */
+/** The service type editor's top bar: the first commit's form bar, app.form.ContentLambda 7 (back, "Tambah/Edit Tipe Layanan"). */
 @Composable
 fun EditScreenTopBar(isEditing: Boolean, onBackClick: () -> Unit) =
-    app.stock.Lowered(remember(isEditing, onBackClick) { appbar.TopBarLambda(isEditing, 7, onBackClick) })
+    app.stock.Lowered(remember(isEditing, onBackClick) { app.form.ContentLambda(isEditing, 7, onBackClick) })
 
 /**
  * The service type editor's save bar: the first commit's [AreaFormContent] over the form's states, whose button builds

@@ -3,6 +3,8 @@ package app.catalog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -42,11 +44,24 @@ class ServiceTypeListTest {
         // and wait; tap again only while the list (its search field), not the editor, shows: a tap there lands on a field.
         compose.onNodeWithText("Reguler").performClick()
         repeat(3) { if (!compose.seen(2_000) { shows("Simpan") } && shows("Cari tipe layanan")) compose.onNodeWithText("Reguler").performClick() }
-        compose.await { shows("Simpan") }
+        compose.await { shows("Edit Tipe Layanan") && shows("Simpan") }
         // Renamed, the type lists under its new name only once the save's reload has come back under the status.
         compose.onNode(hasSetTextAction() and hasText("Reguler")).performTextReplacement("Reguler Kilat")
         compose.onNodeWithText("Simpan").performClick()
         compose.await { shows("Reguler Kilat") && !shows("Simpan") }
+        Unit
+    }
+
+    /** J48: the editor's bar is the first commit's form bar (app.form.ContentLambda 7): "Tambah Tipe Layanan" over a new type, its back returns to the list. */
+    @Test
+    fun editorBarNamesANewTypeAndLeaves(): Unit = screenSession().use { s ->
+        s.create("/service_types", """{"code":"REG","name":"Reguler","pricing_model":"per_kg","currency":"IDR"}""")
+        compose.setContent { ServiceTypesArea(onBack = {}) }
+        compose.await { shows("Reguler") }
+        compose.onNodeWithContentDescription("Tambah Tipe Layanan").performClick()
+        compose.await { shows("Tambah Tipe Layanan") && shows("Simpan") }
+        compose.onAllNodesWithContentDescription("Back")[0].performClick()
+        compose.await { shows("Reguler") && !shows("Tambah Tipe Layanan") }
         Unit
     }
 
