@@ -48,14 +48,14 @@ class StockTakeDoubleTapTest {
         assertEquals(1, patches.get())
     }
 
-    /** J62: the form's Simpan makes one stock take. */
+    /** J62: the form, under the first commit's bar ("Buat Opname", app.form.ContentLambda 9), makes one stock take on Simpan. */
     @Test(timeout = 120_000)
     fun doubleTapOnSaveMakesOneStockTake(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")
         compose.setContent { StockTakeArea(onBack = {}) }
         compose.await { compose.shown("Cari opname") }
         compose.onNodeWithContentDescription("Tambah").performClick()
-        compose.await { compose.shown("Pilih gudang") }
+        compose.await { compose.shown("Buat Opname") && compose.shown("Pilih gudang") }
         compose.onNodeWithText("Pilih gudang").performClick()
         compose.await { compose.shown("Gudang T") }
         compose.onNodeWithText("Gudang T").performClick()
