@@ -187,7 +187,8 @@ internal fun ReceiptForm(existing: GoodsReceipt?, warehouses: List<Warehouse>, s
     val save = SaveButtonContent(saving, u0.b1_2.of(date), existing != null, onUpdate, u0.b1_2.of(supplier), u0.b1_2.of(deliveryNote),
         u0.b1_2.of(requiresQc), u0.b1_2.of(notes), onCreate, session, u0.b1_2.of(warehouseId),
         (supplier.value as String).isNotBlank() && warehouseId.value != "" && date.value != null)
-    Scaffold(topBar = { Lowered(remember(existing) { appbar.TopBarLambda(existing != null, 13, onBack) }) },
+    // The first commit's form bar (app.form.ContentLambda variant 13): back, "Buat Penerimaan" or "Edit Penerimaan".
+    Scaffold(topBar = { Lowered(remember(existing) { app.form.ContentLambda(existing != null, 13, onBack) }) },
         bottomBar = { Lowered(save) }) { padding -> form(padding) }
 }
 

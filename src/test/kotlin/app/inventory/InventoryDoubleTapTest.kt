@@ -152,14 +152,14 @@ class InventoryDoubleTapTest {
         assertEquals("CV Baru", s.call("GET", "/goods_receipts/$id").jsonObject["supplierName"]!!.jsonPrimitive.content)
     }
 
-    /** J59: a new goods receipt's Simpan makes one receipt. */
+    /** J59: a new goods receipt's form, under the first commit's bar ("Buat Penerimaan", app.form.ContentLambda 13), makes one receipt on Simpan. */
     @Test(timeout = 120_000)
     fun doubleTapOnNewReceiptSaveMakesOne(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
         compose.setContent { ReceiptArea(onBack = {}) }
         compose.await { compose.shown("Penerimaan Barang") }
         compose.onNodeWithContentDescription("Tambah").performClick()
-        compose.await { compose.shown("Nama Supplier") }
+        compose.await { compose.shown("Buat Penerimaan") && compose.shown("Nama Supplier") }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("CV Sumber")
         compose.onNodeWithText("Gudang").performClick()
         compose.await { compose.shown("Gudang R") }
