@@ -45,7 +45,7 @@ class CustomerDoubleTapTest {
         assertEquals(1, s.call("GET", "/customers").jsonArray.size)
     }
 
-    /** J37: the address wizard's save sends the edited address once. */
+    /** J37: the address wizard, under the first commit's bar ("Edit Alamat", app.form.ContentLambda 11), sends the edited address once. */
     @Test(timeout = 120_000)
     fun doubleTapOnAddressSaveSendsItOnce(): Unit = screenSession().use { s ->
         val id = s.create("/customers", """{"providerId":"${s.providerId}","name":"Tono","phone":"0816"}""")
@@ -62,7 +62,7 @@ class CustomerDoubleTapTest {
         compose.onNodeWithText("Kelola Alamat").performClick()
         compose.await { compose.shown("Jl. Melati 5") }
         compose.onNodeWithContentDescription("Edit").performClick()
-        compose.await { compose.shown("Simpan Perubahan") }
+        compose.await { compose.shown("Edit Alamat") && compose.shown("Simpan Perubahan") }
         compose.withClockHeld {
             doubleTap("Simpan Perubahan")
             compose.await { compose.shown("Alamat Pelanggan") }

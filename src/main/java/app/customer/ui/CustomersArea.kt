@@ -83,7 +83,6 @@ import app.ui.screens.ScreenContent4
 import app.ui.screens.ScreenContent5
 import app.ui.screens.ScreenContentLambda2
 import app.warehouse.ui.FieldValidatorLambda
-import appbar.TopBarLambda
 import forms.AddressFormViewModel
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -437,8 +436,8 @@ private fun CustomerAddresses(id: String, onBack: () -> Unit) {
 }
 
 /**
- * The address wizard: the first commit's title ("Tambah Alamat" or "Edit Alamat", DialogTitleLambda
- * 11), the label, the regions from country down to subdistrict with the postal code and the full
+ * The address wizard: the first commit's form bar (app.form.ContentLambda variant 11: back, "Tambah Alamat" or
+ * "Edit Alamat"), the label, the regions from country down to subdistrict with the postal code and the full
  * address (ScreenContent5 kind 1 over [AddressFormViewModel]; a picked subdistrict fills the postal
  * code), recipient and notes, each field through its FieldValidatorLambda; its save button
  * (SwitchRow) submits.
@@ -467,7 +466,7 @@ private fun AddressWizard(state: CustomerAddressState, viewModel: CustomerFormVi
         }
     }
     Scaffold(
-        topBar = { CustomerLowered(remember(editing) { TopBarLambda(editing != null, 11) { viewModel.handleIntent(CloseWizard) } }) },
+        topBar = { CustomerLowered(remember(editing) { app.form.ContentLambda(editing != null, 11) { viewModel.handleIntent(CloseWizard) } }) },
         // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         bottomBar = { CustomerLowered(remember(state) { SwitchRow(state, { intent: Any? -> if (!(viewModel.currentState() as CustomerAddressState).isSaving) send(intent!!) }, editing != null) }) },
         snackbarHost = { SnackbarHost(snackbar) },
