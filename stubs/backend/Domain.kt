@@ -958,7 +958,8 @@ internal object Domain {
         get("/outlets/{id}/capacity") {
             val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
             val orders = Db["orders"].where("outletId" to o.s("id"))
-            val today = orders.filter { it.s("createdAt")?.startsWith(today()) == true }.map { it.s("id") }.toSet()
+            // A cancelled order's kilos are not today's load, as it is no active order.
+            val today = orders.filter { it.s("createdAt")?.startsWith(today()) == true && it.s("status") != "cancelled" }.map { it.s("id") }.toSet()
             call.send(ok(obj("dailyCapacityKg" to o.d("dailyCapacityKg"), "maxConcurrentOrders" to o.d("maxConcurrentOrders").toInt(),
                 // The app sends an item's unit as the service's unit ("kg", normalizeUnit of "per_kg").
                 "todayWeightKg" to Db["order_items"].all().filter { it.s("orderId") in today && it.s("unitType")?.removePrefix("per_") == "kg" }.sumOf { it.d("quantity") },

@@ -90,11 +90,17 @@ class OutletJobsTest {
         assertTrue(s.await(vm.state) { !it.isLoading && it.error != null }.error!!.isNotBlank())
     }
 
-    /** J40: the capacity card counts today's weight from the kilo lines as the order flow sends them (unit "kg"), not the pieces. */
+    /**
+     * J40: the capacity card counts today's weight from the kilo lines as the order flow sends them (unit "kg"), not the pieces,
+     * and not those of a cancelled order.
+     */
     @Test fun capacityCountsTodaysKilos() {
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
         s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[
             {"itemName":"Kiloan","quantity":3,"unitType":"kg","unitPrice":8000},{"itemName":"Selimut","quantity":2,"unitType":"piece","unitPrice":25000}]}""")
+        val cancelled = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[
+            {"itemName":"Kiloan","quantity":1,"unitType":"kg","unitPrice":8000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
+        s.call("POST", "/orders/$cancelled/transition", """{"toStatus":"cancelled"}""")
         val vm = viewModel()
         vm.handleIntent(app.order.LoadCapacitySummary(s.outletId))
         assertEquals(3.0, s.await(vm.state) { it.capacitySummary != null }.capacitySummary!!.todayWeightKg, 0.0)
