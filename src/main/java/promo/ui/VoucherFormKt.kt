@@ -33,12 +33,9 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -187,15 +184,10 @@ fun SummaryRow(icon: ImageVector, title: String, content: sections.PromoSection)
 fun LocalDate.toIsoDateTime(endOfDay: Boolean): String =
     atTime(if (endOfDay) LocalTime(23, 59, 59) else LocalTime(0, 0)).toInstant(TimeZone.currentSystemDefault()).toString()
 
-/** The form's top bar: "Buat Promo" or "Edit Promo", with back. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** The form's top bar: the first commit's form bar, app.form.ContentLambda 2 (back, "Buat Promo Baru" or "Edit Promo"). */
 @Composable
-fun VoucherFormTopBar(isEdit: Boolean, onBack: () -> Unit) {
-    TopAppBar(
-        title = { Text(if (isEdit) "Edit Promo" else "Buat Promo") },
-        navigationIcon = { IconButton(onClick = onBack) { BACK_ACTION_A() } },
-    )
-}
+fun VoucherFormTopBar(isEdit: Boolean, onBack: () -> Unit) =
+    app.stock.Lowered(remember(isEdit, onBack) { app.form.ContentLambda(isEdit, 2, onBack) })
 
 /**
  * The form's save bar: [SaveButtonContent] with the form's states in the form's order; its action
