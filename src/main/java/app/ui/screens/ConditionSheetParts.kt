@@ -27,10 +27,7 @@ import e1.r_2
 // The parts of the "Kondisi Barang" sheet (ConditionContent): one row per item of the state list
 // (OrderItemConditionState), the submit action and the button's label.
 
-private val conditionChoices = listOf(
-    ItemConditionGood.INSTANCE to "Baik", ItemConditionStained.INSTANCE to "Bernoda",
-    ExpiredRecordItem.INSTANCE to "Rusak", ItemConditionWorn.INSTANCE to "Usang",
-)
+private val conditionChoices = listOf(ItemConditionGood.INSTANCE, ItemConditionStained.INSTANCE, ExpiredRecordItem.INSTANCE, ItemConditionWorn.INSTANCE)
 
 /** The sheet's list: each item with its condition chips and notes; a change replaces the item in [state]. */
 class ConditionListContent(val state: r_2, val kind: Int) : (LazyListScope) -> Unit {
@@ -41,9 +38,11 @@ class ConditionListContent(val state: r_2, val kind: Int) : (LazyListScope) -> U
                 Text(item.itemName, fontWeight = FontWeight.SemiBold)
                 item.serviceName?.let { Text(it, color = Color.Gray, style = MaterialTheme.typography.bodySmall) }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    conditionChoices.forEach { (condition, label) ->
-                        FilterChip(selected = item.condition.toString() == condition.toString(),
-                            onClick = { state[index] = item.copy(condition = condition) }, label = { Text(label) })
+                    // A chip's label is the first commit's (app.form.ContentLambda's condition form: its text, semibold when picked).
+                    conditionChoices.forEach { condition ->
+                        val picked = item.condition.toString() == condition.toString()
+                        FilterChip(selected = picked, onClick = { state[index] = item.copy(condition = condition) },
+                            label = { app.stock.Lowered(androidx.compose.runtime.remember(condition, picked) { app.form.ContentLambda(condition, picked) }) })
                     }
                 }
                 OutlinedTextField(item.conditionNotes, { state[index] = item.copy(conditionNotes = it) },

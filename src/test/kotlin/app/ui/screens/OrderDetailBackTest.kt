@@ -177,4 +177,22 @@ class OrderDetailBackTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Kiloan: ready"))
         compose.await { compose.shown("Noda hilang") }
     }
+
+    /** J26: the conditions sheet's chips carry the first commit's labels (app.form.ContentLambda's condition form); the one picked is saved for its item. */
+    @Test(timeout = 120_000)
+    fun conditionPickedInTheSheetIsSaved(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        val id = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
+            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000},{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+        compose.setContent { OrdersTab({}, BackDispatcher()) }
+        compose.await { compose.shown("Rina") }
+        compose.onNodeWithText("Rina").performClick()
+        compose.await { compose.shown("Kiloan") }
+        compose.onNodeWithText("Kondisi Barang").performClick()
+        compose.await { compose.shown("Simpan Kondisi") && compose.onAllNodesWithText("Bernoda").fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("Bernoda")[1].performClick()
+        compose.onNodeWithText("Simpan Kondisi").performClick()
+        compose.await { s.call("GET", "/order_items?order_id=$id").jsonArray.map { it.jsonObject["conditionOnReceipt"]!!.jsonPrimitive.content }.sorted() == listOf("good", "stained") }
+    }
 }
