@@ -162,7 +162,7 @@ class OrderItemApiClient(
                 // Sent as a JSON object of the form {"items": [...]}, not as a bare array.
                 setBody(mapOf("items" to items))
             }
-            response.body<BatchUpdateConditionsResponse>()
+            response.orRefusal().body<BatchUpdateConditionsResponse>()
         }
     }
 

@@ -1,6 +1,7 @@
 package app.order
 
 import app.mvi.BaseViewModel
+import app.inventory.screen.AsyncActionTask
 import app.mvi.UiEffect
 import app.api.AgentApiClient
 import app.api.AgentDto
@@ -54,9 +55,9 @@ class OrderDetailViewModel(
                 reduce { changed }
             }
 
-            is UpdateItemConditions -> launch {
-                orderItemApi.batchUpdateConditions(intent.orderId, intent.updates)
-            }
+            // The conditions save through the first commit's batch save (AsyncActionTask kind 16): the order is read
+            // again after it, and a refusal ends as the detail's error.
+            is UpdateItemConditions -> launch(AsyncActionTask(this, intent.orderId, intent.updates, 16))
 
             is DismissItemConditions -> reduce { copy(error = null, successMessage = null) }
 

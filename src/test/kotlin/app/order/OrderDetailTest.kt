@@ -115,6 +115,8 @@ class OrderDetailTest {
         vm.handleIntent(LoadOrder(orderId))
         val item = awaitState { !it.isLoading }.items.first()
         vm.handleIntent(UpdateItemConditions(orderId, listOf(ItemConditionUpdateDto(item.id, "stained", "noda di kerah"))))
+        // The save reads the order again (AsyncActionTask kind 16), so the detail shows the condition.
+        awaitState { st -> st.items.first { it.id == item.id }.conditionOnReceipt == "stained" && !st.isLoading }
         val image = java.awt.image.BufferedImage(2000, 1500, java.awt.image.BufferedImage.TYPE_INT_RGB)
         for (x in 0 until 2000) for (y in 0 until 1500) image.setRGB(x, y, (x / 8 shl 16) or (y / 6 shl 8) or 0x40)
         val photo = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "bmp", it) }.toByteArray()
@@ -124,6 +126,17 @@ class OrderDetailTest {
         assertEquals("image/jpeg", st.photos.single().mimeType)
         assertTrue(st.photos.single().sizeBytes <= 102400)
         assertEquals("stained", st.items.first { it.id == item.id }.conditionOnReceipt)
+    }
+
+    /** J26: a conditions save the backend refuses (the order deleted meanwhile) shows its message and ends the save. */
+    @Test
+    fun aRefusedConditionsSaveShowsItsError() {
+        val orderId = submitOrder()
+        vm.handleIntent(LoadOrder(orderId))
+        val item = awaitState { !it.isLoading }.items.first()
+        s.call("DELETE", "/orders/$orderId")
+        vm.handleIntent(UpdateItemConditions(orderId, listOf(ItemConditionUpdateDto(item.id, "torn", null))))
+        assertEquals("Data tidak ditemukan", awaitState { it.error != null && !it.isLoading }.error)
     }
 
     /** J28: the picker opened for the delivery assigns the picked driver to the delivery (ScreenCallback kind 2). */
