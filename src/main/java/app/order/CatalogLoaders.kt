@@ -2,7 +2,6 @@ package app.order
 
 import app.api.ServiceCategoryClient
 import app.api.createServiceCategory
-import app.api.patchServiceCategory
 import app.mvi.BaseViewModel
 import app.mvi.UiState
 import app.pagination.PageResult
@@ -68,9 +67,6 @@ fun <S : UiState> BaseViewModel<S, *, *>.launchCrud(
 
 /** POST /api/v1/service_categories. */
 suspend fun ServiceCategoryClient.create(data: JsonObject): Any = createServiceCategory(this, data)
-
-/** PATCH /api/v1/service_categories/{id}. */
-suspend fun ServiceCategoryClient.update(id: String, data: JsonObject): Any = patchServiceCategory(this, id, data)
 
 /** The value of a successful result; a failure's error is thrown. */
 fun <T> Result<T>.getOrThrow(): T = when (this) {

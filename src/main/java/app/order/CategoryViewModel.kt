@@ -5,6 +5,7 @@ import app.api.ServiceCategoryClient
 import app.auth4.CategoryRepository
 import app.auth4.SessionManager
 import app.mvi.BaseViewModel
+import app.inventory.screen.AsyncActionTask
 import app.mvi.UiEffect
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -29,7 +30,10 @@ class CategoryViewModel(
             LoadCategories -> loadCategories()
             is Search -> reduce { copy(searchQuery = it.query) }
             is CreateCategory -> createCategory(it.data)
-            is UpdateCategory -> updateCategory(it.id, it.data)
+            // An edit saves through the first commit's category update (AsyncActionTask kind 25: isSaving while it runs,
+            // the form closed, the list read again through kind 24; a refusal's message on the form's snackbar). An
+            // update sent while one stands sends nothing more.
+            is UpdateCategory -> if (!currentState.isSaving) launch(AsyncActionTask(this, it.id, it.data, 25))
         }
     }
 
@@ -112,22 +116,9 @@ class CategoryViewModel(
         error = { st, msg -> st.copy(isLoading = false, error = msg) },
         errorMessage = "Failed to create category",
     ) {
-        categoryApi.create(data).refreshingCache()
-    }
-
-    /**
-     * Same flow as createCategory, with id choosing the category to change.
-     */
-    private fun updateCategory(id: String, data: JsonObject) = launchCrud(
-        loading = { reduce { copy(isLoading = true, error = null) } },
-        success = {
-            sendEffect(provider.CategoryFormClosed)
-            loadCategories()
-        },
-        error = { st, msg -> st.copy(isLoading = false, error = msg) },
-        errorMessage = "Failed to update category",
-    ) {
-        categoryApi.update(id, data).refreshingCache()
+        // A new category is the active outlet's: the list read again after an edit (kind 24) keeps that outlet's only.
+        val outletId = sessionContext.getActiveOutletId()
+        categoryApi.create(if (outletId == null || "outlet_id" in data) data else JsonObject(data + ("outlet_id" to JsonPrimitive(outletId)))).refreshingCache()
     }
 
     /** A saved category refreshes the cached first page that the service and service-type forms pick categories from. */

@@ -1,5 +1,6 @@
 package app.catalog
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -17,6 +18,7 @@ import app.await
 import app.screenSession
 import app.seen
 import app.shown
+import app.withClockHeld
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CompletableDeferred
@@ -72,15 +74,29 @@ class CatalogFormRefusalTest {
         assertTrue(compose.shown("Tambah Tambahan Layanan") && compose.shown("Pewangi Premium"))
     }
 
-    /** J47: a category's form saved with no change closes as a changed one does (it stayed open: the reloaded list equalled the opened one). */
+    /**
+     * J47: a category's form saved with no change closes as a changed one does (it stayed open: the reloaded list equalled
+     * the opened one), through the first commit's update (AsyncActionTask 25); a save refused before (the connection
+     * dropped) keeps the form, shows why on its snackbar and frees Simpan.
+     */
     @Test
     fun unchangedSaveClosesTheCategoryForm(): Unit = screenSession().use { s ->
-        s.create("/service_categories", """{"code":"CUCI","name":"Cuci Kiloan","slug":"cuci"}""")
+        s.create("/service_categories", """{"outlet_id":"${s.outletId}","code":"CUCI","name":"Cuci Kiloan","slug":"cuci"}""")
+        val refuse = java.util.concurrent.atomic.AtomicBoolean(true)
+        s.get<ServiceCategoryClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.method == HttpMethod.Patch && refuse.getAndSet(false)) throw java.io.IOException("Connection refused")
+        }
         compose.setContent { ServiceCategoriesArea {} }
         compose.await { compose.shown("Cuci Kiloan") }
         compose.onNodeWithText("Cuci Kiloan").performClick()
         compose.await { compose.shown("Edit Kategori") }
-        compose.onNodeWithText("Simpan").performScrollTo().performClick()
+        compose.onNodeWithText("Simpan").performScrollTo()
+        compose.withClockHeld {
+            compose.onNodeWithText("Simpan").performClick()
+            compose.await { compose.shown("refused") }
+        }
+        assertTrue(compose.shown("Edit Kategori"))
+        compose.onNodeWithText("Simpan").assertIsEnabled().performClick()
         compose.await { !compose.shown("Edit Kategori") && compose.shown("Cuci Kiloan") }
     }
 

@@ -67,8 +67,9 @@ fun SessionManager.providerId(): String? = getProviderId()
 
 fun SessionManager.outletId(): String? = getActiveOutletId()
 
-/** One page of the service categories, from the cache when it is current. */
-suspend fun CategoryRepository.getCategories(page: Int) = loadCategories(page)
+/** One page of the service categories read again after a save (kind 24), kept as the cached page the forms' pickers read. */
+suspend fun CategoryRepository.getCategories(page: Int) =
+    fetchCategories(page, 100, "service_categories:list:$page:100:created_at:true", "created_at", true)
 
 /** PATCH /api/v1/service_categories/{id}. */
 @Suppress("UNCHECKED_CAST")
