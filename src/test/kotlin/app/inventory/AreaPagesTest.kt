@@ -49,7 +49,7 @@ class AreaPagesTest {
         Unit
     }
 
-    /** An inventory item's detail shows its history's times on the device's clock (not the raw instant); its edit (its type picked in the form's dropdown) returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
+    /** An inventory item's detail shows its history's times on the device's clock (not the raw instant); its edit (the first commit's form bar, app.form.ContentLambda 14 "Edit Item"; its type picked in the form's dropdown) returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
     @Test fun inventoryEditReturnsToItsDetailThenTheList(): Unit = screenSession().use { s ->
         val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
         val tx = s.create("/provider_inventory_transactions", """{"inventoryId":"$id","transactionType":"stock_in","quantity":2,"stockBefore":8,"stockAfter":10}""")
@@ -60,13 +60,13 @@ class AreaPagesTest {
         waitFor("Detail Inventori")
         waitFor(receipt.DateFormatter.format(at))
         tap("Edit")
-        waitFor("Edit Produk")
+        waitFor("Edit Item")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("PM-1")
         tap("Deterjen")
         waitFor("Pewangi")
         tap("Pewangi")
         tap("Simpan")
-        compose.await { !shown("Edit Produk") && shown("Detail Inventori") && shown("PM-1") }
+        compose.await { !shown("Edit Item") && shown("Detail Inventori") && shown("PM-1") }
         assertEquals("fragrance", s.call("GET", "/provider_inventories/$id").jsonObject["item_type"]!!.jsonPrimitive.content)
         tap("Kembali")
         compose.await { !shown("Detail Inventori") && shown("Deterjen Cair") }

@@ -72,7 +72,7 @@ class InventoryDoubleTapTest {
         compose.onAllNodesWithText("Deterjen Cair")[0].performClick()
         compose.await { compose.shown("Detail Inventori") }
         compose.onAllNodesWithText("Edit")[0].performClick()
-        compose.await { compose.shown("Edit Produk") }
+        compose.await { compose.shown("Edit Item") }
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("PM-1")
         compose.withClockHeld {
             doubleTap("Simpan")

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.auth4.SessionManager
 import app.laundry.ItemType
@@ -12,6 +13,14 @@ import app.laundry.UnitOfMeasure2
 
 /** The request the inventory item form hands to its create callback (built by [ProductSaveAction]). */
 typealias CreateProductRequest = app.api.CreateInventoryRequest
+
+/**
+ * The item form's bar: the first commit's form bar, app.form.ContentLambda 14 (back over this package's
+ * [InventoryLambdas.backButtonLambda], "Tambah Item" or "Edit Item").
+ */
+@Composable
+fun ProductFormTopBar(isEditing: Boolean, onBackClick: () -> Unit) =
+    app.stock.Lowered(remember(isEditing, onBackClick) { app.form.ContentLambda(isEditing, 14, onBackClick) })
 
 /**
  * The item form's save bar: [SaveButtonContent] over the form's states, in the order it takes them;

@@ -26,7 +26,6 @@ import app.laundry.DefaultUnit
 import app.laundry.PiecesUnit
 import app.common.model.DropdownItem
 import app.compose.theme.Background
-import app.form.ProductFormTopBar
 import app.laundry.ItemType
 import app.laundry.UnitOfMeasure2
 import app.model.ProviderInventory
