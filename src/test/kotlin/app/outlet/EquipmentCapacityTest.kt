@@ -98,7 +98,7 @@ class EquipmentCapacityTest {
         compose.onAllNodesWithText("Pengering J", substring = true)[0].performClick()
         compose.await { compose.shown("Catat Pemeliharaan") && compose.shown("Electrolux Pengering J") }
         compose.onAllNodesWithContentDescription("Edit")[0].performClick()
-        compose.await { compose.shown("Edit Mesin") }
+        compose.await { compose.shown("Edit Peralatan") }
     }
 
     /** J64: a search that the server's first page leaves empty reads on: the iron on the next page was never found. */

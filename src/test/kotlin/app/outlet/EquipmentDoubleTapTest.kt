@@ -38,7 +38,7 @@ class EquipmentDoubleTapTest {
         compose.setContent { EquipmentArea(onBack = {}) }
         compose.await { compose.shown("Cari peralatan") }
         compose.onNodeWithContentDescription("Tambah Peralatan").performClick()
-        compose.await { compose.shown("Nama Mesin") }
+        compose.await { compose.shown("Tambah Peralatan") && compose.shown("Nama Mesin") }
         compose.onNode(hasSetTextAction() and hasText("Merek", substring = true)).performTextInput("Electrolux")
         compose.onNode(hasSetTextAction() and hasText("Nama Mesin", substring = true)).performTextInput("Mesin Cuci C")
         compose.onNode(hasSetTextAction() and hasText("Kapasitas", substring = true)).performTextInput("8")

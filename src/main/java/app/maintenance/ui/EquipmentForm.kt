@@ -27,7 +27,6 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import app.auth4.SessionManager
 import app.common.model.DropdownItem
-import app.compose.material.PageHeader
 import app.compose.theme.AppColors as AccentPalette
 import app.laundry.EquipmentTypeWashingMachine
 import app.model.ProviderEquipment
@@ -85,12 +84,9 @@ fun EquipmentForm(
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = {
-            PageHeader(
-                title = if (isEditing) "Edit Mesin" else "Tambah Mesin",
-                onBack = onBackClick
-            )
-        },
+        // The first commit's form bar, app.form.ContentLambda 12 (back over this package's BackButtonLambdas, "Tambah Peralatan"
+        // or "Edit Peralatan").
+        topBar = { app.stock.Lowered(remember(isEditing, onBackClick) { app.form.ContentLambda(isEditing, 12, onBackClick) }) },
         bottomBar = {
             // The first commit's save section (SaveSectionLambda: "Simpan" once name, brand and capacity are
             // filled, off while saving); its FormSubmitAction (variant 2) hands an edited machine's fields to
