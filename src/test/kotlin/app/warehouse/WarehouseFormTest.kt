@@ -38,7 +38,7 @@ class WarehouseFormTest {
         compose.withClockHeld {
             compose.onNodeWithText("Simpan").performClick()
             compose.await { compose.shown("sudah dipakai") }
-            assertTrue(compose.shown("Buat Gudang") && compose.shown("Gudang Baru"))
+            assertTrue(compose.shown("Tambah Gudang") && compose.shown("Gudang Baru"))
         }
         fields[0].performTextReplacement("GDG-02")
         compose.onNodeWithText("Simpan").performClick()

@@ -40,7 +40,7 @@ class WarehousePagesTest {
         compose.onNodeWithContentDescription("Kembali").performClick()
         waitFor("Cari gudang")
         compose.onNodeWithContentDescription("Tambah Gudang").performClick()
-        waitFor("Buat Gudang")
+        waitFor("Tambah Gudang")
         assertFalse(shown("Dekat pasar"))
         Unit
     }

@@ -2,14 +2,8 @@ package app.compose.material
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,14 +18,4 @@ fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifi
         }
         Text(text)
     }
-}
-
-/** A screen's top bar: [title] with a back arrow that runs [onBackClick]. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ButtonComposables.topBar(title: String, onBackClick: () -> Unit) {
-    TopAppBar(
-        title = { Text(title) },
-        navigationIcon = { IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Kembali") } },
-    )
 }

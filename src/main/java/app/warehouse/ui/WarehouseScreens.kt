@@ -43,7 +43,6 @@ import app.auth4.SessionManager
 import app.common.model.DropdownItem
 import app.compose.material.ButtonComposables
 import app.compose.material.PrimaryButton
-import app.compose.material.topBar
 import app.compose.theme.AccentColor
 import app.compose.theme.BackgroundColor
 import app.model.Address
@@ -157,12 +156,8 @@ fun warehouseEditorScreen(
     // even when every address field is blank.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = {
-            ButtonComposables.topBar(
-                title = if (isExisting) "Edit Gudang" else "Buat Gudang",
-                onBackClick = onBackClick,
-            )
-        },
+        // The first commit's form bar, app.form.ContentLambda 10 (back, "Tambah Gudang" or "Edit Gudang").
+        topBar = { Lowered(remember(isExisting, onBackClick) { app.form.ContentLambda(isExisting, 10, onBackClick) }) },
         bottomBar = {
             // The first commit's save button: FormDataBuilder reads the fields when tapped and hands the
             // update requests to onUpdate, the create requests to onCreate (an address only when a street is given).
