@@ -8,8 +8,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -172,10 +170,9 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
         else -> Scaffold(
             // The first commit's bar: "Promo & Diskon" and its back button (ScreenContentFunction kind 7).
             topBar = { (remember(onBack) { ScreenContentFunction(7, onBack) } as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0) },
-            floatingActionButton = {
-                FloatingActionButton(onClick = { OptionSelectCallback(28, showPage)() }, containerColor = MaterialTheme.colorScheme.primary,
-                    content = CREATE_PROMO_ACTION)
-            },
+            // The first commit's add button (app.form.ContentLambda 3: "Buat Promo", opening the form); drawn while its flag
+            // holds, which the program always gives (the first commit's caller that picked it is not in the tree).
+            floatingActionButton = { app.stock.Lowered(remember(showPage) { app.form.ContentLambda(true, 3, OptionSelectCallback(28, showPage)) }) },
             snackbarHost = { SnackbarHost(snackbar) },
         ) { padding ->
             promoListContent(viewModel, state, { id -> selected.value = id })(padding)
