@@ -34,7 +34,7 @@ object ProviderServiceAddonApi2 {
                 setBody(body)
             }
             // The backend wraps the entity in an envelope, and only its data field is returned.
-            val parsed = response.body<BackendEntityResponse<Addon>>()
+            val parsed = response.orRefusal().body<BackendEntityResponse<Addon>>()
             Success(parsed.data)
         } catch (e: IOException) {
             val message = e.message
@@ -78,7 +78,7 @@ object ProviderServiceAddonApi2 {
                 contentType(ContentType.Application.Json)
                 setBody(body)
             }
-            val parsed = response.body<BackendEntityResponse<Addon>>()
+            val parsed = response.orRefusal().body<BackendEntityResponse<Addon>>()
             Success(parsed.data)
         } catch (e: IOException) {
             val message = e.message

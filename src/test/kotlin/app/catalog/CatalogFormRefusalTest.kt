@@ -133,6 +133,19 @@ class CatalogFormRefusalTest {
         compose.await { !compose.shown("Simpan") && compose.shown("Pewangi") }
     }
 
+    /** J49: an add-on's edit refused by the backend (the add-on deleted meanwhile) keeps the form, its Simpan free, and shows the backend's reason. */
+    @Test
+    fun refusedAddonEditTellsWhy(): Unit = screenSession().use { s ->
+        val id = s.create("/provider_service_addons", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","code":"WANGI","name":"Pewangi","price":5000}""")
+        compose.setContent { AddonsArea(onBack = {}) }
+        compose.await { compose.shown("Pewangi") }
+        compose.onNodeWithText("Pewangi").performClick()
+        compose.await { compose.shown("Simpan") }
+        s.call("DELETE", "/provider_service_addons/$id")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Data tidak ditemukan") && compose.shown("Simpan") }
+    }
+
     /** J49: an add-on set Inactive on its form is saved inactive; its status is picked through the first commit's StateSetter 10 (a written Aktif checkbox before). */
     @Test
     fun addonSetInactiveIsSavedInactive(): Unit = screenSession().use { s ->
