@@ -394,10 +394,12 @@ fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
         }
     } else {
         // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0). A saved one
-        // closes it (AddonFormClosed) and reloads the list; a refused one keeps it and shows its message.
+        // closes it (AddonFormClosed) and reloads the list; a refused one keeps it and shows its message (a refused edit's
+        // comes as the first commit's update sends it, AddonError).
         val a = opened.value
         val session: app.auth4.SessionManager = koinInject()
-        LaunchedEffect(viewModel) { viewModel.effects.collect { if (it === provider.AddonFormClosed) close() } }
+        val refused = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(viewModel) { viewModel.effects.collect { if (it === provider.AddonFormClosed) close() else if (it is provider.AddonError) refused.value = it.message } }
         // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         val onSave = remember(a) {
             { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)) }
@@ -406,7 +408,7 @@ fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
             // The first commit's add-on form as its restart lambda draws it (app.ui.screens.ActionLambda kind 3).
             val form = app.ui.screens.ActionLambda(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave, 0, 3)
             (form as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
-            state.error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
+            (state.error ?: refused.value)?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.order
 
 import app.api.ProviderServiceAddonApi
+import app.inventory.screen.AsyncActionTask
 import app.auth4.SessionManager
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -102,17 +103,11 @@ class AddonViewModel(
         }
     }
 
+    /**
+     * The first commit's add-on update (AsyncActionTask kind 21): saving while the PATCH runs (StateUpdater 19), then
+     * AddonFormClosed and the list read again (setSaved), or saving ended (StateUpdater 21) and AddonError with the refusal.
+     */
     private fun updateAddon(id: String, data: JsonObject) {
-        // On success this also clears editingAddonId, so the form leaves edit mode before the list
-        // reloads.
-        launchWithAction("Add-on berhasil diperbarui",
-            onSuccess = {
-                setState { copy(showCreateForm = false, editingAddonId = null) }
-                sendEffect(provider.AddonFormClosed)
-                handleIntent(AddonIntent.Refresh)
-            }
-        ) {
-            ProviderServiceAddonApi2.updateProviderServiceAddon(addonApi, id, data).getOrThrow()
-        }
+        launch(AsyncActionTask(this, id, data, 21))
     }
 }
