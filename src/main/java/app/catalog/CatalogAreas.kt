@@ -302,6 +302,11 @@ fun ServiceTypesArea(onBack: () -> Unit) {
     val pricingSheet = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<app.model.ServiceType?>(null) }
     val editing = remember { mutableStateOf(false) }
+    // A refused edit's message, as the first commit's update sends it (ServiceTypeError); a saved one clears it.
+    val refused = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { if (it is provider.ServiceTypeError) refused.value = it.message else if (it === provider.ServiceTypeFormClosed) refused.value = null }
+    }
     // SetStatuses clears the list without a fetch: the list loads on entry and again for each status.
     // The open load is the first commit's screen-open dispatch (ActionLambda2 kind 16, DownloadIntent.Edit).
     LaunchedEffect(viewModel, state.filterStatus) { (app.outlet.ActionLambda2(16, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
@@ -343,7 +348,7 @@ fun ServiceTypesArea(onBack: () -> Unit) {
         }
     }, bottomBar = {
         // A refused save (the view model's error) under a list that PricingContent keeps on screen, where it shows none.
-        if (state.filters.isNotEmpty()) state.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+        (refused.value ?: state.error.takeIf { state.filters.isNotEmpty() })?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
     }) { padding -> content(padding, u0.q_2.wrap(currentComposer), 0) }
     // The pricing model chip opens the first commit's sheet (PricingSheetContent 0); a pick goes to the view model
     // (StateReducer3), the sheet hides and VisibilityChangeEffect closes it once hidden; the list shows the filtered types.

@@ -46,11 +46,6 @@ suspend fun ServiceTypeApi.createServiceType(businessId: String?, data: JsonObje
     (ServiceTypeClient.createServiceType(this, data) as? Failure)?.let { throw it.error }
 }
 
-/** PATCH /api/v1/service_types/{id}. */
-suspend fun ServiceTypeApi.updateServiceType(id: String, data: JsonObject) {
-    (ServiceTypeClient.updateServiceType(this, id, data) as? Failure)?.let { throw it.error }
-}
-
 /** The business's service categories (first page of the cached repository). */
 suspend fun CategoryRepository.getCategories(businessId: String?): List<ServiceCategory> =
     when (val result = loadCategories(1)) {

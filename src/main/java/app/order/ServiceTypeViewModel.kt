@@ -7,6 +7,7 @@ import app.auth4.SessionManager
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
 import app.cache2.ServiceTypeRepository
+import app.inventory.screen.AsyncActionTask
 
 class ServiceTypeViewModel(
     val typeApi: ServiceTypeApi,
@@ -77,18 +78,13 @@ class ServiceTypeViewModel(
                     }
                 }
             }
+            // The first commit's service type update (AsyncActionTask kind 26): saving while the PATCH runs
+            // (ProviderStateReducer 25), then ServiceTypeFormClosed and the list read again (setSaved), or saving ended
+            // (27) and ServiceTypeError with the refusal.
             is UpdateType -> {
                 val id = it.id
                 val data = it.data
-                launch {
-                    try {
-                        typeApi.updateServiceType(id, data)
-                        reduce { copy(isLoading = false, error = null, serviceTypes = emptyList(), currentPage = 1, hasNext = true) }
-                        loadServiceTypes(resetPage = true)
-                    } catch (e: Exception) {
-                        reduce { copy(error = e.message) }
-                    }
-                }
+                launch(AsyncActionTask(this, id, data, 26))
             }
         }
     }
