@@ -164,6 +164,10 @@ fun ServicesArea(onBack: () -> Unit) {
     val selected = remember { mutableStateOf<ProviderServiceTemplate?>(null) }
     // Duplikasi Layanan (J15) opens the bulk duplicate screen (DispatchLambda3 kind 3) over the list; back or a done copy reloads it.
     var duplicating by remember { mutableStateOf(false) }
+    val refused = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { if (it is provider.ServiceError) refused.value = it.message else if (it === provider.ServiceFormClosed) refused.value = null }
+    }
     // The list loads (again) through the first commit's screen-open dispatch (ActionLambda2 kind 12, DateRangeEnum.ReviewDTO).
     LaunchedEffect(viewModel, templates, duplicating) { if (!templates && !duplicating) (app.outlet.ActionLambda2(12, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     val service = selected.value
@@ -252,6 +256,9 @@ fun ServicesArea(onBack: () -> Unit) {
                         TextButton(onClick = { duplicating = true }) { Text("Duplikasi Layanan") }
                     }
                 }
+            }, bottomBar = {
+                // A refused edit's message, as the first commit's update sends it (ServiceError); a saved one clears it.
+                refused.value?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
             }, floatingActionButton = { add() }) { padding -> content(padding, u0.q_2.wrap(currentComposer), 0) }
         }
     }

@@ -5,7 +5,6 @@ import app.api.ProviderServiceTemplateClient
 import app.api.createService
 import app.api.getServices
 import app.api.setServiceActive
-import app.api.updateService
 import app.auth4.SessionManager
 import app.cache2.ServiceCache
 import app.mvi.BaseViewModel
@@ -109,14 +108,11 @@ class ServiceListViewModel(
         }
     }
 
+    /**
+     * The first commit's service update (AsyncActionTask kind 22): saving while the PATCH runs (StateUpdater 29), then
+     * ServiceFormClosed and the list read again (reload), or saving ended (ProviderStateReducer 1) and ServiceError with the refusal.
+     */
     private fun updateService(id: String, data: JsonObject) {
-        launch {
-            try {
-                serviceApi.updateService(id, data)
-                loadServices()
-            } catch (e: Exception) {
-                reduce { (this as ProviderServiceState).copy(error = e.message, isLoading = false) }
-            }
-        }
+        launch(app.inventory.screen.AsyncActionTask(this, id, data, 22))
     }
 }
