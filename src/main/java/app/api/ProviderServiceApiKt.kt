@@ -27,7 +27,7 @@ suspend fun ProviderServiceApi.createProviderService(body: JsonObject?): ApiResu
             setBody(body)
         }
         // Only the envelope's data field is returned; the rest of the wrapper is dropped.
-        val wrapper: BackendEntityResponse<ProviderService> = resp.body()
+        val wrapper: BackendEntityResponse<ProviderService> = resp.orRefusal().body()
         Success(wrapper.data)
     } catch (e: IOException) {
         // Connectivity failures are only logged, never sent to CrashReporter, because they are
@@ -60,7 +60,7 @@ suspend fun ProviderServiceApi.updateProviderService(id: String, body: JsonObjec
             contentType(ContentType.Application.Json)
             setBody(body)
         }
-        val wrapper: BackendEntityResponse<ProviderService> = resp.body()
+        val wrapper: BackendEntityResponse<ProviderService> = resp.orRefusal().body()
         Success(wrapper.data)
     } catch (e: IOException) {
         ErrorLogger.logHttpError(

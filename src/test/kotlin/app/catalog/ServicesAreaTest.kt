@@ -86,4 +86,19 @@ class ServicesAreaTest {
         compose.await { !compose.shown("Edit Layanan") }
         assertEquals(saved, record())
     }
+
+    /** J46: a service's edit refused by the backend (the service deleted meanwhile) shows the backend's reason under the list (it showed nothing). */
+    @Test(timeout = 120_000)
+    fun refusedServiceEditTellsWhy(): Unit = screenSession().use { s ->
+        s.create("/provider-services", """{"name":"Cuci Kering","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
+        val id = s.create("/provider-services", """{"name":"Setrika","description":"Lama","pricing_type":"per_kg","base_price":6000,"currency":"IDR","estimated_hours":24}""")
+        compose.setContent { ServicesArea(onBack = {}) }
+        compose.await { compose.shown("Setrika") }
+        compose.onNodeWithText("Setrika").performClick()
+        compose.await { compose.shown("Edit Layanan") }
+        s.call("DELETE", "/provider_services/$id")
+        compose.onNodeWithText("Lama").performTextReplacement("Setrika uap")
+        compose.onNodeWithText("Simpan Perubahan").performScrollTo().performClick()
+        compose.await { compose.shown("Data tidak ditemukan") && compose.shown("Cuci Kering") }
+    }
 }
