@@ -164,6 +164,10 @@ fun ServicesArea(onBack: () -> Unit) {
     val selected = remember { mutableStateOf<ProviderServiceTemplate?>(null) }
     // Duplikasi Layanan (J15) opens the bulk duplicate screen (DispatchLambda3 kind 3) over the list; back or a done copy reloads it.
     var duplicating by remember { mutableStateOf(false) }
+    val refused = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { if (it is provider.ServiceError) refused.value = it.message else if (it === provider.ServiceFormClosed) refused.value = null }
+    }
     // The list loads (again) through the first commit's screen-open dispatch (ActionLambda2 kind 12, DateRangeEnum.ReviewDTO).
     LaunchedEffect(viewModel, templates, duplicating) { if (!templates && !duplicating) (app.outlet.ActionLambda2(12, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     val service = selected.value
@@ -252,6 +256,9 @@ fun ServicesArea(onBack: () -> Unit) {
                         TextButton(onClick = { duplicating = true }) { Text("Duplikasi Layanan") }
                     }
                 }
+            }, bottomBar = {
+                // A refused edit's message, as the first commit's update sends it (ServiceError); a saved one clears it.
+                refused.value?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
             }, floatingActionButton = { add() }) { padding -> content(padding, u0.q_2.wrap(currentComposer), 0) }
         }
     }
@@ -302,6 +309,11 @@ fun ServiceTypesArea(onBack: () -> Unit) {
     val pricingSheet = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<app.model.ServiceType?>(null) }
     val editing = remember { mutableStateOf(false) }
+    // A refused edit's message, as the first commit's update sends it (ServiceTypeError); a saved one clears it.
+    val refused = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { if (it is provider.ServiceTypeError) refused.value = it.message else if (it === provider.ServiceTypeFormClosed) refused.value = null }
+    }
     // SetStatuses clears the list without a fetch: the list loads on entry and again for each status.
     // The open load is the first commit's screen-open dispatch (ActionLambda2 kind 16, DownloadIntent.Edit).
     LaunchedEffect(viewModel, state.filterStatus) { (app.outlet.ActionLambda2(16, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
@@ -343,7 +355,7 @@ fun ServiceTypesArea(onBack: () -> Unit) {
         }
     }, bottomBar = {
         // A refused save (the view model's error) under a list that PricingContent keeps on screen, where it shows none.
-        if (state.filters.isNotEmpty()) state.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+        (refused.value ?: state.error.takeIf { state.filters.isNotEmpty() })?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
     }) { padding -> content(padding, u0.q_2.wrap(currentComposer), 0) }
     // The pricing model chip opens the first commit's sheet (PricingSheetContent 0); a pick goes to the view model
     // (StateReducer3), the sheet hides and VisibilityChangeEffect closes it once hidden; the list shows the filtered types.
@@ -394,10 +406,12 @@ fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
         }
     } else {
         // The first commit's add-on form (OutletFormScreens.OutletFormContent over ProductFormSections 0). A saved one
-        // closes it (AddonFormClosed) and reloads the list; a refused one keeps it and shows its message.
+        // closes it (AddonFormClosed) and reloads the list; a refused one keeps it and shows its message (a refused edit's
+        // comes as the first commit's update sends it, AddonError).
         val a = opened.value
         val session: app.auth4.SessionManager = koinInject()
-        LaunchedEffect(viewModel) { viewModel.effects.collect { if (it === provider.AddonFormClosed) close() } }
+        val refused = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(viewModel) { viewModel.effects.collect { if (it === provider.AddonFormClosed) close() else if (it is provider.AddonError) refused.value = it.message } }
         // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
         val onSave = remember(a) {
             { body: JsonObject -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(if (a == null) CreateAddon(body) else UpdateAddon(a.id, body)) }
@@ -406,7 +420,7 @@ fun AddonsArea(viewModel: AddonViewModel = koinInject(), onBack: () -> Unit) {
             // The first commit's add-on form as its restart lambda draws it (app.ui.screens.ActionLambda kind 3).
             val form = app.ui.screens.ActionLambda(a, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(), state.isSaving, close, onSave, 0, 3)
             (form as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0)
-            state.error?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
+            (state.error ?: refused.value)?.let { Text(it, Modifier.align(Alignment.BottomCenter).padding(16.dp, 0.dp, 16.dp, 80.dp), color = MaterialTheme.colorScheme.error) }
         }
     }
 }
