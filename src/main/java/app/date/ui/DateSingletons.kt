@@ -1,16 +1,12 @@
 package app.date.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The label of the date picker dialog's confirm button. */
+/** The label of the date picker dialog's confirm button: the first commit's "OK" (ColorStyleHolder.okContent, DialogButtons.OK_BUTTON). */
 @Suppress("UNCHECKED_CAST")
 object DateSingletons {
-    private val label: @Composable RowScope.() -> Unit = { Text("OK") }
-
     /** As lowered button calls take it (row scope, composer, changed flags). */
     @JvmField
-    val buttonLabel: Function3<RowScope, Composer, Int, Any?> = composition.ComposableLambda(label, true, 0)
+    val buttonLabel: Function3<RowScope, Composer, Int, Any?> = app.form2.ColorStyleHolder.okContent as Function3<RowScope, Composer, Int, Any?>
 }
