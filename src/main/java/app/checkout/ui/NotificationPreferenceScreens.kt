@@ -136,11 +136,14 @@ fun quietHoursScreen(viewModel: NotificationPreferencesViewModel) {
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FrequencySettings(viewModel: NotificationPreferencesViewModel) {
-    val state = viewModel.settings()
+    val settings = viewModel.state.collectAsState()
+    val state = settings.value as NotificationSettingsState
     Section("RINGKASAN") {
         FlowRow(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for ((value, label) in listOf("immediate" to "Langsung", "hourly" to "Per Jam", "daily" to "Harian", "weekly" to "Mingguan")) {
-                FilterChip(state.digestFrequency == value, { viewModel.handleIntent(SetDigestFrequency(value)) }, { Text(label) })
+                // Its label is the first commit's option label (ComposableLambda kind 8: bold in the accent while chosen).
+                FilterChip(state.digestFrequency == value, { viewModel.handleIntent(SetDigestFrequency(value)) },
+                    { app.inventory.Lowered(remember(value, label, settings) { app.form.ComposableLambda(value, label, u0.p2_2.of(settings), 8) }) })
             }
         }
     }
