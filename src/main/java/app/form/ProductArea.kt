@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -139,10 +138,9 @@ internal fun ProductListPage(viewModel: ProductViewModel, stateHolder: State<Pro
             }))
         LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             item { FilterChip(state.selectedTypeFilter == null, clearFilterAction(viewModel), label = { ProductListLambdas.sortLambda.invoke(currentComposer, 0) }) }
-            items(LabelLookup.types) { type ->
-                // A type's chip filters through the first commit's chip action (IntentDispatcher 7).
-                FilterChip(state.selectedTypeFilter == type, { app.ui.screens.IntentDispatcher(7, viewModel, type)() }, label = { Text(LabelLookup.typeLabel(type)) })
-            }
+            // A type's chip is the first commit's (ListItemRenderer kind 3: the type's label, marked while the list is
+            // filtered by it, a tap filtering through IntentDispatcher 7).
+            items(LabelLookup.types.size) { app.ui.screens.ListItemRenderer(LabelLookup.types, viewModel, u0.p2_2.of(stateHolder), 3)(this, it, u0.q_2.wrap(currentComposer), 0) }
         }
         AnimatedVisibility(state.isLoading) { ProductListLambdas.emptyStateLambda.invoke(this, currentComposer, 0) }
         state.error?.let { Text(it) }
