@@ -186,7 +186,7 @@ class ComposableLambda : Function2<Any?, Any?, Any> {
                     val onClick = remembered as Function0<*>
                     impl.r(false)
                     q0.s5_2.h(onClick, null, false, null,
-                            c1.r_2.c(-394221906, FormSectionContent(5, tertiary as String, fieldState), impl),
+                            c1.r_2.c(-394221906, FormSectionContent(5, tertiary as String?, fieldState), impl),
                             impl, 196608, 30)
                 }
             }

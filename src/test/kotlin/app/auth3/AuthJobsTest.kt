@@ -22,7 +22,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.await
+import app.shown
+import app.ui.screens2.childrenHost
 import app.stopApp
 import org.koin.mp.KoinPlatform
 import java.nio.file.Files
@@ -33,6 +44,9 @@ class AuthJobsTest {
     private val server = startBackend(0)
     private val port = server.boundPort()
     private val email = "pemilik-${UUID.randomUUID()}@example.com"
+
+    @get:Rule
+    val compose = createComposeRule()
 
     @Before fun start() {
         System.setProperty("API_BASE_URL", "http://127.0.0.1:$port")
@@ -54,6 +68,22 @@ class AuthJobsTest {
         val auth = (RootComponent(DefaultComponentContext(LifecycleRegistry())).stack.value.active.instance as AuthChild).component
         LoadScreenDataLambda(auth, null, 21).invoke(this)
         assertEquals(LoginRoute.INSTANCE, auth.childStack.value.active.configuration)
+    }
+
+    /** J03: the sign-in's password shows through the first commit's eye icon (ComposableLambda kind 3) and hides again. */
+    @Test fun signInPasswordShowsAndHides() {
+        val root = runBlocking(Dispatchers.Main) {
+            RootComponent(DefaultComponentContext(LifecycleRegistry())).also { LoadScreenDataLambda((it.stack.value.active.instance as AuthChild).component, null, 21).invoke(this) }
+        }
+        compose.setContent { childrenHost(root) }
+        compose.await { compose.shown("Remember me") }
+        val password = compose.onAllNodes(hasSetTextAction())[1]
+        password.performTextInput("rahasia123")
+        password.assert(hasText("rahasia123").not())
+        compose.onNodeWithContentDescription("Show password").performClick()
+        password.assert(hasText("rahasia123"))
+        compose.onNodeWithContentDescription("Hide password").performClick()
+        password.assert(hasText("rahasia123").not())
     }
 
     @Test fun registerVerifyThenSignInAndOut() = runBlocking {

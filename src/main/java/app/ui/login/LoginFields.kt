@@ -18,10 +18,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.auth5.LoginState
 import app.receipt.textField
+import inputs.PasswordTextField
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
@@ -66,15 +66,7 @@ fun OwnerLoginFields(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
             label = "Email",
         )
-        textField(
-            value = password,
-            onValueChange = onPasswordChange,
-            modifier = Modifier.fillMaxWidth(),
-            placeholder = "Password",
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-            visualTransformation = PasswordVisualTransformation(),
-            label = "Password",
-        )
+        PasswordTextField(password, onPasswordChange, Modifier.fillMaxWidth(), placeholder = "Password", label = "Password")
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = rememberMe, onCheckedChange = onRememberMeChange)
             Text("Remember me", style = MaterialTheme.typography.bodyMedium, modifier = Modifier.weight(1f))
@@ -108,15 +100,7 @@ fun StaffLoginFields(
             placeholder = "ID karyawan",
             label = "ID Karyawan",
         )
-        textField(
-            value = password,
-            onValueChange = onPasswordChange,
-            modifier = Modifier.fillMaxWidth(),
-            placeholder = "Password",
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-            visualTransformation = PasswordVisualTransformation(),
-            label = "Password",
-        )
+        PasswordTextField(password, onPasswordChange, Modifier.fillMaxWidth(), placeholder = "Password", label = "Password")
     }
 }
 
