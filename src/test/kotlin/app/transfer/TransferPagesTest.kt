@@ -39,6 +39,11 @@ class TransferPagesTest {
         fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
         fun waitFor(text: String) = compose.await { shown(text) }
         waitFor("TRF-001")
+        // J59's status chips (the first commit's ListItemRenderer 12): another status hides the draft, "Semua" shows it again.
+        compose.onNodeWithText("Menunggu Persetujuan").performClick()
+        compose.await { !shown("TRF-001") }
+        compose.onNodeWithText("Semua").performClick()
+        waitFor("TRF-001")
         compose.onNodeWithText("TRF-001").performClick()
         waitFor("No. Transfer")
         compose.onNodeWithText("+ Tambah Item", substring = true).performScrollTo().performClick()

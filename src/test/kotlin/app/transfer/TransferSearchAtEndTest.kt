@@ -34,10 +34,12 @@ class TransferSearchAtEndTest {
             vm.state.value.run { throw AssertionError("'$searchQuery': ${transfers.size} rows, page $currentPage, next $hasNext, loading $isLoading, revalidating $isRevalidating") }
         }
         compose.setContent { TransferArea(onBack = {}) }
+        // The list, not the status chips' row above it (a lazy row too).
+        val list = hasScrollToIndexAction() and androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange)
         awaitState { it.transfers.size >= 50 && !it.isLoading }
-        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(49)
+        compose.onNode(list).performScrollToIndex(49)
         awaitState { it.transfers.size == 55 && !it.hasNext && !it.isLoading }
-        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(54)
+        compose.onNode(list).performScrollToIndex(54)
         compose.waitForIdle()
         compose.withClockHeld {
             vm.handleIntent(Search("TR"))
