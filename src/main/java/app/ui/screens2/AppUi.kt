@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.NavigationBar
@@ -19,7 +17,6 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Download
-import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -141,9 +138,8 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                     app.outlet.ContentSwitchLambda(app.navigation2.ScopedLaunchAction(scope, drawerState, 0) as () -> Unit, { flags[0].value = true; ids[1].value = null }, 3) })
                 else TopAppBar(
                     title = { Text(drawerArea?.label ?: currentTab.name) },
-                    navigationIcon = {
-                        IconButton(onClick = remember(scope, drawerState) { app.navigation2.ScopedLaunchAction(scope, drawerState, 0) } as () -> Unit) { Icon(Icons.Filled.Menu, "Menu") }
-                    },
+                    // The Menu button is the first commit's (app.catalog.ComposableContent 17, as the staff bar draws it): it opens the drawer.
+                    navigationIcon = { lowered(remember(scope, drawerState) { app.catalog.ComposableContent(17, app.navigation2.ScopedLaunchAction(scope, drawerState, 0) as () -> Unit) }) },
                     actions = { app.ui2.ShellActions(shellArea, drawerArea == null && currentTab == BottomTab.Outlets) { shellArea = it } },
                 )
             },
