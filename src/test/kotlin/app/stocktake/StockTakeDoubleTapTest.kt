@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.api.StockAdjustmentApi
 import app.await
 import app.screenSession
@@ -14,6 +15,7 @@ import app.withClockHeld
 import app.tapTwice
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
+import io.ktor.http.encodedPath
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -65,6 +67,29 @@ class StockTakeDoubleTapTest {
         }
         compose.seen(1_000) { s.call("GET", "/stock_adjustments").jsonArray.size > 1 }
         assertEquals(1, s.call("GET", "/stock_adjustments").jsonArray.size)
+    }
+
+    /** J62: "Cari opname" typed in two bursts (the first commit's search task, AsyncActionTask 0) reads the list once, filtered. */
+    @Test(timeout = 120_000)
+    fun searchTypedInTwoBurstsReadsTheListOnce(): Unit = screenSession().use { s ->
+        val a = s.create("/warehouses", """{"code":"GA","name":"Gudang Atas","warehouseType":"main"}""")
+        val b = s.create("/warehouses", """{"code":"GB","name":"Gudang Bawah","warehouseType":"main"}""")
+        val other = s.create("/stock_adjustments", """{"providerId":"${s.providerId}","warehouseId":"$a","adjustmentDate":"2026-12-18"}""")
+        val wanted = s.create("/stock_adjustments", """{"providerId":"${s.providerId}","warehouseId":"$b","adjustmentDate":"2026-12-18"}""")
+        val (otherNumber, wantedNumber) = listOf(other, wanted).map { s.call("GET", "/stock_adjustments/$it").jsonObject["adjustmentNumber"]!!.jsonPrimitive.content }
+        compose.setContent { StockTakeArea(onBack = {}) }
+        compose.await { compose.shown(otherNumber) && compose.shown(wantedNumber) }
+        val reads = AtomicInteger()
+        s.get<StockAdjustmentApi>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.method == HttpMethod.Get && context.url.encodedPath.endsWith("/stock_adjustments")) reads.incrementAndGet()
+        }
+        compose.withClockHeld {
+            compose.onNodeWithText("Cari opname").performTextInput("gudang")
+            compose.onNodeWithText("Cari opname").performTextInput(" baw")
+        }
+        compose.await { compose.shown(wantedNumber) && !compose.shown(otherNumber) }
+        compose.seen(1_000) { reads.get() > 1 }
+        assertEquals(1, reads.get())
     }
 
     /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
