@@ -69,7 +69,7 @@ import app.transfer.ShowError as ShowTransferError
 import app.transfer.ModuleInitializer as TransferStateUpdate
 import app.transfer.TransferViewModel
 import app.ui.screens.CheckoutMapperLambda as ListStateUpdate
-import ui.StatsStateUpdate
+import app.ui.screens.ScreenCallbacks as StatsStateUpdate
 import app.warehouse.ShowError as ShowWarehouseError
 import app.warehouse.WarehouseViewModel
 

@@ -8,8 +8,4 @@ data class OrderAnalyticsResult(
     val cancelled: Int,
     val byStatus: List<StatusCount>,
     val byFulfillment: List<FulfillmentCount>,
-    val totalOrders: Double = 0.0,
-    val ordersTrend: Double = 0.0,
-    val completedOrders: Int = 0,
-    val cancelledOrders: Int = 0,
 )

@@ -119,8 +119,4 @@ data class TransferState(
     val avgCompletionHours: Double,
     val ordersOnTime: Int,
     val ordersLate: Int,
-    val totalTransfers: Double = 0.0,
-    val transfersTrend: Int = 0,
-    val pendingTransfers: List<Any?> = emptyList(),
-    val completedTransfers: List<Any?> = emptyList(),
 )

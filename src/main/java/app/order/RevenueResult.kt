@@ -8,8 +8,4 @@ data class RevenueResult(
     val revenueTrend: Double,
     val avgOrderValue: Double,
     val dailyRevenue: List<DailyRevenue>,
-    val byStatus: Int = 0,
-    val byFulfillment: Int = 0,
-    val byPaymentMethod: List<Any> = emptyList(),
-    val byOutlet: List<Any> = emptyList(),
 )

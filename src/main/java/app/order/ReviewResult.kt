@@ -8,8 +8,4 @@ data class ReviewResult(
     val total: Int,
     val distribution: ArrayList<Any?>,
     val recent: ArrayList<Any?>,
-    val totalRevenue: Double = 0.0,
-    val revenueTrend: Double = 0.0,
-    val avgOrderValue: Double = 0.0,
-    val avgOrderValueTrend: List<Any> = emptyList(),
 )

@@ -20,13 +20,13 @@ import app.navigation.StaffNavItem
 import app.navigation2.BottomTab
 import app.auth4.SessionManager
 import app.order.ActionState
-import app.order.OrderAnalyticsResult
+import app.order.TransferState as OrderAnalyticsResult
 import app.order.OrderStatsViewModel
 import app.order.ReportsState
-import app.order.ReviewResult
-import app.order.RevenueResult
+import app.order.RevenueResult as ReviewResult
+import app.order.OrderAnalyticsResult as RevenueResult
 import app.order.SelectDateFilter
-import app.order.TransferState
+import app.order.ReviewResult as TransferState
 import app.outlet.DaySchedule
 import app.onboarding.AgentTaskCompanion as BusinessHoursViewModel
 import app.state.StateReducer
@@ -254,11 +254,11 @@ class ScreenCallbacks(
             state.copy(
                 false, false, null,
                 state.component4(), state.component5(), state.component6(),
-                onBack.totalRevenue, onBack.revenueTrend, onBack.avgOrderValue, onBack.avgOrderValueTrend,
+                onBack.totalRevenue, onBack.revenueTrend, onBack.avgOrderValue, onBack.dailyRevenue,
                 transfer.size,
-                error.byStatus, error.byFulfillment, error.byPaymentMethod, error.byOutlet,
-                onClose.totalOrders, onClose.ordersTrend, onClose.completedOrders, onClose.cancelledOrders,
-                onRefresh.totalTransfers, onRefresh.transfersTrend, onRefresh.pendingTransfers, onRefresh.completedTransfers,
+                error.completed, error.cancelled, error.byStatus, error.byFulfillment,
+                onClose.onTimeRate, onClose.avgCompletionHours, onClose.ordersOnTime, onClose.ordersLate,
+                onRefresh.avgRating, onRefresh.total, onRefresh.distribution, onRefresh.recent,
             )
         }
         else -> { // Writes the picked time into the business hours of the selected day
