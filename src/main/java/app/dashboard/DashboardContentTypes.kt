@@ -1,7 +1,7 @@
 package app.dashboard
 
-/** Content types of the dashboard's settlement list. */
+/** Content types of the dashboard's settlement list: the first commit's `{ null }` content type, [EmptyLambda]. */
 object DashboardContentTypes {
     @JvmField
-    val settlementRow: (Any?) -> Any? = { "settlement_row" }
+    val settlementRow: (Any?) -> Any? = EmptyLambda.ZERO_ARG
 }
