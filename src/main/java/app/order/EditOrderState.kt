@@ -20,8 +20,4 @@ data class EditOrderState(
     val isSaving: Boolean,
     val saveSuccess: Boolean,
     val error: String?,
-    // The order's customer and total, as the loaded-order update sets them
-    val customerName: String = "",
-    val customerPhone: String = "",
-    val total: Double = 0.0,
 ) : UiState

@@ -1,5 +1,6 @@
 package app.order
 
+import app.inventory.screen.AsyncActionTask
 import app.sync.SyncErrorEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,7 @@ class ServiceLoadCoroutine(
         try {
             // coroutineScope waits for any children started by runTask, and their failures are
             // thrown here.
-            coroutineScope { loadEditableOrder() }
+            coroutineScope { AsyncActionTask(context, values, 15).invoke(this) }
         } catch (e: Exception) {
             // Cancellation is rethrown so it reaches the caller instead of being reported as an
             // error.
@@ -54,26 +55,6 @@ class ServiceLoadCoroutine(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             context.emit(SyncErrorEvent(e, 4))
-        }
-    }
-
-    /** Reads the order and its items into the edit state; a failed read throws. */
-    private suspend fun loadEditableOrder() {
-        val order = loadOrder().getOrThrow()
-        val items = loadItems().getOrThrow().data.map { dto ->
-            EditableItemState(
-                id = dto.id, itemName = dto.itemName ?: "", quantity = dto.quantity, unitType = dto.unitType,
-                unitPrice = dto.unitPrice, originalQuantity = dto.quantity, originalUnitPrice = dto.unitPrice,
-            )
-        }
-        val notes = order.providerNotes ?: ""
-        context.emit {
-            copy(
-                isLoading = false, orderId = order.id, orderNumber = order.orderNumber, items = items,
-                removedItemIds = emptyList(), notes = notes, originalNotes = notes, subtotal = order.subtotal,
-                deliveryFee = order.deliveryFee, platformFee = order.platformFee, hasChanges = false,
-                saveSuccess = false, error = null,
-            )
         }
     }
 }

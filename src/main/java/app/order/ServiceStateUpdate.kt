@@ -153,18 +153,18 @@ class ServiceStateUpdate(
             }
             0 -> {
                 p1 as EditOrderState
-                // A null customer name becomes an empty string in the state.
-                val editedValue = (context as Order).customerName
+                // Null notes become an empty string in the state, both as shown and as loaded.
+                val editedValue = (context as Order).providerNotes
                 p1.copy(
                     isLoading = false,
                     orderId = values as String,
                     orderNumber = context.orderNumber,
                     items = targetId as MutableList<EditableItemState>,
-                    customerName = editedValue.orEmpty(),
-                    customerPhone = editedValue.orEmpty(),
+                    notes = editedValue.orEmpty(),
+                    originalNotes = editedValue.orEmpty(),
                     subtotal = context.subtotal,
                     deliveryFee = context.deliveryFee,
-                    total = context.grandTotal
+                    platformFee = context.platformFee
                 )
             }
             else -> {

@@ -122,12 +122,15 @@ class OrderJobsTest {
         assertEquals("paid", field("/orders/$orderId", "payment_status"))
     }
 
-    /** J30: quantities, a removed and an added item and the notes reach the stored order. */
+    /** J30: the edit opens with the order's notes and platform fee (AsyncActionTask kind 15); quantities, a removed and an added item and the notes reach the stored order. */
     @Test fun editItemsAndNotes() {
         val orderId = submit()
+        s.call("PATCH", "/orders/$orderId", """{"providerNotes":"Lipat rapi","platformFee":2000}""")
         val vm = s.get<OrderViewModel>()
         vm.handleIntent(LoadOrder2(orderId))
-        val items = s.await(vm.state) { !it.isLoading && it.items.size == 2 }.items
+        val loaded = s.await(vm.state) { !it.isLoading && it.items.size == 2 }
+        assertEquals("Lipat rapi" to 2000.0, loaded.notes to loaded.platformFee)
+        val items = loaded.items
         // The rows' plus and delete (ListItemRenderer kind 0) on the edit screen's dispatchers.
         val kiloan = items.first { it.itemName == "Kiloan" }
         @Suppress("UNCHECKED_CAST")
