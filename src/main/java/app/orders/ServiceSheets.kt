@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Remove
@@ -15,10 +16,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -46,6 +49,7 @@ object ServiceSheets {
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun ServiceOrderSheet(
         service: ServiceTemplateItem, current: OrderServiceItem?, onSave: (ServiceTier, Float) -> Unit,
@@ -66,7 +70,10 @@ object ServiceSheets {
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton({ app.ui.screens.ScaleStepAction(halfSteps, quantityState, 0)() }) { Icon(Icons.Filled.Remove, "Kurangi") }
-                Text(if (quantity % 1f == 0f) quantity.toInt().toString() else quantity.toString())
+                // The quantity can be typed too (TextInputFilter kind 0: digits and one point, at least one step); a step rewrites the text.
+                val quantityText = remember(service.id, quantity) { mutableStateOf<Any?>(if (quantity % 1f == 0f) quantity.toInt().toString() else quantity.toString()) }
+                val filter = remember(halfSteps, quantityText) { app.ui.screens.TextInputFilter(halfSteps, quantityText, quantityState as MutableState<Any?>, 0) }
+                OutlinedTextField(quantityText.value as String, { filter(it) }, Modifier.width(80.dp), singleLine = true)
                 IconButton({ app.ui.screens.ScaleStepAction(halfSteps, quantityState, 1)() }) { Icon(Icons.Filled.Add, "Tambah") }
             }
             Text(OrderServiceItem(service, tier, quantity).formattedTotal, style = MaterialTheme.typography.titleSmall)

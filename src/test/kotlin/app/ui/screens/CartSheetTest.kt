@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import app.common.model.ServiceTemplateItem
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -17,7 +18,7 @@ class CartSheetTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** A weighed line steps down by half a kilo and stops at one step; Simpan keeps the quantity, Hapus takes the line out. */
+    /** A weighed line steps down by half a kilo and stops at one step, a typed quantity keeps its digits and point (TextInputFilter kind 0); Simpan keeps the quantity, Hapus takes the line out. */
     @Test
     fun quantityStepsDownToOneStepAndHapusRemovesTheLine() {
         val kiloan = ServiceTemplateItem("svc-1", "Cuci Kiloan", "Rp 8.000", "per_kg", "", "Kiloan", false)
@@ -31,9 +32,10 @@ class CartSheetTest {
         // A tap on the cart's line, as the cart section hands it on.
         compose.runOnIdle { ScreenStateUpdater(selected, current, 0)((cart.value as List<*>).first()) }
         repeat(3) { compose.onNodeWithContentDescription("Kurangi").performClick() }
-        compose.onNodeWithText("0.5").assertExists()
+        compose.onNodeWithText("0.5").performTextReplacement("2,5 kg")
+        compose.onNodeWithText("25").performTextReplacement("2.5")
         compose.onNodeWithText("Simpan").performClick()
-        compose.runOnIdle { assertEquals(listOf(bedcover, OrderServiceItem(kiloan, quantity = 0.5f)), cart.value) }
+        compose.runOnIdle { assertEquals(listOf(bedcover, OrderServiceItem(kiloan, quantity = 2.5f)), cart.value) }
         compose.runOnIdle { ScreenStateUpdater(selected, current, 0)((cart.value as List<*>).last()) }
         compose.onNodeWithText("Hapus").performClick()
         compose.runOnIdle { assertEquals(listOf(bedcover), cart.value) }
