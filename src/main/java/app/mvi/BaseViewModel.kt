@@ -9,22 +9,39 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * MVI view model: one state flow built from the initial state, intents handled one by one,
- * one-shot effects delivered once each. Subclasses give the initial state (createInitialState or
+ * one-shot effects delivered to every collector then running (a screen's messages and its form's go-back both see a
+ * save), kept for the next collector while none runs. Subclasses give the initial state (createInitialState or
  * initialState) and handle intents (handleIntent or onIntent).
  */
 abstract class BaseViewModel<S : UiState, I : UiIntent, E : UiEffect> : ViewModel() {
     private val mutableState: MutableStateFlow<S> by lazy { MutableStateFlow(createInitialState()) }
-    private val effectChannel = Channel<E>(Channel.BUFFERED)
+    private val pendingEffects = ArrayDeque<E>()
+    private val effectInboxes = mutableListOf<Channel<E>>()
 
     val state: StateFlow<S> get() = mutableState.asStateFlow()
     val uiState: StateFlow<S> get() = state
-    val effects: Flow<E> = effectChannel.receiveAsFlow()
+    val effects: Flow<E> = flow {
+        val inbox = Channel<E>(Channel.UNLIMITED)
+        synchronized(effectInboxes) {
+            while (pendingEffects.isNotEmpty()) inbox.trySend(pendingEffects.removeFirst())
+            effectInboxes += inbox
+        }
+        try {
+            for (effect in inbox) emit(effect)
+        } finally {
+            // What the last collector leaves unread waits for the next one.
+            synchronized(effectInboxes) {
+                effectInboxes -= inbox
+                if (effectInboxes.isEmpty()) while (true) pendingEffects.addLast(inbox.tryReceive().getOrNull() ?: break)
+            }
+        }
+    }
     val effect: Flow<E> get() = effects
     val currentState: S get() = mutableState.value
 
@@ -55,7 +72,9 @@ abstract class BaseViewModel<S : UiState, I : UiIntent, E : UiEffect> : ViewMode
     fun emit(reducer: S.() -> S) = setState(reducer)
 
     fun sendEffect(effect: E) {
-        effectChannel.trySend(effect)
+        synchronized(effectInboxes) {
+            if (effectInboxes.isEmpty()) pendingEffects.addLast(effect) else effectInboxes.forEach { it.trySend(effect) }
+        }
     }
 
     fun emitEffect(effect: E) = sendEffect(effect)

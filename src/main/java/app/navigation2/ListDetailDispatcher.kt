@@ -1,6 +1,6 @@
 package app.navigation2
 
-import app.adjustment.AdjustmentDetailRequest
+import app.adjustment.AdjustmentFormClosed as AdjustmentDetailRequest
 import app.adjustment.AdjustmentEvent
 import app.productcategory.CategoryDetailRequest
 import app.productcategory.ProductCategoryEffect as CategoryEvent
@@ -10,9 +10,9 @@ import app.loader.LoaderDetailRequest
 import app.loader.LoaderEvent
 import app.inventory.ResultReceived as OutletDetailRequest
 import app.inventory.OutletEffect
-import app.receipt2.ReceiptDoneAction
+import app.receipt2.ReceiptFormClosed as ReceiptDoneAction
 import app.receipt2.UiEffect as ReceiptUiEffect
-import app.transfer.DismissAction
+import app.transfer.TransferFormClosed as DismissAction
 import app.transfer.TransferUiEvent
 import app.warehouse.UiEffect
 import app.warehouse.WarehouseDetailRequest
