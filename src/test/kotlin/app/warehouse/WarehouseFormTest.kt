@@ -24,7 +24,7 @@ class WarehouseFormTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J56: a new warehouse under a code in use is refused and its form stays with what was typed; under a free code it is saved and the form closes. */
+    /** J56: a new warehouse under a code in use is refused and its form stays with what was typed; under a free code it is saved, the form closes and says so. */
     @Test
     fun warehouseFormStaysOnARefusalAndClosesOnASave(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GDG-01","name":"Gudang Pasar","warehouseType":"main"}""")
@@ -41,8 +41,10 @@ class WarehouseFormTest {
             assertTrue(compose.shown("Tambah Gudang") && compose.shown("Gudang Baru"))
         }
         fields[0].performTextReplacement("GDG-02")
-        compose.onNodeWithText("Simpan").performClick()
-        compose.await { compose.shown("Cari gudang") && compose.shown("Gudang Baru") }
+        compose.withClockHeld {
+            compose.onNodeWithText("Simpan").performClick()
+            compose.await { compose.shown("Cari gudang") && compose.shown("Gudang Baru") && compose.shown("Gudang berhasil dibuat") }
+        }
     }
 
     /** J56: a warehouse's editor shows its saved address's province and city picked (the first commit's region loads: FetchPipelineLambda, ItemFinder, SetterLambda 18 and 19). */

@@ -96,6 +96,7 @@ class ResumableLambda(
                 vm.warehouseRepo.putItem(result.value, warehouseId)
                 vm.setState(ProductReducer(result, 25))
                 vm.sendEffect(ShowSnackbar("Gudang berhasil diperbarui"))
+                vm.sendEffect(app.warehouse.WarehouseDetailRequest)
                 vm.setLoading(true)
             }
             is Failure -> {

@@ -97,6 +97,7 @@ class SuspendDispatch(
             is Success -> {
                 vm.setState(ProductReducer(result, 25))
                 vm.sendEffect(ShowSnackbar("Gudang berhasil dibuat"))
+                vm.sendEffect(app.warehouse.WarehouseDetailRequest)
                 vm.setLoading(true)
             }
             is Failure -> {

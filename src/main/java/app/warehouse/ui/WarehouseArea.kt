@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -44,6 +45,7 @@ import app.warehouse.Search
 import app.warehouse.WarehouseViewModel
 import kotlinx.coroutines.launch
 import app.form.ComposableLambda
+import app.inventory.screen.AsyncActionTask
 import org.koin.compose.koinInject
 
 /**
@@ -77,17 +79,21 @@ fun WarehouseArea(onBack: () -> Unit) {
     if (page.value == OptionScreen.AddEdit || page.value == OptionScreen.Detail) app.ui.screens.HostBack { when { page.value == OptionScreen.AddEdit -> toOpened(); stock -> stock = false; else -> toList() } }
     Box(Modifier.fillMaxSize()) {
         when (page.value) {
-            OptionScreen.AddEdit -> warehouseEditorScreen(
-                existingWarehouse = selected,
-                existingAddress = if (selected != null) state.selectedWarehouseAddress else null,
-                isEdit = state.isSaving,
-                onBackClick = { toOpened() },
-                // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
-                onCreate = { request: CreateWarehouseRequest, address: CreateAddressRequest? -> if (!vm.currentState.isSaving) ModuleLambda(vm, 0)(request, address) },
-                onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? ->
-                    if (!vm.currentState.isSaving) ContentLambda(vm, holder as MutableState<*>, 22)(request, address)
-                },
-            )
+            OptionScreen.AddEdit -> {
+                // A save goes back (the first commit's AsyncActionTask 11 on WarehouseDetailRequest): an edit to its detail, a new one to the list.
+                LaunchedEffect(opened.value) { AsyncActionTask(opened.value as? String, vm, { p: Any? -> page.value = p }, 11)(this) }
+                warehouseEditorScreen(
+                    existingWarehouse = selected,
+                    existingAddress = if (selected != null) state.selectedWarehouseAddress else null,
+                    isEdit = state.isSaving,
+                    onBackClick = { toOpened() },
+                    // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
+                    onCreate = { request: CreateWarehouseRequest, address: CreateAddressRequest? -> if (!vm.currentState.isSaving) ModuleLambda(vm, 0)(request, address) },
+                    onUpdate = { request: UpdateWarehouseRequest, address: UpdateAddressRequest? ->
+                        if (!vm.currentState.isSaving) ContentLambda(vm, holder as MutableState<*>, 22)(request, address)
+                    },
+                )
+            }
             OptionScreen.Detail -> if (stock) StockArea(onBack = { stock = false }, warehouseId = opened.value as? String)
             else AreaScreen("Detail Gudang", onBack = { toList() }, loading = state.isDetailLoading, error = state.error, scroll = false,
                 bar = selected?.let { ComposableLambda(primary = it, secondary = { toList() }, tertiary = { editOpened() }, kind = 13) }) {
@@ -111,14 +117,13 @@ fun WarehouseArea(onBack: () -> Unit) {
                 RefreshList(holder, 4, 4, open, { vm.handleIntent(IntentDismiss) }, Modifier.weight(1f))
             }
         }
-        // The view model's messages over every page; its success message closes the form (back to where it was opened),
-        // a refusal leaves it open with what was typed.
-        Box(Modifier.align(Alignment.BottomCenter)) { Messages(vm) { if (page.value == OptionScreen.AddEdit) toOpened() } }
+        // The view model's messages over every page (a refusal leaves the form open with what was typed).
+        Box(Modifier.align(Alignment.BottomCenter)) { Messages(vm) }
     }
 }
 
-/** The view model's messages (its refusals and saves) on a snackbar; a save's success runs [onSaved]. */
+/** The view model's messages (its refusals and saves) on a snackbar. */
 @Composable
-private fun Messages(vm: WarehouseViewModel, onSaved: () -> Unit) = EffectMessages(vm.effects) { host ->
-    { e -> if (e is app.warehouse.ShowSnackbar) onSaved(); ((e as? app.warehouse.ShowError)?.message ?: (e as? app.warehouse.ShowSnackbar)?.message)?.let { host.showSnackbar(it) } }
+private fun Messages(vm: WarehouseViewModel) = EffectMessages(vm.effects) { host ->
+    { e -> ((e as? app.warehouse.ShowError)?.message ?: (e as? app.warehouse.ShowSnackbar)?.message)?.let { host.showSnackbar(it) } }
 }
