@@ -55,6 +55,7 @@ import app.model.Warehouse
 import app.stock.AreaScreen
 import app.stock.EffectMessages
 import app.inventory.cards.ActionCollectorLambda
+import app.inventory.screen.AsyncActionTask
 import app.stock.FilterChips
 import app.stock.InfoLine
 import app.stock.Lowered
@@ -107,6 +108,8 @@ fun ReceiptArea(onBack: () -> Unit) {
             page.value == OrderDetailScreen.AddEdit -> {
                 val create = remember(vm) { ReducerLambda<Any?, Unit>(vm, 0) }
                 val update = remember(vm) { ReceiveRequestHandler(vm, holder as MutableState<Any?>, 1) }
+                // A save goes back (the first commit's AsyncActionTask 12 on ReceiptFormClosed): an edit to its detail, a new one to the list.
+                LaunchedEffect(opened.value) { AsyncActionTask(opened.value as? String, vm, { p: Any? -> page.value = p }, 12)(this) }
                 // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
                 ReceiptForm(receipt, state.warehouses, state.isSaving, { toOpened() }, { r -> if (!vm.currentState.isSaving) create(r) }, { r -> if (!vm.currentState.isSaving) update(r!!) })
             }
@@ -140,9 +143,8 @@ fun ReceiptArea(onBack: () -> Unit) {
                 RefreshList(holder, 7, 7, open, { scope.launch { IntentPairLambda(vm, 1)(this) } }, Modifier.weight(1f))
             }
         }
-        // The view model's messages over every page; its success message closes the form (back to where it was opened),
-        // a refusal leaves it open with what was typed.
-        Box(Modifier.align(Alignment.BottomCenter)) { Messages(vm) { if (page.value == OrderDetailScreen.AddEdit) toOpened() } }
+        // The view model's messages over every page (a refusal leaves the form open with what was typed).
+        Box(Modifier.align(Alignment.BottomCenter)) { Messages(vm) }
     }
 }
 
@@ -192,8 +194,8 @@ internal fun ReceiptForm(existing: GoodsReceipt?, warehouses: List<Warehouse>, s
         bottomBar = { Lowered(save) }) { padding -> form(padding) }
 }
 
-/** The view model's messages (its refusals and saves) on a snackbar, through the first commit's ActionCollectorLambda; a save's success runs [onSaved]. */
+/** The view model's messages (its refusals and saves) on a snackbar, through the first commit's ActionCollectorLambda. */
 @Composable
-private fun Messages(vm: ReceiptViewModel, onSaved: () -> Unit) = EffectMessages(vm.effects) { host ->
-    val show = ActionCollectorLambda(host, {}, 2); { e -> if (e is ShowSnackbar) onSaved(); show(e) }
+private fun Messages(vm: ReceiptViewModel) = EffectMessages(vm.effects) { host ->
+    ActionCollectorLambda(host, {}, 2)
 }

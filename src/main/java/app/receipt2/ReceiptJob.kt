@@ -36,6 +36,7 @@ class ReceiptJob(
             is Success -> {
                 viewModel.updateState { copy(selectedReceipt = result.value, isSaving = false) }
                 viewModel.sendEffect(ShowSnackbar("Penerimaan berhasil dibuat"))
+                viewModel.sendEffect(ReceiptFormClosed)
                 viewModel.setLoading(true)
             }
             is Failure -> {

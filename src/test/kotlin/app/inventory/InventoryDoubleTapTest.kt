@@ -129,7 +129,7 @@ class InventoryDoubleTapTest {
         assertEquals(15.0, s.call("GET", "/provider_inventories/$id").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble(), 0.0)
     }
 
-    /** J59: the goods receipt form's Simpan sends one change. */
+    /** J59: the goods receipt form's Simpan sends one change, and the saved edit goes back to its detail with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnReceiptSaveSendsOneChange(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
@@ -145,7 +145,7 @@ class InventoryDoubleTapTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("CV Baru")
         compose.withClockHeld {
             doubleTap("Simpan")
-            compose.await { patches.get() > 0 }
+            compose.await { patches.get() > 0 && compose.shown("INFORMASI PENERIMAAN") && compose.shown("Penerimaan berhasil diperbarui") }
         }
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())
