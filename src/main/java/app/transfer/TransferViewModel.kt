@@ -152,12 +152,12 @@ class TransferViewModel(
     }
 
     // The transfer repository's save and page calls: each save sends the request, shows the
-    // outcome and, on success, puts the saved transfer in state and reloads the list.
+    // outcome and, on success, puts the saved transfer in state and reloads the list; the form's saves then close it.
     private suspend fun StockTransfersCache.createTransfer(request: CreateStockTransferRequest) =
-        saved(transferApi.createStockTransfer(request), "Transfer berhasil dibuat", "Gagal membuat transfer")
+        saved(transferApi.createStockTransfer(request), "Transfer berhasil dibuat", "Gagal membuat transfer", TransferFormClosed)
 
     private suspend fun StockTransfersCache.updateTransfer(id: String, request: UpdateStockTransferRequest) =
-        saved(transferApi.updateStockTransfer(id, request), "Transfer berhasil diperbarui", "Gagal memperbarui transfer")
+        saved(transferApi.updateStockTransfer(id, request), "Transfer berhasil diperbarui", "Gagal memperbarui transfer", TransferFormClosed)
 
     private suspend fun StockTransfersCache.updateTransferStatus(id: String, status: String) {
         val result = transferApi.patchStockTransfer(id, UpdateTransferStatusRequest(status))
@@ -184,13 +184,14 @@ class TransferViewModel(
         }
     }
 
-    private suspend fun StockTransfersCache.saved(result: Result2<StockTransfer>, done: String, failed: String) {
+    private suspend fun StockTransfersCache.saved(result: Result2<StockTransfer>, done: String, failed: String, closed: UiEvent? = null) {
         when (result) {
             is Success -> {
                 putItem(result.value, result.value.id)
                 invalidateLists()
                 reduce { copy(isSaving = false, selectedTransfer = result.value) }
                 sendEffect(ShowSnackbar(done))
+                closed?.let(::sendEffect)
                 loadTransfers(true)
             }
             is Failure -> {

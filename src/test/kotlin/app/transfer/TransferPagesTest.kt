@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import app.await
+import app.withClockHeld
 import app.screenSession
 import app.transfer.ui.TransferArea
 import kotlinx.serialization.json.jsonArray
@@ -22,8 +23,8 @@ import org.junit.Test
 
 /**
  * J60: the transfer area's pages (the first commit's CustomerScreen): a row opens its transfer's detail, whose Edit opens
- * that transfer's form and whose "+ Tambah Item" its item sheet; the form's back returns to the detail, the detail's to
- * the list, and the list's add opens an empty form.
+ * that transfer's form and whose "+ Tambah Item" its item sheet; the form's save returns to the detail with its message, the
+ * detail's back to the list, and the list's add opens an empty form.
  */
 class TransferPagesTest {
     @get:Rule
@@ -52,8 +53,10 @@ class TransferPagesTest {
         compose.onNodeWithContentDescription("Edit").performScrollTo().performClick()
         waitFor("Edit Transfer")
         assertTrue(shown("Isi ulang"))
-        compose.onNodeWithContentDescription("Kembali").performClick()
-        waitFor("No. Transfer")
+        compose.withClockHeld {
+            compose.onNodeWithText("Simpan").performClick()
+            compose.await { shown("No. Transfer") && shown("Transfer berhasil diperbarui") }
+        }
         compose.onNodeWithContentDescription("Kembali").performClick()
         waitFor("Cari transfer")
         compose.onNodeWithContentDescription("Tambah").performClick()
