@@ -52,6 +52,8 @@ class ActionContinuation(
         when (val result = StockAdjustmentApi2.createStockAdjustment(vm.adjustmentApi, request)) {
             is Success -> {
                 vm.reduce { copy(isSaving = false, selectedAdjustment = result.value, adjustmentItems = emptyList()) }
+                // The form closes first: the list's collector (AsyncActionTask 1) drops a message still shown when the next comes.
+                vm.sendEffect(app.adjustment.AdjustmentFormClosed)
                 vm.sendEffect(ShowSnackbar("Stok opname berhasil dibuat"))
                 vm.dispatch(app.adjustment.CloseIntent)
             }

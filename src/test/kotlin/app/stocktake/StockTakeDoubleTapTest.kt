@@ -50,7 +50,7 @@ class StockTakeDoubleTapTest {
         assertEquals(1, patches.get())
     }
 
-    /** J62: the form, under the first commit's bar ("Buat Opname", app.form.ContentLambda 9), makes one stock take on Simpan. */
+    /** J62: the form, under the first commit's bar ("Buat Opname", app.form.ContentLambda 9), makes one stock take on Simpan, then goes back to the list with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnSaveMakesOneStockTake(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")
@@ -63,7 +63,7 @@ class StockTakeDoubleTapTest {
         compose.onNodeWithText("Gudang T").performClick()
         compose.withClockHeld {
             doubleTap("Simpan")
-            compose.await { compose.shown("Cari opname") }
+            compose.await { compose.shown("Cari opname") && compose.shown("Stok opname berhasil dibuat") }
         }
         compose.seen(1_000) { s.call("GET", "/stock_adjustments").jsonArray.size > 1 }
         assertEquals(1, s.call("GET", "/stock_adjustments").jsonArray.size)

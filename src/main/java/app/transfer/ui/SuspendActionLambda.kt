@@ -47,6 +47,7 @@ class SuspendActionLambda(
             is Success -> {
                 vm.adjustmentRepo.putItem(result.value, id)
                 vm.reduce { copy(isSaving = false, selectedAdjustment = result.value) }
+                vm.sendEffect(app.adjustment.AdjustmentFormClosed)
                 vm.sendEffect(ShowSnackbar("Stok opname berhasil diperbarui"))
             }
             is Failure -> {
