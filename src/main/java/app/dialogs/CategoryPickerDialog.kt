@@ -19,7 +19,7 @@ import app.navigation2.TreeView
 import app.navigation2.buildTree
 
 /**
- * The services step's "Select Category": the service types as a tree (by parent), each with a tick;
+ * "Select Category" (the services step's, the duplicate screen's): the service types as a tree (by parent), each with a tick;
  * Apply hands the ticked ids on.
  */
 @Composable

@@ -421,7 +421,7 @@ object DashboardUi {
 
     /**
      * Duplicating service templates into the outlet: under the first commit's back and title slots, the templates the
-     * filter keeps, each with a check box; the first commit's "Duplikasi (n/total)" button copies the checked ones, and
+     * filter keeps, by category, each a card ticked while picked; the first commit's "Duplikasi (n/total)" button copies the checked ones, and
      * a finished copy hands the outlet on.
      */
     @JvmStatic
@@ -442,15 +442,23 @@ object DashboardUi {
                 androidx.compose.material3.IconButton(onClick = onBack) { slots[0].invoke(androidx.compose.runtime.currentComposer, 0) }
                 slots[1].invoke(androidx.compose.runtime.currentComposer, 0)
             }
-            val templates = state.filterTemplates()
-            templates.forEach { template ->
-                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                    androidx.compose.material3.Checkbox(template.id in selected, { on ->
-                        val ids = if (on) selected + template.id else selected - template.id
-                        viewModel.processIntent(app.order.Icons.UpdateServiceData(state.services.copy(selectedServiceIds = ids)))
-                    })
-                    androidx.compose.material3.Text(template.name)
-                }
+            // The templates by category: the first commit's list, `Delivery` 5 (its header, the hint while none is listed, each
+            // template the first commit's card, ListItemRenderer 6): a tap ticks or unticks it; the header's button opens the
+            // service types, whose pick lists their templates (ApplyCategoryFilter).
+            val picking = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+            val toggle = { t: Any? ->
+                val template = t as app.model.ProviderServiceTemplate
+                val services = (viewModel.state.value as app.order.DuplicateServicesState).services
+                viewModel.processIntent(app.order.Icons.UpdateServiceData(services.toggleService(template.id, template.name)))
+            }
+            androidx.compose.foundation.lazy.LazyColumn(Modifier.weight(1f)) { app.ui.screens.Delivery(5, state, state.services, toggle, { picking.value = true })(this) }
+            if (picking.value) {
+                fun types(nodes: List<app.sync4.TreeNode<*>>): List<app.model.ServiceTypeTemplate> =
+                    nodes.flatMap { listOfNotNull(it.data as app.model.ServiceTypeTemplate?) + types(it.children) }
+                app.dialogs.CategoryPickerDialog({ picking.value = false }, { ids ->
+                    viewModel.processIntent(app.order.ApplyCategoryFilter(ids))
+                    picking.value = false
+                }, types(state.serviceTypeTreeData), state.activeCategoryFilter.orEmpty())
             }
             // The first commit's duplicate button (DispatchAction variant 1): "Duplikasi (picked/listed)", or "Pilih layanan" while
             // none is picked (the run then starts nothing).

@@ -28,6 +28,9 @@ data class DuplicateServicesState(
     /** The selected services that are already active templates (the note's count). */
     fun duplicates(): ArrayList<String> = ArrayList(services.services.filter { it in activeTemplateIds })
 
+    /** The templates listed (filterTemplates), under the name the template list (`Delivery` 5) reads. */
+    fun selectedServices(): List<ProviderServiceTemplate> = filterTemplates()
+
     /**
      * A non-null filter keeps templates whose typeId is in it, dropping null typeIds. An empty set
      * yields nothing. A null filter keeps only active categories.

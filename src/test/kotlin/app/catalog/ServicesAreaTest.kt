@@ -2,7 +2,6 @@ package app.catalog
 
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -40,18 +39,20 @@ class ServicesAreaTest {
         Unit
     }
 
-    /** J15 from Services & Pricing: Duplikasi Layanan (opened by no screen before) copies the two ticked templates into the outlet. */
+    /**
+     * J15 from Services & Pricing: Duplikasi Layanan (opened by no screen before) copies the two ticked templates into the outlet;
+     * its templates are the first commit's cards (ListItemRenderer 6 under Delivery 5), a second tap unticking one.
+     */
     @Test(timeout = 120_000)
     fun duplicateTwoTemplatesFromServices(): Unit = screenSession().use { s ->
         compose.setContent { ServicesArea(onBack = {}) }
         compose.await { compose.shown("Duplikasi Layanan") }
         compose.onNodeWithText("Duplikasi Layanan").performClick()
-        compose.await { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size >= 2 }
-        compose.onAllNodes(isToggleable())[0].performClick()
-        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.await { compose.shown("Cuci Sepatu") }
+        for (name in listOf("Cuci Sepatu", "Dry Clean Jas", "Dry Clean Jas", "Setrika Saja")) compose.onNodeWithText(name).performClick()
         compose.onNodeWithText("Duplikasi (2/", substring = true).performClick()
         compose.await { s.call("GET", "/provider_services").jsonArray.size == 2 }
-        Unit
+        assertEquals(setOf("Cuci Sepatu", "Setrika Saja"), s.call("GET", "/provider_services").jsonArray.map { it.jsonObject["name"]!!.jsonPrimitive.content }.toSet())
     }
 
     /**

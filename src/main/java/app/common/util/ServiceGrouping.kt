@@ -1,10 +1,11 @@
 package app.common.util
 
-import app.data.ServiceTemplateDto
+import app.model.ProviderServiceTemplate
+import app.navigation2.groupTemplatesByCategory
 
-/** Groups services under their category id, in the order each category first appears. */
+/** Groups templates under their category's name (the first commit's groupTemplatesByCategory), in the order each first appears. */
 object ServiceGrouping {
     @JvmStatic
-    fun groupByCategory(services: List<ServiceTemplateDto>): List<Pair<String, List<ServiceTemplateDto>>> =
-        services.groupBy { it.categoryId ?: "" }.toList()
+    fun groupByCategory(services: List<ProviderServiceTemplate>): List<Pair<String, List<ProviderServiceTemplate>>> =
+        groupTemplatesByCategory(ArrayList(services))
 }

@@ -236,7 +236,7 @@ class Delivery(
                         1317905859,
                         true,
                         HeaderContent(selectionData, selectionState, onSelectCategory, 17)
-                    ) as (@Composable LazyItemScope.() -> Unit)
+                    ).let(::itemContent)
                 )
                 // With no services selected, only the hint is shown after the header.
                 // `selectedServices()` is called again below to group them.
@@ -247,7 +247,7 @@ class Delivery(
                             -226018338,
                             true,
                             CategoryHintContent(12, onSelectCategory)
-                        ) as (@Composable LazyItemScope.() -> Unit)
+                        ).let(::itemContent)
                     )
                 } else {
                     // Section keys follow group position, so the second category gets "section_1".
@@ -259,7 +259,7 @@ class Delivery(
                                 21519679,
                                 true,
                                 SectionTitleContent(category, 7)
-                            ) as (@Composable LazyItemScope.() -> Unit)
+                            ).let(::itemContent)
                         )
                         val key = ServiceKeys(25)
                         val contentType = ServiceContentTypes.service
@@ -271,7 +271,7 @@ class Delivery(
                                 -632812321,
                                 true,
                                 ServiceItemContent(services, selectionData, onServiceToggle, 6)
-                            ) as (@Composable LazyItemScope.(Int) -> Unit)
+                            ).let(::indexedItemContent)
                         )
                     }
                 }
