@@ -56,7 +56,7 @@ import app.order.CreateCalendarEvent
 import app.order.OutletViewModel
 import app.order.ResetSaved
 import app.order.SaveOperatingHours
-import app.order.SaveOutlet
+import app.ui.screens.SwitchLambda
 import org.koin.compose.koinInject
 import app.api.ApiConfig
 import app.api.CityApi
@@ -73,7 +73,7 @@ import app.ui.picker.OptionPicker
 /**
  * Settings › Outlet Info (J40/J41): the active outlet's detail, as the Outlets tab shows a tapped
  * outlet; Ubah Outlet opens its form, whose save sends the changed fields ([OutletUpdateBuilder])
- * as SaveOutlet, and the detail reads the outlet again.
+ * as SaveOutlet (the first commit's SwitchLambda kind 4), and the detail reads the outlet again.
  */
 @Composable
 fun OutletInfoArea(onBack: () -> Unit) {
@@ -93,7 +93,7 @@ fun OutletInfoArea(onBack: () -> Unit) {
     } else if (editing && info != null) {
         // A saved outlet closes the form (OutletDetailScreen's effect); a refused save leaves it open with the message.
         OutletDetailScreen(viewModel, viewModel.state.collectAsState()) { editing = false }
-        OutletEditForm(info, state.isSaving, state.saveError, { editing = false }) { viewModel.handleIntent(SaveOutlet(id, it)) }
+        OutletEditForm(info, state.isSaving, state.saveError, { editing = false }, remember(viewModel, id) { SwitchLambda(4, viewModel, id) } as (JsonObject) -> Unit)
     } else if (calendar) {
         OutletCalendar(id, viewModel) { calendar = false }
     } else if (hours) {

@@ -33,7 +33,8 @@ import app.order.FilterOption
 import app.order.OutletViewModel
 import app.order.OutletViewModel2
 import app.order.ResetSaved
-import app.order.SaveOutlet
+import app.ui.screens.SwitchLambda
+import kotlinx.serialization.json.JsonObject
 import app.order.SearchQuery
 import app.ui.screens.LazyItemContent
 import app.ui.screens.ListItemRenderer
@@ -66,7 +67,7 @@ fun OutletsArea(onAdd: () -> Unit = {}) {
         page == "edit" && info != null -> {
             // A saved outlet closes the form (OutletDetailScreen's effect), as in Settings › Outlet Info.
             OutletDetailScreen(viewModel, viewModel.state.collectAsState()) { page = "" }
-            OutletEditForm(info, state.isSaving, state.saveError, { page = "" }) { viewModel.handleIntent(SaveOutlet(id, it)) }
+            OutletEditForm(info, state.isSaving, state.saveError, { page = "" }, remember(viewModel, id) { SwitchLambda(4, viewModel, id) } as (JsonObject) -> Unit)
         }
         else -> OutletDetailArea(id, { detailId = null }, viewModel, { page = "hours" }, { page = "calendar" }) { if (info != null) { viewModel.handleIntent(ResetSaved); page = "edit" } }
     }
