@@ -1,15 +1,11 @@
 package viewmodels
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import app.api.ItemConditionUpdateDto
+import app.order.UpdateItemConditions
 
-/** The edits of one item (SwitchLambda kind 1): the item's id and its changed values. */
-data class ApplyUpdates(val itemId: String, val updates: List<*>)
+/** The order detail's view model under the name SwitchLambda kind 1 (the conditions sheet's save) takes it by. */
+typealias ItemUpdateViewModel = app.order.OrderDetailViewModel
 
-/** Applies an item's edits through [apply], which the screen that builds it hands in. */
-class ItemUpdateViewModel(private val apply: suspend (String, List<*>) -> Unit) : ViewModel() {
-    fun onIntent(intent: ApplyUpdates) {
-        viewModelScope.launch { apply(intent.itemId, intent.updates) }
-    }
-}
+/** The conditions of an order's items as kind 1 hands them on: the order detail's UpdateItemConditions. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun ApplyUpdates(orderId: String, updates: List<*>) = UpdateItemConditions(orderId, updates as List<ItemConditionUpdateDto>)

@@ -27,11 +27,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.api.ItemConditionUpdateDto
 import app.cache.ActionDispatcher
 import app.laundry.ItemConditionSerializer
 import app.order.DismissItemConditions
-import app.order.UpdateItemConditions
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -250,9 +248,10 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
     if (showConditions) {
         ModalBottomSheet(onDismissRequest = { showConditions = false; viewModel.handleIntent(DismissItemConditions) },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+            // The first commit's save of the conditions (SwitchLambda kind 1: UpdateItemConditions), then the sheet closes.
+            val saveConditions = remember(viewModel, orderId) { SwitchLambda(1, viewModel, orderId) }
             ConditionContent(conditions, { updates ->
-                @Suppress("UNCHECKED_CAST")
-                viewModel.handleIntent(UpdateItemConditions(orderId, updates as List<ItemConditionUpdateDto>))
+                saveConditions(updates)
                 showConditions = false
             }, state.isUpdatingConditions, 1)(this, currentComposer, 0)
         }
