@@ -5,8 +5,8 @@ import app.mvi.UiEffect
 import app.mvi.UiIntent
 import app.mvi.UiState
 
-/** One entry of a pick list with whether it is picked. */
-data class SelectableEntry(val id: String, val name: String, val selected: Boolean)
+/** One entry of a pick list with whether it is picked: the staff form's outlet row (SwitchLambda kind 13). */
+typealias SelectableEntry = app.staff.OutletSelection
 
 /** The pick list's entries. */
 data class EntryListState(val entries: List<SelectableEntry> = emptyList()) : UiState
@@ -20,7 +20,7 @@ class EntryListViewModel : BaseViewModel<EntryListState, UiIntent, UiEffect>() {
 
     override fun onIntent(intent: UiIntent) {
         if (intent is ToggleEntry) {
-            setState { copy(entries = entries.map { if (it.id == intent.id) it.copy(selected = !it.selected) else it }) }
+            setState { copy(entries = entries.map { if (it.id == intent.id) it.copy(isSelected = !it.isSelected) else it }) }
         }
     }
 }

@@ -13,14 +13,14 @@ import model.Entry
 
 /** The rows of entry pick lists, as lowered list items (ListItemRenderer) call them. */
 object EntryRows {
-    /** The entry's title and detail; a tap runs [onClick]. */
+    /** The outlet's name and address; a tap runs [onClick]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun entryRow(entry: Entry?, onClick: () -> Any?, composer: u0.n_2, changed: Int) =
         DashboardSectionsLowered.run(composer, 0) {
             Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                Text(entry?.title ?: "", style = MaterialTheme.typography.bodyLarge)
-                Text(entry?.detail ?: "", style = MaterialTheme.typography.bodySmall)
+                Text(entry?.name ?: "", style = MaterialTheme.typography.bodyLarge)
+                Text(entry?.addressLine ?: "", style = MaterialTheme.typography.bodySmall)
             }
         }
 }

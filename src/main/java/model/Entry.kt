@@ -1,7 +1,7 @@
 package model
 
 /**
- * One entry of a pick list (ListItemRenderer kind 7), shown by [title] and [detail] (`entries.EntryRows.entryRow`);
- * SwitchLambda kind 13 makes a selectable row of its [id] and [name].
+ * An outlet of the provider as the pick lists take it: SwitchLambda kind 13 makes the staff form's outlet row of its id
+ * and name; ListItemRenderer kind 7 shows one (`entries.EntryRows.entryRow`).
  */
-class Entry(val id: String, val name: String, val title: String, val detail: String)
+typealias Entry = app.model.ProviderOutlet

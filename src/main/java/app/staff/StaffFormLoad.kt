@@ -37,7 +37,8 @@ class LoadStaffSuspend(
                     is Failure -> emptySet()
                 }
                 val all = vm.sessionContext.outlets.value
-                vm.reduce { copy(availableOutlets = all.map { OutletSelection(it.id, it.name, it.id in linked) }) }
+                // Listed, each checked when linked, by the first commit's SwitchLambda kind 13.
+                vm.reduce(app.ui.screens.SwitchLambda(13, all, linked))
             }
             is Failure -> {
                 vm.reduce(ErrorStateMapper(result, kind))

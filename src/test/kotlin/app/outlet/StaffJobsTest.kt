@@ -107,16 +107,18 @@ class StaffJobsTest {
         assertTrue(s.call("GET", "/provider_staffs/$id/outlets").toString().contains(s.outletId))
     }
 
-    /** J67: the second member's edit, opened after the first's was left with its access switched on and an error, shows none of them. */
+    /** J67: the second member's edit, opened after the first's was left with its access switched on and an error, shows none of them, and his outlet checked. */
     @Test fun editKeepsNothingOfTheLastForm() {
         val first = newStaff("Ani", "cashier"); val second = newStaff("Budi", "ironer")
+        s.call("PUT", "/provider_staffs/$second/outlets", """{"outletIds":["${s.outletId}"]}""")
         val vm = s.get<StaffFormViewModel2>()
         vm.loadStaff(first)
         s.await(vm.state) { it.fullName == "Ani" && !it.isLoading }
         vm.updateAccess(true); vm.updateFullName(""); vm.save()
         s.await(vm.state) { it.validationErrors.isNotEmpty() && it.generatedPassword.isNotBlank() }
         vm.loadStaff(second)
-        val form = s.await(vm.state) { it.fullName == "Budi" && !it.isLoading && it.availableOutlets.isNotEmpty() }
+        // Budi's outlet is listed checked (SwitchLambda kind 13).
+        val form = s.await(vm.state) { it.fullName == "Budi" && !it.isLoading && it.availableOutlets.singleOrNull()?.isSelected == true }
         assertEquals(listOf<Any>(false, "", emptyMap<String, String>()), listOf(form.enableAppAccess, form.generatedPassword, form.validationErrors))
     }
 

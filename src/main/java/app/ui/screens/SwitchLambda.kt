@@ -33,7 +33,7 @@ import app.order.OutletViewModel as DirtyFormViewModel
 import app.order.SaveOutlet as SaveChanges
 
 // Shared callback class: [kind] selects which of the small callbacks below runs.
-// Kinds 6, 7, 12, 16-18, 26-28 and the else branch, which nothing in the
+// Kinds 6, 7, 12, 16-18, 26, 27 and the else branch, which nothing in the
 // tree constructs, stand in [SwitchLambdaRest].
 class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 
@@ -117,8 +117,8 @@ class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Function1
                 list.add(SelectableEntry(id, entry.name, selectedIds.contains(id)))
             }
             // Unlike the Unit branches, this returns the copied EditorState carrying the new list.
-            EditorState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, false, null, null, false, list, false, false, null, null, 32505855)
+            // (The lowered copy's mask, 32505855, kept all 25 values of the state but the 21st, the outlets.)
+            state.copy(availableOutlets = list)
         }
         14 -> {
             val history = second as List<*>
