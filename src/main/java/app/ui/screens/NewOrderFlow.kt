@@ -313,11 +313,14 @@ private fun PaymentStep(s: ServiceFormState) {
     // The payment type as PaymentTypeSelector picks it.
     val type = remember { mutableStateOf<Any?>(if (s.visibleField.value == true) PaymentType.PartialPayment else PaymentType.FullPayment) }
     val partial = type.value == PaymentType.PartialPayment
-    var cash by remember { mutableStateOf(s.paymentAmount.takeIf { it > 0 }?.toString().orEmpty()) }
-    val amount = cash.toLongOrNull() ?: 0L
+    // The received amount, the long state that Bayar Sekarang (PhotoCaptureTask step 1) reads.
+    val received = remember { androidx.compose.runtime.mutableLongStateOf(s.paymentAmount.coerceAtLeast(0L)) }
+    val amount = received.longValue
     val minimum = (total + 1) / 2
     val valid = if (partial) amount in minimum until total else amount >= total
-    var picked by remember { mutableStateOf<Long?>(null) }
+    val picked = remember { u0.b1_2.of(mutableStateOf<Long?>(null)) }
+    // A quick amount is both the one picked and the amount received (the first commit's SwitchLambda kind 3).
+    val pick = remember { SwitchLambda(3, picked, received) }
     var keypad by remember { mutableStateOf(false) }
     var notes by remember { mutableStateOf("") }
     // Bayar Sekarang (PhotoCaptureTask step 1) hands on the received amount, the notes and whether the payment is partial.
@@ -329,7 +332,7 @@ private fun PaymentStep(s: ServiceFormState) {
         s.featuredField.value = true
     }
     Step(null, 12, SetVisibilityAction(s, 1)::invoke, "Bayar Sekarang", valid, {
-        PhotoCaptureTask(pay, notes, androidx.compose.runtime.mutableLongStateOf(amount), type)()
+        PhotoCaptureTask(pay, notes, received, type)()
     }, count = s.cart.size, actionContent = { TextStyles2.defaultStyle(this, u0.q_2.wrap(currentComposer), 0) }) {
         OverlayLambda(s.grandTotal, 0, 1, Modifier)(u0.q_2.wrap(currentComposer), 0)
         OrderDetailLambda(s.cart, 0) {}(null, null, null)
@@ -341,12 +344,12 @@ private fun PaymentStep(s: ServiceFormState) {
         PaymentTypeSelector(type.value as PaymentType, { type.value = it }, "Minimum pembayaran ${formatRupiahLong(minimum)} (50%)")
         // The received amount, its quick amounts and the notes (QuickAmountSelector through its restart lambda
         // ActionContentLambda); Kalkulator opens the cash keypad (UiComposables.NumericKeypad), the amount's only entry.
-        ActionContentLambda(total.toInt(), amount, picked, if (partial) PaymentType.PartialPayment else PaymentType.FullPayment,
-            { v: Any? -> picked = v as Long; cash = v.toString() }, { picked = null; keypad = true }, notes, { v: Any? -> notes = v as String },
+        ActionContentLambda(total.toInt(), amount, picked.value as Long?, if (partial) PaymentType.PartialPayment else PaymentType.FullPayment,
+            pick, { picked.value = null; keypad = true }, notes, { v: Any? -> notes = v as String },
             Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
         if (keypad) ModalBottomSheet(onDismissRequest = { keypad = false }) {
-            app.ui.screens3.UiComposables.NumericKeypad(app.compose.theme.AppColors.color01.value.toLong(), { d -> cash = (cash + d).trimStart('0') },
-                { cash = cash.dropLast(1) }, { keypad = false }, Modifier.padding(16.dp))
+            app.ui.screens3.UiComposables.NumericKeypad(app.compose.theme.AppColors.color01.value.toLong(), { d -> received.longValue = "${received.longValue}$d".toLongOrNull() ?: 0L },
+                { received.longValue /= 10 }, { keypad = false }, Modifier.padding(16.dp))
         }
     }
 }
