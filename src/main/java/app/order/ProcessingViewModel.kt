@@ -151,6 +151,8 @@ class ProcessingViewModel(
         }
         try {
             val response = duplicateServicesRequestLambda(onboardingApi, DuplicateServicesRequest(providerId, outletId, inputs))
+            // The copies stand in the outlet's copies of their templates' categories: drop the stored category lists.
+            app.config.EntityCacheStore().removeEntriesWithPrefix("service_categories:list:")
             updateData { copy(isLoading = false, submissionState = SuccessResult(response)) }
             sendEffect(DuplicateSuccess(response))
         } catch (e: CancellationException) {

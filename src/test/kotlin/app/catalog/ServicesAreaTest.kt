@@ -40,9 +40,15 @@ class ServicesAreaTest {
         Unit
     }
 
-    /** J15 from Services & Pricing: Duplikasi Layanan (opened by no screen before) copies the two ticked templates into the outlet. */
+    /**
+     * J15 from Services & Pricing: Duplikasi Layanan (opened by no screen before) copies the two ticked templates into the outlet.
+     * (Fault: the categories the copy made were missing from the stored category list, so a new order listed the copies under
+     * "Lainnya"; the done copy drops the stored lists.)
+     */
     @Test(timeout = 120_000)
     fun duplicateTwoTemplatesFromServices(): Unit = screenSession().use { s ->
+        val categories = s.get<app.auth4.CategoryRepository>()
+        kotlinx.coroutines.runBlocking { categories.loadCategories(1) }
         compose.setContent { ServicesArea(onBack = {}) }
         compose.await { compose.shown("Duplikasi Layanan") }
         compose.onNodeWithText("Duplikasi Layanan").performClick()
@@ -51,7 +57,9 @@ class ServicesAreaTest {
         compose.onAllNodes(isToggleable())[1].performClick()
         compose.onNodeWithText("Duplikasi (2/", substring = true).performClick()
         compose.await { s.call("GET", "/provider_services").jsonArray.size == 2 }
-        Unit
+        val made = s.call("GET", "/provider_services").jsonArray.map { it.jsonObject["category_id"]!!.jsonPrimitive.content }
+        val loaded = kotlinx.coroutines.runBlocking { categories.loadCategories(1) } as app.result.Success
+        assertEquals(made.toSet(), loaded.value.items.map { it.id }.toSet().intersect(made.toSet()))
     }
 
     /**
