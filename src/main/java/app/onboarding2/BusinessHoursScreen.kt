@@ -56,6 +56,8 @@ import runtime.RestartGroups
 import app.ui.screens.DialogBlock
 import androidx.compose.runtime.ExplicitGroupsComposable
 import app.ui.screens.ScreenSlotContent
+import app.ui.screens.ScreenCallbacks
+import androidx.compose.runtime.MutableState
 
 object BusinessHoursScreen {
 
@@ -155,12 +157,15 @@ object BusinessHoursScreen {
         val hours = state.hours
         // The time picker sheet is shown while this is true. Both day callbacks set it, and
         // confirm and dismiss clear it.
-        var showError by remember { mutableStateOf(false) }
+        val pickerShown = remember { mutableStateOf(false) }
+        var showError by pickerShown
 
         // These record which day and which end of its hours the sheet edits. They are read only
         // while the sheet is shown.
-        var selectedDay by remember { mutableStateOf("") }
-        var isOpenSelected by remember { mutableStateOf(true) }
+        val dayPicked = remember { mutableStateOf("") }
+        var selectedDay by dayPicked
+        val openPicked = remember { mutableStateOf(true) }
+        var isOpenSelected by openPicked
 
         // Seven day cards can be taller than the screen, so the column scrolls.
         Column(
@@ -207,13 +212,13 @@ object BusinessHoursScreen {
             } else {
                 hours.getHoursFor(selectedDay).closeTime
             }
+            // The picked time goes into the form as the tapped day's open or close time, then the sheet closes (ScreenCallbacks' last kind).
+            val pick = remember(hours, auth) {
+                ScreenCallbacks(hours, auth, dayPicked as MutableState<Any?>, openPicked as MutableState<Any?>, pickerShown as MutableState<Any?>, 9)
+            }
             TimePickerSheet(
                 initialTime = initialTime,
-                onConfirm = { time ->
-                    // The picked time goes into the form as the tapped day's open or close time.
-                    auth.updateForm { it.copy(hours = it.hours.withTime(selectedDay, isOpenSelected, time)) }
-                    showError = false
-                },
+                onConfirm = { pick(it) },
                 onDismiss = { showError = false }
             )
         }
@@ -282,12 +287,6 @@ object BusinessHoursScreen {
             snapshotFlow { sheetState.isVisible }.dropWhile { !it }.first { !it }
             onDismiss()
         }
-    }
-
-    /** These hours with [day]'s open time (or, when [open] is false, its close time) set to [time]. */
-    private fun BusinessHoursData.withTime(day: String, open: Boolean, time: String): BusinessHoursData {
-        val hours = getHoursFor(day).let { if (open) it.copy(openTime = time) else it.copy(closeTime = time) }
-        return withDay(day, hours)
     }
 
     /** [BusinessHours] as its restart lambda calls it, lowered: the modifier given, no default. */

@@ -3,6 +3,9 @@ package app.onboarding
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextReplacement
 import app.api.ApiClient
 import app.navigation2.ProviderOnboardingScreen
 import app.form3.ErrorWithRetry
@@ -40,6 +43,9 @@ import java.util.UUID
  *
  * J11 on screen: the address picked on the outlet step is shown again after Back to Business Details and Next (the four
  * pickers said "Select ..." though the form kept the ids).
+ *
+ * J12 on screen: a time picked for a tapped day's open or close time goes into that day of the form (the first commit's
+ * ScreenCallbacks, its last kind) and the sheet closes.
  */
 class OnboardingScreenTest {
     @get:Rule
@@ -146,5 +152,26 @@ class OnboardingScreenTest {
         c.onNext()
         compose.await(30_000) { names.all { compose.shown(it) } }
         assertEquals(ids[3], c.form.value.outlet.subdistrictId)
+    }
+
+    @Test(timeout = 120_000)
+    fun pickedTimeGoesIntoTheTappedDay(): Unit = screenSession().use { s ->
+        val c = RoleOnboardingComponent(DefaultComponentContext(LifecycleRegistry()), "OWNER", s.get<ApiClient>()) {}
+        c.goToStep(OnboardingStep.BusinessHours)
+        compose.setContent { ComponentContent(c) }
+        compose.await { compose.shown("Monday") }
+        // Monday's open time (the first row's first time), then Tuesday's close time.
+        compose.onAllNodesWithText("08:00")[0].performClick()
+        compose.await { compose.shown("Select Time") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("10")
+        compose.onNodeWithText("Confirm").performClick()
+        compose.await { !compose.shown("Select Time") }
+        compose.onAllNodesWithText("20:00")[1].performClick()
+        compose.await { compose.shown("Select Time") }
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("45")
+        compose.onNodeWithText("Confirm").performClick()
+        compose.await { !compose.shown("Select Time") }
+        val hours = c.form.value.hours
+        assertEquals(listOf("10:00", "20:00", "08:00", "20:45"), listOf(hours.monday.openTime, hours.monday.closeTime, hours.tuesday.openTime, hours.tuesday.closeTime))
     }
 }
