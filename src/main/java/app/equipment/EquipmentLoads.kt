@@ -8,8 +8,8 @@ import app.result.Success
 
 /**
  * Loads the equipment list. A forced load fetches page 1 from the server (and stores it); a plain
- * one reads the current page through the cache and appends it. The search text, type and status
- * filters are applied to the loaded page.
+ * one reads the current page through the cache and appends it. The search text (in the name, brand or model, as the
+ * list's rows show them), type and status filters are applied to the loaded page.
  */
 internal suspend fun EquipmentViewModel.loadEquipments(forceRefresh: Boolean) {
     // Without a provider no request is made.
@@ -47,7 +47,7 @@ internal suspend fun EquipmentViewModel.loadEquipments(forceRefresh: Boolean) {
 }
 
 private fun ProviderEquipment.matches(state: EquipmentState): Boolean =
-    (state.searchQuery.isBlank() || equipmentName.contains(state.searchQuery, ignoreCase = true)) &&
+    (state.searchQuery.isBlank() || listOfNotNull(equipmentName, brand, modelNumber).any { it.contains(state.searchQuery, ignoreCase = true) }) &&
         (state.selectedTypeFilter == null || equipmentType == state.selectedTypeFilter) &&
         (state.selectedStatusFilter == null || status == state.selectedStatusFilter)
 

@@ -6,6 +6,7 @@ import app.api.UpdateEquipmentRequest
 import app.equipment.CreateEquipment
 import app.equipment.EquipmentViewModel
 import app.equipment.LogMaintenance
+import app.equipment.Search
 import app.equipment.SelectEquipment
 import app.equipment.UpdateEquipment
 import app.equipment.UpdateStatus
@@ -28,11 +29,15 @@ class EquipmentJobsTest {
 
     private fun serverCopy(id: String) = s.call("GET", "/provider_equipments/$id").jsonObject
 
-    /** J64: a created machine shows in the list; a status change reaches the server. */
+    /** J64: a created machine shows in the list, and a search for its brand (as its row shows it) finds it; a status change reaches the server. */
     @Test fun createListAndChangeStatus() {
         val vm = viewModel()
-        vm.handleIntent(CreateEquipment(CreateEquipmentRequest(providerId = s.providerId, outletId = s.outletId, equipmentType = "washing_machine", equipmentName = "Mesin Cuci A")))
-        val listed = s.await(vm.state) { st -> !st.isSaving && st.equipments.any { it.equipmentName == "Mesin Cuci A" } }
+        vm.handleIntent(CreateEquipment(CreateEquipmentRequest(providerId = s.providerId, outletId = s.outletId, equipmentType = "washing_machine", equipmentName = "Mesin Cuci A", brand = "LG")))
+        s.await(vm.state) { st -> !st.isSaving && st.equipments.any { it.equipmentName == "Mesin Cuci A" } }
+        vm.handleIntent(Search("x"))
+        s.await(vm.state) { st -> st.searchQuery == "x" && st.equipments.isEmpty() }
+        vm.handleIntent(Search("lg"))
+        val listed = s.await(vm.state) { st -> st.searchQuery == "lg" && st.equipments.isNotEmpty() }
         val id = listed.equipments.single { it.equipmentName == "Mesin Cuci A" }.id
 
         vm.handleIntent(UpdateStatus(id, GroupSevenSSingleton.INSTANCE, "Bocor", null))
