@@ -59,6 +59,7 @@ import app.navigation2.CartScreen
 import app.navigation2.ScreenSelectionAction
 import app.outlet.ContentSwitchLambda
 import app.outlet.DashboardSectionLambda
+import app.staff.DataLoadLambda
 import app.ui.screens.ScreenIntentLambda
 import app.ui.screens.ScreenStateUpdater
 import app.ui.screens.ValueEmitAction
@@ -75,7 +76,7 @@ import org.koin.compose.koinInject
  * detail ([EquipmentDetailContent]) whose "Ubah Status" and "Catat Pemeliharaan" open the view
  * model's sheets ([IntentClickLambda]: [StatusChangeSheet], [MaintenanceFormSheet] saving through
  * [TransactionSaveLambda]) and the first commit's [EquipmentForm]. Its effects go to the snackbar
- * ([EventDispatcher] kind 1, [SwitchContentLambda]); a saved edit returns to the detail.
+ * ([EventDispatcher] kind 1, [SwitchContentLambda]); a save returns to the list, an edit's to its detail (DataLoadLambda 4).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -97,14 +98,8 @@ fun EquipmentArea(onBack: () -> Unit) {
     val addNew = remember { AddEditSelectAction({ openedId.value = null }, showPage, 0) }
     // The capacity view, a page the enum lacks, stands over the list.
     var capacity by remember { mutableStateOf(false) }
-    val onEffect = remember(vm) { EventDispatcher(snackbar, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() { showPage(CartScreen.Detail) } }, 1) }
-    LaunchedEffect(vm) {
-        vm.effects.collect {
-            // A new machine saved: back to the list (an edit returns through EquipmentUpdated).
-            if (it is ShowSnackbar && page.value == CartScreen.AddEdit && edited.value == false) toList()
-            onEffect(it)
-        }
-    }
+    val onEffect = remember(vm) { EventDispatcher(snackbar, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() {} }, 1) }
+    LaunchedEffect(vm) { vm.effects.collect { onEffect(it) } }
     LaunchedEffect(vm) { LaunchIntentLambda(vm).invoke(this) }
     val selected = state.selectedEquipment
     val opened = selected?.takeIf { it.id == openedId.value }
@@ -113,10 +108,14 @@ fun EquipmentArea(onBack: () -> Unit) {
     Box(Modifier.fillMaxSize()) {
         when {
             // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
-            page.value == CartScreen.AddEdit -> EquipmentForm(edited.value as? ProviderEquipment, state.isSaving,
+            page.value == CartScreen.AddEdit -> {
+                // A save goes back (the first commit's DataLoadLambda 4 on EquipmentUpdated): an edit to its detail, a new one to the list.
+                LaunchedEffect(edited.value) { DataLoadLambda(vm, edited.value != false, showPage, 4)(this) }
+                EquipmentForm(edited.value as? ProviderEquipment, state.isSaving,
                 { showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail) },
                 onCreate = { if (!vm.currentState.isSaving) vm.handleIntent(CreateEquipment(it)) },
                 onUpdate = { if (!vm.currentState.isSaving) vm.handleIntent(UpdateEquipment((edited.value as ProviderEquipment).id, it)) })
+            }
             page.value == CartScreen.Detail && opened != null -> EquipmentDetail(vm, state, opened, { edited.value = opened; page.value = CartScreen.AddEdit }) { IntentClickLambda(vm, 0)(); toList() }
             // The first commit's capacity view (DashboardSectionLambda's equipment kind): capacity per
             // machine type, the support equipment and the machines that need attention.

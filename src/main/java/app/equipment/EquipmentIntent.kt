@@ -36,7 +36,7 @@ object OpenHistoryIntent : EquipmentIntent()
 // ─── Events ───────────────────────────────────────────────────────────────────
 sealed class UiEvent : app.mvi.UiEffect
 
-/** Sent after a successful edit, so the edit screen can close. */
+/** Sent after a successful save (a new machine or an edit), so the form can close. */
 object EquipmentUpdated : UiEvent()
 
 /** The events under the names the list/detail pane reads them by; a saved edit switches the pane. */

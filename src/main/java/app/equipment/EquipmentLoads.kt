@@ -67,6 +67,8 @@ internal suspend fun EquipmentViewModel.createEquipment(request: CreateEquipment
             equipmentRepo.putItem(result.value, result.value.id)
             setState { copy(isSaving = false, isRevalidating = true) }
             sendEvent(ShowSnackbar("Peralatan berhasil ditambahkan"))
+            // The form's go-back waits for it, as after an edit.
+            sendEvent(EquipmentUpdated)
             loadEquipments(true)
         }
         is Failure -> setState { copy(isSaving = false) }.also { sendEvent(ShowError("Gagal menambahkan peralatan")) }

@@ -46,6 +46,7 @@ import app.navigation2.ScreenSelectionAction
 import app.ui.screens.ScreenContentLambda2
 import app.outlet.ContentSwitchLambda
 import app.ui.screens.ScreenStateUpdater
+import app.staff.DataLoadLambda
 import org.koin.compose.koinInject
 
 /**
@@ -53,7 +54,7 @@ import org.koin.compose.koinInject
  * bar slots of [ProductListLambdas], search, the type filter and [RefreshList] of the product kind),
  * a tapped product's detail ([ProductDetailContent]'s sections; back and Edit of [EditLambdas]) and
  * [ProductFormScreen], whose save sends CreateProduct or UpdateProduct and closes once the view
- * model confirms it. Its messages go to a snackbar through [productEffectHandler].
+ * model confirms it (DataLoadLambda 7). Its messages go to a snackbar through [productEffectHandler].
  */
 @Composable
 fun ProductArea(onBack: () -> Unit) {
@@ -72,18 +73,11 @@ fun ProductArea(onBack: () -> Unit) {
     val addNew = remember { AddEditSelectAction({ openedId.value = null }, showPage, 2) }
     val toList = remember { OptionSelectCallback(26, showPage) }
     val onEffect = remember(snackbar) { productEffectHandler(snackbar) }
-    LaunchedEffect(viewModel) {
-        viewModel.effects.collect { event ->
-            val effect = ProductEffect.of(event) ?: return@collect
-            if (effect is ProductEffect.ShowSuccess && page.value == AddressDetailScreen.AddEdit) {
-                showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail)
-            }
-            onEffect(effect)
-        }
-    }
+    LaunchedEffect(viewModel) { viewModel.effects.collect { event -> ProductEffect.of(event)?.let { onEffect(it) } } }
     LaunchedEffect(viewModel) { refreshAction(viewModel)() }
-    // The form's categories load each time it opens, as the first commit's product pages (ScreenUtils.ScreenContent) load them.
-    if (page.value == AddressDetailScreen.AddEdit) LaunchedEffect(Unit) { viewModel.handleIntent(IntentEvent) }
+    // The form's categories load each time it opens, then a save goes back (the first commit's DataLoadLambda 7 on
+    // LoaderDetailRequest, as ScreenUtils.ScreenContent's form waits): an edit to its detail, a new one to the list.
+    if (page.value == AddressDetailScreen.AddEdit) LaunchedEffect(Unit) { DataLoadLambda(viewModel, edited.value != false, showPage, 7)(this) }
     val product = state.selectedProduct?.takeIf { it.id == openedId.value }
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == AddressDetailScreen.AddEdit || page.value == AddressDetailScreen.Detail && product != null) app.ui.screens.HostBack { if (page.value == AddressDetailScreen.AddEdit) showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) else toList() }

@@ -51,6 +51,7 @@ import app.stock.FilterChips
 import app.stock.SearchField
 import app.navigation2.ItemScreen
 import app.navigation2.ScreenSelectionAction
+import app.staff.DataLoadLambda
 import app.ui.screens.ActionInvoker2
 import app.ui.screens.ValueEmitAction
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ import org.koin.compose.koinInject
  * picks the screen: the add or edit form ([ProductForm]), the low-stock alerts ([StockAlertsContent]), the tapped item's
  * detail ([ItemDetailSection], its stock and transactions, the adjustment dialog), else the list
  * ([RefreshList] of the inventory kind: rows by item type). Its effects go to a snackbar through
- * [EventDispatcher].
+ * [EventDispatcher]; a save returns to the list, an edit's to its detail (DataLoadLambda 5).
  */
 @Composable
 fun InventoryArea(onBack: () -> Unit) {
@@ -83,13 +84,7 @@ fun InventoryArea(onBack: () -> Unit) {
     val toAlerts = remember { ValueEmitAction(26, showPage) }
     val openItem = { id: Any? -> scope.launch { dispatchIntentSuspend(0, id as String, vm) }; openRow(id) }
     val onEffect = remember(vm) { EventDispatcher(snackbar, object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() {} }, 2) }
-    LaunchedEffect(vm) {
-        vm.effects.collect {
-            // A saved item: a new one back to the list, an edit to its detail.
-            if (it is ShowSnackbar && page.value == ItemScreen.AddEdit) showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail)
-            onEffect(it)
-        }
-    }
+    LaunchedEffect(vm) { vm.effects.collect { onEffect(it) } }
     LaunchedEffect(vm) { vm.handleIntent(LoadIntent) }
     val item = state.selectedItem?.takeIf { it.id == openedId.value }
     // The form's save hands an edit on as an UpdateInventoryRequest; a save tapped while one stands (isSaving, set as it
@@ -100,9 +95,13 @@ fun InventoryArea(onBack: () -> Unit) {
     if (page.value == ItemScreen.AddEdit || page.value == ItemScreen.Detail && item != null || page.value == ItemScreen.Alerts) app.ui.screens.HostBack { when (page.value) { ItemScreen.AddEdit -> showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail); ItemScreen.Detail -> DispatchOrCallback({ toList() }, vm, 0)(); else -> toList() } }
     Box(Modifier.fillMaxSize()) {
         when {
-            page.value == ItemScreen.AddEdit -> ProductForm(edited.value as? ProviderInventory, state.isSaving,
-                { showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail) },
-                onCreate = { if (!vm.currentState.isSaving) vm.handleIntent(CreateItem(it)) }, onUpdate = update)
+            page.value == ItemScreen.AddEdit -> {
+                // A save goes back (the first commit's DataLoadLambda 5 on ResultReceived): an edit to its detail, a new one to the list.
+                LaunchedEffect(edited.value) { DataLoadLambda(vm, edited.value != false, showPage, 5)(this) }
+                ProductForm(edited.value as? ProviderInventory, state.isSaving,
+                    { showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail) },
+                    onCreate = { if (!vm.currentState.isSaving) vm.handleIntent(CreateItem(it)) }, onUpdate = update)
+            }
             page.value == ItemScreen.Detail && item != null -> InventoryDetail(vm, state, item, DispatchOrCallback({ toList() }, vm, 0)) {
                 edited.value = item; page.value = ItemScreen.AddEdit
             }

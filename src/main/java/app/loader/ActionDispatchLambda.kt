@@ -52,6 +52,8 @@ class ActionDispatchLambda(
             is Success -> {
                 vm.setState(ProductReducer(result, 2))
                 vm.sendEffect(ShowSnackbar("Produk berhasil dibuat"))
+                // The form's go-back waits for it.
+                vm.sendEffect(LoaderDetailRequest)
                 // The stored pages lack the saved product: dropped, so the reload asks the API.
                 vm.productRepo.invalidateLists()
                 vm.setLoading(true)

@@ -52,6 +52,7 @@ class AdminActionLambda(
                 vm.productRepo.putItem(result.value, productId)
                 vm.setState(ProductReducer(result, 2))
                 vm.sendEffect(ShowSnackbar("Produk berhasil diperbarui"))
+                vm.sendEffect(LoaderDetailRequest)
                 // The stored pages lack the saved product: dropped, so the reload asks the API.
                 vm.productRepo.invalidateLists()
                 vm.setLoading(true)

@@ -7,10 +7,11 @@ sealed class ProductEffect {
     object NavigateBack : ProductEffect()
 
     companion object {
-        /** The product view model's event ([ShowSnackbar], [ShowError]) as the product screens' effect handler takes it; null for others. */
+        /** The product view model's event ([ShowSnackbar], [ShowError], a save's [LoaderDetailRequest]) as the product screens' effect handler takes it; null for others. */
         fun of(event: UiEvent): ProductEffect? = when (event) {
             is app.loader.ShowSnackbar -> ShowSuccess(event.message)
             is app.loader.ShowError -> ShowError(event.message)
+            is LoaderDetailRequest -> NavigateBack
             else -> null
         }
     }

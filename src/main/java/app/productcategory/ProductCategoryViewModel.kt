@@ -31,6 +31,8 @@ class ProductCategoryViewModel(
                     // isSaving is cleared before the reload, because load runs in its own
                     // coroutine and manages its own flags.
                     setState { copy(isSaving = false) }
+                    // The form's go-back waits for it.
+                    sendEffect(CategoryDetailRequest)
                     load(reset = true)
                 } catch (e: Exception) {
                     setState { copy(isSaving = false) }
@@ -43,6 +45,7 @@ class ProductCategoryViewModel(
                 try {
                     categoryApi.updateCategory(intent.id, intent.request)
                     setState { copy(isSaving = false) }
+                    sendEffect(CategoryDetailRequest)
                     load(reset = true)
                 } catch (e: Exception) {
                     setState { copy(isSaving = false) }

@@ -6,6 +6,7 @@ import app.api.UpdateInventoryRequest
 import app.api.Typography
 import app.inventory.InventoryStateReducer
 import app.inventory.InventoryViewModel
+import app.inventory.ResultReceived
 import app.inventory.ShowError
 import app.inventory.ShowSnackbar
 import app.model.ProviderInventoryTransaction
@@ -63,6 +64,8 @@ class ViewModelAction(
                 // The save's end and the add sheet closed: the first commit's ReceiptStateReducer, its last kind.
                 viewModel.setState(ReceiptStateReducer(29))
                 viewModel.sendEffect(ShowSnackbar("Item berhasil ditambahkan"))
+                // The form's go-back waits for it, as after an edit.
+                viewModel.sendEffect(ResultReceived)
                 viewModel.setLoading(forceRefresh = true)
             }
             is Failure -> {

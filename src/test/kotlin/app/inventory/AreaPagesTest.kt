@@ -32,7 +32,7 @@ class AreaPagesTest {
 
     /**
      * A category's edit, opened by the edit icon of its detail's bar (the first commit's, ComposableLambda kind 1), returns to
-     * its detail once the list reloads (ScreenSelectionAction 1 after ScreenStateUpdater 17).
+     * its detail once saved (DataLoadLambda 6, ScreenSelectionAction 1 after ScreenStateUpdater 17).
      */
     @Test fun categoryEditReturnsToItsDetail(): Unit = screenSession().use { s ->
         val id = s.create("/product_categories", """{"code":"KIM","name":"Kimia"}""")
@@ -49,7 +49,7 @@ class AreaPagesTest {
         Unit
     }
 
-    /** An inventory item's detail shows its history's times on the device's clock (not the raw instant); its edit (the first commit's form bar, app.form.ContentLambda 14 "Edit Item"; its type picked in the form's dropdown) returns to its detail on the saved message, and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
+    /** An inventory item's detail shows its history's times on the device's clock (not the raw instant); its edit (the first commit's form bar, app.form.ContentLambda 14 "Edit Item"; its type picked in the form's dropdown) returns to its detail once saved (DataLoadLambda 5), and Kembali to the list (ScreenSelectionAction 7, 6, ValueEmitAction 27). */
     @Test fun inventoryEditReturnsToItsDetailThenTheList(): Unit = screenSession().use { s ->
         val id = s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemCode":"DC-1","itemType":"detergent","unit":"pieces","currentStock":10}""")
         val tx = s.create("/provider_inventory_transactions", """{"inventoryId":"$id","transactionType":"stock_in","quantity":2,"stockBefore":8,"stockAfter":10}""")

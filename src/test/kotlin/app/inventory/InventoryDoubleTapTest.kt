@@ -83,7 +83,7 @@ class InventoryDoubleTapTest {
         assertEquals("PM-1", s.call("GET", "/provider_inventories/$id").jsonObject["item_code"]!!.jsonPrimitive.content)
     }
 
-    /** J52: the product form's Simpan sends one change. */
+    /** J52: the product form's Simpan sends one change, and the saved edit goes back to its detail with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnProductSaveSendsOneChange(): Unit = screenSession().use { s ->
         val id = s.create("/products", """{"sku":"PLK-1","name":"Plastik","product_type":"packaging","base_uom":"pcs","min_stock":5}""")
@@ -98,7 +98,7 @@ class InventoryDoubleTapTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Plastik Besar")
         compose.withClockHeld {
             doubleTap("Simpan")
-            compose.await { patches.get() > 0 }
+            compose.await { patches.get() > 0 && !compose.shown("Edit Produk") && compose.shown("Produk berhasil diperbarui") }
         }
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())

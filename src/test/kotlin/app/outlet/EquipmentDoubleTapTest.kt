@@ -32,7 +32,7 @@ class EquipmentDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J64: the form's Simpan makes one machine. */
+    /** J64: the form's Simpan makes one machine, and goes back to the list with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnFormSaveMakesOneMachine(): Unit = screenSession().use { s ->
         compose.setContent { EquipmentArea(onBack = {}) }
@@ -44,7 +44,7 @@ class EquipmentDoubleTapTest {
         compose.onNode(hasSetTextAction() and hasText("Kapasitas", substring = true)).performTextInput("8")
         compose.withClockHeld {
             doubleTap("Simpan")
-            compose.await { compose.shown("Cari peralatan") }
+            compose.await { compose.shown("Cari peralatan") && compose.shown("Peralatan berhasil ditambahkan") }
         }
         compose.seen(1_000) { s.call("GET", "/provider_equipments").jsonArray.size > 1 }
         assertEquals(1, s.call("GET", "/provider_equipments").jsonArray.size)

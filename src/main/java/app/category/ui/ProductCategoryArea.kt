@@ -22,10 +22,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -48,6 +46,7 @@ import app.productcategory.Search
 import app.productcategory.ShowError
 import app.productcategory.ShowSnackbar
 import app.productcategory.UpdateCategory
+import app.staff.DataLoadLambda
 import org.koin.compose.koinInject
 
 /**
@@ -55,8 +54,8 @@ import org.koin.compose.koinInject
  * first commit's top bar slots of [CategoryScreenLambdas], search, the status chips of
  * [ListItemContent] and [RefreshList] of the category kind), a tapped category's detail (loaded by
  * [SendIntentCoroutine]: [CategoryDetailLambda]'s sections under the first commit's bar, ComposableLambda kind 1)
- * and the form [SettingsScreen], whose save sends CreateCategory or UpdateCategory and closes once
- * the list reloads; a refused save stays open with the view model's message on a snackbar.
+ * and the form [SettingsScreen], whose save sends CreateCategory or UpdateCategory and goes back (DataLoadLambda 6:
+ * an edit to its detail, a new one to the list); a refused save stays open with the view model's message on a snackbar.
  */
 @Composable
 fun ProductCategoryArea(onBack: () -> Unit) {
@@ -67,7 +66,7 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     // The area's page (AddressScreen), the category the form edits (false: a new one) and the tapped category's id, as
     // the first commit's page actions keep them: ScreenSelectionAction 1 shows a page and clears the edited category,
     // AddEditSelectAction 1 opens the form for a new one, ScreenStateUpdater 17 a row's detail, OptionSelectCallback 24
-    // the list; [savedFrom] is the list a save started from, until the view model has reloaded it.
+    // the list.
     val page = remember { u0.b1_2.of(mutableStateOf<Any?>(AddressScreen.List)) }
     val edited = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
     val openedId = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
@@ -75,11 +74,10 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     val openRow = remember { ScreenStateUpdater(openedId, page, 17) }
     val addNew = remember { AddEditSelectAction({ openedId.value = null }, showPage, 1) }
     val toList = remember { OptionSelectCallback(24, showPage) }
-    var savedFrom by remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { effect ->
             when (effect) {
-                is ShowError -> { savedFrom = null; snackbar.showSnackbar(effect.message) }
+                is ShowError -> snackbar.showSnackbar(effect.message)
                 is ShowSnackbar -> snackbar.showSnackbar(effect.message)
                 else -> Unit
             }
@@ -87,14 +85,6 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     }
     // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 2, ProfileIntent.Edit).
     app.report.OpenEffect(2, viewModel)
-    // A save is done once the list it started from has been replaced by the reload (the loading flag alone may come and go
-    // between two frames).
-    LaunchedEffect(state) {
-        if (savedFrom != null && !state.isSaving && !state.isLoading && state.categories !== savedFrom) {
-            savedFrom = null
-            showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail)
-        }
-    }
     val openId = openedId.value as String?
     val category = state.selectedCategory?.takeIf { it.id == openId }
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
@@ -102,11 +92,13 @@ fun ProductCategoryArea(onBack: () -> Unit) {
     Box(Modifier.fillMaxSize()) {
         when {
             page.value == AddressScreen.AddEdit -> {
+                // A save goes back (the first commit's DataLoadLambda 6 on CategoryDetailRequest): an edit to its detail, a new one to the list.
+                LaunchedEffect(edited.value) { DataLoadLambda(viewModel, edited.value != false, showPage, 6)(this) }
                 // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
                 @Suppress("UNCHECKED_CAST")
-                val onCreate = { request: Any? -> if (!viewModel.currentState.isSaving) { savedFrom = state.categories; viewModel.handleIntent(CreateCategory(request as CreateProductCategoryRequest)) } } as (String) -> Unit
+                val onCreate = { request: Any? -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(CreateCategory(request as CreateProductCategoryRequest)) } as (String) -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val onUpdate = { request: Any? -> if (!viewModel.currentState.isSaving) { savedFrom = state.categories; viewModel.handleIntent(UpdateCategory((edited.value as ProductCategory).id, request as UpdateProductCategoryRequest)) } } as (String) -> Unit
+                val onUpdate = { request: Any? -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(UpdateCategory((edited.value as ProductCategory).id, request as UpdateProductCategoryRequest)) } as (String) -> Unit
                 SettingsScreen(edited.value as? ProductCategory, state.isSaving, { showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail) },
                     onCreate, onUpdate, u0.q_2.wrap(currentComposer), 0)
             }
