@@ -19,7 +19,7 @@ fun CustomerDto.toOrderCustomer(): CreateOrderCustomer = CreateOrderCustomer(
  * The order flow's quick add (POST /api/v1/customers under the provider [providerId] and outlet
  * [outletId]): on success the cached customer lists are dropped, the new customer is added to
  * [customers] and chosen in [selected], both fields are cleared and the dialog [showDialog] closes;
- * on failure all stays as it was.
+ * a refusal (a phone already registered) is thrown, its message for the dialog, and all else stays as it was.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun CommonUtils.createCheckoutStep(
@@ -45,6 +45,6 @@ suspend fun CommonUtils.createCheckoutStep(
             phoneField.value = ""
             showDialog.value = false
         }
-        is Failure -> Unit
+        is Failure -> throw result.error
     }
 }

@@ -175,6 +175,7 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
     val newPhone = remember { u0.b1_2.of(mutableStateOf("")) }
     val showAdd = remember { u0.b1_2.of(mutableStateOf(false)) }
     val saving = remember { u0.b1_2.of(mutableStateOf(false)) }
+    val addError = remember { mutableStateOf<String?>(null) }
     val showPicker = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
     // The list's holders: the search, loading, the service and the cart line in the quantity sheet, the services by id.
     val query = remember { u0.b1_2.of(mutableStateOf("")) }
@@ -233,6 +234,7 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
             Column {
                 OutlinedTextField(newName.value as String, { newName.value = it }, label = { Text("Nama") }, singleLine = true)
                 OutlinedTextField(newPhone.value as String, { ValueSetter(newPhone, 4)(it) }, label = { Text("Telepon") }, prefix = { Text("+62") }, singleLine = true)
+                addError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },
         confirmButton = {
@@ -240,9 +242,11 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
                 // A tap while the customer is being saved (saving, set as it starts) adds nothing more.
                 if (saving.value == true) return@TextButton
                 saving.value = true
+                addError.value = null
                 val quickAdd = LoadOrdersCoroutine(newName, newPhone, session.getProviderId().orEmpty(), session.getActiveOutletId().orEmpty(),
                     customerApi, customers, selected, found, showAdd, saving)
-                scope.launch { quickAdd(this) }
+                // A refusal (a phone already registered) shows the backend's message under the fields, and Simpan works again.
+                scope.launch { try { quickAdd(this) } catch (e: app.result.ChainedException) { addError.value = e.message; saving.value = false } }
             }) { Text("Simpan") }
         },
         dismissButton = { TextButton({ showAdd.value = false }) { Text("Batal") } },

@@ -55,9 +55,10 @@ class OrderDoubleTapTest {
         assertEquals(1, patches.get())
     }
 
-    /** J20: the quick add's Simpan adds the customer once. */
+    /** J20: the quick add's Simpan adds the customer once; a phone already registered shows the backend's refusal in the dialog. */
     @Test(timeout = 120_000)
     fun doubleTapOnQuickAddMakesOneCustomer(): Unit = screenSession().use { s ->
+        s.create("/customers", """{"name":"Rina","phone":"+62812345"}""")
         val posts = AtomicInteger()
         s.get<app.api.CustomerApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
             if (context.method == HttpMethod.Post && context.url.buildString().substringBefore('?').endsWith("/customers")) posts.incrementAndGet()
@@ -70,14 +71,17 @@ class OrderDoubleTapTest {
         compose.await { compose.shown("Pelanggan Baru") }
         compose.onNodeWithText("Nama").performTextInput("Budi")
         compose.onNodeWithText("Telepon").performTextInput("812345")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Nomor telepon sudah terdaftar") }
+        compose.onNodeWithText("Telepon").performTextReplacement("812346")
         compose.withClockHeld {
             doubleTap("Simpan")
             compose.await { !compose.shown("Pelanggan Baru") }
         }
         // The stand-in refuses a second customer with the phone; a second save, had one gone, was sent beside the first.
-        compose.seen(1_000) { posts.get() > 1 }
-        assertEquals(1, posts.get())
-        assertEquals(1, s.call("GET", "/customers").jsonArray.size)
+        compose.seen(1_000) { posts.get() > 2 }
+        assertEquals(2, posts.get())
+        assertEquals(2, s.call("GET", "/customers").jsonArray.size)
     }
 
     /** J23: the confirmation's Buat Pesanan places the order once. */
