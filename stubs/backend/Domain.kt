@@ -69,7 +69,7 @@ internal object Domain {
         else -> rows
     }
 
-    /** Codes that must be unique within a provider, per collection. */
+    /** Codes that must be unique within a provider, per collection (a service category's within its outlet: each outlet holds its own copies). */
     private val uniqueKeys = mapOf("products" to "sku", "warehouses" to "code", "provider_promos" to "promotionCode", "service_categories" to "code",
         "product_categories" to "code", "provider_staffs" to "employeeId", "accounts" to "accountCode")
 
@@ -85,20 +85,21 @@ internal object Domain {
     private fun checkUnique(t: Table, body: JsonObject, user: JsonObject, id: String? = null) {
         val key = uniqueKeys[t.name] ?: return
         val v = body.s(key)?.takeIf { it.isNotBlank() } ?: return
-        if (visible(t.all(), user).any { it.s(key).equals(v, true) && it.s("id") != id }) throw ApiFail(409, "${snake(key)} '$v' sudah dipakai", "validation")
+        val outlet = if (t.name == "service_categories") body.s("outletId") ?: id?.let { t.get(it)?.s("outletId") } else null
+        if (visible(t.all(), user).any { it.s(key).equals(v, true) && it.s("id") != id && it.s("outletId") == (outlet ?: it.s("outletId")) }) throw ApiFail(409, "${snake(key)} '$v' sudah dipakai", "validation")
     }
 
     /**
-     * A service cloned from a template (Template Layanan) names the template's category and type: it takes the provider's
-     * copies of them (their sourceId the template's), made as the bulk copy makes them when the provider has none yet.
+     * A service cloned from a template (Template Layanan) names the template's category and type: it takes its outlet's
+     * copies of them (their sourceId the template's), made as the bulk copy makes them when the outlet has none yet.
      */
     private fun templateCopies(body: JsonObject, user: JsonObject): JsonObject {
         val tpl = Db["service-templates"].all().firstOrNull { it.s("categoryId") == body.s("categoryId") && it.s("typeId") == body.s("typeId") }
         if (tpl == null || Db["service_categories"].get(tpl.s("categoryId") ?: "") != null) return body
-        val cat = visible(Db["service_categories"].all(), user).firstOrNull { it.s("sourceId") == tpl.s("categoryId") }
+        val cat = visible(Db["service_categories"].all(), user).firstOrNull { it.s("sourceId") == tpl.s("categoryId") && it.s("outletId") == body.s("outletId") }
             ?: Db["service_categories"].insert(obj("providerId" to providerOf(user), "outletId" to body.s("outletId"), "sourceId" to tpl.s("categoryId"), "isCloned" to true,
                 "code" to (tpl["category"] as? JsonObject)?.s("code"), "name" to (tpl["category"] as? JsonObject)?.s("name"), "defaultPriceUnit" to tpl.s("pricingType")))
-        val type = visible(Db["service_types"].all(), user).firstOrNull { it.s("sourceId") == tpl.s("typeId") }
+        val type = visible(Db["service_types"].all(), user).firstOrNull { it.s("sourceId") == tpl.s("typeId") && it.s("outletId") == body.s("outletId") }
             ?: Db["service_types"].insert(obj("providerId" to providerOf(user), "outletId" to body.s("outletId"), "sourceId" to tpl.s("typeId"), "isCloned" to true,
                 "name" to Db["service-type-templates"].get(tpl.s("typeId") ?: "")?.s("name"), "categoryId" to cat.s("id"), "pricingModel" to tpl.s("pricingType")))
         return JsonObject(body + obj("categoryId" to cat.s("id"), "typeId" to type.s("id")))

@@ -44,7 +44,7 @@ private fun NumberInput(label: String, state: MutableState<String>) =
 /**
  * The first commit's basic-info card ([ComposeSectionLambda] 1: name, the combined "Kategori / Tipe" field, description,
  * currency) over the form's states; its picker flag and the picked pair's label are the section's own. The picker is the
- * business's categories, each with its sub-categories and its service types (and those of no category), in the tree picker sheet; its pick
+ * service's outlet's categories, each with its sub-categories and its service types (and those of no category), in the tree picker sheet; its pick
  * goes through the first commit's [SelectionHandler] 0 into categoryId and typeId. The form holds a template, not a ProviderService, so the
  * card's read-only code row stays hidden.
  */
@@ -70,10 +70,13 @@ fun BasicInfoSection(
     LaunchedEffect(state.categories, state.serviceTypes) { label.value = named() }
     val card = remember(isAddMode) { ComposeSectionLambda(isAddMode, null, name, showPicker, label, description, currency) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { card(Unit) }
-    val tree = remember(state.categories, state.serviceTypes) {
+    // The service's outlet's categories (a new service's: the active outlet's), as the category list keeps them (AsyncActionTask kind 24).
+    val outletId = template?.outletId ?: koinInject<app.auth4.SessionManager>().getActiveOutletId()
+    val tree = remember(state.categories, state.serviceTypes, outletId) {
+        val categories = state.categories.filter { outletId == null || it.outletId == outletId }
         // A sub-category stands under its parent (before the parent's types), as the category form picks it.
-        val ids = state.categories.mapTo(HashSet()) { it.id }
-        val byParent = state.categories.groupBy { c -> c.parentId?.takeIf { it in ids } }
+        val ids = categories.mapTo(HashSet()) { it.id }
+        val byParent = categories.groupBy { c -> c.parentId?.takeIf { it in ids } }
         fun level(parent: String?, depth: Int): List<ItemCandidate> = byParent[parent].orEmpty().map { c ->
             val types = state.serviceTypes.filter { it.categoryId == null || it.categoryId == c.id }
             ItemCandidate(c.id, c.name, depth, ServiceTypeMapping(c.id, ""), level(c.id, depth + 1) +

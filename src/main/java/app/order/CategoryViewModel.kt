@@ -49,7 +49,9 @@ class CategoryViewModel(
         isLoading = { state -> state.isLoading },
         isLoadingMore = { state -> state.isLoadingMore },
         setCollection = { state, data ->
-            state.copy(categories = data)
+            // The active outlet's categories, as the first commit's reload after an edit (AsyncActionTask kind 24) keeps them.
+            val outletId = sessionContext.getActiveOutletId()
+            state.copy(categories = if (outletId == null) data else data.filter { it.outletId == outletId })
         },
         setPage = { state, page ->
             state.copy(

@@ -14,7 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J47: service categories are created, renamed, listed once each and searched (the program's Koin view model). */
+/** J47: the active outlet's service categories are created, renamed, listed once each and searched (the program's Koin view model). */
 class CategoryTest {
     private val owner = AppSession()
     private val vm = owner.get<CategoryViewModel>()
@@ -26,6 +26,8 @@ class CategoryTest {
     }
 
     @Test fun createRenameListAndSearch() {
+        // Another outlet's copy: neither listed nor a clash of codes (each outlet holds its own).
+        owner.create("/service_categories", """{"code":"CUCI","name":"Cuci","outlet_id":"cabang"}""")
         // Each save reloads the list; an opening load sent beside it could land last with the
         // empty list, so the test starts with the save.
         vm.handleIntent(CreateCategory(category("CUCI", "Cuci")))
@@ -56,7 +58,7 @@ class CategoryTest {
 
     /** J47: an unchanged save of a category copied from a template (cloned, its own slug and metadata) leaves the record as it was. */
     @Test fun unchangedEditKeepsTheRecordsOwnFields() {
-        val id = owner.create("/service_categories", """{"code":"DRY_CLEAN","name":"Dry Cleaning","slug":"dry-cleaning","is_cloned":true,
+        val id = owner.create("/service_categories", """{"code":"DRY_CLEAN","name":"Dry Cleaning","slug":"dry-cleaning","is_cloned":true,"outlet_id":"${owner.outletId}",
             "is_visible":false,"is_featured":true,"is_active":true,"default_price_unit":"per_piece","sort_order":3,"metadata":{"note":"salin"}}""")
         val before = owner.call("GET", "/service_categories/$id").jsonObject
         vm.loadCategories()
@@ -69,7 +71,7 @@ class CategoryTest {
     /** A saved category joins those that the service and service-type forms pick from (their cached first page). */
     @Test fun savedCategoryReachesTheFormsPicker() {
         val types = owner.get<ServiceTypeViewModel>()
-        owner.create("/service_categories", """{"code":"CUCI","name":"Cuci","slug":"cuci"}""")
+        owner.create("/service_categories", """{"code":"CUCI","name":"Cuci","slug":"cuci","outlet_id":"${owner.outletId}"}""")
         types.handleIntent(LoadServiceTypes)
         owner.await(types.state) { it.categories.size == 1 }
         vm.handleIntent(CreateCategory(category("SETRIKA", "Setrika")))

@@ -23,7 +23,7 @@ class ParentCategoryPickTest {
 
     @Test
     fun pickedParentIsSaved(): Unit = screenSession().use { s ->
-        val kiloan = s.create("/service_categories", """{"name":"Kiloan","code":"KIL"}""")
+        val kiloan = s.create("/service_categories", """{"name":"Kiloan","code":"KIL","outlet_id":"${s.outletId}"}""")
         compose.setContent { ServiceCategoriesArea {} }
         compose.await { compose.shown("Kiloan") }
         compose.onNodeWithContentDescription("Tambah Kategori").performClick()

@@ -31,8 +31,8 @@ class ServiceFormPickTest {
 
     @Test
     fun pickedTypeIsNamedAndSavedWithItsCategory(): Unit = screenSession().use { s ->
-        val kiloan = s.create("/service_categories", """{"name":"Kiloan","code":"KIL"}""")
-        s.create("/service_categories", """{"name":"Satuan","code":"SAT"}""")
+        val kiloan = s.create("/service_categories", """{"name":"Kiloan","code":"KIL","outlet_id":"${s.outletId}"}""")
+        s.create("/service_categories", """{"name":"Satuan","code":"SAT","outlet_id":"${s.outletId}"}""")
         val kering = s.create("/service_types", """{"name":"Cuci Kering","code":"CK","category_id":"$kiloan","pricing_model":"per_kg"}""")
         var saved: ProviderServiceTemplate? = null
         val form = newServiceForm(s) { saved = it }
@@ -57,14 +57,16 @@ class ServiceFormPickTest {
     /** A sub-category stands under its parent in the sheet, as the category form made it, not beside it as a category of its own. */
     @Test
     fun subCategoryStandsUnderItsParent(): Unit = screenSession().use { s ->
-        val kiloan = s.create("/service_categories", """{"name":"Kiloan","code":"KIL"}""")
-        s.create("/service_categories", """{"name":"Kiloan Premium","code":"KILP","parent_id":"$kiloan","level":1}""")
+        val kiloan = s.create("/service_categories", """{"name":"Kiloan","code":"KIL","outlet_id":"${s.outletId}"}""")
+        s.create("/service_categories", """{"name":"Kiloan Premium","code":"KILP","parent_id":"$kiloan","level":1,"outlet_id":"${s.outletId}"}""")
+        // Another outlet's category is not the new service's to pick.
+        s.create("/service_categories", """{"name":"Satuan","code":"SAT","outlet_id":"cabang"}""")
         val form = newServiceForm(s) {}
         compose.setContent { form(Unit) }
         compose.await { compose.shown("Kategori / Tipe") }
         compose.onNodeWithText("Kategori / Tipe").performClick()
         compose.await { compose.onAllNodesWithText("Kiloan").fetchSemanticsNodes().isNotEmpty() }
-        assertFalse(compose.shown("Kiloan Premium"))
+        assertFalse(compose.shown("Kiloan Premium") || compose.shown("Satuan"))
         // Kiloan's row opens it: the sub-category shows under it.
         compose.onNode(hasText("Kiloan") and hasAnyChild(hasClickAction() and !isToggleable())).performClick()
         compose.await { compose.shown("Kiloan Premium") }

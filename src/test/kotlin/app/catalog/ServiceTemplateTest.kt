@@ -70,6 +70,8 @@ class ServiceTemplateTest {
         // The category list the service type list and the pickers read, stored before the clone.
         val categories = app.get<CategoryRepository>()
         runBlocking { categories.getCategories(null) }
+        // Another outlet's copy of the template's category is not the clone's.
+        app.create("/service_categories", """{"name":"Cabang","code":"CBG","source_id":"${template.categoryId}","outlet_id":"cabang"}""")
         val selected = mutableStateOf<String?>(null)
         StateActionHandler(template, selected, vm, 3)()
         val done = app.await(vm.state) { !it.isCloning }
@@ -79,7 +81,7 @@ class ServiceTemplateTest {
         assertEquals(listOf(template.name to template.code), services.map { it["name"]!!.jsonPrimitive.content to it["code"]!!.jsonPrimitive.content })
         // ... in the active outlet, whose new orders offer it (it was made with no outlet, offered nowhere).
         assertEquals(app.outletId, services.single()["outletId"]?.jsonPrimitive?.content)
-        // The clone stands in the provider's copy of the template's category, so the services list groups it there.
+        // The clone stands in its outlet's copy of the template's category, so the services list groups it there.
         assertEquals(template.category?.name, services.single()["category"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
         // ... and that copy is read at once where the categories are listed (the stored list dropped).
         assertTrue(runBlocking { categories.getCategories(app.providerId) }.any { it.name == template.category?.name })
