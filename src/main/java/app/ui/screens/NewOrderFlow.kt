@@ -233,7 +233,9 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
         text = {
             Column {
                 OutlinedTextField(newName.value as String, { newName.value = it }, label = { Text("Nama") }, singleLine = true)
-                OutlinedTextField(newPhone.value as String, { ValueSetter(newPhone, 4)(it) }, label = { Text("Telepon") }, prefix = { Text("+62") }, singleLine = true)
+                OutlinedTextField(newPhone.value as String, { ValueSetter(newPhone, 4)(it) }, label = { Text("Telepon") },
+                    // The "+62" the number is typed after (the first commit's ForgotPasswordResponseDto.PhonePrefixField).
+                    leadingIcon = { app.stock.Lowered(ForgotPasswordResponseDto.PhonePrefixField) }, singleLine = true)
                 addError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },

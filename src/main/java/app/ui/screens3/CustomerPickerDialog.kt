@@ -49,7 +49,8 @@ fun CustomerPickerDialog(onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
     }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text("Pilih Pelanggan")
-        OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), label = { Text("Cari pelanggan") }, singleLine = true)
+        OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true,
+            placeholder = { app.stock.Lowered(app.ui.screens.ForgotPasswordResponseDto.SearchPlaceholder) })
         if (loading.value && query.isBlank()) CircularProgressIndicator()
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = 400.dp)) {
             items(found.value as List<CreateOrderCustomer>) { c ->

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.foundation.layout.Box
@@ -143,6 +144,9 @@ class NewOrderHostTest {
         compose.onNodeWithText("Baru").performClick()
         compose.await { compose.shown("Select Customer") }
         compose.onNodeWithText("Select Customer").performClick()
+        // The picker's search (its placeholder the first commit's ForgotPasswordResponseDto.SearchPlaceholder) finds a phone too.
+        compose.await { compose.shown("Search by name or phone") }
+        compose.onNodeWithText("Search by name or phone").performTextInput("0818")
         compose.await { compose.shown("Budi · 0818") }
         compose.onNodeWithText("Budi · 0818").performClick()
         compose.await { !compose.shown("Pilih Pelanggan") && compose.shown("Budi") }

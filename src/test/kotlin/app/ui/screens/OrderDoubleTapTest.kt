@@ -25,6 +25,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
@@ -71,6 +72,8 @@ class OrderDoubleTapTest {
         compose.await { compose.shown("Pelanggan Baru") }
         compose.onNodeWithText("Nama").performTextInput("Budi")
         compose.onNodeWithText("Telepon").performTextInput("812345")
+        // The number is typed after the first commit's "+62" (ForgotPasswordResponseDto.PhonePrefixField).
+        assertTrue(compose.shown("+62"))
         compose.onNodeWithText("Simpan").performClick()
         compose.await { compose.shown("Nomor telepon sudah terdaftar") }
         compose.onNodeWithText("Telepon").performTextReplacement("812346")
