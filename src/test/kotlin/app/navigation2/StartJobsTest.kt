@@ -81,7 +81,7 @@ class StartJobsTest {
     }
 
     @Test fun mainTabsSwitchFromTheirCallbacks() = runBlocking(Dispatchers.Main) {
-        // J16: the shell opens on Home; the bell opens Notifications, a bottom tab its own, the outlet card Outlets.
+        // J16: the shell opens on Home; kind 1 opens Notifications (nothing in the program calls it: README), a bottom tab its own, Settings' Kelola Outlet (kind 3) Outlets.
         val root = root()
         root.navigation.replaceAll(Main(UserRole.OWNER))
         val tabs = (root.stack.value.active.instance as MainChild).component
