@@ -60,15 +60,18 @@ object SettingsTopBar {
     @JvmField val title = titleSlot("Pengaturan")
 }
 
-/** The order form's services step bar. */
+/**
+ * The order form's services step bar: the first commit's "Create Order" and Back arrow (ForgotPasswordResponseDto cases 5
+ * and 6, as TextStyleTokens holds them beside the services list's spacer and empty text, which OrderListContent reads).
+ */
 object SelectServicesTopBar {
-    @JvmField val backIcon = TopBarIcons.backIcon
-    @JvmField val title = titleSlot("Select Services")
+    @JvmField val backIcon: Function2<Composer, Int, Any?> = TextStyleTokens.titleStyle
+    @JvmField val title: Function2<Composer, Int, Any?> = TextStyleTokens.headlineStyle
 }
 
-/** The order form's customer and delivery step bar. */
+/** The order form's customer and delivery step bar; its back arrow the first commit's ForgotPasswordResponseDto case 0. */
 object CustomerDeliveryTopBar {
-    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val backIcon: Function2<Composer, Int, Any?> = c1.q_2(ForgotPasswordResponseDto.BackButton, false, 0)
     @JvmField val title = titleSlot("Customer & Delivery")
 }
 

@@ -49,7 +49,9 @@ fun CustomerPickerDialog(onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
     }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text("Pilih Pelanggan")
+        // The search's icon and placeholder, the first commit's ForgotPasswordResponseDto cases 1 and 3.
         OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true,
+            leadingIcon = { app.stock.Lowered(app.ui.screens.ForgotPasswordResponseDto.SearchButton) },
             placeholder = { app.stock.Lowered(app.ui.screens.ForgotPasswordResponseDto.SearchPlaceholder) })
         if (loading.value && query.isBlank()) CircularProgressIndicator()
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = 400.dp)) {

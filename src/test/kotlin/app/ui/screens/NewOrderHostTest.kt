@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -146,20 +147,26 @@ class NewOrderHostTest {
         compose.onNodeWithText("Select Customer").performClick()
         // The picker's search (its placeholder the first commit's ForgotPasswordResponseDto.SearchPlaceholder) finds a phone too.
         compose.await { compose.shown("Search by name or phone") }
+        compose.onNodeWithContentDescription("Search").assertExists() // its icon, ForgotPasswordResponseDto.SearchButton
         compose.onNodeWithText("Search by name or phone").performTextInput("0818")
         compose.await { compose.shown("Budi · 0818") }
         compose.onNodeWithText("Budi · 0818").performClick()
         compose.await { !compose.shown("Pilih Pelanggan") && compose.shown("Budi") }
     }
 
-    /** J21-J23: the steps' bars were written titles; each is the first commit's step bar (OrderStepLambda 1, 10, 12) with the step's numbered name. */
+    /**
+     * J21-J23: the steps' bars were written titles; each is the first commit's step bar (OrderStepLambda 1, 10, 12) with the step's
+     * numbered name; the first's title and back arrow and the second's back arrow the first commit's (ForgotPasswordResponseDto cases 5, 6 and 0).
+     */
     @Test(timeout = 120_000)
     fun stepsCarryTheirNumberedBars(): Unit = screenSession().use { s ->
         cartWithBedcover(s)
         compose.await { compose.shown("Lanjut ·") }
-        assertTrue(compose.shown("Select Services"))
+        assertTrue(compose.shown("Select Services") && compose.shown("Create Order"))
+        compose.onNodeWithContentDescription("Back").assertExists()
         compose.onNodeWithText("Lanjut ·", substring = true).performClick()
         compose.await { compose.shown("Customer & Delivery") }
+        compose.onNodeWithContentDescription("Back").assertExists()
         compose.onNodeWithText("Lanjut ke Pembayaran").performClick()
         compose.await { compose.shown("Payment Method") }
     }
