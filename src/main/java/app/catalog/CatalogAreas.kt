@@ -329,8 +329,10 @@ fun ServiceTypesArea(onBack: () -> Unit) {
         val close = { editing.value = false; selected.value = null }
         app.ui.screens.HostBack(close) // the host's back (Escape) closes the editor, as its back does
         val session: app.auth4.SessionManager = koinInject()
-        val categories = remember(state.categories) {
-            state.categories.map { app.model.ProviderServiceTemplateCategory(id = it.id, code = it.code, name = it.name, parentId = it.parentId, level = it.level) }
+        // The type's outlet's categories (a new type's: the active outlet's), as the category list and the service form keep them.
+        val outletId = t?.outletId ?: session.getActiveOutletId()
+        val categories = remember(state.categories, outletId) {
+            state.categories.filter { outletId == null || it.outletId == outletId }.map { app.model.ProviderServiceTemplateCategory(id = it.id, code = it.code, name = it.name, parentId = it.parentId, level = it.level) }
         }
         // EditScreen's flag is the save in progress; its save bar builds the body, which the first commit's save callback
         // (ScreenCallback 14) sends as CreateType or UpdateType before it closes the editor.

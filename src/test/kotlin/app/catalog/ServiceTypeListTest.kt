@@ -52,14 +52,25 @@ class ServiceTypeListTest {
         Unit
     }
 
-    /** J48: the editor's bar is the first commit's form bar (app.form.ContentLambda 7): "Tambah Tipe Layanan" over a new type, its back returns to the list. */
+    /**
+     * J48: the editor's bar is the first commit's form bar (app.form.ContentLambda 7): "Tambah Tipe Layanan" over a new type,
+     * whose category sheet offers the active outlet's categories only (another outlet's Satuan is not the new type's); its back returns to the list.
+     */
     @Test
     fun editorBarNamesANewTypeAndLeaves(): Unit = screenSession().use { s ->
         s.create("/service_types", """{"code":"REG","name":"Reguler","pricing_model":"per_kg","currency":"IDR"}""")
+        s.create("/service_categories", """{"name":"Kiloan","code":"KIL","outlet_id":"${s.outletId}"}""")
+        s.create("/service_categories", """{"name":"Satuan","code":"SAT","outlet_id":"cabang"}""")
         compose.setContent { ServiceTypesArea(onBack = {}) }
         compose.await { shows("Reguler") }
         compose.onNodeWithContentDescription("Tambah Tipe Layanan").performClick()
         compose.await { shows("Tambah Tipe Layanan") && shows("Simpan") }
+        compose.onNodeWithText("-").performClick()
+        compose.await { shows("Kiloan") }
+        assertEquals(false, shows("Satuan"))
+        compose.onNodeWithText("Kiloan").performClick()
+        compose.onNodeWithText("Pilih (1)").performClick()
+        compose.await { !shows("Pilih (1)") }
         compose.onAllNodesWithContentDescription("Back")[0].performClick()
         compose.await { shows("Reguler") && !shows("Tambah Tipe Layanan") }
         Unit
