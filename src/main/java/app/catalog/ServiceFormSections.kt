@@ -78,7 +78,8 @@ fun BasicInfoSection(
         val ids = categories.mapTo(HashSet()) { it.id }
         val byParent = categories.groupBy { c -> c.parentId?.takeIf { it in ids } }
         fun level(parent: String?, depth: Int): List<ItemCandidate> = byParent[parent].orEmpty().map { c ->
-            val types = state.serviceTypes.filter { it.categoryId == null || it.categoryId == c.id }
+            // Its types, and the types of no category that stand for every outlet or for the service's.
+            val types = state.serviceTypes.filter { it.categoryId == c.id || it.categoryId == null && (outletId == null || it.outletId == null || it.outletId == outletId) }
             ItemCandidate(c.id, c.name, depth, ServiceTypeMapping(c.id, ""), level(c.id, depth + 1) +
                 types.map { t -> ItemCandidate("${c.id}/${t.id}", t.name, depth + 1, ServiceTypeMapping(c.id, t.id), parentId = c.id) }, parent)
         }

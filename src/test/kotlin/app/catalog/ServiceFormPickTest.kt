@@ -59,8 +59,10 @@ class ServiceFormPickTest {
     fun subCategoryStandsUnderItsParent(): Unit = screenSession().use { s ->
         val kiloan = s.create("/service_categories", """{"name":"Kiloan","code":"KIL","outlet_id":"${s.outletId}"}""")
         s.create("/service_categories", """{"name":"Kiloan Premium","code":"KILP","parent_id":"$kiloan","level":1,"outlet_id":"${s.outletId}"}""")
-        // Another outlet's category is not the new service's to pick.
+        // Another outlet's category, and its type of no category, are not the new service's to pick; the outlet's own are.
         s.create("/service_categories", """{"name":"Satuan","code":"SAT","outlet_id":"cabang"}""")
+        s.create("/service_types", """{"name":"Cuci Gorden","code":"GRD","outlet_id":"cabang","pricing_model":"per_kg"}""")
+        s.create("/service_types", """{"name":"Cuci Kilat","code":"KLT","outlet_id":"${s.outletId}","pricing_model":"per_kg"}""")
         val form = newServiceForm(s) {}
         compose.setContent { form(Unit) }
         compose.await { compose.shown("Kategori / Tipe") }
@@ -69,7 +71,8 @@ class ServiceFormPickTest {
         assertFalse(compose.shown("Kiloan Premium") || compose.shown("Satuan"))
         // Kiloan's row opens it: the sub-category shows under it.
         compose.onNode(hasText("Kiloan") and hasAnyChild(hasClickAction() and !isToggleable())).performClick()
-        compose.await { compose.shown("Kiloan Premium") }
+        compose.await { compose.shown("Kiloan Premium") && compose.shown("Cuci Kilat") }
+        assertFalse(compose.shown("Cuci Gorden"))
     }
 
     /** A new service's form (the first commit's ServiceFormContent kind 1) for the session's outlet; its save hands the template to [onSave]. */
