@@ -331,7 +331,8 @@ object DashboardUi {
 
     /**
      * The order to submit: the customer, the services and their quantities, the amounts, the
-     * fulfillment address and schedule; Batal closes it and "Buat Pesanan" hands the two texts on.
+     * fulfillment address and schedule; Batal closes it and "Buat Pesanan" hands the two texts on (its label the first
+     * commit's CheckoutSectionLambda kind 2: a spinner and "Memproses..." while the order is sent).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -368,7 +369,9 @@ object DashboardUi {
                 schedule?.let { androidx.compose.material3.Text("${it.date} · ${it.timeSlot}") }
                 androidx.compose.foundation.layout.Row {
                     androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Batal") }
-                    androidx.compose.material3.Button(onClick = { onConfirm(title, subtitle) }, enabled = !submitting) { androidx.compose.material3.Text("Buat Pesanan") }
+                    androidx.compose.material3.Button(onClick = { onConfirm(title, subtitle) }, enabled = !submitting) {
+                        app.ui.screens.CheckoutSectionLambda(app.ui.screens.SubmitButtonState("Buat Pesanan"), submitting, 2)(this)
+                    }
                 }
             }
         }

@@ -3,33 +3,28 @@
 
 package app.receipt
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.ExplicitGroupsComposable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.screens.CheckoutSectionLambda
 import app.ui.screens.Customer
+import runtime.RestartGroups
 
-/** One fulfilment option as a card: its icon, title and description, marked while [selected]; a tap runs [onClick]. */
+/**
+ * One fulfilment option as a card (the first commit's CheckoutSectionLambda kind 0: its icon, title and description, the
+ * fee, marked while [selected]; restarted by QueryEvent kind 1); a tap runs [onClick].
+ */
 @Composable
+@NonRestartableComposable
+@ExplicitGroupsComposable
 fun customerItem(method: Customer, selected: Boolean, onClick: () -> Unit) {
-    Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-        Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(method.icon, contentDescription = null)
-            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
-                Text(method.title, fontWeight = FontWeight.SemiBold)
-                Text(method.description, style = MaterialTheme.typography.bodySmall)
-            }
-            RadioButton(selected = selected, onClick = onClick)
-        }
-    }
+    val restart = RestartGroups.start(currentComposer, app.ui.screens.QueryEvent(method, selected, onClick, 0, 1))
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) { CheckoutSectionLambda(method, selected, 0)(this) }
+    RestartGroups.end(currentComposer, restart)
 }

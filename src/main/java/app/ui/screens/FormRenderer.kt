@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -149,9 +150,8 @@ fun PaymentTypeSelector(
                 colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF3E0)),
                 elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
             ) {
-                Text(
-                    minimumPayment
-                )
+                // The first commit's note ("Minimum pembayaran: " before the amount given).
+                WidgetContent(minimumPayment, 2)(this, currentComposer, 0)
             }
         }
     }

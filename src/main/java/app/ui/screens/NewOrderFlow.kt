@@ -347,7 +347,7 @@ private fun PaymentStep(s: ServiceFormState) {
         Column { OrderSummaryCard(0, formatRupiahLong(subtotal), formatRupiahLong(total - subtotal - s.deliveryFee), formatRupiahLong(s.deliveryFee.toLong()),
             formatRupiahLong(total))(this) }
         // In full or in part, with the minimum for a partial payment (PaymentTypeSelector).
-        PaymentTypeSelector(type.value as PaymentType, { type.value = it }, "Minimum pembayaran ${formatRupiahLong(minimum)} (50%)")
+        PaymentTypeSelector(type.value as PaymentType, { type.value = it }, "${formatRupiahLong(minimum)} (50%)")
         // The received amount, its quick amounts and the notes (QuickAmountSelector through its restart lambda
         // ActionContentLambda); Kalkulator opens the cash keypad (UiComposables.NumericKeypad), the amount's only entry.
         ActionContentLambda(total.toInt(), amount, picked.value as Long?, if (partial) PaymentType.PartialPayment else PaymentType.FullPayment,

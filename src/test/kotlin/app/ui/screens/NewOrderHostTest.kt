@@ -119,7 +119,7 @@ class NewOrderHostTest {
         return tabs
     }
 
-    /** J22: with pickup chosen, the fulfilment sheet's rows (ScreenContentLambda2 scene 0) ask for the address and schedule; a tap opens the pickup sheet. */
+    /** J22: the fulfilment sheet's ways, each with its fee; with pickup chosen, its rows (ScreenContentLambda2 scene 0) ask for the address and schedule; a tap opens the pickup sheet. */
     @Test(timeout = 120_000)
     fun pickupRowsOpenThePickupSheet(): Unit = screenSession().use { s ->
         cartWithBedcover(s)
@@ -127,7 +127,9 @@ class NewOrderHostTest {
         compose.onNodeWithText("Lanjut ·", substring = true).performClick()
         compose.await { compose.shown("Delivery Option") }
         compose.onNodeWithText("Delivery Option", substring = true).performClick()
-        compose.await { compose.shown("Jemput") }
+        // Each way on the first commit's card: drop-off free, the others with their fee.
+        compose.await { compose.shown("Jemput") && compose.shown("Free") }
+        assertEquals(3, compose.onAllNodesWithText("+ Rp 10.000").fetchSemanticsNodes().size)
         compose.onNodeWithText("Jemput").performClick()
         compose.await { compose.shown("Set pickup schedule") }
         compose.onNodeWithText("Set pickup address").performClick()
@@ -224,7 +226,7 @@ class NewOrderHostTest {
         compose.await { compose.shown("Rp 70.000") }
         assertTrue(labelled("Rp 70.000", "Kembalian"))
         compose.onNodeWithText("PartialPayment").performScrollTo().performClick()
-        compose.await { compose.shown("Minimum pembayaran Rp 15.000 (50%)") }
+        compose.await { compose.shown("Minimum pembayaran: Rp 15.000 (50%)") }
         compose.onNodeWithText("Rp 22.500").performScrollTo().performClick()
         compose.await { compose.shown("Rp 7.500") }
         assertTrue(labelled("Rp 7.500", "Sisa Tagihan"))

@@ -21,6 +21,7 @@ import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -87,7 +88,7 @@ class OrderDoubleTapTest {
         assertEquals(2, s.call("GET", "/customers").jsonArray.size)
     }
 
-    /** J23: the confirmation's Buat Pesanan places the order once. */
+    /** J23: the confirmation's Buat Pesanan places the order once, "Memproses..." while it is sent. */
     @Test(timeout = 120_000)
     fun doubleTapOnPlaceOrderMakesOneOrder(): Unit = screenSession().use { s ->
         val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
@@ -95,8 +96,9 @@ class OrderDoubleTapTest {
             "name":"Bedcover","pricingType":"per_item","basePrice":25000,"isActive":true}""")
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
         val submits = AtomicInteger()
+        val answered = CompletableDeferred<Unit>()
         s.get<app.api.OrderApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
-            if (context.method == HttpMethod.Post && context.url.buildString().substringBefore('?').endsWith("/orders/submit")) submits.incrementAndGet()
+            if (context.method == HttpMethod.Post && context.url.buildString().substringBefore('?').endsWith("/orders/submit")) { submits.incrementAndGet(); answered.await() }
         }
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
         tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer(customer, "Rina", "0816", "R"))
@@ -112,10 +114,11 @@ class OrderDoubleTapTest {
         compose.onNodeWithText("Uang Pas").performScrollTo().performClick()
         compose.onNodeWithText("Bayar Sekarang").performClick()
         compose.await { compose.shown("Buat Pesanan") }
-        compose.withClockHeld {
-            doubleTap("Buat Pesanan")
-            compose.await { compose.shown("Pesanan Dibuat") }
-        }
+        compose.withClockHeld { doubleTap("Buat Pesanan") }
+        // While the order is sent, the button says so (the first commit's CheckoutSectionLambda kind 2).
+        compose.await { compose.shown("Memproses...") }
+        answered.complete(Unit)
+        compose.await { compose.shown("Pesanan Dibuat") }
         // The stand-in answers a repeated order number with its order; a second submit, had one gone, was sent beside the first.
         compose.seen(1_000) { submits.get() > 1 }
         assertEquals(1, submits.get())
