@@ -41,6 +41,7 @@ import app.config.OutboxEntry
 import app.mvi.BaseViewModel
 import app.ui.components.LabelValueRow
 import app.ui.screens.LazyItemRenderer
+import app.ui.screens.SwitchFunction
 import app.ui.screens.SwitchLambda
 import androidx.compose.foundation.lazy.LazyRow
 import app.ui.screens.FormSectionContent
@@ -181,10 +182,8 @@ fun SyncHistoryArea(onBack: () -> Unit) {
             val chips = remember(viewModel, state) { SwitchLambda(28, viewModel, u0.p2_2.of(state)) }
             LazyRow { chips(this) }
         }
-        if (!s.isLoading && s.entries.isEmpty()) item { ButtonContent.emptyHistoryItem.Content() }
-        items(s.entries, key = { it.id }) { entry ->
-            // The first commit's entry card: time and trigger, pushed and pulled, failures and conflicts, duration.
-            Card(Modifier.fillMaxWidth()) { promo.ui.SyncDetailLambda(2, MaterialTheme.colorScheme.primary, entry)(this, currentComposer, 0) }
-        }
+        // The first commit's list (SwitchFunction kind 28): the entries keyed by id, each its card (app.report.LazyItemContent 2),
+        // and the empty row once loaded with none.
+        SwitchFunction(state, 28)(this)
     }
 }
