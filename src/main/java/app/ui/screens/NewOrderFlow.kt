@@ -284,7 +284,7 @@ private fun FulfillmentStep(s: ServiceFormState) {
     val schedule = remember { u0.b1_2.of(mutableStateOf(s.typeField.value as PickupSchedule?)) }
     val pickupSheet = remember { u0.b1_2.of(mutableStateOf<Any?>(false)) }
     var choosing by remember { mutableStateOf(false) }
-    var fee by remember { mutableStateOf(s.deliveryFee.takeIf { it > 0 }?.toString().orEmpty()) }
+    var fee by remember { mutableStateOf(s.deliveryFee.takeIf { it > 0 }?.toString() ?: "10000") } // the option cards' fixed fee
     var tier by remember { mutableStateOf<DeliveryTier?>(null) }
     LaunchedEffect(Unit) { tiers.getDeliveryTiers(page = 0, pageSize = 10).onSuccess { page -> tier = page.data.firstOrNull { it.code == "regular" } ?: page.data.firstOrNull() } }
     val chosen = method.value as Customer

@@ -132,7 +132,7 @@ class NewOrderHostTest {
         compose.await { compose.shown("Jemput") && compose.shown("Free") }
         assertEquals(3, compose.onAllNodesWithText("+ Rp 10.000").fetchSemanticsNodes().size)
         compose.onNodeWithText("Jemput").performClick()
-        compose.await { compose.shown("Set pickup schedule") }
+        compose.await { compose.shown("Set pickup schedule") && compose.shown("10000") } // the fee field starts at the card's fee
         compose.onNodeWithText("Set pickup address").performClick()
         compose.await { compose.shown("Kode Pos") }
     }
