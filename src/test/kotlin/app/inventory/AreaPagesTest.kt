@@ -32,7 +32,7 @@ class AreaPagesTest {
 
     /**
      * A category's edit, opened by the edit icon of its detail's bar (the first commit's, ComposableLambda kind 1), returns to
-     * its detail once saved (DataLoadLambda 6, ScreenSelectionAction 1 after ScreenStateUpdater 17).
+     * its detail once saved (DataLoadLambda 6, ScreenSelectionAction 1 after ScreenStateUpdater 17), and unsaved by its bar's back.
      */
     @Test fun categoryEditReturnsToItsDetail(): Unit = screenSession().use { s ->
         val id = s.create("/product_categories", """{"code":"KIM","name":"Kimia"}""")
@@ -40,6 +40,11 @@ class AreaPagesTest {
         waitFor("Kimia")
         tap("Kimia")
         waitFor("Status Aktif")
+        compose.onAllNodesWithContentDescription("Edit")[0].performClick()
+        waitFor("Edit Kategori")
+        // The form bar's back (the first commit's CategoryButtonLambdas.cancelButtonLambda) leaves it unsaved.
+        compose.onAllNodesWithContentDescription("Kembali")[0].performClick()
+        compose.await { !shown("Edit Kategori") && shown("Status Aktif") }
         compose.onAllNodesWithContentDescription("Edit")[0].performClick()
         waitFor("Edit Kategori")
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("Bahan kimia")
@@ -110,7 +115,7 @@ class AreaPagesTest {
         Unit
     }
 
-    /** J52: the new product form's bar is the first commit's (OrderStepLambda 17: back, "Tambah Produk"); its back returns to the list. */
+    /** J52: the new product form's bar is the first commit's (app.form.ContentLambda 0: back, "Tambah Produk"); its back (BackAndSpacerLambdas') returns to the list. */
     @Test fun productFormBarReturnsToTheList(): Unit = screenSession().use { s ->
         compose.setContent { ProductArea(onBack = {}) }
         waitFor("Belum ada produk")

@@ -111,7 +111,8 @@ class OutletDetailBarTest {
         compose.onNodeWithText("inactive").performClick()
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].performClick()
         compose.await { compose.shown("Detail Outlet") && compose.shown("inactive") }
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Detail Outlet")))[0].performClick()
+        // The bar's back arrow, the first commit's (OutletScreenLambda 18, "Back").
+        compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
         compose.await { compose.shown("Nonaktif") }
     }
 

@@ -2,17 +2,15 @@ package app.ui.screens
 
 import app.ui.screens.TopBarIcons as ProductDetailTopBar
 import app.ui.screens.TopBarIcons as ProductPickerTopBar
-import app.ui.screens.TopBarIcons as ProductStockTopBar
+import app.ui.catalog.ProductStockTopBar
 import app.ui.category.CategoryDetailTopBar
-import app.ui.screens.TopBarIcons as CategoryListTopBar
+import app.ui.category.CategoryListTopBar
 import app.ui.form.FormDetailTopBar
-import app.ui.screens.TopBarIcons as FormListTopBar
+import app.ui.form.FormListTopBar
 import app.ui.screens.TopBarIcons as FormEditTopBar
 import app.ui.screens.TopBarIcons as CategoryFormTopBar
 import app.ui.screens.TopBarIcons as OrderDetailTopBar
 import app.ui.components.StepIndicator
-import app.ui.screens.TopBarIcons as OrderItemsContent
-import app.ui.screens.TopBarIcons as OrderSummaryTopBar
 import app.compose.theme.AccentPalette as AppColors
 import q0.ic_2
 import androidx.compose.material3.TextButton

@@ -22,6 +22,16 @@ private fun labelSlot(text: String): Function3<RowScope, Composer, Int, Any?> {
     return composition.ComposableLambda(body, true, 0)
 }
 
+/** The order edit's bar (OrderHeader 0 over OrderStepLambda 2): its back arrow the first commit's ForgotPasswordResponseDto case 7 ("Back"). */
+object OrderItemsContent {
+    @JvmField val backIcon: Function2<Composer, Int, Any?> = ColorStyleTokens.surfaceStyle
+}
+
+/** The order detail's bar (ScreenContentLambda3 0 over OrderStepLambda 7): its back arrow the first commit's ForgotPasswordResponseDto case 24 ("Back", CachedLambdas). */
+object OrderSummaryTopBar {
+    @JvmField val backIcon: Function2<Composer, Int, Any?> = CachedLambdas.footerLambda
+}
+
 /** The order form's bar and actions: back arrow, title and its two action labels. */
 object OrderFormContent {
     @JvmField val backIcon = TopBarIcons.backIcon
@@ -75,8 +85,8 @@ object CustomerDeliveryTopBar {
     @JvmField val title = titleSlot("Customer & Delivery")
 }
 
-/** The order form's payment step bar. */
+/** The order form's payment step bar; its back arrow the first commit's ScreenComposables case 5 ("Back", beside case 4's "Payment"). */
 object PaymentMethodTopBar {
-    @JvmField val backIcon = TopBarIcons.backIcon
+    @JvmField val backIcon: Function2<Composer, Int, Any?> = c1.q_2(ScreenComposables.BACK_ICON_SECOND, false, 0)
     @JvmField val title = titleSlot("Payment Method")
 }

@@ -156,7 +156,8 @@ class NewOrderHostTest {
 
     /**
      * J21-J23: the steps' bars were written titles; each is the first commit's step bar (OrderStepLambda 1, 10, 12) with the step's
-     * numbered name; the first's title and back arrow and the second's back arrow the first commit's (ForgotPasswordResponseDto cases 5, 6 and 0).
+     * numbered name; the first's title and back arrow and the second's back arrow the first commit's (ForgotPasswordResponseDto cases 5, 6 and 0),
+     * the third's back arrow too (ScreenComposables case 5), which goes back to the second.
      */
     @Test(timeout = 120_000)
     fun stepsCarryTheirNumberedBars(): Unit = screenSession().use { s ->
@@ -169,6 +170,8 @@ class NewOrderHostTest {
         compose.onNodeWithContentDescription("Back").assertExists()
         compose.onNodeWithText("Lanjut ke Pembayaran").performClick()
         compose.await { compose.shown("Payment Method") }
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.await { compose.shown("Customer & Delivery") }
     }
 
     /** The cart's summary and its Lanjut left out the service fee of 5000 that the payment step then adds (Rp 25.000 there, Rp 30.000 to pay). */

@@ -96,7 +96,8 @@ class OrderDetailBackTest {
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true))
         compose.onAllNodesWithText("· Rina", substring = true).onFirst().performClick()
         compose.await { compose.shown("Detail Pesanan") }
-        compose.runOnIdle { back.back() }
+        // Here by the bar's back arrow (the first commit's ForgotPasswordResponseDto case 24, "Back").
+        compose.onNodeWithContentDescription("Back").performClick()
         compose.await { !compose.shown("Detail Pesanan") && compose.shown("Cashier Dashboard") }
         compose.onNode(hasText("Minggu Ini") and isSelected()).assertExists()
     }

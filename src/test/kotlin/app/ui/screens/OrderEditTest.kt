@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -22,19 +23,22 @@ class OrderEditTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** An item taken off the order elsewhere refuses its new price: the save stopped and the screen said nothing. */
+    /** An item taken off the order elsewhere refuses its new price: the save stopped and the screen said nothing; the bar's "Back" (ForgotPasswordResponseDto case 7) leaves. */
     @Test(timeout = 120_000)
     fun refusedSaveShowsItsError(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
         val orderId = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
             "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000,"unitType":"per_kg"}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
-        compose.setContent { EditOrderScreen(orderId, {}) }
+        var left = false
+        compose.setContent { EditOrderScreen(orderId, { left = true }) }
         compose.await { compose.shown("Kiloan") }
         compose.onNodeWithText("Rp 8.000 / kg").assertExists()
         s.call("DELETE", "/order_items/" + s.call("GET", "/order_items?order_id=$orderId").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content)
         compose.onNodeWithText("8000").performTextReplacement("9000")
         compose.onNodeWithText("Simpan Perubahan").performClick()
         compose.await { compose.shown("Failed to update item") }
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.await { left }
     }
 
     /** "Tambah Item" adds a line by name, price and quantity through the first commit's add (ScreenIntentLambda 0), which closes the dialog; Simpan stores it. */
