@@ -27,14 +27,10 @@ import app.laundry.ItemType
 import app.maintenance.ui.EquipmentLabels
 import app.adjustment.AdjustmentState
 import app.adjustment.AdjustmentViewModel
-import app.adjustment.RemoveItemIntent
 import app.inventory.InventoryState
 import app.inventory.InventoryViewModel
-import app.inventory.ShowMessageIntent
 import app.receipt2.GoodsReceiptState
 import app.receipt2.ReceiptViewModel
-import app.receipt2.StatusFilterAction
-import app.warehouse.DataIntent
 import app.warehouse.WarehouseState
 import app.warehouse.WarehouseViewModel
 
@@ -90,12 +86,13 @@ class ContentLambda(
             }
             FilterChip(
                 selected = selected,
-                onClick = {
+                // The first commit's clear-filter lambdas, each sending its list's filter as null.
+                onClick = remember(viewModel) {
                     when (kind) {
-                        6 -> (viewModel as AdjustmentViewModel).handleIntent(RemoveItemIntent(null))
-                        7 -> (viewModel as WarehouseViewModel).handleIntent(DataIntent(null))
-                        17 -> (viewModel as ReceiptViewModel).onIntent(StatusFilterAction(null))
-                        else -> (viewModel as InventoryViewModel).handleIntent(ShowMessageIntent(null))
+                        6 -> app.stocktake.ui.DispatchIntentLambda(viewModel as AdjustmentViewModel, 2)
+                        7 -> app.warehouse.ui.SendIntentAction(viewModel as WarehouseViewModel, 1)
+                        17 -> app.intents.IntentLambda(viewModel as ReceiptViewModel, 1)
+                        else -> app.inventory.screen.IntentDispatcher(viewModel as InventoryViewModel, 3)
                     }
                 },
                 label = { Text("Semua") },

@@ -1,5 +1,7 @@
 package app.inventory
 
+import androidx.compose.foundation.lazy.LazyRow
+import app.cache.ActionDispatcher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -47,7 +49,6 @@ import app.model.ProviderInventory
 import app.catalog.CatalogTopBar
 import app.inventory.screen.CreateProductRequest
 import app.stock.AreaScreen
-import app.stock.FilterChips
 import app.stock.SearchField
 import app.navigation2.ItemScreen
 import app.navigation2.ScreenSelectionAction
@@ -120,9 +121,9 @@ fun InventoryArea(onBack: () -> Unit) {
             else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 CatalogTopBar("Inventori", onBack, DispatchOrCallback({ toForm() }, vm, 2))
                 SearchField("Cari item", state.searchQuery) { vm.handleIntent(Search(it)) }
-                FilterChips(InventoryLabels.categoryTypes, state.selectedTypeFilter, InventoryLabels::categoryLabel) {
-                    if (it == null) IntentDispatcher(vm, 3)() else vm.handleIntent(ShowMessageIntent(it))
-                }
+                // The first commit's chip row (ActionDispatcher 9): "Semua", then a chip per type (ListItemRenderer 16).
+                val chips = remember(vm, stateHolder) { ActionDispatcher(9, vm, u0.p2_2.of(stateHolder)) }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { chips(this) }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = { toAlerts() }) { ActionLambdas.deleteWarningLambda.invoke(currentComposer, 0) }
                     if (state.filteredItems.isNotEmpty()) Text("${state.filteredItems.size} item stok menipis")

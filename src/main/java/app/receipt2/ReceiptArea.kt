@@ -1,5 +1,7 @@
 package app.receipt2
 
+import androidx.compose.foundation.lazy.LazyRow
+import app.cache.ActionDispatcher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
@@ -12,10 +14,8 @@ import app.common.model.DropdownItem
 import app.outlet.ContentSwitchLambda
 import app.form.RefreshList
 import app.form.unitItems
-import app.warehouse.ui.ActionInvoker
 import androidx.compose.ui.Modifier
 import app.intents.CompositeIntentLambda
-import app.intents.IntentLambda
 import app.intents.IntentPairLambda
 import app.intents.ReceiveRequestHandler
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,7 +47,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.auth4.SessionManager
 import app.intents.ActionButtons
-import app.intents.AdjustmentStatusLabels
 import app.intents.StatusIntentSender
 import app.model.GoodsReceipt
 import app.model.Product
@@ -56,7 +55,6 @@ import app.stock.AreaScreen
 import app.stock.EffectMessages
 import app.inventory.cards.ActionCollectorLambda
 import app.inventory.screen.AsyncActionTask
-import app.stock.FilterChips
 import app.stock.InfoLine
 import app.stock.Lowered
 import app.transfer.ui.ItemListContent
@@ -133,10 +131,9 @@ fun ReceiptArea(onBack: () -> Unit) {
             // The first commit's bar (ContentSwitchLambda's last mode): back, "Penerimaan Barang", and the add icon ("Tambah").
             else -> AreaScreen("Penerimaan Barang", onBack, state.isLoading, state.error, scroll = false, bar = remember(onBack) { ContentSwitchLambda(onBack, { addNew() }, 11) }) {
                 SearchField("Cari penerimaan", state.searchQuery) { vm.handleIntent(Search(it)) }
-                // A status chip sends its filter through the first commit's chip body (ActionInvoker kind 5).
-                FilterChips(AdjustmentStatusLabels.statuses, state.selectedStatusFilter, AdjustmentStatusLabels::statusLabel) {
-                    if (it == null) IntentLambda(vm, 1)() else ActionInvoker(5, vm, it)()
-                }
+                // The first commit's chip row (ActionDispatcher 8): "Semua", then a chip per status (ListItemRenderer 15).
+                val chips = remember(vm, holder) { ActionDispatcher(8, vm, u0.p2_2.of(holder)) }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { chips(this) }
                 // The first commit's list (RefreshContent kind 7, its rows SectionListBuilder kind 8); a row hands on its
                 // receipt's id, selected through CompositeIntentLambda (kind 1).
                 val open: (Any?) -> Unit = remember(vm) { { id -> scope.launch { CompositeIntentLambda(vm, id as String, 1)(this) }; openRow(id) } }

@@ -73,12 +73,16 @@ class AreaPagesTest {
         Unit
     }
 
-    /** The list's "Peringatan Stok" opens the low-stock alerts (ValueEmitAction 26, StockAlertsContent), whose row opens that item. */
+    /** The list's type chips (the first commit's chip row, ActionDispatcher 9: a type's chip, "Semua"); its "Peringatan Stok" opens the low-stock alerts (ValueEmitAction 26, StockAlertsContent), whose row opens that item. */
     @Test fun lowStockAlertsOpenTheItem(): Unit = screenSession().use { s ->
         s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10,"minStock":2}""")
         s.create("/provider_inventories", """{"itemName":"Pewangi Melati","itemType":"fragrance","unit":"pieces","currentStock":2,"minStock":5}""")
         compose.setContent { InventoryArea(onBack = {}) }
         waitFor("1 item stok menipis")
+        tap("Pewangi")
+        compose.await { shown("Pewangi Melati") && !shown("Deterjen Cair") }
+        tap("Semua")
+        waitFor("Deterjen Cair")
         compose.onNodeWithContentDescription("Peringatan Stok").performClick()
         compose.await { shown("Stok Menipis") && shown("Min: 5 Buah") }
         assertEquals(false, shown("Deterjen Cair"))

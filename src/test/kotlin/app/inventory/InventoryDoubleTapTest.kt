@@ -129,14 +129,19 @@ class InventoryDoubleTapTest {
         assertEquals(15.0, s.call("GET", "/provider_inventories/$id").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble(), 0.0)
     }
 
-    /** J59: the goods receipt form's Simpan sends one change, and the saved edit goes back to its detail with its message. */
+    /** J59: the list's status chips (the first commit's chip row, ActionDispatcher 8; "Semua" lists all); the goods receipt form's Simpan sends one change, and the saved edit goes back to its detail with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnReceiptSaveSendsOneChange(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
         val id = s.create("/goods_receipts", """{"receiptNumber":"GR-0001","supplierName":"CV Lama","warehouseId":"$w","receiptDate":"2026-12-16","currency":"IDR"}""")
         val patches = AtomicInteger()
         s.get<GoodsReceiptClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.method == HttpMethod.Patch) patches.incrementAndGet() }
+        s.create("/goods_receipts", """{"receiptNumber":"GR-0002","supplierName":"UD Makmur","warehouseId":"$w","receiptDate":"2026-12-16","currency":"IDR","status":"receiving"}""")
         compose.setContent { ReceiptArea(onBack = {}) }
+        compose.await { compose.shown("GR-0001") && compose.shown("GR-0002") }
+        compose.onAllNodesWithText("Diterima")[0].performClick()
+        compose.await { compose.shown("GR-0002") && !compose.shown("GR-0001") }
+        compose.onNodeWithText("Semua").performClick()
         compose.await { compose.shown("GR-0001") }
         compose.onAllNodesWithText("GR-0001", substring = true)[0].performClick()
         compose.await { compose.shown("INFORMASI PENERIMAAN") }

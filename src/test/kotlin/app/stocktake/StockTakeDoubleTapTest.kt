@@ -29,7 +29,7 @@ class StockTakeDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J63: a status step moves it once. */
+    /** J63: a status step moves it once; the list's status chips (the first commit's chip row, ActionDispatcher 3) hide it while another status is picked, "Semua" lists it again. */
     @Test(timeout = 120_000)
     fun doubleTapOnAStepSendsItOnce(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")
@@ -37,6 +37,10 @@ class StockTakeDoubleTapTest {
         val patches = AtomicInteger()
         s.get<StockAdjustmentApi>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.method == HttpMethod.Patch) patches.incrementAndGet() }
         compose.setContent { StockTakeArea(onBack = {}) }
+        compose.await { compose.shown("SA-") }
+        compose.onNodeWithText("Penghitungan").performClick()
+        compose.await { !compose.shown("SA-") }
+        compose.onNodeWithText("Semua").performClick()
         compose.await { compose.shown("SA-") }
         compose.onNodeWithText("SA-", substring = true).performClick()
         compose.await { compose.shown("Mulai Hitung") }

@@ -45,7 +45,7 @@ class WarehousePagesTest {
         Unit
     }
 
-    /** J56: the count over the list is that of the rows the type chip leaves (it stayed the provider's total). */
+    /** J56: the count over the list is that of the rows the type chip leaves (it stayed the provider's total); the first commit's chip row (ActionDispatcher 4), whose "Semua" lists all again. */
     @Test
     fun countFollowsTheTypeChip(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GA","name":"Gudang Atas","warehouseType":"main"}""")
@@ -54,6 +54,8 @@ class WarehousePagesTest {
         compose.await { compose.shown("2 gudang") }
         compose.onNodeWithText("Gudang Outlet").performClick()
         compose.await { compose.shown("1 gudang") && !compose.shown("Gudang Atas") }
+        compose.onNodeWithText("Semua").performClick()
+        compose.await { compose.shown("2 gudang") && compose.shown("Gudang Atas") }
         Unit
     }
 }

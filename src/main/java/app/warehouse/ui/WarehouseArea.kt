@@ -1,5 +1,7 @@
 package app.warehouse.ui
 
+import androidx.compose.foundation.lazy.LazyRow
+import app.cache.ActionDispatcher
 import androidx.compose.foundation.layout.Row
 import app.ui.screens.ScreenContentLambda2
 import androidx.compose.foundation.layout.PaddingValues
@@ -8,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.form.RefreshList
-import app.ui.screens.IntentDispatcher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -36,7 +37,6 @@ import app.navigation2.ScreenSelectionAction
 import app.ui.screens.ScreenStateUpdater
 import app.stock.AreaScreen
 import app.stock.EffectMessages
-import app.stock.FilterChips
 import app.stock.SearchField
 import app.stock.StockArea
 import app.stocktake.ui.ContentLambda
@@ -104,10 +104,9 @@ fun WarehouseArea(onBack: () -> Unit) {
             // The first commit's bar (ContentSwitchLambda mode 7): back, "Gudang", and the add icon ("Tambah Gudang").
             else -> AreaScreen("Gudang", onBack, state.isLoading, state.error, scroll = false, bar = remember(onBack) { ContentSwitchLambda(onBack, { addNew() }, 7) }) {
                 SearchField("Cari gudang", state.searchQuery) { vm.handleIntent(Search(it)) }
-                // A type chip sends its filter through the first commit's chip body (IntentDispatcher's warehouse kind).
-                FilterChips(WarehouseLabels.warehouseTypes, state.selectedTypeFilter, WarehouseLabels::typeLabel) {
-                    if (it == null) SendIntentAction(vm, 1)() else IntentDispatcher(29, vm, it)()
-                }
+                // The first commit's chip row (ActionDispatcher 4): "Semua", then a chip per type (ListItemRenderer 14).
+                val chips = remember(vm, holder) { ActionDispatcher(4, vm, u0.p2_2.of(holder)) }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { chips(this) }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("${if (state.searchQuery.isEmpty() && state.selectedTypeFilter == null) state.total else state.warehouses.size} gudang", Modifier.weight(1f))
                     OutlinedButton(onClick = remember(vm) { SendIntentAction(vm, 0) }) { Text("Muat ulang") }
