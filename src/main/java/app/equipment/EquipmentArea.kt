@@ -1,5 +1,7 @@
 package app.equipment
 
+import androidx.compose.runtime.MutableState
+import app.cache.ActionDispatcher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -103,6 +105,8 @@ fun EquipmentArea(onBack: () -> Unit) {
     LaunchedEffect(vm) { LaunchIntentLambda(vm).invoke(this) }
     val selected = state.selectedEquipment
     val opened = selected?.takeIf { it.id == openedId.value }
+    // An edit saves through the first commit's update callback (ActionDispatcher 13: the selected machine's UpdateEquipment).
+    val update = remember(vm, stateHolder) { ActionDispatcher(13, vm, u0.b1_2.of(stateHolder as MutableState<*>)) }
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == CartScreen.AddEdit || page.value == CartScreen.Detail && opened != null || capacity) app.ui.screens.HostBack { when { page.value == CartScreen.AddEdit -> showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail); page.value == CartScreen.Detail -> { IntentClickLambda(vm, 0)(); toList() }; else -> capacity = false } }
     Box(Modifier.fillMaxSize()) {
@@ -114,7 +118,7 @@ fun EquipmentArea(onBack: () -> Unit) {
                 EquipmentForm(edited.value as? ProviderEquipment, state.isSaving,
                 { showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail) },
                 onCreate = { if (!vm.currentState.isSaving) vm.handleIntent(CreateEquipment(it)) },
-                onUpdate = { if (!vm.currentState.isSaving) vm.handleIntent(UpdateEquipment((edited.value as ProviderEquipment).id, it)) })
+                onUpdate = { if (!vm.currentState.isSaving) update(it) })
             }
             page.value == CartScreen.Detail && opened != null -> EquipmentDetail(vm, state, opened, { edited.value = opened; page.value = CartScreen.AddEdit }) { IntentClickLambda(vm, 0)(); toList() }
             // The first commit's capacity view (DashboardSectionLambda's equipment kind): capacity per

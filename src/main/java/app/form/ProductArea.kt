@@ -1,5 +1,7 @@
 package app.form
 
+import androidx.compose.runtime.MutableState
+import app.cache.ActionDispatcher
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -79,6 +81,8 @@ fun ProductArea(onBack: () -> Unit) {
     // LoaderDetailRequest, as ScreenUtils.ScreenContent's form waits): an edit to its detail, a new one to the list.
     if (page.value == AddressDetailScreen.AddEdit) LaunchedEffect(Unit) { DataLoadLambda(viewModel, edited.value != false, showPage, 7)(this) }
     val product = state.selectedProduct?.takeIf { it.id == openedId.value }
+    // An edit saves through the first commit's update callback (ActionDispatcher 16: the selected product's UpdateProduct).
+    val update = remember(viewModel, stateHolder) { ActionDispatcher(16, viewModel, u0.b1_2.of(stateHolder as MutableState<*>)) }
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == AddressDetailScreen.AddEdit || page.value == AddressDetailScreen.Detail && product != null) app.ui.screens.HostBack { if (page.value == AddressDetailScreen.AddEdit) showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) else toList() }
     Box(Modifier.fillMaxSize()) {
@@ -87,7 +91,7 @@ fun ProductArea(onBack: () -> Unit) {
             page.value == AddressDetailScreen.AddEdit -> ProductFormScreen(edited.value as? Product, state.categories, state.isSaving,
                 { showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) },
                 onCreate = { if (!viewModel.currentState.isSaving) viewModel.handleIntent(CreateProduct(it)) },
-                onUpdate = { if (!viewModel.currentState.isSaving) viewModel.handleIntent(UpdateProduct((edited.value as Product).id, it)) })
+                onUpdate = { if (!viewModel.currentState.isSaving) update(it) })
             page.value == AddressDetailScreen.Detail && product != null -> ProductDetailPage(product, viewModel, { toList() }) {
                 edited.value = product; page.value = AddressDetailScreen.AddEdit
             }

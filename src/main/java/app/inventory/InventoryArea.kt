@@ -1,5 +1,7 @@
 package app.inventory
 
+import androidx.compose.runtime.MutableState
+import app.cache.CacheRowMapper
 import androidx.compose.foundation.lazy.LazyRow
 import app.cache.ActionDispatcher
 import androidx.compose.foundation.layout.Arrangement
@@ -88,10 +90,13 @@ fun InventoryArea(onBack: () -> Unit) {
     LaunchedEffect(vm) { vm.effects.collect { onEffect(it) } }
     LaunchedEffect(vm) { vm.handleIntent(LoadIntent) }
     val item = state.selectedItem?.takeIf { it.id == openedId.value }
-    // The form's save hands an edit on as an UpdateInventoryRequest; a save tapped while one stands (isSaving, set as it
-    // starts) sends nothing more.
+    // The form's saves through the first commit's callbacks: a new item's CreateItem (CacheRowMapper 23), an edit's
+    // UpdateItem of the selected item (ActionDispatcher 14); a save tapped while one stands (isSaving, set as it starts)
+    // sends nothing more.
+    val create = remember(vm) { CacheRowMapper<CreateProductRequest, Unit>(vm, 23) }
+    val edit = remember(vm, stateHolder) { ActionDispatcher(14, vm, u0.b1_2.of(stateHolder as MutableState<*>)) }
     @Suppress("UNCHECKED_CAST")
-    val update = { request: Any? -> if (!vm.currentState.isSaving) vm.handleIntent(UpdateItem((edited.value as ProviderInventory).id, request as UpdateInventoryRequest)) } as (CreateProductRequest) -> Unit
+    val update = { request: Any? -> if (!vm.currentState.isSaving) edit(request) } as (CreateProductRequest) -> Unit
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == ItemScreen.AddEdit || page.value == ItemScreen.Detail && item != null || page.value == ItemScreen.Alerts) app.ui.screens.HostBack { when (page.value) { ItemScreen.AddEdit -> showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail); ItemScreen.Detail -> DispatchOrCallback({ toList() }, vm, 0)(); else -> toList() } }
     Box(Modifier.fillMaxSize()) {
@@ -101,7 +106,7 @@ fun InventoryArea(onBack: () -> Unit) {
                 LaunchedEffect(edited.value) { DataLoadLambda(vm, edited.value != false, showPage, 5)(this) }
                 ProductForm(edited.value as? ProviderInventory, state.isSaving,
                     { showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail) },
-                    onCreate = { if (!vm.currentState.isSaving) vm.handleIntent(CreateItem(it)) }, onUpdate = update)
+                    onCreate = { if (!vm.currentState.isSaving) create(it) }, onUpdate = update)
             }
             page.value == ItemScreen.Detail && item != null -> InventoryDetail(vm, state, item, DispatchOrCallback({ toList() }, vm, 0)) {
                 edited.value = item; page.value = ItemScreen.AddEdit

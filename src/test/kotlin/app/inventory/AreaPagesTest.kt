@@ -13,6 +13,7 @@ import app.await
 import app.category.ui.ProductCategoryArea
 import app.form.ProductArea
 import app.screenSession
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -71,6 +72,18 @@ class AreaPagesTest {
         tap("Kembali")
         compose.await { !shown("Detail Inventori") && shown("Deterjen Cair") }
         Unit
+    }
+
+    /** J54: a new item's form saves through the first commit's create callback (CacheRowMapper 23); the list shows it. */
+    @Test fun newItemIsMadeAndListed(): Unit = screenSession().use { s ->
+        compose.setContent { InventoryArea(onBack = {}) }
+        waitFor("Cari item")
+        compose.onNodeWithContentDescription("Tambah").performClick()
+        waitFor("Tambah Item")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Pewangi Melati")
+        tap("Simpan")
+        compose.await { !shown("Tambah Item") && shown("Pewangi Melati") }
+        assertEquals("Pewangi Melati", s.call("GET", "/provider_inventories").jsonArray.single().jsonObject["item_name"]!!.jsonPrimitive.content)
     }
 
     /** The list's type chips (the first commit's chip row, ActionDispatcher 9: a type's chip, "Semua"); its "Peringatan Stok" opens the low-stock alerts (ValueEmitAction 26, StockAlertsContent), whose row opens that item. */

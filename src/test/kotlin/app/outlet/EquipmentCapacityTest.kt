@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.await
 import app.equipment.EquipmentArea
 import app.screenSession
@@ -89,16 +90,19 @@ class EquipmentCapacityTest {
         compose.await { compose.shown("Mesin H") && compose.shown("Pengering G") }
     }
 
-    /** J64: a machine's detail has the first commit's bar (ComposableLambda kind 15: back, its brand and name, the edit icon that opens its form). */
+    /** J64: a machine's detail has the first commit's bar (ComposableLambda kind 15: back, its brand and name, the edit icon that opens its form), whose save (the first commit's ActionDispatcher 13) returns to the edited detail. */
     @Test(timeout = 120_000)
     fun detailBarOpensTheMachinesForm(): Unit = screenSession().use { s ->
-        s.create("/provider_equipments", """{"provider_id":"${s.providerId}","equipment_type":"dryer","brand":"Electrolux","equipment_name":"Pengering J","status":"active"}""")
+        s.create("/provider_equipments", """{"provider_id":"${s.providerId}","equipment_type":"dryer","brand":"Electrolux","equipment_name":"Pengering J","capacity_kg":8,"status":"active"}""")
         compose.setContent { EquipmentArea(onBack = {}) }
         compose.await { compose.onAllNodesWithText("Pengering J", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Pengering J", substring = true)[0].performClick()
         compose.await { compose.shown("Catat Pemeliharaan") && compose.shown("Electrolux Pengering J") }
         compose.onAllNodesWithContentDescription("Edit")[0].performClick()
         compose.await { compose.shown("Edit Peralatan") }
+        compose.onNode(hasSetTextAction() and hasText("Merek", substring = true)).performTextReplacement("Samsung")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Samsung Pengering J") }
     }
 
     /** J64: a search that the server's first page leaves empty reads on: the iron on the next page was never found. */

@@ -1,5 +1,7 @@
 package app.category.ui
 
+import androidx.compose.runtime.MutableState
+import app.cache.ActionDispatcher
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -98,7 +100,10 @@ fun ProductCategoryArea(onBack: () -> Unit) {
                 @Suppress("UNCHECKED_CAST")
                 val onCreate = { request: Any? -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(CreateCategory(request as CreateProductCategoryRequest)) } as (String) -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val onUpdate = { request: Any? -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(UpdateCategory((edited.value as ProductCategory).id, request as UpdateProductCategoryRequest)) } as (String) -> Unit
+                // An edit saves through the first commit's update callback (ActionDispatcher 17: the selected category's UpdateCategory).
+                val update = remember(viewModel, stateHolder) { ActionDispatcher(17, viewModel, u0.b1_2.of(stateHolder as MutableState<*>)) }
+                @Suppress("UNCHECKED_CAST")
+                val onUpdate = { request: Any? -> if (!viewModel.currentState.isSaving) update(request) } as (String) -> Unit
                 SettingsScreen(edited.value as? ProductCategory, state.isSaving, { showPage(if (edited.value == false) AddressScreen.List else AddressScreen.Detail) },
                     onCreate, onUpdate, u0.q_2.wrap(currentComposer), 0)
             }
