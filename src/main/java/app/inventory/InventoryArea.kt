@@ -1,5 +1,9 @@
 package app.inventory
 
+import androidx.compose.runtime.MutableState
+import app.cache.CacheRowMapper
+import androidx.compose.foundation.lazy.LazyRow
+import app.cache.ActionDispatcher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -47,7 +51,6 @@ import app.model.ProviderInventory
 import app.catalog.CatalogTopBar
 import app.inventory.screen.CreateProductRequest
 import app.stock.AreaScreen
-import app.stock.FilterChips
 import app.stock.SearchField
 import app.navigation2.ItemScreen
 import app.navigation2.ScreenSelectionAction
@@ -87,10 +90,13 @@ fun InventoryArea(onBack: () -> Unit) {
     LaunchedEffect(vm) { vm.effects.collect { onEffect(it) } }
     LaunchedEffect(vm) { vm.handleIntent(LoadIntent) }
     val item = state.selectedItem?.takeIf { it.id == openedId.value }
-    // The form's save hands an edit on as an UpdateInventoryRequest; a save tapped while one stands (isSaving, set as it
-    // starts) sends nothing more.
+    // The form's saves through the first commit's callbacks: a new item's CreateItem (CacheRowMapper 23), an edit's
+    // UpdateItem of the selected item (ActionDispatcher 14); a save tapped while one stands (isSaving, set as it starts)
+    // sends nothing more.
+    val create = remember(vm) { CacheRowMapper<CreateProductRequest, Unit>(vm, 23) }
+    val edit = remember(vm, stateHolder) { ActionDispatcher(14, vm, u0.b1_2.of(stateHolder as MutableState<*>)) }
     @Suppress("UNCHECKED_CAST")
-    val update = { request: Any? -> if (!vm.currentState.isSaving) vm.handleIntent(UpdateItem((edited.value as ProviderInventory).id, request as UpdateInventoryRequest)) } as (CreateProductRequest) -> Unit
+    val update = { request: Any? -> if (!vm.currentState.isSaving) edit(request) } as (CreateProductRequest) -> Unit
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == ItemScreen.AddEdit || page.value == ItemScreen.Detail && item != null || page.value == ItemScreen.Alerts) app.ui.screens.HostBack { when (page.value) { ItemScreen.AddEdit -> showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail); ItemScreen.Detail -> DispatchOrCallback({ toList() }, vm, 0)(); else -> toList() } }
     Box(Modifier.fillMaxSize()) {
@@ -100,7 +106,7 @@ fun InventoryArea(onBack: () -> Unit) {
                 LaunchedEffect(edited.value) { DataLoadLambda(vm, edited.value != false, showPage, 5)(this) }
                 ProductForm(edited.value as? ProviderInventory, state.isSaving,
                     { showPage(if (edited.value == false) ItemScreen.List else ItemScreen.Detail) },
-                    onCreate = { if (!vm.currentState.isSaving) vm.handleIntent(CreateItem(it)) }, onUpdate = update)
+                    onCreate = { if (!vm.currentState.isSaving) create(it) }, onUpdate = update)
             }
             page.value == ItemScreen.Detail && item != null -> InventoryDetail(vm, state, item, DispatchOrCallback({ toList() }, vm, 0)) {
                 edited.value = item; page.value = ItemScreen.AddEdit
@@ -120,9 +126,9 @@ fun InventoryArea(onBack: () -> Unit) {
             else -> Column(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 CatalogTopBar("Inventori", onBack, DispatchOrCallback({ toForm() }, vm, 2))
                 SearchField("Cari item", state.searchQuery) { vm.handleIntent(Search(it)) }
-                FilterChips(InventoryLabels.categoryTypes, state.selectedTypeFilter, InventoryLabels::categoryLabel) {
-                    if (it == null) IntentDispatcher(vm, 3)() else vm.handleIntent(ShowMessageIntent(it))
-                }
+                // The first commit's chip row (ActionDispatcher 9): "Semua", then a chip per type (ListItemRenderer 16).
+                val chips = remember(vm, stateHolder) { ActionDispatcher(9, vm, u0.p2_2.of(stateHolder)) }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { chips(this) }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = { toAlerts() }) { ActionLambdas.deleteWarningLambda.invoke(currentComposer, 0) }
                     if (state.filteredItems.isNotEmpty()) Text("${state.filteredItems.size} item stok menipis")

@@ -13,6 +13,7 @@ import app.await
 import app.category.ui.ProductCategoryArea
 import app.form.ProductArea
 import app.screenSession
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -78,12 +79,28 @@ class AreaPagesTest {
         Unit
     }
 
-    /** The list's "Peringatan Stok" opens the low-stock alerts (ValueEmitAction 26, StockAlertsContent), whose row opens that item. */
+    /** J54: a new item's form saves through the first commit's create callback (CacheRowMapper 23); the list shows it. */
+    @Test fun newItemIsMadeAndListed(): Unit = screenSession().use { s ->
+        compose.setContent { InventoryArea(onBack = {}) }
+        waitFor("Cari item")
+        compose.onNodeWithContentDescription("Tambah").performClick()
+        waitFor("Tambah Item")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Pewangi Melati")
+        tap("Simpan")
+        compose.await { !shown("Tambah Item") && shown("Pewangi Melati") }
+        assertEquals("Pewangi Melati", s.call("GET", "/provider_inventories").jsonArray.single().jsonObject["item_name"]!!.jsonPrimitive.content)
+    }
+
+    /** The list's type chips (the first commit's chip row, ActionDispatcher 9: a type's chip, "Semua"); its "Peringatan Stok" opens the low-stock alerts (ValueEmitAction 26, StockAlertsContent), whose row opens that item. */
     @Test fun lowStockAlertsOpenTheItem(): Unit = screenSession().use { s ->
         s.create("/provider_inventories", """{"itemName":"Deterjen Cair","itemType":"detergent","unit":"pieces","currentStock":10,"minStock":2}""")
         s.create("/provider_inventories", """{"itemName":"Pewangi Melati","itemType":"fragrance","unit":"pieces","currentStock":2,"minStock":5}""")
         compose.setContent { InventoryArea(onBack = {}) }
         waitFor("1 item stok menipis")
+        tap("Pewangi")
+        compose.await { shown("Pewangi Melati") && !shown("Deterjen Cair") }
+        tap("Semua")
+        waitFor("Deterjen Cair")
         compose.onNodeWithContentDescription("Peringatan Stok").performClick()
         compose.await { shown("Stok Menipis") && shown("Min: 5 Buah") }
         assertEquals(false, shown("Deterjen Cair"))
