@@ -31,7 +31,8 @@ class ServiceAreaViewModel(
                 setState { copy(isLoading = true, error = null) }
                 when (val result = areaApi.fetchPage(currentState.currentPage, currentState.pageSize)) {
                     is Success -> setState { copy(isLoading = false, areas = result.value.data, currentPage = result.value.page, totalPages = result.value.totalPages, hasNext = result.value.hasNext) }
-                    is Failure -> setState { copy(isLoading = false, error = result.error.message) }
+                    // A failed load ends loading with its reason through the first commit's reducer (FailureReducer kind 25).
+                    is Failure -> setState { FailureReducer(result.error, 25)(this) as ServiceAreaState }
                 }
             }
             is CreateArea -> launch { save("Service area created") { ServiceAreaClient2.createServiceArea(areaApi, intent.data) } }

@@ -51,7 +51,8 @@ class ServiceRequestViewModel(
                     reduce { copy(isLoading = true, error = null) }
                     when (val result = templateApi.fetchServiceTemplates(sessionContext.getProviderId(), sessionContext.getActiveOutletId())) {
                         is Success -> reduce { copy(isLoading = false, templates = result.value.data) }
-                        is Failure -> reduce { copy(isLoading = false, error = result.error.message) }
+                        // A failed load ends loading with its reason through the first commit's reducer (FailureReducer kind 27).
+                        is Failure -> reduce { FailureReducer(result.error, 27)(this) as ServiceTemplateBrowserState }
                     }
                 }
             }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -20,6 +19,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -44,7 +44,8 @@ fun PromoDetail(promoId: String, store: PromoListStore, onBack: () -> Unit, onEd
     Scaffold(modifier, topBar = {
         TopAppBar(
             title = { Text(promo?.promoName ?: "Detail Promo") },
-            navigationIcon = { IconButton(onClick = onBack) { BACK_ACTION_B() } },
+            // The first commit's back button (ScreenContentFunction kind 5).
+            navigationIcon = { (remember(onBack) { ScreenContentFunction(5, onBack) } as (Any?, Any?) -> Any?)(u0.q_2.wrap(currentComposer), 0) },
             actions = { VoucherTopBarContent(true, promo, onEdit, store, true, deleting)(this) },
         )
     }) { padding ->

@@ -1,6 +1,7 @@
 package app.catalog
 
 import app.AppSession
+import app.TestMain
 import app.order.CreateArea
 import app.order.ServiceAreaViewModel
 import app.order.ShareIntent
@@ -11,6 +12,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import provider.ServiceAreaFormClosed
 import provider.ServiceAreaSuccess
@@ -36,5 +38,13 @@ class ServiceAreaTest {
 
         vm.handleIntent(ShareIntent.Appl)
         assertEquals(1, owner.await(vm.state) { !it.isLoading }.areas.size)
+    }
+
+    /** A list that can't be read ends loading and tells why (the first commit's FailureReducer kind 25). */
+    @Test fun failedListLoadTellsWhy() {
+        TestMain.reset() // the view model's Main the UI thread, so the client's retry delays run
+        owner.stopBackend()
+        vm.handleIntent(ShareIntent.Appl)
+        assertTrue(owner.await(vm.state) { !it.isLoading && it.error != null }.error!!.isNotBlank())
     }
 }

@@ -85,6 +85,10 @@ class ServiceTemplateTest {
         assertEquals(template.category?.name, services.single()["category"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
         // ... and that copy is read at once where the categories are listed (the stored list dropped).
         assertTrue(runBlocking { categories.getCategories(app.providerId) }.any { it.name == template.category?.name })
+        // Templates that can't be read end loading and tell why (the first commit's FailureReducer kind 27).
+        app.stopBackend()
+        vm.handleIntent(UploadIntent.Date)
+        assertTrue(app.await(vm.state) { !it.isLoading && it.error != null }.error!!.isNotBlank())
     }
 
     /** "Minta Layanan Baru": the dialog's body goes through the request callback (ScreenCallback 4), which closes the dialog; the service is the provider's. */

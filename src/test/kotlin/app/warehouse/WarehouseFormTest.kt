@@ -24,7 +24,7 @@ class WarehouseFormTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J56: a new warehouse under a code in use is refused and its form stays with what was typed; under a free code it is saved, the form closes and says so. */
+    /** J56: a new warehouse under a code in use is refused and its form stays with what was typed; under a free code it is saved with its notes, the form closes and says so. */
     @Test
     fun warehouseFormStaysOnARefusalAndClosesOnASave(): Unit = screenSession().use { s ->
         s.create("/warehouses", """{"code":"GDG-01","name":"Gudang Pasar","warehouseType":"main"}""")
@@ -35,6 +35,8 @@ class WarehouseFormTest {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("GDG-01")
         fields[1].performTextInput("Gudang Baru")
+        // The notes field is the first commit's (PricingSheetContent kind 2), found by its placeholder.
+        compose.onNodeWithText("Catatan tambahan (opsional)").performTextInput("Dekat pasar")
         compose.withClockHeld {
             compose.onNodeWithText("Simpan").performClick()
             compose.await { compose.shown("sudah dipakai") }
@@ -45,6 +47,7 @@ class WarehouseFormTest {
             compose.onNodeWithText("Simpan").performClick()
             compose.await { compose.shown("Cari gudang") && compose.shown("Gudang Baru") && compose.shown("Gudang berhasil dibuat") }
         }
+        assertTrue(s.call("GET", "/warehouses").toString().contains("Dekat pasar"))
     }
 
     /** J56: a warehouse's editor shows its saved address's province and city picked (the first commit's region loads: FetchPipelineLambda, ItemFinder, SetterLambda 18 and 19). */

@@ -2,6 +2,7 @@ package promo.ui
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.await
@@ -17,7 +18,7 @@ class PromoDeleteTest {
     val compose = createComposeRule()
 
     /**
-     * J73: a deleted promo's detail leaves for the list at once, while its "Promo berhasil dihapus" still shows; it stayed
+     * J71/J73: the detail's back returns to the list; a deleted promo's detail leaves for the list at once, while its "Promo berhasil dihapus" still shows; it stayed
      * on the deleted promo (its edit, pause and delete live) for as long as the snackbar showed.
      */
     @Test
@@ -28,6 +29,11 @@ class PromoDeleteTest {
             "validUntil":"2099-02-28T23:59:59Z","isActive":true}""")
         compose.setContent { PromoArea(UserRole.OWNER, onBack = {}) }
         compose.await { compose.shown("Promo Hapus") && compose.shown("Promo Tetap") }
+        compose.onNodeWithText("Promo Hapus").performClick()
+        compose.await { compose.shown("DETAIL") }
+        // The detail's back (the first commit's ScreenContentFunction kind 5) returns to the list.
+        compose.onNodeWithContentDescription("Kembali").performClick()
+        compose.await { !compose.shown("DETAIL") && compose.shown("Promo Tetap") }
         compose.onNodeWithText("Promo Hapus").performClick()
         compose.await { compose.shown("DETAIL") }
         compose.withClockHeld {
