@@ -13,9 +13,9 @@ import kotlinx.serialization.json.put
 // The provider-services calls of the service list (app.order.ServiceListViewModel). They throw on
 // failure; the view model catches.
 
-/** The provider's services, one page of up to 1000, read as the list shows them. */
-suspend fun ProviderServiceApi.getServices(): List<ProviderServiceTemplate> =
-    client.get(providerServicesUrl) { parameter("limit", 1000) }
+/** The provider's services (of [outletId], given one), one page of up to 1000, read as the list shows them. */
+suspend fun ProviderServiceApi.getServices(outletId: String? = null): List<ProviderServiceTemplate> =
+    client.get(providerServicesUrl) { parameter("limit", 1000); outletId?.let { parameter("outlet_id", it) } }
         .orRefusal().body<BackendPaginatedResponse<ProviderServiceTemplate>>().data
 
 suspend fun ProviderServiceApi.createService(data: JsonObject) {

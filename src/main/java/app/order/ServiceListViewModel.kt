@@ -66,7 +66,8 @@ class ServiceListViewModel(
             // data.
             reduce { (this as ProviderServiceState).copy(isLoading = true, error = null) }
             try {
-                val services = serviceApi.getServices()
+                // The active outlet's services (Layanan Outlet), as the new order lists them.
+                val services = serviceApi.getServices(sessionContext.getActiveOutletId())
                 reduce {
                     (this as ProviderServiceState).copy(
                         services = services,

@@ -14,7 +14,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J45/J46: the service list creates services, renames one, deactivates it, and filters the list (the program's Koin view model). */
+/**
+ * J45/J46: the service list creates services, renames one, deactivates it, and filters the list (the program's Koin view model).
+ * (Fault: with two outlets it listed every outlet's services; it lists the active outlet's.)
+ */
 class ServiceListTest {
     private val owner = AppSession()
     private val vm = owner.get<ServiceListViewModel>()
@@ -24,16 +27,18 @@ class ServiceListTest {
     private fun await(check: (ProviderServiceState) -> Boolean) = owner.await(vm.state) { check(it as ProviderServiceState) } as ProviderServiceState
 
     private fun service(name: String, categoryId: String? = null) = buildJsonObject {
-        put("name", name); put("pricing_type", "per_kg"); put("base_price", 8000.0); put("currency", "IDR"); put("estimated_hours", 48)
+        put("name", name); put("outlet_id", owner.outletId); put("pricing_type", "per_kg"); put("base_price", 8000.0); put("currency", "IDR"); put("estimated_hours", 48)
         categoryId?.let { put("category_id", it) }
     }
 
     @Test fun listCreateEditToggleAndFilter() {
         val kiloan = owner.create("/service_categories", """{"name":"Kiloan","code":"KLN"}""")
+        owner.create("/provider-services", """{"name":"Cuci Cabang","outlet_id":"cabang","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
         vm.handleIntent(CreateServiceAction(service("Cuci Kering", kiloan)))
         vm.handleIntent(CreateServiceAction(service("Setrika")))
         vm.handleIntent(DateRangeEnum.ReviewDTO)
-        val listed = await { it.services.size == 2 && !it.isLoading }.services
+        val listed = await { it.services.size >= 2 && !it.isLoading }.services
+        assertEquals(setOf("Cuci Kering", "Setrika"), listed.map { it.name }.toSet())
         val id = listed.first { it.name == "Setrika" }.id
         // Each service comes with its category, under which the list groups it.
         assertEquals(listOf("Kiloan", null), listOf("Cuci Kering", "Setrika").map { n -> listed.first { it.name == n }.category?.name })

@@ -31,7 +31,7 @@ class ServicesAreaTest {
     fun sameNamedCategoriesOfTwoOutletsShareASection(): Unit = screenSession().use { s ->
         for ((code, service) in listOf("KL1" to "Cuci Kering", "KL2" to "Cuci Lipat")) {
             val category = s.create("/service_categories", """{"name":"Kiloan","code":"$code"}""")
-            s.create("/provider-services", """{"name":"$service","category_id":"$category","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
+            s.create("/provider-services", """{"outlet_id":"${s.outletId}","name":"$service","category_id":"$category","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
         }
         compose.setContent { ServicesArea(onBack = {}) }
         compose.await { listOf("Cuci Kering", "Cuci Lipat").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
@@ -71,8 +71,8 @@ class ServicesAreaTest {
      */
     @Test(timeout = 120_000)
     fun editedDescriptionIsSavedAndAnUnchangedEditChangesNothing(): Unit = screenSession().use { s ->
-        s.create("/provider-services", """{"name":"Cuci Kering","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
-        val id = s.create("/provider-services", """{"name":"Setrika","description":"Lama","pricing_type":"per_kg","base_price":6000,"currency":"IDR","estimated_hours":24,"tier_pricing":{"regular":6500}}""")
+        s.create("/provider-services", """{"outlet_id":"${s.outletId}","name":"Cuci Kering","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
+        val id = s.create("/provider-services", """{"outlet_id":"${s.outletId}","name":"Setrika","description":"Lama","pricing_type":"per_kg","base_price":6000,"currency":"IDR","estimated_hours":24,"tier_pricing":{"regular":6500}}""")
         fun record() = JsonObject(s.call("GET", "/provider_services").jsonArray.map { it.jsonObject }.first { it["id"]?.jsonPrimitive?.content == id }.filterKeys { !it.startsWith("updated") })
         compose.setContent { ServicesArea(onBack = {}) }
         compose.await { compose.shown("Setrika") }
@@ -98,8 +98,8 @@ class ServicesAreaTest {
     /** J46: a service's edit refused by the backend (the service deleted meanwhile) shows the backend's reason under the list (it showed nothing). */
     @Test(timeout = 120_000)
     fun refusedServiceEditTellsWhy(): Unit = screenSession().use { s ->
-        s.create("/provider-services", """{"name":"Cuci Kering","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
-        val id = s.create("/provider-services", """{"name":"Setrika","description":"Lama","pricing_type":"per_kg","base_price":6000,"currency":"IDR","estimated_hours":24}""")
+        s.create("/provider-services", """{"outlet_id":"${s.outletId}","name":"Cuci Kering","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
+        val id = s.create("/provider-services", """{"outlet_id":"${s.outletId}","name":"Setrika","description":"Lama","pricing_type":"per_kg","base_price":6000,"currency":"IDR","estimated_hours":24}""")
         compose.setContent { ServicesArea(onBack = {}) }
         compose.await { compose.shown("Setrika") }
         compose.onNodeWithText("Setrika").performClick()
