@@ -91,7 +91,8 @@ internal fun OutletListArea(onOpen: (String) -> Unit, viewModel: OutletViewModel
     }
     val rows = remember(outlets, picking) { LazyItemContent(1, outlets, onRowClick) }
     Column(Modifier.fillMaxSize()) {
-        OutletPickerCard(active?.code ?: "-", active != null, onBrowseClick = { picking = !picking })
+        // Settings' Switch Outlet page stays picking: its card's button does not turn the picking off.
+        OutletPickerCard(active?.code ?: "-", active != null, onBrowseClick = { picking = !picking || onPicked != null })
         // The search field through its restart lambda (DeferredActionDispatch variant 0, OutletScreens.searchBar).
         Lowered(remember(state.searchQuery) { DeferredActionDispatch(state.searchQuery, { q: String -> viewModel.handleIntent(SearchQuery(q)) }, 0, 0) })
         // The status chips: the first commit's chip row item (ListItemRenderer kind 2), a tap through SwitchFunction 2 (SetFilter).

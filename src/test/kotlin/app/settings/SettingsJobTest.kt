@@ -5,6 +5,8 @@ import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import app.auth4.SessionManager
 import app.await
@@ -80,6 +82,8 @@ class SettingsJobTest {
         compose.await { compose.shown("Outlet Utama") }
         compose.onNodeWithText("Switch Outlet").performClick()
         compose.await { compose.shown("Outlet Kedua (K2)") }
+        // The picking page's own Switch Outlet tapped first (it turned the picking off, so the outlet tapped next did nothing).
+        compose.onAllNodesWithText("Switch Outlet").onLast().performClick()
         compose.onNodeWithText("Outlet Kedua (K2)").performClick()
         s.await(session.activeOutlet) { it?.id == second }
         compose.await { compose.shown("Kelola Outlet") && compose.shown("Outlet Kedua") }
