@@ -88,8 +88,9 @@ private fun SyncScreen(
 @Composable
 private fun BulkActions(first: () -> Unit, firstLabel: ButtonContent, second: () -> Unit, secondLabel: ButtonContent) {
     Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        OutlinedButton(onClick = first, modifier = Modifier.weight(1f)) { firstLabel.Content() }
-        OutlinedButton(onClick = second, modifier = Modifier.weight(1f)) { secondLabel.Content() }
+        // A narrow inner margin: on a phone's width the labels ("Gunakan Semua Server") show whole.
+        OutlinedButton(onClick = first, modifier = Modifier.weight(1f), contentPadding = PaddingValues(8.dp)) { firstLabel.Content() }
+        OutlinedButton(onClick = second, modifier = Modifier.weight(1f), contentPadding = PaddingValues(8.dp)) { secondLabel.Content() }
     }
 }
 

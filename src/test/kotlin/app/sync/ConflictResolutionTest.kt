@@ -1,6 +1,12 @@
 package app.sync
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.AppSession
@@ -11,6 +17,7 @@ import app.shown
 import app.sync3.SyncOutboxRepository
 import app.sync3.SyncStateHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
@@ -42,13 +49,19 @@ class ConflictResolutionTest {
         assertEquals("""{"status":"ready","note":"mine"}""", queued.payload)
     }
 
-    /** Resolving the last conflict from its diff leaves the conflicts (the diff stayed on the resolved conflict). */
+    /** Resolving the last conflict from its diff leaves the conflicts (the diff stayed on the resolved conflict); on a phone's
+     *  width the two bulk buttons' labels showed both as "Gunakan Semua ..." (cut). */
     @Test(timeout = 120_000)
     fun resolvingTheLastConflictInItsDiffLeaves(): Unit = screenSession().use { s ->
         s.get<SyncConflictStore>().insertConflict("k-2", "customers", "c-9", """{"name":"Ani"}""", """{"name":"Ana"}""", 1, 2)
         var left = false
-        compose.setContent { ConflictArea(onBack = { left = true }) }
+        compose.setContent { app.compose.theme.AppThemeContent(false) { Box(Modifier.width(420.dp)) { ConflictArea(onBack = { left = true }) } } }
         compose.await { compose.shown("customers c-9") }
+        for (label in listOf("Gunakan Semua Lokal", "Gunakan Semua Server")) {
+            val node = compose.onNodeWithText(label, useUnmergedTree = true).fetchSemanticsNode()
+            val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+            assertTrue(label, layout.multiParagraph.maxIntrinsicWidth <= layout.multiParagraph.width) // the whole label fits its room
+        }
         compose.onNodeWithText("customers c-9").performClick()
         compose.await { compose.shown("Gunakan Server") }
         compose.onNodeWithText("Gunakan Server").performClick()
