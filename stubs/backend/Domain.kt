@@ -91,12 +91,14 @@ internal object Domain {
 
     /**
      * A service cloned from a template (Template Layanan) names the template's category and type: it takes its outlet's
-     * copies of them (their sourceId the template's), made as the bulk copy makes them when the outlet has none yet.
+     * copies of them (their sourceId the template's; a category, else the outlet's own of its code), made as the bulk copy makes them when the outlet has none yet.
      */
     private fun templateCopies(body: JsonObject, user: JsonObject): JsonObject {
         val tpl = Db["service-templates"].all().firstOrNull { it.s("categoryId") == body.s("categoryId") && it.s("typeId") == body.s("typeId") }
         if (tpl == null || Db["service_categories"].get(tpl.s("categoryId") ?: "") != null) return body
         val cat = visible(Db["service_categories"].all(), user).firstOrNull { it.s("sourceId") == tpl.s("categoryId") && it.s("outletId") == body.s("outletId") }
+            // ... or the outlet's own category of the template's category code (a code is unique within its outlet).
+            ?: visible(Db["service_categories"].all(), user).firstOrNull { it.s("outletId") == body.s("outletId") && it.s("code") != null && it.s("code") == (tpl["category"] as? JsonObject)?.s("code") }
             ?: Db["service_categories"].insert(obj("providerId" to providerOf(user), "outletId" to body.s("outletId"), "sourceId" to tpl.s("categoryId"), "isCloned" to true,
                 "code" to (tpl["category"] as? JsonObject)?.s("code"), "name" to (tpl["category"] as? JsonObject)?.s("name"), "defaultPriceUnit" to tpl.s("pricingType")))
         val type = visible(Db["service_types"].all(), user).firstOrNull { it.s("sourceId") == tpl.s("typeId") && it.s("outletId") == body.s("outletId") }

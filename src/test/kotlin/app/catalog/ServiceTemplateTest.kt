@@ -72,6 +72,8 @@ class ServiceTemplateTest {
         runBlocking { categories.getCategories(null) }
         // Another outlet's copy of the template's category is not the clone's.
         app.create("/service_categories", """{"name":"Cabang","code":"CBG","source_id":"${template.categoryId}","outlet_id":"cabang"}""")
+        // The outlet's own category of the template's code (made in Kategori Layanan) is the clone's: no second one of that code.
+        val own = app.create("/service_categories", """{"name":"${template.category?.name}","code":"${template.category?.code}","outlet_id":"${app.outletId}"}""")
         val selected = mutableStateOf<String?>(null)
         StateActionHandler(template, selected, vm, 3)()
         val done = app.await(vm.state) { !it.isCloning }
@@ -83,6 +85,7 @@ class ServiceTemplateTest {
         assertEquals(app.outletId, services.single()["outletId"]?.jsonPrimitive?.content)
         // The clone stands in its outlet's copy of the template's category, so the services list groups it there.
         assertEquals(template.category?.name, services.single()["category"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
+        assertEquals(own, services.single()["categoryId"]?.jsonPrimitive?.content)
         // ... and that copy is read at once where the categories are listed (the stored list dropped).
         assertTrue(runBlocking { categories.getCategories(app.providerId) }.any { it.name == template.category?.name })
     }
