@@ -938,6 +938,8 @@ internal object Domain {
             for (s in services) {
                 val tpl = Db["service-templates"].get(s.s("templateId") ?: "") ?: throw ApiFail(404, "Template ${s.s("templateId")} tidak ditemukan", "not_found")
                 val cat = Db["service_categories"].where("outletId" to outletId, "sourceId" to tpl.s("categoryId")).firstOrNull()
+                    // ... or the outlet's own category of the template's category code (a code is unique within its outlet).
+                    ?: Db["service_categories"].where("outletId" to outletId).firstOrNull { it.s("code") != null && it.s("code") == (tpl["category"] as? JsonObject)?.s("code") }
                     ?: Db["service_categories"].insert(obj("providerId" to provider.s("id"), "outletId" to outletId, "sourceId" to tpl.s("categoryId"), "isCloned" to true,
                         "code" to (tpl["category"] as? JsonObject)?.s("code"), "name" to (tpl["category"] as? JsonObject)?.s("name"), "defaultPriceUnit" to tpl.s("pricingType")))
                 val type = Db["service_types"].where("outletId" to outletId, "sourceId" to tpl.s("typeId")).firstOrNull()

@@ -49,6 +49,9 @@ class ServicesAreaTest {
     fun duplicateTwoTemplatesFromServices(): Unit = screenSession().use { s ->
         val categories = s.get<app.auth4.CategoryRepository>()
         kotlinx.coroutines.runBlocking { categories.loadCategories(1) }
+        // The outlet's own category of a template's code (made in Kategori Layanan) is the copy's: no second one of that code.
+        val sepatu = s.call("GET", "/service-templates").jsonArray.map { it.jsonObject }.first { it["name"]!!.jsonPrimitive.content == "Cuci Sepatu" }
+        val own = s.create("/service_categories", """{"name":"Sepatu","code":"${sepatu["category"]!!.jsonObject["code"]!!.jsonPrimitive.content}","outlet_id":"${s.outletId}"}""")
         compose.setContent { ServicesArea(onBack = {}) }
         compose.await { compose.shown("Duplikasi Layanan") }
         compose.onNodeWithText("Duplikasi Layanan").performClick()
@@ -58,6 +61,7 @@ class ServicesAreaTest {
         compose.await { s.call("GET", "/provider_services").jsonArray.size == 2 }
         assertEquals(setOf("Cuci Sepatu", "Setrika Saja"), s.call("GET", "/provider_services").jsonArray.map { it.jsonObject["name"]!!.jsonPrimitive.content }.toSet())
         val made = s.call("GET", "/provider_services").jsonArray.map { it.jsonObject["category_id"]!!.jsonPrimitive.content }
+        assertEquals(own, s.call("GET", "/provider_services").jsonArray.map { it.jsonObject }.first { it["name"]!!.jsonPrimitive.content == "Cuci Sepatu" }["category_id"]!!.jsonPrimitive.content)
         val loaded = kotlinx.coroutines.runBlocking { categories.loadCategories(1) } as app.result.Success
         assertEquals(made.toSet(), loaded.value.items.map { it.id }.toSet().intersect(made.toSet()))
     }
