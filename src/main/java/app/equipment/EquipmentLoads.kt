@@ -2,54 +2,16 @@ package app.equipment
 
 import app.api.CreateEquipmentRequest
 import app.api.ProviderEquipmentApi
-import app.model.ProviderEquipment
+import app.loader.DataLoader
 import app.result.Failure
 import app.result.Success
 
 /**
- * Loads the equipment list. A forced load fetches page 1 from the server (and stores it); a plain
- * one reads the current page through the cache and appends it. The search text (in the name, brand or model, as the
- * list's rows show them), type and status filters are applied to the loaded page.
+ * Loads the equipment list through the first commit's loader, `DataLoader` kind 9: a forced load shows the stored first
+ * page, then the server's; a plain one appends the current page. Both keep what the search and filters name
+ * ([EquipmentState.shows]).
  */
-internal suspend fun EquipmentViewModel.loadEquipments(forceRefresh: Boolean) {
-    // Without a provider no request is made.
-    if (sessionContext.getProviderId() == null) {
-        setState { copy(isLoading = false, isRevalidating = false, error = "Provider tidak tersedia") }
-        return
-    }
-    val current = state.value
-    val page = if (forceRefresh) 1 else current.currentPage
-    setState { copy(isLoading = true, error = null) }
-    val result = if (forceRefresh) {
-        equipmentRepo.fetchAndStore(equipmentRepo.listKey(page, current.pageSize, "created_at"), page, current.pageSize, "created_at", true)
-    } else {
-        equipmentRepo.fetchRecentList(page, current.pageSize)
-    }
-    when (result) {
-        is Success -> {
-            val items = result.value.data.filter { it.matches(state.value) }
-            setState {
-                copy(
-                    isLoading = false,
-                    isRevalidating = false,
-                    equipments = if (page > 1) equipments + items else items,
-                    currentPage = page,
-                    hasNext = result.value.hasNext,
-                    total = result.value.total,
-                )
-            }
-        }
-        is Failure -> {
-            setState { copy(isLoading = false, isRevalidating = false, error = result.error.message) }
-            sendEvent(ShowError("Gagal memuat peralatan"))
-        }
-    }
-}
-
-private fun ProviderEquipment.matches(state: EquipmentState): Boolean =
-    (state.searchQuery.isBlank() || listOfNotNull(equipmentName, brand, modelNumber).any { it.contains(state.searchQuery, ignoreCase = true) }) &&
-        (state.selectedTypeFilter == null || equipmentType == state.selectedTypeFilter) &&
-        (state.selectedStatusFilter == null || status == state.selectedStatusFilter)
+internal suspend fun EquipmentViewModel.loadEquipments(forceRefresh: Boolean) = DataLoader(this, forceRefresh, 9).loadData()
 
 /** Loads one equipment item (through the cache) as the selected one. */
 internal suspend fun EquipmentViewModel.selectEquipment(id: String) {

@@ -33,4 +33,10 @@ data class EquipmentState(
     val equipment: List<ProviderEquipment> get() = equipments
 
     fun equipmentByType(): Map<ApplianceType, List<ProviderEquipment>> = groupByType()
+
+    /** Whether the list keeps [equipment]: the search in its name, brand or model (as its row shows them), its type and status. */
+    fun shows(equipment: ProviderEquipment): Boolean =
+        (searchQuery.isBlank() || listOfNotNull(equipment.equipmentName, equipment.brand, equipment.modelNumber).any { it.contains(searchQuery, ignoreCase = true) }) &&
+            (selectedTypeFilter == null || equipment.equipmentType == selectedTypeFilter) &&
+            (selectedStatusFilter == null || equipment.status == selectedStatusFilter)
 }

@@ -13,7 +13,7 @@ import app.warehouse.WarehouseState
 /**
  * Adds a further page (load more) to the list state selected by [kind]: the items go after the
  * ones held, page, hasNext and total come from the response, and loading ends. The stock,
- * warehouse, receipt and supply pages keep what the state's filter and search name, as the first
+ * warehouse, equipment, receipt and supply pages keep what the state's filter and search name, as the first
  * page does ([ReloadStateReducer]).
  */
 class PageLoadedUpdate(
@@ -32,7 +32,7 @@ class PageLoadedUpdate(
             4 -> (state as StockState).let { it.copy(isLoading = false, stocks = it.stocks + (items as List<app.model.Stock>).filter(it::shows), currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             5 -> (state as WarehouseState).let { it.copy(isLoading = false, warehouses = it.warehouses + (items as List<app.model.Warehouse>).filter { w -> (it.selectedTypeFilter == null || w.warehouseType == it.selectedTypeFilter) &&
                 (w.name.contains(it.searchQuery, true) || w.code.contains(it.searchQuery, true)) }, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
-            6 -> (state as EquipmentState).let { it.copy(isLoading = false, equipments = it.equipments + items, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
+            6 -> (state as EquipmentState).let { it.copy(isLoading = false, equipments = it.equipments + (items as List<app.model.ProviderEquipment>).filter(it::shows), currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             10 -> (state as GoodsReceiptState).let { it.copy(isLoading = false, receipts = it.receipts + (items as List<app.model.GoodsReceipt>).filter { r -> (it.selectedStatusFilter == null || r.status.toString() == it.selectedStatusFilter.toString()) &&
                 (r.receiptNumber.contains(it.searchQuery, true) || r.supplierName.contains(it.searchQuery, true)) }, currentPage = page.page, hasNext = page.hasNext, total = page.total) }
             11 -> (state as InventoryState).let { it.copy(isLoading = false, inventoryItems = it.inventoryItems + (items as List<app.model.ProviderInventory>).filter { i -> (it.selectedTypeFilter == null || i.itemType == it.selectedTypeFilter) &&

@@ -41,7 +41,8 @@ class ReloadStateReducer(
             5 -> (p1 as WarehouseState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 warehouses = (items as List<app.model.Warehouse>).filter { w -> (p1.selectedTypeFilter == null || w.warehouseType == p1.selectedTypeFilter) &&
                     (w.name.contains(p1.searchQuery, true) || w.code.contains(p1.searchQuery, true)) }, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
-            6 -> (p1 as EquipmentState).copy(isLoading = false, isRevalidating = revalidating, error = null, equipments = items, currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
+            // The machines keep what the search and the type and status filters name.
+            6 -> (p1 as EquipmentState).copy(isLoading = false, isRevalidating = revalidating, error = null, equipments = (items as List<app.model.ProviderEquipment>).filter(p1::shows), currentPage = pageInfo.page, hasNext = pageInfo.hasNext, total = pageInfo.total)
             // The receipts keep the status the filter names and what the search finds in number or supplier.
             7 -> (p1 as GoodsReceiptState).copy(isLoading = false, isRevalidating = revalidating, error = null,
                 receipts = (items as List<app.model.GoodsReceipt>).filter { r -> (p1.selectedStatusFilter == null || r.status.toString() == p1.selectedStatusFilter.toString()) &&
