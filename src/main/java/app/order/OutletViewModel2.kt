@@ -1,6 +1,7 @@
 package app.order
 
 import app.mvi.BaseViewModel
+import app.mvi.emit
 import app.api.ProviderOutletApi
 import app.auth4.SessionManager
 import app.cache2.OutletCache
@@ -37,7 +38,8 @@ class OutletViewModel2(
 
     /**
      * Loads the first page of the provider's outlets through the cache and keeps them in the session too (an added one can then
-     * be made active), beside the session's outlets past that page (the active one among them stays active).
+     * be made active), beside the session's outlets past that page (the active one among them stays active); a failed load
+     * ends through the first commit's `FailureReducer` 22.
      */
     private suspend fun refreshOutlets() {
         setState { copy(isLoading = true, error = null) }
@@ -46,7 +48,7 @@ class OutletViewModel2(
                 setState { copy(isLoading = false, outlets = result.value.data, currentPage = result.value.page, totalPages = result.value.totalPages, hasNext = result.value.hasNext) }
                 sessionContext.selectActiveOutlet(result.value.data + sessionContext.outlets.value.filter { o -> result.value.data.none { it.id == o.id } })
             }
-            is Failure -> setState { copy(isLoading = false, error = result.error.message) }
+            is Failure -> emit(FailureReducer(result.error, 22))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.catalog
 
 import app.AppSession
+import app.TestMain
 import app.order.FilterOption
 import app.order.OutletViewModel2
 import app.order.RefreshOutlets
@@ -8,6 +9,7 @@ import app.order.SearchQuery
 import app.order.SetFilter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J40 (list): the outlet list loads the provider's outlets, filters and searches them (the program's Koin view model). */
@@ -28,5 +30,13 @@ class OutletListTest {
         vm.handleIntent(SetFilter(FilterOption.ALL))
         vm.handleIntent(SearchQuery("margonda"))
         assertEquals(listOf("Cabang Depok"), vm.currentState.filteredOutlets.map { it.name })
+    }
+
+    /** A list that can't be read ends loading and tells why (the first commit's FailureReducer kind 22). */
+    @Test fun failedLoadTellsWhy() {
+        TestMain.reset() // the view model's Main the UI thread, so the client's retry delays run
+        owner.stopBackend()
+        vm.handleIntent(RefreshOutlets)
+        assertTrue(owner.await(vm.state) { !it.isLoading && it.error != null }.error!!.isNotBlank())
     }
 }
