@@ -53,7 +53,10 @@ abstract class BaseViewModel<S : UiState, I : UiIntent, E : UiEffect> : ViewMode
 
     open fun handleIntent(intent: I) = onIntent(intent)
 
-    open fun onIntent(intent: I) {}
+    /** Callers send through either name: this reaches a subclass's [handleIntent]; a view model overriding neither takes none. */
+    open fun onIntent(intent: I) { if (handlesIntents) handleIntent(intent) }
+
+    private val handlesIntents by lazy { javaClass.getMethod("handleIntent", UiIntent::class.java).declaringClass != BaseViewModel::class.java }
 
     fun dispatch(intent: I) = handleIntent(intent)
 

@@ -23,9 +23,6 @@ class AddonViewModel(
 
     override fun createInitialState() = ProviderServiceAddonState()
 
-    /** The screen's opening load and refresh (SendIntentAction) send through onIntent. */
-    override fun onIntent(intent: AddonIntent) = handleIntent(intent)
-
     /** Load and Refresh start again from page 1, so the list holds the first page alone. */
     override fun handleIntent(intent: AddonIntent) {
         when (intent) {

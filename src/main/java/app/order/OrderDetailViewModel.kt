@@ -36,9 +36,6 @@ class OrderDetailViewModel(
 
     override fun initialState(): OrderDetailState = OrderDetailState()
 
-    // The status buttons' restart (ActionLambda3 kind 3) sends through onIntent.
-    override fun onIntent(intent: OrderAction) = handleIntent(intent)
-
     override fun handleIntent(intent: OrderAction) {
         when (intent) {
             is LoadOrder -> launch { val loaded = loadOrder(intent.orderId); reduce { loaded } }

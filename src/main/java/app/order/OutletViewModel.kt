@@ -34,9 +34,6 @@ class OutletViewModel(
         isSaving = false, saveError = null, saveSuccess = false,
     )
 
-    // The detail screen's effects send through onIntent (ResetSaved after a save).
-    override fun onIntent(intent: UiIntent) = handleIntent(intent)
-
     override fun handleIntent(intent: UiIntent) {
         when (intent) {
             is LoadAll -> {

@@ -26,9 +26,6 @@ class NotificationSettingsViewModel(
         false, false, false, emptyList(), emptyList(), FilterMode.All, 0, 1, false, false, null,
     )
 
-    /** The inbox's filter chips and swipe-to-dismiss send their intents through onIntent. */
-    override fun onIntent(intent: InboxAction) = handleIntent(intent)
-
     override fun handleIntent(intent: InboxAction) {
         when (intent) {
             is InboxIntent.Refresh -> { fetch(refresh = true); loadUnreadCount() }
