@@ -105,7 +105,9 @@ fun EquipmentArea(onBack: () -> Unit) {
     LaunchedEffect(vm) { LaunchIntentLambda(vm).invoke(this) }
     val selected = state.selectedEquipment
     val opened = selected?.takeIf { it.id == openedId.value }
-    // An edit saves through the first commit's update callback (ActionDispatcher 13: the selected machine's UpdateEquipment).
+    // The form's saves through the first commit's callbacks: a new machine's CreateEquipment (CacheRowMapper 22), an edit's
+    // UpdateEquipment of the selected machine (ActionDispatcher 13).
+    val create = remember(vm) { app.cache.CacheRowMapper<app.api.CreateEquipmentRequest, Unit>(vm, 22) }
     val update = remember(vm, stateHolder) { ActionDispatcher(13, vm, u0.b1_2.of(stateHolder as MutableState<*>)) }
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == CartScreen.AddEdit || page.value == CartScreen.Detail && opened != null || capacity) app.ui.screens.HostBack { when { page.value == CartScreen.AddEdit -> showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail); page.value == CartScreen.Detail -> { IntentClickLambda(vm, 0)(); toList() }; else -> capacity = false } }
@@ -117,7 +119,7 @@ fun EquipmentArea(onBack: () -> Unit) {
                 LaunchedEffect(edited.value) { DataLoadLambda(vm, edited.value != false, showPage, 4)(this) }
                 EquipmentForm(edited.value as? ProviderEquipment, state.isSaving,
                 { showPage(if (edited.value == false) CartScreen.List else CartScreen.Detail) },
-                onCreate = { if (!vm.currentState.isSaving) vm.handleIntent(CreateEquipment(it)) },
+                onCreate = { if (!vm.currentState.isSaving) create(it) },
                 onUpdate = { if (!vm.currentState.isSaving) update(it) })
             }
             page.value == CartScreen.Detail && opened != null -> EquipmentDetail(vm, state, opened, { edited.value = opened; page.value = CartScreen.AddEdit }) { IntentClickLambda(vm, 0)(); toList() }

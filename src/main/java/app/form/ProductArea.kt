@@ -31,7 +31,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.inventory.Lowered
-import app.loader.CreateProduct
 import app.loader.IntentEvent
 import app.loader.LoadMore
 import app.loader.ProductEffect
@@ -81,7 +80,9 @@ fun ProductArea(onBack: () -> Unit) {
     // LoaderDetailRequest, as ScreenUtils.ScreenContent's form waits): an edit to its detail, a new one to the list.
     if (page.value == AddressDetailScreen.AddEdit) LaunchedEffect(Unit) { DataLoadLambda(viewModel, edited.value != false, showPage, 7)(this) }
     val product = state.selectedProduct?.takeIf { it.id == openedId.value }
-    // An edit saves through the first commit's update callback (ActionDispatcher 16: the selected product's UpdateProduct).
+    // The form's saves through the first commit's callbacks: a new product's CreateProduct (CacheRowMapper 26), an edit's
+    // UpdateProduct of the selected product (ActionDispatcher 16).
+    val create = remember(viewModel) { app.cache.CacheRowMapper<app.api.CreateProductRequest, Unit>(viewModel, 26) }
     val update = remember(viewModel, stateHolder) { ActionDispatcher(16, viewModel, u0.b1_2.of(stateHolder as MutableState<*>)) }
     // The host's back (Escape) runs the open page's back, as its arrow does; on the area's list it does what it did.
     if (page.value == AddressDetailScreen.AddEdit || page.value == AddressDetailScreen.Detail && product != null) app.ui.screens.HostBack { if (page.value == AddressDetailScreen.AddEdit) showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) else toList() }
@@ -90,7 +91,7 @@ fun ProductArea(onBack: () -> Unit) {
             // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
             page.value == AddressDetailScreen.AddEdit -> ProductFormScreen(edited.value as? Product, state.categories, state.isSaving,
                 { showPage(if (edited.value == false) AddressDetailScreen.List else AddressDetailScreen.Detail) },
-                onCreate = { if (!viewModel.currentState.isSaving) viewModel.handleIntent(CreateProduct(it)) },
+                onCreate = { if (!viewModel.currentState.isSaving) create(it) },
                 onUpdate = { if (!viewModel.currentState.isSaving) update(it) })
             page.value == AddressDetailScreen.Detail && product != null -> ProductDetailPage(product, viewModel, { toList() }) {
                 edited.value = product; page.value = AddressDetailScreen.AddEdit

@@ -36,9 +36,15 @@ class AreaPagesTest {
      * its detail once saved (DataLoadLambda 6, ScreenSelectionAction 1 after ScreenStateUpdater 17), and unsaved by its bar's back.
      */
     @Test fun categoryEditReturnsToItsDetail(): Unit = screenSession().use { s ->
-        val id = s.create("/product_categories", """{"code":"KIM","name":"Kimia"}""")
         compose.setContent { ProductCategoryArea(onBack = {}) }
-        waitFor("Kimia")
+        // The category is made in the area's form (the first commit's create callback, CacheRowMapper 27), then listed.
+        compose.onNodeWithContentDescription("Tambah Kategori").performClick()
+        waitFor("Tambah Kategori")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("KIM")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Kimia")
+        tap("Simpan")
+        compose.await { !shown("Tambah Kategori") && shown("Kimia") }
+        val id = s.call("GET", "/product_categories").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
         tap("Kimia")
         waitFor("Status Aktif")
         compose.onAllNodesWithContentDescription("Edit")[0].performClick()
@@ -120,16 +126,25 @@ class AreaPagesTest {
         compose.await { shown("Sabuk Mesin") && !shown("Deterjen Cair") }
     }
 
-    /** J52: the product form's category picker lists a category made after the area opened (the form loads them as it opens). */
+    /**
+     * J52: the product form's category picker lists a category made after the area opened (the form loads them as it opens);
+     * the new product saves through the first commit's create callback (CacheRowMapper 26) in that category, and is listed.
+     */
     @Test fun productFormPicksACategoryMadeAfterTheAreaOpened(): Unit = screenSession().use { s ->
         compose.setContent { ProductArea(onBack = {}) }
         waitFor("Belum ada produk")
-        s.create("/product_categories", """{"code":"DET","name":"Deterjen"}""")
+        val category = s.create("/product_categories", """{"code":"DET","name":"Deterjen"}""")
         compose.onNodeWithContentDescription("Tambah Produk").performClick()
         waitFor("Pilih kategori")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Deterjen Cair")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("DTC-1")
         compose.onAllNodesWithText("Pilih kategori")[0].performScrollTo().performClick()
         waitFor("Deterjen (DET)")
-        Unit
+        tap("Deterjen (DET)")
+        compose.await { !shown("Pilih kategori") }
+        tap("Simpan")
+        compose.await { !shown("Tambah Produk") && shown("Deterjen Cair") }
+        assertEquals(category, s.call("GET", "/products").jsonArray.single().jsonObject["category_id"]!!.jsonPrimitive.content)
     }
 
     /** J52: the new product form's bar is the first commit's (app.form.ContentLambda 0: back, "Tambah Produk"); its back (BackAndSpacerLambdas') returns to the list. */

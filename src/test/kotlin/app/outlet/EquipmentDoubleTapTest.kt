@@ -32,7 +32,7 @@ class EquipmentDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J64: the form's Simpan makes one machine, and goes back to the list with its message. */
+    /** J64: the form's Simpan makes one machine (the first commit's create callback, CacheRowMapper 22), and goes back to the list with its message. */
     @Test(timeout = 120_000)
     fun doubleTapOnFormSaveMakesOneMachine(): Unit = screenSession().use { s ->
         compose.setContent { EquipmentArea(onBack = {}) }

@@ -41,7 +41,6 @@ import app.navigation2.ScreenSelectionAction
 import app.ui.screens.ScreenStateUpdater
 import app.inventory.Lowered
 import app.outlet.ContentSwitchLambda
-import app.productcategory.CreateCategory
 import app.productcategory.LoadMore
 import app.productcategory.ProductCategoryViewModel
 import app.productcategory.Search
@@ -96,9 +95,11 @@ fun ProductCategoryArea(onBack: () -> Unit) {
             page.value == AddressScreen.AddEdit -> {
                 // A save goes back (the first commit's DataLoadLambda 6 on CategoryDetailRequest): an edit to its detail, a new one to the list.
                 LaunchedEffect(edited.value) { DataLoadLambda(viewModel, edited.value != false, showPage, 6)(this) }
+                // A new category saves through the first commit's create callback (CacheRowMapper 27: CreateCategory).
+                val create = remember(viewModel) { app.cache.CacheRowMapper<CreateProductCategoryRequest, Unit>(viewModel, 27) }
                 // A save tapped while one stands (isSaving, set as it starts) sends nothing more.
                 @Suppress("UNCHECKED_CAST")
-                val onCreate = { request: Any? -> if (!viewModel.currentState.isSaving) viewModel.handleIntent(CreateCategory(request as CreateProductCategoryRequest)) } as (String) -> Unit
+                val onCreate = { request: Any? -> if (!viewModel.currentState.isSaving) create(request as CreateProductCategoryRequest) } as (String) -> Unit
                 @Suppress("UNCHECKED_CAST")
                 // An edit saves through the first commit's update callback (ActionDispatcher 17: the selected category's UpdateCategory).
                 val update = remember(viewModel, stateHolder) { ActionDispatcher(17, viewModel, u0.b1_2.of(stateHolder as MutableState<*>)) }
