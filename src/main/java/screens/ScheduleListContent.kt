@@ -23,8 +23,7 @@ import q0.runComposable
 
 /**
  * The schedule screen's body: a spinner while the hours load, else a failed load's or save's message and one ScheduleEditor card a day.
- * Changing a day writes it back into the list, a time click opens the picker on that day and time,
- * copy gives the day's hours to every day and delete closes the day.
+ * A day's switches write it back into the list, a time click opens the picker on that day and time.
  */
 class ScheduleListContent(
     val uiState: State<*>,
@@ -34,6 +33,12 @@ class ScheduleListContent(
     val editingOpenTime: u0.b1_2,
     val showPicker: u0.b1_2,
 ) : Function3<Any?, Any?, Any?, Unit> {
+    private fun pickTime(index: Int, openTime: Boolean) {
+        selectedIndex.value = index
+        editingOpenTime.value = openTime
+        showPicker.value = true
+    }
+
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) = runComposable(composer as Composer) {
         val inner = Modifier.fillMaxSize().padding(padding as PaddingValues)
         if ((uiState.value as OutletDetailState).isLoadingHours) {
@@ -46,22 +51,12 @@ class ScheduleListContent(
                     val day = item as DaySchedule
                     ScheduleEditor(
                         day,
-                        // The day's open and all-day switches through HoursToggleListener (open 08:00-21:00 or closed; all day
-                        // or back to 08:00-21:00), any other change as it comes.
-                        { changedDay: DaySchedule ->
-                            when {
-                                changedDay.isOpen != day.isOpen -> app.outlet.HoursToggleListener(days, index, day, 0).invoke(changedDay.isOpen)
-                                changedDay.is24Hours != day.is24Hours -> app.outlet.HoursToggleListener(days, index, day, 1).invoke(changedDay.is24Hours)
-                                else -> days[index] = changedDay
-                            }
-                        } as kotlin.jvm.functions.Function1<*, *>,
-                        { openTime: Boolean ->
-                            selectedIndex.value = index
-                            editingOpenTime.value = openTime
-                            showPicker.value = true
-                        } as kotlin.jvm.functions.Function1<*, *>,
-                        { days.indices.forEach { i -> days[i] = day.copy(dayName = (days[i] as DaySchedule).dayName, dayKey = (days[i] as DaySchedule).dayKey) } } as kotlin.jvm.functions.Function0<*>,
-                        { days[index] = day.copy(isOpen = false) } as kotlin.jvm.functions.Function0<*>,
+                        // The day card (ScreenContent5 kind 2): its open switch and "24h" check through HoursToggleListener
+                        // (open 08:00-21:00 or closed; all day or back to 08:00-21:00), its two times opening the picker.
+                        app.outlet.HoursToggleListener(days, index, day, 0) as kotlin.jvm.functions.Function1<*, *>,
+                        app.outlet.HoursToggleListener(days, index, day, 1) as kotlin.jvm.functions.Function1<*, *>,
+                        { pickTime(index, true) } as kotlin.jvm.functions.Function0<*>,
+                        { pickTime(index, false) } as kotlin.jvm.functions.Function0<*>,
                         u0.q_2.wrap(currentComposer),
                         0,
                     )

@@ -34,7 +34,7 @@ class BusinessHoursAreaTest {
         s.call("PUT", "/outlets/${s.outletId}/operating-hours", """{"hours":[{"day":"mon","isClosed":true},{"day":"tue","isClosed":false,"openTime":"07:30","closeTime":"20:00"}]}""")
         var saved = false
         compose.setContent { BusinessHoursArea({ saved = true }, s.outletId) }
-        fun openDays() = compose.onAllNodesWithText("24 jam").fetchSemanticsNodes().size
+        fun openDays() = compose.onAllNodesWithText("24h").fetchSemanticsNodes().size
         compose.await { compose.onAllNodesWithText("07:30").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1, openDays())
         compose.onAllNodes(isToggleable())[0].performClick()
