@@ -68,7 +68,10 @@ fun DonutChart(slices: List<DonutSegment>, centerValue: String, centerLabel: Str
     RestartGroups.end(currentComposer, restart)
 }
 
-/** A card: the title (and caption, if any), the chart, then one legend row per slice. */
+/**
+ * A card over the first commit's chart card body (ScreenContent5 kind 5): the title (and caption, if any), then the
+ * chart (the value and its label in the middle) beside one legend row per slice.
+ */
 @Composable
 @NonRestartableComposable
 @ExplicitGroupsComposable
@@ -82,26 +85,10 @@ fun DonutChartWithTitle(
 ) {
     val restart = RestartGroups.start(currentComposer, TextFieldLambda(slices, centerValue, centerLabel, title, modifier, caption, 0, 0))
     Card(modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp)) {
-            Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-            if (caption != null) {
-                Text(caption, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-            Spacer(Modifier.height(16.dp))
-            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                DonutChart(slices, centerValue, centerLabel, Modifier, 140f, 20)
-            }
-            Spacer(Modifier.height(16.dp))
-            for (slice in slices) {
-                LegendItemContent(color(slice.color), slice.label, formatValue(slice.value))
-            }
-        }
+        app.ui.screens.ScreenContent5(title, caption, slices, centerValue, centerLabel, 5)(this, u0.q_2.wrap(currentComposer), 0)
     }
     RestartGroups.end(currentComposer, restart)
 }
-
-private fun formatValue(value: Float): String =
-    if (value == value.toLong().toFloat()) value.toLong().toString() else value.toString()
 
 /** A coloured dot, the label, and the value at the end of the row. */
 @Composable

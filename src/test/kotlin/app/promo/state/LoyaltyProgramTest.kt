@@ -38,7 +38,10 @@ class LoyaltyProgramTest {
         assertEquals(1, loaded.silverTierCount)
     }
 
-    /** Settings' Program Loyalitas counts the points a completed order earned (at silver's 1.2 a Rp 1,000) under "Poin Diberikan" (it once showed 0). */
+    /**
+     * Settings' Program Loyalitas counts the points a completed order earned (at silver's 1.2 a Rp 1,000) under "Poin Diberikan"
+     * (it once showed 0), and draws the tiers' chart card (the first commit's ScreenContent5 kind 5: its title and the members).
+     */
     @Test(timeout = 120_000)
     fun pointsGivenCountACompletedOrdersPoints(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Fajar","phone":"0811223344","outletId":"${s.outletId}"}""")
@@ -48,7 +51,7 @@ class LoyaltyProgramTest {
         for (status in listOf("confirmed", "received", "ready", "completed")) s.call("POST", "/orders/$order/transition", """{"toStatus":"$status"}""")
 
         compose.setContent { LoyaltyArea(onBack = {}) }
-        compose.await { compose.shown("Poin Diberikan") && compose.shown("9.332") }
+        compose.await { compose.shown("Poin Diberikan") && compose.shown("9.332") && compose.shown("Distribusi Tingkat") && compose.shown("Anggota") }
         Unit
     }
 }
