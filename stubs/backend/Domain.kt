@@ -103,7 +103,7 @@ internal object Domain {
                 "code" to (tpl["category"] as? JsonObject)?.s("code"), "name" to (tpl["category"] as? JsonObject)?.s("name"), "defaultPriceUnit" to tpl.s("pricingType")))
         val type = visible(Db["service_types"].all(), user).firstOrNull { it.s("sourceId") == tpl.s("typeId") && it.s("outletId") == body.s("outletId") }
             ?: Db["service_types"].insert(obj("providerId" to providerOf(user), "outletId" to body.s("outletId"), "sourceId" to tpl.s("typeId"), "isCloned" to true,
-                "name" to Db["service-type-templates"].get(tpl.s("typeId") ?: "")?.s("name"), "categoryId" to cat.s("id"), "pricingModel" to tpl.s("pricingType")))
+                "code" to Db["service-type-templates"].get(tpl.s("typeId") ?: "")?.s("code"), "name" to Db["service-type-templates"].get(tpl.s("typeId") ?: "")?.s("name"), "categoryId" to cat.s("id"), "pricingModel" to tpl.s("pricingType")))
         return JsonObject(body + obj("categoryId" to cat.s("id"), "typeId" to type.s("id")))
     }
 
@@ -944,7 +944,7 @@ internal object Domain {
                         "code" to (tpl["category"] as? JsonObject)?.s("code"), "name" to (tpl["category"] as? JsonObject)?.s("name"), "defaultPriceUnit" to tpl.s("pricingType")))
                 val type = Db["service_types"].where("outletId" to outletId, "sourceId" to tpl.s("typeId")).firstOrNull()
                     ?: Db["service_types"].insert(obj("providerId" to provider.s("id"), "outletId" to outletId, "sourceId" to tpl.s("typeId"), "isCloned" to true,
-                        "name" to Db["service-type-templates"].get(tpl.s("typeId") ?: "")?.s("name"), "categoryId" to cat.s("id"), "pricingModel" to tpl.s("pricingType")))
+                        "code" to Db["service-type-templates"].get(tpl.s("typeId") ?: "")?.s("code"), "name" to Db["service-type-templates"].get(tpl.s("typeId") ?: "")?.s("name"), "categoryId" to cat.s("id"), "pricingModel" to tpl.s("pricingType")))
                 Db["provider_services"].insert(obj("providerId" to provider.s("id"), "outletId" to outletId, "categoryId" to cat.s("id"), "typeId" to type.s("id"),
                     "name" to (s.s("customName") ?: tpl.s("name")), "code" to tpl.s("code"), "pricingType" to tpl.s("pricingType"),
                     "basePrice" to (s.s("customBasePrice")?.toDoubleOrNull() ?: tpl.d("basePrice")), "estimatedHours" to tpl.d("estimatedHours").toInt(),

@@ -86,6 +86,8 @@ class ServiceTemplateTest {
         // The clone stands in its outlet's copy of the template's category, so the services list groups it there.
         assertEquals(template.category?.name, services.single()["category"]?.jsonObject?.get("name")?.jsonPrimitive?.content)
         assertEquals(own, services.single()["categoryId"]?.jsonPrimitive?.content)
+        // Its service type carries the template type's code, as an onboarding copy's does.
+        assertTrue(app.call("GET", "/service_types").jsonArray.single().jsonObject["code"]?.jsonPrimitive?.content.isNullOrBlank() == false)
         // ... and that copy is read at once where the categories are listed (the stored list dropped).
         assertTrue(runBlocking { categories.getCategories(app.providerId) }.any { it.name == template.category?.name })
         // Templates that can't be read end loading and tell why (the first commit's FailureReducer kind 27).

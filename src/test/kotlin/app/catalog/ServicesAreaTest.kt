@@ -15,6 +15,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
@@ -62,6 +63,8 @@ class ServicesAreaTest {
         assertEquals(setOf("Cuci Sepatu", "Setrika Saja"), s.call("GET", "/provider_services").jsonArray.map { it.jsonObject["name"]!!.jsonPrimitive.content }.toSet())
         val made = s.call("GET", "/provider_services").jsonArray.map { it.jsonObject["category_id"]!!.jsonPrimitive.content }
         assertEquals(own, s.call("GET", "/provider_services").jsonArray.map { it.jsonObject }.first { it["name"]!!.jsonPrimitive.content == "Cuci Sepatu" }["category_id"]!!.jsonPrimitive.content)
+        // The copies' service types carry their template types' codes (they had none).
+        assertTrue(s.call("GET", "/service_types").jsonArray.all { it.jsonObject["code"]?.jsonPrimitive?.content.isNullOrBlank() == false })
         val loaded = kotlinx.coroutines.runBlocking { categories.loadCategories(1) } as app.result.Success
         assertEquals(made.toSet(), loaded.value.items.map { it.id }.toSet().intersect(made.toSet()))
     }
