@@ -1,10 +1,11 @@
 package presentation
 
-/** One-off events of the processing screens: leave the screen, or show a message or a failure in the snackbar. */
-sealed class ProcessingEffect
+// The staff detail's one-off events (StaffDetailViewModel) under the names its effect handler (ScreenCallback 10) reads:
+// leave the screen, or show a message or a failure in the snackbar.
+typealias ProcessingEffect = app.staff.ProductEventBase
 
-object CloseScreen : ProcessingEffect()
+typealias CloseScreen = app.staff.CloseScreen
 
-data class ShowMessage(val message: String) : ProcessingEffect()
+typealias ShowMessage = app.staff.ShowSnackbar
 
-data class ShowFailure(val message: String) : ProcessingEffect()
+typealias ShowFailure = app.staff.ShowError

@@ -5,7 +5,7 @@ import material.SnackbarController
 import presentation.ShowFailure
 import presentation.ShowMessage
 
-/** Shows a processing screen's message (kind 0) or failure (kind 1) in the snackbar. */
+/** Shows the staff detail's message (kind 0) or failure (kind 1) in the snackbar (a failure with no message shows none). */
 class ShowSnackbarTask(
     private val snackbar: SnackbarController,
     private val effect: Any,
@@ -13,7 +13,7 @@ class ShowSnackbarTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val message = if (kind == 0) (effect as ShowMessage).message else (effect as ShowFailure).message
+        val message = (if (kind == 0) (effect as ShowMessage).message else (effect as ShowFailure).message) ?: return
         snackbar.showSnackbar(message)
     }
 }

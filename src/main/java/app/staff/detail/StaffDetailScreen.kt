@@ -22,9 +22,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.launch
-import app.staff.CloseScreen
-import app.staff.ShowError
 import app.staff.StaffDetailViewModel
 import app.staff.ui.StaffScreenHeader
 import app.ui4.ListItemContent
@@ -53,13 +50,11 @@ fun StaffDetailScreen(
     val state = stateHolder.value
     LaunchedEffect(staffId) { viewModel.loadStaff(staffId) }
     val snackbar = remember { SnackbarHostState() }
+    // The first commit's effect handler (ScreenCallback 10): CloseScreen (a deactivation) leaves the screen, a message
+    // or a refusal (a failed load or deactivation) shows in the snackbar.
     LaunchedEffect(viewModel) {
-        viewModel.effects.collect {
-            if (it === CloseScreen) {
-                onStaffChanged(staffId)
-                app.ui.screens.CallbackChain(onDeactivated, onBack, 3)()
-            } else if (it is ShowError) it.message?.let { m -> launch { snackbar.showSnackbar(m) } } // a refused deactivation's message
-        }
+        val onEffect = app.ui.screens.ScreenCallback({ onStaffChanged(staffId); app.ui.screens.CallbackChain(onDeactivated, onBack, 3)() }, this, snackbar, 10)
+        viewModel.effects.collect { onEffect(it) }
     }
 
     Column((modifier ?: Modifier).fillMaxSize()) {

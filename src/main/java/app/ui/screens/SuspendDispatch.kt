@@ -75,9 +75,9 @@ class SuspendDispatch(
         val transactions = if (account == null) emptyList()
             else (((LoadLoyaltyPageJob(viewModel, 1).execute() as? Success<*>)?.value as? PaginatedApiResponse<CustomerLoyaltyTransaction>)?.data.orEmpty())
                 .filter { it.loyaltyAccountId == account.id }
-        viewModel.emit {
-            copy(isLoading = false, customer = customer, loyaltyAccount = account, transactions = transactions, error = null)
-        }
+        // The customer with its account and history: the first commit's state update (ScreenCallback 26).
+        if (customer != null && account != null) viewModel.emit(ScreenCallback(customer, account, transactions, 26) as app.customer.LoyaltyOverviewState.() -> app.customer.LoyaltyOverviewState)
+        else viewModel.emit { copy(isLoading = false, customer = customer, loyaltyAccount = account, transactions = transactions, error = null) }
     }
 
     private suspend fun createWarehouse(vm: WarehouseViewModel, request: CreateWarehouseRequest, addressRequest: CreateAddressRequest?) {
