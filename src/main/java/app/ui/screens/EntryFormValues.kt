@@ -2,10 +2,10 @@ package app.ui.screens
 
 import runtime.MutableLongValue
 
-/** The type of an entry that a form's type picker hands on (the choices are the picker's). */
-interface EntryType
+/** The payment type that the checkout's type picker hands on (ScreenCallback 3), under the name the switch reads it by. */
+typealias EntryType = PaymentType
 
-/** Writes [value] into the long state (MutableLongState.longValue), as the entry form's type switch resets its amount. */
+/** Writes [value] into the long state (MutableLongState.longValue), as the payment type switch resets the amount received. */
 fun MutableLongValue.setLong(value: Long) {
     longValue = value
 }

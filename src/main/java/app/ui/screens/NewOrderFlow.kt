@@ -347,7 +347,10 @@ private fun PaymentStep(s: ServiceFormState) {
         Column { OrderSummaryCard(0, formatRupiahLong(subtotal), formatRupiahLong(total - subtotal - s.deliveryFee), formatRupiahLong(s.deliveryFee.toLong()),
             formatRupiahLong(total))(this) }
         // In full or in part, with the minimum for a partial payment (PaymentTypeSelector).
-        PaymentTypeSelector(type.value as PaymentType, { type.value = it }, "${formatRupiahLong(minimum)} (50%)")
+        // A switch of the payment type empties the amount received and the quick amount picked (the first commit's ScreenCallback 3).
+        @Suppress("UNCHECKED_CAST")
+        val switchType = remember { ScreenCallback(received, u0.b1_2.of(type), picked, 3) as (PaymentType) -> Unit }
+        PaymentTypeSelector(type.value as PaymentType, switchType, "${formatRupiahLong(minimum)} (50%)")
         // The received amount, its quick amounts and the notes (QuickAmountSelector through its restart lambda
         // ActionContentLambda); Kalkulator opens the cash keypad (UiComposables.NumericKeypad), the amount's only entry.
         ActionContentLambda(total.toInt(), amount, picked.value as Long?, if (partial) PaymentType.PartialPayment else PaymentType.FullPayment,
