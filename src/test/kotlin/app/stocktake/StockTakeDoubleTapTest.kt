@@ -1,10 +1,13 @@
 package app.stocktake
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.api.StockAdjustmentApi
 import app.await
 import app.screenSession
@@ -29,11 +32,14 @@ class StockTakeDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J63: a status step moves it once; the list's status chips (the first commit's chip row, ActionDispatcher 3) hide it while another status is picked, "Semua" lists it again. */
+    /** J63: a status step moves it once; the list's status chips (the first commit's chip row, ActionDispatcher 3) hide it while another status is picked, "Semua" lists it again.
+     *  J62: the count sheet's Simpan (the item's update, the first commit's ActionDispatcher 2) saves the count once. */
     @Test(timeout = 120_000)
     fun doubleTapOnAStepSendsItOnce(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")
         val id = s.create("/stock_adjustments", """{"providerId":"${s.providerId}","warehouseId":"$w","adjustmentDate":"2026-12-18"}""")
+        val stock = s.create("/stocks", """{"warehouse_id":"$w","product_id":"p1","quantity_on_hand":10,"unit_cost":1000}""")
+        val item = s.create("/stock_adjustment_items", """{"adjustmentId":"$id","productId":"p1","stockId":"$stock","uom":"pcs","systemQuantity":10,"countedQuantity":10}""")
         val patches = AtomicInteger()
         s.get<StockAdjustmentApi>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.method == HttpMethod.Patch) patches.incrementAndGet() }
         compose.setContent { StockTakeArea(onBack = {}) }
@@ -52,6 +58,13 @@ class StockTakeDoubleTapTest {
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals("counting", s.call("GET", "/stock_adjustments/$id").jsonObject["status"]!!.jsonPrimitive.content)
         assertEquals(1, patches.get())
+        compose.onNodeWithText("p1", substring = true).performClick()
+        compose.await { compose.shown("Input Penghitungan") }
+        compose.onNode(hasSetTextAction() and hasText("Qty Terhitung *")).performTextReplacement("7")
+        compose.withClockHeld { doubleTap("Simpan") }
+        compose.await { s.call("GET", "/stock_adjustment_items/$item").jsonObject["countedQuantity"]!!.jsonPrimitive.content.toDouble() == 7.0 }
+        compose.seen(1_000) { patches.get() > 2 }
+        assertEquals(2, patches.get())
     }
 
     /** J62: the form, under the first commit's bar ("Buat Opname", app.form.ContentLambda 9), makes one stock take on Simpan, then goes back to the list with its message. */
