@@ -123,7 +123,9 @@ fun OrderDetailScreen(orderId: String, onBack: () -> Unit, viewModel: OrderDetai
     val photoUri = remember { mutableStateOf<android.net.Uri?>(null) }
     val photoCallbacks = remember(orderId) {
         val camera = launcher.pictureTaker { taken -> if (taken) upload(photoUri.value) }
-        val cameraPermission = launcher.permissionRequester { granted -> if (granted) photoUri.value?.let(camera::launch) }
+        // The permission's answer: granted, the camera takes the picture into the file's uri (the first commit's ActionDispatcher 6).
+        @Suppress("UNCHECKED_CAST")
+        val cameraPermission = launcher.permissionRequester(ActionDispatcher(6, u0.b1_2.of(photoUri), camera) as (Boolean) -> Unit)
         receipt.LaunchCallbacks(PhotoCaptureTask(PlatformContext.applicationContext!!, photoFile, photoUri, cameraPermission), DispatchLambda(launcher.photoPicker(upload), 26))
     }
 

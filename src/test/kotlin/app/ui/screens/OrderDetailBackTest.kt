@@ -140,6 +140,28 @@ class OrderDetailBackTest {
         compose.await { s.call("GET", "/order_deliveries/$delivery").jsonObject["agentId"]?.jsonPrimitive?.content != null }
     }
 
+    /** J27: the photo box's Take Photo asks for the camera's permission; granted (the first commit's ActionDispatcher 6), the
+     *  host's camera takes the picture into its file, which is uploaded as a photo before processing. */
+    @Test(timeout = 120_000)
+    fun takenPhotoIsUploaded(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
+        val id = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""")
+            .jsonObject["orderId"]!!.jsonPrimitive.content
+        val photo = java.io.File.createTempFile("photo", ".jpg").apply { deleteOnExit() }
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(32, 24, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        System.setProperty("host.photo", photo.path)
+        try {
+            compose.setContent { OrderDetailScreen(id, {}) }
+            compose.await { compose.shown("Kiloan") }
+            compose.onNodeWithContentDescription("Add Photo").performClick()
+            compose.await { compose.shown("Take Photo") }
+            compose.onNodeWithText("Take Photo").performClick()
+            compose.await { s.call("GET", "/orders/$id/detail").jsonObject["photos"]!!.jsonArray.size == 1 && compose.shown("1 FOTO") }
+        } finally {
+            System.clearProperty("host.photo")
+        }
+    }
+
     /** J24 on a phone in Jakarta (UTC+7): the status history (Riwayat Status) shows when the order was made on the phone's clock (it showed UTC's). */
     @Test(timeout = 120_000)
     fun historyShowsThePhonesTime(): Unit = screenSession().use { s ->
