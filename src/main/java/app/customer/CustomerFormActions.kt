@@ -1,6 +1,7 @@
 package app.customer
 
 import app.ui.screens.InputFilterCallback
+import app.cache.ActionDispatcher
 import app.api.AddressApi
 import app.api.AddressService.patchAddress
 import app.api.AddressService.postAddress
@@ -48,17 +49,15 @@ internal suspend fun CustomerFormViewModel.loadForEdit(customerId: String) {
             val c = result.value
             val address = customerAddress(customerId)
             val preference = customerPreference(customerId)?.metadata.orEmpty()
+            // The contact and flags are the first commit's fill (ActionDispatcher 10), the phone as stored.
             reduce {
-                copy(
-                    name = c.name, phone = c.phone, status = c.status, isVip = c.isVip,
-                    isFlagged = c.isFlagged, flagReason = c.flagReason.orEmpty(),
-                    isBlacklisted = c.isBlacklisted, blacklistReason = c.blacklistReason.orEmpty(),
+                (ActionDispatcher(10, c, c.phone)(this) as CustomerFormState).copy(
                     email = c.data.text("email"),
                     addressLabel = address?.label ?: addressLabel, streetAddress = address?.streetAddress.orEmpty(),
                     city = address?.streetAddress2.orEmpty(),
                     prefFragrance = preference.text("fragrance"), prefDetergent = preference.text("detergent"),
                     prefNotes = preference.text("notes"),
-                    isEditMode = true, customerId = c.id,
+                    isEditMode = true,
                 )
             }
             reduce(StateReducer(26))

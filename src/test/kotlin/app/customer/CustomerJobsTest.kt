@@ -81,8 +81,8 @@ class CustomerJobsTest {
         val again = s.get<CustomerFormViewModel>()
         again.handleIntent(LoadForEdit(id))
         val loaded = s.await(again.state) { it.isEditMode && !it.isLoading }
-        assertEquals(listOf("dewi@example.com", "Jl. Kenanga 7", "Bandung", "Lavender"),
-            listOf(loaded.email, loaded.streetAddress, loaded.city, loaded.prefFragrance))
+        assertEquals(listOf("Dewi", "Sering telat bayar", "dewi@example.com", "Jl. Kenanga 7", "Bandung", "Lavender"),
+            listOf(loaded.name, loaded.flagReason, loaded.email, loaded.streetAddress, loaded.city, loaded.prefFragrance))
     }
 
     /**
