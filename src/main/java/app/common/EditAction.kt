@@ -1,5 +1,6 @@
 package app.common
 
+import app.cache.ActionDispatcher
 import app.notification.settings.NotificationPreferencesViewModel
 import app.notification.settings.NotificationSettingsState
 import app.notification.settings.PreferenceCell
@@ -23,16 +24,13 @@ class EditAction(
         when (val result = viewModel.preferenceApi.fetchPage(page = 1, limit = 100)) {
             is Success -> {
                 val rows = result.value.data
+                // The cells and quiet hours are the first commit's load (ActionDispatcher's last kind), the latter from the
+                // row that sets them (none: off, 22:00-07:00).
+                val cells = ArrayList(rows.map { PreferenceCell(it.channel, it.category, it.isEnabled, it.id) })
+                val settings = rows.firstOrNull { it.quietHoursEnabled } ?: rows.firstOrNull { it.quietStart != null || it.quietEnd != null }
                 viewModel.setState {
-                    val s = this as NotificationSettingsState
-                    s.copy(
-                        isLoading = false,
-                        preferences = rows.map { PreferenceCell(it.channel, it.category, it.isEnabled, it.id) },
-                        quietHoursEnabled = rows.any { it.quietHoursEnabled },
-                        quietStart = rows.firstNotNullOfOrNull { it.quietStart } ?: s.quietStart,
-                        quietEnd = rows.firstNotNullOfOrNull { it.quietEnd } ?: s.quietEnd,
-                        digestFrequency = rows.firstNotNullOfOrNull { it.frequency } ?: s.digestFrequency,
-                    )
+                    (ActionDispatcher(24, cells, settings)(this) as NotificationSettingsState)
+                        .copy(digestFrequency = rows.firstNotNullOfOrNull { it.frequency } ?: (this as NotificationSettingsState).digestFrequency)
                 }
             }
             is Failure -> viewModel.setState {
