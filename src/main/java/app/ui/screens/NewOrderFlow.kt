@@ -184,7 +184,8 @@ private fun CartStep(s: ServiceFormState, onClose: () -> Unit) {
     val sheetLine = remember { u0.b1_2.of(mutableStateOf<Any?>(null)) }
     val byId = remember { u0.b1_2.of(mutableStateOf(emptyMap<String, ServiceTemplateItem>())) }
     var catalog by remember { mutableStateOf(emptyList<ProviderServiceTemplate>()) }
-    s.imageField.value = selected.value
+    // The customer picked or quick-added becomes the order's (the first commit's CacheRowMapper 25), kept by the tab's snapshot.
+    selected.value?.let { app.cache.CacheRowMapper<Any, Unit>(s, 25)(it) }
     // Read again when the active outlet changes (a switch from the drawer while the order is open).
     val outletId = session.activeOutlet.collectAsState().value?.id
     LaunchedEffect(outletId) {

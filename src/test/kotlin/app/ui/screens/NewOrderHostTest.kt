@@ -137,12 +137,13 @@ class NewOrderHostTest {
         compose.await { compose.shown("Kode Pos") }
     }
 
-    /** J20: a customer picked in the sheet becomes the order's and the sheet closes (the first commit's ScreenStateUpdater 1). */
+    /** J20: a customer picked in the sheet becomes the order's (the first commit's CacheRowMapper 25: the tab's snapshot keeps it when the user leaves) and the sheet closes (ScreenStateUpdater 1). */
     @Test(timeout = 120_000)
     fun pickedCustomerBecomesTheOrders(): Unit = screenSession().use { s ->
         s.create("/customers", """{"name":"Budi","phone":"0818"}""")
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
-        compose.setContent { NewOrderHost(tabs, {}) { open -> androidx.compose.material3.TextButton(open) { androidx.compose.material3.Text("Baru") } } }
+        var onHome by mutableStateOf(true)
+        compose.setContent { if (onHome) NewOrderHost(tabs, {}) { open -> androidx.compose.material3.TextButton(open) { androidx.compose.material3.Text("Baru") } } }
         compose.await { compose.shown("Baru") }
         compose.onNodeWithText("Baru").performClick()
         compose.await { compose.shown("Select Customer") }
@@ -154,6 +155,8 @@ class NewOrderHostTest {
         compose.await { compose.shown("Budi · 0818") }
         compose.onNodeWithText("Budi · 0818").performClick()
         compose.await { !compose.shown("Pilih Pelanggan") && compose.shown("Budi") }
+        compose.runOnIdle { onHome = false }
+        compose.runOnIdle { assertEquals("Budi", tabs.orderFlowSnapshot!!.customer!!.name) }
     }
 
     /**
