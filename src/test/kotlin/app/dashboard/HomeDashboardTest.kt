@@ -70,7 +70,7 @@ class HomeDashboardTest {
         compose.await { compose.shown("$unpaid · Rina") }
         // The first row is Menunggu Pembayaran's (the newest orders follow).
         compose.onAllNodes(hasText("$unpaid · Rina", substring = true))[0].performClick()
-        compose.await { compose.shown("Detail Pesanan") && compose.shown("#$unpaid") }
+        compose.await { compose.shown("Order Detail") && compose.shown("#$unpaid") }
         Unit
     }
 
@@ -101,7 +101,7 @@ class HomeDashboardTest {
         home(UserRole.OPERATOR)
         compose.await { compose.shown("Proses") }
         compose.onNodeWithText("Proses").performClick()
-        compose.await { compose.shown("Detail Pesanan") && compose.shown("#$oldest") }
+        compose.await { compose.shown("Order Detail") && compose.shown("#$oldest") }
         Unit
     }
 }

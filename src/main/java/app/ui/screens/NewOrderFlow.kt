@@ -17,6 +17,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -130,17 +131,18 @@ private class ButtonLabel(val content: @Composable RowScope.() -> Unit) : (Any?,
 }
 
 /**
- * A step's frame: the title, the step's back icon (OrderStepLambda [backKind]), the content and a bottom button (none without [action]).
- * Without a title, the bar is the first commit's whole step bar, OrderStepLambda [backKind] (1, 10, 12: the bar and the step's numbered name).
+ * A step's frame: the bar, the content and a bottom button (none without [action]). Without a title, the bar is the first
+ * commit's whole step bar, OrderStepLambda [back] (1, 10, 12: the bar and the step's numbered name); with one (the first
+ * commit's title piece, or a text), its back arrow is the first commit's piece [back] (ScreenComposables).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun Step(title: String?, backKind: Int, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, count: Int = 0,
+private fun Step(title: Any?, back: Any, onBack: () -> Unit, action: String?, enabled: Boolean, onAction: () -> Unit, scroll: Boolean = true, count: Int = 0,
                  actionContent: @Composable RowScope.() -> Unit = { Text(action.orEmpty()) }, content: @Composable ColumnScope.() -> Unit) {
     Scaffold(
         topBar = {
-            if (title == null) OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0)
-            else TopAppBar(title = { Text(title) }, navigationIcon = { OrderStepLambda(backKind, onBack)(u0.q_2.wrap(currentComposer), 0) })
+            if (title == null) OrderStepLambda(back as Int, onBack)(u0.q_2.wrap(currentComposer), 0)
+            else TopAppBar(title = { if (title is String) Text(title) else app.stock.Lowered(title) }, navigationIcon = { IconButton(onBack) { app.stock.Lowered(back) } })
         },
         // The bottom button (PaymentScreen through its restart lambda ContentWrapperLambda), the [count] of items over it.
         bottomBar = { if (action != null) ContentWrapperLambda(0, count, enabled, onAction, ButtonLabel(actionContent), Modifier, 0, 0)(u0.q_2.wrap(currentComposer), 0) },
@@ -384,8 +386,9 @@ private fun ConfirmStep(s: ServiceFormState) {
         }
         Unit
     }
-    // The order as it will be placed (OrderSubmitScreen through its restart lambda ActionBinding): "Buat Pesanan" submits it, Batal goes back.
-    Step("Konfirmasi Pesanan", 11, SetVisibilityAction(s, 5)::invoke, null, true, {}) {
+    // The order as it will be placed (OrderSubmitScreen through its restart lambda ActionBinding): "Buat Pesanan" submits it, Batal goes back;
+    // its bar the first commit's "Order Summary" and Back (ScreenComposables cases 1 and 2).
+    Step(ScreenComposables.ORDER_SUMMARY_TITLE, ScreenComposables.BACK_ICON, SetVisibilityAction(s, 5)::invoke, null, true, {}) {
         ActionBinding(s.cart, customer, s.cart.sumOf { it.totalPrice }, s.deliveryFee, s.grandTotal.toLong(), submitting.value == true,
             s.locationField.value as String, methods.first { it.first == s.statusField.value }.second, s.categoryField.value as PickupAddress?,
             s.typeField.value as PickupSchedule?, { _: Any?, _: Any? -> submit() }, SetVisibilityAction(s, 5)::invoke, Modifier, 0)(u0.q_2.wrap(currentComposer), 0)
@@ -409,7 +412,8 @@ private fun PlacedStep(s: ServiceFormState, onDone: () -> Unit) {
     val receipt = s.receipt(outlet)
     val print = { scope.launch { status.value = "Mencetak..."; PrinterTask(receipt, status, android.bluetooth.BluetoothAdapter.getDefaultAdapter().bondedDevices.first(), 3)(this) }; Unit }
     val share = { PlatformContext.applicationContext?.let { ShareHelper.openWhatsApp(it, s.customer!!.phone, Receipts.text(receipt)) }; Unit }
-    Step("Pesanan Dibuat", 2, onDone, null, true, onDone, scroll = false) {
+    // Its bar's arrow the first commit's (ScreenComposables case 6).
+    Step("Pesanan Dibuat", ScreenComposables.BACK_ICON_THIRD, onDone, null, true, onDone, scroll = false) {
         ScreenInvoker(s.cart, s.customer, s.grandTotal, placedAt, s.deliveryFee, s.locationField.value as String, s.paymentAmount >= s.grandTotal,
             outlet, "cash", s.categoryField.value as PickupAddress?, s.typeField.value as PickupSchedule?, print, share, onDone, Modifier.weight(1f), 0)(u0.q_2.wrap(currentComposer), 0)
         if (status.value.isNotEmpty()) Text(status.value)

@@ -85,8 +85,8 @@ object CustomerDeliveryTopBar {
     @JvmField val title = titleSlot("Customer & Delivery")
 }
 
-/** The order form's payment step bar; its back arrow the first commit's ScreenComposables case 5 ("Back", beside case 4's "Payment"). */
+/** The order form's payment step bar: the first commit's "Payment" and its Back arrow (ScreenComposables cases 4 and 5). */
 object PaymentMethodTopBar {
     @JvmField val backIcon: Function2<Composer, Int, Any?> = c1.q_2(ScreenComposables.BACK_ICON_SECOND, false, 0)
-    @JvmField val title = titleSlot("Payment Method")
+    @JvmField val title: Function2<Composer, Int, Any?> = c1.q_2(ScreenComposables.PAYMENT_TITLE, false, 0)
 }

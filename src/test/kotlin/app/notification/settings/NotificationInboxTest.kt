@@ -105,10 +105,10 @@ class NotificationInboxTest {
         compose.onNodeWithText("Unread").performClick()
         compose.await { compose.shown("Rina ·") && compose.shown("Tono ·") }
         compose.onAllNodesWithText("Rina ·", substring = true).onFirst().performClick()
-        compose.await { compose.shown("Detail Pesanan") && compose.shown("Selimut Rina") }
+        compose.await { compose.shown("Order Detail") && compose.shown("Selimut Rina") }
         compose.runOnIdle { back.back() }
         // Still under Unread: the one just read is gone.
-        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Tono ·") && !compose.shown("Rina ·") }
+        compose.await { !compose.shown("Order Detail") && compose.shown("Tono ·") && !compose.shown("Rina ·") }
         // The inbox's bar (the first commit's ComposableLambda kind 17): its back leaves for Home.
         compose.onAllNodesWithContentDescription("Kembali").onFirst().performClick()
         compose.await { compose.shown("Cashier Dashboard") && !compose.shown("Tono ·") }

@@ -111,8 +111,9 @@ class NewOrderHostTest {
         val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
         s.create("/provider_services", """{"providerId":"${s.providerId}","outletId":"${s.outletId}","categoryId":"$category",
             "name":"Bedcover","pricingType":"per_item","basePrice":25000,"isActive":true}""")
+        val customer = s.create("/customers", """{"providerId":"${s.providerId}","name":"Rina","phone":"0816"}""")
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
-        tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer("c-1", "Rina", "0816", "R"))
+        tabs.orderFlowSnapshot = OrderFlowSnapshot(customer = CreateOrderCustomer(customer, "Rina", "0816", "R"))
         compose.setContent { NewOrderHost(tabs, {}) {} }
         compose.await { compose.shown("Bedcover") }
         compose.onNodeWithText("Bedcover").performClick()
@@ -159,7 +160,8 @@ class NewOrderHostTest {
     /**
      * J21-J23: the steps' bars were written titles; each is the first commit's step bar (OrderStepLambda 1, 10, 12) with the step's
      * numbered name; the first's title and back arrow and the second's back arrow the first commit's (ForgotPasswordResponseDto cases 5, 6 and 0),
-     * the third's back arrow too (ScreenComposables case 5), which goes back to the second.
+     * the third's title and back arrow too (ScreenComposables cases 4 and 5), which goes back to the second; the confirmation's
+     * title and arrow (cases 1 and 2, back to the payment) and the placed order's arrow (case 6).
      */
     @Test(timeout = 120_000)
     fun stepsCarryTheirNumberedBars(): Unit = screenSession().use { s ->
@@ -172,8 +174,22 @@ class NewOrderHostTest {
         compose.onNodeWithContentDescription("Back").assertExists()
         compose.onNodeWithText("Lanjut ke Pembayaran").performClick()
         compose.await { compose.shown("Payment Method") }
+        compose.onNodeWithText("Payment").assertExists()
         compose.onNodeWithContentDescription("Back").performClick()
         compose.await { compose.shown("Customer & Delivery") }
+        compose.onNodeWithText("Lanjut ke Pembayaran").performClick()
+        fun pay() {
+            compose.await { compose.shown("Bayar Sekarang") }
+            compose.onNodeWithText("Rp 100.000").performScrollTo().performClick()
+            compose.onNodeWithText("Bayar Sekarang").performClick()
+            compose.await { compose.shown("Order Summary") }
+        }
+        pay()
+        compose.onNodeWithContentDescription("Back").performClick()
+        pay()
+        compose.onNodeWithText("Buat Pesanan").performClick()
+        compose.await { compose.shown("Selesai") }
+        compose.onNodeWithContentDescription("Back").assertExists()
     }
 
     /** The cart's summary and its Lanjut left out the service fee of 5000 that the payment step then adds (Rp 25.000 there, Rp 30.000 to pay). */

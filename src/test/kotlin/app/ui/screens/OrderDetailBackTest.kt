@@ -41,7 +41,8 @@ class OrderDetailBackTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** The totals left the fee out (Subtotal and Ongkir did not add up to Total), and the host's back did nothing on either screen. */
+    /** The totals left the fee out (Subtotal and Ongkir did not add up to Total), and the host's back did nothing on either screen
+     *  (the detail known by its bar's title, the first commit's "Order Detail", ForgotPasswordResponseDto case 23). */
     @Test(timeout = 120_000)
     fun totalsHoldTheFeeAndBackClosesEachScreen(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
@@ -58,9 +59,9 @@ class OrderDetailBackTest {
         compose.onNodeWithText("Proses Item").performClick()
         compose.await { compose.shown("Menunggu") }
         compose.runOnIdle { back.back() }
-        compose.await { compose.shown("Detail Pesanan") && !compose.shown("Menunggu") }
+        compose.await { compose.shown("Order Detail") && !compose.shown("Menunggu") }
         compose.runOnIdle { back.back() }
-        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Rina") }
+        compose.await { !compose.shown("Order Detail") && compose.shown("Rina") }
     }
 
     /** The detail of an order tapped on Home's dashboard had no host's back: Escape left it open. Over it, J16's open drawer
@@ -75,13 +76,13 @@ class OrderDetailBackTest {
         compose.await { compose.shown("Pending: 1") }
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true))
         compose.onAllNodesWithText("· Rina", substring = true).onFirst().performClick()
-        compose.await { compose.shown("Detail Pesanan") }
+        compose.await { compose.shown("Order Detail") }
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.runOnIdle { back.back() }
         compose.waitForIdle()
-        assertTrue(compose.shown("Detail Pesanan"))
+        assertTrue(compose.shown("Order Detail"))
         compose.runOnIdle { back.back() }
-        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Cashier Dashboard") }
+        compose.await { !compose.shown("Order Detail") && compose.shown("Cashier Dashboard") }
     }
     /** J17/J24: back (Escape) from an order opened on Home's dashboard found the period chips back on Hari Ini (the figures' view model was made anew); the picked period stays. */
     @Test(timeout = 120_000)
@@ -95,10 +96,10 @@ class OrderDetailBackTest {
         compose.onNodeWithText("Minggu Ini").performClick()
         compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true))
         compose.onAllNodesWithText("· Rina", substring = true).onFirst().performClick()
-        compose.await { compose.shown("Detail Pesanan") }
+        compose.await { compose.shown("Order Detail") }
         // Here by the bar's back arrow (the first commit's ForgotPasswordResponseDto case 24, "Back").
         compose.onNodeWithContentDescription("Back").performClick()
-        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Cashier Dashboard") }
+        compose.await { !compose.shown("Order Detail") && compose.shown("Cashier Dashboard") }
         compose.onNode(hasText("Minggu Ini") and isSelected()).assertExists()
     }
     /** J25's reschedule sheet: Tab in the new day's field put a tab there, so the reason typed next went into the day, which then did not parse ("Tanggal tidak valid"); Tab moves on to the reason. */

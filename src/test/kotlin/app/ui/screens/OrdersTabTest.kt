@@ -61,9 +61,9 @@ class OrdersTabTest {
         compose.onNode(hasSetTextAction()).performTextInput("bud")
         compose.await { compose.shown("Budi") && !compose.shown("Dewi") }
         compose.onNodeWithText("Budi").performClick()
-        compose.await { compose.shown("Detail Pesanan") }
+        compose.await { compose.shown("Order Detail") }
         compose.runOnIdle { back.back() }
-        compose.await { !compose.shown("Detail Pesanan") && compose.shown("Budi") }
+        compose.await { !compose.shown("Order Detail") && compose.shown("Budi") }
         assertFalse(compose.shown("Dewi"))
         compose.onNodeWithText("bud").assertExists()
     }
