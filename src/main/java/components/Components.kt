@@ -6,10 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Remove
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -22,7 +18,8 @@ import app.navigation2.formatPrice
 import app.order.EditableItemState
 import app.ui.screens.CounterAction
 import app.ui.screens2.DashboardSectionsLowered
-import app.service.ui.DeleteIconButton
+import app.stock.Lowered
+import app.ui.screens.ColorStyleTokens
 
 /** Rows of the order screens, as lowered list items (ListItemRenderer) call them. */
 object Components {
@@ -42,10 +39,11 @@ object Components {
                         Text(item.itemName, style = MaterialTheme.typography.bodyLarge)
                         Text("${formatPrice(item.unitPrice)} / ${app.ui.normalizeUnit(item.unitType)}", style = MaterialTheme.typography.bodySmall)
                     }
-                    IconButton({ CounterAction(item, onChange).invoke() }) { Icon(Icons.Filled.Remove, "Kurangi") }
+                    // The icons the first commit's (ColorStyleTokens: ForgotPasswordResponseDto cases 11, 12 and 10).
+                    IconButton({ CounterAction(item, onChange).invoke() }) { Lowered(ColorStyleTokens.outlineStyle) }
                     Text(item.quantity.toString())
-                    IconButton({ CounterAction(onChange, item).invoke() }) { Icon(Icons.Filled.Add, "Tambah") }
-                    IconButton({ onRemove() }) { DeleteIconButton() }
+                    IconButton({ CounterAction(onChange, item).invoke() }) { Lowered(ColorStyleTokens.backgroundStyle) }
+                    IconButton({ onRemove() }) { Lowered(ColorStyleTokens.errorStyle) }
                 }
             }
         }

@@ -414,7 +414,7 @@ object CategoryComponents {
                 androidx.compose.material3.OutlinedTextField(state.notes, onNotesChange, Modifier.fillMaxWidth(), label = {
                     // The notes' label (SingleFlagKeys: "Catatan tambahan (opsional)").
                     (app.ui.screens.SingleFlagKeys.keyOfflineMode as (androidx.compose.runtime.Composer, Int) -> Any?)(u0.q_2.wrap(androidx.compose.runtime.currentComposer), 0)
-                })
+                }, placeholder = slot(app.ui.screens.ColorStyleTokens.tertiaryStyle)) // "Tambah catatan khusus..."
                 androidx.compose.material3.Text("Subtotal " + receipt.CurrencyFormatter.formatRupiahDouble(state.items.sumOf { it.unitPrice * it.quantity }))
             }
             item { app.ui.screens.OrderItemsLazyLambda(onSave, state)(this, u0.q_2.wrap(currentComposer), 0) }

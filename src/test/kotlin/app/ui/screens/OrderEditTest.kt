@@ -23,7 +23,10 @@ class OrderEditTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** An item taken off the order elsewhere refuses its new price: the save stopped and the screen said nothing; the bar's "Back" (ForgotPasswordResponseDto case 7) leaves. */
+    /**
+     * An item taken off the order elsewhere refuses its new price: the save stopped and the screen said nothing; the bar's "Back"
+     * (ForgotPasswordResponseDto case 7) leaves. The row's icons and the notes' placeholder are the first commit's (cases 11, 12, 10 and 9).
+     */
     @Test(timeout = 120_000)
     fun refusedSaveShowsItsError(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
@@ -33,6 +36,9 @@ class OrderEditTest {
         compose.setContent { EditOrderScreen(orderId, { left = true }) }
         compose.await { compose.shown("Kiloan") }
         compose.onNodeWithText("Rp 8.000 / kg").assertExists()
+        listOf("Kurangi", "Tambah", "Hapus").forEach { compose.onNodeWithContentDescription(it).assertExists() }
+        compose.onNodeWithText("Catatan tambahan (opsional)").performClick()
+        compose.await { compose.shown("Tambah catatan khusus...") }
         s.call("DELETE", "/order_items/" + s.call("GET", "/order_items?order_id=$orderId").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content)
         compose.onNodeWithText("8000").performTextReplacement("9000")
         compose.onNodeWithText("Simpan Perubahan").performClick()
