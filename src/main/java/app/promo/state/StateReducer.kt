@@ -44,7 +44,8 @@ class StateReducer<T>(
         9  -> { val s = p1 as CustomerAddressState; s.copy(addresses = s.addresses.filterNot { it.id == str }) }
         10 -> { val s = p1 as CustomerAddressState; s.copy(customerId = str, editingAddressId = null) }
         // str is added to removedItemIds even when no item had that id.
-        11 -> { val s = p1 as EditOrderState; s.copy(items = s.items.filterNot { it.id == str }, removedItemIds = s.removedItemIds + str, isSaving = false, hasChanges = true) }
+        // A line added since the load (isNew) isn't stored yet, so there is nothing to delete for it.
+        11 -> { val s = p1 as EditOrderState; s.copy(items = s.items.filterNot { it.id == str }, removedItemIds = if (s.items.any { it.id == str && it.isNew }) s.removedItemIds else s.removedItemIds + str, isSaving = false, hasChanges = true) }
         12 -> { val s = p1 as ItemProcessingState; s.copy(transitioningItemId = str, error = null) }
         13 -> { val s = p1 as ProviderServiceAddonState; s.copy(searchQuery = str) }
         14 -> { val s = p1 as ServiceTypeState; s.copy(searchQuery = str) }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -47,7 +48,10 @@ class OrderEditTest {
         compose.await { left }
     }
 
-    /** "Tambah Item" adds a line by name, price and quantity through the first commit's add (ScreenIntentLambda 0), which closes the dialog; Simpan stores it. */
+    /**
+     * "Tambah Item" adds a line by name, price and quantity through the first commit's add (ScreenIntentLambda 0), which closes the dialog; Simpan stores it.
+     * (fault) A line added and taken off again before the save was sent as a delete, which the backend refused: nothing was saved.
+     */
     @Test(timeout = 120_000)
     fun addedLineIsSaved(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0817"}""")
@@ -55,13 +59,17 @@ class OrderEditTest {
             "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000,"unitType":"per_kg"}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
         compose.setContent { EditOrderScreen(orderId, {}) }
         compose.await { compose.shown("Kiloan") }
-        compose.onNodeWithText("Tambah Item").performClick()
-        val fields = hasSetTextAction() and hasAnyAncestor(isDialog())
-        compose.await { compose.onAllNodes(fields).fetchSemanticsNodes().size == 3 }
-        compose.onAllNodes(fields)[0].performTextInput("Sprei")
-        compose.onAllNodes(fields)[1].performTextInput("15000")
-        compose.onNodeWithText("Tambah").performClick()
-        compose.await { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() && compose.shown("Sprei") }
+        for (name in listOf("Sprei", "Handuk")) {
+            compose.onNodeWithText("Tambah Item").performClick()
+            val fields = hasSetTextAction() and hasAnyAncestor(isDialog())
+            compose.await { compose.onAllNodes(fields).fetchSemanticsNodes().size == 3 }
+            compose.onAllNodes(fields)[0].performTextInput(name)
+            compose.onAllNodes(fields)[1].performTextInput("15000")
+            compose.onNodeWithText("Tambah").performClick()
+            compose.await { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() && compose.shown(name) }
+        }
+        compose.onAllNodesWithContentDescription("Hapus")[2].performClick()
+        compose.await { !compose.shown("Handuk") }
         compose.onNodeWithText("Simpan Perubahan").performClick()
         compose.await { s.call("GET", "/order_items?order_id=$orderId").jsonArray.size == 2 }
     }
