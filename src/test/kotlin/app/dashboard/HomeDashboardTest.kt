@@ -33,7 +33,7 @@ class HomeDashboardTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J17: the Home tab's dashboard as the shell draws it sums the outlet's orders and lists the newest and the unpaid ones. */
+    /** J17: the Home tab's dashboard as the shell draws it sums the outlet's orders (of the period picked) and lists the newest and the unpaid ones. */
     @Test(timeout = 120_000)
     fun showsTheFiguresTheNewestAndTheUnpaidOrders(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
@@ -43,6 +43,9 @@ class HomeDashboardTest {
         compose.setContent { HomeDashboard(false, {}, {}) }
         // The period's revenue (and, for its one order, the average).
         compose.await { compose.shown("Rp 57.000") }
+        // A period chip asks for its period's figures: yesterday had none.
+        compose.onNodeWithText("Kemarin").performClick()
+        compose.await { !compose.shown("Rp 57.000") && compose.shown("Rp 0") }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Pesanan Terbaru"))
         // The newest orders, and the unpaid rest of the order awaiting payment.
         compose.await { compose.shown("$number · Rina") && compose.shown("Rp 47.000") }
