@@ -7,9 +7,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.ui.screens.ToggleResetAction
+import kotlinx.coroutines.delay
 import androidx.compose.ui.focus.FocusRequester
 import app.ui.compose.OtpCodeHandler
 import androidx.compose.ui.Alignment
@@ -22,7 +25,7 @@ const val OTP_LENGTH = 6
 /**
  * Six-digit code entry: six boxes ([DashboardUi.OtpDigitField]), one character each. A digit typed into an empty box ends
  * the code there ([OtpCodeHandler]: the digits before the box, then the new one) and moves on to the next box; clearing a
- * box cuts the code before it. "Resend code" asks for a new code. The error, when there
+ * box cuts the code before it. "Resend code" asks for a new code, then waits a minute. The error, when there
  * is one, shows under the boxes.
  */
 @Suppress("UNCHECKED_CAST")
@@ -55,9 +58,9 @@ fun OtpScreen(
             Text(error, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
         }
         Spacer(Modifier.height(16.dp))
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("Didn't receive the code?", style = MaterialTheme.typography.bodyMedium)
-            TextButton(onClick = { onResend() }, enabled = enabled) { Text("Resend code") }
-        }
+        // The first commit's resend row (ResendTimer): a resend starts a 60-second wait (ToggleResetAction kind 3), counted down here.
+        val wait = remember { mutableStateOf(0) }
+        LaunchedEffect(wait.value) { if (wait.value > 0) { delay(1000); wait.value -= 1 } }
+        DashboardUi.ResendTimer(wait.value, remember(onResend) { ToggleResetAction(onResend, wait, 3) as () -> Unit }, enabled)
     }
 }
