@@ -20,7 +20,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Alignment
+import app.form.BackAndSpacerLambdas
+import app.ui.screens.ContentMode
 import app.ui.screens.Customer
+import app.ui.screens.ScreenContentLambda2
+import app.ui.screens.ScreenStateUpdater
+import app.ui.screens.SetFlagAction
 import app.ui.screens.DateOption
 import app.ui.screens.FlagLambdas
 import app.ui.screens.PickupAddress
@@ -54,11 +61,14 @@ object SheetComponents {
     private val slots = listOf("08:00 - 10:00", "10:00 - 12:00", "13:00 - 15:00", "15:00 - 17:00")
 
     /**
-     * The pickup sheet (ServiceFormContent variant 0), as lowered callers call it: for the chosen fulfilment method,
-     * the address (country, province, city, district and subdistrict picked from the region lists, as the outlet form
-     * picks them, the postcode and the street), the day (the next seven, DateOption) and the time slot; Simpan
-     * (FlagLambdas' save content) builds the address (StateLambda kind 0) and the schedule (SubmitAction kind 0) and
-     * hands the method, the address and the schedule to [onConfirm].
+     * The pickup sheet (ServiceFormContent variant 0), as lowered callers call it, for the chosen fulfilment method, in
+     * the first commit's modes (ContentMode): the details (ScreenContentLambda2 scene 0: the address and the schedule,
+     * each row opening its form, SetFlagAction 6 and 7), whose Simpan (FlagLambdas' save content) hands the method, the
+     * address and the schedule to [onConfirm]; the address form (country, province, city, district and subdistrict picked
+     * from the region lists, as the outlet form picks them, the postcode and the street), whose Simpan builds the address
+     * (StateLambda kind 0); the schedule picker (the day, the next seven, DateOption, and the time slot), whose Simpan
+     * builds the schedule (SubmitAction kind 0). A built address or schedule goes back to the details (ScreenStateUpdater
+     * 2 and 3), as each form's back arrow does (SetFlagAction 8 and 9).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -80,39 +90,61 @@ object SheetComponents {
         }
         val day = remember { u0.b1_2.of(mutableStateOf<Any?>(days.firstOrNull { it.date == schedule.isoDate } ?: days.first())) }
         val slot = remember { u0.b1_2.of(mutableStateOf<Any?>(schedule.timeSlot.ifBlank { slots.first() })) }
+        val mode = remember { u0.b1_2.of(mutableStateOf<Any?>(ContentMode.Options)) }
+        val pickedAddress = remember { u0.b1_2.of(mutableStateOf<Any?>(address)) }
+        val pickedSchedule = remember { u0.b1_2.of(mutableStateOf<Any?>(schedule)) }
         Column((modifier ?: Modifier).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(method.title, style = MaterialTheme.typography.titleMedium)
-            // Each level lists the regions under the one picked above it; a new pick clears the levels under it.
-            val levels = listOf(country, province, city, district, ward)
-            val lookups: List<suspend (String) -> Result2<PaginatedApiResponse<DropdownItem>>> = listOf(
-                { id -> OrderComponents.fetchProvinces(koin.get<ProvinceClient>(), id) },
-                { id -> koin.get<CityApi>().fetchCities(id) },
-                { id -> koin.get<DistrictApiClient>().fetchDistricts(id) },
-                { id -> AppComponents.fetchLatestSubdistricts(koin.get<ApiConfig>(), id) },
-            )
-            listOf("Negara", "Provinsi", "Kota/Kabupaten", "Kecamatan", "Kelurahan").forEachIndexed { level, label ->
-                val parent = if (level == 0) null else levels[level - 1].value as DropdownItem?
-                val options by produceState(emptyList<DropdownItem>(), parent) {
-                    value = when {
-                        level == 0 -> (koin.get<CountryCache>().fetchRecentList(1, 100) as? Success)?.value?.data.orEmpty().map { DropdownItem(it.id, it.name) }
-                        parent == null -> emptyList()
-                        else -> (lookups[level - 1](parent.id) as? Success)?.value?.data.orEmpty()
-                    }
-                }
-                LocationDropdown(label, "Pilih $label", levels[level].value as DropdownItem?, options, { item ->
-                    levels[level].value = item
-                    levels.drop(level + 1).forEach { it.value = null }
-                }, Modifier.fillMaxWidth(), enabled = level == 0 || parent != null)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                val back = if (mode.value == ContentMode.AddressForm) 8 else 9
+                if (mode.value != ContentMode.Options) IconButton(remember(back) { SetFlagAction(mode, back) } as () -> Unit) { BackAndSpacerLambdas.backButtonLambda(currentComposer, 0) }
+                Text(method.title, style = MaterialTheme.typography.titleMedium)
             }
-            OutlinedTextField(postal.value as String, { postal.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Kode Pos") }, singleLine = true)
-            OutlinedTextField(line.value as String, { line.value = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") })
-            Text("Tanggal")
-            days.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(day.value == it, { day.value = it }, { Text(it.label) }) } } }
-            Text("Jam")
-            slots.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(slot.value == it, { slot.value = it }, { Text(it) }) } } }
-            val confirm = { picked: Any? -> SubmitAction({ chosen: Any? -> (onConfirm as (Any?, Any?, Any?) -> Any?)(method, picked, chosen) }, day, slot, 0)(); Unit }
-            Button(StateLambda(country, province, city, district, ward, line, postal, confirm, 0)::invoke, Modifier.fillMaxWidth(),
-                enabled = (line.value as String).isNotBlank()) { FlagLambdas.saveButtonLambda(this, u0.q_2.wrap(currentComposer), 0) }
+            when (mode.value) {
+                ContentMode.AddressForm -> {
+                    // Each level lists the regions under the one picked above it; a new pick clears the levels under it.
+                    val levels = listOf(country, province, city, district, ward)
+                    val lookups: List<suspend (String) -> Result2<PaginatedApiResponse<DropdownItem>>> = listOf(
+                        { id -> OrderComponents.fetchProvinces(koin.get<ProvinceClient>(), id) },
+                        { id -> koin.get<CityApi>().fetchCities(id) },
+                        { id -> koin.get<DistrictApiClient>().fetchDistricts(id) },
+                        { id -> AppComponents.fetchLatestSubdistricts(koin.get<ApiConfig>(), id) },
+                    )
+                    listOf("Negara", "Provinsi", "Kota/Kabupaten", "Kecamatan", "Kelurahan").forEachIndexed { level, label ->
+                        val parent = if (level == 0) null else levels[level - 1].value as DropdownItem?
+                        val options by produceState(emptyList<DropdownItem>(), parent) {
+                            value = when {
+                                level == 0 -> (koin.get<CountryCache>().fetchRecentList(1, 100) as? Success)?.value?.data.orEmpty().map { DropdownItem(it.id, it.name) }
+                                parent == null -> emptyList()
+                                else -> (lookups[level - 1](parent.id) as? Success)?.value?.data.orEmpty()
+                            }
+                        }
+                        LocationDropdown(label, "Pilih $label", levels[level].value as DropdownItem?, options, { item ->
+                            levels[level].value = item
+                            levels.drop(level + 1).forEach { it.value = null }
+                        }, Modifier.fillMaxWidth(), enabled = level == 0 || parent != null)
+                    }
+                    OutlinedTextField(postal.value as String, { postal.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Kode Pos") }, singleLine = true)
+                    OutlinedTextField(line.value as String, { line.value = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") })
+                    val toDetails = remember { ScreenStateUpdater(pickedAddress, mode, 2) }
+                    Button(StateLambda(country, province, city, district, ward, line, postal, toDetails, 0)::invoke, Modifier.fillMaxWidth(),
+                        enabled = (line.value as String).isNotBlank()) { FlagLambdas.saveButtonLambda(this, u0.q_2.wrap(currentComposer), 0) }
+                }
+                ContentMode.SchedulePicker -> {
+                    Text("Tanggal")
+                    days.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(day.value == it, { day.value = it }, { Text(it.label) }) } } }
+                    Text("Jam")
+                    slots.chunked(2).forEach { row -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { row.forEach { FilterChip(slot.value == it, { slot.value = it }, { Text(it) }) } } }
+                    val toDetails = remember { ScreenStateUpdater(pickedSchedule, mode, 3) }
+                    Button(SubmitAction(toDetails, day, slot, 0)::invoke, Modifier.fillMaxWidth()) { FlagLambdas.saveButtonLambda(this, u0.q_2.wrap(currentComposer), 0) }
+                }
+                else -> {
+                    val picked = pickedAddress.value as PickupAddress
+                    val chosen = pickedSchedule.value as PickupSchedule
+                    remember(picked, chosen) { ScreenContentLambda2(picked, SetFlagAction(mode, 6) as () -> Unit, chosen, SetFlagAction(mode, 7) as () -> Unit) }(null, currentComposer, 0)
+                    Button({ (onConfirm as (Any?, Any?, Any?) -> Any?)(method, picked, chosen) }, Modifier.fillMaxWidth(),
+                        enabled = picked.addressLine.isNotBlank() && chosen.date.isNotBlank()) { FlagLambdas.saveButtonLambda(this, u0.q_2.wrap(currentComposer), 0) }
+                }
+            }
         }
     }
 }

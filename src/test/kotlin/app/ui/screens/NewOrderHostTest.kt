@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -120,7 +121,11 @@ class NewOrderHostTest {
         return tabs
     }
 
-    /** J22: the fulfilment sheet's ways, each with its fee; with pickup chosen, its rows (ScreenContentLambda2 scene 0) ask for the address and schedule; a tap opens the pickup sheet. */
+    /**
+     * J22: the fulfilment sheet's ways, each with its fee; with pickup chosen, its rows (ScreenContentLambda2 scene 0) ask for the address and schedule;
+     * a tap opens the pickup sheet on the same rows (the first commit's modes), each opening its form, whose save comes back to them; their save hands
+     * the address and schedule to the step.
+     */
     @Test(timeout = 120_000)
     fun pickupRowsOpenThePickupSheet(): Unit = screenSession().use { s ->
         cartWithBedcover(s)
@@ -134,7 +139,20 @@ class NewOrderHostTest {
         compose.onNodeWithText("Jemput").performClick()
         compose.await { compose.shown("Set pickup schedule") && compose.shown("10000") } // the fee field starts at the card's fee
         compose.onNodeWithText("Set pickup address").performClick()
+        compose.await { compose.shown("Details") && !compose.shown("Free") }
+        compose.onNodeWithText("Set pickup schedule").performClick()
+        compose.await { compose.shown("Jam") }
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { !compose.shown("Jam") && compose.shown("08:00 - 10:00") }
+        compose.onNodeWithText("Set pickup address").performClick()
         compose.await { compose.shown("Kode Pos") }
+        compose.onNodeWithText("Alamat").performTextInput("Jl. Melati 5")
+        compose.onNodeWithText("Simpan").performScrollTo().performClick()
+        compose.await { !compose.shown("Kode Pos") }
+        compose.onNodeWithText("Simpan").performClick()
+        // The sheet closes with both on the step, which may go on (its card shows an address once its regions are picked).
+        compose.await { !compose.shown("Details") && compose.shown("08:00 - 10:00") }
+        compose.onNodeWithText("Lanjut ke Pembayaran").assertIsEnabled()
     }
 
     /** J20: a customer picked in the sheet becomes the order's and the sheet closes (the first commit's ScreenStateUpdater 1). */
