@@ -29,7 +29,7 @@ class StockTakeDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J63: a status step moves it once; the list's status chips (the first commit's chip row, ActionDispatcher 3) hide it while another status is picked, "Semua" lists it again. */
+    /** J63: a row opens its stock take (selected through the first commit's AdjustmentLoadEffect), a status step moves it once; the list's status chips (the first commit's chip row, ActionDispatcher 3) hide it while another status is picked, "Semua" lists it again. */
     @Test(timeout = 120_000)
     fun doubleTapOnAStepSendsItOnce(): Unit = screenSession().use { s ->
         val w = s.create("/warehouses", """{"code":"GT","name":"Gudang T","warehouseType":"main"}""")

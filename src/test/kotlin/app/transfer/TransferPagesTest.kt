@@ -22,7 +22,8 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J60: the transfer area's pages (the first commit's CustomerScreen): a row opens its transfer's detail, whose Edit opens
+ * J60: the transfer area's pages (the first commit's CustomerScreen): a row opens its transfer's detail (selected through the
+ * first commit's TransferLoadEffect), whose Edit opens
  * that transfer's form and whose "+ Tambah Item" its item sheet; the form's save returns to the detail with its message, the
  * detail's back to the list, and the list's add opens an empty form.
  */
