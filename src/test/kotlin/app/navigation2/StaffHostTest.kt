@@ -139,15 +139,18 @@ class StaffHostTest {
         assertEquals(1, doubleTapCountingChanges(vm.staffApi, "Buat Password Baru", "/provider_staffs/$id"))
     }
 
-    /** J70: a double tap on the roles' Simpan, both taps before the screen draws again, saves the roles once. */
+    /** J70: a double tap on the roles' Simpan, both taps before the screen draws again, saves the roles once, and its end (the first commit's BecameFalseEffect) goes back once. */
     @Test(timeout = 120_000)
     fun doubleTapOnRolesSaveSendsOnce(): Unit = screenSession().use { s ->
         val id = s.create("/provider_staffs", """{"providerId":"${s.providerId}","fullName":"Rina","role":"cashier","hireDate":"2026-01-05"}""")
         val vm = s.get<app.staff.StaffViewModel>()
-        compose.setContent { RolePermissionScreen(vm, id, null, {}, {}) }
+        val saved = AtomicInteger()
+        compose.setContent { RolePermissionScreen(vm, id, null, {}, { saved.incrementAndGet() }) }
         compose.await { compose.onAllNodesWithText("Manajer").fetchSemanticsNodes().isNotEmpty() }
         vm.handleIntent(app.staff.ToggleRole("manager"))
         assertEquals(1, doubleTapCountingChanges(vm.staffApi, "Simpan", "/roles"))
+        compose.await { saved.get() > 0 }
+        assertEquals(1, saved.get())
     }
 
     /** Taps [text]'s button twice on the window's thread, both before the screen draws again; counts the changes sent to [path]. */

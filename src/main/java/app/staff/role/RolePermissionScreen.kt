@@ -18,6 +18,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -42,10 +43,8 @@ fun RolePermissionScreen(
     val state by viewModel.state.collectAsState()
     val wasSaving = remember { mutableStateOf(false) }
     LaunchedEffect(staffId) { viewModel.handleIntent(LoadData(staffId)) }
-    LaunchedEffect(state.isSaving, state.error) {
-        if (wasSaving.value && !state.isSaving && state.error == null) onSaved()
-        wasSaving.value = state.isSaving
-    }
+    // A save's end (isSaving from true to false: the first commit's BecameFalseEffect) runs onSaved unless it was refused.
+    app.outlet.BecameFalseEffect(rememberUpdatedState(state.isSaving), wasSaving) { if (viewModel.currentState.error == null) onSaved() }
 
     Column((modifier ?: Modifier).fillMaxSize()) {
         StaffScreenHeader(app.ui4.ScreenComposable.rolesHeader, app.ui4.ScreenComposable.defaultBackButton, onBack)
