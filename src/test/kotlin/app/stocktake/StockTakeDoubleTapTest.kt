@@ -32,7 +32,7 @@ class StockTakeDoubleTapTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** J63: a status step moves it once; the list's status chips (the first commit's chip row, ActionDispatcher 3) hide it while another status is picked, "Semua" lists it again.
+    /** J63: a row opens its stock take (selected through the first commit's AdjustmentLoadEffect), a status step moves it once; the list's status chips (the first commit's chip row, ActionDispatcher 3) hide it while another status is picked, "Semua" lists it again.
      *  J62: the count sheet's Simpan (the item's update, the first commit's ActionDispatcher 2) saves the count once. */
     @Test(timeout = 120_000)
     fun doubleTapOnAStepSendsItOnce(): Unit = screenSession().use { s ->
