@@ -19,8 +19,7 @@ class ResetPasswordComponent(
     val isSubmitted = MutableValue(initialValue = false)
 
     // The forgot-password screen's callbacks: the typed address (the first commit's setter, CacheRowMapper kind 14), the keyboard's action (marks the
-    // form as submitted, so a malformed address shows its error) and back.
+    // form as submitted, so a malformed address shows its error).
     fun onEmailChange(value: String) { app.cache.CacheRowMapper<String, Unit>(this, 14)(value) }
     fun onSubmit() { DispatchLambda(this, 19).invoke() }
-    fun goBack() { onBack.invoke() }
 }

@@ -82,11 +82,6 @@ class CustomerCrmViewModel(
 
     fun setSearchQuery(query: String) = handleIntent(Search(query))
 
-    /** A null tier drops the tier filter. */
-    fun setTierFilter(tier: String?) =
-        if (tier != null) handleIntent(FilterByTier(tier))
-        else setState { copy(selectedTierFilter = null, currentPage = 1) }.also { setLoading(true) }
-
     /** A null segment drops the segment filter. */
     fun setSegmentFilter(segment: String?) =
         if (segment != null) handleIntent(FilterBySegment(segment))

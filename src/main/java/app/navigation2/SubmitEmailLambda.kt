@@ -4,7 +4,7 @@ import app.auth5.ErrorHolder
 import app.auth5.RegisterComponent
 import app.result.Failure
 import app.result.Success
-import auth.dto.RegisterResponseDto
+import app.serialization.RegisterResult
 import com.arkivanov.decompose.router.stack.navigate
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class SubmitEmailLambda(
                 comp.isLoading.value = false
                 // Pushes the email the repository returned, which may differ from the typed one.
                 viewModel.stackNavigation.navigate({ stack ->
-                    stack + EmailVerification((result.value as RegisterResponseDto).email ?: email)
+                    stack + EmailVerification((result.value as RegisterResult).email)
                 })
             }
 

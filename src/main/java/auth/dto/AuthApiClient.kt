@@ -10,6 +10,7 @@ import app.result.ParseError
 import app.result.Result2
 import app.result.Success
 import app.serialization.AuthTokens
+import app.serialization.RegisterResult
 import app.serialization.User
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -47,16 +48,20 @@ class AuthApiClient(private val httpClient: HttpClient) {
     private suspend fun accessToken(): String? =
         GlobalContext.getOrNull()?.getOrNull<TokenManager>()?.getTokens()?.accessToken
 
-    suspend fun register(email: String, password: String, confirmPassword: String): Result2<RegisterResponseDto> = call {
-        httpClient.post("$authUrl/register") {
-            contentType(ContentType.Application.Json)
-            setBody(buildJsonObject {
-                put("email", email)
-                put("password", password)
-                put("confirm_password", confirmPassword)
-            })
+    suspend fun register(email: String, password: String, confirmPassword: String): Result2<RegisterResult> =
+        when (val result = call<RegisterResponseDto> {
+            httpClient.post("$authUrl/register") {
+                contentType(ContentType.Application.Json)
+                setBody(buildJsonObject {
+                    put("email", email)
+                    put("password", password)
+                    put("confirm_password", confirmPassword)
+                })
+            }
+        }) {
+            is Success -> Success(result.value.toRegisterResult())
+            is Failure -> result
         }
-    }
 
     suspend fun verifyEmail(email: String, otp: String): Result2<VerifyEmailResponseDto> = call {
         httpClient.post("$authUrl/verify-email") {

@@ -2,7 +2,10 @@ package app.auth3
 
 import app.auth4.AuthRepository
 import app.loader.LoadScreenDataLambda
+import app.auth5.Register
 import app.navigation2.AuthChild
+import app.navigation2.EmailVerification
+import app.navigation2.RegisterRoute
 import app.navigation2.LoginRoute
 import app.navigation2.RootComponent
 import app.result.Failure
@@ -12,10 +15,14 @@ import backend.Auth
 import backend.boundPort
 import backend.startBackend
 import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.bersihir.MobileApplication
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,7 +98,14 @@ class AuthJobsTest {
         // J05: the form's own checks run before anything is sent.
         val mismatch = register.register(email, "rahasia123", "rahasia124") as Failure
         assertEquals("Passwords do not match", (mismatch.error as ParseError).fieldErrors["confirmPassword"])
-        assertTrue(register.register(email, "rahasia123", "rahasia123") is Success)
+        // J05: the sign-up form's submit (ScreenIntentLambda 3, SubmitEmailLambda) opens the code entry for the address the backend
+        // registered (RegisterResponseDto.toRegisterResult).
+        val auth = withContext(Dispatchers.Main) {
+            (RootComponent(DefaultComponentContext(LifecycleRegistry())).stack.value.active.instance as AuthChild).component
+                .also { it.stackNavigation.push(RegisterRoute.INSTANCE) }
+        }
+        (auth.childStack.value.active.instance as Register).component.onRegister(email, "rahasia123", "rahasia123")
+        withTimeout(10_000) { while (auth.childStack.value.active.configuration != EmailVerification(email)) delay(50) }
         // J06: the code the backend mailed verifies the address (VerifyOtpLambda's path).
         val client = get<LoginUseCase2>().authRepository.apiClient
         assertTrue(client.verifyEmail(email, "000000x") is Failure)

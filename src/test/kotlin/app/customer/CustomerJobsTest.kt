@@ -218,7 +218,7 @@ class CustomerJobsTest {
         assertEquals(listOf(true, "Jl. Melati 7", emptyMap<String, String>()), listOf(st.showForm, st.formStreetAddress, st.formErrors))
     }
 
-    /** J38: the balance (the customer's counters), the points ever earned (the account's metadata, as the points card reads them) and the history load. */
+    /** J38: the balance (the customer's counters), the points ever earned (the account's metadata, as the points card reads them) and the history load; a missing customer's error. */
     @Test fun loyaltyPointsAndHistory() {
         val id = customer("Lina", "0817", ""","enrollLoyalty":true,"data":{"loyalty_points":100}""")
         val account = s.call("GET", "/customer_loyalty_accounts?customer_id=$id").jsonArray.single().jsonObject["id"]!!.jsonPrimitive.content
@@ -232,6 +232,9 @@ class CustomerJobsTest {
         assertEquals(100, app.loyalty.loyaltyPoints(st.customer!!))
         assertEquals(120, st.loyaltyAccount!!.metadata.jsonObject["lifetime_earned"]?.jsonPrimitive?.content?.toInt())
         assertEquals(listOf(120), st.transactions.map { it.points })
+        // A customer the backend doesn't have says so (StateReducer 0).
+        vm.handleIntent(LoadForCustomer("pelanggan-hilang"))
+        assertEquals("Pelanggan tidak ditemukan", s.await(vm.state) { !it.isLoading && it.error != null }.error)
     }
 
     /** J38: completed orders earn at the account's tier's rate and move the account, and the customer, up at the tiers' thresholds. */

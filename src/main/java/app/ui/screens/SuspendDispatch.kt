@@ -77,6 +77,8 @@ class SuspendDispatch(
                 .filter { it.loyaltyAccountId == account.id }
         // The customer with its account and history: the first commit's state update (ScreenCallback 26).
         if (customer != null && account != null) viewModel.emit(ScreenCallback(customer, account, transactions, 26) as app.customer.LoyaltyOverviewState.() -> app.customer.LoyaltyOverviewState)
+        // A customer the backend doesn't have: "Pelanggan tidak ditemukan" (the first commit's app/customer/StateReducer 0).
+        else if (customer == null) viewModel.emit(app.customer.StateReducer(0) as app.customer.LoyaltyOverviewState.() -> app.customer.LoyaltyOverviewState)
         else viewModel.emit { copy(isLoading = false, customer = customer, loyaltyAccount = account, transactions = transactions, error = null) }
     }
 
