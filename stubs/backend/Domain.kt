@@ -153,7 +153,8 @@ internal object Domain {
         }
         "push_tokens" -> JsonObject(body + obj("userId" to user.s("id"))).let { b -> t.where("token" to b.s("token")).firstOrNull()?.let { t.update(it.s("id")!!, b) } ?: t.insert(b) }
         // The task's driver goes on the order's pickup or delivery (both for pickup_delivery), which the detail reads; a cancelled order gets none.
-        "agent_tasks" -> t.insert(body.also { b -> Db["orders"].get(b.s("orderId") ?: "")?.takeIf { it.s("status") == "cancelled" }
+        // The app's client names the task's order as its referenceId.
+        "agent_tasks" -> t.insert(JsonObject(body + obj("orderId" to (body.s("orderId") ?: body.s("referenceId")))).also { b -> Db["orders"].get(b.s("orderId") ?: "")?.takeIf { it.s("status") == "cancelled" }
             ?.let { throw ApiFail(422, "Pesanan sudah dibatalkan, kurir tidak ditugaskan", "transition") } }).also { task -> Db["agents"].get(task.s("agentId") ?: "")?.let { a ->
             val driver = obj("agentId" to a.s("id"), "agentName" to (a.s("full_name") ?: a.s("fullName")), "agentPhone" to a.s("phone"), "assignedAt" to now())
             val kinds = mapOf("pickup" to listOf("order_pickups"), "delivery" to listOf("order_deliveries"))[task.s("taskType")] ?: listOf("order_pickups", "order_deliveries")

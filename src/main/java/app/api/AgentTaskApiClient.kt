@@ -66,7 +66,7 @@ class AgentTaskApiClient(
         val response: AgentTask = client.post(endpoint) {
             contentType(ContentType.Application.Json)
             setBody(request)
-        }.body()
+        }.orRefusal().body()
         Success(response)
     } catch (exception: Exception) {
         val chainedException = exception.toChainedException()
@@ -105,15 +105,7 @@ class AgentTaskApiClient(
         }
     }
 
-    /** Gives an order's pickup or delivery task to a driver (POST /agent_tasks). */
-    suspend fun assignTask(request: app.order.AssignTaskRequest): ApiResult<AgentTask> = try {
-        val response: AgentTask = client.post(endpoint) {
-            contentType(ContentType.Application.Json)
-            setBody(request)
-        }.orRefusal().body()
-        Success(response)
-    } catch (exception: Exception) {
-        val chainedException = exception.toChainedException()
-        Failure(chainedException)
-    }
+    /** Gives an order's pickup or delivery task to a driver: the task the first commit's [createTask] posts, the order its reference. */
+    suspend fun assignTask(request: app.order.AssignTaskRequest): ApiResult<AgentTask> =
+        createTask(CreateAgentTaskRequest(request.assignedTo as String, request.type, request.orderId))
 }

@@ -1,7 +1,6 @@
 package app.order
 
 import kotlinx.datetime.Instant
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 // Request bodies of the order detail's status changes and driver assignment.
@@ -30,10 +29,9 @@ data class RescheduleDeliveryRequest(
     val notes: String,
 )
 
-/** A pickup or delivery task of an order for a driver (POST /agent_tasks); no agent leaves it unassigned. */
-@Serializable
+/** A pickup or delivery task of an order for a driver, sent as the first commit's CreateAgentTaskRequest (AgentTaskApiClient.createTask). */
 data class AssignTaskRequest(
-    @SerialName("taskType") val type: String,
+    val type: String,
     val orderId: String,
-    @SerialName("agentId") val assignedTo: String?,
+    val assignedTo: String?,
 )

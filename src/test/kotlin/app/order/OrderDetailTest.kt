@@ -139,7 +139,7 @@ class OrderDetailTest {
         assertEquals("Data tidak ditemukan", awaitState { it.error != null && !it.isLoading }.error)
     }
 
-    /** J28: the picker opened for the delivery assigns the picked driver to the delivery (ScreenCallback kind 2). */
+    /** J28: the picker opened for the delivery assigns the picked driver to the delivery (ScreenCallback kind 2, the task posted by the first commit's AgentTaskApiClient.createTask). */
     @Test
     fun assignsAnOnlineDriver() {
         val orderId = submitOrder()
