@@ -39,8 +39,8 @@ class PromoCache(
     override suspend fun requestPage(page: Int, size: Int, sort: String, include: Boolean) =
         api.fetchPage(page, size, sort, include)
 
-    override suspend fun requestItem(entityId: String) = api.fetchByKey(entityId)
-    override suspend fun deleteFromApi(entityId: String) = api.requestById(entityId)
+    override suspend fun requestItem(entityId: String) = api.getPromo(entityId)
+    override suspend fun deleteFromApi(entityId: String) = api.deletePromo(entityId)
 
     /** One page (50) of the provider's promos with this status, fresh from the backend. */
     suspend fun myPromos(status: String, page: Int) = api.listPromos(page, 50, status)
