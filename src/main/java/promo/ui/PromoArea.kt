@@ -125,6 +125,9 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
     val showPage = remember { ScreenSelectionAction(edited, page, 4) }
     LaunchedEffect(viewModel, block = VoucherIntentEffect2(viewModel, 0))
     LaunchedEffect(selected.value, block = VoucherIntentEffect(selected.value, viewModel))
+    // The messages (a save's or delete's success, an error) go to the snackbar through the first commit's promo collector
+    // (app.outlet.ResultCollector variant 1: ShowSnackbarEvent and ShowErrorEvent, nothing for the others).
+    val showMessage = remember(snackbar) { app.outlet.ResultCollector(snackbar, 1) }
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { effect ->
             when (effect) {
@@ -140,8 +143,8 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
                 is NavigateBack -> OptionSelectCallback(27, showPage)()
                 // Shown beside the next effects: a delete's NavigateBack leaves the deleted promo's detail at once.
                 // A save's success closes the form (a refused one keeps it, with what was typed, and shows why).
-                is ShowSnackbarEvent -> { if (page.value == ScheduleScreen.CreateEdit) OptionSelectCallback(27, showPage)(); launch { snackbar.showSnackbar(effect.message) } }
-                is ShowErrorEvent -> { selected.value = null; snackbar.showSnackbar(effect.message) }
+                is ShowSnackbarEvent -> { if (page.value == ScheduleScreen.CreateEdit) OptionSelectCallback(27, showPage)(); launch { showMessage.emit(effect) } }
+                is ShowErrorEvent -> { selected.value = null; showMessage.emit(effect) }
             }
         }
     }
