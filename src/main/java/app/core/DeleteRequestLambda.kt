@@ -7,6 +7,7 @@ import app.receipt.AddressListState
 import app.result.AppResult
 import app.result.ChainedException
 import app.result.Failure
+import app.result.HttpErrorDetail
 import app.result.NetworkError
 import app.result.ParseError
 import app.result.Success
@@ -17,6 +18,8 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.delete
 import io.ktor.client.request.header
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
 import java.io.IOException
 import kotlinx.serialization.SerializationException
 
@@ -42,6 +45,8 @@ suspend fun sendDeleteRequest(client: BaseCrudApiClient<*>, id: String, correlat
                 header("X-Correlation-ID", correlationId)
                 timeout { client.configureTimeout(this) }
             }
+            // A refused delete (non-2xx: the client doesn't throw) is a Failure with its status and body, as the retry reads it.
+            .also { if (!it.status.isSuccess()) return Failure(HttpErrorDetail(it.status.value, it.bodyAsText())) }
             .body<Unit>()
             .let { Success(it) }
     } catch (e: IOException) {

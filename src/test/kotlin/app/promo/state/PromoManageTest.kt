@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J72 create a promo, J73 pause and delete it (the promo cache's delete through the first commit's ProviderPromoClient.deletePromo), through the promo list store of the program's Koin graph and its client. */
+/** J72 create a promo, J73 pause and delete it (the promo cache's delete through the first commit's ProviderPromoClient.deletePromo; a refused one fails), through the promo list store of the program's Koin graph and its client. */
 class PromoManageTest {
     @Test
     fun createsAndPausesAPromo() = AppSession().use { s ->
@@ -34,5 +34,8 @@ class PromoManageTest {
         vm.handleIntent(DeletePromo(created.id))
         assertEquals(listOf(ShowSnackbar("Promo berhasil dihapus"), NavigateBack), runBlocking { withTimeout(10_000) { vm.effects.take(2).toList() } })
         assertFalse(runBlocking { client.getPromo(created.id) } is Success)
+        // A delete the backend refuses (the promo is gone, 404) shows as failed, not as done.
+        vm.handleIntent(DeletePromo(created.id))
+        assertEquals(ShowError("Gagal menghapus promo"), runBlocking { withTimeout(10_000) { vm.effects.first() } })
     }
 }
