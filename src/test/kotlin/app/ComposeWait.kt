@@ -1,5 +1,12 @@
 package app
 
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -7,6 +14,17 @@ import androidx.compose.ui.test.printToString
 
 /** Whether some node's text holds [text]. */
 fun ComposeTestRule.shown(text: String) = onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+/** Whether the bottom bar's tab labelled [name] draws a dark shape, its icon, above that label (the bar hides the icon's description). */
+fun ComposeTestRule.tabIconShown(name: String): Boolean {
+    // The closed drawer's items, out of sight, are tabs too.
+    val tabs = onAllNodes(hasText(name) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+    val tab = tabs[tabs.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0 }]
+    val box = tab.fetchSemanticsNode().boundsInRoot
+    val label = onAllNodesWithText(name, useUnmergedTree = true).fetchSemanticsNodes().map { it.boundsInRoot }.first { box.contains(it.center) }
+    val pixels = tab.captureToImage().toPixelMap()
+    return (0 until pixels.width).any { x -> (0 until (label.top - box.top).toInt()).any { y -> pixels[x, y].luminance() < 0.3f } }
+}
 
 /**
  * Waits up to [timeoutMillis] for [condition] ([seen]), else fails with what the screen holds. Compose 1.7's desktop

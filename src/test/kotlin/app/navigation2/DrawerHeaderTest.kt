@@ -11,6 +11,7 @@ import app.order.RefreshOutlets
 import app.order.SaveOutlet
 import app.screenSession
 import app.shown
+import app.tabIconShown
 import app.ui.screens2.DrawerHeader
 import app.ui.screens2.MainContent
 import app.staff2.UserRole
@@ -84,13 +85,18 @@ class DrawerHeaderTest {
         Unit
     }
 
-    /** J16 for a cashier: the bottom bar holds the tabs of the cashier's drawer items, not the owner's Outlets and Reports, which their nav items keep from a cashier. */
+    /**
+     * J16 for a cashier: the bottom bar holds the tabs of the cashier's drawer items, not the owner's Outlets and Reports, which their
+     * nav items keep from a cashier; Home and Orders under the first commit's icons and labels (NavScreenContent).
+     */
     @Test(timeout = 120_000)
     fun cashierSeesOnlyTheTabsOfTheRole(): Unit = screenSession().use { s ->
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.CASHIER, BottomTab.Home, DispatchLambda(null, 28))
         compose.setContent { MainContent(tabs) }
         compose.await { compose.shown("Orders") && compose.shown("Customers") && compose.shown("Notifications") }
         org.junit.Assert.assertFalse(compose.shown("Reports") || compose.shown("Outlets"))
+        org.junit.Assert.assertTrue(compose.tabIconShown("Home"))
+        org.junit.Assert.assertTrue(compose.tabIconShown("Orders"))
         Unit
     }
 }

@@ -20,6 +20,7 @@ import app.await
 import app.screenSession
 import app.seen
 import app.shown
+import app.tabIconShown
 import app.withClockHeld
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
@@ -162,13 +163,17 @@ class OutletDetailBarTest {
         compose.runOnIdle { back.back() }
         compose.await { !compose.shown("Detail Outlet") && compose.shown("REGISTERED OUTLETS") }
     }
-    /** J40 from the Outlets tab: back (Escape) from a searched outlet's detail found the list's search and filter cleared (its view model was made anew); they stay. */
+    /**
+     * J40 from the Outlets tab (its bottom tab under the first commit's icon and label, NavScreenContent): back (Escape) from a searched
+     * outlet's detail found the list's search and filter cleared (its view model was made anew); they stay.
+     */
     @Test(timeout = 120_000)
     fun hostBackKeepsTheListsSearch(): Unit = screenSession().use { _ ->
         val back = BackDispatcher()
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Outlets, DispatchLambda(null, 28))
         compose.setContent { MainContent(tabs) }
         compose.await { compose.shown("Outlet Utama (") }
+        assertTrue(compose.tabIconShown("Outlets"))
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Utama")
         compose.onNodeWithText("Outlet Utama (", substring = true).performClick()
         compose.await { compose.shown("Detail Outlet") }

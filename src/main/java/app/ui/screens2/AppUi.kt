@@ -45,6 +45,7 @@ import app.navigation2.MainTabsComponent
 import app.navigation2.AuthFormContent
 import app.ui.screens.OrderListScreen
 import app.ui.screens.ScreenCallbacks
+import app.ui2.NavScreenContent
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
@@ -149,8 +150,11 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                         NavigationBarItem(
                             selected = drawerArea == null && tab == currentTab,
                             onClick = { selectTab(tab) },
-                            icon = {},
-                            label = { Text(tab.name) },
+                            // Home, Orders and Outlets draw the first commit's icon and label (app.ui2.NavScreenContent); the other tabs have none there.
+                            icon = { when (tab) { BottomTab.Home -> NavScreenContent.homeIconContent(); BottomTab.Orders -> NavScreenContent.ordersIconContent()
+                                BottomTab.Outlets -> NavScreenContent.outletsIconContent(); else -> {} } },
+                            label = { when (tab) { BottomTab.Home -> NavScreenContent.homeLabelContent(); BottomTab.Orders -> NavScreenContent.ordersLabelContent()
+                                BottomTab.Outlets -> NavScreenContent.outletsLabelContent(); else -> Text(tab.name) } },
                         )
                     }
                 }
