@@ -4,8 +4,11 @@ import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import app.await
+import app.config.SyncHistoryRepository
+import app.sync3.SyncStateHolder
 import app.navigation2.BottomTab
 import app.navigation2.MainTabsComponent
 import app.screenSession
@@ -19,7 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J86 offline: the shell's offline banner stands above the open area, whose bar (back, add) stays in sight (it was drawn over it). */
+/**
+ * J86 offline: the shell's offline banner stands above the open area, whose bar (back, add) stays in sight (it was drawn over it);
+ * while a sync runs, the first commit's "Menyinkronkan..." strip shows.
+ */
 class OfflineBannerTest {
     @get:Rule
     val compose = createComposeRule()
@@ -37,5 +43,23 @@ class OfflineBannerTest {
         val add = compose.onNodeWithContentDescription("Tambah").getBoundsInRoot()
         assertTrue("bar at ${add.top}, banner to ${banner.bottom}", add.top >= banner.bottom)
         Unit
+    }
+
+    /** J86 while a sync runs: the shell shows the first commit's "Menyinkronkan..." strip (SyncPendingIndicator), gone once the run ends. */
+    @Test(timeout = 120_000)
+    fun runningSyncShowsItsStrip(): Unit = screenSession().use { s ->
+        val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry()), UserRole.OWNER, BottomTab.Reports, DispatchLambda(null, 28))
+        compose.setContent { MainContent(tabs) }
+        val history = s.get<SyncHistoryRepository>()
+        val holder = s.get<SyncStateHolder>()
+        val strip = { compose.onAllNodesWithText("Menyinkronkan...").fetchSemanticsNodes().isNotEmpty() }
+        // The shell's first run ("auto") has ended: recorded, and no longer syncing.
+        compose.await(30_000) { history.findByTriggerType("auto").isNotEmpty() && !holder.state.value.isSyncing }
+        compose.await { !strip() }
+        // A run starts and ends as the engine marks it.
+        holder.updateSyncing(true)
+        compose.await { strip() }
+        holder.updateSyncing(false)
+        compose.await { !strip() }
     }
 }

@@ -160,8 +160,10 @@ fun MainContent(component: MainTabsComponent, modifier: Modifier? = null) {
                 }
             },
         ) { padding ->
-            // Offline, or just back online, the sync status shows above the screen, whose top bar (back, add) stays in reach.
-            androidx.compose.foundation.layout.Column(Modifier.fillMaxSize().padding(padding)) { app.sync4.SyncStatusOverlay(syncState.state); Box(Modifier.weight(1f)) {
+            // Offline, or just back online, the sync status shows above the screen, whose top bar (back, add) stays in reach; while a
+            // sync runs, so does the first commit's "Menyinkronkan..." strip (SyncPendingIndicator).
+            androidx.compose.foundation.layout.Column(Modifier.fillMaxSize().padding(padding)) {
+                app.sync4.SyncStatusOverlay(syncState.state); app.sync4.SyncPendingIndicator(syncState.state); Box(Modifier.weight(1f)) {
                 val toHome = { selectTab(BottomTab.Home) }
                 when {
                     shellArea == "Profile" -> app.ui2.ProfileArea(onLogout = { LaunchTask(scope, drawerState, AuthRepositoryUser(authRepository), component, 0).invoke() })
