@@ -8,6 +8,7 @@ import app.navigation2.EmailVerification
 import app.navigation2.RegisterRoute
 import app.navigation2.LoginRoute
 import app.navigation2.RootComponent
+import app.navigation2.SetNewPassword
 import app.result.Failure
 import app.result.ParseError
 import app.result.Success
@@ -136,6 +137,23 @@ class AuthJobsTest {
         val login = get<LoginUseCase>()
         assertTrue(login.login(email, "rahasia123") is Failure)
         assertTrue(login.login(email, "sandibaru99") is Success)
+    }
+
+    /** J08: the new password's form (PasswordForm, ComposeSectionLambda 3) names a too-short password, then a mismatch. */
+    @Test fun newPasswordNamesItsError() {
+        val root = runBlocking(Dispatchers.Main) {
+            RootComponent(DefaultComponentContext(LifecycleRegistry())).also {
+                (it.stack.value.active.instance as AuthChild).component.stackNavigation.push(SetNewPassword(email))
+            }
+        }
+        compose.setContent { childrenHost(root) }
+        compose.await { compose.shown("Set new password") }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("abc12")
+        fields[1].performTextInput("abc12")
+        compose.await { compose.shown("Password must be at least 8 characters") }
+        fields[0].performTextInput("345")
+        compose.await { compose.shown("Passwords do not match") }
     }
 
     @Test fun loginIsLimitedToFiveAttemptsAMinute() = runBlocking {

@@ -35,6 +35,7 @@ import app.auth5.SetPasswordComponent
 import app.auth5.VerifyComponent
 import app.notifications.OTP_LENGTH
 import app.receipt.primaryButton
+import app.state2.PasswordError
 import app.state2.PasswordRules
 import app.state2.ValidState
 import app.ui.screens.ComposeSectionLambda
@@ -86,12 +87,15 @@ fun PasswordForm(component: SetPasswordComponent, modifier: Modifier? = null) {
     val password = component.password.subscribeAsState()
     val confirmPassword = component.confirmPassword.subscribeAsState()
     val isLoading = component.isLoading.subscribeAsState()
-    val errorMessage = if (confirmPassword.value.isNotEmpty() && confirmPassword.value != password.value) {
-        "Passwords do not match"
-    } else {
-        null
+    // Once both are typed, the first check that fails is named, in the sign-up's order (RegisterUseCase): the rules, then the match.
+    val check = PasswordRules.validate(password.value)
+    val errorMessage = when {
+        confirmPassword.value.isEmpty() -> null
+        check is PasswordError -> PasswordRules.errorMessage(check.reason)
+        confirmPassword.value != password.value -> "Passwords do not match"
+        else -> null
     }
-    val meetsRules = PasswordRules.validate(password.value) is ValidState
+    val meetsRules = check is ValidState
     val scrollConnection = remember { object : NestedScrollConnection {} }
     val body = ComposeSectionLambda(scrollConnection, component, errorMessage, password, confirmPassword, meetsRules, isLoading)
     Scaffold(modifier = modifier ?: Modifier, topBar = { lowered(remember(component) { ScreenBodyLambdaC(component, 1) }) }) {
