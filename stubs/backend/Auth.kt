@@ -156,12 +156,6 @@ internal object Auth {
             byLogin(email)?.let { val c = code(); users.set(it.s("id")!!, "resetCode" to c); mail(email, "password reset", c) }
             call.send(message("Jika email terdaftar, kode reset telah dikirim"))
         }
-        post("/verify-reset-code") {
-            val b = call.json()
-            val u = byLogin(need(b, "email"))
-            if (u == null || u.s("resetCode") == null || u.s("resetCode") != need(b, "code", "otp", "token")) throw ApiFail(400, "Kode reset salah", "validation")
-            call.send(message("Kode valid", "token" to u.s("resetCode")))
-        }
         post("/reset-password") {
             val b = call.json()
             val code = need(b, "token", "code", "otp"); val pw = need(b, "newPassword", "password")
