@@ -95,15 +95,15 @@ class HomeDashboardTest {
         org.junit.Assert.assertFalse(compose.seen(1_000) { !compose.shown("$unpaid · Rina") })
     }
 
-    /** J17 for an operator: the queue's current task is the oldest order in work, and its Proses opens that order (it was a button doing nothing). */
+    /** J17 for an operator: the queue's current task is the oldest order in work, and its Start (the first commit's label, beside Complete Task) opens that order (it was a button doing nothing). */
     @Test(timeout = 120_000)
     fun currentTaskOpensItsOrder(): Unit = screenSession().use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
         val oldest = s.order(customer, 0)
         s.order(customer, 0)
         home(UserRole.OPERATOR)
-        compose.await { compose.shown("Proses") }
-        compose.onNodeWithText("Proses").performClick()
+        compose.await { compose.shown("Start") && compose.shown("Complete Task") }
+        compose.onNodeWithText("Start").performClick()
         compose.await { compose.shown("Order Detail") && compose.shown("#$oldest") }
         Unit
     }
