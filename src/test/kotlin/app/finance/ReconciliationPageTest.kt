@@ -2,6 +2,7 @@ package app.finance
 
 import accounts.ReconciliationPage
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.await
@@ -18,7 +19,8 @@ class ReconciliationPageTest {
     @Test
     fun accountWithoutReconciliationSaysSo(): Unit = screenSession().use {
         compose.setContent { ReconciliationPage(onBack = {}) }
-        compose.await { compose.shown("Bank") }
+        // The header, "Rekonsiliasi Bank", holds the word before the account's chip is loaded.
+        compose.await { compose.onAllNodesWithText("Bank").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Bank").performClick()
         compose.await { compose.shown("Belum ada rekonsiliasi") }
         Unit
