@@ -132,12 +132,13 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
         viewModel.effects.collect { effect ->
             when (effect) {
                 // A found promo is loaded into the store through the promo cache (promoCoroutine's load); once it stands
-                // there, the page follows the store (ActionRunner's promo page: its detail).
+                // there, the page follows the store (ActionRunner's promo page: its detail). The detail's own load, ended
+                // after its edit was tapped, leaves the form open.
                 is NavigateToDetail -> {
                     selected.value = null
                     viewModel.launch {
                         viewModel.promoCoroutine(1, effect.promoId)
-                        if (viewModel.state.value.selectedPromo?.id == effect.promoId) ActionRunner(showPage, mutableStateOf(viewModel.state.value), 2)()
+                        if (page.value != ScheduleScreen.CreateEdit && viewModel.state.value.selectedPromo?.id == effect.promoId) ActionRunner(showPage, mutableStateOf(viewModel.state.value), 2)()
                     }
                 }
                 is NavigateBack -> OptionSelectCallback(27, showPage)()
