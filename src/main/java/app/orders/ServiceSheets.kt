@@ -35,7 +35,7 @@ import app.ui.screens.ServiceTier
 object ServiceSheets {
     /**
      * The sheet of one [service] being added to the order (or [current], the line already in the
-     * cart for it): tier and quantity, "Simpan" hands them to [onSave] (tier, quantity); "Hapus",
+     * cart for it): tier and quantity, "Simpan" hands them to [onSave] (tier, quantity); its delete icon,
      * shown when [onRemove] is given, takes the line out; [onDismiss] closes it. Lowered; its
      * restart lambda is DispatchLambda2 kind 0 (through DashboardUi.ServiceOrderSheet).
      */
@@ -60,7 +60,7 @@ object ServiceSheets {
         val quantityState = remember(service.id) { u0.b1_2.of(mutableStateOf(current?.quantity ?: 1f)) }
         val quantity = quantityState.value as Float
         // A service weighed in kilograms steps by half a kilo (ScaleStepAction's compact scale), others by one; the
-        // minus stops at one step, and "Hapus" takes the line out.
+        // minus stops at one step, and the delete icon takes the line out.
         val halfSteps = app.ui.normalizeUnit(service.unit) == "kg"
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(service.name, style = MaterialTheme.typography.titleMedium)
@@ -79,7 +79,8 @@ object ServiceSheets {
             Text(OrderServiceItem(service, tier, quantity).formattedTotal, style = MaterialTheme.typography.titleSmall)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onDismiss) { Text("Batal") }
-                if (onRemove != null) OutlinedButton(onRemove, Modifier.weight(1f)) { Text("Hapus") }
+                // Its remove shows the first commit's delete icon, "Remove service" (app.service.ui.DeleteIconButton).
+                if (onRemove != null) OutlinedButton(onRemove, Modifier.weight(1f)) { app.service.ui.DeleteIconButton() }
                 // Simpan hands the tier and the quantity on (DeferredStateAction kind 0).
                 Button(app.ui.screens.DeferredStateAction(0, onSave, tierState, quantityState)::invoke, Modifier.weight(1f)) { Text("Simpan") }
             }

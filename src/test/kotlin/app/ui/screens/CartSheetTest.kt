@@ -18,9 +18,9 @@ class CartSheetTest {
     @get:Rule
     val compose = createComposeRule()
 
-    /** A weighed line steps down by half a kilo and stops at one step, a typed quantity keeps its digits and point (TextInputFilter kind 0); Simpan keeps the quantity, Hapus takes the line out. */
+    /** A weighed line steps down by half a kilo and stops at one step, a typed quantity keeps its digits and point (TextInputFilter kind 0); Simpan keeps the quantity, the delete icon (DeleteIconButton, "Remove service") takes the line out. */
     @Test
-    fun quantityStepsDownToOneStepAndHapusRemovesTheLine() {
+    fun quantityStepsDownToOneStepAndTheDeleteIconRemovesTheLine() {
         val kiloan = ServiceTemplateItem("svc-1", "Cuci Kiloan", "Rp 8.000", "per_kg", "", "Kiloan", false)
         val bedcover = OrderServiceItem(ServiceTemplateItem("svc-2", "Bedcover", "Rp 25.000", "per_item", "", "Satuan", false))
         val selected = u0.b1_2.of(mutableStateOf<Any?>(null))
@@ -37,7 +37,7 @@ class CartSheetTest {
         compose.onNodeWithText("Simpan").performClick()
         compose.runOnIdle { assertEquals(listOf(bedcover, OrderServiceItem(kiloan, quantity = 2.5f)), cart.value) }
         compose.runOnIdle { ScreenStateUpdater(selected, current, 0)((cart.value as List<*>).last()) }
-        compose.onNodeWithText("Hapus").performClick()
+        compose.onNodeWithContentDescription("Remove service").performClick()
         compose.runOnIdle { assertEquals(listOf(bedcover), cart.value) }
         assertEquals(null, selected.value)
     }
