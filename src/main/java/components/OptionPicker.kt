@@ -1,24 +1,22 @@
 package components
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * A sheet body that picks one of [options]: a title and description, one radio row per option
+ * A sheet body that picks one of [options]: a title and description, one card per option
  * (labelled by [getLabel]; a tap reports it to [onSelected]), and a full-width apply button.
  */
 @Composable
@@ -40,13 +38,11 @@ fun <T> OptionPicker(
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
         Spacer(modifier = Modifier.height(8.dp))
+        // Each option is a card holding the first commit's one-line label, in the accent colour while picked
+        // (app.ui.screens.CardContentRenderer identity 1).
         options.forEach { option ->
-            Row(
-                modifier = Modifier.fillMaxWidth().clickable { onSelected(option) }.padding(vertical = 4.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(selected = option == selected, onClick = { onSelected(option) })
-                Text(text = getLabel(option).toString(), style = MaterialTheme.typography.bodyMedium)
+            Card({ onSelected(option) }, Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                app.ui.screens.CardContentRenderer(getLabel(option).toString(), 1, option == selected)(this, currentComposer, 0)
             }
         }
         Spacer(modifier = Modifier.height(12.dp))

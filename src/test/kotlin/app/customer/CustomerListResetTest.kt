@@ -51,6 +51,22 @@ class CustomerListResetTest {
         compose.await { compose.shown("Budi") }
     }
 
+    /** J33: the filter screen's Tier sheet lists the tiers as the first commit's option labels (CardContentRenderer); a picked one becomes the list's tier filter. */
+    @Test
+    fun tierSheetPicksATier(): Unit = screenSession().use { s ->
+        s.create("/customers", """{"providerId":"${s.providerId}","name":"Budi","phone":"08119"}""")
+        val vm = s.get<CustomerCrmViewModel>()
+        KoinPlatform.getKoin().declare(vm, allowOverride = true)
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Budi") }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Tambah")) and !hasContentDescription("Menu") and !hasContentDescription("Segmen")).performClick()
+        compose.await { compose.shown("Terapkan") }
+        compose.onNodeWithText("Tier").performClick()
+        compose.await { compose.shown("Tingkat Pelanggan") && compose.shown("Gold") }
+        compose.onNodeWithText("Gold").performClick()
+        compose.await { vm.state.value.selectedTierFilter == "gold" }
+    }
+
     /** J39: the list's Segmen action opens the segment dashboard, loaded as it opens (the first commit's ActionLambda2 26). */
     @Test
     fun segmentDashboardLoadsAsItOpens(): Unit = screenSession().use { s ->

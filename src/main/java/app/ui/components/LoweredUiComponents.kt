@@ -1,6 +1,5 @@
 package app.ui.components
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,11 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -76,13 +73,11 @@ object LoweredUiComponents {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(title, style = MaterialTheme.typography.titleMedium)
                 Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                // Each option is a card holding the first commit's one-line label, in the accent colour while picked
+                // (app.ui.screens.CardContentRenderer identity 1).
                 options.forEach { option ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable { onSelect(option) }.padding(vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(selected = option == selected, onClick = { onSelect(option) })
-                        Text(optionLabel(option).toString())
+                    androidx.compose.material3.Card({ onSelect(option) }, Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                        app.ui.screens.CardContentRenderer(optionLabel(option).toString(), 1, option == selected)(this, androidx.compose.runtime.currentComposer, 0)
                     }
                 }
             }
