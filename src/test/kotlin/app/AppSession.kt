@@ -108,12 +108,11 @@ class AppSession : AutoCloseable {
  * Stops the program's Koin, closing first the HTTP clients it made: Koin leaves them open, and each open CIO client
  * kept its selector on one of Dispatchers.IO's 64 threads. Some twenty sessions on, the IO threads were all taken, and
  * the later tests' backends answered slowly (on 2 cores a one-second test took half a minute). The program's database
- * goes too: kept, the next start read this one's sync history and outbox (SyncHistoryTest after SyncNowTest).
+ * goes as the next test starts ([TestMain]).
  */
 fun stopApp() {
     appClients().forEach { it.close() }
     stopKoin()
-    app.address.CategoryComponents.sqlDriver = null
 }
 
 /** The HTTP clients the program has made. */

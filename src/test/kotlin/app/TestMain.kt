@@ -31,7 +31,12 @@ import kotlin.coroutines.CoroutineContext
 @OptIn(ExperimentalCoroutinesApi::class, InternalCoroutinesApi::class)
 class TestMain : RunListener() {
     override fun testRunStarted(description: Description?) = Dispatchers.setMain(Switchable(false))
-    override fun testStarted(description: Description?) { ended = false }
+    /**
+     * The program's database goes as each test starts: kept, the next start read the last test's sync history and outbox
+     * (SyncHistoryTest after SyncNowTest); dropped as the session stopped, a screen's load or the shell's first sync still
+     * running (the rule disposes the screen after the test) read it on a slow machine and failed the test.
+     */
+    override fun testStarted(description: Description?) { ended = false; app.address.CategoryComponents.sqlDriver = null }
 
     private class Switchable(private val immediateOf: Boolean) : MainCoroutineDispatcher(), Delay {
         private val current: CoroutineDispatcher
