@@ -58,7 +58,8 @@ class InventoryDoubleTapTest {
         // A second change, had one gone, would have been sent beside the first.
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())
-        assertEquals("Bahan kimia", s.call("GET", "/product_categories/$id").jsonObject["description"]!!.jsonPrimitive.content)
+        // Counted as sent; stored once the stand-in has answered.
+        compose.await { s.call("GET", "/product_categories/$id").jsonObject["description"]?.jsonPrimitive?.content == "Bahan kimia" }
     }
 
     /** J54: the inventory item form's Simpan sends one change. */
@@ -80,7 +81,7 @@ class InventoryDoubleTapTest {
         }
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())
-        assertEquals("PM-1", s.call("GET", "/provider_inventories/$id").jsonObject["item_code"]!!.jsonPrimitive.content)
+        compose.await { s.call("GET", "/provider_inventories/$id").jsonObject["item_code"]!!.jsonPrimitive.content == "PM-1" }
     }
 
     /** J52: the product form's Simpan sends one change, and the saved edit goes back to its detail with its message. */
@@ -126,7 +127,7 @@ class InventoryDoubleTapTest {
         }
         compose.seen(1_000) { posts.get() > 1 }
         assertEquals(1, posts.get())
-        assertEquals(15.0, s.call("GET", "/provider_inventories/$id").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble(), 0.0)
+        compose.await { s.call("GET", "/provider_inventories/$id").jsonObject["current_stock"]!!.jsonPrimitive.content.toDouble() == 15.0 }
     }
 
     /** J59: the list's status chips (the first commit's chip row, ActionDispatcher 8; "Semua" lists all); the goods receipt form's Simpan sends one change, and the saved edit goes back to its detail with its message. */

@@ -67,7 +67,8 @@ class EquipmentDoubleTapTest {
         // A second change, had one gone, would have been sent beside the first.
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())
-        assertEquals("broken", s.call("GET", "/provider_equipments/$id").jsonObject["status"]!!.jsonPrimitive.content)
+        // Counted as sent; stored once the stand-in has answered.
+        compose.await { s.call("GET", "/provider_equipments/$id").jsonObject["status"]!!.jsonPrimitive.content == "broken" }
     }
 
     /** J65: the maintenance form's Simpan logs one maintenance. */
@@ -85,7 +86,7 @@ class EquipmentDoubleTapTest {
         }
         compose.seen(1_000) { patches.get() > 1 }
         assertEquals(1, patches.get())
-        assertEquals("active", s.call("GET", "/provider_equipments/$id").jsonObject["status"]!!.jsonPrimitive.content)
+        compose.await { s.call("GET", "/provider_equipments/$id").jsonObject["status"]!!.jsonPrimitive.content == "active" }
     }
 
     private fun machine(s: AppSession) = s.create("/provider_equipments",

@@ -78,6 +78,8 @@ class OutletDoubleTapTest {
         }
         compose.await { !compose.shown("Select date") }
         doubleTap(compose.onNodeWithText("Simpan")) { posts.get() > 0 }
+        // Counted as sent; stored once the stand-in has answered.
+        compose.await { s.call("GET", "/outlets/${s.outletId}/calendar-events").jsonArray.isNotEmpty() }
         assertEquals(1, s.call("GET", "/outlets/${s.outletId}/calendar-events").jsonArray.size)
     }
 
