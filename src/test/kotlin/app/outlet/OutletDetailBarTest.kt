@@ -2,6 +2,7 @@ package app.outlet
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -59,7 +60,9 @@ class OutletDetailBarTest {
         compose.onNode(hasSetTextAction() and hasText("Outlet Utama")).performTextReplacement("Outlet Tebet")
         // A cleared manager phone goes out as null and is cleared (the stand-in kept the old one, shown again after the save).
         compose.onNode(hasSetTextAction() and hasText("0812777888")).performTextReplacement("")
-        // The form bar's save, the button after its back; the save says so on the detail (it waited for the calendar, which said it on opening).
+        // The form bar's save, the button after its back (off while the form's region lists load); the save says so on the detail
+        // (it waited for the calendar, which said it on opening).
+        compose.await { compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].fetchSemanticsNode().config.contains(SemanticsProperties.Disabled).not() }
         compose.withClockHeld {
             compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].performClick()
             compose.await { compose.shown("Detail Outlet") && compose.shown("Outlet Tebet") && compose.shown("Budi") && compose.shown("Berhasil disimpan") }
@@ -110,6 +113,7 @@ class OutletDetailBarTest {
         compose.onNodeWithText("active").performClick()
         compose.await { compose.shown("inactive") }
         compose.onNodeWithText("inactive").performClick()
+        compose.await { compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].fetchSemanticsNode().config.contains(SemanticsProperties.Disabled).not() } // the save is off while the regions load
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].performClick()
         compose.await { compose.shown("Detail Outlet") && compose.shown("inactive") }
         // The bar's back arrow, the first commit's (OutletScreenLambda 18, "Back").

@@ -3,6 +3,7 @@ package app.outlet
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
@@ -52,7 +53,8 @@ class OutletDoubleTapTest {
         compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
         compose.await { compose.shown("Ubah Outlet") }
         compose.onNode(hasSetTextAction() and hasText("Outlet Utama")).performTextReplacement("Outlet Tebet")
-        // The form bar's save, the button after its back.
+        // The form bar's save, the button after its back (off while the form's region lists load).
+        compose.await { compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1].fetchSemanticsNode().config.contains(SemanticsProperties.Disabled).not() }
         doubleTap(compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ubah Outlet")))[1]) { patches.get() > 0 }
         assertEquals(1, patches.get())
     }
