@@ -35,6 +35,8 @@ class TransferDoubleTapTest {
         compose.onNodeWithText("TRF-001").performClick()
         compose.await { compose.shown("No. Transfer") }
         compose.onNodeWithText("Pilih produk").performScrollTo().performClick()
+        // The products load beside the transfers: the picker lists them once they have landed.
+        compose.await { compose.shown("Pewangi") }
         compose.onNodeWithText("Pewangi").performClick()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("3")
         val items = "/stock_transfer_items"

@@ -82,6 +82,7 @@ class TransferPagesTest {
         // The field shows the product picked last: the second pick opens it from there.
         for ((field, name, qty) in listOf(Triple("Pilih produk", "Deterjen Cair", "5"), Triple("Deterjen Cair", "Pewangi Melati", "2"))) {
             compose.onAllNodesWithText(field).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
+            compose.await { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() } // the products load beside the transfers
             compose.onAllNodesWithText(name).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
             compose.onAllNodes(hasSetTextAction())[0].performTextInput(qty)
             compose.onNodeWithText("Tambah").performScrollTo().performClick()

@@ -74,7 +74,8 @@ class OrderDetailBackTest {
         val tabs = MainTabsComponent(DefaultComponentContext(LifecycleRegistry(), backHandler = back), UserRole.OWNER, BottomTab.Home, DispatchLambda(null, 28))
         compose.setContent { MainContent(tabs) }
         compose.await { compose.shown("Pending: 1") }
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true))
+        // The order lists load after the figures: their row is scrolled to once it has landed.
+        compose.await { runCatching { compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true)) }.isSuccess }
         compose.onAllNodesWithText("· Rina", substring = true).onFirst().performClick()
         compose.await { compose.shown("Order Detail") }
         compose.onNodeWithContentDescription("Menu").performClick()
@@ -94,7 +95,7 @@ class OrderDetailBackTest {
         compose.setContent { MainContent(tabs) }
         compose.await { compose.shown("Pending: 1") }
         compose.onNodeWithText("Minggu Ini").performClick()
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true))
+        compose.await { runCatching { compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Kepatuhan SLA"))).performScrollToNode(hasText("· Rina", substring = true)) }.isSuccess }
         compose.onAllNodesWithText("· Rina", substring = true).onFirst().performClick()
         compose.await { compose.shown("Order Detail") }
         // Here by the bar's back arrow (the first commit's ForgotPasswordResponseDto case 24, "Back").
