@@ -132,8 +132,9 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
         viewModel.effects.collect { effect ->
             when (effect) {
                 // A found promo is loaded into the store through the promo cache (promoCoroutine's load); once it stands
-                // there, the page follows the store (ActionRunner's promo page: its detail).
-                is NavigateToDetail -> {
+                // there, the page follows the store (ActionRunner's promo page: its detail). Only a row's pick opens it: the
+                // detail's own select on entry answers too, and, answered after Edit was tapped, put the detail over the form.
+                is NavigateToDetail -> if (selected.value == effect.promoId) {
                     selected.value = null
                     viewModel.launch {
                         viewModel.promoCoroutine(1, effect.promoId)

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performTextReplacement
 import app.AppSession
 import app.await
 import app.screenSession
+import app.seen
 import app.shown
 import app.staff2.UserRole
 import app.withClockHeld
@@ -22,13 +23,16 @@ import app.laundry.PromoEligibilityAll
 import app.model.ProviderPromo
 import app.promo.state.CreatePromo
 import app.promo.state.PromoListStore
+import app.promo.state.SelectPromo
 import app.promo.state.UpdatePromo
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.koin.mp.KoinPlatform
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -146,5 +150,21 @@ class PromoFormSaveTest {
         compose.await { !compose.shown("Edit Promo") }
         val code = s.call("GET", "/provider_promos").jsonArray.single().jsonObject["promotionCode"]!!.jsonPrimitive.content
         assertTrue(code, Regex("[A-Z0-9]{8}").matches(code))
+    }
+
+    /** (fault) The detail's own select of its promo on entry, answered after Edit was tapped (a slow network), put the detail back over the form. */
+    @Test
+    fun formOpenedBeforeTheDetailsSelectAnswersStays(): Unit = screenSession().use { s ->
+        val id = s.create("/provider_promos", """{"promoName":"Promo Baru","promoCode":"BARU10","promoType":"percentage","discountValue":10,"validFrom":"2026-01-15T00:00:00Z","validUntil":"2099-02-28T23:59:59Z","isActive":true}""")
+        val store = s.get<PromoListStore>() // the screen's own (a Koin factory), so that the test answers its select late
+        KoinPlatform.getKoin().declare(store, allowOverride = true)
+        compose.setContent { PromoArea(UserRole.OWNER, onBack = {}) }
+        compose.await { compose.shown("Promo Baru") }
+        compose.onNodeWithText("Promo Baru").performClick()
+        compose.await { compose.shown("DETAIL") }
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.await { compose.shown("Edit Promo") }
+        store.handleIntent(SelectPromo(id))
+        assertFalse(compose.seen(2_000) { !compose.shown("Edit Promo") })
     }
 }
