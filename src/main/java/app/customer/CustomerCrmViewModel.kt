@@ -7,6 +7,7 @@ import app.cache2.CustomerRepository
 import app.loader.DataLoader
 import app.mvi.BaseViewModel
 import app.mvi.UiEffect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -89,7 +90,13 @@ class CustomerCrmViewModel(
 
     // ── Loader ────────────────────────────────────────────────────────────────
 
-    private fun setLoading(refresh: Boolean) = launch(DataLoader(this, refresh, null, 8))
+    /** The load running: a new search or filter drops it (answered late, an older search's rows stood over the newer one's). */
+    private var loading: Job? = null
+
+    private fun setLoading(refresh: Boolean) {
+        if (refresh) loading?.cancel()
+        loading = launch(DataLoader(this, refresh, null, 8))
+    }
 
     // ── Client-side filters (flag, tier, segment) from the current state ──────
 

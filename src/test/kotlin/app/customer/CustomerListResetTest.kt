@@ -18,11 +18,14 @@ import androidx.compose.ui.test.performTextInput
 import app.await
 import app.customer.ui.CustomersArea
 import app.screenSession
+import app.seen
 import app.shown
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.koin.mp.KoinPlatform
@@ -49,6 +52,25 @@ class CustomerListResetTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Pelanggan 10"))
         compose.onNodeWithText("Reset").performClick()
         compose.await { compose.shown("Budi") }
+    }
+
+    /** (fault) J33: a search answered after the list's Reset put its rows back over the whole list (the older search's load ran on). */
+    @Test
+    fun searchAnsweredAfterTheResetLeavesTheWholeList(): Unit = screenSession().use { s ->
+        for ((i, name) in listOf("Pelanggan 10", "Budi").withIndex()) s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"0813$i"}""")
+        val answer = CompletableDeferred<Unit>()
+        s.get<app.api.CustomerApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.url.parameters["search"] == "Pelanggan") answer.await() }
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Budi") }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Tambah")) and !hasContentDescription("Menu") and !hasContentDescription("Segmen")).performClick()
+        compose.await { compose.shown("Terapkan") }
+        compose.onNode(hasSetTextAction()).performTextInput("Pelanggan")
+        compose.onNodeWithText("Terapkan").performClick()
+        compose.await { compose.shown("Filter: \"Pelanggan\"") }
+        compose.onNodeWithText("Reset").performClick()
+        compose.await { !compose.shown("Filter:") && compose.shown("Budi") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { !compose.shown("Budi") })
     }
 
     /** J39: the list's Segmen action opens the segment dashboard, loaded as it opens (the first commit's ActionLambda2 26). */
