@@ -132,13 +132,13 @@ fun PromoArea(role: UserRole, onBack: () -> Unit) {
         viewModel.effects.collect { effect ->
             when (effect) {
                 // A found promo is loaded into the store through the promo cache (promoCoroutine's load); once it stands
-                // there, the page follows the store (ActionRunner's promo page: its detail). The detail's own load, ended
-                // after its edit was tapped, leaves the form open.
-                is NavigateToDetail -> {
+                // there, the page follows the store (ActionRunner's promo page: its detail). Only a row's pick opens it: the
+                // detail's own select on entry answers too, and, answered after Edit was tapped, put the detail over the form.
+                is NavigateToDetail -> if (selected.value == effect.promoId) {
                     selected.value = null
                     viewModel.launch {
                         viewModel.promoCoroutine(1, effect.promoId)
-                        if (page.value != ScheduleScreen.CreateEdit && viewModel.state.value.selectedPromo?.id == effect.promoId) ActionRunner(showPage, mutableStateOf(viewModel.state.value), 2)()
+                        if (viewModel.state.value.selectedPromo?.id == effect.promoId) ActionRunner(showPage, mutableStateOf(viewModel.state.value), 2)()
                     }
                 }
                 is NavigateBack -> OptionSelectCallback(27, showPage)()
