@@ -12,6 +12,7 @@ import app.result.Success
 import app.serialization.AuthTokens
 import app.serialization.RegisterResult
 import app.serialization.User
+import app.serialization.VerifyEmailResult
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.bearerAuth
@@ -63,15 +64,19 @@ class AuthApiClient(private val httpClient: HttpClient) {
             is Failure -> result
         }
 
-    suspend fun verifyEmail(email: String, otp: String): Result2<VerifyEmailResponseDto> = call {
-        httpClient.post("$authUrl/verify-email") {
-            contentType(ContentType.Application.Json)
-            setBody(buildJsonObject {
-                put("email", email)
-                put("otp", otp)
-            })
+    suspend fun verifyEmail(email: String, otp: String): Result2<VerifyEmailResult> =
+        when (val result = call<VerifyEmailResponseDto> {
+            httpClient.post("$authUrl/verify-email") {
+                contentType(ContentType.Application.Json)
+                setBody(buildJsonObject {
+                    put("email", email)
+                    put("otp", otp)
+                })
+            }
+        }) {
+            is Success -> Success(result.value.toVerifyEmailResult())
+            is Failure -> result
         }
-    }
 
     suspend fun login(username: String, password: String): Result2<AuthTokens> =
         when (val result = call<ApiResponseWrapper<LoginResponse>> {

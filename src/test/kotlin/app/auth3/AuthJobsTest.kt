@@ -107,10 +107,10 @@ class AuthJobsTest {
         }
         (auth.childStack.value.active.instance as Register).component.onRegister(email, "rahasia123", "rahasia123")
         withTimeout(10_000) { while (auth.childStack.value.active.configuration != EmailVerification(email)) delay(50) }
-        // J06: the code the backend mailed verifies the address (VerifyOtpLambda's path).
+        // J06: the code the backend mailed verifies the address (VerifyOtpLambda's path; VerifyEmailResponseDto.toVerifyEmailResult).
         val client = get<LoginUseCase2>().authRepository.apiClient
         assertTrue(client.verifyEmail(email, "000000x") is Failure)
-        assertTrue(client.verifyEmail(email, code("verifyCode")) is Success)
+        assertTrue((client.verifyEmail(email, code("verifyCode")) as Success).value.emailVerified)
         // J03: a wrong password is refused; the right one stores a session that counts as valid (J01's auto-login check).
         val login = get<LoginUseCase>()
         val repository = get<AuthRepository>()
