@@ -1,7 +1,7 @@
 package app.catalog
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,7 +28,8 @@ val searchLeadingIcon: @Composable () -> Unit = { AreaRadiusKeys.emptyTitle.invo
 
 /**
  * The service areas grouped by type ([grouped]: type code to areas): a header per type, then a
- * card per area; a tap runs [onAreaClick], the edit button [onEditClick], each with the area's id.
+ * card per area (its name, code and active dot: StateCardContent); a tap runs [onAreaClick], the
+ * edit button [onEditClick], each with the area's id.
  */
 fun LazyListScope.warehouseGroups(
     grouped: Map<String, List<ServiceArea>>,
@@ -41,11 +42,9 @@ fun LazyListScope.warehouseGroups(
         }
         items(areas, key = { it.id }) { area ->
             Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onAreaClick.value(area.id) }) {
-                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(area.name, style = MaterialTheme.typography.bodyLarge)
-                        Text(area.code, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    // The area's name over its code, with its active dot: the first commit's state card.
+                    Box(Modifier.weight(1f)) { app.ui.screens.StateCardContent(area.name, area.code, null, area.isActive) }
                     IconButton({ onEditClick.value(area.id) }) { Icon(Icons.Filled.Edit, "Edit") }
                 }
             }

@@ -145,7 +145,8 @@ class CatalogFormRefusalTest {
         latitude.performTextInput("x")
         compose.onNode(hasSetTextAction() and hasText("Radius (km)")).performTextInput("7.5")
         compose.onNodeWithText("Simpan").performClick()
-        compose.await { compose.shown("Depok") && !compose.shown("Tambah Area Layanan") }
+        // The list's card names it over its code (the first commit's StateCardContent).
+        compose.await { compose.shown("Depok Timur") && compose.shown("DEPOK_TIMUR") && !compose.shown("Tambah Area Layanan") }
         val area = s.call("GET", "/service_areas").jsonArray.single().jsonObject
         assertEquals("DEPOK_TIMUR", area["code"]!!.jsonPrimitive.content)
         assertEquals(-6.4, area["center_latitude"]!!.jsonPrimitive.double, 0.0)
