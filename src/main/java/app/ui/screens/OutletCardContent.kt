@@ -45,7 +45,7 @@ import app.ui3.ComposeScreens
  * selection.
  */
 @Composable
-private fun OutletCardContent(
+internal fun OutletCardContent(
     title: String,
     subtitle: String?,
     isSelected: Boolean,

@@ -1,8 +1,11 @@
 package app.ui.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -16,11 +19,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.theme.AppColors as AccentPalette
 
-/** One quick cash amount of the payment form: an optional label over the formatted amount; selected cards get the accent border. */
+/**
+ * One quick cash amount of the payment form: an optional label over the formatted amount (the first commit's OutletCardContent,
+ * as tall as its texts); selected cards get the accent border.
+ */
 @Composable
 fun QuickAmountButton(label: String?, amountText: String, isSelected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
     Card(
@@ -31,10 +36,7 @@ fun QuickAmountButton(label: String?, amountText: String, isSelected: Boolean, o
         ),
         border = if (isSelected) selectedBorder else unselectedBorder
     ) {
-        Column(modifier = Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            if (label != null) Text(label, style = MaterialTheme.typography.labelSmall)
-            Text(amountText, fontWeight = FontWeight.Bold)
-        }
+        Box(Modifier.fillMaxWidth().height(IntrinsicSize.Min).padding(12.dp)) { OutletCardContent(amountText, label, isSelected) }
     }
 }
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -274,7 +275,8 @@ class NewOrderHostTest {
         assertTrue(labelled("Rp 70.000", "Kembalian"))
         compose.onNodeWithText("PartialPayment").performScrollTo().performClick()
         compose.await { compose.shown("Minimum pembayaran: Rp 15.000 (50%)") }
-        compose.onNodeWithText("Rp 22.500").performScrollTo().performClick()
+        // A quick amount's button names its share over the amount (the first commit's OutletCardContent).
+        compose.onNode(hasText("75%") and hasText("Rp 22.500")).performScrollTo().performClick()
         compose.await { compose.shown("Rp 7.500") }
         assertTrue(labelled("Rp 7.500", "Sisa Tagihan"))
     }
