@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import app.AppSession
 import app.await
-import app.seen
 import app.order.LoadServiceTypes
 import app.order.ServiceTypeViewModel
 import app.order.SetStatuses
@@ -40,10 +39,7 @@ class ServiceTypeListTest {
         compose.onNodeWithText("active").performClick()
         compose.await { shows("Reguler") && !shows("Lama") }
 
-        // The chip's reload can land just after the list shows, and a tap on the row it replaces opens nothing. Tap once
-        // and wait; tap again only while the list (its search field), not the editor, shows: a tap there lands on a field.
         compose.onNodeWithText("Reguler").performClick()
-        repeat(3) { if (!compose.seen(2_000) { shows("Simpan") } && shows("Cari tipe layanan")) compose.onNodeWithText("Reguler").performClick() }
         compose.await { shows("Edit Tipe Layanan") && shows("Simpan") }
         // Renamed, the type lists under its new name only once the save's reload has come back under the status.
         compose.onNode(hasSetTextAction() and hasText("Reguler")).performTextReplacement("Reguler Kilat")
