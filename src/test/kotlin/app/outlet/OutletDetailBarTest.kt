@@ -54,7 +54,8 @@ class OutletDetailBarTest {
         compose.setContent { CompositionLocalProvider(LocalDensity provides Density(0.5f)) { OutletsArea() } }
         compose.await { compose.shown("Outlet Utama (") }
         compose.onNodeWithText("Outlet Utama (", substring = true).performClick()
-        compose.await { compose.shown("Detail Outlet") && compose.shown("Kapasitas Outlet") }
+        // The bar's edit opens the form once the outlet's own details (its address card) have landed; a tap before did nothing.
+        compose.await { compose.shown("Detail Outlet") && compose.shown("Kapasitas Outlet") && compose.shown("Alamat") }
         compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
         compose.await { compose.shown("Ubah Outlet") }
         compose.onNode(hasSetTextAction() and hasText("Outlet Utama")).performTextReplacement("Outlet Tebet")
@@ -107,7 +108,8 @@ class OutletDetailBarTest {
         compose.setContent { OutletsArea() }
         compose.await { compose.shown("Outlet Utama (") }
         compose.onNodeWithText("Outlet Utama (", substring = true).performClick()
-        compose.await { compose.shown("Detail Outlet") && compose.shown("Kapasitas Outlet") }
+        // The bar's edit opens the form once the outlet's own details (its address card) have landed; a tap before did nothing.
+        compose.await { compose.shown("Detail Outlet") && compose.shown("Kapasitas Outlet") && compose.shown("Alamat") }
         compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
         compose.await { compose.shown("Ubah Outlet") }
         compose.onNodeWithText("active").performClick()

@@ -49,7 +49,8 @@ class OutletDoubleTapTest {
         compose.setContent { OutletsArea() }
         compose.await { compose.shown("Outlet Utama (") }
         compose.onNodeWithText("Outlet Utama (", substring = true).performClick()
-        compose.await { compose.shown("Detail Outlet") && compose.shown("Kapasitas Outlet") }
+        // The bar's edit opens the form once the outlet's own details (its address card) have landed; a tap before did nothing.
+        compose.await { compose.shown("Detail Outlet") && compose.shown("Kapasitas Outlet") && compose.shown("Alamat") }
         compose.onAllNodesWithContentDescription("Edit").onFirst().performClick()
         compose.await { compose.shown("Ubah Outlet") }
         compose.onNode(hasSetTextAction() and hasText("Outlet Utama")).performTextReplacement("Outlet Tebet")
