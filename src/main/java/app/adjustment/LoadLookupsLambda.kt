@@ -27,8 +27,10 @@ class LoadLookupsLambda(val viewModel: AdjustmentViewModel, val kind: Int) : sus
                 is Success -> viewModel.reduce { copy(stocks = result.value.data) }
                 is Failure -> viewModel.sendEffect(ShowError("Gagal memuat stok"))
             }
+            // The list keeps what a search finds by the warehouses' names as it lands: a search answered before them (a slow
+            // network) found none, so a standing search is read again once they have landed.
             else -> when (val result = viewModel.warehouseApi.listWarehousesForProvider(viewModel.sessionContext.providerId())) {
-                is Success -> viewModel.reduce { copy(warehouses = result.value.data) }
+                is Success -> { viewModel.reduce { copy(warehouses = result.value.data) }; viewModel.currentState.searchQuery.takeIf { it.isNotEmpty() }?.let { viewModel.handleIntent(Search(it)) } }
                 is Failure -> viewModel.sendEffect(ShowError("Gagal memuat daftar gudang"))
             }
         }

@@ -8,7 +8,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import app.adjustment.AdjustmentViewModel
 import app.api.StockAdjustmentApi
+import app.api.WarehouseApiClient
 import app.await
 import app.screenSession
 import app.seen
@@ -20,12 +22,14 @@ import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodedPath
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.koin.mp.KoinPlatform
 
 /** J62/J63: a double tap on a stock take's save or status step, both taps before the screen draws again, sends it once. */
 class StockTakeDoubleTapTest {
@@ -94,8 +98,11 @@ class StockTakeDoubleTapTest {
         val other = s.create("/stock_adjustments", """{"providerId":"${s.providerId}","warehouseId":"$a","adjustmentDate":"2026-12-18"}""")
         val wanted = s.create("/stock_adjustments", """{"providerId":"${s.providerId}","warehouseId":"$b","adjustmentDate":"2026-12-18"}""")
         val (otherNumber, wantedNumber) = listOf(other, wanted).map { s.call("GET", "/stock_adjustments/$it").jsonObject["adjustmentNumber"]!!.jsonPrimitive.content }
+        val vm = s.get<AdjustmentViewModel>() // the screen's own (a Koin factory), so that the test sees its warehouses land
+        KoinPlatform.getKoin().declare(vm, allowOverride = true)
         compose.setContent { StockTakeArea(onBack = {}) }
-        compose.await { compose.shown(otherNumber) && compose.shown(wantedNumber) }
+        // The search finds a stock take by its warehouse's name once the warehouses have landed.
+        compose.await { compose.shown(otherNumber) && compose.shown(wantedNumber) && vm.currentState.warehouses.size == 2 }
         val reads = AtomicInteger()
         s.get<StockAdjustmentApi>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
             if (context.method == HttpMethod.Get && context.url.encodedPath.endsWith("/stock_adjustments")) reads.incrementAndGet()
@@ -107,6 +114,22 @@ class StockTakeDoubleTapTest {
         compose.await { compose.shown(wantedNumber) && !compose.shown(otherNumber) }
         compose.seen(1_000) { reads.get() > 1 }
         assertEquals(1, reads.get())
+    }
+
+    /** (fault) J62: a warehouse's name searched before the warehouses had landed (a slow network) found no stock take, and the list stayed empty once they landed. */
+    @Test(timeout = 120_000)
+    fun searchAnsweredBeforeTheWarehousesFindsByTheirName(): Unit = screenSession().use { s ->
+        val b = s.create("/warehouses", """{"code":"GB","name":"Gudang Bawah","warehouseType":"main"}""")
+        val wanted = s.create("/stock_adjustments", """{"providerId":"${s.providerId}","warehouseId":"$b","adjustmentDate":"2026-12-18"}""")
+        val number = s.call("GET", "/stock_adjustments/$wanted").jsonObject["adjustmentNumber"]!!.jsonPrimitive.content
+        val warehouses = CompletableDeferred<Unit>()
+        s.get<WarehouseApiClient>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.url.encodedPath.endsWith("/warehouses")) warehouses.await() }
+        compose.setContent { StockTakeArea(onBack = {}) }
+        compose.await { compose.shown(number) }
+        compose.onNodeWithText("Cari opname").performTextInput("bawah")
+        compose.await { compose.shown("Belum ada opname") }
+        warehouses.complete(Unit)
+        compose.await { compose.shown(number) }
     }
 
     /** Taps [text]'s button twice on the window's thread, as the app takes taps, both before the screen draws again. */
