@@ -965,7 +965,8 @@ internal object Domain {
             val o = found(Db["provider_outlets"], call.parameters["id"]!!, Auth.user(call))
             val orders = Db["orders"].where("outletId" to o.s("id"))
             // A cancelled order's kilos are not today's load, as it is no active order.
-            val today = orders.filter { it.s("createdAt")?.startsWith(today()) == true && it.s("status") != "cancelled" }.map { it.s("id") }.toSet()
+            // Today is the outlet's day (this machine's): created_at is a UTC instant, read on the local clock.
+            val today = orders.filter { it.s("createdAt")?.let { t -> Instant.parse(t).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString() } == today() && it.s("status") != "cancelled" }.map { it.s("id") }.toSet()
             call.send(ok(obj("dailyCapacityKg" to o.d("dailyCapacityKg"), "maxConcurrentOrders" to o.d("maxConcurrentOrders").toInt(),
                 // The app sends an item's unit as the service's unit ("kg", normalizeUnit of "per_kg").
                 "todayWeightKg" to Db["order_items"].all().filter { it.s("orderId") in today && it.s("unitType")?.removePrefix("per_") == "kg" }.sumOf { it.d("quantity") },

@@ -92,9 +92,16 @@ class OutletJobsTest {
 
     /**
      * J40: the capacity card counts today's weight from the kilo lines as the order flow sends them (unit "kg"), not the pieces,
-     * and not those of a cancelled order.
+     * and not those of a cancelled order; today is the outlet's day where it is not UTC's (early morning in Jakarta).
      */
     @Test fun capacityCountsTodaysKilos() {
+        val zone = java.util.TimeZone.getDefault()
+        val utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(if (utcHour >= 10) "GMT+14:00" else "GMT-12:00"))
+        try { capacityOfToday() } finally { java.util.TimeZone.setDefault(zone) }
+    }
+
+    private fun capacityOfToday() {
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
         s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[
             {"itemName":"Kiloan","quantity":3,"unitType":"kg","unitPrice":8000},{"itemName":"Selimut","quantity":2,"unitType":"piece","unitPrice":25000}]}""")
