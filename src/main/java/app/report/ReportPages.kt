@@ -40,6 +40,13 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import app.api.OrderApiClient
 import app.auth4.SessionManager
+import app.api.OrderItemApiClient
+import app.api.OrderItemDto
+import app.auth4.CategoryRepository
+import app.cache2.ServiceCache
+import app.inventory.InventoryViewModel
+import app.inventory.LoadIntent
+import app.result.Success
 import app.data.Session
 import app.laundry.OrderStatusCancelled
 import app.laundry.OrderStatusCompleted
@@ -302,6 +309,14 @@ fun SettlementsPage(onBack: () -> Unit) {
     }
 }
 
+/** The orders' lines (each order's items) with their service's category, "Lainnya" for a line without one. */
+private suspend fun orderLines(itemApi: OrderItemApiClient, services: ServiceCache, categories: CategoryRepository, orders: List<Order>): List<Pair<OrderItemDto, String>> {
+    val names = (categories.loadCategories(1) as? Success)?.value?.items.orEmpty().associate { it.id to it.name }
+    val category = (services.fetchAndStore(services.listKey(1, 100, "created_at"), 1, 100, "created_at", true) as? Success)?.value?.items.orEmpty()
+        .associate { it.id to it.categoryId?.let(names::get) }
+    return orders.flatMap { (itemApi.getItemsByOrderId(it.id) as? Success)?.value?.data.orEmpty() }.map { it to (category[it.serviceId] ?: "Lainnya") }
+}
+
 /** Fiscal periods (J79). */
 @Composable
 fun FiscalPeriodsPage(onBack: () -> Unit) {
@@ -338,6 +353,13 @@ fun DailyReportPage(onBack: () -> Unit) {
     val filter = remember { mutableStateOf("Harian") }
     // Read again when the active outlet changes, as the order list is.
     LaunchedEffect(sessionManager.activeOutlet.collectAsState().value?.id) { loadOrders(orderClient, session, paymentClient, isLoading, orders, payments) }
+    // The provider's supplies as the inventory page loads them (its view model's LoadIntent), for the day's stock counts.
+    val inventory: InventoryViewModel = koinInject()
+    val stock by inventory.state.collectAsState()
+    LaunchedEffect(inventory) { inventory.handleIntent(LoadIntent) }
+    val itemApi: OrderItemApiClient = koinInject()
+    val services: ServiceCache = koinInject()
+    val categories: CategoryRepository = koinInject()
     val zone = TimeZone.currentSystemDefault()
     val today = Clock.System.now().toLocalDateTime(zone).date
     val from = when (filter.value) {
@@ -365,8 +387,15 @@ fun DailyReportPage(onBack: () -> Unit) {
             val onDay = { at: Instant? -> at != null && at.toLocalDateTime(zone).date == day }
             val dayOrders = orders.value.filter { onDay(it.createdAt) }
             val dayPayments = outletPayments.filter { onDay(it.paidAt) }.groupBy { it.channel.toString() }.map { (k, v) -> k to v.sumOf { it.amount } }
-            val report = ViewDailyReportManager(dayText.value, dayOrders.filter { it.status !is OrderStatusCancelled }.sumOf { it.grandTotal }, dayPayments,
-                dayOrders.count { it.status is OrderStatusCompleted }, dayOrders.map { it.orderNumber to it.grandTotal }, 0, 0, 0, emptyList(), emptyList())
+            val sold = dayOrders.filter { it.status !is OrderStatusCancelled }
+            val lines = remember { mutableStateOf(emptyList<Pair<OrderItemDto, String>>()) }
+            LaunchedEffect(sold.map { it.id }) { lines.value = orderLines(itemApi, services, categories, sold) }
+            // Low stock by the inventory state's rule (filteredItems: flagged or at/under its minimum), out of stock as its rows' "Habis" (none left).
+            val report = ViewDailyReportManager(dayText.value, sold.sumOf { it.grandTotal }, dayPayments,
+                dayOrders.count { it.status is OrderStatusCompleted }, dayOrders.map { it.orderNumber to it.grandTotal },
+                stock.inventoryItems.size, stock.filteredItems.size, stock.inventoryItems.count { it.currentStock <= 0 },
+                lines.value.groupBy { it.first.itemName.orEmpty() }.map { (name, l) -> name to l.sumOf { it.first.quantity } },
+                lines.value.groupBy { it.second }.map { (category, l) -> category to l.sumOf { it.first.total } })
             val none = {}
             LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 dailyReportSections(report, none, none, none, none, none, none, false, none, none, none, none, none) { dayText.value = it }
