@@ -31,10 +31,11 @@ fun typeLabel(type: VoucherType): String = when (type) {
     is BundleDeal -> "Paket Bundling"
 }
 
-/** What a voucher gives: its type's name and its value as set (a percentage or an amount), e.g. "Diskon Persen 10%", "Cashback Rp 10.000". */
+/** What a voucher gives: its type's name and its value as set (a percentage, a bundle's plain number or an amount), e.g. "Diskon Persen 10%", "Cashback Rp 10.000". */
 fun promoLabel(voucher: Voucher): String = when (voucher.type) {
     is FreeShipping -> typeLabel(voucher.type)
     is PercentageDiscount -> "${typeLabel(voucher.type)} ${app.format.percentLabel(voucher.discountValue)}"
+    is BundleDeal -> "${typeLabel(voucher.type)} ${app.format.numberLabel(voucher.discountValue)}"
     else -> "${typeLabel(voucher.type)} ${formatRupiah(voucher.discountValue)}"
 }
 
