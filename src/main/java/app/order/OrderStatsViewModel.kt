@@ -125,6 +125,8 @@ class OrderStatsViewModel(
             val ratingStats   = buildExtras(reviews)
             val deliveryStats = buildDetails(curOrders)
 
+            // An older period's figures, answered after a newer chip's (a slow network), stood under that chip: they are dropped.
+            if (currentState.let { it.selectedDateFilter != filter || it.customDate != custom }) return@launchWithLoading
             // Single state update with all results
             setState {
                 copy(

@@ -12,6 +12,8 @@ import androidx.compose.ui.unit.Density
 import app.api.OrderApiClient
 import app.await
 import app.navigation2.BottomTab
+import app.order.DateFilter
+import app.order.OrderStatsViewModel
 import app.navigation2.MainTabsComponent
 import app.screenSession
 import app.seen
@@ -23,10 +25,13 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import io.ktor.client.request.HttpSendPipeline
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
+import org.koin.mp.KoinPlatform
 
 /** J17: the Home tab's dashboard, its figures and order lists, their reload and the orders they open. */
 class HomeDashboardTest {
@@ -49,6 +54,27 @@ class HomeDashboardTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Pesanan Terbaru"))
         // The newest orders, and the unpaid rest of the order awaiting payment.
         compose.await { compose.shown("$number · Rina") && compose.shown("Rp 47.000") }
+    }
+
+    /** (fault) J17: the opening period's figures, answered after a newer chip's (a slow network), stood under that chip (the older load ran on beside it). */
+    @Test(timeout = 120_000)
+    fun periodAnsweredLateLeavesTheNewerChipsFigures(): Unit = screenSession().use { s ->
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","paidAmount":10000,
+            "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000},{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
+        val vm = s.get<OrderStatsViewModel>() // the screen's own (a Koin factory), so that the test sees the chip's answer land
+        KoinPlatform.getKoin().declare(vm, allowOverride = true)
+        val answer = CompletableDeferred<Unit>()
+        val reads = AtomicInteger()
+        s.get<OrderApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.parameters["limit"] == "500" && reads.getAndIncrement() == 0) answer.await()
+        }
+        compose.setContent { HomeDashboard(false, {}, {}) }
+        compose.await { compose.shown("Kemarin") && reads.get() == 1 }
+        compose.onNodeWithText("Kemarin").performClick()
+        compose.await { vm.currentState.selectedDateFilter == DateFilter.Yesterday && !vm.currentState.isLoading }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("Rp 57.000") })
     }
 
     /** Home as the shell draws it for [role], drawn small so that it fits the window whole: no row leaves the list (a row scrolled back in loads afresh). */
