@@ -11,6 +11,7 @@ import app.mvi.setState
 import app.mvi.UiIntent
 import app.mvi.UiState
 import app.ui.screens.CheckoutMapperLambda
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -70,11 +71,12 @@ class ProductViewModel(
         }
     }
     
-    /**
-     * Every call launches a new DataLoader coroutine. Repeated calls are not merged here.
-     */
+    /** The load running: a new search or type filter drops it (answered late, an older search's products stood over the newer one's). */
+    private var loading: Job? = null
+
     fun setLoading(isLoading: Boolean) {
-        launch(DataLoader(this, isLoading, null, 0))
+        if (isLoading) loading?.cancel()
+        launch(DataLoader(this, isLoading, null, 0)).also { if (isLoading) loading = it }
     }
 
     /** Each saved product (the create or update confirmation), as the product area waits for it. */

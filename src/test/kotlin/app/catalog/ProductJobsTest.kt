@@ -1,21 +1,32 @@
 package app.catalog
 
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.AppSession
 import app.TestMain
 import app.await
+import app.seen
 import app.shown
 import app.api.CreateProductCategoryRequest
 import app.api.CreateProductRequest
+import app.api.ProductApi
+import app.api.ProductCategoryClient
 import app.api.UpdateProductCategoryRequest
 import app.api.UpdateProductRequest
 import app.form.FormSubmitAction
 import app.form.ProductArea
 import app.form.SessionSettingsState
+import app.category.ui.ProductCategoryArea
 import app.loader.CreateProduct
 import app.loader.IntentEvent
 import app.loader.ProductViewModel
@@ -27,8 +38,12 @@ import app.productcategory.LoadMore
 import app.productcategory.ProductCategoryViewModel
 import app.productcategory.ProfileIntent
 import app.productcategory.UpdateCategory
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.encodedPath
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
@@ -92,6 +107,22 @@ class ProductJobsTest {
         compose.await { compose.shown("Klasifikasi") && compose.shown("Stok Minimum") && compose.shown("Konsumabel") && compose.onAllNodesWithText("Deterjen").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("Edit")[0].performClick()
         compose.await { compose.shown("Edit Produk") }
+    }
+
+    /** (fault) J52: a search's products, answered after a newer search's (a slow network), stood under the newer search (the older search's load ran on). */
+    @Test fun searchAnsweredAfterANewerOneStaysOut() {
+        TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
+        for ((sku, name) in listOf("DTC-5" to "Deterjen Cair", "PWG-1" to "Pewangi"))
+            s.create("/products", """{"sku":"$sku","name":"$name","product_type":"consumable","base_uom":"pcs","min_stock":5}""")
+        val answer = CompletableDeferred<Unit>()
+        s.get<ProductApi>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.url.parameters["search"] == "Deterjen") answer.await() }
+        compose.setContent { ProductArea(onBack = {}) }
+        compose.await { compose.shown("Deterjen Cair") && compose.shown("Pewangi") }
+        compose.onNode(hasSetTextAction()).performTextInput("Deterjen")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Pewangi")
+        compose.await { compose.shown("Pewangi") && !compose.shown("Deterjen Cair") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("Deterjen Cair") })
     }
 
     /** J53: a category renamed after Load More is listed again from the first page (the reload after the save read the second page alone). */
