@@ -125,6 +125,24 @@ class ProductJobsTest {
         assertFalse(compose.seen(2_000) { compose.shown("Deterjen Cair") })
     }
 
+    /** (fault) J53: a search's categories, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
+    @Test fun categorySearchAnsweredAfterItsClearLeavesTheWholeList() {
+        TestMain.reset()
+        s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"DET","name":"Deterjen"}""")
+        val answer = CompletableDeferred<Unit>()
+        s.get<ProductCategoryClient>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/product_categories") && context.url.parameters["search"] == "Deterjen") answer.await()
+        }
+        compose.setContent { ProductCategoryArea(onBack = {}) }
+        compose.await { compose.shown("Deterjen") }
+        compose.onNode(hasSetTextAction()).performTextInput("Deterjen")
+        s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"PWG","name":"Pewangi"}""")
+        compose.onNode(hasSetTextAction()).performTextReplacement("")
+        compose.await { compose.shown("Pewangi") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { !compose.shown("Pewangi") })
+    }
+
     /** J53: a category renamed after Load More is listed again from the first page (the reload after the save read the second page alone). */
     @Test fun renameAfterLoadMoreListsTheFirstPage() {
         repeat(51) { s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"K$it","name":"Kategori $it","sort_order":$it}""") }
