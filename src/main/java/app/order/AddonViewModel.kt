@@ -70,6 +70,8 @@ class AddonViewModel(
                 outletId = null,
                 query = current.searchQuery.ifBlank { null }
             ) as Result<PageResult<ProviderServiceAddon>>).getOrThrow()
+            // An older search's answer, landed after a newer search started (a slow network), stood over its rows: it is dropped.
+            if (currentState().searchQuery != current.searchQuery) return@launchWithLoading
 
             // getOrThrow turns a failed result into an exception, so this update only runs after a
             // successful response.

@@ -1,20 +1,35 @@
 package app.catalog
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.AppSession
+import app.TestMain
+import app.api.ProviderServiceAddonApi
+import app.await
+import app.seen
+import app.shown
 import app.order.AddonIntent
 import app.order.AddonViewModel
 import app.order.CreateAddon
 import app.order.UpdateAddon
+import io.ktor.client.request.HttpSendPipeline
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 
 /** J49: add-ons are created, repriced, listed and searched (the program's Koin view model). */
 class AddonTest {
     private val owner = AppSession()
     private val vm = owner.get<AddonViewModel>()
+
+    @get:Rule val compose = createComposeRule()
 
     @After fun close() = owner.close()
 
@@ -58,5 +73,22 @@ class AddonTest {
         owner.call("POST", "/provider_service_addons", """{"code":"PWG","name":"Pewangi","price":3000}""")
         SendIntentAction(vm, 0)()
         assertEquals(listOf("Pewangi"), owner.await(vm.state) { s -> s.addons.isNotEmpty() }.addons.map { it.name })
+    }
+
+    /** (fault) J49: a search's add-ons, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
+    @Test fun searchAnsweredAfterItsClearLeavesTheWholeList() {
+        TestMain.reset() // the view models' Main the UI thread, as screenSession() has it
+        owner.call("POST", "/provider_service_addons", """{"code":"PWG","name":"Pewangi","price":3000}""")
+        val answer = CompletableDeferred<Unit>()
+        owner.get<ProviderServiceAddonApi>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.url.parameters["search"] == "Pewangi") answer.await() }
+        compose.setContent { AddonsArea(vm, onBack = {}) }
+        compose.await { compose.shown("Pewangi") }
+        compose.onNode(hasSetTextAction()).performTextInput("Pewangi")
+        // Made meanwhile, it is in the cleared search's answer only.
+        owner.call("POST", "/provider_service_addons", """{"code":"PLS","name":"Plastik Premium","price":2000}""")
+        compose.onNode(hasSetTextAction()).performTextReplacement("")
+        compose.await { compose.shown("Plastik Premium") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { !compose.shown("Plastik Premium") })
     }
 }
