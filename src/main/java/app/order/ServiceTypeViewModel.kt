@@ -102,6 +102,8 @@ class ServiceTypeViewModel(
             categoryId = currentState().filterCategoryId,
             page = effectivePage,
         )
+        // An older search's answer, landed after a newer search started (a slow network), stood over its rows: it is dropped.
+        if (currentState().searchQuery != st.searchQuery) return@launch
         // Every successful fetch clears both loading flags and the error. page, totalPages and
         // hasNext come from the result.
         reduce {

@@ -8,17 +8,23 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.AppSession
+import app.api.ServiceTypeApi
 import app.await
 import app.order.LoadServiceTypes
 import app.order.ServiceTypeViewModel
 import app.order.SetStatuses
 import app.order.UpdateType
 import app.screenSession
+import app.seen
+import io.ktor.client.request.HttpSendPipeline
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
@@ -86,6 +92,22 @@ class ServiceTypeListTest {
         compose.onNodeWithText("Simpan").performClick()
         compose.await { shows("Data tidak ditemukan") && shows("Setrika") && !shows("Simpan") }
         Unit
+    }
+
+    /** (fault) J48: a search's types, answered after a newer search's (a slow network), stood under the newer search (the older search's load ran on). */
+    @Test
+    fun searchAnsweredAfterANewerOneStaysOut(): Unit = screenSession().use { s ->
+        s.create("/service_types", """{"code":"REG","name":"Reguler","pricing_model":"per_kg","currency":"IDR"}""")
+        s.create("/service_types", """{"code":"SET","name":"Setrika","pricing_model":"per_kg","currency":"IDR"}""")
+        val answer = CompletableDeferred<Unit>()
+        s.get<ServiceTypeApi>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.url.parameters["search"] == "Reguler") answer.await() }
+        compose.setContent { ServiceTypesArea(onBack = {}) }
+        compose.await { shows("Reguler") && shows("Setrika") }
+        compose.onNode(hasSetTextAction()).performTextInput("Reguler")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Setrika")
+        compose.await { shows("Setrika") && !shows("Reguler") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { shows("Reguler") })
     }
 
     /** The editor's save bar sends is_active alone: a type switched off there is listed under the inactive status. */
