@@ -1,6 +1,7 @@
 package app.finance
 
 import app.AppSession
+import app.api.JournalApi
 import app.finance.state.AccountIntent
 import app.finance.state.AccountViewModel
 import app.finance.state.FinancialStatementViewModel
@@ -17,6 +18,11 @@ import app.finance.state.SearchAccountIntent
 import app.finance.state.ToggleAccountExpansionIntent
 import app.loader.LoadScreenDataLambda
 import app.model.JournalLine
+import io.ktor.client.request.HttpSendPipeline
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -78,6 +84,23 @@ class FinanceJobsTest {
         vm.handleIntent(SearchJournalIntent("sabun cair"))
         val found = fx.await(vm.state) { !it.isLoading && it.searchQuery == "sabun cair" && it.journals.size == 1 }
         assertEquals(Pair("JU-7", 1), Pair(found.journals.single().journalNumber, found.currentPage))
+    }
+
+    /** (fault) J77: a search's journals, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
+    @Test fun journalSearchAnsweredAfterItsClearLeavesTheWholeList() {
+        fx.create("/journals", """{"journalNumber":"JU-7","journalType":"general","transactionDate":"2026-02-01","description":"Beli sabun cair","currency":"IDR","status":"draft"}""")
+        val vm = fx.get<JournalViewModel>()
+        vm.handleIntent(HelpIntent.Default)
+        fx.await(vm.state) { !it.isLoading && it.journals.size == 1 }
+        val answer = CompletableDeferred<Unit>()
+        fx.get<JournalApi>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.url.parameters["search"] == "sabun") answer.await() }
+        vm.handleIntent(SearchJournalIntent("sabun"))
+        // Made meanwhile, it is in the cleared search's answer only.
+        fx.create("/journals", """{"journalNumber":"JU-8","journalType":"sales","transactionDate":"2026-02-02","description":"Penjualan tunai","currency":"IDR","status":"approved"}""")
+        vm.handleIntent(SearchJournalIntent(""))
+        fx.await(vm.state) { !it.isLoading && it.journals.size == 2 }
+        answer.complete(Unit)
+        assertEquals(null, runBlocking { withTimeoutOrNull(2_000) { vm.state.first { it.journals.size == 1 } } })
     }
 
     /** J79: statements and fiscal periods load; the screen starts on the income statement. */

@@ -47,7 +47,10 @@ class JournalViewModel(
 
             // Success replaces the list and takes the page from the server response. Failure keeps
             // the old list, records the error and also sends a one-shot effect.
-            journalApi.getJournals(token, params)
+            val result = journalApi.getJournals(token, params)
+            // An older search's answer, landed after a newer search started (a slow network), stood over its rows: it is dropped.
+            if (state.value.searchQuery != currentState.searchQuery) return@launch
+            result
                 .fold(
                     onSuccess = { paged ->
                         setState { copy(
