@@ -132,7 +132,8 @@ class DataLoadLambda(
                 // 100 entries per page.
                 val page = if (flag) 1 else vm.state().currentPage
                 when (val taskName = ledgerFetch(cacheFirst, second as String, page, 100, "created_at", true)) {
-                    is Success -> vm.setState(JournalItem(flag, taskName, 1))
+                    // An account's entries, answered after another account was picked (a slow network), stood under that one: they are dropped.
+                    is Success -> if (vm.state().selectedAccountId == second) vm.setState(JournalItem(flag, taskName, 1))
                     is Failure -> {
                         vm.setState(ServiceStateUpdate(28))
                         vm.sendEffect(AccountListErrorState("Gagal memuat buku besar"))
