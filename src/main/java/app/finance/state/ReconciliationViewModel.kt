@@ -52,6 +52,8 @@ class ReconciliationViewModel(
 
                     when (reconciliations) {
                         is Success -> {
+                            // An account's reconciliation, answered after another account was picked (a slow network), stood under that one: it is dropped.
+                            if (state().selectedAccountId != accountId) return@launch
                             // Only the reconciliation belonging to the selected account is shown
                             val reconciliation = reconciliations.value.data.find { it.accountId == accountId }
                             // Clearing the flag together with the found reconciliation means a
