@@ -99,9 +99,11 @@ class AddressFormViewModel(
 
     private fun load(level: Int, fetch: suspend () -> List<*>) {
         loading[level].value = true
+        // The list of a region picked before another above it, answered after the other's (a slow network), stood under the newer pick: it is dropped.
+        val above = selected.getOrNull(level - 1)?.value
         viewModelScope.launch {
             try {
-                lists[level].value = fetch()
+                fetch().let { if (selected.getOrNull(level - 1)?.value == above) lists[level].value = it }
             } catch (e: Exception) {
                 lists[level].value = emptyList<Any>()
             } finally {

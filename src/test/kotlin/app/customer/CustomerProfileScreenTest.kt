@@ -1,15 +1,22 @@
 package app.customer
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.api.CityApi
 import app.await
 import app.customer.ui.CustomersArea
 import app.screenSession
+import app.seen
 import app.shown
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.encodedPath
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
@@ -57,5 +64,41 @@ class CustomerProfileScreenTest {
         compose.await { compose.shown("Rina") }
         compose.onNodeWithText("Rina").performClick()
         compose.await { compose.shown("Saldo: 100 poin") }
+    }
+
+    /** (fault) J37: the address wizard's cities of a province picked before another, answered after the other's (a slow network), stood under the newer province. */
+    @Test(timeout = 120_000)
+    fun citiesAnsweredAfterAnotherProvincesStayOut(): Unit = screenSession().use { s ->
+        val id = s.create("/customers", """{"providerId":"${s.providerId}","name":"Tono","phone":"0816"}""")
+        s.create("/addresses", """{"streetAddress":"Jl. Melati 5","label":"Rumah","customerId":"$id","countryId":"ID"}""")
+        val jabar = s.call("GET", "/provinces").jsonArray.single { it.jsonObject["name"]?.jsonPrimitive?.content == "Jawa Barat" }.jsonObject["id"]!!.jsonPrimitive.content
+        val answer = CompletableDeferred<Unit>()
+        s.get<CityApi>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/cities") && jabar in context.url.parameters.entries().flatMap { it.value }) answer.await()
+        }
+        compose.setContent { CustomersArea(onBack = {}) }
+        compose.await { compose.shown("Tono") }
+        compose.onNodeWithText("Tono").performClick()
+        compose.await { compose.shown("Kelola Alamat") }
+        compose.onNodeWithText("Kelola Alamat").performClick()
+        compose.await { compose.shown("Jl. Melati 5") }
+        compose.onNodeWithContentDescription("Edit").performClick()
+        compose.await { compose.shown("Edit Alamat") && compose.shown("Pilih provinsi") }
+        pick("Pilih provinsi", "Jawa Barat")
+        // Another province, picked while the first one's cities are on their way.
+        pick("Jawa Barat", "DKI Jakarta")
+        compose.await { compose.shown("Pilih kota") }
+        compose.onNodeWithText("Pilih kota").performClick()
+        compose.await { compose.shown("Jakarta Selatan") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("Kota Bandung") })
+    }
+
+    /** Opens the region field that shows [field] and picks [option] in its sheet. */
+    private fun pick(field: String, option: String) {
+        compose.onNodeWithText(field).performClick()
+        compose.await { compose.shown("Cari...") && compose.shown(option) }
+        compose.onNodeWithText(option).performClick()
+        compose.await { !compose.shown("Cari...") }
     }
 }
