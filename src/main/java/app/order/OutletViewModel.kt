@@ -63,9 +63,13 @@ class OutletViewModel(
         }
     }
 
+    /** The outlet whose info was last asked for: another's, answered after it (a slow network), stood under it and is dropped. */
+    private var shown: String? = null
+
     private suspend fun loadInfo(outletId: String) {
+        shown = outletId
         setState { copy(isLoading = true, error = null) }
-        when (val result = OutletApi.getOutletInfo(outletApi, outletId)) {
+        when (val result = OutletApi.getOutletInfo(outletApi, outletId).takeIf { outletId == shown } ?: return) {
             // The info into the state through the first commit's reducer (ReducerLambda kind 16).
             is Success -> setState { ReducerLambda<OutletDetailState, OutletDetailState>(result.value, 16)(copy(isLoading = false)) }
             // A failed load ends loading with its reason through the first commit's reducer (FailureReducer kind 21).

@@ -17,7 +17,11 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.Density
+import app.api.ProviderOutletApi
+import app.auth4.SessionManager
 import app.await
+import app.order.OutletViewModel2
+import app.order.RefreshOutlets
 import app.screenSession
 import app.seen
 import app.shown
@@ -31,6 +35,10 @@ import app.ui.screens2.MainContent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.encodedPath
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -236,5 +244,26 @@ class OutletDetailBarTest {
         compose.onAllNodes(hasSetTextAction())[4].performScrollTo().performTextInput("Jl. Lima 5")
         compose.onNodeWithText("Continue").performClick()
         compose.await { compose.shown("Business Hours") }
+    }
+
+    /** (fault) J18/J40: Settings › Outlet Info's details of the outlet switched away from, answered after the newly active one's (a slow network), stood under it. */
+    @Test(timeout = 120_000)
+    fun infoAnsweredAfterAnOutletSwitchStaysOut(): Unit = screenSession().use { s ->
+        val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content
+        val session = s.get<SessionManager>()
+        s.get<OutletViewModel2>().handleIntent(RefreshOutlets)
+        s.await(session.outlets) { list -> list.any { it.id == second } }
+        val asked = CompletableDeferred<Unit>()
+        val answer = CompletableDeferred<Unit>()
+        s.get<ProviderOutletApi>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/outlets/${s.outletId}/info")) { asked.complete(Unit); answer.await() }
+        }
+        compose.setContent { OutletInfoArea(onBack = {}) }
+        compose.await { asked.isCompleted }
+        // The drawer's outlet switch (ScreenCallbacks 6) makes the other outlet the active one.
+        runBlocking { session.selectOutlet(second) }
+        compose.await { compose.shown("Outlet Kedua") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("Outlet Utama") })
     }
 }
