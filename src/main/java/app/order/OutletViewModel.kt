@@ -63,7 +63,7 @@ class OutletViewModel(
         }
     }
 
-    /** The outlet whose info was last asked for: another's, answered after it (a slow network), stood under it and is dropped. */
+    /** The outlet whose info or capacity was last asked for: another's, answered after it (a slow network), stood under it and is dropped. */
     private var shown: String? = null
 
     private suspend fun loadInfo(outletId: String) {
@@ -78,8 +78,9 @@ class OutletViewModel(
     }
 
     private suspend fun loadCapacity(outletId: String) {
+        shown = outletId
         setState { copy(isLoadingCapacity = true, capacityError = null) }
-        when (val result = OutletApi.getCapacity(outletApi, outletId)) {
+        when (val result = OutletApi.getCapacity(outletApi, outletId).takeIf { outletId == shown } ?: return) {
             // The capacity into the state through the first commit's reducer (ReducerLambda kind 15).
             is Success -> setState { ReducerLambda<OutletDetailState, OutletDetailState>(result.value, 15)(copy(isLoadingCapacity = false)) }
             is Failure -> setState { copy(isLoadingCapacity = false, capacityError = result.error.message ?: "Gagal memuat kapasitas") }

@@ -37,6 +37,7 @@ import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.encodedPath
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.contentOrNull
@@ -246,24 +247,28 @@ class OutletDetailBarTest {
         compose.await { compose.shown("Business Hours") }
     }
 
-    /** (fault) J18/J40: Settings › Outlet Info's details of the outlet switched away from, answered after the newly active one's (a slow network), stood under it. */
+    /** (fault) J18/J40: Settings › Outlet Info's details and capacity of the outlet switched away from, answered after the newly active one's (a slow network), stood under it. */
     @Test(timeout = 120_000)
     fun infoAnsweredAfterAnOutletSwitchStaysOut(): Unit = screenSession().use { s ->
         val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content
         val session = s.get<SessionManager>()
         s.get<OutletViewModel2>().handleIntent(RefreshOutlets)
         s.await(session.outlets) { list -> list.any { it.id == second } }
-        val asked = CompletableDeferred<Unit>()
+        // An order in work at the first outlet, which its capacity counts.
+        val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
+        s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":8000}]}""")
+        val asked = AtomicInteger()
         val answer = CompletableDeferred<Unit>()
         s.get<ProviderOutletApi>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
-            if (context.url.encodedPath.endsWith("/outlets/${s.outletId}/info")) { asked.complete(Unit); answer.await() }
+            val path = context.url.encodedPath
+            if (path.endsWith("/outlets/${s.outletId}/info") || path.endsWith("/outlets/${s.outletId}/capacity")) { asked.incrementAndGet(); answer.await() }
         }
         compose.setContent { OutletInfoArea(onBack = {}) }
-        compose.await { asked.isCompleted }
+        compose.await { asked.get() == 2 }
         // The drawer's outlet switch (ScreenCallbacks 6) makes the other outlet the active one.
         runBlocking { session.selectOutlet(second) }
-        compose.await { compose.shown("Outlet Kedua") }
+        compose.await { compose.shown("Outlet Kedua") && compose.shown("Pesanan aktif: 0") }
         answer.complete(Unit)
-        assertFalse(compose.seen(2_000) { compose.shown("Outlet Utama") })
+        assertFalse(compose.seen(2_000) { compose.shown("Outlet Utama") || compose.shown("Pesanan aktif: 1") })
     }
 }
