@@ -103,9 +103,11 @@ class NewOrderHostTest {
         compose.runOnIdle { onHome = true }
         compose.await { compose.shown("Rp 30.000") }
         val session = s.get<app.auth4.SessionManager>()
-        s.get<app.order.OutletViewModel2>().handleIntent(app.order.RefreshOutlets)
+        // The switch comes once the outlet list's refresh has ended, as a tap would: the refresh ends by keeping the active outlet it
+        // reads, and a switch from this thread between that read and its write was undone (Bedcover still listed).
+        app.settle(s.get<app.order.OutletViewModel2>().apply { handleIntent(app.order.RefreshOutlets) })
         s.await(session.outlets) { list -> list.any { it.id == dua } }
-        kotlinx.coroutines.runBlocking { session.selectOutlet(dua) }
+        kotlinx.coroutines.runBlocking { assertTrue(session.selectOutlet(dua)) }
         compose.await { compose.shown("Selimut") && !compose.shown("Bedcover") }
     }
 
