@@ -221,7 +221,8 @@ class OutletDetailBarTest {
 
     /** From the Outlets tab, "Tambah Outlet" and the outlet details filled in, on to the business hours. */
     private fun addOutletDetails() {
-        compose.await { compose.shown("Tambah Outlet") }
+        // The card is tapped once the list has landed: its outlet's row then comes above the card, which a tap landing meanwhile missed.
+        compose.await { compose.shown("Tambah Outlet") && compose.shown("Outlet Utama (") }
         compose.onNodeWithText("Tambah Outlet").performClick()
         compose.await { compose.shown("Outlet Information") }
         listOf("Outlet Lima", "OL5", "81277776666").forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
