@@ -55,7 +55,8 @@ class CatalogFormRefusalTest {
         compose.setContent { ServiceAreasArea(onBack = {}) }
         compose.await { compose.shown("Belum ada area layanan") }
         add("Jakarta Selatan", "JKS", "Simpan")
-        compose.await { compose.shown("Jakarta Selatan") && !compose.shown("Tambah Area Layanan") }
+        // The list's row, its reload landed before the backend stops (the form's field, asked first, answered as the form closed).
+        compose.await { !compose.shown("Tambah Area Layanan") && compose.shown("Jakarta Selatan") }
         s.stopBackend()
         add("Bogor Kota", "BGR", "Simpan")
         compose.await { compose.shown("refused") }
@@ -145,8 +146,9 @@ class CatalogFormRefusalTest {
         latitude.performTextInput("x")
         compose.onNode(hasSetTextAction() and hasText("Radius (km)")).performTextInput("7.5")
         compose.onNodeWithText("Simpan").performClick()
-        // The list's card names it over its code (the first commit's StateCardContent).
-        compose.await { compose.shown("Depok Timur") && compose.shown("DEPOK_TIMUR") && !compose.shown("Tambah Area Layanan") }
+        // The list's card names it over its code (the first commit's StateCardContent). The form's bar is asked for first: asked
+        // last, the form's own fields had answered for the card just before it closed, and the reloading list had no card to tap.
+        compose.await { !compose.shown("Tambah Area Layanan") && compose.shown("Depok Timur") && compose.shown("DEPOK_TIMUR") }
         val area = s.call("GET", "/service_areas").jsonArray.single().jsonObject
         assertEquals("DEPOK_TIMUR", area["code"]!!.jsonPrimitive.content)
         assertEquals(-6.4, area["center_latitude"]!!.jsonPrimitive.double, 0.0)
@@ -166,7 +168,8 @@ class CatalogFormRefusalTest {
         compose.onNodeWithText("Pewangi").performClick()
         compose.await { compose.shown("Simpan") }
         compose.onNodeWithText("Simpan").performClick()
-        compose.await { !compose.shown("Simpan") && compose.shown("Pewangi") }
+        // Closed: the form's bar gone (its Simpan gives way to a spinner while the save is out).
+        compose.await { !compose.shown("Edit Tambahan Layanan") && compose.shown("Pewangi") }
     }
 
     /** J49: an add-on's edit refused by the backend (the add-on deleted meanwhile) keeps the form, its Simpan free, and shows the backend's reason. */
@@ -195,7 +198,7 @@ class CatalogFormRefusalTest {
         compose.onNodeWithText("Inactive").performClick()
         compose.await { !compose.shown("Deprecated") }
         compose.onNodeWithText("Simpan").performClick()
-        compose.await { !compose.shown("Simpan") && compose.shown("Pewangi") }
+        compose.await { !compose.shown("Edit Tambahan Layanan") && compose.shown("Pewangi") }
         assertEquals("inactive", s.call("GET", "/provider_service_addons").jsonArray.single().jsonObject["status"]!!.jsonPrimitive.content)
     }
 
