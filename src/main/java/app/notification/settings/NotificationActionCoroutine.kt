@@ -37,6 +37,8 @@ internal class NotificationActionCoroutine(
                 // Only the notification with the matching id is marked read. All others keep their
                 // read flag.
                 val updated = snapshot.map { if (it.id == notificationId) it.copy(readAt = it.readAt ?: Clock.System.now()) else it }
+                    // Under Unread it leaves the list: a reload answered before the mark had landed listed it as unread still.
+                    .filter { (viewModel.currentState() as NotificationInboxState).selectedFilter != FilterMode.Unread || it.readAt == null }
                 val groups = viewModel.groupByDate(updated)
                 viewModel.setState(CategoryListMapper(ArrayList(groups), ArrayList(updated), 3))
             } else if (markResult is Failure) {

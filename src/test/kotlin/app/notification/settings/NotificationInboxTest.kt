@@ -59,6 +59,31 @@ class NotificationInboxTest {
         assertEquals(loaded.allNotifications[1].id, unread.allNotifications.single().id)
     }
 
+    /**
+     * Under Unread, a notification read while the inbox reloads (back from its order over a slow network) leaves the list once
+     * the mark lands: the reload, answered before the mark had landed, listed it as unread, and the mark kept it there as read.
+     */
+    @Test
+    fun readDuringAReloadLeavesTheUnreadList() = AppSession().use { s ->
+        for (name in listOf("Rina", "Tono")) {
+            val customer = s.create("/customers", """{"name":"$name","phone":"08$name"}""")
+            s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":2,"unitPrice":8000}]}""")
+        }
+        val vm = s.get<NotificationSettingsViewModel>()
+        vm.handleIntent(SelectFilter(FilterMode.Unread))
+        val both = s.await(vm.state) { !it.isLoading && it.allNotifications.size == 2 }.allNotifications
+        // The mark is held at the client until the reload has answered.
+        val held = kotlinx.coroutines.CompletableDeferred<Unit>()
+        vm.appApi.httpClient.sendPipeline.intercept(io.ktor.client.request.HttpSendPipeline.Monitoring) {
+            if (context.method != io.ktor.http.HttpMethod.Get) held.await()
+        }
+        vm.handleIntent(MarkAsRead(both[0].id))
+        vm.handleIntent(Refresh)
+        s.await(vm.state) { !it.isLoading && it.allNotifications.size == 2 && it.unreadCount == 2 }
+        held.complete(Unit)
+        assertEquals(listOf(both[1].id), s.await(vm.state) { it.allNotifications.size == 1 }.allNotifications.map { it.id })
+    }
+
     /** An unread notification past a first page of read ones still shows under the Unread filter (the emptied page showed none). */
     @Test
     fun unreadPastAReadPageShows() = AppSession().use { s ->
