@@ -2,6 +2,7 @@ package app.outlet
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.Density
@@ -86,7 +88,9 @@ class OutletDetailBarTest {
         compose.await { s.call("GET", "/outlets/${s.outletId}/calendar-events").jsonArray.single().jsonObject["title"]!!.jsonPrimitive.content == "Libur Natal" }
         compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
         compose.await { compose.shown("Kelola Jam Operasional") }
-        compose.onNodeWithText("Kelola Jam Operasional").performScrollTo().performClick()
+        // Its action, not a tap at its place: the detail reloads as it comes back, and the cards landing above moved the button
+        // from under a tap (the detail stayed, under a backend slowed by 0-600 ms per answer).
+        compose.onNodeWithText("Kelola Jam Operasional").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         compose.await { compose.shown("Minggu") && !compose.shown("Kelola Jam") }
         Unit
     }
@@ -227,7 +231,8 @@ class OutletDetailBarTest {
         compose.await { compose.shown("Outlet Information") }
         listOf("Outlet Lima", "OL5", "81277776666").forEachIndexed { i, text -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(text) }
         listOf("Select Province" to "DKI Jakarta", "Select City" to "Jakarta Selatan", "Select District" to "Tebet", "Select Subdistrict" to "Manggarai").forEach { (field, pick) ->
-            compose.await { compose.shown(field) }
+            // Tapped once on: the province's field reads "Select Province" while off, before the country has landed.
+            compose.await { compose.onAllNodesWithText(field).fetchSemanticsNodes().any { !it.config.contains(SemanticsProperties.Disabled) } }
             compose.onNodeWithText(field).performScrollTo().performClick()
             compose.await { compose.shown(pick) }
             compose.onNodeWithText(pick).performClick()
