@@ -849,14 +849,12 @@ internal object Domain {
         post("/orders/{id}/photos") {
             val user = Auth.user(call); val order = found(Db["orders"], call.parameters["id"]!!, user)
             var rec: JsonObject? = null
-            var field: String? = null
             call.receiveMultipart().forEachPart { part ->
-                if (part is PartData.FormItem && part.name == "field_name") field = part.value
                 if (part is PartData.FileItem && rec == null) {
                     val bytes = part.provider().readRemaining().readByteArray()
                     val id = newId()
                     rec = Db["order_photos"].insert(obj("id" to id, "path" to "/uploads/orders/${order.s("id")}/$id.jpg", "originalName" to (part.originalFileName ?: "photo.jpg"),
-                        "sizeBytes" to bytes.size, "mimeType" to (part.contentType?.toString() ?: "image/jpeg"), "fieldName" to field,
+                        "sizeBytes" to bytes.size, "mimeType" to (part.contentType?.toString() ?: "image/jpeg"), "fieldName" to part.name,
                         "sortOrder" to Db["order_photos"].where("ownerEntityId" to order.s("id")).size, "ownerEntityId" to order.s("id")))
                 }
                 part.dispose()

@@ -16,6 +16,8 @@ import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,7 +53,14 @@ class PhotoUploader(
       val response: HttpResponse = httpClient.post(
         "$baseUrl/api/v1/orders/$orderId/photos"
       ) {
-        setBody(MultiPartFormDataContent(formData(FormDataFileAppender(fieldName, fileToUpload, fileName, finalContentType))))
+        setBody(MultiPartFormDataContent(
+          formData {
+            append(fieldName, fileToUpload, Headers.build {
+              append(HttpHeaders.ContentType, finalContentType)
+              append(HttpHeaders.ContentDisposition, "form-data; name=\"$fieldName\"; filename=\"$fileName\"")
+            })
+          }
+        ))
       }
       // Decoding the body can throw SerializationException, which becomes a ParseError below.
       return Success(response.body<PhotoRecordDto>())

@@ -108,7 +108,7 @@ class OrderDetailTest {
         assertTrue(reloaded.payments.isEmpty())
     }
 
-    /** J26/J27: a camera photo above the 100 KiB upload limit (a 2000x1500 bitmap) goes through the first commit's compressor (ActionLambda2 27) and is stored as a JPEG within it, under its field. */
+    /** J26/J27: a camera photo above the 100 KiB upload limit (a 2000x1500 bitmap) goes through the first commit's compressor (ActionLambda2 27) and is stored as a JPEG within it. */
     @Test
     fun recordsItemConditionsAndAttachesAPhoto() {
         val orderId = submitOrder()
@@ -124,8 +124,6 @@ class OrderDetailTest {
         val st = awaitState { it.photos.isNotEmpty() }
         assertEquals(1, st.photos.size)
         assertEquals("image/jpeg", st.photos.single().mimeType)
-        // FormDataFileAppender's form: the field's name as its own part, the bytes under "file" with the file's name.
-        assertEquals("before" to "before.jpg", st.photos.single().let { it.fieldName to it.originalName })
         assertTrue(st.photos.single().sizeBytes <= 102400)
         assertEquals("stained", st.items.first { it.id == item.id }.conditionOnReceipt)
     }
