@@ -21,6 +21,10 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -100,9 +104,34 @@ class EquipmentCapacityTest {
         compose.await { compose.shown("Catat Pemeliharaan") && compose.shown("Electrolux Pengering J") }
         compose.onAllNodesWithContentDescription("Edit")[0].performClick()
         compose.await { compose.shown("Edit Peralatan") }
-        compose.onNode(hasSetTextAction() and hasText("Merek", substring = true)).performTextReplacement("Samsung")
+        compose.onNode(hasSetTextAction() and hasText("Electrolux")).performTextReplacement("Samsung")
         compose.onNodeWithText("Simpan").performClick()
         compose.await { compose.shown("Samsung Pengering J") }
+    }
+
+    /** (fault) J64: the form asks for the machine's name as the first commit's form does, "Kode Internal" (its DetailFormContent, in place of a written copy that asked for a "Nama Mesin"), which the detail shows as its Kode; the type picked reaches the server. */
+    @Test(timeout = 120_000)
+    fun formsInternalCodeIsTheDetailsKode(): Unit = screenSession().use { s ->
+        compose.setContent { EquipmentArea(onBack = {}) }
+        compose.await { compose.shown("Cari peralatan") }
+        compose.onNodeWithContentDescription("Tambah Peralatan").performClick()
+        compose.await { compose.shown("Kode Internal") }
+        compose.onNodeWithText("Mesin Cuci").performClick()
+        compose.await { compose.shown("Pengering") }
+        compose.onNodeWithText("Pengering").performClick()
+        compose.await { compose.shown("Pengering") && !compose.shown("Mesin Cuci") }
+        compose.onNode(hasSetTextAction() and hasText("Merek", substring = true)).performTextInput("Electrolux")
+        compose.onNode(hasSetTextAction() and hasText("Contoh: WF-001")).performTextInput("WF-001")
+        compose.onNode(hasSetTextAction() and hasText("Contoh: 10.5")).performTextInput("8")
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Pengering (1)") }
+        val saved = s.call("GET", "/provider_equipments").jsonArray.single().jsonObject
+        assertEquals("WF-001", saved["equipment_name"]!!.jsonPrimitive.content)
+        assertEquals("dryer", saved["equipment_type"]!!.jsonPrimitive.content)
+        compose.onNodeWithText("WF-001").performClick()
+        compose.await { compose.shown("Catat Pemeliharaan") && compose.shown("Electrolux WF-001") }
+        compose.onNodeWithText("Kode").assertExists()
+        compose.onNodeWithText("WF-001").assertExists()
     }
 
     /** J64: a search that the server's first page leaves empty reads on: the iron on the next page was never found. */

@@ -38,10 +38,10 @@ class EquipmentDoubleTapTest {
         compose.setContent { EquipmentArea(onBack = {}) }
         compose.await { compose.shown("Cari peralatan") }
         compose.onNodeWithContentDescription("Tambah Peralatan").performClick()
-        compose.await { compose.shown("Tambah Peralatan") && compose.shown("Nama Mesin") }
+        compose.await { compose.shown("Tambah Peralatan") && compose.shown("Kode Internal") }
         compose.onNode(hasSetTextAction() and hasText("Merek", substring = true)).performTextInput("Electrolux")
-        compose.onNode(hasSetTextAction() and hasText("Nama Mesin", substring = true)).performTextInput("Mesin Cuci C")
-        compose.onNode(hasSetTextAction() and hasText("Kapasitas", substring = true)).performTextInput("8")
+        compose.onNode(hasSetTextAction() and hasText("Contoh: WF-001")).performTextInput("Mesin Cuci C")
+        compose.onNode(hasSetTextAction() and hasText("Contoh: 10.5")).performTextInput("8")
         compose.withClockHeld {
             doubleTap("Simpan")
             compose.await { compose.shown("Cari peralatan") && compose.shown("Peralatan berhasil ditambahkan") }

@@ -13,6 +13,6 @@ data class DropdownItem(
     /** The id again, as the option lists compare it with an option's value. */
     val value: String get() = id
 
-    /** The name under the name the selection handlers read it by. */
-    val label: String get() = name
+    /** The id under the name the selection handlers read it by (the equipment form's type and outlet picks keep it). */
+    val label: String get() = id
 }

@@ -98,29 +98,14 @@ fun EquipmentForm(
         },
         containerColor = AccentPalette.color16
     ) { paddingValues ->
-        DetailFormContent(
-            paddingValues = paddingValues,
-            focusManager = focusManager,
-            scrollState = scrollState,
-            outlets = outlets,
-            type = pType,
-            onTypeChange = { pType = it },
-            brand = pBrand,
-            onBrandChange = { pBrand = it },
-            model = pModel,
-            onModelChange = { pModel = it },
-            name = pName,
-            onNameChange = { pName = it },
-            capacity = pCapacity,
-            onCapacityChange = { pCapacity = it },
-            outletItems = outletItems,
-            selectedOutletId = pSelectedOutletId,
-            onOutletChange = { pSelectedOutletId = it },
-            purchasePrice = pPurchasePrice,
-            onPurchasePriceChange = { pPurchasePrice = it },
-            maintInterval = pMaintInterval,
-            onMaintIntervalChange = { pMaintInterval = it }
-        )
+        // The first commit's form body (DetailFormContent: the machine's type, brand, model, internal code (its name), capacity
+        // and outlet, FormSectionCardContent mode 0; its purchase price and maintenance interval, ScreenContent 20 and 21).
+        val body = remember(outletItems) {
+            DetailFormContent(focusManager, scrollState, outletItems, u0.b1_2.of(pTypeState), u0.b1_2.of(pBrandState), u0.b1_2.of(pModelState),
+                u0.b1_2.of(pNameState), u0.b1_2.of(pCapacityState), u0.b1_2.of(mutableStateOf(outlets)), u0.b1_2.of(pSelectedOutletIdState),
+                u0.b1_2.of(pPurchasePriceState), u0.b1_2.of(pMaintIntervalState))
+        }
+        app.stock.Lowered(body, paddingValues)
     }
 }
 
