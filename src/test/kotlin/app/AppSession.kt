@@ -44,7 +44,13 @@ import org.koin.mp.KoinPlatform
  * app's own login and session use cases. View models come from the Koin graph.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class AppSession : AutoCloseable {
+class AppSession(noon: Boolean = false) : AutoCloseable {
+    /**
+     * The machine's time zone, put back on close. With [noon] the session runs in the zone where it is now noon: no local
+     * day, week, month or year ends between the data the backend stamps and the program's and the test's reads of today.
+     */
+    private val zone = java.util.TimeZone.getDefault().also { if (noon) java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(
+        java.time.ZoneOffset.ofHours(12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).hour))) }
     private val server = startBackend(0)
     private val port = server.boundPort()
     /** One client for the session's plain requests (a new one a request left a selector thread each until collected). */
@@ -101,6 +107,7 @@ class AppSession : AutoCloseable {
         TestMain.endSession()
         stopApp()
         server.stop(100, 1000)
+        java.util.TimeZone.setDefault(zone)
     }
 }
 

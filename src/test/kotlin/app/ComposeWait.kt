@@ -58,4 +58,4 @@ fun ComposeTestRule.withClockHeld(block: () -> Unit) {
  * Run inline (AppSession's way, for tests that drive view models), their state was written from the HTTP client's
  * threads in the middle of a frame, and a lazy list now and then kept its old rows.
  */
-fun screenSession() = AppSession().also { TestMain.reset() }
+fun screenSession(noon: Boolean = false) = AppSession(noon).also { TestMain.reset() }

@@ -17,7 +17,7 @@ import org.junit.Test
 
 /** J83, through the view model of the program's Koin graph that the Reports tab's period report shows. */
 class ReportsTest {
-    private val s = AppSession()
+    private val s = AppSession(noon = true)
 
     @After fun close() = s.close()
 
