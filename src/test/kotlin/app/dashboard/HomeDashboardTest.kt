@@ -40,7 +40,7 @@ class HomeDashboardTest {
 
     /** J17: the Home tab's dashboard as the shell draws it sums the outlet's orders (of the period picked) and lists the newest and the unpaid ones. */
     @Test(timeout = 120_000)
-    fun showsTheFiguresTheNewestAndTheUnpaidOrders(): Unit = screenSession().use { s ->
+    fun showsTheFiguresTheNewestAndTheUnpaidOrders(): Unit = screenSession(noon = true).use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
         val number = s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","paidAmount":10000,
             "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000},{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
@@ -58,7 +58,7 @@ class HomeDashboardTest {
 
     /** (fault) J17: the opening period's figures, answered after a newer chip's (a slow network), stood under that chip (the older load ran on beside it). */
     @Test(timeout = 120_000)
-    fun periodAnsweredLateLeavesTheNewerChipsFigures(): Unit = screenSession().use { s ->
+    fun periodAnsweredLateLeavesTheNewerChipsFigures(): Unit = screenSession(noon = true).use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816"}""")
         s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","paidAmount":10000,
             "items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000},{"itemName":"Selimut","quantity":1,"unitPrice":25000}]}""")
