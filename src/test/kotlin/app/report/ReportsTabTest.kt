@@ -82,7 +82,7 @@ class ReportsTabTest {
      * opens the date picker (its Batal goes back to the periods), whose day becomes the report's period and the custom row's label; the sheet then closes.
      */
     @Test
-    fun periodSheetPicksADay(): Unit = screenSession().use { s ->
+    fun periodSheetPicksADay(): Unit = screenSession(noon = true).use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
         s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":1,"unitPrice":30000}]}""")
         compose.setContent { PeriodReportPage("Rincian Pendapatan", listOf(5)) {} }
@@ -108,7 +108,7 @@ class ReportsTabTest {
 
     /** J83: the period report's newest reviews were a written card; they are the first commit's section (OrderSectionsContent 7): its title, each review's text. */
     @Test
-    fun periodReportListsTheNewestReviews(): Unit = screenSession().use { s ->
+    fun periodReportListsTheNewestReviews(): Unit = screenSession(noon = true).use { s ->
         s.create("/reviews", """{"reviewerId":"c-1","reviewerType":"customer","rating":4,"review":"Cepat","status":"published","metadata":{}}""")
         compose.setContent { PeriodReportPage("Rincian Pendapatan", listOf(2)) {} }
         compose.await { compose.shown("Ulasan Terbaru") && compose.shown("Cepat") }
@@ -116,7 +116,7 @@ class ReportsTabTest {
 
     /** J83: the period report's orders per status are the first commit's card (OrderSectionsContent 8): each status's count and share. */
     @Test
-    fun periodReportSharesTheOrdersByStatus(): Unit = screenSession().use { s ->
+    fun periodReportSharesTheOrdersByStatus(): Unit = screenSession(noon = true).use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
         for (cancel in listOf(false, true)) s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}",
             "items":[{"itemName":"Kiloan","quantity":1,"unitPrice":20000}]}""").jsonObject["orderId"]!!.jsonPrimitive.content
@@ -127,7 +127,7 @@ class ReportsTabTest {
 
     /** J82: Penyelesaian's "RINGKASAN BULAN INI" sums this month's settlements (it summed last month's too). */
     @Test
-    fun settlementSummaryCountsThisMonth(): Unit = screenSession().use { s ->
+    fun settlementSummaryCountsThisMonth(): Unit = screenSession(noon = true).use { s ->
         for ((n, at) in listOf("ST-NOW" to java.time.Instant.now(), "ST-OLD" to java.time.Instant.now().minus(java.time.Duration.ofDays(40))))
             s.create("/settlements", """{"settlementNumber":"$n","periodStart":"$at","periodEnd":"$at","currency":"IDR","grossAmount":${if (n == "ST-NOW") 100000 else 200000},
                 "netAmount":${if (n == "ST-NOW") 90000 else 180000},"status":"completed"}""")
