@@ -24,7 +24,7 @@ class StatementsPageTest {
 
     /** J79: the Laba Rugi's period runs from the first ledger entry it sums (it read today's date alone); Arus Kas shows its rows once. */
     @Test
-    fun cashFlowShowsItsRowsOnce(): Unit = screenSession().use { s ->
+    fun cashFlowShowsItsRowsOnce(): Unit = screenSession(noon = true).use { s ->
         januarySale(s)
         compose.setContent { StatementsPage(onBack = {}) }
         compose.await { compose.onAllNodesWithText("Total Pendapatan").fetchSemanticsNodes().isNotEmpty() }
