@@ -31,7 +31,7 @@ class EquipmentCapacityTest {
     val compose = createComposeRule()
 
     @Test
-    fun capacityViewListsTheMachinesThatNeedAttention(): Unit = screenSession().use { s ->
+    fun capacityViewListsTheMachinesThatNeedAttention(): Unit = screenSession(noon = true).use { s ->
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         fun machine(type: String, name: String, status: String, next: String? = null, notes: String? = null) =
             s.create("/provider_equipments", """{"provider_id":"${s.providerId}","outlet_id":"${s.outletId}","equipment_type":"$type",""" +
