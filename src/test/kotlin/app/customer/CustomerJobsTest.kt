@@ -26,12 +26,12 @@ class CustomerJobsTest {
     private fun field(path: String, key: String) = s.call("GET", path).jsonObject[key]?.jsonPrimitive?.content
 
     /**
-     * J33: the list loads, a search narrows it (part of a phone number: this year's digits, which every record's
-     * times hold too, find the one phone), the VIP flag filter keeps the VIPs.
+     * J33: the list loads, a search narrows it (part of a phone number: the year that the first record's
+     * times hold, which the search doesn't read, finds the one phone), the VIP flag filter keeps the VIPs.
      */
     @Test fun listSearchAndFilter() {
-        val year = java.time.Year.now(java.time.ZoneOffset.UTC).toString()
-        customer("Rina", "0811", ""","isVip":true,"loyaltyTier":"gold"""")
+        val rina = customer("Rina", "0811", ""","isVip":true,"loyaltyTier":"gold"""")
+        val year = field("/customers/$rina", "createdAt")!!.take(4)
         customer("Budi", "0812${year}")
         customer("Sari", "0813", ""","isVip":true""")
         val vm = s.get<CustomerCrmViewModel>()
