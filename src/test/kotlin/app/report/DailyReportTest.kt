@@ -36,7 +36,7 @@ class DailyReportTest {
     val compose = createComposeRule()
 
     @Test(timeout = 120_000)
-    fun countsTheActiveOutletsPayments(): Unit = screenSession().use { s ->
+    fun countsTheActiveOutletsPayments(): Unit = screenSession(noon = true).use { s ->
         val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content
         val customer = s.create("/customers", """{"name":"Rina","phone":"0812${System.nanoTime() % 100000000}"}""")
         for ((outlet, price) in listOf(s.outletId to 50000, second to 70000)) s.call("POST", "/orders/submit",
@@ -55,7 +55,7 @@ class DailyReportTest {
     }
 
     @Test(timeout = 120_000)
-    fun dayViewCountsTheSuppliesAndTheItemsSold(): Unit = screenSession().use { s ->
+    fun dayViewCountsTheSuppliesAndTheItemsSold(): Unit = screenSession(noon = true).use { s ->
         for ((name, stock, min) in listOf(Triple("Deterjen", 10, 2), Triple("Pewangi", 1, 3), Triple("Plastik", 0, 5)))
             s.create("/provider_inventories", """{"itemName":"$name","itemType":"detergent","unit":"pieces","currentStock":$stock,"minStock":$min}""")
         val category = s.create("/service_categories", """{"providerId":"${s.providerId}","name":"Satuan","isActive":true}""")
