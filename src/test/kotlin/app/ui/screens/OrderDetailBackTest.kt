@@ -87,7 +87,7 @@ class OrderDetailBackTest {
     }
     /** J17/J24: back (Escape) from an order opened on Home's dashboard found the period chips back on Hari Ini (the figures' view model was made anew); the picked period stays. */
     @Test(timeout = 120_000)
-    fun backFromHomesOrderDetailKeepsThePeriod(): Unit = screenSession().use { s ->
+    fun backFromHomesOrderDetailKeepsThePeriod(): Unit = screenSession(noon = true).use { s ->
         val customer = s.create("/customers", """{"name":"Rina","phone":"0816","outletId":"${s.outletId}"}""")
         s.call("POST", "/orders/submit", """{"customerId":"$customer","outletId":"${s.outletId}","items":[{"itemName":"Kiloan","quantity":4,"unitPrice":8000}]}""")
         val back = BackDispatcher()
