@@ -33,7 +33,7 @@ import org.junit.Test
 
 /** The finance jobs through the view models of the program's Koin graph, for an owner signed in as the app signs one in. */
 class FinanceJobsTest {
-    private val fx = AppSession()
+    private val fx = AppSession(noon = true)
 
     @After fun close() = fx.close()
 
