@@ -34,7 +34,7 @@ class NotificationInboxTest {
     val compose = createComposeRule()
 
     @Test
-    fun loadsMarksReadAndFiltersUnread() = AppSession().use { s ->
+    fun loadsMarksReadAndFiltersUnread() = AppSession(noon = true).use { s ->
         // Each submitted order notifies the provider's logins.
         for (name in listOf("Rina", "Tono")) {
             val customer = s.create("/customers", """{"name":"$name","phone":"08$name"}""")
