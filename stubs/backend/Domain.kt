@@ -1032,7 +1032,9 @@ internal object Domain {
         post("/provider_staffs/{id}/create-access") {
             val s = found(Db["provider_staffs"], call.parameters["id"]!!, Auth.user(call)); val b = call.json()
             val password = b.s("password")?.takeIf { it.length >= 6 } ?: throw ApiFail(400, "Password minimal 6 karakter", "validation")
-            val emp = (b.s("employeeId") ?: s.s("employeeId"))?.uppercase() ?: throw ApiFail(400, "ID karyawan wajib diisi", "validation")
+            // The employee ID may be absent (the client's CreateAccessRequest leaves it out when blank) and is sent back: one is given then.
+            val emp = (b.s("employeeId") ?: s.s("employeeId"))?.uppercase() ?: generateSequence(1) { it + 1 }.map { "EMP%03d".format(it) }
+                .first { e -> Db["provider_staffs"].where("providerId" to s.s("providerId"), "employeeId" to e).isEmpty() }
             if (Db["provider_staffs"].where("providerId" to s.s("providerId"), "employeeId" to emp).any { it.s("id") != s.s("id") })
                 throw ApiFail(409, "ID karyawan $emp sudah dipakai", "validation")
             Db["provider_staffs"].set(s.s("id")!!, "employeeId" to emp)

@@ -138,7 +138,10 @@ class StaffJobsTest {
         assertEquals("null", saved["userId"].toString())
     }
 
-    /** J69: a new password gives a staff member without access a login; the next one resets it. */
+    /**
+     * J69: a new password gives a staff member made without access (so without an employee ID: the client sends none) a login
+     * under an employee ID the backend gives (it was refused, "ID karyawan wajib diisi"); the next one resets it.
+     */
     @Test fun resetStaffPassword() {
         val id = newStaff("Tono", "driver")
         val vm = s.get<RolePermissionViewModel>()
@@ -146,26 +149,23 @@ class StaffJobsTest {
         assertEquals(false, s.await(vm.state) { it.staff != null }.hasAppAccess)
         vm.handleIntent(SavePassword(id))
         assertEquals(false, vm.currentState().isSaving)
-        // Refused (no employee id yet): the backend's message.
-        vm.handleIntent(ClearPassword)
-        vm.handleIntent(SavePassword(id))
-        assertEquals("ID karyawan wajib diisi", s.await(vm.state) { !it.isSaving && it.error != null }.error)
-        s.call("PATCH", "/provider_staffs/$id", """{"employeeId":"TN01"}""")
         // The detail, opened before the access is made (its copy cached), shows it once the flow reloads it after the save.
         val detail = detailViewModel()
         detail.onIntent(LoadDetailIntent(id))
         assertEquals(false, s.await(detail.state) { it.staff != null }.hasAppAccess)
         vm.handleIntent(ClearPassword)
         vm.handleIntent(SavePassword(id))
-        assertTrue(s.await(vm.state) { it.isSaved }.hasAppAccess)
+        assertEquals(null, s.await(vm.state) { it.isSaved || it.error != null }.error)
         detail.loadStaff(id)
-        assertTrue(s.await(detail.state) { it.hasAppAccess }.staff!!.userId != null)
+        val staff = s.await(detail.state) { it.hasAppAccess }.staff!!
+        assertEquals("EMP001", staff.employeeId)
+        assertTrue(staff.userId != null)
         val userId = s.call("GET", "/provider_staffs/$id").jsonObject["userId"]!!.jsonPrimitive.content
         vm.handleIntent(ClearPassword)
         vm.handleIntent(SavePassword(id))
         s.await(vm.state) { it.isSaved && it.error == null }
         // The new password signs the staff member in (the backend refuses a wrong one).
-        backend.Auth.login("${backend.Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content}-TN01@tenant.example".uppercase(), vm.currentState().generatedPassword)
+        backend.Auth.login("${backend.Db["providers"].get(s.providerId)!!["code"]!!.jsonPrimitive.content}-${staff.employeeId}@tenant.example".uppercase(), vm.currentState().generatedPassword)
         assertEquals(userId, s.call("GET", "/provider_staffs/$id").jsonObject["userId"]!!.jsonPrimitive.content)
         // The next visit (the staff flow keeps this view model) starts unsaved.
         vm.handleIntent(LoadStaff(id))
