@@ -168,8 +168,10 @@ fun ServicesArea(onBack: () -> Unit) {
     LaunchedEffect(viewModel) {
         viewModel.effects.collect { if (it is provider.ServiceError) refused.value = it.message else if (it === provider.ServiceFormClosed) refused.value = null }
     }
-    // The list loads (again) through the first commit's screen-open dispatch (ActionLambda2 kind 12, DateRangeEnum.ReviewDTO).
-    LaunchedEffect(viewModel, templates, duplicating) { if (!templates && !duplicating) (app.outlet.ActionLambda2(12, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
+    // The list loads (again) through the first commit's screen-open dispatch (ActionLambda2 kind 12, DateRangeEnum.ReviewDTO),
+    // also when the drawer switches the active outlet, whose services it lists.
+    val activeOutletId = koinInject<app.auth4.SessionManager>().activeOutlet.collectAsState().value?.id
+    LaunchedEffect(viewModel, templates, duplicating, activeOutletId) { if (!templates && !duplicating) (app.outlet.ActionLambda2(12, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     val service = selected.value
     // The host's back (Escape) leaves the open page (duplicate, templates, the form), as its back does; on the list it does what it did.
     if (duplicating || templates || creating || service != null) app.ui.screens.HostBack { if (duplicating) duplicating = false else if (templates) templates = false else { creating = false; selected.value = null } }
@@ -269,8 +271,10 @@ fun ServicesArea(onBack: () -> Unit) {
 fun ServiceCategoriesArea(onBack: () -> Unit) {
     val viewModel: CategoryViewModel = koinInject()
     val state by viewModel.state.collectAsState()
-    // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 14, CategoryIntent.Load).
-    app.report.OpenEffect(14, viewModel)
+    // The list's open load: the first commit's screen-open dispatch (ActionLambda2 kind 14, CategoryIntent.Load), again when
+    // the drawer switches the active outlet, whose categories it lists.
+    LaunchedEffect(viewModel, koinInject<app.auth4.SessionManager>().activeOutlet.collectAsState().value?.id,
+        block = app.outlet.ActionLambda2(14, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     ListOrForm(list = { open ->
         CatalogList("Service Categories", state.isLoading, state.error, state.searchQuery, { viewModel.handleIntent(Search(it)) }, onBack, { open("") },
             keys = CatalogKeys(AreaTabKeys.categoryListTitle, AreaTabKeys.backButton, AreaTabKeys.addCategory, AreaTabKeys.searchCategory, AreaTabKeys.categoryList)) {

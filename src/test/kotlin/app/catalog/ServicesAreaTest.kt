@@ -1,5 +1,8 @@
 package app.catalog
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
@@ -7,9 +10,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import app.auth3.AuthClientHolder
+import app.auth3.LoadSessionUseCase
+import app.auth4.SessionManager
 import app.await
+import app.result.Success
 import app.screenSession
 import app.shown
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -115,5 +123,31 @@ class ServicesAreaTest {
         compose.onNodeWithText("Lama").performTextReplacement("Setrika uap")
         compose.onNodeWithText("Simpan Perubahan").performScrollTo().performClick()
         compose.await { compose.shown("Data tidak ditemukan") && compose.shown("Cuci Kering") }
+    }
+
+    /**
+     * J45/J47 (fault): Services & Pricing and Service Categories, open while the drawer switched the active outlet, kept
+     * the outlet they opened with, listing its services and categories under the other; both are read again.
+     */
+    @Test(timeout = 120_000)
+    fun servicesAndCategoriesFollowAnOutletSwitch(): Unit = screenSession().use { s ->
+        val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content
+        for ((outlet, name) in listOf(s.outletId to "Kering", second to "Lipat")) {
+            val category = s.create("/service_categories", """{"name":"Kiloan $name","code":"K$name","outlet_id":"$outlet"}""")
+            s.create("/provider-services", """{"outlet_id":"$outlet","name":"Cuci $name","category_id":"$category","pricing_type":"per_kg","base_price":8000,"currency":"IDR","estimated_hours":48}""")
+        }
+        fun switchTo(outlet: String) = runBlocking {
+            s.get<LoadSessionUseCase>().execute((s.get<AuthClientHolder>().authApiClient.fetchSignedInUser() as Success).value!!)
+            s.get<SessionManager>().selectOutlet(outlet)
+        }
+        var categories by mutableStateOf(false)
+        compose.setContent { if (categories) ServiceCategoriesArea {} else ServicesArea(onBack = {}) }
+        compose.await { compose.shown("Cuci Kering") }
+        switchTo(second)
+        compose.await { compose.shown("Cuci Lipat") && !compose.shown("Cuci Kering") }
+        categories = true
+        compose.await { compose.shown("Kiloan Lipat") }
+        switchTo(s.outletId)
+        compose.await { compose.shown("Kiloan Kering") && !compose.shown("Kiloan Lipat") }
     }
 }
