@@ -55,4 +55,28 @@ class ReconciliationPageTest {
         answer.complete(Unit)
         assertFalse(compose.seen(2_000) { compose.shown("REK-1103") })
     }
+
+    /** (fault) J80: a bank account's reconciliation items, answered after another account was picked (a slow network), stood under that account's reconciliation. */
+    @Test
+    fun itemsAnsweredAfterAnotherPickStayOut(): Unit = screenSession().use { s ->
+        val period = """"periodStart":"2026-01-01","periodEnd":"2026-01-31","statementDate":"2026-01-31""""
+        for ((number, name) in listOf("1103" to "Bank BCA", "1104" to "Bank Mandiri")) {
+            val account = s.create("/accounts", """{"accountNumber":"$number","accountCode":"$number","name":"$name","accountSubtype":"bank","currency":"IDR"}""")
+            val reconciliation = s.create("/reconciliations", """{"reconciliationNumber":"REK-$number","accountId":"$account",$period,"accountNumber":"$number","accountName":"$name"}""")
+            s.create("/reconciliation_items", """{"reconciliationId":"$reconciliation","itemNumber":1,"source":"book","bookDate":"2026-01-05","bookDescription":"Setoran $name","bookDebit":100000}""")
+        }
+        val answer = CompletableDeferred<Unit>()
+        val reads = AtomicInteger()
+        s.get<ReconciliationClient>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/reconciliation_items") && reads.getAndIncrement() == 0) answer.await()
+        }
+        compose.setContent { ReconciliationPage(onBack = {}) }
+        compose.await { compose.shown("Bank BCA") && compose.shown("Bank Mandiri") }
+        compose.onNodeWithText("Bank BCA").performClick()
+        compose.await { compose.shown("REK-1103") && reads.get() == 1 }
+        compose.onNodeWithText("Bank Mandiri").performClick()
+        compose.await { compose.shown("REK-1104") && compose.shown("Setoran Bank Mandiri") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("Setoran Bank BCA") })
+    }
 }

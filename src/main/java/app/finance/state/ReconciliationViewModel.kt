@@ -74,6 +74,8 @@ class ReconciliationViewModel(
                                         orderBy = "created_at",
                                         ascending = true
                                     )
+                                    // An account's items, answered after another account was picked (a slow network), stood under that one's reconciliation: they are dropped, their load ended.
+                                    if (state().selectedAccountId != accountId) return@launch updateState { copy(isItemsLoading = false) }
 
                                     when (items) {
                                         is Success -> updateState {
