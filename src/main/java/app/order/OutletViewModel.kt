@@ -63,7 +63,7 @@ class OutletViewModel(
         }
     }
 
-    /** The outlet whose info or capacity was last asked for: another's, answered after it (a slow network), stood under it and is dropped. */
+    /** The outlet whose info, capacity, hours or calendar was last asked for: another's, answered after it (a slow network), stood under it and is dropped. */
     private var shown: String? = null
 
     private suspend fun loadInfo(outletId: String) {
@@ -88,16 +88,18 @@ class OutletViewModel(
     }
 
     private suspend fun loadHours(outletId: String) {
+        shown = outletId
         setState { copy(isLoadingHours = true, hoursError = null) }
-        when (val result = OutletApi.getOperatingHours(outletApi, outletId)) {
+        when (val result = OutletApi.getOperatingHours(outletApi, outletId).takeIf { outletId == shown } ?: return) {
             is Success<List<OperatingHoursDto>> -> setState { copy(isLoadingHours = false, operatingHours = result.value) }
             is Failure -> setState { copy(isLoadingHours = false, hoursError = result.error.message ?: "Gagal memuat jam operasional") }
         }
     }
 
     override suspend fun loadCalendar(outletId: String) {
+        shown = outletId
         setState { copy(isLoadingCalendar = true, calendarError = null) }
-        when (val result = OutletApi.getCalendarEvents(outletApi, outletId)) {
+        when (val result = OutletApi.getCalendarEvents(outletApi, outletId).takeIf { outletId == shown } ?: return) {
             is Success<List<CalendarEventDto>> -> setState { copy(isLoadingCalendar = false, calendarEvents = result.value) }
             is Failure -> setState { copy(isLoadingCalendar = false, calendarError = result.error.message ?: "Gagal memuat kalender") }
         }

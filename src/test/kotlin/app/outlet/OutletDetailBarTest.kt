@@ -277,4 +277,29 @@ class OutletDetailBarTest {
         answer.complete(Unit)
         assertFalse(compose.seen(2_000) { compose.shown("Outlet Utama") || compose.shown("Pesanan aktif: 1") })
     }
+
+    /** (fault) J18/J40: Settings › Outlet Info's hours and calendar events of the outlet switched away from, answered after the newly active one's (a slow network), stood under it. */
+    @Test(timeout = 120_000)
+    fun hoursAndEventsAnsweredAfterAnOutletSwitchStayOut(): Unit = screenSession().use { s ->
+        val second = s.call("POST", "/add-outlet", """{"outlet":{"name":"Outlet Kedua","code":"K2"}}""").jsonObject["outletId"]!!.jsonPrimitive.content
+        val session = s.get<SessionManager>()
+        s.get<OutletViewModel2>().handleIntent(RefreshOutlets)
+        s.await(session.outlets) { list -> list.any { it.id == second } }
+        for ((outlet, hours, title) in listOf(Triple(s.outletId, "07:30", "Libur Utama"), Triple(second, "09:15", "Libur Kedua"))) {
+            s.call("PUT", "/outlets/$outlet/operating-hours", """{"hours":[{"day":"tue","isClosed":false,"openTime":"$hours","closeTime":"20:00"}]}""")
+            s.call("POST", "/outlets/$outlet/calendar-events", """{"title":"$title","eventType":"holiday","date":"2026-12-25","isClosed":true}""")
+        }
+        val asked = AtomicInteger()
+        val answer = CompletableDeferred<Unit>()
+        s.get<ProviderOutletApi>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            val path = context.url.encodedPath
+            if (path.endsWith("/outlets/${s.outletId}/operating-hours") || path.endsWith("/outlets/${s.outletId}/calendar-events")) { asked.incrementAndGet(); answer.await() }
+        }
+        compose.setContent { OutletInfoArea(onBack = {}) }
+        compose.await { asked.get() == 2 }
+        runBlocking { session.selectOutlet(second) }
+        compose.await { compose.shown("09:15-20:00") && compose.shown("Libur Kedua") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("07:30") || compose.shown("Libur Utama") })
+    }
 }
