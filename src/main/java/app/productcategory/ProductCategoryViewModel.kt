@@ -100,8 +100,8 @@ class ProductCategoryViewModel(
                     search = state.searchQuery,
                     isActive = state.activeFilter,
                 )
-                // An older search's answer, landed after a newer search started (a slow network), stood over its rows: it is dropped.
-                if (currentState().searchQuery != state.searchQuery) return@launch
+                // An older search's or status chip's answer, landed after a newer one started (a slow network), stood over its rows: it is dropped.
+                if (currentState().searchQuery != state.searchQuery || currentState().activeFilter != state.activeFilter) return@launch
                 // With 50 items shown, an append of 50 more gives 100 items. A reset replaces them
                 // instead.
                 setState {

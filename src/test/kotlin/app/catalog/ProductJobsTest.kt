@@ -162,6 +162,27 @@ class ProductJobsTest {
         assertFalse(compose.seen(2_000) { !compose.shown("Pewangi") })
     }
 
+    /** (fault) J53: the inactive chip's categories, answered after the active chip was tapped (a slow network), stood under the active chip. */
+    @Test fun inactiveChipAnsweredAfterTheActiveOneStaysOut() {
+        TestMain.reset()
+        s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"DET","name":"Deterjen"}""")
+        s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"PWG","name":"Pewangi","is_active":false}""")
+        val answer = CompletableDeferred<Unit>()
+        val asked = CompletableDeferred<Unit>()
+        s.get<ProductCategoryClient>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/product_categories") && context.url.parameters["is_active"] == "false") { asked.complete(Unit); answer.await() }
+        }
+        compose.setContent { ProductCategoryArea(onBack = {}) }
+        compose.await { compose.shown("Deterjen") && compose.shown("Pewangi") }
+        // The chips come before the rows, which say their status too.
+        compose.onAllNodesWithText("Tidak Aktif")[0].performClick()
+        compose.await { asked.isCompleted }
+        compose.onAllNodesWithText("Aktif")[0].performClick()
+        compose.await { compose.shown("Deterjen") && !compose.shown("Pewangi") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("Pewangi") })
+    }
+
     /** J53: a category renamed after Load More is listed again from the first page (the reload after the save read the second page alone). */
     @Test fun renameAfterLoadMoreListsTheFirstPage() {
         repeat(51) { s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"K$it","name":"Kategori $it","sort_order":$it}""") }
