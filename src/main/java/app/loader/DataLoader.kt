@@ -140,8 +140,8 @@ class DataLoader(
         } else {
             vm.emit(ListStateUpdate(19))
             when (val r = vm.productRepo.requestPage(state.currentPage, businessId, f, null, sq)) {
-                // A next page, answered after a newer search started (a slow network), was added under its products: it is dropped.
-                is Success -> if (vm.state().searchQuery == state.searchQuery) vm.emit(PageLoadedUpdate(r.value, 0))
+                // A next page, answered after a newer search or type chip started (a slow network), was added under its products: it is dropped.
+                is Success -> if (vm.state().searchQuery == state.searchQuery && vm.state().selectedTypeFilter == state.selectedTypeFilter) vm.emit(PageLoadedUpdate(r.value, 0))
                 is Failure -> { vm.emit(ListStateUpdate(20)); vm.error(ShowError("Gagal memuat produk")) }
             }
         }

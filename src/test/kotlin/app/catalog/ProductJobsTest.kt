@@ -144,6 +144,25 @@ class ProductJobsTest {
         assertFalse(compose.seen(2_000) { compose.shown("P-000") })
     }
 
+    /** (fault) J52: the list's next page, asked for before a type's chip was tapped and answered after it (a slow network), was added under that type's products. */
+    @Test fun nextPageAnsweredAfterATypeChipStaysOut() {
+        TestMain.reset()
+        for (n in 0..50) s.create("/products", """{"sku":"P-%03d","name":"Produk $n","product_type":"consumable","base_uom":"pcs","min_stock":5}""".format(n))
+        s.create("/products", """{"sku":"SP-1","name":"Sabuk Mesin","product_type":"spare_part","base_uom":"pcs","min_stock":5}""")
+        val answer = CompletableDeferred<Unit>()
+        val asked = CompletableDeferred<Unit>()
+        s.get<ProductApi>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/products") && context.url.parameters["page"] == "2") { asked.complete(Unit); answer.await() }
+        }
+        compose.setContent { ProductArea(onBack = {}) }
+        compose.await { compose.shown("P-050") }
+        compose.await { runCatching { compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("P-050"))).performScrollToNode(hasText("P-002")) }; asked.isCompleted }
+        compose.onAllNodesWithText("Suku Cadang")[0].performClick()
+        compose.await { compose.shown("Sabuk Mesin") && !compose.shown("P-050") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("P-000") })
+    }
+
     /** (fault) J53: a search's categories, answered after the search was cleared (a slow network), stood over the whole list (the search's load ran on). */
     @Test fun categorySearchAnsweredAfterItsClearLeavesTheWholeList() {
         TestMain.reset()
