@@ -18,7 +18,8 @@ internal suspend fun TransferViewModel.loadTransferDetail(transferId: String) {
     }
     // Items load even if the detail failed; an item failure here shows no error.
     when (val result = itemApi.fetchStockTransferItems(transferId)) {
-        is Success -> setState { copy(transferItems = result.value.data, isItemsLoading = false) }
+        // A transfer's items, answered after another transfer was opened (a slow network), stood under that one: they are dropped.
+        is Success -> if (state().selectedTransfer?.id == transferId) setState { copy(transferItems = result.value.data, isItemsLoading = false) }
         is Failure -> setState { copy(isItemsLoading = false) }
     }
 }

@@ -8,7 +8,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import app.api.StockTransferItemApi
 import app.await
+import app.seen
+import app.shown
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.encodedPath
+import kotlinx.coroutines.CompletableDeferred
 import app.withClockHeld
 import app.screenSession
 import app.transfer.ui.TransferArea
@@ -64,6 +70,34 @@ class TransferPagesTest {
         waitFor("Dari gudang")
         assertFalse(shown("Isi ulang"))
         Unit
+    }
+
+    /** (fault) J60: a transfer's items, answered after the list's back opened another transfer (a slow network), stood under that transfer. */
+    @Test
+    fun itemsAnsweredAfterAnotherTransferOpenedStayOut(): Unit = screenSession().use { s ->
+        val from = s.create("/warehouses", """{"code":"GA","name":"Gudang A","warehouseType":"main"}""")
+        val to = s.create("/warehouses", """{"code":"GB","name":"Gudang B","warehouseType":"main"}""")
+        val ids = listOf("TRF-001" to "BATCH-SATU", "TRF-002" to "BATCH-DUA").map { (number, batch) ->
+            s.create("/stock_transfers", """{"providerId":"${s.providerId}","transferNumber":"$number","fromWarehouseId":"$from",""" +
+                """"toWarehouseId":"$to","transferDate":"2026-12-16"}""").also {
+                s.create("/stock_transfer_items", """{"transfer_id":"$it","product_id":"p1","requested_quantity":5,"uom":"liter","batch_number":"$batch"}""")
+            }
+        }
+        val answer = CompletableDeferred<Unit>()
+        val asked = CompletableDeferred<Unit>()
+        s.get<StockTransferItemApi>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/stock_transfer_items") && context.url.buildString().contains(ids[0])) { asked.complete(Unit); answer.await() }
+        }
+        compose.setContent { TransferArea(onBack = {}) }
+        compose.await { compose.shown("TRF-002") }
+        compose.onNodeWithText("TRF-001").performClick()
+        compose.await { compose.shown("No. Transfer") && asked.isCompleted }
+        compose.onNodeWithContentDescription("Kembali").performClick()
+        compose.await { compose.shown("Cari transfer") }
+        compose.onNodeWithText("TRF-002").performClick()
+        compose.await { compose.shown("BATCH-DUA") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("BATCH-SATU") })
     }
 
     /** J60: the detail's quick add values each item at its own product's last cost, not at the product picked before. */
