@@ -78,7 +78,8 @@ class ReceiptJob(
 
     private suspend fun loadItems(receiptId: String) {
         when (val result = GoodsReceiptItemFetcher.fetchGoodsReceiptItems(viewModel.itemApi, receiptId, 1, 100)) {
-            is Success -> viewModel.updateState { copy(receiptItems = result.value.data, isItemsLoading = false) }
+            // A receipt's items, answered after another receipt was opened (a slow network), stood under that one: they are dropped.
+            is Success -> if (viewModel.state().selectedReceipt?.id == receiptId) viewModel.updateState { copy(receiptItems = result.value.data, isItemsLoading = false) }
             is Failure -> viewModel.setState(ReceiptStateReducer(7))
         }
     }

@@ -1,6 +1,10 @@
 package app.receipt2
 
 import app.AppSession
+import app.settle
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.encodedPath
+import kotlinx.coroutines.CompletableDeferred
 import androidx.compose.runtime.mutableStateOf
 import app.api.CreateGoodsReceiptItemRequest
 import app.api.CreateGoodsReceiptRequest
@@ -97,5 +101,28 @@ class ReceiptJobsTest {
         vm.handleIntent(SelectReceipt(b))
         val st = s.await(vm.state) { it.selectedReceipt?.id == b && !it.isDetailLoading && !it.isItemsLoading }
         assertTrue(st.receiptItems.none { it.goodsReceiptId == a })
+    }
+
+    /** (fault) J58: a receipt's items, answered after another receipt was opened (a slow network), stood under that receipt. */
+    @Test fun itemsAnsweredAfterAnotherReceiptOpenedStayOut() {
+        val w = s.create("/warehouses", """{"code":"GR","name":"Gudang R","warehouseType":"main"}""")
+        val (a, b) = listOf("CV A", "CV B").map { sup ->
+            s.create("/goods_receipts", """{"receiptNumber":"","warehouseId":"$w","supplierName":"$sup","receiptDate":"2026-12-16"}""").also { r ->
+                s.create("/goods_receipt_items", """{"goodsReceiptId":"$r","productId":"p-$sup","uom":"pcs","receivedQuantity":5}""")
+            }
+        }
+        val vm = s.get<ReceiptViewModel>()
+        val asked = CompletableDeferred<Unit>()
+        val answer = CompletableDeferred<Unit>()
+        vm.itemApi.client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/goods_receipt_items") && context.url.buildString().contains(a)) { asked.complete(Unit); answer.await() }
+        }
+        vm.handleIntent(SelectReceipt(a))
+        runBlocking { withTimeout(10_000) { asked.await() } }
+        vm.handleIntent(SelectReceipt(b))
+        s.await(vm.state) { it.selectedReceipt?.id == b && it.receiptItems.singleOrNull()?.goodsReceiptId == b }
+        answer.complete(Unit)
+        settle(vm)
+        assertTrue(vm.state.value.receiptItems.all { it.goodsReceiptId == b })
     }
 }
