@@ -98,7 +98,8 @@ class ActionContinuation(
 
     private suspend fun loadAdjustmentItems(vm: AdjustmentViewModel, adjustmentId: String) {
         when (val result = StockAdjustmentItemApi.listItems(vm.itemApi, adjustmentId, 1, 200)) {
-            is Success -> vm.reduce { copy(adjustmentItems = result.value.data, isItemsLoading = false) }
+            // A stock take's items, answered after another stock take was opened (a slow network), stood under that one: they are dropped.
+            is Success -> if (vm.state().selectedAdjustment?.id == adjustmentId) vm.reduce { copy(adjustmentItems = result.value.data, isItemsLoading = false) }
             is Failure -> vm.reduce { copy(isItemsLoading = false) }
         }
     }

@@ -8,6 +8,7 @@ import app.adjustment.CreateAdjustmentItem
 import app.adjustment.LoadProductsIntent
 import app.adjustment.LoadStockIntent
 import app.adjustment.LoadWarehousesIntent
+import app.adjustment.SelectAdjustment
 import app.adjustment.UpdateAdjustment
 import app.adjustment.UpdateItem
 import app.api.CreateStockAdjustmentItemRequest
@@ -15,6 +16,9 @@ import app.api.CreateStockAdjustmentRequest
 import app.api.StockAdjustmentItemUpdate
 import app.api.UpdateStockAdjustmentRequest
 import app.adjustment.ShowError
+import io.ktor.client.request.HttpSendPipeline
+import io.ktor.http.encodedPath
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,6 +27,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class StockTakeJobsTest {
@@ -69,5 +74,29 @@ class StockTakeJobsTest {
         assertEquals("Stok opname sudah final", runBlocking { withTimeout(10_000) { vm.effects.filterIsInstance<ShowError>().first() } }.message)
         assertEquals(8.0, s.call("GET", "/stock_adjustment_items/$item").jsonObject["countedQuantity"]!!.jsonPrimitive.content.toDouble(), 0.0)
         assertEquals(8.0, s.call("GET", "/stocks/$stock").jsonObject["quantity_on_hand"]!!.jsonPrimitive.content.toDouble(), 0.0)
+    }
+
+    /** (fault) J62: a stock take's items, answered after another stock take was opened (a slow network), stood under that one. */
+    @Test fun itemsAnsweredAfterAnotherStockTakeOpenedStayOut() {
+        val w = s.create("/warehouses", """{"code":"GP","name":"Gudang P","warehouseType":"main"}""")
+        val (a, b) = listOf("p1", "p2").map { product ->
+            val stock = s.create("/stocks", """{"warehouse_id":"$w","product_id":"$product","quantity_on_hand":10,"unit_cost":1000}""")
+            s.create("/stock_adjustments", """{"warehouseId":"$w","adjustmentDate":"2026-12-16"}""").also {
+                s.create("/stock_adjustment_items", """{"adjustmentId":"$it","productId":"$product","stockId":"$stock","uom":"pcs","countedQuantity":8}""")
+            }
+        }
+        val vm = s.get<AdjustmentViewModel>()
+        val asked = CompletableDeferred<Unit>()
+        val answer = CompletableDeferred<Unit>()
+        vm.itemApi.client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/stock_adjustment_items") && context.url.buildString().contains(a)) { asked.complete(Unit); answer.await() }
+        }
+        vm.handleIntent(SelectAdjustment(a))
+        runBlocking { withTimeout(10_000) { asked.await() } }
+        vm.handleIntent(SelectAdjustment(b))
+        s.await(vm.state) { it.selectedAdjustment?.id == b && it.adjustmentItems.singleOrNull()?.adjustmentId == b }
+        answer.complete(Unit)
+        settle(vm)
+        assertTrue(vm.state.value.adjustmentItems.all { it.adjustmentId == b })
     }
 }
