@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import app.receipt.textField
 
-/** The forms' phone field: the text field with the phone keyboard, [error] under it. */
+/** The forms' phone field: the number typed after the first commit's "+62" (ForgotPasswordResponseDto.PhonePrefixField), the phone keyboard, [error] under it. */
 @Composable
 fun PhoneTextField(
     value: String,
@@ -18,6 +18,7 @@ fun PhoneTextField(
     value = value,
     onValueChange = onValueChangeLambda,
     modifier = modifier,
+    leadingIcon = { app.stock.Lowered(app.ui.screens.ForgotPasswordResponseDto.PhonePrefixField) },
     placeholder = placeholder,
     errorText = error,
     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),

@@ -49,9 +49,9 @@ internal suspend fun CustomerFormViewModel.loadForEdit(customerId: String) {
             val c = result.value
             val address = customerAddress(customerId)
             val preference = customerPreference(customerId)?.metadata.orEmpty()
-            // The contact and flags are the first commit's fill (ActionDispatcher 10), the phone as stored.
+            // The contact and flags are the first commit's fill (ActionDispatcher 10), the phone as typed after the field's "+62".
             reduce {
-                (ActionDispatcher(10, c, c.phone)(this) as CustomerFormState).copy(
+                (ActionDispatcher(10, c, c.phone.removePrefix("+62"))(this) as CustomerFormState).copy(
                     email = c.data.text("email"),
                     addressLabel = address?.label ?: addressLabel, streetAddress = address?.streetAddress.orEmpty(),
                     city = address?.streetAddress2.orEmpty(),
@@ -76,9 +76,10 @@ internal suspend fun CustomerFormViewModel.loadForEdit(customerId: String) {
  */
 internal suspend fun CustomerFormViewModel.save(form: CustomerFormState) {
     val email = form.email.trim()
-    // The first commit's phone filter (InputFilterCallback 9): "0812…" is saved as "+62812…", as the new order's quick-add saves it.
+    // The first commit's phone filter (InputFilterCallback 9), then the number as typed after the field's "+62": "0812…" and
+    // "812…" are saved as "+62812…", as the new order's quick-add saves "812…".
     var phone = form.phone.trim()
-    InputFilterCallback(9) { phone = it as String }(phone)
+    InputFilterCallback(9) { phone = "+62" + (it as String).removePrefix("+62") }(phone)
     val result = if (form.isEditMode && form.customerId != null) {
         // The data map is sent whole, so the record's other entries go with the e-mail.
         val data = (customerApi.getCustomer(form.customerId) as? Success)?.value?.data.orEmpty()

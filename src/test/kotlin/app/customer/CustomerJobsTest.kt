@@ -101,7 +101,8 @@ class CustomerJobsTest {
         assertEquals("Nomor telepon sudah terdaftar", runBlocking { withTimeout(10_000) { add.effects.filterIsInstance<ErrorResult>().first() } }.message)
         val edit = s.get<CustomerFormViewModel>()
         edit.handleIntent(LoadForEdit(budi))
-        s.await(edit.state) { it.isEditMode && !it.isLoading }
+        // The stored number, typed after the field's "+62".
+        assertEquals("812", s.await(edit.state) { it.isEditMode && !it.isLoading }.phone)
         edit.handleIntent(UpdatePhone("0811"))
         edit.handleIntent(Save)
         assertEquals("Nomor telepon sudah terdaftar", runBlocking { withTimeout(10_000) { edit.effects.filterIsInstance<ErrorResult>().first() } }.message)

@@ -15,17 +15,20 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.await
 import app.customer.ui.CustomersArea
 import app.screenSession
 import app.seen
 import app.shown
+import app.withClockHeld
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.koin.mp.KoinPlatform
@@ -152,15 +155,25 @@ class CustomerListResetTest {
         compose.await { compose.shown("Pelanggan 30") && compose.shown("Dodi") }
     }
 
-    /** J34: a number typed as "0812…" on the Tambah form is stored as the new order's quick-add stores it, "+62812…". */
+    /**
+     * J34/J20: the Tambah form's number is typed after the first commit's "+62", as on the new order's quick-add, and
+     * stored as that stores it: "813…" as "+62813…", so the quick-add's customer is not made twice; "0812…" as "+62812…".
+     */
     @Test
     fun typedPhoneIsStoredWithTheCountryPrefix(): Unit = screenSession().use { s ->
+        s.create("/customers", """{"providerId":"${s.providerId}","name":"Rina","phone":"+6281311112222"}""")
         compose.setContent { CustomersArea(onBack = {}) }
         compose.await { compose.shown("Tambah") }
         compose.onNodeWithText("Tambah").performClick()
         compose.await { compose.shown("Nama Lengkap *") }
+        assertTrue(compose.onAllNodesWithText("+62").fetchSemanticsNodes().isNotEmpty())
         compose.onNodeWithText("Masukkan nama lengkap").performTextInput("Wati")
-        compose.onNodeWithText("812 3456 7890").performTextInput("0812-3456")
+        compose.onNodeWithText("812 3456 7890").performTextInput("813-1111-2222")
+        compose.withClockHeld {
+            compose.onNodeWithText("Simpan").performClick()
+            compose.await { compose.shown("Nomor telepon sudah terdaftar") }
+        }
+        compose.onNodeWithText("813-1111-2222").performTextReplacement("0812-3456")
         compose.onNodeWithText("Simpan").performClick()
         fun wati() = backend.Db["customers"].all().find { it["providerId"]?.jsonPrimitive?.content == s.providerId && it["name"]?.jsonPrimitive?.content == "Wati" }
         compose.await { wati() != null }
