@@ -25,7 +25,8 @@ class LoadDataCoroutine(
                 // Both outcomes only call setState. No effect is emitted, so failures surface
                 // through state alone.
                 when (result) {
-                    is Success ->
+                    // A stock's batches or movements, answered after another stock was opened (a slow network), stood under that one: they are dropped.
+                    is Success -> if (viewModel.state().selectedStock?.id == stockId)
                         viewModel.setState(
                             ProductReducer(
                                 result,
@@ -46,7 +47,7 @@ class LoadDataCoroutine(
                 val result = fetchStockMovements(viewModel.movementApi, 1, 20, "movement_date", true, productId, stockId)
                 // Requests only page 1 with 20 rows, unlike the 50 rows used for batches.
                 when (result) {
-                    is Success ->
+                    is Success -> if (viewModel.state().selectedStock?.id == stockId)
                         viewModel.setState(
                             ProductReducer(
                                 result,

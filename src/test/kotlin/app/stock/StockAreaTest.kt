@@ -1,10 +1,17 @@
 package app.stock
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.api.ProductApi
+import app.api.StockBatchApi
 import app.await
 import app.screenSession
+import app.seen
 import app.shown
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.Assert.assertFalse
 import app.withClockHeld
 import io.ktor.client.request.HttpSendPipeline
 import io.ktor.http.encodedPath
@@ -45,5 +52,38 @@ class StockAreaTest {
             compose.setContent { StockArea(onBack = {}) }
             compose.await { compose.shown("Gagal memuat produk") }
         }
+    }
+
+    /** (fault) J57: a stock's batches and movements, answered after the detail's back opened another stock (a slow network), stood under that stock. */
+    @Test(timeout = 120_000)
+    fun batchesAndMovementsAnsweredAfterAnotherStockOpenedStayOut(): Unit = screenSession().use { s ->
+        val w = s.create("/warehouses", """{"code":"W1","name":"Gudang Satu","warehouseType":"main"}""")
+        val stocks = listOf("S1" to "SATU", "S2" to "DUA").map { (sku, name) ->
+            val p = s.create("/products", """{"sku":"$sku","name":"Barang $sku","productType":"consumable","baseUom":"pcs"}""")
+            s.create("/stock_batches", """{"productId":"$p","warehouseId":"$w","batchNumber":"BATCH-$name","receivedDate":"2026-12-01",
+                "initialQuantity":4,"currentQuantity":4,"uom":"pcs","unitCost":500,"totalValue":2000,"currency":"IDR","isActive":true}""")
+            s.create("/stocks", """{"productId":"$p","warehouseId":"$w","quantityOnHand":4}""").also {
+                s.create("/stock_movements", """{"movementNumber":"MV-$name","productId":"$p","warehouseId":"$w","stockId":"$it","quantity":4,"uom":"pcs"}""")
+            }
+        }
+        val answer = CompletableDeferred<Unit>()
+        val asked = CompletableDeferred<Unit>()
+        // The first stock's batches are held back; its movements, asked after them, land later still.
+        s.get<StockBatchApi>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/stock_batches") && context.url.buildString().contains(stocks[0])) { asked.complete(Unit); answer.await() }
+        }
+        compose.setContent { StockArea(onBack = {}) }
+        compose.await { compose.shown("Barang S2") }
+        compose.onNodeWithText("Barang S1").performClick()
+        compose.await { compose.shown("Pergerakan") && asked.isCompleted }
+        compose.onNodeWithContentDescription("Kembali").performClick()
+        compose.await { compose.shown("Cari stok") }
+        compose.onNodeWithText("Barang S2").performClick()
+        compose.await { compose.shown("BATCH-DUA") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { compose.shown("BATCH-SATU") })
+        compose.onNodeWithText("Pergerakan").performClick()
+        compose.await { compose.shown("MV-DUA") }
+        assertFalse(compose.shown("MV-SATU"))
     }
 }
