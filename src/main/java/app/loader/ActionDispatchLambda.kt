@@ -85,6 +85,8 @@ class ActionDispatchLambda(
         vm.updateState { copy(isDetailLoading = true, isBatchesLoading = true, isMovementsLoading = true) }
         when (val result = vm.stockRepo.run { fetchAndStoreItem(itemKey(stockId), stockId) }) {
             is Success -> {
+                // A stock answered after another was opened (a slow network) took its place: it is dropped.
+                if (vm.opening != stockId) return
                 vm.updateState { copy(selectedStock = result.value, isDetailLoading = false) }
                 LoadDataCoroutine(vm, stockId, result.value.productId, 0).run()
                 LoadDataCoroutine(vm, stockId, result.value.productId, 1).run()

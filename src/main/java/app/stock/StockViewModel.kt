@@ -32,6 +32,9 @@ class StockViewModel(
     /** The stock list's cache, as the shared list loader reads it. */
     val stockCache: StocksCache get() = stockRepo
 
+    /** The stock opened last: one answered after another was opened is dropped ([ActionDispatchLambda]). */
+    var opening: String? = null
+
     /**
      * Starts on page 1 with no data, nothing loading and pageSize left at its default.
      */
@@ -95,13 +98,15 @@ class StockViewModel(
                 )
                 launch(DataLoadLambda(this, true, 1))
             }
-            is SelectStockIntent ->
+            is SelectStockIntent -> {
+                opening = intent.id
                 launch(
                     ActionDispatchLambda(
                         this,
                         intent.id,
                     ),
                 )
+            }
             is NotesIntent -> launch(DataLoadLambda(this, true, 1))
         }
     }

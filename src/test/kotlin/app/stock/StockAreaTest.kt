@@ -86,4 +86,27 @@ class StockAreaTest {
         compose.await { compose.shown("MV-DUA") }
         assertFalse(compose.shown("MV-SATU"))
     }
+
+    /** (fault) J57: a stock answered after another stock's card was tapped (a slow network) took the other's place, and that stock's detail closed. */
+    @Test(timeout = 120_000)
+    fun stockAnsweredAfterAnotherStockOpenedStaysOut(): Unit = screenSession().use { s ->
+        val w = s.create("/warehouses", """{"code":"W1","name":"Gudang Satu","warehouseType":"main"}""")
+        val stocks = listOf("S1", "S2").map { sku ->
+            val p = s.create("/products", """{"sku":"$sku","name":"Barang $sku","productType":"consumable","baseUom":"pcs"}""")
+            s.create("/stocks", """{"productId":"$p","warehouseId":"$w","quantityOnHand":4}""")
+        }
+        val answer = CompletableDeferred<Unit>()
+        val asked = CompletableDeferred<Unit>()
+        s.get<app.api.StockApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/stocks/${stocks[0]}")) { asked.complete(Unit); answer.await() }
+        }
+        compose.setContent { StockArea(onBack = {}) }
+        compose.await { compose.shown("Barang S2") }
+        compose.onNodeWithText("Barang S1").performClick()
+        compose.await { asked.isCompleted }
+        compose.onNodeWithText("Barang S2").performClick()
+        compose.await { compose.shown("Pergerakan") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { !compose.shown("Pergerakan") })
+    }
 }
