@@ -29,8 +29,8 @@ class RolePermissionViewModel(
                 reduce(
                     PromoStateReducer(20)
                 )
-                // A new visit starts unsaved: the staff flow keeps this view model between resets.
-                reduce { copy(isSaved = false) }
+                // A new visit starts unsaved and with no password: the staff flow keeps this view model between resets.
+                reduce { copy(generatedPassword = "", isSaved = false) }
                 launchAction(ActionDispatchLambda(this, intent.staffId, null, 18))
             }
             is SavePassword -> {
@@ -48,13 +48,14 @@ class RolePermissionViewModel(
             }
             is TogglePasswordVisibility -> {
                 reduce(
-                    PromoStateReducer(19)
+                    PromoStateReducer(22)
                 )
             }
             is ClearPassword -> {
                 reduce(
-                    PromoStateReducer(22)
+                    PromoStateReducer(19)
                 )
             }
         }
-    }}
+    }
+}

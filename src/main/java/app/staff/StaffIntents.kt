@@ -22,10 +22,10 @@ object LoadMore : CategoryStateBase()
 /** Filters the list by role; null shows every role. */
 data class ChangeRoleFilter(val role: String?) : CategoryStateBase()
 
-/** The password screen's two buttons: make a new password / show or hide it. */
-typealias RefreshRolesIntent = TogglePasswordVisibility
+/** The password screen's two buttons: show or hide the password / make a new one. */
+typealias RefreshRolesIntent = ClearPassword
 
-typealias ResetRolesIntent = ClearPassword
+typealias ResetRolesIntent = TogglePasswordVisibility
 
 // Staff form intents besides the field updates.
 /** Clears the form back to a new staff member. */

@@ -25,7 +25,7 @@ import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import app.api.ProviderStaffClient
 import app.seen
-import app.staff.ClearPassword
+import app.staff.TogglePasswordVisibility
 import app.staff.RolePermissionViewModel
 import app.staff.password.StaffPasswordResetScreen
 import app.staff.role.RolePermissionScreen
@@ -135,7 +135,7 @@ class StaffHostTest {
         val vm = s.get<RolePermissionViewModel>()
         compose.setContent { StaffPasswordResetScreen(vm, id, null, {}, {}) }
         compose.await { compose.onAllNodesWithText("Sari").fetchSemanticsNodes().isNotEmpty() }
-        vm.handleIntent(ClearPassword)
+        vm.handleIntent(TogglePasswordVisibility)
         assertEquals(1, doubleTapCountingChanges(vm.staffApi, "Buat Password Baru", "/provider_staffs/$id"))
     }
 

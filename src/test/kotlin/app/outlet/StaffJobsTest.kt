@@ -3,7 +3,6 @@ package app.outlet
 import app.AppSession
 import app.common.model.DropdownItem
 import app.staff.ChangeRoleFilter
-import app.staff.ClearPassword
 import app.staff.CloseScreen
 import app.staff.Load
 import app.staff.LoadData
@@ -18,6 +17,7 @@ import app.staff.StaffFormViewModel2
 import app.staff.StaffViewModel
 import app.staff.TogglePermission
 import app.staff.ToggleRole
+import app.staff.TogglePasswordVisibility
 import app.staff.UpdateEmployeeId
 import app.staff.UpdateHireDate
 import app.staff.UpdateSalaryBasic
@@ -153,7 +153,7 @@ class StaffJobsTest {
         val detail = detailViewModel()
         detail.onIntent(LoadDetailIntent(id))
         assertEquals(false, s.await(detail.state) { it.staff != null }.hasAppAccess)
-        vm.handleIntent(ClearPassword)
+        vm.handleIntent(TogglePasswordVisibility)
         vm.handleIntent(SavePassword(id))
         assertEquals(null, s.await(vm.state) { it.isSaved || it.error != null }.error)
         detail.loadStaff(id)
@@ -161,7 +161,7 @@ class StaffJobsTest {
         assertEquals("EMP001", staff.employeeId)
         assertTrue(staff.userId != null)
         val userId = s.call("GET", "/provider_staffs/$id").jsonObject["userId"]!!.jsonPrimitive.content
-        vm.handleIntent(ClearPassword)
+        vm.handleIntent(TogglePasswordVisibility)
         vm.handleIntent(SavePassword(id))
         s.await(vm.state) { it.isSaved && it.error == null }
         // The new password signs the staff member in (the backend refuses a wrong one).
@@ -170,6 +170,12 @@ class StaffJobsTest {
         // The next visit (the staff flow keeps this view model) starts unsaved.
         vm.handleIntent(LoadStaff(id))
         assertEquals(false, vm.currentState().isSaved)
+        // A second member's reset starts with no password (it offered Tono's, and saving gave it to her): saving sends none.
+        val second = newStaff("Sari", "washer")
+        vm.handleIntent(LoadStaff(second))
+        assertEquals("", s.await(vm.state) { it.staff?.id == second }.generatedPassword)
+        vm.handleIntent(SavePassword(second))
+        assertEquals(false, vm.currentState().isSaving)
     }
 
     /** J69/J70: a staff member the server doesn't hold: the password and roles screens stop loading with the server's message. */
