@@ -1,11 +1,16 @@
 package app.warehouse
 
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.await
@@ -16,6 +21,7 @@ import app.withClockHeld
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +54,25 @@ class WarehouseFormTest {
             compose.await { compose.shown("Cari gudang") && compose.shown("Gudang Baru") && compose.shown("Gudang berhasil dibuat") }
         }
         assertTrue(s.call("GET", "/warehouses").toString().contains("Dekat pasar"))
+    }
+
+    /** J56 (issue 67): a tapped permission switch shows its new state at once, and the warehouse is saved as it shows. */
+    @Test
+    fun permissionSwitchShowsItsTapAndIsSavedSo(): Unit = screenSession().use { s ->
+        compose.setContent { WarehouseArea(onBack = {}) }
+        compose.await { compose.shown("Belum ada gudang") }
+        compose.onNodeWithContentDescription("Tambah Gudang").performClick()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("GDG-01")
+        fields[1].performTextInput("Gudang Baru")
+        // The card's five switches, in its order: Terima Barang, Keluarkan Barang, ...
+        val dispatch = compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Keluarkan Barang")))[1]
+        dispatch.performScrollTo().performClick()
+        dispatch.assertIsOff()
+        compose.onNodeWithText("Simpan").performClick()
+        compose.await { compose.shown("Cari gudang") && compose.shown("Gudang Baru") }
+        val saved = s.call("GET", "/warehouses").jsonArray.single().jsonObject
+        assertEquals(listOf("true", "false"), listOf("allowReceipt", "allowIssue").map { saved[it]!!.jsonPrimitive.content })
     }
 
     /** J56: a warehouse's editor shows its saved address's province and city picked (the first commit's region loads: FetchPipelineLambda, ItemFinder, SetterLambda 18 and 19). */

@@ -435,11 +435,11 @@ fun labeledToggle(
     }
 }
 
-/** labeledToggle as the lowered permission card calls it, with the caller's composer. */
-@Suppress("UNCHECKED_CAST")
+/** labeledToggle as the lowered permission card calls it, with the caller's composer (changed tells of the row's arguments, not of the lambda's). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun warehouseToggleRow(label: String, value: Boolean, onValueChange: (Boolean) -> Unit, composer: u0.n_2, changed: Int) {
     val body: @Composable () -> Unit = { labeledToggle(label, value, onValueChange) }
-    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
 
 // ─── Save button ─────────────────────────────────────────────────────────────
