@@ -142,7 +142,9 @@ fun ConflictArea(onBack: () -> Unit) {
     if (selected != null) {
         app.ui.screens.HostBack { viewModel.handleIntent(ClearDiff) } // the host's back (Escape) leaves the diff, as its arrow does
         SyncScreen("${selected.entityType} ${selected.entityId}", { viewModel.handleIntent(ClearDiff) }, viewModel, s.isLoading, onLeave = onBack, bottom = {
-            BulkActions(OpenDetailAction(viewModel, state, 0), ButtonContent.useLocalButton, OpenDetailAction(viewModel, state, 1), ButtonContent.useServerButton)
+            // A choice resolves the conflict, then the diff leaves for the conflicts left (ClearDiff).
+            val choose = { kind: Int -> { OpenDetailAction(viewModel, state, kind)(); viewModel.handleIntent(ClearDiff) } }
+            BulkActions(choose(0), ButtonContent.useLocalButton, choose(1), ButtonContent.useServerButton)
         }) {
             items((s.localFields.keys + s.serverFields.keys).toList()) { field ->
                 val changed = field in s.diffFields

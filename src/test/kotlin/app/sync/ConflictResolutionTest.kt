@@ -49,10 +49,12 @@ class ConflictResolutionTest {
         assertEquals("""{"status":"ready","note":"mine"}""", queued.payload)
     }
 
-    /** Resolving the last conflict from its diff leaves the conflicts (the diff stayed on the resolved conflict); on a phone's
-     *  width the two bulk buttons' labels showed both as "Gunakan Semua ..." (cut). */
+    /** A conflict resolved from its diff leaves the diff for the conflicts left (the diff stayed, its buttons live, and a keep-mine
+     *  then was recorded but never queued); resolving the last conflict in its diff leaves the conflicts (the diff stayed on the
+     *  resolved conflict); on a phone's width the two bulk buttons' labels showed both as "Gunakan Semua ..." (cut). */
     @Test(timeout = 120_000)
     fun resolvingTheLastConflictInItsDiffLeaves(): Unit = screenSession().use { s ->
+        s.get<SyncConflictStore>().insertConflict("k-1", "customers", "c-8", """{"name":"Budi"}""", """{"name":"Budi P"}""", 1, 2)
         s.get<SyncConflictStore>().insertConflict("k-2", "customers", "c-9", """{"name":"Ani"}""", """{"name":"Ana"}""", 1, 2)
         var left = false
         compose.setContent { app.compose.theme.AppThemeContent(false) { Box(Modifier.width(420.dp)) { ConflictArea(onBack = { left = true }) } } }
@@ -62,9 +64,15 @@ class ConflictResolutionTest {
             val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
             assertTrue(label, layout.multiParagraph.maxIntrinsicWidth <= layout.multiParagraph.width) // the whole label fits its room
         }
-        compose.onNodeWithText("customers c-9").performClick()
+        compose.onNodeWithText("customers c-8").performClick()
         compose.await { compose.shown("Gunakan Server") }
         compose.onNodeWithText("Gunakan Server").performClick()
+        compose.await { !compose.shown("Gunakan Milik Saya") && !compose.shown("customers c-8") && compose.shown("customers c-9") }
+        compose.onNodeWithText("customers c-9").performClick()
+        compose.await { compose.shown("Gunakan Milik Saya") }
+        compose.onNodeWithText("Gunakan Milik Saya").performClick()
         compose.await { left }
+        val queued = s.get<SyncOutboxRepository>().getPendingItems().single() // keep the server's queues nothing; keep mine its data
+        assertEquals("c-9" to """{"name":"Ani"}""", queued.entityId to queued.payload)
     }
 }
