@@ -139,13 +139,24 @@ fun ConflictArea(onBack: () -> Unit) {
     LaunchedEffect(viewModel) { viewModel.handleIntent(Load) }
     val s = state.value
     val selected = s.selectedConflict
-    if (selected != null) {
-        app.ui.screens.HostBack { viewModel.handleIntent(ClearDiff) } // the host's back (Escape) leaves the diff, as its arrow does
-        SyncScreen("${selected.entityType} ${selected.entityId}", { viewModel.handleIntent(ClearDiff) }, viewModel, s.isLoading, onLeave = onBack, bottom = {
-            // A choice resolves the conflict, then the diff leaves for the conflicts left (ClearDiff).
-            val choose = { kind: Int -> { OpenDetailAction(viewModel, state, kind)(); viewModel.handleIntent(ClearDiff) } }
-            BulkActions(choose(0), ButtonContent.useLocalButton, choose(1), ButtonContent.useServerButton)
-        }) {
+    if (selected != null) app.ui.screens.HostBack { viewModel.handleIntent(ClearDiff) } // the host's back (Escape) leaves the diff, as its arrow does
+    // The list and a conflict's diff are one screen, so a choice's message (its snackbar) outlives the diff it was made in.
+    SyncScreen(
+        selected?.let { "${it.entityType} ${it.entityId}" } ?: "Konflik Sinkronisasi",
+        if (selected != null) { { viewModel.handleIntent(ClearDiff) } } else onBack, viewModel, s.isLoading, onLeave = onBack,
+        // The first commit's bar: "Konflik Sinkronisasi (n)" and the back arrow (FormSectionContent case 8).
+        bar = if (selected != null) null else { { FormSectionContent(8, state, onBack).invoke(currentComposer, 0) } },
+        bottom = {
+            if (selected != null) {
+                // A choice resolves the conflict, then the diff leaves for the conflicts left (ClearDiff).
+                val choose = { kind: Int -> { OpenDetailAction(viewModel, state, kind)(); viewModel.handleIntent(ClearDiff) } }
+                BulkActions(choose(0), ButtonContent.useLocalButton, choose(1), ButtonContent.useServerButton)
+            } else if (s.conflicts.isNotEmpty()) {
+                BulkActions(IntentDispatchAction(viewModel, 1), ButtonContent.useAllLocalButton, IntentDispatchAction(viewModel, 0), ButtonContent.useAllServerButton)
+            }
+        },
+    ) {
+        if (selected != null) {
             items((s.localFields.keys + s.serverFields.keys).toList()) { field ->
                 val changed = field in s.diffFields
                 Card(Modifier.fillMaxWidth()) {
@@ -156,15 +167,8 @@ fun ConflictArea(onBack: () -> Unit) {
                     }
                 }
             }
+            return@SyncScreen
         }
-        return
-    }
-    // The first commit's bar: "Konflik Sinkronisasi (n)" and the back arrow (FormSectionContent case 8).
-    SyncScreen("Konflik Sinkronisasi", onBack, viewModel, s.isLoading, onLeave = onBack, bar = { FormSectionContent(8, state, onBack).invoke(currentComposer, 0) }, bottom = {
-        if (s.conflicts.isNotEmpty()) {
-            BulkActions(IntentDispatchAction(viewModel, 1), ButtonContent.useAllLocalButton, IntentDispatchAction(viewModel, 0), ButtonContent.useAllServerButton)
-        }
-    }) {
         s.error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
         if (!s.isLoading && s.conflicts.isEmpty()) item { ButtonContent.noConflictItem.Content() }
         // Each conflict is the first commit's row (LazyItemRenderer kind 1: a tap opens its diff through IntentDispatcher 20).

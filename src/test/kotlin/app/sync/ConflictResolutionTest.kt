@@ -14,6 +14,7 @@ import app.await
 import app.config.SyncConflictStore
 import app.screenSession
 import app.shown
+import app.withClockHeld
 import app.sync3.SyncOutboxRepository
 import app.sync3.SyncStateHolder
 import org.junit.Assert.assertEquals
@@ -50,7 +51,7 @@ class ConflictResolutionTest {
     }
 
     /** A conflict resolved from its diff leaves the diff for the conflicts left (the diff stayed, its buttons live, and a keep-mine
-     *  then was recorded but never queued); resolving the last conflict in its diff leaves the conflicts (the diff stayed on the
+     *  then was recorded but never queued), with its message; resolving the last conflict in its diff leaves the conflicts (the diff stayed on the
      *  resolved conflict); on a phone's width the two bulk buttons' labels showed both as "Gunakan Semua ..." (cut). */
     @Test(timeout = 120_000)
     fun resolvingTheLastConflictInItsDiffLeaves(): Unit = screenSession().use { s ->
@@ -66,8 +67,10 @@ class ConflictResolutionTest {
         }
         compose.onNodeWithText("customers c-8").performClick()
         compose.await { compose.shown("Gunakan Server") }
-        compose.onNodeWithText("Gunakan Server").performClick()
-        compose.await { !compose.shown("Gunakan Milik Saya") && !compose.shown("customers c-8") && compose.shown("customers c-9") }
+        compose.withClockHeld { // the choice's message shows over the conflicts left (it went with the diff)
+            compose.onNodeWithText("Gunakan Server").performClick()
+            compose.await { !compose.shown("Gunakan Milik Saya") && !compose.shown("customers c-8") && compose.shown("customers c-9") && compose.shown("Konflik diselesaikan: keep_server") }
+        }
         compose.onNodeWithText("customers c-9").performClick()
         compose.await { compose.shown("Gunakan Milik Saya") }
         compose.onNodeWithText("Gunakan Milik Saya").performClick()
