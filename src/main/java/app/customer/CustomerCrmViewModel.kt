@@ -90,12 +90,15 @@ class CustomerCrmViewModel(
 
     // ── Loader ────────────────────────────────────────────────────────────────
 
-    /** The load running: a new search or filter drops it (answered late, an older search's rows stood over the newer one's). */
+    /**
+     * The reload running: a new search or filter drops it (answered late, an older search's rows stood over the newer one's).
+     * A next page doesn't take its place (a page asked beside it was dropped instead, and the reload ran on).
+     */
     private var loading: Job? = null
 
     private fun setLoading(refresh: Boolean) {
         if (refresh) loading?.cancel()
-        loading = launch(DataLoader(this, refresh, null, 8))
+        launch(DataLoader(this, refresh, null, 8)).also { if (refresh) loading = it }
     }
 
     // ── Client-side filters (flag, tier, segment) from the current state ──────

@@ -277,7 +277,9 @@ class DataLoader(
                     // Filters are applied to the fetched page only, before it is merged into
                     // state.
                     val items = vm.applyFilters(r.value.data)
-                    vm.emit(UpdateCopier(items, r.value, 0))
+                    // A page asked before the list's reload landed was added after the reload's first page (a slow network), and
+                    // asked again: it is dropped.
+                    if (vm.state().customers === state.customers) vm.emit(UpdateCopier(items, r.value, 0))
                 }
                 is Failure -> { vm.emit(UpdateEventBase(14)); vm.error(ShowCustomerError("Gagal memuat pelanggan")) }
             }

@@ -73,23 +73,61 @@ class CustomerListResetTest {
         compose.await { vm.state.value.selectedTierFilter == "gold" }
     }
 
-    /** (fault) J33: a search answered after the list's Reset put its rows back over the whole list (the older search's load ran on). */
-    @Test
+    /**
+     * (fault) J33: a search answered after the list's Reset put its rows back over the whole list (the older search's load
+     * ran on), with no search shown; (issue 64) so it did when a next page was asked beside that load as the list opened
+     * (the short Ditandai list), the Reset dropping the page only.
+     */
+    @Test(timeout = 120_000)
     fun searchAnsweredAfterTheResetLeavesTheWholeList(): Unit = screenSession().use { s ->
-        for ((i, name) in listOf("Pelanggan 10", "Budi").withIndex()) s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"0813$i"}""")
+        flaggedOnTheFilterScreen(s)
         val answer = CompletableDeferred<Unit>()
-        s.get<app.api.CustomerApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.url.parameters["search"] == "Pelanggan") answer.await() }
+        s.get<app.api.CustomerApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.url.parameters["search"] == "Rahmat") answer.await() }
+        compose.onNode(hasSetTextAction()).performTextInput("Rahmat")
+        compose.onNodeWithText("Terapkan").performClick()
+        compose.await { compose.shown("Filter: \"Rahmat\"") }
+        compose.onNodeWithText("Reset").performClick()
+        compose.await { !compose.shown("Filter:") && compose.shown("Pelanggan 31") }
+        answer.complete(Unit)
+        assertFalse(compose.seen(2_000) { !compose.shown("Pelanggan 31") })
+    }
+
+    /**
+     * (fault, issue 64) J33: a filter applied over a slow network: the next page asked as the list opened, beside its reload,
+     * and the page asked again once the reload landed, were both added (Rahmat Saputra twice), and the list's duplicate key
+     * closed the window.
+     */
+    @Test(timeout = 120_000)
+    fun nextPageAskedBesideTheReloadIsAddedOnce(): Unit = screenSession().use { s ->
+        val vm = flaggedOnTheFilterScreen(s)
+        // From the filter's Terapkan on, second pages answer when the test lets them (a slow network).
+        val answer = CompletableDeferred<Unit>()
+        s.get<app.api.CustomerApiClient>().httpClient.sendPipeline.intercept(HttpSendPipeline.Monitoring) { if (context.url.parameters["page"] == "2") answer.await() }
+        val before = vm.state.value.customers
+        compose.onNodeWithText("Terapkan").performClick()
+        // The list's reload (its first page) has landed, and a next page is on its way.
+        compose.await { vm.state.value.run { customers !== before && isLoading } }
+        answer.complete(Unit)
+        compose.await { compose.shown("Rahmat Saputra") }
+        assertFalse(compose.seen(2_000) { compose.onAllNodesWithText("Rahmat Saputra").fetchSemanticsNodes().size > 1 })
+    }
+
+    /**
+     * 24 customers (Rahmat Hidayat flagged on the list's first page, Rahmat Saputra on its second), the list, its filter
+     * screen, and Ditandai chosen there, its first page (one row) landed; the screen's view model.
+     */
+    private fun flaggedOnTheFilterScreen(s: app.AppSession): CustomerCrmViewModel {
+        for ((i, name) in (listOf("Rahmat Saputra") + (10..31).map { "Pelanggan $it" } + "Rahmat Hidayat").withIndex())
+            s.create("/customers", """{"providerId":"${s.providerId}","name":"$name","phone":"0813$i","isFlagged":${name.startsWith("Rahmat")}}""")
+        val vm = s.get<CustomerCrmViewModel>()
+        KoinPlatform.getKoin().declare(vm, allowOverride = true)
         compose.setContent { CustomersArea(onBack = {}) }
-        compose.await { compose.shown("Budi") }
+        compose.await { compose.shown("Rahmat Hidayat") }
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Tambah")) and !hasContentDescription("Menu") and !hasContentDescription("Segmen")).performClick()
         compose.await { compose.shown("Terapkan") }
-        compose.onNode(hasSetTextAction()).performTextInput("Pelanggan")
-        compose.onNodeWithText("Terapkan").performClick()
-        compose.await { compose.shown("Filter: \"Pelanggan\"") }
-        compose.onNodeWithText("Reset").performClick()
-        compose.await { !compose.shown("Filter:") && compose.shown("Budi") }
-        answer.complete(Unit)
-        assertFalse(compose.seen(2_000) { !compose.shown("Budi") })
+        compose.onNodeWithText("Ditandai").performClick()
+        compose.await { vm.state.value.run { selectedFlagFilter == CustomerFlagFilter.Flagged && customers.size == 1 && hasNext && !isLoading } }
+        return vm
     }
 
     /** J39: the list's Segmen action opens the segment dashboard, loaded as it opens (the first commit's ActionLambda2 26). */
