@@ -19,15 +19,15 @@ internal fun AccountListItemContent(
     return when (kind) {
         0 -> {
             {
-                // Unkeyed remember builds the content once, so later accounts or callback
-                // arguments are never picked up.
-                val content = remember { SectionListBuilder(accounts, callback, 1) }
+                // Remember is keyed on accounts and callback, so later accounts or callback
+                // arguments rebuild the content.
+                val content = remember(accounts, callback) { SectionListBuilder(accounts, callback, 1) }
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
             }
         }
         else -> {
             {
-                val content = remember { SectionListBuilder(accounts, callback, 2) }
+                val content = remember(accounts, callback) { SectionListBuilder(accounts, callback, 2) }
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp), content = content)
             }
         }
