@@ -6,6 +6,7 @@ import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import app.debug.CrashReporter
 import app.model.Agent
@@ -47,6 +48,8 @@ class AgentApiClient(
             // PaginatedApiResponse.
             val backendResponse = response.body<BackendPaginatedResponse<Agent>>()
             Success(backendResponse.toPageResult())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IOException) {
             Failure(NetworkError(e))
         } catch (e: SerializationException) {
