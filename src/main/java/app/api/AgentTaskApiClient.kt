@@ -21,6 +21,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 class AgentTaskApiClient(
@@ -47,6 +48,8 @@ class AgentTaskApiClient(
             parameter("sort", sortParam)
         }.body()
         Success(response.toPageResult())
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // Any Exception becomes a Failure instead of propagating; throwables that are not
         // Exceptions still escape.
@@ -76,7 +79,7 @@ class AgentTaskApiClient(
     suspend fun deleteTask(id: String): ApiResult<Unit> = try {
         // The response content is discarded; success means only that the call returned without
         // throwing.
-        client.delete("$endpoint/$id").body<Unit>()
+        client.delete("$endpoint/$id").orRefusal().body<Unit>()
         Success(Unit)
     } catch (exception: Exception) {
         val chainedException = exception.toChainedException()
