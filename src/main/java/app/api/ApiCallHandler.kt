@@ -26,6 +26,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.SerializationException
+import kotlin.coroutines.cancellation.CancellationException
 import java.io.IOException
 
 /**
@@ -54,6 +55,8 @@ class OrderItemApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.reportException(e)
             Failure(UnexpectedError(e))
