@@ -4,6 +4,7 @@ package app.api
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -73,7 +74,10 @@ class BackendEntityResponseSerializer<T>(
             }
         }
 
-        // If "data" never appears, null passes through the cast unchecked as T.
+        // If "data" never appears and T is not nullable, decoding fails here instead of casting null as T.
+        if (data == null && !valueSerializer.descriptor.isNullable) {
+            throw MissingFieldException("data", descriptor.serialName)
+        }
         @Suppress("UNCHECKED_CAST")
         return BackendEntityResponse(success, data as T)
     }
