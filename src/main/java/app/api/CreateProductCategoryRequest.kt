@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only providerId, code and name are required. Every other field falls back to its listed default.
  */
-@Serializable
+@Serializable(with = CreateProductCategoryRequestSerializer::class)
 data class CreateProductCategoryRequest(
     val providerId: String,
     val code: String,
