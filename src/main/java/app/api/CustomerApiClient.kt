@@ -149,7 +149,7 @@ class CustomerApiClient(
             val response: BackendEntityResponse<CustomerDto> =
                 httpClient.get("$customersUrl/$customerId") {
                     // No query parameters needed for single customer fetch
-                }.body()
+                }.orRefusal().body()
 
             Success(response.data)
         } catch (e: IOException) {
@@ -209,7 +209,7 @@ class CustomerApiClient(
             // was thrown.
             httpClient.delete("$customersUrl/$customerId") {
                 // No query parameters needed for delete operation
-            }.body<Unit>()
+            }.orRefusal().body<Unit>()
 
             Success(Unit)
         } catch (e: IOException) {
