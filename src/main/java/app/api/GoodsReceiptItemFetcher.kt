@@ -21,6 +21,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -82,6 +83,8 @@ object GoodsReceiptItemFetcher {
             // This branch comes before the general Exception branch, so an already chained error
             // passes through unchanged instead of becoming an UnexpectedError.
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
@@ -145,6 +148,8 @@ object GoodsReceiptItemFetcher {
             )))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
