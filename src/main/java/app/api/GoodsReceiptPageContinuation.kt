@@ -10,7 +10,7 @@ class GoodsReceiptPageContinuation(
 ) : ContinuationImpl(completion) {
    var result: Any? = null
    var label: Int = 0
-   override fun invokeSuspend(`$result`: Any?): Any? {
+   override fun invokeSuspend(`$result`: Result<Any?>): Any? {
       this.result = `$result`
       // Setting the sign bit of label tells fetchPage that this call resumes the existing
       // continuation rather than starting a new call.
