@@ -173,7 +173,7 @@ class OrderApiClient(
                     // JSON.
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body()
+                }.orRefusal().body()
             wrapper.data
         }
     }
@@ -189,7 +189,7 @@ class OrderApiClient(
     ): ApiResult<Unit> {
         return networkCall {
             // Reading the body as Unit returns Success(Unit) and ignores any response content.
-            httpClient.delete("$ordersUrl/$orderId").body<Unit>()
+            httpClient.delete("$ordersUrl/$orderId").orRefusal().body<Unit>()
         }
     }
 
@@ -235,7 +235,7 @@ class OrderApiClient(
             httpClient.post(submitUrl) {
                 contentType(ContentType.Application.Json)
                 setBody(submission)
-            }.body<OrderSubmitResponse>()
+            }.orRefusal().body<OrderSubmitResponse>()
         }
     }
 

@@ -108,6 +108,18 @@ class OrderJobsTest {
         assertEquals("Data tidak ditemukan", s.await(vm.state) { it.error != null }.error)
     }
 
+    /** J30: a notes save of an order deleted after its edit opened shows the backend's refusal, not a reading error. */
+    @Test fun saveOfAnOrderGoneShowsTheBackendsMessage() {
+        val orderId = submit()
+        val vm = s.get<OrderViewModel>()
+        vm.handleIntent(LoadOrder2(orderId))
+        s.await(vm.state) { !it.isLoading && it.items.size == 2 }
+        s.call("DELETE", "/orders/$orderId")
+        vm.handleIntent(UpdateNotes("Lipat rapi"))
+        vm.handleIntent(SaveChanges(orderId))
+        assertEquals("Failed to update order: Data tidak ditemukan", s.await(vm.state) { it.saveSuccess || it.error != null }.error)
+    }
+
     /** J30 (fault): a cancelled order's items stay as they were: its edit shows the refusal, its total and payment status are kept. */
     @Test fun editOfACancelledOrderIsRefused() {
         val orderId = submit()
