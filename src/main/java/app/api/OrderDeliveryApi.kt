@@ -217,6 +217,8 @@ class OrderDeliveryApi(
             }
         }
         app.result.Success(httpClient.get("$ordersUrl/$orderId").body<BackendEntityResponse<Order>>().data)
+    } catch (e: app.result.ChainedException) {
+        app.result.Failure(e)
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))
