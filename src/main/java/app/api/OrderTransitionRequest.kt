@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OrderTransitionRequest(
-    @SerialName("toStatus") val toStatus: String,
+    @SerialName("to_status") val toStatus: String,
     @SerialName("role") val role: String,
     @SerialName("notes") val notes: String? = null,
 )
