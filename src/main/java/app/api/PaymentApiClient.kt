@@ -20,6 +20,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -84,6 +85,8 @@ class PaymentApiClient(
     } catch (e: ChainedException) {
         // App domain exceptions are returned as the failure itself
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Capture unexpected errors
         CrashReporter.captureException(e)
