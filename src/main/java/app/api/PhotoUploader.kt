@@ -40,10 +40,10 @@ class PhotoUploader(
       compressImageToMaxSize(bytes, MAX_SIZE)
     }
 
-    // The limit check sits outside the try, so an oversized result throws IllegalArgumentException
-    // to the caller instead of returning a Failure.
+    // The limit check sits outside the try; an oversized result is returned to the caller
+    // as a Failure.
     if (fileToUpload.size > MAX_SIZE) {
-      throw IllegalArgumentException("File size ${fileToUpload.size} exceeds maximum upload size of 100KB after compression")
+      return Failure(UnexpectedError(IllegalArgumentException("File size ${fileToUpload.size} exceeds maximum upload size of 100KB after compression")))
     }
 
     try {
