@@ -22,6 +22,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -74,6 +75,8 @@ object ProductCategoryApi {
             Failure(ParseError(ErrorFactory.create("Response parsing error: ", e.message, "general")))
         } catch (exception: ChainedException) {
             Failure(exception)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Catches everything not matched above; it must stay the last branch or the narrower
             // branches become unreachable.
