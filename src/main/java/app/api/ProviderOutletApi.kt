@@ -20,6 +20,7 @@ import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 // Provider Outlet API for server-side pagination
@@ -75,6 +76,8 @@ class ProviderOutletApi(
             Failure(ParseError(ErrorFactory.detail("Response parsing error: ", parseEx.message, "general")))
         } catch (chained: ChainedException) {
             Failure(chained)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Capture unexpected errors in crash reporter
             if (CrashReporter.isEnabled()) {
@@ -94,7 +97,7 @@ class ProviderOutletApi(
      */
     suspend fun getOutlet(id: String): ApiResult<ProviderOutlet> {
         return try {
-            val response: BackendSingleResponse<ProviderOutlet> = httpClient.get("$outletsUrl/$id").body()
+            val response: BackendSingleResponse<ProviderOutlet> = httpClient.get("$outletsUrl/$id").orRefusal().body()
             Success(response.data)
         } catch (e: IOException) {
             // Connectivity error details; only the exception is kept in the result
@@ -132,7 +135,7 @@ class ProviderOutletApi(
         return try {
             // The body is read as Unit and discarded; Success is returned whenever the call and
             // read throw nothing.
-            httpClient.delete("$outletsUrl/$id").body<Unit>()
+            httpClient.delete("$outletsUrl/$id").orRefusal().body<Unit>()
             Success(Unit)
         } catch (e: IOException) {
             // Connectivity error details; only the exception is kept in the result
