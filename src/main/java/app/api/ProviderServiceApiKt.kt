@@ -17,6 +17,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 
@@ -29,6 +30,8 @@ suspend fun ProviderServiceApi.createProviderService(body: JsonObject?): ApiResu
         // Only the envelope's data field is returned; the rest of the wrapper is dropped.
         val wrapper: BackendEntityResponse<ProviderService> = resp.orRefusal().body()
         Success(wrapper.data)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: IOException) {
         // Connectivity failures are only logged, never sent to CrashReporter, because they are
         // expected in normal use.
@@ -62,6 +65,8 @@ suspend fun ProviderServiceApi.updateProviderService(id: String, body: JsonObjec
         }
         val wrapper: BackendEntityResponse<ProviderService> = resp.orRefusal().body()
         Success(wrapper.data)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: IOException) {
         ErrorLogger.logHttpError(
             "Connectivity error",
