@@ -38,7 +38,7 @@ class ProviderServiceTemplateClient(
                 outletId?.let { parameter("outlet_id", it) }
                 parameter("page", page)
                 parameter("limit", limit)
-            }.body<BackendPaginatedResponse<ProviderServiceTemplate>>()
+            }.orRefusal().body<BackendPaginatedResponse<ProviderServiceTemplate>>()
             Result.Success(response.toPageResult())
         } catch (e: IOException) {
             // Connectivity failures only leave a breadcrumb and are not captured as crashes. Parse
