@@ -16,6 +16,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 
@@ -40,6 +41,8 @@ object ServiceAreaClient2 {
             // dropped.
             val serviceAreaResponse = response.body<BackendEntityResponse<ServiceArea>>()
             Result.Success(serviceAreaResponse.data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IOException) {
             Logger.error(
                 message = "Connectivity error",
@@ -77,6 +80,8 @@ object ServiceAreaClient2 {
             // identical in both.
             val serviceAreaResponse = response.body<BackendEntityResponse<ServiceArea>>()
             Result.Success(serviceAreaResponse.data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IOException) {
             Logger.error(
                 message = "Connectivity error",
