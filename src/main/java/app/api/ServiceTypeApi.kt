@@ -51,7 +51,7 @@ class ServiceTypeApi(
                     // Sort is sent as one "field:direction" value, e.g. sortField "name" with
                     // sortDesc false gives "name:asc".
                     parameter("sort", if (sortDesc) "$sortField:desc" else "$sortField:asc")
-                }.call.response.body<BackendPaginatedResponse<ServiceType>>()
+                }.orRefusal().call.response.body<BackendPaginatedResponse<ServiceType>>()
                     .toPageResult()
             )
         } catch (e: IOException) {
@@ -94,7 +94,7 @@ class ServiceTypeApi(
      */
     suspend fun deleteServiceType(id: String): ApiResult<Unit> {
         return try {
-            Success(httpClient.delete("$serviceTypesUrl/$id").call.response.body<Unit>())
+            Success(httpClient.delete("$serviceTypesUrl/$id").orRefusal().call.response.body<Unit>())
         } catch (e: IOException) {
             Failure(NetworkError(e))
         } catch (e: SerializationException) {
