@@ -36,7 +36,7 @@ class ServiceTypeTemplateApi(
             val response = httpClient.get(serviceTypeTemplatesUrl) {
                 parameter("page", page)
                 parameter("limit", limit)
-            }
+            }.orRefusal()
             // Decodes the backend's page shape first, then converts it to the app's page type.
             val backendResponse = response.body<BackendPaginatedResponse<ServiceTypeTemplate>>()
             Success(backendResponse.toPageResult())
