@@ -61,7 +61,7 @@ object StaffApi {
             }
             // Only the data field of the envelope is returned. Any other fields in the response
             // are dropped.
-            val singleResponse: BackendSingleResponse<ProviderStaff> = response.body()
+            val singleResponse: BackendSingleResponse<ProviderStaff> = response.orRefusal().body()
             Success(singleResponse.data)
 
         } catch (e: IOException) {
@@ -364,9 +364,9 @@ object StaffApi {
                 contentType(ContentType.Application.Json)
                 setBody(request)
                 method = HttpMethod.Put
-            }
-            // As with the other PUT calls, the response body is ignored, and Success means the
-            // request call did not throw.
+            }.orRefusal()
+            // As with the password reset, the response body is read only when the update is
+            // refused, and Success means the backend accepted it.
             Success(Unit)
 
         } catch (e: IOException) {
