@@ -20,6 +20,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -59,6 +60,8 @@ object StockAdjustmentApi2 {
             // This catch must stay above the Exception catch, which would report it and rewrap it
             // as UnexpectedError.
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.report(e)
             Failure(UnexpectedError(e))
