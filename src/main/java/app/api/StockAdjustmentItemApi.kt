@@ -87,7 +87,7 @@ object StockAdjustmentItemApi {
                     parameter("page", page)
                     parameter("limit", limit)
                     parameter("adjustment_id", adjustmentId)
-                }.body()
+                }.orRefusal().body()
             // The backend envelope is converted into the app's page result before it is returned.
             Success(responseTyped.toPageResult())
         } catch (e: IOException) {
