@@ -72,7 +72,7 @@ suspend fun StockTransferApi.updateStockTransfer(id: String, request: UpdateStoc
             setBody(request)
         }
         // Backend wraps response in BackendSingleResponse<T>
-        val backendResponse = response.body<BackendSingleResponse<StockTransfer>>()
+        val backendResponse = response.orRefusal().body<BackendSingleResponse<StockTransfer>>()
         Result.Success(backendResponse.data)
     } catch (e: IOException) {
         // Connectivity details are built but not attached to the error
