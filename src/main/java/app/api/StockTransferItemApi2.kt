@@ -74,7 +74,7 @@ suspend fun StockTransferItemApi.fetchStockTransferItemPage(
             parameter("limit", limit)
             parameter("transfer_id", transferId)
         }
-        val backendResponse: BackendPaginatedResponse<StockTransferItem> = response.body()
+        val backendResponse: BackendPaginatedResponse<StockTransferItem> = response.orRefusal().body()
         ApiResult.Success(backendResponse.toPageResult())
     } catch (e: IOException) {
         CrashReporter.addBreadcrumb(
@@ -113,7 +113,7 @@ suspend fun StockTransferItemApi.updateStockTransferItem(
             contentType(ContentType.Application.Json)
             setBody(request)
         }
-        val backendResponse: BackendSingleResponse<StockTransferItem> = response.body()
+        val backendResponse: BackendSingleResponse<StockTransferItem> = response.orRefusal().body()
         ApiResult.Success(backendResponse.data)
     } catch (e: IOException) {
         CrashReporter.addBreadcrumb(
