@@ -11,8 +11,8 @@ internal class SuspendCallContinuation(
     var result: Any? = null
     var state = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks a resumption, so the call below continues from saved state.
         this.state = this.state or Int.MIN_VALUE
         return owner.parseCityResponse(null, this)
