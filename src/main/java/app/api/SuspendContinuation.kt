@@ -9,7 +9,7 @@ class SuspendContinuation(
 ) : ContinuationImpl(uCont) {
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         result = `$result`
         // Setting the sign bit tells parsePaginatedCities it is resuming rather than starting
         // fresh.
