@@ -19,6 +19,7 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Stateless calls. Each takes the client and base URL from the config passed in.
@@ -56,6 +57,8 @@ object Typography {
         } catch (e: ChainedException) {
             // Pass already wrapped errors through unchanged
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 // The inner try keeps a reporting failure from replacing the UnexpectedError
@@ -111,6 +114,8 @@ object Typography {
         } catch (e: ChainedException) {
             // Pass already wrapped errors through unchanged
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
