@@ -106,7 +106,7 @@ object WarehouseApi {
                 if (providerId != null) {
                     parameter("provider_id", providerId)
                 }
-            }.body()
+            }.orRefusal().body()
             // The backend envelope is converted to PaginatedApiResponse before it is returned.
             Success(response.toPageResult())
         } catch (e: Exception) {
