@@ -24,7 +24,8 @@ class BearerAuthInterceptor(
     ): HttpClientCall {
         val token = tokenStorage.secureStorage.securePrefs.getString("access_token", null)
         // A caller-supplied Authorization header is kept, never overwritten.
-        if (token != null && !request.headers.contains(HttpHeaders.Authorization)) {
+        val callerSuppliedAuth = request.headers.contains(HttpHeaders.Authorization)
+        if (token != null && !callerSuppliedAuth) {
             request.headers.append(HttpHeaders.Authorization, "Bearer $token")
         }
 
@@ -59,11 +60,13 @@ class BearerAuthInterceptor(
         val result = refresher.refresh()
         return when (result) {
             is Success -> {
-                // Drops the pre-refresh header; if no token is stored after refreshing, the retry
-                // goes out without Authorization.
-                request.headers.remove(HttpHeaders.Authorization)
-                tokenStorage.secureStorage.securePrefs.getString("access_token", null)?.let {
-                    request.headers.append(HttpHeaders.Authorization, "Bearer $it")
+                // Drops the pre-refresh header unless the caller supplied it; if no token is stored
+                // after refreshing, the retry goes out without Authorization.
+                if (!callerSuppliedAuth) {
+                    request.headers.remove(HttpHeaders.Authorization)
+                    tokenStorage.secureStorage.securePrefs.getString("access_token", null)?.let {
+                        request.headers.append(HttpHeaders.Authorization, "Bearer $it")
+                    }
                 }
                 // Only one retry: a second 401 is returned as is, with no further refresh.
                 sender.execute(request)
