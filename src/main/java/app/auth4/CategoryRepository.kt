@@ -47,7 +47,7 @@ class CategoryRepository(
                 cacheDao.putEntry(
                     ttlMs = 1800000L,
                     key = cacheKey,
-                    jsonData = json.encodeToString(PaginatedApiResponse.serializer(ServiceCategory.serializer()), result.data),
+                    jsonData = json.encodeToString(PaginatedApiResponse.serializer(ServiceCategory.serializer()), result.value),
                 )
             } catch (_: Exception) {
                 // Caching is best-effort; a serialization failure does not break the read.
