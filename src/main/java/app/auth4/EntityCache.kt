@@ -133,7 +133,7 @@ abstract class EntityCache<T : Any>(
         return loadCached(
             key,
             fetch = { fetchAndStore(key, page, pageSize, sortBy, true) },
-            version = { lastUpdated -> fetchUpdatedSince(page, pageSize, sortBy, lastUpdated) }
+            version = { lastUpdated -> if (page == 1) fetchUpdatedSince(page, pageSize, sortBy, lastUpdated) else null }
         )
     }
 
