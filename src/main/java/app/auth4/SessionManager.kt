@@ -6,6 +6,7 @@ import app.model.ProviderOutlet
 import app.staff2.LoginMode
 import app.staff2.StaffContext
 import auth.dto.UserProviderResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -183,6 +184,8 @@ class SessionManager(private val storage: PreferenceStore) {
                 provider.outletId
             )
             return true
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             resetSession()
         }
