@@ -120,7 +120,7 @@ class OrdersCache(
         // key that fetchCachedList(1, 200, filterStatus) uses.
         val cacheKey = "orders:list:${1}:${200}:${sortBy}:${true}:${filterStatus}:${null}"
         return cachedFlow(cacheKey) {
-            fetchCachedList(1, 200, filterStatus)
+            fetchAndCache(cacheKey, 1, 200, sortBy, true, filterStatus, null)
         }
     }
 }
