@@ -57,7 +57,7 @@ class ProductCategoryRepository(
             is Success -> {
                 try {
 
-                    val data = result.data
+                    val data = result.value
 
                     // Stored under the caller's key with the cache's ttl, so loadPage finds this
                     // entry on its next call with the same arguments.
