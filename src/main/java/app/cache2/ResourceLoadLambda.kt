@@ -22,13 +22,14 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import java.io.FileNotFoundException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 class ResourceLoadLambda {
 
     /**
-     * Every exception ends as a Failure. Only IOException, SerializationException and
-     * ChainedException get their own handling.
+     * Every exception but cancellation ends as a Failure. Only IOException, SerializationException
+     * and ChainedException get their own handling.
      */
     suspend fun fetchFromClient(client: BaseCrudApiClient<*>, correlationId: String, cacheKey: String): Result2<*> {
         try {
@@ -63,6 +64,8 @@ class ResourceLoadLambda {
             // A ChainedException is returned as the failure itself and is not reported to
             // CrashReporter.
             return Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logHandledException(e)
             return Failure(UnexpectedError(e))
