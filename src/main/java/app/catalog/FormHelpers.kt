@@ -62,7 +62,7 @@ object FormHelpers {
 fun SectionCard(icon: ImageVector, title: String, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     // Always spans the parent's full width.
     ButtonComposables.surface(
-        Modifier.fillMaxWidth(),
+        modifier.fillMaxWidth(),
         ShapeFactory.rounded(12),
         ButtonComposables.colors(ColorPalette.accent),
         ButtonComposables.border(1, 62)
