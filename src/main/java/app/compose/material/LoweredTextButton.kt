@@ -2,6 +2,7 @@ package app.compose.material
 
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -20,6 +21,6 @@ fun loweredTextButton(
     content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
 ) = DashboardSectionsLowered.run(composer, changed) {
     val enabled = enabled || (default and 4) != 0
-    if (colors != null) TextButton(onClick, modifier ?: Modifier, enabled, colors = colors, elevation = elevation) { content(currentComposer, 0) }
-    else TextButton(onClick, modifier ?: Modifier, enabled, elevation = elevation) { content(currentComposer, 0) }
+    if (colors != null) TextButton(onClick, modifier ?: Modifier, enabled, shape = shape ?: ButtonDefaults.textShape, colors = colors, elevation = elevation) { content(currentComposer, 0) }
+    else TextButton(onClick, modifier ?: Modifier, enabled, shape = shape ?: ButtonDefaults.textShape, elevation = elevation) { content(currentComposer, 0) }
 }
