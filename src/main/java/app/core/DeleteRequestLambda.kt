@@ -21,6 +21,7 @@ import io.ktor.client.request.header
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 suspend fun prepareDeleteStep(
@@ -59,6 +60,7 @@ suspend fun sendDeleteRequest(client: BaseCrudApiClient<*>, id: String, correlat
         // ChainedException is passed on unchanged and not recorded.
         Failure(e)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         CrashReporter.recordException(e)
         Failure(UnexpectedError(e))
     }
