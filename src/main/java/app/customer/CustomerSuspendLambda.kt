@@ -1,6 +1,7 @@
 package app.customer
 
 import app.ui.screens.ShippingFlowLoader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -20,6 +21,7 @@ class CustomerSuspendLambda(
             viewModel.send { copy(isSyncing = true) }
             // Only the failure path clears isSyncing here.
             try { coroutineScope(ShippingFlowLoader(viewModel, input)) }
+            catch (e: CancellationException) { throw e }
             catch (e: Exception) { viewModel.send { copy(isSyncing = false, syncError = e.message ?: "Unknown error") } }
             Unit
         }
