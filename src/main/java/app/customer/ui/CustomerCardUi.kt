@@ -49,6 +49,7 @@ import app.ui.state.SegmentOption
 import app.ui.state.StatusSeverity
 import kotlinx.coroutines.launch
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import org.koin.compose.koinInject
 
@@ -167,7 +168,7 @@ fun CustomerCard(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Tanggal pesanan terakhir (ambil dari data["last_order_at"])
-                val tanggalLunas = customer.data["last_order_at"]?.jsonPrimitive?.content
+                val tanggalLunas = customer.data["last_order_at"]?.jsonPrimitive?.contentOrNull
                     ?.let { runCatching { kotlinx.datetime.Instant.parse(it).toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()).toString() }.getOrDefault(it) }?.let { raw ->
                     // Format: yyyy-MM-dd (an instant taken on the device's clock), ubah ke d MMM yyyy
                     try {
