@@ -363,7 +363,7 @@ class CustomerContentRenderer(val customer: CustomerDto, val kind: Int) : Functi
                     Updaters.set(secondRowMaterialized, setModifier, composer)
                     // A missing average, or a primitive that does not parse as a number, shows as
                     // 0.0 rupiah.
-                    val averageOrderValue = customer.data["avg_order_value"]?.jsonPrimitive?.doubleOrNull ?: 0.0
+                    val averageOrderValue = runCatching { customer.data["avg_order_value"]?.jsonPrimitive?.doubleOrNull }.getOrNull() ?: 0.0
                     CustomerSections.statItem(CustomerSections.formatRupiah(averageOrderValue), "Rata-rata", composer, 48)
                     // Only a positive rating is shown, with one decimal. For example, 4.26 becomes
                     // "4.3/5.0", and zero or below shows "-". The default locale decides the
