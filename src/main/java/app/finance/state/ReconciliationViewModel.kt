@@ -58,7 +58,7 @@ class ReconciliationViewModel(
                             val reconciliation = reconciliations.value.data.find { it.accountId == accountId }
                             // Clearing the flag together with the found reconciliation means a
                             // null result also ends loading.
-                            updateState { copy(reconciliation = reconciliation, isLoading = false) }
+                            updateState { copy(reconciliation = reconciliation, items = emptyList(), isLoading = false) }
 
                             if (reconciliation != null) {
                                 // Items load in their own coroutine under a separate flag, so the
