@@ -199,9 +199,11 @@ class DetailSectionRenderer(
                         LabeledValue("Kode Pos", postalCode, composerImpl, 6)
                     }
                     composerImpl.r(false)
+                    composerImpl.Z(36595275)
                     if (notes != null && !notes.isBlank()) {
                         LabeledValue("Catatan Alamat", notes, composerImpl, 6)
                     }
+                    composerImpl.r(false)
                 }
             }
             9 -> {
@@ -218,7 +220,8 @@ class DetailSectionRenderer(
                     composer.T()
                 } else {
                     // At most ten entries, with a thin divider after every entry but the last
-                    for (item in list.take(10)) {
+                    val shown = list.take(10)
+                    for ((index, item) in shown.withIndex()) {
                         // Each entry opens its own node with d0() and closes it with r(true)
                         // before the divider, so the divider is not inside the entry's node.
                         val padded = androidx.compose.foundation.layout.c_2.l(modifier, 0.0f, 4f, 1)
@@ -249,9 +252,9 @@ class DetailSectionRenderer(
                         // Z(-970289011) and the r(false) below run for every entry, whether or not
                         // the divider is drawn.
                         composerImpl.Z(-970289011)
-                        // Only reached from inside the loop, so the list is non-empty and last()
-                        // cannot throw. An empty list draws nothing.
-                        if (item != list.last()) {
+                        // No divider follows the last shown entry. An empty list draws
+                        // nothing.
+                        if (index != shown.lastIndex) {
                             y.n_2.a(
                                 androidx.compose.foundation.a_2.b(
                                     androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), 0.5f),
