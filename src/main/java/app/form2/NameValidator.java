@@ -32,9 +32,9 @@ public final class NameValidator implements Function0 {
     public final Object invoke() {
         Regex regex = new Regex("^[a-zA-Z\\s\\-'.]+$");
         String text = this.value;
-        // Length counts the untrimmed text but the regex sees the trimmed text. For example, with
-        // minLength 3, " ab" passes both checks.
-        String error = (StringsKt.isBlank(text) && !this.optional) ? "Name is required" : !StringsKt.isBlank(text) && text.length() < this.minLength ? StringFormatter.format(this.minLength, "Name must be at least ", " characters") : (StringsKt.isBlank(text) || regex.matches(StringsKt.trim(text).toString())) ? null : "Name contains invalid characters";
+        // Length and the regex both see the trimmed text. For example, with
+        // minLength 3, " ab" fails the length check.
+        String error = (StringsKt.isBlank(text) && !this.optional) ? "Name is required" : !StringsKt.isBlank(text) && StringsKt.trim(text).toString().length() < this.minLength ? StringFormatter.format(this.minLength, "Name must be at least ", " characters") : (StringsKt.isBlank(text) || regex.matches(StringsKt.trim(text).toString())) ? null : "Name contains invalid characters";
         this.errorState.setValue(error);
         Function1 callback;
         // errorState is always written, and set to null on success. onError runs only on failure.
