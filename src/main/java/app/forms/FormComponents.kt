@@ -28,7 +28,7 @@ object FormComponents {
     ) = app.ui.screens2.DashboardSectionsLowered.run(composer, 0) {
         inputs.NumberField(value ?: "", { text ->
             val number = text.toIntOrNull()
-            if (text.isEmpty() || (number != null && (min == null || number >= min) && (max == null || number <= max))) {
+            if (!readOnly && (text.isEmpty() || (number != null && (min == null || number >= min) && (max == null || number <= max)))) {
                 (onValueChange as (String) -> Unit)(text)
             }
         }, modifier ?: Modifier, label, isRequired, placeholder ?: "", null)
