@@ -31,6 +31,6 @@ public final class NestedFlingDelegate implements UiEventEmitter {
         } else {
             offset = ViewState.performScroll(viewState2, viewState2.scope, adjusted, 2);
         }
-        return viewState.toFloat(viewState.singleAxisOffset(offset));
+        return viewState.toFloat(viewState.singleAxisOffset(viewState.reverseIfNeeded(offset)));
     }
 }
