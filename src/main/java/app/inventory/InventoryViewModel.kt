@@ -92,12 +92,21 @@ class InventoryViewModel(
                         is Success -> {}
                     }
                     // Update stok di server
-                    inventoryApi.updateProviderInventory(
-                        inventoryId = intent.inventoryId,
-                        request = UpdateInventoryRequest(
-                            currentStock = newStock,
-                        ),
-                    )
+                    when (
+                        inventoryApi.updateProviderInventory(
+                            inventoryId = intent.inventoryId,
+                            request = UpdateInventoryRequest(
+                                currentStock = newStock,
+                            ),
+                        )
+                    ) {
+                        is Failure -> {
+                            setState(ReceiptStateReducer(27))
+                            sendEffect(ShowError("Gagal menyesuaikan stok"))
+                            return@launch
+                        }
+                        is Success -> {}
+                    }
                     setState(ReceiptStateReducer(26))
                     sendEffect(ShowSnackbar("Stok berhasil disesuaikan"))
                     // Reloads the adjusted item's detail by the intent's inventoryId, then
