@@ -38,7 +38,7 @@ public final class ModeContent implements Function2 {
         this.flags = flags;
     }
 
-    public ModeContent(String text, long amount, q_2 value, int flags) {
+    public ModeContent(String text, long amount, Modifier value, int flags) {
         this.mode = 2;
         this.text = text;
         this.amount = amount;
@@ -60,7 +60,7 @@ public final class ModeContent implements Function2 {
                 AppComponentsKt.TwoTextRow(u0.d_2.O(this.flags | 1), this.amount, this.text, (String) this.value, (n_2) obj);
                 return Unit.INSTANCE;
             default:
-                AppComponentsKt.StyledText(this.text, this.amount, (q_2) this.value, (n_2) obj, u0.d_2.O(this.flags | 1));
+                AppComponentsKt.StyledText(this.text, this.amount, (Modifier) this.value, (n_2) obj, u0.d_2.O(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
