@@ -10,7 +10,7 @@ object AddonTypeSerializer : KSerializer<ServiceOption> {
     override val descriptor = PrimitiveSerialDescriptor("AddonType", PrimitiveKind.STRING)
     /**
      * Seventeen strings map to objects, and matching is exact and case-sensitive. Unlisted strings
-     * decode as ParfumAddonType, so they read the same as "parfum" rather than "other".
+     * decode as OtherAddonType, so they read the same as "other".
      */
     override fun deserialize(decoder: Decoder): ServiceOption = when (decoder.decodeString()) {
         "setrika"           -> IroningAddOn.INSTANCE
@@ -30,7 +30,7 @@ object AddonTypeSerializer : KSerializer<ServiceOption> {
         "express"           -> ExpressService.EXPRESS
         "insurance"         -> InsuranceService.INSURANCE
         "other"             -> OtherAddonType.OTHER
-        else                -> ParfumAddonType.PARFUM
+        else                -> OtherAddonType.OTHER
     }
     /**
      * A value reads back as itself only if toString() returns its string above, for example
