@@ -16,9 +16,9 @@ object CampaignStatusSerializer : KSerializer<CampaignStatus> {
    */
   override fun deserialize(decoder: Decoder): CampaignStatus = when (decoder.decodeString()) {
     "draft" -> CampaignDraft.INSTANCE
-    "scheduled" -> FetchPaginatedPeriodsContinuation.INSTANCE
-    "active" -> DeliveryTierDtoCompanion.INSTANCE
-    "paused" -> UploadIntent.INSTANCE
+    "scheduled" -> CampaignStatusScheduled.INSTANCE
+    "active" -> CampaignStatusRunning.INSTANCE
+    "paused" -> DeliveryTierDtoCompanion.INSTANCE
     "ended" -> FetchPaginatedPeriodsContinuation.INSTANCE
     "cancelled" -> UploadIntent.INSTANCE
     else -> CampaignDraft.INSTANCE
