@@ -119,10 +119,9 @@ fun FormSectionCard(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
-    // An Int passed to RoundedCornerShape is a percentage of the shorter side, not dp.
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(12),
+        shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
