@@ -68,7 +68,7 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
             mask0 = mask0 or 0x80
             local8 = input.decodeNullableSerializableElement(descriptor, 8, LocalDateTimeSerializer, null)
             mask0 = mask0 or 0x100
-            local9 = input.decodeSerializableElement(descriptor, 9, JsonElementSerializer, null)
+            local9 = input.decodeNullableSerializableElement(descriptor, 9, JsonElementSerializer, null)
             mask0 = mask0 or 0x200
             // Element 10 uses the serializer stored on CustomerLoyaltyAccount so that reading and
             // writing agree.
@@ -119,7 +119,7 @@ internal object CustomerLoyaltyAccountSerializer : GeneratedSerializer<CustomerL
                         mask0 = mask0 or 0x100
                     }
                     9 -> {
-                        local9 = input.decodeSerializableElement(descriptor, 9, JsonElementSerializer, local9)
+                        local9 = input.decodeNullableSerializableElement(descriptor, 9, JsonElementSerializer, local9)
                         mask0 = mask0 or 0x200
                     }
                     10 -> {
