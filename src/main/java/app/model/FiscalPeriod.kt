@@ -7,6 +7,9 @@ import kotlinx.serialization.json.JsonElement
 import app.laundry.ShopStatus as FiscalPeriodStatus
 import app.laundry.SubscriptionPeriod as FiscalPeriodType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * No property has a default, so with default Json settings every key, nullable ones included, must
@@ -108,6 +111,6 @@ data class FiscalPeriod(
         /** Serializers of the elements that need one built (collections, maps); null elsewhere. */
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null) as Array<KSerializer<*>>
+        val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, MapSerializer(String.serializer(), JsonElement.serializer().nullable)) as Array<KSerializer<*>>
     }
 }
