@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.JsonElement
 
 /**
@@ -136,7 +137,10 @@ object ReviewSerializer : GeneratedSerializer<Review> {
         }
 
         input.endStructure(descriptor)
-        // A missing non-nullable element reaches a !! as null and throws; review may stay null.
+        // A missing element is reported through the mask before any !! is reached; review may stay null.
+        if (`field$mask0` and 127 != 127) {
+            throwMissingFieldException(`field$mask0`, 127, descriptor)
+        }
         return Review(
             `field$mask0`,
             local0!!,
