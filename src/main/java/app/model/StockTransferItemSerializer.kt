@@ -33,7 +33,7 @@ object StockTransferItemSerializer : GeneratedSerializer<StockTransferItem> {
         "com.bersihir.domain.bersihir.entity.StockTransferItem", this, 20
     ).apply {
         // The false flag marks each element as not optional. Absence is not enforced in
-        // deserialize by that flag alone; see the defaults there.
+        // deserialize by that flag alone; see the !! there.
         addElement("id", false)
         addElement("transferId", false)
         addElement("productId", false)
@@ -122,19 +122,19 @@ object StockTransferItemSerializer : GeneratedSerializer<StockTransferItem> {
             var id: String? = null
             var transferId: String? = null
             var productId: String? = null
-            // The Double fields start at 0.0 and are never checked for presence. A payload missing
-            // a quantity or cost therefore yields 0.0 instead of an error.
-            var requestedQuantity = 0.0
-            var shippedQuantity = 0.0
-            var receivedQuantity = 0.0
-            var rejectedQuantity = 0.0
-            var varianceQuantity = 0.0
+            // The Double fields start as null and are checked for presence below, like the other
+            // required elements.
+            var requestedQuantity: Double? = null
+            var shippedQuantity: Double? = null
+            var receivedQuantity: Double? = null
+            var rejectedQuantity: Double? = null
+            var varianceQuantity: Double? = null
             var uom: String? = null
             var batchId: String? = null
             var batchNumber: String? = null
             var expiryDate: LocalDate? = null
-            var unitCost = 0.0
-            var totalCost = 0.0
+            var unitCost: Double? = null
+            var totalCost: Double? = null
             var fromBin: String? = null
             var toBin: String? = null
             var status: ShipmentStatus? = null
@@ -197,24 +197,24 @@ object StockTransferItemSerializer : GeneratedSerializer<StockTransferItem> {
                     }
                 }
             }
-            // The !! on id, transferId, productId, uom, status and data turns a missing required
+            // The !! on each required non-nullable element turns a missing required
             // element into a NullPointerException. For data, a JSON null literal decodes to
             // JsonNull and passes; only an absent key fails.
             StockTransferItem(
                 id = id!!,
                 transferId = transferId!!,
                 productId = productId!!,
-                requestedQuantity = requestedQuantity,
-                shippedQuantity = shippedQuantity,
-                receivedQuantity = receivedQuantity,
-                rejectedQuantity = rejectedQuantity,
-                varianceQuantity = varianceQuantity,
+                requestedQuantity = requestedQuantity!!,
+                shippedQuantity = shippedQuantity!!,
+                receivedQuantity = receivedQuantity!!,
+                rejectedQuantity = rejectedQuantity!!,
+                varianceQuantity = varianceQuantity!!,
                 uom = uom!!,
                 batchId = batchId,
                 batchNumber = batchNumber,
                 expiryDate = expiryDate,
-                unitCost = unitCost,
-                totalCost = totalCost,
+                unitCost = unitCost!!,
+                totalCost = totalCost!!,
                 fromBin = fromBin,
                 toBin = toBin,
                 status = status!!,
