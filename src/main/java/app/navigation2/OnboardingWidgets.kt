@@ -47,7 +47,13 @@ fun AppComponents.priceInputField(
     minimumPrice: Double = 0.0,
     enabled: Boolean = true,
 ) {
-    var text by remember(value) { mutableStateOf(if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()) }
+    val formatted = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+    var text by remember { mutableStateOf(formatted) }
+    var lastValue by remember { mutableStateOf(value) }
+    if (lastValue != value) {
+        lastValue = value
+        if (text.toDoubleOrNull() != value) text = formatted
+    }
     textField(
         value = text,
         onValueChange = { input ->
