@@ -3,6 +3,7 @@ package app.navigation2
 
 import app.ui.screens.CreateOrderCustomer
 import app.ui.screens.OrderCustomerSerializer
+import app.ui.screens.OrderServiceItem
 import app.ui.screens.PickupAddress
 import app.ui.screens.PickupAddressSerializer
 import app.ui.screens.PickupSchedule
@@ -151,7 +152,7 @@ public object OrderFlowSnapshotSerializer : GeneratedSerializer<OrderFlowSnapsho
     output.endStructure(serialDesc)
     // The mask tells the constructor which elements were present; input holding only grandTotal
     // and deliveryFee gives 4 | 8 = 12.
-    return OrderFlowSnapshot(seen, orderItems as List<OrderItem<Any>>?, customer as CreateOrderCustomer?, grandTotal,
+    return OrderFlowSnapshot(seen, orderItems as List<OrderServiceItem>?, customer as CreateOrderCustomer?, grandTotal,
         deliveryFee, paymentAmount, invoiceId as String?, isPartialPayment, fulfillmentMethod as String?, pickupAddress as
         PickupAddress?, pickupSchedule as PickupSchedule?)
   }
