@@ -99,9 +99,9 @@ public final class ScreenContent implements Function2 {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer3;
                     composerImpl4.startReplaceGroup(-678752493);
                     Effect effect2 = this.formState;
-                    boolean formStateChanged = composerImpl4.changedInstance(effect2);
+                    boolean formStateChanged = composerImpl4.changedInstance(effect2) | composerImpl4.changed(this.onBack);
                     Object selectHandler2 = composerImpl4.rememberedValue();
-                    // Only a formState change or the first composition rebuilds this handler.
+                    // Only an onBack or formState change or the first composition rebuilds this handler.
                     if (formStateChanged || selectHandler2 == ComposerEmpty.EMPTY) {
                         Effect effect3 = this.formState;
                         Function0 function05 = this.onBack;
