@@ -494,7 +494,7 @@ object DashboardUi {
     @JvmStatic
     @Composable
     fun PrinterSelectionContent(printer: String, onSelect: (String) -> Unit, onDismiss: () -> Unit) {
-        val names = android.bluetooth.BluetoothAdapter.getDefaultAdapter().bondedDevices.map { it.name }
+        val names = android.bluetooth.BluetoothAdapter.getDefaultAdapter()?.bondedDevices?.map { it.name }.orEmpty()
         androidx.compose.material3.AlertDialog(
             onDismissRequest = onDismiss,
             title = { Text("Pilih Printer") },
