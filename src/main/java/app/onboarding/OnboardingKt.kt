@@ -226,6 +226,7 @@ fun ComponentContent(component: AgentTaskCompanion, modifier: Modifier = Modifie
                 step = state,
                 data = data,
                 component = component,
+                modifier = modifier,
             )
     }
 }
