@@ -12,5 +12,5 @@ internal class ProvinceFetchAction(
     private val countryId: DropdownItem
 ) {
     suspend operator fun invoke() =
-        OrderComponents.fetchProvinces(client, countryId.id)
+        OrderComponents.fetchProvinces(client, countryId.itemId)
 }
