@@ -61,7 +61,7 @@ class AddonViewModel(
             // not affect this request.
             val current = currentState()
             @Suppress("UNCHECKED_CAST")
-            val result = (addonApi.fetchPage(
+            val result = try { (addonApi.fetchPage(
                 page = current.currentPage,
                 limit = current.pageSize,
                 sortBy = "created_at",
@@ -69,7 +69,11 @@ class AddonViewModel(
                 providerId = sessionContext.getProviderId(),
                 outletId = null,
                 query = current.searchQuery.ifBlank { null }
-            ) as Result<PageResult<ProviderServiceAddon>>).getOrThrow()
+            ) as Result<PageResult<ProviderServiceAddon>>).getOrThrow() } catch (e: Exception) {
+                // A failed next-page request gives back the page number it took, so asking again reloads that page.
+                if (!isRefresh) setState { if (currentPage == current.currentPage) copy(currentPage = currentPage - 1) else this }
+                throw e
+            }
             // An older search's answer, landed after a newer search started (a slow network), stood over its rows: it is dropped.
             if (currentState().searchQuery != current.searchQuery) return@launchWithLoading
 
