@@ -34,7 +34,7 @@ fun <S : UiState, T> BaseViewModel<S, *, *>.loadPage(
     loadMore: suspend () -> Result<PageResult<T>>,
     errorMessage: String,
 ): Job = launch {
-    if (isLoadingMore(currentState)) return@launch
+    if (isLoading(currentState) || isLoadingMore(currentState)) return@launch
     val more = page() > 1 && listOf(currentState).isNotEmpty()
     setState { setError(if (more) setLoadingMore(this, true) else setLoading(this, true), null) }
     when (val result = loadMore()) {

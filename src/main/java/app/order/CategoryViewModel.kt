@@ -113,6 +113,8 @@ class CategoryViewModel(
         loading = { reduce { copy(isLoading = true, error = null) } },
         success = {
             sendEffect(provider.CategoryFormClosed)
+            // The save's own isLoading ends here, or the reload would take it for a load running.
+            reduce { copy(isLoading = false) }
             loadCategories()
         },
         error = { st, msg -> st.copy(isLoading = false, error = msg) },
