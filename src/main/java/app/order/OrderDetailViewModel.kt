@@ -80,9 +80,10 @@ class OrderDetailViewModel(
             is RecordPayment -> launch {
                 // Nothing is recorded when no order has been loaded yet.
                 recordPayment(intent.orderId, currentState.order ?: return@launch, intent.amount)
+                val paymentError = currentState.error
                 // The detail is read again so the payment shows.
                 val loaded = loadOrder(intent.orderId)
-                reduce { loaded }
+                reduce { loaded.copy(error = paymentError ?: loaded.error) }
             }
 
             is DismissError -> reduce { copy(error = null) }
@@ -256,7 +257,7 @@ class OrderDetailViewModel(
                 orderRepo.putItem(result.value, result.value.id)
                 orderRepo.invalidateLists()
             }
-            is Failure -> {}
+            is Failure -> reduce { copy(error = result.error.message ?: "Failed to record payment") }
         }
     }
 

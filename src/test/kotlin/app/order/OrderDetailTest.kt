@@ -108,6 +108,17 @@ class OrderDetailTest {
         assertTrue(reloaded.payments.isEmpty())
     }
 
+    /** J29: a Mark as Paid the backend refuses (the order deleted meanwhile) shows its message, not the order as it stood. */
+    @Test
+    fun aRefusedMarkAsPaidShowsItsError() {
+        val orderId = submitOrder()
+        vm.handleIntent(LoadOrder(orderId))
+        awaitState { !it.isLoading }
+        s.call("DELETE", "/orders/$orderId")
+        vm.markAsPaid()
+        assertEquals("Data tidak ditemukan", awaitState { it.error != null && !it.isLoading }.error)
+    }
+
     /** J26/J27: a camera photo above the 100 KiB upload limit (a 2000x1500 bitmap) goes through the first commit's compressor (ActionLambda2 27) and is stored as a JPEG within it. */
     @Test
     fun recordsItemConditionsAndAttachesAPhoto() {
