@@ -55,8 +55,8 @@ class ProcessingViewModel(
             is UiIntent.LoadSimilarTemplates -> startProcessing()
             is UiIntent.DismissError -> updateData { copy(error = null) }
             is UiIntent.ApplyGenderFilters -> {
-                // isLoading is set before startProcessing, which may return early without
-                // dispatching.
+                // isLoading is set before startProcessing, which clears it where it returns early
+                // without dispatching.
                 updateData { copy(isLoading = true) }
                 startProcessing()
             }
@@ -105,11 +105,13 @@ class ProcessingViewModel(
     }
 
     private fun startProcessing() {
-        // Without a provider or an active outlet this returns silently and dispatches nothing.
+        // Without a provider or an active outlet this ends the loading and dispatches nothing.
         val providerId = sessionContext.getProviderId() ?: run {
+            updateData { copy(isLoading = false) }
             return
         }
         val activeOutletId = sessionContext.getActiveOutletId() ?: run {
+            updateData { copy(isLoading = false) }
             return
         }
         // This cast assumes the state is a DuplicateServicesState. With no selected services no
@@ -125,6 +127,8 @@ class ProcessingViewModel(
                     providerId = providerId
                 )
             }
+        } else {
+            updateData { copy(isLoading = false) }
         }
     }
 
