@@ -68,7 +68,7 @@ class ServiceStateUpdate(
                 state.copy(
                     isLoading = false,
                     allNotifications = merged,
-                    groupedNotifications = existing as List<GroupedNotifications>,
+                    groupedNotifications = state.groupedNotifications,
                     currentPage = notifications.page,
                     hasNext = notifications.hasNext,
                     error = null
