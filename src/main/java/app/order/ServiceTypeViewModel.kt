@@ -55,7 +55,7 @@ class ServiceTypeViewModel(
                 if (st.hasNext && !st.isLoading && !st.isLoadingMore) {
                     // The page is bumped before the fetch, so a non-reset load reads the new page
                     // number.
-                    reduce { copy(currentPage = currentPage + 1) }
+                    reduce { copy(currentPage = currentPage + 1, isLoadingMore = true) }
                     loadServiceTypes(resetPage = false)
                 }
             }
