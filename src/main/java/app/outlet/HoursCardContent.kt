@@ -71,7 +71,7 @@ internal fun ColumnScope.HoursCardContent(
                     // times are not compared.
                     val open = sortedHours.first().openTime ?: "-"
                     val close = sortedHours.first().closeTime ?: "-"
-                    val names = sortedHours.map { it.day.lowercase() }
+                    val names = sortedHours.map { it.day.lowercase().take(3) }
                     // Only the earliest and latest open days are used, so mon, wed, fri gives
                     // "Senin-Jumat" even though the days between are closed. The size check counts
                     // entries, not distinct days.
