@@ -273,15 +273,17 @@ fun MonthNavigationHeader(changed: Int, title: String, onPrevious: () -> Unit, o
     (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
-/** The outlet's edit form for one outlet: its info loaded (the first commit's [IntentLauncherAction] 1), then the edit form; a save sends the changed fields and calls onSaved. */
+/** The outlet's edit form for one outlet: its info loaded (the first commit's [IntentLauncherAction] 1), then the edit form; a save sends the changed fields, and once saved calls onSaved. */
 @Composable
 fun LocationEditScreen(outletId: String, modifier: Modifier, viewModel: app.order.OutletViewModel, onBack: () -> Unit, onSaved: () -> Unit) {
     val state = viewModel.state.collectAsState().value
     androidx.compose.runtime.LaunchedEffect(outletId) { IntentLauncherAction(1, outletId, viewModel).invoke(this) }
     val info = state.outletInfo
+    // A saved outlet calls onSaved (OutletDetailScreen's effect); a refused save leaves the form open with its message.
+    OutletDetailScreen(viewModel, viewModel.state.collectAsState(), onSaved)
     androidx.compose.foundation.layout.Box(modifier) {
         if (info == null) Text("Memuat...", Modifier.padding(16.dp))
-        else OutletEditForm(info, state.isSaving, state.saveError, onBack) { viewModel.handleIntent(app.order.SaveOutlet(outletId, it)); onSaved() }
+        else OutletEditForm(info, state.isSaving, state.saveError, onBack) { viewModel.handleIntent(app.order.SaveOutlet(outletId, it)) }
     }
 }
 
