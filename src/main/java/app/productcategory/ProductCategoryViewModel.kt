@@ -16,6 +16,10 @@ class ProductCategoryViewModel(
 
     override fun createInitialState() = ProductCategoryState()
 
+    // Bumped by every reset load; a load whose generation is no longer current drops its result.
+    private var loadGeneration = 0
+    private var appendInFlight = false
+
     override fun handleIntent(intent: ProductCategoryIntent) {
         when (intent) {
 
@@ -66,7 +70,8 @@ class ProductCategoryViewModel(
                 val cur = currentState()
                 // Only a reset load sets isLoading, so this skips while a reset runs or when no
                 // further page exists.
-                if (!cur.isLoading && cur.hasNext) {
+                if (!cur.isLoading && cur.hasNext && !appendInFlight) {
+                    appendInFlight = true
                     setState { copy(currentPage = currentPage + 1) }
                     load(reset = false)
                 }
@@ -86,6 +91,7 @@ class ProductCategoryViewModel(
 
     // With reset page 1 replaces the list (a save after Load More too); otherwise the current page is appended.
     private fun load(reset: Boolean) {
+        val generation = if (reset) ++loadGeneration else loadGeneration
         launch {
             // An append leaves isLoading unchanged so the list already shown stays visible.
             if (reset) setState { copy(isLoading = true, error = null, currentPage = 1) }
@@ -101,6 +107,7 @@ class ProductCategoryViewModel(
                     isActive = state.activeFilter,
                 )
                 // An older search's or status chip's answer, landed after a newer one started (a slow network), stood over its rows: it is dropped.
+                if (generation != loadGeneration) return@launch
                 if (currentState().searchQuery != state.searchQuery || currentState().activeFilter != state.activeFilter) return@launch
                 // With 50 items shown, an append of 50 more gives 100 items. A reset replaces them
                 // instead.
@@ -116,7 +123,10 @@ class ProductCategoryViewModel(
             } catch (e: Exception) {
                 // A list failure goes into state.error rather than a ShowError effect, and both
                 // paths clear isRevalidating.
+                if (generation != loadGeneration) return@launch
                 setState { copy(isLoading = false, isRevalidating = false, error = "Gagal memuat kategori produk") }
+            } finally {
+                if (!reset) appendInFlight = false
             }
         }
     }

@@ -214,4 +214,21 @@ class ProductJobsTest {
         val shown = s.await(categories.state) { st -> !st.isSaving && !st.isLoading && st.categories.any { it.name == "Kategori Baru" } }
         assertEquals(50, shown.categories.size)
     }
+
+    /** (fault) J53: Load More asked again while the next page loads (the list asks on each change near its end) added the page after it first. */
+    @Test fun loadMoreAskedTwiceAddsThePagesInOrder() {
+        repeat(101) { s.create("/product_categories", """{"provider_id":"${s.providerId}","code":"K$it","name":"Kategori $it","sort_order":$it}""") }
+        val answer = CompletableDeferred<Unit>()
+        s.get<ProductCategoryClient>().client.sendPipeline.intercept(HttpSendPipeline.Monitoring) {
+            if (context.url.encodedPath.endsWith("/product_categories") && context.url.parameters["page"] == "2") answer.await()
+        }
+        val categories = s.get<ProductCategoryViewModel>()
+        categories.handleIntent(ProfileIntent.Edit)
+        s.await(categories.state) { !it.isLoading && it.categories.size == 50 }
+        categories.handleIntent(LoadMore)
+        categories.handleIntent(LoadMore)
+        compose.seen(2_000) { categories.state.value.categories.size > 50 }
+        answer.complete(Unit)
+        assertEquals((0..99).toList(), s.await(categories.state) { it.categories.size >= 100 }.categories.take(100).map { it.sortOrder })
+    }
 }
