@@ -32,7 +32,7 @@ class PromoAnalyticsStore(
     private fun loadAnalytics() {
         launch {
             promoRepo.myPromos(status = "active", page = 1).fold({ promos ->
-                setState { copy(isLoading = false, promos = promos.data) }
+                setState { copy(isLoading = false, promos = promos.data, error = null) }
             }, { message ->
                 setState { copy(isLoading = false, error = message) }
                 sendEffect(PromoAnalyticsError())
