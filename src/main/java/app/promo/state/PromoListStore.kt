@@ -5,6 +5,7 @@ import app.api.UpdateProviderPromoRequest
 import app.auth4.SessionManager
 import app.cache2.PromoCache
 import app.mvi.BaseViewModel
+import kotlinx.coroutines.Job
 
 /**
  * Handles promo list intents, and each API call reports its result once through a snackbar or
@@ -26,9 +27,9 @@ class PromoListStore(
             is LoadMorePromos -> {
                 val current = currentState
                 // Load-more is ignored while a load is running or when there is no next page; it loads the page after the last.
-                if (!current.isLoading && current.hasNext) {
+                if (!current.isLoading && !current.isLoadingMore && current.hasNext) {
                     setState { copy(isLoadingMore = true, currentPage = currentPage + 1) }
-                    setRefreshing(false)
+                    setRefreshing(false).invokeOnCompletion { setState { copy(isLoadingMore = false) } }
                 }
             }
             is SelectTab -> {
@@ -98,16 +99,16 @@ class PromoListStore(
     /**
      * The change runs in a launched coroutine, so it lands after this call returns. True clears
      * isRefreshing and error and sets isLoading, while false clears isLoading and error; then the
-     * promos load (true: the first page, kept following; false: the next page).
+     * promos load (true: the first page, kept following; false: the next page); the load's job is returned.
      */
-    fun setRefreshing(b: Boolean) {
+    fun setRefreshing(b: Boolean): Job {
         launch {
             setState {
                 if (b) copy(isRefreshing = false, isLoading = true, error = null)
                 else copy(isLoading = false, error = null)
             }
         }
-        launch(app.loader.DataLoader(this, b, null, 2))
+        return launch(app.loader.DataLoader(this, b, null, 2))
     }
 
 }
