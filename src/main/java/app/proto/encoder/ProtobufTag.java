@@ -22,7 +22,7 @@ public final class ProtobufTag implements Protobuf {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Protobuf)) {
+        if (!(obj instanceof ProtobufTag)) {
             return false;
         }
         Protobuf protobuf = (Protobuf) obj;
@@ -39,6 +39,6 @@ public final class ProtobufTag implements Protobuf {
 
     @Override // java.lang.Object
     public final String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntEncoding.DEFAULT + ")";
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + ", intEncoding=" + IntEncoding.DEFAULT + ")";
     }
 }
