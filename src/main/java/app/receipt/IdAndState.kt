@@ -19,11 +19,11 @@ class IdAndState {
     }
 
     /**
-     * Both id and state must be non-null here, although equals accepts nulls in either field.
+     * Either id or state may be null here, as equals also accepts nulls in either field.
      */
     override fun hashCode(): Int {
-        var result: Int = id!!.hashCode()
-        result = 31 * result + state!!.hashCode()
+        var result: Int = id?.hashCode() ?: 0
+        result = 31 * result + (state?.hashCode() ?: 0)
         return result
     }
 
