@@ -153,8 +153,12 @@ class InstallationStore : Provider, Continuation {
             appInstance.ensureActive()
             val createTempFile = File.createTempFile("PersistedInstallation", "tmp", appInstance.context.filesDir)
             val fileOutputStream = FileOutputStream(createTempFile)
-            fileOutputStream.write(jSONObject.toString().toByteArray(charset("UTF-8")))
-            fileOutputStream.close()
+            try {
+                fileOutputStream.use { it.write(jSONObject.toString().toByteArray(charset("UTF-8"))) }
+            } catch (e: IOException) {
+                createTempFile.delete()
+                throw e
+            }
             if (createTempFile.renameTo(getInstallationFile())) {
                 return
             }
