@@ -76,7 +76,7 @@ class BreakdownCardContent(
                         Box(
                             modifier =
                                 Modifier
-                                    .fillMaxWidth((amount / maxvalue).toFloat())
+                                    .fillMaxWidth(if (maxvalue != 0.0) (amount / maxvalue).toFloat() else 0f)
                                     .fillMaxHeight()
                                     .clip(RoundedCornerShape(4.dp))
                                     .background(BarColor),
