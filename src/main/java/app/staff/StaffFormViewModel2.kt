@@ -246,7 +246,8 @@ class StaffFormViewModel2(
                 // On create, outlets are sent only when at least one is selected, so an empty
                 // selection makes no request.
                 if (selectedOutletIds.isNotEmpty()) {
-                    StaffApi.updateStaffOutlets(staffApi, staff.id, ArrayList(selectedOutletIds))
+                    val outlets = StaffApi.updateStaffOutlets(staffApi, staff.id, ArrayList(selectedOutletIds))
+                    if (outlets is Failure) emitEffect(ShowError3(outlets.error.message))
                 }
 
                 // Runs only after all create-side requests have returned.
@@ -310,7 +311,8 @@ class StaffFormViewModel2(
                 val selectedOutletIds = state.availableOutlets.filter { it.isSelected }.map { it.id }
                 // Always sent on update, even as an empty list, so clearing every selection still
                 // reaches the server.
-                StaffApi.updateStaffOutlets(staffApi, staffId, ArrayList(selectedOutletIds))
+                val outlets = StaffApi.updateStaffOutlets(staffApi, staffId, ArrayList(selectedOutletIds))
+                if (outlets is Failure) emitEffect(ShowError3(outlets.error.message))
 
                 reduce(
                     PromoStateReducer(10)
