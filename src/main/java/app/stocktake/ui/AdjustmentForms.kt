@@ -216,10 +216,10 @@ fun productStockPickers(
         { item: DropdownItem ->
             val product = products.firstOrNull { it.id == item.id }
             val stock = product?.let { p -> stocks.firstOrNull { it.productId == p.id } }
-            // Picks the product's first stock and prefills system qty with its on-hand qty
-            // truncated, so 12.7 becomes "12". Counted qty is cleared and the unit stays as it
+            // Picks the product's first stock and prefills system qty with its full on-hand qty,
+            // so 12.7 stays "12.7" and 12.0 reads "12". Counted qty is cleared and the unit stays as it
             // was. With no stock, both are "" and the stock is null.
-            onProductSelected(product, stock, unit, stock?.quantityOnHand?.toInt()?.toString() ?: "", "")
+            onProductSelected(product, stock, unit, stock?.quantityOnHand?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() ?: "", "")
         }
     }
 
@@ -235,9 +235,9 @@ fun productStockPickers(
     val onStockItemSelected = remember(stocks) {
         { item: DropdownItem ->
             val stock = stocks.firstOrNull { it.id == item.id }
-            // Switching stock resets system qty to that stock's truncated on-hand qty and clears
+            // Switching stock resets system qty to that stock's full on-hand qty and clears
             // counted qty.
-            onStockSelected(stock, stock?.quantityOnHand?.toInt()?.toString() ?: "", "")
+            onStockSelected(stock, stock?.quantityOnHand?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() ?: "", "")
         }
     }
 
