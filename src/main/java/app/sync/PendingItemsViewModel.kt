@@ -75,11 +75,9 @@ class PendingItemsViewModel(
             }
             is DiscardAllFailed -> {
                 launch {
-                    // The reported count comes from the currently shown state
-                    val count = currentState.failedEntries.size
-                    // Removal uses this fresh list, which can differ from the counted shown
-                    // entries.
+                    // Removal uses this fresh list, and the reported count comes from the same list.
                     val failedEntries = outboxManager.getFailedItems()
+                    val count = failedEntries.size
                     for (entry in failedEntries) {
                         outboxManager.removeFromOutbox(entry.id)
                     }
