@@ -159,7 +159,7 @@ class AgentDto(
         var pulled = 0
         var failed = 0
         for ((key, handler) in handlerRegistry.handlers) {
-            val since = fetchLastSyncTime(key).timestamp
+            val since = keyValueStorage.getString2("$LAST_SYNC_KEY:$key")?.toLongOrNull() ?: 0L
             try {
                 var page = 1
                 do {
