@@ -46,11 +46,10 @@ class SyncManager(
     }
 
     private suspend fun countRecords(repo: EntityCache<*>): Int {
-        // The count is the size of one returned list; a Failure yields 0, so the step still ends
-        // COMPLETED rather than FAILED.
+        // The count is the size of one returned list; a Failure throws, so the step ends FAILED.
         return when (val result = repo.fetchRecentList(1, 100)) {
             is Success -> result.value.data.size
-            is Failure -> 0
+            is Failure -> throw IllegalStateException("Fetch failed")
         }
     }
 
