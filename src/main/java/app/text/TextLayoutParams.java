@@ -66,6 +66,7 @@ public final class TextLayoutParams {
 				&& this.paint.getTextScaleX() == other.paint.getTextScaleX()
 				&& this.paint.getTextSkewX() == other.paint.getTextSkewX()
 				&& this.paint.getLetterSpacing() == other.paint.getLetterSpacing()
+				&& this.paint.isElegantTextHeight() == other.paint.isElegantTextHeight()
 				&& TextUtils.equals(this.paint.getFontFeatureSettings(),
 				other.paint.getFontFeatureSettings())
 				&& this.paint.getFlags() == other.paint.getFlags()
