@@ -99,7 +99,7 @@ class ActionContinuation(
     private suspend fun loadAdjustmentItems(vm: AdjustmentViewModel, adjustmentId: String) {
         when (val result = StockAdjustmentItemApi.listItems(vm.itemApi, adjustmentId, 1, 200)) {
             // A stock take's items, answered after another stock take was opened (a slow network), stood under that one: they are dropped.
-            is Success -> if (vm.state().selectedAdjustment?.id == adjustmentId) vm.reduce { copy(adjustmentItems = result.value.data, isItemsLoading = false) }
+            is Success -> if (vm.state().selectedAdjustment?.id == adjustmentId) vm.reduce { copy(adjustmentItems = result.value.data, isItemsLoading = false) } else vm.reduce { copy(isItemsLoading = false) }
             is Failure -> vm.reduce { copy(isItemsLoading = false) }
         }
     }
