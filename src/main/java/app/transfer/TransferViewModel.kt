@@ -99,9 +99,9 @@ class TransferViewModel(
     // Brings every item of the transfer in line with the new transfer status.
     private suspend fun syncTransferItems(transferId: String, status: String) {
 
-        // Items already in state are reused. Only an empty list triggers a fetch, and a failed
+        // Items already in state for this transfer are reused. Otherwise they are fetched, and a failed
         // fetch returns without updating any item.
-        val items = if (uiState.value.transferItems.isNotEmpty()) {
+        val items = if (uiState.value.transferItems.isNotEmpty() && uiState.value.selectedTransfer?.id == transferId) {
             uiState.value.transferItems
         } else {
             when (val result = itemApi.fetchStockTransferItems(transferId)) {
@@ -209,6 +209,7 @@ class TransferViewModel(
     private suspend fun StockTransfersCache.loadPage(page: Int, status: PurchaseOrderStatus2?) {
         when (val result = fetch(page, uiState.value.pageSize)) {
             is Success -> {
+                if (status != uiState.value.selectedStatusFilter) return
                 val rows = result.value.data.filter { (status == null || it.status.toString() == status.toString()) && uiState.value.finds(it) }
                 reduce {
                     copy(
@@ -222,7 +223,7 @@ class TransferViewModel(
                 }
             }
             is Failure -> {
-                reduce { copy(isLoading = false, error = result.error.message) }
+                reduce { copy(isLoading = false, error = result.error.message, currentPage = if (page == 1) currentPage else page - 1) }
                 sendEffect(ShowError("Gagal memuat transfer"))
             }
         }
