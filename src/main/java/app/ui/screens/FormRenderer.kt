@@ -39,8 +39,8 @@ val unselectedBorder = BorderStroke(1.dp, (AccentPalette.color25))
 val borderColor = Color(0xFFE8F5E9)
 val secondaryTextColor = Color(0xFF2E7D32)
 /**
- * Kept in ascending order. The suggestion logic walks it reversed, so the largest step is tried
- * first.
+ * Kept in ascending order. The suggestion logic walks it in this order, so the smallest step is
+ * tried first.
  */
 private val quickAmounts = listOf(1_000L, 2_000L, 5_000L, 10_000L, 20_000L, 50_000L, 100_000L)
 
@@ -195,7 +195,7 @@ fun QuickAmountSelector(
 
     // Suggested cash amount: the total rounded up by a denomination to a multiple of 5.000 or 10.000
     val firstQuickAmount =
-        quickAmounts.reversed().firstNotNullOfOrNull { step ->
+        quickAmounts.firstNotNullOfOrNull { step ->
             ((total + step - 1) / step * step).takeIf {
                 it >= total && (it % 10_000 == 0L || it % 5_000 == 0L)
             }

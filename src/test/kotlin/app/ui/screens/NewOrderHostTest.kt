@@ -204,7 +204,7 @@ class NewOrderHostTest {
         compose.onNodeWithText("Lanjut ke Pembayaran").performClick()
         fun pay() {
             compose.await { compose.shown("Bayar Sekarang") }
-            compose.onNodeWithText("Rp 100.000").performScrollTo().performClick()
+            compose.onNodeWithText("Rp 50.000").performScrollTo().performClick()
             compose.onNodeWithText("Bayar Sekarang").performClick()
             compose.await { compose.shown("Order Summary") }
         }
@@ -247,7 +247,7 @@ class NewOrderHostTest {
             compose.onNodeWithText(next, substring = true).performClick()
         }
         compose.await { compose.shown("Bayar Sekarang") }
-        compose.onNodeWithText("Rp 100.000").performScrollTo().performClick()
+        compose.onNodeWithText("Rp 50.000").performScrollTo().performClick()
         compose.onNodeWithText("Bayar Sekarang").performClick()
         fun priceLines() = compose.onAllNodesWithText("Rp 25.000").fetchSemanticsNodes().map { node ->
             mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().lineCount
@@ -272,9 +272,9 @@ class NewOrderHostTest {
         fun labelled(amount: String, label: String) = compose.onAllNodesWithText(amount).fetchSemanticsNodes().let { nodes ->
             nodes.isNotEmpty() && nodes.all { n -> n.parent!!.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
         }
-        compose.onNodeWithText("Rp 100.000").performScrollTo().performClick()
-        compose.await { compose.shown("Rp 70.000") }
-        assertTrue(labelled("Rp 70.000", "Kembalian"))
+        compose.onNodeWithText("Rp 50.000").performScrollTo().performClick()
+        compose.await { compose.shown("Rp 20.000") }
+        assertTrue(labelled("Rp 20.000", "Kembalian"))
         compose.onNodeWithText("PartialPayment").performScrollTo().performClick()
         compose.await { compose.shown("Minimum pembayaran: Rp 15.000 (50%)") }
         // A quick amount's button names its share over the amount (the first commit's OutletCardContent).
