@@ -414,7 +414,7 @@ private fun PlacedStep(s: ServiceFormState, onDone: () -> Unit) {
     val scope = rememberCoroutineScope()
     val status = remember { mutableStateOf("") }
     val receipt = s.receipt(outlet)
-    val print = { scope.launch { status.value = "Mencetak..."; PrinterTask(receipt, status, android.bluetooth.BluetoothAdapter.getDefaultAdapter().bondedDevices.first(), 3)(this) }; Unit }
+    val print = { scope.launch { val device = android.bluetooth.BluetoothAdapter.getDefaultAdapter()?.bondedDevices?.firstOrNull(); if (device == null) { status.value = "Printer tidak ditemukan"; return@launch }; status.value = "Mencetak..."; PrinterTask(receipt, status, device, 3)(this) }; Unit }
     val share = { PlatformContext.applicationContext?.let { ShareHelper.openWhatsApp(it, s.customer!!.phone, Receipts.text(receipt)) }; Unit }
     // Its bar's arrow the first commit's (ScreenComposables case 6).
     Step("Pesanan Dibuat", ScreenComposables.BACK_ICON_THIRD, onDone, null, true, onDone, scroll = false) {
