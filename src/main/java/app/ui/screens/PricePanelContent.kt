@@ -42,9 +42,9 @@ class PricePanelContent(
             val contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 100.dp)
             val spacing = Arrangement.spacedBy(16.dp)
 
-            // Rebuilt only when one of these five keys changes. A new title or a new state holder
+            // Rebuilt only when one of these six keys changes. A new state holder
             // alone does not rebuild it.
-            val listContent = remember(selectedItem, items, columnCount, rowCount, totalPrice) {
+            val listContent = remember(selectedItem, items, columnCount, rowCount, totalPrice, title) {
                 PriceListContent(
                     selectedItem,
                     quantityState,
