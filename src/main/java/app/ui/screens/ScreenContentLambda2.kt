@@ -455,13 +455,13 @@ class ScreenContentLambda2(
 
             7 -> {
                 with(scope as RowScope) {
-                    // Every item has enabled = false, so none reacts to taps. Only the fourth item
+                    // Every item is enabled, so each reacts to taps. Only the fourth item
                     // is marked selected.
                     NavigationBarItem(
                         selected = false,
                         onClick = callback as () -> Unit,
                         icon = BottomNavContent.firstTabIcon,
-                        enabled = false,
+                        enabled = true,
                         label = BottomNavContent.firstTabLabel,
                         alwaysShowLabel = false,
                         colors = NavigationBarItemDefaults.colors(
@@ -473,7 +473,7 @@ class ScreenContentLambda2(
                         selected = false,
                         onClick = stateHolder as () -> Unit,
                         icon = BottomNavContent.secondTabIcon,
-                        enabled = false,
+                        enabled = true,
                         label = BottomNavContent.secondTabLabel,
                         alwaysShowLabel = false,
                         colors = NavigationBarItemDefaults.colors(
@@ -485,7 +485,7 @@ class ScreenContentLambda2(
                         selected = false,
                         onClick = data as () -> Unit,
                         icon = BottomNavContent.thirdTabIcon,
-                        enabled = false,
+                        enabled = true,
                         label = BottomNavContent.thirdTabLabel,
                         alwaysShowLabel = false,
                         colors = NavigationBarItemDefaults.colors(
@@ -497,7 +497,7 @@ class ScreenContentLambda2(
                         selected = true,
                         onClick = extra as () -> Unit,
                         icon = BottomNavContent.fourthTabIcon,
-                        enabled = false,
+                        enabled = true,
                         label = BottomNavContent.fourthTabLabel,
                         alwaysShowLabel = false,
                         colors = NavigationBarItemDefaults.colors(
