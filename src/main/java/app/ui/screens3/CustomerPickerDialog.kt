@@ -40,11 +40,14 @@ fun CustomerPickerDialog(onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
     val found = remember { mutableStateOf<Any?>(emptyList<CreateOrderCustomer>()) }
     val loading = remember { mutableStateOf(true) }
     val revalidating = remember { mutableStateOf<Any?>(false) }
+    val failed = remember { mutableStateOf(false) }
     LaunchedEffect(query) {
+        failed.value = false
         if (query.isBlank()) customers.observe(20).collect(StateCollector(revalidating, found, loading, 0))
         else {
             val page = customers.loadList(1, 20, query)
-            if (page is Success) found.value = page.value.items.map { it.toOrderCustomer() }
+            failed.value = page !is Success
+            found.value = if (page is Success) page.value.items.map { it.toOrderCustomer() } else emptyList<CreateOrderCustomer>()
         }
     }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -54,6 +57,7 @@ fun CustomerPickerDialog(onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
             leadingIcon = { app.stock.Lowered(app.ui.screens.ForgotPasswordResponseDto.SearchButton) },
             placeholder = { app.stock.Lowered(app.ui.screens.ForgotPasswordResponseDto.SearchPlaceholder) })
         if (loading.value && query.isBlank()) CircularProgressIndicator()
+        if (failed.value) Text("Gagal memuat pelanggan")
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = 400.dp)) {
             items(found.value as List<CreateOrderCustomer>) { c ->
                 Text("${c.name} · ${c.phone}", Modifier.fillMaxWidth().clickable { onSelect(c) }.padding(8.dp))
