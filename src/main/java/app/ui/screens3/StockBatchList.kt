@@ -15,6 +15,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -44,6 +45,8 @@ suspend fun fetchStockBatches(
     Failure(ParseError("Response parsing error: ${e.message}"))
 } catch (e: ChainedException) {
     Failure(e)
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Failure(UnexpectedError(e))
 }
