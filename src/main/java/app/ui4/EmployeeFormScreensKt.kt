@@ -190,7 +190,7 @@ fun EmployeeFormContent(
     }
 
     Scaffold(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
                 title = { Text(if (state.isEditMode) "Edit Karyawan" else "Tambah Karyawan") },
