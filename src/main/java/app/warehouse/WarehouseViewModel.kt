@@ -40,7 +40,7 @@ class WarehouseViewModel(
 
             is Search -> {
                 // The new query is stored in state before the reload is launched.
-                reduce { copy(searchQuery = intent.query, isLoading = true) }
+                reduce { copy(searchQuery = intent.query, isLoading = true, currentPage = 1) }
                 setLoading(true)
             }
 
