@@ -544,14 +544,14 @@ fun addressSection(
         addressSection(addressStreet, onStreetChange, addressStreet2, onStreet2Change, addressPostalCode, onPostalCodeChange,
             addressNotes, onAddressNotesChange, addressLabel, onAddressLabelChange, form)
     }
-    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
 
 // ─── Stock form sections (the lowered WarehouseFormContent calls them in this order) ────────
 
 private fun lowered(composer: u0.n_2, changed: Int, body: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
-    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
 
 @Composable
