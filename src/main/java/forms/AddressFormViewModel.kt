@@ -105,7 +105,7 @@ class AddressFormViewModel(
             try {
                 fetch().let { if (selected.getOrNull(level - 1)?.value == above) lists[level].value = it }
             } catch (e: Exception) {
-                lists[level].value = emptyList<Any>()
+                if (selected.getOrNull(level - 1)?.value == above) lists[level].value = emptyList<Any>()
             } finally {
                 loading[level].value = false
             }
