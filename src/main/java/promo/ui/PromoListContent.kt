@@ -34,10 +34,10 @@ internal fun promoListContent(
     onPromoClick: (String) -> Unit,
 ): @Composable (PaddingValues) -> Unit = { padding ->
     Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-        // The thin top bar shows only when a reload runs over promos already listed. A load that
-        // starts with an empty list shows no bar here.
+        // The thin top bar shows whenever a load runs, including a load that starts with an empty
+        // list.
         AnimatedVisibility(
-            visible = promoListState.value.isLoading && promoListState.value.promos.isNotEmpty(),
+            visible = promoListState.value.isLoading,
             modifier = Modifier.fillMaxWidth(1f),
             enter = fadeIn(),
             exit = fadeOut(),
@@ -74,9 +74,9 @@ internal fun promoListContent(
                 PromoListTab.UPCOMING -> state.upcomingPromos
                 PromoListTab.EXPIRED -> state.expiredPromos
             }
-            // The empty message is held back during a refresh, so the pull indicator is not drawn
+            // The empty message is held back during a load or refresh, so no indicator is drawn
             // over it. Only a finished, empty bucket shows EmptyState.
-            if (!promoListState.value.isRefreshing && promos.isEmpty()) {
+            if (!promoListState.value.isRefreshing && !promoListState.value.isLoading && promos.isEmpty()) {
                 val message = when (promoListState.value.selectedTab) {
                     PromoListTab.ACTIVE -> "Belum ada promo aktif"
                     PromoListTab.UPCOMING -> "Belum ada promo yang akan datang"
