@@ -22,7 +22,7 @@ object CurrencyFormatter {
             scale *= 10
         }
         val rounded = Math.rint(value * scale)
-        val result = (rounded / scale).toString()
+        val result = (rounded / scale).toBigDecimal().toPlainString()
 
         val decimalPoint = result.indexOf('.')
         if (decimalPoint == -1) return result + "." + "0".repeat(decimals)
