@@ -27,7 +27,7 @@ class OrderTabsViewModel(tabs: List<Enum<*>>, private val load: suspend (Enum<*>
                 val orders = load(tab)
                 mutableState.update { if (it.selectedTab == tab) it.copy(isLoading = false, isRefreshing = false, orders = orders) else it }
             } catch (e: Exception) {
-                mutableState.update { it.copy(isLoading = false, isRefreshing = false, errorMessage = e.message) }
+                mutableState.update { if (it.selectedTab == tab) it.copy(isLoading = false, isRefreshing = false, errorMessage = e.message) else it }
             }
         }
     }
