@@ -3,6 +3,9 @@ package viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.order.FilterOption
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -12,6 +15,7 @@ import kotlinx.coroutines.launch
 class FilteredListViewModel(private val load: suspend (FilterOption) -> List<Any?>) : ViewModel() {
     private val mutableState = MutableStateFlow(FilteredListState())
     val state: StateFlow<FilteredListState> get() = mutableState
+    private var loadJob: Job? = null
 
     fun setFilter(filter: FilterOption) {
         mutableState.update { it.copy(filter = filter) }
@@ -20,10 +24,14 @@ class FilteredListViewModel(private val load: suspend (FilterOption) -> List<Any
 
     fun retry() {
         mutableState.update { it.copy(isLoading = true, errorMessage = null) }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 val items = load(mutableState.value.filter)
+                ensureActive()
                 mutableState.update { it.copy(isLoading = false, items = items) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 mutableState.update { it.copy(isLoading = false, errorMessage = e.message) }
             }
