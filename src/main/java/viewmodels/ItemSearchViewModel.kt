@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -17,6 +20,7 @@ class ItemSearchViewModel(
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(ItemSearchState())
     val state: StateFlow<ItemSearchState> get() = mutableState
+    private var loadJob: Job? = null
 
     fun search(query: String) {
         mutableState.value = ItemSearchState(query = query)
@@ -33,14 +37,17 @@ class ItemSearchViewModel(
     private fun load(page: Int) {
         val first = page == 1
         mutableState.update { it.copy(isLoading = first, isLoadingMore = !first, errorMessage = null) }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 val found = searchPage(mutableState.value.query, page, pageSize)
+                ensureActive()
                 mutableState.update {
                     it.copy(isLoading = false, isLoadingMore = false, page = page, hasMore = found.size >= pageSize,
                         items = if (first) found else it.items + found)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 mutableState.update { it.copy(isLoading = false, isLoadingMore = false, errorMessage = e.message) }
             }
         }
