@@ -266,14 +266,14 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
       homeLatitude = compositeDecoder.decodeNullableSerializableElement(descriptor, 31, DoubleSerializer, homeLatitude)
       homeLongitude = compositeDecoder.decodeNullableSerializableElement(descriptor, 32, DoubleSerializer, homeLongitude)
       homeAddress = compositeDecoder.decodeNullableSerializableElement(descriptor, 33, StringSerializer, homeAddress)
-      serviceZones = compositeDecoder.decodeSerializableElement(descriptor, 34, JsonElementSerializer, serviceZones)
+      serviceZones = compositeDecoder.decodeNullableSerializableElement(descriptor, 34, JsonElementSerializer, serviceZones)
       maxRadiusKm = compositeDecoder.decodeNullableSerializableElement(descriptor, 35, DoubleSerializer, maxRadiusKm)
       maxConcurrentTasks = compositeDecoder.decodeIntElement(descriptor, 36)
       maxWeightKg = compositeDecoder.decodeNullableSerializableElement(descriptor, 37, DoubleSerializer, maxWeightKg)
       bankName = compositeDecoder.decodeNullableSerializableElement(descriptor, 38, StringSerializer, bankName)
       bankAccountNumber = compositeDecoder.decodeNullableSerializableElement(descriptor, 39, StringSerializer, bankAccountNumber)
       bankAccountName = compositeDecoder.decodeNullableSerializableElement(descriptor, 40, StringSerializer, bankAccountName)
-      data = compositeDecoder.decodeSerializableElement(descriptor, 41, JsonElementSerializer, data)
+      data = compositeDecoder.decodeNullableSerializableElement(descriptor, 41, JsonElementSerializer, data)
       firstTaskAt = compositeDecoder.decodeNullableSerializableElement(descriptor, 42, LocalDateTimeSerializer, firstTaskAt)
       lastTaskAt = compositeDecoder.decodeNullableSerializableElement(descriptor, 43, LocalDateTimeSerializer, lastTaskAt)
       lastOnlineAt = compositeDecoder.decodeNullableSerializableElement(descriptor, 44, LocalDateTimeSerializer, lastOnlineAt)
@@ -434,7 +434,7 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
             mask1 = mask1 or 2
           }
           34 -> {
-            serviceZones = compositeDecoder.decodeSerializableElement(descriptor, 34, JsonElementSerializer, serviceZones)
+            serviceZones = compositeDecoder.decodeNullableSerializableElement(descriptor, 34, JsonElementSerializer, serviceZones)
             mask1 = mask1 or 4
           }
           35 -> {
@@ -462,7 +462,7 @@ public object AgentSerializer : GeneratedSerializer<Agent> {
             mask1 = mask1 or 256
           }
           41 -> {
-            data = compositeDecoder.decodeSerializableElement(descriptor, 41, JsonElementSerializer, data)
+            data = compositeDecoder.decodeNullableSerializableElement(descriptor, 41, JsonElementSerializer, data)
             mask1 = mask1 or 512
           }
           42 -> {

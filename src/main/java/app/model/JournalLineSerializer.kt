@@ -217,8 +217,8 @@ object JournalLineSerializer : GeneratedSerializer<JournalLine> {
             isPosted = dec.decodeBooleanElement(descriptor, 32)
             ledgerId = dec.decodeNullableSerializableElement(descriptor, 33, String.serializer(), ledgerId)
             postedAt = dec.decodeNullableSerializableElement(descriptor, 34, InstantSerializer, postedAt)
-            tags = dec.decodeSerializableElement(descriptor, 35, JsonElement.serializer(), tags)
-            data = dec.decodeSerializableElement(descriptor, 36, JsonElement.serializer(), data)
+            tags = dec.decodeNullableSerializableElement(descriptor, 35, JsonElement.serializer(), tags)
+            data = dec.decodeNullableSerializableElement(descriptor, 36, JsonElement.serializer(), data)
             metadata = dec.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, JsonElement?>?
             seenMask1 = 63
             // The sequential path reads every element, so all 32 bits of seenMask0 are set (-1).
@@ -272,8 +272,8 @@ object JournalLineSerializer : GeneratedSerializer<JournalLine> {
                     32 -> { isPosted = dec.decodeBooleanElement(descriptor, 32); seenMask1 = seenMask1 or 0x1 }
                     33 -> { ledgerId = dec.decodeNullableSerializableElement(descriptor, 33, String.serializer(), ledgerId); seenMask1 = seenMask1 or 0x2 }
                     34 -> { postedAt = dec.decodeNullableSerializableElement(descriptor, 34, InstantSerializer, postedAt); seenMask1 = seenMask1 or 0x4 }
-                    35 -> { tags = dec.decodeSerializableElement(descriptor, 35, JsonElement.serializer(), tags); seenMask1 = seenMask1 or 0x8 }
-                    36 -> { data = dec.decodeSerializableElement(descriptor, 36, JsonElement.serializer(), data); seenMask1 = seenMask1 or 0x10 }
+                    35 -> { tags = dec.decodeNullableSerializableElement(descriptor, 35, JsonElement.serializer(), tags); seenMask1 = seenMask1 or 0x8 }
+                    36 -> { data = dec.decodeNullableSerializableElement(descriptor, 36, JsonElement.serializer(), data); seenMask1 = seenMask1 or 0x10 }
                     // The result of the shared serializer is cast to the map type; the previous
                     // metadata value is passed in like the other object elements.
                     37 -> { metadata = dec.decodeSerializableElement(descriptor, 37, serializers[37], metadata) as Map<String, JsonElement?>?; seenMask1 = seenMask1 or 0x20 }

@@ -216,7 +216,7 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
          invoiceId = compositeDecoder.decodeNullableSerializableElement(descriptor, 33, stringSerializer)
          invoiceGenerated = compositeDecoder.decodeBooleanElement(descriptor, 34)
          notes = compositeDecoder.decodeNullableSerializableElement(descriptor, 35, stringSerializer)
-         data = compositeDecoder.decodeSerializableElement(descriptor, 36, JsonElement.serializer())
+         data = compositeDecoder.decodeNullableSerializableElement(descriptor, 36, JsonElement.serializer())
          metadata = compositeDecoder.decodeSerializableElement(descriptor, 37, metadataSerializer)
          // 63 is binary 111111, which marks the six elements 32 to 37 as present.
          seen1 = 63
@@ -410,7 +410,7 @@ object SettlementSerializer : GeneratedSerializer<Settlement> {
                   seen1 = seen1 or 8
                }
                36 -> {
-                  data = compositeDecoder.decodeSerializableElement(descriptor, 36, JsonElement.serializer(), data)
+                  data = compositeDecoder.decodeNullableSerializableElement(descriptor, 36, JsonElement.serializer(), data)
                   seen1 = seen1 or 0x10
                }
                37 -> {
