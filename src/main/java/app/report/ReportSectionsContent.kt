@@ -26,9 +26,7 @@ import app.ui.screens2.getPaymentsIcon
 class ReportSectionsContent(val incomeDetailsContent: () -> Unit, val invoiceContent: () -> Unit, val summaryContent: () -> Unit, val settlementContent: () -> Unit, val dailyReportContent: () -> Unit, val periodContent: () -> Unit) : @Composable (LazyItemScope) -> Unit {
         @Composable
         override operator fun invoke(scope: LazyItemScope) {
-            // An Int passed to RoundedCornerShape is a percent, not dp, so 12 rounds each corner
-            // by 12% of the card's smaller side.
-            Card(modifier = Modifier.fillMaxWidth(1f), shape = RoundedCornerShape(12), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface), elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)) {
+            Card(modifier = Modifier.fillMaxWidth(1f), shape = RoundedCornerShape(12.dp), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface), elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)) {
                 Column(modifier = Modifier) {
                     // Title, callback and icon belong to the same row, so moving a row means
                     // moving all three together.
