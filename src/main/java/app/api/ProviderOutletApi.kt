@@ -115,6 +115,8 @@ class ProviderOutletApi(
             Failure(ParseError(ErrorFactory.detail("Response parsing error: ", parseEx.message, "general")))
         } catch (chained: ChainedException) {
             Failure(chained)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Capture unexpected errors in crash reporter
             if (CrashReporter.isEnabled()) {
@@ -153,6 +155,8 @@ class ProviderOutletApi(
             Failure(ParseError(ErrorFactory.detail("Response parsing error: ", parseEx.message, "general")))
         } catch (chained: ChainedException) {
             Failure(chained)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Capture unexpected errors in crash reporter
             if (CrashReporter.isEnabled()) {
