@@ -16,6 +16,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 class ProviderServiceTemplateClient(
@@ -50,6 +51,8 @@ class ProviderServiceTemplateClient(
             Result.Failure(ParseError("Response parsing error: ${e.message}", "general"))
         } catch (e: ChainedException) {
             Result.Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception){
             CrashReporter.captureException(e)
             Result.Failure(UnexpectedError(e))
