@@ -19,6 +19,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import kotlinx.serialization.SerializationException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * API client for the service type endpoints.
@@ -63,6 +64,8 @@ class ServiceTypeApi(
             Failure(ParseError(ErrorFactory.parseErrorDetails(details = e.message)))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -75,7 +78,7 @@ class ServiceTypeApi(
     suspend fun getServiceType(id: String): ApiResult<ServiceType> {
         return try {
             // The id goes into the path without escaping.
-            Success(httpClient.get("$serviceTypesUrl/$id").call.response.body<ServiceType>())
+            Success(httpClient.get("$serviceTypesUrl/$id").orRefusal().call.response.body<ServiceType>())
         } catch (e: IOException) {
             Failure(NetworkError(e))
         } catch (e: SerializationException) {
@@ -83,6 +86,8 @@ class ServiceTypeApi(
             Failure(ParseError(ErrorFactory.parseErrorDetails(details = e.message)))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -102,6 +107,8 @@ class ServiceTypeApi(
             Failure(ParseError(ErrorFactory.parseErrorDetails(details = e.message)))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
