@@ -19,6 +19,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -78,6 +79,8 @@ object StaffApi {
             // catch sits before the catch-all so that it is not wrapped in UnexpectedError and
             // reported.
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Anything not matched above is reported and wrapped in UnexpectedError, so this
             // method returns a result instead of throwing.
@@ -118,6 +121,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -141,7 +146,7 @@ object StaffApi {
                 parameter("limit", 1)
                 method = HttpMethod.Get
             }
-            val paginatedResponse: BackendPaginatedResponse<ProviderStaff> = response.body()
+            val paginatedResponse: BackendPaginatedResponse<ProviderStaff> = response.orRefusal().body()
             // Only the items of the page are used. Any paging information is not looked at.
             val result = paginatedResponse.toPageResult()
             // With limit=1 at most one item is returned. A user with no staff record gives
@@ -159,11 +164,11 @@ object StaffApi {
                     // one after the other.
                     val permsResponse: io.ktor.client.statement.HttpResponse = client.client.request("${staffsRootPath(client)}/${staff.id}/permissions") { method = HttpMethod.Get }
                     permsResponse.body<BackendListResponse<StaffPermissionInfo>>().data.map { it.name }
-                } catch (e: Exception) { emptyList() }
+                } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
                 val outletIds = try {
                     val outletsResponse: io.ktor.client.statement.HttpResponse = client.client.request("${staffsRootPath(client)}/${staff.id}/outlets") { method = HttpMethod.Get }
                     outletsResponse.body<BackendListResponse<StaffOutletInfo>>().data.map { it.outletId }
-                } catch (e: Exception) { emptyList() }
+                } catch (e: CancellationException) { throw e } catch (e: Exception) { emptyList() }
                 // role is passed on as its toString() text, not as the original type.
                 Success(
                     StaffContextResponse(
@@ -184,6 +189,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -203,7 +210,7 @@ object StaffApi {
             val response = client.client.request("${staffsRootPath(client)}/$staffId/outlets") {
                 method = HttpMethod.Get
             }
-            val rawResponse: BackendListResponse<StaffOutletInfo> = response.body()
+            val rawResponse: BackendListResponse<StaffOutletInfo> = response.orRefusal().body()
             Success(rawResponse.data)
 
         } catch (e: IOException) {
@@ -213,6 +220,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -232,7 +241,7 @@ object StaffApi {
             val response = client.client.request("${staffsRootPath(client)}/$staffId/permissions") {
                 method = HttpMethod.Get
             }
-            val rawResponse: BackendListResponse<StaffPermissionInfo> = response.body()
+            val rawResponse: BackendListResponse<StaffPermissionInfo> = response.orRefusal().body()
             Success(rawResponse.data)
 
         } catch (e: IOException) {
@@ -242,6 +251,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -261,7 +272,7 @@ object StaffApi {
             val response = client.client.request("${staffsRootPath(client)}/$staffId/roles") {
                 method = HttpMethod.Get
             }
-            val rawResponse: BackendListResponse<StaffRoleInfo> = response.body()
+            val rawResponse: BackendListResponse<StaffRoleInfo> = response.orRefusal().body()
             Success(rawResponse.data)
 
         } catch (e: IOException) {
@@ -271,6 +282,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -304,6 +317,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -339,6 +354,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -376,6 +393,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -400,7 +419,7 @@ object StaffApi {
                 // The explicit type arguments fix the map type that is handed to the serializer.
                 setBody(mapOf<String, List<String>>("permission_ids" to permissionIds))
                 method = HttpMethod.Put
-            }
+            }.orRefusal()
             Success(Unit)
 
         } catch (e: IOException) {
@@ -410,6 +429,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -433,7 +454,7 @@ object StaffApi {
                 // Same shape as the permissions update, e.g. {"role_ids":["r1"]}.
                 setBody(mapOf<String, List<String>>("role_ids" to roleIds))
                 method = HttpMethod.Put
-            }
+            }.orRefusal()
             Success(Unit)
 
         } catch (e: IOException) {
@@ -443,6 +464,8 @@ object StaffApi {
             Failure(ParseError(mapOf("error" to "Response parsing error: ${e.message}", "category" to "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
