@@ -43,7 +43,7 @@ object StockAdjustmentApi2 {
                 setBody(request)
                 method = HttpMethod.Post
             }
-            val apiResponse = response.body<BackendSingleResponse<StockAdjustment>>()
+            val apiResponse = response.orRefusal().body<BackendSingleResponse<StockAdjustment>>()
             // Callers get only the data field of the response envelope.
             Success(apiResponse.data)
         } catch (e: IOException) {
@@ -81,7 +81,7 @@ object StockAdjustmentApi2 {
                 setBody(request)
                 method = HttpMethod.Patch
             }
-            val apiResponse = response.body<BackendSingleResponse<StockAdjustment>>()
+            val apiResponse = response.orRefusal().body<BackendSingleResponse<StockAdjustment>>()
             Success(apiResponse.data)
         } catch (e: IOException) {
             CrashReporter.addBreadcrumb("Connectivity error", ErrorFactory.withFields("error" to (e.message ?: "unknown"), "network" to "category"))
@@ -91,6 +91,8 @@ object StockAdjustmentApi2 {
             Failure(ParseError(ErrorFactory.withMessage("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.report(e)
             Failure(UnexpectedError(e))
@@ -123,6 +125,8 @@ object StockAdjustmentApi2 {
             Failure(ParseError(ErrorFactory.withMessage("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.report(e)
             Failure(UnexpectedError(e))
