@@ -23,6 +23,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each call returns exceptions as a Failure instead of throwing them. Transport failures become
@@ -61,6 +62,8 @@ object StockAdjustmentItemApi {
             Failure(ParseError(ErrorFactory.buildParseError("Response parsing error: ", e.message, "general")))
         } catch (k: ChainedException) {
             Failure(k)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
@@ -103,6 +106,8 @@ object StockAdjustmentItemApi {
             Failure(ParseError(ErrorFactory.buildParseError("Response parsing error: ", e.message, "general")))
         } catch (k: ChainedException) {
             Failure(k)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
@@ -142,6 +147,8 @@ object StockAdjustmentItemApi {
                 Failure(ParseError(ErrorFactory.buildParseError("Response parsing error: ", e.message, "general")))
             } catch (k: ChainedException) {
                 Failure(k)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 if (CrashReporter.enabled) {
                     try {
