@@ -18,6 +18,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.SerializationException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 // Extension functions for StockTransferApi
 suspend fun StockTransferApi.createStockTransfer(request: CreateStockTransferRequest): Result<StockTransfer> {
@@ -30,7 +31,7 @@ suspend fun StockTransferApi.createStockTransfer(request: CreateStockTransferReq
             setBody(request)
         }
         // Backend wraps response in BackendSingleResponse<T>
-        val backendResponse = response.body<BackendSingleResponse<StockTransfer>>()
+        val backendResponse = response.orRefusal().body<BackendSingleResponse<StockTransfer>>()
         // Only the envelope's data field is returned; any other fields in BackendSingleResponse
         // are dropped.
         Result.Success(backendResponse.data)
@@ -59,6 +60,8 @@ suspend fun StockTransferApi.createStockTransfer(request: CreateStockTransferReq
         // ChainedException is passed through unchanged and not sent to CrashReporter, so an error
         // already typed further down keeps its type instead of becoming UnexpectedError.
         Result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Result.Failure(UnexpectedError(e))
@@ -94,6 +97,8 @@ suspend fun StockTransferApi.updateStockTransfer(id: String, request: UpdateStoc
         )
     } catch (e: ChainedException) {
         Result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Result.Failure(UnexpectedError(e))
@@ -133,6 +138,8 @@ suspend fun StockTransferApi.patchStockTransfer(id: String, request: UpdateTrans
         )
     } catch (e: ChainedException) {
         Result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Result.Failure(UnexpectedError(e))
