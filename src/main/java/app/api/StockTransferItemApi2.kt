@@ -20,6 +20,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -54,6 +55,8 @@ suspend fun StockTransferItemApi.createStockTransferItem(request: CreateStockTra
         // A ChainedException already carries a typed error, so it is passed through unwrapped and
         // not reported again.
         ApiResult.Failure(e) // Propagate typed error
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.capture(e)
         ApiResult.Failure(UnexpectedError(e))
@@ -89,6 +92,8 @@ suspend fun StockTransferItemApi.fetchStockTransferItemPage(
         )
     } catch (e: ChainedException) {
         ApiResult.Failure(e) // Propagate typed error
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.capture(e)
         ApiResult.Failure(UnexpectedError(e))
@@ -128,6 +133,8 @@ suspend fun StockTransferItemApi.updateStockTransferItem(
         )
     } catch (e: ChainedException) {
         ApiResult.Failure(e) // Propagate typed error
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.capture(e)
         ApiResult.Failure(UnexpectedError(e))
