@@ -22,6 +22,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 object WarehouseApi {
@@ -43,6 +44,8 @@ object WarehouseApi {
             }.orRefusal().body()
             // The warehouse is unwrapped from the single-item envelope. Only data is returned.
             Success(response.data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Branches are tested top to bottom, so an exception matching more than one type is
             // handled by the first match.
@@ -109,6 +112,8 @@ object WarehouseApi {
             }.orRefusal().body()
             // The backend envelope is converted to PaginatedApiResponse before it is returned.
             Success(response.toPageResult())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             when (e) {
                 is IOException -> {
@@ -174,6 +179,8 @@ object WarehouseApi {
                 setBody(request)
             }.orRefusal().body()
             Success(response.data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             when (e) {
                 is IOException -> {
