@@ -39,7 +39,7 @@ object ServiceAreaClient2 {
                 }
             // Only the data field of the envelope reaches the caller. The rest of the response is
             // dropped.
-            val serviceAreaResponse = response.body<BackendEntityResponse<ServiceArea>>()
+            val serviceAreaResponse = response.orRefusal().body<BackendEntityResponse<ServiceArea>>()
             Result.Success(serviceAreaResponse.data)
         } catch (e: CancellationException) {
             throw e
@@ -78,7 +78,7 @@ object ServiceAreaClient2 {
                 }
             // Same envelope decoding and error mapping as createServiceArea. Keep the catch order
             // identical in both.
-            val serviceAreaResponse = response.body<BackendEntityResponse<ServiceArea>>()
+            val serviceAreaResponse = response.orRefusal().body<BackendEntityResponse<ServiceArea>>()
             Result.Success(serviceAreaResponse.data)
         } catch (e: CancellationException) {
             throw e
