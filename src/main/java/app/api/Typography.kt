@@ -37,7 +37,7 @@ object Typography {
                 url("${config.baseUrl}/api/v1/provider_inventory_transactions")
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<BackendSingleResponse<ProviderInventoryTransaction>>()
+            }.orRefusal().body<BackendSingleResponse<ProviderInventoryTransaction>>()
             // Only the data field of the response envelope is kept.
             Success(wrappedResponse.data)
         } catch (e: IOException) {
@@ -95,7 +95,7 @@ object Typography {
                 // descending true gives "created_at:desc".
                 parameter("sort", "$sortBy${if (descending) ":desc" else ":asc"}")
                 parameter("inventory_id", inventoryId)
-            }.body<BackendPaginatedResponse<ProviderInventoryTransaction>>()
+            }.orRefusal().body<BackendPaginatedResponse<ProviderInventoryTransaction>>()
             // The paginated envelope is converted to a page result before wrapping.
             Success(wrappedResponse.toPageResult())
         } catch (e: IOException) {
