@@ -1,6 +1,7 @@
 package app.checkout.ui
 
 import app.api.MovementApi
+import app.api.orRefusal
 import app.model.StockMovement
 import app.pagination.BackendPaginatedResponse
 import app.pagination.PageResult
@@ -38,7 +39,7 @@ suspend fun fetchStockMovements(
         productId?.let { parameter("product_id", it) }
         stockId?.let { parameter("stock_id", it) }
     }
-    Success(response.body<BackendPaginatedResponse<StockMovement>>().toPageResult())
+    Success(response.orRefusal().body<BackendPaginatedResponse<StockMovement>>().toPageResult())
 } catch (e: IOException) {
     Failure(NetworkError(e))
 } catch (e: SerializationException) {
