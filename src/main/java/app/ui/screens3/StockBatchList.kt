@@ -1,6 +1,7 @@
 package app.ui.screens3
 
 import app.api.StockBatchApi
+import app.api.orRefusal
 import app.model.StockBatch
 import app.pagination.BackendPaginatedResponse
 import app.pagination.PageResult
@@ -38,7 +39,7 @@ suspend fun fetchStockBatches(
         stockId?.let { parameter("stock_id", it) }
         productId?.let { parameter("product_id", it) }
     }
-    Success(response.body<BackendPaginatedResponse<StockBatch>>().toPageResult())
+    Success(response.orRefusal().body<BackendPaginatedResponse<StockBatch>>().toPageResult())
 } catch (e: IOException) {
     Failure(NetworkError(e))
 } catch (e: SerializationException) {
