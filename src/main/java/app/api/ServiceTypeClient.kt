@@ -17,6 +17,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.util.reflect.typeInfo
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 
@@ -56,6 +57,8 @@ object ServiceTypeClient {
         Failure(ParseError(ErrorFactory.create("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(UnexpectedError(e))
@@ -87,6 +90,8 @@ object ServiceTypeClient {
         Failure(ParseError(ErrorFactory.create("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(UnexpectedError(e))
