@@ -15,6 +15,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 object StockApi {
@@ -61,6 +62,8 @@ object StockApi {
     } catch (e: ChainedException) {
         // Already classified - pass through
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // True unexpected error - report and wrap
         CrashReporter.captureException(e)
