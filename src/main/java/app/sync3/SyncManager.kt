@@ -56,7 +56,7 @@ class SyncManager(
     private suspend fun countServiceCategories(): Int {
         return when (val result = serviceCategoryRepo.loadCategories(1)) {
             is Success -> result.value.data.size
-            is Failure -> 0
+            is Failure -> throw IllegalStateException("Fetch failed")
         }
     }
 
