@@ -79,7 +79,7 @@ class ReceiptJob(
     private suspend fun loadItems(receiptId: String) {
         when (val result = GoodsReceiptItemFetcher.fetchGoodsReceiptItems(viewModel.itemApi, receiptId, 1, 100)) {
             // A receipt's items, answered after another receipt was opened (a slow network), stood under that one: they are dropped.
-            is Success -> if (viewModel.state().selectedReceipt?.id == receiptId) viewModel.updateState { copy(receiptItems = result.value.data, isItemsLoading = false) }
+            is Success -> if (viewModel.state().selectedReceipt?.id == receiptId) viewModel.updateState { copy(receiptItems = result.value.data, isItemsLoading = false) } else viewModel.setState(ReceiptStateReducer(7))
             is Failure -> viewModel.setState(ReceiptStateReducer(7))
         }
     }
