@@ -184,7 +184,7 @@ class DataLoader(
             vm.emit(StateUpdater(27))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 2))
-                is Failure -> { vm.emit(StateUpdater(28)); vm.error(ShowErrorEvent("Gagal memuat promo")) }
+                is Failure -> { vm.emit(StateUpdater(28)); vm.emit { copy(currentPage = currentPage - 1) }; vm.error(ShowErrorEvent("Gagal memuat promo")) }
             }
         }
     }
@@ -227,7 +227,7 @@ class DataLoader(
             vm.emit(WarehouseStateUpdate(12))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 5))
-                is Failure -> { vm.emit(WarehouseStateUpdate(13)); vm.error(ShowWarehouseError("Gagal memuat gudang")) }
+                is Failure -> { vm.emit(WarehouseStateUpdate(13)); vm.emit { copy(currentPage = currentPage - 1) }; vm.error(ShowWarehouseError("Gagal memuat gudang")) }
             }
         }
     }

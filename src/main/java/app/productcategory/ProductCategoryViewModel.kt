@@ -124,7 +124,7 @@ class ProductCategoryViewModel(
                 // A list failure goes into state.error rather than a ShowError effect, and both
                 // paths clear isRevalidating.
                 if (generation != loadGeneration) return@launch
-                setState { copy(isLoading = false, isRevalidating = false, error = "Gagal memuat kategori produk") }
+                setState { copy(isLoading = false, isRevalidating = false, error = "Gagal memuat kategori produk", currentPage = if (reset) currentPage else currentPage - 1) }
             } finally {
                 if (!reset) appendInFlight = false
             }
