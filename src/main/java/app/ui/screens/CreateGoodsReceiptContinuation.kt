@@ -144,16 +144,17 @@ class ScreenCallback : Function1<Any?, Any?> {
                 if (o != null) {
                     throw ClassCastException()
                 }
-                // The host's paired receipt printer takes the job.
-                val printerDevice = BluetoothAdapter.getDefaultAdapter().bondedDevices.first()
+                // The host's paired receipt printer takes the job; with no adapter or no paired
+                // device, the status says none was found.
+                val printerDevice = BluetoothAdapter.getDefaultAdapter()?.bondedDevices?.firstOrNull()
                 val receipt = Receipts.fromOrder(state)
                 // With no receipt built from the order, nothing is printed and the status stays
                 // unchanged.
                 if (receipt != null) {
                     // The status text is set before the print task launches, so it shows while the
                     // task runs.
-                    status.value = "Mencetak..."
-                    Launcher.launch(scope, null, PrinterTask(receipt, status, printerDevice, 3), 3)
+                    status.value = if (printerDevice == null) "Printer tidak ditemukan" else "Mencetak..."
+                    if (printerDevice != null) Launcher.launch(scope, null, PrinterTask(receipt, status, printerDevice, 3), 3)
                 }
                 Unit
             }
