@@ -154,7 +154,7 @@ fun TodayHoursCard(hours: List<*>, isLoading: Boolean, onOpenDialog: () -> Unit)
     val week = hours.filterIsInstance<OperatingHoursDto>()
     val today = LocalDate.now().dayOfWeek.name.take(3).lowercase()
     val now = LocalTime.now().toString().take(5)
-    val todayHours = week.firstOrNull { it.day.lowercase() == today && !it.isClosed }
+    val todayHours = week.firstOrNull { it.day.lowercase().take(3) == today && !it.isClosed }
     val isOpen = todayHours != null && (todayHours.openTime ?: "00:00") <= now && now <= (todayHours.closeTime ?: "23:59")
     Card(Modifier.fillMaxWidth().padding(16.dp)) {
         HoursCardContent(isLoading, week, onOpenDialog, isOpen, today)
