@@ -28,8 +28,8 @@ class ChainedComparator : Comparator<Any> {
             0 -> {
                 // A day missing from the list gets index -1 and sorts before every listed day.
                 val previous = target as List<*>
-                val leftDay = (left as app.api.OperatingHoursDto).day.lowercase()
-                val rightDay = (right as app.api.OperatingHoursDto).day.lowercase()
+                val leftDay = (left as app.api.OperatingHoursDto).day.lowercase().take(3)
+                val rightDay = (right as app.api.OperatingHoursDto).day.lowercase().take(3)
                 kotlin.comparisons.compareValues(previous.indexOf(leftDay), previous.indexOf(rightDay))
             }
               1 -> {
