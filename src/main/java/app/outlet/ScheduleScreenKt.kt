@@ -226,9 +226,9 @@ fun TimeSettingsScreen(
         // The day list is rebuilt only when operatingHours changes, so edits made to it survive
         // other recompositions.
         if (hoursChanged || days === empty) {
-            // Day keys are lowercased to match dayNames. If two entries share a day, associateBy
-            // keeps the last one.
-            val hoursByDay = (uiState.value as ScheduleState).operatingHours.associateBy { (it as OperatingHoursDto).day.lowercase() }
+            // Day keys are lowercased and cut to three letters to match dayNames (full English names
+            // too). If two entries share a day, associateBy keeps the last one.
+            val hoursByDay = (uiState.value as ScheduleState).operatingHours.associateBy { (it as OperatingHoursDto).day.lowercase().take(3) }
             // Days without an entry are closed and fall back to 08:00-21:00.
             val schedules = dayNames.map { (key, label) ->
                 val hoursEntry = hoursByDay[key] as OperatingHoursDto?
