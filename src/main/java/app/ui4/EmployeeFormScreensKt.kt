@@ -183,7 +183,7 @@ fun EmployeeFormContent(
     // snackbar host is not composed until loading ends, so a failure that arrives during loading
     // is shown only once the Scaffold appears.
     if (state.isLoading) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = PrimaryViolet)
         }
         return
