@@ -360,9 +360,9 @@ class Delivery(
                 // several matches pass null stock and empty strings, so the user chooses.
                 if (productStock.size == 1) {
                     val stock = productStock.first()
-                    // The quantity is passed as a whole-number string, and a missing bin location
-                    // becomes "".
-                    onItemSelected(product, stock, uom, stock.quantityOnHand.toInt().toString(), stock.binLocation ?: "")
+                    // The quantity is passed in full (12.7 as "12.7", 12.0 as "12"), and a missing bin
+                    // location becomes "".
+                    onItemSelected(product, stock, uom, stock.quantityOnHand.toBigDecimal().stripTrailingZeros().toPlainString(), stock.binLocation ?: "")
                 } else {
                     onItemSelected(product, null, uom, "", "")
                 }
