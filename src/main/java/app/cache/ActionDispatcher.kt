@@ -112,9 +112,8 @@ public class ActionDispatcher(public val kind: Int, public val first: Any?, publ
         // find returns the first stock whose id matches. With no match the callback gets a null
         // stock and empty quantity and bin strings rather than nulls.
         val selected = stockList.find { it.id == item.id }
-        // The quantity goes through toInt() before formatting, so the text is always a whole
-        // number.
-        val quantity = if (selected != null) selected.quantityOnHand.toInt().toString() else ""
+        // The quantity is given in full, so 12.7 stays "12.7" and 12.0 reads "12".
+        val quantity = if (selected != null) selected.quantityOnHand.toBigDecimal().stripTrailingZeros().toPlainString() else ""
         val bin = selected?.binLocation ?: ""
         onStockSelected.invoke(selected, quantity, bin)
         return Unit
