@@ -17,5 +17,5 @@ fun TreeNodeItem(node: TreeNode<*>, depth: Int, expandedIds: List<*>, content: C
             content(child, level, currentComposer, 0)
         }
     }
-    (body as (Composer, Int) -> Unit)(composer, changed)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }
