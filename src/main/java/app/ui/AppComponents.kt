@@ -61,7 +61,7 @@ object AppComponents {
                 Text(value, color = androidx.compose.ui.graphics.Color(color.toULong()))
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The order status chip (OrderViews' orderStatusChip) under the name the lowered callers use. */
