@@ -24,7 +24,7 @@ fun TwoTextRow(changed: Int, color: Long, label: String, value: String, composer
             Text(value, style = MaterialTheme.typography.bodyMedium, color = Color(color.toULong()))
         }
     }
-    (body as (Composer, Int) -> Unit)(composer, changed)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /** [text] in [color] with [modifier]. */
