@@ -31,5 +31,5 @@ fun TwoTextRow(changed: Int, color: Long, label: String, value: String, composer
 @Suppress("UNCHECKED_CAST")
 fun StyledText(text: String, color: Long, modifier: Modifier, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { Text(text, modifier, color = Color(color.toULong())) }
-    (body as (Composer, Int) -> Unit)(composer, changed)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }
