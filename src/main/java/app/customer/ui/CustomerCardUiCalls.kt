@@ -20,7 +20,7 @@ object CustomerCardUi {
     @Suppress("UNCHECKED_CAST")
     fun CustomerCard(customer: CustomerDto, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.customer.ui.CustomerCard(customer, onClick, modifier) }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The points list's header, empty message and bottom space as items of a lazy list. */
