@@ -22,5 +22,5 @@ fun childrenHost(root: RootComponent, modifier: Modifier? = null) {
 @Suppress("UNCHECKED_CAST")
 fun childrenHost(root: RootComponent, modifier: Modifier?, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { childrenHost(root, modifier) }
-    (body as (Composer, Int) -> Unit)(composer, changed)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }
