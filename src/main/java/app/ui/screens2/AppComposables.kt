@@ -73,7 +73,7 @@ object AppComposables {
                 if (default and 32 != 0) 1.0f else alpha,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** app.compose.material.PrimaryButton(text, onClick, modifier, enabled, icon), lowered: mask bit 2 modifier, 3 enabled, 4 icon. */
