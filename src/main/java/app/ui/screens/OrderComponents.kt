@@ -85,5 +85,5 @@ val unselectedStyle = BorderStroke(1.dp, ColorPalette.Outline)
 fun ActionButton(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, enabled: Boolean) {
     val body: @Composable () -> Unit = { ActionButton(onClick, enabled, modifier) }
     @Suppress("UNCHECKED_CAST")
-    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
