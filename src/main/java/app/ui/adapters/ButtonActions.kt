@@ -18,7 +18,7 @@ object ButtonActions {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The label of an outlined button, drawn in the button's row: [text] alone. */
