@@ -12,5 +12,5 @@ import app.ui.screens.TitleValueRow
 fun AppComponents.summaryRow(label: String, value: String, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { TitleValueRow(label, value) }
     @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit)(composer, changed)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }
