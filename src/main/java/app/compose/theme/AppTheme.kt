@@ -81,5 +81,5 @@ fun AppThemeContent(darkTheme: Boolean, content: @Composable () -> Unit) {
 @Suppress("UNCHECKED_CAST")
 fun AppTheme(darkTheme: Boolean, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { AppThemeContent(darkTheme) { content(currentComposer, 0) } }
-    (body as (Composer, Int) -> Unit)(composer, changed)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }
