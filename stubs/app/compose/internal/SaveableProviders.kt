@@ -13,5 +13,5 @@ typealias LazyStateHolder = SaveableStateHolder
 @Suppress("UNCHECKED_CAST")
 fun SaveableStateHolder.provide(key: Any?, content: RestartableLambda, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { SaveableStateProvider(key!!) { content.invoke(currentComposer, 0) } }
-    (body as (Composer, Int) -> Unit)(composer, changed)
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }
