@@ -38,7 +38,7 @@ object f_2 {
     @Suppress("UNCHECKED_CAST")
     fun b(onFirst: Function0<*>, onSecond: Function0<*>, onThird: Function0<*>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { AppComposables.BottomActionBar({ onFirst() }, { onSecond() }, { onThird() }) }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha); default mask bits 3-5 take the library's defaults. */
