@@ -10,6 +10,6 @@ object ItemContents {
     @Suppress("UNCHECKED_CAST")
     fun itemContent(provider: ItemProvider, key: Any?, index: Int, contentType: Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { provider.Item(index, key!!) }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
