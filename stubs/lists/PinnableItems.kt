@@ -16,6 +16,6 @@ object PinnableItems {
         val body: @Composable () -> Unit = {
             LazyLayoutPinnableItem(key, index, pinnedItems) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
