@@ -15,6 +15,6 @@ object DialogComposables {
         val body: @Composable () -> Unit = {
             Dialog(onDismissRequest = { onDismiss.invoke() }, properties = used) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
