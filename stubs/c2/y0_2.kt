@@ -17,6 +17,6 @@ object y0_2 {
         val usedModifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
         val policy = measurePolicy as SubcomposeMeasureScope.(Constraints) -> MeasureResult
         val body: @Composable () -> Unit = { SubcomposeLayout(usedModifier, policy) }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
