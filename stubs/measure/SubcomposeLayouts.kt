@@ -18,6 +18,6 @@ object SubcomposeLayouts {
     fun subcomposeLayout(state: SubcomposeLayoutState, modifier: Modifier, measurePolicy: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int) {
         val policy = measurePolicy as SubcomposeMeasureScope.(Constraints) -> MeasureResult
         val body: @Composable () -> Unit = { SubcomposeLayout(state, modifier, policy) }
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
