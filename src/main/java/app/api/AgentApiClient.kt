@@ -84,6 +84,8 @@ class AgentApiClient(
             Failure(ParseError("Response parsing error: ${e.message}"))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -93,7 +95,7 @@ class AgentApiClient(
     suspend fun getAgent(id: String): AppResult<Agent> {
         return try {
             val response = httpClient.get("$agentsUrl/$id")
-            Success(response.body<Agent>())
+            Success(response.orRefusal().body<Agent>())
         } catch (e: IOException) {
             Failure(NetworkError(e))
         } catch (e: SerializationException) {
@@ -101,6 +103,8 @@ class AgentApiClient(
             Failure(ParseError("Response parsing error: ${e.message}"))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -110,7 +114,7 @@ class AgentApiClient(
     suspend fun deleteAgent(id: String): AppResult<Unit> {
         return try {
             val response = httpClient.delete("$agentsUrl/$id")
-            response.body<Unit>()
+            response.orRefusal().body<Unit>()
             Success(Unit)
         } catch (e: IOException) {
             Failure(NetworkError(e))
@@ -119,6 +123,8 @@ class AgentApiClient(
             Failure(ParseError("Response parsing error: ${e.message}"))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
