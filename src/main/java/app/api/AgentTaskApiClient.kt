@@ -58,8 +58,10 @@ class AgentTaskApiClient(
     }
 
     suspend fun getTask(id: String): ApiResult<AgentTask> = try {
-        val response: AgentTask = client.get("$endpoint/$id").body()
+        val response: AgentTask = client.get("$endpoint/$id").orRefusal().body()
         Success(response)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         val chainedException = exception.toChainedException()
         Failure(chainedException)
@@ -71,6 +73,8 @@ class AgentTaskApiClient(
             setBody(request)
         }.orRefusal().body()
         Success(response)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         val chainedException = exception.toChainedException()
         Failure(chainedException)
@@ -81,6 +85,8 @@ class AgentTaskApiClient(
         // throwing.
         client.delete("$endpoint/$id").orRefusal().body<Unit>()
         Success(Unit)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         val chainedException = exception.toChainedException()
         Failure(chainedException)
