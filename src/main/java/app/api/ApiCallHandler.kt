@@ -84,7 +84,7 @@ class OrderItemApiClient(
             val response: HttpResponse = httpClient.get(itemsUrl + "/" + id)
             // Decoded directly as OrderItem, not through the BackendEntityResponse wrapper that
             // create and update unwrap.
-            response.body<OrderItem>()
+            response.orRefusal().body<OrderItem>()
         }
     }
 
