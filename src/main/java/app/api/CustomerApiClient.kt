@@ -22,6 +22,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -101,6 +102,8 @@ class CustomerApiClient(
             // Kept ahead of the catch-all so a ChainedException is returned as the failure itself,
             // not wrapped in UnexpectedError and not logged again.
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))
@@ -131,6 +134,8 @@ class CustomerApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))
@@ -159,6 +164,8 @@ class CustomerApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))
@@ -191,6 +198,8 @@ class CustomerApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))
@@ -219,6 +228,8 @@ class CustomerApiClient(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logExceptionSilent(e)
             Failure(UnexpectedError(e))
