@@ -18,6 +18,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -40,7 +41,7 @@ object GoodsReceiptApi {
 
             // The backend wraps the receipt in a single-item envelope, and only its data is
             // returned.
-            val backendResponse = response.body<BackendSingleResponse<GoodsReceipt>>()
+            val backendResponse = response.orRefusal().body<BackendSingleResponse<GoodsReceipt>>()
             Success(backendResponse.data)
         } catch (e: IOException) {
             // Connectivity failures only leave a breadcrumb and are not captured as exceptions. A
@@ -60,6 +61,8 @@ object GoodsReceiptApi {
             // A ChainedException is already a domain error, so it is returned unchanged and not
             // sent to CrashReporter.
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Anything not matched above is captured and wrapped, so callers always get a
             // DomainResult instead of a thrown exception.
@@ -83,7 +86,7 @@ object GoodsReceiptApi {
                 setBody(request)
             }
 
-            val backendResponse = response.body<BackendSingleResponse<GoodsReceipt>>()
+            val backendResponse = response.orRefusal().body<BackendSingleResponse<GoodsReceipt>>()
             Success(backendResponse.data)
         } catch (e: IOException) {
             CrashReporter.addBreadcrumb(
@@ -96,6 +99,8 @@ object GoodsReceiptApi {
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
@@ -130,6 +135,8 @@ object GoodsReceiptApi {
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.captureException(e)
             Failure(UnexpectedError(e))
