@@ -53,7 +53,7 @@ object GoodsReceiptItemFetcher {
 
             // The backend wraps the created entity in a single-item envelope, and only its data
             // field is returned.
-            val backendResponse = response.body<BackendSingleResponse<GoodsReceiptItem>>()
+            val backendResponse = response.orRefusal().body<BackendSingleResponse<GoodsReceiptItem>>()
             Success(backendResponse.data)
         } catch (e: IOException) {
             val errorData = ErrorFactory.errorData(
