@@ -18,6 +18,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import kotlinx.datetime.toLocalDateTime
 
@@ -81,6 +82,8 @@ class OrderDeliveryApi(
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
     } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))
@@ -91,7 +94,7 @@ class OrderDeliveryApi(
         val response = httpClient.get("$deliveriesUrl/$deliveryId")
         // Unlike update and create, this response is decoded as the delivery itself, with no
         // envelope to unwrap.
-        app.result.Success(response.body<OrderDelivery>())
+        app.result.Success(response.orRefusal().body<OrderDelivery>())
     } catch (e: IOException) {
         CrashReporter.recordLog(
             "Connectivity error",
@@ -103,6 +106,8 @@ class OrderDeliveryApi(
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
     } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))
@@ -116,7 +121,7 @@ class OrderDeliveryApi(
         }
         // The updated entity sits under `data` in the response envelope. Only that inner value is
         // returned.
-        app.result.Success(response.body<BackendEntityResponse<DeliveryDto>>().data)
+        app.result.Success(response.orRefusal().body<BackendEntityResponse<DeliveryDto>>().data)
     } catch (e: IOException) {
         CrashReporter.recordLog(
             "Connectivity error",
@@ -128,6 +133,8 @@ class OrderDeliveryApi(
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
     } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))
@@ -139,7 +146,7 @@ class OrderDeliveryApi(
             contentType(ContentType.Application.Json)
             setBody(body)
         }
-        app.result.Success(response.body<BackendEntityResponse<DeliveryDto>>().data)
+        app.result.Success(response.orRefusal().body<BackendEntityResponse<DeliveryDto>>().data)
     } catch (e: IOException) {
         CrashReporter.recordLog(
             "Connectivity error",
@@ -151,6 +158,8 @@ class OrderDeliveryApi(
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
     } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))
@@ -159,7 +168,7 @@ class OrderDeliveryApi(
     /** Delete a delivery. */
     suspend fun delete(deliveryId: String): Result2<Unit> = try {
         // The response content is read as Unit, so success carries no value.
-        httpClient.delete("$deliveriesUrl/$deliveryId").body<Unit>()
+        httpClient.delete("$deliveriesUrl/$deliveryId").orRefusal().body<Unit>()
         app.result.Success(Unit)
     } catch (e: IOException) {
         CrashReporter.recordLog(
@@ -172,6 +181,8 @@ class OrderDeliveryApi(
         app.result.Failure(app.result.ParseError("Response parsing error: ${e.message}"))
     } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))
@@ -196,9 +207,13 @@ class OrderDeliveryApi(
                 // The delivery's scheduledDate is a day: the new day as the user's clock reads it, and the status the move names.
                 setBody(mapOf("scheduledDate" to body.rescheduledFor.toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()).date.toString(),
                     "rescheduleReason" to body.notes, "status" to "rescheduled"))
-            }
+            }.orRefusal()
         }
-        app.result.Success(httpClient.get("$ordersUrl/$orderId").body<BackendEntityResponse<Order>>().data)
+        app.result.Success(httpClient.get("$ordersUrl/$orderId").orRefusal().body<BackendEntityResponse<Order>>().data)
+    } catch (e: app.result.ChainedException) {
+        app.result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))
@@ -216,9 +231,11 @@ class OrderDeliveryApi(
                 setBody(mapOf("status" to deliveryStatus))
             }
         }
-        app.result.Success(httpClient.get("$ordersUrl/$orderId").body<BackendEntityResponse<Order>>().data)
+        app.result.Success(httpClient.get("$ordersUrl/$orderId").orRefusal().body<BackendEntityResponse<Order>>().data)
     } catch (e: app.result.ChainedException) {
         app.result.Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         app.result.Failure(app.result.UnexpectedError(e))
