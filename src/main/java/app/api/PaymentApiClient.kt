@@ -96,7 +96,7 @@ class PaymentApiClient(
     suspend fun getPayment(id: String): Result<Payment> = try {
         // The body is decoded as a bare Payment with no envelope. createPayment instead unwraps
         // BackendEntityResponse.data, so the two endpoints' response shapes differ.
-        val payment: Payment = httpClient.get("$paymentsUrl/$id").body()
+        val payment: Payment = httpClient.get("$paymentsUrl/$id").orRefusal().body()
         Success(payment)
     } catch (e: IOException) {
         // Raw IOException = network connectivity failure
@@ -116,6 +116,8 @@ class PaymentApiClient(
         // failures would be wrapped as UnexpectedError. It is passed through as-is and not sent to
         // CrashReporter, unlike the parse and unexpected branches.
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(DomainError.UnexpectedError(e))
@@ -144,6 +146,8 @@ class PaymentApiClient(
         ))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(DomainError.UnexpectedError(e))
@@ -155,7 +159,7 @@ class PaymentApiClient(
     suspend fun deletePayment(id: String): Result<Unit> = try {
         // Reading the body as Unit discards any content. Success is returned only if neither the
         // request nor that read throws.
-        httpClient.delete("$paymentsUrl/$id").body<Unit>()
+        httpClient.delete("$paymentsUrl/$id").orRefusal().body<Unit>()
         Success(Unit)
     } catch (e: IOException) {
         Failure(DomainError.NetworkError(e))
@@ -170,6 +174,8 @@ class PaymentApiClient(
         ))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(DomainError.UnexpectedError(e))
