@@ -19,6 +19,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
@@ -82,6 +83,8 @@ class PhotoUploader(
       return Failure(ParseError(ErrorFactory.formatMessage("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
       return Failure(e)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       if (CrashReporter.enabled) {
           try {
