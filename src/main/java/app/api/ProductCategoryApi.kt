@@ -125,6 +125,8 @@ object ProductCategoryApi {
             // Returned as-is, matching the fetch branch, so callers see one error type across all
             // three calls.
             Failure(exception)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
@@ -170,6 +172,8 @@ object ProductCategoryApi {
             Failure(ParseError(ErrorFactory.create("Response parsing error: ", e.message, "general")))
         } catch (exception: ChainedException) {
             Failure(exception)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
