@@ -14,6 +14,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -67,6 +68,8 @@ object AddressService {
             // Already a ChainedException: pass the original error on unchanged
             return ApiResult.Failure(e)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Unknown error
             if (CrashReporter.enabled) {
@@ -122,6 +125,8 @@ object AddressService {
             // Already a ChainedException: pass the original error on unchanged
             return ApiResult.Failure(e)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Unknown error
             if (CrashReporter.enabled) {
