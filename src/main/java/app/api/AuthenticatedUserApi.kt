@@ -16,6 +16,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.HttpResponse
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reconciliation items client (`/api/v1/reconciliation_items`) on the authenticated HttpClient.
@@ -52,6 +53,8 @@ class AuthenticatedUserApi(httpClient: HttpClient, baseUrl: String) :
         Failure(NetworkError(e))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(UnexpectedError(e))
     }
