@@ -23,6 +23,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -66,6 +67,8 @@ class OrderPickupApi(
         // Chained errors pass through as they are; this catch must stay above the Exception catch,
         // or they would be wrapped as UnexpectedError.
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Capture to crash reporters if appropriate
         CrashReporter.captureException(e)
@@ -83,6 +86,8 @@ class OrderPickupApi(
         Failure(ParseError(ErrorFactory.createGeneralError("Response parsing error: ${e.message}")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(UnexpectedError(e))
@@ -102,6 +107,8 @@ class OrderPickupApi(
         Failure(ParseError(ErrorFactory.createGeneralError("Response parsing error: ${e.message}")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(UnexpectedError(e))
@@ -120,6 +127,8 @@ class OrderPickupApi(
         Failure(ParseError(ErrorFactory.createGeneralError("Response parsing error: ${e.message}")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(UnexpectedError(e))
@@ -136,6 +145,8 @@ class OrderPickupApi(
         Failure(ParseError(ErrorFactory.createGeneralError("Response parsing error: ${e.message}")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(UnexpectedError(e))
