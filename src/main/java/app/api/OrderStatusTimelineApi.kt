@@ -18,6 +18,7 @@ import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 class OrderStatusTimelineApi(
@@ -61,6 +62,8 @@ class OrderStatusTimelineApi(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", exception.message, "general")))
         } catch (chainedError: ChainedException) {
             Failure(chainedError)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             CrashReporter.captureException(exception)
             Failure(UnexpectedError(exception))
@@ -80,6 +83,8 @@ class OrderStatusTimelineApi(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", exception.message, "general")))
         } catch (chainedError: ChainedException) {
             Failure(chainedError)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             CrashReporter.captureException(exception)
             Failure(UnexpectedError(exception))
@@ -98,6 +103,8 @@ class OrderStatusTimelineApi(
             Failure(ParseError(ErrorFactory.createError("Response parsing error: ", exception.message, "general")))
         } catch (chainedError: ChainedException) {
             Failure(chainedError)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             CrashReporter.captureException(exception)
             Failure(UnexpectedError(exception))
