@@ -20,6 +20,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -67,6 +68,8 @@ object OutletApi {
         // keeping its chain instead of being wrapped in UnexpectedError. Moving this handler below
         // the Exception handler would change that.
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
@@ -108,6 +111,8 @@ object OutletApi {
         Failure(ParseError(ErrorFactory.formatError("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
@@ -153,6 +158,8 @@ object OutletApi {
         Failure(ParseError(ErrorFactory.formatError("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
@@ -197,6 +204,8 @@ object OutletApi {
         Failure(ParseError(ErrorFactory.formatError("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
@@ -236,6 +245,8 @@ object OutletApi {
         Failure(ParseError(ErrorFactory.formatError("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
@@ -275,6 +286,8 @@ object OutletApi {
         Failure(ParseError(ErrorFactory.formatError("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
@@ -317,6 +330,8 @@ object OutletApi {
         Failure(ParseError(ErrorFactory.formatError("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
@@ -360,6 +375,8 @@ object OutletApi {
         Failure(ParseError(ErrorFactory.formatError("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
@@ -401,6 +418,8 @@ object OutletApi {
         Failure(ParseError(ErrorFactory.formatError("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
