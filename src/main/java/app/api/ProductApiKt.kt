@@ -22,6 +22,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -92,6 +93,8 @@ suspend fun fetchProducts(
         // Keep this branch above the catch-all Exception branch so a ChainedException is passed
         // through as is rather than wrapped as UnexpectedError.
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (CrashReporter.enabled) {
             try {
@@ -135,6 +138,8 @@ suspend fun createProduct(api: ProductApi, request: CreateProductRequest): ApiRe
 } catch (e: ChainedException) {
     // Same ordering rule as in fetchProducts: this must stay above the Exception branch.
     Failure(e)
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     if (CrashReporter.enabled) {
         try {
@@ -175,6 +180,8 @@ suspend fun updateProduct(
         )))
 } catch (e: ChainedException) {
     Failure(e)
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     if (CrashReporter.enabled) {
         try {
