@@ -19,6 +19,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 /**
@@ -57,6 +58,8 @@ object ProviderEquipmentApi {
             // A ChainedException is passed on unchanged; this catch must stay above the Exception
             // catch, which would otherwise wrap it as UnexpectedError.
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) { try { println("CrashReporter: Captured exception - ${e.message}") } catch (captureError: Exception) { println("CrashReporter: Failed to capture exception - ${captureError.message}") } }
             Failure(UnexpectedError(cause = e))
@@ -90,6 +93,8 @@ object ProviderEquipmentApi {
             Failure(ParseError(message = ErrorFactory.withCategory("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) { try { println("CrashReporter: Captured exception - ${e.message}") } catch (captureError: Exception) { println("CrashReporter: Failed to capture exception - ${captureError.message}") } }
             Failure(UnexpectedError(cause = e))
