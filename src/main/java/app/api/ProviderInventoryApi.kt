@@ -19,6 +19,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.util.reflect.typeInfo
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 object ProviderInventoryApi {
@@ -64,6 +65,8 @@ object ProviderInventoryApi {
             // Returned unchanged. This clause must stay above the generic Exception one, which
             // would otherwise wrap it in UnexpectedError.
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
@@ -109,6 +112,8 @@ object ProviderInventoryApi {
             Failure(ParseError(ErrorFactory.create("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
