@@ -18,6 +18,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.SerializationException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Both calls return a Failure instead of throwing. The catch order matters, because Kotlin takes
@@ -47,6 +48,8 @@ object ProviderPromoRequests {
             // Rethrown app errors are returned as they are and not reported. This branch must stay
             // ahead of the Exception branch, or they would be wrapped in UnexpectedError.
             return Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Failure(UnexpectedError(e)).also { CrashReporter.captureException(e) }
         }
@@ -67,6 +70,8 @@ object ProviderPromoRequests {
             return Failure(ParseError("Response parsing error: ${e.message}")).also { CrashReporter.captureException(e) }
         } catch (e: ChainedException) {
             return Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Failure(UnexpectedError(e)).also { CrashReporter.captureException(e) }
         }
