@@ -14,6 +14,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.statement.HttpResponse
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 class ProviderServiceAddonApi(
@@ -70,6 +71,8 @@ class ProviderServiceAddonApi(
             Failure(ParseError("Response parsing error: ${e.message}", "general"))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (CrashReporter.enabled) {
                 try {
