@@ -18,6 +18,7 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 
@@ -57,6 +58,8 @@ object ProviderServiceAddonApi2 {
             // A ChainedException is passed through as it is, not wrapped in UnexpectedError, so
             // this catch must stay above the Exception catch.
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Log error to crash reporter if enabled
             if (CrashReporter.enabled) {
@@ -97,6 +100,8 @@ object ProviderServiceAddonApi2 {
             Failure(ParseError(ErrorFactory.create("Response parsing error: ", e.message, "general")))
         } catch (e: ChainedException) {
             Failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Log error to crash reporter if enabled
             if (CrashReporter.enabled) {
