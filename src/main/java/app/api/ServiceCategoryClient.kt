@@ -17,6 +17,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 class ServiceCategoryClient(
@@ -51,6 +52,8 @@ class ServiceCategoryClient(
         Failure(ParseError(ErrorFactory.createError("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.capture(e)
         Failure(UnexpectedError(e))
