@@ -19,6 +19,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 
@@ -46,6 +47,8 @@ suspend fun createServiceCategory(client: ServiceCategoryClient, body: JsonObjec
         Failure(ParseError(ErrorFactory.errorDetails("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(UnexpectedError(e))
@@ -67,6 +70,8 @@ suspend fun patchServiceCategory(client: ServiceCategoryClient, id: String, body
         Failure(ParseError(ErrorFactory.errorDetails("Response parsing error: ", e.message, "general")))
     } catch (e: ChainedException) {
         Failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.captureException(e)
         Failure(UnexpectedError(e))
