@@ -142,7 +142,7 @@ class DataLoader(
             when (val r = vm.productRepo.requestPage(state.currentPage, businessId, f, null, sq)) {
                 // A next page, answered after a newer search or type chip started (a slow network), was added under its products: it is dropped.
                 is Success -> if (vm.state().searchQuery == state.searchQuery && vm.state().selectedTypeFilter == state.selectedTypeFilter) vm.emit(PageLoadedUpdate(r.value, 0))
-                is Failure -> { vm.emit(ListStateUpdate(20)); vm.error(ShowError("Gagal memuat produk")) }
+                is Failure -> { vm.emit(ListStateUpdate(20)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowError("Gagal memuat produk")) }
             }
         }
     }
@@ -281,7 +281,7 @@ class DataLoader(
                     // asked again: it is dropped.
                     if (vm.state().customers === state.customers) vm.emit(UpdateCopier(items, r.value, 0))
                 }
-                is Failure -> { vm.emit(UpdateEventBase(14)); vm.error(ShowCustomerError("Gagal memuat pelanggan")) }
+                is Failure -> { vm.emit(UpdateEventBase(14)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowCustomerError("Gagal memuat pelanggan")) }
             }
         }
     }
@@ -483,7 +483,7 @@ class DataLoader(
             vm.emit(InventoryStateReducer(5))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 11))
-                is Failure -> { vm.emit(InventoryStateReducer(6)); vm.error(ShowInventoryError("Gagal memuat inventori")) }
+                is Failure -> { vm.emit(InventoryStateReducer(6)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowInventoryError("Gagal memuat inventori")) }
             }
         }
     }
