@@ -10,7 +10,7 @@ class ContinuationC2(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         result = `$result`
         // Sets the sign bit of label so fetchAddresses can tell a resume from a fresh call.
         label = label or Int.MIN_VALUE

@@ -8,7 +8,7 @@ class ContinuationW(completion: kotlin.coroutines.Continuation<Any?>?) : Continu
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         result = `$result`
         // Sets the sign bit of label so fetchProvincesPage can tell a resume from a fresh call
         // here.

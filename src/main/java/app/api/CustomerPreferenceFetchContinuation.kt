@@ -10,7 +10,7 @@ class CustomerPreferenceFetchContinuation(
 ) : ContinuationImpl(completion) {
    var result: Any? = null
    var label: Int = 0
-   override fun invokeSuspend(`$result`: Any?): Any? {
+   override fun invokeSuspend(`$result`: Result<Any?>): Any? {
       this.result = `$result`
       // Setting the sign bit of label tells fetchCustomerPreference that this call resumes this
       // continuation rather than starting fresh.

@@ -11,7 +11,7 @@ class MarkNotificationReadContinuation(
 ) : ContinuationImpl(completion) {
    var result: Any? = null
    var label: Int = 0
-   override fun invokeSuspend(`$result`: Any?): Any? {
+   override fun invokeSuspend(`$result`: Result<Any?>): Any? {
       this.result = `$result`
       // Setting the sign bit of label tells markNotificationRead that this call resumes this
       // continuation rather than being a first call.

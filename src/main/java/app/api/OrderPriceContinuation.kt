@@ -8,7 +8,7 @@ class OrderPriceContinuation(val Owner: PaymentApiClient, Continuation: Continua
     ContinuationImpl(Continuation) {
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         result = obj
         // Setting the sign bit marks this continuation as resumed when getPayment is re-entered
         // with it.

@@ -10,7 +10,7 @@ class OrderTierContinuation(
 ) : ContinuationImpl(Continuation) {
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         result = obj
         // Setting the sign bit marks this continuation as resumed when updateProductCategory is
         // re-entered with it.

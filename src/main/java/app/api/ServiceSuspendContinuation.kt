@@ -11,7 +11,7 @@ internal class ServiceSuspendContinuation(
     var result: Any? = null
     var state = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resumption, so fetchDistrict continues from its saved
         // state.

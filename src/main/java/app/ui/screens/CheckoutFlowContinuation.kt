@@ -26,7 +26,7 @@ class CheckoutFlowContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this frame as resuming; the lower bits still hold the step to
         // continue from.
