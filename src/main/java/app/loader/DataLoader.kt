@@ -184,7 +184,7 @@ class DataLoader(
             vm.emit(StateUpdater(27))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 2))
-                is Failure -> { vm.emit(StateUpdater(28)); vm.emit { copy(currentPage = currentPage - 1) }; vm.error(ShowErrorEvent("Gagal memuat promo")) }
+                is Failure -> { vm.emit(StateUpdater(28)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowErrorEvent("Gagal memuat promo")) }
             }
         }
     }
@@ -227,7 +227,7 @@ class DataLoader(
             vm.emit(WarehouseStateUpdate(12))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 5))
-                is Failure -> { vm.emit(WarehouseStateUpdate(13)); vm.emit { copy(currentPage = currentPage - 1) }; vm.error(ShowWarehouseError("Gagal memuat gudang")) }
+                is Failure -> { vm.emit(WarehouseStateUpdate(13)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowWarehouseError("Gagal memuat gudang")) }
             }
         }
     }
@@ -299,7 +299,7 @@ class DataLoader(
             vm.emit(LoadStateUpdate(16))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 6))
-                is Failure -> { vm.emit(LoadStateUpdate(17)); vm.error(ShowEquipmentError("Gagal memuat peralatan")) }
+                is Failure -> { vm.emit(LoadStateUpdate(17)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowEquipmentError("Gagal memuat peralatan")) }
             }
         }
     }
@@ -467,7 +467,7 @@ class DataLoader(
             vm.emit(ReceiptStateReducer(9))
             when (val r = repo.fetch(state.currentPage, 50)) {
                 is Success -> vm.emit(PageLoadedUpdate(r.value, 10))
-                is Failure -> { vm.emit(ReceiptStateReducer(10)); vm.error(ShowReceiptError("Gagal memuat penerimaan")) }
+                is Failure -> { vm.emit(ReceiptStateReducer(10)); vm.setState { if (currentPage == state.currentPage) copy(currentPage = currentPage - 1) else this }; vm.error(ShowReceiptError("Gagal memuat penerimaan")) }
             }
         }
     }
